@@ -1,0 +1,52 @@
+package com.bytedance.android.live.core.paging.builder;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.bytedance.android.live.core.paging.Listing;
+import com.bytedance.android.live.core.paging.datasource.PagingLoadCallback;
+
+import unnamed.FeedPayloadData;
+import unnamed.NetworkState;
+
+/**
+ * Source of the mutable LiveData state that build() wraps into a Listing.
+ */
+public interface DataBuilder<V> {
+    Listing<V> build();
+
+    PagingLoadCallback<V> callback();
+
+    MutableLiveData<Boolean> empty();
+
+    /**
+     * getGeneration only reads the current value, while makeGeneration produces a new one.
+     */
+    long getGeneration();
+
+    MutableLiveData<Boolean> hasMore();
+
+    boolean hasRefreshFlag();
+
+    long makeGeneration();
+
+    MutableLiveData<NetworkState> networkState();
+
+    FeedPayloadData<Object> refresh();
+
+    MutableLiveData<NetworkState> refreshState();
+
+    boolean refreshing();
+
+    FeedPayloadData<Object> retry();
+
+    /**
+     * The refresh flag and the refreshing state are separate booleans, each with its own setter.
+     */
+    void setRefreshFlag(boolean refreshFlag);
+
+    void setRefreshing(boolean refreshing);
+
+    FeedPayloadData<Object> update();
+
+    MutableLiveData<Integer> updateAdapterItem();
+}

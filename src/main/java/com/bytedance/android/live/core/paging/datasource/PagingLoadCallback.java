@@ -1,0 +1,19 @@
+package com.bytedance.android.live.core.paging.datasource;
+
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+import unnamed.FeedExtra2;
+import unnamed.LifecycleObservable;
+
+/**
+ * refresh is true for a reload; key is a boxed Long, so it may be null. The returned observable
+ * must not be null.
+ */
+public interface PagingLoadCallback<V> {
+    @NonNull
+    LifecycleObservable<Pair<List<V>, FeedExtra2>> createObservable(boolean refresh, Long key, int pageSize);
+}

@@ -1,0 +1,4 @@
+package com.bytedance.android.live.core.performance.cpu;
+
+public interface CpuConstants {
+}

@@ -1,0 +1,437 @@
+package com.bytedance.android.live.design;
+
+/**
+ * Holds int identifiers for the Android view and resource APIs. Each field name maps to one fixed
+ * number, and no two fields in this class share a value. Renaming a field breaks every caller that
+ * refers to it by name.
+ */
+public final class R$id {
+    /**
+     * Fields with an initializer are compile-time constants. Java copies the number into every
+     * class that reads it, so a changed value reaches callers only after they are rebuilt. These
+     * fields can also serve as switch case labels. In this block the values rise with the
+     * alphabetical order of the names, e.g. action 2131296362 then action0 2131296363. Gaps such
+     * as 2131296363 to 2131296369 are numbers that no field of this class holds.
+     */
+    public static final int action = 2131296362;
+    public static final int action0 = 2131296363;
+    public static final int action_bar = 2131296369;
+    public static final int action_bar_activity_content = 2131296370;
+    public static final int action_bar_container = 2131296371;
+    public static final int action_bar_root = 2131296372;
+    public static final int action_bar_spinner = 2131296373;
+    public static final int action_bar_subtitle = 2131296374;
+    public static final int action_bar_title = 2131296375;
+    public static final int action_container = 2131296378;
+    public static final int action_context_bar = 2131296379;
+    public static final int action_divider = 2131296380;
+    public static final int action_image = 2131296381;
+    public static final int action_menu_divider = 2131296383;
+    public static final int action_menu_presenter = 2131296384;
+    public static final int action_mode_bar = 2131296385;
+    public static final int action_mode_bar_stub = 2131296386;
+    public static final int action_mode_close_button = 2131296387;
+    public static final int action_text = 2131296389;
+    public static final int actions = 2131296390;
+    public static final int activity_chooser_view_content = 2131296392;
+    public static final int add = 2131296454;
+    public static final int alertTitle = 2131296458;
+    public static final int always = 2131296464;
+    public static final int arrow_bottom = 2131296496;
+    public static final int arrow_bottom_img = 2131296497;
+    public static final int arrow_bottom_shadow = 2131296498;
+    public static final int arrow_end = 2131296499;
+    public static final int arrow_end_img = 2131296500;
+    public static final int arrow_end_shadow = 2131296501;
+    public static final int arrow_start = 2131296505;
+    public static final int arrow_start_img = 2131296506;
+    public static final int arrow_start_shadow = 2131296507;
+    public static final int arrow_top = 2131296508;
+    public static final int arrow_top_img = 2131296509;
+    public static final int arrow_top_shadow = 2131296510;
+    public static final int async = 2131296512;
+    public static final int auto = 2131296523;
+    public static final int back_btn = 2131296547;
+    public static final int barrier = 2131296571;
+    public static final int beginning = 2131296587;
+    public static final int blocking = 2131296622;
+    public static final int bold = 2131296624;
+    public static final int boldItalic = 2131296625;
+    public static final int border = 2131296628;
+    public static final int bottom = 2131296629;
+    public static final int btn_clear = 2131296668;
+    public static final int button1 = 2131296691;
+    public static final int button2 = 2131296692;
+    public static final int button3 = 2131296693;
+    public static final int buttonPanel = 2131296694;
+    public static final int button_layout = 2131296695;
+    public static final int cancel_action = 2131296708;
+    public static final int center = 2131296714;
+    public static final int centerCrop = 2131296715;
+    public static final int centerInside = 2131296716;
+    public static final int chains = 2131296724;
+    public static final int checkbox = 2131296730;
+    public static final int chronometer = 2131296741;
+    public static final int close_iv = 2131296754;
+    public static final int collapseActionView = 2131296757;
+    public static final int const_secondary = 2131296919;
+    public static final int container = 2131296921;
+    public static final int content = 2131296926;
+    public static final int contentPanel = 2131296929;
+    public static final int content_icon = 2131296932;
+    public static final int content_layout = 2131296933;
+    public static final int content_text = 2131296934;
+    public static final int content_view = 2131296935;
+    public static final int coordinator = 2131296948;
+    public static final int count = 2131296953;
+    public static final int custom = 2131296971;
+    public static final int customPanel = 2131296972;
+    public static final int decor_content_parent = 2131296987;
+    public static final int default_activity_button = 2131296994;
+    public static final int design_bottom_sheet = 2131297004;
+    public static final int design_menu_item_action_area = 2131297005;
+    public static final int design_menu_item_action_area_stub = 2131297006;
+    public static final int design_menu_item_text = 2131297007;
+    public static final int design_navigation_view = 2131297008;
+    public static final int dimensions = 2131297080;
+    public static final int direct = 2131297081;
+    public static final int disableHome = 2131297083;
+    public static final int divider_line = 2131297093;
+    public static final int double_loading_view = 2131297112;
+    public static final int double_loading_view_text = 2131297113;
+    public static final int edit_query = 2131297138;
+    public static final int empty_button = 2131297175;
+    public static final int end = 2131297180;
+    public static final int end_padder = 2131297182;
+    public static final int error_icon = 2131297193;
+    public static final int et_search_kw = 2131297196;
+    public static final int et_sec_uid_email_prefix = 2131297197;
+    public static final int et_sec_uid_error_reason = 2131297198;
+    public static final int expand_activities_button = 2131297201;
+    public static final int expanded_menu = 2131297206;
+    /**
+     * The ascending run continues through this block. A jump such as expanded_menu 2131297206 to
+     * fill 2131297375 is just an unused stretch of numbers in this class, not a boundary between
+     * groups.
+     */
+    public static final int fill = 2131297375;
+    public static final int filled = 2131297378;
+    public static final int fitBottomStart = 2131297387;
+    public static final int fitCenter = 2131297388;
+    public static final int fitEnd = 2131297389;
+    public static final int fitStart = 2131297390;
+    public static final int fitXY = 2131297392;
+    public static final int fixed = 2131297393;
+    public static final int fl_empty_button = 2131297396;
+    public static final int fl_image = 2131297397;
+    public static final int fl_intput_hint_container = 2131297398;
+    public static final int fl_left_text_decor = 2131297399;
+    public static final int fl_mention_text_view = 2131297401;
+    public static final int fl_message_view = 2131297402;
+    public static final int fl_top = 2131297404;
+    public static final int focusCrop = 2131297413;
+    public static final int forever = 2131297441;
+    public static final int fullscreen = 2131297455;
+    public static final int ghost_view = 2131297465;
+    public static final int gone = 2131297502;
+    public static final int group_divider = 2131297511;
+    public static final int home = 2131297574;
+    public static final int homeAsUp = 2131297576;
+    public static final int ic_img = 2131297617;
+    public static final int icon = 2131297618;
+    public static final int iconCheck = 2131297619;
+    public static final int iconHide = 2131297620;
+    public static final int iconShow = 2131297621;
+    public static final int iconSwitch = 2131297622;
+    public static final int iconSwitchWithText = 2131297623;
+    public static final int iconWithText = 2131297624;
+    public static final int icon_group = 2131297627;
+    public static final int ifRoom = 2131297634;
+    public static final int image = 2131297638;
+    public static final int indicator_icon = 2131297656;
+    public static final int indicator_new = 2131297657;
+    public static final int indicator_number = 2131297658;
+    public static final int indicator_title = 2131297659;
+    public static final int info = 2131297660;
+    public static final int invisible = 2131297682;
+    public static final int italic = 2131297684;
+    public static final int item_touch_helper_previous_elevation = 2131297697;
+    public static final int iv_empty = 2131297726;
+    public static final int iv_icon = 2131297733;
+    public static final int iv_left_icon = 2131297736;
+    public static final int iv_notify_dot = 2131297747;
+    public static final int iv_right_icon = 2131297759;
+    public static final int iv_tag = 2131297767;
+    public static final int ivw_item_left = 2131297772;
+    public static final int ivw_item_right = 2131297773;
+    public static final int labeled = 2131297786;
+    public static final int large = 2131297788;
+    public static final int largeLabel = 2131297789;
+    public static final int layout_iv = 2131297798;
+    public static final int layout_parent = 2131297803;
+    public static final int layout_tab_indicator = 2131297810;
+    public static final int left = 2131297811;
+    public static final int leftSpacer = 2131297812;
+    public static final int left_center = 2131297814;
+    public static final int left_top = 2131297819;
+    public static final int light = 2131297822;
+    public static final int lightItalic = 2131297823;
+    public static final int line = 2131297829;
+    public static final int line1 = 2131297830;
+    public static final int line3 = 2131297831;
+    public static final int list = 2131297835;
+    public static final int listMode = 2131297836;
+    public static final int list_item = 2131297841;
+    public static final int ll_below_top = 2131297920;
+    public static final int ll_box_view = 2131297921;
+    public static final int ll_contentview = 2131297924;
+    public static final int llt_left_container = 2131297933;
+    public static final int llt_right_container = 2131297934;
+    public static final int loading_progress = 2131297945;
+    public static final int loading_text = 2131297946;
+    public static final int lv_empty_layout = 2131297958;
+    public static final int margin = 2131297971;
+    public static final int masked = 2131297977;
+    public static final int media_actions = 2131297978;
+    public static final int medium = 2131297979;
+    public static final int mediumItalic = 2131297980;
+    public static final int message = 2131297984;
+    public static final int middle = 2131297991;
+    public static final int mini = 2131297992;
+    public static final int mtrl_child_content_container = 2131298017;
+    public static final int mtrl_internal_children_alpha_tag = 2131298018;
+    public static final int multiply = 2131298030;
+    public static final int navigation_header_container = 2131298039;
+    public static final int negative_button = 2131298040;
+    public static final int neutral_button = 2131298043;
+    public static final int never = 2131298044;
+    public static final int none = 2131298069;
+    public static final int normal = 2131298070;
+    public static final int notification_background = 2131298079;
+    public static final int notification_main_column = 2131298083;
+    public static final int notification_main_column_container = 2131298084;
+    public static final int on_off = 2131298102;
+    public static final int once = 2131298103;
+    public static final int outline = 2131298127;
+    public static final int packed = 2131298129;
+    public static final int paragraph = 2131298152;
+    public static final int parallax = 2131298153;
+    public static final int parent = 2131298154;
+    public static final int parentPanel = 2131298155;
+    public static final int parent_matrix = 2131298157;
+    public static final int pb_sec_uid_check_email = 2131298163;
+    public static final int percent = 2131298165;
+    public static final int pin = 2131298186;
+    public static final int point = 2131298197;
+    public static final int positive_button = 2131298215;
+    public static final int primary = 2131298235;
+    public static final int progressBarLayout = 2131298372;
+    public static final int progress_circular = 2131298375;
+    public static final int progress_horizontal = 2131298376;
+    public static final int radio = 2131298404;
+    public static final int realtabcontent = 2131298447;
+    public static final int regular = 2131298486;
+    public static final int repeat = 2131298490;
+    public static final int right = 2131298511;
+    public static final int rightSpacer = 2131298512;
+    public static final int right_btn = 2131298513;
+    public static final int right_center = 2131298514;
+    public static final int right_container = 2131298515;
+    public static final int right_icon = 2131298516;
+    public static final int right_layout = 2131298517;
+    public static final int right_side = 2131298521;
+    public static final int right_switch = 2131298522;
+    public static final int right_top = 2131298523;
+    public static final int rl_custom_view = 2131298524;
+    public static final int rl_empty_layout = 2131298525;
+    public static final int rl_rootview = 2131298527;
+    public static final int rl_text = 2131298528;
+    public static final int rl_top = 2131298529;
+    public static final int rl_top_view = 2131298530;
+    public static final int root = 2131298556;
+    public static final int root_layout = 2131298557;
+    public static final int rootview = 2131298559;
+    public static final int save_non_transition_alpha = 2131298574;
+    public static final int screen = 2131298580;
+    public static final int scroll = 2131298581;
+    public static final int scrollIndicatorDown = 2131298582;
+    public static final int scrollIndicatorUp = 2131298583;
+    public static final int scrollView = 2131298584;
+    public static final int scrollable = 2131298586;
+    public static final int search_badge = 2131298587;
+    public static final int search_bar = 2131298588;
+    public static final int search_btn = 2131298589;
+    public static final int search_button = 2131298590;
+    public static final int search_close_btn = 2131298591;
+    public static final int search_edit_frame = 2131298592;
+    public static final int search_go_btn = 2131298593;
+    public static final int search_mag_icon = 2131298594;
+    public static final int search_plate = 2131298595;
+    public static final int search_src_text = 2131298596;
+    public static final int search_voice_btn = 2131298597;
+    public static final int secondary = 2131298600;
+    public static final int select_dialog_listview = 2131298605;
+    public static final int selected = 2131298606;
+    public static final int selected_red_test = 2131298608;
+    public static final int selected_view = 2131298609;
+    public static final int sentence = 2131298624;
+    public static final int shortcut = 2131298708;
+    public static final int showCustom = 2131298709;
+    public static final int showHome = 2131298710;
+    public static final int showTitle = 2131298711;
+    public static final int small = 2131298728;
+    public static final int smallLabel = 2131298729;
+    public static final int small_point = 2131298735;
+    public static final int snackbar_action = 2131298737;
+    public static final int snackbar_text = 2131298738;
+    public static final int solid = 2131298745;
+    public static final int spacer = 2131298749;
+    public static final int split_action_bar = 2131298779;
+    public static final int spread = 2131298780;
+    public static final int spread_inside = 2131298781;
+    public static final int src_atop = 2131298783;
+    public static final int src_in = 2131298784;
+    public static final int src_over = 2131298785;
+    public static final int standard = 2131298787;
+    public static final int start = 2131298791;
+    public static final int status_bar_latest_event_content = 2131298800;
+    public static final int status_error = 2131298801;
+    public static final int status_view = 2131298805;
+    public static final int stretch = 2131298838;
+    public static final int submenuarrow = 2131298842;
+    public static final int submit_area = 2131298843;
+    public static final int svw_item_right = 2131298854;
+    public static final int tabMode = 2131298869;
+    public static final int tab_item_img = 2131298871;
+    public static final int tab_item_text = 2131298872;
+    public static final int tag_transition_group = 2131298883;
+    public static final int tag_unhandled_key_event_manager = 2131298884;
+    public static final int tag_unhandled_key_listeners = 2131298885;
+    public static final int text = 2131298895;
+    public static final int text1 = 2131298896;
+    public static final int text2 = 2131298897;
+    public static final int textSpacerNoButtons = 2131298899;
+    public static final int textSpacerNoTitle = 2131298900;
+    public static final int textWithoutIcon = 2131298904;
+    public static final int text_left = 2131298913;
+    public static final int text_right = 2131298916;
+    public static final int textinput_counter = 2131298919;
+    public static final int textinput_error = 2131298920;
+    public static final int textinput_helper_text = 2131298921;
+    public static final int time = 2131298936;
+    public static final int tiny = 2131298939;
+    public static final int title = 2131298945;
+    public static final int titleDivider = 2131298946;
+    public static final int titleDividerNoCustom = 2131298947;
+    public static final int titleDividerTop = 2131298948;
+    public static final int title_template = 2131298957;
+    public static final int top = 2131298990;
+    public static final int topPanel = 2131298991;
+    public static final int top_space = 2131299018;
+    public static final int touch_outside = 2131299025;
+    public static final int transition_current_scene = 2131299028;
+    public static final int transition_layout_save = 2131299029;
+    public static final int transition_position = 2131299030;
+    public static final int transition_scene_layoutid_cache = 2131299031;
+    public static final int transition_transform = 2131299032;
+
+    /**
+     * Blank finals, assigned only in the static block at the end of the class. Unlike the fields
+     * around them they are not compile-time constants. Readers load the value at run time, and the
+     * fields cannot appear as switch case labels. Each must be assigned exactly once in the static
+     * block; a missing or repeated assignment fails compilation.
+     */
+    public static final int ttlive_icon;
+    public static final int ttlive_text;
+
+    /**
+     * The constant run resumes here with tv_bottom_text 2131299354. It sits above the two blank
+     * finals' values, so the alphabetical and numeric order still agree across the gap.
+     */
+    public static final int tv_bottom_text = 2131299354;
+    public static final int tv_content = 2131299367;
+    public static final int tv_desc = 2131299375;
+    public static final int tv_left = 2131299400;
+    public static final int tv_left_sub_text = 2131299401;
+    public static final int tv_left_text = 2131299402;
+    public static final int tv_line = 2131299403;
+    public static final int tv_line1 = 2131299404;
+    public static final int tv_line2 = 2131299405;
+    public static final int tv_right = 2131299446;
+    public static final int tv_right_text = 2131299447;
+    public static final int tv_sec_uid_exception_url = 2131299451;
+    public static final int tv_second_content = 2131299453;
+    public static final int tv_tag = 2131299466;
+    public static final int tv_text = 2131299469;
+    public static final int tv_title = 2131299474;
+    public static final int tvw_item_desc = 2131299485;
+    public static final int tvw_item_right = 2131299486;
+    public static final int tvw_left_content = 2131299487;
+    public static final int underline = 2131299533;
+    public static final int uniform = 2131299535;
+    public static final int unlabeled = 2131299537;
+    public static final int up = 2131299538;
+    public static final int useLogo = 2131299539;
+    public static final int view_offset_helper = 2131299778;
+    public static final int visible = 2131299789;
+    public static final int withText = 2131299822;
+    public static final int wrap = 2131299824;
+    public static final int wrap_content = 2131299825;
+
+
+    /**
+     * Type-scale identifiers declared out of numeric order, so declaration order carries no
+     * meaning. Within each size the Bold, Regular and Semibold values are consecutive, e.g.
+     * H1_Bold 2131296263, H1_Regular 2131296264, H1_Semibold 2131296265. All of them lie below
+     * action (2131296362), which keeps them apart from the first block.
+     */
+    public static final int H1_Semibold = 2131296265;
+    public static final int H1_Bold = 2131296263;
+    public static final int H1_Regular = 2131296264;
+
+    public static final int H2_Semibold = 2131296268;
+    public static final int H2_Bold = 2131296266;
+    public static final int H2_Regular = 2131296267;
+
+    public static final int H3_Semibold = 2131296271;
+    public static final int H3_Bold = 2131296269;
+    public static final int H3_Regular = 2131296270;
+
+    public static final int H4_Semibold = 2131296274;
+    public static final int H4_Bold = 2131296272;
+    public static final int H4_Regular = 2131296273;
+
+    /**
+     * P1 is declared before SmallText1 and SmallText2, and P2 and P3 after them. Numerically P1 is
+     * 2131296277 to 2131296279, P2 2131296280 to 2131296282, P3 2131296283 to 2131296285, and
+     * SmallText1 2131296291 to 2131296293.
+     */
+    public static final int P1_Semibold = 2131296279;
+    public static final int P1_Bold = 2131296277;
+    public static final int P1_Regular = 2131296278;
+
+    public static final int SmallText1_Semibold = 2131296293;
+    public static final int SmallText1_Bold = 2131296291;
+    public static final int SmallText1_Regular = 2131296292;
+
+    public static final int SmallText2_Semibold = 2131296296;
+    public static final int SmallText2_Bold = 2131296294;
+    public static final int SmallText2_Regular = 2131296295;
+
+    public static final int P2_Semibold = 2131296282;
+    public static final int P2_Bold = 2131296280;
+    public static final int P2_Regular = 2131296281;
+
+    public static final int P3_Semibold = 2131296285;
+    public static final int P3_Bold = 2131296283;
+    public static final int P3_Regular = 2131296284;
+
+    static {
+        // Runs once when the class is initialized, before any read of ttlive_icon or ttlive_text
+        // completes. Both values fall between transition_transform 2131299032 and tv_bottom_text
+        // 2131299354, so they collide with no other field here. Changing them here takes effect
+        // for callers without rebuilding them, because the fields are not inlined.
+        ttlive_icon = 2131299267;
+        ttlive_text = 2131299319;
+    }
+}

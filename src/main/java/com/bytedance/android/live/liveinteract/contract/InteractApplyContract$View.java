@@ -1,0 +1,12 @@
+package com.bytedance.android.live.liveinteract.contract;
+
+import com.bytedance.android.livesdk.common.BaseView;
+
+/**
+ * The view side of an apply request. Failure receives the Throwable; success receives nothing.
+ */
+public interface InteractApplyContract$View extends BaseView {
+    void onApplyFailed(Throwable th);
+
+    void onApplySuccess();
+}

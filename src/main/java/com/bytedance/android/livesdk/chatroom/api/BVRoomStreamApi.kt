@@ -1,0 +1,23 @@
+package com.bytedance.android.livesdk.chatroom.api
+
+import com.bytedance.android.livesdkapi.depend.model.live.Room
+import com.bytedance.retrofit2.Call
+import unnamed.ApiHost
+import unnamed.ExtraBaseModel
+import unnamed.FeedItem
+import unnamed.GET
+import unnamed.PageResponse
+import unnamed.Query
+import unnamed.Url
+
+interface BVRoomStreamApi {
+    @GET
+    fun bvFeed(@Url url: String, @Query("category") categoryId: String, @Query("count") count: Int, @Query("first_request") firstRequest: Int, @Query("session_impr_id") imprId: String): Call<PageResponse<FeedItem>>
+
+    /**
+     * room_id is sent as a query parameter, and the Room comes wrapped in ExtraBaseModel.
+     */
+    @GET("/webcast/room/info/")
+    @ApiHost(ApiHost.Type.ROOM)
+    fun fetchRoom(@Query("room_id") roomId: Long): Call<ExtraBaseModel<Room>>
+}

@@ -1,0 +1,12 @@
+package com.bytedance.android.livesdk.config;
+
+import java.util.List;
+
+import unnamed.SchemaInfo;
+import unnamed.TypeToken;
+
+/**
+ * A single value of {@code List<SchemaInfo>} type.
+ */
+public final class LiveConfigListType extends TypeToken<List<SchemaInfo>> {
+}

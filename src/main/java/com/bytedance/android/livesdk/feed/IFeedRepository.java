@@ -1,0 +1,63 @@
+package com.bytedance.android.livesdk.feed;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.bytedance.android.live.base.model.ImageModel;
+import com.bytedance.android.live.base.model.feed.FeedItem;
+import com.bytedance.android.live.core.paging.Listing;
+import com.bytedance.android.livesdk.feed.feed.FeedDataKey;
+
+import java.util.List;
+
+import unnamed.FeedPayloadData;
+import unnamed.FeedShareItem;
+import unnamed.ListingResult;
+import unnamed.RxObservable;
+
+/**
+ * Feed repository configured through init with Params. Both query and feeds return the paged
+ * listing paired with a share item.
+ */
+public interface IFeedRepository extends ItemRepository<FeedItem> {
+    void init(Params params);
+
+    ListingResult<Listing<FeedItem>, FeedShareItem> query();
+
+    RxObservable<String> loadMoreCallBack();
+
+    /**
+     * Same result type as query, with a refresh reason passed in.
+     */
+    ListingResult<Listing<FeedItem>, FeedShareItem> feeds(String refreshReason);
+
+    RxObservable<List<ImageModel>> covers();
+
+    void setReqFrom(String field, String from);
+
+    FeedPayloadData<Object> waitRefresh();
+
+    void onLeave();
+
+    void isDrawerFeedFirstEnterFrom(String from);
+
+    int index(String itemId);
+
+    IFeedDataManager getDataManager();
+
+    @Override
+    void observe(LifecycleOwner owner);
+
+
+    /**
+     * Supplies event type, prefetch size, page size and the data key passed to init.
+     */
+    interface Params {
+        String eventType();
+
+        int prefetchSize();
+
+        int pageSize();
+
+        FeedDataKey getFeedDataKey();
+    }
+}

@@ -1,0 +1,25 @@
+package com.bytedance.android.livesdk.feed;
+
+import java.util.List;
+
+import unnamed.FeedExtra;
+import unnamed.FeedTab;
+import unnamed.RxObservable;
+
+/**
+ * Tab lists and extras, each in a general version and a for-you page version; single tabs are
+ * looked up by id.
+ */
+public interface IFeedTabRepository {
+    RxObservable<List<FeedTab>> syncAndSaveRemoteTabList();
+    RxObservable<List<FeedTab>> requestTabListForyouPage();
+    List<FeedTab> getFeedTabListForyouPage();
+    FeedExtra getExtra();
+
+    FeedExtra getExtraForyouPage();
+
+    List<FeedTab> getFeedTabList();
+
+    FeedTab getTabById(long tabId);
+    boolean supportDisLike(long categoryId);
+}

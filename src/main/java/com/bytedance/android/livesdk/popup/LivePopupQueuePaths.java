@@ -1,0 +1,7 @@
+package com.bytedance.android.livesdk.popup;
+
+/**
+ * Declares no members.
+ */
+public interface LivePopupQueuePaths {
+}

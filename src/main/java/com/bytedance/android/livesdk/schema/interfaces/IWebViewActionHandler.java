@@ -1,0 +1,12 @@
+package com.bytedance.android.livesdk.schema.interfaces;
+
+import com.bytedance.android.livesdk.browser.factory.IWebViewManager;
+
+public interface IWebViewActionHandler extends ISchemaHandler {
+    boolean handleOpenFullScreen();
+
+    /**
+     * Half-screen opening takes a HalfScreenConfig; full-screen opening takes no arguments.
+     */
+    boolean handleOpenHalfScreen(IWebViewManager.HalfScreenConfig config);
+}

@@ -1,0 +1,14 @@
+package com.bytedance.android.livesdk.verify.model;
+
+import androidx.annotation.Keep;
+
+import unnamed.SerializedName;
+
+/**
+ * Only is_verified is read from the polling response. Other keys are ignored.
+ */
+@Keep
+public class ZhimaPollingResponse {
+    @SerializedName("is_verified")
+    public boolean isVerified;
+}

@@ -1,0 +1,88 @@
+package com.bytedance.android.livesdk.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bytedance.android.livesdk.R$id;
+import com.bytedance.android.livesdk.R$layout;
+import com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage;
+import com.bytedance.android.livesdk.chatroom.utils.LiveImageUtils;
+
+import unnamed.AbsActionMessage;
+import unnamed.LiveLogger;
+
+public class ActionMessageView extends LinearLayout {
+    public static final String TAG = ActionMessageView.class.getName();
+    public ImageView icon;
+    public TextView contentView;
+    public View notifyContentView;
+    public boolean messageSet = false;
+
+    public ActionMessageView(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    private int getLayoutResource(){
+        return R$layout.ttlive_room_rich_chat_message_v2;
+    }
+
+    public final void initView(Context context){
+        LayoutInflater.from(context).inflate(getLayoutResource(), this);
+        icon = (ImageView)findViewById(R$id.icon);
+        contentView = (TextView)findViewById(R$id.content);
+        notifyContentView = findViewById(R$id.notify_content);
+    }
+
+    public boolean isMessageSet() {
+        return this.messageSet;
+    }
+
+    @SuppressLint("ResourceType")
+    public void setAbsActionMessage(AbsTextMessage<?> def) {
+        // Views only action messages. Any other message leaves the view unchanged, and messageSet
+        // stays as it was.
+        if(!(def instanceof AbsActionMessage)){
+            return;
+        }
+        AbsActionMessage<?> message = (AbsActionMessage<?>) def;
+        // Icon precedence: the image from K() first. Otherwise H() is used as an image resource
+        // when positive. Otherwise G() is set as the background.
+        if (message.K() != null) {
+            LiveImageUtils.k(icon, message.K(), icon.getWidth(), icon.getHeight());
+        } else {
+            if (message.H() > 0) {
+                icon.setImageResource(message.H());
+            } else {
+                icon.setBackgroundResource(message.G());
+            }
+        }
+        if (!TextUtils.isEmpty(message.k())) {
+            contentView.setText(message.k());
+        } else {
+            // Cleared explicitly so a reused view never shows the previous message's text.
+            contentView.setText("");
+        }
+
+        if (!TextUtils.isEmpty(message.F())) {
+            // A malformed colour string, or a background that is not a GradientDrawable, is
+            // logged. The background keeps its previous colour.
+            try {
+                GradientDrawable drawable = (GradientDrawable) notifyContentView.getBackground();
+                drawable.setColor(Color.parseColor(message.F()));
+            } catch (Exception e) {
+                LiveLogger.b(TAG, e.toString());
+            }
+        }
+
+        messageSet = true;
+    }
+}

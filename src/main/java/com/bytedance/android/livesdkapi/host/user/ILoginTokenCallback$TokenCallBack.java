@@ -1,0 +1,12 @@
+package com.bytedance.android.livesdkapi.host.user;
+
+import java.util.Map;
+
+/**
+ * Success delivers the token parameters as a string map; cancel carries nothing.
+ */
+public interface ILoginTokenCallback$TokenCallBack {
+        void onSuccess(Map<String, String> params);
+
+        void onCancel();
+    }

@@ -1,0 +1,13 @@
+package com.bytedance.buzzvideo.action.api.item
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import com.bytedance.common.bean.base.Unique
+
+interface IDislikeItem: Unique {
+    /**
+     * Both values are observable, so bound views refresh when state or count is set.
+     */
+    fun isDisliked(): ObservableBoolean
+    fun getDislikeCount(): ObservableInt
+}

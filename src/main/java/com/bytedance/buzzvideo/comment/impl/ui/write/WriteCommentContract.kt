@@ -1,0 +1,14 @@
+package com.bytedance.buzzvideo.comment.impl.ui.write
+
+import unnamed.CommentInputDialog
+
+/**
+ * Draft handling for the comment input dialog, declared as extension members.
+ */
+interface WriteCommentContract {
+    fun CommentInputDialog.initInputLytWithDraft()
+
+    fun CommentInputDialog.saveDraft()
+
+    fun CommentInputDialog.clearInputAndDraft()
+}

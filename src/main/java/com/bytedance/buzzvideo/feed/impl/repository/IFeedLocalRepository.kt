@@ -1,0 +1,115 @@
+package com.bytedance.buzzvideo.feed.impl.repository
+
+import com.bytedance.common.bean.FeedBean
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.withContext
+import unnamed.AppHost
+import unnamed.DispatcherProvider
+import unnamed.ListTabType
+import unnamed.MediaType
+import unnamed.PageData
+import unnamed.PageResponse
+import unnamed.StreamItem.Companion.build
+import unnamed.gson
+
+interface IFeedLocalRepository : IFeedRepository {
+    override suspend fun loadFeed(
+        refresh: Boolean,
+        categoryId: Long,
+        sortType: Int?,
+        categoryParam: Long?,
+        tab: String,
+        loadMoreCount: Int?
+    ) = monitorDuration(categoryId, true) {
+        withContext(DispatcherProvider.ioDispatcher) {
+            if (refresh) {
+                // Any exception from the DAO or from parsing empties the whole list, and the page
+                // is still reported as success.
+                val articleList = try {
+                    db.getStreamDao()
+                        .getItemsByCategory(
+                            build(
+                                userId = AppHost.get().userId,
+                                categoryId = categoryId.toString(),
+                                sortType,
+                                categoryParam
+                            )
+                        )
+                        .mapNotNull { item ->
+                            gson.fromJson(
+                                item.jsonStr,
+                                FeedBean::class.java
+                            )
+                        }
+                        .also {
+                            // feedFirstLoad is cleared only when cached items exist; an empty
+                            // cache leaves it unchanged.
+                            if (it.isNotEmpty()) {
+                                feedFirstLoad = false
+                            }
+                            it.firstOrNull()?.let { first ->
+                                feedSessionImprId = first.sessionImprId ?: feedSessionImprId
+                                // Both behot times come from minBehotTime: the first item's
+                                // becomes the minimum, the last item's the maximum.
+                                feedMinBehotTime = first.minBehotTime
+                            }
+                            it.lastOrNull()?.let { last ->
+                                feedMaxBehotTime = last.minBehotTime
+                            }
+                        }
+                } catch (e: Exception) {
+                    emptyList()
+                }
+                PageResponse(
+                    PageData(articleList, hasMore = true, 0L, listSize = articleList.size, -1L),
+                    "success"
+                )
+            } else {
+                // Without refresh, an empty page with hasMore = false is returned.
+                PageResponse(
+                    PageData(emptyList(), hasMore = false, 0L, listSize = 0, -1L),
+                    "success"
+                )
+            }
+        }
+    }
+
+    /**
+     * Not wrapped in monitorDuration, so no refresh_result event is sent here.
+     */
+    override suspend fun loadNonCategoryFeed(
+        actionType: ListTabType,
+        refresh: Boolean,
+        sourceType: MediaType,
+        categoryParam: Long?
+    ): PageResponse<FeedBean> =
+        withContext(DispatcherProvider.ioDispatcher) {
+            if (refresh) {
+                val dao = db.getRecordDao()
+                // Drops records older than ten minutes (600,000 ms). For example, at now =
+                // 1,000,000 everything before 400,000 is deleted.
+                dao.deleteRecordItemsBefore(System.currentTimeMillis() - 10 * 60 * 1000)
+                val list = dao.getItems().mapNotNull { item ->
+                    try {
+                        gson.fromJson<FeedBean>(
+                            item.jsonStr,
+                            object : TypeToken<FeedBean>() {}.type
+                        )
+                    } catch (e: Exception) {
+                        null
+                    }
+                }
+                PageResponse(
+                    PageData(list, hasMore = true, 0L, listSize = list.size, -1L),
+                    "success"
+                )
+            } else {
+                PageResponse(
+                    PageData(emptyList(), hasMore = false, 0L, listSize = 0, -1L),
+                    "success"
+                )
+            }
+        }
+
+    override suspend fun loadOnePostArticle(groupId: Long, categoryId: Long): PageResponse<FeedBean>
+}

@@ -1,0 +1,24 @@
+package com.bytedance.buzzvideo.setting.impl.generated.callback;
+
+/**
+ * Forwards each click to the shared Listener with its fixed mCallbackId; mListener is not checked
+ * for null.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    public final Listener mListener;
+    public final int mCallbackId;
+
+    public OnClickListener(Listener listener, int callbackId) {
+        mListener = listener;
+        mCallbackId = callbackId;
+    }
+
+    @Override
+    public void onClick(android.view.View arg0) {
+        mListener._internalCallbackOnClick(mCallbackId, arg0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int mCallbackId,android.view.View view);
+    }
+}

@@ -1,0 +1,68 @@
+package com.bytedance.buzzvideo.share.api.item
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.bytedance.buzzvideo.share.api.callback.ShareResultCallback
+import com.bytedance.ug.sdk.share.api.panel.IPanelItem
+import unnamed.ShareContent
+import unnamed.ShareItemType
+
+interface ISharePanelCustomItem {
+    val type: ShareItemType
+
+    /**
+     * The callback may be null; the typed items built by TypedItemFactory never use it.
+     */
+    fun buildPanelItem(shareResultCallback: ShareResultCallback?): IPanelItem
+
+    companion object TypedItemFactory {
+        /**
+         * 创建只带有类型、没有图标和文字的空面板项
+         */
+        fun createItem(type: ShareItemType): ISharePanelCustomItem {
+            return TypedPanelItem(type)
+        }
+
+        /**
+         * Carries only its type: zero icon and text ids, an empty icon URL and text, and clicks
+         * and view binding do nothing.
+         */
+        class TypedPanelItem(override val type: ShareItemType) : ISharePanelCustomItem {
+
+            override fun buildPanelItem(callback: ShareResultCallback?): IPanelItem {
+                // Builds a fresh object on each call; its item type always follows the outer type.
+                return object : IPanelItem {
+                    override fun getIconId(): Int {
+                        return 0
+                    }
+
+                    override fun getIconUrl(): String {
+                        return ""
+                    }
+
+                    override fun getTextId(): Int {
+                        return 0
+                    }
+
+                    override fun getTextStr(): String {
+                        return ""
+                    }
+
+                    override fun getItemType(): ShareItemType {
+                        return this@TypedPanelItem.type
+                    }
+
+                    override fun setItemView(view: View?, iconView: ImageView?, textView: TextView?) {
+                    }
+
+                    override fun onItemClick(context: Context?, v: View?, shareContent: ShareContent?) {
+
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.bytedance.bytewebview.network;
+
+import unnamed.RequestData;
+import unnamed.ResponseData;
+import unnamed.WrappedRequest;
+import unnamed.WrappedResponse;
+
+/**
+ * Same success/fail pair as CallBack, but the request and response arrive wrapped.
+ */
+public interface RequestEngine$WrapperCallback<T extends RequestData, R extends ResponseData> {
+    void onSuccess(WrappedRequest<T> t, WrappedResponse<R> resp);
+
+    void onFail(WrappedRequest<T> t, WrappedResponse<R> resp);
+}

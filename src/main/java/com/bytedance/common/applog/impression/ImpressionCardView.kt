@@ -1,0 +1,73 @@
+package com.bytedance.common.applog.impression
+
+import android.view.View
+import androidx.cardview.widget.CardView
+import com.bytedance.article.common.impression.ImpressionView
+import unnamed.Impression
+import unnamed.ImpressionTracker
+
+/**
+ * Each view callback runs super first, then forwards to the tracker, so the view's own state is
+ * updated before the tracker sees the event.
+ */
+class ImpressionCardView protected constructor() : CardView(null), ImpressionView {
+
+    /**
+     * Built eagerly during construction; unlike the constraint-layout variant, an exception here
+     * is not caught.
+     */
+    private val impressionHelper = ImpressionTracker(this)
+
+    override fun bindImpression(impression: Impression) {
+        impressionHelper.bindItem(impression)
+    }
+
+    override fun isAttached(): Boolean {
+        return impressionHelper.isActive
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        impressionHelper.onResume()
+    }
+
+    /**
+     * Only passes the refresh to the tracker; no view state changes.
+     */
+    override fun onDataRefreshed() {
+        impressionHelper.markPendingHide()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        impressionHelper.onStop()
+    }
+
+    override fun onFinishTemporaryDetach() {
+        super.onFinishTemporaryDetach()
+        impressionHelper.onStart()
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        impressionHelper.onLayoutChange(w, h, oldw, oldh)
+    }
+
+    override fun onStartTemporaryDetach() {
+        super.onStartTemporaryDetach()
+        impressionHelper.onDetach()
+    }
+
+    override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+        impressionHelper.onWindowVisibilityChanged(visibility)
+    }
+
+    override fun pauseImpression() {
+        impressionHelper.onPause()
+    }
+
+    override fun resumeImpression() {
+        impressionHelper.onHide()
+    }
+}

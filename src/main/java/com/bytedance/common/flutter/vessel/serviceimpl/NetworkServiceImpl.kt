@@ -1,0 +1,261 @@
+package com.bytedance.common.flutter.vessel.serviceimpl
+
+import android.util.Base64
+import android.util.Pair
+import android.view.View
+import com.bytedance.flutter.vessel.host.VesselServiceRegistry
+import com.bytedance.flutter.vessel.host.api.network.IHostNetworkService
+import com.bytedance.flutter.vessel.host.api.network.IHostTaskService
+import com.bytedance.flutter.vessel.impl.net.HostTaskImpl
+import com.bytedance.flutter.vessel.utils.ByteUtils
+import com.bytedance.flutter.vessel.utils.GsonUtils
+import com.bytedance.retrofit2.Call
+import com.bytedance.retrofit2.Callback
+import com.bytedance.retrofit2.mime.TypedByteArray
+import com.bytedance.retrofit2.mime.TypedFile
+import com.bytedance.retrofit2.mime.TypedInput
+import com.bytedance.retrofit2.mime.TypedOutput
+import com.bytedance.retrofit2.mime.TypedString
+import com.bytedance.transbridgefluimpl.util.Calls
+import java.io.File
+import java.util.HashMap
+import java.util.LinkedList
+import java.util.Locale
+import unnamed.Body
+import unnamed.EncodingParam
+import unnamed.GsonExtensionsKt
+import unnamed.HttpApi
+import unnamed.HttpHeader2
+import unnamed.HttpResponse2
+import unnamed.HttpStatusException
+import unnamed.HeaderList
+import unnamed.JsonObject
+import unnamed.Multipart
+import unnamed.NetworkConfig
+import unnamed.ParamMarker3
+import unnamed.POST
+import unnamed.Path
+import unnamed.QueryMap
+import unnamed.TypeToken
+
+/**
+ * Bridges Flutter network calls to the host Retrofit stack; every result reaches the callback as a
+ * map holding status_code. responseHooker is optional and sees only responses from request().
+ */
+class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNetworkService {
+    fun interface INetworkResponseHooker {
+        fun hook(response: HttpResponse2<TypedInput>?)
+    }
+
+    /**
+     * Builds a new service on each call, so a changed basePath takes effect on the next request.
+     */
+    private fun createApi(): ITTNetApi {
+        val manager = NetworkConfig.manager
+        return manager.getRetrofit().createApiService<ITTNetApi>("https://api.example" + manager.basePath, ITTNetApi::class.java)
+    }
+
+    /**
+     * Returns a null list, not an empty one, when there is no header object. Content-Type is
+     * matched case-insensitively; if it repeats, the last one wins and becomes the body's MIME
+     * type.
+     */
+    private fun parseHeaders(requestParam: JsonObject): Pair<MutableList<HttpHeader2?>?, String?> {
+        val header = if (GsonUtils.isNotNull(requestParam.getElement("header"))) GsonUtils.fromJsonToMap(requestParam.getElement("header")) else null
+        var contentType: String? = null
+        var headers: MutableList<HttpHeader2?>? = null
+        if (header != null) {
+            headers = LinkedList()
+            for ((key, value1) in header) {
+                // Header values must be strings or null, or this cast throws.
+                val value = value1 as String?
+                headers.add(HttpHeader2(key, value))
+                if ("Content-Type".equals(key, true)) {
+                    contentType = value
+                }
+            }
+        }
+        return Pair(headers, contentType)
+    }
+
+    /**
+     * Looked up lazily on the first download or upload; the registered IHostTaskService must be a
+     * HostTaskImpl, or the cast throws.
+     */
+    var taskService: HostTaskImpl? = null
+
+    override fun doDownloadFile(view: View, requestParam: JsonObject): Int {
+        if (taskService == null) {
+            taskService = VesselServiceRegistry.getService(IHostTaskService::class.java) as HostTaskImpl
+        }
+        return taskService!!.doDownloadFile(view, requestParam)
+    }
+
+    override fun doUploadFile(view: View, requestParam: JsonObject): Long {
+        if (taskService == null) {
+            taskService = VesselServiceRegistry.getService(IHostTaskService::class.java) as HostTaskImpl
+        }
+        return taskService!!.doUploadFile(view, requestParam)
+    }
+
+    /**
+     * The map holds status_code, headers when present, and body only for TypedByteArray bodies;
+     * other body types are dropped. Repeated header names keep the last value.
+     */
+    private fun convertResponse(response: HttpResponse2<TypedInput>, callBack: Calls.RCallBack<Map<*, *>>) {
+        val retObj = HashMap<String, Any?>()
+        retObj["status_code"] = response.status()
+        if (response.headers() != null) {
+            val retHeaders = HashMap<String, String>()
+            for (header in response.headers()!!) {
+                retHeaders[header.name] = header.value
+                // Exact-case Content-Type is also stored as content-type so callers can read it in
+                // lowercase.
+                if ("Content-Type" == header.name) {
+                    retHeaders["content-type"] = header.value
+                }
+            }
+            retObj["headers"] = retHeaders
+        }
+        if (response.body() != null) {
+            if (response.body() is TypedByteArray) {
+                val byteArray: TypedByteArray = response.body() as TypedByteArray
+                retObj["body"] = byteArray.bytes
+            }
+        }
+
+        callBack.onResult(retObj)
+    }
+
+    /**
+     * url, header and queryMap are read unconditionally; the three part lists are optional. Each
+     * part is a map with key and data; binary and file parts also use mimeType, and binary parts
+     * use fileName.
+     */
+    override fun postMultiPart(view: View, requestParam: JsonObject, callBack: Calls.RCallBack<Map<*, *>>) {
+        val urlData = requestParam.getElement("url").asString
+        val headerData = GsonExtensionsKt.getGson().fromJson<HashMap<String, String>>(requestParam.getElement("header").asJsonObject, object : TypeToken<HashMap<String, String>>() {}.type)
+        val queryMapData = GsonExtensionsKt.getGson().fromJson<HashMap<String, String>>(requestParam.getElement("queryMap").asJsonObject, object : TypeToken<HashMap<String, String>>() {}.type)
+        val stringPartsData = if (GsonUtils.isNotNull(requestParam.getElement("stringParts"))) GsonExtensionsKt.getGson().fromJson<List<HashMap<String, String>>>(requestParam.getElement("stringParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
+        val binaryPartsData = if (GsonUtils.isNotNull(requestParam.getElement("binaryParts"))) GsonExtensionsKt.getGson().fromJson<List<HashMap<String, String>>>(requestParam.getElement("binaryParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
+        val fileParts = if (GsonUtils.isNotNull(requestParam.getElement("fileParts"))) GsonExtensionsKt.getGson().fromJson<List<HashMap<String, String>>>(requestParam.getElement("fileParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
+        var headers: MutableList<HttpHeader2?>? = null
+        if (headerData != null) {
+            headers = LinkedList()
+            for ((key, value) in headerData) {
+                headers.add(HttpHeader2(key, value))
+            }
+        }
+        val ttNetApi = createApi()
+        // All parts share one map keyed by part name, filled string, then binary, then file; a
+        // repeated key keeps the last one, so a file part replaces a same-named string part.
+        val partMap = HashMap<String?, TypedOutput>()
+        if (stringPartsData != null) {
+            for (item in stringPartsData) {
+                partMap[item["key"]] = TypedString(item["data"])
+            }
+        }
+        if (binaryPartsData != null) {
+            for (item in binaryPartsData) {
+                partMap[item["key"]] = TypedByteArray(item["mimeType"], ByteUtils.toArray(item["data"]), item["fileName"])
+            }
+        }
+        if (fileParts != null) {
+            for (item in fileParts) {
+                // For file parts, data is a filesystem path, not content.
+                partMap[item["key"]] = TypedFile(item["mimeType"], File(item["data"]))
+            }
+        }
+
+        ttNetApi.postMultiPart(urlData, queryMapData, headers,
+                partMap).enqueue(object : Callback<TypedInput> {
+            override fun onFailure(call: Call<TypedInput>, e: Throwable?) {
+                // Failures without an HTTP status report 600. code -1 and error_message mark a
+                // failure; success maps never carry them.
+                val code = if (e is HttpStatusException) {
+                    e.statusCode
+                } else {
+                    600
+                }
+                val retObj = HashMap<String, Any?>()
+                retObj["status_code"] = code
+                retObj["code"] = -1
+                retObj["error_message"] = e?.localizedMessage ?: "Unknown error"
+                callBack.onResult(retObj)
+            }
+
+            override fun onResponse(call: Call<TypedInput>, response: HttpResponse2<TypedInput>) {
+                convertResponse(response, callBack)
+            }
+        })
+    }
+
+
+    override fun request(view: View, requestParam: JsonObject, callBack: Calls.RCallBack<Map<*, *>>) {
+        // A missing method defaults to GET; a given method is uppercased.
+        val method = if (GsonUtils.isNotNull(requestParam.getElement("method"))) requestParam.getElement("method").asString.uppercase(
+                Locale.getDefault()) else "GET"
+        // data is Base64 text; the request has no body when it is absent.
+        val body = if (GsonUtils.isNotNull(requestParam.getElement("data"))) Base64.decode(requestParam.getElement("data").asString, Base64.DEFAULT) else null
+
+        var url = requestParam.getElement("url").asString
+        val headerAndMime = parseHeaders(requestParam)
+        val headerList = headerAndMime.first
+        val contentType = headerAndMime.second
+        // The body MIME type comes from the Content-Type header and may be null.
+        val bodyData = if ((body != null)) (TypedByteArray(contentType, body)) else null
+        val ttApi = createApi()
+        // Relative URLs are resolved against the default API host
+        if (!url.startsWith("http")) {
+            url = "https://api.example" + NetworkConfig.manager.basePath + url
+        }
+
+        ttApi.doRequest(method, url, headerList, bodyData).enqueue(object : Callback<TypedInput> {
+            override fun onFailure(call: Call<TypedInput>, e: Throwable?) {
+                val code = if (e is HttpStatusException) {
+                    e.statusCode
+                } else {
+                    600
+                }
+                val retObj = HashMap<String, Any?>()
+                retObj["status_code"] = code
+                retObj["code"] = -1
+                retObj["error_message"] = e?.localizedMessage ?: "Unknown error"
+                callBack.onResult(retObj)
+            }
+
+            override fun onResponse(call: Call<TypedInput>, response: HttpResponse2<TypedInput>) {
+                convertResponse(response, callBack)
+                // The hook runs after the callback, and only for request() responses, never for
+                // failures or multipart posts.
+                responseHooker?.hook(response)
+            }
+        })
+    }
+
+    interface ITTNetApi {
+
+        /**
+         * The HTTP verb is substituted into {CUSTOM} from the method argument, so any verb string
+         * is passed through.
+         */
+        @HttpApi(method = "{CUSTOM}")
+        fun doRequest(@Path("CUSTOM") method: String?,
+                      @ParamMarker3 url: String?,
+                      @HeaderList headerList: MutableList<HttpHeader2?>?,
+                      @Body body: TypedOutput?): Call<TypedInput>
+
+        @HttpApi(method = "{CUSTOM}")
+        fun executeNetwork(@Path("CUSTOM") method: String?,
+                           @ParamMarker3 url: String?,
+                           @HeaderList headerList: MutableList<HttpHeader2?>?,
+                           @Body body: TypedOutput?): Call<TypedInput>
+
+        @Multipart
+        @POST
+        fun postMultiPart(@ParamMarker3 url: String?,
+                          @QueryMap queryMap: HashMap<String, String>?,
+                          @HeaderList headerList: MutableList<HttpHeader2?>?,
+                          @EncodingParam partMap: HashMap<String?, TypedOutput>): Call<TypedInput>
+    }
+}

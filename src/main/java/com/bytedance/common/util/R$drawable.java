@@ -1,0 +1,441 @@
+package com.bytedance.common.util;
+
+/**
+ * Each field holds the integer ID of a drawable resource, to be passed to calls such as
+ * Resources.getDrawable or View.setBackgroundResource. A value has meaning only against the
+ * resource table packaged with the same build. A number edited by hand here would make a lookup
+ * return a different drawable, or fail with Resources.NotFoundException, without any compile
+ * error.
+ */
+public final class R$drawable {
+
+    /**
+     * Fields with a literal initializer are compile-time constants, so javac copies the number
+     * into every class that reads them. A changed value only reaches callers that are recompiled.
+     * Classes built against an older value keep using the old number.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230941;
+
+    public static final int abc_action_bar_item_background_material = 2131230942;
+
+    public static final int abc_btn_borderless_material = 2131230943;
+
+    public static final int abc_btn_check_material = 2131230944;
+
+    public static final int abc_btn_check_material_anim = 2131230945;
+
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230946;
+
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230947;
+
+    public static final int abc_btn_colored_material = 2131230948;
+
+    public static final int abc_btn_default_mtrl_shape = 2131230949;
+
+    public static final int abc_btn_radio_material = 2131230950;
+
+    public static final int abc_btn_radio_material_anim = 2131230951;
+
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230952;
+
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230953;
+
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230954;
+
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230955;
+
+    public static final int abc_cab_background_internal_bg = 2131230956;
+
+    public static final int abc_cab_background_top_material = 2131230957;
+
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230958;
+
+    public static final int abc_control_background_material = 2131230959;
+
+    public static final int abc_dialog_material_background = 2131230960;
+
+    public static final int abc_edit_text_material = 2131230961;
+
+    public static final int abc_ic_ab_back_material = 2131230962;
+
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230963;
+
+    public static final int abc_ic_clear_material = 2131230964;
+
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230965;
+
+    public static final int abc_ic_go_search_api_material = 2131230966;
+
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230967;
+
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230968;
+
+    public static final int abc_ic_menu_overflow_material = 2131230969;
+
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230970;
+
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230971;
+
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230972;
+
+    public static final int abc_ic_search_api_material = 2131230973;
+
+    public static final int abc_ic_star_black_16dp = 2131230974;
+
+    public static final int abc_ic_star_black_36dp = 2131230975;
+
+    public static final int abc_ic_star_black_48dp = 2131230976;
+
+    public static final int abc_ic_star_half_black_16dp = 2131230977;
+
+    public static final int abc_ic_star_half_black_36dp = 2131230978;
+
+    public static final int abc_ic_star_half_black_48dp = 2131230979;
+
+    public static final int abc_ic_voice_search_api_material = 2131230980;
+
+    public static final int abc_item_background_holo_dark = 2131230981;
+
+    public static final int abc_item_background_holo_light = 2131230982;
+
+    public static final int abc_list_divider_material = 2131230983;
+
+    public static final int abc_list_divider_mtrl_alpha = 2131230984;
+
+    public static final int abc_list_focused_holo = 2131230985;
+
+    public static final int abc_list_longpressed_holo = 2131230986;
+
+    public static final int abc_list_pressed_holo_dark = 2131230987;
+
+    public static final int abc_list_pressed_holo_light = 2131230988;
+
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230989;
+
+    public static final int abc_list_selector_background_transition_holo_light = 2131230990;
+
+    public static final int abc_list_selector_disabled_holo_dark = 2131230991;
+
+    public static final int abc_list_selector_disabled_holo_light = 2131230992;
+
+    public static final int abc_list_selector_holo_dark = 2131230993;
+
+    public static final int abc_list_selector_holo_light = 2131230994;
+
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230995;
+
+    public static final int abc_popup_background_mtrl_mult = 2131230996;
+
+    public static final int abc_ratingbar_indicator_material = 2131230997;
+
+    public static final int abc_ratingbar_material = 2131230998;
+
+    public static final int abc_ratingbar_small_material = 2131230999;
+
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131231000;
+
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131231001;
+
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131231002;
+
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131231003;
+
+    public static final int abc_scrubber_track_mtrl_alpha = 2131231004;
+
+    public static final int abc_seekbar_thumb_material = 2131231005;
+
+    public static final int abc_seekbar_tick_mark_material = 2131231006;
+
+    public static final int abc_seekbar_track_material = 2131231007;
+
+    public static final int abc_spinner_mtrl_am_alpha = 2131231008;
+
+    public static final int abc_spinner_textfield_background_material = 2131231009;
+
+    public static final int abc_switch_thumb_material = 2131231010;
+
+    public static final int abc_switch_track_mtrl_alpha = 2131231011;
+
+    public static final int abc_tab_indicator_material = 2131231012;
+
+    public static final int abc_tab_indicator_mtrl_alpha = 2131231013;
+
+    public static final int abc_text_cursor_material = 2131231014;
+
+    public static final int abc_text_select_handle_left_mtrl_dark = 2131231015;
+
+    public static final int abc_text_select_handle_left_mtrl_light = 2131231016;
+
+    public static final int abc_text_select_handle_middle_mtrl_dark = 2131231017;
+
+    public static final int abc_text_select_handle_middle_mtrl_light = 2131231018;
+
+    public static final int abc_text_select_handle_right_mtrl_dark = 2131231019;
+
+    public static final int abc_text_select_handle_right_mtrl_light = 2131231020;
+
+    public static final int abc_textfield_activated_mtrl_alpha = 2131231021;
+
+    public static final int abc_textfield_default_mtrl_alpha = 2131231022;
+
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131231023;
+
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131231024;
+
+    public static final int abc_textfield_search_material = 2131231025;
+
+    public static final int abc_vector_test = 2131231026;
+
+    public static final int avd_hide_password = 2131231077;
+
+    public static final int avd_show_password = 2131231078;
+
+    public static final int btn_checkbox_checked_mtrl = 2131231092;
+
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231093;
+
+    public static final int btn_checkbox_unchecked_mtrl = 2131231094;
+
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231095;
+
+    public static final int btn_radio_off_mtrl = 2131231096;
+
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131231097;
+
+    public static final int btn_radio_on_mtrl = 2131231098;
+
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131231099;
+
+
+    /**
+     * Within this run the IDs rise by exactly one per name, in alphabetical order. For example,
+     * common_bottom_sheet_dialog_items_dv is 2131231315 and common_bottom_sheet_items_bg is
+     * 2131231316. The two fields share no ordering beyond that, so code should compare IDs only
+     * for equality.
+     */
+    public static final int common_bottom_sheet_dialog_items_dv = 2131231315;
+
+    public static final int common_bottom_sheet_items_bg = 2131231316;
+
+    public static final int common_default_avatar_ic = 2131231317;
+
+    public static final int common_full_open_on_phone = 2131231318;
+
+    /**
+     * This field has no initializer and gets its value in the static block below. That makes it a
+     * blank final rather than a compile-time constant. Callers read it at run time instead of
+     * inlining it, and it cannot be used as a switch case label, unlike the fields around it.
+     * Adding a literal initializer here would be a compile error, because the static block would
+     * then assign it a second time.
+     */
+    public static final int common_arrow_down_ic;
+
+    /**
+     * The dark, light, focused, normal and disabled variants are separate IDs. Choosing a variant
+     * means choosing its field, because no variant can be computed from another by adding to its
+     * number.
+     */
+    public static final int common_google_signin_btn_icon_dark = 2131231319;
+
+    public static final int common_google_signin_btn_icon_dark_focused = 2131231320;
+
+    public static final int common_google_signin_btn_icon_dark_normal = 2131231321;
+
+    public static final int common_google_signin_btn_icon_dark_normal_background = 2131231322;
+
+    public static final int common_google_signin_btn_icon_disabled = 2131231323;
+
+    public static final int common_google_signin_btn_icon_light = 2131231324;
+
+    public static final int common_google_signin_btn_icon_light_focused = 2131231325;
+
+    public static final int common_google_signin_btn_icon_light_normal = 2131231326;
+
+    public static final int common_google_signin_btn_icon_light_normal_background = 2131231327;
+
+    public static final int common_google_signin_btn_text_dark = 2131231328;
+
+    public static final int common_google_signin_btn_text_dark_focused = 2131231329;
+
+    public static final int common_google_signin_btn_text_dark_normal = 2131231330;
+
+    public static final int common_google_signin_btn_text_dark_normal_background = 2131231331;
+
+    public static final int common_google_signin_btn_text_disabled = 2131231332;
+
+    public static final int common_google_signin_btn_text_light = 2131231333;
+
+    public static final int common_google_signin_btn_text_light_focused = 2131231334;
+
+    public static final int common_google_signin_btn_text_light_normal = 2131231335;
+
+    public static final int common_google_signin_btn_text_light_normal_background = 2131231336;
+
+    public static final int common_loading_dialog_bg = 2131231337;
+
+    public static final int common_loading_progress_bg = 2131231338;
+
+    public static final int common_press_ripple_10dp_rounded_rect_bg = 2131231339;
+
+    public static final int common_press_ripple_12dp_rounded_rect_bg = 2131231340;
+
+    public static final int common_press_ripple_2dp_rounded_rect_bg = 2131231341;
+
+    public static final int common_press_ripple_4dp_rounded_rect_bg = 2131231342;
+
+    public static final int common_press_ripple_6dp_rounded_rect_bg = 2131231343;
+
+    public static final int common_press_ripple_8dp_rounded_rect_bg = 2131231344;
+
+    public static final int common_press_ripple_circle_bg = 2131231345;
+
+    public static final int common_press_ripple_rect_bg = 2131231346;
+
+    public static final int common_press_ripple_rounded_rect_bg = 2131231347;
+
+    public static final int common_round_4dp_white_bg = 2131231348;
+
+    public static final int common_round_8dp_white_bg = 2131231349;
+
+    public static final int common_top_defaults_view_pickerview_selected_item = 2131231350;
+
+    public static final int common_transparent_10dp_dv = 2131231351;
+
+    public static final int common_transparent_12dp_dv = 2131231352;
+
+    public static final int common_transparent_16dp_dv = 2131231353;
+
+    public static final int common_transparent_20dp_dv = 2131231354;
+
+    public static final int common_transparent_2dp_dv = 2131231355;
+
+    public static final int common_transparent_32dp_dv = 2131231356;
+
+    public static final int common_transparent_3dp_dv = 2131231357;
+
+    public static final int common_transparent_4dp_dv = 2131231358;
+
+    public static final int common_transparent_6dp_dv = 2131231359;
+
+    public static final int common_transparent_8dp_dv = 2131231360;
+
+    public static final int common_vector_link = 2131231361;
+
+    public static final int common_vector_transparent_placeholder = 2131231362;
+
+    public static final int design_bottom_navigation_item_background = 2131231363;
+
+    public static final int design_fab_background = 2131231364;
+
+    public static final int design_ic_visibility = 2131231365;
+
+    public static final int design_ic_visibility_off = 2131231366;
+
+    public static final int design_password_eye = 2131231367;
+
+    public static final int design_snackbar_background = 2131231368;
+
+
+    public static final int googleg_disabled_color_18 = 2131231470;
+
+    public static final int googleg_standard_color_18 = 2131231471;
+
+
+    /**
+     * This ID is distinct from common_arrow_down_ic, whose value is 2131231314, even though the
+     * names are similar. The two refer to different drawable entries.
+     */
+    public static final int ic_arrow_down_24dp = 2131231502;
+
+
+    public static final int ic_mtrl_checked_circle = 2131231506;
+
+    public static final int ic_mtrl_chip_checked_black = 2131231507;
+
+    public static final int ic_mtrl_chip_checked_circle = 2131231508;
+
+    public static final int ic_mtrl_chip_close_circle = 2131231509;
+
+
+    public static final int material_ic_calendar_black_24dp = 2131231550;
+
+    public static final int material_ic_clear_black_24dp = 2131231551;
+
+    public static final int material_ic_edit_black_24dp = 2131231552;
+
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 2131231553;
+
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 2131231554;
+
+    public static final int material_ic_menu_arrow_down_black_24dp = 2131231555;
+
+    public static final int material_ic_menu_arrow_up_black_24dp = 2131231556;
+
+    public static final int mtrl_dialog_background = 2131231557;
+
+    public static final int mtrl_dropdown_arrow = 2131231558;
+
+    public static final int mtrl_ic_arrow_drop_down = 2131231559;
+
+    public static final int mtrl_ic_arrow_drop_up = 2131231560;
+
+    public static final int mtrl_ic_cancel = 2131231561;
+
+    public static final int mtrl_ic_error = 2131231562;
+
+
+    public static final int mtrl_popupmenu_background = 2131231563;
+
+    public static final int mtrl_popupmenu_background_dark = 2131231564;
+
+    public static final int mtrl_tabs_default_indicator = 2131231565;
+
+    public static final int navigation_empty_icon = 2131231566;
+
+    public static final int notification_action_background = 2131231567;
+
+    public static final int notification_bg = 2131231568;
+
+    public static final int notification_bg_low = 2131231569;
+
+    public static final int notification_bg_low_normal = 2131231570;
+
+    public static final int notification_bg_low_pressed = 2131231571;
+
+    public static final int notification_bg_normal = 2131231572;
+
+    public static final int notification_bg_normal_pressed = 2131231573;
+
+    public static final int notification_icon_background = 2131231574;
+
+    public static final int notification_template_icon_bg = 2131231575;
+
+    public static final int notification_template_icon_low_bg = 2131231576;
+
+    public static final int notification_tile_bg = 2131231577;
+
+    public static final int notify_panel_notification_icon_bg = 2131231578;
+
+    public static final int preference_list_divider_material = 2131231595;
+
+    /**
+     * This is an ordinary ID like the others. Nothing in this class treats it differently at run
+     * time.
+     */
+    public static final int test_custom_background = 2131231740;
+
+
+    public static final int tooltip_frame_dark = 2131231741;
+
+    public static final int tooltip_frame_light = 2131231742;
+
+    static {
+        // This runs once, when the class is first initialized, which is before any read of
+        // common_arrow_down_ic. The value 2131231314 sits one below
+        // common_bottom_sheet_dialog_items_dv (2131231315), which matches the alphabetical place
+        // of "arrow" before "bottom" in the common_ run. It must stay in step with the packaged
+        // resources like every other value here.
+        common_arrow_down_ic = 2131231314;
+    }
+
+}

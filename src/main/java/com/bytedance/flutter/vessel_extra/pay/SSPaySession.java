@@ -1,0 +1,13 @@
+package com.bytedance.flutter.vessel_extra.pay;
+
+import unnamed.ResourceException;
+
+/**
+ * One payment run. start() begins it and may throw ResourceException.
+ */
+public abstract interface SSPaySession
+{
+  public abstract void notifyResult(String paramString);
+
+  public abstract void start() throws ResourceException;
+}

@@ -1,0 +1,8 @@
+package com.bytedance.ies;
+
+/**
+ * Supplies a default settings object of type T.
+ */
+public interface SettingsBuilder$DefaultSettingsProvider<T> {
+     T getDefaultSettings();
+}

@@ -1,0 +1,52 @@
+package com.bytedance.ies.dmt.ui.sliding;
+
+import android.view.MotionEvent;
+
+import androidx.core.view.MotionEventCompat;
+
+public class AmeSlidingPaneLayout extends DmtSlidingPaneLayout {
+
+    public float downX;
+    public boolean swipeEnabled;
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        // Masked action 0 is DOWN, 2 is MOVE and 3 is CANCEL.
+        switch (MotionEventCompat.getActionMasked(ev)) {
+            case 0:
+                // Start of the gesture. Moves measure dx from here, e.g. down at 100 and move at
+                // 140 gives dx 40.
+                this.downX = ev.getX();
+                break;
+            case 2:
+                if (!this.swipeEnabled) {
+                    return false;
+                }
+                float x = ev.getX();
+                float y = ev.getY();
+                // Reads as: the pane is not slideable and a child can scroll by dx. Super then
+                // gets a cancelled copy, so it drops its drag.
+                if (!(isSlideable() || !canScroll(this, false, Math.round(x - this.downX), Math.round(x), Math.round(y)))) {
+                    MotionEvent cancelEvent = MotionEvent.obtain(ev);
+                    cancelEvent.setAction(3);
+                    return super.onInterceptTouchEvent(cancelEvent);
+                }
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        // Moves are refused while swiping is off. Other actions always reach super.
+        if (MotionEventCompat.getActionMasked(ev) != 2 || this.swipeEnabled) {
+            try {
+                return super.onTouchEvent(ev);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.bytedance.platform.settingsx.api.internal;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * acquire may return null, so callers must be ready to create the object themselves.
+ */
+public interface Pools$Pool<T> {
+    @Nullable
+    T acquire();
+
+    boolean release(@NonNull T t);
+}

@@ -1,0 +1,11 @@
+package com.ss.android.medialib.config;
+
+import java.util.List;
+import java.util.Map;
+
+public interface SensorCollector$OnCollectedListener {
+        /**
+         * Results arrive as lists of float arrays grouped under integer keys.
+         */
+        void onCollected(Map<Integer, List<float[]>> results);
+    }

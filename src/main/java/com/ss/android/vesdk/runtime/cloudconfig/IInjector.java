@@ -1,0 +1,19 @@
+package com.ss.android.vesdk.runtime.cloudconfig;
+
+import androidx.annotation.NonNull;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import unnamed.ConfigTarget;
+
+public interface IInjector
+{
+    /**
+     * Receives a string map and a ConfigTarget that must not be null.
+     */
+    void inject(final Map<String, String> p0, @NonNull final ConfigTarget p1);
+    
+    Map<String, String> parse(@NonNull final JSONObject p0);
+}

@@ -1,0 +1,6 @@
+package com.ss.video.rtc.oner.onerengine.so;
+
+public final class R {
+  private R() {
+  }
+}

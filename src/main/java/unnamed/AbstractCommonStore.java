@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base for stores whose handled state is CommonStoreState; adds nothing to BaseHandler.
+ */
+abstract public class AbstractCommonStore extends BaseHandler<CommonStoreState> {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class AbstractEventProcessor extends AbstractStateHolderBase<EventOptions> {
+}

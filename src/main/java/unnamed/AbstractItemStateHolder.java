@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Fixes the state type to StateItem and adds no members.
+ */
+public abstract class AbstractItemStateHolder extends AbstractStateHolderBase<StateItem> {
+}

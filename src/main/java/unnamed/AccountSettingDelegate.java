@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.bytedance.buzzvideo.setting.impl.ui.block.BlockUserListActivity;
+import com.bytedance.buzzvideo.setting.impl.ui.manage.SettingManageActivity;
+import com.bytedance.buzzvideo.setting.impl.ui.setting.contract.SettingContract;
+
+/**
+ * Both click handlers need the fragment stored by registerAccountDelegate and fail if it was never
+ * set.
+ */
+public final class AccountSettingDelegate implements SettingContract.IAccount {
+    public SettingFragment fragment;
+
+    @Override // com.bytedance.buzzvideo.setting.impl.ui.setting.contract.SettingContract.IAccount
+    public void onClickBlock() {
+        Fragment settingFragment = this.fragment;
+        if (settingFragment != null) {
+            BlockUserListActivity.BlockUserListLauncher blockUserListLauncher = BlockUserListActivity.Companion;
+            // requireContext throws IllegalStateException when the fragment is not attached to a
+            // context.
+            Context requireContext = settingFragment.requireContext();
+            zxa.f(requireContext, "requireContext()");
+            blockUserListLauncher.start(requireContext);
+            return;
+        }
+        // If fragment is still null, zxa.w runs first. If that call returns, throw null raises a
+        // NullPointerException.
+        zxa.w("fragment");
+        throw null;
+    }
+
+    @Override // com.bytedance.buzzvideo.setting.impl.ui.setting.contract.SettingContract.IAccount
+    public void onClickManage() {
+        Fragment settingFragment = this.fragment;
+        if (settingFragment != null) {
+            SettingManageActivity.SettingManageLauncher settingManageLauncher = SettingManageActivity.Companion;
+            Context requireContext = settingFragment.requireContext();
+            zxa.f(requireContext, "requireContext()");
+            settingManageLauncher.start(requireContext);
+            return;
+        }
+        zxa.w("fragment");
+        throw null;
+    }
+
+    @Override // com.bytedance.buzzvideo.setting.impl.ui.setting.contract.SettingContract.IAccount
+    public void registerAccountDelegate(SettingFragment settingFragment) {
+        zxa.g(settingFragment, "$this$registerAccountDelegate");
+        this.fragment = settingFragment;
+        // The fragment itself is the owner, so the observer is removed once the fragment is
+        // destroyed. It fires each time a new view lifecycle owner is published.
+        settingFragment.getViewLifecycleOwnerLiveData().observe(settingFragment, new AccountViewObserver<>(settingFragment, settingFragment));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+// Maps enum ordinals to the case indices used by switch statements.
+public final class ActionSwitchMap {
+    public static final int[] $SwitchMap$unnamed$ListType;
+    public static final int[] $SwitchMap$unnamed$ContentType;
+
+    static {
+        // Arrays are sized by values().length and indexed by ordinal, so constants not listed here
+        // stay 0.
+        int[] listTypes = new int[ListType.values().length];
+        $SwitchMap$unnamed$ListType = listTypes;
+        listTypes[ListType.LIKE.ordinal()] = 1;
+        listTypes[ListType.FAVOR.ordinal()] = 2;
+        listTypes[ListType.HISTORY.ordinal()] = 3;
+        int[] contentTypes = new int[ContentType.values().length];
+        $SwitchMap$unnamed$ContentType = contentTypes;
+        // Only VIDEO gets a case index; every other ContentType reads 0.
+        contentTypes[ContentType.VIDEO.ordinal()] = 1;
+    }
+}

@@ -1,0 +1,224 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bytedance.buzzvideo.ad.api.AdApi;
+import com.bytedance.common.bean.ad.AdData;
+import com.bytedance.common.bean.ad.AdFeedBean;
+import com.bytedance.common.bean.ad.CarouselData;
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AdClickRouter {
+    public static final AdClickRouter INSTANCE = new AdClickRouter();
+
+    /**
+     * Logs the click, fires click trackers, then opens the target of the clicked carousel item or
+     * of the ad itself. Does nothing at all when context or ad is null.
+     */
+    public final void onAdClick(Context context, AdFeedBean ad, String eventTag, String areaType, int carouselPosition, JSONObject jSONObject, List<String> list) throws JSONException {
+        Long adId;
+        Intrinsics.g(eventTag, "eventTag");
+        if (!(context == null || ad == null)) {
+            if (Intrinsics.b(areaType, "button")) {
+                ((AdEvent.Companion) null).logAdEventWithDefaults(AdEvent.companion, ad, eventTag, "click_button", null, null, null, 56, null);
+            }
+            AdEvent.Companion companion = AdEvent.companion;
+            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            linkedHashMap.put("has_v3", "1");
+            Unit unit = Unit.a;
+            companion.logAdEvent(ad, eventTag, "click", linkedHashMap, areaType, jSONObject);
+            Map linkedHashMap2 = new LinkedHashMap();
+            linkedHashMap2.put("is_ad_event", "1");
+            linkedHashMap2.put("tag", eventTag);
+            AdData adData = ad.getAdData();
+            // A missing ad data or ad id reports value 0, so the realtime click event is still
+            // sent.
+            long j = 0;
+            if (!(adData == null || (adId = adData.getAdId()) == null)) {
+                j = adId;
+            }
+            linkedHashMap2.put("value", Long.valueOf(j));
+            linkedHashMap2.put("category", "umeng");
+            AdData adData2 = ad.getAdData();
+            String logExtra = adData2 == null ? null : adData2.getLogExtra();
+            // log_extra is sent as an empty string, never null, when the ad has none.
+            if (logExtra == null) {
+                logExtra = "";
+            }
+            linkedHashMap2.put("log_extra", logExtra);
+            companion.logEvent("realtime_click", linkedHashMap2);
+            // Trackers fire before navigation, so they are sent even when no target can be opened.
+            AdTrackerUtil.instance.sendClickTrackers(ad, list, eventTag);
+            AdData adData3 = ad.getAdData();
+            List<CarouselData> carouselList = adData3 == null ? null : adData3.getCarouselList();
+            CarouselData carouselData = carouselList == null ? null : CollectionUtils2.getOrNull(carouselList, carouselPosition);
+            boolean isWebType = false;
+            boolean isAppType = false;
+            String openUrl;
+            String webUrl;
+            String marketUrl;
+            String appWebUrl;
+            // A clicked carousel item supplies its own targets; otherwise the ad's own are used
+            if (carouselData != null) {
+                openUrl = carouselData.getOpenUrl();
+                webUrl = carouselData.getWebUrl();
+                marketUrl = carouselData.getMarketUrl();
+                appWebUrl = carouselData.getAppWebUrl();
+                isWebType = carouselData.isWebType();
+                isAppType = carouselData.isAppType();
+            } else {
+                AdData adData4 = ad.getAdData();
+                openUrl = adData4 == null ? null : adData4.getOpenUrl();
+                AdData adData5 = ad.getAdData();
+                webUrl = adData5 == null ? null : adData5.getWebUrl();
+                AdData adData6 = ad.getAdData();
+                marketUrl = adData6 == null ? null : adData6.getMarketUrl();
+                AdData adData7 = ad.getAdData();
+                appWebUrl = adData7 == null ? null : adData7.getAppWebUrl();
+                AdData adData8 = ad.getAdData();
+                if (adData8 != null) {
+                    isWebType = adData8.isWebType();
+                }
+                AdData adData9 = ad.getAdData();
+                if (adData9 != null) {
+                    isAppType = adData9.isAppType();
+                }
+            }
+            // Web type wins when both flags are set. With neither set, the click is logged but
+            // nothing opens.
+            if (isWebType) {
+                AdData adData10 = ad.getAdData();
+                openWebAd(context, ad, eventTag, openUrl, webUrl, adData10 != null ? adData10.getWebTitle() : null);
+            } else if (isAppType) {
+                openAppAd(context, ad, eventTag, openUrl, marketUrl, appWebUrl);
+            }
+        }
+    }
+
+    /**
+     * Tries targets in order: open URL as an http page, open URL as a deep link, market URL, then
+     * the app web URL if it is http. The first success stops the chain. When all fail, only native
+     * and VAST ads report a missing clickthrough; other ads fail silently.
+     */
+    public final void openAppAd(Context context, AdFeedBean adFeedBean, String str, String str2, String str3, String str4) throws JSONException {
+        if (openHttpUrl(context, str2, adFeedBean, str)) {
+        } else if (WebAppInfo.INSTANCE.openUrl(context, str2)) {
+        } else {
+            // A failure opening the market is logged and falls through to the app web URL rather
+            // than aborting the click.
+            try {
+                if (WebAppInfo.INSTANCE.openMarket(context, str3)) {
+                    return;
+                }
+            } catch (Exception e) {
+                AppHolder.companion.getInstance().safeLogException(e);
+            }
+            if (WebAppInfo.INSTANCE.isHttpUrl(str4)) {
+                INSTANCE.openAd(context, str4, null, adFeedBean, str);
+                return;
+            }
+            AdData adData;
+            Boolean isNative = (adFeedBean == null || (adData = adFeedBean.getAdData()) == null) ? null : adData.isNative();
+            if (Intrinsics.b(isNative, Boolean.TRUE)) {
+                NativeClickReporter.reportError(adFeedBean, str, "native_clickthru_missing");
+            } else if (adFeedBean != null) {
+                AdData adData2 = adFeedBean.getAdData();
+                if (adData2 != null && adData2.isVast()) {
+                    AdLoadErrorReporter.instance.reportLoadFailed(adFeedBean, str, "vast_clickthru_missing");
+                }
+            }
+        }
+    }
+
+    /**
+     * True only when the URL is http and the ad page actually opened. Non-http URLs are left for
+     * the deep-link attempts.
+     */
+    public final boolean openHttpUrl(Context context, String str, AdFeedBean adFeedBean, String str2) {
+        boolean z = false;
+        if (!WebAppInfo.INSTANCE.isHttpUrl(str) ? false : INSTANCE.openAd(context, str, null, adFeedBean, str2)) {
+            z = true;
+        }
+        return z;
+    }
+
+    /**
+     * Same chain as openAppAd, but with a browsable web URL in place of the market. str4 is the
+     * page title and is used only for the final http web URL.
+     */
+    public final void openWebAd(Context context, AdFeedBean adFeedBean, String str, String str2, String str3, String str4) throws JSONException {
+        if (openHttpUrl(context, str2, adFeedBean, str)) {
+        } else if (!WebAppInfo.INSTANCE.openUrl(context, str2) && !WebAppInfo.INSTANCE.openBrowsableUrl(context, str3)) {
+            // Reached when both the deep link and the browsable attempt failed.
+            // reportOpenUrlApp(false) is sent only when no http fallback exists.
+            if (WebAppInfo.INSTANCE.isHttpUrl(str3)) {
+                INSTANCE.openAd(context, str3, str4, adFeedBean, str);
+            } else {
+                AdEventReporter.instance.reportOpenUrlApp(adFeedBean, str, false);
+                AdData adData;
+                Boolean isNative = (adFeedBean == null || (adData = adFeedBean.getAdData()) == null) ? null : adData.isNative();
+                if (Intrinsics.b(isNative, Boolean.TRUE)) {
+                    NativeClickReporter.reportError(adFeedBean, str, "native_clickthru_missing");
+                } else if (adFeedBean != null) {
+                    AdData adData2 = adFeedBean.getAdData();
+                    if (adData2 != null && adData2.isVast()) {
+                        AdLoadErrorReporter.instance.reportLoadFailed(adFeedBean, str, "vast_clickthru_missing");
+                    }
+                }
+            }
+        } else {
+            // Reached only when openUrl or openBrowsableUrl succeeded. The http path reports
+            // through openAd instead.
+            AdEventReporter.instance.reportOpenUrlApp(adFeedBean, str, true);
+        }
+    }
+
+    /**
+     * Returns false for a null or empty URL, or when launching throws. Every successful launch
+     * reports an H5 open.
+     */
+    public final boolean openAd(Context context, String url, String title, AdFeedBean adFeedBean, String referer) {
+        if (url == null || url.length() == 0) {
+            return false;
+        }
+        try {
+            if (adFeedBean != null) {
+                // Only web-type video ads that are neither VAST nor native get the video landing
+                // page. All other ads use the ad browser.
+                if (adFeedBean.isVideoAd()) {
+                    AdData adData = adFeedBean.getAdData();
+                    if (adData != null && adData.isWebType()) {
+                        AdData adData2 = adFeedBean.getAdData();
+                        if (adData2 == null || !adData2.isVast()) {
+                            AdData adData3 = adFeedBean.getAdData();
+                            if (!Intrinsics.b(adData3 == null ? null : adData3.isNative(), Boolean.TRUE)) {
+                                AdApi adApi = ClaymoreServiceLoader.loadService(AdApi.class);
+                                AdApi.AdApiDefaults.launchVideoAdLandingPageWithDefaults(adApi, context, url, title, adFeedBean, referer, 0L, 32, null);
+                                AdEventReporter.instance.reportOpenUrlH5(adFeedBean, referer);
+                                return true;
+                            }
+                        }
+                        AdApi adApi2 = ClaymoreServiceLoader.loadService(AdApi.class);
+                        adApi2.launchAdBrowser(context, url, title, adFeedBean, referer);
+                        AdEventReporter.instance.reportOpenUrlH5(adFeedBean, referer);
+                        return true;
+                    }
+                }
+            }
+            AdApi adApi3 = ClaymoreServiceLoader.loadService(AdApi.class);
+            adApi3.launchAdBrowser(context, url, title, adFeedBean, referer);
+            AdEventReporter.instance.reportOpenUrlH5(adFeedBean, referer);
+            return true;
+        } catch (Exception e) {
+            AppHolder.companion.getInstance().safeLogException(e);
+            return false;
+        }
+    }
+}

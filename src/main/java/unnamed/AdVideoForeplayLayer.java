@@ -1,0 +1,270 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
+import com.bytedance.buzzvideo.action.api.item.IFocusableItem;
+import com.bytedance.buzzvideo.ad.api.AdApi;
+import com.bytedance.buzzvideo.video.api.VideoApi;
+import com.bytedance.buzzvideo.video.api.contract.IVastInfo;
+import com.bytedance.buzzvideo.video.api.contract.VideoContract;
+import com.bytedance.buzzvideo.video.impl.R$layout;
+import com.bytedance.common.bean.ad.AdFeedBean;
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ss.android.videoshop.event.IVideoLayerEvent;
+import com.ss.android.videoshop.layer.ILayerHost;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Layer in the host's fore-play container. isPlayPending is set by event 112 and cleared by the
+ * fore-play event. While it is set, the play and click paths leave visibilityLiveData unchanged.
+ */
+public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAdVideoModel> {
+    public VideoAdLayerForeplayBinding binding;
+    public boolean isPlayPending;
+    public final Function0<UnitResult> openDetailCallback;
+    public final int layoutId = R$layout.video_ad_layer_foreplay;
+    /**
+     * Starts false. LiveData.setValue must be called on the main thread, so every setter here must
+     * run there.
+     */
+    public MutableLiveData<Boolean> visibilityLiveData = new MutableLiveData<>(Boolean.FALSE);
+
+    // Default-argument constructor: bit 0 of the mask means "no callback given"
+    public AdVideoForeplayLayer(Function0 function0, int i, ConstructorMarker constructorMarker) {
+        this((i & 1) != 0 ? null : function0);
+    }
+
+    public final void resetVisibility() {
+        this.visibilityLiveData.setValue(Boolean.FALSE);
+    }
+
+    @Override
+    public void doVideoPlay(boolean openDetail) {
+        if (openDetail) {
+            onClickWithDetail(getView());
+            return;
+        }
+        if (!this.isPlayPending) {
+            this.visibilityLiveData.setValue(Boolean.TRUE);
+        }
+        VideoContract.IView<?> videoView = getVideoView();
+        if (videoView != null) {
+            VideoContract.IView.ViewDefaults.playWithDefaults(videoView, 0, 1, null);
+        }
+    }
+
+    @Override
+    public ViewGroup getForePlayContainer() {
+        ILayerHost host = getHost();
+        NullChecks.checkNotNullValue(host, "host");
+        ViewGroup layerForePlayContainer = host.getLayerForePlayContainer();
+        NullChecks.checkNotNullValue(layerForePlayContainer, "host.layerForePlayContainer");
+        return layerForePlayContainer;
+    }
+
+    @Override
+    public ArrayList<Integer> getSupportEvents() {
+        // handleVideoEvent reacts only to these four types. Every event is still passed to super.
+        return ArrayUtils.arrayListOf(Integer.valueOf(VideoEventType.forePlayEvent()), 115, 104, 112);
+    }
+
+    @Override
+    public int getZIndex() {
+        return LayerZIndex.adForePlay();
+    }
+
+    @Override
+    public boolean handleVideoEvent(IVideoLayerEvent iVideoLayerEvent) {
+        Integer valueOf;
+        if (iVideoLayerEvent != null) {
+            valueOf = iVideoLayerEvent.getType();
+        } else {
+            valueOf = null;
+        }
+        if (valueOf != null && valueOf.intValue() == VideoEventType.forePlayEvent()) {
+            // Either throwUninitialized throws or the following throw null does. setView must have
+            // run before any event arrives.
+            VideoAdLayerForeplayBinding videoAdLayerForeplayBinding = this.binding;
+            if (videoAdLayerForeplayBinding == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            // The model is bound before executePendingBindings below, so the view shows it
+            // immediately.
+            videoAdLayerForeplayBinding.setAdVideoModel(getModel());
+            this.isPlayPending = false;
+            VideoAdLayerForeplayBinding videoAdLayerForeplayBinding2 = this.binding;
+            if (videoAdLayerForeplayBinding2 != null) {
+                ShapeableImageView shapeableImageView = videoAdLayerForeplayBinding2.coverView;
+                NullChecks.checkNotNullValue(shapeableImageView, "binding.adVideoCoverIv");
+                shapeableImageView.setShapeAppearanceModel(getModel().getVideoCoverShape());
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                getView().setVisibility(0);
+                ClaymoreServiceLoader.loadService(VideoApi.class).registerVideoForePlayLayer(this);
+                VideoAdLayerForeplayBinding videoAdLayerForeplayBinding3 = this.binding;
+                if (videoAdLayerForeplayBinding3 != null) {
+                    videoAdLayerForeplayBinding3.executePendingBindings();
+                } else {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+            } else {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+        } else if (valueOf != null && valueOf.intValue() == 104) {
+            if (!this.isPlayPending) {
+                this.visibilityLiveData.setValue(Boolean.TRUE);
+            }
+        } else if (valueOf != null && valueOf.intValue() == 112) {
+            // Hides the layer and marks play as pending, which blocks the visibility updates
+            // elsewhere until the next fore-play event.
+            getView().setVisibility(8);
+            this.isPlayPending = true;
+            this.visibilityLiveData.setValue(Boolean.FALSE);
+        } else if (valueOf != null && valueOf.intValue() == 115) {
+            getView().setVisibility(0);
+            Object model = getModel();
+            // Models that are not IFocusableItem skip the focus reset.
+            IFocusableItem iFocusableItem = (IFocusableItem) (model instanceof IFocusableItem ? model : null);
+            if (iFocusableItem != null) {
+                ObservableField<FocusState> focused = iFocusableItem.getFocused();
+                if (focused != null) {
+                    focused.set(FocusState.NONE_FOCUSED);
+                }
+            }
+            resetVisibility();
+        }
+        return super.handleVideoEvent(iVideoLayerEvent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public View getView() {
+        return super.getView();
+    }
+
+    @Override
+    public void bindLifecycleOwner() {
+        super.bindLifecycleOwner();
+        VideoAdLayerForeplayBinding videoAdLayerForeplayBinding = this.binding;
+        if (videoAdLayerForeplayBinding != null) {
+            LifecycleOwner owner = ViewTreeLifecycleOwner.get(getView());
+            // Falls back to the activity found from the view when the view tree has no lifecycle
+            // owner.
+            videoAdLayerForeplayBinding.setLifecycleOwner(owner == null ? ViewUtils.findActivity(getView()) : owner);
+        } else {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public void setView(View value) {
+        NullChecks.checkNotNullParameter(value, "value");
+        super.setView(value);
+        // A new binding is created for every view set, replacing any previous one.
+        VideoAdLayerForeplayBinding bind = VideoAdLayerForeplayBinding.bind(value);
+        NullChecks.checkNotNullValue(bind, "this");
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(value);
+        bind.setLifecycleOwner(owner == null ? ViewUtils.findActivity(value) : owner);
+        bind.setVideoModel(this);
+        UnitResult unit = UnitResult.INSTANCE;
+        NullChecks.checkNotNullValue(bind, "VideoAdLayerForeplayBind…yerForeplay\n            }");
+        this.binding = bind;
+    }
+
+    public final MutableLiveData<Boolean> getVisibilityLiveData() {
+        return this.visibilityLiveData;
+    }
+
+    /**
+     * Double clicks are ignored. If there is video info and the video has not played, the click
+     * starts playback and nothing else happens. Otherwise the callback runs, then the ad click is
+     * reported as "video" or "image".
+     */
+    public final void onClickWithDetail(View v) {
+        String str;
+        NullChecks.checkNotNullParameter(v, "v");
+        if (ViewUtils.isDoubleClick(v)) {
+            return;
+        }
+        if (getModel().getVideoInfo() != null) {
+            VideoContract.IView<?> videoView = getVideoView();
+            if (videoView != null && !videoView.isPlayed()) {
+                if (!this.isPlayPending) {
+                    this.visibilityLiveData.setValue(Boolean.TRUE);
+                }
+                VideoContract.IView<?> videoView2 = getVideoView();
+                if (videoView2 != null) {
+                    VideoContract.IView.ViewDefaults.playWithDefaults(videoView2, 0, 1, null);
+                    return;
+                }
+                return;
+            }
+        }
+        Function0<UnitResult> function0 = this.openDetailCallback;
+        if (function0 != null) {
+            UnitResult result = function0.invoke();
+        }
+        if (getModel().getEnableOpenDetail()) {
+            AdApi adApi = ClaymoreServiceLoader.loadService(AdApi.class);
+            Context context = getLayerContext();
+            AdFeedBean videoAdBean = getModel().getVideoAdBean();
+            String eventTag = getModel().getEventTag();
+            if (getModel().getVideoInfo() != null) {
+                str = "video";
+            } else {
+                str = "image";
+            }
+            IVastInfo vastInfo = getModel().getVastInfo();
+            AdApi.AdApiDefaults.handleAdClickWithDefaults(adApi, context, videoAdBean, eventTag, str, 0, null, vastInfo != null ? vastInfo.getClickTrackUrl() : null, 48, null);
+        }
+    }
+
+    /**
+     * Never starts playback. It always runs the callback and reports the ad click as "title" when
+     * detail opening is enabled.
+     */
+    public final void onTitleClick(View v) {
+        NullChecks.checkNotNullParameter(v, "v");
+        Function0<UnitResult> function0 = this.openDetailCallback;
+        if (function0 != null) {
+            UnitResult result = function0.invoke();
+        }
+        if (getModel().getEnableOpenDetail()) {
+            AdApi adApi = ClaymoreServiceLoader.loadService(AdApi.class);
+            Context context = getLayerContext();
+            AdFeedBean videoAdBean = getModel().getVideoAdBean();
+            String eventTag = getModel().getEventTag();
+            IVastInfo vastInfo = getModel().getVastInfo();
+            AdApi.AdApiDefaults.handleAdClickWithDefaults(adApi, context, videoAdBean, eventTag, "title", 0, null, vastInfo != null ? vastInfo.getClickTrackUrl() : null, 48, null);
+        }
+    }
+
+    public AdVideoForeplayLayer(Function0<UnitResult> function0) {
+        this.openDetailCallback = function0;
+    }
+
+    /**
+     * Passes mask 1, so the callback is null.
+     */
+    public AdVideoForeplayLayer() {
+        this(null, 1, null);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public class AnimationException extends Exception
+{
+
+    public AnimationException()
+    {
+    }
+
+    public AnimationException(final String message)
+    {
+        super(message);
+    }
+}

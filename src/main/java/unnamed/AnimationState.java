@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Animation state
+ */
+public final class AnimationState {
+    /**
+     * -1 until an index is set.
+     */
+    public int index = -1;
+    public View targetView;
+    public HitTestableShape shape;
+    public Function0<UnitResult> onEnd;
+    public Function0<UnitResult> onCancel;
+    public Function0<UnitResult> onStart;
+    public boolean running;
+    /**
+     * Clickable, enter and exit all start enabled, and no method here turns enter or exit off.
+     */
+    public boolean clickable = true;
+    public Animation enterAnimation;
+    public Animation hideAnimation;
+    public Animation alphaAnimation;
+    public Animation scaleAnimation;
+    public View anchorView;
+    /**
+     * Four zeroed slots until replaced. setLocation stores the caller's array itself and
+     * getLocation returns that same array, so edits on either side are shared.
+     */
+    public int[] location = new int[4];
+    /**
+     * Duration and start delay stay zero until set.
+     */
+    public long duration;
+    public long startDelay;
+    public boolean enterEnabled = true;
+    public boolean exitEnabled = true;
+
+    public final void setLocation(int[] iArr) {
+        this.location = iArr;
+    }
+
+    public final void setIndex(int index) {
+        this.index = index;
+    }
+
+    public final void setShape(HitTestableShape shape) {
+        this.shape = shape;
+    }
+
+    public final void setOnEnd(Function0<UnitResult> onEnd) {
+        this.onEnd = onEnd;
+    }
+
+    public final void setTargetView(View view) {
+        this.targetView = view;
+    }
+
+    public final Animation getScaleAnimation() {
+        return this.scaleAnimation;
+    }
+
+    public final Animation getHideAnimation() {
+        return this.hideAnimation;
+    }
+
+    public final long getStartDelay() {
+        return this.startDelay;
+    }
+
+    public final long getDuration() {
+        return this.duration;
+    }
+
+    public final View getAnchorView() {
+        return this.anchorView;
+    }
+
+    public final Animation getEnterAnimation() {
+        return this.enterAnimation;
+    }
+
+    public final Animation getAlphaAnimation() {
+        return this.alphaAnimation;
+    }
+
+    public final int[] getLocation() {
+        return this.location;
+    }
+
+    public final int getIndex() {
+        return this.index;
+    }
+
+    public final HitTestableShape getShape() {
+        return this.shape;
+    }
+
+    public final Function0<UnitResult> getOnCancel() {
+        return this.onCancel;
+    }
+
+    public final Function0<UnitResult> getOnStart() {
+        return this.onStart;
+    }
+
+    public final Function0<UnitResult> getOnEnd() {
+        return this.onEnd;
+    }
+
+    public final View getTargetView() {
+        return this.targetView;
+    }
+
+    public final boolean isClickable() {
+        return this.clickable;
+    }
+
+    public final boolean isRunning() {
+        return this.running;
+    }
+
+    public final void setAlphaAnimation(Animation animation) {
+        this.alphaAnimation = animation;
+    }
+
+    public final void setAnchorView(View view) {
+        this.anchorView = view;
+    }
+
+    public final void setClickable(boolean z) {
+        this.clickable = z;
+    }
+
+    public final void setDuration(long j) {
+        this.duration = j;
+    }
+
+    public final void setEnterAnimation(Animation animation) {
+        this.enterAnimation = animation;
+    }
+
+    public final void setHideAnimation(Animation animation) {
+        this.hideAnimation = animation;
+    }
+
+    public final void setScaleAnimation(Animation animation) {
+        this.scaleAnimation = animation;
+    }
+
+    public final void setStartDelay(long j) {
+        this.startDelay = j;
+    }
+
+    public final boolean isEnterEnabled() {
+        return this.enterEnabled;
+    }
+
+    public final boolean isExitEnabled() {
+        return this.exitEnabled;
+    }
+}

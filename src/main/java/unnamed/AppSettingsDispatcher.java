@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.annotation.WorkerThread;
+
+import java.util.List;
+import java.util.Map;
+
+public class AppSettingsDispatcher {
+    public static BlockStorage appSettingsStore = new BlockStorage();
+    public static BlockStorage localSettingsStore = new BlockStorage();
+
+    @WorkerThread
+    public static void dispatchAppSettings(Map<Integer, List<BaseParam>> map) {
+        dispatchSettings(map, SettingsScope.APP_SETTINGS);
+    }
+
+    @WorkerThread
+    public static void dispatchSettings(Map<Integer, List<BaseParam>> map, SettingsScope settingsScope) {
+        if (settingsScope == SettingsScope.APP_SETTINGS) {
+            appSettingsStore.writeBlocks(map);
+        } else if (settingsScope == SettingsScope.LOCAL_SETTINGS) {
+            localSettingsStore.writeBlocks(map);
+        }
+    }
+}

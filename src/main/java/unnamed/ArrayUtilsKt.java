@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public class ArrayUtilsKt {
+    /**
+     * Returns the same array only when reuse is allowed and its runtime class is exactly Object[].
+     * Otherwise it copies, so storing any object into the result can't throw ArrayStoreException.
+     */
+    public static final <T> Object[] copyToArrayOfAny(T[] array, boolean canReuse) {
+        Intrinsics.g(array, "$this$copyToArrayOfAny");
+        if (canReuse && Intrinsics.b(array.getClass(), Object[].class)) {
+            return array;
+        }
+        Object[] copyOf = Arrays.copyOf(array, array.length, Object[].class);
+        Intrinsics.f(copyOf, "java.util.Arrays.copyOf(… Array<Any?>::class.java)");
+        return copyOf;
+    }
+
+    public static final <T> List<T> singletonList(T element) {
+        List<T> singletonList = Collections.singletonList(element);
+        Intrinsics.f(singletonList, "java.util.Collections.singletonList(element)");
+        return singletonList;
+    }
+}

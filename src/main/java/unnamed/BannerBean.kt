@@ -1,0 +1,32 @@
+package unnamed
+
+import com.bytedance.common.bean.ImageBean
+import com.bytedance.common.bean.base.Unique
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The Unique id is always bannerId, read from the JSON "id" field.
+ */
+data class BannerBean(
+    @SerializedName("id")
+    val bannerId: Long,
+    @SerializedName("banner_click_url")
+    val bannerClickUrl: String?,
+    @SerializedName("banner_image")
+    val bannerImage: ImageBean?,
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("show_max_times")
+    val showMaxTimes: Int?
+    ) : Unique {
+
+    /**
+     * These are declared outside the constructor, so data-class equals, hashCode and copy ignore
+     * them.
+     */
+    var position = 0
+    var shown = false
+
+    override val id: Long
+        get() = bannerId
+}

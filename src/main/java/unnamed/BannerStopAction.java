@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class BannerStopAction extends aya implements Function0 {
+    public final ProfileTabFragment this$0;
+
+    public BannerStopAction(ProfileTabFragment fragment) {
+        super(0);
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        invokeStop();
+        return nua.a;
+    }
+
+    /**
+     * Calls check for profile_banner first, then stops auto-scroll only while the fragment is not
+     * hidden.
+     */
+    public final void invokeStop() {
+        ConfigRegistry.DEFAULT.check("profile_banner");
+        if (!this.this$0.isHidden()) {
+            ProfileTabFragment tab = this.this$0;
+            tab.stopBanner(tab);
+        }
+    }
+}

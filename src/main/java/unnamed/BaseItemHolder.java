@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base for handlers bound to ItemEntry data; adds nothing of its own.
+ */
+public abstract class BaseItemHolder extends BaseHandler<ItemEntry> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base state holder whose state is DeviceListData.
+ */
+public abstract class BaseJsListModel extends AbstractStateHolderBase<DeviceListData> {
+}

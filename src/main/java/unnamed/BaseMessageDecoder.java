@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+
+public final class BaseMessageDecoder implements IProtoDecoder<BaseMessageHolder> {
+    public static BaseMessageHolder readFrom(ProtoReader protoReader) throws Exception {
+        BaseMessageHolder holder = new BaseMessageHolder();
+        long token = protoReader.startMessage();
+        while (true) {
+            int nextTag = protoReader.nextTag();
+            switch (nextTag) {
+                case -1:
+                    protoReader.endMessage(token);
+                    return holder;
+                case 1:
+                    holder.baseMessage = BaseMessageDecoder3.readFrom(protoReader);
+                    continue;
+                case 2:
+                    holder.text = ProtoReaderUtils.readString(protoReader);
+                    continue;
+                default:
+                    ProtoReaderUtils.skipField(protoReader);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final BaseMessageHolder decode(ProtoReader protoReader) throws Exception {
+        return readFrom(protoReader);
+    }
+}

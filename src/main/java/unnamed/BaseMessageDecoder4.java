@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+
+/**
+ * Decodes ProtoMessage3 field by field from a ProtoReader.
+ */
+public final class BaseMessageDecoder4 implements IProtoDecoder<ProtoMessage3> {
+
+    public static ProtoMessage3 parseMessage(ProtoReader protoReader) throws Exception {
+        ProtoMessage3 protoMessage3 = new ProtoMessage3();
+        // The value from c() is handed back to d() once f() returns -1.
+        long c = protoReader.c();
+        while (true) {
+            // -1 ends the message. Values not listed, including 0, are skipped, so unknown fields
+            // do not stop decoding.
+            int f = protoReader.f();
+            switch (f) {
+                case -1:
+                    protoReader.d(c);
+                    return protoMessage3;
+                case 0:
+                default:
+                    ProtoReaderUtils.skipUnknownField(protoReader);
+                    break;
+                case 1:
+                    // A field that appears more than once is overwritten, so the last occurrence
+                    // wins.
+                    protoMessage3.baseMessage = BaseMessageDecoder3.parseMessage(protoReader);
+                    break;
+                case 2:
+                    protoMessage3.appInfo = ProtoDecoders.parseMessage(protoReader);
+                    break;
+                case 3:
+                    protoMessage3.name = ProtoReaderUtils.decodeString(protoReader);
+                    break;
+                case 4:
+                    protoMessage3.firstBytes = ListDecoder.decode(protoReader);
+                    break;
+                case 5:
+                    protoMessage3.secondBytes = ListDecoder.decode(protoReader);
+                    break;
+                case 6:
+                    protoMessage3.timestamp = ProtoReaderUtils.decodeInt64(protoReader);
+                    break;
+                case 7:
+                    protoMessage3.extra = ProtoByteCodec.parseMessage(protoReader);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final ProtoMessage3 decode(ProtoReader protoReader) throws Exception {
+        return parseMessage(protoReader);
+    }
+}

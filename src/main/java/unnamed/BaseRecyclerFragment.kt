@@ -1,0 +1,169 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.common.bean.base.Unique
+import com.bytedance.common.list.R
+
+/**
+ * Binds the view model's adapter to the view with id recyclerView and replays its update and
+ * scroll streams.
+ */
+abstract class BaseRecyclerFragment<ITEM : Unique> : BaseBindingFragment() {
+
+  private var spacing: Int = 0
+  private var stackFromEnd: Boolean = false
+  private var _recyclerView: RecyclerView? = null
+
+  abstract val viewModel: ListViewModel
+
+  open fun getSpacing() = spacing
+
+  open fun isStackFromEnd() = stackFromEnd
+
+  private fun smoothScrollToLatest() {
+    runAfterLayout {
+      recyclerView.smoothScrollToPosition(viewModel.itemCount)
+    }
+  }
+
+  private fun scrollToPositionWithOffset(position: Int, offset: Int) {
+    runAfterLayout {
+      recyclerView.layoutManager.scrollWithOffset(position, offset)
+    }
+  }
+
+  open fun scrollToTop() {
+    runAfterLayout {
+      recyclerView.scrollToPosition(0)
+    }
+  }
+
+  private fun smoothScrollToPosition2(position: Int) {
+    runAfterLayout {
+      recyclerView.smoothScrollToPosition(position)
+    }
+  }
+
+  /**
+   * RecyclerView rejects adapter notifications during layout, so the action is reposted to the
+   * main handler until layout ends. After the view is destroyed it is dropped, including reposted
+   * ones.
+   */
+  fun runAfterLayout(action: () -> Unit) {
+    if (_recyclerView == null) {
+      return
+    }
+    if (recyclerView.isComputingLayout) {
+      GestureUtils.getMainHandler().post {
+        runAfterLayout(action)
+      }
+    } else {
+      action.invoke()
+    }
+  }
+
+  override fun initViews(view: View, savedInstanceState: Bundle?) {
+    super.initViews(view, savedInstanceState)
+    // If the view is missing, the field stays null and every runAfterLayout call returns at once.
+    _recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)?.also { view ->
+      view.clipChildren = false
+      view.clipToPadding = false
+      view.setTopPadding(getSpacing())
+      val layoutManager = view.layoutManager as? LinearLayoutManager
+      layoutManager?.stackFromEnd = isStackFromEnd()
+      view.disallowInterceptOnDragStart()
+      viewModel.applyToAdapter {
+        bindAdapterDelegates(it)
+      }
+      viewModel.attachAdapter(view)
+      // Released with the view lifecycle, so no adapter or view reference outlives onDestroyView.
+      viewLifecycleOwner.doOnDestroy {
+        viewModel.detachAdapter(view)
+        _recyclerView = null
+      }
+    }
+  }
+
+  override fun observeData() {
+    super.observeData()
+    val viewModel = viewModel
+    // Tied to viewLifecycleOwner so updates stop with the view.
+    viewModel.listUpdates().observe(viewLifecycleOwner, StateObserver(viewModel, this))
+    viewModel.scrollCommands().observe(viewLifecycleOwner) {
+      when (it) {
+        is ScrollCommand.Top -> scrollToTop()
+        is ScrollCommand.Latest -> smoothScrollToLatest()
+        is ScrollCommand.Position -> scrollToPositionWithOffset(it.position, it.offset)
+        is ScrollCommand.Smooth -> smoothScrollToPosition2(it.position)
+        else -> {
+        }
+      }
+    }
+  }
+
+  private class StateObserver(
+    private val viewModel: ListViewModel,
+    private val owner: BaseRecyclerFragment<*>
+  ) : Observer<DataResult> {
+    override fun onChanged(result: DataResult?) {
+      // Only OperationBatch results are applied; each operation waits until the list is not
+      // computing layout.
+      if (result is OperationBatch) {
+        result.operations.forEach { operation ->
+          owner.runAfterLayout {
+            when (operation) {
+              is ChangedState -> viewModel.notifyDataSetChanged()
+              is ItemChanged -> viewModel.notifyItemChanged(operation.position, operation.payload)
+              is ItemInserted -> viewModel.notifyItemInserted(operation.position)
+              is ItemRemoved -> viewModel.notifyItemRemoved(operation.position)
+              is ItemMoved -> viewModel.notifyItemMoved(operation.fromPosition, operation.toPosition)
+              is InsertDelta -> viewModel.notifyItemRangeInserted(operation.positionStart, operation.itemCount)
+              is RemoveDelta -> viewModel.notifyItemRangeRemoved(operation.positionStart, operation.itemCount)
+              is ChangeDelta -> viewModel.notifyItemRangeChanged(operation.positionStart, operation.itemCount, operation.payload)
+            }
+          }
+        }
+      }
+    }
+  }
+
+  open fun bindAdapterDelegates(adapter: ListAdapter) {
+    adapter.register(LoadMoreDelegate.LoadMoreFooter::class.java, itemDelegate)
+    adapter.register(EmptyStateItem.EmptyStateItemId::class.java, placeholderDelegate)
+  }
+
+  /**
+   * Valid only between initViews and view destruction; throws NullPointerException otherwise.
+   */
+  val recyclerView: RecyclerView
+    get() = _recyclerView!!
+
+  open val itemDelegate: ViewInflatingAdapter<LoadMoreDelegate.LoadMoreFooter, *>
+    get() = defaultItemDelegate
+
+  open val placeholderDelegate: ViewInflatingAdapter<EmptyStateItem.EmptyStateItemId, *> by lazy {
+    EmptyStateItem()
+  }
+
+  private val defaultItemDelegate by lazy {
+    DefaultItemAdapter()
+  }
+
+  /**
+   * Footer delegate whose load-more action asks the view model for the next page.
+   */
+  inner class DefaultItemAdapter(
+    bind: ((BindingHolder<LoadMoreItem>) -> Unit)? = null,
+    itemBind: ((BindingHolder<LoadMoreItem>, LoadMoreDelegate.LoadMoreFooter) -> Unit)? = null
+  ) : LoadMoreDelegate(bind, itemBind, {
+    viewModel.loadNextPage(false, true)
+  })
+
+  companion object {
+    var pendingScrollPosition: Long = -1L
+  }
+}

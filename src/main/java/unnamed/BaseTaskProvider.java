@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract state-holder base fixed to ProviderItem for task providers.
+ */
+public abstract class BaseTaskProvider extends AbstractStateHolderBase<ProviderItem> {
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+import android.os.Build;
+
+public class BatteryHelper {
+    public static BatteryManager batteryManager;
+
+    static {
+        new IntentFilter("android.intent.action.BATTERY_CHANGED");
+    }
+
+    /**
+     * Double-checked lazy init. Below API 21 it returns null without caching, so every call
+     * retries.
+     */
+    public static BatteryManager getBatteryManager(Context context) {
+        if (batteryManager == null) {
+            synchronized (BatteryHelper.class) {
+                if (batteryManager == null) {
+                    if (Build.VERSION.SDK_INT < 21) {
+                        return null;
+                    }
+                    batteryManager = (BatteryManager) context.getSystemService("batterymanager");
+                }
+            }
+        }
+        return batteryManager;
+    }
+
+    /**
+     * Property 2 is the instantaneous current in microamperes. Dividing by 1000 gives
+     * milliamperes, e.g. 250000 becomes 250.0. When the vendor check is true, readings up to 10000
+     * are returned unscaled.
+     */
+    public static float getBatteryCurrent(Context context) {
+        float batteryCurrent = getBatteryManager(context).getLongProperty(2);
+        return !OppoDetector.isOppo() || batteryCurrent > 10000.0f ? batteryCurrent / 1000.0f : batteryCurrent;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+import android.net.Uri
+import com.bytedance.common.bean.BlockUserBean
+import com.bytedance.common.ttnet.R
+import kotlinx.coroutines.withContext
+
+class BlockListApi {
+    
+    suspend fun fetchBlockList(
+        lastId: Long = 0L,
+        count: Int = 15
+    ): PageResponse2<BlockUserBean> {
+        val apiClient = NetworkManager.getApiClient()
+        val params = mapOf("last_id" to lastId, "count" to count)
+        
+        // The blocking execute() below runs on ioDispatcher, not on the caller's dispatcher.
+        return withContext(ioDispatcher) {
+            val baseUrl = apiClient.baseUrl
+            val url = baseUrl + "block/get_list"
+            val reqParams = params?.mapValues { it.value.toString() }
+            
+            val uriBuilder = Uri.parse(url).buildUpon()
+            reqParams?.forEach { (key, value) ->
+                uriBuilder.appendQueryParameter(key, value)
+            }
+            // This URL, with the query parameters appended, is used only for error reporting; the
+            // request itself sends url and reqParams separately.
+            val cacheUrl = uriBuilder.toString()
+            val httpInterface = apiClient.httpInterface
+            
+            try {
+                val response = httpInterface.get(url, reqParams, -1, null, true)
+                val executedResponse = response.execute()
+                val responseBody = executedResponse.body()
+                
+                val result: PageResponse2<BlockUserBean> = gson.fromJson<PageResponse2<BlockUserBean>>(
+                    responseBody,
+                    object : ty8<PageResponse2<BlockUserBean>>() {}.type
+                )
+                // associate keeps the last value when a header name repeats.
+                result.setHeaders(
+                    executedResponse.headers().associate { it.name to it.value }
+                )
+                result
+            } catch (e: Exception) {
+                val exception = WrappedException(
+                    "Request URL = [$cacheUrl], clazz = [${PageResponse2::class.java.name}]",
+                    e
+                )
+                ApiClient.reportError(cacheUrl, exception)
+                
+                if (PageResponse2::class.java.name == ItemResponse::class.java.name) {
+                    @Suppress("UNCHECKED_CAST")
+                    ItemResponse<BlockUserBean>(
+                        data = null,
+                        message = "fail",
+                        errorMsg = getStringRes(R.string.network_error),
+                        errorMsgEvent = e.message
+                    ) as PageResponse2<BlockUserBean>
+                } else {
+                    PageResponse2(
+                        data = null,
+                        message = "fail",
+                        errorMsg = getStringRes(R.string.network_error),
+                        errorMsgEvent = e.message
+                    )
+                }
+            }
+        }
+    }
+}

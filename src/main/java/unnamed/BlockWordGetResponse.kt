@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The JSON key is "word". The list may be null when absent.
+ */
+data class BlockWordGetResponse(
+    @SerializedName("word")
+    val words: List<BlockWord>?
+)

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Passes the boolean and the int straight to ApiResponse and adds nothing.
+ */
+public class BoolIntConfigBase extends ApiResponse {
+    public BoolIntConfigBase(boolean z, int i) {
+        super(z, i);
+    }
+}

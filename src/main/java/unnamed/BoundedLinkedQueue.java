@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.LinkedList;
+import java.util.List;
+
+public final class BoundedLinkedQueue<E> extends LinkedList<E> {
+   public final int capacity;
+
+   public BoundedLinkedQueue(int i) {
+      this.capacity = i;
+   }
+
+   /**
+    * The copy is taken under the queue's lock, so it cannot interleave with offer.
+    */
+   public final List<E> snapshot() {
+      List l;
+      synchronized (this) {
+         l = CollectionHelper.toList(this);
+      }
+
+      return l;
+   }
+
+   public int rawSize() {
+      return super.size();
+   }
+
+   public Object rawRemoveAt(int i) {
+      return super.remove(i);
+   }
+
+   /**
+    * When full, the head is dropped first. Capacity 3 holding a, b, c and offering d leaves b, c,
+    * d. Other add methods skip this bound.
+    */
+   public boolean offer(E o) {
+      synchronized (this) {
+         if (this.size() >= this.capacity) {
+            this.poll();
+         }
+
+         boolean result = super.offer(o);
+         return result;
+      }
+   }
+
+   public final E remove(int index) {
+      return (E) this.rawRemoveAt(index);
+   }
+
+   public final int size() {
+      return this.rawSize();
+   }
+}

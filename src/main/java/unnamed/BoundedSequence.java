@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Adds no behaviour; both constructor arguments go straight to BaseOptions.
+ */
+public class BoundedSequence extends BaseOptions {
+
+    public BoundedSequence(boolean z, int i) {
+        super(z, i);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The new percent is ignored; IconUpdateAction reads all current values itself.
+ */
+public final class BrightnessObserver<T> implements Observer<Integer> {
+   public final Function0 action;
+
+   @Override
+   public final void onChanged(Integer value) {
+      this.action.invoke();
+   }
+
+   public BrightnessObserver(Function0 action) {
+      this.action = action;
+   }
+}

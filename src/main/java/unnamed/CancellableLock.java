@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A lock whose acquisition waits in 50 ms slices. checkCancelled runs between slices, so a
+ * cancelled caller can abandon the wait by throwing.
+ */
+public final class CancellableLock extends LockWrapper {
+
+    public final Runnable checkCancelled;
+    public final Function1<InterruptedException, Unit> interruptedHandler;
+
+    public CancellableLock(Lock lock, Runnable checkCancelled, Function1<? super InterruptedException, Unit> interruptedExceptionHandler) {
+        super(lock);
+        NullChecks.checkParameter(lock, "lock");
+        NullChecks.checkParameter(checkCancelled, "checkCancelled");
+        NullChecks.checkParameter(interruptedExceptionHandler, "interruptedExceptionHandler");
+        this.checkCancelled = checkCancelled;
+        this.interruptedHandler = (Function1<InterruptedException, Unit>) interruptedExceptionHandler;
+    }
+
+    public CancellableLock(Runnable checkCancelled, Function1<? super InterruptedException, Unit> interruptedExceptionHandler) {
+        this(new ReentrantLock(), checkCancelled, interruptedExceptionHandler);
+        NullChecks.checkParameter(checkCancelled, "checkCancelled");
+        NullChecks.checkParameter(interruptedExceptionHandler, "interruptedExceptionHandler");
+    }
+
+    @Override
+    public void lock() {
+        try {
+            while (true) {
+                if (getLock().tryLock(50L, TimeUnit.MILLISECONDS)) {
+                    return;
+                }
+                this.checkCancelled.run();
+            }
+        } catch (InterruptedException e) {
+            // After an interrupt, lock() returns without holding the lock unless the handler
+            // throws.
+            this.interruptedHandler.invoke(e);
+        }
+    }
+}

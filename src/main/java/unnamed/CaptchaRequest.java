@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class CaptchaRequest extends BaseApiTask<GenericItemWrapper<CaptchaInfo>> {
+
+	public CaptchaInfo model;
+
+	public CaptchaRequest(Context context, RequestConfig config, CaptchaInfo model,  ApiCallback request) {
+		super(context, config, request);
+		this.model = model;
+	}
+
+	/**
+	 * Sends the model's type as the only request parameter.
+	 */
+	public static CaptchaRequest createWithId(Context context, int id, ApiCallback request) {
+		CaptchaInfo model = new CaptchaInfo(id);
+		RequestConfig.RequestConfigBuilder builder = new RequestConfig.RequestConfigBuilder();
+		builder.url(AppInfo2.getCaptchaUrl());
+		builder.parameters(buildParams(model));
+		RequestConfig config = builder.build();
+		return new CaptchaRequest(context, config, model, request);
+	}
+
+	/**
+	 * Sends no parameters; the model comes from the no-argument constructor.
+	 */
+	public static CaptchaRequest create(Context context,  ApiCallback request) {
+		CaptchaInfo model = new CaptchaInfo();
+		RequestConfig.RequestConfigBuilder builder = new RequestConfig.RequestConfigBuilder();
+		builder.url(AppInfo2.getCaptchaUrl());
+		RequestConfig config = builder.build();
+		return new CaptchaRequest(context, config, model, request);
+	}
+
+	public static Map<String, String> buildParams(CaptchaInfo model) {
+		Map<String, String> params = new HashMap<>();
+		params.put("type", String.valueOf(model.type));
+		return params;
+	}
+
+	/**
+	 * Always wraps this request's own model with 1000, whatever the error flag. The model carries
+	 * what parseData or onStatusError wrote into it.
+	 */
+	@Override
+	public GenericItemWrapper<CaptchaInfo> buildResponse(boolean error, ResponseData data) {
+		return new GenericItemWrapper<>(error, 1000, model);
+	}
+
+	@Override
+	public void onStatusError(JSONObject data, JSONObject payloadObj) {
+		TicketParser.parse(model, data);
+		model.rawJson = payloadObj;
+	}
+
+	@Override
+	public void parseData(JSONObject payloadObj, JSONObject obj) throws Exception {
+		// optString yields an empty string when "captcha" is absent.
+		model.captcha = obj.optString("captcha");
+		model.rawJson = payloadObj;
+	}
+
+	@Override
+	public void onSendEvent(GenericItemWrapper<CaptchaInfo> wrapper) {
+		EventReporter4.onEvent("passport_recaptcha_captcha", "mobile", null, wrapper, this.apiCall);
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Changes the channel FeedData in place through fillLogPb and returns nothing.
+ */
+public final class ChannelFeedDataConsumer<T> implements Consumer<FeedData> {
+    public static final ChannelFeedDataConsumer INSTANCE = new ChannelFeedDataConsumer();
+
+    @Override
+    public final void accept(FeedData feedData) {
+        zxa.h(feedData, "feedData");
+        LiveFeedUtils.instance.fillLogPb(feedData);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.bytedance.android.live.base.model.feed.FeedItem;
+
+import io.reactivex.functions.Function;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class ChannelFeedResponseMapper<T, R> implements Function<ApiResponse2<FeedItem, FeedExtra2>, FeedData> {
+    public static final ChannelFeedResponseMapper INSTANCE = new ChannelFeedResponseMapper();
+
+    @Override
+    public final FeedData apply(ApiResponse2<FeedItem, FeedExtra2> response) {
+        zxa.h(response, "response");
+        // Works on a new list, so response.data keeps its own list. The items themselves are the
+        // same objects.
+        ArrayList arrayList = new ArrayList(response.data);
+        LiveFeedUtils.instance.resolveFeedItems(arrayList);
+        // applyRoomLogPb runs after resolveFeedItems, on whatever items that call left in the
+        // list.
+        if (!CollectionUtils.isEmpty(arrayList)) {
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                LiveFeedUtils.instance.applyRoomLogPb((FeedItem) it.next());
+            }
+        }
+        return new FeedData(arrayList, response.extra);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.bytedance.android.livesdk.feed.api.IPreloadFeedDataCallback;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Hands the mapped channel FeedData to fetchDataSuccess of the callback given when this was
+ * created.
+ */
+public final class ChannelFeedSuccessConsumer<T> implements Consumer<FeedData> {
+    public final IPreloadFeedDataCallback callback;
+
+    public ChannelFeedSuccessConsumer(IPreloadFeedDataCallback iPreloadFeedDataCallback) {
+        this.callback = iPreloadFeedDataCallback;
+    }
+
+    @Override
+    public final void accept(FeedData feedData) {
+        zxa.h(feedData, "feedData");
+        this.callback.fetchDataSuccess(feedData);
+    }
+}

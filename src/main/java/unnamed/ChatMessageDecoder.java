@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+
+public final class ChatMessageDecoder implements IProtoDecoder<ChatMessage> {
+    @Override
+    public final ChatMessage decode(ProtoInputReader reader) throws Exception {
+        return decodeChatMessage(reader);
+    }
+
+    /**
+     * Reads tags until nextTag returns -1, then closes the message with the token from
+     * startMessage. Fields that never appear keep the defaults of a new ChatMessage. A repeated
+     * tag overwrites the earlier value.
+     */
+    public static ChatMessage decodeChatMessage(ProtoInputReader reader) throws Exception {
+        ChatMessage decodedMessage = new ChatMessage();
+        long token = reader.startMessage();
+        while (true) {
+            int nextTag = reader.nextTag();
+            if (nextTag == -1) {
+                reader.endMessage(token);
+                return decodedMessage;
+            }
+            switch (nextTag) {
+                case 1:
+                    // The nested message is decoded by its own decoder, which consumes only its
+                    // own bounds.
+                    decodedMessage.baseMessage = BaseMessageDecoder3.decode(reader);
+                    break;
+                case 2:
+                    decodedMessage.messageId = ProtoReaderUtils.readValue(reader);
+                    break;
+                case 3:
+                    decodedMessage.conversationId = ProtoReaderUtils.readValue(reader);
+                    break;
+                case 4:
+                    decodedMessage.senderName = ProtoReaderUtils.readValue(reader);
+                    break;
+                case 5:
+                    decodedMessage.senderId = ProtoReaderUtils.readValue(reader);
+                    break;
+                case 6:
+                    decodedMessage.content = ProtoReaderUtils.readValue(reader);
+                    break;
+                case 7:
+                    decodedMessage.payload = ProtoDecoders.decodeNested(reader);
+                    break;
+                case 8:
+                    decodedMessage.attachment = ProtoDecoders.decodeNested(reader);
+                    break;
+                // Unknown tags are skipped, so messages that carry extra fields still decode.
+                default:
+                    ProtoReaderUtils.skipField(reader);
+                    break;
+            }
+        }
+    }
+}

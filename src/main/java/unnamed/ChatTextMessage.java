@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.text.Spannable;
+
+import com.bytedance.android.live.base.model.user.User;
+import com.bytedance.android.livesdk.R$color;
+import com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage;
+
+/**
+ * A text-only chat line. It has no user attached and is never interactive.
+ */
+public class ChatTextMessage extends AbsTextMessage<PauseControlMessage> {
+
+    public ChatTextMessage(PauseControlMessage txt) {
+        super(txt);
+    }
+
+    @Override
+    public Spannable getHighlightSpannable() {
+        return TextMessageBuilder.colorize(message.getText(), R$color.ttlive_core_hs_control);
+    }
+
+    @Override
+    public Spannable getNormalSpannable() {
+        // The normal colour is read from runtime configuration on each call, while the highlight
+        // colour is a fixed resource.
+        int contentColor = NetworkHub.getInstance().textMessageConfig().getNormalContentColorId();
+        return TextMessageBuilder.colorize(message.getText(), contentColor);
+    }
+
+    @Override
+    public User getUser() {
+        return null;
+    }
+
+    @Override
+    public boolean isInteractive() {
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.bytedance.android.livesdk.feed.api.IPreloadCheckAliveCallback;
+
+import io.reactivex.functions.Consumer;
+
+public final class CheckAliveSuccessConsumer<T> implements Consumer<WaitingListResponse<RoomCheckResult>> {
+    public final IPreloadCheckAliveCallback callback;
+
+    public CheckAliveSuccessConsumer(IPreloadCheckAliveCallback iPreloadCheckAliveCallback) {
+        this.callback = iPreloadCheckAliveCallback;
+    }
+
+    @Override
+    public final void accept(WaitingListResponse<RoomCheckResult> waitingListResponse) {
+        zxa.h(waitingListResponse, "response");
+        // With empty data, neither checkAliveSuccess nor checkAliveFailure is called, so callers
+        // must not wait for one of them.
+        if (!CollectionUtils.isEmpty(waitingListResponse.data)) {
+            this.callback.checkAliveSuccess(waitingListResponse.data);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.lang.reflect.Method;
+
+public class ClassLoaderUtils {
+    /**
+     * Tries three lookups in turn: the preferred loader, this class's loader, then the
+     * one-argument forName. Each lookup initializes the class. Returns null when all three fail.
+     */
+    public static Class<?> forName(String str) {
+        try {
+            return Class.forName(str, true, getClassLoader());
+        } catch (ClassNotFoundException unused) {
+            try {
+                return Class.forName(str, true, ClassLoaderUtils.class.getClassLoader());
+            } catch (ClassNotFoundException unused2) {
+                try {
+                    return Class.forName(str);
+                } catch (ClassNotFoundException unused3) {
+                    return null;
+                }
+            }
+        }
+    }
+
+    public static Method getMethod(String str, String str2, Class<?>... clsArr) {
+        // A null or empty class or method name returns null without any lookup.
+        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+            return null;
+        }
+        try {
+            Class<?> forName = forName(str);
+            if (forName != null) {
+                // getMethod only finds public methods, including inherited ones.
+                return forName.getMethod(str2, clsArr);
+            }
+            return null;
+        } catch (Throwable th) {
+            AppLog2.debugThrowable("TTClassLoader", "get method: " + str + ", " + str2, th);
+            return null;
+        }
+    }
+
+    /**
+     * Prefers the thread's context loader and falls back to this class's loader when that is null.
+     */
+    public static ClassLoader getClassLoader() {
+        ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
+        if (contextClassLoader != null) {
+            return contextClassLoader;
+        }
+        return ClassLoaderUtils.class.getClassLoader();
+    }
+}

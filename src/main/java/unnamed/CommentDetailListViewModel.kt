@@ -1,0 +1,286 @@
+package unnamed
+
+import androidx.databinding.Observable
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.bytedance.buzzvideo.comment.impl.R
+import com.bytedance.common.bean.CommentBean
+import com.bytedance.common.bean.base.Unique
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+
+class CommentDetailListViewModel(
+    val commentId: Long,
+    groupId: Long,
+    itemId: Long,
+    mediaId: Long,
+    private val from: String,
+    //详情页的跳转回复id，用于高亮等
+    highlightReplyId: Long,
+    //详情的总回复数量
+    replyCount: Int,
+    private val enableDivider: Boolean,
+) : CommentListViewModel(
+    groupId,
+    itemId,
+    mediaId,
+    0L,
+    highlightReplyId,
+    commentCount = MutableLiveData(-1),
+    autoRefresh = false,
+    pageSize = 20
+) {
+
+    private val TAG = "CommentDetailListViewModel"
+
+    private val topRepliesLabel: String = getStringRes(R.string.top_replies)
+    val replyCount = ObservableInt(replyCount)
+
+    var pageCursor: Article? = null
+        private set
+    private var nextIndex = 0
+    private var hasMoreReplies: Boolean = false
+
+    var commentLiveData = MutableLiveData<CommentBean?>()
+        private set
+
+    init {
+        // When the count changes, the first labelled reply that is not the top replies label gets
+        // the new count text. The comment's expanded state is also recomputed.
+        this.replyCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                val count = (sender as? ObservableInt)?.get() ?: 0
+                viewModelScope.launch {
+                    //刷新回复
+                    adapter.items
+                        .filterIsInstance<BaseCommentData.BaseCommentDataHolder>()
+                        .firstOrNull { !it.text.value.isNullOrEmpty() && it.text.value != topRepliesLabel }
+                        ?.text?.postValue(replyLabel)
+                    //刷新评论
+                    adapter.items
+                        .filterIsInstance<CommentItemData>()
+                        .firstOrNull()?.expanded?.postValue(enableDivider && count > 0)
+                }
+            }
+        })
+    }
+
+    override fun collectDeletedIds(event: CommentRemovedEvent): Set<Long> {
+        return super.collectDeletedIds(event).apply {
+            // Each removed id lowers the count by one, so removing 3 ids passes -3.
+            updateReplyCount(event.groupId, event.itemId, null, -size)
+            // The first reply holder with no label that is not among the removed ids gets the
+            // reply label.
+            adapter.items.firstOrNull {
+                it is BaseCommentData.BaseCommentDataHolder
+                        && it !is CommentItemData
+                        && it.text.value.isNullOrEmpty()
+                        && !this.contains(it.id)
+            }?.let { (it as? BaseCommentData.BaseCommentDataHolder)?.text?.postValue(replyLabel) }
+        }
+    }
+
+    override fun getLoadMoreEnable(): Boolean = hasMoreReplies
+
+    override suspend fun loadPage(refresh: Boolean, refreshType: String): PageResponse<Unique> =
+        repository.loadCommentDetail(refresh, groupId, itemId, mediaId, commentId, highlightReplyId, from)
+            .run {
+                // A refresh returns the whole detail response as the single page item, which
+                // convertPageData unwraps. Later pages return only the reply beans.
+                val pageData: PageData<Unique> = if (refresh) {
+                    (data as? CommentDetailResponse)?.takeIf { message == "success" }?.let {
+                        commentLiveData.postValue(it.comment)
+                        it.comment?.let { comment -> replyCount.set(comment.replyCount) }
+                        PageData(listOf(it), it.isReplyHasMore, it.replyCursor)
+                    } ?: PageData(emptyList())
+                } else {
+                    (data as? CommentDetailResponse)?.takeIf { message == "success" }?.let {
+                        val items = ArrayList<Unique>().apply {
+                            it.reply?.let { items -> addAll(items) }
+                        }
+                        PageData(items, it.isReplyHasMore, it.replyCursor)
+                    } ?: PageData(emptyList())
+                }
+                PageResponse(pageData, message, errorMessage)
+            }
+
+    override suspend fun convertPageData(
+        pageData: PageData<Unique>,
+        refresh: Boolean
+    ): MutableList<Unique> {
+        val buffer = if (refresh) {
+            (pageData.data.getOrNull(0) as? CommentDetailResponse)?.let {
+                ArrayList<Unique>().apply {
+                    pageCursor = it.article
+                    it.comment?.let { first ->
+                        first.index = if (commentIndex > -1) commentIndex else 0
+                        add(
+                            CommentItemData(
+                                mediaId,
+                                it.comment!!,
+                                it.likes,
+                                it.article
+                            ).apply {
+                                setShowMore(false)
+                                // The comment shows as expanded only when dividers are enabled and
+                                // there is at least one reply.
+                                expanded.postValue(enableDivider && replyCount.get() > 0)
+                            }
+                        )
+                    }
+                    it.hotReply?.let { list ->
+                        addAll(list.mapIndexed { index, item ->
+                            BaseCommentData.BaseCommentDataHolder(mediaId, item).apply {
+                                // Only the first hot reply is labelled, which marks where the top
+                                // replies section starts.
+                                if (index == 0) text.postValue(topRepliesLabel)
+                            }
+                        })
+                    }
+                    it.reply?.let { list ->
+                        addAll(list.mapIndexed { index, item ->
+                            BaseCommentData.BaseCommentDataHolder(mediaId, item).apply {
+                                // Only the first regular reply is labelled, so the reply count
+                                // label appears once, above that section.
+                                if (index == 0) text.postValue(replyLabel)
+                            }
+                        })
+                    }
+                }
+            } ?: ArrayList()
+        } else {
+            ArrayList<Unique>().apply {
+                addAll(pageData.data.filterIsInstance<CommentBean>().map {
+                    BaseCommentData.BaseCommentDataHolder(mediaId, it)
+                })
+            }
+        }
+
+        buffer.forEach {
+            (it as? BaseCommentData.BaseCommentDataHolder)?.let { holder ->
+                holder.showDivider = true
+                // nextIndex is never reset, so subIndex keeps counting across pages. A second page
+                // of 20 starts at 20 or later.
+                holder.commentBean.subIndex = nextIndex++
+                if (highlightReplyId > 0 &&
+                    holder.commentBean.hasReplyToComment &&
+                    highlightReplyId == holder.commentBean.commentId
+                )
+                    holder.highlighted = true
+            }
+        }
+        return buffer
+    }
+
+    override fun insertCommentToList(event: CommentAddEvent) {
+        val commentBean = event.commentBean
+        updateReplyCount(event.groupId, event.itemId, commentBean, 1)
+        // Replies with no replyToCommentId still go through updateReplyCount above, but they are
+        // never added to the list.
+        if (commentBean.replyToCommentId <= 0) return
+
+        viewModelScope.launch {
+            val items = adapter.items
+
+            //更新上条非空的回复
+            val index = items.indexOfFirst {
+                it is BaseCommentData.BaseCommentDataHolder
+                        && !it.text.value.isNullOrEmpty()
+                        && it.text.value != topRepliesLabel
+            }
+            // The old label is cleared before the new reply is inserted at the same index, so only
+            // the new reply carries the label. If no labelled reply is found, index is -1 and
+            // getOrNull returns null, so nothing is cleared.
+            items.getOrNull(index)
+                .let { (it as? BaseCommentData.BaseCommentDataHolder)?.text?.postValue(null) }
+
+            if (index > -1) addItemAt(index,
+                BaseCommentData.BaseCommentDataHolder(mediaId, commentBean)
+                    .apply { this.text.postValue(replyLabel) }
+            )
+            else {
+                //没有带标签的回复时，添加在评论之后
+                val commentIndex = items.indexOfFirst { it is CommentItemData }
+                // With no labelled reply, the new one goes right after the comment item. If the
+                // comment item is also missing, nothing is inserted.
+                if (commentIndex > -1) addItemAt(commentIndex + 1,
+                    BaseCommentData.BaseCommentDataHolder(mediaId, commentBean)
+                        .apply { this.text.postValue(replyLabel) }
+                )
+            }
+        }
+    }
+
+    override suspend fun replaceListItems(data: List<Unique>, hasMore: Boolean) {
+        super.replaceListItems(data, hasMore)
+
+        //判断要高亮的回复是否找得到
+        if (highlightReplyId > 0) {
+            // If the reply to highlight is not in the new data, a deleted notice is shown.
+            data.find {
+                it is BaseCommentData.BaseCommentDataHolder
+                        && it.commentBean.hasReplyToComment
+                        && it.commentBean.commentId == highlightReplyId
+            } ?: showToast(R.string.comment_has_been_deleted)
+        }
+    }
+
+    /**
+     * Uses the plural label with the formatted count when the count is above zero, and the plain
+     * reply label otherwise.
+     */
+    val replyLabel: String get() = if (replyCount.get() > 0) getStringRes(R.string.x_replies, CountFormatter.format(replyCount.get())) else getStringRes(R.string.reply)
+
+    override fun getTag(): String = TAG
+
+    fun updateReplyCount(groupId: Long, itemId: Long, comment: CommentBean?, updateCount: Int) {
+        // Only events for this group and item count. A decrease is always applied, but an increase
+        // counts only for a reply whose replyToCommentId is this commentId.
+        if (this.groupId == groupId && this.itemId == itemId &&
+            (updateCount < 0 || (updateCount > 0 && comment != null && comment.replyToCommentId == commentId))
+        )
+            // Clamped at zero, so a deletion can never push the count negative: 1 reply minus 3
+            // removed ids gives 0, not -2.
+            replyCount.set(Math.max(replyCount.get() + updateCount, 0))
+    }
+
+    override suspend fun onLoadSuccess(data: PageData<Unique>, refresh: Boolean) {
+        super.onLoadSuccess(data, refresh)
+        // Posted after the base handling, so listeners see the list after it has been updated.
+        EventBus.getDefault().post(ListLoadedEvent(true, refresh))
+    }
+
+    override suspend fun onLoadFail(refresh: Boolean, error: LoadError) {
+        super.onLoadFail(refresh, error)
+        EventBus.getDefault().post(ListLoadedEvent(false, refresh))
+    }
+
+    class CommentDetailViewModelFactory(
+        private val commentId: Long,
+        private val groupId: Long,
+        private val itemId: Long,
+        private val mediaId: Long,
+        private val from: String,
+        //详情页的跳转回复id，用于高亮等
+        private val highlightReplyId: Long,
+        //详情的总回复数量
+        private val replyCount: Int,
+        private val enableDivider: Boolean,
+    ) : ViewModelProvider.Factory {
+        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            return CommentDetailListViewModel(
+                commentId,
+                groupId,
+                itemId,
+                mediaId,
+                from,
+                highlightReplyId,
+                replyCount,
+                enableDivider
+            ) as T
+        }
+    }
+}

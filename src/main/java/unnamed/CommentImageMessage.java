@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.bytedance.android.live.base.model.ImageModel;
+import com.bytedance.android.live.base.model.user.User;
+
+public class CommentImageMessage extends BaseMessage {
+    @JsonKey("action_type")
+    public long actionType;
+
+    /**
+     * The payload key is spelled "back_ground" and must stay so for the field to be filled.
+     */
+    @JsonKey("back_ground")
+    public ImageModel background;
+
+    @JsonKey("action_content")
+    public String actionContent;
+
+    @JsonKey("color")
+    public String color;
+
+    @JsonKey("content")
+    public String content;
+
+    @JsonKey("user")
+    public User user;
+
+    /**
+     * The type is set here, so every instance, parsed or built directly, reports COMMENT_IMAGE.
+     */
+    public CommentImageMessage() {
+        this.type = MessageType.COMMENT_IMAGE;
+    }
+
+    public String getActionContent() {
+        return actionContent;
+    }
+
+    public long getActionType() {
+        return actionType;
+    }
+
+    public ImageModel getBackground() {
+        return background;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    /**
+     * Always true, whatever the fields hold.
+     */
+    @Override
+    public boolean canText() {
+        return true;
+    }
+}

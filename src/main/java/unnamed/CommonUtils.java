@@ -1,0 +1,39 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public class CommonUtils {
+    public static void requireNotNull(Object obj, String warning) {
+        if (obj == null) {
+            // No space is added, so a warning of "name " produces "name can not be null".
+            throw new IllegalArgumentException(warning + "can not be null");
+        }
+    }
+
+    public static boolean equalsSafe(Object a, Object b) {
+        if (a == null) {
+            return b == null;
+        }
+        return a.equals(b);
+    }
+
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
+    /**
+     * Returns 0 for a null object, a missing key, or a value Long.valueOf rejects, such as "1.5".
+     */
+    public static long optLong(JSONObject jsonObject, String key) {
+        long j = 0;
+        if (jsonObject == null) {
+            return 0;
+        }
+        String optString = jsonObject.optString(key);
+        try {
+            j = ((Long) Long.valueOf(optString)).longValue();
+        } catch (NumberFormatException e) {
+        }
+        return j;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Comparator;
+
+public final class ComparatorOrdering<T> extends OrderingBase<T> implements Serializable {
+    public final Comparator<T> comparator;
+    private static final long serialVersionUID = 0;
+
+    public ComparatorOrdering(Comparator<T> comparator) {
+        Preconditions2.checkNotNull(comparator);
+        this.comparator = (Comparator)comparator;
+    }
+
+    @Override
+    public int compare(T a, T b) {
+        return this.comparator.compare(a, b);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        } else if (object instanceof ComparatorOrdering) {
+            ComparatorOrdering<?> that = (ComparatorOrdering)object;
+            return this.comparator.equals(that.comparator);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return this.comparator.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return this.comparator.toString();
+    }
+}

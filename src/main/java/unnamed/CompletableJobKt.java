@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
+public final class CompletableJobKt {
+
+    /**
+     * Does nothing if the context holds no Job. A null cause is passed on unchanged.
+     */
+    public static final void cancelJob(CoroutineContext $this$cancelJob, CancellationException cause) {
+        Job job = $this$cancelJob.get(Job.Key);
+        if (job != null) {
+            job.cancel(cause);
+        }
+    }
+
+    /**
+     * Passes the context's Job, if there is one, to CoroutineJobUtilsKt.cancelJob.
+     */
+    public static final void ensureContextActive(CoroutineContext $this$ensureActive) {
+        Job job = $this$ensureActive.get(Job.Key);
+        if (job != null) {
+            CoroutineJobUtilsKt.cancelJob(job);
+        }
+    }
+
+    public static final void ensureActive(Job $this$ensureActive) {
+        if (!$this$ensureActive.isActive()) {
+            // Throws the job's own cancellation exception whenever the job is no longer active.
+            throw $this$ensureActive.getCancellationException();
+        }
+    }
+
+    public static void cancelJobOrDefault$default(CoroutineContext coroutineContext, CancellationException cancellationException, int i, Object obj) {
+        // Bit 0 of i marks the cause as omitted, so null is used. obj is ignored.
+        if ((i & 1) != 0) {
+            cancellationException = null;
+        }
+        CoroutineJobUtilsKt.cancelContext(coroutineContext, cancellationException);
+    }
+
+    public static final DisposableHandle registerCompletionHandler(Job $this$registerCompletionHandler, DisposableHandle handle) {
+        // Disposes handle when the job completes. The returned handle removes that registration.
+        return $this$registerCompletionHandler.invokeOnCompletion(new DisposeOnCompletion($this$registerCompletionHandler, handle));
+    }
+
+    public static CompletableJob toCompletableJobOrDefault$default(Job job, int i, Object obj) {
+        // Bit 0 of i marks the job as omitted, so null is passed on.
+        if ((i & 1) != 0) {
+            job = null;
+        }
+        return CoroutineJobUtilsKt.toCompletableJob(job);
+    }
+
+    public static final CompletableJob toCompletableJob(Job $this$toCompletableJob) {
+        return new JobHandlerBase($this$toCompletableJob);
+    }
+}

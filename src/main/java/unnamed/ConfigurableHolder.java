@@ -1,0 +1,14 @@
+package unnamed;
+
+public class ConfigurableHolder extends BaseDataModel {
+
+    public ConfigurableHolder(boolean singleColumn, int theme) {
+        super(singleColumn, theme);
+    }
+
+    /**
+     * Discards the name; nothing is stored.
+     */
+    public void setName(String name) {
+    }
+}

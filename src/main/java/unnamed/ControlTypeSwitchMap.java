@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Maps each ControlType ordinal to a switch case. Types not listed stay 0.
+ */
+public final class ControlTypeSwitchMap {
+    // Case index for each control type, looked up by ordinal
+    public static final int[] controlTypeOrdinals = new int[GestureControlHelper.ControlType.values().length];
+
+    static {
+        controlTypeOrdinals[GestureControlHelper.ControlType.MEDIA_VOLUME.ordinal()] = 1;
+        controlTypeOrdinals[GestureControlHelper.ControlType.SCREEN_BRIGHTNESS.ordinal()] = 2;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class CoroutineConstants {
+  /**
+   * The fully qualified name kotlin.suspend, shared as one constant instance.
+   */
+  public static final FqName suspendFqName = new FqName("kotlin.suspend");
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class CoroutineScopeKt {
+    /**
+     * Adds a new Job only when the context has none. Without one, the scope could not be cancelled
+     * as a whole.
+     */
+    public static final CoroutineScope createCoroutineScope(CoroutineContext context) {
+        // add a new job when the context has none
+        return new ContextScope(context.get(Job.Key) == null ? context.plus(JobBuilder.createJob(null, 1, null)) : context);
+    }
+
+    public static final <R> Object coroutineScope(Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> function2, Continuation<? super R> continuation) {
+        DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(continuation.getContext(), continuation);
+        // Runs the block in the caller's thread until it first suspends. The result is either the
+        // block's value or the suspended marker.
+        Object result = UndispatchedStarter.startUndispatchedOrReturn(dispatchedCoroutine, dispatchedCoroutine, function2);
+        if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+            DebugProbes.probeCoroutineSuspended(continuation);
+        }
+        return result;
+    }
+
+    /**
+     * A scope whose context holds no Job counts as active.
+     */
+    public static final boolean isScopeActive(CoroutineScope scope) {
+        Job job = scope.getCoroutineContext().get(Job.Key);
+        return job != null ? job.isActive() : true;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Every call increments the shared index, so invoking it just to log still advances the count.
+ */
+object CreateViewHolderLogger : () -> String {
+ override fun invoke(): String {
+	FeedVideoBinder.ViewHolder.setLastIndex(FeedVideoBinder.ViewHolder.getLastIndex() + 1)
+	return "onCreateViewHolder(): ${FeedVideoBinder.ViewHolder.getLastIndex()}"
+ }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import com.bytedance.buzzvideo.database.api.ArticleDataBase
+import com.bytedance.common.bean.FeedBean
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asExecutor
+import kotlinx.coroutines.launch
+
+fun deleteItems(groupId: Long, categoryId: Long, subCategory: Int?, extra: Long?) {
+    // The delete runs on the shared dispatcher's executor, so the caller returns before the row is
+    // removed.
+    ExecutorHolder.dispatcher().asExecutor().execute {
+        val database = ArticleDataBase.getDatabase().streamDao();
+        val id = categoryId.toString()
+        val userId = UserManager.getInstance().userId
+        // Keys are built from the current user id, so this must use the same user, category,
+        // subCategory and extra as the insert to remove that row.
+        val key = StreamEntity.buildCategoryKey(userId, id, subCategory, extra)
+
+        database.deleteItemsByCategoryAndGroupId(
+            key, groupId
+        )
+    }
+}
+
+fun FeedBean.insertInThisCategoryToDB(categoryId: Long, subCategory: Int?, extra: Long?) {
+    ExecutorHolder.dispatcher().asExecutor().execute {
+        val database = ArticleDataBase.getDatabase().streamDao();
+        val id = categoryId.toString()
+        val userId = UserManager.getInstance().userId
+        val key = StreamEntity.buildCategoryKey(userId, id, subCategory, extra)
+        database.insert(
+            StreamEntity(
+                groupId,
+                0,
+                Date(System.currentTimeMillis()),
+                key,
+                GSON.toJson(this@insertInThisCategoryToDB)
+            )
+        );
+
+    }
+}
+
+fun FeedBean.updateDB() {
+    // Each call makes a new scope that nothing cancels, so the update runs to completion.
+    val scope = CoroutineScope(ExecutorHolder.dispatcher())
+
+    scope.launch {
+        val database = ArticleDataBase.getDatabase().streamDao();
+        val item = database.getItemByGroupId(groupId)
+        // When no row has this groupId, nothing is written; this only updates and never inserts.
+        item?.let {
+            val json = GSON.toJson(this@updateDB);
+            it.content = json
+            database.update(it)
+        };
+    }
+
+}

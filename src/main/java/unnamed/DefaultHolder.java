@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing and inherits all behaviour from CommonCallbacksStub.
+ */
+public class DefaultHolder extends CommonCallbacksStub {
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Forwards every Timeout call to a replaceable delegate. Chained calls return what the delegate
+ * returns, not this wrapper.
+ */
+public class DelegatingTimeout extends Timeout {
+
+    public Timeout delegate;
+
+    public DelegatingTimeout(Timeout delegate) {
+        if (delegate == null) throw new IllegalArgumentException("delegate == null");
+        this.delegate = delegate;
+    }
+
+        @Override
+    public Timeout deadlineNanoTime(long deadlineNanoTime) {
+        return delegate.deadlineNanoTime(deadlineNanoTime);
+    }
+
+    @Override
+    public Timeout timeout(long duration, TimeUnit unit) {
+        return delegate.timeout(duration, unit);
+    }
+
+    @Override
+    public boolean hasDeadline() {
+        return delegate.hasDeadline();
+    }
+
+    @Override
+    public long e() {
+        return delegate.e();
+    }
+
+    @Override
+    public Timeout f() {
+        return delegate.f();
+    }
+
+    @Override
+    public Timeout g() {
+        return delegate.g();
+    }
+
+        @Override
+    public void throwIfReached() throws IOException {
+        delegate.throwIfReached();
+    }
+
+        /**
+         * Redirects all later calls to the new delegate. Null is rejected, as in the constructor.
+         * Returns this so calls can chain.
+         */
+        public final DelegatingTimeout setDelegate(Timeout delegate) {
+        if (delegate == null) throw new IllegalArgumentException("delegate == null");
+        this.delegate = delegate;
+        return this;
+    }
+
+        public final Timeout getDelegate() {
+        return delegate;
+    }
+}

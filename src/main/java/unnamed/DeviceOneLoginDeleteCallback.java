@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.bytedance.sdk.account.save.callback.DeleteCallback;
+
+/**
+ * Completion of the task posted for a type 7 account. Errors use the same 10035 response as the
+ * query; success restarts the query with the same callback.
+ */
+public class DeviceOneLoginDeleteCallback implements DeleteCallback {
+    public final DeviceOneLoginQueryCallback queryCallback;
+
+    public DeviceOneLoginDeleteCallback(DeviceOneLoginQueryCallback queryCallback) {
+        this.queryCallback = queryCallback;
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        BaseApiResponse response = new DeleteErrorResponse(false,   10035);
+        response.apiCode = code;
+        response.description = msg;
+        queryCallback.callback.notifyError(response, code);
+    }
+
+    @Override
+    public void onSuccess() {
+        queryCallback.accountApi.canDeviceOneLogin(queryCallback.callback);
+    }
+}

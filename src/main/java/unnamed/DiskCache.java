@@ -1,0 +1,313 @@
+package unnamed;
+
+import com.ss.android.ugc.effectmanager.common.cachemanager.ICache;
+import com.ss.android.ugc.effectmanager.common.cachemanager.common.IAllowListRule;
+import com.ss.android.ugc.effectmanager.common.download.DownloadListener;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.security.DigestOutputStream;
+import java.security.MessageDigest;
+import java.util.regex.Pattern;
+
+/**
+ * ICache backed by DiskLruCache. Every public operation calls ensureOpened first. All of them
+ * except saveWithDigest pass the caller's key through DiskLruCache.J before use. Failures are
+ * printed and reported as null, false or 0 rather than thrown; only saveWithDigest can throw.
+ */
+public class DiskCache implements ICache {
+  public MessageDigest digest;
+  public DiskLruCache diskLruCache;
+  public IAllowListRule allowListRule;
+  public long maxSize;
+  public String directory;
+  public int valueCount;
+  public int appVersion;
+
+  /**
+   * Reopens when diskLruCache is null or its z() returns false. An IOException is printed and
+   * leaves the field unchanged, so every caller still null-checks diskLruCache.
+   */
+  public final synchronized void ensureOpened() {
+    if (diskLruCache == null || !diskLruCache.z()) {
+      try {
+        diskLruCache = DiskLruCache.B(new File(this.directory), appVersion, valueCount, maxSize,allowListRule);
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  public final String getDirectory() {
+    return this.directory;
+  }
+
+  public final DiskLruCache getDiskLruCache() {
+    return this.diskLruCache;
+  }
+
+  @Override
+  public void clear() {
+    ensureOpened();
+    try {
+      if (diskLruCache != null) {
+        diskLruCache.r();
+      }
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+  }
+
+  /**
+   * Returns null when the cache could not be opened, when v yields nothing, or on IOException.
+   */
+  public final DiskLruCache.Snapshot getSnapshot(String key) {
+    ensureOpened();
+    String realKey = DiskLruCache.J(key);
+    DiskLruCache.Snapshot snapshot = null;
+    try {
+      if (diskLruCache != null) {
+        snapshot = diskLruCache.v(realKey);
+      }
+      return snapshot;
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+    return null;
+  }
+
+  // Commits the written entry only when the digest of the copied stream matches the expected one.
+  public final synchronized Pair2<String, Boolean> saveWithDigest(String key, InputStream inputStream, String digestStr, long size, DownloadListener listener) throws RuntimeException {
+    Intrinsics.h(key, "key");
+    Intrinsics.h(inputStream, "inputStream");
+    ensureOpened();
+    DiskLruCache.Editor editor = null;
+    try {
+      if (diskLruCache != null) {
+        editor = diskLruCache.t(key);
+      }
+      if (editor != null) {
+        CountingOutputStream outputStream = new CountingOutputStream(
+                new DigestOutputStream(editor.f(0), digest));
+        StreamIo.Companion.copyWithProgress(inputStream, outputStream, size,listener);
+        outputStream.close();
+        // digest() also resets the shared MessageDigest for the next call. That shared state is
+        // why this method is synchronized.
+        String digestStr2 = HexUtil.toHexString(digest.digest());
+        if (Intrinsics.b(digestStr2, digestStr)) {
+          editor.e();
+          // The returned path is built from directory and the key as passed in, not from J(key).
+          return new Pair2<>(new File(directory, key).getAbsolutePath(), true);
+        } else {
+          editor.a();
+        }
+      }
+    } catch (IOException e) {
+      // If a() fails during cleanup, the original copy exception is rethrown wrapped, and the
+      // abort exception is dropped.
+      try {
+        if (editor != null) {
+          editor.a();
+        }
+      } catch (IOException e2) {
+        throw new RuntimeException(e);
+      }
+    }
+    // Reached on a digest mismatch, when no editor is obtained, or after a handled IOException.
+    return new Pair2<>("", false);
+  }
+
+  @Override
+  public boolean has(String key) {
+    Intrinsics.h(key, "key");
+    ensureOpened();
+    String realKey = DiskLruCache.J(key);
+    return diskLruCache != null && diskLruCache.y(realKey);
+  }
+
+  /**
+   * Returns stream 0 of the snapshot. The caller closes it, as queryToValue does.
+   */
+  @Override
+  public InputStream queryToStream(String key) {
+    Intrinsics.h(key, "key");
+    ensureOpened();
+    DiskLruCache.Snapshot snapshot = getSnapshot(key);
+    if (snapshot != null) {
+      InputStream inputStream = snapshot.a(0);
+      return inputStream;
+    }
+    return null;
+  }
+
+  /**
+   * Lines are joined without separators, so a stored "a\nb" comes back as "ab". Returns null when
+   * nothing is stored or reading fails.
+   */
+  @Override
+  public String queryToValue(String key) {
+    Intrinsics.h(key, "key");
+    ensureOpened();
+    InputStream inputStream = queryToStream(key);
+    if (inputStream != null) {
+      BufferedReader reader = null;
+      try {
+        InputStreamReader streamReader = new InputStreamReader(inputStream);
+        reader = new BufferedReader(streamReader);
+        StringBuilder sb = new StringBuilder();
+        String line = reader.readLine();
+        while (line != null) {
+          sb.append(line);
+          line = reader.readLine();
+        }
+        return sb.toString();
+      } catch (Exception e) {
+        e.printStackTrace();
+      } finally {
+        try {
+          inputStream.close();
+          if (reader != null) {
+            reader.close();
+          }
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public boolean remove(String key) {
+    Intrinsics.h(key, "key");
+    ensureOpened();
+    String realKey = DiskLruCache.J(key);
+    boolean result = false;
+    try {
+      if (diskLruCache != null) {
+        result = diskLruCache.G(realKey);
+      }
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+    return result;
+  }
+
+  @Override
+  public void removePattern(Pattern patternKey) {
+    ensureOpened();
+    if (patternKey != null && diskLruCache != null) {
+      Iterable<String> itr = diskLruCache.w();
+      if (itr != null) {
+        for (String elem : itr) {
+          if (patternKey.matcher(elem).matches()) {
+            Intrinsics.c(elem, "it");
+            remove(elem);
+          }
+        }
+      }
+    }
+  }
+
+  @Override
+  public void removePattern(String patternStr) {
+    Intrinsics.h(patternStr, "patternStr");
+    ensureOpened();
+    // The string goes through K before it is compiled.
+    Pattern pattern = Pattern.compile(DiskLruCache.K(patternStr));
+    removePattern(pattern);
+  }
+
+  @Override
+  public long save(String key, InputStream inputStream) {
+    Intrinsics.h(key, "key");
+    Intrinsics.h(inputStream, "inputStream");
+    ensureOpened();
+    String realKey = DiskLruCache.J(key);
+    long dataSize = 0L;
+    DiskLruCache.Editor editor = null;
+    CountingOutputStream countingOutputStream = null;
+    try {
+      if (diskLruCache != null) {
+        editor = diskLruCache.t(realKey);
+      }
+      if (editor != null) {
+        // Only slot 0 of the entry is written.
+        countingOutputStream = new CountingOutputStream(editor.f(0));
+        StreamIo.Companion.copy(inputStream, countingOutputStream);
+        countingOutputStream.flush();
+        editor.e();
+        // Read only after e() returns, so a failure there leaves dataSize at 0.
+        dataSize = countingOutputStream.b();
+      }
+    } catch (IOException e) {
+      e.printStackTrace();
+      if (editor != null) {
+        try {
+          editor.a();
+        } catch (IOException e2) {
+          e2.printStackTrace();
+        }
+      }
+    } finally {
+      if (countingOutputStream != null) {
+        try {
+          countingOutputStream.close();
+        } catch (Exception e3) {
+          e3.printStackTrace();
+        }
+      }
+    }
+    return dataSize;
+  }
+
+  @Override
+  public long save(String key, String value) {
+    Intrinsics.h(key, "key");
+    Intrinsics.h(value, "value");
+    ensureOpened();
+    String realKey = DiskLruCache.J(key);
+    long dataSize = 0L;
+    DiskLruCache.Editor editor = null;
+    CountingOutputStream countingOutputStream = null;
+    try {
+      if (diskLruCache != null) {
+        editor = diskLruCache.t(realKey);
+      }
+      if (editor != null) {
+        OutputStream out = editor.f(0);
+        Intrinsics.c(out, "newOutputStream(0)");
+        countingOutputStream = new CountingOutputStream(out);
+        // Stored as UTF-8, so the returned size counts bytes, not chars: "é" gives 2.
+        byte[] valueBytes = value.getBytes(CharsetConstants.UTF_8);
+        Intrinsics.c(valueBytes, "(this as java.lang.String).getBytes(charset)");
+        countingOutputStream.write(valueBytes);
+        countingOutputStream.flush();
+        editor.e();
+        dataSize = countingOutputStream.b();
+      }
+    } catch (IOException e) {
+      e.printStackTrace();
+      if (editor != null) {
+        try {
+          editor.a();
+        } catch (IOException e2) {
+          e2.printStackTrace();
+        }
+      }
+    } finally {
+      if (countingOutputStream != null) {
+        try {
+          countingOutputStream.close();
+        } catch (Exception e3) {
+          e3.printStackTrace();
+        }
+      }
+    }
+    return dataSize;
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
+public final class DisposeOnCompletion extends JobNode<Job> {
+    public final DisposableHandle handle;
+
+    public DisposeOnCompletion(Job job, DisposableHandle handle) {
+        super(job);
+        this.handle = handle;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        handleError((Throwable) o);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public void handleError(Throwable cause) {
+        handle.dispose();
+    }
+
+    @Override
+    public String toString() {
+        return "DisposeOnCompletion[" + handle + ']';
+    }
+}

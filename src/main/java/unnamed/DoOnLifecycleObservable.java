@@ -1,0 +1,27 @@
+package unnamed;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes the source through unchanged, adding subscribe and dispose callbacks.
+ */
+public final class DoOnLifecycleObservable<T> extends UpstreamWrapperObservable<T, T> {
+    public final Consumer<? super Disposable> onSubscribe;
+    public final Action onDispose;
+
+    public DoOnLifecycleObservable(LifecycleObservable<T> source,
+                                   Consumer<? super Disposable> onSubscribe, Action onDispose) {
+        super(source);
+        this.onSubscribe = onSubscribe;
+        this.onDispose = onDispose;
+    }
+
+    @Override
+    public void subscribeActual(Observer<? super T> observer) {
+        // Each subscription gets its own wrapping observer holding both callbacks.
+        upstream.subscribe(new LifecycleCallbackObserver<>(observer, onSubscribe, onDispose));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.bytedance.android.livesdkapi.business.ILiveDouPlusService;
+
+public class DouPlusServiceRegistrar {
+    /**
+     * Registers a new DouPlusServiceProvider instance each time it is called.
+     */
+    public static void registerServices() {
+        ServiceLocator2.registerService(ILiveDouPlusService.class, new DouPlusServiceProvider());
+    }
+}

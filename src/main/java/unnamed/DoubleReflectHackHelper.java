@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.bytedance.platform.godzilla.common.IReflectHackHelper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+
+public final class DoubleReflectHackHelper implements IReflectHackHelper {
+    @Override
+    public Field getField(Class<?> aClass, String s) {
+        Field field = ReflectUtils2.findField(aClass, s);
+        return field;
+    }
+
+    @Override
+    public Method getMethod(Class<?> aClass, String s, Class<?>... classes) {
+        // Arrays.copyOf hands on a fresh copy of the parameter types instead of the caller's
+        // array. An explicitly null array throws at classes.length.
+        Method method = ReflectUtils2.findMethod(aClass, s, Arrays.copyOf(classes, classes.length));
+        return method;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+
+public final class EffectInfoProtoDecoder implements IProtoDecoder<EffectInfo> {
+
+    @Override
+    public final EffectInfo decode(ProtoReader reader) throws Exception {
+        return decodeEffectInfo(reader);
+    }
+
+    public static EffectInfo decodeEffectInfo(ProtoReader reader) throws Exception {
+        EffectInfo struct = new EffectInfo();
+        long token = reader.beginMessage();
+        while (true) {
+            int nextTag = reader.nextTag();
+            if (nextTag == -1) {
+                break;
+            }
+            switch (nextTag) {
+                case 1: {
+                    struct.effectId = ProtoReaderUtils.decodeInt64(reader);
+                    break; 
+                } 
+                case 2: {
+                    struct.effectName = ProtoReaderUtils.decodeString(reader);
+                    break; 
+                }
+                case 3: {
+                    struct.effectImage = ListDecoder.decode(reader);
+                    break; 
+                }
+                case 4: {
+                    struct.lowestScore = (int) (ProtoReaderUtils.decodeInt64(reader) & 0xFFFFFFFFL);
+                    break; 
+                }
+                case 5: {
+                    struct.duration = ProtoReaderUtils.decodeInt64(reader);
+                    break; 
+                }
+                case 6: {
+                    struct.needMedicineCount = (int) (ProtoReaderUtils.decodeInt64(reader) & 0xFFFFFFFFL);
+                    break; 
+                }
+                case 7: {
+                    struct.usable = ProtoReaderUtils.decodeBool(reader);
+                    break; 
+                }
+                default: {
+                    ProtoReaderUtils.skipUnknown(reader);
+                    break; 
+                }
+            } 
+        }
+        reader.endMessage(token);
+        return struct;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlin.jvm.functions.Function0
+
+object EffectServiceFactory : Function0<LiveEffectServiceImpl> {
+    /**
+     * Builds a new service on each call; effectServiceLazy calls it once.
+     */
+    override fun invoke(): LiveEffectServiceImpl {
+        return LiveEffectServiceImpl()
+    }
+}

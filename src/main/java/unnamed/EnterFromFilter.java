@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class EnterFromFilter {
+
+    public static final ArrayList<String> excludedEnterFroms = new ArrayList<>();
+
+    public static final ArrayList<String> getExcludedEnterFroms() {
+        return excludedEnterFroms;
+    }
+
+    public static final boolean shouldFilter(String str) {
+        return Companion.shouldFilter(str);
+    }
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final void populateDefaults() {
+            getExcludedEnterFroms().add("live_merge");
+            getExcludedEnterFroms().add("homepage_hot");
+            getExcludedEnterFroms().add("live_end");
+        }
+
+        public final boolean shouldFilter(String str) {
+            Intrinsics.h(str, "enterFrom");
+
+            // Defaults are filled lazily whenever the list is empty, so clearing it restores them
+            // on the next call.
+            if (getExcludedEnterFroms().size() == 0) {
+                populateDefaults();
+            }
+
+            // True means keep: only values absent from the exclusion list pass.
+            return !getExcludedEnterFroms().contains(str);
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

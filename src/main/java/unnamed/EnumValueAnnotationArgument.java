@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaEnumValueAnnotationArgument;
+
+public final class EnumValueAnnotationArgument extends AnnotationArgument implements JavaEnumValueAnnotationArgument {
+    private final Enum<?> value;
+
+    public EnumValueAnnotationArgument(Name name, Enum<?> value) {
+        super(name);
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.value = value;
+    }
+
+    @Override
+    public Name getEntryName() {
+        // This is the constant's declared name, not its toString() value.
+        return Name.identifier(value.name());
+    }
+
+    @Override
+    public ClassId getEnumClassId() {
+        Class<?> enumClass = value.getClass();
+        // constants with a body are anonymous subclasses of the enum
+        if (!enumClass.isEnum()) {
+            // For such a subclass the enclosing class is the enum type itself, so the ClassId
+            // names the enum.
+            enumClass = enumClass.getEnclosingClass();
+        }
+        Intrinsics.checkNotNullExpressionValue(enumClass, "enumClass");
+        return JavaClassIds.getClassId(enumClass);
+    }
+}

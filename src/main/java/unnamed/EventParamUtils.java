@@ -1,0 +1,404 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+/**
+ * 用于向一个 Intent 中填入 event 打点参数。
+ */
+public final class EventParamUtils {
+
+    /**
+     * 从一个 String Json 中读取内容，并添入到现有的 EventParams 中；仅支持一层 K-V 解析，不支持嵌套解析。
+     */
+    public static final void combineEventParamWithJson(@NonNull Intent $this$combineEventParamWithJson, @Nullable String jsonStr) {
+        zxa.g($this$combineEventParamWithJson, "$this$combineEventParamWithJson");
+        try {
+            // A null string leaves the intent untouched.
+            if (jsonStr == null) {
+                return;
+            }
+            // Malformed JSON throws here, before any key is added.
+            JSONObject jsonObject = new JSONObject(jsonStr);
+            Iterator<String> iterator = jsonObject.keys();
+            zxa.f(iterator, "keys()");
+            while (iterator.hasNext()) {
+                String key = iterator.next();
+                zxa.f(key, "key");
+                // Only top-level String, Integer, Long, Float and Double values are stored; nested
+                // objects, arrays, booleans and nulls are dropped.
+                putEventParamAny($this$combineEventParamWithJson, key, jsonObject.opt(key));
+            }
+        } catch (Exception e) {
+            // Failures are logged and swallowed, so callers never see an exception.
+            ExceptionMonitor.Companion.getInstance().safeLogException(e);
+        }
+    }
+
+    /**
+     * 复制另一个 Intent 的打点参数，并与当前的打点参数合并
+     */
+    public static final Intent copyEventParamsFrom(@NonNull Intent $this$copyEventParamsFrom, @Nullable Intent intent) {
+        zxa.g($this$copyEventParamsFrom, "$this$copyEventParamsFrom");
+        // Start from a copy of the other intent's params, then lay this intent's params over it.
+        // On a duplicate key, this intent's value wins. Reading the other intent attaches an empty
+        // bundle to it if it had none.
+        Bundle bundle = intent != null ? new Bundle(getEventParamsBundle(intent)) : new Bundle();
+        bundle.putAll(getEventParamsBundle($this$copyEventParamsFrom));
+        // The merged copy replaces this intent's params bundle.
+        $this$copyEventParamsFrom.putExtra("event_params_bundle", bundle);
+        return $this$copyEventParamsFrom;
+    }
+
+    /**
+     * 兼容写法：当有值时，统一转换为 boolean 类型使用
+     */
+    public static final boolean getBooleanExtraOpt(@NonNull Intent $this$getBooleanExtraOpt, @NonNull String key, boolean defaultValue) {
+        zxa.g($this$getBooleanExtraOpt, "$this$getBooleanExtraOpt");
+        zxa.g(key, "key");
+        Bundle bundle = $this$getBooleanExtraOpt.getExtras();
+        Object getValue = bundle != null ? bundle.get(key) : null;
+        // A String counts as true only if it equals "true" ignoring case. Any other string gives
+        // false, not defaultValue.
+        if (getValue instanceof Boolean) {
+            return ((Boolean) getValue).booleanValue();
+        }
+        if (getValue instanceof String) {
+            return Boolean.parseBoolean((String) getValue);
+        }
+        // Missing keys and other types go to getBooleanExtra, which returns defaultValue when no
+        // boolean is stored.
+        return $this$getBooleanExtraOpt.getBooleanExtra(key, defaultValue);
+    }
+
+    public static /* synthetic */ boolean getBooleanExtraOpt$default(Intent intent, String key, boolean defaultValue, int defaultExtras, Object obj) {
+        // Bit 2 set means the caller omitted defaultValue, which then becomes false.
+        if ((defaultExtras & 2) != 0) {
+            defaultValue = false;
+        }
+        return getBooleanExtraOpt(intent, key, defaultValue);
+    }
+
+    /**
+     * 兼容写法：当有值时，统一转换为 boolean 类型使用
+     */
+    public static final boolean getBooleanOpt(@NonNull Bundle $this$getBooleanOpt, @NonNull String key, boolean defaultValue) {
+        zxa.g($this$getBooleanOpt, "$this$getBooleanOpt");
+        zxa.g(key, "key");
+        // Same rules as getBooleanExtraOpt, applied to a bundle.
+        Object getValue = $this$getBooleanOpt.get(key);
+        if (getValue instanceof Boolean) {
+            return ((Boolean) getValue).booleanValue();
+        }
+        if (getValue instanceof String) {
+            return Boolean.parseBoolean((String) getValue);
+        }
+        return $this$getBooleanOpt.getBoolean(key, defaultValue);
+    }
+
+    public static /* synthetic */ boolean getBooleanOpt$default(Bundle bundle, String key, boolean defaultValue, int defaultExtras, Object obj) {
+        // Bit 2 set means defaultValue was omitted; it becomes false.
+        if ((defaultExtras & 2) != 0) {
+            defaultValue = false;
+        }
+        return getBooleanOpt(bundle, key, defaultValue);
+    }
+
+    /**
+     * 获取打点参数中的值
+     */
+    public static final int getEventParamInt(@NonNull Intent $this$getEventParamInt, @NonNull String key, int defaultValue) {
+        zxa.g($this$getEventParamInt, "$this$getEventParamInt");
+        zxa.g(key, "key");
+        // Reading creates and attaches the params bundle if missing. String values are parsed as
+        // in getIntOpt.
+        return getIntOpt(getEventParamsBundle($this$getEventParamInt), key, defaultValue);
+    }
+
+    @NonNull
+    public static final Set<String> getEventParamKeySet(@NonNull Intent $this$getEventParamKeySet) {
+        zxa.g($this$getEventParamKeySet, "$this$getEventParamKeySet");
+        // Empty when no params were ever put; the call then attaches an empty bundle.
+        Set<String> keySet = getEventParamsBundle($this$getEventParamKeySet).keySet();
+        zxa.f(keySet, "getEventParamsBundle().keySet()");
+        return keySet;
+    }
+
+    /**
+     * 获取打点参数中的值
+     */
+    public static final long getEventParamLong(@NonNull Intent $this$getEventParamLong, @NonNull String key, long defaultValue) {
+        zxa.g($this$getEventParamLong, "$this$getEventParamLong");
+        zxa.g(key, "key");
+        return getLongOpt(getEventParamsBundle($this$getEventParamLong), key, defaultValue);
+    }
+
+    /**
+     * 获取打点参数中的值
+     */
+    @Nullable
+    public static final String getEventParamString(@NonNull Intent $this$getEventParamString, @NonNull String key) {
+        zxa.g($this$getEventParamString, "$this$getEventParamString");
+        zxa.g(key, "key");
+        Object getValue = getEventParamsBundle($this$getEventParamString).get(key);
+        // A missing key gives null. Any stored type becomes text through String.valueOf, so an int
+        // 5 gives "5".
+        if (getValue == null) {
+            return null;
+        }
+        return String.valueOf(getValue);
+    }
+
+    /**
+     * 获取打点参数
+     */
+    @NonNull
+    public static final Bundle getEventParamsBundle(@NonNull Intent $this$getEventParamsBundle) {
+        zxa.g($this$getEventParamsBundle, "$this$getEventParamsBundle");
+        Bundle getBundle = $this$getEventParamsBundle.getBundleExtra("event_params_bundle");
+        // Reading creates and stores an empty bundle when none exists, so every getter also writes
+        // to the intent. The result is never null.
+        if (getBundle == null) {
+            getBundle = new Bundle();
+            $this$getEventParamsBundle.putExtra("event_params_bundle", getBundle);
+        }
+        return getBundle;
+    }
+
+    /**
+     * 获取不需要对外传递的打点参数
+     */
+    @NonNull
+    public static final Bundle getEventParamsBundlePrivate(@NonNull Intent $this$getEventParamsBundlePrivate) {
+        zxa.g($this$getEventParamsBundlePrivate, "$this$getEventParamsBundlePrivate");
+        // Kept under its own key, apart from event_params_bundle; copyEventParamsFrom and the put
+        // methods never touch it.
+        Bundle getBundle = $this$getEventParamsBundlePrivate.getBundleExtra("event_params_bundle_private");
+        if (getBundle == null) {
+            getBundle = new Bundle();
+            $this$getEventParamsBundlePrivate.putExtra("event_params_bundle_private", getBundle);
+        }
+        return getBundle;
+    }
+
+    /**
+     * 兼容写法：当有值时，统一转换为 int 类型使用
+     */
+    public static final int getIntExtraOpt(@NonNull Intent $this$getIntExtraOpt, @NonNull String key, int defaultValue) {
+        zxa.g($this$getIntExtraOpt, "$this$getIntExtraOpt");
+        zxa.g(key, "key");
+        Bundle bundle = $this$getIntExtraOpt.getExtras();
+        Object getValue = bundle != null ? bundle.get(key) : null;
+        // Only an Integer counts as a number. A Long or other type falls through to getIntExtra
+        // below, which yields defaultValue on a type mismatch.
+        if (getValue instanceof Integer) {
+            return ((Number) getValue).intValue();
+        }
+        if (getValue instanceof String) {
+            try {
+                Integer integer = kob.j((String) getValue);
+                // A null parse result or any exception gives defaultValue.
+                return integer != null ? integer.intValue() : defaultValue;
+            } catch (Exception e) {
+                return defaultValue;
+            }
+        }
+        return $this$getIntExtraOpt.getIntExtra(key, defaultValue);
+    }
+
+    public static /* synthetic */ int getIntExtraOpt$default(Intent intent, String key, int defaultValue, int defaultExtras, Object obj) {
+        // Bit 2 set means defaultValue was omitted; it becomes 0.
+        if ((defaultExtras & 2) != 0) {
+            defaultValue = 0;
+        }
+        return getIntExtraOpt(intent, key, defaultValue);
+    }
+
+    /**
+     * 兼容写法：当有值时，统一转换为 int 类型使用
+     */
+    public static final int getIntOpt(@NonNull Bundle $this$getIntOpt, @NonNull String key, int defaultValue) {
+        zxa.g($this$getIntOpt, "$this$getIntOpt");
+        zxa.g(key, "key");
+        Object getValue = $this$getIntOpt.get(key);
+        // Same rules as getIntExtraOpt, applied to a bundle.
+        if (getValue instanceof Integer) {
+            return ((Number) getValue).intValue();
+        }
+        if (getValue instanceof String) {
+            try {
+                Integer integer = kob.j((String) getValue);
+                return integer != null ? integer.intValue() : defaultValue;
+            } catch (Exception e) {
+                return defaultValue;
+            }
+        }
+        return $this$getIntOpt.getInt(key, defaultValue);
+    }
+
+    /**
+     * 兼容写法：当有值时，统一转换为 long 类型使用
+     */
+    public static final long getLongExtraOpt(@NonNull Intent $this$getLongExtraOpt, @NonNull String key, long defaultValue) {
+        zxa.g($this$getLongExtraOpt, "$this$getLongExtraOpt");
+        zxa.g(key, "key");
+        Bundle bundle = $this$getLongExtraOpt.getExtras();
+        Object getValue = bundle != null ? bundle.get(key) : null;
+        // Only a Long counts here. A stored Integer falls through to getLongExtra and yields
+        // defaultValue.
+        if (getValue instanceof Long) {
+            return ((Number) getValue).longValue();
+        }
+        if (getValue instanceof String) {
+            try {
+                Long l = kob.l((String) getValue);
+                return l != null ? l.longValue() : defaultValue;
+            } catch (Exception e) {
+                return defaultValue;
+            }
+        }
+        return $this$getLongExtraOpt.getLongExtra(key, defaultValue);
+    }
+
+    public static /* synthetic */ long getLongExtraOpt$default(Intent intent, String key, long defaultValue, int defaultExtras, Object obj) {
+        // Bit 2 set means defaultValue was omitted; it becomes 0.
+        if ((defaultExtras & 2) != 0) {
+            defaultValue = 0;
+        }
+        return getLongExtraOpt(intent, key, defaultValue);
+    }
+
+    /**
+     * 兼容写法：当有值时，统一转换为 long 类型使用
+     */
+    public static final long getLongOpt(@NonNull Bundle $this$getLongOpt, @NonNull String key, long defaultValue) {
+        zxa.g($this$getLongOpt, "$this$getLongOpt");
+        zxa.g(key, "key");
+        Object getValue = $this$getLongOpt.get(key);
+        // Same rules as getLongExtraOpt, applied to a bundle.
+        if (getValue instanceof Long) {
+            return ((Number) getValue).longValue();
+        }
+        if (getValue instanceof String) {
+            try {
+                Long l = kob.l((String) getValue);
+                return l != null ? l.longValue() : defaultValue;
+            } catch (Exception e) {
+                return defaultValue;
+            }
+        }
+        return $this$getLongOpt.getLong(key, defaultValue);
+    }
+
+    public static /* synthetic */ long getLongOpt$default(Bundle bundle, String key, long defaultValue, int defaultExtras, Object obj) {
+        // Bit 2 set means defaultValue was omitted; it becomes 0.
+        if ((defaultExtras & 2) != 0) {
+            defaultValue = 0;
+        }
+        return getLongOpt(bundle, key, defaultValue);
+    }
+
+    /**
+     * 加入 int 打点参数
+     */
+    @NonNull
+    public static final Intent putEventParam(@NonNull Intent $this$putEventParam, @NonNull String key, int value) {
+        zxa.g($this$putEventParam, "$this$putEventParam");
+        zxa.g(key, "key");
+        Bundle $this$putExtra_u24default$iv = getEventParamsBundle($this$putEventParam);
+        // Overwrites any existing entry under key, whatever its type.
+        $this$putExtra_u24default$iv.putInt(key, value);
+        return $this$putEventParam.putExtra("event_params_bundle", $this$putExtra_u24default$iv);
+    }
+
+    /**
+     * 加入 long 打点参数
+     */
+    @NonNull
+    public static final Intent putEventParam(@NonNull Intent $this$putEventParam, @NonNull String key, long value) {
+        zxa.g($this$putEventParam, "$this$putEventParam");
+        zxa.g(key, "key");
+        Bundle $this$putExtra_u24default$iv = getEventParamsBundle($this$putEventParam);
+        $this$putExtra_u24default$iv.putLong(key, value);
+        return $this$putEventParam.putExtra("event_params_bundle", $this$putExtra_u24default$iv);
+    }
+
+    /**
+     * 加入 string 打点参数
+     */
+    @NonNull
+    public static final Intent putEventParam(@NonNull Intent $this$putEventParam, @NonNull String key, @Nullable String value) {
+        zxa.g($this$putEventParam, "$this$putEventParam");
+        zxa.g(key, "key");
+        // A null value is ignored: the existing entry stays and no bundle is created.
+        if (value != null) {
+            Bundle $this$putExtra_u24default$iv = getEventParamsBundle($this$putEventParam);
+            $this$putExtra_u24default$iv.putString(key, value);
+            return $this$putEventParam.putExtra("event_params_bundle", $this$putExtra_u24default$iv);
+        }
+        return $this$putEventParam;
+    }
+
+    public static final void putEventParamAny(@NonNull Intent $this$putEventParamAny, @NonNull String key, @Nullable Object value) {
+        zxa.g($this$putEventParamAny, "$this$putEventParamAny");
+        zxa.g(key, "key");
+        Bundle $this$putExtra_u24default$iv = getEventParamsBundle($this$putEventParamAny);
+        // Null and types other than these five are skipped without removing an existing entry. The
+        // bundle is still created and stored.
+        if (value instanceof String) {
+            $this$putExtra_u24default$iv.putString(key, (String) value);
+        } else if (value instanceof Integer) {
+            $this$putExtra_u24default$iv.putInt(key, ((Number) value).intValue());
+        } else if (value instanceof Long) {
+            $this$putExtra_u24default$iv.putLong(key, ((Number) value).longValue());
+        } else if (value instanceof Float) {
+            $this$putExtra_u24default$iv.putFloat(key, ((Number) value).floatValue());
+        } else if (value instanceof Double) {
+            $this$putExtra_u24default$iv.putDouble(key, ((Number) value).doubleValue());
+        }
+        $this$putEventParamAny.putExtra("event_params_bundle", $this$putExtra_u24default$iv);
+    }
+
+    /**
+     * 将一个 String Map 添入到现有的 EventParams 中。
+     */
+    public static final void putEventParamFromMap(@NonNull Intent $this$putEventParamFromMap, @NonNull Map<String, ? extends Object> params) {
+        zxa.g($this$putEventParamFromMap, "$this$putEventParamFromMap");
+        zxa.g(params, "params");
+        for (Map.Entry<String, ? extends Object> entry : params.entrySet()) {
+            // Each entry goes through putEventParamAny, so unsupported value types are dropped.
+            putEventParamAny($this$putEventParamFromMap, entry.getKey(), entry.getValue());
+        }
+    }
+
+    /**
+     * 配合 {@link #getEventParamsBundle } 使用
+     */
+    @NonNull
+    public static final Intent putEventParamsBundle(@NonNull Intent $this$putEventParamsBundle, @NonNull Bundle eventParams) {
+        zxa.g($this$putEventParamsBundle, "$this$putEventParamsBundle");
+        zxa.g(eventParams, "eventParams");
+        // Replaces the whole params bundle; earlier params are discarded, not merged.
+        return $this$putEventParamsBundle.putExtra("event_params_bundle", eventParams);
+    }
+
+    /**
+     * 设置不需要对外传递的打点参数
+     */
+    @NonNull
+    public static final Intent putEventParamsBundlePrivate(@NonNull Intent $this$putEventParamsBundlePrivate, @NonNull Bundle eventParams) {
+        zxa.g($this$putEventParamsBundlePrivate, "$this$putEventParamsBundlePrivate");
+        zxa.g(eventParams, "eventParams");
+        // Replaces the private bundle as a whole.
+        return $this$putEventParamsBundlePrivate.putExtra("event_params_bundle_private", eventParams);
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.Constructor;
+import java.util.concurrent.ExecutorService;
+
+import lombok.SneakyThrows;
+
+/**
+ * Holds shared dispatchers that each wrap one SSThreadPoolProvider executor, plus an asynchronous
+ * main-thread dispatcher. All are built once, when the class is first loaded.
+ */
+public final class ExecutorHolder2 {
+
+    public static final CoroutineDispatcher2 ioDispatcher;
+    public static final CoroutineDispatcher2 backgroundDispatcher;
+    public static final CoroutineDispatcher2 cpuDispatcher;
+    public static final CoroutineDispatcher2 immediateDispatcher;
+
+    public static final LooperDispatcher fastMain;
+    static {
+        // Each executor is handed to NullChecks with its name before it is wrapped.
+        ExecutorService ioExecutor = SSThreadPoolProvider.IO_BOUND_EXECUTOR;
+        NullChecks.checkNotNullValue(ioExecutor, "SSThreadPoolProvider.IO_BOUND_EXECUTOR");
+        ioDispatcher = new CoroutineDispatcher2(ioExecutor);
+
+        ExecutorService cpuExecutor = SSThreadPoolProvider.CPU_BOUND_EXECUTOR;
+        NullChecks.checkNotNullValue(cpuExecutor, "SSThreadPoolProvider.CPU_BOUND_EXECUTOR");
+        cpuDispatcher = new CoroutineDispatcher2(cpuExecutor);
+
+        ExecutorService imageExecutor = SSThreadPoolProvider.IMAGE_DISPATCH_EXECUTOR;
+        NullChecks.checkNotNullValue(imageExecutor, "SSThreadPoolProvider.IMAGE_DISPATCH_EXECUTOR");
+        new CoroutineDispatcher2(imageExecutor);
+
+        ExecutorService immediateExecutor = SSThreadPoolProvider.IMMEDIATE_EXECUTOR;
+        NullChecks.checkNotNullValue(immediateExecutor, "SSThreadPoolProvider.IMMEDIATE_EXECUTOR");
+        immediateDispatcher = new CoroutineDispatcher2(immediateExecutor);
+
+        ExecutorService backgroundExecutor = SSThreadPoolProvider.BACKGROUND_EXECUTOR;
+        NullChecks.checkNotNullValue(backgroundExecutor, "SSThreadPoolProvider.BACKGROUND_EXECUTOR");
+        backgroundDispatcher = new CoroutineDispatcher2(backgroundExecutor);
+
+        Looper looper = Looper.getMainLooper();
+        NullChecks.checkNotNullValue(looper, "Looper.getMainLooper()");
+        // fastMain posts to the main looper through a Handler requested as asynchronous and is
+        // labelled "fast-main".
+        fastMain = HandlerFactory.createWrapper(createHandler(looper, true), "fast-main");
+    }
+
+    /**
+     * Returns a Handler for looper; the async request only takes effect on API 16 and above.
+     * Asynchronous messages are not held back by synchronization barriers, unlike those of a plain
+     * Handler.
+     */
+    @SneakyThrows
+    public static final Handler createHandler(Looper looper, boolean async) {
+        NullChecks.checkNotNullParam(looper, "$this$asHandler");
+        if (async && Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= 28) {
+                Handler handler = Handler.createAsync(looper);
+                NullChecks.checkNotNullValue(handler, "Handler.createAsync(this)");
+                return handler;
+            } else {
+                // Below API 28 the async Handler constructor is hidden, so it is reached by reflection
+                Constructor<Handler> constructor;
+
+                try {
+                    constructor = Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE);
+                    NullChecks.checkNotNullValue(constructor, "Handler::class.java.getD\u2026vaPrimitiveType\n        )");
+                } catch (NoSuchMethodException e) {
+                    // If the hidden constructor is absent, the result falls back to a plain
+                    // synchronous Handler.
+                    return new Handler(looper);
+                }
+
+                // Only NoSuchMethodException falls back. Failures of newInstance itself propagate
+                // through @SneakyThrows without being declared.
+                Object object = constructor.newInstance(looper, null, Boolean.TRUE);
+                NullChecks.checkNotNullValue(object, "constructor.newInstance(this, null, true)");
+                return (Handler) object;
+            }
+        } else {
+            return new Handler(looper);
+        }
+    }
+
+    public static final CoroutineDispatcher2 getBackgroundDispatcher() {
+        return backgroundDispatcher;
+    }
+
+    public static final CoroutineDispatcher2 getCpuDispatcher() {
+        return cpuDispatcher;
+    }
+
+    public static final CoroutineDispatcher2 getIoDispatcher() {
+        return ioDispatcher;
+    }
+
+    public static final CoroutineDispatcher2 getImmediateDispatcher() {
+        return immediateDispatcher;
+    }
+
+    public static final LooperDispatcher getFastMain() {
+        return fastMain;
+    }
+}

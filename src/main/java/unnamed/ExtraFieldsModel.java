@@ -1,0 +1,15 @@
+package unnamed;
+
+public class ExtraFieldsModel extends ApiResponse {
+    public String primaryText;
+    public String actionUrl;
+    public String secondaryText;
+    public String imageUrl;
+
+    /**
+     * Both arguments go to ApiResponse unchanged. The four text fields start as null.
+     */
+    public ExtraFieldsModel(boolean z, int i) {
+        super(z, i);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.bytedance.android.livesdk.message.model.FansclubStatisticMessage;
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+
+public final class FansclubStatisticMessageDecoder implements IProtoDecoder<FansclubStatisticMessage> {
+    /**
+     * Reads until nextTag returns -1, then closes with endMessage using the token from
+     * beginMessage. Tag 1 is the base message, 2 the name and 3 the fan count; other tags are
+     * skipped. A repeated tag overwrites the earlier value.
+     */
+    public static FansclubStatisticMessage decodeFansclubStatistic(ProtoReader reader) throws Exception {
+        FansclubStatisticMessage fansclubStatisticMessage = new FansclubStatisticMessage();
+        long token = reader.beginMessage();
+        while (true) {
+            int nextTag = reader.nextTag();
+            if (nextTag != -1) {
+                if (nextTag != 1) {
+                    if (nextTag != 2) {
+                        if (nextTag != 3) {
+                            ProtoReaderUtils.skipField(reader);
+                        } else {
+                            fansclubStatisticMessage.fansCount = ProtoReaderUtils.readVarint(reader);
+                        }
+                    } else {
+                        fansclubStatisticMessage.name = ProtoReaderUtils.readString(reader);
+                    }
+                } else {
+                    fansclubStatisticMessage.baseMessage = BaseMessageDecoder3.decodeBaseMessage(reader);
+                }
+            } else {
+                reader.endMessage(token);
+                return fansclubStatisticMessage;
+            }
+        }
+    }
+
+    @Override // com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder
+    public final FansclubStatisticMessage decode(ProtoReader p0) throws Exception {
+        return decodeFansclubStatistic(p0);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Changes FeedData in place through fillLogPb and returns nothing.
+ */
+public final class FeedDataConsumer<T> implements Consumer<FeedData> {
+    public static final FeedDataConsumer INSTANCE = new FeedDataConsumer();
+
+    @Override
+    public final void accept(FeedData feedData) {
+        zxa.h(feedData, "feedData");
+        LiveFeedUtils.instance.fillLogPb(feedData);
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import com.ss.android.ugc.aweme.comment.model.Comment;
+import com.ss.android.ugc.aweme.feed.model.Aweme;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class FeedItem2 implements Serializable {
+
+    /**
+     * Known values of itemType, which is read from the "type" key.
+     */
+    public static final int ITEM_AWEME = 0;
+    public static final int ITEM_FAVORITE = 1;
+
+    @zx8("type")
+    public int itemType;
+    @zx8("aweme")
+    public Aweme aweme;
+    /**
+     * This is read from the JSON key "count", even though the field is named likeCount.
+     */
+    @zx8("count")
+	public int likeCount;
+
+    @zx8("favorite_list")
+    public List<Aweme> favorites;
+    @zx8("favorite_ids")
+    public List<String> favoriteIds;
+
+    @zx8("comment_list")
+    public List<Comment> comments;
+
+    /**
+     * Read from the "time" key and stored as the raw long, with no unit conversion.
+     */
+    @zx8("time")
+    public long blockFavoriteTime;
+
+    public Aweme getAweme() {
+        return aweme;
+    }
+
+    public long getBlockFavoriteTime() {
+        return blockFavoriteTime;
+    }
+
+    public List<Comment> getComments() {
+        return comments;
+    }
+
+    public List<String> getFavoriteIds() {
+        return favoriteIds;
+    }
+
+    public List<Aweme> getFavorites() {
+        return favorites;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public int getLikeCount() {
+        return likeCount;
+    }
+
+    public void setAweme(Aweme aweme) {
+        this.aweme = aweme;
+    }
+
+    public void setBlockFavoriteTime(long blockFavoriteTime) {
+        this.blockFavoriteTime = blockFavoriteTime;
+    }
+
+    public void setComments(List<Comment> comments) {
+        this.comments = comments;
+    }
+
+    public void setFavoriteIds(List<String> favoriteIds) {
+        this.favoriteIds = favoriteIds;
+    }
+
+    public void setFavorites(List<Aweme> favorites) {
+        this.favorites = favorites;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    /**
+     * Does nothing when aweme is null; the request id is stored on the aweme, not on this item.
+     */
+    public void setRequestId(String requestId) {
+        if (aweme != null) {
+            aweme.setRequestId(requestId);
+        }
+    }
+}

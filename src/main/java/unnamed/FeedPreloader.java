@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.bytedance.android.live.core.feed.FeedApi;
+import com.bytedance.android.livesdk.chatroom.api.RoomRetrofitApi;
+import com.bytedance.android.livesdk.feed.api.IPreloadCheckAliveCallback;
+import com.bytedance.android.livesdk.feed.api.IPreloadFeedDataCallback;
+import com.bytedance.android.livesdk.live.api.RoomStatApi;
+
+/**
+ * Singleton. Each method starts a request and hands the result to the given callback or to a log.
+ */
+public final class FeedPreloader {
+    public static final FeedPreloader INSTANCE = new FeedPreloader();
+
+    /**
+     * roomIds is sent as one string. An error goes to checkAliveFailure, and success is reported
+     * only when data is not empty.
+     */
+    public final void checkAlive(String roomIds, IPreloadCheckAliveCallback callback) {
+        zxa.h(roomIds, "roomIds");
+        zxa.h(callback, "callback");
+        ServiceLocator.getInstance().getService(RoomStatApi.class).checkRoom(roomIds).Y(kta.b()).J(cna.c()).U(new CheckAliveSuccessConsumer<>(callback), new CheckAliveErrorConsumer<>(callback));
+    }
+
+    /**
+     * firstUpload is not checked before use. Results go through the mapper, then FeedDataConsumer,
+     * then fetchDataSuccess.
+     */
+    public final void fetchFeed(String firstUpload, String reqFrom, IPreloadFeedDataCallback callback) {
+        zxa.h(reqFrom, "reqFrom");
+        zxa.h(callback, "callback");
+        ServiceLocator.getInstance().getService(FeedApi.class).feed(firstUpload, 0L, reqFrom, 0L, -1L, -1L).H(FeedResponseMapper.INSTANCE).m(FeedDataConsumer.INSTANCE).Y(kta.b()).J(cna.c()).U(new FeedSuccessConsumer<>(callback), new FeedFailureConsumer<>(callback));
+    }
+
+    /**
+     * Same chain as fetchFeed, with channelId also sent.
+     */
+    public final void fetchChannelFeed(String firstUpload, String reqFrom, String channelId, IPreloadFeedDataCallback callback) {
+        zxa.h(reqFrom, "reqFrom");
+        zxa.h(channelId, "channelId");
+        zxa.h(callback, "callback");
+        ServiceLocator.getInstance().getService(FeedApi.class).feed(firstUpload, 0L, reqFrom, channelId, 0L, -1L, -1L).H(ChannelFeedResponseMapper.INSTANCE).m(ChannelFeedDataConsumer.INSTANCE).Y(kta.b()).J(cna.c()).U(new ChannelFeedSuccessConsumer<>(callback), new ChannelFeedFailureConsumer<>(callback));
+    }
+
+    /**
+     * No callback here. The result is only logged, and errors are printed.
+     */
+    public final void collectUnread(String unreadExtra, String roomIds) {
+        zxa.h(unreadExtra, "unreadExtra");
+        zxa.h(roomIds, "roomIds");
+        NetworkHub.getInstance().client().b(RoomRetrofitApi.class).collectUnreadRequest(unreadExtra, roomIds).Y(kta.b()).J(cna.c()).U(new UnreadRoomConsumer<>(unreadExtra), ErrorPrintConsumer.INSTANCE);
+    }
+}

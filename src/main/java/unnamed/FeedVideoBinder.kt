@@ -1,0 +1,1252 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Build
+import android.text.Layout
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.StaticLayout
+import android.text.TextPaint
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.doOnPreDraw
+import androidx.core.view.get
+import androidx.core.view.isVisible
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import com.airbnb.lottie.LottieAnimationView
+import com.bytedance.buzzvideo.account.api.AccountApi
+import com.bytedance.buzzvideo.action.api.ActionApi
+import com.bytedance.buzzvideo.action.api.item.ICommentItem
+import com.bytedance.buzzvideo.action.api.item.IDislikeItem
+import com.bytedance.buzzvideo.action.api.item.IFavorItem
+import com.bytedance.buzzvideo.action.api.item.IFocusableItem
+import com.bytedance.buzzvideo.action.api.item.IFollowUserItem
+import com.bytedance.buzzvideo.action.api.item.ILikeCommentItem
+import com.bytedance.buzzvideo.action.api.item.ILikeItem
+import com.bytedance.buzzvideo.ad.api.AdApi
+import com.bytedance.buzzvideo.ad.api.postpatch.PostPatchAdContract
+import com.bytedance.buzzvideo.comment.api.CommentApi
+import com.bytedance.buzzvideo.data.widget.BuzzTip
+import com.bytedance.buzzvideo.detail.api.DetailApi
+import com.bytedance.buzzvideo.feed.impl.R
+import com.bytedance.buzzvideo.live.api.LiveApi
+import com.bytedance.buzzvideo.photoviewer.api.PhotoViewerApi
+import com.bytedance.buzzvideo.profile.api.ProfileApi
+import com.bytedance.buzzvideo.setting.api.SettingApi
+import com.bytedance.buzzvideo.share.api.ShareApi
+import com.bytedance.buzzvideo.share.api.callback.ShareOnClickCustomItemListener
+import com.bytedance.buzzvideo.share.api.item.ISharePanelCustomItem
+import com.bytedance.buzzvideo.video.api.VideoApi
+import com.bytedance.buzzvideo.video.api.contract.VideoContract
+import com.bytedance.buzzvideo.video.api.snaper.IVideoSnapperFocus
+import com.bytedance.common.bean.CommentBean
+import com.bytedance.common.bean.FeedBean
+import com.bytedance.common.bean.UserAuthInfo
+import com.bytedance.common.bean.VideoBean
+import com.bytedance.common.bean.ad.AdFeedBean
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.ss.android.videoshop.context.VideoContext
+import com.ss.ttvideoengine.Resolution
+import com.ss.ttvideoengine.model.VideoModel
+import java.util.concurrent.TimeUnit
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Binder for video cells in the feed. Holders release their video view when recycled.
+ */
+@SuppressLint("RestrictedApi")
+class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, FeedVideoBinder.ViewHolder>(R.layout.feed_video_item) {
+
+    override fun createViewHolder(itemView: View) = ViewHolder(itemView)
+
+    override fun onViewRecycled(vh: ViewHolder): Boolean {
+        vh.release()
+        return true
+    }
+
+    override fun onImpression(item: FeedVideoItem, onResume: Boolean) {
+        super.onImpression(item, onResume)
+        // This is reported only for items that carry a comment. A reply id above 0 marks the
+        // comment as a reply.
+        item.commentBean?.let {
+            TrackEvent(
+                "comment_impression",
+                mapOf(
+                    "category_name" to item.feedParams.categoryName,
+                    "enter_from" to item.feedParams.enterFrom,
+                    "group_id" to item.getGroupId().toString(),
+                    "article_class" to (item.article.articleClass ?: ""),
+                    "article_sub_class" to (item.article.articleSubClass ?: ""),
+                    "impr_id" to item.impressionId,
+                    "comment_id" to it.id,
+                    "comment_type" to if (it.replyId > 0L) "comment_reply" else "comment",
+                    "comment_position" to "buzzcomment_card",
+                    "is_buzzcomment" to 1,
+                    "comment_content_type" to (ClaymoreServiceLoader.load(CommentApi::class.java)
+                        .getCommentContentTypeForEvent(item.commentBean) ?: "")
+                )
+            ).send()
+        }
+    }
+
+    override fun onViewAttached(vh: ViewHolder) {
+        // The tip is shown at most once across stored preferences. The pref is set before showing,
+        // and the item flag is cleared so re-attaching this item does not try again. In every
+        // other case, any tip still on the holder is hidden.
+        if (vh.item.speedTipShown && !PrefsUtils.getBoolean(SPEED_TIP_SHOWN, false)) {
+            PrefsUtils.putBoolean(SPEED_TIP_SHOWN, true)
+            vh.showSpeedTip()
+            vh.item.speedTipShown = false
+        } else {
+            vh.hideSpeedTip()
+        }
+        super.onViewAttached(vh)
+    }
+
+    /**
+     * This is the list item for one feed video. Video state is delegated to VideoModelImpl and
+     * post-roll ad state to a model from AdApi. Like, dislike, favor, follow and comment state is
+     * mirrored back into the feed bean.
+     */
+    class FeedVideoItem(
+        feedBean: FeedBean,
+        binderParams: FeedParams,
+        val fragmentVisible: LiveData<Boolean>,
+        private var avoidImpression: Boolean = false,
+        var speedTipShown: Boolean = false,
+    ) : BaseFeedItem(feedBean, binderParams), ICommentItem, ILikeItem, ILikeCommentItem,
+        IDislikeItem, IFocusableItem, IFollowUserItem, IFavorItem, VideoContract.IVideoModel,
+        PostPatchAdContract.IModel {
+
+        val delegate = VideoModelImpl(feedBean, ListType.LIST_TYPE_VIDEO_FEED, binderParams.videoModelArgs)
+        /**
+         * The ad model is keyed by the group id with a fixed suffix, so group 42 gives "42_083".
+         */
+        private val postPatchAdModel =
+            ClaymoreServiceLoader.load(AdApi::class.java).newPostPatchAdModelDelegate(feedBean.groupId.toString() + "_083")
+        override val feedBean: FeedBean = feedBean
+
+        val userName = feedBean.user?.name
+        val avatarUrl = feedBean.user?.avatar?.url
+        /**
+         * Only the first comment and its first image are used.
+         */
+        val commentBean = feedBean.comments?.getOrNull(0)
+        val imageBean = commentBean?.imageList?.getOrNull(0)
+        val imageUrl = imageBean?.url
+        val imageKey = imageBean?.key
+        val hasLiveRoom = feedBean.live != null
+        val userAuthInfo: UserAuthInfo? by lazy { // 用户认证信息
+            // A parse failure leaves the auth info null instead of throwing.
+            try {
+                this.feedBean.user?.authInfoRaw.toUserAuthInfo()
+            } catch (e: Exception) {
+                null
+            }
+        }
+        override val banComment = feedBean.banCommentFlag == 1 // 是否禁止评论
+        /**
+         * -1 means there is no comment. userId falls back to 0 when there is no user.
+         */
+        override val commentId = commentBean?.id ?: -1L
+        override val commentIsLiked = ObservableBoolean(commentBean?.likeStatus == 1) // 当前视频评论的点赞状态
+        override val commentLikeCount = ObservableInt(commentBean?.likeCount ?: 0)
+        override val isFollowing = ObservableBoolean(article.followStatus == 1)
+        override val userId = feedBean.user?.userId ?: 0L
+        override val isSelf = AccountApi.observeIsSelf(userId)
+        override val focused = ObservableField(FocusState.NONE_FOCUSED)
+        val liveIntent = Intent()
+        val trackParams = TrackParams(feedParams, article)
+
+        init {
+            // Each change to the observable state is written back into article as a count or a 1/0
+            // flag and announced with notifyFeedBeanChanged, so the bean carries the current
+            // values.
+            getCommentCount().doOnUpdate { count ->
+                article.commentCount = count
+                notifyFeedBeanChanged(article)
+            }
+            getDislikeCount().doOnUpdate { count ->
+                article.dislikeCount = count
+                notifyFeedBeanChanged(article)
+            }
+            isDisliked().doOnToggle { dislike ->
+                article.dislikeStatus = if (dislike) 1 else 0
+                notifyFeedBeanChanged(article)
+            }
+            isFavored().doOnToggle { favor ->
+                article.favorStatus = if (favor) 1 else 0
+                notifyFeedBeanChanged(article)
+            }
+            isLiked().doOnToggle { liked ->
+                article.likeStatus = if (liked) 1 else 0
+                notifyFeedBeanChanged(article)
+            }
+            getLikeCount().doOnUpdate { like ->
+                article.likeCount = like
+                notifyFeedBeanChanged(article)
+            }
+            isFollowing.doOnToggle { follow ->
+                article.followStatus = if (follow) 1 else 0
+                notifyFeedBeanChanged(article)
+            }
+            // The comment's like state is written to the comment bean, but the change is announced
+            // for article.
+            commentIsLiked.doOnToggle { like ->
+                commentBean?.likeStatus = if (like) 1 else 0
+                notifyFeedBeanChanged(article)
+            }
+            commentLikeCount.doOnUpdate { like ->
+                commentBean?.likeCount = like
+                notifyFeedBeanChanged(article)
+            }
+
+            // The live intent carries extras only when the item has a live room. Otherwise it
+            // stays empty and is still passed to the report dialog.
+            if (hasLiveRoom) {
+                liveIntent.safePutString("enter_from_merge", "homepage_hot")
+                liveIntent.safePutString("enter_method", "video_head")
+                liveIntent.safePutLong("anchor_id", feedBean.live?.anchorId ?: 0L)
+                liveIntent.safePutString("request_id", feedBean.live?.requestId)
+                liveIntent.safePutString("impr_id", feedBean.imprId)
+                liveIntent.safePutString("action_type", "click")
+                liveIntent.safePutLong("room_id", feedBean.live?.roomId ?: 0L)
+                liveIntent.safePutString("request_page", "live_audience_c_anchor")
+                liveIntent.safePutString("position", "channel_bar")
+                liveIntent.safePutLong("video_id", feedBean.groupId)
+                liveIntent.safePutInt("is_live", if (feedBean.isLive) 1 else 0)
+            }
+        }
+
+        @Throws(JSONException::class)
+        override fun getImpressionExtras(): JSONObject {
+            return super.getImpressionExtras().apply {
+                // avoid_impression goes into the first impression report only. The flag is then
+                // cleared, and later reports remove the key.
+                if (avoidImpression) {
+                    put("avoid_impression", 1)
+                    avoidImpression = false
+                } else {
+                    remove("avoid_impression")
+                }
+            }
+        }
+
+        override fun isClickCloseByUser(): Boolean {
+            return postPatchAdModel.isClickCloseByUser()
+        }
+
+        override fun setClickCloseByUser(param: Boolean) {
+            postPatchAdModel.setClickCloseByUser(param)
+        }
+
+        override fun hasPostAdVideoPlayingOrToPlay(): Boolean {
+            return postPatchAdModel.hasPostAdVideoPlayingOrToPlay()
+        }
+
+        override fun getPostPatchAd(): AdFeedBean? {
+            return postPatchAdModel.getPostPatchAd()
+        }
+
+        override fun setPostPatchAd(ad: AdFeedBean?) {
+            postPatchAdModel.setPostPatchAd(ad)
+        }
+
+        override fun getHasRequestPostPatchAd(): Boolean {
+            return postPatchAdModel.getHasRequestPostPatchAd()
+        }
+
+        override fun setHasRequestPostPatchAd(request: Boolean) {
+            postPatchAdModel.setHasRequestPostPatchAd(request)
+        }
+
+        override fun getHasShownAdPredictionView(): Boolean {
+            return postPatchAdModel.getHasShownAdPredictionView()
+        }
+
+        override fun setHasShownAdPredictionView(showPrediction: Boolean) {
+            postPatchAdModel.setHasShownAdPredictionView(showPrediction)
+        }
+
+        override fun getHasShownAd(): Boolean {
+            return postPatchAdModel.getHasShownAd()
+        }
+
+        override fun setHasShownAd(show: Boolean) {
+            postPatchAdModel.setHasShownAd(show)
+        }
+
+        override fun isPostAdVideoPlayedAndPlayCompleted(): Boolean {
+            return postPatchAdModel.isPostAdVideoPlayedAndPlayCompleted()
+        }
+
+        override fun isPostAdVideoCompleted(): Boolean {
+            return postPatchAdModel.isPostAdVideoCompleted()
+        }
+
+        override fun setPostAdVideoCompleted(param: Boolean) {
+            postPatchAdModel.setPostAdVideoCompleted(param)
+        }
+
+        override fun resetFlag() {
+            postPatchAdModel.resetFlag()
+        }
+
+        override fun getCommentCount(): ObservableInt = delegate.getCommentCount()
+
+        override fun getCoverThumbnail(): String = delegate.getCoverThumbnail()
+
+        override fun getCoverUrl(): String = delegate.getCoverUrl()
+
+        override fun getDislikeCount(): ObservableInt = delegate.getDislikeCount()
+
+        override fun getEventParamsMap(): MutableMap<String, Any?> = delegate.getEventParamsMap()
+
+        override fun getGroupId(): Long = delegate.getGroupId()
+
+        override fun getHasFetchedEndRecommendVideo(): LiveData<Boolean> = delegate.getHasFetchedEndRecommendVideo()
+
+        override fun getItemId(): Long = delegate.getItemId()
+
+        override fun getLikeCount(): ObservableInt = delegate.getLikeCount()
+
+        override fun getListType(): ListType = delegate.getListType()
+
+        override fun getMediaId(): Long = delegate.getMediaId()
+
+        override fun getPlayCount(): MutableLiveData<Int> = delegate.getPlayCount()
+
+        override fun getShareResources(): MutableLiveData<List<ShareChannelResource>> = delegate.getShareResources()
+
+        override fun getShareResourcesFullScreen(): MutableLiveData<List<ShareChannelResource>> =
+            delegate.getShareResourcesFullScreen()
+
+        override fun getTitle(): String = delegate.getTitle()
+
+        override fun getVideoBean(): VideoBean = delegate.getVideoBean()
+
+        override fun getVideoBufferPositionInMs(): MutableLiveData<Int> = delegate.getVideoBufferPositionInMs()
+
+        override fun getVideoDurationInMs(): MutableLiveData<Int> = delegate.getVideoDurationInMs()
+
+        override fun getVideoDurationText(): LiveData<String> = delegate.getVideoDurationText()
+
+        override fun getVideoElapsedTimeText(): LiveData<String> = delegate.getVideoElapsedTimeText()
+
+        override fun getVideoEndRecommendVideo(): MutableLiveData<FeedBean?> = delegate.getVideoEndRecommendVideo()
+
+        override fun getVideoEndRecommendVideoTitle(): LiveData<String> = delegate.getVideoEndRecommendVideoTitle()
+
+        override fun getVideoFastSelectTimeText(): LiveData<String> = delegate.getVideoFastSelectTimeText()
+
+        override fun getVideoFastTargetPositionInMs(): MutableLiveData<Int> = delegate.getVideoFastTargetPositionInMs()
+
+        override fun getVideoLayerControllerVisible(): MutableLiveData<Boolean> =
+            delegate.getVideoLayerControllerVisible()
+
+        override fun getVideoModel(): VideoModel? = delegate.getVideoModel()
+
+        override fun getVideoPlayPositionInMs(): MutableLiveData<Int> = delegate.getVideoPlayPositionInMs()
+
+        override fun getVideoResolution(): MutableLiveData<Resolution> = delegate.getVideoResolution()
+
+        override fun getVideoResolutionList(): MutableList<Resolution> = delegate.getVideoResolutionList()
+
+        override fun getVideoResolutionText(): LiveData<String> = delegate.getVideoResolutionText()
+
+        override fun getVideoSpeed(): MutableLiveData<Float> = delegate.getVideoSpeed()
+
+        override fun getVideoSpeedText(): LiveData<String> = delegate.getVideoSpeedText()
+
+        override fun isDisliked(): ObservableBoolean = delegate.isDisliked()
+
+        override fun isDoubleTapingVideoLayer(): MutableLiveData<Boolean> = delegate.isDoubleTapingVideoLayer()
+
+        override fun isFavored(): ObservableBoolean = delegate.isFavored()
+
+        override fun isImmersiveCommentOpt(): MutableLiveData<Boolean> = delegate.isImmersiveCommentOpt()
+
+        override fun isImmersiveFullVideoOverLayerShowing(): MutableLiveData<Boolean> =
+            delegate.isImmersiveFullVideoOverLayerShowing()
+
+        override fun isLiked(): ObservableBoolean = delegate.isLiked()
+
+        override fun isVideoMuteLayerVisible(): MediatorLiveData<Boolean> = delegate.isVideoMuteLayerVisible()
+    }
+
+    /**
+     * Binds a FeedVideoItem: the video view, comment line, post-roll ad, share panels and click
+     * handling.
+     */
+    class ViewHolder(itemView: View) : BindableViewHolder<FeedVideoItem>(itemView), PostPatchAdContract.IView {
+        private val postPatchAdView: PostPatchAdContract.IView =
+            ClaymoreServiceLoader.load(AdApi::class.java).newPostPatchAdViewDelegate()
+        private val textPaint = TextPaint().apply {
+            textSize = dimenPx(R.dimen.feed_info_bar_text_size).toFloat()
+        }
+        private val multiLineMargin: Int by lazy {
+            UIUtil.getPaddingBottomWithImage()
+        }
+        private val singleLineMargin: Int by lazy {
+            UIUtil.getPadding()
+        }
+        private val binding = FeedVideoItemBinding.bind(itemView).apply {
+            event = this@ViewHolder
+            // This falls back to the activity when the view tree has no lifecycle owner.
+            lifecycleOwner = ViewTreeLifecycleOwner.get(itemView) ?: itemView.findActivity()
+            // highlightColor 0 hides the tint shown when the name span is tapped.
+            feedVideoItemBuzzCommentTv.highlightColor = 0
+            // LinkMovementMethod is what delivers taps to the ClickableSpan on the user name.
+            feedVideoItemBuzzCommentTv.movementMethod = LinkMovementMethod.getInstance()
+            // On one device brand matched by name, the comment text gets 2dp of extra top padding.
+            if (Build.BRAND.equals("smartisan", true)) {
+                feedVideoItemBuzzCommentTv.setPaddingTop(feedVideoItemBuzzCommentTv.paddingTop + 2f.dp)
+            }
+            // Dislike is hidden when the share-entrance setting is 1 or 2. The share icon shows
+            // only for 2.
+            feedVideoItemDislikeCtv.isVisible = shouldShowDislike()
+            feedVideoItemShareIv.isVisible = isShareEntranceEnabled()
+            AppLogger.debug("VideoLargeBinder", CreateViewHolderLogger)
+        }
+        private var speedTip: BuzzTip? = null
+        private var attached = false
+        private var videoView: VideoContract.IView<VideoContract.IVideoModel>? = null
+
+        fun bindVideoProgress() {
+            // The container is emptied before the ad is set up again, so a recycled holder does
+            // not keep the previous item's ad view.
+            binding.feedVideoItemAdContainer.removeAllViews()
+
+            initPostPatchAd(item.feedBean, item, "feed", "feed_ad")
+
+            getLiveDataObservers(item.getVideoPlayPositionInMs()) { position ->
+                if (position != null) {
+                    onProgressChange(
+                        binding.feedVideoItemAdContainer,
+                        position,
+                        item.getVideoDurationInMs().value.unbox(0)
+                    )
+                    // Only a position exactly equal to the duration (0 when unknown) checks for a
+                    // post-roll ad.
+                    if (position == item.getVideoDurationInMs().value.unbox(0)) {
+                        showPostPatchAdIfNeed(binding.feedVideoItemAdContainer, IVideoSnapperFocus.find(itemView))
+                    }
+                }
+            }
+        }
+
+        @Throws(Exception::class)
+        fun openDetail(v: View, isDirection: Boolean, position: String) {
+            // This is posted before the detail screen is opened.
+            EventBus.getDefault()
+                .post(VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.FEED_TO_DETAIL, item.getGroupId()))
+            val context = VideoContext.P(v.findActivity())
+            val isSmallVideoPlaying =
+                context != null && context.l0() && (context.j0() || context.m0() || context.k0())
+            val videoPlayer = context?.K()?.b()
+            val videoPlayerGroupId: Long? = (videoPlayer as? VideoContract.IVideoModel)?.getGroupId()
+            val needReportImmState =
+                isSmallVideoPlaying && videoPlayer != item && videoPlayer != null && ClaymoreServiceLoader.load(
+                    SettingApi::class.java
+                )
+                    .getSettingsRepo().detailBackSyncSetting().first
+
+            // The group id, the clicked item and the list player's group id are captured at click
+            // time. The result callback compares against these, not against whatever the holder
+            // shows when the detail screen returns.
+            val lastClickGroupId = item.article.groupId
+            val clickedItem = item
+
+            ClaymoreServiceLoader.load(DetailApi::class.java).openDetail(
+                v.context,
+                item.article.groupId,
+                isDirection,
+                item.feedBean,
+                item.feedParams.viewTab,
+                item.feedParams.categoryName,
+                item.feedParams.enterFrom,
+                position,
+                binding.feedVideoItemContainer[0]
+            ) { resultCode: Int, data: Intent? ->
+                item.feedBean.triggerValue?.let { value ->
+                    EventBus.getDefault().post(VideoTriggerEvent(item.feedBean.groupId, value))
+                }
+                // The result is acted on only when all of these hold: another model was playing in
+                // the list at click time, the setting allows it, and the detail screen returned
+                // RESULT_OK with data.
+                if (needReportImmState && resultCode == Activity.RESULT_OK && data != null) {
+                    val groupId = data.safeGetLong("group_id")
+                    val isVideoComplete =
+                        data.hasExtra("is_video_complete") && data.safeGetBoolean("is_video_complete")
+                    // Only a result for the clicked group moves list playback, and only when that
+                    // group is not the one the list player already had.
+                    if (groupId == lastClickGroupId) {
+                        if (videoPlayerGroupId != null && groupId != videoPlayerGroupId) {
+                            // A video that finished in detail advances the list through
+                            // onVideoPlayComplete. Otherwise the clicked cell is scrolled into
+                            // view and asked to play.
+                            if (isVideoComplete) {
+                                context?.x0()
+                                IVideoSnapperFocus.find(itemView)?.onVideoPlayComplete(clickedItem)
+                            } else {
+                                context?.x0()
+                                IVideoSnapperFocus.find(itemView)?.scrollFocusedVideoVisibleToUser(itemView)
+                                item.focusToPlay()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        fun onItemClick(v: View, position: String) {
+            // isRepeatedClick is checked first. When it returns true, clickThrottle is not called,
+            // so the shared window is not restarted.
+            if (v.isRepeatedClick() || clickThrottle()) return
+            // The comment entrance click is logged only for the comment icon, with an empty map
+            // when there is no video view.
+            if (position == "comment_icon") CommentEventHelper.logCommentEntranceClick(
+                "channel",
+                item.getCommentCount().get(),
+                videoView?.model?.getEventParamsMap() ?: mutableMapOf(),
+                null
+            )
+            // group_click is logged only while the cell's video has not played. A missing
+            // videoView counts as not played.
+            if (videoView?.isPlayed() != true) {
+                TrackEvent(
+                    "group_click", mapOf(
+                        "enter_from" to item.feedParams.enterFrom,
+                        "view_tab" to item.feedParams.viewTab,
+                        "category_name" to item.feedParams.categoryName,
+                        "group_id" to item.article.groupId.toString(),
+                        "item_id" to item.article.itemId.toString(),
+                        "media_id" to item.article.mediaId.toString(),
+                        "impr_id" to item.article.imprId,
+                        "article_class" to (item.article.articleClass ?: ""),
+                        "article_sub_class" to (item.article.articleSubClass ?: ""),
+                        "position" to position,
+                        "is_live" to if (item.article.isLive) 1 else 0,
+                    )
+                ).send()
+                ClaymoreServiceLoader.load(ActionApi::class.java)
+                    .collectEvent("group_click", item.article.groupId)
+            }
+            openDetail(v, true, position)
+        }
+
+        fun onAuthorClick(v: View) {
+            if (v.isRepeatedClick() || clickThrottle()) return
+            if (videoView?.isPlayed() != true) {
+                TrackEvent(
+                    "group_click", mapOf(
+                        "enter_from" to item.feedParams.enterFrom,
+                        "view_tab" to item.feedParams.viewTab,
+                        "category_name" to item.feedParams.categoryName,
+                        "group_id" to item.article.groupId.toString(),
+                        "item_id" to item.article.itemId.toString(),
+                        "media_id" to item.article.mediaId.toString(),
+                        "impr_id" to item.article.imprId,
+                        "article_class" to (item.article.articleClass ?: ""),
+                        "article_sub_class" to (item.article.articleSubClass ?: ""),
+                        "position" to "author_icon",
+                        "is_live" to if (item.article.isLive) 1 else 0,
+                    )
+                ).send()
+                ClaymoreServiceLoader.load(ActionApi::class.java)
+                    .collectEvent("group_click", item.article.groupId)
+            }
+            openDetail(v, false, "author_icon")
+        }
+
+        fun onUserClick(v: View) {
+            if (v.isRepeatedClick() || clickThrottle()) return
+            // With a live room, the click opens the live room instead of the profile. A missing
+            // anchor or room id ends the click with nothing opened, and an empty avatar url is
+            // passed as null.
+            if (item.hasLiveRoom) {
+                ClaymoreServiceLoader.load(LiveApi::class.java).watchLive(
+                    LiveBuilder(
+                        item.feedBean.live?.anchorId ?: return,
+                        item.feedBean.live?.roomId ?: return,
+                        item.feedBean.live?.requestId,
+                        "homepage_hot",
+                        "video_head",
+                        item.avatarUrl?.takeIf { it.isNotEmpty() }?.let { arrayListOf(it) },
+                        "click"
+                    ).apply {
+                        setVideoId(item.feedBean.groupId.toString())
+                    }
+                )
+            } else {
+                val profileApi = ClaymoreServiceLoader.load(ProfileApi::class.java)
+                val context = v.context
+                // The profile opens only for a positive author id.
+                val userId = FeedUtils.getAuthorId(item.article).takeIf { it > 0 }
+                if (userId != null) {
+                    profileApi.openProfile(
+                        context,
+                        userId,
+                        "cell_bottom",
+                        item.feedParams.viewTab,
+                        item.feedBean.articleClass,
+                        item.feedBean.articleSubClass,
+                        item.getGroupId().toString(),
+                        item.getItemId().toString(),
+                        item.impressionId,
+                        item.getMediaId().toString(),
+                        item.feedParams.enterFrom,
+                        item.feedParams.categoryName,
+                    )
+                }
+            }
+        }
+
+        fun onCommentImageClick() {
+            // The null checks come before clickThrottle, so a comment without an image does not
+            // use up the shared one-second window.
+            val commentBean = item.commentBean ?: return
+            val imageBean = item.imageBean ?: return
+            if (clickThrottle()) return
+            val photoViewerApi = ClaymoreServiceLoader.load(PhotoViewerApi::class.java)
+            val activity = itemView.findActivity()
+            val imageUrl = imageBean.url ?: return
+            photoViewerApi.openPhotoViewer(
+                activity,
+                listOf(imageUrl),
+                listOf(imageBean.key ?: ""),
+                eventParams = mapOf(
+                    "image_view_from" to "buzzcomment_card",
+                    "impr_id" to item.article.imprId,
+                    "group_id" to item.article.groupId.toString(),
+                    "comment_id" to commentBean.id,
+                    "comment_type" to if (commentBean.replyId > 0L) "comment_reply" else "comment",
+                    "comment_position" to "buzzcomment_card"
+                ),
+                canDownload = true,
+                downloadEventName = "download_comment_img"
+            )
+        }
+
+        fun onLikeClick(v: View) {
+            // The direction comes from the current observable state. Only a like, not an unlike,
+            // runs playLikeAnimation.
+            val doLike = !item.isLiked().get()
+            if (doLike) hideSpeedTipContainer()
+            ClaymoreServiceLoader.load(ActionApi::class.java).doLike(
+                LikeBuilder(
+                    v.findActivity(),
+                    doLike,
+                    ActionType.FOLLOW_FEED,
+                    listOf(item.id),
+                    item.isDisliked().get()
+                ),
+                ActionStats(item.trackParams, "click_button").apply { setPosition("channel") }
+            )
+        }
+
+        fun onDislikeClick(v: View) {
+            // This toggles, so a currently disliked item is undisliked. The current like state is
+            // passed along with it.
+            val action = !item.isDisliked().get()
+            ClaymoreServiceLoader.load(ActionApi::class.java).dislikeArticle(
+                DislikeArticleAction(
+                    v.findActivity(),
+                    action,
+                    DislikeSource.FOLLOW_FEED,
+                    listOf(item.id),
+                    item.isLiked().get()
+                ),
+                FeedActionParams(item.trackParams).apply { setPosition("channel") }
+            )
+        }
+
+        fun onCommentLikeClick(view: View) {
+            if (item.commentBean == null) return
+            // The direction comes from the bean's likeStatus, and the event name follows it.
+            val doLike = item.commentBean!!.likeStatus != 1
+            ClaymoreServiceLoader.load(ActionApi::class.java)
+                .likeComment(
+                    CommentLikeAction(
+                        view.findActivity(), doLike, ActionType.NONE, item.commentBean!!, item.getGroupId()
+                    ), FeedActionParams(item.trackParams)
+                )
+            TrackEvent(
+                if (doLike) "rt_comment_like" else "rt_comment_cancel_like", mapOf(
+                    "category_name" to item.feedParams.categoryName,
+                    "enter_from" to item.feedParams.enterFrom,
+                    "group_id" to item.getGroupId().toString(),
+                    "article_class" to (item.article.articleClass ?: ""),
+                    "article_sub_class" to (item.article.articleSubClass ?: ""),
+                    "impr_id" to item.impressionId,
+                    "comment_id" to (item.commentBean?.id ?: ""),
+                    "comment_type" to if ((item.commentBean?.replyId ?: 0L) > 0L) "comment_reply" else "comment",
+                    "comment_position" to "buzzcomment_card",
+                    "is_buzzcomment" to 1,
+                    "is_live" to if (item.article.isLive) 1 else 0,
+                    "comment_content_type" to (ClaymoreServiceLoader.load(CommentApi::class.java)
+                        .getCommentContentTypeForEvent(item.commentBean) ?: "")
+                )
+            ).send()
+        }
+
+        fun onClickMore(v: View) {
+            if (v.isRepeatedClick() || clickThrottle()) return
+            hideSpeedTip()
+            val activity = v.findActivity() ?: return
+            // Dialogs opened from panel items go through this helper for the same activity.
+            val sd = ShareDialogHelper.obtain(activity)
+            TrackEvent(
+                "rt_navigation", mapOf(
+                    "view_tab" to item.feedParams.viewTab,
+                    "category_name" to item.feedParams.categoryName,
+                    "enter_from" to item.feedParams.enterFrom,
+                    "impr_id" to item.article.imprId,
+                    "group_id" to item.article.groupId.toString(),
+                    "item_id" to item.article.itemId.toString(),
+                    "media_id" to item.article.mediaId.toString(),
+                    "article_class" to (item.article.articleClass ?: ""),
+                    "article_sub_class" to (item.article.articleSubClass ?: ""),
+                    "position" to "channel",
+                    "is_fullscreen" to 0,
+                    "is_live" to if (item.article.isLive) 1 else 0,
+                )
+            ).send()
+            val shareExp = shareEntranceExp()
+            val shareApi = ClaymoreServiceLoader.load(ShareApi::class.java)
+            val shareBean = ShareBeanFactory.create(item.article)
+            val sharePosition = SharePosition.CHANNEL_BAR
+            // With the share icon enabled (setting 2), the panel does not ask for a dislike entry.
+            val needDislike = !isShareEntranceEnabled()
+            // These are rows of custom share-panel items. The MorePanelItem entry calls
+            // setPosition("channel_bar") on the item's own trackParams through apply, so later
+            // uses of item.trackParams see that position.
+            val shareCustomItems = listOf(
+                listOf<ISharePanelCustomItem>(
+                    DoubleSpeedItem(
+                        item.article,
+                        ShareOnClickCustomItemListener { shareView, _ ->
+                            VideoEventHelper.logPanelClick(item.getEventParamsMap(), "channel_navigation", false)
+                            // Nothing opens when the view is not inside an activity with a
+                            // fragment manager.
+                            shareView.findActivity()?.supportFragmentManager?.let {
+                                val fragment = ClaymoreServiceLoader.load(VideoApi::class.java)
+                                    .startVideoCommonDialog(it, item, VideoDialogType.DOUBLE_SPEED_PLAY)
+                                sd.showDialog(fragment)
+                            }
+                        }
+                    ),
+                    PictureQualityItem(
+                        item.article,
+                        ShareOnClickCustomItemListener { shareView, _ ->
+                            shareView.findActivity()?.supportFragmentManager?.let {
+                                val fragment = ClaymoreServiceLoader.load(VideoApi::class.java)
+                                    .startVideoCommonDialog(it, item, VideoDialogType.PICTURE_QUALITY)
+                                sd.showDialog(fragment)
+                            }
+                        }
+                    )
+                ),
+                listOf<ISharePanelCustomItem>(
+                    MorePanelItem(
+                        item.article,
+                        ActionSource.VIDEO_FEED,
+                        item.trackParams.apply { setPosition("channel_bar") },
+                    ),
+                    MorePanelItemWithListener(
+                        MorePanelParams(itemView.findActivity(), true, MorePanelType.MORE_PANEL, item.article),
+                        MorePanelStats(item.trackParams).apply { setPosition("channel_bar") },
+                        ShareOnClickCustomItemListener { _, _ ->
+                            ClaymoreServiceLoader.load(ActionApi::class.java)
+                                .showNoInterestDialog(
+                                    MorePanelParams(v.findActivity(), true, MorePanelType.MORE_PANEL, item.article),
+                                    MorePanelStats(item.trackParams).apply {
+                                        setFullscreen(0)
+                                        setPosition("channel_bar")
+                                    }
+                                )?.let { fragment -> sd.attach(fragment, false) }
+                        },
+                    ),
+                    ReportArticleAction(
+                        item.article,
+                        ShareOnClickCustomItemListener { _, _ ->
+                            ClaymoreServiceLoader.load(ActionApi::class.java)
+                                .showReportDialog(
+                                    ActionReportParams(
+                                        v.findActivity(),
+                                        false,
+                                        ReportType.NONE,
+                                        item.article.groupId,
+                                        item.article
+                                    ),
+                                    ActionParams(
+                                        item.liveIntent,
+                                        feedBean = item.article,
+                                        params = item.feedParams
+                                    ).apply {
+                                        setPosition("channel_bar")
+                                        setFullscreen(0)
+                                    }
+                                )?.let { fragment -> sd.showDialog(fragment) }
+                        }
+                    ),
+                ),
+                when (shareExp) {
+                    // The third row depends on the setting: 0 gives like and share, 1 adds content
+                    // sharing, 2 gives content sharing only, and any other value gives an empty
+                    // row.
+                    0 -> listOf<ISharePanelCustomItem>(
+                        LikeShareItem(item.article),
+                        ShareCustomItem(item.article)
+                    )
+
+                    1 -> listOf<ISharePanelCustomItem>(
+                        LikeShareItem(item.article),
+                        ShareCustomItem(item.article),
+                        ShareContentItem(item.feedBean, item.trackParams),
+                    )
+
+                    2 -> listOf<ISharePanelCustomItem>(
+                        ShareContentItem(item.feedBean, item.trackParams),
+                    )
+
+                    else -> mutableListOf<ISharePanelCustomItem>()
+                },
+            )
+            // toMutableMap gives a copy, so the extra keys do not land in the item's own event
+            // map.
+            val eventParams = item.getEventParamsMap().toMutableMap().apply {
+                put("is_fullscreen", 0)
+                put("is_video_end", 0)
+                put("is_live", if (item.article.isLive) 1 else 0)
+            }
+            shareApi.share(
+                activity,
+                shareBean,
+                sharePosition,
+                needDislike,
+                shareCustomItems = shareCustomItems,
+                eventParamsMap = eventParams,
+                closeAction = ShareMoreCloseAction(sd)
+            )
+        }
+
+        fun onShareClick(v: View) {
+            if (v.isRepeatedClick() || clickThrottle()) return
+            val activity = v.findActivity() ?: return
+            val sd = ShareDialogHelper.obtain(activity)
+            TrackEvent(
+                "rt_share", mapOf(
+                    "category_name" to item.feedParams.categoryName,
+                    "impr_id" to item.article.imprId,
+                    "group_id" to item.article.groupId.toString(),
+                    "media_id" to item.article.mediaId.toString(),
+                    "position" to "channel_bar",
+                )
+            ).send()
+            val shareApi = ClaymoreServiceLoader.load(ShareApi::class.java)
+            val shareBean = ShareBeanFactory.create(item.article)
+            val sharePosition = SharePosition.CHANNEL_BAR
+            val shareCustomItems = listOf(
+                listOf<ISharePanelCustomItem>(
+                    LikeShareItem(item.article),
+                    ShareCustomItem(item.article)
+                )
+            )
+            val eventParams = item.getEventParamsMap().toMutableMap().apply {
+                put("is_fullscreen", 0)
+                put("is_video_end", 0)
+                put("is_live", if (item.article.isLive) 1 else 0)
+            }
+            shareApi.share(
+                activity,
+                shareBean,
+                sharePosition,
+                shareCustomItems = shareCustomItems,
+                eventParamsMap = eventParams,
+                closeAction = ShareDialogCloseAction(sd)
+            )
+        }
+
+        override fun onProgressChange(vg: ViewGroup?, position: Int, duration: Int) {
+            postPatchAdView.onProgressChange(vg, position, duration)
+        }
+
+        /**
+         * Besides the base cleanup, preloading is cancelled and the ad is released.
+         */
+        override fun clearObservers() {
+            super.clearObservers()
+            videoView?.cancelPreload()
+            releasePostPatchAd()
+        }
+
+        override fun onBindData() {
+            binding.feedVideoItemLikeCtv.reset()
+            binding.feedVideoItemDislikeCtv.reset()
+            binding.feedVideoItemCommentLikeCtv.reset()
+            binding.item = item
+            binding.event = this
+            binding.lifecycleOwner = ViewTreeLifecycleOwner.get(itemView) ?: itemView.findActivity()
+            // Every bind builds a fresh video view in an emptied container.
+            binding.feedVideoItemContainer.removeAllViews()
+            val videoView = ClaymoreServiceLoader
+                .load(VideoContract.IView.Factory::class.java)
+                .addVideoView(binding.feedVideoItemContainer, ListType.LIST_TYPE_VIDEO_FEED)
+
+            // Focus handling runs once, just before the next draw, when the view has been laid
+            // out.
+            itemView.doOnPreDraw { VideoFocusRunnable(itemView, videoView, this).run() }
+            this.videoView = videoView
+            videoView.setModel(item)
+            videoView.doPreload()
+            // The transition name is the group id as text, for example "42".
+            this.videoView?.video?.let { ViewCompat.setTransitionName(it, item.getGroupId().toString()) }
+
+            bindComment(item.commentBean)
+
+            // Playback state is restored before bindFocusState, because handleFocus reads the play
+            // position and may start playback straight away.
+            syncPlaybackState()
+            bindFocusState()
+            bindVideoProgress()
+            observePlayProgress()
+
+            // This applies pending binding changes now instead of on the next frame.
+            binding.executePendingBindings()
+        }
+
+        override fun onStart() {
+            // attached gates the live-show event below, so nothing is sent while the holder is
+            // stopped.
+            attached = true
+            if (item?.hasLiveRoom == true) {
+                // The event is sent each time the fragment becomes visible while the holder is
+                // started, and only for items with a live room.
+                getLiveDataObservers(item.fragmentVisible) { isFragmentVisible ->
+                    // 滑动与fragment切换时上报显示
+                    if (isFragmentVisible && attached) TrackEvent(
+                        "livesdk_live_show", mapOf(
+                            "enter_from_merge" to "homepage_hot",
+                            "enter_method" to "video_head",
+                            "anchor_id" to (item.feedBean.live?.anchorId ?: 0L),
+                            "request_id" to (item.feedBean.live?.requestId ?: ""),
+                            "impr_id" to item.feedBean.imprId,
+                            "action_type" to "click",
+                            "room_id" to (item.feedBean.live?.roomId ?: 0L),
+                            "video_id" to item.feedBean.groupId,
+                        )
+                    ).send()
+                }
+            }
+            videoView?.video?.y(LayerEvent(VideoEventType.start()))
+        }
+
+        override fun onStop() {
+            attached = false
+            binding.feedVideoItemItemContainer
+                .findViewById<LottieAnimationView>(R.id.likeLottieView)?.hide()
+            videoView?.video?.y(LayerEvent(VideoEventType.stop()))
+        }
+
+        override fun showPostPatchAdIfNeed(parent: ViewGroup?, layoutParams: Any?) {
+            postPatchAdView.showPostPatchAdIfNeed(parent, layoutParams)
+        }
+
+        override fun releasePostPatchAd() {
+            postPatchAdView.releasePostPatchAd()
+        }
+
+        override fun initPostPatchAd(feedBean: FeedBean?, model: PostPatchAdContract.IModel, adFrom: String, tag: String?) {
+            postPatchAdView.initPostPatchAd(feedBean, model, adFrom, tag)
+        }
+
+        fun release() {
+            videoView?.release()
+        }
+
+        private fun syncPlaybackState() {
+            val state = PlayerStateStore
+            val position = state.positions[item.getGroupId()]
+            if (position != null) {
+                val itemPosition = item.getVideoPlayPositionInMs().value ?: 0
+                if (position != itemPosition) {
+                    // This compares whole seconds. A stored 59,400 ms against a 59,900 ms duration
+                    // gives 59 = 59, so a finished or nearly finished video starts again from 0.
+                    // With an unknown duration (0), any stored position under 1,000 ms also
+                    // becomes 0.
+                    if (position / 1000 == item.getVideoDurationInMs().value.unbox(0) / 1000) {
+                        item.getVideoPlayPositionInMs().value = 0
+                    } else {
+                        item.getVideoPlayPositionInMs().value = position
+                    }
+                }
+            }
+            // This also catches a position already on the item that sits exactly at the end.
+            if (item.getVideoPlayPositionInMs().value == item.getVideoDurationInMs().value.unbox(0)) {
+                item.getVideoPlayPositionInMs().value = 0 // reset
+            }
+            // A stored resolution or speed for this group id overrides the item's value. With none
+            // stored, the item keeps its own.
+            val resolution = state.resolutionOf(item.getGroupId(), item.getVideoResolutionList())
+            if (resolution != null) {
+                item.getVideoResolution().value = resolution
+            }
+            val speed = state.speeds[item.getGroupId()]
+            if (speed != null) {
+                item.getVideoSpeed().value = speed
+            }
+        }
+
+        private fun observePlayProgress() {
+            getLiveDataObservers(item.getVideoPlayPositionInMs()) { position ->
+                val feedBean = item.feedBean
+                val interval = feedBean.triggerTimeSec
+                // triggerTimeSec is in seconds. A value of 5 posts once the position passes 5000
+                // ms, and again on every later update past it.
+                if (feedBean.triggerValue != null && interval != null && position > interval * 1000) {
+                    EventBus.getDefault().post(VideoTriggerEvent(feedBean.groupId, feedBean.triggerValue!!))
+                }
+            }
+        }
+
+        @SuppressLint("SetTextI18n", "RtlHardcoded")
+        private fun bindComment(comment: CommentBean?) {
+            if (comment == null) return
+            // This is the width used for measuring: the screen width minus 16dp on each side.
+            val itemWidth = itemView.context.getScreenWidth() - 16f.dp * 2
+            // Names over 8 characters are cut, so "abcdefghij" becomes "abcdefgh…".
+            val userName = comment.userName.orEmpty().let {
+                if (it.length > COMMENT_USER_NAME_LENGTH) {
+                    it.take(COMMENT_USER_NAME_LENGTH) + "…"
+                } else it
+            }
+            val text = "$userName: ${comment.text}"
+            val spannableBuilder = SpannableStringBuilder(text)
+
+            spannableBuilder.setUserNameClickSpan(userName, comment)
+            // The layout is measured with textPaint (the info bar text size) and the text view's
+            // line spacing to decide between one line and several. Its paint is also the one used
+            // for ellipsizing.
+            val layout = StaticLayout(
+                spannableBuilder,
+                textPaint,
+                itemWidth,
+                Layout.Alignment.ALIGN_NORMAL,
+                binding.feedVideoItemBuzzCommentTv.lineSpacingMultiplier,
+                binding.feedVideoItemBuzzCommentTv.lineSpacingExtra,
+                false
+            )
+
+            // An offset is applied to the like control only for multi-line comments without an
+            // image. One device brand matched by name uses half the first line's descent instead
+            // of 1.5dp.
+            binding.feedVideoItemCommentLikeCtv.setVerticalOffset(
+                when {
+                    layout.lineCount > 1 && item.imageUrl == null ->
+                        if (Build.BRAND.equals("smartisan", true)) layout.getLineDescent(0) / 2
+                        else 1.5f.dpRounded
+
+                    else -> 0
+                },
+                false
+            )
+            // The like control is centered for a single line without an image and pinned to the
+            // bottom otherwise.
+            binding.feedVideoItemCommentLikeCtv.setLayoutGravity(
+                if (layout.lineCount == 1 && item.imageUrl == null) {
+                    Gravity.RIGHT or Gravity.CENTER_VERTICAL
+                } else {
+                    Gravity.RIGHT or Gravity.BOTTOM
+                }
+            )
+            binding.feedVideoItemBuzzCommentTv.setStartMargin(
+                if (item.imageUrl == null) singleLineMargin else multiLineMargin
+            )
+            binding.feedVideoItemBuzzCommentTv.text = spannableBuilder.ellipsizeComment(comment, itemWidth, layout)
+        }
+
+        private fun SpannableStringBuilder.ellipsizeComment(
+            comment: CommentBean,
+            itemWidth: Int,
+            layout: StaticLayout
+        ): SpannableStringBuilder {
+            // Without an image, the like count sits at the end of the text, so its width is kept
+            // free. A formatted count of 3 characters reserves 18dp plus 28dp.
+            val maxCommentWidth =
+                if (item.imageUrl == null)
+                    (itemWidth - ((NumberFormatter.format(comment.likeCount).length * 6f).dpRounded + 28f.dp)).toFloat()
+                else
+                    itemWidth.toFloat()
+            val lineNumber = if (layout.lineCount == 1) 0 else 1
+            val lineStart = layout.getLineStart(lineNumber)
+            var ellipsizeText: CharSequence = subSequence(lineStart, length)
+            // Only the part before the first line break is kept, with "…" added, before
+            // width-based ellipsizing.
+            if (ellipsizeText.toString().contains("\n")) {
+                ellipsizeText =
+                    (ellipsizeText.subSequence(0, ellipsizeText.indexOf("\n")) as SpannableStringBuilder).append("…")
+            }
+            ellipsizeText =
+                TextUtils.ellipsize(ellipsizeText, layout.paint, maxCommentWidth, TextUtils.TruncateAt.END)
+            // Replacing from lineStart keeps the spans already set on the earlier part, including
+            // the user name span.
+            return replace(lineStart, length, ellipsizeText)
+        }
+
+        private fun SpannableStringBuilder.setUserNameClickSpan(
+            userName: String,
+            comment: CommentBean
+        ) {
+            // The text begins with the name, so the first match is at 0.
+            val userNameStart = indexOf(userName)
+            val userNameEnd = userNameStart + userName.length
+            // The span is set only for a non-empty name found in the text. An empty name gives
+            // userNameEnd == userNameStart, and no span is set.
+            if ((userNameStart > -1) && userNameEnd > userNameStart && userNameEnd <= this.length) {
+                setSpan(
+                    object : ClickableSpan() {
+                        override fun onClick(widget: View) {
+                            if (widget.isRepeatedClick() || clickThrottle()) return
+                            ClaymoreServiceLoader.load(ProfileApi::class.java)
+                                .openProfile(
+                                    widget.context,
+                                    comment.userId,
+                                    "buzzcomment_user",
+                                    TabUtils.currentViewTab(),
+                                    item.feedBean.articleClass,
+                                    item.feedBean.articleSubClass,
+                                    item.feedBean.groupId.toString(),
+                                    item.feedBean.itemId.toString(),
+                                    item.feedBean.imprId,
+                                    item.feedBean.mediaId.toString(),
+                                    item.feedParams.enterFrom,
+                                    item.feedParams.categoryName,
+                                )
+                        }
+
+                        override fun updateDrawState(ds: TextPaint) {
+                            // Weight 600 is applied through Typeface.create at this API level and
+                            // above; fake bold is used below it.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                ds.typeface = Typeface.create(ds.typeface, 600, false)
+                            } else {
+                                ds.isFakeBoldText = true
+                            }
+                            // bgColor 0 and no underline make the name look like plain bold text,
+                            // not a link.
+                            ds.bgColor = 0
+                            ds.isUnderlineText = false
+                        }
+                    }, userNameStart, userNameEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+        }
+
+        /**
+         * The current focus is handled right away, then again on every later change.
+         */
+        private fun bindFocusState() {
+            handleFocus(item.focused.get())
+            addPropertyCallback(item.focused, object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                    handleFocus(item.focused.get())
+                }
+            })
+        }
+
+        private fun handleFocus(state: FocusState?) {
+            // Focus is cleared before anything else. The set() call fires the callback from
+            // bindFocusState, which re-enters here with NONE_FOCUSED and does nothing, so playback
+            // starts only once per focus request.
+            if (state == FocusState.FOCUSED_WITH_VIDEO_PLAY) {
+                item.focused.set(FocusState.NONE_FOCUSED) // reset focus
+                syncPlaybackState()
+                val position = item.getVideoPlayPositionInMs().value!!
+                item.getVideoPlayPositionInMs().updateValue(position)
+                videoView?.play(position)
+            }
+        }
+
+        /**
+         * The setting is read on every call, not cached.
+         */
+        private fun shareEntranceExp() =
+            ClaymoreServiceLoader.load(SettingApi::class.java).getFeedSetting().getFeedAddShareEntranceExp()
+
+        private fun shouldShowDislike() = shareEntranceExp().let { it != 1 && it != 2 }
+
+        private fun isShareEntranceEnabled() = shareEntranceExp() == 2
+
+        companion object {
+            /**
+             * This is shared by every ViewHolder in the process, so a click on one item blocks
+             * clicks on any other item for one second.
+             */
+            private var lastClickTime = 0L
+            var lastIndex = 0
+
+            // true when the previous click was less than a second ago
+            fun clickThrottle(): Boolean {
+                val time = System.currentTimeMillis()
+                // The window restarts on every call, blocked or not. Clicks at 0 ms, 800 ms and
+                // 1600 ms let only the first one through, because each later click comes less than
+                // 1000 ms after the one before it.
+                return if (System.currentTimeMillis() - lastClickTime < TimeUnit.SECONDS.toMillis(1L)) {
+                    lastClickTime = time
+                    true
+                } else {
+                    lastClickTime = time
+                    false
+                }
+            }
+        }
+
+        fun hideSpeedTip() {
+            speedTip?.hide()
+            // This is cleared so that the guard in showSpeedTip does not stop a later call.
+            speedTip = null
+        }
+
+        fun hideSpeedTipContainer() {
+            playLikeAnimation(binding.feedVideoItemItemContainer)
+        }
+
+        fun showSpeedTip() {
+            // The tip is already showing, so the stub is not inflated again.
+            if (speedTip != null) return
+            speedTip = binding.feedVideoItemDoubleSpeedTipVs.viewStub?.inflate() as? BuzzTip
+            val owner = ViewTreeLifecycleOwner.get(itemView) ?: itemView.findActivity()
+            if (owner != null) {
+                // The tip runnable is run one second later, and only when a lifecycle owner is
+                // found.
+                binding.feedVideoItemMoreIv.runDelayed(1000L, PlayTipRunnable(owner, this@ViewHolder))
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Preference key for the one-time speed tip.
+         */
+        private const val SPEED_TIP_SHOWN = "hasShownSpeedTip"
+        private const val COMMENT_USER_NAME_LENGTH = 8
+    }
+}

@@ -1,0 +1,180 @@
+package unnamed
+
+import android.net.Uri
+import com.bytedance.buzzvideo.detail.api.DetailApi
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.bytedance.ies.tools.prefetch.INetworkExecutor
+import com.bytedance.ies.tools.prefetch.IPrefetchResultListener
+import com.bytedance.retrofit2.mime.TypedString
+import com.bytedance.sdk.bridge.model.IBridgeContext
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+
+class FetchBridgeImpl {
+
+    private val pendingListeners = mutableListOf<IPrefetchResultListener.a>()
+
+    @r26(sync = "ASYNC", value = "app.fetch")
+    fun fetchBridge(
+        @q26 bridgeContext: IBridgeContext,
+        @s26(value = "url") url: String?,
+        @s26(value = "data") data: String?,
+        @s26(value = "params") params: String?,
+        @s26(value = "method") method: String?,
+        @s26(value = "headers") headers: String?,
+        @s26(value = "useForm") useForm: Boolean,
+        @s26(value = "timeout", defaultLong = -1) timeout: Long,
+        @s26(value = "ignorePrefetch") ignorePrefetch: Boolean,
+    ) {
+        if(url.isNullOrEmpty()){
+            bridgeContext.callback(BridgeResponder.successResult(null, "success"))
+            return
+        }
+        var fetchUrl = if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            "https://api.example$url"
+        } else {
+            url
+        }
+
+        when {
+            method.equals("get", true) -> {
+                prefetchBridge(
+                    bridgeContext,
+                    fetchUrl,
+                    data,
+                    params,
+                    method,
+                    headers,
+                    timeout,
+                    ignorePrefetch
+                )
+            }
+            method.equals("post", true) -> {
+                val httpHeaders = mutableListOf<HttpHeader2>()
+                if (!headers.isNullOrEmpty()) {
+                    val json = JSONObject(headers)
+                    val iterator = json.keys()
+                    while (iterator.hasNext()) {
+                        val key = iterator.next()
+                        httpHeaders.add(HttpHeader2(key, json.optString(key)))
+                    }
+                }
+
+                postBridge(bridgeContext, fetchUrl, data, httpHeaders, useForm)
+            }
+            else -> {
+                bridgeContext.callback(BridgeResponder.successResult(null, "success"))
+            }
+        }
+    }
+
+    private fun prefetchBridge(
+        bridgeContext: IBridgeContext,
+        url: String,
+        data: String?,
+        params: String?,
+        method: String?,
+        headers: String?,
+        timeout: Long,
+        ignorePrefetch: Boolean
+    ) {
+        val prefetchResultListener = object : IPrefetchResultListener.a {
+            override fun a(response: INetworkExecutor.b) {
+                try {
+                    LogHelper.info("web_log_prefetch") { "prefetch succeed " }
+                    handleSearchResponse(url, response.c())
+                    val t = response.c()?.toJsonObject()
+                    t?.put("prefetchStatus", response.d())
+                    bridgeContext.callback(BridgeResponder.successResult(t, "success"))
+                } catch (e: Exception) {
+                    LogHelper.error("web_log_prefetch", e) { "fetch-onSucceed" }
+                    AppHolder.get().safeLogException(e)
+                }
+                pendingListeners.remove(this)
+            }
+
+            override fun onFailed(throwable: Throwable) {
+                try {
+                    val error = JSONObject()
+                    error.put("error_code", if(throwable is NetworkUnavailableException) -106 else 1001)
+                    bridgeContext.callback(BridgeResponder.successResult(error, "network error"))
+                    LogHelper.error("web_log_prefetch", throwable) { "fetch-onFailed" }
+                } catch (e: Exception) {
+                    LogHelper.error("web_log_prefetch", e) { "fetch-onFailed" }
+                    AppHolder.get().safeLogException(e)
+                }
+                pendingListeners.remove(this)
+            }
+        }
+        pendingListeners.add(prefetchResultListener)
+
+        val config = RequestConfig2(
+            url,
+            method,
+            null,
+            headers,
+            params,
+            data,
+            true,
+            timeout
+        )
+        PrefetchNetworkExecutor.prefetch(
+            config.toRequest(),
+            prefetchResultListener,
+            ignorePrefetch
+        )
+    }
+
+    private fun postBridge(
+        bridgeContext: IBridgeContext,
+        url: String,
+        data: String?,
+        headers: MutableList<HttpHeader2>,
+        useForm: Boolean
+    ) {
+        try {
+            GlobalScope.launch(ExecutorHolder2.ioDispatcher()) {
+                val response = if (useForm) {
+                    val params = data?.toJsonObject()?.toExtrasMap()
+                    NetworkConfig.apiRequester().postForm(url, params, headers = headers)
+                } else {
+                    NetworkConfig.apiRequester().postBody(url, TypedString(data), headers = headers)
+                }
+                var status: JSONObject? = null
+                var success = true
+                try {
+                    val json = JSONObject(response)
+                    if (json.opt("message") == "fail") {
+                        success = false
+                    }
+                    status = json
+                } catch (e: Exception) {
+                    AppHolder.get().safeLogException(e)
+                }
+                handleSearchResponse(url, response)
+                withContext(ExecutorHolder2.mainDispatcher()) {
+                    if (success) {
+                        bridgeContext.callback(BridgeResponder.successResult(status, "success"))
+                    } else {
+                        bridgeContext.callback(BridgeResponder.errorResult("failed", status))
+                    }
+                }
+            }
+        } catch (e: JSONException) {
+            AppHolder.get().safeLogException(e)
+        }
+    }
+
+    private fun handleSearchResponse(url: String?, response: String?) {
+        if (url.isNullOrEmpty()) {
+            return
+        }
+        val uri = Uri.parse(url) ?: return
+        if (uri.path == "/api/${AppHolder.get().versionCode}/search/data") {
+            ClaymoreServiceLoader.k(DetailApi::class.java).preloadFeedBeanFromSearchResultPage(response)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.ValueCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Turns a picker result into the Uri array a WebView file chooser expects.
+ */
+public final class FileChooserResultCallback extends Lambda implements Function4<FragmentActivity, Boolean, Integer, Intent, Unit> {
+    public final ValueCallback $callback;
+
+    public FileChooserResultCallback(ValueCallback valueCallback) {
+        super(4);
+        this.$callback = valueCallback;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public Unit invoke(FragmentActivity receiver, Boolean p1, Integer p2, Intent p3) {
+        invoke(receiver, p1.booleanValue(), p2.intValue(), p3);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(FragmentActivity $receiver_this, boolean z, int requestCode, Intent intent) {
+        Intrinsics.checkNotNullParameter($receiver_this, "$receiver");
+        // -1 equals Activity.RESULT_OK. Only a success carrying a data URI yields a one-element
+        // array.
+        if (requestCode == -1 && (intent != null ? intent.getData() : null) != null) {
+            ValueCallback valueCallback = this.$callback;
+            if (valueCallback != null) {
+                Uri uri = intent.getData();
+                Intrinsics.checkNotNull(uri);
+                Intrinsics.checkNotNullExpressionValue(uri, "data.data!!");
+                valueCallback.onReceiveValue(new Uri[]{uri});
+                return;
+            }
+            return;
+        }
+        // Every other outcome answers with an empty array, so a non-null callback is always called
+        // exactly once.
+        ValueCallback valueCallback2 = this.$callback;
+        if (valueCallback2 != null) {
+            valueCallback2.onReceiveValue(new Uri[0]);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+
+import java.util.List;
+
+public class FloatKeyframe extends KeyframeAnimationBase<Float, Float> {
+    /**
+     * This starts from the constant 0f instead of a keyframe list.
+     */
+    public FloatKeyframe() {
+        super(0f);
+    }
+
+    public FloatKeyframe(List<Keyframe2<Float>> keyframes) {
+        super(keyframes);
+    }
+
+    /**
+     * Each call builds a new instance over this object's keyframes.
+     */
+    @Override public BaseKeyframeAnimation<Float, Float> createAnimation() {
+        return new x0(keyframes);
+    }
+}

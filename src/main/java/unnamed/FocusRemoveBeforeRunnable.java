@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.bytedance.buzzvideo.video.api.snaper.IVideoSnapperFocus;
+
+/**
+ * Posted after a removal at the tail. Focus moves to the item just before the removed range, with
+ * the snapper's current position as the previous one.
+ */
+public final class FocusRemoveBeforeRunnable implements Runnable {
+    public final FocusDataObserver observer;
+    public final int position;
+
+    @Override
+    public final void run() {
+        FocusDataObserver dataObserver = this.observer;
+        int removedPosition = this.position;
+        IVideoSnapperFocus focus = dataObserver.focus;
+        int previousPosition = removedPosition - 1;
+        IVideoSnapperFocus.DefaultImpls.onFocusChanged$default(focus, previousPosition, VideoPageSnapper.getCurrentPosition(observer.snapper), false, 4, (Object)null);
+    }
+
+    public FocusRemoveBeforeRunnable(FocusDataObserver observer, int position, int itemCount) {
+        this.observer = observer;
+        this.position = position;
+    }
+}

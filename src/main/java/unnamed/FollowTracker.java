@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Intent;
+
+import java.util.Map;
+
+/**
+ * Shared tracker; each method builds one EventLog and reports it at once.
+ */
+public final class FollowTracker {
+    public static final FollowTracker INSTANCE = new FollowTracker();
+
+    /**
+     * Reports only when the intent's page_name param is exactly "search"; any other page, or no
+     * page_name, sends nothing.
+     */
+    public final void reportSearchStayTime(Intent eventIntent, long duration) {
+        if (Intrinsics.areEqual(IntentExtKt.getEventParamString(eventIntent, "page_name"), "search")) {
+            new EventLog("search_stay_detail_page", MapOf.of(PairFactory.create("stay_time", duration)), eventIntent, null, null, 24, null).report();
+        }
+    }
+
+    public final void reportFavouriteListClick() {
+        new EventLog("me_tab_favourite_list_click", null, null, null, null, 30, null).report();
+    }
+
+    /**
+     * A null banner id or name is sent as "", so the event always carries both keys.
+     */
+    public final void reportBannerClick(String bannerId, String bannerName) {
+        new EventLog("banner_click", MapOf.of(PairFactory.create("position", "me_tab"), PairFactory.create("banner_id", bannerId == null ? "" : bannerId), PairFactory.create("banner_name", bannerName == null ? "" : bannerName)), null, null, null, 28, null).report();
+    }
+
+    public final void reportBannerShow(String bannerId, String bannerName) {
+        new EventLog("banner_show", MapOf.of(PairFactory.create("position", "me_tab"), PairFactory.create("banner_id", bannerId == null ? "" : bannerId), PairFactory.create("banner_name", bannerName == null ? "" : bannerName)), null, null, null, 28, null).report();
+    }
+
+    public final void reportFaqClick() {
+        new EventLog("me_tab_faq_click", null, null, null, null, 30, null).report();
+    }
+
+    public final void reportHistoryListClick() {
+        new EventLog("me_tab_history_list_click", null, null, null, null, 30, null).report();
+    }
+
+    public final void reportLikeListClick() {
+        new EventLog("me_tab_like_list_click", null, null, null, null, 30, null).report();
+    }
+
+    public final void reportNotificationClick(int tipCount) {
+        new EventLog("me_tab_notification_click", MapOf.of(PairFactory.create("with_tip_count", Integer.valueOf(tipCount))), null, null, null, 28, null).report();
+    }
+
+    public final void reportSettingClick() {
+        new EventLog("me_tab_setting_click", null, null, null, null, 30, null).report();
+    }
+
+    /**
+     * enterType null becomes "" so the enter_type key is never missing.
+     */
+    public final void reportEnterFansList(int isSelf, String enterType) {
+        new EventLog("enter_fans_list", MapOf.of(PairFactory.create("is_self", Integer.valueOf(isSelf)), PairFactory.create("enter_type", enterType == null ? "" : enterType)), null, null, null, 28, null).report();
+    }
+
+    public final void reportEnterFavouriteList(String enterType, String articleClass) {
+        new EventLog("enter_favourite_list", MapOf.of(PairFactory.create("enter_type", enterType == null ? "" : enterType), PairFactory.create("article_class", articleClass == null ? "" : articleClass)), null, null, null, 28, null).report();
+    }
+
+    public final void reportEnterFollowList(int isSelf, String enterType) {
+        new EventLog("enter_follow_list", MapOf.of(PairFactory.create("is_self", Integer.valueOf(isSelf)), PairFactory.create("enter_type", enterType == null ? "" : enterType)), null, null, null, 28, null).report();
+    }
+
+    public final void reportEnterHistoryList(String enterType, String articleClass) {
+        new EventLog("enter_history_list", MapOf.of(PairFactory.create("enter_type", enterType == null ? "" : enterType), PairFactory.create("article_class", articleClass == null ? "" : articleClass)), null, null, null, 28, null).report();
+    }
+
+    public final void reportEnterLikeList(String enterType, String articleClass) {
+        new EventLog("enter_like_list", MapOf.of(PairFactory.create("enter_type", enterType == null ? "" : enterType), PairFactory.create("article_class", articleClass == null ? "" : articleClass)), null, null, null, 28, null).report();
+    }
+
+    /**
+     * logPbMap must not be null, because putAll throws on null. Its entries are added after
+     * notify_id, so a notify_id key inside it replaces the given id.
+     */
+    public final void reportNotifyItemClick(String notifyId, Map<String, ?> logPbMap) {
+        Map<String, Object> of = MapOf.of(PairFactory.create("notify_id", notifyId));
+        // This needs the map from MapOf.of to accept writes.
+        of.putAll(logPbMap);
+        EventLog logEvent = new EventLog("notify_item_click", of, null, null, null, 28, null);
+        logEvent.report();
+    }
+
+    /**
+     * Same merge rule as reportNotifyItemClick: logPbMap must be non-null and wins on key clashes.
+     */
+    public final void reportNotifyItemShow(String notifyId, Map<String, ?> logPbMap) {
+        Map<String, Object> of = MapOf.of(PairFactory.create("notify_id", notifyId));
+        of.putAll(logPbMap);
+        EventLog logEvent = new EventLog("notify_item_show", of, null, null, null, 28, null);
+        logEvent.report();
+    }
+}

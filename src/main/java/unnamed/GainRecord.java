@@ -1,0 +1,18 @@
+package unnamed;
+
+//奖励信息
+public class GainRecord {
+
+    @SerializedName("title")
+    public String title;
+
+    //结果
+    @SerializedName("result")
+    public DisplayText result;
+
+    /**
+     * Like result, held as DisplayText rather than a raw number.
+     */
+    @SerializedName("gain")
+    public DisplayText gain;
+}

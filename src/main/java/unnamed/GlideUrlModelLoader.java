@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bytedance.retrofit2.client.Client;
+
+import java.io.InputStream;
+
+import kotlin.jvm.functions.Function0;
+
+public final class GlideUrlModelLoader implements ModelLoader<GlideUrl, InputStream> {
+    public final Function0<Client> clientProvider;
+
+    /**
+     * The client is kept as a provider and handed to each fetcher instead of being resolved here.
+     */
+    public GlideUrlModelLoader(Function0<? extends Client> function0) {
+        RuntimeChecks.checkParameterNotNull(function0, "client");
+        this.clientProvider = (Function0<Client>) function0;
+    }
+
+    @Override
+    public ModelLoader.LoadData<InputStream> buildLoadData(GlideUrl glideUrl, int i, int i2, Options options) {
+        RuntimeChecks.checkParameterNotNull(glideUrl, "url");
+        RuntimeChecks.checkParameterNotNull(options, "options");
+        // The cache key is the GlideUrl itself, so equal URLs share cached data; width, height and
+        // options do not affect the key.
+        return new ModelLoader.LoadData<>(new ObjectKey(glideUrl), new RemoteStreamFetcher(this.clientProvider, glideUrl));
+    }
+
+    @Override
+    public boolean handles(GlideUrl glideUrl) {
+        RuntimeChecks.checkParameterNotNull(glideUrl, "url");
+        // Claims every GlideUrl.
+        return true;
+    }
+}

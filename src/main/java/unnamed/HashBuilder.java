@@ -1,0 +1,22 @@
+package unnamed;
+
+public class HashBuilder {
+	public static int HASH_PRIME = 31;
+
+	public int hash = 1;
+
+	public HashBuilder appendHash(Object obj) {
+		// Null adds 0 and overflow wraps. Appending 5 then 7 gives (31+5)*31+7 = 1123.
+		hash = hash * HASH_PRIME + (obj == null ? 0 : obj.hashCode());
+		return this;
+	}
+
+	public int getHash() {
+		return hash;
+	}
+
+	public final HashBuilder appendBoolean(boolean boo) {
+		// Appended as the Integer 1 or 0, whose hash is that value.
+		return appendHash(boo ? 1 : 0);
+	}
+}

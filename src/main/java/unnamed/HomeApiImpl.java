@@ -1,0 +1,56 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+
+import com.bytedance.buzzvideo.home.api.HomeApi;
+import com.bytedance.common.bean.MainTabBean;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class HomeApiImpl implements HomeApi {
+  /**
+   * Starts at 0, so observers get a value at once; the badge LiveData starts unset.
+   */
+  public final MutableLiveData<Long> currentTabId = new MutableLiveData<Long>(
+      Long.valueOf(0L)
+  );
+
+  public final MutableLiveData<Boolean> followLivingBadgeVisible = new MutableLiveData<Boolean>();
+
+  @Override
+  public Fragment newHomeFragment(MainTabBean mainTabBean) {
+    NullChecks.checkNotNullParameter(mainTabBean, "tab");
+    // Returns an empty Fragment; the tab is only null-checked.
+    return new Fragment();
+  }
+
+  @Override
+  public Fragment newStoryFragment(MainTabBean mainTabBean) {
+    NullChecks.checkNotNullParameter(mainTabBean, "tab");
+    return new Fragment();
+  }
+
+  @Override
+  public void fetchRedTipMsg(CoroutineScope coroutineScope) {
+    NullChecks.checkNotNullParameter(coroutineScope, "scope");
+    // Delegates to DefaultImpls with this instance.
+    DefaultImpls.fetchRedTipMsg(this, coroutineScope);
+  }
+
+  @Override
+  public boolean exitEditCategoryModeIfNeed(Fragment fragment) {
+    // Always false, whatever fragment is passed.
+    return false;
+  }
+
+  @Override
+  public MutableLiveData<Long> getCurrentTabId() {
+    return currentTabId;
+  }
+
+  @Override
+  public MutableLiveData<Boolean> getFollowTabLivingBadgeVisible() {
+    return followLivingBadgeVisible;
+  }
+}

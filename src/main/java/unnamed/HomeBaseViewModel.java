@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base for home view models whose state holder carries an ApiResponse.
+ */
+public abstract class HomeBaseViewModel extends AbstractStateHolderBase<ApiResponse> {
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import com.bytedance.buzzvideo.home.impl.ui.base.contract.HomeContract;
+import com.bytedance.common.widget.tabs.TabLayout;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Tracks how the user reaches the home tabs ("swipe", "back", "resume") and reports channel edits.
+ * The page is held only weakly.
+ */
+public final class HomeEventDelegate implements HomeContract.IEvent, TabLayout.OnTabSelectedListener {
+    /**
+     * Weak so this delegate never keeps the fragment alive. Once it is cleared, tab selections are
+     * ignored.
+     */
+    public WeakReference<BaseTabFragment> pageRef = new WeakReference<BaseTabFragment>(null);
+    /**
+     * Overwritten on every activity pause by PageActivityCallbacks. It is true when the paused
+     * activity was a video detail page.
+     */
+    public boolean backNavigated;
+    /**
+     * Starts true so the first view start after construction is swallowed rather than reported as
+     * "back" or "resume".
+     */
+    public boolean firstResumePending = true;
+
+    public static final void attachPage(HomeEventDelegate delegate, BaseTabFragment page) {
+        delegate.registerLifecycle(page);
+    }
+
+    public static final void bindPage(HomeEventDelegate delegate, BaseTabFragment page) {
+        delegate.observeBinding(page);
+    }
+
+    public static final boolean getBackNavigated(HomeEventDelegate delegate) {
+        return delegate.backNavigated;
+    }
+
+    public static final boolean isFirstResumePending(HomeEventDelegate delegate) {
+        return delegate.firstResumePending;
+    }
+
+    public static final void setBackNavigated(HomeEventDelegate delegate, boolean backNavigated) {
+        delegate.backNavigated = backNavigated;
+    }
+
+    public static final void setFirstResumePending(HomeEventDelegate delegate, boolean firstResumePending) {
+        delegate.firstResumePending = firstResumePending;
+    }
+
+    /**
+     * Runs on every view lifecycle owner change. The app-wide callbacks stay registered until the
+     * page itself is destroyed, and every view start after the first is reported.
+     */
+    public final void registerLifecycle(final BaseTabFragment page) {
+        PageActivityCallbacks callbacks = new PageActivityCallbacks(this);
+        AppHolder appHolder = AppHolder.INSTANCE;
+        appHolder.getHost().getApp().unregisterActivityLifecycleCallbacks(callbacks);
+        appHolder.getHost().getApp().registerActivityLifecycleCallbacks(callbacks);
+
+        LifecycleUtils.doOnDestroy(page, new UnregisterCallbacksAction(callbacks));
+        LifecycleUtils.doOnStart(page.getViewLifecycleOwner(), new ResumeCallback(this));
+    }
+
+    /**
+     * The listener is added on each view start and removed on each stop, so only tab changes made
+     * while the view is started are tracked.
+     */
+    public final void observeBinding(BaseTabFragment page) {
+        HomeTabFragmentBinding binding = page.getBinding();
+        LifecycleUtils.doOnStart(page.getViewLifecycleOwner(), new TabAttachAction(binding, this, page));
+        LifecycleUtils.doOnStop(page.getViewLifecycleOwner(), new TabDetachAction(binding, this, page));
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        Intrinsics.g(tab, "tab");
+        BaseTabFragment page = pageRef.get();
+        if (page == null) {
+            return;
+        }
+        HomeTabFragmentBinding binding = page.getBinding();
+        if (binding != null) {
+            TabLayout tabLayout = binding.tabLayout;
+            // Tracked as "swipe" only when tabLayout.c0 is set. A missing page, binding or tab
+            // layout tracks nothing.
+            if (tabLayout != null && tabLayout.c0) {
+                EnterTypeTracker.INSTANCE.track("swipe");
+            }
+        }
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+        Intrinsics.g(tab, "tab");
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+        Intrinsics.g(tab, "tab");
+    }
+
+    // Skips the first start, then reports whether the page came back from a video detail page.
+    public static final class ResumeCallback extends Lambda implements Function0<Unit> {
+        final HomeEventDelegate eventDelegate;
+
+        public ResumeCallback(HomeEventDelegate delegate) {
+            super(0);
+            eventDelegate = delegate;
+        }
+
+        @Override
+        public Unit invoke() {
+            invokeBody();
+            return Unit.a;
+        }
+
+        public final void invokeBody() {
+            // Consumes the first start once. From then on, every start produces an event.
+            if (HomeEventDelegate.isFirstResumePending(eventDelegate)) {
+                HomeEventDelegate.setFirstResumePending(eventDelegate, false);
+                return;
+            }
+            // The flag comes from the most recently paused activity. Returning from a video detail
+            // page therefore reads as "back", and anything else reads as "resume".
+            EnterTypeTracker.INSTANCE.track(HomeEventDelegate.getBackNavigated(eventDelegate) ? "back" : "resume");
+        }
+    }
+    /**
+     * Must run before tab events matter, because pageRef stays empty until then. The observer is
+     * scoped to the page, so it stops with the fragment.
+     */
+    @Override
+    public void registerEventDelegate(BaseTabFragment page) {
+        Intrinsics.g(page, "$this$registerEventDelegate");
+        this.pageRef = new WeakReference<BaseTabFragment>(page);
+        page.getViewLifecycleOwnerLiveData().observe(page, new PageViewOwnerObserver(page, this, page));
+    }
+
+    /**
+     * Both arguments must be non-null. They are sent as the "channel_edit_type" and
+     * "channel_edit_channel" values of one "channel_edit" event.
+     */
+    @Override
+    public void sendChannelEditEvent(String editType, String editChannelId) {
+        Intrinsics.g(editType, "editType");
+        Intrinsics.g(editChannelId, "editChannelId");
+        new AnalyticsEvent(
+                "channel_edit",
+                MapUtils.mapOf(
+                        PairFactory.create("channel_edit_type", editType),
+                        PairFactory.create("channel_edit_channel", editChannelId)),
+                null,
+                null,
+                null,
+                28, null).report();
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bytedance.buzzvideo.home.impl.R;
+import com.bytedance.buzzvideo.home.impl.widget.ReverseRadiusView;
+import com.bytedance.common.widget.CheckableImageButton;
+import com.bytedance.common.widget.InterceptViewPager;
+import com.bytedance.common.widget.tabs.TabLayout;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Holds typed references to the views of the home_tab_fragment layout, plus two bindable
+ * variables.
+ */
+public abstract class HomeTabFragmentBinding extends ViewDataBinding {
+   @NonNull
+   public final AppBarLayout appBar;
+   @NonNull
+   public final FrameLayout bottomContainer;
+   @NonNull
+   public final FrameLayout contentContainer;
+   @NonNull
+   public final FrameLayout emptyContainer;
+   @NonNull
+   public final FrameLayout headerContainer;
+   @NonNull
+   public final ImageView headerIcon;
+   @NonNull
+   public final CheckableImageButton leftButton;
+   @NonNull
+   public final FrameLayout overlayContainer;
+   @NonNull
+   public final FrameLayout pageContainer;
+   @NonNull
+   public final CheckableImageButton rightButton;
+   @NonNull
+   public final ReverseRadiusView reverseRadiusView;
+   @NonNull
+   public final TabLayout tabLayout;
+   @NonNull
+   public final TextView titleText;
+   @Bindable
+   public BaseTabFragment.TabViewModel mTabItem;
+   @Bindable
+   public BaseTabFragment mViewModel;
+   @NonNull
+   public final InterceptViewPager viewPager;
+
+   /**
+    * headerLayout and pagerContainer are accepted but not kept as fields, so callers have no
+    * reference to those views.
+    */
+   public HomeTabFragmentBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, FrameLayout pageContainer, LinearLayout headerLayout, CheckableImageButton leftButton, CheckableImageButton rightButton, TabLayout tabLayout, FrameLayout contentContainer, FrameLayout headerContainer, ImageView headerIcon, FrameLayout bottomContainer, FrameLayout emptyContainer, ReverseRadiusView reverseRadiusView, FrameLayout overlayContainer, TextView titleText, InterceptViewPager viewPager, FrameLayout pagerContainer) {
+      // Must run first. It passes the component, the root view and the local field count to
+      // ViewDataBinding.
+      super(bindingComponent, root, localFieldCount);
+      this.appBar = appBar;
+      this.pageContainer = pageContainer;
+      this.leftButton = leftButton;
+      this.rightButton = rightButton;
+      this.tabLayout = tabLayout;
+      this.contentContainer = contentContainer;
+      this.headerContainer = headerContainer;
+      this.headerIcon = headerIcon;
+      this.bottomContainer = bottomContainer;
+      this.emptyContainer = emptyContainer;
+      this.reverseRadiusView = reverseRadiusView;
+      this.overlayContainer = overlayContainer;
+      this.titleText = titleText;
+      this.viewPager = viewPager;
+   }
+
+   public static HomeTabFragmentBinding bind(@NonNull View view) {
+      // Uses the process-wide default binding component.
+      return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+   }
+
+   @Deprecated
+   public static HomeTabFragmentBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
+      // The view must be the root of a home_tab_fragment layout; otherwise data binding rejects
+      // it.
+      return (HomeTabFragmentBinding) ViewDataBinding.bind(component, view, R.layout.home_tab_fragment);
+   }
+
+   /**
+    * Implemented by the concrete binding for this layout. Null is accepted.
+    */
+   public abstract void setTabItem(@Nullable BaseTabFragment.TabViewModel tabViewModel);
+
+   /**
+    * Implemented by the concrete binding as well. Null clears the view model.
+    */
+   public abstract void setViewModel(@Nullable BaseTabFragment baseTabFragment);
+}

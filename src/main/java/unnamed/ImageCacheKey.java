@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.facebook.cache.common.CacheKey;
+import com.facebook.common.time.RealtimeSinceBootClock;
+
+import java.util.Locale;
+
+//图片缓存的 key
+public class ImageCacheKey implements CacheKey {
+    public final String uriString;
+
+    public final ImageRequestSource source;
+    public final RotationConfig rotationOptions;
+    public final ImageDecodeConfig decodeOptions;
+    public final CacheKey postprocessorCacheKey;
+    public final String postprocessorName;
+    public final int hash;
+
+    /**
+     * callerContext takes no part in hash, equals or toString. Keys that differ only in caller
+     * context are equal.
+     */
+    public final Object callerContext;
+
+    public ImageCacheKey(
+            String sourceString,
+            ImageRequestSource source,
+            RotationConfig rotationOptions,
+            ImageDecodeConfig decodeOptions,
+            CacheKey postprocessorCacheKey,
+            String postprocessorName,
+            Object callerContext) {
+        // 对象非空判断
+        CheckUtils.checkNotNull(sourceString);
+        this.uriString = sourceString;
+        this.source = source;
+        this.rotationOptions = rotationOptions;
+        this.decodeOptions = decodeOptions;
+        this.postprocessorCacheKey = postprocessorCacheKey;
+        this.postprocessorName = postprocessorName;
+        // The hash is computed once, here. rotationOptions must be non-null because hashCode is
+        // called on it directly. A null source contributes 0.
+        this.hash =
+                HashUtils.combine(
+                        sourceString.hashCode(),
+                        source != null ? source.hashCode() : 0,
+                        rotationOptions.hashCode(),
+                        decodeOptions,
+                        postprocessorCacheKey,
+                        postprocessorName);
+        this.callerContext = callerContext;
+
+        RealtimeSinceBootClock.get().now();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof ImageCacheKey)) {
+            return false;
+        }
+        ImageCacheKey that = (ImageCacheKey) o;
+        // 先判 hash 再判 string
+        return this.hash == that.hash
+                && this.uriString.equals(that.uriString)
+                && ObjectUtils2.equal(this.source, that.source)
+                && ObjectUtils2.equal(this.rotationOptions, that.rotationOptions)
+                && ObjectUtils2.equal(this.decodeOptions, that.decodeOptions)
+                && ObjectUtils2.equal(this.postprocessorCacheKey, that.postprocessorCacheKey)
+                && ObjectUtils2.equal(this.postprocessorName, that.postprocessorName);
+    }
+
+
+
+    @Override
+    public String getUriString() {
+        return uriString;
+    }
+
+    @Override
+    public int hashCode() {
+        return hash;
+    }
+
+    @Override
+    public boolean containsUri(Uri uri) {
+        // This is a substring match. For example, uri "a/b" matches a key whose uriString is
+        // "a/b?x=1".
+        return getUriString().contains(uri.toString());
+    }
+
+    @Override
+    public String toString() {
+        // A null Locale means no localization is applied to the formatted values.
+        return String.format((Locale) null, "%s_%s_%s_%s_%s_%s_%d",
+                uriString, source, rotationOptions, decodeOptions, postprocessorCacheKey, postprocessorName,
+                hash);
+    }
+}

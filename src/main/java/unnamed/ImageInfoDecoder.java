@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+
+public final class ImageInfoDecoder implements IProtoDecoder<CommonGuideMessage.GuideSecondaryContent> {
+
+    @Override
+    public final CommonGuideMessage.GuideSecondaryContent decode(ProtoReader reader) throws Exception {
+        return read(reader);
+    }
+
+    /**
+     * Fields absent from the input keep the defaults of a new GuideSecondaryContent. Unknown tags
+     * are skipped, so they don't stop decoding. nextTag returns -1 at the end of the message, and
+     * endMessage must get the value returned by startMessage.
+     */
+    public static CommonGuideMessage.GuideSecondaryContent read(ProtoReader reader) throws Exception {
+        CommonGuideMessage.GuideSecondaryContent content = new CommonGuideMessage.GuideSecondaryContent();
+        long start = reader.startMessage();
+        for (; ; ) {
+            int tag = reader.nextTag();
+            if (tag == -1) {
+                break;
+            }
+            switch (tag) {
+                case 1:
+                    content.type = ProtoReaderUtils.readString(reader);
+                    break;
+                case 2:
+                    content.text = ProtoReaderUtils.readString(reader);
+                    break;
+                case 3:
+                    content.fontColor = ProtoReaderUtils.readString(reader);
+                    break;
+                case 4:
+                    // int64 values are cast to int, keeping only the low 32 bits. The weight field
+                    // below is treated the same way.
+                    content.fontSize = (int) ProtoReaderUtils.readInt64(reader);
+                    break;
+                case 5:
+                    content.weight = (int) ProtoReaderUtils.readInt64(reader);
+                    break;
+                case 6:
+                    content.image = ListDecoder.read(reader);
+                    break;
+                default:
+                    ProtoReaderUtils.skipField(reader);
+                    break;
+            }
+        }
+        reader.endMessage(start);
+        return content;
+    }
+}

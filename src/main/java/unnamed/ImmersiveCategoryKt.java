@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.bytedance.common.bean.ComicBean;
+import com.bytedance.common.bean.FeedBean;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+public final class ImmersiveCategoryKt {
+	/**
+	 * Rewrites category_name to source_category_name only when category_name is "617",
+	 * inserted_group_id is non-empty and equal to group_id, and the source name is non-empty.
+	 * Values that are not Strings count as missing.
+	 */
+	public static final void fixCategoryName(Map<String, Object> $this$fixCategoryNameForImmersiveFullscreenCategory) {
+		Intrinsics.g($this$fixCategoryNameForImmersiveFullscreenCategory, "$this$fixCategoryNameForImmersiveFullscreenCategory");
+		if (Intrinsics.b(String.valueOf(617L), (String) (!($this$fixCategoryNameForImmersiveFullscreenCategory.get("category_name") instanceof String) ? null: $this$fixCategoryNameForImmersiveFullscreenCategory.get("category_name"))))
+		{
+			CharSequence insertGroupId = (String) (!($this$fixCategoryNameForImmersiveFullscreenCategory.get("inserted_group_id") instanceof String) ? null: $this$fixCategoryNameForImmersiveFullscreenCategory.get("inserted_group_id"));
+			if (!((insertGroupId == null) || (insertGroupId.length() == 0))) {
+				if (Intrinsics.b(insertGroupId, (String) (!($this$fixCategoryNameForImmersiveFullscreenCategory.get("group_id") instanceof String) ? null: $this$fixCategoryNameForImmersiveFullscreenCategory.get("group_id"))))
+				{
+					CharSequence sourceCategoryName = (String) (!($this$fixCategoryNameForImmersiveFullscreenCategory.get("source_category_name") instanceof String) ? null: $this$fixCategoryNameForImmersiveFullscreenCategory.get("source_category_name"));
+					if (!((sourceCategoryName == null) || (sourceCategoryName.length() == 0))) {
+						$this$fixCategoryNameForImmersiveFullscreenCategory.put("category_name", sourceCategoryName);
+					}
+				}
+			}
+		}
+		// Removed in every case, whether or not the name was rewritten.
+		$this$fixCategoryNameForImmersiveFullscreenCategory.remove("inserted_group_id");
+	}
+
+	/**
+	 * Same rule as fixCategoryName. optString yields "" for a missing key and the string form of a
+	 * non-String value, so a numeric group_id can still match here.
+	 */
+	public static final void fixCategoryNameJson(JSONObject $this$fixCategoryNameForImmersiveFullscreenCategory) {
+		try {
+			Intrinsics.g($this$fixCategoryNameForImmersiveFullscreenCategory, "$this$fixCategoryNameForImmersiveFullscreenCategory");
+			if (Intrinsics.b(String.valueOf(617L), $this$fixCategoryNameForImmersiveFullscreenCategory.optString("category_name")))
+			{
+				CharSequence insertGroupId = $this$fixCategoryNameForImmersiveFullscreenCategory.optString("inserted_group_id");
+				if (!((insertGroupId == null) || (insertGroupId.length() == 0))) {
+					if (Intrinsics.b(insertGroupId, $this$fixCategoryNameForImmersiveFullscreenCategory.optString("group_id")))
+					{
+						CharSequence sourceCategoryName = (String) (!($this$fixCategoryNameForImmersiveFullscreenCategory.opt("source_category_name") instanceof String) ? null : $this$fixCategoryNameForImmersiveFullscreenCategory.opt("source_category_name"));
+						if (!((sourceCategoryName == null) || (sourceCategoryName.length() == 0))) {
+							$this$fixCategoryNameForImmersiveFullscreenCategory.putOpt("category_name", sourceCategoryName);
+						}
+					}
+				}
+			}
+			$this$fixCategoryNameForImmersiveFullscreenCategory.remove("inserted_group_id");
+		} catch (Throwable thrown) {
+			// Lets the checked JSONException from putOpt escape without declaring it.
+			throw rethrow(thrown);
+		}
+	}
+
+	/**
+	 * Read-only form of the same rule. Returns "" when category_name is missing or not a String.
+	 */
+	public static final String getFixedCategoryName(Map<String, Object> $this$getFixedCategoryNameForImmersiveFullscreenCategory) {
+		Intrinsics.g($this$getFixedCategoryNameForImmersiveFullscreenCategory, "$this$getFixedCategoryNameForImmersiveFullscreenCategory");
+		String str = (String) (!($this$getFixedCategoryNameForImmersiveFullscreenCategory.get("category_name") instanceof String) ? null : $this$getFixedCategoryNameForImmersiveFullscreenCategory.get("category_name"));
+		CharSequence insertGroupId;
+		String sourceCategoryName;
+		if (Intrinsics.b(String.valueOf(617L), str))
+		{
+			insertGroupId = (String) (!($this$getFixedCategoryNameForImmersiveFullscreenCategory.get("inserted_group_id") instanceof String) ? null : $this$getFixedCategoryNameForImmersiveFullscreenCategory.get("inserted_group_id"));
+			if (!((insertGroupId == null) || (insertGroupId.length() == 0))) {
+				if (Intrinsics.b(insertGroupId, (String) (!($this$getFixedCategoryNameForImmersiveFullscreenCategory.get("group_id") instanceof String) ? null : $this$getFixedCategoryNameForImmersiveFullscreenCategory.get("group_id"))))
+				{
+					sourceCategoryName = (String) (!($this$getFixedCategoryNameForImmersiveFullscreenCategory.get("source_category_name") instanceof String) ? null : $this$getFixedCategoryNameForImmersiveFullscreenCategory.get("source_category_name"));
+					if (!((sourceCategoryName == null) || (sourceCategoryName.length() == 0))) {
+						return sourceCategoryName;
+					}
+				}
+			}
+		}
+		return str == null ? "": str;
+	}
+
+	public static final Map<String, Object> toAnyValueMap(Map<String, String> $this$mapValuesToAny) {
+		Intrinsics.g($this$mapValuesToAny, "$this$mapValuesToAny");
+		// LinkedHashMap keeps the source's iteration order. This is a copy, so later changes to
+		// the source do not show here.
+		Map dst = new LinkedHashMap();
+		Set<Map.Entry<String, String>> entries = $this$mapValuesToAny.entrySet();
+		
+		for (Map.Entry obj : entries) {
+			dst.put(obj.getKey(), obj.getValue());
+		}
+		return dst;
+	}
+
+	public static final void packCommonEvent(Intent $this$packCommonEventFromFeedBean, FeedBean feedBean) {
+		String str1;
+		Intrinsics.g($this$packCommonEventFromFeedBean, "$this$packCommonEventFromFeedBean");
+		Intrinsics.g(feedBean, "feedBean");
+		// impr_id is written only when it is non-empty. The other ids are always written as
+		// decimal strings.
+		if (feedBean.getImprId().length() > 0) {
+			EventParamUtils.putEventParamString($this$packCommonEventFromFeedBean, "impr_id", feedBean.getImprId());
+		}
+		EventParamUtils.putEventParamString($this$packCommonEventFromFeedBean, "group_id", feedBean.getGroupId()+"");
+		EventParamUtils.putEventParamString($this$packCommonEventFromFeedBean, "item_id", feedBean.getItemId()+"");
+		EventParamUtils.putEventParamString($this$packCommonEventFromFeedBean, "media_id", feedBean.getMediaId()+"");
+		
+		str1 = feedBean.getArticleClass();
+		EventParamUtils.putEventParamString($this$packCommonEventFromFeedBean, "article_class", str1 == null?"": str1);
+		str1 = feedBean.getArticleSubClass();
+		EventParamUtils.putEventParamString($this$packCommonEventFromFeedBean, "article_sub_class", str1 == null?"": str1);
+		
+		ComicBean comicBean = feedBean.getComic();
+		if (comicBean != null)
+		{
+			long l;
+			// A parent id of 0 falls back to the feed's group id.
+			if (comicBean.getParentItemId() == 0L) {
+				l = feedBean.getGroupId();
+			} else {
+				l = comicBean.getParentItemId();
+			}
+			EventParamUtils.putEventParamString($this$packCommonEventFromFeedBean, "manga_id", l+"");
+		}
+	}
+
+	// Rethrows a checked exception without declaring it.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+
+import com.facebook.drawee.drawable.CloneableDrawable;
+
+public class IndeterminateSpinnerDrawable extends DelegatingDrawable implements Runnable, CloneableDrawable {
+    public boolean clockwise;
+    public int ringCount;
+    public boolean scheduled;
+    public float rotation = 0.0f;
+
+    public IndeterminateSpinnerDrawable(Drawable delegate, int ringCount2) {
+        this(delegate, ringCount2, true);
+    }
+
+    @Override // com.facebook.drawee.drawable.CloneableDrawable
+    public IndeterminateSpinnerDrawable cloneDrawable() {
+        return new IndeterminateSpinnerDrawable(DrawableCloner.cloneDrawable(getDrawable()), this.ringCount, this.clockwise);
+    }
+
+    public IndeterminateSpinnerDrawable(Drawable delegate, int ringCount2, boolean cw) {
+        super(delegate);
+        this.scheduled = false;
+        CheckUtils.checkNotNull(delegate);
+        this.ringCount = ringCount2;
+        this.clockwise = cw;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        // restoreToCount undoes the rotation so it does not leak into later drawing.
+        int count = canvas.save();
+        Rect b = getBounds();
+        int width = b.right - b.left;
+        int height = b.bottom - b.top;
+        int pivotX = b.left + (width / 2);
+        int pivotY = b.top + (height / 2);
+        float f = this.rotation;
+        // Counterclockwise mode mirrors the angle rather than keeping a separate counter.
+        if (!this.clockwise) {
+            f = 360.0f - f;
+        }
+        canvas.rotate(f, (float) pivotX, (float) pivotY);
+        super.draw(canvas);
+        canvas.restoreToCount(count);
+        scheduleNextFrame();
+    }
+
+    public final int computeStep() {
+        // Degrees per 20 ms frame, truncated to int: ringCount 1000 gives 20/1000*360 = 7.2, so 7.
+        return (int) ((((float) 20) / ((float) this.ringCount)) * 360.0f);
+    }
+
+    public final void scheduleNextFrame() {
+        // The flag keeps a single frame pending however often draw runs; run clears it before the
+        // next draw.
+        if (!this.scheduled) {
+            this.scheduled = true;
+            scheduleSelf(this, SystemClock.uptimeMillis() + 20);
+        }
+    }
+
+    @Override
+    public void run() {
+        this.scheduled = false;
+        this.rotation += (float) computeStep();
+        invalidateSelf();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class IntPairHolder {
+
+    public IntPairHolder(int first, int second) {
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+
+/**
+ * Decodes a message of three int fields numbered 1 to 3 and skips any other field.
+ */
+public final class IntTripleProtoDecoder implements IProtoDecoder<IntTriple> {
+
+    @Override
+    public final IntTriple decode(ProtoReader reader) throws Exception {
+        return readMessage(reader);
+    }
+
+    public static IntTriple readMessage(ProtoReader reader) throws Exception {
+        IntTriple msg = new IntTriple();
+        long beginToken = reader.beginMessage();
+        while (true) {
+            int fieldNumber = reader.nextField();
+            // -1 ends the loop, so endMessage always runs with the token from beginMessage.
+            if (fieldNumber == -1) {
+                break;
+            }
+            switch (fieldNumber) {
+                case 1:
+                    // 解析第一个字段
+                    long first = ProtoReaderUtils.readLong(reader);
+                    // The long is narrowed to int and its upper 32 bits are dropped: 4294967297
+                    // becomes 1.
+                    msg.first = (int) first;
+                    break;
+                case 2:
+                    // 解析第二个字段
+                    long second = ProtoReaderUtils.readLong(reader);
+                    msg.second = (int) second;
+                    break;
+                case 3:
+                    // 解析第三个字段
+                    long third = ProtoReaderUtils.readLong(reader);
+                    msg.third = (int) third;
+                    break;
+                default:
+                    // Unknown field numbers are skipped so reading resumes at the next field.
+                    ProtoReaderUtils.skipField(reader);
+                    break;
+            }
+        }
+        reader.endMessage(beginToken);
+        return msg;
+    }
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public class IntValue
+{
+    public int value;
+
+    public IntValue(int i)
+    {
+        value = i;
+    }
+}

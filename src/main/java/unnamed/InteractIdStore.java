@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.bytedance.common.utility.Logger;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+public class InteractIdStore {
+    public static class Holder {
+        public static InteractIdStore INSTANCE = new InteractIdStore();
+    }
+
+    public static final String TAG = "df0";
+    public Map<Long, String> interactIds = new HashMap<>();
+
+    public static InteractIdStore getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    /**
+     * Linear search by value. Returns 0 for null or empty input or when nothing matches; if
+     * several ids share str, the first one found by iteration wins.
+     */
+    public long getInteractId(String str) {
+        long j = 0;
+        if (str == null || str.isEmpty()) {
+            return 0;
+        }
+        for (Long l : interactIds.keySet()) {
+            if (TextUtils.equals(str, interactIds.get(l))) {
+                j = l;
+                break;
+            }
+        }
+        return j;
+    }
+
+    public void clear() {
+        interactIds.clear();
+    }
+
+    /**
+     * Null or empty strings are ignored, so an id keeps its earlier value; saving the same id
+     * again overwrites it.
+     */
+    public void saveInteractId(long j, String str) {
+        Logger.d(TAG, "saveInteractId -> interactIdStr = " + str);
+        if (!TextUtils.isEmpty(str)) {
+            interactIds.put(Long.valueOf(j), str);
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.common.bean.base.Unique;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Adapter delegate that inflates layoutId into a BindingHolder and forwards lifecycle events to
+ * optional callbacks.
+ */
+public class ItemAdapterDelegate<T extends Unique, R> extends ViewInflatingAdapter<T, BindingHolder<R>> {
+    /**
+     * Inflated with attachToRoot false, so the parent only supplies layout params.
+     */
+    public final int layoutId;
+    public final Function1<BindingHolder<R>, VoidResult> onBindCallback;
+    public final Function3<BindingHolder<R>, T, List<?>, VoidResult> onBindPayloadsCallback;
+    public final Function1<BindingHolder<R>, VoidResult> onAttachedCallback;
+    public final Function1<BindingHolder<R>, VoidResult> onDetachedCallback;
+
+    /**
+     * Any callback may be null; every call site checks for null before invoking.
+     */
+    public ItemAdapterDelegate(int layoutId, Function1<? super BindingHolder<R>, VoidResult> onBindCallback, Function3<? super BindingHolder<R>, ? super T, ? super List<?>, VoidResult> onBindPayloadsCallback, Function1<? super BindingHolder<R>, VoidResult> onAttachedCallback, Function1<? super BindingHolder<R>, VoidResult> onDetachedCallback) {
+        super();
+        this.layoutId = layoutId;
+        this.onBindCallback = (Function1)onBindCallback;
+        this.onBindPayloadsCallback = (Function3)onBindPayloadsCallback;
+        this.onAttachedCallback = (Function1)onAttachedCallback;
+        this.onDetachedCallback = (Function1)onDetachedCallback;
+    }
+
+    // Each set bit in the mask (2, 4, 8, 16) leaves the matching callback null.
+    public ItemAdapterDelegate(int layoutId, Function1 onBindCallback, Function3 onBindPayloadsCallback, Function1 onAttachedCallback, Function1 onDetachedCallback, int mask, ConstructorMarker marker) {
+        // Bit 1 is not checked, so layoutId is always passed through as given.
+        this(layoutId,
+                (mask & 2) != 0 ? null : onBindCallback,
+                (mask & 4) != 0 ? null : onBindPayloadsCallback,
+                (mask & 8) != 0 ? null : onAttachedCallback,
+                (mask & 16) != 0 ? null : onDetachedCallback);
+    }
+
+    @Override
+    public final void bind(BindingHolder<R> holder, T item) {
+        NullChecks.checkParameter(holder, "holder");
+        NullChecks.checkParameter(item, "item");
+    }
+
+    @Override
+    public final long getItemId(T item) {
+        NullChecks.checkParameter(item, "item");
+        // The stable item ID comes straight from Unique.getId.
+        return item.getId();
+    }
+
+    @Override
+    public final void bindWithPayloads(BindingHolder<R> holder, T item, List<? extends Object> payloads) {
+        NullChecks.checkParameter(holder, "holder");
+        NullChecks.checkParameter(item, "item");
+        NullChecks.checkParameter(payloads, "payloads");
+        Function3 callback = this.onBindPayloadsCallback;
+        if (callback != null) {
+            VoidResult result = (VoidResult)callback.invoke(holder, item, payloads);
+        }
+
+    }
+
+    @Override
+    public BindingHolder<R> inflateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        NullChecks.checkParameter(inflater, "inflater");
+        NullChecks.checkParameter(parent, "parent");
+        View view = inflater.inflate(this.layoutId, parent, false);
+        NullChecks.checkExpression(view, "inflater.inflate(layoutId, parent, false)");
+        BindingHolder holder = new BindingHolder(view);
+        // onBindCallback runs once per new holder at inflation, not on every bind.
+        Function1 callback = this.onBindCallback;
+        if (callback != null) {
+            VoidResult result = (VoidResult)callback.invoke(holder);
+        }
+
+        return holder;
+    }
+
+    @Override
+    public void onViewAttached(BindingHolder<R> holder) {
+        NullChecks.checkParameter(holder, "holder");
+        Function1 callback = this.onAttachedCallback;
+        if (callback != null) {
+            VoidResult result = (VoidResult)callback.invoke(holder);
+        }
+
+    }
+
+    @Override
+    public void onViewDetached(BindingHolder<R> holder) {
+        NullChecks.checkParameter(holder, "holder");
+        Function1 callback = this.onDetachedCallback;
+        if (callback != null) {
+            VoidResult result = (VoidResult)callback.invoke(holder);
+        }
+
+    }
+}

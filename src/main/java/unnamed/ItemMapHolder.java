@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class ItemMapHolder {
+
+  public final Map<Integer, BannerItem> itemMap;
+
+  /**
+   * @param itemMap 存放数据的 map
+   */
+  public ItemMapHolder(Map<Integer, BannerItem> itemMap) {
+    NullChecks.checkParameterNotNull(itemMap, "map");
+    // Stores the caller's map itself, so later changes on either side are shared.
+    this.itemMap = itemMap;
+  }
+
+  public final Map<Integer, BannerItem> getItemMap() {
+    return itemMap;
+  }
+}

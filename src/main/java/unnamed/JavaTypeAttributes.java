@@ -1,0 +1,109 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+
+public final class JavaTypeAttributes {
+
+    public final TypeScope howThisTypeIsUsed;
+
+    public final TypeFlexibility flexibility;
+
+    public final boolean isForAnnotationParameter;
+
+    public final TypeParameterDescriptor upperBoundOfTypeParameter;
+
+    /**
+     * upperBoundOfTypeParameter may be null; equals and hashCode both allow for that.
+     */
+    public JavaTypeAttributes(TypeScope typeScope, TypeFlexibility typeFlexibility, boolean z, TypeParameterDescriptor typeParameterDescriptor) {
+        Intrinsics.g(typeScope, "howThisTypeIsUsed");
+        Intrinsics.g(typeFlexibility, "flexibility");
+        this.howThisTypeIsUsed = typeScope;
+        this.flexibility = typeFlexibility;
+        this.isForAnnotationParameter = z;
+        this.upperBoundOfTypeParameter = typeParameterDescriptor;
+    }
+
+    // Default-argument constructor: bits in mask select which parameters take their defaults.
+    public JavaTypeAttributes(TypeScope typeScope, TypeFlexibility typeFlexibility, boolean z, TypeParameterDescriptor typeParameterDescriptor, int mask, ConstructorMarker marker) {
+        // No bit defaults howThisTypeIsUsed, so it must always be passed; bit 2 gives INFLEXIBLE,
+        // bit 4 false, bit 8 null. For example, mask 14 keeps only the scope argument.
+        this(typeScope, (mask & 2) != 0 ? TypeFlexibility.INFLEXIBLE : typeFlexibility, (mask & 4) != 0 ? false : z, (mask & 8) != 0 ? null : typeParameterDescriptor);
+    }
+
+    public final TypeFlexibility getFlexibility() {
+        return this.flexibility;
+    }
+
+    public final TypeScope getHowThisTypeIsUsed() {
+        return this.howThisTypeIsUsed;
+    }
+
+    public final TypeParameterDescriptor getUpperBoundOfTypeParameter() {
+        return this.upperBoundOfTypeParameter;
+    }
+
+    public final boolean isForAnnotationParameter() {
+        return this.isForAnnotationParameter;
+    }
+
+    public final JavaTypeAttributes withFlexibility(TypeFlexibility typeFlexibility) {
+        Intrinsics.g(typeFlexibility, "flexibility");
+        // Mask 13 = 1 + 4 + 8 takes scope, annotation flag and upper bound from this, so only
+        // flexibility changes.
+        return copy$default(this, null, typeFlexibility, false, null, 13, null);
+    }
+
+    // Bits in mask select which values are taken over from the source instance.
+    public static JavaTypeAttributes copy$default(JavaTypeAttributes source, TypeScope howThisTypeIsUsed, TypeFlexibility flexibility, boolean isForAnnotationParameter, TypeParameterDescriptor upperBoundOfTypeParameter, int mask, Object marker) {
+        // A set bit means that argument is ignored; the marker is never read.
+        return source.copy((mask & 1) != 0 ? source.howThisTypeIsUsed : howThisTypeIsUsed, (mask & 2) != 0 ? source.flexibility : flexibility, (mask & 4) != 0 ? source.isForAnnotationParameter : isForAnnotationParameter,
+                (mask & 8) != 0 ? source.upperBoundOfTypeParameter : upperBoundOfTypeParameter);
+    }
+
+    public final JavaTypeAttributes copy(TypeScope howThisTypeIsUsed, TypeFlexibility flexibility, boolean isForAnnotationParameter, TypeParameterDescriptor upperBoundOfTypeParameter) {
+        Intrinsics.g(howThisTypeIsUsed, "howThisTypeIsUsed");
+        Intrinsics.g(flexibility, "flexibility");
+        return new JavaTypeAttributes(howThisTypeIsUsed, flexibility, isForAnnotationParameter, upperBoundOfTypeParameter);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof JavaTypeAttributes)) {
+            return false;
+        }
+        JavaTypeAttributes attributes = (JavaTypeAttributes) other;
+        // Scope and flexibility are compared by reference; the nullable upper bound goes through
+        // areEqual. Keep these four fields in step with hashCode.
+        return this.howThisTypeIsUsed == attributes.howThisTypeIsUsed && this.flexibility == attributes.flexibility && this.isForAnnotationParameter == attributes.isForAnnotationParameter && Intrinsics.areEqual(this.upperBoundOfTypeParameter, attributes.upperBoundOfTypeParameter);
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same fields as equals, multiplying by 31 at each step: ((scope*31 +
+        // flexibility)*31 + flag)*31 + bound. The flag adds 1 or 0, and a null bound adds 0.
+        int iHashCode = this.howThisTypeIsUsed.hashCode() * 31;
+        TypeFlexibility typeFlexibility = this.flexibility;
+        int iHashCode2 = (iHashCode + typeFlexibility.hashCode()) * 31;
+        boolean z = this.isForAnnotationParameter;
+        int i = z ? 1 : 0;
+        if (i != 0) {
+            i = 1;
+        }
+        int i2 = (iHashCode2 + i) * 31;
+        TypeParameterDescriptor typeParameterDescriptor = this.upperBoundOfTypeParameter;
+        int iHashCode3 = 0;
+        if (typeParameterDescriptor != null) {
+            iHashCode3 = typeParameterDescriptor.hashCode();
+        }
+        return i2 + iHashCode3;
+    }
+
+    @Override
+    public String toString() {
+        return "JavaTypeAttributes(howThisTypeIsUsed=" + this.howThisTypeIsUsed + ", flexibility=" + this.flexibility + ", isForAnnotationParameter=" + this.isForAnnotationParameter + ", upperBoundOfTypeParameter=" + this.upperBoundOfTypeParameter + ')';
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.bytedance.buzzvideo.web.impl.R$string;
+import com.bytedance.buzzvideo.web.impl.jsbridge.legacy.handler.IJsbRequestHandler;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JsbQueryHandler implements IJsbRequestHandler {
+
+    public static final void sendFailureFrom(JsbQueryHandler handler, WebJsBridge bridge, String callbackKey, String key) {
+        handler.sendFailure(bridge, callbackKey, key);
+    }
+
+    public static final void sendResponseFrom(JsbQueryHandler handler, WebJsBridge bridge, String callbackKey, JSONObject data) {
+        handler.sendResponse(bridge, callbackKey, data);
+    }
+
+    @Override
+    public void handleRequest(final WebJsBridge $this$handleRequest, Uri uri) {
+        Intrinsics.g($this$handleRequest, "$this$handleRequest");
+        Intrinsics.g(uri, "uri");
+
+        final String url = UriParams.getQueryParameter(uri, "url");
+        final String queryData = UriParams.getQueryParameter(uri, "queryData");
+        final String key = UriParams.getQueryParameter(uri, "key");
+        String methodType = UriParams.getQueryParameter(uri, "method");
+        final String callback = UriParams.getQueryParameter(uri, "callback");
+        boolean isGET =  !DeprecatedStringUtils.isBlankText(methodType) ?
+                StringChecks.textEquals("GET", methodType, true) :
+                true;
+        boolean isPOST =  isGET ? false : StringChecks.textEquals("POST", methodType, true);
+        if (!(isGET || isPOST)) {
+            sendFailure($this$handleRequest, callback, key);
+        } else {
+            performQuery($this$handleRequest, isGET, url, key, callback, queryData);
+        }
+    }
+
+    public final void sendFailure(WebJsBridge $this$sendFailure, String callbackKey, String key) {
+        String string = null;
+        if ($this$sendFailure.getContext() != null) {
+            try {
+                JSONObject resData = new JSONObject();
+                resData.put("key", key);
+                resData.put("message", "fail");
+                Context context2 = $this$sendFailure.getContext();
+                if (context2 != null) {
+                    string = context2.getString(R$string.ss_error_unknown);
+                }
+                resData.put("error_message", string);
+                $this$sendFailure.dispatchEvent(callbackKey, resData);
+            } catch (Exception e) {
+                Exception exception = e;
+                exception.printStackTrace();
+            }
+        }
+    }
+
+    public final void sendResponse(WebJsBridge $this$sendResponse, String callbackKey, JSONObject data) {
+        $this$sendResponse.dispatchEvent(callbackKey, data);
+    }
+
+    public final void performQuery(final WebJsBridge $this$performQuery, final boolean isGet, final String url, final String key, final String callback, final String queryData) {
+        ExecutorHolder2.getIoDispatcher().getExecutor()
+                .execute(new Runnable() {
+                    @Override
+                    public final void run() {
+                        try {
+                            final String data;
+                            if (isGet) {
+                                NetworkClient client = NetworkConfig.INSTANCE.getClient();
+                                Map params = new LinkedHashMap<>();
+                                JSONObject queryObj = new JSONObject(queryData);
+                                Iterator<String> keys = queryObj.keys();
+                                while (keys.hasNext()) {
+                                    String k = keys.next();
+                                    Intrinsics.f(k, "k");
+                                    String v = queryObj.optString(k);
+                                    Intrinsics.f(v, "jsonObject.optString(k)");
+                                    params.put(k, v);
+                                }
+                                data = NetworkClient.getWithDefaults(client, url, params, 0, null, 12, null);
+                            } else {
+                                NetworkClient client = NetworkConfig.INSTANCE.getClient();
+                                JsonElement element = new JsonParser().parse(queryData);
+                                Intrinsics.f(element, "JsonParser().parse(queryData)");
+                                data = NetworkClient.postWithDefaults(client, url, element.f(), 0, null, 12, null);
+                            }
+                            final JSONObject dataObj = new JSONObject(data);
+                            if (Intrinsics.areEqual("success", dataObj.optString("message")) || Intrinsics.areEqual("success", dataObj.optString("data"))) {
+                                dataObj.put("key", key);
+                                dataObj.put("queryData", queryData);
+                                sendResponseFrom(JsbQueryHandler.this, $this$performQuery, callback, dataObj);
+                            } else {
+                                sendFailureFrom(JsbQueryHandler.this, $this$performQuery, callback, key);
+                            }
+                        } catch (JSONException e) {
+                            sendFailureFrom(JsbQueryHandler.this, $this$performQuery, callback, key);
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import io.reactivex.Observer;
+import io.reactivex.internal.fuseable.ScalarCallable;
+
+/**
+ * A scalar source that bears the ScalarCallable interface as well.
+ *
+ * @param <T> the value type
+ */
+public final class JustObservable<T> extends RxObservable<T> implements ScalarCallable<T> {
+
+    public final T value;
+
+    public JustObservable(T value) {
+        this.value = value;
+    }
+
+    @Override
+    public void subscribeActual(Observer<? super T> observer) {
+        ScalarSources.ScalarSubscription<T> s = new ScalarSources.ScalarSubscription<T>(observer, value);
+        observer.onSubscribe(s);
+        s.run();
+    }
+
+    @Override
+    public T call() {
+        return value;
+    }
+}

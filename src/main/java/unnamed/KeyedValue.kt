@@ -1,0 +1,15 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * Field maps to the serialized name "Key"; it stays null unless deserialization sets it.
+ */
+class KeyedValue : Serializable {
+    @SerializedKey("Key")
+    private var key: String? = null
+
+    fun getKey(): String? {
+        return key
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.RemoteViews;
+
+import com.bytedance.buzzvideo.push.impl.R;
+
+public class LargeImageNotification extends BaseNotificationStyle {
+    public LargeImageNotification(Context context, PushMessage model, BitmapLoader2 bitmapLoader) {
+        super(context, model, bitmapLoader, true);
+        Intrinsics.g(context, "context");
+        Intrinsics.g(model, "model");
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.push_large_style_large_image;
+    }
+
+    @Override
+    public RemoteViews provideRemoteViews() {
+        prepareRemoteViews();
+        BitmapLoader2 bitmapLoader = getBitmapLoader();
+        Bitmap bitmap = bitmapLoader != null ? bitmapLoader.getBitmap(getModel()) : null;
+        // Returns null instead of a partly filled view when large images are disabled or no bitmap
+        // is available.
+        if (!getDisplayConfig().isLargeImageEnabled() || bitmap == null) {
+            return null;
+        }
+        int largeImageId = R.id.large_image;
+        RemoteImageView largeImage = imageView(largeImageId);
+        largeImage.setImageBitmap(bitmap);
+        largeImage.show();
+        imageView(R.id.icon).setImageResource(R.drawable.push_status_ic_large);
+        if (getDisplayConfig().isVideo()) {
+            imageView(R.id.video_cover_play_icon).show();
+            // The duration label is only set up for a positive duration.
+            if (getModel().duration > 0) {
+                RemoteTextView timeText = textView(R.id.video_cover_time_txt);
+                timeText.show();
+                timeText.setText(PushNotificationUtils.formatTimer(getModel().duration));
+            }
+            // With showOriginImage, the same bitmap moves from large_image to the
+            // large_image_origin view, and large_image is hidden.
+            if (getDisplayConfig().showOriginImage()) {
+                imageView(largeImageId).hide();
+                RemoteImageView originImage = imageView(R.id.large_image_origin);
+                originImage.show();
+                originImage.setImageBitmap(bitmap);
+            }
+        }
+        return getRemoteViews();
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+
+/**
+ * Package fragment whose contents arrive later through initializeWith.
+ */
+public abstract class LazyPackageFragment extends PackageFragmentImpl {
+    public final StorageManager storageManager;
+
+    public LazyPackageFragment(FqName fqName, StorageManager storageManager, ModuleDescriptor module) {
+        super(module, fqName);
+        NullChecks.checkParameter(fqName, "fqName");
+        NullChecks.checkParameter(storageManager, "storageManager");
+        NullChecks.checkParameter(module, "module");
+        this.storageManager = storageManager;
+    }
+
+    /**
+     * Only a LazyMemberScope can answer. Any other scope type yields false without inspecting
+     * names.
+     */
+    public boolean containsName(Name name) {
+        NullChecks.checkParameter(name, "name");
+        MemberScope memberScope = getMemberScope();
+        if (!(memberScope instanceof LazyMemberScope)) {
+            memberScope = null;
+        }
+        return ((LazyMemberScope) memberScope) != null && ((LazyMemberScope) memberScope).getClassNames().contains(name);
+    }
+
+    public abstract ClassDataFinder classDataFinder();
+
+    /**
+     * Supplies the package data this fragment serves.
+     */
+    public abstract void initializeWith(ProtoPackageData protoPackageData);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Thread-safety modes a lazily initialised value can use.
+ */
+public enum LazyThreadSafety {
+  SYNCHRONIZED,
+  PUBLICATION,
+  NONE
+}

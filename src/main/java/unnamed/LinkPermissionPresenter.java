@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+import com.bytedance.android.livesdk.chatroom.api.LinkApi;
+
+public class LinkPermissionPresenter extends BasePresenter2 {
+    public LinkPermissionPresenter(PresenterView2 presenterView) {
+        super(presenterView);
+    }
+
+    @Override
+    @SuppressLint({"CheckResult"})
+    public void checkRoom(long roomId) {
+        // The value returned by U is not kept, which is why CheckResult is suppressed. Failures go
+        // straight to the view.
+        ServiceLocator.getInstance().getService(LinkApi.class).checkPermissionV3(roomId).Y(Schedulers.b()).J(AndroidSchedulers.c()).U(model -> onPermissionChecked(model), ((PresenterView2) view)::onPermissionCheckFailed);
+    }
+
+    /**
+     * The model's contents are ignored; a successful call alone counts as permission granted.
+     */
+    private void onPermissionChecked(ExtraBaseModel extraBaseModel) throws Exception {
+        view.onPermissionCheckSuccess();
+    }
+}

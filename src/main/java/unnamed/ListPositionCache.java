@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.bytedance.buzzvideo.feed.impl.ui.category.contract.CategoryFeedContract;
+import com.bytedance.common.bean.base.Unique;
+
+import java.util.List;
+
+public final class ListPositionCache implements CategoryFeedContract.Cache.Model {
+
+    /**
+     * -1 means no position was saved. Restore needs both values to differ from -1.
+     */
+    public int savedPosition = -1;
+    public int savedPositionOffset = -1;
+
+    @Override
+    public int getSavedPosition() {
+        return savedPosition;
+    }
+
+    @Override
+    public int getSavedPositionOffset() {
+        return savedPositionOffset;
+    }
+
+    @Override
+    public void readListPosition(Bundle bundle) {
+        int position;
+        if (bundle != null) {
+            position = bundle.getInt("STATE_SCROLL_POSITION");
+        } else {
+            position = 0;
+        }
+
+        setSavedPosition(position);
+        int offset = 0;
+        if (bundle != null) {
+            offset = bundle.getInt("STATE_SCROLL_OFFSET");
+        }
+
+        this.setSavedPositionOffset(offset);
+    }
+
+    @Override
+    public void restoreListPosition(ListViewModel $this$restoreListPosition, List<? extends Unique> data, boolean isLoadMore) {
+        if (isLoadMore && !data.isEmpty() && this.getSavedPosition() != -1 && this.getSavedPositionOffset() != -1) {
+            $this$restoreListPosition.getUiState().postValue(new ListUiState.RestorePosition(this.getSavedPosition(), this.getSavedPositionOffset()));
+        }
+
+    }
+
+    @Override
+    public void setSavedPosition(int i) {
+        this.savedPosition = i;
+    }
+
+    @Override
+    public void setSavedPositionOffset(int i) {
+        this.savedPositionOffset = i;
+    }
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+
+public final class ListValue extends ValueWrapper<List<? extends ValueWrapper<?>>> {
+    public final Function1<ModuleDescriptor, vjb> computeType;
+
+    public ListValue(List<? extends ValueWrapper<?>> value, Function1<? super ModuleDescriptor, ? extends vjb> computeType) {
+        super(value);
+        zxa.g(value, "value");
+        zxa.g(computeType, "computeType");
+        // The unchecked cast only narrows the wildcard types; the function is only ever invoked.
+        this.computeType = (Function1<ModuleDescriptor, vjb>) computeType;
+    }
+
+    @Override
+    public vjb computeType(ModuleDescriptor module) {
+        zxa.g(module, "module");
+        // The type is computed again on every call, not cached. The u1b.K0 result is ignored and
+        // the type is returned either way.
+        vjb type = computeType.invoke(module);
+        if (!u1b.b0(type) && !u1b.w0(type)) {
+            u1b.K0(type);
+        }
+        return type;
+    }
+}

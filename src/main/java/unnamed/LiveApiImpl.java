@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.bytedance.buzzvideo.live.api.ILiveCallback;
+import com.bytedance.buzzvideo.live.api.ILivePreviewPlayer;
+import com.bytedance.buzzvideo.live.api.LiveApi;
+import com.bytedance.common.ui.activity.BaseActivity;
+
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+/**
+ * Implementation that does no live work. Methods return null, false or the given defaults, yet the
+ * parameter null checks still throw on null.
+ */
+public final class LiveApiImpl implements LiveApi {
+    @Override
+    public void init() {
+    }
+
+    @Override
+    public void charge(int type, String source, long value) {
+    }
+
+    @Override
+    public List<Pattern> getLivePatterns() {
+        // Returns null, not an empty list, so callers must check for null.
+        return null;
+    }
+
+    @Override
+    public Dialog createLiveLoadingDialog(Context context) {
+        NullChecks.checkNotNullParameter(context, "context");
+        // Returns a plain Dialog with no content.
+        return new Dialog(context);
+    }
+
+    @Override
+    public ILivePreviewPlayer getLivePlayHelper(ILiveCallback callback) {
+        return null;
+    }
+
+    @Override
+    public void goLiveBrowser(Context context, String url,
+                              Bundle bundle) {
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(url, "url");
+        NullChecks.checkNotNullParameter(bundle, "bundle");
+        // Delegates to the interface's default implementation.
+        LiveApi.DefaultImpls.goLiveBrowser(this, context, url, bundle);
+    }
+
+    @Override
+    public void initPay(String iapKey, String host,
+                        Activity activity, WalletCallback callback) {
+        NullChecks.checkNotNullParameter(iapKey, "iapKey");
+        NullChecks.checkNotNullParameter(host, "host");
+        NullChecks.checkNotNullParameter(activity, "activity");
+        NullChecks.checkNotNullParameter(callback, "callback");
+    }
+
+    @Override
+    public void openLiveFeed() {
+    }
+
+    @Override
+    public void queryWallet(List<String> productIds) {
+        NullChecks.checkNotNullParameter(productIds, "productIds");
+    }
+
+    @Override
+    public void releasePay() {
+
+    }
+
+    @Override
+    public void startBroadcast(BaseFragment fragment, BaseActivity activity,
+                               String sourceType,
+                               Map<String, ? extends Object> extras) {
+    }
+
+    @Override
+    public void syncLiveSettings() {
+    }
+
+    @Override
+    public void updateDesignSystemSetting() {
+        LiveApi.DefaultImpls.updateDesignSystemSetting(this);
+    }
+
+    @Override
+    public <T> T getLiveSettingValue(String key, T defaultValue) {
+        NullChecks.checkNotNullParameter(key, "key");
+        // The key is ignored and defaultValue is always returned.
+        return defaultValue;
+    }
+
+    @Override
+    public void watchLive(LiveBuilder liveBuilder) {
+        NullChecks.checkNotNullParameter(liveBuilder, "liveBuilder");
+    }
+
+    @Override
+    public boolean handleSchema(Context context, Uri uri) {
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(uri, "uri");
+        return false;
+    }
+
+    @Override
+    public JsonConfig getUiConfigValue(String key) {
+        NullChecks.checkNotNullParameter(key, "key");
+        // Ignores the key and returns a default LiveChargeUiConfig converted to JSON.
+        return GsonExtensionsKt.toJsonObject(new LiveChargeUiConfig());
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlin.jvm.functions.Function0
+
+object LiveEffectsFactory : Function0<LiveEffects> {
+    /**
+     * Builds a new instance on each call; instanceLazy calls it once.
+     */
+    override fun invoke(): LiveEffects {
+        return LiveEffects()
+    }
+}

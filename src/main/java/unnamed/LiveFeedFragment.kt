@@ -1,0 +1,264 @@
+package unnamed
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import com.bytedance.buzzvideo.feed.impl.R
+import com.bytedance.buzzvideo.popup.api.PopupApi
+import com.bytedance.common.bean.CategoryBean
+import com.bytedance.common.bean.base.Unique
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import kotlinx.coroutines.withContext
+
+class LiveFeedFragment : CategoryFeedFragment() {
+
+    companion object {
+
+        /**
+         * The category is passed under "EXTRA_CATEGORY_BEAN".
+         */
+        fun newInstance(categoryBean: CategoryBean) = LiveFeedFragment().apply {
+            arguments = bundleOf("EXTRA_CATEGORY_BEAN" to categoryBean)
+        }
+    }
+
+    class ViewModel(categoryBean: CategoryBean) :
+        CategoryFeedViewModel(categoryBean.categoryId.toLong()) {
+
+        override val noMoreItem: LoadMoreFooter = NoMoreItemsState()
+
+        // While true, load-more fetches living anchors; otherwise recommended users are loaded
+        private var autoLoadEnabled = true
+
+        private val livingRepository = FeedAnchorRepository()
+
+        val headerState = FollowingHeaderDelegate.FollowingHeaderItem(
+            emptyList(),
+            feedParams,
+            isOnLivingTab,
+            false,
+        )
+
+        init {
+            loadStatus.refreshing = false
+        }
+
+        override suspend fun prependHeaders(data: List<Unique>, hasMore: Boolean) {
+            // Both inserts use index 0, so the list becomes empty state, spacer, then the users.
+            // This runs only when the page starts with a recommended user.
+            if (data.firstOrNull() is UserItemContract.UserItemData) {
+                val result = data as MutableList<Unique>
+                result.add(0, SpacerItem.Item)
+                result.add(0, EmptyStateItem.EmptyStateItemId.instance)
+            }
+            super.prependHeaders(data, hasMore)
+        }
+
+        override suspend fun onListAppendItems(data: List<Unique>, hasMore: Boolean) {
+            val firstItem = data.firstOrNull()
+
+            if (firstItem is UserItemContract.UserItemData) {
+                val adapter = this@ViewModel.adapter
+                val oldItems = adapter.items.toMutableList()
+                val lastItem = oldItems.lastOrNull()
+                // An empty list, or one ending in the empty state, gets the empty state, a single
+                // spacer and the users, followed by the "no more" footer.
+                if (lastItem == null || lastItem == EmptyStateItem.EmptyStateItemId.instance) {
+                    oldItems.add(EmptyStateItem.EmptyStateItemId.instance)
+                    val spacerItem = SpacerItem.Item
+                    if (oldItems.contains(spacerItem)) {
+                        oldItems.addAll(data)
+                    } else {
+                        oldItems.add(spacerItem)
+                        oldItems.addAll(data)
+                    }
+                    this@ViewModel.adapter
+                        .addFooterAtStart(
+                            noMoreItem.also {
+                                it.loadState = if (hasMore) {
+                                    LoadMoreFooter.LoadState.READY_TO_LOAD
+                                } else {
+                                    LoadMoreFooter.LoadState.END
+                                }
+                            }
+                        )
+                } else if (lastItem is LoadMoreFooter) {
+                    val spacerItem = SpacerItem.Item
+                    if (!oldItems.contains(spacerItem)) {
+                        oldItems.add(spacerItem)
+                    }
+                    oldItems.addAll(data)
+                    lastItem.loadState = if (hasMore) {
+                        LoadMoreFooter.LoadState.READY_TO_LOAD
+                    } else {
+                        LoadMoreFooter.LoadState.END
+                    }
+                }
+                adapter.setItems(oldItems)
+                loadingLiveData.postValue(LoadingState(LoadingState.ChangedState))
+            } else {
+                // An empty non-user page during a load-more-only pass just signals a change and
+                // adds nothing.
+                if (data.isEmpty() && isLoadMoreOnly) {
+                    loadingLiveData.postValue(LoadingState(LoadingState.ChangedState))
+                } else {
+                    super.onListAppendItems(data, hasMore)
+                }
+            }
+
+            super.onListAppendItems(data, hasMore)
+        }
+
+        override fun addHeaderItem() {
+            val followingUsers = headerState.followingUsers.value
+            // A null or empty following list removes the header rather than showing it empty.
+            if (followingUsers == null || followingUsers.isEmpty()) {
+                adapter.removeHeader(headerState)
+            } else {
+                adapter.addHeaderAtStart(headerState)
+            }
+            // The banner is added only for category 655, the same id getBannerLiveData checks.
+            // Because it is added after the following header at the start, it ends up above that
+            // header.
+            if (bannerItem != null && categoryId == 655L) {
+                adapter.addHeaderAtStart(
+                    bannerItem!!
+                )
+            }
+        }
+
+        override suspend fun onLoadListData(refresh: Boolean, refreshType: String) {
+            // A refresh switches back to living anchors and reloads the header users first.
+            if (refresh) {
+                autoLoadEnabled = true
+                updateHeaderLivingUsersIfNeeded()
+                loadLivingData(refresh, refreshType)
+            } else if (autoLoadEnabled) {
+                loadLivingData(refresh, refreshType)
+            } else {
+                loadRecommendData(refresh, refreshType)
+            }
+        }
+
+        private suspend fun loadRecommendData(
+            refresh: Boolean,
+            refreshType: String,
+            action: (() -> Unit)? = null,
+        ) {
+            val currentUsers = adapter.allItems.filterIsInstance<UserItemContract.UserItemData>()
+            // firstIn is true only while no recommended user is shown yet.
+            val firstIn = currentUsers.isEmpty()
+            val (isSuccess, recommendUserResponse) = livingRepository.loadRecommendUsersData(firstIn)
+            refreshTypeLiveData.postValue(refreshType)
+            action?.invoke()
+            if (isSuccess) {
+                // A successful call with no body returns without reporting failure.
+                if (recommendUserResponse == null) {
+                    return
+                }
+                // The items are built and handed to the list on ExecutorHolder2.fastMain.
+                withContext(ExecutorHolder2.fastMain) {
+                    val items: List<UserItemContract.UserItemData> =
+                        recommendUserResponse.users.map { user ->
+                            UserItemContract.UserItemData(user, feedParams)
+                        }
+                    onListItemsReady(items, refresh, recommendUserResponse.isHasMore, false)
+                }
+            } else {
+                withContext(ExecutorHolder2.fastMain) {
+                    onLoadFail(refresh, errorView)
+                }
+            }
+        }
+
+        private suspend fun loadLivingData(refresh: Boolean, refreshType: String) {
+            val response = fetchLivingPage(refresh, refreshType)
+            val data = response.data
+            if (!response.isSuccess || data == null) {
+                onLoadFail(refresh, errorView)
+                return
+            }
+            // Once the living anchors report no more pages, later load-more calls switch to
+            // recommended users.
+            autoLoadEnabled = data.isHasMore
+            val items = buildItems(data, refresh)
+
+            // A refresh with no living items falls back to recommended users. The living page data
+            // is applied in the callback, after the recommend request returns and before its
+            // result is checked.
+            if (refresh && items.isEmpty()) {
+                loadRecommendData(refresh, refreshType) {
+                    applyPageData(
+                        data,
+                        refresh,
+                    )
+                }
+            } else {
+                applyPageData(data, refresh)
+                onListItemsReady(items, refresh, autoLoadEnabled, data.isSessionImprIdMissing)
+                // There are no more anchors. An empty list loads recommendations now. Otherwise
+                // the "no more" footer is reset to READY_TO_LOAD so the next scroll loads
+                // recommendations.
+                if (!autoLoadEnabled) {
+                    if (adapter.items.isEmpty()) {
+                        loadRecommendData(refresh, refreshType)
+                    } else if (adapter.items.indexOf(noMoreItem) >= 0) {
+                        updateAndNotify(
+                            noMoreItem,
+                            LoadMoreFooter.LoadState.READY_TO_LOAD,
+                        )
+                    }
+                }
+            }
+        }
+
+        private suspend fun updateHeaderLivingUsersIfNeeded() {
+            val livingUsers = livingRepository.loadSubscribeAnchors()
+            // A copy of the anchors is posted.
+            headerState.followingUsers.postValue(livingUsers.toMutableList())
+        }
+
+        class ViewModelFactory(private val categoryBean: CategoryBean) :
+            ViewModelProvider.Factory {
+            override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T {
+                // This always returns this ViewModel, whatever modelClass is asked for.
+                @Suppress("UNCHECKED_CAST")
+                return ViewModel(categoryBean) as T
+            }
+        }
+
+        class NoMoreItemsState : LoadMoreFooter() {
+            override fun getFooterText(): String? {
+                return getStringRes(
+                    R.string.live_category_no_more_items,
+                )
+            }
+        }
+    }
+
+    /**
+     * The factory is needed because this ViewModel takes the category in its constructor.
+     */
+    override val viewModel: ViewModel by viewModels { ViewModel.ViewModelFactory(categoryBean) }
+
+    private val emptyInfo by lazy {
+        EmptyStateItem(
+            iconRes = R.drawable.buzz_living_empty_ic,
+            hintRes = R.string.live_channel_open_empty,
+            onBindAction = {
+                itemView.setBackgroundColor(getColorRes(R.color.white))
+            },
+        )
+    }
+
+    override fun provideEmptyInfo(): EmptyStateItem? {
+        return emptyInfo
+    }
+
+    override fun getBannerLiveData(): LiveData<List<BannerItem2>>? {
+        return if (categoryBean.id == 655L) ClaymoreServiceLoader.k(
+            PopupApi::class.java,
+        ).showLiveFeedBanner() else null
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum LoginProvider {
+    FACEBOOK,
+    TWITTER,
+    GOOGLE,
+    LINE,
+    KAKAOTALK,
+    INSTAGRAM,
+    TELEPHONE,
+    VK
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Flag read from the "new_login_ui" key. It is off by default.
+ */
+class LoginUiConfig(@SerializedName("new_login_ui") val newLoginUI: Boolean = false)

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.bytedance.common.bean.MainTabBean
+
+data class MainTabsBean(
+    @field:JsonField(value = "default_tab") val defaultTab: String?,
+    @field:JsonField(value = "modify_time") val modifyTime: Long,
+    @field:JsonField(value = "stories") val story: MainTabBean?,
+    @field:JsonField(value = "tabs") val tabNames: List<String>?,
+    @field:JsonField(value = "video") val video: MainTabBean?
+) {
+    /**
+     * Only "video" and "stories" are kept. A listed tab whose bean is null throws. Null tabNames
+     * gives an empty map, and duplicate names collapse into one entry.
+     */
+    fun getTabsMap(): Map<String, MainTabBean> {
+        return tabNames?.mapNotNull {
+            when (it) {
+                "video" -> it to video!!
+                "stories" -> it to story!!
+                else -> null
+            }
+        }?.associate { it } ?: mapOf()
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.graphics.Matrix
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Gives a new identity matrix; each sticker's lazy calls it once.
+ */
+object MatrixFactory : Function0<Matrix> {
+    override fun invoke(): Matrix {
+        return Matrix()
+    }
+}

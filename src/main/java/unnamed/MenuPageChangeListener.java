@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.bytedance.android.live.uikit.menu.CustomViewAbove;
+
+/**
+ * Adds no members; every inherited interface method must have a default.
+ */
+public class MenuPageChangeListener implements CustomViewAbove.OnPageChangeListener {
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import java.lang.reflect.Method
+
+val Method.methodSignature: String
+    inline get() = buildMethodSignature(this)
+
+fun buildMethodSignature(method: Method): String {
+    // Parameter ids are joined with no separator, so overloads that differ in parameter types give
+    // different strings.
+    return method.name + method.parameterTypes.joinToString(separator = "", prefix = "(", postfix = ")", transform = { it.toClassId() }) + method.returnType.toClassId()
+}

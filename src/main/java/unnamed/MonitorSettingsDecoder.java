@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+
+/**
+ * Decodes UnpackDescriptions one field at a time. Fields absent from the input keep their default
+ * values.
+ */
+public final class MonitorSettingsDecoder implements IProtoDecoder<UnpackDescriptions> {
+    public static UnpackDescriptions decodeFrom(ProtoReader reader) throws Exception {
+        UnpackDescriptions result = new UnpackDescriptions();
+        // The token from c() must be passed back to d() when tag -1 marks the end of this message.
+        long token = reader.c();
+        while (true) {
+            int tag = reader.f();
+            // A field number seen twice overwrites the earlier value. Unknown numbers are skipped,
+            // so input with extra fields still decodes.
+            switch (tag) {
+                case -1:
+                    reader.d(token);
+                    return result;
+                case 1:
+                    result.titleDesc = ProtoReaderUtils.decodeString(reader);
+                    break;
+                case 2:
+                    result.contentCountDesc = ProtoReaderUtils.decodeString(reader);
+                    break;
+                case 3:
+                    result.contentAmountDesc = ProtoReaderUtils.decodeString(reader);
+                    break;
+                case 4:
+                    result.animationDesc = ProtoReaderUtils.decodeString(reader);
+                    break;
+                case 5:
+                    result.beforeUnpackDesc = ProtoReaderUtils.decodeString(reader);
+                    break;
+                case 6:
+                    result.successUnpackDesc = ProtoReaderUtils.decodeString(reader);
+                    break;
+                case 7:
+                    result.failUnpackDesc = ProtoReaderUtils.decodeString(reader);
+                    break;
+                case 8:
+                    result.adImage = ListDecoder.decodeFrom(reader);
+                    break;
+                case 9:
+                    result.imDesc = ProtoReaderUtils.decodeString(reader);
+                    break;
+                default:
+                    ProtoReaderUtils.skipUnknownField(reader);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final UnpackDescriptions decode(ProtoReader reader) throws Exception {
+        return decodeFrom(reader);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class NamedItem {
+
+    public String name;
+
+    public NamedItem(String name) {
+        this.name = name;
+    }
+}

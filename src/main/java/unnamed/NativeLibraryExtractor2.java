@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
+
+import androidx.annotation.Nullable;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+public class NativeLibraryExtractor2 {
+    static {
+        new ArrayList<>();
+    }
+
+    /**
+     * Copies the native library out of the given APK; returns null on success, else an error message.
+     */
+    public static String extractFromApk(String str, String str2, File file) {
+        FileOutputStream fileOutputStream = null;
+        InputStream inputStream = null;
+        ZipFile zipFile = null;
+        try {
+            // Mode 1 is ZipFile.OPEN_READ.
+            zipFile = new ZipFile(new File(str), 1);
+            String str3 = Build.CPU_ABI;
+            ZipEntry entry2 = zipFile.getEntry("lib/" + str3 + "/" + System.mapLibraryName(str2));
+            if (entry2 == null) {
+                // fall back to the ABI name cut at its first '-'
+                int indexOf = str3.indexOf(45);
+                // An ABI without a dash, or with one at index 0, is kept whole. Example:
+                // "armeabi-v7a" with name "foo" becomes "lib/armeabi/libfoo.so".
+                String str4 = "lib/" + str3.substring(0, indexOf <= 0 ? str3.length() : indexOf) + "/" + System.mapLibraryName(str2);
+                entry2 = zipFile.getEntry(str4);
+                if (entry2 == null) {
+                    return "Library entry not found:" + str4;
+                }
+            }
+            // FileOutputStream truncates an existing file, so an older copy is overwritten.
+            file.createNewFile();
+            inputStream = zipFile.getInputStream(entry2);
+            fileOutputStream = new FileOutputStream(file);
+            byte[] bArr = new byte[4096];
+            while (true) {
+                int read = inputStream.read(bArr);
+                // read returns -1 at end of entry. A 0 also ends the copy.
+                if (read <= 0) {
+                    break;
+                }
+                fileOutputStream.write(bArr, 0, read);
+            }
+            // 0755
+            IoUtils.chmod(file.getAbsolutePath(), 493);
+            return null;
+        } catch (Throwable th) {
+            // Any Throwable is returned as its message instead of being thrown.
+            return th.getMessage();
+        } finally {
+            // Closed in reverse order of opening. Each may still be null when an earlier step
+            // failed.
+            IoUtils.closeStream(fileOutputStream);
+            IoUtils.closeStream(inputStream);
+            IoUtils.closeZipFile(zipFile);
+        }
+    }
+
+    @Nullable
+    public static String extractLibrary(Context context, String str, File file) {
+        ApplicationInfo applicationInfo = context.getApplicationInfo();
+        String extractFromApk = extractFromApk(applicationInfo.sourceDir, str, file);
+        if (extractFromApk == null) {
+            return null;
+        }
+        // splitSourceDirs exists only from API 21.
+        if (Build.VERSION.SDK_INT < 21) {
+            return extractFromApk;
+        }
+        String[] splitSourceDirs = applicationInfo.splitSourceDirs;
+        if (splitSourceDirs == null) {
+            return extractFromApk;
+        }
+        for (String str2 : splitSourceDirs) {
+            extractFromApk = extractFromApk(str2, str, file);
+            if (extractFromApk == null) {
+                return null;
+            }
+        }
+        return extractFromApk;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import io.reactivex.functions.Function;
+
+public final class ObservableDiffKt {
+   /**
+    * Pairs each item with the one before it, starting with null. For 1, 2, 3 this gives (null,1),
+    * (1,2), (2,3). One ref is shared by every subscription to the result.
+    */
+   public static final <T> RxObservable<Pair2<T, T>> diff(RxObservable<T> $this$diff) {
+      Intrinsics.h($this$diff, "$this$diff");
+      ObjectRef ref = new ObjectRef();
+      ref.element = null;
+      RxObservable diffResultObservable = $this$diff.map((Function)(new Function<T, Pair2<? extends T, ? extends T>>() {
+         public final Pair2<T, T> apply(final T last) {
+            Object previous = ref.element;
+            Pair2 ret = PairFactory.create(previous, last);
+            ref.element = last;
+            return ret;
+         }
+      }));
+      Intrinsics.c(diffResultObservable, "this.map {\n        val r…     return@map ret\n    }");
+      return diffResultObservable;
+   }
+}

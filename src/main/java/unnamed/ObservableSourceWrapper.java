@@ -1,0 +1,25 @@
+package unnamed;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
+/**
+ * Adapts a plain ObservableSource to RxObservable, forwarding each subscriber unchanged.
+ */
+public final class ObservableSourceWrapper<T> extends RxObservable<T>
+{
+
+	public final ObservableSource<T> source;
+
+	public ObservableSourceWrapper(ObservableSource<T> source)
+	{
+		this.source = source;
+	}
+
+	@Override
+	public void subscribeActual(Observer<? super T> observer)
+	{
+		source.subscribe(observer);
+	}
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Checked exception carrying either a message or a wrapped cause.
+ */
+public final class PackageException extends Exception {
+    public PackageException(String str) {
+        super(str);
+    }
+
+    public PackageException(Exception exc) {
+        super(exc);
+    }
+}

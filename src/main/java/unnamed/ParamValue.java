@@ -1,0 +1,79 @@
+package unnamed;
+
+/**
+ * Each field is read from and written to the JSON key named in its JsonKey annotation.
+ */
+public class ParamValue {
+
+    @JsonKey("type")
+    public int type;
+
+    /**
+     * Starts as "" so reading it before any set gives a non-null value.
+     */
+    @JsonKey("string_value")
+    public String stringValue = "";
+
+    @JsonKey("gift_value")
+    public GiftRecord giftValue;
+
+    @JsonKey("user_value")
+    public UserPiece userValue;
+
+    @JsonKey("heart_value")
+    public HeartPiece heartValue;
+
+    @JsonKey("pattern_ref_value")
+    public PatternRefPiece patternRefValue;
+
+    @JsonKey("format")
+    public PieceStyle format;
+
+    public PieceStyle getFormat() {
+        return this.format;
+    }
+
+    /**
+     * Gift, heart and pattern-ref values have getters only, so they are set only through their
+     * fields.
+     */
+    public GiftRecord getGiftValue() {
+        return this.giftValue;
+    }
+
+    public HeartPiece getHeartValue() {
+        return this.heartValue;
+    }
+
+    public PatternRefPiece getPatternRefValue() {
+        return this.patternRefValue;
+    }
+
+    public String getStringValue() {
+        return this.stringValue;
+    }
+
+    public int getType() {
+        return this.type;
+    }
+
+    public UserPiece getUserValue() {
+        return this.userValue;
+    }
+
+    public void setFormat(final PieceStyle patternTextFormat) {
+        this.format = patternTextFormat;
+    }
+
+    public void setStringValue(final String str) {
+        this.stringValue = str;
+    }
+
+    public void setType(final int type) {
+        this.type = type;
+    }
+
+    public void setUserValue(final UserPiece userPiece) {
+        this.userValue = userPiece;
+    }
+}

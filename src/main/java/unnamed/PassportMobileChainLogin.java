@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class PassportMobileChainLogin extends BaseApiTask<BaseOptions> {
+    public ChainLoginExtra extra = new ChainLoginExtra();
+
+    public PassportMobileChainLogin(Context context, RequestConfig requestConfig, MessageHandler<BaseOptions> messageHandler) {
+        super(context, requestConfig, messageHandler);
+    }
+
+    public static PassportMobileChainLogin createInstance(Context context, String str, String str2, Map<String, String> map, MessageHandler<BaseOptions> messageHandler) {
+        RequestConfig.Builder requestConfigBuilder = new RequestConfig.Builder();
+        requestConfigBuilder.url(PassportUrls.chainLoginUrl());
+        requestConfigBuilder.parameters(buildExtraParams(str, str2, map));
+        return new PassportMobileChainLogin(context, requestConfigBuilder.build(), messageHandler);
+    }
+
+    /**
+     * Caller map entries are put after the two fixed keys, so a map key of "from_session_key" or
+     * "from_install_id" replaces them. Empty keys are skipped; null values are kept.
+     */
+    public static Map<String, String> buildExtraParams(String str, String str2, Map<String, String> map) {
+        HashMap hashMap = new HashMap();
+        if (!TextUtils.isEmpty(str)) {
+            hashMap.put("from_session_key", str);
+        }
+        if (!TextUtils.isEmpty(str2)) {
+            hashMap.put("from_install_id", str2);
+        }
+        if (map != null && !map.isEmpty()) {
+            for (String str3 : map.keySet()) {
+                if (!TextUtils.isEmpty(str3)) {
+                    hashMap.put(str3, map.get(str3));
+                }
+            }
+        }
+        return hashMap;
+    }
+
+    @Override
+    public void onSendEvent(BaseOptions baseOptions) {
+        EventReporter4.onEvent("passport_mobile_chain_Login", null, null, baseOptions, this.apiRequest);
+    }
+
+    @Override
+    public BaseOptions transformResponse(boolean z, ResponseData responseData) {
+        // On success only userInfo is copied; on failure only error and errorMsg.
+        BaseOptions baseOptions = new BaseOptions(z, 10051);
+        if (z) {
+            baseOptions.userInfo = this.extra.userInfo;
+        } else {
+            ApiResponseData response = this.extra;
+            baseOptions.error = response.error;
+            baseOptions.errorMsg = response.errorMsg;
+        }
+        // rawResult is the second JSON object on success but the first one on error, matching what
+        // the two callbacks below store.
+        baseOptions.rawResult = this.extra.extraJson;
+        return baseOptions;
+    }
+
+    @Override
+    public void onStatusSuccess(JSONObject jSONObject, JSONObject jSONObject2) {
+        TicketParser.INSTANCE.parseUserInfo(this.extra, jSONObject);
+        this.extra.extraJson = jSONObject2;
+    }
+
+    @Override
+    public void onStatusError(JSONObject jSONObject, JSONObject jSONObject2) throws Exception {
+        TicketParser.INSTANCE.parseError(jSONObject, jSONObject2, this.extra);
+        // The first object is stored here, unlike onStatusSuccess, which stores the second.
+        this.extra.extraJson = jSONObject;
+    }
+
+    public static class ChainLoginExtra extends UserApiResponseData {
+        public JSONObject extraJson;
+    }
+}

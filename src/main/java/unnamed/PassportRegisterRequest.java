@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class PassportRegisterRequest extends BaseApiTask<BaseOptions>
+{
+	public RegisterState state = new RegisterState();
+
+
+
+	/**
+	 * Builds the request config from the arguments and adds the common parameters before creating
+	 * the request.
+	 */
+	public static PassportRegisterRequest createRequest(Context context,
+	                                                    String url,
+	                                                    String name,
+	                                                    String id,
+	                                                    String token,
+	                                                    Map extras,
+	                                                    MessageHandler<BaseOptions> handler)
+	{
+		RequestConfig.Builder builder = TicketParser.createBuilder(name, null, token, null, id, url, extras);
+		builder.setCommonParams(CommonParams.getParams());
+		RequestConfig config = builder.build();
+		return new PassportRegisterRequest(context, config, handler);
+	}
+
+
+	public PassportRegisterRequest(
+			Context context,
+			RequestConfig config,
+			MessageHandler<BaseOptions> handler)
+	{
+
+		super(context, config, handler);
+	}
+
+	@Override
+	public void fillRequestParams(JSONObject params, JSONObject _ext)
+	{
+		// Writes the current register state into the outgoing parameters.
+		TicketParser.Helper.appendState(this.state, params);
+	}
+
+
+	@Override
+	public void parseResponse(JSONObject response, JSONObject _ext) throws Exception {
+		// Fills this.state from the response; buildResponse reads its results from there.
+		TicketParser.Helper.parseState(response, _ext, this.state);
+	}
+
+
+	@Override
+	public void reportResult(BaseOptions buildResponse) {
+		// Reports the outcome with the request's "platform" parameter.
+		EventReporter4.report("passport_auth_register", this.request.getParameter("platform"), null, buildResponse, this.extras);
+	}
+
+
+	@Override
+	public BaseOptions buildResponse(boolean success, ResponseData respString) {
+		// On success only data is copied. On failure only the error code and message are copied.
+		BaseOptions options = new BaseOptions(success, 1);
+		if (success) {
+			options.data = this.state.data;
+		} else {
+			options.errorCode = this.state.errorCode;
+			options.errorMessage = this.state.errorMessage;
+			if (options.errorCode == 1075) {
+				long timeout = this.state.expireTime;
+				String start = this.state.token;
+				String end = this.state.account;
+				long schemaEmail = this.state.retryTime;
+				String schemaPhone = this.state.phone;
+			}
+		}
+		return options;
+	}
+
+	public static class RegisterState extends BaseState
+	{
+	}
+}

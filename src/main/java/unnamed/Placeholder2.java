@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Empty class with no members and no behavior of its own.
+ */
+public class Placeholder2
+{
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PopupConfig extends ApiResponse {
+  public PopupConfig(boolean isSuccess, int responseCode) {
+    super(isSuccess, responseCode);
+  }
+}

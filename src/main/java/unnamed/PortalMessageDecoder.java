@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.bytedance.android.livesdk.message.model.PortalMessage;
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+
+public final class PortalMessageDecoder implements IProtoDecoder<PortalMessage.Payload> {
+  /**
+   * Reads until nextTag returns -1, the end of this message. Only field 1 is kept, and a repeated
+   * field 1 leaves the last value. Every other tag is skipped.
+   */
+  public static PortalMessage.Payload parseMessage(ProtoReader reader) throws Exception {
+    PortalMessage.Payload portalMessage = new PortalMessage.Payload();
+    long token = reader.beginMessage();
+    while (true) {
+      int tag = reader.nextTag();
+      if (tag == -1) {
+        break;
+      }
+
+      if (tag != 1) {
+        ProtoReaderUtils.skipUnknown(reader);
+      } else {
+        portalMessage.content = ProtoDecoders.decodeField(reader);
+      }
+    }
+    // The token from beginMessage must be handed back to close this message.
+    reader.endMessage(token);
+    return portalMessage;
+  }
+
+  @Override
+  public final PortalMessage.Payload decode(ProtoReader reader) throws Exception {
+    return parseMessage(reader);
+  }
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.bytedance.buzzvideo.popup.impl.layer.banner.IBannerShow;
+import com.bytedance.i18n.calloflayer.core.config.ILayerViewConfig;
+import com.bytedance.i18n.calloflayer.core.view.ILayerView;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * A layer for the profile banner. The list built on each show is posted to the LiveData passed to
+ * the constructor.
+ */
+public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
+    public List<String> showPaths;
+    public int layerType;
+    public ILayerViewConfig showConfig;
+    public final FrequencyLimitBannerShow bannerHandler = new FrequencyLimitBannerShow();
+    public final MutableLiveData<List<BannerItem2>> profileBannerLiveData;
+
+    @Override
+    public boolean canShow() {
+        return ILayerView.Defaults.canShowByDefault(this);
+    }
+
+    @Override
+    public int compareTo(ILayerView other) {
+        return ILayerView.Defaults.compareByPriority(this, other);
+    }
+
+    @Override
+    public int getLayerType() {
+        return layerType;
+    }
+
+    @Override
+    public ILayerViewConfig getShowConfig() {
+        return showConfig;
+    }
+
+    @Override
+    public List<String> getShowPaths() {
+        return showPaths;
+    }
+
+    @Override
+    public boolean needCheckConfig() {
+        return ILayerView.Defaults.needCheckConfigByDefault(this);
+    }
+
+    /**
+     * Always posts a list: it is empty when there is no data, parsing fails or parsing yields
+     * null. Observers therefore get a value on every show.
+     */
+    @Override
+    public final void onLayerViewShow() {
+        List bannerList;
+        ArrayList bannerItems = new ArrayList();
+        JSONArray bannerData = BannerDataProvider.instance.getBannerArray(this);
+        if (bannerData != null) {
+            try {
+                String json = bannerData.toString();
+                // The TypeCapture subclass keeps the generic element type for Gson, which a plain
+                // class literal would lose.
+                Type type = new BannerListType().getType();
+                bannerList = (List) GsonExtensionsKt.getGson().fromJson(json, type);
+                if (bannerList != null) {
+                    // Only items returned by the frequency-limit handler are shown; the rest are
+                    // filtered out there.
+                    bannerItems.addAll(handleBannerShow(this, bannerList));
+                }
+            } catch (Exception e) {
+                // A parse error is logged and swallowed, and the list stays empty.
+                AppHolder.crashReporter.getInstance().safeLogException(e);
+            }
+        }
+        // postValue allows calls from any thread. Several posts before the main thread runs may be
+        // coalesced into the latest one.
+        profileBannerLiveData.postValue(bannerItems);
+    }
+
+    @Override
+    public void setLayerType(int i) {
+        this.layerType = i;
+    }
+
+    @Override
+    public void setShowConfig(ILayerViewConfig iLayerViewConfig) {
+        this.showConfig = iLayerViewConfig;
+    }
+
+    @Override
+    public void setShowPaths(List<String> list) {
+        this.showPaths = list;
+    }
+
+    @Override
+    public String getViewName() {
+        return "profile_banner";
+    }
+
+    public ProfileBannerLayerView(MutableLiveData<List<BannerItem2>> mutableLiveData) {
+        this.profileBannerLiveData = mutableLiveData;
+        // These are constructor defaults; the setters may replace them later.
+        this.layerType = 77;
+        this.showConfig = new ProfileBannerLayerConfig();
+        this.showPaths = ListFactory.singletonList("profile_banner");
+    }
+
+    @Override
+    public List<BannerItem2> handleBannerShow(ILayerView iLayerView, List<BannerItem2> list) {
+        return bannerHandler.handleBannerShow(iLayerView, list);
+    }
+
+    /**
+     * Nothing is torn down on hide, so the last posted list stays in the LiveData.
+     */
+    @Override
+    public void onLayerViewHide() {
+    }
+
+    public static final class BannerListType extends TypeCapture<List<? extends BannerItem2>> {
+    }
+
+    /**
+     * Every setting comes from the interface defaults.
+     */
+    public static final class ProfileBannerLayerConfig implements ILayerViewConfig {
+        @Override
+        public boolean getForceDisplay() {
+            return ILayerViewConfig.Defaults.getForceDisplayDefault(this);
+        }
+
+        @Override
+        public boolean getIgnoreLimit() {
+            return ILayerViewConfig.Defaults.getIgnoreLimitDefault(this);
+        }
+
+        @Override
+        public int getPriority() {
+            return ILayerViewConfig.Defaults.getPriorityDefault(this);
+        }
+
+        @Override
+        public List<String> getShowPaths() {
+            return ILayerViewConfig.Defaults.getShowPathsDefault(this);
+        }
+
+        @Override
+        public boolean getShowPathsReverse() {
+            return ILayerViewConfig.Defaults.getShowPathsReverseDefault(this);
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bytedance.buzzvideo.popup.api.PopupApi;
+import com.bytedance.buzzvideo.profile.impl.ui.profile.contract.ProfileTabContract;
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
+
+    public final List<BannerItem2> bannerList = new ArrayList<>();
+    public boolean bannerInflated;
+    public ProfileTabBannerLayoutBinding bannerBinding;
+
+    /**
+     * Inflates the banner at most once per instance: once bannerInflated is set, later calls
+     * return at once. Auto-scroll is stopped before observing.
+     */
+    @Override
+    public void bindProfileBanner(ProfileTabFragment $this$bindProfileBanner) {
+        try {
+            zxa.g($this$bindProfileBanner, "$this$bindProfileBanner");
+            if (bannerInflated) {
+                return;
+            }
+            $this$bindProfileBanner.stopBanner($this$bindProfileBanner);
+            final LiveData<List<BannerItem2>> data = ClaymoreServiceLoader.k(PopupApi.class).showProfileBanner();
+            if (data != null) {
+                // Observed with the view lifecycle owner, so updates stop when the fragment's view
+                // is destroyed.
+                data.observe($this$bindProfileBanner.getViewLifecycleOwner(), new Observer<List<BannerItem2>>() {
+                    @Override
+                    public void onChanged(List<BannerItem2> list) {
+                        ProfileTabHeaderLayoutBinding binding = $this$bindProfileBanner.getBinding().profileTabHeader.getBinding();
+                        zxa.f(list, "bannerList");
+                        // Empty lists leave the stub alone. Only the first non-empty list fills
+                        // bannerList, because later ones find the stub already inflated.
+                        if (!list.isEmpty()) {
+                            ViewStubProxy viewStubProxy = binding.profileTabBannerViewStub;
+                            zxa.f(viewStubProxy, "profileTabHeaderLyt.profileTabBannerViewStub");
+                            if (!viewStubProxy.isInflated()) {
+                                bannerList.clear();
+                                bannerList.addAll(list);
+                                ViewStubProxy stubProxy = binding.profileTabBannerViewStub;
+                                zxa.f(stubProxy, "profileTabHeaderLyt.profileTabBannerViewStub");
+                                ViewStub viewStub = stubProxy.getViewStub();
+                                if (viewStub != null) {
+                                    ProfileTabBannerLayoutBinding inflated = ProfileTabBannerLayoutBinding.bind(viewStub.inflate());
+                                    zxa.f(inflated, "ProfileTabBannerLayoutBinding.bind(it.inflate())");
+                                    // bannerBinding must be set before bindBanners, which reads it
+                                    // and throws without it.
+                                    bannerBinding = inflated;
+                                    bannerInflated = true;
+                                    bindBanners(list);
+                                }
+                            }
+                        }
+                    }
+                });
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The indicator and mask show only with two or more banners; 0 is VISIBLE and 8 is GONE.
+     */
+    public final boolean bindBanners(List<BannerItem2> list) {
+        ProfileTabBannerLayoutBinding binding = bannerBinding;
+        // Reaching here without a binding ends in an exception.
+        if (binding == null) {
+            zxa.w("bannerBinding");
+            throw null;
+        }
+        binding.profileTabBanner.setItemSelectListener(new BannerItemListener(binding, this, list));
+        if (list.size() > 1) {
+            binding.profileTabBannerIndicator.setDotCount(list.size());
+            View indicator = binding.profileTabBannerIndicator;
+            zxa.f(indicator, "profileTabBannerIndicator");
+            indicator.setVisibility(0);
+            View mask = binding.profileTabBannerMaskV;
+            zxa.f(mask, "profileTabBannerMaskV");
+            mask.setVisibility(0);
+        } else {
+            View indicator = binding.profileTabBannerIndicator;
+            zxa.f(indicator, "profileTabBannerIndicator");
+            indicator.setVisibility(8);
+            View mask = binding.profileTabBannerMaskV;
+            zxa.f(mask, "profileTabBannerMaskV");
+            mask.setVisibility(8);
+        }
+        return binding.profileTabBanner.setBanners(list);
+    }
+
+    /**
+     * Banners with a null or empty id are not reported.
+     */
+    public final void reportBanner(String id, String title) {
+        if (id == null || id.length() == 0) {
+            return;
+        }
+        MeTabReporter.INSTANCE.reportBannerShow(id, title);
+    }
+
+    public final void reportCurrentBanner() {
+        BannerItem2 item = null;
+        if (bannerList.size() > 1) {
+            List<BannerItem2> list = bannerList;
+            ProfileTabBannerLayoutBinding binding = bannerBinding;
+            if (binding == null) {
+                zxa.w("bannerBinding");
+                throw null;
+            }
+            ViewPager pager = binding.profileTabBanner;
+            zxa.f(pager, "bannerBinding.profileTabBanner");
+            // The pager position is one ahead of the list index, so current item 3 reports
+            // bannerList[2].
+            item = CollectionUtils2.getOrNull(list, pager.getCurrentItem() - 1);
+        } else if (bannerList.size() == 1) {
+            item = CollectionUtils2.firstOrNull(bannerList);
+        }
+        if (item != null) {
+            reportBanner(String.valueOf(item.getId()), item.getTitle());
+        }
+    }
+
+
+    /**
+     * Starts auto-scroll on resume and stops it on pause. Rebinds whenever the fragment gets a new
+     * view lifecycle owner.
+     */
+    @Override
+    public void registerViewPagerDelegate(ProfileTabFragment $this$registerViewPagerDelegate) {
+        zxa.g($this$registerViewPagerDelegate, "$this$registerViewPagerDelegate");
+        ActivityLifecycleHelper.doOnResume($this$registerViewPagerDelegate, new BannerStartAction($this$registerViewPagerDelegate));
+        $this$registerViewPagerDelegate.getViewLifecycleOwnerLiveData().observe(
+            $this$registerViewPagerDelegate,
+            new BannerLifecycleObserver<>($this$registerViewPagerDelegate, $this$registerViewPagerDelegate)
+        );
+        ActivityLifecycleHelper.doOnPause($this$registerViewPagerDelegate, new BannerStopAction($this$registerViewPagerDelegate));
+    }
+
+    @Override
+    public void startBanner(ProfileTabFragment fragment) {
+        zxa.g(fragment, "$this$startBanner");
+        // Does nothing until the banner is inflated. Each start also reports the banner in view.
+        if (bannerInflated) {
+            ProfileTabBannerLayoutBinding binding = bannerBinding;
+            if (binding != null) {
+                binding.profileTabBanner.startAutoScroll();
+                reportCurrentBanner();
+            } else {
+                zxa.w("bannerBinding");
+                throw null;
+            }
+        }
+    }
+
+
+    @Override
+    public void stopBanner(ProfileTabFragment $this$stopBanner) {
+        zxa.g($this$stopBanner, "$this$stopBanner");
+        // Does nothing until the banner is inflated.
+        if (bannerInflated) {
+            ProfileTabBannerLayoutBinding binding = bannerBinding;
+            if (binding != null) {
+                binding.profileTabBanner.stopAutoScroll();
+            } else {
+                zxa.w("bannerBinding");
+                throw null;
+            }
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

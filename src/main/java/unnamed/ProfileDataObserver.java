@@ -1,0 +1,116 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bytedance.buzzvideo.profile.impl.R;
+import com.bytedance.common.bean.ProfileBean;
+import com.bytedance.common.bean.ProfileTabs;
+import com.bytedance.common.util.FragmentExtKt;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Sets up the pager on the first non-null profile after view creation. Later emissions are ignored
+ * once an adapter is set.
+ */
+public final class ProfileDataObserver<T> implements Observer<ProfileBean> {
+    public final void onChanged(ProfileBean bean) {
+        if (bean != null) {
+            AppLogger3.INSTANCE.logDebug("LDY", new ProfileDataLogMessage(bean));
+            ViewPager feedPager = profileBinding.profileFeedVp;
+            Intrinsics.checkNotNullExpressionValue(feedPager,"profileFeedVp");
+            if (feedPager.getAdapter() == null) {
+                // 为ViewPager配置适配器
+                ViewPager feedPager2 = profileBinding.profileFeedVp;
+                Intrinsics.checkNotNullExpressionValue(feedPager2,"profileFeedVp");
+                ProfileTabAdapter tabAdapter = delegate.getTabAdapter();
+                // The lazily built adapter is shared per delegate and may already hold tabs.
+                // Clearing avoids duplicates.
+                tabAdapter.getTabs().clear();
+                final List<ProfileTabs> tabs = tabAdapter.getTabs();
+
+                final ProfileTabs[] profileTabsArray = new ProfileTabs[2];
+
+                // Fixed order: index 0 "post", index 1 "comment". setCurrentItem(1),
+                // TabSelectionTracker and TabLockStateObserver depend on these positions.
+                for (int i=0;i<2;++i) {
+                    String str;
+                    String str1;
+                    if (i == 0) {
+                        str = "post";
+                        str1 = ContextExtKt.getStringRes(R.string.profile_post);
+                    } else if (i == 1) {
+                        str = "comment";
+                        str1 = ContextExtKt.getStringRes(R.string.comments_uppercase);
+                    } else {
+                        str = "";
+                        str1 = str;
+                    }
+                    final ProfileTabs profileTabs = new ProfileTabs(str, str1, true, true);
+                    profileTabsArray[i] = profileTabs;
+                }
+
+                final List<ProfileTabs> listOf = CollectionsKt.listOf(profileTabsArray);
+                tabs.addAll(listOf);
+
+                // Must precede setCurrentItem(1); ViewPager ignores page changes while it has no
+                // adapter.
+                feedPager2.setAdapter(tabAdapter);
+
+                // 没有帖子但有评论时，自己的主页或评论Tab可见时默认选中评论Tab
+                final String str = "post";
+                String str2 = str;
+                if (bean.getPostsCount() == 0 && bean.getCommentCount() > 0) {
+                    final long userId2 = AppHolder.Companion.getInstance().getUserId_2();
+                    long userId22 = viewModel.getUserId2();
+                    boolean selectComment = true;
+                    // Own profile always selects comments. Otherwise a "comment" tab must exist
+                    // and be visible; unlike the adapter factory, a missing tab means no
+                    // selection.
+                    if (userId2 != userId22) {
+                        ProfileTabs commentTab = null;
+                        for (ProfileTabs tab : bean.getTabs()) {
+                            if (Intrinsics.areEqual(tab.getId(), "comment")) {
+                                commentTab = tab;
+                                break;
+                            }
+                        }
+                        selectComment = commentTab != null && commentTab.getVisible();
+                    }
+                    if (selectComment) {
+                        final ViewPager mFeedVp = profileBinding.profileFeedVp;
+                        Intrinsics.checkNotNullExpressionValue(mFeedVp,"profileFeedVp");
+                        mFeedVp.setCurrentItem(1);
+                        str2 = "comment";
+                    }
+                }
+                // 上报进入主页事件以及当前选中的Tab
+                final String bool = viewModel.getOwnProfileObservable().get() ? "own" : "other";
+                final Pair<String, String> owner = PairFactory.create("owner", bool);
+                final String valueOf = String.valueOf(viewModel.getUserId2());
+                final Pair<String, String> idUserId = PairFactory.create("to_user_id", valueOf);
+                // "comment" only when the pager was moved to item 1 above.
+                final Pair<String, String> homepageTabId = PairFactory.create("homepage_tab", str2);
+                final Map<String, String> map = MapUtils.mapOf(owner, idUserId, homepageTabId);
+                final AnalyticsEvent enterHomepage = new AnalyticsEvent("enter_homepage",map,
+                        FragmentExtKt.getFragmentIntent(delegate.fragment),null,null,24,null);
+                enterHomepage.report();
+                // Linked last, so the tab strip is built from the filled adapter and the page
+                // already chosen.
+                profileBinding.profileTabLyt.setupWithViewPager(profileBinding.profileFeedVp);
+            }
+        }
+    }
+
+    public ProfileDataObserver(ProfileBinding profileBinding, ProfileViewModel viewModel, ProfileTabDelegate delegate) {
+        this.profileBinding = profileBinding;
+        this.viewModel = viewModel;
+        this.delegate = delegate;
+    }
+
+    public final ProfileBinding profileBinding;
+    public final ProfileViewModel viewModel;
+    public final ProfileTabDelegate delegate;
+}

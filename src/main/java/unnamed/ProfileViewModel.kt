@@ -1,0 +1,177 @@
+package unnamed
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.bytedance.buzzvideo.account.api.AccountApi
+import com.bytedance.buzzvideo.action.api.item.IFollowUserItem
+import com.bytedance.buzzvideo.database.api.ArticleDataBase
+import com.bytedance.buzzvideo.profile.api.ProfileApi
+import com.bytedance.buzzvideo.setting.api.SettingApi
+import com.bytedance.common.bean.FollowRecommendBean
+import com.bytedance.common.bean.ProfileBean
+import com.bytedance.common.utility.NetworkUtils
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import kotlinx.coroutines.withContext
+import java.util.Date
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.ThreadMode
+
+open class ProfileViewModel(var userId: Long) : LoadViewModel(), IFollowUserItem.ListContainer {
+    val enabled: Boolean = true
+
+    // live data
+    val profileLiveData: LiveData<ProfileBean?> = Transformations.map(liveData) {
+        (it as? Data<*>)?.data as ProfileBean?
+    }
+
+    /**
+     * Starts true only for a non-zero userId equal to the app's user; the login observer below
+     * also treats 0 as own.
+     */
+    val isOwnProfile = ObservableBoolean(userId != 0L && userId == AppHolder.appHost.getAppContext().userId)
+
+    init {
+        ClaymoreServiceLoader.loadService(AccountApi::class.java).isLogin().observeForever { isLogin ->
+            isOwnProfile.set(isLogin && (userId == 0L || userId == AppHolder.appHost.getAppContext().userId))
+        }
+    }
+
+    val mutableFollowCount: MutableLiveData<Int> = ProfileApi.STORE.tabIndex
+    val followCount: LiveData<Int> = Transformations.map(ProfileApi.STORE.event) {
+        it?.updateCount ?: 0
+    }
+
+    // current user live user setting
+    val settingPermission: LiveData<Boolean> = Transformations.map(ClaymoreServiceLoader.loadService(SettingApi::class.java).livePermission) {
+        return@map it?.livePermission?.isEnabled ?: false
+    }
+
+    // recommend list
+    val adapter by lazy {
+        ObservableListAdapter().apply {
+            register(RecommendUserBinder.RecommendUserModel::class.java, RecommendUserBinder())
+        }
+    }
+
+    val isLoading = MutableLiveData(true)
+
+    /**
+     * load profile data
+     */
+    override suspend fun onLoadData(refresh: Boolean, refreshType: String?) {
+        // userId 0 publishes an empty Data without touching network or cache.
+        if (userId == 0L) {
+            liveData.postValue(Data(null))
+        } else {
+            if (!NetworkUtils.isNetworkAvailable(AppHolder.appHost.getAppContext().getApp())) {
+                liveData.postValue(errorView)
+            } else {
+                withContext(ExecutorHolder2.ioDispatcher) {
+                    ProfileRepository.fetchRemoteProfile(userId)?.let {
+                        // Each fetched profile is cached as JSON under its userId before being
+                        // published.
+                        ArticleDataBase.getDatabase().profileDao.insert(ProfileEntity(userId, 0, Date(System.currentTimeMillis()), it.toJsonString()))
+                        liveData.postValue(Data(it))
+                        // isLoading follows the visibility of the "comment" tab, and is true when
+                        // the profile has no such tab.
+                        isLoading.postValue(it.tabs.firstOrNull { tab -> tab.id == "comment" }?.visible ?: true)
+                    } ?: run {
+                        // A failed refresh keeps any profile already shown; the error view appears
+                        // only when nothing has loaded yet.
+                        if (profileLiveData.value == null) {
+                            liveData.postValue(errorView)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun isLiveConfigEnabled(): Boolean {
+        return ClaymoreServiceLoader.loadService(SettingApi::class.java).getLiveSetting().liveConfig.isEnabled
+    }
+
+    /**
+     * fetch recommend user list
+     */
+    suspend fun loadRecommendUserList(): List<FollowRecommendBean>? = withContext(ExecutorHolder2.ioDispatcher) {
+        val result = ProfileRepository.fetchFollowRecommends(userId, 27)
+        if (result.success) {
+            result.data?.items
+        } else {
+            showError(result.msg)
+            null
+        }
+    }
+
+    object ProfileBeanFilter : (DataResult<*>) -> Boolean {
+        /**
+         * Passes only a Data wrapping a ProfileBean, so the casts inside updateIf below hold.
+         */
+        override fun invoke(om: DataResult<*>): Boolean = (om as? Data<*>)?.data is ProfileBean
+    }
+
+    @Suppress("unused")
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    fun onDeleteArticle(event: ArticleDeleteEvent) {
+        if (isOwnProfile.get()) {
+            event.isFromRequest
+            throw NullPointerException()
+        }
+    }
+
+    @Suppress("unused")
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFollowUserChange(event: FollowUserActionResult) {
+        onFollowUserChange(adapter.getItems(), event)
+        if (event.isFromRequest && event.success) {
+            if (event.action.status) {
+                // remove user
+                val index = adapter.getItems().indexOfFirst {
+                    it is RecommendUserBinder.RecommendUserModel && it.userId == event.action.userId
+                }
+                // -1 means the followed user is not in the recommend list.
+                if (index >= 0) {
+                    (adapter.getItems() as MutableList<Any>).removeAt(index)
+                    adapter.notifyItemRemoved(index)
+                    // Removing the last recommendation is announced with a RecommendUserEvent.
+                    if (adapter.getItems().isEmpty()) {
+                        EventBus.d().n(RecommendUserEvent())
+                    }
+                }
+            }
+        }
+        if (event.isFromRequest && event.success) {
+            updateIf(liveData, ProfileBeanFilter) { om ->
+                val profileBean = (om as Data<*>).data as ProfileBean
+                // status true means a follow (+1), false an unfollow (-1).
+                val profileChange = if (event.action.status) 1 else -1
+                // Own profile tracks whom it follows; another profile changes only when the event
+                // targets that user.
+                if (isOwnProfile.get()) {
+                    // Clamped at zero, so 0 plus -1 stays 0.
+                    profileBean.followingCount = MathUtils2.max(profileBean.followingCount + profileChange, 0)
+                } else if (event.action.userId == profileBean.userId) {
+                    profileBean.followersCount = MathUtils2.max(profileBean.followersCount + profileChange, 0)
+                    profileBean.isFollowing = if (event.action.status) 1 else 0
+                }
+
+            }
+        }
+    }
+
+    // ViewModel factory
+    class ProfileViewModelFactory(val userId: Long) : ViewModelProvider.Factory {
+
+        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            // Always builds a ProfileViewModel, whatever modelClass asks for.
+            return ProfileViewModel(userId) as T
+        }
+    }
+
+    override fun isRefreshing(): Boolean = enabled
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+
+public final class ProtoMessageDecoder implements IProtoDecoder<ProtoMessage> {
+
+  /**
+   * Decode {@link ProtoMessage}
+   */
+  @Override
+  public final ProtoMessage decode(ProtoInput reader) throws Exception {
+    ProtoMessage result = decodeMessage(reader);
+    return result;
+  }
+
+  /**
+   * Decode {@link ProtoMessage}
+   */
+  public static ProtoMessage decodeMessage(ProtoInput reader) throws Exception {
+    ProtoMessage result = new ProtoMessage();
+    // The token from beginMessage must be passed to endMessage. Tag -1 marks the end of this
+    // message.
+    long token = reader.beginMessage();
+    while (true) {
+      int tag = reader.nextTag();
+      switch (tag) {
+        case -1:
+          reader.endMessage(token);
+          return result;
+        case 1: {
+          // If a tag appears more than once, each read overwrites the last, so the last value
+          // wins.
+          result.baseMessage = BaseMessageDecoder3.decodeMessage(reader);
+          break;                    
+        }
+        case 5: {
+          String value = ProtoReaderUtils.decodeString(reader);
+          result.tag5Value = value;
+          break;                    
+        }
+        case 6: {
+          String value = ProtoReaderUtils.decodeString(reader);
+          result.tag6Value = value;
+          break;                    
+        }
+        case 7: {
+          String value = ProtoReaderUtils.decodeString(reader);
+          result.tag7Value = value;
+          break;                    
+        }
+        case 8: {
+          String value = ProtoReaderUtils.decodeString(reader);
+          result.tag8Value = value;
+          break;                    
+        }
+        case 9: {
+          String value = ProtoReaderUtils.decodeString(reader);
+          result.tag9Value = value;
+          break;                    
+        }
+        case 10: {
+          result.tag10Value = ProtoDecoders.decode(reader);
+          break;                    
+        }
+        case 12: {
+          Long value = ProtoReaderUtils.decodeInt64(reader);
+          result.tag12Value = value;
+          break;                    
+        }
+        // Unknown tags, including 2–4 and 11, are skipped so that unexpected fields do not break
+        // decoding.
+        default: {        
+          ProtoReaderUtils.skipUnknown(reader);
+          break;
+        }
+      }
+    }
+  }
+}

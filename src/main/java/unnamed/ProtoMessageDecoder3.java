@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+
+public final class ProtoMessageDecoder3 implements IProtoDecoder<GiftRecord> {
+  public static GiftRecord decodeMessage(MessageReader reader) throws Exception  {
+    GiftRecord message = new GiftRecord();
+    // Taken before the fields are read and passed to reset after the loop.
+    long token = reader.mark();
+    while(true) {
+      int tag = reader.readTag();
+      // Tag -1 ends the message; fields not present keep their defaults.
+      if (tag == -1) break;
+      switch(tag){
+        case 1:
+            message.giftId = ProtoReaderUtils.readLong(reader);
+          break;
+        case 2:
+            StringPair nameRefDecoded = StringPairDecoder.parse(reader);
+            message.nameRef = nameRefDecoded;
+          break;
+        default:
+          // Unknown field numbers are skipped instead of failing the decode.
+          ProtoReaderUtils.skipField(reader);
+          break;
+      }
+    }
+    reader.reset(token);
+    return message;
+  }
+
+  @Override
+  public final GiftRecord decode(MessageReader reader) throws Exception {
+    return decodeMessage(reader);
+  }
+}

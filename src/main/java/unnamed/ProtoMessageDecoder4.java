@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+
+public final class ProtoMessageDecoder4 implements IProtoDecoder<PauseControlMessage.BanInfo> {
+    public static PauseControlMessage.BanInfo decodeFrom(ProtoReader protoReader) throws Exception {
+        PauseControlMessage.BanInfo banInfo = new PauseControlMessage.BanInfo();
+        // The value from pushLimit must reach popLimit after the loop; leaving the method early
+        // would skip that restore.
+        long j = protoReader.pushLimit();
+        while (true) {
+            int nextTag = protoReader.nextTag();
+            // A tag of -1 is the only way out of the loop.
+            if (nextTag == -1) {
+                break;
+            } else if (nextTag == 1) {
+                banInfo.banInfoUrl = ProtoReaderUtils.readString(protoReader);
+            } else if (nextTag == 2) {
+                banInfo.reasonNo = ProtoReaderUtils.readInt(protoReader);
+            } else if (nextTag == 3) {
+                banInfo.title = NestedMessageCodec.readNestedString(protoReader);
+            } else if (nextTag != 4) {
+                ProtoReaderUtils.skipField(protoReader);
+            } else {
+                banInfo.violationReason = NestedMessageCodec.readNestedString(protoReader);
+            }
+        }
+        protoReader.popLimit(j);
+        return banInfo;
+    }
+
+    @Override // com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder
+    public final PauseControlMessage.BanInfo decode(ProtoReader protoReader) throws Exception {
+        return decodeFrom(protoReader);
+    }
+}

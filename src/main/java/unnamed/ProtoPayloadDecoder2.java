@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+
+public final class ProtoPayloadDecoder2 implements IProtoDecoder<CountdownInfo> {
+    public static CountdownInfo decodeFrom(ProtoReader protoReader) throws Exception {
+        CountdownInfo countdownInfo = new CountdownInfo();
+        // The value from pushLimit must reach popLimit after the loop; returning early would leave
+        // the limit in place.
+        long j = protoReader.pushLimit();
+        while (true) {
+            int nextTag = protoReader.nextTag();
+            // A tag of -1 is the only way out of the loop.
+            if (nextTag == -1) {
+                break;
+            } else if (nextTag == 1) {
+                countdownInfo.countdown = ProtoReaderUtils.readInt(protoReader);
+            } else if (nextTag == 2) {
+                countdownInfo.duration = ProtoReaderUtils.readInt(protoReader);
+            } else if (nextTag == 3) {
+                countdownInfo.content = NestedMessageCodec.readNestedString(protoReader);
+            } else if (nextTag != 4) {
+                ProtoReaderUtils.skipField(protoReader);
+            } else {
+                countdownInfo.backgroundColor = ProtoReaderUtils.readString(protoReader);
+            }
+        }
+        protoReader.popLimit(j);
+        return countdownInfo;
+    }
+
+    @Override // com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder
+    public final CountdownInfo decode(ProtoReader protoReader) throws Exception {
+        return decodeFrom(protoReader);
+    }
+}

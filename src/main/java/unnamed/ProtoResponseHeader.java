@@ -1,0 +1,62 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+
+public class ProtoResponseHeader {
+    public int statusCode;
+    public String requestId;
+    public String traceId;
+    public String logId;
+    public long now;
+    public String errorMessage;
+
+    @NonNull
+    public static ProtoResponseHeader parseFrom(ProtoReader reader) throws IOException {
+        ProtoResponseHeader o = new ProtoResponseHeader();
+
+        long start = reader.getPosition();
+
+        int token;
+        // Field numbers 1 to 6 are read, and any other tag is skipped so unknown fields don't stop
+        // parsing. Absent fields keep 0 or null.
+        while ((token = reader.nextTag()) != -1) {
+            switch (token) {
+                case 1:
+                    // The varint is cast to int, keeping only its low 32 bits.
+                    o.statusCode = (int) ProtoReaderUtils.readVarint(reader);
+                    break;
+                case 2:
+                    o.requestId = ProtoReaderUtils.readString(reader);
+                    break;
+                case 3:
+                    o.traceId = ProtoReaderUtils.readString(reader);
+                    break;
+                case 4:
+                    o.logId = ProtoReaderUtils.readString(reader);
+                    break;
+                case 5:
+                    o.now = ProtoReaderUtils.readVarint(reader);
+                    break;
+                case 6:
+                    o.errorMessage = ProtoReaderUtils.readString(reader);
+                    break;
+                default:
+                    ProtoReaderUtils.skipField(reader);
+            }
+        }
+
+        // Rewinds to where the header began, leaving the reader positioned so the header can be
+        // read again.
+        reader.seek(start);
+
+        if (o.statusCode == -1) {
+            throw new IOException("Invalid protobuf data: missing header.statusCode!");
+        } else if (o.now == -1L) {
+            throw new IOException("Invalid protobuf data: missing header.now!");
+        } else {
+            return o;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+public final class QualifierWithMigration {
+    public final Qualifier qualifier;
+    public final boolean isForWarningOnly;
+
+    /**
+     * A null qualifier is rejected here and in copy.
+     */
+    public QualifierWithMigration(Qualifier qualifier, boolean z) {
+        Intrinsics.checkNotNullParameter(qualifier, "qualifier");
+        this.qualifier = qualifier;
+        this.isForWarningOnly = z;
+    }
+
+    public final Qualifier getQualifier() {
+        return this.qualifier;
+    }
+
+    public final boolean isForWarningOnly() {
+        return this.isForWarningOnly;
+    }
+
+    // Bit 2 of the mask selects the default value for isForWarningOnly.
+    public QualifierWithMigration(Qualifier qualifier, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(qualifier, (i & 2) != 0 ? false : z);
+    }
+
+    // Each set bit in the mask keeps the current value of the matching field.
+    public static QualifierWithMigration copy$default(QualifierWithMigration r0, Qualifier r1, boolean r2, int r3, Object r4) {
+        // Bit 1 maps to qualifier and bit 2 to isForWarningOnly, so mask 3 returns an equal copy.
+        if ((r3 & 1) != 0) {
+            r1 = r0.qualifier;
+        }
+        if ((r3 & 2) != 0) {
+            r2 = r0.isForWarningOnly;
+        }
+        return r0.copy(r1, r2);
+    }
+
+    public final QualifierWithMigration copy(Qualifier qualifier, boolean z) {
+        Intrinsics.checkNotNullParameter(qualifier, "qualifier");
+        return new QualifierWithMigration(qualifier, z);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof QualifierWithMigration)) {
+            return false;
+        }
+        QualifierWithMigration qualifierWithMigration = (QualifierWithMigration) obj;
+        // Qualifiers must be the same instance; their equals is not called.
+        if (this.qualifier != qualifierWithMigration.qualifier) {
+            return false;
+        }
+        return this.isForWarningOnly == qualifierWithMigration.isForWarningOnly;
+    }
+
+    @Override
+    public int hashCode() {
+        // Qualifier hash times 31, plus 1 when warning-only. Example: hash 5 with true gives 156.
+        int hashCode = this.qualifier.hashCode();
+        int i = hashCode * 31;
+        boolean z = this.isForWarningOnly;
+        if (z) {
+            z = true;
+        }
+        return i + (z ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "NullabilityQualifierWithMigrationStatus(qualifier=" + ((Object) this.qualifier) + ", isForWarningOnly=" + this.isForWarningOnly + ')';
+    }
+}

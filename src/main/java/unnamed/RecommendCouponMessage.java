@@ -1,0 +1,20 @@
+package unnamed;
+
+public class RecommendCouponMessage extends BaseMessage {
+    @JsonKey("rcmd_coupon_id")
+    public long recommendCouponId;
+
+    public RecommendCouponMessage() {
+        this.type = MessageType.RECOMMEND_COUPON;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return (obj instanceof RecommendCouponMessage) && getBaseMessage().id == ((RecommendCouponMessage) obj).getBaseMessage().id;
+    }
+
+    @Override
+    public int hashCode() {
+        return HashUtils.combine(17, getBaseMessage().id);
+    }
+}

@@ -1,0 +1,303 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.Checkable;
+
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
+import com.bytedance.article.common.impression.ImpressionFrameLayout;
+import com.bytedance.article.common.impression.OnImpressionListener;
+import com.bytedance.buzzvideo.account.api.AccountApi;
+import com.bytedance.buzzvideo.action.api.ActionApi;
+import com.bytedance.buzzvideo.action.api.item.IFollowUserItem;
+import com.bytedance.buzzvideo.detail.api.DetailApi;
+import com.bytedance.buzzvideo.feed.impl.R$layout;
+import com.bytedance.buzzvideo.profile.api.ProfileApi;
+import com.bytedance.common.bean.FeedBean;
+import com.bytedance.common.bean.UserAuthInfo;
+import com.bytedance.common.util.ObservableChangedCallback;
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Feed card for a recommended user with two media items shown side by side. mediaEnabled is handed
+ * to every view holder this adapter creates.
+ */
+public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUserLargeItem.FollowUserItem, RecommendUserLargeItem.UserItemViewHolder> {
+    public final boolean mediaEnabled;
+
+    public RecommendUserLargeItem(boolean z) {
+        super(R$layout.feed_recommend_user_large_item);
+        this.mediaEnabled = z;
+    }
+
+    @Override
+    public UserItemViewHolder createViewHolder(View view) {
+        NullChecks.checkParameter(view, "view");
+        return new UserItemViewHolder(view, this.mediaEnabled);
+    }
+
+    public static final class UserItemViewHolder extends BindableViewHolder<FollowUserItem> {
+        public final FeedRecommendUserLargeItemBinding binding;
+        public final boolean mediaEnabled;
+
+        public UserItemViewHolder(View view, boolean z) {
+            super(view);
+            NullChecks.checkParameter(view, "view");
+            this.mediaEnabled = z;
+            // The binding calls back into this holder for follow, profile and detail actions. The
+            // activity serves as the first lifecycle owner until onBindData installs the view
+            // tree's owner.
+            FeedRecommendUserLargeItemBinding feedRecommendUserLargeItemBinding = FeedRecommendUserLargeItemBinding.bind(this.itemView);
+            feedRecommendUserLargeItemBinding.setUserStats(this);
+            View view2 = this.itemView;
+            NullChecks.checkExpression(view2, "itemView");
+            feedRecommendUserLargeItemBinding.setLifecycleOwner(ViewExtensions.findActivity(view2));
+            feedRecommendUserLargeItemBinding.executePendingBindings();
+            this.binding = feedRecommendUserLargeItemBinding;
+        }
+
+        @Override
+        public void onStart() {
+            // Restarts the image loads that onStop cleared on both media views.
+            ShapeableImageView shapeableImageView = this.binding.leftStat.userMediaIv;
+            NullChecks.checkExpression(shapeableImageView, "binding.userMediaLyt.userMediaIv");
+            ViewExtensions.restartGlideRequest(shapeableImageView);
+            ShapeableImageView shapeableImageView2 = this.binding.rightStat.userMediaIv;
+            NullChecks.checkExpression(shapeableImageView2, "binding.userMediaLyt2.userMediaIv");
+            ViewExtensions.restartGlideRequest(shapeableImageView2);
+        }
+
+        @Override
+        public void onStop() {
+            // Clears image requests while the holder is stopped, so neither media view keeps
+            // loading.
+            ShapeableImageView shapeableImageView = this.binding.leftStat.userMediaIv;
+            NullChecks.checkExpression(shapeableImageView, "binding.userMediaLyt.userMediaIv");
+            ViewExtensions.clearGlideRequest(shapeableImageView);
+            ShapeableImageView shapeableImageView2 = this.binding.rightStat.userMediaIv;
+            NullChecks.checkExpression(shapeableImageView2, "binding.userMediaLyt2.userMediaIv");
+            ViewExtensions.clearGlideRequest(shapeableImageView2);
+        }
+
+        @Override
+        @SuppressLint({"NotifyDataSetChanged"})
+        public void onBindData() {
+            FeedRecommendUserLargeItemBinding feedRecommendUserLargeItemBinding = this.binding;
+            feedRecommendUserLargeItemBinding.setUser(getItem());
+            View view = this.itemView;
+            // Once the view is about to draw, bind the view tree's lifecycle owner if it has one.
+            OneShotPreDrawListener.add(view, () -> {
+                LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
+                if (owner != null) {
+                    this.binding.setLifecycleOwner(owner);
+                }
+            });
+            // Flushes bindings now so that the visibility of the media layouts is current before
+            // bindImpressionTracking reads it.
+            this.binding.executePendingBindings();
+            ImpressionFrameLayout impressionFrameLayout = this.binding.leftStat.userMediaInnerLyt;
+            NullChecks.checkExpression(impressionFrameLayout, "binding.userMediaLyt.userMediaInnerLyt");
+            bindImpressionTracking(impressionFrameLayout, getItem().getFirstItem());
+            ImpressionFrameLayout impressionFrameLayout2 = this.binding.rightStat.userMediaInnerLyt;
+            NullChecks.checkExpression(impressionFrameLayout2, "binding.userMediaLyt2.userMediaInnerLyt");
+            bindImpressionTracking(impressionFrameLayout2, getItem().getSecondItem());
+        }
+
+        public final void bindImpressionTracking(ImpressionFrameLayout impressionFrameLayout, final BaseFeedItem baseFeedItem) {
+            // 0 is View.VISIBLE. Hidden layouts and missing items get no impression binding.
+            if ((impressionFrameLayout.getVisibility() == 0) && baseFeedItem != null) {
+                baseFeedItem.getFeedContext().getImpressionManager().bindImpression(baseFeedItem.getFeedContext(), baseFeedItem, impressionFrameLayout, new OnImpressionListener() {
+                    @Override
+                    public final void onImpression(boolean z) {
+                        AppLogger3.INSTANCE.logVerbose("OnImpression", new Function0<String>() {
+                            @Override
+                            public final String invoke() {
+                                return "onImpression:[" + baseFeedItem.getData().getClass().getSimpleName() + "], " + baseFeedItem.getKey() + ' ';
+                            }
+                        });
+                    }
+                }, true);
+            }
+        }
+
+        public final boolean isMediaEnabled() {
+            return this.mediaEnabled;
+        }
+
+        public final void onFollowToggled(View view) {
+            NullChecks.checkParameter(view, "view");
+            // isChecked still shows the state before the click, so its negation is the requested
+            // follow state.
+            boolean z = !((Checkable) view).isChecked();
+            ActionApi actionApi = ClaymoreServiceLoader.loadService(ActionApi.class);
+            FollowAction followAction = new FollowAction(ViewExtensions.findActivity(view), z, ActionPage.SUBSCRIBE_PAGE, getItem().getId(), getItem().getBean().getAuthor().getExtra());
+            ActionParams actionParams = new ActionParams(new FeedActionParams(getItem().getFeedParams().getEventParams()), null, 2, null);
+            actionParams.setPosition("subscribe_list_item");
+            // The trailing arguments are the default-args mask and marker, which leave the
+            // unspecified parameters at their defaults.
+            ActionApi.DefaultArgs.followWithDefaults(actionApi, followAction, actionParams, null, 4, null);
+        }
+
+        public final void openDetailPage(FeedBean feedBean) {
+            NullChecks.checkParameter(feedBean, "bean");
+            DetailApi detailApi = ClaymoreServiceLoader.loadService(DetailApi.class);
+            View view = this.itemView;
+            NullChecks.checkExpression(view, "itemView");
+            Context context = view.getContext();
+            NullChecks.checkExpression(context, "itemView.context");
+            DetailApi.Defaults.startDetailPageWithDefaults$default(detailApi, context, feedBean.getItemId(), false, feedBean, getItem().getFeedParams().getViewTab(), getItem().getFeedParams().getCategoryName(), getItem().getFeedParams().getEnterFrom(), "content_list", null, 0L, 0L, null, null, 7940, null);
+        }
+
+        public final void openUserProfile(View view) {
+            NullChecks.checkParameter(view, "view");
+            // Repeated taps that isDoubleClick reports are ignored, so one tap opens only one
+            // profile page.
+            if (!ViewExtensions.isDoubleClick(view)) {
+                ProfileApi profileApi = ClaymoreServiceLoader.loadService(ProfileApi.class);
+                View view2 = this.itemView;
+                NullChecks.checkExpression(view2, "itemView");
+                Context context = view2.getContext();
+                NullChecks.checkExpression(context, "itemView.context");
+                ProfileApi.DefaultArgs.openProfileWithDefaults(profileApi, context, getItem().getUserId(), "subscribe_tab_following_detail_list", "video", null, null, null, null, null, null, getItem().getFeedParams().getEnterFrom(), getItem().getFeedParams().getCategoryName(), null, null, 13296, null);
+            }
+        }
+    }
+
+    /**
+     * Default-args constructor: when bit 1 of i is set, z is ignored and media is disabled.
+     */
+    public RecommendUserLargeItem(boolean z, int i, DefaultArgsMarker defaultArgsMarker) {
+        this((i & 1) != 0 ? false : z);
+    }
+
+    /**
+     * Item model for the card. Display fields are copied once from the bean at construction and do
+     * not follow later changes to the author, except the follow state.
+     */
+    public static final class FollowUserItem extends UniqueBeanWrapper<RecommendUserCardBean> implements IFollowUserItem {
+        public final String authDescription;
+        public final RecommendUserCardBean bean2;
+        public final String avatarUrl;
+        public final List<FeedBean> feedBeans;
+        public final FeedBeanItem firstItem;
+        public final ObservableBoolean firstExpanded;
+        public final ObservableBoolean followingObservable;
+        public final FeedParams feedParams;
+        public final FeedBeanItem secondItem;
+        public final ObservableBoolean secondExpanded;
+        public final ObservableBoolean selfObservable;
+        public final String subtitle;
+        public final long userId;
+        public final String userName;
+
+        public FollowUserItem(RecommendUserCardBean bean, FeedParams feedParams2) {
+            super(bean);
+            NullChecks.checkParameter(bean, "bean");
+            NullChecks.checkParameter(feedParams2, "feedParams");
+            this.bean2 = bean;
+            this.feedParams = feedParams2;
+            this.avatarUrl = getBean().getAuthor().getAvatar();
+            UserAuthInfo userAuthInfo = getBean().getAuthor().getUserAuthInfo();
+            this.authDescription = userAuthInfo != null ? userAuthInfo.getAuthType() : null;
+            this.userName = getBean().getAuthor().getDisplayName();
+            this.subtitle = getBean().getAuthor().getDescription();
+            this.userId = getBean().getId();
+            this.selfObservable = AccountApi.Companion.isSelfObservable(getUserId());
+            // A follow state of 1 means following. Any other value starts as not following.
+            ObservableBoolean observableBoolean = new ObservableBoolean(getBean().getAuthor().getFollowState() == 1);
+            // Keep the author's follow state in sync with the observable.
+            ObservableExtensionsKt.observe(observableBoolean, new ObservableChangedCallback() {
+                @Override
+                public void onPropertyChanged(Object obj) {
+                    setFollowing((Boolean) obj);
+                }
+
+                public final void setFollowing(boolean z) {
+                    // Writes the toggled state back to the bean as 1 or 0, so the author object
+                    // stays consistent with the observable.
+                    FollowUserItem.this.getBean().getAuthor().setFollowState(z ? 1 : 0);
+                }
+            });
+            this.followingObservable = observableBoolean;
+            this.feedBeans = getBean().getItems();
+            // The bean must hold at least two items, or construction throws
+            // IndexOutOfBoundsException. Items after the second are reachable only through
+            // feedBeans.
+            this.firstItem = new FeedBeanItem(getBean().getItems().get(0), feedParams2);
+            this.secondItem = new FeedBeanItem(getBean().getItems().get(1), feedParams2);
+            // Both media items start collapsed.
+            this.firstExpanded = new ObservableBoolean(false);
+            this.secondExpanded = new ObservableBoolean(false);
+        }
+
+        @Override
+        public RecommendUserCardBean getBean() {
+            return this.bean2;
+        }
+
+        public final String getAuthDescription() {
+            return this.authDescription;
+        }
+
+        public final String getSubtitle() {
+            return this.subtitle;
+        }
+
+        public final FeedParams getFeedParams() {
+            return this.feedParams;
+        }
+
+        public final FeedBeanItem getFirstItem() {
+            return this.firstItem;
+        }
+
+        public final FeedBeanItem getSecondItem() {
+            return this.secondItem;
+        }
+
+        public final List<FeedBean> getFeedBeans() {
+            return this.feedBeans;
+        }
+
+        public final String getAvatarUrl() {
+            return this.avatarUrl;
+        }
+
+        public final String getName() {
+            return this.userName;
+        }
+
+        @Override
+        public long getUserId() {
+            return this.userId;
+        }
+
+        public final ObservableBoolean getFirstExpanded() {
+            return this.firstExpanded;
+        }
+
+        @Override
+        public ObservableBoolean isFollowing() {
+            return this.followingObservable;
+        }
+
+        @Override
+        public ObservableBoolean isSelf() {
+            return this.selfObservable;
+        }
+
+        public final ObservableBoolean getSecondExpanded() {
+            return this.secondExpanded;
+        }
+    }
+}

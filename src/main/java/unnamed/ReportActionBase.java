@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.bytedance.buzzvideo.action.api.bean.IActionEventParams;
+import com.bytedance.common.bean.FeedBean;
+
+import java.util.Map;
+
+public abstract class ReportActionBase extends FeedActionParams {
+    public String reportType;
+    public Integer reasons;
+
+    // Bits 4 and 8 of the mask fall back to null for the reasons and the feed bean.
+    public ReportActionBase(IActionEventParams iActionEventParams, String str, Integer num, FeedBean feedBean, int i, vxa defaultConstructorMarker) {
+        // For example, i = 12 nulls both the reasons and feedBean. i = 4 nulls only the reasons,
+        // and i = 0 keeps both arguments.
+        this(iActionEventParams, str, (i & 4) != 0 ? null : num, (i & 8) != 0 ? null : feedBean);
+    }
+
+    public final void setReportType(String str) {
+        zxa.g(str, "<set-?>");
+        this.reportType = str;
+    }
+
+    public ReportActionBase(IActionEventParams iActionEventParams, String str, Integer num, FeedBean feedBean) {
+        // Java requires super() first, so the feed params are set before the zxa.g calls run.
+        super(iActionEventParams, feedBean);
+        zxa.g(iActionEventParams, "eventParams");
+        zxa.g(str, "reportType");
+        this.reportType = str;
+        this.reasons = num;
+    }
+
+    @Override
+    public Map<String, Object> toMap() {
+        // The map comes from super.toMap(), so the keys put below replace any same-named keys from
+        // the parent.
+        Map<String, Object> map = super.toMap();
+        String str = this.reportType;
+        // When lob.u(reportType) is true, report_type is left out of the map.
+        if (lob.u(str)) {
+            str = null;
+        }
+        if (str != null) {
+            map.put("report_type", str);
+        }
+        Integer num = this.reasons;
+        // article_report_reasons is added only when reasons is non-null.
+        if (num != null) {
+            map.put("article_report_reasons", num.intValue());
+        }
+        return map;
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public abstract class RequestContext {
+    public Map<String, Object> extras;
+
+    public final Map<String, String> headers;
+
+    public HttpClient2 client;
+
+    public String requestId;
+
+    public String sessionId;
+
+    /**
+     * Each instance starts with a fresh random UUID as its request id; setRequestId can replace
+     * it.
+     */
+    public RequestContext(HttpClient2 httpClient) {
+        requestId = null;
+        headers = new HashMap<>();
+        this.sessionId = null;
+        client = httpClient;
+        setRequestId(UUID.randomUUID().toString());
+    }
+
+    /**
+     * A null builder is ignored. Headers with null or empty names are skipped, null values are
+     * sent as empty strings, and HashMap order is unspecified.
+     */
+    public void applyHeaders(HttpRequest2.Builder builder) {
+        if (builder != null) {
+            if (headers.size() > 0) {
+                for (Map.Entry<String, String> entry : headers.entrySet()) {
+                    String key = entry.getKey();
+                    if (!TextUtils.isEmpty(key)) {
+                        String value = entry.getValue();
+                        if (value == null) {
+                            value = "";
+                        }
+                        builder.addHeader(key, value);
+                    }
+                }
+            }
+        }
+    }
+
+    public void setSessionId(String str) {
+        sessionId = str;
+    }
+
+    public void setExtras(Map<String, Object> map) {
+        extras = map;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public void setRequestId(String str) {
+        requestId = str;
+    }
+
+    public void putHeader(String key, String val) {
+        headers.put(key, val);
+    }
+
+    public Map<String, Object> getExtras() {
+        return extras;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+
+public final class ResponseDecoder2 implements IProtoDecoder<DecodedResponse> {
+
+    /**
+     * Reads fields until tag -1. Tag 1 fills baseMessage, tag 2 fills data, and any other tag is
+     * skipped. A repeated tag replaces the earlier value.
+     */
+    public static DecodedResponse parse(bu2 reader) throws Exception {
+        DecodedResponse response = new DecodedResponse();
+        long token = reader.c();
+        while (true) {
+            int tag = reader.f();
+            if (tag == -1) {
+                break;
+            } else if (tag == 1) {
+                response.baseMessage = BaseMessageDecoder3.parse(reader);
+            } else if (tag != 2) {
+                ProtoReaderUtils.skipField(reader);
+            } else {
+                response.data = ResponseDataDecoder.parse(reader);
+            }
+        }
+        reader.d(token);
+        return response;
+    }
+
+    @Override
+    public final DecodedResponse decode(bu2 reader) throws Exception {
+        return parse(reader);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public class RoomBannerMessage extends BaseMessage {
+    @zx8("extra")
+    public rx8 extra;
+
+    public rx8 getExtra() {
+        return extra;
+    }
+
+    /**
+     * Stays 1 unless it is overwritten after construction.
+     */
+    @zx8("position")
+    public int position = 1;
+
+    /**
+     * The message type is fixed here for every instance.
+     */
+    public RoomBannerMessage() {
+        type = MessageType.IN_ROOM_BANNER_MESSAGE;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.bytedance.android.livesdk.chatroom.api.RoomRetrofitApi;
+import com.bytedance.android.livesdk.chatroom.detail.BaseRoomFetcher;
+import com.bytedance.android.livesdkapi.depend.model.live.Room;
+
+import java.util.HashMap;
+
+public class RoomFetcher extends BaseRoomFetcher {
+
+    public final long roomId;
+
+    public boolean fetched = false;
+
+    public RoomFetcher(@NonNull FetchListener listener, long roomId) {
+        super(listener);
+        this.roomId = roomId;
+    }
+
+    @Override
+    public RxObservable<ExtraBaseModel<Room>> buildRoomRequest() {
+        RoomRetrofitApi api = NetworkHub.getInstance().client().create(RoomRetrofitApi.class);
+        HashMap<String, String> hashMap = new HashMap<>();
+        // Both query values are sent as strings; pack_level is always 4.
+        hashMap.put("room_id", String.valueOf(roomId));
+        hashMap.put("pack_level", String.valueOf(4));
+        return api.fetchRoom(hashMap);
+    }
+
+    public boolean isFetched() {
+        return fetched;
+    }
+
+    public void beginFetch() {
+        // Set before startFetch, so isFetched() is true from the first call on, even if the fetch
+        // then fails.
+        fetched = true;
+        startFetch();
+    }
+
+}

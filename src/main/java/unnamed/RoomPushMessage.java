@@ -1,0 +1,105 @@
+package unnamed;
+
+import com.bytedance.android.live.base.model.FlexImageModel;
+import com.bytedance.android.live.base.model.ImageModel;
+
+public class RoomPushMessage extends BaseMessage {
+    public RoomPushMessage() {
+        // Every instance is tagged ROOM_PUSH at construction.
+        this.type = MessageType.ROOM_PUSH;
+    }
+
+    public String getActionContent() {
+        return this.actionContent;
+    }
+
+    public ImageModel getActionIcon() {
+        return this.actionIcon;
+    }
+
+    public String getActionType() {
+        return this.actionType;
+    }
+
+    public String getColor() {
+        return this.color;
+    }
+
+    public String getContent() {
+        return this.content;
+    }
+
+    public ImageModel getNewBackgroundImage() {
+        return this.newBackgroundImage;
+    }
+
+    public long getPushMessageDisplayTime() {
+        return this.pushMessageDisplayTime;
+    }
+
+    public String getTraceId() {
+        return this.traceId;
+    }
+
+    public void reserved(int i) {
+    }
+
+    public void setActionContent(String str) {
+        this.actionContent = str;
+    }
+
+    public void setActionType(String str) {
+        this.actionType = str;
+    }
+
+    public void setColor(String str) {
+        this.color = str;
+    }
+
+    public void setContent(String str) {
+        this.content = str;
+    }
+
+    /**
+     * Writes icon, while getActionIcon reads actionIcon, a separate field.
+     */
+    public void setIcon(ImageModel imageModel) {
+        this.icon = imageModel;
+    }
+
+    public void setPushMessageDisplayTime(long j) {
+        this.pushMessageDisplayTime = j;
+    }
+
+    public void setTraceId(String str) {
+        this.traceId = str;
+    }
+
+    @Override
+    public boolean supportDisplayText() {
+        return (getBaseMessage() == null || getBaseMessage().displayText == null) ? false : true;
+    }
+
+    @JsonField("action_type")
+    public String actionType = "0";
+    @JsonField("push_message_display_time")
+    public long pushMessageDisplayTime;
+    @JsonField("action_content")
+    public String actionContent;
+    @JsonField("action_icon")
+    public ImageModel actionIcon;
+    @JsonField("content")
+    public String content;
+    @JsonField("color")
+    public String color;
+    @JsonField("icon")
+    public ImageModel icon;
+    @JsonField("source")
+    public String source;
+    @JsonField("traceid")
+    public String traceId;
+    @JsonField("background_image")
+    public FlexImageModel backgroundImage;
+    @JsonField("new_background_image")
+    public FlexImageModel newBackgroundImage;
+}

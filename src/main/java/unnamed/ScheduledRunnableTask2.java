@@ -1,0 +1,84 @@
+package unnamed;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.SchedulerRunnableIntrospection;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The reference holds the scheduled future or one of the FINISHED and DISPOSED sentinels, compared
+ * by identity.
+ */
+public abstract class ScheduledRunnableTask2 extends AtomicReference<Future<?>> implements Disposable, SchedulerRunnableIntrospection {
+    public static final FutureTask<Void> FINISHED = new FutureTask<>(EmptyRunnable2.EMPTY_RUNNABLE, null);
+    private static final long serialVersionUID = 1811839108042568751L;
+    public static final FutureTask<Void> DISPOSED = new FutureTask<>(EmptyRunnable2.EMPTY_RUNNABLE, null);
+    public Thread runner;
+    public final Runnable runnable;
+
+
+    public ScheduledRunnableTask2(Runnable runnable2) {
+        this.runnable = runnable2;
+    }
+
+    @Override
+    public final void dispose() {
+        Future future = (Future) get();
+        // Once FINISHED, disposing does nothing.
+        if (future != FINISHED) {
+            FutureTask<Void> futureTask2 = DISPOSED;
+            // Only the caller whose compareAndSet wins goes on to cancel; an already disposed task
+            // returns.
+            if (future == futureTask2 || !compareAndSet(future, futureTask2)) {
+                return;
+            }
+            if (future != null) {
+                Thread thread = runner;
+                // The runner is interrupted only when disposing from another thread, never when
+                // the task disposes itself.
+                future.cancel(thread != Thread.currentThread());
+            }
+        }
+    }
+
+    @Override
+    public Runnable getWrappedRunnable() {
+        return runnable;
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        Future future = (Future) get();
+        boolean z = true;
+        if (future != FINISHED && future != DISPOSED) {
+            z = false;
+        }
+        return z;
+    }
+
+    public final void setFuture(Future<?> future) {
+        boolean z;
+        // Retries because the state can change between get and compareAndSet; if already disposed,
+        // the new future is cancelled at once.
+        while (true) {
+            Future future2 = (Future) get();
+            if (future2 == FINISHED) {
+                return;
+            }
+            if (future2 == DISPOSED) {
+                Thread thread = runner;
+                if (thread != Thread.currentThread()) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                future.cancel(z);
+                return;
+            } else if (compareAndSet(future2, future)) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public final class SendByJsonKt {
+    public static final void sendByJson(AnalyticsEvent analyticsEvent, JSONObject jSONObject) {
+        RuntimeChecks.checkNotNullParameter(analyticsEvent, "$this$sendByJson");
+        // The interceptor is asked first; if it returns true, the event is never sent.
+        if (!EventInterceptor.INSTANCE.intercept(analyticsEvent.getEventId(), jSONObject)) {
+            EventSender.send(analyticsEvent.getEventId(), jSONObject);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ServiceLocator {
+    //key-value pair container.  this class is also thread safe so
+    //we don't need to do synchronize on it.
+    public final ConcurrentHashMap<Class, Object> instances = new ConcurrentHashMap();
+    public final ObjectFactory factory = Modules.createObjectFactory();
+
+    public static volatile ServiceLocator instance;
+
+    /**
+     * Double-checked locking; the field is volatile, so the new instance is fully built before
+     * other threads see it.
+     */
+    public static ServiceLocator getInstance() {
+        if (instance == null) {
+            synchronized (ServiceLocator.class) {
+                if (instance == null) {
+                    instance = new ServiceLocator();
+                }
+            }
+        }
+        return instance;
+    }
+
+    //noinspection unchecked
+    public <T> T getService(Class<T> clazz) {
+        // Under a race the factory may run twice, but putIfAbsent keeps only the first instance
+        // and both callers get it. The factory must not return null, since ConcurrentHashMap
+        // rejects null values.
+        if (!instances.containsKey(clazz)) {
+            instances.putIfAbsent(clazz, factory.create(clazz));
+        }
+        //noinspection unchecked
+        return (T) instances.get(clazz);
+    }
+}

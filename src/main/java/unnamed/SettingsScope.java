@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum SettingsScope {
+    APP_SETTINGS,
+    LOCAL_SETTINGS,
+}

@@ -1,0 +1,116 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.bytedance.buzzvideo.setting.api.SettingApi
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+
+/**
+ * The load methods read each value from SettingsRepository into LiveData. The set methods update
+ * the LiveData and write through, except setLiveEnabled.
+ */
+class SettingsViewModel : AbsHomeViewModel() {
+    private val repository = SettingsRepository()
+    val titleLive: MutableLiveData<String> = DiskCacheManager.cacheSizeLiveData
+    val liveEnabled = MutableLiveData<Boolean>()
+    val fontSizeLive =  MutableLiveData<Int>()
+    val spacingLive = MutableLiveData<Int>()
+    val paddingLive = MutableLiveData<Int>()
+    val fontScaleLive: MutableLiveData<Int>
+
+    /**
+     * Buckets the system font scale: up to 0.9 is 0, up to 1.1 is 1, up to 1.2 is 2, and anything
+     * larger is 3. Earlier branches win, so 1.1 falls in bucket 1. Float.MIN_VALUE is the smallest
+     * positive float, so a scale of 0 falls to bucket 3.
+     */
+    init {
+        val resources = App.INST.app.resources
+        val fontScale = resources.configuration.fontScale
+        when {
+            fontScale >= Float.MIN_VALUE && fontScale <= 0.9f -> {
+                fontScaleLive = MutableLiveData(repository.getFontSize(0))
+            }
+
+            fontScale >= 0.9f && fontScale <= 1.1f -> {
+                fontScaleLive = MutableLiveData(repository.getFontSize(1))
+            }
+
+            fontScale >= 1.1f && fontScale <= 1.2f -> {
+                fontScaleLive = MutableLiveData(repository.getFontSize(2))
+
+            }
+
+            else -> {
+                fontScaleLive = MutableLiveData(repository.getFontSize(3))
+            }
+        }
+    }
+
+    /**
+     * Nothing is written while fontScaleLive holds null.
+     */
+    fun applyFontScale() {
+        fontScaleLive.value?.toInt()?.let { repository.setFontSize(it) }
+    }
+
+    fun isLiveConfigOn(): Boolean {
+        return ClaymoreServiceLoader.k(SettingApi::class.java).getLiveSetting()
+            .getLiveConfig().isLiveSettingActive()
+    }
+
+    /**
+     * liveEnabled is true only when the stored default-mute value is exactly 1.
+     */
+    fun loadLiveEnabled() {
+        liveEnabled.value = repository.getDefaultMute() == 1
+    }
+
+    fun loadFontSize() {
+        fontSizeLive.value = repository.getGifAutoplay()
+    }
+
+    fun loadSpacing() {
+        spacingLive.value = repository.getVideoAutoplay()
+    }
+
+    fun loadPadding() {
+        paddingLive.value = repository.getLiveAutoplay()
+    }
+
+    fun loadAll() {
+        loadLiveEnabled()
+        loadFontSize()
+        loadSpacing()
+        loadPadding()
+    }
+
+    /**
+     * Writes only to the repository; liveEnabled keeps its old value until loadLiveEnabled runs.
+     */
+    fun setLiveEnabled(liveEnabled: Boolean) {
+        repository.setDefaultMute(liveEnabled)
+    }
+
+    fun setFontSize(fontSize: Int) {
+        fontSizeLive.value = fontSize
+        repository.setGifAutoplay(fontSize)
+    }
+
+    fun setSpacing(spacing: Int) {
+        spacingLive.value = spacing
+        repository.setVideoAutoplay(spacing)
+    }
+
+    fun setPadding(padding: Int) {
+        paddingLive.value = padding
+        repository.setLiveAutoplay(padding)
+    }
+
+    /**
+     * Returns a SettingsViewModel whatever modelClass asks for. The cast is unchecked.
+     */
+    class ViewModelFactory : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>) = SettingsViewModel() as T
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.bytedance.buzzvideo.share.api.IShareContentHandler;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Callback for the share panel that hands the shown dialog fragment to a ShareDialogManager. The
+ * layout and the content handler it receives are not used.
+ */
+public final class ShareDialogCallback extends LambdaBase3 implements Function3 {
+    public final ShareDialogManager shareDialogManager;
+
+    public ShareDialogCallback(ShareDialogManager shareDialogManager) {
+        super(3);
+        this.shareDialogManager = shareDialogManager;
+    }
+
+    /**
+     * The fragment is prepared before the manager attaches it.
+     */
+    public final void showShareDialog(DialogFragment dialogFragment, LinearLayout linearLayout, IShareContentHandler shareContentHandler) {
+        FragmentUtils.prepare(dialogFragment);
+        this.shareDialogManager.attach(dialogFragment);
+    }
+
+    @Override
+    public Object invoke(Object dialogFragment, Object linearLayout, Object shareContentHandler) {
+        showShareDialog((DialogFragment) dialogFragment, (LinearLayout) linearLayout, (IShareContentHandler) shareContentHandler);
+        return Unit.INSTANCE;
+    }
+}

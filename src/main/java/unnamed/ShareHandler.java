@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+public class ShareHandler extends ShareChannelBase{
+
+    public ShareHandler(Context context) {
+        super(context);
+        // Assigned only after super(context) returns, so delegate is still unset while the base
+        // constructor runs.
+        delegate = new ShareDelegate(context);
+    }
+
+    @Override
+    public boolean share(ShareContent shareContent){
+
+        return delegate.doShare(shareContent);
+
+    }
+
+    @Override
+    public boolean isEnable() {
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.bytedance.common.bean.FeedBean;
+
+/**
+ * Copies layer-controller visibility into the title bar's more-button flag; null passes through.
+ * The feed bean argument is not kept.
+ */
+public final class ShowMoreBtnObserver<T> implements Observer<Boolean> {
+    public final VideoBeanObserver this$0;
+
+    public ShowMoreBtnObserver(VideoBeanObserver videoBeanObserver, FeedBean feedBean) {
+        this.this$0 = videoBeanObserver;
+    }
+
+    @Override
+    public final void onChanged(Boolean bool) {
+        this.this$0.$model.getVideoShowMoreBtnInTitleBar().setValue(bool);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import java.io.Serializable
+
+class SiteConfig : Serializable {
+
+    /**
+     * Empty string until set or deserialized. It is declared non-null.
+     */
+    @SerializedName("site_id")
+    var siteId: String = ""
+
+}

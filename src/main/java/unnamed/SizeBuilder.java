@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SizeBuilder {
+    public SizeBuilder withRatio(float ratio) {
+        throw null;
+    }
+}

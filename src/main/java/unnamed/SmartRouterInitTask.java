@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.bytedance.common.appinst.InitTask;
+import com.bytedance.router.SmartRouter;
+
+public final class SmartRouterInitTask implements InitTask {
+    public final String taskName = "SmartRouterInitTask";
+
+    /**
+     * Every hook except onApplicationCreateOnBackgroundThread only checks its argument and defers
+     * to InitTaskDefaults.
+     */
+    @Override
+    public boolean needMultiProcess() {
+        return InitTask.InitTaskDefaults.needMultiProcess2(this);
+    }
+
+    @Override
+    public void onApplicationCreateOnUIThread(Application application) {
+        Intrinsics.g(application, "application");
+        InitTask.InitTaskDefaults.onApplicationCreateOnUIThread2(this, application);
+    }
+
+    @Override
+    public void onAttachBaseContext(Application application) {
+        Intrinsics.g(application, "application");
+        InitTask.InitTaskDefaults.onAttachBaseContext2(this, application);
+    }
+
+    @Override
+    public void onFirstActivityCreateOnBackgroundThread(Activity activity) {
+        Intrinsics.g(activity, "activity");
+        InitTask.InitTaskDefaults.onFirstActivityCreateOnBackgroundThread2(this, activity);
+    }
+
+    @Override
+    public void onFirstActivityCreateOnUIThread(Activity activity) {
+        Intrinsics.g(activity, "activity");
+        InitTask.InitTaskDefaults.onFirstActivityCreateOnUIThread2(this, activity);
+    }
+
+    @Override
+    public void onFirstActivityMessageQueueFreeOnUIThread(Activity activity) {
+        Intrinsics.g(activity, "activity");
+        InitTask.InitTaskDefaults.onFirstActivityMessageQueueFreeOnUIThread2(this, activity);
+    }
+
+    @Override
+    public String getTaskName() {
+        return this.taskName;
+    }
+
+    /**
+     * All router setup happens here, on the background application-create hook.
+     */
+    @Override
+    public void onApplicationCreateOnBackgroundThread(Application application) {
+        Intrinsics.g(application, "application");
+        // The router is initialized with the application before any schemes are configured. Keep
+        // this order.
+        SmartRouter.init(application);
+        // The app's configured scheme is the primary scheme. Links using sslocal, http or https
+        // are also accepted.
+        SmartRouter.configRouter(AppHolder.instance.getAppConfig().getScheme()).withOtherSchemes(new String[]{"sslocal", "http", "https"});
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+public class SmsShareChannel extends ShareChannelBase {
+
+    public SmsShareChannel(Context context) {
+        super(context);
+        shareHandler = new SmsShareHandler(context);
+    }
+
+    @Override
+    public boolean share(ShareContent shareContent) {
+        ShareChannel channel = ShareChannel.SMS;
+        return shareHandler.doShare(shareContent);
+    }
+
+    @Override
+    public boolean isEnable() {
+        return true;
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.util.Collection;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+
+public final class SpecialSignatureResolver {
+    public static final SpecialSignatureResolver INSTANCE = new SpecialSignatureResolver();
+
+    public final String getSpecialSignatureName(CallableMemberDescriptor callableMemberDescriptor) {
+        Intrinsics.g(callableMemberDescriptor, "<this>");
+        // result is not used
+        BuiltInChecks.isBuiltIn(callableMemberDescriptor);
+        // Accessors are mapped to their property first, so a getter is matched by its property's
+        // overridden member.
+        CallableMemberDescriptor overridden = DescriptorExtensions.findFirstOverridden(DescriptorExtensions.toPropertyIfAccessor(callableMemberDescriptor), false, new OverriddenMemberFilter(), 1, null);
+        if (overridden == null) {
+            return null;
+        }
+        // Returns null when no overridden member is special or its fq name has no registered
+        // getter name.
+        GetterName name = (GetterName) SpecialBuiltinRegistry.Companion.getGetterNamesByFqName().get(DescriptorExtensions.getFqNameSafe(overridden));
+        if (name == null) {
+            return null;
+        }
+        return name.asString();
+    }
+
+    public final boolean isSpecialBuiltinMember(CallableMemberDescriptor callableMemberDescriptor) {
+        Intrinsics.g(callableMemberDescriptor, "callableMemberDescriptor");
+        // The cheap short-name check runs before the recursive walk of overridden members.
+        if (!SpecialBuiltinRegistry.Companion.getSpecialShortNames().contains(callableMemberDescriptor.getName())) {
+            return false;
+        }
+        return isOverridingSpecialMember(callableMemberDescriptor);
+    }
+
+    public final boolean isOverridingSpecialMember(CallableMemberDescriptor callableMemberDescriptor) {
+        // A member with a registered special fq name counts directly, but only if it takes no
+        // value parameters.
+        if (CollectionHelpers.contains(SpecialBuiltinRegistry.Companion.getSpecialFqNames(), DescriptorExtensions.getFqNameOrNull(callableMemberDescriptor))) {
+            if (callableMemberDescriptor.getValueParameters().isEmpty()) {
+                return true;
+            }
+        }
+        // Otherwise only built-ins are followed up their override chain. The walk recurses through
+        // isSpecialBuiltinMember and returns true on the first special ancestor.
+        if (!BuiltInChecks.isBuiltIn(callableMemberDescriptor)) {
+            return false;
+        }
+        Collection<? extends CallableMemberDescriptor> overriddenCollection = callableMemberDescriptor.getOverriddenDescriptors();
+        Intrinsics.f(overriddenCollection, "overriddenDescriptors");
+        if (!(!overriddenCollection.isEmpty())) {
+            return false;
+        }
+        for (CallableMemberDescriptor it : overriddenCollection) {
+            Intrinsics.f(it, "it");
+            if (isSpecialBuiltinMember(it)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Adapts isSpecialBuiltinMember to Function1 so it can be passed as the override filter.
+     */
+    final class OverriddenMemberFilter extends LambdaBase implements Function1<CallableMemberDescriptor, Boolean> {
+        OverriddenMemberFilter() {
+            super(1);
+        }
+
+        public final boolean accept(CallableMemberDescriptor it) {
+            Intrinsics.g(it, "it");
+            return SpecialSignatureResolver.this.isSpecialBuiltinMember(it);
+        }
+
+        @Override
+        public Boolean invoke(CallableMemberDescriptor callableMemberDescriptor) {
+            return accept(callableMemberDescriptor);
+        }
+    }
+}

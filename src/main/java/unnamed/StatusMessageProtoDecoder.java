@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+
+public final class StatusMessageProtoDecoder implements IProtoDecoder<StatusMessage> {
+    /**
+     * Field 1 is the base message and field 2 the status; other fields are skipped until the
+     * region ends.
+     */
+    public static StatusMessage decodeMessage(ProtoMessageReader protoReader2) throws Exception {
+        StatusMessage message = new StatusMessage();
+        // Must be balanced by popLimit with this token before returning.
+        long token = protoReader2.pushLimit();
+        while (true) {
+            int nextTag = protoReader2.readTag();
+            if (nextTag == -1) {
+                protoReader2.popLimit(token);
+                return message;
+            } else if (nextTag == 1) {
+                message.baseMessage = BaseMessageDecoder3.decodeBaseMessage(protoReader2);
+            } else if (nextTag != 2) {
+                ProtoReaderUtils.skipField(protoReader2);
+            } else {
+                // The varint is narrowed to int by the cast.
+                message.status = (int) ProtoReaderUtils.readLong(protoReader2);
+            }
+        }
+    }
+
+    @Override // com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder
+    public final StatusMessage decode(ProtoMessageReader protoReader2) throws Exception {
+        return decodeMessage(protoReader2);
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.LiveData;
+
+import com.bytedance.buzzvideo.video.api.contract.VideoContract;
+import com.ss.android.videoshop.context.VideoContext;
+
+public final class StayPageReporter {
+
+  public static final StayPageReporter INSTANCE = new StayPageReporter();
+
+  /**
+   * Always reports stay_page. Only search pages also report search_stay_detail_page with a pct
+   * value.
+   */
+  public final void reportStayPage(Intent eventIntent, long stayTime, Context context) {
+    NullChecks.checkNotNull(eventIntent, "eventIntent");
+    NullChecks.checkNotNull(context, "context");
+    AnalyticsEvent stayPageEvent =
+        new AnalyticsEvent(
+            "stay_page",
+            MapUtils.of(
+                PairFactory.pair("duration", Long.valueOf(stayTime)),
+                PairFactory.pair("stay_position", "detail")),
+            eventIntent,
+            ArrayUtilsKt.singletonList("position"),
+            null,
+            16,
+            null);
+    stayPageEvent.report();
+    if (NullChecks.areEqual(IntentExtKt.getEventParamString(eventIntent, "page_name"), "search")) {
+      VideoContext videoContext = VideoContext.P(context);
+      // Stays 0 when no VideoContext is found for the context.
+      int pct = 0;
+      if (videoContext != null) {
+        VideoPlayParams playParams = videoContext.K();
+        Object tag = null;
+        if (playParams != null) {
+          tag = playParams.getTag();
+        }
+        // The duration is only read when the play tag is an IVideoModel.
+        VideoContract.IVideoModel model = tag instanceof VideoContract.IVideoModel ? (VideoContract.IVideoModel) tag : null;
+        Integer num = null;
+        if (model != null) {
+          LiveData videoDurationInMs = model.getVideoDurationInMs();
+          if (videoDurationInMs != null) {
+            num = (Integer) videoDurationInMs.getValue();
+          }
+        }
+        if (num != null) {
+          pct = videoContext.W() * 100 / MathUtils2.divide(num, 1);
+          if (num == null) {
+            num = 0;
+          }
+        } else {
+          num = 0;
+        }
+        if (num != null) {
+          pct = num;
+        }
+      }
+      AnalyticsEvent stayDetailPageEvent =
+          new AnalyticsEvent(
+              "search_stay_detail_page",
+              MapUtils.of(
+                  PairFactory.pair("stay_time", Long.valueOf(stayTime)),
+                  PairFactory.pair("pct", Integer.valueOf(pct))),
+              eventIntent, null, null, 24, null);
+      stayDetailPageEvent.report();
+    }
+  }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+
+public final class StickerInfoDecoder implements IProtoDecoder<StickerInfo> {
+    @Override
+    public final StickerInfo decode(ProtoInputReader protoReader) throws Exception {
+        return decodeStickerInfo(protoReader);
+    }
+
+    /**
+     * Reads tags until nextTag returns -1, then closes with the token from startMessage. Absent
+     * fields keep the defaults of a new StickerInfo, and a repeated tag overwrites the earlier
+     * value.
+     */
+    public static StickerInfo decodeStickerInfo(ProtoInputReader protoReader) throws Exception {
+        StickerInfo info = new StickerInfo();
+        long token = protoReader.startMessage();
+        while (true) {
+            int nextTag = protoReader.nextTag();
+            if (nextTag == -1) {
+                protoReader.endMessage(token);
+                return info;
+            }
+            switch (nextTag) {
+                case 1:
+                    info.status = ProtoReaderUtils.readValue(protoReader);
+                    break;
+                case 2:
+                    info.id = ProtoReaderUtils.readValue(protoReader);
+                    break;
+                case 3:
+                    // Tags 3, 8 and 9 are read with readString; the other tags use readValue.
+                    info.url = ProtoReaderUtils.readString(protoReader);
+                    break;
+                case 4:
+                    info.x = ProtoReaderUtils.readValue(protoReader);
+                    break;
+                case 5:
+                    info.y = ProtoReaderUtils.readValue(protoReader);
+                    break;
+                case 6:
+                    info.width = ProtoReaderUtils.readValue(protoReader);
+                    break;
+                case 7:
+                    info.height = ProtoReaderUtils.readValue(protoReader);
+                    break;
+                case 8:
+                    info.content = ProtoReaderUtils.readString(protoReader);
+                    break;
+                case 9:
+                    info.contentColor = ProtoReaderUtils.readString(protoReader);
+                    break;
+                default:
+                    // Unknown tags are skipped, so messages that carry extra fields still decode.
+                    ProtoReaderUtils.skipField(protoReader);
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+
+public final class StringListDecoder implements IProtoDecoder<StringListMessage> {
+   @Override
+   public StringListMessage decode(ProtoReader reader) throws Exception {
+      return decodeMessage(reader);
+   }
+
+   public static StringListMessage decodeMessage(ProtoReader protoReader) throws Exception {
+      StringListMessage defaultInstance = new StringListMessage();
+      long startPos = protoReader.beginMessage();
+
+      while(true) {
+         int fieldNumber = protoReader.nextFieldNumber();
+         // -1 marks the end of the message; endMessage runs before returning.
+         if (fieldNumber == -1) {
+            protoReader.endMessage(startPos);
+            return defaultInstance;
+         }
+
+         // Only field 1 is kept, and a repeated field 1 overwrites the earlier value. All other
+         // fields are skipped.
+         if (fieldNumber != 1) {
+            ProtoReaderUtils.skipField(protoReader);
+         } else {
+            defaultInstance.value = ProtoReaderUtils.readField(protoReader);
+         }
+      }
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class SubtitleConfig {
+    //是否使用服务端返回字幕
+    @JsonName("is_use_server_subtitle")
+    public boolean useServerSubtitle;
+    //服务端返回的字幕
+    @JsonName("server_subtitle")
+    public String serverSubtitle;
+    //是否有查看更多入口
+    @JsonName("is_show_more_anchor")
+    public boolean showMoreAnchor;
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class SwitchAccountRequest extends BaseApiTask<BaseOptions> {
+    public BaseOptions response;
+
+    /**
+     * SwitchAccountRequest
+     *
+     * @param context 上下文
+     * @param config  请求的配置
+     * @param handler 回调
+     */
+    public SwitchAccountRequest(Context context, RequestConfig config, MessageHandler handler) {
+        super(context, config, handler);
+    }
+
+    /**
+     * 切换到aid对应的另一个账号
+     *
+     * @param context  上下文
+     * @param aid      aid
+     * @param parm     额外参数
+     * @param listener 回调
+     * @return task
+     */
+    public static SwitchAccountRequest createSwitchUser(Context context, long aid, Map parm, SwitchAccountCallback listener) {
+        RequestConfig.RequestConfigBuilder builder = new RequestConfig.RequestConfigBuilder();
+        builder.url(AppInfo.switchAccountPath());
+        builder.parameter("switch_user_aid", String.valueOf(aid));
+        builder.parameters(parm);
+        RequestConfig config = builder.build();
+        return new SwitchAccountRequest(context, config, listener);
+    }
+
+    @Override
+    public BaseOptions createResponse(boolean success, ResponseData responseData) {
+        // onSuccess or onFailure normally set response first. The fallback covers a result
+        // arriving without either having run.
+        BaseOptions response = this.response;
+        if (response == null) {
+            response = new BaseOptions(success, 2000);
+        }
+        // On failure, status code and error from responseData overwrite anything onFailure stored.
+        if (!success) {
+            response.serverCode = responseData.statusCode;
+            response.apiErrorObj = responseData.error;
+        }
+
+        return response;
+    }
+
+    @Override
+    public void onSuccess(JSONObject data, JSONObject headers) throws Exception {
+
+        // Each callback replaces response, so only the last one counts.
+        response = new BaseOptions(true, 2000);
+        response.requestHeader = data;
+        response.loginData = TicketParser.INSTANCE.extractUserInfo(data, headers);
+    }
+
+    @Override
+    public void onFailure(JSONObject data, JSONObject header) {
+        response = new BaseOptions(false, 2000);
+        response.requestHeader = header;
+    }
+
+    @Override
+    public void reportResult(BaseOptions resp) {
+        PassportEventReporter.report("passport_vcd_switch_account", null, null, resp, mConfig);
+    }
+}

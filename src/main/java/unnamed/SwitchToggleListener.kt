@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+
+class SwitchToggleListener(private val binding: SettingPushFragmentBinding) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // toggle() fires the switch's checked-change listener, so the change is saved and
+        // reported.
+        binding.pushSettingSwitch.toggle()
+    }
+}

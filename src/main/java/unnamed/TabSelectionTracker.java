@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.bytedance.common.util.FragmentExtKt;
+import com.bytedance.common.widget.tabs.TabLayout;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * 记录Tab选择，用于上报数据
+ */
+public final class TabSelectionTracker implements TabLayout.OnTabSelectedListener {
+    /**
+     * Starts true, so the first onTabSelected after construction is not reported. Any selection
+     * clears it.
+     */
+    public boolean ignoreNextSelect;
+    public final TabLayout tabLayout;
+    public final ProfileFragment fragment;
+
+    public void onTabReselected(TabLayout.Tab tab) {
+    }
+
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    public TabSelectionTracker( ProfileFragment fragment,TabLayout tabLayout) { ;
+        this.fragment = fragment;
+        this.tabLayout = tabLayout;
+        this.ignoreNextSelect = true;
+    }
+
+    public void onTabSelected(TabLayout.Tab tab) {
+
+        AppLogger3.INSTANCE.logDebug("ProfileTabDelegate", new Function0<String>() {
+            @Override
+            public final String invoke() {
+                return "onTabSelected tabLayout.selectByPageSwipe: " + tabLayout.selectByPageSwipe + ", selectedTabPosition: " + tabLayout.getSelectedTabPosition();
+            }
+        });
+
+        if (!ignoreNextSelect) {
+            int selectedTabPosition = tabLayout.getSelectedTabPosition();
+
+            final String clickBy = EventParamUtils.getEventParamString(FragmentExtKt.getFragmentIntent(fragment), "click_by");
+
+            final Pair[] pairs = new Pair[6];
+
+            // A missing click_by is sent as an empty string.
+            pairs[0] = PairFactory.create("click_by", clickBy != null ? clickBy : "");
+            final String bool = fragment.getViewModel().getOwnProfileObservable().get() ? "own" : "other";
+            pairs[1] = PairFactory.create("owner", bool);
+            final String valueOf = String.valueOf(fragment.getViewModel().getUserId2());
+            pairs[2] = PairFactory.create("to_user_id", valueOf);
+            // Position 0 maps to "post", any other position to "comment".
+            pairs[3] = PairFactory.create("homepage_tab",selectedTabPosition == 0 ? "post" : "comment");
+            pairs[4] = PairFactory.create("enter_type",tabLayout.selectByPageSwipe  ? "swipe" : "click");
+            // 1 only for position 1 while loading is exactly false. True or null gives 0, matching
+            // the lock icon rule.
+            pairs[5] = PairFactory.create("is_locked", selectedTabPosition == 1 && Intrinsics.areEqual(fragment.getViewModel().getLoading().getValue(), false) ? 1 : 0);
+            final Map<String, Object> map = MapUtils.mapOf(pairs);
+            new AnalyticsEvent("homepage_tab_click", map, null, null, null, 28, null).report();
+        }
+
+        this.ignoreNextSelect = false;
+    }
+}

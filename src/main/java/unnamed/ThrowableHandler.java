@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Being both a LinkedListNode and a Function1, one instance can sit in a list and receive a
+ * Throwable.
+ */
+public abstract class ThrowableHandler extends LinkedListNode implements Function1<Throwable, Unit> {
+    public abstract void handleError(Throwable cause);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * 利用AddSuppressed API实现异常抑制。
+ */
+public final class ThrowableSuppressionHelper extends ExceptionHandler {
+  /**
+   * Throwable.addSuppressed rejects a null exception and a throwable suppressing itself.
+   */
+  @Override
+  public final void addSuppressed(Throwable cause, Throwable exception) {
+    cause.addSuppressed(exception);
+  }
+}

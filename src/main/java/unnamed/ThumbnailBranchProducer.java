@@ -1,0 +1,103 @@
+package unnamed;
+
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.ThumbnailProducer;
+
+/**
+ * Tries thumbnail producers in array order and uses the first one that can serve the requested
+ * size. It moves on to later producers when a result is too small or fails.
+ */
+public class ThumbnailBranchProducer implements Producer<CacheValue> {
+    public final ThumbnailProducer<CacheValue>[] thumbnailProducers;
+
+    public class ThumbnailConsumer extends DelegatingConsumer<CacheValue, CacheValue> {
+        public final ProducerContext producerContext;
+        public final int producerIndex;
+        public final ImageRequestSource imageRequestSource;
+
+        @Override
+        public void onNewResultImpl(CacheValue cacheValue, int status) {
+            // Intermediate results pass straight through. Only the final result has to be big
+            // enough; otherwise it is rejected and the search resumes after this index.
+            if (cacheValue != null && (ResultFlags.isNotLast(status) || ImageSizeUtils.isImageBigEnough(cacheValue, this.imageRequestSource))) {
+                getConsumer().onNewResult(cacheValue, status);
+            } else if (ResultFlags.isLast(status)) {
+                // The rejected value is closed before retrying, so it is not left open.
+                CacheValue.closeSafely(cacheValue);
+                // Fall back to the next producer able to serve this size
+                if (!ThumbnailBranchProducer.tryProducerAt(ThumbnailBranchProducer.this, this.producerIndex + 1, getConsumer(), this.producerContext)) {
+                    // No later producer fits, so an empty final result with status 1 is reported,
+                    // as produceResults does.
+                    getConsumer().onNewResult(null, 1);
+                }
+            }
+        }
+
+        @Override
+        public void onFailureImpl(Throwable th) {
+            // A failure also moves on. The error reaches the consumer only when no later producer
+            // fits.
+            if (!ThumbnailBranchProducer.tryProducerAt(ThumbnailBranchProducer.this, this.producerIndex + 1, getConsumer(), this.producerContext)) {
+                getConsumer().onFailure(th);
+            }
+        }
+
+        public ThumbnailConsumer(Consumer<CacheValue> consumer, ProducerContext producerContext, int producerIndex) {
+            super(consumer);
+            this.producerContext = producerContext;
+            this.producerIndex = producerIndex;
+            this.imageRequestSource = producerContext.getImageRequest().q();
+        }
+    }
+
+    public ThumbnailBranchProducer(ThumbnailProducer<CacheValue>... thumbnailProducerArr) {
+        CheckUtils.checkNotNull(thumbnailProducerArr);
+        this.thumbnailProducers = thumbnailProducerArr;
+        // Rejects an empty array, since index 0 must lie within its length.
+        CheckUtils.checkElementIndex(0, this.thumbnailProducers.length);
+    }
+
+    public static boolean tryProducerAt(ThumbnailBranchProducer thumbnailBranchProducer, int i, Consumer consumer, ProducerContext producerContext) {
+        return thumbnailBranchProducer.produceFrom(i, consumer, producerContext);
+    }
+
+    /**
+     * Returns the first index from i onward whose producer can serve the size. Returns -1 when
+     * none can, including when i is already past the end.
+     */
+    public final int findFirstProducer(int i, ImageRequestSource imageRequestSource) {
+        while (true) {
+            ThumbnailProducer<CacheValue>[] thumbnailProducerArr = this.thumbnailProducers;
+            if (i >= thumbnailProducerArr.length) {
+                return -1;
+            }
+            if (thumbnailProducerArr[i].canProvideImageForSize(imageRequestSource)) {
+                return i;
+            }
+            i++;
+        }
+    }
+
+    public final boolean produceFrom(int i, Consumer<CacheValue> consumer, ProducerContext producerContext) {
+        int index = findFirstProducer(i, producerContext.getImageRequest().q());
+        if (index == -1) {
+            return false;
+        }
+        // Each started producer gets a consumer carrying its own index, so a fallback resumes
+        // right after it.
+        this.thumbnailProducers[index].produceResults(new ThumbnailConsumer(consumer, producerContext, index), producerContext);
+        return true;
+    }
+
+    @Override
+    public void produceResults(Consumer<CacheValue> consumer, ProducerContext producerContext) {
+        // A null q() result gets an empty final result without any producer being tried.
+        if (producerContext.getImageRequest().q() == null) {
+            consumer.onNewResult(null, 1);
+        } else if (!produceFrom(0, consumer, producerContext)) {
+            consumer.onNewResult(null, 1);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+
+public final class TooltipMessagePayloadDecoder implements IProtoDecoder<TooltipMessage.Payload> {
+   /**
+    * Fields are read until nextTag returns -1. Tag 1 is text, 3 is count and 4 is extra. Tag 2 and
+    * unknown tags are skipped, and a repeated tag keeps its last value.
+    */
+   public static TooltipMessage.Payload parse(ProtoReader reader) throws Exception {
+      TooltipMessage.Payload object = new TooltipMessage.Payload();
+      long token = reader.mark();
+
+      while(true) {
+         int tag = reader.nextTag();
+         if (tag == -1) {
+            // This pairs with the earlier mark().
+            reader.reset(token);
+            return object;
+         }
+
+         switch (tag) {
+            case 1:
+               object.text = ProtoReadHelper.readString(reader);
+               break;
+            case 2:
+            default:
+               ProtoReadHelper.skipField(reader);
+               break;
+            case 3:
+               object.count = ProtoReadHelper.readInt(reader);
+               break;
+            case 4:
+               object.extra = ProtoReadHelper.readString(reader);
+         }
+      }
+   }
+
+   @Override
+   public TooltipMessage.Payload decode(ProtoReader reader) throws Exception {
+      return parse(reader);
+   }
+}

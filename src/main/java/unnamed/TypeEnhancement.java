@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.Set;
+
+import kotlin.reflect.jvm.internal.impl.types.TypeSystemCommonBackendContext;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+
+public final class TypeEnhancement {
+    public static final boolean hasEnhancedNullability(TypeSystemCommonBackendContext context, KotlinTypeMarker type) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(type, "type");
+        FqName annotationDescriptor = AnnotationNames.ENHANCED_NULLABILITY_ANNOTATION;
+        Intrinsics.checkNotNullExpressionValue(annotationDescriptor, "ENHANCED_NULLABILITY_ANNOTATION");
+        return context.hasAnnotation(type, annotationDescriptor);
+    }
+
+    /**
+     * The third BannerItem argument is true only for NOT_NULL with definitelyNotNull; every other
+     * combination gets false.
+     */
+    public static final BannerItem create(Qualifier qualifier, TypeQualifierHolder typeQualifierHolder, boolean isForWarning, boolean definitelyNotNull) {
+        return (!definitelyNotNull || qualifier != Qualifier.NOT_NULL) ? new BannerItem(qualifier, typeQualifierHolder, false, isForWarning) : new BannerItem(qualifier, typeQualifierHolder, true, isForWarning);
+    }
+
+    /**
+     * With useBounds, low is preferred if present, else high, and a non-null current wins. When
+     * low is found and current is high, the result is null. Without bounds, current joins the set
+     * and the single element is returned, else null. For example, {NOT_NULL} plus NULLABLE gives
+     * null.
+     */
+    public static final <T> T selectBound(Set<? extends T> set, T low, T high, T current, boolean useBounds) {
+        Object tryFind;
+        Object obj = null;
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(low, "low");
+        Intrinsics.checkNotNullParameter(high, "high");
+        if (useBounds) {
+            if (set.contains(low)) {
+                obj = low;
+            } else if (set.contains(high)) {
+                obj = high;
+            }
+            if (Intrinsics.areEqual(obj, low) && Intrinsics.areEqual(current, high)) return null;
+            return current == null ? (T) obj : current;
+        }
+        if (current != null) {
+            Set extendedSet = CollectionExtensions.toSet(SetExtensions.plus(set, current));
+            if (extendedSet != null) set = extendedSet;
+        }
+        tryFind = CollectionExtensions.singleOrNull(set);
+
+        return (T) tryFind;
+    }
+
+    /**
+     * FORCE_FLEXIBILITY is returned unchanged without consulting the set.
+     */
+    public static final Qualifier selectFlexibility(Set<? extends Qualifier> set, Qualifier qualifier, boolean useBounds) {
+        Qualifier select;
+
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        select = Qualifier.FORCE_FLEXIBILITY;
+        return (qualifier != select) ? selectBound(set, Qualifier.NOT_NULL, Qualifier.NULLABLE, qualifier, useBounds) : select;
+    }
+
+}

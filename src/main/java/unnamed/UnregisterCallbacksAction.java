@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Scheduled for page destroy. It removes the exact callbacks instance that registerLifecycle
+ * registered, so pauses stop reaching the delegate.
+ */
+public final class UnregisterCallbacksAction extends Lambda implements Function0<Unit> {
+
+    public final PageActivityCallbacks callbacks;
+
+    public final void invokeBody() {
+        AppHolder.INSTANCE.getHost().getApp().unregisterActivityLifecycleCallbacks(this.callbacks);
+    }
+
+    public UnregisterCallbacksAction(PageActivityCallbacks activeCallback) {
+        super(0);
+        this.callbacks = activeCallback;
+    }
+
+    @Override
+    public Unit invoke() {
+        invokeBody();
+        return Unit.a;
+    }
+}

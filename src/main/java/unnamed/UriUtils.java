@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+
+public class UriUtils {
+
+    public static URI buildUri(String scheme, String host, int port, String path, String query, String fragment) throws URISyntaxException {
+        StringBuilder builder2 = new StringBuilder();
+        if (host != null) {
+            if (scheme != null) {
+                builder2.append(scheme);
+                builder2.append("://");
+            }
+            builder2.append(host);
+            if (port > 0) {
+                builder2.append(':');
+                builder2.append(port);
+            }
+        }
+        if (path == null || !path.startsWith("/")) {
+            builder2.append('/');
+        }
+        if (path != null) {
+            builder2.append(path);
+        }
+        if (query != null) {
+            builder2.append('?');
+            builder2.append(query);
+        }
+        if (fragment != null) {
+            builder2.append('#');
+            builder2.append(fragment);
+        }
+        return new URI(builder2.toString());
+    }
+
+    public static URI toUriWithoutQuery(String url) throws RuntimeException {
+        if (DeprecatedStringUtils.isBlankText(url)) {
+            return null;
+        }
+        try {
+            int questionIndex = url.indexOf("?");
+            if (questionIndex > 0) {
+                return URI.create(url.substring(0, questionIndex));
+            }
+            return URI.create(url);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static URI resolveUri(URI uri, HostSpec httpHost) throws URISyntaxException {
+        return resolveUriFull(uri, httpHost, false);
+    }
+
+    public static URI resolveUriFull(URI uri, HostSpec httpHost, boolean removeAnchor) throws URISyntaxException {
+        if (uri == null) {
+            throw new IllegalArgumentException("URI may nor be null");
+        }
+        if (httpHost != null) {
+            return buildUri(httpHost.getScheme(), httpHost.getHostName(), httpHost.getPort(), uri.getRawPath(), uri.getRawQuery(), !removeAnchor ? uri.getRawFragment() : null);
+        }
+        return buildUri(null, null, -1, uri.getRawPath(), uri.getRawQuery(), !removeAnchor ? uri.getRawFragment() : null);
+    }
+
+    public static URI parseUriSafe(String str) throws RuntimeException {
+        if (DeprecatedStringUtils.isBlankText(str)) {
+            return null;
+        }
+        try {
+            return new URI(str);
+        } catch (URISyntaxException e) {
+            try {
+                return URI.create(str.replaceAll("[\\u0000-\\u001F\\u007F-\\u009F\\p{javaWhitespace}]", ""));
+            } catch (Exception e2) {
+                return toUriWithoutQuery(str);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.List;
+
+public class UrlInfo {
+    public String label;
+
+    @JsonKey("uri")
+    public  String uri;
+
+    /**
+     * Mapped under url_list rather than the field name; getUrlList returns this same list, not a
+     * copy.
+     */
+    @JsonKey("url_list")
+    public List<String> urlList;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getUri() {
+        return uri;
+    }
+
+    public List<String> getUrlList() {
+        return urlList;
+    }
+
+    public void setLabel(String str) {
+        this.label = str;
+    }
+
+    public void setUri(String str) {
+        this.uri = str;
+    }
+
+    public void setUrlList(List<String> list) {
+        this.urlList = list;
+    }
+}

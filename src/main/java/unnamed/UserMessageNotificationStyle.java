@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.RemoteViews;
+
+import com.bytedance.buzzvideo.push.impl.R$drawable;
+import com.bytedance.buzzvideo.push.impl.R$id;
+import com.bytedance.buzzvideo.push.impl.R$layout;
+
+/**
+ * Notification layout for a user message: avatar, optional content image, and a two-line text
+ * budget shared between the single text and the abstract.
+ */
+public final class UserMessageNotificationStyle extends BaseNotificationStyle {
+    public UserMessageNotificationStyle(Context context, PushMessage model, UserIdProvider userIdProvider) {
+        super(context, model, userIdProvider, false, 8, null);
+        Intrinsics.g(context, "context");
+        Intrinsics.g(model, "model");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R$layout.push_user_message_style_default;
+    }
+
+    @Override
+    public RemoteViews provideRemoteViews() {
+        // Default abstract line count, kept whenever abstractLineNum falls outside 0..1.
+        int count = 1;
+        bindCommonViews();
+        Bitmap bitmap;
+        UserIdProvider userIdProvider = getUserIdProvider();
+        if (userIdProvider != null) {
+            String avatarUrl = getModel().avatarImageUrl;
+            Intrinsics.f(avatarUrl, "model.mAvatarUrl");
+            bitmap = userIdProvider.getAvatarBitmap(avatarUrl);
+        } else {
+            bitmap = null;
+        }
+        // Uses the bundled default avatar when there is no provider or the provider gives no
+        // bitmap. The null check after this guards a resource decode that returns null.
+        if (bitmap == null) {
+            bitmap = BitmapFactory.decodeResource(getContext().getResources(), R$drawable.common_default_avatar_ic);
+        }
+        if (bitmap != null) {
+            imageView(R$id.avatar_icon).setBitmap(bitmap);
+        }
+        Bitmap imageToBitmap;
+        UserIdProvider userIdProvider1 = getUserIdProvider();
+        if (userIdProvider1 != null) {
+            imageToBitmap = userIdProvider1.getContentBitmap(getModel());
+        } else {
+            imageToBitmap = null;
+        }
+        if (imageToBitmap != null) {
+            imageView(R$id.content_icon).show();
+            imageView(R$id.content_icon).setBitmap(imageToBitmap);
+            // The small icon can appear only next to a content image. Without a content image both
+            // are hidden, whatever hideSmallIcon says.
+            imageView(R$id.small_icon_v2).setVisible(!getModel().hideSmallIcon);
+        }  else {
+            imageView(R$id.content_icon).hide();
+            imageView(R$id.small_icon_v2).hide();
+        }
+        if (getStyleConfig().hasAbstract()) {
+            // The abstract may take 0 or 1 lines; the single text gets the rest of the two.
+            int limitMaxLine = getModel().abstractLineNum;
+            // Example: abstractLineNum 0 gives the single text 2 lines and the abstract 0. A value
+            // of 5 or -1 leaves count at 1, so each text gets one line.
+            if (limitMaxLine >= 0 && 2 > limitMaxLine) {
+                count = getModel().abstractLineNum;
+            }
+            int maxLine = 2 - count;
+            textView(R$id.single_text).setMaxLines(maxLine);
+            textView(R$id.abstract_text).setMaxLines(count);
+            RemoteTextBuilder builder2 = textView(R$id.abstract_text);
+            String abstractTextContent = getModel().abstractText;
+            Intrinsics.f(abstractTextContent, "model.mAbstract");
+            builder2.setText(abstractTextContent);
+            builder2.show();
+        }
+        // This method shows the play icon but never hides it.
+        if (getStyleConfig().isVideo()) {
+            imageView(R$id.video_cover_play_icon).show();
+        }
+        return getRemoteViews();
+    }
+}

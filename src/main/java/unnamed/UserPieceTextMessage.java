@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.text.Spannable;
+
+import com.bytedance.android.live.base.model.user.User;
+import com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage;
+
+public class UserPieceTextMessage extends AbsTextMessage<EffectMessage> {
+    public UserPieceTextMessage(EffectMessage baseMessage) {
+        super(baseMessage);
+    }
+
+    @Override
+    public Spannable b() {
+        return null;
+    }
+
+    @Override
+    public boolean r() {
+        return false;
+    }
+
+    /**
+     * Returns the user of the first USER piece that carries a user value. Returns null when the
+     * message, its base message or its piece container is missing, or when no such piece exists.
+     */
+    @Override
+    public User n() {
+        if (this.a == null || ((EffectMessage)this.a).getBaseMessage() == null || this.a.getBaseMessage().pieceContainer == null) {
+            return null;
+        }
+        for (ParamValue value:this.a.getBaseMessage().pieceContainer.getPieces()) {
+            if (value.getType() == PieceType.USER.getPieceType() && value.getUserValue()!=null) {
+                return value.getUserValue().getUser();
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+
+public abstract class ValueWrapper<T>  {
+
+    public final T value;
+
+    public ValueWrapper(T value) {
+        this.value = value;
+    }
+
+    public T getValue() {
+        return this.value;
+    }
+
+    public abstract KotlinType computeType(ModuleDescriptor module);
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        } else {
+            Object ownValue = this.getValue();
+            ValueWrapper otherWrapper = other instanceof ValueWrapper ? (ValueWrapper)other : null;
+            return Intrinsics.areEqual(ownValue, otherWrapper != null ? otherWrapper.getValue() : null);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        Object ownValue = this.getValue();
+        return ownValue != null ? ownValue.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(getValue());
+    }
+}

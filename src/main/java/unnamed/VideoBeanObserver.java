@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.Observer;
+
+import com.bytedance.buzzvideo.action.api.ActionApi;
+import com.bytedance.buzzvideo.ad.api.AdApi;
+import com.bytedance.buzzvideo.ad.api.postpatch.PostPatchAdContract;
+import com.bytedance.buzzvideo.detail.impl.ui.video.contract.DetailContract;
+import com.bytedance.buzzvideo.video.api.contract.VideoContract;
+import com.bytedance.common.bean.FeedBean;
+import com.bytedance.common.util.FragmentExtKt;
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
+import com.ss.ttvideoengine.Resolution;
+
+import java.util.Map;
+
+/**
+ * Rebuilds the detail video on every feed-bean change. It reports go_detail, replaces the video
+ * view with a new VideoModelImpl, restores saved resolution, speed and position, and re-creates
+ * the post-patch ad.
+ */
+public final class VideoBeanObserver<T> implements Observer<FeedBean> {
+    public final FrameLayout $videoOrGifContainer;
+    public final BaseFragment $fragment;
+    public final FrameLayout $layout;
+    public final DetailContract.Video.IModel $model;
+    public final DetailVideoViewDelegate this$0;
+
+    public VideoBeanObserver(DetailVideoViewDelegate detailVideoViewDelegate, BaseFragment baseFragment, FrameLayout frameLayout, DetailContract.Video.IModel iModel, FrameLayout frameLayout2) {
+        this.this$0 = detailVideoViewDelegate;
+        this.$fragment = baseFragment;
+        this.$videoOrGifContainer = frameLayout;
+        this.$model = iModel;
+        this.$layout = frameLayout2;
+    }
+
+    @Override
+    public final void onChanged(FeedBean feedBean) {
+        try {
+            // A null bean is ignored. A bean without video only logs, and the previous view stays
+            // in place.
+            if (feedBean != null) {
+                if (feedBean.getVideo() == null) {
+                    Logger3.e(DetailVideoViewDelegate.getLogTag(this.this$0), "videoBean is null videoTitle=" + feedBean.getTitle() + "  gid=" + feedBean.getGroupId() + "   shareUrl=" + feedBean.getShareUrl());
+                    return;
+                }
+                // Extras are filled before go_detail is built from the same intent.
+                DetailVideoViewDelegate.applyMissingIntentExtras(this.this$0, FragmentExtKt.getFragmentIntent(this.$fragment), feedBean);
+                Map mapOf = MapUtils.mapOf(PairFactory.create("media_id", String.valueOf(feedBean.getMediaId())), PairFactory.create("is_fullscreen", 0));
+                new AnalyticsEvent("go_detail", mapOf, FragmentExtKt.getFragmentIntent(this.$fragment), null, null, 24, null).report();
+                ActionApi collectEvent = ClaymoreServiceLoader.k(ActionApi.class);
+                collectEvent.collectEvent("go_detail", feedBean.getGroupId());
+                // The old video view is cleared before the new one is added below.
+                this.$videoOrGifContainer.removeAllViews();
+                DetailVideoViewDelegate detailVideoViewDelegate = this.this$0;
+                ListType listType = ListType.LIST_TYPE_VIDEO_DETAIL;
+                // Five event params: missing intent values become "", and position is always
+                // "detail".
+                KeyValuePair[] pairArr = new KeyValuePair[5];
+                String eventParamString = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.$fragment), "category_name");
+                if (eventParamString == null) {
+                    eventParamString = "";
+                }
+                pairArr[0] = PairFactory.create("category_name", eventParamString);
+                String eventParamString2 = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.$fragment), "view_tab");
+                if (eventParamString2 == null) {
+                    eventParamString2 = "";
+                }
+                pairArr[1] = PairFactory.create("view_tab", eventParamString2);
+                String eventParamString3 = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.$fragment), "enter_from");
+                if (eventParamString3 == null) {
+                    eventParamString3 = "";
+                }
+                pairArr[2] = PairFactory.create("enter_from", eventParamString3);
+                pairArr[3] = PairFactory.create("position", "detail");
+                String eventParamString4 = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.$fragment), "impr_id");
+                if (eventParamString4 == null) {
+                    eventParamString4 = "";
+                }
+                pairArr[4] = PairFactory.create("impr_id", eventParamString4);
+                // This replaces the delegate's model; it is read back right after, so it is
+                // non-null below.
+                DetailVideoViewDelegate.setVideoModel(detailVideoViewDelegate, new VideoModelImpl(feedBean, listType, MapUtils.mapOf(pairArr)));
+                VideoModelImpl videoModel = DetailVideoViewDelegate.getVideoModel(this.this$0);
+                if (videoModel != null) {
+                    VideoModelImpl videoModelImpl2 = videoModel;
+                    videoModelImpl2.getVideoLayerControllerVisible().observe(this.$fragment.getViewLifecycleOwner(), new ShowMoreBtnObserver<>(this, feedBean));
+                    // A recommend that arrived while no model existed was dropped by
+                    // updateVideoEndRecommend, so it is replayed here.
+                    FeedBean value = (FeedBean) this.$model.getRecommendFeedBeanAtVideoCompleted().getValue();
+                    if (value != null) {
+                        DetailVideoViewDelegate.postVideoEndRecommend(this.this$0, value);
+                    }
+                    this.$model.setDetailVideoPlayModel(videoModelImpl2);
+                    VideoContract.IView<VideoContract.IVideoModel> addVideoView = ClaymoreServiceLoader.k(VideoContract.IView.Factory.class)
+                            .addVideoView(this.$videoOrGifContainer, listType);
+                    addVideoView.setModel(videoModelImpl2);
+                    PlayerStateStore playerStateStore = PlayerStateStore.INSTANCE;
+                    // Resolution and speed are pushed only when a value is stored for this group
+                    // id.
+                    Resolution resolution = playerStateStore.getResolution(videoModelImpl2.getGroupId(), videoModelImpl2.getVideoResolutionList());
+                    if (resolution != null) {
+                        LiveDataExtensionsKt.updateIfChanged(videoModelImpl2.getVideoResolution(), resolution, null, 2, null);
+                    }
+                    Float f = (Float) playerStateStore.getSpeedMap().get(videoModelImpl2.getGroupId());
+                    if (f != null) {
+                        LiveDataExtensionsKt.updateIfChanged(videoModelImpl2.getVideoSpeed(), Float.valueOf(f.floatValue()), null, 2, null);
+                    }
+                    // Restore the saved position unless it already matches; a saved position at the end restarts from zero.
+                    Integer savedPosition = (Integer) playerStateStore.getPositionMap().get(videoModelImpl2.getGroupId());
+                    if (savedPosition != null) {
+                        int savedPositionMs = savedPosition.intValue();
+                        Integer value2 = (Integer) videoModelImpl2.getVideoPlayPositionInMs().getValue();
+                        if (value2 == null) {
+                            // MIN_VALUE stands for an unset position, so any saved position counts
+                            // as different.
+                            value2 = Integer.MIN_VALUE;
+                        }
+                        if (value2 == null || savedPositionMs != value2.intValue()) {
+                            // Compares whole seconds. For example, saved 59_800 ms and duration
+                            // 59_999 ms both give 59, so playback restarts at 0. A missing
+                            // duration counts as 0, so saved positions under 1000 ms also reset to
+                            // 0.
+                            if (savedPositionMs / 1000 == NullableDefaultsKt.unboxIntOrDefault((Integer) videoModelImpl2.getVideoDurationInMs().getValue(), 0) / 1000) {
+                                videoModelImpl2.getVideoPlayPositionInMs().setValue(0);
+                            } else {
+                                videoModelImpl2.getVideoPlayPositionInMs().setValue(savedPositionMs);
+                            }
+                        }
+                    }
+                    // The same end-of-video check runs on the current position, restored or not.
+                    // An unset position with an unset duration gives 0 == 0 and sets 0.
+                    if (NullableDefaultsKt.unboxIntOrDefault((Integer) videoModelImpl2.getVideoPlayPositionInMs().getValue(), 0) / 1000
+                            == NullableDefaultsKt.unboxIntOrDefault((Integer) videoModelImpl2.getVideoDurationInMs().getValue(), 0) / 1000) {
+                        videoModelImpl2.getVideoPlayPositionInMs().setValue(0);
+                    }
+                    int unboxIntOrDefault = NullableDefaultsKt.unboxIntOrDefault((Integer) videoModelImpl2.getVideoPlayPositionInMs().getValue(), 0);
+                    // Plays only when enableVideoPlay is TRUE (null counts as false). The flag is
+                    // then set TRUE, so later beans start playing.
+                    if (RuntimeChecks.areEqual((Boolean) this.$model.getEnableVideoPlay().getValue(), Boolean.TRUE)) {
+                        addVideoView.play(unboxIntOrDefault);
+                        VideoEventReporter.INSTANCE.putAutoPlayFlag(String.valueOf(feedBean.getGroupId()), false);
+                    }
+                    this.$model.getEnableVideoPlay().setValue(Boolean.TRUE);
+                    FrameLayout frameLayout = this.$layout;
+                    if (frameLayout != null) {
+                        frameLayout.removeAllViews();
+                    }
+                    DetailVideoViewDelegate detailVideoViewDelegate2 = this.this$0;
+                    // The ad model is keyed by group id plus "_084" and its flag is reset before
+                    // init.
+                    PostPatchAdContract.IModel newPostPatchAdModelDelegate = ClaymoreServiceLoader.k(AdApi.class).newPostPatchAdModelDelegate(feedBean.getGroupId() + "_084");
+                    newPostPatchAdModelDelegate.resetFlag();
+                    detailVideoViewDelegate2.initPostPatchAd(feedBean, newPostPatchAdModelDelegate, "textlink", "detail_ad");
+                    // Observers added here live until the fragment's view lifecycle ends, not
+                    // until this model is replaced.
+                    videoModelImpl2.getVideoPlayPositionInMs().observe(this.$fragment.getViewLifecycleOwner(), new PlayPositionObserver<>(videoModel, this, feedBean));
+                }
+            }
+        } catch (Throwable throwable) {
+            // Any throwable propagates unchanged, without wrapping.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

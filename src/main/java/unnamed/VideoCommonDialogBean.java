@@ -1,0 +1,90 @@
+package unnamed;
+
+import com.ss.ttvideoengine.Resolution;
+
+/**
+ * Immutable option row for a video dialog. The constructor used decides whether the row carries a
+ * resolution or a speed.
+ */
+public final class VideoCommonDialogBean {
+    public final boolean done;
+    public final Resolution resolution;
+    public final Float speed;
+    public final String subTitle;
+    public final String title;
+
+    public VideoCommonDialogBean(String title, boolean done, String str, Resolution resolution, Float f) {
+        this.title = title;
+        this.done = done;
+        this.subTitle = str;
+        this.resolution = resolution;
+        this.speed = f;
+    }
+
+    public final boolean isDone() {
+        return this.done;
+    }
+
+    public final Resolution getResolution() {
+        return this.resolution;
+    }
+
+    public final Float getSpeed() {
+        return this.speed;
+    }
+
+    public final String getSubTitle() {
+        return this.subTitle;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    /**
+     * Resolution row: subTitle and speed stay null.
+     */
+    public VideoCommonDialogBean(String str, boolean z, Resolution resolution) {
+        this(str, z, null, resolution, null);
+    }
+
+    /**
+     * Speed row: the float is boxed, and resolution stays null.
+     */
+    public VideoCommonDialogBean(String str, boolean z, float f, String str2) {
+        this(str, z, str2, null, Float.valueOf(f));
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof VideoCommonDialogBean) {
+            VideoCommonDialogBean videoCommonDialogBean = (VideoCommonDialogBean) obj;
+            if (Intrinsics.b(this.title, videoCommonDialogBean.title) && this.done == videoCommonDialogBean.done && Intrinsics.b(this.subTitle, videoCommonDialogBean.subTitle) && Intrinsics.b(this.resolution, videoCommonDialogBean.resolution) && Intrinsics.b(this.speed, videoCommonDialogBean.speed)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Uses the same five fields as equals, so equal beans hash alike. done adds 1 or 0.
+     */
+    public int hashCode() {
+        String str = this.title;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        int doneHash = this.done ? 1 : 0;
+        int hashCode2 = (hashCode + doneHash) * 31;
+        String str2 = this.subTitle;
+        int hashCode3 = (hashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31;
+        Resolution resolution = this.resolution;
+        int hashCode4 = (hashCode3 + (resolution != null ? resolution.hashCode() : 0)) * 31;
+        Float f = this.speed;
+        return hashCode4 + (f != null ? f.hashCode() : 0);
+    }
+
+    public String toString() {
+        return "VideoCommonDialogBean(title=" + this.title + ", done=" + this.done + ", subTitle=" + this.subTitle + ", resolution=" + this.resolution + ", speed=" + this.speed + ')';
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.web.impl.ui.WebViewActivity
+import com.bytedance.common.ui.activity.SwipeDismissActivity
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.bytedance.sdk.bridge.model.IBridgeContext
+
+import org.json.JSONObject
+
+class ViewBridge {
+    @BridgeMethod("view.open", sync = "SYNC")
+    @Throws(Exception::class)
+    fun open(@BridgeContext bridgeContext: IBridgeContext,
+             @BridgeParam("url") url: String) {
+        // Nothing is opened when no activity is attached.
+        bridgeContext.activity?.let {
+            val router = ClaymoreServiceLoader.loadService(RouterApi::class.java)
+            router.open(it, RouterApi.buildWebViewUrl(url))
+            BridgeCallResult.Companion.create(null, "success")
+        } ?: BridgeCallResult.Companion.create(null, "failed")
+    }
+
+    @BridgeMethod("view.closeActivity", sync = "SYNC")
+    fun closeActivity(@BridgeContext bridgeContext: IBridgeContext) {
+        bridgeContext.activity?.let {
+            it.finish()
+            BridgeCallResult.Companion.create(null, "success")
+        } ?: BridgeCallResult.Companion.create(null, "failed")
+    }
+
+    @BridgeMethod("view.preventBack", sync = "SYNC")
+    fun preventBack(@BridgeContext bridgeContext: IBridgeContext) {
+        bridgeContext.activity?.let {
+            (it as? WebViewActivity)?.isHandled = true
+            BridgeCallResult.Companion.create(JSONObject(), "success")
+        } ?: BridgeCallResult.Companion.create(JSONObject(), "failed")
+    }
+
+    @BridgeMethod("view.preventScroll", sync = "SYNC")
+    fun preventScroll(
+            @BridgeContext bridgeContext: IBridgeContext,
+            @BridgeParam("is_prevent") isPrevent: Int
+    ) {
+        bridgeContext.activity?.let {
+            (it as SwipeDismissActivity).setSwipeDraggable(isPrevent == 0)
+            BridgeCallResult.Companion.create(null, "success")
+        } ?: BridgeCallResult.Companion.create(null, "failed")
+    }
+}

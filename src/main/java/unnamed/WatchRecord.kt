@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Every parameter has a default, so a record can be built empty.
+ */
+class WatchRecord(
+    @SerializedName("date")
+    val date: String? = null,
+    @SerializedName("duration")
+    val duration: Long = 0,
+    @SerializedName("status")
+    val status: Int = 0
+)

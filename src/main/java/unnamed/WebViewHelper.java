@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.FragmentActivity;
+
+public final class WebViewHelper {
+    public static final WebViewHelper instance = new WebViewHelper();
+
+    /**
+     * Adds status_bar_height, in dp, to hierarchical URLs. Opaque ones such as "mailto:a" are
+     * returned unchanged. A null context sends 0. On any exception the input URL is returned.
+     */
+    public final String appendStatusBarHeight(String newUrl, Context context) {
+        Intrinsics.checkNotNullParameter(newUrl, "url");
+        try {
+            Uri uri = Uri.parse(newUrl);
+            Intrinsics.checkNotNullExpressionValue(uri, "uri");
+            if (!uri.isOpaque()) {
+                float statusBarHeight = context != null ? ContextExtKt.getStatusBarHeight(context) : 0.0f;
+                String withHeight = uri.buildUpon().appendQueryParameter("status_bar_height", String.valueOf(DensityUtils.pxToDp(statusBarHeight))).build().toString();
+                Intrinsics.checkNotNullExpressionValue(withHeight, "uri.buildUpon().appendQu\u2026     ).build().toString()");
+                newUrl = withHeight;
+            }
+        } catch (Exception e) {
+            AppHolder.Companion.getInstance().safeLogException(e);
+        }
+        return newUrl;
+    }
+
+    public final void releaseWebView(WebView $this$releaseWebView) {
+        if ($this$releaseWebView == null) {
+            return;
+        }
+        // Callbacks are detached and the view is removed from its parent before destroy(), since
+        // destroy() expects a WebView already out of the view hierarchy.
+        $this$releaseWebView.setWebChromeClient(null);
+        $this$releaseWebView.setWebViewClient(new WebViewClient());
+        ViewParent viewParent = $this$releaseWebView.getParent();
+        if (viewParent instanceof ViewGroup) {
+            ((ViewGroup) viewParent).removeView($this$releaseWebView);
+        }
+        // Failures from destroy() are ignored.
+        try {
+            $this$releaseWebView.destroy();
+        } catch (Throwable th) {
+        }
+    }
+
+    public final boolean openFileChooser(FragmentActivity $this$openFileChooser, ValueCallback<Uri[]> valueCallback) {
+        if ($this$openFileChooser == null) {
+            // Without an activity the callback still gets an empty array, so the page's chooser
+            // request is answered; the method returns false.
+            if (valueCallback != null) {
+                valueCallback.onReceiveValue(new Uri[0]);
+            }
+            return false;
+        }
+        // Image-only picker; the result arrives in FileChooserResultCallback.
+        StartActivityForResultKt.startActivityForResult($this$openFileChooser, PhotoIntentUtilsKt.createPickMediaIntent($this$openFileChooser, null, new String[]{"image/*"}, false, false, 0, 0, 0, 0), null, new FileChooserResultCallback(valueCallback));
+        return true;
+    }
+
+    public final void stopLoadingPage(Context context, WebView webView) {
+        if (context != null && webView != null) {
+            // Blanks the page only while the activity is finishing.
+            if ((context instanceof Activity) && ((Activity) context).isFinishing()) {
+                try {
+                    webView.loadUrl("about:blank");
+                } catch (Exception e) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.ss.android.ugc.effectmanager.effect.listener.IWriteUpdateTagListener;
+
+/**
+ * Turns a successful tag write into onFinally; the response string is only null-checked, its
+ * content unused.
+ */
+public final class WriteTagCallback extends EffectTagRepository.PlatformStringListener {
+
+    public final IWriteUpdateTagListener finallyListener;
+
+    public WriteTagCallback(IWriteUpdateTagListener iWriteUpdateTagListener) {
+        this.finallyListener = iWriteUpdateTagListener;
+    }
+
+    @Override
+    public final void onSuccess(String str) {
+        Intrinsics.checkParameterIsNotNull(str, "response");
+        this.finallyListener.onFinally();
+    }
+}

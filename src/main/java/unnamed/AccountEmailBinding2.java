@@ -19,10 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bytedance.buzzvideo.account.impl.R$color;
-import com.bytedance.buzzvideo.account.impl.R$drawable;
-import com.bytedance.buzzvideo.account.impl.R$id;
-import com.bytedance.buzzvideo.account.impl.R$layout;
+import com.bytedance.buzzvideo.account.impl.R;
 import com.bytedance.buzzvideo.account.impl.generated.callback.OnClickListener;
 import com.bytedance.buzzvideo.account.impl.ui.widget.CountryCodeSpinner;
 
@@ -196,9 +193,9 @@ public class AccountEmailBinding2 extends AccountEmailBindingBase implements OnC
                 }
 
                 if (submitEnabled) {
-                    emailInputDrawable = AppCompatResources.getDrawable(emailInput.getContext(), R$drawable.account_email_input_bg);
+                    emailInputDrawable = AppCompatResources.getDrawable(emailInput.getContext(), R.drawable.account_email_input_bg);
                 } else {
-                    emailInputDrawable = AppCompatResources.getDrawable(emailInput.getContext(), R$drawable.account_email_input_error_bg);
+                    emailInputDrawable = AppCompatResources.getDrawable(emailInput.getContext(), R.drawable.account_email_input_error_bg);
                 }
 
                 emailInputErrorVisibleData = ViewDataBinding.safeUnbox(!submitEnabled);
@@ -222,17 +219,17 @@ public class AccountEmailBinding2 extends AccountEmailBindingBase implements OnC
             }
 
             if (newDesignEnable) {
-                loginButtonDrawable = AppCompatResources.getDrawable(loginButton.getContext(), R$drawable.account_email_login_btn_ds_bg);
+                loginButtonDrawable = AppCompatResources.getDrawable(loginButton.getContext(), R.drawable.account_email_login_btn_ds_bg);
             } else {
-                loginButtonDrawable = AppCompatResources.getDrawable(loginButton.getContext(), R$drawable.account_email_login_btn_bg);
+                loginButtonDrawable = AppCompatResources.getDrawable(loginButton.getContext(), R.drawable.account_email_login_btn_bg);
             }
 
             int textColorRes;
 
             if (newDesignEnable) {
-                textColorRes = R$color.account_email_login_text_color_ds_sel;
+                textColorRes = R.color.account_email_login_text_color_ds_sel;
             } else {
-                textColorRes = R$color.account_email_login_text_color_sel;
+                textColorRes = R.color.account_email_login_text_color_sel;
             }
 
             loginButtonTextColor = AppCompatResources.getColorStateList(loginButton.getContext(), textColorRes);
@@ -375,11 +372,11 @@ public class AccountEmailBinding2 extends AccountEmailBindingBase implements OnC
         includedLayouts = new ViewDataBinding.IncludedLayouts(8);
 
         includedLayouts.setIncludes(0, new String[]{"account_title_bar"}, new int[]{5},
-                new int[]{R$layout.account_title_bar});
+                new int[]{R.layout.account_title_bar});
 
         sparseIntArray = new SparseIntArray();
 
-        sparseIntArray.put(R$id.phoneLoginTitleTv, 6);
-        sparseIntArray.put(R$id.phoneLoginDescTv, 7);
+        sparseIntArray.put(R.id.phoneLoginTitleTv, 6);
+        sparseIntArray.put(R.id.phoneLoginDescTv, 7);
     }
 }

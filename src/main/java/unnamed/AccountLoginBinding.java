@@ -22,10 +22,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bytedance.buzzvideo.account.impl.R$color;
-import com.bytedance.buzzvideo.account.impl.R$drawable;
-import com.bytedance.buzzvideo.account.impl.R$layout;
-import com.bytedance.buzzvideo.account.impl.R$string;
+import com.bytedance.buzzvideo.account.impl.R;
 import com.bytedance.buzzvideo.account.impl.generated.callback.OnClickListener;
 
 /**
@@ -45,7 +42,7 @@ public class AccountLoginBinding extends AccountLoginBindingBase  implements OnC
         sIncludes.setIncludes(0,
                 new String[] {"account_title_bar"},
                 new int[] {11},
-                new int[] {R$layout.account_title_bar});
+                new int[] {R.layout.account_title_bar});
         sViewsWithIds = null;
     }
     // listeners
@@ -403,7 +400,7 @@ public class AccountLoginBinding extends AccountLoginBindingBase  implements OnC
                     }
                 }
                 // Slot 2 also picks the login label: logging_in while loading, log_in otherwise.
-                loginTextValue = ((viewModelLoadingGetValue) ? (loginText.getResources().getString(R$string.logging_in)) : (loginText.getResources().getString(R$string.log_in)));
+                loginTextValue = ((viewModelLoadingGetValue) ? (loginText.getResources().getString(R.string.logging_in)) : (loginText.getResources().getString(R.string.log_in)));
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 MutableLiveData<Boolean> viewModelPasswordError = null;
@@ -420,7 +417,7 @@ public class AccountLoginBinding extends AccountLoginBindingBase  implements OnC
                     }
                 }
                 passwordInputBackground = AppCompatResources.getDrawable(passwordInput.getContext(),
-                        viewModelPasswordErrorGetValue ? R$drawable.account_email_input_error_bg : R$drawable.account_email_input_bg);
+                        viewModelPasswordErrorGetValue ? R.drawable.account_email_input_error_bg : R.drawable.account_email_input_bg);
             }
             // The stubs are created once and reused. With no view model they stay unset, and the
             // views below receive null listeners.
@@ -461,7 +458,7 @@ public class AccountLoginBinding extends AccountLoginBindingBase  implements OnC
                     }
                 }
                 // A visible password shows the hide icon, and a hidden one shows the show icon.
-                passwordToggleIcon = ((viewModelPasswordVisibleGetValue) ? (AppCompatResources.getDrawable(passwordToggle.getContext(), R$drawable.account_password_hide_ic)) : (AppCompatResources.getDrawable(passwordToggle.getContext(), R$drawable.account_password_show_ic)));
+                passwordToggleIcon = ((viewModelPasswordVisibleGetValue) ? (AppCompatResources.getDrawable(passwordToggle.getContext(), R.drawable.account_password_hide_ic)) : (AppCompatResources.getDrawable(passwordToggle.getContext(), R.drawable.account_password_show_ic)));
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 MutableLiveData<Boolean> viewModelEmailError = null;
@@ -477,7 +474,7 @@ public class AccountLoginBinding extends AccountLoginBindingBase  implements OnC
                         dirtyFlags |= 0x1000L;
                     }
                 }
-                emailInputBackground = ((viewModelEmailErrorGetValue) ? (AppCompatResources.getDrawable(emailInput.getContext(), R$drawable.account_email_input_error_bg)) : (AppCompatResources.getDrawable(emailInput.getContext(), R$drawable.account_email_input_bg)));
+                emailInputBackground = ((viewModelEmailErrorGetValue) ? (AppCompatResources.getDrawable(emailInput.getContext(), R.drawable.account_email_input_error_bg)) : (AppCompatResources.getDrawable(emailInput.getContext(), R.drawable.account_email_input_bg)));
             }
         }
 
@@ -499,8 +496,8 @@ public class AccountLoginBinding extends AccountLoginBindingBase  implements OnC
                 }
 
 
-                loginBtTextTint =         AppCompatResources.getColorStateList(loginText.getContext(),         useNewBrandColor ? R$color.account_email_login_text_color_ds_sel : R$color.account_email_login_text_color_sel);
-                loginBtGround =         AppCompatResources.getDrawable(loginButton.getContext(),         useNewBrandColor ? R$drawable.account_email_login_btn_ds_bg : R$drawable.account_email_login_btn_bg);
+                loginBtTextTint =         AppCompatResources.getColorStateList(loginText.getContext(),         useNewBrandColor ? R.color.account_email_login_text_color_ds_sel : R.color.account_email_login_text_color_sel);
+                loginBtGround =         AppCompatResources.getDrawable(loginButton.getContext(),         useNewBrandColor ? R.drawable.account_email_login_btn_ds_bg : R.drawable.account_email_login_btn_bg);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             // The title bar receives the view model even when it is null.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.buzzvideo.account.impl.R$id;
+import com.bytedance.buzzvideo.account.impl.R;
 
 /**
  * Binding for the account login layout. It keeps six views, although bind requires ten to be
@@ -66,34 +66,34 @@ public final class AccountLoginBinding2 implements ViewBinding {
         // viewId always holds the most recently looked-up ID. When a lookup fails, the exception
         // therefore names the first missing view in this order.
         int viewId;
-        viewId = R$id.accountLogInEmailTv;
+        viewId = R.id.accountLogInEmailTv;
         TextView accountLogInEmailTv = rootView.findViewById(viewId);
         if (accountLogInEmailTv != null) {
-            viewId = R$id.accountLogInGoogleTv;
+            viewId = R.id.accountLogInGoogleTv;
             TextView accountLogInGoogleTv = rootView.findViewById(viewId);
             if (accountLogInGoogleTv != null) {
-                viewId = R$id.accountLogInLineTv;
+                viewId = R.id.accountLogInLineTv;
                 TextView accountLogInLineTv = rootView.findViewById(viewId);
                 if (accountLogInLineTv != null) {
-                    viewId = R$id.accountLogInPrivacyTv;
+                    viewId = R.id.accountLogInPrivacyTv;
                     TextView accountLogInPrivacyTv = rootView.findViewById(viewId);
                     if (accountLogInPrivacyTv != null) {
-                        viewId = R$id.accountLogInTTTv;
+                        viewId = R.id.accountLogInTTTv;
                         TextView accountLogInTTTv = rootView.findViewById(viewId);
                         if (accountLogInTTTv != null) {
-                            viewId = R$id.accountLogInTitleTv;
+                            viewId = R.id.accountLogInTitleTv;
                             TextView accountLogInTitleTv = rootView.findViewById(viewId);
                             if (accountLogInTitleTv != null) {
-                                viewId = R$id.accountLoginHorizontalLyt;
+                                viewId = R.id.accountLoginHorizontalLyt;
                                 LinearLayout accountLoginHorizontalLyt = rootView.findViewById(viewId);
                                 if (accountLoginHorizontalLyt != null) {
-                                    viewId = R$id.accountLoginTitleTv2;
+                                    viewId = R.id.accountLoginTitleTv2;
                                     TextView accountLoginTitleTv2 = rootView.findViewById(viewId);
                                     if (accountLoginTitleTv2 != null) {
-                                        viewId = R$id.accountLoginVerticalLyt;
+                                        viewId = R.id.accountLoginVerticalLyt;
                                         LinearLayout accountLoginVerticalLyt = rootView.findViewById(viewId);
                                         if (accountLoginVerticalLyt != null) {
-                                            viewId = R$id.accountSignInCloseIv;
+                                            viewId = R.id.accountSignInCloseIv;
                                             ImageView accountSignInCloseIv = rootView.findViewById(viewId);
                                             if (accountSignInCloseIv != null) {
                                                 // root fills both the rootView and root parameters;

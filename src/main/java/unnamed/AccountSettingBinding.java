@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.buzzvideo.setting.impl.R$id;
+import com.bytedance.buzzvideo.setting.impl.R;
 import com.bytedance.buzzvideo.setting.impl.generated.callback.OnClickListener;
 import com.bytedance.buzzvideo.setting.impl.ui.setting.contract.SettingContract;
 
@@ -28,7 +28,7 @@ public class AccountSettingBinding extends BaseBinding2 implements OnClickListen
 
     static {
         // The title view goes into slot 3 of the bindings array.
-        sViewsWithIds.put(R$id.settingAccountTitleTv, 3);
+        sViewsWithIds.put(R.id.settingAccountTitleTv, 3);
     }
 
     // views

@@ -16,10 +16,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.article.common.impression.ImpressionLinearLayout;
-import com.bytedance.buzzvideo.data.R$layout;
+import com.bytedance.buzzvideo.data.R;
 import com.bytedance.buzzvideo.data.widget.BuzzNoNestedScrollRecyclerView;
 import com.bytedance.buzzvideo.data.widget.BuzzNormalUserAvatarView;
-import com.bytedance.buzzvideo.feed.impl.R$id;
+import com.bytedance.buzzvideo.feed.impl.R;
 import com.bytedance.buzzvideo.feed.impl.generated.callback.OnClickListener;
 import com.bytedance.buzzvideo.feed.impl.single.binder.ad.delegate.IAdAction;
 
@@ -60,11 +60,11 @@ public class AdFeedItemBinding extends AdFeedItemBindingBase implements OnClickL
         // up by id only.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         INCLUDES_LAYOUTS = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"buzz_ad_divider"}, new int[]{8}, new int[]{R$layout.buzz_ad_divider});
+        includedLayouts.setIncludes(0, new String[]{"buzz_ad_divider"}, new int[]{8}, new int[]{R.layout.buzz_ad_divider});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_MAP = sparseIntArray;
-        sparseIntArray.put(R$id.adImageRv, 9);
-        sparseIntArray.put(R$id.adCTALyt, 10);
+        sparseIntArray.put(R.id.adImageRv, 9);
+        sparseIntArray.put(R.id.adCTALyt, 10);
     }
 
     public AdFeedItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -6,14 +6,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
-import com.bytedance.buzzvideo.video.impl.R$layout;
+import com.bytedance.buzzvideo.video.impl.R;
 import com.ss.android.videoshop.event.IVideoLayerEvent;
 
 import java.util.ArrayList;
 
 public final class AdProgressLayer extends BaseVideoLayer<VideoContract.IAdVideoModel> {
   public VideoAdLayerBottomProgressBinding binding;
-  public final int layoutId = R$layout.video_ad_layer_bottom_progress;
+  public final int layoutId = R.layout.video_ad_layer_bottom_progress;
 
   @Override
   public int getZIndex() {

@@ -14,7 +14,7 @@ import com.bytedance.buzzvideo.ad.api.AdApi;
 import com.bytedance.buzzvideo.video.api.VideoApi;
 import com.bytedance.buzzvideo.video.api.contract.IVastInfo;
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
-import com.bytedance.buzzvideo.video.impl.R$layout;
+import com.bytedance.buzzvideo.video.impl.R;
 import com.bytedance.common.bean.ad.AdFeedBean;
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -33,7 +33,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
     public VideoAdLayerForeplayBinding binding;
     public boolean isPlayPending;
     public final Function0<UnitResult> openDetailCallback;
-    public final int layoutId = R$layout.video_ad_layer_foreplay;
+    public final int layoutId = R.layout.video_ad_layer_foreplay;
     /**
      * Starts false. LiveData.setValue must be called on the main thread, so every setter here must
      * run there.

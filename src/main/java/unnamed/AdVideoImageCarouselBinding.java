@@ -16,10 +16,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.article.common.impression.ImpressionLinearLayout;
-import com.bytedance.buzzvideo.data.R$layout;
+import com.bytedance.buzzvideo.data.R;
 import com.bytedance.buzzvideo.data.widget.BuzzNoNestedScrollRecyclerView;
 import com.bytedance.buzzvideo.data.widget.BuzzNormalUserAvatarView;
-import com.bytedance.buzzvideo.feed.impl.R$id;
+import com.bytedance.buzzvideo.feed.impl.R;
 import com.bytedance.buzzvideo.feed.impl.generated.callback.OnClickListener;
 import com.bytedance.buzzvideo.feed.impl.single.binder.ad.AdVideoImageCarouselBinder;
 import com.bytedance.buzzvideo.feed.impl.single.binder.ad.delegate.IAdAction;
@@ -38,10 +38,10 @@ public class AdVideoImageCarouselBinding extends AdVideoImageCarouselBaseBinding
         // There are eleven bound slots, 0 to 10. Slot 8 holds the included "buzz_ad_divider"
         // layout, and slots 9 and 10 are views found by id only.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.setIncludes(0, new String[] {"buzz_ad_divider"}, new int[] {8}, new int[] {R$layout.buzz_ad_divider});
+        sIncludes.setIncludes(0, new String[] {"buzz_ad_divider"}, new int[] {8}, new int[] {R.layout.buzz_ad_divider});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.adImageRv, 9);
-        sViewsWithIds.put(R$id.adCTALyt, 10);
+        sViewsWithIds.put(R.id.adImageRv, 9);
+        sViewsWithIds.put(R.id.adCTALyt, 10);
     }
     @Nullable
     public final View.OnClickListener mRootClickListener;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.android.livesdk.rank.impl.R$id;
-import com.bytedance.android.livesdk.rank.impl.R$layout;
+import com.bytedance.android.livesdk.rank.impl.R;
 
 /**
  * Adapter for the bottom row of the audience rank, which shows the item's "no more" tip.
@@ -20,7 +19,7 @@ public class AudienceRankBottomAdapter extends BaseItemAdapter<AudienceRankItem,
     @Override
     public BottomViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because the RecyclerView attaches the item view itself.
-        View view = inflater.inflate(R$layout.ttlive_item_audience_rank_bottom, parent, false);
+        View view = inflater.inflate(R.layout.ttlive_item_audience_rank_bottom, parent, false);
         return new BottomViewHolder(view);
     }
 
@@ -36,7 +35,7 @@ public class AudienceRankBottomAdapter extends BaseItemAdapter<AudienceRankItem,
         public BottomViewHolder(View view) {
             super(view);
             // The text view is looked up once per view, not on every bind.
-            noMoreText = (TextView) view.findViewById(R$id.tv_no_more);
+            noMoreText = (TextView) view.findViewById(R.id.tv_no_more);
         }
     }
 }

@@ -18,10 +18,7 @@ import com.bytedance.android.livesdk.chatroom.event.UserProfileEvent;
 import com.bytedance.android.livesdk.chatroom.utils.LiveImageUtils;
 import com.bytedance.android.livesdk.config.LiveConfigSettingKeys;
 import com.bytedance.android.livesdk.log.filter.ILiveLogFilter;
-import com.bytedance.android.livesdk.rank.impl.R$color;
-import com.bytedance.android.livesdk.rank.impl.R$drawable;
-import com.bytedance.android.livesdk.rank.impl.R$id;
-import com.bytedance.android.livesdk.rank.impl.R$layout;
+import com.bytedance.android.livesdk.rank.impl.R;
 import com.bytedance.android.livesdkapi.TTLiveSDK;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 import com.bytedance.ies.sdk.widgets.DataCenter;
@@ -112,7 +109,7 @@ public class AudienceRankItemBinder extends BaseItemAdapter<RankItem3, AudienceR
     @NonNull
     @Override
     public AudienceRankViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup group) {
-        View view = inflater.inflate(R$layout.ttlive_item_audience_rank, group, false);
+        View view = inflater.inflate(R.layout.ttlive_item_audience_rank, group, false);
         // isAnchor is passed as showDiamonds, so only the anchor's list asks for the diamond icon.
         return new AudienceRankViewHolder(view, isCompact, isAnchor);
     }
@@ -134,11 +131,11 @@ public class AudienceRankItemBinder extends BaseItemAdapter<RankItem3, AudienceR
 
         public AudienceRankViewHolder(@NonNull View itemView, boolean isCompact, boolean showDiamonds) {
             super(itemView);
-            this.rankNumText = itemView.findViewById(R$id.tv_rank_num);
-            this.rankIcon = itemView.findViewById(R$id.iv_rank_num);
-            this.avatarView = itemView.findViewById(R$id.iv_user_avatar);
-            this.nicknameText = itemView.findViewById(R$id.tv_user_name);
-            this.ticketCountText = itemView.findViewById(R$id.tv_ticket_count);
+            this.rankNumText = itemView.findViewById(R.id.tv_rank_num);
+            this.rankIcon = itemView.findViewById(R.id.iv_rank_num);
+            this.avatarView = itemView.findViewById(R.id.iv_user_avatar);
+            this.nicknameText = itemView.findViewById(R.id.tv_user_name);
+            this.ticketCountText = itemView.findViewById(R.id.tv_ticket_count);
 
             // Read once per holder. Ranks above this limit always show as plain numbers.
             rankLimit = LiveConfigSettingKeys.LIVE_AUDIENCE_RANK_ICON_SHOW_COUNT.g().intValue();
@@ -170,12 +167,12 @@ public class AudienceRankItemBinder extends BaseItemAdapter<RankItem3, AudienceR
                 rankIcon.setVisibility(View.GONE);
                 rankNumText.setText("—");
                 rankNumText.setBackgroundColor(Color.TRANSPARENT);
-                rankNumText.setTextColor(ScreenUtils.getResources().getColor(R$color.ttlive_gray_num));
+                rankNumText.setTextColor(ScreenUtils.getResources().getColor(R.color.ttlive_gray_num));
                 rankNumText.setTypeface(FontConfigurator.getInstance().getTypeface(FontWeights2.weightBold));
                 rankNumText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             } else if (isCompact || item.ticketCount <= 0 || item.rank > rankLimit) {
                 rankNumText.setBackgroundResource(0);
-                rankNumText.setTextColor(ScreenUtils.getResources().getColor(R$color.ttlive_gray_num));
+                rankNumText.setTextColor(ScreenUtils.getResources().getColor(R.color.ttlive_gray_num));
                 rankNumText.setTypeface(FontConfigurator.getInstance().getTypeface(FontWeights2.weightBold));
                 rankNumText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 rankNumText.setBackgroundColor(Color.TRANSPARENT);
@@ -191,7 +188,7 @@ public class AudienceRankItemBinder extends BaseItemAdapter<RankItem3, AudienceR
                         params1.width = DimenUtils.dpToPx(7);
                         params1.height = DimenUtils.dpToPx(12);
                         rankIcon.setLayoutParams(params1);
-                        rankIcon.setImageDrawable(VectorDrawableCompat.create(ScreenUtils.getResources(), R$drawable.ttlive_ic_1, ScreenUtils.getContext().getTheme()));
+                        rankIcon.setImageDrawable(VectorDrawableCompat.create(ScreenUtils.getResources(), R.drawable.ttlive_ic_1, ScreenUtils.getContext().getTheme()));
                         break;
                     case 2:
                         rankNumText.setText("");
@@ -200,7 +197,7 @@ public class AudienceRankItemBinder extends BaseItemAdapter<RankItem3, AudienceR
                         params2.width = DimenUtils.dpToPx(10);
                         params2.height = DimenUtils.dpToPx(13);
                         rankIcon.setLayoutParams(params2);
-                        rankIcon.setImageDrawable(VectorDrawableCompat.create(ScreenUtils.getResources(), R$drawable.ttlive_ic_2, ScreenUtils.getContext().getTheme()));
+                        rankIcon.setImageDrawable(VectorDrawableCompat.create(ScreenUtils.getResources(), R.drawable.ttlive_ic_2, ScreenUtils.getContext().getTheme()));
                         break;
                     case 3:
                         rankNumText.setText("");
@@ -209,13 +206,13 @@ public class AudienceRankItemBinder extends BaseItemAdapter<RankItem3, AudienceR
                         params3.width = DimenUtils.dpToPx(10);
                         params3.height = DimenUtils.dpToPx(14);
                         rankIcon.setLayoutParams(params3);
-                        rankIcon.setImageDrawable(VectorDrawableCompat.create(ScreenUtils.getResources(), R$drawable.ttlive_ic_3, ScreenUtils.getContext().getTheme()));
+                        rankIcon.setImageDrawable(VectorDrawableCompat.create(ScreenUtils.getResources(), R.drawable.ttlive_ic_3, ScreenUtils.getContext().getTheme()));
                         break;
                     // Ranks within rankLimit but above 3 show as plain text.
                     default:
                         rankIcon.setVisibility(View.GONE);
                         rankNumText.setText(String.valueOf(item.rank));
-                        rankNumText.setTextColor(ScreenUtils.getResources().getColor(R$color.ttlive_gray_num));
+                        rankNumText.setTextColor(ScreenUtils.getResources().getColor(R.color.ttlive_gray_num));
                         rankNumText.setTypeface(FontConfigurator.getInstance().getTypeface(FontWeights2.weightBold));
                         rankNumText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                         break;
@@ -224,13 +221,13 @@ public class AudienceRankItemBinder extends BaseItemAdapter<RankItem3, AudienceR
             // user comes from the item and must be non-null here and for the avatar below.
             nicknameText.setText(user.getNickName());
             if (showDiamonds) {
-                ticketCountText.setCompoundDrawablesWithIntrinsicBounds(R$drawable.ttlive_ic_diamonds, 0, 0, 0);
+                ticketCountText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ttlive_ic_diamonds, 0, 0, 0);
             }
             // Counts are grouped by thousands in the default locale, e.g. 1234567 shows as
             // 1,234,567 in English. The drawable set here replaces any icon set just above.
             if (item.ticketCount > 0) {
                 DecimalFormat decimalFormat = new DecimalFormat("#,###");
-                ticketCountText.setCompoundDrawablesWithIntrinsicBounds(R$drawable.ttlive_ic_buzzcoin, 0, 0, 0);
+                ticketCountText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ttlive_ic_buzzcoin, 0, 0, 0);
                 ticketCountText.setText(decimalFormat.format(item.ticketCount));
             } else {
                 // Zero or negative counts clear both icon and text, so a recycled row shows no
@@ -239,7 +236,7 @@ public class AudienceRankItemBinder extends BaseItemAdapter<RankItem3, AudienceR
                 ticketCountText.setText("");
             }
             // The avatar view's width and height can still be 0 before its first layout pass.
-            LiveImageUtils.y(avatarView, user.getAvatarThumb(), avatarView.getWidth(), avatarView.getHeight(), R$drawable.ttlive_ic_default_head_small);
+            LiveImageUtils.y(avatarView, user.getAvatarThumb(), avatarView.getWidth(), avatarView.getHeight(), R.drawable.ttlive_ic_default_head_small);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import com.bytedance.android.livesdk.R$string;
+import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdk.TTLiveSDKContext;
 import com.bytedance.android.livesdk.kickout.IBannedView;
 import com.ss.android.common.util.NetworkUtils;
@@ -44,11 +44,11 @@ public class BannedDialog extends LiveModalDialog implements IBannedView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setMessage(getContext().getString(R$string.pm_mig_live_disable_to_enter_room));
-        setPositiveButton(getContext().getString(R$string.ttlive_ensure_change), (dialog, which) -> {
+        setMessage(getContext().getString(R.string.pm_mig_live_disable_to_enter_room));
+        setPositiveButton(getContext().getString(R.string.ttlive_ensure_change), (dialog, which) -> {
             onConfirmClick(dialog, which);
         });
-        setNegativeButton(getContext().getString(R$string.ttlive_cancel), (dialog, which) -> {
+        setNegativeButton(getContext().getString(R.string.ttlive_cancel), (dialog, which) -> {
             onCancelClick(dialog, which);
         });
 
@@ -105,7 +105,7 @@ public class BannedDialog extends LiveModalDialog implements IBannedView {
 
     public final void requestBan() {
         if (!NetworkUtils.isNetworkAvailable(context2)) {
-            ToastUtils.showToast(context2, R$string.ttlive_core_network_unavailable);
+            ToastUtils.showToast(context2, R.string.ttlive_core_network_unavailable);
             return;
         }
         // true requests a ban of userId in roomId.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.android.livesdk.feed.ISchemaHook;
-import com.bytedance.android.livesdk.feed.R$layout;
+import com.bytedance.android.livesdk.feed.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class BannerPagerAdapter extends BaseViewPagerAdapter {
     public View getView(int i, View view, ViewGroup parent) {
         BannerViewHolder holder;
         if (view == null) {
-            view = inflater.inflate(R$layout.ttlive_item_banner, parent, false);
+            view = inflater.inflate(R.layout.ttlive_item_banner, parent, false);
             holder = new BannerViewHolder(view, parent.getContext(), source, schemaHook);
             view.setTag(holder);
         } else {

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import com.bytedance.buzzvideo.push.impl.R$color;
-import com.bytedance.buzzvideo.push.impl.R$id;
+import com.bytedance.buzzvideo.push.impl.R;
 import com.bytedance.buzzvideo.push.impl.notify.viewholder.IMessageRemoteViewHolder;
 
 import java.util.LinkedHashMap;
@@ -75,8 +74,8 @@ public abstract class BaseNotifyViewHolder implements IMessageRemoteViewHolder {
         // The manufacturer name is matched by substring, so longer brand strings containing these
         // names also match.
         if (StringReplaceKt.containsDefault(manufacturer, "Meizu", false, 2, null) || StringReplaceKt.containsDefault(manufacturer, "OPPO", false, 2, null)) {
-            getOrCreateLayoutHolder(R$id.root).setBackgroundColor(
-                appContext.getResources().getColor(R$color.transparent)
+            getOrCreateLayoutHolder(R.id.root).setBackgroundColor(
+                appContext.getResources().getColor(R.color.transparent)
                                );
         }
     }

@@ -8,8 +8,7 @@ import android.widget.CheckedTextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.buzzvideo.data.R$id;
-import com.bytedance.buzzvideo.data.R$layout;
+import com.bytedance.buzzvideo.data.R;
 import com.bytedance.common.widget.CheckableImageButton;
 
 import java.util.Objects;
@@ -36,13 +35,13 @@ public final class BuzzTipBinding implements ViewBinding {
 
     @NonNull
     public static BuzzTipBinding bind(@NonNull View view) {
-        int i = R$id.buzzTipDownArrowIv;
+        int i = R.id.buzzTipDownArrowIv;
         CheckableImageButton checkableImageButton = (CheckableImageButton) view.findViewById(i);
         if (checkableImageButton != null) {
-            i = R$id.buzzTipTv;
+            i = R.id.buzzTipTv;
             CheckedTextView checkedTextView = (CheckedTextView) view.findViewById(i);
             if (checkedTextView != null) {
-                i = R$id.buzzTipUpArrowIv;
+                i = R.id.buzzTipUpArrowIv;
                 CheckableImageButton checkableImageButton2 = (CheckableImageButton) view.findViewById(i);
                 if (checkableImageButton2 != null) {
                     return new BuzzTipBinding(view, checkableImageButton, checkedTextView, checkableImageButton2);
@@ -55,7 +54,7 @@ public final class BuzzTipBinding implements ViewBinding {
     @NonNull
     public static BuzzTipBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         Objects.requireNonNull(viewGroup, "parent");
-        layoutInflater.inflate(R$layout.buzz_tip, viewGroup);
+        layoutInflater.inflate(R.layout.buzz_tip, viewGroup);
         return bind(viewGroup);
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.buzzvideo.account.impl.R$layout;
+import com.bytedance.buzzvideo.account.impl.R;
 import com.bytedance.buzzvideo.account.impl.ui.widget.VerificationCodeEditText;
 
 /**
@@ -80,6 +80,6 @@ public abstract class CaptchaInputBinding extends ViewDataBinding {
   @Deprecated
   public static CaptchaInputBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from this layout.
-    return (CaptchaInputBinding)bind(component, view, R$layout.account_email_register_input_captcha_fragment);
+    return (CaptchaInputBinding)bind(component, view, R.layout.account_email_register_input_captcha_fragment);
   }
 }

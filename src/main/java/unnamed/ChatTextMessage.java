@@ -3,7 +3,7 @@ package unnamed;
 import android.text.Spannable;
 
 import com.bytedance.android.live.base.model.user.User;
-import com.bytedance.android.livesdk.R$color;
+import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage;
 
 /**
@@ -17,7 +17,7 @@ public class ChatTextMessage extends AbsTextMessage<PauseControlMessage> {
 
     @Override
     public Spannable getHighlightSpannable() {
-        return TextMessageBuilder.colorize(message.getText(), R$color.ttlive_core_hs_control);
+        return TextMessageBuilder.colorize(message.getText(), R.color.ttlive_core_hs_control);
     }
 
     @Override

@@ -18,10 +18,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.article.common.impression.ImpressionFrameLayout;
-import com.bytedance.buzzvideo.comment.impl.R$drawable;
-import com.bytedance.buzzvideo.comment.impl.R$id;
-import com.bytedance.buzzvideo.comment.impl.R$string;
-import com.bytedance.buzzvideo.data.R$layout;
+import com.bytedance.buzzvideo.comment.impl.R;
+import com.bytedance.buzzvideo.data.R;
 import com.bytedance.common.widget.SwipeDismissLayout;
 
 /**
@@ -45,10 +43,10 @@ public class CommentDetailBinding extends BaseCommentDetailBinding {
     sIncludes.setIncludes(1,
         new String[]{"buzz_gradient_divider", "buzz_comment_bottom_input_layout"},
         new int[]{4, 5},
-        new int[]{R$layout.buzz_gradient_divider, R$layout.buzz_comment_bottom_input_layout});
+        new int[]{R.layout.buzz_gradient_divider, R.layout.buzz_comment_bottom_input_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.stateViewContainer, 6);
-    sViewsWithIds.put(R$id.recyclerView, 7);
+    sViewsWithIds.put(R.id.stateViewContainer, 6);
+    sViewsWithIds.put(R.id.recyclerView, 7);
   }
 
   public CommentDetailBinding(
@@ -234,7 +232,7 @@ public class CommentDetailBinding extends BaseCommentDetailBinding {
       // read NumberFormatter.format(viewModel.replyCount.get())
       tvCommentNumValue = NumberFormatter.format((replyCount != null) ? replyCount.get() : 0);
       // read (tvCommentNum.getResources()).getString(R.string.x_replies, NumberFormatter.format(viewModel.replyCount.get()))
-      tvCommentNumValue = tvCommentNum.getResources().getString(R$string.x_replies, tvCommentNumValue);
+      tvCommentNumValue = tvCommentNum.getResources().getString(R.string.x_replies, tvCommentNumValue);
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
@@ -260,7 +258,7 @@ public class CommentDetailBinding extends BaseCommentDetailBinding {
 
 
       // read androidx.appcompat.content.res.AppCompatResources.getDrawable(closeButton.getContext(), itemModel.isDarkMode() ? R.drawable.buzz_back_dark_ic : R.drawable.buzz_close_dark_ic)
-      androidxAppcompatContentResResourcesGetDrawableBuzzDetailViewCloseIconResIdCloseDarkIcArgClosedarkButtondpItemModelIsDarkMode1R2DrawableBuzz_back_dark_icBuzz_close_dark_ic = AppCompatResources.getDrawable(closeButton.getContext(), itemModelIsDarkMode ? R$drawable.buzz_back_dark_ic : R$drawable.buzz_close_dark_ic);
+      androidxAppcompatContentResResourcesGetDrawableBuzzDetailViewCloseIconResIdCloseDarkIcArgClosedarkButtondpItemModelIsDarkMode1R2DrawableBuzz_back_dark_icBuzz_close_dark_ic = AppCompatResources.getDrawable(closeButton.getContext(), itemModelIsDarkMode ? R.drawable.buzz_back_dark_ic : R.drawable.buzz_close_dark_ic);
     }
     if ((dirtyFlags & 0x30L) != 0) {
 

@@ -19,8 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.buzzvideo.comment.api.listener.CommentActionListener;
-import com.bytedance.buzzvideo.comment.impl.R$layout;
-import com.bytedance.buzzvideo.comment.impl.R$plurals;
+import com.bytedance.buzzvideo.comment.impl.R;
 import com.bytedance.buzzvideo.comment.impl.generated.callback.OnClickListener;
 import com.bytedance.buzzvideo.data.widget.BuzzNormalUserAvatarView;
 import com.bytedance.common.applog.impression.ImpressionConstraintLayout;
@@ -46,7 +45,7 @@ public class CommentDetailBindingImpl extends CommentMainItemBinding  implements
         sIncludes.setIncludes(0, 
             new String[] {"comment_list_item"},
             new int[] {13},
-            new int[] {R$layout.comment_list_item});
+            new int[] {R.layout.comment_list_item});
         // Null means no view is looked up by id, so every bound view comes from a tagged slot.
         sViewsWithIds = null;
     }
@@ -301,7 +300,7 @@ public class CommentDetailBindingImpl extends CommentMainItemBinding  implements
                 // The plural form is chosen from the raw int, while the placeholder takes
                 // CountFormatter's text. The two can differ in appearance, but the plural rule
                 // always follows the raw count.
-                commentDetailLikeCountWithParam = mboundView7.getResources().getQuantityString(R$plurals.comment_detail_like_with_param, commentDetailCommentLikeCountInt, formattedLikeCount);
+                commentDetailLikeCountWithParam = mboundView7.getResources().getQuantityString(R.plurals.comment_detail_like_with_param, commentDetailCommentLikeCountInt, formattedLikeCount);
             } else {
                 commentDetailLikeCountWithParam = null;
             }

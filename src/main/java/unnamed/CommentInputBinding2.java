@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.buzzvideo.data.R$id;
+import com.bytedance.buzzvideo.data.R;
 
 public class CommentInputBinding2 extends ViewDataBindingBase2 {
     @Nullable
@@ -28,8 +28,8 @@ public class CommentInputBinding2 extends ViewDataBindingBase2 {
     static {
         // The values are slots in the array that mapBindings fills: 0 is the root, and 1 and 2 are
         // cast to TextView in the constructor, so these numbers must match those casts.
-        viewsWithIds.put(R$id.commentInputLyt, 1);
-        viewsWithIds.put(R$id.commentSendTv, 2);
+        viewsWithIds.put(R.id.commentInputLyt, 1);
+        viewsWithIds.put(R.id.commentSendTv, 2);
     }
 
     public CommentInputBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import com.bytedance.buzzvideo.comment.api.listener.CommentActionListener;
-import com.bytedance.buzzvideo.comment.impl.R$id;
+import com.bytedance.buzzvideo.comment.impl.R;
 import com.bytedance.buzzvideo.comment.impl.generated.callback.OnClickListener;
 import com.bytedance.buzzvideo.comment.impl.generated.callback.OnLongClickListener;
 import com.bytedance.buzzvideo.data.widget.BuzzCheckableImageButton;
@@ -63,8 +63,8 @@ public class CommentItemBinding2 extends CommentReplyItemBinding implements OnCl
         sViewsWithIds = new SparseIntArray();
         // Views with no binding expression still need a slot in the 13-entry bindings array; 11
         // and 12 are those slots.
-        sViewsWithIds.put(R$id.commentReplyTextLyt, 11);
-        sViewsWithIds.put(R$id.baseline, 12);
+        sViewsWithIds.put(R.id.commentReplyTextLyt, 11);
+        sViewsWithIds.put(R.id.baseline, 12);
     }
 
     public CommentItemBinding2(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -18,7 +18,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import com.bytedance.article.common.impression.ImpressionRelativeLayout;
 import com.bytedance.buzzvideo.comment.api.listener.CommentActionListener;
-import com.bytedance.buzzvideo.comment.impl.R$id;
+import com.bytedance.buzzvideo.comment.impl.R;
 import com.bytedance.buzzvideo.comment.impl.generated.callback.OnClickListener;
 import com.bytedance.buzzvideo.comment.impl.generated.callback.OnLongClickListener;
 import com.bytedance.buzzvideo.data.widget.BuzzCheckableImageButton;
@@ -40,7 +40,7 @@ public class CommentItemBindingImpl extends BaseCommentItemBinding implements On
     static {
         // commentReplyTextLyt has no binding expression; it is found by id only and lands at index
         // 9.
-        sViewsWithIds.put(R$id.commentReplyTextLyt, 9);
+        sViewsWithIds.put(R.id.commentReplyTextLyt, 9);
     }
     // views
     @NonNull

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.buzzvideo.comment.impl.R$id;
-import com.bytedance.buzzvideo.data.R$layout;
+import com.bytedance.buzzvideo.comment.impl.R;
+import com.bytedance.buzzvideo.data.R;
 import com.bytedance.common.widget.ViewPagerIndicator;
 
 /**
@@ -141,8 +141,8 @@ public class CommentListBinding extends IndicatorListBinding {
     static {
         // The buzz_divider layout is included inside root (slot 0) and bound into slot 2. The
         // indicator is found by id into slot 3.
-        sIncludes.setIncludes(0, new String[]{"buzz_divider"}, new int[]{2}, new int[]{R$layout.buzz_divider});
+        sIncludes.setIncludes(0, new String[]{"buzz_divider"}, new int[]{2}, new int[]{R.layout.buzz_divider});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.emojiKeyBoardIndicator, 3);
+        sViewsWithIds.put(R.id.emojiKeyBoardIndicator, 3);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.buzzvideo.comment.impl.R$layout;
+import com.bytedance.buzzvideo.comment.impl.R;
 import com.bytedance.buzzvideo.data.widget.BuzzNormalUserAvatarView;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -88,7 +88,7 @@ public abstract class CommentListItemBinding extends ViewDataBinding {
    @Deprecated
    public static CommentListItemBinding bindWithComponent(@NonNull View localView, @Nullable Object localObject) {
       // The cast fails if the view was inflated from a layout with a different binding type.
-      return (CommentListItemBinding) ViewDataBinding.bind(localObject, localView, R$layout.comment_list_main_item_v2);
+      return (CommentListItemBinding) ViewDataBinding.bind(localObject, localView, R.layout.comment_list_main_item_v2);
    }
 
    public abstract void setPrimaryModel(@Nullable CommentMainItem.CommentItemData data);

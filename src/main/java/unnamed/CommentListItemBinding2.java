@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.buzzvideo.comment.impl.R$layout;
+import com.bytedance.buzzvideo.comment.impl.R;
 import com.bytedance.buzzvideo.data.widget.BuzzNormalUserAvatarView;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -71,7 +71,7 @@ public abstract class CommentListItemBinding2 extends ViewDataBinding {
     public static CommentListItemBinding2 bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from this layout, because the result is cast to this
         // binding type.
-        return (CommentListItemBinding2) ViewDataBinding.bind(component, view, R$layout.comment_list_main_item_v2_share_out);
+        return (CommentListItemBinding2) ViewDataBinding.bind(component, view, R.layout.comment_list_main_item_v2_share_out);
     }
 
     /**

@@ -15,8 +15,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bytedance.buzzvideo.comment.api.listener.CommentActionListener;
-import com.bytedance.buzzvideo.comment.impl.R$drawable;
-import com.bytedance.buzzvideo.comment.impl.R$layout;
+import com.bytedance.buzzvideo.comment.impl.R;
 import com.bytedance.buzzvideo.comment.impl.contract.CommentContract;
 import com.bytedance.buzzvideo.comment.impl.item.ICommentItem;
 import com.bytedance.buzzvideo.comment.impl.listener.RichSpanClickListener;
@@ -53,8 +52,8 @@ public final class CommentMainItem extends ImpressionAwareAdapter<CommentMainIte
     // Style 0 always uses the main layout and ignores shareOut. This choice must match the binding
     // picked in the view holder constructor, because each bind(view) expects its own layout.
     super(impression, style == 0
-        ? R$layout.comment_list_main_item :
-        shareOut ? R$layout.comment_list_main_item_v2_share_out : R$layout.comment_list_main_item_v2
+        ? R.layout.comment_list_main_item :
+        shareOut ? R.layout.comment_list_main_item_v2_share_out : R.layout.comment_list_main_item_v2
     );
     this.style = style;
     this.shareOut = shareOut;
@@ -267,7 +266,7 @@ public final class CommentMainItem extends ImpressionAwareAdapter<CommentMainIte
         // thumbnail or the full image arrives.
         builder.thumbnail(Glide.with(this.itemView)
             .load(this.getItem().getCommentImageThumbUrl()));
-        builder.placeholder(R$drawable.comment_img_placeholder_4dp);
+        builder.placeholder(R.drawable.comment_img_placeholder_4dp);
         builder.into(commentIv);
       }
     }

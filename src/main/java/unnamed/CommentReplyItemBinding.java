@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import com.bytedance.buzzvideo.comment.api.listener.CommentActionListener;
-import com.bytedance.buzzvideo.comment.impl.R$layout;
+import com.bytedance.buzzvideo.comment.impl.R;
 import com.bytedance.buzzvideo.data.widget.BuzzCheckableImageButton;
 import com.bytedance.buzzvideo.data.widget.BuzzNormalUserAvatarView;
 import com.bytedance.buzzvideo.data.widget.ShimmerVipBadgeView;
@@ -103,6 +103,6 @@ public abstract class CommentReplyItemBinding extends ViewDataBinding {
   public static CommentReplyItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id decides which binding type is created for the view. The cast relies on
     // comment_list_item_reply_v2 mapping to this class.
-    return (CommentReplyItemBinding)bind(component, view, R$layout.comment_list_item_reply_v2);
+    return (CommentReplyItemBinding)bind(component, view, R.layout.comment_list_item_reply_v2);
   }
 }

@@ -14,8 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bytedance.buzzvideo.comment.impl.R$id;
-import com.bytedance.buzzvideo.comment.impl.R$string;
+import com.bytedance.buzzvideo.comment.impl.R;
 
 /**
  * Binds the comment list header: title, header visibility, sort label and selection, and the sort
@@ -31,8 +30,8 @@ public class CommentSortBinding extends ProfileCommentListBinding {
         // Slots 5 and 6 must match the indices the three-argument constructor casts to
         // ImpressionFrameLayout and RecyclerView.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.stateViewContainer, 5);
-        sViewsWithIds.put(R$id.recyclerView, 6);
+        sViewsWithIds.put(R.id.stateViewContainer, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
     }
     // views
     @NonNull
@@ -239,7 +238,7 @@ public class CommentSortBinding extends ProfileCommentListBinding {
                     dirtyFlags |= sortByTrend ? 0x100L : 0x80L;
                 }
                 // The label follows the flag: trend text when true, time text when false or null.
-                sortText = sortTextView.getResources().getString(sortByTrend ? R$string.sort_by_trend : R$string.sort_by_time);
+                sortText = sortTextView.getResources().getString(sortByTrend ? R.string.sort_by_trend : R.string.sort_by_time);
             } else {
                 sortText = null;
                 sortByTrend = false;

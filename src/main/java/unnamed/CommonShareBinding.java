@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.buzzvideo.comment.impl.R$id;
+import com.bytedance.buzzvideo.comment.impl.R;
 
 /**
  * Data binding for the common share layout; the view model is accepted but no view uses it.
@@ -17,11 +17,11 @@ public class CommonShareBinding extends BaseCommonShareBinding {
     static {
         // These indices are positions in the bindings array passed to the super constructor; index
         // 0 is the root.
-        sViewsWithIds.put(R$id.commonShareTitleLyt, 1);
-        sViewsWithIds.put(R$id.commonShareCloseIv, 2);
-        sViewsWithIds.put(R$id.commonShareContentContainer, 3);
-        sViewsWithIds.put(R$id.commonShareContentIv, 4);
-        sViewsWithIds.put(R$id.commonShareToolBarLyt, 5);
+        sViewsWithIds.put(R.id.commonShareTitleLyt, 1);
+        sViewsWithIds.put(R.id.commonShareCloseIv, 2);
+        sViewsWithIds.put(R.id.commonShareContentContainer, 3);
+        sViewsWithIds.put(R.id.commonShareContentIv, 4);
+        sViewsWithIds.put(R.id.commonShareToolBarLyt, 5);
     }
     // views
     @androidx.annotation.NonNull

@@ -14,11 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bytedance.common.utility.UIUtils;
-import com.bytedance.ies.dmt.R$color;
-import com.bytedance.ies.dmt.R$drawable;
-import com.bytedance.ies.dmt.R$id;
-import com.bytedance.ies.dmt.R$layout;
-import com.bytedance.ies.dmt.R$style;
+import com.bytedance.ies.dmt.R;
 
 /**
  * Toast-like popup. With an Activity context it shows as a popup window under the status bar area;
@@ -58,7 +54,7 @@ public class CustomToast3 extends PopupWindow {
 
     public final void initView() {
         // Same as Context.LAYOUT_INFLATER_SERVICE.
-        this.toastView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R$layout.layout_toast, null);
+        this.toastView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.layout_toast, null);
         // A non-Activity context gets no popup setup, only bound views for the Toast path.
         if (hasActivityContext()) {
             setupWindow(this.toastView);
@@ -77,11 +73,11 @@ public class CustomToast3 extends PopupWindow {
         setWidth(UIUtils.k(this.context));
         // -2 is WRAP_CONTENT. The popup neither takes focus nor receives touches.
         setHeight(-2);
-        setBackgroundDrawable(new ColorDrawable(this.context.getResources().getColor(R$color.uikit_transparent)));
+        setBackgroundDrawable(new ColorDrawable(this.context.getResources().getColor(R.color.uikit_transparent)));
         setFocusable(false);
         setOutsideTouchable(true);
         setTouchable(false);
-        setAnimationStyle(R$style.dialogWindowAnim);
+        setAnimationStyle(R.style.dialogWindowAnim);
         update();
     }
 
@@ -158,9 +154,9 @@ public class CustomToast3 extends PopupWindow {
         this.style = style;
         setYOffset(extraOffset);
         if (isBottomStyle()) {
-            this.rootLayout.setBackgroundColor(this.context.getResources().getColor(R$color.ToastDefault));
+            this.rootLayout.setBackgroundColor(this.context.getResources().getColor(R.color.ToastDefault));
         } else {
-            this.rootLayout.setBackgroundResource(R$drawable.uikit_bg_toast_default);
+            this.rootLayout.setBackgroundResource(R.drawable.uikit_bg_toast_default);
         }
         // 8 is View.GONE, so no icon is shown.
         this.iconView.setVisibility(8);
@@ -179,9 +175,9 @@ public class CustomToast3 extends PopupWindow {
         if (view == null) {
             return;
         }
-        this.rootLayout = (RelativeLayout) view.findViewById(R$id.rl_rootview);
-        this.iconView = (ImageView) view.findViewById(R$id.iv_icon);
-        this.contentText = (TextView) view.findViewById(R$id.tv_content);
+        this.rootLayout = (RelativeLayout) view.findViewById(R.id.rl_rootview);
+        this.iconView = (ImageView) view.findViewById(R.id.iv_icon);
+        this.contentText = (TextView) view.findViewById(R.id.tv_content);
     }
 
     public final void postAnimation(boolean show) {

@@ -4,7 +4,7 @@ import com.bytedance.android.live.base.model.ImageModel;
 import com.bytedance.android.live.base.model.Item;
 import com.bytedance.android.live.base.model.live.DislikeReason;
 import com.bytedance.android.live.base.model.user.IUser;
-import com.bytedance.android.live.core.R$id;
+import com.bytedance.android.live.core.R;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class DefaultItem implements Item {
     @Override
     public long getId() {
         // The id is a fixed resource id, so every instance reports the same id and mix id.
-        return R$id.ttlive_core_live_rank;
+        return R.id.ttlive_core_live_rank;
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.buzzvideo.data.widget.BuzzCheckableImageButton;
-import com.bytedance.buzzvideo.detail.impl.R$string;
+import com.bytedance.buzzvideo.detail.impl.R;
 import com.bytedance.buzzvideo.detail.impl.generated.callback.OnClickListener;
 import com.bytedance.buzzvideo.detail.impl.ui.video.contract.DetailContract;
 import com.bytedance.common.widget.CheckableImageButton;
@@ -377,9 +377,9 @@ public class DetailContentBindingImpl extends DetailContentBindingBase2 implemen
             }
             share_b = secondLabel;
             if (!share4) {
-                share_b = this.shareLineText.getResources().getString(R$string.share);
+                share_b = this.shareLineText.getResources().getString(R.string.share);
             }
-            string = !share1 ? this.shareMessageText.getResources().getString(R$string.share) : firstLabel;
+            string = !share1 ? this.shareMessageText.getResources().getString(R.string.share) : firstLabel;
         } else {
             share3 = null;
             share2 = null;

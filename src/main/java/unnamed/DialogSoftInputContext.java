@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.common.ui.context.IDialogContext;
-import com.bytedance.common.util.R$attr;
+import com.bytedance.common.util.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -109,7 +109,7 @@ public final class DialogSoftInputContext implements IDialogContext {
         Activity activity = dialogFragment.getActivity();
         // Dark mode means the activity theme's colorSurface is a dark color. A missing activity
         // passes a null theme.
-        return i18nColorUtils.isDarkColor(ThemeUtils.resolveColorAttr(activity != null ? activity.getTheme() : null, R$attr.colorSurface, -1));
+        return i18nColorUtils.isDarkColor(ThemeUtils.resolveColorAttr(activity != null ? activity.getTheme() : null, R.attr.colorSurface, -1));
     }
 
     @Override // com.bytedance.common.ui.context.IDialogContext

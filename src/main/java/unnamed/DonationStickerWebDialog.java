@@ -13,9 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bytedance.android.livesdk.browser.factory.IWebViewManager;
 import com.bytedance.android.livesdk.cov19.DonationStickerWebCallback;
-import com.bytedance.android.livesdk.module.R$drawable;
-import com.bytedance.android.livesdk.module.R$id;
-import com.bytedance.android.livesdk.module.R$layout;
+import com.bytedance.android.livesdk.module.R;
 
 import io.reactivex.disposables.Disposable;
 
@@ -71,7 +69,7 @@ public class DonationStickerWebDialog extends BaseWebDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return R$layout.ttlive_sticker_donation_web_dialog;
+        return R.layout.ttlive_sticker_donation_web_dialog;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -114,13 +112,13 @@ public class DonationStickerWebDialog extends BaseWebDialogFragment {
                 // instead of navigating back through history.
                 if (uriPath != null && uriPath.contains("/donate/complete")) {
                     if (getContext() != null) {
-                        this.backButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R$drawable.ttlive_ic_close_black));
+                        this.backButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ttlive_ic_close_black));
                     }
                     this.backButton.setOnClickListener(v -> onCloseClicked(v));
                     return;
                 }
                 if (getContext() != null) {
-                    this.backButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R$drawable.ttlive_ic_btn_back));
+                    this.backButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ttlive_ic_btn_back));
                 }
                 this.backButton.setOnClickListener(v -> onBackClicked(v));
             }
@@ -130,9 +128,9 @@ public class DonationStickerWebDialog extends BaseWebDialogFragment {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.selectContainer = view != null ? view.findViewById(R$id.sticker_donation_web_select_container) : null;
-        this.backButton = view != null ? (ImageView) view.findViewById(R$id.sticker_donation_web_bar_back) : null;
-        TextView tv = view != null ? (TextView) view.findViewById(R$id.sticker_donation_web_select_tv) : null;
+        this.selectContainer = view != null ? view.findViewById(R.id.sticker_donation_web_select_container) : null;
+        this.backButton = view != null ? (ImageView) view.findViewById(R.id.sticker_donation_web_bar_back) : null;
+        TextView tv = view != null ? (TextView) view.findViewById(R.id.sticker_donation_web_select_tv) : null;
         if (tv != null && this.donationModel != null) {
             tv.setOnClickListener(v -> onSelectClicked(v));
             // Any DonationCompleteEvent closes the dialog. The subscription is disposed in

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bytedance.buzzvideo.action.api.ActionApi;
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
-import com.bytedance.buzzvideo.video.impl.R$layout;
+import com.bytedance.buzzvideo.video.impl.R;
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 import com.ss.android.videoshop.api.VideoStateInquirer;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 public final class DoubleTapLayer extends VideoModelLayer<VideoContract.IVideoModel> {
 
-    public final int layoutId = R$layout.video_story_layer_gesture;
+    public final int layoutId = R.layout.video_story_layer_gesture;
 
     @Override
     public ArrayList<Integer> getSupportEvents() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.android.live.emoji.R$layout;
+import com.bytedance.android.live.emoji.R;
 import com.bytedance.android.live.emoji.listener.OnEmojiItemClickListener;
 
 import java.util.ArrayList;
@@ -121,10 +121,10 @@ public class EmojiPanelAdapter extends RecyclerView.Adapter<EmojiViewHolder> {
         // View type 0 gets the system emoji layout. Every other type, including the hidden type 2,
         // gets the base layout.
         if (viewType != 0) {
-            holder = new BaseEmojiViewHolder(inflater.inflate(R$layout.ttlive_item_panel_base_emoji, null));
+            holder = new BaseEmojiViewHolder(inflater.inflate(R.layout.ttlive_item_panel_base_emoji, null));
             holder.itemView.setLayoutParams(params);
         } else {
-            holder = new SysEmojiViewHolder(inflater.inflate(R$layout.ttlive_item_panel_sys_emoji, null));
+            holder = new SysEmojiViewHolder(inflater.inflate(R.layout.ttlive_item_panel_sys_emoji, null));
             holder.itemView.setLayoutParams(params);
         }
         return holder;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.buzzvideo.data.widget.BannerViewPagerIndicator;
 import com.bytedance.buzzvideo.data.widget.RecycleBannerViewPager;
-import com.bytedance.buzzvideo.feed.impl.R$layout;
+import com.bytedance.buzzvideo.feed.impl.R;
 
 /**
  * Binding for the feed_banner_item layout; the four views are fixed at construction, while mItem
@@ -56,6 +56,6 @@ public abstract class FeedBannerItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast holds only for views inflated from feed_banner_item; bind() passes the default
     // component.
-    return (FeedBannerItemBinding)bind(component, view, R$layout.feed_banner_item);
+    return (FeedBannerItemBinding)bind(component, view, R.layout.feed_banner_item);
   }
 }

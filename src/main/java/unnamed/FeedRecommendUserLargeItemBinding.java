@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.buzzvideo.data.widget.BuzzFollowButton;
 import com.bytedance.buzzvideo.data.widget.BuzzNormalUserAvatarView;
-import com.bytedance.buzzvideo.feed.impl.R$layout;
+import com.bytedance.buzzvideo.feed.impl.R;
 
 /**
  * Data binding base for the feed_recommend_user_large_item layout. Concrete subclasses implement
@@ -83,6 +83,6 @@ public abstract class FeedRecommendUserLargeItemBinding extends ViewDataBinding 
   public static FeedRecommendUserLargeItemBinding bind(@NonNull View root,
       @Nullable Object component) {
     // The cast assumes root was inflated from feed_recommend_user_large_item.
-    return (FeedRecommendUserLargeItemBinding)bind(component, root, R$layout.feed_recommend_user_large_item);
+    return (FeedRecommendUserLargeItemBinding)bind(component, root, R.layout.feed_recommend_user_large_item);
   }
 }

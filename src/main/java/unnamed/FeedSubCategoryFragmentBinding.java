@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import com.bytedance.buzzvideo.feed.impl.R$layout;
+import com.bytedance.buzzvideo.feed.impl.R;
 
 public abstract class FeedSubCategoryFragmentBinding extends ViewDataBinding {
 
@@ -48,6 +48,6 @@ public abstract class FeedSubCategoryFragmentBinding extends ViewDataBinding {
     public static FeedSubCategoryFragmentBinding bind(@NonNull View view, @Nullable Object obj) {
         // The view must come from feed_sub_category_fragment, since the returned binding is cast
         // to this type.
-        return (FeedSubCategoryFragmentBinding) ViewDataBinding.bind(obj, view, R$layout.feed_sub_category_fragment);
+        return (FeedSubCategoryFragmentBinding) ViewDataBinding.bind(obj, view, R.layout.feed_sub_category_fragment);
     }
 }

@@ -17,7 +17,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import com.bytedance.buzzvideo.data.widget.BuzzActionCheckedTextView;
 import com.bytedance.buzzvideo.data.widget.BuzzLiveUserAvatarView;
-import com.bytedance.buzzvideo.feed.impl.R$layout;
+import com.bytedance.buzzvideo.feed.impl.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -133,6 +133,6 @@ public abstract class FeedVideoItemBinding extends ViewDataBinding {
   @Deprecated
   public static FeedVideoItemBinding bindWithComponent(@NonNull View root,
       @Nullable Object bindingComponent) {
-    return (FeedVideoItemBinding) ViewDataBinding.bind(bindingComponent, root, R$layout.feed_video_item);
+    return (FeedVideoItemBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.feed_video_item);
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-import com.bytedance.buzzvideo.router.impl.R$string;
+import com.bytedance.buzzvideo.router.impl.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class FeedbackExtrasInitializer extends Lambda implements Function1
     public final void putFeedbackExtras(Intent it) {
         Intrinsics.checkNotNullParameter(it, "it");
         it.putExtra("webview_type", FeedbackSource.FEEDBACK.getValue());
-        it.putExtra("title", ContextExtKt.getStringRes(R$string.title_feedbacks));
+        it.putExtra("title", ContextExtKt.getStringRes(R.string.title_feedbacks));
         it.putExtra("hide_more_button", 1);
         it.putExtra("has_new_feedback", this.$hasNewFeedback);
     }

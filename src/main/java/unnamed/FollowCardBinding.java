@@ -16,8 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bytedance.buzzvideo.data.widget.BuzzFollowButton;
 import com.bytedance.buzzvideo.data.widget.ShimmerVipBadgeView;
-import com.bytedance.buzzvideo.profile.impl.R$drawable;
-import com.bytedance.buzzvideo.profile.impl.R$string;
+import com.bytedance.buzzvideo.profile.impl.R;
 import com.bytedance.buzzvideo.profile.impl.generated.callback.OnClickListener;
 
 /**
@@ -172,7 +171,7 @@ public class FollowCardBinding extends ViewDataBindingBase implements OnClickLis
                     dirtyFlags |= userInfoIsFollowingGet ? 0x40L : 0x20L;
 
                     // read (userInfo.isFollowing.get()) ? (subscribe_following) : (subscribe_follow)
-                    buzzFollowButtonAndroidStringSubscriptionFollowingBuzzFollowButtonAndroidStringSubscriptionFollowFollowedString = ((userInfoIsFollowingGet) ? (mFollowButton.getResources().getString(R$string.subscribe_following)) : (mFollowButton.getResources().getString(R$string.subscribe_follow)));
+                    buzzFollowButtonAndroidStringSubscriptionFollowingBuzzFollowButtonAndroidStringSubscriptionFollowFollowedString = ((userInfoIsFollowingGet) ? (mFollowButton.getResources().getString(R.string.subscribe_following)) : (mFollowButton.getResources().getString(R.string.subscribe_follow)));
                 }
         }
         // 0x18 means the handler changed or everything was invalidated. With a null handler the
@@ -186,7 +185,7 @@ public class FollowCardBinding extends ViewDataBindingBase implements OnClickLis
         if ((dirtyFlags & 0x14L) != 0) {
             ImageView imageView = mAvatarView;
             BindingUtils.loadImage(imageView, userInfoUserAvatarUrl, null, null, true,
-                    false, true, AppCompatResources.getDrawable(imageView.getContext(), R$drawable.buzz_avatar_placeholder_ic),
+                    false, true, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.buzz_avatar_placeholder_ic),
                     0, 0.0f, false, false, null, 0, 0);
             this.mVipBadgeView.setUserAuthType(userInfoUserAuthType);
             TextViewBindingAdapter.setText(this.mNameView, userInfoUserName);

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bytedance.buzzvideo.data.widget.BuzzFollowButton;
 import com.bytedance.buzzvideo.data.widget.BuzzNormalUserAvatarView;
 import com.bytedance.buzzvideo.data.widget.ShimmerVipBadgeView;
-import com.bytedance.buzzvideo.home.impl.R$string;
+import com.bytedance.buzzvideo.home.impl.R;
 
 /**
  * Binds one subscribe list row. The item fills the avatar, badge, name, subtitle and follow
@@ -286,7 +286,7 @@ public class FollowUserBinding extends SubscribeListItemBinding  {
                 }
 
                 // read subscribeItem.following.get() ? @string/subscribe_following : @string/subscribe_follow
-                subscribeItemFollowingFollowButtonAndroidStringSubscribeFollowingFollowButtonAndroidStringSubscribeFollow = ((subscribeItemFollowingGet1) ? (R$string.subscribe_following) : (R$string.subscribe_follow));
+                subscribeItemFollowingFollowButtonAndroidStringSubscribeFollowingFollowButtonAndroidStringSubscribeFollow = ((subscribeItemFollowingGet1) ? (R.string.subscribe_following) : (R.string.subscribe_follow));
                 // read followButton.getResources().getString(subscribeItem.following.get() ? @string/subscribe_following : @string/subscribe_follow)
                 FollowButtonAndroidStringSubscribeFollowingFollowButtonAndroidStringSubscribeFollow = followButton.getResources().getString(subscribeItemFollowingFollowButtonAndroidStringSubscribeFollowingFollowButtonAndroidStringSubscribeFollow);
             }

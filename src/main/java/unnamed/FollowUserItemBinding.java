@@ -18,8 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bytedance.buzzvideo.data.widget.BuzzFollowButton;
 import com.bytedance.buzzvideo.data.widget.ShimmerVipBadgeView;
-import com.bytedance.buzzvideo.feed.impl.R$drawable;
-import com.bytedance.buzzvideo.feed.impl.R$string;
+import com.bytedance.buzzvideo.feed.impl.R;
 import com.bytedance.buzzvideo.feed.impl.generated.callback.OnClickListener;
 
 /**
@@ -250,8 +249,8 @@ public class FollowUserItemBinding extends FollowUserItemBindingBase implements 
           dirtyFlags |= following ? 128L : 64L;
         }
         followButtonText = following
-            ? followButton.getResources().getString(R$string.subscribe_following)
-            : followButton.getResources().getString(R$string.subscribe_follow);
+            ? followButton.getResources().getString(R.string.subscribe_following)
+            : followButton.getResources().getString(R.string.subscribe_follow);
       } else {
         followButtonText = null;
         following = false;
@@ -270,7 +269,7 @@ public class FollowUserItemBinding extends FollowUserItemBindingBase implements 
         // Placeholder only. followButtonVisible reaches the view only under 0x2c, where it is
         // recomputed.
         followButtonVisible = false;
-        followerCountString = resources.getString(R$string.follower_count, formattedCount);
+        followerCountString = resources.getString(R.string.follower_count, formattedCount);
       } else {
         followButtonVisible = false;
         followerCountString = null;
@@ -315,7 +314,7 @@ public class FollowUserItemBinding extends FollowUserItemBindingBase implements 
     }
     if ((dirtyFlags & 0x28L) != 0L) {
       ImageBindingUtils.bindImage(avatarView, avatarUrl, null, null, true, false, true,
-          AppCompatResources.getDrawable(avatarView.getContext(), R$drawable.buzz_avatar_placeholder_ic), 0, 0.0F,
+          AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.buzz_avatar_placeholder_ic), 0, 0.0F,
           false, false, null, 0, 0);
       vipBadgeView.setUserAuthType(authType);
       TextViewBindingAdapter.setText(nameView, name);

@@ -12,7 +12,7 @@ import com.bytedance.buzzvideo.action.api.item.IFocusableItem;
 import com.bytedance.buzzvideo.video.api.VideoApi;
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 import com.bytedance.buzzvideo.video.api.snaper.IVideoSnapperFocus;
-import com.bytedance.buzzvideo.video.impl.R$layout;
+import com.bytedance.buzzvideo.video.impl.R;
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 import com.ss.android.videoshop.event.IVideoLayerEvent;
 import com.ss.android.videoshop.layer.ILayerHost;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifModel> {
     public VideoGifLayerForeplayBinding binding;
-    public final int layoutId = R$layout.video_gif_layer_foreplay;
+    public final int layoutId = R.layout.video_gif_layer_foreplay;
     public List<Integer> eventList = ArrayUtilsKt.listOf(VideoEventType.gifForePlayEvent());
 
     @Override

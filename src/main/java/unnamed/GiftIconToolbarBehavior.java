@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bytedance.android.live.gift.R$drawable;
-import com.bytedance.android.live.gift.R$id;
+import com.bytedance.android.live.gift.R;
 import com.bytedance.android.livesdk.chatroom.viewmodule.toolbar.IToolbarBehavior;
 import com.bytedance.android.livesdk.config.LiveConfigSettingKeys;
 import com.bytedance.android.livesdk.log.filter.ILiveLogFilter;
@@ -126,13 +125,13 @@ public class GiftIconToolbarBehavior implements IToolbarBehavior {
         }
 
         if (room2 != null && room2.isOfficial()) {
-            view.setBackgroundResource(R$drawable.ttlive_ic_official_gift);
+            view.setBackgroundResource(R.drawable.ttlive_ic_official_gift);
         }
         this.isAnchor = ((Boolean) dataCenter.get("data_is_anchor", Boolean.FALSE)).booleanValue();
         // Only viewers get the animation, and only while the config flag is on.
         if (LiveConfigSettingKeys.LIVE_ENABLE_GIFT_ANIM_CONFIG.g().a() && !isAnchor) {
             Room loadedRoom = room2;
-            this.giftIcon = (LottieAnimationView) view.findViewById(R$id.toolbar_icon);
+            this.giftIcon = (LottieAnimationView) view.findViewById(R.id.toolbar_icon);
             // The tip runs 20000 ms (20 s) after load and uses the room resolved here, not the
             // field.
             this.giftIcon.postDelayed(() -> showDailyTip(loadedRoom), 20000L);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.android.live.base.model.user.User;
 import com.bytedance.android.live.gift.IGiftService;
-import com.bytedance.android.livesdk.R$color;
+import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdk.TTLiveSDKContext;
 import com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage;
 import com.bytedance.android.livesdkapi.host.IHostFrescoHelper;
@@ -78,7 +78,7 @@ public class GiftTextMessage extends AbsTextMessage<TextChatMessage> {
         // Two spaces are appended to the content, and the name and content colours are fixed
         // resources.
         String nickname = a.getContent() + "  ";
-        return TextMessageBuilder.buildSpannable(a.getUser(), "：", nickname, R$color.ttlive_core_hs_control, R$color.ttlive_white, false);
+        return TextMessageBuilder.buildSpannable(a.getUser(), "：", nickname, R.color.ttlive_core_hs_control, R.color.ttlive_white, false);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bytedance.buzzvideo.feed.impl.R$layout;
+import com.bytedance.buzzvideo.feed.impl.R;
 import com.bytedance.buzzvideo.router.api.RouterApi;
 import com.bytedance.common.bean.FeedBean;
 import com.bytedance.common.bean.H5CardBean;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class H5CardItemBinder extends BaseFeedAdapter2<H5CardItemBinder.H5CardItem, H5CardItemBinder.H5CardViewHolder> {
     public H5CardItemBinder() {
-        super(R$layout.feed_h5_item);
+        super(R.layout.feed_h5_item);
     }
 
     @Override

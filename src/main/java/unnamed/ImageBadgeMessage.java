@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bytedance.android.live.base.model.user.User;
-import com.bytedance.android.livesdk.R$string;
+import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdk.TTLiveSDKContext;
 import com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage;
 import com.bytedance.android.livesdk.user.IUserCenter;
@@ -84,7 +84,7 @@ public class ImageBadgeMessage extends AbsTextMessage<CommentImageMessage> {
                                 IUserCenter iUserCenter = TTLiveSDKContext.getHostService().user();
                                 Context context = ((TextView) viewRef.get()).getContext();
                                 AdMetadata.Builder builder = AdMetadata.builder();
-                                builder.setTitle(ScreenUtils.getStringById(R$string.ttlive_core_login_dialog_message));
+                                builder.setTitle(ScreenUtils.getStringById(R.string.ttlive_core_login_dialog_message));
                                 builder.setLevel(0);
                                 iUserCenter.login(context, builder.build()).subscribe(new SubscriberObserver<>());
                             } else if (ImageBadgeMessage.this.message.getActionType() == 1L && !TextUtils.isEmpty(ImageBadgeMessage.this.message.getSchema())) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
-import com.bytedance.buzzvideo.web.impl.R$string;
+import com.bytedance.buzzvideo.web.impl.R;
 import com.bytedance.buzzvideo.web.impl.jsbridge.legacy.handler.IJsbRequestHandler;
 
 import java.util.Iterator;
@@ -53,7 +53,7 @@ public final class JsbQueryHandler implements IJsbRequestHandler {
                 resData.put("message", "fail");
                 Context context2 = $this$sendFailure.getContext();
                 if (context2 != null) {
-                    string = context2.getString(R$string.ss_error_unknown);
+                    string = context2.getString(R.string.ss_error_unknown);
                 }
                 resData.put("error_message", string);
                 $this$sendFailure.dispatchEvent(callbackKey, resData);

@@ -2,8 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.bytedance.share_channel_kakao.R$drawable;
-import com.bytedance.share_channel_kakao.R$string;
+import com.bytedance.share_channel_kakao.R;
 import com.bytedance.ug.sdk.share.impl.share.action.IShareAction;
 
 public class KakaoShareChannel extends ShareChannelBase {
@@ -28,7 +27,7 @@ public class KakaoShareChannel extends ShareChannelBase {
         // doShare is not called.
         if (!isEnable()) {
             report(10011, shareContent);
-            ToastUtils2.showToast(this.context, 203, R$drawable.share_sdk_close_popup_textpage, R$string.share_sdk_toast_kakao_not_install);
+            ToastUtils2.showToast(this.context, 203, R.drawable.share_sdk_close_popup_textpage, R.string.share_sdk_toast_kakao_not_install);
             return false;
         }
         return this.action.doShare(shareContent);

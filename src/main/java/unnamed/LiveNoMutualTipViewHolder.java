@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.android.live.liveinteract.R$id;
+import com.bytedance.android.live.liveinteract.R;
 
 /**
  * Holds the tip row of the mutual-concern user list; the inflated view must contain the tip
@@ -16,7 +16,7 @@ public class LiveNoMutualTipViewHolder extends RecyclerView.ViewHolder {
 
     public LiveNoMutualTipViewHolder(View view, int viewType) {
         super(view);
-        this.tipView = (TextView) view.findViewById(R$id.tv_live_no_mutual_concern_user_list_tip);
+        this.tipView = (TextView) view.findViewById(R.id.tv_live_no_mutual_concern_user_list_tip);
     }
 
     public void setTipText(String str) {

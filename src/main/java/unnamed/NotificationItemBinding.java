@@ -21,8 +21,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import com.bytedance.buzzvideo.data.widget.BuzzFollowButton;
 import com.bytedance.buzzvideo.data.widget.ShimmerVipBadgeView;
-import com.bytedance.buzzvideo.profile.impl.R$color;
-import com.bytedance.buzzvideo.profile.impl.R$string;
+import com.bytedance.buzzvideo.profile.impl.R;
 import com.bytedance.buzzvideo.profile.impl.generated.callback.OnClickListener;
 import com.bytedance.buzzvideo.profile.impl.ui.notification.widget.NotificationAvatarView;
 
@@ -201,7 +200,7 @@ public class NotificationItemBinding extends FollowItemBinding implements OnClic
                 if (followFlags != 0L) {
                     dirtyFlags |= following ? 512L : 256L;
                 }
-                followText = this.followButton.getResources().getString(following ? R$string.subscribe_following : R$string.subscribe_follow);
+                followText = this.followButton.getResources().getString(following ? R.string.subscribe_following : R.string.subscribe_follow);
             } else {
                 followText = null;
                 following = false;
@@ -238,8 +237,8 @@ public class NotificationItemBinding extends FollowItemBinding implements OnClic
                         dirtyFlags |= 0x40L | 1024L;
                     }
                 }
-                backgroundColor = unread ? ViewDataBinding.getColorFromResource(this.root, R$color.N100_5)
-                        : ViewDataBinding.getColorFromResource(this.root, R$color.white);
+                backgroundColor = unread ? ViewDataBinding.getColorFromResource(this.root, R.color.N100_5)
+                        : ViewDataBinding.getColorFromResource(this.root, R.color.white);
                 // 4 is View.INVISIBLE, so the icon keeps its layout space while hidden.
                 iconVisibility = unread ? 0 : 4;
             } else {

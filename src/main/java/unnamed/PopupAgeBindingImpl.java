@@ -14,9 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.bytedance.buzzvideo.popup.impl.R$color;
-import com.bytedance.buzzvideo.popup.impl.R$drawable;
-import com.bytedance.buzzvideo.popup.impl.R$id;
+import com.bytedance.buzzvideo.popup.impl.R;
 import com.zyyoona7.picker.DatePickerView;
 
 /**
@@ -35,7 +33,7 @@ public class PopupAgeBindingImpl extends PopupAgeGateDialogBinding {
         sViewsWithIds = sparseIntArray;
         // Slot 2 of the three slots filled by mapBindings. The constructor reads slot 0 as the
         // root layout, slot 1 as the action button and slot 2 as this picker.
-        sparseIntArray.put(R$id.popupAgeDatePicker, 2);
+        sparseIntArray.put(R.id.popupAgeDatePicker, 2);
     }
 
     public PopupAgeBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -68,8 +66,8 @@ public class PopupAgeBindingImpl extends PopupAgeGateDialogBinding {
                 }
                 j |= j2;
             }
-            colorStateList2 = AppCompatResources.getColorStateList(this.actionButton.getContext(), useNewBrandColor ? R$color.buzz_follow_button_text_ds_sel : R$color.buzz_follow_button_text_sel);
-            drawable = AppCompatResources.getDrawable(this.actionButton.getContext(), useNewBrandColor ? R$drawable.buzz_button_rounded_rect_ds_bg_sel : R$drawable.buzz_button_rounded_rect_bg_sel);
+            colorStateList2 = AppCompatResources.getColorStateList(this.actionButton.getContext(), useNewBrandColor ? R.color.buzz_follow_button_text_ds_sel : R.color.buzz_follow_button_text_sel);
+            drawable = AppCompatResources.getDrawable(this.actionButton.getContext(), useNewBrandColor ? R.drawable.buzz_button_rounded_rect_ds_bg_sel : R.drawable.buzz_button_rounded_rect_bg_sel);
         } else {
             colorStateList2 = null;
         }

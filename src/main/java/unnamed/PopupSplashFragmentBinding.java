@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.buzzvideo.popup.impl.R$layout;
+import com.bytedance.buzzvideo.popup.impl.R;
 import com.bytedance.buzzvideo.popup.impl.layer.splash.SplashLayer;
 
 /**
@@ -47,6 +47,6 @@ public abstract class PopupSplashFragmentBinding extends ViewDataBinding {
   public static PopupSplashFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id chooses the binding that is built, so the view must come from
     // popup_splash_fragment.
-    return (PopupSplashFragmentBinding) ViewDataBinding.bind(component, view, R$layout.popup_splash_fragment);
+    return (PopupSplashFragmentBinding) ViewDataBinding.bind(component, view, R.layout.popup_splash_fragment);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bytedance.buzzvideo.ad.impl.R$layout;
+import com.bytedance.buzzvideo.ad.impl.R;
 import com.bytedance.buzzvideo.ad.impl.generated.callback.OnClickListener;
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 
@@ -39,7 +39,7 @@ public class PostPatchAdBinding extends PostPatchAdBinding3 implements OnClickLi
         // Four bound views: root 0, views 1 and 2, and the included cover layout stored at index
         // 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[]{"ad_post_patch_ad_cover"}, new int[]{3}, new int[]{R$layout.ad_post_patch_ad_cover});
+        sIncludes.setIncludes(0, new String[]{"ad_post_patch_ad_cover"}, new int[]{3}, new int[]{R.layout.ad_post_patch_ad_cover});
         sViewsWithIds = null;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.buzzvideo.ad.impl.R$layout;
+import com.bytedance.buzzvideo.ad.impl.R;
 import com.bytedance.buzzvideo.ad.impl.postpatchad.widget.PostPatchAdView;
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 
@@ -58,6 +58,6 @@ public abstract class PostPatchAdBinding3 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PostPatchAdBinding3 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return (PostPatchAdBinding3) ViewDataBinding.inflateInternal(layoutInflater, R$layout.ad_post_patch_ad, viewGroup, attachToParent, component);
+        return (PostPatchAdBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.ad_post_patch_ad, viewGroup, attachToParent, component);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.buzzvideo.profile.impl.R$layout;
+import com.bytedance.buzzvideo.profile.impl.R;
 import com.bytedance.common.widget.ViewPagerFixed;
 import com.bytedance.common.widget.tabs.TabLayout;
 
@@ -53,6 +53,6 @@ public abstract class ProfileActionListWrapperFragmentBinding extends ViewDataBi
     public static ProfileActionListWrapperFragmentBinding bind(@NonNull View view, @Nullable Object obj) {
         // The view must come from profile_action_list_wrapper_fragment, since binding is looked up
         // by that layout id.
-        return (ProfileActionListWrapperFragmentBinding) ViewDataBinding.bind(obj, view, R$layout.profile_action_list_wrapper_fragment);
+        return (ProfileActionListWrapperFragmentBinding) ViewDataBinding.bind(obj, view, R.layout.profile_action_list_wrapper_fragment);
     }
 }

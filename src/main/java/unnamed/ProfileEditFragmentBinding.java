@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.emoji.widget.EmojiAppCompatEditText;
 
 import com.bytedance.buzzvideo.data.widget.BuzzNormalUserAvatarView;
-import com.bytedance.buzzvideo.profile.impl.R$layout;
+import com.bytedance.buzzvideo.profile.impl.R;
 
 /**
  * Binding for profile_edit_fragment. Its user and profileState variables are set through the
@@ -85,6 +85,6 @@ public abstract class ProfileEditFragmentBinding extends ViewDataBinding {
   public static ProfileEditFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id chooses the binding that is built, so the view must come from
     // profile_edit_fragment.
-    return (ProfileEditFragmentBinding) ViewDataBinding.bind(component, view, R$layout.profile_edit_fragment);
+    return (ProfileEditFragmentBinding) ViewDataBinding.bind(component, view, R.layout.profile_edit_fragment);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.buzzvideo.profile.impl.R$layout;
+import com.bytedance.buzzvideo.profile.impl.R;
 import com.bytedance.common.widget.SwipeRefreshLayout;
 
 public abstract class ProfileFollowListFragmentBinding extends ViewDataBinding {
@@ -36,6 +36,6 @@ public abstract class ProfileFollowListFragmentBinding extends ViewDataBinding {
 
     @Deprecated
     public static ProfileFollowListFragmentBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
-        return (ProfileFollowListFragmentBinding) ViewDataBinding.bind(obj, view, R$layout.profile_follow_list_fragment);
+        return (ProfileFollowListFragmentBinding) ViewDataBinding.bind(obj, view, R.layout.profile_follow_list_fragment);
     }
 }

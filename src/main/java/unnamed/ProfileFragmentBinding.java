@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.buzzvideo.profile.impl.R$id;
+import com.bytedance.buzzvideo.profile.impl.R;
 import com.bytedance.buzzvideo.profile.impl.generated.callback.OnClickListener;
 
 public class ProfileFragmentBinding extends NotificationFollowListBinding implements OnClickListener.Listener {
@@ -35,7 +35,7 @@ public class ProfileFragmentBinding extends NotificationFollowListBinding implem
 
   static {
     viewsWithIds
-      .put(R$id.recyclerView, 2);
+      .put(R.id.recyclerView, 2);
   }
 
   public ProfileFragmentBinding(@Nullable DataBindingComponent bindings,

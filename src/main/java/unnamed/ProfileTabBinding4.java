@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bytedance.buzzvideo.profile.impl.R$id;
+import com.bytedance.buzzvideo.profile.impl.R;
 import com.bytedance.common.widget.ViewPagerFixed;
 import com.bytedance.common.widget.tabs.TabLayout;
 
@@ -45,7 +45,7 @@ public class ProfileTabBinding4 extends ProfileActionListWrapperFragmentBinding 
         sViewsWithIds = sparseIntArray;
         // profileActionTab is the only view looked up by id. Slot 6 in the mapped array is the one
         // cast to TabLayout in the other constructor.
-        sparseIntArray.put(R$id.profileActionTab, 6);
+        sparseIntArray.put(R.id.profileActionTab, 6);
     }
 
     public ProfileTabBinding4(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

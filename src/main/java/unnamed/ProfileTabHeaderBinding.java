@@ -19,8 +19,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 import androidx.lifecycle.LiveData;
 
 import com.bytedance.buzzvideo.data.widget.BuzzNormalUserAvatarView;
-import com.bytedance.buzzvideo.profile.impl.R$id;
-import com.bytedance.buzzvideo.profile.impl.R$string;
+import com.bytedance.buzzvideo.profile.impl.R;
 import com.bytedance.buzzvideo.profile.impl.ui.profile.contract.ProfileTabContract;
 import com.bytedance.common.bean.ProfileBean;
 
@@ -46,7 +45,7 @@ public class ProfileTabHeaderBinding extends ProfileTabHeaderBindingBase {
       // Index 8 of the nine mapped views is the banner stub. The constructor below reads
       // bindings[0] to bindings[8] at fixed indices, so this map and those casts must change
       // together.
-      viewsWithIds.put(R$id.profileTabBannerViewStub, 8);
+      viewsWithIds.put(R.id.profileTabBannerViewStub, 8);
    }
 
    public ProfileTabHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
@@ -209,7 +208,7 @@ public class ProfileTabHeaderBinding extends ProfileTabHeaderBindingBase {
       if (profileFlags != 0L) {
          // With no profile the text shows the register-and-login string instead of a name.
          if (!hasProfile) {
-            nameText = this.registerText.getResources().getString(R$string.register_and_login);
+            nameText = this.registerText.getResources().getString(R.string.register_and_login);
          }
       } else {
          nameText = null;

@@ -22,9 +22,7 @@ import androidx.lifecycle.LiveData;
 import com.bytedance.buzzvideo.data.widget.BuzzFollowButton;
 import com.bytedance.buzzvideo.data.widget.BuzzNormalUserAvatarView;
 import com.bytedance.buzzvideo.data.widget.ShimmerVipBadgeView;
-import com.bytedance.buzzvideo.profile.impl.R$color;
-import com.bytedance.buzzvideo.profile.impl.R$drawable;
-import com.bytedance.buzzvideo.profile.impl.R$string;
+import com.bytedance.buzzvideo.profile.impl.R;
 import com.bytedance.buzzvideo.profile.impl.ui.profile.contract.ProfileContract;
 import com.bytedance.common.bean.ProfileBean;
 import com.bytedance.common.bean.UserAuthInfo;
@@ -380,10 +378,10 @@ public class ProfileTitleBinding extends ProfileTitleBarBindingBase {
         // down.
         if ((dirtyFlags & 0x4000L) != 0) {
             if (isFollowingValue) {
-                stringValueOf = this.followButton.getResources().getString(R$string.subscribe_following);
+                stringValueOf = this.followButton.getResources().getString(R.string.subscribe_following);
             }
             else {
-                stringValueOf = this.followButton.getResources().getString(R$string.subscribe_follow);
+                stringValueOf = this.followButton.getResources().getString(R.string.subscribe_follow);
             }
         } else {
             stringValueOf = null;
@@ -405,10 +403,10 @@ public class ProfileTitleBinding extends ProfileTitleBarBindingBase {
                 int unblockBackground;
                 if (useNewBrandColor) {
                     context = this.followButton.getContext();
-                    unblockBackground = R$drawable.buzz_button_ds_bg_sel;
+                    unblockBackground = R.drawable.buzz_button_ds_bg_sel;
                 } else {
                     context = this.followButton.getContext();
-                    unblockBackground = R$drawable.buzz_button_bg_sel;
+                    unblockBackground = R.drawable.buzz_button_bg_sel;
                 }
                 themeBackground = AppCompatResources.getDrawable(context, unblockBackground);
             } else {
@@ -419,10 +417,10 @@ public class ProfileTitleBinding extends ProfileTitleBarBindingBase {
                 int themeFollowButton;
                 if (useNewBrandColor) {
                     context = this.followButton.getContext();
-                    themeFollowButton = R$color.buzz_follow_button_text_ds_sel;
+                    themeFollowButton = R.color.buzz_follow_button_text_ds_sel;
                 } else {
                     context = this.followButton.getContext();
-                    themeFollowButton = R$color.buzz_follow_button_text_sel;
+                    themeFollowButton = R.color.buzz_follow_button_text_sel;
                 }
                 themeTextColor = AppCompatResources.getColorStateList(context, themeFollowButton);
             } else {
@@ -458,16 +456,16 @@ public class ProfileTitleBinding extends ProfileTitleBarBindingBase {
             // A blocked user switches the follow button's label, text color and background to the
             // unblock variants.
             if (isBlocked) {
-                stringValueOf = this.followButton.getResources().getString(R$string.unblock_user_title);
+                stringValueOf = this.followButton.getResources().getString(R.string.unblock_user_title);
             }
             if (isBlocked) {
-                followButtonTextStyle = AppCompatResources.getColorStateList(this.followButton.getContext(), R$color.profile_block_button_text_sel);
+                followButtonTextStyle = AppCompatResources.getColorStateList(this.followButton.getContext(), R.color.profile_block_button_text_sel);
             }
             else {
                 followButtonTextStyle = themeTextColor;
             }
             if (isBlocked) {
-                followButtonBgStyle = AppCompatResources.getDrawable(this.followButton.getContext(), R$drawable.profile_follow_button_block_bg_sel);
+                followButtonBgStyle = AppCompatResources.getDrawable(this.followButton.getContext(), R.drawable.profile_follow_button_block_bg_sel);
             } else {
                 followButtonBgStyle = themeBackground;
             }

@@ -22,9 +22,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.buzzvideo.profile.impl.R$color;
-import com.bytedance.buzzvideo.profile.impl.R$drawable;
-import com.bytedance.buzzvideo.profile.impl.R$id;
+import com.bytedance.buzzvideo.profile.impl.R;
 import com.bytedance.buzzvideo.profile.impl.generated.callback.OnClickListener;
 import com.bytedance.common.widget.SwipeRefreshLayout;
 
@@ -102,15 +100,15 @@ public class ProfileWalletBinding extends ProfileWalletBindingBase implements On
         // These views have no binding expressions. The numbers are their slots in the 22-entry
         // array built by mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.profileWalletTitleLyt, 13);
-        sViewsWithIds.put(R$id.refreshLayout, 14);
-        sViewsWithIds.put(R$id.profileWalletLyt, 15);
-        sViewsWithIds.put(R$id.profileWalletMyTv, 16);
-        sViewsWithIds.put(R$id.profileWalletDivider, 17);
-        sViewsWithIds.put(R$id.profileWalletRechargeTv, 18);
-        sViewsWithIds.put(R$id.profileWalletRevenueBg, 19);
-        sViewsWithIds.put(R$id.profileWalletRevenueSubtitleTv, 20);
-        sViewsWithIds.put(R$id.profileWalletPrivacyDivider, 21);
+        sViewsWithIds.put(R.id.profileWalletTitleLyt, 13);
+        sViewsWithIds.put(R.id.refreshLayout, 14);
+        sViewsWithIds.put(R.id.profileWalletLyt, 15);
+        sViewsWithIds.put(R.id.profileWalletMyTv, 16);
+        sViewsWithIds.put(R.id.profileWalletDivider, 17);
+        sViewsWithIds.put(R.id.profileWalletRechargeTv, 18);
+        sViewsWithIds.put(R.id.profileWalletRevenueBg, 19);
+        sViewsWithIds.put(R.id.profileWalletRevenueSubtitleTv, 20);
+        sViewsWithIds.put(R.id.profileWalletPrivacyDivider, 21);
     }
 
     public ProfileWalletBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -351,8 +349,8 @@ public class ProfileWalletBinding extends ProfileWalletBindingBase implements On
             if ((j & 16) != 0) {
                 j = useNewBrandColor ? j | 64 | 256 : j | 32 | 128;
             }
-            colorStateList = AppCompatResources.getColorStateList(this.followButton.getContext(), useNewBrandColor ? R$color.buzz_follow_button_text_ds_sel : R$color.buzz_follow_button_text_sel);
-            drawable = useNewBrandColor ? AppCompatResources.getDrawable(this.followButton.getContext(), R$drawable.buzz_button_ds_bg_sel) : AppCompatResources.getDrawable(this.followButton.getContext(), R$drawable.buzz_button_bg_sel);
+            colorStateList = AppCompatResources.getColorStateList(this.followButton.getContext(), useNewBrandColor ? R.color.buzz_follow_button_text_ds_sel : R.color.buzz_follow_button_text_sel);
+            drawable = useNewBrandColor ? AppCompatResources.getDrawable(this.followButton.getContext(), R.drawable.buzz_button_ds_bg_sel) : AppCompatResources.getDrawable(this.followButton.getContext(), R.drawable.buzz_button_bg_sel);
         } else {
             colorStateList = null;
             drawable = null;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.buzzvideo.popup.impl.R$id;
+import com.bytedance.buzzvideo.popup.impl.R;
 
 public final class PushSettingGuideBinding implements ViewBinding {
   @NonNull
@@ -35,26 +35,26 @@ public final class PushSettingGuideBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R$id.pushSettingGuideBtn;
+      id = R.id.pushSettingGuideBtn;
       TextView guideBtn = (TextView) view.findViewById(id);
       if (guideBtn == null) {
         // Jumps past the return to the throw with id still set to this view.
         break missingId;
       }
 
-      id = R$id.pushSettingGuideIv;
+      id = R.id.pushSettingGuideIv;
       ImageView guideIv = (ImageView) view.findViewById(id);
       if (guideIv == null) {
         break missingId;
       }
 
-      id = R$id.pushSettingGuideSubtitleTv;
+      id = R.id.pushSettingGuideSubtitleTv;
       TextView subtitleTv = (TextView) view.findViewById(id);
       if (subtitleTv == null) {
         break missingId;
       }
 
-      id = R$id.pushSettingGuideTitleTv;
+      id = R.id.pushSettingGuideTitleTv;
       TextView titleTv = (TextView) view.findViewById(id);
       if (titleTv == null) {
         break missingId;

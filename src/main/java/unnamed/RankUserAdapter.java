@@ -17,10 +17,7 @@ import com.bytedance.android.live.core.utils.ImageUtil;
 import com.bytedance.android.live.core.widget.HSImageView;
 import com.bytedance.android.livesdk.chatroom.event.UserProfileEvent;
 import com.bytedance.android.livesdk.chatroom.utils.LiveImageUtils;
-import com.bytedance.android.livesdk.rank.impl.R$color;
-import com.bytedance.android.livesdk.rank.impl.R$drawable;
-import com.bytedance.android.livesdk.rank.impl.R$id;
-import com.bytedance.android.livesdk.rank.impl.R$layout;
+import com.bytedance.android.livesdk.rank.impl.R;
 import com.bytedance.android.livesdk.user.IUserCenter;
 import com.bytedance.common.utility.UIUtils;
 
@@ -57,7 +54,7 @@ public class RankUserAdapter extends BaseItemAdapter<RankItemModel, RankUserAdap
     @Override
     public RankUserViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                                     @NonNull ViewGroup viewGroup) {
-        View view = inflater.inflate(R$layout.ttlive_item_rank_user, viewGroup, false);
+        View view = inflater.inflate(R.layout.ttlive_item_rank_user, viewGroup, false);
         return new RankUserViewHolder(view);
     }
 
@@ -81,17 +78,17 @@ public class RankUserAdapter extends BaseItemAdapter<RankItemModel, RankUserAdap
          */
         public RankUserViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.rankImage = itemView.findViewById(R$id.rank_image);
-            this.rankNum = itemView.findViewById(R$id.rank_num);
-            this.userAvatar = itemView.findViewById(R$id.user_avatar);
-            this.avatarBorder = itemView.findViewById(R$id.iv_avatar_border);
-            this.followButton = itemView.findViewById(R$id.follow);
-            this.honorImage = itemView.findViewById(R$id.honor);
-            this.userName = itemView.findViewById(R$id.user_name);
-            this.ticketCount = itemView.findViewById(R$id.ticket_count);
-            this.fansIcon = itemView.findViewById(R$id.ttlive_dy_fans_icon);
-            this.fansGroupName = itemView.findViewById(R$id.ttlive_dy_fans_group_name);
-            this.fanClubEntrance = itemView.findViewById(R$id.fan_club_entrance);
+            this.rankImage = itemView.findViewById(R.id.rank_image);
+            this.rankNum = itemView.findViewById(R.id.rank_num);
+            this.userAvatar = itemView.findViewById(R.id.user_avatar);
+            this.avatarBorder = itemView.findViewById(R.id.iv_avatar_border);
+            this.followButton = itemView.findViewById(R.id.follow);
+            this.honorImage = itemView.findViewById(R.id.honor);
+            this.userName = itemView.findViewById(R.id.user_name);
+            this.ticketCount = itemView.findViewById(R.id.ticket_count);
+            this.fansIcon = itemView.findViewById(R.id.ttlive_dy_fans_icon);
+            this.fansGroupName = itemView.findViewById(R.id.ttlive_dy_fans_group_name);
+            this.fanClubEntrance = itemView.findViewById(R.id.fan_club_entrance);
         }
 
         private void onItemClick(RankItemModel model, View view) {
@@ -160,18 +157,18 @@ public class RankUserAdapter extends BaseItemAdapter<RankItemModel, RankUserAdap
                     rankNum.setText(String.valueOf(itemModel.getRank()));
                     // Only this branch sets the text colour. The other branches keep whatever
                     // colour the view already had.
-                    rankNum.setTextColor(ScreenUtils.getColor2(R$color.ttlive_current_user_rank_normal));
+                    rankNum.setTextColor(ScreenUtils.getColor2(R.color.ttlive_current_user_rank_normal));
                 }
             }
 
             // Negative ranks get a white background. All other ranks are transparent.
-            int bgColorResId = itemModel.getRank() < 0 ? R$color.ttlive_white : R$color.transparent;
+            int bgColorResId = itemModel.getRank() < 0 ? R.color.ttlive_white : R.color.transparent;
 
             itemView.setBackgroundColor(this.itemView.getResources().getColor(bgColorResId));
 
             LiveImageUtils.y(userAvatar, itemModel.getUser()
                     .getAvatarThumb(), userAvatar.getWidth(), userAvatar.getHeight(),
-                R$drawable.ttlive_ic_default_head_small);
+                R.drawable.ttlive_ic_default_head_small);
             if (itemModel.user.getBorder() != null) {
                 avatarBorder.setVisibility(View.VISIBLE);
                 LiveImageUtils.n(avatarBorder, itemModel.getUser().getBorder().a());
@@ -217,7 +214,7 @@ public class RankUserAdapter extends BaseItemAdapter<RankItemModel, RankUserAdap
             // With no user, the previous name text stays on the recycled view.
             if (user != null)
                 this.userName.setText(UserUtils.getDisplayName(user));
-            userName.setTextColor(this.itemView.getResources().getColor(R$color.ttlive_hs_s11));
+            userName.setTextColor(this.itemView.getResources().getColor(R.color.ttlive_hs_s11));
             if (22 == rankType) {
                 UIUtils.s(ticketCount, View.GONE);
             } else {
@@ -239,7 +236,7 @@ public class RankUserAdapter extends BaseItemAdapter<RankItemModel, RankUserAdap
             UIUtils.s(rankNum, View.GONE);
             if (itemView != null && itemView.getContext() != null) {
                 // -3 leaves the remaining margins unchanged
-                UIUtils.v(itemView.findViewById(R$id.user_avatar_container),
+                UIUtils.v(itemView.findViewById(R.id.user_avatar_container),
                     (int) UIUtils.c(itemView.getContext(), 8.0F), -3, -3, -3);
             }
         }

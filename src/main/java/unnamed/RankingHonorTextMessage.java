@@ -2,8 +2,8 @@ package unnamed;
 
 import android.text.Spannable;
 
-import com.bytedance.android.live.message.R$color;
-import com.bytedance.android.livesdk.R$string;
+import com.bytedance.android.live.message.R;
+import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage;
 
 public final class RankingHonorTextMessage extends AbsTextMessage<RankMessageData> {
@@ -28,12 +28,12 @@ public final class RankingHonorTextMessage extends AbsTextMessage<RankMessageDat
     @Override // com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage
     public int p() {
         // p() and l() return the same top-ranking name color.
-        return ScreenUtils.getColor2(R$color.ttlive_text_message_name_color_top_ranking);
+        return ScreenUtils.getColor2(R.color.ttlive_text_message_name_color_top_ranking);
     }
 
     @Override // com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage
     public int l() {
-        return ScreenUtils.getColor2(R$color.ttlive_text_message_name_color_top_ranking);
+        return ScreenUtils.getColor2(R.color.ttlive_text_message_name_color_top_ranking);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class RankingHonorTextMessage extends AbsTextMessage<RankMessageDat
      */
     @Override // com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage
     public Spannable b() {
-        String pattern = ScreenUtils.getStringById(R$string.live_message_rankings_honor);
+        String pattern = ScreenUtils.getStringById(R.string.live_message_rankings_honor);
         DisplayText displayText = new DisplayText();
         displayText.setText(pattern);
         PieceStyle textStyle = new PieceStyle();
@@ -55,7 +55,7 @@ public final class RankingHonorTextMessage extends AbsTextMessage<RankMessageDat
         userPiece.setType(PieceType.USER.getPieceType());
         ParamValue stringPiece = new ParamValue();
         // rank is passed to live_rank_unit as a decimal string.
-        stringPiece.setStringValue(ScreenUtils.getStringFormatted(R$string.live_rank_unit, String.valueOf(((RankMessageData) i()).rank)));
+        stringPiece.setStringValue(ScreenUtils.getStringFormatted(R.string.live_rank_unit, String.valueOf(((RankMessageData) i()).rank)));
         stringPiece.setFormat(new PieceStyle());
         stringPiece.setType(PieceType.STRING.getPieceType());
         displayText.setPieces(ArrayUtils.listOf(new ParamValue[]{userPiece, stringPiece}));

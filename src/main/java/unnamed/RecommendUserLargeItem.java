@@ -16,7 +16,7 @@ import com.bytedance.buzzvideo.account.api.AccountApi;
 import com.bytedance.buzzvideo.action.api.ActionApi;
 import com.bytedance.buzzvideo.action.api.item.IFollowUserItem;
 import com.bytedance.buzzvideo.detail.api.DetailApi;
-import com.bytedance.buzzvideo.feed.impl.R$layout;
+import com.bytedance.buzzvideo.feed.impl.R;
 import com.bytedance.buzzvideo.profile.api.ProfileApi;
 import com.bytedance.common.bean.FeedBean;
 import com.bytedance.common.bean.UserAuthInfo;
@@ -36,7 +36,7 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
     public final boolean mediaEnabled;
 
     public RecommendUserLargeItem(boolean z) {
-        super(R$layout.feed_recommend_user_large_item);
+        super(R.layout.feed_recommend_user_large_item);
         this.mediaEnabled = z;
     }
 

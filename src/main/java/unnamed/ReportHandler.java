@@ -3,7 +3,7 @@ package unnamed;
 import androidx.fragment.app.DialogFragment;
 
 import com.bytedance.buzzvideo.action.api.callback.ActionCallBack;
-import com.bytedance.buzzvideo.action.impl.R$string;
+import com.bytedance.buzzvideo.action.impl.R;
 import com.bytedance.buzzvideo.action.impl.report.ui.IActionReport;
 import com.bytedance.common.ui.context.ILoadingDialogContext;
 import com.bytedance.common.util.FragmentExtKt;
@@ -24,13 +24,13 @@ public final class ReportHandler implements IActionReport {
         // With no network, only a toast is shown. No request is sent and reportResult is
         // unchanged.
         if (!NetworkUtils.isNetworkAvailable(AppHolder.Companion.getInstance().getApp())) {
-            FragmentExtKt.toast($this$doReport, R$string.network_error);
+            FragmentExtKt.toast($this$doReport, R.string.network_error);
             return;
         }
         // The loading dialog is shown only for fragments implementing ILoadingDialogContext. The
         // same check hides it in the callback.
         if ($this$doReport instanceof ILoadingDialogContext) {
-            ((ILoadingDialogContext) $this$doReport).showLoadingDialog($this$doReport, ContextExtKt.getStringRes(R$string.info_is_committing_report));
+            ((ILoadingDialogContext) $this$doReport).showLoadingDialog($this$doReport, ContextExtKt.getStringRes(R.string.info_is_committing_report));
         }
         if (reportAction != null) {
             new ActionExecutor().doReportAction(reportTypeList, reportAction, new ActionCallBack<ReportAction>() {
@@ -41,7 +41,7 @@ public final class ReportHandler implements IActionReport {
                     }
                     setReportResult(isSuccess ? "success" : "fail");
                     if (!isSuccess) {
-                        FragmentExtKt.toast($this$doReport, R$string.report_failed_tip);
+                        FragmentExtKt.toast($this$doReport, R.string.report_failed_tip);
                     }
                     // Dismissing with state loss allowed does not throw if the fragment's state
                     // was already saved.

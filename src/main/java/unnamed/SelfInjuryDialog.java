@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.bytedance.android.live.broadcast.R$string;
+import com.bytedance.android.live.broadcast.R;
 import com.bytedance.android.live.browser.IBrowserService;
 
 public class SelfInjuryDialog {
@@ -19,15 +19,15 @@ public class SelfInjuryDialog {
             return;
         }
         LiveModalDialog.Builder builder = new LiveModalDialog.Builder(context);
-        builder.setContent(R$string.ttlive_self_injury_notify);
-        builder.setNegativeButton(R$string.ttlive_text_cancel, (dialog, which) -> dialog.dismiss());
-        builder.setPositiveButton(R$string.ttlive_get_support, (dialog, which) -> {
+        builder.setContent(R.string.ttlive_self_injury_notify);
+        builder.setNegativeButton(R.string.ttlive_text_cancel, (dialog, which) -> dialog.dismiss());
+        builder.setPositiveButton(R.string.ttlive_get_support, (dialog, which) -> {
             // The URL and its title string are resolved only when the positive button is tapped,
             // not when the dialog is built.
             String url = "https://www.tiktok.com/aweme/in_app"
                     + "/suicide/help/?is_live=1&enter_from"
                     + "=livestream_keyword_popup&title="
-                    + context.getString(R$string.ttlive_prevent_suiside_help);
+                    + context.getString(R.string.ttlive_prevent_suiside_help);
             ServiceLocator.getService(IBrowserService.class)
                     .webViewManager().startLiveBrowser(context, WebViewParamsFactory.createBlankParams(url));
         });

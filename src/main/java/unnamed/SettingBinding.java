@@ -14,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bytedance.buzzvideo.setting.impl.R$id;
-import com.bytedance.buzzvideo.setting.impl.R$layout;
+import com.bytedance.buzzvideo.setting.impl.R;
 import com.bytedance.buzzvideo.setting.impl.generated.callback.OnClickListener;
 import com.bytedance.buzzvideo.setting.impl.ui.setting.contract.SettingContract;
 import com.bytedance.common.appinst.IApp;
@@ -221,11 +220,11 @@ public class SettingBinding extends SettingBindingBase implements OnClickListene
 
         // Both includes live inside slot 2 and fill slots 4 and 5.
         includedLayouts.setIncludes(2, new String[]{"setting_video", "setting_other"},
-                new int[]{4, 5}, new int[]{R$layout.setting_video, R$layout.setting_other});
+                new int[]{4, 5}, new int[]{R.layout.setting_video, R.layout.setting_other});
 
         sparseIntArray = new SparseIntArray();
 
-        sparseIntArray.put(R$id.settingTitleTv, 6);
-        sparseIntArray.put(R$id.settingAccountLyt, 7);
+        sparseIntArray.put(R.id.settingTitleTv, 6);
+        sparseIntArray.put(R.id.settingAccountLyt, 7);
     }
 }

@@ -14,8 +14,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.bytedance.buzzvideo.setting.impl.R$id;
-import com.bytedance.buzzvideo.setting.impl.R$string;
+import com.bytedance.buzzvideo.setting.impl.R;
 import com.bytedance.buzzvideo.setting.impl.ui.setting.contract.SettingContract;
 
 /**
@@ -58,8 +57,8 @@ public class SettingVideoBinding extends SettingOtherViewModel implements com.by
     public final View.OnClickListener mCallback2;
 
     static {
-        sViewsWithIds.put(R$id.settingVideoTitleTv, 13);
-        sViewsWithIds.put(R$id.settingVideoFontSizeLevelTv, 14);
+        sViewsWithIds.put(R.id.settingVideoTitleTv, 13);
+        sViewsWithIds.put(R.id.settingVideoFontSizeLevelTv, 14);
     }
 
     public SettingVideoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -373,25 +372,25 @@ public class SettingVideoBinding extends SettingOtherViewModel implements com.by
         if ((dirtyFlags & 0x4000L) != 0) {
             boolean videoAutoPlayWifi = videoAutoPlay == 1;
             dirtyFlags |= videoAutoPlayWifi ? 0x2000L : 0x1000L;
-            videoAutoPlayLabel = this.videoAutoPlayText.getResources().getString(videoAutoPlayWifi ? R$string.auto_play_choice_wifi : R$string.auto_play_choice_off);
+            videoAutoPlayLabel = this.videoAutoPlayText.getResources().getString(videoAutoPlayWifi ? R.string.auto_play_choice_wifi : R.string.auto_play_choice_off);
         }
         String gifAutoPlayLabel = null;
         if ((dirtyFlags & 0x40000L) != 0) {
             boolean gifAutoPlayWifi = gifAutoPlay == 1;
             dirtyFlags |= gifAutoPlayWifi ? 0x200L : 0x100L;
-            gifAutoPlayLabel = this.gifAutoPlayText.getResources().getString(gifAutoPlayWifi ? R$string.auto_play_choice_wifi : R$string.auto_play_choice_off);
+            gifAutoPlayLabel = this.gifAutoPlayText.getResources().getString(gifAutoPlayWifi ? R.string.auto_play_choice_wifi : R.string.auto_play_choice_off);
         }
         String liveAutoPlayLabel = null;
         if ((dirtyFlags & 0x400L) != 0) {
             boolean liveAutoPlayWifi = liveAutoPlay == 1;
             dirtyFlags |= liveAutoPlayWifi ? 0x20000L : 0x10000L;
-            liveAutoPlayLabel = this.liveAutoPlayText.getResources().getString(liveAutoPlayWifi ? R$string.auto_play_choice_wifi : R$string.auto_play_choice_off);
+            liveAutoPlayLabel = this.liveAutoPlayText.getResources().getString(liveAutoPlayWifi ? R.string.auto_play_choice_wifi : R.string.auto_play_choice_off);
         }
         // The "all" label is applied after the wifi/off branch. When none of the related bits is
         // set the label is nulled, and the matching setText below is skipped as well.
         if ((dirtyFlags & 0xc8L) != 0) {
             if (liveAutoPlayAll) {
-                liveAutoPlayLabel = this.liveAutoPlayText.getResources().getString(R$string.auto_play_choice_all);
+                liveAutoPlayLabel = this.liveAutoPlayText.getResources().getString(R.string.auto_play_choice_all);
             }
         }
         else {
@@ -399,7 +398,7 @@ public class SettingVideoBinding extends SettingOtherViewModel implements com.by
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             if (videoAutoPlayAll) {
-                videoAutoPlayLabel = this.videoAutoPlayText.getResources().getString(R$string.auto_play_choice_all);
+                videoAutoPlayLabel = this.videoAutoPlayText.getResources().getString(R.string.auto_play_choice_all);
             }
         }
         else {
@@ -407,7 +406,7 @@ public class SettingVideoBinding extends SettingOtherViewModel implements com.by
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             if (gifAutoPlayAll) {
-                gifAutoPlayLabel = this.gifAutoPlayText.getResources().getString(R$string.auto_play_choice_all);
+                gifAutoPlayLabel = this.gifAutoPlayText.getResources().getString(R.string.auto_play_choice_all);
             }
         }
         else {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.buzzvideo.setting.impl.R$id;
+import com.bytedance.buzzvideo.setting.impl.R;
 import com.bytedance.buzzvideo.setting.impl.generated.callback.OnClickListener;
 
 public class SettingsBinding extends SettingBlockUserListBinding implements OnClickListener.Listener {
@@ -27,8 +27,8 @@ public class SettingsBinding extends SettingBlockUserListBinding implements OnCl
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R$id.stateViewContainer, 2);
-        viewIdMap.put(R$id.recyclerView, 3);
+        viewIdMap.put(R.id.stateViewContainer, 2);
+        viewIdMap.put(R.id.recyclerView, 3);
     }
 
     // views

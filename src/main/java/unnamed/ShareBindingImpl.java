@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.buzzvideo.video.impl.R$id;
+import com.bytedance.buzzvideo.video.impl.R;
 
 /**
  * Binds the retry click of VideoLoadFailedLayer to retryButton.
@@ -49,7 +49,7 @@ public class ShareBindingImpl extends ShareBinding {
         // videoLoadFailedTv has no binding expression, so it is found by id and stored at index 2.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.videoLoadFailedTv, 2);
+        sparseIntArray.put(R.id.videoLoadFailedTv, 2);
     }
 
     public ShareBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -2,8 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-import com.bytedance.buzzvideo.share.impl.R$drawable;
-import com.bytedance.buzzvideo.share.impl.R$string;
+import com.bytedance.buzzvideo.share.impl.R;
 import com.bytedance.keva.Keva;
 import com.bytedance.ug.sdk.share.api.panel.IPanelItem;
 import com.bytedance.ug.sdk.share.api.panel.PanelItemType;
@@ -116,13 +115,13 @@ public final class ShareChannelHelper {
      */
     public final int getIconRes(PanelItemType paramShareChannelType) {
         Checks.checkParameterNotNull(paramShareChannelType, "shareChannelType");
-        return paramShareChannelType == ShareChannel.TWITTER ? R$drawable.buzz_share_twitter_big_ic :
-                paramShareChannelType == ShareChannel.FACEBOOK ? R$drawable.buzz_share_facebook_big_ic :
-                paramShareChannelType == ShareChannel.LINE ? R$drawable.buzz_share_line_big_ic :
-                paramShareChannelType == SharePanelItem2.MESSAGE ? R$drawable.buzz_share_message_big_ic :
-                paramShareChannelType == SharePanelItem2.EMAIL ? R$drawable.buzz_share_mail_big_ic :
-                paramShareChannelType == ShareChannel.COPY_LINK ? R$drawable.share_panel_item_copy_link_ic :
-                paramShareChannelType == ShareChannel.SYSTEM ? R$drawable.share_panel_item_system_ic : -1;
+        return paramShareChannelType == ShareChannel.TWITTER ? R.drawable.buzz_share_twitter_big_ic :
+                paramShareChannelType == ShareChannel.FACEBOOK ? R.drawable.buzz_share_facebook_big_ic :
+                paramShareChannelType == ShareChannel.LINE ? R.drawable.buzz_share_line_big_ic :
+                paramShareChannelType == SharePanelItem2.MESSAGE ? R.drawable.buzz_share_message_big_ic :
+                paramShareChannelType == SharePanelItem2.EMAIL ? R.drawable.buzz_share_mail_big_ic :
+                paramShareChannelType == ShareChannel.COPY_LINK ? R.drawable.share_panel_item_copy_link_ic :
+                paramShareChannelType == ShareChannel.SYSTEM ? R.drawable.share_panel_item_system_ic : -1;
     }
 
     /**
@@ -130,24 +129,24 @@ public final class ShareChannelHelper {
      */
     public final String getChannelName(PanelItemType panelItemType) {
         if (panelItemType == ShareChannel.FACEBOOK) {
-            return ContextExtKt.getStringRes(R$string.facebook);
+            return ContextExtKt.getStringRes(R.string.facebook);
         }
         if (panelItemType == ShareChannel.TWITTER) {
-            return ContextExtKt.getStringRes(R$string.twitter);
+            return ContextExtKt.getStringRes(R.string.twitter);
         }
         if (panelItemType == ShareChannel.LINE) {
-            return ContextExtKt.getStringRes(R$string.line);
+            return ContextExtKt.getStringRes(R.string.line);
         }
         if (panelItemType == SharePanelItem2.MESSAGE) {
-            return ContextExtKt.getStringRes(R$string.share_message);
+            return ContextExtKt.getStringRes(R.string.share_message);
         }
         if (panelItemType == SharePanelItem2.EMAIL) {
-            return ContextExtKt.getStringRes(R$string.share_email);
+            return ContextExtKt.getStringRes(R.string.share_email);
         }
         if (panelItemType == ShareChannel.COPY_LINK) {
-            return ContextExtKt.getStringRes(R$string.copy_link_in_share_panel);
+            return ContextExtKt.getStringRes(R.string.copy_link_in_share_panel);
         }
-        return panelItemType == ShareChannel.SYSTEM ? ContextExtKt.getStringRes(R$string.system_share) : "";
+        return panelItemType == ShareChannel.SYSTEM ? ContextExtKt.getStringRes(R.string.system_share) : "";
     }
 
     /**

@@ -6,9 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.share_ui.R$id;
-import com.bytedance.share_ui.R$layout;
-import com.bytedance.share_ui.R$style;
+import com.bytedance.share_ui.R;
 import com.bytedance.ug.sdk.share.api.ui.IDownloadProgressDialog;
 import com.bytedance.ug.sdk.share.impl.ui.view.DownloadProgressView;
 
@@ -20,7 +18,7 @@ public class ShareDownloadProgressDialog extends BaseShareDialog implements IDow
      * Cancel behaviour follows the ShareManager settings read once at construction.
      */
     public ShareDownloadProgressDialog(@NonNull Activity activity) {
-        super(activity, R$style.share_sdk_token_dialog);
+        super(activity, R.style.share_sdk_token_dialog);
         setCancelable(ShareManager.getInstance().isCancelable());
         setCanceledOnTouchOutside(ShareManager.getInstance().isCanceledOnTouchOutside());
     }
@@ -28,8 +26,8 @@ public class ShareDownloadProgressDialog extends BaseShareDialog implements IDow
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = View.inflate(getContext(), R$layout.share_sdk_download_progress_dlg, null);
-        progressView = (DownloadProgressView) view.findViewById(R$id.share_download_pv);
+        View view = View.inflate(getContext(), R.layout.share_sdk_download_progress_dlg, null);
+        progressView = (DownloadProgressView) view.findViewById(R.id.share_download_pv);
         // Applies only if the dialog is already showing; otherwise the stored progress waits for a
         // later call.
         updateProgress();

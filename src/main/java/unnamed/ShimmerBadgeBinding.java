@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.buzzvideo.data.R$id;
-import com.bytedance.buzzvideo.data.R$layout;
+import com.bytedance.buzzvideo.data.R;
 
 import java.util.Objects;
 
@@ -38,13 +37,13 @@ public final class ShimmerBadgeBinding implements ViewBinding {
     public static ShimmerBadgeBinding inflate(@NonNull LayoutInflater inflater,
                                               @NonNull ViewGroup parent) {
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(R$layout.buzz_shimmer_badge, parent);
+        inflater.inflate(R.layout.buzz_shimmer_badge, parent);
         return bind(parent);
     }
 
     @NonNull
     public static ShimmerBadgeBinding bind(@NonNull View rootView) {
-        int id = R$id.buzzShimmerBadgeIv;
+        int id = R.id.buzzShimmerBadgeIv;
         ImageView badgeView = rootView.findViewById(id);
         if (badgeView == null) {
             String resourceName = rootView.getResources().getResourceName(id);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.bytedance.buzzvideo.share.api.callback.ShareResultCallback;
-import com.bytedance.buzzvideo.share.impl.R$string;
+import com.bytedance.buzzvideo.share.impl.R;
 import com.bytedance.buzzvideo.share.impl.share.IShareConfig;
 
 /**
@@ -67,7 +67,7 @@ public final class SmsShareConfig implements IShareConfig {
         try {
             activty.startActivityForResult(intent, 666);
         } catch (ActivityNotFoundException e) {
-            ContextExtKt.postToastFormat(AppHolder.Companion.getInstance().getApp(), R$string.please_install_or_update_the_xxx_app_and_try_again, new Object[]{AppHolder.Companion.getInstance().getApp().getString(R$string.share_message)});
+            ContextExtKt.postToastFormat(AppHolder.Companion.getInstance().getApp(), R.string.please_install_or_update_the_xxx_app_and_try_again, new Object[]{AppHolder.Companion.getInstance().getApp().getString(R.string.share_message)});
             callback.onError(this.shareChannel);
         }
     }

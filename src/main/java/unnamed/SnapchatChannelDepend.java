@@ -2,8 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.bytedance.share_channel_snapchat.R$drawable;
-import com.bytedance.share_channel_snapchat.R$string;
+import com.bytedance.share_channel_snapchat.R;
 import com.bytedance.ug.sdk.share.impl.share.api.IShare;
 import com.bytedance.ug.sdk.share.impl.share.api.IShareChannelDepend;
 import com.bytedance.ug.sdk.share.impl.share.api.IShareHandler;
@@ -26,13 +25,13 @@ public class SnapchatChannelDepend implements IShareChannelDepend {
 
     @Override
     public int getChannelIcon() {
-        return R$drawable.share_sdk_share_icon_snapchat;
+        return R.drawable.share_sdk_share_icon_snapchat;
     }
 
     @Override
     public String getChannelName() {
         // Uses the context given at construction, not one passed per call.
-        return mContext.getString(R$string.share_sdk_action_snapchat_share);
+        return mContext.getString(R.string.share_sdk_action_snapchat_share);
     }
 
     @Override

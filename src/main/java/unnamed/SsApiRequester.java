@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Pair;
 
-import com.bytedance.common.ttnet.R$string;
+import com.bytedance.common.ttnet.R;
 import com.bytedance.common.ttnet.apiclient.ISsRetrofitUtils;
 import com.bytedance.common.ttnet.apiclient.http.TTNetHttpInterface;
 import com.bytedance.retrofit2.Call;
@@ -399,7 +399,7 @@ public final class SsApiRequester {
          ApiClient.Companion.logError(url, (Throwable)e);
          // The fallback has the shape {"message":"fail","error_message":<localized network
          // error>}, so callers can parse success and failure the same way.
-         return "{\"message\":\"fail\",\"error_message\":\"" + ContextExtKt.getStringRes(R$string.network_error) + "\"}";
+         return "{\"message\":\"fail\",\"error_message\":\"" + ContextExtKt.getStringRes(R.string.network_error) + "\"}";
       }
    }
 

@@ -6,7 +6,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import com.bytedance.android.live.base.model.user.User;
-import com.bytedance.android.livesdk.R$color;
+import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage;
 
 import java.util.ArrayList;
@@ -77,11 +77,11 @@ public class StyledTextMessage extends AbsTextMessage<UserEnterMessage> {
             case 9:
             case 10:
             case 11:
-                return TextMessageBuilder.buildColorText(a.getContent(), R$color.ttlive_core_hs_control);
+                return TextMessageBuilder.buildColorText(a.getContent(), R.color.ttlive_core_hs_control);
             case 5:
             case 6:
                 // Types 5 and 6 produce the same text as types 3, 4 and 9 to 11.
-                return TextMessageBuilder.buildColorText(a.getContent(), R$color.ttlive_core_hs_control);
+                return TextMessageBuilder.buildColorText(a.getContent(), R.color.ttlive_core_hs_control);
             case 8:
                 // Spans the text before, on and after the "Top" marker; in RTL the content is matched reversed
                 String topText = "Top" + a.getTopText();
@@ -95,7 +95,7 @@ public class StyledTextMessage extends AbsTextMessage<UserEnterMessage> {
                     return SpannableFactory.empty;
                 }
                 Spannable spannable = new SpannableString(a.getContent());
-                final int hs06 = R$color.ttlive_core_hs_control;
+                final int hs06 = R.color.ttlive_core_hs_control;
                 ForegroundColorSpan itemSpan = new ForegroundColorSpan(TextMessageBuilder.resolveColor(hs06));
                 ForegroundColorSpan keySpan = new ForegroundColorSpan(TextMessageBuilder.resolveColor(hs06));
                 ForegroundColorSpan valueSpan = new ForegroundColorSpan(TextMessageBuilder.resolveColor(hs06));
@@ -105,7 +105,7 @@ public class StyledTextMessage extends AbsTextMessage<UserEnterMessage> {
                 return spannable;
             default:
                 return TextMessageBuilder.buildUserMessage(a.getUser(), "  ",
-                        a.getContent(), R$color.ttlive_core_hs_control, R$color.ttlive_white, false);
+                        a.getContent(), R.color.ttlive_core_hs_control, R.color.ttlive_white, false);
         }
     }
 

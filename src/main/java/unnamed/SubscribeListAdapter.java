@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 import com.bytedance.buzzvideo.account.api.AccountApi;
 import com.bytedance.buzzvideo.action.api.ActionApi;
 import com.bytedance.buzzvideo.action.api.item.IFollowUserItem;
-import com.bytedance.buzzvideo.home.impl.R$layout;
+import com.bytedance.buzzvideo.home.impl.R;
 import com.bytedance.buzzvideo.profile.api.ProfileApi;
 import com.bytedance.common.bean.SourceBean;
 import com.bytedance.common.bean.UserAuthInfo;
@@ -22,7 +22,7 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 
 public final class SubscribeListAdapter extends BaseFeedAdapter2<SubscribeListAdapter.SubscribeUserItem, SubscribeListAdapter.SubscribeViewHolder> {
     public SubscribeListAdapter() {
-        super(R$layout.home_subscribe_list_item);
+        super(R.layout.home_subscribe_list_item);
     }
 
     @Override

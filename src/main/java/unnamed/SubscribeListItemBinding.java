@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.buzzvideo.home.impl.R$layout;
+import com.bytedance.buzzvideo.home.impl.R;
 
 /**
  * A data binding for home_subscribe_list_item. It exposes the bound item and view holder, and both
@@ -38,6 +38,6 @@ public abstract class SubscribeListItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static SubscribeListItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SubscribeListItemBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.home_subscribe_list_item);
+        return (SubscribeListItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.home_subscribe_list_item);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.RestrictTo;
 import androidx.core.widget.TextViewCompat;
 
-import com.bytedance.android.live.design.R$styleable;
+import com.bytedance.android.live.design.R;
 import com.bytedance.android.live.design.widget.styleable.TextAppearanceStyleable;
 import com.bytedance.android.live.design.widget.styleable.TextStyleable;
 
@@ -39,7 +39,7 @@ public class TextStyleViewHelper extends CornerViewHelper<TextView> implements T
     @Override
     public int[] getStyleableArray() {
         // The indices read in applyStyledAttributes refer to this array.
-        return R$styleable.TextStyleableHelper;
+        return R.styleable.TextStyleableHelper;
     }
 
     @Override
@@ -51,12 +51,12 @@ public class TextStyleViewHelper extends CornerViewHelper<TextView> implements T
     public void applyStyledAttributes(TypedArray styledAttributes) {
         // An unset fontType falls back to 1. The typeface is set on every inflation, whether or
         // not the attribute is present.
-        int fontType = styledAttributes.getInteger(R$styleable.TextStyleableHelper_fontType, 1);
+        int fontType = styledAttributes.getInteger(R.styleable.TextStyleableHelper_fontType, 1);
         Typeface tf = FontCache.getInstance().getTypeface(fontType);
         mView.setTypeface(tf);
 
-        if (styledAttributes.hasValue(R$styleable.TextStyleableHelper_android_textAppearance)) {
-            int ap = styledAttributes.getResourceId(R$styleable.TextStyleableHelper_android_textAppearance, 0);
+        if (styledAttributes.hasValue(R.styleable.TextStyleableHelper_android_textAppearance)) {
+            int ap = styledAttributes.getResourceId(R.styleable.TextStyleableHelper_android_textAppearance, 0);
             // A resource id of 0 means no appearance, so nothing is applied.
             if (ap != 0) {
                 mTextAppearanceHelper.applyTextAppearance(ap);
@@ -65,8 +65,8 @@ public class TextStyleViewHelper extends CornerViewHelper<TextView> implements T
 
         // The line height is set only when the attribute is present, keeping the view's own
         // default otherwise. The dimension is converted to whole pixels.
-        if (styledAttributes.hasValue(R$styleable.TextStyleableHelper_lineHeight)) {
-            TextViewCompat.setLineHeight(mView, styledAttributes.getDimensionPixelSize(R$styleable.TextStyleableHelper_lineHeight, 0));
+        if (styledAttributes.hasValue(R.styleable.TextStyleableHelper_lineHeight)) {
+            TextViewCompat.setLineHeight(mView, styledAttributes.getDimensionPixelSize(R.styleable.TextStyleableHelper_lineHeight, 0));
         }
     }
 }

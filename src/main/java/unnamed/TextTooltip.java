@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.StringRes;
 
-import com.bytedance.android.live.design.R$layout;
+import com.bytedance.android.live.design.R;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public final class TextTooltip extends TooltipParams {
@@ -44,7 +44,7 @@ public final class TextTooltip extends TooltipParams {
             if (!TextUtils.isEmpty(textTooltipBuilder.text)) {
                 // Inflated with no parent, so the layout's root layout_* attributes are not
                 // applied here.
-                TextView textView = (TextView) LayoutInflater.from(this.context).inflate(R$layout.ttlive_layout_tooltip_information, null);
+                TextView textView = (TextView) LayoutInflater.from(this.context).inflate(R.layout.ttlive_layout_tooltip_information, null);
                 textView.setText(textTooltipBuilder.text);
                 this.contentView = textView;
             }

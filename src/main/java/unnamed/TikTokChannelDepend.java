@@ -2,8 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.bytedance.share_channel_tiktok.R$drawable;
-import com.bytedance.share_channel_tiktok.R$string;
+import com.bytedance.share_channel_tiktok.R;
 import com.bytedance.ug.sdk.share.impl.share.api.IShare;
 import com.bytedance.ug.sdk.share.impl.share.api.IShareChannelDepend;
 import com.bytedance.ug.sdk.share.impl.share.api.IShareHandler;
@@ -31,12 +30,12 @@ public class TikTokChannelDepend implements IShareChannelDepend {
 
     @Override
     public int getChannelIcon() {
-        return R$drawable.share_sdk_share_icon_tiktok;
+        return R.drawable.share_sdk_share_icon_tiktok;
     }
 
     @Override
     public String getChannelName() {
-        return mContext.getString(R$string.share_sdk_action_tiktok_share);
+        return mContext.getString(R.string.share_sdk_action_tiktok_share);
     }
 
     @Override

@@ -10,9 +10,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.facebook.login.R$drawable;
-import com.facebook.login.R$id;
-import com.facebook.login.R$layout;
+import com.facebook.login.R;
 
 import java.lang.ref.WeakReference;
 
@@ -68,18 +66,18 @@ public class ToolTipPopup {
         // Does nothing once the anchor view has been collected.
         if (this.anchorRef.get() != null) {
             this.tooltipView = new TooltipBubbleView(this.context);
-            ((TextView) this.tooltipView.findViewById(R$id.com_facebook_tooltip_bubble_view_text_body)).setText(this.text);
+            ((TextView) this.tooltipView.findViewById(R.id.com_facebook_tooltip_bubble_view_text_body)).setText(this.text);
             // Any style other than BLUE gets the black resources.
             if (this.style == TooltipStyle.BLUE) {
-                this.tooltipView.bodyFrame.setBackgroundResource(R$drawable.com_facebook_tooltip_blue_background);
-                this.tooltipView.bottomPointer.setImageResource(R$drawable.com_facebook_tooltip_blue_bottomnub);
-                this.tooltipView.topPointer.setImageResource(R$drawable.com_facebook_tooltip_blue_topnub);
-                this.tooltipView.closeButton.setImageResource(R$drawable.com_facebook_tooltip_blue_xout);
+                this.tooltipView.bodyFrame.setBackgroundResource(R.drawable.com_facebook_tooltip_blue_background);
+                this.tooltipView.bottomPointer.setImageResource(R.drawable.com_facebook_tooltip_blue_bottomnub);
+                this.tooltipView.topPointer.setImageResource(R.drawable.com_facebook_tooltip_blue_topnub);
+                this.tooltipView.closeButton.setImageResource(R.drawable.com_facebook_tooltip_blue_xout);
             } else {
-                this.tooltipView.bodyFrame.setBackgroundResource(R$drawable.com_facebook_tooltip_black_background);
-                this.tooltipView.bottomPointer.setImageResource(R$drawable.com_facebook_tooltip_black_bottomnub);
-                this.tooltipView.topPointer.setImageResource(R$drawable.com_facebook_tooltip_black_topnub);
-                this.tooltipView.closeButton.setImageResource(R$drawable.com_facebook_tooltip_black_xout);
+                this.tooltipView.bodyFrame.setBackgroundResource(R.drawable.com_facebook_tooltip_black_background);
+                this.tooltipView.bottomPointer.setImageResource(R.drawable.com_facebook_tooltip_black_bottomnub);
+                this.tooltipView.topPointer.setImageResource(R.drawable.com_facebook_tooltip_black_topnub);
+                this.tooltipView.closeButton.setImageResource(R.drawable.com_facebook_tooltip_black_xout);
             }
 
             View decorView = ((Activity) this.context).getWindow().getDecorView();
@@ -169,11 +167,11 @@ public class ToolTipPopup {
 
         public final void initViews() {
             LayoutInflater inflater = LayoutInflater.from(this.getContext());
-            inflater.inflate(R$layout.com_facebook_tooltip_bubble, this);
-            this.topPointer = (ImageView) this.findViewById(R$id.com_facebook_tooltip_bubble_view_top_pointer);
-            this.bottomPointer = (ImageView) this.findViewById(R$id.com_facebook_tooltip_bubble_view_bottom_pointer);
-            this.bodyFrame = this.findViewById(R$id.com_facebook_body_frame);
-            this.closeButton = (ImageView) this.findViewById(R$id.com_facebook_button_xout);
+            inflater.inflate(R.layout.com_facebook_tooltip_bubble, this);
+            this.topPointer = (ImageView) this.findViewById(R.id.com_facebook_tooltip_bubble_view_top_pointer);
+            this.bottomPointer = (ImageView) this.findViewById(R.id.com_facebook_tooltip_bubble_view_bottom_pointer);
+            this.bodyFrame = this.findViewById(R.id.com_facebook_body_frame);
+            this.closeButton = (ImageView) this.findViewById(R.id.com_facebook_button_xout);
         }
 
         public void showBottomPointer() {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.bytedance.android.live.base.model.user.IUser;
 import com.bytedance.android.live.user.IUserService;
 import com.bytedance.android.livesdk.TTLiveSDKContext;
-import com.bytedance.android.livesdk.rank.impl.R$string;
+import com.bytedance.android.livesdk.rank.impl.R;
 import com.bytedance.android.livesdk.user.IUserCenter;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 import com.ss.android.common.util.NetworkUtils;
@@ -40,7 +40,7 @@ public class UserFollowActions {
             // user has to tap follow again.
             userCenter.login(context, builder.build()).subscribe(new SubscriberObserver<>());
         } else if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.show(R$string.ttlive_core_network_unavailable);
+            ToastUtils.show(R.string.ttlive_core_network_unavailable);
         } else {
             ServiceManager.getService(IUserService.class).user()
                     .follow(((FollowParams.Builder) ((FollowParams.BaseBuilder) RelationParams.followBuilder()
@@ -66,7 +66,7 @@ public class UserFollowActions {
                         if (throwable instanceof BaseApiException) {
                             ToastUtils.showText(((BaseApiException) throwable).getPrompt());
                         } else {
-                            ToastUtils.show(R$string.ttlive_live_profile_action_error);
+                            ToastUtils.show(R.string.ttlive_live_profile_action_error);
                         }
                     });
         }
@@ -80,8 +80,8 @@ public class UserFollowActions {
             return;
         }
         LiveModalDialog.Builder builder = new LiveModalDialog.Builder(context);
-        builder.setContent(R$string.ttlive_live_profile_un_follow_title);
-        builder.setPositiveButton(R$string.ttlive_unfollow_confirm, new DialogInterface.OnClickListener() {
+        builder.setContent(R.string.ttlive_live_profile_un_follow_title);
+        builder.setPositiveButton(R.string.ttlive_unfollow_confirm, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 // The dialog is dismissed before the request, so it closes whatever the outcome.
@@ -107,13 +107,13 @@ public class UserFollowActions {
                                 if (throwable instanceof BaseApiException) {
                                     ToastUtils.showText(((BaseApiException) throwable).getPrompt());
                                 } else {
-                                    ToastUtils.show(R$string.ttlive_live_profile_action_error);
+                                    ToastUtils.show(R.string.ttlive_live_profile_action_error);
                                 }
                             });
                 }
             }
         });
-        builder.setNegativeButton(R$string.ttlive_cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.ttlive_cancel, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();

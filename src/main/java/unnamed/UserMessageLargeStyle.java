@@ -5,9 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.RemoteViews;
 
-import com.bytedance.buzzvideo.push.impl.R$drawable;
-import com.bytedance.buzzvideo.push.impl.R$id;
-import com.bytedance.buzzvideo.push.impl.R$layout;
+import com.bytedance.buzzvideo.push.impl.R;
 
 public final class UserMessageLargeStyle extends BaseNotificationStyle {
   public UserMessageLargeStyle(Context context, PushMessage model, BitmapLoader bitmapLoader) {
@@ -16,7 +14,7 @@ public final class UserMessageLargeStyle extends BaseNotificationStyle {
 
   @Override
   public int getLayoutId() {
-    return R$layout.push_user_message_style_large;
+    return R.layout.push_user_message_style_large;
   }
 
   @Override
@@ -30,7 +28,7 @@ public final class UserMessageLargeStyle extends BaseNotificationStyle {
     }
     // Without a large image this style cannot be shown.
     if (getStyleConfig().isLargeImageEnabled() && bitmap != null) {
-      int i = R$id.large_image;
+      int i = R.id.large_image;
       RemoteImageBuilder imageBuilder = getImageBuilder(i);
       imageBuilder.setImageBitmap(bitmap);
       imageBuilder.show();
@@ -42,16 +40,16 @@ public final class UserMessageLargeStyle extends BaseNotificationStyle {
       // Falls back to the bundled default avatar when there is no loader or the avatar fails to
       // load.
       if (bitmap2 == null) {
-        bitmap2 = BitmapFactory.decodeResource(getContext().getResources(), R$drawable.common_default_avatar_ic);
+        bitmap2 = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.common_default_avatar_ic);
       }
       if (bitmap2 != null) {
-        getImageBuilder(R$id.icon).setImageBitmap(bitmap2);
+        getImageBuilder(R.id.icon).setImageBitmap(bitmap2);
       }
       if (getStyleConfig().isVideo()) {
-        getImageBuilder(R$id.video_cover_play_icon).show();
+        getImageBuilder(R.id.video_cover_play_icon).show();
         // A zero or negative duration leaves the time label hidden.
         if (getModel().duration > 0) {
-          RemoteTextBuilder textBuilder = getTextBuilder(R$id.video_cover_time_txt);
+          RemoteTextBuilder textBuilder = getTextBuilder(R.id.video_cover_time_txt);
           textBuilder.show();
           textBuilder.setText(PushNotificationUtils.formatTimer(getModel().duration));
         }
@@ -59,7 +57,7 @@ public final class UserMessageLargeStyle extends BaseNotificationStyle {
           // Origin mode shows the same bitmap in a second view and hides the first, so only one
           // copy of the image appears.
           getImageBuilder(i).hide();
-          RemoteImageBuilder imageBuilder2 = getImageBuilder(R$id.large_image_origin);
+          RemoteImageBuilder imageBuilder2 = getImageBuilder(R.id.large_image_origin);
           imageBuilder2.show();
           imageBuilder2.setImageBitmap(bitmap);
         }

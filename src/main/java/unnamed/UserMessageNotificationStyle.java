@@ -5,9 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.RemoteViews;
 
-import com.bytedance.buzzvideo.push.impl.R$drawable;
-import com.bytedance.buzzvideo.push.impl.R$id;
-import com.bytedance.buzzvideo.push.impl.R$layout;
+import com.bytedance.buzzvideo.push.impl.R;
 
 /**
  * Notification layout for a user message: avatar, optional content image, and a two-line text
@@ -22,7 +20,7 @@ public final class UserMessageNotificationStyle extends BaseNotificationStyle {
 
     @Override
     public int getLayoutId() {
-        return R$layout.push_user_message_style_default;
+        return R.layout.push_user_message_style_default;
     }
 
     @Override
@@ -42,10 +40,10 @@ public final class UserMessageNotificationStyle extends BaseNotificationStyle {
         // Uses the bundled default avatar when there is no provider or the provider gives no
         // bitmap. The null check after this guards a resource decode that returns null.
         if (bitmap == null) {
-            bitmap = BitmapFactory.decodeResource(getContext().getResources(), R$drawable.common_default_avatar_ic);
+            bitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.common_default_avatar_ic);
         }
         if (bitmap != null) {
-            imageView(R$id.avatar_icon).setBitmap(bitmap);
+            imageView(R.id.avatar_icon).setBitmap(bitmap);
         }
         Bitmap imageToBitmap;
         UserIdProvider userIdProvider1 = getUserIdProvider();
@@ -55,14 +53,14 @@ public final class UserMessageNotificationStyle extends BaseNotificationStyle {
             imageToBitmap = null;
         }
         if (imageToBitmap != null) {
-            imageView(R$id.content_icon).show();
-            imageView(R$id.content_icon).setBitmap(imageToBitmap);
+            imageView(R.id.content_icon).show();
+            imageView(R.id.content_icon).setBitmap(imageToBitmap);
             // The small icon can appear only next to a content image. Without a content image both
             // are hidden, whatever hideSmallIcon says.
-            imageView(R$id.small_icon_v2).setVisible(!getModel().hideSmallIcon);
+            imageView(R.id.small_icon_v2).setVisible(!getModel().hideSmallIcon);
         }  else {
-            imageView(R$id.content_icon).hide();
-            imageView(R$id.small_icon_v2).hide();
+            imageView(R.id.content_icon).hide();
+            imageView(R.id.small_icon_v2).hide();
         }
         if (getStyleConfig().hasAbstract()) {
             // The abstract may take 0 or 1 lines; the single text gets the rest of the two.
@@ -73,9 +71,9 @@ public final class UserMessageNotificationStyle extends BaseNotificationStyle {
                 count = getModel().abstractLineNum;
             }
             int maxLine = 2 - count;
-            textView(R$id.single_text).setMaxLines(maxLine);
-            textView(R$id.abstract_text).setMaxLines(count);
-            RemoteTextBuilder builder2 = textView(R$id.abstract_text);
+            textView(R.id.single_text).setMaxLines(maxLine);
+            textView(R.id.abstract_text).setMaxLines(count);
+            RemoteTextBuilder builder2 = textView(R.id.abstract_text);
             String abstractTextContent = getModel().abstractText;
             Intrinsics.f(abstractTextContent, "model.mAbstract");
             builder2.setText(abstractTextContent);
@@ -83,7 +81,7 @@ public final class UserMessageNotificationStyle extends BaseNotificationStyle {
         }
         // This method shows the play icon but never hides it.
         if (getStyleConfig().isVideo()) {
-            imageView(R$id.video_cover_play_icon).show();
+            imageView(R.id.video_cover_play_icon).show();
         }
         return getRemoteViews();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.bytedance.buzzvideo.video.impl.R$drawable;
+import com.bytedance.buzzvideo.video.impl.R;
 
 /**
  * Binds the ad-complete overlay. Bits in mDirtyFlags: 0x1 means videoModel changed, 0x2 means
@@ -197,7 +197,7 @@ public class VideoAdCompleteBinding extends BaseVideoAdCompleteBinding implement
 
 
             // read videoModel.isDownloadVideoAd ? @drawable/video_ad_download_ic : @drawable/video_ad_view_ic
-            drawableVideoAdDownloadIcVideoAdViewIc = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.adIcon.getContext(), videoModelIsDownloadVideoAd ? R$drawable.video_ad_download_ic : R$drawable.video_ad_view_ic);
+            drawableVideoAdDownloadIcVideoAdViewIc = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.adIcon.getContext(), videoModelIsDownloadVideoAd ? R.drawable.video_ad_download_ic : R.drawable.video_ad_view_ic);
             // read videoModel.videoShowCustomCompleteIcon ? View.VISIBLE : View.GONE
             customIconVisibleInt0Int8 = videoModelVideoShowCustomCompleteIcon ? View.VISIBLE : View.GONE;
             // read videoModel.videoShowCustomCompleteIcon ? View.INVISIBLE : View.VISIBLE

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
-import com.bytedance.buzzvideo.video.impl.R$layout;
+import com.bytedance.buzzvideo.video.impl.R;
 import com.ss.android.videoshop.api.VideoStateInquirer;
 import com.ss.android.videoshop.event.IVideoLayerEvent;
 import com.ss.android.videoshop.layer.ILayerHost;
@@ -101,7 +101,7 @@ public final class VideoBrightVolumeGuideLayer extends BaseVideoLayer<VideoContr
     }
 
     public VideoBrightVolumeGuideLayer() {
-        this.layoutResId = R$layout.video_gesture_bright_volume_user_guide_layout;
+        this.layoutResId = R.layout.video_gesture_bright_volume_user_guide_layout;
         this.hideGuideRunnable = new Runnable() {
             @Override
             public final void run() {

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
-import com.bytedance.buzzvideo.video.impl.R$color;
-import com.bytedance.buzzvideo.video.impl.R$id;
+import com.bytedance.buzzvideo.video.impl.R;
 
 public class VideoGifItemBinding extends VideoGifLayerBinding {
 
@@ -37,7 +36,7 @@ public class VideoGifItemBinding extends VideoGifLayerBinding {
     static {
         // mapBindings fills 3 slots: 0 is the root, 1 is playImage, and 2 is the view with this
         // id.
-        sViewsWithIds.put(R$id.videoLytGifIv, 2);
+        sViewsWithIds.put(R.id.videoLytGifIv, 2);
     }
 
     public VideoGifItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -137,7 +136,7 @@ public class VideoGifItemBinding extends VideoGifLayerBinding {
             // This also runs with a null gifModel, passing null urls. The placeholder is the
             // N100_5 color.
             BindingUtils.loadImage(image, coverUrl, null, coverThumbnail, false, false, false,
-                    Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(image, R$color.N100_5)), 0,
+                    Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(image, R.color.N100_5)), 0,
                     0.0F, false, false, null, 0, 0);
         }
     }

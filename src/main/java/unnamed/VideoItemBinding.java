@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
-import com.bytedance.buzzvideo.video.impl.R$string;
+import com.bytedance.buzzvideo.video.impl.R;
 
 /**
  * Dirty bits: 1 means the play-count LiveData changed, 2 the duration LiveData changed, 4 a new
@@ -81,7 +81,7 @@ public class VideoItemBinding extends BuzzDataBindingBase {
                 updateLiveDataRegistration(0, playCount);
                 // A null model or value unboxes to 0 before formatting.
                 String str = NumberFormatter.formatCount(ViewDataBinding.safeUnbox(playCount != null ? (Integer) playCount.getValue() : null));
-                string = this.playCountView.getResources().getString(R$string.video_played_count, str);
+                string = this.playCountView.getResources().getString(R.string.video_played_count, str);
             } else {
                 string = null;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
-import com.bytedance.buzzvideo.video.impl.R$color;
+import com.bytedance.buzzvideo.video.impl.R;
 
 public class VideoItemBinding2 extends VideoItemBindingBase {
 
@@ -145,7 +145,7 @@ public class VideoItemBinding2 extends VideoItemBindingBase {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // A null videoModel passes null for both the URL and the thumbnail.
-            ImageBinder2.loadImage(this.layerImage, videoModelCoverUrl, null, videoModelCoverThumbnail, false, false, true, Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(layerImage, R$color.N100_90)), (int) 0, (float) 0, false, false, null, (int) 0, (int) 0);
+            ImageBinder2.loadImage(this.layerImage, videoModelCoverUrl, null, videoModelCoverThumbnail, false, false, true, Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(layerImage, R.color.N100_90)), (int) 0, (float) 0, false, false, null, (int) 0, (int) 0);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
-import com.bytedance.buzzvideo.video.impl.R$layout;
+import com.bytedance.buzzvideo.video.impl.R;
 
 /**
  * Holds the views and bindable variables for the video_story_layer_foreplay layout; setting the
@@ -49,6 +49,6 @@ public abstract class VideoItemBindingBase extends ViewDataBinding {
     public static VideoItemBindingBase bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the view's layout binding is not a
         // VideoItemBindingBase, so the view must come from video_story_layer_foreplay.
-        return (VideoItemBindingBase) ViewDataBinding.bind(component, view, R$layout.video_story_layer_foreplay);
+        return (VideoItemBindingBase) ViewDataBinding.bind(component, view, R.layout.video_story_layer_foreplay);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.buzzvideo.video.impl.R$layout;
+import com.bytedance.buzzvideo.video.impl.R;
 
 /**
  * Binding for the video_layer_count_down_play_next_tip layout.
@@ -53,7 +53,7 @@ public abstract class VideoLayerCountDownBinding extends ViewDataBinding {
                                                                @Nullable Object component) {
         // The cast holds only for a view whose binding comes from
         // video_layer_count_down_play_next_tip.
-        return (VideoLayerCountDownBinding) ViewDataBinding.bind(component, view, R$layout.video_layer_count_down_play_next_tip);
+        return (VideoLayerCountDownBinding) ViewDataBinding.bind(component, view, R.layout.video_layer_count_down_play_next_tip);
     }
 
 }

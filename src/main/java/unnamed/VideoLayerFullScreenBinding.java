@@ -14,10 +14,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import com.bytedance.buzzvideo.data.R$layout;
+import com.bytedance.buzzvideo.data.R;
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
-import com.bytedance.buzzvideo.video.impl.R$color;
-import com.bytedance.buzzvideo.video.impl.R$id;
+import com.bytedance.buzzvideo.video.impl.R;
 import com.bytedance.buzzvideo.video.impl.generated.callback.OnClickListener;
 import com.bytedance.buzzvideo.video.impl.widget.VideoLayerFullScreenFrameLayout;
 import com.bytedance.common.widget.SwipeDismissLayout;
@@ -215,13 +214,13 @@ public class VideoLayerFullScreenBinding extends BaseLayerBinding implements OnC
                 l2 |= isSpeed075 ? 8192L : 4096L;
             }
             // the selected speed is highlighted, the others stay white
-            speed20Color = ViewDataBinding.getColorFromResource(this.speed20Text, isSpeed20 ? R$color.Pri100 : R$color.white);
-            speed15Color = ViewDataBinding.getColorFromResource(this.speed15Text, isSpeed15 ? R$color.Pri100 : R$color.white);
-            speed10Color = ViewDataBinding.getColorFromResource(this.speed10Text, isSpeed10 ? R$color.Pri100 : R$color.white);
-            speed175Color = ViewDataBinding.getColorFromResource(this.speed175Text, isSpeed175 ? R$color.Pri100 : R$color.white);
-            speed125Color = ViewDataBinding.getColorFromResource(this.speed125Text, isSpeed125 ? R$color.Pri100 : R$color.white);
-            speed05Color = ViewDataBinding.getColorFromResource(this.speed05Text, isSpeed05 ? R$color.Pri100 : R$color.white);
-            speed075Color = ViewDataBinding.getColorFromResource(this.speed075Text, isSpeed075 ? R$color.Pri100 : R$color.white);
+            speed20Color = ViewDataBinding.getColorFromResource(this.speed20Text, isSpeed20 ? R.color.Pri100 : R.color.white);
+            speed15Color = ViewDataBinding.getColorFromResource(this.speed15Text, isSpeed15 ? R.color.Pri100 : R.color.white);
+            speed10Color = ViewDataBinding.getColorFromResource(this.speed10Text, isSpeed10 ? R.color.Pri100 : R.color.white);
+            speed175Color = ViewDataBinding.getColorFromResource(this.speed175Text, isSpeed175 ? R.color.Pri100 : R.color.white);
+            speed125Color = ViewDataBinding.getColorFromResource(this.speed125Text, isSpeed125 ? R.color.Pri100 : R.color.white);
+            speed05Color = ViewDataBinding.getColorFromResource(this.speed05Text, isSpeed05 ? R.color.Pri100 : R.color.white);
+            speed075Color = ViewDataBinding.getColorFromResource(this.speed075Text, isSpeed075 ? R.color.Pri100 : R.color.white);
         }
         // Only bit 8 attaches listeners. invalidateAll in the constructor sets it, so the first
         // pass always wires them.
@@ -371,9 +370,9 @@ public class VideoLayerFullScreenBinding extends BaseLayerBinding implements OnC
         sIncludes = new IncludedLayouts(12);
         // The shadow layout is included under layoutRoot (index 1) and bound at slot 9.
         sIncludes.setIncludes(1, new String[]{"buzz_full_screen_left_shadow_layout"}, new int[]{9},
-                new int[]{R$layout.buzz_full_screen_left_shadow_layout});
+                new int[]{R.layout.buzz_full_screen_left_shadow_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.videoLayerSwipeDismissLyt, 10);
-        sViewsWithIds.put(R$id.videoLayerSpeedPanelLyt, 11);
+        sViewsWithIds.put(R.id.videoLayerSwipeDismissLyt, 10);
+        sViewsWithIds.put(R.id.videoLayerSpeedPanelLyt, 11);
     }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bytedance.buzzvideo.data.R$layout;
-import com.bytedance.buzzvideo.video.impl.R$id;
+import com.bytedance.buzzvideo.data.R;
+import com.bytedance.buzzvideo.video.impl.R;
 import com.bytedance.buzzvideo.video.impl.generated.callback.OnClickListener;
 import com.bytedance.buzzvideo.video.impl.widget.VideoLayerFullScreenFrameLayout;
 import com.bytedance.common.widget.SwipeDismissLayout;
@@ -141,11 +141,11 @@ public class VideoLayerReportBinding extends VideoLayerReportBindingBase impleme
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The include inside slot 1 fills slot 2 with the left shadow layout.
-        sIncludes.setIncludes(1, new String[]{"buzz_full_screen_left_shadow_layout"}, new int[]{2}, new int[]{R$layout.buzz_full_screen_left_shadow_layout});
+        sIncludes.setIncludes(1, new String[]{"buzz_full_screen_left_shadow_layout"}, new int[]{2}, new int[]{R.layout.buzz_full_screen_left_shadow_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.videoLayerReportSwipeDismissLyt, 3);
-        sViewsWithIds.put(R$id.videoLayerReportContainerLyt, 4);
-        sViewsWithIds.put(R$id.videoLayerReportScrollView, 5);
-        sViewsWithIds.put(R$id.videoLayerReportLyt, 6);
+        sViewsWithIds.put(R.id.videoLayerReportSwipeDismissLyt, 3);
+        sViewsWithIds.put(R.id.videoLayerReportContainerLyt, 4);
+        sViewsWithIds.put(R.id.videoLayerReportScrollView, 5);
+        sViewsWithIds.put(R.id.videoLayerReportLyt, 6);
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import com.bytedance.buzzvideo.setting.api.SettingApi;
-import com.bytedance.buzzvideo.video.api.R$string;
+import com.bytedance.buzzvideo.video.api.R;
 import com.bytedance.buzzvideo.video.api.VideoApi;
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 import com.bytedance.common.bean.FeedBean;
@@ -194,7 +194,7 @@ public final class VideoModelImpl implements VideoContract.IVideoModel {
         LiveData speedText = Transformations.map(getVideoSpeed(), new Function() {
             public final Object apply(Object obj) {
                 Float f = (Float) obj;
-                return Intrinsics.areEqual(f, 1.0f) ? ContextExtKt.getStringRes(R$string.video_double_speed_text) : "x" + f;
+                return Intrinsics.areEqual(f, 1.0f) ? ContextExtKt.getStringRes(R.string.video_double_speed_text) : "x" + f;
             }
         });
         this.videoSpeedText = speedText;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
-import com.bytedance.buzzvideo.video.impl.R$string;
+import com.bytedance.buzzvideo.video.impl.R;
 import com.bytedance.buzzvideo.video.impl.ui.dialog.IVideoDialogConfig;
 import com.ss.android.videoshop.api.VideoStateInquirer;
 import com.ss.android.videoshop.context.VideoContext;
@@ -28,7 +28,7 @@ public final class VideoQualityDialogConfig implements IVideoDialogConfig {
         Intrinsics.checkNotNullParameter(videoModel, "videoModel");
         this.videoModel = videoModel;
         this.type = PlayerOption.PICTURE_QUALITY;
-        this.title = ResourceUtils.getStringRes(R$string.video_image_quality);
+        this.title = ResourceUtils.getStringRes(R.string.video_image_quality);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.bytedance.android.live.broadcast.R$string;
+import com.bytedance.android.live.broadcast.R;
 import com.bytedance.android.live.browser.IBrowserService;
 import com.bytedance.android.livesdk.browser.factory.IWebViewManager;
 
@@ -46,7 +46,7 @@ public final class ViolationBanNotifier {
 
                                     String primaryText;
                                     if (banInfo.isBannedForever()) {
-                                        primaryText = ScreenUtils.getStringById(R$string.pm_live_violation_ban_forever);
+                                        primaryText = ScreenUtils.getStringById(R.string.pm_live_violation_ban_forever);
                                     } else {
                                         // Ban start plus duration, in seconds, times 1000 gives
                                         // the epoch milliseconds Date expects. For example,
@@ -55,7 +55,7 @@ public final class ViolationBanNotifier {
                                         Date endDate = new Date(endTimeMillis);
 
                                         // {0} is replaced by the end time, {1} by the end date
-                                        String template = ScreenUtils.getStringById(R$string.pm_live_violation_ban_temporary);
+                                        String template = ScreenUtils.getStringById(R.string.pm_live_violation_ban_temporary);
                                         Intrinsics.checkNotNullExpressionValue(template, "ResUtil.getString(R.stri…_violation_ban_temporary)");
 
                                         // Locale.ENGLISH keeps the digits ASCII on every device.
@@ -155,16 +155,16 @@ public final class ViolationBanNotifier {
     }
 
     public static final void buildViolationDialog(Context context, CharSequence message, String url) {
-        String learnMoreText = ScreenUtils.getStringById(R$string.pm_live_violation_details_link);
+        String learnMoreText = ScreenUtils.getStringById(R.string.pm_live_violation_details_link);
 
         LiveDialog.DialogOptions dialogOptions = new LiveDialog.DialogOptions(context);
         dialogOptions.setMessage(message);
 
-        String strTitle = ScreenUtils.getStringById(R$string.pm_live_violation_ban_title);
+        String strTitle = ScreenUtils.getStringById(R.string.pm_live_violation_ban_title);
 
         dialogOptions.setTitle(strTitle);
         dialogOptions.setPositiveButton(
-                com.bytedance.android.livesdk.R$string.pm_guest_violation_prompt_ok,
+                com.bytedance.android.livesdk.R.string.pm_guest_violation_prompt_ok,
                 DismissClickListener.INSTANCE
         );
 
@@ -177,7 +177,7 @@ public final class ViolationBanNotifier {
                 IWebViewManager manager = PropertyRegistry.getService(IBrowserService.class).webViewManager();
                 IWebViewManager.b browserParams = BrowserParamsFactory.createBlankParams(url);
                 browserParams.a(true);
-                browserParams.e(ScreenUtils.getStringById(R$string.ttlive_ban_info));
+                browserParams.e(ScreenUtils.getStringById(R.string.ttlive_ban_info));
                 manager.startLiveBrowser(context, browserParams);
             }
         });

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.ViewCompat;
 
 import com.bytedance.android.livesdk.config.LiveSettingKeys;
-import com.bytedance.android.livesdk.module.R$string;
+import com.bytedance.android.livesdk.module.R;
 import com.bytedance.common.utility.Logger;
 import com.ss.android.socialbase.downloader.depend.AbsDownloadListener;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
@@ -165,7 +165,7 @@ public class WebSettingsHelper {
             // The menu has a single item, so onSaveClicked ignores the clicked id.
             String[] menuItems =
                     new String[]{
-                            context.getResources().getString(R$string.ttlive_live_record_share_save)
+                            context.getResources().getString(R.string.ttlive_live_record_share_save)
                     };
 
             new AlertDialog.Builder(context)
@@ -245,7 +245,7 @@ public class WebSettingsHelper {
                         Uri uri = Uri.fromFile(new File(destDir, fileName));
                         intent.setData(uri);
                         context.sendBroadcast(intent);
-                        ToastUtils.show(context.getString(R$string.ttlive_live_done));
+                        ToastUtils.show(context.getString(R.string.ttlive_live_done));
                     } else {
                         ToastUtils.show("Failed to save image");
                     }

@@ -2,8 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.bytedance.share_channel_whatsapp.R$drawable;
-import com.bytedance.share_channel_whatsapp.R$string;
+import com.bytedance.share_channel_whatsapp.R;
 
 public class WhatsAppShareChannel extends ShareChannelBase {
     public WhatsAppShareChannel(Context context) {
@@ -25,7 +24,7 @@ public class WhatsAppShareChannel extends ShareChannelBase {
     public boolean share(ShareContent shareContent) {
         if (!isEnable()) {
             onShareFailed(10011, shareContent);
-            ToastUtils2.show(this.context, 209, R$drawable.share_sdk_close_popup_textpage, R$string.share_sdk_toast_whatsapp_not_install);
+            ToastUtils2.show(this.context, 209, R.drawable.share_sdk_close_popup_textpage, R.string.share_sdk_toast_whatsapp_not_install);
             return false;
         }
         return shareAction.doShare(shareContent);

@@ -42,11 +42,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(5);
 
   static {
-    layoutIdMap.put(R$layout.buzz_ad_divider, LAYOUT_BUZZADDIVIDER);
-    layoutIdMap.put(R$layout.buzz_comment_bottom_input_layout, LAYOUT_BUZZCOMMENTBOTTOMINPUTLAYOUT);
-    layoutIdMap.put(R$layout.buzz_divider, LAYOUT_BUZZDIVIDER);
-    layoutIdMap.put(R$layout.buzz_full_screen_left_shadow_layout, LAYOUT_BUZZFULLSCREENLEFTSHADOWLAYOUT);
-    layoutIdMap.put(R$layout.buzz_gradient_divider, LAYOUT_BUZZGRADIENTDIVIDER);
+    layoutIdMap.put(R.layout.buzz_ad_divider, LAYOUT_BUZZADDIVIDER);
+    layoutIdMap.put(R.layout.buzz_comment_bottom_input_layout, LAYOUT_BUZZCOMMENTBOTTOMINPUTLAYOUT);
+    layoutIdMap.put(R.layout.buzz_divider, LAYOUT_BUZZDIVIDER);
+    layoutIdMap.put(R.layout.buzz_full_screen_left_shadow_layout, LAYOUT_BUZZFULLSCREENLEFTSHADOWLAYOUT);
+    layoutIdMap.put(R.layout.buzz_gradient_divider, LAYOUT_BUZZGRADIENTDIVIDER);
   }
 
   @Override
@@ -154,11 +154,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
-      sKeys.put("layout/buzz_ad_divider_0", R$layout.buzz_ad_divider);
-      sKeys.put("layout/buzz_comment_bottom_input_layout_0", R$layout.buzz_comment_bottom_input_layout);
-      sKeys.put("layout/buzz_divider_0", R$layout.buzz_divider);
-      sKeys.put("layout/buzz_full_screen_left_shadow_layout_0", R$layout.buzz_full_screen_left_shadow_layout);
-      sKeys.put("layout/buzz_gradient_divider_0", R$layout.buzz_gradient_divider);
+      sKeys.put("layout/buzz_ad_divider_0", R.layout.buzz_ad_divider);
+      sKeys.put("layout/buzz_comment_bottom_input_layout_0", R.layout.buzz_comment_bottom_input_layout);
+      sKeys.put("layout/buzz_divider_0", R.layout.buzz_divider);
+      sKeys.put("layout/buzz_full_screen_left_shadow_layout_0", R.layout.buzz_full_screen_left_shadow_layout);
+      sKeys.put("layout/buzz_gradient_divider_0", R.layout.buzz_gradient_divider);
     }
   }
 }

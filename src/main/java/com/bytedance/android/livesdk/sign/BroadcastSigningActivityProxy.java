@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.bytedance.android.livesdk.module.R$id;
-import com.bytedance.android.livesdk.module.R$layout;
+import com.bytedance.android.livesdk.module.R;
 import com.bytedance.android.livesdkapi.LiveActivityProxy;
 
 import unnamed.BrowserFragment;
@@ -41,7 +40,7 @@ public class BroadcastSigningActivityProxy extends LiveActivityProxy {
         fragment.setArguments(arguments);
         arguments.putString("url", url);
         FragmentTransaction transaction = LifecycleHelper.getSupportFragmentManager().beginTransaction();
-        transaction.replace(R$id.content_container, fragment);
+        transaction.replace(R.id.content_container, fragment);
         // This allows the replace to go through even after state has been saved, but then the
         // change is not restored.
         transaction.commitAllowingStateLoss();
@@ -51,7 +50,7 @@ public class BroadcastSigningActivityProxy extends LiveActivityProxy {
     public void onCreate() {
         super.onCreate();
         // The layout must be set first so content_container exists when the fragment is placed.
-        LifecycleHelper.setContentView(R$layout.ttlive_activity_proxy_container);
+        LifecycleHelper.setContentView(R.layout.ttlive_activity_proxy_container);
         // The fragment must exist before initFragment(), which uses it without a null check.
         fragment = new BrowserFragment();
         initFragment();

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import com.bytedance.android.livesdk.R$id;
-import com.bytedance.android.livesdk.R$layout;
+import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdkapi.TTLiveSDK;
 import com.bytedance.android.livesdkapi.slot.IIconSlot;
 import com.bytedance.common.utility.collection.WeakHandler;
@@ -38,15 +37,15 @@ public class BottomLeftSlotWidget extends LiveRecyclableWidget implements WeakHa
 
     @Override
     public int getLayoutId() {
-        return R$layout.ttlive_view_toolbar_slot_icon;
+        return R.layout.ttlive_view_toolbar_slot_icon;
     }
 
     @Override
     public void onInit(@Nullable Object[] objects) {
-        iconView = (ImageView) findViewById(R$id.toolbar_icon_view);
-        alertTextView = (TextView) findViewById(R$id.toolbar_icon_alert_text);
-        alertImageView = (ImageView) findViewById(R$id.toolbar_icon_alert_img);
-        redDotView = findViewById(R$id.toolbar_icon_reddot);
+        iconView = (ImageView) findViewById(R.id.toolbar_icon_view);
+        alertTextView = (TextView) findViewById(R.id.toolbar_icon_alert_text);
+        alertImageView = (ImageView) findViewById(R.id.toolbar_icon_alert_img);
+        redDotView = findViewById(R.id.toolbar_icon_reddot);
         // Starts hidden. Only the visible observer in showSlot() makes it visible.
         containerView.setVisibility(View.GONE);
     }

@@ -11,8 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bytedance.android.livesdk.R$id;
-import com.bytedance.android.livesdk.R$layout;
+import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage;
 import com.bytedance.android.livesdk.chatroom.utils.LiveImageUtils;
 
@@ -32,14 +31,14 @@ public class ActionMessageView extends LinearLayout {
     }
 
     private int getLayoutResource(){
-        return R$layout.ttlive_room_rich_chat_message_v2;
+        return R.layout.ttlive_room_rich_chat_message_v2;
     }
 
     public final void initView(Context context){
         LayoutInflater.from(context).inflate(getLayoutResource(), this);
-        icon = (ImageView)findViewById(R$id.icon);
-        contentView = (TextView)findViewById(R$id.content);
-        notifyContentView = findViewById(R$id.notify_content);
+        icon = (ImageView)findViewById(R.id.icon);
+        contentView = (TextView)findViewById(R.id.content);
+        notifyContentView = findViewById(R.id.notify_content);
     }
 
     public boolean isMessageSet() {

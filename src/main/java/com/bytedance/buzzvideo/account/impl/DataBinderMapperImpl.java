@@ -38,15 +38,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutCodes = new SparseIntArray(9);
 
     static {
-        layoutCodes.put(R$layout.account_common_dialog, LAYOUT_ACCOUNTCOMMONDIALOG);
-        layoutCodes.put(R$layout.account_edit_fragment, LAYOUT_ACCOUNTEDITFRAGMENT);
-        layoutCodes.put(R$layout.account_email_login_fragment, LAYOUT_ACCOUNTEMAILLOGINFRAGMENT);
-        layoutCodes.put(R$layout.account_email_register_fragment, LAYOUT_ACCOUNTEMAILREGISTERFRAGMENT);
-        layoutCodes.put(R$layout.account_email_register_input_captcha_fragment, LAYOUT_ACCOUNTEMAILREGISTERINPUTCAPTCHAFRAGMENT);
-        layoutCodes.put(R$layout.account_email_register_set_password_fragment, LAYOUT_ACCOUNTEMAILREGISTERSETPASSWORDFRAGMENT);
-        layoutCodes.put(R$layout.account_phone_login_fragment, LAYOUT_ACCOUNTPHONELOGINFRAGMENT);
-        layoutCodes.put(R$layout.account_phone_login_input_captcha_fragment, LAYOUT_ACCOUNTPHONELOGININPUTCAPTCHAFRAGMENT);
-        layoutCodes.put(R$layout.account_title_bar, LAYOUT_ACCOUNTTITLEBAR);
+        layoutCodes.put(R.layout.account_common_dialog, LAYOUT_ACCOUNTCOMMONDIALOG);
+        layoutCodes.put(R.layout.account_edit_fragment, LAYOUT_ACCOUNTEDITFRAGMENT);
+        layoutCodes.put(R.layout.account_email_login_fragment, LAYOUT_ACCOUNTEMAILLOGINFRAGMENT);
+        layoutCodes.put(R.layout.account_email_register_fragment, LAYOUT_ACCOUNTEMAILREGISTERFRAGMENT);
+        layoutCodes.put(R.layout.account_email_register_input_captcha_fragment, LAYOUT_ACCOUNTEMAILREGISTERINPUTCAPTCHAFRAGMENT);
+        layoutCodes.put(R.layout.account_email_register_set_password_fragment, LAYOUT_ACCOUNTEMAILREGISTERSETPASSWORDFRAGMENT);
+        layoutCodes.put(R.layout.account_phone_login_fragment, LAYOUT_ACCOUNTPHONELOGINFRAGMENT);
+        layoutCodes.put(R.layout.account_phone_login_input_captcha_fragment, LAYOUT_ACCOUNTPHONELOGININPUTCAPTCHAFRAGMENT);
+        layoutCodes.put(R.layout.account_title_bar, LAYOUT_ACCOUNTTITLEBAR);
     }
 
     /**
@@ -192,15 +192,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          */
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
         static {
-            sKeys.put("layout/account_common_dialog_0", R$layout.account_common_dialog);
-            sKeys.put("layout/account_edit_fragment_0", R$layout.account_edit_fragment);
-            sKeys.put("layout/account_email_login_fragment_0", R$layout.account_email_login_fragment);
-            sKeys.put("layout/account_email_register_fragment_0", R$layout.account_email_register_fragment);
-            sKeys.put("layout/account_email_register_input_captcha_fragment_0", R$layout.account_email_register_input_captcha_fragment);
-            sKeys.put("layout/account_email_register_set_password_fragment_0", R$layout.account_email_register_set_password_fragment);
-            sKeys.put("layout/account_phone_login_fragment_0", R$layout.account_phone_login_fragment);
-            sKeys.put("layout/account_phone_login_input_captcha_fragment_0", R$layout.account_phone_login_input_captcha_fragment);
-            sKeys.put("layout/account_title_bar_0", R$layout.account_title_bar);
+            sKeys.put("layout/account_common_dialog_0", R.layout.account_common_dialog);
+            sKeys.put("layout/account_edit_fragment_0", R.layout.account_edit_fragment);
+            sKeys.put("layout/account_email_login_fragment_0", R.layout.account_email_login_fragment);
+            sKeys.put("layout/account_email_register_fragment_0", R.layout.account_email_register_fragment);
+            sKeys.put("layout/account_email_register_input_captcha_fragment_0", R.layout.account_email_register_input_captcha_fragment);
+            sKeys.put("layout/account_email_register_set_password_fragment_0", R.layout.account_email_register_set_password_fragment);
+            sKeys.put("layout/account_phone_login_fragment_0", R.layout.account_phone_login_fragment);
+            sKeys.put("layout/account_phone_login_input_captcha_fragment_0", R.layout.account_phone_login_input_captcha_fragment);
+            sKeys.put("layout/account_title_bar_0", R.layout.account_title_bar);
         }
     }
 }

@@ -30,11 +30,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutCodes = new SparseIntArray(5);
 
     static {
-        layoutCodes.put(R$layout.ad_post_patch_ad, LAYOUT_ADPOSTPATCHAD);
-        layoutCodes.put(R$layout.ad_post_patch_ad_cover, LAYOUT_ADPOSTPATCHADCOVER);
-        layoutCodes.put(R$layout.ad_post_patch_sdk_ad, LAYOUT_ADPOSTPATCHSDKAD);
-        layoutCodes.put(R$layout.ad_post_patch_sdk_ad_cover, LAYOUT_ADPOSTPATCHSDKADCOVER);
-        layoutCodes.put(R$layout.ad_web_view_fragment, LAYOUT_ADWEBVIEWFRAGMENT);
+        layoutCodes.put(R.layout.ad_post_patch_ad, LAYOUT_ADPOSTPATCHAD);
+        layoutCodes.put(R.layout.ad_post_patch_ad_cover, LAYOUT_ADPOSTPATCHADCOVER);
+        layoutCodes.put(R.layout.ad_post_patch_sdk_ad, LAYOUT_ADPOSTPATCHSDKAD);
+        layoutCodes.put(R.layout.ad_post_patch_sdk_ad_cover, LAYOUT_ADPOSTPATCHSDKADCOVER);
+        layoutCodes.put(R.layout.ad_web_view_fragment, LAYOUT_ADWEBVIEWFRAGMENT);
     }
 
     @Override
@@ -150,11 +150,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          */
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
         static {
-            sKeys.put("layout/ad_post_patch_ad_0", R$layout.ad_post_patch_ad);
-            sKeys.put("layout/ad_post_patch_ad_cover_0", R$layout.ad_post_patch_ad_cover);
-            sKeys.put("layout/ad_post_patch_sdk_ad_0", R$layout.ad_post_patch_sdk_ad);
-            sKeys.put("layout/ad_post_patch_sdk_ad_cover_0", R$layout.ad_post_patch_sdk_ad_cover);
-            sKeys.put("layout/ad_web_view_fragment_0", R$layout.ad_web_view_fragment);
+            sKeys.put("layout/ad_post_patch_ad_0", R.layout.ad_post_patch_ad);
+            sKeys.put("layout/ad_post_patch_ad_cover_0", R.layout.ad_post_patch_ad_cover);
+            sKeys.put("layout/ad_post_patch_sdk_ad_0", R.layout.ad_post_patch_sdk_ad);
+            sKeys.put("layout/ad_post_patch_sdk_ad_cover_0", R.layout.ad_post_patch_sdk_ad_cover);
+            sKeys.put("layout/ad_web_view_fragment_0", R.layout.ad_web_view_fragment);
         }
     }
 }

@@ -20,8 +20,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.ColorInt;
 
-import com.bytedance.buzzvideo.data.R$color;
-import com.bytedance.buzzvideo.data.R$styleable;
+import com.bytedance.buzzvideo.data.R;
 import com.bytedance.common.utility.UIUtils;
 
 import unnamed.TextDrawable;
@@ -31,8 +30,8 @@ import unnamed.TextDrawable;
  */
 public class BuzzNotifyView extends View {
 
-  public static final int DEFAULT_TEXT_COLOR = R$color.white;
-  public static final int DEFAULT_BG_COLOR = R$color.B100;
+  public static final int DEFAULT_TEXT_COLOR = R.color.white;
+  public static final int DEFAULT_BG_COLOR = R.color.B100;
 
   public int textColor;
   public int bgColor;
@@ -70,17 +69,17 @@ public class BuzzNotifyView extends View {
 
     if (attrs != null) {
       final Resources resources = getResources();
-      TypedArray attr = context.obtainStyledAttributes(attrs, R$styleable.BuzzNotifyView,
+      TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.BuzzNotifyView,
           defStyleAttr, 0);
 
       textColor = attr
-          .getColor(R$styleable.BuzzNotifyView_notifyTextColor, resources.getColor(DEFAULT_TEXT_COLOR));
-      bgColor = attr.getColor(R$styleable.BuzzNotifyView_notifyViewBgColor,
+          .getColor(R.styleable.BuzzNotifyView_notifyTextColor, resources.getColor(DEFAULT_TEXT_COLOR));
+      bgColor = attr.getColor(R.styleable.BuzzNotifyView_notifyViewBgColor,
           resources.getColor(DEFAULT_BG_COLOR));
-      textStyle = attr.getInt(R$styleable.BuzzNotifyView_notifyTextStyle, Typeface.NORMAL);
-      textSize = attr.getDimensionPixelSize(R$styleable.BuzzNotifyView_notifyTextSize, (int)UIUtils
+      textStyle = attr.getInt(R.styleable.BuzzNotifyView_notifyTextStyle, Typeface.NORMAL);
+      textSize = attr.getDimensionPixelSize(R.styleable.BuzzNotifyView_notifyTextSize, (int)UIUtils
           .c(getContext(), 14));
-      text = attr.getString(R$styleable.BuzzNotifyView_notifyText);
+      text = attr.getString(R.styleable.BuzzNotifyView_notifyText);
       // The attribute is optional; measuring needs non-null text
       if (text == null) {
         text = "";

@@ -8,8 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bytedance.android.livesdkapi.depend.model.broadcast.ILiveBgBroadcastFragment;
-import com.bytedance.buzzvideo.live.impl.R$id;
-import com.bytedance.buzzvideo.live.impl.R$layout;
+import com.bytedance.buzzvideo.live.impl.R;
 
 import unnamed.LiveSdkBootstrap;
 
@@ -40,7 +39,7 @@ public class LiveBgBroadcastActivity extends BaseLiveSdkActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.live_activity_live_base);
+        setContentView(R.layout.live_activity_live_base);
         if (getWindow() != null) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
@@ -55,7 +54,7 @@ public class LiveBgBroadcastActivity extends BaseLiveSdkActivity {
         // The gift controller is keyed by hashCode(); onDestroy releases it with the same key.
         LiveSdkBootstrap.getLiveService().getLiveGiftPlayControllerManager().initialize(hashCode(), this);
         broadcastFragment = LiveSdkBootstrap.getLiveService().createLiveBgBroadcastFragment(bundle);
-        fragmentTransaction.add(R$id.fragment_container, (Fragment) broadcastFragment);
+        fragmentTransaction.add(R.id.fragment_container, (Fragment) broadcastFragment);
         fragmentTransaction.commit();
     }
 

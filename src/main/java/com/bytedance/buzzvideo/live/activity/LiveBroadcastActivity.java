@@ -12,8 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.bytedance.android.live.broadcast.api.ILiveBroadcastFragment;
 import com.bytedance.android.livesdkapi.depend.model.broadcast.ILiveBroadcastCallback;
-import com.bytedance.buzzvideo.live.impl.R$id;
-import com.bytedance.buzzvideo.live.impl.R$layout;
+import com.bytedance.buzzvideo.live.impl.R;
 
 import unnamed.LiveSdkBootstrap;
 
@@ -58,7 +57,7 @@ public class LiveBroadcastActivity extends BaseLiveSdkActivity {
         }
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.live_activity_live_base);
+        setContentView(R.layout.live_activity_live_base);
         if (getWindow() != null) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
@@ -72,7 +71,7 @@ public class LiveBroadcastActivity extends BaseLiveSdkActivity {
         LiveSdkBootstrap.getLiveService().getLiveGiftPlayControllerManager().initialize(hashCode(), this);
         liveFragment = LiveSdkBootstrap.getLiveService().createLiveBroadcastFragment(broadcastCallback, bundle);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R$id.fragment_container, liveFragment);
+        fragmentTransaction.add(R.id.fragment_container, liveFragment);
         fragmentTransaction.commit();
     }
 

@@ -16,8 +16,7 @@ import com.bytedance.android.livesdkapi.TTLiveSDK;
 import com.bytedance.android.livesdkapi.base.ILiveBrowserActivity;
 import com.bytedance.android.livesdkapi.base.ILiveBrowserFragment;
 import com.bytedance.android.livesdkapi.service.ILiveService;
-import com.bytedance.buzzvideo.live.impl.R$id;
-import com.bytedance.buzzvideo.live.impl.R$layout;
+import com.bytedance.buzzvideo.live.impl.R;
 
 import unnamed.LiveSdkBootstrap;
 
@@ -56,7 +55,7 @@ public class LiveDummyActivity extends BaseLiveSdkActivity implements ILiveBrows
             fragment = liveService.createCommonVerifyFragment(this, bundle);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-            beginTransaction.add(R$id.fragment_container, fragment);
+            beginTransaction.add(R.id.fragment_container, fragment);
             beginTransaction.commit();
         }
     }
@@ -73,7 +72,7 @@ public class LiveDummyActivity extends BaseLiveSdkActivity implements ILiveBrows
         fragment.setArguments(bundle);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-        beginTransaction.add(R$id.fragment_container, fragment);
+        beginTransaction.add(R.id.fragment_container, fragment);
         // Allows state loss, unlike the verify path, whose plain commit() throws after state is
         // saved.
         beginTransaction.commitAllowingStateLoss();
@@ -110,7 +109,7 @@ public class LiveDummyActivity extends BaseLiveSdkActivity implements ILiveBrows
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.live_activity_live_dummy);
+        setContentView(R.layout.live_activity_live_dummy);
         getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT); // 设置activity背景透明
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         Intent intent = getIntent();

@@ -11,8 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bytedance.android.livesdkapi.feed.IFeedActivity;
-import com.bytedance.buzzvideo.live.impl.R$id;
-import com.bytedance.buzzvideo.live.impl.R$layout;
+import com.bytedance.buzzvideo.live.impl.R;
 import com.bytedance.buzzvideo.live.inner_api.ILiveFeedUiService;
 import com.bytedance.common.utility.UIUtils;
 import com.bytedance.ies.dmt.ui.titlebar.TextTitleBar;
@@ -56,12 +55,12 @@ public class LiveFeedActivity extends BaseLiveSdkActivity implements IFeedActivi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.live_activity_live_feed);
-        loadingLayout = findViewById(R$id.dmt_loading_layout);
+        setContentView(R.layout.live_activity_live_feed);
+        loadingLayout = findViewById(R.id.dmt_loading_layout);
         // The loader is shown from creation until feedEnd hides it.
         loadingLayout.setUseScreenHeight((int) UIUtils.c(this, 52));
         loadingLayout.setVisibility(View.VISIBLE);
-        titleBar = findViewById(R$id.live_page_title_bar);
+        titleBar = findViewById(R.id.live_page_title_bar);
         titleBar.setOnTitleBarClickListener(new OnTitleBarClickListener() {
             @Override
             public void onBackClick(View v) {
@@ -74,7 +73,7 @@ public class LiveFeedActivity extends BaseLiveSdkActivity implements IFeedActivi
         });
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment feedFragment = LiveServiceLocator.getService(ILiveFeedUiService.class).createLiveFeedFragment();
-        fragmentTransaction.add(R$id.fragment_container, feedFragment);
+        fragmentTransaction.add(R.id.fragment_container, feedFragment);
         fragmentTransaction.commit();
 
         // The setting defaults to false, so gifts load here unless it is turned on.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.android.livesdk.R$dimen;
+import com.bytedance.android.livesdk.R;
 import com.bytedance.common.utility.UIUtils;
 import com.bytedance.ies.sdk.widgets.LiveRecyclableWidget;
 
@@ -80,7 +80,7 @@ public class SplitScreenWidget extends LiveRecyclableWidget {
             // Keyboard hidden: restore the default public screen width and a full-size input area.
             if (!event.visible) {
                 UIUtils.u(splitManager.getPublicScreenArea(),
-                        ScreenUtils.getDimension2(R$dimen.ttlive_landscape_spilt_public_screen_area_width),
+                        ScreenUtils.getDimension2(R.dimen.ttlive_landscape_spilt_public_screen_area_width),
                         ViewGroup.LayoutParams.MATCH_PARENT
                 );
                 UIUtils.u(splitManager.getInputArea(),
@@ -91,7 +91,7 @@ public class SplitScreenWidget extends LiveRecyclableWidget {
                 // Height left for the video above the keyboard and edit bar. For example, 1080 -
                 // (400 + 80) = 600.
                 int videoAreaHeight = ScreenUtils.getScreenHeight()
-                        - (event.height + ScreenUtils.getDimension2(R$dimen.ttlive_landscape_spilt_public_screen_edit_height));
+                        - (event.height + ScreenUtils.getDimension2(R.dimen.ttlive_landscape_spilt_public_screen_edit_height));
 
                 Pair2<Integer, Integer> videoSize = dataCenter
                         .get("data_video_size_pair",
@@ -122,7 +122,7 @@ public class SplitScreenWidget extends LiveRecyclableWidget {
                     );
                 } else {
                     UIUtils.u(splitManager.getPublicScreenArea(),
-                            ScreenUtils.getDimension2(R$dimen.ttlive_landscape_spilt_public_screen_area_non_video_size_width),
+                            ScreenUtils.getDimension2(R.dimen.ttlive_landscape_spilt_public_screen_area_non_video_size_width),
                             ViewGroup.LayoutParams.MATCH_PARENT
                     );
                 }
@@ -145,7 +145,7 @@ public class SplitScreenWidget extends LiveRecyclableWidget {
      */
     public final void setSplitVisible(boolean visible, boolean animated) {
         int publicScreenAreaWidth = ScreenUtils.getDimension2(
-                R$dimen.ttlive_landscape_spilt_public_screen_area_width);
+                R.dimen.ttlive_landscape_spilt_public_screen_area_width);
 
         if (splitManager != null) {
             View publicScreenArea = splitManager.getPublicScreenArea();

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import com.bytedance.android.livesdk.R$drawable;
+import com.bytedance.android.livesdk.R;
 
 /**
  * 封装了互动设置进度条的常用逻辑
@@ -78,11 +78,11 @@ public class StepPercentSeekBar extends AppCompatSeekBar implements
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        setProgressDrawable(getResources().getDrawable(enabled ? R$drawable
-                .ttlive_bg_interact_setting_progress : R$drawable
+        setProgressDrawable(getResources().getDrawable(enabled ? R.drawable
+                .ttlive_bg_interact_setting_progress : R.drawable
                 .ttlive_bg_interact_setting_progress_disabled));
-        setThumb(getResources().getDrawable(enabled ? R$drawable
-                .ttlive_shape_interact_setting_progress : R$drawable
+        setThumb(getResources().getDrawable(enabled ? R.drawable
+                .ttlive_shape_interact_setting_progress : R.drawable
                 .ttlive_shape_interact_setting_progress_disabled));
     }
 

@@ -2,7 +2,7 @@ package com.bytedance.android.livesdk.old.widgets;
 
 import android.view.View;
 
-import com.bytedance.android.live.gift.R$layout;
+import com.bytedance.android.live.gift.R;
 import com.bytedance.ies.sdk.widgets.DataCenter;
 import com.bytedance.ies.sdk.widgets.LiveWidget;
 
@@ -18,7 +18,7 @@ public class GiftEndWidget extends LiveWidget {
 
     @Override
     public int getLayoutId() {
-        return R$layout.ttlive_dialog_gift_end_widget;
+        return R.layout.ttlive_dialog_gift_end_widget;
     }
 
     @Override

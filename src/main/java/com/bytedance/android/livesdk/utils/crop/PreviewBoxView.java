@@ -19,7 +19,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.android.livesdk.R$color;
+import com.bytedance.android.livesdk.R;
 
 /**
  * Dims the whole view except a cut-out crop area. Touches pass through to views beneath. cropRect
@@ -69,7 +69,7 @@ public class PreviewBoxView extends View {
 
     public static int getMaskColor(Context context) {
         if (context != null) {
-            return context.getResources().getColor(R$color.ttlive_interact_dialog);
+            return context.getResources().getColor(R.color.ttlive_interact_dialog);
         } else {
             return Color.parseColor("#d9161823");
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bytedance.ies.dmt.R$id;
+import com.bytedance.ies.dmt.R;
 import com.bytedance.ies.dmt.ui.widget.DmtEditText;
 
 public class SearchBar extends LinearLayout implements View.OnClickListener {
@@ -16,15 +16,15 @@ public class SearchBar extends LinearLayout implements View.OnClickListener {
     public void onClick(View v) {
         // Back and search clicks are passed to the listener only when one is set. Clear is always
         // handled here.
-        if (v.getId() == R$id.back_btn) {
+        if (v.getId() == R.id.back_btn) {
             if (this.listener != null) {
                 this.listener.onBackClick(v);
             }
-        } else if (v.getId() == R$id.btn_clear) {
+        } else if (v.getId() == R.id.btn_clear) {
             this.searchInput.setText("");
             // 8 is View.GONE. The clear button is hidden together with the emptied text.
             this.clearView.setVisibility(8);
-        } else if (v.getId() == R$id.search_btn && this.listener != null) {
+        } else if (v.getId() == R.id.search_btn && this.listener != null) {
             this.listener.onSearchClick(v);
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.bytedance.ies.dmt.R$styleable;
+import com.bytedance.ies.dmt.R;
 import com.bytedance.ies.dmt.ui.widget.DmtTextView;
 
 import unnamed.BidiCharSequence;
@@ -19,9 +19,9 @@ public final class RTLTextHelper {
             this.bidiMode = 0;
             return;
         }
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R$styleable.DmtTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.DmtTextView);
         // 0 when the attribute is absent.
-        this.bidiMode = typedArray.getInt(R$styleable.DmtTextView_bidiMode, 0);
+        this.bidiMode = typedArray.getInt(R.styleable.DmtTextView_bidiMode, 0);
         typedArray.recycle();
     }
 

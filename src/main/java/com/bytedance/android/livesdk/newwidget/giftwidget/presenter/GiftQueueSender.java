@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.bytedance.android.live.base.model.user.IUser;
 import com.bytedance.android.live.base.model.user.User;
-import com.bytedance.android.live.gift.R$string;
+import com.bytedance.android.live.gift.R;
 import com.bytedance.android.live.room.IRoomService;
 import com.bytedance.android.live.user.IUserService;
 import com.bytedance.android.live.wallet.IWalletService;
@@ -271,14 +271,14 @@ public class GiftQueueSender {
      */
     public final void sendGift(TraceItem data) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.showToastWithContext(context, R$string.ttlive_core_network_unavailable);
+            ToastUtils.showToastWithContext(context, R.string.ttlive_core_network_unavailable);
             resetSending();
             return;
         }
         if (!ServiceLocator2.getService(IUserService.class).user().isLogin()) {
             IUserCenter iUserCenter = ServiceLocator2.getService(IUserService.class).user();
             AdMetadata.Builder builder = AdMetadata.builder();
-            builder.setTitle(ScreenUtils.getStringById(R$string.ttlive_login_dialog_2_1_live_gift));
+            builder.setTitle(ScreenUtils.getStringById(R.string.ttlive_login_dialog_2_1_live_gift));
             builder.setLevel(1001);
             builder.setSubtitle("live_detail");
             builder.setFooter("gift_send");
@@ -292,7 +292,7 @@ public class GiftQueueSender {
             return;
         }
         if (ServiceLocator2.getService(IHostContext.class).isNeedProtectMinor()) {
-            ToastUtils.showToast(R$string.ttlive_live_protect_minor);
+            ToastUtils.showToast(R.string.ttlive_live_protect_minor);
             resetSending();
             return;
         }
@@ -302,7 +302,7 @@ public class GiftQueueSender {
             // Props skip the balance check, as does local test mode and an unknown gift id.
             if (data.getType() != GiftConstants.ImageSourceType.PROP && !ServiceLocator2.getService(IWalletService.class).walletCenter().isDiamondAvailable(price) && !ServiceLocator2.getService(IHostContext.class).isLocalTest()) {
                 // diamond not enough
-                ToastUtils.showToastWithContext(context, R$string.ttlive_send_failed_insufficient_balance);
+                ToastUtils.showToastWithContext(context, R.string.ttlive_send_failed_insufficient_balance);
                 dataCenter.put("show_recharge_dialog", "insufficient_balance");
                 resetSending();
                 return;
@@ -388,7 +388,7 @@ public class GiftQueueSender {
             return;
         }
         if (!ServiceLocator2.getService(IHostContext.class).isLocalTest() && !ServiceLocator2.getService(IWalletService.class).walletCenter().isDiamondAvailable(gift.getPrice())) {
-            ToastUtils.showToast(R$string.ttlive_send_failed_insufficient_balance);
+            ToastUtils.showToast(R.string.ttlive_send_failed_insufficient_balance);
             dataCenter.put("show_recharge_dialog", "insufficient_balance");
             LiveEventReporter.reportInsufficientBalance();
             resetSending();
@@ -451,7 +451,7 @@ public class GiftQueueSender {
         }
         // A prop with zero or negative count is refused with a toast and resets the queue.
         if (prop.count <= 0) {
-            ToastUtils.showToast(R$string.ttlive_live_prop_count_error_title);
+            ToastUtils.showToast(R.string.ttlive_live_prop_count_error_title);
             resetSending();
             return;
         }

@@ -2,7 +2,7 @@ package com.bytedance.android.livesdk.newwidget.giftwidget.presenter;
 
 import android.content.Context;
 
-import com.bytedance.android.live.gift.R$string;
+import com.bytedance.android.live.gift.R;
 import com.bytedance.android.live.user.IUserService;
 import com.bytedance.android.livesdkapi.host.IHostContext;
 import com.bytedance.ies.sdk.widgets.DataCenter;
@@ -31,11 +31,11 @@ public class LiveNewGiftDialogPresenter {
      */
     public final boolean checkWalletRestriction() {
         if (ServiceLocator2.getService(IUserService.class).user().getCurrentUser().childrenManagerForbidWalletFunctions()) {
-            ToastUtils.showToastWithContext(context, R$string.ttlive_children_manager_wallet_info);
+            ToastUtils.showToastWithContext(context, R.string.ttlive_children_manager_wallet_info);
             return true;
         }
         if (ServiceLocator2.getService(IHostContext.class).isNeedProtectMinor()) {
-            ToastUtils.showToast(R$string.ttlive_live_protect_minor);
+            ToastUtils.showToast(R.string.ttlive_live_protect_minor);
             return true;
         }
         return false;

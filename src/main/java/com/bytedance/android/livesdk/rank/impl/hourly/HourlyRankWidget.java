@@ -14,8 +14,7 @@ import androidx.core.util.ObjectsCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import com.bytedance.android.livesdk.rank.impl.R$id;
-import com.bytedance.android.livesdk.rank.impl.R$layout;
+import com.bytedance.android.livesdk.rank.impl.R;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 import com.bytedance.ies.sdk.widgets.DataCenter;
 import com.bytedance.ies.sdk.widgets.KVData;
@@ -64,7 +63,7 @@ public class HourlyRankWidget extends LiveRecyclableWidget implements HourlyRank
     public void onInit(@Nullable Object... objects) {
         this.presenter = new HourlyRankPresenter();
         this.contentView.setOnClickListener(this::onContentClick);
-        this.textSwitcher = (TextSwitcher) contentView.findViewById(R$id.ttlive_hourly_rank_text_switcher);
+        this.textSwitcher = (TextSwitcher) contentView.findViewById(R.id.ttlive_hourly_rank_text_switcher);
     }
 
     @Override
@@ -192,7 +191,7 @@ public class HourlyRankWidget extends LiveRecyclableWidget implements HourlyRank
 
     @Override
     public int getLayoutId() {
-        return R$layout.ttlive_layout_hourly_rank;
+        return R.layout.ttlive_layout_hourly_rank;
     }
 
     @Override

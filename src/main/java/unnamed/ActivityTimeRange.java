@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ActivityTimeRange {
-    @zx8("start_time")
+    @SerializedName("start_time")
     public long startTime;
-    @zx8("duration")
+    @SerializedName("duration")
     public long duration;
-    @zx8("type")
+    @SerializedName("type")
     public RecordType type;
 
     /**
      * Constants are keyed by the strings "0" and "1", not by their names.
      */
     public enum RecordType {
-        @zx8("0")
+        @SerializedName("0")
         UNDEFINED,
-        @zx8("1")
+        @SerializedName("1")
         CHIJI
     }
 }

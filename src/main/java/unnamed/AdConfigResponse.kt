@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * while variable name is not same with json key, must add [@zx8] to tell serializer
+ * while variable name is not same with json key, must add [@SerializedName] to tell serializer
  */
 class AdConfigResponse {
     /**
      * The serializer fills this from the ad_config key.
      */
-    @zx8(value = "ad_config")
+    @SerializedName(value = "ad_config")
     private val adConfigs: List<PlacementResponse>? = null
 
-    @zx8(value = "native_ad_config")
+    @SerializedName(value = "native_ad_config")
     val nativeAdConfigs: List<PlacementResponse>? = null
 }

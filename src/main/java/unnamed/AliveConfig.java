@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Unset fields keep Java defaults: enabled false, aliveDuration 0.
  */
 public class AliveConfig {
 
-    @zx8("enable")
+    @SerializedName("enable")
     public boolean enabled;
 
-    @zx8("alive_duration")
+    @SerializedName("alive_duration")
     public long aliveDuration;
 
 }

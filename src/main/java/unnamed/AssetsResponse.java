@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.livesdk.gift.assets.AssetsModel;
 
 import java.util.List;

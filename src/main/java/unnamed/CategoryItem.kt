@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields are private, so nothing outside this class reads them directly.
  */

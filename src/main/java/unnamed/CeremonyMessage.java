@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class CeremonyMessage extends BaseMessage {
 
-    @zx8("items")
+    @SerializedName("items")
     public List<CeremonyItem> items;
 
-    @zx8("max_push_delay_time")
+    @SerializedName("max_push_delay_time")
     public long maxPushDelayTime;
 
     public CeremonyMessage() {

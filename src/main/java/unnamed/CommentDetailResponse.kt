@@ -1,34 +1,36 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 import com.bytedance.common.bean.CommentBean
 import com.bytedance.common.bean.base.Unique
 
 class CommentDetailResponse(
-    @field:zx8("article")
+    @field:SerializedName("article")
     val article: Article? = null,
 
-    @field:zx8("can_delete_comments")
+    @field:SerializedName("can_delete_comments")
     private val canDeleteComments: Int = 0,
 
-    @field:zx8("comment")
+    @field:SerializedName("comment")
     val comment: CommentBean? = null,
 
-    @field:zx8("digg_count")
+    @field:SerializedName("digg_count")
     private val likeCount: Int = 0,
 
-    @field:zx8("diggs")
+    @field:SerializedName("diggs")
     val likes: List<UserInfo2>? = null,
 
-    @field:zx8("hot_reply")
+    @field:SerializedName("hot_reply")
     val hotReply: List<CommentBean>? = null,
 
-    @field:zx8("reply")
+    @field:SerializedName("reply")
     val reply: List<CommentBean>? = null,
 
-    @field:zx8("reply_cursor")
+    @field:SerializedName("reply_cursor")
     val replyCursor: Long = 0,
 
-    @field:zx8("reply_has_more")
+    @field:SerializedName("reply_has_more")
     val replyHasMore: Boolean = false
 ) : Unique {
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 import android.text.TextUtils
 import java.io.Serializable
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
@@ -98,37 +100,37 @@ class ConfirmDialogMethod : BaseStatefulMethod<ConfirmDialogMethod.Params, Confi
     }
 
     data class Params(
-        @field:zx8("type")
+        @field:SerializedName("type")
         var type: String? = null,
 
-        @field:zx8("title")
+        @field:SerializedName("title")
         var title: String? = null,
 
-        @field:zx8("text")
+        @field:SerializedName("text")
         var text: String? = null,
 
-        @field:zx8("left_button_text")
+        @field:SerializedName("left_button_text")
         var leftButtonText: String? = null,
 
-        @field:zx8("left_button_text_color")
+        @field:SerializedName("left_button_text_color")
         var leftButtonTextColor: String? = null,
 
-        @field:zx8("right_button_text")
+        @field:SerializedName("right_button_text")
         var rightButtonText: String? = null,
 
-        @field:zx8("right_button_text_color")
+        @field:SerializedName("right_button_text_color")
         var rightButtonTextColor: String? = null,
 
-        @field:zx8("corner_radius")
+        @field:SerializedName("corner_radius")
         var cornerRadius: Float? = null
 
     )
 
     data class Result(
-        @field:zx8("code")
+        @field:SerializedName("code")
         private val code: Int,
 
-        @field:zx8("action")
+        @field:SerializedName("action")
         private val action: String
     )
 

@@ -1,33 +1,35 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The field names differ from the annotation strings. When renaming a field, keep its string
  * unchanged, spelling included.
  */
 public class DegradeConfig {
-    @zx8("enable")
+    @SerializedName("enable")
     public boolean enabled;
 
-    @zx8("lintEnable")
+    @SerializedName("lintEnable")
     public boolean lintEnabled;
 
-    @zx8("degrade_lev1")
+    @SerializedName("degrade_lev1")
     public DegradeLevel degradeLevel1;
 
-    @zx8("degrade_lev2")
+    @SerializedName("degrade_lev2")
     public DegradeLevel degradeLevel2;
 
     public static class DegradeLevel {
-        @zx8("fps")
+        @SerializedName("fps")
         public float fps;
 
-        @zx8("tempreture_android")
+        @SerializedName("tempreture_android")
         public float temperature;
 
-        @zx8("duration")
+        @SerializedName("duration")
         public long duration;
 
-        @zx8("operator")
+        @SerializedName("operator")
         public int operator;
     }
 }

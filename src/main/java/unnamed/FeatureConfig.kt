@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Starts as true and is read and written under the key enable_new_ui.
  */

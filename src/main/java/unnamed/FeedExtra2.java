@@ -1,27 +1,29 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.live.base.model.Extra;
 
 public class FeedExtra2 extends Extra {
 
-    @zx8("max_time")
+    @SerializedName("max_time")
     public long maxTime;
-    @zx8("min_time")
+    @SerializedName("min_time")
     public long minTime;
-    @zx8("req_id")
+    @SerializedName("req_id")
     public String reqId;
-    @zx8("total")
+    @SerializedName("total")
     public int total;
-    @zx8("style")
+    @SerializedName("style")
     public int style;
-    @zx8("unread_extra")
+    @SerializedName("unread_extra")
     public String unreadExtra;
-    @zx8("banner")
+    @SerializedName("banner")
     public BannerInfo banner;
-    @zx8("cost")
+    @SerializedName("cost")
     public long cost;
 
-    @zx8("log_pb")
+    @SerializedName("log_pb")
     private rx8 logPb;
     /**
      * Gson skips transient fields, so this is never parsed. It only feeds getLogPb, which turns it
@@ -30,7 +32,7 @@ public class FeedExtra2 extends Extra {
     public transient ImpressionInfo impression;
 
     public static final class ImpressionInfo {
-        @zx8("impr_id")
+        @SerializedName("impr_id")
         public String impressionId;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.ss.android.ugc.aweme.comment.model.Comment;
 import com.ss.android.ugc.aweme.feed.model.Aweme;
 
@@ -14,28 +16,28 @@ public class FeedItem2 implements Serializable {
     public static final int ITEM_AWEME = 0;
     public static final int ITEM_FAVORITE = 1;
 
-    @zx8("type")
+    @SerializedName("type")
     public int itemType;
-    @zx8("aweme")
+    @SerializedName("aweme")
     public Aweme aweme;
     /**
      * This is read from the JSON key "count", even though the field is named likeCount.
      */
-    @zx8("count")
+    @SerializedName("count")
 	public int likeCount;
 
-    @zx8("favorite_list")
+    @SerializedName("favorite_list")
     public List<Aweme> favorites;
-    @zx8("favorite_ids")
+    @SerializedName("favorite_ids")
     public List<String> favoriteIds;
 
-    @zx8("comment_list")
+    @SerializedName("comment_list")
     public List<Comment> comments;
 
     /**
      * Read from the "time" key and stored as the raw long, with no unit conversion.
      */
-    @zx8("time")
+    @SerializedName("time")
     public long blockFavoriteTime;
 
     public Aweme getAweme() {

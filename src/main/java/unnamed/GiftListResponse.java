@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.livesdk.gift.model.DoodleTemplate;
 import com.bytedance.android.livesdk.gift.model.GiftPage;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Deserialized from the JSON keys in the SerializedName annotations. guide_type and gift_id are
  * read as longs.

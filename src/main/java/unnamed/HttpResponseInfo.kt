@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Fields map to the JSON keys "http_code" and "content_type". httpCode stays 0 when absent.
  */

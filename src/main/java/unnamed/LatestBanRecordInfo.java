@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Filled from JSON by the SerializedName keys; banTime and banDuration are read only by toString.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each field is read and written under the JSON key in its annotation, so Java names can change
  * freely.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Flag read from the "new_login_ui" key. It is off by default.
  */

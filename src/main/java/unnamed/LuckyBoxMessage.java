@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.live.base.model.ImageModel;
 import com.bytedance.android.live.base.model.user.User;
 import com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage;
@@ -8,53 +10,53 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 public class LuckyBoxMessage extends BaseMessage {
-    @zx8("title")
+    @SerializedName("title")
     public String title;
     @Deprecated
-    @zx8("lucky_icon")
+    @SerializedName("lucky_icon")
     public ImageModel luckyIcon;
-    @zx8("send_time")
+    @SerializedName("send_time")
     public long sendTime;
-    @zx8("diamond_count")
+    @SerializedName("diamond_count")
     public int diamondCount;
-    @zx8("large")
+    @SerializedName("large")
     public boolean large;
-    @zx8("delay_time")
+    @SerializedName("delay_time")
     public int delayTime;
-    @zx8("box_type")
+    @SerializedName("box_type")
     public int boxType;
-    @zx8("flat_duration")
+    @SerializedName("flat_duration")
     public int flatDuration;
-    @zx8("display_duration")
+    @SerializedName("display_duration")
     public long displayDuration;
-    @zx8("box_id")
+    @SerializedName("box_id")
     public long boxId;
-    @zx8("user")
+    @SerializedName("user")
     public User user;
-    @zx8("is_official")
+    @SerializedName("is_official")
     public boolean isOfficial;
-    @zx8("priority")
+    @SerializedName("priority")
     public int priority;
-    @zx8("box_status")
+    @SerializedName("box_status")
     public int boxStatus;
-    @zx8("description_list")
+    @SerializedName("description_list")
     public List<LuckyBoxDescription> descriptionList;
-    @zx8("background")
+    @SerializedName("background")
     public ImageModel background;
     /**
      * These two are transient and have no key, unlike the fields around them.
      */
     public transient WeakReference<AbsTextMessage> messageRef;
     public transient boolean dirty;
-    @zx8("meta")
+    @SerializedName("meta")
     public UnpackDescriptions meta;
-    @zx8("rush_condition")
+    @SerializedName("rush_condition")
     public int rushCondition;
-    @zx8("unpack_type")
+    @SerializedName("unpack_type")
     public int unpackType;
-    @zx8("extra")
+    @SerializedName("extra")
     public RushRoundExtra extra;
-    @zx8("business_type")
+    @SerializedName("business_type")
     public long businessType;
 
     public LuckyBoxMessage() {

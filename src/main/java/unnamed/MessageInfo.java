@@ -1,40 +1,42 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class MessageInfo {
 
-    @zx8("msg_id")
+    @SerializedName("msg_id")
     public long msgId;
 
-    @zx8("play_time")
+    @SerializedName("play_time")
     public long playTime;
 
-    @zx8("method")
+    @SerializedName("method")
     public String method;
 
-    @zx8("describe")
+    @SerializedName("describe")
     public String describe;
 
-    @zx8("monitor")
+    @SerializedName("monitor")
     public int monitor;
 
-    @zx8("create_time")
+    @SerializedName("create_time")
     public long createTime;
 
-    @zx8("is_show_msg")
+    @SerializedName("is_show_msg")
     public boolean isShowMsg;
 
-    @zx8("room_id")
+    @SerializedName("room_id")
     public long roomId;
 
-    @zx8("to_dids")
+    @SerializedName("to_dids")
     public List<String> toDids;
 
-    @zx8("display_text")
+    @SerializedName("display_text")
     public DisplayText displayText;
 
-    @zx8("fold_type")
+    @SerializedName("fold_type")
     public long foldType;
 
     public String getDescribe() {

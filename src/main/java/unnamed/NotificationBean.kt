@@ -1,30 +1,32 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 import com.bytedance.common.bean.base.Unique
 import org.json.JSONObject
 
 data class NotificationBean(
-        @field:zx8("content")
+        @field:SerializedName("content")
         val content: String? = null,
-        @field:zx8("content_media")
+        @field:SerializedName("content_media")
         val contentMedia: ContentMedia? = null,
-        @field:zx8("create_time")
+        @field:SerializedName("create_time")
         val createTime: Long = 0,
-        @field:zx8("link")
+        @field:SerializedName("link")
         val link: String? = null,
-        @field:zx8("msg_id")
+        @field:SerializedName("msg_id")
         val messageId: Long = 0,
-        @field:zx8("status")
+        @field:SerializedName("status")
         var status: Int = 0,
-        @field:zx8("type")
+        @field:SerializedName("type")
         val type: Int = 0,
-        @field:zx8("icon_type")
+        @field:SerializedName("icon_type")
         val iconType: Int = 0,
-        @field:zx8("user")
+        @field:SerializedName("user")
         val user: UserProfile? = null,
-        @field:zx8("log_pb")
+        @field:SerializedName("log_pb")
         val logPb: String? = null,
-        @field:zx8("user_info")
+        @field:SerializedName("user_info")
         val userInfo: NotificationUserInfo? = null
 ): Unique {
 

@@ -1,18 +1,20 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Counts arrive as strings and are parsed on each read.
  */
 public class NotificationCountBean(
-    @zx8("update_count")
+    @SerializedName("update_count")
     private val _updateCount: String? = null, // (Maybe Null)
-    @zx8("message")
+    @SerializedName("message")
     private val _messageCount: String? = null,
-    @zx8("digg")
+    @SerializedName("digg")
     private val _likeCount: String? = null,
-    @zx8("system")
+    @SerializedName("system")
     private val _system: String? = null,
-    @zx8("hot_comment")
+    @SerializedName("hot_comment")
     private val _buzzCommentCount: String? = null
 ) {
     public val buzzCommentCount: Int

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 import com.bytedance.common.bean.ad.AdFeedBean
 
 class PostPatchAdBean {
     /**
      * Serialized under the key "ad_item"; null when absent.
      */
-    @zx8("ad_item")
+    @SerializedName("ad_item")
     private var adItem: List<AdFeedBean>? = null
 
     fun getAdItem(): List<AdFeedBean>? {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every flag defaults to off. liveEntranceEnable is private, so only this class can read it.
  */

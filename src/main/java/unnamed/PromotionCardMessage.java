@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PromotionCardMessage extends BaseMessage {
     @SerializedName("content")
     public String content;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Gson fills these fields from the JSON keys. Missing keys leave them at 0.
  */

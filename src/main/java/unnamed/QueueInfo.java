@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class QueueInfo {
-    @zx8("priority")
+    @SerializedName("priority")
     public int priority;
-    @zx8("self_queue_priority")
+    @SerializedName("self_queue_priority")
     public long selfQueuePriority;
-    @zx8("queue_sizes")
+    @SerializedName("queue_sizes")
     public List<Long> queueSizes;
 }

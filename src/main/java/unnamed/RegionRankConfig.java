@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The wire key for each field is given in its zx8 annotation; the fields are private and have no
  * accessors in this class.
  */
 public class RegionRankConfig {
 
-    @zx8("region_enable")
+    @SerializedName("region_enable")
     private boolean regionEnable;
 
-    @zx8("region_type")
+    @SerializedName("region_type")
     private int regionType;
 
-    @zx8("hour_rank")
+    @SerializedName("hour_rank")
     private int hourRank;
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class RoomBannerMessage extends BaseMessage {
-    @zx8("extra")
+    @SerializedName("extra")
     public rx8 extra;
 
     public rx8 getExtra() {
@@ -11,7 +13,7 @@ public class RoomBannerMessage extends BaseMessage {
     /**
      * Stays 1 unless it is overwritten after construction.
      */
-    @zx8("position")
+    @SerializedName("position")
     public int position = 1;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.live.base.model.Extra;
 import com.bytedance.android.live.base.model.ImageModel;
 
@@ -12,21 +14,21 @@ import java.util.Map;
  */
 public class RushRoundExtra extends Extra {
 
-    @zx8("current_round")
+    @SerializedName("current_round")
     public int currentRound;
 
-    @zx8("all_image")
+    @SerializedName("all_image")
     public Map<String, ImageModel> allImage;
 
-    @zx8("all_desc")
+    @SerializedName("all_desc")
     public Map<String, String> allDesc;
 
-    @zx8("round_target")
+    @SerializedName("round_target")
     public List<Long> roundTarget;
 
-    @zx8("rush_condition")
+    @SerializedName("rush_condition")
     public int rushCondition;
 
-    @zx8("pct")
+    @SerializedName("pct")
     public int pct;
 }

@@ -3,7 +3,7 @@ package com.bytedance.common.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.response.AlertBean
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AlertWrapperBean(
     @SerializedName("alert")

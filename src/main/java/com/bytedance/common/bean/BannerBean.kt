@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.bytedance.common.bean.base.Unique
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class BannerBean(
     @SerializedName("image_url")

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.bytedance.common.bean.base.Unique
 
 import unnamed.AuthInfoParser
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param userId 作者id

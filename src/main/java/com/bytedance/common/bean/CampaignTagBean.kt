@@ -3,7 +3,7 @@ package com.bytedance.common.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only tagId is parcelled, compared and hashed, so two tags with the same id are equal.

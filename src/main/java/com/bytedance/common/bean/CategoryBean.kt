@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.bytedance.common.bean.base.Unique
 import unnamed.CategoryItem
 import unnamed.NumberParser
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names follow the JSON keys in the annotations. Equality and hashing cover every

@@ -3,7 +3,7 @@ package com.bytedance.common.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.base.Unique
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model of a favorites folder. Field names in JSON come from each SerializedName, and

@@ -2,7 +2,7 @@ package com.bytedance.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper that pairs a status code with a folder that may be absent.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.bytedance.common.bean.ad.AdFeedBean
 import com.bytedance.common.bean.base.Unique
 import com.bytedance.common.bean.music.SongBean
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class FeedBean(
     // 特殊标记

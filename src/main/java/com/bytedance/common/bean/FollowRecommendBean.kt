@@ -4,29 +4,29 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.base.Unique
 import unnamed.AuthInfoParser
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 /**
  * recommend follow information
  */
 data class FollowRecommendBean(
-        @zx8("media_id")
+        @SerializedName("media_id")
         private val mediaId: String,
-        @zx8("name")
+        @SerializedName("name")
         private val name: String,
-        @zx8("description")
+        @SerializedName("description")
         private val description: String,
-        @zx8("avatar_url")
+        @SerializedName("avatar_url")
         private val avatarUrl: String,
-        @zx8("user_auth_info")
+        @SerializedName("user_auth_info")
         private val userAuthInfoStr: String,
-        @zx8("impr_id")
+        @SerializedName("impr_id")
         private val imprId: String,
-        @zx8("log_extra")
+        @SerializedName("log_extra")
         private val logExtra: String,
-        @zx8("recommend_reason")
+        @SerializedName("recommend_reason")
         private val recommendReason: String,
-        @zx8("followers_count")
+        @SerializedName("followers_count")
         private val followersCount: Long
 ) : Unique, Parcelable {
 

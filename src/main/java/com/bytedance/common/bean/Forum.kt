@@ -2,12 +2,12 @@ package com.bytedance.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 data class Forum(
-        @zx8("forum_id")
+        @SerializedName("forum_id")
         private val id: String,
-        @zx8("name")
+        @SerializedName("name")
         private val name: String
 ) : Parcelable {
     override fun describeContents(): Int {

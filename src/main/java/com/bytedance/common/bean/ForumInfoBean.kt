@@ -2,48 +2,48 @@ package com.bytedance.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 data class ForumInfoBean(
-        @zx8("id")
+        @SerializedName("id")
         private val id: Long,
-        @zx8("name")
+        @SerializedName("name")
         private val name: String,
-        @zx8("name_span")
+        @SerializedName("name_span")
         private val name_span: String,
-        @zx8("description")
+        @SerializedName("description")
         private val description: String,
-        @zx8("follower_count")
+        @SerializedName("follower_count")
         private val followerCount: Int,
-        @zx8("online_count")
+        @SerializedName("online_count")
         private val onlineCount: Int,
-        @zx8("avatar")
+        @SerializedName("avatar")
         private val avatar: ImageBean,
-        @zx8("background")
+        @SerializedName("background")
         private val background: ImageBean,
-        @zx8("background_blurred")
+        @SerializedName("background_blurred")
         private val backgroundBlurred: ImageBean,
-        @zx8("user_subscription")
+        @SerializedName("user_subscription")
         private val userSubscription: Int,
-        @zx8("share_url")
+        @SerializedName("share_url")
         private val shareUrl: String?,
-        @zx8("link")
+        @SerializedName("link")
         private val link: String,
-        @zx8("color")
+        @SerializedName("color")
         private val color: String,
-        @zx8("highlight")
+        @SerializedName("highlight")
         private val highlight: String,
-        @zx8("status")
+        @SerializedName("status")
         private val status: Int,
-        @zx8("read_status")
+        @SerializedName("read_status")
         private val readStatus: Int,
-        @zx8("is_admin")
+        @SerializedName("is_admin")
         private val isAdmin: Int,
-        @zx8("enable_apply_admin")
+        @SerializedName("enable_apply_admin")
         private val enableApplyAdmin: Int,
-        @zx8("has_admin")
+        @SerializedName("has_admin")
         private val hasAdmin: Int,
-        @zx8("recommend_status")
+        @SerializedName("recommend_status")
         private val recommendStatus: Int
 ) : Parcelable {
 

@@ -2,20 +2,20 @@ package com.bytedance.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 data class ForumStar(
-        @zx8("forum_id")
+        @SerializedName("forum_id")
         private val forumId: Long,
-        @zx8("in_forum_board")
+        @SerializedName("in_forum_board")
         private val inForumBoard: Int,
-        @zx8("forum_name")
+        @SerializedName("forum_name")
         private val forumName: String,
-        @zx8("text")
+        @SerializedName("text")
         private val text: String,
-        @zx8("avatar_url")
+        @SerializedName("avatar_url")
         private val avatarUrl: String,
-        @zx8("link")
+        @SerializedName("link")
         private val link: String
 ) : Parcelable {
     override fun describeContents(): Int {

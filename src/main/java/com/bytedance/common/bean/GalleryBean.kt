@@ -2,12 +2,12 @@ package com.bytedance.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 data class GalleryBean(
-        @zx8("description")
+        @SerializedName("description")
         private var description: String?,
-        @zx8("image")
+        @SerializedName("image")
         private val image: ImageBean
 ) : Parcelable {
 

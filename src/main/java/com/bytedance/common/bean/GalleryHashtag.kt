@@ -2,22 +2,22 @@ package com.bytedance.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 data class GalleryHashtag(
-        @zx8("direction")
+        @SerializedName("direction")
         private val direction: String,
-        @zx8("x_pct")
+        @SerializedName("x_pct")
         private val x: Float,
-        @zx8("y_pct")
+        @SerializedName("y_pct")
         private val y: Float,
-        @zx8("image_index")
+        @SerializedName("image_index")
         private val imageIndex: Int,
-        @zx8("id")
+        @SerializedName("id")
         private val id: Long,
-        @zx8("name")
+        @SerializedName("name")
         private val name: String,
-        @zx8("label_type")
+        @SerializedName("label_type")
         private val type: String?
 ) : Parcelable {
     override fun describeContents(): Int {

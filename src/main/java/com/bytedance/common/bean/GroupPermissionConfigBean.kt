@@ -2,7 +2,7 @@ package com.bytedance.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys are numeric strings, and the fields do not follow their numbers: key 7 maps to
@@ -17,15 +17,15 @@ data class GroupPermissionConfigBean(
          * 4: 是否允许查看完整内容
          * 5: 是否在附近展示
          */
-        @zx8("1")
+        @SerializedName("1")
         private var commentPermission: Int = 1,
-        @zx8("2")
+        @SerializedName("2")
         private var sharePermission: Int = 1,
-        @zx8("7")
+        @SerializedName("7")
         private var savePermission: Int = 1,
-        @zx8("4")
+        @SerializedName("4")
         private var viewPermission: Int = 1,
-        @zx8("5")
+        @SerializedName("5")
         private var showInNearby: Int = 1
 ) : Parcelable {
 

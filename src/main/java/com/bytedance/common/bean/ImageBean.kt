@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.base.Unique
 import unnamed.JsonObject
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so the class can be built with no arguments. caption defaults to

@@ -2,18 +2,18 @@ package com.bytedance.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model whose JSON keys come from the zx8 annotations. The parcel layout is title,
  * description, the forum count, then each forum.
  */
 class InterestData(
-    @zx8("title")
+    @SerializedName("title")
     private val title: String,
-    @zx8("description")
+    @SerializedName("description")
     private val description: String,
-    @zx8("forums")
+    @SerializedName("forums")
     private val forums: List<Forum>
 ) : Parcelable {
 

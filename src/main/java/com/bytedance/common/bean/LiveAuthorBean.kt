@@ -4,22 +4,22 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.base.Unique
 import unnamed.AuthInfoParser
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 class LiveAuthorBean(
-    @zx8("description")
+    @SerializedName("description")
     private val description: String? = null,
-    @zx8("avatar")
+    @SerializedName("avatar")
     val avatar: ImageBean? = null,
-    @zx8("is_followed")
+    @SerializedName("is_followed")
     var isFollowed: Boolean = false,
-    @zx8("name")
+    @SerializedName("name")
     val name: String? = null,
-    @zx8("user_auth_info")
+    @SerializedName("user_auth_info")
     val userAuthInfoStr: String = "",
-    @zx8("author_id")
+    @SerializedName("author_id")
     val userId: Long = 0L,
-    @zx8("fan_count")
+    @SerializedName("fan_count")
     val fansCount: Int = 0
 ) : Unique, Parcelable {
 

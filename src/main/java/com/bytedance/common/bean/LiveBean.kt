@@ -2,44 +2,44 @@ package com.bytedance.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable numbers and nested beans are parcelled as a 1/0 presence flag followed by the value.
  * Strings are written directly, since writeString accepts null.
  */
 class LiveBean(
-    @zx8("cover_uri")
+    @SerializedName("cover_uri")
     private val coverUri: String?,
-    @zx8("cover_url")
+    @SerializedName("cover_url")
     val coverUrl: ImageBean?,
-    @zx8("gauss_cover_url")
+    @SerializedName("gauss_cover_url")
     private val gaussCoverUrl: ImageBean?,
-    @zx8("id")
+    @SerializedName("id")
     val id: Long?,
-    @zx8("id_str")
+    @SerializedName("id_str")
     private val idStr: String?,
-    @zx8("live_id")
+    @SerializedName("live_id")
     val liveId: Long?,
-    @zx8("owner_device_id")
+    @SerializedName("owner_device_id")
     private val ownerDeviceId: Long?,
-    @zx8("owner_user_id")
+    @SerializedName("owner_user_id")
     val ownerUserId: Long?,
-    @zx8("owner_user_id_str")
+    @SerializedName("owner_user_id_str")
     val ownerUserIdStr: String?,
-    @zx8("status")
+    @SerializedName("status")
     private val status: Int?,
-    @zx8("user_count")
+    @SerializedName("user_count")
     val userCount: Int?,
-    @zx8("stream_id")
+    @SerializedName("stream_id")
     private val streamId: Long?,
-    @zx8("stream_url")
+    @SerializedName("stream_url")
     val streamUrl: LiveStreamUrlBean?,
-    @zx8("title")
+    @SerializedName("title")
     val title: String?,
-    @zx8("share_url")
+    @SerializedName("share_url")
     val shareUrl: String?,
-    @zx8("log_id")
+    @SerializedName("log_id")
     var logId: String?
 ) : Parcelable {
     /**

@@ -2,30 +2,30 @@ package com.bytedance.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holder for stream fields. Nullable Long and Int values use the 1/0 flag-then-value layout, and
  * strings are written as they are.
  */
 class LiveStreamUrlBean(
-    @zx8("create_time")
+    @SerializedName("create_time")
     private val createTime: Long?,
-    @zx8("flv_pull_url")
+    @SerializedName("flv_pull_url")
     private val flvPullUrl: String?,
-    @zx8("id")
+    @SerializedName("id")
     private val id: Long?,
-    @zx8("main_recommend_size")
+    @SerializedName("main_recommend_size")
     private val mainRecommendSize: String?,
-    @zx8("provider")
+    @SerializedName("provider")
     private val provider: Int?,
-    @zx8("room_id")
+    @SerializedName("room_id")
     private val roomId: Long?,
-    @zx8("rtmp_pull_url")
+    @SerializedName("rtmp_pull_url")
     val rtmpPullUrl: String?,
-    @zx8("rtmp_push_url")
+    @SerializedName("rtmp_push_url")
     private val rtmpPushUrl: String?,
-    @zx8("stream_data")
+    @SerializedName("stream_data")
     private val streamData: String?
 ) : Parcelable {
     /**

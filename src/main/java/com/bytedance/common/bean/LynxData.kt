@@ -2,29 +2,29 @@ package com.bytedance.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 /**
  * When a key is absent, height defaults to -1 and groupId and cardId to empty strings, so those
  * two are never null.
  */
 class LynxData(
-    @zx8("android_version")
+    @SerializedName("android_version")
     private val androidVersion: Int? = null,
 
-    @zx8("group_id")
+    @SerializedName("group_id")
     private val groupId: String = "",
 
-    @zx8("card_id")
+    @SerializedName("card_id")
     private val cardId: String = "",
 
-    @zx8("height")
+    @SerializedName("height")
     private val height: Int = -1,
 
-    @zx8("raw_data")
+    @SerializedName("raw_data")
     private var rawData: String? = null,
 
-    @zx8("debug_url")
+    @SerializedName("debug_url")
     private val debugUrl: String? = null
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {

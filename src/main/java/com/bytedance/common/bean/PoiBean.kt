@@ -2,7 +2,7 @@ package com.bytedance.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON may give either "id" or "poi_id" and either "name" or "poi_name". Both fields may be null.

@@ -2,12 +2,12 @@ package com.bytedance.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
-data class ProfileTabs(@zx8("id") val id: String,
-                       @zx8("show_name") val showName: String,
-                       @zx8("is_default") val isDefault: Boolean,
-                       @zx8("visibility") var visible: Boolean) : Parcelable {
+data class ProfileTabs(@SerializedName("id") val id: String,
+                       @SerializedName("show_name") val showName: String,
+                       @SerializedName("is_default") val isDefault: Boolean,
+                       @SerializedName("visibility") var visible: Boolean) : Parcelable {
 
     /**
      * Field order here must match createFromParcel exactly. Parcel is untyped, so a reordered

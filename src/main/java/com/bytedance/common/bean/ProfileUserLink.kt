@@ -2,11 +2,11 @@ package com.bytedance.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
-data class ProfileUserLink(@zx8("prefix") val prefix: String,
-                           @zx8("link_name") private var linkName: String,
-                           @zx8("enable_edit") private var enableEdit: Boolean) : Parcelable {
+data class ProfileUserLink(@SerializedName("prefix") val prefix: String,
+                           @SerializedName("link_name") private var linkName: String,
+                           @SerializedName("enable_edit") private var enableEdit: Boolean) : Parcelable {
 
     /**
      * The write order prefix, linkName, enableEdit must mirror the reads in createFromParcel

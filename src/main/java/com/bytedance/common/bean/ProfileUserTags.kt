@@ -2,10 +2,10 @@ package com.bytedance.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
-data class ProfileUserTags(@zx8("name") val name: String,
-                           @zx8("text") val text: String) : Parcelable {
+data class ProfileUserTags(@SerializedName("name") val name: String,
+                           @SerializedName("text") val text: String) : Parcelable {
 
     /**
      * Both fields are strings read back in the same order, so swapping these two writes would swap

@@ -2,10 +2,10 @@ package com.bytedance.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
-data class ProfileYesterdayBean(@zx8("count") val count: String,
-                                @zx8("url") val url: String) : Parcelable {
+data class ProfileYesterdayBean(@SerializedName("count") val count: String,
+                                @SerializedName("url") val url: String) : Parcelable {
 
     /**
      * count stays a String on the wire as well as in the bean; count then url must match the read

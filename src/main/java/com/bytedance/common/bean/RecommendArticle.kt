@@ -3,14 +3,14 @@ package com.bytedance.common.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.base.Unique
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 data class RecommendArticle(
-        @zx8("article_class") val articleClass: String,
-        @zx8("cover_images") val coverImages: List<ImageBean>,
-        @zx8("group_id") val groupId: Long,
-        @zx8("item_id") val itemId: Long,
-        @zx8("title") val title: String
+        @SerializedName("article_class") val articleClass: String,
+        @SerializedName("cover_images") val coverImages: List<ImageBean>,
+        @SerializedName("group_id") val groupId: Long,
+        @SerializedName("item_id") val itemId: Long,
+        @SerializedName("title") val title: String
 ) : Parcelable, Unique {
     /**
      * Identity for Unique is groupId, not itemId.

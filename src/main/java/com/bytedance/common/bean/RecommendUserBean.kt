@@ -4,21 +4,21 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.base.Unique
 import unnamed.AuthInfoParser
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 data class RecommendUserBean(
-        @zx8("id") val userId: Long,
-        @zx8("article_has_more") val articleHasMore: Boolean,
-        @zx8("avatar") val avatar: ImageBean,
-        @zx8("icon_url") val iconUrl: String?,
-        @zx8("description") val description: String,
-        @zx8("is_followed") private var isFollowed: Int,
-        @zx8("is_following") private var isFollowing: Int,
-        @zx8("user_liked_count") val userLikedCount: Int?,
-        @zx8("name") val name: String,
-        @zx8("article_metas") private var recommendFeeds: MutableList<RecommendFeedBean>,
-        @zx8("followers_count") private var followersCount: Int,
-        @zx8("user_auth_info") val userAuthInfoStr: String
+        @SerializedName("id") val userId: Long,
+        @SerializedName("article_has_more") val articleHasMore: Boolean,
+        @SerializedName("avatar") val avatar: ImageBean,
+        @SerializedName("icon_url") val iconUrl: String?,
+        @SerializedName("description") val description: String,
+        @SerializedName("is_followed") private var isFollowed: Int,
+        @SerializedName("is_following") private var isFollowing: Int,
+        @SerializedName("user_liked_count") val userLikedCount: Int?,
+        @SerializedName("name") val name: String,
+        @SerializedName("article_metas") private var recommendFeeds: MutableList<RecommendFeedBean>,
+        @SerializedName("followers_count") private var followersCount: Int,
+        @SerializedName("user_auth_info") val userAuthInfoStr: String
 ) : Unique, Parcelable {
 
     /**

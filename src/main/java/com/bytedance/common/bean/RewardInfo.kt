@@ -2,7 +2,7 @@ package com.bytedance.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * pos defaults to -1 and travels as a plain int, so -1 survives a parcel round trip.

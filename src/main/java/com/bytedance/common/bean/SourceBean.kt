@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.base.Unique
 import unnamed.ObjectParser
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SourceBean(
   @SerializedName("description")

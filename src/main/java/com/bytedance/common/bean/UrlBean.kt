@@ -3,7 +3,7 @@ package com.bytedance.common.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.base.Unique
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 链接数据

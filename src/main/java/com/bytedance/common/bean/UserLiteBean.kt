@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.base.Unique
 import unnamed.AuthInfoParser
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reduced user view. Every parameter has a default, so a missing key yields null strings, 0 flags,

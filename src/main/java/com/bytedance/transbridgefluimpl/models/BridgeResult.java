@@ -14,7 +14,7 @@ import java.util.Map;
 
 import unnamed.JsonElement;
 import unnamed.BaseSingle;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class BridgeResult {
 

@@ -3,7 +3,7 @@ package com.bytedance.android.livesdk.config;
 import java.util.List;
 
 import unnamed.SchemaInfo;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A single value of {@code List<SchemaInfo>} type.

@@ -2,24 +2,24 @@ package com.bytedance.android.livesdkapi.ping;
 
 import androidx.annotation.Keep;
 
-import unnamed.zx8;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class PingResult {
 
-  @zx8("room_id")
+  @SerializedName("room_id")
   private long roomId;
 
   /**
    * Has no setter, unlike the other three fields; the class itself only reads it.
    */
-  @zx8("next_ping")
+  @SerializedName("next_ping")
   private long nextPingInterval;
 
-  @zx8("room_status")
+  @SerializedName("room_status")
   private int roomStatus;
 
-  @zx8("mosaic_status")
+  @SerializedName("mosaic_status")
   private int mosaicStatus;
 
   public int getMosaicStatus() {

@@ -2,21 +2,21 @@ package com.bytedance.common.bean.ad
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every nullable field is parcelled as an int flag, 1 when present and 0 when null, followed by
  * the value only when it is present. The creator reads the same sequence in constructor order.
  */
 data class AbExtra(
-        @zx8("button_display_strategy_america_test") private val buttonDisplayStrategyAmericaTest: Int?,
-        @zx8("button_display_strategy_cpc_test") private val buttonDisplayStrategyCpcTest: Int?,
-        @zx8("button_display_strategy_cpv_test") private val buttonDisplayStrategyCpvTest: Int?,
-        @zx8("button_display_strategy_test") private val buttonDisplayStrategyTest: Int?,
-        @zx8("dpa_reuse_test") private val dpaReuseTest: Int?,
-        @zx8("show_button_color_seconds_test") private val showButtonColorSecondsTest: Int?,
-        @zx8("show_button_seconds_test") private val showButtonSecondsTest: Int?,
-        @zx8("video_complete_icon_display") private val videoCompleteIconDisplay: Boolean?) : Parcelable {
+        @SerializedName("button_display_strategy_america_test") private val buttonDisplayStrategyAmericaTest: Int?,
+        @SerializedName("button_display_strategy_cpc_test") private val buttonDisplayStrategyCpcTest: Int?,
+        @SerializedName("button_display_strategy_cpv_test") private val buttonDisplayStrategyCpvTest: Int?,
+        @SerializedName("button_display_strategy_test") private val buttonDisplayStrategyTest: Int?,
+        @SerializedName("dpa_reuse_test") private val dpaReuseTest: Int?,
+        @SerializedName("show_button_color_seconds_test") private val showButtonColorSecondsTest: Int?,
+        @SerializedName("show_button_seconds_test") private val showButtonSecondsTest: Int?,
+        @SerializedName("video_complete_icon_display") private val videoCompleteIconDisplay: Boolean?) : Parcelable {
   /**
    * These writes must stay in the same order as the arguments in AbExtraCreator.createFromParcel;
    * swapping two blocks silently shifts every later value.

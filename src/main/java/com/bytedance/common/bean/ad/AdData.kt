@@ -3,7 +3,7 @@ package com.bytedance.common.bean.ad
 import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.ImageBean
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AdData(
     @SerializedName("carousel_data") val carouselData: List<CarouselData>? = null,

@@ -4,32 +4,32 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.FeedBean
 import unnamed.kva
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout follows constructor order. Nullable numbers, Booleans, lists and nested beans get
  * a 1/0 presence flag, strings are written bare, and the two Long durations always come last
  * without a flag.
  */
-open class AdFeedBean(@zx8("ad_data") var adData: AdData? = null,
-                      @zx8("ad_id") private val adId: Long? = null,
-                      @zx8("ad_style") private val adStyle: Int? = null,
-                      @zx8("ad_substyle") private val adSubStyle: Int? = null,
-                      @zx8("ad_type") private val adType: Int? = null,
-                      @zx8("background") private val background: String? = null,
-                      @zx8("common_data") val commonData: CommonData? = null,
-                      @zx8("dislike_reasons") val dislikeReasons: List<DislikeReason>? = null,
-                      @zx8("display_time") val displayTime: Double? = null,
-                      @zx8("fill_strategy") private val fillStrategy: FillStrategy? = null,
-                      @zx8("label") private val label: Label? = null,
-                      @zx8("log_extra") private val logExtra: String? = null,
-                      @zx8("log_pb") val logPb: String? = null,
-                      @zx8("placement_id") private val placementId: String? = null,
-                      @zx8("report_reasons") val reportReasons: List<ReportReason>? = null,
-                      @zx8("sdk_data") private val sdkData: SdkData? = null,
-                      @zx8("should_popout") private val shouldPoPout: Boolean? = null,
-                      @zx8("display_timeout") val displayTimeoutMs: Long = 0L,
-                      @zx8("predict_duration") val predictionDurationMs: Long = 3500L)
+open class AdFeedBean(@SerializedName("ad_data") var adData: AdData? = null,
+                      @SerializedName("ad_id") private val adId: Long? = null,
+                      @SerializedName("ad_style") private val adStyle: Int? = null,
+                      @SerializedName("ad_substyle") private val adSubStyle: Int? = null,
+                      @SerializedName("ad_type") private val adType: Int? = null,
+                      @SerializedName("background") private val background: String? = null,
+                      @SerializedName("common_data") val commonData: CommonData? = null,
+                      @SerializedName("dislike_reasons") val dislikeReasons: List<DislikeReason>? = null,
+                      @SerializedName("display_time") val displayTime: Double? = null,
+                      @SerializedName("fill_strategy") private val fillStrategy: FillStrategy? = null,
+                      @SerializedName("label") private val label: Label? = null,
+                      @SerializedName("log_extra") private val logExtra: String? = null,
+                      @SerializedName("log_pb") val logPb: String? = null,
+                      @SerializedName("placement_id") private val placementId: String? = null,
+                      @SerializedName("report_reasons") val reportReasons: List<ReportReason>? = null,
+                      @SerializedName("sdk_data") private val sdkData: SdkData? = null,
+                      @SerializedName("should_popout") private val shouldPoPout: Boolean? = null,
+                      @SerializedName("display_timeout") val displayTimeoutMs: Long = 0L,
+                      @SerializedName("predict_duration") val predictionDurationMs: Long = 3500L)
     : FeedBean() {
 
   val joinedUrls : String?

@@ -3,16 +3,16 @@ package com.bytedance.common.bean.ad
 import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.UrlBean
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only urlList is nullable. The three Int fields default to 0 and are always written, so they take
  * no presence flag.
  */
-class AdViewableImpression(@zx8("url_list") val urlList: List<UrlBean>? = null,
-                           @zx8("pixel_percent") val pixelPercent: Int = 0,
-                           @zx8("continuous_second") private val continuousSecond: Int = 0,
-                           @zx8("type") val type: Int = 0) : Parcelable {
+class AdViewableImpression(@SerializedName("url_list") val urlList: List<UrlBean>? = null,
+                           @SerializedName("pixel_percent") val pixelPercent: Int = 0,
+                           @SerializedName("continuous_second") private val continuousSecond: Int = 0,
+                           @SerializedName("type") val type: Int = 0) : Parcelable {
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     if (urlList != null) {
       parcel.writeInt(1)

@@ -2,14 +2,14 @@ package com.bytedance.common.bean.ad
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 data class CallToActionStyle(
-        @zx8("anim_duration") val animDurationMs: Int = 0,
-        @zx8("end_color") val endColor: String? = null,
-        @zx8("show_delay_time") val showDelayTimeMs: Int = 0,
-        @zx8("start_anim_duration") val startAnimDurationMs: Int = 0,
-        @zx8("start_color") val startColor: String? = null)
+        @SerializedName("anim_duration") val animDurationMs: Int = 0,
+        @SerializedName("end_color") val endColor: String? = null,
+        @SerializedName("show_delay_time") val showDelayTimeMs: Int = 0,
+        @SerializedName("start_anim_duration") val startAnimDurationMs: Int = 0,
+        @SerializedName("start_color") val startColor: String? = null)
     : Parcelable {
 
   /**

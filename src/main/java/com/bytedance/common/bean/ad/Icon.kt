@@ -3,7 +3,7 @@ package com.bytedance.common.bean.ad
 import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.UrlBean
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Icon

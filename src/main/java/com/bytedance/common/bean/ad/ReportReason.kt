@@ -2,7 +2,7 @@ package com.bytedance.common.bean.ad
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ReportReason(
     @SerializedName("id")

@@ -3,17 +3,17 @@ package com.bytedance.common.bean.music
 import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.UrlBean
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 /**
  * Play source with a nullable uri, url and UrlBean list. The parcel order is uri, url, then the
  * list.
  */
-class PlayBean(@zx8("uri")
+class PlayBean(@SerializedName("uri")
                 val uri: String? = null,
-    @zx8("url")
+    @SerializedName("url")
                 val url: String? = null,
-    @zx8("url_list")
+    @SerializedName("url_list")
                 val urlList: List<UrlBean>? = null) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {

@@ -4,26 +4,26 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.ImageBean
 import com.bytedance.common.bean.base.Unique
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 /**
  * Song metadata with its play source and cover. The parcel order is id, title, duration, favorite
  * flag, author, then the nested play and image beans.
  */
 class SongBean(
-    @zx8("id")
+    @SerializedName("id")
     override val id: Long,
-    @zx8("title")
+    @SerializedName("title")
     val title: String,
-    @zx8("duration")
+    @SerializedName("duration")
     val duration: Int,
-    @zx8("is_favorite")
+    @SerializedName("is_favorite")
     var isFavorite: Boolean,
-    @zx8("author")
+    @SerializedName("author")
     val author: String,
-    @zx8("play_url")
+    @SerializedName("play_url")
     val playUrl: PlayBean,
-    @zx8("cover_image")
+    @SerializedName("cover_image")
     val coverImage: ImageBean
 ) : Parcelable, Unique {
 

@@ -2,16 +2,16 @@ package com.bytedance.common.bean.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 /**
  * Alert holding a delay and a URL to open. Only these two fields are compared, hashed and
  * parcelled.
  */
 class AlertBean(
-    @zx8("delay")
+    @SerializedName("delay")
     val delay: Long,
-    @zx8("open_url")
+    @SerializedName("open_url")
     val openUrl: String
 ) : Parcelable {
 

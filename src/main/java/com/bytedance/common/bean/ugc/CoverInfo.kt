@@ -2,15 +2,15 @@ package com.bytedance.common.bean.ugc
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paths to the first-frame image and the edited cover. Both may be null, which is the default.
  */
 class CoverInfo(
-    @zx8("first_frame_path")
+    @SerializedName("first_frame_path")
     var firstFramePath: String? = null,
-    @zx8("edit_cover_path")
+    @SerializedName("edit_cover_path")
     var editCoverPath: String? = null) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {

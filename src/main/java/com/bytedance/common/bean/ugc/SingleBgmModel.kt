@@ -3,22 +3,22 @@ package com.bytedance.common.bean.ugc
 import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.music.SongBean
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 /**
  * Background-music track with a file path, its song, trim points and target track index. Equality
  * and hashing use every field.
  */
 class SingleBgmModel(
-    @zx8("path")
+    @SerializedName("path")
     val path: String,
-    @zx8("song_bean")
+    @SerializedName("song_bean")
     val songBean: SongBean,
-    @zx8("trim_in")
+    @SerializedName("trim_in")
     var trimIn: Int,
-    @zx8("trim_out")
+    @SerializedName("trim_out")
     var trimOut: Int,
-    @zx8("track_index")
+    @SerializedName("track_index")
     var trackIndex: Int
 ) : Parcelable {
     override fun equals(other: Any?): Boolean {

@@ -2,18 +2,18 @@ package com.bytedance.common.bean.ugc
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 /**
  * One video clip with its file path and its trim-in and trim-out values. All three fields take
  * part in equality, hashing and parcelling.
  */
 class SingleVideoModel(
-    @zx8("path")
+    @SerializedName("path")
     val path: String,
-    @zx8("trim_in")
+    @SerializedName("trim_in")
     var trimIn: Int,
-    @zx8("trim_out")
+    @SerializedName("trim_out")
     var trimOut: Int
 ) : Parcelable {
     override fun equals(other: Any?): Boolean {

@@ -4,33 +4,33 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.AppHolder
 import unnamed.VeSdkDirProvider
-import unnamed.zx8
+import com.google.gson.annotations.SerializedName
 
 /**
  * Editing state covering clips, background music, scene range, volumes, cover and compile status.
  * The defaults are a scene from 0 to -1, both volumes at 80, and a create time of UNKNOWN_TIME.
  */
 open class VideoEditModel(
-    @zx8("videos")
+    @SerializedName("videos")
     val videos: MutableList<SingleVideoModel> = mutableListOf(),
-    @zx8("bgms")
+    @SerializedName("bgms")
     val bgms: MutableList<SingleBgmModel> = mutableListOf(),
-    @zx8("scene_in")
+    @SerializedName("scene_in")
     var sceneIn: Int = 0,
-    @zx8("scene_out")
+    @SerializedName("scene_out")
     var sceneOut: Int = -1,
-    @zx8("video_origin_volume")
+    @SerializedName("video_origin_volume")
     var videoOriginVolume: Int = 80,
-    @zx8("bgm_volume")
+    @SerializedName("bgm_volume")
     var bgmVolume: Int = 80,
-    @zx8("cover_info")
+    @SerializedName("cover_info")
     var coverInfo: CoverInfo = CoverInfo(),
-    @zx8("finish_compile")
+    @SerializedName("finish_compile")
     @Volatile
     var finishCompile: Boolean = false,
-    @zx8("create_time_stamp")
+    @SerializedName("create_time_stamp")
     var createTimeStamp: Long? = UNKNOWN_TIME,
-    @zx8("has_edited_video")
+    @SerializedName("has_edited_video")
     var hasEditedVideo: Boolean = false
 ) : Parcelable {
 

@@ -9,7 +9,7 @@ import com.bytedance.android.livesdkapi.depend.model.ChargeDeal;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for the first-charge check, passed around as a Parcelable. Every class in this

@@ -2,7 +2,7 @@ package com.bytedance.android.livesdk.live.model;
 
 import androidx.annotation.Keep;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Without camera_type in the JSON the type stays 1, and without camera_hw_level the level stays 0.

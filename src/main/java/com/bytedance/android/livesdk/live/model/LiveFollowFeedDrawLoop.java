@@ -2,7 +2,7 @@ package com.bytedance.android.livesdk.live.model;
 
 import androidx.annotation.Keep;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class LiveFollowFeedDrawLoop {

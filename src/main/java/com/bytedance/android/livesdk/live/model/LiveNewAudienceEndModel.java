@@ -2,7 +2,7 @@ package com.bytedance.android.livesdk.live.model;
 
 import androidx.annotation.Keep;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Absent fields keep these values: both flags 0, delay 3, total 8.

@@ -2,7 +2,7 @@ package com.bytedance.android.livesdk.verify.model;
 
 import androidx.annotation.Keep;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON keys come from the annotations, so fields can be renamed but the annotation strings

@@ -2,7 +2,7 @@ package com.bytedance.android.livesdk.verify.model;
 
 import androidx.annotation.Keep;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only is_verified is read from the polling response. Other keys are ignored.

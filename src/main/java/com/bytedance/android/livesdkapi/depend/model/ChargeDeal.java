@@ -5,38 +5,38 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.zx8;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filled from JSON through the zx8 keys and passed between components as a Parcelable.
  */
 public class ChargeDeal implements Parcelable{
 
-    @zx8("id")
+    @SerializedName("id")
     private long id;
 
-    @zx8("exchange_price")
+    @SerializedName("exchange_price")
     private int exchangePrice;
 
-    @zx8("price")
+    @SerializedName("price")
     private int price;
 
-    @zx8("describe")
+    @SerializedName("describe")
     private String description = "";
 
-    @zx8("diamond_count")
+    @SerializedName("diamond_count")
     private int diamondCount;
 
-    @zx8("giving_count")
+    @SerializedName("giving_count")
     private int givingCount;
 
-    @zx8("iap_id")
+    @SerializedName("iap_id")
     private String iapId;
 
-    @zx8("currency_price")
+    @SerializedName("currency_price")
     private List<CurrencyPrice> currencyPrices;
 
-    @zx8("coupon_id")
+    @SerializedName("coupon_id")
     private String couponId;
 
     /**
@@ -205,12 +205,12 @@ public class ChargeDeal implements Parcelable{
      * Here the price is a String, unlike the int prices of the deal itself.
      */
     public static class CurrencyPrice implements Parcelable {
-        @zx8("currency")
+        @SerializedName("currency")
         private String currency;
 
-        @zx8("price")
+        @SerializedName("price")
         private String price;
-        @zx8("price_show_form")
+        @SerializedName("price_show_form")
         private String priceShowForm;
 
         /**

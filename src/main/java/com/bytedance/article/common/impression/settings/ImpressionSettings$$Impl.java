@@ -23,7 +23,7 @@ import unnamed.SettingsData;
 import unnamed.SettingsDataLoader;
 import unnamed.SettingsTracker;
 import unnamed.SettingsVersionStore;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Reads impression_settings from Storage, parses it with Gson once and caches it until

@@ -18,7 +18,7 @@ import unnamed.ServiceLocator4
 import unnamed.SettingsData
 import unnamed.SettingsDataLoader
 import unnamed.SettingsVersionStore
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Each getter records the access, then returns a parsed value memoized in mCachedSettings, falling

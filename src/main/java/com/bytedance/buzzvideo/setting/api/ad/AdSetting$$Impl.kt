@@ -14,7 +14,7 @@ import unnamed.SettingsData
 import unnamed.SettingsDataLoader
 import unnamed.SettingsVersionStore
 import unnamed.ServiceLocator4
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class `AdSetting$$Impl`(private var mStorage: Storage?) : AdSetting {
 

@@ -14,7 +14,7 @@ import unnamed.SettingsData
 import unnamed.SettingsDataLoader
 import unnamed.SettingsVersionStore
 import unnamed.ServiceLocator
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.util.concurrent.ConcurrentHashMap
 
 /**

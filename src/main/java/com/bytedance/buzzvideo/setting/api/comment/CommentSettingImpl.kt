@@ -19,7 +19,7 @@ import unnamed.SettingsData
 import unnamed.SettingsDataLoader
 import unnamed.SettingsVersionStore
 import unnamed.ServiceLocator4
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Primitive settings are read from storage on every call; the three object settings are stored as

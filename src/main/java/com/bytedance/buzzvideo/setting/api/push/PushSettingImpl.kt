@@ -15,7 +15,7 @@ import unnamed.SettingsData
 import unnamed.SettingsDataLoader
 import unnamed.SettingsDefaultProvider
 import unnamed.SettingsVersionStore
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class `PushSetting$$Impl`(private var mStorage: Storage?) : PushSetting {
 

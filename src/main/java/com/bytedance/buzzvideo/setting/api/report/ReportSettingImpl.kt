@@ -19,7 +19,7 @@ import unnamed.ServiceLocator
 import unnamed.SettingsData
 import unnamed.SettingsDataLoader
 import unnamed.SettingsVersionStore
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Each key is read lazily from mStorage, parsed with Gson once and cached. updateSettings writes

@@ -14,7 +14,7 @@ import unnamed.SettingsData
 import unnamed.SettingsDataLoader
 import unnamed.SettingsVersionStore
 import unnamed.ServiceLocator4
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import unnamed.VideoCacheConfig
 import unnamed.VideoPlayerOption
 import unnamed.WatchDurationThresholds

@@ -2,7 +2,7 @@ package com.bytedance.buzzvideo.video.impl.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class VideoGetUrlBean(
     @field:SerializedName("status")

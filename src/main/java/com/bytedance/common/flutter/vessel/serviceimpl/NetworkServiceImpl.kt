@@ -36,7 +36,7 @@ import unnamed.ParamMarker3
 import unnamed.POST
 import unnamed.Path
 import unnamed.QueryMap
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Bridges Flutter network calls to the host Retrofit stack; every result reaches the callback as a

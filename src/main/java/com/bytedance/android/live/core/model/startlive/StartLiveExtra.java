@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.bytedance.android.live.base.model.Extra;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class StartLiveExtra extends Extra {

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.util.List;
 
 import unnamed.RankItemModel;
-import unnamed.zx8;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rank list payload; each field is tagged with the key named in its annotation.
@@ -13,17 +13,17 @@ import unnamed.zx8;
 @Keep
 public class CurrentRankListResponse {
 
-  @zx8("ranks")
+  @SerializedName("ranks")
   public List<RankItemModel> ranks;
-  @zx8("seats")
+  @SerializedName("seats")
   public List<RankItemModel> seats;
-  @zx8("music_wave")
+  @SerializedName("music_wave")
   public String musicWave;
-  @zx8("total")
+  @SerializedName("total")
   public long total;
-  @zx8("has_more")
+  @SerializedName("has_more")
   public boolean hasMore;
-  @zx8("self_info")
+  @SerializedName("self_info")
   public RankItemModel selfInfo;
 
 }

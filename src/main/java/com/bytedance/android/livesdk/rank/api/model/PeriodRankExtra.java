@@ -5,19 +5,19 @@ import androidx.annotation.Keep;
 import com.bytedance.android.live.base.model.Extra;
 import com.bytedance.android.live.base.model.user.User;
 
-import unnamed.zx8;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "self_info" key is held as mUser.
  */
 @Keep
 public class PeriodRankExtra extends Extra {
-  @zx8("self_score")
+  @SerializedName("self_score")
   public long selfScore;
-  @zx8("self_rank")
+  @SerializedName("self_rank")
   public int selfRank;
-  @zx8("gap_description")
+  @SerializedName("gap_description")
   public String gapDescription;
-  @zx8("self_info")
+  @SerializedName("self_info")
   public User mUser;
 }

@@ -2,7 +2,7 @@ package com.bytedance.buzzvideo.setting.api.action.nointeresteing
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class FeedActionBean(
     subTitle: String,

@@ -14,7 +14,7 @@ import unnamed.SettingsDataLoader
 import unnamed.SettingsData
 import unnamed.SettingsVersionStore
 import unnamed.ServiceLocator4
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class `NoInterestSetting$$Impl`(private var mStorage: Storage?) : NoInterestSetting {
 

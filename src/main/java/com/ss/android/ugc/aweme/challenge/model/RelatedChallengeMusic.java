@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.challenge.model;
 import com.ss.android.ugc.aweme.discover.model.Challenge;
 import com.ss.android.ugc.aweme.music.model.Music;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * If a payload lacks category_type, ch_info or music_info, the matching field keeps its Java

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.bytedance.android.live.base.model.ImageModel;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class LinkAutoMatchModel {

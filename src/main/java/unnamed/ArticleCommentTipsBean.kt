@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills the private fields by reflection, though outside code cannot read them. Absent keys
  * stay null.
  */
-internal data class ArticleCommentTipsBean(
+data class ArticleCommentTipsBean(
     // 底部评论气泡
     @SerializedName("bottom_bar_comment_tip")
     val bottomBarCommentTip: String? = null,

@@ -4,6 +4,8 @@ import com.bytedance.news.common.settings.api.annotation.IDefaultValueProvider;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class DefaultListProvider implements IDefaultValueProvider<List<? extends ReportOption>> {
     public DefaultListProvider() {
     }
@@ -13,6 +15,6 @@ public final class DefaultListProvider implements IDefaultValueProvider<List<? e
      */
     @Override
     public List<ReportOption> create() {
-        return EmptyLists.emptyList();
+        return CollectionsKt.emptyList();
     }
 }

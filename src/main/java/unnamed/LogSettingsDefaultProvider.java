@@ -7,6 +7,6 @@ public final class LogSettingsDefaultProvider implements IDefaultValueProvider<L
   @Override
   public LoginUiConfig create() {
     // Returns a new instance on every call, built from fixed default values.
-    return new LoginUiConfig(false, 1, null);
+    return new LoginUiConfig(false);
   }
 }

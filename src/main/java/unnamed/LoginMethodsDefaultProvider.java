@@ -2,6 +2,9 @@ package unnamed;
 
 import com.bytedance.news.common.settings.api.annotation.IDefaultValueProvider;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Default lists of login methods.
  */
@@ -10,9 +13,9 @@ public final class LoginMethodsDefaultProvider implements IDefaultValueProvider<
         // The two literals differ, so the check is always false and the four-entry list is always
         // used.
         return new LoginPlatformConfig(
-                RuntimeChecks.areEqual("gp", "amazon")
-                        ? ArrayUtils.listOf(new String[]{"Email", "LINE"})
-                        : ArrayUtils.listOf(new String[]{"Email", "LINE", "Google", "TikTok"}),
-                ArrayUtils.listOf(new String[]{"Facebook", "Twitter", "Phone"}));
+                Intrinsics.areEqual("gp", "amazon")
+                        ? CollectionsKt.listOf(new String[]{"Email", "LINE"})
+                        : CollectionsKt.listOf(new String[]{"Email", "LINE", "Google", "TikTok"}),
+                CollectionsKt.listOf(new String[]{"Facebook", "Twitter", "Phone"}));
     }
 }

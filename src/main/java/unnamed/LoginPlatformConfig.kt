@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Either list is null when its key is missing.
  */
-internal class LoginPlatformConfig(
+class LoginPlatformConfig(
     @SerializedName("major") val majorLoginPlatformList: List<String>?,
     @SerializedName("minor") val minorLoginPlatformList: List<String>?,
 )

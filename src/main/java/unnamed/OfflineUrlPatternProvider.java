@@ -2,17 +2,18 @@ package unnamed;
 
 import com.bytedance.news.common.settings.api.annotation.IDefaultValueProvider;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * Supplies the default OfflinePatternConfig built from the fixed list below.
+ * Supplies the default FalconList built from the fixed list below.
  */
-public final class OfflineUrlPatternProvider implements IDefaultValueProvider<OfflinePatternConfig> {
+public final class OfflineUrlPatternProvider implements IDefaultValueProvider<FalconList> {
     /**
      * Entries are regular-expression strings. Most escape dots as \\. so that they match a literal
      * dot.
      */
-    public static final List<String> offlinePatterns = ArrayUtils.asList("i*\\.*apihost\\.example/api/*/feoffline/"
+    public static final List<String> offlinePatterns = Arrays.asList("i*\\.*apihost\\.example/api/*/feoffline/"
         , "s*\\.*statichost\\.example/i18n/feoffline/"
         , ".*\\.iapihost\\.example/h5/feoffline/bv/"
         , ".*\\.videoapp\\.example/h5/feoffline/bv/"
@@ -29,7 +30,7 @@ public final class OfflineUrlPatternProvider implements IDefaultValueProvider<Of
     }
 
     @Override
-    public OfflinePatternConfig create() {
-        return new OfflinePatternConfig(offlinePatterns);
+    public FalconList create() {
+        return new FalconList(offlinePatterns);
     }
 }

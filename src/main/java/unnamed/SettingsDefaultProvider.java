@@ -6,8 +6,8 @@ public final class SettingsDefaultProvider implements IDefaultValueProvider<Push
 
     @Override
     public PushGuideSetting create() {
-        // Default value: both flags false, 3 as the third argument, null last.
-        return new PushGuideSetting(false, false, 3, null);
+        // Default value: both flags false.
+        return new PushGuideSetting(false, false);
     }
 
 }

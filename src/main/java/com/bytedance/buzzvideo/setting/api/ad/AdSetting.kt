@@ -2,7 +2,6 @@ package com.bytedance.buzzvideo.setting.api.ad
 
 import com.bytedance.news.common.settings.api.annotation.ISettings
 import unnamed.AdConfig
-import unnamed.ArrayUtils
 import unnamed.SettingsData
 import unnamed.SettingsStorageKey
 
@@ -38,7 +37,7 @@ interface AdSetting : ISettings {
     class Noop : AdSetting {
 
         override val adConfig: AdConfig
-            get() = AdConfig(ArrayUtils.emptyList())
+            get() = AdConfig(emptyList())
 
         override val postPatchAdCompleteShowTimeMs: Long
             get() = 5000

@@ -13,7 +13,7 @@ import unnamed.RefreshStrategyConfigBuilder
 import unnamed.SettingsData
 import unnamed.SettingsDataLoader
 import unnamed.SettingsVersionStore
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator4
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.ConcurrentHashMap
 
@@ -37,7 +37,7 @@ class `ColdBootSetting$$Impl`(private var storage: Storage?) : ColdBootSetting {
         }
     }
     private val exposedSettingsManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext())
-    private var ensure: IEnsure?= ServiceLocator.getService(IEnsure::class.java)
+    private var ensure: IEnsure?= ServiceLocator4.getService(IEnsure::class.java)
     companion object {
         private val GSON = Gson()
         // Compared with the int stored per key in updateSettings; a mismatch forces a reload from

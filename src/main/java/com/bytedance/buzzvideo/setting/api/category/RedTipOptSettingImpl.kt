@@ -13,7 +13,7 @@ import unnamed.RedTipConfigBuilder
 import unnamed.SettingsData
 import unnamed.SettingsDataLoader
 import unnamed.SettingsVersionStore
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator4
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.ConcurrentHashMap
 
@@ -38,7 +38,7 @@ class `RedTipOptSetting$$Impl`(private var storage: Storage?) : RedTipOptSetting
         }
     }
     private val exposedSettingsManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext())
-    private var ensure: IEnsure?= ServiceLocator.getService(IEnsure::class.java)
+    private var ensure: IEnsure?= ServiceLocator4.getService(IEnsure::class.java)
     companion object {
         private val GSON = Gson()
         // Checked against the int saved per key in updateSettings; when they differ, data is

@@ -12,7 +12,7 @@ import unnamed.JsonBooleans
 import unnamed.SettingsData
 import unnamed.SettingsDataLoader
 import unnamed.SettingsVersionStore
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator4
 
 /**
  * Each getter marks its key as exposed, may log the read, then answers from mStorage.
@@ -31,7 +31,7 @@ class `DesignSystemSetting$$Impl`(storage: Storage?) : DesignSystemSetting {
     private val mExposedManager = ExposedSettingsManager.getInstance(
         AppContextProvider.getContext()
     )
-    private val iEnsure: IEnsure? = ServiceLocator.getService(
+    private val iEnsure: IEnsure? = ServiceLocator4.getService(
         IEnsure::class.java
     )
     /**

@@ -12,7 +12,7 @@ import unnamed.JsonBooleans
 import unnamed.SettingsData
 import unnamed.SettingsDataLoader
 import unnamed.SettingsVersionStore
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator4
 
 /**
  * Two getters share one storage. The share getter reads the key "detail_toolbar_share_show", not a
@@ -31,7 +31,7 @@ class `DetailSetting$$Impl`(storage: Storage?) : DetailSetting {
     private val mExposedManager = ExposedSettingsManager.getInstance(
         AppContextProvider.getContext()
     )
-    private val iEnsure: IEnsure? = ServiceLocator.getService(
+    private val iEnsure: IEnsure? = ServiceLocator4.getService(
         IEnsure::class.java
     )
     /*相关推荐是否放到评论下方（true放评论后）*/

@@ -12,7 +12,7 @@ import unnamed.JsonBooleans
 import unnamed.SettingsData
 import unnamed.SettingsDataLoader
 import unnamed.SettingsVersionStore
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator4
 
 /**
  * Three getters, two ints and one boolean, share one storage. updateSettings writes only the keys
@@ -31,7 +31,7 @@ class `FeedSetting$$Impl`(storage: Storage?) : FeedSetting {
     private val mExposedManager = ExposedSettingsManager.getInstance(
         AppContextProvider.getContext()
     )
-    private val iEnsure: IEnsure? = ServiceLocator.getService(
+    private val iEnsure: IEnsure? = ServiceLocator4.getService(
         IEnsure::class.java
     )
 

@@ -9,7 +9,7 @@ import unnamed.AppContextProvider
 import unnamed.DefaultInstanceFactory
 import unnamed.ExposedSettingsManager
 import unnamed.FalconList
-import unnamed.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 import unnamed.OfflineUrlPatternProvider
 import unnamed.ServiceLocator4
 import unnamed.SettingsData
@@ -152,7 +152,7 @@ class `H5Settings$$Impl`(storage: Storage?) : H5Settings {
         if (it.contains("H5Settings")) {
           var string = it.getString("H5Settings")
           try {
-            value = GSON.fromJson(string, object : GenericTypeToken<Map<String, Any>>() {}.getType())
+            value = GSON.fromJson(string, object : TypeToken<Map<String, Any>>() {}.getType())
           } catch (e: Exception) {
             e.printStackTrace()
           }
@@ -189,7 +189,7 @@ class `H5Settings$$Impl`(storage: Storage?) : H5Settings {
         try {
           // A parse failure falls back to a default instance. That default is then cached, so the
           // bad string is not parsed again until updateSettings removes the entry.
-          value = GSON.fromJson(string, object : GenericTypeToken<FalconList>() {}.getType())
+          value = GSON.fromJson(string, object : TypeToken<FalconList>() {}.getType())
         } catch (e: Exception) {
           value =
               DefaultInstanceFactory.of(OfflineUrlPatternProvider::class.java, mInstanceCreator)

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
 import unnamed.AppContextProvider
 import unnamed.DefaultInstanceFactory
 import unnamed.ExposedSettingsManager
-import unnamed.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 import unnamed.LivePredictionSetting
 import unnamed.LivePredictionSettingBuilder
 import unnamed.ProfileEntranceConfig
@@ -165,7 +165,7 @@ class `LiveSetting$$Impl`(storage: Storage?) : LiveSetting {
       if (storage != null && storage.contains("live_setting")) {
         var string = storage.getString("live_setting")
         try {
-          value = GSON.fromJson(string, object : GenericTypeToken<ProfileEntranceConfig>() {}.getType())
+          value = GSON.fromJson(string, object : TypeToken<ProfileEntranceConfig>() {}.getType())
         } catch (e: Exception) {
           value =
               DefaultInstanceFactory.of(ProfileEntranceConfigBuilder::class.java, mInstanceCreator)
@@ -215,7 +215,7 @@ class `LiveSetting$$Impl`(storage: Storage?) : LiveSetting {
       if (storage != null && storage.contains("live_prediction_setting")) {
         var string = storage.getString("live_prediction_setting")
         try {
-          value = GSON.fromJson(string, object : GenericTypeToken<LivePredictionSetting>() {}.getType())
+          value = GSON.fromJson(string, object : TypeToken<LivePredictionSetting>() {}.getType())
         } catch (e: Exception) {
           value =
               DefaultInstanceFactory.of(LivePredictionSettingBuilder::class.java, mInstanceCreator)

@@ -15,7 +15,7 @@ import unnamed.DefaultInstanceFactory
 import unnamed.DefaultListProvider
 import unnamed.ExposedSettingsManager
 import unnamed.ReportOption
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator4
 import unnamed.SettingsData
 import unnamed.SettingsDataLoader
 import unnamed.SettingsVersionStore
@@ -454,5 +454,5 @@ class `ReportSetting$$Impl`(private val mStorage: Storage?) : ReportSetting {
     /**
      * Every use is null-checked, so reporting is skipped when no IEnsure service is available.
      */
-    private val iEnsure = ServiceLocator.getService(IEnsure::class.java)
+    private val iEnsure = ServiceLocator4.getService(IEnsure::class.java)
 }

@@ -1,7 +1,6 @@
 package com.bytedance.buzzvideo.setting.api.video
 
 import com.bytedance.news.common.settings.api.annotation.ISettings
-import unnamed.ArrayUtils
 import unnamed.MediaLoaderOption
 import unnamed.SettingsData
 import unnamed.SettingsStorageKey
@@ -38,7 +37,7 @@ interface VideoSettings : ISettings {
 
         override fun getVideoPlayerOption(): VideoPlayerOption? = VideoPlayerOption().create()
 
-        override fun getWatchVideoDurationThresholdList(): List<Long>? = ArrayUtils.emptyList()
+        override fun getWatchVideoDurationThresholdList(): List<Long>? = emptyList()
 
         override fun immersiveFullscreenV2AutoPlayNextVideoSeconds(): Int = 8
 

@@ -1,0 +1,7 @@
+package unnamed
+
+import com.bytedance.news.common.settings.api.annotation.IDefaultValueProvider
+
+class ArticleCommentTipsDefault : IDefaultValueProvider<ArticleCommentTipsBean> {
+    override fun create(): ArticleCommentTipsBean = ArticleCommentTipsBean()
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.bytedance.buzzvideo.setting.api.action.nointeresteing.FeedActionBean
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The options of the not-interested panel, in display order.
+ */
+class FeedActions(@SerializedName("actions") val actions: List<FeedActionBean> = emptyList())

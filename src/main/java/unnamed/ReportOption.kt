@@ -1,0 +1,11 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One report reason: its type id and the text shown for it.
+ */
+class ReportOption(
+    @SerializedName("type") val type: Int = 0,
+    @SerializedName("text") val text: String? = null,
+)

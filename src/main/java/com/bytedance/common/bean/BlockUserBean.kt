@@ -36,7 +36,7 @@ data class BlockUserBean(
         get() {
             // Until a non-null value is stored, every access calls the parser again.
             if (field == null) {
-                field = AuthInfoParser.parse(userAuthInfoStr, UserAuthInfo.empty())
+                field = AuthInfoParser.parse(userAuthInfoStr, UserAuthInfo.EMPTY)
             }
             return field
         }

@@ -41,7 +41,7 @@ class CommentBean(
             // A null result from the parser is not cached, so the parse runs again on each later
             // access.
             if (field == null) {
-                field = AuthInfoParser.parse(userAuthInfoStr, UserAuthInfo.empty)
+                field = AuthInfoParser.parse(userAuthInfoStr, UserAuthInfo.EMPTY)
             }
             return field
         }
@@ -64,7 +64,7 @@ class CommentBean(
     }
 
     // Satisfies Unique with the comment id.
-    override fun getId() = commentId
+    override val id: Long get() = commentId
 
     companion object {
         // Reading clears the stored instance, so it can be taken only once.

@@ -7,7 +7,7 @@ import com.bytedance.common.bean.base.Unique
 import com.bytedance.common.bean.music.SongBean
 import com.google.gson.annotations.SerializedName
 
-class FeedBean(
+open class FeedBean(
     // 特殊标记
     @SerializedName("list_style")
     var listStyle: Int = 0,

@@ -36,7 +36,7 @@ data class FollowRecommendBean(
 
     fun getAvatarUrl() = avatarUrl
 
-    override fun getId(): Long {
+    override val id: Long get() {
         // Throws NumberFormatException when mediaId is empty or is not a whole number in Long
         // range.
         return mediaId.toLong()
@@ -49,7 +49,7 @@ data class FollowRecommendBean(
         get() {
             // A null result leaves the field null, so each later read runs the parser again.
             if (null == field) {
-                field = AuthInfoParser.parse(userAuthInfoStr, UserAuthInfo.empty)
+                field = AuthInfoParser.parse(userAuthInfoStr, UserAuthInfo.EMPTY)
             }
             return field
         }

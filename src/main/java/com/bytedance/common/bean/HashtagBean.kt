@@ -99,7 +99,7 @@ data class HashtagBean(
 
     // Unique identity is the server id alone, while equals compares every property, so two beans
     // can share an id and still be unequal.
-    override fun getId(): Long = hashtagId
+    override val id: Long get() = hashtagId
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(hashtagId)

@@ -3,7 +3,7 @@ package com.bytedance.common.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.base.Unique
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -184,5 +184,5 @@ data class ImageBean(
      * uri joins as "null". Width and the urls are ignored, so images that differ only there share
      * an id.
      */
-    override fun getId(): Long = (uri + height).hashCode().toLong()
+    override val id: Long get() = (uri + height).hashCode().toLong()
 }

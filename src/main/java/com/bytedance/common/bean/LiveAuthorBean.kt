@@ -46,7 +46,7 @@ class LiveAuthorBean(
         return UserLiteBean(
             description,
             avatar?.url,
-            followStatus = if (isFollowed) 1 else 0,
+            isFollowing = if (isFollowed) 1 else 0,
             name = name,
             userAuthInfoStr = userAuthInfoStr,
             userId = userId,

@@ -83,9 +83,9 @@ class ProfileBean(
             // value even if another thread writes authInfo in between.
             var info = authInfo
             if (info == null) {
-                // UserAuthInfo.empty is passed as the fallback for parsing. A null userAuthInfoStr
+                // UserAuthInfo.EMPTY is passed as the fallback for parsing. A null userAuthInfoStr
                 // is handed to the parser unchanged.
-                info = AuthInfoParser.parse(userAuthInfoStr, UserAuthInfo.empty)
+                info = AuthInfoParser.parse(userAuthInfoStr, UserAuthInfo.EMPTY)
                 // There is no locking. Two threads reading at the same time may both parse, and
                 // the last write wins.
                 authInfo = info

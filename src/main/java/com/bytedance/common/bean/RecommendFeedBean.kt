@@ -15,7 +15,7 @@ data class RecommendFeedBean(
     /**
      * Identity for Unique is groupId, not itemId.
      */
-    override fun getId() = groupId
+    override val id: Long get() = groupId
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(title)

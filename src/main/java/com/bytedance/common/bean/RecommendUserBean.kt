@@ -28,13 +28,13 @@ data class RecommendUserBean(
     var userAuthInfo: UserAuthInfo? = null
         get() {
             if (field == null) {
-                field = AuthInfoParser.parse(userAuthInfoStr, UserAuthInfo.getEmpty())
+                field = AuthInfoParser.parse(userAuthInfoStr, UserAuthInfo.EMPTY)
             }
             return field
         }
         private set
 
-    override fun getId() = userId
+    override val id: Long get() = userId
 
     /**
      * Carries isFollowing, not isFollowed, into the lite bean.

@@ -3,7 +3,6 @@ package com.bytedance.common.bean.ad
 import android.os.Parcel
 import android.os.Parcelable
 import com.bytedance.common.bean.FeedBean
-import unnamed.kva
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -34,7 +33,7 @@ open class AdFeedBean(@SerializedName("ad_data") var adData: AdData? = null,
 
   val joinedUrls : String?
     get() {
-      val urls = commonData?.placementType?.let { kva.a0(it) }
+      val urls = commonData?.placementType?.firstOrNull()
       return urls
     }
 
@@ -57,7 +56,7 @@ open class AdFeedBean(@SerializedName("ad_data") var adData: AdData? = null,
   fun hasPlayableVideo() = adData?.videoInfo?.videoSignature?.isNotEmpty() == true && adData?.videoInfo?.videoId?.isNotEmpty() == true
 
   // Without an adId the id falls back to hashCode() widened to Long.
-  override fun getId() = adId ?: hashCode().toLong()
+  override val id: Long get() = adId ?: hashCode().toLong()
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     if (adData != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -23,13 +25,13 @@ public final class AccountSettingDelegate implements SettingContract.IAccount {
             // requireContext throws IllegalStateException when the fragment is not attached to a
             // context.
             Context requireContext = settingFragment.requireContext();
-            zxa.f(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             blockUserListLauncher.start(requireContext);
             return;
         }
         // If fragment is still null, zxa.w runs first. If that call returns, throw null raises a
         // NullPointerException.
-        zxa.w("fragment");
+        Intrinsics.throwUninitializedPropertyAccessException("fragment");
         throw null;
     }
 
@@ -39,17 +41,17 @@ public final class AccountSettingDelegate implements SettingContract.IAccount {
         if (settingFragment != null) {
             SettingManageActivity.SettingManageLauncher settingManageLauncher = SettingManageActivity.Companion;
             Context requireContext = settingFragment.requireContext();
-            zxa.f(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             settingManageLauncher.start(requireContext);
             return;
         }
-        zxa.w("fragment");
+        Intrinsics.throwUninitializedPropertyAccessException("fragment");
         throw null;
     }
 
     @Override // com.bytedance.buzzvideo.setting.impl.ui.setting.contract.SettingContract.IAccount
     public void registerAccountDelegate(SettingFragment settingFragment) {
-        zxa.g(settingFragment, "$this$registerAccountDelegate");
+        Intrinsics.checkNotNullParameter(settingFragment, "$this$registerAccountDelegate");
         this.fragment = settingFragment;
         // The fragment itself is the owner, so the observer is removed once the fragment is
         // destroyed. It fires each time a new view lifecycle owner is published.

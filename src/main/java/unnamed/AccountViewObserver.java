@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewStub;
 
@@ -23,7 +25,7 @@ public final class AccountViewObserver<T> implements Observer<LifecycleOwner> {
         // When logged out, nothing happens and the account stub stays uninflated.
         if (AppHolder.CrashReporterHolder.getInstance().isLogin()) {
             ViewStubProxy viewStubProxy = this.settingFragment.getBinding().settingAccountLyt;
-            zxa.f(viewStubProxy, "binding.settingAccountLyt");
+            Intrinsics.checkNotNullExpressionValue(viewStubProxy, "binding.settingAccountLyt");
             ViewStub viewStub = viewStubProxy.getViewStub();
             if (viewStub != null) {
                 // The listener is set before inflate() so that the binding is set up on the first
@@ -33,7 +35,7 @@ public final class AccountViewObserver<T> implements Observer<LifecycleOwner> {
                     @Override // android.view.ViewStub.OnInflateListener
                     public final void onInflate(ViewStub viewStub, View view) {
                         AccountLayoutBinding binding = AccountLayoutBinding.bind(view);
-                        zxa.f(binding, "this");
+                        Intrinsics.checkNotNullExpressionValue(binding, "this");
                         binding.setFragment(AccountViewObserver.this.settingFragment);
                         // The view's lifecycle owner is used so LiveData bindings stop with the
                         // view rather than with the fragment.
@@ -44,7 +46,7 @@ public final class AccountViewObserver<T> implements Observer<LifecycleOwner> {
                     }
                 });
                 ViewStubProxy viewStubProxy2 = this.settingFragment.getBinding().settingAccountLyt;
-                zxa.f(viewStubProxy2, "binding.settingAccountLyt");
+                Intrinsics.checkNotNullExpressionValue(viewStubProxy2, "binding.settingAccountLyt");
                 // A ViewStub can be inflated only once. A second inflate() throws, which is why
                 // isInflated() is checked first.
                 if (!viewStubProxy2.isInflated()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
@@ -32,34 +34,34 @@ public final class ActionApiImpl implements ActionApi {
      */
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public void blockUser(BlockUserRequest blockUserRequest) {
-        zxa.g(blockUserRequest, "action");
+        Intrinsics.checkNotNullParameter(blockUserRequest, "action");
         ActionApi.DefaultImpls.blockUser(this, blockUserRequest);
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public void collectEvent(String str, long j) {
-        zxa.g(str, "eventName");
+        Intrinsics.checkNotNullParameter(str, "eventName");
         ActionApi.DefaultImpls.collectEvent(this, str, j);
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public void dislikeArticle(DislikeArticleAction dislikeArticleAction, IActionEventParams iActionEventParams) {
-        zxa.g(dislikeArticleAction, "action");
-        zxa.g(iActionEventParams, "eventParams");
+        Intrinsics.checkNotNullParameter(dislikeArticleAction, "action");
+        Intrinsics.checkNotNullParameter(iActionEventParams, "eventParams");
         ActionApi.DefaultImpls.dislikeArticle(this, dislikeArticleAction, iActionEventParams);
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public void favorArticle(FavorParams favorParams, IActionEventParams iActionEventParams, ActionCallBack<FavorParams> actionCallBack) {
-        zxa.g(favorParams, "action");
-        zxa.g(iActionEventParams, "eventParams");
+        Intrinsics.checkNotNullParameter(favorParams, "action");
+        Intrinsics.checkNotNullParameter(iActionEventParams, "eventParams");
         ActionApi.DefaultImpls.favorArticle(this, favorParams, iActionEventParams, actionCallBack);
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public void followUser(FollowAction followAction, ActionParams actionParams, ActionCallBack<FollowAction> actionCallBack) {
-        zxa.g(followAction, "action");
-        zxa.g(actionParams, "eventParams");
+        Intrinsics.checkNotNullParameter(followAction, "action");
+        Intrinsics.checkNotNullParameter(actionParams, "eventParams");
         ActionApi.DefaultImpls.followUser(this, followAction, actionParams, actionCallBack);
     }
 
@@ -70,28 +72,28 @@ public final class ActionApiImpl implements ActionApi {
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public void likeArticle(LikeArticleAction likeArticleAction, ActionStats actionStats, ActionCallBack<LikeArticleAction> actionCallBack) {
-        zxa.g(likeArticleAction, "action");
-        zxa.g(actionStats, "eventParams");
+        Intrinsics.checkNotNullParameter(likeArticleAction, "action");
+        Intrinsics.checkNotNullParameter(actionStats, "eventParams");
         ActionApi.DefaultImpls.likeArticle(this, likeArticleAction, actionStats, actionCallBack);
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public void likeComment(CommentAction commentAction, IActionEventParams iActionEventParams, ActionCallBack<CommentAction> actionCallBack) {
-        zxa.g(commentAction, "action");
-        zxa.g(iActionEventParams, "eventParams");
+        Intrinsics.checkNotNullParameter(commentAction, "action");
+        Intrinsics.checkNotNullParameter(iActionEventParams, "eventParams");
         ActionApi.DefaultImpls.likeComment(this, commentAction, iActionEventParams, actionCallBack);
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public void noInterestArticle(NoInterestParams noInterestParams, MorePanelStats morePanelStats) {
-        zxa.g(noInterestParams, "action");
-        zxa.g(morePanelStats, "eventParams");
+        Intrinsics.checkNotNullParameter(noInterestParams, "action");
+        Intrinsics.checkNotNullParameter(morePanelStats, "eventParams");
         ActionApi.DefaultImpls.noInterestArticle(this, noInterestParams, morePanelStats);
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public void reportAction(ReportAction reportAction, List<Integer> list, Function1<? super String, nua> function1) {
-        zxa.g(list, "reportTypeList");
+        Intrinsics.checkNotNullParameter(list, "reportTypeList");
         ActionApi.DefaultImpls.reportAction(this, reportAction, list, function1);
     }
 
@@ -101,8 +103,8 @@ public final class ActionApiImpl implements ActionApi {
      */
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public Fragment reportArticle(ReportArticleAction reportArticleAction, ActionReportParams actionReportParams, ActionCallBack<ReportArticleAction> actionCallBack) {
-        zxa.g(reportArticleAction, "action");
-        zxa.g(actionReportParams, "eventParams");
+        Intrinsics.checkNotNullParameter(reportArticleAction, "action");
+        Intrinsics.checkNotNullParameter(actionReportParams, "eventParams");
         return ActionApi.DefaultImpls.reportArticle(this, reportArticleAction, actionReportParams, actionCallBack);
     }
 
@@ -112,48 +114,48 @@ public final class ActionApiImpl implements ActionApi {
      */
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public Fragment reportComment(FragmentManager fragmentManager, CommentReportAction commentReportAction, CommentActionEvent commentActionEvent, ActionCallBack<CommentReportAction> actionCallBack) {
-        zxa.g(commentReportAction, "action");
-        zxa.g(commentActionEvent, "eventParams");
+        Intrinsics.checkNotNullParameter(commentReportAction, "action");
+        Intrinsics.checkNotNullParameter(commentActionEvent, "eventParams");
         return ActionApi.DefaultImpls.reportComment(this, fragmentManager, commentReportAction, commentActionEvent, actionCallBack);
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public void reportUser(UserReportAction userReportAction, UserReportParams userReportParams, ActionCallBack<UserReportAction> actionCallBack) {
-        zxa.g(userReportAction, "action");
-        zxa.g(userReportParams, "eventParams");
+        Intrinsics.checkNotNullParameter(userReportAction, "action");
+        Intrinsics.checkNotNullParameter(userReportParams, "eventParams");
         ActionApi.DefaultImpls.reportUser(this, userReportAction, userReportParams, actionCallBack);
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public void showActionDialog(FragmentActivity fragmentActivity, List<ActionItem> list, ActionItemCallBack actionItemCallBack, boolean z, String str) {
-        zxa.g(fragmentActivity, "fragmentActivity");
-        zxa.g(list, "actions");
-        zxa.g(actionItemCallBack, "callBack");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(list, "actions");
+        Intrinsics.checkNotNullParameter(actionItemCallBack, "callBack");
         ActionApi.DefaultImpls.showActionDialog(this, fragmentActivity, list, actionItemCallBack, z, str);
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public void showActionInputDialog(FragmentActivity fragmentActivity, ActionInputCallback actionInputCallback) {
-        zxa.g(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         ActionApi.DefaultImpls.showActionInputDialog(this, fragmentActivity, actionInputCallback);
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public void showActionReportReasonInputDialog(FragmentManager fragmentManager, ReportAction reportAction, String str, boolean z, Function1<? super String, nua> function1, Function1<? super String, nua> function12, Function1<? super String, nua> function13, DialogInterface.OnCancelListener onCancelListener) {
-        zxa.g(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         ActionApi.DefaultImpls.showActionReportReasonInputDialog(this, fragmentManager, reportAction, str, z, function1, function12, function13, onCancelListener);
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public void showBlockWordsDialog(FragmentManager fragmentManager, FeedBean feedBean, Function0<nua> function0, Function1<? super DislikeWord, nua> function1) {
-        zxa.g(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         ActionApi.DefaultImpls.showBlockWordsDialog(this, fragmentManager, feedBean, function0, function1);
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public Fragment showNoInterestDialog(MorePanelParams morePanelParams, MorePanelStats morePanelStats) {
-        zxa.g(morePanelParams, "action");
-        zxa.g(morePanelStats, "eventParams");
+        Intrinsics.checkNotNullParameter(morePanelParams, "action");
+        Intrinsics.checkNotNullParameter(morePanelStats, "eventParams");
         return ActionApi.DefaultImpls.showNoInterestDialog(this, morePanelParams, morePanelStats);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -19,18 +21,18 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
    @Override
    public void onActivityCreated(Activity activity, Bundle bundle) {
-      Intrinsics.g(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
    public void onActivityDestroyed(Activity activity) {
-      Intrinsics.g(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
    public void onActivityPaused(Activity activity) {
-      Intrinsics.g(activity, "activity");
-      if(Intrinsics.b(this.currentActivity, activity)) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      if(Intrinsics.areEqual(this.currentActivity, activity)) {
          this.currentActivity = null;
       }
 
@@ -38,25 +40,25 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
    @Override
    public void onActivityResumed(Activity activity) {
-      Intrinsics.g(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // Every resume overwrites the field, so it follows the most recently resumed activity.
       this.currentActivity = activity;
    }
 
    @Override
    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-      Intrinsics.g(activity, "activity");
-      Intrinsics.g(bundle, "outState");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(bundle, "outState");
    }
 
    @Override
    public void onActivityStarted(Activity activity) {
-      Intrinsics.g(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    @Override
    public void onActivityStopped(Activity activity) {
-      Intrinsics.g(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    public static final class Companion {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,12 +28,12 @@ import org.json.JSONObject;
 public final class AdApiImpl2 implements AdApi {
     @Override
     public void addAdInfo(Map<String, Object> map, String adApiType) {
-        Intrinsics.g(adApiType, "adApiType");
+        Intrinsics.checkNotNullParameter(adApiType, "adApiType");
     }
 
     @Override
     public boolean addSplashAdFragment(Context context, FragmentManager fragmentManager, int i) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Always false, so no splash fragment is ever added.
         return false;
     }
@@ -56,19 +58,19 @@ public final class AdApiImpl2 implements AdApi {
 
     @Override
     public TTDislikeDialogAbstract getPangleAdDislikeDialog(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The only method that delegates, to AdApi.b.a, instead of returning a placeholder.
         return AdApi.b.a(this, context);
     }
 
     @Override
     public void handleAdClick(Context context, AdFeedBean adFeedBean, String eventTag, String extra, int i, JSONObject json, List<String> list) {
-        Intrinsics.g(eventTag, "eventTag");
+        Intrinsics.checkNotNullParameter(eventTag, "eventTag");
     }
 
     @Override
     public void handleAdMoreClick(Context context, AdFeedBean adFeedBean, List<String> list, String eventTag, boolean flag, Function3<? super Boolean, ? super Integer, ? super String, Unit> function) {
-        Intrinsics.g(eventTag, "eventTag");
+        Intrinsics.checkNotNullParameter(eventTag, "eventTag");
     }
 
     @Override
@@ -77,17 +79,17 @@ public final class AdApiImpl2 implements AdApi {
 
     @Override
     public void launchAdBrowser(Context context, String url, String label, AdFeedBean adFeedBean, String tag) {
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override
     public void launchVideoAdLandingPage(Context context, String url, String label, AdFeedBean adFeedBean, String tag, long value) {
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override
     public PostPatchAdContract.IModel newPostPatchAdModelDelegate(String key) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // key is used only in the Intrinsics.g call; every call gets a new model.
         return new PostPatchAdModel();
     }
@@ -99,11 +101,11 @@ public final class AdApiImpl2 implements AdApi {
 
     @Override
     public void onBackPressToExit(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void showSplashAdIfNeed(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.bytedance.buzzvideo.ad.api.AdApi;
@@ -24,9 +26,9 @@ public final class AdClickRouter {
      */
     public final void onAdClick(Context context, AdFeedBean ad, String eventTag, String areaType, int carouselPosition, JSONObject jSONObject, List<String> list) throws JSONException {
         Long adId;
-        Intrinsics.g(eventTag, "eventTag");
+        Intrinsics.checkNotNullParameter(eventTag, "eventTag");
         if (!(context == null || ad == null)) {
-            if (Intrinsics.b(areaType, "button")) {
+            if (Intrinsics.areEqual(areaType, "button")) {
                 ((AdEvent.Companion) null).logAdEventWithDefaults(AdEvent.companion, ad, eventTag, "click_button", null, null, null, 56, null);
             }
             AdEvent.Companion companion = AdEvent.companion;
@@ -126,7 +128,7 @@ public final class AdClickRouter {
             }
             AdData adData;
             Boolean isNative = (adFeedBean == null || (adData = adFeedBean.getAdData()) == null) ? null : adData.isNative();
-            if (Intrinsics.b(isNative, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(isNative, Boolean.TRUE)) {
                 NativeClickReporter.reportError(adFeedBean, str, "native_clickthru_missing");
             } else if (adFeedBean != null) {
                 AdData adData2 = adFeedBean.getAdData();
@@ -164,7 +166,7 @@ public final class AdClickRouter {
                 AdEventReporter.instance.reportOpenUrlApp(adFeedBean, str, false);
                 AdData adData;
                 Boolean isNative = (adFeedBean == null || (adData = adFeedBean.getAdData()) == null) ? null : adData.isNative();
-                if (Intrinsics.b(isNative, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isNative, Boolean.TRUE)) {
                     NativeClickReporter.reportError(adFeedBean, str, "native_clickthru_missing");
                 } else if (adFeedBean != null) {
                     AdData adData2 = adFeedBean.getAdData();
@@ -198,7 +200,7 @@ public final class AdClickRouter {
                         AdData adData2 = adFeedBean.getAdData();
                         if (adData2 == null || !adData2.isVast()) {
                             AdData adData3 = adFeedBean.getAdData();
-                            if (!Intrinsics.b(adData3 == null ? null : adData3.isNative(), Boolean.TRUE)) {
+                            if (!Intrinsics.areEqual(adData3 == null ? null : adData3.isNative(), Boolean.TRUE)) {
                                 AdApi adApi = ClaymoreServiceLoader.loadService(AdApi.class);
                                 AdApi.AdApiDefaults.launchVideoAdLandingPageWithDefaults(adApi, context, url, title, adFeedBean, referer, 0L, 32, null);
                                 AdEventReporter.instance.reportOpenUrlH5(adFeedBean, referer);

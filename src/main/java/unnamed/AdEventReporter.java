@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -70,7 +72,7 @@ public final class AdEventReporter {
         if (str == null) {
             str = "";
         }
-        return MapUtils.mutableMapOf(Pair2.to("ad_id", Long.valueOf(id2 != null ? id2.longValue() : 0L)), Pair2.to("is_dsp", Integer.valueOf(Intrinsics.b(dsp, Boolean.TRUE) ? 1 : 0)), Pair2.to("url", str));
+        return MapUtils.mutableMapOf(Pair2.to("ad_id", Long.valueOf(id2 != null ? id2.longValue() : 0L)), Pair2.to("is_dsp", Integer.valueOf(Intrinsics.areEqual(dsp, Boolean.TRUE) ? 1 : 0)), Pair2.to("url", str));
     }
 
     public final void reportOpenUrlH5(AdFeedBean adFeedBean, String str) {
@@ -201,11 +203,11 @@ public final class AdEventReporter {
                 // Each entry becomes "[key, value]" in the map's iteration order. For example,
                 // {a=1, b=2} gives "[a, 1]->[b, 2]".
                 String trace = String.format("[%s, %s]", Arrays.copyOf(new Object[]{entry.getKey(), entry.getValue()}, 2));
-                Intrinsics.f(trace, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(trace, "java.lang.String.format(format, *args)");
                 arrayList.add(trace);
             }
             String strJoin = TextUtils.join("->", arrayList);
-            Intrinsics.f(strJoin, "TextUtils.join(\"->\", traceList)");
+            Intrinsics.checkNotNullExpressionValue(strJoin, "TextUtils.join(\"->\", traceList)");
             linkedHashMapBuildAdParams.put("web_trace", strJoin);
         }
         Unit unit = Unit.INSTANCE;
@@ -258,8 +260,8 @@ public final class AdEventReporter {
     }
 
     public final void reportDislikeClick(String str, AdFeedBean adFeedBean, Map<String, Object> map) {
-        Intrinsics.g(str, "rit");
-        Intrinsics.g(adFeedBean, "adFeedBean");
+        Intrinsics.checkNotNullParameter(str, "rit");
+        Intrinsics.checkNotNullParameter(adFeedBean, "adFeedBean");
         String placementType = adFeedBean.getPlacementType();
         if (placementType == null) {
             placementType = "";
@@ -275,9 +277,9 @@ public final class AdEventReporter {
     }
 
     public final void reportDislikeResult(String str, AdFeedBean adFeedBean, String str2, Integer num, String str3, Map<String, Object> map) {
-        Intrinsics.g(str, "rit");
-        Intrinsics.g(adFeedBean, "adFeedBean");
-        Intrinsics.g(str2, "reportType");
+        Intrinsics.checkNotNullParameter(str, "rit");
+        Intrinsics.checkNotNullParameter(adFeedBean, "adFeedBean");
+        Intrinsics.checkNotNullParameter(str2, "reportType");
         String placementType = adFeedBean.getPlacementType();
         if (placementType == null) {
             placementType = "";
@@ -299,8 +301,8 @@ public final class AdEventReporter {
     }
 
     public final void reportFill(String str, AdFeedBean adFeedBean, String str2, String str3) {
-        Intrinsics.g(str, "rit");
-        Intrinsics.g(adFeedBean, "adFeedBean");
+        Intrinsics.checkNotNullParameter(str, "rit");
+        Intrinsics.checkNotNullParameter(adFeedBean, "adFeedBean");
         String placementType = adFeedBean.getPlacementType();
         if (placementType == null) {
             placementType = "";
@@ -310,8 +312,8 @@ public final class AdEventReporter {
     }
 
     public final void reportReceive(String str, AdFeedBean adFeedBean) {
-        Intrinsics.g(str, "rit");
-        Intrinsics.g(adFeedBean, "adFeedBean");
+        Intrinsics.checkNotNullParameter(str, "rit");
+        Intrinsics.checkNotNullParameter(adFeedBean, "adFeedBean");
         String placementType = adFeedBean.getPlacementType();
         if (placementType == null) {
             placementType = "";
@@ -320,13 +322,13 @@ public final class AdEventReporter {
     }
 
     public final void reportRequest(String str) {
-        Intrinsics.g(str, "rit");
+        Intrinsics.checkNotNullParameter(str, "rit");
         new AnalyticsEvent("rd_ad_request", MapUtils.mutableMapOf(Pair2.to("rit", str)), null, null, null, 28, null).report();
     }
 
     public final void reportShow(String str, AdFeedBean adFeedBean, Map<String, Object> map) {
-        Intrinsics.g(str, "rit");
-        Intrinsics.g(adFeedBean, "adFeedBean");
+        Intrinsics.checkNotNullParameter(str, "rit");
+        Intrinsics.checkNotNullParameter(adFeedBean, "adFeedBean");
         String placementType = adFeedBean.getPlacementType();
         if (placementType == null) {
             placementType = "";

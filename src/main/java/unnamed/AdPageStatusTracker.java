@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.buzzvideo.ad.impl.browser.IAdPageStatusMonitor;
 import com.bytedance.common.bean.ad.AdFeedBean;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,9 +69,9 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
     @Override
     public ViewGroup getForePlayContainer() {
         ILayerHost host = getHost();
-        NullChecks.checkNotNullValue(host, "host");
+        Intrinsics.checkNotNullExpressionValue(host, "host");
         ViewGroup layerForePlayContainer = host.getLayerForePlayContainer();
-        NullChecks.checkNotNullValue(layerForePlayContainer, "host.layerForePlayContainer");
+        Intrinsics.checkNotNullExpressionValue(layerForePlayContainer, "host.layerForePlayContainer");
         return layerForePlayContainer;
     }
 
@@ -97,7 +99,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
             // run before any event arrives.
             VideoAdLayerForeplayBinding videoAdLayerForeplayBinding = this.binding;
             if (videoAdLayerForeplayBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The model is bound before executePendingBindings below, so the view shows it
@@ -107,7 +109,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
             VideoAdLayerForeplayBinding videoAdLayerForeplayBinding2 = this.binding;
             if (videoAdLayerForeplayBinding2 != null) {
                 ShapeableImageView shapeableImageView = videoAdLayerForeplayBinding2.coverView;
-                NullChecks.checkNotNullValue(shapeableImageView, "binding.adVideoCoverIv");
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.adVideoCoverIv");
                 shapeableImageView.setShapeAppearanceModel(getModel().getVideoCoverShape());
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 getView().setVisibility(0);
@@ -116,11 +118,11 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
                 if (videoAdLayerForeplayBinding3 != null) {
                     videoAdLayerForeplayBinding3.executePendingBindings();
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (valueOf != null && valueOf.intValue() == 104) {
@@ -169,23 +171,23 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
             // owner.
             videoAdLayerForeplayBinding.setLifecycleOwner(owner == null ? ViewUtils.findActivity(getView()) : owner);
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public void setView(View value) {
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         super.setView(value);
         // A new binding is created for every view set, replacing any previous one.
         VideoAdLayerForeplayBinding bind = VideoAdLayerForeplayBinding.bind(value);
-        NullChecks.checkNotNullValue(bind, "this");
+        Intrinsics.checkNotNullExpressionValue(bind, "this");
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(value);
         bind.setLifecycleOwner(owner == null ? ViewUtils.findActivity(value) : owner);
         bind.setVideoModel(this);
         UnitResult unit = UnitResult.INSTANCE;
-        NullChecks.checkNotNullValue(bind, "VideoAdLayerForeplayBind…yerForeplay\n            }");
+        Intrinsics.checkNotNullExpressionValue(bind, "VideoAdLayerForeplayBind…yerForeplay\n            }");
         this.binding = bind;
     }
 
@@ -200,7 +202,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
      */
     public final void onClickWithDetail(View v) {
         String str;
-        NullChecks.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         if (ViewUtils.isDoubleClick(v)) {
             return;
         }
@@ -242,7 +244,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
      * detail opening is enabled.
      */
     public final void onTitleClick(View v) {
-        NullChecks.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         Function0<UnitResult> function0 = this.openDetailCallback;
         if (function0 != null) {
             UnitResult result = function0.invoke();

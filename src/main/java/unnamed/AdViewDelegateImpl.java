@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 import com.bytedance.buzzvideo.detail.impl.ui.video.contract.DetailContract;

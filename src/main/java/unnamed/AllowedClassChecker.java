@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
@@ -10,8 +12,8 @@ public final class AllowedClassChecker {
      * receiver.b().
      */
     public static final boolean isAllowedClass(q1b receiver, ClassDescriptor classDescriptor) {
-        Intrinsics.g(receiver, "<this>");
-        Intrinsics.g(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         if (!veb.x(classDescriptor)) {
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.annotation.WorkerThread;
 
 import com.bytedance.common.ttnet.apiclient.http.TTNetHttpInterface;

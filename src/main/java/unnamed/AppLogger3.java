@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,8 +11,8 @@ public final class AppLogger3 {
   public static final AppLogger3 INSTANCE = new AppLogger3();
 
   public final void logVerbose(String TAG, Function0<String> log) {
-    NullChecks.checkNotNullParameter(TAG, "TAG");
-    NullChecks.checkNotNullParameter(log, "log");
+    Intrinsics.checkNotNullParameter(TAG, "TAG");
+    Intrinsics.checkNotNullParameter(log, "log");
     // Tag is the app id, "-" and TAG, e.g. "1234-Feed"; the log supplier is always invoked here,
     // whatever level Logger3 keeps.
     Logger3.verbose(AppHolder.CrashReporterHolder.get().getAppId() + "-" + TAG, buildLogWithStack(log));
@@ -23,8 +25,8 @@ public final class AppLogger3 {
    * @param log 日志内容
    */
   public final void logDebug(String TAG, Function0<String> log) {
-    NullChecks.checkNotNullParameter(TAG, "TAG");
-    NullChecks.checkNotNullParameter(log, "log");
+    Intrinsics.checkNotNullParameter(TAG, "TAG");
+    Intrinsics.checkNotNullParameter(log, "log");
     Logger3.debug(AppHolder.CrashReporterHolder.get().getAppId() + "-" + TAG, buildLogWithStack(log));
   }
 
@@ -32,8 +34,8 @@ public final class AppLogger3 {
    * 打印调试类型日志，且仅打印调用者的堆栈
    */
   public final void logDebugCaller(String TAG, Function0<String> log){
-    NullChecks.checkNotNullParameter(TAG, "TAG");
-    NullChecks.checkNotNullParameter(log, "log");
+    Intrinsics.checkNotNullParameter(TAG, "TAG");
+    Intrinsics.checkNotNullParameter(log, "log");
     // Lists up to three stack locations that have a file name, starting at the caller.
     Logger3.debug(AppHolder.CrashReporterHolder.get().getAppId() + "-" + TAG, buildCallerLog(log, 3));
   }
@@ -45,8 +47,8 @@ public final class AppLogger3 {
    * @param log 日志内容
    */
   public final void logInfo(String TAG, Function0<String> log) {
-    NullChecks.checkNotNullParameter(TAG, "TAG");
-    NullChecks.checkNotNullParameter(log, "log");
+    Intrinsics.checkNotNullParameter(TAG, "TAG");
+    Intrinsics.checkNotNullParameter(log, "log");
     Logger3.info(AppHolder.CrashReporterHolder.get().getAppId() + "-" + TAG, buildLogWithStack(log));
   }
 
@@ -57,8 +59,8 @@ public final class AppLogger3 {
    * @param log 日志内容
    */
   public final void logWarning(String TAG, Function0<String> log) {
-    NullChecks.checkNotNullParameter(TAG, "TAG");
-    NullChecks.checkNotNullParameter(log, "log");
+    Intrinsics.checkNotNullParameter(TAG, "TAG");
+    Intrinsics.checkNotNullParameter(log, "log");
     Logger3.warning(AppHolder.CrashReporterHolder.get().getAppId() + "-" + TAG, buildLogWithStack(log));
   }
 
@@ -69,7 +71,7 @@ public final class AppLogger3 {
    * @param e   错误对象
    */
   public final void logError(String TAG, Throwable e) {
-    NullChecks.checkNotNullParameter(TAG, "TAG");
+    Intrinsics.checkNotNullParameter(TAG, "TAG");
     // Logged with an empty message; only the throwable carries content.
     Logger3.error(AppHolder.CrashReporterHolder.get().getAppId() + "-" + TAG, "", e);
   }
@@ -82,9 +84,9 @@ public final class AppLogger3 {
    * @param log 日志内容
    */
   public final void logErrorWithThrowable(String TAG, Throwable t, Function0<String> log) {
-    NullChecks.checkNotNullParameter(TAG, "TAG");
-    NullChecks.checkNotNullParameter(t, "t");
-    NullChecks.checkNotNullParameter(log, "log");
+    Intrinsics.checkNotNullParameter(TAG, "TAG");
+    Intrinsics.checkNotNullParameter(t, "t");
+    Intrinsics.checkNotNullParameter(log, "log");
     Logger3.error(AppHolder.CrashReporterHolder.get().getAppId() + "-" + TAG, buildLogWithStack(log), t);
   }
 
@@ -95,14 +97,14 @@ public final class AppLogger3 {
    * @return 返回包括方法堆栈的日志
    */
   public final String buildLogWithStack(Function0<String> log) {
-    NullChecks.checkNotNullParameter(log, "log");
+    Intrinsics.checkNotNullParameter(log, "log");
     // Frame 0 is this method, 1 the logging wrapper, 2 its caller; called directly, index 2 is one
     // level higher.
     StackTraceElement[] stacks = new Throwable().getStackTrace();
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append(log.invoke());
     stringBuilder.append(" (");
-    NullChecks.checkNotNullExpressionValue(stacks, "stacks");
+    Intrinsics.checkNotNullExpressionValue(stacks, "stacks");
     stringBuilder.append(formatCallerLocation(stacks, 2));
     stringBuilder.append(")");
     // 如果调用经过 LiveData，则跳过 LiveData 内部的堆栈，找到其外部调用者
@@ -128,7 +130,7 @@ public final class AppLogger3 {
    */
   public final String buildCallerLog(Function0<String> log, int maxUnwrapCount) {
     StackTraceElement[] stacks = new Throwable().getStackTrace();
-    NullChecks.checkNotNullExpressionValue(stacks, "stacks");
+    Intrinsics.checkNotNullExpressionValue(stacks, "stacks");
     String result = log.invoke();
     int methodCount = 0;
     int idx = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -10,18 +12,18 @@ public class ArrayUtilsKt {
      * Otherwise it copies, so storing any object into the result can't throw ArrayStoreException.
      */
     public static final <T> Object[] copyToArrayOfAny(T[] array, boolean canReuse) {
-        Intrinsics.g(array, "$this$copyToArrayOfAny");
-        if (canReuse && Intrinsics.b(array.getClass(), Object[].class)) {
+        Intrinsics.checkNotNullParameter(array, "$this$copyToArrayOfAny");
+        if (canReuse && Intrinsics.areEqual(array.getClass(), Object[].class)) {
             return array;
         }
         Object[] copyOf = Arrays.copyOf(array, array.length, Object[].class);
-        Intrinsics.f(copyOf, "java.util.Arrays.copyOf(… Array<Any?>::class.java)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "java.util.Arrays.copyOf(… Array<Any?>::class.java)");
         return copyOf;
     }
 
     public static final <T> List<T> singletonList(T element) {
         List<T> singletonList = Collections.singletonList(element);
-        Intrinsics.f(singletonList, "java.util.Collections.singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "java.util.Collections.singletonList(element)");
         return singletonList;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Build;
 import android.widget.RemoteViews;
@@ -25,8 +27,8 @@ public abstract class BaseNotifyViewHolder implements IMessageRemoteViewHolder {
 
     public BaseNotifyViewHolder(Context context, PushMessage model,
                                 BitmapLoader2 extra) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(model, "model");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.appContext = context;
         this.model = model;
         this.extra = extra;
@@ -70,7 +72,7 @@ public abstract class BaseNotifyViewHolder implements IMessageRemoteViewHolder {
     public final void applyOemTransparency() {
         // Transparent root background on Meizu and OPPO devices
         String manufacturer = Build.MANUFACTURER;
-        Intrinsics.f(manufacturer, "Build.MANUFACTURER");
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "Build.MANUFACTURER");
         // The manufacturer name is matched by substring, so longer brand strings containing these
         // names also match.
         if (StringReplaceKt.containsDefault(manufacturer, "Meizu", false, 2, null) || StringReplaceKt.containsDefault(manufacturer, "OPPO", false, 2, null)) {

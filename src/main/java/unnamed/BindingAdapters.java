@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.content.res.ColorStateList;
 import android.view.GestureDetector;
@@ -24,26 +26,26 @@ public final class BindingAdapters {
 
     @BindingAdapter("backgroundTint")
     public static final void setBackgroundTint(View view, ColorStateList colorStateList) {
-        NullChecks.checkParameterNotNull(view, "view");
-        NullChecks.checkParameterNotNull(colorStateList, "colorStateList");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(colorStateList, "colorStateList");
         ViewCompat.setBackgroundTintList(view, colorStateList);
     }
 
     @BindingAdapter("dimensionRatio")
     public static final void setDimensionRatio(View view, float dimensionRatio) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewExtensions.applyDimensionRatio(view, dimensionRatio);
     }
 
     @BindingAdapter("android:enabled")
     public static final void setEnabled(View view, boolean isEnabled) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setEnabled(isEnabled);
     }
 
     @BindingAdapter({"listData"})
     public static final void setListData(RecyclerView recyclerView, List<? extends Object> items) {
-        NullChecks.checkParameterNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // A null list is ignored. Items reach only a DataListAdapter; any other or missing adapter
         // leaves the view unchanged. Each update redraws the whole list.
         if (items != null) {
@@ -61,7 +63,7 @@ public final class BindingAdapters {
 
     @BindingAdapter("android:layout_marginTop")
     public static final void setMarginTop(View view, float top) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The float margin is truncated toward zero, so 12.7 becomes 12.
         ViewExtensions.setTopMargin(view, (int) top, false, 2, null);
     }
@@ -76,7 +78,7 @@ public final class BindingAdapters {
                                                final OnDoubleTapListener doubleTapListener,
                                                final OnSingleTapListener singleTapListener,
                                                final OnInterceptTouchListener interceptTouchListener) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each run of this adapter builds a new detector, and the new touch listener replaces any
         // earlier one on the view.
         final GestureDetector detector = new GestureDetector(view.getContext(), new GestureDetector.SimpleOnGestureListener() {
@@ -92,7 +94,7 @@ public final class BindingAdapters {
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                NullChecks.checkParameterNotNull(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 OnSingleTapListener onSingleTapListener = singleTapListener;
                 // GestureDetector fires this only after the double-tap timeout passes without a
                 // second tap, so single taps arrive with a delay.
@@ -105,7 +107,7 @@ public final class BindingAdapters {
                 boolean handled = detector.onTouchEvent(event);
                 OnInterceptTouchListener onInterceptTouchListener = interceptTouchListener;
                 if (onInterceptTouchListener != null) {
-                    NullChecks.checkExpressionNotNull(event, "event");
+                    Intrinsics.checkNotNullExpressionValue(event, "event");
                     // When an intercept listener is set, its result replaces the detector's. The
                     // detector still saw the event first, so tap callbacks still fire.
                     handled = onInterceptTouchListener.onInterceptTouch(event);
@@ -117,13 +119,13 @@ public final class BindingAdapters {
 
     @BindingAdapter("android:rotation")
     public static final void setRotation(View view, float degrees) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setRotation(degrees);
     }
 
     @BindingAdapter("android:selected")
     public static final void setSelected(View view, boolean selected) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setSelected(selected);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Application;
 
@@ -20,7 +22,7 @@ public final class ByteWebViewInitTask implements InitTask {
 
     @Override // com.bytedance.common.appinst.InitTask
     public void onApplicationCreateOnUIThread(Application application) {
-        Intrinsics.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         initWebViewMonitor();
     }
 
@@ -71,31 +73,31 @@ public final class ByteWebViewInitTask implements InitTask {
 
     @Override // com.bytedance.common.appinst.InitTask
     public void onApplicationCreateOnBackgroundThread(Application application) {
-        Intrinsics.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         InitTask.DefaultImpls.onApplicationCreateOnBackgroundThread(this, application);
     }
 
     @Override // com.bytedance.common.appinst.InitTask
     public void onAttachBaseContext(Application application) {
-        Intrinsics.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         InitTask.DefaultImpls.onAttachBaseContext(this, application);
     }
 
     @Override // com.bytedance.common.appinst.InitTask
     public void onFirstActivityCreateOnBackgroundThread(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         InitTask.DefaultImpls.onFirstActivityCreateOnBackgroundThread(this, activity);
     }
 
     @Override // com.bytedance.common.appinst.InitTask
     public void onFirstActivityCreateOnUIThread(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         InitTask.DefaultImpls.onFirstActivityCreateOnUIThread(this, activity);
     }
 
     @Override // com.bytedance.common.appinst.InitTask
     public void onFirstActivityMessageQueueFreeOnUIThread(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         InitTask.DefaultImpls.onFirstActivityMessageQueueFreeOnUIThread(this, activity);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
@@ -15,6 +17,6 @@ public final class CallbackObserver implements Observer {
   public final void onChanged(Object value) {
     Object result = this.callback.invoke(value);
     // The callback's result only goes through this null check and is otherwise dropped.
-    NullChecks.checkExpressionValue(result, "invoke(...)");
+    Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.common.bean.FeedBean;
 
 /**
@@ -23,7 +25,7 @@ public final class ClickRecommendVideoInCompletedEvent {
         if (this != obj) {
             // Equal only when both the group id and the feed bean match. This agrees with
             // hashCode.
-            return (obj instanceof ClickRecommendVideoInCompletedEvent) && this.completedVideoGroupId == ((ClickRecommendVideoInCompletedEvent) obj).completedVideoGroupId && Intrinsics.b(this.recommendVideoFeedBean, ((ClickRecommendVideoInCompletedEvent) obj).recommendVideoFeedBean);
+            return (obj instanceof ClickRecommendVideoInCompletedEvent) && this.completedVideoGroupId == ((ClickRecommendVideoInCompletedEvent) obj).completedVideoGroupId && Intrinsics.areEqual(this.recommendVideoFeedBean, ((ClickRecommendVideoInCompletedEvent) obj).recommendVideoFeedBean);
         }
         return true;
     }
@@ -44,7 +46,7 @@ public final class ClickRecommendVideoInCompletedEvent {
     }
 
     public ClickRecommendVideoInCompletedEvent(long completedVideoGroupId, FeedBean feedBean) {
-        Intrinsics.g(feedBean, "recommendVideoFeedBean");
+        Intrinsics.checkNotNullParameter(feedBean, "recommendVideoFeedBean");
         this.completedVideoGroupId = completedVideoGroupId;
         this.recommendVideoFeedBean = feedBean;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.common.bean.CommentBean;
 
 public final class CommentAddEvent {
@@ -9,7 +11,7 @@ public final class CommentAddEvent {
     public final CommentBean commentBean;
 
     public CommentAddEvent(long groupId, long itemId, CommentBean commentBean) {
-        Intrinsics.g(commentBean, "commentBean");
+        Intrinsics.checkNotNullParameter(commentBean, "commentBean");
         this.groupId = groupId;
         this.itemId = itemId;
         this.commentBean = commentBean;

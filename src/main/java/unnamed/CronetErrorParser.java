@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CronetErrorParser {
 
     public static final CronetErrorParser INSTANCE = new CronetErrorParser();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Set;
 
@@ -38,8 +40,8 @@ public abstract class DelegatingMemberScope implements MemberScope {
     @Override
     public ClassifierDescriptor getContributedClassifier(final Name name,
                                                          final LookupLocation location) {
-        Intrinsics.g(name, "name");
-        Intrinsics.g(location, "location");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
         return getDelegate().getContributedClassifier(name, location);
     }
 
@@ -47,24 +49,24 @@ public abstract class DelegatingMemberScope implements MemberScope {
     public Collection<DeclarationDescriptor> getContributedDescriptors(
             final DescriptorKindFilter kindFilter,
             final Function1<? super Name, Boolean> nameFilter) {
-        Intrinsics.g(kindFilter, "kindFilter");
-        Intrinsics.g(nameFilter, "nameFilter");
+        Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
+        Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
         return getDelegate().getContributedDescriptors(kindFilter, nameFilter);
     }
 
     @Override
     public Collection<SimpleFunctionDescriptor> getContributedFunctions(final Name name,
                                                                         final LookupLocation location) {
-        Intrinsics.g(name, "name");
-        Intrinsics.g(location, "location");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
         return getDelegate().getContributedFunctions(name, location);
     }
 
     @Override
     public Collection<PropertyDescriptor> getContributedVariables(final Name name,
                                                                   final LookupLocation location) {
-        Intrinsics.g(name, "name");
-        Intrinsics.g(location, "location");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
         return getDelegate().getContributedVariables(name, location);
     }
 
@@ -80,8 +82,8 @@ public abstract class DelegatingMemberScope implements MemberScope {
 
     @Override
     public void recordLookup(final Name name, final LookupLocation location) {
-        Intrinsics.g(name, "name");
-        Intrinsics.g(location, "location");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
         getDelegate().recordLookup(name, location);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 
 public final class DescriptorWrapper {
@@ -10,7 +12,7 @@ public final class DescriptorWrapper {
      * The descriptor is fixed at construction; this wrapper has no setter.
      */
     public DescriptorWrapper(DeclarationDescriptor declarationDescriptor) {
-        Intrinsics.g(declarationDescriptor, "target");
+        Intrinsics.checkNotNullParameter(declarationDescriptor, "target");
         this.descriptor = declarationDescriptor;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ss.android.ugc.effectmanager.common.cachemanager.ICache;
 import com.ss.android.ugc.effectmanager.common.cachemanager.common.IAllowListRule;
 import com.ss.android.ugc.effectmanager.common.download.DownloadListener;
@@ -82,8 +84,8 @@ public class DiskCache implements ICache {
 
   // Commits the written entry only when the digest of the copied stream matches the expected one.
   public final synchronized Pair2<String, Boolean> saveWithDigest(String key, InputStream inputStream, String digestStr, long size, DownloadListener listener) throws RuntimeException {
-    Intrinsics.h(key, "key");
-    Intrinsics.h(inputStream, "inputStream");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(inputStream, "inputStream");
     ensureOpened();
     DiskLruCache.Editor editor = null;
     try {
@@ -98,7 +100,7 @@ public class DiskCache implements ICache {
         // digest() also resets the shared MessageDigest for the next call. That shared state is
         // why this method is synchronized.
         String digestStr2 = HexUtil.toHexString(digest.digest());
-        if (Intrinsics.b(digestStr2, digestStr)) {
+        if (Intrinsics.areEqual(digestStr2, digestStr)) {
           editor.e();
           // The returned path is built from directory and the key as passed in, not from J(key).
           return new Pair2<>(new File(directory, key).getAbsolutePath(), true);
@@ -123,7 +125,7 @@ public class DiskCache implements ICache {
 
   @Override
   public boolean has(String key) {
-    Intrinsics.h(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     ensureOpened();
     String realKey = DiskLruCache.J(key);
     return diskLruCache != null && diskLruCache.y(realKey);
@@ -134,7 +136,7 @@ public class DiskCache implements ICache {
    */
   @Override
   public InputStream queryToStream(String key) {
-    Intrinsics.h(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     ensureOpened();
     DiskLruCache.Snapshot snapshot = getSnapshot(key);
     if (snapshot != null) {
@@ -150,7 +152,7 @@ public class DiskCache implements ICache {
    */
   @Override
   public String queryToValue(String key) {
-    Intrinsics.h(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     ensureOpened();
     InputStream inputStream = queryToStream(key);
     if (inputStream != null) {
@@ -183,7 +185,7 @@ public class DiskCache implements ICache {
 
   @Override
   public boolean remove(String key) {
-    Intrinsics.h(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     ensureOpened();
     String realKey = DiskLruCache.J(key);
     boolean result = false;
@@ -205,7 +207,7 @@ public class DiskCache implements ICache {
       if (itr != null) {
         for (String elem : itr) {
           if (patternKey.matcher(elem).matches()) {
-            Intrinsics.c(elem, "it");
+            Intrinsics.checkNotNullExpressionValue(elem, "it");
             remove(elem);
           }
         }
@@ -215,7 +217,7 @@ public class DiskCache implements ICache {
 
   @Override
   public void removePattern(String patternStr) {
-    Intrinsics.h(patternStr, "patternStr");
+    Intrinsics.checkNotNullParameter(patternStr, "patternStr");
     ensureOpened();
     // The string goes through K before it is compiled.
     Pattern pattern = Pattern.compile(DiskLruCache.K(patternStr));
@@ -224,8 +226,8 @@ public class DiskCache implements ICache {
 
   @Override
   public long save(String key, InputStream inputStream) {
-    Intrinsics.h(key, "key");
-    Intrinsics.h(inputStream, "inputStream");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(inputStream, "inputStream");
     ensureOpened();
     String realKey = DiskLruCache.J(key);
     long dataSize = 0L;
@@ -267,8 +269,8 @@ public class DiskCache implements ICache {
 
   @Override
   public long save(String key, String value) {
-    Intrinsics.h(key, "key");
-    Intrinsics.h(value, "value");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(value, "value");
     ensureOpened();
     String realKey = DiskLruCache.J(key);
     long dataSize = 0L;
@@ -280,11 +282,11 @@ public class DiskCache implements ICache {
       }
       if (editor != null) {
         OutputStream out = editor.f(0);
-        Intrinsics.c(out, "newOutputStream(0)");
+        Intrinsics.checkNotNullExpressionValue(out, "newOutputStream(0)");
         countingOutputStream = new CountingOutputStream(out);
         // Stored as UTF-8, so the returned size counts bytes, not chars: "é" gives 2.
         byte[] valueBytes = value.getBytes(CharsetConstants.UTF_8);
-        Intrinsics.c(valueBytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(valueBytes, "(this as java.lang.String).getBytes(charset)");
         countingOutputStream.write(valueBytes);
         countingOutputStream.flush();
         editor.e();

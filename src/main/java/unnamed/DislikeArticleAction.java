@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
@@ -76,8 +78,8 @@ public final class DislikeArticleAction extends BaseAction<ActionBarSource> {
     }
 
     public DislikeArticleAction(FragmentActivity fragmentActivity, boolean status, ActionBarSource sender, List<Long> itemIds, boolean likeStatus) {
-        Intrinsics.g(sender, "sender");
-        Intrinsics.g(itemIds, "itemIds");
+        Intrinsics.checkNotNullParameter(sender, "sender");
+        Intrinsics.checkNotNullParameter(itemIds, "itemIds");
         // The action name is fixed here from the initial status: true gives "bury" and false gives
         // "unbury". A later setStatus does not re-pick it in this call.
         super(fragmentActivity, status, sender, status ? "bury" : "unbury", "article", null);
@@ -92,7 +94,7 @@ public final class DislikeArticleAction extends BaseAction<ActionBarSource> {
     public boolean equals(Object obj) {
         if (this != obj) {
             // Compares all five fields, activity included. Keep this in step with hashCode.
-            return (obj instanceof DislikeArticleAction) && Intrinsics.b(getActivity(), ((DislikeArticleAction) obj).getActivity()) && getStatus() == ((DislikeArticleAction) obj).getStatus() && Intrinsics.b(getSender(), ((DislikeArticleAction) obj).getSender()) && Intrinsics.b(this.itemIds, ((DislikeArticleAction) obj).itemIds) && this.likeStatus == ((DislikeArticleAction) obj).likeStatus;
+            return (obj instanceof DislikeArticleAction) && Intrinsics.areEqual(getActivity(), ((DislikeArticleAction) obj).getActivity()) && getStatus() == ((DislikeArticleAction) obj).getStatus() && Intrinsics.areEqual(getSender(), ((DislikeArticleAction) obj).getSender()) && Intrinsics.areEqual(this.itemIds, ((DislikeArticleAction) obj).itemIds) && this.likeStatus == ((DislikeArticleAction) obj).likeStatus;
         }
         return true;
     }

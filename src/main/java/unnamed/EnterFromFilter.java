@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class EnterFromFilter {
@@ -27,7 +29,7 @@ public final class EnterFromFilter {
         }
 
         public final boolean shouldFilter(String str) {
-            Intrinsics.h(str, "enterFrom");
+            Intrinsics.checkNotNullParameter(str, "enterFrom");
 
             // Defaults are filled lazily whenever the list is empty, so clearing it restores them
             // on the next call.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaEnumValueAnnotationArgument;
 
 public final class EnumValueAnnotationArgument extends AnnotationArgument implements JavaEnumValueAnnotationArgument {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -21,7 +23,7 @@ public final class EventParamUtils {
      * 从一个 String Json 中读取内容，并添入到现有的 EventParams 中；仅支持一层 K-V 解析，不支持嵌套解析。
      */
     public static final void combineEventParamWithJson(@NonNull Intent $this$combineEventParamWithJson, @Nullable String jsonStr) {
-        zxa.g($this$combineEventParamWithJson, "$this$combineEventParamWithJson");
+        Intrinsics.checkNotNullParameter($this$combineEventParamWithJson, "$this$combineEventParamWithJson");
         try {
             // A null string leaves the intent untouched.
             if (jsonStr == null) {
@@ -30,10 +32,10 @@ public final class EventParamUtils {
             // Malformed JSON throws here, before any key is added.
             JSONObject jsonObject = new JSONObject(jsonStr);
             Iterator<String> iterator = jsonObject.keys();
-            zxa.f(iterator, "keys()");
+            Intrinsics.checkNotNullExpressionValue(iterator, "keys()");
             while (iterator.hasNext()) {
                 String key = iterator.next();
-                zxa.f(key, "key");
+                Intrinsics.checkNotNullExpressionValue(key, "key");
                 // Only top-level String, Integer, Long, Float and Double values are stored; nested
                 // objects, arrays, booleans and nulls are dropped.
                 putEventParamAny($this$combineEventParamWithJson, key, jsonObject.opt(key));
@@ -48,7 +50,7 @@ public final class EventParamUtils {
      * 复制另一个 Intent 的打点参数，并与当前的打点参数合并
      */
     public static final Intent copyEventParamsFrom(@NonNull Intent $this$copyEventParamsFrom, @Nullable Intent intent) {
-        zxa.g($this$copyEventParamsFrom, "$this$copyEventParamsFrom");
+        Intrinsics.checkNotNullParameter($this$copyEventParamsFrom, "$this$copyEventParamsFrom");
         // Start from a copy of the other intent's params, then lay this intent's params over it.
         // On a duplicate key, this intent's value wins. Reading the other intent attaches an empty
         // bundle to it if it had none.
@@ -63,8 +65,8 @@ public final class EventParamUtils {
      * 兼容写法：当有值时，统一转换为 boolean 类型使用
      */
     public static final boolean getBooleanExtraOpt(@NonNull Intent $this$getBooleanExtraOpt, @NonNull String key, boolean defaultValue) {
-        zxa.g($this$getBooleanExtraOpt, "$this$getBooleanExtraOpt");
-        zxa.g(key, "key");
+        Intrinsics.checkNotNullParameter($this$getBooleanExtraOpt, "$this$getBooleanExtraOpt");
+        Intrinsics.checkNotNullParameter(key, "key");
         Bundle bundle = $this$getBooleanExtraOpt.getExtras();
         Object getValue = bundle != null ? bundle.get(key) : null;
         // A String counts as true only if it equals "true" ignoring case. Any other string gives
@@ -92,8 +94,8 @@ public final class EventParamUtils {
      * 兼容写法：当有值时，统一转换为 boolean 类型使用
      */
     public static final boolean getBooleanOpt(@NonNull Bundle $this$getBooleanOpt, @NonNull String key, boolean defaultValue) {
-        zxa.g($this$getBooleanOpt, "$this$getBooleanOpt");
-        zxa.g(key, "key");
+        Intrinsics.checkNotNullParameter($this$getBooleanOpt, "$this$getBooleanOpt");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Same rules as getBooleanExtraOpt, applied to a bundle.
         Object getValue = $this$getBooleanOpt.get(key);
         if (getValue instanceof Boolean) {
@@ -117,8 +119,8 @@ public final class EventParamUtils {
      * 获取打点参数中的值
      */
     public static final int getEventParamInt(@NonNull Intent $this$getEventParamInt, @NonNull String key, int defaultValue) {
-        zxa.g($this$getEventParamInt, "$this$getEventParamInt");
-        zxa.g(key, "key");
+        Intrinsics.checkNotNullParameter($this$getEventParamInt, "$this$getEventParamInt");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Reading creates and attaches the params bundle if missing. String values are parsed as
         // in getIntOpt.
         return getIntOpt(getEventParamsBundle($this$getEventParamInt), key, defaultValue);
@@ -126,10 +128,10 @@ public final class EventParamUtils {
 
     @NonNull
     public static final Set<String> getEventParamKeySet(@NonNull Intent $this$getEventParamKeySet) {
-        zxa.g($this$getEventParamKeySet, "$this$getEventParamKeySet");
+        Intrinsics.checkNotNullParameter($this$getEventParamKeySet, "$this$getEventParamKeySet");
         // Empty when no params were ever put; the call then attaches an empty bundle.
         Set<String> keySet = getEventParamsBundle($this$getEventParamKeySet).keySet();
-        zxa.f(keySet, "getEventParamsBundle().keySet()");
+        Intrinsics.checkNotNullExpressionValue(keySet, "getEventParamsBundle().keySet()");
         return keySet;
     }
 
@@ -137,8 +139,8 @@ public final class EventParamUtils {
      * 获取打点参数中的值
      */
     public static final long getEventParamLong(@NonNull Intent $this$getEventParamLong, @NonNull String key, long defaultValue) {
-        zxa.g($this$getEventParamLong, "$this$getEventParamLong");
-        zxa.g(key, "key");
+        Intrinsics.checkNotNullParameter($this$getEventParamLong, "$this$getEventParamLong");
+        Intrinsics.checkNotNullParameter(key, "key");
         return getLongOpt(getEventParamsBundle($this$getEventParamLong), key, defaultValue);
     }
 
@@ -147,8 +149,8 @@ public final class EventParamUtils {
      */
     @Nullable
     public static final String getEventParamString(@NonNull Intent $this$getEventParamString, @NonNull String key) {
-        zxa.g($this$getEventParamString, "$this$getEventParamString");
-        zxa.g(key, "key");
+        Intrinsics.checkNotNullParameter($this$getEventParamString, "$this$getEventParamString");
+        Intrinsics.checkNotNullParameter(key, "key");
         Object getValue = getEventParamsBundle($this$getEventParamString).get(key);
         // A missing key gives null. Any stored type becomes text through String.valueOf, so an int
         // 5 gives "5".
@@ -163,7 +165,7 @@ public final class EventParamUtils {
      */
     @NonNull
     public static final Bundle getEventParamsBundle(@NonNull Intent $this$getEventParamsBundle) {
-        zxa.g($this$getEventParamsBundle, "$this$getEventParamsBundle");
+        Intrinsics.checkNotNullParameter($this$getEventParamsBundle, "$this$getEventParamsBundle");
         Bundle getBundle = $this$getEventParamsBundle.getBundleExtra("event_params_bundle");
         // Reading creates and stores an empty bundle when none exists, so every getter also writes
         // to the intent. The result is never null.
@@ -179,7 +181,7 @@ public final class EventParamUtils {
      */
     @NonNull
     public static final Bundle getEventParamsBundlePrivate(@NonNull Intent $this$getEventParamsBundlePrivate) {
-        zxa.g($this$getEventParamsBundlePrivate, "$this$getEventParamsBundlePrivate");
+        Intrinsics.checkNotNullParameter($this$getEventParamsBundlePrivate, "$this$getEventParamsBundlePrivate");
         // Kept under its own key, apart from event_params_bundle; copyEventParamsFrom and the put
         // methods never touch it.
         Bundle getBundle = $this$getEventParamsBundlePrivate.getBundleExtra("event_params_bundle_private");
@@ -194,8 +196,8 @@ public final class EventParamUtils {
      * 兼容写法：当有值时，统一转换为 int 类型使用
      */
     public static final int getIntExtraOpt(@NonNull Intent $this$getIntExtraOpt, @NonNull String key, int defaultValue) {
-        zxa.g($this$getIntExtraOpt, "$this$getIntExtraOpt");
-        zxa.g(key, "key");
+        Intrinsics.checkNotNullParameter($this$getIntExtraOpt, "$this$getIntExtraOpt");
+        Intrinsics.checkNotNullParameter(key, "key");
         Bundle bundle = $this$getIntExtraOpt.getExtras();
         Object getValue = bundle != null ? bundle.get(key) : null;
         // Only an Integer counts as a number. A Long or other type falls through to getIntExtra
@@ -227,8 +229,8 @@ public final class EventParamUtils {
      * 兼容写法：当有值时，统一转换为 int 类型使用
      */
     public static final int getIntOpt(@NonNull Bundle $this$getIntOpt, @NonNull String key, int defaultValue) {
-        zxa.g($this$getIntOpt, "$this$getIntOpt");
-        zxa.g(key, "key");
+        Intrinsics.checkNotNullParameter($this$getIntOpt, "$this$getIntOpt");
+        Intrinsics.checkNotNullParameter(key, "key");
         Object getValue = $this$getIntOpt.get(key);
         // Same rules as getIntExtraOpt, applied to a bundle.
         if (getValue instanceof Integer) {
@@ -249,8 +251,8 @@ public final class EventParamUtils {
      * 兼容写法：当有值时，统一转换为 long 类型使用
      */
     public static final long getLongExtraOpt(@NonNull Intent $this$getLongExtraOpt, @NonNull String key, long defaultValue) {
-        zxa.g($this$getLongExtraOpt, "$this$getLongExtraOpt");
-        zxa.g(key, "key");
+        Intrinsics.checkNotNullParameter($this$getLongExtraOpt, "$this$getLongExtraOpt");
+        Intrinsics.checkNotNullParameter(key, "key");
         Bundle bundle = $this$getLongExtraOpt.getExtras();
         Object getValue = bundle != null ? bundle.get(key) : null;
         // Only a Long counts here. A stored Integer falls through to getLongExtra and yields
@@ -281,8 +283,8 @@ public final class EventParamUtils {
      * 兼容写法：当有值时，统一转换为 long 类型使用
      */
     public static final long getLongOpt(@NonNull Bundle $this$getLongOpt, @NonNull String key, long defaultValue) {
-        zxa.g($this$getLongOpt, "$this$getLongOpt");
-        zxa.g(key, "key");
+        Intrinsics.checkNotNullParameter($this$getLongOpt, "$this$getLongOpt");
+        Intrinsics.checkNotNullParameter(key, "key");
         Object getValue = $this$getLongOpt.get(key);
         // Same rules as getLongExtraOpt, applied to a bundle.
         if (getValue instanceof Long) {
@@ -312,8 +314,8 @@ public final class EventParamUtils {
      */
     @NonNull
     public static final Intent putEventParam(@NonNull Intent $this$putEventParam, @NonNull String key, int value) {
-        zxa.g($this$putEventParam, "$this$putEventParam");
-        zxa.g(key, "key");
+        Intrinsics.checkNotNullParameter($this$putEventParam, "$this$putEventParam");
+        Intrinsics.checkNotNullParameter(key, "key");
         Bundle $this$putExtra_u24default$iv = getEventParamsBundle($this$putEventParam);
         // Overwrites any existing entry under key, whatever its type.
         $this$putExtra_u24default$iv.putInt(key, value);
@@ -325,8 +327,8 @@ public final class EventParamUtils {
      */
     @NonNull
     public static final Intent putEventParam(@NonNull Intent $this$putEventParam, @NonNull String key, long value) {
-        zxa.g($this$putEventParam, "$this$putEventParam");
-        zxa.g(key, "key");
+        Intrinsics.checkNotNullParameter($this$putEventParam, "$this$putEventParam");
+        Intrinsics.checkNotNullParameter(key, "key");
         Bundle $this$putExtra_u24default$iv = getEventParamsBundle($this$putEventParam);
         $this$putExtra_u24default$iv.putLong(key, value);
         return $this$putEventParam.putExtra("event_params_bundle", $this$putExtra_u24default$iv);
@@ -337,8 +339,8 @@ public final class EventParamUtils {
      */
     @NonNull
     public static final Intent putEventParam(@NonNull Intent $this$putEventParam, @NonNull String key, @Nullable String value) {
-        zxa.g($this$putEventParam, "$this$putEventParam");
-        zxa.g(key, "key");
+        Intrinsics.checkNotNullParameter($this$putEventParam, "$this$putEventParam");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A null value is ignored: the existing entry stays and no bundle is created.
         if (value != null) {
             Bundle $this$putExtra_u24default$iv = getEventParamsBundle($this$putEventParam);
@@ -349,8 +351,8 @@ public final class EventParamUtils {
     }
 
     public static final void putEventParamAny(@NonNull Intent $this$putEventParamAny, @NonNull String key, @Nullable Object value) {
-        zxa.g($this$putEventParamAny, "$this$putEventParamAny");
-        zxa.g(key, "key");
+        Intrinsics.checkNotNullParameter($this$putEventParamAny, "$this$putEventParamAny");
+        Intrinsics.checkNotNullParameter(key, "key");
         Bundle $this$putExtra_u24default$iv = getEventParamsBundle($this$putEventParamAny);
         // Null and types other than these five are skipped without removing an existing entry. The
         // bundle is still created and stored.
@@ -372,8 +374,8 @@ public final class EventParamUtils {
      * 将一个 String Map 添入到现有的 EventParams 中。
      */
     public static final void putEventParamFromMap(@NonNull Intent $this$putEventParamFromMap, @NonNull Map<String, ? extends Object> params) {
-        zxa.g($this$putEventParamFromMap, "$this$putEventParamFromMap");
-        zxa.g(params, "params");
+        Intrinsics.checkNotNullParameter($this$putEventParamFromMap, "$this$putEventParamFromMap");
+        Intrinsics.checkNotNullParameter(params, "params");
         for (Map.Entry<String, ? extends Object> entry : params.entrySet()) {
             // Each entry goes through putEventParamAny, so unsupported value types are dropped.
             putEventParamAny($this$putEventParamFromMap, entry.getKey(), entry.getValue());
@@ -385,8 +387,8 @@ public final class EventParamUtils {
      */
     @NonNull
     public static final Intent putEventParamsBundle(@NonNull Intent $this$putEventParamsBundle, @NonNull Bundle eventParams) {
-        zxa.g($this$putEventParamsBundle, "$this$putEventParamsBundle");
-        zxa.g(eventParams, "eventParams");
+        Intrinsics.checkNotNullParameter($this$putEventParamsBundle, "$this$putEventParamsBundle");
+        Intrinsics.checkNotNullParameter(eventParams, "eventParams");
         // Replaces the whole params bundle; earlier params are discarded, not merged.
         return $this$putEventParamsBundle.putExtra("event_params_bundle", eventParams);
     }
@@ -396,8 +398,8 @@ public final class EventParamUtils {
      */
     @NonNull
     public static final Intent putEventParamsBundlePrivate(@NonNull Intent $this$putEventParamsBundlePrivate, @NonNull Bundle eventParams) {
-        zxa.g($this$putEventParamsBundlePrivate, "$this$putEventParamsBundlePrivate");
-        zxa.g(eventParams, "eventParams");
+        Intrinsics.checkNotNullParameter($this$putEventParamsBundlePrivate, "$this$putEventParamsBundlePrivate");
+        Intrinsics.checkNotNullParameter(eventParams, "eventParams");
         // Replaces the private bundle as a whole.
         return $this$putEventParamsBundlePrivate.putExtra("event_params_bundle_private", eventParams);
     }

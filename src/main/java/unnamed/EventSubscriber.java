@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Lifecycle;
 
 /**
@@ -43,8 +45,8 @@ public final class EventSubscriber {
 
     public EventSubscriber(Object subscriber, MethodInfo methodInfo, boolean sticky, Lifecycle lifecycle) {
         // subscriber and methodInfo must be non-null. lifecycle may be null.
-        NullChecks.requireNonNullParam(subscriber, "subscriber");
-        NullChecks.requireNonNullParam(methodInfo, "birdgeMethodinfo");
+        Intrinsics.checkNotNullParameter(subscriber, "subscriber");
+        Intrinsics.checkNotNullParameter(methodInfo, "birdgeMethodinfo");
         this.subscriber = subscriber;
         this.methodInfo = methodInfo;
         this.sticky = sticky;

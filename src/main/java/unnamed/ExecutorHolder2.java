@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,27 +26,27 @@ public final class ExecutorHolder2 {
     static {
         // Each executor is handed to NullChecks with its name before it is wrapped.
         ExecutorService ioExecutor = SSThreadPoolProvider.IO_BOUND_EXECUTOR;
-        NullChecks.checkNotNullValue(ioExecutor, "SSThreadPoolProvider.IO_BOUND_EXECUTOR");
+        Intrinsics.checkNotNullExpressionValue(ioExecutor, "SSThreadPoolProvider.IO_BOUND_EXECUTOR");
         ioDispatcher = new CoroutineDispatcher2(ioExecutor);
 
         ExecutorService cpuExecutor = SSThreadPoolProvider.CPU_BOUND_EXECUTOR;
-        NullChecks.checkNotNullValue(cpuExecutor, "SSThreadPoolProvider.CPU_BOUND_EXECUTOR");
+        Intrinsics.checkNotNullExpressionValue(cpuExecutor, "SSThreadPoolProvider.CPU_BOUND_EXECUTOR");
         cpuDispatcher = new CoroutineDispatcher2(cpuExecutor);
 
         ExecutorService imageExecutor = SSThreadPoolProvider.IMAGE_DISPATCH_EXECUTOR;
-        NullChecks.checkNotNullValue(imageExecutor, "SSThreadPoolProvider.IMAGE_DISPATCH_EXECUTOR");
+        Intrinsics.checkNotNullExpressionValue(imageExecutor, "SSThreadPoolProvider.IMAGE_DISPATCH_EXECUTOR");
         new CoroutineDispatcher2(imageExecutor);
 
         ExecutorService immediateExecutor = SSThreadPoolProvider.IMMEDIATE_EXECUTOR;
-        NullChecks.checkNotNullValue(immediateExecutor, "SSThreadPoolProvider.IMMEDIATE_EXECUTOR");
+        Intrinsics.checkNotNullExpressionValue(immediateExecutor, "SSThreadPoolProvider.IMMEDIATE_EXECUTOR");
         immediateDispatcher = new CoroutineDispatcher2(immediateExecutor);
 
         ExecutorService backgroundExecutor = SSThreadPoolProvider.BACKGROUND_EXECUTOR;
-        NullChecks.checkNotNullValue(backgroundExecutor, "SSThreadPoolProvider.BACKGROUND_EXECUTOR");
+        Intrinsics.checkNotNullExpressionValue(backgroundExecutor, "SSThreadPoolProvider.BACKGROUND_EXECUTOR");
         backgroundDispatcher = new CoroutineDispatcher2(backgroundExecutor);
 
         Looper looper = Looper.getMainLooper();
-        NullChecks.checkNotNullValue(looper, "Looper.getMainLooper()");
+        Intrinsics.checkNotNullExpressionValue(looper, "Looper.getMainLooper()");
         // fastMain posts to the main looper through a Handler requested as asynchronous and is
         // labelled "fast-main".
         fastMain = HandlerFactory.createWrapper(createHandler(looper, true), "fast-main");
@@ -57,11 +59,11 @@ public final class ExecutorHolder2 {
      */
     @SneakyThrows
     public static final Handler createHandler(Looper looper, boolean async) {
-        NullChecks.checkNotNullParam(looper, "$this$asHandler");
+        Intrinsics.checkNotNullParameter(looper, "$this$asHandler");
         if (async && Build.VERSION.SDK_INT >= 16) {
             if (Build.VERSION.SDK_INT >= 28) {
                 Handler handler = Handler.createAsync(looper);
-                NullChecks.checkNotNullValue(handler, "Handler.createAsync(this)");
+                Intrinsics.checkNotNullExpressionValue(handler, "Handler.createAsync(this)");
                 return handler;
             } else {
                 // Below API 28 the async Handler constructor is hidden, so it is reached by reflection
@@ -69,7 +71,7 @@ public final class ExecutorHolder2 {
 
                 try {
                     constructor = Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE);
-                    NullChecks.checkNotNullValue(constructor, "Handler::class.java.getD\u2026vaPrimitiveType\n        )");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "Handler::class.java.getD\u2026vaPrimitiveType\n        )");
                 } catch (NoSuchMethodException e) {
                     // If the hidden constructor is absent, the result falls back to a plain
                     // synchronous Handler.
@@ -79,7 +81,7 @@ public final class ExecutorHolder2 {
                 // Only NoSuchMethodException falls back. Failures of newInstance itself propagate
                 // through @SneakyThrows without being declared.
                 Object object = constructor.newInstance(looper, null, Boolean.TRUE);
-                NullChecks.checkNotNullValue(object, "constructor.newInstance(this, null, true)");
+                Intrinsics.checkNotNullExpressionValue(object, "constructor.newInstance(this, null, true)");
                 return (Handler) object;
             }
         } else {

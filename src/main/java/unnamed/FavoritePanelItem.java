@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,17 +67,17 @@ public final class FavoritePanelItem implements ISharePanelCustomItemFavorite {
                      clickListener.onClickCustomPanelItem(view, itemType);
                   } else {
                      FavoritePanelItem item = FavoritePanelItem.this;
-                     Intrinsics.f(view, "view");
+                     Intrinsics.checkNotNullExpressionValue(view, "view");
                      FavoritePanelItem.handleClick(item, view);
                   }
                }
             }, false, false, false, null, 208, null);
          } else {
-            Intrinsics.w("feedBean");
+            Intrinsics.throwUninitializedPropertyAccessException("feedBean");
             throw (RuntimeException)null;
          }
       } else {
-         Intrinsics.w("feedBean");
+         Intrinsics.throwUninitializedPropertyAccessException("feedBean");
          throw (RuntimeException)null;
       }
    }
@@ -132,19 +134,19 @@ public final class FavoritePanelItem implements ISharePanelCustomItemFavorite {
                   }
 
                } else {
-                  Intrinsics.w("eventParams");
+                  Intrinsics.throwUninitializedPropertyAccessException("eventParams");
                   throw (RuntimeException)null;
                }
             } else {
-               Intrinsics.w("feedBean");
+               Intrinsics.throwUninitializedPropertyAccessException("feedBean");
                throw (RuntimeException)null;
             }
          } else {
-            Intrinsics.w("favorSender");
+            Intrinsics.throwUninitializedPropertyAccessException("favorSender");
             throw (RuntimeException)null;
          }
       } else {
-         Intrinsics.w("feedBean");
+         Intrinsics.throwUninitializedPropertyAccessException("feedBean");
          throw (RuntimeException)null;
       }
    }
@@ -158,9 +160,9 @@ public final class FavoritePanelItem implements ISharePanelCustomItemFavorite {
     * toggle favor directly.
     */
    public ISharePanelCustomItemFavorite init(FeedBean feedBean, ActionSource favorSender, IActionEventParams eventParams, ShareOnClickCustomItemListener listener) {
-      Intrinsics.g(feedBean, "feedBean");
-      Intrinsics.g(favorSender, "favorSender");
-      Intrinsics.g(eventParams, "eventParams");
+      Intrinsics.checkNotNullParameter(feedBean, "feedBean");
+      Intrinsics.checkNotNullParameter(favorSender, "favorSender");
+      Intrinsics.checkNotNullParameter(eventParams, "eventParams");
       this.feedBean = feedBean;
       this.favorSender = favorSender;
       this.eventParams = eventParams;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.retrofit2.mime.TypedOutput;
 
 import java.io.File;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.buzzvideo.action.api.bean.ActionResult;
 
 public final class FollowUserActionResult implements ActionResult {
@@ -8,7 +10,7 @@ public final class FollowUserActionResult implements ActionResult {
     public final boolean success;
 
     public FollowUserActionResult(boolean success, FollowAction action, boolean fromRequest) {
-        Intrinsics.g(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.success = success;
         this.action = action;
         this.fromRequest = fromRequest;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.buzzvideo.popup.impl.layer.banner.IBannerShow;
 import com.bytedance.i18n.calloflayer.core.view.ILayerView;
 

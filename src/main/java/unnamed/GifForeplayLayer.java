@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.LruCache;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,10 +66,10 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
      */
     @Override
     public void bindView(View view) {
-        Intrinsics.g(view, "value");
+        Intrinsics.checkNotNullParameter(view, "value");
         super.bindView(view);
         VideoGifLayerForeplayBinding it = VideoGifLayerForeplayBinding.inflate(getView());
-        Intrinsics.f(it, "this");
+        Intrinsics.checkNotNullExpressionValue(it, "this");
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
         if (owner == null) {
             owner = ViewExtensions.findLifecycleOwner(view);
@@ -75,32 +77,32 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
         it.setLifecycleOwner(owner);
         it.bind(this);
         Unit unit = Unit.INSTANCE;
-        Intrinsics.f(it, "VideoGifLayerForeplayBin\u2026yerForePlay\n            }");
+        Intrinsics.checkNotNullExpressionValue(it, "VideoGifLayerForeplayBin\u2026yerForePlay\n            }");
         this.binding = it;
     }
 
     @Override
     public boolean handleVideoEvent(IVideoLayerEvent iVideoLayerEvent) {
-        Intrinsics.g(iVideoLayerEvent, "event");
+        Intrinsics.checkNotNullParameter(iVideoLayerEvent, "event");
         int type = iVideoLayerEvent.getType();
         // 104 hides only the gif image view, while 112 hides the whole layer view; 8 is View.GONE.
         if (type == 104) {
             VideoGifLayerForeplayBinding videoGifLayerBinding = this.binding;
             if (videoGifLayerBinding == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             View view = videoGifLayerBinding.videoLytGifIv;
-            Intrinsics.f(view, "binding.videoLytGifIv");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.videoLytGifIv");
             view.setVisibility(8);
         } else if (type == 112) {
             getView().setVisibility(8);
         } else if (type == 115) {
             VideoGifLayerForeplayBinding videoGifLayerBinding2 = this.binding;
             if (videoGifLayerBinding2 == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             View view2 = videoGifLayerBinding2.videoLytGifIv;
-            Intrinsics.f(view2, "binding.videoLytGifIv");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.videoLytGifIv");
             view2.setVisibility(0);
             getView().setVisibility(0);
             Object model = getModel();
@@ -131,7 +133,7 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
         super.onAttach();
         VideoGifLayerForeplayBinding videoGifLayerBinding = this.binding;
         if (videoGifLayerBinding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(getView());
         if (owner == null) {
@@ -140,7 +142,7 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
         videoGifLayerBinding.setLifecycleOwner(owner);
         VideoGifLayerForeplayBinding videoGifLayerBinding2 = this.binding;
         if (videoGifLayerBinding2 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         videoGifLayerBinding2.setGifModel(getModel());
         ClaymoreServiceLoader.load(VideoApi.class).registerVideoForePlayLayer(this);
@@ -178,7 +180,7 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
      * view.
      */
     public final void onForePlayClick(View view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         doVideoPlay(true);
     }
 

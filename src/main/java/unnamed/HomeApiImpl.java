@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
@@ -20,20 +22,20 @@ public final class HomeApiImpl implements HomeApi {
 
   @Override
   public Fragment newHomeFragment(MainTabBean mainTabBean) {
-    NullChecks.checkNotNullParameter(mainTabBean, "tab");
+    Intrinsics.checkNotNullParameter(mainTabBean, "tab");
     // Returns an empty Fragment; the tab is only null-checked.
     return new Fragment();
   }
 
   @Override
   public Fragment newStoryFragment(MainTabBean mainTabBean) {
-    NullChecks.checkNotNullParameter(mainTabBean, "tab");
+    Intrinsics.checkNotNullParameter(mainTabBean, "tab");
     return new Fragment();
   }
 
   @Override
   public void fetchRedTipMsg(CoroutineScope coroutineScope) {
-    NullChecks.checkNotNullParameter(coroutineScope, "scope");
+    Intrinsics.checkNotNullParameter(coroutineScope, "scope");
     // Delegates to DefaultImpls with this instance.
     DefaultImpls.fetchRedTipMsg(this, coroutineScope);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.buzzvideo.home.impl.ui.base.contract.HomeContract;
 import com.bytedance.common.widget.tabs.TabLayout;
 
@@ -78,7 +80,7 @@ public final class HomeEventDelegate implements HomeContract.IEvent, TabLayout.O
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        Intrinsics.g(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         BaseTabFragment page = pageRef.get();
         if (page == null) {
             return;
@@ -96,12 +98,12 @@ public final class HomeEventDelegate implements HomeContract.IEvent, TabLayout.O
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        Intrinsics.g(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        Intrinsics.g(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     // Skips the first start, then reports whether the page came back from a video detail page.
@@ -136,7 +138,7 @@ public final class HomeEventDelegate implements HomeContract.IEvent, TabLayout.O
      */
     @Override
     public void registerEventDelegate(BaseTabFragment page) {
-        Intrinsics.g(page, "$this$registerEventDelegate");
+        Intrinsics.checkNotNullParameter(page, "$this$registerEventDelegate");
         this.pageRef = new WeakReference<BaseTabFragment>(page);
         page.getViewLifecycleOwnerLiveData().observe(page, new PageViewOwnerObserver(page, this, page));
     }
@@ -147,8 +149,8 @@ public final class HomeEventDelegate implements HomeContract.IEvent, TabLayout.O
      */
     @Override
     public void sendChannelEditEvent(String editType, String editChannelId) {
-        Intrinsics.g(editType, "editType");
-        Intrinsics.g(editChannelId, "editChannelId");
+        Intrinsics.checkNotNullParameter(editType, "editType");
+        Intrinsics.checkNotNullParameter(editChannelId, "editChannelId");
         new AnalyticsEvent(
                 "channel_edit",
                 MapUtils.mapOf(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import com.bytedance.common.bean.ComicBean;
@@ -18,12 +20,12 @@ public final class ImmersiveCategoryKt {
 	 * Values that are not Strings count as missing.
 	 */
 	public static final void fixCategoryName(Map<String, Object> $this$fixCategoryNameForImmersiveFullscreenCategory) {
-		Intrinsics.g($this$fixCategoryNameForImmersiveFullscreenCategory, "$this$fixCategoryNameForImmersiveFullscreenCategory");
-		if (Intrinsics.b(String.valueOf(617L), (String) (!($this$fixCategoryNameForImmersiveFullscreenCategory.get("category_name") instanceof String) ? null: $this$fixCategoryNameForImmersiveFullscreenCategory.get("category_name"))))
+		Intrinsics.checkNotNullParameter($this$fixCategoryNameForImmersiveFullscreenCategory, "$this$fixCategoryNameForImmersiveFullscreenCategory");
+		if (Intrinsics.areEqual(String.valueOf(617L), (String) (!($this$fixCategoryNameForImmersiveFullscreenCategory.get("category_name") instanceof String) ? null: $this$fixCategoryNameForImmersiveFullscreenCategory.get("category_name"))))
 		{
 			CharSequence insertGroupId = (String) (!($this$fixCategoryNameForImmersiveFullscreenCategory.get("inserted_group_id") instanceof String) ? null: $this$fixCategoryNameForImmersiveFullscreenCategory.get("inserted_group_id"));
 			if (!((insertGroupId == null) || (insertGroupId.length() == 0))) {
-				if (Intrinsics.b(insertGroupId, (String) (!($this$fixCategoryNameForImmersiveFullscreenCategory.get("group_id") instanceof String) ? null: $this$fixCategoryNameForImmersiveFullscreenCategory.get("group_id"))))
+				if (Intrinsics.areEqual(insertGroupId, (String) (!($this$fixCategoryNameForImmersiveFullscreenCategory.get("group_id") instanceof String) ? null: $this$fixCategoryNameForImmersiveFullscreenCategory.get("group_id"))))
 				{
 					CharSequence sourceCategoryName = (String) (!($this$fixCategoryNameForImmersiveFullscreenCategory.get("source_category_name") instanceof String) ? null: $this$fixCategoryNameForImmersiveFullscreenCategory.get("source_category_name"));
 					if (!((sourceCategoryName == null) || (sourceCategoryName.length() == 0))) {
@@ -42,12 +44,12 @@ public final class ImmersiveCategoryKt {
 	 */
 	public static final void fixCategoryNameJson(JSONObject $this$fixCategoryNameForImmersiveFullscreenCategory) {
 		try {
-			Intrinsics.g($this$fixCategoryNameForImmersiveFullscreenCategory, "$this$fixCategoryNameForImmersiveFullscreenCategory");
-			if (Intrinsics.b(String.valueOf(617L), $this$fixCategoryNameForImmersiveFullscreenCategory.optString("category_name")))
+			Intrinsics.checkNotNullParameter($this$fixCategoryNameForImmersiveFullscreenCategory, "$this$fixCategoryNameForImmersiveFullscreenCategory");
+			if (Intrinsics.areEqual(String.valueOf(617L), $this$fixCategoryNameForImmersiveFullscreenCategory.optString("category_name")))
 			{
 				CharSequence insertGroupId = $this$fixCategoryNameForImmersiveFullscreenCategory.optString("inserted_group_id");
 				if (!((insertGroupId == null) || (insertGroupId.length() == 0))) {
-					if (Intrinsics.b(insertGroupId, $this$fixCategoryNameForImmersiveFullscreenCategory.optString("group_id")))
+					if (Intrinsics.areEqual(insertGroupId, $this$fixCategoryNameForImmersiveFullscreenCategory.optString("group_id")))
 					{
 						CharSequence sourceCategoryName = (String) (!($this$fixCategoryNameForImmersiveFullscreenCategory.opt("source_category_name") instanceof String) ? null : $this$fixCategoryNameForImmersiveFullscreenCategory.opt("source_category_name"));
 						if (!((sourceCategoryName == null) || (sourceCategoryName.length() == 0))) {
@@ -67,15 +69,15 @@ public final class ImmersiveCategoryKt {
 	 * Read-only form of the same rule. Returns "" when category_name is missing or not a String.
 	 */
 	public static final String getFixedCategoryName(Map<String, Object> $this$getFixedCategoryNameForImmersiveFullscreenCategory) {
-		Intrinsics.g($this$getFixedCategoryNameForImmersiveFullscreenCategory, "$this$getFixedCategoryNameForImmersiveFullscreenCategory");
+		Intrinsics.checkNotNullParameter($this$getFixedCategoryNameForImmersiveFullscreenCategory, "$this$getFixedCategoryNameForImmersiveFullscreenCategory");
 		String str = (String) (!($this$getFixedCategoryNameForImmersiveFullscreenCategory.get("category_name") instanceof String) ? null : $this$getFixedCategoryNameForImmersiveFullscreenCategory.get("category_name"));
 		CharSequence insertGroupId;
 		String sourceCategoryName;
-		if (Intrinsics.b(String.valueOf(617L), str))
+		if (Intrinsics.areEqual(String.valueOf(617L), str))
 		{
 			insertGroupId = (String) (!($this$getFixedCategoryNameForImmersiveFullscreenCategory.get("inserted_group_id") instanceof String) ? null : $this$getFixedCategoryNameForImmersiveFullscreenCategory.get("inserted_group_id"));
 			if (!((insertGroupId == null) || (insertGroupId.length() == 0))) {
-				if (Intrinsics.b(insertGroupId, (String) (!($this$getFixedCategoryNameForImmersiveFullscreenCategory.get("group_id") instanceof String) ? null : $this$getFixedCategoryNameForImmersiveFullscreenCategory.get("group_id"))))
+				if (Intrinsics.areEqual(insertGroupId, (String) (!($this$getFixedCategoryNameForImmersiveFullscreenCategory.get("group_id") instanceof String) ? null : $this$getFixedCategoryNameForImmersiveFullscreenCategory.get("group_id"))))
 				{
 					sourceCategoryName = (String) (!($this$getFixedCategoryNameForImmersiveFullscreenCategory.get("source_category_name") instanceof String) ? null : $this$getFixedCategoryNameForImmersiveFullscreenCategory.get("source_category_name"));
 					if (!((sourceCategoryName == null) || (sourceCategoryName.length() == 0))) {
@@ -88,7 +90,7 @@ public final class ImmersiveCategoryKt {
 	}
 
 	public static final Map<String, Object> toAnyValueMap(Map<String, String> $this$mapValuesToAny) {
-		Intrinsics.g($this$mapValuesToAny, "$this$mapValuesToAny");
+		Intrinsics.checkNotNullParameter($this$mapValuesToAny, "$this$mapValuesToAny");
 		// LinkedHashMap keeps the source's iteration order. This is a copy, so later changes to
 		// the source do not show here.
 		Map dst = new LinkedHashMap();
@@ -102,8 +104,8 @@ public final class ImmersiveCategoryKt {
 
 	public static final void packCommonEvent(Intent $this$packCommonEventFromFeedBean, FeedBean feedBean) {
 		String str1;
-		Intrinsics.g($this$packCommonEventFromFeedBean, "$this$packCommonEventFromFeedBean");
-		Intrinsics.g(feedBean, "feedBean");
+		Intrinsics.checkNotNullParameter($this$packCommonEventFromFeedBean, "$this$packCommonEventFromFeedBean");
+		Intrinsics.checkNotNullParameter(feedBean, "feedBean");
 		// impr_id is written only when it is non-empty. The other ids are always written as
 		// decimal strings.
 		if (feedBean.getImprId().length() > 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,22 +51,22 @@ public class ItemAdapterDelegate<T extends Unique, R> extends ViewInflatingAdapt
 
     @Override
     public final void bind(BindingHolder<R> holder, T item) {
-        NullChecks.checkParameter(holder, "holder");
-        NullChecks.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     @Override
     public final long getItemId(T item) {
-        NullChecks.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The stable item ID comes straight from Unique.getId.
         return item.getId();
     }
 
     @Override
     public final void bindWithPayloads(BindingHolder<R> holder, T item, List<? extends Object> payloads) {
-        NullChecks.checkParameter(holder, "holder");
-        NullChecks.checkParameter(item, "item");
-        NullChecks.checkParameter(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         Function3 callback = this.onBindPayloadsCallback;
         if (callback != null) {
             VoidResult result = (VoidResult)callback.invoke(holder, item, payloads);
@@ -74,10 +76,10 @@ public class ItemAdapterDelegate<T extends Unique, R> extends ViewInflatingAdapt
 
     @Override
     public BindingHolder<R> inflateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        NullChecks.checkParameter(inflater, "inflater");
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflater.inflate(this.layoutId, parent, false);
-        NullChecks.checkExpression(view, "inflater.inflate(layoutId, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(layoutId, parent, false)");
         BindingHolder holder = new BindingHolder(view);
         // onBindCallback runs once per new holder at inflation, not on every bind.
         Function1 callback = this.onBindCallback;
@@ -90,7 +92,7 @@ public class ItemAdapterDelegate<T extends Unique, R> extends ViewInflatingAdapt
 
     @Override
     public void onViewAttached(BindingHolder<R> holder) {
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Function1 callback = this.onAttachedCallback;
         if (callback != null) {
             VoidResult result = (VoidResult)callback.invoke(holder);
@@ -100,7 +102,7 @@ public class ItemAdapterDelegate<T extends Unique, R> extends ViewInflatingAdapt
 
     @Override
     public void onViewDetached(BindingHolder<R> holder) {
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Function1 callback = this.onDetachedCallback;
         if (callback != null) {
             VoidResult result = (VoidResult)callback.invoke(holder);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 public final class ItemMapHolder {
@@ -10,7 +12,7 @@ public final class ItemMapHolder {
    * @param itemMap 存放数据的 map
    */
   public ItemMapHolder(Map<Integer, BannerItem> itemMap) {
-    NullChecks.checkParameterNotNull(itemMap, "map");
+    Intrinsics.checkNotNullParameter(itemMap, "map");
     // Stores the caller's map itself, so later changes on either side are shared.
     this.itemMap = itemMap;
   }

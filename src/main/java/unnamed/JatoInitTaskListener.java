@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.common.jato.JatoListener;
 
 public final class JatoInitTaskListener implements JatoListener {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner;
 
@@ -8,8 +10,8 @@ public final class JavaAnnotationsKt {
      * Annotations of the owner, resolved lazily within this Java resolution context.
      */
     public static final Annotations resolveAnnotations(LazyJavaContext lazyJavaContext, JavaAnnotationOwner javaAnnotationOwner) {
-        Intrinsics.g(lazyJavaContext, "<this>");
-        Intrinsics.g(javaAnnotationOwner, "annotationsOwner");
+        Intrinsics.checkNotNullParameter(lazyJavaContext, "<this>");
+        Intrinsics.checkNotNullParameter(javaAnnotationOwner, "annotationsOwner");
         return new LazyJavaAnnotations(lazyJavaContext, javaAnnotationOwner, false, 4, null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 
 /**
@@ -29,8 +31,8 @@ public final class JavaDefaultQualifiers {
    }
 
    public JavaDefaultQualifiers(QualifierWithMigration nullabilityQualifier, Collection<? extends QualifierApplicabilityType> qualifierApplicabilityTypes, boolean affectsTypeParameterBasedTypes) {
-      Intrinsics.g(nullabilityQualifier, "nullabilityQualifier");
-      Intrinsics.g(qualifierApplicabilityTypes, "qualifierApplicabilityTypes");
+      Intrinsics.checkNotNullParameter(nullabilityQualifier, "nullabilityQualifier");
+      Intrinsics.checkNotNullParameter(qualifierApplicabilityTypes, "qualifierApplicabilityTypes");
       this.nullabilityQualifier = nullabilityQualifier;
       // The collection reference is kept as passed. Later changes to it by the caller therefore
       // alter equals and hashCode.
@@ -68,8 +70,8 @@ public final class JavaDefaultQualifiers {
    }
 
    public final JavaDefaultQualifiers copy(QualifierWithMigration nullabilityQualifier, Collection<? extends QualifierApplicabilityType> qualifierApplicabilityTypes, boolean affectsTypeParameterBasedTypes) {
-      Intrinsics.g(nullabilityQualifier, "nullabilityQualifier");
-      Intrinsics.g(qualifierApplicabilityTypes, "qualifierApplicabilityTypes");
+      Intrinsics.checkNotNullParameter(nullabilityQualifier, "nullabilityQualifier");
+      Intrinsics.checkNotNullParameter(qualifierApplicabilityTypes, "qualifierApplicabilityTypes");
       return new JavaDefaultQualifiers(nullabilityQualifier, qualifierApplicabilityTypes, affectsTypeParameterBasedTypes);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 public final class JavaTypeAttributes {
@@ -16,8 +18,8 @@ public final class JavaTypeAttributes {
      * upperBoundOfTypeParameter may be null; equals and hashCode both allow for that.
      */
     public JavaTypeAttributes(TypeScope typeScope, TypeFlexibility typeFlexibility, boolean z, TypeParameterDescriptor typeParameterDescriptor) {
-        Intrinsics.g(typeScope, "howThisTypeIsUsed");
-        Intrinsics.g(typeFlexibility, "flexibility");
+        Intrinsics.checkNotNullParameter(typeScope, "howThisTypeIsUsed");
+        Intrinsics.checkNotNullParameter(typeFlexibility, "flexibility");
         this.howThisTypeIsUsed = typeScope;
         this.flexibility = typeFlexibility;
         this.isForAnnotationParameter = z;
@@ -48,7 +50,7 @@ public final class JavaTypeAttributes {
     }
 
     public final JavaTypeAttributes withFlexibility(TypeFlexibility typeFlexibility) {
-        Intrinsics.g(typeFlexibility, "flexibility");
+        Intrinsics.checkNotNullParameter(typeFlexibility, "flexibility");
         // Mask 13 = 1 + 4 + 8 takes scope, annotation flag and upper bound from this, so only
         // flexibility changes.
         return copy$default(this, null, typeFlexibility, false, null, 13, null);
@@ -62,8 +64,8 @@ public final class JavaTypeAttributes {
     }
 
     public final JavaTypeAttributes copy(TypeScope howThisTypeIsUsed, TypeFlexibility flexibility, boolean isForAnnotationParameter, TypeParameterDescriptor upperBoundOfTypeParameter) {
-        Intrinsics.g(howThisTypeIsUsed, "howThisTypeIsUsed");
-        Intrinsics.g(flexibility, "flexibility");
+        Intrinsics.checkNotNullParameter(howThisTypeIsUsed, "howThisTypeIsUsed");
+        Intrinsics.checkNotNullParameter(flexibility, "flexibility");
         return new JavaTypeAttributes(howThisTypeIsUsed, flexibility, isForAnnotationParameter, upperBoundOfTypeParameter);
     }
 

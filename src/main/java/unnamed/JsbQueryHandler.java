@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -25,8 +27,8 @@ public final class JsbQueryHandler implements IJsbRequestHandler {
 
     @Override
     public void handleRequest(final WebJsBridge $this$handleRequest, Uri uri) {
-        Intrinsics.g($this$handleRequest, "$this$handleRequest");
-        Intrinsics.g(uri, "uri");
+        Intrinsics.checkNotNullParameter($this$handleRequest, "$this$handleRequest");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
         final String url = UriParams.getQueryParameter(uri, "url");
         final String queryData = UriParams.getQueryParameter(uri, "queryData");
@@ -82,16 +84,16 @@ public final class JsbQueryHandler implements IJsbRequestHandler {
                                 Iterator<String> keys = queryObj.keys();
                                 while (keys.hasNext()) {
                                     String k = keys.next();
-                                    Intrinsics.f(k, "k");
+                                    Intrinsics.checkNotNullExpressionValue(k, "k");
                                     String v = queryObj.optString(k);
-                                    Intrinsics.f(v, "jsonObject.optString(k)");
+                                    Intrinsics.checkNotNullExpressionValue(v, "jsonObject.optString(k)");
                                     params.put(k, v);
                                 }
                                 data = NetworkClient.getWithDefaults(client, url, params, 0, null, 12, null);
                             } else {
                                 NetworkClient client = NetworkConfig.INSTANCE.getClient();
                                 JsonElement element = new JsonParser().parse(queryData);
-                                Intrinsics.f(element, "JsonParser().parse(queryData)");
+                                Intrinsics.checkNotNullExpressionValue(element, "JsonParser().parse(queryData)");
                                 data = NetworkClient.postWithDefaults(client, url, element.f(), 0, null, 12, null);
                             }
                             final JSONObject dataObj = new JSONObject(data);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the JVM name of a class id: nested class names are joined with '$' and,
  * unless the package is the root one, prefixed with the package name and a dot.
@@ -7,7 +9,7 @@ package unnamed;
 public final class JvmNamesKt {
     public static final String computeJvmName(ClassId classId) {
         String className = classId.i().b();
-        Intrinsics.f(className, "relativeClassName.asString()");
+        Intrinsics.checkNotNullExpressionValue(className, "relativeClassName.asString()");
         // Nested names use '$'. For example, "Outer.Inner" in package "a.b" becomes
         // "a.b.Outer$Inner"; in the root package it is just "Outer$Inner".
         String className2 = StringsKt.z(className, '.', '$', false, 4, null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
@@ -9,8 +11,8 @@ public final class KotlinClassFinderUtils {
     * Unwraps the finder's lookup result. If nothing is found for the class, null is returned.
     */
    public static final KotlinJvmBinaryClass findBinaryClassForJavaClass(KotlinClassFinder finder, JavaClass javaClass) {
-      zxa.g(finder, "<this>");
-      zxa.g(javaClass, "javaClass");
+      Intrinsics.checkNotNullParameter(finder, "<this>");
+      Intrinsics.checkNotNullParameter(javaClass, "javaClass");
       KotlinClassFinder.a result = finder.findKotlinClassOrContent(javaClass);
       KotlinJvmBinaryClass binaryClass;
       if (result == null) {
@@ -26,8 +28,8 @@ public final class KotlinClassFinderUtils {
     * Same as the JavaClass overload, but looked up by class id. A missing result gives null.
     */
    public static final KotlinJvmBinaryClass findBinaryClassForClassId(KotlinClassFinder finder, hdb classId) {
-      zxa.g(finder, "<this>");
-      zxa.g(classId, "classId");
+      Intrinsics.checkNotNullParameter(finder, "<this>");
+      Intrinsics.checkNotNullParameter(classId, "classId");
       KotlinClassFinder.a result = finder.findKotlinClassOrContent(classId);
       KotlinJvmBinaryClass binaryClass;
       if (result == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.RemoteViews;
@@ -9,8 +11,8 @@ import com.bytedance.buzzvideo.push.impl.R;
 public class LargeImageNotification extends BaseNotificationStyle {
     public LargeImageNotification(Context context, PushMessage model, BitmapLoader2 bitmapLoader) {
         super(context, model, bitmapLoader, true);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(model, "model");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(model, "model");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -42,7 +44,7 @@ public final class LaunchStats {
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("call_of_layer_app_launch", 0);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            zxa.c(editor, "sharedPreferences.edit()");
+            Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
             editor.putInt("launch_count", sharedPreferences.getInt("launch_count", 0) + 1);
             editor.putLong("launch_time", System.currentTimeMillis());
             editor.apply();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.i18n.calloflayer.core.config.ILayerViewConfig;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
@@ -20,7 +22,7 @@ public final class LazyJavaAnnotations implements Annotations {
 
     @Override
     public AnnotationDescriptor findAnnotation(FqName fqName) {
-        Intrinsics.g(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         JavaAnnotation findAnnotation = this.annotationOwner.findAnnotation(fqName);
         AnnotationDescriptor annotationDescriptor = null;
         if (findAnnotation != null) {
@@ -54,7 +56,7 @@ public final class LazyJavaAnnotations implements Annotations {
         final class AnnotationDescriptorFunction extends LambdaBase<AnnotationDescriptor> implements Function1<JavaAnnotation, AnnotationDescriptor> {
             @Override
             public AnnotationDescriptor invoke(JavaAnnotation javaAnnotation) {
-                Intrinsics.g(javaAnnotation, "annotation");
+                Intrinsics.checkNotNullParameter(javaAnnotation, "annotation");
                 return AnnotationMapper.INSTANCE.mapAnnotation(javaAnnotation, LazyJavaAnnotations.this.context, LazyJavaAnnotations.this.deprecationsAnalyzed);
             }
 
@@ -63,8 +65,8 @@ public final class LazyJavaAnnotations implements Annotations {
             }
         }
 
-        Intrinsics.g(lazyJavaContext, "c");
-        Intrinsics.g(javaAnnotationOwner, "annotationOwner");
+        Intrinsics.checkNotNullParameter(lazyJavaContext, "c");
+        Intrinsics.checkNotNullParameter(javaAnnotationOwner, "annotationOwner");
         this.context = lazyJavaContext;
         this.annotationOwner = javaAnnotationOwner;
         this.deprecationsAnalyzed = deprecationsAnalyzed;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder;
@@ -13,9 +15,9 @@ public abstract class LazyPackageFragment extends PackageFragmentImpl {
 
     public LazyPackageFragment(FqName fqName, StorageManager storageManager, ModuleDescriptor module) {
         super(module, fqName);
-        NullChecks.checkParameter(fqName, "fqName");
-        NullChecks.checkParameter(storageManager, "storageManager");
-        NullChecks.checkParameter(module, "module");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(module, "module");
         this.storageManager = storageManager;
     }
 
@@ -24,7 +26,7 @@ public abstract class LazyPackageFragment extends PackageFragmentImpl {
      * names.
      */
     public boolean containsName(Name name) {
-        NullChecks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         MemberScope memberScope = getMemberScope();
         if (!(memberScope instanceof LazyMemberScope)) {
             memberScope = null;

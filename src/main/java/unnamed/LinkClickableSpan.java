@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextPaint;
@@ -14,19 +16,19 @@ public final class LinkClickableSpan extends TouchableSpan {
 
 
     public LinkClickableSpan(final TextLink link) {
-        NullChecks.checkParameter(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.link = link;
     }
 
     @Override
     public void onLongClick(final View view) {
-        NullChecks.checkParameter(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         // The listener is told only when the link has text, but super.onLongClick always runs.
         if (this.link.getText() != null) {
             final OnLongClickTextListener listener = this.link.getLongClickListener();
             if (listener != null) {
                 final String text = this.link.getText();
-                NullChecks.checkNotNull(text);
+                Intrinsics.checkNotNull(text);
                 listener.onLongClick(text);
             }
         }
@@ -35,7 +37,7 @@ public final class LinkClickableSpan extends TouchableSpan {
 
     @Override
     public void onClick(final View view) {
-        NullChecks.checkParameter(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         // A double click returns before super.onClick, so neither the listener nor the base class
         // sees that tap.
         if (ViewExtensions.isDoubleClick(view)) {
@@ -45,7 +47,7 @@ public final class LinkClickableSpan extends TouchableSpan {
             final OnClickTextListener listener = this.link.getClickListener();
             if (listener != null) {
                 final String text = this.link.getText();
-                NullChecks.checkNotNull(text);
+                Intrinsics.checkNotNull(text);
                 listener.onClick(text);
             }
         }
@@ -54,7 +56,7 @@ public final class LinkClickableSpan extends TouchableSpan {
 
     @Override
     public void updateDrawState(final TextPaint textPaint) {
-        NullChecks.checkParameter(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         textPaint.setUnderlineText(this.link.isUnderline());
         // From API 29, weight 600 (semi-bold) or 400 (regular) is applied to the current typeface.
         // Older versions use fake bold instead.

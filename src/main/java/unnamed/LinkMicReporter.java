@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,7 +20,7 @@ public final class LinkMicReporter extends BaseReporter {
     public static long joinChannelStartTime = System.currentTimeMillis();
 
     public static final void reportInviteMessage(ExtendedMessage message) {
-        Intrinsics.h(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         JSONObject data = new JSONObject();
         // A positive channel_id here makes sendEvent attach report_id and advance it.
         MonitorJsonUtils.putLong(data, "channel_id", message.channelId);
@@ -40,7 +42,7 @@ public final class LinkMicReporter extends BaseReporter {
     }
 
     public static final void reportInviteSucceed(String response) {
-        Intrinsics.h(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         JSONObject data = new JSONObject();
         MonitorJsonUtils.putString(data, "response", response);
         MonitorJsonUtils.putLong(data, "cost", System.currentTimeMillis() -inviteStartTime);
@@ -70,7 +72,7 @@ public final class LinkMicReporter extends BaseReporter {
     }
 
     public static final void reportReplyMessage(LinkMessage linkMicMessage) {
-        Intrinsics.h(linkMicMessage, "linkMicMessage");
+        Intrinsics.checkNotNullParameter(linkMicMessage, "linkMicMessage");
         JSONObject data = new JSONObject();
         MonitorJsonUtils.putLong(data, "reply_status", linkMicMessage.replyStatus);
         INSTANCE.addLinkMessageParams(data,linkMicMessage);
@@ -110,7 +112,7 @@ public final class LinkMicReporter extends BaseReporter {
     }
 
     public static final void reportReplySucceed(int answer, String response, Map<String, ? extends Object> map) {
-        Intrinsics.h(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         JSONObject data = new JSONObject();
         MonitorJsonUtils.putString(data, "answer", String.valueOf(answer));
         // Cost runs from the last reply request. Here the extras are written after answer, cost
@@ -150,7 +152,7 @@ public final class LinkMicReporter extends BaseReporter {
     }
 
     public static final void reportCancelMessage(LinkMessage linkMicMessage) {
-        Intrinsics.h(linkMicMessage, "linkMicMessage");
+        Intrinsics.checkNotNullParameter(linkMicMessage, "linkMicMessage");
         JSONObject data = new JSONObject();
         INSTANCE.addLinkMessageParams(data,linkMicMessage);
         String message = GsonProvider.getSnakeCaseGson().u(linkMicMessage);
@@ -164,7 +166,7 @@ public final class LinkMicReporter extends BaseReporter {
     }
 
     public static final void reportFinishMessage(LinkMessage linkMicMessage) {
-        Intrinsics.h(linkMicMessage, "linkMicMessage");
+        Intrinsics.checkNotNullParameter(linkMicMessage, "linkMicMessage");
         JSONObject data = new JSONObject();
         INSTANCE.addLinkMessageParams(data,linkMicMessage);
         String message = GsonProvider.getSnakeCaseGson().u(linkMicMessage);
@@ -221,7 +223,7 @@ public final class LinkMicReporter extends BaseReporter {
     }
 
     public static final void reportRtcError(int code, String rtcErrorMsg) {
-        Intrinsics.h(rtcErrorMsg, "rtcErrorMsg");
+        Intrinsics.checkNotNullParameter(rtcErrorMsg, "rtcErrorMsg");
         JSONObject data = new JSONObject();
         MonitorJsonUtils.putLong(data, "error_code", 104);
         // error_msg holds the numeric code and error_detail holds the text. reportRtcError and
@@ -233,7 +235,7 @@ public final class LinkMicReporter extends BaseReporter {
     }
 
     public static final void reportRtcJoinChannelFailed(int code, String rtcErrorMsg) {
-        Intrinsics.h(rtcErrorMsg, "rtcErrorMsg");
+        Intrinsics.checkNotNullParameter(rtcErrorMsg, "rtcErrorMsg");
         JSONObject data = new JSONObject();
         MonitorJsonUtils.putLong(data, "error_code", 104);
         MonitorJsonUtils.putLong(data, "error_msg", code);
@@ -306,7 +308,7 @@ public final class LinkMicReporter extends BaseReporter {
     }
 
     public static final void reportReplySucceedWithChannel(long channelId, int status, String response) {
-        Intrinsics.h(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         Map map = new HashMap();
         // channelId is passed as an extra, unlike reportInviteMessage, which writes channel_id
         // directly.

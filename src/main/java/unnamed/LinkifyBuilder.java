@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -44,7 +46,7 @@ public final class LinkifyBuilder {
     }
 
     public final LinkifyBuilder addLink(Link item) {
-        Intrinsics.g(item, "link");
+        Intrinsics.checkNotNullParameter(item, "link");
         this.links.add(item);
         return this;
     }
@@ -58,12 +60,12 @@ public final class LinkifyBuilder {
             return;
         }
 
-        Intrinsics.d(this.textView);
+        Intrinsics.checkNotNull(this.textView);
         MovementMethod method = this.textView.getMovementMethod();
         if(method != null && method instanceof TouchLinkMovementMethod) {
             return;
         }
-        Intrinsics.d(this.textView);
+        Intrinsics.checkNotNull(this.textView);
         if(this.textView.getLinksClickable()) {
             this.textView.setMovementMethod(TouchLinkMovementMethod.instance);
         }
@@ -81,7 +83,7 @@ public final class LinkifyBuilder {
 
         Pattern pattern = Pattern.compile(Pattern.quote(text));
         CharSequence source = this.sourceText;
-        Intrinsics.d(source);
+        Intrinsics.checkNotNull(source);
         Matcher matcher = pattern.matcher(source);
         int matchNum = 0;
         while(matcher.find()) {
@@ -89,7 +91,7 @@ public final class LinkifyBuilder {
             // A null link text adds no spans but still counts toward maxMatches.
             if(start >= 0 && item.getText() != null) {
                 String linkText = item.getText();
-                Intrinsics.d(linkText);
+                Intrinsics.checkNotNull(linkText);
                 int length = linkText.length();
                 this.setClickableSpan(item, new SpanRange(start, length + start), spanner);
             }
@@ -111,7 +113,7 @@ public final class LinkifyBuilder {
         }
 
         SpannableString spannable = this.spannable;
-        Intrinsics.d(spannable);
+        Intrinsics.checkNotNull(spannable);
         this.applySpans(((Spannable)spannable), item);
     }
 
@@ -126,7 +128,7 @@ public final class LinkifyBuilder {
         }
 
         CharSequence text = this.sourceText;
-        Intrinsics.d(text);
+        Intrinsics.checkNotNull(text);
         Matcher matcher = pattern.matcher(text);
         if(matcher == null) {
             return;
@@ -136,7 +138,7 @@ public final class LinkifyBuilder {
         while(matcher.find()) {
             Link item2 = new Link(item);
             CharSequence text2 = this.sourceText;
-            Intrinsics.d(text2);
+            Intrinsics.checkNotNull(text2);
             int start = matcher.start();
             int end = matcher.end();
             item2.setText(text2.subSequence(start, end).toString());
@@ -158,7 +160,7 @@ public final class LinkifyBuilder {
         int loop = 0;
         while(loop < linksSize) {
             Object linkObj = this.links.get(loop);
-            Intrinsics.f(linkObj, "links[i]");
+            Intrinsics.checkNotNullExpressionValue(linkObj, "links[i]");
             Link link = (Link)linkObj;
             if(link.getPrependedText() != null) {
                 CharSequence source = this.sourceText;
@@ -200,14 +202,14 @@ public final class LinkifyBuilder {
         Iterator iterator = this.links.iterator();
         while(iterator.hasNext()) {
             Object obj_item = iterator.next();
-            Intrinsics.f(obj_item, "link");
+            Intrinsics.checkNotNullExpressionValue(obj_item, "link");
             Link item = (Link)obj_item;
             this.applyLinkToText(item);
         }
 
         if(this.displayMode == 2) {
             TextView textView = this.textView;
-            Intrinsics.d(textView);
+            Intrinsics.checkNotNull(textView);
             textView.setText(this.spannable);
             this.applyMovementMethod();
         }
@@ -216,7 +218,7 @@ public final class LinkifyBuilder {
     }
 
     public final LinkifyBuilder setText(CharSequence text) {
-        Intrinsics.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.sourceText = text;
         return this;
     }
@@ -231,7 +233,7 @@ public final class LinkifyBuilder {
         while(i < size) {
             if(this.links.get(i).getPattern() != null) {
                 Object obj_link = this.links.get(i);
-                Intrinsics.f(obj_link, "links[i]");
+                Intrinsics.checkNotNullExpressionValue(obj_link, "links[i]");
                 this.addPatternLinks(((Link)obj_link));
                 this.links.remove(i);
                 --size;
@@ -253,7 +255,7 @@ public final class LinkifyBuilder {
         }
 
         public final LinkifyBuilder create(CharSequence text) {
-            Intrinsics.g(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             // Mode 1, so build only returns the text and never touches a TextView.
             LinkifyBuilder builder = new LinkifyBuilder(1, null);
             builder.setText(text);

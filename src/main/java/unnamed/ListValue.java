@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -10,15 +12,15 @@ public final class ListValue extends ValueWrapper<List<? extends ValueWrapper<?>
 
     public ListValue(List<? extends ValueWrapper<?>> value, Function1<? super ModuleDescriptor, ? extends vjb> computeType) {
         super(value);
-        zxa.g(value, "value");
-        zxa.g(computeType, "computeType");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(computeType, "computeType");
         // The unchecked cast only narrows the wildcard types; the function is only ever invoked.
         this.computeType = (Function1<ModuleDescriptor, vjb>) computeType;
     }
 
     @Override
     public vjb computeType(ModuleDescriptor module) {
-        zxa.g(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         // The type is computed again on every call, not cached. The u1b.K0 result is ignored and
         // the type is returned either way.
         vjb type = computeType.invoke(module);

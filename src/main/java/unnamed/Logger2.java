@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 public final class Logger2 {
@@ -32,7 +34,7 @@ public final class Logger2 {
     }
 
     public static final void printException( Exception e) {
-        Intrinsics.h(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Stack traces print only below level 3, which is the reverse of the other checks, so the
         // default prints them.
         if (Logger2.logLevel < 3) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Selection;
 import android.text.Spannable;
 import android.widget.TextView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NameSanitizer {
     /**
      * Any character that is not a letter or digit becomes "_". For example, "a-b c" becomes
@@ -8,7 +10,7 @@ public final class NameSanitizer {
     public static final Regex NON_WORD_PATTERN = new Regex("[^\\p{L}\\p{Digit}]");
 
     public static final String sanitize(String name) {
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return NON_WORD_PATTERN.replace(name, "_");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
@@ -36,8 +38,8 @@ public final class NotificationStatusHandler implements IJsbGetNotificationStatu
 
     public void handleGetNotificationStatus(@NonNull WebJsBridge $this$handleGetNotificationStatus, @NonNull Uri uri) {
         Uri uri1 = uri;
-        NullChecks.checkParameterNotNull($this$handleGetNotificationStatus, "$this$handleGetNotificationStatus");
-        NullChecks.checkParameterNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter($this$handleGetNotificationStatus, "$this$handleGetNotificationStatus");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Without a callback query parameter there is nowhere to reply, so nothing is sent.
         String cb = uri1.getQueryParameter("callback");
         if (cb != null) {

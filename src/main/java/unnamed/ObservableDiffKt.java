@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.reactivex.functions.Function;
 
 public final class ObservableDiffKt {
@@ -8,7 +10,7 @@ public final class ObservableDiffKt {
     * (1,2), (2,3). One ref is shared by every subscription to the result.
     */
    public static final <T> RxObservable<Pair2<T, T>> diff(RxObservable<T> $this$diff) {
-      Intrinsics.h($this$diff, "$this$diff");
+      Intrinsics.checkNotNullParameter($this$diff, "$this$diff");
       ObjectRef ref = new ObjectRef();
       ref.element = null;
       RxObservable diffResultObservable = $this$diff.map((Function)(new Function<T, Pair2<? extends T, ? extends T>>() {
@@ -19,7 +21,7 @@ public final class ObservableDiffKt {
             return ret;
          }
       }));
-      Intrinsics.c(diffResultObservable, "this.map {\n        val r…     return@map ret\n    }");
+      Intrinsics.checkNotNullExpressionValue(diffResultObservable, "this.map {\n        val r…     return@map ret\n    }");
       return diffResultObservable;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -10,8 +12,8 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 public final class OpenUrlNavigatorHandler implements IJsbNavigatorHandler {
     @Override // com.bytedance.buzzvideo.web.impl.jsbridge.legacy.handler.IJsbNavigatorHandler
     public void handleNavigator(WebJsBridge $this$handleNavigator, Uri uri) {
-        NullChecks.checkParameterNotNull($this$handleNavigator, "$this$handleNavigator");
-        NullChecks.checkParameterNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter($this$handleNavigator, "$this$handleNavigator");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Without a "url" query parameter nothing happens.
         String urlParam = uri.getQueryParameter("url");
         if (urlParam != null) {

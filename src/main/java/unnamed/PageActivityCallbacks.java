@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -20,19 +22,19 @@ public final class PageActivityCallbacks implements SimpleActivityLifecycleCallb
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         SimpleActivityLifecycleCallbacks.DefaultImpls.onActivityCreated(this, activity, bundle);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         SimpleActivityLifecycleCallbacks.DefaultImpls.onActivityStarted(this, activity);
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         SimpleActivityLifecycleCallbacks.DefaultImpls.onActivityResumed(this, activity);
     }
 
@@ -42,7 +44,7 @@ public final class PageActivityCallbacks implements SimpleActivityLifecycleCallb
      */
     @Override
     public void onActivityPaused(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The service is looked up on every pause rather than cached in this object.
         DetailApi service = ClaymoreServiceLoader.loadService(DetailApi.class);
         HomeEventDelegate.setBackNavigated(this.delegate, service.isVideoDetailPage(activity));
@@ -50,20 +52,20 @@ public final class PageActivityCallbacks implements SimpleActivityLifecycleCallb
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         SimpleActivityLifecycleCallbacks.DefaultImpls.onActivityStopped(this, activity);
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         SimpleActivityLifecycleCallbacks.DefaultImpls.onActivitySaveInstanceState(this, activity, outState);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         SimpleActivityLifecycleCallbacks.DefaultImpls.onActivityDestroyed(this, activity);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -38,7 +40,7 @@ public final class PanelTaskQueueManager implements IPanelTaskQueueManager {
             if (instance != null) {
                 return instance;
             }
-            Intrinsics.q();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -76,7 +78,7 @@ public final class PanelTaskQueueManager implements IPanelTaskQueueManager {
         if (runnable != null) {
             mainHandler.postDelayed(runnable, 1000);
         } else {
-            Intrinsics.q();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -98,17 +100,17 @@ public final class PanelTaskQueueManager implements IPanelTaskQueueManager {
             IPanelTask task = this.queue.poll();
             this.currentTask = task;
             this.busy = true;
-            Intrinsics.c(task, "task");
+            Intrinsics.checkNotNullExpressionValue(task, "task");
             scheduleTask(task);
         }
     }
 
     @Override // com.bytedance.android.livesdk.chatroom.utils.panelqueue.IPanelTaskQueueManager
     public void enqueue(IPanelTask iPanelTask) {
-        Intrinsics.h(iPanelTask, "panelTask");
+        Intrinsics.checkNotNullParameter(iPanelTask, "panelTask");
         // A task already waiting in the queue, or equal to the current one, is ignored rather than
         // added twice.
-        if (!this.queue.contains(iPanelTask) && !Intrinsics.b(this.currentTask, iPanelTask)) {
+        if (!this.queue.contains(iPanelTask) && !Intrinsics.areEqual(this.currentTask, iPanelTask)) {
             this.queue.offer(iPanelTask);
             runNext();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ParamHolder {
 
    public ParamHolder(long timestamp, int eventType) {
@@ -9,6 +11,6 @@ public final class ParamHolder {
     * The value is passed to zxa.h and is not kept by this class.
     */
    public final void setValue(String value) {
-      zxa.h(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
    }
 }

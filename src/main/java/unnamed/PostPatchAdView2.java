@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 import com.bytedance.buzzvideo.ad.api.postpatch.PostPatchAdContract;
@@ -12,8 +14,8 @@ import com.bytedance.common.bean.FeedBean;
 public final class PostPatchAdView2 implements PostPatchAdContract.IView {
     @Override
     public void initPostPatchAd(FeedBean feedBean, PostPatchAdContract.IModel postPatchAdModel, String adFrom, String extra) {
-        Intrinsics.g(postPatchAdModel, "postPatchAdModel");
-        Intrinsics.g(adFrom, "adFrom");
+        Intrinsics.checkNotNullParameter(postPatchAdModel, "postPatchAdModel");
+        Intrinsics.checkNotNullParameter(adFrom, "adFrom");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.android.livesdk.chatroom.utils.panelqueue.IPanelTask;
 
 import java.util.Comparator;
@@ -12,6 +14,6 @@ public final class PriorityComparator<T> implements Comparator<IPanelTask> {
 
     @Override
     public final int compare(IPanelTask iPanelTask, IPanelTask iPanelTask2) {
-        return Intrinsics.i(iPanelTask.getPriority(), iPanelTask2.getPriority());
+        return Intrinsics.compare(iPanelTask.getPriority(), iPanelTask2.getPriority());
     }
 }

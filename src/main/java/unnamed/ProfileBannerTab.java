@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewStub;
 
@@ -28,7 +30,7 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
     @Override
     public void bindProfileBanner(ProfileTabFragment $this$bindProfileBanner) {
         try {
-            zxa.g($this$bindProfileBanner, "$this$bindProfileBanner");
+            Intrinsics.checkNotNullParameter($this$bindProfileBanner, "$this$bindProfileBanner");
             if (bannerInflated) {
                 return;
             }
@@ -41,21 +43,21 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
                     @Override
                     public void onChanged(List<BannerItem2> list) {
                         ProfileTabHeaderLayoutBinding binding = $this$bindProfileBanner.getBinding().profileTabHeader.getBinding();
-                        zxa.f(list, "bannerList");
+                        Intrinsics.checkNotNullExpressionValue(list, "bannerList");
                         // Empty lists leave the stub alone. Only the first non-empty list fills
                         // bannerList, because later ones find the stub already inflated.
                         if (!list.isEmpty()) {
                             ViewStubProxy viewStubProxy = binding.profileTabBannerViewStub;
-                            zxa.f(viewStubProxy, "profileTabHeaderLyt.profileTabBannerViewStub");
+                            Intrinsics.checkNotNullExpressionValue(viewStubProxy, "profileTabHeaderLyt.profileTabBannerViewStub");
                             if (!viewStubProxy.isInflated()) {
                                 bannerList.clear();
                                 bannerList.addAll(list);
                                 ViewStubProxy stubProxy = binding.profileTabBannerViewStub;
-                                zxa.f(stubProxy, "profileTabHeaderLyt.profileTabBannerViewStub");
+                                Intrinsics.checkNotNullExpressionValue(stubProxy, "profileTabHeaderLyt.profileTabBannerViewStub");
                                 ViewStub viewStub = stubProxy.getViewStub();
                                 if (viewStub != null) {
                                     ProfileTabBannerLayoutBinding inflated = ProfileTabBannerLayoutBinding.bind(viewStub.inflate());
-                                    zxa.f(inflated, "ProfileTabBannerLayoutBinding.bind(it.inflate())");
+                                    Intrinsics.checkNotNullExpressionValue(inflated, "ProfileTabBannerLayoutBinding.bind(it.inflate())");
                                     // bannerBinding must be set before bindBanners, which reads it
                                     // and throws without it.
                                     bannerBinding = inflated;
@@ -79,24 +81,24 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
         ProfileTabBannerLayoutBinding binding = bannerBinding;
         // Reaching here without a binding ends in an exception.
         if (binding == null) {
-            zxa.w("bannerBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("bannerBinding");
             throw null;
         }
         binding.profileTabBanner.setItemSelectListener(new BannerItemListener(binding, this, list));
         if (list.size() > 1) {
             binding.profileTabBannerIndicator.setDotCount(list.size());
             View indicator = binding.profileTabBannerIndicator;
-            zxa.f(indicator, "profileTabBannerIndicator");
+            Intrinsics.checkNotNullExpressionValue(indicator, "profileTabBannerIndicator");
             indicator.setVisibility(0);
             View mask = binding.profileTabBannerMaskV;
-            zxa.f(mask, "profileTabBannerMaskV");
+            Intrinsics.checkNotNullExpressionValue(mask, "profileTabBannerMaskV");
             mask.setVisibility(0);
         } else {
             View indicator = binding.profileTabBannerIndicator;
-            zxa.f(indicator, "profileTabBannerIndicator");
+            Intrinsics.checkNotNullExpressionValue(indicator, "profileTabBannerIndicator");
             indicator.setVisibility(8);
             View mask = binding.profileTabBannerMaskV;
-            zxa.f(mask, "profileTabBannerMaskV");
+            Intrinsics.checkNotNullExpressionValue(mask, "profileTabBannerMaskV");
             mask.setVisibility(8);
         }
         return binding.profileTabBanner.setBanners(list);
@@ -118,11 +120,11 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
             List<BannerItem2> list = bannerList;
             ProfileTabBannerLayoutBinding binding = bannerBinding;
             if (binding == null) {
-                zxa.w("bannerBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("bannerBinding");
                 throw null;
             }
             ViewPager pager = binding.profileTabBanner;
-            zxa.f(pager, "bannerBinding.profileTabBanner");
+            Intrinsics.checkNotNullExpressionValue(pager, "bannerBinding.profileTabBanner");
             // The pager position is one ahead of the list index, so current item 3 reports
             // bannerList[2].
             item = CollectionUtils2.getOrNull(list, pager.getCurrentItem() - 1);
@@ -141,7 +143,7 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
      */
     @Override
     public void registerViewPagerDelegate(ProfileTabFragment $this$registerViewPagerDelegate) {
-        zxa.g($this$registerViewPagerDelegate, "$this$registerViewPagerDelegate");
+        Intrinsics.checkNotNullParameter($this$registerViewPagerDelegate, "$this$registerViewPagerDelegate");
         ActivityLifecycleHelper.doOnResume($this$registerViewPagerDelegate, new BannerStartAction($this$registerViewPagerDelegate));
         $this$registerViewPagerDelegate.getViewLifecycleOwnerLiveData().observe(
             $this$registerViewPagerDelegate,
@@ -152,7 +154,7 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
 
     @Override
     public void startBanner(ProfileTabFragment fragment) {
-        zxa.g(fragment, "$this$startBanner");
+        Intrinsics.checkNotNullParameter(fragment, "$this$startBanner");
         // Does nothing until the banner is inflated. Each start also reports the banner in view.
         if (bannerInflated) {
             ProfileTabBannerLayoutBinding binding = bannerBinding;
@@ -160,7 +162,7 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
                 binding.profileTabBanner.startAutoScroll();
                 reportCurrentBanner();
             } else {
-                zxa.w("bannerBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("bannerBinding");
                 throw null;
             }
         }
@@ -169,14 +171,14 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
 
     @Override
     public void stopBanner(ProfileTabFragment $this$stopBanner) {
-        zxa.g($this$stopBanner, "$this$stopBanner");
+        Intrinsics.checkNotNullParameter($this$stopBanner, "$this$stopBanner");
         // Does nothing until the banner is inflated.
         if (bannerInflated) {
             ProfileTabBannerLayoutBinding binding = bannerBinding;
             if (binding != null) {
                 binding.profileTabBanner.stopAutoScroll();
             } else {
-                zxa.w("bannerBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("bannerBinding");
                 throw null;
             }
         }

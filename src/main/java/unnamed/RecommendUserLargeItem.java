@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -42,7 +44,7 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
 
     @Override
     public UserItemViewHolder createViewHolder(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new UserItemViewHolder(view, this.mediaEnabled);
     }
 
@@ -52,7 +54,7 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
 
         public UserItemViewHolder(View view, boolean z) {
             super(view);
-            NullChecks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.mediaEnabled = z;
             // The binding calls back into this holder for follow, profile and detail actions. The
             // activity serves as the first lifecycle owner until onBindData installs the view
@@ -60,7 +62,7 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
             FeedRecommendUserLargeItemBinding feedRecommendUserLargeItemBinding = FeedRecommendUserLargeItemBinding.bind(this.itemView);
             feedRecommendUserLargeItemBinding.setUserStats(this);
             View view2 = this.itemView;
-            NullChecks.checkExpression(view2, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view2, "itemView");
             feedRecommendUserLargeItemBinding.setLifecycleOwner(ViewExtensions.findActivity(view2));
             feedRecommendUserLargeItemBinding.executePendingBindings();
             this.binding = feedRecommendUserLargeItemBinding;
@@ -70,10 +72,10 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
         public void onStart() {
             // Restarts the image loads that onStop cleared on both media views.
             ShapeableImageView shapeableImageView = this.binding.leftStat.userMediaIv;
-            NullChecks.checkExpression(shapeableImageView, "binding.userMediaLyt.userMediaIv");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.userMediaLyt.userMediaIv");
             ViewExtensions.restartGlideRequest(shapeableImageView);
             ShapeableImageView shapeableImageView2 = this.binding.rightStat.userMediaIv;
-            NullChecks.checkExpression(shapeableImageView2, "binding.userMediaLyt2.userMediaIv");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "binding.userMediaLyt2.userMediaIv");
             ViewExtensions.restartGlideRequest(shapeableImageView2);
         }
 
@@ -82,10 +84,10 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
             // Clears image requests while the holder is stopped, so neither media view keeps
             // loading.
             ShapeableImageView shapeableImageView = this.binding.leftStat.userMediaIv;
-            NullChecks.checkExpression(shapeableImageView, "binding.userMediaLyt.userMediaIv");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.userMediaLyt.userMediaIv");
             ViewExtensions.clearGlideRequest(shapeableImageView);
             ShapeableImageView shapeableImageView2 = this.binding.rightStat.userMediaIv;
-            NullChecks.checkExpression(shapeableImageView2, "binding.userMediaLyt2.userMediaIv");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "binding.userMediaLyt2.userMediaIv");
             ViewExtensions.clearGlideRequest(shapeableImageView2);
         }
 
@@ -106,10 +108,10 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
             // bindImpressionTracking reads it.
             this.binding.executePendingBindings();
             ImpressionFrameLayout impressionFrameLayout = this.binding.leftStat.userMediaInnerLyt;
-            NullChecks.checkExpression(impressionFrameLayout, "binding.userMediaLyt.userMediaInnerLyt");
+            Intrinsics.checkNotNullExpressionValue(impressionFrameLayout, "binding.userMediaLyt.userMediaInnerLyt");
             bindImpressionTracking(impressionFrameLayout, getItem().getFirstItem());
             ImpressionFrameLayout impressionFrameLayout2 = this.binding.rightStat.userMediaInnerLyt;
-            NullChecks.checkExpression(impressionFrameLayout2, "binding.userMediaLyt2.userMediaInnerLyt");
+            Intrinsics.checkNotNullExpressionValue(impressionFrameLayout2, "binding.userMediaLyt2.userMediaInnerLyt");
             bindImpressionTracking(impressionFrameLayout2, getItem().getSecondItem());
         }
 
@@ -135,7 +137,7 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
         }
 
         public final void onFollowToggled(View view) {
-            NullChecks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // isChecked still shows the state before the click, so its negation is the requested
             // follow state.
             boolean z = !((Checkable) view).isChecked();
@@ -149,25 +151,25 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
         }
 
         public final void openDetailPage(FeedBean feedBean) {
-            NullChecks.checkParameter(feedBean, "bean");
+            Intrinsics.checkNotNullParameter(feedBean, "bean");
             DetailApi detailApi = ClaymoreServiceLoader.loadService(DetailApi.class);
             View view = this.itemView;
-            NullChecks.checkExpression(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             Context context = view.getContext();
-            NullChecks.checkExpression(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             DetailApi.Defaults.startDetailPageWithDefaults$default(detailApi, context, feedBean.getItemId(), false, feedBean, getItem().getFeedParams().getViewTab(), getItem().getFeedParams().getCategoryName(), getItem().getFeedParams().getEnterFrom(), "content_list", null, 0L, 0L, null, null, 7940, null);
         }
 
         public final void openUserProfile(View view) {
-            NullChecks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Repeated taps that isDoubleClick reports are ignored, so one tap opens only one
             // profile page.
             if (!ViewExtensions.isDoubleClick(view)) {
                 ProfileApi profileApi = ClaymoreServiceLoader.loadService(ProfileApi.class);
                 View view2 = this.itemView;
-                NullChecks.checkExpression(view2, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view2, "itemView");
                 Context context = view2.getContext();
-                NullChecks.checkExpression(context, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 ProfileApi.DefaultArgs.openProfileWithDefaults(profileApi, context, getItem().getUserId(), "subscribe_tab_following_detail_list", "video", null, null, null, null, null, null, getItem().getFeedParams().getEnterFrom(), getItem().getFeedParams().getCategoryName(), null, null, 13296, null);
             }
         }
@@ -202,8 +204,8 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
 
         public FollowUserItem(RecommendUserCardBean bean, FeedParams feedParams2) {
             super(bean);
-            NullChecks.checkParameter(bean, "bean");
-            NullChecks.checkParameter(feedParams2, "feedParams");
+            Intrinsics.checkNotNullParameter(bean, "bean");
+            Intrinsics.checkNotNullParameter(feedParams2, "feedParams");
             this.bean2 = bean;
             this.feedParams = feedParams2;
             this.avatarUrl = getBean().getAuthor().getAvatar();

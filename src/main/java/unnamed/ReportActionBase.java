@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.buzzvideo.action.api.bean.IActionEventParams;
 import com.bytedance.common.bean.FeedBean;
 
@@ -17,15 +19,15 @@ public abstract class ReportActionBase extends FeedActionParams {
     }
 
     public final void setReportType(String str) {
-        zxa.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.reportType = str;
     }
 
     public ReportActionBase(IActionEventParams iActionEventParams, String str, Integer num, FeedBean feedBean) {
         // Java requires super() first, so the feed params are set before the zxa.g calls run.
         super(iActionEventParams, feedBean);
-        zxa.g(iActionEventParams, "eventParams");
-        zxa.g(str, "reportType");
+        Intrinsics.checkNotNullParameter(iActionEventParams, "eventParams");
+        Intrinsics.checkNotNullParameter(str, "reportType");
         this.reportType = str;
         this.reasons = num;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ss.ttvideoengine.Resolution;
 
 public final class ResolutionUtilKt {
@@ -9,7 +11,7 @@ public final class ResolutionUtilKt {
      * plain heights drop the "P", as in "720" versus "720P".
      */
     public static final String getDefinitionLabel(Resolution resolution) {
-        NullChecks.requireParameterNotNull(resolution, "$this$getDefinition");
+        Intrinsics.checkNotNullParameter(resolution, "$this$getDefinition");
         switch (ResolutionSwitchMap.DEFINITION_MAP[resolution.ordinal()]) {
             case 1:
                 return "360";
@@ -60,7 +62,7 @@ public final class ResolutionUtilKt {
      * anything else, so a new Resolution constant needs an ORDER_MAP entry.
      */
     public static final int getOrderIndex(Resolution resolution) {
-        NullChecks.requireParameterNotNull(resolution, "$this$getOrderIndex");
+        Intrinsics.checkNotNullParameter(resolution, "$this$getOrderIndex");
         switch (ResolutionSwitchMap.ORDER_MAP[resolution.ordinal()]) {
             case 1:
                 return 0;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReusableSink extends hjb {
    public ReusableSink(bkb delegate) {
       super(delegate);
-      Intrinsics.g(delegate, "delegate");
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
    }
 
    @Override
    public ReusableSink n(bkb delegate) {
-      Intrinsics.g(delegate, "delegate");
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
       return new ReusableSink(delegate);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.play.core.internal.ck;
 
 /**
@@ -10,7 +12,7 @@ public final class ScopedProvider<T> implements com.google.android.play.core.int
     public static final Object UNINITIALIZED = new Object();
 
     public static <P extends com.google.android.play.core.internal.co<T>, T> com.google.android.play.core.internal.co<T> provider(P delegateProvider) {
-        NullChecks.checkNotNull(delegateProvider);
+        Intrinsics.checkNotNull(delegateProvider);
         // A provider that is already scoped is returned as is, not wrapped twice.
         return delegateProvider instanceof ScopedProvider ? delegateProvider : new ScopedProvider<>(delegateProvider);
     }
@@ -20,7 +22,7 @@ public final class ScopedProvider<T> implements com.google.android.play.core.int
         if (delegateProvider instanceof ck) {
             return (ck) delegateProvider;
         }
-        NullChecks.checkNotNull(delegateProvider);
+        Intrinsics.checkNotNull(delegateProvider);
         return new ScopedProvider<>(delegateProvider);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lifecycle calls and getters all forward to appContextHolder from the superclass.
  */
@@ -11,7 +13,7 @@ public class ServiceDelegate extends ServiceWrapper2 implements AppComponent {
      */
     public ServiceDelegate(ComponentContext componentContext) {
         super(componentContext);
-        NullChecks.checkNotNull(componentContext);
+        Intrinsics.checkNotNull(componentContext);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,8 +28,8 @@ public final class SharePanelItem implements IPanelItem {
      */
     public SharePanelItem(SharePanelItem2 customItem, int iconId, int textId, ShareOnClickCustomItemListener clickListener, boolean showIcon, boolean showText, boolean reserved, SharePanelItem2 itemType) {
         super();
-        zxa.g(customItem, "customItem");
-        zxa.g(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(customItem, "customItem");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.customItem = customItem;
         this.iconId = iconId;
         this.textId = textId;
@@ -92,7 +94,7 @@ public final class SharePanelItem implements IPanelItem {
     @Override
     public void onItemClick(Context context, View itemView, ShareContent shareContent) {
         // context and shareContent are not used. Only the view and customItem are passed on.
-        zxa.g(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         this.clickListener.onClickCustomPanelItem(itemView, this.customItem);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Application;
 
@@ -20,31 +22,31 @@ public final class SmartRouterInitTask implements InitTask {
 
     @Override
     public void onApplicationCreateOnUIThread(Application application) {
-        Intrinsics.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         InitTask.InitTaskDefaults.onApplicationCreateOnUIThread2(this, application);
     }
 
     @Override
     public void onAttachBaseContext(Application application) {
-        Intrinsics.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         InitTask.InitTaskDefaults.onAttachBaseContext2(this, application);
     }
 
     @Override
     public void onFirstActivityCreateOnBackgroundThread(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         InitTask.InitTaskDefaults.onFirstActivityCreateOnBackgroundThread2(this, activity);
     }
 
     @Override
     public void onFirstActivityCreateOnUIThread(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         InitTask.InitTaskDefaults.onFirstActivityCreateOnUIThread2(this, activity);
     }
 
     @Override
     public void onFirstActivityMessageQueueFreeOnUIThread(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         InitTask.InitTaskDefaults.onFirstActivityMessageQueueFreeOnUIThread2(this, activity);
     }
 
@@ -58,7 +60,7 @@ public final class SmartRouterInitTask implements InitTask {
      */
     @Override
     public void onApplicationCreateOnBackgroundThread(Application application) {
-        Intrinsics.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // The router is initialized with the application before any schemes are configured. Keep
         // this order.
         SmartRouter.init(application);

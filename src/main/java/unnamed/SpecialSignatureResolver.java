@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +11,7 @@ public final class SpecialSignatureResolver {
     public static final SpecialSignatureResolver INSTANCE = new SpecialSignatureResolver();
 
     public final String getSpecialSignatureName(CallableMemberDescriptor callableMemberDescriptor) {
-        Intrinsics.g(callableMemberDescriptor, "<this>");
+        Intrinsics.checkNotNullParameter(callableMemberDescriptor, "<this>");
         // result is not used
         BuiltInChecks.isBuiltIn(callableMemberDescriptor);
         // Accessors are mapped to their property first, so a getter is matched by its property's
@@ -28,7 +30,7 @@ public final class SpecialSignatureResolver {
     }
 
     public final boolean isSpecialBuiltinMember(CallableMemberDescriptor callableMemberDescriptor) {
-        Intrinsics.g(callableMemberDescriptor, "callableMemberDescriptor");
+        Intrinsics.checkNotNullParameter(callableMemberDescriptor, "callableMemberDescriptor");
         // The cheap short-name check runs before the recursive walk of overridden members.
         if (!SpecialBuiltinRegistry.Companion.getSpecialShortNames().contains(callableMemberDescriptor.getName())) {
             return false;
@@ -50,12 +52,12 @@ public final class SpecialSignatureResolver {
             return false;
         }
         Collection<? extends CallableMemberDescriptor> overriddenCollection = callableMemberDescriptor.getOverriddenDescriptors();
-        Intrinsics.f(overriddenCollection, "overriddenDescriptors");
+        Intrinsics.checkNotNullExpressionValue(overriddenCollection, "overriddenDescriptors");
         if (!(!overriddenCollection.isEmpty())) {
             return false;
         }
         for (CallableMemberDescriptor it : overriddenCollection) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             if (isSpecialBuiltinMember(it)) {
                 return true;
             }
@@ -72,7 +74,7 @@ public final class SpecialSignatureResolver {
         }
 
         public final boolean accept(CallableMemberDescriptor it) {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return SpecialSignatureResolver.this.isSpecialBuiltinMember(it);
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,7 +59,7 @@ public final class StateErrorContext implements IStateErrorContext {
          */
         public final void updateErrorView( @NonNull CommonStateLayoutBinding $this$updateErrorView,  @NonNull LoadError error) {
             View iconView2 = $this$updateErrorView.commonStateIconIv;
-            NullChecks.checkExpressionNotNull(iconView2, "commonStateIconIv");
+            Intrinsics.checkNotNullExpressionValue(iconView2, "commonStateIconIv");
             int iconRes = error.getIconRes();
             String title = error.getTitle();
             String message = error.getMessage();
@@ -70,27 +72,27 @@ public final class StateErrorContext implements IStateErrorContext {
             }
 
             TextView titleView = $this$updateErrorView.commonStateTitleTv;
-            NullChecks.checkExpressionNotNull(titleView, "commonStateTitleTv");
+            Intrinsics.checkNotNullExpressionValue(titleView, "commonStateTitleTv");
             titleView.setVisibility(title != null && !TextChecks.isBlank(title) ? View.VISIBLE : View.GONE);
             // Text is set even when the view is hidden, so text from an earlier error does not
             // remain.
             $this$updateErrorView.commonStateTitleTv.setText((CharSequence)title);
             TextView messageView = $this$updateErrorView.commonStateMsgTv;
-            NullChecks.checkExpressionNotNull(messageView, "commonStateMsgTv");
+            Intrinsics.checkNotNullExpressionValue(messageView, "commonStateMsgTv");
             messageView.setVisibility(message != null && !TextChecks.isBlank(message) ? View.VISIBLE : View.GONE);
             $this$updateErrorView.commonStateMsgTv.setText((CharSequence)message);
             TextView shownTitleView = $this$updateErrorView.commonStateTitleTv;
-            NullChecks.checkExpressionNotNull(shownTitleView, "commonStateTitleTv");
+            Intrinsics.checkNotNullExpressionValue(shownTitleView, "commonStateTitleTv");
             // Visibility 0 is View.VISIBLE. When the title is hidden, the message gets a 4dp top
             // margin.
             if (!(shownTitleView.getVisibility() == 0)) {
                 TextView spacedMessageView = $this$updateErrorView.commonStateMsgTv;
-                NullChecks.checkExpressionNotNull(spacedMessageView, "commonStateMsgTv");
+                Intrinsics.checkNotNullExpressionValue(spacedMessageView, "commonStateMsgTv");
                 ViewExtensions.setMarginTop(spacedMessageView, DensityUtils.dpToPx(4), false, 2, (Object)null);
             }
 
             View actionButton = $this$updateErrorView.commonStateActionBtn;
-            NullChecks.checkExpressionNotNull(actionButton, "commonStateActionBtn");
+            Intrinsics.checkNotNullExpressionValue(actionButton, "commonStateActionBtn");
             actionButton.setVisibility(buttonRes != 0 ? View.VISIBLE : View.GONE);
             // Text and click listener are only applied when there is a button resource.
             if (buttonRes != 0) {

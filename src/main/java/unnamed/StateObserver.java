@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -50,7 +52,7 @@ public final class StateObserver<T> implements Observer<LifecycleOwner> {
                             public final void bindErrorView( @NotNull View view) {
                                 CommonStateLayoutBinding commonStateLyt;
                                 StateErrorContext.Companion companion;
-                                NullChecks.checkParameterNotNull(view, "view");
+                                Intrinsics.checkNotNullParameter(view, "view");
                                 // The binding is made once per state view and reused for later
                                 // errors; the destroy hook clears it so a new view gets a new
                                 // binding.
@@ -61,10 +63,10 @@ public final class StateObserver<T> implements Observer<LifecycleOwner> {
                                 companion = StateErrorContext.companion;
                                 StateLayoutBinding binding = errorContext.stateBinding;
                                 // Always set just above, so the check holds.
-                                NullChecks.checkNotNull(binding);
+                                Intrinsics.checkNotNull(binding);
 
                                 commonStateLyt = binding.commonStateLyt;
-                                NullChecks.checkExpressionNotNull(commonStateLyt, "stateViewBinding!!.commonStateLyt");
+                                Intrinsics.checkNotNullExpressionValue(commonStateLyt, "stateViewBinding!!.commonStateLyt");
                                 companion.updateErrorView(commonStateLyt, (LoadError) result);
                             }
                         });
@@ -79,7 +81,7 @@ public final class StateObserver<T> implements Observer<LifecycleOwner> {
             }
         });
         LifecycleOwner viewLifecycleOwner = this.viewFragment.getViewLifecycleOwner();
-        NullChecks.checkExpressionNotNull(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Drop the state view and its binding once the view lifecycle ends
         LifecycleHooks.doOnDestroy(viewLifecycleOwner, new Function0() {
             public Object invoke() {

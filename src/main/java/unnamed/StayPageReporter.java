@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -17,8 +19,8 @@ public final class StayPageReporter {
    * value.
    */
   public final void reportStayPage(Intent eventIntent, long stayTime, Context context) {
-    NullChecks.checkNotNull(eventIntent, "eventIntent");
-    NullChecks.checkNotNull(context, "context");
+    Intrinsics.checkNotNull(eventIntent, "eventIntent");
+    Intrinsics.checkNotNull(context, "context");
     AnalyticsEvent stayPageEvent =
         new AnalyticsEvent(
             "stay_page",
@@ -31,7 +33,7 @@ public final class StayPageReporter {
             16,
             null);
     stayPageEvent.report();
-    if (NullChecks.areEqual(IntentExtKt.getEventParamString(eventIntent, "page_name"), "search")) {
+    if (Intrinsics.areEqual(IntentExtKt.getEventParamString(eventIntent, "page_name"), "search")) {
       VideoContext videoContext = VideoContext.P(context);
       // Stays 0 when no VideoContext is found for the context.
       int pct = 0;

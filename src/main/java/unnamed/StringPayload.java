@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringPayload extends StringValueType {
 
     public StringPayload(String value) {
         super(value, null);
         // Runs after the superclass already took value, since super must come first.
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 }

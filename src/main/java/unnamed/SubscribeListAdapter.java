@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -27,7 +29,7 @@ public final class SubscribeListAdapter extends BaseFeedAdapter2<SubscribeListAd
 
     @Override
     public SubscribeViewHolder onCreateViewHolder(View view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new SubscribeViewHolder(view);
     }
 
@@ -59,7 +61,7 @@ public final class SubscribeListAdapter extends BaseFeedAdapter2<SubscribeListAd
         }
 
         public final void toggleFollow(View view) {
-            Intrinsics.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // The requested state is the opposite of what the view shows. The view must implement
             // Checkable, or this throws ClassCastException.
             boolean follow = !((Checkable) view).isChecked();
@@ -73,14 +75,14 @@ public final class SubscribeListAdapter extends BaseFeedAdapter2<SubscribeListAd
         }
 
         public final void openProfile(View view) {
-            Intrinsics.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // A repeated tap is ignored, so the profile is not opened twice.
             if (!ViewExtensions.isDoubleClick(view)) {
                 ProfileApi profileApi = ClaymoreServiceLoader.loadService(ProfileApi.class);
                 View itemView = this.itemView;
-                Intrinsics.f(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 Context context = itemView.getContext();
-                Intrinsics.f(context, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 ProfileApi.DefaultArgs.openProfile(profileApi, context, getItem().getUserId(), "subscribe_tab_following_detail_list", "video", null, null, null, null, null, null, null, null, null, null, 16368, null);
             }
         }
@@ -97,7 +99,7 @@ public final class SubscribeListAdapter extends BaseFeedAdapter2<SubscribeListAd
         public final long userId;
 
         public SubscribeUserItem(SourceBean bean) {
-            Intrinsics.g(bean, "bean");
+            Intrinsics.checkNotNullParameter(bean, "bean");
             this.sourceBean = bean;
             this.avatarUrl = bean.getIconUrl();
             UserAuthInfo userAuthInfo = bean.getUserAuthInfo();

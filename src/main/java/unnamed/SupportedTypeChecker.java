@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SupportedTypeChecker {
     public static final SupportedTypeChecker INSTANCE = new SupportedTypeChecker();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.common.util.FragmentExtKt;
 import com.bytedance.common.widget.tabs.TabLayout;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +12,7 @@ public final class TypeIntersectionKt {
      * intersected directly.
      */
     public static final UnwrappedKotlinType makeIntersectionType(List<? extends UnwrappedKotlinType> list) {
-        NullChecks.checkParameter(list, "types");
+        Intrinsics.checkNotNullParameter(list, "types");
         int size = list.size();
         if (size == 0) {
             throw new IllegalStateException("Expected some types".toString());
@@ -36,7 +38,7 @@ public final class TypeIntersectionKt {
             }
             if (z2) {
                 SimpleKotlinType errorType = ErrorTypeFactory.createErrorType("Intersection of error types: " + list);
-                NullChecks.checkExpression(errorType, "createErrorType(\"Intersection of error types: $types\")");
+                Intrinsics.checkNotNullExpressionValue(errorType, "createErrorType(\"Intersection of error types: $types\")");
                 return errorType;
             } else if (!z) {
                 return SimpleTypeIntersector.INSTANCE.intersect(arrayList);

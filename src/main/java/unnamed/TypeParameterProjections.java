@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker;
 
@@ -12,9 +14,9 @@ public final class TypeParameterProjections {
   public final TypeParameterDescriptor typeParameter;
 
   public TypeParameterProjections(TypeParameterDescriptor typeParameter, vjb inProjection, vjb outProjection) {
-    zxa.g(typeParameter, "typeParameter");
-    zxa.g(inProjection, "inProjection");
-    zxa.g(outProjection, "outProjection");
+    Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
+    Intrinsics.checkNotNullParameter(inProjection, "inProjection");
+    Intrinsics.checkNotNullParameter(outProjection, "outProjection");
     this.typeParameter = typeParameter;
     this.inProjection = inProjection;
     this.outProjection = outProjection;

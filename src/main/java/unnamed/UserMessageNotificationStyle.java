@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,8 +16,8 @@ import com.bytedance.buzzvideo.push.impl.R;
 public final class UserMessageNotificationStyle extends BaseNotificationStyle {
     public UserMessageNotificationStyle(Context context, PushMessage model, UserIdProvider userIdProvider) {
         super(context, model, userIdProvider, false, 8, null);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(model, "model");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(model, "model");
     }
 
     @Override
@@ -32,7 +34,7 @@ public final class UserMessageNotificationStyle extends BaseNotificationStyle {
         UserIdProvider userIdProvider = getUserIdProvider();
         if (userIdProvider != null) {
             String avatarUrl = getModel().avatarImageUrl;
-            Intrinsics.f(avatarUrl, "model.mAvatarUrl");
+            Intrinsics.checkNotNullExpressionValue(avatarUrl, "model.mAvatarUrl");
             bitmap = userIdProvider.getAvatarBitmap(avatarUrl);
         } else {
             bitmap = null;
@@ -75,7 +77,7 @@ public final class UserMessageNotificationStyle extends BaseNotificationStyle {
             textView(R.id.abstract_text).setMaxLines(count);
             RemoteTextBuilder builder2 = textView(R.id.abstract_text);
             String abstractTextContent = getModel().abstractText;
-            Intrinsics.f(abstractTextContent, "model.mAbstract");
+            Intrinsics.checkNotNullExpressionValue(abstractTextContent, "model.mAbstract");
             builder2.setText(abstractTextContent);
             builder2.show();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -31,13 +33,13 @@ public final class VideoApiImpl implements VideoApi {
 
     @Override
     public void doVideoAutoPlay(String tag, Object videoModel) {
-        Intrinsics.g(videoModel, "videoModel");
+        Intrinsics.checkNotNullParameter(videoModel, "videoModel");
         Iterator<ILayer> it = forePlayLayers.iterator();
         BaseVideoLayer baseVideoLayer = null;
         // Play the first registered layer that is bound to the given video model
         while (it.hasNext()) {
             ILayer layer = it.next();
-            if (layer instanceof BaseVideoLayer && Intrinsics.b(((BaseVideoLayer) layer).getVideoModel(), videoModel)) {
+            if (layer instanceof BaseVideoLayer && Intrinsics.areEqual(((BaseVideoLayer) layer).getVideoModel(), videoModel)) {
                 baseVideoLayer = (BaseVideoLayer) layer;
                 break;
             }
@@ -91,7 +93,7 @@ public final class VideoApiImpl implements VideoApi {
 
     @Override
     public void registerVideoForePlayLayer(ILayer layer) {
-        Intrinsics.g(layer, "layer");
+        Intrinsics.checkNotNullParameter(layer, "layer");
         // doVideoAutoPlay searches only this list, so a layer must be registered here before it
         // can be auto-played.
         forePlayLayers.add(layer);
@@ -99,9 +101,9 @@ public final class VideoApiImpl implements VideoApi {
 
     @Override
     public Fragment startVideoCommonDialog(FragmentManager fragmentManager, VideoContract.IVideoModel videoModel, PlayerOption type) {
-        Intrinsics.g(fragmentManager, "fragmentManager");
-        Intrinsics.g(videoModel, "videoModel");
-        Intrinsics.g(type, "type");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(videoModel, "videoModel");
+        Intrinsics.checkNotNullParameter(type, "type");
         return VideoDialogFragment.Companion.show(fragmentManager, videoModel, type);
     }
 }

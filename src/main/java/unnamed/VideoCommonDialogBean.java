@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ss.ttvideoengine.Resolution;
 
 /**
@@ -61,7 +63,7 @@ public final class VideoCommonDialogBean {
         }
         if (obj instanceof VideoCommonDialogBean) {
             VideoCommonDialogBean videoCommonDialogBean = (VideoCommonDialogBean) obj;
-            if (Intrinsics.b(this.title, videoCommonDialogBean.title) && this.done == videoCommonDialogBean.done && Intrinsics.b(this.subTitle, videoCommonDialogBean.subTitle) && Intrinsics.b(this.resolution, videoCommonDialogBean.resolution) && Intrinsics.b(this.speed, videoCommonDialogBean.speed)) {
+            if (Intrinsics.areEqual(this.title, videoCommonDialogBean.title) && this.done == videoCommonDialogBean.done && Intrinsics.areEqual(this.subTitle, videoCommonDialogBean.subTitle) && Intrinsics.areEqual(this.resolution, videoCommonDialogBean.resolution) && Intrinsics.areEqual(this.speed, videoCommonDialogBean.speed)) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,7 +15,7 @@ public final class ViewGroupScrollChild<T extends ViewGroup> implements Coordina
     public final T view;
 
     public ViewGroupScrollChild(T view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.view.setVerticalScrollBarEnabled(false);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,21 +32,21 @@ public final class ViewInflater implements Inflater {
 
     @Override // com.bytedance.ies.dmt.ui.base.Inflater
     public View inflate(Context context, int i, ViewGroup viewGroup) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The view is attached only when a root is given. With a null root, LayoutInflater returns
         // the view unattached and skips the parent's layout params.
         View viewInflate = LayoutInflater.from(context).inflate(i, viewGroup, viewGroup != null);
-        Intrinsics.c(viewInflate, "LayoutInflater.from(cont\u2026esId, root, root != null)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "LayoutInflater.from(cont\u2026esId, root, root != null)");
         return viewInflate;
     }
 
     @Override // com.bytedance.ies.dmt.ui.base.Inflater
     public View inflate(Context context, int i, ViewGroup viewGroup, boolean z) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The caller chooses whether to attach, so a non-null root can still supply layout params
         // without attaching.
         View viewInflate = LayoutInflater.from(context).inflate(i, viewGroup, z);
-        Intrinsics.c(viewInflate, "LayoutInflater.from(cont\u2026late(resId, root, attach)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "LayoutInflater.from(cont\u2026late(resId, root, attach)");
         return viewInflate;
     }
 
@@ -58,8 +60,8 @@ public final class ViewInflater implements Inflater {
 
         // Uses the override inflater when one is set, otherwise the default one.
         public final View inflate(Context context, int i, ViewGroup viewGroup, boolean z) {
-            Intrinsics.h(context, "context");
-            Intrinsics.h(viewGroup, "root");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(viewGroup, "root");
             Inflater overrideInflater = ViewInflater.getOverrideInflater();
             return overrideInflater != null ? overrideInflater.inflate(context, i, viewGroup, z) : ViewInflater.getDefaultInflater().inflate(context, i, viewGroup, z);
         }

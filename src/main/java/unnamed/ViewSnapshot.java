@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -75,8 +77,8 @@ public final class ViewSnapshot {
           int screenHeight,
           Bitmap.Config bitmapConfig
   ) {
-    NullChecks.checkNotNullParameter(view, "view");
-    NullChecks.checkNotNullParameter(bitmapConfig, "bitmapConfig");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(bitmapConfig, "bitmapConfig");
     // Stays null for a zero-sized view, a failed allocation or a failed draw.
     Bitmap snapshot = null;
     // 检查 View 是否具有宽度和高度

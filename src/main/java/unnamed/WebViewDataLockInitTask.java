@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -25,7 +27,7 @@ public final class WebViewDataLockInitTask implements InitTask {
 
     @Override
     public void onAttachBaseContext(Application application) {
-        NullChecks.checkParameterNotNull(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // From API 28 WebView refuses to share one data directory between processes, and
         // setDataDirectorySuffix only exists from that level.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -46,7 +48,7 @@ public final class WebViewDataLockInitTask implements InitTask {
     @RequiresApi(api = Build.VERSION_CODES.N)
     public final void clearStaleDataLock(Context context) {
         File dataDir = context.getDataDir();
-        NullChecks.checkExpressionNotNull(dataDir, "context.dataDir");
+        Intrinsics.checkNotNullExpressionValue(dataDir, "context.dataDir");
         String lockPath = dataDir.getAbsolutePath() + "/app_webview/webview_data.lock";
         File lockFile = new File(lockPath);
         try {
@@ -95,7 +97,7 @@ public final class WebViewDataLockInitTask implements InitTask {
 
     @Override
     public void onApplicationCreateOnBackgroundThread(Application application) {
-        NullChecks.checkParameterNotNull(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         if (!ProcessUtils.isMainProcess(application)) {
             return;
         }
@@ -107,24 +109,24 @@ public final class WebViewDataLockInitTask implements InitTask {
 
     @Override
     public void onApplicationCreateOnUIThread(Application application) {
-        NullChecks.checkParameterNotNull(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     @Override
     public void onFirstActivityCreateOnBackgroundThread(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         InitTask.a.e(this, activity);
     }
 
     @Override
     public void onFirstActivityCreateOnUIThread(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         InitTask.a.f(this, activity);
     }
 
     @Override
     public void onFirstActivityMessageQueueFreeOnUIThread(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         InitTask.a.g(this, activity);
     }
 

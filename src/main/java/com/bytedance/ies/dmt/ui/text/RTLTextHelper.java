@@ -1,5 +1,7 @@
 package com.bytedance.ies.dmt.ui.text;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -8,7 +10,6 @@ import com.bytedance.ies.dmt.R;
 import com.bytedance.ies.dmt.ui.widget.DmtTextView;
 
 import unnamed.BidiCharSequence;
-import unnamed.Intrinsics;
 
 public final class RTLTextHelper {
     public final int bidiMode;

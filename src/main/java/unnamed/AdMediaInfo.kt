@@ -1,16 +1,18 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field stays null unless the JSON carries its key.
  */
 class AdMediaInfo {
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String? = null
 
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String? = null
 
-    @JsonKey("media_aspect_ratio")
+    @SerializedName("media_aspect_ratio")
     private val mediaAspectRatio: String? = null
 
 }

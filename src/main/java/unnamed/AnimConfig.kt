@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds the "enable_anim" flag. Defaults to false.
  */
 class AnimConfig {
-    @JsonKey("enable_anim")
+    @SerializedName("enable_anim")
     val enableAnim: Boolean = false
 }

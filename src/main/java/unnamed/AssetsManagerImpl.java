@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import androidx.collection.LongSparseArray;
 
 import com.bytedance.android.livesdk.config.LiveSettingKeys;
@@ -83,8 +87,8 @@ public class AssetsManagerImpl implements IAssetsManager {
         // they finish.
         syncDisposable = ServiceLocator.getInstance().getService(AssetsApi.class)
                 .getAssets(sourceKey, businessType)
-                .Y(kta.b())
-                .J(cna.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onSyncSuccess(businessType, needDownloadEffect, response),
                         e -> onSyncError(e));
     }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Banner model mapped from JSON by JsonKey. duration is 0 when the field is absent.
  */
 public class BannerItem3 {
 
-    @JsonKey("background_color")
+    @SerializedName("background_color")
     public String backgroundColor;
 
-    @JsonKey("content")
+    @SerializedName("content")
     public DisplayText content;
 
-    @JsonKey("duration")
+    @SerializedName("duration")
     public long duration;
 
-    @JsonKey("scheme_link")
+    @SerializedName("scheme_link")
     public String schemeLink;
 
     public String getBackgroundColor() {

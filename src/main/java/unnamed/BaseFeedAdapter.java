@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -141,7 +143,7 @@ public abstract class BaseFeedAdapter extends BaseDiffAdapter<FeedItem> implemen
     }
 
     @Override
-    public RxObservable<FeedItem> detailEnter() {
+    public Observable<FeedItem> detailEnter() {
         return detailEnterSubject;
     }
 
@@ -150,12 +152,12 @@ public abstract class BaseFeedAdapter extends BaseDiffAdapter<FeedItem> implemen
     }
 
     @Override
-    public RxObservable<Pair<FeedItem, Long>> mockItemShow() {
+    public Observable<Pair<FeedItem, Long>> mockItemShow() {
         return showSubject;
     }
 
     @Override
-    public RxObservable<Object> resume() {
+    public Observable<Object> resume() {
         return resumeSubject;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -14,12 +16,12 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     /**
      * Owned by this holder. clearDisposables releases everything added through addDisposable.
      */
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
 
     public BaseViewHolder(View itemView) {
         super(itemView);
         this.attached = false;
-        this.disposables = new DisposableBag();
+        this.disposables = new CompositeDisposable();
     }
 
     public boolean isSelectable() {

@@ -1,23 +1,25 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Battle settings read from JSON by key; startTimeMs holds milliseconds, per its key.
  */
 public class BattleConfig {
-    @JsonKey("channel_id")
+    @SerializedName("channel_id")
     public long channelId;
-    @JsonKey("battle_id")
+    @SerializedName("battle_id")
     public long battleId;
-    @JsonKey("sub_type")
+    @SerializedName("sub_type")
     public long subType;
-    @JsonKey("duration")
+    @SerializedName("duration")
     public int duration;
-    @JsonKey("match_type")
+    @SerializedName("match_type")
     public long matchType;
-    @JsonKey("banner_url")
+    @SerializedName("banner_url")
     public String bannerUrl;
-    @JsonKey("theme")
+    @SerializedName("theme")
     public String theme;
-    @JsonKey("start_time_ms")
+    @SerializedName("start_time_ms")
     public long startTimeMs;
 }

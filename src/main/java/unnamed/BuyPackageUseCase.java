@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import com.bytedance.android.live.wallet.PostRechargeUserCase;
 import com.bytedance.android.live.wallet.api.WalletApi;
 
@@ -25,12 +27,12 @@ public class BuyPackageUseCase implements PostRechargeUserCase {
     }
 
     @Override
-    public RxObservable<ExtraBaseModel<BuyPackageResult>> execute() {
+    public Observable<ExtraBaseModel<BuyPackageResult>> execute() {
         HashMap<String, String> map = new HashMap<>();
         // Both ids are sent as decimal strings, for example 42 becomes "42".
         map.put("activities_id", String.valueOf(activitiesId));
         map.put("item_id", String.valueOf(itemId));
-        RxObservable<ExtraBaseModel<BuyPackageResult>> ret = ServiceLocator.getInstance().getService(WalletApi.class)
+        Observable<ExtraBaseModel<BuyPackageResult>> ret = ServiceLocator.getInstance().getService(WalletApi.class)
                 .buyPackage(map);
         return ret;
     }

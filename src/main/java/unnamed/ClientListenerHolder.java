@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
+import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.SurfaceView;
@@ -21,7 +25,7 @@ public final class ClientListenerHolder {
         @Override
         public void onError(Client client, int what, long code, Exception exception) {
             // Callbacks are delivered on the main thread
-            ClientListenerHolder.getDisposables(ClientListenerHolder.this).add(RxObservable.just(1).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+            ClientListenerHolder.getDisposables(ClientListenerHolder.this).add(Observable.just(1).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                 @Override
                 public final void accept(Integer integer) {
                     // Only what codes -3 (error), -2 (end failed) and -1 (start failed) are
@@ -56,7 +60,7 @@ public final class ClientListenerHolder {
             // The varargs array itself must not be null; this is checked before anything is
             // posted.
             Intrinsics.checkParameterIsNotNull(obj, "obj");
-            ClientListenerHolder.getDisposables(ClientListenerHolder.this).add(RxObservable.just(1).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+            ClientListenerHolder.getDisposables(ClientListenerHolder.this).add(Observable.just(1).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                 @Override
                 public final void accept(Integer integer) {
                     ClientCallback callback = ClientListenerHolder.getCallback(ClientListenerHolder.this);

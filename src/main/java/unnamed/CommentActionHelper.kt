@@ -8,7 +8,7 @@ import com.bytedance.common.bean.response.ItemResponse
 import com.bytedance.common.ttnet.R
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import unnamed.JsonArray
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * 通用弹窗消息
  */
@@ -7,9 +9,9 @@ public class CommonPopupMessage extends BaseMessage {
     /**
      * Each field maps to the snake_case JSON key named in its JsonName.
      */
-    @JsonName("anchor_pop_up")
+    @SerializedName("anchor_pop_up")
     public boolean anchorPopUp;
-    @JsonName("schema_url")
+    @SerializedName("schema_url")
     public String schemaUrl;
 
     public CommonPopupMessage() {

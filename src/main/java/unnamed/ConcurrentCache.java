@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import android.util.Pair;
 
 import com.bytedance.android.live.core.cache.Cache;
@@ -79,7 +81,7 @@ public class ConcurrentCache<K, V> implements Cache<K, V> {
     }
 
     @Override
-    public RxObservable<V> observe(K key) {
+    public Observable<V> observe(K key) {
         int intValue = RxUtils.apply(this.keyHash, key).intValue();
         // putIfAbsent followed by get gives racing callers the same subject.
         this.observers.putIfAbsent(Integer.valueOf(intValue), FeedPayloadData.create());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -13,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Shares one connection to the source among observers: connects when the count reaches
  * subscriberCount and tears down when it falls back to zero, after timeout if one is set.
  */
-public final class ConnectableRefCount<T> extends RxObservable<T> {
+public final class ConnectableRefCount<T> extends Observable<T> {
     public final ConnectableSource<T> source;
     public final int subscriberCount;
     public final long timeout;

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds the boolean under the "data" key. Defaults to null.
  */
 class DataResponse {
-    @JsonKey("data")
+    @SerializedName("data")
     val data: Boolean? = null
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class DouPlusMessage extends BaseMessage {
-    @JsonKey("promotion")
+    @SerializedName("promotion")
     public long promotionId;
 
     /**

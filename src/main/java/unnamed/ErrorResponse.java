@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ErrorResponse {
-    @JsonKey("error_code")
+    @SerializedName("error_code")
     public int errorCode;
 
-    @JsonKey("description")
+    @SerializedName("description")
     public String description;
 
     public transient String cachedText;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -207,7 +208,7 @@ public final class EventParamUtils {
         }
         if (getValue instanceof String) {
             try {
-                Integer integer = kob.j((String) getValue);
+                Integer integer = StringsKt.toIntOrNull((String) getValue);
                 // A null parse result or any exception gives defaultValue.
                 return integer != null ? integer.intValue() : defaultValue;
             } catch (Exception e) {
@@ -238,7 +239,7 @@ public final class EventParamUtils {
         }
         if (getValue instanceof String) {
             try {
-                Integer integer = kob.j((String) getValue);
+                Integer integer = StringsKt.toIntOrNull((String) getValue);
                 return integer != null ? integer.intValue() : defaultValue;
             } catch (Exception e) {
                 return defaultValue;
@@ -262,7 +263,7 @@ public final class EventParamUtils {
         }
         if (getValue instanceof String) {
             try {
-                Long l = kob.l((String) getValue);
+                Long l = StringsKt.toLongOrNull((String) getValue);
                 return l != null ? l.longValue() : defaultValue;
             } catch (Exception e) {
                 return defaultValue;
@@ -292,7 +293,7 @@ public final class EventParamUtils {
         }
         if (getValue instanceof String) {
             try {
-                Long l = kob.l((String) getValue);
+                Long l = StringsKt.toLongOrNull((String) getValue);
                 return l != null ? l.longValue() : defaultValue;
             } catch (Exception e) {
                 return defaultValue;

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import unnamed.JsonArray
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import unnamed.JsonPrimitive
 import com.google.gson.internal.LazilyParsedNumber
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.android.live.base.model.Extra;
@@ -24,7 +26,7 @@ public class FeedExtra2 extends Extra {
     public long cost;
 
     @SerializedName("log_pb")
-    private rx8 logPb;
+    private JsonObject logPb;
     /**
      * Gson skips transient fields, so this is never parsed. It only feeds getLogPb, which turns it
      * into logPb.
@@ -37,7 +39,7 @@ public class FeedExtra2 extends Extra {
     }
 
     //若有待转换的impression数据，先转换为log_pb并缓存
-    public rx8 getLogPb() {
+    public JsonObject getLogPb() {
         if (impression != null) {
             logPb = GsonProvider.getSnakeCaseGson().A(impression).f();
             // Cleared so the conversion runs only once; later calls return the cached logPb.

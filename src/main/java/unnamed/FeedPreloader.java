@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bytedance.android.live.core.feed.FeedApi;
@@ -21,7 +25,7 @@ public final class FeedPreloader {
     public final void checkAlive(String roomIds, IPreloadCheckAliveCallback callback) {
         Intrinsics.checkNotNullParameter(roomIds, "roomIds");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        ServiceLocator.getInstance().getService(RoomStatApi.class).checkRoom(roomIds).Y(kta.b()).J(cna.c()).U(new CheckAliveSuccessConsumer<>(callback), new CheckAliveErrorConsumer<>(callback));
+        ServiceLocator.getInstance().getService(RoomStatApi.class).checkRoom(roomIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckAliveSuccessConsumer<>(callback), new CheckAliveErrorConsumer<>(callback));
     }
 
     /**
@@ -31,7 +35,7 @@ public final class FeedPreloader {
     public final void fetchFeed(String firstUpload, String reqFrom, IPreloadFeedDataCallback callback) {
         Intrinsics.checkNotNullParameter(reqFrom, "reqFrom");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        ServiceLocator.getInstance().getService(FeedApi.class).feed(firstUpload, 0L, reqFrom, 0L, -1L, -1L).H(FeedResponseMapper.INSTANCE).m(FeedDataConsumer.INSTANCE).Y(kta.b()).J(cna.c()).U(new FeedSuccessConsumer<>(callback), new FeedFailureConsumer<>(callback));
+        ServiceLocator.getInstance().getService(FeedApi.class).feed(firstUpload, 0L, reqFrom, 0L, -1L, -1L).map(FeedResponseMapper.INSTANCE).doOnNext(FeedDataConsumer.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedSuccessConsumer<>(callback), new FeedFailureConsumer<>(callback));
     }
 
     /**
@@ -41,7 +45,7 @@ public final class FeedPreloader {
         Intrinsics.checkNotNullParameter(reqFrom, "reqFrom");
         Intrinsics.checkNotNullParameter(channelId, "channelId");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        ServiceLocator.getInstance().getService(FeedApi.class).feed(firstUpload, 0L, reqFrom, channelId, 0L, -1L, -1L).H(ChannelFeedResponseMapper.INSTANCE).m(ChannelFeedDataConsumer.INSTANCE).Y(kta.b()).J(cna.c()).U(new ChannelFeedSuccessConsumer<>(callback), new ChannelFeedFailureConsumer<>(callback));
+        ServiceLocator.getInstance().getService(FeedApi.class).feed(firstUpload, 0L, reqFrom, channelId, 0L, -1L, -1L).map(ChannelFeedResponseMapper.INSTANCE).doOnNext(ChannelFeedDataConsumer.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChannelFeedSuccessConsumer<>(callback), new ChannelFeedFailureConsumer<>(callback));
     }
 
     /**
@@ -50,6 +54,6 @@ public final class FeedPreloader {
     public final void collectUnread(String unreadExtra, String roomIds) {
         Intrinsics.checkNotNullParameter(unreadExtra, "unreadExtra");
         Intrinsics.checkNotNullParameter(roomIds, "roomIds");
-        NetworkHub.getInstance().client().b(RoomRetrofitApi.class).collectUnreadRequest(unreadExtra, roomIds).Y(kta.b()).J(cna.c()).U(new UnreadRoomConsumer<>(unreadExtra), ErrorPrintConsumer.INSTANCE);
+        NetworkHub.getInstance().client().b(RoomRetrofitApi.class).collectUnreadRequest(unreadExtra, roomIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UnreadRoomConsumer<>(unreadExtra), ErrorPrintConsumer.INSTANCE);
     }
 }

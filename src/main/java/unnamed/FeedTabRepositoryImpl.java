@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -66,7 +68,7 @@ public class FeedTabRepositoryImpl implements IFeedTabRepository {
     }
 
     @Override
-    public RxObservable<List<FeedTab>> requestTabListForyouPage() {
+    public Observable<List<FeedTab>> requestTabListForyouPage() {
         // The extra is cached before the tabs. When caching the tabs fails, cacheForyouTabs yields
         // null instead of the list.
         return remoteDataSource.loadFeedTabWithExtraForyouPage()
@@ -85,14 +87,14 @@ public class FeedTabRepositoryImpl implements IFeedTabRepository {
     }
 
     @Override
-    public RxObservable<List<FeedTab>> syncAndSaveRemoteTabList() {
+    public Observable<List<FeedTab>> syncAndSaveRemoteTabList() {
         // If the remote source is null, one is built from the FeedTabApi service and kept for
         // later calls.
         if (null == remoteDataSource) {
             FeedTabApi feedTabApi = ServiceLocator.getInstance().getService(FeedTabApi.class);
             remoteDataSource = new FeedTabApiDataSource(feedTabApi);
         }
-        final RxObservable<ApiResponse2<List<FeedTab>, FeedExtra>> upStream = remoteDataSource
+        final Observable<ApiResponse2<List<FeedTab>, FeedExtra>> upStream = remoteDataSource
                 .loadFeedTabWithExtra();
 
         // Returns null when the remote source gives no stream, so callers must check for it.

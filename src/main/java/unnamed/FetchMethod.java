@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.text.TextUtils;
 
 import com.bytedance.android.live.network.api.INetworkService;
@@ -151,7 +153,7 @@ public class FetchMethod extends BaseActionMethod<JSONObject> {
                 .just(method)
                 .subscribeOn(BackgroundSchedulers.io())
                 .map(s -> this.request(data, url, headers, params, s))
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<JSONObject>() {
                     @Override
                     public void onSubscribe(Disposable subscription) {

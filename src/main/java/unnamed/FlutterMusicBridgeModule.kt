@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.JsonObject
+
 import com.bytedance.common.flutter.vessel.FlutterBridgeService
 import com.bytedance.common.util.AppFrontBackHelper
 import com.bytedance.flutter.vessel.host.VesselServiceRegistry

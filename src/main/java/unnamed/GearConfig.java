@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.util.Pair;
 
 import com.ss.android.ugc.lib.video.bitrate.regulator.bean.IGearConfig;
@@ -9,16 +11,16 @@ import java.util.Set;
 
 public class GearConfig implements IGearConfig {
 
-    @JsonField("default_gear_name")
+    @SerializedName("default_gear_name")
     private String defaultGearName;
 
-    @JsonField("gear_group")
+    @SerializedName("gear_group")
     private Set<String> gearGroup;
 
-    @JsonField("default_bitrate")
+    @SerializedName("default_bitrate")
     private double defaultBitrate;
 
-    @JsonField("bitrate_range")
+    @SerializedName("bitrate_range")
     private List<Double> bitrateRange;
 
     @Override

@@ -99,8 +99,8 @@ public final class H5CardItemBinder extends BaseFeedAdapter2<H5CardItemBinder.H5
                         public final void applyParams(Intent intent) {
                             Intrinsics.checkNotNullParameter(intent, "intent");
                             FeedParams feedParams = H5CardViewHolder.this.getItem().getFeedParams();
-                            EventParamUtils.putEventParamString(intent, "category_name", feedParams.getCategoryName());
-                            EventParamUtils.putEventParamString(intent, "view_tab", feedParams.getViewTab());
+                            EventParamUtils.putEventParam(intent, "category_name", feedParams.getCategoryName());
+                            EventParamUtils.putEventParam(intent, "view_tab", feedParams.getViewTab());
                             String sourceCategoryName = feedParams.getSourceCategoryName();
                             if (sourceCategoryName != null) {
                                 intent.putExtra("source_category_name", sourceCategoryName);

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class HighlightContent {
 
     /**
      * Stays false unless the JSON sets need_high_light.
      */
-    @JsonField("need_high_light")
+    @SerializedName("need_high_light")
     public boolean needHighLight;
 
-    @JsonField("content")
+    @SerializedName("content")
     public String content;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import android.content.Context;
 
 import com.bytedance.android.live.base.model.proto.ProtoDecoders_livefeed;
@@ -40,7 +42,7 @@ public class HostServiceHolder {
      * requested. On success the list is ignored; failures are only logged.
      */
     public static synchronized void syncTabList() {
-        final RxObservable feedTab = FeedServiceProvider.getInstance().syncAndSaveRemoteTabList();
+        final Observable feedTab = FeedServiceProvider.getInstance().syncAndSaveRemoteTabList();
         if (feedTab != null) {
             feedTab.subscribe(new Consumer<List>() {
                 public void accept(List tabList) throws Exception {

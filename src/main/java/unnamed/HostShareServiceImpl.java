@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import android.app.Activity;
 
 import com.bytedance.bdp.bdpbase.manager.BdpManager;

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Maps the "id" and "text" JSON fields; defaults are 0 and empty.
  */
 class IdTextItem {
-    @JsonField("id")
+    @SerializedName("id")
     private var id: Long = 0
 
-    @JsonField("text")
+    @SerializedName("text")
     private var text = ""
 }

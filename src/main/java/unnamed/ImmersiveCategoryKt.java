@@ -109,16 +109,16 @@ public final class ImmersiveCategoryKt {
 		// impr_id is written only when it is non-empty. The other ids are always written as
 		// decimal strings.
 		if (feedBean.getImprId().length() > 0) {
-			EventParamUtils.putEventParamString($this$packCommonEventFromFeedBean, "impr_id", feedBean.getImprId());
+			EventParamUtils.putEventParam($this$packCommonEventFromFeedBean, "impr_id", feedBean.getImprId());
 		}
-		EventParamUtils.putEventParamString($this$packCommonEventFromFeedBean, "group_id", feedBean.getGroupId()+"");
-		EventParamUtils.putEventParamString($this$packCommonEventFromFeedBean, "item_id", feedBean.getItemId()+"");
-		EventParamUtils.putEventParamString($this$packCommonEventFromFeedBean, "media_id", feedBean.getMediaId()+"");
+		EventParamUtils.putEventParam($this$packCommonEventFromFeedBean, "group_id", feedBean.getGroupId()+"");
+		EventParamUtils.putEventParam($this$packCommonEventFromFeedBean, "item_id", feedBean.getItemId()+"");
+		EventParamUtils.putEventParam($this$packCommonEventFromFeedBean, "media_id", feedBean.getMediaId()+"");
 		
 		str1 = feedBean.getArticleClass();
-		EventParamUtils.putEventParamString($this$packCommonEventFromFeedBean, "article_class", str1 == null?"": str1);
+		EventParamUtils.putEventParam($this$packCommonEventFromFeedBean, "article_class", str1 == null?"": str1);
 		str1 = feedBean.getArticleSubClass();
-		EventParamUtils.putEventParamString($this$packCommonEventFromFeedBean, "article_sub_class", str1 == null?"": str1);
+		EventParamUtils.putEventParam($this$packCommonEventFromFeedBean, "article_sub_class", str1 == null?"": str1);
 		
 		ComicBean comicBean = feedBean.getComic();
 		if (comicBean != null)
@@ -130,7 +130,7 @@ public final class ImmersiveCategoryKt {
 			} else {
 				l = comicBean.getParentItemId();
 			}
-			EventParamUtils.putEventParamString($this$packCommonEventFromFeedBean, "manga_id", l+"");
+			EventParamUtils.putEventParam($this$packCommonEventFromFeedBean, "manga_id", l+"");
 		}
 	}
 

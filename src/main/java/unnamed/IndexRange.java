@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,7 +13,7 @@ import java.util.List;
  */
 public class IndexRange implements Serializable {
 
-    @JsonKey("indices")
+    @SerializedName("indices")
     public final List<Integer> indices;
 
     public IndexRange(int start, int end) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.Observer;
 import io.reactivex.internal.fuseable.ScalarCallable;
 
@@ -8,7 +10,7 @@ import io.reactivex.internal.fuseable.ScalarCallable;
  *
  * @param <T> the value type
  */
-public final class JustObservable<T> extends RxObservable<T> implements ScalarCallable<T> {
+public final class JustObservable<T> extends Observable<T> implements ScalarCallable<T> {
 
     public final T value;
 

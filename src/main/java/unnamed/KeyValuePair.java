@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class KeyValuePair {
-    @JsonKey("key")
+    @SerializedName("key")
     public int key;
-    @JsonKey("value")
+    @SerializedName("value")
     public int value;
 }

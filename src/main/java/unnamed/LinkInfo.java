@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
  * Maps the JSON keys open_url and web_url onto camel-case fields.
  */
 public class LinkInfo implements Serializable {
-	@JsonField("desc") public String desc;
-	@JsonField("open_url") public String openUrl;
-	@JsonField("web_url") public String webUrl;
+	@SerializedName("desc") public String desc;
+	@SerializedName("open_url") public String openUrl;
+	@SerializedName("web_url") public String webUrl;
 }

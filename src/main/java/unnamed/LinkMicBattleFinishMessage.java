@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class LinkMicBattleFinishMessage extends BaseMessage {
-  @JsonKey("battle_settings")
+  @SerializedName("battle_settings")
   public BattleConfig battleSettings;
 
   public LinkMicBattleFinishMessage() {

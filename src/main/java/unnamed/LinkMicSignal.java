@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.common.utility.Logger;
 
 public class LinkMicSignal extends BaseMessage{
-    @JsonField("content")
+    @SerializedName("content")
     public String content;
 
     public LinkMicContent parsed;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -20,7 +22,7 @@ public class ListDiffAdapter extends BaseListAdapter {
         }
         // The diff is calculated here against the previous items, before subscribing; only
         // applying it moves to the observed scheduler. Errors are only logged.
-        RxObservable.just(DiffUtil.calculateDiff(diffCallback = new ListDiffCallback(items, list))).observeOn(RxUtils.createSubject()).subscribe(
+        Observable.just(DiffUtil.calculateDiff(diffCallback = new ListDiffCallback(items, list))).observeOn(RxUtils.createSubject()).subscribe(
                 diffResult -> ListDiffAdapter.this.applyDiffResult(list, diffResult),
                 th -> Logger.e(th.getMessage()));
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -1206,7 +1212,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         }
     }
 
-    public DisposableBag subscriptions = new DisposableBag();
+    public CompositeDisposable subscriptions = new CompositeDisposable();
 
     public final <T> void subscribeEvent(Class<T> clz) {
         subscriptions.add(EventBus2.getInstance()
@@ -1455,7 +1461,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         @Override
         public void onGiftPagesUpdated(List<GiftPage> giftPages) {
             // 预加载礼物图标
-            syncDisposable = RxObservable.create(emitter -> {
+            syncDisposable = Observable.create(emitter -> {
                 // Icon prefetch runs on the io scheduler, only when the setting is on and there
                 // are pages. Gifts without an image are skipped.
                 if (LiveSettingKeys.LIVE_GIFT_ICON_PREFETCH.getValue().booleanValue() && giftPages != null && giftPages.size() > 0) {
@@ -1472,7 +1478,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
                 }
             })
                     .subscribeOn(RxSchedulers.io())
-                    .observeOn(MainSchedulers.mainThread()).subscribe();
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe();
             if (room != null && !room.isLiveTypeAudio()) {
                 GiftStickerHelper.syncStickers(room.getId());
             }
@@ -1780,7 +1786,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
                 for (final ActivityTask task : activityTasks) {
                     if (task.getType() == 3) {
                         // 延迟上报任务，失败时重试
-                        Disposable d = RxObservable.timer(task.getDelay(), TimeUnit.SECONDS, MainSchedulers.mainThread())
+                        Disposable d = Observable.timer(task.getDelay(), TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<Long>() {
                                     @Override
                                     public void accept(Long aLong) throws Exception {
@@ -1795,9 +1801,9 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
                                                                 // other code becomes an error, which retryWhen
                                                                 // retries.
                                                                 if (na.data.getStatusCode() != 0 && na.data.getStatusCode() != 51) {
-                                                                    return RxObservable.error(new Exception("retry"));
+                                                                    return Observable.error(new Exception("retry"));
                                                                 }
-                                                                return RxObservable.just(na);
+                                                                return Observable.just(na);
                                                             }
                                                         })
                                                         .retryWhen(RxUtils.createThrottle(3, (int) (Math.random() * 1001.0 + 4000.0)))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -50,7 +52,7 @@ public class LiveCoverPicker implements View.OnClickListener {
 
     public String shootingDate;
 
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public UrlInfo coverModel;
     /**
@@ -105,7 +107,7 @@ public class LiveCoverPicker implements View.OnClickListener {
      * Static accessors let the picker callback and the upload observer reach private steps through
      * this instance.
      */
-    public static DisposableBag getDisposables(LiveCoverPicker picker) {
+    public static CompositeDisposable getDisposables(LiveCoverPicker picker) {
         return picker.disposables;
     }
 

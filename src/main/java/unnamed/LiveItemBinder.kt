@@ -41,7 +41,7 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
             // from the rest. Here the follow category gets "homepage_follow". They are written
             // before super.bind so the item already carries them when the holder is bound.
             item.jsonObject.put("enter_from_merge", if (item.isLiveCategory) "homepage_live" else if (item.isFollowCategory) "homepage_follow" else "homepage_hot")
-            putEventParamString(item.enterIntent, "enter_from_merge", if (item.isLiveCategory) "homepage_live" else if (item.isFollowCategory) "homepage_follow" else "homepage_hot")
+            item.enterIntent.putEventParamString("enter_from_merge", if (item.isLiveCategory) "homepage_live" else if (item.isFollowCategory) "homepage_follow" else "homepage_hot")
         }
         super.bind(holder, item, payloads)
     }
@@ -120,16 +120,16 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
                 jsonObject.put("position", "channel_bar")
                 jsonObject.put("article_class", "live")
 
-                putEventParamString(enterIntent, "enter_from_merge", if (isLiveCategory) "homepage_live" else "homepage_hot")
-                putEventParamString(enterIntent, "enter_method", "live_cell")
+                enterIntent.putEventParamString("enter_from_merge", if (isLiveCategory) "homepage_live" else "homepage_hot")
+                enterIntent.putEventParamString("enter_method", "live_cell")
                 putEventParamLong(enterIntent, "anchor_id", feedBean.feedLiveCard?.author?.id ?: 0L)
-                putEventParamString(enterIntent, "request_id", feedBean.feedLiveCard?.log_id)
-                putEventParamString(enterIntent, "impr_id", feedBean.impr_id)
-                putEventParamString(enterIntent, "action_type", "click")
+                enterIntent.putEventParamString("request_id", feedBean.feedLiveCard?.log_id)
+                enterIntent.putEventParamString("impr_id", feedBean.impr_id)
+                enterIntent.putEventParamString("action_type", "click")
                 putEventParamLong(enterIntent, "room_id", feedBean.feedLiveCard?.live?.id ?: 0L)
                 // request_page goes only on the intent, not on jsonObject.
-                putEventParamString(enterIntent, "request_page", "live_audience_c_anchor")
-                putEventParamString(enterIntent, "position", "channel_bar")
+                enterIntent.putEventParamString("request_page", "live_audience_c_anchor")
+                enterIntent.putEventParamString("position", "channel_bar")
             }
         }
 

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class MediaInfo {
 
-    @JsonName("media_id")
+    @SerializedName("media_id")
     public long mediaId;
 
-    @JsonName("media_id_string")
+    @SerializedName("media_id_string")
     public String mediaIdString;
 
-    @JsonName("size")
+    @SerializedName("size")
     public long size;
 
-    @JsonName("image")
+    @SerializedName("image")
     public MediaImage image;
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Pairs a push message with the time it was received, under fixed JSON names.
  */
 public class MessageEnvelope2 {
-    @JsonName("message_model")
+    @SerializedName("message_model")
     public PushMessage messageModel;
-    @JsonName("message_receive_time")
+    @SerializedName("message_receive_time")
     public long messageReceiveTime;
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each field maps to the JSON key named in its annotation.
  */
 public class NamedUrlInfo {
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
-    @JsonKey("url")
+    @SerializedName("url")
     public String url;
-    @JsonKey("extra")
+    @SerializedName("extra")
     public String extra;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.functions.Function;
@@ -9,11 +11,11 @@ public final class ObservableDiffKt {
     * Pairs each item with the one before it, starting with null. For 1, 2, 3 this gives (null,1),
     * (1,2), (2,3). One ref is shared by every subscription to the result.
     */
-   public static final <T> RxObservable<Pair2<T, T>> diff(RxObservable<T> $this$diff) {
+   public static final <T> Observable<Pair2<T, T>> diff(Observable<T> $this$diff) {
       Intrinsics.checkNotNullParameter($this$diff, "$this$diff");
       ObjectRef ref = new ObjectRef();
       ref.element = null;
-      RxObservable diffResultObservable = $this$diff.map((Function)(new Function<T, Pair2<? extends T, ? extends T>>() {
+      Observable diffResultObservable = $this$diff.map((Function)(new Function<T, Pair2<? extends T, ? extends T>>() {
          public final Pair2<T, T> apply(final T last) {
             Object previous = ref.element;
             Pair2 ret = PairFactory.create(previous, last);

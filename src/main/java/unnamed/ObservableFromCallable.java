@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.Observer;
 
 import java.util.concurrent.Callable;
 
-public final class ObservableFromCallable<T> extends RxObservable<T> implements Callable<T> {
+public final class ObservableFromCallable<T> extends Observable<T> implements Callable<T> {
  public final Callable<? extends T> callable;
 
  public ObservableFromCallable(Callable<? extends T> callable) {

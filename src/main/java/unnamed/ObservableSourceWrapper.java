@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 
 /**
- * Adapts a plain ObservableSource to RxObservable, forwarding each subscriber unchanged.
+ * Adapts a plain ObservableSource to Observable, forwarding each subscriber unchanged.
  */
-public final class ObservableSourceWrapper<T> extends RxObservable<T>
+public final class ObservableSourceWrapper<T> extends Observable<T>
 {
 
 	public final ObservableSource<T> source;

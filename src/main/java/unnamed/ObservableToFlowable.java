@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -7,12 +9,12 @@ import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
 /**
- * Wraps an RxObservable as a Flowable by handing each subscriber a SubscriberAdapter.
+ * Wraps an Observable as a Flowable by handing each subscriber a SubscriberAdapter.
  */
 public final class ObservableToFlowable<T> extends AbstractFlowable<T> {
-    public final RxObservable<T> source;
+    public final Observable<T> source;
 
-    public ObservableToFlowable(RxObservable<T> source) {
+    public ObservableToFlowable(Observable<T> source) {
         this.source = source;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.CompletableSource;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -9,7 +11,7 @@ import io.reactivex.Observer;
  *
  * @param <T> the element type of the main source
  */
-public final class ObservableUntilCompletable<T> extends RxObservable<T> {
+public final class ObservableUntilCompletable<T> extends Observable<T> {
     public final ObservableSource<T> source;
     public final CompletableSource other;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Map;
 
 public class PackageUpdateInfo {
-    @JsonName("latest_version")
+    @SerializedName("latest_version")
     public long latestVersion;
-    @JsonName("full_package")
+    @SerializedName("full_package")
     public Map<String,String> fullPackage;
 }

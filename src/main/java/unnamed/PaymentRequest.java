@@ -1,21 +1,23 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PaymentRequest {
 
 
     /**
      * Each field is written and read under the snake_case key named in its JsonName annotation.
      */
-    @JsonName("merchant_id")
+    @SerializedName("merchant_id")
     private String merchantId;
 
-    @JsonName("sign")
+    @SerializedName("sign")
     private String sign;
 
-    @JsonName("biz_content")
+    @SerializedName("biz_content")
     private String bizContent;
 
-    @JsonName("timestamp")
+    @SerializedName("timestamp")
     private Long timestamp;
 
 
@@ -36,7 +38,7 @@ public class PaymentRequest {
         return timestamp;
     }
 
-    @JsonName("method")
+    @SerializedName("method")
     private String method;
 
 }

@@ -1,34 +1,36 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 
 import java.io.Serializable;
 
 public class ProductCard implements Serializable {
-  @JsonField("title")
+  @SerializedName("title")
   public String title;
 
-  @JsonField("image_url")
+  @SerializedName("image_url")
   public String imageUrl;
 
-  @JsonField("origin_price")
+  @SerializedName("origin_price")
   public String originPrice;
 
-  @JsonField("feature_lable")
+  @SerializedName("feature_lable")
   public String featureLabel;
 
   /**
    * The "prompt_text" key is stored in the field named service.
    */
-  @JsonField("prompt_text")
+  @SerializedName("prompt_text")
   public String service;
 
   /**
    * -1 stays when the key is absent, so it differs from a parsed 0.
    */
-  @JsonField("feedback_rate")
+  @SerializedName("feedback_rate")
   public int feedbackRate = -1;
 
-  @JsonField("image")
+  @SerializedName("image")
   public UrlModel image;
 }

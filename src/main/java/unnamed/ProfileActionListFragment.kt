@@ -101,7 +101,7 @@ class ProfileActionListFragment : BaseFragment<ActionListWrapperFragmentBinding,
 
         // Stored in the host intent's extras so that the track methods can read it back when a tab
         // is reported.
-        EventParamUtils.putEventParamString(intent, "enter_type", enterType)
+        EventParamUtils.putEventParam(intent, "enter_type", enterType)
 
         viewPager.adapter = pagerAdapter
         viewPager.currentItem = defaultTabIndex
@@ -211,7 +211,7 @@ class ProfileActionListFragment : BaseFragment<ActionListWrapperFragmentBinding,
 
             // Later resumes count as a return to this screen: "back" overwrites the enter_type
             // that the track methods read.
-            EventParamUtils.putEventParamString(this.getIntent(), "enter_type", "back")
+            EventParamUtils.putEventParam(this.getIntent(), "enter_type", "back")
             onTabSelected(viewModel.selectPosition.value ?: defaultTabIndex)
         } else {
             skipNextResume = false

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  */
 public class QuizChangeMessage extends BaseMessage {
 
-    @JsonKey("quiz_change_data")
+    @SerializedName("quiz_change_data")
     public List<QuizChange> quizChanges;
 
     /**

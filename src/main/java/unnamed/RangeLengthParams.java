@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class RangeLengthParams {
@@ -7,10 +9,10 @@ public class RangeLengthParams {
     /**
      * The key string is matched exactly against the payload, so keep its spelling.
      */
-    @JsonKey("traget_length")
+    @SerializedName("traget_length")
     public int targetLength;
 
-    @JsonKey("range_length")
+    @SerializedName("range_length")
     public List<Integer> rangeLength;
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -249,7 +251,7 @@ public class RankUserAdapter extends BaseItemAdapter<RankItemModel, RankUserAdap
             }
             userCenter.followStateChanged(user.getId())
                 .d(RxUtils.bindUntilDestroy(fragment))
-                .J(cna.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .U(followPair -> updateFollowStatus(user, followPair),
                     throwable -> AppLogger.error(RankUserAdapter.class.getSimpleName(), throwable.getMessage()));
         }

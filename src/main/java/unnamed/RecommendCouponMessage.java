@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class RecommendCouponMessage extends BaseMessage {
-    @JsonKey("rcmd_coupon_id")
+    @SerializedName("rcmd_coupon_id")
     public long recommendCouponId;
 
     public RecommendCouponMessage() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
@@ -9,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * Retries the source after a delay, up to a maximum number of attempts;
  * errors with a 5xx status code are not retried.
  */
-public class RetryWithDelay implements Function<RxObservable<Throwable>, ObservableSource<?>> {
+public class RetryWithDelay implements Function<Observable<Throwable>, ObservableSource<?>> {
     public final int maxRetries;
     public final long delay;
     public int retryCount;
@@ -23,22 +25,22 @@ public class RetryWithDelay implements Function<RxObservable<Throwable>, Observa
     }
 
     @Override
-    public ObservableSource<?> apply(RxObservable<Throwable> attempts) throws Exception {
+    public ObservableSource<?> apply(Observable<Throwable> attempts) throws Exception {
         return attempts.flatMap(new Function<Throwable, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(Throwable throwable) throws Exception {
                 // 5xx errors end the stream at once and do not consume a retry.
                 if (throwable instanceof ApiException2 && hasServerErrorStatus((ApiException2) throwable)) {
                     // server errors are passed on without retrying
-                    return RxObservable.error(throwable);
+                    return Observable.error(throwable);
                 }
                 // The counter lives on the instance and is never reset. With maxRetries 3, errors
                 // one to three each wait for the delay and resubscribe, and the fourth is passed
                 // on.
                 if (++retryCount <= maxRetries) {
-                    return RxObservable.timer(delay, TimeUnit.MILLISECONDS);
+                    return Observable.timer(delay, TimeUnit.MILLISECONDS);
                 }
-                return RxObservable.error(throwable);
+                return Observable.error(throwable);
             }
         });
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import com.google.gson.annotations.SerializedName;
 
 public class RoomBannerMessage extends BaseMessage {
     @SerializedName("extra")
-    public rx8 extra;
+    public JsonObject extra;
 
-    public rx8 getExtra() {
+    public JsonObject getExtra() {
         return extra;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import androidx.annotation.NonNull;
 
 import com.bytedance.android.livesdk.chatroom.api.RoomRetrofitApi;
@@ -20,7 +22,7 @@ public class RoomFetcher extends BaseRoomFetcher {
     }
 
     @Override
-    public RxObservable<ExtraBaseModel<Room>> buildRoomRequest() {
+    public Observable<ExtraBaseModel<Room>> buildRoomRequest() {
         RoomRetrofitApi api = NetworkHub.getInstance().client().create(RoomRetrofitApi.class);
         HashMap<String, String> hashMap = new HashMap<>();
         // Both query values are sent as strings; pack_level is always 4.

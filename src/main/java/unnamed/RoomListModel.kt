@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Observable
+
 import com.bytedance.android.livesdk.chatroom.api.BVRoomStreamApi
 import com.bytedance.android.livesdk.chatroom.api.RoomRetrofitApi
 import com.bytedance.android.livesdkapi.depend.model.live.Room
@@ -18,7 +20,7 @@ class RoomListModel {
     var isFirstPage: Boolean = true
     var cursor: String = ""
 
-    fun fetchUnread(streamStart: Long, streamEnd: Long, unreadExtra: String, roomIds: List<Long>): RxObservable<ExtraBaseModel<Any>> {
+    fun fetchUnread(streamStart: Long, streamEnd: Long, unreadExtra: String, roomIds: List<Long>): Observable<ExtraBaseModel<Any>> {
         return NetworkHub2.getInstance().client().create(RoomRetrofitApi::class.java)
             .collectUnreadRequest(streamStart, streamEnd, unreadExtra, toIdString(roomIds))
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import com.bytedance.android.live.core.rxutils.CommonTransformer;
 
 import io.reactivex.CompletableSource;
@@ -10,33 +16,33 @@ import io.reactivex.SingleSource;
 import org.reactivestreams.Publisher;
 
 /**
- * Each overload applies kta.b() first and cna.c() second, so all five stream types are treated
+ * Each overload applies Schedulers.io() first and AndroidSchedulers.mainThread() second, so all five stream types are treated
  * alike. A change to one should be mirrored in all.
  */
 public class SchedulersTransformer<T> implements CommonTransformer<T> {
     @Override
     public MaybeSource<T> apply(Maybe<T> maybe) {
-        return maybe.i(kta.b()).c(cna.c());
+        return maybe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public ObservableSource<T> apply(Observable<T> tObservable) {
-        return tObservable.Y(kta.b()).J(cna.c());
+        return tObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public SingleSource<T> apply(Single<T> tSingle) {
-        return tSingle.q(kta.b()).j(cna.c());
+        return tSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public CompletableSource apply(Completable completable) {
-        return completable.l(kta.b()).g(cna.c());
+        return completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Publisher<T> apply(Flowable<T> flowable) {
-        return flowable.A(kta.b()).m(cna.c());
+        return flowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Maps a response whose "data" object holds "short_url".
  */
 public class ShortUrlResult {
-    @JsonKey("data")
+    @SerializedName("data")
     public ShortUrlData data;
 
 
     public static class ShortUrlData {
-        @JsonKey("short_url")
+        @SerializedName("short_url")
         public String shortUrl;
     }
 }

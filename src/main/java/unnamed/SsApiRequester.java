@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import android.util.Pair;
 
 import com.bytedance.common.ttnet.R;

@@ -1,25 +1,27 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Setters are private, so callers only read these. showTip has no accessor.
  */
 class TipImageInfo {
-    @JsonField("id")
+    @SerializedName("id")
     var id: String? = null
         private set
 
-    @JsonField("show_tip")
+    @SerializedName("show_tip")
     private var showTip = false
 
-    @JsonField("tip_image_url")
+    @SerializedName("tip_image_url")
     var tipImageUrl: String? = null
         private set
 
-    @JsonField("tip_image_width")
+    @SerializedName("tip_image_width")
     var tipImageWidth = 0
         private set
 
-    @JsonField("giving_count")
+    @SerializedName("giving_count")
     var givingCount: Int = 0
         private set
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.twitter.sdk.android.core.models.Identifiable;
 
 import java.util.List;
@@ -13,106 +15,106 @@ import java.util.List;
 public class Tweet implements Identifiable {
 
     /** Coordinates object */
-    @JsonName("coordinates") public final Coordinates coordinates;
+    @SerializedName("coordinates") public final Coordinates coordinates;
 
     /** Date object */
-    @JsonName("created_at") public final String createdAt;
+    @SerializedName("created_at") public final String createdAt;
 
     /** Current user retweet object */
-    @JsonName("current_user_retweet") public final Object currentUserRetweet;
+    @SerializedName("current_user_retweet") public final Object currentUserRetweet;
 
     /** Entities object */
-    @JsonName("entities") public final Entities entities;
+    @SerializedName("entities") public final Entities entities;
 
     /** Extended Entities object */
-    @JsonName("extended_entities") public final Entities extendedEntities;
+    @SerializedName("extended_entities") public final Entities extendedEntities;
 
     /** Favorite Count object */
-    @JsonName("favorite_count") public final Integer favoriteCount;
+    @SerializedName("favorite_count") public final Integer favoriteCount;
 
     /** Boolean representing if the user has favorited the tweet */
-    @JsonName("favorited") public final boolean favorited;
+    @SerializedName("favorited") public final boolean favorited;
 
     /** Filter Level object */
-    @JsonName("filter_level") public final String filterLevel;
+    @SerializedName("filter_level") public final String filterLevel;
 
     /** Long representing the Tweet id */
-    @JsonName("id") public final long id;
+    @SerializedName("id") public final long id;
 
     /** String representing the Tweet id */
-    @JsonName("id_str") public final String idStr;
+    @SerializedName("id_str") public final String idStr;
 
     /** String representing the screen name that the reply is in */
-    @JsonName("in_reply_to_screen_name") public final String inReplyToScreenName;
+    @SerializedName("in_reply_to_screen_name") public final String inReplyToScreenName;
 
     /** Long representing the Tweet id that it is in reply to */
-    @JsonName("in_reply_to_status_id") public final long inReplyToStatusId;
+    @SerializedName("in_reply_to_status_id") public final long inReplyToStatusId;
 
     /** String representing the Tweet id that it is in reply to */
-    @JsonName("in_reply_to_status_id_str") public final String inReplyToStatusIdStr;
+    @SerializedName("in_reply_to_status_id_str") public final String inReplyToStatusIdStr;
 
     /** Long representing the user id that the status is in reply to */
-    @JsonName("in_reply_to_user_id") public final long inReplyToUserId;
+    @SerializedName("in_reply_to_user_id") public final long inReplyToUserId;
 
     /** String representing the user id that the status is in reply to */
-    @JsonName("in_reply_to_user_id_str") public final String inReplyToUserIdStr;
+    @SerializedName("in_reply_to_user_id_str") public final String inReplyToUserIdStr;
 
     /** Tweet language object */
-    @JsonName("lang") public final String lang;
+    @SerializedName("lang") public final String lang;
 
     /** Tweet place object */
-    @JsonName("place") public final Place place;
+    @SerializedName("place") public final Place place;
 
     /** Boolean representing if the Tweet may contain sensitive content */
-    @JsonName("possibly_sensitive") public final boolean possiblySensitive;
+    @SerializedName("possibly_sensitive") public final boolean possiblySensitive;
 
     /** Tweet scopes object */
-    @JsonName("scopes") public final Object scopes;
+    @SerializedName("scopes") public final Object scopes;
 
     /** Long representing the Tweet quoted id */
-    @JsonName("quoted_status_id") public final long quotedStatusId;
+    @SerializedName("quoted_status_id") public final long quotedStatusId;
 
     /** String representing the Tweet quoted id */
-    @JsonName("quoted_status_id_str") public final String quotedStatusIdStr;
+    @SerializedName("quoted_status_id_str") public final String quotedStatusIdStr;
 
     /** Tweet quoted object */
-    @JsonName("quoted_status") public final Tweet quotedStatus;
+    @SerializedName("quoted_status") public final Tweet quotedStatus;
 
     /** Retweet count object */
-    @JsonName("retweet_count") public final int retweetCount;
+    @SerializedName("retweet_count") public final int retweetCount;
 
     /** Boolean representing if the Tweet has been retweeted by the user */
-    @JsonName("retweeted") public final boolean retweeted;
+    @SerializedName("retweeted") public final boolean retweeted;
 
     /** Tweet retweeted object */
-    @JsonName("retweeted_status") public final Tweet retweetedStatus;
+    @SerializedName("retweeted_status") public final Tweet retweetedStatus;
 
     /** String representing the source for this Tweet */
-    @JsonName("source") public final String source;
+    @SerializedName("source") public final String source;
 
     /** String representing the body text of the Tweet */
-    @JsonName(value = "text", alternate = "full_text") public final String text;
+    @SerializedName(value = "text", alternate = "full_text") public final String text;
 
     /** A tuple in the form of ( index, index ) representing start and end indices of the Tweet's text */
-    @JsonName("display_text_range") public final List<Integer> displayTextRange;
+    @SerializedName("display_text_range") public final List<Integer> displayTextRange;
 
     /** Boolean indicating whether this Tweet has been truncated */
-    @JsonName("truncated") public final boolean truncated;
+    @SerializedName("truncated") public final boolean truncated;
 
     /** User object */
-    @JsonName("user") public final User2 user;
+    @SerializedName("user") public final User2 user;
 
     /** Boolean indicating whether this Tweet is withheld due to copyright */
-    @JsonName("withheld_copyright") public final boolean withheldCopyright;
+    @SerializedName("withheld_copyright") public final boolean withheldCopyright;
 
     /** List of countries in which this Tweet is withheld */
-    @JsonName("withheld_in_countries") public final List<String> withheldInCountries;
+    @SerializedName("withheld_in_countries") public final List<String> withheldInCountries;
 
     /** String scope value */
-    @JsonName("withheld_scope") public final String withheldScope;
+    @SerializedName("withheld_scope") public final String withheldScope;
 
     /** Contains the tweet card */
-    @JsonName("card") public final Card card;
+    @SerializedName("card") public final Card card;
 
     /**
      * Satisfies Identifiable with the same id that drives equals and hashCode.

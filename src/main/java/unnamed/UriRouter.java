@@ -117,7 +117,7 @@ public final class UriRouter implements RouterApi {
                         while (keys.hasNext()) {
                             String key = keys.next();
                             Intrinsics.checkNotNullExpressionValue(key, "key");
-                            EventParamUtils.putEventParamString(routeIntent, key, extras.getString(key));
+                            EventParamUtils.putEventParam(routeIntent, key, extras.getString(key));
                         }
                     }
                     Unit unit6 = Unit.INSTANCE;

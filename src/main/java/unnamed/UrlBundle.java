@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class UrlBundle {
     /**
      * The "url" key holds a list of strings, not a single URL.
      */
-    @JsonKey(value = "url")
+    @SerializedName(value = "url")
     private List<String> urls;
 }

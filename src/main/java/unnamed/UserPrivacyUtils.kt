@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import android.os.Message;
 import android.util.Log;
 
@@ -54,7 +56,7 @@ public class UserRankPresenter implements UserRankContract$Presenter, WeakHandle
         if (rankResponse.data != null && !CollectionUtils.isEmpty(rankResponse.data.ranks)) {
             // Keeps only entries that are non-null and have a user, and writes that list back into
             // the response.
-            RxObservable.from(rankResponse.data.ranks)
+            Observable.from(rankResponse.data.ranks)
                     .filter(rankItemModel -> rankItemModel != null && rankItemModel.getUser() != null)
                     .toList()
                     .subscribe(rankItemModels -> this.setRanks(rankItemModels),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -23,7 +25,7 @@ public class UserRoomFetcher extends BaseRoomFetcher {
     }
 
     @Override
-    public RxObservable<ExtraBaseModel<Room>> a() {
+    public Observable<ExtraBaseModel<Room>> a() {
         RoomRetrofitApi roomRetrofitApi = NetworkHub.getInstance().client().create(RoomRetrofitApi.class);
         // Prefers the sec user id the host service reports for userId. Falls back to the
         // constructor value when that id is null or empty.

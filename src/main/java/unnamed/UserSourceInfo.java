@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,13 +9,13 @@ import java.io.Serializable;
  * set.
  */
 public class UserSourceInfo implements Serializable{
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("source_open_url")
+    @SerializedName("source_open_url")
     private String sourceOpenUrl;
 
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     private long userId;
 
     public String getName() {

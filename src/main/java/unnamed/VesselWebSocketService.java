@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
 import com.bytedance.common.wschannel.app.OnMessageReceiveListener;
 import com.bytedance.common.wschannel.model.WsChannelMsg;
 import com.bytedance.flutter.vessel.VesselEnvironment;
@@ -27,7 +29,7 @@ public class VesselWebSocketService implements IHostWebSocketService, OnMessageR
     public Set<Integer> connectedSocketIds = new CopyOnWriteArraySet<>();
 
     @Override
-    public int connect(rx8 socketConfig) {
+    public int connect(JsonObject socketConfig) {
         int socketId = socketConfig.s("channelId").d();
         int fpid = socketConfig.s("fPId").d();
         String appKey = socketConfig.s("appKey").i();
@@ -43,7 +45,7 @@ public class VesselWebSocketService implements IHostWebSocketService, OnMessageR
         final String installId = commonAppInfoMap.get("installId");
         final String sessionId = commonAppInfoMap.get("sessionKey");
 
-        rx8 extras = socketConfig.s("extras").f();
+        JsonObject extras = socketConfig.s("extras").f();
         Map<String, String> extrasMap = !GsonUtils.isNull(extras) ? GsonUtils.fromJson(extras, Map.class) : null;
         if (extrasMap == null) {
             extrasMap = new HashMap<>();
@@ -164,7 +166,7 @@ public class VesselWebSocketService implements IHostWebSocketService, OnMessageR
     }
 
     @Override
-    public boolean sendPayload(int socketId, rx8 payload) {
+    public boolean sendPayload(int socketId, JsonObject payload) {
         // The payload is parsed before the connection check, so malformed input can throw even
         // when the id is not open.
         Map<String, Object> payloadMap = GsonUtils.fromJson(payload, Map.class);

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each field is filled from the JSON key named in its JsonKey.
  */
 public class VideoTotals{
 
-    @JsonKey("video_total_count")
+    @SerializedName("video_total_count")
     public long videoTotalCount;
 
-    @JsonKey("video_total_play_count")
+    @SerializedName("video_total_play_count")
     public long videoTotalPlayCount;
 
-    @JsonKey("video_total_favorite_count")
+    @SerializedName("video_total_favorite_count")
     public long videoTotalFavoriteCount;
 
 

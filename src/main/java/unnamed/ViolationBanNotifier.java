@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
@@ -34,8 +38,8 @@ public final class ViolationBanNotifier {
                 .getApi()
                 .getBanUserInfo(2)
                 .compose(LifecycleBinder.bindUntilDestroy(fragment))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Consumer<ApiResponse<BanInfo>>() {
                             @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.app.Activity;
 import android.os.SystemClock;
 
@@ -155,7 +157,7 @@ public class WalletCenterImpl implements IWalletCenter {
 
     @Override
     public LifecycleObservable<Long> observeWallet() {
-        return balanceSubject.observeOn(MainSchedulers.mainThread());
+        return balanceSubject.observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
+import io.reactivex.schedulers.Schedulers;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -237,7 +241,7 @@ public class WebSettingsHelper {
         }
         final String destDir = Environment.getExternalStorageDirectory() + "/DCIM/Camera/";
         final String fileName = Encoding.encodeString(url) + ".png";
-        RxObservable.create(
+        Observable.create(
                 e -> {
                     boolean copyResult = FileCopier.copyFile(path, destDir, fileName);
                     if (copyResult) {
@@ -256,7 +260,7 @@ public class WebSettingsHelper {
                     }
                 })
                 .observeOn(MainThreadSchedulers.mainThread())
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 }

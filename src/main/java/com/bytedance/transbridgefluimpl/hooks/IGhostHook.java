@@ -3,7 +3,7 @@ package com.bytedance.transbridgefluimpl.hooks;
 import com.bytedance.transbridge.core.IBridgeContext;
 import com.bytedance.transbridge.core.IBridgeResult;
 
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 import unnamed.BaseSingle;
 
 /**

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import unnamed.JsonElement;
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 import unnamed.BaseSingle;
 
 public final class BridgeMethods {

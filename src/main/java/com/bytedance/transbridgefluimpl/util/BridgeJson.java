@@ -9,7 +9,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import unnamed.JsonElement;
 import com.google.gson.JsonNull;
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 import unnamed.JsonParseException;
 import com.google.gson.JsonParser;
 import unnamed.JsonPrimitive;

@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 
 import unnamed.GsonProvider;
 import unnamed.JsonElement;
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 import unnamed.JsonParseException;
 
 /**

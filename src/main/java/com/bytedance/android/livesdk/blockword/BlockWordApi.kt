@@ -5,7 +5,7 @@ import unnamed.ApiPath
 import unnamed.BlockWordAddResponse
 import unnamed.BlockWordGetResponse
 import unnamed.ExtraBaseModel
-import unnamed.RxObservable
+import io.reactivex.Observable
 
 /**
  * Endpoints for a room's blocked-word list. Add sends the word text, and delete sends the numeric
@@ -13,11 +13,11 @@ import unnamed.RxObservable
  */
 interface BlockWordApi {
     @ApiPath("/webcast/room/add_sensitive_word/")
-    fun addBlockWord(@ApiParam("word") wordStr :String): RxObservable<ExtraBaseModel<BlockWordAddResponse>>
+    fun addBlockWord(@ApiParam("word") wordStr :String): Observable<ExtraBaseModel<BlockWordAddResponse>>
 
     @ApiPath("/webcast/room/del_sensitive_word/")
-    fun deleteBlockWord(@ApiParam("word_id") id :Int): RxObservable<ExtraBaseModel<Any>>
+    fun deleteBlockWord(@ApiParam("word_id") id :Int): Observable<ExtraBaseModel<Any>>
 
     @ApiPath("/webcast/room/get_sensitive_word/")
-    fun getBlockWord(): RxObservable<ExtraBaseModel<BlockWordGetResponse>>
+    fun getBlockWord(): Observable<ExtraBaseModel<BlockWordGetResponse>>
 }

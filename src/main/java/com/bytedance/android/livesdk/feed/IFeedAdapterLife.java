@@ -4,7 +4,7 @@ import androidx.core.util.Pair;
 
 import com.bytedance.android.live.base.model.feed.FeedItem;
 
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Lifecycle, scroll and refresh callbacks for a feed adapter, plus streams for resume, detail
@@ -27,9 +27,9 @@ public interface IFeedAdapterLife {
 
     void onUserVisible(boolean visible);
 
-    RxObservable<Object> resume();
+    Observable<Object> resume();
 
-    RxObservable<FeedItem> detailEnter();
+    Observable<FeedItem> detailEnter();
 
-    RxObservable<Pair<FeedItem, Long>> mockItemShow();
+    Observable<Pair<FeedItem, Long>> mockItemShow();
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.FeedPayloadData;
 import unnamed.FeedShareItem;
 import unnamed.ListingResult;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Feed repository configured through init with Params. Both query and feeds return the paged
@@ -23,14 +23,14 @@ public interface IFeedRepository extends ItemRepository<FeedItem> {
 
     ListingResult<Listing<FeedItem>, FeedShareItem> query();
 
-    RxObservable<String> loadMoreCallBack();
+    Observable<String> loadMoreCallBack();
 
     /**
      * Same result type as query, with a refresh reason passed in.
      */
     ListingResult<Listing<FeedItem>, FeedShareItem> feeds(String refreshReason);
 
-    RxObservable<List<ImageModel>> covers();
+    Observable<List<ImageModel>> covers();
 
     void setReqFrom(String field, String from);
 

@@ -4,15 +4,15 @@ import java.util.List;
 
 import unnamed.FeedExtra;
 import unnamed.FeedTab;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Tab lists and extras, each in a general version and a for-you page version; single tabs are
  * looked up by id.
  */
 public interface IFeedTabRepository {
-    RxObservable<List<FeedTab>> syncAndSaveRemoteTabList();
-    RxObservable<List<FeedTab>> requestTabListForyouPage();
+    Observable<List<FeedTab>> syncAndSaveRemoteTabList();
+    Observable<List<FeedTab>> requestTabListForyouPage();
     List<FeedTab> getFeedTabListForyouPage();
     FeedExtra getExtra();
 

@@ -17,7 +17,7 @@ import unnamed.CollectionUtils;
 import unnamed.HostOwner;
 import unnamed.RoomListBase;
 import unnamed.RoomStatusInfo;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelImpl;
 
@@ -109,7 +109,7 @@ public class RoomStatusController implements ISubController {
         }
 
         // Iterates a copy because removeRoom changes the adapter list during the pass.
-        RxObservable.fromIterable(new ArrayList<>(roomAdapter.getRoomList()))
+        Observable.fromIterable(new ArrayList<>(roomAdapter.getRoomList()))
                 .filter(room -> {
                     String id = String.valueOf(room.getId());
                     // Ids missing from the map are kept; only rooms reported inactive are removed.

@@ -21,11 +21,11 @@ import unnamed.DeprecatedStringUtils;
 import unnamed.ExtraBaseModel;
 import unnamed.MonitorReporter;
 import unnamed.NetworkHub;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 import unnamed.RxUtils;
 import unnamed.ServiceLocator2;
 import unnamed.SessionHolder;
-import unnamed.cna;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 拉新任务上报
@@ -57,7 +57,7 @@ public class RoomTaskController implements ISubController {
             // Only type 2 tasks are reported; other types are ignored.
             if (task.getType().intValue() == 2) {
                 // Each task waits its own delay in seconds before its URLs are reported.
-                Disposable disposable = RxObservable.timer(task.getDelaySeconds(), TimeUnit.SECONDS, cna.c()).subscribe(new Consumer<Long>() {
+                Disposable disposable = Observable.timer(task.getDelaySeconds(), TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
 
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -79,9 +79,9 @@ public class RoomTaskController implements ISubController {
                                                 // code becomes an error so retryWhen sends the
                                                 // request again.
                                                 if (baseResponseExtraBaseModel.data.getStatusCode() != 0 && baseResponseExtraBaseModel.data.getStatusCode() != 51) {
-                                                    return RxObservable.error(new Exception("retry"));
+                                                    return Observable.error(new Exception("retry"));
                                                 }
-                                                return RxObservable.just(baseResponseExtraBaseModel);
+                                                return Observable.just(baseResponseExtraBaseModel);
                                             }
                                         }).retryWhen(RxUtils.createThrottle(3, (int) (Math.random() * 1001.0 + 4000.0)))
                                         .subscribe(new Consumer<Object>() {

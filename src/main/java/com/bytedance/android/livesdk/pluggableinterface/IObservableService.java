@@ -1,10 +1,10 @@
 package com.bytedance.android.livesdk.pluggableinterface;
 
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Wraps an observable and returns one with the same element type T.
  */
 public interface IObservableService {
-    <T> RxObservable<T> share(RxObservable<T> rxObservable);
+    <T> Observable<T> share(Observable<T> rxObservable);
 }

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import unnamed.Observable2
 import unnamed.TimeFormatUtils
-import unnamed.cna
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class CountDownTextView @JvmOverloads constructor(
@@ -45,7 +45,7 @@ class CountDownTextView @JvmOverloads constructor(
         // startSeconds minus that tick.
         disposable = Observable2.interval(0, 1, TimeUnit.SECONDS)
             .a0(countDownSecond)
-            .J(cna.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .U({
                 // first tick
                 if (it == 0L) {

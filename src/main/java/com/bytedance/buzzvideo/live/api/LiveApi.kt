@@ -11,7 +11,7 @@ import com.bytedance.common.ui.activity.BaseActivity
 import java.util.regex.Pattern
 
 import unnamed.BaseFragment
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import unnamed.LiveBuilder
 import unnamed.PipoPayInfo
 import unnamed.WalletProduct

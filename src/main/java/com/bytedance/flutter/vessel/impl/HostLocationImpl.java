@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 
 public class HostLocationImpl implements IHostLocationService {
     private static final String LOCATION_TAG = "vessel_location";

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.bytedance.fluttermk.MethodChannelMk;
 import com.bytedance.transbridge.core.IBridgeCall;
 import com.bytedance.transbridgefluimpl.Bridges;
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 
 public class HybridCall extends IBridgeCall.BridgeCallStub {
     @Override

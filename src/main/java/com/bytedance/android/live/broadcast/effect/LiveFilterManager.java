@@ -1,5 +1,7 @@
 package com.bytedance.android.live.broadcast.effect;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -40,7 +42,7 @@ import unnamed.EventBuilder;
 import unnamed.EventFactory;
 import unnamed.LiveEffectManager;
 import unnamed.PreferenceItem;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 import unnamed.ScreenUtils;
 import unnamed.ServiceLocator2;
 
@@ -100,7 +102,7 @@ public class LiveFilterManager {
     }
 
     private ObservableSource createTagUpdateObservable(final FilterModel model) throws Exception {
-        return RxObservable.create(emitter -> checkTagNeedUpdate(model, emitter));
+        return Observable.create(emitter -> checkTagNeedUpdate(model, emitter));
     }
 
     private void onRemoteFilterFetched() throws Exception {
@@ -175,7 +177,7 @@ public class LiveFilterManager {
 
     @SuppressLint({"CheckResult"})
     public final void updateNewFilterTags(@NonNull List<FilterModel> updateList) {
-        RxObservable.fromIterable(updateList)
+        Observable.fromIterable(updateList)
                 .filter(filterModel -> filterModel.getEffect().getTags().contains("new"))
                 .flatMap(filterModel -> createTagUpdateObservable(filterModel))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,6 @@
 package com.bytedance.android.live.core.cache;
 
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * A Cache store items using key-value pair.
@@ -34,6 +34,6 @@ public interface Cache<K, V> {
     /**
      * Observe changes of an item.
      */
-    RxObservable<V> observe(K key);
+    Observable<V> observe(K key);
 
 }

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import java.util.List;
 
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * A List Cache stores items consisting of a {@code List<V>} which are mapped by a key.
@@ -100,11 +100,11 @@ public interface ListCache<K, V> {
     /**
      * Observe global changes across the whole datasets.
      */
-    RxObservable<Pair<K, Batch>> observe();
+    Observable<Pair<K, Batch>> observe();
 
     /**
      * Emits batches only for changes under this key, unlike the global observe.
      */
-    RxObservable<Batch> observe(K key);
+    Observable<Batch> observe(K key);
 
 }

@@ -13,9 +13,9 @@ import unnamed.MvpPresenter;
 import unnamed.ServiceLocator;
 import unnamed.ServiceLocator2;
 import unnamed.WaitingUser;
-import unnamed.cna;
-import unnamed.ena;
-import unnamed.kta;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Kick out, silence and unsilence for audio guests. Each action has its own in-flight flag, so a
@@ -24,7 +24,7 @@ import unnamed.kta;
 public class AudioGuestManagerPresenter  extends MvpPresenter<AudioGuestManagerPresenter.IView> {
 
 
-  public final ena disposables = new ena();
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   public boolean kickingOut;
   public boolean silencing;
@@ -135,8 +135,8 @@ public class AudioGuestManagerPresenter  extends MvpPresenter<AudioGuestManagerP
     disposables.add(ServiceLocator.getInstance()
         .getService(LinkApi.class)
         .kickOut(room.getId(), inviteeSecUid)
-        .q(kta.b())
-        .j(cna.c())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .o((response) -> {
           handleKickOutSuccess(response);
         }, (Throwable throwable) -> {
@@ -156,8 +156,8 @@ public class AudioGuestManagerPresenter  extends MvpPresenter<AudioGuestManagerP
     disposables.add(ServiceLocator.getInstance()
         .getService(LinkApi.class)
         .silence(room.getId(), inviteeId)
-        .q(kta.b())
-        .j(cna.c())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .o((response) -> {
           handleSilenceSuccess(response);
         }, (Throwable throwable) -> {
@@ -173,8 +173,8 @@ public class AudioGuestManagerPresenter  extends MvpPresenter<AudioGuestManagerP
     disposables.add(ServiceLocator.getInstance()
         .getService(LinkApi.class)
         .unSilence(room.getId(), inviteeId)
-        .q(kta.b())
-        .j(cna.c())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .o((response) -> {
           handleUnSilenceSuccess(response);
         }, (Throwable throwable) -> {

@@ -54,7 +54,7 @@ import unnamed.LinkReporter;
 import unnamed.LinkState;
 import unnamed.LinkStateEvent;
 import unnamed.LinkStateManager;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MessageType;
 import unnamed.Observable2;
 import unnamed.ObservableFactory;
@@ -621,7 +621,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
         inviteTimer = Observable2.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(timeout + 1)
                 .map(aLong -> timeout - aLong)
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(autoDisposeOnDestroy())
                 .subscribe(
                         // success
@@ -712,7 +712,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
         // Gives the in-room PK 20 seconds for battle stats to arrive. onBattleStatsLoaded disposes
         // it. If it fires, the link is finished and the session reset.
         pkTimeoutTimer = LifecycleObservable.timer(20L, TimeUnit.SECONDS)
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(autoDisposeOnDestroy())
                 .subscribe(this::onPkTimeout, throwable -> {
                 });

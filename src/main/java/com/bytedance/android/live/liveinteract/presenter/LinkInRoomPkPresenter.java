@@ -15,7 +15,7 @@ import unnamed.BaseWidget;
 import unnamed.RxSchedulers;
 import unnamed.GsonProvider;
 import unnamed.JsonWrapper;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Caches every LINK_MIC LinkMessage as JSON in the shared AnchorSession under
@@ -47,7 +47,7 @@ public class LinkInRoomPkPresenter extends BaseWidget<LinkInRoomPkPresenter.IVie
       // Serialization runs on io and the append runs on the main thread, so the cached list only
       // changes on the main thread. A LinkMessage becomes {"extra": message, "common": base
       // message}, with "common" left out when there is none.
-      RxObservable.just(message)
+      Observable.just(message)
               .subscribeOn(RxSchedulers.io())
               .map(message1 -> {
                   if (message1 instanceof LinkMessage) {

@@ -51,7 +51,7 @@ import unnamed.LinkStateManager;
 import unnamed.ToastUtils;
 import unnamed.PermissionRequester;
 import unnamed.EngineListenerHolder;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.InteractIdStore;
 import unnamed.MessageType;
 import unnamed.LinkMessage;
@@ -61,7 +61,7 @@ import unnamed.BaseWidget;
 import unnamed.InteractDebugInfo;
 import unnamed.PropertyRegistry;
 import unnamed.EventSender2;
-import unnamed.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.PKLogger;
 import unnamed.ApiResponse3;
 import unnamed.WaitingListResponse;
@@ -1094,8 +1094,8 @@ public class LinkInRoomVideoGuestPresenter extends BaseWidget<LinkInRoomVideoGue
     public final void checkGuestLinkHint() {
         ServiceLocator.get().create(LinkApi.class)
                 .isShowGuestLinkHint(room.getId(), room.getOwner().getSecUid())
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     LinkHintData data = (LinkHintData) response.data;
                     int showType = data.getShowType(25);

@@ -4,7 +4,7 @@ import com.bytedance.android.live.base.model.user.IUser
 import com.bytedance.android.livesdk.TTLiveSDKContext
 import com.bytedance.ies.mvp.MVPView
 import io.reactivex.disposables.Disposable
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.MvpPresenter
 
 class LiveReportUserPresenter : MvpPresenter<LiveReportUserPresenter.InterView>() {
@@ -22,7 +22,7 @@ class LiveReportUserPresenter : MvpPresenter<LiveReportUserPresenter.InterView>(
   fun queryUser(map: HashMap<String, String>) {
     // Results arrive on the main thread. If the host service or user service is null, no query
     // runs and disposable is null.
-    disposable = TTLiveSDKContext.getHostService()?.user()?.queryUserWithParamsMap(map)?.observeOn(MainSchedulers.mainThread())?.subscribe({
+    disposable = TTLiveSDKContext.getHostService()?.user()?.queryUserWithParamsMap(map)?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
                                                                                                                  view?.onUserQuerySuccess(it)
                                                                                                                }, {
                                                                                                                  view?.onUserQueryFailed(it)

@@ -11,7 +11,7 @@ import com.bytedance.common.utility.UIUtils;
 import com.bytedance.ies.sdk.widgets.LiveRecyclableWidget;
 
 import unnamed.CheckedState;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.EventBus2;
 import unnamed.Pair2;
 import unnamed.ScreenUtils;

@@ -1,5 +1,9 @@
 package com.bytedance.android.livesdk.like.widget
 
+import io.reactivex.schedulers.Schedulers
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -35,7 +39,7 @@ import unnamed.LikeMessage
 import unnamed.MessageFactory
 import unnamed.MessageType
 import unnamed.NetworkClient
-import unnamed.RxObservable
+import io.reactivex.Observable
 import unnamed.ScreenUtils
 import unnamed.Schedulers
 import unnamed.ServiceLocator
@@ -169,7 +173,7 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
                     customBitmaps.forEach { it.recycle() }
                     customBitmaps.clear()
                     iconModels.clear()
-                    return@flatMap RxObservable.empty<Bitmap>()
+                    return@flatMap Observable.empty<Bitmap>()
                 }
                 // An icon whose uri occurs only once is either new or gone, so the set has changed
                 val probablyAvailableImageModels = list + iconModels
@@ -179,13 +183,13 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
                 val frequencies = probablyAvailableImageModels.groupBy { it.mUri }
                 val possiblyChanged = frequencies.filterValues { it.size == 1 }
                 if (possiblyChanged.isEmpty()) {
-                    return@flatMap RxObservable.empty<Bitmap>()
+                    return@flatMap Observable.empty<Bitmap>()
                 } else {
                     customBitmaps.forEach { it.recycle() }
                     customBitmaps.clear()
                     iconModels.clear()
                     iconModels.addAll(list)
-                    return@flatMap RxObservable.merge(iconModels.map { LiveImageUtils.loadBitmap(it) })
+                    return@flatMap Observable.merge(iconModels.map { LiveImageUtils.loadBitmap(it) })
                 }
             }
             .filter { !it.isRecycled }

@@ -7,7 +7,7 @@ import unnamed.BaseResponse;
 import unnamed.EncodeParam;
 import unnamed.FormEncoded;
 import unnamed.HttpMethod;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 import unnamed.UrlParam;
 
 public interface LIveTaskApi {
@@ -16,5 +16,5 @@ public interface LIveTaskApi {
      */
     @HttpMethod
     @FormEncoded
-    RxObservable<ApiResponse<BaseResponse>> report(@UrlParam String str, @EncodeParam Map<String, String> map);
+    Observable<ApiResponse<BaseResponse>> report(@UrlParam String str, @EncodeParam Map<String, String> map);
 }

@@ -24,7 +24,7 @@ import unnamed.FieldNamingPolicy;
 import unnamed.GsonBuilder;
 import unnamed.GsonUtils;
 import unnamed.JsonElement;
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 import unnamed.JsonParseException;
 import unnamed.JsonReader;
 import unnamed.JsonToken;

@@ -5,13 +5,13 @@ import unnamed.Path;
 import unnamed.Query;
 import unnamed.ExtraBaseModel;
 import unnamed.AssetsResponse;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 
 public interface AssetsApi {
 	/**
 	 * panel fills the {panel} segment; downloadAssetsFrom goes out as download_assets_from.
 	 */
 	@GET("/webcast/assets/{panel}/")
-	RxObservable<ExtraBaseModel<AssetsResponse>> getAssets(@Path("panel") String panel,
+	Observable<ExtraBaseModel<AssetsResponse>> getAssets(@Path("panel") String panel,
 			@Query("download_assets_from") int downloadAssetsFrom);
 }

@@ -4,7 +4,7 @@ import com.bytedance.transbridgefluimpl.util.Calls;
 
 import java.util.Map;
 
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * 宿主图片服务

@@ -2,7 +2,7 @@ package com.bytedance.flutter.vessel.host.api;
 
 import android.content.Context;
 
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Toast and loading hooks supplied by the host. Each call also receives the caller's JsonObject

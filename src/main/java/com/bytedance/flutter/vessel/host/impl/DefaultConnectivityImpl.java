@@ -16,7 +16,7 @@ import com.bytedance.flutter.vessel.host.api.device.IHostConnectivityService;
 
 import java.lang.reflect.Method;
 
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Default connectivity service. It keeps the current ConnectivityResult ordinal and posts

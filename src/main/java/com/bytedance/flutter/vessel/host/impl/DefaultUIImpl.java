@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.bytedance.flutter.vessel.host.api.IHostUIService;
 
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Toast-only UI service; the loading calls do nothing.

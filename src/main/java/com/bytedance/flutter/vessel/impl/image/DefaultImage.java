@@ -43,7 +43,7 @@ import unnamed.ImagePipelineConfig;
 import unnamed.ImagePipelineFactory;
 import unnamed.ImageRequest;
 import unnamed.ImageRequestBuilder;
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 import unnamed.Priority;
 import unnamed.PriorityThreadFactory;
 import unnamed.ResizeOptions;

@@ -7,7 +7,7 @@ import com.bytedance.transbridgefluimpl.util.Calls;
 
 import java.util.Map;
 
-import unnamed.rx8;
+import com.google.gson.JsonObject;
 
 /**
  *  加载 图片的接口。
@@ -24,12 +24,12 @@ public class HostImageImpl implements IHostImageService {
     }
 
     @Override
-    public void fetchDrawable(rx8 param, Calls.RCallBack<Map> callback) {
+    public void fetchDrawable(JsonObject param, Calls.RCallBack<Map> callback) {
         defaultImage.fetchDrawable(param, callback);
     }
 
     @Override
-    public void fetchImage(rx8 param, Calls.RCallBack<Map> callback) {
+    public void fetchImage(JsonObject param, Calls.RCallBack<Map> callback) {
         defaultImage.fetchImage(param, callback);
     }
 
@@ -39,7 +39,7 @@ public class HostImageImpl implements IHostImageService {
     }
 
     @Override
-    public void getScale(rx8 param, Calls.RCallBack<Map> callback) {
+    public void getScale(JsonObject param, Calls.RCallBack<Map> callback) {
         defaultImage.getScale(param, callback);
     }
 
@@ -54,7 +54,7 @@ public class HostImageImpl implements IHostImageService {
 
 
     @Override
-    public void loadEncodeByNative(rx8 param, Calls.RCallBack<Map> callback) {
+    public void loadEncodeByNative(JsonObject param, Calls.RCallBack<Map> callback) {
         defaultImage.loadEncodeByNative(param, callback);
     }
 

@@ -84,29 +84,29 @@ class DetailVideoActivity : SwipeDismissActivity<BaseFragment>() {
             //标记详情页不再出现入场动效
             intent.putExtra("IS_HAVE_SHARED_TRANSITION",optionsCompat != null || (context as? Activity)?.intent?.getBooleanExtra(
                 "IS_HAVE_SHARED_TRANSITION",false).unboxBooleanOrDefault())
-            putEventParamString(intent, "group_id", groupId.toString())
+            intent.putEventParamString("group_id", groupId.toString())
             // With a null bean, toString() on the null-safe call yields the text "null" for
             // item_id and media_id.
-            putEventParamString(intent, "item_id", bean?.getItemId().toString())
-            putEventParamString(intent, "impr_id", bean?.getImprId())
-            putEventParamString(intent, "media_id", bean?.getMediaId().toString())
-            putEventParamString(intent, "article_class", bean?.getArticleClass())
-            putEventParamString(intent, "article_sub_class", bean?.getArticleSubClass())
-            putEventParamInt(intent, "is_live", if (bean?.isLive() == true) 1 else 0)
+            intent.putEventParamString("item_id", bean?.getItemId().toString())
+            intent.putEventParamString("impr_id", bean?.getImprId())
+            intent.putEventParamString("media_id", bean?.getMediaId().toString())
+            intent.putEventParamString("article_class", bean?.getArticleClass())
+            intent.putEventParamString("article_sub_class", bean?.getArticleSubClass())
+            intent.putEventParamInt("is_live", if (bean?.isLive() == true) 1 else 0)
             eventParams?.run {
                 putEventParamFromMap(intent, eventParams)
             }
             viewTab?.let {
-                putEventParamString(intent, "view_tab", it)
+                intent.putEventParamString("view_tab", it)
             }
             categoryName?.let {
-                putEventParamString(intent, "category_name", it)
+                intent.putEventParamString("category_name", it)
             }
             enterFrom?.let {
-                putEventParamString(intent, "enter_from", it)
+                intent.putEventParamString("enter_from", it)
             }
             position?.let {
-                putEventParamString(intent, "position", it)
+                intent.putEventParamString("position", it)
                 // Only the buzzcomment_card position adds a content type, taken from the first
                 // comment of the bean, and only when there is one.
                 if(it == "buzzcomment_card"){

@@ -12,7 +12,7 @@ import com.bytedance.transbridgefluimpl.util.Calls;
 import java.util.Map;
 
 import unnamed.JsonElement;
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * 交易组件
@@ -34,8 +34,8 @@ public class VLPayBridge extends BridgeModule {
 
         // payInfo is read as a JSON object, while extra is forwarded as a raw element of any JSON
         // type.
-        JsonObject payInfo = body.getJsonObject("payInfo");
-        JsonElement extra = body.getElement("extra");
+        JsonObject payInfo = body.getAsJsonObject("payInfo");
+        JsonElement extra = body.get("extra");
         service.pay(BridgeHost.getHostActivity(context.getView()), payInfo, extra, callBack);
     }
 }

@@ -9,7 +9,7 @@ import com.bytedance.transbridgefluimpl.annotations.SubMethod;
 import com.bytedance.transbridgefluimpl.host.BridgeHost;
 import com.bytedance.transbridgefluimpl.util.Calls;
 
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * 扫码组件

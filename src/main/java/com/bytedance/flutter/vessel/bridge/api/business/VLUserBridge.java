@@ -12,7 +12,7 @@ import com.bytedance.transbridgefluimpl.models.BridgeResult;
 import com.bytedance.transbridgefluimpl.util.Calls;
 
 import unnamed.BaseSingle;
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * 用户组件

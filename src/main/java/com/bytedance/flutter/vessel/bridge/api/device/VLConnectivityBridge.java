@@ -9,7 +9,7 @@ import com.bytedance.transbridgefluimpl.annotations.SubMethod;
 import com.bytedance.transbridgefluimpl.models.BridgeResult;
 
 import unnamed.BaseSingle;
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 import unnamed.JsonPrimitive;
 
 /**

@@ -10,7 +10,7 @@ import com.bytedance.transbridgefluimpl.annotations.SubMethod;
 import com.bytedance.transbridgefluimpl.models.BridgeResult;
 
 import unnamed.BaseSingle;
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Gathers a snapshot of device facts into one JSON object. The request body is not read.

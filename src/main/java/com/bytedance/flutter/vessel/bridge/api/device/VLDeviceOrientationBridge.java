@@ -15,7 +15,7 @@ import com.bytedance.transbridgefluimpl.models.BridgeResult;
 
 import unnamed.BaseSingle;
 import unnamed.EmptyValue;
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Single-method bridge that maps an orientation keyword to a requested orientation on the Activity
@@ -25,7 +25,7 @@ public class VLDeviceOrientationBridge extends BridgeMethod {
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
     public BaseSingle<IBridgeResult> call(IBridgeContext context, String methodName, JsonObject body) {
-        String orientation = body.getElement("orientation").asString();
+        String orientation = body.get("orientation").asString();
 
         // The Activity is taken from the parent of the bridge view, so the view must be attached
         // to a parent whose context is an Activity.

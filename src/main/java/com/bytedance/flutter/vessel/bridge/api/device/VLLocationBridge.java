@@ -9,7 +9,7 @@ import com.bytedance.transbridgefluimpl.util.Calls;
 
 import java.util.Map;
 
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Forwards location requests to IHostLocationService. Every method passes the request body through

@@ -13,7 +13,7 @@ import com.bytedance.transbridgefluimpl.models.BridgeResult;
 
 import unnamed.BaseSingle;
 import unnamed.EmptyValue;
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 import unnamed.JsonPrimitive;
 
 /**
@@ -56,7 +56,7 @@ public class VLScreenBridge extends BridgeModule {
         Activity mainActivity = (Activity) viewContext;
         // enable is read from the body as a boolean. True sets the keep-screen-on flag and false
         // clears it.
-        boolean enable = body.getElement("enable").asBoolean();
+        boolean enable = body.get("enable").asBoolean();
 
 
         if (mainActivity == null) {

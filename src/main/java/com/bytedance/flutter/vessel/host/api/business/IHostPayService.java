@@ -7,7 +7,7 @@ import com.bytedance.transbridgefluimpl.util.Calls;
 import java.util.Map;
 
 import unnamed.JsonElement;
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * 宿主充值服务

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.bytedance.transbridgefluimpl.util.Calls;
 
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * 宿主分享

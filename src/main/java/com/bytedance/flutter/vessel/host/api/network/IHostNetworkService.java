@@ -6,7 +6,7 @@ import com.bytedance.transbridgefluimpl.util.Calls;
 
 import java.util.Map;
 
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * 宿主网络能力服务

@@ -1,6 +1,6 @@
 package com.bytedance.flutter.vessel.host.api.websocket;
 
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * 宿主WebSocket 服务

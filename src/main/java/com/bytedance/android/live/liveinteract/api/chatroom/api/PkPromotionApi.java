@@ -4,12 +4,12 @@ import unnamed.BattleMedal;
 import unnamed.ExtraBaseModel;
 import unnamed.GetEndpoint;
 import unnamed.QueryParameter;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 
 public interface PkPromotionApi {
     /**
      * GET request for the current battle medal of the user whose id is sent as uid.
      */
     @GetEndpoint("/hotsoon/linkmic/v3/battle/medal/")
-    RxObservable<ExtraBaseModel<BattleMedal>> getCurrentMedal(@QueryParameter("uid") long j);
+    Observable<ExtraBaseModel<BattleMedal>> getCurrentMedal(@QueryParameter("uid") long j);
 }

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Bundle
+
+/*
+ * The Kotlin face of EventParamUtils: its Intent helpers as extension functions.
+ */
+
+fun Intent.putEventParamString(key: String, value: String?): Intent = EventParamUtils.putEventParam(this, key, value)
+
+fun Intent.putEventParamInt(key: String, value: Int): Intent = EventParamUtils.putEventParam(this, key, value)
+
+fun Intent.getEventParamString(key: String): String? = EventParamUtils.getEventParamString(this, key)
+
+fun Intent.getEventParamInt(key: String, defaultValue: Int = 0): Int = EventParamUtils.getEventParamInt(this, key, defaultValue)
+
+fun Intent.getEventParamLong(key: String, defaultValue: Long = 0L): Long = EventParamUtils.getEventParamLong(this, key, defaultValue)
+
+fun Intent.getLongExtraOpt(key: String, defaultValue: Long = 0L): Long = EventParamUtils.getLongExtraOpt(this, key, defaultValue)
+
+fun Intent.getIntExtraOpt(key: String, defaultValue: Int = 0): Int = EventParamUtils.getIntExtraOpt(this, key, defaultValue)
+
+fun Intent.copyEventParamsFrom(intent: Intent?): Intent = EventParamUtils.copyEventParamsFrom(this, intent)
+
+fun Intent.putEventParamsBundle(eventParams: Bundle): Intent = EventParamUtils.putEventParamsBundle(this, eventParams)
+
+fun Intent.putEventParamsBundlePrivate(eventParams: Bundle): Intent = EventParamUtils.putEventParamsBundlePrivate(this, eventParams)
+
+fun Intent.getEventParamsBundlePrivate(): Bundle = EventParamUtils.getEventParamsBundlePrivate(this)

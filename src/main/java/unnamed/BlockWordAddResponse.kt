@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Maps the JSON field "id". It is nullable, so callers must handle null.
  */
 data class BlockWordAddResponse(
-    @field:JsonField("id") val id: Int?
+    @field:SerializedName("id") val id: Int?
 )

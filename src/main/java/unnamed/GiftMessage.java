@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.livesdk.gift.model.Prop;
 
 import java.util.List;
@@ -9,46 +11,46 @@ import java.util.List;
  */
 public class GiftMessage {
 
-  @SerializedKey("describe")
+  @SerializedName("describe")
   public String describe;
 
-  @SerializedKey("fan_ticket_count")
+  @SerializedName("fan_ticket_count")
   public int fanTicketCount;
 
-  @SerializedKey("gifts")
+  @SerializedName("gifts")
   public List<MessageItem> gifts;
 
-  @SerializedKey("combo_count")
+  @SerializedName("combo_count")
   public int comboCount;
 
-  @SerializedKey("repeat_count")
+  @SerializedName("repeat_count")
   public int repeatCount;
 
-  @SerializedKey("group_id")
+  @SerializedName("group_id")
   public long groupId;
 
-  @SerializedKey("msg_id")
+  @SerializedName("msg_id")
   public long msgId;
 
-  @SerializedKey("gift_id")
+  @SerializedName("gift_id")
   public long giftId;
 
-  @SerializedKey("left_diamond")
+  @SerializedName("left_diamond")
   public long leftDiamond;
 
-  @SerializedKey("group_count")
+  @SerializedName("group_count")
   public int groupCount;
 
   /**
    * Starts at -1 rather than 0 when nothing assigns it.
    */
-  @SerializedKey("prop_def_id")
+  @SerializedName("prop_def_id")
   public long propDefId = -1;
 
-  @SerializedKey("props")
+  @SerializedName("props")
   public List<Prop> props;
 
-  @SerializedKey("prop_type")
+  @SerializedName("prop_type")
   public int propType;
 
   /**
@@ -58,7 +60,7 @@ public class GiftMessage {
 
   public transient Prop prop;
 
-  @SerializedKey("display_text")
+  @SerializedName("display_text")
   public DisplayText displayText;
 
   public int getComboCount() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holder for the value under the "guest_token" key.
  */
 public class GuestTokenInfo {
-  @SerializedKey("guest_token")
+  @SerializedName("guest_token")
   public String guestToken;
 }

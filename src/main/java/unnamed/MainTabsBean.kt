@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 import com.bytedance.common.bean.MainTabBean
 
 data class MainTabsBean(
-    @field:JsonField(value = "default_tab") val defaultTab: String?,
-    @field:JsonField(value = "modify_time") val modifyTime: Long,
-    @field:JsonField(value = "stories") val story: MainTabBean?,
-    @field:JsonField(value = "tabs") val tabNames: List<String>?,
-    @field:JsonField(value = "video") val video: MainTabBean?
+    @field:SerializedName(value = "default_tab") val defaultTab: String?,
+    @field:SerializedName(value = "modify_time") val modifyTime: Long,
+    @field:SerializedName(value = "stories") val story: MainTabBean?,
+    @field:SerializedName(value = "tabs") val tabNames: List<String>?,
+    @field:SerializedName(value = "video") val video: MainTabBean?
 ) {
     /**
      * Only "video" and "stories" are kept. A listed tab whose bean is null throws. Null tabNames

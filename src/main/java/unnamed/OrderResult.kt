@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * orderStatus comes from the "data" key and is null when that key is absent.
  */
-data class OrderResult(@SerializedKey("data") val orderStatus: OrderStatus?)
+data class OrderResult(@SerializedName("data") val orderStatus: OrderStatus?)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -11,156 +13,156 @@ import org.json.JSONObject;
  * nested "extra" object.
  */
 public class PushMessage implements Cloneable {
-    @SerializedKey("type")
+    @SerializedName("type")
     @Deprecated
     public int messageType;
-    @SerializedKey("title")
+    @SerializedName("title")
     public String title;
-    @SerializedKey("group_id")
+    @SerializedName("group_id")
     public long groupId;
-    @SerializedKey("content")
+    @SerializedName("content")
     public String content;
-    @SerializedKey("id")
+    @SerializedName("id")
     public int messageId;
-    @SerializedKey("pass_through")
+    @SerializedName("pass_through")
     public int passThrough;
-    @SerializedKey("open_url")
+    @SerializedName("open_url")
     public String openUrl;
-    @SerializedKey("log_extra")
+    @SerializedName("log_extra")
     public String logExtra;
-    @SerializedKey("push_view")
+    @SerializedName("push_view")
     public String pushView;
-    @SerializedKey("impr_id")
+    @SerializedName("impr_id")
     public long imprId;
-    @SerializedKey("sound")
+    @SerializedName("sound")
     public boolean sound;
-    @SerializedKey("use_app_name_for_empty_title")
+    @SerializedName("use_app_name_for_empty_title")
     public int useAppNameForEmptyTitle;
-    @SerializedKey("bg_color")
+    @SerializedName("bg_color")
     public int bgColor;
-    @SerializedKey("title_color")
+    @SerializedName("title_color")
     public int titleColor;
-    @SerializedKey("text_color")
+    @SerializedName("text_color")
     public int textColor;
-    @SerializedKey("small_image_url")
+    @SerializedName("small_image_url")
     public String smallImageUrl;
-    @SerializedKey("large_image_url")
+    @SerializedName("large_image_url")
     public String largeImageUrl;
-    @SerializedKey("is_floating_mode")
+    @SerializedName("is_floating_mode")
     public boolean isFloatingMode;
-    @SerializedKey("floating_window_mode")
+    @SerializedName("floating_window_mode")
     public int floatingWindowMode;
-    @SerializedKey("floating_window_style")
+    @SerializedName("floating_window_style")
     public int floatingWindowStyle;
-    @SerializedKey("show_large_image")
+    @SerializedName("show_large_image")
     public boolean showLargeImage;
-    @SerializedKey("badge")
+    @SerializedName("badge")
     public int badge;
-    @SerializedKey("lightup")
+    @SerializedName("lightup")
     public int lightup;
-    @SerializedKey("vibrate")
+    @SerializedName("vibrate")
     public boolean vibrate;
-    @SerializedKey("led")
+    @SerializedName("led")
     public boolean led;
-    @SerializedKey("imprft")
+    @SerializedName("imprft")
     public boolean imprFeature;
-    @SerializedKey("auto_hide")
+    @SerializedName("auto_hide")
     public boolean autoHide;
-    @SerializedKey("priority")
+    @SerializedName("priority")
     public int priority;
-    @SerializedKey("alert2notify")
+    @SerializedName("alert2notify")
     public boolean alertToNotify;
-    @SerializedKey("filter")
+    @SerializedName("filter")
     public int filterMode;
-    @SerializedKey("push_extra")
+    @SerializedName("push_extra")
     public String pushExtra;
-    @SerializedKey("was_screen_on")
+    @SerializedName("was_screen_on")
     public boolean wasScreenOn;
-    @SerializedKey("small_image_timeout")
+    @SerializedName("small_image_timeout")
     public double smallImageTimeout;
-    @SerializedKey("style")
+    @SerializedName("style")
     public int style;
-    @SerializedKey("message_extras")
+    @SerializedName("message_extras")
     public MessageExtras messageExtras;
-    @SerializedKey("is_dark_mode")
+    @SerializedName("is_dark_mode")
     public int isDarkMode;
-    @SerializedKey("disable_drag_down")
+    @SerializedName("disable_drag_down")
     public boolean disableDragDown;
-    @SerializedKey("push_article_class")
+    @SerializedName("push_article_class")
     public String pushArticleClass;
-    @SerializedKey("push_article_type")
+    @SerializedName("push_article_type")
     public String pushArticleType;
-    @SerializedKey("is_video")
+    @SerializedName("is_video")
     public boolean isVideo;
-    @SerializedKey("duration")
+    @SerializedName("duration")
     public int duration;
-    @SerializedKey("is_show_video_style")
+    @SerializedName("is_show_video_style")
     public boolean isShowVideoStyle;
-    @SerializedKey("show_origin_scale_image")
+    @SerializedName("show_origin_scale_image")
     public boolean showOriginScaleImage;
-    @SerializedKey("delay_show_strategy_type")
+    @SerializedName("delay_show_strategy_type")
     public int delayShowStrategyType;
-    @SerializedKey("delay_show_interval")
+    @SerializedName("delay_show_interval")
     public long delayShowInterval;
-    @SerializedKey("delay_show_timeout")
+    @SerializedName("delay_show_timeout")
     public long delayShowTimeout;
-    @SerializedKey("delay_show_type")
+    @SerializedName("delay_show_type")
     public long delayShowType;
-    @SerializedKey("disable_logo_icon")
+    @SerializedName("disable_logo_icon")
     public boolean disableLogoIcon;
-    @SerializedKey("disable_landscape_dragdown")
+    @SerializedName("disable_landscape_dragdown")
     public boolean disableLandscapeDragdown;
-    @SerializedKey("sound_type")
+    @SerializedName("sound_type")
     public String soundType;
-    @SerializedKey("small_image_large_style")
+    @SerializedName("small_image_large_style")
     public int smallImageLargeStyle;
-    @SerializedKey("media_id")
+    @SerializedName("media_id")
     public long mediaId;
-    @SerializedKey("has_image")
+    @SerializedName("has_image")
     public boolean hasImage;
-    @SerializedKey("show_right_button")
+    @SerializedName("show_right_button")
     public int showRightButton;
-    @SerializedKey("abstract")
+    @SerializedName("abstract")
     public String abstractText;
-    @SerializedKey("show_abstract")
+    @SerializedName("show_abstract")
     public int showAbstract;
-    @SerializedKey("abstract_line_num")
+    @SerializedName("abstract_line_num")
     public int abstractLineNum;
-    @SerializedKey("enable_content_marquee")
+    @SerializedName("enable_content_marquee")
     public int enableContentMarquee;
-    @SerializedKey("enable_abstract_marquee")
+    @SerializedName("enable_abstract_marquee")
     public int enableAbstractMarquee;
-    @SerializedKey("preload_article")
+    @SerializedName("preload_article")
     public int preloadArticle;
-    @SerializedKey("article_source")
+    @SerializedName("article_source")
     public String articleSource;
-    @SerializedKey("push_log_pb")
+    @SerializedName("push_log_pb")
     public String pushLogPb;
-    @SerializedKey("logo_icon_position")
+    @SerializedName("logo_icon_position")
     public int logoIconPosition;
-    @SerializedKey("custom_content_text_size")
+    @SerializedName("custom_content_text_size")
     public int customContentTextSize;
-    @SerializedKey("force_use_native_style")
+    @SerializedName("force_use_native_style")
     public boolean forceUseNativeStyle;
-    @SerializedKey("message_rule_id")
+    @SerializedName("message_rule_id")
     public long messageRuleId;
-    @SerializedKey("push_style")
+    @SerializedName("push_style")
     public int pushStyle;
-    @SerializedKey("avatar_image_url")
+    @SerializedName("avatar_image_url")
     public String avatarImageUrl;
-    @SerializedKey("show_tag_info")
+    @SerializedName("show_tag_info")
     public boolean showTagInfo;
-    @SerializedKey("tag_info")
+    @SerializedName("tag_info")
     public String tagInfo;
-    @SerializedKey("tag_info_color_s")
+    @SerializedName("tag_info_color_s")
     public int tagInfoColor;
-    @SerializedKey("tag_info_text_size")
+    @SerializedName("tag_info_text_size")
     public int tagInfoTextSize;
-    @SerializedKey("bg_color_s")
+    @SerializedName("bg_color_s")
     private String bgColorS;
-    @SerializedKey("title_color_s")
+    @SerializedName("title_color_s")
     private String titleColorS;
-    @SerializedKey("content_color_s")
+    @SerializedName("content_color_s")
     private String contentColorS;
     
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -7,8 +9,8 @@ import java.io.Serializable
  */
 class SchemaTitleInfo : Serializable {
 
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     var title: String? = null
-    @field:JsonKey("schema_url")
+    @field:SerializedName("schema_url")
     var schemaUrl: String? = null
 }

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 import com.bytedance.common.bean.FeedBean
 import com.bytedance.common.bean.SourceBean
 import com.bytedance.common.bean.base.Unique
 
 data class SubscriptionRecommendBean(
-    @field:JsonField("author")
+    @field:SerializedName("author")
     val author: SourceBean?,
-    @field:JsonField("items")
+    @field:SerializedName("items")
     val media_items: List<FeedBean>?
 ) : Unique {
     /**

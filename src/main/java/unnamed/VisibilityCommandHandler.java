@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -15,7 +17,7 @@ public class VisibilityCommandHandler extends
   }
 
   public static final class VisibilityArgs {
-    @SerializedKey("visible")
+    @SerializedName("visible")
     public int visible;
   }
 }

@@ -1,57 +1,59 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Wallet data read from the JSON keys named in each JsonKey. Every field is private, so only the
  * getters below expose values. All fields are nullable except diamondCount.
  */
 data class WalletBean(
-    @field:JsonKey("can_transaction")
+    @field:SerializedName("can_transaction")
     private val canTransaction: Boolean?,
-    @field:JsonKey("can_user_ppl")
+    @field:SerializedName("can_user_ppl")
     private val canUserPpl: Boolean?,
-    @field:JsonKey("can_withdraw")
+    @field:SerializedName("can_withdraw")
     private val canWithdraw: Boolean?,
-    @field:JsonKey("can_withdraw_cash_money")
+    @field:SerializedName("can_withdraw_cash_money")
     private val canWithdrawCashMoney: Double?,
-    @field:JsonKey("diamond_count")
+    @field:SerializedName("diamond_count")
     private val diamondCount: Int,
-    @field:JsonKey("is_minor")
+    @field:SerializedName("is_minor")
     private val isMinor: Boolean?,
-    @field:JsonKey("live_money_entry")
+    @field:SerializedName("live_money_entry")
     private val liveMoneyEntry: Boolean?,
-    @field:JsonKey("live_today_income")
+    @field:SerializedName("live_today_income")
     private val liveTodayIncome: Int?,
-    @field:JsonKey("live_total_income")
+    @field:SerializedName("live_total_income")
     private val liveTotalIncome: Int?,
-    @field:JsonKey("ppl_account")
+    @field:SerializedName("ppl_account")
     private val pplAccount: String?,
-    @field:JsonKey("redpacket_total_money")
+    @field:SerializedName("redpacket_total_money")
     private val redpacketTotalMoney: Int?,
-    @field:JsonKey("show_cash_income")
+    @field:SerializedName("show_cash_income")
     private val showCashIncome: Boolean?,
-    @field:JsonKey("show_faq")
+    @field:SerializedName("show_faq")
     private val showFaq: Boolean?,
-    @field:JsonKey("show_gift")
+    @field:SerializedName("show_gift")
     private val showGift: Boolean?,
-    @field:JsonKey("show_income_plus")
+    @field:SerializedName("show_income_plus")
     private val showIncomePlus: Boolean?,
-    @field:JsonKey("show_live_gift")
+    @field:SerializedName("show_live_gift")
     private val showLiveGift: Boolean?,
-    @field:JsonKey("show_redpacket")
+    @field:SerializedName("show_redpacket")
     private val showRedpacket: Boolean?,
-    @field:JsonKey("today_income")
+    @field:SerializedName("today_income")
     private val todayIncome: Int?,
-    @field:JsonKey("total_income")
+    @field:SerializedName("total_income")
     private val totalIncome: Int?,
-    @field:JsonKey("use_new_live_gift")
+    @field:SerializedName("use_new_live_gift")
     private val useNewLiveGift: Boolean?,
-    @field:JsonKey("withdraw_limit")
+    @field:SerializedName("withdraw_limit")
     private val withdrawLimit: Int?,
-    @field:JsonKey("withdraw_page_url")
+    @field:SerializedName("withdraw_page_url")
     private val withdrawPageUrl: String?,
-    @field:JsonKey("withdrawal_diamond")
+    @field:SerializedName("withdrawal_diamond")
     private val withdrawalDiamond: Int?,
-    @field:JsonKey("withdrawal_money")
+    @field:SerializedName("withdrawal_money")
     private val withdrawalMoney: Double?
 ) {
     fun getCanWithdraw(): Boolean? {

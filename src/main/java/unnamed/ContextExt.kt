@@ -1,0 +1,100 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.Toast
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+
+/*
+ * Resource and context helpers. The resource getters without a context read the application's
+ * resources.
+ */
+
+private val appContext: Context
+    get() = AppHolder.crashReporterHolder.getInstance().app
+
+fun getStringRes(@StringRes resId: Int, vararg formatArgs: Any?): String =
+    if (formatArgs.isEmpty()) appContext.getString(resId) else appContext.getString(resId, *formatArgs)
+
+fun Int.getStringRes(): String = appContext.getString(this)
+
+fun getDrawableRes(@DrawableRes resId: Int): Drawable? = ContextCompat.getDrawable(appContext, resId)
+
+@JvmName("getDrawableResOf")
+fun Int.getDrawableRes(): Drawable? = getDrawableRes(this)
+
+fun getColorRes(@ColorRes resId: Int): Int = ContextCompat.getColor(appContext, resId)
+
+@JvmName("getColorResOf")
+fun Int.getColorRes(): Int = getColorRes(this)
+
+fun getDimensionRes(@DimenRes resId: Int): Int = appContext.resources.getDimensionPixelSize(resId)
+
+/**
+ * Shows a short toast on the main thread, from any thread. A null or empty text shows nothing.
+ */
+fun Context.postToast(text: String?) {
+    if (text.isNullOrEmpty()) return
+    val context = applicationContext
+    Handler(Looper.getMainLooper()).post { Toast.makeText(context, text, Toast.LENGTH_SHORT).show() }
+}
+
+fun Context.postToastRes(@StringRes resId: Int) = postToast(getString(resId))
+
+@JvmName("postToastResTo")
+fun postToastRes(context: Context, @StringRes resId: Int) = context.postToastRes(resId)
+
+fun Context.postToastFormat(@StringRes resId: Int, vararg formatArgs: Any?) = postToast(getString(resId, *formatArgs))
+
+@JvmName("postToastFormatTo")
+fun postToastFormat(context: Context, @StringRes resId: Int, vararg formatArgs: Any?) =
+    context.postToastFormat(resId, *formatArgs)
+
+/**
+ * The shorter side of the screen in pixels, whatever the orientation.
+ */
+fun Context.getScreenShortSide(): Int = resources.displayMetrics.let { minOf(it.widthPixels, it.heightPixels) }
+
+@JvmName("getScreenShortSideOf")
+fun getScreenShortSide(context: Context): Int = context.getScreenShortSide()
+
+/**
+ * The Activity this context is or wraps, or null when it wraps none (the application).
+ */
+fun Context.findActivity(): Activity? {
+    var context: Context? = this
+    while (context is ContextWrapper) {
+        if (context is Activity) return context
+        context = context.baseContext
+    }
+    return null
+}
+
+fun View.findAppCompatActivity(): AppCompatActivity? = context.findActivity() as? AppCompatActivity
+
+/**
+ * The activity's content view (android.R.id.content), the parent of the layout it set.
+ */
+fun getActivityContentView(activity: Activity): View? = activity.findViewById(android.R.id.content)
+
+/**
+ * True when this view is the layout set as the activity's content.
+ */
+val View.isRootContentChild: Boolean
+    get() = (parent as? View)?.id == android.R.id.content
+
+fun Context.getActivityIntent(): Intent? = findActivity()?.intent
+
+@JvmName("getActivityIntentOf")
+fun getActivityIntent(context: Context): Intent? = context.getActivityIntent()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -43,7 +45,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
     public MutableLiveData<Boolean> visibilityLiveData = new MutableLiveData<>(Boolean.FALSE);
 
     // Default-argument constructor: bit 0 of the mask means "no callback given"
-    public AdVideoForeplayLayer(Function0 function0, int i, ConstructorMarker constructorMarker) {
+    public AdVideoForeplayLayer(Function0 function0, int i, DefaultConstructorMarker constructorMarker) {
         this((i & 1) != 0 ? null : function0);
     }
 

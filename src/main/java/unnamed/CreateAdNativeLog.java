@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The message is built only when invoke is called.
  */
-public final class CreateAdNativeLog extends LambdaBase<String> implements Function0<String> {
+public final class CreateAdNativeLog extends Lambda<String> implements Function0<String> {
     public final boolean $autoPlay;
     public final String $placementId;
 

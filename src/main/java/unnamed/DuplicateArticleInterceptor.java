@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import com.bytedance.buzzvideo.push.impl.notify.intercepter.IMessageShowInterceptor;

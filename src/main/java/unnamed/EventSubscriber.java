@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Lifecycle;
@@ -55,7 +57,7 @@ public final class EventSubscriber {
 
     // 默认参数构造：mask 的第 4 位表示 sticky 取默认值 true，第 8 位表示 lifecycle 取默认值 null
     public EventSubscriber(Object subscriber, MethodInfo methodInfo, boolean sticky, Lifecycle lifecycle, int mask,
-            ConstructorMarker marker) {
+            DefaultConstructorMarker marker) {
         // Example: mask 12 sets both bits, giving sticky true and lifecycle null whatever was
         // passed. The marker is never read.
         this(subscriber, methodInfo, (mask & 4) != 0 ? true : sticky, (mask & 8) != 0 ? null : lifecycle);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Recomputes the gesture icon from the current type and percents whenever any source changes. A
  * null type or a fast move leaves the last drawable in place.
  */
-public final class IconUpdateAction extends LambdaBase implements Function0 {
+public final class IconUpdateAction extends Lambda implements Function0 {
    public final MediatorLiveData data;
    public final VideoGestureLayer layer;
 

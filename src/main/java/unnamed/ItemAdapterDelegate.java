@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
@@ -40,7 +42,7 @@ public class ItemAdapterDelegate<T extends Unique, R> extends ViewInflatingAdapt
     }
 
     // Each set bit in the mask (2, 4, 8, 16) leaves the matching callback null.
-    public ItemAdapterDelegate(int layoutId, Function1 onBindCallback, Function3 onBindPayloadsCallback, Function1 onAttachedCallback, Function1 onDetachedCallback, int mask, ConstructorMarker marker) {
+    public ItemAdapterDelegate(int layoutId, Function1 onBindCallback, Function3 onBindPayloadsCallback, Function1 onAttachedCallback, Function1 onDetachedCallback, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is not checked, so layoutId is always passed through as given.
         this(layoutId,
                 (mask & 2) != 0 ? null : onBindCallback,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
@@ -27,7 +29,7 @@ public final class JavaTypeAttributes {
     }
 
     // Default-argument constructor: bits in mask select which parameters take their defaults.
-    public JavaTypeAttributes(TypeScope typeScope, TypeFlexibility typeFlexibility, boolean z, TypeParameterDescriptor typeParameterDescriptor, int mask, ConstructorMarker marker) {
+    public JavaTypeAttributes(TypeScope typeScope, TypeFlexibility typeFlexibility, boolean z, TypeParameterDescriptor typeParameterDescriptor, int mask, DefaultConstructorMarker marker) {
         // No bit defaults howThisTypeIsUsed, so it must always be passed; bit 2 gives INFLEXIBLE,
         // bit 4 false, bit 8 null. For example, mask 14 keeps only the scope argument.
         this(typeScope, (mask & 2) != 0 ? TypeFlexibility.INFLEXIBLE : typeFlexibility, (mask & 4) != 0 ? false : z, (mask & 8) != 0 ? null : typeParameterDescriptor);

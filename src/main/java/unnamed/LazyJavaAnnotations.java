@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -53,7 +55,7 @@ public final class LazyJavaAnnotations implements Annotations {
     }
 
     public LazyJavaAnnotations(LazyJavaContext lazyJavaContext, JavaAnnotationOwner javaAnnotationOwner, boolean deprecationsAnalyzed) {
-        final class AnnotationDescriptorFunction extends LambdaBase<AnnotationDescriptor> implements Function1<JavaAnnotation, AnnotationDescriptor> {
+        final class AnnotationDescriptorFunction extends Lambda<AnnotationDescriptor> implements Function1<JavaAnnotation, AnnotationDescriptor> {
             @Override
             public AnnotationDescriptor invoke(JavaAnnotation javaAnnotation) {
                 Intrinsics.checkNotNullParameter(javaAnnotation, "annotation");

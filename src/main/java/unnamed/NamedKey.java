@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Keys compare equal only when their runtime classes match and their key strings are equal.
  */
@@ -31,7 +33,7 @@ public abstract class NamedKey {
     /**
      * The marker argument is ignored.
      */
-    public NamedKey(String key, ConstructorMarker marker) {
+    public NamedKey(String key, DefaultConstructorMarker marker) {
         this(key);
     }
 

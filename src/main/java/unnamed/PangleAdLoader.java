@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentActivity;
@@ -55,7 +57,7 @@ public final class PangleAdLoader {
                 createAdNative.loadFeedAd(new AdSlot.Builder().setCodeId(placementId).setAdCount(count).setImageAcceptedSize(1080, 720).setIsAutoPlay(autoPlay).build(), new TTAdNative.FeedAdListener() {
                     @Override
                     public void onError(final int code, final String errorMessage) {
-                        final class ErrorLog extends LambdaBase<String> implements Function0<String> {
+                        final class ErrorLog extends Lambda<String> implements Function0<String> {
                             @Override
                             public final String invoke() {
                                 return "createAdNative placementId: " + placementId + ", onError, errorCode " + code + ", errorMsg: " + errorMessage;
@@ -75,7 +77,7 @@ public final class PangleAdLoader {
 
                     @Override
                     public void onFeedAdLoad(final List<TTFeedAd> ttFeedAds) {
-                        final class FeedLoadLog extends LambdaBase<String> implements Function0<String> {
+                        final class FeedLoadLog extends Lambda<String> implements Function0<String> {
                             @Override
                             public final String invoke() {
                                 return "createAdNative placementId: " + placementId + ", onFeedAdLoad, size " + (ttFeedAds != null ? Integer.valueOf(ttFeedAds.size()) : null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bytedance.common.bean.ProfileBean;
@@ -9,7 +11,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ProfileDataLogMessage extends LambdaBase<String> implements Function0<String> {
+public final class ProfileDataLogMessage extends Lambda<String> implements Function0<String> {
     public final ProfileBean bean;
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.database.ContentObserver;
@@ -149,7 +151,7 @@ public final class ScreenshotDetector implements IScreenshotContext {
       this.internalObserver = new ScreenshotDetector.MediaObserver(uri, handler);
       uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
       this.externalObserver = new ScreenshotDetector.MediaObserver(uri, handler);
-      final class RegisterObserversAction extends LambdaBase implements Function0 {
+      final class RegisterObserversAction extends Lambda implements Function0 {
          @Override
          public Object invoke() {
             registerObservers();
@@ -179,7 +181,7 @@ public final class ScreenshotDetector implements IScreenshotContext {
          }
       }
       ActivityLifecycleHelper.registerAction($this$registerScreenshotDelegate, new RegisterObserversAction());
-      final class UnregisterObserversAction extends LambdaBase implements Function0 {
+      final class UnregisterObserversAction extends Lambda implements Function0 {
          @Override
          public Object invoke() {
             unregisterObservers();
@@ -204,7 +206,7 @@ public final class ScreenshotDetector implements IScreenshotContext {
          }
       }
       ActivityLifecycleHelper.unregisterAction($this$registerScreenshotDelegate, new UnregisterObserversAction());
-      final class ClearActivityAction extends LambdaBase implements Function0 {
+      final class ClearActivityAction extends Lambda implements Function0 {
          @Override
          public Object invoke() {
             clearActivity();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -68,7 +70,7 @@ public final class SpecialSignatureResolver {
     /**
      * Adapts isSpecialBuiltinMember to Function1 so it can be passed as the override filter.
      */
-    final class OverriddenMemberFilter extends LambdaBase implements Function1<CallableMemberDescriptor, Boolean> {
+    final class OverriddenMemberFilter extends Lambda implements Function1<CallableMemberDescriptor, Boolean> {
         OverriddenMemberFilter() {
             super(1);
         }

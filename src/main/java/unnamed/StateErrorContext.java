@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -18,7 +20,7 @@ import com.bytedance.common.ui.context.StateViewContainer;
  */
 public final class StateErrorContext implements IStateErrorContext {
     public static final Companion companion =
-            new Companion((ConstructorMarker)null);
+            new Companion((DefaultConstructorMarker)null);
     public StateView stateView;
     public StateLayoutBinding stateBinding;
 
@@ -105,7 +107,7 @@ public final class StateErrorContext implements IStateErrorContext {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

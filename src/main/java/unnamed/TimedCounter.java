@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class TimedCounter {
     public int count;
     public long timestamp;
@@ -24,7 +26,7 @@ public final class TimedCounter {
     }
 
     // Each set bit of defaultsMask replaces the matching argument with zero.
-    public TimedCounter(int count, long timestamp, int index, int defaultsMask, ConstructorMarker marker) {
+    public TimedCounter(int count, long timestamp, int index, int defaultsMask, DefaultConstructorMarker marker) {
         // For example, mask 5 sets bits 1 and 4, so count and index become 0 and timestamp is
         // kept. marker only separates this overload.
         this((defaultsMask & 1) != 0 ? 0 : count, (defaultsMask & 2) != 0 ? 0L : timestamp, (defaultsMask & 4) != 0 ? 0 : index);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -39,7 +41,7 @@ public abstract class AbstractIterator2<T> implements Iterator<T> {
 
     @Override
     public final boolean hasNext() {
-        Preconditions2.checkState(this.state != State.FAILED);
+        Preconditions.checkState(this.state != State.FAILED);
         switch (this.state) {
             case READY:
                 return true;

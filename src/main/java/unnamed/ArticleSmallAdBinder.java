@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -27,13 +29,13 @@ public final class ArticleSmallAdBinder extends AdFeedAdapter<ArticleSmallAdBind
 
     public ArticleSmallAdBinder(final MutableLiveData<Unique> reportedSubmitLiveData) {
         super(R.layout.feed_ad_article_small);
-        RuntimeChecks.checkNotNullParameter(reportedSubmitLiveData, "reportedSubmitLiveData");
+        Intrinsics.checkNotNullParameter(reportedSubmitLiveData, "reportedSubmitLiveData");
         this.reportedSubmitLiveData = reportedSubmitLiveData;
     }
 
     @Override
     public ArticleSmallAdBinder.ArticleSmallAdViewHolder createViewHolder(final View view) {
-        RuntimeChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // All holders post to the binder's one LiveData, so one observer sees submissions from
         // every row.
         return new ArticleSmallAdBinder.ArticleSmallAdViewHolder(view, reportedSubmitLiveData);
@@ -42,8 +44,8 @@ public final class ArticleSmallAdBinder extends AdFeedAdapter<ArticleSmallAdBind
     public static class AdFeedItem extends AdVideoLargeBinder.AdVideoLargeModel {
         public AdFeedItem(AdFeedBean adFeedBean, Map<String, Object> eventParams) {
             super(adFeedBean, eventParams);
-            RuntimeChecks.checkNotNullParameter(adFeedBean, "adFeedBean");
-            RuntimeChecks.checkNotNullParameter(eventParams, "eventParams");
+            Intrinsics.checkNotNullParameter(adFeedBean, "adFeedBean");
+            Intrinsics.checkNotNullParameter(eventParams, "eventParams");
         }
     }
 
@@ -58,8 +60,8 @@ public final class ArticleSmallAdBinder extends AdFeedAdapter<ArticleSmallAdBind
 
         public ArticleSmallAdViewHolder(final View v, final MutableLiveData<Unique> reportedSubmitLiveData) {
             super(v);
-            RuntimeChecks.checkNotNullParameter(v, "v");
-            RuntimeChecks.checkNotNullParameter(reportedSubmitLiveData, "reportedSubmitLiveData");
+            Intrinsics.checkNotNullParameter(v, "v");
+            Intrinsics.checkNotNullParameter(reportedSubmitLiveData, "reportedSubmitLiveData");
             actionDelegate = new AdActionDelegate();
             this.reportedSubmitLiveData = reportedSubmitLiveData;
             final AdArticleBinding binding = AdArticleBinding.bind(v);
@@ -81,7 +83,7 @@ public final class ArticleSmallAdBinder extends AdFeedAdapter<ArticleSmallAdBind
         @Override
         public void onBindData() {
             final View itemView = this.itemView;
-            RuntimeChecks.checkNotNullExpressionValue(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // 8 leaves the list argument at its default
             IAdAction.AdActionDefaults.updateActionDelegate$default(this, itemView.getContext(), this.getItem().getAdFeedBean(), this.getItem().getEventTag(), null, 8, null);
             AdArticleBinding binding = this.binding;
@@ -92,7 +94,7 @@ public final class ArticleSmallAdBinder extends AdFeedAdapter<ArticleSmallAdBind
             final String eventTag = this.getItem().getEventTag();
             String moduleName;
             // Only the tag "feed_ad" reports under module "001". Every other tag reports "003".
-            if (RuntimeChecks.areEqual(eventTag, "feed_ad")) {
+            if (Intrinsics.areEqual(eventTag, "feed_ad")) {
                 moduleName = "001";
             }
             else {
@@ -105,10 +107,10 @@ public final class ArticleSmallAdBinder extends AdFeedAdapter<ArticleSmallAdBind
 
         @Override
         public void onClickMore(final View v) {
-            RuntimeChecks.checkNotNullParameter(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
             final AdApi api = ClaymoreServiceLoader.load(AdApi.class);
             final View itemView = this.itemView;
-            RuntimeChecks.checkNotNullExpressionValue(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final Context context = itemView.getContext();
             final AdFeedBean bean = this.getItem().getAdFeedBean();
             // With no VAST info, the dialog gets a null close-tracking URL.
@@ -147,13 +149,13 @@ public final class ArticleSmallAdBinder extends AdFeedAdapter<ArticleSmallAdBind
 
         @Override
         public void onClickAdChoice(final View v) {
-            RuntimeChecks.checkNotNullParameter(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
             this.actionDelegate.onClickAdChoice(v);
         }
 
         @Override
         public void onClickElement(final String refer) {
-            RuntimeChecks.checkNotNullParameter(refer, "refer");
+            Intrinsics.checkNotNullParameter(refer, "refer");
             this.actionDelegate.onClickElement(refer);
         }
 

@@ -12,7 +12,7 @@ public final class BitrateComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T t1, T t2) {
-        return IntCompare.compare(
+        return Integer.compare(
                 ((VideoInfo) t1).mBitrate,
                 ((VideoInfo) t2).mBitrate
         );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.io.Serializable;
 import java.util.Comparator;
 
@@ -8,7 +10,7 @@ public final class ComparatorOrdering<T> extends OrderingBase<T> implements Seri
     private static final long serialVersionUID = 0;
 
     public ComparatorOrdering(Comparator<T> comparator) {
-        Preconditions2.checkNotNull(comparator);
+        Preconditions.checkNotNull(comparator);
         this.comparator = (Comparator)comparator;
     }
 

@@ -70,7 +70,7 @@ public class CustomToast3 extends PopupWindow {
 
     public final void setupWindow(View view) {
         setContentView(view);
-        setWidth(UIUtils.k(this.context));
+        setWidth(UIUtils.getScreenWidth(this.context));
         // -2 is WRAP_CONTENT. The popup neither takes focus nor receives touches.
         setHeight(-2);
         setBackgroundDrawable(new ColorDrawable(this.context.getResources().getColor(R.color.uikit_transparent)));
@@ -88,7 +88,7 @@ public class CustomToast3 extends PopupWindow {
         }
         this.contentText.setText(text);
         this.duration = duration;
-        int margin = (int) UIUtils.c(this.context, 16.0f);
+        int margin = (int) UIUtils.dip2Px(this.context, 16.0f);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.rootLayout.getLayoutParams();
         if (!isBottomStyle()) {
             layoutParams.setMargins(margin, 0, margin, 0);
@@ -167,7 +167,7 @@ public class CustomToast3 extends PopupWindow {
     public void setYOffset(int extraOffset) {
         // 52dp in pixels plus extraOffset. On a 3x screen with extraOffset 10 this gives 156 + 10
         // = 166.
-        yOffset = (int) UIUtils.c(this.context, 52.0f);
+        yOffset = (int) UIUtils.dip2Px(this.context, 52.0f);
         yOffset += extraOffset;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -72,9 +74,9 @@ public final class DetailVideoViewDelegate implements DetailContract.Video.IView
      */
     @Override
     public void initVideoViewDelegate(BaseFragment baseFragment, FrameLayout frameLayout, final FrameLayout frameLayout2, final DetailContract.Video.IModel model) {
-        RuntimeChecks.checkNotNullParameter(baseFragment, "fragment");
-        RuntimeChecks.checkNotNullParameter(frameLayout, "videoOrGifContainer");
-        RuntimeChecks.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(baseFragment, "fragment");
+        Intrinsics.checkNotNullParameter(frameLayout, "videoOrGifContainer");
+        Intrinsics.checkNotNullParameter(model, "model");
         initVideoPlayer(baseFragment);
         // Both observers are bound to the fragment's view lifecycle, so they stop when the view is
         // destroyed.
@@ -82,7 +84,7 @@ public final class DetailVideoViewDelegate implements DetailContract.Video.IView
                 new VideoBeanObserver<>(this, baseFragment, frameLayout, model, frameLayout2));
         MutableLiveData recommendFeedBeanAtVideoCompleted = model.getRecommendFeedBeanAtVideoCompleted();
         LifecycleOwner viewLifecycleOwner = baseFragment.getViewLifecycleOwner();
-        RuntimeChecks.checkNotNullExpressionValue(viewLifecycleOwner, "fragment.viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "fragment.viewLifecycleOwner");
         // Registered with observeOnce; a null recommend bean is ignored.
         LiveDataExtensionsKt.observeOnce(recommendFeedBeanAtVideoCompleted, viewLifecycleOwner, new Observer<FeedBean>() {
             @Override
@@ -96,8 +98,8 @@ public final class DetailVideoViewDelegate implements DetailContract.Video.IView
 
     @Override
     public void initPostPatchAd(FeedBean feedBean, PostPatchAdContract.IModel iModel, String str, String str2) {
-        RuntimeChecks.checkNotNullParameter(iModel, "postPatchAdModel");
-        RuntimeChecks.checkNotNullParameter(str, "adFrom");
+        Intrinsics.checkNotNullParameter(iModel, "postPatchAdModel");
+        Intrinsics.checkNotNullParameter(str, "adFrom");
         this.postPatchAdDelegate.initPostPatchAd(feedBean, iModel, str, str2);
     }
 
@@ -157,7 +159,7 @@ public final class DetailVideoViewDelegate implements DetailContract.Video.IView
                         VideoModelImpl videoModel = DetailVideoViewDelegate.getVideoModel(DetailVideoViewDelegate.this);
                         if (videoModel != null) {
                             Lifecycle lifecycle = baseFragment.getLifecycle();
-                            RuntimeChecks.checkNotNullExpressionValue(lifecycle, "lifecycle");
+                            Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                             // Not resumed: the request is consumed without opening anything.
                             if (!lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                                 return true;
@@ -176,7 +178,7 @@ public final class DetailVideoViewDelegate implements DetailContract.Video.IView
                                 }
                                 FeedApi feedApi = ClaymoreServiceLoader.k(FeedApi.class);
                                 Context context = baseFragment.requireContext();
-                                RuntimeChecks.checkNotNullExpressionValue(context, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                 FeedBean feedBean = videoModel.getFeedBean();
                                 Object enterFrom = videoModel.getEventParamsMap().get("enter_from");
                                 String enterFromValue = (String) (!(enterFrom instanceof String) ? null : enterFrom);

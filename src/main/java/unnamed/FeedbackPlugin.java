@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -45,13 +47,13 @@ public final class FeedbackPlugin implements IWebViewPlugin.Feedback {
 
     @Override
     public Object initJsBridge(WebViewFragment webViewFragment) {
-        RuntimeChecks.checkParameterNotNull(webViewFragment, "webViewFragment");
+        Intrinsics.checkNotNullParameter(webViewFragment, "webViewFragment");
         return UnitValue.VALUE;
     }
 
     @Override
     public void onCreate(WebViewFragment webViewFragment) {
-        RuntimeChecks.checkParameterNotNull(webViewFragment, "webViewFragment");
+        Intrinsics.checkNotNullParameter(webViewFragment, "webViewFragment");
         // This is the only assignment. onBack, onShow and the URL handlers throw the
         // uninitialized-property error if called before onCreate.
         this.webViewFragment = webViewFragment;
@@ -78,12 +80,12 @@ public final class FeedbackPlugin implements IWebViewPlugin.Feedback {
         if (webViewFragment != null) {
             WebView webView = webViewFragment.getWebView();
             String dataString = data.toString();
-            RuntimeChecks.checkValueNotNull(dataString, "data.toString()");
+            Intrinsics.checkNotNullExpressionValue(dataString, "data.toString()");
             webView.loadUrl(buildJsEventScript("BackWillTrigger", dataString));
             webView.postDelayed(new CloseIfNotPreventedTask(), 1500);
             return true;
         }
-        RuntimeChecks.throwUninitializedProperty("webViewFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("webViewFragment");
         throw null;
     }
 
@@ -94,7 +96,7 @@ public final class FeedbackPlugin implements IWebViewPlugin.Feedback {
         if (webViewFragment != null) {
             this.hasNewFeedback = webViewFragment.requireArguments().getBoolean("has_new_feedback", false);
         } else {
-            RuntimeChecks.throwUninitializedProperty("webViewFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("webViewFragment");
             throw null;
         }
     }
@@ -122,12 +124,12 @@ public final class FeedbackPlugin implements IWebViewPlugin.Feedback {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        RuntimeChecks.checkParameterNotNull(webView, "view");
+        Intrinsics.checkNotNullParameter(webView, "view");
         if (url == null) {
             return false;
         }
         Uri uri = Uri.parse(url);
-        RuntimeChecks.checkValueNotNull(uri, "uri");
+        Intrinsics.checkNotNullExpressionValue(uri, "uri");
         String host = uri.getHost();
         if (host != null) {
             // The hash code only narrows the case. equals() decides, and any unmatched host falls
@@ -143,7 +145,7 @@ public final class FeedbackPlugin implements IWebViewPlugin.Feedback {
                             accountApi.showLogoutDialog(webViewFragment.getActivity(), new LogoutCallback(this));
                             return true;
                         }
-                        RuntimeChecks.throwUninitializedProperty("webViewFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("webViewFragment");
                         throw null;
                     }
                     break;
@@ -152,12 +154,12 @@ public final class FeedbackPlugin implements IWebViewPlugin.Feedback {
                         this.preventBack = true;
                         // prevent=0 closes at once. Any other or missing value only blocks the
                         // pending back close.
-                        if (RuntimeChecks.areEqual(uri.getQueryParameter("prevent"), "0")) {
+                        if (Intrinsics.areEqual(uri.getQueryParameter("prevent"), "0")) {
                             WebViewFragment webViewFragment = this.webViewFragment;
                             if (webViewFragment != null) {
                                 FragmentExtKt.finishActivity(webViewFragment);
                             } else {
-                                RuntimeChecks.throwUninitializedProperty("webViewFragment");
+                                Intrinsics.throwUninitializedPropertyAccessException("webViewFragment");
                                 throw null;
                             }
                         }
@@ -180,17 +182,17 @@ public final class FeedbackPlugin implements IWebViewPlugin.Feedback {
                         WebViewFragment webViewFragment = this.webViewFragment;
                         if (webViewFragment != null) {
                             Context context = webViewFragment.requireContext();
-                            RuntimeChecks.checkValueNotNull(context, "webViewFragment.requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(context, "webViewFragment.requireContext()");
                             String queryParameter = uri.getQueryParameter("position");
                             if (queryParameter == null) {
                                 // position defaults to "reply". id may be null.
                                 queryParameter = "reply";
                             }
-                            RuntimeChecks.checkValueNotNull(queryParameter, "uri.getQueryParameter(\"position\") ?: \"reply\"");
+                            Intrinsics.checkNotNullExpressionValue(queryParameter, "uri.getQueryParameter(\"position\") ?: \"reply\"");
                             profileApi.startFeedbackDetailPage(context, queryParameter, uri.getQueryParameter("id"));
                             return true;
                         }
-                        RuntimeChecks.throwUninitializedProperty("webViewFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("webViewFragment");
                         throw null;
                     }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.collect.Multiset;
 
 import java.util.Collection;
@@ -212,7 +214,7 @@ public final class ImmutableSortedSet<E> extends SortedSetBase<E> {
     }
 
     public int headIndex(E e, boolean z) {
-        Preconditions2.checkNotNull(e);
+        Preconditions.checkNotNull(e);
         int binarySearch = Collections.binarySearch(this.elements, e, comparator());
         if (binarySearch < 0) {
             return ~binarySearch;
@@ -229,7 +231,7 @@ public final class ImmutableSortedSet<E> extends SortedSetBase<E> {
     }
 
     public int tailIndex(E e, boolean z) {
-        Preconditions2.checkNotNull(e);
+        Preconditions.checkNotNull(e);
         int binarySearch = Collections.binarySearch(this.elements, e, comparator());
         if (binarySearch < 0) {
             return ~binarySearch;

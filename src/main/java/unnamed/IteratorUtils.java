@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.base.Function;
 import com.google.common.base.Predicate;
 
@@ -9,8 +11,8 @@ import java.util.NoSuchElementException;
 
 public final class IteratorUtils {
     public static <T> boolean addAllFrom(Collection<T> addTo, Iterator<? extends T> iterator) {
-        Preconditions2.checkNotNull(addTo);
-        Preconditions2.checkNotNull(iterator);
+        Preconditions.checkNotNull(addTo);
+        Preconditions.checkNotNull(iterator);
         boolean modified = false;
         while (iterator.hasNext()) {
             modified |= addTo.add(iterator.next());
@@ -56,8 +58,8 @@ public final class IteratorUtils {
     }
 
     public static <T> UnmodifiableIterator<T> filter(Iterator<T> unfiltered, final Predicate<? super T> predicate) {
-        Preconditions2.checkNotNull(unfiltered);
-        Preconditions2.checkNotNull(predicate);
+        Preconditions.checkNotNull(unfiltered);
+        Preconditions.checkNotNull(predicate);
         return new LookaheadIterator<T>() {
             @Override
             public T computeNext() {
@@ -77,7 +79,7 @@ public final class IteratorUtils {
     }
 
     public static boolean removeAllFrom(Iterator<?> removeFrom, Collection<?> elementsToRemove) {
-        Preconditions2.checkNotNull(elementsToRemove);
+        Preconditions.checkNotNull(elementsToRemove);
         boolean result = false;
         while (removeFrom.hasNext()) {
             if (elementsToRemove.contains(removeFrom.next())) {
@@ -124,7 +126,7 @@ public final class IteratorUtils {
     }
 
     public static <F, T> Iterator<T> transform(Iterator<F> fromIterator, final Function<? super F, ? extends T> function) {
-        Preconditions2.checkNotNull(function);
+        Preconditions.checkNotNull(function);
         return new TransformingIterator<F, T>(fromIterator) {
             @Override
             public T transform(F from) {

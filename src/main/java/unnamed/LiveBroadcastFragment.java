@@ -1933,7 +1933,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
                 View radioCoverBg = getView().findViewById(R.id.radio_cover_dark_background);
                 radioCover.setVisibility(View.VISIBLE);
                 radioCoverBg.setVisibility(View.VISIBLE);
-                float ratio = (float) UIUtils.k(getContext()) / UIUtils.i(getContext());
+                float ratio = (float) UIUtils.getScreenWidth(getContext()) / UIUtils.getScreenHeight(getContext());
                 LiveImageUtils.loadImage(radioCover,
                         room.getOwner().getAvatarLarge(),
                         new LiveBlurProcessor(5, ratio, null));

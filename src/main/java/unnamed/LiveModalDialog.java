@@ -403,12 +403,12 @@ public class LiveModalDialog extends Dialog {
     }
 
     /**
-     * This returns 80% of UIUtils.k(context), capped at UIUtils.c(context, 360). For example, 1080
+     * This returns 80% of UIUtils.getScreenWidth(context), capped at UIUtils.dip2Px(context, 360). For example, 1080
      * * 0.8 = 864 is used when the cap is 864 or more.
      */
     public final int getDialogWidth() {
-        final int dp360 = (int) UIUtils.c(context, 360.0f);
-        final int dp = (int) (UIUtils.k(context) * 0.8);
+        final int dp360 = (int) UIUtils.dip2Px(context, 360.0f);
+        final int dp = (int) (UIUtils.getScreenWidth(context) * 0.8);
         return dp <= dp360 ? dp : dp360;
     }
 
@@ -433,7 +433,7 @@ public class LiveModalDialog extends Dialog {
             // then loses HORIZONTAL_PADDING (8) on both sides. All of these values go through
             // UIUtils.c. For example, if getDialogWidth() is W and UIUtils.c returns cw for 0.5
             // and c8 for 8, the limit is (W - cw) / 2 - 2 * c8.
-            final float n = (getDialogWidth() - UIUtils.c(context, 0.5f)) / 2.0f - UIUtils.c(context, LiveModalDialog.HORIZONTAL_PADDING) * 2.0f;
+            final float n = (getDialogWidth() - UIUtils.dip2Px(context, 0.5f)) / 2.0f - UIUtils.dip2Px(context, LiveModalDialog.HORIZONTAL_PADDING) * 2.0f;
             // The positive label is always measured in medium weight. The negative label uses the
             // weight chosen by negativeBold. If either label is wider than its half, the buttons
             // are stacked.
@@ -482,7 +482,7 @@ public class LiveModalDialog extends Dialog {
             return 0.0f;
         }
         final Paint paint = new Paint();
-        paint.setTextSize(UIUtils.c(context, LiveModalDialog.MEASURE_TEXT_SIZE));
+        paint.setTextSize(UIUtils.dip2Px(context, LiveModalDialog.MEASURE_TEXT_SIZE));
         if (negativeBold) {
             paint.setTypeface(FontConfigurator.getInstance().getTypeface(FontWeights.weightMedium));
         } else {
@@ -499,7 +499,7 @@ public class LiveModalDialog extends Dialog {
             return 0.0f;
         }
         final Paint paint = new Paint();
-        paint.setTextSize(UIUtils.c(context, LiveModalDialog.MEASURE_TEXT_SIZE));
+        paint.setTextSize(UIUtils.dip2Px(context, LiveModalDialog.MEASURE_TEXT_SIZE));
         paint.setTypeface(FontConfigurator.getInstance().getTypeface(FontWeights.weightMedium));
         return paint.measureText(text.toString());
     }
@@ -565,7 +565,7 @@ public class LiveModalDialog extends Dialog {
             customContentView.setTextColor(ContextCompat.getColor(context, R.color.uikit_dialog_content));
             customContentView.setTextSize(1, 15.0f);
             customContentView.setFontType(FontWeights.weightRegular);
-            final int n = (int) UIUtils.c(context, 8.0f);
+            final int n = (int) UIUtils.dip2Px(context, 8.0f);
             customContentView.setPadding(n, 0, n, 0);
             customContentView.setGravity(17);
             // The field is reassigned so that the title-dependent size and colour set below, and
@@ -617,9 +617,9 @@ public class LiveModalDialog extends Dialog {
         positiveButton.setText(positiveText);
         topContainer.setBackgroundColor(topBackgroundColor);
         // A colour of 0 keeps the layout's height, and any other colour gives the top area a
-        // height of UIUtils.c(context, 140).
+        // height of UIUtils.dip2Px(context, 140).
         if (topBackgroundColor != 0) {
-            topContainer.getLayoutParams().height = (int) UIUtils.c(context, 140.0f);
+            topContainer.getLayoutParams().height = (int) UIUtils.dip2Px(context, 140.0f);
         }
         if (closeVisible) {
             closeImage.setVisibility(View.VISIBLE);
@@ -650,8 +650,8 @@ public class LiveModalDialog extends Dialog {
                 this.line1.setVisibility(View.GONE);
                 this.line2.setVisibility(View.GONE);
                 this.positiveButton.setBackground(this.context.getResources().getDrawable(R.drawable.selector_highlight_button));
-                final int n2 = (int) UIUtils.c(context, LiveModalDialog.BUTTON_MARGIN_HORIZONTAL);
-                final int n3 = (int) UIUtils.c(context, LiveModalDialog.BUTTON_MARGIN_VERTICAL);
+                final int n2 = (int) UIUtils.dip2Px(context, LiveModalDialog.BUTTON_MARGIN_HORIZONTAL);
+                final int n3 = (int) UIUtils.dip2Px(context, LiveModalDialog.BUTTON_MARGIN_VERTICAL);
                 final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(this.positiveButton.getLayoutParams());
                 layoutParams.setMargins(n2, n3, n2, n3);
                 this.positiveButton.setLayoutParams(layoutParams);
@@ -660,9 +660,9 @@ public class LiveModalDialog extends Dialog {
                 // More bottom padding is used when fewer than three buttons are shown: 16 instead
                 // of 8.
                 if (TextUtils.isEmpty(this.negativeText) || TextUtils.isEmpty(this.neutralText)) {
-                    n4 = UIUtils.c(this.context, LiveModalDialog.BUTTON_PADDING_LARGE);
+                    n4 = UIUtils.dip2Px(this.context, LiveModalDialog.BUTTON_PADDING_LARGE);
                 } else {
-                    n4 = UIUtils.c(this.context, LiveModalDialog.BUTTON_PADDING_SMALL);
+                    n4 = UIUtils.dip2Px(this.context, LiveModalDialog.BUTTON_PADDING_SMALL);
                 }
                 this.buttonLayout.setPadding(0, 0, 0, (int) n4);
                 this.negativeButton.setBackground(null);
@@ -718,18 +718,18 @@ public class LiveModalDialog extends Dialog {
                 if (customImageWidth == 0) {
                     n5 = -2;
                 } else {
-                    n5 = (int) UIUtils.c(context, customImageWidth);
+                    n5 = (int) UIUtils.dip2Px(context, customImageWidth);
                 }
                 int n6;
                 if (customImageHeight == 0) {
                     n6 = -2;
                 } else {
-                    n6 = (int) UIUtils.c(context, customImageHeight);
+                    n6 = (int) UIUtils.dip2Px(context, customImageHeight);
                 }
                 final FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(n5, n6);
                 imageFrame.addView(topImageView, 0, layoutParams3);
                 final LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) titleView.getLayoutParams();
-                layoutParams4.setMargins(0, (int) UIUtils.c(context, 16.0f), 0, 0);
+                layoutParams4.setMargins(0, (int) UIUtils.dip2Px(context, 16.0f), 0, 0);
                 titleView.setLayoutParams(layoutParams4);
             } else {
                 topContainer.setVisibility(View.GONE);
@@ -761,8 +761,8 @@ public class LiveModalDialog extends Dialog {
             positiveButton.setBackground(context.getResources().getDrawable(R.drawable.uikit_selector_border_button));
             negativeButton.setTextColor(ContextCompat.getColor(context, R.color.uikit_const_tPrimary));
             negativeButton.setBackground(context.getResources().getDrawable(R.drawable.uikit_selector_border_button));
-            final int n7 = (int) UIUtils.c(context, LiveModalDialog.BUTTON_MARGIN_HORIZONTAL);
-            final int n8 = (int) UIUtils.c(context, LiveModalDialog.BUTTON_MARGIN_VERTICAL);
+            final int n7 = (int) UIUtils.dip2Px(context, LiveModalDialog.BUTTON_MARGIN_HORIZONTAL);
+            final int n8 = (int) UIUtils.dip2Px(context, LiveModalDialog.BUTTON_MARGIN_VERTICAL);
             final LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(negativeButton.getLayoutParams());
             layoutParams6.setMargins(n7, n8, n7, n8);
             negativeButton.setLayoutParams(layoutParams6);
@@ -835,9 +835,9 @@ public class LiveModalDialog extends Dialog {
             // view fills the top area. It is 16 when topImageView is shown, because that image
             // already adds spacing.
             if (topImageView == null || fullCustomView != null || imageResId > 0) {
-                layoutParams.topMargin = (int) UIUtils.c(context, 24.0f);
+                layoutParams.topMargin = (int) UIUtils.dip2Px(context, 24.0f);
             } else {
-                layoutParams.topMargin = (int) UIUtils.c(context, 16.0f);
+                layoutParams.topMargin = (int) UIUtils.dip2Px(context, 16.0f);
             }
             scrollView.setLayoutParams(layoutParams);
             // This is the same 17 as TITLE_TEXT_SIZE, so an untitled body matches the size chosen

@@ -148,11 +148,11 @@ public abstract class LiveRoomFragment2 extends BaseInteractionFragment implemen
         // Bottom margin is 79 when raised, 42 when the back-to-previous-room view has children and
         // visibility 0, and 8 otherwise.
         if (this.raiseFollowGuide) {
-            layoutParams.bottomMargin = (int) UIUtils.c(getContext(), 79.0f);
+            layoutParams.bottomMargin = (int) UIUtils.dip2Px(getContext(), 79.0f);
         } else if (this.backToPreRoomView.getChildCount() <= 0 || this.backToPreRoomView.getVisibility() != 0) {
-            layoutParams.bottomMargin = (int) UIUtils.c(getContext(), 8.0f);
+            layoutParams.bottomMargin = (int) UIUtils.dip2Px(getContext(), 8.0f);
         } else {
-            layoutParams.bottomMargin = (int) UIUtils.c(getContext(), 42.0f);
+            layoutParams.bottomMargin = (int) UIUtils.dip2Px(getContext(), 42.0f);
         }
         this.followGuideContainer.requestLayout();
         // Set before loading the widget so that a later schedule call is rejected.
@@ -278,9 +278,9 @@ public abstract class LiveRoomFragment2 extends BaseInteractionFragment implemen
         this.roomController.start(this.room.getId(), false);
         this.widgetManager.load(R.id.bottom_left_slot_container, BottomLeftSlotWidget.class);
         if (this.room != null && !this.room.isOfficial()) {
-            UIUtils.s(this.officialRoomView, 8);
+            UIUtils.setViewVisibility(this.officialRoomView, 8);
             if (isScreenPortrait()) {
-                UIUtils.s(this.portraitView, 0);
+                UIUtils.setViewVisibility(this.portraitView, 0);
             }
             this.userInfoWidget = this.widgetManager.load(R.id.user_info_container, LiveRoomUserInfoWidget.class);
             if (isRankListEnabled()) {

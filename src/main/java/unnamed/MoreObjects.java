@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Arrays;
 
 public final class MoreObjects {
@@ -34,7 +36,7 @@ public final class MoreObjects {
             this.holderHead = new ValueHolder();
             this.holderTail = this.holderHead;
             this.omitNullValues = false;
-            Preconditions2.checkNotNull(className);
+            Preconditions.checkNotNull(className);
             this.className = (String) className;
         }
 
@@ -54,7 +56,7 @@ public final class MoreObjects {
         public final ToStringHelper addHolder(String name, Object value) {
             ValueHolder valueHolder = addHolder();
             valueHolder.value = value;
-            Preconditions2.checkNotNull(name);
+            Preconditions.checkNotNull(name);
             valueHolder.name = (String) name;
             return this;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
@@ -25,11 +27,11 @@ public final class PlayPositionObserver<T> implements Observer<Integer> {
         DetailVideoViewDelegate detailVideoViewDelegate = this.this$0.this$0;
         FrameLayout frameLayout = this.this$0.$layout;
         // A null position fails here, before anything is forwarded.
-        RuntimeChecks.checkNotNullExpressionValue(num, "playPosition");
+        Intrinsics.checkNotNullExpressionValue(num, "playPosition");
         detailVideoViewDelegate.onProgressChange(frameLayout, num.intValue(), NullableDefaultsKt.unboxIntOrDefault((Integer) this.$videoModel.getVideoDurationInMs().getValue(), 0));
         // Only an exact match shows the ad. A last tick short of the duration never triggers it,
         // and a null duration never matches.
-        if (RuntimeChecks.areEqual(num, (Integer) this.$videoModel.getVideoDurationInMs().getValue())) {
+        if (Intrinsics.areEqual(num, (Integer) this.$videoModel.getVideoDurationInMs().getValue())) {
             PostPatchAdContract.IView.ViewDefaults.showPostPatchAdIfNeed$default(this.this$0.this$0, this.this$0.$layout, null, 2, null);
         }
     }

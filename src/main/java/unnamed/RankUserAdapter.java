@@ -218,7 +218,7 @@ public class RankUserAdapter extends BaseItemAdapter<RankItemModel, RankUserAdap
                 this.userName.setText(UserUtils.getDisplayName(user));
             userName.setTextColor(this.itemView.getResources().getColor(R.color.ttlive_hs_s11));
             if (22 == rankType) {
-                UIUtils.s(ticketCount, View.GONE);
+                UIUtils.setViewVisibility(ticketCount, View.GONE);
             } else {
                 ticketCount.setText(itemModel.getGapDescription());
             }
@@ -234,12 +234,12 @@ public class RankUserAdapter extends BaseItemAdapter<RankItemModel, RankUserAdap
          * Leaves no rank badge and sets the avatar container's first margin to 8dp.
          */
         public final void setTopRankLayout() {
-            UIUtils.s(rankImage, View.GONE);
-            UIUtils.s(rankNum, View.GONE);
+            UIUtils.setViewVisibility(rankImage, View.GONE);
+            UIUtils.setViewVisibility(rankNum, View.GONE);
             if (itemView != null && itemView.getContext() != null) {
                 // -3 leaves the remaining margins unchanged
                 UIUtils.v(itemView.findViewById(R.id.user_avatar_container),
-                    (int) UIUtils.c(itemView.getContext(), 8.0F), -3, -3, -3);
+                    (int) UIUtils.dip2Px(itemView.getContext(), 8.0F), -3, -3, -3);
             }
         }
 
@@ -264,8 +264,8 @@ public class RankUserAdapter extends BaseItemAdapter<RankItemModel, RankUserAdap
         }
 
         public final void setFanVisibility(int visibility) {
-            UIUtils.s(fansIcon, visibility);
-            UIUtils.s(fansGroupName, visibility);
+            UIUtils.setViewVisibility(fansIcon, visibility);
+            UIUtils.setViewVisibility(fansGroupName, visibility);
         }
 
         public final void bindNameStyle(@NonNull RankItemModel item) {
@@ -275,7 +275,7 @@ public class RankUserAdapter extends BaseItemAdapter<RankItemModel, RankUserAdap
                 userName.setTypeface(typength);
             }
 
-            UIUtils.s(fanClubEntrance, View.GONE);
+            UIUtils.setViewVisibility(fanClubEntrance, View.GONE);
         }
 
         /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import com.google.common.base.Function;
 
 import java.io.Serializable;
@@ -16,9 +18,9 @@ public final class ResultOfOrdering<F, T> extends Ordering<F> implements Seriali
 
 
     public ResultOfOrdering(Function<F, ? extends T> keyFunction, Ordering<T> keyOrdering) {
-        Preconditions2.checkNotNull(keyFunction);
+        Preconditions.checkNotNull(keyFunction);
         this.keyFunction = keyFunction;
-        Preconditions2.checkNotNull(keyOrdering);
+        Preconditions.checkNotNull(keyOrdering);
         this.keyOrdering = keyOrdering;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.io.Serializable;
 
 /**
@@ -9,7 +11,7 @@ public final class ReverseOrdering<T> extends NaturalOrdering<T> implements Seri
     public final NaturalOrdering<? super T> forward;
 
     public ReverseOrdering(NaturalOrdering<? super T> forward) {
-        Preconditions2.checkNotNull(forward);
+        Preconditions.checkNotNull(forward);
         this.forward = forward;
     }
 

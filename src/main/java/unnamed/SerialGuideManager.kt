@@ -79,7 +79,7 @@ object SerialGuideManager {
         // Set before any view work so a reentrant call returns early.
         guideShowing = true
         val ctx = container.context
-        val outScreenTop = UIUtils.i(ctx).toFloat()
+        val outScreenTop = UIUtils.getScreenHeight(ctx).toFloat()
 
         val topTip = AppCompatImageView(ctx).apply {
             setImageResource(R.drawable.ttlive_load_more_tip_ic)
@@ -87,7 +87,7 @@ object SerialGuideManager {
         }
         // Timeline: downAnim lifts the pager 100dp from 330ms to 830ms, and upAnim brings it back
         // from 2160ms to 2660ms.
-        val viewOffsetY = UIUtils.c(ctx, 100f)
+        val viewOffsetY = UIUtils.dip2Px(ctx, 100f)
         // The tip follows the view pager's offset so it slides in with the page
         val upAnim = ObjectAnimator.ofFloat(viewPager, "translationY", -viewOffsetY, 0f).apply {
             duration = 500L
@@ -124,7 +124,7 @@ object SerialGuideManager {
                 keva.storeBoolean("keva_key_show_load_more_guide", true)
                 container.addView(topTip, FrameLayout.LayoutParams(-2, -2).also {
                     it.gravity = 1
-                    it.topMargin = UIUtils.c(ctx, 20f).toInt()
+                    it.topMargin = UIUtils.dip2Px(ctx, 20f).toInt()
                 })
                 isGuideActive = true
                 EventBuilder.create("live_loadmore_guide_show").apply {
@@ -281,7 +281,7 @@ object SerialGuideManager {
             val diggLayout = inflateLayout(R.layout.ttlive_digg_guide_layout, context)
             UIUtils.r(
                 diggLayout.findViewById<LottieAnimationView>(R.id.digg_guide_anim),
-                UIUtils.n(context, UIUtils.i(context) / 3)
+                UIUtils.n(context, UIUtils.getScreenHeight(context) / 3)
             )
             // The animation starts 500ms after layout and the text fades in 1800ms later, which is
             // 2300ms in total.

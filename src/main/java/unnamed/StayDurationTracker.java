@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 
 import com.bytedance.common.ui.context.IStayDurationContext;
@@ -24,7 +26,7 @@ public final class StayDurationTracker implements IStayDurationContext {
 
     @Override
     public void onHiddenChangedByStayDuration(final Fragment fragment, boolean hidden) {
-        RuntimeChecks.checkNotNullParameter(fragment, "$this$onHiddenChangedByStayDuration");
+        Intrinsics.checkNotNullParameter(fragment, "$this$onHiddenChangedByStayDuration");
         if (hidden) {
             // Adds the span since the last start. For example, start 1000, hidden at 4000 and a
             // prior duration of 500 give 3500.
@@ -37,7 +39,7 @@ public final class StayDurationTracker implements IStayDurationContext {
 
     @Override
     public void registerStayDurationContext(final Fragment fragment) {
-        RuntimeChecks.checkNotNullParameter(fragment, "$this$registerStayDurationContext");
+        Intrinsics.checkNotNullParameter(fragment, "$this$registerStayDurationContext");
         // Posted to the main handler, so registration runs later on the main thread rather than
         // during this call.
         GestureUtils.getMainHandler().post(new RegisterTask(this, fragment));

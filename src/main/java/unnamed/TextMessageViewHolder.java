@@ -214,7 +214,7 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
 
             // The 4 padding and the 14 corner set below are the start values that
             // playFollowTransition animates back to 7 and 20.
-            int topBottomPadding = (int) UIUtils.c(context, 4);
+            int topBottomPadding = (int) UIUtils.dip2Px(context, 4);
             nameContentContainer.setPadding(nameContentContainer.getPaddingLeft(), topBottomPadding, nameContentContainer.getPaddingRight(), topBottomPadding);
             messageView.setMinHeight(0);
 
@@ -230,7 +230,7 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
             Drawable drawable = nameContentContainer.getBackground();
             if (drawable instanceof GradientDrawable) {
                 GradientDrawable paint = (GradientDrawable) drawable;
-                float corner = (float) UIUtils.c(context, 14);
+                float corner = (float) UIUtils.dip2Px(context, 14);
                 paint.setCornerRadius(corner);
             }
 
@@ -301,12 +301,12 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
             if (followButton != null) {
                 followButton.setVisibility(View.GONE);
             }
-            int padding = (int) UIUtils.c(context, 7);
+            int padding = (int) UIUtils.dip2Px(context, 7);
             nameContentContainer.setPadding(nameContentContainer.getPaddingLeft(), padding, nameContentContainer.getPaddingRight(), padding);
             Drawable drawable = nameContentContainer.getBackground();
             if (drawable instanceof PaintDrawable) {
                 PaintDrawable paint = (PaintDrawable) drawable;
-                float radius = (float) UIUtils.c(context, 20);
+                float radius = (float) UIUtils.dip2Px(context, 20);
                 paint.setCornerRadius(radius);
             }
         }
@@ -449,7 +449,7 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
                 // This is the height from the last layout pass; it is 0 if the view was never
                 // measured.
                 int nameContainerHeight = nameContentContainer.getMeasuredHeight();
-                int followHeight = (int) UIUtils.c(context, 32);
+                int followHeight = (int) UIUtils.dip2Px(context, 32);
                 AnimatorSet animatorSet = new AnimatorSet();
 
                 ValueAnimator alphaAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -479,12 +479,12 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
                 heightAnimator.setDuration(300);
                 heightAnimator.setStartDelay(300);
 
-                ValueAnimator paddingAnimator = ValueAnimator.ofInt((int) UIUtils.c(context, 4), (int) UIUtils.c(context, 7));
+                ValueAnimator paddingAnimator = ValueAnimator.ofInt((int) UIUtils.dip2Px(context, 4), (int) UIUtils.dip2Px(context, 7));
                 paddingAnimator.addUpdateListener(this::updatePadding);
                 paddingAnimator.setDuration(300);
                 paddingAnimator.setStartDelay(300);
 
-                ValueAnimator cornerAnimator = ValueAnimator.ofFloat((float) UIUtils.c(context, 14), (float) UIUtils.c(context, 20));
+                ValueAnimator cornerAnimator = ValueAnimator.ofFloat((float) UIUtils.dip2Px(context, 14), (float) UIUtils.dip2Px(context, 20));
                 cornerAnimator.addUpdateListener(this::updateCornerRadius);
                 cornerAnimator.setDuration(300);
                 cornerAnimator.setStartDelay(300);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Iterator;
 
 public abstract class TransformingIterator<F, T> implements Iterator<T> {
     public final Iterator<? extends F> backingIterator;
 
     public TransformingIterator(Iterator<? extends F> backingIterator) {
-        Preconditions2.checkNotNull(backingIterator);
+        Preconditions.checkNotNull(backingIterator);
         this.backingIterator = backingIterator;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
@@ -139,7 +141,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                     int unboxIntOrDefault = NullableDefaultsKt.unboxIntOrDefault((Integer) videoModelImpl2.getVideoPlayPositionInMs().getValue(), 0);
                     // Plays only when enableVideoPlay is TRUE (null counts as false). The flag is
                     // then set TRUE, so later beans start playing.
-                    if (RuntimeChecks.areEqual((Boolean) this.$model.getEnableVideoPlay().getValue(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual((Boolean) this.$model.getEnableVideoPlay().getValue(), Boolean.TRUE)) {
                         addVideoView.play(unboxIntOrDefault);
                         VideoEventReporter.INSTANCE.putAutoPlayFlag(String.valueOf(feedBean.getGroupId()), false);
                     }

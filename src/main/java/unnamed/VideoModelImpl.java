@@ -234,7 +234,7 @@ public final class VideoModelImpl implements VideoContract.IVideoModel {
                                 public final int compare(Resolution first, Resolution second) {
                                     // Passing second before first gives the reversed order.
                                     Integer orderIndex = ResolutionUtilKt.getOrderIndex(second);
-                                    return IntCompare.compare(orderIndex, ResolutionUtilKt.getOrderIndex(first));
+                                    return Integer.compare(orderIndex, ResolutionUtilKt.getOrderIndex(first));
                                 }
                             });
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -21,7 +23,7 @@ public final class ViewLifecycleObserver<T> implements Observer<LifecycleOwner> 
     @Override
     public final void onChanged(final LifecycleOwner lifecycleOwner) {
         final LifecycleOwner viewLifecycleOwner = this.task.fragment.getViewLifecycleOwner();
-        RuntimeChecks.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // A resume starts a new stretch. The matching pause below adds resume-to-pause time to the
         // total.
         ActivityLifecycleHelper.doOnResume(viewLifecycleOwner, new Function0<UnitValue>() {
@@ -32,7 +34,7 @@ public final class ViewLifecycleObserver<T> implements Observer<LifecycleOwner> 
             }
         });
         final LifecycleOwner viewLifecycleOwner2 = this.task.fragment.getViewLifecycleOwner();
-        RuntimeChecks.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         ActivityLifecycleHelper.doOnPause(viewLifecycleOwner2, new Function0<UnitValue>() {
             @Override
             public UnitValue invoke() {

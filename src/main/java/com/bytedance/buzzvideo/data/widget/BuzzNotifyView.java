@@ -90,7 +90,7 @@ public class BuzzNotifyView extends View {
     } else {
       // Without attrs, both colors stay 0 (transparent) and textStyle stays 0, which equals
       // Typeface.NORMAL.
-      textSize = (int)UIUtils.c(getContext(), 14);
+      textSize = (int)UIUtils.dip2Px(getContext(), 14);
     }
 
     // Must run last because it reads textStyle, textSize, textColor and bgColor set above.

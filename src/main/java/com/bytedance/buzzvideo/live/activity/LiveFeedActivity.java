@@ -58,7 +58,7 @@ public class LiveFeedActivity extends BaseLiveSdkActivity implements IFeedActivi
         setContentView(R.layout.live_activity_live_feed);
         loadingLayout = findViewById(R.id.dmt_loading_layout);
         // The loader is shown from creation until feedEnd hides it.
-        loadingLayout.setUseScreenHeight((int) UIUtils.c(this, 52));
+        loadingLayout.setUseScreenHeight((int) UIUtils.dip2Px(this, 52));
         loadingLayout.setVisibility(View.VISIBLE);
         titleBar = findViewById(R.id.live_page_title_bar);
         titleBar.setOnTitleBarClickListener(new OnTitleBarClickListener() {

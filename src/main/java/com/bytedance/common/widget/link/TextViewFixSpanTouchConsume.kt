@@ -1,6 +1,7 @@
 package com.bytedance.common.widget.link
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
  * 链接处理
  */
 @SuppressLint("ClickableViewAccessibility")
-class TextViewFixSpanTouchConsume protected constructor() : AppCompatTextView(null) {
+class TextViewFixSpanTouchConsume protected constructor(context: Context) : AppCompatTextView(context) {
 
     var linkHit: Boolean = false
 

@@ -1,0 +1,54 @@
+package com.bytedance.common.utility;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * View and screen helpers: dp conversion, screen size, status bar height, visibility, toasts.
+ */
+public class UIUtils {
+    private static Context appContext;
+
+    public static void initContext(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    public static float dip2Px(Context context, float dipValue) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue, context.getResources().getDisplayMetrics());
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /**
+     * The height of the system status bar in pixels, or 0 when the system defines none.
+     */
+    public static int statusBarHeight(Context context) {
+        int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
+    }
+
+    /**
+     * Sets the visibility only when it differs, so an unchanged view is not laid out again.
+     */
+    public static void setViewVisibility(View view, int visibility) {
+        if (view != null && view.getVisibility() != visibility) {
+            view.setVisibility(visibility);
+        }
+    }
+
+    public static void displayToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void displayToastWithResId(Context context, int resId) {
+        displayToast(context, context.getString(resId));
+    }
+}

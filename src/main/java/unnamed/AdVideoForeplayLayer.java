@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +45,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
     public MutableLiveData<Boolean> visibilityLiveData = new MutableLiveData<>(Boolean.FALSE);
 
     // Default-argument constructor: bit 0 of the mask means "no callback given"
-    public AdVideoForeplayLayer(Function0 function0, int i, ConstructorMarker constructorMarker) {
+    public AdVideoForeplayLayer(Function0 function0, int i, DefaultConstructorMarker constructorMarker) {
         this((i & 1) != 0 ? null : function0);
     }
 
@@ -67,9 +71,9 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
     @Override
     public ViewGroup getForePlayContainer() {
         ILayerHost host = getHost();
-        NullChecks.checkNotNullValue(host, "host");
+        Intrinsics.checkNotNullExpressionValue(host, "host");
         ViewGroup layerForePlayContainer = host.getLayerForePlayContainer();
-        NullChecks.checkNotNullValue(layerForePlayContainer, "host.layerForePlayContainer");
+        Intrinsics.checkNotNullExpressionValue(layerForePlayContainer, "host.layerForePlayContainer");
         return layerForePlayContainer;
     }
 
@@ -97,7 +101,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
             // run before any event arrives.
             VideoAdLayerForeplayBinding videoAdLayerForeplayBinding = this.binding;
             if (videoAdLayerForeplayBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The model is bound before executePendingBindings below, so the view shows it
@@ -107,7 +111,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
             VideoAdLayerForeplayBinding videoAdLayerForeplayBinding2 = this.binding;
             if (videoAdLayerForeplayBinding2 != null) {
                 ShapeableImageView shapeableImageView = videoAdLayerForeplayBinding2.coverView;
-                NullChecks.checkNotNullValue(shapeableImageView, "binding.adVideoCoverIv");
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.adVideoCoverIv");
                 shapeableImageView.setShapeAppearanceModel(getModel().getVideoCoverShape());
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 getView().setVisibility(0);
@@ -116,11 +120,11 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
                 if (videoAdLayerForeplayBinding3 != null) {
                     videoAdLayerForeplayBinding3.executePendingBindings();
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (valueOf != null && valueOf.intValue() == 104) {
@@ -169,23 +173,23 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
             // owner.
             videoAdLayerForeplayBinding.setLifecycleOwner(owner == null ? ViewUtils.findActivity(getView()) : owner);
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public void setView(View value) {
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         super.setView(value);
         // A new binding is created for every view set, replacing any previous one.
         VideoAdLayerForeplayBinding bind = VideoAdLayerForeplayBinding.bind(value);
-        NullChecks.checkNotNullValue(bind, "this");
+        Intrinsics.checkNotNullExpressionValue(bind, "this");
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(value);
         bind.setLifecycleOwner(owner == null ? ViewUtils.findActivity(value) : owner);
         bind.setVideoModel(this);
         UnitResult unit = UnitResult.INSTANCE;
-        NullChecks.checkNotNullValue(bind, "VideoAdLayerForeplayBind…yerForeplay\n            }");
+        Intrinsics.checkNotNullExpressionValue(bind, "VideoAdLayerForeplayBind…yerForeplay\n            }");
         this.binding = bind;
     }
 
@@ -200,7 +204,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
      */
     public final void onClickWithDetail(View v) {
         String str;
-        NullChecks.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         if (ViewUtils.isDoubleClick(v)) {
             return;
         }
@@ -242,7 +246,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
      * detail opening is enabled.
      */
     public final void onTitleClick(View v) {
-        NullChecks.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         Function0<UnitResult> function0 = this.openDetailCallback;
         if (function0 != null) {
             UnitResult result = function0.invoke();

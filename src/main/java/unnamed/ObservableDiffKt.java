@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import io.reactivex.functions.Function;
 
 public final class ObservableDiffKt {
@@ -7,11 +11,11 @@ public final class ObservableDiffKt {
     * Pairs each item with the one before it, starting with null. For 1, 2, 3 this gives (null,1),
     * (1,2), (2,3). One ref is shared by every subscription to the result.
     */
-   public static final <T> RxObservable<Pair2<T, T>> diff(RxObservable<T> $this$diff) {
-      Intrinsics.h($this$diff, "$this$diff");
+   public static final <T> Observable<Pair2<T, T>> diff(Observable<T> $this$diff) {
+      Intrinsics.checkNotNullParameter($this$diff, "$this$diff");
       ObjectRef ref = new ObjectRef();
       ref.element = null;
-      RxObservable diffResultObservable = $this$diff.map((Function)(new Function<T, Pair2<? extends T, ? extends T>>() {
+      Observable diffResultObservable = $this$diff.map((Function)(new Function<T, Pair2<? extends T, ? extends T>>() {
          public final Pair2<T, T> apply(final T last) {
             Object previous = ref.element;
             Pair2 ret = PairFactory.create(previous, last);
@@ -19,7 +23,7 @@ public final class ObservableDiffKt {
             return ret;
          }
       }));
-      Intrinsics.c(diffResultObservable, "this.map {\n        val r…     return@map ret\n    }");
+      Intrinsics.checkNotNullExpressionValue(diffResultObservable, "this.map {\n        val r…     return@map ret\n    }");
       return diffResultObservable;
    }
 }

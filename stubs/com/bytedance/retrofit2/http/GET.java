@@ -1,0 +1,15 @@
+// Stand-in for the maker's retrofit fork (com.bytedance.retrofit2.http.GET): a GET request; value is the relative path, or none with a @Url parameter.
+package com.bytedance.retrofit2.http;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface GET {
+    String value() default "";
+}

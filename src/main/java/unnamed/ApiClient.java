@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bytedance.retrofit2.client.Header;
 import androidx.annotation.WorkerThread;
 
 import com.bytedance.common.ttnet.apiclient.http.TTNetHttpInterface;
@@ -48,7 +49,7 @@ public final class ApiClient {
     }
 
     @WorkerThread
-    public final    String fetchText(String str, Map<String, ?> map, int i, List<HttpHeader2> list) throws Exception {
+    public final    String fetchText(String str, Map<String, ?> map, int i, List<Header> list) throws Exception {
         // The URL is plain concatenation, so relativePath must supply any separator after baseUrl.
         Intrinsics.checkNotNullParameter(str, "relativePath");
         TTNetHttpInterface httpInterface2 = this.httpInterface;

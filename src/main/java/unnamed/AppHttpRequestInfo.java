@@ -2,12 +2,12 @@ package unnamed;
 
 import com.bytedance.frameworks.baselib.network.http.BaseHttpRequestInfo;
 
-public class AppHttpRequestInfo extends BaseHttpRequestInfo<sn6> {
+public class AppHttpRequestInfo extends BaseHttpRequestInfo<Object> {
     public boolean useCache = false;
     public int priority = -1;
 
     public static void registerCreator() {
-        b(new ICreate() {
+        setCreator(new ICreate() {
             @Override
             public BaseHttpRequestInfo create() {
                 return new AppHttpRequestInfo();

@@ -7,6 +7,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FileTypedOutput implements TypedOutput {
     public final String path;
     public final String name;
@@ -34,7 +36,7 @@ public final class FileTypedOutput implements TypedOutput {
 
     @Override // com.bytedance.retrofit2.mime.TypedOutput
     public String md5Stub() {
-        return Md5Utils.INSTANCE.md5(this.path);
+        return Md5Utils.md5Hex(this.path);
     }
 
     @Override // com.bytedance.retrofit2.mime.TypedOutput

@@ -9,6 +9,7 @@ import com.bytedance.retrofit2.client.Client;
 import java.io.InputStream;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlideUrlModelLoader implements ModelLoader<GlideUrl, InputStream> {
     public final Function0<Client> clientProvider;
@@ -17,14 +18,14 @@ public final class GlideUrlModelLoader implements ModelLoader<GlideUrl, InputStr
      * The client is kept as a provider and handed to each fetcher instead of being resolved here.
      */
     public GlideUrlModelLoader(Function0<? extends Client> function0) {
-        RuntimeChecks.checkParameterNotNull(function0, "client");
+        Intrinsics.checkNotNullParameter(function0, "client");
         this.clientProvider = (Function0<Client>) function0;
     }
 
     @Override
     public ModelLoader.LoadData<InputStream> buildLoadData(GlideUrl glideUrl, int i, int i2, Options options) {
-        RuntimeChecks.checkParameterNotNull(glideUrl, "url");
-        RuntimeChecks.checkParameterNotNull(options, "options");
+        Intrinsics.checkNotNullParameter(glideUrl, "url");
+        Intrinsics.checkNotNullParameter(options, "options");
         // The cache key is the GlideUrl itself, so equal URLs share cached data; width, height and
         // options do not affect the key.
         return new ModelLoader.LoadData<>(new ObjectKey(glideUrl), new RemoteStreamFetcher(this.clientProvider, glideUrl));
@@ -32,7 +33,7 @@ public final class GlideUrlModelLoader implements ModelLoader<GlideUrl, InputStr
 
     @Override
     public boolean handles(GlideUrl glideUrl) {
-        RuntimeChecks.checkParameterNotNull(glideUrl, "url");
+        Intrinsics.checkNotNullParameter(glideUrl, "url");
         // Claims every GlideUrl.
         return true;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
 import com.bytedance.retrofit2.Converter;
+import com.bytedance.retrofit2.Retrofit;
 import com.bytedance.retrofit2.mime.TypedInput;
 import com.bytedance.retrofit2.mime.TypedOutput;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -12,7 +14,7 @@ import java.lang.reflect.Type;
 /**
  * Converts request and response bodies with one Gson instance, looking up a type adapter per call.
  */
-public final class GsonConverterFactory extends Converter.a {
+public final class GsonConverterFactory extends Converter.Factory {
   public final Gson gson;
 
   public GsonConverterFactory(Gson gson) {
@@ -33,16 +35,16 @@ public final class GsonConverterFactory extends Converter.a {
 
   @Override
   public Converter<?, TypedOutput> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-      Annotation[] methodAnnotations, ObjectFactory cls) {
+      Annotation[] methodAnnotations, Retrofit cls) {
     // TypeToken.get(type) keeps the generic arguments of type.
-    TypeAdapter<?> adapter = gson.n(TypeToken.get(type));
+    TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     return new JsonRequestBodyConverter<>(gson, adapter);
   }
 
   @Override
   public Converter<TypedInput, ?> responseBodyConverter(Type type, Annotation[] annotations,
-      ObjectFactory cls) {
-    TypeAdapter<?> adapter = gson.n(TypeToken.get(type));
+      Retrofit cls) {
+    TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     return new JsonResponseBodyConverter<>(gson, adapter);
   }
 }

@@ -2,16 +2,20 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
 import retrofit2.Converter;
 
-public final class GsonRequestBodyConverter<T> implements Converter<T, HttpBody> {
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-    public static final HttpMediaType MEDIA_TYPE = HttpMediaType.parse("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
     public final Gson gson;
@@ -22,15 +26,15 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, HttpBody>
         this.adapter = adapter;
     }
 
-    @Override public HttpBody convert(T value) throws IOException {
-        BytesBuffer buffer = new BytesBuffer();
+    @Override public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
         OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         // Taking the writer from gson applies that Gson instance's writer settings to the output.
-        JsonStreamWriter jsonWriter = gson.newJsonWriter(writer);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
         // close() flushes the OutputStreamWriter into the buffer. It must run before
         // readByteString, or characters still held by the writer would be missing from the body.
         adapter.write(jsonWriter, value);
         jsonWriter.close();
-        return HttpBody.create(MEDIA_TYPE, buffer.readByteString());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

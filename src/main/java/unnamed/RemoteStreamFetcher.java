@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.retrofit2.client.Header;
+import com.bytedance.retrofit2.client.Request;
+import com.bytedance.retrofit2.client.Response;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
@@ -40,21 +43,21 @@ public final class RemoteStreamFetcher implements DataFetcher<InputStream> {
     }
 
     public final void loadStream(DataFetcher.DataCallback<? super InputStream> dataCallback) {
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        Request.Builder builder = new Request.Builder();
         builder.url(this.url.toStringUrl());
         // Each entry of the GlideUrl header map becomes one request header.
-        List<HttpHeader2> list = new ArrayList<>();
+        List<Header> list = new ArrayList<>();
         Map<String, String> headers = url.getHeaders();
         Intrinsics.checkNotNullExpressionValue(headers, "url.headers");
         for (Map.Entry<String, String> entry : headers.entrySet()) {
-            list.add(new HttpHeader2(entry.getKey(), entry.getValue()));
+            list.add(new Header(entry.getKey(), entry.getValue()));
         }
         builder.headers(list);
 
         try {
             SsCall call = clientProvider.invoke().newSsCall(builder.build());
             this.call = call;
-            HttpResponse5 response;
+            Response response;
             if (call != null) {
                 response = call.execute();
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bytedance.retrofit2.SsResponse;
+import com.bytedance.retrofit2.client.Header;
 import android.util.Pair;
 
 import com.bytedance.common.ttnet.R;
@@ -69,7 +71,7 @@ public final class SsApiRequester {
     * GET returning the body text. parseUrl runs before the try in executeForString, so a bad url
     * throws, while request failures return the fallback JSON.
     */
-   public final String fetchString(String url, Map<String, ?> params, int tnetUseHost, List<HttpHeader2> headerList) {
+   public final String fetchString(String url, Map<String, ?> params, int tnetUseHost, List<Header> headerList) {
       Intrinsics.checkNotNullParameter(url, "url");
       TripleValue tripleValue = this.parseUrl(url);
       String host = (String)tripleValue.component1();
@@ -137,7 +139,7 @@ public final class SsApiRequester {
       return this.retrofitUtils.createApiService(host, TTNetHttpInterface.class).get(path, query, headerMap);
    }
 
-   public final String postForm(String url, Map<String, String> form, int tnetUseHost, List<HttpHeader2> headerList) {
+   public final String postForm(String url, Map<String, String> form, int tnetUseHost, List<Header> headerList) {
       Intrinsics.checkNotNullParameter(url, "url");
       TripleValue tripleValue = this.parseUrl(url);
       String host = (String)tripleValue.component1();
@@ -167,7 +169,7 @@ public final class SsApiRequester {
       return requester.postForm(url, form, tnetUseHost, headerList);
    }
 
-   public final HttpResponse2<String> postFormResponse(String url, Map<String, String> form, int tnetUseHost, List<HttpHeader2> headerList) {
+   public final SsResponse<String> postFormResponse(String url, Map<String, String> form, int tnetUseHost, List<Header> headerList) {
       Intrinsics.checkNotNullParameter(url, "url");
       TripleValue tripleValue = this.parseUrl(url);
       String host = (String)tripleValue.component1();
@@ -182,7 +184,7 @@ public final class SsApiRequester {
       }));
    }
 
-   public final String postJson(String url, JsonObject json, int tnetUseHost, List<HttpHeader2> headerList) {
+   public final String postJson(String url, JsonObject json, int tnetUseHost, List<Header> headerList) {
       Intrinsics.checkNotNullParameter(url, "url");
       TripleValue tripleValue = this.parseUrl(url);
       String host = (String)tripleValue.component1();
@@ -209,7 +211,7 @@ public final class SsApiRequester {
       return requester.postJson(url, json, tnetUseHost, headerList);
    }
 
-   public final String postJsonMap(String url, Map<String, ?> params, int tnetUseHost, List<HttpHeader2> headerList) {
+   public final String postJsonMap(String url, Map<String, ?> params, int tnetUseHost, List<Header> headerList) {
       Intrinsics.checkNotNullParameter(url, "url");
       // Conversion happens before the request and outside executeForString's try. A conversion
       // failure therefore throws to the caller instead of returning the fallback JSON.
@@ -228,7 +230,7 @@ public final class SsApiRequester {
       return requester.postJsonMap(url, params, tnetUseHost, headerList);
    }
 
-   public final String postJsonWithParams(String url, Map<String, String> queryParams, Map<String, ?> jsonData, int tnetUseHost, List<HttpHeader2> headerList) {
+   public final String postJsonWithParams(String url, Map<String, String> queryParams, Map<String, ?> jsonData, int tnetUseHost, List<Header> headerList) {
       Intrinsics.checkNotNullParameter(url, "url");
       TripleValue tripleValue = this.parseUrl(url);
       String host = (String)tripleValue.component1();
@@ -255,7 +257,7 @@ public final class SsApiRequester {
       }));
    }
 
-   public final String postBody(String url, TypedOutput body, int tnetUseHost, List<HttpHeader2> headerList) {
+   public final String postBody(String url, TypedOutput body, int tnetUseHost, List<Header> headerList) {
       Intrinsics.checkNotNullParameter(url, "url");
       Intrinsics.checkNotNullParameter(body, "body");
       TripleValue tripleValue = this.parseUrl(url);
@@ -296,7 +298,7 @@ public final class SsApiRequester {
       return this.retrofitUtils.createApiService(host, TTNetHttpInterface.class).postMultiPart(tnetUseHost, path, query, headerMap, typedOutput);
    }
 
-   public final TypedInput postBytes2(String url, TypedByteArray body, int tnetUseHost, List<HttpHeader2> headerList, boolean isJson) {
+   public final TypedInput postBytes2(String url, TypedByteArray body, int tnetUseHost, List<Header> headerList, boolean isJson) {
       Intrinsics.checkNotNullParameter(url, "url");
       Intrinsics.checkNotNullParameter(body, "body");
       TripleValue tripleValue = this.parseUrl(url);
@@ -349,7 +351,7 @@ public final class SsApiRequester {
       return this.retrofitUtils.createApiService(host, TTNetHttpInterface.class).post(path, query, body, isJson, headerMap);
    }
 
-   public final HttpResponse2<String> postMultiPartResponse(String url, final Map<String, String> params, final List<HttpHeader2> headers, final Map<String, TypedOutput> partMap) {
+   public final SsResponse<String> postMultiPartResponse(String url, final Map<String, String> params, final List<Header> headers, final Map<String, TypedOutput> partMap) {
       Intrinsics.checkNotNullParameter(url, "url");
       Intrinsics.checkNotNullParameter(partMap, "partMap");
       TripleValue tripleValue = this.parseUrl(url);
@@ -407,7 +409,7 @@ public final class SsApiRequester {
     * Same as executeForString but returns the whole response. It returns null on any exception, so
     * callers must null-check.
     */
-   public final HttpResponse2<String> executeForResponse(String host, String url, Function1<? super TTNetHttpInterface, ? extends Call<String>> call) {
+   public final SsResponse<String> executeForResponse(String host, String url, Function1<? super TTNetHttpInterface, ? extends Call<String>> call) {
       try {
          ISsRetrofitUtils utils = this.retrofitUtils;
          return call.invoke(utils.createApiService(host, TTNetHttpInterface.class)).execute();
@@ -420,7 +422,7 @@ public final class SsApiRequester {
    /**
     * Unlike the other helpers, which always pass true, this one forwards isTTnet to get.
     */
-   public final HttpResponse2<String> getResponse(String url, Map<String, ?> params, int tnetUseHost, List<HttpHeader2> headerList, boolean isTTnet) {
+   public final SsResponse<String> getResponse(String url, Map<String, ?> params, int tnetUseHost, List<Header> headerList, boolean isTTnet) {
       Intrinsics.checkNotNullParameter(url, "url");
       TripleValue tripleValue = this.parseUrl(url);
       String host = (String)tripleValue.component1();
@@ -459,7 +461,7 @@ public final class SsApiRequester {
     * Bit 2 defaults params to null, 4 sets tnetUseHost to -1, 8 sets headerList to null, and 16
     * sets isTTnet to true.
     */
-   public static HttpResponse2 getResponse$default(SsApiRequester requester, String url, Map params, int tnetUseHost, List headerList, boolean isTTnet, int mask, Object marker) {
+   public static SsResponse getResponse$default(SsApiRequester requester, String url, Map params, int tnetUseHost, List headerList, boolean isTTnet, int mask, Object marker) {
       if((mask & 2) != 0) {
          params = (Map)null;
       }

@@ -139,6 +139,11 @@ public final class Retrofit {
         if (type == TypedInput.class) {
             return (T) body;
         }
+        if (type == String.class) {
+            try (InputStream in = body.in()) {
+                return (T) new String(readAll(in), StandardCharsets.UTF_8);
+            }
+        }
         for (Converter.Factory factory : converterFactories) {
             Converter<TypedInput, ?> converter = factory.responseBodyConverter(type, annotations, this);
             if (converter != null) {
@@ -146,9 +151,6 @@ public final class Retrofit {
             }
         }
         try (InputStream in = body.in()) {
-            if (type == String.class) {
-                return (T) new String(readAll(in), StandardCharsets.UTF_8);
-            }
             return GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), type);
         }
     }

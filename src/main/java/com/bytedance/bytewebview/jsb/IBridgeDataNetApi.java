@@ -5,16 +5,16 @@ import com.bytedance.retrofit2.Call;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BoolParam;
-import unnamed.EncodeParam;
-import unnamed.FormEncoded;
-import unnamed.GetMethod;
-import unnamed.HeaderParams;
-import unnamed.HttpHeader;
-import unnamed.ParamMarker;
-import unnamed.UrlParam;
-import unnamed.PostMethod;
-import unnamed.QueryMap;
+import com.bytedance.retrofit2.http.AddCommonParam;
+import com.bytedance.retrofit2.http.FieldMap;
+import com.bytedance.retrofit2.http.FormUrlEncoded;
+import com.bytedance.retrofit2.http.GET;
+import com.bytedance.retrofit2.http.HeaderList;
+import com.bytedance.retrofit2.client.Header;
+import com.bytedance.retrofit2.http.ExtraInfo;
+import com.bytedance.retrofit2.http.Url;
+import com.bytedance.retrofit2.http.POST;
+import com.bytedance.retrofit2.http.QueryMap;
 
 /**
  * Bridge HTTP service. fetchGet sends param as query entries and fetchPost sends it form-encoded
@@ -26,17 +26,17 @@ public interface IBridgeDataNetApi {
      *
      * @param param   参数
      */
-    @GetMethod
-    Call<String> fetchGet(@UrlParam String url, @BoolParam boolean noCache, @HeaderParams List<HttpHeader> header, @QueryMap Map<String, String> param,
-                          @ParamMarker Object args);
+    @GET
+    Call<String> fetchGet(@Url String url, @AddCommonParam boolean noCache, @HeaderList List<Header> header, @QueryMap Map<String, String> param,
+                          @ExtraInfo Object args);
 
     /**
      * POST 调用
      *
      * @param param   参数
      */
-    @PostMethod
-    @FormEncoded
-    Call<String> fetchPost(@UrlParam String url, @BoolParam boolean noCache, @HeaderParams List<HttpHeader> header, @EncodeParam Map<String, String> param,
-                           @ParamMarker Object args);
+    @POST
+    @FormUrlEncoded
+    Call<String> fetchPost(@Url String url, @AddCommonParam boolean noCache, @HeaderList List<Header> header, @FieldMap Map<String, String> param,
+                           @ExtraInfo Object args);
 }

@@ -1,9 +1,8 @@
 package com.bytedance.common.ttnet.apiclient
 
 import com.bytedance.retrofit2.Converter
+import com.bytedance.retrofit2.Retrofit
 import com.bytedance.retrofit2.intercept.Interceptor
-
-import unnamed.ObjectFactory
 
 interface ISsRetrofitUtils {
     fun <S> createApiService(baseUrl: String?, serviceClass: Class<S>?): S
@@ -11,5 +10,5 @@ interface ISsRetrofitUtils {
     /**
      * The interceptor list, its entries and the converter factory may all be null.
      */
-    fun createOkRetrofit(baseUrl: String?, interceptors: List<@JvmSuppressWildcards Interceptor?>?, factory: Converter.a?): ObjectFactory?
+    fun createOkRetrofit(baseUrl: String?, interceptors: List<@JvmSuppressWildcards Interceptor?>?, factory: Converter.Factory?): Retrofit?
 }

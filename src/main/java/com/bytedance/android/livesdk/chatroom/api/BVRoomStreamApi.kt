@@ -5,10 +5,10 @@ import com.bytedance.retrofit2.Call
 import unnamed.ApiHost
 import unnamed.ExtraBaseModel
 import unnamed.FeedItem
-import unnamed.GET
+import com.bytedance.retrofit2.http.GET
 import unnamed.PageResponse
-import unnamed.Query
-import unnamed.Url
+import com.bytedance.retrofit2.http.Query
+import com.bytedance.retrofit2.http.Url
 
 interface BVRoomStreamApi {
     @GET

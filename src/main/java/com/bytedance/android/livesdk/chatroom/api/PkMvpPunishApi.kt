@@ -1,7 +1,7 @@
 package com.bytedance.android.livesdk.chatroom.api
 
-import unnamed.GET
-import unnamed.Query
+import com.bytedance.retrofit2.http.GET
+import com.bytedance.retrofit2.http.Query
 import unnamed.RxObservable
 
 public interface PkMvpPunishApi {

@@ -1,8 +1,8 @@
 package com.bytedance.android.livesdk.old.assets;
 
-import unnamed.GET;
-import unnamed.Path;
-import unnamed.Query;
+import com.bytedance.retrofit2.http.GET;
+import com.bytedance.retrofit2.http.Path;
+import com.bytedance.retrofit2.http.Query;
 import unnamed.ExtraBaseModel;
 import unnamed.AssetsResponse;
 import unnamed.RxObservable;

@@ -21,21 +21,21 @@ import java.io.File
 import java.util.HashMap
 import java.util.LinkedList
 import java.util.Locale
-import unnamed.Body
+import com.bytedance.retrofit2.http.Body
 import unnamed.EncodingParam
 import unnamed.GsonExtensionsKt
 import unnamed.HttpApi
 import unnamed.HttpHeader2
 import unnamed.HttpResponse2
 import unnamed.HttpStatusException
-import unnamed.HeaderList
+import com.bytedance.retrofit2.http.HeaderList
 import unnamed.JsonObject
-import unnamed.Multipart
+import com.bytedance.retrofit2.http.Multipart
 import unnamed.NetworkConfig
 import unnamed.ParamMarker3
-import unnamed.POST
-import unnamed.Path
-import unnamed.QueryMap
+import com.bytedance.retrofit2.http.POST
+import com.bytedance.retrofit2.http.Path
+import com.bytedance.retrofit2.http.QueryMap
 import com.google.gson.reflect.TypeToken
 
 /**

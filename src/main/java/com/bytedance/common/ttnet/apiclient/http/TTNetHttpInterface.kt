@@ -5,23 +5,23 @@ import com.bytedance.retrofit2.mime.TypedByteArray
 import com.bytedance.retrofit2.mime.TypedInput
 import com.bytedance.retrofit2.mime.TypedOutput
 
-import unnamed.Body
-import unnamed.CommandParam
-import unnamed.CommonParam
-import unnamed.EncodeParam
-import unnamed.EncodingParam
-import unnamed.ExtraInfo
-import unnamed.FormEncoded
-import unnamed.Get
-import unnamed.HeaderList
-import unnamed.HeaderMap
-import unnamed.HttpHeader
+import com.bytedance.retrofit2.client.Header as HttpHeader
+import com.bytedance.retrofit2.http.AddCommonParam as CommonParam
+import com.bytedance.retrofit2.http.Body
+import com.bytedance.retrofit2.http.ExtraInfo
+import com.bytedance.retrofit2.http.FieldMap as EncodeParam
+import com.bytedance.retrofit2.http.FormUrlEncoded as FormEncoded
+import com.bytedance.retrofit2.http.GET as Get
+import com.bytedance.retrofit2.http.HeaderList
+import com.bytedance.retrofit2.http.HeaderMap
+import com.bytedance.retrofit2.http.MaxLength as CommandParam
+import com.bytedance.retrofit2.http.Multipart
+import com.bytedance.retrofit2.http.POST as Post
+import com.bytedance.retrofit2.http.PartMap as EncodingParam
+import com.bytedance.retrofit2.http.QueryMap
+import com.bytedance.retrofit2.http.Streaming as Raw
+import com.bytedance.retrofit2.http.Url
 import unnamed.JsonObject
-import unnamed.Multipart
-import unnamed.Post
-import unnamed.QueryMap
-import unnamed.Raw
-import unnamed.Url
 
 interface TTNetHttpInterface {
     /**

@@ -1,9 +1,9 @@
 package com.bytedance.common.ttnet.apiclient.interceptor
 
+import com.bytedance.retrofit2.SsResponse as HttpResponse2
 import com.bytedance.retrofit2.intercept.Interceptor
 import org.json.JSONObject
 import unnamed.AppHolder
-import unnamed.HttpResponse2
 import unnamed.PrefsUtils
 
 class ServerTimeInterceptor : Interceptor {

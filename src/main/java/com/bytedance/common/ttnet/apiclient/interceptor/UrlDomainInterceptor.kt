@@ -1,12 +1,12 @@
 package com.bytedance.common.ttnet.apiclient.interceptor
 
+import com.bytedance.retrofit2.SsResponse as HttpResponse2
+import com.bytedance.retrofit2.client.Request as HttpRequest
 import com.bytedance.retrofit2.intercept.Interceptor
 import java.net.URI
 import unnamed.AppHolder
 import unnamed.DomainManager
 import unnamed.DomainTarget
-import unnamed.HttpRequest
-import unnamed.HttpResponse2
 import unnamed.UriUtils
 
 class UrlDomainInterceptor : Interceptor {

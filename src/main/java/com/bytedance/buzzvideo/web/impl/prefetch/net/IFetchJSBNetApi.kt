@@ -2,17 +2,17 @@ package com.bytedance.buzzvideo.web.impl.prefetch.net
 
 import com.bytedance.retrofit2.Call
 import com.bytedance.retrofit2.mime.TypedByteArray
-import unnamed.Body
-import unnamed.EncodeParam
-import unnamed.FormUrlEncoded
-import unnamed.GET
-import unnamed.Headers
-import unnamed.HttpHeader2
-import unnamed.POST
-import unnamed.ParamMarker
-import unnamed.ParamMarker3
-import unnamed.Query
-import unnamed.QueryMap
+import com.bytedance.retrofit2.client.Header as HttpHeader2
+import com.bytedance.retrofit2.http.AddCommonParam as Query
+import com.bytedance.retrofit2.http.Body
+import com.bytedance.retrofit2.http.ExtraInfo as ParamMarker
+import com.bytedance.retrofit2.http.FieldMap as EncodeParam
+import com.bytedance.retrofit2.http.FormUrlEncoded
+import com.bytedance.retrofit2.http.GET
+import com.bytedance.retrofit2.http.HeaderList as Headers
+import com.bytedance.retrofit2.http.POST
+import com.bytedance.retrofit2.http.QueryMap
+import com.bytedance.retrofit2.http.Url as ParamMarker3
 
 /**
  * The two fetchPost overloads differ only in the fourth parameter, a TypedByteArray body or a

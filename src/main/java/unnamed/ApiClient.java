@@ -1,14 +1,18 @@
 package unnamed;
 
-import com.bytedance.retrofit2.client.Header;
 import androidx.annotation.WorkerThread;
 
 import com.bytedance.common.ttnet.apiclient.http.TTNetHttpInterface;
+import com.bytedance.retrofit2.client.Header;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiClient {
 
@@ -58,7 +62,7 @@ public final class ApiClient {
         if (map != null) {
             // LinkedHashMap keeps the caller's parameter order. String.valueOf turns a null value
             // into the text "null".
-            Map map3 = new LinkedHashMap(CollectionsCapacity.mapCapacity(map.size()));
+            Map map3 = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
             Iterator<? extends Map.Entry<String, ?>> it2 = map.entrySet().iterator();
             while (it2.hasNext()) {
                 Map.Entry entry = (Map.Entry) it2.next();

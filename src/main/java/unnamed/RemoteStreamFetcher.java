@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.bytedance.retrofit2.client.Header;
-import com.bytedance.retrofit2.client.Request;
-import com.bytedance.retrofit2.client.Response;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bytedance.retrofit2.client.Client;
+import com.bytedance.retrofit2.client.Header;
+import com.bytedance.retrofit2.client.Request;
+import com.bytedance.retrofit2.client.Response;
 import com.bytedance.retrofit2.client.SsCall;
 import com.bytedance.retrofit2.mime.TypedInput;
 

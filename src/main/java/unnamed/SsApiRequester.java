@@ -1,22 +1,25 @@
 package unnamed;
 
-import com.bytedance.retrofit2.SsResponse;
-import com.bytedance.retrofit2.client.Header;
 import android.util.Pair;
 
 import com.bytedance.common.ttnet.R;
 import com.bytedance.common.ttnet.apiclient.ISsRetrofitUtils;
 import com.bytedance.common.ttnet.apiclient.http.TTNetHttpInterface;
 import com.bytedance.retrofit2.Call;
+import com.bytedance.retrofit2.SsResponse;
+import com.bytedance.retrofit2.client.Header;
 import com.bytedance.retrofit2.mime.TypedByteArray;
 import com.bytedance.retrofit2.mime.TypedInput;
 import com.bytedance.retrofit2.mime.TypedOutput;
+import com.google.gson.JsonObject;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,13 +45,13 @@ public final class SsApiRequester {
          Pair<String, String> pair = UrlParser.parse(url, params);
          String host = (String)pair.first;
          String path = (String)pair.second;
-         LinkedHashMap firstValues = new LinkedHashMap(CollectionUtils2.mapCapacity(params.size()));
+         LinkedHashMap firstValues = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
          Iterable entries = params.entrySet();
          Iterator iterator = entries.iterator();
 
          while(iterator.hasNext()) {
             Map.Entry entry = (Map.Entry)iterator.next();
-            String value = (String)ListUtils.firstOrNull((List)entry.getValue());
+            String value = (String)CollectionsKt.firstOrNull((List)entry.getValue());
             // A parameter listed in the url with no value, as in "?a&b=1", is sent as "a" mapped
             // to "".
             if(value == null) {
@@ -58,7 +61,7 @@ public final class SsApiRequester {
             firstValues.put(entry.getKey(), value);
          }
 
-         return new TripleValue<>(host, path, MapOf.unmodifiableMap(firstValues));
+         return new TripleValue<>(host, path, MapsKt.toMutableMap(firstValues));
       } catch (Exception e) {
          // The wrapper is a checked Exception. sneakyThrow lets it leave without a throws clause,
          // so callers outside executeForString's try get it unchecked. The leading throw is only
@@ -79,7 +82,7 @@ public final class SsApiRequester {
       Map query = (Map)tripleValue.component3();
       Object converted;
       if(params != null) {
-         LinkedHashMap stringParams = new LinkedHashMap(CollectionUtils2.mapCapacity(params.size()));
+         LinkedHashMap stringParams = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
          Iterator iterator = params.entrySet().iterator();
 
          while(iterator.hasNext()) {
@@ -215,7 +218,7 @@ public final class SsApiRequester {
       Intrinsics.checkNotNullParameter(url, "url");
       // Conversion happens before the request and outside executeForString's try. A conversion
       // failure therefore throws to the caller instead of returning the fallback JSON.
-      return this.postJson(url, params != null?JsonExtKt.toJsonObject(params):null, tnetUseHost, headerList);
+      return this.postJson(url, params != null?GsonExtensionsKt.toJsonObject(params):null, tnetUseHost, headerList);
    }
 
    public static String postJsonMap$default(SsApiRequester requester, String url, Map params, int tnetUseHost, List headerList, int mask, Object marker) {
@@ -251,7 +254,7 @@ public final class SsApiRequester {
             Map data = jsonData;
             // Conversion runs while the call is built inside executeForString's try. A conversion
             // failure is logged and yields the fallback JSON.
-            JsonObject json = data != null?JsonExtKt.toJsonObject(data):null;
+            JsonObject json = data != null?GsonExtensionsKt.toJsonObject(data):null;
             return $this$executeForString.postJson(requestPath, requestQuery, json, tnetUseHost, headerList, true);
          }
       }));
@@ -430,7 +433,7 @@ public final class SsApiRequester {
       Map query = (Map)tripleValue.component3();
       Object converted;
       if(params != null) {
-         LinkedHashMap stringParams = new LinkedHashMap(CollectionUtils2.mapCapacity(params.size()));
+         LinkedHashMap stringParams = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
          Iterator iterator = params.entrySet().iterator();
 
          while(iterator.hasNext()) {

@@ -21,7 +21,7 @@ import com.bytedance.retrofit2.http.PartMap as EncodingParam
 import com.bytedance.retrofit2.http.QueryMap
 import com.bytedance.retrofit2.http.Streaming as Raw
 import com.bytedance.retrofit2.http.Url
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 
 interface TTNetHttpInterface {
     /**

@@ -1,17 +1,34 @@
 package unnamed;
 
-/**
- * Only statusCode has a getter; statusMsg is never read here.
- */
-public class BaseResponse {
+import com.google.gson.annotations.SerializedName;
 
-    @JsonName("status_code")
+import java.util.Map;
+
+/**
+ * Base of the server's responses. The live part reads statusCode (statusMsg is never read there);
+ * the app's responses give their message and take the response headers, and a message of "success"
+ * marks success.
+ */
+public class BaseResponse<T> {
+
+    @SerializedName("status_code")
     private int statusCode;
 
-    @JsonName("status_msg")
+    @SerializedName("status_msg")
     private String statusMsg;
 
     public int getStatusCode() {
         return statusCode;
+    }
+
+    public String getMessage() {
+        return null;
+    }
+
+    public void setHeaders(Map<String, String> headers) {
+    }
+
+    public boolean isSuccess() {
+        return "success".equals(getMessage());
     }
 }

@@ -2,9 +2,12 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-data class PageResponse<T>(
+/**
+ * A response carrying one item under "data"; same fields as PageResponse.
+ */
+data class ItemResponse<T>(
     @SerializedName("data")
-    val data: PageData<T>?,
+    val data: T?,
     @SerializedName("message")
     private val message: String?,
     @SerializedName("error_message")
@@ -17,10 +20,8 @@ data class PageResponse<T>(
     private var headers: Map<String, String>? = null,
     @SerializedName("error_message_event")
     val errorMsgEvent: String? = null
-) : BaseResponse<PageData<T>>() {
-    /**
-     * The message field is private, so it is only reachable through this override.
-     */
+) : BaseResponse<T>() {
+
     override fun getMessage(): String? {
         return message
     }
@@ -31,14 +32,5 @@ data class PageResponse<T>(
 
     fun getHeaders(): Map<String, String>? {
         return headers
-    }
-
-    companion object {
-        /**
-         * Wraps the items in one page with the flag false and message "success".
-         */
-        fun <T> ofItems(items: List<T>): PageResponse<T> {
-            return PageResponse(PageData(items, false), "success")
-        }
     }
 }

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A response carrying a list of items under "data"; same fields as PageResponse.
+ */
+data class ListResponse<T>(
+    @SerializedName("data")
+    val data: List<T>?,
+    @SerializedName("message")
+    private val message: String?,
+    @SerializedName("error_message")
+    val errorMsg: String? = null,
+    @SerializedName("permission_status")
+    val permissionStatus: Int = 200,
+    @SerializedName("commands")
+    val commands: List<CommandBean>? = null,
+    @SerializedName("headers")
+    private var headers: Map<String, String>? = null,
+    @SerializedName("error_message_event")
+    val errorMsgEvent: String? = null
+) : BaseResponse<List<T>>() {
+
+    override fun getMessage(): String? {
+        return message
+    }
+
+    override fun setHeaders(headers: Map<String, String>?) {
+        this.headers = headers
+    }
+
+    fun getHeaders(): Map<String, String>? {
+        return headers
+    }
+}

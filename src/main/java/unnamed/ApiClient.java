@@ -7,11 +7,16 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.WorkerThread;
 
 import com.bytedance.common.ttnet.apiclient.http.TTNetHttpInterface;
+import com.bytedance.retrofit2.client.Header;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiClient {
 
@@ -52,7 +57,7 @@ public final class ApiClient {
     }
 
     @WorkerThread
-    public final    String fetchText(String str, Map<String, ?> map, int i, List<HttpHeader2> list) throws Exception {
+    public final    String fetchText(String str, Map<String, ?> map, int i, List<Header> list) throws Exception {
         // The URL is plain concatenation, so relativePath must supply any separator after baseUrl.
         Intrinsics.checkNotNullParameter(str, "relativePath");
         TTNetHttpInterface httpInterface2 = this.httpInterface;
@@ -61,7 +66,7 @@ public final class ApiClient {
         if (map != null) {
             // LinkedHashMap keeps the caller's parameter order. String.valueOf turns a null value
             // into the text "null".
-            Map map3 = new LinkedHashMap(CollectionsCapacity.mapCapacity(map.size()));
+            Map map3 = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
             Iterator<? extends Map.Entry<String, ?>> it2 = map.entrySet().iterator();
             while (it2.hasNext()) {
                 Map.Entry entry = (Map.Entry) it2.next();

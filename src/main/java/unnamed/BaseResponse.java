@@ -2,10 +2,14 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Map;
+
 /**
- * Only statusCode has a getter; statusMsg is never read here.
+ * Base of the server's responses. The live part reads statusCode (statusMsg is never read there);
+ * the app's responses give their message and take the response headers, and a message of "success"
+ * marks success.
  */
-public class BaseResponse {
+public class BaseResponse<T> {
 
     @SerializedName("status_code")
     private int statusCode;
@@ -15,5 +19,16 @@ public class BaseResponse {
 
     public int getStatusCode() {
         return statusCode;
+    }
+
+    public String getMessage() {
+        return null;
+    }
+
+    public void setHeaders(Map<String, String> headers) {
+    }
+
+    public boolean isSuccess() {
+        return "success".equals(getMessage());
     }
 }

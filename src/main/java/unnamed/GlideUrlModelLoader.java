@@ -11,6 +11,7 @@ import com.bytedance.retrofit2.client.Client;
 import java.io.InputStream;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlideUrlModelLoader implements ModelLoader<GlideUrl, InputStream> {
     public final Function0<Client> clientProvider;

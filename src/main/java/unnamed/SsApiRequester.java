@@ -8,15 +8,20 @@ import com.bytedance.common.ttnet.R;
 import com.bytedance.common.ttnet.apiclient.ISsRetrofitUtils;
 import com.bytedance.common.ttnet.apiclient.http.TTNetHttpInterface;
 import com.bytedance.retrofit2.Call;
+import com.bytedance.retrofit2.SsResponse;
+import com.bytedance.retrofit2.client.Header;
 import com.bytedance.retrofit2.mime.TypedByteArray;
 import com.bytedance.retrofit2.mime.TypedInput;
 import com.bytedance.retrofit2.mime.TypedOutput;
+import com.google.gson.JsonObject;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,13 +47,13 @@ public final class SsApiRequester {
          Pair<String, String> pair = UrlParser.parse(url, params);
          String host = (String)pair.first;
          String path = (String)pair.second;
-         LinkedHashMap firstValues = new LinkedHashMap(CollectionUtils2.mapCapacity(params.size()));
+         LinkedHashMap firstValues = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
          Iterable entries = params.entrySet();
          Iterator iterator = entries.iterator();
 
          while(iterator.hasNext()) {
             Map.Entry entry = (Map.Entry)iterator.next();
-            String value = (String)ListUtils.firstOrNull((List)entry.getValue());
+            String value = (String)CollectionsKt.firstOrNull((List)entry.getValue());
             // A parameter listed in the url with no value, as in "?a&b=1", is sent as "a" mapped
             // to "".
             if(value == null) {
@@ -58,7 +63,7 @@ public final class SsApiRequester {
             firstValues.put(entry.getKey(), value);
          }
 
-         return new TripleValue<>(host, path, MapOf.unmodifiableMap(firstValues));
+         return new TripleValue<>(host, path, MapsKt.toMutableMap(firstValues));
       } catch (Exception e) {
          // The wrapper is a checked Exception. sneakyThrow lets it leave without a throws clause,
          // so callers outside executeForString's try get it unchecked. The leading throw is only
@@ -71,7 +76,7 @@ public final class SsApiRequester {
     * GET returning the body text. parseUrl runs before the try in executeForString, so a bad url
     * throws, while request failures return the fallback JSON.
     */
-   public final String fetchString(String url, Map<String, ?> params, int tnetUseHost, List<HttpHeader2> headerList) {
+   public final String fetchString(String url, Map<String, ?> params, int tnetUseHost, List<Header> headerList) {
       Intrinsics.checkNotNullParameter(url, "url");
       TripleValue tripleValue = this.parseUrl(url);
       String host = (String)tripleValue.component1();
@@ -79,7 +84,7 @@ public final class SsApiRequester {
       Map query = (Map)tripleValue.component3();
       Object converted;
       if(params != null) {
-         LinkedHashMap stringParams = new LinkedHashMap(CollectionUtils2.mapCapacity(params.size()));
+         LinkedHashMap stringParams = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
          Iterator iterator = params.entrySet().iterator();
 
          while(iterator.hasNext()) {
@@ -139,7 +144,7 @@ public final class SsApiRequester {
       return this.retrofitUtils.createApiService(host, TTNetHttpInterface.class).get(path, query, headerMap);
    }
 
-   public final String postForm(String url, Map<String, String> form, int tnetUseHost, List<HttpHeader2> headerList) {
+   public final String postForm(String url, Map<String, String> form, int tnetUseHost, List<Header> headerList) {
       Intrinsics.checkNotNullParameter(url, "url");
       TripleValue tripleValue = this.parseUrl(url);
       String host = (String)tripleValue.component1();
@@ -169,7 +174,7 @@ public final class SsApiRequester {
       return requester.postForm(url, form, tnetUseHost, headerList);
    }
 
-   public final HttpResponse2<String> postFormResponse(String url, Map<String, String> form, int tnetUseHost, List<HttpHeader2> headerList) {
+   public final SsResponse<String> postFormResponse(String url, Map<String, String> form, int tnetUseHost, List<Header> headerList) {
       Intrinsics.checkNotNullParameter(url, "url");
       TripleValue tripleValue = this.parseUrl(url);
       String host = (String)tripleValue.component1();
@@ -184,7 +189,7 @@ public final class SsApiRequester {
       }));
    }
 
-   public final String postJson(String url, JsonObject json, int tnetUseHost, List<HttpHeader2> headerList) {
+   public final String postJson(String url, JsonObject json, int tnetUseHost, List<Header> headerList) {
       Intrinsics.checkNotNullParameter(url, "url");
       TripleValue tripleValue = this.parseUrl(url);
       String host = (String)tripleValue.component1();
@@ -211,11 +216,11 @@ public final class SsApiRequester {
       return requester.postJson(url, json, tnetUseHost, headerList);
    }
 
-   public final String postJsonMap(String url, Map<String, ?> params, int tnetUseHost, List<HttpHeader2> headerList) {
+   public final String postJsonMap(String url, Map<String, ?> params, int tnetUseHost, List<Header> headerList) {
       Intrinsics.checkNotNullParameter(url, "url");
       // Conversion happens before the request and outside executeForString's try. A conversion
       // failure therefore throws to the caller instead of returning the fallback JSON.
-      return this.postJson(url, params != null?JsonExtKt.toJsonObject(params):null, tnetUseHost, headerList);
+      return this.postJson(url, params != null?GsonExtensionsKt.toJsonObject(params):null, tnetUseHost, headerList);
    }
 
    public static String postJsonMap$default(SsApiRequester requester, String url, Map params, int tnetUseHost, List headerList, int mask, Object marker) {
@@ -230,7 +235,7 @@ public final class SsApiRequester {
       return requester.postJsonMap(url, params, tnetUseHost, headerList);
    }
 
-   public final String postJsonWithParams(String url, Map<String, String> queryParams, Map<String, ?> jsonData, int tnetUseHost, List<HttpHeader2> headerList) {
+   public final String postJsonWithParams(String url, Map<String, String> queryParams, Map<String, ?> jsonData, int tnetUseHost, List<Header> headerList) {
       Intrinsics.checkNotNullParameter(url, "url");
       TripleValue tripleValue = this.parseUrl(url);
       String host = (String)tripleValue.component1();
@@ -251,13 +256,13 @@ public final class SsApiRequester {
             Map data = jsonData;
             // Conversion runs while the call is built inside executeForString's try. A conversion
             // failure is logged and yields the fallback JSON.
-            JsonObject json = data != null?JsonExtKt.toJsonObject(data):null;
+            JsonObject json = data != null?GsonExtensionsKt.toJsonObject(data):null;
             return $this$executeForString.postJson(requestPath, requestQuery, json, tnetUseHost, headerList, true);
          }
       }));
    }
 
-   public final String postBody(String url, TypedOutput body, int tnetUseHost, List<HttpHeader2> headerList) {
+   public final String postBody(String url, TypedOutput body, int tnetUseHost, List<Header> headerList) {
       Intrinsics.checkNotNullParameter(url, "url");
       Intrinsics.checkNotNullParameter(body, "body");
       TripleValue tripleValue = this.parseUrl(url);
@@ -298,7 +303,7 @@ public final class SsApiRequester {
       return this.retrofitUtils.createApiService(host, TTNetHttpInterface.class).postMultiPart(tnetUseHost, path, query, headerMap, typedOutput);
    }
 
-   public final TypedInput postBytes2(String url, TypedByteArray body, int tnetUseHost, List<HttpHeader2> headerList, boolean isJson) {
+   public final TypedInput postBytes2(String url, TypedByteArray body, int tnetUseHost, List<Header> headerList, boolean isJson) {
       Intrinsics.checkNotNullParameter(url, "url");
       Intrinsics.checkNotNullParameter(body, "body");
       TripleValue tripleValue = this.parseUrl(url);
@@ -351,7 +356,7 @@ public final class SsApiRequester {
       return this.retrofitUtils.createApiService(host, TTNetHttpInterface.class).post(path, query, body, isJson, headerMap);
    }
 
-   public final HttpResponse2<String> postMultiPartResponse(String url, final Map<String, String> params, final List<HttpHeader2> headers, final Map<String, TypedOutput> partMap) {
+   public final SsResponse<String> postMultiPartResponse(String url, final Map<String, String> params, final List<Header> headers, final Map<String, TypedOutput> partMap) {
       Intrinsics.checkNotNullParameter(url, "url");
       Intrinsics.checkNotNullParameter(partMap, "partMap");
       TripleValue tripleValue = this.parseUrl(url);
@@ -409,7 +414,7 @@ public final class SsApiRequester {
     * Same as executeForString but returns the whole response. It returns null on any exception, so
     * callers must null-check.
     */
-   public final HttpResponse2<String> executeForResponse(String host, String url, Function1<? super TTNetHttpInterface, ? extends Call<String>> call) {
+   public final SsResponse<String> executeForResponse(String host, String url, Function1<? super TTNetHttpInterface, ? extends Call<String>> call) {
       try {
          ISsRetrofitUtils utils = this.retrofitUtils;
          return call.invoke(utils.createApiService(host, TTNetHttpInterface.class)).execute();
@@ -422,7 +427,7 @@ public final class SsApiRequester {
    /**
     * Unlike the other helpers, which always pass true, this one forwards isTTnet to get.
     */
-   public final HttpResponse2<String> getResponse(String url, Map<String, ?> params, int tnetUseHost, List<HttpHeader2> headerList, boolean isTTnet) {
+   public final SsResponse<String> getResponse(String url, Map<String, ?> params, int tnetUseHost, List<Header> headerList, boolean isTTnet) {
       Intrinsics.checkNotNullParameter(url, "url");
       TripleValue tripleValue = this.parseUrl(url);
       String host = (String)tripleValue.component1();
@@ -430,7 +435,7 @@ public final class SsApiRequester {
       Map query = (Map)tripleValue.component3();
       Object converted;
       if(params != null) {
-         LinkedHashMap stringParams = new LinkedHashMap(CollectionUtils2.mapCapacity(params.size()));
+         LinkedHashMap stringParams = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
          Iterator iterator = params.entrySet().iterator();
 
          while(iterator.hasNext()) {
@@ -461,7 +466,7 @@ public final class SsApiRequester {
     * Bit 2 defaults params to null, 4 sets tnetUseHost to -1, 8 sets headerList to null, and 16
     * sets isTTnet to true.
     */
-   public static HttpResponse2 getResponse$default(SsApiRequester requester, String url, Map params, int tnetUseHost, List headerList, boolean isTTnet, int mask, Object marker) {
+   public static SsResponse getResponse$default(SsApiRequester requester, String url, Map params, int tnetUseHost, List headerList, boolean isTTnet, int mask, Object marker) {
       if((mask & 2) != 0) {
          params = (Map)null;
       }

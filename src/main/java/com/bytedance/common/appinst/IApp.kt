@@ -11,7 +11,7 @@ interface IApp {
     fun getAppId(): Int
     fun getUserId(): Long
     fun getToastTextStyleId(): Int
-    fun getDeviceId(): String
+    fun getDeviceId(): String?
     fun getChannel(): String
     fun getManifestVersionCode(): Int // 安装包版本
     fun getVersionCode(): Int
@@ -35,7 +35,7 @@ interface IApp {
     /**
      * FontScaleHelper logs through this instead of rethrowing.
      */
-    fun safeLogException(e: Throwable)
+    fun safeLogException(e: Throwable?)
     fun logEvent(name: String, jsonObject: JSONObject)
     /**
      * May throw JSONException, which callers must handle.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.buzzvideo.feed.impl.R;
-import com.bytedance.common.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Data-binding class for the feed_fragment layout. Only the swipe-refresh view is kept as a field.

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.bytedance.buzzvideo.home.impl.ui.base.contract.HomeContract;
-import com.bytedance.common.widget.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import java.lang.ref.WeakReference;
 

@@ -60,7 +60,7 @@ public class HomeLayoutBinding extends HomeTabFragmentBinding  {
             , (android.widget.LinearLayout) bindings[10]
             , (com.bytedance.common.widget.CheckableImageButton) bindings[14]
             , (com.bytedance.common.widget.CheckableImageButton) bindings[8]
-            , (com.bytedance.common.widget.tabs.TabLayout) bindings[11]
+            , (com.google.android.material.tabs.TabLayout) bindings[11]
             , (android.widget.FrameLayout) bindings[17]
             , (android.widget.FrameLayout) bindings[13]
             , (android.widget.ImageView) bindings[9]

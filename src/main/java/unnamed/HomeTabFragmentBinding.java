@@ -16,7 +16,7 @@ import com.bytedance.buzzvideo.home.impl.R;
 import com.bytedance.buzzvideo.home.impl.widget.ReverseRadiusView;
 import com.bytedance.common.widget.CheckableImageButton;
 import com.bytedance.common.widget.InterceptViewPager;
-import com.bytedance.common.widget.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**

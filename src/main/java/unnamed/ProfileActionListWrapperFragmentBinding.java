@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.buzzvideo.profile.impl.R;
 import com.bytedance.common.widget.ViewPagerFixed;
-import com.bytedance.common.widget.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Base binding for profile_action_list_wrapper_fragment. A subclass implements the two setters.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.buzzvideo.profile.impl.R;
 import com.bytedance.buzzvideo.profile.impl.generated.callback.OnClickListener;
-import com.bytedance.common.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * 关注,粉丝列表

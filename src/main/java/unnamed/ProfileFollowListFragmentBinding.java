@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.buzzvideo.profile.impl.R;
-import com.bytedance.common.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public abstract class ProfileFollowListFragmentBinding extends ViewDataBinding {
     @Bindable

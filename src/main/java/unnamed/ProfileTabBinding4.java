@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.buzzvideo.profile.impl.R;
 import com.bytedance.common.widget.ViewPagerFixed;
-import com.bytedance.common.widget.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 public class ProfileTabBinding4 extends ProfileActionListWrapperFragmentBinding {
 

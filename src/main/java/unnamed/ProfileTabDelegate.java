@@ -11,7 +11,7 @@ import com.bytedance.buzzvideo.profile.impl.ui.profile.contract.ProfileContract;
 import com.bytedance.common.bean.ProfileBean;
 import com.bytedance.common.bean.ProfileTabs;
 import com.bytedance.common.util.FragmentExtKt;
-import com.bytedance.common.widget.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

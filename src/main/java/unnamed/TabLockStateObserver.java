@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bytedance.buzzvideo.profile.impl.R;
 import com.bytedance.common.bean.ProfileTabs;
-import com.bytedance.common.widget.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class TabLockStateObserver<T> implements Observer<Boolean> {
         Intrinsics.checkNotNullExpressionValue(tabLayout,"profileTabLyt");
         final int tabCount = tabLayout.getTabCount();
         for (int i=0;i<tabCount;++i) {
-            com.bytedance.common.widget.tabs.TabLayout.Tab tab = profileBinding.profileTabLyt.getTabAt(i);
+            com.google.android.material.tabs.TabLayout.Tab tab = profileBinding.profileTabLyt.getTabAt(i);
             if (tab != null) {
 
                 ViewPager feedPager = profileBinding.profileFeedVp;

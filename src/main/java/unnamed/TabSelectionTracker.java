@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.bytedance.common.util.FragmentExtKt;
-import com.bytedance.common.widget.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.Map;
 

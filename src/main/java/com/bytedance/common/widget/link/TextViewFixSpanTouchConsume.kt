@@ -1,6 +1,8 @@
 package com.bytedance.common.widget.link
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -8,7 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView
  * 链接处理
  */
 @SuppressLint("ClickableViewAccessibility")
-class TextViewFixSpanTouchConsume protected constructor() : AppCompatTextView(null) {
+class TextViewFixSpanTouchConsume @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     var linkHit: Boolean = false
 

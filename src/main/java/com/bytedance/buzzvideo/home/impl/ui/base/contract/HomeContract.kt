@@ -3,7 +3,7 @@ package com.bytedance.buzzvideo.home.impl.ui.base.contract
 import android.view.View
 import android.widget.Checkable
 import androidx.lifecycle.MutableLiveData
-import com.bytedance.common.widget.tabs.TabLayout
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.appbar.AppBarLayout
 import unnamed.BaseTabFragment
 

@@ -62,8 +62,8 @@ public final class HomeEventDelegate implements HomeContract.IEvent, TabLayout.O
         appHolder.getHost().getApp().unregisterActivityLifecycleCallbacks(callbacks);
         appHolder.getHost().getApp().registerActivityLifecycleCallbacks(callbacks);
 
-        LifecycleUtils.doOnDestroy(page, new UnregisterCallbacksAction(callbacks));
-        LifecycleUtils.doOnStart(page.getViewLifecycleOwner(), new ResumeCallback(this));
+        ActivityLifecycleHelper.doOnDestroy(page, new UnregisterCallbacksAction(callbacks));
+        ActivityLifecycleHelper.doOnStart(page.getViewLifecycleOwner(), new ResumeCallback(this));
     }
 
     /**
@@ -72,8 +72,8 @@ public final class HomeEventDelegate implements HomeContract.IEvent, TabLayout.O
      */
     public final void observeBinding(BaseTabFragment page) {
         HomeTabFragmentBinding binding = page.getBinding();
-        LifecycleUtils.doOnStart(page.getViewLifecycleOwner(), new TabAttachAction(binding, this, page));
-        LifecycleUtils.doOnStop(page.getViewLifecycleOwner(), new TabDetachAction(binding, this, page));
+        ActivityLifecycleHelper.doOnStart(page.getViewLifecycleOwner(), new TabAttachAction(binding, this, page));
+        ActivityLifecycleHelper.doOnStop(page.getViewLifecycleOwner(), new TabDetachAction(binding, this, page));
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class StateObserver<T> implements Observer<LifecycleOwner> {
         LifecycleOwner viewLifecycleOwner = this.viewFragment.getViewLifecycleOwner();
         NullChecks.checkExpressionNotNull(viewLifecycleOwner, "viewLifecycleOwner");
         // Drop the state view and its binding once the view lifecycle ends
-        LifecycleHooks.doOnDestroy(viewLifecycleOwner, new Function0() {
+        ActivityLifecycleHelper.doOnDestroy(viewLifecycleOwner, new Function0() {
             public Object invoke() {
                 // After this, isErrorViewShowing reports false until the next view creates a new
                 // StateView.

@@ -12,6 +12,8 @@ import com.bytedance.common.ui.context.IViewBindingInitializer;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+
 /**
  * Holds a binding only from setBinding until the view lifecycle owner is destroyed.
  */
@@ -37,13 +39,13 @@ public final class ViewBindingHolder implements IViewBindingContext {
     @Override
     @CallSuper
     public void initViews(View view, Bundle bundle) {
-        IViewBindingContext.a.a(this, view, bundle);
+        IViewBindingContext.super.initViews(view, bundle);
     }
 
     @Override
     @CallSuper
     public void observeData() {
-        IViewBindingContext.a.b(this);
+        IViewBindingContext.super.observeData();
     }
 
     @Override

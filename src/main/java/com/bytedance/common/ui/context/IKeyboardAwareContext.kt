@@ -21,18 +21,18 @@ interface IKeyboardAwareContext {
      * @param flags 0 or [InputMethodManager.SHOW_IMPLICIT] or [InputMethodManager.SHOW_FORCED].
      *
      */
-    fun showKeyboard(editText: EditText, flags: Int = InputMethodManager.SHOW_FORCED)
+    fun showKeyboard(editText: EditText?, flags: Int = InputMethodManager.SHOW_FORCED)
 
     /**
      * 隐藏软键盘
      *
      */
-    fun hideKeyboard(editText: EditText, clearFocus: Boolean = true)
+    fun hideKeyboard(editText: EditText?, clearFocus: Boolean = true)
 
     /**
      * 通过 [View] 唤起软键盘
      */
-    fun showKeyboard(view: View)
+    fun showKeyboard(view: View?)
 
     /**
      * hide
@@ -56,7 +56,7 @@ interface IKeyboardAwareContext {
         activity: FragmentActivity,
         callback: KeyboardVisibleCallback,
         lifecycleOwner: LifecycleOwner = activity,
-        window: Window = activity.window
+        window: Window? = activity.window
     )
 
     /**

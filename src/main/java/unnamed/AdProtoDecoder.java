@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 import java.util.ArrayList;
@@ -33,7 +36,7 @@ public final class AdProtoDecoder implements IProtoDecoder<AdInfo> {
             }
             switch (i) {
                 case 1: 
-                    long adId = ProtoReaderUtils.readLong(reader);
+                    long adId = ProtoScalarTypeDecoder.decodeInt64(reader);
                     adInfo.adId = adId;
                     break;
                 case 2: 
@@ -41,19 +44,19 @@ public final class AdProtoDecoder implements IProtoDecoder<AdInfo> {
                     adInfo.title = title;
                     break;
                 case 3: 
-                    adInfo.adType = ProtoReaderUtils.readVarint(reader);
+                    adInfo.adType = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 4: 
                     String description = ListDecoder.readString(reader);
                     adInfo.description = description;
                     break;
                 case 5: 
-                    adInfo.style = ProtoReaderUtils.readVarint(reader);
+                    adInfo.style = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 6: 
                     // The long is cast to int, so any value outside the int range loses its high
                     // 32 bits.
-                    int displayType = (int) ProtoReaderUtils.readLong(reader);
+                    int displayType = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                     adInfo.displayType = displayType;
                     break;
                 case 7: 
@@ -61,34 +64,34 @@ public final class AdProtoDecoder implements IProtoDecoder<AdInfo> {
                     adInfo.imageUrl = imageUrl;
                     break;
                 case 8: 
-                    long startTime = ProtoReaderUtils.readLong(reader);
+                    long startTime = ProtoScalarTypeDecoder.decodeInt64(reader);
                     adInfo.startTime = startTime;
                     break;
                 case 9: 
-                    long endTime = ProtoReaderUtils.readLong(reader);
+                    long endTime = ProtoScalarTypeDecoder.decodeInt64(reader);
                     adInfo.endTime = endTime;
                     break;
                 case 10: 
-                    long weight = ProtoReaderUtils.readLong(reader);
+                    long weight = ProtoScalarTypeDecoder.decodeInt64(reader);
                     adInfo.weight = weight;
                     break;
                 case 11: 
-                    long clickTime = ProtoReaderUtils.readLong(reader);
+                    long clickTime = ProtoScalarTypeDecoder.decodeInt64(reader);
                     adInfo.clickTime = clickTime;
                     break;
                 case 12: 
-                    long showCount = ProtoReaderUtils.readLong(reader);
+                    long showCount = ProtoScalarTypeDecoder.decodeInt64(reader);
                     adInfo.showCount = showCount;
                     break;
                 case 13: 
-                    adInfo.adSource = ProtoReaderUtils.readVarint(reader);
+                    adInfo.adSource = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 14: 
                     Wc readWc = WcProtoDecoder.readWc(reader);
                     adInfo.wcList.add(readWc);
                     break;
                 case 15: 
-                    long duration = ProtoReaderUtils.readLong(reader);
+                    long duration = ProtoScalarTypeDecoder.decodeInt64(reader);
                     adInfo.duration = duration;
                     break;
                 case 16: 
@@ -112,11 +115,11 @@ public final class AdProtoDecoder implements IProtoDecoder<AdInfo> {
                     adInfo.appName = appName;
                     break;
                 case 21: 
-                    long priority = ProtoReaderUtils.readLong(reader);
+                    long priority = ProtoScalarTypeDecoder.decodeInt64(reader);
                     adInfo.priority = priority;
                     break;
                 case 22: 
-                    adInfo.isHot = ProtoReaderUtils.readVarint(reader);
+                    adInfo.isHot = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 23: 
                     String extraJson = ListDecoder.readString(reader);
@@ -127,18 +130,18 @@ public final class AdProtoDecoder implements IProtoDecoder<AdInfo> {
                     adInfo.logExtra = logExtra;
                     break;
                 case 25: 
-                    long expireTime = ProtoReaderUtils.readLong(reader);
+                    long expireTime = ProtoScalarTypeDecoder.decodeInt64(reader);
                     adInfo.expireTime = expireTime;
                     break;
                 // 1001 is matched as-is. Tags 26 to 1000 and anything else unlisted fall through
                 // to default.
                 case 1001: 
-                    adInfo.ruleType = ProtoReaderUtils.readVarint(reader);
+                    adInfo.ruleType = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 default: 
                     // The unknown field must still be consumed; without this the next f() call
                     // would read inside its payload.
-                    ProtoReaderUtils.skipField(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
                     break;
             }
         }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class BaseMessageDecoder implements IProtoDecoder<BaseMessageHolder> {
     public static BaseMessageHolder readFrom(ProtoReader protoReader) throws Exception {
         BaseMessageHolder holder = new BaseMessageHolder();
-        long token = protoReader.startMessage();
+        long token = protoReader.beginMessage();
         while (true) {
             int nextTag = protoReader.nextTag();
             switch (nextTag) {
@@ -16,10 +19,10 @@ public final class BaseMessageDecoder implements IProtoDecoder<BaseMessageHolder
                     holder.baseMessage = BaseMessageDecoder3.readFrom(protoReader);
                     continue;
                 case 2:
-                    holder.text = ProtoReaderUtils.readString(protoReader);
+                    holder.text = ProtoScalarTypeDecoder.decodeString(protoReader);
                     continue;
                 default:
-                    ProtoReaderUtils.skipField(protoReader);
+                    ProtoScalarTypeDecoder.skipUnknown(protoReader);
                     break;
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class BaseMessageDecoder2 implements IProtoDecoder<ContentMessage> {
@@ -7,9 +10,9 @@ public final class BaseMessageDecoder2 implements IProtoDecoder<ContentMessage> 
      * Reads tags until -1 marks the end. finishMessage must get the token from startMessage.
      * Unknown tags are skipped, and a repeated field overwrites the earlier value.
      */
-    public static ContentMessage decodeMessage(PbReader reader) throws Exception {
+    public static ContentMessage decodeMessage(ProtoReader reader) throws Exception {
         ContentMessage message = new ContentMessage();
-        long l = reader.startMessage();
+        long l = reader.beginMessage();
         while (true) {
             int nextTag = reader.nextTag();
             switch (nextTag) {
@@ -17,20 +20,20 @@ public final class BaseMessageDecoder2 implements IProtoDecoder<ContentMessage> 
                     message.baseMessage = BaseMessageDecoder3.decodeMessage(reader);
                     break;
                 case 2:
-                    message.content = ProtoReaderUtils.readString(reader);
+                    message.content = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 default:
-                    ProtoReaderUtils.skipUnknownField(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
                     break;
                 case -1:
-                    reader.finishMessage(l);
+                    reader.endMessage(l);
                     return message;
             }
         }
     }
 
     @Override
-    public final ContentMessage decode(PbReader reader) throws Exception {
+    public final ContentMessage decode(ProtoReader reader) throws Exception {
         return decodeMessage(reader);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 /**
@@ -21,7 +24,7 @@ public final class BaseMessageDecoder4 implements IProtoDecoder<ProtoMessage3> {
                     return protoMessage3;
                 case 0:
                 default:
-                    ProtoReaderUtils.skipUnknownField(protoReader);
+                    ProtoScalarTypeDecoder.skipUnknown(protoReader);
                     break;
                 case 1:
                     // A field that appears more than once is overwritten, so the last occurrence
@@ -32,7 +35,7 @@ public final class BaseMessageDecoder4 implements IProtoDecoder<ProtoMessage3> {
                     protoMessage3.appInfo = ProtoDecoders.parseMessage(protoReader);
                     break;
                 case 3:
-                    protoMessage3.name = ProtoReaderUtils.decodeString(protoReader);
+                    protoMessage3.name = ProtoScalarTypeDecoder.decodeString(protoReader);
                     break;
                 case 4:
                     protoMessage3.firstBytes = ListDecoder.decode(protoReader);
@@ -41,7 +44,7 @@ public final class BaseMessageDecoder4 implements IProtoDecoder<ProtoMessage3> {
                     protoMessage3.secondBytes = ListDecoder.decode(protoReader);
                     break;
                 case 6:
-                    protoMessage3.timestamp = ProtoReaderUtils.decodeInt64(protoReader);
+                    protoMessage3.timestamp = ProtoScalarTypeDecoder.decodeInt64(protoReader);
                     break;
                 case 7:
                     protoMessage3.extra = ProtoByteCodec.parseMessage(protoReader);

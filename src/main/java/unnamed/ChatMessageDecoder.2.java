@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class ChatMessageDecoder implements IProtoDecoder<GuideMessage> {
 
-    public static GuideMessage readMessage(ProtoInput reader) throws Exception {
+    public static GuideMessage readMessage(ProtoReader reader) throws Exception {
         // Fields absent from the input keep the values of a new GuideMessage.
         GuideMessage guideMessage = new GuideMessage();
-        long startPos = reader.startMessage();
+        long startPos = reader.beginMessage();
         while (true) {
-            int tag = reader.readTag();
+            int tag = reader.nextTag();
             // readTag returns -1 at the end of this message, and finishMessage must then close the
             // span opened by startMessage.
             if (tag != -1) {
@@ -18,32 +21,32 @@ public final class ChatMessageDecoder implements IProtoDecoder<GuideMessage> {
                         guideMessage.baseMessage = BaseMessageDecoder3.readMessage(reader);
                         break;
                     case 2:
-                        guideMessage.discountText = ProtoReaderUtils.decodeString(reader);
+                        guideMessage.discountText = ProtoScalarTypeDecoder.decodeString(reader);
                         break;
                     case 3:
-                        guideMessage.linkText = ProtoReaderUtils.decodeString(reader);
+                        guideMessage.linkText = ProtoScalarTypeDecoder.decodeString(reader);
                         break;
                     case 4:
-                        guideMessage.linkTs = ProtoReaderUtils.decodeLong(reader);
+                        guideMessage.linkTs = ProtoScalarTypeDecoder.decodeInt64(reader);
                         break;
                     case 5:
-                        guideMessage.sourceText = ProtoReaderUtils.decodeString(reader);
+                        guideMessage.sourceText = ProtoScalarTypeDecoder.decodeString(reader);
                         break;
                     // Unknown tags are skipped, so fields this decoder does not know do not stop
                     // decoding.
                     default:
-                        ProtoReaderUtils.skipUnknown(reader);
+                        ProtoScalarTypeDecoder.skipUnknown(reader);
                         break;
                 }
             } else {
-                reader.finishMessage(startPos);
+                reader.endMessage(startPos);
                 return guideMessage;
             }
         }
     }
 
     @Override
-    public final GuideMessage decode(ProtoInput reader) throws Exception {
+    public final GuideMessage decode(ProtoReader reader) throws Exception {
         return readMessage(reader);
     }
 

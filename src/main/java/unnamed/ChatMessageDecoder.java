@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class ChatMessageDecoder implements IProtoDecoder<ChatMessage> {
     @Override
-    public final ChatMessage decode(ProtoInputReader reader) throws Exception {
+    public final ChatMessage decode(ProtoReader reader) throws Exception {
         return decodeChatMessage(reader);
     }
 
@@ -13,9 +16,9 @@ public final class ChatMessageDecoder implements IProtoDecoder<ChatMessage> {
      * startMessage. Fields that never appear keep the defaults of a new ChatMessage. A repeated
      * tag overwrites the earlier value.
      */
-    public static ChatMessage decodeChatMessage(ProtoInputReader reader) throws Exception {
+    public static ChatMessage decodeChatMessage(ProtoReader reader) throws Exception {
         ChatMessage decodedMessage = new ChatMessage();
-        long token = reader.startMessage();
+        long token = reader.beginMessage();
         while (true) {
             int nextTag = reader.nextTag();
             if (nextTag == -1) {
@@ -51,7 +54,7 @@ public final class ChatMessageDecoder implements IProtoDecoder<ChatMessage> {
                     break;
                 // Unknown tags are skipped, so messages that carry extra fields still decode.
                 default:
-                    ProtoReaderUtils.skipField(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
                     break;
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 /**
@@ -22,17 +25,17 @@ public final class ControlMessageDecoder implements IProtoDecoder<MessageData> {
                     message.baseMessage = BaseMessageDecoder3.decodeMessage(reader);
                     break;
                 case 2:
-                    message.content = ProtoReaderUtils.decodeString(reader);
+                    message.content = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 case 3:
-                    message.extra = ProtoReaderUtils.decodeString(reader);
+                    message.extra = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 case 4:
-                    message.value = ProtoReaderUtils.decodeInt64(reader);
+                    message.value = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 default:
                     // Unknown tags are skipped so that extra fields do not stop decoding.
-                    ProtoReaderUtils.skipUnknown(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
                     break;
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class EffectInfoProtoDecoder implements IProtoDecoder<EffectInfo> {
@@ -19,11 +22,11 @@ public final class EffectInfoProtoDecoder implements IProtoDecoder<EffectInfo> {
             }
             switch (nextTag) {
                 case 1: {
-                    struct.effectId = ProtoReaderUtils.decodeInt64(reader);
+                    struct.effectId = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break; 
                 } 
                 case 2: {
-                    struct.effectName = ProtoReaderUtils.decodeString(reader);
+                    struct.effectName = ProtoScalarTypeDecoder.decodeString(reader);
                     break; 
                 }
                 case 3: {
@@ -31,23 +34,23 @@ public final class EffectInfoProtoDecoder implements IProtoDecoder<EffectInfo> {
                     break; 
                 }
                 case 4: {
-                    struct.lowestScore = (int) (ProtoReaderUtils.decodeInt64(reader) & 0xFFFFFFFFL);
+                    struct.lowestScore = (int) (ProtoScalarTypeDecoder.decodeInt64(reader) & 0xFFFFFFFFL);
                     break; 
                 }
                 case 5: {
-                    struct.duration = ProtoReaderUtils.decodeInt64(reader);
+                    struct.duration = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break; 
                 }
                 case 6: {
-                    struct.needMedicineCount = (int) (ProtoReaderUtils.decodeInt64(reader) & 0xFFFFFFFFL);
+                    struct.needMedicineCount = (int) (ProtoScalarTypeDecoder.decodeInt64(reader) & 0xFFFFFFFFL);
                     break; 
                 }
                 case 7: {
-                    struct.usable = ProtoReaderUtils.decodeBool(reader);
+                    struct.usable = ProtoScalarTypeDecoder.decodeBool(reader);
                     break; 
                 }
                 default: {
-                    ProtoReaderUtils.skipUnknown(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
                     break; 
                 }
             } 

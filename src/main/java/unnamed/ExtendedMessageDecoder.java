@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 /**
@@ -23,23 +26,23 @@ public final class ExtendedMessageDecoder implements IProtoDecoder<ExtendedMessa
                 case 2:
                     // Decoded as int64 and narrowed to int, so only the low 32 bits remain;
                     // 4294967297 becomes 1.
-                    message.code = (int) ProtoReaderUtils.decodeInt64(reader);
+                    message.code = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 3:
-                    message.value = ProtoReaderUtils.decodeInt64(reader);
+                    message.value = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 4:
-                    message.count = (int) ProtoReaderUtils.decodeInt64(reader);
+                    message.count = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 5:
                     message.detail = ProtoListDecoder.decodeMessage(reader);
                     break;
                 case 200:
-                    message.extra = ProtoReaderUtils.decodeString(reader);
+                    message.extra = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 default:
                     // Unknown tags are skipped so that extra fields do not stop decoding.
-                    ProtoReaderUtils.skipUnknown(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
                     break;
             }
         }

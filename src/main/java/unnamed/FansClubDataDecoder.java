@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.live.base.model.user.FansClubData;
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 import java.util.ArrayList;
 
 public final class FansClubDataDecoder implements IProtoDecoder<FansClubData> {
-  public static FansClubData readFansClubData(ProtoStreamReader reader) throws Exception {
+  public static FansClubData readFansClubData(ProtoReader reader) throws Exception {
     FansClubData message = new FansClubData();
     // Starts empty so a message without field 5 yields an empty list, not null; each field-5 entry
     // appends one id.
@@ -20,27 +23,27 @@ public final class FansClubDataDecoder implements IProtoDecoder<FansClubData> {
       }
       switch (tag) {
         case 1:
-          message.clubName = ProtoScalarDecoder.decodeString(reader);
+          message.clubName = ProtoScalarTypeDecoder.decodeString(reader);
           continue;
         case 2:
-          message.level = ProtoScalarDecoder.decodeInt32(reader);
+          message.level = ProtoScalarTypeDecoder.decodeInt32(reader);
           continue;
         case 3:
-          message.userFansClubStatus = ProtoScalarDecoder.decodeInt32(reader);
+          message.userFansClubStatus = ProtoScalarTypeDecoder.decodeInt32(reader);
           continue;
         case 4:
           message.badge = ImageModelDecoder.readImageModel(reader);
           continue;
         case 5: {
-          message.availableGiftIds.add(ProtoScalarDecoder.decodeInt64(reader));
+          message.availableGiftIds.add(ProtoScalarTypeDecoder.decodeInt64(reader));
           continue;
         }
         case 6:
-          message.anchorId = ProtoScalarDecoder.decodeInt64(reader);
+          message.anchorId = ProtoScalarTypeDecoder.decodeInt64(reader);
           continue;
         default:
           // Unknown tags are skipped, so fields this decoder does not map do not stop decoding.
-          ProtoScalarDecoder.skipUnknown(reader);
+          ProtoScalarTypeDecoder.skipUnknown(reader);
           continue;
       }
     }
@@ -56,7 +59,7 @@ public final class FansClubDataDecoder implements IProtoDecoder<FansClubData> {
    * @throws Exception Any parsing failures
    */
   @Override
-  public final FansClubData decode(ProtoStreamReader reader) throws Exception {
+  public final FansClubData decode(ProtoReader reader) throws Exception {
     return readFansClubData(reader);
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.live.base.model.FansClubMember;
 import com.bytedance.android.live.base.model.user.FansClubData;
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
@@ -28,7 +31,7 @@ public final class FansClubMemberDecoder implements IProtoDecoder<FansClubMember
             if (tag != -1) {
                 if (tag != 1) {
                     if (tag != 2) {
-                        ProtoReaderUtils.skipUnknown(protoReader);
+                        ProtoScalarTypeDecoder.skipUnknown(protoReader);
                     } else {
                         // preferData map entry: field 1 is the key, field 2 the value
                         long entryToken = protoReader.beginMessage();
@@ -42,7 +45,7 @@ public final class FansClubMemberDecoder implements IProtoDecoder<FansClubMember
                                         fansClubData = FansClubDataDecoder.readFansClubData(protoReader);
                                     }
                                 } else {
-                                    num2 = ProtoReaderUtils.decodeInt32(protoReader);
+                                    num2 = ProtoScalarTypeDecoder.decodeInt32(protoReader);
                                 }
                             } else {
                                 // The entry is closed before validation, so a missing key or value

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.livesdk.message.model.FansclubStatisticMessage;
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
@@ -18,12 +21,12 @@ public final class FansclubStatisticMessageDecoder implements IProtoDecoder<Fans
                 if (nextTag != 1) {
                     if (nextTag != 2) {
                         if (nextTag != 3) {
-                            ProtoReaderUtils.skipField(reader);
+                            ProtoScalarTypeDecoder.skipUnknown(reader);
                         } else {
-                            fansclubStatisticMessage.fansCount = ProtoReaderUtils.readVarint(reader);
+                            fansclubStatisticMessage.fansCount = ProtoScalarTypeDecoder.decodeInt64(reader);
                         }
                     } else {
-                        fansclubStatisticMessage.name = ProtoReaderUtils.readString(reader);
+                        fansclubStatisticMessage.name = ProtoScalarTypeDecoder.decodeString(reader);
                     }
                 } else {
                     fansclubStatisticMessage.baseMessage = BaseMessageDecoder3.decodeBaseMessage(reader);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.live.base.model.user.FollowInfo;
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
@@ -19,20 +22,20 @@ public final class FollowInfoDecoder implements IProtoDecoder<FollowInfo> {
                     reader.endMessage(token);
                     return struct;
                 case 1:
-                    struct.followingCount = ProtoReaderUtils.readLong(reader);
+                    struct.followingCount = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 2:
-                    struct.followerCount = ProtoReaderUtils.readLong(reader);
+                    struct.followerCount = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 3:
-                    struct.followStatus = ProtoReaderUtils.readLong(reader);
+                    struct.followStatus = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 4:
-                    struct.pushStatus = ProtoReaderUtils.readLong(reader);
+                    struct.pushStatus = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 // Unknown tags are skipped, so messages carrying newer fields still decode.
                 default:
-                    ProtoReaderUtils.skipUnknown(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
                     break;
             }
         }

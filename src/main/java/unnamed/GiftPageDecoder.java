@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.livesdk.gift.model.GiftPage;
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
@@ -24,19 +27,19 @@ public final class GiftPageDecoder implements IProtoDecoder<GiftPage> {
                 protoReader.endMessage(startMessage);
                 return giftPage;
             } else if (nextTag == 1) {
-                giftPage.pageType = ProtoReadHelper.readInt(protoReader);
+                giftPage.pageType = ProtoScalarTypeDecoder.decodeInt32(protoReader);
             } else if (nextTag == 2) {
-                giftPage.pageName = ProtoReadHelper.readString(protoReader);
+                giftPage.pageName = ProtoScalarTypeDecoder.decodeString(protoReader);
             } else if (nextTag == 3) {
                 giftPage.gifts.add(GiftDecoder.readGift(protoReader));
             } else if (nextTag == 4) {
-                giftPage.display = ProtoReadHelper.readBool(protoReader);
+                giftPage.display = ProtoScalarTypeDecoder.decodeBool(protoReader);
             } else if (nextTag == 5) {
                 giftPage.operation = OperationDecoder.readOperation(protoReader);
             } else if (nextTag != 6) {
-                ProtoReadHelper.skipField(protoReader);
+                ProtoScalarTypeDecoder.skipUnknown(protoReader);
             } else {
-                giftPage.eventName = ProtoReadHelper.readString(protoReader);
+                giftPage.eventName = ProtoScalarTypeDecoder.decodeString(protoReader);
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class ImageInfoDecoder implements IProtoDecoder<CommonGuideMessage.GuideSecondaryContent> {
@@ -16,7 +19,7 @@ public final class ImageInfoDecoder implements IProtoDecoder<CommonGuideMessage.
      */
     public static CommonGuideMessage.GuideSecondaryContent read(ProtoReader reader) throws Exception {
         CommonGuideMessage.GuideSecondaryContent content = new CommonGuideMessage.GuideSecondaryContent();
-        long start = reader.startMessage();
+        long start = reader.beginMessage();
         for (; ; ) {
             int tag = reader.nextTag();
             if (tag == -1) {
@@ -24,27 +27,27 @@ public final class ImageInfoDecoder implements IProtoDecoder<CommonGuideMessage.
             }
             switch (tag) {
                 case 1:
-                    content.type = ProtoReaderUtils.readString(reader);
+                    content.type = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 case 2:
-                    content.text = ProtoReaderUtils.readString(reader);
+                    content.text = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 case 3:
-                    content.fontColor = ProtoReaderUtils.readString(reader);
+                    content.fontColor = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 case 4:
                     // int64 values are cast to int, keeping only the low 32 bits. The weight field
                     // below is treated the same way.
-                    content.fontSize = (int) ProtoReaderUtils.readInt64(reader);
+                    content.fontSize = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 5:
-                    content.weight = (int) ProtoReaderUtils.readInt64(reader);
+                    content.weight = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 6:
                     content.image = ListDecoder.read(reader);
                     break;
                 default:
-                    ProtoReaderUtils.skipField(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
                     break;
             }
         }

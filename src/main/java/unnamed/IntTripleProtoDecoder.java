@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 /**
@@ -24,24 +27,24 @@ public final class IntTripleProtoDecoder implements IProtoDecoder<IntTriple> {
             switch (fieldNumber) {
                 case 1:
                     // 解析第一个字段
-                    long first = ProtoReaderUtils.readLong(reader);
+                    long first = ProtoScalarTypeDecoder.decodeInt64(reader);
                     // The long is narrowed to int and its upper 32 bits are dropped: 4294967297
                     // becomes 1.
                     msg.first = (int) first;
                     break;
                 case 2:
                     // 解析第二个字段
-                    long second = ProtoReaderUtils.readLong(reader);
+                    long second = ProtoScalarTypeDecoder.decodeInt64(reader);
                     msg.second = (int) second;
                     break;
                 case 3:
                     // 解析第三个字段
-                    long third = ProtoReaderUtils.readLong(reader);
+                    long third = ProtoScalarTypeDecoder.decodeInt64(reader);
                     msg.third = (int) third;
                     break;
                 default:
                     // Unknown field numbers are skipped so reading resumes at the next field.
-                    ProtoReaderUtils.skipField(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
                     break;
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class ItemDecoder3 implements IProtoDecoder<FeedExtra2.ImpressionInfo> {
@@ -18,11 +21,11 @@ public final class ItemDecoder3 implements IProtoDecoder<FeedExtra2.ImpressionIn
 
             switch (tag) {
                 case 1:
-                    item.impressionId = ProtoReaderUtils.decodeString(reader);
+                    item.impressionId = ProtoScalarTypeDecoder.decodeString(reader);
 
                     break;
                 default:
-                    ProtoReaderUtils.skipUnknown(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
 
                     break;
             }

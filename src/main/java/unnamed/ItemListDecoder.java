@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class ItemListDecoder implements IProtoDecoder<ItemListResponse> {
@@ -16,7 +19,7 @@ public final class ItemListDecoder implements IProtoDecoder<ItemListResponse> {
             // unknown fields do not stop decoding. A repeated field 3 replaces the earlier value.
             if (tag != 1) {
                 if (tag != 3) {
-                    ProtoReaderUtils.skipField(protoReader);
+                    ProtoScalarTypeDecoder.skipUnknown(protoReader);
                 } else {
                     itemListResponse.items = ItemDecoder2.decodeItem(protoReader);
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class ItemProtoDecoder implements IProtoDecoder<Response2.Builder> {
@@ -20,11 +23,11 @@ public final class ItemProtoDecoder implements IProtoDecoder<Response2.Builder> 
                 reader.endMessage(token);
                 return result;
             } else if (tag != 1) {
-                ProtoReaderUtils.skipField(reader);
+                ProtoScalarTypeDecoder.skipUnknown(reader);
             } else {
                 // Field 1 is read as a long and narrowed to int. If it repeats, the last value
                 // wins.
-                result.value = (int) ProtoReaderUtils.readLong(reader);
+                result.value = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
             }
         }
     }

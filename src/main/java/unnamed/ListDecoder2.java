@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 import java.util.ArrayList;
@@ -15,7 +18,7 @@ public final class ListDecoder2 implements IProtoDecoder<RankListResponse> {
         long token = reader.beginMessage();
         // no field is read; every tag is skipped
         while (reader.nextTag() != -1) {
-            ProtoReaderUtils.skipUnknown(reader);
+            ProtoScalarTypeDecoder.skipUnknown(reader);
         }
 
         reader.endMessage(token);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class MessageProtoDecoder implements IProtoDecoder<ProtoMessage.ProtoMessageBody> {
@@ -17,38 +20,38 @@ public final class MessageProtoDecoder implements IProtoDecoder<ProtoMessage.Pro
             }
             switch (nextTag) {
                 case 1:
-                    body.tag1Value = ProtoReaderUtils.readLong(reader);
+                    body.tag1Value = ProtoScalarTypeDecoder.decodeInt64(reader);
                     continue;
                 case 2:
-                    body.tag2Value = ProtoReaderUtils.readLong(reader);
+                    body.tag2Value = ProtoScalarTypeDecoder.decodeInt64(reader);
                     continue;
                 case 3:
                     // Tags 3, 4, 7, 8 and 9 are read as longs and narrowed to int, keeping only
                     // the low 32 bits.
-                    body.tag3Value = (int) ProtoReaderUtils.readLong(reader);
+                    body.tag3Value = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                     continue;
                 case 4:
-                    body.tag4Value = (int) ProtoReaderUtils.readLong(reader);
+                    body.tag4Value = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                     continue;
                 case 5:
-                    body.tag5Value = ProtoReaderUtils.readLong(reader);
+                    body.tag5Value = ProtoScalarTypeDecoder.decodeInt64(reader);
                     continue;
                 case 6:
-                    body.tag6Value = ProtoReaderUtils.readString(reader);
+                    body.tag6Value = ProtoScalarTypeDecoder.decodeString(reader);
                     continue;
                 case 7:
-                    body.tag7Value = (int) ProtoReaderUtils.readLong(reader);
+                    body.tag7Value = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                     continue;
                 case 8:
-                    body.tag8Value = (int) ProtoReaderUtils.readLong(reader);
+                    body.tag8Value = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                     continue;
                 case 9:
-                    body.tag9Value = (int) ProtoReaderUtils.readLong(reader);
+                    body.tag9Value = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                     continue;
                 default:
                     // Unknown tags are skipped rather than rejected, so unexpected fields do not
                     // stop decoding.
-                    ProtoReaderUtils.skipField(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
                     continue;
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class MessageProtoDecoder2 implements IProtoDecoder<FansClubMessage.UpgradePrivilege> {
@@ -16,17 +19,17 @@ public final class MessageProtoDecoder2 implements IProtoDecoder<FansClubMessage
             if (nextTag != -1) {
                 switch (nextTag) {
                     case 1:
-                        upgradePrivilege.content = ProtoReaderUtils.readString(protoReader);
+                        upgradePrivilege.content = ProtoScalarTypeDecoder.decodeString(protoReader);
                         break;
                     case 2:
-                        upgradePrivilege.description = ProtoReaderUtils.readString(protoReader);
+                        upgradePrivilege.description = ProtoScalarTypeDecoder.decodeString(protoReader);
                         break;
                     case 3:
-                        upgradePrivilege.buttonType = ProtoReaderUtils.readInt(protoReader);
+                        upgradePrivilege.buttonType = ProtoScalarTypeDecoder.decodeInt32(protoReader);
                         break;
                     default:
                         // Unknown tags are skipped, so messages with extra fields still decode.
-                        ProtoReaderUtils.skipField(protoReader);
+                        ProtoScalarTypeDecoder.skipUnknown(protoReader);
                         break;
                 }
             } else {

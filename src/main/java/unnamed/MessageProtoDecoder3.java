@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 import java.util.ArrayList;
@@ -19,7 +22,7 @@ public final class MessageProtoDecoder3 implements IProtoDecoder<QrMessage.DataM
             if (nextTag != -1) {
                 switch (nextTag) {
                     case 1:
-                        dataMessageBuilder.text = ProtoReaderUtils.decodeString(protoReader);
+                        dataMessageBuilder.text = ProtoScalarTypeDecoder.decodeString(protoReader);
                         break;
                     case 2:
                         dataMessageBuilder.items.add(ProtoUtils.decodeMessage(protoReader));
@@ -33,15 +36,15 @@ public final class MessageProtoDecoder3 implements IProtoDecoder<QrMessage.DataM
                     case 5:
                         // The int64 is narrowed to int, keeping the low 32 bits: 4294967297
                         // becomes 1.
-                        dataMessageBuilder.tagFiveValue = (int) ProtoReaderUtils.decodeInt64(protoReader);
+                        dataMessageBuilder.tagFiveValue = (int) ProtoScalarTypeDecoder.decodeInt64(protoReader);
                         break;
                     case 6:
-                        dataMessageBuilder.tagSixValue = (int) ProtoReaderUtils.decodeInt64(protoReader);
+                        dataMessageBuilder.tagSixValue = (int) ProtoScalarTypeDecoder.decodeInt64(protoReader);
                         break;
                     default:
                         // Unknown tags are skipped, so newer senders can add fields without
                         // breaking decoding.
-                        ProtoReaderUtils.skipUnknown(protoReader);
+                        ProtoScalarTypeDecoder.skipUnknown(protoReader);
                         break;
                 }
             } else {

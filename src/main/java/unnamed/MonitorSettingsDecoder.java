@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 /**
@@ -20,34 +23,34 @@ public final class MonitorSettingsDecoder implements IProtoDecoder<UnpackDescrip
                     reader.d(token);
                     return result;
                 case 1:
-                    result.titleDesc = ProtoReaderUtils.decodeString(reader);
+                    result.titleDesc = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 case 2:
-                    result.contentCountDesc = ProtoReaderUtils.decodeString(reader);
+                    result.contentCountDesc = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 case 3:
-                    result.contentAmountDesc = ProtoReaderUtils.decodeString(reader);
+                    result.contentAmountDesc = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 case 4:
-                    result.animationDesc = ProtoReaderUtils.decodeString(reader);
+                    result.animationDesc = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 case 5:
-                    result.beforeUnpackDesc = ProtoReaderUtils.decodeString(reader);
+                    result.beforeUnpackDesc = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 case 6:
-                    result.successUnpackDesc = ProtoReaderUtils.decodeString(reader);
+                    result.successUnpackDesc = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 case 7:
-                    result.failUnpackDesc = ProtoReaderUtils.decodeString(reader);
+                    result.failUnpackDesc = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 case 8:
                     result.adImage = ListDecoder.decodeFrom(reader);
                     break;
                 case 9:
-                    result.imDesc = ProtoReaderUtils.decodeString(reader);
+                    result.imDesc = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 default:
-                    ProtoReaderUtils.skipUnknownField(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
                     break;
             }
         }

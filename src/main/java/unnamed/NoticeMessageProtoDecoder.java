@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class NoticeMessageProtoDecoder implements IProtoDecoder<NoticeMessage> {
@@ -7,13 +10,13 @@ public final class NoticeMessageProtoDecoder implements IProtoDecoder<NoticeMess
      * Reads fields until the end of the current length-limited region, then restores the outer
      * limit.
      */
-    public static NoticeMessage decodeMessage(ProtoMessageReader protoReader) throws Exception {
+    public static NoticeMessage decodeMessage(ProtoReader protoReader) throws Exception {
         NoticeMessage message = new NoticeMessage();
         // Every pushLimit must be matched by popLimit with this token, or the enclosing message
         // reads past its own bytes.
         long token = protoReader.pushLimit();
         while (true) {
-            int nextTag = protoReader.readTag();
+            int nextTag = protoReader.nextTag();
             // -1 marks the end of the limited region.
             if (nextTag != -1) {
                 switch (nextTag) {
@@ -21,49 +24,49 @@ public final class NoticeMessageProtoDecoder implements IProtoDecoder<NoticeMess
                         message.baseMessage = BaseMessageDecoder3.decodeBaseMessage(protoReader);
                         break;
                     case 2:
-                        message.title = ProtoReaderUtils.readString(protoReader);
+                        message.title = ProtoScalarTypeDecoder.decodeString(protoReader);
                         break;
                     case 3:
                         // The varint is read as a long; the cast keeps only the low 32 bits.
-                        message.code = (int) ProtoReaderUtils.readLong(protoReader);
+                        message.code = (int) ProtoScalarTypeDecoder.decodeInt64(protoReader);
                         break;
                     case 4:
-                        message.subtitle = ProtoReaderUtils.readString(protoReader);
+                        message.subtitle = ProtoScalarTypeDecoder.decodeString(protoReader);
                         break;
                     case 5:
-                        message.count = (int) ProtoReaderUtils.readLong(protoReader);
+                        message.count = (int) ProtoScalarTypeDecoder.decodeInt64(protoReader);
                         break;
                     // Field 7 arrives as a JSON string and is parsed into LiveInfo rather than
                     // decoded as a nested message.
                     case 7:
-                        message.info = (LiveInfo)JsonUtils.fromJson(ProtoReaderUtils.readString(protoReader), new TypeToken<LiveInfo>() {
+                        message.info = (LiveInfo)JsonUtils.fromJson(ProtoScalarTypeDecoder.decodeString(protoReader), new TypeToken<LiveInfo>() {
                         }.getType());
                         break;
                     case 8:
-                        message.token = ProtoReaderUtils.readString(protoReader);
+                        message.token = ProtoScalarTypeDecoder.decodeString(protoReader);
                         break;
                     case 9:
                         message.extraBytes = NestedMessageCodec.readNested(protoReader);
                         break;
                     case 10:
-                        message.level = (int) ProtoReaderUtils.readLong(protoReader);
+                        message.level = (int) ProtoScalarTypeDecoder.decodeInt64(protoReader);
                         break;
                     case 11:
-                        message.url = ProtoReaderUtils.readString(protoReader);
+                        message.url = ProtoScalarTypeDecoder.decodeString(protoReader);
                         break;
                     case 12:
-                        message.content = ProtoReaderUtils.readString(protoReader);
+                        message.content = ProtoScalarTypeDecoder.decodeString(protoReader);
                         break;
                     case 13:
-                        message.timestamp = ProtoReaderUtils.readLong(protoReader);
+                        message.timestamp = ProtoScalarTypeDecoder.decodeInt64(protoReader);
                         break;
                     case 14:
-                        message.note = ProtoReaderUtils.readString(protoReader);
+                        message.note = ProtoScalarTypeDecoder.decodeString(protoReader);
                         break;
                     // Unknown field numbers, including 6, are skipped, so messages carrying newer
                     // fields still decode.
                     default:
-                        ProtoReaderUtils.skipField(protoReader);
+                        ProtoScalarTypeDecoder.skipUnknown(protoReader);
                         break;
                 }
             } else {
@@ -74,7 +77,7 @@ public final class NoticeMessageProtoDecoder implements IProtoDecoder<NoticeMess
     }
 
     @Override // com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder
-    public final NoticeMessage decode(ProtoMessageReader protoReader) throws Exception {
+    public final NoticeMessage decode(ProtoReader protoReader) throws Exception {
         return decodeMessage(protoReader);
     }
 }

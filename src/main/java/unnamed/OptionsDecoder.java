@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.livesdkapi.depend.model.live.LiveCoreSDKData;
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
@@ -23,7 +26,7 @@ public final class OptionsDecoder implements IProtoDecoder<LiveCoreSDKData.Optio
                 options.defaultQuality = QualityDecoder.read(reader);
             } else if (nextTag != 2) {
                 // Tags other than 1 and 2 are skipped so unknown fields do not stop decoding.
-                ProtoReaderUtils.skipField(reader);
+                ProtoScalarTypeDecoder.skipUnknown(reader);
             } else {
                 // Each tag 2 entry is appended in wire order.
                 options.qualityList.add(QualityDecoder.read(reader));

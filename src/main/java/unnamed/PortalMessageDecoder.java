@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.livesdk.message.model.PortalMessage;
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
@@ -18,7 +21,7 @@ public final class PortalMessageDecoder implements IProtoDecoder<PortalMessage.P
       }
 
       if (tag != 1) {
-        ProtoReaderUtils.skipUnknown(reader);
+        ProtoScalarTypeDecoder.skipUnknown(reader);
       } else {
         portalMessage.content = ProtoDecoders.decodeField(reader);
       }

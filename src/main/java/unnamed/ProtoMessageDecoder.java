@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class ProtoMessageDecoder implements IProtoDecoder<ProtoMessage> {
@@ -8,7 +11,7 @@ public final class ProtoMessageDecoder implements IProtoDecoder<ProtoMessage> {
    * Decode {@link ProtoMessage}
    */
   @Override
-  public final ProtoMessage decode(ProtoInput reader) throws Exception {
+  public final ProtoMessage decode(ProtoReader reader) throws Exception {
     ProtoMessage result = decodeMessage(reader);
     return result;
   }
@@ -16,7 +19,7 @@ public final class ProtoMessageDecoder implements IProtoDecoder<ProtoMessage> {
   /**
    * Decode {@link ProtoMessage}
    */
-  public static ProtoMessage decodeMessage(ProtoInput reader) throws Exception {
+  public static ProtoMessage decodeMessage(ProtoReader reader) throws Exception {
     ProtoMessage result = new ProtoMessage();
     // The token from beginMessage must be passed to endMessage. Tag -1 marks the end of this
     // message.
@@ -34,27 +37,27 @@ public final class ProtoMessageDecoder implements IProtoDecoder<ProtoMessage> {
           break;                    
         }
         case 5: {
-          String value = ProtoReaderUtils.decodeString(reader);
+          String value = ProtoScalarTypeDecoder.decodeString(reader);
           result.tag5Value = value;
           break;                    
         }
         case 6: {
-          String value = ProtoReaderUtils.decodeString(reader);
+          String value = ProtoScalarTypeDecoder.decodeString(reader);
           result.tag6Value = value;
           break;                    
         }
         case 7: {
-          String value = ProtoReaderUtils.decodeString(reader);
+          String value = ProtoScalarTypeDecoder.decodeString(reader);
           result.tag7Value = value;
           break;                    
         }
         case 8: {
-          String value = ProtoReaderUtils.decodeString(reader);
+          String value = ProtoScalarTypeDecoder.decodeString(reader);
           result.tag8Value = value;
           break;                    
         }
         case 9: {
-          String value = ProtoReaderUtils.decodeString(reader);
+          String value = ProtoScalarTypeDecoder.decodeString(reader);
           result.tag9Value = value;
           break;                    
         }
@@ -63,14 +66,14 @@ public final class ProtoMessageDecoder implements IProtoDecoder<ProtoMessage> {
           break;                    
         }
         case 12: {
-          Long value = ProtoReaderUtils.decodeInt64(reader);
+          Long value = ProtoScalarTypeDecoder.decodeInt64(reader);
           result.tag12Value = value;
           break;                    
         }
         // Unknown tags, including 2–4 and 11, are skipped so that unexpected fields do not break
         // decoding.
         default: {        
-          ProtoReaderUtils.skipUnknown(reader);
+          ProtoScalarTypeDecoder.skipUnknown(reader);
           break;
         }
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class ProtoMessageDecoder2 implements IProtoDecoder<DecodedMessage> {
@@ -27,7 +30,7 @@ public final class ProtoMessageDecoder2 implements IProtoDecoder<DecodedMessage>
         }
         // Unknown field numbers are skipped so extra fields do not stop decoding.
         default: {
-          ProtoReadHelper.skipField(r);
+          ProtoScalarTypeDecoder.skipUnknown(r);
           break;
         }
       }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class ProtoMessageDecoder3 implements IProtoDecoder<GiftRecord> {
-  public static GiftRecord decodeMessage(MessageReader reader) throws Exception  {
+  public static GiftRecord decodeMessage(ProtoReader reader) throws Exception  {
     GiftRecord message = new GiftRecord();
     // Taken before the fields are read and passed to reset after the loop.
     long token = reader.mark();
     while(true) {
-      int tag = reader.readTag();
+      int tag = reader.nextTag();
       // Tag -1 ends the message; fields not present keep their defaults.
       if (tag == -1) break;
       switch(tag){
         case 1:
-            message.giftId = ProtoReaderUtils.readLong(reader);
+            message.giftId = ProtoScalarTypeDecoder.decodeInt64(reader);
           break;
         case 2:
             StringPair nameRefDecoded = StringPairDecoder.parse(reader);
@@ -21,7 +24,7 @@ public final class ProtoMessageDecoder3 implements IProtoDecoder<GiftRecord> {
           break;
         default:
           // Unknown field numbers are skipped instead of failing the decode.
-          ProtoReaderUtils.skipField(reader);
+          ProtoScalarTypeDecoder.skipUnknown(reader);
           break;
       }
     }
@@ -30,7 +33,7 @@ public final class ProtoMessageDecoder3 implements IProtoDecoder<GiftRecord> {
   }
 
   @Override
-  public final GiftRecord decode(MessageReader reader) throws Exception {
+  public final GiftRecord decode(ProtoReader reader) throws Exception {
     return decodeMessage(reader);
   }
 }

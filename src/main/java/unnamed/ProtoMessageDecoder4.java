@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class ProtoMessageDecoder4 implements IProtoDecoder<PauseControlMessage.BanInfo> {
@@ -14,13 +17,13 @@ public final class ProtoMessageDecoder4 implements IProtoDecoder<PauseControlMes
             if (nextTag == -1) {
                 break;
             } else if (nextTag == 1) {
-                banInfo.banInfoUrl = ProtoReaderUtils.readString(protoReader);
+                banInfo.banInfoUrl = ProtoScalarTypeDecoder.decodeString(protoReader);
             } else if (nextTag == 2) {
-                banInfo.reasonNo = ProtoReaderUtils.readInt(protoReader);
+                banInfo.reasonNo = ProtoScalarTypeDecoder.decodeInt32(protoReader);
             } else if (nextTag == 3) {
                 banInfo.title = NestedMessageCodec.readNestedString(protoReader);
             } else if (nextTag != 4) {
-                ProtoReaderUtils.skipField(protoReader);
+                ProtoScalarTypeDecoder.skipUnknown(protoReader);
             } else {
                 banInfo.violationReason = NestedMessageCodec.readNestedString(protoReader);
             }

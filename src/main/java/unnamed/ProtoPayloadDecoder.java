@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 import java.util.ArrayList;
@@ -22,7 +25,7 @@ public final class ProtoPayloadDecoder implements IProtoDecoder<FeedResponse> {
 
             switch (field) {
                 case 1:
-                    response.requestId = ProtoReaderUtils.readString(reader);
+                    response.requestId = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
 
                 case 2:
@@ -39,11 +42,11 @@ public final class ProtoPayloadDecoder implements IProtoDecoder<FeedResponse> {
                     break;
 
                 case 5:
-                    response.nextToken = ProtoReaderUtils.readString(reader);
+                    response.nextToken = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
 
                 default:
-                    ProtoReaderUtils.skipField(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
                     break;
             }
         }

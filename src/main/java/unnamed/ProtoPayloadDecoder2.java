@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class ProtoPayloadDecoder2 implements IProtoDecoder<CountdownInfo> {
@@ -14,15 +17,15 @@ public final class ProtoPayloadDecoder2 implements IProtoDecoder<CountdownInfo> 
             if (nextTag == -1) {
                 break;
             } else if (nextTag == 1) {
-                countdownInfo.countdown = ProtoReaderUtils.readInt(protoReader);
+                countdownInfo.countdown = ProtoScalarTypeDecoder.decodeInt32(protoReader);
             } else if (nextTag == 2) {
-                countdownInfo.duration = ProtoReaderUtils.readInt(protoReader);
+                countdownInfo.duration = ProtoScalarTypeDecoder.decodeInt32(protoReader);
             } else if (nextTag == 3) {
                 countdownInfo.content = NestedMessageCodec.readNestedString(protoReader);
             } else if (nextTag != 4) {
-                ProtoReaderUtils.skipField(protoReader);
+                ProtoScalarTypeDecoder.skipUnknown(protoReader);
             } else {
-                countdownInfo.backgroundColor = ProtoReaderUtils.readString(protoReader);
+                countdownInfo.backgroundColor = ProtoScalarTypeDecoder.decodeString(protoReader);
             }
         }
         protoReader.popLimit(j);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
@@ -18,7 +21,7 @@ public class ProtoResponse {
         // The length returned here must be handed back to endMessage once every field is read.
         final long length = reader.beginMessage();
         while (true) {
-            final int nextTag = reader.readTag();
+            final int nextTag = reader.nextTag();
             // A tag of -1 marks the end of the current message.
             if (nextTag == -1) {
                 break;
@@ -29,11 +32,11 @@ public class ProtoResponse {
                     response.header = ProtoResponseHeader.parseFrom(reader);
                     break;
                 case 2:
-                    response.body = ProtoReadHelper.readBytes(reader);
+                    response.body = ProtoScalarTypeDecoder.decodeBytes(reader);
                     break;
                 // Unknown tags are skipped so that messages with extra fields still parse.
                 default:
-                    ProtoReadHelper.skipField(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
                     break;
             }
         }

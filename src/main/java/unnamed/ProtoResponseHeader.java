@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
@@ -25,25 +28,25 @@ public class ProtoResponseHeader {
             switch (token) {
                 case 1:
                     // The varint is cast to int, keeping only its low 32 bits.
-                    o.statusCode = (int) ProtoReaderUtils.readVarint(reader);
+                    o.statusCode = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 2:
-                    o.requestId = ProtoReaderUtils.readString(reader);
+                    o.requestId = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 case 3:
-                    o.traceId = ProtoReaderUtils.readString(reader);
+                    o.traceId = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 case 4:
-                    o.logId = ProtoReaderUtils.readString(reader);
+                    o.logId = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 case 5:
-                    o.now = ProtoReaderUtils.readVarint(reader);
+                    o.now = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 6:
-                    o.errorMessage = ProtoReaderUtils.readString(reader);
+                    o.errorMessage = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 default:
-                    ProtoReaderUtils.skipField(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
             }
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.livesdkapi.depend.model.live.LiveCoreSDKData;
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
@@ -20,12 +23,12 @@ public final class PullDataDecoder implements IProtoDecoder<LiveCoreSDKData.Pull
                 return pullData;
             } else if (nextTag != 1) {
                 if (nextTag != 2) {
-                    ProtoReaderUtils.skipUnknown(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
                 } else {
                     pullData.options = OptionsDecoder.parseOptions(reader);
                 }
             } else {
-                pullData.streamData = ProtoReaderUtils.decodeString(reader);
+                pullData.streamData = ProtoScalarTypeDecoder.decodeString(reader);
             }
         }
     }

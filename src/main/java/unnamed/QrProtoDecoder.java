@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class QrProtoDecoder implements IProtoDecoder<QrMessage> {
     public static QrMessage readFrom(ProtoReader reader) throws Exception {
         QrMessage msg = new QrMessage();
-        long token = reader.startMessage();
+        long token = reader.beginMessage();
         while (true) {
             int tag = reader.nextTag();
             switch (tag) {
@@ -25,7 +28,7 @@ public final class QrProtoDecoder implements IProtoDecoder<QrMessage> {
                     msg.footer = MessageProtoDecoder3.decodeMessage(reader);
                     break;
                 default:
-                    ProtoReaderUtils.skipField(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
             }
         }
     }

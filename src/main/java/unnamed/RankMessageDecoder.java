@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 import java.util.ArrayList;
@@ -26,121 +29,121 @@ public final class RankMessageDecoder implements IProtoDecoder<LinkMessage> {
                     case 2:
                         // Int fields keep only the low 32 bits of the 64-bit varint; for example,
                         // 4294967297 becomes 1.
-                        rankMessage.linkType = (int) ProtoReaderUtils.readVarint(reader);
+                        rankMessage.linkType = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                         break;
                     case 3:
-                        rankMessage.title = ProtoReaderUtils.readString(reader);
+                        rankMessage.title = ProtoScalarTypeDecoder.decodeString(reader);
                         break;
                     case 4:
-                        rankMessage.flag = (int) ProtoReaderUtils.readVarint(reader);
+                        rankMessage.flag = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                         break;
                     case 5:
-                        rankMessage.startTime = ProtoReaderUtils.readVarint(reader);
+                        rankMessage.startTime = ProtoScalarTypeDecoder.decodeInt64(reader);
                         break;
                     case 6:
-                        rankMessage.endTime = ProtoReaderUtils.readVarint(reader);
+                        rankMessage.endTime = ProtoScalarTypeDecoder.decodeInt64(reader);
                         break;
                     case 7:
-                        rankMessage.interval = ProtoReaderUtils.readVarint(reader);
+                        rankMessage.interval = ProtoScalarTypeDecoder.decodeInt64(reader);
                         break;
                     case 8:
-                        rankMessage.count = ProtoReaderUtils.readVarint(reader);
+                        rankMessage.count = ProtoScalarTypeDecoder.decodeInt64(reader);
                         break;
                     case 9:
-                        rankMessage.kind = (int) ProtoReaderUtils.readVarint(reader);
+                        rankMessage.kind = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                         break;
                     case 10:
-                        rankMessage.level = (int) ProtoReaderUtils.readVarint(reader);
+                        rankMessage.level = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                         break;
                     case 11:
-                        rankMessage.mode = (int) ProtoReaderUtils.readVarint(reader);
+                        rankMessage.mode = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                         break;
                     case 12:
-                        rankMessage.note = ProtoReaderUtils.readString(reader);
+                        rankMessage.note = ProtoScalarTypeDecoder.decodeString(reader);
                         break;
                     case 13:
-                        rankMessage.weight = ProtoReaderUtils.readVarint(reader);
+                        rankMessage.weight = ProtoScalarTypeDecoder.decodeInt64(reader);
                         break;
                     case 14:
-                        rankMessage.index = (int) ProtoReaderUtils.readVarint(reader);
+                        rankMessage.index = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                         break;
                     default:
                         switch (nextTag) {
                             case 16:
-                                rankMessage.code = (int) ProtoReaderUtils.readVarint(reader);
+                                rankMessage.code = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                                 break;
                             case 17:
                                 // Each tag 17 appends one user, keeping wire order.
                                 rankMessage.users.add(UserDecoder.decodeUser(reader));
                                 break;
                             case 18:
-                                rankMessage.bonus = (int) ProtoReaderUtils.readVarint(reader);
+                                rankMessage.bonus = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                                 break;
                             case 19:
-                                rankMessage.enabled = ProtoReaderUtils.readBool(reader);
+                                rankMessage.enabled = ProtoScalarTypeDecoder.decodeBool(reader);
                                 break;
                             case 20:
-                                rankMessage.tag = ProtoReaderUtils.readString(reader);
+                                rankMessage.tag = ProtoScalarTypeDecoder.decodeString(reader);
                                 break;
                             case 21:
-                                rankMessage.seq = ProtoReaderUtils.readVarint(reader);
+                                rankMessage.seq = ProtoScalarTypeDecoder.decodeInt64(reader);
                                 break;
                             default:
                                 switch (nextTag) {
                                     case 25:
-                                        rankMessage.label = ProtoReaderUtils.readString(reader);
+                                        rankMessage.label = ProtoScalarTypeDecoder.decodeString(reader);
                                         break;
                                     case 26:
-                                        rankMessage.rawValue = ProtoReaderUtils.readVarint(reader);
+                                        rankMessage.rawValue = ProtoScalarTypeDecoder.decodeInt64(reader);
                                         break;
                                     case 27:
-                                        rankMessage.ratio = ProtoReaderUtils.readFloat(reader);
+                                        rankMessage.ratio = ProtoScalarTypeDecoder.decodeFloat(reader);
                                         break;
                                     case 28:
-                                        rankMessage.score = ProtoReaderUtils.readVarint(reader);
+                                        rankMessage.score = ProtoScalarTypeDecoder.decodeInt64(reader);
                                         break;
                                     case 29:
-                                        rankMessage.rank = (int) ProtoReaderUtils.readVarint(reader);
+                                        rankMessage.rank = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                                         break;
                                     case 30:
-                                        rankMessage.offset = ProtoReaderUtils.readVarint(reader);
+                                        rankMessage.offset = ProtoScalarTypeDecoder.decodeInt64(reader);
                                         break;
                                     default:
                                         switch (nextTag) {
                                             case 32:
-                                                rankMessage.caption = ProtoReaderUtils.readString(reader);
+                                                rankMessage.caption = ProtoScalarTypeDecoder.decodeString(reader);
                                                 break;
                                             case 33:
                                             case 36:
                                             default:
-                                                ProtoReaderUtils.skipField(reader);
+                                                ProtoScalarTypeDecoder.skipUnknown(reader);
                                                 break;
                                             case 34:
-                                                rankMessage.linkUrl = ProtoReaderUtils.readString(reader);
+                                                rankMessage.linkUrl = ProtoScalarTypeDecoder.decodeString(reader);
                                                 break;
                                             case 35:
-                                                rankMessage.linkText = ProtoReaderUtils.readString(reader);
+                                                rankMessage.linkText = ProtoScalarTypeDecoder.decodeString(reader);
                                                 // continue resumes the read loop just as break does,
                                                 // since nothing follows the switch.
                                                 continue;
                                             case 37:
-                                                rankMessage.extra = ProtoReaderUtils.readString(reader);
+                                                rankMessage.extra = ProtoScalarTypeDecoder.decodeString(reader);
                                                 break;
                                             case 38:
-                                                rankMessage.maxCount = ProtoReaderUtils.readVarint(reader);
+                                                rankMessage.maxCount = ProtoScalarTypeDecoder.decodeInt64(reader);
                                                 break;
                                             case 39:
-                                                rankMessage.minCount = (int) ProtoReaderUtils.readVarint(reader);
+                                                rankMessage.minCount = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                                                 break;
                                             case 40:
-                                                rankMessage.desc = ProtoReaderUtils.readString(reader);
+                                                rankMessage.desc = ProtoScalarTypeDecoder.decodeString(reader);
                                                 break;
                                             case 41:
-                                                rankMessage.active = ProtoReaderUtils.readBool(reader);
+                                                rankMessage.active = ProtoScalarTypeDecoder.decodeBool(reader);
                                                 break;
                                             // 51 is the only tag handled above 41.
                                             case 51:
-                                                rankMessage.extraFlag = ProtoReaderUtils.readBool(reader);
+                                                rankMessage.extraFlag = ProtoScalarTypeDecoder.decodeBool(reader);
                                                 break;
                                         }
                                 }

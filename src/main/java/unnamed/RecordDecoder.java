@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class RecordDecoder implements IProtoDecoder<RecordMessage> {
@@ -8,7 +11,7 @@ public final class RecordDecoder implements IProtoDecoder<RecordMessage> {
 	 * Reads fields until nextTag returns -1. A repeated tag overwrites the earlier value, and
 	 * unknown tags are skipped rather than failing the decode.
 	 */
-	public static RecordMessage decodeMessage(ProtoInputReader reader) throws Exception {
+	public static RecordMessage decodeMessage(ProtoReader reader) throws Exception {
 		RecordMessage message = new RecordMessage();
 		long startPos = reader.beginMessage();
 		while (true) {
@@ -18,28 +21,28 @@ public final class RecordDecoder implements IProtoDecoder<RecordMessage> {
 			}
 			switch (tag) {
 				case 1: 
-					message.firstText = ProtoReadHelper.readString(reader);
+					message.firstText = ProtoScalarTypeDecoder.decodeString(reader);
 					break;
 				case 2: 
-					message.longValue = ProtoReadHelper.readLong(reader);
+					message.longValue = ProtoScalarTypeDecoder.decodeInt64(reader);
 					break;
 				case 3: 
-					message.secondText = ProtoReadHelper.readString(reader);
+					message.secondText = ProtoScalarTypeDecoder.decodeString(reader);
 					break;
 				case 4: 
-					message.thirdText = ProtoReadHelper.readString(reader);
+					message.thirdText = ProtoScalarTypeDecoder.decodeString(reader);
 					break;
 				case 5: 
-					message.firstNumber = ProtoReadHelper.readInt(reader);
+					message.firstNumber = ProtoScalarTypeDecoder.decodeInt32(reader);
 					break;
 				case 6: 
-					message.secondNumber = ProtoReadHelper.readInt(reader);
+					message.secondNumber = ProtoScalarTypeDecoder.decodeInt32(reader);
 					break;
 				case 7: 
-					message.fourthText = ProtoReadHelper.readString(reader);
+					message.fourthText = ProtoScalarTypeDecoder.decodeString(reader);
 					break;
 				default: 
-					ProtoReadHelper.skipField(reader);
+					ProtoScalarTypeDecoder.skipUnknown(reader);
 					break;
 			}
 		}
@@ -50,7 +53,7 @@ public final class RecordDecoder implements IProtoDecoder<RecordMessage> {
 	}
 
 	@Override
-	public RecordMessage decode(ProtoInputReader reader) throws Exception {
+	public RecordMessage decode(ProtoReader reader) throws Exception {
 		return decodeMessage(reader);
 	}
 }

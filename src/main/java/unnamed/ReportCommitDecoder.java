@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.livesdkapi.depend.model.report.ReportCommitData;
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
@@ -8,25 +11,25 @@ public final class ReportCommitDecoder implements IProtoDecoder<ReportCommitData
         ReportCommitData obj = new ReportCommitData();
         long token = reader.beginMessage();
         while (true) {
-            int tag = reader.readTag();
+            int tag = reader.nextTag();
             if (tag == -1) {
                 break;
             }
             switch (tag) {
                 case 1:
-                    obj.status = ProtoReaderUtils.readInt(reader);
+                    obj.status = ProtoScalarTypeDecoder.decodeInt32(reader);
                     break;
                 case 2:
-                    obj.desc = ProtoReaderUtils.readString(reader);
+                    obj.desc = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 case 3:
-                    obj.reportId = ProtoReaderUtils.readInt(reader);
+                    obj.reportId = ProtoScalarTypeDecoder.decodeInt32(reader);
                     break;
                 case 4:
-                    obj.recordId = ProtoReaderUtils.readInt(reader);
+                    obj.recordId = ProtoScalarTypeDecoder.decodeInt32(reader);
                     break;
                 default:
-                    ProtoReaderUtils.skipField(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
                     break;
             }
         }

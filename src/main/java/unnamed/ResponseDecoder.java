@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class ResponseDecoder implements IProtoDecoder<ResponseMessage> {
@@ -20,7 +23,7 @@ public final class ResponseDecoder implements IProtoDecoder<ResponseMessage> {
         case 2:
           resultBuilder.value = ProtoReaderUtils.readValue(reader);
           break;
-        default: ProtoReaderUtils.skipField(reader); break;
+        default: ProtoScalarTypeDecoder.skipUnknown(reader); break;
       }
     }
     // Closes the message opened by beginMessage using its token.

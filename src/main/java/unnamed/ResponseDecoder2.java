@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class ResponseDecoder2 implements IProtoDecoder<DecodedResponse> {
@@ -8,7 +11,7 @@ public final class ResponseDecoder2 implements IProtoDecoder<DecodedResponse> {
      * Reads fields until tag -1. Tag 1 fills baseMessage, tag 2 fills data, and any other tag is
      * skipped. A repeated tag replaces the earlier value.
      */
-    public static DecodedResponse parse(bu2 reader) throws Exception {
+    public static DecodedResponse parse(ProtoReader reader) throws Exception {
         DecodedResponse response = new DecodedResponse();
         long token = reader.c();
         while (true) {
@@ -18,7 +21,7 @@ public final class ResponseDecoder2 implements IProtoDecoder<DecodedResponse> {
             } else if (tag == 1) {
                 response.baseMessage = BaseMessageDecoder3.parse(reader);
             } else if (tag != 2) {
-                ProtoReaderUtils.skipField(reader);
+                ProtoScalarTypeDecoder.skipUnknown(reader);
             } else {
                 response.data = ResponseDataDecoder.parse(reader);
             }
@@ -28,7 +31,7 @@ public final class ResponseDecoder2 implements IProtoDecoder<DecodedResponse> {
     }
 
     @Override
-    public final DecodedResponse decode(bu2 reader) throws Exception {
+    public final DecodedResponse decode(ProtoReader reader) throws Exception {
         return parse(reader);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class ResponseMessageDecoder implements IProtoDecoder<ResponseMessage> {
@@ -20,7 +23,7 @@ public final class ResponseMessageDecoder implements IProtoDecoder<ResponseMessa
                 message.baseMessage = BaseMessageDecoder3.decodeFromReader(reader);
             } else if (tag != 2) {
                 // Unknown tags are skipped, so added fields do not break decoding.
-                ProtoReaderUtils.skipField(reader);
+                ProtoScalarTypeDecoder.skipUnknown(reader);
             } else {
                 message.data = GrProtoDecoder.decodeFromReader(reader);
             }

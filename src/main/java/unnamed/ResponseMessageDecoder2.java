@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class ResponseMessageDecoder2 implements IProtoDecoder<SubtitleConfig> {
@@ -17,16 +20,16 @@ public final class ResponseMessageDecoder2 implements IProtoDecoder<SubtitleConf
       }
       switch (tag) {
         case 1:
-          struct.showMoreAnchor = ProtoReaderUtils.readString(reader);
+          struct.showMoreAnchor = ProtoScalarTypeDecoder.decodeString(reader);
           break;
         case 2:
-          struct.useServerSubtitle = ProtoReaderUtils.readString(reader);
+          struct.useServerSubtitle = ProtoScalarTypeDecoder.decodeString(reader);
           break;
         case 3:
-          struct.serverSubtitle = ProtoReaderUtils.readStringField(reader);
+          struct.serverSubtitle = ProtoScalarTypeDecoder.decodeString(reader);
           break;
         default:
-          ProtoReaderUtils.skipField(reader);
+          ProtoScalarTypeDecoder.skipUnknown(reader);
           break;
       }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.livesdkapi.depend.model.live.RoomAuthStatus;
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
@@ -19,39 +22,39 @@ public final class RoomAuthStatusDecoder implements IProtoDecoder<RoomAuthStatus
 
             switch(nextTag) {
                 case 1 :
-                  instance.enableChat = ProtoReaderUtils.decodeBool(reader);
+                  instance.enableChat = ProtoScalarTypeDecoder.decodeBool(reader);
                   break;
                 case 2 :
-                  instance.enableDanmaku = ProtoReaderUtils.decodeBool(reader);
+                  instance.enableDanmaku = ProtoScalarTypeDecoder.decodeBool(reader);
                   break;
                 case 3 :
-                  instance.enableGift = ProtoReaderUtils.decodeBool(reader);
+                  instance.enableGift = ProtoScalarTypeDecoder.decodeBool(reader);
                   break;
                 case 4 :
-                  instance.enableLuckMoney = ProtoReaderUtils.decodeBool(reader);
+                  instance.enableLuckMoney = ProtoScalarTypeDecoder.decodeBool(reader);
                   break;
                 case 5 :
-                  instance.enableDigg = ProtoReaderUtils.decodeBool(reader);
+                  instance.enableDigg = ProtoScalarTypeDecoder.decodeBool(reader);
                   break;
                 case 7 :
-                  instance.enableRoomContributor = ProtoReaderUtils.decodeBool(reader);
+                  instance.enableRoomContributor = ProtoScalarTypeDecoder.decodeBool(reader);
                   break;
                 case 8 :
-                  instance.enableProps = ProtoReaderUtils.decodeBool(reader);
+                  instance.enableProps = ProtoScalarTypeDecoder.decodeBool(reader);
                   break;
                 case 12 :
                   // The int64 is narrowed by a cast, so only the low 32 bits survive. For example,
                   // 4294967297 (2^32 + 1) becomes 1. The same applies to tags 17, 18 and 20.
-                  instance.bannerType = (int)ProtoReaderUtils.decodeInt64(reader);
+                  instance.bannerType = (int)ProtoScalarTypeDecoder.decodeInt64(reader);
                   break;
                 case 17 :
-                  instance.messageType = (int)ProtoReaderUtils.decodeInt64(reader);
+                  instance.messageType = (int)ProtoScalarTypeDecoder.decodeInt64(reader);
                   break;
                 case 18 :
-                  instance.anchorGiftType = (int)ProtoReaderUtils.decodeInt64(reader);
+                  instance.anchorGiftType = (int)ProtoScalarTypeDecoder.decodeInt64(reader);
                   break;
                 case 20 :
-                  instance.donationSticker = (int)ProtoReaderUtils.decodeInt64(reader);
+                  instance.donationSticker = (int)ProtoScalarTypeDecoder.decodeInt64(reader);
                   break;
                 case 100 :
                   instance.roomAuthOffReasons = RoomAuthOffReasonDecoder.decodeRoomAuthOffReasons(reader);
@@ -60,7 +63,7 @@ public final class RoomAuthStatusDecoder implements IProtoDecoder<RoomAuthStatus
                 // can still be read.
                 default :
                   // unknown field
-                  ProtoReaderUtils.skipUnknown(reader);
+                  ProtoScalarTypeDecoder.skipUnknown(reader);
               }
         }
 

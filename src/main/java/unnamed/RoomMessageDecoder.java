@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class RoomMessageDecoder implements IProtoDecoder<RoomMessage.Payload> {
@@ -19,12 +22,12 @@ public final class RoomMessageDecoder implements IProtoDecoder<RoomMessage.Paylo
             } else if (nextTag != 1) {
                 if (nextTag != 2) {
                     // unknown tags are skipped
-                    ProtoReaderUtils.skipField(protoReader);
+                    ProtoScalarTypeDecoder.skipUnknown(protoReader);
                 } else {
                     payload.message = ProtoReaderUtils.readMessage(protoReader);
                 }
             } else {
-                payload.text = ProtoReaderUtils.readString(protoReader);
+                payload.text = ProtoScalarTypeDecoder.decodeString(protoReader);
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.live.base.model.live.RoomStats;
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
@@ -8,11 +11,11 @@ import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
  */
 public final class RoomStatsDecoder implements IProtoDecoder<RoomStats> {
     @Override
-    public final RoomStats decode(MessageReader reader) throws Exception {
+    public final RoomStats decode(ProtoReader reader) throws Exception {
         return readRoomStats(reader);
     }
 
-    public static RoomStats readRoomStats(MessageReader reader) throws Exception {
+    public static RoomStats readRoomStats(ProtoReader reader) throws Exception {
         RoomStats struct = new RoomStats();
         long token = reader.beginMessage();
         while (true) {
@@ -23,27 +26,27 @@ public final class RoomStatsDecoder implements IProtoDecoder<RoomStats> {
                 reader.endMessage(token);
                 return struct;
             } else if (nextTag == 1) {
-                struct.id = ProtoReaderUtils.readInt64(reader);
+                struct.id = ProtoScalarTypeDecoder.decodeInt64(reader);
             } else if (nextTag == 2) {
-                struct.idStr = ProtoReaderUtils.readString(reader);
+                struct.idStr = ProtoScalarTypeDecoder.decodeString(reader);
             } else if (nextTag == 3) {
-                struct.ticket = ProtoReaderUtils.readInt64(reader);
+                struct.ticket = ProtoScalarTypeDecoder.decodeInt64(reader);
             } else if (nextTag == 5) {
                 // The count fields are read as 64-bit values and cast to int, keeping only the low
                 // 32 bits.
-                struct.totalUser = (int) ProtoReaderUtils.readInt64(reader);
+                struct.totalUser = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
             } else if (nextTag == 6) {
-                struct.giftUVCount = (int) ProtoReaderUtils.readInt64(reader);
+                struct.giftUVCount = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
             } else if (nextTag == 7) {
-                struct.followCount = (int) ProtoReaderUtils.readInt64(reader);
+                struct.followCount = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
             } else if (nextTag == 9) {
-                struct.watermelon = (int) ProtoReaderUtils.readInt64(reader);
+                struct.watermelon = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
             } else if (nextTag == 11) {
-                struct.enterCount = (int) ProtoReaderUtils.readInt64(reader);
+                struct.enterCount = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
             } else if (nextTag != 16) {
-                ProtoReaderUtils.skip(reader);
+                ProtoScalarTypeDecoder.skipUnknown(reader);
             } else {
-                struct.replayViewers = (int) ProtoReaderUtils.readInt64(reader);
+                struct.replayViewers = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class SessionMessageDecoder implements IProtoDecoder<SessionMessage> {
@@ -25,18 +28,18 @@ public final class SessionMessageDecoder implements IProtoDecoder<SessionMessage
                     result.payload = BytesReader.read(reader);
                     break;
                 case 5:
-                    result.extraValue = ProtoScalarDecoder.decodeInt64(reader);
+                    result.extraValue = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 6:
-                    result.value = ProtoScalarDecoder.decodeInt64(reader);
+                    result.value = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 7:
-                    result.text = ProtoScalarDecoder.decodeString(reader);
+                    result.text = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 default:
                     // Tags 2, 4 and anything above 7 are skipped, so unexpected fields do not stop
                     // decoding.
-                    ProtoScalarDecoder.skipUnknown(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
             }
         }
         reader.endMessage(start);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 /**
@@ -7,11 +10,11 @@ import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
  */
 public final class ShortMessageDecoder implements IProtoDecoder<ShortMessage> {
 
-    public static ShortMessage readMessage(ProtoInput reader) throws Exception {
+    public static ShortMessage readMessage(ProtoReader reader) throws Exception {
         ShortMessage shortMessage = new ShortMessage();
-        long startPos = reader.startMessage();
+        long startPos = reader.beginMessage();
         while (true) {
-            int tag = reader.readTag();
+            int tag = reader.nextTag();
             // -1 ends the message, and finishMessage closes the span opened by startMessage.
             if (tag != -1) {
                 switch (tag) {
@@ -19,22 +22,22 @@ public final class ShortMessageDecoder implements IProtoDecoder<ShortMessage> {
                         shortMessage.baseMessage = BaseMessageDecoder3.readMessage(reader);
                         break;
                     case 2:
-                        shortMessage.unRead = ProtoReaderUtils.decodeLong(reader);
+                        shortMessage.unRead = ProtoScalarTypeDecoder.decodeInt64(reader);
                         break;
                     default:
                         // Missing fields keep the values of a new ShortMessage.
-                        ProtoReaderUtils.skipUnknown(reader);
+                        ProtoScalarTypeDecoder.skipUnknown(reader);
                         break;
                 }
             } else {
-                reader.finishMessage(startPos);
+                reader.endMessage(startPos);
                 return shortMessage;
             }
         }
     }
 
     @Override
-    public final ShortMessage decode(ProtoInput reader) throws Exception {
+    public final ShortMessage decode(ProtoReader reader) throws Exception {
         return readMessage(reader);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class SkippingProtoDecoder implements IProtoDecoder<CommentListMessage> {
@@ -12,7 +15,7 @@ public final class SkippingProtoDecoder implements IProtoDecoder<CommentListMess
 
       // the message has no fields to read, so every field is skipped
       while (winProto.nextTag() != -1) {
-         ProtoReadHelper.skipField(winProto);
+         ProtoScalarTypeDecoder.skipUnknown(winProto);
       }
       winProto.reset(protoWindows);
       return message;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class StickerInfoDecoder implements IProtoDecoder<StickerInfo> {
     @Override
-    public final StickerInfo decode(ProtoInputReader protoReader) throws Exception {
+    public final StickerInfo decode(ProtoReader protoReader) throws Exception {
         return decodeStickerInfo(protoReader);
     }
 
@@ -13,9 +16,9 @@ public final class StickerInfoDecoder implements IProtoDecoder<StickerInfo> {
      * fields keep the defaults of a new StickerInfo, and a repeated tag overwrites the earlier
      * value.
      */
-    public static StickerInfo decodeStickerInfo(ProtoInputReader protoReader) throws Exception {
+    public static StickerInfo decodeStickerInfo(ProtoReader protoReader) throws Exception {
         StickerInfo info = new StickerInfo();
-        long token = protoReader.startMessage();
+        long token = protoReader.beginMessage();
         while (true) {
             int nextTag = protoReader.nextTag();
             if (nextTag == -1) {
@@ -31,7 +34,7 @@ public final class StickerInfoDecoder implements IProtoDecoder<StickerInfo> {
                     break;
                 case 3:
                     // Tags 3, 8 and 9 are read with readString; the other tags use readValue.
-                    info.url = ProtoReaderUtils.readString(protoReader);
+                    info.url = ProtoScalarTypeDecoder.decodeString(protoReader);
                     break;
                 case 4:
                     info.x = ProtoReaderUtils.readValue(protoReader);
@@ -46,14 +49,14 @@ public final class StickerInfoDecoder implements IProtoDecoder<StickerInfo> {
                     info.height = ProtoReaderUtils.readValue(protoReader);
                     break;
                 case 8:
-                    info.content = ProtoReaderUtils.readString(protoReader);
+                    info.content = ProtoScalarTypeDecoder.decodeString(protoReader);
                     break;
                 case 9:
-                    info.contentColor = ProtoReaderUtils.readString(protoReader);
+                    info.contentColor = ProtoScalarTypeDecoder.decodeString(protoReader);
                     break;
                 default:
                     // Unknown tags are skipped, so messages that carry extra fields still decode.
-                    ProtoReaderUtils.skipField(protoReader);
+                    ProtoScalarTypeDecoder.skipUnknown(protoReader);
                     break;
             }
         }

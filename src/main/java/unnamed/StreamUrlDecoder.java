@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.livesdkapi.depend.model.live.StreamUrl;
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
@@ -31,15 +34,15 @@ public final class StreamUrlDecoder implements IProtoDecoder<StreamUrl> {
       switch (tag) {
         case 1: {
           // Read as a long and narrowed to int, so values outside the int range wrap.
-          object.c = (int) ProtoReaderUtils.readLong(reader);
+          object.c = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
           break;
         }
         case 2: {
-          object.a = ProtoReaderUtils.readLong(reader);
+          object.a = ProtoScalarTypeDecoder.decodeInt64(reader);
           break;
         }
         case 3: {
-          object.b = ProtoReaderUtils.readString(reader);
+          object.b = ProtoScalarTypeDecoder.decodeString(reader);
           break;
         }
         case 4: {
@@ -56,11 +59,11 @@ public final class StreamUrlDecoder implements IProtoDecoder<StreamUrl> {
 
             switch (mapTag) {
               case 1: {
-                key = ProtoReaderUtils.readString(reader);
+                key = ProtoScalarTypeDecoder.decodeString(reader);
                 break;
               }
               case 2: {
-                value = ProtoReaderUtils.readString(reader);
+                value = ProtoScalarTypeDecoder.decodeString(reader);
                 break;
               }
               default: {
@@ -83,7 +86,7 @@ public final class StreamUrlDecoder implements IProtoDecoder<StreamUrl> {
           break;
         }
         case 5: {
-          object.k = ProtoReaderUtils.readString(reader);
+          object.k = ProtoScalarTypeDecoder.decodeString(reader);
           break;
         }
         case 6: {
@@ -91,11 +94,11 @@ public final class StreamUrlDecoder implements IProtoDecoder<StreamUrl> {
           break;
         }
         case 7: {
-          object.d = ProtoReaderUtils.readString(reader);
+          object.d = ProtoScalarTypeDecoder.decodeString(reader);
           break;
         }
         case 8: {
-          object.f = ProtoReaderUtils.readString(reader);
+          object.f = ProtoScalarTypeDecoder.decodeString(reader);
           break;
         }
         case 9: {
@@ -111,11 +114,11 @@ public final class StreamUrlDecoder implements IProtoDecoder<StreamUrl> {
 
             switch (mapTag) {
               case 1: {
-                key = ProtoReaderUtils.readString(reader);
+                key = ProtoScalarTypeDecoder.decodeString(reader);
                 break;
               }
               case 2: {
-                value = ProtoReaderUtils.readString(reader);
+                value = ProtoScalarTypeDecoder.decodeString(reader);
                 break;
               }
               default: {
@@ -136,11 +139,11 @@ public final class StreamUrlDecoder implements IProtoDecoder<StreamUrl> {
         }
         case 10: {
           // Repeated field: each occurrence appends, so list order follows the stream.
-          object.j.add(ProtoReaderUtils.readString(reader));
+          object.j.add(ProtoScalarTypeDecoder.decodeString(reader));
           break;
         }
         case 13: {
-          object.m = ProtoReaderUtils.readString(reader);
+          object.m = ProtoScalarTypeDecoder.decodeString(reader);
           break;
         }
         case 14: {
@@ -156,11 +159,11 @@ public final class StreamUrlDecoder implements IProtoDecoder<StreamUrl> {
 
             switch (mapTag) {
               case 1: {
-                key = ProtoReaderUtils.readString(reader);
+                key = ProtoScalarTypeDecoder.decodeString(reader);
                 break;
               }
               case 2: {
-                value = ProtoReaderUtils.readString(reader);
+                value = ProtoScalarTypeDecoder.decodeString(reader);
                 break;
               }
               default: {
@@ -180,11 +183,11 @@ public final class StreamUrlDecoder implements IProtoDecoder<StreamUrl> {
           break;
         }
         case 15: {
-          object.n = ProtoReaderUtils.readString(reader);
+          object.n = ProtoScalarTypeDecoder.decodeString(reader);
           break;
         }
         case 16: {
-          object.e.add(ProtoReaderUtils.readString(reader));
+          object.e.add(ProtoScalarTypeDecoder.decodeString(reader));
           break;
         }
         case 17: {
@@ -193,7 +196,7 @@ public final class StreamUrlDecoder implements IProtoDecoder<StreamUrl> {
         }
         default: {
           // Unhandled tags, including 11 and 12, are skipped without stopping the decode.
-          ProtoReaderUtils.skipField(reader);
+          ProtoScalarTypeDecoder.skipUnknown(reader);
           break; // unknown
         }
       }

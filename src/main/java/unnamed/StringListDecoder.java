@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class StringListDecoder implements IProtoDecoder<StringListMessage> {
@@ -23,7 +26,7 @@ public final class StringListDecoder implements IProtoDecoder<StringListMessage>
          // Only field 1 is kept, and a repeated field 1 overwrites the earlier value. All other
          // fields are skipped.
          if (fieldNumber != 1) {
-            ProtoReaderUtils.skipField(protoReader);
+            ProtoScalarTypeDecoder.skipUnknown(protoReader);
          } else {
             defaultInstance.value = ProtoReaderUtils.readField(protoReader);
          }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class StringPairDecoder implements IProtoDecoder<StringPair> {
@@ -7,16 +10,16 @@ public final class StringPairDecoder implements IProtoDecoder<StringPair> {
         StringPair obj = new StringPair();
         long token = reader.beginMessage();
         while (true) {
-            int tag = reader.readTag();
+            int tag = reader.nextTag();
             if (tag != -1) {
                 if (tag != 1) {
                     if (tag != 2) {
-                        ProtoReaderUtils.skipField(reader);
+                        ProtoScalarTypeDecoder.skipUnknown(reader);
                     } else {
-                        obj.value = ProtoReaderUtils.readString(reader);
+                        obj.value = ProtoScalarTypeDecoder.decodeString(reader);
                     }
                 } else {
-                    obj.key = ProtoReaderUtils.readString(reader);
+                    obj.key = ProtoScalarTypeDecoder.decodeString(reader);
                 }
             } else {
                 reader.endMessage(token);

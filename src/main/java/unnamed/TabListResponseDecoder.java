@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 /**
@@ -30,35 +33,35 @@ public final class TabListResponseDecoder implements IProtoDecoder<FeedExtra2> {
                     response.impression = ItemDecoder3.decodeItem(reader);
                     break;
                 case 3:
-                    response.hasMore = ProtoReaderUtils.readBoolean(reader);
+                    response.hasMore = ProtoScalarTypeDecoder.decodeBool(reader);
                     break;
                 case 5:
-                    response.cost = ProtoReaderUtils.readLong(reader);
+                    response.cost = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 6:
-                    response.maxTime = ProtoReaderUtils.readLong(reader);
+                    response.maxTime = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 7:
-                    response.minTime = ProtoReaderUtils.readLong(reader);
+                    response.minTime = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 8:
                     // The cast keeps only the low 32 bits of the decoded value; style below does
                     // the same.
-                    response.total = (int) ProtoReaderUtils.readLong(reader);
+                    response.total = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 9:
                     response.banner = BannerDecoder.decodeBanner(reader);
                     break;
                 case 11:
-                    response.unreadExtra = ProtoReaderUtils.readString(reader);
+                    response.unreadExtra = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 case 12:
-                    response.style = (int) ProtoReaderUtils.readLong(reader);
+                    response.style = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 default:
                     // Unknown fields must be consumed, or the next nextTag call would read from
                     // inside this field's payload.
-                    ProtoReaderUtils.skipField(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class TooltipMessagePayloadDecoder implements IProtoDecoder<TooltipMessage.Payload> {
@@ -21,17 +24,17 @@ public final class TooltipMessagePayloadDecoder implements IProtoDecoder<Tooltip
 
          switch (tag) {
             case 1:
-               object.text = ProtoReadHelper.readString(reader);
+               object.text = ProtoScalarTypeDecoder.decodeString(reader);
                break;
             case 2:
             default:
-               ProtoReadHelper.skipField(reader);
+               ProtoScalarTypeDecoder.skipUnknown(reader);
                break;
             case 3:
-               object.count = ProtoReadHelper.readInt(reader);
+               object.count = ProtoScalarTypeDecoder.decodeInt32(reader);
                break;
             case 4:
-               object.extra = ProtoReadHelper.readString(reader);
+               object.extra = ProtoScalarTypeDecoder.decodeString(reader);
          }
       }
    }

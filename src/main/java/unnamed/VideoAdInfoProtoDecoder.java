@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class VideoAdInfoProtoDecoder implements IProtoDecoder<VideoAdInfo> {
@@ -8,7 +11,7 @@ public final class VideoAdInfoProtoDecoder implements IProtoDecoder<VideoAdInfo>
      * are narrowed to int, keeping the low 32 bits. A repeated tag overwrites the earlier value.
      * Unknown tags are skipped.
      */
-    public static VideoAdInfo readVideoAdInfo(MessageReader reader) throws Exception {
+    public static VideoAdInfo readVideoAdInfo(ProtoReader reader) throws Exception {
         VideoAdInfo videoAdInfo = new VideoAdInfo();
         long token = reader.beginMessage();
         while (true) {
@@ -17,11 +20,11 @@ public final class VideoAdInfoProtoDecoder implements IProtoDecoder<VideoAdInfo>
                 if (tag == 1) {
                     videoAdInfo.itemList = ListDecoder.decode(reader);
                 } else if (tag == 2) {
-                    videoAdInfo.primaryInt = (int) ScalarDecoder.decodeLong(reader);
+                    videoAdInfo.primaryInt = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                 } else if (tag == 3) {
-                    videoAdInfo.secondaryInt = (int) ScalarDecoder.decodeLong(reader);
+                    videoAdInfo.secondaryInt = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                 } else if (tag != 4) {
-                    ScalarDecoder.skipField(reader);
+                    ProtoScalarTypeDecoder.skipUnknown(reader);
                 } else {
                     videoAdInfo.value = ScalarDecoder.decodeValue(reader);
                 }
@@ -33,7 +36,7 @@ public final class VideoAdInfoProtoDecoder implements IProtoDecoder<VideoAdInfo>
     }
 
     @Override
-    public final VideoAdInfo decode(MessageReader reader) throws Exception {
+    public final VideoAdInfo decode(ProtoReader reader) throws Exception {
         return readVideoAdInfo(reader);
     }
 }

@@ -39,7 +39,7 @@ import unnamed.PermitExtra;
 import unnamed.PluginType;
 import unnamed.SeatInfo;
 import unnamed.ServiceLocator;
-import unnamed.ServiceManager;
+import unnamed.ServiceLocator2;
 import unnamed.ToastUtils;
 import unnamed.WaitingListApi;
 import unnamed.WaitingListResponse;
@@ -304,7 +304,7 @@ public class LinkInRoomAudioPresenter extends BaseWidget<LinkInRoomAudioPresente
     // When already installed, init and the permission check run at once. After a fresh install,
     // short-video resources load first and init waits for result 2.
     if (type.isInstalled()) {
-      ServiceManager.getService(IBroadcastService.class).init();
+      ServiceLocator2.getService(IBroadcastService.class).init();
       checkPermission();
     } else {
       type.checkInstall(context, "interact",
@@ -312,7 +312,7 @@ public class LinkInRoomAudioPresenter extends BaseWidget<LinkInRoomAudioPresente
             @SuppressLint("CheckResult")
             @Override
             public void onSuccess(String s) {
-              ServiceManager.getService(IBroadcastService.class).loadShortVideoRes().as(autoDispose()).subscribe(
+              ServiceLocator2.getService(IBroadcastService.class).loadShortVideoRes().as(autoDispose()).subscribe(
                   integer -> handleShortVideoResult(integer),
                   e -> handleShortVideoError(e));
             }
@@ -320,7 +320,7 @@ public class LinkInRoomAudioPresenter extends BaseWidget<LinkInRoomAudioPresente
             // 2: resources ready, 1: still copying, otherwise copying failed
             private void handleShortVideoResult(Integer integer) throws Exception {
               if (integer.equals(2)) {
-                ServiceManager.getService(IBroadcastService.class).init();
+                ServiceLocator2.getService(IBroadcastService.class).init();
                 checkPermission();
               } else if (integer.equals(1)) {
                 ToastUtils.show(R.string.ttlive_res_copy_tip);
@@ -522,7 +522,7 @@ public class LinkInRoomAudioPresenter extends BaseWidget<LinkInRoomAudioPresente
   }
 
   public long getCurrentUserId2() {
-    return ServiceManager.getService(IUserService.class).user().getCurrentUserId();
+    return ServiceLocator2.getService(IUserService.class).user().getCurrentUserId();
   }
 
 
@@ -545,14 +545,14 @@ public class LinkInRoomAudioPresenter extends BaseWidget<LinkInRoomAudioPresente
             case 11:
                 //如果切换的是自己则开启设备的静音
                 if (linkMessage.targetUserId ==
-                        ServiceManager.getService(IUserService.class).user().getCurrentUserId()) {
+                        ServiceLocator2.getService(IUserService.class).user().getCurrentUserId()) {
                     getView().onAudioStatusChange(true);
                 }
                 break;
             case 10:
                 //如果切换的是自己则关闭设备的静音
                 if (linkMessage.targetUserId ==
-                        ServiceManager.getService(IUserService.class).user().getCurrentUserId()) {
+                        ServiceLocator2.getService(IUserService.class).user().getCurrentUserId()) {
                     getView().onAudioStatusChange(false);
                 }
                 break;
@@ -630,7 +630,7 @@ public class LinkInRoomAudioPresenter extends BaseWidget<LinkInRoomAudioPresente
 
   private void handleJoinChannelSuccess(ExtraBaseModel na) throws Exception {
     joiningChannel = false;
-    ServiceManager.getService(IWalletService.class)
+    ServiceLocator2.getService(IWalletService.class)
         .walletCenter()
         .sync();
     // Set before the engine starts. The audience branch of engineTurnedOn sets 2 again and posts

@@ -28,7 +28,7 @@ import unnamed.MvpPresenter;
 import unnamed.PlayDataSource;
 import unnamed.RxUtils;
 import unnamed.ServiceLocator;
-import unnamed.ServiceManager;
+import unnamed.ServiceLocator2;
 import unnamed.ToastUtils;
 import unnamed.TraceItem;
 
@@ -85,8 +85,8 @@ public class GiftDialogPresenter extends MvpPresenter<GiftDialogPresenter.IView>
         }
         // The balance check is skipped in local test builds. Otherwise the gift's diamond cost
         // must be available, or a toast is shown and nothing is sent.
-        if (!ServiceManager.get(IHostContext.class).isLocalTest()
-                && !ServiceManager.get(IWalletService.class).walletCenter().isDiamondAvailable(gift.getDiamondCost())) {
+        if (!ServiceLocator2.get(IHostContext.class).isLocalTest()
+                && !ServiceLocator2.get(IWalletService.class).walletCenter().isDiamondAvailable(gift.getDiamondCost())) {
             ToastUtils.showMessageRes(R.string.ttlive_send_failed_insufficient_balance);
             return;
         }
@@ -183,7 +183,7 @@ public class GiftDialogPresenter extends MvpPresenter<GiftDialogPresenter.IView>
         }
 
         GiftManager.inst().findGiftById(message.getGiftId());
-        ServiceManager.get(IWalletService.class).walletCenter().setAvailableDiamonds(message.getLeftDiamond());
+        ServiceLocator2.get(IWalletService.class).walletCenter().setAvailableDiamonds(message.getLeftDiamond());
         // For a prop send, the local prop is attached and the message's gift id becomes the prop's
         // gift id.
         if (message.propDefId > 0){

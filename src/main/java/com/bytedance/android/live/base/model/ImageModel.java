@@ -1,0 +1,69 @@
+package com.bytedance.android.live.base.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * An image as the live API sends it: its uri and the urls that serve it, first one preferred.
+ */
+public class ImageModel {
+    @SerializedName("uri")
+    public String mUri;
+    @SerializedName("url_list")
+    public List<String> mUrls;
+    @SerializedName("width")
+    public int width;
+    @SerializedName("height")
+    public int height;
+    @SerializedName("avg_color")
+    public String avgColor;
+
+    public ImageModel() {
+    }
+
+    public ImageModel(String uri, List<String> urls) {
+        this.mUri = uri;
+        this.mUrls = urls;
+    }
+
+    public String getUri() {
+        return mUri;
+    }
+
+    public void setUri(String uri) {
+        this.mUri = uri;
+    }
+
+    public List<String> getUrls() {
+        return mUrls;
+    }
+
+    public void setUrls(List<String> urls) {
+        this.mUrls = urls;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public String getAvgColor() {
+        return avgColor;
+    }
+
+    public void setAvgColor(String avgColor) {
+        this.avgColor = avgColor;
+    }
+}

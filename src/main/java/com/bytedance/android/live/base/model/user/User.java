@@ -1,0 +1,130 @@
+package com.bytedance.android.live.base.model.user;
+
+import android.text.TextUtils;
+
+import com.bytedance.android.live.base.model.ImageModel;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A user as the live API sends it: id, name, avatars and the follow relation.
+ */
+public class User implements IUser {
+    @SerializedName("id")
+    public long id;
+    @SerializedName("id_str")
+    public String idStr;
+    @SerializedName("sec_uid")
+    public String secUid;
+    @SerializedName("nickname")
+    public String nickName;
+    @SerializedName("avatar_thumb")
+    public ImageModel avatarThumb;
+    @SerializedName("avatar_medium")
+    public ImageModel avatarMedium;
+    @SerializedName("avatar_large")
+    public ImageModel avatarLarge;
+    @SerializedName("secret")
+    public int secret;
+    @SerializedName("children_manager_forbid_wallet_functions")
+    public boolean childrenManagerForbidWalletFunctions;
+    @SerializedName("log_pb")
+    public String logPb;
+    @SerializedName("follow_info")
+    public FollowInfo followInfo;
+
+    @Override
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    @Override
+    public String getIdStr() {
+        return TextUtils.isEmpty(idStr) ? String.valueOf(id) : idStr;
+    }
+
+    public void setIdStr(String idStr) {
+        this.idStr = idStr;
+    }
+
+    @Override
+    public String getSecUid() {
+        return secUid;
+    }
+
+    public void setSecUid(String secUid) {
+        this.secUid = secUid;
+    }
+
+    @Override
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    @Override
+    public ImageModel getAvatarThumb() {
+        return avatarThumb;
+    }
+
+    public void setAvatarThumb(ImageModel avatarThumb) {
+        this.avatarThumb = avatarThumb;
+    }
+
+    public ImageModel getAvatarMedium() {
+        return avatarMedium;
+    }
+
+    public void setAvatarMedium(ImageModel avatarMedium) {
+        this.avatarMedium = avatarMedium;
+    }
+
+    public ImageModel getAvatarLarge() {
+        return avatarLarge;
+    }
+
+    public void setAvatarLarge(ImageModel avatarLarge) {
+        this.avatarLarge = avatarLarge;
+    }
+
+    @Override
+    public int getSecret() {
+        return secret;
+    }
+
+    @Override
+    public boolean childrenManagerForbidWalletFunctions() {
+        return childrenManagerForbidWalletFunctions;
+    }
+
+    public FollowInfo getFollowInfo() {
+        return followInfo;
+    }
+
+    public void setFollowInfo(FollowInfo followInfo) {
+        this.followInfo = followInfo;
+    }
+
+    public void setFollowStatus(long followStatus) {
+        if (followInfo == null) {
+            followInfo = new FollowInfo();
+        }
+        followInfo.setFollowStatus(followStatus);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof User && ((User) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(id);
+    }
+}

@@ -11,9 +11,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.multidex.MultiDexApplication
 import com.bumptech.glide.Glide
 import com.bytedance.common.appinst.IApp
+import com.bytedance.common.appinst.InitTask
 import com.bytedance.common.callback.SimpleActivityLifecycleCallbacks
 import com.bytedance.common.util.AppFrontBackHelper
 import com.bytedance.common.utility.Logger
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.bytedance.sdk.account.api.IBDAccount
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -24,12 +26,20 @@ import unnamed.AppHolder
 import unnamed.BDAccountDelegate
 import unnamed.EnsureHelper
 import unnamed.ExecutorHolder2
-import unnamed.InitTaskRegistry
 import unnamed.MonitorReporter
 import unnamed.ProcessUtils
 import unnamed.TaskTracer
 import unnamed.TeaAgent
 import unnamed.sendByJson
+
+/**
+ * The InitTask table of ClaymoreServiceLoader, read once; setTasks narrows it for this process.
+ */
+private object InitTaskRegistry {
+    private var tasks: List<InitTask>? = null
+    fun tasks(): List<InitTask> = tasks ?: ClaymoreServiceLoader.createIterator(InitTask::class.java).asSequence().toList().also { tasks = it }
+    fun setTasks(list: List<InitTask>) { tasks = list }
+}
 
 /**
  * Scaffold's Application class.

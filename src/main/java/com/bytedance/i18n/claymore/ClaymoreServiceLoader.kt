@@ -233,9 +233,9 @@ object ClaymoreServiceLoader {
             if (index == 1) return unnamed.ShareInitTask() as T
             if (index == 2) return unnamed.WebViewDataLockInitTask() as T
             if (index == 3) return unnamed.AccountInitTask() as T
-            if (index == 4) return unnamed.RouterInitTask() as T
+            if (index == 4) return unnamed.SmartRouterInitTask() as T
             if (index == 5) return unnamed.ColdBootInitTask() as T
-            if (index == 6) return unnamed.MonitorInitTask() as T
+            if (index == 6) return unnamed.ApmInitTask() as T
             if (index == 7) return unnamed.AppsFlyerInitTask() as T
             if (index == 8) return unnamed.ProfileInitTask() as T
             if (index == 9) return unnamed.PushInitTask() as T
@@ -256,7 +256,7 @@ object ClaymoreServiceLoader {
         }
         if (serviceClass == com.bytedance.common.api.ShareSdkApi::class.java) {
             val index = idx - 0
-            if (index == 0) return unnamed.ShareSdkImpl() as T
+            if (index == 0) return unnamed.ShareSdkApiImpl() as T
             if (index == 1) return com.bytedance.common.api.ShareSdkApi.NoOpShareSdkApi() as T
         }
         if (serviceClass == com.bytedance.buzzvideo.share.api.item.ISharePanelCustomItemFeedBack::class.java) {
@@ -435,7 +435,7 @@ object ClaymoreServiceLoader {
         }
         if (serviceClass == com.bytedance.buzzvideo.profile.api.ProfileApi::class.java) {
             val index = idx - 0
-            if (index == 0) return unnamed.ProfileApiImpl() as T
+            if (index == 0) return unnamed.ProfileImpl() as T
             if (index == 1) return unnamed.StubProfileApi() as T
         }
         if (serviceClass == com.bytedance.buzzvideo.feed.api.FeedApi::class.java) {

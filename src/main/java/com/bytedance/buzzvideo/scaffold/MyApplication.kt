@@ -27,7 +27,7 @@ import unnamed.BDAccountDelegate
 import unnamed.EnsureHelper
 import unnamed.ExecutorHolder2
 import unnamed.MonitorReporter
-import unnamed.ProcessUtils
+import unnamed.ProcessUtils4 as ProcessUtils
 import unnamed.TaskTracer
 import unnamed.TeaAgent
 import unnamed.sendByJson

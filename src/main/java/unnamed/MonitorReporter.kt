@@ -1,0 +1,15 @@
+package unnamed
+
+import android.util.Log
+import org.json.JSONObject
+
+/**
+ * Hands monitor logs to the performance monitor. That service is not part of this build, so each
+ * log is written to the device log under its type.
+ */
+object MonitorReporter {
+    @JvmStatic
+    fun report(logType: String, logContent: JSONObject) {
+        Log.i("MonitorReporter", "$logType $logContent")
+    }
+}

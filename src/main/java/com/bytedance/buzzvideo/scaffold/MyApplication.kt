@@ -98,7 +98,7 @@ class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks, I
 
     private fun initSDKsOnApplicationCreate() {
         InitTaskRegistry.tasks().forEach { task ->
-            runTimedTask("ApplicationCreateUiThread", task.taskName) {
+            runTimedTask("ApplicationCreateUiThread", task.getTaskName()) {
                 task.onApplicationCreateOnUIThread(this)
             }
         }
@@ -106,7 +106,7 @@ class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks, I
         // relative to each other and to the rest of startup is not fixed.
         InitTaskRegistry.tasks().forEach { task ->
             GlobalScope.launch(ExecutorHolder2.cpuDispatcher()) {
-                runTimedTask("ApplicationCreateBackgroundThread", task.taskName) {
+                runTimedTask("ApplicationCreateBackgroundThread", task.getTaskName()) {
                     task.onApplicationCreateOnBackgroundThread(this@MyApplication)
                 }
             }
@@ -134,7 +134,7 @@ class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks, I
 
     private fun initSDKsOnFirstActivityCreated(activity: Activity) {
         InitTaskRegistry.tasks().forEach { task ->
-            runTimedTask("FirstActivityCreateUiThread", task.taskName) {
+            runTimedTask("FirstActivityCreateUiThread", task.getTaskName()) {
                 task.onFirstActivityCreateOnUIThread(activity)
             }
         }
@@ -145,7 +145,7 @@ class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks, I
             InitTaskRegistry.tasks().forEach { task ->
                 Looper.getMainLooper().queue.addIdleHandler {
                     runTimedTask("onFirstActivityMessageQueueFreeOnUIThread",
-                        task.taskName) {
+                        task.getTaskName()) {
                         task.onFirstActivityMessageQueueFreeOnUIThread(activity)
                     }
                     // Returning false removes the handler after one run, so each task's hook fires
@@ -155,7 +155,7 @@ class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks, I
             }
         } else {
             InitTaskRegistry.tasks().forEach { task ->
-                runTimedTask("onFirstActivityMessageQueueFreeOnUIThread(Fake)", task.taskName) {
+                runTimedTask("onFirstActivityMessageQueueFreeOnUIThread(Fake)", task.getTaskName()) {
                     task.onFirstActivityMessageQueueFreeOnUIThread(activity)
                 }
             }
@@ -164,7 +164,7 @@ class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks, I
         // These may start before any idle handler above has run.
         InitTaskRegistry.tasks().forEach { task ->
             GlobalScope.launch(ExecutorHolder2.cpuDispatcher()) {
-                runTimedTask("FirstActivityCreateBackgroundThread", task.taskName) {
+                runTimedTask("FirstActivityCreateBackgroundThread", task.getTaskName()) {
                     task.onFirstActivityCreateOnBackgroundThread(activity)
                 }
             }
@@ -205,6 +205,7 @@ class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks, I
         super.onActivityDestroyed(activity)
     }
 
+    @Suppress("RETURN_TYPE_MISMATCH_ON_OVERRIDE")
     override fun getDeviceId(): String? {
         return TeaAgent.deviceId()
     }
@@ -276,8 +277,8 @@ class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks, I
 
     override fun getLastActiveTime(): Long {
         // -1 means no foreground time is recorded yet, so the start time is returned instead.
-        return if (AppFrontBackHelper.getFrontTimeMillis() == -1L) getStartTime()
-        else AppFrontBackHelper.getFrontTimeMillis()
+        return if (AppFrontBackHelper.lastFrontTimeMillis == -1L) getStartTime()
+        else AppFrontBackHelper.lastFrontTimeMillis
     }
 
     override fun getScheme(): String {
@@ -286,6 +287,7 @@ class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks, I
         return "snssdk${AppHolder.crashReporterHolder.appConfig().appId}"
     }
 
+    @Suppress("RETURN_TYPE_MISMATCH_ON_OVERRIDE")
     override fun getUserId(): Long {
         val bdAccount: IBDAccount = BDAccountDelegate.instance(this)
         return bdAccount.userId

@@ -9,25 +9,25 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 
 /**
  * Startup task that sets up ads while the application is created on the UI thread. Every other
- * hook passes through to InitTask.a.
+ * hook passes through to InitTask.DefaultImpls.
  */
 public final class AdInitTask implements InitTask {
     @Override
     public boolean needMultiProcess() {
-        return InitTask.a.a(this);
+        return InitTask.DefaultImpls.needMultiProcess(this);
     }
 
     @Override
     public void onApplicationCreateOnBackgroundThread(Application application) {
-        InitTask.a.b(this, application);
+        InitTask.DefaultImpls.onApplicationCreateOnBackgroundThread(this, application);
     }
 
     @Override
     public void onApplicationCreateOnUIThread(Application application) {
        try {
-          InitTask.a.c(this, application);
+          InitTask.DefaultImpls.onApplicationCreateOnUIThread(this, application);
           // The ad API is started before splash ads are set up in this call.
-          ClaymoreServiceLoader.k(AdApi.class).initAd();
+          ClaymoreServiceLoader.loadService(AdApi.class).initAd();
           SplashAdUtil.INSTANCE.initSplashAd(application);
        } catch (Throwable throwable) {
           // Any throwable, checked ones included, leaves unchanged. The throw keyword tells the
@@ -38,22 +38,22 @@ public final class AdInitTask implements InitTask {
 
     @Override
     public void onAttachBaseContext(Application application) {
-        InitTask.a.d(this, application);
+        InitTask.DefaultImpls.onAttachBaseContext(this, application);
     }
 
     @Override
     public void onFirstActivityCreateOnBackgroundThread(Activity activity) {
-        InitTask.a.e(this, activity);
+        InitTask.DefaultImpls.onFirstActivityCreateOnBackgroundThread(this, activity);
     }
 
     @Override
     public void onFirstActivityCreateOnUIThread(Activity activity) {
-        InitTask.a.f(this, activity);
+        InitTask.DefaultImpls.onFirstActivityCreateOnUIThread(this, activity);
     }
 
     @Override
     public void onFirstActivityMessageQueueFreeOnUIThread(Activity activity) {
-        InitTask.a.g(this, activity);
+        InitTask.DefaultImpls.onFirstActivityMessageQueueFreeOnUIThread(this, activity);
     }
 
     @Override

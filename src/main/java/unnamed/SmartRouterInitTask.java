@@ -13,41 +13,41 @@ public final class SmartRouterInitTask implements InitTask {
 
     /**
      * Every hook except onApplicationCreateOnBackgroundThread only checks its argument and defers
-     * to InitTaskDefaults.
+     * to InitTask.DefaultImpls.
      */
     @Override
     public boolean needMultiProcess() {
-        return InitTask.InitTaskDefaults.needMultiProcess2(this);
+        return InitTask.DefaultImpls.needMultiProcess(this);
     }
 
     @Override
     public void onApplicationCreateOnUIThread(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
-        InitTask.InitTaskDefaults.onApplicationCreateOnUIThread2(this, application);
+        InitTask.DefaultImpls.onApplicationCreateOnUIThread(this, application);
     }
 
     @Override
     public void onAttachBaseContext(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
-        InitTask.InitTaskDefaults.onAttachBaseContext2(this, application);
+        InitTask.DefaultImpls.onAttachBaseContext(this, application);
     }
 
     @Override
     public void onFirstActivityCreateOnBackgroundThread(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        InitTask.InitTaskDefaults.onFirstActivityCreateOnBackgroundThread2(this, activity);
+        InitTask.DefaultImpls.onFirstActivityCreateOnBackgroundThread(this, activity);
     }
 
     @Override
     public void onFirstActivityCreateOnUIThread(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        InitTask.InitTaskDefaults.onFirstActivityCreateOnUIThread2(this, activity);
+        InitTask.DefaultImpls.onFirstActivityCreateOnUIThread(this, activity);
     }
 
     @Override
     public void onFirstActivityMessageQueueFreeOnUIThread(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        InitTask.InitTaskDefaults.onFirstActivityMessageQueueFreeOnUIThread2(this, activity);
+        InitTask.DefaultImpls.onFirstActivityMessageQueueFreeOnUIThread(this, activity);
     }
 
     @Override

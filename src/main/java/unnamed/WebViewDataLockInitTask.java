@@ -31,10 +31,10 @@ public final class WebViewDataLockInitTask implements InitTask {
         // From API 28 WebView refuses to share one data directory between processes, and
         // setDataDirectorySuffix only exists from that level.
         if (Build.VERSION.SDK_INT >= 28) {
-            if (ProcessUtils.isMainProcess(application)) {
+            if (ProcessUtils4.isMainProcess(application)) {
                 clearStaleDataLock(application);
             } else {
-                String processName = ProcessUtils.getProcessName(application);
+                String processName = ProcessUtils4.getProcessName(application);
                 // Must happen before this process creates its first WebView, which is why it runs
                 // at attachBaseContext; the process name keeps each suffix distinct.
                 WebView.setDataDirectorySuffix(processName);
@@ -98,13 +98,11 @@ public final class WebViewDataLockInitTask implements InitTask {
     @Override
     public void onApplicationCreateOnBackgroundThread(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
-        if (!ProcessUtils.isMainProcess(application)) {
+        if (!ProcessUtils4.isMainProcess(application)) {
             return;
         }
 
-        // Kotlin default-argument bridge: mask 2 makes the second argument, passed as null, take
-        // its declared default.
-        GeckoManager.initGecko$default(GeckoManager.INSTANCE, application, null, 2, null);
+        GeckoManager.INSTANCE.initGecko(application);
     }
 
     @Override
@@ -115,19 +113,19 @@ public final class WebViewDataLockInitTask implements InitTask {
     @Override
     public void onFirstActivityCreateOnBackgroundThread(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        InitTask.a.e(this, activity);
+        InitTask.DefaultImpls.onFirstActivityCreateOnBackgroundThread(this, activity);
     }
 
     @Override
     public void onFirstActivityCreateOnUIThread(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        InitTask.a.f(this, activity);
+        InitTask.DefaultImpls.onFirstActivityCreateOnUIThread(this, activity);
     }
 
     @Override
     public void onFirstActivityMessageQueueFreeOnUIThread(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        InitTask.a.g(this, activity);
+        InitTask.DefaultImpls.onFirstActivityMessageQueueFreeOnUIThread(this, activity);
     }
 
     @Override

@@ -431,7 +431,7 @@ object ClaymoreServiceLoader {
         }
         if (serviceClass == com.bytedance.common.ui.context.IStateErrorContext.Factory::class.java) {
             val index = idx - 0
-            if (index == 0) return unnamed.StateErrorContext.Factory() as T
+            if (index == 0) return unnamed.StateErrorContext.Factory2() as T
         }
         if (serviceClass == com.bytedance.buzzvideo.profile.api.ProfileApi::class.java) {
             val index = idx - 0

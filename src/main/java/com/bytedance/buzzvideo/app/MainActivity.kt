@@ -6,10 +6,10 @@ import android.os.Bundle
 import com.bytedance.buzzvideo.app.contract.MainContract
 import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.common.ui.activity.ContainerActivity
+import com.bytedance.common.ui.context.OnBackContext
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.bytedance.router.annotation.RouteUri
 import org.greenrobot.eventbus.EventBus
-import unnamed.BackPressable
 import unnamed.ConfigRegistry
 import unnamed.FirstLaunchBoot
 import unnamed.MainFragment
@@ -59,13 +59,13 @@ class MainActivity :
     override fun createFragment() = MainFragment()
 
     /**
-     * Only a fragment that is not MainFragment and implements BackPressable gets the event;
+     * Only a fragment that is not MainFragment and implements OnBackContext gets the event;
      * otherwise false, so the caller falls through.
      */
     private fun dispatchBackToFragment(): Boolean {
         val fragment = supportFragmentManager.findFragmentById(android.R.id.content)
         if (fragment != null && fragment !is MainFragment) {
-            val mm = fragment as? BackPressable
+            val mm = fragment as? OnBackContext
             return mm?.onBackPressed() == true
         }
         return false
@@ -134,7 +134,7 @@ class MainActivity :
         }
         // Handled apart from the tab, so a channel is posted even when no tab matched.
         intent?.getStringExtra("channel_id")?.let {
-            EventBus.getDefault().q(SwitchCategoryEvent(it))
+            EventBus.getDefault().postSticky(SwitchCategoryEvent(it))
         }
     }
 

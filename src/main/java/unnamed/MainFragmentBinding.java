@@ -17,7 +17,7 @@ import com.bytedance.common.widget.MultiFragmentContainer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ss.android.article.topbuzzvideo.R;
 
-public class MainFragmentBinding extends MainFragmentBindingImpl {
+public class MainFragmentBinding extends BaseBinding3 {
 
   @Nullable
   public static final IncludedLayouts INCLUDES;

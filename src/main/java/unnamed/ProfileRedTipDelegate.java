@@ -62,7 +62,7 @@ public final class ProfileRedTipDelegate implements MainContract.RedTip {
 
     public final void showProfileTip(MainFragment mainFragment, NotificationCount notificationCount) {
         BaseBinding3 dataBinding = mainFragment.getBinding();
-        ViewStubProxy viewStubProxy = dataBinding.mainProfileTipVs;
+        ViewStubProxy viewStubProxy = dataBinding.profileTipStub;
         ViewStub viewStub = viewStubProxy.getViewStub();
         // ViewStubProxy gives no stub once it has been inflated. So only the first call in a
         // binding's life can show a tip, and later calls do nothing.

@@ -31,7 +31,6 @@ import com.bytedance.retrofit2.http.PartMap;
 import com.bytedance.retrofit2.http.Path;
 import com.bytedance.retrofit2.http.Query;
 import com.bytedance.retrofit2.http.QueryMap;
-import com.bytedance.retrofit2.http.Streaming;
 import com.bytedance.retrofit2.http.Url;
 import com.bytedance.retrofit2.intercept.Interceptor;
 import com.bytedance.retrofit2.mime.MultipartTypedOutput;
@@ -86,12 +85,16 @@ public final class Retrofit {
         this.interceptors = Collections.unmodifiableList(new ArrayList<>(builder.interceptors));
         this.converterFactories = Collections.unmodifiableList(new ArrayList<>(builder.converterFactories));
         this.httpExecutor = builder.httpExecutor != null ? builder.httpExecutor : NETWORK;
-        this.callbackExecutor = builder.callbackExecutor != null ? builder.callbackExecutor : mainThread();
+        this.callbackExecutor = builder.callbackExecutor;
     }
 
-    private static Executor mainThread() {
-        Handler handler = new Handler(Looper.getMainLooper());
-        return handler::post;
+    /** Callbacks run on the given executor, else on the main thread. */
+    private void callback(Runnable runnable) {
+        if (callbackExecutor != null) {
+            callbackExecutor.execute(runnable);
+        } else {
+            new Handler(Looper.getMainLooper()).post(runnable);
+        }
     }
 
     public String baseUrl() {
@@ -237,7 +240,6 @@ public final class Retrofit {
         String relativeUrl;
         boolean formEncoded;
         boolean multipart;
-        boolean streaming;
         final List<Header> fixedHeaders = new ArrayList<>();
         final ParameterHandler[] handlers;
         final Class<?> adapterType;
@@ -257,8 +259,6 @@ public final class Retrofit {
                     formEncoded = true;
                 } else if (annotation instanceof Multipart) {
                     multipart = true;
-                } else if (annotation instanceof Streaming) {
-                    streaming = true;
                 } else if (annotation instanceof Headers) {
                     for (String header : ((Headers) annotation).value()) {
                         int colon = header.indexOf(':');
@@ -501,9 +501,9 @@ public final class Retrofit {
             httpExecutor.execute(() -> {
                 try {
                     final SsResponse<T> response = execute();
-                    callbackExecutor.execute(() -> callback.onResponse(OkCall.this, response));
+                    callback(() -> callback.onResponse(OkCall.this, response));
                 } catch (final Throwable t) {
-                    callbackExecutor.execute(() -> callback.onFailure(OkCall.this, t));
+                    callback(() -> callback.onFailure(OkCall.this, t));
                 }
             });
         }
@@ -561,7 +561,7 @@ public final class Retrofit {
                 }
                 Response raw = call.execute();
                 TypedInput body = raw.getBody();
-                if (!serviceMethod.streaming && body != null) {
+                if (body != null) {
                     byte[] bytes;
                     try (InputStream in = body.in()) {
                         bytes = readAll(in);

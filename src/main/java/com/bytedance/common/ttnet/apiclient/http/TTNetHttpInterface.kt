@@ -19,7 +19,7 @@ import com.bytedance.retrofit2.http.Multipart
 import com.bytedance.retrofit2.http.POST as Post
 import com.bytedance.retrofit2.http.PartMap as EncodingParam
 import com.bytedance.retrofit2.http.QueryMap
-import com.bytedance.retrofit2.http.Streaming as Raw
+import com.bytedance.retrofit2.http.Raw
 import com.bytedance.retrofit2.http.Url
 import com.google.gson.JsonObject
 

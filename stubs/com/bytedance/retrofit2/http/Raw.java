@@ -1,4 +1,4 @@
-// Stand-in for the maker's retrofit fork (com.bytedance.retrofit2.http.Streaming): the response body is handed over unread as a TypedInput.
+// Stand-in for the maker's retrofit fork (com.bytedance.retrofit2.http.Raw): the method takes the body unconverted, as a TypedInput.
 package com.bytedance.retrofit2.http;
 
 import java.lang.annotation.Documented;
@@ -10,5 +10,5 @@ import java.lang.annotation.Target;
 @Documented
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface Streaming {
+public @interface Raw {
 }

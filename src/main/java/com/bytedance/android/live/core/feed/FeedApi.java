@@ -1,14 +1,14 @@
 package com.bytedance.android.live.core.feed;
 
+import com.bytedance.retrofit2.http.POST;
+import com.bytedance.retrofit2.http.Query;
+import com.bytedance.retrofit2.http.Url;
 import com.bytedance.android.live.base.model.feed.FeedItem;
 
 import unnamed.ApiEndpoint;
 import unnamed.ApiResponse2;
 import unnamed.FeedExtra2;
-import unnamed.HttpPost;
 import unnamed.LifecycleObservable;
-import unnamed.PathParam;
-import unnamed.QueryParam;
 
 /**
  * Three overloads of one POST feed call; the path is a template argument, and each overload only
@@ -16,16 +16,16 @@ import unnamed.QueryParam;
  */
 public interface FeedApi {
     @ApiEndpoint(ApiEndpoint.Type.FEED)
-    @HttpPost
-    LifecycleObservable<ApiResponse2<FeedItem, FeedExtra2>> feed(@PathParam String path, @QueryParam("max_time") long maxTime, @QueryParam("req_from") String reqFrom);
+    @POST
+    LifecycleObservable<ApiResponse2<FeedItem, FeedExtra2>> feed(@Url String path, @Query("max_time") long maxTime, @Query("req_from") String reqFrom);
 
     /**
      * Adds the is_draw, draw_room_id and draw_room_owner_id query parameters to the basic call.
      */
     @ApiEndpoint(ApiEndpoint.Type.FEED)
-    @HttpPost
-    LifecycleObservable<ApiResponse2<FeedItem, FeedExtra2>> feed(@PathParam String path, @QueryParam("max_time") long maxTime, @QueryParam("req_from") String reqFrom, @QueryParam("is_draw") long isDraw, @QueryParam("draw_room_id") long drawRoomId, @QueryParam("draw_room_owner_id") long drawRoomOwnerId);
+    @POST
+    LifecycleObservable<ApiResponse2<FeedItem, FeedExtra2>> feed(@Url String path, @Query("max_time") long maxTime, @Query("req_from") String reqFrom, @Query("is_draw") long isDraw, @Query("draw_room_id") long drawRoomId, @Query("draw_room_owner_id") long drawRoomOwnerId);
 
-    @HttpPost
-    LifecycleObservable<ApiResponse2<FeedItem, FeedExtra2>> feed(@PathParam String path, @QueryParam("max_time") long maxTime, @QueryParam("req_from") String reqFrom, @QueryParam("channel_id") String channelId, @QueryParam("is_draw") long isDraw, @QueryParam("draw_room_id") long drawRoomId, @QueryParam("draw_room_owner_id") long drawRoomOwnerId);
+    @POST
+    LifecycleObservable<ApiResponse2<FeedItem, FeedExtra2>> feed(@Url String path, @Query("max_time") long maxTime, @Query("req_from") String reqFrom, @Query("channel_id") String channelId, @Query("is_draw") long isDraw, @Query("draw_room_id") long drawRoomId, @Query("draw_room_owner_id") long drawRoomOwnerId);
 }

@@ -1,15 +1,15 @@
 package com.bytedance.android.live.liveinteract.api;
 
-import unnamed.BodyParameter;
+import com.bytedance.retrofit2.http.Body;
+import com.bytedance.retrofit2.http.POST;
+import com.bytedance.retrofit2.http.Query;
 import unnamed.ExtraBaseModel;
-import unnamed.PostEndpoint;
-import unnamed.QueryParameter;
 import unnamed.RxObservable;
 
 public interface LogReportApi {
     /**
      * POST request: ssmix goes in the query string, and obj is sent as the body.
      */
-    @PostEndpoint("/webcast/stats/")
-    RxObservable<ExtraBaseModel<Object>> logReport(@QueryParameter("ssmix") String str, @BodyParameter Object obj);
+    @POST("/webcast/stats/")
+    RxObservable<ExtraBaseModel<Object>> logReport(@Query("ssmix") String str, @Body Object obj);
 }

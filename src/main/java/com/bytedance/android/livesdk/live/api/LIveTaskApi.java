@@ -1,20 +1,20 @@
 package com.bytedance.android.livesdk.live.api;
 
+import com.bytedance.retrofit2.http.FieldMap;
+import com.bytedance.retrofit2.http.FormUrlEncoded;
+import com.bytedance.retrofit2.http.POST;
+import com.bytedance.retrofit2.http.Url;
 import java.util.Map;
 
 import unnamed.ApiResponse;
 import unnamed.BaseResponse;
-import unnamed.EncodeParam;
-import unnamed.FormEncoded;
-import unnamed.HttpMethod;
 import unnamed.RxObservable;
-import unnamed.UrlParam;
 
 public interface LIveTaskApi {
     /**
      * The request URL comes from str, and map is sent as encoded form fields.
      */
-    @HttpMethod
-    @FormEncoded
-    RxObservable<ApiResponse<BaseResponse>> report(@UrlParam String str, @EncodeParam Map<String, String> map);
+    @POST
+    @FormUrlEncoded
+    RxObservable<ApiResponse<BaseResponse>> report(@Url String str, @FieldMap Map<String, String> map);
 }

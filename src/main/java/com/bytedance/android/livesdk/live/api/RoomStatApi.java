@@ -1,9 +1,9 @@
 package com.bytedance.android.livesdk.live.api;
 
+import com.bytedance.retrofit2.http.Field;
+import com.bytedance.retrofit2.http.FormUrlEncoded;
+import com.bytedance.retrofit2.http.POST;
 import unnamed.CheckAliveResult;
-import unnamed.FormEncoded;
-import unnamed.FormField;
-import unnamed.HttpMethod;
 import unnamed.RxObservable;
 import unnamed.WaitingListResponse;
 
@@ -11,7 +11,7 @@ public interface RoomStatApi {
     /**
      * All ids travel in one room_ids form field.
      */
-    @HttpMethod("/webcast/room/check_alive/")
-    @FormEncoded
-    RxObservable<WaitingListResponse<CheckAliveResult>> checkRoom(@FormField("room_ids") String str);
+    @POST("/webcast/room/check_alive/")
+    @FormUrlEncoded
+    RxObservable<WaitingListResponse<CheckAliveResult>> checkRoom(@Field("room_ids") String str);
 }

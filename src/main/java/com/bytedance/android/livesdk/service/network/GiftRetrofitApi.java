@@ -1,13 +1,13 @@
 package com.bytedance.android.livesdk.service.network;
 
-import unnamed.PostUrl;
+import com.bytedance.retrofit2.http.Field;
+import com.bytedance.retrofit2.http.FormUrlEncoded;
+import com.bytedance.retrofit2.http.GET;
+import com.bytedance.retrofit2.http.POST;
+import com.bytedance.retrofit2.http.Query;
 import unnamed.GiftMessage;
-import unnamed.UrlQuery;
 import unnamed.ApiCategory;
-import unnamed.EncodedParam2;
 import unnamed.ExtraBaseModel;
-import unnamed.FormEncodedRequest;
-import unnamed.GetUrl;
 import unnamed.GiftListResponse;
 import unnamed.RxObservable;
 
@@ -21,31 +21,31 @@ public interface GiftRetrofitApi {
      * Fetches the gift list for a room. fetchGiftlistFrom is sent as an int query value.
      */
     @ApiCategory(ApiCategory.Type.GIFT)
-    @GetUrl("/webcast/gift/list/")
-    RxObservable<ExtraBaseModel<GiftListResponse>> syncGiftList(@UrlQuery("room_id") String roomId, @UrlQuery("fetch_giftlist_from") int fetchGiftlistFrom);
+    @GET("/webcast/gift/list/")
+    RxObservable<ExtraBaseModel<GiftListResponse>> syncGiftList(@Query("room_id") String roomId, @Query("fetch_giftlist_from") int fetchGiftlistFrom);
 
     /**
      * Sends a gift. room_id goes in the query and the other fields go in the form body.
      */
     @ApiCategory(ApiCategory.Type.GIFT)
-    @FormEncodedRequest
-    @PostUrl("/webcast/gift/send/")
-    RxObservable<ExtraBaseModel<GiftMessage>> send(@EncodedParam2("gift_id") long giftId, @UrlQuery("room_id") long roomId, @EncodedParam2("to_user_id") long toUserId, @EncodedParam2("count") int count);
+    @FormUrlEncoded
+    @POST("/webcast/gift/send/")
+    RxObservable<ExtraBaseModel<GiftMessage>> send(@Field("gift_id") long giftId, @Query("room_id") long roomId, @Field("to_user_id") long toUserId, @Field("count") int count);
 
     /**
      * Same endpoint as above, plus a form-encoded gift_source.
      */
     @ApiCategory(ApiCategory.Type.GIFT)
-    @FormEncodedRequest
-    @PostUrl("/webcast/gift/send/")
-    RxObservable<ExtraBaseModel<GiftMessage>> send(@EncodedParam2("gift_id") long giftId, @UrlQuery("room_id") long roomId, @EncodedParam2("to_user_id") long toUserId, @EncodedParam2("count") int count, @EncodedParam2("gift_source") int giftSource);
+    @FormUrlEncoded
+    @POST("/webcast/gift/send/")
+    RxObservable<ExtraBaseModel<GiftMessage>> send(@Field("gift_id") long giftId, @Query("room_id") long roomId, @Field("to_user_id") long toUserId, @Field("count") int count, @Field("gift_source") int giftSource);
 
     /**
      * Same send endpoint, plus a form-encoded send_type.
      */
-    @FormEncodedRequest
-    @PostUrl("/webcast/gift/send/")
+    @FormUrlEncoded
+    @POST("/webcast/gift/send/")
     @ApiCategory(ApiCategory.Type.GIFT)
-    RxObservable<ExtraBaseModel<GiftMessage>> sendAddType(@EncodedParam2("gift_id") long giftId, @UrlQuery("room_id") long roomId, @EncodedParam2("to_user_id") long toUserId, @EncodedParam2("count") int count, @EncodedParam2("send_type") int sendType);
+    RxObservable<ExtraBaseModel<GiftMessage>> sendAddType(@Field("gift_id") long giftId, @Query("room_id") long roomId, @Field("to_user_id") long toUserId, @Field("count") int count, @Field("send_type") int sendType);
 
 }

@@ -1,15 +1,15 @@
 package com.bytedance.android.live.liveinteract.api.chatroom.api;
 
+import com.bytedance.retrofit2.http.GET;
+import com.bytedance.retrofit2.http.Query;
 import unnamed.BattleMedal;
 import unnamed.ExtraBaseModel;
-import unnamed.GetEndpoint;
-import unnamed.QueryParameter;
 import unnamed.RxObservable;
 
 public interface PkPromotionApi {
     /**
      * GET request for the current battle medal of the user whose id is sent as uid.
      */
-    @GetEndpoint("/hotsoon/linkmic/v3/battle/medal/")
-    RxObservable<ExtraBaseModel<BattleMedal>> getCurrentMedal(@QueryParameter("uid") long j);
+    @GET("/hotsoon/linkmic/v3/battle/medal/")
+    RxObservable<ExtraBaseModel<BattleMedal>> getCurrentMedal(@Query("uid") long j);
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.bytedance.retrofit2.SsResponse;
+
 import java.util.Objects;
 
 public final class ApiResult<T> {
-  public ApiResult(HttpResponse2<T> response, Throwable error) {}
+  public ApiResult(SsResponse<T> response, Throwable error) {}
 
   /**
    * success needs a non-null response and error a non-null throwable; each passes null for the
    * other side.
    */
-  public static <T> ApiResult<T> success(HttpResponse2<T> response) {
+  public static <T> ApiResult<T> success(SsResponse<T> response) {
     return new ApiResult<T>(
             Objects.requireNonNull(response, "response == null"),
             null);

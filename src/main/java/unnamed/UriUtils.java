@@ -50,11 +50,11 @@ public class UriUtils {
         }
     }
 
-    public static URI resolveUri(URI uri, HostSpec httpHost) throws URISyntaxException {
+    public static URI resolveUri(URI uri, DomainTarget httpHost) throws URISyntaxException {
         return resolveUriFull(uri, httpHost, false);
     }
 
-    public static URI resolveUriFull(URI uri, HostSpec httpHost, boolean removeAnchor) throws URISyntaxException {
+    public static URI resolveUriFull(URI uri, DomainTarget httpHost, boolean removeAnchor) throws URISyntaxException {
         if (uri == null) {
             throw new IllegalArgumentException("URI may nor be null");
         }

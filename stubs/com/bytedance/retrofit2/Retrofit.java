@@ -20,6 +20,7 @@ import com.bytedance.retrofit2.http.Field;
 import com.bytedance.retrofit2.http.FieldMap;
 import com.bytedance.retrofit2.http.FormUrlEncoded;
 import com.bytedance.retrofit2.http.GET;
+import com.bytedance.retrofit2.http.HTTP;
 import com.bytedance.retrofit2.http.HeaderList;
 import com.bytedance.retrofit2.http.HeaderMap;
 import com.bytedance.retrofit2.http.Headers;
@@ -206,6 +207,7 @@ public final class Retrofit {
 
     /** The values one call of an API method gives, gathered before the Request is built. */
     private static final class RequestValues {
+        String method;
         String relativeUrl;
         final List<String[]> query = new ArrayList<>();
         final List<Header> headers = new ArrayList<>();
@@ -255,6 +257,9 @@ public final class Retrofit {
                 } else if (annotation instanceof POST) {
                     httpMethod = "POST";
                     relativeUrl = ((POST) annotation).value();
+                } else if (annotation instanceof HTTP) {
+                    httpMethod = ((HTTP) annotation).method();
+                    relativeUrl = ((HTTP) annotation).path();
                 } else if (annotation instanceof FormUrlEncoded) {
                     formEncoded = true;
                 } else if (annotation instanceof Multipart) {
@@ -289,8 +294,12 @@ public final class Retrofit {
                     final Path path = (Path) annotation;
                     return (values, value) -> {
                         String text = String.valueOf(value);
-                        values.relativeUrl = values.relativeUrl.replace("{" + path.value() + "}",
-                                path.encode() ? encode(text).replace("+", "%20") : text);
+                        String name = "{" + path.value() + "}";
+                        values.method = values.method.replace(name, text);
+                        if (values.relativeUrl != null) {
+                            values.relativeUrl = values.relativeUrl.replace(name,
+                                    path.encode() ? encode(text).replace("+", "%20") : text);
+                        }
                     };
                 } else if (annotation instanceof Query) {
                     final Query query = (Query) annotation;
@@ -399,6 +408,7 @@ public final class Retrofit {
 
         Request toRequest(Object[] args) throws IOException {
             RequestValues values = new RequestValues();
+            values.method = httpMethod;
             values.relativeUrl = relativeUrl;
             values.headers.addAll(fixedHeaders);
             if (multipart) {
@@ -427,12 +437,12 @@ public final class Retrofit {
                         values.form.toString().getBytes(StandardCharsets.UTF_8));
             } else if (multipart) {
                 body = values.multipart;
-            } else if (body == null && "POST".equals(httpMethod)) {
+            } else if (body == null && "POST".equals(values.method)) {
                 body = new TypedByteArray("application/octet-stream", new byte[0]);
             }
             return new Request.Builder()
                     .url(urlBuilder.build().toString())
-                    .method(httpMethod, body)
+                    .method(values.method, body)
                     .headers(values.headers)
                     .maxLength(values.maxLength)
                     .addCommonParam(values.addCommonParam)

@@ -10,6 +10,9 @@ import com.bytedance.flutter.vessel.impl.net.HostTaskImpl
 import com.bytedance.flutter.vessel.utils.ByteUtils
 import com.bytedance.flutter.vessel.utils.GsonUtils
 import com.bytedance.retrofit2.Call
+import com.bytedance.retrofit2.http.HTTP as HttpApi
+import com.bytedance.retrofit2.http.PartMap as EncodingParam
+import com.bytedance.retrofit2.http.Url as ParamMarker3
 import com.bytedance.retrofit2.Callback
 import com.bytedance.retrofit2.mime.TypedByteArray
 import com.bytedance.retrofit2.mime.TypedFile
@@ -22,17 +25,14 @@ import java.util.HashMap
 import java.util.LinkedList
 import java.util.Locale
 import com.bytedance.retrofit2.http.Body
-import unnamed.EncodingParam
 import unnamed.GsonExtensionsKt
-import unnamed.HttpApi
-import unnamed.HttpHeader2
-import unnamed.HttpResponse2
+import com.bytedance.retrofit2.client.Header as HttpHeader2
+import com.bytedance.retrofit2.SsResponse as HttpResponse2
 import unnamed.HttpStatusException
 import com.bytedance.retrofit2.http.HeaderList
 import unnamed.JsonObject
 import com.bytedance.retrofit2.http.Multipart
 import unnamed.NetworkConfig
-import unnamed.ParamMarker3
 import com.bytedance.retrofit2.http.POST
 import com.bytedance.retrofit2.http.Path
 import com.bytedance.retrofit2.http.QueryMap

@@ -29,16 +29,16 @@ import java.util.List;
 import java.util.Map;
 
 import com.bytedance.retrofit2.http.Body;
-import unnamed.EncodingParam;
+import com.bytedance.retrofit2.http.PartMap;
 import com.bytedance.retrofit2.http.HeaderList;
-import unnamed.HttpApi;
-import unnamed.HttpHeader2;
-import unnamed.HttpResponse2;
+import com.bytedance.retrofit2.http.HTTP;
+import com.bytedance.retrofit2.client.Header;
+import com.bytedance.retrofit2.SsResponse;
 import unnamed.HttpStatusException;
 import com.bytedance.retrofit2.http.Multipart;
-import unnamed.ParamMarker3;
-import unnamed.PathParam;
-import unnamed.Post;
+import com.bytedance.retrofit2.http.Url;
+import com.bytedance.retrofit2.http.Path;
+import com.bytedance.retrofit2.http.POST;
 import com.bytedance.retrofit2.http.QueryMap;
 import unnamed.ServiceFactory;
 import unnamed.rx8;
@@ -85,8 +85,8 @@ public class HostNetworkImpl implements IHostNetworkService {
         }
         String url = params.s("url").i();
 
-        Pair<List<HttpHeader2>, String> pair = generateHeader(params);
-        List<HttpHeader2> headers = pair.first;
+        Pair<List<Header>, String> pair = generateHeader(params);
+        List<Header> headers = pair.first;
         String contentType = pair.second;
         TypedByteArray typedBody = null;
         // Without data the body stays null.
@@ -112,7 +112,7 @@ public class HostNetworkImpl implements IHostNetworkService {
             }
 
             @Override
-            public void onResponse(Call<TypedInput> call, HttpResponse2<TypedInput> response) {
+            public void onResponse(Call<TypedInput> call, SsResponse<TypedInput> response) {
                 handleSuccess(response, callBack);
             }
         });
@@ -123,17 +123,17 @@ public class HostNetworkImpl implements IHostNetworkService {
      * Content-Type value matched case-insensitively. If several keys match, the last one iterated
      * wins. That value becomes the MIME type of the request body.
      */
-    private Pair<List<HttpHeader2>, String> generateHeader(rx8 params) {
+    private Pair<List<Header>, String> generateHeader(rx8 params) {
         Map<String, String> header = null;
         String contentType = null;
         if (GsonUtils.isNotNull(params.s("header"))) {
             header = GsonUtils.fromJsonToMap(params.s("header"));
         }
-        List<HttpHeader2> headers = null;
+        List<Header> headers = null;
         if (header != null) {
             headers = new LinkedList<>();
             for (Map.Entry<String, String> stringStringEntry : header.entrySet()) {
-                headers.add(new HttpHeader2(stringStringEntry.getKey(), stringStringEntry.getValue()));
+                headers.add(new Header(stringStringEntry.getKey(), stringStringEntry.getValue()));
                 if ("Content-Type".equalsIgnoreCase(stringStringEntry.getKey())) {
                     contentType = stringStringEntry.getValue();
                 }
@@ -175,11 +175,11 @@ public class HostNetworkImpl implements IHostNetworkService {
             fileParts = gson.h(params.s("fileParts").e(), new ty8<List<Map<String, String>>>() {
             }.getType());
         }
-        List<HttpHeader2> headers = null;
+        List<Header> headers = null;
         if (header != null) {
             headers = new LinkedList<>();
             for (Map.Entry<String, String> stringStringEntry : header.entrySet()) {
-                headers.add(new HttpHeader2(stringStringEntry.getKey(), stringStringEntry.getValue()));
+                headers.add(new Header(stringStringEntry.getKey(), stringStringEntry.getValue()));
             }
         }
 
@@ -225,7 +225,7 @@ public class HostNetworkImpl implements IHostNetworkService {
             }
 
             @Override
-            public void onResponse(Call<TypedInput> call, HttpResponse2<TypedInput> response) {
+            public void onResponse(Call<TypedInput> call, SsResponse<TypedInput> response) {
                 handleSuccess(response, callBack);
             }
         });
@@ -234,7 +234,7 @@ public class HostNetworkImpl implements IHostNetworkService {
     /**
      * Every received response ends here, whatever its status_code is.
      */
-    private void handleSuccess(HttpResponse2<TypedInput> response, Calls.RCallBack<Map> callBack) {
+    private void handleSuccess(SsResponse<TypedInput> response, Calls.RCallBack<Map> callBack) {
         Map<String, Object> result = new HashMap<>();
         result.put("status_code", response.getStatus());
 
@@ -242,7 +242,7 @@ public class HostNetworkImpl implements IHostNetworkService {
         // Content-Type is stored again under "content-type", so either spelling finds it.
         if (response.getHeaders() != null) {
             Map<String, String> headers = new HashMap<>();
-            for (HttpHeader2 httpHeader2 : response.getHeaders()) {
+            for (Header httpHeader2 : response.getHeaders()) {
                 headers.put(httpHeader2.getName(), httpHeader2.getValue());
                 if ("Content-Type".equals(httpHeader2.getName())) {
                     headers.put("content-type", httpHeader2.getValue());
@@ -280,14 +280,14 @@ public class HostNetworkImpl implements IHostNetworkService {
      * verb can be sent.
      */
     public interface ITTNetApi {
-        @HttpApi(method = "{CUSTOM}")
-        Call<TypedInput> executeNetwork(@PathParam("CUSTOM") String method, @ParamMarker3 String url, @HeaderList List<HttpHeader2> headers, @Body TypedOutput body);
+        @HTTP(method = "{CUSTOM}")
+        Call<TypedInput> executeNetwork(@Path("CUSTOM") String method, @Url String url, @HeaderList List<Header> headers, @Body TypedOutput body);
 
         @Multipart
-        @Post
-        Call<TypedInput> postMultiPart(@ParamMarker3 String url, @QueryMap Map<String, String> queryMap, @HeaderList List<HttpHeader2> headers, @EncodingParam Map<String, TypedOutput> bodies);
+        @POST
+        Call<TypedInput> postMultiPart(@Url String url, @QueryMap Map<String, String> queryMap, @HeaderList List<Header> headers, @PartMap Map<String, TypedOutput> bodies);
 
-        @HttpApi(method = "{CUSTOM}")
-        Call<TypedInput> doRequest(@PathParam("CUSTOM") String method, @ParamMarker3 String url, @HeaderList List<HttpHeader2> headers, @Body TypedOutput body);
+        @HTTP(method = "{CUSTOM}")
+        Call<TypedInput> doRequest(@Path("CUSTOM") String method, @Url String url, @HeaderList List<Header> headers, @Body TypedOutput body);
     }
 }

@@ -5,6 +5,7 @@ import com.bytedance.buzzvideo.detail.api.DetailApi
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.bytedance.ies.tools.prefetch.INetworkExecutor
 import com.bytedance.ies.tools.prefetch.IPrefetchResultListener
+import com.bytedance.retrofit2.client.Header as HttpHeader2
 import com.bytedance.retrofit2.mime.TypedString
 import com.bytedance.sdk.bridge.model.IBridgeContext
 import kotlinx.coroutines.GlobalScope

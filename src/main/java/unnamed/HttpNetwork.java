@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bytedance.retrofit2.SsResponse;
 import com.bytedance.sdk.account.INetWork;
 
 import java.util.LinkedHashSet;
@@ -46,7 +47,7 @@ public final class HttpNetwork implements INetWork {
                                                 String fileKey, String filePath, List<NetworkHeader> headers) {
         FileTypedOutput output = new FileTypedOutput(filePath, fileKey);
         // The file is sent as one multipart part keyed by fileKey.
-        HttpResponse2<String> response = NetworkConfig.manager.getRequester().postMultiPartResponse(urlStr, params, HeaderUtils2.toHeaders(headers), MapUtils.toMap(PairFactory.create(fileKey, output)));
+        SsResponse<String> response = NetworkConfig.manager.getRequester().postMultiPartResponse(urlStr, params, HeaderUtils2.toHeaders(headers), MapUtils.toMap(PairFactory.create(fileKey, output)));
         if (response != null) {
             return new NetworkResponse(urlStr, response.getStatusCode(), HeaderUtils2.fromHeaders(response.getHeaders()), response.getBody());
         }
@@ -71,7 +72,7 @@ public final class HttpNetwork implements INetWork {
         }
         recordPath(url);
         // Null headers are passed as null rather than converted.
-        HttpResponse2<String> response = SsApiRequester.getResponseWithDefaults(NetworkConfig.manager.getRequester(), url, null, timeout, headers != null ? HeaderUtils2.toHeaders(headers) : null, false, 16, null);
+        SsResponse<String> response = SsApiRequester.getResponseWithDefaults(NetworkConfig.manager.getRequester(), url, null, timeout, headers != null ? HeaderUtils2.toHeaders(headers) : null, false, 16, null);
         if (response != null) {
             return new NetworkResponse(url, response.getStatusCode(), HeaderUtils2.fromHeaders(response.getHeaders()), response.getBody());
         }
@@ -85,7 +86,7 @@ public final class HttpNetwork implements INetWork {
             return null;
         }
         recordPath(url);
-        HttpResponse2<String> response = NetworkConfig.manager.getRequester().postFormResponse(url, params, timeout, HeaderUtils2.toHeaders(headers));
+        SsResponse<String> response = NetworkConfig.manager.getRequester().postFormResponse(url, params, timeout, HeaderUtils2.toHeaders(headers));
         if (response != null) {
             return new NetworkResponse(url, response.getStatusCode(), HeaderUtils2.fromHeaders(response.getHeaders()), response.getBody());
         }

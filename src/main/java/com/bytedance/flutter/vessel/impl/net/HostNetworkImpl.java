@@ -184,7 +184,7 @@ public class HostNetworkImpl implements IHostNetworkService {
         }
 
         // Unlike request, this API is built with interceptorList.
-        ITTNetApi api = ServiceFactory.builder(VesselEnvironment.getBaseApiUrl(), interceptorList, new Converter.a() {
+        ITTNetApi api = ServiceFactory.builder(VesselEnvironment.getBaseApiUrl(), interceptorList, new Converter.Factory() {
         }).create(ITTNetApi.class);
 
         // All parts share one map indexed by key, so a repeated key is overwritten. String parts

@@ -1,4 +1,5 @@
-// Stand-in for the maker's retrofit fork (com.bytedance.retrofit2.http.Streaming): the response body is handed over unread as a TypedInput.
+// Stand-in for the maker's retrofit fork (com.bytedance.retrofit2.http.HTTP): a request with any
+// method; the method may hold a {name} that a @Path parameter fills.
 package com.bytedance.retrofit2.http;
 
 import java.lang.annotation.Documented;
@@ -10,5 +11,10 @@ import java.lang.annotation.Target;
 @Documented
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface Streaming {
+public @interface HTTP {
+    String method();
+
+    String path() default "";
+
+    boolean hasBody() default false;
 }

@@ -287,8 +287,7 @@ abstract class BaseDialogFragment : DialogFragment(),
     }
 
 
-    override val isKeyboardShown: Boolean
-        get() = keyboardDelegate.isKeyboardShown
+    override fun isKeyboardShown(): Boolean = keyboardDelegate.isKeyboardShown()
 
     override fun initKeyboardListener(
         activity: FragmentActivity,

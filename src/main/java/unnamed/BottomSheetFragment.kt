@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.bytedance.common.util.R
 import com.bytedance.common.util.runWhenResumed
-import com.bytedance.common.widget.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * Subclasses override the open properties to control hiding, full-height locking and sheet height.

@@ -16,7 +16,6 @@ import com.bytedance.buzzvideo.account.api.AccountApi
 import com.bytedance.buzzvideo.account.api.callback.ChoosePictureCallback
 import com.bytedance.buzzvideo.data.util.picture.IPictureSelectPath
 import com.bytedance.buzzvideo.profile.impl.R
-import com.bytedance.buzzvideo.profile.impl.databinding.ProfileEditFragmentBinding
 import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.common.bean.ProfileBean
 import com.bytedance.common.util.finishActivity

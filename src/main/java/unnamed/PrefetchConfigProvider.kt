@@ -29,7 +29,7 @@ class PrefetchConfigProvider : IConfigProvider {
             // Channels found before the failure are kept, and the built-in categories are appended
             // after them.
             channels.addAll(OfflinePackageConfig.getCategories())
-            AppHolder.appHost.app.safeLogException(throwable)
+            AppHolder.appHost.safeLogException(throwable)
         }
         return channels
     }
@@ -53,7 +53,7 @@ class PrefetchConfigProvider : IConfigProvider {
             "web_log_prefetch".logErrorWithThrowable(e) {
                 "open file fail ! yo yo yo"
             }
-            AppHolder.appHost.app.safeLogException(e)
+            AppHolder.appHost.safeLogException(e)
             return null
         }
     }

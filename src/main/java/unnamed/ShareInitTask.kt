@@ -150,7 +150,7 @@ class ShareInitTask : InitTask, IShareAppConfig, IShareDownloadConfig, IShareEve
 
     override fun getAppId(): String = 1131.toString()
 
-    override  fun getDeviceId(): String = AppHolder.get().getDeviceId()
+    override  fun getDeviceId(): String = AppHolder.get().getDeviceId() ?: ""
 
     override fun getDownloadProgressDialog(activity: Activity): IDownloadProgressDialog? = ShareProgressDialog(activity)
 

@@ -173,7 +173,7 @@ public class CommentDetailBinding extends BaseCommentDetailBinding {
 
   public final boolean onChangeTopBarModel(GradientDividerBinding TopBarModel, int fieldId) {
     // Only a change reported as all fields marks this dirty. Other field ids return false.
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -183,7 +183,7 @@ public class CommentDetailBinding extends BaseCommentDetailBinding {
   }
 
   public final boolean onChangeDividerModel(ViewDataBindingBase2 DividerModel, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
@@ -193,7 +193,7 @@ public class CommentDetailBinding extends BaseCommentDetailBinding {
   }
 
   public final boolean onChangeReplyCount(ObservableInt ReplyCount, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
       }

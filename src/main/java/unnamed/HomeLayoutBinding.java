@@ -170,9 +170,9 @@ public class HomeLayoutBinding extends HomeTabFragmentBinding  {
         return false;
     }
     public final boolean onChangeViewModelFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelFlag, int fieldId) {
-        // Only a change of the whole value (BR.all) marks the field dirty. Returning true makes
+        // Only a change of the whole value (BR._all) marks the field dirty. Returning true makes
         // the binding schedule a rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +181,7 @@ public class HomeLayoutBinding extends HomeTabFragmentBinding  {
         return false;
     }
     public final boolean onChangeEditLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EditLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -190,7 +190,7 @@ public class HomeLayoutBinding extends HomeTabFragmentBinding  {
         return false;
     }
     public final boolean onChangeEditModeFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EditModeFlag, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -199,7 +199,7 @@ public class HomeLayoutBinding extends HomeTabFragmentBinding  {
         return false;
     }
     public final boolean onChangeSearchLiveData(LiveData<java.lang.Boolean> SearchLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -208,7 +208,7 @@ public class HomeLayoutBinding extends HomeTabFragmentBinding  {
         return false;
     }
     public final boolean onChangeLiveDataFlag(LiveData<java.lang.Boolean> LiveDataFlag, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,10 +5,6 @@ package com.bytedance.buzzvideo.comment.impl.generated.callback;
  */
 public final class OnClickListener implements android.view.View.OnClickListener {
 
-    /**
-     * One instance per bound view, so a single Listener can tell clicks apart by mClickId. Both
-     * fields are final and fixed at construction.
-     */
     public final Listener mListener;
 
     public final int mClickId;

@@ -1,7 +1,8 @@
 package com.bytedance.buzzvideo.comment.impl.generated.callback;
 
 /**
- * Forwards long clicks to a {@link Listener} together with a fixed callback id.
+ * Forwards long clicks to a {@link Listener} together with a fixed callback id; the listener's
+ * answer is whether the long click was consumed.
  */
 public final class OnLongClickListener implements android.view.View.OnLongClickListener {
 
@@ -16,15 +17,12 @@ public final class OnLongClickListener implements android.view.View.OnLongClickL
 
     @Override
     public boolean onLongClick(android.view.View v) {
-        // The listener's answer is passed straight back to Android, where true marks the long
-        // click as consumed. A null listener throws NullPointerException here.
-        boolean result = mListener._internalCallbackOnLongClick(mClickId, v);
-
-        return result;
+        return mListener._internalCallbackOnLongClick(mClickId, v);
     }
 
     public interface Listener {
 
         boolean _internalCallbackOnLongClick(int clickId, android.view.View view);
+
     }
 }

@@ -1,28 +1,29 @@
 package com.bytedance.buzzvideo.video.impl.generated.callback;
 
-import android.view.View;
-
 /**
- * Forwards every click to the shared listener with this instance's fixed source id, so one
- * listener can tell views apart.
+ * Forwards clicks to a {@link Listener} together with a fixed callback id.
  */
 public final class OnClickListener implements android.view.View.OnClickListener {
 
     public final Listener mListener;
-    public final int mSourceId;
 
-    public interface Listener {
+    public final int mClickId;
 
-        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
-    }
-
-    public OnClickListener(Listener listener, int sourceId) {
+    public OnClickListener(Listener listener, int clickId) {
         mListener = listener;
-        mSourceId = sourceId;
+        mClickId = clickId;
     }
 
     @Override
-    public void onClick(android.view.View callbackArg_0) {
-        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    public void onClick(android.view.View v) {
+        // mListener is never null-checked, so a null listener only fails, with
+        // NullPointerException, on the first click.
+        mListener._internalCallbackOnClick(mClickId, v);
+    }
+
+    public interface Listener {
+
+        void _internalCallbackOnClick(int clickId, android.view.View view);
+
     }
 }

@@ -20,6 +20,7 @@ import com.bytedance.retrofit2.http.Field;
 import com.bytedance.retrofit2.http.FieldMap;
 import com.bytedance.retrofit2.http.FormUrlEncoded;
 import com.bytedance.retrofit2.http.GET;
+import com.bytedance.retrofit2.http.HTTP;
 import com.bytedance.retrofit2.http.HeaderList;
 import com.bytedance.retrofit2.http.HeaderMap;
 import com.bytedance.retrofit2.http.Headers;
@@ -31,7 +32,6 @@ import com.bytedance.retrofit2.http.PartMap;
 import com.bytedance.retrofit2.http.Path;
 import com.bytedance.retrofit2.http.Query;
 import com.bytedance.retrofit2.http.QueryMap;
-import com.bytedance.retrofit2.http.Streaming;
 import com.bytedance.retrofit2.http.Url;
 import com.bytedance.retrofit2.intercept.Interceptor;
 import com.bytedance.retrofit2.mime.MultipartTypedOutput;
@@ -86,12 +86,16 @@ public final class Retrofit {
         this.interceptors = Collections.unmodifiableList(new ArrayList<>(builder.interceptors));
         this.converterFactories = Collections.unmodifiableList(new ArrayList<>(builder.converterFactories));
         this.httpExecutor = builder.httpExecutor != null ? builder.httpExecutor : NETWORK;
-        this.callbackExecutor = builder.callbackExecutor != null ? builder.callbackExecutor : mainThread();
+        this.callbackExecutor = builder.callbackExecutor;
     }
 
-    private static Executor mainThread() {
-        Handler handler = new Handler(Looper.getMainLooper());
-        return handler::post;
+    /** Callbacks run on the given executor, else on the main thread. */
+    private void callback(Runnable runnable) {
+        if (callbackExecutor != null) {
+            callbackExecutor.execute(runnable);
+        } else {
+            new Handler(Looper.getMainLooper()).post(runnable);
+        }
     }
 
     public String baseUrl() {
@@ -203,6 +207,7 @@ public final class Retrofit {
 
     /** The values one call of an API method gives, gathered before the Request is built. */
     private static final class RequestValues {
+        String method;
         String relativeUrl;
         final List<String[]> query = new ArrayList<>();
         final List<Header> headers = new ArrayList<>();
@@ -237,7 +242,6 @@ public final class Retrofit {
         String relativeUrl;
         boolean formEncoded;
         boolean multipart;
-        boolean streaming;
         final List<Header> fixedHeaders = new ArrayList<>();
         final ParameterHandler[] handlers;
         final Class<?> adapterType;
@@ -253,12 +257,13 @@ public final class Retrofit {
                 } else if (annotation instanceof POST) {
                     httpMethod = "POST";
                     relativeUrl = ((POST) annotation).value();
+                } else if (annotation instanceof HTTP) {
+                    httpMethod = ((HTTP) annotation).method();
+                    relativeUrl = ((HTTP) annotation).path();
                 } else if (annotation instanceof FormUrlEncoded) {
                     formEncoded = true;
                 } else if (annotation instanceof Multipart) {
                     multipart = true;
-                } else if (annotation instanceof Streaming) {
-                    streaming = true;
                 } else if (annotation instanceof Headers) {
                     for (String header : ((Headers) annotation).value()) {
                         int colon = header.indexOf(':');
@@ -289,8 +294,12 @@ public final class Retrofit {
                     final Path path = (Path) annotation;
                     return (values, value) -> {
                         String text = String.valueOf(value);
-                        values.relativeUrl = values.relativeUrl.replace("{" + path.value() + "}",
-                                path.encode() ? encode(text).replace("+", "%20") : text);
+                        String name = "{" + path.value() + "}";
+                        values.method = values.method.replace(name, text);
+                        if (values.relativeUrl != null) {
+                            values.relativeUrl = values.relativeUrl.replace(name,
+                                    path.encode() ? encode(text).replace("+", "%20") : text);
+                        }
                     };
                 } else if (annotation instanceof Query) {
                     final Query query = (Query) annotation;
@@ -399,6 +408,7 @@ public final class Retrofit {
 
         Request toRequest(Object[] args) throws IOException {
             RequestValues values = new RequestValues();
+            values.method = httpMethod;
             values.relativeUrl = relativeUrl;
             values.headers.addAll(fixedHeaders);
             if (multipart) {
@@ -427,12 +437,12 @@ public final class Retrofit {
                         values.form.toString().getBytes(StandardCharsets.UTF_8));
             } else if (multipart) {
                 body = values.multipart;
-            } else if (body == null && "POST".equals(httpMethod)) {
+            } else if (body == null && "POST".equals(values.method)) {
                 body = new TypedByteArray("application/octet-stream", new byte[0]);
             }
             return new Request.Builder()
                     .url(urlBuilder.build().toString())
-                    .method(httpMethod, body)
+                    .method(values.method, body)
                     .headers(values.headers)
                     .maxLength(values.maxLength)
                     .addCommonParam(values.addCommonParam)
@@ -501,9 +511,9 @@ public final class Retrofit {
             httpExecutor.execute(() -> {
                 try {
                     final SsResponse<T> response = execute();
-                    callbackExecutor.execute(() -> callback.onResponse(OkCall.this, response));
+                    callback(() -> callback.onResponse(OkCall.this, response));
                 } catch (final Throwable t) {
-                    callbackExecutor.execute(() -> callback.onFailure(OkCall.this, t));
+                    callback(() -> callback.onFailure(OkCall.this, t));
                 }
             });
         }
@@ -561,7 +571,7 @@ public final class Retrofit {
                 }
                 Response raw = call.execute();
                 TypedInput body = raw.getBody();
-                if (!serviceMethod.streaming && body != null) {
+                if (body != null) {
                     byte[] bytes;
                     try (InputStream in = body.in()) {
                         bytes = readAll(in);

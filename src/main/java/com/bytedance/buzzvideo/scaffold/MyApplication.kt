@@ -44,7 +44,7 @@ private object InitTaskRegistry {
 /**
  * Scaffold's Application class.
  */
-class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks, IApp {
+class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks {
     private var firstActivityPending = true
     /**
      * Set when the instance is constructed, before attachBaseContext. getLastActiveTime falls back
@@ -62,7 +62,7 @@ class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks, I
     private val mediaSource: MutableLiveData<String> = MutableLiveData("")
 
     init {
-        AppHolder.crashReporterHolder.register(this)
+        AppHolder.crashReporterHolder.register(AppInfo())
     }
 
     override fun attachBaseContext(base: Context) {
@@ -205,125 +205,129 @@ class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks, I
         super.onActivityDestroyed(activity)
     }
 
-    @Suppress("RETURN_TYPE_MISMATCH_ON_OVERRIDE")
-    override fun getDeviceId(): String? {
-        return TeaAgent.deviceId()
-    }
-
-    override fun getIid(): String {
-        return TeaAgent.getInstallId()
-    }
-
-    override fun getVersion(): String {
-        return "14.3.0"
-    }
-
-    override fun getVersionCode(): Int {
-        return 1430
-    }
-
-    override fun getUpdateVersionCode(): Int {
-        return 143013
-    }
-
-    override fun getManifestVersionCode(): Int {
-        return getVersionCode()
-    }
-
-    override fun getAppName(): String {
-        return packageName
-    }
-
-    override fun getAppId(): Int {
-        return 1131
-    }
-
-    override fun getChannel(): String {
-        return "gp"
-    }
-
-    override fun getAppVersionMinor(): String {
-        return "14.3.0"
-    }
-
-    override fun getLoggerDebug(): Boolean {
-        return Logger.debug()
-    }
-
-    override fun getToastTextStyleId(): Int {
-        return R.style.BuzzToastText
-    }
-
-    override fun getUserGender(): Int {
-        val bdAccount: IBDAccount = BDAccountDelegate.instance(this)
-        return bdAccount.userGender
-    }
-
-    override fun getAfReferrer(): MutableLiveData<String> {
-        return afReferrer
-    }
-
-    override fun getCampaignName(): MutableLiveData<String> {
-        return campaignName
-    }
-
-    override fun getAdName(): MutableLiveData<String> {
-        return adName
-    }
-
-    override fun getMediaSource(): MutableLiveData<String> {
-        return mediaSource
-    }
-
-    override fun getLastActiveTime(): Long {
-        // -1 means no foreground time is recorded yet, so the start time is returned instead.
-        return if (AppFrontBackHelper.lastFrontTimeMillis == -1L) getStartTime()
-        else AppFrontBackHelper.lastFrontTimeMillis
-    }
-
-    override fun getScheme(): String {
-        // The id comes from the crash reporter's config, not getAppId(). For example, an appId of
-        // 1131 would give "snssdk1131".
-        return "snssdk${AppHolder.crashReporterHolder.appConfig().appId}"
-    }
-
-    @Suppress("RETURN_TYPE_MISMATCH_ON_OVERRIDE")
-    override fun getUserId(): Long {
-        val bdAccount: IBDAccount = BDAccountDelegate.instance(this)
-        return bdAccount.userId
-    }
-
-    override fun getHost(): String {
-        return "https://isub.isnssdk.com"
-    }
-
     /**
-     * The JSONObject constructor throws JSONException for malformed logContent, and that exception
-     * propagates to the caller.
+     * The app's IApp, held apart from the Application: android-all's Context declares
+     * getDeviceId and getUserId too, with other return types.
      */
-    @Throws(JSONException::class)
-    override fun sendAppMonitorEvent(logContent: String, logType: String) {
-        MonitorReporter.report(logType, JSONObject(logContent))
-    }
+    private inner class AppInfo : IApp {
+        override fun getDeviceId(): String? {
+            return TeaAgent.deviceId()
+        }
 
-    override fun logEvent(name: String, jsonObject: JSONObject) {
-        AnalyticsEvent(name).sendByJson(jsonObject)
-    }
+        override fun getIid(): String {
+            return TeaAgent.getInstallId()
+        }
 
-    override fun getApp(): Application {
-        return this
-    }
+        override fun getVersion(): String {
+            return "14.3.0"
+        }
 
-    override fun isLogin(): Boolean {
-        val bdAccount: IBDAccount = BDAccountDelegate.instance(this)
-        return bdAccount.isLogin
-    }
+        override fun getVersionCode(): Int {
+            return 1430
+        }
 
-    override fun getStartTime(): Long {
-        return startTime
-    }
+        override fun getUpdateVersionCode(): Int {
+            return 143013
+        }
 
-    override fun safeLogException(e: Throwable?) {
-        EnsureHelper.ensure(e)
+        override fun getManifestVersionCode(): Int {
+            return getVersionCode()
+        }
+
+        override fun getAppName(): String {
+            return packageName
+        }
+
+        override fun getAppId(): Int {
+            return 1131
+        }
+
+        override fun getChannel(): String {
+            return "gp"
+        }
+
+        override fun getAppVersionMinor(): String {
+            return "14.3.0"
+        }
+
+        override fun getLoggerDebug(): Boolean {
+            return Logger.debug()
+        }
+
+        override fun getToastTextStyleId(): Int {
+            return R.style.BuzzToastText
+        }
+
+        override fun getUserGender(): Int {
+            val bdAccount: IBDAccount = BDAccountDelegate.instance(this@MyApplication)
+            return bdAccount.userGender
+        }
+
+        override fun getAfReferrer(): MutableLiveData<String> {
+            return afReferrer
+        }
+
+        override fun getCampaignName(): MutableLiveData<String> {
+            return campaignName
+        }
+
+        override fun getAdName(): MutableLiveData<String> {
+            return adName
+        }
+
+        override fun getMediaSource(): MutableLiveData<String> {
+            return mediaSource
+        }
+
+        override fun getLastActiveTime(): Long {
+            // -1 means no foreground time is recorded yet, so the start time is returned instead.
+            return if (AppFrontBackHelper.lastFrontTimeMillis == -1L) getStartTime()
+            else AppFrontBackHelper.lastFrontTimeMillis
+        }
+
+        override fun getScheme(): String {
+            // The id comes from the crash reporter's config, not getAppId(). For example, an appId of
+            // 1131 would give "snssdk1131".
+            return "snssdk${AppHolder.crashReporterHolder.appConfig().appId}"
+        }
+
+        override fun getUserId(): Long {
+            val bdAccount: IBDAccount = BDAccountDelegate.instance(this@MyApplication)
+            return bdAccount.userId
+        }
+
+        override fun getHost(): String {
+            return "https://isub.isnssdk.com"
+        }
+
+        /**
+         * The JSONObject constructor throws JSONException for malformed logContent, and that exception
+         * propagates to the caller.
+         */
+        @Throws(JSONException::class)
+        override fun sendAppMonitorEvent(logContent: String, logType: String) {
+            MonitorReporter.report(logType, JSONObject(logContent))
+        }
+
+        override fun logEvent(name: String, jsonObject: JSONObject) {
+            AnalyticsEvent(name).sendByJson(jsonObject)
+        }
+
+        override fun getApp(): Application {
+            return this@MyApplication
+        }
+
+        override fun isLogin(): Boolean {
+            val bdAccount: IBDAccount = BDAccountDelegate.instance(this@MyApplication)
+            return bdAccount.isLogin
+        }
+
+        override fun getStartTime(): Long {
+            return startTime
+        }
+
+        override fun safeLogException(e: Throwable?) {
+            EnsureHelper.ensure(e)
+        }
     }
 }

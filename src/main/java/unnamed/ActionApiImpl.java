@@ -16,6 +16,7 @@ import com.bytedance.buzzvideo.action.api.callback.ActionInputCallback;
 import com.bytedance.buzzvideo.action.api.callback.ActionItemCallBack;
 import com.bytedance.common.bean.DislikeWord;
 import com.bytedance.common.bean.FeedBean;
+import com.bytedance.i18n.claymore.ClaymoreFilter;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +28,15 @@ import kotlin.jvm.functions.Function1;
  * Every method forwards to ActionApi.DefaultImpls with this as the receiver, so the behaviour
  * lives in the interface's default bodies. This class only adds zxa.g calls on some parameters.
  */
-public final class ActionApiImpl implements ActionApi {
+public final class ActionApiImpl implements ActionApi, ClaymoreFilter {
+    /**
+     * Never ready: the service table skips this slot for the working implementation after it.
+     */
+    @Override
+    public boolean isNotReady() {
+        return true;
+    }
+
     /**
      * The labels passed to zxa.g are "action" and "eventParams" whatever the Java parameter is
      * named. Callbacks never go through zxa.g in this class.

@@ -12,6 +12,7 @@ import com.bytedance.buzzvideo.live.api.ILiveCallback;
 import com.bytedance.buzzvideo.live.api.ILivePreviewPlayer;
 import com.bytedance.buzzvideo.live.api.LiveApi;
 import com.bytedance.common.ui.activity.BaseActivity;
+import com.bytedance.i18n.claymore.ClaymoreFilter;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +22,15 @@ import java.util.regex.Pattern;
  * Implementation that does no live work. Methods return null, false or the given defaults, yet the
  * parameter null checks still throw on null.
  */
-public final class LiveApiImpl implements LiveApi {
+public final class LiveApiImpl implements LiveApi, ClaymoreFilter {
+    /**
+     * Never ready: the service table skips this slot for the working implementation after it.
+     */
+    @Override
+    public boolean isNotReady() {
+        return true;
+    }
+
     @Override
     public void init() {
     }

@@ -44,7 +44,7 @@ class MainFragment :
     override fun observeData() {
         super.observeData()
         LiveEventBus.get("restart_main_activity").observe(this) {
-            ClaymoreServiceLoader.k(RouterApi::class.java).startMainActivity(requireActivity())
+            ClaymoreServiceLoader.loadService(RouterApi::class.java).restartMainActivity(requireActivity())
             ConfigRegistry.instance.reset()
             // The old activity finishes 100 ms after the new one is started and the config is
             // reset.

@@ -12,13 +12,13 @@ public final class FlutterApiImpl implements FlutterApi {
    @Override
    public void showNewUserInterestDialog(Context context) {
       // Hands off to the interface's DefaultImpls helper and passes this as the receiver.
-      FlutterApi.DefaultImpls.showNewUserInterestDialog2(this, context);
+      FlutterApi.DefaultImpls.showNewUserInterestDialog(this, context);
    }
 
    @Override
    public void showOldUserAgeGenderPage(Context context, FlutterPageCallBack.PageCallBack callBack) {
       // Hands off in the same way, along with the caller's callback.
-      FlutterApi.DefaultImpls.showOldUserAgeGenderPage2(this, context, callBack);
+      FlutterApi.DefaultImpls.showOldUserAgeGenderPage(this, context, callBack);
    }
 
    @Override

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.bytedance.buzzvideo.router.api.RouterApi;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 public final class RouterApiStub implements RouterApi {
 
     @Override
-    public void jumpToMainActivity(Activity activity, FeedTab2 feedTab, Long channel, String enterType) {
+    public void jumpToMainActivity(Activity activity, MainTab feedTab, Long channel, String enterType) {
         ContextExtKt.postToast(AppHolder.Companion.getInstance().getApp(), "Jump to MainActivity Stub!");
     }
 
@@ -25,14 +26,14 @@ public final class RouterApiStub implements RouterApi {
     }
 
     @Override
-    public boolean handleUri(Context context, String urlString, Function1<? super Intent, UnitResult> function1) {
+    public boolean handleUri(Context context, String urlString, Function1<? super Intent, Unit> function1) {
         ContextExtKt.postToast(AppHolder.Companion.getInstance().getApp(), "Handle Open Uri Stub!");
         // Reports the URI as not handled, and the callback is never invoked.
         return false;
     }
 
     @Override
-    public void restartMainActivity(Activity activity, FeedTab2 feedTab2) {
+    public void restartMainActivity(Activity activity, MainTab feedTab2) {
         ContextExtKt.postToast(AppHolder.Companion.getInstance().getApp(), "Restart to MainActivity Stub!");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.live.base.model.Extra;
 import com.bytedance.android.live.network.response.RequestError;
 
@@ -7,13 +9,13 @@ import java.util.List;
 
 public class ApiResponse2<T, R extends Extra> {
 
-    @JsonKey("status_code")
+    @SerializedName("status_code")
     public int statusCode;
 
-    @JsonKey("data")
+    @SerializedName("data")
     public List<T> data;
 
-    @JsonKey("extra")
+    @SerializedName("extra")
     public R extra;
 
     /**

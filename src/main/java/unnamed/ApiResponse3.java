@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.live.base.model.Extra;
 import com.bytedance.android.live.network.response.RequestError;
 
 public class ApiResponse3<T, R extends Extra> {
-    @JsonKey("data")
+    @SerializedName("data")
     public T data;
-    @JsonKey("extra")
+    @SerializedName("extra")
     public R extra;
-    @JsonKey("status_code")
+    @SerializedName("status_code")
     public int statusCode;
 
     /**

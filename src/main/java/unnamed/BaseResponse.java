@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Only statusCode has a getter; statusMsg is never read here.
  */
 public class BaseResponse {
 
-    @JsonName("status_code")
+    @SerializedName("status_code")
     private int statusCode;
 
-    @JsonName("status_msg")
+    @SerializedName("status_msg")
     private String statusMsg;
 
     public int getStatusCode() {

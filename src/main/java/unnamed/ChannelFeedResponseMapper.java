@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.android.live.base.model.feed.FeedItem;
 
 import io.reactivex.functions.Function;
@@ -12,7 +14,7 @@ public final class ChannelFeedResponseMapper<T, R> implements Function<ApiRespon
 
     @Override
     public final FeedData apply(ApiResponse2<FeedItem, FeedExtra2> response) {
-        zxa.h(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Works on a new list, so response.data keeps its own list. The items themselves are the
         // same objects.
         ArrayList arrayList = new ArrayList(response.data);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.android.livesdk.feed.api.IPreloadFeedDataCallback;
 
 import io.reactivex.functions.Consumer;
@@ -17,7 +19,7 @@ public final class ChannelFeedSuccessConsumer<T> implements Consumer<FeedData> {
 
     @Override
     public final void accept(FeedData feedData) {
-        zxa.h(feedData, "feedData");
+        Intrinsics.checkNotNullParameter(feedData, "feedData");
         this.callback.fetchDataSuccess(feedData);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.android.livesdk.feed.api.IPreloadCheckAliveCallback;
 
 import io.reactivex.functions.Consumer;
@@ -13,7 +15,7 @@ public final class CheckAliveSuccessConsumer<T> implements Consumer<WaitingListR
 
     @Override
     public final void accept(WaitingListResponse<RoomCheckResult> waitingListResponse) {
-        zxa.h(waitingListResponse, "response");
+        Intrinsics.checkNotNullParameter(waitingListResponse, "response");
         // With empty data, neither checkAliveSuccess nor checkAliveFailure is called, so callers
         // must not wait for one of them.
         if (!CollectionUtils.isEmpty(waitingListResponse.data)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.SurfaceView;
 
 import com.bytedance.android.live.liveinteract.api.chatroom.interact.data.LinkConstant;

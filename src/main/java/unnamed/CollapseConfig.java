@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.live.base.model.ImageModel;
 
 /**
@@ -11,15 +13,15 @@ public class CollapseConfig {
     /**
      * The JSON key is enable while the field is named enabled.
      */
-    @JsonField("enable")
+    @SerializedName("enable")
     public boolean enabled;
 
-    @JsonField("background_color")
+    @SerializedName("background_color")
     public String backgroundColor;
 
-    @JsonField("collapse_title")
+    @SerializedName("collapse_title")
     public DisplayText collapseTitle;
 
-    @JsonField("collapse_image")
+    @SerializedName("collapse_image")
     public ImageModel collapseImage;
 }

@@ -1,28 +1,30 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.live.base.model.ImageModel;
 import com.bytedance.android.live.base.model.user.User;
 
 public class CommentImageMessage extends BaseMessage {
-    @JsonKey("action_type")
+    @SerializedName("action_type")
     public long actionType;
 
     /**
      * The payload key is spelled "back_ground" and must stay so for the field to be filled.
      */
-    @JsonKey("back_ground")
+    @SerializedName("back_ground")
     public ImageModel background;
 
-    @JsonKey("action_content")
+    @SerializedName("action_content")
     public String actionContent;
 
-    @JsonKey("color")
+    @SerializedName("color")
     public String color;
 
-    @JsonKey("content")
+    @SerializedName("content")
     public String content;
 
-    @JsonKey("user")
+    @SerializedName("user")
     public User user;
 
     /**

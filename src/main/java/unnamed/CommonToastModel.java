@@ -1,45 +1,47 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.live.base.model.ImageModel;
 
 /**
  * Field initializers give these defaults before any parsing runs.
  */
 public class CommonToastModel extends BaseMessage {
-    @JsonKey("duration")
+    @SerializedName("duration")
     public int duration;
 
-    @JsonKey("top_img")
+    @SerializedName("top_img")
     public ImageModel topImage;
 
-    @JsonKey("top_img_width")
+    @SerializedName("top_img_width")
     public int topImageWidth;
 
-    @JsonKey("top_img_height")
+    @SerializedName("top_img_height")
     public int topImageHeight;
 
-    @JsonKey("discardable")
+    @SerializedName("discardable")
     public boolean discardable;
 
-    @JsonKey("immediate")
+    @SerializedName("immediate")
     public boolean immediate;
 
-    @JsonKey("show_mongolia_layer")
+    @SerializedName("show_mongolia_layer")
     public boolean showMongoliaLayer;
 
-    @JsonKey("background_color_start")
+    @SerializedName("background_color_start")
     public String backgroundColorStart = "#ff9d5c";
 
-    @JsonKey("background_color_end")
+    @SerializedName("background_color_end")
     public String backgroundColorEnd = "#ff9d5c";
 
-    @JsonKey("text_color")
+    @SerializedName("text_color")
     public String textColor = "#ffffff";
 
     /**
      * Defaults to 1 when no value is set.
      */
-    @JsonKey("position")
+    @SerializedName("position")
     public int position = 1;
 
     public CommonToastModel() {

@@ -1,21 +1,23 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON model; each field takes the value under its JsonField key, and the background color stays a
  * raw string.
  */
 public class CountdownInfo {
 
-    @JsonField("countdown")
+    @SerializedName("countdown")
     public long countdown;
 
-    @JsonField("duration")
+    @SerializedName("duration")
     public long duration;
 
-    @JsonField("content")
+    @SerializedName("content")
     public DisplayText content;
 
-    @JsonField("background_color")
+    @SerializedName("background_color")
     public String backgroundColor;
 
     public String getBackgroundColor() {

@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Unset fields keep their defaults: uid stays 0 and the string fields stay null.
  */
 public class DeviceReport {
-    @JsonKey("data")
+    @SerializedName("data")
     private String data;
-    @JsonKey("did")
+    @SerializedName("did")
     private String did;
-    @JsonKey("uid")
+    @SerializedName("uid")
     private long uid;
-    @JsonKey("net_type")
+    @SerializedName("net_type")
     private String netType;
-    @JsonKey("net_des")
+    @SerializedName("net_des")
     private String netDes;
 
     public void setUid(long uid) {

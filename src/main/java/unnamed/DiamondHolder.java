@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class DiamondHolder {
     /**
      * Serialized under the key "diamond", singular, unlike the field name.
      */
-    @JsonKey("diamond")
+    @SerializedName("diamond")
     private long diamonds;
 
     public long getDiamonds() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.content.Context;
 
 import com.bytedance.android.live.base.model.user.IUser;
@@ -12,19 +14,19 @@ public class DiggMessage extends BaseMessage {
     public DiggMessage() {
         type = MessageType.DIGG;
     }
-    @SerializedField("digg_count")
+    @SerializedName("digg_count")
     public int diggCount;
 
-    @SerializedField("duration")
+    @SerializedName("duration")
     public int duration;
 
-    @SerializedField("user")
+    @SerializedName("user")
     public User user;
 
-    @SerializedField("color")
+    @SerializedName("color")
     public int color;
 
-    @SerializedField("icon")
+    @SerializedName("icon")
     public String icon;
 
 

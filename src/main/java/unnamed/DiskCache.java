@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ss.android.ugc.effectmanager.common.cachemanager.ICache;
 import com.ss.android.ugc.effectmanager.common.cachemanager.common.IAllowListRule;
 import com.ss.android.ugc.effectmanager.common.download.DownloadListener;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.live.base.model.user.User;
 
 public class FansClubMessage extends BaseMessage {
 
-    @JsonField("content")
+    @SerializedName("content")
     public String content;
 
-    @JsonField("user")
+    @SerializedName("user")
     public User user;
 
     /**
@@ -18,23 +20,23 @@ public class FansClubMessage extends BaseMessage {
 
     public static class UpgradePrivilege {
 
-        @JsonField("description")
+        @SerializedName("description")
         public String description;
 
-        @JsonField("content")
+        @SerializedName("content")
         public String content;
 
-        @JsonField("button_type")
+        @SerializedName("button_type")
         public int buttonType;
     }
 
-    @JsonField("upgrade_privilege")
+    @SerializedName("upgrade_privilege")
     public UpgradePrivilege privilege;
 
     /**
      * Stays 0 when the message has no "action" key.
      */
-    @JsonField("action")
+    @SerializedName("action")
     public int actionType = 0;
 
     public FansClubMessage() {

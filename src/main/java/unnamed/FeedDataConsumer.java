@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.reactivex.functions.Consumer;
 
 /**
@@ -10,7 +12,7 @@ public final class FeedDataConsumer<T> implements Consumer<FeedData> {
 
     @Override
     public final void accept(FeedData feedData) {
-        zxa.h(feedData, "feedData");
+        Intrinsics.checkNotNullParameter(feedData, "feedData");
         LiveFeedUtils.instance.fillLogPb(feedData);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.android.live.core.feed.FeedApi;
 import com.bytedance.android.livesdk.chatroom.api.RoomRetrofitApi;
 import com.bytedance.android.livesdk.feed.api.IPreloadCheckAliveCallback;
@@ -17,8 +19,8 @@ public final class FeedPreloader {
      * only when data is not empty.
      */
     public final void checkAlive(String roomIds, IPreloadCheckAliveCallback callback) {
-        zxa.h(roomIds, "roomIds");
-        zxa.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(roomIds, "roomIds");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ServiceLocator.getInstance().getService(RoomStatApi.class).checkRoom(roomIds).Y(kta.b()).J(cna.c()).U(new CheckAliveSuccessConsumer<>(callback), new CheckAliveErrorConsumer<>(callback));
     }
 
@@ -27,8 +29,8 @@ public final class FeedPreloader {
      * then fetchDataSuccess.
      */
     public final void fetchFeed(String firstUpload, String reqFrom, IPreloadFeedDataCallback callback) {
-        zxa.h(reqFrom, "reqFrom");
-        zxa.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(reqFrom, "reqFrom");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ServiceLocator.getInstance().getService(FeedApi.class).feed(firstUpload, 0L, reqFrom, 0L, -1L, -1L).H(FeedResponseMapper.INSTANCE).m(FeedDataConsumer.INSTANCE).Y(kta.b()).J(cna.c()).U(new FeedSuccessConsumer<>(callback), new FeedFailureConsumer<>(callback));
     }
 
@@ -36,9 +38,9 @@ public final class FeedPreloader {
      * Same chain as fetchFeed, with channelId also sent.
      */
     public final void fetchChannelFeed(String firstUpload, String reqFrom, String channelId, IPreloadFeedDataCallback callback) {
-        zxa.h(reqFrom, "reqFrom");
-        zxa.h(channelId, "channelId");
-        zxa.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(reqFrom, "reqFrom");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ServiceLocator.getInstance().getService(FeedApi.class).feed(firstUpload, 0L, reqFrom, channelId, 0L, -1L, -1L).H(ChannelFeedResponseMapper.INSTANCE).m(ChannelFeedDataConsumer.INSTANCE).Y(kta.b()).J(cna.c()).U(new ChannelFeedSuccessConsumer<>(callback), new ChannelFeedFailureConsumer<>(callback));
     }
 
@@ -46,8 +48,8 @@ public final class FeedPreloader {
      * No callback here. The result is only logged, and errors are printed.
      */
     public final void collectUnread(String unreadExtra, String roomIds) {
-        zxa.h(unreadExtra, "unreadExtra");
-        zxa.h(roomIds, "roomIds");
+        Intrinsics.checkNotNullParameter(unreadExtra, "unreadExtra");
+        Intrinsics.checkNotNullParameter(roomIds, "roomIds");
         NetworkHub.getInstance().client().b(RoomRetrofitApi.class).collectUnreadRequest(unreadExtra, roomIds).Y(kta.b()).J(cna.c()).U(new UnreadRoomConsumer<>(unreadExtra), ErrorPrintConsumer.INSTANCE);
     }
 }

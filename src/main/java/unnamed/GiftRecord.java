@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class GiftRecord {
-    @JsonName("gift_id")
+    @SerializedName("gift_id")
     public long giftId;
-    @JsonName("name_ref")
+    @SerializedName("name_ref")
     public NameRef nameRef;
 
     public long getGiftId() {

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.live.base.model.user.User;
 
 public class HonorLevelUpMessage extends BaseMessage {
     //升级前等级
-    @SerializedField("pre_level")
+    @SerializedName("pre_level")
     public int preLevel = 3;
 
     //升级后等级
-    @SerializedField("current_level")
+    @SerializedName("current_level")
     public int currentLevel = 4;
 
-    @SerializedField("user")
+    @SerializedName("user")
     public User user;
 
     /**

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.live.base.model.user.User;
 
 public class LikeMessage extends BaseMessage {
-   @JsonKey("count")
+   @SerializedName("count")
    public int count;
-   @JsonKey("total")
+   @SerializedName("total")
    public int total;
-   @JsonKey("color")
+   @SerializedName("color")
    public int color;
-   @JsonKey("user")
+   @SerializedName("user")
    public User user;
-   @JsonKey("icon")
+   @SerializedName("icon")
    public String icon;
 
    public LikeMessage() {

@@ -1,36 +1,38 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.live.base.model.user.User;
 
 import java.util.List;
 
 public class LinkMicBattlePunish extends BaseMessage {
-    @JsonField("duration")
+    @SerializedName("duration")
     public long duration;
-    @JsonField("battle_id")
+    @SerializedName("battle_id")
     public long battleId;
-    @JsonField("medicine_count")
+    @SerializedName("medicine_count")
     public int medicineCount;
-    @JsonField("message_type")
+    @SerializedName("message_type")
     public int messageType;
-    @JsonField("prompts")
+    @SerializedName("prompts")
     public String prompts;
     /**
      * Null when the key is absent.
      */
-    @JsonField("punish_effect_list")
+    @SerializedName("punish_effect_list")
     public List<EffectInfo> punishEffects;
-    @JsonField("speedy_gift_id")
+    @SerializedName("speedy_gift_id")
     public long speedyGiftId;
-    @JsonField("start_time")
+    @SerializedName("start_time")
     public long startTime;
-    @JsonField("target_effect")
+    @SerializedName("target_effect")
     public EffectInfo targetEffect;
-    @JsonField("target_user")
+    @SerializedName("target_user")
     public User targetUser;
-    @JsonField("mvp")
+    @SerializedName("mvp")
     public User mvp;
-    @JsonField("channel_id")
+    @SerializedName("channel_id")
     public long channelId;
 
     public LinkMicBattlePunish() {

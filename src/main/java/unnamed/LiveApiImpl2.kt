@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -130,7 +132,7 @@ class LiveApiImpl2 : LiveApi {
   }
 
   data class LiveValidTimeBean(
-    @JsonField("is_valid_time") val validTime: Boolean = false,
+    @SerializedName("is_valid_time") val validTime: Boolean = false,
   )
 
   private object ValidateTimeLauncher {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.android.livesdk.sharedpref.LivePluginProperties;
 import com.bytedance.common.utility.collection.WeakHandler;
 

@@ -6,6 +6,7 @@ import com.bytedance.android.live.base.IService;
 import com.bytedance.android.live.base.sp.TTLiveSettingUtil;
 import com.bytedance.android.livesdk.config.LiveSettingKeys;
 import com.bytedance.buzzvideo.live.inner_api.ILiveSettingService;
+import com.google.gson.JsonObject;
 
 public class LiveSettingService implements ILiveSettingService, IService {
 

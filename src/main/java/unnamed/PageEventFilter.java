@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 public final class PageEventFilter extends EventFilter<LiveStreamInfo> {
@@ -7,8 +9,8 @@ public final class PageEventFilter extends EventFilter<LiveStreamInfo> {
 
     @Override
     public void filter(Map<String, String> map, LiveStreamInfo liveStreamInfo) {
-        zxa.h(map, "map");
-        zxa.h(liveStreamInfo, "data");
+        Intrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(liveStreamInfo, "data");
         // ParamPutter skips null values. A missing field then writes no key and leaves any earlier
         // entry for that key in place.
         ParamPutter paramPutter = new ParamPutter(map);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
@@ -14,7 +16,7 @@ public final class ParamPutter extends aya<nua> implements Function2<String, Str
 
   @Override
   public final nua invoke(String str, String value) {
-    zxa.h(str, "key");
+    Intrinsics.checkNotNullParameter(str, "key");
     // A null value is not stored and returns null. A non-null value is put and returns nua.a.
     if (value != null) {
       this.map.put(str, value);

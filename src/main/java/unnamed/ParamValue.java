@@ -1,32 +1,34 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each field is read from and written to the JSON key named in its JsonKey annotation.
  */
 public class ParamValue {
 
-    @JsonKey("type")
+    @SerializedName("type")
     public int type;
 
     /**
      * Starts as "" so reading it before any set gives a non-null value.
      */
-    @JsonKey("string_value")
+    @SerializedName("string_value")
     public String stringValue = "";
 
-    @JsonKey("gift_value")
+    @SerializedName("gift_value")
     public GiftRecord giftValue;
 
-    @JsonKey("user_value")
+    @SerializedName("user_value")
     public UserPiece userValue;
 
-    @JsonKey("heart_value")
+    @SerializedName("heart_value")
     public HeartPiece heartValue;
 
-    @JsonKey("pattern_ref_value")
+    @SerializedName("pattern_ref_value")
     public PatternRefPiece patternRefValue;
 
-    @JsonKey("format")
+    @SerializedName("format")
     public PieceStyle format;
 
     public PieceStyle getFormat() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.content.res.Resources;
 import android.os.Build;
 
@@ -14,29 +16,29 @@ public class PauseControlMessage extends BaseMessage {
         this.type = MessageType.CONTROL;
     }
 
-    @JsonField("action")
+    @SerializedName("action")
     public int action;
 
-    @JsonField("tips")
+    @SerializedName("tips")
     public String tips;
 
-    @JsonField("extra")
+    @SerializedName("extra")
     public BanInfo extra;
 
     public static class BanInfo {
-        @JsonField("reason_no")
+        @SerializedName("reason_no")
         public long reasonNo;
 
-        @JsonField("display_text")
+        @SerializedName("display_text")
         public DisplayText displayText;
 
-        @JsonField("title")
+        @SerializedName("title")
         public DisplayText title;
 
-        @JsonField("ban_info_url")
+        @SerializedName("ban_info_url")
         public String banInfoUrl;
 
-        @JsonField("violation_reason")
+        @SerializedName("violation_reason")
         public DisplayText violationReason;
 
         public String getBanInfoUrl() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.android.livesdk.chatroom.utils.panelqueue.IPanelTask;
 
 import java.util.Comparator;

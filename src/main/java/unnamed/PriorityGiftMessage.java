@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.livesdk.message.IPriorityMessage;
 
 public class PriorityGiftMessage extends BaseMessage implements IPriorityMessage{
 
-    @JsonName("msg")
+    @SerializedName("msg")
     public GiftMessage2 giftMessage;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.live.base.model.user.User;
 import com.bytedance.android.livesdk.rank.api.model.ItemDiff;
 
@@ -8,23 +10,23 @@ import com.bytedance.android.livesdk.rank.api.model.ItemDiff;
  * equals.
  */
 public class RankItemModel implements ItemDiff<RankItemModel> {
-    @JsonKey("gap_description")
+    @SerializedName("gap_description")
     public String gapDescription;
-    @JsonKey("gap_rich_description")
+    @SerializedName("gap_rich_description")
     public String gapRichDescription;
-    @JsonKey("score")
+    @SerializedName("score")
     public long score;
-    @JsonKey("user")
+    @SerializedName("user")
     public User user;
-    @JsonKey("rank")
+    @SerializedName("rank")
     public int rank;
-    @JsonKey("user_restriction_level")
+    @SerializedName("user_restriction_level")
     public int userRestrictionLevel;
-    @JsonKey("city_code")
+    @SerializedName("city_code")
     public String cityCode;
-    @JsonKey("delta")
+    @SerializedName("delta")
     public long delta;
-    @JsonKey("rich_description")
+    @SerializedName("rich_description")
     public String richDescription;
 
     public transient boolean needsRefresh;

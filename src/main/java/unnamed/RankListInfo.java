@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -8,58 +10,58 @@ import java.util.List;
  */
 public class RankListInfo {
 
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonKey("subtitle")
+    @SerializedName("subtitle")
     public String subtitle;
 
-    @JsonKey("top_img_url")
+    @SerializedName("top_img_url")
     public String topImgUrl;
 
-    @JsonKey("charts_description")
+    @SerializedName("charts_description")
     public String chartsDescription;
 
-    @JsonKey("begin_time")
+    @SerializedName("begin_time")
     public long beginTime;
 
-    @JsonKey("delta_time")
+    @SerializedName("delta_time")
     public long deltaTime;
 
-    @JsonKey("highlight_content")
+    @SerializedName("highlight_content")
     public String highlightContent;
 
-    @JsonKey("last_hour_description")
+    @SerializedName("last_hour_description")
     public String lastHourDescription;
 
-    @JsonKey("rules_url")
+    @SerializedName("rules_url")
     public String rulesUrl;
 
-    @JsonKey("seats")
+    @SerializedName("seats")
     public List<RankItemModel> seats;
 
     /**
      * Bound to the "ranks" key. getRanks and setRanks read and write this field.
      */
-    @JsonKey("ranks")
+    @SerializedName("ranks")
     public List<RankItemModel> rankList;
 
-    @JsonKey("gold_ranks")
+    @SerializedName("gold_ranks")
     public List<RankItemModel> goldRanks;
 
-    @JsonKey("anchor_info")
+    @SerializedName("anchor_info")
     public RankItemModel anchorInfo;
 
-    @JsonKey("anchor_region_info")
+    @SerializedName("anchor_region_info")
     public RankItemModel anchorRegionInfo;
 
-    @JsonKey("region_name")
+    @SerializedName("region_name")
     public String regionName;
 
-    @JsonKey("direction")
+    @SerializedName("direction")
     public String direction;
 
-    @JsonKey("is_hide_entrance")
+    @SerializedName("is_hide_entrance")
     public boolean hideEntrance;
 
     public String getChartsDescription() {

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.live.base.model.ImageModel;
 
 import java.util.List;
 
 public class RewardInfo {
-    @JsonKey("icon")
+    @SerializedName("icon")
     public ImageModel icon;
-    @JsonKey("reward")
+    @SerializedName("reward")
     public List<RewardItem> rewards;
-    @JsonKey("title")
+    @SerializedName("title")
     public DisplayText title;
 
     /**
@@ -17,9 +19,9 @@ public class RewardInfo {
      * constructed.
      */
     public class RewardItem {
-        @JsonKey("msg")
+        @SerializedName("msg")
         public DisplayText message;
-        @JsonKey("icon")
+        @SerializedName("icon")
         public ImageModel icon;
 
         public RewardItem() {

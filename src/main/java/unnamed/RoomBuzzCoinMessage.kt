@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 直播间BC豆数量变化消息
  */
@@ -12,10 +14,10 @@ class RoomBuzzCoinMessage : BaseMessage() {
         type = MessageType.ROOM_BUZZCOIN_UPDATE
     }
 
-    @JsonField("room_coin_num")
+    @SerializedName("room_coin_num")
     var roomCoinNum: Long = 0
 
-    @JsonField("room_history_coin_num")
+    @SerializedName("room_history_coin_num")
     var roomHistoryCoinNum: Long = 0
 
     override fun canText(): Boolean {

@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class RoomInfo {
 
-    @JsonName("room_id")
+    @SerializedName("room_id")
     public long roomId;
-    @JsonName("room_id_str")
+    @SerializedName("room_id_str")
     public String roomIdStr;
-    @JsonName("silence_flag")
+    @SerializedName("silence_flag")
     public long silenceFlag;
     /**
      * 是否是管理员
      */
-    @JsonName("admin_flag")
+    @SerializedName("admin_flag")
     public long adminFlag;
-    @JsonName("rank")
+    @SerializedName("rank")
     public long rank;
 
 }

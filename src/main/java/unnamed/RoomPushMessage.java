@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.live.base.model.FlexImageModel;
 import com.bytedance.android.live.base.model.ImageModel;
 
@@ -80,26 +82,26 @@ public class RoomPushMessage extends BaseMessage {
         return (getBaseMessage() == null || getBaseMessage().displayText == null) ? false : true;
     }
 
-    @JsonField("action_type")
+    @SerializedName("action_type")
     public String actionType = "0";
-    @JsonField("push_message_display_time")
+    @SerializedName("push_message_display_time")
     public long pushMessageDisplayTime;
-    @JsonField("action_content")
+    @SerializedName("action_content")
     public String actionContent;
-    @JsonField("action_icon")
+    @SerializedName("action_icon")
     public ImageModel actionIcon;
-    @JsonField("content")
+    @SerializedName("content")
     public String content;
-    @JsonField("color")
+    @SerializedName("color")
     public String color;
-    @JsonField("icon")
+    @SerializedName("icon")
     public ImageModel icon;
-    @JsonField("source")
+    @SerializedName("source")
     public String source;
-    @JsonField("traceid")
+    @SerializedName("traceid")
     public String traceId;
-    @JsonField("background_image")
+    @SerializedName("background_image")
     public FlexImageModel backgroundImage;
-    @JsonField("new_background_image")
+    @SerializedName("new_background_image")
     public FlexImageModel newBackgroundImage;
 }

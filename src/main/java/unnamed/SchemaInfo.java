@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * There are no setters, so every field stays null unless it is set through its JsonKey name.
  */
 public class SchemaInfo {
 
-    @JsonKey(value = "key")
+    @SerializedName(value = "key")
     private String key;
 
-    @JsonKey(value = "url")
+    @SerializedName(value = "url")
     private String url;
 
-    @JsonKey(value = "inner_url")
+    @SerializedName(value = "inner_url")
     private String innerUrl;
 
-    @JsonKey(value = "req_from")
+    @SerializedName(value = "req_from")
     private String reqFrom;
 
     public String getInnerUrl() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.android.livesdk.chatroom.event.ICommentEvent;
 import com.bytedance.android.livesdk.chatroom.event.ISendCommentEvent;
 
@@ -21,7 +23,7 @@ public final class SendCommentResult implements ICommentEvent {
 
     public SendCommentResult(ISendCommentEvent subject, boolean success) {
         super();
-        zxa.h(subject, "subject");
+        Intrinsics.checkNotNullParameter(subject, "subject");
         this.subject = subject;
         this.success = success;
     }
@@ -33,7 +35,7 @@ public final class SendCommentResult implements ICommentEvent {
         if (this != obj) {
             if (obj instanceof SendCommentResult) {
                 SendCommentResult other = (SendCommentResult) obj;
-                if (zxa.b(this.subject, other.subject)) {
+                if (Intrinsics.areEqual(this.subject, other.subject)) {
                     if (this.success == other.success) {
                         return true;
                     }

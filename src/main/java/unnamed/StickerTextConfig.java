@@ -1,54 +1,56 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.live.base.model.ImageModel;
 
 public class StickerTextConfig {
 
     public static class Style {
-        @JsonKey("text")
+        @SerializedName("text")
         public DisplayText text;
 
-        @JsonKey("background")
+        @SerializedName("background")
         public ImageModel background;
 
         public ImageModel getBackground() {
             return background;
         }
 
-        @JsonKey("x")
+        @SerializedName("x")
         public int posX;
-        @JsonKey("y")
+        @SerializedName("y")
         public int posY;
-        @JsonKey("width")
+        @SerializedName("width")
         public int width;
-        @JsonKey("height")
+        @SerializedName("height")
         public int height;
 
-        @JsonKey("text_font_size")
+        @SerializedName("text_font_size")
         public int textFontSize;
 
-        @JsonKey("stroke_width")
+        @SerializedName("stroke_width")
         public int strokeWidth;
 
-        @JsonKey("stroke_color")
+        @SerializedName("stroke_color")
         public String strokeColor;
 
-        @JsonKey("shadow_dx")
+        @SerializedName("shadow_dx")
         public int shadowDx;
 
-        @JsonKey("shadow_dy")
+        @SerializedName("shadow_dy")
         public int shadowDy;
 
-        @JsonKey("shadow_radius")
+        @SerializedName("shadow_radius")
         public int shadowRadius;
 
-        @JsonKey("shadow_color")
+        @SerializedName("shadow_color")
         public String shadowColor;
 
-        @JsonKey("start")
+        @SerializedName("start")
         public long start;
 
-        @JsonKey("duration")
+        @SerializedName("duration")
         public long duration;
 
         public long getDuration() {
@@ -110,9 +112,9 @@ public class StickerTextConfig {
         return portrait;
     }
 
-    @JsonKey("landscape")
+    @SerializedName("landscape")
     public Style landscape;
 
-    @JsonKey("portrait")
+    @SerializedName("portrait")
     public Style portrait;
 }

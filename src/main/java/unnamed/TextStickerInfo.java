@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TextStickerInfo {
 
-    @JsonField("text")
+    @SerializedName("text")
     public String text;
 
-    @JsonField("anchor_layer")
+    @SerializedName("anchor_layer")
     public int anchorLayer;
 
-    @JsonField("text_type")
+    @SerializedName("text_type")
     public int textType;
 
-    @JsonField("label")
+    @SerializedName("label")
     public String label;
 
-    @JsonField("linkmic_user_settings")
+    @SerializedName("linkmic_user_settings")
     public LinkmicUserSettings linkmicUserSettings;
 }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class UrlInfo {
     public String label;
 
-    @JsonKey("uri")
+    @SerializedName("uri")
     public  String uri;
 
     /**
      * Mapped under url_list rather than the field name; getUrlList returns this same list, not a
      * copy.
      */
-    @JsonKey("url_list")
+    @SerializedName("url_list")
     public List<String> urlList;
 
     public String getLabel() {

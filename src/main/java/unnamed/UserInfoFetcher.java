@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -13,15 +15,15 @@ import com.bytedance.android.livesdk.user.IUserCenter;
  */
 public class UserInfoFetcher extends TerminableAction<Object, UserInfoFetcher.UserInfo> {
     public static final class UserInfo {
-        @JsonKey("user_id")
+        @SerializedName("user_id")
         public long userId = -1;
-        @JsonKey("short_id")
+        @SerializedName("short_id")
         public long shortId = -1;
-        @JsonKey("sec_user_id")
+        @SerializedName("sec_user_id")
         public String secUid;
-        @JsonKey("is_login")
+        @SerializedName("is_login")
         public boolean isLogin;
-        @JsonKey("is_silent")
+        @SerializedName("is_silent")
         public int isSilent;
     }
 

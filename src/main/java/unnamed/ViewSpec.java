@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Three integer codes read from the JSON keys layout, vendor and dimension.
  */
 public class ViewSpec {
-    @JsonName("layout")
+    @SerializedName("layout")
     public int layoutType;
 
-    @JsonName("vendor")
+    @SerializedName("vendor")
     public int vendorType;
 
-    @JsonName("dimension")
+    @SerializedName("dimension")
     public int dimensionType;
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.android.live.wallet.base.Extra;
 import com.bytedance.android.live.wallet.base.RequestError;
 
 public class WalletResponse<T, R extends Extra> {
-    @JsonKey("status_code")
+    @SerializedName("status_code")
     public int statusCode;
-    @JsonKey("data")
+    @SerializedName("data")
     public T data;
-    @JsonKey("extra")
+    @SerializedName("extra")
     public R extra;
     public String logId;
     /**

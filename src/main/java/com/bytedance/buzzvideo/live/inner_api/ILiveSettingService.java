@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.bytedance.android.live.base.IService;
 
-import unnamed.SettingsPayload;
+import com.google.gson.JsonObject;
 
 public interface ILiveSettingService extends IService {
     /**
      * getSettingsValue takes the expected Class so the value returns as T without a cast.
      */
-    void updateSettings(Context context, SettingsPayload settings);
+    void updateSettings(Context context, JsonObject settings);
 
     <T> T getSettingsValue(String str, Class<T> cls);
 }

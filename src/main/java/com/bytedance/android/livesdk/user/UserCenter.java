@@ -1,0 +1,72 @@
+package com.bytedance.android.livesdk.user;
+
+import com.bytedance.android.live.base.model.user.IUser;
+import com.bytedance.android.livesdkapi.host.IHostUser;
+
+import io.reactivex.Observable;
+import unnamed.ServiceLocator2;
+
+/**
+ * The live part's user center over the host app's signed-in user (IHostUser in the registry).
+ * With no host user registered nobody is signed in.
+ */
+public class UserCenter implements IUserCenter {
+    private IHostUser hostUser() {
+        return ServiceLocator2.getService(IHostUser.class);
+    }
+
+    @Override
+    public boolean isLogin() {
+        IHostUser hostUser = hostUser();
+        return hostUser != null && hostUser.isLogin();
+    }
+
+    @Override
+    public long getCurrentUserId() {
+        IHostUser hostUser = hostUser();
+        return hostUser != null ? hostUser.getCurUserId() : 0;
+    }
+
+    @Override
+    public String getSecUserId() {
+        IUser user = getCurrentUser();
+        return user != null ? user.getSecUid() : null;
+    }
+
+    @Override
+    public IUser getCurrentUser() {
+        IHostUser hostUser = hostUser();
+        return hostUser != null ? hostUser.getCurUser() : null;
+    }
+
+    /**
+     * Emits the host's current user after handing it back to the host as the fresh one;
+     * errors while nobody is signed in.
+     */
+    @Override
+    public Observable<IUser> updateCurrentUser() {
+        return Observable.fromCallable(() -> {
+            IUser user = getCurrentUser();
+            if (user == null) {
+                throw new IllegalStateException("no signed-in user");
+            }
+            IHostUser hostUser = hostUser();
+            hostUser.updateUser(user);
+            return user;
+        });
+    }
+
+    @Override
+    public void markAsOutOfDate(boolean outOfDate) {
+        IHostUser hostUser = hostUser();
+        if (hostUser != null) {
+            hostUser.markAsOutOfDate(outOfDate);
+        }
+    }
+
+    @Override
+    public boolean interceptOperation(String operation) {
+        IHostUser hostUser = hostUser();
+        return hostUser != null && hostUser.interceptOperation(operation);
+    }
+}

@@ -1,0 +1,10 @@
+package com.bytedance.android.livesdkapi.host;
+
+import com.bytedance.android.live.base.IService;
+import com.bytedance.android.livesdkapi.host.base.IBaseHostWallet;
+
+/**
+ * The host app's wallet.
+ */
+public interface IHostWallet extends IService, IBaseHostWallet {
+}

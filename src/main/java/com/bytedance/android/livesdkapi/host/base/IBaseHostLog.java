@@ -1,0 +1,7 @@
+package com.bytedance.android.livesdkapi.host.base;
+
+/**
+ * The part of the host Log service that the base host service hands out.
+ */
+public interface IBaseHostLog {
+}

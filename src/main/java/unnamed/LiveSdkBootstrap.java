@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.bytedance.android.live.user.IUserService;
+import com.bytedance.android.livesdk.LiveService;
+import com.bytedance.android.livesdk.user.UserService;
+import com.bytedance.android.livesdkapi.TTLiveSDK;
+import com.bytedance.android.livesdkapi.host.IHostNetwork;
+import com.bytedance.android.livesdkapi.service.ILiveService;
+
+/**
+ * Starts the live SDK on first use: registers the SDK's own services and hands TTLiveSDK its
+ * live service.
+ */
+public class LiveSdkBootstrap {
+
+    public static ILiveService getLiveService() {
+        if (TTLiveSDK.getLiveService() == null) {
+            synchronized (LiveSdkBootstrap.class) {
+                if (TTLiveSDK.getLiveService() == null) {
+                    ServiceLocator2.register(IUserService.class, new UserService());
+                    TTLiveSDK.setLiveService(new LiveService());
+                }
+            }
+        }
+        return TTLiveSDK.getLiveService();
+    }
+
+    /**
+     * The domain the live API is served from, as the host network gives it; null before the
+     * host services are registered.
+     */
+    public static String getHostName() {
+        IHostNetwork network = ServiceLocator2.getService(IHostNetwork.class);
+        return network != null ? network.getHostDomain() : null;
+    }
+}

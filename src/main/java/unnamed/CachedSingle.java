@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
@@ -31,7 +33,7 @@ public final class CachedSingle<T> extends BaseSingle<T> implements SingleObserv
 
     @Override
     public void onError(Throwable e) {
-        NullChecks.requireNonNullWithMessage(e, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        Intrinsics.checkNotNull(e, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         // Only the first terminal signal counts. The error is stored before the swap to
         // TERMINATED, so a subscriber whose add fails always finds it.
         if (done.compareAndSet(false, true)) {
@@ -57,7 +59,7 @@ public final class CachedSingle<T> extends BaseSingle<T> implements SingleObserv
     @SuppressWarnings("unchecked")
     @Override
     public void onSuccess(T t) {
-        NullChecks.requireNonNullWithMessage(t, "onSuccess called with null. Null values are generally not allowed in 2.x operators and sources.");
+        Intrinsics.checkNotNull(t, "onSuccess called with null. Null values are generally not allowed in 2.x operators and sources.");
         // A success that arrives after a terminal signal is dropped without notice.
         if (done.compareAndSet(false, true)) {
             value = t;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ss.android.ugc.effectmanager.effect.listener.ICheckChannelListener;
 
 /**
@@ -23,7 +25,7 @@ public final class CheckChannelCallback extends EffectListRepositoryImpl.ResultC
 
     @Override
     public void onFail(EffectException exceptionResult) {
-        NullChecks.checkParameterNotNull(exceptionResult, "exceptionResult");
+        Intrinsics.checkNotNullParameter(exceptionResult, "exceptionResult");
         ICheckChannelListener l = this.listener;
         if (l != null) {
             l.checkChannelFailed(exceptionResult);

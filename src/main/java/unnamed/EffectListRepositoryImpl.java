@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -32,10 +34,10 @@ public final class EffectListRepositoryImpl implements WeakHandler.IHandler, IEf
 	 * passed to every request built here.
 	 */
 	public EffectListRepositoryImpl(HostInfoProvider effectContext) {
-		NullChecks.checkParameterNotNull(effectContext, "mEffectContext");
+		Intrinsics.checkNotNullParameter(effectContext, "mEffectContext");
 		this.effectContext = effectContext;
 		EffectPlatformConfig configuration = effectContext.getEnv();
-		NullChecks.checkExpressionNotNull(configuration, "mEffectContext.effectConfiguration");
+		Intrinsics.checkNotNullExpressionValue(configuration, "mEffectContext.effectConfiguration");
 		this.effectConfiguration = configuration;
 		this.handler = new WeakHandler(this);
 	}
@@ -57,7 +59,7 @@ public final class EffectListRepositoryImpl implements WeakHandler.IHandler, IEf
 	@Override
 	public String fetchCategoryEffect(String panel, String categoryKey, int cursor, int count, int ttl, String tags, boolean isPreprocess, IFetchCategoryEffectListener fetchCategoryEffectListener) {
 		// Only panel is checked. A null categoryKey or tags is passed through unchanged.
-		NullChecks.checkParameterNotNull(panel, "panel");
+		Intrinsics.checkNotNullParameter(panel, "panel");
 		String requestId = RequestIdHolder.INSTANCE.newRequestId();
 		EffectPlatformTask task;
 		// isPreprocess only picks the request class. All other arguments are passed the same way.
@@ -76,7 +78,7 @@ public final class EffectListRepositoryImpl implements WeakHandler.IHandler, IEf
 	@Override
 	public String fetchEffectInfoByQRCode(EffectQRCode effectQRCode, IScanQRCodeListener scanQRCodeListener) {
 		// The error message names this parameter "code".
-		NullChecks.checkParameterNotNull(effectQRCode, "code");
+		Intrinsics.checkNotNullParameter(effectQRCode, "code");
 		String requestId = RequestIdHolder.INSTANCE.newRequestId();
 		QRCodeInfoRequest task = new QRCodeInfoRequest(effectContext, effectQRCode, requestId, handler);
 		TaskDispatcher dispatcher = effectConfiguration.getTaskDispatcher();
@@ -98,7 +100,7 @@ public final class EffectListRepositoryImpl implements WeakHandler.IHandler, IEf
 	
 	@Override
 	public String fetchList(String panel, boolean isPreprocess, IFetchEffectChannelListener fetchEffectChannelListener) {
-		NullChecks.checkParameterNotNull(panel, "panel");
+		Intrinsics.checkNotNullParameter(panel, "panel");
 		String requestId = RequestIdHolder.INSTANCE.newRequestId();
 		EffectPlatformTask task;
 		if (isPreprocess) {
@@ -115,7 +117,7 @@ public final class EffectListRepositoryImpl implements WeakHandler.IHandler, IEf
 	
 	@Override
 	public String fetchPanelInfo(String panel, boolean builtin, String model, int ttl, int userThanHs, boolean preFetch, IFetchPanelInfoListener listener) {
-		NullChecks.checkParameterNotNull(panel, "panel");
+		Intrinsics.checkNotNullParameter(panel, "panel");
 		String requestId = RequestIdHolder.INSTANCE.newRequestId();
 		final EffectPlatformTask task;
 		// A prefetch uses only the panel. The builtin, model, ttl and userThanHs arguments are
@@ -147,7 +149,7 @@ public final class EffectListRepositoryImpl implements WeakHandler.IHandler, IEf
 	
 	@Override
 	public String searchProviderEffectList(String keyWord, String panel, int cursor, int count, IFetchProviderEffect fetchProviderEffect) {
-		NullChecks.checkParameterNotNull(keyWord, "keyWord");
+		Intrinsics.checkNotNullParameter(keyWord, "keyWord");
 		String requestId = RequestIdHolder.INSTANCE.newRequestId();
 		ProviderEffectSearchRequest task = new ProviderEffectSearchRequest(effectContext, requestId, keyWord, panel, cursor, count, handler);
 		TaskDispatcher taskManager = effectConfiguration.getTaskDispatcher();
@@ -159,7 +161,7 @@ public final class EffectListRepositoryImpl implements WeakHandler.IHandler, IEf
 	
 	@Override
 	public void handleMsg(Message msg) {
-		NullChecks.checkParameterNotNull(msg, "msg");
+		Intrinsics.checkNotNullParameter(msg, "msg");
 	}
 	
 	/**

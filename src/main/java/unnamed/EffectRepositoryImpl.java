@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -34,7 +36,7 @@ public final class EffectRepositoryImpl implements WeakHandler.IHandler, IEffect
 
 
     public EffectRepositoryImpl(HostInfoProvider mEffectContext) {
-        NullChecks.checkParameterNotNull(mEffectContext, "mEffectContext");
+        Intrinsics.checkNotNullParameter(mEffectContext, "mEffectContext");
         // Every task gets this handler so that its results are posted back through it.
         this.handler = new WeakHandler(this);
         this.effectContext = mEffectContext;
@@ -42,7 +44,7 @@ public final class EffectRepositoryImpl implements WeakHandler.IHandler, IEffect
         // request. The requester is read again on every call, so it may change or become null
         // later.
         EffectConfig configuration = mEffectContext.getEffectConfiguration();
-        NullChecks.checkExpressionNotNull(configuration, "mEffectContext.effectConfiguration");
+        Intrinsics.checkNotNullExpressionValue(configuration, "mEffectContext.effectConfiguration");
         this.effectConfiguration = configuration;
     }
 
@@ -68,7 +70,7 @@ public final class EffectRepositoryImpl implements WeakHandler.IHandler, IEffect
     public String fetchEffect(Effect effect, IFetchEffectListener fetchListener) {
         // This check runs before the id is taken, so a null effect throws without consuming a
         // request id.
-        NullChecks.checkParameterNotNull(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
 
         String requestId = RequestIdHolder.INSTANCE.nextRequestId();
         FetchEffectTask task = new FetchEffectTask(effect, effectContext, handler, requestId);
@@ -83,8 +85,8 @@ public final class EffectRepositoryImpl implements WeakHandler.IHandler, IEffect
     @Override
     public String searchEffect(String panel, String keyword, int count, int cursor, Map<String, String> extra, ISearchEffectListener fetchListener) {
         // Only panel and keyword are required. Count, cursor and extra go to the task unchecked.
-        NullChecks.checkParameterNotNull(panel, "panel");
-        NullChecks.checkParameterNotNull(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(panel, "panel");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
 
         String requestId = RequestIdHolder.INSTANCE.nextRequestId();
         IEffectRequester requester = this.effectConfiguration.getRequester();
@@ -151,7 +153,7 @@ public final class EffectRepositoryImpl implements WeakHandler.IHandler, IEffect
     @Override
     public String downloadProviderEffectList(ProviderEffect effect,
                                              IDownloadProviderEffectListener mListener) {
-        NullChecks.checkParameterNotNull(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
 
         String requestId = RequestIdHolder.INSTANCE.nextRequestId();
         DownloadProviderEffectListTask task = new DownloadProviderEffectListTask(effectContext, effect, requestId, handler);
@@ -194,12 +196,12 @@ public final class EffectRepositoryImpl implements WeakHandler.IHandler, IEffect
     @Override
     public void handleMsg(Message msg) {
         // This only rejects a null message; no message is acted on here.
-        NullChecks.checkParameterNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override
     public String fetchEffectFromCache(Effect effect, IFetchEffectListener fetchListener) {
-        NullChecks.checkParameterNotNull(effect, "effect");
+        Intrinsics.checkNotNullParameter(effect, "effect");
 
         String requestId = RequestIdHolder.INSTANCE.nextRequestId();
         FetchEffectFromCacheTask task = new FetchEffectFromCacheTask(this.effectContext, effect, this.handler, requestId);
@@ -212,7 +214,7 @@ public final class EffectRepositoryImpl implements WeakHandler.IHandler, IEffect
 
     @Override
     public String fetchEffectList(List<? extends Effect> effectList, DownloadEffectExtra extra, IFetchEffectListListener fetchListener) {
-        NullChecks.checkParameterNotNull(effectList, "effectList");
+        Intrinsics.checkNotNullParameter(effectList, "effectList");
 
         String requestId = RequestIdHolder.INSTANCE.nextRequestId();
         NewDownloadEffectListTask task;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.android.live.base.model.feed.FeedItem;
 
 import org.jetbrains.annotations.NotNull;
@@ -48,7 +50,7 @@ public final class FeedData {
         if (this != o) {
             if (o instanceof FeedData) {
                 FeedData other = (FeedData)o;
-                if (NullChecks.areEqual(this.feedItems, other.feedItems) && NullChecks.areEqual(this.feedExtra, other.feedExtra)) {
+                if (Intrinsics.areEqual(this.feedItems, other.feedItems) && Intrinsics.areEqual(this.feedExtra, other.feedExtra)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -36,7 +38,7 @@ public final class LiveApiImpl implements LiveApi {
 
     @Override
     public Dialog createLiveLoadingDialog(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Returns a plain Dialog with no content.
         return new Dialog(context);
     }
@@ -49,9 +51,9 @@ public final class LiveApiImpl implements LiveApi {
     @Override
     public void goLiveBrowser(Context context, String url,
                               Bundle bundle) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(url, "url");
-        NullChecks.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Delegates to the interface's default implementation.
         LiveApi.DefaultImpls.goLiveBrowser(this, context, url, bundle);
     }
@@ -59,10 +61,10 @@ public final class LiveApiImpl implements LiveApi {
     @Override
     public void initPay(String iapKey, String host,
                         Activity activity, WalletCallback callback) {
-        NullChecks.checkNotNullParameter(iapKey, "iapKey");
-        NullChecks.checkNotNullParameter(host, "host");
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(iapKey, "iapKey");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     @Override
@@ -71,7 +73,7 @@ public final class LiveApiImpl implements LiveApi {
 
     @Override
     public void queryWallet(List<String> productIds) {
-        NullChecks.checkNotNullParameter(productIds, "productIds");
+        Intrinsics.checkNotNullParameter(productIds, "productIds");
     }
 
     @Override
@@ -96,26 +98,26 @@ public final class LiveApiImpl implements LiveApi {
 
     @Override
     public <T> T getLiveSettingValue(String key, T defaultValue) {
-        NullChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // The key is ignored and defaultValue is always returned.
         return defaultValue;
     }
 
     @Override
     public void watchLive(LiveBuilder liveBuilder) {
-        NullChecks.checkNotNullParameter(liveBuilder, "liveBuilder");
+        Intrinsics.checkNotNullParameter(liveBuilder, "liveBuilder");
     }
 
     @Override
     public boolean handleSchema(Context context, Uri uri) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return false;
     }
 
     @Override
     public JsonConfig getUiConfigValue(String key) {
-        NullChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Ignores the key and returns a default LiveChargeUiConfig converted to JSON.
         return GsonExtensionsKt.toJsonObject(new LiveChargeUiConfig());
     }

@@ -1,0 +1,23 @@
+// Stand-in for the maker's widget framework (com.bytedance.ies.sdk.widgets): a widget that can be
+// loaded and unloaded again for another room, with the arguments of each load.
+package com.bytedance.ies.sdk.widgets;
+
+public abstract class LiveRecyclableWidget extends LiveWidget {
+
+    public abstract void onInit(Object[] args);
+
+    public abstract void onLoad(Object[] args);
+
+    public abstract void onUnload();
+
+    @Override
+    void onAttached() {
+        onInit(null);
+        onLoad(null);
+    }
+
+    @Override
+    void onDetaching() {
+        onUnload();
+    }
+}

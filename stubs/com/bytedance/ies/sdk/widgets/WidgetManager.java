@@ -1,0 +1,70 @@
+// Stand-in for the maker's widget framework (com.bytedance.ies.sdk.widgets): loads widgets into the
+// container views of a fragment and carries the fragment's lifecycle over to them.
+package com.bytedance.ies.sdk.widgets;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WidgetManager implements LifecycleEventObserver {
+    private final Fragment fragment;
+    private final View rootView;
+    private final List<Widget> widgets = new ArrayList<>();
+    private DataCenter dataCenter;
+
+    private WidgetManager(Fragment fragment, View rootView) {
+        this.fragment = fragment;
+        this.rootView = rootView;
+        fragment.getLifecycle().addObserver(this);
+    }
+
+    public static WidgetManager of(Fragment fragment, View rootView) {
+        return new WidgetManager(fragment, rootView);
+    }
+
+    public WidgetManager setDataCenter(DataCenter dataCenter) {
+        this.dataCenter = dataCenter;
+        return this;
+    }
+
+    public WidgetManager load(int containerId, Widget widget) {
+        return load(containerId, widget, true);
+    }
+
+    /**
+     * Loads widget into the view containerId of the root view. The stand-in loads at once
+     * whether or not async is asked for.
+     */
+    public WidgetManager load(int containerId, Widget widget, boolean async) {
+        ViewGroup container = rootView != null ? (ViewGroup) rootView.findViewById(containerId) : null;
+        widget.attach(fragment.getContext(), container, dataCenter);
+        widgets.add(widget);
+        Lifecycle.State state = fragment.getLifecycle().getCurrentState();
+        if (state.isAtLeast(Lifecycle.State.STARTED)) {
+            widget.dispatch(Lifecycle.Event.ON_START);
+        }
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+            widget.dispatch(Lifecycle.Event.ON_RESUME);
+        }
+        return this;
+    }
+
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        for (Widget widget : new ArrayList<>(widgets)) {
+            widget.dispatch(event);
+        }
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            widgets.clear();
+            source.getLifecycle().removeObserver(this);
+        }
+    }
+}

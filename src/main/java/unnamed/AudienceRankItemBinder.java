@@ -138,7 +138,7 @@ public class AudienceRankItemBinder extends BaseItemAdapter<RankItem3, AudienceR
             this.ticketCountText = itemView.findViewById(R.id.tv_ticket_count);
 
             // Read once per holder. Ranks above this limit always show as plain numbers.
-            rankLimit = LiveConfigSettingKeys.LIVE_AUDIENCE_RANK_ICON_SHOW_COUNT.g().intValue();
+            rankLimit = LiveConfigSettingKeys.LIVE_AUDIENCE_RANK_ICON_SHOW_COUNT.getValue().intValue();
 
             this.isCompact = isCompact;
             this.showDiamonds = showDiamonds;

@@ -135,7 +135,7 @@ public abstract class BaseStickerPresenter implements ILiveStickerPresenter {
         // A null sticker counts as already downloaded.
         if (stickerModel == null) {
             return true;
-        } else if (LiveConfigSettingKeys.LIVE_ENABLE_USE_EFFECT_DOWNLOAD_CACHE.g() && this.downloadedStickerPaths.contains(stickerModel.getUnzipPath())) {
+        } else if (LiveConfigSettingKeys.LIVE_ENABLE_USE_EFFECT_DOWNLOAD_CACHE.getValue() && this.downloadedStickerPaths.contains(stickerModel.getUnzipPath())) {
             return true;
         } else {
             if (DownloadableModelSupport.d()) {

@@ -19,7 +19,7 @@ class InboxTopLivePreloader private constructor() {
   private var loading: Boolean = false
 
   private fun collectUnreadFrom(value: Int) {
-    if (!LiveSettingKeys.INBOX_TOP_LIVES_COLLECT_UNREAD.g()) {
+    if (!LiveSettingKeys.INBOX_TOP_LIVES_COLLECT_UNREAD.getValue()) {
       return
     }
     if (value <= 0 && loading) {
@@ -47,7 +47,7 @@ class InboxTopLivePreloader private constructor() {
   private fun checkLiveAlive() {
     // The setting is in seconds, so a value of 30 allows one check per 30 000 ms, and none while a
     // fetch runs.
-    if (System.currentTimeMillis() - lastCheckTime > LiveSettingKeys.INBOX_TOP_LIVES_CHECK_FINISH_TIME.g() * 1000 && !loading) {
+    if (System.currentTimeMillis() - lastCheckTime > LiveSettingKeys.INBOX_TOP_LIVES_CHECK_FINISH_TIME.getValue() * 1000 && !loading) {
       if (feedResult?.feedItems != null) {
         // Stamped before the request, so a failed check still waits out the full interval.
         lastCheckTime = System.currentTimeMillis()
@@ -135,7 +135,7 @@ class InboxTopLivePreloader private constructor() {
    * Event 1 refetches, 3 checks liveness, anything else is ignored.
    */
   fun handleEvent(eventType: Int) {
-    if (!LiveSettingKeys.INBOX_TOP_LIVES_ENTER_ROOM_OPTI.g()) {
+    if (!LiveSettingKeys.INBOX_TOP_LIVES_ENTER_ROOM_OPTI.getValue()) {
       return
     }
 

@@ -46,7 +46,7 @@ public class LiveEndHelper {
         lastConfig.c.C = room.getOrientation();
 
         // An unset setting (null) skips the enter-room optimisation.
-        Boolean boo = LiveSettingKeys.ENABLE_ENTER_ROOM_OPT_FROM_LIVE_AUDIENCE_END.g();
+        Boolean boo = LiveSettingKeys.ENABLE_ENTER_ROOM_OPT_FROM_LIVE_AUDIENCE_END.getValue();
         if (boo != null && boo && room != null) {
             EnterRoomOptHelper.apply(room, lastConfig);
         }

@@ -56,7 +56,7 @@ public abstract class LiveRoomFragment2 extends BaseInteractionFragment implemen
 
     public boolean followGuideScheduled = false;
 
-    public final LiveFollowGuideConfig followGuideConfig = LiveConfigSettingKeys.LIVE_FOLLOW_GUIDE_CONFIG_SETTING_KEY.g();
+    public final LiveFollowGuideConfig followGuideConfig = LiveConfigSettingKeys.LIVE_FOLLOW_GUIDE_CONFIG_SETTING_KEY.getValue();
 
     public final Runnable showFollowGuideRunnable = LiveRoomFragment2.this::tryShowFollowGuide;
 
@@ -81,7 +81,7 @@ public abstract class LiveRoomFragment2 extends BaseInteractionFragment implemen
     };
 
     public boolean isRankListEnabled() {
-        return !LiveConfigSettingKeys.LIVE_RANKLIST_CLOSED_REGION.g().booleanValue();
+        return !LiveConfigSettingKeys.LIVE_RANKLIST_CLOSED_REGION.getValue().booleanValue();
     }
 
     public final boolean isNoDialogShowing() {
@@ -187,7 +187,7 @@ public abstract class LiveRoomFragment2 extends BaseInteractionFragment implemen
 
         // The anchor view for the serial guide depends on the gift animation config.
         int id = 0;
-        if (LiveConfigSettingKeys.LIVE_ENABLE_GIFT_ANIM_CONFIG.g().isEnabled())
+        if (LiveConfigSettingKeys.LIVE_ENABLE_GIFT_ANIM_CONFIG.getValue().isEnabled())
             id = R.id.toolbar_bar_icon_bg;
         else
             id = ActionType3.GIFT.getViewID();
@@ -286,7 +286,7 @@ public abstract class LiveRoomFragment2 extends BaseInteractionFragment implemen
             if (isRankListEnabled()) {
                 this.widgetManager.load(R.id.audience_profile_list, ServiceLocator2.getService(IRankService.class).getRankWidgetClass(3));
                 this.audienceNumWidget = this.widgetManager.load(R.id.audience_num_container, ServiceLocator2.getService(IRankService.class).getRankWidgetClass(2));
-                if (LiveConfigSettingKeys.LIVE_ENABLE_ANCHOR_LIST_CONFIG.g().isAnchorListEnabled()) {
+                if (LiveConfigSettingKeys.LIVE_ENABLE_ANCHOR_LIST_CONFIG.getValue().isAnchorListEnabled()) {
                     // Widget 6 or 5 gets an initial value only if a matching message arrived
                     // earlier. Otherwise it gets empty args.
                     this.widgetManager.load(R.id.diamond_number_container, ServiceLocator2.getService(IRankService.class).getRankWidgetClass(6), true, this.hasAnchorRank ? new Object[]{Long.valueOf(this.anchorRankValue)} : new Object[0]);
@@ -443,7 +443,7 @@ public abstract class LiveRoomFragment2 extends BaseInteractionFragment implemen
     }
 
     public final void maybeShowSendGiftGuide() {
-        GuideConfig2 guideConfig = LiveConfigSettingKeys.LIVE_SEND_GIFT_GUIDE_CONFIG.g();
+        GuideConfig2 guideConfig = LiveConfigSettingKeys.LIVE_SEND_GIFT_GUIDE_CONFIG.getValue();
 
         long now = System.currentTimeMillis();
 

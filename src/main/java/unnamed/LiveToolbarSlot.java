@@ -41,7 +41,7 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
      * Read once per instance. When true, tooltips go through TooltipHelper and are tracked by
      * tooltipId; when false, they use the LivePopup path. Both tooltip methods branch on this.
      */
-    public final boolean tryTooltip = LiveConfigSettingKeys.LIVE_TRY_TOOLTIP.g().booleanValue();
+    public final boolean tryTooltip = LiveConfigSettingKeys.LIVE_TRY_TOOLTIP.getValue().booleanValue();
     public LivePopup popup;
 
     public View rootView;

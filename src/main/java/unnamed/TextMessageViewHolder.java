@@ -188,7 +188,7 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
      */
     public final void showFollowGuide(SelectableTextMessage fm) {
         long now = System.currentTimeMillis();
-        LiveFollowGuideConfig config = LiveConfigSettingKeys.LIVE_FOLLOW_GUIDE_CONFIG_SETTING_KEY.g();
+        LiveFollowGuideConfig config = LiveConfigSettingKeys.LIVE_FOLLOW_GUIDE_CONFIG_SETTING_KEY.getValue();
         boolean isFollow = false;
         boolean isMinDisappear = false;
         long lastFollowTime = 0;
@@ -551,8 +551,8 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
         // Compact or masked rows keep their text view styling. Masked rows also get an 8-dp bottom
         // margin. Otherwise the container gets 10/11 padding and the v2 background, replacing
         // padding set earlier in this bind, including the follow guide's.
-        if (isCompact || LiveSettingKeys.LIVE_COMMENT_AREA_WHOLE_MASKED.g().booleanValue()) {
-            if (LiveSettingKeys.LIVE_COMMENT_AREA_WHOLE_MASKED.g().booleanValue() && itemView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+        if (isCompact || LiveSettingKeys.LIVE_COMMENT_AREA_WHOLE_MASKED.getValue().booleanValue()) {
+            if (LiveSettingKeys.LIVE_COMMENT_AREA_WHOLE_MASKED.getValue().booleanValue() && itemView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
                 layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin,
                         ScreenUtils.dpToPx(8));

@@ -98,7 +98,7 @@ public class WebSettingsHelper {
 
         // When this remote switch is on, file access is turned off whatever fileAccessEnabled
         // says.
-        boolean disableFileUriMt = LiveSettingKeys.LIVE_DISABLE_WEBVIEW_FILE_URI_MT.g()
+        boolean disableFileUriMt = LiveSettingKeys.LIVE_DISABLE_WEBVIEW_FILE_URI_MT.getValue()
                 .booleanValue();
         if (!disableFileUriMt) {
             settings.setAllowFileAccess(fileAccessEnabled);

@@ -8,6 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.lang.reflect.Type;
+
 /**
  * Keeps the live settings that the server sends (webcast/setting) in SharedPreferences and reads
  * single values from them, falling back to the caller's default.
@@ -38,17 +40,23 @@ public class TTLiveSettingUtil {
     }
 
     /**
-     * The value stored under key, read as the default's type; the default where none is stored
-     * or it does not read as that type.
+     * The value stored under key, read as the default's type.
      */
-    @SuppressWarnings("unchecked")
     public static synchronized <T> T getValue(String key, T defaultValue) {
+        return defaultValue == null ? null : getValue(key, defaultValue.getClass(), defaultValue);
+    }
+
+    /**
+     * The value stored under key, read as type; the default where none is stored or it does not
+     * read as that type.
+     */
+    public static synchronized <T> T getValue(String key, Type type, T defaultValue) {
         JsonElement element = load().get(key);
-        if (element == null || element.isJsonNull() || defaultValue == null) {
+        if (element == null || element.isJsonNull()) {
             return defaultValue;
         }
         try {
-            T value = (T) GSON.fromJson(element, defaultValue.getClass());
+            T value = GSON.fromJson(element, type);
             return value != null ? value : defaultValue;
         } catch (RuntimeException e) {
             return defaultValue;

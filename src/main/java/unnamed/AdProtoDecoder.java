@@ -27,9 +27,9 @@ public final class AdProtoDecoder implements IProtoDecoder<AdInfo> {
         adInfo.wcList = new ArrayList<>();
         // The value returned by c() must be passed back to d() once the loop ends, so keep the two
         // calls paired.
-        long token = reader.c();
+        long token = reader.beginMessage();
         while (true) {
-            int i = reader.f();
+            int i = reader.nextTag();
             // A tag of -1 ends the message and is the only way out of the loop.
             if (i == -1) {
                 break;
@@ -145,7 +145,7 @@ public final class AdProtoDecoder implements IProtoDecoder<AdInfo> {
                     break;
             }
         }
-        reader.d(token);
+        reader.endMessage(token);
         return adInfo;
     }
 }

@@ -7,7 +7,7 @@ import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class BaseMessageDecoder2 implements IProtoDecoder<ContentMessage> {
     /**
-     * Reads tags until -1 marks the end. finishMessage must get the token from startMessage.
+     * Reads tags until -1 marks the end. endMessage must get the token from beginMessage.
      * Unknown tags are skipped, and a repeated field overwrites the earlier value.
      */
     public static ContentMessage decodeMessage(ProtoReader reader) throws Exception {

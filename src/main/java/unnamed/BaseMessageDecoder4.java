@@ -13,14 +13,14 @@ public final class BaseMessageDecoder4 implements IProtoDecoder<ProtoMessage3> {
     public static ProtoMessage3 parseMessage(ProtoReader protoReader) throws Exception {
         ProtoMessage3 protoMessage3 = new ProtoMessage3();
         // The value from c() is handed back to d() once f() returns -1.
-        long c = protoReader.c();
+        long c = protoReader.beginMessage();
         while (true) {
             // -1 ends the message. Values not listed, including 0, are skipped, so unknown fields
             // do not stop decoding.
-            int f = protoReader.f();
+            int f = protoReader.nextTag();
             switch (f) {
                 case -1:
-                    protoReader.d(c);
+                    protoReader.endMessage(c);
                     return protoMessage3;
                 case 0:
                 default:

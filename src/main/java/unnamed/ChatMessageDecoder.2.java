@@ -13,8 +13,8 @@ public final class ChatMessageDecoder implements IProtoDecoder<GuideMessage> {
         long startPos = reader.beginMessage();
         while (true) {
             int tag = reader.nextTag();
-            // readTag returns -1 at the end of this message, and finishMessage must then close the
-            // span opened by startMessage.
+            // nextTag returns -1 at the end of this message, and endMessage must then close the
+            // span opened by beginMessage.
             if (tag != -1) {
                 switch (tag) {
                     case 1:

@@ -13,7 +13,7 @@ public final class ChatMessageDecoder implements IProtoDecoder<ChatMessage> {
 
     /**
      * Reads tags until nextTag returns -1, then closes the message with the token from
-     * startMessage. Fields that never appear keep the defaults of a new ChatMessage. A repeated
+     * beginMessage. Fields that never appear keep the defaults of a new ChatMessage. A repeated
      * tag overwrites the earlier value.
      */
     public static ChatMessage decodeChatMessage(ProtoReader reader) throws Exception {

@@ -15,7 +15,7 @@ public final class ImageInfoDecoder implements IProtoDecoder<CommonGuideMessage.
     /**
      * Fields absent from the input keep the defaults of a new GuideSecondaryContent. Unknown tags
      * are skipped, so they don't stop decoding. nextTag returns -1 at the end of the message, and
-     * endMessage must get the value returned by startMessage.
+     * endMessage must get the value returned by beginMessage.
      */
     public static CommonGuideMessage.GuideSecondaryContent read(ProtoReader reader) throws Exception {
         CommonGuideMessage.GuideSecondaryContent content = new CommonGuideMessage.GuideSecondaryContent();

@@ -19,7 +19,7 @@ public final class IntTripleProtoDecoder implements IProtoDecoder<IntTriple> {
         IntTriple msg = new IntTriple();
         long beginToken = reader.beginMessage();
         while (true) {
-            int fieldNumber = reader.nextField();
+            int fieldNumber = reader.nextTag();
             // -1 ends the loop, so endMessage always runs with the token from beginMessage.
             if (fieldNumber == -1) {
                 break;

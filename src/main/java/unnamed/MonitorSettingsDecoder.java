@@ -12,15 +12,15 @@ import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 public final class MonitorSettingsDecoder implements IProtoDecoder<UnpackDescriptions> {
     public static UnpackDescriptions decodeFrom(ProtoReader reader) throws Exception {
         UnpackDescriptions result = new UnpackDescriptions();
-        // The token from c() must be passed back to d() when tag -1 marks the end of this message.
-        long token = reader.c();
+        // The token from beginMessage must be passed back to endMessage when tag -1 marks the end of this message.
+        long token = reader.beginMessage();
         while (true) {
-            int tag = reader.f();
+            int tag = reader.nextTag();
             // A field number seen twice overwrites the earlier value. Unknown numbers are skipped,
             // so input with extra fields still decodes.
             switch (tag) {
                 case -1:
-                    reader.d(token);
+                    reader.endMessage(token);
                     return result;
                 case 1:
                     result.titleDesc = ProtoScalarTypeDecoder.decodeString(reader);

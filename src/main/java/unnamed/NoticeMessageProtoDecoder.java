@@ -12,9 +12,9 @@ public final class NoticeMessageProtoDecoder implements IProtoDecoder<NoticeMess
      */
     public static NoticeMessage decodeMessage(ProtoReader protoReader) throws Exception {
         NoticeMessage message = new NoticeMessage();
-        // Every pushLimit must be matched by popLimit with this token, or the enclosing message
+        // Every beginMessage must be matched by endMessage with this token, or the enclosing message
         // reads past its own bytes.
-        long token = protoReader.pushLimit();
+        long token = protoReader.beginMessage();
         while (true) {
             int nextTag = protoReader.nextTag();
             // -1 marks the end of the limited region.
@@ -70,7 +70,7 @@ public final class NoticeMessageProtoDecoder implements IProtoDecoder<NoticeMess
                         break;
                 }
             } else {
-                protoReader.popLimit(token);
+                protoReader.endMessage(token);
                 return message;
             }
         }

@@ -13,9 +13,9 @@ public final class OptionsDecoder implements IProtoDecoder<LiveCoreSDKData.Optio
         LiveCoreSDKData.Options options = new LiveCoreSDKData.Options();
         // The list is created up front so it is non-null even when no tag 2 field appears.
         options.qualityList = new ArrayList();
-        // Bounds reading to this message. popLimit must run after the loop so the outer reader
+        // Bounds reading to this message. endMessage must run after the loop so the outer reader
         // continues from the restored limit.
-        long pushLimit = reader.pushLimit();
+        long pushLimit = reader.beginMessage();
         while (true) {
             int nextTag = reader.nextTag();
             // -1 marks the end of the bounded message.
@@ -32,7 +32,7 @@ public final class OptionsDecoder implements IProtoDecoder<LiveCoreSDKData.Optio
                 options.qualityList.add(QualityDecoder.read(reader));
             }
         }
-        reader.popLimit(pushLimit);
+        reader.endMessage(pushLimit);
         return options;
     }
 

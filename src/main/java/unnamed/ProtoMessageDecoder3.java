@@ -8,8 +8,8 @@ import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 public final class ProtoMessageDecoder3 implements IProtoDecoder<GiftRecord> {
   public static GiftRecord decodeMessage(ProtoReader reader) throws Exception  {
     GiftRecord message = new GiftRecord();
-    // Taken before the fields are read and passed to reset after the loop.
-    long token = reader.mark();
+    // Taken before the fields are read and passed to endMessage after the loop.
+    long token = reader.beginMessage();
     while(true) {
       int tag = reader.nextTag();
       // Tag -1 ends the message; fields not present keep their defaults.
@@ -28,7 +28,7 @@ public final class ProtoMessageDecoder3 implements IProtoDecoder<GiftRecord> {
           break;
       }
     }
-    reader.reset(token);
+    reader.endMessage(token);
     return message;
   }
 

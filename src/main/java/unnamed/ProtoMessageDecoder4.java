@@ -8,9 +8,9 @@ import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 public final class ProtoMessageDecoder4 implements IProtoDecoder<PauseControlMessage.BanInfo> {
     public static PauseControlMessage.BanInfo decodeFrom(ProtoReader protoReader) throws Exception {
         PauseControlMessage.BanInfo banInfo = new PauseControlMessage.BanInfo();
-        // The value from pushLimit must reach popLimit after the loop; leaving the method early
+        // The value from beginMessage must reach endMessage after the loop; leaving the method early
         // would skip that restore.
-        long j = protoReader.pushLimit();
+        long j = protoReader.beginMessage();
         while (true) {
             int nextTag = protoReader.nextTag();
             // A tag of -1 is the only way out of the loop.
@@ -28,7 +28,7 @@ public final class ProtoMessageDecoder4 implements IProtoDecoder<PauseControlMes
                 banInfo.violationReason = NestedMessageCodec.readNestedString(protoReader);
             }
         }
-        protoReader.popLimit(j);
+        protoReader.endMessage(j);
         return banInfo;
     }
 

@@ -16,11 +16,11 @@ public final class ProtoPayloadDecoder implements IProtoDecoder<FeedResponse> {
         FeedResponse response = new FeedResponse();
         response.items = new ArrayList<>();
 
-        // Fields are read only up to this message's limit; the loop ends on -1, and popLimit must
+        // Fields are read only up to this message's limit; the loop ends on -1, and endMessage must
         // run afterwards to restore the enclosing limit.
-        final long token = reader.pushLimit();
+        final long token = reader.beginMessage();
         while (true) {
-            final int field = reader.nextFieldNumber();
+            final int field = reader.nextTag();
             if (field == -1) break;
 
             switch (field) {
@@ -50,7 +50,7 @@ public final class ProtoPayloadDecoder implements IProtoDecoder<FeedResponse> {
                     break;
             }
         }
-        reader.popLimit(token);
+        reader.endMessage(token);
         return response;
     }
 

@@ -8,9 +8,9 @@ import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 public final class ProtoPayloadDecoder2 implements IProtoDecoder<CountdownInfo> {
     public static CountdownInfo decodeFrom(ProtoReader protoReader) throws Exception {
         CountdownInfo countdownInfo = new CountdownInfo();
-        // The value from pushLimit must reach popLimit after the loop; returning early would leave
+        // The value from beginMessage must reach endMessage after the loop; returning early would leave
         // the limit in place.
-        long j = protoReader.pushLimit();
+        long j = protoReader.beginMessage();
         while (true) {
             int nextTag = protoReader.nextTag();
             // A tag of -1 is the only way out of the loop.
@@ -28,7 +28,7 @@ public final class ProtoPayloadDecoder2 implements IProtoDecoder<CountdownInfo> 
                 countdownInfo.backgroundColor = ProtoScalarTypeDecoder.decodeString(protoReader);
             }
         }
-        protoReader.popLimit(j);
+        protoReader.endMessage(j);
         return countdownInfo;
     }
 

@@ -13,9 +13,9 @@ public final class ResponseDecoder2 implements IProtoDecoder<DecodedResponse> {
      */
     public static DecodedResponse parse(ProtoReader reader) throws Exception {
         DecodedResponse response = new DecodedResponse();
-        long token = reader.c();
+        long token = reader.beginMessage();
         while (true) {
-            int tag = reader.f();
+            int tag = reader.nextTag();
             if (tag == -1) {
                 break;
             } else if (tag == 1) {
@@ -26,7 +26,7 @@ public final class ResponseDecoder2 implements IProtoDecoder<DecodedResponse> {
                 response.data = ResponseDataDecoder.parse(reader);
             }
         }
-        reader.d(token);
+        reader.endMessage(token);
         return response;
     }
 

@@ -15,7 +15,7 @@ public final class ShortMessageDecoder implements IProtoDecoder<ShortMessage> {
         long startPos = reader.beginMessage();
         while (true) {
             int tag = reader.nextTag();
-            // -1 ends the message, and finishMessage closes the span opened by startMessage.
+            // -1 ends the message, and endMessage closes the span opened by beginMessage.
             if (tag != -1) {
                 switch (tag) {
                     case 1:

@@ -12,12 +12,12 @@ public final class StatusMessageProtoDecoder implements IProtoDecoder<StatusMess
      */
     public static StatusMessage decodeMessage(ProtoReader protoReader2) throws Exception {
         StatusMessage message = new StatusMessage();
-        // Must be balanced by popLimit with this token before returning.
-        long token = protoReader2.pushLimit();
+        // Must be balanced by endMessage with this token before returning.
+        long token = protoReader2.beginMessage();
         while (true) {
             int nextTag = protoReader2.nextTag();
             if (nextTag == -1) {
-                protoReader2.popLimit(token);
+                protoReader2.endMessage(token);
                 return message;
             } else if (nextTag == 1) {
                 message.baseMessage = BaseMessageDecoder3.decodeBaseMessage(protoReader2);

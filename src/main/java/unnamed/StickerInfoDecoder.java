@@ -12,7 +12,7 @@ public final class StickerInfoDecoder implements IProtoDecoder<StickerInfo> {
     }
 
     /**
-     * Reads tags until nextTag returns -1, then closes with the token from startMessage. Absent
+     * Reads tags until nextTag returns -1, then closes with the token from beginMessage. Absent
      * fields keep the defaults of a new StickerInfo, and a repeated tag overwrites the earlier
      * value.
      */

@@ -16,7 +16,7 @@ public final class StringListDecoder implements IProtoDecoder<StringListMessage>
       long startPos = protoReader.beginMessage();
 
       while(true) {
-         int fieldNumber = protoReader.nextFieldNumber();
+         int fieldNumber = protoReader.nextTag();
          // -1 marks the end of the message; endMessage runs before returning.
          if (fieldNumber == -1) {
             protoReader.endMessage(startPos);

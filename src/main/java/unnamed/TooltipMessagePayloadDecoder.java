@@ -12,13 +12,13 @@ public final class TooltipMessagePayloadDecoder implements IProtoDecoder<Tooltip
     */
    public static TooltipMessage.Payload parse(ProtoReader reader) throws Exception {
       TooltipMessage.Payload object = new TooltipMessage.Payload();
-      long token = reader.mark();
+      long token = reader.beginMessage();
 
       while(true) {
          int tag = reader.nextTag();
          if (tag == -1) {
             // This pairs with the earlier mark().
-            reader.reset(token);
+            reader.endMessage(token);
             return object;
          }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.bytedance.android.live.room.IRoomService;
 import com.bytedance.android.live.user.IUserService;
 import com.bytedance.android.livesdk.LiveService;
+import com.bytedance.android.livesdk.room.RoomService;
 import com.bytedance.android.livesdk.user.UserService;
 import com.bytedance.android.livesdkapi.TTLiveSDK;
 import com.bytedance.android.livesdkapi.host.IHostNetwork;
@@ -18,6 +20,7 @@ public class LiveSdkBootstrap {
             synchronized (LiveSdkBootstrap.class) {
                 if (TTLiveSDK.getLiveService() == null) {
                     ServiceLocator2.register(IUserService.class, new UserService());
+                    ServiceLocator2.register(IRoomService.class, new RoomService());
                     TTLiveSDK.setLiveService(new LiveService());
                 }
             }

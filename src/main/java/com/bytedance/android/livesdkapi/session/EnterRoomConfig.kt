@@ -7,9 +7,9 @@ import android.util.SparseArray
 
 class EnterRoomConfig : Parcelable {
 
-    var roomsData = RoomsData()
-    var streamData = StreamData()
-    var logData = LogData()
+    @JvmField var roomsData = RoomsData()
+    @JvmField var streamData = StreamData()
+    @JvmField var logData = LogData()
 
     /**
      * Order is streamData, logData, roomsData, and the Parcel constructor reads them in the same
@@ -49,110 +49,110 @@ class EnterRoomConfig : Parcelable {
 
 
     class RoomsData : Parcelable {
-        var roomIndex: Int = -1
+        @JvmField var roomIndex: Int = -1
         /**
          * Not written by writeToParcel, so a copy read back from a Parcel always has false.
          */
-        var isLoopMode: Boolean = false
+        @JvmField var isLoopMode: Boolean = false
 
 
         /**
          * Not written by writeToParcel, so a copy read back from a Parcel always has null.
          */
-        var roomTag: String? = null
+        @JvmField var roomTag: String? = null
 
-        var sourceTag: String? = ""
+        @JvmField var sourceTag: String? = ""
 
-        var pageIndex = 1
+        @JvmField var pageIndex = 1
 
         /**
          * A "0" default applies only to newly built objects; after parceling, whatever was
          * written, null included, replaces it.
          */
-        var roomGroupId: String? = "0"
+        @JvmField var roomGroupId: String? = "0"
 
-        var reportParams: HashMap<String, String> = HashMap()
+        @JvmField var reportParams: HashMap<String, String> = HashMap()
 
-        var roomParams: HashMap<String, String> = HashMap()
+        @JvmField var roomParams: HashMap<String, String> = HashMap()
 
-        var extraParams: HashMap<String, String>? = HashMap()
+        @JvmField var extraParams: HashMap<String, String>? = HashMap()
 
-        var liveTitle: String? = ""
+        @JvmField var liveTitle: String? = ""
 
-        var anchorName: String? = ""
+        @JvmField var anchorName: String? = ""
 
-        var startTimestamp: Long = -1
+        @JvmField var startTimestamp: Long = -1
 
-        var liveCover: String? = ""
+        @JvmField var liveCover: String? = ""
 
-        var roomKind: String? = "0"
-
-
-        var backupUrl: String? = null
-
-        var cdnName: String? = null
-        var traceToken: String? = null
-        var streamUrlKey: String? = ""
-        var playUrl: String? = ""
-        var ownerName: String? = ""
-        var lastModified: Long = -1L
-        var bufferDuration = 0L
-        var audienceTag: String? = null
-        var liveKey: String? = null
-        var signature: String? = null
-        var isAutoPlay = false
-        var isFullScreen = false
-        var orientation = 0
-        var isPrivate = false
-        var isCharged = false
-        var coverUrl: String? = null
+        @JvmField var roomKind: String? = "0"
 
 
-        var shareUrl: String? = ""
-        var shareTitle: String? = ""
-        var shareDesc: String? = ""
-        var appVersion: String? = null
-        var deviceId: String? = null
-        var platform: String? = null
-        var tags: ArrayList<String>? = null
-        var timeStamp: TimeStamp? = TimeStamp()
-        var referrer: String? = null
-        var channelId: String? = null
+        @JvmField var backupUrl: String? = null
 
-        var sessionDuration = 0L
+        @JvmField var cdnName: String? = null
+        @JvmField var traceToken: String? = null
+        @JvmField var streamUrlKey: String? = ""
+        @JvmField var playUrl: String? = ""
+        @JvmField var ownerName: String? = ""
+        @JvmField var lastModified: Long = -1L
+        @JvmField var bufferDuration = 0L
+        @JvmField var audienceTag: String? = null
+        @JvmField var liveKey: String? = null
+        @JvmField var signature: String? = null
+        @JvmField var isAutoPlay = false
+        @JvmField var isFullScreen = false
+        @JvmField var orientation = 0
+        @JvmField var isPrivate = false
+        @JvmField var isCharged = false
+        @JvmField var coverUrl: String? = null
 
-        var isFollowing = false
-        var isReplay = false
-        var roomCategory: String? = null
-        var roomSubtitle: String? = null
-        var roomLanguage: String? = null
-        var isPaid = false
-        var watchMode: String? = null
-        var isMuted = false
-        var maxViewers: Int? = null
-        var ticketId: String? = null
-        var pollInterval = 0
-        var retryCount = 0
-        var seqNo = 0L
-        var isSubscribed: Boolean? = null
-        var extraTag: String? = null
-        var categoryName: String? = null
+
+        @JvmField var shareUrl: String? = ""
+        @JvmField var shareTitle: String? = ""
+        @JvmField var shareDesc: String? = ""
+        @JvmField var appVersion: String? = null
+        @JvmField var deviceId: String? = null
+        @JvmField var platform: String? = null
+        @JvmField var tags: ArrayList<String>? = null
+        @JvmField var timeStamp: TimeStamp? = TimeStamp()
+        @JvmField var referrer: String? = null
+        @JvmField var channelId: String? = null
+
+        @JvmField var sessionDuration = 0L
+
+        @JvmField var isFollowing = false
+        @JvmField var isReplay = false
+        @JvmField var roomCategory: String? = null
+        @JvmField var roomSubtitle: String? = null
+        @JvmField var roomLanguage: String? = null
+        @JvmField var isPaid = false
+        @JvmField var watchMode: String? = null
+        @JvmField var isMuted = false
+        @JvmField var maxViewers: Int? = null
+        @JvmField var ticketId: String? = null
+        @JvmField var pollInterval = 0
+        @JvmField var retryCount = 0
+        @JvmField var seqNo = 0L
+        @JvmField var isSubscribed: Boolean? = null
+        @JvmField var extraTag: String? = null
+        @JvmField var categoryName: String? = null
         /**
          * Each entry is a whole EnterRoomConfig, so parceling nests full configs.
          */
-        var pluginConfigs: SparseArray<EnterRoomConfig>? = null
-        var nextRoomConfig: EnterRoomConfig? = null
-        var isPreloaded: Boolean? = null
-        var priority: Int? = null
-        var roomNote: String? = null
-        var isRecorded: Boolean? = null
-        var recordUrl: String? = null
-        var linkId: String? = null
-        var linkUrl: String? = null
-        var clipRect: Rect? = null
-        var roomIds: LongArray? = null
-        var isLowLatency = false
-        var shareCount = 0L
+        @JvmField var pluginConfigs: SparseArray<EnterRoomConfig>? = null
+        @JvmField var nextRoomConfig: EnterRoomConfig? = null
+        @JvmField var isPreloaded: Boolean? = null
+        @JvmField var priority: Int? = null
+        @JvmField var roomNote: String? = null
+        @JvmField var isRecorded: Boolean? = null
+        @JvmField var recordUrl: String? = null
+        @JvmField var linkId: String? = null
+        @JvmField var linkUrl: String? = null
+        @JvmField var clipRect: Rect? = null
+        @JvmField var roomIds: LongArray? = null
+        @JvmField var isLowLatency = false
+        @JvmField var shareCount = 0L
 
         companion object {
             @JvmField
@@ -349,17 +349,17 @@ class EnterRoomConfig : Parcelable {
             return 0
         }
 
-        var rtmpUrl: String? = null
-        var flvUrl: String? = null
-        var hlsUrl: String? = null
-        var dashUrl: String? = null
-        var streamId: String? = null
-        var isLandscape = false
-        var isAudioOnly = false
-        var videoWidth = 0
-        var videoHeight = 0
-        var extraInfo: String? = null
-        var pullParams: String? = null
+        @JvmField var rtmpUrl: String? = null
+        @JvmField var flvUrl: String? = null
+        @JvmField var hlsUrl: String? = null
+        @JvmField var dashUrl: String? = null
+        @JvmField var streamId: String? = null
+        @JvmField var isLandscape = false
+        @JvmField var isAudioOnly = false
+        @JvmField var videoWidth = 0
+        @JvmField var videoHeight = 0
+        @JvmField var extraInfo: String? = null
+        @JvmField var pullParams: String? = null
 
         companion object {
             @JvmField
@@ -408,14 +408,14 @@ class EnterRoomConfig : Parcelable {
             return 0
         }
 
-        var localTime: Long = 0
+        @JvmField var localTime: Long = 0
         /**
          * Nullable, so it travels with writeValue and a null offset survives the Parcel.
          */
-        var serverTimeOffset: Long? = 0L
-        var timeZone: String? = ""
-        var startTime: Long = 0
-        var endTime: Long = 0
+        @JvmField var serverTimeOffset: Long? = 0L
+        @JvmField var timeZone: String? = ""
+        @JvmField var startTime: Long = 0
+        @JvmField var endTime: Long = 0
 
         companion object {
             @JvmField
@@ -456,49 +456,49 @@ class EnterRoomConfig : Parcelable {
             return 0
         }
 
-        var enterSource: String? = null
-        var pageType: String? = ""
-        var isFirstEnter = false
-        var sourceRoomId: String? = "0"
-        var enterFrom: String? = null
-        var enterMethod: String? = null
-        var requestId: String? = null
-        var extraLog: String? = ""
-        var logId: String? = null
-        var userId: String? = null
-        var anchorId: String? = null
-        var roomType: String? = null
-        var orderId: String? = null
-        var ssid: String? = ""
+        @JvmField var enterSource: String? = null
+        @JvmField var pageType: String? = ""
+        @JvmField var isFirstEnter = false
+        @JvmField var sourceRoomId: String? = "0"
+        @JvmField var enterFrom: String? = null
+        @JvmField var enterMethod: String? = null
+        @JvmField var requestId: String? = null
+        @JvmField var extraLog: String? = ""
+        @JvmField var logId: String? = null
+        @JvmField var userId: String? = null
+        @JvmField var anchorId: String? = null
+        @JvmField var roomType: String? = null
+        @JvmField var orderId: String? = null
+        @JvmField var ssid: String? = ""
         /**
          * Kept as a String with default "False"; it goes through writeString, so any text, or
          * null, comes back unchanged.
          */
-        var isNeedVerify: String? = "False"
+        @JvmField var isNeedVerify: String? = "False"
 
-        var durationMs: Long = 0
-        var isVipRoom: Boolean = false
-        var liveType: String? = null
+        @JvmField var durationMs: Long = 0
+        @JvmField var isVipRoom: Boolean = false
+        @JvmField var liveType: String? = null
 
-        var sceneId: String? = null
+        @JvmField var sceneId: String? = null
 
-        var startTime: Long = 0
+        @JvmField var startTime: Long = 0
 
-        var traceId: String? = null
+        @JvmField var traceId: String? = null
 
-        var pushId: String? = null
+        @JvmField var pushId: String? = null
 
-        var mediaSource: String? = null
+        @JvmField var mediaSource: String? = null
 
-        var channel: String? = null
+        @JvmField var channel: String? = null
 
-        var businessType: String? = null
+        @JvmField var businessType: String? = null
 
-        var createdAt: Long = 0
-        var updatedAt: Long = 0
+        @JvmField var createdAt: Long = 0
+        @JvmField var updatedAt: Long = 0
 
-        var expireAt: Long = 0
-        var extraData: String? = null
+        @JvmField var expireAt: Long = 0
+        @JvmField var extraData: String? = null
 
 
         companion object {

@@ -5,13 +5,15 @@ import android.net.Uri;
 
 import com.bytedance.android.live.base.sp.TTLiveSettingUtil;
 import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
+import com.bytedance.android.livesdkapi.ILiveOntologyInfoManager;
 import com.bytedance.android.livesdkapi.service.ILiveService;
 
+import unnamed.EnterRoomSession;
 import unnamed.ServiceLocator2;
 
 /**
  * The live service behind TTLiveSDK: settings come from the stored live settings, links go to
- * the registered action handler.
+ * the registered action handler, and the room entry is the current EnterRoomSession.
  */
 public class LiveService implements ILiveService {
     @Override
@@ -28,5 +30,10 @@ public class LiveService implements ILiveService {
     @Override
     public ILiveActionHandler actionHandler() {
         return ServiceLocator2.getService(ILiveActionHandler.class);
+    }
+
+    @Override
+    public ILiveOntologyInfoManager getLiveOntologyRecord() {
+        return EnterRoomSession.getInstance();
     }
 }

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
+import com.bytedance.android.livesdkapi.ILiveOntologyInfoManager;
 
 /**
- * The live SDK as the host app reaches it (through TTLiveSDK): its settings and its links.
+ * The live SDK as the host app reaches it (through TTLiveSDK): its settings, its links and the
+ * record of the current room entry.
  */
 public interface ILiveService {
     <T> T getLiveSettingValue(String key, T defaultValue);
@@ -14,4 +16,6 @@ public interface ILiveService {
     boolean handleSchema(Context context, Uri uri);
 
     ILiveActionHandler actionHandler();
+
+    ILiveOntologyInfoManager getLiveOntologyRecord();
 }

@@ -24,7 +24,7 @@ public abstract class BaseStickerPresenter implements ILiveStickerPresenter {
     public final List<String> downloadedStickerPaths;
     public BaseStickerPresenter() {
         // This may be null. Only checkTagNeedUpdate and updateTag check for that.
-        this.effectManager = ServiceLocator.getService(IHostContext.class).getEffectManager();
+        this.effectManager = ServiceLocator2.getService(IHostContext.class).getEffectManager();
         this.stickerDownloadListeners = new ArrayList();
         this.downloadedStickerPaths = new ArrayList();
     }

@@ -24,7 +24,7 @@ public class BindPhoneJsMethod implements IJavaMethod {
         // A cleared reference returns null, which fails instanceof, so this reports code 0 rather
         // than throwing.
         if (contextRef.get() instanceof Activity) {
-            ServiceLocator.getService(IHostApp.class).startBindPhoneDialogFragment((Activity) contextRef.get(), "", "", new OnBindPhoneListener() {
+            ServiceLocator2.getService(IHostApp.class).startBindPhoneDialogFragment((Activity) contextRef.get(), "", "", new OnBindPhoneListener() {
                 @Override
                 public void onBindPhone(boolean success) {
 

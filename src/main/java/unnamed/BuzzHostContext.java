@@ -33,7 +33,7 @@ public final class BuzzHostContext implements IHostContext {
             return effectManager;
         });
         // Every construction registers this instance as the IHostContext service.
-        ServiceLocator.register(IHostContext.class, this);
+        ServiceLocator2.register(IHostContext.class, this);
     }
 
     @Override

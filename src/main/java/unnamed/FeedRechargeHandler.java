@@ -46,7 +46,7 @@ public class FeedRechargeHandler implements ILiveFeedEvent {
         bundle.putString("KEY_REQUEST_PAGE", "feed");
         // The local activity keeps a strong reference, so this second get() returns the same
         // non-null activity.
-        ServiceLocator.get(IWalletService.class).getConsumeDialog(activityRef.get(), bundle, event.getProductId(), new IWalletService.OnPurchaseResultListener() {
+        ServiceLocator2.get(IWalletService.class).getConsumeDialog(activityRef.get(), bundle, event.getProductId(), new IWalletService.OnPurchaseResultListener() {
             @Override public void onPurchaseSuccess(Dialog dialog, PostRechargeUserCase postRechargeUserCase) {
                 if (postRechargeUserCase == null) {
                     return;

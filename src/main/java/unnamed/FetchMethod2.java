@@ -86,7 +86,7 @@ public class FetchMethod2 extends BaseStatefulMethod<JSONObject, JSONObject> {
                                       JSONObject headers,
                                       JSONObject params) throws IOException, JSONException {
         String normalizedUrl = buildUrl(url, params);
-        HttpResponse response = ServiceLocator.getService(INetworkService.class)
+        HttpResponse response = ServiceLocator2.getService(INetworkService.class)
                 .get(normalizedUrl, toParams(headers))
                 .execute();
         String responseBody = new String(response.getBody());
@@ -163,7 +163,7 @@ public class FetchMethod2 extends BaseStatefulMethod<JSONObject, JSONObject> {
             }
         }
 
-        HttpResponse response = ServiceLocator.getService(INetworkService.class)
+        HttpResponse response = ServiceLocator2.getService(INetworkService.class)
                 .post(
                         UrlNormalizer.normalize(normalizedUrl),
                         toParams(headers),

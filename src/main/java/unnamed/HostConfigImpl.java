@@ -106,7 +106,7 @@ public class HostConfigImpl implements IHostConfig {
         public PropertyCache(Context context) {
             this.prefs = PropertyStore.get(context, "live-app-core-sdk");
             // Every new cache registers itself as the IPropertyCache service from its constructor.
-            ServiceRegistry.register(IPropertyCache.class, this);
+            ServiceLocator2.register(IPropertyCache.class, this);
         }
 
         /**

@@ -81,7 +81,7 @@ public class LiveEventReporter {
             }
         }
         // user_id is put last and unconditionally, so it replaces any user_id already in params.
-        params.put("user_id", String.valueOf(LiveServiceLocator.getService(IUserService.class).user().getCurrentUserId()));
+        params.put("user_id", String.valueOf(ServiceLocator2.getService(IUserService.class).user().getCurrentUserId()));
     }
 
     /**

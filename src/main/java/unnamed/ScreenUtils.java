@@ -63,7 +63,7 @@ public class ScreenUtils {
      * first.
      */
     public static Context getContext() {
-        IHostContext iHostContext = ServiceRegistry.getService(IHostContext.class);
+        IHostContext iHostContext = ServiceLocator2.getService(IHostContext.class);
         if (iHostContext != null) {
             return iHostContext.context();
         }

@@ -28,7 +28,7 @@ public class SelfInjuryDialog {
                     + "/suicide/help/?is_live=1&enter_from"
                     + "=livestream_keyword_popup&title="
                     + context.getString(R.string.ttlive_prevent_suiside_help);
-            ServiceLocator.getService(IBrowserService.class)
+            ServiceLocator2.getService(IBrowserService.class)
                     .webViewManager().startLiveBrowser(context, WebViewParamsFactory.createBlankParams(url));
         });
         builder.create().show();

@@ -176,7 +176,7 @@ public final class ViolationBanNotifier {
             @Override
             public final void onClick(View view) {
                 // The browser service is looked up at click time, not when the dialog is built.
-                IWebViewManager manager = PropertyRegistry.getService(IBrowserService.class).webViewManager();
+                IWebViewManager manager = ServiceLocator2.getService(IBrowserService.class).webViewManager();
                 IWebViewManager.b browserParams = BrowserParamsFactory.createBlankParams(url);
                 browserParams.a(true);
                 browserParams.e(ScreenUtils.getStringById(R.string.ttlive_ban_info));

@@ -181,7 +181,7 @@ public class WalletCenterImpl implements IWalletCenter {
     public final boolean isLoggedIn() {
         // Login state is read fresh on each call, so the balance getters follow login changes
         // without a reset.
-        return PropertyRegistry.get(IUserService.class).user().isLogin();
+        return ServiceLocator2.get(IUserService.class).user().isLogin();
     }
 
     public static class SingletonHolder {

@@ -11,6 +11,7 @@ import com.bytedance.android.live.emoji.widget.EmojiSelectPanel;
 
 import unnamed.EmojiManager;
 import unnamed.ServiceLocator;
+import unnamed.ServiceLocator2;
 
 /**
  * @Package com.bytedance.android.live.emoji
@@ -22,7 +23,7 @@ public class EmojiService implements IEmojiService {
      * Each construction registers this instance with ServiceLocator under IEmojiService.
      */
     public EmojiService() {
-        ServiceLocator.register(IEmojiService.class, this);
+        ServiceLocator2.register(IEmojiService.class, this);
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.bytedance.android.livesdkapi.depend.live.IWebViewService;
 
 import java.net.URI;
 import java.util.List;
+import unnamed.ServiceLocator2;
 
-import unnamed.ServiceLocator;
 
 @Keep
 public class LiveWebViewService implements IWebViewService {
@@ -21,7 +21,7 @@ public class LiveWebViewService implements IWebViewService {
             String testValue = host == null || host.isEmpty() ? url : host;
             testValue = testValue.replace("www.", "");
             IBrowserService browserService =
-                    ServiceLocator.getService(IBrowserService.class);
+                    ServiceLocator2.getService(IBrowserService.class);
             List<String> safeHosts = browserService.getSafeHost();
             // Needs an exact match, so subdomains of a safe host do not match. Any exception gives
             // false.

@@ -12,8 +12,8 @@ import com.bytedance.common.ui.activity.BaseActivity;
 import java.util.List;
 
 import unnamed.PlaybackKeepState;
-import unnamed.HostServiceLocator;
 import unnamed.LiveSdkBootstrap;
+import unnamed.ServiceLocator2;
 
 /**
  * Base for the live SDK screens. It forwards activity results to one registered listener and,
@@ -54,7 +54,7 @@ public abstract class BaseLiveSdkActivity extends BaseActivity implements ILiveA
         super.onPause();
         // Puts back the value saved in onResume, so this screen's preference does not outlive it.
         PlaybackKeepState.INSTANCE.setKeepPlaying(keepPlayingState);
-        IHostApp iHostApp = HostServiceLocator.getService(IHostApp.class);
+        IHostApp iHostApp = ServiceLocator2.getService(IHostApp.class);
         if (iHostApp != null) {
             iHostApp.setCurrentPage(-1);
         }
@@ -66,7 +66,7 @@ public abstract class BaseLiveSdkActivity extends BaseActivity implements ILiveA
         // Save the previous value before overwriting it; onPause restores it.
         keepPlayingState = PlaybackKeepState.INSTANCE.isKeepPlaying();
         PlaybackKeepState.INSTANCE.setKeepPlaying(shouldKeepPlaying());
-        IHostApp iHostApp = HostServiceLocator.getService(IHostApp.class);
+        IHostApp iHostApp = ServiceLocator2.getService(IHostApp.class);
         if (iHostApp != null) {
             iHostApp.setCurrentPage(getPageId());
         }

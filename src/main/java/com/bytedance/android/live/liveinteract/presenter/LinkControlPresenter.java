@@ -59,11 +59,11 @@ import unnamed.MessageType;
 import unnamed.Observable2;
 import unnamed.ObservableFactory;
 import unnamed.PlayDataSource;
-import unnamed.PropertyRegistry;
 import unnamed.ServiceLocator;
 import unnamed.SubscriberObserver;
 import unnamed.ToastUtils;
 import unnamed.ViewSpec;
+import unnamed.ServiceLocator2;
 
 public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView> implements WeakHandler.IHandler, OnMessageListener {
     public WeakHandler handler;
@@ -103,7 +103,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
         if (anchor) {
             ObservableFactory.init();
         } else {
-            PropertyRegistry.getService(IRoomService.class).roomManager().getRoomStats(handler, anchor, room.getId(), 2);
+            ServiceLocator2.getService(IRoomService.class).roomManager().getRoomStats(handler, anchor, room.getId(), 2);
         }
         // 检查连麦权限
         if (anchor && liveMode == PlayDataSource.VIDEO) {
@@ -369,7 +369,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
                     break;
                 case 205:
                     // Inserts a room message for the other room and shows a win or lose toast.
-                    BaseMessage msg = PropertyRegistry.getService(IMessageService.class).getRoomMessage(room.getId(), linkMessage.toRoomId);
+                    BaseMessage msg = ServiceLocator2.getService(IMessageService.class).getRoomMessage(room.getId(), linkMessage.toRoomId);
                     msg.setBaseMessage(linkMessage.getBaseMessage());
                     if (messageManager != null) {
                         messageManager.insertMessage(msg, true);
@@ -744,7 +744,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
         getView().onAudienceInteractTurnedOn();
         LinkState.getInstance().setMode(2);
 
-        PropertyRegistry.getService(IUserService.class).user().updateCurrentUser().subscribe(new SubscriberObserver<>());
+        ServiceLocator2.getService(IUserService.class).user().updateCurrentUser().subscribe(new SubscriberObserver<>());
     }
 
     private void onTurnOnFailed(Throwable throwable) throws Exception {

@@ -59,7 +59,6 @@ import unnamed.LinkState;
 import unnamed.LinkEventLogger;
 import unnamed.BaseWidget;
 import unnamed.InteractDebugInfo;
-import unnamed.PropertyRegistry;
 import unnamed.EventSender2;
 import unnamed.IoSchedulers;
 import unnamed.PKLogger;
@@ -82,6 +81,7 @@ import unnamed.EventParams;
 import unnamed.PluginType;
 import unnamed.LinkHintData;
 import unnamed.LatestBanRecordInfo;
+import unnamed.ServiceLocator2;
 
 public class LinkInRoomVideoGuestPresenter extends BaseWidget<LinkInRoomVideoGuestPresenter.IView> implements OnMessageListener,
         ClientCallback, Observer<KVData> {
@@ -155,7 +155,7 @@ public class LinkInRoomVideoGuestPresenter extends BaseWidget<LinkInRoomVideoGue
                     if (!LiveConfigSettingKeys.LINK_INTERACT_AUDIENCE_OPT_ENABLE.getValue()) {
                         return;
                     }
-                    long currentUserId = PropertyRegistry.getService(IUserService.class).user()
+                    long currentUserId = ServiceLocator2.getService(IUserService.class).user()
                             .getCurrentUserId();
                     boolean contains = false;
                     for (WaitingUser user : waitingUsers) {
@@ -335,7 +335,7 @@ public class LinkInRoomVideoGuestPresenter extends BaseWidget<LinkInRoomVideoGue
     }
 
     public long getCurrentUserId3() {
-        return PropertyRegistry.getService(IUserService.class).user().getCurrentUserId();
+        return ServiceLocator2.getService(IUserService.class).user().getCurrentUserId();
     }
 
     public Config.Vendor getVendor() {
@@ -531,21 +531,21 @@ public class LinkInRoomVideoGuestPresenter extends BaseWidget<LinkInRoomVideoGue
             pluginType = PluginType.Camera;
         }
         if (pluginType.isInstalled()) {
-            PropertyRegistry.getService(IBroadcastService.class).init();
+            ServiceLocator2.getService(IBroadcastService.class).init();
             requestGuestPermission();
         } else {
             pluginType.checkInstall(context, "interact", new IHostPlugin.Callback() {
                 @SuppressLint("CheckResult")
                 @Override
                 public void onSuccess(String location) {
-                    PropertyRegistry.getService(IBroadcastService.class)
+                    ServiceLocator2.getService(IBroadcastService.class)
                             .loadShortVideoRes()
                             .subscribe(loadResult -> {
                                 // Only result 2 continues to init and the permission check. Result
                                 // 1 and any other value just show a toast, and the flow stops
                                 // there.
                                 if (loadResult.equals(2)) {
-                                    PropertyRegistry.getService(IBroadcastService.class)
+                                    ServiceLocator2.getService(IBroadcastService.class)
                                             .init();
                                     requestGuestPermission();
                                 } else if (loadResult.equals(1)) {
@@ -706,7 +706,7 @@ public class LinkInRoomVideoGuestPresenter extends BaseWidget<LinkInRoomVideoGue
         LinkEventLogger.logEvent("LinkIn_JoinChannel_Success", "position:Guest");
         LinkMonitor.onJoinChannelSuccess(false);
         joiningChannel = false;
-        PropertyRegistry.getService(IWalletService.class).walletCenter().sync();
+        ServiceLocator2.getService(IWalletService.class).walletCenter().sync();
     }
 
     /**
@@ -984,7 +984,7 @@ public class LinkInRoomVideoGuestPresenter extends BaseWidget<LinkInRoomVideoGue
     public final void createVideoClient() {
         final Context context = TTLiveSDK.getContext();
         if (LinkState.getInstance().linkType == 2) { // voice only
-            videoClient = PropertyRegistry.getService(IBroadcastService.class)
+            videoClient = ServiceLocator2.getService(IBroadcastService.class)
                     .createLinkInRoomView(null, context,
                             1);
         } else {
@@ -992,7 +992,7 @@ public class LinkInRoomVideoGuestPresenter extends BaseWidget<LinkInRoomVideoGue
             builder.setVideoWidth(LinkState.getInstance().videoWidth);
             builder.setVideoHeight(LinkState.getInstance().videoHeight);
             builder.setCenterCrop(!LinkState.getInstance().fitCenter);
-            videoClient = PropertyRegistry.getService(IBroadcastService.class)
+            videoClient = ServiceLocator2.getService(IBroadcastService.class)
                     .createLinkVideoView(context, builder);
         }
         // currentThreadTimeMillis is CPU time of the calling thread, not elapsed time. Compare
@@ -1015,7 +1015,7 @@ public class LinkInRoomVideoGuestPresenter extends BaseWidget<LinkInRoomVideoGue
                 .setLogReportInterval(5)
                 .setVideoQuality(isHighQualityEnabled() ? Config.VideoQuality.GUEST_HIGH :
                         Config.VideoQuality.GUEST_NORMAL)
-                .setProjectKey(PropertyRegistry.getService(IPullStreamService.class).getProjectKey())
+                .setProjectKey(ServiceLocator2.getService(IPullStreamService.class).getProjectKey())
                 .setInteractMode(Config.InteractMode.NORMAL)
                 .setCharacter(Config.Character.GUEST)
                 .setFrameFormat(frameFormat)

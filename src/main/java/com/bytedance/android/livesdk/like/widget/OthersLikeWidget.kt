@@ -38,8 +38,8 @@ import unnamed.NetworkClient
 import unnamed.RxObservable
 import unnamed.ScreenUtils
 import unnamed.Schedulers
-import unnamed.ServiceLocator
 import unnamed.lazyNone
+import unnamed.ServiceLocator2
 
 class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback {
 
@@ -137,12 +137,12 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
         room = dataCenter.get("data_room") as Room?
         dataCenter.get("data_is_portrait") as Boolean
         isAnchor = dataCenter.get("data_is_anchor") as Boolean
-        val userService = ServiceLocator.getService(IUserService::class.java)!!
+        val userService = ServiceLocator2.getService(IUserService::class.java)!!
         currentUser = User.from(userService.user().currentUser)
         roomId = room?.id ?: 0
         messageManager = dataCenter.get<IMessageManager?>("data_message_manager", null)
         holder.observeCurrentUserAvatar()
-        val barrageService = ServiceLocator.getService(IBarrageService::class.java)!!
+        val barrageService = ServiceLocator2.getService(IBarrageService::class.java)!!
         val likeHelper = barrageService.getLikeHelper(roomId)
         // The listener and callback are registered only when the helper is enabled. onUnload
         // checks the same conditions so removals match additions.
@@ -201,7 +201,7 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
         // Any like message, including the user's own, counts toward the anchor's one-time prompt.
         insertKeepItUpMessage()
         val userId = message.user?.id
-        val userService = ServiceLocator.getService(IUserService::class.java)!!
+        val userService = ServiceLocator2.getService(IUserService::class.java)!!
         // The user's own likes are not animated here.
         if (userService.user().currentUserId == userId) {
             return
@@ -228,7 +228,7 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
     override fun onUnload() {
         holder.stopAnimation()
         messageManager?.removeMessageListener(this)
-        val barrageService = ServiceLocator.getService(IBarrageService::class.java)!!
+        val barrageService = ServiceLocator2.getService(IBarrageService::class.java)!!
         val likeHelper = barrageService.getLikeHelper(roomId)
         if (likeHelper == null || !likeHelper.isEnabled) {
             return
@@ -296,7 +296,7 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
         var avatar: Bitmap = createRoundAvatar(BitmapFactory.decodeResource(context.resources, R.drawable.ttlive_ic_default_head_small), iconSize, true)
 
         override fun loadAvatar() {
-            val currentUser = ServiceLocator.getService(IUserService::class.java)!!.user().currentUser
+            val currentUser = ServiceLocator2.getService(IUserService::class.java)!!.user().currentUser
             // Without a thumbnail the default head stays in place.
             val avatarThumb = currentUser.avatarThumb ?: return
             LiveImageUtils.loadBitmap(avatarThumb)
@@ -313,7 +313,7 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
          * Rebuilds the round avatar each time the current user changes.
          */
         override fun observeCurrentUserAvatar() {
-            ServiceLocator.getService(IUserService::class.java)!!.user()
+            ServiceLocator2.getService(IUserService::class.java)!!.user()
                 .observeCurrentUser()
                 .flatMap { LiveImageUtils.loadBitmap(it.avatarThumb) }
                 .observeOn(Schedulers.io())

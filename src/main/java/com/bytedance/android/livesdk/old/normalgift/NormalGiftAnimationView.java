@@ -23,7 +23,7 @@ import unnamed.GiftInfo;
 import unnamed.GiftMessage2;
 import unnamed.GiftSlot;
 import unnamed.RtlUtils;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator2;
 
 /**
  * Shows normal gifts in two slots and routes special-effect messages to one shared animation
@@ -67,7 +67,7 @@ public class NormalGiftAnimationView extends FrameLayout {
      * map is then updated, and the queue is trimmed back to its limit.
      */
     public final void addGift(@NonNull GiftInfo giftInfo) {
-        if (LiveSettingKeys.LIVE_ENABLE_NORMAL_GIFT_AND_BARRAGE_SELF_FIRSTLY.getValue() && giftInfo.getUser() != null && (giftInfo.getUser().getId() == ServiceLocator.get(IUserService.class).user().getCurrentUserId())) {
+        if (LiveSettingKeys.LIVE_ENABLE_NORMAL_GIFT_AND_BARRAGE_SELF_FIRSTLY.getValue() && giftInfo.getUser() != null && (giftInfo.getUser().getId() == ServiceLocator2.get(IUserService.class).user().getCurrentUserId())) {
             waitingGifts.add(0, giftInfo);
         } else {
             waitingGifts.add(giftInfo);
@@ -217,7 +217,7 @@ public class NormalGiftAnimationView extends FrameLayout {
         long selfId;
         try {
             selfId =
-                    ServiceLocator.get(IUserService.class).user().getCurrentUser().getId();
+                    ServiceLocator2.get(IUserService.class).user().getCurrentUser().getId();
         } catch (Exception e) {
             return;
         }
@@ -238,7 +238,7 @@ public class NormalGiftAnimationView extends FrameLayout {
         if (waitingGifts.size() > maxWaitingSize) {
             tmp = waitingGifts.get(0);
             for (GiftInfo info : waitingGifts) {
-                if (info.getUser() != null && (info.getUser().getId() == ServiceLocator.get(IUserService.class).user().getCurrentUserId())) continue;
+                if (info.getUser() != null && (info.getUser().getId() == ServiceLocator2.get(IUserService.class).user().getCurrentUserId())) continue;
                 tmp = info;
                 break;
             }

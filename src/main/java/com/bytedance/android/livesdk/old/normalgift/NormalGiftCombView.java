@@ -28,8 +28,8 @@ import unnamed.FontConfigurator;
 import unnamed.FontWeights;
 import unnamed.GiftInfo;
 import unnamed.RtlUtils;
-import unnamed.ServiceLocator;
 import unnamed.UserUtils;
+import unnamed.ServiceLocator2;
 
 /**
  * One gift banner. Plays entry, then combo, waits 1000 ms and exits. Message 100 on the weak
@@ -195,7 +195,7 @@ public class NormalGiftCombView extends LinearLayout implements View.OnClickList
      * Loads asynchronously. Failures leave the view unchanged, and recycled results are ignored.
      */
     public final void loadImageBitmap(ImageView imageView, ImageModel uri, boolean isCircle) {
-        ServiceLocator.get(IHostFrescoHelper.class).loadFirstAvailableImageBitmap(uri, new IHostFrescoHelper.GetBitmapCallBack() {
+        ServiceLocator2.get(IHostFrescoHelper.class).loadFirstAvailableImageBitmap(uri, new IHostFrescoHelper.GetBitmapCallBack() {
             @Override
             public void onNewResultImpl(Bitmap bitmap) {
                 if (bitmap != null) {

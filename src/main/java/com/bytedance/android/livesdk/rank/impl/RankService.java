@@ -21,8 +21,8 @@ import com.bytedance.ies.sdk.widgets.LiveRecyclableWidget;
 
 import java.util.HashMap;
 import java.util.Map;
+import unnamed.ServiceLocator2;
 
-import unnamed.ServiceLocator;
 
 @Keep
 public class RankService implements IRankService {
@@ -56,12 +56,12 @@ public class RankService implements IRankService {
 
   @Override
   public boolean isHourlyRankEnabled() {
-    Room room = ServiceLocator.getService(ILiveRoomService.class).getCurrentRoom();
+    Room room = ServiceLocator2.getService(ILiveRoomService.class).getCurrentRoom();
     // Without a current room or owner, hourly rank is off.
     if (room == null || room.getOwner() == null) {
       return false;
     }
-    IUser currentUser = ServiceLocator.getService(IUserService.class).user().getCurrentUser();
+    IUser currentUser = ServiceLocator2.getService(IUserService.class).user().getCurrentUser();
     // If either the viewer or the owner has secret set to 1, the feature is hidden.
     if (currentUser.getSecret() == 1 || room.getOwner().getSecret() == 1) {
       return false;

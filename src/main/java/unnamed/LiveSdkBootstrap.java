@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.bytedance.android.live.base.sp.TTLiveSettingUtil;
 import com.bytedance.android.live.room.IRoomService;
 import com.bytedance.android.live.user.IUserService;
 import com.bytedance.android.livesdk.LiveService;
@@ -10,8 +13,8 @@ import com.bytedance.android.livesdkapi.host.IHostNetwork;
 import com.bytedance.android.livesdkapi.service.ILiveService;
 
 /**
- * Starts the live SDK on first use: registers the SDK's own services and hands TTLiveSDK its
- * live service.
+ * Starts the live SDK on first use: registers the SDK's own services, opens the stored live
+ * settings once the host context is there, and hands TTLiveSDK its live service.
  */
 public class LiveSdkBootstrap {
 
@@ -21,6 +24,10 @@ public class LiveSdkBootstrap {
                 if (TTLiveSDK.getLiveService() == null) {
                     ServiceLocator2.register(IUserService.class, new UserService());
                     ServiceLocator2.register(IRoomService.class, new RoomService());
+                    Context context = ScreenUtils.getContext();
+                    if (context != null) {
+                        TTLiveSettingUtil.init(context);
+                    }
                     TTLiveSDK.setLiveService(new LiveService());
                 }
             }

@@ -35,8 +35,12 @@ public class TTLiveSettingUtil {
         sp().edit().putString(KEY_SETTINGS, merged.toString()).apply();
     }
 
+    /**
+     * Gives the store its context; the stored settings are read again on the next value asked.
+     */
     public static synchronized void init(Context context) {
         sContext = context.getApplicationContext();
+        sSettings = null;
     }
 
     /**

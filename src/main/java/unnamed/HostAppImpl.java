@@ -58,7 +58,7 @@ public class HostAppImpl implements IHostApp {
 
    @Override
    public Class getLiveActivityClass() {
-      return LiveServiceLocator.getService(ILiveInnerService.class).getLivePlayService().getLivePlayActivityClass();
+      return ServiceLocator2.getService(ILiveInnerService.class).getLivePlayService().getLivePlayActivityClass();
    }
 
    @Override

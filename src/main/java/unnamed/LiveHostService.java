@@ -93,11 +93,11 @@ public class LiveHostService implements IHostService {
         webView = new WebViewHostImpl();
         // Requires ILiveInnerService to be obtainable from LiveServiceLocator at construction
         // time; the feed assignment below depends on it the same way.
-        commerce = LiveServiceLocator.getService(ILiveInnerService.class).getCommerceService();
+        commerce = ServiceLocator2.getService(ILiveInnerService.class).getCommerceService();
         emoji = new HostEmojiImpl();
         verify = new HostVerifyImpl();
         frescoHelper = new FrescoHelperImpl();
-        feed = LiveServiceLocator.getService(ILiveInnerService.class).getFeedUrlService();
+        feed = ServiceLocator2.getService(ILiveInnerService.class).getFeedUrlService();
         performanceMonitor = new HostPerformanceMonitorImpl();
         slot = new SlotManager();
 

@@ -30,7 +30,7 @@ object LiveSDKSettingManager {
             // Settings are applied on the main scope.
             withContext(CoroutineScopeHolder.mainScope) {
                 val data = response?.data ?: return@withContext
-                val host: ILiveSettingService = LiveServiceLocator.getService(ILiveSettingService::class.java)
+                val host: ILiveSettingService = ServiceLocator2.getService(ILiveSettingService::class.java)
                 host.updateSettings(AppHolder.getInstance().getApp(), data)
             }
         }

@@ -11,6 +11,7 @@ import com.bytedance.android.livesdk.user.UserService;
 import com.bytedance.android.livesdkapi.TTLiveSDK;
 import com.bytedance.android.livesdkapi.host.IHostNetwork;
 import com.bytedance.android.livesdkapi.service.ILiveService;
+import com.bytedance.buzzvideo.live.inner_api.ILiveSettingService;
 
 /**
  * Starts the live SDK on first use: registers the SDK's own services, opens the stored live
@@ -24,6 +25,7 @@ public class LiveSdkBootstrap {
                 if (TTLiveSDK.getLiveService() == null) {
                     ServiceLocator2.register(IUserService.class, new UserService());
                     ServiceLocator2.register(IRoomService.class, new RoomService());
+                    ServiceLocator2.register(ILiveSettingService.class, LiveSettingService.getInstance());
                     Context context = ScreenUtils.getContext();
                     if (context != null) {
                         TTLiveSettingUtil.init(context);

@@ -18,9 +18,9 @@ import com.bytedance.ies.dmt.ui.titlebar.TextTitleBar;
 import com.bytedance.ies.dmt.ui.titlebar.listener.OnTitleBarClickListener;
 import com.bytedance.ies.dmt.ui.widget.DmtLoadingLayout;
 
-import unnamed.LiveServiceLocator;
 import unnamed.LiveSdkBootstrap;
 import unnamed.AppContextHolder;
+import unnamed.ServiceLocator2;
 
 @SuppressLint("ActivityLaunch")
 public class LiveFeedActivity extends BaseLiveSdkActivity implements IFeedActivity {
@@ -72,7 +72,7 @@ public class LiveFeedActivity extends BaseLiveSdkActivity implements IFeedActivi
             }
         });
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        Fragment feedFragment = LiveServiceLocator.getService(ILiveFeedUiService.class).createLiveFeedFragment();
+        Fragment feedFragment = ServiceLocator2.getService(ILiveFeedUiService.class).createLiveFeedFragment();
         fragmentTransaction.add(R.id.fragment_container, feedFragment);
         fragmentTransaction.commit();
 

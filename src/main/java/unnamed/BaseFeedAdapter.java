@@ -21,6 +21,7 @@ import com.bytedance.android.livesdk.feed.setting.LiveFeedSettings;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Tracks how long each feed item stays attached and visible, keyed by its mix id, and publishes
@@ -35,12 +36,12 @@ public abstract class BaseFeedAdapter extends BaseDiffAdapter<FeedItem> implemen
     public Map<Integer, IViewHolderFactory> viewHolderFactories;
     public Object[] payloads;
     public FeedDataKey feedDataKey;
-    public FeedPayloadData<Pair<FeedItem, Long>> showSubject;
-    public FeedPayloadData<FeedItem> detailEnterSubject;
-    public FeedPayloadData<Object> resumeSubject;
-    public FeedPayloadData<Object> pauseSubject;
-    public FeedPayloadData<Boolean> visibilitySubject;
-    public FeedPayloadData<Object> scrollIdleSubject;
+    public PublishSubject<Pair<FeedItem, Long>> showSubject;
+    public PublishSubject<FeedItem> detailEnterSubject;
+    public PublishSubject<Object> resumeSubject;
+    public PublishSubject<Object> pauseSubject;
+    public PublishSubject<Boolean> visibilitySubject;
+    public PublishSubject<Object> scrollIdleSubject;
     public IFeedDataManager feedDataManager;
     public Map<String, Long> visibleStartTimes;
     public Map<String, Long> accumulatedDurations;
@@ -58,12 +59,12 @@ public abstract class BaseFeedAdapter extends BaseDiffAdapter<FeedItem> implemen
                            IFeedDataManager feedDataManager) {
         super(callback);
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.showSubject = FeedPayloadData.create();
-        this.detailEnterSubject = FeedPayloadData.create();
-        this.resumeSubject = FeedPayloadData.create();
-        this.pauseSubject = FeedPayloadData.create();
-        this.visibilitySubject = FeedPayloadData.create();
-        this.scrollIdleSubject = FeedPayloadData.create();
+        this.showSubject = PublishSubject.create();
+        this.detailEnterSubject = PublishSubject.create();
+        this.resumeSubject = PublishSubject.create();
+        this.pauseSubject = PublishSubject.create();
+        this.visibilitySubject = PublishSubject.create();
+        this.scrollIdleSubject = PublishSubject.create();
 
         this.viewHolderFactories = viewHolderFactories;
         this.feedDataManager = feedDataManager;

@@ -11,6 +11,7 @@ import io.reactivex.functions.Function3;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
+import io.reactivex.subjects.PublishSubject;
 
 public class ConcurrentCache<K, V> implements Cache<K, V> {
     /**
@@ -82,7 +83,7 @@ public class ConcurrentCache<K, V> implements Cache<K, V> {
     public RxObservable<V> observe(K key) {
         int intValue = RxUtils.apply(this.keyHash, key).intValue();
         // putIfAbsent followed by get gives racing callers the same subject.
-        this.observers.putIfAbsent(Integer.valueOf(intValue), FeedPayloadData.create());
+        this.observers.putIfAbsent(Integer.valueOf(intValue), PublishSubject.create());
         return this.observers.get(Integer.valueOf(intValue));
     }
 

@@ -16,6 +16,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Keeps one reference-counted repository per FeedDataKey and passes item removals on to the
@@ -30,18 +31,18 @@ implements IFeedDataManager {
      * returning null. registerRepository and unregisterRepository check for null first.
      */
     public Map<FeedDataKey, RepositoryHolder> repositories;
-    public FeedPayloadData<FeedDataKey> repositoryCreateSubject;
+    public PublishSubject<FeedDataKey> repositoryCreateSubject;
     public BehaviorSubjectHolder<Boolean> feedEndSubject;
     public List<ItemFilter> itemFilters;
     public ListCache<FeedDataKey, FeedItem> feedListCache;
     public boolean feedEndSent;
-    public FeedPayloadData<Boolean> userPublishRefreshSubject;
+    public PublishSubject<Boolean> userPublishRefreshSubject;
 
     public FeedDataManager(ListCache<FeedDataKey, FeedItem> listCache) {
 
         super();
-        this.repositoryCreateSubject = FeedPayloadData.create();
-        this.userPublishRefreshSubject = FeedPayloadData.create();
+        this.repositoryCreateSubject = PublishSubject.create();
+        this.userPublishRefreshSubject = PublishSubject.create();
         this.removeListeners = new UniqueList<OnItemRemoveListener>();
         this.repositories = new ConcurrentHashMap<FeedDataKey, RepositoryHolder>();
         this.feedEndSubject = BehaviorSubjectHolder.withValue(Boolean.valueOf(false));
@@ -229,7 +230,7 @@ implements IFeedDataManager {
     }
 
     @Override
-    public FeedPayloadData<FeedDataKey> onRepositoryCreate() {
+    public PublishSubject<FeedDataKey> onRepositoryCreate() {
 
         return this.repositoryCreateSubject;
     }
@@ -264,7 +265,7 @@ implements IFeedDataManager {
     }
 
     @Override
-    public FeedPayloadData<Boolean> getUserPublishRefresh() {
+    public PublishSubject<Boolean> getUserPublishRefresh() {
 
         return userPublishRefreshSubject;
     }

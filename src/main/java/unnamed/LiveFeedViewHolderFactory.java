@@ -17,6 +17,7 @@ import com.bytedance.android.livesdkapi.feed.ILiveRoomListDataSource;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Builds the view-holder factories for the live feed, keyed by the layout each one inflates, and
@@ -95,17 +96,17 @@ public class LiveFeedViewHolderFactory {
                 feedData = finishBindListener.feedDataKey();
                 bindListener = finishBindListener.bindListener();
             }
-            FeedPayloadData feedPayloadData1 = null;
-            if ((payloads.length > 2) &&  (payloads[2] instanceof FeedPayloadData)) {
-                feedPayloadData1 = (FeedPayloadData) payloads[2];
+            PublishSubject feedPayloadData1 = null;
+            if ((payloads.length > 2) &&  (payloads[2] instanceof PublishSubject)) {
+                feedPayloadData1 = (PublishSubject) payloads[2];
             }
-            FeedPayloadData feedPayloadData2 = null;
-            if ((payloads.length > 3) &&  (payloads[3] instanceof FeedPayloadData)) {
-                feedPayloadData2 = (FeedPayloadData) payloads[3];
+            PublishSubject feedPayloadData2 = null;
+            if ((payloads.length > 3) &&  (payloads[3] instanceof PublishSubject)) {
+                feedPayloadData2 = (PublishSubject) payloads[3];
             }
-            FeedPayloadData feedPayloadData3 = null;
-            if ((payloads.length > 4) &&  (payloads[4] instanceof FeedPayloadData)) {
-                feedPayloadData3 = (FeedPayloadData) payloads[4];
+            PublishSubject feedPayloadData3 = null;
+            if ((payloads.length > 4) &&  (payloads[4] instanceof PublishSubject)) {
+                feedPayloadData3 = (PublishSubject) payloads[4];
             }
             return new BannerViewHolder(inflate, bindListener, feedData, feedPayloadData1, feedPayloadData2, feedPayloadData3, iSchemaHook);
         };
@@ -124,22 +125,22 @@ public class LiveFeedViewHolderFactory {
                 feedData = feedDataKeySupplier.feedDataKey();
             }
 
-            FeedPayloadData feedPayloadData1 = null;
-            if ((payloads.length > 1) && (payloads[1] instanceof FeedPayloadData)) {
-                feedPayloadData1 = (FeedPayloadData) payloads[1];
+            PublishSubject feedPayloadData1 = null;
+            if ((payloads.length > 1) && (payloads[1] instanceof PublishSubject)) {
+                feedPayloadData1 = (PublishSubject) payloads[1];
             }
-            FeedPayloadData feedPayloadData2 = null;
-            if ((payloads.length > 2) && (payloads[2] instanceof FeedPayloadData)) {
-                feedPayloadData2 = (FeedPayloadData) payloads[2];
+            PublishSubject feedPayloadData2 = null;
+            if ((payloads.length > 2) && (payloads[2] instanceof PublishSubject)) {
+                feedPayloadData2 = (PublishSubject) payloads[2];
             }
 
-            FeedPayloadData feedPayloadData3 = null;
-            if ((payloads.length > 3) && (payloads[3] instanceof FeedPayloadData)) {
-                feedPayloadData3 = (FeedPayloadData) payloads[3];
+            PublishSubject feedPayloadData3 = null;
+            if ((payloads.length > 3) && (payloads[3] instanceof PublishSubject)) {
+                feedPayloadData3 = (PublishSubject) payloads[3];
             }
-            FeedPayloadData feedPayloadData4 = null;
-            if ((payloads.length > 4) && (payloads[4] instanceof FeedPayloadData)) {
-                feedPayloadData4 = (FeedPayloadData) payloads[4];
+            PublishSubject feedPayloadData4 = null;
+            if ((payloads.length > 4) && (payloads[4] instanceof PublishSubject)) {
+                feedPayloadData4 = (PublishSubject) payloads[4];
             }
             // The constructor receives the slots in the order 1, 4, 2, 3, not in array order. The
             // small and ad factories keep the same order.
@@ -159,21 +160,21 @@ public class LiveFeedViewHolderFactory {
                 IPayloadProvider feedDataKeySupplier = (IPayloadProvider) payloads[0];
                 feedData = feedDataKeySupplier.feedDataKey();
             }
-            FeedPayloadData feedPayloadData1 = null;
-            if ((payloads.length > 1) && (payloads[1] instanceof FeedPayloadData)) {
-                feedPayloadData1 = (FeedPayloadData) payloads[1];
+            PublishSubject feedPayloadData1 = null;
+            if ((payloads.length > 1) && (payloads[1] instanceof PublishSubject)) {
+                feedPayloadData1 = (PublishSubject) payloads[1];
             }
-            FeedPayloadData feedPayloadData2 = null;
-            if ((payloads.length > 2) && (payloads[2] instanceof FeedPayloadData)) {
-                feedPayloadData2 = (FeedPayloadData) payloads[2];
+            PublishSubject feedPayloadData2 = null;
+            if ((payloads.length > 2) && (payloads[2] instanceof PublishSubject)) {
+                feedPayloadData2 = (PublishSubject) payloads[2];
             }
-            FeedPayloadData feedPayloadData3 = null;
-            if ((payloads.length > 3) && (payloads[3] instanceof FeedPayloadData)) {
-                feedPayloadData3 = (FeedPayloadData) payloads[3];
+            PublishSubject feedPayloadData3 = null;
+            if ((payloads.length > 3) && (payloads[3] instanceof PublishSubject)) {
+                feedPayloadData3 = (PublishSubject) payloads[3];
             }
-            FeedPayloadData feedPayloadData4 = null;
-            if ((payloads.length > 4) && (payloads[4] instanceof FeedPayloadData)) {
-                feedPayloadData4 = (FeedPayloadData) payloads[4];
+            PublishSubject feedPayloadData4 = null;
+            if ((payloads.length > 4) && (payloads[4] instanceof PublishSubject)) {
+                feedPayloadData4 = (PublishSubject) payloads[4];
             }
             return new SmallLiveViewHolder(inflate, feedDislikeHelper, feedDataManager, feedData, feedTabRepository, iLiveRoomListDataSource, feedPayloadData1, feedPayloadData4, feedPayloadData2, feedPayloadData3);
         };
@@ -206,22 +207,22 @@ public class LiveFeedViewHolderFactory {
                 feedData = feedDataKeySupplier.feedDataKey();
             }
 
-            FeedPayloadData feedPayloadData1 = null;
-            if ((payloads.length > 1) && (payloads[1] instanceof FeedPayloadData)) {
-                feedPayloadData1 = (FeedPayloadData) payloads[1];
+            PublishSubject feedPayloadData1 = null;
+            if ((payloads.length > 1) && (payloads[1] instanceof PublishSubject)) {
+                feedPayloadData1 = (PublishSubject) payloads[1];
             }
-            FeedPayloadData feedPayloadData2 = null;
-            if ((payloads.length > 2) && (payloads[2] instanceof FeedPayloadData)) {
-                feedPayloadData2 = (FeedPayloadData) payloads[2];
+            PublishSubject feedPayloadData2 = null;
+            if ((payloads.length > 2) && (payloads[2] instanceof PublishSubject)) {
+                feedPayloadData2 = (PublishSubject) payloads[2];
             }
 
-            FeedPayloadData feedPayloadData3 = null;
-            if ((payloads.length > 3) && (payloads[3] instanceof FeedPayloadData)) {
-                feedPayloadData3 = (FeedPayloadData) payloads[3];
+            PublishSubject feedPayloadData3 = null;
+            if ((payloads.length > 3) && (payloads[3] instanceof PublishSubject)) {
+                feedPayloadData3 = (PublishSubject) payloads[3];
             }
-            FeedPayloadData feedPayloadData4 = null;
-            if ((payloads.length > 4) && (payloads[4] instanceof FeedPayloadData)) {
-                feedPayloadData4 = (FeedPayloadData) payloads[4];
+            PublishSubject feedPayloadData4 = null;
+            if ((payloads.length > 4) && (payloads[4] instanceof PublishSubject)) {
+                feedPayloadData4 = (PublishSubject) payloads[4];
             }
             return new AdViewHolder2(inflate, feedDislikeHelper, feedDataManager, feedData, feedTabRepository, iLiveRoomListDataSource, feedPayloadData1, feedPayloadData4, feedPayloadData2, feedPayloadData3);
         };

@@ -14,6 +14,7 @@ import com.bytedance.android.live.core.paging.builder.DataBuilder;
 import com.bytedance.android.live.core.paging.datasource.PagingLoadCallback;
 
 import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.subjects.PublishSubject;
 
 public class PagingBuilder<CacheKey, V> implements DataBuilder<V> {
     /**
@@ -32,9 +33,9 @@ public class PagingBuilder<CacheKey, V> implements DataBuilder<V> {
     public MutableLiveData<NetworkState> refreshState = new MutableLiveData<>();
     public MutableLiveData<Boolean> hasMore = new MutableLiveData<>();
     public MutableLiveData<Boolean> empty = new MutableLiveData<>();
-    public FeedPayloadData<Object> refresh = FeedPayloadData.create();
-    public FeedPayloadData<Object> retry = FeedPayloadData.create();
-    public FeedPayloadData<Object> update = FeedPayloadData.create();
+    public PublishSubject<Object> refresh = PublishSubject.create();
+    public PublishSubject<Object> retry = PublishSubject.create();
+    public PublishSubject<Object> update = PublishSubject.create();
     /**
      * Volatile so a write on one thread is seen by other threads without locking.
      */
@@ -144,7 +145,7 @@ public class PagingBuilder<CacheKey, V> implements DataBuilder<V> {
     }
 
     @Override
-    public FeedPayloadData<Object> refresh() {
+    public PublishSubject<Object> refresh() {
         return refresh;
     }
 
@@ -159,7 +160,7 @@ public class PagingBuilder<CacheKey, V> implements DataBuilder<V> {
     }
 
     @Override
-    public FeedPayloadData<Object> retry() {
+    public PublishSubject<Object> retry() {
         return retry;
     }
 
@@ -174,7 +175,7 @@ public class PagingBuilder<CacheKey, V> implements DataBuilder<V> {
     }
 
     @Override
-    public FeedPayloadData<Object> update() {
+    public PublishSubject<Object> update() {
         return update;
     }
 

@@ -13,6 +13,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Keeps the last synced diamond balance and pushes it to observers; payment calls go straight to
@@ -23,7 +24,7 @@ public class WalletCenterImpl implements IWalletCenter {
     /**
      * Emits after every sync, set and reset; observeWallet delivers the values on the main thread.
      */
-    public DiamondSubject<Long> balanceSubject = FeedPayloadData.create();
+    public DiamondSubject<Long> balanceSubject = PublishSubject.create();
     public PayManager payManager = new PayManager();
 
     public WalletCenterImpl() {

@@ -11,8 +11,8 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 import unnamed.FeedExtra2;
-import unnamed.FeedPayloadData;
 import unnamed.RxObservable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Keeps item repositories per FeedDataKey and routes store, delete, update and handle calls by
@@ -75,9 +75,9 @@ public interface IFeedDataManager extends IFeedDataProvideService {
         void onItemRemove(String itemId);
     }
 
-    FeedPayloadData<FeedDataKey> onRepositoryCreate();
+    PublishSubject<FeedDataKey> onRepositoryCreate();
 
-    FeedPayloadData<Boolean> getUserPublishRefresh();
+    PublishSubject<Boolean> getUserPublishRefresh();
 
     void addItemFilter(ItemFilter filter);
 

@@ -9,10 +9,10 @@ import com.bytedance.android.livesdk.feed.feed.FeedDataKey;
 
 import java.util.List;
 
-import unnamed.FeedPayloadData;
 import unnamed.FeedShareItem;
 import unnamed.ListingResult;
 import unnamed.RxObservable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Feed repository configured through init with Params. Both query and feeds return the paged
@@ -34,7 +34,7 @@ public interface IFeedRepository extends ItemRepository<FeedItem> {
 
     void setReqFrom(String field, String from);
 
-    FeedPayloadData<Object> waitRefresh();
+    PublishSubject<Object> waitRefresh();
 
     void onLeave();
 

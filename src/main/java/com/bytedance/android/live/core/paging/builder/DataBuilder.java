@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.bytedance.android.live.core.paging.Listing;
 import com.bytedance.android.live.core.paging.datasource.PagingLoadCallback;
 
-import unnamed.FeedPayloadData;
 import unnamed.NetworkState;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Source of the mutable LiveData state that build() wraps into a Listing.
@@ -31,13 +31,13 @@ public interface DataBuilder<V> {
 
     MutableLiveData<NetworkState> networkState();
 
-    FeedPayloadData<Object> refresh();
+    PublishSubject<Object> refresh();
 
     MutableLiveData<NetworkState> refreshState();
 
     boolean refreshing();
 
-    FeedPayloadData<Object> retry();
+    PublishSubject<Object> retry();
 
     /**
      * The refresh flag and the refreshing state are separate booleans, each with its own setter.
@@ -46,7 +46,7 @@ public interface DataBuilder<V> {
 
     void setRefreshing(boolean refreshing);
 
-    FeedPayloadData<Object> update();
+    PublishSubject<Object> update();
 
     MutableLiveData<Integer> updateAdapterItem();
 }

@@ -1,9 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
-
-import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 /**
  * Field tags map to 1 base message, 2 content, 3 extra and 4 value; fields absent from the input

@@ -1,9 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
-
-import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 /**
  * Field tags map to 1 base, 2 code, 3 value, 4 count, 5 detail and 200 extra; unset fields keep

@@ -1,11 +1,10 @@
 package unnamed;
 
-import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
-import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
-
 import com.bytedance.android.live.base.model.FansClubMember;
 import com.bytedance.android.live.base.model.user.FansClubData;
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
 
 import java.util.HashMap;
 

@@ -1,10 +1,9 @@
 package unnamed;
 
-import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
-import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
-
 import com.bytedance.android.livesdk.gift.model.GiftPage;
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
 
 import java.util.ArrayList;
 

@@ -1,9 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
-
-import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class ItemDecoder3 implements IProtoDecoder<FeedExtra2.ImpressionInfo> {
     public static FeedExtra2.ImpressionInfo decodeItem(ProtoReader reader) throws Exception {

@@ -1,10 +1,9 @@
 package unnamed;
 
-import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
-import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
-
 import com.bytedance.android.livesdk.message.model.PortalMessage;
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
 
 public final class PortalMessageDecoder implements IProtoDecoder<PortalMessage.Payload> {
   /**

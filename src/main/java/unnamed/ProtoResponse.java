@@ -2,7 +2,6 @@ package unnamed;
 
 import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
-
 import androidx.annotation.NonNull;
 
 import java.io.IOException;

@@ -1,10 +1,9 @@
 package unnamed;
 
-import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
-import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
-
 import com.bytedance.android.livesdkapi.depend.model.report.ReportCommitData;
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
 
 public final class ReportCommitDecoder implements IProtoDecoder<ReportCommitData> {
     public static ReportCommitData parse(ProtoReader reader) throws Exception {

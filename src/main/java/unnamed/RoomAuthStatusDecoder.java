@@ -1,10 +1,9 @@
 package unnamed;
 
-import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
-import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
-
 import com.bytedance.android.livesdkapi.depend.model.live.RoomAuthStatus;
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
 
 public final class RoomAuthStatusDecoder implements IProtoDecoder<RoomAuthStatus> {
     /**

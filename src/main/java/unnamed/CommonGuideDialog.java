@@ -119,7 +119,7 @@ public final class CommonGuideDialog extends SlideDialog implements View.OnClick
     public final Spannable buildSpannable(DisplayText displayText) {
         Spannable spannable = null;
         if (displayText != null) {
-            String text = displayText.getDefaultText();
+            String text = displayText.getDefaultPattern();
             String localizedText;
             if (displayText.getKey() != null) {
                 localizedText = ResourceHelper.getInstance().getString(displayText.getKey());

@@ -27,7 +27,7 @@ public class GiftTextMessage extends AbsTextMessage<TextChatMessage> {
         }
 
         DisplayText displayText = a.getBaseMessage().displayText;
-        String originText = displayText.getText();
+        String originText = displayText.getDefaultPattern();
         Object key = displayText.getKey();
         // Pieces are scanned only when the key has a cached value or the text is non-null.
         Object cachedValue = key == null ? null : ResourceHelper.getInstance().getCached(displayText.getKey());

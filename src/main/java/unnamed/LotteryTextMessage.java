@@ -36,7 +36,7 @@ public final class LotteryTextMessage extends AbsTextMessage<LotteryEventMessage
         ParamValue userParam = null;
         // A null this.a, baseMessage or displayText all end in the same null return below.
         DisplayText displayText = (lotteryEventMessage == null || (messageInfo = lotteryEventMessage.baseMessage) == null) ? null : messageInfo.displayText;
-        if (displayText == null || (params = displayText.getParams()) == null) {
+        if (displayText == null || (params = displayText.getPieces()) == null) {
             return null;
         }
         Iterator<ParamValue> it = params.iterator();

@@ -46,7 +46,7 @@ public final class RankingHonorTextMessage extends AbsTextMessage<RankMessageDat
     public Spannable b() {
         String pattern = ScreenUtils.getStringById(R.string.live_message_rankings_honor);
         DisplayText displayText = new DisplayText();
-        displayText.setText(pattern);
+        displayText.setDefaultPattern(pattern);
         PieceStyle textStyle = new PieceStyle();
         textStyle.setColor("#ffffff");
         displayText.setPieceStyle(textStyle);

@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * The kinds of room message; the message manager routes each by its int type.
+ */
+public enum MessageType {
+    BEGINNER_GUIDE_MESSAGE,
+    BINDING_GIFT_MESSAGE,
+    CEREMONY_MESSAGE,
+    CHIJI_NOTICE_MESSAGE,
+    COMMENT_IMAGE,
+    COMMON_GUIDE,
+    COMMON_POPUP_MESSAGE,
+    COMMON_TOAST,
+    CONTROL,
+    DIGG,
+    DONATION_INFO,
+    DOU_PLUS_MESSAGE,
+    FANS_CLUB,
+    FANS_CLUB_REVIEW,
+    GUIDE_MESSAGE,
+    HONOR_LEVEL_UP,
+    HOURLY_RANK_MESSAGE,
+    IN_ROOM_BANNER_MESSAGE,
+    LIKE,
+    LINK_MESSAGE,
+    LINK_MIC,
+    LINK_MIC_BATTLE,
+    LINK_MIC_BATTLE_FINISH,
+    LINK_MIC_BATTLE_PUNISH,
+    LINK_MIC_SIGNAL,
+    LUCKY_BOX,
+    MEMBER,
+    PROMOTION_CARD_MESSAGE,
+    QUIZ_CHANGE_MESSAGE,
+    RECOMMEND_COUPON,
+    REMIND,
+    ROOM_BUZZCOIN_UPDATE,
+    ROOM_PUSH,
+    ROOM_STICKER_MESSAGE,
+    ROOM_WEEKLY_RANK_MESSAGE,
+    USER_SEQ,
+    USER_STATS,
+    WEEKLY_RANK_MESSAGE;
+
+    public int getIntType() {
+        return ordinal();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The name of a gift as a display text refers to it.
+ */
+public class NameRef {
+}

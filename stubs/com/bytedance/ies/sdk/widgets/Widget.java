@@ -29,18 +29,6 @@ public class Widget implements LifecycleOwner {
     public void onCreate() {
     }
 
-    public void onStart() {
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
-    public void onStop() {
-    }
-
     public void onDestroy() {
     }
 
@@ -88,29 +76,19 @@ public class Widget implements LifecycleOwner {
     void onDetaching() {
     }
 
+    /**
+     * Follows the host's lifecycle; on destroy the widget is unloaded and its view removed.
+     */
     void dispatch(Lifecycle.Event event) {
-        switch (event) {
-            case ON_START:
-                onStart();
-                break;
-            case ON_RESUME:
-                onResume();
-                break;
-            case ON_PAUSE:
-                onPause();
-                break;
-            case ON_STOP:
-                onStop();
-                break;
-            case ON_DESTROY:
-                onDetaching();
-                onDestroy();
-                if (containerView != null && contentView != null && contentView != containerView) {
-                    containerView.removeView(contentView);
-                }
-                break;
-            default:
-                return;
+        if (event == Lifecycle.Event.ON_CREATE || event == Lifecycle.Event.ON_ANY) {
+            return;
+        }
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            onDetaching();
+            onDestroy();
+            if (containerView != null && contentView != null && contentView != containerView) {
+                containerView.removeView(contentView);
+            }
         }
         lifecycleRegistry.handleLifecycleEvent(event);
     }

@@ -19,14 +19,6 @@ public class ImageModel {
     @SerializedName("avg_color")
     public String avgColor;
 
-    public ImageModel() {
-    }
-
-    public ImageModel(String uri, List<String> urls) {
-        this.mUri = uri;
-        this.mUrls = urls;
-    }
-
     public String getUri() {
         return mUri;
     }

@@ -15,20 +15,8 @@ public class FollowInfo {
     @SerializedName("push_status")
     public long pushStatus;
 
-    public long getFollowingCount() {
-        return followingCount;
-    }
-
-    public void setFollowingCount(long followingCount) {
-        this.followingCount = followingCount;
-    }
-
     public long getFollowerCount() {
         return followerCount;
-    }
-
-    public void setFollowerCount(long followerCount) {
-        this.followerCount = followerCount;
     }
 
     public long getFollowStatus() {
@@ -41,9 +29,5 @@ public class FollowInfo {
 
     public long getPushStatus() {
         return pushStatus;
-    }
-
-    public void setPushStatus(long pushStatus) {
-        this.pushStatus = pushStatus;
     }
 }

@@ -77,10 +77,6 @@ public class User implements IUser {
         this.avatarThumb = avatarThumb;
     }
 
-    public ImageModel getAvatarMedium() {
-        return avatarMedium;
-    }
-
     public void setAvatarMedium(ImageModel avatarMedium) {
         this.avatarMedium = avatarMedium;
     }

@@ -101,10 +101,6 @@ public class Room implements Item {
         return owner;
     }
 
-    public void setOwner(User owner) {
-        this.owner = owner;
-    }
-
     public long getOwnerUserId() {
         return owner != null ? owner.getId() : ownerUserId;
     }

@@ -31,16 +31,8 @@ public class RoomAuthStatus {
     @SerializedName("off_reason")
     public RoomAuthOffReasons roomAuthOffReasons;
 
-    public boolean isEnableChat() {
-        return enableChat;
-    }
-
     public boolean isEnableGift() {
         return enableGift;
-    }
-
-    public boolean isEnableDigg() {
-        return enableDigg;
     }
 
     public boolean isEnableProps() {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 @SuppressWarnings("unchecked")
@@ -14,12 +15,12 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     /**
      * Owned by this holder. clearDisposables releases everything added through addDisposable.
      */
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
 
     public BaseViewHolder(View itemView) {
         super(itemView);
         this.attached = false;
-        this.disposables = new DisposableBag();
+        this.disposables = new CompositeDisposable();
     }
 
     public boolean isSelectable() {

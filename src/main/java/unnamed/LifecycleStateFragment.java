@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public class LifecycleStateFragment extends Fragment {
     public boolean resumed = false;
     public boolean viewValid = false;

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 @SuppressWarnings("unchecked")

@@ -1,9 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
-
-import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 /**
  * Decodes a message of three int fields numbered 1 to 3 and skips any other field.
@@ -19,7 +18,7 @@ public final class IntTripleProtoDecoder implements IProtoDecoder<IntTriple> {
         IntTriple msg = new IntTriple();
         long beginToken = reader.beginMessage();
         while (true) {
-            int fieldNumber = reader.nextField();
+            int fieldNumber = reader.nextTag();
             // -1 ends the loop, so endMessage always runs with the token from beginMessage.
             if (fieldNumber == -1) {
                 break;

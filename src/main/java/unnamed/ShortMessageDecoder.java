@@ -1,9 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
-
-import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 /**
  * Tag 1 is the base message and tag 2 the unread count; other tags are skipped.
@@ -15,7 +14,7 @@ public final class ShortMessageDecoder implements IProtoDecoder<ShortMessage> {
         long startPos = reader.beginMessage();
         while (true) {
             int tag = reader.nextTag();
-            // -1 ends the message, and finishMessage closes the span opened by startMessage.
+            // -1 ends the message, and endMessage closes the span opened by beginMessage.
             if (tag != -1) {
                 switch (tag) {
                     case 1:

@@ -1,9 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
-
-import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class StickerInfoDecoder implements IProtoDecoder<StickerInfo> {
     @Override
@@ -12,7 +11,7 @@ public final class StickerInfoDecoder implements IProtoDecoder<StickerInfo> {
     }
 
     /**
-     * Reads tags until nextTag returns -1, then closes with the token from startMessage. Absent
+     * Reads tags until nextTag returns -1, then closes with the token from beginMessage. Absent
      * fields keep the defaults of a new StickerInfo, and a repeated tag overwrites the earlier
      * value.
      */

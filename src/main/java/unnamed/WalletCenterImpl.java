@@ -15,6 +15,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Keeps the last synced diamond balance and pushes it to observers; payment calls go straight to
@@ -25,7 +26,7 @@ public class WalletCenterImpl implements IWalletCenter {
     /**
      * Emits after every sync, set and reset; observeWallet delivers the values on the main thread.
      */
-    public DiamondSubject<Long> balanceSubject = FeedPayloadData.create();
+    public DiamondSubject<Long> balanceSubject = PublishSubject.create();
     public PayManager payManager = new PayManager();
 
     public WalletCenterImpl() {
@@ -183,7 +184,7 @@ public class WalletCenterImpl implements IWalletCenter {
     public final boolean isLoggedIn() {
         // Login state is read fresh on each call, so the balance getters follow login changes
         // without a reset.
-        return PropertyRegistry.get(IUserService.class).user().isLogin();
+        return ServiceLocator2.get(IUserService.class).user().isLogin();
     }
 
     public static class SingletonHolder {

@@ -1,9 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
-
-import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 import java.util.ArrayList;
 
@@ -27,9 +26,9 @@ public final class AdProtoDecoder implements IProtoDecoder<AdInfo> {
         adInfo.wcList = new ArrayList<>();
         // The value returned by c() must be passed back to d() once the loop ends, so keep the two
         // calls paired.
-        long token = reader.c();
+        long token = reader.beginMessage();
         while (true) {
-            int i = reader.f();
+            int i = reader.nextTag();
             // A tag of -1 ends the message and is the only way out of the loop.
             if (i == -1) {
                 break;
@@ -145,7 +144,7 @@ public final class AdProtoDecoder implements IProtoDecoder<AdInfo> {
                     break;
             }
         }
-        reader.d(token);
+        reader.endMessage(token);
         return adInfo;
     }
 }

@@ -1,9 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
-
-import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class StringListDecoder implements IProtoDecoder<StringListMessage> {
    @Override
@@ -16,7 +15,7 @@ public final class StringListDecoder implements IProtoDecoder<StringListMessage>
       long startPos = protoReader.beginMessage();
 
       while(true) {
-         int fieldNumber = protoReader.nextFieldNumber();
+         int fieldNumber = protoReader.nextTag();
          // -1 marks the end of the message; endMessage runs before returning.
          if (fieldNumber == -1) {
             protoReader.endMessage(startPos);

@@ -1,9 +1,8 @@
 package unnamed;
 
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
-
-import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 
 public final class TooltipMessagePayloadDecoder implements IProtoDecoder<TooltipMessage.Payload> {
    /**
@@ -12,13 +11,13 @@ public final class TooltipMessagePayloadDecoder implements IProtoDecoder<Tooltip
     */
    public static TooltipMessage.Payload parse(ProtoReader reader) throws Exception {
       TooltipMessage.Payload object = new TooltipMessage.Payload();
-      long token = reader.mark();
+      long token = reader.beginMessage();
 
       while(true) {
          int tag = reader.nextTag();
          if (tag == -1) {
             // This pairs with the earlier mark().
-            reader.reset(token);
+            reader.endMessage(token);
             return object;
          }
 

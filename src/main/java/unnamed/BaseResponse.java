@@ -1,16 +1,14 @@
 package unnamed;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
  * Only statusCode has a getter; statusMsg is never read here.
  */
 public class BaseResponse {
 
-    @SerializedName("status_code")
+    @JsonName("status_code")
     private int statusCode;
 
-    @SerializedName("status_msg")
+    @JsonName("status_msg")
     private String statusMsg;
 
     public int getStatusCode() {

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
 import android.view.Gravity
-import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout

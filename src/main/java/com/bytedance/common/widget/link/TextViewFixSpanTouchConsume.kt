@@ -1,7 +1,6 @@
 package com.bytedance.common.widget.link
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -9,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
  * 链接处理
  */
 @SuppressLint("ClickableViewAccessibility")
-class TextViewFixSpanTouchConsume protected constructor(context: Context) : AppCompatTextView(context) {
+class TextViewFixSpanTouchConsume protected constructor() : AppCompatTextView(null) {
 
     var linkHit: Boolean = false
 

@@ -1,7 +1,5 @@
 package com.bytedance.common.widget.tabs
 
-import com.google.android.material.tabs.TabLayout
-
 interface TabLayoutMediator
 {
     /**

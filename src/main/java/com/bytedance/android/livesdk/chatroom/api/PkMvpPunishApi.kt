@@ -2,7 +2,7 @@ package com.bytedance.android.livesdk.chatroom.api
 
 import unnamed.GET
 import unnamed.Query
-import io.reactivex.Observable
+import unnamed.RxObservable
 
 public interface PkMvpPunishApi {
     /**
@@ -17,5 +17,5 @@ public interface PkMvpPunishApi {
                   @Query("punish_effect_id") effectId: Long?,
                   @Query("channel_id") channelId: Long?,
                   @Query("battle_id") pkId: Long?,
-                  @Query("end_reason") endReason: Int?): Observable<Void>
+                  @Query("end_reason") endReason: Int?): RxObservable<Void>
 }

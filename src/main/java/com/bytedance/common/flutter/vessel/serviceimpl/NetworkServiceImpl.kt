@@ -29,7 +29,7 @@ import unnamed.HttpHeader2
 import unnamed.HttpResponse2
 import unnamed.HttpStatusException
 import unnamed.HeaderList
-import com.google.gson.JsonObject
+import unnamed.JsonObject
 import unnamed.Multipart
 import unnamed.NetworkConfig
 import unnamed.ParamMarker3
@@ -61,7 +61,7 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
      * type.
      */
     private fun parseHeaders(requestParam: JsonObject): Pair<MutableList<HttpHeader2?>?, String?> {
-        val header = if (GsonUtils.isNotNull(requestParam.get("header"))) GsonUtils.fromJsonToMap(requestParam.get("header")) else null
+        val header = if (GsonUtils.isNotNull(requestParam.getElement("header"))) GsonUtils.fromJsonToMap(requestParam.getElement("header")) else null
         var contentType: String? = null
         var headers: MutableList<HttpHeader2?>? = null
         if (header != null) {
@@ -133,12 +133,12 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
      * use fileName.
      */
     override fun postMultiPart(view: View, requestParam: JsonObject, callBack: Calls.RCallBack<Map<*, *>>) {
-        val urlData = requestParam.get("url").asString
-        val headerData = GsonExtensionsKt.getGson().fromJson<HashMap<String, String>>(requestParam.get("header").asJsonObject, object : TypeToken<HashMap<String, String>>() {}.type)
-        val queryMapData = GsonExtensionsKt.getGson().fromJson<HashMap<String, String>>(requestParam.get("queryMap").asJsonObject, object : TypeToken<HashMap<String, String>>() {}.type)
-        val stringPartsData = if (GsonUtils.isNotNull(requestParam.get("stringParts"))) GsonExtensionsKt.getGson().fromJson<List<HashMap<String, String>>>(requestParam.get("stringParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
-        val binaryPartsData = if (GsonUtils.isNotNull(requestParam.get("binaryParts"))) GsonExtensionsKt.getGson().fromJson<List<HashMap<String, String>>>(requestParam.get("binaryParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
-        val fileParts = if (GsonUtils.isNotNull(requestParam.get("fileParts"))) GsonExtensionsKt.getGson().fromJson<List<HashMap<String, String>>>(requestParam.get("fileParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
+        val urlData = requestParam.getElement("url").asString
+        val headerData = GsonExtensionsKt.getGson().fromJson<HashMap<String, String>>(requestParam.getElement("header").asJsonObject, object : TypeToken<HashMap<String, String>>() {}.type)
+        val queryMapData = GsonExtensionsKt.getGson().fromJson<HashMap<String, String>>(requestParam.getElement("queryMap").asJsonObject, object : TypeToken<HashMap<String, String>>() {}.type)
+        val stringPartsData = if (GsonUtils.isNotNull(requestParam.getElement("stringParts"))) GsonExtensionsKt.getGson().fromJson<List<HashMap<String, String>>>(requestParam.getElement("stringParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
+        val binaryPartsData = if (GsonUtils.isNotNull(requestParam.getElement("binaryParts"))) GsonExtensionsKt.getGson().fromJson<List<HashMap<String, String>>>(requestParam.getElement("binaryParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
+        val fileParts = if (GsonUtils.isNotNull(requestParam.getElement("fileParts"))) GsonExtensionsKt.getGson().fromJson<List<HashMap<String, String>>>(requestParam.getElement("fileParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
         var headers: MutableList<HttpHeader2?>? = null
         if (headerData != null) {
             headers = LinkedList()
@@ -193,12 +193,12 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
 
     override fun request(view: View, requestParam: JsonObject, callBack: Calls.RCallBack<Map<*, *>>) {
         // A missing method defaults to GET; a given method is uppercased.
-        val method = if (GsonUtils.isNotNull(requestParam.get("method"))) requestParam.get("method").asString.uppercase(
+        val method = if (GsonUtils.isNotNull(requestParam.getElement("method"))) requestParam.getElement("method").asString.uppercase(
                 Locale.getDefault()) else "GET"
         // data is Base64 text; the request has no body when it is absent.
-        val body = if (GsonUtils.isNotNull(requestParam.get("data"))) Base64.decode(requestParam.get("data").asString, Base64.DEFAULT) else null
+        val body = if (GsonUtils.isNotNull(requestParam.getElement("data"))) Base64.decode(requestParam.getElement("data").asString, Base64.DEFAULT) else null
 
-        var url = requestParam.get("url").asString
+        var url = requestParam.getElement("url").asString
         val headerAndMime = parseHeaders(requestParam)
         val headerList = headerAndMime.first
         val contentType = headerAndMime.second

@@ -16,7 +16,7 @@ import unnamed.Get
 import unnamed.HeaderList
 import unnamed.HeaderMap
 import unnamed.HttpHeader
-import com.google.gson.JsonObject
+import unnamed.JsonObject
 import unnamed.Multipart
 import unnamed.Post
 import unnamed.QueryMap

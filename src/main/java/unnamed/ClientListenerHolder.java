@@ -1,11 +1,5 @@
 package unnamed;
 
-import io.reactivex.Observable;
-
-import io.reactivex.disposables.CompositeDisposable;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.SurfaceView;
 
 import com.bytedance.android.live.liveinteract.api.chatroom.interact.data.LinkConstant;
@@ -25,7 +19,7 @@ public final class ClientListenerHolder {
         @Override
         public void onError(Client client, int what, long code, Exception exception) {
             // Callbacks are delivered on the main thread
-            ClientListenerHolder.getDisposables(ClientListenerHolder.this).add(Observable.just(1).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+            ClientListenerHolder.getDisposables(ClientListenerHolder.this).add(RxObservable.just(1).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                 @Override
                 public final void accept(Integer integer) {
                     // Only what codes -3 (error), -2 (end failed) and -1 (start failed) are
@@ -60,7 +54,7 @@ public final class ClientListenerHolder {
             // The varargs array itself must not be null; this is checked before anything is
             // posted.
             Intrinsics.checkParameterIsNotNull(obj, "obj");
-            ClientListenerHolder.getDisposables(ClientListenerHolder.this).add(Observable.just(1).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+            ClientListenerHolder.getDisposables(ClientListenerHolder.this).add(RxObservable.just(1).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                 @Override
                 public final void accept(Integer integer) {
                     ClientCallback callback = ClientListenerHolder.getCallback(ClientListenerHolder.this);

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.os.Handler;
 import android.os.Looper;
 
@@ -42,7 +38,7 @@ public final class PanelTaskQueueManager implements IPanelTaskQueueManager {
             if (instance != null) {
                 return instance;
             }
-            Intrinsics.throwNpe();
+            Intrinsics.q();
             throw null;
         }
 
@@ -80,7 +76,7 @@ public final class PanelTaskQueueManager implements IPanelTaskQueueManager {
         if (runnable != null) {
             mainHandler.postDelayed(runnable, 1000);
         } else {
-            Intrinsics.throwNpe();
+            Intrinsics.q();
             throw null;
         }
     }
@@ -102,17 +98,17 @@ public final class PanelTaskQueueManager implements IPanelTaskQueueManager {
             IPanelTask task = this.queue.poll();
             this.currentTask = task;
             this.busy = true;
-            Intrinsics.checkNotNullExpressionValue(task, "task");
+            Intrinsics.c(task, "task");
             scheduleTask(task);
         }
     }
 
     @Override // com.bytedance.android.livesdk.chatroom.utils.panelqueue.IPanelTaskQueueManager
     public void enqueue(IPanelTask iPanelTask) {
-        Intrinsics.checkNotNullParameter(iPanelTask, "panelTask");
+        Intrinsics.h(iPanelTask, "panelTask");
         // A task already waiting in the queue, or equal to the current one, is ignored rather than
         // added twice.
-        if (!this.queue.contains(iPanelTask) && !Intrinsics.areEqual(this.currentTask, iPanelTask)) {
+        if (!this.queue.contains(iPanelTask) && !Intrinsics.b(this.currentTask, iPanelTask)) {
             this.queue.offer(iPanelTask);
             runNext();
         }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.LinkedList;
 
 /**

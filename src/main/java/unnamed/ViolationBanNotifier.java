@@ -1,11 +1,5 @@
 package unnamed;
 
-import io.reactivex.schedulers.Schedulers;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -38,8 +32,8 @@ public final class ViolationBanNotifier {
                 .getApi()
                 .getBanUserInfo(2)
                 .compose(LifecycleBinder.bindUntilDestroy(fragment))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.main())
                 .subscribe(
                         new Consumer<ApiResponse<BanInfo>>() {
                             @Override

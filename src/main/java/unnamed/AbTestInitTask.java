@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import android.app.Activity;
 import android.app.Application;
 
@@ -96,7 +98,7 @@ public final class AbTestInitTask implements InitTask {
             }
             try {
                 str = SsApiRequester.requestString(NetworkConfig.NetworkManager.getHost(),
-                        url, MapUtils.emptyMap(), 0, null, 12, null);
+                        url, MapsKt.emptyMap(), 0, null, 12, null);
             } catch (Exception e) {
                 CrashReporterHolder.Companion.getInstance().safeLogException(e);
                 return null;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +78,7 @@ public final class AdEventReporter {
         if (str == null) {
             str = "";
         }
-        return MapUtils.mutableMapOf(Pair2.to("ad_id", Long.valueOf(id2 != null ? id2.longValue() : 0L)), Pair2.to("is_dsp", Integer.valueOf(Intrinsics.areEqual(dsp, Boolean.TRUE) ? 1 : 0)), Pair2.to("url", str));
+        return MapsKt.mutableMapOf(TuplesKt.to("ad_id", Long.valueOf(id2 != null ? id2.longValue() : 0L)), TuplesKt.to("is_dsp", Integer.valueOf(Intrinsics.areEqual(dsp, Boolean.TRUE) ? 1 : 0)), TuplesKt.to("url", str));
     }
 
     public final void reportOpenUrlH5(AdFeedBean adFeedBean, String str) {
@@ -270,7 +274,7 @@ public final class AdEventReporter {
         }
         // Base keys go in first. The caller map is merged after them and can overwrite rit,
         // placement_type or is_inhouse_ad.
-        Map map2 = MapUtils.mutableMapOf(Pair2.to("rit", str), Pair2.to("placement_type", placementType), Pair2.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0)));
+        Map map2 = MapsKt.mutableMapOf(TuplesKt.to("rit", str), TuplesKt.to("placement_type", placementType), TuplesKt.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0)));
         if (map != null) {
             map2.putAll(map);
         }
@@ -286,7 +290,7 @@ public final class AdEventReporter {
         if (placementType == null) {
             placementType = "";
         }
-        Map map2 = MapUtils.mutableMapOf(Pair2.to("rit", str), Pair2.to("placement_type", placementType), Pair2.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0)), Pair2.to("report_type", str2));
+        Map map2 = MapsKt.mutableMapOf(TuplesKt.to("rit", str), TuplesKt.to("placement_type", placementType), TuplesKt.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0)), TuplesKt.to("report_type", str2));
         if (map != null) {
             map2.putAll(map);
         }
@@ -310,7 +314,7 @@ public final class AdEventReporter {
             placementType = "";
         }
         // A missing provider or placement id is sent as "", never left out.
-        new AnalyticsEvent("rd_ad_fill", MapUtils.mutableMapOf(Pair2.to("rit", str), Pair2.to("placement_type", placementType), Pair2.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0)), Pair2.to("provider_id", str2 != null ? str2 : ""), Pair2.to("placement_id", str3 != null ? str3 : "")), null, null, null, 28, null).report();
+        new AnalyticsEvent("rd_ad_fill", MapsKt.mutableMapOf(TuplesKt.to("rit", str), TuplesKt.to("placement_type", placementType), TuplesKt.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0)), TuplesKt.to("provider_id", str2 != null ? str2 : ""), TuplesKt.to("placement_id", str3 != null ? str3 : "")), null, null, null, 28, null).report();
     }
 
     public final void reportReceive(String str, AdFeedBean adFeedBean) {
@@ -320,12 +324,12 @@ public final class AdEventReporter {
         if (placementType == null) {
             placementType = "";
         }
-        new AnalyticsEvent("rd_ad_receive", MapUtils.mutableMapOf(Pair2.to("rit", str), Pair2.to("placement_type", placementType), Pair2.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0))), null, null, null, 28, null).report();
+        new AnalyticsEvent("rd_ad_receive", MapsKt.mutableMapOf(TuplesKt.to("rit", str), TuplesKt.to("placement_type", placementType), TuplesKt.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0))), null, null, null, 28, null).report();
     }
 
     public final void reportRequest(String str) {
         Intrinsics.checkNotNullParameter(str, "rit");
-        new AnalyticsEvent("rd_ad_request", MapUtils.mutableMapOf(Pair2.to("rit", str)), null, null, null, 28, null).report();
+        new AnalyticsEvent("rd_ad_request", MapsKt.mutableMapOf(TuplesKt.to("rit", str)), null, null, null, 28, null).report();
     }
 
     public final void reportShow(String str, AdFeedBean adFeedBean, Map<String, Object> map) {
@@ -335,7 +339,7 @@ public final class AdEventReporter {
         if (placementType == null) {
             placementType = "";
         }
-        Map map2 = MapUtils.mutableMapOf(Pair2.to("rit", str), Pair2.to("placement_type", placementType), Pair2.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0)));
+        Map map2 = MapsKt.mutableMapOf(TuplesKt.to("rit", str), TuplesKt.to("placement_type", placementType), TuplesKt.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0)));
         if (map != null) {
             map2.putAll(map);
         }

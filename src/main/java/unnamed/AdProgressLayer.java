@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -29,7 +31,7 @@ public final class AdProgressLayer extends BaseVideoLayer<VideoContract.IAdVideo
   public ArrayList<Integer> getSupportEvents() {
     // Subscribes to the ad layer event and to codes 104, 102 and 200. Code 200 is only handled by
     // the base layer.
-    return ArrayUtils.arrayListOf(new Integer[]{VideoEventType.adLayerEventType(), 104, 102, 200});
+    return CollectionsKt.arrayListOf(new Integer[]{VideoEventType.adLayerEventType(), 104, 102, 200});
   }
 
   @Override

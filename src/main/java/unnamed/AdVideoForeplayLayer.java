@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +82,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
     @Override
     public ArrayList<Integer> getSupportEvents() {
         // handleVideoEvent reacts only to these four types. Every event is still passed to super.
-        return ArrayUtils.arrayListOf(Integer.valueOf(VideoEventType.forePlayEvent()), 115, 104, 112);
+        return CollectionsKt.arrayListOf(Integer.valueOf(VideoEventType.forePlayEvent()), 115, 104, 112);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 import com.ss.android.videoshop.api.IVideoPlayListener;
 import com.ss.android.videoshop.api.VideoStateInquirer;
@@ -112,7 +116,7 @@ public final class AdVideoPlayListener extends IVideoPlayListener.a {
             return;
         }
         ((AdEvent.Companion) null).sendAdEvent(AdEvent.INSTANCE, iAdVideoModel.getVideoAdBean(), str2 == null ? iAdVideoModel.getEventTag() : str2, str,
-                MapUtils.toMap(PairFactory.of("vocal", (videoStateInquirer != null ? videoStateInquirer.getVolume() : 0.0f) > 0.0f ? 1 : 0)),
+                MapsKt.mapOf(TuplesKt.to("vocal", (videoStateInquirer != null ? videoStateInquirer.getVolume() : 0.0f) > 0.0f ? 1 : 0)),
                 null, null, 48, null);
     }
 
@@ -227,10 +231,10 @@ public final class AdVideoPlayListener extends IVideoPlayListener.a {
         }
         ((AdEvent.Companion) null).sendAdEvent(AdEvent.INSTANCE, iAdVideoModel.getVideoAdBean(), iAdVideoModel.getEventTag(), "play_over",
                 videoStateInquirer == null ? new LinkedHashMap<>()
-                        : MapUtils.toMap(PairFactory.of("eventpos", Integer.valueOf(iAdVideoModel.isInVideoAdDetail() ? 2 : 1)),
-                        PairFactory.of("percent", Integer.valueOf(100)),
-                        PairFactory.of("video_length", Integer.valueOf(videoStateInquirer.getDuration())),
-                        PairFactory.of("duration", Integer.valueOf(videoStateInquirer.getCurrentPosition()))),
+                        : MapsKt.mapOf(TuplesKt.to("eventpos", Integer.valueOf(iAdVideoModel.isInVideoAdDetail() ? 2 : 1)),
+                        TuplesKt.to("percent", Integer.valueOf(100)),
+                        TuplesKt.to("video_length", Integer.valueOf(videoStateInquirer.getDuration())),
+                        TuplesKt.to("duration", Integer.valueOf(videoStateInquirer.getCurrentPosition()))),
                 null, null, 48, null);
         // The tracking URLs and then the othershow event follow play_over, in that order.
         AdVideoPlayListener adVideoPlayListener = INSTANCE;
@@ -254,10 +258,10 @@ public final class AdVideoPlayListener extends IVideoPlayListener.a {
         }
         ((AdEvent.Companion) null).sendAdEvent(AdEvent.INSTANCE, iAdVideoModel.getVideoAdBean(), iAdVideoModel.getEventTag(), "play_pause",
                 videoStateInquirer == null ? new LinkedHashMap<>()
-                        : MapUtils.toMap(PairFactory.of("eventpos", Integer.valueOf(iAdVideoModel.isInVideoAdDetail() ? 2 : 1)),
-                        PairFactory.of("percent", Integer.valueOf(videoStateInquirer.getDuration() > 0 ? (videoStateInquirer.getCurrentPosition() * 100) / videoStateInquirer.getDuration() : 0)),
-                        PairFactory.of("video_length", Integer.valueOf(videoStateInquirer.getDuration())),
-                        PairFactory.of("duration", Integer.valueOf(videoStateInquirer.getCurrentPosition()))),
+                        : MapsKt.mapOf(TuplesKt.to("eventpos", Integer.valueOf(iAdVideoModel.isInVideoAdDetail() ? 2 : 1)),
+                        TuplesKt.to("percent", Integer.valueOf(videoStateInquirer.getDuration() > 0 ? (videoStateInquirer.getCurrentPosition() * 100) / videoStateInquirer.getDuration() : 0)),
+                        TuplesKt.to("video_length", Integer.valueOf(videoStateInquirer.getDuration())),
+                        TuplesKt.to("duration", Integer.valueOf(videoStateInquirer.getCurrentPosition()))),
                 null, null, 48, null);
         INSTANCE.reportTrackUrls(AdEventType.PLAY_PAUSE, iAdVideoModel);
     }
@@ -278,10 +282,10 @@ public final class AdVideoPlayListener extends IVideoPlayListener.a {
         }
         if (videoStateInquirer != null && !videoStateInquirer.isVideoPlayCompleted()) {
             ((AdEvent.Companion) null).sendAdEvent(AdEvent.INSTANCE, iAdVideoModel.getVideoAdBean(), iAdVideoModel.getEventTag(), "play_break",
-                    MapUtils.toMap(PairFactory.of("eventpos", iAdVideoModel.isInVideoAdDetail() ? 2 : 1),
-                    PairFactory.of("percent", videoStateInquirer.getDuration() > 0 ? (videoStateInquirer.getCurrentPosition() * 100) / videoStateInquirer.getDuration() : 0),
-                    PairFactory.of("video_length", videoStateInquirer.getDuration()),
-                    PairFactory.of("duration", videoStateInquirer.getCurrentPosition())),
+                    MapsKt.mapOf(TuplesKt.to("eventpos", iAdVideoModel.isInVideoAdDetail() ? 2 : 1),
+                    TuplesKt.to("percent", videoStateInquirer.getDuration() > 0 ? (videoStateInquirer.getCurrentPosition() * 100) / videoStateInquirer.getDuration() : 0),
+                    TuplesKt.to("video_length", videoStateInquirer.getDuration()),
+                    TuplesKt.to("duration", videoStateInquirer.getCurrentPosition())),
                     null, null, 48, null);
         }
         if (videoStateInquirer != null && videoStateInquirer.isVideoPlayCompleted()) {

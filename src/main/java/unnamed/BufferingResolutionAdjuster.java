@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
@@ -96,7 +100,7 @@ public final class BufferingResolutionAdjuster extends IVideoPlayListener.a {
             } else {
                 // 视频分辨率不变，以引擎参数 18 设置所选清晰度
                 videoStateInquirer.getVideoEngine().configParams(selectedVideoInfo.getResolution(),
-                        MapOf.of(PairFactory.create(18, selectedVideoInfo.mQuality)));
+                        MapsKt.mapOf(TuplesKt.to(18, selectedVideoInfo.mQuality)));
             }
             // Resets only after a switch, so the next downgrade needs fresh buffering events.
             INSTANCE.resetBufferState();

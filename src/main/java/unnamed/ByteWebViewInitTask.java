@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -52,8 +54,8 @@ public final class ByteWebViewInitTask implements InitTask {
         builder.setAppInfo(appInfoBuilder.build());
         // The settings endpoints and the report endpoints are each given as a list of two
         // addresses.
-        builder.setSlardarConfigUrls(ArrayUtils.h(new String[]{"https://primary.telemetry.example/monitor/appmonitor/v2/settings", "https://backup.telemetry.example/monitor/appmonitor/v2/settings"}));
-        builder.setSlardarReportUrls(ArrayUtils.h(new String[]{"https://primary.telemetry.example/monitor/collect/", "https://backup.telemetry.example/monitor/collect/"}));
+        builder.setSlardarConfigUrls(CollectionsKt.listOf(new String[]{"https://primary.telemetry.example/monitor/appmonitor/v2/settings", "https://backup.telemetry.example/monitor/appmonitor/v2/settings"}));
+        builder.setSlardarReportUrls(CollectionsKt.listOf(new String[]{"https://primary.telemetry.example/monitor/collect/", "https://backup.telemetry.example/monitor/collect/"}));
         builder.setWebViewSupplier(new DefaultMultiWebViewSupplier(appHolder.getHost().getApp()));
         // Debug mode is always on for this config. It is not tied to any build flag.
         builder.setDebugMode(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
@@ -22,7 +24,7 @@ public final class ClassFunctionsScope extends BaseScope {
             case SuspendFunction:
                 return ContainerUtil.singletonList(FunctionClassDescriptors.INSTANCE.createFunctionDescriptor((ClassDescriptor)getContainingClass(), true));
             default:
-                return ArrayUtils.emptyList();
+                return CollectionsKt.emptyList();
         }
     }
 }

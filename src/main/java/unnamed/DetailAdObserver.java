@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -67,13 +71,13 @@ public final class DetailAdObserver<T> implements Observer<AdFeedBean> {
          Pair[] params = new Pair[4];
          // Missing intent params become empty strings, so the map always holds all four keys.
          String imprId = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "impr_id");
-         params[0] = PairFactory.create("impr_id", imprId == null ? "" : imprId);
+         params[0] = TuplesKt.to("impr_id", imprId == null ? "" : imprId);
          String groupId = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "group_id");
-         params[1] = PairFactory.create("group_id", groupId == null ? "" : groupId);
+         params[1] = TuplesKt.to("group_id", groupId == null ? "" : groupId);
          String enterFrom = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "enter_from");
-         params[2] = PairFactory.create("enter_from", enterFrom != null ? enterFrom : "");
-         params[3] = PairFactory.create("ad_position", "003");
-         View view = api.createAdView(parent, bean, "detail_ad", "003", true, false, false, true, false, MapUtils.toMap(params), data);
+         params[2] = TuplesKt.to("enter_from", enterFrom != null ? enterFrom : "");
+         params[3] = TuplesKt.to("ad_position", "003");
+         View view = api.createAdView(parent, bean, "detail_ad", "003", true, false, false, true, false, MapsKt.toMap(params), data);
          // createAdView may return null, and the container then stays empty.
          if (view != null) {
             group.addView(view);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.annotation.SuppressLint;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -22,7 +24,7 @@ public final class DoubleTapLayer extends VideoModelLayer<VideoContract.IVideoMo
 
     @Override
     public ArrayList<Integer> getSupportEvents() {
-        return ArrayUtils.arrayListOf(new Integer[]{Integer.valueOf(VideoEventType.gestureEvent())});
+        return CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(VideoEventType.gestureEvent())});
     }
 
     @Override

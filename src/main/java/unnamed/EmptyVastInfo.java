@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.bytedance.buzzvideo.video.api.contract.IVastInfo;
 
 import java.util.List;
@@ -9,7 +11,7 @@ public final class EmptyVastInfo implements IVastInfo {
     /**
      * One shared list is handed out by several getters.
      */
-    public final List<String> emptyUrls = ArrayUtils.emptyList();
+    public final List<String> emptyUrls = CollectionsKt.emptyList();
 
     @Override
     public boolean isVastAd() {
@@ -27,7 +29,7 @@ public final class EmptyVastInfo implements IVastInfo {
 
     @Override
     public List<UrlRecord> getProgressTrackUrl(long j) {
-        return ArrayUtils.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -197,10 +201,10 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
         public final void trackBannerClick(String id, String name) {
             // Null id or name is sent as an empty string. The track methods call getItem, so they
             // need a bound item.
-            new AnalyticsEvent("banner_click", MapUtils.mapOf(PairFactory.pair("position", getItem().isLiveCategory() ? "live_category" : "feed"), PairFactory.pair("banner_id", id ==null?"":id), PairFactory.pair("banner_name", name ==null?"":name)), null, null, null, 28, null).send();
+            new AnalyticsEvent("banner_click", MapsKt.mapOf(TuplesKt.to("position", getItem().isLiveCategory() ? "live_category" : "feed"), TuplesKt.to("banner_id", id ==null?"":id), TuplesKt.to("banner_name", name ==null?"":name)), null, null, null, 28, null).send();
         }
         public final void trackBannerShow(String id, String name) {
-            new AnalyticsEvent("banner_show", MapUtils.mapOf(PairFactory.pair("position", getItem().isLiveCategory() ? "live_category" : "feed"), PairFactory.pair("banner_id", id ==null?"":id), PairFactory.pair("banner_name", name ==null?"":name)), null, null, null, 28, null).send();
+            new AnalyticsEvent("banner_show", MapsKt.mapOf(TuplesKt.to("position", getItem().isLiveCategory() ? "live_category" : "feed"), TuplesKt.to("banner_id", id ==null?"":id), TuplesKt.to("banner_name", name ==null?"":name)), null, null, null, 28, null).send();
         }
 
         @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -18,7 +22,7 @@ public final class FollowTracker {
      */
     public final void reportSearchStayTime(Intent eventIntent, long duration) {
         if (Intrinsics.areEqual(IntentExtKt.getEventParamString(eventIntent, "page_name"), "search")) {
-            new EventLog("search_stay_detail_page", MapOf.of(PairFactory.create("stay_time", duration)), eventIntent, null, null, 24, null).report();
+            new EventLog("search_stay_detail_page", MapsKt.mapOf(TuplesKt.to("stay_time", duration)), eventIntent, null, null, 24, null).report();
         }
     }
 
@@ -30,11 +34,11 @@ public final class FollowTracker {
      * A null banner id or name is sent as "", so the event always carries both keys.
      */
     public final void reportBannerClick(String bannerId, String bannerName) {
-        new EventLog("banner_click", MapOf.of(PairFactory.create("position", "me_tab"), PairFactory.create("banner_id", bannerId == null ? "" : bannerId), PairFactory.create("banner_name", bannerName == null ? "" : bannerName)), null, null, null, 28, null).report();
+        new EventLog("banner_click", MapsKt.mapOf(TuplesKt.to("position", "me_tab"), TuplesKt.to("banner_id", bannerId == null ? "" : bannerId), TuplesKt.to("banner_name", bannerName == null ? "" : bannerName)), null, null, null, 28, null).report();
     }
 
     public final void reportBannerShow(String bannerId, String bannerName) {
-        new EventLog("banner_show", MapOf.of(PairFactory.create("position", "me_tab"), PairFactory.create("banner_id", bannerId == null ? "" : bannerId), PairFactory.create("banner_name", bannerName == null ? "" : bannerName)), null, null, null, 28, null).report();
+        new EventLog("banner_show", MapsKt.mapOf(TuplesKt.to("position", "me_tab"), TuplesKt.to("banner_id", bannerId == null ? "" : bannerId), TuplesKt.to("banner_name", bannerName == null ? "" : bannerName)), null, null, null, 28, null).report();
     }
 
     public final void reportFaqClick() {
@@ -50,7 +54,7 @@ public final class FollowTracker {
     }
 
     public final void reportNotificationClick(int tipCount) {
-        new EventLog("me_tab_notification_click", MapOf.of(PairFactory.create("with_tip_count", Integer.valueOf(tipCount))), null, null, null, 28, null).report();
+        new EventLog("me_tab_notification_click", MapsKt.mapOf(TuplesKt.to("with_tip_count", Integer.valueOf(tipCount))), null, null, null, 28, null).report();
     }
 
     public final void reportSettingClick() {
@@ -61,23 +65,23 @@ public final class FollowTracker {
      * enterType null becomes "" so the enter_type key is never missing.
      */
     public final void reportEnterFansList(int isSelf, String enterType) {
-        new EventLog("enter_fans_list", MapOf.of(PairFactory.create("is_self", Integer.valueOf(isSelf)), PairFactory.create("enter_type", enterType == null ? "" : enterType)), null, null, null, 28, null).report();
+        new EventLog("enter_fans_list", MapsKt.mapOf(TuplesKt.to("is_self", Integer.valueOf(isSelf)), TuplesKt.to("enter_type", enterType == null ? "" : enterType)), null, null, null, 28, null).report();
     }
 
     public final void reportEnterFavouriteList(String enterType, String articleClass) {
-        new EventLog("enter_favourite_list", MapOf.of(PairFactory.create("enter_type", enterType == null ? "" : enterType), PairFactory.create("article_class", articleClass == null ? "" : articleClass)), null, null, null, 28, null).report();
+        new EventLog("enter_favourite_list", MapsKt.mapOf(TuplesKt.to("enter_type", enterType == null ? "" : enterType), TuplesKt.to("article_class", articleClass == null ? "" : articleClass)), null, null, null, 28, null).report();
     }
 
     public final void reportEnterFollowList(int isSelf, String enterType) {
-        new EventLog("enter_follow_list", MapOf.of(PairFactory.create("is_self", Integer.valueOf(isSelf)), PairFactory.create("enter_type", enterType == null ? "" : enterType)), null, null, null, 28, null).report();
+        new EventLog("enter_follow_list", MapsKt.mapOf(TuplesKt.to("is_self", Integer.valueOf(isSelf)), TuplesKt.to("enter_type", enterType == null ? "" : enterType)), null, null, null, 28, null).report();
     }
 
     public final void reportEnterHistoryList(String enterType, String articleClass) {
-        new EventLog("enter_history_list", MapOf.of(PairFactory.create("enter_type", enterType == null ? "" : enterType), PairFactory.create("article_class", articleClass == null ? "" : articleClass)), null, null, null, 28, null).report();
+        new EventLog("enter_history_list", MapsKt.mapOf(TuplesKt.to("enter_type", enterType == null ? "" : enterType), TuplesKt.to("article_class", articleClass == null ? "" : articleClass)), null, null, null, 28, null).report();
     }
 
     public final void reportEnterLikeList(String enterType, String articleClass) {
-        new EventLog("enter_like_list", MapOf.of(PairFactory.create("enter_type", enterType == null ? "" : enterType), PairFactory.create("article_class", articleClass == null ? "" : articleClass)), null, null, null, 28, null).report();
+        new EventLog("enter_like_list", MapsKt.mapOf(TuplesKt.to("enter_type", enterType == null ? "" : enterType), TuplesKt.to("article_class", articleClass == null ? "" : articleClass)), null, null, null, 28, null).report();
     }
 
     /**
@@ -85,7 +89,7 @@ public final class FollowTracker {
      * notify_id, so a notify_id key inside it replaces the given id.
      */
     public final void reportNotifyItemClick(String notifyId, Map<String, ?> logPbMap) {
-        Map<String, Object> of = MapOf.of(PairFactory.create("notify_id", notifyId));
+        Map<String, Object> of = MapsKt.mapOf(TuplesKt.to("notify_id", notifyId));
         // This needs the map from MapOf.of to accept writes.
         of.putAll(logPbMap);
         EventLog logEvent = new EventLog("notify_item_click", of, null, null, null, 28, null);
@@ -96,7 +100,7 @@ public final class FollowTracker {
      * Same merge rule as reportNotifyItemClick: logPbMap must be non-null and wins on key clashes.
      */
     public final void reportNotifyItemShow(String notifyId, Map<String, ?> logPbMap) {
-        Map<String, Object> of = MapOf.of(PairFactory.create("notify_id", notifyId));
+        Map<String, Object> of = MapsKt.mapOf(TuplesKt.to("notify_id", notifyId));
         of.putAll(logPbMap);
         EventLog logEvent = new EventLog("notify_item_show", of, null, null, null, 28, null);
         logEvent.report();

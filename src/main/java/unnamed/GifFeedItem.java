@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -422,17 +428,17 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             }
             String articleClass = getItem().getBean().getArticleClass();
             String articleSubClass = getItem().getBean().getArticleSubClass();
-            Map eventParams = MapUtils.mapOf(
-                    PairExtKt.to("enter_from", getItem().getFeedParams().getEnterFrom()),
-                    PairExtKt.to("view_tab", getItem().getFeedParams().getViewTab()),
-                    PairExtKt.to("category_name", getItem().getFeedParams().getCategoryName()),
-                    PairExtKt.to("group_id", String.valueOf(getItem().getBean().getGroupId())),
-                    PairExtKt.to("item_id", String.valueOf(getItem().getBean().getItemId())),
-                    PairExtKt.to("media_id", String.valueOf(getItem().getBean().getMediaId())),
-                    PairExtKt.to("impr_id", getItem().getBean().getImprId()),
-                    PairExtKt.to("article_class", articleClass == null ? "" : articleClass),
-                    PairExtKt.to("article_sub_class", articleSubClass != null ? articleSubClass : ""),
-                    PairExtKt.to("position", "author_icon"));
+            Map eventParams = MapsKt.mapOf(
+                    TuplesKt.to("enter_from", getItem().getFeedParams().getEnterFrom()),
+                    TuplesKt.to("view_tab", getItem().getFeedParams().getViewTab()),
+                    TuplesKt.to("category_name", getItem().getFeedParams().getCategoryName()),
+                    TuplesKt.to("group_id", String.valueOf(getItem().getBean().getGroupId())),
+                    TuplesKt.to("item_id", String.valueOf(getItem().getBean().getItemId())),
+                    TuplesKt.to("media_id", String.valueOf(getItem().getBean().getMediaId())),
+                    TuplesKt.to("impr_id", getItem().getBean().getImprId()),
+                    TuplesKt.to("article_class", articleClass == null ? "" : articleClass),
+                    TuplesKt.to("article_sub_class", articleSubClass != null ? articleSubClass : ""),
+                    TuplesKt.to("position", "author_icon"));
             new AnalyticsEvent("group_click", eventParams, null, null, null, 28, null).report();
             ((ActionApi) ClaymoreServiceLoader.loadService(ActionApi.class)).collectEvent("group_click", ((GifFeedItem.GifFeedItemData) getItem()).getBean().getGroupId());
             DetailApi detailApi = (DetailApi) ClaymoreServiceLoader.loadService(DetailApi.class);
@@ -504,17 +510,17 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             }
             String articleClass = getItem().getBean().getArticleClass();
             String articleSubClass = getItem().getBean().getArticleSubClass();
-            Map eventParams = MapUtils.mapOf(
-                    PairExtKt.to("enter_from", getItem().getFeedParams().getEnterFrom()),
-                    PairExtKt.to("view_tab", getItem().getFeedParams().getViewTab()),
-                    PairExtKt.to("category_name", getItem().getFeedParams().getCategoryName()),
-                    PairExtKt.to("group_id", String.valueOf(getItem().getBean().getGroupId())),
-                    PairExtKt.to("item_id", String.valueOf(getItem().getBean().getItemId())),
-                    PairExtKt.to("media_id", String.valueOf(getItem().getBean().getMediaId())),
-                    PairExtKt.to("impr_id", getItem().getBean().getImprId()),
-                    PairExtKt.to("article_class", articleClass == null ? "" : articleClass),
-                    PairExtKt.to("article_sub_class", articleSubClass != null ? articleSubClass : ""),
-                    PairExtKt.to("position", "comment_icon"));
+            Map eventParams = MapsKt.mapOf(
+                    TuplesKt.to("enter_from", getItem().getFeedParams().getEnterFrom()),
+                    TuplesKt.to("view_tab", getItem().getFeedParams().getViewTab()),
+                    TuplesKt.to("category_name", getItem().getFeedParams().getCategoryName()),
+                    TuplesKt.to("group_id", String.valueOf(getItem().getBean().getGroupId())),
+                    TuplesKt.to("item_id", String.valueOf(getItem().getBean().getItemId())),
+                    TuplesKt.to("media_id", String.valueOf(getItem().getBean().getMediaId())),
+                    TuplesKt.to("impr_id", getItem().getBean().getImprId()),
+                    TuplesKt.to("article_class", articleClass == null ? "" : articleClass),
+                    TuplesKt.to("article_sub_class", articleSubClass != null ? articleSubClass : ""),
+                    TuplesKt.to("position", "comment_icon"));
             new AnalyticsEvent("group_click", eventParams, null, null, null, 28, null).report();
             ((ActionApi) ClaymoreServiceLoader.loadService(ActionApi.class)).collectEvent("group_click", ((GifFeedItem.GifFeedItemData) getItem()).getBean().getGroupId());
             DetailApi detailApi = (DetailApi) ClaymoreServiceLoader.loadService(DetailApi.class);
@@ -533,18 +539,18 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             Integer notFullscreen = 0;
             String articleClass = getItem().getBean().getArticleClass();
             String articleSubClass = getItem().getBean().getArticleSubClass();
-            Map eventParams = MapUtils.mapOf(
-                    PairExtKt.to("view_tab", getItem().getFeedParams().getViewTab()),
-                    PairExtKt.to("category_name", getItem().getFeedParams().getCategoryName()),
-                    PairExtKt.to("enter_from", getItem().getFeedParams().getEnterFrom()),
-                    PairExtKt.to("impr_id", getItem().getBean().getImprId()),
-                    PairExtKt.to("group_id", String.valueOf(getItem().getBean().getGroupId())),
-                    PairExtKt.to("item_id", String.valueOf(getItem().getBean().getItemId())),
-                    PairExtKt.to("media_id", String.valueOf(getItem().getBean().getMediaId())),
-                    PairExtKt.to("article_class", articleClass == null ? "" : articleClass),
-                    PairExtKt.to("article_sub_class", articleSubClass != null ? articleSubClass : ""),
-                    PairExtKt.to("position", "channel"),
-                    PairExtKt.to("is_fullscreen", notFullscreen));
+            Map eventParams = MapsKt.mapOf(
+                    TuplesKt.to("view_tab", getItem().getFeedParams().getViewTab()),
+                    TuplesKt.to("category_name", getItem().getFeedParams().getCategoryName()),
+                    TuplesKt.to("enter_from", getItem().getFeedParams().getEnterFrom()),
+                    TuplesKt.to("impr_id", getItem().getBean().getImprId()),
+                    TuplesKt.to("group_id", String.valueOf(getItem().getBean().getGroupId())),
+                    TuplesKt.to("item_id", String.valueOf(getItem().getBean().getItemId())),
+                    TuplesKt.to("media_id", String.valueOf(getItem().getBean().getMediaId())),
+                    TuplesKt.to("article_class", articleClass == null ? "" : articleClass),
+                    TuplesKt.to("article_sub_class", articleSubClass != null ? articleSubClass : ""),
+                    TuplesKt.to("position", "channel"),
+                    TuplesKt.to("is_fullscreen", notFullscreen));
             new AnalyticsEvent("rt_navigation", eventParams, null, null, null, 28, null).report();
             int shareEntranceExp = getShareEntranceExp();
             ShareApi shareApi = (ShareApi) ClaymoreServiceLoader.loadService(ShareApi.class);
@@ -597,7 +603,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             panelItems[2] = new ReportPanelItem(reportBean, reportListener);
 
             List[] panelRows = new List[2];
-            panelRows[0] = ArrayUtils.listOf(panelItems);
+            panelRows[0] = CollectionsKt.listOf(panelItems);
             // The share entrance experiment decides which items go into the second row.
             List extraItems;
             // Setting 0 gives like and share. Setting 1 adds dislike to those, since the card
@@ -607,7 +613,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                 ISharePanelCustomItem[] items = new ISharePanelCustomItem[2];
                 items[0] = new LikeShareItem(getItem().getBean());
                 items[1] = new ShareCustomItem(getItem().getBean());
-                extraItems = ArrayUtils.listOf(items);
+                extraItems = CollectionsKt.listOf(items);
             } else if (shareEntranceExp == 1) {
                 ISharePanelCustomItem[] items = new ISharePanelCustomItem[3];
                 items[0] = new LikeShareItem(getItem().getBean());
@@ -615,21 +621,21 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                 FeedBean feedBean = getItem().getFeedBean();
                 FeedItemEventParams params = getItem().getReportParams();
                 items[2] = new DislikePanelItem(feedBean, params, null, 4, null);
-                extraItems = ArrayUtils.listOf(items);
+                extraItems = CollectionsKt.listOf(items);
             } else if (shareEntranceExp == 2) {
                 ISharePanelCustomItem[] items = new ISharePanelCustomItem[1];
                 FeedBean feedBean = getItem().getFeedBean();
                 FeedItemEventParams params = getItem().getReportParams();
                 items[0] = new DislikePanelItem(feedBean, params, null, 4, null);
-                extraItems = ArrayUtils.listOf(items);
+                extraItems = CollectionsKt.listOf(items);
             } else {
                 extraItems = new ArrayList<>();
             }
             panelRows[1] = extraItems;
-            List panels = ArrayUtils.listOf(panelRows);
+            List panels = CollectionsKt.listOf(panelRows);
             // Copies the item's event params into a mutable map, so adding "is_video_end" does not
             // change the item's own map.
-            Map shareParams = MapUtils.toMutableMap(((GifFeedItem.GifFeedItemData) getItem()).getEventParamsMap());
+            Map shareParams = MapsKt.toMutableMap(((GifFeedItem.GifFeedItemData) getItem()).getEventParamsMap());
             shareParams.put("is_video_end", notFullscreen);
             ShareApi.ShareApiDefaults.showPanel2$default(shareApi, activity, shareBean, panelType, withoutShareEntrance, null, panels, shareParams, null, null, 400, null);
         }
@@ -646,12 +652,12 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             AppCompatActivity activity = ViewExtensions.getActivity(view);
             if (activity != null) {
                 ShareDialogManager shareDialogManager = ShareDialogManager.Companion.from(activity);
-                new AnalyticsEvent("rt_share", MapUtils.mapOf(PairExtKt.to("category_name", ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getCategoryName()), PairExtKt.to("impr_id", ((GifFeedItem.GifFeedItemData) getItem()).getBean().getImprId()), PairExtKt.to("group_id", String.valueOf(((GifFeedItem.GifFeedItemData) getItem()).getBean().getGroupId())), PairExtKt.to("media_id", String.valueOf(((GifFeedItem.GifFeedItemData) getItem()).getBean().getMediaId())), PairExtKt.to("position", "channel_bar")), null, null, null, 28, null).report();
+                new AnalyticsEvent("rt_share", MapsKt.mapOf(TuplesKt.to("category_name", ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getCategoryName()), TuplesKt.to("impr_id", ((GifFeedItem.GifFeedItemData) getItem()).getBean().getImprId()), TuplesKt.to("group_id", String.valueOf(((GifFeedItem.GifFeedItemData) getItem()).getBean().getGroupId())), TuplesKt.to("media_id", String.valueOf(((GifFeedItem.GifFeedItemData) getItem()).getBean().getMediaId())), TuplesKt.to("position", "channel_bar")), null, null, null, 28, null).report();
                 ShareApi shareApi = (ShareApi) ClaymoreServiceLoader.loadService(ShareApi.class);
                 IShareBean shareBean = ShareBeanFactory.fromFeedBean(((GifFeedItem.GifFeedItemData) getItem()).getBean());
                 PanelType panelType = PanelType.CHANNEL_BAR;
-                List panels = ArrayUtils.listOf(ArrayUtils.listOf(new LikeShareItem(((GifFeedItem.GifFeedItemData) getItem()).getBean()), new ShareCustomItem(((GifFeedItem.GifFeedItemData) getItem()).getBean())));
-                Map shareParams = MapUtils.toMutableMap(((GifFeedItem.GifFeedItemData) getItem()).getEventParamsMap());
+                List panels = CollectionsKt.listOf(CollectionsKt.listOf(new LikeShareItem(((GifFeedItem.GifFeedItemData) getItem()).getBean()), new ShareCustomItem(((GifFeedItem.GifFeedItemData) getItem()).getBean())));
+                Map shareParams = MapsKt.toMutableMap(((GifFeedItem.GifFeedItemData) getItem()).getEventParamsMap());
                 shareParams.put("is_video_end", 0);
                 ShareApi.ShareApiDefaults.showPanel2$default(shareApi, activity, shareBean, panelType, false, null, panels, shareParams, null, new ShareDialogCallback(shareDialogManager), 152, null);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -189,6 +191,6 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
     @Override
     public ArrayList<Integer> getSupportEvents() {
         // This list must stay in step with the types checked in handleVideoEvent.
-        return ArrayUtils.arrayListOf(104, 112, 200, 115, Integer.valueOf(VideoEventType.gifForePlayEvent()));
+        return CollectionsKt.arrayListOf(104, 112, 200, 115, Integer.valueOf(VideoEventType.gifForePlayEvent()));
     }
 }

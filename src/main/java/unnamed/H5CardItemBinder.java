@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
@@ -124,7 +128,7 @@ public final class H5CardItemBinder extends BaseFeedAdapter2<H5CardItemBinder.H5
                     routerApi.handleUri(view.getContext(), H5CardViewHolder.this.getItem().getTitle(), new IntentParamsLambda());
                     // banner_click is reported after routing. It carries position "feed", the
                     // banner id as a string and the banner name.
-                    new AnalyticsEvent("banner_click", MapUtils.mapOf(PairFactory.create("position", "feed"), PairFactory.create("banner_id", String.valueOf(H5CardViewHolder.this.getItem().getFeedBean().getId())), PairFactory.create("banner_name", H5CardViewHolder.this.getItem().getFeedBean().getName())), null, null, null, 28, null).report();
+                    new AnalyticsEvent("banner_click", MapsKt.mapOf(TuplesKt.to("position", "feed"), TuplesKt.to("banner_id", String.valueOf(H5CardViewHolder.this.getItem().getFeedBean().getId())), TuplesKt.to("banner_name", H5CardViewHolder.this.getItem().getFeedBean().getName())), null, null, null, 28, null).report();
                 }
             });
         }
@@ -158,7 +162,7 @@ public final class H5CardItemBinder extends BaseFeedAdapter2<H5CardItemBinder.H5
                     }
 
                     public final void reportShow() {
-                        new AnalyticsEvent("banner_show", MapUtils.mapOf(PairFactory.create("position", "feed"), PairFactory.create("banner_id", String.valueOf(H5CardViewHolder.this.getItem().getFeedBean().getId())), PairFactory.create("banner_name", H5CardViewHolder.this.getItem().getFeedBean().getName())), null, null, null, 28, null).report();
+                        new AnalyticsEvent("banner_show", MapsKt.mapOf(TuplesKt.to("position", "feed"), TuplesKt.to("banner_id", String.valueOf(H5CardViewHolder.this.getItem().getFeedBean().getId())), TuplesKt.to("banner_name", H5CardViewHolder.this.getItem().getFeedBean().getName())), null, null, null, 28, null).report();
                     }
 
                     public BannerShowLambda() {

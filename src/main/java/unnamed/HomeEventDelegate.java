@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
@@ -157,9 +161,9 @@ public final class HomeEventDelegate implements HomeContract.IEvent, TabLayout.O
         Intrinsics.checkNotNullParameter(editChannelId, "editChannelId");
         new AnalyticsEvent(
                 "channel_edit",
-                MapUtils.mapOf(
-                        PairFactory.create("channel_edit_type", editType),
-                        PairFactory.create("channel_edit_channel", editChannelId)),
+                MapsKt.mapOf(
+                        TuplesKt.to("channel_edit_type", editType),
+                        TuplesKt.to("channel_edit_channel", editChannelId)),
                 null,
                 null,
                 null,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -87,7 +91,7 @@ public final class HostActionImpl implements IHostAction {
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(context, "context");
             // hide_navigation_bar is the negation of showNavBar: showNavBar true sends "false".
-            return RouterApi.DefaultImpls.openSchema(ClaymoreServiceLoader.loadService(RouterApi.class), context, RouterApi.COMPANION.buildWebViewUrl(url, MapUtils.mapOf(PairFactory.of("hide_navigation_bar", String.valueOf(!showNavBar)), PairFactory.of("title", title))), null, 4, null);
+            return RouterApi.DefaultImpls.openSchema(ClaymoreServiceLoader.loadService(RouterApi.class), context, RouterApi.COMPANION.buildWebViewUrl(url, MapsKt.mapOf(TuplesKt.to("hide_navigation_bar", String.valueOf(!showNavBar)), TuplesKt.to("title", title))), null, 4, null);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -137,7 +141,7 @@ public final class HostActionImpl implements IHostAction {
                 String it = (String) next;
                 collection.add(new ValuePair<>(it, String.valueOf(bundle.get(it))));
             }
-            return RouterApi.DefaultImpls.openSchema(loadService, context, companion.buildWebViewUrl(url, MapUtils.toMap(collection)), null, 4, null);
+            return RouterApi.DefaultImpls.openSchema(loadService, context, companion.buildWebViewUrl(url, MapsKt.toMap(collection)), null, 4, null);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

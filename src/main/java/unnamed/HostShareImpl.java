@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +30,7 @@ public final class HostShareImpl implements IHostShare {
     /**
      * Only these exact, case-sensitive keys count as available in isShareAvailable.
      */
-    public final List<String> hostShareTypes = ArrayUtils.toList(new String[]{
+    public final List<String> hostShareTypes = CollectionsKt.toList(new String[]{
       "facebook",
       "line",
       "twitter"
@@ -66,7 +68,7 @@ public final class HostShareImpl implements IHostShare {
           PanelType.LIVE,
           false,
           null,
-          ArrayUtils.listOf(new List[]{ArrayUtils.listOf(new ISharePanelCustomItem[]{
+          CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new ISharePanelCustomItem[]{
             new LikeShareItem(shareBean),
             new ShareCustomItem(shareBean)
           })}),
@@ -103,7 +105,7 @@ public final class HostShareImpl implements IHostShare {
           PanelType.LIVE,
           false,
           null,
-          ArrayUtils.listOf(new List[]{ArrayUtils.listOf(new ISharePanelCustomItem[]{
+          CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new ISharePanelCustomItem[]{
             new LikeShareItem(dialogShareBean),
             new ShareCustomItem(dialogShareBean)
           })}),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.text.TextUtils;
 import android.util.LruCache;
 
@@ -66,14 +68,14 @@ public final class LabelCache
   public final List<String> getList(String paramString, long paramLong1, long paramLong2, long paramLong3)
   {
     if ((paramLong1 == 0L) || (paramLong2 == 0L)) {
-      return ArrayUtils.emptyList();
+      return CollectionsKt.emptyList();
     }
     paramString = buildKey(paramString, paramLong1, paramLong2, paramLong3);
     if (paramString != null)
     {
       return (List)listCache.get(paramString);
     }
-    return ArrayUtils.emptyList();
+    return CollectionsKt.emptyList();
   }
   
   public final boolean removeString(String paramString, long paramLong1, long paramLong2)

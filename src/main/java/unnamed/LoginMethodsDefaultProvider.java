@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.bytedance.news.common.settings.api.annotation.IDefaultValueProvider;
 
 /**
@@ -11,8 +13,8 @@ public final class LoginMethodsDefaultProvider implements IDefaultValueProvider<
         // used.
         return new LoginPlatformConfig(
                 RuntimeChecks.areEqual("gp", "amazon")
-                        ? ArrayUtils.listOf(new String[]{"Email", "LINE"})
-                        : ArrayUtils.listOf(new String[]{"Email", "LINE", "Google", "TikTok"}),
-                ArrayUtils.listOf(new String[]{"Facebook", "Twitter", "Phone"}));
+                        ? CollectionsKt.listOf(new String[]{"Email", "LINE"})
+                        : CollectionsKt.listOf(new String[]{"Email", "LINE", "Google", "TikTok"}),
+                CollectionsKt.listOf(new String[]{"Facebook", "Twitter", "Phone"}));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
@@ -48,12 +52,12 @@ public final class MainTabReporter implements MainTabPage {
         // Start time for the next stay_tab duration, e.g. entering at 1000 ms and leaving at 4500
         // ms reports 3500.
         this.tabEnterTime = System.currentTimeMillis();
-        (new AnalyticsEvent("enter_tab", MapUtils.mapOf(
-                PairFactory.of("view_tab", TabUtils.currentTab()),
-                PairFactory.of("tab_from", TabUtils.lastTab()),
-                PairFactory.of("with_bubble", Integer.valueOf(Intrinsics.areEqual(TabUtils.currentTab(),
+        (new AnalyticsEvent("enter_tab", MapsKt.mapOf(
+                TuplesKt.to("view_tab", TabUtils.currentTab()),
+                TuplesKt.to("tab_from", TabUtils.lastTab()),
+                TuplesKt.to("with_bubble", Integer.valueOf(Intrinsics.areEqual(TabUtils.currentTab(),
                         "mine") && hasBubble(baseFragment) ? 1 : 0)),
-                PairFactory.of("with_tips", Integer.valueOf(Intrinsics.areEqual(TabUtils.currentTab(),
+                TuplesKt.to("with_tips", Integer.valueOf(Intrinsics.areEqual(TabUtils.currentTab(),
                         "mine") && hasTips(baseFragment) ? 1 : 0))),
                 null, null, null, 28, null)).report();
     }
@@ -102,10 +106,10 @@ public final class MainTabReporter implements MainTabPage {
      * otherwise currentTab and lastTab are used.
      */
     public final void reportStayTab(boolean hidden) {
-        (new AnalyticsEvent("stay_tab", MapUtils.mapOf(
-                PairFactory.of("view_tab", hidden ? TabUtils.lastTab() : TabUtils.currentTab()),
-                PairFactory.of("tab_from", hidden ? TabUtils.lastTabFrom() : TabUtils.lastTab()),
-                PairFactory.of("duration", Long.valueOf(System.currentTimeMillis() - this.tabEnterTime))),
+        (new AnalyticsEvent("stay_tab", MapsKt.mapOf(
+                TuplesKt.to("view_tab", hidden ? TabUtils.lastTab() : TabUtils.currentTab()),
+                TuplesKt.to("tab_from", hidden ? TabUtils.lastTabFrom() : TabUtils.lastTab()),
+                TuplesKt.to("duration", Long.valueOf(System.currentTimeMillis() - this.tabEnterTime))),
                 null, null, null, 28, null)).report();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import android.content.Context;
 
 import com.bytedance.buzzvideo.push.impl.notify.intercepter.IMessageShowInterceptor;
@@ -16,7 +18,7 @@ public final class MessageInterceptorChain implements IMessageShowInterceptor {
 
     public static final MessageInterceptorChain INSTANCE = new MessageInterceptorChain();
 
-    public static List<IMessageShowInterceptor> interceptors = ArrayUtils.asList(
+    public static List<IMessageShowInterceptor> interceptors = ArraysKt.asList(
             new BackgroundMessageInterceptor(),
             new MessageShowRuleInterceptor(),
             new MessageShowFilterInterceptor(),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.TuplesKt;
+
 import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +20,7 @@ public final class ObservableDiffKt {
       Observable diffResultObservable = $this$diff.map((Function)(new Function<T, Pair2<? extends T, ? extends T>>() {
          public final Pair2<T, T> apply(final T last) {
             Object previous = ref.element;
-            Pair2 ret = PairFactory.create(previous, last);
+            Pair2 ret = TuplesKt.to(previous, last);
             ref.element = last;
             return ret;
          }

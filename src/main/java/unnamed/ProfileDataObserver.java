@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
@@ -90,12 +94,12 @@ public final class ProfileDataObserver<T> implements Observer<ProfileBean> {
                 }
                 // 上报进入主页事件以及当前选中的Tab
                 final String bool = viewModel.getOwnProfileObservable().get() ? "own" : "other";
-                final Pair<String, String> owner = PairFactory.create("owner", bool);
+                final Pair<String, String> owner = TuplesKt.to("owner", bool);
                 final String valueOf = String.valueOf(viewModel.getUserId2());
-                final Pair<String, String> idUserId = PairFactory.create("to_user_id", valueOf);
+                final Pair<String, String> idUserId = TuplesKt.to("to_user_id", valueOf);
                 // "comment" only when the pager was moved to item 1 above.
-                final Pair<String, String> homepageTabId = PairFactory.create("homepage_tab", str2);
-                final Map<String, String> map = MapUtils.mapOf(owner, idUserId, homepageTabId);
+                final Pair<String, String> homepageTabId = TuplesKt.to("homepage_tab", str2);
+                final Map<String, String> map = MapsKt.mapOf(owner, idUserId, homepageTabId);
                 final AnalyticsEvent enterHomepage = new AnalyticsEvent("enter_homepage",map,
                         FragmentExtKt.getFragmentIntent(delegate.fragment),null,null,24,null);
                 enterHomepage.report();

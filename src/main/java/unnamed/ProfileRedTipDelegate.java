@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewStub;
@@ -43,7 +47,7 @@ public final class ProfileRedTipDelegate implements MainContract.RedTip {
      */
     public final void showCommentTip(BuzzTip buzzTip, NotificationCount notificationCount) {
         BuzzTip.setTipText(buzzTip, ContextExtKt.getStringRes(R.string.me_tab_hot_comment_tip) + " " + notificationCount.getBuzzCommentCount(), 0, 2, null);
-        new AnalyticsEvent("notify_bubble_show", MapUtils.mapOf(PairFactory.of("alert_type", "buzzcomment"), PairFactory.of("with_count", Integer.valueOf(notificationCount.getBuzzCommentCount()))), null, null, null, 28, null).reportBypassFilter();
+        new AnalyticsEvent("notify_bubble_show", MapsKt.mapOf(TuplesKt.to("alert_type", "buzzcomment"), TuplesKt.to("with_count", Integer.valueOf(notificationCount.getBuzzCommentCount()))), null, null, null, 28, null).reportBypassFilter();
     }
 
     /**
@@ -52,12 +56,12 @@ public final class ProfileRedTipDelegate implements MainContract.RedTip {
      */
     public final void showLikeTip(BuzzTip buzzTip, NotificationCount notificationCount) {
         buzzTip.setTipTextWithIcon(String.valueOf(notificationCount.getLikeCount()), R.drawable.main_tab_profile_tip_like_ic);
-        new AnalyticsEvent("notify_bubble_show", MapUtils.mapOf(PairFactory.of("alert_type", "digg"), PairFactory.of("with_count", Integer.valueOf(notificationCount.getLikeCount()))), null, null, null, 28, null).reportBypassFilter();
+        new AnalyticsEvent("notify_bubble_show", MapsKt.mapOf(TuplesKt.to("alert_type", "digg"), TuplesKt.to("with_count", Integer.valueOf(notificationCount.getLikeCount()))), null, null, null, 28, null).reportBypassFilter();
     }
 
     public final void showMessageTip(BuzzTip buzzTip, NotificationCount notificationCount) {
         buzzTip.setTipTextWithIcon(String.valueOf(notificationCount.getMessageCount()), R.drawable.main_tab_profile_tip_message_ic);
-        new AnalyticsEvent("notify_bubble_show", MapUtils.mapOf(PairFactory.of("alert_type", "message"), PairFactory.of("with_count", Integer.valueOf(notificationCount.getMessageCount()))), null, null, null, 28, null).reportBypassFilter();
+        new AnalyticsEvent("notify_bubble_show", MapsKt.mapOf(TuplesKt.to("alert_type", "message"), TuplesKt.to("with_count", Integer.valueOf(notificationCount.getMessageCount()))), null, null, null, 28, null).reportBypassFilter();
     }
 
     public final void showProfileTip(MainFragment mainFragment, NotificationCount notificationCount) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -70,13 +74,13 @@ public final class RelatedAdObserver<T> implements Observer<AdFeedBean> {
          Pair[] adParams = new Pair[4];
          // Missing intent params become empty strings, so the map always holds all four keys.
          String imprId = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "impr_id");
-         adParams[0] = PairFactory.create("impr_id", imprId == null ? "" : imprId);
+         adParams[0] = TuplesKt.to("impr_id", imprId == null ? "" : imprId);
          String groupId = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "group_id");
-         adParams[1] = PairFactory.create("group_id", groupId == null ? "" : groupId);
+         adParams[1] = TuplesKt.to("group_id", groupId == null ? "" : groupId);
          String enterFrom = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "enter_from");
-         adParams[2] = PairFactory.create("enter_from", enterFrom != null ? enterFrom : "");
-         adParams[3] = PairFactory.create("ad_position", "003");
-         View view = api.createAdView(parent, bean, "detail_ad", "091", true, false, false, true, false, MapUtils.toMap(adParams), data);
+         adParams[2] = TuplesKt.to("enter_from", enterFrom != null ? enterFrom : "");
+         adParams[3] = TuplesKt.to("ad_position", "003");
+         View view = api.createAdView(parent, bean, "detail_ad", "091", true, false, false, true, false, MapsKt.toMap(adParams), data);
          // createAdView may return null, and the container then stays empty.
          if (view != null) {
             group.addView(view);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.TuplesKt;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
@@ -97,7 +99,7 @@ public final class ScreenshotDetector implements IScreenshotContext {
             }
 
             if (contentResolver != null) {
-               cursor = contentResolver.query(contentUri, DATA_PROJECTION, BundleKt.bundleOf(PairFactory.of("android:query-arg-sql-limit", "1"), PairFactory.of("android:query-arg-sql-sort-order", "date_added desc")), null);
+               cursor = contentResolver.query(contentUri, DATA_PROJECTION, BundleKt.bundleOf(TuplesKt.to("android:query-arg-sql-limit", "1"), TuplesKt.to("android:query-arg-sql-sort-order", "date_added desc")), null);
             }
          } else {
             WeakReference<Activity> ref = this.activityRef;

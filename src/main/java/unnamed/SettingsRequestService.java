@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -42,7 +46,7 @@ public final class SettingsRequestService implements RequestService {
             final String respBody = SsApiRequester.fetch(
                             NetworkConfig.INSTANCE.getClient(),
                             "https://settings.example/api/" + AppHolder.INSTANCE.getHost().getVersionCode() + "/service/settings",
-                            MapUtils.mapOf(PairFactory.create("app", "1")),
+                            MapsKt.mapOf(TuplesKt.to("app", "1")),
                             0, null, 12, null);
             if (!respBody.isEmpty()) {
                 final JSONObject response = new JSONObject(respBody);

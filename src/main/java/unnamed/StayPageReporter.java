@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -24,9 +28,9 @@ public final class StayPageReporter {
     AnalyticsEvent stayPageEvent =
         new AnalyticsEvent(
             "stay_page",
-            MapUtils.of(
-                PairFactory.pair("duration", Long.valueOf(stayTime)),
-                PairFactory.pair("stay_position", "detail")),
+            MapsKt.mapOf(
+                TuplesKt.to("duration", Long.valueOf(stayTime)),
+                TuplesKt.to("stay_position", "detail")),
             eventIntent,
             ArrayUtilsKt.singletonList("position"),
             null,
@@ -67,9 +71,9 @@ public final class StayPageReporter {
       AnalyticsEvent stayDetailPageEvent =
           new AnalyticsEvent(
               "search_stay_detail_page",
-              MapUtils.of(
-                  PairFactory.pair("stay_time", Long.valueOf(stayTime)),
-                  PairFactory.pair("pct", Integer.valueOf(pct))),
+              MapsKt.mapOf(
+                  TuplesKt.to("stay_time", Long.valueOf(stayTime)),
+                  TuplesKt.to("pct", Integer.valueOf(pct))),
               eventIntent, null, null, 24, null);
       stayDetailPageEvent.report();
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bytedance.common.util.FragmentExtKt;
@@ -50,18 +54,18 @@ public final class TabSelectionTracker implements TabLayout.OnTabSelectedListene
             final Pair[] pairs = new Pair[6];
 
             // A missing click_by is sent as an empty string.
-            pairs[0] = PairFactory.create("click_by", clickBy != null ? clickBy : "");
+            pairs[0] = TuplesKt.to("click_by", clickBy != null ? clickBy : "");
             final String bool = fragment.getViewModel().getOwnProfileObservable().get() ? "own" : "other";
-            pairs[1] = PairFactory.create("owner", bool);
+            pairs[1] = TuplesKt.to("owner", bool);
             final String valueOf = String.valueOf(fragment.getViewModel().getUserId2());
-            pairs[2] = PairFactory.create("to_user_id", valueOf);
+            pairs[2] = TuplesKt.to("to_user_id", valueOf);
             // Position 0 maps to "post", any other position to "comment".
-            pairs[3] = PairFactory.create("homepage_tab",selectedTabPosition == 0 ? "post" : "comment");
-            pairs[4] = PairFactory.create("enter_type",tabLayout.selectByPageSwipe  ? "swipe" : "click");
+            pairs[3] = TuplesKt.to("homepage_tab",selectedTabPosition == 0 ? "post" : "comment");
+            pairs[4] = TuplesKt.to("enter_type",tabLayout.selectByPageSwipe  ? "swipe" : "click");
             // 1 only for position 1 while loading is exactly false. True or null gives 0, matching
             // the lock icon rule.
-            pairs[5] = PairFactory.create("is_locked", selectedTabPosition == 1 && Intrinsics.areEqual(fragment.getViewModel().getLoading().getValue(), false) ? 1 : 0);
-            final Map<String, Object> map = MapUtils.mapOf(pairs);
+            pairs[5] = TuplesKt.to("is_locked", selectedTabPosition == 1 && Intrinsics.areEqual(fragment.getViewModel().getLoading().getValue(), false) ? 1 : 0);
+            final Map<String, Object> map = MapsKt.mapOf(pairs);
             new AnalyticsEvent("homepage_tab_click", map, null, null, null, 28, null).report();
         }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.FrameLayout;
@@ -50,7 +54,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                 }
                 // Extras are filled before go_detail is built from the same intent.
                 DetailVideoViewDelegate.applyMissingIntentExtras(this.this$0, FragmentExtKt.getFragmentIntent(this.$fragment), feedBean);
-                Map mapOf = MapUtils.mapOf(PairFactory.create("media_id", String.valueOf(feedBean.getMediaId())), PairFactory.create("is_fullscreen", 0));
+                Map mapOf = MapsKt.mapOf(TuplesKt.to("media_id", String.valueOf(feedBean.getMediaId())), TuplesKt.to("is_fullscreen", 0));
                 new AnalyticsEvent("go_detail", mapOf, FragmentExtKt.getFragmentIntent(this.$fragment), null, null, 24, null).report();
                 ActionApi collectEvent = ClaymoreServiceLoader.k(ActionApi.class);
                 collectEvent.collectEvent("go_detail", feedBean.getGroupId());
@@ -65,26 +69,26 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                 if (eventParamString == null) {
                     eventParamString = "";
                 }
-                pairArr[0] = PairFactory.create("category_name", eventParamString);
+                pairArr[0] = TuplesKt.to("category_name", eventParamString);
                 String eventParamString2 = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.$fragment), "view_tab");
                 if (eventParamString2 == null) {
                     eventParamString2 = "";
                 }
-                pairArr[1] = PairFactory.create("view_tab", eventParamString2);
+                pairArr[1] = TuplesKt.to("view_tab", eventParamString2);
                 String eventParamString3 = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.$fragment), "enter_from");
                 if (eventParamString3 == null) {
                     eventParamString3 = "";
                 }
-                pairArr[2] = PairFactory.create("enter_from", eventParamString3);
-                pairArr[3] = PairFactory.create("position", "detail");
+                pairArr[2] = TuplesKt.to("enter_from", eventParamString3);
+                pairArr[3] = TuplesKt.to("position", "detail");
                 String eventParamString4 = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.$fragment), "impr_id");
                 if (eventParamString4 == null) {
                     eventParamString4 = "";
                 }
-                pairArr[4] = PairFactory.create("impr_id", eventParamString4);
+                pairArr[4] = TuplesKt.to("impr_id", eventParamString4);
                 // This replaces the delegate's model; it is read back right after, so it is
                 // non-null below.
-                DetailVideoViewDelegate.setVideoModel(detailVideoViewDelegate, new VideoModelImpl(feedBean, listType, MapUtils.mapOf(pairArr)));
+                DetailVideoViewDelegate.setVideoModel(detailVideoViewDelegate, new VideoModelImpl(feedBean, listType, MapsKt.mapOf(pairArr)));
                 VideoModelImpl videoModel = DetailVideoViewDelegate.getVideoModel(this.this$0);
                 if (videoModel != null) {
                     VideoModelImpl videoModelImpl2 = videoModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -104,7 +106,7 @@ public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideo
 
    @Override
    public ArrayList<Integer> getSupportEvents() {
-      return ArrayUtils.toArrayList(new Integer[]{208, 102, 101, 300, VideoEventType.additionalEvent(), 301, VideoEventType.gestureDisableEvent(), VideoEventType.gestureEnableEvent(), 104, 113, 116, 109, 107});
+      return CollectionsKt.arrayListOf(new Integer[]{208, 102, 101, 300, VideoEventType.additionalEvent(), 301, VideoEventType.gestureDisableEvent(), VideoEventType.gestureEnableEvent(), 104, 113, 116, 109, 107});
    }
 
    @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
@@ -256,7 +260,7 @@ public final class WebAppInfo {
         if (adData2 == null || (logExtra = adData2.getLogExtra()) == null) {
             logExtra = "";
         }
-        Map<String, Object> fromPairs = MapUtils.fromPairs(PairFactory.create("cid", cid), PairFactory.create("log_extra", logExtra));
+        Map<String, Object> fromPairs = MapsKt.mapOf(TuplesKt.to("cid", cid), TuplesKt.to("log_extra", logExtra));
         try {
             String jSONObject = new JSONObject(fromPairs).toString();
             Intrinsics.checkExpressionValueIsNotNull(jSONObject, "JSONObject(adInfo).toString()");
@@ -276,7 +280,7 @@ public final class WebAppInfo {
     public final String buildAppInfoJson() {
         // versionCode and aid are stringified, so they serialise as JSON strings, not numbers.
         @NonNull
-        Map<String, Object> fromPairs = MapUtils.fromPairs(PairFactory.create("appName", AppHolder.INSTANCE.getCrashReporter().getAppName()), PairFactory.create("appVersion", AppHolder.INSTANCE.getCrashReporter().getVersion()), PairFactory.create("versionCode", String.valueOf(AppHolder.INSTANCE.getCrashReporter().getVersionCode())), PairFactory.create("aid", String.valueOf(AppHolder.INSTANCE.getCrashReporter().getAppId())), PairFactory.create("device_id", DeviceIdFiller.getDeviceId()), PairFactory.create("user_id", DeviceIdFiller.getUserId()), PairFactory.create("netType", NetworkUtils.getNetworkAccessType(AppHolder.INSTANCE.getCrashReporter().getApp())));
+        Map<String, Object> fromPairs = MapsKt.mapOf(TuplesKt.to("appName", AppHolder.INSTANCE.getCrashReporter().getAppName()), TuplesKt.to("appVersion", AppHolder.INSTANCE.getCrashReporter().getVersion()), TuplesKt.to("versionCode", String.valueOf(AppHolder.INSTANCE.getCrashReporter().getVersionCode())), TuplesKt.to("aid", String.valueOf(AppHolder.INSTANCE.getCrashReporter().getAppId())), TuplesKt.to("device_id", DeviceIdFiller.getDeviceId()), TuplesKt.to("user_id", DeviceIdFiller.getUserId()), TuplesKt.to("netType", NetworkUtils.getNetworkAccessType(AppHolder.INSTANCE.getCrashReporter().getApp())));
         try {
             String jSONObject = new JSONObject(fromPairs).toString();
             Intrinsics.checkExpressionValueIsNotNull(jSONObject, "JSONObject(appInfo).toString()");
@@ -294,7 +298,7 @@ public final class WebAppInfo {
     @NonNull
     public final String buildResultJson(@NonNull String str, @NonNull String str2) {
         @NonNull
-        Map<String, Object> fromPairs = MapUtils.fromPairs(PairFactory.create("message", str), PairFactory.create("data", str2));
+        Map<String, Object> fromPairs = MapsKt.mapOf(TuplesKt.to("message", str), TuplesKt.to("data", str2));
         try {
             String jSONObject = new JSONObject(fromPairs).toString();
             Intrinsics.checkExpressionValueIsNotNull(jSONObject, "JSONObject(result).toString()");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceResponse;
@@ -31,7 +33,7 @@ public final class WebViewHostImpl implements IHostWebView {
 
     @Override
     public List<String> getSafeJsbHostList() {
-        return ArrayUtils.emptyStringList();
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
-
 import com.bytedance.news.common.settings.api.annotation.IDefaultValueProvider;
 
 /**
@@ -12,7 +10,7 @@ public final class ErrorCodeListProvider implements IDefaultValueProvider<ErrorC
 
     @Override // com.bytedance.news.common.settings.api.annotation.IDefaultValueProvider
     public ErrorCodeConfig create() {
-        return new ErrorCodeConfig(CollectionsKt.listOf(new String[]{
+        return new ErrorCodeConfig(ArrayUtils.h(new String[]{
                 "100105",
                 "100305",
                 "108301",

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
-
 import com.bytedance.news.common.settings.api.annotation.IDefaultValueProvider;
 
 /**
@@ -13,8 +11,8 @@ public final class LoginMethodsDefaultProvider implements IDefaultValueProvider<
         // used.
         return new LoginPlatformConfig(
                 RuntimeChecks.areEqual("gp", "amazon")
-                        ? CollectionsKt.listOf(new String[]{"Email", "LINE"})
-                        : CollectionsKt.listOf(new String[]{"Email", "LINE", "Google", "TikTok"}),
-                CollectionsKt.listOf(new String[]{"Facebook", "Twitter", "Phone"}));
+                        ? ArrayUtils.listOf(new String[]{"Email", "LINE"})
+                        : ArrayUtils.listOf(new String[]{"Email", "LINE", "Google", "TikTok"}),
+                ArrayUtils.listOf(new String[]{"Facebook", "Twitter", "Phone"}));
     }
 }

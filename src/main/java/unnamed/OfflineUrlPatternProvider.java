@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.collections.ArraysKt;
-
 import com.bytedance.news.common.settings.api.annotation.IDefaultValueProvider;
 
 import java.util.List;
@@ -14,7 +12,7 @@ public final class OfflineUrlPatternProvider implements IDefaultValueProvider<Of
      * Entries are regular-expression strings. Most escape dots as \\. so that they match a literal
      * dot.
      */
-    public static final List<String> offlinePatterns = ArraysKt.asList("i*\\.*apihost\\.example/api/*/feoffline/"
+    public static final List<String> offlinePatterns = ArrayUtils.asList("i*\\.*apihost\\.example/api/*/feoffline/"
         , "s*\\.*statichost\\.example/i18n/feoffline/"
         , ".*\\.iapihost\\.example/h5/feoffline/bv/"
         , ".*\\.videoapp\\.example/h5/feoffline/bv/"

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.text.Spannable;
 
 import com.bytedance.android.live.message.R;
@@ -62,7 +58,7 @@ public final class RankingHonorTextMessage extends AbsTextMessage<RankMessageDat
         stringPiece.setStringValue(ScreenUtils.getStringFormatted(R.string.live_rank_unit, String.valueOf(((RankMessageData) i()).rank)));
         stringPiece.setFormat(new PieceStyle());
         stringPiece.setType(PieceType.STRING.getPieceType());
-        displayText.setPieces(CollectionsKt.listOf(new ParamValue[]{userPiece, stringPiece}));
+        displayText.setPieces(ArrayUtils.listOf(new ParamValue[]{userPiece, stringPiece}));
         Spannable parsePattern = TextPieceHelper.parsePattern(pattern, displayText, this);
         Intrinsics.checkNotNullExpressionValue(parsePattern, "TextPieceHelper.parsePat\u2026ttern, displayText, this)");
         return parsePattern;

@@ -15,6 +15,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 
 /*
  * Resource and context helpers. The resource getters without a context read the application's
@@ -80,6 +81,11 @@ fun Context.findActivity(): Activity? {
     }
     return null
 }
+
+fun Context.findFragmentActivity(): FragmentActivity? = findActivity() as? FragmentActivity
+
+@JvmName("findFragmentActivityOf")
+fun findFragmentActivity(context: Context?): FragmentActivity? = context?.findFragmentActivity()
 
 fun View.findAppCompatActivity(): AppCompatActivity? = context.findActivity() as? AppCompatActivity
 

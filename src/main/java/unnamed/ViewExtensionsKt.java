@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -43,7 +45,7 @@ public final class ViewExtensionsKt {
     public static final int dpToPx(float f) {
         Resources system = Resources.getSystem();
         Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
-        return MathUtils3.roundToInt(system.getDisplayMetrics().density * f);
+        return MathKt.roundToInt(system.getDisplayMetrics().density * f);
     }
 
     public static final int screenWidth(Context context) {

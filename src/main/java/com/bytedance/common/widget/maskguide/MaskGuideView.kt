@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.common.utility.UIUtils
 import unnamed.AnimationState
-import unnamed.delay
+import kotlinx.coroutines.delay
 import unnamed.findActivity
 
 /**

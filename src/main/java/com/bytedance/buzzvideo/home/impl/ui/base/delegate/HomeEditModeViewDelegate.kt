@@ -20,7 +20,7 @@ import unnamed.BaseTabFragment
 import unnamed.CategoryEditFragment
 import unnamed.CategoryRedDotHelper
 import unnamed.PrefsUtils
-import unnamed.delay
+import kotlinx.coroutines.delay
 
 @SuppressLint("RestrictedApi")
 class HomeEditModeViewDelegate : HomeContract.IEditMode.IView {

@@ -1,11 +1,5 @@
 package unnamed;
 
-import kotlin.collections.MapsKt;
-
-import kotlin.TuplesKt;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +32,7 @@ public final class HostActionImpl implements IHostAction {
     public void finishLivePlayActivity() {
         Stack<WeakReference<Activity>> stack = AppFrontBackHelper.INSTANCE.getActivityStack();
         ILiveInnerService service = (ILiveInnerService) LiveServiceLocator.getService(ILiveInnerService.class);
-        Intrinsics.checkNotNullExpressionValue(service, "LiveInnerServiceManager.\u2026ice::class.java\n        )");
+        NullChecks.checkExpressionValue(service, "LiveInnerServiceManager.\u2026ice::class.java\n        )");
         // When the service reports no activity class, nothing is finished.
         Class livePlayActivity = service.getLivePlayActivity();
         if (livePlayActivity != null) {
@@ -56,9 +50,9 @@ public final class HostActionImpl implements IHostAction {
     @Override
     public boolean handleSchema(Context context, String schema, Bundle bundle) {
         try {
-            Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(schema, "schema");
-            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            NullChecks.checkParameter(context, "context");
+            NullChecks.checkParameter(schema, "schema");
+            NullChecks.checkParameter(bundle, "bundle");
             // Only an Activity context with a non-empty schema is routed; anything else returns
             // false without opening anything.
             if (!(context instanceof Activity) || TextUtils.isEmpty(schema)) {
@@ -75,8 +69,8 @@ public final class HostActionImpl implements IHostAction {
     @Override
     public void openFeedBack(String source, Context context) {
         try {
-            Intrinsics.checkNotNullParameter(source, "source");
-            Intrinsics.checkNotNullParameter(context, "context");
+            NullChecks.checkParameter(source, "source");
+            NullChecks.checkParameter(context, "context");
             ProfileApi profileApi = ClaymoreServiceLoader.loadService(ProfileApi.class);
             ProfileApi.DefaultArgs.openFeedback(profileApi, context, source, null, 4, null);
         } catch (Throwable t) {
@@ -87,11 +81,11 @@ public final class HostActionImpl implements IHostAction {
     @Override
     public boolean openHostBrowser(String url, boolean showNavBar, String title, Context context) throws JSONException {
         try {
-            Intrinsics.checkNotNullParameter(url, "url");
-            Intrinsics.checkNotNullParameter(title, "title");
-            Intrinsics.checkNotNullParameter(context, "context");
+            NullChecks.checkParameter(url, "url");
+            NullChecks.checkParameter(title, "title");
+            NullChecks.checkParameter(context, "context");
             // hide_navigation_bar is the negation of showNavBar: showNavBar true sends "false".
-            return RouterApi.DefaultImpls.openSchema(ClaymoreServiceLoader.loadService(RouterApi.class), context, RouterApi.COMPANION.buildWebViewUrl(url, MapsKt.mapOf(TuplesKt.to("hide_navigation_bar", String.valueOf(!showNavBar)), TuplesKt.to("title", title))), null, 4, null);
+            return RouterApi.DefaultImpls.openSchema(ClaymoreServiceLoader.loadService(RouterApi.class), context, RouterApi.COMPANION.buildWebViewUrl(url, MapUtils.mapOf(PairFactory.of("hide_navigation_bar", String.valueOf(!showNavBar)), PairFactory.of("title", title))), null, 4, null);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -99,9 +93,9 @@ public final class HostActionImpl implements IHostAction {
 
     @Override
     public void openLiveBrowser(String url, String title, Context context) {
-        Intrinsics.checkNotNullParameter(url, "url");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkParameter(url, "url");
+        NullChecks.checkParameter(title, "title");
+        NullChecks.checkParameter(context, "context");
         Bundle bundle = new Bundle();
         // The navigation bar is hidden when the title is null or empty.
         bundle.putBoolean("hide_nav_bar", TextUtils.isEmpty(title));
@@ -112,7 +106,7 @@ public final class HostActionImpl implements IHostAction {
     @Override
     public void openUserProfilePage(long id, Map<String, String> bundle) {
         try {
-            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            NullChecks.checkParameter(bundle, "bundle");
             // Opens from the resumed activity, not from any passed context; if no activity is
             // resumed, nothing happens.
             Activity resumedActivity = AppFrontBackHelper.INSTANCE.getResumedActivity();
@@ -127,21 +121,21 @@ public final class HostActionImpl implements IHostAction {
     @Override
     public boolean openHostBrowser(String url, Bundle bundle, Context context) throws JSONException {
         try {
-            Intrinsics.checkNotNullParameter(url, "url");
-            Intrinsics.checkNotNullParameter(bundle, "bundle");
-            Intrinsics.checkNotNullParameter(context, "context");
+            NullChecks.checkParameter(url, "url");
+            NullChecks.checkParameter(bundle, "bundle");
+            NullChecks.checkParameter(context, "context");
             RouterApi loadService = ClaymoreServiceLoader.loadService(RouterApi.class);
             RouterApi.Companion companion = RouterApi.COMPANION;
             // Every bundle entry becomes a URL parameter through String.valueOf: an int 5 becomes
             // "5" and a null value becomes "null".
             Iterable<String> keySet = bundle.keySet();
-            Intrinsics.checkNotNullExpressionValue(keySet, "bundle.keySet()");
+            NullChecks.checkExpressionValue(keySet, "bundle.keySet()");
             Collection<Object> collection = new ArrayList<Object>();
             for (Object next : keySet) {
                 String it = (String) next;
                 collection.add(new ValuePair<>(it, String.valueOf(bundle.get(it))));
             }
-            return RouterApi.DefaultImpls.openSchema(loadService, context, companion.buildWebViewUrl(url, MapsKt.toMap(collection)), null, 4, null);
+            return RouterApi.DefaultImpls.openSchema(loadService, context, companion.buildWebViewUrl(url, MapUtils.toMap(collection)), null, 4, null);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -160,40 +154,40 @@ public final class HostActionImpl implements IHostAction {
     @Override
     public void openSignActivity(Context context, Intent intent) {
         // Only the arguments are checked; no activity is started.
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(intent, "intent");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(intent, "intent");
     }
 
     @Override
     public void openVideoDetailPage(String raw, String source) {
-        Intrinsics.checkNotNullParameter(raw, "raw");
-        Intrinsics.checkNotNullParameter(source, "source");
+        NullChecks.checkParameter(raw, "raw");
+        NullChecks.checkParameter(source, "source");
     }
 
     @Override
     public void switchToLiveTab(int index, String categoryName) {
-        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        NullChecks.checkParameter(categoryName, "categoryName");
     }
 
     @Override
     public boolean tryOpenAdByOpenUrl(Context context, long id, String openUrl, String logExtra) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(openUrl, "openUrl");
-        Intrinsics.checkNotNullParameter(logExtra, "logExtra");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(openUrl, "openUrl");
+        NullChecks.checkParameter(logExtra, "logExtra");
         return false;
     }
 
     @Override
     public boolean tryShowKoiRedPackageInLive(String koiJsonStr) {
-        Intrinsics.checkNotNullParameter(koiJsonStr, "koiJsonStr");
+        NullChecks.checkParameter(koiJsonStr, "koiJsonStr");
         return false;
     }
 
     @Override
     public void openLiveBrowser(String url, Bundle bundle, Context context) {
-        Intrinsics.checkNotNullParameter(url, "url");
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkParameter(url, "url");
+        NullChecks.checkParameter(bundle, "bundle");
+        NullChecks.checkParameter(context, "context");
 
         Context mContext = context;
         // A non-Activity context is replaced by the resumed activity, so startActivity always runs
@@ -217,8 +211,8 @@ public final class HostActionImpl implements IHostAction {
     @Override
     public void openUserProfilePage(Context context, long id, Bundle bundle) {
         try {
-            Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            NullChecks.checkParameter(context, "context");
+            NullChecks.checkParameter(bundle, "bundle");
             Activity resumedActivity = AppFrontBackHelper.INSTANCE.getResumedActivity();
             if (resumedActivity != null) {
                 ProfileApi.DefaultArgs.openProfile(ClaymoreServiceLoader.loadService(ProfileApi.class), resumedActivity, id, null, null, null, null, null, null, null, null, null, null, null, null, 16380, null);

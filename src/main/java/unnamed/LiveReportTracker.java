@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.bytedance.android.live.base.model.user.FollowInfo;
 import com.bytedance.android.live.base.model.user.User;
 import com.bytedance.android.livesdk.log.filter.ILiveLogFilter;
@@ -47,13 +45,13 @@ public final class LiveReportTracker {
         User owner = room.getOwner();
         // The owner and its follow info must be present here. getFansStatus, by contrast,
         // tolerates their absence.
-        Intrinsics.checkNotNullExpressionValue(owner, "room.owner");
+        NullChecks.checkValueNotNull(owner, "room.owner");
         FollowInfo followInfo = owner.getFollowInfo();
-        Intrinsics.checkNotNullExpressionValue(followInfo, "room.owner.followInfo");
+        NullChecks.checkValueNotNull(followInfo, "room.owner.followInfo");
         linkedHashMap.put("follow_status", String.valueOf(followInfo.getFollowStatus()));
         linkedHashMap.put("is_fans", getFansStatus(room));
         User anchor = room.getOwner();
-        Intrinsics.checkNotNullExpressionValue(anchor, "room.owner");
+        NullChecks.checkValueNotNull(anchor, "room.owner");
         linkedHashMap.put("anchor_id", String.valueOf(anchor.getId()));
         linkedHashMap.put("enter_method", "live_cell");
         linkedHashMap.put("room_id", String.valueOf(room.getId()));
@@ -61,11 +59,11 @@ public final class LiveReportTracker {
         // leaves enter_live_method as an empty string instead of aborting the report.
         try {
             ILiveService liveService = TTLiveSDK.getLiveService();
-            Intrinsics.checkNotNullExpressionValue(liveService, "TTLiveSDK.getLiveService()!!");
+            NullChecks.checkValueNotNull(liveService, "TTLiveSDK.getLiveService()!!");
             ILiveOntologyInfoManager liveOntologyRecord = liveService.getLiveOntologyRecord();
-            Intrinsics.checkNotNullExpressionValue(liveOntologyRecord, "TTLiveSDK.getLiveService()!!.liveOntologyRecord");
+            NullChecks.checkValueNotNull(liveOntologyRecord, "TTLiveSDK.getLiveService()!!.liveOntologyRecord");
             String liveDrawerRequestPage = liveOntologyRecord.getLiveDrawerRequestPage();
-            Intrinsics.checkNotNullExpressionValue(liveDrawerRequestPage, "TTLiveSDK.getLiveService\u2026ord.liveDrawerRequestPage");
+            NullChecks.checkValueNotNull(liveDrawerRequestPage, "TTLiveSDK.getLiveService\u2026ord.liveDrawerRequestPage");
             linkedHashMap.put("enter_live_method", liveDrawerRequestPage);
         } catch (Exception e) {
             linkedHashMap.put("enter_live_method", "");
@@ -93,8 +91,8 @@ public final class LiveReportTracker {
     }
 
     public final void reportClickTransLayer(Room room, String str) {
-        Intrinsics.checkNotNullParameter(room, "room");
-        Intrinsics.checkNotNullParameter(str, "reason");
+        NullChecks.checkParameterNotNull(room, "room");
+        NullChecks.checkParameterNotNull(str, "reason");
         // The report-icon-show event is sent before the click event, and each gets its own freshly
         // built parameter map.
         reportReportIconShow(room, str);
@@ -106,8 +104,8 @@ public final class LiveReportTracker {
     }
 
     public final void reportDislike(Room room, String str) {
-        Intrinsics.checkNotNullParameter(room, "room");
-        Intrinsics.checkNotNullParameter(str, "reason");
+        NullChecks.checkParameterNotNull(room, "room");
+        NullChecks.checkParameterNotNull(str, "reason");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         addCommonParams(linkedHashMap, room, str);
         LiveEventLog a = LiveEventLog.Companion.obtain("dislike");
@@ -119,8 +117,8 @@ public final class LiveReportTracker {
     }
 
     public final void reportUserReport(Room room, String str) {
-        Intrinsics.checkNotNullParameter(room, "room");
-        Intrinsics.checkNotNullParameter(str, "reason");
+        NullChecks.checkParameterNotNull(room, "room");
+        NullChecks.checkParameterNotNull(str, "reason");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         addCommonParams(linkedHashMap, room, str);
         LiveEventLog a = LiveEventLog.Companion.obtain("live_user_report");

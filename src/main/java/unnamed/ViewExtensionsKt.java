@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.math.MathKt;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
@@ -15,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 public final class ViewExtensionsKt {
     public static final Rect globalVisibleRect(View view) {
-        Intrinsics.checkNotNullParameter(view, "$this$globalVisibleRect");
+        Intrinsics.h(view, "$this$globalVisibleRect");
         Rect rect = new Rect();
         view.getGlobalVisibleRect(rect);
         return rect;
@@ -27,7 +23,7 @@ public final class ViewExtensionsKt {
      * reached.
      */
     public static final FragmentActivity findActivity(Context context) {
-        Intrinsics.checkNotNullParameter(context, "$this$activity");
+        Intrinsics.h(context, "$this$activity");
         if (context instanceof FragmentActivity) {
             return (FragmentActivity) context;
         }
@@ -35,7 +31,7 @@ public final class ViewExtensionsKt {
             return null;
         }
         Context baseContext = ((ContextWrapper) context).getBaseContext();
-        Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
+        Intrinsics.c(baseContext, "baseContext");
         return findActivity(baseContext);
     }
 
@@ -44,16 +40,16 @@ public final class ViewExtensionsKt {
      */
     public static final int dpToPx(float f) {
         Resources system = Resources.getSystem();
-        Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
-        return MathKt.roundToInt(system.getDisplayMetrics().density * f);
+        Intrinsics.c(system, "Resources.getSystem()");
+        return MathUtils3.roundToInt(system.getDisplayMetrics().density * f);
     }
 
     public static final int screenWidth(Context context) {
-        Intrinsics.checkNotNullParameter(context, "$this$screenWidth");
+        Intrinsics.h(context, "$this$screenWidth");
         Context applicationContext = context.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.c(applicationContext, "applicationContext");
         Resources resources = applicationContext.getResources();
-        Intrinsics.checkNotNullExpressionValue(resources, "applicationContext.resources");
+        Intrinsics.c(resources, "applicationContext.resources");
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         int widthPixels = displayMetrics.widthPixels;
         int heightPixels = displayMetrics.heightPixels;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -108,13 +110,12 @@ public final class AppLogger3 {
     stringBuilder.append(formatCallerLocation(stacks, 2));
     stringBuilder.append(")");
     // 如果调用经过 LiveData，则跳过 LiveData 内部的堆栈，找到其外部调用者
-    if(SubstringMatcher.contains(formatCallerLocation(
+    if(StringsKt.contains(formatCallerLocation(
             stacks, 4),
                     "LiveData",
-                    false,
-                    2, null)) {
+                    false)) {
       int nextCaller = 3;
-      while(SubstringMatcher.contains(formatCallerLocation(stacks, nextCaller + 1), "LiveData", false, 2, null)) {
+      while(StringsKt.contains(formatCallerLocation(stacks, nextCaller + 1), "LiveData", false)) {
         nextCaller++;
       }
       stringBuilder.append(" - (" + formatCallerLocation(stacks, nextCaller + 1) + ")");

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
+import io.reactivex.subjects.BehaviorSubject;
+
 import android.util.Pair;
 
 import androidx.annotation.CallSuper;
@@ -17,10 +21,10 @@ import java.util.List;
  */
 public class BaseViewModel extends ViewModel {
 
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final BehaviorSubjectHolder<LifecycleEvent> lifecycleSubject =
-            BehaviorSubjectHolder.create();
+    public final BehaviorSubject<LifecycleEvent> lifecycleSubject =
+            BehaviorSubject.create();
 
     /**
      * LiveData and observer pairs that are detached when the model is cleared.

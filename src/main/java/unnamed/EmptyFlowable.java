@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+
 import io.reactivex.internal.fuseable.ScalarCallable;
 
 import org.reactivestreams.Subscriber;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.android.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
 
 import android.os.Build;
 import android.os.Handler;
@@ -17,39 +21,39 @@ import lombok.SneakyThrows;
  */
 public final class ExecutorHolder2 {
 
-    public static final CoroutineDispatcher2 ioDispatcher;
-    public static final CoroutineDispatcher2 backgroundDispatcher;
-    public static final CoroutineDispatcher2 cpuDispatcher;
-    public static final CoroutineDispatcher2 immediateDispatcher;
+    public static final ExecutorCoroutineDispatcher ioDispatcher;
+    public static final ExecutorCoroutineDispatcher backgroundDispatcher;
+    public static final ExecutorCoroutineDispatcher cpuDispatcher;
+    public static final ExecutorCoroutineDispatcher immediateDispatcher;
 
-    public static final LooperDispatcher fastMain;
+    public static final HandlerDispatcher fastMain;
     static {
-        // Each executor is handed to NullChecks with its name before it is wrapped.
+        // Each executor is checked for null with its name before it is wrapped.
         ExecutorService ioExecutor = SSThreadPoolProvider.IO_BOUND_EXECUTOR;
         Intrinsics.checkNotNullExpressionValue(ioExecutor, "SSThreadPoolProvider.IO_BOUND_EXECUTOR");
-        ioDispatcher = new CoroutineDispatcher2(ioExecutor);
+        ioDispatcher = ExecutorsKt.from(ioExecutor);
 
         ExecutorService cpuExecutor = SSThreadPoolProvider.CPU_BOUND_EXECUTOR;
         Intrinsics.checkNotNullExpressionValue(cpuExecutor, "SSThreadPoolProvider.CPU_BOUND_EXECUTOR");
-        cpuDispatcher = new CoroutineDispatcher2(cpuExecutor);
+        cpuDispatcher = ExecutorsKt.from(cpuExecutor);
 
         ExecutorService imageExecutor = SSThreadPoolProvider.IMAGE_DISPATCH_EXECUTOR;
         Intrinsics.checkNotNullExpressionValue(imageExecutor, "SSThreadPoolProvider.IMAGE_DISPATCH_EXECUTOR");
-        new CoroutineDispatcher2(imageExecutor);
+        ExecutorsKt.from(imageExecutor);
 
         ExecutorService immediateExecutor = SSThreadPoolProvider.IMMEDIATE_EXECUTOR;
         Intrinsics.checkNotNullExpressionValue(immediateExecutor, "SSThreadPoolProvider.IMMEDIATE_EXECUTOR");
-        immediateDispatcher = new CoroutineDispatcher2(immediateExecutor);
+        immediateDispatcher = ExecutorsKt.from(immediateExecutor);
 
         ExecutorService backgroundExecutor = SSThreadPoolProvider.BACKGROUND_EXECUTOR;
         Intrinsics.checkNotNullExpressionValue(backgroundExecutor, "SSThreadPoolProvider.BACKGROUND_EXECUTOR");
-        backgroundDispatcher = new CoroutineDispatcher2(backgroundExecutor);
+        backgroundDispatcher = ExecutorsKt.from(backgroundExecutor);
 
         Looper looper = Looper.getMainLooper();
         Intrinsics.checkNotNullExpressionValue(looper, "Looper.getMainLooper()");
         // fastMain posts to the main looper through a Handler requested as asynchronous and is
         // labelled "fast-main".
-        fastMain = HandlerFactory.createWrapper(createHandler(looper, true), "fast-main");
+        fastMain = HandlerDispatcherKt.from(createHandler(looper, true), "fast-main");
     }
 
     /**
@@ -89,23 +93,23 @@ public final class ExecutorHolder2 {
         }
     }
 
-    public static final CoroutineDispatcher2 getBackgroundDispatcher() {
+    public static final ExecutorCoroutineDispatcher getBackgroundDispatcher() {
         return backgroundDispatcher;
     }
 
-    public static final CoroutineDispatcher2 getCpuDispatcher() {
+    public static final ExecutorCoroutineDispatcher getCpuDispatcher() {
         return cpuDispatcher;
     }
 
-    public static final CoroutineDispatcher2 getIoDispatcher() {
+    public static final ExecutorCoroutineDispatcher getIoDispatcher() {
         return ioDispatcher;
     }
 
-    public static final CoroutineDispatcher2 getImmediateDispatcher() {
+    public static final ExecutorCoroutineDispatcher getImmediateDispatcher() {
         return immediateDispatcher;
     }
 
-    public static final LooperDispatcher getFastMain() {
+    public static final HandlerDispatcher getFastMain() {
         return fastMain;
     }
 }

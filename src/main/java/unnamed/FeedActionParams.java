@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -213,35 +215,35 @@ public class FeedActionParams implements IActionEventParams {
         // Null and empty strings both count as unset, so the key is left out instead of being sent
         // empty.
         String value = this.getCategoryId();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("category_name", value);
         }
         value = this.getSourceCategoryId();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("source_category_name", value);
         }
         value = this.getPosition();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("position", value);
         }
         value = this.getEnterFrom();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("enter_from", value);
         }
         value = this.getViewTab();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
@@ -257,49 +259,49 @@ public class FeedActionParams implements IActionEventParams {
         }
         // The key is "inserted_group_id", not "insert_group_id".
         value = this.getInsertGroupId();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("inserted_group_id", value);
         }
         value = this.getImprId();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("impr_id", value);
         }
         value = this.getGroupId();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("group_id", value);
         }
         value = this.getItemId();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("item_id", value);
         }
         value = this.getMediaId();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("media_id", value);
         }
         value = this.getArticleClass();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("article_class", value);
         }
         value = this.getArticleSubClass();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
@@ -322,7 +324,7 @@ public class FeedActionParams implements IActionEventParams {
             map.put("group_vv", number);
         }
         value = this.getWithCard();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {

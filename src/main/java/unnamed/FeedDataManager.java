@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import com.bytedance.android.live.base.model.Extra;
 import com.bytedance.android.live.base.model.feed.FeedItem;
 import com.bytedance.android.live.core.cache.ListCache;
@@ -31,7 +33,7 @@ implements IFeedDataManager {
      */
     public Map<FeedDataKey, RepositoryHolder> repositories;
     public FeedPayloadData<FeedDataKey> repositoryCreateSubject;
-    public BehaviorSubjectHolder<Boolean> feedEndSubject;
+    public BehaviorSubject<Boolean> feedEndSubject;
     public List<ItemFilter> itemFilters;
     public ListCache<FeedDataKey, FeedItem> feedListCache;
     public boolean feedEndSent;
@@ -44,7 +46,7 @@ implements IFeedDataManager {
         this.userPublishRefreshSubject = FeedPayloadData.create();
         this.removeListeners = new UniqueList<OnItemRemoveListener>();
         this.repositories = new ConcurrentHashMap<FeedDataKey, RepositoryHolder>();
-        this.feedEndSubject = BehaviorSubjectHolder.withValue(Boolean.valueOf(false));
+        this.feedEndSubject = BehaviorSubject.createDefault(Boolean.valueOf(false));
         this.itemFilters = new LinkedList<ItemFilter>();
         this.feedListCache = listCache;
     }

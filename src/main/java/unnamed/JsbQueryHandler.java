@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -36,9 +38,9 @@ public final class JsbQueryHandler implements IJsbRequestHandler {
         String methodType = UriParams.getQueryParameter(uri, "method");
         final String callback = UriParams.getQueryParameter(uri, "callback");
         boolean isGET =  !DeprecatedStringUtils.isBlankText(methodType) ?
-                StringChecks.textEquals("GET", methodType, true) :
+                StringsKt.equals("GET", methodType, true) :
                 true;
-        boolean isPOST =  isGET ? false : StringChecks.textEquals("POST", methodType, true);
+        boolean isPOST =  isGET ? false : StringsKt.equals("POST", methodType, true);
         if (!(isGET || isPOST)) {
             sendFailure($this$handleRequest, callback, key);
         } else {

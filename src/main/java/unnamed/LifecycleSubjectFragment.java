@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -14,9 +16,9 @@ import androidx.fragment.app.Fragment;
 
 @RequiresApi(api = Build.VERSION_CODES.HONEYCOMB)
 public class LifecycleSubjectFragment extends Fragment {
-    public final BehaviorSubjectHolder<LifecycleEvent> lifecycleSubject = BehaviorSubjectHolder.create();
+    public final BehaviorSubject<LifecycleEvent> lifecycleSubject = BehaviorSubject.create();
 
-    public BehaviorSubjectHolder<LifecycleEvent> getLifecycleSubject() {
+    public BehaviorSubject<LifecycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -105,7 +107,7 @@ public final class NpthInitTask implements InitTask, ICommonParams {
             if (Intrinsics.areEqual("android.app.RemoteServiceException", th.getClass().getName())) {
                 CharSequence message = th.getMessage();
                 // the message is trimmed before the prefix check
-                if (message != null && StringChecks.startsWith(message.toString().trim(), "Bad notification", false, 2, (Object) null)) {
+                if (message != null && StringsKt.startsWith(message.toString().trim(), "Bad notification", false)) {
                     matched = true;
                 }
                 if (matched) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class NumberRadixParser {
     public static final RadixNumber parseRadix(String value) {
         RadixNumber number;
-        if (!StringChecks.startsWith(value, "", false, 2, null) && !StringChecks.startsWith(value, "", false, 2, null)) {
-            if (!StringChecks.startsWith(value, "", false, 2, null) && !StringChecks.startsWith(value, "", false, 2, null)) {
+        if (!StringsKt.startsWith(value, "", false) && !StringsKt.startsWith(value, "", false)) {
+            if (!StringsKt.startsWith(value, "", false) && !StringsKt.startsWith(value, "", false)) {
                 number = new RadixNumber(value, 10);
             } else {
                 String substring = value.substring(2);

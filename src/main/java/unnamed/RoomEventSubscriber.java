@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import com.bytedance.android.live.core.rxutils.autodispose.ObservableSubscribeProxy;
 
 import io.reactivex.functions.Consumer;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+
+import io.reactivex.Flowable;
+
+import io.reactivex.Completable;
+
+import io.reactivex.Single;
+
 import io.reactivex.Observable;
 
 import io.reactivex.schedulers.Schedulers;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.Callable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.ObservableSource;
 import io.reactivex.internal.fuseable.HasUpstreamObservableSource;
 

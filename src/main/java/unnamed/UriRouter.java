@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +31,7 @@ public final class UriRouter implements RouterApi {
     public final String getQueryParam(Uri uri, String str) {
         try {
             // '+' is escaped so that it is not decoded as a space
-            String value = Uri.parse(StringChecks.replace(String.valueOf(uri), "+", "%20", false, 4, null)).getQueryParameter(str);
+            String value = Uri.parse(StringsKt.replace(String.valueOf(uri), "+", "%20", false)).getQueryParameter(str);
             return value != null ? value : "";
         } catch (Exception e) {
             return "";
@@ -48,7 +50,7 @@ public final class UriRouter implements RouterApi {
         String host = innerUri.getHost();
         if (Intrinsics.areEqual(scheme, "gp")) {
             MarketUtils.INSTANCE.openMarket(mContext, getQueryParam(innerUri, "package_name"));
-        } else if (scheme != null && StringChecks.startsWith(scheme, "http", false, 2, null)) {
+        } else if (scheme != null && StringsKt.startsWith(scheme, "http", false)) {
             Intent buildIntent = SmartRouter.buildRoute(mContext, RouterApi.Companion.buildWebViewUrl(RouterApi.COMPANION, trim, null, 2, null)).buildIntent();
             if (buildIntent != null) {
                 if (buildIntent != null) {

@@ -1,5 +1,7 @@
 package com.bytedance.android.live.core.rxutils.autodispose;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import androidx.annotation.RestrictTo;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Lifecycle.Event;
@@ -9,7 +11,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import io.reactivex.Observer;
 
-import unnamed.BehaviorSubjectHolder;
 import unnamed.DisposableAction;
 import unnamed.LifecycleObservable;
 import unnamed.ThreadUtils;
@@ -20,18 +21,18 @@ import unnamed.ThreadUtils;
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class LifecycleEventsObservable extends LifecycleObservable<Event> {
-    public final BehaviorSubjectHolder<Event> eventSubject = BehaviorSubjectHolder.create();
+    public final BehaviorSubject<Event> eventSubject = BehaviorSubject.create();
     public final Lifecycle lifecycle;
 
     /**
      * One instance per subscription; disposing it unregisters it from the lifecycle.
      */
     public static final class ArchLifecycleObserver extends DisposableAction implements LifecycleObserver {
-        public final BehaviorSubjectHolder<Event> eventSubject;
+        public final BehaviorSubject<Event> eventSubject;
         public final Lifecycle lifecycle;
         public final Observer<? super Event> observer;
 
-        public ArchLifecycleObserver(Lifecycle lifecycle, Observer<? super Event> observer, BehaviorSubjectHolder<Event> eventSubject) {
+        public ArchLifecycleObserver(Lifecycle lifecycle, Observer<? super Event> observer, BehaviorSubject<Event> eventSubject) {
             this.lifecycle = lifecycle;
             this.observer = observer;
             this.eventSubject = eventSubject;

@@ -4,12 +4,12 @@ import unnamed.BodyParameter;
 import unnamed.ExtraBaseModel;
 import unnamed.PostEndpoint;
 import unnamed.QueryParameter;
-import io.reactivex.Observable;
+import unnamed.RxObservable;
 
 public interface LogReportApi {
     /**
      * POST request: ssmix goes in the query string, and obj is sent as the body.
      */
     @PostEndpoint("/webcast/stats/")
-    Observable<ExtraBaseModel<Object>> logReport(@QueryParameter("ssmix") String str, @BodyParameter Object obj);
+    RxObservable<ExtraBaseModel<Object>> logReport(@QueryParameter("ssmix") String str, @BodyParameter Object obj);
 }

@@ -7,7 +7,7 @@ import unnamed.BaseResponse;
 import unnamed.EncodeParam;
 import unnamed.FormEncoded;
 import unnamed.HttpMethod;
-import io.reactivex.Observable;
+import unnamed.RxObservable;
 import unnamed.UrlParam;
 
 public interface LIveTaskApi {
@@ -16,5 +16,5 @@ public interface LIveTaskApi {
      */
     @HttpMethod
     @FormEncoded
-    Observable<ApiResponse<BaseResponse>> report(@UrlParam String str, @EncodeParam Map<String, String> map);
+    RxObservable<ApiResponse<BaseResponse>> report(@UrlParam String str, @EncodeParam Map<String, String> map);
 }

@@ -4,7 +4,7 @@ import unnamed.CheckAliveResult;
 import unnamed.FormEncoded;
 import unnamed.FormField;
 import unnamed.HttpMethod;
-import io.reactivex.Observable;
+import unnamed.RxObservable;
 import unnamed.WaitingListResponse;
 
 public interface RoomStatApi {
@@ -13,5 +13,5 @@ public interface RoomStatApi {
      */
     @HttpMethod("/webcast/room/check_alive/")
     @FormEncoded
-    Observable<WaitingListResponse<CheckAliveResult>> checkRoom(@FormField("room_ids") String str);
+    RxObservable<WaitingListResponse<CheckAliveResult>> checkRoom(@FormField("room_ids") String str);
 }

@@ -5,7 +5,7 @@ import com.bytedance.retrofit2.mime.TypedOutput;
 import unnamed.HttpPost;
 import unnamed.HttpBody;
 import unnamed.ExtraBaseModel;
-import io.reactivex.Observable;
+import unnamed.RxObservable;
 
 public interface LivePlayerLogApi {
 
@@ -13,5 +13,5 @@ public interface LivePlayerLogApi {
      * Posts a raw TypedOutput body to the stats path; the response model carries Void.
      */
     @HttpPost("/webcast/stats/")
-    Observable<ExtraBaseModel<Void>> sendLiveLog(@HttpBody TypedOutput typedOutput);
+    RxObservable<ExtraBaseModel<Void>> sendLiveLog(@HttpBody TypedOutput typedOutput);
 }

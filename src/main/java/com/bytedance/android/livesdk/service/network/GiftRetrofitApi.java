@@ -9,7 +9,7 @@ import unnamed.ExtraBaseModel;
 import unnamed.FormEncodedRequest;
 import unnamed.GetUrl;
 import unnamed.GiftListResponse;
-import io.reactivex.Observable;
+import unnamed.RxObservable;
 
 /**
  * 礼物接口
@@ -22,7 +22,7 @@ public interface GiftRetrofitApi {
      */
     @ApiCategory(ApiCategory.Type.GIFT)
     @GetUrl("/webcast/gift/list/")
-    Observable<ExtraBaseModel<GiftListResponse>> syncGiftList(@UrlQuery("room_id") String roomId, @UrlQuery("fetch_giftlist_from") int fetchGiftlistFrom);
+    RxObservable<ExtraBaseModel<GiftListResponse>> syncGiftList(@UrlQuery("room_id") String roomId, @UrlQuery("fetch_giftlist_from") int fetchGiftlistFrom);
 
     /**
      * Sends a gift. room_id goes in the query and the other fields go in the form body.
@@ -30,7 +30,7 @@ public interface GiftRetrofitApi {
     @ApiCategory(ApiCategory.Type.GIFT)
     @FormEncodedRequest
     @PostUrl("/webcast/gift/send/")
-    Observable<ExtraBaseModel<GiftMessage>> send(@EncodedParam2("gift_id") long giftId, @UrlQuery("room_id") long roomId, @EncodedParam2("to_user_id") long toUserId, @EncodedParam2("count") int count);
+    RxObservable<ExtraBaseModel<GiftMessage>> send(@EncodedParam2("gift_id") long giftId, @UrlQuery("room_id") long roomId, @EncodedParam2("to_user_id") long toUserId, @EncodedParam2("count") int count);
 
     /**
      * Same endpoint as above, plus a form-encoded gift_source.
@@ -38,7 +38,7 @@ public interface GiftRetrofitApi {
     @ApiCategory(ApiCategory.Type.GIFT)
     @FormEncodedRequest
     @PostUrl("/webcast/gift/send/")
-    Observable<ExtraBaseModel<GiftMessage>> send(@EncodedParam2("gift_id") long giftId, @UrlQuery("room_id") long roomId, @EncodedParam2("to_user_id") long toUserId, @EncodedParam2("count") int count, @EncodedParam2("gift_source") int giftSource);
+    RxObservable<ExtraBaseModel<GiftMessage>> send(@EncodedParam2("gift_id") long giftId, @UrlQuery("room_id") long roomId, @EncodedParam2("to_user_id") long toUserId, @EncodedParam2("count") int count, @EncodedParam2("gift_source") int giftSource);
 
     /**
      * Same send endpoint, plus a form-encoded send_type.
@@ -46,6 +46,6 @@ public interface GiftRetrofitApi {
     @FormEncodedRequest
     @PostUrl("/webcast/gift/send/")
     @ApiCategory(ApiCategory.Type.GIFT)
-    Observable<ExtraBaseModel<GiftMessage>> sendAddType(@EncodedParam2("gift_id") long giftId, @UrlQuery("room_id") long roomId, @EncodedParam2("to_user_id") long toUserId, @EncodedParam2("count") int count, @EncodedParam2("send_type") int sendType);
+    RxObservable<ExtraBaseModel<GiftMessage>> sendAddType(@EncodedParam2("gift_id") long giftId, @UrlQuery("room_id") long roomId, @EncodedParam2("to_user_id") long toUserId, @EncodedParam2("count") int count, @EncodedParam2("send_type") int sendType);
 
 }

@@ -6,7 +6,7 @@ import unnamed.UrlQuery;
 import unnamed.EncodedParam2;
 import unnamed.ExtraBaseModel;
 import unnamed.FormEncodedRequest;
-import io.reactivex.Observable;
+import unnamed.RxObservable;
 import unnamed.PropListResponse;
 
 /**
@@ -17,14 +17,14 @@ public interface PropApi {
      * Posts with only the room id, passed as a query parameter.
      */
     @PostUrl("/webcast/props/mine/")
-    Observable<ExtraBaseModel<PropListResponse>> getPropList(@UrlQuery("room_id") long roomId);
+    RxObservable<ExtraBaseModel<PropListResponse>> getPropList(@UrlQuery("room_id") long roomId);
 
     /**
      * Consumes props. is_aweme_free_gift is sent as an int flag, not a boolean.
      */
     @FormEncodedRequest
     @PostUrl("/webcast/props/consume/")
-    Observable<ExtraBaseModel<GiftMessage>> sendProp(@EncodedParam2("prop_def_id") long propId,
+    RxObservable<ExtraBaseModel<GiftMessage>> sendProp(@EncodedParam2("prop_def_id") long propId,
                                                          @UrlQuery("room_id") long roomId,
                                                          @EncodedParam2("count") int propCount,
                                                          @EncodedParam2("to_user_id") long toUserId,

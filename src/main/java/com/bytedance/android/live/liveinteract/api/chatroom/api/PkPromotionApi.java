@@ -4,12 +4,12 @@ import unnamed.BattleMedal;
 import unnamed.ExtraBaseModel;
 import unnamed.GetEndpoint;
 import unnamed.QueryParameter;
-import io.reactivex.Observable;
+import unnamed.RxObservable;
 
 public interface PkPromotionApi {
     /**
      * GET request for the current battle medal of the user whose id is sent as uid.
      */
     @GetEndpoint("/hotsoon/linkmic/v3/battle/medal/")
-    Observable<ExtraBaseModel<BattleMedal>> getCurrentMedal(@QueryParameter("uid") long j);
+    RxObservable<ExtraBaseModel<BattleMedal>> getCurrentMedal(@QueryParameter("uid") long j);
 }

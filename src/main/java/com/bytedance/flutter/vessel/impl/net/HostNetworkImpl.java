@@ -41,7 +41,7 @@ import unnamed.PathParam;
 import unnamed.Post;
 import unnamed.QueryMap;
 import unnamed.ServiceFactory;
-import com.google.gson.JsonObject;
+import unnamed.rx8;
 import unnamed.ty8;
 
 /**
@@ -74,7 +74,7 @@ public class HostNetworkImpl implements IHostNetworkService {
     }
 
     @Override
-    public void request(View view, JsonObject params, final Calls.RCallBack<Map> callBack) {
+    public void request(View view, rx8 params, final Calls.RCallBack<Map> callBack) {
         // The method defaults to GET and is upper-cased, so "post" is sent as POST.
         String method = GsonUtils.isNotNull(params.s("method")) ? params.s("method").i().toUpperCase() : METHOD_GET;
         byte[] body = null;
@@ -123,7 +123,7 @@ public class HostNetworkImpl implements IHostNetworkService {
      * Content-Type value matched case-insensitively. If several keys match, the last one iterated
      * wins. That value becomes the MIME type of the request body.
      */
-    private Pair<List<HttpHeader2>, String> generateHeader(JsonObject params) {
+    private Pair<List<HttpHeader2>, String> generateHeader(rx8 params) {
         Map<String, String> header = null;
         String contentType = null;
         if (GsonUtils.isNotNull(params.s("header"))) {
@@ -143,7 +143,7 @@ public class HostNetworkImpl implements IHostNetworkService {
     }
 
     @Override
-    public void postMultiPart(View view, JsonObject params, final Calls.RCallBack<Map> callBack) {
+    public void postMultiPart(View view, rx8 params, final Calls.RCallBack<Map> callBack) {
         // Each part list holds maps with key and data. Binary parts also carry mimeType and
         // fileName, and file parts carry mimeType with a file path in data.
         Gson gson = new Gson();
@@ -258,7 +258,7 @@ public class HostNetworkImpl implements IHostNetworkService {
     }
 
     @Override
-    public int doDownloadFile(View view, JsonObject param) {
+    public int doDownloadFile(View view, rx8 param) {
         // The task service is looked up on first use and then kept for later downloads and
         // uploads.
         if (hostTaskImpl == null) {
@@ -268,7 +268,7 @@ public class HostNetworkImpl implements IHostNetworkService {
     }
 
     @Override
-    public long doUploadFile(View view, JsonObject param) {
+    public long doUploadFile(View view, rx8 param) {
         if (hostTaskImpl == null) {
             hostTaskImpl = (HostTaskImpl) VesselServiceRegistry.getService(IHostTaskService.class);
         }

@@ -141,7 +141,7 @@ public final class AppLogger3 {
       // idx + 2 skips this method and its wrapper; a frame without a file name formats as
       // "null:<line>" and is not counted.
       String location = formatCallerLocation(stacks, idx + 2);
-      if (!PrefixMatcher.startsWith(location, "null:", false, 2, null)) {
+      if (!StringsKt.startsWith(location, "null:", false)) {
         String str = idx == 0 ? "" : " -";
         result += str + " (" + location + ")";
         methodCount += 1;

@@ -16,6 +16,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.bytedance.common.utility.UIUtils
 
 /*
  * Resource and context helpers. The resource getters without a context read the application's
@@ -61,6 +62,15 @@ fun Context.postToastFormat(@StringRes resId: Int, vararg formatArgs: Any?) = po
 @JvmName("postToastFormatTo")
 fun postToastFormat(context: Context, @StringRes resId: Int, vararg formatArgs: Any?) =
     context.postToastFormat(resId, *formatArgs)
+
+/**
+ * The height of the system status bar in pixels.
+ */
+val Context.statusBarHeight: Int
+    get() = UIUtils.statusBarHeight(this)
+
+@JvmName("statusBarHeightOf")
+fun Context.getStatusBarHeight(): Int = statusBarHeight
 
 /**
  * The shorter side of the screen in pixels, whatever the orientation.

@@ -13,8 +13,6 @@ import android.os.Looper;
 import java.lang.reflect.Constructor;
 import java.util.concurrent.ExecutorService;
 
-import lombok.SneakyThrows;
-
 /**
  * Holds shared dispatchers that each wrap one SSThreadPoolProvider executor, plus an asynchronous
  * main-thread dispatcher. All are built once, when the class is first loaded.
@@ -61,7 +59,6 @@ public final class ExecutorHolder2 {
      * Asynchronous messages are not held back by synchronization barriers, unlike those of a plain
      * Handler.
      */
-    @SneakyThrows
     public static final Handler createHandler(Looper looper, boolean async) {
         Intrinsics.checkNotNullParameter(looper, "$this$asHandler");
         if (async && Build.VERSION.SDK_INT >= 16) {
@@ -82,9 +79,14 @@ public final class ExecutorHolder2 {
                     return new Handler(looper);
                 }
 
-                // Only NoSuchMethodException falls back. Failures of newInstance itself propagate
-                // through @SneakyThrows without being declared.
-                Object object = constructor.newInstance(looper, null, Boolean.TRUE);
+                // Only NoSuchMethodException falls back. Failures of newInstance itself propagate,
+                // wrapped in a RuntimeException.
+                Object object;
+                try {
+                    object = constructor.newInstance(looper, null, Boolean.TRUE);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
                 Intrinsics.checkNotNullExpressionValue(object, "constructor.newInstance(this, null, true)");
                 return (Handler) object;
             }

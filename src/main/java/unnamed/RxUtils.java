@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.util.ExceptionHelper;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
@@ -27,7 +29,7 @@ public class RxUtils {
         try {
             return mapper.apply(t, u);
         } catch (Throwable throwable) {
-            throw ThrowableUtils.toRuntimeException(throwable);
+            throw ExceptionHelper.wrapOrThrow(throwable);
         }
     }
 
@@ -36,7 +38,7 @@ public class RxUtils {
         try {
             return mapper.apply(t);
         } catch (Throwable throwable) {
-            throw ThrowableUtils.toRuntimeException(throwable);
+            throw ExceptionHelper.wrapOrThrow(throwable);
         }
     }
 
@@ -45,7 +47,7 @@ public class RxUtils {
         try {
             return function.apply(first, second, third);
         } catch (Throwable throwable) {
-            throw ThrowableUtils.toRuntimeException(throwable);
+            throw ExceptionHelper.wrapOrThrow(throwable);
         }
     }
 
@@ -54,7 +56,7 @@ public class RxUtils {
         try {
             return function.apply(first, second, third, fourth);
         } catch (Throwable throwable) {
-            throw ThrowableUtils.toRuntimeException(throwable);
+            throw ExceptionHelper.wrapOrThrow(throwable);
         }
     }
 
@@ -63,7 +65,7 @@ public class RxUtils {
         try {
             consumer.accept(t);
         } catch (Throwable throwable) {
-            throw ThrowableUtils.toRuntimeException(throwable);
+            throw ExceptionHelper.wrapOrThrow(throwable);
         }
     }
 

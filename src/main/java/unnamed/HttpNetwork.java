@@ -1,11 +1,5 @@
 package unnamed;
 
-import kotlin.collections.MapsKt;
-
-import kotlin.TuplesKt;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.net.Uri;
 
@@ -52,7 +46,7 @@ public final class HttpNetwork implements INetWork {
                                                 String fileKey, String filePath, List<NetworkHeader> headers) {
         FileTypedOutput output = new FileTypedOutput(filePath, fileKey);
         // The file is sent as one multipart part keyed by fileKey.
-        HttpResponse2<String> response = NetworkConfig.manager.getRequester().postMultiPartResponse(urlStr, params, HeaderUtils2.toHeaders(headers), MapsKt.mapOf(TuplesKt.to(fileKey, output)));
+        HttpResponse2<String> response = NetworkConfig.manager.getRequester().postMultiPartResponse(urlStr, params, HeaderUtils2.toHeaders(headers), MapUtils.toMap(PairFactory.create(fileKey, output)));
         if (response != null) {
             return new NetworkResponse(urlStr, response.getStatusCode(), HeaderUtils2.fromHeaders(response.getHeaders()), response.getBody());
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import io.reactivex.subjects.BehaviorSubject;
-
 import com.bytedance.android.live.base.model.Extra;
 import com.bytedance.android.live.base.model.feed.FeedItem;
 import com.bytedance.android.live.core.cache.ListCache;
@@ -33,7 +31,7 @@ implements IFeedDataManager {
      */
     public Map<FeedDataKey, RepositoryHolder> repositories;
     public FeedPayloadData<FeedDataKey> repositoryCreateSubject;
-    public BehaviorSubject<Boolean> feedEndSubject;
+    public BehaviorSubjectHolder<Boolean> feedEndSubject;
     public List<ItemFilter> itemFilters;
     public ListCache<FeedDataKey, FeedItem> feedListCache;
     public boolean feedEndSent;
@@ -46,7 +44,7 @@ implements IFeedDataManager {
         this.userPublishRefreshSubject = FeedPayloadData.create();
         this.removeListeners = new UniqueList<OnItemRemoveListener>();
         this.repositories = new ConcurrentHashMap<FeedDataKey, RepositoryHolder>();
-        this.feedEndSubject = BehaviorSubject.createDefault(Boolean.valueOf(false));
+        this.feedEndSubject = BehaviorSubjectHolder.withValue(Boolean.valueOf(false));
         this.itemFilters = new LinkedList<ItemFilter>();
         this.feedListCache = listCache;
     }

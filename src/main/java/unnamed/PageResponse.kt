@@ -2,43 +2,61 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-data class PageResponse<T>(
+class PageResponse<T> : BaseResponse<PageData<T>>() {
     @SerializedName("data")
-    val data: PageData<T>?,
+    var data: PageData<T>? = null
+        private set
+
     @SerializedName("message")
-    private val message: String?,
+    var message: String? = null
+        private set
+
     @SerializedName("error_message")
-    val errorMsg: String? = null,
+    var errorMsg: String? = null
+        private set
+
     @SerializedName("permission_status")
-    val permissionStatus: Int = 200,
-    @SerializedName("commands")
-    val commands: List<CommandBean>? = null,
-    @SerializedName("headers")
-    private var headers: Map<String, String>? = null,
-    @SerializedName("error_message_event")
-    val errorMsgEvent: String? = null
-) : BaseResponse<PageData<T>>() {
+    var permissionStatus = 0
+        private set
+
     /**
-     * The message field is private, so it is only reachable through this override.
+     * This is the only field with a public setter; the rest are filled by Gson.
      */
-    override fun getMessage(): String? {
-        return message
+    @SerializedName("headers")
+    var headers: Map<String, String>? = null
+
+    @SerializedName("error_message_event")
+    var errorMsgEvent: String? = null
+        private set
+
+    /**
+     * Two responses are equal only when all six fields match. hashCode covers the same fields so
+     * it stays consistent with equals.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        return other is PageResponse<*> &&
+                data == other.data &&
+                message == other.message &&
+                errorMsg == other.errorMsg &&
+                permissionStatus == other.permissionStatus &&
+                headers == other.headers &&
+                errorMsgEvent == other.errorMsgEvent
     }
 
-    override fun setHeaders(headers: Map<String, String>?) {
-        this.headers = headers
+    override fun hashCode(): Int {
+        // Each null field contributes 0, and each step multiplies the running result by 31.
+        var result = data?.hashCode() ?: 0
+        result = 31 * result + (message?.hashCode() ?: 0)
+        result = 31 * result + (errorMsg?.hashCode() ?: 0)
+        result = 31 * result + permissionStatus
+        result = 31 * result + (headers?.hashCode() ?: 0)
+        result = 31 * result + (errorMsgEvent?.hashCode() ?: 0)
+        return result
     }
 
-    fun getHeaders(): Map<String, String>? {
-        return headers
-    }
-
-    companion object {
-        /**
-         * Wraps the items in one page with the flag false and message "success".
-         */
-        fun <T> ofItems(items: List<T>): PageResponse<T> {
-            return PageResponse(PageData(items, false), "success")
-        }
+    override fun toString(): String {
+        return "PageResponse(data=$data, message=$message, errorMsg=$errorMsg, " +
+                "permissionStatus=$permissionStatus, headers=$headers, errorMsgEvent=$errorMsgEvent)"
     }
 }

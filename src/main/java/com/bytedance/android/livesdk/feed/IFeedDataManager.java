@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.FeedExtra2;
 import unnamed.FeedPayloadData;
-import io.reactivex.Observable;
+import unnamed.RxObservable;
 
 /**
  * Keeps item repositories per FeedDataKey and routes store, delete, update and handle calls by
@@ -53,7 +53,7 @@ public interface IFeedDataManager extends IFeedDataProvideService {
 
     void onFeedEnd();
 
-    Observable<Boolean> feedEndState();
+    RxObservable<Boolean> feedEndState();
 
     /**
      * The refresh flag tells filters whether the data came from a refresh or a later page.

@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.FeedPayloadData;
 import unnamed.FeedShareItem;
 import unnamed.ListingResult;
-import io.reactivex.Observable;
+import unnamed.RxObservable;
 
 /**
  * Feed repository configured through init with Params. Both query and feeds return the paged
@@ -23,14 +23,14 @@ public interface IFeedRepository extends ItemRepository<FeedItem> {
 
     ListingResult<Listing<FeedItem>, FeedShareItem> query();
 
-    Observable<String> loadMoreCallBack();
+    RxObservable<String> loadMoreCallBack();
 
     /**
      * Same result type as query, with a refresh reason passed in.
      */
     ListingResult<Listing<FeedItem>, FeedShareItem> feeds(String refreshReason);
 
-    Observable<List<ImageModel>> covers();
+    RxObservable<List<ImageModel>> covers();
 
     void setReqFrom(String field, String from);
 

@@ -30,7 +30,7 @@ class ActionExecutor {
     }
     
     fun <T : BaseAction<out ActionSender>> doAction(action: T, callback: ActionCallBack<T>?) {
-        CoroutineScope(DispatcherProvider.fastMain).launch {
+        CoroutineScope(ExecutorHolder2.fastMain).launch {
             // Storing the state before the request lets a newer call for the same action overwrite
             // it, so the older response can be recognised as stale on return.
             putState(action.id, action.type, action.state)
@@ -54,7 +54,7 @@ class ActionExecutor {
     }
     
     fun doBlockAction(action: BlockUserRequest, callback: ActionCallBack<BlockUserRequest>?) {
-        CoroutineScope(DispatcherProvider.fastMain).launch {
+        CoroutineScope(ExecutorHolder2.fastMain).launch {
             val data = service.updateBlockStatus(action.status, mapOf("user_id" to action.userId))
             // Lowercasing makes the check case-insensitive; missing data or status counts as
             // failure.
@@ -68,7 +68,7 @@ class ActionExecutor {
     }
     
     fun <T : ReportAction> doReportAction(reportTypeList: List<Int>, action: T, callback: ActionCallBack<T>?) {
-        CoroutineScope(DispatcherProvider.fastMain).launch {
+        CoroutineScope(ExecutorHolder2.fastMain).launch {
             val response = service.reportFeedback(action.toBody().apply {
                 this["report_types"] = reportTypeList
                 // The report_content field is sent only when content is non-null.

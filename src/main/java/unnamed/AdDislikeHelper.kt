@@ -134,7 +134,7 @@ object AdDislikeHelper {
 
             // Fire-and-forget on the IO dispatcher; an exception thrown inside the coroutine is
             // not caught by the surrounding try.
-            GlobalScope.launch(DispatcherProvider.ioDispatcher) {
+            GlobalScope.launch(ExecutorHolder2.ioDispatcher) {
                 // relative path, the client prepends its base URL
                 NetworkConfig.networkManager.apiClient().post<ItemResponse<Any>>(
                     url = "ad/dislike"

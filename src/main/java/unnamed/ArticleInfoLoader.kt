@@ -13,7 +13,7 @@ class ArticleInfoLoader {
      * response with the network_error text and the exception message.
      */
     suspend fun loadArticleInfo(itemId: Long): ItemResponse<FeedBean> =
-            withContext(ExecutorHolder.ioDispatcher) {
+            withContext(ExecutorHolder2.ioDispatcher) {
                 val client = NetworkManager.getApiClient()
 
                 val body = LinkedHashMap<String, Any>()

@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
 
 fun launchDelayShow(context: Context?) {
     // GlobalScope is bound to no lifecycle, so the work continues after the caller goes away.
-    GlobalScope.launch(DispatcherProvider.getBackgroundDispatcher()) {
+    GlobalScope.launch(ExecutorHolder2.getBackgroundDispatcher()) {
         try {
             val messageEnvelope = MessageDelayManager.getDelayModel()
             if (!isWithinShowWindow(messageEnvelope)) return@launch
-            withContext(DispatcherProvider.getFastMain()) {
+            withContext(ExecutorHolder2.getFastMain()) {
                 try {
                     val messageModel = messageEnvelope?.messageModel ?: return@withContext
                     messageModel.disableDragDown = false

@@ -239,7 +239,7 @@ class DetailVideoFragment: BaseBindingFragment(),
          * This launches and returns at once, so callers do not wait for the remote load.
          */
         override suspend fun fetchData(refresh: Boolean, refreshType: String?) {
-            viewModelScope.launch(DispatcherProvider.getFastMain()) {
+            viewModelScope.launch(ExecutorHolder2.getFastMain()) {
                 // show the cached bean right away, then refresh it from remote
                 if (getVideoFeedBean().value == null && feedBean != null) {
                     getVideoFeedBean().value = feedBean
@@ -457,7 +457,7 @@ class DetailVideoFragment: BaseBindingFragment(),
                 getClearIntentExtrasReturnBackFromImmersiveFull().value = true
                 groupId = event.feedBean.groupId
                 getVideoFeedBean().value = event.feedBean
-                viewModelScope.launch(DispatcherProvider.getFastMain()) {
+                viewModelScope.launch(ExecutorHolder2.getFastMain()) {
                     refresh(true)
                 }
             }

@@ -39,7 +39,7 @@ class DnsPrefetchInitTask : InitTask {
         super.onFirstActivityMessageQueueFreeOnUIThread(activity)
 
         // Runs on the IO dispatcher so the requests never block the UI thread.
-        CoroutineScope(ExecutorHolder.ioDispatcher).launch {
+        CoroutineScope(ExecutorHolder2.ioDispatcher).launch {
             // Request each host once so its DNS entry is resolved ahead of use
             cdnHosts.forEach {
                 // A failure for one host is swallowed, so the remaining hosts are still requested.

@@ -173,7 +173,7 @@ class ImageWaterMarker {
      * Any exception while decoding, composing or saving yields a null Uri.
      */
     fun imageWaterMarkToFileAsync(context: Context, material: WaterMarkMaterial, addAppWatermark: Boolean, relativePath: String?): Deferred<Uri?> {
-        return createCoroutineScope(cpuDispatcher).async {
+        return CoroutineScope(cpuDispatcher).async {
             try {
                 val bitmap = waterMarkToBitmapAsync(material, addAppWatermark).await()
                 insertBitmapToGallery(context, bitmap, relativePath)
@@ -232,7 +232,7 @@ class ImageWaterMarker {
      * 水印生成 Bitmap 实现
      */
     fun waterMarkToBitmapAsync(material: WaterMarkMaterial, addAppWatermark: Boolean): Deferred<Bitmap?> {
-        val scope = createCoroutineScope(cpuDispatcher)
+        val scope = CoroutineScope(cpuDispatcher)
         return scope.async {
             // An in-memory bitmap takes precedence over the path.
             val newBitmap = material.bitmap ?: decodeBitmapFromPathOrUrl(material.path)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.bytedance.i18n.calloflayer.core.config.IConfigDataProvider
 import kotlinx.coroutines.launch
 
@@ -7,7 +9,7 @@ internal class LayerConfigDataProvider : IConfigDataProvider {
 
     override fun provideRemoteResponse(parseData: (response: String) -> Unit) {
         // Each call makes its own scope on the io dispatcher, and nothing here cancels it.
-        val scope = createCoroutineScope(dispatcher = ExecutorHolder.io)
+        val scope = CoroutineScope(ExecutorHolder2.ioDispatcher)
         scope.launch {
             try {
                 val responseStr = fetchFromHost(manager.host, "layer_manager/layers")

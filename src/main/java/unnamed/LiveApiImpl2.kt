@@ -139,13 +139,13 @@ class LiveApiImpl2 : LiveApi {
     fun validateLiveTime(scope: LifecycleCoroutineScope, callback: (Boolean) -> Unit) {
       // The request starts on the immediate dispatcher. The callback is switched to the fast main
       // dispatcher.
-      scope.launch(DispatcherProvider.getImmediateDispatcher()) {
+      scope.launch(ExecutorHolder2.getImmediateDispatcher()) {
         val apiClient = NetworkConfig.getApiClient()
         val response = requestItem<LiveValidTimeBean>(apiClient) {
           url = apiClient.getBaseUrl() + "live/validate_live_time"
         }
 
-        withContext(DispatcherProvider.getFastMain()) {
+        withContext(ExecutorHolder2.getFastMain()) {
           // Missing data, or a false flag, is treated as not a valid time.
           callback(
             response.data?.validTime == true

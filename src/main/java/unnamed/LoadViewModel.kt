@@ -42,7 +42,7 @@ abstract class LoadViewModel : AbsHomeViewModel() {
     fun loadData(refresh: Boolean = true, refreshType: String = "auto") {
         if(refresh) showLoading()
         Logger4.logDebugCaller(tag) { "${this}.loadData(): refresh=$refresh, refreshType=$refreshType" }
-        viewModelScope.launch(DispatcherProvider.cpuDispatcher) {
+        viewModelScope.launch(ExecutorHolder2.cpuDispatcher) {
             fetchData(refresh, refreshType)
         }
     }
@@ -105,7 +105,7 @@ abstract class LoadViewModel : AbsHomeViewModel() {
     abstract suspend fun fetchData(refresh: Boolean, refreshType: String)
 
     open suspend fun onLoadFail(refresh: Boolean, error: LoadError) {
-        withContext(DispatcherProvider.fastMain) {
+        withContext(ExecutorHolder2.fastMain) {
             stateLiveData.value = error
         }
     }

@@ -82,7 +82,7 @@ class LoadingDialogContext : ILoadingDialogContext {
     }
 
     override fun Fragment.withLoadingDialog(action: suspend () -> Unit) {
-        CoroutineScope(ExecutorHolder.fastMain).launch {
+        CoroutineScope(ExecutorHolder2.fastMain).launch {
             this@withLoadingDialog.showLoadingDialog()
             action()
             this@withLoadingDialog.dismissLoadingDialog()
@@ -101,7 +101,7 @@ class LoadingDialogContext : ILoadingDialogContext {
     }
 
     override fun Activity.withLoadingDialog(action: suspend () -> Unit) {
-        CoroutineScope(ExecutorHolder.fastMain).launch {
+        CoroutineScope(ExecutorHolder2.fastMain).launch {
             this@withLoadingDialog.showLoadingDialog()
             action()
             this@withLoadingDialog.dismissLoadingDialog()
@@ -125,7 +125,7 @@ class LoadingDialogContext : ILoadingDialogContext {
     }
 
     companion object {
-        suspend inline fun <T> Activity.withLoadingDialog(crossinline block: suspend () -> T): T = withContext(ExecutorHolder.fastMain) {
+        suspend inline fun <T> Activity.withLoadingDialog(crossinline block: suspend () -> T): T = withContext(ExecutorHolder2.fastMain) {
             // Each call uses a new context, so its dialog and pending show are separate from any
             // other instance.
             LoadingDialogContext().run {

@@ -67,7 +67,7 @@ class NotificationFollowListFragment : BaseRecyclerFragment<NotificationFollowLi
             data: PageData<out Unique>,
             refresh: Boolean,
         ): List<FollowUserItem> {
-            return withContext(DispatcherProvider.getFastMain()) {
+            return withContext(ExecutorHolder2.getFastMain()) {
                 // Every item in the page must be a NotificationBean; any other Unique type makes
                 // this cast throw.
                 val listData = data.items.map { followUserItem ->

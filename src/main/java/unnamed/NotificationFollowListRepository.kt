@@ -19,7 +19,7 @@ class NotificationFollowListRepository(msgId: String, msgType: String) {
     private var maxCursor: Long = 0
 
     suspend fun loadNotification(isRefresh: Boolean): PageResponse<NotificationBean> {
-        return withContext(DispatcherProvider.getIoDispatcher()) {
+        return withContext(ExecutorHolder2.getIoDispatcher()) {
             val apiClient = NetworkHost.getHost()
             // Only a load-more after the first page sends the stored max_cursor. A first load or a
             // refresh sends the base params.

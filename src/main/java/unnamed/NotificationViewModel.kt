@@ -20,7 +20,7 @@ class NotificationViewModel : ListViewModel(), IFollowUserItem.ListContainer {
         pageData: PageData2<out Unique>,
         isRefresh: Boolean
     ): List<Unique> {
-        return withContext(DispatcherProvider.getFastMain()) {
+        return withContext(ExecutorHolder2.getFastMain()) {
             pageData.items.map { item ->
                 val notificationBean = item as NotificationBean
                 // Type 110 maps to FollowItemData; every other type, unknown ones included,

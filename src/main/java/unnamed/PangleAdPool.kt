@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.common.bean.ad.CommonData
 import com.bytedance.common.bean.ad.FillStrategy
@@ -151,7 +153,7 @@ object PangleAdPool {
     }
 
     fun initLocalAdMap(map: ConcurrentHashMap<String, List<PlacementAdItem>>, activity: FragmentActivity) {
-        CoroutineScopeFactory.createCoroutineScope(DispatcherProvider.fastMain).launch {
+        CoroutineScope(ExecutorHolder2.fastMain).launch {
             val tempMap = ConcurrentHashMap<String, PangleFeedAd>()
             Logger4.logDebug(TAG) {
                 "initLocalAdMap loop start"
@@ -233,7 +235,7 @@ object PangleAdPool {
                 placementId = it.media.id
             }
             if (providerId != null && placementId != null) {
-                CoroutineScopeFactory.createCoroutineScope(DispatcherProvider.ioDispatcher)
+                CoroutineScope(ExecutorHolder2.ioDispatcher)
                     .launch {
                         Logger4.logDebug(TAG) {
                             "preLoadNextAd$loadCount getPangleAd start providerId: $providerId, placementType: $placementType, placementId: $placementId"
@@ -254,7 +256,7 @@ object PangleAdPool {
             Logger4.logDebug(TAG) {
                 "preLoadNextAd$loadCount preloadSort $preloadSort"
             }
-            CoroutineScopeFactory.createCoroutineScope(DispatcherProvider.ioDispatcher).launch {
+            CoroutineScope(ExecutorHolder2.ioDispatcher).launch {
                 var providerId: String? = null
                 var placementId: String? = null
                 var ttFeedAd: TTFeedAd? = null

@@ -24,8 +24,8 @@ internal class PhotoViewerImpl : PhotoViewerApi {
         // Without a caller scope, a new one is made on fastMain, and nothing here keeps it, so
         // this save cannot be cancelled from outside.
         val coScope =
-            coroutineScope ?: createCoroutineScope(ExecutorHolder.fastMain)
-        coScope.launch(ExecutorHolder.fastMain) {
+            coroutineScope ?: CoroutineScope(ExecutorHolder2.fastMain)
+        coScope.launch(ExecutorHolder2.fastMain) {
             val uri = ImageWaterMarker.waterMarkToFileAsync(
                 this,
                 context,

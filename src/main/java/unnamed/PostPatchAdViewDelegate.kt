@@ -113,7 +113,7 @@ class PostPatchAdViewDelegate : IView {
 
         // Network work switches to ioDispatcher inside requestPostPatchAdAsync. The model write
         // and the reports run back on fastMain.
-        GlobalScope.launch(ExecutorHolder.fastMain) {
+        GlobalScope.launch(ExecutorHolder2.fastMain) {
             val response = requestPostPatchAdAsync()
 
             response?.apply {
@@ -129,7 +129,7 @@ class PostPatchAdViewDelegate : IView {
     }
 
     suspend fun requestPostPatchAdAsync(): PostPatchAdBean? = withContext(
-        ExecutorHolder.ioDispatcher) {
+        ExecutorHolder2.ioDispatcher) {
 
         val paramsMap = mapOf(
             "ad_from" to (adFrom ?: ""),

@@ -19,7 +19,7 @@ class ProfileImpl : ProfileApi {
     }
 
     override suspend fun fetchNotificationCount(): Int {
-        return withContext(DispatcherProvider.ioDispatcher) {
+        return withContext(ExecutorHolder2.ioDispatcher) {
             val client = NetworkHost.defaultClient()
             val url = client.baseUrl() + "notification/count"
             // This string is only used in the error report; the request itself goes to url.
@@ -69,7 +69,7 @@ class ProfileImpl : ProfileApi {
     }
 
     override suspend fun loadFeedbackList(): Int {
-        return withContext(DispatcherProvider.ioDispatcher) {
+        return withContext(ExecutorHolder2.ioDispatcher) {
             var count = 0
             // A failed response or null items leaves count at 0 and posts nothing.
             ProfileFeedbackRepository().fetchFeedbackList().let { resp ->

@@ -18,8 +18,8 @@ fun <T : FragmentActivity> T.startActivityAsync(intent: Intent, bundle: Bundle?)
  */
 fun <T : FragmentActivity> T.startActivityForResult(intent: Intent, bundle: Bundle?, onResult: (T, activityChanged: Boolean, resultCode: Int, data: Intent?) -> Unit) {
     // The wait runs in GlobalScope, outside the caller's lifecycle, and the callback runs on
-    // DispatcherProvider.fastMain.
-    GlobalScope.launch(DispatcherProvider.fastMain) {
+    // ExecutorHolder2.fastMain.
+    GlobalScope.launch(ExecutorHolder2.fastMain) {
         val result = startActivityAsync(intent, bundle).await()
         val resultActivity = result.activity
         // When the result carries no activity, onResult is never called.

@@ -77,7 +77,7 @@ class SubscribeListFragment : BaseRecyclerFragment<SubscribeListAdapter.Subscrib
             refresh: Boolean
         ): List<Unique> {
             // Every item must be a SourceBean, or the cast throws ClassCastException.
-            return withContext(DispatcherProvider.getFastMain()) {
+            return withContext(ExecutorHolder2.getFastMain()) {
                 data.items.map { SubscribeListAdapter.SubscribeUserItem(it as SourceBean) }
             }
         }

@@ -12,7 +12,7 @@ object UserPrivacyUtils {
      * scope once the IO work is done.
      */
     fun getUserPrivacyAsync(userId: Long, permissionId: String, block: (Int?) -> Unit) {
-        createCoroutineScope(fastMain).launch {
+        CoroutineScope(fastMain).launch {
             val result = withContext(ioDispatcher) {
                 try {
                     NetworkManager.apiClient.fetchText("user_privacy/get?user_id=$userId")

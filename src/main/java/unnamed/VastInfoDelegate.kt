@@ -228,7 +228,7 @@ class VastInfoDelegate(private val adFeedBean: AdFeedBean) : IVastInfo {
 				it.vastInfo?.let { vastInfo ->
 					vastInfo.getContent()?.let { content ->
 						isParsing = true
-						CoroutineScope(ExecutorHolder.getIo()).launch {
+						CoroutineScope(ExecutorHolder2.getIoDispatcher()).launch {
                             // The wrapper depth is capped at maxRetries, so a count of 8 becomes
                             // 5.
                             val wrapperLevel = vastInfo.getWrapperCount().coerceAtMost(maxRetries)

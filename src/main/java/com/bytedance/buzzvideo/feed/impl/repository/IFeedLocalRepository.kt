@@ -4,7 +4,7 @@ import com.bytedance.common.bean.FeedBean
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
 import unnamed.AppHost
-import unnamed.DispatcherProvider
+import unnamed.ExecutorHolder2
 import unnamed.ListTabType
 import unnamed.MediaType
 import unnamed.PageData
@@ -21,7 +21,7 @@ interface IFeedLocalRepository : IFeedRepository {
         tab: String,
         loadMoreCount: Int?
     ) = monitorDuration(categoryId, true) {
-        withContext(DispatcherProvider.ioDispatcher) {
+        withContext(ExecutorHolder2.ioDispatcher) {
             if (refresh) {
                 // Any exception from the DAO or from parsing empties the whole list, and the page
                 // is still reported as success.
@@ -83,7 +83,7 @@ interface IFeedLocalRepository : IFeedRepository {
         sourceType: MediaType,
         categoryParam: Long?
     ): PageResponse<FeedBean> =
-        withContext(DispatcherProvider.ioDispatcher) {
+        withContext(ExecutorHolder2.ioDispatcher) {
             if (refresh) {
                 val dao = db.getRecordDao()
                 // Drops records older than ten minutes (600,000 ms). For example, at now =

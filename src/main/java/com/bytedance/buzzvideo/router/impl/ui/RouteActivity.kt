@@ -1,5 +1,7 @@
 package com.bytedance.buzzvideo.router.impl.ui
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
@@ -26,7 +28,6 @@ import unnamed.StringChecks
 import unnamed.UriParams
 import unnamed.combineEventParamWithJson
 import unnamed.copyEventParamsFrom
-import unnamed.createCoroutineScope
 import unnamed.firstSegment
 import unnamed.putEventParamString
 
@@ -111,7 +112,7 @@ class RouteActivity : BaseActivity() {
         val intent = intent
         if (intent.data?.host == "share.videoapp.example") {
             EventReporter.getInstance().setEnabled(true)
-            val scope = createCoroutineScope(ExecutorHolder2.fastMain)
+            val scope = CoroutineScope(ExecutorHolder2.fastMain)
             scope.launch {
                 val shortLink = this@RouteActivity.intent.data.toString()
                 val transformedLink = getRedirectPath(shortLink)

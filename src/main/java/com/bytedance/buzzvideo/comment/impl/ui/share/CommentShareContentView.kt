@@ -1,5 +1,7 @@
 package com.bytedance.buzzvideo.comment.impl.ui.share
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -29,7 +31,6 @@ import unnamed.CommentInfo
 import unnamed.CommentShareContentBinding
 import unnamed.DensityUtils
 import unnamed.ExecutorHolder2
-import unnamed.createCoroutineScope
 import unnamed.getScreenShortSide
 import unnamed.removeChar
 import unnamed.setViewHeight
@@ -87,7 +88,7 @@ class CommentShareContentView @JvmOverloads constructor(
         }
 
         // 协程
-        val scope = ExecutorHolder2.fastMain.createCoroutineScope()
+        val scope = CoroutineScope(ExecutorHolder2.fastMain)
         // loadDrawable blocks on Glide's get(), so the loads run off the main thread. Results are
         // applied back on this scope.
         scope.launch {

@@ -394,7 +394,7 @@ public class FeedActionParams implements IActionEventParams {
         this.insertGroupId = eventParams.getInsertGroupId();
         // Only a null impr id from the bean falls back. An empty one is kept, and toMap then drops
         // it.
-        String imprId = feedBean != null ? feedBean.getImprId() : null;
+        String imprId = feedBean != null ? feedBean.getImpressionId() : null;
         if (imprId == null) {
             imprId = eventParams.getImprId();
         }
@@ -422,7 +422,7 @@ public class FeedActionParams implements IActionEventParams {
         }
         // With a bean present, live is always 0 or 1, so is_live is always emitted. Without one,
         // the event's value, including -1, is copied.
-        int live = feedBean != null ? (feedBean.isLive() ? 1 : 0) : eventParams.isLive();
+        int live = feedBean != null ? (feedBean.hasLive() ? 1 : 0) : eventParams.isLive();
         // The bean's count is used as is, with no fallback to the event's value.
         int viewCount = feedBean != null ? feedBean.getViewCount() : eventParams.getViewCount();
         String withCard;
@@ -689,7 +689,7 @@ public class FeedActionParams implements IActionEventParams {
             insertGroupId = "";
         }
         // With no bean, all item ids stay "", so toMap leaves them out.
-        String imprId = feedBean != null ? feedBean.getImprId() : null;
+        String imprId = feedBean != null ? feedBean.getImpressionId() : null;
         if (imprId == null) {
             imprId = "";
         }
@@ -706,7 +706,7 @@ public class FeedActionParams implements IActionEventParams {
         }
         // As in the other bean constructor, a bean gives 0 or 1. Only a missing bean leaves live
         // and viewCount at -1.
-        int live = feedBean != null ? (feedBean.isLive() ? 1 : 0) : -1;
+        int live = feedBean != null ? (feedBean.hasLive() ? 1 : 0) : -1;
         int viewCount = feedBean != null ? feedBean.getViewCount() : -1;
         // withCard is "buzzcomment" only when the bean has comments, otherwise "".
         if (feedBean != null) {

@@ -54,19 +54,19 @@ public final class H5CardItemBinder extends BaseFeedAdapter2<H5CardItemBinder.H5
             Intrinsics.checkNotNullParameter(feedParams, "feedParams");
             super(feedBean, feedParams);
             this.feedBean = feedBean;
-            H5CardBean h5CardBean = feedBean.getH5CardBean();
+            H5CardBean h5CardBean = feedBean.getH5Card();
             // Throws if the feed bean has no H5 card bean, so only feed beans with a card can
             // become this item.
             Intrinsics.checkNotNull(h5CardBean);
             // coverUrl holds the card's H5 URL. onBindData falls back to it when the card has no
             // image.
             this.coverUrl = h5CardBean.getH5Url();
-            H5CardBean h5CardBean2 = feedBean.getH5CardBean();
+            H5CardBean h5CardBean2 = feedBean.getH5Card();
             Intrinsics.checkNotNull(h5CardBean2);
             // title holds the card's open URL. The click handler routes to this value, not to a
             // display title.
             this.title = h5CardBean2.getOpenUrl();
-            H5CardBean h5CardBean3 = feedBean.getH5CardBean();
+            H5CardBean h5CardBean3 = feedBean.getH5Card();
             Intrinsics.checkNotNull(h5CardBean3);
             this.imageBean = h5CardBean3.getImage();
         }

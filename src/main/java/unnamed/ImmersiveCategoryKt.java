@@ -108,8 +108,8 @@ public final class ImmersiveCategoryKt {
 		Intrinsics.checkNotNullParameter(feedBean, "feedBean");
 		// impr_id is written only when it is non-empty. The other ids are always written as
 		// decimal strings.
-		if (feedBean.getImprId().length() > 0) {
-			EventParamUtils.putEventParam($this$packCommonEventFromFeedBean, "impr_id", feedBean.getImprId());
+		if (feedBean.getImpressionId().length() > 0) {
+			EventParamUtils.putEventParam($this$packCommonEventFromFeedBean, "impr_id", feedBean.getImpressionId());
 		}
 		EventParamUtils.putEventParam($this$packCommonEventFromFeedBean, "group_id", feedBean.getGroupId()+"");
 		EventParamUtils.putEventParam($this$packCommonEventFromFeedBean, "item_id", feedBean.getItemId()+"");

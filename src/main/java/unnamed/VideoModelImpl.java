@@ -111,10 +111,10 @@ public final class VideoModelImpl implements VideoContract.IVideoModel {
         });
         this.hasFetchedEndRecommendVideo = hasFetched;
         this.mediaId = item.getMediaId();
-        VideoBean bean = item.getVideoBean();
+        VideoBean bean = item.getVideo();
         Intrinsics.checkNotNull(bean);
         this.videoBean = bean;
-        VideoBean refBean = item.getVideoBean();
+        VideoBean refBean = item.getVideo();
         VideoModel videoModel = null;
         if (refBean != null) {
             String refJson = refBean.getVideoRefJson();
@@ -146,7 +146,7 @@ public final class VideoModelImpl implements VideoContract.IVideoModel {
         this.disliked = new ObservableBoolean(item.getDisliked() == 1);
         this.dislikeCount = new ObservableInt(getFeedBean().getDislikeCount());
         this.favored = new ObservableBoolean(item.getFavored() == 1);
-        VideoBean durationBean = item.getVideoBean();
+        VideoBean durationBean = item.getVideo();
         // The bean duration is scaled by 1000 into ms, so 95 becomes 95000. A missing bean or
         // duration gives 0.
         MutableLiveData<Integer> durationInMs = new MutableLiveData<>(Integer.valueOf(NullableDefaultsKt.orDefault(durationBean != null ? durationBean.getDuration() : null, 0) * 1000));
@@ -263,10 +263,10 @@ public final class VideoModelImpl implements VideoContract.IVideoModel {
         Collection<?> cards = getFeedBean().getCardList();
         // with_card is always present: empty string with no cards, otherwise "buzzcomment".
         eventParams.put("with_card", (cards == null || cards.isEmpty()) ? "" : "buzzcomment");
-        eventParams.put("is_live", getFeedBean().isLive() ? 1 : 0);
+        eventParams.put("is_live", getFeedBean().hasLive() ? 1 : 0);
         // impr_id is added only when non-empty.
-        if (getFeedBean().getImprId().length() > 0) {
-            eventParams.put("impr_id", getFeedBean().getImprId());
+        if (getFeedBean().getImpressionId().length() > 0) {
+            eventParams.put("impr_id", getFeedBean().getImpressionId());
         }
         // article_class and article_sub_class are added only when non-null and non-empty. They are
         // never stored as empty strings.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -108,13 +110,12 @@ public final class AppLogger3 {
     stringBuilder.append(formatCallerLocation(stacks, 2));
     stringBuilder.append(")");
     // 如果调用经过 LiveData，则跳过 LiveData 内部的堆栈，找到其外部调用者
-    if(SubstringMatcher.contains(formatCallerLocation(
+    if(StringsKt.contains(formatCallerLocation(
             stacks, 4),
                     "LiveData",
-                    false,
-                    2, null)) {
+                    false)) {
       int nextCaller = 3;
-      while(SubstringMatcher.contains(formatCallerLocation(stacks, nextCaller + 1), "LiveData", false, 2, null)) {
+      while(StringsKt.contains(formatCallerLocation(stacks, nextCaller + 1), "LiveData", false)) {
         nextCaller++;
       }
       stringBuilder.append(" - (" + formatCallerLocation(stacks, nextCaller + 1) + ")");
@@ -140,7 +141,7 @@ public final class AppLogger3 {
       // idx + 2 skips this method and its wrapper; a frame without a file name formats as
       // "null:<line>" and is not counted.
       String location = formatCallerLocation(stacks, idx + 2);
-      if (!PrefixMatcher.startsWith(location, "null:", false, 2, null)) {
+      if (!StringsKt.startsWith(location, "null:", false)) {
         String str = idx == 0 ? "" : " -";
         result += str + " (" + location + ")";
         methodCount += 1;

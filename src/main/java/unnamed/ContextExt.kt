@@ -15,6 +15,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import com.bytedance.common.utility.UIUtils
 
 /*
  * Resource and context helpers. The resource getters without a context read the application's
@@ -62,6 +64,15 @@ fun postToastFormat(context: Context, @StringRes resId: Int, vararg formatArgs: 
     context.postToastFormat(resId, *formatArgs)
 
 /**
+ * The height of the system status bar in pixels.
+ */
+val Context.statusBarHeight: Int
+    get() = UIUtils.statusBarHeight(this)
+
+@JvmName("statusBarHeightOf")
+fun Context.getStatusBarHeight(): Int = statusBarHeight
+
+/**
  * The shorter side of the screen in pixels, whatever the orientation.
  */
 fun Context.getScreenShortSide(): Int = resources.displayMetrics.let { minOf(it.widthPixels, it.heightPixels) }
@@ -80,6 +91,11 @@ fun Context.findActivity(): Activity? {
     }
     return null
 }
+
+fun Context.findFragmentActivity(): FragmentActivity? = findActivity() as? FragmentActivity
+
+@JvmName("findFragmentActivityOf")
+fun findFragmentActivity(context: Context?): FragmentActivity? = context?.findFragmentActivity()
 
 fun View.findAppCompatActivity(): AppCompatActivity? = context.findActivity() as? AppCompatActivity
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -213,35 +215,35 @@ public class FeedActionParams implements IActionEventParams {
         // Null and empty strings both count as unset, so the key is left out instead of being sent
         // empty.
         String value = this.getCategoryId();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("category_name", value);
         }
         value = this.getSourceCategoryId();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("source_category_name", value);
         }
         value = this.getPosition();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("position", value);
         }
         value = this.getEnterFrom();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("enter_from", value);
         }
         value = this.getViewTab();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
@@ -257,49 +259,49 @@ public class FeedActionParams implements IActionEventParams {
         }
         // The key is "inserted_group_id", not "insert_group_id".
         value = this.getInsertGroupId();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("inserted_group_id", value);
         }
         value = this.getImprId();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("impr_id", value);
         }
         value = this.getGroupId();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("group_id", value);
         }
         value = this.getItemId();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("item_id", value);
         }
         value = this.getMediaId();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("media_id", value);
         }
         value = this.getArticleClass();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
             map.put("article_class", value);
         }
         value = this.getArticleSubClass();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
@@ -322,7 +324,7 @@ public class FeedActionParams implements IActionEventParams {
             map.put("group_vv", number);
         }
         value = this.getWithCard();
-        if (StringChecks.isNullOrEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             value = null;
         }
         if (value != null) {
@@ -392,7 +394,7 @@ public class FeedActionParams implements IActionEventParams {
         this.insertGroupId = eventParams.getInsertGroupId();
         // Only a null impr id from the bean falls back. An empty one is kept, and toMap then drops
         // it.
-        String imprId = feedBean != null ? feedBean.getImprId() : null;
+        String imprId = feedBean != null ? feedBean.getImpressionId() : null;
         if (imprId == null) {
             imprId = eventParams.getImprId();
         }
@@ -420,7 +422,7 @@ public class FeedActionParams implements IActionEventParams {
         }
         // With a bean present, live is always 0 or 1, so is_live is always emitted. Without one,
         // the event's value, including -1, is copied.
-        int live = feedBean != null ? (feedBean.isLive() ? 1 : 0) : eventParams.isLive();
+        int live = feedBean != null ? (feedBean.hasLive() ? 1 : 0) : eventParams.isLive();
         // The bean's count is used as is, with no fallback to the event's value.
         int viewCount = feedBean != null ? feedBean.getViewCount() : eventParams.getViewCount();
         String withCard;
@@ -687,7 +689,7 @@ public class FeedActionParams implements IActionEventParams {
             insertGroupId = "";
         }
         // With no bean, all item ids stay "", so toMap leaves them out.
-        String imprId = feedBean != null ? feedBean.getImprId() : null;
+        String imprId = feedBean != null ? feedBean.getImpressionId() : null;
         if (imprId == null) {
             imprId = "";
         }
@@ -704,7 +706,7 @@ public class FeedActionParams implements IActionEventParams {
         }
         // As in the other bean constructor, a bean gives 0 or 1. Only a missing bean leaves live
         // and viewCount at -1.
-        int live = feedBean != null ? (feedBean.isLive() ? 1 : 0) : -1;
+        int live = feedBean != null ? (feedBean.hasLive() ? 1 : 0) : -1;
         int viewCount = feedBean != null ? feedBean.getViewCount() : -1;
         // withCard is "buzzcomment" only when the bean has comments, otherwise "".
         if (feedBean != null) {

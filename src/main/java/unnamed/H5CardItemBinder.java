@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
@@ -50,19 +54,19 @@ public final class H5CardItemBinder extends BaseFeedAdapter2<H5CardItemBinder.H5
             Intrinsics.checkNotNullParameter(feedParams, "feedParams");
             super(feedBean, feedParams);
             this.feedBean = feedBean;
-            H5CardBean h5CardBean = feedBean.getH5CardBean();
+            H5CardBean h5CardBean = feedBean.getH5Card();
             // Throws if the feed bean has no H5 card bean, so only feed beans with a card can
             // become this item.
             Intrinsics.checkNotNull(h5CardBean);
             // coverUrl holds the card's H5 URL. onBindData falls back to it when the card has no
             // image.
             this.coverUrl = h5CardBean.getH5Url();
-            H5CardBean h5CardBean2 = feedBean.getH5CardBean();
+            H5CardBean h5CardBean2 = feedBean.getH5Card();
             Intrinsics.checkNotNull(h5CardBean2);
             // title holds the card's open URL. The click handler routes to this value, not to a
             // display title.
             this.title = h5CardBean2.getOpenUrl();
-            H5CardBean h5CardBean3 = feedBean.getH5CardBean();
+            H5CardBean h5CardBean3 = feedBean.getH5Card();
             Intrinsics.checkNotNull(h5CardBean3);
             this.imageBean = h5CardBean3.getImage();
         }
@@ -124,7 +128,7 @@ public final class H5CardItemBinder extends BaseFeedAdapter2<H5CardItemBinder.H5
                     routerApi.handleUri(view.getContext(), H5CardViewHolder.this.getItem().getTitle(), new IntentParamsLambda());
                     // banner_click is reported after routing. It carries position "feed", the
                     // banner id as a string and the banner name.
-                    new AnalyticsEvent("banner_click", MapUtils.mapOf(PairFactory.create("position", "feed"), PairFactory.create("banner_id", String.valueOf(H5CardViewHolder.this.getItem().getFeedBean().getId())), PairFactory.create("banner_name", H5CardViewHolder.this.getItem().getFeedBean().getName())), null, null, null, 28, null).report();
+                    new AnalyticsEvent("banner_click", MapsKt.mapOf(TuplesKt.to("position", "feed"), TuplesKt.to("banner_id", String.valueOf(H5CardViewHolder.this.getItem().getFeedBean().getId())), TuplesKt.to("banner_name", H5CardViewHolder.this.getItem().getFeedBean().getName())), null, null, null, 28, null).report();
                 }
             });
         }
@@ -158,7 +162,7 @@ public final class H5CardItemBinder extends BaseFeedAdapter2<H5CardItemBinder.H5
                     }
 
                     public final void reportShow() {
-                        new AnalyticsEvent("banner_show", MapUtils.mapOf(PairFactory.create("position", "feed"), PairFactory.create("banner_id", String.valueOf(H5CardViewHolder.this.getItem().getFeedBean().getId())), PairFactory.create("banner_name", H5CardViewHolder.this.getItem().getFeedBean().getName())), null, null, null, 28, null).report();
+                        new AnalyticsEvent("banner_show", MapsKt.mapOf(TuplesKt.to("position", "feed"), TuplesKt.to("banner_id", String.valueOf(H5CardViewHolder.this.getItem().getFeedBean().getId())), TuplesKt.to("banner_name", H5CardViewHolder.this.getItem().getFeedBean().getName())), null, null, null, 28, null).report();
                     }
 
                     public BannerShowLambda() {

@@ -28,9 +28,9 @@ import unnamed.EnsureHelper
 import unnamed.ExecutorHolder2
 import unnamed.MonitorReporter
 import unnamed.ProcessUtils4 as ProcessUtils
+import unnamed.SendByJsonKt
 import unnamed.TaskTracer
 import unnamed.TeaAgent
-import unnamed.sendByJson
 
 /**
  * The InitTask table of ClaymoreServiceLoader, read once; setTasks narrows it for this process.
@@ -310,7 +310,7 @@ class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks {
         }
 
         override fun logEvent(name: String, jsonObject: JSONObject) {
-            AnalyticsEvent(name).sendByJson(jsonObject)
+            SendByJsonKt.sendByJson(AnalyticsEvent(name), jsonObject)
         }
 
         override fun getApp(): Application {

@@ -21,7 +21,6 @@ public final class AnnotationSourceElement implements SourceElement {
 
   public AnnotationSourceElement(@NotNull Annotation annotation) {
     Intrinsics.checkNotNullParameter(annotation, "annotation");
-    super();
     this.annotation = annotation;
   }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations;
 
 public final class AnnotationsUtils {
    /**
@@ -10,7 +11,7 @@ public final class AnnotationsUtils {
       if (first.isEmpty()) {
          return second;
       } else {
-         return second.isEmpty() ? first : new MergedAnnotations(first, second);
+         return second.isEmpty() ? first : new CompositeAnnotations(first, second);
       }
    }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 public final class ClassFunctionsScope extends BaseScope {
     public ClassFunctionsScope(StorageManager storageManager, final ClassDescriptor containingClass) {

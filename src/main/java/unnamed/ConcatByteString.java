@@ -13,6 +13,7 @@ import java.util.Objects;
 import java.util.Stack;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
 
 /**
  * A rope node joining two ByteStrings without copying. Depth grows by one per level, and a node

@@ -12,6 +12,6 @@ public final class JavaAnnotationsKt {
     public static final Annotations resolveAnnotations(LazyJavaContext lazyJavaContext, JavaAnnotationOwner javaAnnotationOwner) {
         Intrinsics.checkNotNullParameter(lazyJavaContext, "<this>");
         Intrinsics.checkNotNullParameter(javaAnnotationOwner, "annotationsOwner");
-        return new LazyJavaAnnotations(lazyJavaContext, javaAnnotationOwner, false, 4, null);
+        return new LazyJavaAnnotations(lazyJavaContext, javaAnnotationOwner, false);
     }
 }

@@ -6,6 +6,7 @@ import kotlin.Lazy;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver;
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents;
 
 /**
  * Holds the resolver components, the type parameter resolver and the lazily computed default

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class PackageMemberFragment extends PackageFragmentImpl {
     public PackageMemberFragment(ModuleDescriptor module, FqName fqName) {

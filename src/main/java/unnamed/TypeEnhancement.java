@@ -6,6 +6,7 @@ import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeSystemCommonBackendContext;
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class TypeEnhancement {
     public static final boolean hasEnhancedNullability(TypeSystemCommonBackendContext context, KotlinTypeMarker type) {

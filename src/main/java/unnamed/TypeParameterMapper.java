@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +28,7 @@ public final class TypeParameterMapper extends Lambda<Sequence<? extends TypePar
         List<TypeParameterDescriptor> typeparams = ((CallableDescriptor)it).getTypeParameters();
 
         Intrinsics.checkNotNullExpressionValue(typeparams, "it as CallableDescriptor).typeParameters");
-        Sequence<TypeParameterDescriptor> typeparamsequence = CollectionExtensions.asSequence(typeparams);
+        Sequence<TypeParameterDescriptor> typeparamsequence = CollectionsKt.asSequence(typeparams);
         return typeparamsequence;
     }
 

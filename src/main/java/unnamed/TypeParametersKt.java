@@ -16,6 +16,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import kotlin.sequences.Sequence;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Builds type-argument chains and full type-parameter lists for classifiers, following inner-class

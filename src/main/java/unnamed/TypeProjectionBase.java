@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 public abstract class TypeProjectionBase implements TypeProjection {
     public TypeProjectionBase() {
@@ -34,7 +36,7 @@ public abstract class TypeProjectionBase implements TypeProjection {
         // ignores the type and stays consistent with equals.
         int kindHash = this.getProjectionKind().hashCode();
         int result;
-        if (TypeChecks.isSpecialType(this.getType())) {
+        if (TypeUtils.noExpectedType(this.getType())) {
             result = 31 * kindHash + 19;
         } else {
             result = 31 * kindHash + (this.isStarProjection() ? 17 : this.getType().hashCode());
@@ -50,7 +52,7 @@ public abstract class TypeProjectionBase implements TypeProjection {
         String result;
         if (this.isStarProjection()) {
             result = "*";
-        } else if (this.getProjectionKind() == ProjectionKind.INVARIANT) {
+        } else if (this.getProjectionKind() == Variance.INVARIANT) {
             result = this.getType().toString();
         } else {
             result = this.getProjectionKind() + " " + this.getType();

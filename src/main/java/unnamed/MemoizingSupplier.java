@@ -14,7 +14,7 @@ public final class MemoizingSupplier<T> implements zzdb<T>, Serializable {
     public transient T value;
 
     public MemoizingSupplier(zzdb<T> delegate) {
-        NonNullChecker.checkNotNull(delegate);
+        NonNullChecker.requireNonNull(delegate);
         this.delegate = delegate;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -293,5 +294,19 @@ public class ParcelWriter {
         } else {
             out.writeInt((size << 16) | fieldId);
         }
+    }
+
+    // Binder call arguments: a presence int, then the parcelable's own fields.
+    public static void writeParcelable(Parcel out, Parcelable parcelable) {
+        if (parcelable == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            parcelable.writeToParcel(out, 0);
+        }
+    }
+
+    public static void writeStrongInterface(Parcel out, IInterface value) {
+        out.writeStrongBinder(value == null ? null : value.asBinder());
     }
 }

@@ -11,7 +11,7 @@ public final class SharedHandlerHolder {
     public static volatile zal shared;
 
     static {
-        shared = new ExecutorServiceFactory(null);
+        shared = new ExecutorServiceFactory();
     }
 
     public static zal getShared() {

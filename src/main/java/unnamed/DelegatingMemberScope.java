@@ -57,7 +57,7 @@ public abstract class DelegatingMemberScope implements MemberScope {
     }
 
     @Override
-    public Collection<SimpleFunctionDescriptor> getContributedFunctions(final Name name,
+    public Collection<? extends SimpleFunctionDescriptor> getContributedFunctions(final Name name,
                                                                         final LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(location, "location");
@@ -65,7 +65,7 @@ public abstract class DelegatingMemberScope implements MemberScope {
     }
 
     @Override
-    public Collection<PropertyDescriptor> getContributedVariables(final Name name,
+    public Collection<? extends PropertyDescriptor> getContributedVariables(final Name name,
                                                                   final LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(location, "location");

@@ -6,26 +6,28 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public final class ListValue extends ValueWrapper<List<? extends ValueWrapper<?>>> {
-    public final Function1<ModuleDescriptor, vjb> computeType;
+    public final Function1<ModuleDescriptor, KotlinType> computeType;
 
-    public ListValue(List<? extends ValueWrapper<?>> value, Function1<? super ModuleDescriptor, ? extends vjb> computeType) {
+    public ListValue(List<? extends ValueWrapper<?>> value, Function1<? super ModuleDescriptor, ? extends KotlinType> computeType) {
         super(value);
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(computeType, "computeType");
         // The unchecked cast only narrows the wildcard types; the function is only ever invoked.
-        this.computeType = (Function1<ModuleDescriptor, vjb>) computeType;
+        this.computeType = (Function1<ModuleDescriptor, KotlinType>) computeType;
     }
 
     @Override
-    public vjb computeType(ModuleDescriptor module) {
+    public KotlinType computeType(ModuleDescriptor module) {
         Intrinsics.checkNotNullParameter(module, "module");
         // The type is computed again on every call, not cached. The u1b.K0 result is ignored and
         // the type is returned either way.
-        vjb type = computeType.invoke(module);
-        if (!u1b.b0(type) && !u1b.w0(type)) {
-            u1b.K0(type);
+        KotlinType type = computeType.invoke(module);
+        if (!KotlinBuiltIns.isArray(type) && !KotlinBuiltIns.isPrimitiveArray(type)) {
+            KotlinBuiltIns.isUnsignedArrayType(type);
         }
         return type;
     }

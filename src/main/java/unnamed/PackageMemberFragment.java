@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageFragmentDescriptorImpl;
 
-public final class PackageMemberFragment extends PackageFragmentImpl {
+public final class PackageMemberFragment extends PackageFragmentDescriptorImpl {
     public PackageMemberFragment(ModuleDescriptor module, FqName fqName) {
         super(module, fqName);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaDefaultQualifiers;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**

@@ -4,16 +4,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Pairs a type parameter with its in and out projections. All three must be non-null.
  */
 public final class TypeParameterProjections {
-  public final vjb inProjection;
-  public final vjb outProjection;
+  public final KotlinType inProjection;
+  public final KotlinType outProjection;
   public final TypeParameterDescriptor typeParameter;
 
-  public TypeParameterProjections(TypeParameterDescriptor typeParameter, vjb inProjection, vjb outProjection) {
+  public TypeParameterProjections(TypeParameterDescriptor typeParameter, KotlinType inProjection, KotlinType outProjection) {
     Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
     Intrinsics.checkNotNullParameter(inProjection, "inProjection");
     Intrinsics.checkNotNullParameter(outProjection, "outProjection");
@@ -22,11 +23,11 @@ public final class TypeParameterProjections {
     this.outProjection = outProjection;
   }
 
-  public final vjb getInProjection() {
+  public final KotlinType getInProjection() {
     return this.inProjection;
   }
 
-  public final vjb getOutProjection() {
+  public final KotlinType getOutProjection() {
     return this.outProjection;
   }
 
@@ -36,9 +37,9 @@ public final class TypeParameterProjections {
 
   /**
    * True when the in projection is a subtype of the out projection, checked through
-   * KotlinTypeChecker.a_4.
+   * KotlinTypeChecker.DEFAULT.
    */
   public final boolean isInSubtypeOfOut() {
-    return KotlinTypeChecker.a_4.isSubtypeOf(this.inProjection, this.outProjection);
+    return KotlinTypeChecker.DEFAULT.isSubtypeOf(this.inProjection, this.outProjection);
   }
 }

@@ -10,7 +10,7 @@ public final class DelegatingProvider<T> implements co<T> {
      * second assignment throws IllegalStateException.
      */
     public static <T> void setDelegate(co<T> provider, co<T> delegate) {
-        Preconditions.checkNotNull(delegate);
+        NonNullChecker.requireNonNull(delegate);
 
         DelegatingProvider delegatingProvider = (DelegatingProvider) provider;
         if (delegatingProvider.delegate != null) {

@@ -1,7 +1,9 @@
 // Stand-in for Play services' Status (Play services are not served by Maven Central): a status code with an optional message and resolution.
 package com.google.android.gms.common.api;
 
+import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.IntentSender;
 
 
 public final class Status implements Result {
@@ -35,6 +37,18 @@ public final class Status implements Result {
 
     public boolean isSuccess() {
         return statusCode <= 0;
+    }
+
+    /** The resolution, if any. */
+    public PendingIntent B() {
+        return pendingIntent;
+    }
+
+    /** Starts the resolution for a result, when there is one. */
+    public void G(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+        if (pendingIntent != null) {
+            activity.startIntentSenderForResult(pendingIntent.getIntentSender(), requestCode, null, 0, 0, 0);
+        }
     }
 
     @Override

@@ -5,12 +5,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility;
 
 public final class JavaTypeAttributes {
 
     public final TypeScope howThisTypeIsUsed;
 
-    public final TypeFlexibility flexibility;
+    public final JavaTypeFlexibility flexibility;
 
     public final boolean isForAnnotationParameter;
 
@@ -19,7 +20,7 @@ public final class JavaTypeAttributes {
     /**
      * upperBoundOfTypeParameter may be null; equals and hashCode both allow for that.
      */
-    public JavaTypeAttributes(TypeScope typeScope, TypeFlexibility typeFlexibility, boolean z, TypeParameterDescriptor typeParameterDescriptor) {
+    public JavaTypeAttributes(TypeScope typeScope, JavaTypeFlexibility typeFlexibility, boolean z, TypeParameterDescriptor typeParameterDescriptor) {
         Intrinsics.checkNotNullParameter(typeScope, "howThisTypeIsUsed");
         Intrinsics.checkNotNullParameter(typeFlexibility, "flexibility");
         this.howThisTypeIsUsed = typeScope;
@@ -29,13 +30,13 @@ public final class JavaTypeAttributes {
     }
 
     // Default-argument constructor: bits in mask select which parameters take their defaults.
-    public JavaTypeAttributes(TypeScope typeScope, TypeFlexibility typeFlexibility, boolean z, TypeParameterDescriptor typeParameterDescriptor, int mask, DefaultConstructorMarker marker) {
+    public JavaTypeAttributes(TypeScope typeScope, JavaTypeFlexibility typeFlexibility, boolean z, TypeParameterDescriptor typeParameterDescriptor, int mask, DefaultConstructorMarker marker) {
         // No bit defaults howThisTypeIsUsed, so it must always be passed; bit 2 gives INFLEXIBLE,
         // bit 4 false, bit 8 null. For example, mask 14 keeps only the scope argument.
-        this(typeScope, (mask & 2) != 0 ? TypeFlexibility.INFLEXIBLE : typeFlexibility, (mask & 4) != 0 ? false : z, (mask & 8) != 0 ? null : typeParameterDescriptor);
+        this(typeScope, (mask & 2) != 0 ? JavaTypeFlexibility.INFLEXIBLE : typeFlexibility, (mask & 4) != 0 ? false : z, (mask & 8) != 0 ? null : typeParameterDescriptor);
     }
 
-    public final TypeFlexibility getFlexibility() {
+    public final JavaTypeFlexibility getFlexibility() {
         return this.flexibility;
     }
 
@@ -51,7 +52,7 @@ public final class JavaTypeAttributes {
         return this.isForAnnotationParameter;
     }
 
-    public final JavaTypeAttributes withFlexibility(TypeFlexibility typeFlexibility) {
+    public final JavaTypeAttributes withFlexibility(JavaTypeFlexibility typeFlexibility) {
         Intrinsics.checkNotNullParameter(typeFlexibility, "flexibility");
         // Mask 13 = 1 + 4 + 8 takes scope, annotation flag and upper bound from this, so only
         // flexibility changes.
@@ -59,13 +60,13 @@ public final class JavaTypeAttributes {
     }
 
     // Bits in mask select which values are taken over from the source instance.
-    public static JavaTypeAttributes copy$default(JavaTypeAttributes source, TypeScope howThisTypeIsUsed, TypeFlexibility flexibility, boolean isForAnnotationParameter, TypeParameterDescriptor upperBoundOfTypeParameter, int mask, Object marker) {
+    public static JavaTypeAttributes copy$default(JavaTypeAttributes source, TypeScope howThisTypeIsUsed, JavaTypeFlexibility flexibility, boolean isForAnnotationParameter, TypeParameterDescriptor upperBoundOfTypeParameter, int mask, Object marker) {
         // A set bit means that argument is ignored; the marker is never read.
         return source.copy((mask & 1) != 0 ? source.howThisTypeIsUsed : howThisTypeIsUsed, (mask & 2) != 0 ? source.flexibility : flexibility, (mask & 4) != 0 ? source.isForAnnotationParameter : isForAnnotationParameter,
                 (mask & 8) != 0 ? source.upperBoundOfTypeParameter : upperBoundOfTypeParameter);
     }
 
-    public final JavaTypeAttributes copy(TypeScope howThisTypeIsUsed, TypeFlexibility flexibility, boolean isForAnnotationParameter, TypeParameterDescriptor upperBoundOfTypeParameter) {
+    public final JavaTypeAttributes copy(TypeScope howThisTypeIsUsed, JavaTypeFlexibility flexibility, boolean isForAnnotationParameter, TypeParameterDescriptor upperBoundOfTypeParameter) {
         Intrinsics.checkNotNullParameter(howThisTypeIsUsed, "howThisTypeIsUsed");
         Intrinsics.checkNotNullParameter(flexibility, "flexibility");
         return new JavaTypeAttributes(howThisTypeIsUsed, flexibility, isForAnnotationParameter, upperBoundOfTypeParameter);
@@ -90,7 +91,7 @@ public final class JavaTypeAttributes {
         // Uses the same fields as equals, multiplying by 31 at each step: ((scope*31 +
         // flexibility)*31 + flag)*31 + bound. The flag adds 1 or 0, and a null bound adds 0.
         int iHashCode = this.howThisTypeIsUsed.hashCode() * 31;
-        TypeFlexibility typeFlexibility = this.flexibility;
+        JavaTypeFlexibility typeFlexibility = this.flexibility;
         int iHashCode2 = (iHashCode + typeFlexibility.hashCode()) * 31;
         boolean z = this.isForAnnotationParameter;
         int i = z ? 1 : 0;

@@ -24,7 +24,7 @@ public final class CompletionListenerQueue<ResultT> {
      * Listeners run outside the lock. A listener added during a drain is picked up by the same
      * loop, and a concurrent call returns at once.
      */
-    public final void drainListeners(PendingTask<ResultT> task) {
+    public final void drainListeners(Task<ResultT> task) {
         synchronized (this.lock) {
             if (this.listeners == null || this.flushing) {
                 return;

@@ -14,12 +14,13 @@ import kotlin.reflect.jvm.internal.KProperty0Impl;
 import kotlin.reflect.jvm.internal.KProperty1Impl;
 import kotlin.reflect.jvm.internal.KProperty2Impl;
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorVisitorEmptyBodies;
 
 /**
  * Maps descriptors to reflection objects: functions to KFunctionImpl, properties by mutability and
  * receiver count.
  */
-public class CallableCreator extends DescriptorVisitor<KCallableImpl<?>, Unit> {
+public class CallableCreator extends DeclarationDescriptorVisitorEmptyBodies<KCallableImpl<?>, Unit> {
 
     public final KDeclarationContainerImpl container;
 

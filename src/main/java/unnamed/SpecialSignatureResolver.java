@@ -8,6 +8,11 @@ import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 
 public final class SpecialSignatureResolver {
     public static final SpecialSignatureResolver INSTANCE = new SpecialSignatureResolver();
@@ -15,16 +20,16 @@ public final class SpecialSignatureResolver {
     public final String getSpecialSignatureName(CallableMemberDescriptor callableMemberDescriptor) {
         Intrinsics.checkNotNullParameter(callableMemberDescriptor, "<this>");
         // result is not used
-        BuiltInChecks.isBuiltIn(callableMemberDescriptor);
+        KotlinBuiltIns.isBuiltIn(callableMemberDescriptor);
         // Accessors are mapped to their property first, so a getter is matched by its property's
         // overridden member.
-        CallableMemberDescriptor overridden = DescriptorExtensions.findFirstOverridden(DescriptorExtensions.toPropertyIfAccessor(callableMemberDescriptor), false, new OverriddenMemberFilter(), 1, null);
+        CallableMemberDescriptor overridden = DescriptorUtilsKt.firstOverridden(DescriptorUtilsKt.getPropertyIfAccessor(callableMemberDescriptor), false, new OverriddenMemberFilter());
         if (overridden == null) {
             return null;
         }
         // Returns null when no overridden member is special or its fq name has no registered
         // getter name.
-        GetterName name = (GetterName) SpecialBuiltinRegistry.Companion.getGetterNamesByFqName().get(DescriptorExtensions.getFqNameSafe(overridden));
+        Name name = BuiltinSpecialProperties.INSTANCE.getPROPERTY_FQ_NAME_TO_JVM_GETTER_NAME_MAP().get(DescriptorUtilsKt.getFqNameSafe(overridden));
         if (name == null) {
             return null;
         }
@@ -34,7 +39,7 @@ public final class SpecialSignatureResolver {
     public final boolean isSpecialBuiltinMember(CallableMemberDescriptor callableMemberDescriptor) {
         Intrinsics.checkNotNullParameter(callableMemberDescriptor, "callableMemberDescriptor");
         // The cheap short-name check runs before the recursive walk of overridden members.
-        if (!SpecialBuiltinRegistry.Companion.getSpecialShortNames().contains(callableMemberDescriptor.getName())) {
+        if (!BuiltinSpecialProperties.INSTANCE.getSPECIAL_SHORT_NAMES().contains(callableMemberDescriptor.getName())) {
             return false;
         }
         return isOverridingSpecialMember(callableMemberDescriptor);
@@ -43,14 +48,14 @@ public final class SpecialSignatureResolver {
     public final boolean isOverridingSpecialMember(CallableMemberDescriptor callableMemberDescriptor) {
         // A member with a registered special fq name counts directly, but only if it takes no
         // value parameters.
-        if (CollectionHelpers.contains(SpecialBuiltinRegistry.Companion.getSpecialFqNames(), DescriptorExtensions.getFqNameOrNull(callableMemberDescriptor))) {
+        if (CollectionsKt.contains(BuiltinSpecialProperties.INSTANCE.getSPECIAL_FQ_NAMES(), DescriptorUtilsKt.fqNameOrNull(callableMemberDescriptor))) {
             if (callableMemberDescriptor.getValueParameters().isEmpty()) {
                 return true;
             }
         }
         // Otherwise only built-ins are followed up their override chain. The walk recurses through
         // isSpecialBuiltinMember and returns true on the first special ancestor.
-        if (!BuiltInChecks.isBuiltIn(callableMemberDescriptor)) {
+        if (!KotlinBuiltIns.isBuiltIn(callableMemberDescriptor)) {
             return false;
         }
         Collection<? extends CallableMemberDescriptor> overriddenCollection = callableMemberDescriptor.getOverriddenDescriptors();
@@ -70,7 +75,7 @@ public final class SpecialSignatureResolver {
     /**
      * Adapts isSpecialBuiltinMember to Function1 so it can be passed as the override filter.
      */
-    final class OverriddenMemberFilter extends Lambda implements Function1<CallableMemberDescriptor, Boolean> {
+    final class OverriddenMemberFilter extends Lambda<Boolean> implements Function1<CallableMemberDescriptor, Boolean> {
         OverriddenMemberFilter() {
             super(1);
         }

@@ -9,8 +9,11 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
-import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
 
 public final class JavaClassResolver {
 
@@ -52,7 +55,7 @@ public final class JavaClassResolver {
                innerClassesScope = null;
             }
 
-            ClassifierDescriptor classifier = innerClassesScope != null ? innerClassesScope.getContributedClassifier(javaClass.getName(), LookupLocation.FROM_JAVA_LOADER) : null;
+            ClassifierDescriptor classifier = innerClassesScope != null ? innerClassesScope.getContributedClassifier(javaClass.getName(), NoLookupLocation.FROM_JAVA_LOADER) : null;
             // A classifier that is not a class descriptor yields null.
             return classifier instanceof ClassDescriptor ? (ClassDescriptor)classifier : null;
          } else if (fqName == null) {
@@ -63,8 +66,9 @@ public final class JavaClassResolver {
             // first fragment for that package is tried.
             FqName parentFqName = fqName.parent();
             Intrinsics.checkNotNullExpressionValue(parentFqName, "fqName.parent()");
-            JavaPackageFragment packageFragment = CollectionUtils.firstOrNull(provider.getPackageFragments(parentFqName));
-            return packageFragment != null ? packageFragment.resolveClass(javaClass) : null;
+            PackageFragmentDescriptor fragment = CollectionsKt.firstOrNull(provider.getPackageFragments(parentFqName));
+            LazyJavaPackageFragment packageFragment = fragment instanceof LazyJavaPackageFragment ? (LazyJavaPackageFragment) fragment : null;
+            return packageFragment != null ? packageFragment.findClassifierByJavaClass$descriptors_jvm(javaClass) : null;
          }
       }
    }

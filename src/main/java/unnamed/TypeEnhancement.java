@@ -7,22 +7,28 @@ import java.util.Set;
 import kotlin.reflect.jvm.internal.impl.types.TypeSystemCommonBackendContext;
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.MutabilityQualifier;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
 
 public final class TypeEnhancement {
     public static final boolean hasEnhancedNullability(TypeSystemCommonBackendContext context, KotlinTypeMarker type) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(type, "type");
-        FqName annotationDescriptor = AnnotationNames.ENHANCED_NULLABILITY_ANNOTATION;
+        FqName annotationDescriptor = JvmAnnotationNames.ENHANCED_NULLABILITY_ANNOTATION;
         Intrinsics.checkNotNullExpressionValue(annotationDescriptor, "ENHANCED_NULLABILITY_ANNOTATION");
         return context.hasAnnotation(type, annotationDescriptor);
     }
 
     /**
-     * The third BannerItem argument is true only for NOT_NULL with definitelyNotNull; every other
+     * The third JavaTypeQualifiers argument is true only for NOT_NULL with definitelyNotNull; every other
      * combination gets false.
      */
-    public static final BannerItem create(Qualifier qualifier, TypeQualifierHolder typeQualifierHolder, boolean isForWarning, boolean definitelyNotNull) {
-        return (!definitelyNotNull || qualifier != Qualifier.NOT_NULL) ? new BannerItem(qualifier, typeQualifierHolder, false, isForWarning) : new BannerItem(qualifier, typeQualifierHolder, true, isForWarning);
+    public static final JavaTypeQualifiers create(NullabilityQualifier qualifier, MutabilityQualifier typeQualifierHolder, boolean isForWarning, boolean definitelyNotNull) {
+        return (!definitelyNotNull || qualifier != NullabilityQualifier.NOT_NULL) ? new JavaTypeQualifiers(qualifier, typeQualifierHolder, false, isForWarning) : new JavaTypeQualifiers(qualifier, typeQualifierHolder, true, isForWarning);
     }
 
     /**
@@ -47,10 +53,10 @@ public final class TypeEnhancement {
             return current == null ? (T) obj : current;
         }
         if (current != null) {
-            Set extendedSet = CollectionExtensions.toSet(SetExtensions.plus(set, current));
+            Set extendedSet = CollectionsKt.toSet(SetsKt.plus(set, current));
             if (extendedSet != null) set = extendedSet;
         }
-        tryFind = CollectionExtensions.singleOrNull(set);
+        tryFind = CollectionsKt.singleOrNull(set);
 
         return (T) tryFind;
     }
@@ -58,12 +64,12 @@ public final class TypeEnhancement {
     /**
      * FORCE_FLEXIBILITY is returned unchanged without consulting the set.
      */
-    public static final Qualifier selectFlexibility(Set<? extends Qualifier> set, Qualifier qualifier, boolean useBounds) {
-        Qualifier select;
+    public static final NullabilityQualifier selectFlexibility(Set<? extends NullabilityQualifier> set, NullabilityQualifier qualifier, boolean useBounds) {
+        NullabilityQualifier select;
 
         Intrinsics.checkNotNullParameter(set, "<this>");
-        select = Qualifier.FORCE_FLEXIBILITY;
-        return (qualifier != select) ? selectBound(set, Qualifier.NOT_NULL, Qualifier.NULLABLE, qualifier, useBounds) : select;
+        select = NullabilityQualifier.FORCE_FLEXIBILITY;
+        return (qualifier != select) ? selectBound(set, NullabilityQualifier.NOT_NULL, NullabilityQualifier.NULLABLE, qualifier, useBounds) : select;
     }
 
 }

@@ -25,7 +25,7 @@ public class zzah implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int header = ParcelWriter.beginHeader(out);
-        ParcelWriter.writeBundle(out, 1, params, false);
+        ParcelWriter.writeBundle(out, 2, params, false);
         ParcelWriter.finishHeader(out, header);
     }
 }

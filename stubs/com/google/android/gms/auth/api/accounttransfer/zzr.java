@@ -35,11 +35,11 @@ public class zzr implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int header = ParcelWriter.beginHeader(out);
-        ParcelWriter.writeInt(out, 2, versionCode);
-        ParcelWriter.writeParcelable(out, 3, progress, flags, false);
-        ParcelWriter.writeString(out, 4, accountType, false);
-        ParcelWriter.writeString(out, 5, authority, false);
-        ParcelWriter.writeString(out, 6, packageName, false);
+        ParcelWriter.writeInt(out, 1, versionCode);
+        ParcelWriter.writeParcelable(out, 2, progress, flags, false);
+        ParcelWriter.writeString(out, 3, accountType, false);
+        ParcelWriter.writeString(out, 4, authority, false);
+        ParcelWriter.writeString(out, 5, packageName, false);
         ParcelWriter.finishHeader(out, header);
     }
 }

@@ -8,11 +8,14 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataF
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageFragmentDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope;
 
 /**
  * Package fragment whose contents arrive later through initializeWith.
  */
-public abstract class LazyPackageFragment extends PackageFragmentImpl {
+public abstract class LazyPackageFragment extends PackageFragmentDescriptorImpl {
     public final StorageManager storageManager;
 
     public LazyPackageFragment(FqName fqName, StorageManager storageManager, ModuleDescriptor module) {
@@ -24,16 +27,16 @@ public abstract class LazyPackageFragment extends PackageFragmentImpl {
     }
 
     /**
-     * Only a LazyMemberScope can answer. Any other scope type yields false without inspecting
+     * Only a DeserializedMemberScope can answer. Any other scope type yields false without inspecting
      * names.
      */
     public boolean containsName(Name name) {
         Intrinsics.checkNotNullParameter(name, "name");
         MemberScope memberScope = getMemberScope();
-        if (!(memberScope instanceof LazyMemberScope)) {
+        if (!(memberScope instanceof DeserializedMemberScope)) {
             memberScope = null;
         }
-        return ((LazyMemberScope) memberScope) != null && ((LazyMemberScope) memberScope).getClassNames().contains(name);
+        return ((DeserializedMemberScope) memberScope) != null && ((DeserializedMemberScope) memberScope).getClassNames$deserialization().contains(name);
     }
 
     public abstract ClassDataFinder classDataFinder();
@@ -41,5 +44,5 @@ public abstract class LazyPackageFragment extends PackageFragmentImpl {
     /**
      * Supplies the package data this fragment serves.
      */
-    public abstract void initializeWith(ProtoPackageData protoPackageData);
+    public abstract void initializeWith(DeserializationComponents components);
 }

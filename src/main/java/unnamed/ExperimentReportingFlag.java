@@ -7,7 +7,7 @@ public final class ExperimentReportingFlag implements zzlm{
   /**
    * Flag read from the measurement package, defaulting to true when no override exists.
    */
-  public static final FlagValueBase<Boolean> experimentReporting = new FlagSource(FlagConfigs.forPackage("com.google.android.gms.measurement"))
+  public static final FlagValueBase<Boolean> experimentReporting = new FlagSource(FlagUris.forPackage("com.google.android.gms.measurement"))
           .createFlag("measurement.experiment.enable_experiment_reporting", true);
   
 

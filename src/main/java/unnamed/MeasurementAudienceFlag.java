@@ -7,7 +7,7 @@ public final class MeasurementAudienceFlag implements zzjx{
   /**
    * Flag read from the measurement package, defaulting to true when no override exists.
    */
-  public static final FlagValueBase<Boolean> dynamicFilters = new FlagSource(FlagConfigs.forPackage("com.google.android.gms.measurement"))
+  public static final FlagValueBase<Boolean> dynamicFilters = new FlagSource(FlagUris.forPackage("com.google.android.gms.measurement"))
           .createFlag("measurement.audience.dynamic_filters", true);
   
 

@@ -10,7 +10,7 @@ public final class MeasurementUploadDsidFlag implements zzjw {
     public static final FlagValueBase<Boolean> uploadDsidEnabled;
 
     static {
-        FlagSource source = new FlagSource(FlagUri.forPackage("com.google.android.gms.measurement"));
+        FlagSource source = new FlagSource(FlagUris.forPackage("com.google.android.gms.measurement"));
         uploadDsidEnabled = source.defineBoolean("measurement.upload_dsid_enabled", false);
         source.defineLong("measurement.id.upload_dsid_enabled", 0L);
     }

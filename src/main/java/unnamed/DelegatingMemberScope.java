@@ -12,6 +12,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Forwards every MemberScope call unchanged to getDelegate(). The delegate may be read several
@@ -55,7 +57,7 @@ public abstract class DelegatingMemberScope implements MemberScope {
     }
 
     @Override
-    public Collection<SimpleFunctionDescriptor> getContributedFunctions(final Name name,
+    public Collection<? extends SimpleFunctionDescriptor> getContributedFunctions(final Name name,
                                                                         final LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(location, "location");
@@ -63,7 +65,7 @@ public abstract class DelegatingMemberScope implements MemberScope {
     }
 
     @Override
-    public Collection<PropertyDescriptor> getContributedVariables(final Name name,
+    public Collection<? extends PropertyDescriptor> getContributedVariables(final Name name,
                                                                   final LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(location, "location");

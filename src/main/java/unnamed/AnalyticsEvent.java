@@ -76,6 +76,29 @@ public final class AnalyticsEvent {
     }
 
     public final void report() {
+        JSONObject jsonParams = cleanParams();
+        // Logged unless the interceptor takes it. Flutter-platform events are logged even when
+        // intercepted.
+        if (!EventInterceptor.INSTANCE.intercept(this.eventId, jsonParams) || Intrinsics.areEqual(this.platform, "platform_flutter")) {
+            EventLogger.logEvent(this.eventId, jsonParams);
+        }
+    }
+
+    /**
+     * Like report, but the interceptor is not asked.
+     */
+    public final void reportBypassFilter() {
+        EventLogger.logEvent(this.eventId, cleanParams());
+    }
+
+    /**
+     * Sends the params as they are, through sendByJson.
+     */
+    public final void send() {
+        SendByJsonKt.sendByJson(this, new JSONObject(this.params));
+    }
+
+    private JSONObject cleanParams() {
         Map params = this.params;
         Map filteredParams = new LinkedHashMap();
         Iterator entryIterator = params.entrySet().iterator();
@@ -106,12 +129,15 @@ public final class AnalyticsEvent {
             }
             newParams.put(key, value);
         }
-        JSONObject jsonParams = new JSONObject(newParams);
-        // Logged unless the interceptor takes it. Flutter-platform events are logged even when
-        // intercepted.
-        if (!EventInterceptor.INSTANCE.intercept(this.eventId, jsonParams) || Intrinsics.areEqual(this.platform, "platform_flutter")) {
-            EventLogger.logEvent(this.eventId, jsonParams);
-        }
+        return new JSONObject(newParams);
+    }
+
+    public AnalyticsEvent(String id) {
+        this(id, new LinkedHashMap(), null, null, "PLATFORM_NORMAL");
+    }
+
+    public AnalyticsEvent(String id, Map<String, Object> params) {
+        this(id, params, null, null, "PLATFORM_NORMAL");
     }
 
     /**

@@ -85,7 +85,7 @@ abstract class ContainerActivity<T: Fragment> : BaseActivity() {
                     // The fragment gets first refusal. The default back action runs when there is
                     // no BaseFragment, when it is not safe for UI, or when it does not consume the
                     // press.
-                    if (mm == null || !mm.isSafeForUI() || !mm.onBackPressed()) {
+                    if (mm == null || !mm.isSafeForUI || !mm.onBackPressed()) {
                         super.onBackPressed()
                     }
                     if (backPressEnabled) {

@@ -1,0 +1,13 @@
+package unnamed
+
+import org.json.JSONObject
+
+/**
+ * Sends an event with its params as given, without the clean-up that AnalyticsEvent.report does.
+ */
+object EventSender {
+    @JvmStatic
+    fun send(name: String, params: JSONObject?) {
+        EventLogger.logEvent(name, params)
+    }
+}

@@ -30,27 +30,27 @@ object DefaultConfigChecker : IConfigChecker {
     override fun replaceConfig(view: ILayerView) {
         // Duplicate layer types resolve to the first entry in list order, the same one
         // findLayerConfig uses.
-        val matchingLayer = layerConfigs.firstOrNull { it.getLayerType() == view.getLayerType() }
+        val matchingLayer = layerConfigs.firstOrNull { it.getLayerType() == view.layerType }
         matchingLayer?.getShowConfig()?.let {
-            view.setShowConfig(it)
+            view.showConfig = it
         }
     }
 
     override fun configConfirm(view: ILayerView): Boolean {
         // Layer types with no parsed config are always allowed.
-        val layerConfig = findLayerConfig(view.getLayerType()) ?: return true
+        val layerConfig = findLayerConfig(view.layerType) ?: return true
 
 
         // Records are keyed by the tag that parseLayerInfo sets. A config that is not
         // LayerConfig2, or has no tag, gets no record.
-        val rateLimiter = (view.getShowConfig() as? LayerConfig2)?.getTag()
+        val rateLimiter = (view.showConfig as? LayerConfig2)?.getTag()
             ?.let { ShowRecordStore.getRecord(it) }
 
         layerConfig.getCriteria()?.let { criteria ->
-            val launchCount = LaunchStats.getLaunchCount()
+            val launchCount = LaunchStats.INSTANCE.getLaunchCount()
 
             criteria.getLaunchDelay()?.let {
-                if (System.currentTimeMillis() - LaunchStats.getLaunchTime() < it.toLong()) return false
+                if (System.currentTimeMillis() - LaunchStats.INSTANCE.getLaunchTime() < it.toLong()) return false
             }
             criteria.getMinLaunchCount()?.let { if (launchCount < it.toInt()) return false }
             criteria.getMaxShowCount()?.let {
@@ -77,11 +77,11 @@ object DefaultConfigChecker : IConfigChecker {
     }
 
     override fun markAppLaunch() {
-        LaunchStats.recordLaunch()
+        LaunchStats.INSTANCE.recordLaunch()
     }
 
     override fun recordLayerShow(view: ILayerView) {
-        val layerTag = (view.getShowConfig() as? LayerConfig2)?.getTag().orEmpty()
+        val layerTag = (view.showConfig as? LayerConfig2)?.getTag().orEmpty()
         if (layerTag.isNotEmpty()) {
             ShowRecordStore.recordShow(layerTag)
         }
@@ -106,7 +106,7 @@ object DefaultConfigChecker : IConfigChecker {
         val responseString = ConfigCache.getCachedResponse()
         // The local fallback parses as non-cache, so it gets cached and releases queued views.
         if (responseString.isEmpty()) {
-            parseResponse(configProvider.provideLocalResponse(), false)
+            parseResponse(configProvider.provideLocalResponse().orEmpty(), false)
         } else {
             parseResponse(responseString, true)
         }

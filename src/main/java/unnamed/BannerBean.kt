@@ -27,6 +27,23 @@ data class BannerBean(
     var position = 0
     var shown = false
 
+    /**
+     * How many times the banner has shown, as counted by FrequencyLimitBannerShow.
+     */
+    var showCount = 0
+
+    // The names the banner views and layers read the fields under.
+    val bannerName: String?
+        get() = title
+    val schema: String?
+        get() = bannerClickUrl
+    val openUrl: String?
+        get() = bannerClickUrl
+    val image: ImageBean?
+        get() = bannerImage
+    val frequencyLimit: Int?
+        get() = showMaxTimes
+
     override val id: Long
         get() = bannerId
 }

@@ -27,7 +27,7 @@ public final class BannerItemListener implements OnItemSelectListener {
             // Out-of-range positions are ignored. The click is reported before the item's schema
             // is routed, using the banner root view's context.
             if (position >= 0 && position < this.$bannerList$inlined.size()) {
-                BannerItem2 item =  (BannerItem2) this.$bannerList$inlined.get(position);
+                BannerBean item =  (BannerBean) this.$bannerList$inlined.get(position);
                 MeTabReporter.INSTANCE.reportBannerClick(String.valueOf(item.getId()), item.getTitle());
                 ClaymoreServiceLoader.k(RouterApi.class).handleUri(this.$this_bindList.getRoot().getContext(), item.getSchema(), null);
             }
@@ -40,7 +40,7 @@ public final class BannerItemListener implements OnItemSelectListener {
     public void onItemSelect(int position) {
         // Reporting goes through reportBanner, so items with a null or empty id are skipped.
         if (position >= 0 && position < this.$bannerList$inlined.size()) {
-            BannerItem2 item =  (BannerItem2) this.$bannerList$inlined.get(position);
+            BannerBean item =  (BannerBean) this.$bannerList$inlined.get(position);
             String s = String.valueOf(item.getId());
             this.this$0.reportBanner(s, item.getTitle());
         }

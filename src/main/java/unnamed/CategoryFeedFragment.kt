@@ -59,7 +59,7 @@ open class CategoryFeedFragment :
 
     override fun getFeedViewModel(): BaseFeedViewModel = viewModel
 
-    open fun getFeedBanners(): LiveData<List<BannerItem2>?>? {
+    open fun getFeedBanners(): LiveData<List<BannerBean>?>? {
         return if (categoryBean.id == 13L) {
             ClaymoreServiceLoader.loadService(PopupApi::class.java).showMainFeedBanner()
         } else null
@@ -97,7 +97,7 @@ open class CategoryFeedFragment :
             }
             getFeedBanners()?.observe(
                 viewLifecycleOwner,
-                Observer { banner: List<BannerItem2>? ->
+                Observer { banner: List<BannerBean>? ->
                     val adapter = recyclerView.adapter as? CommentAdapter2 ?: return@Observer
                     val currentHeaderItem = adapter.items
                         .filterIsInstance<FeedBannerItem.BannerItemModel>()

@@ -42,7 +42,7 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
     }
 
     public final static class BannerItemModel implements IListHeader{
-        public final List<BannerItem2> banners;
+        public final List<BannerBean> banners;
 
         public final boolean singleBanner;
 
@@ -65,7 +65,7 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
          * Count and flags are fixed here from the list's size. An empty list gives bannerCount 0
          * with both flags false, and selectedIndex -1 means nothing has been selected yet.
          */
-        public BannerItemModel(List<BannerItem2> bannerBeanList, FeedParams feedParams) {
+        public BannerItemModel(List<BannerBean> bannerBeanList, FeedParams feedParams) {
             KotlinIntrinsics.checkParameterNotNull(bannerBeanList, "bannerBeanList");
             KotlinIntrinsics.checkParameterNotNull(feedParams, "feedParams");
             this.banners = bannerBeanList;
@@ -81,11 +81,11 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
         @Override
         public long getId() {
             // An empty banner list gives id 0.
-            BannerItem2 first = CollectionUtils2.firstOrNull(this.banners);
+            BannerBean first = CollectionUtils2.firstOrNull(this.banners);
             return first != null ? first.getId() : 0L;
         }
 
-        public final List<BannerItem2> getBanners(){
+        public final List<BannerBean> getBanners(){
             return this.banners;
         }
 
@@ -140,7 +140,7 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
                     if (position >= 0 && size > position) {
                         // Kept on the model so a later bind can restore this page.
                         getItem().setSelectedIndex(position);
-                        final BannerItem2 banner = getItem().getBanners().get(position);
+                        final BannerBean banner = getItem().getBanners().get(position);
                         final long id = banner.getBannerId();
                         // a single banner reports its show from scrollAction instead
                         if(!getItem().isSingleBanner()){
@@ -157,7 +157,7 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
                 public void onItemClick(int position) {
                     int size = getItem().getBanners().size();
                     if (position >= 0 && size > position) {
-                        final BannerItem2 banner = getItem().getBanners().get(position);
+                        final BannerBean banner = getItem().getBanners().get(position);
                         String valueOf = String.valueOf(banner.getBannerId());
                         trackBannerClick(valueOf,banner.getBannerName());
                         ((RouterApi)ClaymoreServiceLoader.loadService(RouterApi.class)).handleUri(itemView.getContext(), banner.getOpenUrl(), null);
@@ -187,7 +187,7 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
                         KotlinIntrinsics.checkValueNotNull(recycleBannerViewPager, "binding.feedBanner");
                         if (ViewExtensions.isCompletelyVisible(recycleBannerViewPager)) {
                             getItem().setSelected(true);
-                            BannerItem2 editable = CollectionUtils2.firstOrNull(getItem().getBanners());
+                            BannerBean editable = CollectionUtils2.firstOrNull(getItem().getBanners());
                             trackBannerShow(String.valueOf(editable != null ? Long.valueOf(editable.getBannerId()) : null), editable!=null? editable.getBannerName():null);
                         }
                     }

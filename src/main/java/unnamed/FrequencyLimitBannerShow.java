@@ -10,11 +10,11 @@ import java.util.List;
 
 public final class FrequencyLimitBannerShow implements IBannerShow {
     @Override // com.bytedance.buzzvideo.popup.impl.layer.banner.IBannerShow
-    public List<BannerItem2> handleBannerShow(ILayerView $this$handleBannerShow, List<BannerItem2> bannerList) {
+    public List<BannerBean> handleBannerShow(ILayerView $this$handleBannerShow, List<BannerBean> bannerList) {
         Intrinsics.checkNotNullParameter($this$handleBannerShow, "$this$handleBannerShow");
         Intrinsics.checkNotNullParameter(bannerList, "bannerList");
-        ArrayList<BannerItem2> resultWaitForShowBannerList = new ArrayList<>();
-        for (BannerItem2 bannerItem : bannerList) {
+        ArrayList<BannerBean> resultWaitForShowBannerList = new ArrayList<>();
+        for (BannerBean bannerItem : bannerList) {
             boolean checkFrequencyState = true;
             // A limit of 0 means the banner is not limited.
             boolean hasFrequencyLimit = false;

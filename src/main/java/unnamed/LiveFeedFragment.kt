@@ -256,7 +256,7 @@ class LiveFeedFragment : CategoryFeedFragment() {
         return emptyInfo
     }
 
-    override fun getBannerLiveData(): LiveData<List<BannerItem2>>? {
+    override fun getBannerLiveData(): LiveData<List<BannerBean>>? {
         return if (categoryBean.id == 655L) ClaymoreServiceLoader.k(
             PopupApi::class.java,
         ).showLiveFeedBanner() else null

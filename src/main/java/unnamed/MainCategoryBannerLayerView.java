@@ -17,7 +17,7 @@ import org.json.JSONArray;
  */
 public final class MainCategoryBannerLayerView implements ILayerView, IBannerShow {
     public final FrequencyLimitBannerShow bannerHandler = new FrequencyLimitBannerShow();
-    public final MutableLiveData<List<BannerItem>> bannerLiveData;
+    public final MutableLiveData<List<BannerBean>> bannerLiveData;
     public int layerType;
     public ILayerViewConfig showConfig;
     public List<String> showPaths;
@@ -34,7 +34,7 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
         return ILayerView.DefaultImpls.compareTo(this, iLayerView);
     }
 
-    public MainCategoryBannerLayerView(MutableLiveData<List<BannerItem>> mutableLiveData) {
+    public MainCategoryBannerLayerView(MutableLiveData<List<BannerBean>> mutableLiveData) {
         ParamChecks.requireNonNull(mutableLiveData, "mainFeedBannerLiveData");
         this.bannerLiveData = mutableLiveData;
         this.layerType = 303;
@@ -53,7 +53,7 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
     }
 
     @Override
-    public List<BannerItem> handleBannerShow(ILayerView iLayerView, List<BannerItem> list) {
+    public List<BannerBean> handleBannerShow(ILayerView iLayerView, List<BannerBean> list) {
         ParamChecks.requireNonNull(iLayerView, "$this$handleBannerShow");
         ParamChecks.requireNonNull(list, "bannerList");
         return this.bannerHandler.handleBannerShow(iLayerView, list);
@@ -63,11 +63,11 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
     public void onLayerViewShow() {
         // A list is always posted. It stays empty when there is no JSON, parsing fails or yields
         // null, so observers see a cleared banner rather than stale data.
-        ArrayList<BannerItem> arrayList = new ArrayList<>();
+        ArrayList<BannerBean> arrayList = new ArrayList<>();
         JSONArray bannerJson = LayerBannerSettings.INSTANCE.getBannerJson(this);
         if (bannerJson != null) {
             try {
-                List<BannerItem> list = (List) GsonExtensionsKt.getGson().parseJson(bannerJson.toString(), new BannerTypeToken().getType());
+                List<BannerBean> list = (List) GsonExtensionsKt.getGson().parseJson(bannerJson.toString(), new BannerTypeToken().getType());
                 if (list != null) {
                     arrayList.addAll(handleBannerShow(this, list));
                 }

@@ -95,15 +95,15 @@ class PopupApiImpl2 : PopupApi {
         ConfigRegistry.register(EntertainmentSubcategoryGuideLayer(onShow))
     }
 
-    override fun showLiveFeedBanner(): MutableLiveData<List<BannerItem>> {
+    override fun showLiveFeedBanner(): MutableLiveData<List<BannerBean>> {
         // The layer fills this LiveData, so callers should observe the returned instance.
-        val liveData = MutableLiveData<List<BannerItem>>()
+        val liveData = MutableLiveData<List<BannerBean>>()
         ConfigRegistry.register(LiveFeedBannerLayerView(liveData))
         return liveData
     }
 
-    override fun showMainFeedBanner(): MutableLiveData<List<BannerItem>> {
-        val liveData = MutableLiveData<List<BannerItem>>()
+    override fun showMainFeedBanner(): MutableLiveData<List<BannerBean>> {
+        val liveData = MutableLiveData<List<BannerBean>>()
         ConfigRegistry.register(MainCategoryBannerLayerView(liveData))
         return liveData
     }
@@ -131,8 +131,8 @@ class PopupApiImpl2 : PopupApi {
         }
     }
 
-    override fun showProfileBanner(): MutableLiveData<List<BannerItem>> {
-        val liveData = MutableLiveData<List<BannerItem>>()
+    override fun showProfileBanner(): MutableLiveData<List<BannerBean>> {
+        val liveData = MutableLiveData<List<BannerBean>>()
         ConfigRegistry.register(ProfileBannerLayerView(liveData))
         return liveData
     }

@@ -21,7 +21,7 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
     public int layerType;
     public ILayerViewConfig showConfig;
     public final FrequencyLimitBannerShow bannerHandler = new FrequencyLimitBannerShow();
-    public final MutableLiveData<List<BannerItem2>> profileBannerLiveData;
+    public final MutableLiveData<List<BannerBean>> profileBannerLiveData;
 
     @Override
     public boolean canShow() {
@@ -104,7 +104,7 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
         return "profile_banner";
     }
 
-    public ProfileBannerLayerView(MutableLiveData<List<BannerItem2>> mutableLiveData) {
+    public ProfileBannerLayerView(MutableLiveData<List<BannerBean>> mutableLiveData) {
         this.profileBannerLiveData = mutableLiveData;
         // These are constructor defaults; the setters may replace them later.
         this.layerType = 77;
@@ -113,7 +113,7 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
     }
 
     @Override
-    public List<BannerItem2> handleBannerShow(ILayerView iLayerView, List<BannerItem2> list) {
+    public List<BannerBean> handleBannerShow(ILayerView iLayerView, List<BannerBean> list) {
         return bannerHandler.handleBannerShow(iLayerView, list);
     }
 
@@ -124,7 +124,7 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
     public void onLayerViewHide() {
     }
 
-    public static final class BannerListType extends TypeCapture<List<? extends BannerItem2>> {
+    public static final class BannerListType extends TypeCapture<List<? extends BannerBean>> {
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.List;
 
 public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
 
-    public final List<BannerItem2> bannerList = new ArrayList<>();
+    public final List<BannerBean> bannerList = new ArrayList<>();
     public boolean bannerInflated;
     public ProfileTabBannerLayoutBinding bannerBinding;
 
@@ -35,13 +35,13 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
                 return;
             }
             $this$bindProfileBanner.stopBanner($this$bindProfileBanner);
-            final LiveData<List<BannerItem2>> data = ClaymoreServiceLoader.k(PopupApi.class).showProfileBanner();
+            final LiveData<List<BannerBean>> data = ClaymoreServiceLoader.k(PopupApi.class).showProfileBanner();
             if (data != null) {
                 // Observed with the view lifecycle owner, so updates stop when the fragment's view
                 // is destroyed.
-                data.observe($this$bindProfileBanner.getViewLifecycleOwner(), new Observer<List<BannerItem2>>() {
+                data.observe($this$bindProfileBanner.getViewLifecycleOwner(), new Observer<List<BannerBean>>() {
                     @Override
-                    public void onChanged(List<BannerItem2> list) {
+                    public void onChanged(List<BannerBean> list) {
                         ProfileTabHeaderLayoutBinding binding = $this$bindProfileBanner.getBinding().profileTabHeader.getBinding();
                         Intrinsics.checkNotNullExpressionValue(list, "bannerList");
                         // Empty lists leave the stub alone. Only the first non-empty list fills
@@ -77,7 +77,7 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
     /**
      * The indicator and mask show only with two or more banners; 0 is VISIBLE and 8 is GONE.
      */
-    public final boolean bindBanners(List<BannerItem2> list) {
+    public final boolean bindBanners(List<BannerBean> list) {
         ProfileTabBannerLayoutBinding binding = bannerBinding;
         // Reaching here without a binding ends in an exception.
         if (binding == null) {
@@ -115,9 +115,9 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
     }
 
     public final void reportCurrentBanner() {
-        BannerItem2 item = null;
+        BannerBean item = null;
         if (bannerList.size() > 1) {
-            List<BannerItem2> list = bannerList;
+            List<BannerBean> list = bannerList;
             ProfileTabBannerLayoutBinding binding = bannerBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bannerBinding");

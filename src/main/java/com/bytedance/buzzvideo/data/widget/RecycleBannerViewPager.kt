@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bytedance.buzzvideo.data.R
 import com.bytedance.common.bean.ImageBean
 import unnamed.AppHolder
-import unnamed.BannerDataBean
+import unnamed.BannerBean
 import unnamed.getColorRes
 import unnamed.loadImage
 
@@ -24,7 +24,7 @@ import unnamed.loadImage
 class RecycleBannerViewPager(context: Context, attr: AttributeSet?) : ViewPager(context, attr) {
     var itemSelectListener: OnItemSelectListener? = null
 
-    val bannerDataList = mutableListOf<BannerDataBean>()
+    val bannerDataList = mutableListOf<BannerBean>()
     private val bannerViews = mutableListOf<View>()
 
     private val autoScrollRunnable = object : Runnable {
@@ -49,7 +49,7 @@ class RecycleBannerViewPager(context: Context, attr: AttributeSet?) : ViewPager(
         }
     }
 
-    fun updateBannerData(dataList: List<BannerDataBean>): Boolean {
+    fun updateBannerData(dataList: List<BannerBean>): Boolean {
         // Empty input keeps the previous data and adapter and returns false.
         if (dataList.isEmpty()) {
             return false
@@ -160,7 +160,7 @@ class RecycleBannerViewPager(context: Context, attr: AttributeSet?) : ViewPager(
                 val tag = view?.tag
                 // Reported only when the tag's shown is false, so landing on a copy reports
                 // nothing until the jump to the real page.
-                if (tag is BannerDataBean && tag.shown.not()) {
+                if (tag is BannerBean && tag.shown.not()) {
                     itemSelectListener?.onItemSelect(position - 1)
                 }
 
@@ -182,7 +182,7 @@ class RecycleBannerViewPager(context: Context, attr: AttributeSet?) : ViewPager(
     fun createBannerView(
         context: Context,
         position: Int,
-        bannerDataBean: BannerDataBean
+        bannerDataBean: BannerBean
     ): ImageView {
         return ImageView(context).apply {
             scaleType = ImageView.ScaleType.CENTER_CROP

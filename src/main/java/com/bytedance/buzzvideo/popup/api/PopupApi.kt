@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
-import unnamed.BannerItem
+import unnamed.BannerBean
 
 /**
  * Every member has a default body that does nothing or returns null or false, so implementations
@@ -34,15 +34,15 @@ public interface PopupApi {
         return false
     }
 
-    public fun showLiveFeedBanner(): MutableLiveData<List<BannerItem>>? {
+    public fun showLiveFeedBanner(): MutableLiveData<List<BannerBean>>? {
         return null
     }
 
-    public fun showMainFeedBanner(): MutableLiveData<List<BannerItem>>? {
+    public fun showMainFeedBanner(): MutableLiveData<List<BannerBean>>? {
         return null
     }
 
-    public fun showProfileBanner(): MutableLiveData<List<BannerItem>>? {
+    public fun showProfileBanner(): MutableLiveData<List<BannerBean>>? {
         return null
     }
 

@@ -25,20 +25,20 @@ public final class FrequencyLimitBannerShow implements IBannerShow {
             }
             if (hasFrequencyLimit) {
                 String frequencyKey = $this$handleBannerShow.getLayerType() + "-" + bannerItem.getBannerId();
-                int i = PrefsUtils2.getInt(frequencyKey, 0);
+                int i = PrefsUtils.INSTANCE.getInt(frequencyKey, 0);
                 Integer frequencyLimit = bannerItem.getFrequencyLimit();
                 int kfrequency = frequencyLimit != null ? frequencyLimit.intValue() : Integer.MIN_VALUE;
                 if (i < kfrequency) {
                     int i2 = i + 1;
                     bannerItem.setShowCount(i2);
-                    PrefsUtils2.setInt(frequencyKey, i2);
+                    PrefsUtils.INSTANCE.putInt(frequencyKey, i2);
                 } else {
                     checkFrequencyState = false;
                 }
             } else {
                 // Unlimited banners overwrite the stored count with their own show count instead
                 // of counting up.
-                PrefsUtils2.setInt($this$handleBannerShow.getLayerType() + "-" + bannerItem.getBannerId(), bannerItem.getShowCount());
+                PrefsUtils.INSTANCE.putInt($this$handleBannerShow.getLayerType() + "-" + bannerItem.getBannerId(), bannerItem.getShowCount());
             }
             if (checkFrequencyState) {
                 resultWaitForShowBannerList.add(bannerItem);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.buzzvideo.popup.impl.layer.banner.IBannerShow;
@@ -30,12 +32,12 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
     @Override
     public int compareTo(ILayerView iLayerView) {
         // A null other is rejected before ordering is delegated to the interface default.
-        ParamChecks.requireNonNull(iLayerView, "other");
+        Intrinsics.checkNotNullParameter(iLayerView, "other");
         return ILayerView.DefaultImpls.compareTo(this, iLayerView);
     }
 
     public MainCategoryBannerLayerView(MutableLiveData<List<BannerBean>> mutableLiveData) {
-        ParamChecks.requireNonNull(mutableLiveData, "mainFeedBannerLiveData");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "mainFeedBannerLiveData");
         this.bannerLiveData = mutableLiveData;
         this.layerType = 303;
         this.showConfig = new DefaultLayerViewConfig();
@@ -54,8 +56,8 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
 
     @Override
     public List<BannerBean> handleBannerShow(ILayerView iLayerView, List<BannerBean> list) {
-        ParamChecks.requireNonNull(iLayerView, "$this$handleBannerShow");
-        ParamChecks.requireNonNull(list, "bannerList");
+        Intrinsics.checkNotNullParameter(iLayerView, "$this$handleBannerShow");
+        Intrinsics.checkNotNullParameter(list, "bannerList");
         return this.bannerHandler.handleBannerShow(iLayerView, list);
     }
 
@@ -99,7 +101,7 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
 
     @Override
     public void setShowConfig(ILayerViewConfig iLayerViewConfig) {
-        ParamChecks.requireNonNull(iLayerViewConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(iLayerViewConfig, "<set-?>");
         this.showConfig = iLayerViewConfig;
     }
 
@@ -110,7 +112,7 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
 
     @Override
     public void setShowPaths(List<String> list) {
-        ParamChecks.requireNonNull(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.showPaths = list;
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.bytedance.buzzvideo.popup.impl.layer.banner.IBannerShow;
 import com.bytedance.i18n.calloflayer.core.config.ILayerViewConfig;
 import com.bytedance.i18n.calloflayer.core.view.ILayerView;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
         if (bannerData != null) {
             try {
                 String json = bannerData.toString();
-                // The TypeCapture subclass keeps the generic element type for Gson, which a plain
+                // The TypeToken subclass keeps the generic element type for Gson, which a plain
                 // class literal would lose.
                 Type type = new BannerListType().getType();
                 bannerList = (List) GsonExtensionsKt.getGson().fromJson(json, type);
@@ -124,7 +125,7 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
     public void onLayerViewHide() {
     }
 
-    public static final class BannerListType extends TypeCapture<List<? extends BannerBean>> {
+    public static final class BannerListType extends TypeToken<List<? extends BannerBean>> {
     }
 
     /**

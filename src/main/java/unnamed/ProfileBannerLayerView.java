@@ -26,12 +26,12 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
 
     @Override
     public boolean canShow() {
-        return ILayerView.Defaults.canShowByDefault(this);
+        return ILayerView.DefaultImpls.canShow(this);
     }
 
     @Override
     public int compareTo(ILayerView other) {
-        return ILayerView.Defaults.compareByPriority(this, other);
+        return ILayerView.DefaultImpls.compareTo(this, other);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
 
     @Override
     public boolean needCheckConfig() {
-        return ILayerView.Defaults.needCheckConfigByDefault(this);
+        return ILayerView.DefaultImpls.needCheckConfig(this);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
     public final void onLayerViewShow() {
         List bannerList;
         ArrayList bannerItems = new ArrayList();
-        JSONArray bannerData = BannerDataProvider.instance.getBannerArray(this);
+        JSONArray bannerData = LayerBannerSettings.INSTANCE.getBannerJson(this);
         if (bannerData != null) {
             try {
                 String json = bannerData.toString();
@@ -134,27 +134,27 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
     public static final class ProfileBannerLayerConfig implements ILayerViewConfig {
         @Override
         public boolean getForceDisplay() {
-            return ILayerViewConfig.Defaults.getForceDisplayDefault(this);
+            return ILayerViewConfig.DefaultImpls.getForceDisplay(this);
         }
 
         @Override
         public boolean getIgnoreLimit() {
-            return ILayerViewConfig.Defaults.getIgnoreLimitDefault(this);
+            return ILayerViewConfig.DefaultImpls.getIgnoreLimit(this);
         }
 
         @Override
         public int getPriority() {
-            return ILayerViewConfig.Defaults.getPriorityDefault(this);
+            return ILayerViewConfig.DefaultImpls.getPriority(this);
         }
 
         @Override
         public List<String> getShowPaths() {
-            return ILayerViewConfig.Defaults.getShowPathsDefault(this);
+            return ILayerViewConfig.DefaultImpls.getShowPaths(this);
         }
 
         @Override
         public boolean getShowPathsReverse() {
-            return ILayerViewConfig.Defaults.getShowPathsReverseDefault(this);
+            return ILayerViewConfig.DefaultImpls.getShowPathsReverse(this);
         }
     }
 }

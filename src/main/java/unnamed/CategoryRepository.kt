@@ -10,12 +10,12 @@ class CategoryRepository {
     fun loadCachedTabs(): ItemResponse<MainTabsBean>? {
         // The cache key comes from HomeApi. When nothing is stored under it, the bundled default
         // tabs are parsed instead.
-        val tabsJson = HomeApi.cacheKeys.categoryCacheKey()
+        val tabsJson = HomeApi.getCategoryListKey()
         val content = PrefsUtils.getString(tabsJson, defaultTabsJson)
         // A cached response without any tabs falls back to the bundled default tabs
-        val response = getGson().fromJson<ItemResponse<MainTabsBean>>(content, CategoryResponseType().type)
+        val response = GsonUtils.getGson().fromJson<ItemResponse<MainTabsBean>>(content, CategoryResponseType().type)
             ?.takeIf { it.data?.tabsMap?.isNotEmpty() == true }
-            ?: getGson().fromJson(defaultTabsJson, FallbackCategoryResponseType().type)
+            ?: GsonUtils.getGson().fromJson(defaultTabsJson, FallbackCategoryResponseType().type)
         // onTabsLoaded runs only when parsing produced a response.
         return response?.also(::onTabsLoaded)
     }
@@ -39,7 +39,7 @@ class CategoryRepository {
                 val httpResponse = ttNetHttpApi.httpInterface.get(requestUrl, stringParams, -1, null, true).execute()
                 // The cast is unchecked. Gson builds the generic type from the TypeToken, not from
                 // the cast.
-                val result = getGson().fromJson<Any>(httpResponse.body(), RemoteCategoryResponseType().type) as ItemResponse<MainTabsBean>
+                val result = GsonUtils.getGson().fromJson<Any>(httpResponse.body(), RemoteCategoryResponseType().type) as ItemResponse<MainTabsBean>
                 // If a header name repeats, associate keeps only its last value.
                 result.headers = httpResponse.headers().associate { header -> header.name to header.value }
                 result

@@ -101,7 +101,7 @@ class MainFragment :
                 // With no recorded time the default is 0, so any result with a non-negative
                 // modifyTime counts as stale.
                 return mainTabs == null || mainTabs.modifyTime >= PrefsUtils.getLong(
-                    HomeApi.cacheKeys.mainTabsModifyTimeKey(), 0
+                    HomeApi.getCategoryListModifyTimeKey(), 0
                 )
             }
         }
@@ -127,7 +127,7 @@ class MainFragment :
          */
         init {
             registerToRefreshIfAccountChange()
-            val localCache = repository.getLocalCache()
+            val localCache = repository.loadCachedTabs()
             if (localCache != null) {
                 currentTag = localCache.data?.defaultTab
                 state.value = Data(localCache.data?.tabsMap)
@@ -140,7 +140,7 @@ class MainFragment :
          * @param isPull true 代表一定是下拉事件触发的刷新
          */
         fun loadMainTabs(isPull: Boolean = false) = viewModelScope.launch {
-            val result = repository.fetchMainTabs(isPull)
+            val result = repository.loadRemoteTabCategory(isPull)
             // A failed fetch marks the refresh as pending so the next "pull_new_feed" event
             // retries it. The pull flag is remembered so the retry keeps the same force setting.
             pendingRefresh = !result.isSuccess
@@ -152,13 +152,13 @@ class MainFragment :
             // tabs.
             if (isStale(result.data)) {
                 PrefsUtils.putString(
-                    HomeApi.cacheKeys.mainTabsKey(),
+                    HomeApi.getCategoryListKey(),
                     gson.toJson(result)
                 )
             }
             // The cache is read only when the stale check fails, and the lazy keeps the read to
             // one.
-            val localCache = lazy { repository.getLocalCache() }
+            val localCache = lazy { repository.loadCachedTabs() }
             // The network result wins when it is null or newer than the stored time, or when the
             // cache has two or fewer categories. A null cache counts as zero categories, so the !!
             // below never applies to a missing cache. With a stored time of 100, a result at 120

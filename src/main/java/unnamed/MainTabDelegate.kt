@@ -14,9 +14,19 @@ import com.ss.android.article.topbuzzvideo.R
 
 /**
  * The bottom tabs of the main page: one menu item per main tab the server sent (profile always),
- * each tab's page added once to the tab container and shown while its item is selected.
+ * each tab's page added once to the tab container, under the tab's key, and shown while its item
+ * is selected.
  */
 class MainTabDelegate : MainContract.Tab {
+
+    /**
+     * The key of the tab in the server's tabs ("video", "stories"), also its page's fragment tag.
+     */
+    private fun key(tab: MainTab): String = when (tab) {
+        MainTab.HOME -> "video"
+        MainTab.STORY -> "stories"
+        MainTab.PROFILE -> MainTab.PROFILE.value
+    }
 
     private fun itemId(tab: MainTab): Int = when (tab) {
         MainTab.HOME -> R.id.bottomTabItemHome
@@ -36,14 +46,14 @@ class MainTabDelegate : MainContract.Tab {
             viewModel.mainTabs.observe(owner) { tabs ->
                 nav.menu.clear()
                 MainTab.values()
-                    .filter { it == MainTab.PROFILE || tabs?.containsKey(it.value) == true }
+                    .filter { it == MainTab.PROFILE || tabs?.containsKey(key(it)) == true }
                     .forEach { tab ->
-                        val title = tabs?.get(tab.value)?.unfocusName?.takeIf { it.isNotEmpty() } ?: tab.value
+                        val title = tabs?.get(key(tab))?.unfocusName?.takeIf { it.isNotEmpty() } ?: tab.value
                         nav.menu.add(Menu.NONE, itemId(tab), tab.ordinal, title)
                     }
                 // A restored tab wins over the view model's default one.
                 val tag = binding.tabContainer.showTag.ifEmpty { viewModel.currentTag }
-                val tab = MainTab.values().firstOrNull { it.value == tag && nav.menu.findItem(itemId(it)) != null }
+                val tab = MainTab.values().firstOrNull { key(it) == tag && nav.menu.findItem(itemId(it)) != null }
                     ?: MainTab.values().first { nav.menu.findItem(itemId(it)) != null }
                 switchBottomTab(tab)
             }
@@ -55,22 +65,23 @@ class MainTabDelegate : MainContract.Tab {
 
     override fun MainFragment.switchBottomTab(tab: MainTab) {
         val container = binding.tabContainer
+        val tag = key(tab)
         val transaction = childFragmentManager.beginTransaction()
         childFragmentManager.fragments
-            .filter { it.id == container.id && it.tag != tab.value && !it.isHidden }
+            .filter { it.id == container.id && it.tag != tag && !it.isHidden }
             .forEach { transaction.hide(it) }
-        val page = childFragmentManager.findFragmentByTag(tab.value)
+        val page = childFragmentManager.findFragmentByTag(tag)
         if (page == null) {
-            transaction.add(container.id, newTabPage(tab, viewModel.mainTabs.value?.get(tab.value)), tab.value)
+            transaction.add(container.id, newTabPage(tab, viewModel.mainTabs.value?.get(tag)), tag)
         } else {
             transaction.show(page)
         }
         transaction.commitNowAllowingStateLoss()
-        container.showTag = tab.value
-        viewModel.currentTag = tab.value
+        container.showTag = tag
+        viewModel.currentTag = tag
         TabUtils.onTabShown(tab)
         binding.mainBottomTabNav.menu.findItem(itemId(tab))?.isChecked = true
-        updateStatusBarByTab(tab.value)
+        updateStatusBarByTab(tag)
     }
 
     private fun newTabPage(tab: MainTab, bean: MainTabBean?): Fragment = when (tab) {
@@ -80,12 +91,12 @@ class MainTabDelegate : MainContract.Tab {
     }
 
     /**
-     * A tab whose bar_style is 1 has a dark status bar with light icons; the others have dark
-     * icons on a light bar.
+     * A tab whose bar_style is 2 (the video tab) has a dark status bar with light icons; the others
+     * have dark icons on a light bar.
      */
     override fun MainFragment.updateStatusBarByTab(fragmentTag: String) {
         val window = activity?.window ?: return
-        val darkBar = viewModel.mainTabs.value?.get(fragmentTag)?.barStyle == 1
+        val darkBar = viewModel.mainTabs.value?.get(fragmentTag)?.barStyle == 2
         ViewCompat.getWindowInsetsController(window.decorView)?.isAppearanceLightStatusBars = !darkBar
     }
 

@@ -15,13 +15,12 @@ data class MainTabsBean(
      * Only "video" and "stories" are kept. A listed tab whose bean is null throws. Null tabNames
      * gives an empty map, and duplicate names collapse into one entry.
      */
-    fun getTabsMap(): Map<String, MainTabBean> {
-        return tabNames?.mapNotNull {
+    val tabsMap: Map<String, MainTabBean>
+        get() = tabNames?.mapNotNull {
             when (it) {
                 "video" -> it to video!!
                 "stories" -> it to story!!
                 else -> null
             }
         }?.associate { it } ?: mapOf()
-    }
 }

@@ -111,6 +111,6 @@ class MainTabDelegate : MainContract.Tab {
         }
         val badge = nav.getOrCreateBadge(itemId(tab))
         if (count > 0) badge.number = count else badge.clearNumber()
-        badge.isVisible = true
+        badge.setVisible(true)
     }
 }

@@ -7,6 +7,10 @@ import com.facebook.imagepipeline.producers.ProducerContextCallbacks;
  */
 public class NoOpProducerContextCallbacks implements ProducerContextCallbacks {
   @Override
+  public void onCancellationRequested() {
+  }
+
+  @Override
   public void onIsIntermediateResultExpectedChanged() {
   }
 

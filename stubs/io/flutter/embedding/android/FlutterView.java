@@ -1,0 +1,38 @@
+// Stand-in for the Flutter embedding's FlutterView (the Flutter engine is not served or rebuilt, so
+// no Flutter page is drawn): a FrameLayout holding the SurfaceView or TextureView that the engine
+// would draw into, chosen by the render mode.
+package io.flutter.embedding.android;
+
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.view.SurfaceView;
+import android.view.TextureView;
+import android.widget.FrameLayout;
+
+public class FlutterView extends FrameLayout {
+    public FlutterView(Context context, RenderMode renderMode, TransparencyMode transparencyMode) {
+        super(context);
+        if (renderMode == RenderMode.texture) {
+            TextureView textureView = new TextureView(context);
+            textureView.setOpaque(transparencyMode != TransparencyMode.transparent);
+            addView(textureView);
+        } else {
+            SurfaceView surfaceView = new SurfaceView(context);
+            if (transparencyMode == TransparencyMode.transparent) {
+                surfaceView.getHolder().setFormat(PixelFormat.TRANSPARENT);
+                surfaceView.setZOrderOnTop(true);
+            }
+            addView(surfaceView);
+        }
+    }
+
+    public enum RenderMode {
+        surface,
+        texture
+    }
+
+    public enum TransparencyMode {
+        opaque,
+        transparent
+    }
+}

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 import com.facebook.cache.common.CacheKey;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory;
 import com.facebook.imagepipeline.nativecode.Bitmaps;
 import com.facebook.imagepipeline.request.Postprocessor;
 
@@ -44,7 +46,7 @@ public abstract class BasePostprocessor implements Postprocessor {
    */
   public CloseableReference<Bitmap> processWithMap(
           final Bitmap sourceBitmap,
-          final BitmapPoolAllocator bitmapFactory,
+          final PlatformBitmapFactory bitmapFactory,
           final Map<String, String> internalMap) {
     return process(sourceBitmap, bitmapFactory);
   }
@@ -94,11 +96,11 @@ public abstract class BasePostprocessor implements Postprocessor {
   @Override
   public CloseableReference<Bitmap> process(
       final Bitmap sourceBitmap,
-      final BitmapPoolAllocator bitmapFactory) {
+      final PlatformBitmapFactory bitmapFactory) {
     final Bitmap.Config sourceBitmapConfig = sourceBitmap.getConfig();
     // A source with no config falls back to ARGB_8888 rather than passing null to the allocator.
     final Bitmap.Config destBitmapConfig = (sourceBitmapConfig != null) ? sourceBitmapConfig : DEFAULT_CONFIG;
-    CloseableReference<Bitmap> destBitmapRef = bitmapFactory.allocate(
+    CloseableReference<Bitmap> destBitmapRef = bitmapFactory.createBitmap(
         sourceBitmap.getWidth(),
         sourceBitmap.getHeight(),
         destBitmapConfig);

@@ -3,10 +3,12 @@ package unnamed;
 import com.facebook.cache.common.CacheKey;
 import com.facebook.imagepipeline.cache.CountingMemoryCache;
 import com.facebook.imagepipeline.cache.ImageCacheStatsTracker;
+import com.facebook.imagepipeline.cache.InstrumentedMemoryCache;
 import com.facebook.imagepipeline.cache.MemoryCacheTracker;
+import com.facebook.imagepipeline.image.CloseableImage;
 
 public class BitmapCacheTrackerFactory {
-  public static CacheWithTracker<CacheKey, CloseableImage> create(
+  public static InstrumentedMemoryCache<CacheKey, CloseableImage> create(
           final CountingMemoryCache<CacheKey, CloseableImage> bitmapMemoryCache,
           final ImageCacheStatsTracker mImageCacheStatsTracker){
     // This registers the cache with the stats tracker as a side effect of every create call.
@@ -28,6 +30,6 @@ public class BitmapCacheTrackerFactory {
         mImageCacheStatsTracker.onBitmapCachePut();
       }
     };
-    return new CacheWithTracker<>(bitmapMemoryCache, bitmapCacheTracker);
+    return new InstrumentedMemoryCache<>(bitmapMemoryCache, bitmapCacheTracker);
   }
 }

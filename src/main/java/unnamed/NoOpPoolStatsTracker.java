@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.imagepipeline.memory.BasePool;
 import com.facebook.imagepipeline.memory.PoolStatsTracker;
 
 /**

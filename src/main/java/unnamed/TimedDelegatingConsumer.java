@@ -4,8 +4,9 @@ import android.os.SystemClock;
 
 import com.facebook.imagepipeline.producers.Consumer;
 import com.facebook.imagepipeline.producers.ProducerListener;
+import com.facebook.imagepipeline.producers.StatefulProducerRunnable;
 
-public abstract class TimedDelegatingConsumer<T> extends ProducerConsumerBase<T> {
+public abstract class TimedDelegatingConsumer<T> extends StatefulProducerRunnable<T> {
     public long startTime;
     public long elapsedTime;
 

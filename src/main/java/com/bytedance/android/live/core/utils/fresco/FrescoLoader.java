@@ -12,29 +12,29 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bytedance.android.live.base.model.ImageModel;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.interfaces.DraweeHierarchy;
+import com.facebook.drawee.view.DraweeHolder;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.facebook.imagepipeline.request.Postprocessor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import unnamed.CollectionUtils3;
 import unnamed.DeprecatedStringUtils;
 import unnamed.DraweeAttachUtils;
-import unnamed.DraweeHolder;
 import unnamed.DraweeViewUtils;
-import unnamed.Fresco;
-import unnamed.GenericDraweeHierarchy;
-import unnamed.GenericDraweeHierarchyBuilder;
-import unnamed.ImageController;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestSource;
-import unnamed.PipelineDraweeControllerBuilder;
 import unnamed.RequestCollector;
-import unnamed.RoundingOptions;
 
 /**
  * Builds one image load from the fields below and applies it to any View in loadInto. Setters
@@ -71,11 +71,11 @@ public class FrescoLoader {
     public Uri lowResImageUri;
 
     public ImageModel           imageModel;
-    public RoundingOptions      roundingOptions;
+    public RoundingParams      roundingOptions;
     public ControllerListener   controllerListener;
     public boolean              autoPlay;
     public boolean              tapToRetry;
-    public ImageRequestSource   resizeOptions;
+    public ResizeOptions   resizeOptions;
     public boolean              retainImageOnFailure;
     public Postprocessor        postprocessor;
     public AttachStateListener  attachListener;
@@ -92,14 +92,14 @@ public class FrescoLoader {
         widthBasedRatio = true;
         fadeDurationMs = 300;
         placeholderImage = null;
-        placeholderScaleType = GenericDraweeHierarchyBuilder.s;
+        placeholderScaleType = GenericDraweeHierarchyBuilder.DEFAULT_SCALE_TYPE;
         progressBarImage = null;
-        progressBarScaleType = GenericDraweeHierarchyBuilder.s;
+        progressBarScaleType = GenericDraweeHierarchyBuilder.DEFAULT_SCALE_TYPE;
         failureImage = null;
-        failureScaleType = GenericDraweeHierarchyBuilder.s;
+        failureScaleType = GenericDraweeHierarchyBuilder.DEFAULT_SCALE_TYPE;
         retryImage = null;
-        retryScaleType = GenericDraweeHierarchyBuilder.s;
-        actualScaleType = GenericDraweeHierarchyBuilder.t;
+        retryScaleType = GenericDraweeHierarchyBuilder.DEFAULT_SCALE_TYPE;
+        actualScaleType = GenericDraweeHierarchyBuilder.DEFAULT_ACTUAL_IMAGE_SCALE_TYPE;
         focusPoint = null;
         colorFilter = null;
         backgroundImage = null;
@@ -122,21 +122,21 @@ public class FrescoLoader {
         switch (scaleType) {
 
             case MATRIX:
-                return ScalingUtils.ScaleType.h_3;
+                return ScalingUtils.ScaleType.FOCUS_CROP;
             case FIT_XY:
-                return ScalingUtils.ScaleType.a;
+                return ScalingUtils.ScaleType.FIT_XY;
             case FIT_START:
-                return ScalingUtils.ScaleType.b_3;
+                return ScalingUtils.ScaleType.FIT_START;
             case FIT_CENTER:
-                return ScalingUtils.ScaleType.c_3;
+                return ScalingUtils.ScaleType.FIT_CENTER;
             case FIT_END:
-                return ScalingUtils.ScaleType.d_3;
+                return ScalingUtils.ScaleType.FIT_END;
             case CENTER:
-                return ScalingUtils.ScaleType.e_3;
+                return ScalingUtils.ScaleType.CENTER;
             case CENTER_CROP:
-                return ScalingUtils.ScaleType.g_3;
+                return ScalingUtils.ScaleType.CENTER_CROP;
             case CENTER_INSIDE:
-                return ScalingUtils.ScaleType.f_3;
+                return ScalingUtils.ScaleType.CENTER_INSIDE;
 
         }
 
@@ -144,25 +144,25 @@ public class FrescoLoader {
         return defaultScale;
     }
 
-    public static ImageRequest buildRequest(Uri uri, ImageRequestSource resizeOptions) {
+    public static ImageRequest buildRequest(Uri uri, ResizeOptions resizeOptions) {
         // A null uri gives a null request rather than an exception; buildRequests relies on this.
         if (uri == null) {
             return null;
         }
-        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.w(uri);
+        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
         if (resizeOptions != null) {
-            imageRequestBuilder.H(resizeOptions);
+            imageRequestBuilder.setResizeOptions(resizeOptions);
         }
-        return imageRequestBuilder.a();
+        return imageRequestBuilder.build();
     }
 
     /**
      * Never returns null. singleUri comes first, then the model URLs in list order, with blank
      * URLs skipped. The postprocessor is applied only to the model URLs, not to singleUri.
      */
-    public static ImageRequest[] buildRequests(Uri singleUri, ImageModel imageModel, ImageRequestSource resizeOptions, Postprocessor postprocessor) {
+    public static ImageRequest[] buildRequests(Uri singleUri, ImageModel imageModel, ResizeOptions resizeOptions, Postprocessor postprocessor) {
         if (singleUri == null &&
-                (imageModel == null || CollectionUtils.a(imageModel.getUrls()))) {
+                (imageModel == null || CollectionUtils3.isNullOrEmpty(imageModel.getUrls()))) {
             return new ImageRequest[0];
         }
 
@@ -173,23 +173,23 @@ public class FrescoLoader {
             requestList.add(request);
         }
 
-        if (imageModel != null && !CollectionUtils.a(imageModel.getUrls())) {
+        if (imageModel != null && !CollectionUtils3.isNullOrEmpty(imageModel.getUrls())) {
             List<String> urls = imageModel.getUrls();
             RequestCollector collector = new RequestCollector();
             for (final String url : urls) {
                 if (DeprecatedStringUtils.isBlankText(url)) {
                     continue;
                 }
-                ImageRequestBuilder builder = ImageRequestBuilder.w(Uri.parse(url));
+                ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
                 if (postprocessor != null) {
-                    builder.D(postprocessor);
+                    builder.setPostprocessor(postprocessor);
                 }
                 if (resizeOptions != null) {
-                    builder.H(resizeOptions);
+                    builder.setResizeOptions(resizeOptions);
                 }
                 collector.f(builder);
 
-                requestList.add(builder.a());
+                requestList.add(builder.build());
             }
         }
 
@@ -228,7 +228,7 @@ public class FrescoLoader {
      * Set scaling for the actual image (when ready).
      */
     public FrescoLoader setActualScaleType(ImageView.ScaleType actualScaleType) {
-        this.actualScaleType = toFrescoScaleType(actualScaleType, GenericDraweeHierarchyBuilder.t);
+        this.actualScaleType = toFrescoScaleType(actualScaleType, GenericDraweeHierarchyBuilder.DEFAULT_ACTUAL_IMAGE_SCALE_TYPE);
         return this;
     }
 
@@ -238,12 +238,12 @@ public class FrescoLoader {
     }
 
     public FrescoLoader setRoundingBorder(int rimColor, float rimWidth) {
-        // Rounding setters share one lazily created RoundingOptions, so border, overlay colour and
+        // Rounding setters share one lazily created RoundingParams, so border, overlay colour and
         // circle settings add up rather than replace each other.
         if (roundingOptions == null) {
-            roundingOptions = new RoundingOptions();
+            roundingOptions = new RoundingParams();
         }
-        roundingOptions.k(rimColor, rimWidth);
+        roundingOptions.setBorder(rimColor, rimWidth);
         return this;
     }
 
@@ -255,9 +255,9 @@ public class FrescoLoader {
 
     public FrescoLoader setRoundingOverlayColor(int color) {
         if (roundingOptions == null) {
-            roundingOptions = new RoundingOptions();
+            roundingOptions = new RoundingParams();
         }
-        roundingOptions.o(color);
+        roundingOptions.setOverlayColor(color);
         return this;
     }
 
@@ -289,31 +289,31 @@ public class FrescoLoader {
         // First load for this view: build the holder, hierarchy and controller, then connect the
         // view's attach and touch events.
         if (draweeHolder == null) {
-            draweeHolder = DraweeHolder.c(null, view.getContext());
+            draweeHolder = DraweeHolder.create(null, view.getContext());
 
             if (attachListener == null) {
                 attachListener = new AttachStateListener();
             }
             GenericDraweeHierarchyBuilder draweeHierarchyBuilder = new GenericDraweeHierarchyBuilder(view.getResources());
             draweeHierarchyBuilder
-                .E(placeholderImage)
-                .F(placeholderScaleType)
-                .A(failureImage)
-                .B(failureScaleType)
-                .H(retryImage)
-                .I(retryScaleType)
-                .J(progressBarImage)
-                .K(progressBarScaleType)
-                .z(fadeDurationMs)
-                .v(focusPoint)
-                .u(colorFilter)
-                .w(actualScaleType)
-                .x(backgroundImage)
-                .D(overlays)
-                .G(pressedStateOverlay)
-                .L(roundingOptions);
-            GenericDraweeHierarchy hierarchy = draweeHierarchyBuilder.a();
-            draweeHolder.n(hierarchy);
+                .setPlaceholderImage(placeholderImage)
+                .setPlaceholderImageScaleType(placeholderScaleType)
+                .setFailureImage(failureImage)
+                .setFailureImageScaleType(failureScaleType)
+                .setRetryImage(retryImage)
+                .setRetryImageScaleType(retryScaleType)
+                .setProgressBarImage(progressBarImage)
+                .setProgressBarImageScaleType(progressBarScaleType)
+                .setFadeDuration(fadeDurationMs)
+                .setActualImageFocusPoint(focusPoint)
+                .setActualImageColorFilter(colorFilter)
+                .setActualImageScaleType(actualScaleType)
+                .setBackground(backgroundImage)
+                .setOverlays(overlays)
+                .setPressedStateOverlay(pressedStateOverlay)
+                .setRoundingParams(roundingOptions);
+            GenericDraweeHierarchy hierarchy = draweeHierarchyBuilder.build();
+            draweeHolder.setHierarchy(hierarchy);
 
             // build controller.
             ImageRequest[] requests = buildRequests(imageUri, imageModel, resizeOptions, postprocessor);
@@ -323,18 +323,18 @@ public class FrescoLoader {
                 return;
             }
 
-            PipelineDraweeControllerBuilder builder = Fresco.f();
-            builder.u(autoPlay);
-            builder.w(controllerListener)
-                    .C(draweeHolder.e())
-                    .x(requests)
-                    .D(tapToRetry)
-                    .E(retainImageOnFailure);
+            PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+            builder.setAutoPlayAnimations(autoPlay);
+            builder.setControllerListener(controllerListener)
+                    .setOldController(draweeHolder.getController())
+                    .setFirstAvailableImageRequests(requests)
+                    .setTapToRetryEnabled(tapToRetry)
+                    .setRetainImageOnFailure(retainImageOnFailure);
             if (lowResImageUri != null) {
-                builder.B(ImageRequest.a(lowResImageUri));
+                builder.setLowResImageRequest(ImageRequest.fromUri(lowResImageUri));
             }
-            ImageController controller = builder.build();
-            draweeHolder.m(controller);
+            DraweeController controller = builder.build();
+            draweeHolder.setController(controller);
 
             if (useViewHelper) {
                 DraweeAttachUtils.a(view, attachListener);
@@ -360,28 +360,28 @@ public class FrescoLoader {
 
             // Reload into an existing holder. j() runs before the rebuild and i() after, the same
             // pair the listener calls on detach and attach.
-            draweeHolder.j();
+            draweeHolder.onDetach();
 
             GenericDraweeHierarchyBuilder draweeHierarchyBuilder = new GenericDraweeHierarchyBuilder(view.getResources());
             draweeHierarchyBuilder
-                .E(placeholderImage)
-                .F(placeholderScaleType)
-                .A(failureImage)
-                .B(failureScaleType)
-                .H(retryImage)
-                .I(retryScaleType)
-                .J(progressBarImage)
-                .K(progressBarScaleType)
-                .z(fadeDurationMs)
-                .v(focusPoint)
-                .u(colorFilter)
-                .w(actualScaleType)
-                .x(backgroundImage)
-                .D(overlays)
-                .G(pressedStateOverlay)
-                .L(roundingOptions);
-            GenericDraweeHierarchy hierarchy = draweeHierarchyBuilder.a();
-            draweeHolder.n(hierarchy);
+                .setPlaceholderImage(placeholderImage)
+                .setPlaceholderImageScaleType(placeholderScaleType)
+                .setFailureImage(failureImage)
+                .setFailureImageScaleType(failureScaleType)
+                .setRetryImage(retryImage)
+                .setRetryImageScaleType(retryScaleType)
+                .setProgressBarImage(progressBarImage)
+                .setProgressBarImageScaleType(progressBarScaleType)
+                .setFadeDuration(fadeDurationMs)
+                .setActualImageFocusPoint(focusPoint)
+                .setActualImageColorFilter(colorFilter)
+                .setActualImageScaleType(actualScaleType)
+                .setBackground(backgroundImage)
+                .setOverlays(overlays)
+                .setPressedStateOverlay(pressedStateOverlay)
+                .setRoundingParams(roundingOptions);
+            GenericDraweeHierarchy hierarchy = draweeHierarchyBuilder.build();
+            draweeHolder.setHierarchy(hierarchy);
 
             // build controller.
             ImageRequest[] requests = buildRequests(imageUri, imageModel, resizeOptions, postprocessor);
@@ -389,20 +389,20 @@ public class FrescoLoader {
                 return;
             }
 
-            PipelineDraweeControllerBuilder builder = Fresco.f();
-            builder.u(autoPlay);
-            builder.w(controllerListener)
-                    .x(requests)
-                    .C(draweeHolder.e())
-                    .D(tapToRetry)
-                    .E(retainImageOnFailure);
+            PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+            builder.setAutoPlayAnimations(autoPlay);
+            builder.setControllerListener(controllerListener)
+                    .setFirstAvailableImageRequests(requests)
+                    .setOldController(draweeHolder.getController())
+                    .setTapToRetryEnabled(tapToRetry)
+                    .setRetainImageOnFailure(retainImageOnFailure);
             if (lowResImageUri != null) {
-                builder.B(ImageRequest.a(lowResImageUri));
+                builder.setLowResImageRequest(ImageRequest.fromUri(lowResImageUri));
             }
-            ImageController controller = builder.build();
-            draweeHolder.m(controller);
+            DraweeController controller = builder.build();
+            draweeHolder.setController(controller);
 
-            draweeHolder.i();
+            draweeHolder.onAttach();
         }
 
         // Fills in one layout dimension from the other. Width-based: width 300, height 0 and ratio
@@ -443,9 +443,9 @@ public class FrescoLoader {
         // Views that are not ImageViews get the drawable as their background, which replaces any
         // background they had.
         if (view instanceof ImageView) {
-            ((ImageView) view).setImageDrawable(draweeHolder.g());
+            ((ImageView) view).setImageDrawable(draweeHolder.getTopLevelDrawable());
         } else {
-            view.setBackground(draweeHolder.g());
+            view.setBackground(draweeHolder.getTopLevelDrawable());
         }
     }
 
@@ -484,15 +484,15 @@ public class FrescoLoader {
 
     public FrescoLoader setResizeOptions(int width, int height) {
         // Overrides the size loadInto would otherwise take from the view's measurements.
-        this.resizeOptions = new ImageRequestSource(width, height);
+        this.resizeOptions = new ResizeOptions(width, height);
         return this;
     }
 
     public FrescoLoader enableRoundAsCircle() {
         if (roundingOptions == null) {
-            roundingOptions = new RoundingOptions();
+            roundingOptions = new RoundingParams();
         }
-        roundingOptions.r(true);
+        roundingOptions.setRoundAsCircle(true);
         return this;
     }
 
@@ -507,14 +507,14 @@ public class FrescoLoader {
             // Attach and finish-temporary-detach call i(); detach and start-temporary-detach call
             // j().
             if (getDraweeHolder(FrescoLoader.this) != null) {
-                getDraweeHolder(FrescoLoader.this).i();
+                getDraweeHolder(FrescoLoader.this).onAttach();
             }
         }
 
         @Override
         public void onViewDetachedFromWindow(View v) {
             if (getDraweeHolder(FrescoLoader.this) != null) {
-                getDraweeHolder(FrescoLoader.this).j();
+                getDraweeHolder(FrescoLoader.this).onDetach();
             }
         }
 
@@ -526,21 +526,21 @@ public class FrescoLoader {
         @Override
         public void onStartTemporaryDetach(View view) {
             if (getDraweeHolder(FrescoLoader.this) != null) {
-                getDraweeHolder(FrescoLoader.this).j();
+                getDraweeHolder(FrescoLoader.this).onDetach();
             }
         }
 
         @Override
         public void onFinishTemporaryDetach(View view) {
             if (getDraweeHolder(FrescoLoader.this) != null) {
-                getDraweeHolder(FrescoLoader.this).i();
+                getDraweeHolder(FrescoLoader.this).onAttach();
             }
         }
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             // Returns false when there is no holder, so the view handles the event itself.
-            return getDraweeHolder(FrescoLoader.this) != null && getDraweeHolder(FrescoLoader.this).k(event);
+            return getDraweeHolder(FrescoLoader.this) != null && getDraweeHolder(FrescoLoader.this).onTouchEvent(event);
         }
     }
 

@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.facebook.common.internal.Closeables;
 import com.facebook.common.memory.PooledByteBufferFactory;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.imagepipeline.producers.Consumer;
 import com.facebook.imagepipeline.producers.Producer;
 import com.facebook.imagepipeline.producers.ProducerContext;
 import com.facebook.imagepipeline.producers.ProducerListener;
+import com.facebook.imagepipeline.producers.StatefulProducerRunnable;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,24 +19,24 @@ import java.util.concurrent.Executor;
  * Producer whose subclasses supply the whole result in one step. Work runs on the given executor,
  * not the caller's thread.
  */
-public abstract class BaseBufferProducer implements Producer<CacheValue> {
+public abstract class BaseBufferProducer implements Producer<EncodedImage> {
     public final Executor executor;
     public final PooledByteBufferFactory pooledByteBufferFactory;
 
     public abstract String getProducerName();
 
-    public abstract CacheValue produceResult(ImageRequest imageRequest) throws IOException;
+    public abstract EncodedImage produceResult(ImageRequest imageRequest) throws IOException;
 
     public BaseBufferProducer(Executor executor, PooledByteBufferFactory pooledByteBufferFactory) {
         this.executor = executor;
         this.pooledByteBufferFactory = pooledByteBufferFactory;
     }
 
-    public CacheValue decodeStream(InputStream inputStream, int length) throws IOException {
+    public EncodedImage decodeStream(InputStream inputStream, int length) throws IOException {
         return decodeFromStream(inputStream, length);
     }
 
-    public CacheValue decodeFromStream(InputStream inputStream, int length) throws IOException {
+    public EncodedImage decodeFromStream(InputStream inputStream, int length) throws IOException {
         CloseableReference bufferReference = null;
         try {
             // A length of zero or less means unknown, so the buffer is sized from the stream
@@ -41,27 +46,27 @@ public abstract class BaseBufferProducer implements Producer<CacheValue> {
             } else {
                 bufferReference = CloseableReference.of(this.pooledByteBufferFactory.newByteBuffer(inputStream, length));
             }
-            return new CacheValue(bufferReference);
+            return new EncodedImage(bufferReference);
         } finally {
-            StreamUtils.closeQuietly(inputStream);
+            Closeables.closeQuietly(inputStream);
             CloseableReference.closeSafely(bufferReference);
         }
     }
 
     @Override
-    public void produceResults(Consumer<CacheValue> consumer, ProducerContext producerContext) {
+    public void produceResults(Consumer<EncodedImage> consumer, ProducerContext producerContext) {
         ProducerListener listener = producerContext.getListener();
         String id = producerContext.getId();
         ImageRequest imageRequest = producerContext.getImageRequest();
-        ProducerConsumerBase<CacheValue> producerConsumerBase = new ProducerConsumerBase<CacheValue>(consumer, listener, getProducerName(), id) {
+        StatefulProducerRunnable<EncodedImage> producerConsumerBase = new StatefulProducerRunnable<EncodedImage>(consumer, listener, getProducerName(), id) {
             @Override
-            public void disposeResult(CacheValue cacheValue) {
-                CacheValue.closeSafely(cacheValue);
+            public void disposeResult(EncodedImage cacheValue) {
+                EncodedImage.closeSafely(cacheValue);
             }
 
             @Override
-            public CacheValue getResult() throws Exception {
-                CacheValue result = BaseBufferProducer.this.produceResult(imageRequest);
+            public EncodedImage getResult() throws Exception {
+                EncodedImage result = BaseBufferProducer.this.produceResult(imageRequest);
                 // A null result still reports the ultimate producer as reached, with success
                 // false.
                 if (result == null) {

@@ -3,29 +3,32 @@ package unnamed;
 import android.net.Uri;
 
 import com.facebook.cache.common.CacheKey;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.util.HashCodeUtil;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
 import java.io.File;
 import java.util.Locale;
 
 public class FileCacheKey implements CacheKey {
     public final String uri;
-    public final ImageRequestSource origin;
+    public final ResizeOptions origin;
     public final String fileStamp;
     public final int hash;
 
     /**
      * Each argument is checked for null before it is stored.
      */
-    public FileCacheKey(String uri, ImageRequestSource origin, File file) {
-        CheckUtils.checkNotNull(uri);
+    public FileCacheKey(String uri, ResizeOptions origin, File file) {
+        Preconditions.checkNotNull(uri);
         this.uri = uri;
-        CheckUtils.checkNotNull(origin);
+        Preconditions.checkNotNull(origin);
         this.origin = origin;
-        CheckUtils.checkNotNull(file);
+        Preconditions.checkNotNull(file);
         // Last-modified time followed by length, for example 1000 and 25 give "100025". equals
         // compares this, so changing the file yields a different key.
         this.fileStamp = Long.toString(file.lastModified()) + Long.toString(file.length());
-        this.hash = HashCodeUtil.combine(this.uri.hashCode(), origin.hashCode(), this.uri.hashCode());
+        this.hash = HashCodeUtil.hashCode(this.uri.hashCode(), origin.hashCode(), this.uri.hashCode());
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.net.Uri;
 
 import com.facebook.common.memory.PooledByteBufferFactory;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.io.IOException;
 import java.util.concurrent.Executor;
@@ -32,7 +34,7 @@ public class LocalResourceFetchProducer extends BaseBufferProducer {
   }
 
   @Override
-  public CacheValue produceResult(ImageRequest imageRequest) throws IOException {
+  public EncodedImage produceResult(ImageRequest imageRequest) throws IOException {
     // The length is passed along and is -1 when the resource is not found.
     return decodeStream(
         resources.openRawResource(getResourceId(imageRequest)),

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
+import com.facebook.drawee.drawable.ForwardingDrawable;
 import com.facebook.drawee.drawable.VisibilityAwareDrawable;
 import com.facebook.drawee.drawable.VisibilityCallback;
 
@@ -11,7 +12,7 @@ import com.facebook.drawee.drawable.VisibilityCallback;
  * Delegates drawing, skips it while invisible, and paints an optional overlay on top using the
  * same bounds.
  */
-public class VisibilityAwareForwardingDrawable extends DelegatingDrawable implements VisibilityAwareDrawable {
+public class VisibilityAwareForwardingDrawable extends ForwardingDrawable implements VisibilityAwareDrawable {
 
     public Drawable overlayDrawable = null;
     public VisibilityCallback visibilityCallback;

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.facebook.common.internal.Closeables;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.logging.FLog;
 import com.facebook.common.references.ResourceReleaser;
+import com.facebook.common.references.SharedReference;
 import com.facebook.infer.annotation.PropagatesNullable;
 
 import java.io.Closeable;
@@ -10,7 +14,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Each instance owns one share of a SharedResource. Closing gives that share back exactly once.
+ * Each instance owns one share of a SharedReference. Closing gives that share back exactly once.
  */
 public final class CloseableReference<T> implements Cloneable, Closeable {
 
@@ -21,7 +25,7 @@ public final class CloseableReference<T> implements Cloneable, Closeable {
                 @Override
                 public void release(Closeable value) {
                     try {
-                        CloseableUtils.close(value, true);
+                        Closeables.close(value, true);
                     } catch (IOException e) {
                         // Nothing we can do here.
                     }
@@ -32,7 +36,7 @@ public final class CloseableReference<T> implements Cloneable, Closeable {
      * Guarded by this object's monitor. It only ever changes from false to true.
      */
     public boolean isClosed = false;
-    public final SharedResource<T> sharedReference;
+    public final SharedReference<T> sharedReference;
 
     /**
      * Returns a cloned CloseableReference if the reference is valid otherwise null
@@ -134,16 +138,16 @@ public final class CloseableReference<T> implements Cloneable, Closeable {
     }
 
     public CloseableReference(T t, ResourceReleaser<T> resourceReleaser) {
-        // Wraps a new value in a fresh SharedResource. It does not call retain, unlike the other
+        // Wraps a new value in a fresh SharedReference. It does not call retain, unlike the other
         // constructor.
-        this.sharedReference = new SharedResource<T>(t, resourceReleaser);
+        this.sharedReference = new SharedReference<T>(t, resourceReleaser);
     }
 
-    public CloseableReference(SharedResource<T> sharedReference) {
-        CheckUtils.checkNotNull(sharedReference);
+    public CloseableReference(SharedReference<T> sharedReference) {
+        Preconditions.checkNotNull(sharedReference);
         this.sharedReference = sharedReference;
         // Adds a share for this new reference, so its own close() releases exactly that share.
-        sharedReference.retain();
+        sharedReference.addReference();
     }
 
     /**
@@ -176,27 +180,27 @@ public final class CloseableReference<T> implements Cloneable, Closeable {
             }
             isClosed = true;
         }
-        this.sharedReference.release();
+        this.sharedReference.deleteReference();
     }
 
     /**
-     * Creates a new CloseableReference referring to the same SharedResource object as this one. It
+     * Creates a new CloseableReference referring to the same SharedReference object as this one. It
      * increases the reference count to that object so that it originally had as well as the new one
      * separately, but the original is not affected.
-     * @return a new CloseableReference that references to the same SharedResource.
+     * @return a new CloseableReference that references to the same SharedReference.
      */
     @Override
     public synchronized CloseableReference<T> clone() {
         // Cloning a closed reference fails this state check instead of reviving the resource.
-        CheckUtils.checkState(isValid());
+        Preconditions.checkState(isValid());
         return new CloseableReference<T>(sharedReference);
     }
 
     /**
-     * Create a new CloseableReference referring to the same SharedResource object as this one if
+     * Create a new CloseableReference referring to the same SharedReference object as this one if
      * it's valid, otherwise null. It increases the reference count to that object so that it
      * originally had as well as the new one separately, but the original is not affected.
-     * @return a new CloseableReference that references to the same SharedResource.
+     * @return a new CloseableReference that references to the same SharedReference.
      */
     public synchronized CloseableReference<T> cloneIfOpen() {
         // Both this method and close lock this object, so the reference cannot close between the
@@ -220,7 +224,7 @@ public final class CloseableReference<T> implements Cloneable, Closeable {
                 }
             }
             // Logs the identity hashes in hex and then releases the leaked share.
-            LogUtils.log(
+            FLog.w(
                     TAG,
                     "Finalized without closing: %x %x (type = %s)",
                     System.identityHashCode(this),

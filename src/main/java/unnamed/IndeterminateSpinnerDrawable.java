@@ -5,9 +5,12 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 
+import com.facebook.common.internal.Preconditions;
 import com.facebook.drawee.drawable.CloneableDrawable;
+import com.facebook.drawee.drawable.DrawableUtils;
+import com.facebook.drawee.drawable.ForwardingDrawable;
 
-public class IndeterminateSpinnerDrawable extends DelegatingDrawable implements Runnable, CloneableDrawable {
+public class IndeterminateSpinnerDrawable extends ForwardingDrawable implements Runnable, CloneableDrawable {
     public boolean clockwise;
     public int ringCount;
     public boolean scheduled;
@@ -18,14 +21,14 @@ public class IndeterminateSpinnerDrawable extends DelegatingDrawable implements 
     }
 
     @Override // com.facebook.drawee.drawable.CloneableDrawable
-    public IndeterminateSpinnerDrawable cloneDrawable() {
-        return new IndeterminateSpinnerDrawable(DrawableCloner.cloneDrawable(getDrawable()), this.ringCount, this.clockwise);
+    public Drawable cloneDrawable() {
+        return new IndeterminateSpinnerDrawable(DrawableUtils.cloneDrawable(getDrawable()), this.ringCount, this.clockwise);
     }
 
     public IndeterminateSpinnerDrawable(Drawable delegate, int ringCount2, boolean cw) {
         super(delegate);
         this.scheduled = false;
-        CheckUtils.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         this.ringCount = ringCount2;
         this.clockwise = cw;
     }

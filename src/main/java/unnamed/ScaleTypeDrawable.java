@@ -6,9 +6,12 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import com.facebook.common.internal.Objects;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.drawee.drawable.ForwardingDrawable;
 import com.facebook.drawee.drawable.ScalingUtils;
 
-public class ScaleTypeDrawable extends DelegatingDrawable {
+public class ScaleTypeDrawable extends ForwardingDrawable {
 
     public ScalingUtils.ScaleType scaleType;
     public PointF focusPoint = null;
@@ -20,7 +23,7 @@ public class ScaleTypeDrawable extends DelegatingDrawable {
 
     public ScaleTypeDrawable(Drawable drawable, ScalingUtils.ScaleType scaleType) {
         // A null drawable is rejected here. scaleType is not checked.
-        super((Drawable) CheckUtils.checkNotNull(drawable));
+        super((Drawable) Preconditions.checkNotNull(drawable));
         this.scaleType = scaleType;
     }
 
@@ -32,8 +35,8 @@ public class ScaleTypeDrawable extends DelegatingDrawable {
     }
 
     @Override
-    public Drawable setCurrentDrawable(Drawable newDrawable) {
-        Drawable previousDrawable = super.setCurrentDrawable(newDrawable);
+    public Drawable setCurrent(Drawable newDrawable) {
+        Drawable previousDrawable = super.setCurrent(newDrawable);
         updateDrawMatrix();
         return previousDrawable;
     }
@@ -60,7 +63,7 @@ public class ScaleTypeDrawable extends DelegatingDrawable {
             mCurrentDrawable.setBounds(bounds);
             drawMatrix = null;
         } else {
-            if (scaleType == ScalingUtils.ScaleType.a) {
+            if (scaleType == ScalingUtils.ScaleType.FIT_XY) {
                 // no scaling but still need to set the bounds.
                 mCurrentDrawable.setBounds(bounds);
                 drawMatrix = null;
@@ -129,7 +132,7 @@ public class ScaleTypeDrawable extends DelegatingDrawable {
      * @param focusPoint image focus point coordinates
      */
     public void setFocusPoint(PointF focusPoint) {
-        if (ObjectUtils2.equal(this.focusPoint, focusPoint)) {
+        if (Objects.equal(this.focusPoint, focusPoint)) {
             return;
         }
         // The point's values are copied into an owned PointF, so later edits to the caller's
@@ -146,7 +149,7 @@ public class ScaleTypeDrawable extends DelegatingDrawable {
     public void getTransform(Matrix transform) {
         // The parent transform comes first, and the scaling matrix is applied on top after a
         // refresh.
-        copyTransform(transform);
+        getParentTransform(transform);
         refreshIfChanged();
         if (drawMatrix != null) {
             transform.preConcat(drawMatrix);
@@ -159,7 +162,7 @@ public class ScaleTypeDrawable extends DelegatingDrawable {
      * @param scaleType A new ScaleType constant.
      */
     public void setScaleType(ScalingUtils.ScaleType scaleType) {
-        if (ObjectUtils2.equal(this.scaleType, scaleType)) {
+        if (Objects.equal(this.scaleType, scaleType)) {
             return;
         }
         this.scaleType = scaleType;

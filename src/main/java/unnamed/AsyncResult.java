@@ -27,7 +27,7 @@ public class AsyncResult<T> {
                 return null;
             }
         });
-        FacebookSdk.o().execute(futureTask);
+        FacebookSdk.getExecutor().execute(futureTask);
     }
 
     public final void await() {

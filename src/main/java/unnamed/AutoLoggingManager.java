@@ -30,7 +30,7 @@ public final class AutoLoggingManager {
    */
   public static void enableAsync() {
     try {
-      FacebookSdk.o().execute(new Runnable() {
+      FacebookSdk.getExecutor().execute(new Runnable() {
         @Override public void run() {
           if (!FeatureChecks.isDisabled(FacebookSdk.e())) {
             getEnabledFlag().set(true);

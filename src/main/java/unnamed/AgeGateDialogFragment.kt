@@ -55,7 +55,7 @@ class AgeGateDialogFragment : BaseDialogFragment<PopupAgeGateDialogBinding>() {
         }
         binding.popupAgeDatePicker.apply {
             // The picker starts at 1970-01-01 and cannot go past today.
-            j(16f, true)
+            setTextSize(16f, true)
             setShowLabel(false)
             val currentDate = System.currentTimeMillis()
             setMaxDate(Date(currentDate))
@@ -66,10 +66,10 @@ class AgeGateDialogFragment : BaseDialogFragment<PopupAgeGateDialogBinding>() {
             monthWv.setCyclic(true)
             dayWv.setCyclic(true)
             setCurved(false)
-            i(12f, true)
-            yearWv.Q(11f, true)
-            monthWv.Q(11f, true)
-            dayWv.Q(11f, true)
+            setLineSpacing(12f, true)
+            yearWv.setTextBoundaryMargin(11f, true)
+            monthWv.setTextBoundaryMargin(11f, true)
+            dayWv.setTextBoundaryMargin(11f, true)
             val intFormatLanguage = listOf("CN", "JP")
             // Matched on the country code, not the language. For example, a default of ja_JP adds
             // the suffix.

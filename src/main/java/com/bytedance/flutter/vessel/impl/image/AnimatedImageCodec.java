@@ -6,11 +6,10 @@ import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.fresco.animation.backend.AnimationBackend;
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
-
-import unnamed.CloseableAnimatedImage;
-import unnamed.Fresco;
+import com.facebook.imagepipeline.image.CloseableAnimatedImage;
 
 /**
  * Wraps a decoded animated image and draws its frames into a single reusable bitmap. intCodec must

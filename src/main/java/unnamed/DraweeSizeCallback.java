@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.view.DraweeView;
 import com.facebook.imagepipeline.SizeReadyCallback;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
  * Defers building the Drawee controller until the target size is known, so the request carries
@@ -17,9 +21,9 @@ public class DraweeSizeCallback implements SizeReadyCallback {
     }
 
     public final void bind(ImageRequestBuilder request, AbstractDraweeControllerBuilder controllerBuilder, DraweeView draweeView) {
-        CheckUtils.checkNotNull(request);
-        CheckUtils.checkNotNull(controllerBuilder);
-        CheckUtils.checkNotNull(draweeView);
+        Preconditions.checkNotNull(request);
+        Preconditions.checkNotNull(controllerBuilder);
+        Preconditions.checkNotNull(draweeView);
 
         this.request = request;
         this.controllerBuilder = controllerBuilder;
@@ -35,7 +39,7 @@ public class DraweeSizeCallback implements SizeReadyCallback {
         }
         // Each call overwrites the resize options on the same builder, so the latest reported size
         // wins. The view's controller is replaced every time.
-        requestBuilder.setResizeOptions(new ImageRequestSource(width, height));
+        requestBuilder.setResizeOptions(new ResizeOptions(width, height));
         controllerBuilder.setImageRequest(requestBuilder.build());
         draweeView.setController(controllerBuilder.build());
     }

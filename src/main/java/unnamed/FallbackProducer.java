@@ -1,20 +1,25 @@
 package unnamed;
 
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.producers.BaseConsumer;
 import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.DelegatingConsumer;
 import com.facebook.imagepipeline.producers.Producer;
 import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.ThumbnailSizeChecker;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 /**
  * Serves from primary first. When primary's last result fails the size check, or primary fails,
  * fallback serves the request instead.
  */
-public class FallbackProducer implements Producer<CacheValue> {
-    public final Producer<CacheValue> primary;
-    public final Producer<CacheValue> fallback;
+public class FallbackProducer implements Producer<EncodedImage> {
+    public final Producer<EncodedImage> primary;
+    public final Producer<EncodedImage> fallback;
 
     public FallbackProducer(
-             Producer<CacheValue> primary,
-             Producer<CacheValue> fallback) {
+             Producer<EncodedImage> primary,
+             Producer<EncodedImage> fallback) {
         this.primary = primary;
         this.fallback = fallback;
     }
@@ -24,52 +29,52 @@ public class FallbackProducer implements Producer<CacheValue> {
     }
 
     @Override
-    public void produceResults(final Consumer<CacheValue> consumer, final ProducerContext context) {
+    public void produceResults(final Consumer<EncodedImage> consumer, final ProducerContext context) {
         final FallbackConsumer fallbackConsumer = new FallbackConsumer(consumer, context);
         this.primary.produceResults(fallbackConsumer, context);
     }
 
-    public class FallbackConsumer extends DelegatingConsumer<CacheValue, CacheValue> {
+    public class FallbackConsumer extends DelegatingConsumer<EncodedImage, EncodedImage> {
         public ProducerContext context;
 
-        public FallbackConsumer(final Consumer<CacheValue> consumer, final ProducerContext context) {
+        public FallbackConsumer(final Consumer<EncodedImage> consumer, final ProducerContext context) {
             super(consumer);
             this.context = context;
         }
 
         @Override
-        public void e(final CacheValue newResult, final int status) {
+        public void onNewResultImpl(final EncodedImage newResult, final int status) {
             final ImageRequest imageRequest = this.context.getImageRequest();
-            final boolean last = ResultFlags.a(status);
+            final boolean last = BaseConsumer.isLast(status);
             // The size check runs before the null test, so a null result is judged as well.
-            boolean isResultAcceptable = Utils.isRotatedSizeWithin(newResult,
-                    imageRequest.q());
+            boolean isResultAcceptable = ThumbnailSizeChecker.isImageBigEnough(newResult,
+                    imageRequest.getResizeOptions());
             if (newResult != null) {
-                // A result that fails the size check is still passed on only when imageRequest.h()
+                // A result that fails the size check is still passed on only when imageRequest.getLocalThumbnailPreviewsEnabled()
                 // holds. A null result is never passed on.
-                if (isResultAcceptable || imageRequest.h()) {
+                if (isResultAcceptable || imageRequest.getLocalThumbnailPreviewsEnabled()) {
                     // Only a last result that passes the size check keeps its original status.
                     if (last && isResultAcceptable) {
-                        this.l().onNewResult(newResult, status);
+                        this.getConsumer().onNewResult(newResult, status);
                     } else {
-                        int newStatus = ResultFlags.k(status, 1);
-                        this.l().onNewResult(newResult, newStatus);
+                        int newStatus = BaseConsumer.turnOffStatusFlag(status, BaseConsumer.IS_LAST);
+                        this.getConsumer().onNewResult(newResult, newStatus);
                     }
                 }
             }
 
             // the primary result is final but not good enough: ask the fallback producer
             if (last && !isResultAcceptable) {
-                CacheValue.d(newResult);
-                FallbackProducer.getFallback(FallbackProducer.this).produceResults(this.l(), this.context);
+                EncodedImage.closeSafely(newResult);
+                FallbackProducer.getFallback(FallbackProducer.this).produceResults(this.getConsumer(), this.context);
             }
         }
 
         @Override
-        public void d(final Throwable t) {
+        public void onFailureImpl(final Throwable t) {
             // The primary's error is not passed downstream. The fallback starts with the same
             // context instead.
-            FallbackProducer.getFallback(FallbackProducer.this).produceResults(this.l(), this.context);
+            FallbackProducer.getFallback(FallbackProducer.this).produceResults(this.getConsumer(), this.context);
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.facebook.imagepipeline.producers.BaseConsumer;
 import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.DelegatingConsumer;
 import com.facebook.imagepipeline.producers.Producer;
 import com.facebook.imagepipeline.producers.ProducerContext;
 
@@ -26,7 +28,7 @@ public class FinalResultProducer<T> implements Producer<Void> {
           public void onNewResultImpl(T newResult, int status) {
             // Intermediate results are dropped. Only the last one is passed on, as null with its
             // original status flags.
-            if (ResultFlags.isLast(status)) {
+            if (BaseConsumer.isLast(status)) {
               getConsumer().onNewResult(null, status);
             }
           }

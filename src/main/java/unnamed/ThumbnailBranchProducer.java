@@ -1,31 +1,37 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.producers.BaseConsumer;
 import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.DelegatingConsumer;
 import com.facebook.imagepipeline.producers.Producer;
 import com.facebook.imagepipeline.producers.ProducerContext;
 import com.facebook.imagepipeline.producers.ThumbnailProducer;
+import com.facebook.imagepipeline.producers.ThumbnailSizeChecker;
 
 /**
  * Tries thumbnail producers in array order and uses the first one that can serve the requested
  * size. It moves on to later producers when a result is too small or fails.
  */
-public class ThumbnailBranchProducer implements Producer<CacheValue> {
-    public final ThumbnailProducer<CacheValue>[] thumbnailProducers;
+public class ThumbnailBranchProducer implements Producer<EncodedImage> {
+    public final ThumbnailProducer<EncodedImage>[] thumbnailProducers;
 
-    public class ThumbnailConsumer extends DelegatingConsumer<CacheValue, CacheValue> {
+    public class ThumbnailConsumer extends DelegatingConsumer<EncodedImage, EncodedImage> {
         public final ProducerContext producerContext;
         public final int producerIndex;
-        public final ImageRequestSource imageRequestSource;
+        public final ResizeOptions imageRequestSource;
 
         @Override
-        public void onNewResultImpl(CacheValue cacheValue, int status) {
+        public void onNewResultImpl(EncodedImage cacheValue, int status) {
             // Intermediate results pass straight through. Only the final result has to be big
             // enough; otherwise it is rejected and the search resumes after this index.
-            if (cacheValue != null && (ResultFlags.isNotLast(status) || ImageSizeUtils.isImageBigEnough(cacheValue, this.imageRequestSource))) {
+            if (cacheValue != null && (BaseConsumer.isNotLast(status) || ThumbnailSizeChecker.isImageBigEnough(cacheValue, this.imageRequestSource))) {
                 getConsumer().onNewResult(cacheValue, status);
-            } else if (ResultFlags.isLast(status)) {
+            } else if (BaseConsumer.isLast(status)) {
                 // The rejected value is closed before retrying, so it is not left open.
-                CacheValue.closeSafely(cacheValue);
+                EncodedImage.closeSafely(cacheValue);
                 // Fall back to the next producer able to serve this size
                 if (!ThumbnailBranchProducer.tryProducerAt(ThumbnailBranchProducer.this, this.producerIndex + 1, getConsumer(), this.producerContext)) {
                     // No later producer fits, so an empty final result with status 1 is reported,
@@ -44,19 +50,19 @@ public class ThumbnailBranchProducer implements Producer<CacheValue> {
             }
         }
 
-        public ThumbnailConsumer(Consumer<CacheValue> consumer, ProducerContext producerContext, int producerIndex) {
+        public ThumbnailConsumer(Consumer<EncodedImage> consumer, ProducerContext producerContext, int producerIndex) {
             super(consumer);
             this.producerContext = producerContext;
             this.producerIndex = producerIndex;
-            this.imageRequestSource = producerContext.getImageRequest().q();
+            this.imageRequestSource = producerContext.getImageRequest().getResizeOptions();
         }
     }
 
-    public ThumbnailBranchProducer(ThumbnailProducer<CacheValue>... thumbnailProducerArr) {
-        CheckUtils.checkNotNull(thumbnailProducerArr);
+    public ThumbnailBranchProducer(ThumbnailProducer<EncodedImage>... thumbnailProducerArr) {
+        Preconditions.checkNotNull(thumbnailProducerArr);
         this.thumbnailProducers = thumbnailProducerArr;
         // Rejects an empty array, since index 0 must lie within its length.
-        CheckUtils.checkElementIndex(0, this.thumbnailProducers.length);
+        Preconditions.checkElementIndex(0, this.thumbnailProducers.length);
     }
 
     public static boolean tryProducerAt(ThumbnailBranchProducer thumbnailBranchProducer, int i, Consumer consumer, ProducerContext producerContext) {
@@ -67,9 +73,9 @@ public class ThumbnailBranchProducer implements Producer<CacheValue> {
      * Returns the first index from i onward whose producer can serve the size. Returns -1 when
      * none can, including when i is already past the end.
      */
-    public final int findFirstProducer(int i, ImageRequestSource imageRequestSource) {
+    public final int findFirstProducer(int i, ResizeOptions imageRequestSource) {
         while (true) {
-            ThumbnailProducer<CacheValue>[] thumbnailProducerArr = this.thumbnailProducers;
+            ThumbnailProducer<EncodedImage>[] thumbnailProducerArr = this.thumbnailProducers;
             if (i >= thumbnailProducerArr.length) {
                 return -1;
             }
@@ -80,8 +86,8 @@ public class ThumbnailBranchProducer implements Producer<CacheValue> {
         }
     }
 
-    public final boolean produceFrom(int i, Consumer<CacheValue> consumer, ProducerContext producerContext) {
-        int index = findFirstProducer(i, producerContext.getImageRequest().q());
+    public final boolean produceFrom(int i, Consumer<EncodedImage> consumer, ProducerContext producerContext) {
+        int index = findFirstProducer(i, producerContext.getImageRequest().getResizeOptions());
         if (index == -1) {
             return false;
         }
@@ -92,9 +98,9 @@ public class ThumbnailBranchProducer implements Producer<CacheValue> {
     }
 
     @Override
-    public void produceResults(Consumer<CacheValue> consumer, ProducerContext producerContext) {
+    public void produceResults(Consumer<EncodedImage> consumer, ProducerContext producerContext) {
         // A null q() result gets an empty final result without any producer being tried.
-        if (producerContext.getImageRequest().q() == null) {
+        if (producerContext.getImageRequest().getResizeOptions() == null) {
             consumer.onNewResult(null, 1);
         } else if (!produceFrom(0, consumer, producerContext)) {
             consumer.onNewResult(null, 1);

@@ -1,12 +1,17 @@
 package unnamed;
 
 import com.facebook.cache.common.CacheKey;
+import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.cache.CacheKeyFactory;
 import com.facebook.imagepipeline.cache.MemoryCache;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.producers.BaseConsumer;
 import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.DelegatingConsumer;
 import com.facebook.imagepipeline.producers.Producer;
 import com.facebook.imagepipeline.producers.ProducerContext;
 import com.facebook.imagepipeline.producers.ProducerListener;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.Postprocessor;
 import com.facebook.imagepipeline.request.RepeatedPostprocessor;
 
@@ -49,7 +54,7 @@ public class PostprocessedBitmapMemoryCacheProducer
         final String requestId = context.getId();
         final ImageRequest imageRequest = context.getImageRequest();
         final Object callerContext = context.getCallerContext();
-        final Postprocessor postprocessor = imageRequest.j();
+        final Postprocessor postprocessor = imageRequest.getPostprocessor();
 
         // Without a postprocessor cache key there is nothing to look up. The request goes straight
         // on, and this producer reports no start or finish.
@@ -85,7 +90,7 @@ public class PostprocessedBitmapMemoryCacheProducer
                     cacheKey,
                     /* isRepeatedProcessor */ postprocessor instanceof RepeatedPostprocessor,
                     memoryCache,
-                    context.getImageRequest().y());
+                    context.getImageRequest().isMemoryCacheEnabled());
 
             // On a miss, finish is reported before the input producer starts, since this
             // producer's own work ends with the lookup.

@@ -14,6 +14,9 @@ import com.bytedance.flutter.vessel.host.api.monitor.IHostMonitorService
 import com.bytedance.flutter.vessel.host.api.monitor.IHostTrackService
 import com.bytedance.flutter.vessel.host.api.network.IHostNetworkService
 import com.bytedance.flutter.vessel.impl.monitor.HostMonitorImpl
+import com.facebook.cache.disk.DiskCacheConfig
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.net.FrescoTTNetFetcher
 import com.optimize.statistics.ImageTraceListener
 import com.ss.android.image.TTCacheEventListener
@@ -30,13 +33,13 @@ object FlutterBootstrap {
         FlutterMain.startInitialization(context)
         initVessel2(context)
         // Image pipeline: memory cache supplier, TTNet fetcher and a disk cache with event listener
-        val pipelineBuilder = q47.F(context)
-        pipelineBuilder.K(awa.a(ImageCacheSupplier()))
-        pipelineBuilder.J(FrescoTTNetFetcher())
-        val diskCacheBuilder = by6.q(context)
-        diskCacheBuilder.r(TTCacheEventListener.a())
-        pipelineBuilder.H(diskCacheBuilder.q())
-        m07.c(context, pipelineBuilder.D())
+        val pipelineBuilder = ImagePipelineConfig.newBuilder(context)
+        pipelineBuilder.setBitmapMemoryCacheParamsSupplier(awa.a(ImageCacheSupplier()))
+        pipelineBuilder.setNetworkFetcher(FrescoTTNetFetcher())
+        val diskCacheBuilder = DiskCacheConfig.newBuilder(context)
+        diskCacheBuilder.setCacheEventListener(TTCacheEventListener.a())
+        pipelineBuilder.setMainDiskCacheConfig(diskCacheBuilder.build())
+        Fresco.initialize(context, pipelineBuilder.build())
         // Every image load, successful or not, is reported under one event name with extra passed
         // through unchanged, possibly null. Neither url nor isSuccess is sent.
         ImageMonitor.addImageTraceListener(object : ImageTraceListener {

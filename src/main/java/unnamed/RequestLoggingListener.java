@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.facebook.common.time.MonotonicClock;
+import com.facebook.imagepipeline.listener.BaseRequestListener;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 /**
  * Writes request details and clock readings into requestLog. Each callback overwrites the fields

@@ -15,7 +15,7 @@ class CustomDynamicFlutterView protected constructor(
      * intercept, so Flutter keeps the whole touch stream.
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        super.getParent().requestDisallowInterceptTouchEvent(GestureConflictChannelHandler.isGestureActive)
+        super.getParent().requestDisallowInterceptTouchEvent(GestureConflictChannelHandler.isGestureActive())
         return super.dispatchTouchEvent(ev)
     }
 

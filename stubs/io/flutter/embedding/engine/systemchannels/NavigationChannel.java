@@ -1,0 +1,20 @@
+// Stand-in for the Flutter embedding's NavigationChannel (the Flutter engine is not served or rebuilt, so no Dart code runs): asks Dart's navigator to pop a route
+// with a popRoute call on the flutter/navigation channel.
+package io.flutter.embedding.engine.systemchannels;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MethodCall;
+
+public class NavigationChannel {
+    private final DartExecutor dartExecutor;
+
+    public NavigationChannel(DartExecutor dartExecutor) {
+        this.dartExecutor = dartExecutor;
+    }
+
+    public void popRoute() {
+        dartExecutor.send("flutter/navigation",
+                JSONMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("popRoute", null)), null);
+    }
+}

@@ -34,7 +34,7 @@ public final class BindingAdapters {
     @BindingAdapter("dimensionRatio")
     public static final void setDimensionRatio(View view, float dimensionRatio) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ViewExtensions.applyDimensionRatio(view, dimensionRatio);
+        ViewUtilsKt.applyDimensionRatio(view, dimensionRatio);
     }
 
     @BindingAdapter("android:enabled")

@@ -22,7 +22,7 @@ public final class DislikeItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         this.layer.dismiss();
         ActionApi actionApi = ClaymoreServiceLoader.loadService(ActionApi.class);
-        AppCompatActivity activity = ViewExtensions.findActivity(this.anchorView);
+        AppCompatActivity activity = ViewUtilsKt.findActivity(this.anchorView);
         MorePanelType panelType = MorePanelType.MORE_PANEL;
         FeedBean feedBean = this.layer.getModel().getFeedBean();
         // Throws if the model has no feed bean at click time.

@@ -57,7 +57,7 @@ public final class DoubleTapLayer extends VideoModelLayer<VideoContract.IVideoMo
     public final void handleDoubleTap() {
         // The activity is needed for the like parameters. Without it, neither the animation nor
         // the like happens.
-        AppCompatActivity activity = ViewExtensions.findActivity(getLayerView());
+        AppCompatActivity activity = ViewUtilsKt.findActivity(getLayerView());
         if (activity != null) {
             VideoStateInquirer videoStateInquirer = getVideoStateInquirer();
             // A null inquirer is treated as still playing.

@@ -59,7 +59,7 @@ public final class FeedAdVideoSmallBinder extends AdFeedAdapter<FeedAdVideoSmall
             this.binding = FeedAdBaseBinding.bind(view);
             // The activity found for the view is the lifecycle owner, so LiveData bound in the
             // layout updates only while that activity is active.
-            binding.setLifecycleOwner(ViewExtensions.findActivity(view));
+            binding.setLifecycleOwner(ViewUtilsKt.findActivity(view));
         }
 
         @Override

@@ -526,7 +526,7 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
             FeedImmersiveFullscreenVideoItemBinding binding2 = this.binding;
             // The activity serves as the lifecycle owner until the view is attached. After attach,
             // the view tree owner replaces it.
-            binding2.setLifecycleOwner(ViewExtensions.findActivity(this.itemView));
+            binding2.setLifecycleOwner(ViewUtilsKt.findActivity(this.itemView));
             // Clears the previous video view first, so rebinding a recycled holder never stacks a
             // second player in the container.
             this.binding.feedImmersiveFullscreenVideoContainer.removeAllViews();
@@ -584,7 +584,7 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
         public final void handleFocus(FocusState focusState) {
             if (focusState == FocusState.JUST_FOCUSED) {
                 View view = this.itemView;
-                AppCompatActivity findActivity = ViewExtensions.findActivity(view);
+                AppCompatActivity findActivity = ViewUtilsKt.findActivity(view);
                 if (findActivity != null) {
                     VideoContext videoContext = VideoContext.P(findActivity);
                     if (videoContext != null && videoContext.m0()) {

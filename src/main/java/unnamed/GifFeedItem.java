@@ -313,7 +313,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(this.itemView);
             if (lifecycleOwner == null) {
                 View itemView = this.itemView;
-                lifecycleOwner = ViewExtensions.getActivity(itemView);
+                lifecycleOwner = ViewUtilsKt.findActivity(itemView);
             }
             itemBinding.setLifecycleOwner(lifecycleOwner);
             itemBinding.setHolder(this);
@@ -344,7 +344,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(this.itemView);
             if (lifecycleOwner == null) {
                 View itemView = this.itemView;
-                lifecycleOwner = ViewExtensions.getActivity(itemView);
+                lifecycleOwner = ViewUtilsKt.findActivity(itemView);
             }
             binding3.setLifecycleOwner(lifecycleOwner);
             // Each bind adds a fresh GIF view. Without clearing first, views from earlier items
@@ -423,7 +423,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
          * After opening detail, it posts a FEED_TO_DETAIL fullscreen event for this group.
          */
         public final void onClickAuthor(View view) {
-            if (ViewExtensions.isFastClick(view)) {
+            if (ViewUtilsKt.isDoubleClick(view)) {
                 return;
             }
             String articleClass = getItem().getBean().getArticleClass();
@@ -473,7 +473,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             }
             ActionApi actionApi = (ActionApi) ClaymoreServiceLoader.loadService(ActionApi.class);
             View itemView = this.itemView;
-            AppCompatActivity activity = ViewExtensions.getActivity(itemView);
+            AppCompatActivity activity = ViewUtilsKt.findActivity(itemView);
             ActionType actionType = ActionType.FOLLOW_FEED;
             List ids = ArrayUtilsKt.singletonList(((GifFeedItem.GifFeedItemData) getItem()).getId());
             boolean disliked = ((GifFeedItem.GifFeedItemData) getItem()).isDisliked().get();
@@ -490,7 +490,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
         public final void onClickDislike(View view) {
             boolean dislike = !((GifFeedItem.GifFeedItemData) getItem()).isDisliked().get();
             ActionApi actionApi = (ActionApi) ClaymoreServiceLoader.loadService(ActionApi.class);
-            AppCompatActivity activity = ViewExtensions.getActivity(view);
+            AppCompatActivity activity = ViewUtilsKt.findActivity(view);
             List ids = ArrayUtilsKt.singletonList(((GifFeedItem.GifFeedItemData) getItem()).getId());
             ActionBarSource source = ActionBarSource.FOLLOW_FEED;
             boolean liked = ((GifFeedItem.GifFeedItemData) getItem()).isLiked().get();
@@ -505,7 +505,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
          * onClickAuthor, except the position "comment_icon" and the true flag.
          */
         public final void onClickComment(View view) {
-            if (ViewExtensions.isFastClick(view)) {
+            if (ViewUtilsKt.isDoubleClick(view)) {
                 return;
             }
             String articleClass = getItem().getBean().getArticleClass();
@@ -554,7 +554,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             new AnalyticsEvent("rt_navigation", eventParams, null, null, null, 28, null).report();
             int shareEntranceExp = getShareEntranceExp();
             ShareApi shareApi = (ShareApi) ClaymoreServiceLoader.loadService(ShareApi.class);
-            AppCompatActivity activity = ViewExtensions.getActivity(view);
+            AppCompatActivity activity = ViewUtilsKt.findActivity(view);
             // Throws NullPointerException when the clicked view has no hosting activity, so the
             // panel cannot open without one.
             Objects.requireNonNull(activity);
@@ -570,7 +570,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             feedItemParams.setPosition("channel_bar");
             panelItems[0] = new FeedPanelItem(feedItemBean, feedItemType, feedItemParams, null, 8, null);
             View itemView = this.itemView;
-            AppCompatActivity itemActivity = ViewExtensions.getActivity(itemView);
+            AppCompatActivity itemActivity = ViewUtilsKt.findActivity(itemView);
             ActionEntrance entrance = ActionEntrance.MORE_PANEL;
             FeedBean actionBean = getItem().getBean();
             PanelArticleAction panelAction = new PanelArticleAction(itemActivity, true, entrance, actionBean);
@@ -585,7 +585,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                     ActionApi actionApi = (ActionApi) ClaymoreServiceLoader.loadService(ActionApi.class);
                     // Uses the "more" button's view captured above, not the view clicked inside
                     // the panel, to find the activity and the intent.
-                    AppCompatActivity reportActivity = ViewExtensions.getActivity(view);
+                    AppCompatActivity reportActivity = ViewUtilsKt.findActivity(view);
                     long groupId = GifFeedViewHolder.this.getItem().getBean().getGroupId();
                     ActionType2 actionType = ActionType2.NONE;
                     FeedBean bean = GifFeedViewHolder.this.getItem().getBean();
@@ -646,10 +646,10 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
          * its dialog is handed to the activity's ShareDialogManager.
          */
         public final void onClickShare(View view) {
-            if (ViewExtensions.isFastClick(view) || FeedClickGuards.instance.shareGuard.isBlocked()) {
+            if (ViewUtilsKt.isDoubleClick(view) || FeedClickGuards.instance.shareGuard.isBlocked()) {
                 return;
             }
-            AppCompatActivity activity = ViewExtensions.getActivity(view);
+            AppCompatActivity activity = ViewUtilsKt.findActivity(view);
             if (activity != null) {
                 ShareDialogManager shareDialogManager = ShareDialogManager.Companion.from(activity);
                 new AnalyticsEvent("rt_share", MapsKt.mapOf(TuplesKt.to("category_name", ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getCategoryName()), TuplesKt.to("impr_id", ((GifFeedItem.GifFeedItemData) getItem()).getBean().getImprId()), TuplesKt.to("group_id", String.valueOf(((GifFeedItem.GifFeedItemData) getItem()).getBean().getGroupId())), TuplesKt.to("media_id", String.valueOf(((GifFeedItem.GifFeedItemData) getItem()).getBean().getMediaId())), TuplesKt.to("position", "channel_bar")), null, null, null, 28, null).report();

@@ -144,7 +144,7 @@ public final class H5CardItemBinder extends BaseFeedAdapter2<H5CardItemBinder.H5
                 // The aspect ratio is applied only when both width and height are nonzero.
                 // Otherwise this code leaves the view's ratio untouched.
                 if (!(imageBean.getWidth() == 0 || imageBean.getHeight() == 0)) {
-                    ViewExtensions.applyDimensionRatio(imageView, imageBean.getAspectRatio());
+                    ViewUtilsKt.applyDimensionRatio(imageView, imageBean.getAspectRatio());
                 }
             } else {
                 ViewExtensions.loadImage$default(imageView, getItem().getCoverUrl(), null, null, false, false, false, null, 0, 0.0f, false, false, null, 0, 0, null, 32766, null);

@@ -134,7 +134,7 @@ public final class LargeImageAdBinder extends AdFeedAdapter<LargeImageAdBinder.L
             // the view.
             LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(v);
             if (lifecycleOwner == null) {
-                lifecycleOwner = ViewExtensions.findActivity(v);
+                lifecycleOwner = ViewUtilsKt.findActivity(v);
             }
             binding.setLifecycleOwner(lifecycleOwner);
             binding.setActionHandler(this);
@@ -165,7 +165,7 @@ public final class LargeImageAdBinder extends AdFeedAdapter<LargeImageAdBinder.L
             if (getItem().isVastAd() && !getItem().parseVastSuccess()) {
                 View itemView = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                ViewExtensions.setHeight(itemView, 0, true);
+                ViewUtilsKt.setHeight(itemView, 0, true);
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 itemView.setVisibility(View.GONE);
                 // This early return also skips the show report, so a collapsed VAST ad is never

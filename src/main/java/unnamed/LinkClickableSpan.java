@@ -40,7 +40,7 @@ public final class LinkClickableSpan extends TouchableSpan {
         Intrinsics.checkNotNullParameter(view, "widget");
         // A double click returns before super.onClick, so neither the listener nor the base class
         // sees that tap.
-        if (ViewExtensions.isDoubleClick(view)) {
+        if (ViewUtilsKt.isDoubleClick(view)) {
             return;
         }
         if (this.link.getText() != null) {

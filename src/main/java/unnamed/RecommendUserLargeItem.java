@@ -63,7 +63,7 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
             feedRecommendUserLargeItemBinding.setUserStats(this);
             View view2 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view2, "itemView");
-            feedRecommendUserLargeItemBinding.setLifecycleOwner(ViewExtensions.findActivity(view2));
+            feedRecommendUserLargeItemBinding.setLifecycleOwner(ViewUtilsKt.findActivity(view2));
             feedRecommendUserLargeItemBinding.executePendingBindings();
             this.binding = feedRecommendUserLargeItemBinding;
         }
@@ -73,10 +73,10 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
             // Restarts the image loads that onStop cleared on both media views.
             ShapeableImageView shapeableImageView = this.binding.leftStat.userMediaIv;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.userMediaLyt.userMediaIv");
-            ViewExtensions.restartGlideRequest(shapeableImageView);
+            ViewUtilsKt.restartGlideRequest(shapeableImageView);
             ShapeableImageView shapeableImageView2 = this.binding.rightStat.userMediaIv;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "binding.userMediaLyt2.userMediaIv");
-            ViewExtensions.restartGlideRequest(shapeableImageView2);
+            ViewUtilsKt.restartGlideRequest(shapeableImageView2);
         }
 
         @Override
@@ -85,10 +85,10 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
             // loading.
             ShapeableImageView shapeableImageView = this.binding.leftStat.userMediaIv;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.userMediaLyt.userMediaIv");
-            ViewExtensions.clearGlideRequest(shapeableImageView);
+            ViewUtilsKt.clearGlideRequest(shapeableImageView);
             ShapeableImageView shapeableImageView2 = this.binding.rightStat.userMediaIv;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "binding.userMediaLyt2.userMediaIv");
-            ViewExtensions.clearGlideRequest(shapeableImageView2);
+            ViewUtilsKt.clearGlideRequest(shapeableImageView2);
         }
 
         @Override
@@ -142,7 +142,7 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
             // follow state.
             boolean z = !((Checkable) view).isChecked();
             ActionApi actionApi = ClaymoreServiceLoader.loadService(ActionApi.class);
-            FollowAction followAction = new FollowAction(ViewExtensions.findActivity(view), z, ActionPage.SUBSCRIBE_PAGE, getItem().getId(), getItem().getBean().getAuthor().getExtra());
+            FollowAction followAction = new FollowAction(ViewUtilsKt.findActivity(view), z, ActionPage.SUBSCRIBE_PAGE, getItem().getId(), getItem().getBean().getAuthor().getExtra());
             ActionParams actionParams = new ActionParams(new FeedActionParams(getItem().getFeedParams().getEventParams()), null, 2, null);
             actionParams.setPosition("subscribe_list_item");
             // The trailing arguments are the default-args mask and marker, which leave the
@@ -164,7 +164,7 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
             Intrinsics.checkNotNullParameter(view, "view");
             // Repeated taps that isDoubleClick reports are ignored, so one tap opens only one
             // profile page.
-            if (!ViewExtensions.isDoubleClick(view)) {
+            if (!ViewUtilsKt.isDoubleClick(view)) {
                 ProfileApi profileApi = ClaymoreServiceLoader.loadService(ProfileApi.class);
                 View view2 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view2, "itemView");

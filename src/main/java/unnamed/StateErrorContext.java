@@ -90,7 +90,7 @@ public final class StateErrorContext implements IStateErrorContext {
             if (!(shownTitleView.getVisibility() == 0)) {
                 TextView spacedMessageView = $this$updateErrorView.commonStateMsgTv;
                 Intrinsics.checkNotNullExpressionValue(spacedMessageView, "commonStateMsgTv");
-                ViewExtensions.setMarginTop(spacedMessageView, DensityUtils.dpToPx(4), false, 2, (Object)null);
+                ViewUtilsKt.setMarginTop(spacedMessageView, DensityUtils.dpToPx(4), false, 2, (Object)null);
             }
 
             View actionButton = $this$updateErrorView.commonStateActionBtn;

@@ -45,7 +45,7 @@ public final class SubscribeListAdapter extends BaseFeedAdapter2<SubscribeListAd
             // owner.
             LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(view);
             if (lifecycleOwner == null) {
-                lifecycleOwner = ViewExtensions.findActivity(view);
+                lifecycleOwner = ViewUtilsKt.findActivity(view);
             }
             bind.setLifecycleOwner(lifecycleOwner);
             // Makes this holder available to the layout as its subscribe state.
@@ -68,8 +68,8 @@ public final class SubscribeListAdapter extends BaseFeedAdapter2<SubscribeListAd
             // Checkable, or this throws ClassCastException.
             boolean follow = !((Checkable) view).isChecked();
             ActionApi actionApi = ClaymoreServiceLoader.loadService(ActionApi.class);
-            FollowAction followAction = new FollowAction(ViewExtensions.findActivity(view), follow, ActionPage.SUBSCRIBE_PAGE, getItem().getId(), getItem().getSourceBean().toUserLiteBean());
-            Activity activity = ViewExtensions.findActivity(view);
+            FollowAction followAction = new FollowAction(ViewUtilsKt.findActivity(view), follow, ActionPage.SUBSCRIBE_PAGE, getItem().getId(), getItem().getSourceBean().toUserLiteBean());
+            Activity activity = ViewUtilsKt.findActivity(view);
             // With no activity found, the params carry a null intent.
             ActionParams actionParams = new ActionParams(new FeedActionParams(activity != null ? activity.getIntent() : null), null, 2, null);
             actionParams.setPosition("subscribe_list_item");
@@ -79,7 +79,7 @@ public final class SubscribeListAdapter extends BaseFeedAdapter2<SubscribeListAd
         public final void openProfile(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             // A repeated tap is ignored, so the profile is not opened twice.
-            if (!ViewExtensions.isDoubleClick(view)) {
+            if (!ViewUtilsKt.isDoubleClick(view)) {
                 ProfileApi profileApi = ClaymoreServiceLoader.loadService(ProfileApi.class);
                 View itemView = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");

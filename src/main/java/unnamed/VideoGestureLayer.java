@@ -214,7 +214,7 @@ public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideo
       // Falls back to the activity when the view tree has no lifecycle owner, so the binding's
       // LiveData still drives the layout.
       if (owner == null) {
-         owner = ViewExtensions.findActivity(value);
+         owner = ViewUtilsKt.findActivity(value);
       }
 
       binding.setLifecycleOwner(owner);

@@ -123,7 +123,7 @@ public final class VideoLayerBlockFeature extends BaseVideoLayer<VideoContract.I
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(this.getView());
         this.binding.setLifecycleOwner(owner != null
                 ? owner
-                : ViewExtensions.findActivity(this.getView()));
+                : ViewUtilsKt.findActivity(this.getView()));
         // Applies the new feature reference now rather than on the next frame.
         this.binding.executePendingBindings();
         this.populateDislikeItems();
@@ -158,7 +158,7 @@ public final class VideoLayerBlockFeature extends BaseVideoLayer<VideoContract.I
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(value);
         blockBinding.setLifecycleOwner(owner != null
                 ? owner
-                : ViewExtensions.findActivity(value));
+                : ViewUtilsKt.findActivity(value));
         blockBinding.setFeature(this);
         SwipeDismissLayout dismissLayout = blockBinding.dismissLayout;
         dismissLayout.setOnDragLayoutListener(new BlockDragListener(dismissLayout, this, value));

@@ -76,7 +76,7 @@ public final class VideoQualityDialogConfig implements IVideoDialogConfig {
         // Picking the resolution the model already holds, as the same reference, does nothing: no
         // report, no player command, no store update.
         if (nr != null && videoModel.getVideoResolution().getValue() != nr) {
-            AppCompatActivity activity = ViewExtensions.findActivity(view);
+            AppCompatActivity activity = ViewUtilsKt.findActivity(view);
             VideoContext videoContext = activity != null ? VideoContext.P(activity) : null;
             VideoEventReporter videoEventReporter = VideoEventReporter.INSTANCE;
             VideoContract.IVideoModel iVideoModel = this.videoModel;

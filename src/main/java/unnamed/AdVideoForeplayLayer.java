@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -38,7 +40,7 @@ import kotlin.jvm.functions.Function0;
 public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAdVideoModel> {
     public VideoAdLayerForeplayBinding binding;
     public boolean isPlayPending;
-    public final Function0<UnitResult> openDetailCallback;
+    public final Function0<Unit> openDetailCallback;
     public final int layoutId = R.layout.video_ad_layer_foreplay;
     /**
      * Starts false. LiveData.setValue must be called on the main thread, so every setter here must
@@ -190,7 +192,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(value);
         bind.setLifecycleOwner(owner == null ? ViewUtils.findActivity(value) : owner);
         bind.setVideoModel(this);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(bind, "VideoAdLayerForeplayBind…yerForeplay\n            }");
         this.binding = bind;
     }
@@ -224,9 +226,9 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
                 return;
             }
         }
-        Function0<UnitResult> function0 = this.openDetailCallback;
+        Function0<Unit> function0 = this.openDetailCallback;
         if (function0 != null) {
-            UnitResult result = function0.invoke();
+            Unit result = function0.invoke();
         }
         if (getModel().getEnableOpenDetail()) {
             AdApi adApi = ClaymoreServiceLoader.loadService(AdApi.class);
@@ -249,9 +251,9 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
      */
     public final void onTitleClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        Function0<UnitResult> function0 = this.openDetailCallback;
+        Function0<Unit> function0 = this.openDetailCallback;
         if (function0 != null) {
-            UnitResult result = function0.invoke();
+            Unit result = function0.invoke();
         }
         if (getModel().getEnableOpenDetail()) {
             AdApi adApi = ClaymoreServiceLoader.loadService(AdApi.class);
@@ -263,7 +265,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
         }
     }
 
-    public AdVideoForeplayLayer(Function0<UnitResult> function0) {
+    public AdVideoForeplayLayer(Function0<Unit> function0) {
         this.openDetailCallback = function0;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -15,9 +17,9 @@ public final class AnimationState {
     public int index = -1;
     public View targetView;
     public HitTestableShape shape;
-    public Function0<UnitResult> onEnd;
-    public Function0<UnitResult> onCancel;
-    public Function0<UnitResult> onStart;
+    public Function0<Unit> onEnd;
+    public Function0<Unit> onCancel;
+    public Function0<Unit> onStart;
     public boolean running;
     /**
      * Clickable, enter and exit all start enabled, and no method here turns enter or exit off.
@@ -53,7 +55,7 @@ public final class AnimationState {
         this.shape = shape;
     }
 
-    public final void setOnEnd(Function0<UnitResult> onEnd) {
+    public final void setOnEnd(Function0<Unit> onEnd) {
         this.onEnd = onEnd;
     }
 
@@ -101,15 +103,15 @@ public final class AnimationState {
         return this.shape;
     }
 
-    public final Function0<UnitResult> getOnCancel() {
+    public final Function0<Unit> getOnCancel() {
         return this.onCancel;
     }
 
-    public final Function0<UnitResult> getOnStart() {
+    public final Function0<Unit> getOnStart() {
         return this.onStart;
     }
 
-    public final Function0<UnitResult> getOnEnd() {
+    public final Function0<Unit> getOnEnd() {
         return this.onEnd;
     }
 

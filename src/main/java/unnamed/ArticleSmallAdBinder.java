@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -68,7 +70,7 @@ public final class ArticleSmallAdBinder extends AdFeedAdapter<ArticleSmallAdBind
             // Gives the binding a lifecycle owner, so LiveData bound in the layout refreshes while
             // that owner is active.
             binding.setLifecycleOwner(ViewExtensions.findLifecycleOwner(v));
-            UnitValue u = UnitValue.INSTANCE;
+            Unit u = Unit.INSTANCE;
             this.binding = binding;
         }
 
@@ -131,15 +133,15 @@ public final class ArticleSmallAdBinder extends AdFeedAdapter<ArticleSmallAdBind
                 closeTrackUrl,
                 this.getItem().getEventTag(),
                 false,
-                new Function3<Boolean, Integer, String, UnitValue>() {
+                new Function3<Boolean, Integer, String, Unit>() {
                     @Override
-                    public UnitValue invoke(final Boolean result, final Integer code, final String message) {
+                    public Unit invoke(final Boolean result, final Integer code, final String message) {
                         // Ignores result, code and message and always posts. The item is read when
                         // the callback runs, not when the dialog opened. postValue works from any
                         // thread, and only the latest value is delivered if several arrive before
                         // the main thread runs.
                         ArticleSmallAdBinder.ArticleSmallAdViewHolder.getReportedSubmitLiveData(ArticleSmallAdViewHolder.this).postValue(ArticleSmallAdViewHolder.this.getItem());
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 },
                 16,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,21 +30,21 @@ public final class CategoryEditAdapter extends BaseBindingAdapter<CategoryEditAd
      * 300 ms window covers both.
      */
     public long lastClickTime;
-    public final Function1<CategoryBean, UnitResult> jumpToTab;
-    public final Function1<CategoryBean, UnitResult> addCategory;
-    public final Function1<CategoryBean, UnitResult> deleteCategory;
+    public final Function1<CategoryBean, Unit> jumpToTab;
+    public final Function1<CategoryBean, Unit> addCategory;
+    public final Function1<CategoryBean, Unit> deleteCategory;
 
     /**
      * The casts only narrow the declared parameter type. Each function is only ever invoked with a
      * CategoryBean.
      */
-    public CategoryEditAdapter(Function1<? super CategoryBean, UnitResult> jumpToTab,
-            Function1<? super CategoryBean, UnitResult> addCategory,
-            Function1<? super CategoryBean, UnitResult> deleteCategory) {
+    public CategoryEditAdapter(Function1<? super CategoryBean, Unit> jumpToTab,
+            Function1<? super CategoryBean, Unit> addCategory,
+            Function1<? super CategoryBean, Unit> deleteCategory) {
         super(R.layout.home_category_edit_category_item);
-        this.jumpToTab = (Function1<CategoryBean, UnitResult>) jumpToTab;
-        this.addCategory = (Function1<CategoryBean, UnitResult>) addCategory;
-        this.deleteCategory = (Function1<CategoryBean, UnitResult>) deleteCategory;
+        this.jumpToTab = (Function1<CategoryBean, Unit>) jumpToTab;
+        this.addCategory = (Function1<CategoryBean, Unit>) addCategory;
+        this.deleteCategory = (Function1<CategoryBean, Unit>) deleteCategory;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -201,7 +203,7 @@ public final class DetailVideoViewDelegate implements DetailContract.Video.IView
                 if (player != null) {
                     player.resume();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 
@@ -14,7 +16,7 @@ public final class DisposeOnCompletion extends JobNode<Job> {
     @Override
     public Object invoke(Object o) {
         handleError((Throwable) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

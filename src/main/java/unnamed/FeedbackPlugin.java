@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -48,7 +50,7 @@ public final class FeedbackPlugin implements IWebViewPlugin.Feedback {
     @Override
     public Object initJsBridge(WebViewFragment webViewFragment) {
         Intrinsics.checkNotNullParameter(webViewFragment, "webViewFragment");
-        return UnitValue.VALUE;
+        return Unit.VALUE;
     }
 
     @Override
@@ -107,7 +109,7 @@ public final class FeedbackPlugin implements IWebViewPlugin.Feedback {
         @Override
         public Object invoke(Object value) {
             onResult((Boolean) value);
-            return UnitValue.VALUE;
+            return Unit.VALUE;
         }
 
         LogoutCallback(FeedbackPlugin feedbackPlugin) {

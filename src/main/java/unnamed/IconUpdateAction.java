@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -21,7 +23,7 @@ public final class IconUpdateAction extends Lambda implements Function0 {
    public Object invoke() {
       this.updateIcon();
       // Function0 must return a value, so Unit is returned.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void updateIcon() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +27,7 @@ public final class RouterApiStub implements RouterApi {
     }
 
     @Override
-    public boolean handleUri(Context context, String urlString, Function1<? super Intent, UnitResult> function1) {
+    public boolean handleUri(Context context, String urlString, Function1<? super Intent, Unit> function1) {
         ContextExtKt.postToast(AppHolder.Companion.getInstance().getApp(), "Handle Open Uri Stub!");
         // Reports the URI as not handled, and the callback is never invoked.
         return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
@@ -81,7 +83,7 @@ public final class ScrollVisibilityListener extends ScrollListenerBase {
                         @Override
                         public Object invoke() {
                             this.runTagRunnable();
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
 
                         private final void runTagRunnable() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
@@ -26,23 +28,23 @@ public final class ViewLifecycleObserver<T> implements Observer<LifecycleOwner> 
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // A resume starts a new stretch. The matching pause below adds resume-to-pause time to the
         // total.
-        ActivityLifecycleHelper.doOnResume(viewLifecycleOwner, new Function0<UnitValue>() {
+        ActivityLifecycleHelper.doOnResume(viewLifecycleOwner, new Function0<Unit>() {
             @Override
-            public UnitValue invoke() {
+            public Unit invoke() {
                 ViewLifecycleObserver.this.task.tracker.setActiveStartTime(System.currentTimeMillis());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
         final LifecycleOwner viewLifecycleOwner2 = this.task.fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-        ActivityLifecycleHelper.doOnPause(viewLifecycleOwner2, new Function0<UnitValue>() {
+        ActivityLifecycleHelper.doOnPause(viewLifecycleOwner2, new Function0<Unit>() {
             @Override
-            public UnitValue invoke() {
+            public Unit invoke() {
                 final StayDurationTracker tracker = ViewLifecycleObserver.this.task.tracker;
                 // Same formula as hiding. For example, resumed at 2000, paused at 2600 and a total
                 // of 100 give 700.
                 tracker.setStayDuration(tracker.getStayDuration() + System.currentTimeMillis() - ViewLifecycleObserver.this.task.tracker.getActiveStartTime());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
     }

@@ -28,7 +28,7 @@ public final class FavoritePanelItem implements ISharePanelCustomItemFavorite {
    public IActionEventParams eventParams;
    public ActionSource favorSender;
    public ShareOnClickCustomItemListener listener;
-   public final ShareItemType type = ShareItemType.FAVORITE;
+   public final SharePanelItem2 type = SharePanelItem2.FAVORITE;
 
    public static final ShareOnClickCustomItemListener getListener(FavoritePanelItem item) {
       return item.listener;
@@ -39,7 +39,7 @@ public final class FavoritePanelItem implements ISharePanelCustomItemFavorite {
    }
 
    public SharePanelItem buildPanelItem(ShareResultCallback callback) {
-      ShareItemType type = this.getType();
+      SharePanelItem2 type = this.getType();
       FeedBean bean = this.feedBean;
       int iconResId;
       int textResId;
@@ -60,7 +60,7 @@ public final class FavoritePanelItem implements ISharePanelCustomItemFavorite {
             }
 
             return new SharePanelItem(type, iconResId, textResId, new ShareOnClickCustomItemListener() {
-               public final void onClickCustomPanelItem(View view, ShareItemType itemType) {
+               public final void onClickCustomPanelItem(View view, SharePanelItem2 itemType) {
                   // A listener given to init replaces the default favor toggle entirely.
                   ShareOnClickCustomItemListener clickListener = FavoritePanelItem.getListener(FavoritePanelItem.this);
                   if (clickListener != null) {
@@ -151,7 +151,7 @@ public final class FavoritePanelItem implements ISharePanelCustomItemFavorite {
       }
    }
 
-   public ShareItemType getType() {
+   public SharePanelItem2 getType() {
       return this.type;
    }
 

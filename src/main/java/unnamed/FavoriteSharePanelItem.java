@@ -12,10 +12,10 @@ import com.bytedance.ug.sdk.share.api.panel.IPanelItem;
 
 /**
  * Favorite entry for the share panel. Building the item and reporting its type go to a delegate
- * created for SharePanelItem.FAVORITE.
+ * created for SharePanelItem2.FAVORITE.
  */
 public final class FavoriteSharePanelItem implements ISharePanelCustomItemFavorite, ISharePanelCustomItem {
-    public final ISharePanelCustomItem favoriteItem = ISharePanelCustomItem.factory.create(SharePanelItem.FAVORITE);
+    public final ISharePanelCustomItem favoriteItem = ISharePanelCustomItem.TypedItemFactory.createItem(SharePanelItem2.FAVORITE);
 
     /**
      * feedBean, actionSource and iActionEventParams must be non-null, while the listener may be
@@ -36,7 +36,7 @@ public final class FavoriteSharePanelItem implements ISharePanelCustomItemFavori
     }
 
 @Override
-    public SharePanelItem getType() {
+    public SharePanelItem2 getType() {
         return this.favoriteItem.getType();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -78,12 +79,12 @@ public final class SharePanelItem implements IPanelItem {
      * getTextId.
      */
     @Override
-    public Void getIconUrl() {
+    public String getIconUrl() {
         return null;
     }
 
     @Override
-    public Void getTextStr() {
+    public String getTextStr() {
         return null;
     }
 
@@ -99,7 +100,7 @@ public final class SharePanelItem implements IPanelItem {
     }
 
     // Uses default values for the arguments whose bits are set in defaultsMask.
-    public SharePanelItem(SharePanelItem2 customItem, int iconId, int textId, ShareOnClickCustomItemListener clickListener, boolean showIcon, boolean showText, boolean reserved, SharePanelItem2 itemType, int defaultsMask, vxa marker) {
+    public SharePanelItem(SharePanelItem2 customItem, int iconId, int textId, ShareOnClickCustomItemListener clickListener, boolean showIcon, boolean showText, boolean reserved, SharePanelItem2 itemType, int defaultsMask, DefaultConstructorMarker marker) {
         // Bits 0x10, 0x20, 0x40 and 0x80 force showIcon=true, showText=true, reserved=false and
         // itemType=null. For example, mask 0x30 shows both the icon and the text. Lower bits are
         // ignored, so the item, ids and listener are always used as given. marker is unused.

@@ -14,7 +14,7 @@ public final class SharePanelMessageItem implements ISharePaneCustomItemMessage,
      * The delegate is created once per instance for type MESSAGE. buildPanelItem and getType
      * simply forward to it.
      */
-    public final ISharePanelCustomItem delegate = ISharePanelCustomItem.factory.create(SharePanelItemType.MESSAGE);
+    public final ISharePanelCustomItem delegate = ISharePanelCustomItem.TypedItemFactory.createItem(SharePanelItem2.MESSAGE);
 
     @Override // com.bytedance.buzzvideo.share.api.item.ISharePaneCustomItemMessage
     public ISharePaneCustomItemMessage init(FeedBean feedBean, FeedBean feedBean2, ProfileBean profileBean, IShareBean iShareBean, ShareOnClickCustomItemListener shareOnClickCustomItemListener) {
@@ -30,7 +30,7 @@ public final class SharePanelMessageItem implements ISharePaneCustomItemMessage,
     }
 
     @Override // com.bytedance.buzzvideo.share.api.item.ISharePanelCustomItem
-    public SharePanelItemType getType() {
+    public SharePanelItem2 getType() {
         // The reported type is whatever the factory's item for MESSAGE reports, not a value fixed
         // in this class.
         return this.delegate.getType();

@@ -9,18 +9,18 @@ import com.bytedance.buzzvideo.share.api.callback.ShareOnClickDefaultItemListene
 import com.bytedance.buzzvideo.share.api.item.ISharePanelCustomItem
 import com.bytedance.ug.sdk.share.api.callback.PanelItemsCallback
 import com.bytedance.ug.sdk.share.impl.ui.panel.ISharePanel
-import unnamed.PanelConfig
+import unnamed.SharePanelLayoutExtras
 import unnamed.SharePosition
-import unnamed.ShareChannel
+import unnamed.DefaultPanelItem
 import unnamed.ShareChannelResource
-import unnamed.ShareItemType
+import unnamed.SharePanelItem2
 
 interface ShareApi {
     fun share(
         activity: Activity,
         shareBean: IShareBean,
         sharePosition: SharePosition,
-        shareItemType: ShareItemType,
+        shareItemType: SharePanelItem2,
         eventParams: Map<String, Any?>
     )
 
@@ -28,11 +28,11 @@ interface ShareApi {
         activity: Activity,
         shareBean: IShareBean,
         sharePosition: SharePosition,
-        shareItemType: ShareChannel,
+        shareItemType: DefaultPanelItem,
         eventParams: Map<String, Any?>
     )
     /**
-     * Catch-all overload; a ShareItemType or ShareChannel argument picks the typed overloads above
+     * Catch-all overload; a SharePanelItem2 or DefaultPanelItem argument picks the typed overloads above
      * at compile time.
      */
     fun share(
@@ -73,7 +73,7 @@ fun loadShortUrl(
         activity: Activity,
         shareBean: IShareBean,
         sharePosition: SharePosition,
-        panelLayoutExtras: PanelConfig? = null, /** 面板布局项配置*/
+        panelLayoutExtras: SharePanelLayoutExtras? = null, /** 面板布局项配置*/
         defaultItemListener: ShareOnClickDefaultItemListener? = null,
         customItems: List<List<ISharePanelCustomItem>>? = null,/** 额外添加的自定义分享项 */
         panelItemsCallback: PanelItemsCallback? = null, /** 面板Item布局回调 */

@@ -2,7 +2,7 @@ package com.bytedance.buzzvideo.share.api.callback;
 
 import android.view.View;
 
-import unnamed.ShareItemType;
+import unnamed.SharePanelItem2;
 
 /**
  * 点击分享面板的自定义项目的回调外抛接口
@@ -15,5 +15,5 @@ public interface ShareOnClickCustomItemListener {
      * @param view     被点击的view
      * @param typeItem 被点击的方块类型
      */
-    void onClickCustomPanelItem(View view, ShareItemType typeItem);
+    void onClickCustomPanelItem(View view, SharePanelItem2 typeItem);
 }

@@ -1,6 +1,6 @@
 package com.bytedance.buzzvideo.share.api.callback;
 
-import unnamed.ShareChannel;
+import unnamed.DefaultPanelItem;
 
 /**
  * 点击分享面板的默认项目的回调外抛接口
@@ -9,7 +9,7 @@ public interface ShareOnClickDefaultItemListener {
 
     /**
      * 点击分享面板的默认项目的回调接口
-     * @param channel 点击的默认项目渠道 具体可以参照{@link ShareChannel}
+     * @param channel 点击的默认项目渠道 具体可以参照{@link DefaultPanelItem}
      */
-    void onClickDefaultPanelItem(ShareChannel channel);
+    void onClickDefaultPanelItem(DefaultPanelItem channel);
 }

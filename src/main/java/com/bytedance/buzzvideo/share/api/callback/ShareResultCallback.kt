@@ -1,21 +1,21 @@
 package com.bytedance.buzzvideo.share.api.callback
 
-import unnamed.ShareItemType
+import unnamed.SharePanelItem2
 
 /**
  * 分享结果回调
  */
 interface ShareResultCallback {
-    fun onCancelled(type: ShareItemType)
-    fun onSuccess(type: ShareItemType)
-    fun onError(type: ShareItemType)
+    fun onCancelled(type: SharePanelItem2)
+    fun onSuccess(type: SharePanelItem2)
+    fun onError(type: SharePanelItem2)
 
     /**
      * Use where the outcome is ignored: every result is dropped without effect.
      */
     class NoOpCallback : ShareResultCallback {
-        override fun onCancelled(type: ShareItemType) {}
-        override fun onSuccess(type: ShareItemType) {}
-        override fun onError(type: ShareItemType) {}
+        override fun onCancelled(type: SharePanelItem2) {}
+        override fun onSuccess(type: SharePanelItem2) {}
+        override fun onError(type: SharePanelItem2) {}
     }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView
 import com.bytedance.buzzvideo.share.api.callback.ShareResultCallback
 import com.bytedance.ug.sdk.share.api.panel.IPanelItem
 import unnamed.ShareContent
-import unnamed.ShareItemType
+import unnamed.SharePanelItem2
 
 interface ISharePanelCustomItem {
-    val type: ShareItemType
+    val type: SharePanelItem2
 
     /**
      * The callback may be null; the typed items built by TypedItemFactory never use it.
@@ -21,7 +21,7 @@ interface ISharePanelCustomItem {
         /**
          * 创建只带有类型、没有图标和文字的空面板项
          */
-        fun createItem(type: ShareItemType): ISharePanelCustomItem {
+        fun createItem(type: SharePanelItem2): ISharePanelCustomItem {
             return TypedPanelItem(type)
         }
 
@@ -29,7 +29,7 @@ interface ISharePanelCustomItem {
          * Carries only its type: zero icon and text ids, an empty icon URL and text, and clicks
          * and view binding do nothing.
          */
-        class TypedPanelItem(override val type: ShareItemType) : ISharePanelCustomItem {
+        class TypedPanelItem(override val type: SharePanelItem2) : ISharePanelCustomItem {
 
             override fun buildPanelItem(callback: ShareResultCallback?): IPanelItem {
                 // Builds a fresh object on each call; its item type always follows the outer type.
@@ -50,7 +50,7 @@ interface ISharePanelCustomItem {
                         return ""
                     }
 
-                    override fun getItemType(): ShareItemType {
+                    override fun getItemType(): SharePanelItem2 {
                         return this@TypedPanelItem.type
                     }
 

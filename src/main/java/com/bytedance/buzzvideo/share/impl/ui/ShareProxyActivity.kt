@@ -7,7 +7,7 @@ import com.bytedance.buzzvideo.share.api.callback.ShareResultCallback
 import com.bytedance.buzzvideo.share.impl.share.IShareConfig
 import com.bytedance.common.ui.activity.BaseActivity
 import unnamed.EmailShareConfig
-import unnamed.ShareItemType
+import unnamed.SharePanelItem2
 import unnamed.SmsShareConfig
 import unnamed.copyEventParamsFrom
 
@@ -19,15 +19,15 @@ class ShareProxyActivity: BaseActivity() {
      */
     companion object {
         private var pendingCallback: ShareResultCallback? = null
-        private var shareType: ShareItemType = ShareItemType.EMAIL
+        private var shareType: SharePanelItem2 = SharePanelItem2.EMAIL
 
-        fun getShareType(): ShareItemType = shareType
+        fun getShareType(): SharePanelItem2 = shareType
 
         fun setPendingCallback(callback: ShareResultCallback?) {
             pendingCallback = callback
         }
 
-        fun setShareType(type: ShareItemType) {
+        fun setShareType(type: SharePanelItem2) {
             shareType = type
         }
 
@@ -35,7 +35,7 @@ class ShareProxyActivity: BaseActivity() {
          * The callback travels through the static field, not the Intent; only title and url go in
          * as extras.
          */
-        fun start(activity: Activity, title: String?, url: String?, shareType: ShareItemType, callback: ShareResultCallback) {
+        fun start(activity: Activity, title: String?, url: String?, shareType: SharePanelItem2, callback: ShareResultCallback) {
             setPendingCallback(callback)
             setShareType(shareType)
 
@@ -60,8 +60,8 @@ class ShareProxyActivity: BaseActivity() {
         val shareTitle = intent.getStringExtra("share_title") ?: ""
         val shareUrl = intent.getStringExtra("share_url")
         when (type) {
-            ShareItemType.EMAIL -> EmailShareConfig(shareTitle, shareUrl)
-            ShareItemType.MESSAGE -> SmsShareConfig(shareTitle, shareUrl)
+            SharePanelItem2.EMAIL -> EmailShareConfig(shareTitle, shareUrl)
+            SharePanelItem2.MESSAGE -> SmsShareConfig(shareTitle, shareUrl)
 
             else -> IShareConfig.NoOpShareConfig()
         }

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.bytedance.ug.sdk.share.api.callback.ShareEventCallback;
+
+/**
+ * What a share hands to a channel: the title, the text (the text carries the link) and the
+ * callback that hears the share's events.
+ */
+public class ShareContent {
+    private String title;
+    private String text;
+    private ShareEventCallback eventCallBack;
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public String getText() {
+        return this.text;
+    }
+
+    public ShareEventCallback getEventCallBack() {
+        return this.eventCallBack;
+    }
+
+    public static class Builder {
+        private final ShareContent content = new ShareContent();
+
+        public Builder setTitle(String title) {
+            this.content.title = title;
+            return this;
+        }
+
+        public Builder setText(String text) {
+            this.content.text = text;
+            return this;
+        }
+
+        public Builder setEventCallback(ShareEventCallback eventCallBack) {
+            this.content.eventCallBack = eventCallBack;
+            return this;
+        }
+
+        public ShareContent build() {
+            return this.content;
+        }
+    }
+}

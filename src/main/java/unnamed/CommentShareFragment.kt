@@ -170,7 +170,7 @@ class CommentShareFragment : BaseFragment() {
                         LikeShareItem(bean),
                         ShareCustomItem(bean),
                         DownloadShareItem(object : ShareOnClickCustomItemListener {
-                            override fun onClickCustomPanelItem(panelView: View?, sharePanelItem: CustomPanelItem?) {
+                            override fun onClickCustomPanelItem(panelView: View?, sharePanelItem: SharePanelItem2?) {
                                 downloadImage()
                             }
                         })

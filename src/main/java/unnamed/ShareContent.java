@@ -3,13 +3,14 @@ package unnamed;
 import com.bytedance.ug.sdk.share.api.callback.ShareEventCallback;
 
 /**
- * What a share hands to a channel: the title, the text (the text carries the link) and the
- * callback that hears the share's events.
+ * What a share hands to a channel: the channel, the title, the text (the text carries the link)
+ * and the callback that hears the share's events.
  */
 public class ShareContent {
     private String title;
     private String text;
     private ShareEventCallback eventCallBack;
+    private ShareChannel shareChanelType;
 
     public String getTitle() {
         return this.title;
@@ -21,6 +22,10 @@ public class ShareContent {
 
     public ShareEventCallback getEventCallBack() {
         return this.eventCallBack;
+    }
+
+    public ShareChannel getShareChanelType() {
+        return this.shareChanelType;
     }
 
     public static class Builder {

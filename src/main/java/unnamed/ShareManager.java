@@ -21,4 +21,11 @@ public final class ShareManager {
     public ShareEventCallback getShareEventCallback() {
         return this.eventCallback;
     }
+
+    /**
+     * Ends the share under way: its callback hears nothing more.
+     */
+    public void reset() {
+        this.eventCallback = null;
+    }
 }

@@ -20,14 +20,14 @@ class SharePanelDialog : BottomSheetFragment(), ISharePanel {
 
     override fun initBinding(view: View): SharePanelDialogBinding = SharePanelDialogBinding.bind(view)
 
-    private var panelContent: PanelContent? = null
+    private var panelContent: SharePanel? = null
     private var panelRows: List<List<IPanelItem>>? = null
     private var callback: ISharePanel.ISharePanelCallback? = null
 
     private var activity: FragmentActivity? = null
 
     override fun initSharePanel(
-        panelContent: PanelContent,
+        panelContent: SharePanel,
         panelRows: List<List<IPanelItem>>,
         callback: ISharePanel.ISharePanelCallback
     ) {

@@ -20,7 +20,7 @@ public class InstagramShareChannel extends ShareChannelBase {
         // When the app is unavailable, the channel reports error 10011 and shows the not-installed
         // toast. It returns false and never calls doShare.
         if (!isEnable()) {
-            reportShareError(10011, shareContent);
+            onShareFailed(10011, shareContent);
             ToastUtils2.showToast(context, 202, R.drawable.share_sdk_close_popup_textpage, R.string.share_sdk_toast_instagram_not_install);
             return false;
         }

@@ -8,12 +8,12 @@ import com.bytedance.ug.sdk.share.impl.share.action.IShareAction;
 public class KakaoShareChannel extends ShareChannelBase {
     public KakaoShareChannel(Context context) {
         super(context);
-        this.action = new KakaoShareAction(context);
+        this.shareAction = new KakaoShareAction(context);
     }
 
     @Override
     public boolean isEnable() {
-        IShareAction shareAction = this.action;
+        IShareAction shareAction = this.shareAction;
         // A channel without an action is always disabled.
         if (shareAction == null) {
             return false;
@@ -26,10 +26,10 @@ public class KakaoShareChannel extends ShareChannelBase {
         // When sharing is unavailable, a report is sent and a not-installed toast is shown.
         // doShare is not called.
         if (!isEnable()) {
-            report(10011, shareContent);
+            onShareFailed(10011, shareContent);
             ToastUtils2.showToast(this.context, 203, R.drawable.share_sdk_close_popup_textpage, R.string.share_sdk_toast_kakao_not_install);
             return false;
         }
-        return this.action.doShare(shareContent);
+        return this.shareAction.doShare(shareContent);
     }
 }

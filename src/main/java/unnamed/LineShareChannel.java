@@ -22,7 +22,7 @@ public class LineShareChannel extends ShareChannelBase {
         if (!isEnable()) { //检查是否安装
             // When LINE is unavailable, this reports error 10011, shows a toast and never tries
             // the share.
-            onShareError(10011, shareContent);
+            onShareFailed(10011, shareContent);
             ToastUtils2.showToast(context, 204,R.drawable.share_sdk_close_popup_textpage,R.string.share_sdk_toast_line_not_install);
             return false;
         }

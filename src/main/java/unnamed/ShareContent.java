@@ -46,6 +46,11 @@ public class ShareContent {
             return this;
         }
 
+        public Builder setChannel(ShareChannel shareChanelType) {
+            this.content.shareChanelType = shareChanelType;
+            return this;
+        }
+
         public ShareContent build() {
             return this.content;
         }

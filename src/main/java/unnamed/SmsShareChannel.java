@@ -6,13 +6,13 @@ public class SmsShareChannel extends ShareChannelBase {
 
     public SmsShareChannel(Context context) {
         super(context);
-        shareHandler = new SmsShareHandler(context);
+        shareAction = new SmsShareHandler(context);
     }
 
     @Override
     public boolean share(ShareContent shareContent) {
         ShareChannel channel = ShareChannel.SMS;
-        return shareHandler.doShare(shareContent);
+        return shareAction.doShare(shareContent);
     }
 
     @Override

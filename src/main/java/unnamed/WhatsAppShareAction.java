@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bytedance.ug.sdk.share.impl.share.action.IShareAction;
+
+/**
+ * Hands the content to the WhatsApp app (com.whatsapp) through Android's share intent; available only where
+ * that app is installed.
+ */
+public class WhatsAppShareAction implements IShareAction {
+    public static final String PACKAGE_NAME = "com.whatsapp";
+
+    private final Context context;
+
+    public WhatsAppShareAction(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public boolean doShare(ShareContent shareContent) {
+        return AppShareIntent.send(this.context, PACKAGE_NAME, shareContent);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return AppShareIntent.isInstalled(this.context, PACKAGE_NAME);
+    }
+}

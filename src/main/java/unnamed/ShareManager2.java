@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The share configuration. Sharing is allowed; no configuration turns it off.
+ * The share configuration. Sharing is allowed and no share is forced on; no configuration
+ * changes either.
  */
 public final class ShareManager2 {
     private static final ShareManager2 INSTANCE = new ShareManager2();
@@ -12,5 +13,9 @@ public final class ShareManager2 {
 
     public boolean isShareAllowed() {
         return true;
+    }
+
+    public boolean isEnabled() {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public final class EmailPanelItem implements ISharePaneCustomItemEmail {
 
     @Override
     public ISharePaneCustomItemEmail init(FeedBean feedBean, FeedBean articleInfoBean, ProfileBean profileBean, IShareBean shareBean, ShareOnClickCustomItemListener listener) {
-        this.feedBean = articleInfoBean != null ? articleInfoBean : feedBean;
+        this.feedBean = feedBean != null ? feedBean : articleInfoBean;
         this.profileBean = profileBean;
         this.shareBean = shareBean;
         this.listener = listener;

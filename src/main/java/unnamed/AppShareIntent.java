@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 
 /**
  * Hands a piece of content to one app through Android's share intent (ACTION_SEND, text/plain,
@@ -10,15 +9,6 @@ import android.content.pm.PackageManager;
  */
 final class AppShareIntent {
     private AppShareIntent() {
-    }
-
-    static boolean isInstalled(Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
     }
 
     static boolean send(Context context, String packageName, ShareContent shareContent) {

@@ -39,7 +39,7 @@ public class KakaoShareChannel2 implements IShareChannelDepend {
 
     @Override
     public boolean needFiltered() {
-        return !PackageUtils.isAppInstalled(PACKAGE_NAME);
+        return !PackageUtils.isInstalled(PACKAGE_NAME);
     }
 
     @Override

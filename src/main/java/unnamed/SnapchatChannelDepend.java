@@ -37,7 +37,7 @@ public class SnapchatChannelDepend implements IShareChannelDepend {
     @Override
     public boolean needFiltered() {
         // True, so the channel is filtered, whenever the Snapchat package is not installed.
-        return !PackageUtils.isAppInstalled(PACKAGE_NAME);
+        return !PackageUtils.isInstalled(PACKAGE_NAME);
     }
 
     @Override

@@ -24,6 +24,6 @@ public class WhatsAppShareAction implements IShareAction {
 
     @Override
     public boolean isAvailable() {
-        return AppShareIntent.isInstalled(this.context, PACKAGE_NAME);
+        return PackageUtils.isInstalled(PACKAGE_NAME);
     }
 }

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bytedance.share_channel_instagram.R;
+import com.bytedance.ug.sdk.share.impl.share.api.IShare;
+import com.bytedance.ug.sdk.share.impl.share.api.IShareChannelDepend;
+import com.bytedance.ug.sdk.share.impl.share.api.IShareHandler;
+
+/**
+ * The instagram channel module: the channel is filtered out whenever its app is not installed, and it
+ * takes no activity results.
+ */
+public class InstagramChannelDepend implements IShareChannelDepend {
+    private final Context mContext;
+
+    public InstagramChannelDepend(Context context) {
+        mContext = context;
+    }
+
+    @Override
+    public IShare getChannel(Context context) {
+        return new InstagramShareChannel(context);
+    }
+
+    @Override
+    public int getChannelIcon() {
+        return R.drawable.share_sdk_share_icon_instagram;
+    }
+
+    @Override
+    public String getChannelName() {
+        return mContext.getString(R.string.share_sdk_action_instagram_share);
+    }
+
+    @Override
+    public boolean needFiltered() {
+        return !PackageUtils.isInstalled(InstagramShareAction.PACKAGE_NAME);
+    }
+
+    @Override
+    public String getPackageName() {
+        return InstagramShareAction.PACKAGE_NAME;
+    }
+
+    @Override
+    public IShareHandler getChannelHandler() {
+        return null;
+    }
+}

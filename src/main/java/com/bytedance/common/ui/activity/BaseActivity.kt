@@ -76,7 +76,7 @@ abstract class BaseActivity : AppCompatActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // Applied before super.onCreate, so the font scale is already set when the base class
         // creates the activity.
-        FontScaledApi.helper.applyFontScale(this)
+        with(FontScaledApi) { setupFontSize() }
         super.onCreate(savedInstanceState)
         if (ActivityContentUtils.shouldLockPortrait(this)) {
             lockPortrait()

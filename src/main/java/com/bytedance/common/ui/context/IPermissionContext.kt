@@ -16,7 +16,7 @@ interface IPermissionContext {
     fun checkPermissionAsync(
         requestContext: IRequestPermissionsContext,
         permission: String,
-        rejectedRunnable: (userNeverAskAgain: Boolean) -> Unit,
+        rejectedRunnable: ((userNeverAskAgain: Boolean) -> Unit)?,
         grantedRunnable: () -> Unit
     )
 
@@ -26,7 +26,7 @@ interface IPermissionContext {
      */
     fun checkPermissionAsync(
         requestContext: IRequestPermissionsContext,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         resultListenerAsync: PermissionResultListenerAsync
     )
 
@@ -36,7 +36,7 @@ interface IPermissionContext {
      */
     fun onRequestPermissionsResultAsync(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray,
         activity: ComponentActivity
     )

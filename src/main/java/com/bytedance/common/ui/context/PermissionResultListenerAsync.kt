@@ -2,7 +2,7 @@ package com.bytedance.common.ui.context
 
 interface PermissionResultListenerAsync {
     fun onRequestPermissionsResultAsync(
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     )
 

@@ -27,19 +27,19 @@ class MainActivity :
 
     /**
      * Read through backPressSettingLazy, so the setting is fetched on first use of
-     * isBackPressEnabled and not read again.
+     * backPressEnabled and not read again.
      */
     object BackPressSettingProvider: () -> Boolean {
         override fun invoke(): Boolean {
             return ClaymoreServiceLoader.loadService(
                 SettingApi::class.java
-            ).feedSetting.doubleCheckBackPressed()
+            ).feedSetting?.doubleCheckBackPressed() == true
         }
     }
 
     private val backPressSettingLazy: Lazy<Boolean> = lazy(BackPressSettingProvider)
     override val fullScreen = true
-    override val routeUri: String = "//main"
+    val routeUri: String = "//main"
     /**
      * The splash gets the back event first, then a non-main fragment in the content container; the
      * default runs only if neither consumes it.
@@ -54,7 +54,7 @@ class MainActivity :
         super.onBackPressed()
     }
 
-    override val isBackPressEnabled by backPressSettingLazy
+    override val backPressEnabled by backPressSettingLazy
 
     override fun createFragment() = MainFragment()
 

@@ -105,7 +105,7 @@ class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks {
         // Background tasks start only after every UI-thread task above has returned. Their order
         // relative to each other and to the rest of startup is not fixed.
         InitTaskRegistry.tasks().forEach { task ->
-            GlobalScope.launch(ExecutorHolder2.cpuDispatcher()) {
+            GlobalScope.launch(ExecutorHolder2.cpuDispatcher) {
                 runTimedTask("ApplicationCreateBackgroundThread", task.getTaskName()) {
                     task.onApplicationCreateOnBackgroundThread(this@MyApplication)
                 }
@@ -163,7 +163,7 @@ class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks {
         
         // These may start before any idle handler above has run.
         InitTaskRegistry.tasks().forEach { task ->
-            GlobalScope.launch(ExecutorHolder2.cpuDispatcher()) {
+            GlobalScope.launch(ExecutorHolder2.cpuDispatcher) {
                 runTimedTask("FirstActivityCreateBackgroundThread", task.getTaskName()) {
                     task.onFirstActivityCreateOnBackgroundThread(activity)
                 }

@@ -16,7 +16,7 @@ class FirstLaunchBoot : MainContract.Boot {
     override fun MainActivity.invalidFirstLaunchIfDestroy() {
         if (isTaskRoot) {
             ClaymoreServiceLoader.loadService(SettingApi::class.java)
-                .setFirstLaunch(false)
+                .isFirstLaunch = false
         }
     }
 
@@ -40,7 +40,7 @@ class FirstLaunchBoot : MainContract.Boot {
             firstLaunchPending = false
             PushReturnState
                 .onFirstLaunchCheck(
-                    ClaymoreServiceLoader.loadService(SettingApi::class.java).isFirstLaunch(),
+                    ClaymoreServiceLoader.loadService(SettingApi::class.java).isFirstLaunch,
                     LaunchStatsReporter
                 )
         }
@@ -52,7 +52,7 @@ class FirstLaunchBoot : MainContract.Boot {
                 "cold_app_launch_duration",
                 mapOf(
                     "duration" to (System.currentTimeMillis() - AppHolder.getInstance().startTime),
-                    "isFirstLaunch" to if (ClaymoreServiceLoader.loadService(SettingApi::class.java).isFirstLaunch()) 1 else 0
+                    "isFirstLaunch" to if (ClaymoreServiceLoader.loadService(SettingApi::class.java).isFirstLaunch) 1 else 0
                 )
             ).send()
 

@@ -49,7 +49,7 @@ class MainFragment :
             // The old activity finishes 100 ms after the new one is started and the config is
             // reset.
             GestureUtils.postDelayed(GestureUtils.mainHandler(), 100L) {
-                finishActivity(this)
+                finishActivity()
             }
         }
         LiveEventBus.get("pull_new_category").observe(this) {

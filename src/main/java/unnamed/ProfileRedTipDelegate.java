@@ -25,19 +25,19 @@ public final class ProfileRedTipDelegate implements MainContract.RedTip {
      * Static forwarders to the show methods, used by the observer and the layout listener. They
      * add no behaviour.
      */
-    public static final void accessShowCommentTip(ProfileRedTipDelegate profileRedTipDelegate, BuzzTip buzzTip, NotificationCount notificationCount) {
+    public static final void accessShowCommentTip(ProfileRedTipDelegate profileRedTipDelegate, BuzzTip buzzTip, NotificationCountBean notificationCount) {
         profileRedTipDelegate.showCommentTip(buzzTip, notificationCount);
     }
 
-    public static final void accessShowLikeTip(ProfileRedTipDelegate profileRedTipDelegate, BuzzTip buzzTip, NotificationCount notificationCount) {
+    public static final void accessShowLikeTip(ProfileRedTipDelegate profileRedTipDelegate, BuzzTip buzzTip, NotificationCountBean notificationCount) {
         profileRedTipDelegate.showLikeTip(buzzTip, notificationCount);
     }
 
-    public static final void accessShowMessageTip(ProfileRedTipDelegate profileRedTipDelegate, BuzzTip buzzTip, NotificationCount notificationCount) {
+    public static final void accessShowMessageTip(ProfileRedTipDelegate profileRedTipDelegate, BuzzTip buzzTip, NotificationCountBean notificationCount) {
         profileRedTipDelegate.showMessageTip(buzzTip, notificationCount);
     }
 
-    public static final void accessShowProfileTip(ProfileRedTipDelegate profileRedTipDelegate, MainFragment mainFragment, NotificationCount notificationCount) {
+    public static final void accessShowProfileTip(ProfileRedTipDelegate profileRedTipDelegate, MainFragment mainFragment, NotificationCountBean notificationCount) {
         profileRedTipDelegate.showProfileTip(mainFragment, notificationCount);
     }
 
@@ -45,7 +45,7 @@ public final class ProfileRedTipDelegate implements MainContract.RedTip {
      * The text is the hot-comment string, a space, then the count, so a count of 3 ends the text
      * with " 3". The event reports the same count.
      */
-    public final void showCommentTip(BuzzTip buzzTip, NotificationCount notificationCount) {
+    public final void showCommentTip(BuzzTip buzzTip, NotificationCountBean notificationCount) {
         BuzzTip.setTipText(buzzTip, ContextExtKt.getStringRes(R.string.me_tab_hot_comment_tip) + " " + notificationCount.getBuzzCommentCount(), 0, 2, null);
         new AnalyticsEvent("notify_bubble_show", MapsKt.mapOf(TuplesKt.to("alert_type", "buzzcomment"), TuplesKt.to("with_count", Integer.valueOf(notificationCount.getBuzzCommentCount()))), null, null, null, 28, null).reportBypassFilter();
     }
@@ -54,17 +54,17 @@ public final class ProfileRedTipDelegate implements MainContract.RedTip {
      * Like and message tips show only the number beside an icon. The event's alert_type differs
      * per kind.
      */
-    public final void showLikeTip(BuzzTip buzzTip, NotificationCount notificationCount) {
+    public final void showLikeTip(BuzzTip buzzTip, NotificationCountBean notificationCount) {
         buzzTip.setTipTextWithIcon(String.valueOf(notificationCount.getLikeCount()), R.drawable.main_tab_profile_tip_like_ic);
         new AnalyticsEvent("notify_bubble_show", MapsKt.mapOf(TuplesKt.to("alert_type", "digg"), TuplesKt.to("with_count", Integer.valueOf(notificationCount.getLikeCount()))), null, null, null, 28, null).reportBypassFilter();
     }
 
-    public final void showMessageTip(BuzzTip buzzTip, NotificationCount notificationCount) {
+    public final void showMessageTip(BuzzTip buzzTip, NotificationCountBean notificationCount) {
         buzzTip.setTipTextWithIcon(String.valueOf(notificationCount.getMessageCount()), R.drawable.main_tab_profile_tip_message_ic);
         new AnalyticsEvent("notify_bubble_show", MapsKt.mapOf(TuplesKt.to("alert_type", "message"), TuplesKt.to("with_count", Integer.valueOf(notificationCount.getMessageCount()))), null, null, null, 28, null).reportBypassFilter();
     }
 
-    public final void showProfileTip(MainFragment mainFragment, NotificationCount notificationCount) {
+    public final void showProfileTip(MainFragment mainFragment, NotificationCountBean notificationCount) {
         BaseBinding3 dataBinding = mainFragment.getBinding();
         ViewStubProxy viewStubProxy = dataBinding.profileTipStub;
         ViewStub viewStub = viewStubProxy.getViewStub();

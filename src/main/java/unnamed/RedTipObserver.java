@@ -26,11 +26,11 @@ public final class RedTipObserver<T> implements Observer<LifecycleOwner> {
         // Bound to the current view lifecycle, so this inner observer goes away with the view. A
         // recreated view gets a new observer whose lastHash starts at 0, so the tip can show
         // again.
-        ProfileApi.STORE.getRedTipCount().observe(this.mainFragment.getViewLifecycleOwner(), new Observer<NotificationCount>() {
+        ProfileApi.STORE.getRedTipCount().observe(this.mainFragment.getViewLifecycleOwner(), new Observer<NotificationCountBean>() {
             public int lastHash;
 
             @Override
-            public void onChanged(NotificationCount notificationCount) {
+            public void onChanged(NotificationCountBean notificationCount) {
                 // Show the tip only once per fragment instance
                 if ((notificationCount != null ? notificationCount.getUpdateCount() : 0) > 0 && lastHash != RedTipObserver.this.mainFragment.hashCode()) {
                     lastHash = RedTipObserver.this.mainFragment.hashCode();

@@ -15,9 +15,9 @@ public final class TipLayoutChangeListener implements View.OnLayoutChangeListene
     public final BuzzTip tip;
     public final ProfileRedTipDelegate delegate;
     public final MainFragment mainFragment;
-    public final NotificationCount count;
+    public final NotificationCountBean count;
 
-    public TipLayoutChangeListener(BuzzTip buzzTip, ProfileRedTipDelegate profileRedTipDelegate, MainFragment mainFragment, NotificationCount notificationCount) {
+    public TipLayoutChangeListener(BuzzTip buzzTip, ProfileRedTipDelegate profileRedTipDelegate, MainFragment mainFragment, NotificationCountBean notificationCount) {
         this.tip = buzzTip;
         this.delegate = profileRedTipDelegate;
         this.mainFragment = mainFragment;

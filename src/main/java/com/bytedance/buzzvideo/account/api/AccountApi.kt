@@ -23,7 +23,7 @@ interface AccountApi {
 
     fun getAccountInterceptor(): List<Interceptor>
 
-    fun getAccountInfo(): AccountInfo
+    fun getAccountInfo(): AccountInfo?
 
     fun isLogin(): MutableLiveData<Boolean>
 

@@ -14,7 +14,7 @@ class ImageApiImpl : ImageApi {
      * value is non-null, and runs on that dispatcher rather than the caller's thread.
      */
     override fun downloadImageWithWaterMarker(context: Context, srcBitmap: Bitmap?, watermark: String?, editorName: String?, imageName: String?, addToMediaList : Boolean, result: (success: Boolean) -> Unit) {
-        CoroutineScope(ExecutorHolder2.coroutineDispatcher()).launch {
+        CoroutineScope(ExecutorHolder2.ioDispatcher).launch {
             ImageWaterMarker().saveWithWaterMarker(context, WaterMarkMaterial(watermark, editorName, srcBitmap), addToMediaList, imageName).await().let {
                 result(it != null)
             }

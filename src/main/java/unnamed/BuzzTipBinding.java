@@ -20,17 +20,17 @@ public final class BuzzTipBinding implements ViewBinding {
     @NonNull
     public final View rootView;
     @NonNull
-    public final CheckableImageButton vDownArrow;
+    public final CheckableImageButton buzzTipDownArrowIv;
     @NonNull
-    public final CheckedTextView vTipText;
+    public final CheckedTextView buzzTipTv;
     @NonNull
-    public final CheckableImageButton vUpArrow;
+    public final CheckableImageButton buzzTipUpArrowIv;
 
     public BuzzTipBinding(@NonNull View view, @NonNull CheckableImageButton checkableImageButton, @NonNull CheckedTextView checkedTextView, @NonNull CheckableImageButton checkableImageButton2) {
         this.rootView = view;
-        this.vDownArrow = checkableImageButton;
-        this.vTipText = checkedTextView;
-        this.vUpArrow = checkableImageButton2;
+        this.buzzTipDownArrowIv = checkableImageButton;
+        this.buzzTipTv = checkedTextView;
+        this.buzzTipUpArrowIv = checkableImageButton2;
     }
 
     @NonNull

@@ -26,7 +26,7 @@ import unnamed.globalVisibleRect
 import unnamed.moveTo
 import unnamed.setArrowOffset
 import unnamed.setArrowOffsetEnd
-import unnamed.setDrawableStart
+import unnamed.setDrawableStartResource
 import unnamed.toPx
 
 /**
@@ -137,7 +137,7 @@ class BuzzTip @JvmOverloads constructor(
         this.text = text
         // 0 leaves the current start drawable as it is rather than clearing it.
         if (drawableStartResId != 0) {
-            binding.buzzTipTv.setDrawableStart(drawableStartResId, binding.buzzTipTv.compoundDrawablePadding)
+            binding.buzzTipTv.setDrawableStartResource(drawableStartResId, binding.buzzTipTv.compoundDrawablePadding)
         }
         refresh()
     }
@@ -483,7 +483,7 @@ class BuzzTip @JvmOverloads constructor(
                         setOnClickListener(if (clickToDismiss) this@BuzzTip else null)
                     }.start()
                 // A destroyed owner triggers hide, which also detaches the view after the shrink.
-                doOnDestroy(lifecycleOwner) {
+                lifecycleOwner.doOnDestroy {
                     hide()
                 }
             }

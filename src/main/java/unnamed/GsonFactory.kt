@@ -20,6 +20,6 @@ internal class GsonFactory : () -> Gson {
         val builder = GsonBuilder()
         val gsonBuilderInitializer =
                 ClaymoreServiceLoader.loadService(GsonBuilderInitializer::class.java)
-        return gsonBuilderInitializer.init(builder).create()
+        return with(gsonBuilderInitializer) { builder.init() }.create()
     }
 }

@@ -1,12 +1,12 @@
 package com.bytedance.common.util
 
-import unnamed.JsonBuilder
+import com.google.gson.GsonBuilder
 
 /**
- * Hook that customises a JsonBuilder and returns the builder to use.
+ * Hook that customises a GsonBuilder and returns the builder to use.
  */
 interface GsonBuilderInitializer {
-    fun JsonBuilder.init(): JsonBuilder
+    fun GsonBuilder.init(): GsonBuilder
 
     /**
      * 默认实现
@@ -15,6 +15,6 @@ interface GsonBuilderInitializer {
         /**
          * Returns the receiver unchanged.
          */
-        override fun JsonBuilder.init(): JsonBuilder = this
+        override fun GsonBuilder.init(): GsonBuilder = this
     }
 }

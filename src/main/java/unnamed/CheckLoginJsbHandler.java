@@ -24,7 +24,7 @@ public final class CheckLoginJsbHandler implements IJsbCheckLoginHandler {
         if (Intrinsics.areEqual(popup, "1")) {
             AccountApi jDLogin = ClaymoreServiceLoader.loadService(AccountApi.class);
             Context context = $this$handleCheckLogin.getContext();
-            AccountApi.Companion.login$default(jDLogin, context != null ? ContextExtKt.findActivity(context) : null, login_from, null, null, null, new LoginResultCallback($this$handleCheckLogin, data, callback), 28, null);
+            jDLogin.loginForResult(context != null ? ContextExtKt.findActivity(context) : null, login_from, null, null, null, new LoginResultCallback($this$handleCheckLogin, data, callback));
             return;
         }
         // Here "login" is sent as the int 1 or 0. The popup path sends a boolean.

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Answers the page's callback with the login result, reusing the data object from the handler.
  */
-public final class LoginResultCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class LoginResultCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final WebJsBridge $this_handleCheckLogin;
     public final JSONObject $data;
     public final String $callback;

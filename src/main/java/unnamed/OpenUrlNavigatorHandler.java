@@ -9,6 +9,8 @@ import com.bytedance.buzzvideo.router.api.RouterApi;
 import com.bytedance.buzzvideo.web.impl.jsbridge.legacy.handler.IJsbNavigatorHandler;
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 
+import org.json.JSONException;
+
 public final class OpenUrlNavigatorHandler implements IJsbNavigatorHandler {
     @Override // com.bytedance.buzzvideo.web.impl.jsbridge.legacy.handler.IJsbNavigatorHandler
     public void handleNavigator(WebJsBridge $this$handleNavigator, Uri uri) {
@@ -17,11 +19,14 @@ public final class OpenUrlNavigatorHandler implements IJsbNavigatorHandler {
         // Without a "url" query parameter nothing happens.
         String urlParam = uri.getQueryParameter("url");
         if (urlParam != null) {
-            RouterApi exnHelperService = ClaymoreServiceLoader.k(RouterApi.class);
+            RouterApi exnHelperService = ClaymoreServiceLoader.loadService(RouterApi.class);
             Context context = $this$handleNavigator.getContext();
-            // Mask 4 makes the third argument, passed as null, take its default. The URL goes to
-            // the router as given.
-            RouterApi.b.a(exnHelperService, context, urlParam, null, 4, null);
+            // The URL goes to the router as given, with no intent modifier.
+            try {
+                exnHelperService.handleUri(context, urlParam, null);
+            } catch (JSONException e) {
+                AppHolder.INSTANCE.getCrashReporter().safeLogException(e);
+            }
         }
     }
 }

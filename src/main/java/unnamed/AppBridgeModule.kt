@@ -1,5 +1,9 @@
 package unnamed
 
+import com.bytedance.sdk.bridge.annotation.BridgeContext
+import com.bytedance.sdk.bridge.annotation.BridgeMethod
+import com.bytedance.sdk.bridge.annotation.BridgeParam
+import com.bytedance.sdk.bridge.model.BridgeResult
 import android.os.Build
 import com.bytedance.buzzvideo.account.api.AccountApi
 import com.bytedance.buzzvideo.router.api.RouterApi
@@ -23,10 +27,10 @@ class AppBridgeModule {
      */
     @BridgeMethod(sync = "ASYNC", value = "app.getAppInfo")
     fun getAppInfo(
-        @BridgeContextParam bridgeContext: IBridgeContext
+        @BridgeContext bridgeContext: IBridgeContext
     ) {
         bridgeContext.callback(
-            BridgeResponder.createResult(
+            BridgeResult.createSuccessResult(
                 JSONObject(
                     mapOf(
                         "os_version" to Build.VERSION.RELEASE,
@@ -57,14 +61,14 @@ class AppBridgeModule {
 
     @BridgeMethod(sync = "ASYNC", value = "app.getSettings")
     fun getSettings(
-        @BridgeContextParam bridgeContext: IBridgeContext,
+        @BridgeContext bridgeContext: IBridgeContext,
         @BridgeParam(value = "key") key: String
     ) {
         // A missing key makes the !! throw. That case and a failed settings load both answer
         // "failed" with an empty object.
         try {
             bridgeContext.callback(
-                BridgeResponder.createResult(
+                BridgeResult.createSuccessResult(
                     JSONObject(
                         mapOf(
                             key to claymoreLoadService<SettingApi>()
@@ -76,18 +80,18 @@ class AppBridgeModule {
             )
         } catch (e: Exception) {
             bridgeContext.callback(
-                BridgeResponder.createResult(JSONObject(), "failed")
+                BridgeResult.createSuccessResult(JSONObject(), "failed")
             )
         }
     }
 
     @BridgeMethod(sync = "ASYNC", value = "app.getUserInfo")
-    fun getUserInfo(@BridgeContextParam bridgeContext: IBridgeContext) {
+    fun getUserInfo(@BridgeContext bridgeContext: IBridgeContext) {
         // A null accountInfo means nobody is signed in. The page then gets the anonymous UID with
         // login_status 0, and no name or avatar.
         val accountInfo = claymoreLoadService<AccountApi>().accountInfo
         bridgeContext.callback(
-            BridgeResponder.createResult(
+            BridgeResult.createSuccessResult(
                 JSONObject(
                     if (accountInfo == null) {
                         mapOf(
@@ -110,7 +114,7 @@ class AppBridgeModule {
 
     @BridgeMethod(sync = "ASYNC", value = "app.openBrowser")
     fun openBrowser(
-        @BridgeContextParam bridgeContext: IBridgeContext,
+        @BridgeContext bridgeContext: IBridgeContext,
         @BridgeParam(value = "url") url: String
     ) {
         // Navigation needs an activity. Without one nothing opens and the page is told "failed".
@@ -121,9 +125,9 @@ class AppBridgeModule {
                 activity,
                 RouterApi.buildWebViewUrl(url)
             )
-            bridgeContext.callback(BridgeResponder.createResult(null, "success"))
+            bridgeContext.callback(BridgeResult.createSuccessResult(null, "success"))
         } else {
-            bridgeContext.callback(BridgeResponder.createResult(null, "failed"))
+            bridgeContext.callback(BridgeResult.createSuccessResult(null, "failed"))
         }
     }
 

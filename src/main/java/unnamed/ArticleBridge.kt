@@ -1,5 +1,9 @@
 package unnamed
 
+import com.bytedance.sdk.bridge.annotation.BridgeContext
+import com.bytedance.sdk.bridge.annotation.BridgeMethod
+import com.bytedance.sdk.bridge.annotation.BridgeParam
+import com.bytedance.sdk.bridge.model.BridgeResult
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.sdk.bridge.model.IBridgeContext
 import org.greenrobot.eventbus.EventBus
@@ -19,16 +23,16 @@ class ArticleBridge {
         // Only report deletions with a valid id post the event and answer success. Everything else
         // answers failed.
         if (deleteFrom == "report" && groupIdNum != null) {
-            EventBus.getDefault().q(
+            EventBus.getDefault().post(
                     ReportSuccessEvent(
                         ReportArticleAction(bridgeContext.activity as? FragmentActivity, false, ActionType2.NONE, groupIdNum, null),
                         true,
                         false
                     )
             )
-            BridgeResponder.instance.respond(null, "success")
+            bridgeContext.callback(BridgeResult.createSuccessResult(null, "success"))
             return
         }
-        BridgeResponder.instance.respond(null, "failed")
+        bridgeContext.callback(BridgeResult.createSuccessResult(null, "failed"))
     }
 }

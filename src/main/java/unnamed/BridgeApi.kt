@@ -1,5 +1,8 @@
 package unnamed
 
+import com.bytedance.sdk.bridge.annotation.BridgeContext
+import com.bytedance.sdk.bridge.annotation.BridgeMethod
+import com.bytedance.sdk.bridge.annotation.BridgeParam
 import com.bytedance.sdk.bridge.model.IBridgeContext
 import org.json.JSONObject
 
@@ -24,8 +27,8 @@ abstract class BridgeApi {
      * The visibility events receive the bridge context of the calling page.
      */
     @BridgeMethod(value = "onPageInvisible", privilege = "public")
-    abstract fun onPageInvisible(@BridgeParam2 bridgeContext: IBridgeContext)
+    abstract fun onPageInvisible(@BridgeContext bridgeContext: IBridgeContext)
 
     @BridgeMethod(value = "onPageVisible", privilege = "public")
-    abstract fun onPageVisible(@BridgeParam2 bridgeContext: IBridgeContext)
+    abstract fun onPageVisible(@BridgeContext bridgeContext: IBridgeContext)
 }

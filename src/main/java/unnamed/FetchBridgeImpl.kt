@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bytedance.sdk.bridge.model.BridgeResult
 import android.net.Uri
 import com.bytedance.buzzvideo.detail.api.DetailApi
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
@@ -31,7 +32,7 @@ class FetchBridgeImpl {
         @s26(value = "ignorePrefetch") ignorePrefetch: Boolean,
     ) {
         if(url.isNullOrEmpty()){
-            bridgeContext.callback(BridgeResponder.successResult(null, "success"))
+            bridgeContext.callback(BridgeResult.createSuccessResult(null, "success"))
             return
         }
         var fetchUrl = if (!url.startsWith("http://") && !url.startsWith("https://")) {
@@ -67,7 +68,7 @@ class FetchBridgeImpl {
                 postBridge(bridgeContext, fetchUrl, data, httpHeaders, useForm)
             }
             else -> {
-                bridgeContext.callback(BridgeResponder.successResult(null, "success"))
+                bridgeContext.callback(BridgeResult.createSuccessResult(null, "success"))
             }
         }
     }
@@ -89,7 +90,7 @@ class FetchBridgeImpl {
                     handleSearchResponse(url, response.c())
                     val t = response.c()?.toJsonObject()
                     t?.put("prefetchStatus", response.d())
-                    bridgeContext.callback(BridgeResponder.successResult(t, "success"))
+                    bridgeContext.callback(BridgeResult.createSuccessResult(t, "success"))
                 } catch (e: Exception) {
                     LogHelper.error("web_log_prefetch", e) { "fetch-onSucceed" }
                     AppHolder.get().safeLogException(e)
@@ -101,7 +102,7 @@ class FetchBridgeImpl {
                 try {
                     val error = JSONObject()
                     error.put("error_code", if(throwable is NetworkUnavailableException) -106 else 1001)
-                    bridgeContext.callback(BridgeResponder.successResult(error, "network error"))
+                    bridgeContext.callback(BridgeResult.createSuccessResult(error, "network error"))
                     LogHelper.error("web_log_prefetch", throwable) { "fetch-onFailed" }
                 } catch (e: Exception) {
                     LogHelper.error("web_log_prefetch", e) { "fetch-onFailed" }
@@ -158,9 +159,9 @@ class FetchBridgeImpl {
                 handleSearchResponse(url, response)
                 withContext(ExecutorHolder2.mainDispatcher()) {
                     if (success) {
-                        bridgeContext.callback(BridgeResponder.successResult(status, "success"))
+                        bridgeContext.callback(BridgeResult.createSuccessResult(status, "success"))
                     } else {
-                        bridgeContext.callback(BridgeResponder.errorResult("failed", status))
+                        bridgeContext.callback(BridgeResult.createErrorResult("failed", status))
                     }
                 }
             }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.bytedance.sdk.bridge.annotation.BridgeContext
+import com.bytedance.sdk.bridge.annotation.BridgeMethod
+import com.bytedance.sdk.bridge.annotation.BridgeParam
+import com.bytedance.sdk.bridge.model.BridgeResult
 import com.bytedance.buzzvideo.live.api.LiveApi
 import com.bytedance.common.ui.activity.BaseActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
@@ -18,6 +22,6 @@ class OpenLiveBridge {
         enterFrom,
         mapOf("enter_from_merge" to (enterFrom ?: "")))
     // Reported once startBroadcast returns.
-    bridgeContext.callback(BridgeResponder.createSuccessResult(null, "success"))
+    bridgeContext.callback(BridgeResult.createSuccessResult(null, "success"))
   }
 }

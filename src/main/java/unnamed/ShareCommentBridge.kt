@@ -1,5 +1,9 @@
 package unnamed
 
+import com.bytedance.sdk.bridge.annotation.BridgeContext
+import com.bytedance.sdk.bridge.annotation.BridgeMethod
+import com.bytedance.sdk.bridge.annotation.BridgeParam
+import com.bytedance.sdk.bridge.model.BridgeResult
 import com.bytedance.buzzvideo.comment.api.CommentApi
 import com.bytedance.common.bean.CommentBean
 import com.bytedance.common.bean.FeedBean
@@ -14,7 +18,7 @@ class ShareCommentBridge {
      */
     @BridgeMethod(value = "comment.shareComment", sync = "ASYNC")
     fun fetchBridge(
-        @BridgeParam2
+        @BridgeContext
         bridgeContext: IBridgeContext,
         @BridgeParam(value = "article") article: String?,
         @BridgeParam(value = "comment") comment: String?,
@@ -23,7 +27,7 @@ class ShareCommentBridge {
     ) {
         // A missing article or comment is still answered with success, and nothing is launched.
         if (article.isNullOrEmpty() || comment.isNullOrEmpty()) {
-            bridgeContext.callback(BridgeResponder.success(null, "success"))
+            bridgeContext.callback(BridgeResult.createSuccessResult(null, "success"))
             return
         }
         try {
@@ -69,6 +73,6 @@ class ShareCommentBridge {
         }
 
         // This is always reached, so the caller gets success even when parsing or launching threw.
-        bridgeContext.callback(BridgeResponder.success(null, "success"))
+        bridgeContext.callback(BridgeResult.createSuccessResult(null, "success"))
     }
 }

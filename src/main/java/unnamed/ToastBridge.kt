@@ -1,5 +1,9 @@
 package unnamed
 
+import com.bytedance.sdk.bridge.annotation.BridgeContext
+import com.bytedance.sdk.bridge.annotation.BridgeMethod
+import com.bytedance.sdk.bridge.annotation.BridgeParam
+import com.bytedance.sdk.bridge.model.BridgeResult
 import com.bytedance.sdk.bridge.model.IBridgeContext
 
 class ToastBridge {
@@ -10,7 +14,7 @@ class ToastBridge {
     ) {
         // The callback reports success no matter what title is given; a null title is passed on
         // unchanged.
-        postToast(AppHolder.get().getApp(), title)
-        bridgeContext.callback(BridgeResult.success(null, "success"))
+        AppHolder.get().getApp().postToast(title)
+        bridgeContext.callback(BridgeResult.createSuccessResult(null, "success"))
     }
 }

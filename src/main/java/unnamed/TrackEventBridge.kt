@@ -1,5 +1,8 @@
 package unnamed
 
+import com.bytedance.sdk.bridge.annotation.BridgeContext
+import com.bytedance.sdk.bridge.annotation.BridgeMethod
+import com.bytedance.sdk.bridge.annotation.BridgeParam
 import com.bytedance.sdk.bridge.model.IBridgeContext
 import org.json.JSONArray
 import org.json.JSONException
@@ -14,7 +17,7 @@ class TrackEventBridge {
     @Throws(JSONException::class)
     @BridgeMethod("app.trackEvents", sync = "ASYNC")
     fun trackEventBridge(
-        @BridgeContextParam bridgeContext: IBridgeContext,
+        @BridgeContext bridgeContext: IBridgeContext,
         @BridgeParam("events") events: JSONArray?,
         @BridgeParam("version") version: String?
     ) {

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.bytedance.sdk.bridge.annotation.BridgeContext
+import com.bytedance.sdk.bridge.annotation.BridgeMethod
+import com.bytedance.sdk.bridge.annotation.BridgeParam
+import com.bytedance.sdk.bridge.model.BridgeResult
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.web.impl.ui.WebViewActivity
 import com.bytedance.common.ui.activity.SwipeDismissActivity
@@ -17,24 +21,24 @@ class ViewBridge {
         bridgeContext.activity?.let {
             val router = ClaymoreServiceLoader.loadService(RouterApi::class.java)
             router.open(it, RouterApi.buildWebViewUrl(url))
-            BridgeCallResult.Companion.create(null, "success")
-        } ?: BridgeCallResult.Companion.create(null, "failed")
+            BridgeResult.createSuccessResult(null, "success")
+        } ?: BridgeResult.createSuccessResult(null, "failed")
     }
 
     @BridgeMethod("view.closeActivity", sync = "SYNC")
     fun closeActivity(@BridgeContext bridgeContext: IBridgeContext) {
         bridgeContext.activity?.let {
             it.finish()
-            BridgeCallResult.Companion.create(null, "success")
-        } ?: BridgeCallResult.Companion.create(null, "failed")
+            BridgeResult.createSuccessResult(null, "success")
+        } ?: BridgeResult.createSuccessResult(null, "failed")
     }
 
     @BridgeMethod("view.preventBack", sync = "SYNC")
     fun preventBack(@BridgeContext bridgeContext: IBridgeContext) {
         bridgeContext.activity?.let {
             (it as? WebViewActivity)?.isHandled = true
-            BridgeCallResult.Companion.create(JSONObject(), "success")
-        } ?: BridgeCallResult.Companion.create(JSONObject(), "failed")
+            BridgeResult.createSuccessResult(JSONObject(), "success")
+        } ?: BridgeResult.createSuccessResult(JSONObject(), "failed")
     }
 
     @BridgeMethod("view.preventScroll", sync = "SYNC")
@@ -44,7 +48,7 @@ class ViewBridge {
     ) {
         bridgeContext.activity?.let {
             (it as SwipeDismissActivity).setSwipeDraggable(isPrevent == 0)
-            BridgeCallResult.Companion.create(null, "success")
-        } ?: BridgeCallResult.Companion.create(null, "failed")
+            BridgeResult.createSuccessResult(null, "success")
+        } ?: BridgeResult.createSuccessResult(null, "failed")
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.bytedance.sdk.bridge.annotation.BridgeContext
+import com.bytedance.sdk.bridge.annotation.BridgeMethod
+import com.bytedance.sdk.bridge.annotation.BridgeParam
+import com.bytedance.sdk.bridge.model.BridgeResult
 import androidx.appcompat.widget.PopupMenu
 import com.bytedance.buzzvideo.web.impl.R
 import com.bytedance.buzzvideo.web.impl.ui.WebViewActivity
@@ -9,13 +13,13 @@ import org.json.JSONObject
 class WebMenuBridge {
     @BridgeMethod(sync = "ASYNC", value = "app.showMenuDialog")
     fun fetchBridge(
-        @BridgeParam2 bridgeContext: IBridgeContext,
+        @BridgeContext bridgeContext: IBridgeContext,
         @BridgeParam("log_extra") logExtra: String?,
         @BridgeParam("url") url: String?
     ) {
         // The page gets "success" before any menu is shown, so the result never reflects whether a
         // menu appeared or which item was picked.
-        bridgeContext.callback(BridgeResponder.Companion.createSuccessResult(null, "success"))
+        bridgeContext.callback(BridgeResult.createSuccessResult(null, "success"))
         val activity = bridgeContext.activity
         if (activity is WebViewActivity) {
             // The menu opens only when the host is a WebViewActivity whose fragment in

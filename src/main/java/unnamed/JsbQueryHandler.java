@@ -14,6 +14,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -80,7 +83,7 @@ public final class JsbQueryHandler implements IJsbRequestHandler {
                         try {
                             final String data;
                             if (isGet) {
-                                NetworkClient client = NetworkConfig.INSTANCE.getClient();
+                                SsApiRequester client = NetworkConfig.INSTANCE.getHttpClient();
                                 Map params = new LinkedHashMap<>();
                                 JSONObject queryObj = new JSONObject(queryData);
                                 Iterator<String> keys = queryObj.keys();
@@ -91,12 +94,12 @@ public final class JsbQueryHandler implements IJsbRequestHandler {
                                     Intrinsics.checkNotNullExpressionValue(v, "jsonObject.optString(k)");
                                     params.put(k, v);
                                 }
-                                data = NetworkClient.getWithDefaults(client, url, params, 0, null, 12, null);
+                                data = SsApiRequester.fetchString$default(client, url, params, 0, null, 12, null);
                             } else {
-                                NetworkClient client = NetworkConfig.INSTANCE.getClient();
+                                SsApiRequester client = NetworkConfig.INSTANCE.getHttpClient();
                                 JsonElement element = new JsonParser().parse(queryData);
                                 Intrinsics.checkNotNullExpressionValue(element, "JsonParser().parse(queryData)");
-                                data = NetworkClient.postWithDefaults(client, url, element.f(), 0, null, 12, null);
+                                data = SsApiRequester.postJson$default(client, url, element.getAsJsonObject(), 0, null, 12, null);
                             }
                             final JSONObject dataObj = new JSONObject(data);
                             if (Intrinsics.areEqual("success", dataObj.optString("message")) || Intrinsics.areEqual("success", dataObj.optString("data"))) {

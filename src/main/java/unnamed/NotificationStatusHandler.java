@@ -26,7 +26,6 @@ public final class NotificationStatusHandler implements IJsbGetNotificationStatu
             JSONObject data = new JSONObject();
             data.put("status", status);
             response.put("data", data);
-            VoidResult unit = VoidResult.INSTANCE;
             $this$sendNotificationStatus.dispatchEvent(cb, response);
         } catch (JSONException e) {
             // If building the JSON fails, the error is only printed and the callback is never

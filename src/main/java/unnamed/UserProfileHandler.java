@@ -25,13 +25,12 @@ public final class UserProfileHandler implements IJsbUserProfileHandler {
       String articleSubClass = paramUri.getQueryParameter("article_sub_class");
       String categoryName = paramUri.getQueryParameter("category_name");
       String enterFrom = paramUri.getQueryParameter("enter_from");
-      // The mask in the call below is 12288 = 4096 + 8192, that is, bits 12 and 13.
       String mediaId = paramUri.getQueryParameter("media_id");
-      // 12288 marks the last two arguments as unset so their defaults apply
-      ProfileApi.DefaultImpls.openUserProfile$default(ClaymoreServiceLoader.loadFirst(ProfileApi.class), context, userId,
+      // position and isLive are left at their defaults, null and 0.
+      ClaymoreServiceLoader.loadService(ProfileApi.class).startProfilePage(context, userId,
           clickBy != null ? clickBy : "", CurrentTabHolder.getCurrentTab(), articleClass, articleSubClass,
           groupId, itemId, imprId, mediaId, enterFrom,
-          categoryName, null, null, 12288, null);
+          categoryName, null, 0);
     }
   }
 }

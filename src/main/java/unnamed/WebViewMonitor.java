@@ -65,7 +65,7 @@ public class WebViewMonitor implements IMonitorConfig {
      * itself both give true.
      */
     public static boolean isBlankOrScriptUrl(String url) {
-        if (StringUtils.isEmpty(url)) {
+        if (TextUtils.isEmpty(url)) {
             return false;
         }
         return "about:blank".equals(url)
@@ -344,7 +344,7 @@ public class WebViewMonitor implements IMonitorConfig {
         if (!enabled) {
             return;
         }
-        if (!StringUtils.isEmpty(description)) {
+        if (!TextUtils.isEmpty(description)) {
             return;
         }
         pageInfo.errorType = -1;
@@ -362,7 +362,7 @@ public class WebViewMonitor implements IMonitorConfig {
         Uri uri = null;
         if (request != null)
             uri = request.getUrl();
-        if (uri == null || !StringUtils.isEmpty(uri.toString())) {
+        if (uri == null || !TextUtils.isEmpty(uri.toString())) {
             return;
         }
         pageInfo.errorType = -1;

@@ -40,7 +40,7 @@ public class WebViewUsageStat extends StatAdapter {
     }
 
     @Override
-    public void onLoad(MonitorInfo info, WebView webView) {
+    public void onLoad(WebViewStatInfo info, WebView webView) {
         loadPageTimes++;
         context = webView.getContext().getApplicationContext();
         // Only the first load starts the restore. Later loads only count.
@@ -51,17 +51,17 @@ public class WebViewUsageStat extends StatAdapter {
     }
 
     @Override
-    public void onResLoadError(MonitorInfo info, WebView view, String url) {
+    public void onResLoadError(WebViewStatInfo info, WebView view, String url) {
         loadResErrTimes++;
     }
 
     @Override
-    public void onPageLoadError(MonitorInfo info, WebView view) {
+    public void onPageLoadError(WebViewStatInfo info, WebView view) {
         loadPageErrTimes++;
     }
 
     @Override
-    public void onPageFocusChanged(MonitorInfo info, WebView view, boolean focus) {
+    public void onPageFocusChanged(WebViewStatInfo info, WebView view, boolean focus) {
         if (focus) {
             // uptimeMillis excludes deep sleep, so time with the device asleep is not counted as
             // use.

@@ -20,8 +20,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BwEventReporter;
-import unnamed.BwLogger;
-import unnamed.MonitorInfo;
+import unnamed.BwLog;
+import unnamed.WebViewStatInfo;
 import unnamed.WebViewClientWrapper2;
 import unnamed.WebViewMonitor;
 
@@ -54,7 +54,7 @@ public class InnerWebView extends android.webkit.WebView {
             object.put("webview_init_time", time);
             BwEventReporter.reportEvent("bw_webview_init", isFirstInstance ? 0 : 1, object, null);
         } catch (JSONException e) {
-            BwLogger.error("ByteWebView", "", e);
+            BwLog.errorWithThrowable("ByteWebView", "", e);
         }
     }
 
@@ -100,7 +100,7 @@ public class InnerWebView extends android.webkit.WebView {
         reportInitTime(finishTime - initTime, isFirstInstance);
 
         if (isFirstInstance) {
-            MonitorInfo statInfo = webView.getStatInfo();
+            WebViewStatInfo statInfo = webView.getStatInfo();
             if (statInfo != null) {
                 statInfo.setFirstInstance(true);
             }
@@ -119,12 +119,12 @@ public class InnerWebView extends android.webkit.WebView {
         // route by this flag's value when they are called, so enable it before setting clients.
         this.interceptEnabled = enable;
         hook.setCacheEnabled(enable);
-        BwLogger.info("ByteWebView", "enable intercept " + enable);
+        BwLog.info("ByteWebView", "enable intercept " + enable);
     }
 
     public void setEnableIesIntercept(boolean enable) {
         hook.setMonitorEnabled(enable);
-        BwLogger.info("ByteWebView", "enable ies intercept " + enable);
+        BwLog.info("ByteWebView", "enable ies intercept " + enable);
     }
 
     public BwMonitorConfig getMonitorConfig() {
@@ -201,7 +201,7 @@ public class InnerWebView extends android.webkit.WebView {
     }
 
     @Nullable
-    public MonitorInfo getStatInfo() {
+    public WebViewStatInfo getStatInfo() {
         return hook.getMonitorInfo();
     }
 

@@ -46,7 +46,7 @@ class ImageProvider : ContentProvider() {
 
     // The first delegate that resolves the uri to a file serves it read-only
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? {
-        val queryResult = delegates?.firstNotNullOfOrNull { it.findFile(uri) }
+        val queryResult = delegates?.firstNotNullOfOrNull { it.getImage(uri) }
         return queryResult?.let {
             // The mode argument is never read, so a write request also gets a read-only
             // descriptor.

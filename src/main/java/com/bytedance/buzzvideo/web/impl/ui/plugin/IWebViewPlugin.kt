@@ -3,7 +3,7 @@ package com.bytedance.buzzvideo.web.impl.ui.plugin
 import android.webkit.WebView
 import unnamed.FeedbackPlugin
 import unnamed.WebViewFragment
-import unnamed.WebViewType
+import unnamed.FeedbackSource
 
 /**
  * For onBack and shouldOverrideUrlLoading, true means the plugin intercepts the event.
@@ -16,7 +16,7 @@ interface IWebViewPlugin {
          */
         fun createPlugin(webViewType: String): IWebViewPlugin? {
             return when {
-                webViewType == WebViewType.FEEDBACK.value -> FeedbackPlugin()
+                webViewType == FeedbackSource.FEEDBACK.value -> FeedbackPlugin()
                 else -> null
             }
         }

@@ -4,10 +4,10 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import unnamed.JsonParseException;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
     @Override

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Turns a picker result into the Uri array a WebView file chooser expects.
  */
-public final class FileChooserResultCallback extends Lambda implements Function4<FragmentActivity, Boolean, Integer, Intent, Unit> {
+public final class FileChooserResultCallback extends Lambda<Unit> implements Function4<FragmentActivity, Boolean, Integer, Intent, Unit> {
     public final ValueCallback $callback;
 
     public FileChooserResultCallback(ValueCallback valueCallback) {

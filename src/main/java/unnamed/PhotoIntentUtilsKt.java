@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.os.Build;
 import android.provider.MediaStore;
 
@@ -135,7 +136,7 @@ public final class PhotoIntentUtilsKt {
         } else {
             intent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            intent.setType(ArrayUtils.joinToString(mimes, " ", null, null, 0, null, null, 62, null));
+            intent.setType(TextUtils.join(" ", mimes));
         }
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtra("return-data", false);

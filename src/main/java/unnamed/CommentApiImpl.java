@@ -32,7 +32,7 @@ public final class CommentApiImpl implements CommentApi {
      * Nothing is returned; the new view is only handed to bindData together with onSuccess.
      */
     @Override
-    public void getCommentShareView(Context context, CommentShareItem commentShareItem, Function1<? super View, Unit> onSuccess) {
+    public void getCommentShareView(Context context, CommentInfo commentShareItem, Function1<? super View, Unit> onSuccess) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(commentShareItem, "commentShareItem");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,8 @@ import com.bytedance.common.bean.FeedBean;
 
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,10 +27,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CommentApiStub implements CommentApi {
     @Override
-    public void getCommentShareView(Context context, CommentInfo commentInfo, Function1<? super View, VoidResult> onSuccess) {
-        ParameterChecks.checkNotNull(context, "context");
-        ParameterChecks.checkNotNull(commentInfo, "commentShareItem");
-        ParameterChecks.checkNotNull(onSuccess, "onSuccess");
+    public void getCommentShareView(Context context, CommentInfo commentInfo, Function1<? super View, Unit> onSuccess) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(commentInfo, "commentShareItem");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
     }
 
     @Override
@@ -37,10 +40,10 @@ public final class CommentApiStub implements CommentApi {
     }
 
     @Override
-    public void launchCommentShareActivity(Activity activity, FeedBean feedBean, CommentBean commentBean, Bundle bundle, Map<String, Object> map, int position, Function1<? super Boolean, VoidResult> callback) {
-        ParameterChecks.checkNotNull(activity, "activity");
-        ParameterChecks.checkNotNull(feedBean, "feedBean");
-        ParameterChecks.checkNotNull(commentBean, "commentBean");
+    public void launchCommentShareActivity(Activity activity, FeedBean feedBean, CommentBean commentBean, Bundle bundle, Map<String, Object> map, int position, Function1<? super Boolean, Unit> callback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(feedBean, "feedBean");
+        Intrinsics.checkNotNullParameter(commentBean, "commentBean");
     }
 
     @Override
@@ -50,22 +53,22 @@ public final class CommentApiStub implements CommentApi {
 
     @Override
     public Fragment replaceCommentListFragment(FragmentManager fragmentManager, int containerId, int type, long groupId, long itemId, long commentId, FeedBean feedBean, int position, boolean showInput, long replyId, long replyUserId, int source, boolean expand, Bundle bundle, Map<String, Object> map, boolean darkMode, boolean fullScreen, boolean autoFocus) {
-        ParameterChecks.checkNotNull(fragmentManager, "fragmentManager");
-        AppToasts.show(AppHolder.Companion.getInstance().getApp(), "Add comment list fragment Stub!");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Toast.makeText(AppHolder.Companion.getInstance().getApp(), "Add comment list fragment Stub!", Toast.LENGTH_SHORT).show();
         return new Fragment();
     }
 
     @Override
     public DialogFragment showCommentListDialogFragment(FragmentManager fragmentManager, long groupId, long itemId, long commentId, FeedBean feedBean, float heightRatio, long replyId, long replyUserId, boolean showInput, boolean darkMode, Bundle bundle, Map<String, Object> map, DialogInterface.OnDismissListener onDismissListener) {
-        ParameterChecks.checkNotNull(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         return new DialogFragment();
     }
 
     @Override
     public Fragment showCommentWriteDialog(Activity activity, FragmentManager fragmentManager, long groupId, long itemId, CommentBean commentBean, String dialogPosition, boolean showEmoji, boolean darkMode, int source, Map<String, Object> map) {
-        ParameterChecks.checkNotNull(fragmentManager, "fragmentManager");
-        ParameterChecks.checkNotNull(dialogPosition, "dialogPosition");
-        AppToasts.show(AppHolder.Companion.getInstance().getApp(), "Show comment write dialog Stub!");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(dialogPosition, "dialogPosition");
+        Toast.makeText(AppHolder.Companion.getInstance().getApp(), "Show comment write dialog Stub!", Toast.LENGTH_SHORT).show();
         return new Fragment();
     }
 }

@@ -3,7 +3,6 @@ package unnamed
 import com.bytedance.common.bean.CommentBean
 import com.bytedance.common.bean.FeedBean
 import com.bytedance.common.bean.ImageBean
-import java.util.Locale
 
 /**
  * All fields are filled once in init. Either bean may be null, and each field then falls back to
@@ -77,26 +76,24 @@ class CommentInfo(private val commentBean: CommentBean?,feedBean: FeedBean?) {
     }
 
     init {
-        feedId = feedBean?.feedId
+        feedId = feedBean?.coverUrl
         authorName = feedBean?.author?.name
-        feedCount = feedBean?.count ?: 0
+        feedCount = feedBean?.viewCount ?: 0
         feedDescription = feedBean?.description
-        // GIF when the animated flag is set or the format equals "gif" in any case; a null format
-        // counts as not GIF.
-        isGif = feedBean?.isAnimated == true || "gif" == feedBean?.format?.lowercase(
-            Locale.getDefault())
+        // GIF when the feed carries a gif url.
+        isGif = feedBean?.gifUrl != null
         commentText = commentBean?.text
         commentLabel = commentBean?.userName
-        commentRegion = commentBean?.profileImageUrl
-        val digged = commentBean?.userDigg ?: false
-        commentLikeCount = commentBean?.diggCount ?: 0
-        isBuzz = commentBean?.isBuzzComment ?: false
+        commentRegion = commentBean?.userProfileImageUrl
+        val digged = (commentBean?.userLike ?: 0) > 0
+        commentLikeCount = commentBean?.likeCount ?: 0
+        isBuzz = commentBean?.isBuzzComment() ?: false
         // A null feedBean counts as animated, so the result is false. It is true only for a
         // non-animated feed whose type is not 23.
-        isVisible = !(feedBean?.isAnimated ?: true) && feedBean?.feedType != 23
+        isVisible = feedBean != null && feedBean.gifUrl == null && feedBean.cellType != 23
         // Only the first image is used; a null or empty list leaves imageUrl null.
         imagePreview = commentBean?.imageList?.firstOrNull()
-        imageUrl = imagePreview?.getPreferredUrl()
-        val thumbUrl = imagePreview?.getThumbUrl()
+        imageUrl = imagePreview?.preferredUrl
+        val thumbUrl = imagePreview?.preferredThumbUrl
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.bytedance.common.bean.CommentBean
 import com.bytedance.common.bean.FeedBean
-import unnamed.CommentShareItem
+import unnamed.CommentInfo
 
 interface CommentApi {
 
@@ -104,7 +104,7 @@ interface CommentApi {
     @MainThread
     fun getCommentShareView(
         context: Context,
-        commentShareItem: CommentShareItem,
+        commentShareItem: CommentInfo,
         onSuccess: (View) -> Unit
     )
 

@@ -37,5 +37,6 @@ class CommentDetailResponse(
      * The id is this instance's identity hash rather than anything from its fields, so two parses
      * of the same comment need not share an id.
      */
-    override fun getId(): Long = hashCode().toLong()
+    override val id: Long
+        get() = hashCode().toLong()
 }

@@ -105,7 +105,7 @@ public final class DialogSoftInputContext implements IDialogContext {
 
     @Override // com.bytedance.common.ui.context.IDialogContext
     public boolean getNeedDismissForRestoredState() {
-        return IDialogContext.Defaults.getNeedDismissForRestoredState(this);
+        return IDialogContext.super.getNeedDismissForRestoredState();
     }
 
     @Override // com.bytedance.common.ui.context.IDialogContext
@@ -121,12 +121,12 @@ public final class DialogSoftInputContext implements IDialogContext {
     @Override // com.bytedance.common.ui.context.IDialogContext
     public Intent eventIntent(DialogFragment dialogFragment) {
         Intrinsics.checkNotNullParameter(dialogFragment, "fragment");
-        return IDialogContext.Defaults.createEventIntent(this, dialogFragment);
+        return IDialogContext.super.eventIntent(dialogFragment);
     }
 
     @Override // com.bytedance.common.ui.context.IDialogContext
     public Intent getEventIntent(DialogFragment dialogFragment) {
         Intrinsics.checkNotNullParameter(dialogFragment, "$this$eventIntent");
-        return IDialogContext.Defaults.getEventIntent(this, dialogFragment);
+        return IDialogContext.super.getEventIntent(dialogFragment);
     }
 }

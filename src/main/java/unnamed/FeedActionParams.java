@@ -429,7 +429,7 @@ public class FeedActionParams implements IActionEventParams {
         if (feedBean != null) {
             // A non-empty comment list forces "buzzcomment" over the event's with_card. An empty
             // or null list keeps the event's value.
-            Collection<?> comments = feedBean.getComments();
+            Collection<?> comments = feedBean.getStarComments();
             if (comments != null && !comments.isEmpty()) {
                 withCard = "buzzcomment";
             } else {
@@ -710,7 +710,7 @@ public class FeedActionParams implements IActionEventParams {
         int viewCount = feedBean != null ? feedBean.getViewCount() : -1;
         // withCard is "buzzcomment" only when the bean has comments, otherwise "".
         if (feedBean != null) {
-            Collection<?> comments = feedBean.getComments();
+            Collection<?> comments = feedBean.getStarComments();
             if (comments != null && !comments.isEmpty()) {
                 withCard = "buzzcomment";
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.bytedance.buzzvideo.action.api.bean.IActionEventParams;
 import com.bytedance.common.bean.FeedBean;
@@ -12,7 +14,7 @@ public abstract class ReportActionBase extends FeedActionParams {
     public Integer reasons;
 
     // Bits 4 and 8 of the mask fall back to null for the reasons and the feed bean.
-    public ReportActionBase(IActionEventParams iActionEventParams, String str, Integer num, FeedBean feedBean, int i, vxa defaultConstructorMarker) {
+    public ReportActionBase(IActionEventParams iActionEventParams, String str, Integer num, FeedBean feedBean, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // For example, i = 12 nulls both the reasons and feedBean. i = 4 nulls only the reasons,
         // and i = 0 keeps both arguments.
         this(iActionEventParams, str, (i & 4) != 0 ? null : num, (i & 8) != 0 ? null : feedBean);
@@ -38,8 +40,8 @@ public abstract class ReportActionBase extends FeedActionParams {
         // the parent.
         Map<String, Object> map = super.toMap();
         String str = this.reportType;
-        // When lob.u(reportType) is true, report_type is left out of the map.
-        if (lob.u(str)) {
+        // When reportType is blank, report_type is left out of the map.
+        if (StringsKt.isBlank(str)) {
             str = null;
         }
         if (str != null) {

@@ -19,10 +19,10 @@ class UserInfo2(
      * extension is called on that nullable value.
      */
     private val userAuthInfoLazy = lazy {
-        userAuthInfoStr.toUserAuthInfo()
+        AuthInfoParser.parseUserAuthInfo(userAuthInfoStr)
     }
-    override fun getId(
-    ): Long = userId
+    override val id: Long
+        get() = userId
 
     val userAuthInfo: UserAuthInfo
         get() = userAuthInfoLazy.value

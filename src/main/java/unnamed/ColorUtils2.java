@@ -12,7 +12,7 @@ public final class ColorUtils2 {
     public final int colorWithAlpha(float alpha, int color) {
         // Alpha 0..1 is clamped to 0..255 and replaces the top byte. For example, 0.5 gives 127,
         // which is 0x7F.
-        return MathUtils2.min(255, MathUtils2.max(0, (int) (alpha * 255))) << 24 | (color & 0x00ffffff);
+        return Math.min(255, Math.max(0, (int) (alpha * 255))) << 24 | (color & 0x00ffffff);
     }
 
     public final boolean isDarkColor(int color) {

@@ -40,7 +40,7 @@ public final class CommentApiStub implements CommentApi {
     }
 
     @Override
-    public void launchCommentShareActivity(Activity activity, FeedBean feedBean, CommentBean commentBean, Bundle bundle, Map<String, Object> map, int position, Function1<? super Boolean, Unit> callback) {
+    public void launchCommentShareActivity(Activity activity, FeedBean feedBean, CommentBean commentBean, Bundle bundle, Map<String, ?> map, int position, Function1<? super Boolean, Unit> callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(feedBean, "feedBean");
         Intrinsics.checkNotNullParameter(commentBean, "commentBean");
@@ -52,20 +52,20 @@ public final class CommentApiStub implements CommentApi {
     }
 
     @Override
-    public Fragment replaceCommentListFragment(FragmentManager fragmentManager, int containerId, int type, long groupId, long itemId, long commentId, FeedBean feedBean, int position, boolean showInput, long replyId, long replyUserId, int source, boolean expand, Bundle bundle, Map<String, Object> map, boolean darkMode, boolean fullScreen, boolean autoFocus) {
+    public Fragment replaceCommentListFragment(FragmentManager fragmentManager, int containerId, int type, long groupId, long itemId, long commentId, FeedBean feedBean, int position, boolean showInput, long replyId, long replyUserId, int source, boolean expand, Bundle bundle, Map<String, ?> map, boolean darkMode, boolean fullScreen, boolean autoFocus) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Toast.makeText(AppHolder.Companion.getInstance().getApp(), "Add comment list fragment Stub!", Toast.LENGTH_SHORT).show();
         return new Fragment();
     }
 
     @Override
-    public DialogFragment showCommentListDialogFragment(FragmentManager fragmentManager, long groupId, long itemId, long commentId, FeedBean feedBean, float heightRatio, long replyId, long replyUserId, boolean showInput, boolean darkMode, Bundle bundle, Map<String, Object> map, DialogInterface.OnDismissListener onDismissListener) {
+    public DialogFragment showCommentListDialogFragment(FragmentManager fragmentManager, long groupId, long itemId, long commentId, FeedBean feedBean, float heightRatio, long replyId, long replyUserId, boolean showInput, boolean darkMode, Bundle bundle, Map<String, ?> map, DialogInterface.OnDismissListener onDismissListener) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         return new DialogFragment();
     }
 
     @Override
-    public Fragment showCommentWriteDialog(Activity activity, FragmentManager fragmentManager, long groupId, long itemId, CommentBean commentBean, String dialogPosition, boolean showEmoji, boolean darkMode, int source, Map<String, Object> map) {
+    public Fragment showCommentWriteDialog(Activity activity, FragmentManager fragmentManager, long groupId, long itemId, CommentBean commentBean, String dialogPosition, boolean showEmoji, boolean darkMode, int source, Map<String, ?> map) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(dialogPosition, "dialogPosition");
         Toast.makeText(AppHolder.Companion.getInstance().getApp(), "Show comment write dialog Stub!", Toast.LENGTH_SHORT).show();

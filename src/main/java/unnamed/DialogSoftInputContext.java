@@ -111,7 +111,7 @@ public final class DialogSoftInputContext implements IDialogContext {
     @Override // com.bytedance.common.ui.context.IDialogContext
     public boolean isInDarkMode(DialogFragment dialogFragment) {
         Intrinsics.checkNotNullParameter(dialogFragment, "$this$isInDarkMode");
-        ColorUtils2 i18nColorUtils = ColorUtils2.INSTANCE;
+        ColorUtils2 i18nColorUtils = ColorUtils2.instance;
         Activity activity = dialogFragment.getActivity();
         // Dark mode means the activity theme's colorSurface is a dark color. A missing activity
         // passes a null theme.

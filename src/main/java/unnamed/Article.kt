@@ -1,0 +1,23 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The article a comment belongs to, as the comment responses carry it.
+ */
+class Article(
+    @field:SerializedName("group_id")
+    val groupId: Long = 0,
+
+    @field:SerializedName("title")
+    val title: String? = null,
+
+    @field:SerializedName("subtitle")
+    val subtitle: String? = null,
+
+    @field:SerializedName("article_class")
+    val articleClass: String? = null,
+
+    @field:SerializedName("article_sub_class")
+    val articleSubClass: String? = null
+)

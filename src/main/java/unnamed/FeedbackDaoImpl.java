@@ -164,7 +164,7 @@ public final class FeedbackDaoImpl implements FeedbackDao {
             List<FeedbackEntity> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 // json_str can come back null here.
-                arrayList.add(new FeedbackEntity(query.getLong(columnIndexOrThrow), query.getInt(columnIndexOrThrow2), query.getInt(columnIndexOrThrow3), this.dateConverter.fromTimestamp(query.getLong(columnIndexOrThrow4)), query.getString(columnIndexOrThrow5)));
+                arrayList.add(new FeedbackEntity(query.getLong(columnIndexOrThrow), query.getInt(columnIndexOrThrow2), query.getInt(columnIndexOrThrow3), this.dateConverter.timestampToDate(query.getLong(columnIndexOrThrow4)), query.getString(columnIndexOrThrow5)));
             }
             return arrayList;
         } finally {

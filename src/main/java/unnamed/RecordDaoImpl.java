@@ -48,7 +48,7 @@ public final class RecordDaoImpl implements RecordDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, VideoRecord value) {
                 stmt.bindLong(1, value.getGroupId());
-                stmt.bindLong(2, __dateConverter.toTimestamp(value.getCreateDate()));
+                stmt.bindLong(2, __dateConverter.dateToTimestamp(value.getCreateDate()));
                 // json_str may be null and is then stored as SQL NULL.
                 if (value.getJsonStr() == null) {
                     stmt.bindNull(3);
@@ -68,7 +68,7 @@ public final class RecordDaoImpl implements RecordDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, VideoRecord value) {
                 stmt.bindLong(1, value.getGroupId());
-                stmt.bindLong(2, __dateConverter.toTimestamp(value.getCreateDate()));
+                stmt.bindLong(2, __dateConverter.dateToTimestamp(value.getCreateDate()));
                 if (value.getJsonStr() == null) {
                     stmt.bindNull(3);
                 } else {
@@ -243,7 +243,7 @@ public final class RecordDaoImpl implements RecordDao {
                 final long _tmpGroupId;
                 _tmpGroupId = _cursor.getLong(_cursorIndexOfGroupId);
                 final Date _tmpCreateDate;
-                _tmpCreateDate = __dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfCreateDate));
+                _tmpCreateDate = __dateConverter.timestampToDate(_cursor.getLong(_cursorIndexOfCreateDate));
                 final String _tmpJsonStr;
                 _tmpJsonStr = _cursor.getString(_cursorIndexOfJsonStr);
                 _result = new VideoRecord(_tmpGroupId,_tmpCreateDate,_tmpJsonStr);
@@ -275,7 +275,7 @@ public final class RecordDaoImpl implements RecordDao {
                 final long _tmpGroupId;
                 _tmpGroupId = _cursor.getLong(_cursorIndexOfGroupId);
                 final Date _tmpCreateDate;
-                _tmpCreateDate = __dateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfCreateDate));
+                _tmpCreateDate = __dateConverter.timestampToDate(_cursor.getLong(_cursorIndexOfCreateDate));
                 final String _tmpJsonStr;
                 _tmpJsonStr = _cursor.getString(_cursorIndexOfJsonStr);
                 _item = new VideoRecord(_tmpGroupId,_tmpCreateDate,_tmpJsonStr);

@@ -1,15 +1,17 @@
 package com.bytedance.buzzvideo.comment.impl.ui.share
 
+import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Path
 import android.graphics.RectF
+import android.util.AttributeSet
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
  * Clips all drawing, children included, to a rectangle with every corner rounded by cornerRadius.
  */
-class RoundCornerConstraintLayout protected constructor() : ConstraintLayout(null) {
+class RoundCornerConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
     var cornerRadius: Float = 0F
     override fun draw(canvas: Canvas?) {
         // Zero-sized views skip clipping.

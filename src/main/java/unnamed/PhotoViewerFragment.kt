@@ -118,7 +118,7 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
     //#region 事件监听
     override fun onClickClose(view: View) {
         // The exit is reported before the activity starts finishing.
-        pageStayProvider?.onExit(PageExitType.CLICK_CLOSE)
+        pageStayProvider?.onExit(ExitScene.CLICK_CLOSE)
         runInSecurityActivity(this) {
             activity?.let(ActivityCompat::finishAfterTransition)
         }
@@ -296,12 +296,12 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
              * dismiss is reported as SWIPE.
              */
             data.photoViewerItemPv.setOnClickListener {
-                pageStayProvider?.onExit(PageExitType.CLICK_CLOSE)
+                pageStayProvider?.onExit(ExitScene.CLICK_CLOSE)
                 activity?.let(ActivityCompat::finishAfterTransition)
             }
             data.photoViewerDragLayout.setDragDismissCallback(object : DragDismissCallback {
                 override fun onDismiss() {
-                    pageStayProvider?.onExit(PageExitType.SWIPE)
+                    pageStayProvider?.onExit(ExitScene.SWIPE)
                     activity?.let(ActivityCompat::finishAfterTransition)
                 }
             })

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
@@ -87,7 +89,7 @@ public final class ActionApiImpl implements ActionApi, ClaymoreFilter {
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
-    public void likeComment(CommentAction commentAction, IActionEventParams iActionEventParams, ActionCallBack<CommentAction> actionCallBack) {
+    public void likeComment(LikeCommentAction commentAction, IActionEventParams iActionEventParams, ActionCallBack<LikeCommentAction> actionCallBack) {
         Intrinsics.checkNotNullParameter(commentAction, "action");
         Intrinsics.checkNotNullParameter(iActionEventParams, "eventParams");
         ActionApi.DefaultImpls.likeComment(this, commentAction, iActionEventParams, actionCallBack);
@@ -101,7 +103,7 @@ public final class ActionApiImpl implements ActionApi, ClaymoreFilter {
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
-    public void reportAction(ReportAction reportAction, List<Integer> list, Function1<? super String, nua> function1) {
+    public void reportAction(ReportAction reportAction, List<Integer> list, Function1<? super String, Unit> function1) {
         Intrinsics.checkNotNullParameter(list, "reportTypeList");
         ActionApi.DefaultImpls.reportAction(this, reportAction, list, function1);
     }
@@ -150,13 +152,13 @@ public final class ActionApiImpl implements ActionApi, ClaymoreFilter {
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
-    public void showActionReportReasonInputDialog(FragmentManager fragmentManager, ReportAction reportAction, String str, boolean z, Function1<? super String, nua> function1, Function1<? super String, nua> function12, Function1<? super String, nua> function13, DialogInterface.OnCancelListener onCancelListener) {
+    public void showActionReportReasonInputDialog(FragmentManager fragmentManager, ReportAction reportAction, String str, boolean z, Function1<? super String, Unit> function1, Function1<? super String, Unit> function12, Function1<? super String, Unit> function13, DialogInterface.OnCancelListener onCancelListener) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         ActionApi.DefaultImpls.showActionReportReasonInputDialog(this, fragmentManager, reportAction, str, z, function1, function12, function13, onCancelListener);
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
-    public void showBlockWordsDialog(FragmentManager fragmentManager, FeedBean feedBean, Function0<nua> function0, Function1<? super DislikeWord, nua> function1) {
+    public void showBlockWordsDialog(FragmentManager fragmentManager, FeedBean feedBean, Function0<Unit> function0, Function1<? super DislikeWord, Unit> function1) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         ActionApi.DefaultImpls.showBlockWordsDialog(this, fragmentManager, feedBean, function0, function1);
     }

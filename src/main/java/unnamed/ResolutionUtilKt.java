@@ -12,7 +12,7 @@ public final class ResolutionUtilKt {
      */
     public static final String getDefinitionLabel(Resolution resolution) {
         Intrinsics.checkNotNullParameter(resolution, "$this$getDefinition");
-        switch (ResolutionSwitchMap.DEFINITION_MAP[resolution.ordinal()]) {
+        switch (ResolutionSwitchMap.$SwitchMap$com$ss$ttvideoengine$Resolution[resolution.ordinal()]) {
             case 1:
                 return "360";
             case 2:
@@ -63,7 +63,7 @@ public final class ResolutionUtilKt {
      */
     public static final int getOrderIndex(Resolution resolution) {
         Intrinsics.checkNotNullParameter(resolution, "$this$getOrderIndex");
-        switch (ResolutionSwitchMap.ORDER_MAP[resolution.ordinal()]) {
+        switch (ResolutionSwitchMap.$SwitchMap$com$ss$ttvideoengine$Resolution$[resolution.ordinal()]) {
             case 1:
                 return 0;
             case 2:
@@ -115,7 +115,7 @@ public final class ResolutionUtilKt {
      */
     public static final String getResolutionLabel(Resolution resolution) {
         if (resolution != null) {
-            switch (ResolutionSwitchMap.LABEL_MAP[resolution.ordinal()]) {
+            switch (ResolutionSwitchMap.$SwitchMap$com$ss$ttvideoengine$Resolution$$[resolution.ordinal()]) {
                 case 1:
                     return "360P";
                 case 2:

@@ -26,6 +26,10 @@ public class TTImage {
         return mImageUrl;
     }
 
+    public boolean isValid() {
+        return mImageUrl != null && mWidth > 0 && mHeight > 0;
+    }
+
     public double getDuration() {
         return mDuration;
     }

@@ -1,0 +1,32 @@
+// Stand-in for the ad SDK's TTFeedAd: a loaded feed ad with its view, images and video events.
+package com.bytedance.sdk.openadsdk;
+
+import android.view.View;
+
+import java.util.List;
+
+public interface TTFeedAd {
+    interface VideoAdListener {
+        void onVideoLoad(TTFeedAd ad);
+
+        void onVideoError(int errorCode, int extraCode);
+
+        void onVideoAdStartPlay(TTFeedAd ad);
+
+        void onVideoAdPaused(TTFeedAd ad);
+
+        void onVideoAdContinuePlay(TTFeedAd ad);
+
+        void onProgressUpdate(long currentTime, long duration);
+
+        void onVideoAdComplete(TTFeedAd ad);
+    }
+
+    void setVideoAdListener(VideoAdListener listener);
+
+    double getVideoDuration();
+
+    View getAdView();
+
+    List<TTImage> getImageList();
+}

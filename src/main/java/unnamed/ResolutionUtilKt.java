@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ss.ttvideoengine.Resolution;
@@ -58,7 +59,7 @@ public final class ResolutionUtilKt {
 
     /**
      * Returns the ORDER_MAP value minus one, so a mapped value of 5 gives index 4. It covers
-     * values 1 to 20, one more than the label maps, and throws UnexpectedEnumException for
+     * values 1 to 20, one more than the label maps, and throws NoWhenBranchMatchedException for
      * anything else, so a new Resolution constant needs an ORDER_MAP entry.
      */
     public static final int getOrderIndex(Resolution resolution) {
@@ -105,7 +106,7 @@ public final class ResolutionUtilKt {
             case 20:
                 return 19;
             default:
-                throw new UnexpectedEnumException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -60,7 +60,7 @@ public final class NpthInitTask implements InitTask, ICommonParams {
         ConfigManager alogConfigManager = Npth.getConfigManager();
         alogConfigManager.setAlogUploadUrl("https://logs.example/monitor/collect/c/logcollect");
         Npth.init(application, this, true, true, true, true);
-        // The handler only classifies crashes and onCrash does nothing. handleCrash returns 1 for
+        // The handler only classifies crashes and onCrash does nothing. getCrashPriority returns 1 for
         // a "Bad notification" RemoteServiceException and 0 for everything else.
         CrashDispatcher.register(new CrashHandler() {
             @Override
@@ -68,7 +68,7 @@ public final class NpthInitTask implements InitTask, ICommonParams {
             }
 
             @Override
-            public int handleCrash(Throwable th, Thread thread) {
+            public int getCrashPriority(Throwable th, Thread thread) {
                 if (checkBadNotification(NpthInitTask.this, th)) {
                     return 1;
                 }

@@ -1,13 +1,12 @@
 package com.bytedance.geckox.gson;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import unnamed.JsonParseException;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
 
 public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
     @Override

@@ -1,0 +1,52 @@
+// Stand-in for the player kit's VideoContext: the one video context of each activity, which the
+// media views of that activity play through. P(context) and getVideoContext(context) both give the
+// context of the activity that the given context belongs to (null when it belongs to none).
+package com.ss.android.videoshop.context;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public class VideoContext {
+    private static final Map<Activity, VideoContext> sContexts = new WeakHashMap<>();
+
+    private final Context mContext;
+
+    private VideoContext(Context context) {
+        mContext = context;
+    }
+
+    public static VideoContext P(Context context) {
+        return getVideoContext(context);
+    }
+
+    public static synchronized VideoContext getVideoContext(Context context) {
+        Activity activity = activityOf(context);
+        if (activity == null) {
+            return null;
+        }
+        VideoContext videoContext = sContexts.get(activity);
+        if (videoContext == null) {
+            videoContext = new VideoContext(activity);
+            sContexts.put(activity, videoContext);
+        }
+        return videoContext;
+    }
+
+    public Context getContext() {
+        return mContext;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +86,7 @@ public final class AnalyticsEvent {
                 filteredParams.put(entry.getKey(), entry.getValue());
             }
         }
-        Map newParams = new LinkedHashMap(CollectionsCapacity.mapCapacity(filteredParams.size()));
+        Map newParams = new LinkedHashMap(MapsKt.mapCapacity(filteredParams.size()));
         entryIterator = filteredParams.entrySet().iterator();
         while (entryIterator.hasNext()) {
             entry = (Entry) entryIterator.next();

@@ -48,6 +48,19 @@ public class AppLog {
         sEvents.add(event);
     }
 
+    public static void onEventV3(String event, JSONObject params) {
+        JSONObject out = new JSONObject();
+        try {
+            out.put("event", event);
+            out.put("params", params);
+            out.put("session_id", sSessionId);
+            out.put("ab_sdk_version", sAbSdkVersion);
+            out.put("datetime", System.currentTimeMillis());
+        } catch (JSONException ignored) {
+        }
+        sEvents.add(out);
+    }
+
     public static void setAbSDKVersion(String version) {
         sAbSdkVersion = version;
     }

@@ -9,7 +9,7 @@ public final class SendByJsonKt {
         Intrinsics.checkNotNullParameter(analyticsEvent, "$this$sendByJson");
         // The interceptor is asked first; if it returns true, the event is never sent.
         if (!EventInterceptor.INSTANCE.intercept(analyticsEvent.getEventId(), jSONObject)) {
-            EventSender.send(analyticsEvent.getEventId(), jSONObject);
+            EventLogger.logEvent(analyticsEvent.getEventId(), jSONObject);
         }
     }
 }

@@ -1,8 +1,7 @@
 package com.ss.video.rtc.oner.event;
 
 import org.greenrobot.eventbus.EventBus;
-
-import unnamed.BusBuilder;
+import org.greenrobot.eventbus.EventBusBuilder;
 
 public class OnerEventDispatcher {
 
@@ -19,9 +18,9 @@ public class OnerEventDispatcher {
     private static boolean mEnableWork = true;
 
     static {
-        BusBuilder builder = EventBus.b();
-        builder.e(true);
-        sEventBus = builder.a();
+        EventBusBuilder builder = EventBus.builder();
+        builder.ignoreGeneratedIndex(true);
+        sEventBus = builder.build();
     }
 
     private OnerEventDispatcher() {
@@ -39,15 +38,15 @@ public class OnerEventDispatcher {
         if (!mEnableWork) {
             return;
         }
-        sEventBus.n(object);
+        sEventBus.post(object);
     }
 
     public static void register(Object callback) {
-        sEventBus.s(callback);
+        sEventBus.register(callback);
     }
 
     public static void unregister(Object callback) {
-        sEventBus.v(callback);
+        sEventBus.unregister(callback);
     }
 
 }

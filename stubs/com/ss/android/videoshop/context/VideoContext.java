@@ -7,16 +7,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public class VideoContext {
     private static final Map<Activity, VideoContext> sContexts = new WeakHashMap<>();
 
-    private final Context mContext;
+    // Weak, so that the map's entry goes once its activity does.
+    private final WeakReference<Context> mContext;
 
     private VideoContext(Context context) {
-        mContext = context;
+        mContext = new WeakReference<>(context);
     }
 
     public static VideoContext P(Context context) {
@@ -37,7 +39,7 @@ public class VideoContext {
     }
 
     public Context getContext() {
-        return mContext;
+        return mContext.get();
     }
 
     private static Activity activityOf(Context context) {

@@ -13,6 +13,7 @@ import com.ss.video.rtc.oner.video.IOnerVideoSink;
 import com.ss.video.rtc.oner.video.OnerLiveTranscoding;
 import com.ss.video.rtc.oner.video.OnerVideoCanvas;
 import com.ss.video.rtc.oner.video.OnerVideoFrame;
+import com.ss.video.rtc.oner.video.OnerVideoProfile;
 
 public abstract class OnerEngine {
     public static volatile int envMode = 1;
@@ -175,4 +176,6 @@ public abstract class OnerEngine {
     public abstract int configureEngine(String token, String channel, String userId, String subSdk);
 
     public abstract void oneClickForHelpWithMessage(OnerOneClickHelpOption option);
+
+    public abstract int setVideoProfile(OnerVideoProfile.VideoProfile videoProfile, boolean swapWidthAndHeight);
 }

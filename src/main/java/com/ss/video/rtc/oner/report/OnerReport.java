@@ -670,6 +670,21 @@ public class OnerReport {
         }
     }
 
+    /**
+     * Reports one step of a flow under its own event key, e.g. "join_subEngine" with its state and
+     * the error message, if any.
+     */
+    public static void reportState(String eventKey, String state, String message) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put("state", state);
+            json.put("message", message == null ? "" : message);
+            report(eventKey, json);
+        } catch (JSONException e) {
+            OnerLogUtil.w(TAG, "build state json error", e);
+        }
+    }
+
     public static void error(int code, String description) {
         try {
             JSONObject json = new JSONObject();

@@ -23,6 +23,16 @@ public class OnerDefines {
     }
 
     public enum RenderMode {
-        RENDER_MODE_HIDDEN, RENDER_MODE_FIT, RENDER_MODE_FILL
+        RENDER_MODE_HIDDEN(1), RENDER_MODE_FIT(2), RENDER_MODE_FILL(3);
+
+        private final int value;
+
+        RenderMode(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
     }
 }

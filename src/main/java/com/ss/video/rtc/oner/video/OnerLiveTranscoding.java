@@ -1,5 +1,7 @@
 package com.ss.video.rtc.oner.video;
 
+import com.ss.video.rtc.oner.OnerDefines;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -113,6 +115,7 @@ public class OnerLiveTranscoding {
         public int zOrder;
         public float alpha = 1f;
         public boolean audioChannel;
+        public OnerDefines.RenderMode renderMode = OnerDefines.RenderMode.RENDER_MODE_HIDDEN;
     }
 
     public final VideoConfig videoConfig = new VideoConfig();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ss.ttvideoengine.Resolution;
@@ -12,7 +13,7 @@ public final class ResolutionUtilKt {
      */
     public static final String getDefinitionLabel(Resolution resolution) {
         Intrinsics.checkNotNullParameter(resolution, "$this$getDefinition");
-        switch (ResolutionSwitchMap.DEFINITION_MAP[resolution.ordinal()]) {
+        switch (ResolutionSwitchMap.$SwitchMap$com$ss$ttvideoengine$Resolution[resolution.ordinal()]) {
             case 1:
                 return "360";
             case 2:
@@ -58,12 +59,12 @@ public final class ResolutionUtilKt {
 
     /**
      * Returns the ORDER_MAP value minus one, so a mapped value of 5 gives index 4. It covers
-     * values 1 to 20, one more than the label maps, and throws UnexpectedEnumException for
+     * values 1 to 20, one more than the label maps, and throws NoWhenBranchMatchedException for
      * anything else, so a new Resolution constant needs an ORDER_MAP entry.
      */
     public static final int getOrderIndex(Resolution resolution) {
         Intrinsics.checkNotNullParameter(resolution, "$this$getOrderIndex");
-        switch (ResolutionSwitchMap.ORDER_MAP[resolution.ordinal()]) {
+        switch (ResolutionSwitchMap.$SwitchMap$com$ss$ttvideoengine$Resolution$[resolution.ordinal()]) {
             case 1:
                 return 0;
             case 2:
@@ -105,7 +106,7 @@ public final class ResolutionUtilKt {
             case 20:
                 return 19;
             default:
-                throw new UnexpectedEnumException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -115,7 +116,7 @@ public final class ResolutionUtilKt {
      */
     public static final String getResolutionLabel(Resolution resolution) {
         if (resolution != null) {
-            switch (ResolutionSwitchMap.LABEL_MAP[resolution.ordinal()]) {
+            switch (ResolutionSwitchMap.$SwitchMap$com$ss$ttvideoengine$Resolution$$[resolution.ordinal()]) {
                 case 1:
                     return "360P";
                 case 2:

@@ -111,6 +111,7 @@ inline fun ImageView.loadImage(
     overrideWidth: Int = 0,
     overrideHeight: Int = 0,
     noinline onFailed: (() -> Unit)? = null,
+    errorDrawable: Drawable? = null,
 ) {
     // Glide rejects destroyed activities, so nothing loads when no live activity is found.
     securityActivity?.also { activity ->
@@ -140,6 +141,7 @@ inline fun ImageView.loadImage(
                     it
                 }
             }
+            .let { if (errorDrawable != null) it.error(errorDrawable) else it }
             .let {
                 // fitCenter wins and ignores centerCrop, circleCrop and radius; otherwise
                 // CenterCrop runs before CircleCrop or RoundedCorners, and circleCrop suppresses

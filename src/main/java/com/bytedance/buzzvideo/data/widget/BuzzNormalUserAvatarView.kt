@@ -23,8 +23,7 @@ class BuzzNormalUserAvatarView @JvmOverloads constructor(
             avatarUrl,
             errorDrawable = getDrawableRes(R.drawable.buzz_default_avatar_ic),
             circleCrop = true,
-            crossFade = true,
-            placeholder = placeholder
+            placeholderDrawable = placeholder
         )
     }
 

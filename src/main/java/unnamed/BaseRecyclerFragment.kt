@@ -112,8 +112,8 @@ abstract class BaseRecyclerFragment<ITEM : Unique> : BaseBindingFragment() {
     override fun onChanged(result: DataResult?) {
       // Only OperationBatch results are applied; each operation waits until the list is not
       // computing layout.
-      if (result is OperationBatch) {
-        result.operations.forEach { operation ->
+      if (result is ListUpdate) {
+        result.items.forEach { operation ->
           owner.runAfterLayout {
             when (operation) {
               is ChangedState -> viewModel.notifyDataSetChanged()

@@ -7,7 +7,7 @@ public final class ChangedState extends Operation {
   public static final ChangedState INSTANCE = new ChangedState();
 
   public ChangedState() {
-    super(null);
+    super();
   }
 
   @Override

@@ -191,7 +191,7 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
             private var firstTime: Boolean = true
 
             override fun onChanged(om: DataResult?) {
-                if (om is DataResultSuccess && firstTime) {
+                if (om is ListUpdate && firstTime) {
                     firstTime = false
                     var isSuccess = false
                     // Only a highlight reply id above 0 or the open-detail flag triggers this. The

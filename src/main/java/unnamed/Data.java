@@ -4,7 +4,7 @@ public final class Data<T> extends DataResult {
     public final T data;
 
     public Data(T t) {
-        super(null);
+        super();
         this.data = t;
     }
 

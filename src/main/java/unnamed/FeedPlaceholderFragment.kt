@@ -32,7 +32,7 @@ abstract class FeedPlaceholderFragment : BaseFeedFragment() {
      */
     private object LoadingStateFilter : (DataResult) -> Boolean {
         override fun invoke(om: DataResult) = when (om) {
-            is SuccessResult -> om.getItems().filterIsInstance<ChangedState>().isNotEmpty()
+            is ListUpdate -> om.items.filterIsInstance<ChangedState>().isNotEmpty()
             is LoadError -> true
             else -> false
         }

@@ -203,7 +203,7 @@ class ImpressionDelegate : CommentContract.Impression {
          */
         private var hasObserverRun = true
         override fun onChanged(result: DataResult?) {
-            if (result is DataResult.Success || result is DataResult.Error) {
+            if (result is ListUpdate || result is LoadError) {
                 if (hasObserverRun) {
                     hasObserverRun = false // 触发回调后设为 false，避免重复
                     onImpressionVisibilityChanged(isImpressionRef.element)

@@ -31,7 +31,7 @@ public final class InsertDelta extends Operation {
     }
 
     public InsertDelta(int start, int count) {
-        super(null);
+        super();
         this.start = start;
         this.count = count;
     }

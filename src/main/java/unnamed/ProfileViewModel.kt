@@ -108,11 +108,11 @@ open class ProfileViewModel(var userId: Long) : LoadViewModel(), IFollowUserItem
         }
     }
 
-    object ProfileBeanFilter : (DataResult<*>) -> Boolean {
+    object ProfileBeanFilter : (DataResult) -> Boolean {
         /**
          * Passes only a Data wrapping a ProfileBean, so the casts inside updateIf below hold.
          */
-        override fun invoke(om: DataResult<*>): Boolean = (om as? Data<*>)?.data is ProfileBean
+        override fun invoke(om: DataResult): Boolean = (om as? Data<*>)?.data is ProfileBean
     }
 
     @Suppress("unused")

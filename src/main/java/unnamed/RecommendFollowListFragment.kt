@@ -163,7 +163,7 @@ class RecommendFollowListFragment : BaseRecyclerFragment<FollowUserItem>(),
         // any error.
         loadState.observeOnceIf(
             viewLifecycleOwner,
-            { it is LoadSuccess && it.items.filterIsInstance<ChangedState>().isNotEmpty() || it is LoadError },
+            { it is ListUpdate && it.items.filterIsInstance<ChangedState>().isNotEmpty() || it is LoadError },
             {
                 binding.recommendFollowEmptyPlaceHolder.root.visibility = View.GONE
             }

@@ -66,7 +66,7 @@ public final class StateErrorContext implements IStateErrorContext {
             String title = error.getTitle();
             String message = error.getMessage();
             int buttonRes = error.getButtonTextRes();
-            View.OnClickListener buttonListener = error.getButtonListener();
+            View.OnClickListener buttonListener = error.getOnClickListener();
             // Resource id 0 means no icon; the image is only set for a real resource.
             iconView2.setVisibility(iconRes != 0 ? View.VISIBLE : View.GONE);
             if (iconRes != 0) {

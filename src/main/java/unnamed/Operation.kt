@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One change to a shown list, carried by a ListUpdate.
+ */
+abstract class Operation

@@ -296,12 +296,12 @@ open class AccountEditDialogFragment : BottomSheetFragment(), IPermissionContext
                 params["avatar"] = avatarUrl!!
             }
             infoApi.updateUserInfo(params, null, object : ResponseHandlerBase() {
-                override fun onUpdateFailed(response: UpdateUserInfoResponse?, errorCode: Int) {
+                override fun onError(response: UpdateUserInfoResponse?, errorCode: Int) {
                     dismissLoadingDialog(this@AccountEditDialogFragment)
                     context?.let { postToast(it, response?.message) }
                 }
 
-                override fun onUpdateSucceeded(response: UpdateUserInfoResponse?) {
+                override fun onSuccess(response: UpdateUserInfoResponse?) {
                     dismissLoadingDialog(this@AccountEditDialogFragment)
                     val userInfo = account.userInfo as? EditableUserInfo
                     if (userInfo != null) {

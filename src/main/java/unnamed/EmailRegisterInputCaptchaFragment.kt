@@ -182,7 +182,7 @@ class EmailRegisterInputCaptchaFragment : BaseFragment(), IAccountTitleBar {
             email, code,
             1, 3, null,
             object : AbstractStateHolderBase<ApiResponse>() {
-                override fun onSuccess(data: ApiResponse?, mode: Int) {
+                override fun onSuccess(data: ApiResponse?) {
                     // The verify callback may arrive after the fragment is detached, when binding
                     // is unusable.
                     if (!isAdded) return
@@ -191,7 +191,7 @@ class EmailRegisterInputCaptchaFragment : BaseFragment(), IAccountTitleBar {
                     context?.postToast(data?.message)
                 }
 
-                override fun onError(data: ApiResponse?) {
+                override fun onError(data: ApiResponse?, error: Int) {
                     if (!isAdded) return
                     // An error without a message is dropped with no feedback.
                     if (data?.getErrorMessage().isNullOrEmpty()) {

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Callback of an account API call: a successful response goes to onSuccess, a failed one to
+ * onError with its error code.
+ */
+public abstract class AbstractStateHolderBase<T extends ApiResponse> {
+    public abstract void onSuccess(T response);
+
+    public abstract void onError(T response, int error);
+}

@@ -77,7 +77,7 @@ abstract class BaseFragment : Fragment(),
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
-        Logger.logDebug("BaseFragment") { "fragment=$this" + "viewModel.content.hashCode()=${viewModel.content.hashCode()}" }
+        Logger.logDebug("BaseFragment") { "fragment=$this" + "viewModel.stateLiveData.hashCode()=${viewModel.stateLiveData.hashCode()}" }
         stateViewContainer = view.findViewById(R.id.stateViewContainer)
         // Clearing on view destruction keeps a fragment on the back stack from holding its old
         // view tree.
@@ -120,9 +120,9 @@ abstract class BaseFragment : Fragment(),
         registerStayDurationContext()
         // Subclasses can opt out of the loading state, but the empty state is always registered.
         if (!isLoadingDisabled) {
-            registerLoadingContext(viewModel.content, this)
+            registerLoadingContext(viewModel.stateLiveData, this)
         }
-        registerEmptyContext(viewModel.content, this)
+        registerEmptyContext(viewModel.stateLiveData, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

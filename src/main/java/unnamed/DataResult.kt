@@ -1,7 +1,6 @@
 package unnamed
 
 /**
- * What a page's content LiveData holds: Loading, a LoadError, Data, or a ListUpdate with the
- * list operations to apply.
+ * The result a page's content LiveData carries: its data (Data), or another state of the load.
  */
 abstract class DataResult

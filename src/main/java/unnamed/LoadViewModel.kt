@@ -31,7 +31,7 @@ abstract class LoadViewModel : AbsHomeViewModel() {
     /**
      * Starts in Loading, so the first showLoading does nothing.
      */
-    final override val stateLiveData: StateLiveData<DataResult> = StateLiveData(Loading())
+    final override val stateLiveData: MutableLiveData<DataResult> = MutableLiveData(Loading())
 
     val loadingLiveData = MutableLiveData<Boolean>()
 

@@ -18,12 +18,11 @@ import com.bytedance.buzzvideo.data.R
 import unnamed.ActivityContentUtils
 import unnamed.BuzzTipBinding
 import unnamed.DensityUtils
-import unnamed.MathUtils
 import unnamed.doOnDestroy
 import unnamed.findActivity
 import unnamed.getDimensionRes
 import unnamed.globalVisibleRect
-import unnamed.moveTo
+import unnamed.setMarginRect
 import unnamed.setArrowOffset
 import unnamed.setArrowOffsetEnd
 import unnamed.setDrawableStart
@@ -202,7 +201,7 @@ class BuzzTip @JvmOverloads constructor(
                 }
                 // Margins are relative to the content layout, so its global top is subtracted.
                 // offsetY shifts the tip and is also added to the scale pivot.
-                moveTo(targetLeftMargin, targetTopMargin - layoutLocation.top + offsetY, 0, 0)
+                setMarginRect(targetLeftMargin, targetTopMargin - layoutLocation.top + offsetY, 0, 0)
                 // LEFT pairs with setArrowOffset. showAtRatio switches to RIGHT only when it uses
                 // setArrowOffsetEnd.
                 gravity = Gravity.LEFT
@@ -246,7 +245,7 @@ class BuzzTip @JvmOverloads constructor(
                             ArrowDirection.DOWN -> anchorLocation.top - height
                             ArrowDirection.UP -> anchorLocation.bottom
                         }
-                        moveTo(targetLeftMargin, targetTopMargin - layoutLocation.top + offsetY, 0, 0)
+                        setMarginRect(targetLeftMargin, targetTopMargin - layoutLocation.top + offsetY, 0, 0)
                         gravity = Gravity.LEFT
                         arrow.setArrowOffset(arrowPivotXOffset)
                         addArrowLayoutListener(showDuration, clickToDismiss, lifecycleOwner, offsetY, onShowRunnable)
@@ -301,7 +300,7 @@ class BuzzTip @JvmOverloads constructor(
                             ArrowDirection.DOWN -> anchorLocation.top - height
                             ArrowDirection.UP -> anchorLocation.bottom
                         }
-                        moveTo(targetLeftMargin, targetTopMargin - layoutLocation.top + offsetY, 0, 0)
+                        setMarginRect(targetLeftMargin, targetTopMargin - layoutLocation.top + offsetY, 0, 0)
                         gravity = Gravity.LEFT
                         arrow.setArrowOffset(arrowPivotXOffset)
                         addArrowLayoutListener(showDuration, clickToDismiss, lifecycleOwner, offsetY, onShowRunnable)
@@ -342,7 +341,7 @@ class BuzzTip @JvmOverloads constructor(
                                     ArrowDirection.DOWN -> anchorLocation.top - height
                                     ArrowDirection.UP -> anchorLocation.bottom
                                 }
-                                moveTo(targetLeftMargin, targetTopMargin - layoutLocation.top + offsetY, 0, 0)
+                                setMarginRect(targetLeftMargin, targetTopMargin - layoutLocation.top + offsetY, 0, 0)
                                 gravity = Gravity.LEFT
                                 arrow.setArrowOffset(arrowPivotXOffset)
                                 addArrowLayoutListener(showDuration, clickToDismiss, lifecycleOwner, offsetY, onShowRunnable)
@@ -387,7 +386,7 @@ class BuzzTip @JvmOverloads constructor(
                 // anchorX - tipsLeftX is the arrow's left offset that centres it on anchorX. With
                 // tip left 100, arrowWidth 40 and anchorX 300, the offset is 180 and the arrow
                 // spans 280..320.
-                arrow.setArrowOffset(MathUtils.limit(anchorX - tipsLeftX, arrowRadius))
+                arrow.setArrowOffset((anchorX - tipsLeftX).coerceAtLeast(arrowRadius))
             } else if (anchorX < tipsLeftX) {
                 gravity = Gravity.LEFT
                 arrow.setArrowOffset(arrowRadius)
@@ -420,7 +419,7 @@ class BuzzTip @JvmOverloads constructor(
                     val arrowRadius = getDimensionRes(R.dimen.buzz_tip_rounded_rect_radius)
                     if (tipsLeftX <= anchorX && tipsRightX >= anchorX) {
                         gravity = Gravity.LEFT
-                        arrow.setArrowOffset(MathUtils.limit(anchorX - tipsLeftX, arrowRadius))
+                        arrow.setArrowOffset((anchorX - tipsLeftX).coerceAtLeast(arrowRadius))
                     } else if (anchorX < tipsLeftX) {
                         gravity = Gravity.LEFT
                         arrow.setArrowOffset(arrowRadius)

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.children
 import com.bytedance.common.widget.SwipeDismissLayout
-import unnamed.ViewUtils
+import unnamed.isInBoundsOfRect
 
 class VideoLayerFullScreenFrameLayout @JvmOverloads constructor(
     context: Context,
@@ -41,7 +41,7 @@ class VideoLayerFullScreenFrameLayout @JvmOverloads constructor(
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
             // Down and move events outside the swipe layout are consumed here and never reach the
             // children.
-            if ((swipeDismissLayout != null) && !ViewUtils.isInBoundsOfRect(swipeDismissLayout!!, ev!!.x, ev.y)){
+            if ((swipeDismissLayout != null) && !swipeDismissLayout!!.isInBoundsOfRect(ev!!.x, ev.y)){
                 requestDisallowInterceptTouchEvent(true)
                 return true
             }

@@ -35,6 +35,7 @@ import com.bytedance.common.widget.SwipeDismissLayout
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.debounce
 
 import org.greenrobot.eventbus.EventBus
 
@@ -92,7 +93,7 @@ abstract class BaseFragment : Fragment(),
         lifecycleScope.launchWhenResumed {
             // Read once so the message is shown and cleared on the same view model instance.
             val viewModel = this@BaseFragment.viewModel
-            etb.a(viewModel.msg, 200L).collect { msg ->
+            viewModel.msg.debounce(200L).collect { msg ->
                 msg?.run {
                     this@BaseFragment.toastText(this)
                     // 清空消息,避免再次展示

@@ -12,7 +12,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         // Ignored unless the view's double-click check passes and 300 ms have passed since the
         // adapter's last accepted click. For example, a click at 1200 ms after one at 1000 ms is
         // dropped, and one at 1300 ms is taken.
-        if (!ViewUtils.isDoubleClick(view) && System.currentTimeMillis() - CategoryEditAdapter.getLastClickTime(this.adapter) >= 300L) {
+        if (!ViewUtilsKt.isDoubleClick(view) && System.currentTimeMillis() - CategoryEditAdapter.getLastClickTime(this.adapter) >= 300L) {
             CategoryEditAdapter.setLastClickTime(this.adapter, System.currentTimeMillis());
             // Added rows open their tab only outside edit mode. Rows not yet added are added on
             // click, even in edit mode.

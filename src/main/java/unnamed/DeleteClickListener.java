@@ -11,7 +11,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Uses the adapter's 300 ms click window shared with row clicks, so a delete right after a
         // row click is dropped.
-        if (!ViewUtils.isDoubleClick(view) && System.currentTimeMillis() - CategoryEditAdapter.getLastClickTime(this.adapter) >= 300L) {
+        if (!ViewUtilsKt.isDoubleClick(view) && System.currentTimeMillis() - CategoryEditAdapter.getLastClickTime(this.adapter) >= 300L) {
             CategoryEditAdapter.setLastClickTime(this.adapter, System.currentTimeMillis());
             // A row no longer marked as added is not deleted again.
             if (this.viewHolder.getItem().isAdded().get()) {

@@ -16,7 +16,7 @@ public final class FocusRemoveBeforeRunnable implements Runnable {
         int removedPosition = this.position;
         IVideoSnapperFocus focus = dataObserver.focus;
         int previousPosition = removedPosition - 1;
-        IVideoSnapperFocus.DefaultImpls.onFocusChanged$default(focus, previousPosition, VideoPageSnapper.getCurrentPosition(observer.snapper), false, 4, (Object)null);
+        focus.onFocus(previousPosition, VideoPageSnapper.getCurrentPosition(observer.snapper), false);
     }
 
     public FocusRemoveBeforeRunnable(FocusDataObserver observer, int position, int itemCount) {

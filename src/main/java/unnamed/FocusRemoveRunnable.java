@@ -15,7 +15,7 @@ public final class FocusRemoveRunnable implements Runnable {
         FocusDataObserver dataObserver = this.observer;
         int removedPosition = this.position;
         IVideoSnapperFocus focus = dataObserver.focus;
-        IVideoSnapperFocus.DefaultImpls.onFocusChanged$default(focus, removedPosition, VideoPageSnapper.getCurrentPosition(observer.snapper), false, 4, (Object)null);
+        focus.onFocus(removedPosition, VideoPageSnapper.getCurrentPosition(observer.snapper), false);
     }
 
     public FocusRemoveRunnable(FocusDataObserver observer, int position, int itemCount) {

@@ -21,7 +21,7 @@ public final class RichSpan extends ClickableSpan {
   public void onClick(View widget) {
     // Clicks that ViewUtils.isDoubleClick reports are dropped; with a null listener every click
     // does nothing.
-    if (ViewUtils.isDoubleClick(widget)) return;
+    if (ViewUtilsKt.isDoubleClick(widget)) return;
     if (listener != null) {
       listener.onClickRichSpan(bean);
     }

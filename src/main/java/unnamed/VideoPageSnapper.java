@@ -98,8 +98,7 @@ public final class VideoPageSnapper extends RecyclerView.OnFlingListener {
                         setSnapEnabled(VideoPageSnapper.this, true);
                         IVideoSnapperFocus focus = VideoPageSnapper.this.focus;
                         if (focus != null) {
-                            IVideoSnapperFocus.DefaultImpls.onFocusChanged$default(focus,currentPosition, targetPosition,
-                                    false,  4, (Object)null);
+                            focus.onFocus(currentPosition, targetPosition, false);
                         }
                     }
                 }
@@ -636,8 +635,8 @@ public final class VideoPageSnapper extends RecyclerView.OnFlingListener {
                     if (snapDistances[0] == 0 && snapDistances[1] == 0) {
                         IVideoSnapperFocus focus = this.focus;
                         if (focus != null) {
-                            IVideoSnapperFocus.DefaultImpls.onFocusChanged$default(focus, position,
-                                    targetPosition, false, 4, (Object)null);
+                            focus.onFocus(position,
+                                    targetPosition, false);
                         }
 
                         this.targetPosition = position;

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import unnamed.DensityUtils
-import unnamed.ViewUtils
+import unnamed.findActivity
 import kotlin.math.sin
 
 class VideoVolumeWaveView @JvmOverloads constructor(
@@ -40,7 +40,7 @@ class VideoVolumeWaveView @JvmOverloads constructor(
           }
             // Runs only while the activity is resumed; with no activity found, no job is set and
             // the next draw tries again.
-            animationJob=ViewUtils.findActivity(this)?.lifecycleScope?.launchWhenResumed {
+            animationJob=findActivity()?.lifecycleScope?.launchWhenResumed {
                 // Bars reach at most 77% of the height, e.g. 100px gives 77px.
                 val barMaxHeight: Int = measuredHeight * 77 / 100
                 // Resetting at π takes 50 steps, about half a second at the 10 ms delay.

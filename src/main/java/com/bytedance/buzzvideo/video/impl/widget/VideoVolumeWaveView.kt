@@ -23,7 +23,7 @@ class VideoVolumeWaveView @JvmOverloads constructor(
      */
     private val phases = doubleArrayOf(Math.PI / 8, 7 * Math.PI / 8, 5 * Math.PI / 8, 3 * Math.PI / 8)
     private var animationJob: Job? = null
-    private val barWidth: Float = DensityUtils.dpToPx(2F)
+    private val barWidth: Float = DensityUtils.dpToPx(2F).toFloat()
     private val barGap: Float = barWidth
     private val paint = Paint().apply {
         isAntiAlias = true

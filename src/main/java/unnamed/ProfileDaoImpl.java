@@ -48,7 +48,7 @@ public final class ProfileDaoImpl implements ProfileDao {
                 stmt.bindLong(2, value.getRecordStatus());
                 // bindLong unboxes this Long, so the converter must return non-null for
                 // createDate.
-                final Long _tmp = __dateConverter.fromDate(value.getCreateDate());
+                final Long _tmp = __dateConverter.dateToTimestamp(value.getCreateDate());
                 stmt.bindLong(3, _tmp);
                 if (value.getJsonStr() == null) {
                     stmt.bindNull(4);
@@ -69,7 +69,7 @@ public final class ProfileDaoImpl implements ProfileDao {
             public void bind(SupportSQLiteStatement stmt, ProfileEntity value) {
                 stmt.bindLong(1, value.getUserId());
                 stmt.bindLong(2, value.getRecordStatus());
-                final Long _tmp = __dateConverter.fromDate(value.getCreateDate());
+                final Long _tmp = __dateConverter.dateToTimestamp(value.getCreateDate());
                 stmt.bindLong(3, _tmp);
                 if (value.getJsonStr() == null) {
                     stmt.bindNull(4);
@@ -171,7 +171,7 @@ public final class ProfileDaoImpl implements ProfileDao {
                 final Date _tmpCreateDate;
                 final long _tmp;
                 _tmp = _cursor.getLong(_cursorIndexOfCreateDate);
-                _tmpCreateDate = __dateConverter.toDate(_tmp);
+                _tmpCreateDate = __dateConverter.fromTimestamp(_tmp);
                 final String _tmpJsonStr;
                 // json_str may be null, matching the bindNull path on write.
                 _tmpJsonStr = _cursor.getString(_cursorIndexOfJsonStr);

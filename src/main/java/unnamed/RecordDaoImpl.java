@@ -48,7 +48,7 @@ public final class RecordDaoImpl implements RecordDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, VideoRecord value) {
                 stmt.bindLong(1, value.getGroupId());
-                stmt.bindLong(2, __dateConverter.toTimestamp(value.getCreateDate()));
+                stmt.bindLong(2, __dateConverter.dateToTimestamp(value.getCreateDate()));
                 // json_str may be null and is then stored as SQL NULL.
                 if (value.getJsonStr() == null) {
                     stmt.bindNull(3);
@@ -68,7 +68,7 @@ public final class RecordDaoImpl implements RecordDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, VideoRecord value) {
                 stmt.bindLong(1, value.getGroupId());
-                stmt.bindLong(2, __dateConverter.toTimestamp(value.getCreateDate()));
+                stmt.bindLong(2, __dateConverter.dateToTimestamp(value.getCreateDate()));
                 if (value.getJsonStr() == null) {
                     stmt.bindNull(3);
                 } else {

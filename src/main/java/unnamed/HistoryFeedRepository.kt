@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bytedance.buzzvideo.database.api.ArticleDataBase
 import com.bytedance.common.ttnet.R
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ class HistoryFeedRepository {
     suspend fun deleteVideoHistory(ids: List<Long>): ItemResponse<Any> =
         withContext(ExecutorHolder2.getIoDispatcher()) {
             // Runs before the request, so local records are gone even when the server call fails.
-            deleteRecords(ids)
+            ArticleDataBase.getDatabase().getRecordDao().deleteRecordItems(ids)
 
             val client = NetworkConfig.getDefaultClient()
             val params = mapOf(

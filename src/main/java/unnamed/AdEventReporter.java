@@ -37,7 +37,7 @@ public final class AdEventReporter {
         if (logPb != null) {
             linkedHashMap.put("log_pb", logPb);
         }
-        String imprId = adFeedBean != null ? adFeedBean.getImprId() : null;
+        String imprId = adFeedBean != null ? adFeedBean.getImpressionId() : null;
         if (imprId != null) {
             linkedHashMap.put("impr_id", imprId);
         }

@@ -42,11 +42,11 @@ class BuzzLiveView @JvmOverloads constructor(
     /**
      * Replaced by width / 5 on every draw.
      */
-    private var barWidth: Float = DensityUtils.dp(2f)
+    private var barWidth: Float = DensityUtils.dp(2f).toFloat()
     /**
      * The radius is far larger than any bar, so the bar ends draw fully rounded.
      */
-    private val barRadius: Float = DensityUtils.dp(100f)
+    private val barRadius: Float = DensityUtils.dp(100f).toFloat()
 
     private val paint = Paint().apply {
         isAntiAlias = true

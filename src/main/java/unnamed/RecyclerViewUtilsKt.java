@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import kotlin.ranges.IntRange;
+
 public final class RecyclerViewUtilsKt {
     public static final int findFirstVisiblePosition(RecyclerView.LayoutManager layoutManager) {
         // GridLayoutManager extends LinearLayoutManager, so grids take this branch.
@@ -62,9 +64,9 @@ public final class RecyclerViewUtilsKt {
         return -1;
     }
 
-    public static final ScrollPosition getVisiblePositionRange(RecyclerView.LayoutManager layoutManager) {
+    public static final IntRange getVisiblePositionRange(RecyclerView.LayoutManager layoutManager) {
         // Either end can be -1 when the layout manager is unsupported or has no visible items.
-        return new ScrollPosition(findFirstVisiblePosition(layoutManager), findLastVisiblePosition(layoutManager));
+        return new IntRange(findFirstVisiblePosition(layoutManager), findLastVisiblePosition(layoutManager));
     }
 
     public static final void scrollToPositionWithOffset(RecyclerView.LayoutManager layoutManager, int position, int offset) {

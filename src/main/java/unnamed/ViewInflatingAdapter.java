@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ViewInflatingAdapter<T, VH extends RecyclerView.ViewHolder> extends InflatingAdapterBase<T, VH> {
+import com.drakeet.multitype.ItemViewDelegate;
+
+public abstract class ViewInflatingAdapter<T, VH extends RecyclerView.ViewHolder> extends ItemViewDelegate<T, VH> {
     public abstract VH inflateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup);
 
     /**

@@ -12,6 +12,7 @@ import com.bytedance.common.bean.base.Unique;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -24,15 +25,15 @@ public class ItemAdapterDelegate<T extends Unique, R> extends ViewInflatingAdapt
      * Inflated with attachToRoot false, so the parent only supplies layout params.
      */
     public final int layoutId;
-    public final Function1<BindingHolder<R>, VoidResult> onBindCallback;
-    public final Function3<BindingHolder<R>, T, List<?>, VoidResult> onBindPayloadsCallback;
-    public final Function1<BindingHolder<R>, VoidResult> onAttachedCallback;
-    public final Function1<BindingHolder<R>, VoidResult> onDetachedCallback;
+    public final Function1<BindingHolder<R>, Unit> onBindCallback;
+    public final Function3<BindingHolder<R>, T, List<?>, Unit> onBindPayloadsCallback;
+    public final Function1<BindingHolder<R>, Unit> onAttachedCallback;
+    public final Function1<BindingHolder<R>, Unit> onDetachedCallback;
 
     /**
      * Any callback may be null; every call site checks for null before invoking.
      */
-    public ItemAdapterDelegate(int layoutId, Function1<? super BindingHolder<R>, VoidResult> onBindCallback, Function3<? super BindingHolder<R>, ? super T, ? super List<?>, VoidResult> onBindPayloadsCallback, Function1<? super BindingHolder<R>, VoidResult> onAttachedCallback, Function1<? super BindingHolder<R>, VoidResult> onDetachedCallback) {
+    public ItemAdapterDelegate(int layoutId, Function1<? super BindingHolder<R>, Unit> onBindCallback, Function3<? super BindingHolder<R>, ? super T, ? super List<?>, Unit> onBindPayloadsCallback, Function1<? super BindingHolder<R>, Unit> onAttachedCallback, Function1<? super BindingHolder<R>, Unit> onDetachedCallback) {
         super();
         this.layoutId = layoutId;
         this.onBindCallback = (Function1)onBindCallback;
@@ -52,7 +53,7 @@ public class ItemAdapterDelegate<T extends Unique, R> extends ViewInflatingAdapt
     }
 
     @Override
-    public final void bind(BindingHolder<R> holder, T item) {
+    public final void onBindViewHolder(BindingHolder<R> holder, T item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
     }
@@ -65,13 +66,13 @@ public class ItemAdapterDelegate<T extends Unique, R> extends ViewInflatingAdapt
     }
 
     @Override
-    public final void bindWithPayloads(BindingHolder<R> holder, T item, List<? extends Object> payloads) {
+    public final void onBindViewHolder(BindingHolder<R> holder, T item, List<? extends Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         Function3 callback = this.onBindPayloadsCallback;
         if (callback != null) {
-            VoidResult result = (VoidResult)callback.invoke(holder, item, payloads);
+            Unit result = (Unit)callback.invoke(holder, item, payloads);
         }
 
     }
@@ -86,28 +87,28 @@ public class ItemAdapterDelegate<T extends Unique, R> extends ViewInflatingAdapt
         // onBindCallback runs once per new holder at inflation, not on every bind.
         Function1 callback = this.onBindCallback;
         if (callback != null) {
-            VoidResult result = (VoidResult)callback.invoke(holder);
+            Unit result = (Unit)callback.invoke(holder);
         }
 
         return holder;
     }
 
     @Override
-    public void onViewAttached(BindingHolder<R> holder) {
+    public void onViewAttachedToWindow(BindingHolder<R> holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Function1 callback = this.onAttachedCallback;
         if (callback != null) {
-            VoidResult result = (VoidResult)callback.invoke(holder);
+            Unit result = (Unit)callback.invoke(holder);
         }
 
     }
 
     @Override
-    public void onViewDetached(BindingHolder<R> holder) {
+    public void onViewDetachedFromWindow(BindingHolder<R> holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Function1 callback = this.onDetachedCallback;
         if (callback != null) {
-            VoidResult result = (VoidResult)callback.invoke(holder);
+            Unit result = (Unit)callback.invoke(holder);
         }
 
     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.bytedance.common.bean.MainTabBean
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AppHolder
-import unnamed.ArrayUtils
 import unnamed.NumberParser
 import unnamed.PrefsUtils
 
@@ -40,10 +39,10 @@ interface HomeApi {
 
         // Entries that fail to parse as Long are dropped, and a missing list yields an empty one.
         fun getLocalLivingRoomIds(): List<Long> =
-            PrefsUtils.getStringList(CacheKeys.LOCAL_LIVING_ROOM_IDS, ArrayUtils.emptyList())
+            PrefsUtils.getStringList(CacheKeys.LOCAL_LIVING_ROOM_IDS, emptyList())
                 ?.mapNotNull {
                     NumberParser.parseLongOrNull(it)
-                } ?: ArrayUtils.emptyList()
+                } ?: emptyList()
 
         const val LOCAL_LIVING_ROOM_IDS = "local_living_room_ids"
     }

@@ -21,7 +21,6 @@ import com.ss.ttvideoengine.model.VideoModel
 
 import kotlinx.coroutines.Job
 
-import unnamed.ArrayUtils
 import unnamed.ListType
 import unnamed.ShareChannelResource
 import unnamed.AdEventType
@@ -160,7 +159,7 @@ interface VideoContract {
          */
         companion object {
             // Selectable playback speeds
-            val speeds: List<String> = ArrayUtils.asList("0.5", "0.75", "1.0", "1.25", "1.5", "1.75", "2.0")
+            val speeds: List<String> = listOf("0.5", "0.75", "1.0", "1.25", "1.5", "1.75", "2.0")
         }
     }
 

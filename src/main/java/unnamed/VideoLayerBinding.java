@@ -422,7 +422,7 @@ public class VideoLayerBinding extends ImmersiveLayerBinding  {
                     secondShareResource = (ShareChannelResource) shareResourcesValue.get(1);
                 }
                 if (secondShareResource != null) {
-                    secondShareIcon = secondShareResource.getGreySmallIcon();
+                    secondShareIcon = secondShareResource.getDrawable();
                 }
             }
             long shareViewDirty = dirtyFlags & 0x150L;

@@ -383,7 +383,7 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
 
     private fun shareFeed(channelPosition: Int, bean: FeedBean) {
         // An index outside the share resources, or a null list, shares nothing.
-        val channel = getModel().shareResources.value?.getOrNull(channelPosition)?.channel() ?: return
+        val channel = getModel().shareResources.value?.getOrNull(channelPosition)?.shareChannel ?: return
         val api = ClaymoreServiceLoader.loadService(ShareApi::class.java)
         val activity = getLayerView().activity() ?: return
         val shareBean = ShareBeanFactory.create(bean)

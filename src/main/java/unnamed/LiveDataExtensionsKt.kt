@@ -70,7 +70,7 @@ inline fun <T> MutableLiveData<T>.updateIf(predicate: (T?) -> Boolean, block: (T
 
 inline fun <T> MutableLiveData<T>.updateIfChanged(
     newValue: T,
-    block: ((newValue: T, oldValue: T?) -> Unit)? = null
+    noinline block: ((newValue: T, oldValue: T?) -> Unit)? = null
 ) {
     val oldValue = value
     if (value != newValue) {

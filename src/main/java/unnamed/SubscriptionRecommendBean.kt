@@ -15,5 +15,5 @@ data class SubscriptionRecommendBean(
     /**
      * Identity is the author's sourceId. A null author throws NullPointerException here.
      */
-    override fun getId(): Long = author!!.sourceId
+    override val id: Long get() = author!!.sourceId
 }

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.bytedance.common.utility.Logger
+
+/**
+ * Debug logging whose message is built only when debug logging is on.
+ */
+object Logger4 {
+    inline fun logDebug(tag: String, message: () -> String) {
+        if (Logger.debug()) {
+            Logger.d(tag, message())
+        }
+    }
+
+    inline fun logDebugCaller(tag: String, message: () -> String) = logDebug(tag, message)
+}

@@ -78,7 +78,7 @@ public class BuzzNotifyView extends View {
           resources.getColor(DEFAULT_BG_COLOR));
       textStyle = attr.getInt(R.styleable.BuzzNotifyView_notifyTextStyle, Typeface.NORMAL);
       textSize = attr.getDimensionPixelSize(R.styleable.BuzzNotifyView_notifyTextSize, (int)UIUtils
-          .c(getContext(), 14));
+          .dip2Px(getContext(), 14));
       text = attr.getString(R.styleable.BuzzNotifyView_notifyText);
       // The attribute is optional; measuring needs non-null text
       if (text == null) {

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.text.TextUtils;
 import android.util.Base64;
+
+import com.bytedance.common.utility.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -37,7 +40,7 @@ public class VideoUtils {
     }
 
     public static String decodeVideoUrl(String encodeUrl) {
-        if (StringUtils4.isEmpty(encodeUrl)) {
+        if (TextUtils.isEmpty(encodeUrl)) {
             return "";
         }
         // Invalid Base64 or a failed decode returns this empty string, the same result as empty
@@ -47,7 +50,7 @@ public class VideoUtils {
             byte[] reverse = Base64.decode(encodeUrl, Base64.DEFAULT);
             decodedString = new String(reverse, "utf-8");
         } catch (Throwable throwable) {
-            LogUtils.log("error decoding video url");
+            Logger.d("error decoding video url");
         }
         return decodedString;
     }

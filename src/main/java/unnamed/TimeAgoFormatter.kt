@@ -53,7 +53,7 @@ public object TimeAgoFormatter {
     private fun formatJustNow(time: Long, now: Long): String? {
         // within the last minute
         return if (time >= now - 60_000L)
-            R.string.just_now.asString()
+            R.string.just_now.getStringRes()
         else null
     }
 
@@ -62,7 +62,7 @@ public object TimeAgoFormatter {
         return if (time >= now - 3_600_000L) {
             // Truncates, e.g. 150_000 ms ago gives 2. The range is 1 to 60.
             val minutes = ((now - time) / 60_000L).toInt()
-            R.plurals.minutes_ago.asPlural(minutes, minutes)
+            ScreenUtils.getQuantityStringFormatted(R.plurals.minutes_ago, minutes, minutes)
         } else null
     }
 
@@ -71,7 +71,7 @@ public object TimeAgoFormatter {
         return if (time >= now - 86_400_000L) {
             // The range is 1 to 24 hours, truncated.
             val hours = ((now - time) / 3_600_000L).toInt()
-            R.plurals.hours_ago.asPlural(hours, hours)
+            ScreenUtils.getQuantityStringFormatted(R.plurals.hours_ago, hours, hours)
         } else null
     }
 
@@ -79,7 +79,7 @@ public object TimeAgoFormatter {
         // within the last 7 days
         return if (time >= now - 604_800_000L) {
             val days = ((now - time) / 86_400_000L).toInt()
-            R.plurals.days_ago.asPlural(days, days)
+            ScreenUtils.getQuantityStringFormatted(R.plurals.days_ago, days, days)
         } else null
     }
 
@@ -87,7 +87,7 @@ public object TimeAgoFormatter {
         // within the last 8 days, counted in whole weeks
         return if (time >= now - 691_200_000L) {
             val weeks = ((now - time) / 604_800_000L).toInt()
-            R.plurals.weeks_ago.asPlural(weeks, weeks)
+            ScreenUtils.getQuantityStringFormatted(R.plurals.weeks_ago, weeks, weeks)
         } else null
     }
 

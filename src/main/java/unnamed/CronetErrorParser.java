@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CronetErrorParser {
 
@@ -13,9 +14,10 @@ public final class CronetErrorParser {
      */
     public final String parseErrorMessage(String message) {
         Intrinsics.checkParameterIsNotNull(message, "message");
-        if (StringUtils.contains(message, "Exception in CronetUrlRequest: ", false, 2, null)) {
+        if (StringsKt.contains(message, "Exception in CronetUrlRequest: ", false)) {
             try {
-                message = StringUtils.substringBefore(StringUtils.substringAfter(message, "Exception in CronetUrlRequest: ", null, 2, null), ", ", null, 2, null);
+                String after = StringsKt.substringAfter(message, "Exception in CronetUrlRequest: ", message);
+                message = StringsKt.substringBefore(after, ", ", after);
             } catch (Exception e) {
                 return "Parsing error message exception";
             }

@@ -3,6 +3,8 @@ package unnamed;
 import java.text.NumberFormat;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 public final class TimeParser {
     public static final TimeParser instance = new TimeParser();
 
@@ -18,7 +20,7 @@ public final class TimeParser {
         try {
             // The percent form is used only with a positive total; otherwise "50%" has no colon
             // and returns -1 below. Example: total 60000 and "50%" parse to 0.5, giving 30000.
-            if (StringUtils.contains(timeStr, "%", false, 2, null) &&
+            if (StringsKt.contains(timeStr, "%", false) &&
                     videoTotalLength > 0) {
                 Number percent = NumberFormat.getPercentInstance().parse(timeStr);
                 Double hourMin = (Double) (percent instanceof Double ? percent : null);
@@ -29,11 +31,11 @@ public final class TimeParser {
             }
 
             // The dot is checked before the colon, so "hh:mm:ss.mmm" never reaches parseHms.
-            if (StringUtils.contains(timeStr, ".", false, 2, null)) {
+            if (StringsKt.contains(timeStr, ".", false)) {
                 return parseHmsWithMillis(timeStr);
             }
 
-            if (!StringUtils.contains(timeStr, ":", false, 2, null)) {
+            if (!StringsKt.contains(timeStr, ":", false)) {
                 return -1L;
             }
 
@@ -46,8 +48,8 @@ public final class TimeParser {
 
     // The part after the dot is added as a plain number of milliseconds.
     public final long parseHmsWithMillis(String timeStr) {
-        List msStrs = StringUtils.split(timeStr, new String[]{"."}, false, 0, 6, null);
-        List hmsStrs = StringUtils.split((CharSequence) msStrs.get(0), new String[]{":"}, false, 0, 6, null);
+        List msStrs = StringsKt.split(timeStr, new String[]{"."}, false, 0);
+        List hmsStrs = StringsKt.split((CharSequence) msStrs.get(0), new String[]{":"}, false, 0);
         int hours = Integer.parseInt((String) hmsStrs.get(0));
         int mins = Integer.parseInt((String) hmsStrs.get(1));
         int secs = Integer.parseInt((String) hmsStrs.get(2));
@@ -58,7 +60,7 @@ public final class TimeParser {
     }
 
     public final long parseHms(String timeStr) {
-        List hmsStrs = StringUtils.split(timeStr, new String[]{":"}, false, 0, 6, null);
+        List hmsStrs = StringsKt.split(timeStr, new String[]{":"}, false, 0);
         int hours = Integer.parseInt((String) hmsStrs.get(0));
         int mins = Integer.parseInt((String) hmsStrs.get(1));
         int secs = Integer.parseInt((String) hmsStrs.get(2));

@@ -10,7 +10,7 @@ class CategoryRepository {
     fun loadCachedTabs(): ItemResponse<MainTabsBean>? {
         // The cache key comes from HomeApi. When nothing is stored under it, the bundled default
         // tabs are parsed instead.
-        val tabsJson = HomeApi.cacheKeys.categoryCacheKey()
+        val tabsJson = HomeApi.getCategoryListKey()
         val content = PrefsUtils.getString(tabsJson, defaultTabsJson)
         // A cached response without any tabs falls back to the bundled default tabs
         val response = getGson().fromJson<ItemResponse<MainTabsBean>>(content, CategoryResponseType().type)

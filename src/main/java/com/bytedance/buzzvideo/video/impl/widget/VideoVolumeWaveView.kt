@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import unnamed.DensityUtils
-import unnamed.ViewUtils
+import unnamed.findActivity
 import kotlin.math.sin
 
 class VideoVolumeWaveView @JvmOverloads constructor(
@@ -23,7 +23,7 @@ class VideoVolumeWaveView @JvmOverloads constructor(
      */
     private val phases = doubleArrayOf(Math.PI / 8, 7 * Math.PI / 8, 5 * Math.PI / 8, 3 * Math.PI / 8)
     private var animationJob: Job? = null
-    private val barWidth: Float = DensityUtils.dpToPx(2F)
+    private val barWidth: Float = DensityUtils.dpToPx(2F).toFloat()
     private val barGap: Float = barWidth
     private val paint = Paint().apply {
         isAntiAlias = true
@@ -40,7 +40,7 @@ class VideoVolumeWaveView @JvmOverloads constructor(
           }
             // Runs only while the activity is resumed; with no activity found, no job is set and
             // the next draw tries again.
-            animationJob=ViewUtils.findActivity(this)?.lifecycleScope?.launchWhenResumed {
+            animationJob=findActivity()?.lifecycleScope?.launchWhenResumed {
                 // Bars reach at most 77% of the height, e.g. 100px gives 77px.
                 val barMaxHeight: Int = measuredHeight * 77 / 100
                 // Resetting at π takes 50 steps, about half a second at the 10 ms delay.

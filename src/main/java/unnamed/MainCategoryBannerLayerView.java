@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.buzzvideo.popup.impl.layer.banner.IBannerShow;
@@ -17,7 +19,7 @@ import org.json.JSONArray;
  */
 public final class MainCategoryBannerLayerView implements ILayerView, IBannerShow {
     public final FrequencyLimitBannerShow bannerHandler = new FrequencyLimitBannerShow();
-    public final MutableLiveData<List<BannerItem>> bannerLiveData;
+    public final MutableLiveData<List<BannerBean>> bannerLiveData;
     public int layerType;
     public ILayerViewConfig showConfig;
     public List<String> showPaths;
@@ -30,12 +32,12 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
     @Override
     public int compareTo(ILayerView iLayerView) {
         // A null other is rejected before ordering is delegated to the interface default.
-        ParamChecks.requireNonNull(iLayerView, "other");
+        Intrinsics.checkNotNullParameter(iLayerView, "other");
         return ILayerView.DefaultImpls.compareTo(this, iLayerView);
     }
 
-    public MainCategoryBannerLayerView(MutableLiveData<List<BannerItem>> mutableLiveData) {
-        ParamChecks.requireNonNull(mutableLiveData, "mainFeedBannerLiveData");
+    public MainCategoryBannerLayerView(MutableLiveData<List<BannerBean>> mutableLiveData) {
+        Intrinsics.checkNotNullParameter(mutableLiveData, "mainFeedBannerLiveData");
         this.bannerLiveData = mutableLiveData;
         this.layerType = 303;
         this.showConfig = new DefaultLayerViewConfig();
@@ -53,9 +55,9 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
     }
 
     @Override
-    public List<BannerItem> handleBannerShow(ILayerView iLayerView, List<BannerItem> list) {
-        ParamChecks.requireNonNull(iLayerView, "$this$handleBannerShow");
-        ParamChecks.requireNonNull(list, "bannerList");
+    public List<BannerBean> handleBannerShow(ILayerView iLayerView, List<BannerBean> list) {
+        Intrinsics.checkNotNullParameter(iLayerView, "$this$handleBannerShow");
+        Intrinsics.checkNotNullParameter(list, "bannerList");
         return this.bannerHandler.handleBannerShow(iLayerView, list);
     }
 
@@ -63,11 +65,11 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
     public void onLayerViewShow() {
         // A list is always posted. It stays empty when there is no JSON, parsing fails or yields
         // null, so observers see a cleared banner rather than stale data.
-        ArrayList<BannerItem> arrayList = new ArrayList<>();
+        ArrayList<BannerBean> arrayList = new ArrayList<>();
         JSONArray bannerJson = LayerBannerSettings.INSTANCE.getBannerJson(this);
         if (bannerJson != null) {
             try {
-                List<BannerItem> list = (List) GsonExtensionsKt.getGson().parseJson(bannerJson.toString(), new BannerTypeToken().getType());
+                List<BannerBean> list = (List) GsonExtensionsKt.getGson().parseJson(bannerJson.toString(), new BannerTypeToken().getType());
                 if (list != null) {
                     arrayList.addAll(handleBannerShow(this, list));
                 }
@@ -99,7 +101,7 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
 
     @Override
     public void setShowConfig(ILayerViewConfig iLayerViewConfig) {
-        ParamChecks.requireNonNull(iLayerViewConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(iLayerViewConfig, "<set-?>");
         this.showConfig = iLayerViewConfig;
     }
 
@@ -110,7 +112,7 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
 
     @Override
     public void setShowPaths(List<String> list) {
-        ParamChecks.requireNonNull(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.showPaths = list;
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.bytedance.buzzvideo.popup.impl.layer.banner.IBannerShow;
 import com.bytedance.i18n.calloflayer.core.config.ILayerViewConfig;
 import com.bytedance.i18n.calloflayer.core.view.ILayerView;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -21,16 +22,16 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
     public int layerType;
     public ILayerViewConfig showConfig;
     public final FrequencyLimitBannerShow bannerHandler = new FrequencyLimitBannerShow();
-    public final MutableLiveData<List<BannerItem2>> profileBannerLiveData;
+    public final MutableLiveData<List<BannerBean>> profileBannerLiveData;
 
     @Override
     public boolean canShow() {
-        return ILayerView.Defaults.canShowByDefault(this);
+        return ILayerView.DefaultImpls.canShow(this);
     }
 
     @Override
     public int compareTo(ILayerView other) {
-        return ILayerView.Defaults.compareByPriority(this, other);
+        return ILayerView.DefaultImpls.compareTo(this, other);
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
 
     @Override
     public boolean needCheckConfig() {
-        return ILayerView.Defaults.needCheckConfigByDefault(this);
+        return ILayerView.DefaultImpls.needCheckConfig(this);
     }
 
     /**
@@ -61,11 +62,11 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
     public final void onLayerViewShow() {
         List bannerList;
         ArrayList bannerItems = new ArrayList();
-        JSONArray bannerData = BannerDataProvider.instance.getBannerArray(this);
+        JSONArray bannerData = LayerBannerSettings.INSTANCE.getBannerJson(this);
         if (bannerData != null) {
             try {
                 String json = bannerData.toString();
-                // The TypeCapture subclass keeps the generic element type for Gson, which a plain
+                // The TypeToken subclass keeps the generic element type for Gson, which a plain
                 // class literal would lose.
                 Type type = new BannerListType().getType();
                 bannerList = (List) GsonExtensionsKt.getGson().fromJson(json, type);
@@ -104,7 +105,7 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
         return "profile_banner";
     }
 
-    public ProfileBannerLayerView(MutableLiveData<List<BannerItem2>> mutableLiveData) {
+    public ProfileBannerLayerView(MutableLiveData<List<BannerBean>> mutableLiveData) {
         this.profileBannerLiveData = mutableLiveData;
         // These are constructor defaults; the setters may replace them later.
         this.layerType = 77;
@@ -113,7 +114,7 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
     }
 
     @Override
-    public List<BannerItem2> handleBannerShow(ILayerView iLayerView, List<BannerItem2> list) {
+    public List<BannerBean> handleBannerShow(ILayerView iLayerView, List<BannerBean> list) {
         return bannerHandler.handleBannerShow(iLayerView, list);
     }
 
@@ -124,7 +125,7 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
     public void onLayerViewHide() {
     }
 
-    public static final class BannerListType extends TypeCapture<List<? extends BannerItem2>> {
+    public static final class BannerListType extends TypeToken<List<? extends BannerBean>> {
     }
 
     /**
@@ -133,27 +134,27 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
     public static final class ProfileBannerLayerConfig implements ILayerViewConfig {
         @Override
         public boolean getForceDisplay() {
-            return ILayerViewConfig.Defaults.getForceDisplayDefault(this);
+            return ILayerViewConfig.DefaultImpls.getForceDisplay(this);
         }
 
         @Override
         public boolean getIgnoreLimit() {
-            return ILayerViewConfig.Defaults.getIgnoreLimitDefault(this);
+            return ILayerViewConfig.DefaultImpls.getIgnoreLimit(this);
         }
 
         @Override
         public int getPriority() {
-            return ILayerViewConfig.Defaults.getPriorityDefault(this);
+            return ILayerViewConfig.DefaultImpls.getPriority(this);
         }
 
         @Override
         public List<String> getShowPaths() {
-            return ILayerViewConfig.Defaults.getShowPathsDefault(this);
+            return ILayerViewConfig.DefaultImpls.getShowPaths(this);
         }
 
         @Override
         public boolean getShowPathsReverse() {
-            return ILayerViewConfig.Defaults.getShowPathsReverseDefault(this);
+            return ILayerViewConfig.DefaultImpls.getShowPathsReverse(this);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.bytedance.android.live.core.rxutils.autodispose.lifecycle.CorrespondingEventsFunction;
 import com.bytedance.android.live.core.rxutils.autodispose.lifecycle.LifecycleScopeProvider;
 
@@ -57,7 +58,7 @@ public final class AutoDisposeUtils2 {
     return completeOnEvent(scope.lifecycle(), endEvent);
   }
 
-  public static <E> CompletableSource completeOnEvent(LifecycleObservable<E> lifecycle, E lastEvent) {
+  public static <E> CompletableSource completeOnEvent(Observable<E> lifecycle, E lastEvent) {
     java.util.Comparator<E> comparator = null;
     // Comparable events complete on the first event at or past lastEvent; other events need an
     // equal one.
@@ -67,7 +68,7 @@ public final class AutoDisposeUtils2 {
     return completeOnEventWith(lifecycle, lastEvent, comparator);
   }
 
-  public static <E> CompletableSource completeOnEventWith(LifecycleObservable<E> lifecycle, E lastEvent, java.util.Comparator<E> comparator) {
+  public static <E> CompletableSource completeOnEventWith(Observable<E> lifecycle, E lastEvent, java.util.Comparator<E> comparator) {
     final Predicate<E> predicate;
     if (comparator != null) {
       // With events ordered A < B < C and lastEvent B, either B or C completes the scope.

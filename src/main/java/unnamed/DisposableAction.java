@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Looper;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -27,7 +28,7 @@ public abstract class DisposableAction implements Disposable {
                 onDispose();
             } else {
                 // Not on the main thread: run the dispose action there instead
-                MainThreadScheduler.getInstance().schedule(new Runnable() {
+                AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                     @Override
                     public void run() {
                         DisposableAction.this.onDispose();

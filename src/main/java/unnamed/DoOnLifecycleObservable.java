@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -12,7 +13,7 @@ public final class DoOnLifecycleObservable<T> extends UpstreamWrapperObservable<
     public final Consumer<? super Disposable> onSubscribe;
     public final Action onDispose;
 
-    public DoOnLifecycleObservable(LifecycleObservable<T> source,
+    public DoOnLifecycleObservable(Observable<T> source,
                                    Consumer<? super Disposable> onSubscribe, Action onDispose) {
         super(source);
         this.onSubscribe = onSubscribe;

@@ -4,14 +4,14 @@ import org.greenrobot.eventbus.EventBus;
 
 public class EventBusUtils {
     public static void register(Object obj) {
-        if (!EventBus.d().l(obj)) {
-            EventBus.d().s(obj);
+        if (!EventBus.getDefault().isRegistered(obj)) {
+            EventBus.getDefault().register(obj);
         }
     }
 
     public static void unregister(Object obj) {
-        if (EventBus.d().l(obj)) {
-            EventBus.d().v(obj);
+        if (EventBus.getDefault().isRegistered(obj)) {
+            EventBus.getDefault().unregister(obj);
         }
     }
 }

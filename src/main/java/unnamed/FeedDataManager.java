@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.bytedance.android.live.base.model.Extra;
 import com.bytedance.android.live.base.model.feed.FeedItem;
 import com.bytedance.android.live.core.cache.ListCache;
@@ -223,7 +224,7 @@ implements IFeedDataManager {
     }
 
     @Override
-    public LifecycleObservable<Boolean> feedEndState() {
+    public Observable<Boolean> feedEndState() {
 
         // The initial false is filtered out, so only the true from onFeedEnd reaches subscribers.
         return this.feedEndSubject.filter(value -> value);

@@ -41,7 +41,7 @@ public class FeedExtra2 extends Extra {
     //若有待转换的impression数据，先转换为log_pb并缓存
     public JsonObject getLogPb() {
         if (impression != null) {
-            logPb = GsonProvider.getSnakeCaseGson().A(impression).f();
+            logPb = GsonProvider.getSnakeCaseGson().toJsonTree(impression).getAsJsonObject();
             // Cleared so the conversion runs only once; later calls return the cached logPb.
             impression = null;
         }

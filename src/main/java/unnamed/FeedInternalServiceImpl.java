@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.bytedance.android.livesdk.feed.IFeedDataManager;
 import com.bytedance.android.livesdk.feed.internalapi.ILiveFeedUser;
 import com.bytedance.android.livesdk.feed.services.FeedImplProvider;
@@ -31,7 +32,7 @@ public class FeedInternalServiceImpl implements IFeedInternalService {
     }
 
     @Override
-    public LifecycleObservable<List<FeedTab>> requestTabListForyouPage() {
+    public Observable<List<FeedTab>> requestTabListForyouPage() {
         // Tab list requests are delegated to the FeedServiceProvider instance.
         return FeedServiceProvider.getInstance().requestTabListForyouPage();
     }

@@ -5,7 +5,9 @@ import com.bytedance.android.live.gson.BooleanTypeAdapter;
 import com.bytedance.android.live.gson.FeedItemTypeAdapter;
 import com.bytedance.android.live.gson.RoomTypeAdapter;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class GsonProvider {
     public GsonProvider() {
@@ -19,7 +21,7 @@ public class GsonProvider {
         return GsonProvider.GsonHolder.getPlainGson();
     }
 
-    public static JsonBuilder getBuilder() {
+    public static GsonBuilder getBuilder() {
         return GsonProvider.GsonHolder.getBuilder();
     }
 
@@ -30,7 +32,7 @@ public class GsonProvider {
     public static class GsonHolder {
         public static final Gson snakeCaseGson;
         public static final Gson plainGson;
-        public static final JsonBuilder builder;
+        public static final GsonBuilder builder;
 
         public GsonHolder() {
         }
@@ -43,15 +45,15 @@ public class GsonProvider {
             return plainGson;
         }
 
-        public static JsonBuilder getBuilder() {
+        public static GsonBuilder getBuilder() {
             return builder;
         }
 
         static {
-            JsonBuilder jsonBuilder = new JsonBuilder();
+            GsonBuilder jsonBuilder = new GsonBuilder();
             // Only snakeCaseGson gets underscore naming and these adapters; plainGson uses Gson
             // defaults.
-            jsonBuilder.setNamingPolicy(NamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+            jsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
             jsonBuilder.registerTypeAdapter(Room.class, new RoomTypeAdapter());
             jsonBuilder.registerTypeAdapter(FeedItem.class, new FeedItemTypeAdapter());
             // Registered for both boxed Boolean and primitive boolean, so fields of either type go

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonParseException;
+
 /**
  * Final subtype of JsonParseException, so existing JsonParseException handlers also catch it.
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.LinkedList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timing and look settings for a chain of guides. guideCompletedShowMinTime and

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Activity;
@@ -157,7 +158,7 @@ public class WalletCenterImpl implements IWalletCenter {
     }
 
     @Override
-    public LifecycleObservable<Long> observeWallet() {
+    public Observable<Long> observeWallet() {
         return balanceSubject.observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -4,10 +4,10 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import unnamed.JsonParseException;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * @Package com.bytedance.android.live.gson
@@ -16,16 +16,16 @@ public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
 
     @Override
     public Boolean read(JsonReader in) throws IOException {
-        JsonToken peek = in.J();
+        JsonToken peek = in.peek();
         // Tokens other than BOOLEAN, NUMBER or NULL throw, so a string like "true" is rejected.
         switch (peek) {
             case BOOLEAN:
-                return in.z();
+                return in.nextBoolean();
             case NUMBER:
                 // Zero reads as false. Any other number, such as 1 or -3, reads as true.
-                return in.B() != 0;
+                return in.nextInt() != 0;
             case NULL:
-                in.F();
+                in.nextNull();
                 return null;
             default:
                 throw new JsonParseException("Expected BOOLEAN or NUMBER but was " + peek);
@@ -34,11 +34,11 @@ public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
 
     @Override
     public void write(JsonWriter out, Boolean value) throws IOException {
-        // A null Boolean has its own branch, so N only ever gets a non-null value.
+        // A null Boolean has its own branch, so value only ever gets a non-null value.
         if (value == null) {
-            out.z();
+            out.nullValue();
         } else {
-            out.N(value);
+            out.value(value);
         }
     }
 }

@@ -10,9 +10,9 @@ import com.google.gson.JsonSerializer;
 import java.lang.reflect.Type;
 
 import unnamed.GsonProvider;
-import unnamed.JsonElement;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 
 /**
  * @Package com.bytedance.android.live.gson
@@ -37,10 +37,10 @@ public class FeedItemTypeAdapter implements JsonDeserializer<FeedItem>, JsonSeri
 
     @Override
     public JsonElement serialize(FeedItem src, Type typeOfSrc, JsonSerializationContext context) {
-        JsonElement object = GsonProvider.getPlainGson().A(src);
-        JsonObject jsonObject = object.f();
+        JsonElement object = GsonProvider.getPlainGson().toJsonTree(src);
+        JsonObject jsonObject = object.getAsJsonObject();
         // The room is added under "data" with Room.class as its declared type.
-        jsonObject.add("data", GsonProvider.getPlainGson().B(src.getRoom(), Room.class));
+        jsonObject.add("data", GsonProvider.getPlainGson().toJsonTree(src.getRoom(), Room.class));
         return jsonObject;
     }
 }

@@ -7,8 +7,8 @@ import com.google.gson.JsonDeserializer;
 import java.lang.reflect.Type;
 
 import unnamed.GsonProvider;
-import unnamed.JsonElement;
-import unnamed.JsonParseException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
 /**
  * @Package com.bytedance.android.live.gson

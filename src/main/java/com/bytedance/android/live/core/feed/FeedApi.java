@@ -1,5 +1,6 @@
 package com.bytedance.android.live.core.feed;
 
+import io.reactivex.Observable;
 import com.bytedance.retrofit2.http.POST;
 import com.bytedance.retrofit2.http.Query;
 import com.bytedance.retrofit2.http.Url;
@@ -8,7 +9,6 @@ import com.bytedance.android.live.base.model.feed.FeedItem;
 import unnamed.ApiEndpoint;
 import unnamed.ApiResponse2;
 import unnamed.FeedExtra2;
-import unnamed.LifecycleObservable;
 
 /**
  * Three overloads of one POST feed call; the path is a template argument, and each overload only
@@ -17,15 +17,15 @@ import unnamed.LifecycleObservable;
 public interface FeedApi {
     @ApiEndpoint(ApiEndpoint.Type.FEED)
     @POST
-    LifecycleObservable<ApiResponse2<FeedItem, FeedExtra2>> feed(@Url String path, @Query("max_time") long maxTime, @Query("req_from") String reqFrom);
+    Observable<ApiResponse2<FeedItem, FeedExtra2>> feed(@Url String path, @Query("max_time") long maxTime, @Query("req_from") String reqFrom);
 
     /**
      * Adds the is_draw, draw_room_id and draw_room_owner_id query parameters to the basic call.
      */
     @ApiEndpoint(ApiEndpoint.Type.FEED)
     @POST
-    LifecycleObservable<ApiResponse2<FeedItem, FeedExtra2>> feed(@Url String path, @Query("max_time") long maxTime, @Query("req_from") String reqFrom, @Query("is_draw") long isDraw, @Query("draw_room_id") long drawRoomId, @Query("draw_room_owner_id") long drawRoomOwnerId);
+    Observable<ApiResponse2<FeedItem, FeedExtra2>> feed(@Url String path, @Query("max_time") long maxTime, @Query("req_from") String reqFrom, @Query("is_draw") long isDraw, @Query("draw_room_id") long drawRoomId, @Query("draw_room_owner_id") long drawRoomOwnerId);
 
     @POST
-    LifecycleObservable<ApiResponse2<FeedItem, FeedExtra2>> feed(@Url String path, @Query("max_time") long maxTime, @Query("req_from") String reqFrom, @Query("channel_id") String channelId, @Query("is_draw") long isDraw, @Query("draw_room_id") long drawRoomId, @Query("draw_room_owner_id") long drawRoomOwnerId);
+    Observable<ApiResponse2<FeedItem, FeedExtra2>> feed(@Url String path, @Query("max_time") long maxTime, @Query("req_from") String reqFrom, @Query("channel_id") String channelId, @Query("is_draw") long isDraw, @Query("draw_room_id") long drawRoomId, @Query("draw_room_owner_id") long drawRoomOwnerId);
 }

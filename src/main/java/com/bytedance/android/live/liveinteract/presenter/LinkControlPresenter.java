@@ -1,5 +1,6 @@
 package com.bytedance.android.live.liveinteract.presenter;
 
+import io.reactivex.Observable;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Message;
@@ -45,7 +46,6 @@ import unnamed.InteractDebugInfo;
 import unnamed.InteractIdStore;
 import unnamed.IntValue;
 import unnamed.LatestBanRecordInfo;
-import unnamed.LifecycleObservable;
 import unnamed.LinkGuest;
 import unnamed.LinkInitInfo;
 import unnamed.LinkMessage;
@@ -711,7 +711,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
 
         // Gives the in-room PK 20 seconds for battle stats to arrive. onBattleStatsLoaded disposes
         // it. If it fires, the link is finished and the session reset.
-        pkTimeoutTimer = LifecycleObservable.timer(20L, TimeUnit.SECONDS)
+        pkTimeoutTimer = Observable.timer(20L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(autoDisposeOnDestroy())
                 .subscribe(this::onPkTimeout, throwable -> {

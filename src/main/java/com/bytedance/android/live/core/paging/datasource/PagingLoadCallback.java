@@ -1,5 +1,6 @@
 package com.bytedance.android.live.core.paging.datasource;
 
+import io.reactivex.Observable;
 import android.util.Pair;
 
 import androidx.annotation.NonNull;
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 import unnamed.FeedExtra2;
-import unnamed.LifecycleObservable;
 
 /**
  * refresh is true for a reload; key is a boxed Long, so it may be null. The returned observable
@@ -15,5 +15,5 @@ import unnamed.LifecycleObservable;
  */
 public interface PagingLoadCallback<V> {
     @NonNull
-    LifecycleObservable<Pair<List<V>, FeedExtra2>> createObservable(boolean refresh, Long key, int pageSize);
+    Observable<Pair<List<V>, FeedExtra2>> createObservable(boolean refresh, Long key, int pageSize);
 }

@@ -1,11 +1,11 @@
 package com.bytedance.android.live.core.rxutils.autodispose;
 
+import io.reactivex.observers.TestObserver;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import unnamed.TestObserverProxy;
 
 /**
  * Subscribe surface for a Completable bound to a scope; it mirrors Completable's subscribe
@@ -22,7 +22,7 @@ public interface CompletableSubscribeProxy {
 
     <E extends CompletableObserver> E subscribeWith(E observer);
 
-    TestObserverProxy<Void> test();
+    TestObserver<Void> test();
 
-    TestObserverProxy<Void> test(boolean cancel);
+    TestObserver<Void> test(boolean cancel);
 }

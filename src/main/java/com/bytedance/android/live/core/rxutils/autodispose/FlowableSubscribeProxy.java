@@ -1,5 +1,6 @@
 package com.bytedance.android.live.core.rxutils.autodispose;
 
+import io.reactivex.subscribers.TestSubscriber;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -7,7 +8,6 @@ import io.reactivex.functions.Consumer;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
-import unnamed.TestSubscriberProxy;
 
 /**
  * Subscribe surface for a Flowable bound to a scope, with the same overloads as
@@ -28,13 +28,13 @@ public interface FlowableSubscribeProxy<T> {
 
     <E extends Subscriber<? super T>> E subscribeWith(E subscriber);
 
-    TestSubscriberProxy<T> test();
+    TestSubscriber<T> test();
 
     /**
      * initialRequest is the number of items the test subscriber requests up front; no further
      * items arrive until more are requested.
      */
-    TestSubscriberProxy<T> test(long initialRequest);
+    TestSubscriber<T> test(long initialRequest);
 
-    TestSubscriberProxy<T> test(long initialRequest, boolean cancel);
+    TestSubscriber<T> test(long initialRequest, boolean cancel);
 }

@@ -1,5 +1,6 @@
 package com.bytedance.android.live.core.rxutils.autodispose;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import androidx.annotation.RestrictTo;
@@ -12,7 +13,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 import io.reactivex.Observer;
 
 import unnamed.DisposableAction;
-import unnamed.LifecycleObservable;
 import unnamed.ThreadUtils;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.ThreadUtils;
  * and holds the latest recorded event.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-public class LifecycleEventsObservable extends LifecycleObservable<Event> {
+public class LifecycleEventsObservable extends Observable<Event> {
     public final BehaviorSubject<Event> eventSubject = BehaviorSubject.create();
     public final Lifecycle lifecycle;
 

@@ -1,11 +1,11 @@
 package com.bytedance.android.live.core.rxutils.autodispose;
 
+import io.reactivex.observers.TestObserver;
 import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import unnamed.TestObserverProxy;
 
 /**
  * Subscribe surface for a Maybe bound to a scope. onComplete runs when the Maybe ends without a
@@ -24,7 +24,7 @@ public interface MaybeSubscribeProxy<T> {
 
     <E extends MaybeObserver<? super T>> E subscribeWith(E observer);
 
-    TestObserverProxy<T> test();
+    TestObserver<T> test();
 
-    TestObserverProxy<T> test(boolean cancel);
+    TestObserver<T> test(boolean cancel);
 }

@@ -1,11 +1,11 @@
 package com.bytedance.android.live.core.rxutils.autodispose;
 
+import io.reactivex.observers.TestObserver;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import unnamed.TestObserverProxy;
 
 /**
  * Subscribe surface for an Observable bound to a scope, with the same overloads as
@@ -26,10 +26,10 @@ public interface ObservableSubscribeProxy<T> {
 
     <E extends Observer<? super T>> E subscribeWith(E observer);
 
-    TestObserverProxy<T> test();
+    TestObserver<T> test();
 
     /**
      * With dispose set to true, the test observer is disposed at once, before any item arrives.
      */
-    TestObserverProxy<T> test(boolean dispose);
+    TestObserver<T> test(boolean dispose);
 }

@@ -1,11 +1,11 @@
 package com.bytedance.android.live.core.rxutils.autodispose;
 
+import io.reactivex.observers.TestObserver;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.functions.Consumer;
 
-import unnamed.TestObserverProxy;
 
 /**
  * Subscribe surface for a Single bound to a scope. The BiConsumer form receives either the value
@@ -24,7 +24,7 @@ public interface SingleSubscribeProxy<T> {
 
     <E extends SingleObserver<? super T>> E subscribeWith(E observer);
 
-    TestObserverProxy<T> test();
+    TestObserver<T> test();
 
-    TestObserverProxy<T> test(boolean dispose);
+    TestObserver<T> test(boolean dispose);
 }

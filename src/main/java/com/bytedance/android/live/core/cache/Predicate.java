@@ -1,0 +1,5 @@
+package com.bytedance.android.live.core.cache;
+
+public interface Predicate<T> {
+    boolean test(T t);
+}

@@ -299,7 +299,7 @@ public class AssetsManagerImpl implements IAssetsManager {
     public final void deleteExpiredAssets(final List<AssetsModel> currentAssetsList) {
         // An empty response returns early, so it never marks every previously saved asset as
         // expired.
-        if (CollectionUtils.isEmpty(currentAssetsList)) {
+        if (CollectionUtils3.isNullOrEmpty(currentAssetsList)) {
             return;
         }
 
@@ -345,7 +345,7 @@ public class AssetsManagerImpl implements IAssetsManager {
         // against this sync's list.
         lastSyncResult.setValue(gson.toJson(currentAssetsList));
 
-        if (!CollectionUtils.isEmpty(expiredAssetsList)) {
+        if (!CollectionUtils3.isNullOrEmpty(expiredAssetsList)) {
             new BackgroundTask() {
                 @Override
                 public void run() {
@@ -400,7 +400,7 @@ public class AssetsManagerImpl implements IAssetsManager {
                 downloadedAssetsId.add(item.getId());
             }
         }
-        if (CollectionUtils.isEmpty(downloadedAssetsId)) {
+        if (CollectionUtils3.isNullOrEmpty(downloadedAssetsId)) {
             GiftStatsReporter.reportNoDownloadedAssets(businessType);
         } else {
             // Ids are sent in List.toString form, for example "[3, 7]".

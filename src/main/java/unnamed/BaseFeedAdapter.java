@@ -104,7 +104,7 @@ public abstract class BaseFeedAdapter extends BaseDiffAdapter<FeedItem> implemen
         if (feedRepository == null) {
             return null;
         }
-        if (!CollectionUtils.isEmpty(feedRepository.getFeedItems())
+        if (!CollectionUtils3.isNullOrEmpty(feedRepository.getFeedItems())
                 && position >= 0 && position < feedRepository.getFeedItems().size()
                 && getFeedItems().get(position).item != null) {
             return feedRepository

@@ -21,7 +21,7 @@ public final class ChannelFeedResponseMapper<T, R> implements Function<ApiRespon
         LiveFeedUtils.instance.resolveFeedItems(arrayList);
         // applyRoomLogPb runs after resolveFeedItems, on whatever items that call left in the
         // list.
-        if (!CollectionUtils.isEmpty(arrayList)) {
+        if (!CollectionUtils3.isNullOrEmpty(arrayList)) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 LiveFeedUtils.instance.applyRoomLogPb((FeedItem) it.next());

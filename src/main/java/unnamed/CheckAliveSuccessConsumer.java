@@ -18,7 +18,7 @@ public final class CheckAliveSuccessConsumer<T> implements Consumer<WaitingListR
         Intrinsics.checkNotNullParameter(waitingListResponse, "response");
         // With empty data, neither checkAliveSuccess nor checkAliveFailure is called, so callers
         // must not wait for one of them.
-        if (!CollectionUtils.isEmpty(waitingListResponse.data)) {
+        if (!CollectionUtils3.isNullOrEmpty(waitingListResponse.data)) {
             this.callback.checkAliveSuccess(waitingListResponse.data);
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Message;
 
-import com.ss.android.ugc.effectmanager.common.WeakHandler;
+import com.ss.android.ad.splash.utils.WeakHandler;
 import com.ss.android.ugc.effectmanager.common.task.IEffectPlatformBaseListener;
 import com.ss.android.ugc.effectmanager.effect.listener.ICheckChannelListener;
 import com.ss.android.ugc.effectmanager.effect.listener.IFetchCategoryEffectListener;

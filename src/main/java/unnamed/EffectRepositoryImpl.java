@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Message;
 
-import com.ss.android.ugc.effectmanager.common.WeakHandler;
+import com.ss.android.ad.splash.utils.WeakHandler;
 import com.ss.android.ugc.effectmanager.effect.listener.IDownloadProviderEffectListener;
 import com.ss.android.ugc.effectmanager.effect.listener.IEffectListResponseListener;
 import com.ss.android.ugc.effectmanager.effect.listener.IFetchEffectListByIdsListener;

@@ -99,7 +99,7 @@ public class EmojiPanelAdapter extends RecyclerView.Adapter<EmojiViewHolder> {
     }
 
     public int pageCount(List<EmojiItem> items) {
-        if (CollectionUtils.isEmpty(items)) {
+        if (CollectionUtils3.isNullOrEmpty(items)) {
             return 0;
         }
         // Each page holds pageSize - 1 real items, so this rounds up. With pageSize 21, 45 items

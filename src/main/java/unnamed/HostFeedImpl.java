@@ -27,7 +27,7 @@ public class HostFeedImpl implements IHostFeed {
 
     public final Map<String, Object> buildFeedMap(long feedCategory, List<FeedTab> tabFeeds) {
         Map<String, Object> result = new HashMap<>();
-        if (CollectionUtils.isEmpty(tabFeeds)) {
+        if (CollectionUtils3.isNullOrEmpty(tabFeeds)) {
             return result;
         }
         FeedTab localFeedInfo = null;

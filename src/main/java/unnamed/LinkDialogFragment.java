@@ -423,7 +423,7 @@ public class LinkDialogFragment extends BaseDialogFragment2 implements LinkDialo
         super.onResume();
         // Actions queued while not resumed run in the order they were queued, then the queue is
         // emptied.
-        if (!CollectionUtils.isEmpty(pendingActions)) {
+        if (!CollectionUtils3.isNullOrEmpty(pendingActions)) {
             for (Runnable r : pendingActions) {
                 r.run();
             }

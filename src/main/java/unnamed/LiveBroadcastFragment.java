@@ -84,7 +84,7 @@ import com.bytedance.android.livesdkapi.host.IHostAction;
 import com.bytedance.android.message.IMessageService;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.UIUtils;
-import com.bytedance.common.utility.collection.WeakHandler;
+import com.ss.android.ad.splash.utils.WeakHandler;
 import com.bytedance.ies.sdk.datachannel.DataChannelProvider;
 import com.bytedance.ies.sdk.widgets.DataCenter;
 import com.bytedance.ies.sdk.widgets.KVData;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bytedance.android.livesdk.sharedpref.LivePluginProperties;
-import com.bytedance.common.utility.collection.WeakHandler;
+import com.ss.android.ad.splash.utils.WeakHandler;
 
 /**
  * Process-wide tracker for the live-broadcast event funnel. All state is static, so every caller

@@ -21,7 +21,7 @@ object LiveFeedUtils {
      * Copies the feed-level logPb string onto every item. Does nothing without items or feedExtra.
      */
     fun fillLogPb(feedData: FeedData) {
-        if (CollectionUtils.isEmpty(feedData.feedItems) || feedData.feedExtra == null) {
+        if (CollectionUtils3.isNullOrEmpty(feedData.feedItems) || feedData.feedExtra == null) {
             return
         }
         for (item in feedData.feedItems ?: return) {
@@ -50,7 +50,7 @@ object LiveFeedUtils {
     }
 
     fun resolveFeedItems(items: List<FeedItem>) {
-        if (CollectionUtils.isEmpty(items)) {
+        if (CollectionUtils3.isNullOrEmpty(items)) {
             return
         }
         for (item in items) {

@@ -135,7 +135,7 @@ class LiveNoteDialog : BaseDialogFragment2(), ILiveStickerPresenter.SyncStickerL
     override fun onSyncStickersSuccess(effectChannelResponse: EffectChannelResponse?) {
         // This is treated as a failure only when both lists are empty. If categories are present
         // but allCategoryEffects is null, the grid is set up with no items.
-        if (effectChannelResponse == null || CollectionUtils.isEmpty(effectChannelResponse.categoryResponseList) && CollectionUtils.isEmpty(
+        if (effectChannelResponse == null || CollectionUtils3.isNullOrEmpty(effectChannelResponse.categoryResponseList) && CollectionUtils3.isNullOrEmpty(
                 effectChannelResponse.allCategoryEffects
             )
         ) {

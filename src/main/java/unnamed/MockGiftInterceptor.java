@@ -39,7 +39,7 @@ public class MockGiftInterceptor implements IGiftInterceptor {
                     List<BaseMessage> messages = MockGiftInterceptor.this.getPendingMessages(assetId);
                     // After release() messageManager is null, so held messages are cleared without
                     // being inserted.
-                    if (!CollectionUtils.isEmpty(messages) && MockGiftInterceptor.this.messageManager != null) {
+                    if (!CollectionUtils3.isNullOrEmpty(messages) && MockGiftInterceptor.this.messageManager != null) {
                         for (BaseMessage msg : messages) {
                             MockGiftInterceptor.this.messageManager.insertMessage(msg, true);
                         }

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.bytedance.android.livesdk.message.IPriorityMessage;
 import com.bytedance.android.livesdk.message.IPriorityMessageListener;
-import com.bytedance.android.livesdkapi.depend.handler.WeakHandler;
+import com.ss.android.ad.splash.utils.WeakHandler;
 import com.bytedance.common.utility.Logger;
 
 import java.util.ArrayList;

@@ -28,7 +28,7 @@ import com.bytedance.android.livesdk.log.filter.ILiveLogFilter;
 import com.bytedance.android.livesdk.rank.impl.R;
 import com.bytedance.android.livesdkapi.TTLiveSDK;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
-import com.bytedance.common.utility.collection.WeakHandler;
+import com.ss.android.ad.splash.utils.WeakHandler;
 import com.bytedance.ies.sdk.widgets.DataCenter;
 
 import java.util.ArrayList;

@@ -595,19 +595,19 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
         message.n();
         if (message instanceof BackgroundTextMessage) {
             if (((BackgroundMessage) message.i()).getBackgroundImage() != null
-                    && !CollectionUtils.isEmpty(((BackgroundMessage) message.i()).getBackgroundImage().getUrls())) {
+                    && !CollectionUtils3.isNullOrEmpty(((BackgroundMessage) message.i()).getBackgroundImage().getUrls())) {
                 return true;
             }
         }
         if (message instanceof EnterRoomTextMessage) {
             if (((UserEnterMessage) message.i()).getBackgroundImage() != null
-                    && !CollectionUtils.isEmpty(((UserEnterMessage) message.i()).getBackgroundImage().getUrls())) {
+                    && !CollectionUtils3.isNullOrEmpty(((UserEnterMessage) message.i()).getBackgroundImage().getUrls())) {
                 return true;
             }
         }
         if (message instanceof DecoratedTextMessage) {
             if (((DecoratedMessage) message.i()).getBackgroundImage() != null
-                    && !CollectionUtils.isEmpty(((DecoratedMessage) message.i()).getBackgroundImage().getUrls())) {
+                    && !CollectionUtils3.isNullOrEmpty(((DecoratedMessage) message.i()).getBackgroundImage().getUrls())) {
                 return true;
             }
         }

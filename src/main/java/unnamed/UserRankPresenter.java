@@ -11,7 +11,7 @@ import com.bytedance.android.livesdk.rank.api.model.PeriodRankExtra;
 import com.bytedance.android.livesdk.rank.impl.contract.UserRankContract$IUserRankView;
 import com.bytedance.android.livesdk.rank.impl.contract.UserRankContract$Presenter;
 import com.bytedance.common.utility.Logger;
-import com.bytedance.common.utility.collection.WeakHandler;
+import com.ss.android.ad.splash.utils.WeakHandler;
 import com.bytedance.ies.sdk.widgets.DataCenter;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class UserRankPresenter implements UserRankContract$Presenter, WeakHandle
             view.showErrorView();
             return;
         }
-        if (rankResponse.data != null && !CollectionUtils.isEmpty(rankResponse.data.ranks)) {
+        if (rankResponse.data != null && !CollectionUtils3.isNullOrEmpty(rankResponse.data.ranks)) {
             // Keeps only entries that are non-null and have a user, and writes that list back into
             // the response.
             Observable.from(rankResponse.data.ranks)
@@ -65,7 +65,7 @@ public class UserRankPresenter implements UserRankContract$Presenter, WeakHandle
 
         // A missing or empty list shows the empty view. It then shows a login tip for logged-out
         // users, or a hidden anchor view otherwise, and returns before any adapter is built.
-        if (rankResponse.data == null || CollectionUtils.isEmpty(rankResponse.data.ranks)) {
+        if (rankResponse.data == null || CollectionUtils3.isNullOrEmpty(rankResponse.data.ranks)) {
             Logger.e("rank_debug", "null exception" + rankResponse.data);
             view.showEmptyView();
             if (!ServiceLocator

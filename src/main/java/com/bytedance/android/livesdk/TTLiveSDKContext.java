@@ -1,6 +1,7 @@
 package com.bytedance.android.livesdk;
 
 import com.bytedance.android.livesdkapi.TTLiveSDK;
+import com.bytedance.android.livesdkapi.service.IHostService;
 import com.bytedance.android.livesdkapi.service.ILiveService;
 
 /**
@@ -9,5 +10,9 @@ import com.bytedance.android.livesdkapi.service.ILiveService;
 public class TTLiveSDKContext {
     public static ILiveService getLiveService() {
         return TTLiveSDK.getLiveService();
+    }
+
+    public static IHostService getHostService() {
+        return TTLiveSDK.hostService();
     }
 }

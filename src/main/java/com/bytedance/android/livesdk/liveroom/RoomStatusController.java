@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionUtils;
+import unnamed.CollectionUtils3;
 import unnamed.HostOwner;
 import unnamed.RoomListBase;
 import unnamed.RoomStatusInfo;
@@ -44,7 +44,7 @@ public class RoomStatusController implements ISubController {
             // Works on a copy so later changes to the adapter list do not affect this pass.
             final List<Room> liveRooms = new ArrayList<>(rooms);
 
-            if(!CollectionUtils.isEmpty(liveRooms)) {
+            if(!CollectionUtils3.isNullOrEmpty(liveRooms)) {
                 try {
                     int current;
                     if(roomAdapter.size() <= 0) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdkapi.TTLiveSDK;
 import com.bytedance.android.livesdkapi.slot.IIconSlot;
-import com.bytedance.common.utility.collection.WeakHandler;
+import com.ss.android.ad.splash.utils.WeakHandler;
 import com.bytedance.ies.sdk.widgets.LiveRecyclableWidget;
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import com.bytedance.android.livesdk.chatroom.viewmodule.IWidget;
 import com.bytedance.android.livesdkapi.TTLiveSDK;
 import com.bytedance.android.livesdkapi.slot.IFrameSlot;
-import com.bytedance.common.utility.collection.WeakHandler;
+import com.ss.android.ad.splash.utils.WeakHandler;
 import com.bytedance.ies.sdk.widgets.LiveRecyclableWidget;
 
 public class FrameSlotWidget extends LiveRecyclableWidget implements IWidget, WeakHandler.IHandler, IFrameSlot.IView {

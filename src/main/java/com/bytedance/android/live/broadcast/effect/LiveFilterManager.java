@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AndroidSchedulers;
-import unnamed.CollectionUtils;
+import unnamed.CollectionUtils3;
 import unnamed.EffectException;
 import unnamed.EffectResourceManager;
 import unnamed.EmptyRunnable2;
@@ -113,7 +113,7 @@ public class LiveFilterManager {
      * Called with true once the remote list is built and with false when the fetch fails.
      */
     public final void notifyRemoteFilterListeners(boolean success) {
-        if (CollectionUtils.isEmpty(this.remoteFilterGetListeners)) {
+        if (CollectionUtils3.isNullOrEmpty(this.remoteFilterGetListeners)) {
             return;
         }
         for (RemoteFilterGetListener remoteFilterGetListener : this.remoteFilterGetListeners) {
@@ -234,7 +234,7 @@ public class LiveFilterManager {
      */
     public final void buildModelsFromEffects(List<Effect> effects) {
         this.buildFilterList();
-        if (CollectionUtils.isEmpty(effects)) {
+        if (CollectionUtils3.isNullOrEmpty(effects)) {
             this.notifyRemoteFilterListeners(true);
         } else {
             List<FilterModel> updateList = new ArrayList<>();
@@ -382,7 +382,7 @@ public class LiveFilterManager {
             public void onSuccess(EffectChannelResponse effectChannelResponse) {
                 // A response with no effects only reports the empty event. Remote filter listeners
                 // are not notified in that case.
-                if (effectChannelResponse != null && !CollectionUtils.isEmpty(effectChannelResponse.getAllCategoryEffects())) {
+                if (effectChannelResponse != null && !CollectionUtils3.isNullOrEmpty(effectChannelResponse.getAllCategoryEffects())) {
                     EventBuilder eventBuilder = EventFactory.INSTANCE.createSuccessEvent("ttlive_fetch_remote_filter_all");
                     eventBuilder.putExtra("filter_list_size", effectChannelResponse.getAllCategoryEffects().size());
                     eventBuilder.withCommonParams();
@@ -473,7 +473,7 @@ public class LiveFilterManager {
      * The index is passed through as fetchEffect received it, whichever list it refers to.
      */
     public final void notifyDownloadListeners(int index, boolean result) {
-        if (!CollectionUtils.isEmpty(this.downloadListeners)) {
+        if (!CollectionUtils3.isNullOrEmpty(this.downloadListeners)) {
             for(int i = 0; i < this.downloadListeners.size(); ++i) {
                 LiveFilterManager.FilterDownLoadListener listener = this.downloadListeners.get(i);
                 if (result) {

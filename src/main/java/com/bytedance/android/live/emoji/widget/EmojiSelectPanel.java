@@ -18,7 +18,7 @@ import com.bytedance.android.livesdk.chatroom.ui.SSGridLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import unnamed.CollectionUtils3;
 import unnamed.EmojiItem;
 import unnamed.EmojiManager;
 import unnamed.EmojiPanelAdapter;
@@ -138,7 +138,7 @@ public class EmojiSelectPanel extends ConstraintLayout implements OnEmojiItemCli
 
     public final void populateEmojis(List<EmojiItem> list) {
         // A null or empty list leaves the adapter and page dots unchanged.
-        if (CollectionUtils.isEmpty(list)) {
+        if (CollectionUtils3.isNullOrEmpty(list)) {
             return;
         }
         ArrayList<EmojiItem> data = new ArrayList<>(list);

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import unnamed.CollectionUtils3;
 import unnamed.FeedResponse;
 import unnamed.LiveNoMutualTipViewHolder;
 import unnamed.PKLogger;
@@ -75,11 +75,11 @@ public class PKUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.sourceType = sourceType;
         this.suggestedCount = 0;
         this.friendCount = 0;
-        if (!CollectionUtils.isEmpty(this.suggestedRooms)) {
+        if (!CollectionUtils3.isNullOrEmpty(this.suggestedRooms)) {
             this.suggestedCount = this.suggestedRooms.size();
         }
 
-        if (!CollectionUtils.isEmpty(this.friendRooms)) {
+        if (!CollectionUtils3.isNullOrEmpty(this.friendRooms)) {
             this.friendCount = this.friendRooms.size();
         }
         this.suggestedFirst = false;
@@ -90,15 +90,15 @@ public class PKUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        if (CollectionUtils.isEmpty(suggestedRooms) && CollectionUtils.isEmpty(friendRooms)) {
+        if (CollectionUtils3.isNullOrEmpty(suggestedRooms) && CollectionUtils3.isNullOrEmpty(friendRooms)) {
             return 0;
         }
         // Collapsed, the friend part is title + (visibleLimit - 1) rooms + toggle = 1 +
         // visibleLimit. Expanded, visibleLimit is friendCount + 1, which covers the title, every
         // friend and the toggle. The suggested title and rooms are added only when that list is
         // non-empty.
-        int realItemCount = suggestedFirst ? (CollectionUtils.isEmpty(friendRooms) ? 2 : 1 + friendCount) : 1 + (expanded ? friendCount + 1 : visibleLimit);
-        realItemCount = CollectionUtils.isEmpty(this.suggestedRooms) ? realItemCount : realItemCount + 1 + suggestedCount;
+        int realItemCount = suggestedFirst ? (CollectionUtils3.isNullOrEmpty(friendRooms) ? 2 : 1 + friendCount) : 1 + (expanded ? friendCount + 1 : visibleLimit);
+        realItemCount = CollectionUtils3.isNullOrEmpty(this.suggestedRooms) ? realItemCount : realItemCount + 1 + suggestedCount;
         return realItemCount;
     }
 
@@ -193,7 +193,7 @@ public class PKUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public final void refreshLayoutState() {
-        if (CollectionUtils.isEmpty(friendRooms)) {
+        if (CollectionUtils3.isNullOrEmpty(friendRooms)) {
             //Pm friend list is empty, title(1) + tip(1) + suggestedCount + title
             suggestedFirst = true;
             visibleLimit = 2;
@@ -235,7 +235,7 @@ public class PKUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * the tip map to 0 or -1, so callers must check the view type first.
      */
     public final int toRoomIndex(int position) {
-        if (CollectionUtils.isEmpty(suggestedRooms) && CollectionUtils.isEmpty(friendRooms)) {
+        if (CollectionUtils3.isNullOrEmpty(suggestedRooms) && CollectionUtils3.isNullOrEmpty(friendRooms)) {
             return 0;
         }
 
@@ -256,12 +256,12 @@ public class PKUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * match, the last one wins.
      */
     public int findRoomPosition(long userId) {
-        if (CollectionUtils.isEmpty(suggestedRooms) && CollectionUtils.isEmpty(friendRooms)) {
+        if (CollectionUtils3.isNullOrEmpty(suggestedRooms) && CollectionUtils3.isNullOrEmpty(friendRooms)) {
             return -1;
         }
         int friendPos = -1;
         int suggestedPos = -1;
-        if (!CollectionUtils.isEmpty(friendRooms)) {
+        if (!CollectionUtils3.isNullOrEmpty(friendRooms)) {
             for (int i = 0; i < visibleLimit - 1; i++) {
                 Room room = friendRooms.get(i);
                 if (room.getOwner() != null && room.getOwner().getId() == userId) {

@@ -15,7 +15,7 @@ import com.bytedance.android.livesdk.chatroom.api.LinkApi;
 import com.bytedance.android.livesdk.chatroom.api.LinkReviewApi;
 import com.bytedance.android.livesdk.chatroom.viewmodule.IWidget;
 import com.bytedance.android.livesdk.config.LiveConfigSettingKeys;
-import com.bytedance.android.livesdkapi.depend.handler.WeakHandler;
+import com.ss.android.ad.splash.utils.WeakHandler;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 import com.bytedance.android.message.IMessageService;
 import com.ss.ugc.live.sdk.message.data.IMessage;

@@ -18,7 +18,7 @@ import com.bytedance.ies.sdk.widgets.DataCenter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.CollectionUtils;
+import unnamed.CollectionUtils3;
 import unnamed.ExtraBaseModel;
 import unnamed.GiftEventLogger;
 import unnamed.GiftInfo;
@@ -193,7 +193,7 @@ public class GiftDialogPresenter extends MvpPresenter<GiftDialogPresenter.IView>
                 message.setGiftId(prop.gift.getId());
                 // add the sent prop locally when the response does not list it
                 boolean needAddPropMessage = true;
-                if (!CollectionUtils.isEmpty(message.props)) {
+                if (!CollectionUtils3.isNullOrEmpty(message.props)) {
                     Iterator<Prop> iterator = message.props.iterator();
                     while (iterator.hasNext()){
                         Prop next = iterator.next();

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.bytedance.android.live.base.model.ImageModel;
 import com.bytedance.android.live.gift.R;
 import com.bytedance.android.livesdk.chatroom.event.UserProfileEvent;
-import com.bytedance.android.livesdkapi.depend.handler.WeakHandler;
+import com.ss.android.ad.splash.utils.WeakHandler;
 import com.bytedance.android.livesdkapi.host.IHostFrescoHelper;
 import com.bytedance.ies.sdk.widgets.DataCenter;
 

@@ -45,7 +45,7 @@ import unnamed.InterceptType;
 import unnamed.ServiceLocator2;
 import unnamed.AdMetadata;
 import unnamed.GiftMessage2;
-import unnamed.CollectionUtils;
+import unnamed.CollectionUtils3;
 import unnamed.GiftConstants;
 import unnamed.TraceItem;
 import unnamed.ExtraBaseModel;
@@ -181,7 +181,7 @@ public class GiftQueueSender {
             if (data.prop != null) {
                 data.setGiftId(data.prop.gift.getId());
                 boolean needAddProp = true;
-                if (!CollectionUtils.isEmpty(data.props)) {
+                if (!CollectionUtils3.isNullOrEmpty(data.props)) {
                     for (Prop prop : data.props) {
                         if (prop.id == data.propDefId) {
                             needAddProp = false;
@@ -232,7 +232,7 @@ public class GiftQueueSender {
         }
         List<GiftMessage2> messageList = MessageFactory.createMessages(room.getId(), data, pendingSend.getUser(), user);
         if (messageManager != null) {
-            if (CollectionUtils.isEmpty(messageList)) {
+            if (CollectionUtils3.isNullOrEmpty(messageList)) {
                 messageManager.insertMessage(MessageFactory.createMessageWithSender(room.getId(), data, pendingSend.getUser(), user));
             } else {
                 for (GiftMessage2 message2 : messageList) {

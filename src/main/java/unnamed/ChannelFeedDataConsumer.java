@@ -13,6 +13,6 @@ public final class ChannelFeedDataConsumer<T> implements Consumer<FeedData> {
     @Override
     public final void accept(FeedData feedData) {
         Intrinsics.checkNotNullParameter(feedData, "feedData");
-        LiveFeedUtils.instance.fillLogPb(feedData);
+        LiveFeedUtils.INSTANCE.fillLogPb(feedData);
     }
 }

@@ -18,13 +18,13 @@ public final class ChannelFeedResponseMapper<T, R> implements Function<ApiRespon
         // Works on a new list, so response.data keeps its own list. The items themselves are the
         // same objects.
         ArrayList arrayList = new ArrayList(response.data);
-        LiveFeedUtils.instance.resolveFeedItems(arrayList);
+        LiveFeedUtils.INSTANCE.resolveFeedItems(arrayList);
         // applyRoomLogPb runs after resolveFeedItems, on whatever items that call left in the
         // list.
         if (!CollectionUtils3.isNullOrEmpty(arrayList)) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                LiveFeedUtils.instance.applyRoomLogPb((FeedItem) it.next());
+                LiveFeedUtils.INSTANCE.applyRoomLogPb((FeedItem) it.next());
             }
         }
         return new FeedData(arrayList, response.extra);

@@ -14,7 +14,7 @@ public class MainThreadExecutor implements Executor {
     public final Handler handler;
 
     public MainThreadExecutor(Looper looper) {
-        this.handler = new MainHandler(looper);
+        this.handler = new Handler(looper);
     }
 
     @Override

@@ -1,0 +1,4 @@
+package com.bytedance.android.live.liveinteract.api;
+
+public interface ILinkControlWidget {
+}

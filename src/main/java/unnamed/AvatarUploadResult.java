@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Result of an avatar upload.
+ */
+public class AvatarUploadResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The PK medal of a user, as getCurrentMedal returns it.
+ */
+public class BattleMedal {
+}

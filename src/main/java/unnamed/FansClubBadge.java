@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One badge of a fans club.
+ */
+public class FansClubBadge {
+}

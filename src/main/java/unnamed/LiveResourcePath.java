@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Paths of a downloaded live resource.
+ */
+public class LiveResourcePath {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The prop list of a room, as getPropList returns it.
+ */
+public class PropListResponse {
+}

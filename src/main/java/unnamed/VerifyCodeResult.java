@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Result of asking for a bank-binding verify code.
+ */
+public class VerifyCodeResult {
+}

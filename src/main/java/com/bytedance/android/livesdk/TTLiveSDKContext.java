@@ -1,7 +1,6 @@
 package com.bytedance.android.livesdk;
 
 import com.bytedance.android.livesdkapi.TTLiveSDK;
-import com.bytedance.android.livesdkapi.service.IHostService;
 import com.bytedance.android.livesdkapi.service.ILiveService;
 
 /**
@@ -10,9 +9,5 @@ import com.bytedance.android.livesdkapi.service.ILiveService;
 public class TTLiveSDKContext {
     public static ILiveService getLiveService() {
         return TTLiveSDK.getLiveService();
-    }
-
-    public static IHostService getHostService() {
-        return TTLiveSDK.hostService();
     }
 }

@@ -236,7 +236,7 @@ public class AudienceRankItemBinder extends BaseItemAdapter<RankItem3, AudienceR
                 ticketCountText.setText("");
             }
             // The avatar view's width and height can still be 0 before its first layout pass.
-            LiveImageUtils.y(avatarView, user.getAvatarThumb(), avatarView.getWidth(), avatarView.getHeight(), R.drawable.ttlive_ic_default_head_small);
+            LiveImageUtils.loadImage(avatarView, user.getAvatarThumb(), avatarView.getWidth(), avatarView.getHeight(), R.drawable.ttlive_ic_default_head_small);
         }
     }
 }

@@ -75,7 +75,7 @@ public class PkUserViewHolder extends RecyclerView.ViewHolder {
         // read this value.
         this.index = index;
         // Bind the data to the view
-        LiveImageUtils.y(viewHolder.headView, user.getAvatarThumb(),
+        LiveImageUtils.loadImage(viewHolder.headView, user.getAvatarThumb(),
                 viewHolder.headView.getWidth(), viewHolder.headView.getHeight(), R.drawable.ttlive_ic_default_head_small);
         viewHolder.nickNameView.setText(UserUtils.getDisplayName(user));
         // The badge shows whenever authentication info is present, whatever that object contains.

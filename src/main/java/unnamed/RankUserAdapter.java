@@ -168,12 +168,12 @@ public class RankUserAdapter extends BaseItemAdapter<RankItemModel, RankUserAdap
 
             itemView.setBackgroundColor(this.itemView.getResources().getColor(bgColorResId));
 
-            LiveImageUtils.y(userAvatar, itemModel.getUser()
+            LiveImageUtils.loadImage(userAvatar, itemModel.getUser()
                     .getAvatarThumb(), userAvatar.getWidth(), userAvatar.getHeight(),
                 R.drawable.ttlive_ic_default_head_small);
             if (itemModel.user.getBorder() != null) {
                 avatarBorder.setVisibility(View.VISIBLE);
-                LiveImageUtils.n(avatarBorder, itemModel.getUser().getBorder().a());
+                LiveImageUtils.loadImage(avatarBorder, itemModel.getUser().getBorder().a());
             } else {
                 avatarBorder.setVisibility(View.GONE);
             }
@@ -187,7 +187,7 @@ public class RankUserAdapter extends BaseItemAdapter<RankItemModel, RankUserAdap
             if (imageModel == null || CollectionUtils3.isNullOrEmpty(imageModel.getUrls())) {
                 honorImage.setVisibility(View.GONE);
             } else {
-                LiveImageUtils.m(honorImage, imageModel, new ImageUtil.ImageLoadListener() {
+                LiveImageUtils.loadImage(honorImage, imageModel, new ImageUtil.ImageLoadListener() {
                     @Override
                     public void onLoadSuccess(ImageModel imageModel, int width, int height, boolean fromColor) {
                         ViewGroup.LayoutParams params = honorImage.getLayoutParams();

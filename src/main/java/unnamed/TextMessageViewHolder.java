@@ -317,7 +317,7 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
             // is shown and the click listener cleared, so a recycled view cannot open the previous
             // user's profile.
             if (user != null && user.getAvatarThumb() != null && user.getAvatarThumb().getUrls() != null && user.getAvatarThumb().getUrls().size() > 0) {
-                LiveImageUtils.n(avatarView, user.getAvatarThumb());
+                LiveImageUtils.loadImage(avatarView, user.getAvatarThumb());
                 avatarView.setOnClickListener((view) -> {
                     // MEMBER messages are cast to UserEnterMessage. Only the guidance method logs
                     // the extra click event.

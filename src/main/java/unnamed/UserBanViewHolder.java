@@ -83,7 +83,7 @@ public class UserBanViewHolder extends RecyclerView.ViewHolder implements IBanne
             return;
         }
         if (user.getAvatarThumb() != null) {
-            LiveImageUtils.w(this.headerImage, user.getAvatarThumb());
+            LiveImageUtils.loadImage(this.headerImage, user.getAvatarThumb());
         } else {
             this.headerImage.setImageResource(R.drawable.ttlive_ic_default_head_small);
         }
@@ -97,7 +97,7 @@ public class UserBanViewHolder extends RecyclerView.ViewHolder implements IBanne
         // The medal is shown only when the honor icon has at least one URL; otherwise the view is
         // removed from layout.
         if (image != null && !CollectionUtils3.isNullOrEmpty(image.getUrls())) {
-            LiveImageUtils.m(this.medalImage, image, new ImageUtil.ImageLoadListener() {
+            LiveImageUtils.loadImage(this.medalImage, image, new ImageUtil.ImageLoadListener() {
                 @Override
                 public void onLoadSuccess(ImageModel imageModel, int width, int height, boolean uri) {
                     // Fixed 32dp width, height keeps the image's aspect ratio

@@ -56,7 +56,7 @@ public class ActionMessageView extends LinearLayout {
         // Icon precedence: the image from K() first. Otherwise H() is used as an image resource
         // when positive. Otherwise G() is set as the background.
         if (message.K() != null) {
-            LiveImageUtils.k(icon, message.K(), icon.getWidth(), icon.getHeight());
+            LiveImageUtils.loadResizedImage(icon, message.K(), icon.getWidth(), icon.getHeight());
         } else {
             if (message.H() > 0) {
                 icon.setImageResource(message.H());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ import java.util.Map;
  * Rank list adapter for audience avatars. The three flags together decide whether a row and its
  * contribution count are shown.
  */
-public class AudienceRankAdapter extends BaseItemAdapter<RankItem3, AudienceRankAdapter.AudienceViewHolder> {
+public class AudienceRankAdapter extends ItemViewBinder<RankItem3, AudienceRankAdapter.AudienceViewHolder> {
     public boolean showRank;
     public boolean showContribute;
     public boolean anchorMode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import com.bytedance.android.livesdk.rank.impl.R;
 /**
  * Adapter for the bottom row of the audience rank, which shows the item's "no more" tip.
  */
-public class AudienceRankBottomAdapter extends BaseItemAdapter<AudienceRankItem, AudienceRankBottomAdapter.BottomViewHolder> {
+public class AudienceRankBottomAdapter extends ItemViewBinder<AudienceRankItem, AudienceRankBottomAdapter.BottomViewHolder> {
 
     @NonNull
     @Override

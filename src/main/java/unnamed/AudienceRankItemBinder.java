@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -30,7 +32,7 @@ import java.util.Map;
 /**
  * 观众榜
  */
-public class AudienceRankItemBinder extends BaseItemAdapter<RankItem3, AudienceRankItemBinder.AudienceRankViewHolder> {
+public class AudienceRankItemBinder extends ItemViewBinder<RankItem3, AudienceRankItemBinder.AudienceRankViewHolder> {
 
     public final Room room;
     public final boolean isAnchor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +30,7 @@ import java.util.Map;
 /**
  * 历史榜单适配器
  */
-public class HistoryRankAdapter extends BaseItemAdapter<RankData, HistoryRankAdapter.RankItemViewHolder> {
+public class HistoryRankAdapter extends ItemViewBinder<RankData, HistoryRankAdapter.RankItemViewHolder> {
     public Context context;
     public final boolean isAnchor;
     public final IUserCenter userCenter;
@@ -53,7 +55,7 @@ public class HistoryRankAdapter extends BaseItemAdapter<RankData, HistoryRankAda
     }
 
     @Override
-    public void bindViewHolder(@NonNull RankItemViewHolder holder, @NonNull RankData data) {
+    public void onBindViewHolder(@NonNull RankItemViewHolder holder, @NonNull RankData data) {
         List<RankItem3> items = data.getItems();
         // Only the first three entries fill the gold, silver and copper slots in list order; any
         // further entries are ignored.

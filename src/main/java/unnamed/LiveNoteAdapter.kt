@@ -1,5 +1,7 @@
 package unnamed
 
+import com.drakeet.multitype.ItemViewBinder
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +12,7 @@ import com.bytedance.android.livesdk.chatroom.utils.LiveImageUtils
 import com.bytedance.android.livesdk.chatroom.widget.topicsticker.TopicStickerWidget
 import com.ss.android.ugc.effectmanager.effect.model.Effect
 
-class LiveNoteAdapter : BaseItemAdapter<Effect, LiveNoteAdapter.LiveNoteViewHolder>() {
+class LiveNoteAdapter : ItemViewBinder<Effect, LiveNoteAdapter.LiveNoteViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): LiveNoteViewHolder {
         return LiveNoteViewHolder(inflater.inflate(R.layout.ttlive_item_live_note, parent, false))

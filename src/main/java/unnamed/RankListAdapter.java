@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.schedulers.Schedulers;
@@ -49,7 +51,7 @@ import java.util.Map;
  * constructor.
  */
 public final class RankListAdapter
-  extends BaseItemAdapter<LiveRankInfo, RankListAdapter.RankItemViewHolder>
+  extends ItemViewBinder<LiveRankInfo, RankListAdapter.RankItemViewHolder>
 {
   public IUserCenter userCenter;
   public final IUser currentUser;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.graphics.Typeface;
@@ -29,7 +31,7 @@ import java.util.Map;
 /**
  * Binds RankItemModel rows. Whether a row may show the follow button depends on rankLimit.
  */
-public class RankUserAdapter extends BaseItemAdapter<RankItemModel, RankUserAdapter.RankUserViewHolder> {
+public class RankUserAdapter extends ItemViewBinder<RankItemModel, RankUserAdapter.RankUserViewHolder> {
     public IUserCenter userCenter;
     public boolean isAudience;
     public int rankLimit;

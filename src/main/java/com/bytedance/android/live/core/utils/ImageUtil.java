@@ -1,7 +1,6 @@
 package com.bytedance.android.live.core.utils;
 
 import android.graphics.Bitmap;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.bytedance.android.live.base.model.ImageModel;
@@ -30,10 +29,6 @@ public class ImageUtil {
         void onSuccess(Bitmap bitmap);
 
         void onFailed(Exception exception);
-    }
-
-    public interface ConvertBitmapListener {
-        void onConverted(View view, Bitmap bitmap);
     }
 
     public static void loadImage(ImageView view, ImageModel imageModel) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.SystemProperties;
 
 import com.bytedance.android.live.core.utils.screen.IDigHoleScreenChecker;
 
@@ -8,7 +9,7 @@ public class MiuiDigHoleScreenChecker implements IDigHoleScreenChecker {
     @Override
     public boolean isDigHoleScreen(Context context) {
         // True only when "ro.miui.notch" reads 1; a missing property defaults to 0, giving false.
-        if (SystemProperties2.getInt("ro.miui.notch", 0) == 1) {
+        if (SystemProperties.getInt("ro.miui.notch", 0) == 1) {
             return true;
         }
         return false;

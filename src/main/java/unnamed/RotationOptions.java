@@ -107,7 +107,7 @@ public class RotationOptions {
 
     @Override
     public int hashCode() {
-        return HashUtils.hash(rotation, deferred);
+        return HashUtils2.hashObjects(rotation, deferred);
     }
 
     @Override

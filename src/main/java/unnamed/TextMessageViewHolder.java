@@ -317,7 +317,7 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
             // is shown and the click listener cleared, so a recycled view cannot open the previous
             // user's profile.
             if (user != null && user.getAvatarThumb() != null && user.getAvatarThumb().getUrls() != null && user.getAvatarThumb().getUrls().size() > 0) {
-                LiveImageUtils.n(avatarView, user.getAvatarThumb());
+                LiveImageUtils.loadImage(avatarView, user.getAvatarThumb());
                 avatarView.setOnClickListener((view) -> {
                     // MEMBER messages are cast to UserEnterMessage. Only the guidance method logs
                     // the extra click event.
@@ -595,19 +595,19 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
         message.n();
         if (message instanceof BackgroundTextMessage) {
             if (((BackgroundMessage) message.i()).getBackgroundImage() != null
-                    && !CollectionUtils.isEmpty(((BackgroundMessage) message.i()).getBackgroundImage().getUrls())) {
+                    && !CollectionUtils3.isNullOrEmpty(((BackgroundMessage) message.i()).getBackgroundImage().getUrls())) {
                 return true;
             }
         }
         if (message instanceof EnterRoomTextMessage) {
             if (((UserEnterMessage) message.i()).getBackgroundImage() != null
-                    && !CollectionUtils.isEmpty(((UserEnterMessage) message.i()).getBackgroundImage().getUrls())) {
+                    && !CollectionUtils3.isNullOrEmpty(((UserEnterMessage) message.i()).getBackgroundImage().getUrls())) {
                 return true;
             }
         }
         if (message instanceof DecoratedTextMessage) {
             if (((DecoratedMessage) message.i()).getBackgroundImage() != null
-                    && !CollectionUtils.isEmpty(((DecoratedMessage) message.i()).getBackgroundImage().getUrls())) {
+                    && !CollectionUtils3.isNullOrEmpty(((DecoratedMessage) message.i()).getBackgroundImage().getUrls())) {
                 return true;
             }
         }

@@ -48,7 +48,6 @@ data class NotificationBean(
     /**
      * messageId is the identity used for Unique.
      */
-    override fun getId(): Long {
-        return messageId
-    }
+    override val id: Long
+        get() = messageId
 }

@@ -9,6 +9,8 @@ import com.bytedance.common.bean.AgeGateResultBean;
 import com.bytedance.common.bean.ProfileBean;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder ProfileApi: page calls only show a toast, and loaders return fixed values.
@@ -21,17 +23,17 @@ public final class StubProfileApi implements ProfileApi {
 
     @Override public void startProfilePage(Context context, long uid, String secUid, String fromPage, String enterFrom, String eventScene, String toUserId, String cursor, String feedType, String groupId, String followStatus, String recommendItemId, String recallResultType, Integer within24Hrs) {
         // context is only null-checked; the toast goes through the application instead.
-        ParameterChecks.checkNotNull(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
         ContextExtKt.postToast(AppHolder.Companion.getInstance().getApp(), "Start profile page Stub!");
     }
 
     @Override public void startFollowingUserListPage(Context context, long uid, String secUid) {
-        ParameterChecks.checkNotNull(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
         ContextExtKt.postToast(AppHolder.Companion.getInstance().getApp(), "Start following user list page Stub!");
     }
 
     @Override public void startWalletPage(Context context) {
-        ParameterChecks.checkNotNull(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
         ContextExtKt.postToast(AppHolder.Companion.getInstance().getApp(), "Start Wallet page Stub!");
     }
 
@@ -39,21 +41,21 @@ public final class StubProfileApi implements ProfileApi {
     public Object fetchNotificationCount(Continuation<? super Integer> continuation) {
         ContextExtKt.postToast(AppHolder.Companion.getInstance().getApp(), "Fetch notification count Stub!");
         // Returns 0 straight away without suspending, so the caller gets 0 at once.
-        return AssertionUtils.boxInt(0);
+        return Boxing.boxInt(0);
     }
 
     @Override
     public void startFeedbackDetailPage(Context context, String position, String from) {
         // position must be non-null even though it is never used.
-        ParameterChecks.checkNotNull(context,"context");
-        ParameterChecks.checkNotNull(position,"position");
+        Intrinsics.checkNotNullParameter(context,"context");
+        Intrinsics.checkNotNullParameter(position,"position");
         ContextExtKt.postToast(AppHolder.Companion.getInstance().getApp(), "Start feedback detail page Stub!");
     }
 
     @Override
     public Object loadFeedbackList(Continuation<? super Integer> continuation) {
         ContextExtKt.postToast(AppHolder.Companion.getInstance().getApp(), "Load feedback list Stub!");
-        return AssertionUtils.boxInt(0);
+        return Boxing.boxInt(0);
     }
 
     @Override
@@ -69,7 +71,7 @@ public final class StubProfileApi implements ProfileApi {
 
     @Override
     public Object updateAgeGateBirthday(String birthday, Continuation<? super ItemResponse<AgeGateResultBean>> continuation) {
-        // Always returns the same ItemResponse built with "fail" and 124; birthday is ignored.
-        return new ItemResponse<>(null, "fail", null, 0, null, null, null, 124, null);
+        // Always returns the same ItemResponse built with "fail" and the defaults; birthday is ignored.
+        return new ItemResponse<>(null, "fail", null, 200, null, null, null);
     }
 }

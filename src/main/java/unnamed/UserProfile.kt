@@ -62,9 +62,9 @@ data class UserProfile(
 
     fun toUserLiteBean(): UserLiteBean {
         return UserLiteBean(
-            screenName = screenName,
-            avatarUrl = getAvatarUrl(),
-            verifiedAgency = userVerify ?: "",
+            name = screenName,
+            iconUrl = getAvatarUrl(),
+            userAuthInfoStr = userVerify ?: "",
             userId = userId
         )
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bytedance.common.bean.AgeGateResultBean
 import com.bytedance.common.bean.ProfileBean
 import unnamed.ItemResponse
-import unnamed.NotificationCount
+import unnamed.NotificationCountBean
 import unnamed.PrefsUtils
 
 interface ProfileApi {
@@ -50,7 +50,7 @@ interface ProfileApi {
    */
   companion object FavoriteTabStore {
 
-    val event = MutableLiveData<NotificationCount>()
+    val event = MutableLiveData<NotificationCountBean>()
     /**
      * Starts at tab 0 until a new index is posted.
      */

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.gridlayout.widget.GridLayout
 import com.bytedance.buzzvideo.profile.impl.R
-import unnamed.inflate3
+import unnamed.inflate
 
 /**
  * 多余的位置以空白view填补
@@ -37,7 +37,7 @@ class PiGridLayout @JvmOverloads constructor(
         // Pads with blank items up to one row. For example, 2 visible views with 4 columns adds 2
         // blanks.
         for (i in realChildCount until columnCount) {
-            addView(inflate3(R.layout.profile_grid_item))
+            addView(inflate<View>(R.layout.profile_grid_item))
         }
     }
 

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.content.res.Resources
+
+/**
+ * This many dp in pixels, with the display metrics of the system; not rounded.
+ */
+fun Float.dpToPx(): Float = this * Resources.getSystem().displayMetrics.density

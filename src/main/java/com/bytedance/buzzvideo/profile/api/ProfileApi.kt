@@ -48,13 +48,22 @@ interface ProfileApi {
    * Companion state is shared process-wide, so every observer of event and tabIndex sees the same
    * values.
    */
-  companion object FavoriteTabStore {
+  companion object STORE {
 
     val event = MutableLiveData<NotificationCountBean>()
     /**
      * Starts at tab 0 until a new index is posted.
      */
     val tabIndex = MutableLiveData<Int>(0)
+
+    val liveData: MutableLiveData<Int>
+      get() = tabIndex
+
+    fun notificationCountLiveData(): MutableLiveData<NotificationCountBean> = event
+
+    fun getRedTipCount(): MutableLiveData<NotificationCountBean> = event
+
+    fun feedbackCountLiveData(): MutableLiveData<Int> = tabIndex
 
     fun saveLastLeaveTabIndex(index: Int) {
       // Stored under a fixed key; renaming the key loses previously saved indexes.

@@ -24,10 +24,10 @@ public final class PushSettingBinding implements ViewBinding {
     public final ImageView backIcon;
 
     @NonNull
-    public final TextView descText;
+    public final TextView pushSettingDescTv;
 
     @NonNull
-    public final Switch pushSwitch;
+    public final Switch pushSettingSwitch;
 
     @NonNull
     public final RelativeLayout settingLayout;
@@ -41,9 +41,9 @@ public final class PushSettingBinding implements ViewBinding {
                               @NonNull FrameLayout titleLayout, @NonNull TextView pushText,
                               @NonNull ImageView backIcon, @NonNull TextView titleText) {
         this.root = root;
-        this.descText = descText;
+        this.pushSettingDescTv = descText;
         this.settingLayout = settingLayout;
-        this.pushSwitch = pushSwitch;
+        this.pushSettingSwitch = pushSwitch;
         this.backIcon = backIcon;
     }
 

@@ -13,11 +13,11 @@ class PushSettingFragment : BaseFragment() {
        return layoutId
     }
 
-    override fun initBinding(view: View): SettingPushFragmentBinding {
-        return SettingPushFragmentBinding.bind(view)
+    override fun initBinding(view: View): PushSettingBinding {
+        return PushSettingBinding.bind(view)
     }
 
-    override fun getBinding(): SettingPushFragmentBinding = super.getBinding() as SettingPushFragmentBinding
+    override fun getBinding(): PushSettingBinding = super.getBinding() as PushSettingBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import com.bytedance.buzzvideo.push.api.PushApi
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 
-class PushSwitchListener(private val binding: SettingPushFragmentBinding, private val fragment: PushSettingFragment) : CompoundButton.OnCheckedChangeListener {
+class PushSwitchListener(private val binding: PushSettingBinding, private val fragment: PushSettingFragment) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
         ClaymoreServiceLoader.loadService(PushApi::class.java).notifyPushStatusChanged(isChecked)
         fragment.pushState.setNotifyEnabled(isChecked)

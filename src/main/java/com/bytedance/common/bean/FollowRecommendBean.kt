@@ -11,13 +11,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class FollowRecommendBean(
         @SerializedName("media_id")
-        private val mediaId: String,
+        val mediaId: String,
         @SerializedName("name")
-        private val name: String,
+        val name: String,
         @SerializedName("description")
-        private val description: String,
+        val description: String,
         @SerializedName("avatar_url")
-        private val avatarUrl: String,
+        val avatarUrl: String,
         @SerializedName("user_auth_info")
         private val userAuthInfoStr: String,
         @SerializedName("impr_id")
@@ -30,19 +30,11 @@ data class FollowRecommendBean(
         private val followersCount: Long
 ) : Unique, Parcelable {
 
-    fun getDescription() = description
-
-    fun getMediaId() = mediaId
-
-    fun getAvatarUrl() = avatarUrl
-
     override val id: Long get() {
         // Throws NumberFormatException when mediaId is empty or is not a whole number in Long
         // range.
         return mediaId.toLong()
     }
-
-    fun getName() = name
 
     // parsed from userAuthInfoStr on first access
     var userAuthInfo: UserAuthInfo? = null

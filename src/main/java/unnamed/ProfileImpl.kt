@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class ProfileImpl : ProfileApi {
     override fun newProfileTabFragment(): ProfileTabFragment {
-        return ProfileTabFragment.newInstance()
+        return ProfileTabFragment.create()
     }
 
     override suspend fun fetchNotificationCount(): Int {
@@ -33,7 +33,7 @@ class ProfileImpl : ProfileApi {
                 ) as ItemResponse<NotificationCountBean>
                 // Response headers are copied onto the parsed result so that callers can read
                 // them.
-                result.headers = response.headers().associate { header -> header.name() to header.value() }
+                result.setHeaders(response.headers().associate { header -> header.name to header.value })
                 result
             } catch (e: Exception) {
                 // Report the failed request and fall back to a failure response
@@ -92,15 +92,15 @@ class ProfileImpl : ProfileApi {
     }
 
     override fun startFeedbackDetailPage(context: Context, position: String, trackUrl: String?) {
-        FeedbackDetailActivity.LAUNCHER.start(context, position, trackUrl)
+        FeedbackDetailActivity.launch(context, position, trackUrl)
     }
 
     override fun startWalletPage(context: Context) {
-        WalletActivity.start(context)
+        WalletActivity.open(context)
     }
 
-    override fun startFollowingUserListPage(context: Context, userId: Long, community: String?) {
-        FollowListActivity.LAUNCHER.start(context, userId, type = FollowListType.FOLLOWING_USER, communityName = community)
+    override fun startFollowingUserListPage(context: Context, userId: Long, community: String) {
+        FollowListActivity.launch(context, userId, FollowListType.FOLLOWING_USER, community)
     }
 
     override fun startProfilePage(
@@ -119,6 +119,6 @@ class ProfileImpl : ProfileApi {
         from: String?,
         tabIndexToScroll: Int?
     ) {
-        ProfileActivity.start(context, userId, name, avatarUrl, followStatus, authLabel, authDesc, authLabelBg, authLabelBgNight, authInfoBg, schema, imgUrl, from, tabIndexToScroll)
+        ProfileActivity.startUserProfile(context, userId, name, avatarUrl, followStatus, authLabel, authDesc, authLabelBg, authLabelBgNight, authInfoBg, schema, imgUrl, from, tabIndexToScroll)
     }
 }

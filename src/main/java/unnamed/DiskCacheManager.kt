@@ -31,22 +31,22 @@ object DiskCacheManager {
     }
 
     fun refreshCacheSize() {
-        CoroutineScope(ExecutorHolder.getFastMain()).launch {
-            val size = withContext(ExecutorHolder.getIoDispatcher()) {
-                FileUtils.getDirectorySize(File(cacheDirPath))
+        CoroutineScope(ExecutorHolder2.getFastMain()).launch {
+            val size = withContext(ExecutorHolder2.getIoDispatcher()) {
+                FileUtils6.INSTANCE.getDirectorySize(File(cacheDirPath))
             }
             cacheSizeLiveData.value = formatSize(size)
         }
     }
 
     fun clearCache() {
-        CoroutineScope(ExecutorHolder.getFastMain()).launch {
+        CoroutineScope(ExecutorHolder2.getFastMain()).launch {
             // The timestamp and "0B" are set before deletion starts, so a refresh while deleting
             // still reports zero.
             lastClearTime = System.currentTimeMillis()
             cacheSizeLiveData.value = "0B"
-            withContext(ExecutorHolder.getIoDispatcher()) {
-                FileUtils.clearDirectory(cacheDirPath)
+            withContext(ExecutorHolder2.getIoDispatcher()) {
+                FileUtils6.INSTANCE.clearDirectory(cacheDirPath)
             }
         }
     }

@@ -12,12 +12,12 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader
  */
 class SettingsViewModel : AbsHomeViewModel() {
     private val repository = SettingsRepository()
-    val titleLive: MutableLiveData<String> = DiskCacheManager.cacheSizeLiveData
-    val liveEnabled = MutableLiveData<Boolean>()
-    val fontSizeLive =  MutableLiveData<Int>()
-    val spacingLive = MutableLiveData<Int>()
-    val paddingLive = MutableLiveData<Int>()
-    val fontScaleLive: MutableLiveData<Int>
+    val cacheSize: MutableLiveData<String> = DiskCacheManager.cacheSizeLiveData
+    val muteSwitch = MutableLiveData<Boolean>()
+    val gifAutoPlay =  MutableLiveData<Int>()
+    val videoAutoPlay = MutableLiveData<Int>()
+    val liveAutoPlay = MutableLiveData<Int>()
+    val fontChoiceIndex: MutableLiveData<Int>
 
     /**
      * Buckets the system font scale: up to 0.9 is 0, up to 1.1 is 1, up to 1.2 is 2, and anything
@@ -29,53 +29,53 @@ class SettingsViewModel : AbsHomeViewModel() {
         val fontScale = resources.configuration.fontScale
         when {
             fontScale >= Float.MIN_VALUE && fontScale <= 0.9f -> {
-                fontScaleLive = MutableLiveData(repository.getFontSize(0))
+                fontChoiceIndex = MutableLiveData(repository.getFontSize(0))
             }
 
             fontScale >= 0.9f && fontScale <= 1.1f -> {
-                fontScaleLive = MutableLiveData(repository.getFontSize(1))
+                fontChoiceIndex = MutableLiveData(repository.getFontSize(1))
             }
 
             fontScale >= 1.1f && fontScale <= 1.2f -> {
-                fontScaleLive = MutableLiveData(repository.getFontSize(2))
+                fontChoiceIndex = MutableLiveData(repository.getFontSize(2))
 
             }
 
             else -> {
-                fontScaleLive = MutableLiveData(repository.getFontSize(3))
+                fontChoiceIndex = MutableLiveData(repository.getFontSize(3))
             }
         }
     }
 
     /**
-     * Nothing is written while fontScaleLive holds null.
+     * Nothing is written while fontChoiceIndex holds null.
      */
     fun applyFontScale() {
-        fontScaleLive.value?.toInt()?.let { repository.setFontSize(it) }
+        fontChoiceIndex.value?.toInt()?.let { repository.setFontSize(it) }
     }
 
-    fun isLiveConfigOn(): Boolean {
-        return ClaymoreServiceLoader.k(SettingApi::class.java).getLiveSetting()
+    fun isLiveConfigOff(): Boolean {
+        return ClaymoreServiceLoader.loadService(SettingApi::class.java).getLiveSetting()
             .getLiveConfig().isLiveSettingActive()
     }
 
     /**
-     * liveEnabled is true only when the stored default-mute value is exactly 1.
+     * muteSwitch is true only when the stored default-mute value is exactly 1.
      */
     fun loadLiveEnabled() {
-        liveEnabled.value = repository.getDefaultMute() == 1
+        muteSwitch.value = repository.defaultMute == 1
     }
 
     fun loadFontSize() {
-        fontSizeLive.value = repository.getGifAutoplay()
+        gifAutoPlay.value = repository.gifAutoplay
     }
 
     fun loadSpacing() {
-        spacingLive.value = repository.getVideoAutoplay()
+        videoAutoPlay.value = repository.videoAutoplay
     }
 
     fun loadPadding() {
-        paddingLive.value = repository.getLiveAutoplay()
+        liveAutoPlay.value = repository.liveAutoplay
     }
 
     fun loadAll() {
@@ -86,24 +86,24 @@ class SettingsViewModel : AbsHomeViewModel() {
     }
 
     /**
-     * Writes only to the repository; liveEnabled keeps its old value until loadLiveEnabled runs.
+     * Writes only to the repository; muteSwitch keeps its old value until loadLiveEnabled runs.
      */
     fun setLiveEnabled(liveEnabled: Boolean) {
         repository.setDefaultMute(liveEnabled)
     }
 
     fun setFontSize(fontSize: Int) {
-        fontSizeLive.value = fontSize
+        gifAutoPlay.value = fontSize
         repository.setGifAutoplay(fontSize)
     }
 
     fun setSpacing(spacing: Int) {
-        spacingLive.value = spacing
+        videoAutoPlay.value = spacing
         repository.setVideoAutoplay(spacing)
     }
 
     fun setPadding(padding: Int) {
-        paddingLive.value = padding
+        liveAutoPlay.value = padding
         repository.setLiveAutoplay(padding)
     }
 

@@ -23,7 +23,7 @@ public abstract class CommentImpressionItem implements ImpressionItem, Unique {
         this.comment = commentBean;
         // The weight is fixed at construction: 6.5 when the weight switch is nonzero, otherwise 0.
         // Later setting changes do not affect existing items.
-        this.impressionWeight = ClaymoreServiceLoader.getService(SettingApi.class).getCommentSetting().getCommentConfig().getWeightSwitch() != 0 ? 6.5f : 0.0f;
+        this.impressionWeight = ClaymoreServiceLoader.loadService(SettingApi.class).getCommentSetting().getCommentConfig().getWeightSwitch() != 0 ? 6.5f : 0.0f;
     }
 
     public CommentBean getComment() {

@@ -74,7 +74,7 @@ class FollowListFragment : BaseRecyclerFragment<NotificationFollowListState>() {
     }
 
     fun onRecommendClick(view: View) {
-        ClaymoreServiceLoader.k(FeedApi::class.java).launchSubscribeRecommendPage(view.context)
+        ClaymoreServiceLoader.loadService(FeedApi::class.java).launchSubscribeRecommendPage(view.context)
     }
 
     override fun getLayoutId(): Int {
@@ -171,7 +171,7 @@ class FollowListFragment : BaseRecyclerFragment<NotificationFollowListState>() {
                         if (event.action.status) {
                             addItem(
                                 NotificationFollowListState(
-                                    ClaymoreServiceLoader.k(AccountApi::class.java).getAccountInfo()!!.toUserLiteBean(),
+                                    ClaymoreServiceLoader.loadService(AccountApi::class.java).getAccountInfo()!!.toUserLiteBean(),
                                     false,
                                     listType
                                 ).apply { isFollowing().set(event.action.status) }

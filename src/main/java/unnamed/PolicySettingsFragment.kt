@@ -38,7 +38,7 @@ class PolicySettingsFragment : BaseFragment() {
         val url = "https://www.app-site.example/earnings/ugc/agreement" + "?language=ja&region=jp"
         // Routed as a URI, so the URL alone decides the destination; the title comes from
         // creator_agreement.
-        ClaymoreServiceLoader.getService(RouterApi::class.java).handleUri(requireContext(), url) { bundle ->
+        ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(requireContext(), url) { bundle ->
             bundle.putExtra("title", getString(R.string.creator_agreement))
         }
     }

@@ -41,17 +41,17 @@ class PrivacySettingsFragment : BaseFragment() {
      * and region instead of following the device.
      */
     fun openCookiesPolicy() {
-        ClaymoreServiceLoader.k(RouterApi::class.java).handleUri(requireContext(), "https://www.portal.example/cookies/1131?language=ja&region=jp") { i->
+        ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(requireContext(), "https://www.portal.example/cookies/1131?language=ja&region=jp") { i->
             i.putExtra("title", getString(R.string.cookies_policy))
         }
     }
     fun openPrivacyPolicy() {
-        ClaymoreServiceLoader.k(RouterApi::class.java).handleUri(requireContext(), "https://www.portal.example/privacy/1131?language=ja&region=jp") { i->
+        ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(requireContext(), "https://www.portal.example/privacy/1131?language=ja&region=jp") { i->
             i.putExtra("title", getString(R.string.privacy_policy))
         }
     }
     fun openTermsOfService() {
-        ClaymoreServiceLoader.k(RouterApi::class.java).handleUri(requireContext(), "https://www.portal.example/useragreement/1131?language=ja&region=jp") { i->
+        ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(requireContext(), "https://www.portal.example/useragreement/1131?language=ja&region=jp") { i->
             i.putExtra("title", getString(R.string.terms_of_service))
         }
     }

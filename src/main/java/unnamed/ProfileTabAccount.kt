@@ -40,9 +40,9 @@ class ProfileTabAccount : ProfileTabContract.IAccount, AccountEventChangeListene
             ClaymoreServiceLoader.loadService(AccountApi::class.java)
                 .loginTo(this.activity, loginFrom) {
                     if (loginFrom == "me_tab_favourite_list") {
-                        this.startFavouritePage(this)
+                        this.startFavouritePage()
                     } else if (loginFrom == "me_tab_notification") {
-                        this.startNotificationPage(this)
+                        this.startNotificationPage()
                     }
                 }
             return false

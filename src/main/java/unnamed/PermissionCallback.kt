@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import com.bytedance.common.ui.context.PermissionResultListenerAsync
 
 class PermissionCallback(private val runnable: () -> Unit, private val callback: ((Boolean) -> Unit)?) : PermissionResultListenerAsync {
-    override fun onRequestPermissionsResultAsync(permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResultAsync(permissions: Array<out String>, grantResults: IntArray) {
         // Only the first result counts; an empty array reports false.
         when (grantResults.firstOrNull()) {
             PackageManager.PERMISSION_GRANTED -> {

@@ -272,7 +272,7 @@ public final class StreamDaoImpl implements StreamDao {
         _tmp = _cursor.getLong(_cursorIndexOfCreateDate);
         // create_date is read as a long and turned back into a Date by the same converter used
         // when writing.
-        _tmpCreateDate = __dateConverter.fromTimestamp(_tmp);
+        _tmpCreateDate = __dateConverter.timestampToDate(_tmp);
         final String _tmpCategoryKey;
         _tmpCategoryKey = _cursor.getString(_cursorIndexOfCategoryKey);
         final String _tmpJsonStr;
@@ -312,7 +312,7 @@ public final class StreamDaoImpl implements StreamDao {
         final Date _tmpCreateDate;
         final long _tmp;
         _tmp = _cursor.getLong(_cursorIndexOfCreateDate);
-        _tmpCreateDate = __dateConverter.fromTimestamp(_tmp);
+        _tmpCreateDate = __dateConverter.timestampToDate(_tmp);
         final String _tmpCategoryKey;
         _tmpCategoryKey = _cursor.getString(_cursorIndexOfCategoryKey);
         final String _tmpJsonStr;
@@ -358,7 +358,7 @@ public final class StreamDaoImpl implements StreamDao {
         final Date _tmpCreateDate;
         final long _tmp;
         _tmp = _cursor.getLong(_cursorIndexOfCreateDate);
-        _tmpCreateDate = __dateConverter.fromTimestamp(_tmp);
+        _tmpCreateDate = __dateConverter.timestampToDate(_tmp);
         final String _tmpCategoryKey;
         _tmpCategoryKey = _cursor.getString(_cursorIndexOfCategoryKey);
         final String _tmpJsonStr;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -30,7 +32,7 @@ import java.util.Map;
 /**
  * 观众榜
  */
-public class AudienceRankItemBinder extends BaseItemAdapter<RankItem3, AudienceRankItemBinder.AudienceRankViewHolder> {
+public class AudienceRankItemBinder extends ItemViewBinder<RankItem3, AudienceRankItemBinder.AudienceRankViewHolder> {
 
     public final Room room;
     public final boolean isAnchor;
@@ -236,7 +238,7 @@ public class AudienceRankItemBinder extends BaseItemAdapter<RankItem3, AudienceR
                 ticketCountText.setText("");
             }
             // The avatar view's width and height can still be 0 before its first layout pass.
-            LiveImageUtils.y(avatarView, user.getAvatarThumb(), avatarView.getWidth(), avatarView.getHeight(), R.drawable.ttlive_ic_default_head_small);
+            LiveImageUtils.loadImage(avatarView, user.getAvatarThumb(), avatarView.getWidth(), avatarView.getHeight(), R.drawable.ttlive_ic_default_head_small);
         }
     }
 }

@@ -35,6 +35,7 @@ import com.bytedance.common.widget.SwipeDismissLayout
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.debounce
 
 import org.greenrobot.eventbus.EventBus
 
@@ -77,7 +78,7 @@ abstract class BaseFragment : Fragment(),
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
-        Logger.logDebug("BaseFragment") { "fragment=$this" + "viewModel.content.hashCode()=${viewModel.content.hashCode()}" }
+        Logger.logDebug("BaseFragment") { "fragment=$this" + "viewModel.stateLiveData.hashCode()=${viewModel.stateLiveData.hashCode()}" }
         stateViewContainer = view.findViewById(R.id.stateViewContainer)
         // Clearing on view destruction keeps a fragment on the back stack from holding its old
         // view tree.
@@ -92,7 +93,7 @@ abstract class BaseFragment : Fragment(),
         lifecycleScope.launchWhenResumed {
             // Read once so the message is shown and cleared on the same view model instance.
             val viewModel = this@BaseFragment.viewModel
-            etb.a(viewModel.msg, 200L).collect { msg ->
+            viewModel.msg.debounce(200L).collect { msg ->
                 msg?.run {
                     this@BaseFragment.toastText(this)
                     // 清空消息,避免再次展示
@@ -120,9 +121,9 @@ abstract class BaseFragment : Fragment(),
         registerStayDurationContext()
         // Subclasses can opt out of the loading state, but the empty state is always registered.
         if (!isLoadingDisabled) {
-            registerLoadingContext(viewModel.content, this)
+            registerLoadingContext(viewModel.stateLiveData, this)
         }
-        registerEmptyContext(viewModel.content, this)
+        registerEmptyContext(viewModel.stateLiveData, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.graphics.Typeface;
@@ -29,7 +31,7 @@ import java.util.Map;
 /**
  * Binds RankItemModel rows. Whether a row may show the follow button depends on rankLimit.
  */
-public class RankUserAdapter extends BaseItemAdapter<RankItemModel, RankUserAdapter.RankUserViewHolder> {
+public class RankUserAdapter extends ItemViewBinder<RankItemModel, RankUserAdapter.RankUserViewHolder> {
     public IUserCenter userCenter;
     public boolean isAudience;
     public int rankLimit;
@@ -168,12 +170,12 @@ public class RankUserAdapter extends BaseItemAdapter<RankItemModel, RankUserAdap
 
             itemView.setBackgroundColor(this.itemView.getResources().getColor(bgColorResId));
 
-            LiveImageUtils.y(userAvatar, itemModel.getUser()
+            LiveImageUtils.loadImage(userAvatar, itemModel.getUser()
                     .getAvatarThumb(), userAvatar.getWidth(), userAvatar.getHeight(),
                 R.drawable.ttlive_ic_default_head_small);
             if (itemModel.user.getBorder() != null) {
                 avatarBorder.setVisibility(View.VISIBLE);
-                LiveImageUtils.n(avatarBorder, itemModel.getUser().getBorder().a());
+                LiveImageUtils.loadImage(avatarBorder, itemModel.getUser().getBorder().a());
             } else {
                 avatarBorder.setVisibility(View.GONE);
             }
@@ -187,7 +189,7 @@ public class RankUserAdapter extends BaseItemAdapter<RankItemModel, RankUserAdap
             if (imageModel == null || CollectionUtils3.isNullOrEmpty(imageModel.getUrls())) {
                 honorImage.setVisibility(View.GONE);
             } else {
-                LiveImageUtils.m(honorImage, imageModel, new ImageUtil.ImageLoadListener() {
+                LiveImageUtils.loadImage(honorImage, imageModel, new ImageUtil.ImageLoadListener() {
                     @Override
                     public void onLoadSuccess(ImageModel imageModel, int width, int height, boolean fromColor) {
                         ViewGroup.LayoutParams params = honorImage.getLayoutParams();

@@ -24,7 +24,7 @@ class ProfileEditActivity : SwipeDismissActivity<ProfileEditFragment>() {
     }
   }
 
-  override fun p(): ProfileEditFragment {
+  override fun createFragment(): ProfileEditFragment {
     // Falls back to 0L when the extra is missing, e.g. when opened through the route.
     val userId = intent.getLongExtraOpt("user_id", 0L)
     return ProfileEditFragment.newInstance(userId)

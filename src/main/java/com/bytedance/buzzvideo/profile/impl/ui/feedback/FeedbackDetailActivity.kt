@@ -29,7 +29,7 @@ class FeedbackDetailActivity : SwipeDismissActivity<FeedbackDetailFragment>() {
     SmartRouter.smartBundle(intent.extras)
   }
 
-  override fun p(): FeedbackDetailFragment {
+  override fun createFragment(): FeedbackDetailFragment {
     return FeedbackDetailFragment.newInstance(bundle.getString("position"), bundle.getString("id"))
   }
 }

@@ -40,7 +40,7 @@ class FollowListActivity : SwipeDismissActivity<FollowListFragment>() {
     }
   }
 
-  override fun p(): FollowListFragment {
+  override fun createFragment(): FollowListFragment {
     return FollowListFragment.newInstance(
       intent.getLongExtra(PARAM_USER_ID, 0L),
       intent.getIntExtra(PARAM_LIST_TYPE_ORDINAL, FollowListType.FANS.ordinal)

@@ -18,7 +18,7 @@ class NotificationActivity : SwipeDismissActivity<NotificationFragment>() {
     }
   }
 
-  override fun p(): NotificationFragment {
+  override fun createFragment(): NotificationFragment {
     return NotificationFragment.newInstance()
   }
 }

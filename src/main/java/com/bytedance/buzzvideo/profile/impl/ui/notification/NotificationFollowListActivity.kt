@@ -6,7 +6,7 @@ import unnamed.NotificationFollowListFragment
 
 @RouteUri("//notification_detail")
 class NotificationFollowListActivity : SwipeDismissActivity<NotificationFollowListFragment>() {
-  override fun p(): NotificationFollowListFragment {
+  override fun createFragment(): NotificationFollowListFragment {
     // The launching intent is handed over whole, so the fragment reads its own extras.
     return NotificationFollowListFragment.newInstance(this.intent)
   }

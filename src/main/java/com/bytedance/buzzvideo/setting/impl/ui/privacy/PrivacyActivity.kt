@@ -19,6 +19,6 @@ class PrivacyActivity : SwipeDismissActivity<PrivacySettingsFragment>() {
     }
 
     override fun createFragment(): PrivacySettingsFragment {
-        return PrivacySettingsFragment.newInstance()
+        return PrivacySettingsFragment.createFragment()
     }
 }

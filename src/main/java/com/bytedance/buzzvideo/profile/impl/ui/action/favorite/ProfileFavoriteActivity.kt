@@ -26,7 +26,7 @@ class ProfileFavoriteActivity : SwipeDismissActivity<ProfileActionListFragment>(
     }
   }
 
-  override fun p(): ProfileActionListFragment {
+  override fun createFragment(): ProfileActionListFragment {
     return ProfileActionListFragment.newInstance(ListTabType.FAVOR)
   }
 }

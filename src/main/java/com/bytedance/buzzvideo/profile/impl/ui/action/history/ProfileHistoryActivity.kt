@@ -22,7 +22,7 @@ class ProfileHistoryActivity : SwipeDismissActivity<ProfileActionListFragment>()
   /**
    * Always builds the list with the history type; the launch extras stay on the activity intent.
    */
-  override fun p(): ProfileActionListFragment {
+  override fun createFragment(): ProfileActionListFragment {
     return ProfileActionListFragment.newInstance(ListTabType.HISTORY)
   }
 }

@@ -21,7 +21,7 @@ class ProfileLikeActivity : SwipeDismissActivity<ProfileActionListFragment>() {
     }
   }
 
-  override fun p(): ProfileActionListFragment {
+  override fun createFragment(): ProfileActionListFragment {
     return ProfileActionListFragment.newInstance(ListTabType.LIKE)
   }
 }

@@ -102,7 +102,7 @@ class FeedbackDetailFragment : BaseRecyclerFragment<FeedbackBean>(), IPictureSel
             val items = repository.loadLocalFeedbackListData(position)
             // Sorted by pubDate ascending, so the oldest entry comes first; with isStackFromEnd()
             // the newest one sits at the bottom next to the input.
-            val sortItems = items.sortedBy { it.pubDate }
+            val sortItems = items.sortedBy { it.timestamp }
             return PageResponse2.of(sortItems)
         }
 

@@ -1,0 +1,306 @@
+// Stand-in for the app's user server, the part the profile, follow-list and notification pages call
+// (ProfileRepository, FollowListRepository, NotificationRepository, ProfileImpl): a small set of users
+// with who follows whom, and a notification box whose read state the read call changes. Registers on
+// LocalServer under the app's api prefix ("/api/<version code>/").
+package com.bytedance.buzzvideo.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class ProfileEndpoints {
+
+    private static final int PAGE_SIZE = 20;
+    private static final int TYPE_FOLLOW = 110;
+    private static final int TYPE_LIKE = 120;
+    private static final int TYPE_COMMENT = 130;
+
+    /** user id to {name, description}. */
+    private static final Map<Long, String[]> USERS = new LinkedHashMap<>();
+    /** "follower>followee" pairs. */
+    private static final Set<String> FOLLOWS = new LinkedHashSet<>();
+    private static final List<JsonObject> NOTIFICATIONS = new ArrayList<>();
+
+    static {
+        USERS.put(1001L, new String[]{"Aiko", "Short films from Osaka"});
+        USERS.put(1002L, new String[]{"Ben", "Cooking in one minute"});
+        USERS.put(1003L, new String[]{"Chika", "Street dance"});
+        USERS.put(1004L, new String[]{"Daichi", "Cats, mostly"});
+        USERS.put(1005L, new String[]{"Emi", "Travel diaries"});
+        follow(1001, 1002);
+        follow(1001, 1003);
+        follow(1002, 1001);
+        follow(1004, 1001);
+        follow(1005, 1001);
+        follow(1003, 1002);
+        notification(1, TYPE_FOLLOW, 1004, "<b>Daichi</b> started following you", 1_700_000_300L);
+        notification(2, TYPE_LIKE, 1002, "<b>Ben</b> liked your video", 1_700_000_200L);
+        notification(3, TYPE_COMMENT, 1005, "<b>Emi</b> commented: so pretty!", 1_700_000_100L);
+        notification(4, TYPE_FOLLOW, 1005, "<b>Emi</b> started following you", 1_700_000_000L);
+    }
+
+    private ProfileEndpoints() {
+    }
+
+    /** Registers the endpoints under apiPrefix, such as "/api/100/". */
+    public static void register(String apiPrefix) {
+        LocalServer.register(apiPrefix + "user/profile/homepage", call -> homepage(id(call.query.get("user_id"))));
+        LocalServer.register(apiPrefix + "user/profile/follower", call -> followList(call, false));
+        LocalServer.register(apiPrefix + "user/profile/following", call -> followList(call, true));
+        LocalServer.register(apiPrefix + "follow_recommends", call -> recommends(id(call.query.get("to_user_id"))));
+        LocalServer.register(apiPrefix + "notification/count", call -> count());
+        LocalServer.register(apiPrefix + "notification/list", ProfileEndpoints::notifications);
+        LocalServer.register(apiPrefix + "notification/read", ProfileEndpoints::read);
+    }
+
+    private static void follow(long follower, long followee) {
+        FOLLOWS.add(follower + ">" + followee);
+    }
+
+    private static boolean follows(long follower, long followee) {
+        return FOLLOWS.contains(follower + ">" + followee);
+    }
+
+    private static void notification(long id, int type, long from, String content, long time) {
+        JsonObject item = new JsonObject();
+        item.addProperty("msg_id", id);
+        item.addProperty("type", type);
+        item.addProperty("content", content);
+        item.addProperty("create_time", time);
+        item.addProperty("status", 0);
+        item.addProperty("icon_type", 0);
+        item.addProperty("link", "snssdk1131://user_profile?user_id=" + from);
+        item.addProperty("log_pb", "{\"msg_id\":\"" + id + "\"}");
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", from);
+        user.addProperty("screen_name", USERS.get(from)[0]);
+        user.addProperty("avatar_url", avatar(from));
+        user.addProperty("link", "snssdk1131://user_profile?user_id=" + from);
+        user.addProperty("user_auth_info", "");
+        item.add("user", user);
+        NOTIFICATIONS.add(item);
+    }
+
+    private static long id(String text) {
+        try {
+            return text == null ? 0L : Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    private static String avatar(long userId) {
+        return "https://p16.service.example/avatar/" + userId + ".jpg";
+    }
+
+    private static int count(boolean following, long userId) {
+        int count = 0;
+        for (String pair : FOLLOWS) {
+            String[] ids = pair.split(">");
+            if (Long.parseLong(ids[following ? 0 : 1]) == userId) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static String success(JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        answer.addProperty("message", "success");
+        return answer.toString();
+    }
+
+    private static String fail(String error) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "fail");
+        answer.addProperty("error_message", error);
+        return answer.toString();
+    }
+
+    private static JsonObject page(JsonArray items, boolean hasMore, long cursor) {
+        JsonObject page = new JsonObject();
+        page.add("items", items);
+        page.addProperty("has_more", hasMore);
+        page.addProperty("cursor", cursor);
+        page.addProperty("total_count", items.size());
+        return page;
+    }
+
+    private static String homepage(long userId) {
+        String[] user = USERS.get(userId);
+        if (user == null) {
+            return fail("user not found");
+        }
+        JsonObject profile = new JsonObject();
+        profile.addProperty("user_id", userId);
+        profile.addProperty("media_id", userId);
+        profile.addProperty("name", user[0]);
+        profile.addProperty("description", user[1]);
+        profile.addProperty("user_auth_info", "");
+        profile.addProperty("media_label", "");
+        profile.add("media_desc", new JsonObject());
+        profile.addProperty("user_status", 1);
+        profile.addProperty("icon_url", avatar(userId));
+        profile.addProperty("is_following", 0);
+        profile.addProperty("is_followed", 0);
+        profile.addProperty("posts_count", 0);
+        profile.addProperty("following_count", count(true, userId));
+        profile.addProperty("draft_count", 0);
+        profile.addProperty("followers_count", count(false, userId));
+        profile.addProperty("anonymous_followers", 0);
+        profile.add("tabs", new JsonArray());
+        profile.addProperty("share_count", 0);
+        profile.addProperty("share_url", "https://www.service.example/user/" + userId);
+        profile.add("user_link", new JsonObject());
+        profile.addProperty("age_group", 0);
+        profile.addProperty("bv_live_age_gate", 0);
+        profile.addProperty("bv_comic_age_gate", 0);
+        profile.addProperty("is_blocked", false);
+        profile.addProperty("is_blocked_by_profile", false);
+        profile.addProperty("is_blocking_profile", false);
+        profile.addProperty("privacy_status", 0);
+        profile.addProperty("background_url", "");
+        profile.addProperty("is_default_bg", true);
+        profile.add("permissions", new JsonObject());
+        return success(profile);
+    }
+
+    /** Who userId follows (following) or who follows userId, from offset cursor, count at a time. */
+    private static String followList(LocalServer.Call call, boolean following) {
+        long userId = id(call.query.get("user_id"));
+        int cursor = (int) id(call.query.get("cursor"));
+        int size = call.query.containsKey("count") ? (int) id(call.query.get("count")) : PAGE_SIZE;
+        List<Long> ids = new ArrayList<>();
+        for (String pair : FOLLOWS) {
+            String[] both = pair.split(">");
+            long follower = Long.parseLong(both[0]);
+            long followee = Long.parseLong(both[1]);
+            if (following && follower == userId) {
+                ids.add(followee);
+            } else if (!following && followee == userId) {
+                ids.add(follower);
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (int i = cursor; i < ids.size() && i < cursor + size; i++) {
+            long other = ids.get(i);
+            JsonObject user = new JsonObject();
+            user.addProperty("user_id", other);
+            user.addProperty("name", USERS.get(other)[0]);
+            user.addProperty("description", USERS.get(other)[1]);
+            user.addProperty("icon_url", avatar(other));
+            user.addProperty("is_following", follows(userId, other) ? 1 : 0);
+            user.addProperty("is_followed", follows(other, userId) ? 1 : 0);
+            user.addProperty("user_auth_info", "");
+            items.add(user);
+        }
+        int next = Math.min(cursor + size, ids.size());
+        return success(page(items, next < ids.size(), next));
+    }
+
+    /** The users that userId does not follow yet. */
+    private static String recommends(long userId) {
+        JsonArray items = new JsonArray();
+        for (Map.Entry<Long, String[]> user : USERS.entrySet()) {
+            long other = user.getKey();
+            if (other == userId || follows(userId, other)) {
+                continue;
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("media_id", String.valueOf(other));
+            bean.addProperty("name", user.getValue()[0]);
+            bean.addProperty("description", user.getValue()[1]);
+            bean.addProperty("avatar_url", avatar(other));
+            bean.addProperty("user_auth_info", "");
+            bean.addProperty("impr_id", "");
+            bean.addProperty("log_extra", "");
+            bean.addProperty("recommend_reason", "");
+            bean.addProperty("followers_count", count(false, other));
+            items.add(bean);
+        }
+        return success(page(items, false, 0));
+    }
+
+    /** Unread notifications: all of them, likes ("digg") and comments ("message"); counts are strings. */
+    private static synchronized String count() {
+        int all = 0;
+        int likes = 0;
+        int comments = 0;
+        for (JsonObject item : NOTIFICATIONS) {
+            if (item.get("status").getAsInt() != 0) {
+                continue;
+            }
+            all++;
+            int type = item.get("type").getAsInt();
+            if (type == TYPE_LIKE) {
+                likes++;
+            } else if (type == TYPE_COMMENT) {
+                comments++;
+            }
+        }
+        JsonObject counts = new JsonObject();
+        counts.addProperty("update_count", String.valueOf(all));
+        counts.addProperty("message", String.valueOf(comments));
+        counts.addProperty("digg", String.valueOf(likes));
+        counts.addProperty("system", "0");
+        counts.addProperty("hot_comment", "0");
+        return success(counts);
+    }
+
+    /**
+     * Newest first. min_cursor asks for the ones older than it, max_cursor for the ones newer than it,
+     * neither for the newest page; the page gives the newest and oldest create_time it holds.
+     */
+    private static synchronized String notifications(LocalServer.Call call) {
+        String min = call.query.get("min_cursor");
+        String max = call.query.get("max_cursor");
+        List<JsonObject> picked = new ArrayList<>();
+        for (JsonObject item : NOTIFICATIONS) {
+            long time = item.get("create_time").getAsLong();
+            if ((min == null || time < id(min)) && (max == null || time > id(max))) {
+                picked.add(item);
+            }
+        }
+        picked.sort((a, b) -> Long.compare(b.get("create_time").getAsLong(), a.get("create_time").getAsLong()));
+        JsonArray items = new JsonArray();
+        long newest = max == null ? 0L : id(max);
+        long oldest = min == null ? Long.MAX_VALUE : id(min);
+        for (int i = 0; i < picked.size() && i < PAGE_SIZE; i++) {
+            JsonObject item = picked.get(i);
+            items.add(item.deepCopy());
+            long time = item.get("create_time").getAsLong();
+            newest = Math.max(newest, time);
+            oldest = Math.min(oldest, time);
+        }
+        JsonObject page = page(items, picked.size() > PAGE_SIZE, 0);
+        page.addProperty("max_behot_time", newest);
+        page.addProperty("min_behot_time", oldest == Long.MAX_VALUE ? 0L : oldest);
+        return success(page);
+    }
+
+    /** Marks the notifications in {"message_ids":[...]} read. */
+    private static synchronized String read(LocalServer.Call call) {
+        Set<Long> ids = new LinkedHashSet<>();
+        JsonElement body = JsonParser.parseString(call.text().isEmpty() ? "{}" : call.text());
+        if (body.isJsonObject() && body.getAsJsonObject().has("message_ids")) {
+            for (JsonElement id : body.getAsJsonObject().getAsJsonArray("message_ids")) {
+                ids.add(id.getAsLong());
+            }
+        }
+        for (JsonObject item : NOTIFICATIONS) {
+            if (ids.contains(item.get("msg_id").getAsLong())) {
+                item.addProperty("status", 1);
+            }
+        }
+        return success(new JsonObject());
+    }
+}

@@ -13,8 +13,8 @@ object FeedbackMapper {
 
     private const val APP_KEY = "YOUR_FEEDBACK_APP_KEY"
 
-    // Entries with status 1 are the ones the feedback page marks viewed when it shows them.
-    fun map(items: List<FeedbackBean>): Int = items.count { it.readStatus == 1 }
+    // The new entries are those the server has not seen viewed ("viewed" 0).
+    fun map(items: List<FeedbackBean>): Int = items.count { it.readStatus == 0 }
 
     suspend fun postFeedbackContent(content: String, position: String?, id: String?): List<FeedbackBean>? {
         val response = ProfileFeedbackRepository().postFeedbackContent(APP_KEY, content, position.orEmpty(), id.orEmpty())

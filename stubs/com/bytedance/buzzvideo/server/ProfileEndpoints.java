@@ -1,6 +1,7 @@
 // Stand-in for the app's user server, the part the profile, follow-list and notification pages call
-// (ProfileRepository, FollowListRepository, NotificationRepository, ProfileImpl): a small set of users
-// with who follows whom, and a notification box whose read state the read call changes. Registers on
+// (ProfileRepository, FollowListRepository, NotificationRepository, ProfileFeedbackRepository, ProfileImpl):
+// a small set of users with who follows whom, a notification box whose read call marks entries read,
+// and a feedback thread whose set_viewed call marks answers seen. Registers on
 // LocalServer under the app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
 
@@ -28,6 +29,7 @@ public final class ProfileEndpoints {
     /** "follower>followee" pairs. */
     private static final Set<String> FOLLOWS = new LinkedHashSet<>();
     private static final List<JsonObject> NOTIFICATIONS = new ArrayList<>();
+    private static final List<JsonObject> FEEDBACK = new ArrayList<>();
 
     static {
         USERS.put(1001L, new String[]{"Aiko", "Short films from Osaka"});
@@ -45,6 +47,8 @@ public final class ProfileEndpoints {
         notification(2, TYPE_LIKE, 1002, "<b>Ben</b> liked your video", 1_700_000_200L);
         notification(3, TYPE_COMMENT, 1005, "<b>Emi</b> commented: so pretty!", 1_700_000_100L);
         notification(4, TYPE_FOLLOW, 1005, "<b>Emi</b> started following you", 1_700_000_000L);
+        feedback(501, 1, "The video froze after a minute.", 1_700_000_000L, 1);
+        feedback(502, 2, "Thanks! Please update to the newest version and tell us if it happens again.", 1_700_000_600L, 0);
     }
 
     private ProfileEndpoints() {
@@ -59,6 +63,8 @@ public final class ProfileEndpoints {
         LocalServer.register(apiPrefix + "notification/count", call -> count());
         LocalServer.register(apiPrefix + "notification/list", ProfileEndpoints::notifications);
         LocalServer.register(apiPrefix + "notification/read", ProfileEndpoints::read);
+        LocalServer.register(apiPrefix + "feedback/list", call -> feedbackList());
+        LocalServer.register(apiPrefix + "feedback/set_viewed", ProfileEndpoints::setViewed);
     }
 
     private static void follow(long follower, long followee) {
@@ -87,6 +93,20 @@ public final class ProfileEndpoints {
         user.addProperty("user_auth_info", "");
         item.add("user", user);
         NOTIFICATIONS.add(item);
+    }
+
+    /** type 1 is the user's own message, 2 the service's answer; viewed 0 is not seen yet. */
+    private static void feedback(long id, int type, String content, long time, int viewed) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("viewed", viewed);
+        item.addProperty("pub_date", time);
+        item.addProperty("content", content);
+        item.addProperty("avatar_url", type == 1 ? avatar(1001) : "");
+        item.addProperty("type", type);
+        item.addProperty("app_key", "YOUR_FEEDBACK_APP_KEY");
+        item.addProperty("uuid", String.valueOf(id));
+        FEEDBACK.add(item);
     }
 
     private static long id(String text) {
@@ -299,6 +319,31 @@ public final class ProfileEndpoints {
         for (JsonObject item : NOTIFICATIONS) {
             if (ids.contains(item.get("msg_id").getAsLong())) {
                 item.addProperty("status", 1);
+            }
+        }
+        return success(new JsonObject());
+    }
+
+    private static synchronized String feedbackList() {
+        JsonArray items = new JsonArray();
+        for (JsonObject item : FEEDBACK) {
+            items.add(item.deepCopy());
+        }
+        return success(page(items, false, 0));
+    }
+
+    /** Marks the feedback entries in {"ids":[...]} viewed. */
+    private static synchronized String setViewed(LocalServer.Call call) {
+        Set<Long> ids = new LinkedHashSet<>();
+        JsonElement body = JsonParser.parseString(call.text().isEmpty() ? "{}" : call.text());
+        if (body.isJsonObject() && body.getAsJsonObject().has("ids")) {
+            for (JsonElement id : body.getAsJsonObject().getAsJsonArray("ids")) {
+                ids.add(id.getAsLong());
+            }
+        }
+        for (JsonObject item : FEEDBACK) {
+            if (ids.contains(item.get("id").getAsLong())) {
+                item.addProperty("viewed", 1);
             }
         }
         return success(new JsonObject());

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Base for handlers bound to ItemEntry data; adds nothing of its own.
  */
-public abstract class BaseItemHolder extends BaseHandler<ItemEntry> {
+public abstract class BaseItemHolder extends AbstractStateHolderBase<ApiResponse> {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Base for handlers bound to ViewItemEntry data; adds nothing of its own.
  */
-public abstract class BaseItemViewHolder extends BaseHandler<ViewItemEntry> {
+public abstract class BaseItemViewHolder extends AbstractStateHolderBase<ApiResponse> {
 }

@@ -22,8 +22,8 @@ public class BindEmailDeviceLoginTask extends BaseApiTask<BaseOptions> {
     public static BindEmailDeviceLoginTask create(Context context, String email, String password, AbstractShareChannel creator) {
         // Common params are set first, then the email login params.
         RequestConfig.Builder builder = new RequestConfig.Builder();
-        builder.setCommonParams(AppInfo2.getCommonParams());
-        builder.setParams(buildParams(email, password));
+        builder.params(AppInfo2.getCommonParams());
+        builder.params(buildParams(email, password));
 
         RequestConfig requestConfig = builder.build();
         return new BindEmailDeviceLoginTask(context, requestConfig, creator);
@@ -46,8 +46,8 @@ public class BindEmailDeviceLoginTask extends BaseApiTask<BaseOptions> {
     }
 
     @Override
-    public void reportResult(BaseOptions options) {
-        EventReporter4.report("passport_bind_email_for_device_login", null, null, options, requestConfig);
+    public void onSendEvent(BaseOptions options) {
+        EventReporter4.report("passport_bind_email_for_device_login", null, null, options, config);
     }
 
     /**
@@ -55,7 +55,7 @@ public class BindEmailDeviceLoginTask extends BaseApiTask<BaseOptions> {
      * either way.
      */
     @Override
-    public BaseOptions createOptions(boolean success, ResponseData responseData) {
+    public BaseOptions buildResponse(boolean success, ResponseData responseData) {
         BaseOptions options = new BaseOptions(success, 10045);
         if (success) {
             options.loginInfo = loginInfo;
@@ -68,7 +68,7 @@ public class BindEmailDeviceLoginTask extends BaseApiTask<BaseOptions> {
     }
 
     @Override
-    public void restoreExtra(JSONObject jsonObject, JSONObject extra) {
+    public void onStatusError(JSONObject jsonObject, JSONObject extra) {
         this.extraJson = extra;
     }
 
@@ -77,7 +77,7 @@ public class BindEmailDeviceLoginTask extends BaseApiTask<BaseOptions> {
      * createOptions passes on.
      */
     @Override
-    public void restoreLoginInfo(JSONObject dataJson, JSONObject responseJson) throws Exception {
+    public void onStatusSuccess(JSONObject dataJson, JSONObject responseJson) throws Exception {
         loginInfo = TicketParser.instance.parse(dataJson, responseJson);
         this.extraJson = dataJson;
     }

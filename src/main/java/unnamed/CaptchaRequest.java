@@ -11,7 +11,7 @@ public class CaptchaRequest extends BaseApiTask<GenericItemWrapper<CaptchaInfo>>
 
 	public CaptchaInfo model;
 
-	public CaptchaRequest(Context context, RequestConfig config, CaptchaInfo model,  ApiCallback request) {
+	public CaptchaRequest(Context context, RequestConfig config, CaptchaInfo model,  AbstractStateHolderBase request) {
 		super(context, config, request);
 		this.model = model;
 	}
@@ -19,11 +19,11 @@ public class CaptchaRequest extends BaseApiTask<GenericItemWrapper<CaptchaInfo>>
 	/**
 	 * Sends the model's type as the only request parameter.
 	 */
-	public static CaptchaRequest createWithId(Context context, int id, ApiCallback request) {
+	public static CaptchaRequest createWithId(Context context, int id, AbstractStateHolderBase request) {
 		CaptchaInfo model = new CaptchaInfo(id);
-		RequestConfig.RequestConfigBuilder builder = new RequestConfig.RequestConfigBuilder();
+		RequestConfig.Builder builder = new RequestConfig.Builder();
 		builder.url(AppInfo2.getCaptchaUrl());
-		builder.parameters(buildParams(model));
+		builder.params(buildParams(model));
 		RequestConfig config = builder.build();
 		return new CaptchaRequest(context, config, model, request);
 	}
@@ -31,9 +31,9 @@ public class CaptchaRequest extends BaseApiTask<GenericItemWrapper<CaptchaInfo>>
 	/**
 	 * Sends no parameters; the model comes from the no-argument constructor.
 	 */
-	public static CaptchaRequest create(Context context,  ApiCallback request) {
+	public static CaptchaRequest create(Context context,  AbstractStateHolderBase request) {
 		CaptchaInfo model = new CaptchaInfo();
-		RequestConfig.RequestConfigBuilder builder = new RequestConfig.RequestConfigBuilder();
+		RequestConfig.Builder builder = new RequestConfig.Builder();
 		builder.url(AppInfo2.getCaptchaUrl());
 		RequestConfig config = builder.build();
 		return new CaptchaRequest(context, config, model, request);
@@ -61,7 +61,7 @@ public class CaptchaRequest extends BaseApiTask<GenericItemWrapper<CaptchaInfo>>
 	}
 
 	@Override
-	public void parseData(JSONObject payloadObj, JSONObject obj) throws Exception {
+	public void onStatusSuccess(JSONObject payloadObj, JSONObject obj) throws Exception {
 		// optString yields an empty string when "captcha" is absent.
 		model.captcha = obj.optString("captcha");
 		model.rawJson = payloadObj;
@@ -69,6 +69,6 @@ public class CaptchaRequest extends BaseApiTask<GenericItemWrapper<CaptchaInfo>>
 
 	@Override
 	public void onSendEvent(GenericItemWrapper<CaptchaInfo> wrapper) {
-		EventReporter4.onEvent("passport_recaptcha_captcha", "mobile", null, wrapper, this.apiCall);
+		EventReporter4.report("passport_recaptcha_captcha", "mobile", null, wrapper, config);
 	}
 }

@@ -9,7 +9,7 @@ public class DeviceDeleteRequest extends BaseApiTask<DeviceDeleteResponse> {
     public DeviceDeleteRequest(
             Context context,
             RequestConfig requestConfig,
-            ResponseCallback callback
+            AbstractStateHolderBase callback
     ) {
         super(context, requestConfig, callback);
     }
@@ -20,46 +20,46 @@ public class DeviceDeleteRequest extends BaseApiTask<DeviceDeleteResponse> {
     public static DeviceDeleteRequest create(
             Context context,
             String deviceId,
-            ResponseCallback callback
+            AbstractStateHolderBase callback
     ) {
 
-        RequestConfig.RequestConfigBuilder builder = new RequestConfig.RequestConfigBuilder();
-        builder.setAppInfo(AppInfo2.getAppInfo());
-        builder.addParam("del_did", deviceId);
+        RequestConfig.Builder builder = new RequestConfig.Builder();
+        builder.url(AppInfo2.getLoginDeviceDeleteUrl());
+        builder.param("del_did", deviceId);
         RequestConfig requestConfig = builder.build();
         return new DeviceDeleteRequest(context, requestConfig, callback);
     }
 
     @Override
-    public DeviceDeleteResponse parseResponse(boolean isWhiteListValid, ResponseData rawResponse) {
+    public DeviceDeleteResponse buildResponse(boolean isWhiteListValid, ResponseData rawResponse) {
         DeviceDeleteResponse response = new DeviceDeleteResponse(isWhiteListValid, 10016);
         // Error code and message are copied from the raw response only when isWhiteListValid is
         // false.
         if (!isWhiteListValid) {
-            response.errorCode = rawResponse.errorCode;
-            response.errorMessage = rawResponse.errorMessage;
+            response.code = rawResponse.errorCode;
+            response.message = rawResponse.errorMessage;
         }
         return response;
     }
 
     @Override
-    public void reportResult(DeviceDeleteResponse response) {
-        EventReporter4.reportEvent(
+    public void onSendEvent(DeviceDeleteResponse response) {
+        EventReporter4.report(
                 "passport_login_device_del",
                 null,
                 null,
                 response,
-                eventContext);
+                config);
     }
 
     @Override
-    public void onSuccessJson(JSONObject jsonDataAfterWhiteListFiltered,
+    public void onStatusSuccess(JSONObject jsonDataAfterWhiteListFiltered,
                                  JSONObject jsonDataBeforeWhiteListFiltered) {
 
     }
 
     @Override
-    public void onErrorJson(JSONObject jsonDataAfterWhiteListFiltered,
+    public void onStatusError(JSONObject jsonDataAfterWhiteListFiltered,
                                JSONObject jsonDataBeforeWhiteListFiltered) throws Exception {
     }
 }

@@ -15,16 +15,16 @@ public class EmailRegisterTask extends BaseApiTask<BaseOptions> {
 
     public Ticket ticket;
 
-    public EmailRegisterTask(Context context, RequestConfig config, MessageHandler<BaseOptions> handler) {
+    public EmailRegisterTask(Context context, RequestConfig config, AbstractStateHolderBase<BaseOptions> handler) {
         super(context, config, handler);
     }
 
     public static EmailRegisterTask createTask(Context context,
                                                String password, String email_ticket, int type, int email_logic_type,
                                                Map<String, String> extraParams, BaseHandler<BaseOptions> handler) {
-        RequestConfig.RequestConfigBuilder builder = new RequestConfig.RequestConfigBuilder();
-        builder.setUrl(AppInfo2.getEmailRegisterUrl());
-        builder.setParams(buildParams(password, email_ticket, type, email_logic_type), extraParams);
+        RequestConfig.Builder builder = new RequestConfig.Builder();
+        builder.url(AppInfo2.getEmailRegisterUrl());
+        builder.params(buildParams(password, email_ticket, type, email_logic_type), extraParams);
 
         return new EmailRegisterTask(context, builder.build(), handler);
     }
@@ -63,13 +63,13 @@ public class EmailRegisterTask extends BaseApiTask<BaseOptions> {
     }
 
     @Override
-    public void sendEvent(BaseOptions options) {
+    public void onSendEvent(BaseOptions options) {
         // Sent with the same event name for both success and failure; options tells the two apart.
-        EventReporter4.report("passport_app_email_register_ticket_register", null, null, options, request);
+        EventReporter4.report("passport_app_email_register_ticket_register", null, null, options, config);
     }
 
     @Override
-    public void parseData(JSONObject jsonData, JSONObject e) throws Exception {
+    public void onStatusSuccess(JSONObject jsonData, JSONObject e) throws Exception {
         ticket = TicketParser.INSTANCE.parse(jsonData);
     }
 
@@ -78,6 +78,6 @@ public class EmailRegisterTask extends BaseApiTask<BaseOptions> {
      * buildResponse.
      */
     @Override
-    public void parseErrorData(JSONObject jsonData, JSONObject e) {
+    public void onStatusError(JSONObject jsonData, JSONObject e) {
     }
 }

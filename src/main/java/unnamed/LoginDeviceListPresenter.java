@@ -12,14 +12,14 @@ public class LoginDeviceListPresenter extends BaseApiTask<DeviceListData> {
     }
 
     public static LoginDeviceListPresenter create(Context context, BaseJsListModel baseJsListModel) {
-        RequestConfig.RequestConfigBuilder builder = new RequestConfig.RequestConfigBuilder();
-        builder.setUrl(AppInfo2.getLoginDeviceListUrl());
+        RequestConfig.Builder builder = new RequestConfig.Builder();
+        builder.url(AppInfo2.getLoginDeviceListUrl());
         RequestConfig requestConfig = builder.build();
         return new LoginDeviceListPresenter(context, requestConfig, baseJsListModel);
     }
 
     @Override
-    public DeviceListData createResponse(boolean success, ResponseData responseData) {
+    public DeviceListData buildResponse(boolean success, ResponseData responseData) {
         // Reuses the object created by onResponseParsed when there is one. Later calls then
         // overwrite success, and on failure the error fields, on that same instance.
         DeviceListData deviceData = this.deviceData;
@@ -31,25 +31,25 @@ public class LoginDeviceListPresenter extends BaseApiTask<DeviceListData> {
         if (!success) {
             // On failure responseData must be non-null. Its code and message are copied over any
             // earlier values.
-            deviceData.errorCode = (responseData.errorCode);
-            deviceData.errorMessage = (responseData.errorMessage);
+            deviceData.code = (responseData.errorCode);
+            deviceData.message = (responseData.errorMessage);
         }
         return deviceData;
     }
 
     @Override
-    public void onEmptyResponse(JSONObject jsonObject, JSONObject jsonObject2) {
+    public void onStatusError(JSONObject jsonObject, JSONObject jsonObject2) {
     }
 
     @Override
-    public void onResponseParsed(JSONObject jsonObject, JSONObject jsonObject2) throws Exception {
+    public void onStatusSuccess(JSONObject jsonObject, JSONObject jsonObject2) throws Exception {
         // Both JSON objects are ignored. Parsing only records a successful result with the same
         // 10015 code.
         this.deviceData = new DeviceListData(true, 10015);
     }
 
     @Override
-    public void reportDeviceList(DeviceListData deviceListData) {
-        EventReporter4.report("passport_login_device_list", null, null, deviceListData, apiRequest);
+    public void onSendEvent(DeviceListData deviceListData) {
+        EventReporter4.report("passport_login_device_list", null, null, deviceListData, config);
     }
 }

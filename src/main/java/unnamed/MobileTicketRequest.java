@@ -18,7 +18,7 @@ public class MobileTicketRequest extends BaseApiTask<TicketResponse> {
 
     public static MobileTicketRequest createWithMobile(Context context, String mobile, String code,
             SceneStatusHandler sceneStatusHandler) {
-        RequestConfig.RequestConfigBuilder builder = new RequestConfig.RequestConfigBuilder();
+        RequestConfig.Builder builder = new RequestConfig.Builder();
         builder.url(AppInfo2.getGenerateTicketUrl());
         builder.param("mix_mode", "1");
         builder.param("mobile", DeprecatedStringUtils.trimOrNull(mobile));
@@ -33,18 +33,18 @@ public class MobileTicketRequest extends BaseApiTask<TicketResponse> {
         if (success) {
             apiResponse.setTicket(ticket);
         } else {
-            apiResponse.error = responseData.error;
-            apiResponse.errorMsg = responseData.errorMsg;
+            apiResponse.error = responseData.errorCode;
+            apiResponse.errorMsg = responseData.errorMessage;
         }
         return apiResponse;
     }
 
     @Override
-    public void parseError(JSONObject extraInfo, JSONObject httpResponseJson) {
+    public void onStatusError(JSONObject extraInfo, JSONObject httpResponseJson) {
     }
 
     @Override
-    public void parseSuccess(JSONObject extraInfo, JSONObject httpResponseJson)
+    public void onStatusSuccess(JSONObject extraInfo, JSONObject httpResponseJson)
             throws Exception {
         // optString yields an empty string, not null, when "ticket" is absent. A success response
         // can therefore carry an empty ticket.
@@ -54,6 +54,6 @@ public class MobileTicketRequest extends BaseApiTask<TicketResponse> {
     @Override
     public void onSendEvent(TicketResponse apiResponse) {
         EventReporter4.report("passport_mobile_generate_user_info_ticket",
-                null, null, apiResponse, apiRequest);
+                null, null, apiResponse, config);
     }
 }

@@ -12,16 +12,16 @@ public class MobileUnbindApi
 		extends BaseApiTask<GenericItemWrapper<PassportParams>> {
 	public PassportParams params;
 
-	public static MobileUnbindApi create(Context context, String extra_params, RequestCallback callback) {
+	public static MobileUnbindApi create(Context context, String extra_params, AbstractStateHolderBase callback) {
 		PassportParams params = new PassportParams(extra_params);
-		RequestConfig.RequestConfigBuilder builder = new RequestConfig.RequestConfigBuilder();
-		builder.url(ApiUrls.mobileUnbindUrl());
-		builder.parameters(buildQueryParams(params));
+		RequestConfig.Builder builder = new RequestConfig.Builder();
+		builder.url(AppInfo2.mobileUnbindUrl());
+		builder.params(buildQueryParams(params));
 		RequestConfig config = builder.build();
 		return new MobileUnbindApi(context, config, params, callback);
 	}
 
-	public MobileUnbindApi(Context context, RequestConfig config, PassportParams params, RequestCallback callback) {
+	public MobileUnbindApi(Context context, RequestConfig config, PassportParams params, AbstractStateHolderBase callback) {
 		super(context, config, callback);
 		this.params = params;
 	}
@@ -52,12 +52,12 @@ public class MobileUnbindApi
 	}
 
 	@Override
-	public void parseData(JSONObject json, JSONObject jsonData) throws Exception {
+	public void onStatusSuccess(JSONObject json, JSONObject jsonData) throws Exception {
 		this.params.rawResult = json;
 	}
 
 	@Override
 	public void onSendEvent(GenericItemWrapper<PassportParams> resp) {
-		EventReporter.report("passport_mobile_unbind", null, null, resp, callback);
+		EventReporter4.report("passport_mobile_unbind", null, null, resp, config);
 	}
 }

@@ -11,14 +11,14 @@ import org.json.JSONObject;
 public class PassportMobileChainLogin extends BaseApiTask<BaseOptions> {
     public ChainLoginExtra extra = new ChainLoginExtra();
 
-    public PassportMobileChainLogin(Context context, RequestConfig requestConfig, MessageHandler<BaseOptions> messageHandler) {
+    public PassportMobileChainLogin(Context context, RequestConfig requestConfig, AbstractStateHolderBase<BaseOptions> messageHandler) {
         super(context, requestConfig, messageHandler);
     }
 
-    public static PassportMobileChainLogin createInstance(Context context, String str, String str2, Map<String, String> map, MessageHandler<BaseOptions> messageHandler) {
+    public static PassportMobileChainLogin createInstance(Context context, String str, String str2, Map<String, String> map, AbstractStateHolderBase<BaseOptions> messageHandler) {
         RequestConfig.Builder requestConfigBuilder = new RequestConfig.Builder();
-        requestConfigBuilder.url(PassportUrls.chainLoginUrl());
-        requestConfigBuilder.parameters(buildExtraParams(str, str2, map));
+        requestConfigBuilder.url(AppInfo2.chainLoginUrl());
+        requestConfigBuilder.params(buildExtraParams(str, str2, map));
         return new PassportMobileChainLogin(context, requestConfigBuilder.build(), messageHandler);
     }
 
@@ -46,11 +46,11 @@ public class PassportMobileChainLogin extends BaseApiTask<BaseOptions> {
 
     @Override
     public void onSendEvent(BaseOptions baseOptions) {
-        EventReporter4.onEvent("passport_mobile_chain_Login", null, null, baseOptions, this.apiRequest);
+        EventReporter4.report("passport_mobile_chain_Login", null, null, baseOptions, config);
     }
 
     @Override
-    public BaseOptions transformResponse(boolean z, ResponseData responseData) {
+    public BaseOptions buildResponse(boolean z, ResponseData responseData) {
         // On success only userInfo is copied; on failure only error and errorMsg.
         BaseOptions baseOptions = new BaseOptions(z, 10051);
         if (z) {

@@ -30,9 +30,9 @@ public class PassportOAuthTask extends BaseApiTask<BaseOptions> {
      * @param handler        处理消息
      * @return 返回请求任务
      */
-    public static PassportOAuthTask createRequest(Context context, String platform, String appId, String redirectUrl, String params, String isMobileOrigin, Map headers, MessageHandler<BaseOptions> handler) {
+    public static PassportOAuthTask createRequest(Context context, String platform, String appId, String redirectUrl, String params, String isMobileOrigin, Map headers, AbstractStateHolderBase<BaseOptions> handler) {
         // This variant passes the redirect URL and no authorization code.
-        RequestConfig.RequestConfigBuilder parserBuilder = TicketParser.buildRequest(appId, redirectUrl, params, null, isMobileOrigin, platform, headers);
+        RequestConfig.Builder parserBuilder = TicketParser.buildRequest(appId, redirectUrl, params, null, isMobileOrigin, platform, headers);
         // All three builders attach the same common params before building.
         parserBuilder.setCommonParams(PassportConfig.getCommonParams());
         RequestConfig config = parserBuilder.build();
@@ -53,10 +53,10 @@ public class PassportOAuthTask extends BaseApiTask<BaseOptions> {
      * @param handler        处理消息
      * @return 返回请求任务
      */
-    public static PassportOAuthTask createAuthTokenRequest(Context context, String platform, String appId, String authToken, String params, String isMobileOrigin, Map headers, MessageHandler<BaseOptions> handler) {
+    public static PassportOAuthTask createAuthTokenRequest(Context context, String platform, String appId, String authToken, String params, String isMobileOrigin, Map headers, AbstractStateHolderBase<BaseOptions> handler) {
         // No redirect URL and no code are passed. The token travels as an extra auth_token param
         // instead.
-        RequestConfig.RequestConfigBuilder parserBuilder = TicketParser.buildRequest(appId, null, params, null, isMobileOrigin, platform, headers);
+        RequestConfig.Builder parserBuilder = TicketParser.buildRequest(appId, null, params, null, isMobileOrigin, platform, headers);
         parserBuilder.addParam("auth_token", authToken);
         parserBuilder.setCommonParams(PassportConfig.getCommonParams());
         RequestConfig config = parserBuilder.build();
@@ -76,21 +76,21 @@ public class PassportOAuthTask extends BaseApiTask<BaseOptions> {
      * @param handler        处理消息
      * @return 返回请求任务
      */
-    public static PassportOAuthTask createRedirectRequest(Context context, String platform, String appId, String authCode, String params, String isMobileOrigin, Map headers, MessageHandler<BaseOptions> handler) {
+    public static PassportOAuthTask createRedirectRequest(Context context, String platform, String appId, String authCode, String params, String isMobileOrigin, Map headers, AbstractStateHolderBase<BaseOptions> handler) {
         // The code goes in the fourth argument of buildRequest, and the redirect URL is null.
-        RequestConfig.RequestConfigBuilder parserBuilder = TicketParser.buildRequest(appId, null, params, authCode, isMobileOrigin, platform, headers);
+        RequestConfig.Builder parserBuilder = TicketParser.buildRequest(appId, null, params, authCode, isMobileOrigin, platform, headers);
         parserBuilder.setCommonParams(PassportConfig.getCommonParams());
         RequestConfig config = parserBuilder.build();
         PassportOAuthTask passportOAuthTask = new PassportOAuthTask(context, config, handler);
         return passportOAuthTask;
     }
 
-    public PassportOAuthTask(Context context, RequestConfig config, MessageHandler<BaseOptions> handler) {
+    public PassportOAuthTask(Context context, RequestConfig config, AbstractStateHolderBase<BaseOptions> handler) {
         super(context, config, handler);
     }
 
     @Override
-    public void parseError(JSONObject response, JSONObject data) {
+    public void onStatusError(JSONObject response, JSONObject data) {
         // Errors are parsed into the same authParams, so transformResult can read the code and
         // message from it.
         TicketParser.Parser.parseError(authParams, response);
@@ -98,12 +98,12 @@ public class PassportOAuthTask extends BaseApiTask<BaseOptions> {
 
     // 解析response
     @Override
-    public void parseResponse(JSONObject response, JSONObject data) throws Exception {
+    public void onStatusSuccess(JSONObject response, JSONObject data) throws Exception {
         TicketParser.Parser.parseResponse(response, data, authParams);
     }
 
     @Override
-    public void sendEvent(BaseOptions result) {
+    public void onSendEvent(BaseOptions result) {
         String action = "fail";
         if (result.success) {
             action = "success";
@@ -111,12 +111,12 @@ public class PassportOAuthTask extends BaseApiTask<BaseOptions> {
 
         // The action string reflects only result.success. The platform is read back from the
         // request params.
-        EventReporter4.report("passport_oauth_switch_click", apiRequest.getParam("platform"), action, result, apiResponse);
+        EventReporter4.report("passport_oauth_switch_click", config.getParam("platform"), action, result, config);
     }
 
     // 把结果转换为返回到调用方的对象
     @Override
-    public BaseOptions transformResult(boolean success, ResponseData response) {
+    public BaseOptions buildResponse(boolean success, ResponseData response) {
         BaseOptions result = TicketParser.Parser.buildResult(authParams, success, 0);
         if (success) {
             // On success, only resultData is copied and the error fields are left untouched.

@@ -22,10 +22,10 @@ public class PassportRegisterRequest extends BaseApiTask<BaseOptions>
 	                                                    String id,
 	                                                    String token,
 	                                                    Map extras,
-	                                                    MessageHandler<BaseOptions> handler)
+	                                                    AbstractStateHolderBase<BaseOptions> handler)
 	{
 		RequestConfig.Builder builder = TicketParser.createBuilder(name, null, token, null, id, url, extras);
-		builder.setCommonParams(CommonParams.getParams());
+		builder.params(CommonParams.getParams());
 		RequestConfig config = builder.build();
 		return new PassportRegisterRequest(context, config, handler);
 	}
@@ -34,14 +34,14 @@ public class PassportRegisterRequest extends BaseApiTask<BaseOptions>
 	public PassportRegisterRequest(
 			Context context,
 			RequestConfig config,
-			MessageHandler<BaseOptions> handler)
+			AbstractStateHolderBase<BaseOptions> handler)
 	{
 
 		super(context, config, handler);
 	}
 
 	@Override
-	public void fillRequestParams(JSONObject params, JSONObject _ext)
+	public void onStatusError(JSONObject params, JSONObject _ext)
 	{
 		// Writes the current register state into the outgoing parameters.
 		TicketParser.Helper.appendState(this.state, params);
@@ -49,16 +49,16 @@ public class PassportRegisterRequest extends BaseApiTask<BaseOptions>
 
 
 	@Override
-	public void parseResponse(JSONObject response, JSONObject _ext) throws Exception {
+	public void onStatusSuccess(JSONObject response, JSONObject _ext) throws Exception {
 		// Fills this.state from the response; buildResponse reads its results from there.
 		TicketParser.Helper.parseState(response, _ext, this.state);
 	}
 
 
 	@Override
-	public void reportResult(BaseOptions buildResponse) {
+	public void onSendEvent(BaseOptions buildResponse) {
 		// Reports the outcome with the request's "platform" parameter.
-		EventReporter4.report("passport_auth_register", this.request.getParameter("platform"), null, buildResponse, this.extras);
+		EventReporter4.report("passport_auth_register", config.getParam("platform"), null, buildResponse, config);
 	}
 
 

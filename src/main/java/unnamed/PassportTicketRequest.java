@@ -17,36 +17,36 @@ public class PassportTicketRequest  extends BaseApiTask<TicketRequestData> {
      * Sends the cipher as the "cipher" parameter to the switch-ticket URL.
      */
     public static PassportTicketRequest createWithCipher(final Context context,final String cipher,final TypedTaskBase typedTask) {
-        final RequestConfig.RequestConfigBuilder builder = new RequestConfig.RequestConfigBuilder();
+        final RequestConfig.Builder builder = new RequestConfig.Builder();
         builder.url(AppInfo2.getSwitchTicketUrl());
         builder.param("cipher", cipher);
         final RequestConfig requestConfig = builder.build();
         return new PassportTicketRequest(context,requestConfig,typedTask);
     }
     @Override
-    public void parseExtra(JSONObject requestJson, JSONObject extraData) {
+    public void onStatusError(JSONObject requestJson, JSONObject extraData) {
 
     }
     @Override
-    public TicketRequestData buildRequestModel(boolean forceGuest, ResponseData createIdData) {
+    public TicketRequestData buildResponse(boolean forceGuest, ResponseData createIdData) {
         TicketRequestData requestData = new TicketRequestData(forceGuest, 1020);
         // When the flag is true, the ticket stored by parseResponse is attached and createIdData
         // is not read. Otherwise only its error fields are copied and the ticket stays unset.
         if (forceGuest) {
             requestData.ticket = this.ticket;
         } else {
-            requestData.error = createIdData.error;
-            requestData.errorMsg = createIdData.errorMsg;
+            requestData.error = createIdData.errorCode;
+            requestData.errorMsg = createIdData.errorMessage;
         }
 
         return requestData;
     }
     @Override
-    public void reportEvent(final TicketRequestData requestData) {
-        EventReporter4.onEvent("passport_auth_switch_ticket",null,null,requestData,this.mCallback);
+    public void onSendEvent(final TicketRequestData requestData) {
+        EventReporter4.report("passport_auth_switch_ticket",null,null,requestData,config);
     }
     @Override
-    public void parseResponse(JSONObject requestJson, JSONObject extraData) throws Exception {
+    public void onStatusSuccess(JSONObject requestJson, JSONObject extraData) throws Exception {
         // Stores the ticket for buildRequestModel.
         ticket = TicketParser.INSTANCE.parseTicket(requestJson, extraData);
     }

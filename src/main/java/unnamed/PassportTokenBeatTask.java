@@ -12,16 +12,16 @@ public class PassportTokenBeatTask extends BaseApiTask<TokenResult> {
   public TokenResult result;
 
   public PassportTokenBeatTask(Context context, RequestConfig requestConfig,
-      TokenCallback tokenCallback) {
+      AbstractStateHolderBase tokenCallback) {
     super(context, requestConfig, tokenCallback);
   }
 
   /**
    * Config carries only the URL.
    */
-  public static PassportTokenBeatTask create(Context context, String redirectUrl, TokenCallback callback) {
-    RequestConfig.RequestConfigBuilder configBuilder = new RequestConfig.RequestConfigBuilder();
-    configBuilder.setUrl(redirectUrl);
+  public static PassportTokenBeatTask create(Context context, String redirectUrl, AbstractStateHolderBase callback) {
+    RequestConfig.Builder configBuilder = new RequestConfig.Builder();
+    configBuilder.url(redirectUrl);
     RequestConfig requestConfig = configBuilder.build();
     PassportTokenBeatTask passportTokenBeatTask = new PassportTokenBeatTask(context, requestConfig,
         callback);
@@ -29,7 +29,7 @@ public class PassportTokenBeatTask extends BaseApiTask<TokenResult> {
   }
 
   @Override
-  public void onError(JSONObject response, JSONObject data) {
+  public void onStatusError(JSONObject response, JSONObject data) {
     TokenResult tokenResult = new TokenResult(false, 10022);
     result = tokenResult;
     tokenResult.data = data;
@@ -38,15 +38,15 @@ public class PassportTokenBeatTask extends BaseApiTask<TokenResult> {
   }
 
   @Override
-  public void onSuccess(JSONObject data, JSONObject response) throws Exception {
+  public void onStatusSuccess(JSONObject data, JSONObject response) throws Exception {
     TokenResult tokenResult = new TokenResult(true, 10022);
     result = tokenResult;
     tokenResult.data = data;
   }
 
   @Override
-  public void reportEvent(TokenResult tokenResult) {
-    EventReporter4.onEvent("passport_token_beat_v2", null, null, tokenResult, apiRequest);
+  public void onSendEvent(TokenResult tokenResult) {
+    EventReporter4.report("passport_token_beat_v2", null, null, tokenResult, config);
   }
 
   /**
@@ -54,7 +54,7 @@ public class PassportTokenBeatTask extends BaseApiTask<TokenResult> {
    * response's code and message.
    */
   @Override
-  public TokenResult createResult(boolean success, ResponseData responseData) {
+  public TokenResult buildResponse(boolean success, ResponseData responseData) {
     TokenResult tokenResult = this.result;
     if (tokenResult == null) {
       tokenResult = new TokenResult(success, 10022);
@@ -62,8 +62,8 @@ public class PassportTokenBeatTask extends BaseApiTask<TokenResult> {
       tokenResult.success = success;
     }
     if (!success) {
-      tokenResult.errorCode = responseData.errorCode;
-      tokenResult.errorMessage = responseData.errorMessage;
+      tokenResult.code = responseData.errorCode;
+      tokenResult.message = responseData.errorMessage;
     }
     return tokenResult;
   }

@@ -8,7 +8,7 @@ public class QrScanLoginRequest extends BaseApiTask {
 
     public QrScanResponse scanInfo;
 
-    public QrScanLoginRequest(Context ctx, RequestConfig requestConfig, MessageHandler handler) {
+    public QrScanLoginRequest(Context ctx, RequestConfig requestConfig, AbstractStateHolderBase handler) {
         super(ctx, requestConfig, handler);
     }
 
@@ -16,20 +16,20 @@ public class QrScanLoginRequest extends BaseApiTask {
      * The token goes out as the "token" request parameter.
      */
     public static QrScanLoginRequest create(Context ctx, String token, BaseItemViewHolder handler) {
-        RequestConfig.RequestConfigBuilder builder = new RequestConfig.RequestConfigBuilder();
-        builder.addParam("token", token);
-        builder.setUrl(AppInfo2.scanQrCodeUrl());
+        RequestConfig.Builder builder = new RequestConfig.Builder();
+        builder.param("token", token);
+        builder.url(AppInfo2.scanQrCodeUrl());
         RequestConfig requestConfig = builder.build();
         return new QrScanLoginRequest(ctx, requestConfig, handler);
     }
 
     @Override
-    public void onError(JSONObject response, JSONObject data) {
+    public void onStatusError(JSONObject response, JSONObject data) {
 
     }
 
     @Override
-    public void onSuccess(JSONObject response, JSONObject data) throws Exception {
+    public void onStatusSuccess(JSONObject response, JSONObject data) throws Exception {
         // Replaces any earlier result; buildResponse returns this object when set.
         scanInfo = new QrScanResponse(true, 10020);
         data.optString("csrf_token");
@@ -61,8 +61,8 @@ public class QrScanLoginRequest extends BaseApiTask {
 
         // Error code and message are copied only on failure, overwriting any parsed values.
         if (!success) {
-            result.code=response.code;
-            result.prompt=response.message;
+            result.code=response.errorCode;
+            result.prompt=response.errorMessage;
         }
 
         return result;
@@ -70,6 +70,6 @@ public class QrScanLoginRequest extends BaseApiTask {
 
     @Override
     public void onSendEvent(ApiResponse response) {
-        EventReporter4.report("passport_mobile_scan_qrcode", null, null, response, request);
+        EventReporter4.report("passport_mobile_scan_qrcode", null, null, response, config);
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public class SmsAuthorizeRequest extends BaseApiTask<GenericItemWrapper<WalletRequest>> {
     public WalletRequest params;
 
-    public SmsAuthorizeRequest(Context context, RequestConfig config, WalletRequest request, RequestCallback callback) {
+    public SmsAuthorizeRequest(Context context, RequestConfig config, WalletRequest request, AbstractStateHolderBase callback) {
         super(context, config, callback);
         this.params = request;
     }
@@ -24,11 +24,11 @@ public class SmsAuthorizeRequest extends BaseApiTask<GenericItemWrapper<WalletRe
      * The same WalletRequest instance is both encoded into the request config and kept as params
      * for the response handlers.
      */
-    public static SmsAuthorizeRequest create(Context context, String mobile, String sessionId, String captcha, RequestCallback callback) {
+    public static SmsAuthorizeRequest create(Context context, String mobile, String sessionId, String captcha, AbstractStateHolderBase callback) {
         WalletRequest params = new WalletRequest(mobile, sessionId, captcha);
-        RequestConfig.RequestConfigBuilder configBuilder = new RequestConfig.RequestConfigBuilder();
-        configBuilder.setAppInfo(AppInfo2.getAppInfo());
-        configBuilder.setParams(buildParams(params));
+        RequestConfig.Builder configBuilder = new RequestConfig.Builder();
+        configBuilder.url(AppInfo2.getSmsAuthorizeUrl());
+        configBuilder.params(buildParams(params));
         RequestConfig config = configBuilder.build();
         return new SmsAuthorizeRequest(context, config, params, callback);
     }
@@ -50,18 +50,18 @@ public class SmsAuthorizeRequest extends BaseApiTask<GenericItemWrapper<WalletRe
     }
 
     @Override
-    public GenericItemWrapper<WalletRequest> wrapResponse(boolean isFromCache, ResponseData responseData) {
+    public GenericItemWrapper<WalletRequest> buildResponse(boolean isFromCache, ResponseData responseData) {
         return new GenericItemWrapper<>(isFromCache, 10003, this.params);
     }
 
     @Override
-    public void handleTicketResponse(JSONObject response, JSONObject extra) {
+    public void onStatusError(JSONObject response, JSONObject extra) {
         TicketParser.parseTicket(this.params, response);
         this.params.extraInfo = extra;
     }
 
     @Override
-    public void handleSuccessResponse(JSONObject response, JSONObject extra) throws Exception {
+    public void onStatusSuccess(JSONObject response, JSONObject extra) throws Exception {
         try {
             // optString returns an empty string when token is absent rather than throwing.
             this.params.payload = extra.optString("token");
@@ -73,7 +73,7 @@ public class SmsAuthorizeRequest extends BaseApiTask<GenericItemWrapper<WalletRe
     }
 
     @Override
-    public void reportResult(GenericItemWrapper<WalletRequest> result) {
-        EventReporter4.report("passport_sms_authorize", null, null, result, exception);
+    public void onSendEvent(GenericItemWrapper<WalletRequest> result) {
+        EventReporter4.report("passport_sms_authorize", null, null, result, config);
     }
 }

@@ -16,7 +16,7 @@ public class SwitchAccountRequest extends BaseApiTask<BaseOptions> {
      * @param config  请求的配置
      * @param handler 回调
      */
-    public SwitchAccountRequest(Context context, RequestConfig config, MessageHandler handler) {
+    public SwitchAccountRequest(Context context, RequestConfig config, AbstractStateHolderBase handler) {
         super(context, config, handler);
     }
 
@@ -30,16 +30,16 @@ public class SwitchAccountRequest extends BaseApiTask<BaseOptions> {
      * @return task
      */
     public static SwitchAccountRequest createSwitchUser(Context context, long aid, Map parm, SwitchAccountCallback listener) {
-        RequestConfig.RequestConfigBuilder builder = new RequestConfig.RequestConfigBuilder();
-        builder.url(AppInfo.switchAccountPath());
-        builder.parameter("switch_user_aid", String.valueOf(aid));
-        builder.parameters(parm);
+        RequestConfig.Builder builder = new RequestConfig.Builder();
+        builder.url(AppInfo2.switchAccountPath());
+        builder.param("switch_user_aid", String.valueOf(aid));
+        builder.params(parm);
         RequestConfig config = builder.build();
         return new SwitchAccountRequest(context, config, listener);
     }
 
     @Override
-    public BaseOptions createResponse(boolean success, ResponseData responseData) {
+    public BaseOptions buildResponse(boolean success, ResponseData responseData) {
         // onSuccess or onFailure normally set response first. The fallback covers a result
         // arriving without either having run.
         BaseOptions response = this.response;
@@ -48,15 +48,15 @@ public class SwitchAccountRequest extends BaseApiTask<BaseOptions> {
         }
         // On failure, status code and error from responseData overwrite anything onFailure stored.
         if (!success) {
-            response.serverCode = responseData.statusCode;
-            response.apiErrorObj = responseData.error;
+            response.serverCode = responseData.errorCode;
+            response.apiErrorObj = responseData.errorCode;
         }
 
         return response;
     }
 
     @Override
-    public void onSuccess(JSONObject data, JSONObject headers) throws Exception {
+    public void onStatusSuccess(JSONObject data, JSONObject headers) throws Exception {
 
         // Each callback replaces response, so only the last one counts.
         response = new BaseOptions(true, 2000);
@@ -65,13 +65,13 @@ public class SwitchAccountRequest extends BaseApiTask<BaseOptions> {
     }
 
     @Override
-    public void onFailure(JSONObject data, JSONObject header) {
+    public void onStatusError(JSONObject data, JSONObject header) {
         response = new BaseOptions(false, 2000);
         response.requestHeader = header;
     }
 
     @Override
-    public void reportResult(BaseOptions resp) {
-        PassportEventReporter.report("passport_vcd_switch_account", null, null, resp, mConfig);
+    public void onSendEvent(BaseOptions resp) {
+        EventReporter4.report("passport_vcd_switch_account", null, null, resp, config);
     }
 }

@@ -14,12 +14,12 @@ public class TokenAuthRequest extends BaseApiTask<ExtendedSettings> {
 
     public TokenAuthState authState = new TokenAuthState();
 
-    public TokenAuthRequest(Context context, RequestConfig config, MessageHandler<ExtendedSettings> handler) {
+    public TokenAuthRequest(Context context, RequestConfig config, AbstractStateHolderBase<ExtendedSettings> handler) {
         super(context, config, handler);
     }
 
     @Override
-    public void onError(JSONObject baseResponse, JSONObject responseData) {
+    public void onStatusError(JSONObject baseResponse, JSONObject responseData) {
         TicketParser.fillResponse(authState, baseResponse, responseData);
     }
 
@@ -31,12 +31,12 @@ public class TokenAuthRequest extends BaseApiTask<ExtendedSettings> {
                                           String openId,
                                           String accessToken,
                                           Map extraParams,
-                                          MessageHandler<ExtendedSettings> handler) {
-        RequestConfig.RequestConfigBuilder builder = TicketParser.createBuilder(tokenUrl, tokenType, accessToken,
+                                          AbstractStateHolderBase<ExtendedSettings> handler) {
+        RequestConfig.Builder builder = TicketParser.createBuilder(tokenUrl, tokenType, accessToken,
                 ticket, null, appId, extraParams);
         // openId is sent under the key "access_token_secret", in addition to the builder's own
         // parameters.
-        builder.addParam("access_token_secret", openId);
+        builder.param("access_token_secret", openId);
         builder.setAppInfo(AppInfo2.getDefault());
         RequestConfig config = builder.build();
         return new TokenAuthRequest(context, config, handler);
@@ -44,7 +44,7 @@ public class TokenAuthRequest extends BaseApiTask<ExtendedSettings> {
 
 
     @Override
-    public void parseData(JSONObject baseResponse, JSONObject responseData) throws Exception {
+    public void onStatusSuccess(JSONObject baseResponse, JSONObject responseData) throws Exception {
         // optString yields an empty string when the token field is absent.
         authState.token = responseData.optString("token");
     }
@@ -52,7 +52,7 @@ public class TokenAuthRequest extends BaseApiTask<ExtendedSettings> {
 
     @Override
     public void onSendEvent(ExtendedSettings result) {
-        EventReporter4.report("passport_auth_authorize", config.getParam("platform"), null, result, eventExtras);
+        EventReporter4.report("passport_auth_authorize", config.getParam("platform"), null, result, config);
     }
 
 

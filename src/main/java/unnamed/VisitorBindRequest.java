@@ -23,15 +23,15 @@ public class VisitorBindRequest extends BaseApiTask<ApiResponse> {
     }
 
     @Override
-    public ApiResponse createResponse(boolean success, ResponseData responseData) {
+    public ApiResponse buildResponse(boolean success, ResponseData responseData) {
         // Error fields are copied only on failure. The result is the data from whichever status
         // callback ran last, or null if neither ran.
         ApiResponse response = new ApiResponse(success, 10043);
         if (!success) {
-            response.error = responseData.error;
-            response.errorMessage = responseData.errorMessage;
+            response.code = responseData.errorCode;
+            response.message = responseData.errorMessage;
         }
-        response.result = this.extraParams;
+        response.extra = this.extraParams;
         return response;
     }
 
@@ -47,6 +47,6 @@ public class VisitorBindRequest extends BaseApiTask<ApiResponse> {
 
     @Override
     public void onSendEvent(ApiResponse response) {
-        EventReporter4.report("passport_user_bind_visitor_account", null, null, response, request);
+        EventReporter4.report("passport_user_bind_visitor_account", null, null, response, config);
     }
 }

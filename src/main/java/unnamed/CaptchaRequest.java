@@ -57,14 +57,14 @@ public class CaptchaRequest extends BaseApiTask<GenericItemWrapper<CaptchaInfo>>
 	@Override
 	public void onStatusError(JSONObject data, JSONObject payloadObj) {
 		TicketParser.parse(model, data);
-		model.rawJson = payloadObj;
+		model.extraInfo = payloadObj;
 	}
 
 	@Override
 	public void onStatusSuccess(JSONObject payloadObj, JSONObject obj) throws Exception {
 		// optString yields an empty string when "captcha" is absent.
 		model.captcha = obj.optString("captcha");
-		model.rawJson = payloadObj;
+		model.extraInfo = payloadObj;
 	}
 
 	@Override

@@ -48,12 +48,12 @@ public class MobileUnbindApi
 		// On a status error, params take fields parsed from the outer response plus the data
 		// object. On success, rawResult holds the outer json instead.
 		TicketParser.parse(this.params, jsonObj);
-		this.params.rawResult = jsonData;
+		this.params.extraInfo = jsonData;
 	}
 
 	@Override
 	public void onStatusSuccess(JSONObject json, JSONObject jsonData) throws Exception {
-		this.params.rawResult = json;
+		this.params.extraInfo = json;
 	}
 
 	@Override

@@ -56,7 +56,7 @@ public class SmsAuthorizeRequest extends BaseApiTask<GenericItemWrapper<WalletRe
 
     @Override
     public void onStatusError(JSONObject response, JSONObject extra) {
-        TicketParser.parseTicket(this.params, response);
+        TicketParser.parse(this.params, response);
         this.params.extraInfo = extra;
     }
 

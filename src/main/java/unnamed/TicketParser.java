@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Reads the parts of an account call's answer that the calls share.
+ */
+public final class TicketParser {
+
+    /**
+     * Takes the error code and description of a failed answer into the model.
+     */
+    public static void parse(RequestBase model, JSONObject response) {
+        JSONObject data = response.optJSONObject("data");
+        if (data == null) {
+            data = response;
+        }
+        model.code = data.optInt("error_code");
+        model.prompt = data.optString("description");
+    }
+}

@@ -29,7 +29,7 @@ public class SwitchAccountRequest extends BaseApiTask<BaseOptions> {
      * @param listener 回调
      * @return task
      */
-    public static SwitchAccountRequest createSwitchUser(Context context, long aid, Map parm, SwitchAccountCallback listener) {
+    public static SwitchAccountRequest createSwitchUser(Context context, long aid, Map parm, AbstractStateHolderBase<BaseOptions> listener) {
         RequestConfig.Builder builder = new RequestConfig.Builder();
         builder.url(AppInfo2.switchAccountPath());
         builder.param("switch_user_aid", String.valueOf(aid));
@@ -48,8 +48,8 @@ public class SwitchAccountRequest extends BaseApiTask<BaseOptions> {
         }
         // On failure, status code and error from responseData overwrite anything onFailure stored.
         if (!success) {
-            response.serverCode = responseData.errorCode;
-            response.apiErrorObj = responseData.errorCode;
+            response.code = responseData.errorCode;
+            response.message = responseData.errorMessage;
         }
 
         return response;
@@ -60,14 +60,14 @@ public class SwitchAccountRequest extends BaseApiTask<BaseOptions> {
 
         // Each callback replaces response, so only the last one counts.
         response = new BaseOptions(true, 2000);
-        response.requestHeader = data;
-        response.loginData = TicketParser.INSTANCE.extractUserInfo(data, headers);
+        response.extra = data;
+        response.ticket = TicketParser.parse(data);
     }
 
     @Override
     public void onStatusError(JSONObject data, JSONObject header) {
         response = new BaseOptions(false, 2000);
-        response.requestHeader = header;
+        response.extra = header;
     }
 
     @Override

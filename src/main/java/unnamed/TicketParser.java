@@ -18,4 +18,12 @@ public final class TicketParser {
         model.code = data.optInt("error_code");
         model.prompt = data.optString("description");
     }
+
+    /**
+     * Reads the user's record from a successful answer's data.
+     */
+    public static Ticket parse(JSONObject response) {
+        JSONObject data = response.optJSONObject("data");
+        return new Ticket(data != null ? data : response);
+    }
 }

@@ -53,4 +53,8 @@ public final class AppInfo2 {
     public static String switchAccountPath() {
         return HOST + "/passport/account/switch/";
     }
+
+    public static String canAwemeQuickLoginUrl() {
+        return HOST + "/passport/auth/can_aweme_quick_login/";
+    }
 }

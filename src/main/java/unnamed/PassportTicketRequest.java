@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Request Ticket with Cypher.
  */
 
-public class PassportTicketRequest  extends BaseApiTask<TicketRequestData> {
+public class PassportTicketRequest  extends BaseApiTask<BaseOptions> {
     public Ticket ticket;
     public PassportTicketRequest(final Context context,final RequestConfig requestConfig,final TypedTaskBase typedTask) {
         super(context,requestConfig,typedTask);
@@ -28,26 +28,26 @@ public class PassportTicketRequest  extends BaseApiTask<TicketRequestData> {
 
     }
     @Override
-    public TicketRequestData buildResponse(boolean forceGuest, ResponseData createIdData) {
-        TicketRequestData requestData = new TicketRequestData(forceGuest, 1020);
+    public BaseOptions buildResponse(boolean forceGuest, ResponseData createIdData) {
+        BaseOptions requestData = new BaseOptions(forceGuest, 1020);
         // When the flag is true, the ticket stored by parseResponse is attached and createIdData
         // is not read. Otherwise only its error fields are copied and the ticket stays unset.
         if (forceGuest) {
             requestData.ticket = this.ticket;
         } else {
-            requestData.error = createIdData.errorCode;
-            requestData.errorMsg = createIdData.errorMessage;
+            requestData.code = createIdData.errorCode;
+            requestData.message = createIdData.errorMessage;
         }
 
         return requestData;
     }
     @Override
-    public void onSendEvent(final TicketRequestData requestData) {
+    public void onSendEvent(final BaseOptions requestData) {
         EventReporter4.report("passport_auth_switch_ticket",null,null,requestData,config);
     }
     @Override
     public void onStatusSuccess(JSONObject requestJson, JSONObject extraData) throws Exception {
         // Stores the ticket for buildRequestModel.
-        ticket = TicketParser.INSTANCE.parseTicket(requestJson, extraData);
+        ticket = TicketParser.parse(requestJson);
     }
 }

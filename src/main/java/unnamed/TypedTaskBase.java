@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * State holder base fixed to TicketRequestData, adding no members.
+ * State holder base fixed to BaseOptions, adding no members.
  */
-public abstract class TypedTaskBase extends AbstractStateHolderBase<TicketRequestData>{
+public abstract class TypedTaskBase extends AbstractStateHolderBase<BaseOptions>{
 
 }

@@ -54,27 +54,27 @@ public class PassportMobileChainLogin extends BaseApiTask<BaseOptions> {
         // On success only userInfo is copied; on failure only error and errorMsg.
         BaseOptions baseOptions = new BaseOptions(z, 10051);
         if (z) {
-            baseOptions.userInfo = this.extra.userInfo;
+            baseOptions.ticket = this.extra.userInfo;
         } else {
-            ApiResponseData response = this.extra;
-            baseOptions.error = response.error;
-            baseOptions.errorMsg = response.errorMsg;
+            UserApiResponseData response = this.extra;
+            baseOptions.code = response.code;
+            baseOptions.message = response.message;
         }
         // rawResult is the second JSON object on success but the first one on error, matching what
         // the two callbacks below store.
-        baseOptions.rawResult = this.extra.extraJson;
+        baseOptions.extra = this.extra.extraJson;
         return baseOptions;
     }
 
     @Override
     public void onStatusSuccess(JSONObject jSONObject, JSONObject jSONObject2) {
-        TicketParser.INSTANCE.parseUserInfo(this.extra, jSONObject);
+        TicketParser.parseUserInfo(this.extra, jSONObject);
         this.extra.extraJson = jSONObject2;
     }
 
     @Override
     public void onStatusError(JSONObject jSONObject, JSONObject jSONObject2) throws Exception {
-        TicketParser.INSTANCE.parseError(jSONObject, jSONObject2, this.extra);
+        TicketParser.parseError(jSONObject, jSONObject2, this.extra);
         // The first object is stored here, unlike onStatusSuccess, which stores the second.
         this.extra.extraJson = jSONObject;
     }

@@ -26,4 +26,16 @@ public final class TicketParser {
         JSONObject data = response.optJSONObject("data");
         return new Ticket(data != null ? data : response);
     }
+
+    public static void parseUserInfo(UserApiResponseData into, JSONObject response) {
+        into.userInfo = parse(response);
+    }
+
+    /**
+     * Takes the error code and description of a failed answer's data.
+     */
+    public static void parseError(JSONObject response, JSONObject data, UserApiResponseData into) {
+        into.code = data.optInt("error_code");
+        into.message = data.optString("description");
+    }
 }

@@ -15,7 +15,7 @@ import com.bytedance.buzzvideo.account.impl.R
 
 import kotlin.math.max
 
-import unnamed.dp
+import unnamed.DensityUtils.dp
 import unnamed.getDrawableRes
 
 /**

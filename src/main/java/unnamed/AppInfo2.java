@@ -57,4 +57,8 @@ public final class AppInfo2 {
     public static String canAwemeQuickLoginUrl() {
         return HOST + "/passport/auth/can_aweme_quick_login/";
     }
+
+    public static String getBindEmailDeviceLoginUrl() {
+        return HOST + "/passport/email/bind_for_device_login/";
+    }
 }

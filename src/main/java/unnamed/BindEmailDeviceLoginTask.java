@@ -22,7 +22,7 @@ public class BindEmailDeviceLoginTask extends BaseApiTask<BaseOptions> {
     public static BindEmailDeviceLoginTask create(Context context, String email, String password, AbstractShareChannel creator) {
         // Common params are set first, then the email login params.
         RequestConfig.Builder builder = new RequestConfig.Builder();
-        builder.params(AppInfo2.getCommonParams());
+        builder.url(AppInfo2.getBindEmailDeviceLoginUrl());
         builder.params(buildParams(email, password));
 
         RequestConfig requestConfig = builder.build();
@@ -58,12 +58,12 @@ public class BindEmailDeviceLoginTask extends BaseApiTask<BaseOptions> {
     public BaseOptions buildResponse(boolean success, ResponseData responseData) {
         BaseOptions options = new BaseOptions(success, 10045);
         if (success) {
-            options.loginInfo = loginInfo;
+            options.ticket = loginInfo;
         } else {
-            options.errorCode = responseData.errorCode;
-            options.errorMessage = responseData.errorMessage;
+            options.code = responseData.errorCode;
+            options.message = responseData.errorMessage;
         }
-        options.extraJson = extraJson;
+        options.extra = extraJson;
         return options;
     }
 
@@ -78,7 +78,7 @@ public class BindEmailDeviceLoginTask extends BaseApiTask<BaseOptions> {
      */
     @Override
     public void onStatusSuccess(JSONObject dataJson, JSONObject responseJson) throws Exception {
-        loginInfo = TicketParser.instance.parse(dataJson, responseJson);
+        loginInfo = TicketParser.parse(dataJson);
         this.extraJson = dataJson;
     }
 }

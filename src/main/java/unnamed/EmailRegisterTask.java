@@ -21,10 +21,11 @@ public class EmailRegisterTask extends BaseApiTask<BaseOptions> {
 
     public static EmailRegisterTask createTask(Context context,
                                                String password, String email_ticket, int type, int email_logic_type,
-                                               Map<String, String> extraParams, BaseHandler<BaseOptions> handler) {
+                                               Map<String, String> extraParams, AbstractStateHolderBase<BaseOptions> handler) {
         RequestConfig.Builder builder = new RequestConfig.Builder();
         builder.url(AppInfo2.getEmailRegisterUrl());
-        builder.params(buildParams(password, email_ticket, type, email_logic_type), extraParams);
+        builder.params(buildParams(password, email_ticket, type, email_logic_type));
+        builder.params(extraParams);
 
         return new EmailRegisterTask(context, builder.build(), handler);
     }
@@ -55,9 +56,8 @@ public class EmailRegisterTask extends BaseApiTask<BaseOptions> {
             // This is the ticket stored by parseData, or null if parseData has not stored one.
             options.ticket = ticket;
         } else {
-            options.errorCode = data.errorCode;
-            options.errorMessage = data.errorMessage;
-            options.errorDetail = data.errorDetail;
+            options.code = data.errorCode;
+            options.message = data.errorMessage;
         }
         return options;
     }
@@ -70,7 +70,7 @@ public class EmailRegisterTask extends BaseApiTask<BaseOptions> {
 
     @Override
     public void onStatusSuccess(JSONObject jsonData, JSONObject e) throws Exception {
-        ticket = TicketParser.INSTANCE.parse(jsonData);
+        ticket = TicketParser.parse(jsonData);
     }
 
     /**

@@ -33,8 +33,8 @@ public class MobileTicketRequest extends BaseApiTask<TicketResponse> {
         if (success) {
             apiResponse.setTicket(ticket);
         } else {
-            apiResponse.error = responseData.errorCode;
-            apiResponse.errorMsg = responseData.errorMessage;
+            apiResponse.code = responseData.errorCode;
+            apiResponse.message = responseData.errorMessage;
         }
         return apiResponse;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no behavior of its own. It fixes the state type of AbstractStateHolderBase to SceneStatus.
+ * Adds no behavior of its own. It fixes the state type of AbstractStateHolderBase to TicketResponse.
  */
-public abstract class SceneStatusHandler extends AbstractStateHolderBase<SceneStatus> {
+public abstract class SceneStatusHandler extends AbstractStateHolderBase<TicketResponse> {
 }

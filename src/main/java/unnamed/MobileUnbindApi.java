@@ -12,16 +12,16 @@ public class MobileUnbindApi
 		extends BaseApiTask<GenericItemWrapper<PassportParams>> {
 	public PassportParams params;
 
-	public static MobileUnbindApi create(Context context, String extra_params, RequestCallback callback) {
+	public static MobileUnbindApi create(Context context, String extra_params, AbstractStateHolderBase callback) {
 		PassportParams params = new PassportParams(extra_params);
-		RequestConfig.RequestConfigBuilder builder = new RequestConfig.RequestConfigBuilder();
-		builder.url(ApiUrls.mobileUnbindUrl());
-		builder.parameters(buildQueryParams(params));
+		RequestConfig.Builder builder = new RequestConfig.Builder();
+		builder.url(AppInfo2.mobileUnbindUrl());
+		builder.params(buildQueryParams(params));
 		RequestConfig config = builder.build();
 		return new MobileUnbindApi(context, config, params, callback);
 	}
 
-	public MobileUnbindApi(Context context, RequestConfig config, PassportParams params, RequestCallback callback) {
+	public MobileUnbindApi(Context context, RequestConfig config, PassportParams params, AbstractStateHolderBase callback) {
 		super(context, config, callback);
 		this.params = params;
 	}
@@ -48,16 +48,16 @@ public class MobileUnbindApi
 		// On a status error, params take fields parsed from the outer response plus the data
 		// object. On success, rawResult holds the outer json instead.
 		TicketParser.parse(this.params, jsonObj);
-		this.params.rawResult = jsonData;
+		this.params.extraInfo = jsonData;
 	}
 
 	@Override
-	public void parseData(JSONObject json, JSONObject jsonData) throws Exception {
-		this.params.rawResult = json;
+	public void onStatusSuccess(JSONObject json, JSONObject jsonData) throws Exception {
+		this.params.extraInfo = json;
 	}
 
 	@Override
 	public void onSendEvent(GenericItemWrapper<PassportParams> resp) {
-		EventReporter.report("passport_mobile_unbind", null, null, resp, callback);
+		EventReporter4.report("passport_mobile_unbind", null, null, resp, config);
 	}
 }

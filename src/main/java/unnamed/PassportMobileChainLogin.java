@@ -11,14 +11,14 @@ import org.json.JSONObject;
 public class PassportMobileChainLogin extends BaseApiTask<BaseOptions> {
     public ChainLoginExtra extra = new ChainLoginExtra();
 
-    public PassportMobileChainLogin(Context context, RequestConfig requestConfig, MessageHandler<BaseOptions> messageHandler) {
+    public PassportMobileChainLogin(Context context, RequestConfig requestConfig, AbstractStateHolderBase<BaseOptions> messageHandler) {
         super(context, requestConfig, messageHandler);
     }
 
-    public static PassportMobileChainLogin createInstance(Context context, String str, String str2, Map<String, String> map, MessageHandler<BaseOptions> messageHandler) {
+    public static PassportMobileChainLogin createInstance(Context context, String str, String str2, Map<String, String> map, AbstractStateHolderBase<BaseOptions> messageHandler) {
         RequestConfig.Builder requestConfigBuilder = new RequestConfig.Builder();
-        requestConfigBuilder.url(PassportUrls.chainLoginUrl());
-        requestConfigBuilder.parameters(buildExtraParams(str, str2, map));
+        requestConfigBuilder.url(AppInfo2.chainLoginUrl());
+        requestConfigBuilder.params(buildExtraParams(str, str2, map));
         return new PassportMobileChainLogin(context, requestConfigBuilder.build(), messageHandler);
     }
 
@@ -46,35 +46,35 @@ public class PassportMobileChainLogin extends BaseApiTask<BaseOptions> {
 
     @Override
     public void onSendEvent(BaseOptions baseOptions) {
-        EventReporter4.onEvent("passport_mobile_chain_Login", null, null, baseOptions, this.apiRequest);
+        EventReporter4.report("passport_mobile_chain_Login", null, null, baseOptions, config);
     }
 
     @Override
-    public BaseOptions transformResponse(boolean z, ResponseData responseData) {
+    public BaseOptions buildResponse(boolean z, ResponseData responseData) {
         // On success only userInfo is copied; on failure only error and errorMsg.
         BaseOptions baseOptions = new BaseOptions(z, 10051);
         if (z) {
-            baseOptions.userInfo = this.extra.userInfo;
+            baseOptions.ticket = this.extra.userInfo;
         } else {
-            ApiResponseData response = this.extra;
-            baseOptions.error = response.error;
-            baseOptions.errorMsg = response.errorMsg;
+            UserApiResponseData response = this.extra;
+            baseOptions.code = response.code;
+            baseOptions.message = response.message;
         }
         // rawResult is the second JSON object on success but the first one on error, matching what
         // the two callbacks below store.
-        baseOptions.rawResult = this.extra.extraJson;
+        baseOptions.extra = this.extra.extraJson;
         return baseOptions;
     }
 
     @Override
     public void onStatusSuccess(JSONObject jSONObject, JSONObject jSONObject2) {
-        TicketParser.INSTANCE.parseUserInfo(this.extra, jSONObject);
+        TicketParser.parseUserInfo(this.extra, jSONObject);
         this.extra.extraJson = jSONObject2;
     }
 
     @Override
     public void onStatusError(JSONObject jSONObject, JSONObject jSONObject2) throws Exception {
-        TicketParser.INSTANCE.parseError(jSONObject, jSONObject2, this.extra);
+        TicketParser.parseError(jSONObject, jSONObject2, this.extra);
         // The first object is stored here, unlike onStatusSuccess, which stores the second.
         this.extra.extraJson = jSONObject;
     }

@@ -16,7 +16,7 @@ public class SwitchAccountRequest extends BaseApiTask<BaseOptions> {
      * @param config  请求的配置
      * @param handler 回调
      */
-    public SwitchAccountRequest(Context context, RequestConfig config, MessageHandler handler) {
+    public SwitchAccountRequest(Context context, RequestConfig config, AbstractStateHolderBase handler) {
         super(context, config, handler);
     }
 
@@ -29,17 +29,17 @@ public class SwitchAccountRequest extends BaseApiTask<BaseOptions> {
      * @param listener 回调
      * @return task
      */
-    public static SwitchAccountRequest createSwitchUser(Context context, long aid, Map parm, SwitchAccountCallback listener) {
-        RequestConfig.RequestConfigBuilder builder = new RequestConfig.RequestConfigBuilder();
-        builder.url(AppInfo.switchAccountPath());
-        builder.parameter("switch_user_aid", String.valueOf(aid));
-        builder.parameters(parm);
+    public static SwitchAccountRequest createSwitchUser(Context context, long aid, Map parm, AbstractStateHolderBase<BaseOptions> listener) {
+        RequestConfig.Builder builder = new RequestConfig.Builder();
+        builder.url(AppInfo2.switchAccountPath());
+        builder.param("switch_user_aid", String.valueOf(aid));
+        builder.params(parm);
         RequestConfig config = builder.build();
         return new SwitchAccountRequest(context, config, listener);
     }
 
     @Override
-    public BaseOptions createResponse(boolean success, ResponseData responseData) {
+    public BaseOptions buildResponse(boolean success, ResponseData responseData) {
         // onSuccess or onFailure normally set response first. The fallback covers a result
         // arriving without either having run.
         BaseOptions response = this.response;
@@ -48,30 +48,30 @@ public class SwitchAccountRequest extends BaseApiTask<BaseOptions> {
         }
         // On failure, status code and error from responseData overwrite anything onFailure stored.
         if (!success) {
-            response.serverCode = responseData.statusCode;
-            response.apiErrorObj = responseData.error;
+            response.code = responseData.errorCode;
+            response.message = responseData.errorMessage;
         }
 
         return response;
     }
 
     @Override
-    public void onSuccess(JSONObject data, JSONObject headers) throws Exception {
+    public void onStatusSuccess(JSONObject data, JSONObject headers) throws Exception {
 
         // Each callback replaces response, so only the last one counts.
         response = new BaseOptions(true, 2000);
-        response.requestHeader = data;
-        response.loginData = TicketParser.INSTANCE.extractUserInfo(data, headers);
+        response.extra = data;
+        response.ticket = TicketParser.parse(data);
     }
 
     @Override
-    public void onFailure(JSONObject data, JSONObject header) {
+    public void onStatusError(JSONObject data, JSONObject header) {
         response = new BaseOptions(false, 2000);
-        response.requestHeader = header;
+        response.extra = header;
     }
 
     @Override
-    public void reportResult(BaseOptions resp) {
-        PassportEventReporter.report("passport_vcd_switch_account", null, null, resp, mConfig);
+    public void onSendEvent(BaseOptions resp) {
+        EventReporter4.report("passport_vcd_switch_account", null, null, resp, config);
     }
 }

@@ -26,7 +26,7 @@ public final class BufferingResolutionAdjuster extends IVideoPlayListener.a {
     public static final BufferingResolutionAdjuster INSTANCE = new BufferingResolutionAdjuster();
     public static int bufferCount;
     public static PlaybackState playState = PlaybackState.VIDEO_PLAY;
-    public static PlayerItem currentPlayer;
+    public static VideoPlayParams currentPlayer;
     public static long lastBufferTime;
 
     public final void adjustResolution(VideoStateInquirer videoStateInquirer) {
@@ -35,7 +35,7 @@ public final class BufferingResolutionAdjuster extends IVideoPlayListener.a {
         VideoInfo currentVideoInfo = videoStateInquirer.getCurrentVideoInfo();
         if (currentVideoInfo == null) return;
 
-        PlayerItem player = currentPlayer;
+        VideoPlayParams player = currentPlayer;
         Object tag = (player == null) ? null : player.getTag();
         VideoContract.IVideoModel videoModel = tag instanceof VideoContract.IVideoModel ?
                 (VideoContract.IVideoModel) tag :
@@ -84,7 +84,7 @@ public final class BufferingResolutionAdjuster extends IVideoPlayListener.a {
         if (selectedVideoInfo != null) {
             if (selectedVideoInfo.getResolution() != currentVideoInfo.getResolution()) {
                 // 视频分辨率改变
-                PlayerItem player2 = currentPlayer;
+                VideoPlayParams player2 = currentPlayer;
                 // The current player is read again rather than reused from above.
                 Object tag2 = (player2 == null) ? null : player2.getTag();
                 VideoContract.IVideoModel videoModel2 = tag2 instanceof VideoContract.IVideoModel ?
@@ -113,7 +113,7 @@ public final class BufferingResolutionAdjuster extends IVideoPlayListener.a {
     }
 
     @Override
-    public void onBufferEnd(VideoStateInquirer videoStateInquirer, PlayerItem playerItem) {
+    public void onBufferEnd(VideoStateInquirer videoStateInquirer, VideoPlayParams playerItem) {
         // Buffering right after play starts or during a seek is ignored. Only the render start and
         // seek complete states count.
         if (playState == PlaybackState.SEEK_START || playState == PlaybackState.VIDEO_PLAY) {
@@ -129,7 +129,7 @@ public final class BufferingResolutionAdjuster extends IVideoPlayListener.a {
     }
 
     @Override
-    public void onBufferStart(VideoStateInquirer videoStateInquirer, PlayerItem playerItem) {
+    public void onBufferStart(VideoStateInquirer videoStateInquirer, VideoPlayParams playerItem) {
         if (playState == PlaybackState.SEEK_START || playState == PlaybackState.VIDEO_PLAY) {
             return;
         }
@@ -146,13 +146,13 @@ public final class BufferingResolutionAdjuster extends IVideoPlayListener.a {
     }
 
     @Override
-    public void onRenderSeekComplete(VideoStateInquirer videoStateInquirer, PlayerItem playerItem, boolean fromUser) {
+    public void onRenderSeekComplete(VideoStateInquirer videoStateInquirer, VideoPlayParams playerItem, boolean fromUser) {
         // Ends the seek state so buffering is counted again.
         playState = PlaybackState.SEEK_COMPLETE;
     }
 
     @Override
-    public void onRenderStart(VideoStateInquirer videoStateInquirer, PlayerItem playerItem) {
+    public void onRenderStart(VideoStateInquirer videoStateInquirer, VideoPlayParams playerItem) {
         playState = PlaybackState.RENDER_START;
         // Counters reset only when a different player item starts rendering. Rendering the same
         // item again keeps them.
@@ -163,18 +163,18 @@ public final class BufferingResolutionAdjuster extends IVideoPlayListener.a {
     }
 
     @Override
-    public void onResolutionChanged(VideoStateInquirer videoStateInquirer, PlayerItem playerItem, Resolution resolution, boolean userChange) {
+    public void onResolutionChanged(VideoStateInquirer videoStateInquirer, VideoPlayParams playerItem, Resolution resolution, boolean userChange) {
         // Any resolution change, user-made or automatic, restarts the counting.
         resetBufferState();
     }
 
     @Override
-    public void onVideoPlay(VideoStateInquirer videoStateInquirer, PlayerItem playerItem) {
+    public void onVideoPlay(VideoStateInquirer videoStateInquirer, VideoPlayParams playerItem) {
         playState = PlaybackState.VIDEO_PLAY;
     }
 
     @Override
-    public void onVideoSeekStart(VideoStateInquirer videoStateInquirer, PlayerItem playerItem, long position) {
+    public void onVideoSeekStart(VideoStateInquirer videoStateInquirer, VideoPlayParams playerItem, long position) {
         playState = PlaybackState.SEEK_START;
     }
 

@@ -31,7 +31,7 @@ public final class DefaultVideoApi implements VideoApi {
     }
 
     @Override
-    public void doSendVideoOrGifOverEventManually(PlayerItem item, VideoContext videoContext, boolean isPlaying, boolean isStop) {
+    public void doSendVideoOrGifOverEventManually(VideoPlayParams item, VideoContext videoContext, boolean isPlaying, boolean isStop) {
     }
 
     @Override

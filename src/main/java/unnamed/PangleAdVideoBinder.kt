@@ -249,7 +249,7 @@ class PangleAdVideoBinder(
             // it.
             if (playListener == null) {
                 playListener = object : IVideoPlayListener.a() {
-                    override fun onVideoPlay(inquirer: VideoStateInquirer?, vy: PlayerItem?) {
+                    override fun onVideoPlay(inquirer: VideoStateInquirer?, vy: VideoPlayParams?) {
                         pauseAdPlayback()
                     }
                 }

@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.ThreadMode
  * here is shared by whichever video is playing.
  */
 object VideoWatchTracker : IVideoPlayListener.a() {
-    var currentEntity: PlayerItem? = null
-    var previousEntity: PlayerItem? = null
+    var currentEntity: VideoPlayParams? = null
+    var previousEntity: VideoPlayParams? = null
     /**
      * Milliseconds played since the last slice report; reset to 0 each time a slice is sent.
      */
@@ -48,7 +48,7 @@ object VideoWatchTracker : IVideoPlayListener.a() {
     /**
      * Item whose next release must not report a play-over because it was already handled.
      */
-    private var pendingEntity: PlayerItem? = null
+    private var pendingEntity: VideoPlayParams? = null
     /**
      * True once a play-over has gone out for the current group; cleared when a different group
      * starts playing.
@@ -102,7 +102,7 @@ object VideoWatchTracker : IVideoPlayListener.a() {
 
     override fun onLoadStateChanged(
         videoStateInquirer: VideoStateInquirer?,
-        videoPlayEntity: PlayerItem?,
+        videoPlayEntity: VideoPlayParams?,
         loadState: Int
     ) {
         super.onLoadStateChanged(videoStateInquirer, videoPlayEntity, loadState)
@@ -116,7 +116,7 @@ object VideoWatchTracker : IVideoPlayListener.a() {
 
     override fun onError(
         stateInquirer: VideoStateInquirer?,
-        videoPlayEntity: PlayerItem?,
+        videoPlayEntity: VideoPlayParams?,
         error: Error?
     ) {
         super.onError(stateInquirer, videoPlayEntity, error)
@@ -130,14 +130,14 @@ object VideoWatchTracker : IVideoPlayListener.a() {
 
     override fun onEngineInitPlay(
         videoStateInquirer: VideoStateInquirer?,
-        videoPlayEntity: PlayerItem?
+        videoPlayEntity: VideoPlayParams?
     ) {
         super.onEngineInitPlay(videoStateInquirer, videoPlayEntity)
         // Start point for the load time measured in onRenderStart.
         engineInitTime = System.currentTimeMillis()
     }
 
-    override fun onRenderStart(videoStateInquirer: VideoStateInquirer?, videoPlayEntity: PlayerItem?) {
+    override fun onRenderStart(videoStateInquirer: VideoStateInquirer?, videoPlayEntity: VideoPlayParams?) {
         super.onRenderStart(videoStateInquirer, videoPlayEntity)
         if (videoPlayEntity != null) {
             val eventParams = getEventParams(videoPlayEntity)
@@ -150,7 +150,7 @@ object VideoWatchTracker : IVideoPlayListener.a() {
         }
     }
 
-    override fun onVideoPlay(stateInquirer: VideoStateInquirer?, videoPlayEntity: PlayerItem?) {
+    override fun onVideoPlay(stateInquirer: VideoStateInquirer?, videoPlayEntity: VideoPlayParams?) {
         if (videoPlayEntity == null) return
         val groupId = getGroupId(videoPlayEntity) ?: return
         // The same group playing again keeps the session open on the first repeat. switchEntity
@@ -181,31 +181,31 @@ object VideoWatchTracker : IVideoPlayListener.a() {
         completed = false
     }
 
-    override fun onVideoPause(stateInquirer: VideoStateInquirer?, videoPlayEntity: PlayerItem?) {
+    override fun onVideoPause(stateInquirer: VideoStateInquirer?, videoPlayEntity: VideoPlayParams?) {
         // Pauses caused by page or fullscreen switches are not timed; pageSwitching is cleared by
         // the next onVideoPlay.
         if (!pageSwitching) updateWatchTime(videoPlayEntity)
     }
 
-    override fun onVideoCompleted(stateInquirer: VideoStateInquirer?, videoPlayEntity: PlayerItem?) {
+    override fun onVideoCompleted(stateInquirer: VideoStateInquirer?, videoPlayEntity: VideoPlayParams?) {
         if (isImmersiveList(videoPlayEntity)) {
             reportPlayOver(videoPlayEntity, stateInquirer?.videoContext, true, false)
         }
         completed = true
     }
 
-    override fun onVideoReplay(stateInquirer: VideoStateInquirer?, videoPlayEntity: PlayerItem?) {
+    override fun onVideoReplay(stateInquirer: VideoStateInquirer?, videoPlayEntity: VideoPlayParams?) {
         if (videoPlayEntity != null) {
             VideoEventReporter.reportVideoReplay(getEventParams(videoPlayEntity))
         }
     }
 
-    override fun onVideoPreCompleted(stateInquirer: VideoStateInquirer?, videoPlayEntity: PlayerItem?) {
+    override fun onVideoPreCompleted(stateInquirer: VideoStateInquirer?, videoPlayEntity: VideoPlayParams?) {
         super.onVideoPreCompleted(stateInquirer, videoPlayEntity)
         updateWatchTime(videoPlayEntity)
     }
 
-    override fun onVideoReleased(stateInquirer: VideoStateInquirer?, videoPlayEntity: PlayerItem?) {
+    override fun onVideoReleased(stateInquirer: VideoStateInquirer?, videoPlayEntity: VideoPlayParams?) {
         super.onVideoReleased(stateInquirer, videoPlayEntity)
         // A release of the pending item is skipped because its session was already closed or must
         // continue. pendingEntity is cleared either way.
@@ -319,7 +319,7 @@ object VideoWatchTracker : IVideoPlayListener.a() {
         }
     }
 
-    fun handleRelease(videoPlayEntity: PlayerItem?) {
+    fun handleRelease(videoPlayEntity: VideoPlayParams?) {
         val wasFullscreenEntering = fullscreenEntering
         // Releases caused by fullscreen switches or a pending slice report do not end the watch session.
         val skipReport = wasFullscreenEntering || fullscreenExiting || pendingSettingCheck
@@ -352,7 +352,7 @@ object VideoWatchTracker : IVideoPlayListener.a() {
     }
 
     fun reportPlayOver(
-        videoPlayEntity: PlayerItem?,
+        videoPlayEntity: VideoPlayParams?,
         videoContext: VideoContext?,
         isAutoOver: Boolean = false,
         isGif: Boolean = false
@@ -404,7 +404,7 @@ object VideoWatchTracker : IVideoPlayListener.a() {
         pendingEntity = null
     }
 
-    fun reportPlaySlice(videoPlayEntity: PlayerItem?, sourceCategoryName: String? = null, isGif: Boolean = false) {
+    fun reportPlaySlice(videoPlayEntity: VideoPlayParams?, sourceCategoryName: String? = null, isGif: Boolean = false) {
         if (videoPlayEntity == null) return
         val groupId = getGroupId(videoPlayEntity) ?: return
         if (VideoEventReporter.overGroupId == groupId.toString()) return
@@ -445,7 +445,7 @@ object VideoWatchTracker : IVideoPlayListener.a() {
         playTime = 0L
     }
 
-    fun updateWatchTime(videoPlayEntity: PlayerItem?) {
+    fun updateWatchTime(videoPlayEntity: VideoPlayParams?) {
         // Accumulates time without reporting it; reportPlaySlice sends it later.
         if (videoPlayEntity == null || videoPlayEntity.let { getGroupId(it) } == null) return
         val timeMillis = System.currentTimeMillis()
@@ -460,7 +460,7 @@ object VideoWatchTracker : IVideoPlayListener.a() {
     /**
      * Here videoPlayEntity is the item starting to play and currentEntity the one it replaces.
      */
-    fun switchEntity(videoStateInquirer: VideoStateInquirer?, videoPlayEntity: PlayerItem?) {
+    fun switchEntity(videoStateInquirer: VideoStateInquirer?, videoPlayEntity: VideoPlayParams?) {
         val oldEntity = (videoPlayEntity?.tag as? IVideoModel)
         val newEntity = (currentEntity?.tag as? IVideoModel)
         val oldGroupId = oldEntity?.groupId

@@ -6,7 +6,7 @@ import com.bytedance.buzzvideo.video.api.contract.VideoContract
 import com.bytedance.common.bean.FeedBean
 import com.ss.android.videoshop.context.VideoContext
 import com.ss.android.videoshop.layer.ILayer
-import unnamed.PlayerItem
+import unnamed.VideoPlayParams
 import unnamed.PlayerOption
 import unnamed.ShareChannelResource
 import unnamed.VideoUtils
@@ -32,7 +32,7 @@ interface VideoApi {
         videoModel: VideoContract.IVideoModel?,
         type: PlayerOption?
     ): Fragment?
-    fun doSendVideoOrGifOverEventManually(entity: PlayerItem?, videoContext: VideoContext?, isAutoOver: Boolean, isGif: Boolean)
+    fun doSendVideoOrGifOverEventManually(entity: VideoPlayParams?, videoContext: VideoContext?, isAutoOver: Boolean, isGif: Boolean)
 
     fun onExitFromFullscreen(lastItemInFullscreen: FeedBean?, needAutoPlay: Boolean, gidEnterFullscreen: Long?)
     fun getShareChannelsResourcesList(lastIndex: Int): List<ShareChannelResource>

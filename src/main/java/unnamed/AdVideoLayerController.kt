@@ -149,9 +149,9 @@ class AdVideoLayerController : BaseVideoLayer<VideoContract.IAdVideoModel>() {
             checkable.toggle()
             AdEvent.logEvent(
                 "ad_mute_click",
-                mutableMapOf<String, Any>("set_mute" to if (!VideoContext.getVideoContext(view.getActivity()).h0()) 1 else 0)
+                mutableMapOf<String, Any>("set_mute" to if (!VideoContext.getVideoContext(view.getActivity()).isMute()) 1 else 0)
             )
-            AdVideoPlayListener.sendMuteEvent(!VideoContext.getVideoContext(view.getActivity()).h0(), model)
+            AdVideoPlayListener.sendMuteEvent(!VideoContext.getVideoContext(view.getActivity()).isMute(), model)
             VideoContext.getVideoContext(view.getActivity()).P0(checkable.isChecked)
             // Cached so the next 104 reapplies the user's choice.
             muted = checkable.isChecked

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
  * Single shared listener for ad playback. Every callback ignores a video model that is not an ad
  * model.
  */
-public final class AdVideoPlayListener extends IVideoPlayListener.a {
+public final class AdVideoPlayListener extends IVideoPlayListener.Adapter {
     /**
      * These flags are static, so all playbacks share them. Only resetProgressFlags clears them, on
      * a first play or a replay.
@@ -164,7 +164,7 @@ public final class AdVideoPlayListener extends IVideoPlayListener.a {
             // Without an inquirer or video context the flag defaults to false, so unmute is
             // reported.
             if (videoStateInquirer != null && (videoContext = videoStateInquirer.getVideoContext()) != null) {
-                h0 = videoContext.h0();
+                h0 = videoContext.isMute();
             } else {
                 h0 = false;
             }

@@ -22,7 +22,7 @@ import java.util.ListIterator;
  * Listener whose state is all static, so buffer counts, timing and play state are shared by every
  * player that registers this single instance.
  */
-public final class BufferingResolutionAdjuster extends IVideoPlayListener.a {
+public final class BufferingResolutionAdjuster extends IVideoPlayListener.Adapter {
     public static final BufferingResolutionAdjuster INSTANCE = new BufferingResolutionAdjuster();
     public static int bufferCount;
     public static PlaybackState playState = PlaybackState.VIDEO_PLAY;

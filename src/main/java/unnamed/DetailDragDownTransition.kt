@@ -198,7 +198,7 @@ class DetailDragDownTransition : DetailContract.Transition {
         fragment?.context?.let {
             val videoContext = VideoContext.P(it)
 
-            val videoListener = object : IVideoPlayListener.a() {
+            val videoListener = object : IVideoPlayListener.Adapter() {
                 override fun onVideoCompleted(inquirer: VideoStateInquirer?, vy: VideoPlayParams?) {
                     // The body waits until the fragment is resumed, so a video completing in the
                     // background shows the guide later.

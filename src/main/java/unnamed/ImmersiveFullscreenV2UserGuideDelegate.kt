@@ -218,7 +218,7 @@ class ImmersiveFullscreenV2UserGuideDelegate : IImmersiveFullscreenV2UserGuide {
     }
 
     private fun registerVideoPlayListener(fragmentHost: ImmersiveFragmentHost) {
-        videoContext?.B0(object : IVideoPlayListener.a() {
+        videoContext?.B0(object : IVideoPlayListener.Adapter() {
             override fun onVideoPlay(videoStateInquirer: VideoStateInquirer?, playEntity: VideoPlayParams?) {
                 super.onVideoPlay(videoStateInquirer, playEntity)
                 fragmentHost.lifecycleScope.launchWhenResumed {

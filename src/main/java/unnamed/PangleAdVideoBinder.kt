@@ -248,7 +248,7 @@ class PangleAdVideoBinder(
             // The listener is created and registered only the first time. Later ad starts reuse
             // it.
             if (playListener == null) {
-                playListener = object : IVideoPlayListener.a() {
+                playListener = object : IVideoPlayListener.Adapter() {
                     override fun onVideoPlay(inquirer: VideoStateInquirer?, vy: VideoPlayParams?) {
                         pauseAdPlayback()
                     }

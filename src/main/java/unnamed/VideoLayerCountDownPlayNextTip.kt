@@ -120,7 +120,7 @@ class VideoLayerCountDownPlayNextTip : BaseVideoLayer<VideoContract.IVideoModel>
                     if (context != null) {
                         // The listener removes itself on its first model fetch, so only the video
                         // reached by this snap gets the auto-play flag.
-                        context.B0(object : IVideoPlayListener.a() {
+                        context.B0(object : IVideoPlayListener.Adapter() {
                             override fun onFetchVideoModel(aVideoStateInquirer: VideoStateInquirer?, playEntity: VideoPlayParams?, flag: Boolean) {
                                 context.o1(this)
                                 val videoModel = context.K().videoModel as? VideoContract.IVideoModel

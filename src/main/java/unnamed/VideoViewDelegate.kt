@@ -167,7 +167,7 @@ class VideoViewDelegate(videoContainer: FrameLayout, private val videoPlayListTy
         return activity.lifecycleScope.launchWhenResumed {
             // This listener removes itself on the first onVideoPlay, so seek, speed and resolution
             // are applied once per play call.
-            video.registerVideoPlayListener(object : IVideoPlayListener.Stub() {
+            video.registerVideoPlayListener(object : IVideoPlayListener.Adapter() {
                 override fun onVideoPlay(videoStateInquirer: VideoStateInquirer?, playEntity: VideoPlayParams?) {
                     super.onVideoPlay(videoStateInquirer, playEntity)
                     video.setAttachListener(playConfigHolder)

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Process-wide play listener that keeps watch-time state across players and pages, so every field
  * here is shared by whichever video is playing.
  */
-object VideoWatchTracker : IVideoPlayListener.a() {
+object VideoWatchTracker : IVideoPlayListener.Adapter() {
     var currentEntity: VideoPlayParams? = null
     var previousEntity: VideoPlayParams? = null
     /**

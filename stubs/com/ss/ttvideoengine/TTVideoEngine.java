@@ -19,6 +19,9 @@ public class TTVideoEngine {
     private static volatile DataLoaderListener sDataLoaderListener;
     private static volatile boolean sDataLoaderStarted;
 
+    private volatile Resolution mResolution = Resolution.Undefine;
+    private final Map<Integer, String> mConfigParams = new ConcurrentHashMap<>();
+
     public static void setIntValue(int key, int value) {
         sIntValues.put(key, value);
     }
@@ -55,5 +58,11 @@ public class TTVideoEngine {
         String key = info == null ? null : info.getValueStr(VideoInfo.VALUE_FILE_HASH);
         Long size = key == null ? null : sCachedSizes.get(key);
         return size == null ? 0 : size;
+    }
+
+    // Switches this engine to the given resolution with its config params (such as 18, the quality).
+    public void configParams(Resolution resolution, Map<Integer, String> params) {
+        mResolution = resolution;
+        mConfigParams.putAll(params);
     }
 }

@@ -16,6 +16,8 @@ public class VideoContext {
 
     // Weak, so that the map's entry goes once its activity does.
     private final WeakReference<Context> mContext;
+    // Whether the videos of this activity play without sound.
+    private volatile boolean mMute;
 
     private VideoContext(Context context) {
         mContext = new WeakReference<>(context);
@@ -40,6 +42,10 @@ public class VideoContext {
 
     public Context getContext() {
         return mContext.get();
+    }
+
+    public boolean isMute() {
+        return mMute;
     }
 
     private static Activity activityOf(Context context) {

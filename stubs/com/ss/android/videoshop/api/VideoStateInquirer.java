@@ -1,0 +1,23 @@
+// Stand-in for the player kit's VideoStateInquirer: what a play listener may ask about the player
+// that calls it back (position, duration, screen mode, volume, the engine behind it).
+package com.ss.android.videoshop.api;
+
+import com.ss.android.videoshop.context.VideoContext;
+import com.ss.ttvideoengine.TTVideoEngine;
+import com.ss.ttvideoengine.model.VideoInfo;
+
+public interface VideoStateInquirer {
+    int getCurrentPosition();
+
+    int getDuration();
+
+    float getVolume();
+
+    boolean isVideoPlayCompleted();
+
+    VideoContext getVideoContext();
+
+    VideoInfo getCurrentVideoInfo();
+
+    TTVideoEngine getVideoEngine();
+}

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.collections.MapsKt;
 
 import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -67,7 +69,7 @@ public final class BufferingResolutionAdjuster extends IVideoPlayListener.Adapte
         // 获取 videoInfoList 中码率小于当前码率的最大码率
         VideoInfo selectedVideoInfo = null;
         // 按码率升序排序后从后向前遍历
-        ListIterator<VideoInfo> reverseIterator = CollectionUtils2.sorted(infoList, new BitrateComparator<VideoInfo>()).listIterator(infoList.size());
+        ListIterator<VideoInfo> reverseIterator = CollectionsKt.sortedWith(infoList, new BitrateComparator<VideoInfo>()).listIterator(infoList.size());
         // Walking back from the top of the ascending list means the first match is the highest
         // bitrate below the current one. Example: bitrates 300, 600 and 900 with current 900
         // select 600.
@@ -156,7 +158,7 @@ public final class BufferingResolutionAdjuster extends IVideoPlayListener.Adapte
         playState = PlaybackState.RENDER_START;
         // Counters reset only when a different player item starts rendering. Rendering the same
         // item again keeps them.
-        if (!EqualityChecks.areEqual(currentPlayer, playerItem)) {
+        if (!Intrinsics.areEqual(currentPlayer, playerItem)) {
             currentPlayer = playerItem;
             resetBufferState();
         }

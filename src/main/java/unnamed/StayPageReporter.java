@@ -5,6 +5,7 @@ import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +43,7 @@ public final class StayPageReporter {
       // Stays 0 when no VideoContext is found for the context.
       int pct = 0;
       if (videoContext != null) {
-        VideoPlayParams playParams = videoContext.K();
+        VideoPlayParams playParams = videoContext.getPlayEntity();
         Object tag = null;
         if (playParams != null) {
           tag = playParams.getTag();
@@ -57,7 +58,7 @@ public final class StayPageReporter {
           }
         }
         if (num != null) {
-          pct = videoContext.W() * 100 / MathUtils2.divide(num, 1);
+          pct = videoContext.getCurrentPosition() * 100 / RangesKt.coerceAtLeast(num.intValue(), 1);
           if (num == null) {
             num = 0;
           }

@@ -38,14 +38,14 @@ class VideoEventReporter {
     fun reportVideoLoad(eventParams: Map<String, Any?>, loadTime: Long) {
         val put = MapUtils.copy(eventParams).also { eventParamsMap ->
             eventParamsMap["video_ready_time"] = loadTime
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
         }
         AnalyticsEvent("video_load", put).report()
     }
 
     fun reportVideoNext(eventParams: Map<String, Any?>) {
         val put = MapUtils.copy(eventParams).also { eventParamsMap ->
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
         }
         AnalyticsEvent("video_next", put).report()
     }
@@ -91,7 +91,7 @@ class VideoEventReporter {
                         eventParamsMap["is_fullscreen"] = if (isFullScreen) 1 else 0
                         eventParamsMap["speed"] = speed
                         eventParamsMap["definition"] = definition
-                        eventParamsMap.fixCategoryName()
+                        ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
                     },
             ).report()
             // Stores false rather than removing, so the next over for this group reports
@@ -120,7 +120,7 @@ class VideoEventReporter {
                         eventParamsMap0["duration"] = duration
                         eventParamsMap0["speed"] = speed
                         eventParamsMap0["definition"] = definition
-                        eventParamsMap0.fixCategoryName()
+                        ImmersiveCategoryKt.fixCategoryName(eventParamsMap0)
                         // Written after fixCategoryName, so a non-null source wins over whatever
                         // that call leaves under this key.
                         if (source != null) {
@@ -145,7 +145,7 @@ class VideoEventReporter {
             }
             eventParamsMap["action"] = action
             eventParamsMap["is_fullscreen"] = if (isFullscreen) 1 else 0
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
         }
         AnalyticsEvent("video_pause", put).report()
     }
@@ -180,14 +180,14 @@ class VideoEventReporter {
                 eventParamsMap["is_fullscreen"] = if (isFullscreen) 1 else 0
                 eventParamsMap["definition"] = definition
                 eventParamsMap["speed"] = speed
-                eventParamsMap.fixCategoryName()
+                ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
             },
         ).report()
     }
 
     fun reportVideoReplay(eventParams: Map<String, Any?>) {
         val fixed = MapUtils.copy(eventParams).also { eventParamsMap ->
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
             // Removed after fixCategoryName, so the key is absent from the report whatever that
             // call leaves.
             eventParamsMap.remove("source_category_name")
@@ -199,7 +199,7 @@ class VideoEventReporter {
         val put = MapUtils.copy(eventParams).also { eventParamsMap ->
             eventParamsMap["by_seek"] = if (bySeek) 1 else 0
             eventParamsMap["stall_duration"] = duration
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
         }
         AnalyticsEvent("video_stall", put).report()
     }
@@ -216,7 +216,7 @@ class VideoEventReporter {
         val map = MapUtils.copy(eventParams).also { eventParamsMap ->
             eventParamsMap["position"] = position
             eventParamsMap["is_fullscreen"] = if (isFullscreen) 1 else 0
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
         }
         AnalyticsEvent("video_light", map).report()
     }
@@ -234,7 +234,7 @@ class VideoEventReporter {
             eventParamsMap["volume"] = if (isUpward) "up" else "down"
             eventParamsMap["position"] = position
             eventParamsMap["is_fullscreen"] = if (isFullscreen) 1 else 0
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
         }
         AnalyticsEvent("video_volume", map).report()
     }
@@ -249,7 +249,7 @@ class VideoEventReporter {
             eventParamsMap["is_auto_fullscreen"] = if (isAutoFullScreen) 1 else 0
             // Removed before fixCategoryName, so that call can still add the key back.
             eventParamsMap.remove("article_video_duration")
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
         }
         AnalyticsEvent("video_fullscreen", map).report()
     }
@@ -257,7 +257,7 @@ class VideoEventReporter {
     fun reportVideoFullscreenExit(eventParams: Map<String, Any?>, isAutoFullscreen: Boolean) {
         val map = MapUtils.copy(eventParams).also { eventParamsMap ->
             eventParamsMap["is_auto_fullscreen"] = if (isAutoFullscreen) 1 else 0
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
         }
         AnalyticsEvent("video_fullscreen_exit", map
         ).report()
@@ -320,7 +320,7 @@ class VideoEventReporter {
             // Removed before fixCategoryName runs, so any value that call writes under this key is
             // kept.
             eventParamsMap.remove("source_category_name")
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
         }
         AnalyticsEvent("video_mute_click", fixedParams).report()
     }
@@ -333,7 +333,7 @@ class VideoEventReporter {
         // A null map is replaced by MapUtils.empty(), so the event still carries fixCategoryName's
         // fields.
         val fixedParams = MapUtils.copy(eventParams ?: MapUtils.empty()).also { eventParamsMap ->
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
         }
         AnalyticsEvent("fullscreen_immersive_auto_play_setting_click", fixedParams).report()
     }
@@ -364,8 +364,8 @@ class VideoEventReporter {
             AnalyticsEvent(
                 "rd_search_to_detail",
                 MapUtils.mapOf(
-                    PairFactory.create("libra", librafrom),
-                    PairFactory.create("duration", duration)
+                    "libra" to librafrom,
+                    "duration" to duration
                 )
             ).report()
         }
@@ -382,7 +382,7 @@ class VideoEventReporter {
             eventParamsMap["seek_type"] = seekType.value
             eventParamsMap["direction"] = if (isLeft) "forward" else "backward"
             eventParamsMap["is_fullscreen"] = if (isFullscreen) 1 else 0
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
             // Removed after fixCategoryName, so the key never reaches the report.
             eventParamsMap.remove("source_category_name")
         }
@@ -392,7 +392,7 @@ class VideoEventReporter {
     fun reportRtSpeedBack(eventParams: Map<String, Any?>, isFullscreen: Boolean){
         val map = MapUtils.copy(eventParams).also { eventParamsMap ->
             eventParamsMap["is_fullscreen"] = if (isFullscreen) 1 else 0
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
         }
         AnalyticsEvent("rt_speed_back", map).report()
     }
@@ -402,7 +402,7 @@ class VideoEventReporter {
             eventParamsMap.set("speed", speed)
             eventParamsMap.set("position", position)
             eventParamsMap.set("is_fullscreen", if (isFullscreen) 1 else 0)
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
         }
         AnalyticsEvent("rt_speed_change", map).report()
     }
@@ -411,14 +411,14 @@ class VideoEventReporter {
         val map = MapUtils.copy(eventParams).also { eventParamsMap ->
             eventParamsMap.set("position", position)
             eventParamsMap.set("is_fullscreen", if (isFullscreen) 1 else 0)
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
         }
         AnalyticsEvent("rt_speed", map).report()
     }
     fun reportRtSpeedForward(eventParams: Map<String, Any?>, isFullscreen: Boolean){
         val map = MapUtils.copy(eventParams).also { eventParamsMap ->
             eventParamsMap.set("is_fullscreen", if (isFullscreen) 1 else 0)
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
         }
         AnalyticsEvent("rt_speed_forward", map).report()
     }
@@ -433,7 +433,7 @@ class VideoEventReporter {
             eventParamsMap["definition"] = definition
             eventParamsMap["previous_definition"] = previousVideoDefinition
             eventParamsMap["is_fullscreen"] = if (isFullscreen) 1 else 0
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
         }
         AnalyticsEvent("video_clarity_select", map).report()
     }
@@ -446,7 +446,7 @@ class VideoEventReporter {
         val map = MapUtils.copy(videoModel.eventParamsMap).also { eventParamsMap ->
             eventParamsMap["is_fullscreen"] = if (isFullscreen) 1 else 0
             eventParamsMap["position"] = position
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
         }
         AnalyticsEvent("video_clarity_show", map).report()
     }
@@ -454,7 +454,7 @@ class VideoEventReporter {
     fun reportVideoError(eventParams: Map<String, Any?>, isDegraded: Boolean) {
         val map = MapUtils.copy(eventParams).also { eventParamsMap ->
             eventParamsMap["successive_degrade"] = if (isDegraded) 1 else 0
-            eventParamsMap.fixCategoryName()
+            ImmersiveCategoryKt.fixCategoryName(eventParamsMap)
         }
         AnalyticsEvent("video_error", map).report()
     }

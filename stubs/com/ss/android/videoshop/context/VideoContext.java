@@ -11,6 +11,8 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import unnamed.VideoPlayParams;
+
 public class VideoContext {
     private static final Map<Activity, VideoContext> sContexts = new WeakHashMap<>();
 
@@ -18,6 +20,10 @@ public class VideoContext {
     private final WeakReference<Context> mContext;
     // Whether the videos of this activity play without sound.
     private volatile boolean mMute;
+    // The entity now playing in this activity and its position in ms; the stand-in engine plays
+    // nothing, so it stays null and the position 0.
+    private volatile VideoPlayParams mPlayEntity;
+    private volatile int mCurrentPosition;
 
     private VideoContext(Context context) {
         mContext = new WeakReference<>(context);
@@ -42,6 +48,14 @@ public class VideoContext {
 
     public Context getContext() {
         return mContext.get();
+    }
+
+    public VideoPlayParams getPlayEntity() {
+        return mPlayEntity;
+    }
+
+    public int getCurrentPosition() {
+        return mCurrentPosition;
     }
 
     public boolean isMute() {

@@ -9,27 +9,27 @@ import com.bytedance.buzzvideo.video.api.VideoApi;
  * listed.
  */
 public final class ActionSwitchMaps {
-    public static final int[] $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$TransitionEvent$Type = new int[VideoApi.TransitionEvent.Type
+    public static final int[] $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$TransitionEvent$Type = new int[VideoApi.FullscreenEvent.EventType
             .values().length];
     public static final int[] $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$ImmersiveGuideEvent$Type;
 
     static {
-        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$TransitionEvent$Type[VideoApi.TransitionEvent.Type.FEED_TO_DETAIL.ordinal()] = 1;
-        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$TransitionEvent$Type[VideoApi.TransitionEvent.Type.FULLSCREEN_ENTER.ordinal()] = 2;
-        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$TransitionEvent$Type[VideoApi.TransitionEvent.Type.FULLSCREEN_EXIST.ordinal()] = 3;
-        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$TransitionEvent$Type[VideoApi.TransitionEvent.Type.BACKGROUND.ordinal()] = 4;
-        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$TransitionEvent$Type[VideoApi.TransitionEvent.Type.TO_OTHER_PAGE.ordinal()] = 5;
-        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$TransitionEvent$Type[VideoApi.TransitionEvent.Type.DETAIL_EXIT.ordinal()] = 6;
+        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$TransitionEvent$Type[VideoApi.FullscreenEvent.EventType.FEED_TO_DETAIL.ordinal()] = 1;
+        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$TransitionEvent$Type[VideoApi.FullscreenEvent.EventType.FULLSCREEN_ENTER.ordinal()] = 2;
+        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$TransitionEvent$Type[VideoApi.FullscreenEvent.EventType.FULLSCREEN_EXIST.ordinal()] = 3;
+        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$TransitionEvent$Type[VideoApi.FullscreenEvent.EventType.BACKGROUND.ordinal()] = 4;
+        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$TransitionEvent$Type[VideoApi.FullscreenEvent.EventType.TO_OTHER_PAGE.ordinal()] = 5;
+        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$TransitionEvent$Type[VideoApi.FullscreenEvent.EventType.DETAIL_EXIT.ordinal()] = 6;
         // This table is filled only after the TransitionEvent table is complete; the two tables
         // are independent.
-        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$ImmersiveGuideEvent$Type = new int[VideoApi.ImmersiveGuideEvent.Type.values().length];
-        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$ImmersiveGuideEvent$Type[VideoApi.ImmersiveGuideEvent.Type.FULLSCREEN_IMMERSIVE_GUIDE_SHOW
+        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$ImmersiveGuideEvent$Type = new int[VideoApi.ImmersiveGuideEvent.ImmersiveGuideEventType.values().length];
+        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$ImmersiveGuideEvent$Type[VideoApi.ImmersiveGuideEvent.ImmersiveGuideEventType.FULLSCREEN_IMMERSIVE_GUIDE_SHOW
                 .ordinal()] = 1;
-        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$ImmersiveGuideEvent$Type[VideoApi.ImmersiveGuideEvent.Type.FULLSCREEN_IMMERSIVE_FINISH_GUIDE_SHOW
+        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$ImmersiveGuideEvent$Type[VideoApi.ImmersiveGuideEvent.ImmersiveGuideEventType.FULLSCREEN_IMMERSIVE_FINISH_GUIDE_SHOW
                 .ordinal()] = 2;
-        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$ImmersiveGuideEvent$Type[VideoApi.ImmersiveGuideEvent.Type.FULLSCREEN_IMMERSIVE_AUTO_PLAY_SETTING_CLICK
+        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$ImmersiveGuideEvent$Type[VideoApi.ImmersiveGuideEvent.ImmersiveGuideEventType.FULLSCREEN_IMMERSIVE_AUTO_PLAY_SETTING_CLICK
                 .ordinal()] = 3;
-        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$ImmersiveGuideEvent$Type[VideoApi.ImmersiveGuideEvent.Type.FULLSCREEN_IMMERSIVE_AUTO_PLAY_SHOW
+        $SwitchMap$com$bytedance$buzzvideo$video$api$VideoApi$ImmersiveGuideEvent$Type[VideoApi.ImmersiveGuideEvent.ImmersiveGuideEventType.FULLSCREEN_IMMERSIVE_AUTO_PLAY_SHOW
                 .ordinal()] = 4;
     }
 }

@@ -19,7 +19,7 @@ import com.bytedance.common.widget.CheckableImageButton;
 public abstract class VideoBottomBarBinding extends ViewDataBinding {
   @Bindable public VideoContract.IVideoModel mVideoModel;
 
-  @Bindable public VideoData mData;
+  @Bindable public VideoLayerMore mData;
 
   @NonNull
   public final CheckableImageButton likeButton;
@@ -49,5 +49,5 @@ public abstract class VideoBottomBarBinding extends ViewDataBinding {
 
   public abstract void setVideoModel(@Nullable VideoContract.IVideoModel videoModel);
 
-  public abstract void setData(@Nullable VideoData data);
+  public abstract void setData(@Nullable VideoLayerMore data);
 }

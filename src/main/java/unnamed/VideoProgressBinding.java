@@ -63,7 +63,7 @@ public class VideoProgressBinding extends ProgressBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean r = true;
-        if (BR5.videoModel == variableId) {
+        if (BR.videoModel == variableId) {
             setVideoModel((VideoContract.IVideoModel) variable);
         } else {
             r = false;
@@ -87,7 +87,7 @@ public class VideoProgressBinding extends ProgressBindingBase {
     }
     public final boolean onPlayPositionChanged(MutableLiveData<Integer> LiveData, int fieldId) {
         // Only a change reported as _all marks the slot dirty; any other field id returns false.
-        if (fieldId == BR5._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
             }
@@ -96,7 +96,7 @@ public class VideoProgressBinding extends ProgressBindingBase {
         return false;
     }
     public final boolean onDurationChanged(MutableLiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == BR5._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x2L;
             }
@@ -105,7 +105,7 @@ public class VideoProgressBinding extends ProgressBindingBase {
         return false;
     }
     public final boolean onBufferPositionChanged(MutableLiveData<Integer> LiveData, int fieldId) {
-        if (fieldId == BR5._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     this.dirtyFlags |= 0x4L;
             }
@@ -122,7 +122,7 @@ public class VideoProgressBinding extends ProgressBindingBase {
             // LiveData.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR5.videoModel);
+        notifyPropertyChanged(BR.videoModel);
         super.requestRebind();
     }
     @Override

@@ -84,7 +84,7 @@ public class VideoGifItemBinding extends VideoGifLayerBinding {
     }
 
     @Override
-    public void setData(@Nullable GifItem gifItem) {
+    public void setData(@Nullable GifForeplayLayer gifItem) {
         this.data = gifItem;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -103,7 +103,7 @@ public class VideoGifItemBinding extends VideoGifLayerBinding {
             this.mDirtyFlags = 0L;
         }
         VideoContract.IGifModel gifModel = this.gifModel;
-        GifItem data = this.data;
+        GifForeplayLayer data = this.data;
         // 5 means gifModel or invalidate-all changed; the 6 mask below means data or
         // invalidate-all changed.
         long gifModelDirty = 5L & dirtyFlags;
@@ -150,16 +150,16 @@ public class VideoGifItemBinding extends VideoGifLayerBinding {
         } else if (VariableIds.data != i) {
             return false;
         } else {
-            setData((GifItem) obj);
+            setData((GifForeplayLayer) obj);
             return true;
         }
     }
 
     public static class PresenterClickListener implements View.OnClickListener {
 
-        public GifItem presenter;
+        public GifForeplayLayer presenter;
 
-        public PresenterClickListener setPresenter(GifItem gifItem) {
+        public PresenterClickListener setPresenter(GifForeplayLayer gifItem) {
             this.presenter = gifItem;
             if (gifItem == null) {
                 return null;

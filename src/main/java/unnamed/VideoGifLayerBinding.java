@@ -15,7 +15,7 @@ import com.bytedance.buzzvideo.video.impl.R;
 public abstract class VideoGifLayerBinding extends ViewDataBinding {
   @Bindable public VideoContract.IGifModel mGifModel;
 
-  @Bindable public GifItem mData;
+  @Bindable public GifForeplayLayer mData;
 
   @NonNull
   public final ImageView playImage;
@@ -32,7 +32,7 @@ public abstract class VideoGifLayerBinding extends ViewDataBinding {
 
   public abstract void setGifModel(@Nullable VideoContract.IGifModel gifModel);
 
-  public abstract void setData(@Nullable GifItem data);
+  public abstract void setData(@Nullable GifForeplayLayer data);
 
   /**
    * Despite its name, this binds an existing view with the default component and inflates nothing.

@@ -66,7 +66,7 @@ public final class AdVideoPlayListener extends IVideoPlayListener.Adapter {
         if (iAdVideoModel == null) {
             return;
         }
-        ((AdEvent.Companion) null).sendAdEvent(AdEvent.INSTANCE, iAdVideoModel.getVideoAdBean(), str2 == null ? iAdVideoModel.getEventTag() : str2, str, null, "video", null, 40, null);
+        AdEvent.Companion.logAdEvent$default(AdEvent.Companion, iAdVideoModel.getVideoAdBean(), str2 == null ? iAdVideoModel.getEventTag() : str2, str, null, "video", null, 40, null);
     }
 
     /**
@@ -115,7 +115,7 @@ public final class AdVideoPlayListener extends IVideoPlayListener.Adapter {
         if (iAdVideoModel == null) {
             return;
         }
-        ((AdEvent.Companion) null).sendAdEvent(AdEvent.INSTANCE, iAdVideoModel.getVideoAdBean(), str2 == null ? iAdVideoModel.getEventTag() : str2, str,
+        AdEvent.Companion.logAdEvent$default(AdEvent.Companion, iAdVideoModel.getVideoAdBean(), str2 == null ? iAdVideoModel.getEventTag() : str2, str,
                 MapsKt.mapOf(TuplesKt.to("vocal", (videoStateInquirer != null ? videoStateInquirer.getVolume() : 0.0f) > 0.0f ? 1 : 0)),
                 null, null, 48, null);
     }
@@ -124,7 +124,7 @@ public final class AdVideoPlayListener extends IVideoPlayListener.Adapter {
         if (iAdVideoModel == null) {
             return;
         }
-        ((AdEvent.Companion) null).sendAdEvent(AdEvent.INSTANCE, iAdVideoModel.getVideoAdBean(), iAdVideoModel.getEventTag(), z ? "mute" : "unmute", null, "video", null, 40, null);
+        AdEvent.Companion.logAdEvent$default(AdEvent.Companion, iAdVideoModel.getVideoAdBean(), iAdVideoModel.getEventTag(), z ? "mute" : "unmute", null, "video", null, 40, null);
     }
 
     /**
@@ -229,7 +229,7 @@ public final class AdVideoPlayListener extends IVideoPlayListener.Adapter {
         if (iAdVideoModel == null) {
             return;
         }
-        ((AdEvent.Companion) null).sendAdEvent(AdEvent.INSTANCE, iAdVideoModel.getVideoAdBean(), iAdVideoModel.getEventTag(), "play_over",
+        AdEvent.Companion.logAdEvent$default(AdEvent.Companion, iAdVideoModel.getVideoAdBean(), iAdVideoModel.getEventTag(), "play_over",
                 videoStateInquirer == null ? new LinkedHashMap<>()
                         : MapsKt.mapOf(TuplesKt.to("eventpos", Integer.valueOf(iAdVideoModel.isInVideoAdDetail() ? 2 : 1)),
                         TuplesKt.to("percent", Integer.valueOf(100)),
@@ -256,7 +256,7 @@ public final class AdVideoPlayListener extends IVideoPlayListener.Adapter {
         if (iAdVideoModel == null) {
             return;
         }
-        ((AdEvent.Companion) null).sendAdEvent(AdEvent.INSTANCE, iAdVideoModel.getVideoAdBean(), iAdVideoModel.getEventTag(), "play_pause",
+        AdEvent.Companion.logAdEvent$default(AdEvent.Companion, iAdVideoModel.getVideoAdBean(), iAdVideoModel.getEventTag(), "play_pause",
                 videoStateInquirer == null ? new LinkedHashMap<>()
                         : MapsKt.mapOf(TuplesKt.to("eventpos", Integer.valueOf(iAdVideoModel.isInVideoAdDetail() ? 2 : 1)),
                         TuplesKt.to("percent", Integer.valueOf(videoStateInquirer.getDuration() > 0 ? (videoStateInquirer.getCurrentPosition() * 100) / videoStateInquirer.getDuration() : 0)),
@@ -281,7 +281,7 @@ public final class AdVideoPlayListener extends IVideoPlayListener.Adapter {
             return;
         }
         if (videoStateInquirer != null && !videoStateInquirer.isVideoPlayCompleted()) {
-            ((AdEvent.Companion) null).sendAdEvent(AdEvent.INSTANCE, iAdVideoModel.getVideoAdBean(), iAdVideoModel.getEventTag(), "play_break",
+            AdEvent.Companion.logAdEvent$default(AdEvent.Companion, iAdVideoModel.getVideoAdBean(), iAdVideoModel.getEventTag(), "play_break",
                     MapsKt.mapOf(TuplesKt.to("eventpos", iAdVideoModel.isInVideoAdDetail() ? 2 : 1),
                     TuplesKt.to("percent", videoStateInquirer.getDuration() > 0 ? (videoStateInquirer.getCurrentPosition() * 100) / videoStateInquirer.getDuration() : 0),
                     TuplesKt.to("video_length", videoStateInquirer.getDuration()),

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.collections.MapsKt;
 
 import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -22,11 +24,11 @@ import java.util.ListIterator;
  * Listener whose state is all static, so buffer counts, timing and play state are shared by every
  * player that registers this single instance.
  */
-public final class BufferingResolutionAdjuster extends IVideoPlayListener.a {
+public final class BufferingResolutionAdjuster extends IVideoPlayListener.Adapter {
     public static final BufferingResolutionAdjuster INSTANCE = new BufferingResolutionAdjuster();
     public static int bufferCount;
     public static PlaybackState playState = PlaybackState.VIDEO_PLAY;
-    public static PlayerItem currentPlayer;
+    public static VideoPlayParams currentPlayer;
     public static long lastBufferTime;
 
     public final void adjustResolution(VideoStateInquirer videoStateInquirer) {
@@ -35,7 +37,7 @@ public final class BufferingResolutionAdjuster extends IVideoPlayListener.a {
         VideoInfo currentVideoInfo = videoStateInquirer.getCurrentVideoInfo();
         if (currentVideoInfo == null) return;
 
-        PlayerItem player = currentPlayer;
+        VideoPlayParams player = currentPlayer;
         Object tag = (player == null) ? null : player.getTag();
         VideoContract.IVideoModel videoModel = tag instanceof VideoContract.IVideoModel ?
                 (VideoContract.IVideoModel) tag :
@@ -67,7 +69,7 @@ public final class BufferingResolutionAdjuster extends IVideoPlayListener.a {
         // 获取 videoInfoList 中码率小于当前码率的最大码率
         VideoInfo selectedVideoInfo = null;
         // 按码率升序排序后从后向前遍历
-        ListIterator<VideoInfo> reverseIterator = CollectionUtils2.sorted(infoList, new BitrateComparator<VideoInfo>()).listIterator(infoList.size());
+        ListIterator<VideoInfo> reverseIterator = CollectionsKt.sortedWith(infoList, new BitrateComparator<VideoInfo>()).listIterator(infoList.size());
         // Walking back from the top of the ascending list means the first match is the highest
         // bitrate below the current one. Example: bitrates 300, 600 and 900 with current 900
         // select 600.
@@ -84,7 +86,7 @@ public final class BufferingResolutionAdjuster extends IVideoPlayListener.a {
         if (selectedVideoInfo != null) {
             if (selectedVideoInfo.getResolution() != currentVideoInfo.getResolution()) {
                 // 视频分辨率改变
-                PlayerItem player2 = currentPlayer;
+                VideoPlayParams player2 = currentPlayer;
                 // The current player is read again rather than reused from above.
                 Object tag2 = (player2 == null) ? null : player2.getTag();
                 VideoContract.IVideoModel videoModel2 = tag2 instanceof VideoContract.IVideoModel ?
@@ -113,7 +115,7 @@ public final class BufferingResolutionAdjuster extends IVideoPlayListener.a {
     }
 
     @Override
-    public void onBufferEnd(VideoStateInquirer videoStateInquirer, PlayerItem playerItem) {
+    public void onBufferEnd(VideoStateInquirer videoStateInquirer, VideoPlayParams playerItem) {
         // Buffering right after play starts or during a seek is ignored. Only the render start and
         // seek complete states count.
         if (playState == PlaybackState.SEEK_START || playState == PlaybackState.VIDEO_PLAY) {
@@ -129,7 +131,7 @@ public final class BufferingResolutionAdjuster extends IVideoPlayListener.a {
     }
 
     @Override
-    public void onBufferStart(VideoStateInquirer videoStateInquirer, PlayerItem playerItem) {
+    public void onBufferStart(VideoStateInquirer videoStateInquirer, VideoPlayParams playerItem) {
         if (playState == PlaybackState.SEEK_START || playState == PlaybackState.VIDEO_PLAY) {
             return;
         }
@@ -146,35 +148,35 @@ public final class BufferingResolutionAdjuster extends IVideoPlayListener.a {
     }
 
     @Override
-    public void onRenderSeekComplete(VideoStateInquirer videoStateInquirer, PlayerItem playerItem, boolean fromUser) {
+    public void onRenderSeekComplete(VideoStateInquirer videoStateInquirer, VideoPlayParams playerItem, boolean fromUser) {
         // Ends the seek state so buffering is counted again.
         playState = PlaybackState.SEEK_COMPLETE;
     }
 
     @Override
-    public void onRenderStart(VideoStateInquirer videoStateInquirer, PlayerItem playerItem) {
+    public void onRenderStart(VideoStateInquirer videoStateInquirer, VideoPlayParams playerItem) {
         playState = PlaybackState.RENDER_START;
         // Counters reset only when a different player item starts rendering. Rendering the same
         // item again keeps them.
-        if (!EqualityChecks.areEqual(currentPlayer, playerItem)) {
+        if (!Intrinsics.areEqual(currentPlayer, playerItem)) {
             currentPlayer = playerItem;
             resetBufferState();
         }
     }
 
     @Override
-    public void onResolutionChanged(VideoStateInquirer videoStateInquirer, PlayerItem playerItem, Resolution resolution, boolean userChange) {
+    public void onResolutionChanged(VideoStateInquirer videoStateInquirer, VideoPlayParams playerItem, Resolution resolution, boolean userChange) {
         // Any resolution change, user-made or automatic, restarts the counting.
         resetBufferState();
     }
 
     @Override
-    public void onVideoPlay(VideoStateInquirer videoStateInquirer, PlayerItem playerItem) {
+    public void onVideoPlay(VideoStateInquirer videoStateInquirer, VideoPlayParams playerItem) {
         playState = PlaybackState.VIDEO_PLAY;
     }
 
     @Override
-    public void onVideoSeekStart(VideoStateInquirer videoStateInquirer, PlayerItem playerItem, long position) {
+    public void onVideoSeekStart(VideoStateInquirer videoStateInquirer, VideoPlayParams playerItem, long position) {
         playState = PlaybackState.SEEK_START;
     }
 

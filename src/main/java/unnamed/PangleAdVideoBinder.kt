@@ -248,8 +248,8 @@ class PangleAdVideoBinder(
             // The listener is created and registered only the first time. Later ad starts reuse
             // it.
             if (playListener == null) {
-                playListener = object : IVideoPlayListener.a() {
-                    override fun onVideoPlay(inquirer: VideoStateInquirer?, vy: PlayerItem?) {
+                playListener = object : IVideoPlayListener.Adapter() {
+                    override fun onVideoPlay(inquirer: VideoStateInquirer?, vy: VideoPlayParams?) {
                         pauseAdPlayback()
                     }
                 }

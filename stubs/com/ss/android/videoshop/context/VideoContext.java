@@ -11,11 +11,19 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import unnamed.VideoPlayParams;
+
 public class VideoContext {
     private static final Map<Activity, VideoContext> sContexts = new WeakHashMap<>();
 
     // Weak, so that the map's entry goes once its activity does.
     private final WeakReference<Context> mContext;
+    // Whether the videos of this activity play without sound.
+    private volatile boolean mMute;
+    // The entity now playing in this activity and its position in ms; the stand-in engine plays
+    // nothing, so it stays null and the position 0.
+    private volatile VideoPlayParams mPlayEntity;
+    private volatile int mCurrentPosition;
 
     private VideoContext(Context context) {
         mContext = new WeakReference<>(context);
@@ -40,6 +48,18 @@ public class VideoContext {
 
     public Context getContext() {
         return mContext.get();
+    }
+
+    public VideoPlayParams getPlayEntity() {
+        return mPlayEntity;
+    }
+
+    public int getCurrentPosition() {
+        return mCurrentPosition;
+    }
+
+    public boolean isMute() {
+        return mMute;
     }
 
     private static Activity activityOf(Context context) {

@@ -12,5 +12,13 @@ object Logger4 {
         }
     }
 
+    inline fun d(tag: String, message: () -> String) = logDebug(tag, message)
+
+    inline fun w(tag: String, message: () -> String) {
+        if (Logger.debug()) {
+            Logger.w(tag, message())
+        }
+    }
+
     inline fun logDebugCaller(tag: String, message: () -> String) = logDebug(tag, message)
 }

@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import unnamed.Logger4 as Logger
 
 internal open class StateView(private val layoutRes: Int) {
 
@@ -55,7 +56,7 @@ internal open class StateView(private val layoutRes: Int) {
                 if (offset == -1) {
                     adjustPosition((view as ViewGroup)[0], viewGroup)
                 } else {
-                    ViewUtils.scrollToOffset((view as ViewGroup)[0], offset)
+                    (view as ViewGroup)[0].scrollToOffset(offset)
                 }
             }
             // The two -1 values select the width/height overload, so both are MATCH_PARENT, and
@@ -84,7 +85,7 @@ internal open class StateView(private val layoutRes: Int) {
                 // height, and viewGroup is the fallback.
                 val scrollParent = viewPager ?: viewPager2 ?: recyclerView ?: viewGroup
                 if (scrollParent != null) {
-                    val visibleHeight = ViewUtils.globalVisibleHeight(scrollParent)
+                    val visibleHeight = scrollParent.globalVisibleHeight
                     if (visibleHeight > stateView.measuredHeight) {
                         // For example, 1000 px visible and a 400 px tall view give an offset of
                         // 300, which centers the view vertically.
@@ -111,7 +112,7 @@ internal open class StateView(private val layoutRes: Int) {
             @Suppress("UNUSED_PARAMETER") viewGroup: ViewGroup?
         ) : Runnable {
             override fun run() {
-                ViewUtils.scrollToOffset(exclusionTargetView, offset)
+                exclusionTargetView.scrollToOffset(offset)
                 exclusionTargetView.visibility = View.VISIBLE
             }
         }
@@ -126,7 +127,7 @@ internal open class StateView(private val layoutRes: Int) {
                 val recyclerView: ViewGroup? = (exclusionTargetView as? RecyclerView) ?: exclusionTargetView.getParent<RecyclerView>()
                 val scrollParent = viewPager ?: viewPager2 ?: recyclerView ?: viewGroup
                 if (scrollParent != null) {
-                    val visibleHeight = ViewUtils.globalVisibleHeight(scrollParent)
+                    val visibleHeight = scrollParent.globalVisibleHeight
                     if (visibleHeight > view.measuredHeight) {
                         val height = (visibleHeight - view.measuredHeight) / 2
                         exclusionTargetView.post(LayoutScrollRunnable(height, view, this))
@@ -138,7 +139,7 @@ internal open class StateView(private val layoutRes: Int) {
 
             private class LayoutScrollRunnable(private val offset: Int, @Suppress("unused") private val view: View, private val listener: LayoutChangeListener) : Runnable {
                 override fun run() {
-                    ViewUtils.scrollToOffset(listener.exclusionTargetView, offset)
+                    listener.exclusionTargetView.scrollToOffset(offset)
                     listener.exclusionTargetView.visibility = View.VISIBLE
                 }
             }

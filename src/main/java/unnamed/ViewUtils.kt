@@ -581,6 +581,24 @@ inline val View.globalVisibleHeight: Int
         return rect.height()
     }
 
+/**
+ * Moves the view down by offset px from where its layout put it.
+ */
+fun View.scrollToOffset(offset: Int) {
+    translationY = offset.toFloat()
+}
+
+/**
+ * The nearest ancestor of type T, or null when none is.
+ */
+inline fun <reified T : View> View.getParent(): T? {
+    var parent = parent
+    while (parent != null && parent !is T) {
+        parent = parent.parent
+    }
+    return parent as T?
+}
+
 inline val View.viewTree: MutableList<View>
     get() = mutableListOf<View>().apply {
         collectViewTree(this@viewTree, this)

@@ -7,18 +7,18 @@ import com.bytedance.common.bean.FeedLiveCardBean
 import com.bytedance.common.bean.ad.AdFeedBean
 import com.bytedance.common.util.GsonBuilderInitializer
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import java.lang.reflect.Type
 import unnamed.CommentDiggStatusCache
-import unnamed.mx8
-import unnamed.ox8
-import unnamed.ty8
+import com.google.gson.reflect.TypeToken
 
 class GsonBuilderInitializerImpl : GsonBuilderInitializer {
-    override fun mx8.init(): mx8 {
-        d(FeedBean::class.java, FeedBeanDeserializer)
-        d(CommentBean::class.java, CommentBeanDeserializer)
+    override fun GsonBuilder.init(): GsonBuilder {
+        registerTypeAdapter(FeedBean::class.java, FeedBeanDeserializer)
+        registerTypeAdapter(CommentBean::class.java, CommentBeanDeserializer)
         return this
     }
 
@@ -30,26 +30,26 @@ class GsonBuilderInitializerImpl : GsonBuilderInitializer {
          * @return one of [FeedBean]/[AdFeedBean]
          */
         override fun deserialize(
-            json: ox8,
+            json: JsonElement,
             typeOfT: Type?,
             context: JsonDeserializationContext?,
         ): FeedBean {
-            val jsonObject = json.f()
-            return if (jsonObject.w("cell_type")) {
-                when (jsonObject.v("cell_type").d()) {
+            val jsonObject = json.asJsonObject
+            return if (jsonObject.has("cell_type")) {
+                when (jsonObject.get("cell_type").asInt) {
                     // ad cell
-                    5 -> gson.g(
+                    5 -> gson.fromJson(
                         jsonObject,
                         AdFeedBean::class.java
                     )
                     // live card cell: the first entry of "items" takes precedence over "live_card"
                     428 -> {
-                        // "items" is read before y("items") runs and before the bean is built. A
+                        // "items" is read before remove("items") runs and before the bean is built. A
                         // non-null first entry of "items" replaces "live_card".
-                        var liveCardElement = jsonObject.u("live_card")
-                        val items = jsonObject.t("items")
-                        jsonObject.y("items")
-                        gson.g(jsonObject, FeedBean::class.java).also { feedBean ->
+                        var liveCardElement = jsonObject.get("live_card")
+                        val items = jsonObject.getAsJsonArray("items")
+                        jsonObject.remove("items")
+                        gson.fromJson(jsonObject, FeedBean::class.java).also { feedBean ->
                             if (items != null) {
                                 val firstItem = items.firstOrNull()
                                 if (null != firstItem) {
@@ -60,32 +60,32 @@ class GsonBuilderInitializerImpl : GsonBuilderInitializer {
                             // gives an element.
                             if (liveCardElement != null) {
                                 val feedLiveCardBean =
-                                    gson.h<FeedLiveCardBean>(
-                                        liveCardElement, object : ty8<FeedLiveCardBean>() {}.type
+                                    gson.fromJson<FeedLiveCardBean>(
+                                        liveCardElement, object : TypeToken<FeedLiveCardBean>() {}.type
                                     )
                                 feedBean.liveCard = feedLiveCardBean
                             }
                         }
                     }
-                    else -> gson.g(
+                    else -> gson.fromJson(
                         jsonObject,
                         FeedBean::class.java
                     )
                 }
             } else {
-                gson.g(jsonObject, FeedBean::class.java)
+                gson.fromJson(jsonObject, FeedBean::class.java)
             }
         }
     }
 
     object CommentBeanDeserializer : JsonDeserializer<CommentBean> {
         override fun deserialize(
-            json: ox8,
+            json: JsonElement,
             typeOfT: Type?,
             context: JsonDeserializationContext?,
         ): CommentBean {
-            val jsonObject = json.f()
-            val commentBean = gson.g(
+            val jsonObject = json.asJsonObject
+            val commentBean = gson.fromJson(
                 jsonObject,
                 CommentBean::class.java
             )
@@ -95,15 +95,15 @@ class GsonBuilderInitializerImpl : GsonBuilderInitializer {
             val selfDigg = CommentDiggStatusCache.getDiggStatus(commentBean.commentId)
             // 本地有点赞状态时，以本地状态为准
             if (selfDigg > -1) {
-                // Only a disagreement adjusts the count. For example, with server userDigg 1 and
-                // diggCount 10 and a local 0, the result is userDigg 0 and diggCount 9. Matching
+                // Only a disagreement adjusts the count. For example, with server userLike 1 and
+                // likeCount 10 and a local 0, the result is userLike 0 and likeCount 9. Matching
                 // states are left unchanged.
-                if (commentBean.userDigg == 1 && selfDigg == 0) {
-                    commentBean.userDigg = selfDigg
-                    commentBean.diggCount = commentBean.diggCount - 1
-                } else if (commentBean.userDigg == 0 && selfDigg == 1) {
-                    commentBean.userDigg = selfDigg
-                    commentBean.diggCount = commentBean.diggCount + 1
+                if (commentBean.userLike == 1 && selfDigg == 0) {
+                    commentBean.userLike = selfDigg
+                    commentBean.likeCount = commentBean.likeCount - 1
+                } else if (commentBean.userLike == 0 && selfDigg == 1) {
+                    commentBean.userLike = selfDigg
+                    commentBean.likeCount = commentBean.likeCount + 1
                 }
             }
             return commentBean

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 import android.widget.TextView;
@@ -75,13 +76,13 @@ public final class StateErrorContext implements IStateErrorContext {
 
             TextView titleView = $this$updateErrorView.commonStateTitleTv;
             Intrinsics.checkNotNullExpressionValue(titleView, "commonStateTitleTv");
-            titleView.setVisibility(title != null && !TextChecks.isBlank(title) ? View.VISIBLE : View.GONE);
+            titleView.setVisibility(title != null && !StringsKt.isBlank(title) ? View.VISIBLE : View.GONE);
             // Text is set even when the view is hidden, so text from an earlier error does not
             // remain.
             $this$updateErrorView.commonStateTitleTv.setText((CharSequence)title);
             TextView messageView = $this$updateErrorView.commonStateMsgTv;
             Intrinsics.checkNotNullExpressionValue(messageView, "commonStateMsgTv");
-            messageView.setVisibility(message != null && !TextChecks.isBlank(message) ? View.VISIBLE : View.GONE);
+            messageView.setVisibility(message != null && !StringsKt.isBlank(message) ? View.VISIBLE : View.GONE);
             $this$updateErrorView.commonStateMsgTv.setText((CharSequence)message);
             TextView shownTitleView = $this$updateErrorView.commonStateTitleTv;
             Intrinsics.checkNotNullExpressionValue(shownTitleView, "commonStateTitleTv");
@@ -90,7 +91,7 @@ public final class StateErrorContext implements IStateErrorContext {
             if (!(shownTitleView.getVisibility() == 0)) {
                 TextView spacedMessageView = $this$updateErrorView.commonStateMsgTv;
                 Intrinsics.checkNotNullExpressionValue(spacedMessageView, "commonStateMsgTv");
-                ViewUtilsKt.setMarginTop(spacedMessageView, DensityUtils.dpToPx(4), false, 2, (Object)null);
+                ViewUtilsKt.setMarginTop(spacedMessageView, DensityUtils.dpToPx(4), true);
             }
 
             View actionButton = $this$updateErrorView.commonStateActionBtn;

@@ -15,6 +15,7 @@ import com.bytedance.common.ui.context.StateViewContainer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,10 +44,10 @@ public final class StateObserver<T> implements Observer<LifecycleOwner> {
                     // The state view is null once the view lifecycle has ended, and results are
                     // ignored then.
                     if (stateView != null) {
-                        stateView.show2(stateViewContainer, ((LoadError) result).getStateLayout(), new Function1() {
+                        stateView.show(stateViewContainer, -1, new Function1() {
                             public Object invoke(Object view) {
                                 this.bindErrorView((View) view);
-                                return VoidResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
 
                             public final void bindErrorView( @NotNull View view) {
@@ -89,7 +90,7 @@ public final class StateObserver<T> implements Observer<LifecycleOwner> {
                 // StateView.
                 errorContext.stateView = null;
                 errorContext.stateBinding = null;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
     }

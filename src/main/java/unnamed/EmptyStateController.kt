@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import com.bytedance.buzzvideo.profile.impl.R
@@ -8,7 +9,7 @@ import com.bytedance.common.ui.context.StateViewContainer
 
 /**
  * Shows the empty state layout while the loaded content holds nothing: Data of null or of an
- * empty collection or map. Any other result hides it.
+ * empty collection or map, with the no-content message alone. Any other result hides it.
  */
 class EmptyStateController : IStateEmptyContext {
     private var stateView: StateView? = null
@@ -24,7 +25,13 @@ class EmptyStateController : IStateEmptyContext {
             stateView = StateView(R.layout.buzz_state_layout)
             content.observe(owner) { result ->
                 if (result is Data<*> && isEmpty(result.data)) {
-                    stateView?.show(container.stateViewContainer)
+                    stateView?.show(container.stateViewContainer) { view ->
+                        val state = CommonStateLayoutBinding.bind(view)
+                        state.commonStateIconIv.visibility = View.GONE
+                        state.commonStateTitleTv.visibility = View.GONE
+                        state.commonStateActionBtn.visibility = View.GONE
+                        state.commonStateMsgTv.setText(R.string.no_content)
+                    }
                 } else {
                     stateView?.hide(container.stateViewContainer)
                 }

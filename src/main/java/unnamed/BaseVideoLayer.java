@@ -1,0 +1,196 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.buzzvideo.video.api.contract.VideoContract;
+import com.ss.android.videoshop.api.VideoStateInquirer;
+import com.ss.android.videoshop.event.IVideoLayerEvent;
+import com.ss.android.videoshop.layer.ILayer;
+import com.ss.android.videoshop.layer.ILayerHost;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A layer over a video view. Its view is inflated from getLayoutId into the host's container on the
+ * first event it receives; the model is the one of the video view it is attached to, bound again
+ * whenever it changes.
+ */
+public abstract class BaseVideoLayer<T> implements ILayer {
+    public static final ScreenSize screenSize = new ScreenSize();
+
+    private ILayerHost host;
+    private VideoContract.IView<?> videoView;
+    private View layerView;
+    private Object boundModel;
+
+    public abstract int getLayoutId();
+
+    @Override
+    public int getZIndex() {
+        return 0;
+    }
+
+    @Override
+    public ArrayList<Integer> getSupportEvents() {
+        return new ArrayList<>();
+    }
+
+    public List<Integer> getSupportedEvents() {
+        return getSupportEvents();
+    }
+
+    public List<Integer> getEventIds() {
+        return getSupportEvents();
+    }
+
+    public boolean isEnabled() {
+        return true;
+    }
+
+    public boolean isInteractive() {
+        return false;
+    }
+
+    public boolean shouldAttach() {
+        return true;
+    }
+
+    public void attachView(VideoContract.IView<?> view) {
+        videoView = view;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T getModel() {
+        return videoView != null ? (T) videoView.getModel() : null;
+    }
+
+    public T getVideoModel() {
+        return getModel();
+    }
+
+    public ILayerHost getHost() {
+        return host;
+    }
+
+    public VideoStateInquirer getVideoStateInquirer() {
+        return host != null ? host.getVideoStateInquirer() : null;
+    }
+
+    public ViewGroup getLayerContainer() {
+        return host != null ? host.getLayerMainContainer() : null;
+    }
+
+    public View getView() {
+        return layerView;
+    }
+
+    public View getLayerView() {
+        return getView();
+    }
+
+    // bindView, setView, setLayerView and attachView(View) each take the new view; subclasses
+    // override whichever they need and call super, and the last one keeps it.
+    public void bindView(View value) {
+        setView(value);
+    }
+
+    public void setView(View value) {
+        setLayerView(value);
+    }
+
+    public void setLayerView(View value) {
+        attachView(value);
+    }
+
+    public void attachView(View value) {
+        layerView = value;
+    }
+
+    public boolean isViewAttached() {
+        return layerView != null && layerView.getParent() != null;
+    }
+
+    public void onLayerInit() {
+    }
+
+    public void onViewCreated() {
+    }
+
+    public void onBind() {
+        bindData();
+    }
+
+    public void bindData() {
+    }
+
+    public boolean handleVideoEvent(IVideoLayerEvent event) {
+        return false;
+    }
+
+    public boolean handleLateInitVideoEvent(IVideoLayerEvent event) {
+        return handleVideoEvent(event);
+    }
+
+    public void notifyEvent(IVideoLayerEvent event) {
+        if (host != null) {
+            host.notifyEvent(event);
+        }
+    }
+
+    @Override
+    public void onRegister(ILayerHost host) {
+        this.host = host;
+        onLayerInit();
+    }
+
+    @Override
+    public void onUnregister(ILayerHost host) {
+        if (layerView != null && layerView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) layerView.getParent()).removeView(layerView);
+        }
+        this.host = null;
+    }
+
+    @Override
+    public boolean onVideoEvent(IVideoLayerEvent event) {
+        if (!isEnabled()) {
+            return false;
+        }
+        if (layerView == null) {
+            ViewGroup container = getLayerContainer();
+            if (container == null) {
+                return false;
+            }
+            View view = LayoutInflater.from(container.getContext()).inflate(getLayoutId(), container, false);
+            if (shouldAttach()) {
+                container.addView(view);
+            }
+            bindView(view);
+            onViewCreated();
+        }
+        T model = getModel();
+        if (model != null && model != boundModel) {
+            boundModel = model;
+            onBind();
+        }
+        return handleLateInitVideoEvent(event);
+    }
+
+    /** The size of the device's screen, in pixels. */
+    public static final class ScreenSize {
+        public int getWidth() {
+            DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+            return metrics.widthPixels;
+        }
+
+        public int getHeight() {
+            DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+            return metrics.heightPixels;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the player kit's IVideoLayerEvent: an event that a layer host passes to the layers
+// that list its type among their supported events.
+package com.ss.android.videoshop.event;
+
+public interface IVideoLayerEvent {
+    int getType();
+}

@@ -1,0 +1,88 @@
+// Stand-in for the player kit's LayerHostMediaLayout: the view that hosts the layers over a video.
+// It keeps its layers in z-index order, gives them a main container and a fore-play container and
+// passes each event to the layers that support its type. The stand-in plays nothing, so it has no
+// player state to report.
+package com.ss.android.videoshop.mediaview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.ss.android.videoshop.api.VideoStateInquirer;
+import com.ss.android.videoshop.event.IVideoLayerEvent;
+import com.ss.android.videoshop.layer.ILayer;
+import com.ss.android.videoshop.layer.ILayerHost;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LayerHostMediaLayout extends FrameLayout implements ILayerHost {
+    private final List<ILayer> mLayers = new ArrayList<>();
+    private final FrameLayout mLayerMainContainer;
+    private final FrameLayout mLayerForePlayContainer;
+
+    public LayerHostMediaLayout(Context context) {
+        this(context, null);
+    }
+
+    public LayerHostMediaLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mLayerMainContainer = new FrameLayout(context);
+        mLayerForePlayContainer = new FrameLayout(context);
+        addView(mLayerMainContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(mLayerForePlayContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void addLayer(ILayer layer) {
+        if (layer == null || mLayers.contains(layer)) {
+            return;
+        }
+        int index = 0;
+        while (index < mLayers.size() && mLayers.get(index).getZIndex() <= layer.getZIndex()) {
+            index++;
+        }
+        mLayers.add(index, layer);
+        layer.onRegister(this);
+    }
+
+    @Override
+    public void removeLayer(ILayer layer) {
+        if (mLayers.remove(layer)) {
+            layer.onUnregister(this);
+        }
+    }
+
+    public List<ILayer> getLayers() {
+        return new ArrayList<>(mLayers);
+    }
+
+    @Override
+    public ViewGroup getLayerMainContainer() {
+        return mLayerMainContainer;
+    }
+
+    @Override
+    public ViewGroup getLayerForePlayContainer() {
+        return mLayerForePlayContainer;
+    }
+
+    @Override
+    public VideoStateInquirer getVideoStateInquirer() {
+        return null;
+    }
+
+    @Override
+    public void notifyEvent(IVideoLayerEvent event) {
+        if (event == null) {
+            return;
+        }
+        // A copy, since a layer may remove itself while it handles the event.
+        for (ILayer layer : new ArrayList<>(mLayers)) {
+            List<Integer> types = layer.getSupportEvents();
+            if (types != null && types.contains(event.getType())) {
+                layer.onVideoEvent(event);
+            }
+        }
+    }
+}

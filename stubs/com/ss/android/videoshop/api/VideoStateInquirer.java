@@ -15,6 +15,10 @@ public interface VideoStateInquirer {
 
     boolean isVideoPlayCompleted();
 
+    boolean isFullScreen();
+
+    boolean isHalfScreen();
+
     VideoContext getVideoContext();
 
     VideoInfo getCurrentVideoInfo();

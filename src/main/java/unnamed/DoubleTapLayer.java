@@ -18,7 +18,7 @@ import com.ss.android.videoshop.api.VideoStateInquirer;
 
 import java.util.ArrayList;
 
-public final class DoubleTapLayer extends VideoModelLayer<VideoContract.IVideoModel> {
+public final class DoubleTapLayer extends BaseVideoLayer<VideoContract.IVideoModel> {
 
     public final int layoutId = R.layout.video_story_layer_gesture;
 

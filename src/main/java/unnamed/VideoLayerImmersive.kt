@@ -17,7 +17,7 @@ import java.util.ArrayList
  * 沉浸态视频Layer
  */
 class VideoLayerImmersive(
-) : BaseModelVideoLayer<VideoContract.IVideoModel>() {
+) : BaseVideoLayer<VideoContract.IVideoModel>() {
 
     private val layoutId = R.layout.video_layer_immersive_617_foreplay
 
@@ -180,8 +180,8 @@ class VideoLayerImmersive(
      * @return 封面大小
      */
     fun computeCoverSize(aspectRatio: Float): Pair<Int, Int> {
-        val screenWidth = BaseModelVideoLayer.screenWidth()
-        val screenHeight = BaseModelVideoLayer.screenHeight()
+        val screenWidth = BaseVideoLayer.screenSize.width
+        val screenHeight = BaseVideoLayer.screenSize.height
         val maxHeight = screenWidth.coerceAtLeast(screenHeight)
         val coverWidth = (maxHeight / aspectRatio).toInt()
         return Pair(coverWidth, maxHeight)

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import unnamed.PointFEvaluator
-import unnamed.RandomUtils
+import kotlin.random.Random
 import unnamed.ScreenUtils
 
 class BottomLikeView(context: Context, attributeSet: AttributeSet) : View(context, attributeSet) {
@@ -100,7 +100,7 @@ class BottomLikeView(context: Context, attributeSet: AttributeSet) : View(contex
 
         private fun playAnimation(isSelf: Boolean, controlPoint: PointF, startPoint: PointF,
                 endPoint: PointF): AnimatorSet {
-            val random = RandomUtils.random
+            val random = Random
             val iconFadeOutDelay = random.nextLong(500, 1200) //拖尾icon消失前的延迟
 
             val animatorSet = AnimatorSet()

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.bytedance.android.live.core.widget.LiveButton
-import com.bytedance.android.live.design.widget.LiveTextView
+import com.bytedance.android.live.core.widget.LiveTextView
 import com.bytedance.android.livesdk.R
 import com.bytedance.android.livesdk.TTLiveSDKContext
 import com.bytedance.android.livesdk.config.LiveConfigSettingKeys

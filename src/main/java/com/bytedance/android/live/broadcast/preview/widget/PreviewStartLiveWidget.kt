@@ -14,7 +14,7 @@ import com.bytedance.android.live.broadcast.R
 import com.bytedance.android.live.broadcast.api.IBroadcastService
 import com.bytedance.android.live.broadcast.preview.startLiveInterceptor.IStartLiveCheckInterceptor
 import com.bytedance.android.live.design.widget.LiveButton
-import com.bytedance.android.live.design.widget.LiveTextView
+import com.bytedance.android.live.core.widget.LiveTextView
 import com.bytedance.android.live.room.IRoomService
 import com.bytedance.android.livesdk.sharedpref.LivePluginProperties
 import com.bytedance.android.livesdkapi.depend.handler.WeakHandler

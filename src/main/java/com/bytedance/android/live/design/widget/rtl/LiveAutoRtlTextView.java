@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.widget.TextViewCompat;
 
-import com.bytedance.android.live.design.widget.LiveTextView;
+import com.bytedance.android.live.core.widget.LiveTextView;
 
 /**
  * TextView that marks its background and compound drawables auto-mirrored, so they flip in

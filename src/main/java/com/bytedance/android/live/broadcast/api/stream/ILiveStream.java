@@ -1,0 +1,28 @@
+package com.bytedance.android.live.broadcast.api.stream;
+
+import javax.microedition.khronos.egl.EGLContext;
+
+import java.util.List;
+
+/**
+ * The anchor's outgoing stream: camera capture, the frames to push and the push itself.
+ */
+public interface ILiveStream {
+    void start(String pushUrl);
+
+    void start(List<String> pushUrls);
+
+    void stop();
+
+    void pause();
+
+    void resume();
+
+    void release();
+
+    void startVideoCapture();
+
+    void stopVideoCapture();
+
+    void updateFrame(EGLContext eglContext, int texId, int width, int height, int rotate, long timestamp);
+}

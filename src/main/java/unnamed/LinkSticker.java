@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * A sticker of the sticker panel: its id, where its files were unzipped, and whether they are
+ * being downloaded or are there.
+ */
+public class LinkSticker {
+    public String id;
+    public String unzipPath;
+    public boolean downloading;
+    public boolean downloaded;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUnzipPath() {
+        return unzipPath;
+    }
+
+    public boolean isDownloading() {
+        return downloading;
+    }
+
+    public void setDownloading(boolean downloading) {
+        this.downloading = downloading;
+    }
+
+    public boolean isDownloaded() {
+        return downloaded;
+    }
+
+    public void setDownloaded(boolean downloaded) {
+        this.downloaded = downloaded;
+    }
+}

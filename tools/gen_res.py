@@ -1,7 +1,9 @@
 #!/usr/bin/env python3
 """Writes src/main/res/values/public.xml from the first commit's R$*.java tables, and a plain definition
 for each resource that those tables or the code name and that no library (target/aar/main) defines.
-Files already present are kept; run after `mvn generate-sources`. Usage: tools/gen_res.py"""
+Files already present are kept; run after `mvn generate-sources`. Usage: tools/gen_res.py
+After it, the public lines of the few library drawables that aapt2 reports as "no definition for declared
+symbol" (appcompat's density-only images) were dropped from public.xml."""
 import collections, glob, os, re, struct, zlib, hashlib
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))

@@ -176,21 +176,21 @@ fun Fragment.requestDisallowInterceptOfParentSideSlip(vararg targetViews: View) 
             group as SwipeDismissLayout?
         }
         if (dismissLayout != null) {
-            dismissLayout.onInterceptCallback = object : SwipeDismissLayout.OnInterceptCallback {
+            dismissLayout.setOnInterceptCallback(object : SwipeDismissLayout.OnInterceptCallback {
                 override fun onInterceptEndEvent(ev: MotionEvent) {
                     // Each gesture end re-enables dragging that a DOWN over a scrollable target
                     // disabled.
-                    dismissLayout.isDraggable = true
+                    dismissLayout.setDraggable(true)
                 }
 
                 override fun onInterceptStartEvent(ev: MotionEvent) {
                     if (isSafeForUI && ev.action == MotionEvent.ACTION_DOWN && ScrollUtils.hasScrollableView(ev.x, ev.y, *targetViews)) {
-                        dismissLayout.isDraggable = false
+                        dismissLayout.setDraggable(false)
                     } else {
-                        dismissLayout.isDraggable = true
+                        dismissLayout.setDraggable(true)
                     }
                 }
-            }
+            })
         }
     }
 }

@@ -38,7 +38,7 @@ abstract class SwipeDismissActivity<T : BaseFragment> : ContainerActivity<T>(), 
         // Runs after applyLayout, so the view exists. The fragment becomes the drag listener only
         // if it implements OnDragListener, and null otherwise.
         swipeLayout = findViewById<SwipeDismissLayout>(R.id.commonSwipeDismissLyt)?.apply {
-            onDragLayoutListener = fragment as? SwipeDismissLayout.OnDragListener
+            setOnDragLayoutListener(fragment as? SwipeDismissLayout.OnDragListener)
         }
         return fragment
     }

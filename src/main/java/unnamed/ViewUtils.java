@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ViewUtils {
+
+    /**
+     * True if the point, in screen coordinates, lies inside the view's bounds on screen.
+     */
+    public static boolean isPointInView(View view, float x, float y) {
+        if (view == null) {
+            return false;
+        }
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return x >= location[0] && x < location[0] + view.getWidth()
+                && y >= location[1] && y < location[1] + view.getHeight();
+    }
+
+    /**
+     * True if the view can still scroll sideways, to either side.
+     */
+    public static boolean canScroll(View view) {
+        return view.canScrollHorizontally(-1) || view.canScrollHorizontally(1);
+    }
+}

@@ -28,9 +28,9 @@ import com.bytedance.common.ui.context.KeyboardVisibleCallback
 import com.bytedance.common.ui.context.OnBackContext
 import com.bytedance.common.ui.context.StateViewContainer
 import com.bytedance.common.util.R
-import com.bytedance.common.util.getFragmentIntent
+import com.bytedance.common.util.intent
 import com.bytedance.common.util.isRecursivelyVisible
-import com.bytedance.common.util.toastText
+import com.bytedance.common.util.toast
 import com.bytedance.common.widget.SwipeDismissLayout
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 
@@ -95,7 +95,7 @@ abstract class BaseFragment : Fragment(),
             val viewModel = this@BaseFragment.viewModel
             viewModel.msg.debounce(200L).collect { msg ->
                 msg?.run {
-                    this@BaseFragment.toastText(this)
+                    this@BaseFragment.toast(this)
                     // 清空消息,避免再次展示
                     viewModel.msg.value = null
                 }
@@ -168,7 +168,7 @@ abstract class BaseFragment : Fragment(),
 
     open fun buildResultIntent(): Intent {
         return Intent().apply {
-            copyEventParamsFrom(this@BaseFragment.getFragmentIntent())
+            copyEventParamsFrom(this@BaseFragment.intent)
         }
     }
 
@@ -198,7 +198,7 @@ abstract class BaseFragment : Fragment(),
         // Any() stops at the first child that consumes the event, so later children are never
         // asked. The isResumed check is on this fragment, not the child.
         consumed = kva.w0(fragments).any { fragment ->
-            fragment.isRecursivelyVisible && isResumed &&
+            fragment.isRecursivelyVisible() && isResumed &&
                 (fragment as? BaseFragment)?.onBackPressed() == true
         }
         // 2. 自己处理

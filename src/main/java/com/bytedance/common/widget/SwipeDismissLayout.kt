@@ -483,7 +483,7 @@ class SwipeDismissLayout @JvmOverloads constructor(
             || offsetX != 0
             || offsetY != 0
             || !enableSlideDismissAnimation) {
-            (findAppCompatActivity() as? SwipeDismissActivity)?.apply {
+            (findAppCompatActivity() as? SwipeDismissActivity<*>)?.apply {
                 finishImmediately()
             } ?: let {
                 findAppCompatActivity()?.finish()
@@ -774,7 +774,7 @@ class SwipeDismissLayout @JvmOverloads constructor(
             onDragging(layout, 0f)
             layout.findAppCompatActivity()
                 ?.let {
-                    if (it is SwipeDismissActivity) {
+                    if (it is SwipeDismissActivity<*>) {
                         it.finishImmediately()
                     } else {
                         it.finish()

@@ -1,5 +1,7 @@
 package com.bytedance.common.widget.tabs
 
+import com.google.android.material.tabs.TabLayout
+
 interface TabLayoutMediator
 {
     /**

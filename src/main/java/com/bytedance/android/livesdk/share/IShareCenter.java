@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.bytedance.android.livesdkapi.depend.share.IShareCallback;
 
 import unnamed.ShareContent3;
-import unnamed.BaseSingle;
+import io.reactivex.Single;
 
 /**
- * Sharing operations. share and getShortUrl return their result as a BaseSingle.
+ * Sharing operations. share and getShortUrl return their result as a Single.
  */
 public interface IShareCenter {
-    BaseSingle<Object> share(Activity activity, ShareContent3 data);
+    Single<Object> share(Activity activity, ShareContent3 data);
 
     void showShareDialog(Activity activity, ShareContent3 data, IShareCallback callback);
 
@@ -19,5 +19,5 @@ public interface IShareCenter {
 
     void showReportDialog(Activity activity, ShareContent3 data, String channel);
 
-    BaseSingle<String> getShortUrl(String url);
+    Single<String> getShortUrl(String url);
 }

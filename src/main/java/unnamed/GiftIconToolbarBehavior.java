@@ -68,7 +68,7 @@ public class GiftIconToolbarBehavior implements IToolbarBehavior {
         }
         // request_id is taken only from a RequestIdLogFilter registered for Room; otherwise it is
         // sent as null.
-        ILiveLogFilter logFilter = EventSender2.getInstance().getFilter(Room.class);
+        ILiveLogFilter logFilter = LiveLogFilterManager.getInstance().getFilter(Room.class);
         String str3 = null;
         if (logFilter != null && (logFilter instanceof RequestIdLogFilter)) {
             RequestIdLogFilter requestIdLogFilter = (RequestIdLogFilter) logFilter;

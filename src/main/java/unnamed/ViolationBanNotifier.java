@@ -138,7 +138,7 @@ public final class ViolationBanNotifier {
     }
 
     public static final void logBanPopupShow() {
-        EventSender2 eventSender = EventSender2.getInstance();
+        LiveLogFilterManager eventSender = LiveLogFilterManager.getInstance();
         Object[] params = new Object[2];
 
         EventParams eventParams = new EventParams();

@@ -59,7 +59,7 @@ import unnamed.LinkState;
 import unnamed.LinkEventLogger;
 import unnamed.BaseWidget;
 import unnamed.InteractDebugInfo;
-import unnamed.EventSender2;
+import unnamed.LiveLogFilterManager;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.PKLogger;
 import unnamed.ApiResponse3;
@@ -794,14 +794,14 @@ public class LinkInRoomVideoGuestPresenter extends BaseWidget<LinkInRoomVideoGue
         EventParams eventParams = new EventParams();
         eventParams.setEventType("live_function");
         eventParams.setEventPage("live_detail");
-        EventSender2.getInstance()
+        LiveLogFilterManager.getInstance()
                 .sendLog("guest_connection_success", params,
                         eventParams, Room.class);
 
         ConnectionParams connectionParams = new ConnectionParams();
         connectionParams.setAnchorId(room.getOwner().getId());
         connectionParams.setUserId(getCurrentUserId3());
-        EventSender2.getInstance().sendLog("connection_success", params, connectionParams);
+        LiveLogFilterManager.getInstance().sendLog("connection_success", params, connectionParams);
 
         dataCenter3.put("data_interact_debug_info",
                 new InteractDebugInfo(true, getVendor().name()));
@@ -880,7 +880,7 @@ public class LinkInRoomVideoGuestPresenter extends BaseWidget<LinkInRoomVideoGue
         // Wall-clock difference in whole seconds, truncated. For example, 125,400 ms gives 125.
         params.put("connection_time",
                 String.valueOf((System.currentTimeMillis() - AnchorSession.getInstance().connectionStartTime) / 1000));
-        EventSender2.getInstance()
+        LiveLogFilterManager.getInstance()
                 .sendLog("connection_over", params);
     }
 

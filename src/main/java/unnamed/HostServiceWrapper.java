@@ -25,11 +25,12 @@ import com.bytedance.android.livesdkapi.host.IHostWebView;
 import com.bytedance.android.livesdkapi.service.IHostService;
 
 /**
- * Hands each call on to the host service the host app gave the live part; the user goes through
- * the live part's own user center.
+ * Hands each call on to the host service the host app gave the live part; sharing and the user go
+ * through the live part's own share and user centers.
  */
 public class HostServiceWrapper implements IHostServiceWrapper {
     private final IHostService hostService;
+    private final IShareCenter shareCenter;
     private final IUserCenter userCenter = new UserCenter();
     private final IHostActionWrapper actionWrapper = new IHostActionWrapper() {
         @Override
@@ -40,6 +41,7 @@ public class HostServiceWrapper implements IHostServiceWrapper {
 
     public HostServiceWrapper(IHostService hostService) {
         this.hostService = hostService;
+        this.shareCenter = new ShareCenterImpl(hostService.share_2());
     }
 
     @Override
@@ -102,12 +104,9 @@ public class HostServiceWrapper implements IHostServiceWrapper {
         return hostService.plugin_2();
     }
 
-    /**
-     * The share center over the host's share (ShareCenterImpl) is not in the build yet.
-     */
     @Override
     public IShareCenter share() {
-        return null;
+        return shareCenter;
     }
 
     @Override

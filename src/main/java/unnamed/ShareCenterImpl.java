@@ -6,14 +6,17 @@ import com.bytedance.android.livesdk.share.IShareCenter;
 import com.bytedance.android.livesdkapi.depend.share.IShareCallback;
 import com.bytedance.android.livesdkapi.host.IHostShare;
 
+import io.reactivex.Single;
+import io.reactivex.subjects.SingleSubject;
+
 public class ShareCenterImpl
 		implements IShareCenter {
 	/**
 	 * Each pending result is cleared after one callback, so repeated or late callbacks are
 	 * ignored.
 	 */
-	public CachedSingle<Object> shareResult;
-	public CachedSingle<String> shortUrlResult;
+	public SingleSubject<Object> shareResult;
+	public SingleSubject<String> shortUrlResult;
 	public IHostShare hostShare;
 	public IShareCallback shareCallback = new IShareCallback()
 	{
@@ -58,10 +61,10 @@ public class ShareCenterImpl
 	}
 
 	@Override
-	public BaseSingle<String> getShortUrl(String url) {
+	public Single<String> getShortUrl(String url) {
 		this.hostShare.getShortUrl(url, this.valueCallback);
 		// Only one request of each kind is tracked, and a new call replaces the pending one.
-		this.shortUrlResult = CachedSingle.create();
+		this.shortUrlResult = SingleSubject.create();
 		return this.shortUrlResult;
 	}
 
@@ -71,9 +74,9 @@ public class ShareCenterImpl
 	}
 	
 	@Override
-	public BaseSingle<Object> share(Activity activity, ShareContent3 shareContent) {
+	public Single<Object> share(Activity activity, ShareContent3 shareContent) {
 		this.hostShare.share(activity, shareContent, this.shareCallback);
-		this.shareResult = CachedSingle.create();
+		this.shareResult = SingleSubject.create();
 		return this.shareResult;
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -21,5 +22,14 @@ public class ShareContent3 {
 
     public Map<String, String> getLogV3Params() {
         return this.logV3Params;
+    }
+
+    /**
+     * Readies the content for the share panel, which reads the log params: none become an empty set.
+     */
+    public void prepare() {
+        if (this.logV3Params == null) {
+            this.logV3Params = new HashMap<>();
+        }
     }
 }

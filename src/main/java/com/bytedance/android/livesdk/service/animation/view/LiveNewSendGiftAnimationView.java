@@ -18,7 +18,7 @@ import com.bytedance.android.livesdk.gift.model.Prop;
 import unnamed.BaseLiveItem;
 import unnamed.FontConfigurator;
 import unnamed.FontWeights;
-import unnamed.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Combo send button. animState is 0 when idle, 1 while bouncing and 2 while rotating. A combo
@@ -179,7 +179,7 @@ public class LiveNewSendGiftAnimationView extends FrameLayout {
         if (Build.VERSION.SDK_INT >= 21) {
             this.animatorSet.setInterpolator(new PathInterpolator(0.42f, 0.0f, 0.58f, 1.0f));
         }
-        this.animatorSet.addListener(new SimpleAnimatorListener() {
+        this.animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
@@ -213,7 +213,7 @@ public class LiveNewSendGiftAnimationView extends FrameLayout {
         ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(this.titleView, "scaleY", 1.0f, 0.95f, 1.0f);
         this.animatorSet.playTogether(ofFloat, ofFloat2, ofFloat3, ofFloat4);
         this.animatorSet.setDuration(200L);
-        this.animatorSet.addListener(new SimpleAnimatorListener() {
+        this.animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
@@ -242,7 +242,7 @@ public class LiveNewSendGiftAnimationView extends FrameLayout {
         this.animatorSet = new AnimatorSet();
         this.animatorSet.playTogether(ObjectAnimator.ofFloat(this.bgView, "rotation", 0.0f, 360.0f));
         this.animatorSet.setDuration(2000L);
-        this.animatorSet.addListener(new SimpleAnimatorListener() {
+        this.animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);

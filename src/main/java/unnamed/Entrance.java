@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The entrance carried by a HourlyRankMessage.
+ */
+public class Entrance {
+}

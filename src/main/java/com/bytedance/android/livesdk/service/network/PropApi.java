@@ -7,7 +7,7 @@ import com.bytedance.retrofit2.http.Query;
 import unnamed.GiftMessage;
 import unnamed.ExtraBaseModel;
 import io.reactivex.Observable;
-import unnamed.PropListResponse;
+import unnamed.PropListData;
 
 /**
  * 道具相关的接口
@@ -17,7 +17,7 @@ public interface PropApi {
      * Posts with only the room id, passed as a query parameter.
      */
     @POST("/webcast/props/mine/")
-    Observable<ExtraBaseModel<PropListResponse>> getPropList(@Query("room_id") long roomId);
+    Observable<ExtraBaseModel<PropListData>> getPropList(@Query("room_id") long roomId);
 
     /**
      * Consumes props. is_aweme_free_gift is sent as an int flag, not a boolean.

@@ -1,0 +1,94 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import com.bytedance.android.live.base.model.user.User;
+
+/**
+ * A gift sent in the room: who sent which gift to whom, and its combo and group counts. Keys as
+ * in GiftMessage.
+ */
+public class GiftMessage2 extends BaseMessage {
+
+    @SerializedName("gift_id")
+    public long giftId;
+
+    @SerializedName("fan_ticket_count")
+    public int fanTicketCount;
+
+    @SerializedName("group_count")
+    public int groupCount;
+
+    @SerializedName("repeat_count")
+    public int repeatCount;
+
+    @SerializedName("combo_count")
+    public int comboCount;
+
+    @SerializedName("group_id")
+    public long groupId;
+
+    @SerializedName("user")
+    public User fromUser;
+
+    public User toUser;
+
+    /**
+     * Set on messages built on this device from a send response.
+     */
+    public transient boolean fromLocal;
+
+    public transient boolean isLocalInsertMsg;
+
+    public long getGiftId() {
+        return giftId;
+    }
+
+    public void setGiftId(long giftId) {
+        this.giftId = giftId;
+    }
+
+    public void setFanTicketCount(int fanTicketCount) {
+        this.fanTicketCount = fanTicketCount;
+    }
+
+    public int getGroupCount() {
+        return groupCount;
+    }
+
+    public void setGroupCount(int groupCount) {
+        this.groupCount = groupCount;
+    }
+
+    public int getRepeatCount() {
+        return repeatCount;
+    }
+
+    public void setRepeatCount(int repeatCount) {
+        this.repeatCount = repeatCount;
+    }
+
+    public void setComboCount(int comboCount) {
+        this.comboCount = comboCount;
+    }
+
+    public void setGroupId(long groupId) {
+        this.groupId = groupId;
+    }
+
+    public User getFromUser() {
+        return fromUser;
+    }
+
+    public void setFromUser(User fromUser) {
+        this.fromUser = fromUser;
+    }
+
+    public User getToUser() {
+        return toUser;
+    }
+
+    public void setToUser(User toUser) {
+        this.toUser = toUser;
+    }
+}

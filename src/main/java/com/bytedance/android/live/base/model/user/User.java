@@ -31,10 +31,16 @@ public class User implements IUser {
     public String logPb;
     @SerializedName("follow_info")
     public FollowInfo followInfo;
+    @SerializedName("live_room_id")
+    public long liveRoomId;
 
     @Override
     public long getId() {
         return id;
+    }
+
+    public long getLiveRoomId() {
+        return liveRoomId;
     }
 
     public void setId(long id) {

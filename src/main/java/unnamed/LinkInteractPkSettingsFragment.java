@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bytedance.android.live.liveinteract.R;
-import com.bytedance.android.live.liveinteract.contract.LinkDialogContract$View;
+import com.bytedance.android.live.liveinteract.contract.LinkDialogContract;
 import com.bytedance.android.live.uikit.rtl.AutoRTLImageView;
 import com.bytedance.android.livesdk.sharedpref.LivePluginProperties;
 import com.bytedance.android.livesdkapi.IPropertyCache;
@@ -39,7 +39,7 @@ public class LinkInteractPkSettingsFragment extends BaseDialogFragment3 implemen
     /**
      * Presenter and contractView are set here; onBackClicked and onClick both need contractView.
      */
-    public static LinkInteractPkSettingsFragment newInstance(LinkDialogContract$View view) {
+    public static LinkInteractPkSettingsFragment newInstance(LinkDialogContract.View view) {
         LinkInteractPkSettingsFragment fragment = new LinkInteractPkSettingsFragment();
         fragment.setPresenter(new FragmentPresenter(fragment));
         fragment.contractView = view;

@@ -8,8 +8,7 @@ import android.util.Log;
 import com.bytedance.android.live.user.IUserService;
 import com.bytedance.android.livesdk.rank.api.model.CurrentRankListResponse;
 import com.bytedance.android.livesdk.rank.api.model.PeriodRankExtra;
-import com.bytedance.android.livesdk.rank.impl.contract.UserRankContract$IUserRankView;
-import com.bytedance.android.livesdk.rank.impl.contract.UserRankContract$Presenter;
+import com.bytedance.android.livesdk.rank.impl.contract.UserRankContract;
 import com.bytedance.common.utility.Logger;
 import com.ss.android.ad.splash.utils.WeakHandler;
 import com.bytedance.ies.sdk.widgets.DataCenter;
@@ -20,18 +19,18 @@ import java.util.List;
  * Requests the rank list for one room and anchor, then binds the reply that comes back through
  * weakHandler.
  */
-public class UserRankPresenter implements UserRankContract$Presenter, WeakHandler.IHandler {
+public class UserRankPresenter implements UserRankContract.Presenter, WeakHandler.IHandler {
 
     public ListDiffAdapter rankAdapter;
     public WeakHandler weakHandler;
-    public UserRankContract$IUserRankView view;
+    public UserRankContract.IUserRankView view;
     public long anchorId;
     public long roomId;
     public boolean isAnchor;
     public ApiResponse<CurrentRankListResponse, PeriodRankExtra> rankResponse;
     public int rankType;
 
-    public UserRankPresenter(UserRankContract$IUserRankView view, DataCenter dataCenter,
+    public UserRankPresenter(UserRankContract.IUserRankView view, DataCenter dataCenter,
             long roomId, long anchorId, boolean isAnchor, int rankType) {
         weakHandler = new WeakHandler(this);
         this.view = view;

@@ -30,7 +30,7 @@ import unnamed.HourlyRankPresenter;
 /**
  * Rotating hourly rank banner. Each item stays for its own duration before the next one slides in.
  */
-public class HourlyRankWidget extends LiveRecyclableWidget implements HourlyRankContract$IHourlyRankWidget, Observer<KVData> {
+public class HourlyRankWidget extends LiveRecyclableWidget implements HourlyRankContract.IHourlyRankWidget, Observer<KVData> {
     public TextSwitcher textSwitcher;
     public HourlyRankPresenter presenter;
     public HourlyRankDialog rankDialog;

@@ -1,8 +1,10 @@
 package com.bytedance.sdk.account.constants;
 
+public class AccountConstants {
 /**
  * Declares no members, so only the type name itself can be used.
  */
-public interface AccountConstants$AccountShareCols {
+public interface AccountShareCols {
 
+}
 }

@@ -1,17 +1,16 @@
 package com.ss.android.vesdk.frame;
 
 import android.graphics.SurfaceTexture;
-
 import com.ss.android.ttvecamera.TEFrameSizei;
 import com.ss.android.ttvecamera.provider.TECameraProvider;
-
 import unnamed.ImageFrame;
 
+public class TECapturePipeline {
 /**
  * Adds onFrameSize to the provider's capture listener; the other two callbacks override inherited
  * ones.
  */
-public interface TECapturePipeline$CaptureListener extends TECameraProvider.CaptureListener
+public interface CaptureListener extends TECameraProvider.CaptureListener
 {
     @Override
     public abstract void onFrameCaptured(final ImageFrame imageFrame);
@@ -20,4 +19,5 @@ public interface TECapturePipeline$CaptureListener extends TECameraProvider.Capt
     
     @Override
     void onNewSurfaceTexture(final SurfaceTexture p0);
+}
 }

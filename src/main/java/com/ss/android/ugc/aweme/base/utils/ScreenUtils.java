@@ -2,9 +2,11 @@ package com.ss.android.ugc.aweme.base.utils;
 
 import android.view.View;
 
+public class ScreenUtils {
 /**
  * Returns the bottom view that should receive focus.
  */
-public interface ScreenUtils$BottomViewHandler {
+public interface BottomViewHandler {
     View getBottomFocusableView();
+}
 }

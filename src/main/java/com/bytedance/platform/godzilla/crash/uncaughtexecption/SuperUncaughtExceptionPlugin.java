@@ -1,14 +1,14 @@
 package com.bytedance.platform.godzilla.crash.uncaughtexecption;
 
 import java.util.List;
-
 import unnamed.CrashPortrait;
 
+public class SuperUncaughtExceptionPlugin {
 /**
  * Supplies the app version, update version and crash portraits, and receives a portrait through
  * onCrashCatchSucceed.
  */
-public interface SuperUncaughtExceptionPlugin$ConfigFetcher {
+public interface ConfigFetcher {
     String getAppVersion();
 
     List<CrashPortrait> getCrashPortrait();
@@ -16,4 +16,5 @@ public interface SuperUncaughtExceptionPlugin$ConfigFetcher {
     int getUpdateVersion();
 
     void onCrashCatchSucceed(CrashPortrait portrait);
+}
 }

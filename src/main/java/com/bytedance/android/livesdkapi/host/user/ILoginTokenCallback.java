@@ -2,11 +2,13 @@ package com.bytedance.android.livesdkapi.host.user;
 
 import java.util.Map;
 
+public class ILoginTokenCallback {
 /**
  * Success delivers the token parameters as a string map; cancel carries nothing.
  */
-public interface ILoginTokenCallback$TokenCallBack {
+public interface TokenCallBack {
         void onSuccess(Map<String, String> params);
 
         void onCancel();
     }
+}

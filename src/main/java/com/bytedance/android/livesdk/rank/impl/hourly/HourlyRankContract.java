@@ -1,16 +1,15 @@
 package com.bytedance.android.livesdk.rank.impl.hourly;
 
 import com.bytedance.android.livesdk.chatroom.viewmodule.IWidget;
-
 import java.util.List;
-
 import unnamed.HourlyRank;
 
+public interface HourlyRankContract {
 /**
  * Widget side of the hourly rank entry. The entrance is the widget itself, while the container is
  * its parent view.
  */
-public interface HourlyRankContract$IHourlyRankWidget extends IWidget {
+public interface IHourlyRankWidget extends IWidget {
     void hideContainer();
 
     void hideEntrance();
@@ -25,4 +24,5 @@ public interface HourlyRankContract$IHourlyRankWidget extends IWidget {
      * z selects whether the first item slides in or is shown in place.
      */
     void showText(List<HourlyRank> list, boolean z);
+}
 }

@@ -1,14 +1,14 @@
 package com.bytedance.android.live.core.paging.adapter;
 
 import android.view.ViewGroup;
-
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
+public class DelegatePagingAdapter {
 /**
  * Supplies diffing, view types and binding for DelegatePagingAdapter. getViewType receives both
  * position and item, so a type may depend on either.
  */
-public interface DelegatePagingAdapter$Delegate<V> {
+public interface Delegate<V> {
     boolean areContentsTheSame(V oldItem, V newItem);
 
     boolean areItemsTheSame(V oldItem, V newItem);
@@ -22,4 +22,5 @@ public interface DelegatePagingAdapter$Delegate<V> {
     ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
     void setPayload(Object... payloads);
+}
 }

@@ -1,24 +1,28 @@
 package com.bytedance.android.live.liveinteract.contract;
 
-import android.view.View;
-
 import androidx.lifecycle.LifecycleOwner;
-
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
-
 import unnamed.LinkPage;
+
+public interface LinkDialogContract {
+public interface Presenter {
+    /**
+     * The only method a presenter must provide; it ends the presenter's tie to its view.
+     */
+    void detachView();
+}
 
 /**
  * The dialog host moves between LinkPage fragments and exposes its room, lifecycle and views.
  */
-public interface LinkDialogContract$View {
+public interface View {
     void dismiss();
 
     Room getCurrentRoom();
 
-    View getDefaultLeftButtonView();
+    android.view.View getDefaultLeftButtonView();
 
-    View getInfoView();
+    android.view.View getInfoView();
 
     LifecycleOwner getLifecycleOwner();
 
@@ -27,4 +31,5 @@ public interface LinkDialogContract$View {
     void popTopFragment();
 
     void setCancelable(boolean z);
+}
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bytedance.retrofit2.Retrofit;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ServiceLocator {
     //key-value pair container.  this class is also thread safe so
     //we don't need to do synchronize on it.
     public final ConcurrentHashMap<Class, Object> instances = new ConcurrentHashMap();
-    public final ObjectFactory factory = Modules.createObjectFactory();
+    public final Retrofit factory = Modules.createObjectFactory();
 
     public static volatile ServiceLocator instance;
 

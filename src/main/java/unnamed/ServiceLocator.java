@@ -27,6 +27,10 @@ public class ServiceLocator {
         return instance;
     }
 
+    public static ServiceLocator get() {
+        return getInstance();
+    }
+
     //noinspection unchecked
     public <T> T getService(Class<T> clazz) {
         // Under a race the factory may run twice, but putIfAbsent keeps only the first instance
@@ -37,5 +41,9 @@ public class ServiceLocator {
         }
         //noinspection unchecked
         return (T) instances.get(clazz);
+    }
+
+    public <T> T create(Class<T> clazz) {
+        return getService(clazz);
     }
 }

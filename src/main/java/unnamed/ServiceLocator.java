@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bytedance.retrofit2.Retrofit;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ServiceLocator {
     //key-value pair container.  this class is also thread safe so
     //we don't need to do synchronize on it.
     public final ConcurrentHashMap<Class, Object> instances = new ConcurrentHashMap();
-    public final ObjectFactory factory = Modules.createObjectFactory();
+    public final Retrofit factory = Modules.createObjectFactory();
 
     public static volatile ServiceLocator instance;
 
@@ -25,6 +27,10 @@ public class ServiceLocator {
         return instance;
     }
 
+    public static ServiceLocator get() {
+        return getInstance();
+    }
+
     //noinspection unchecked
     public <T> T getService(Class<T> clazz) {
         // Under a race the factory may run twice, but putIfAbsent keeps only the first instance
@@ -35,5 +41,9 @@ public class ServiceLocator {
         }
         //noinspection unchecked
         return (T) instances.get(clazz);
+    }
+
+    public <T> T create(Class<T> clazz) {
+        return getService(clazz);
     }
 }

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import unnamed.JsonArray
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import unnamed.JsonPrimitive
+import com.google.gson.JsonPrimitive
 import com.google.gson.internal.LazilyParsedNumber
 
 fun Intent.getEventParamsBundle(): Bundle = getBundleExtra("event_params_bundle") ?: Bundle()

@@ -1,0 +1,19 @@
+package com.bytedance.android.livesdk.chatroom.textmessage;
+
+import unnamed.BaseMessage;
+
+/**
+ * A chat line built from a live message. The message is kept as given and handed back to the
+ * views and click handlers that show the line.
+ */
+public abstract class AbsTextMessage<T extends BaseMessage> {
+    public T message;
+
+    public AbsTextMessage(T message) {
+        this.message = message;
+    }
+
+    public T getMessage() {
+        return this.message;
+    }
+}

@@ -22,11 +22,11 @@ public class GiftTextMessage extends AbsTextMessage<TextChatMessage> {
 
     public void loadGiftBitmap(final BitmapLoadListener bitmapLoadListener) {
         // There is nothing to load without a base message and its display text.
-        if (a.getBaseMessage() == null || a.getBaseMessage().displayText == null) {
+        if (message.getBaseMessage() == null || message.getBaseMessage().displayText == null) {
             return;
         }
 
-        DisplayText displayText = a.getBaseMessage().displayText;
+        DisplayText displayText = message.getBaseMessage().displayText;
         String originText = displayText.getDefaultPattern();
         Object key = displayText.getKey();
         // Pieces are scanned only when the key has a cached value or the text is non-null.
@@ -77,18 +77,18 @@ public class GiftTextMessage extends AbsTextMessage<TextChatMessage> {
     public Spannable a() {
         // Two spaces are appended to the content, and the name and content colours are fixed
         // resources.
-        String nickname = a.getContent() + "  ";
-        return TextMessageBuilder.buildSpannable(a.getUser(), "：", nickname, R.color.ttlive_core_hs_control, R.color.ttlive_white, false);
+        String nickname = message.getContent() + "  ";
+        return TextMessageBuilder.buildSpannable(message.getUser(), "：", nickname, R.color.ttlive_core_hs_control, R.color.ttlive_white, false);
     }
 
     @Override
     public Spannable b() {
-        String nickname = a.getContent();
+        String nickname = message.getContent();
         // Unlike a(), both colours come from the current text message config.
         int nickNameColorResId = NetworkHub.getInstance().textMessageConfig().getLandscapeNewStyleNormalNameColorId();
         int contentColorResId = NetworkHub.getInstance().textMessageConfig().getNormalContentColorId();
 
-        return TextMessageBuilder.buildSpannable(a.getUser(), "：", nickname, nickNameColorResId, contentColorResId, false);
+        return TextMessageBuilder.buildSpannable(message.getUser(), "：", nickname, nickNameColorResId, contentColorResId, false);
     }
 
     @Override
@@ -97,8 +97,8 @@ public class GiftTextMessage extends AbsTextMessage<TextChatMessage> {
     }
 
     @Override
-    public User n() {
-        return a.getUser();
+    public User getUser() {
+        return message.getUser();
     }
 
     @Override

@@ -29,12 +29,12 @@ public final class LotteryTextMessage extends AbsTextMessage<LotteryEventMessage
      * missing.
      */
     @Override // com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage
-    public User n() {
+    public User getUser() {
         Iterable<ParamValue> params;
         MessageInfo messageInfo;
-        LotteryEventMessage lotteryEventMessage = (LotteryEventMessage) this.a;
+        LotteryEventMessage lotteryEventMessage = (LotteryEventMessage) this.message;
         ParamValue userParam = null;
-        // A null this.a, baseMessage or displayText all end in the same null return below.
+        // A null this.message, baseMessage or displayText all end in the same null return below.
         DisplayText displayText = (lotteryEventMessage == null || (messageInfo = lotteryEventMessage.baseMessage) == null) ? null : messageInfo.displayText;
         if (displayText == null || (params = displayText.getPieces()) == null) {
             return null;

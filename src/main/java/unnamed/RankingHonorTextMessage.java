@@ -2,13 +2,15 @@ package unnamed;
 
 import android.text.Spannable;
 
+import com.bytedance.android.live.base.model.user.User;
+
 import com.bytedance.android.live.message.R;
 import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage;
 
 public final class RankingHonorTextMessage extends AbsTextMessage<RankMessageData> {
     @Override // com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage
-    public Void n() {
+    public User getUser() {
         return null;
     }
 
@@ -50,12 +52,12 @@ public final class RankingHonorTextMessage extends AbsTextMessage<RankMessageDat
         displayText.setPieceStyle(textStyle);
         ParamValue userPiece = new ParamValue();
         UserPiece userValue = new UserPiece();
-        userValue.setUser(((RankMessageData) i()).user);
+        userValue.setUser(((RankMessageData) getMessage()).user);
         userPiece.setUserValue(userValue);
         userPiece.setType(PieceType.USER.getPieceType());
         ParamValue stringPiece = new ParamValue();
         // rank is passed to live_rank_unit as a decimal string.
-        stringPiece.setStringValue(ScreenUtils.getStringFormatted(R.string.live_rank_unit, String.valueOf(((RankMessageData) i()).rank)));
+        stringPiece.setStringValue(ScreenUtils.getStringFormatted(R.string.live_rank_unit, String.valueOf(((RankMessageData) getMessage()).rank)));
         stringPiece.setFormat(new PieceStyle());
         stringPiece.setType(PieceType.STRING.getPieceType());
         displayText.setPieces(ArrayUtils.listOf(new ParamValue[]{userPiece, stringPiece}));

@@ -27,26 +27,26 @@ public class SelectableTextMessage extends AbsTextMessage<TextMessageData> {
     public Spannable buildSpannable() {
         // Portrait uses fixed colour resources. Landscape reads its colour ids from the network
         // config on every build.
-        return TextMessageBuilder.build(this.data.getUser(), " ", this.data.getContent(), R.color.ttlive_core_hs_control, R.color.ttlive_white, false);
+        return TextMessageBuilder.build(this.message.getUser(), " ", this.message.getContent(), R.color.ttlive_core_hs_control, R.color.ttlive_white, false);
     }
 
     @Override
     public Spannable buildLandscapeSpannable() {
         int nameColorId = NetworkHub.getInstance().textMessageConfig().getLandscapeNewStyleNormalNameColorId();
         int contentColorId = NetworkHub.getInstance().textMessageConfig().getNormalContentColorId();
-        return TextMessageBuilder.build(this.data.getUser(), " ", this.data.getContent(), nameColorId, contentColorId, false);
+        return TextMessageBuilder.build(this.message.getUser(), " ", this.message.getContent(), nameColorId, contentColorId, false);
     }
 
     @Override
     public List<Integer> getIdList() {
         // Both branches call the superclass, so null data gives the same result.
-        return this.data == null ? super.getIdList() : super.getIdList();
+        return this.message == null ? super.getIdList() : super.getIdList();
     }
 
     @Override
     public User getUser() {
         // Assumes data is non-null, as both spannable builders also do.
-        return this.data.getUser();
+        return this.message.getUser();
     }
 
     @Override

@@ -19,10 +19,10 @@ public class StyledTextMessage extends AbsTextMessage<UserEnterMessage> {
 
     @Override
     public Spannable b() {
-        switch ((int) a.getType()) {
+        switch ((int) message.getType()) {
             case 1:
-                return TextMessageBuilder.buildUserMessage(a.getUser(), "  ",
-                        a.getContent(),
+                return TextMessageBuilder.buildUserMessage(message.getUser(), "  ",
+                        message.getContent(),
                         NetworkHub.getInstance().textMessageConfig().getLandscapeNewStyleNormalNameColorId(),
                         NetworkHub.getInstance().textMessageConfig().getNormalContentColorId(), false);
             case 3:
@@ -33,37 +33,37 @@ public class StyledTextMessage extends AbsTextMessage<UserEnterMessage> {
             case 10:
             case 11:
                 // These types share one layout and use the member-operate content colour.
-                return TextMessageBuilder.buildOperateMessage(n(), a.getContent(), NetworkHub.getInstance().textMessageConfig().getMemberOperateContentColorId());
+                return TextMessageBuilder.buildOperateMessage(getUser(), message.getContent(), NetworkHub.getInstance().textMessageConfig().getMemberOperateContentColorId());
             case 8:
                 // Spans the text before, on and after the "Top" marker; in RTL the content is matched reversed
-                String topText = "Top" + a.getTopText();
-                String content = a.getContent();
+                String topText = "Top" + message.getTopText();
+                String content = message.getContent();
                 if (RtlUtils.isRtl(ScreenUtils.getContext())) {
-                    topText = a.getTopText() + "Top";
+                    topText = message.getTopText() + "Top";
                     content = new StringBuffer(content).reverse().toString();
                 }
                 String[] strContent = content.split(topText);
                 // When the marker is not found, split returns the whole content as its only piece,
                 // so no spans are built.
-                if (strContent[0].length() == a.getContent().length()) {
+                if (strContent[0].length() == message.getContent().length()) {
                     return SpannableFactory.empty;
                 }
                 // Example: content "A Top5 B" with marker "Top5" gives spans [0,2), [2,6) and
                 // [6,8).
-                Spannable spannable = new SpannableString(a.getContent());
+                Spannable spannable = new SpannableString(message.getContent());
                 int color = TextMessageBuilder.resolveColor(NetworkHub.getInstance().textMessageConfig().getMemberOperateContentColorId());
                 ForegroundColorSpan itemSpan = new ForegroundColorSpan(color);
                 ForegroundColorSpan keySpan = new ForegroundColorSpan(color);
                 ForegroundColorSpan valueSpan = new ForegroundColorSpan(color);
                 spannable.setSpan(keySpan, 0, strContent[0].length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 spannable.setSpan(itemSpan, strContent[0].length(), strContent[0].length() + topText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                spannable.setSpan(valueSpan, strContent[0].length() + topText.length(), a.getContent().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannable.setSpan(valueSpan, strContent[0].length() + topText.length(), message.getContent().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 // This click span covers the whole text, on top of the three colour spans.
-                spannable.setSpan(new ProfileClickSpan(n(), color), 0, spannable.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannable.setSpan(new ProfileClickSpan(getUser(), color), 0, spannable.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 return spannable;
             default:
-                return TextMessageBuilder.buildUserMessage(a.getUser(), "  ",
-                        a.getContent(),
+                return TextMessageBuilder.buildUserMessage(message.getUser(), "  ",
+                        message.getContent(),
                         NetworkHub.getInstance().textMessageConfig().getNormalNameColorId(),
                         NetworkHub.getInstance().textMessageConfig().getLowLevelContentColorId(), false);
         }
@@ -71,41 +71,41 @@ public class StyledTextMessage extends AbsTextMessage<UserEnterMessage> {
 
     @Override
     public Spannable a() {
-        switch ((int) a.getType()) {
+        switch ((int) message.getType()) {
             case 3:
             case 4:
             case 9:
             case 10:
             case 11:
-                return TextMessageBuilder.buildColorText(a.getContent(), R.color.ttlive_core_hs_control);
+                return TextMessageBuilder.buildColorText(message.getContent(), R.color.ttlive_core_hs_control);
             case 5:
             case 6:
                 // Types 5 and 6 produce the same text as types 3, 4 and 9 to 11.
-                return TextMessageBuilder.buildColorText(a.getContent(), R.color.ttlive_core_hs_control);
+                return TextMessageBuilder.buildColorText(message.getContent(), R.color.ttlive_core_hs_control);
             case 8:
                 // Spans the text before, on and after the "Top" marker; in RTL the content is matched reversed
-                String topText = "Top" + a.getTopText();
-                String content = a.getContent();
+                String topText = "Top" + message.getTopText();
+                String content = message.getContent();
                 if (RtlUtils.isRtl(ScreenUtils.getContext())) {
-                    topText = a.getTopText() + "Top";
+                    topText = message.getTopText() + "Top";
                     content = new StringBuffer(content).reverse().toString();
                 }
                 String[] strContent = content.split(topText);
-                if (strContent[0].length() == a.getContent().length()) {
+                if (strContent[0].length() == message.getContent().length()) {
                     return SpannableFactory.empty;
                 }
-                Spannable spannable = new SpannableString(a.getContent());
+                Spannable spannable = new SpannableString(message.getContent());
                 final int hs06 = R.color.ttlive_core_hs_control;
                 ForegroundColorSpan itemSpan = new ForegroundColorSpan(TextMessageBuilder.resolveColor(hs06));
                 ForegroundColorSpan keySpan = new ForegroundColorSpan(TextMessageBuilder.resolveColor(hs06));
                 ForegroundColorSpan valueSpan = new ForegroundColorSpan(TextMessageBuilder.resolveColor(hs06));
                 spannable.setSpan(itemSpan, 0, strContent[0].length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 spannable.setSpan(keySpan, strContent[0].length(), strContent[0].length() + topText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                spannable.setSpan(valueSpan, strContent[0].length() + topText.length(), a.getContent().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannable.setSpan(valueSpan, strContent[0].length() + topText.length(), message.getContent().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 return spannable;
             default:
-                return TextMessageBuilder.buildUserMessage(a.getUser(), "  ",
-                        a.getContent(), R.color.ttlive_core_hs_control, R.color.ttlive_white, false);
+                return TextMessageBuilder.buildUserMessage(message.getUser(), "  ",
+                        message.getContent(), R.color.ttlive_core_hs_control, R.color.ttlive_white, false);
         }
     }
 
@@ -113,32 +113,32 @@ public class StyledTextMessage extends AbsTextMessage<UserEnterMessage> {
     public boolean y() {
         // True only for type 1, and then only when t() holds or the base message carries a
         // non-zero send time.
-        return i().getType() == 1L && (t() || i().getBaseMessage().sendTime != 0L);
+        return getMessage().getType() == 1L && (t() || getMessage().getBaseMessage().sendTime != 0L);
     }
 
     @Override
     public boolean r() {
         // True for types 1 and 2 only.
-        return 1L == a.getType() || 2L == a.getType();
+        return 1L == message.getType() || 2L == message.getType();
     }
 
     @Override
-    public User n() {
-        return a.getUser();
+    public User getUser() {
+        return message.getUser();
     }
 
     @Override
     public List<Integer> h() {
         // Null for anything but type 1; an empty list means type 1 with no user attributes.
-        if (a == null || (int) a.getType() != 1) {
+        if (message == null || (int) message.getType() != 1) {
             return null;
         }
         List<Integer> result = new ArrayList<>();
-        if (a.getUser() == null || a.getUser().getUserAttr() == null) {
+        if (message.getUser() == null || message.getUser().getUserAttr() == null) {
             return result;
         }
 
-        if (a.getUser().getUserAttr().a()) {
+        if (message.getUser().getUserAttr().a()) {
             result.add(BadgeRes.DEFAULT);
         }
         return result;
@@ -147,8 +147,8 @@ public class StyledTextMessage extends AbsTextMessage<UserEnterMessage> {
     @Override
     public DisplayText e() {
         // Uses the message's own display text only when t() holds and that text is present.
-        if (t() && a.getDisplayText() != null) {
-            return a.getDisplayText();
+        if (t() && message.getDisplayText() != null) {
+            return message.getDisplayText();
         }
         return super.e();
     }

@@ -159,12 +159,12 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
             boolean isPortrait = dataCenter != null ? ((Boolean) dataCenter.get("data_is_portrait")).booleanValue() : true;
             if (isPortrait && tag instanceof AbsTextMessage) {
                 AbsTextMessage absTextMessage = (AbsTextMessage) tag;
-                if (absTextMessage.n() != null) {
+                if (absTextMessage.getUser() != null) {
                     Room room = roomGetter != null ? roomGetter.get() : null;
-                    BaseMessage message = absTextMessage.i();
+                    BaseMessage message = absTextMessage.getMessage();
                     if (room != null && message != null) {
                         if (dataCenter != null) {
-                            UserInfoDialog dialog = new UserInfoDialog(view.getContext(), absTextMessage.n(), room, absTextMessage.t(), message, (IUser) dataCenter.get("data_user_in_room"));
+                            UserInfoDialog dialog = new UserInfoDialog(view.getContext(), absTextMessage.getUser(), room, absTextMessage.t(), message, (IUser) dataCenter.get("data_user_in_room"));
                             dialog.show();
                             SpanActionRouter.onUserDialogShown(message);
                             ans = true;
@@ -312,7 +312,7 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
         }
         if (avatarView != null) {
             avatarView.setVisibility(View.VISIBLE);
-            User user = message.n();
+            User user = message.getUser();
             // The avatar is loaded only when there is at least one URL. Otherwise the default icon
             // is shown and the click listener cleared, so a recycled view cannot open the previous
             // user's profile.
@@ -321,8 +321,8 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
                 avatarView.setOnClickListener((view) -> {
                     // MEMBER messages are cast to UserEnterMessage. Only the guidance method logs
                     // the extra click event.
-                    if (message.i().getMessageType() == MessageType.MEMBER) {
-                        UserEnterMessage msg = (UserEnterMessage) message.i();
+                    if (message.getMessage().getMessageType() == MessageType.MEMBER) {
+                        UserEnterMessage msg = (UserEnterMessage) message.getMessage();
                         if (msg.getCommon() != null && "pm_mt_guidance_interaction".equals(msg.getCommon().getMethod())) {
                             HashMap<String, String> map = new HashMap<>();
                             map.put("event_type", "click");
@@ -385,16 +385,16 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
             SelectableTextMessage fm = (SelectableTextMessage) message;
             // Action 1 gets the follow icon and may show the follow guide, action 3 gets the share
             // icon, and any other action keeps the user avatar.
-            if (fm.i().getAction() == 1L) {
+            if (fm.getMessage().getAction() == 1L) {
                 avatarView.setImageDrawable(AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ttlive_icon_follow));
                 showFollowGuide(fm);
-            } else if (fm.i().getAction() == 3L) {
+            } else if (fm.getMessage().getAction() == 3L) {
                 avatarView.setImageDrawable(AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ttlive_icon_share));
             }
 
         } else if (message instanceof EnterRoomTextMessage) {
             EnterRoomTextMessage enterRoomMessage = (EnterRoomTextMessage) message;
-            if (enterRoomMessage.i().getAction() == 1L) {
+            if (enterRoomMessage.getMessage().getAction() == 1L) {
                 avatarView.setImageDrawable(AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ttlive_icon_enter_room));
             }
         }
@@ -506,14 +506,14 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
         if (hasImage(msg)) {
             ImageModel badge = null;
             if (msg instanceof BackgroundTextMessage) {
-                badge = ((BackgroundMessage) msg.i()).getBackgroundImage();
+                badge = ((BackgroundMessage) msg.getMessage()).getBackgroundImage();
             } else if (msg instanceof DecoratedTextMessage) {
-                badge = ((DecoratedMessage) msg.i()).getBackgroundImage();
+                badge = ((DecoratedMessage) msg.getMessage()).getBackgroundImage();
             } else if (msg instanceof EnterRoomTextMessage) {
-                badge = ((UserEnterMessage) msg.i()).getBackgroundImage();
+                badge = ((UserEnterMessage) msg.getMessage()).getBackgroundImage();
             }
             if (badge != null) {
-                long boundMessageId = msg.i().getMessageId();
+                long boundMessageId = msg.getMessage().getMessageId();
                 EntryAnimHelper.INSTANCE.loadBackground(badge, target, RtlUtils.isRtl(ScreenUtils.getContext()), new Runnable() {
                     @Override
                     public void run() {
@@ -522,11 +522,11 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
                             return;
                         }
                         AbsTextMessage absTextMessage = (AbsTextMessage) tag;
-                        if (absTextMessage.i() == null) {
+                        if (absTextMessage.getMessage() == null) {
                             return;
                         }
 
-                        long messageId = absTextMessage.i().getMessageId();
+                        long messageId = absTextMessage.getMessage().getMessageId();
                         if (boundMessageId != messageId) {
                             // the view now shows another message
                             target.setBackgroundResource(R.drawable.ttlive_bg_message_item_v2);
@@ -589,25 +589,25 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
 
     /**
      * True only for the three background-capable types whose background image has at least one
-     * URL. Each cast assumes i() returns the matching message class.
+     * URL. Each cast assumes getMessage() returns the matching message class.
      */
     public final boolean hasImage(AbsTextMessage<?> message) {
-        message.n();
+        message.getUser();
         if (message instanceof BackgroundTextMessage) {
-            if (((BackgroundMessage) message.i()).getBackgroundImage() != null
-                    && !CollectionUtils3.isNullOrEmpty(((BackgroundMessage) message.i()).getBackgroundImage().getUrls())) {
+            if (((BackgroundMessage) message.getMessage()).getBackgroundImage() != null
+                    && !CollectionUtils3.isNullOrEmpty(((BackgroundMessage) message.getMessage()).getBackgroundImage().getUrls())) {
                 return true;
             }
         }
         if (message instanceof EnterRoomTextMessage) {
-            if (((UserEnterMessage) message.i()).getBackgroundImage() != null
-                    && !CollectionUtils3.isNullOrEmpty(((UserEnterMessage) message.i()).getBackgroundImage().getUrls())) {
+            if (((UserEnterMessage) message.getMessage()).getBackgroundImage() != null
+                    && !CollectionUtils3.isNullOrEmpty(((UserEnterMessage) message.getMessage()).getBackgroundImage().getUrls())) {
                 return true;
             }
         }
         if (message instanceof DecoratedTextMessage) {
-            if (((DecoratedMessage) message.i()).getBackgroundImage() != null
-                    && !CollectionUtils3.isNullOrEmpty(((DecoratedMessage) message.i()).getBackgroundImage().getUrls())) {
+            if (((DecoratedMessage) message.getMessage()).getBackgroundImage() != null
+                    && !CollectionUtils3.isNullOrEmpty(((DecoratedMessage) message.getMessage()).getBackgroundImage().getUrls())) {
                 return true;
             }
         }

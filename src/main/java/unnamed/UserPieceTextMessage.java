@@ -25,11 +25,11 @@ public class UserPieceTextMessage extends AbsTextMessage<EffectMessage> {
      * message, its base message or its piece container is missing, or when no such piece exists.
      */
     @Override
-    public User n() {
-        if (this.a == null || ((EffectMessage)this.a).getBaseMessage() == null || this.a.getBaseMessage().pieceContainer == null) {
+    public User getUser() {
+        if (this.message == null || ((EffectMessage)this.message).getBaseMessage() == null || this.message.getBaseMessage().pieceContainer == null) {
             return null;
         }
-        for (ParamValue value:this.a.getBaseMessage().pieceContainer.getPieces()) {
+        for (ParamValue value:this.message.getBaseMessage().pieceContainer.getPieces()) {
             if (value.getType() == PieceType.USER.getPieceType() && value.getUserValue()!=null) {
                 return value.getUserValue().getUser();
             }

@@ -1,5 +1,7 @@
 package com.bytedance.android.livesdk.chatroom.textmessage;
 
+import com.bytedance.android.live.base.model.user.User;
+
 import unnamed.BaseMessage;
 
 /**
@@ -16,4 +18,6 @@ public abstract class AbsTextMessage<T extends BaseMessage> {
     public T getMessage() {
         return this.message;
     }
+
+    public abstract User getUser();
 }

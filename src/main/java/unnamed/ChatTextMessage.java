@@ -16,12 +16,12 @@ public class ChatTextMessage extends AbsTextMessage<PauseControlMessage> {
     }
 
     @Override
-    public Spannable getHighlightSpannable() {
+    public Spannable buildSpannable() {
         return TextMessageBuilder.colorize(message.getText(), R.color.ttlive_core_hs_control);
     }
 
     @Override
-    public Spannable getNormalSpannable() {
+    public Spannable buildLandscapeSpannable() {
         // The normal colour is read from runtime configuration on each call, while the highlight
         // colour is a fixed resource.
         int contentColor = NetworkHub.getInstance().textMessageConfig().getNormalContentColorId();

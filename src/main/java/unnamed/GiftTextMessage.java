@@ -74,7 +74,7 @@ public class GiftTextMessage extends AbsTextMessage<TextChatMessage> {
     }
 
     @Override
-    public Spannable a() {
+    public Spannable buildSpannable() {
         // Two spaces are appended to the content, and the name and content colours are fixed
         // resources.
         String nickname = message.getContent() + "  ";
@@ -82,9 +82,9 @@ public class GiftTextMessage extends AbsTextMessage<TextChatMessage> {
     }
 
     @Override
-    public Spannable b() {
+    public Spannable buildLandscapeSpannable() {
         String nickname = message.getContent();
-        // Unlike a(), both colours come from the current text message config.
+        // Unlike buildSpannable(), both colours come from the current text message config.
         int nickNameColorResId = NetworkHub.getInstance().textMessageConfig().getLandscapeNewStyleNormalNameColorId();
         int contentColorResId = NetworkHub.getInstance().textMessageConfig().getNormalContentColorId();
 

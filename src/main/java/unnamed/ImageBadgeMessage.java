@@ -119,7 +119,7 @@ public class ImageBadgeMessage extends AbsTextMessage<CommentImageMessage> {
     }
 
     @Override // com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage
-    public Spannable buildContent() {
+    public Spannable buildLandscapeSpannable() {
         // Builds only the user's name text with empty content. The image comes separately through
         // loadImageContent.
         return TextMessageBuilder.buildUserText(message.getUser(), "", " ", NetworkHub.getInstance().textMessageConfig().getNormalNameColorId(), NetworkHub.getInstance().textMessageConfig().getNormalContentColorId(), false);

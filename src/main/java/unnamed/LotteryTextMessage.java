@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 public final class LotteryTextMessage extends AbsTextMessage<LotteryEventMessage> {
     @Override // com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage
-    public Spannable b() {
+    public Spannable buildLandscapeSpannable() {
         return null;
     }
 

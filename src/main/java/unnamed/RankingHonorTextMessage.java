@@ -43,7 +43,7 @@ public final class RankingHonorTextMessage extends AbsTextMessage<RankMessageDat
      * lets TextPieceHelper fill the pattern. Throws if parsing yields null.
      */
     @Override // com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage
-    public Spannable b() {
+    public Spannable buildLandscapeSpannable() {
         String pattern = ScreenUtils.getStringById(R.string.live_message_rankings_honor);
         DisplayText displayText = new DisplayText();
         displayText.setDefaultPattern(pattern);

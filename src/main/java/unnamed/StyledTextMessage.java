@@ -18,7 +18,7 @@ public class StyledTextMessage extends AbsTextMessage<UserEnterMessage> {
     }
 
     @Override
-    public Spannable b() {
+    public Spannable buildLandscapeSpannable() {
         switch ((int) message.getType()) {
             case 1:
                 return TextMessageBuilder.buildUserMessage(message.getUser(), "  ",
@@ -70,7 +70,7 @@ public class StyledTextMessage extends AbsTextMessage<UserEnterMessage> {
     }
 
     @Override
-    public Spannable a() {
+    public Spannable buildSpannable() {
         switch ((int) message.getType()) {
             case 3:
             case 4:

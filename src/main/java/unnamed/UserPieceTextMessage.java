@@ -11,7 +11,7 @@ public class UserPieceTextMessage extends AbsTextMessage<EffectMessage> {
     }
 
     @Override
-    public Spannable b() {
+    public Spannable buildLandscapeSpannable() {
         return null;
     }
 

@@ -1,5 +1,7 @@
 package com.bytedance.android.livesdk.chatroom.textmessage;
 
+import android.text.Spannable;
+
 import com.bytedance.android.live.base.model.user.User;
 
 import unnamed.BaseMessage;
@@ -18,6 +20,18 @@ public abstract class AbsTextMessage<T extends BaseMessage> {
     public T getMessage() {
         return this.message;
     }
+
+    /**
+     * The line in portrait. A message with no portrait form of its own shows its landscape line.
+     */
+    public Spannable buildSpannable() {
+        return buildLandscapeSpannable();
+    }
+
+    /**
+     * The line in landscape, in the colours of the current text message config.
+     */
+    public abstract Spannable buildLandscapeSpannable();
 
     public abstract User getUser();
 }

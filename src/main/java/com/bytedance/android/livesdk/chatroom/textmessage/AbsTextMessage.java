@@ -11,6 +11,13 @@ import unnamed.BaseMessage;
  * views and click handlers that show the line.
  */
 public abstract class AbsTextMessage<T extends BaseMessage> {
+    /**
+     * Receives content that arrives after the line was first shown.
+     */
+    public interface ContentLoadListener {
+        void updateContent(Spannable content);
+    }
+
     public T message;
 
     public AbsTextMessage(T message) {
@@ -34,4 +41,11 @@ public abstract class AbsTextMessage<T extends BaseMessage> {
     public abstract Spannable buildLandscapeSpannable();
 
     public abstract User getUser();
+
+    /**
+     * True when part of the line loads later and is delivered through a ContentLoadListener.
+     */
+    public boolean needsAsyncLoad() {
+        return false;
+    }
 }

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.text.Spannable;
 
+import com.bytedance.android.live.base.model.user.User;
+
 import com.bytedance.android.live.message.R;
 import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage;
 
 public final class RankingHonorTextMessage extends AbsTextMessage<RankMessageData> {
     @Override // com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage
-    public Void n() {
+    public User getUser() {
         return null;
     }
 
@@ -41,7 +43,7 @@ public final class RankingHonorTextMessage extends AbsTextMessage<RankMessageDat
      * lets TextPieceHelper fill the pattern. Throws if parsing yields null.
      */
     @Override // com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage
-    public Spannable b() {
+    public Spannable buildLandscapeSpannable() {
         String pattern = ScreenUtils.getStringById(R.string.live_message_rankings_honor);
         DisplayText displayText = new DisplayText();
         displayText.setDefaultPattern(pattern);
@@ -50,12 +52,12 @@ public final class RankingHonorTextMessage extends AbsTextMessage<RankMessageDat
         displayText.setPieceStyle(textStyle);
         ParamValue userPiece = new ParamValue();
         UserPiece userValue = new UserPiece();
-        userValue.setUser(((RankMessageData) i()).user);
+        userValue.setUser(((RankMessageData) getMessage()).user);
         userPiece.setUserValue(userValue);
         userPiece.setType(PieceType.USER.getPieceType());
         ParamValue stringPiece = new ParamValue();
         // rank is passed to live_rank_unit as a decimal string.
-        stringPiece.setStringValue(ScreenUtils.getStringFormatted(R.string.live_rank_unit, String.valueOf(((RankMessageData) i()).rank)));
+        stringPiece.setStringValue(ScreenUtils.getStringFormatted(R.string.live_rank_unit, String.valueOf(((RankMessageData) getMessage()).rank)));
         stringPiece.setFormat(new PieceStyle());
         stringPiece.setType(PieceType.STRING.getPieceType());
         displayText.setPieces(ArrayUtils.listOf(new ParamValue[]{userPiece, stringPiece}));

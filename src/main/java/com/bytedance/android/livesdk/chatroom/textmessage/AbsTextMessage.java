@@ -1,0 +1,51 @@
+package com.bytedance.android.livesdk.chatroom.textmessage;
+
+import android.text.Spannable;
+
+import com.bytedance.android.live.base.model.user.User;
+
+import unnamed.BaseMessage;
+
+/**
+ * A chat line built from a live message. The message is kept as given and handed back to the
+ * views and click handlers that show the line.
+ */
+public abstract class AbsTextMessage<T extends BaseMessage> {
+    /**
+     * Receives content that arrives after the line was first shown.
+     */
+    public interface ContentLoadListener {
+        void updateContent(Spannable content);
+    }
+
+    public T message;
+
+    public AbsTextMessage(T message) {
+        this.message = message;
+    }
+
+    public T getMessage() {
+        return this.message;
+    }
+
+    /**
+     * The line in portrait. A message with no portrait form of its own shows its landscape line.
+     */
+    public Spannable buildSpannable() {
+        return buildLandscapeSpannable();
+    }
+
+    /**
+     * The line in landscape, in the colours of the current text message config.
+     */
+    public abstract Spannable buildLandscapeSpannable();
+
+    public abstract User getUser();
+
+    /**
+     * True when part of the line loads later and is delivered through a ContentLoadListener.
+     */
+    public boolean needsAsyncLoad() {
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+package com.bytedance.android.live.gift;
+
+import com.bytedance.android.livesdk.message.IGiftInterceptor;
+
+import unnamed.GiftInfo;
+
+public interface IGiftService {
+    GiftInfo findGiftById(long giftId);
+
+    IGiftInterceptor getAssetsInterceptor(boolean isAnchor);
+
+    IGiftInterceptor getGiftInterceptor(long roomId, boolean isAnchor);
+}

@@ -61,7 +61,7 @@ class ActiveCountLayer : MainContract.Layer {
                         ItemResponse<AlertWrapperBean>(null, "fail", ResUtils.getString(R.string.network_error),
                                 errorMsgEvent = e.message)
                     } else {
-                        ListResponse<AlertWrapperBean>(null, "fail", ResUtils.getString(R.string.network_error),
+                        ItemResponse<AlertWrapperBean>(null, "fail", ResUtils.getString(R.string.network_error),
                                 errorMsgEvent = e.message) as ItemResponse<AlertWrapperBean>
                     }
                 }

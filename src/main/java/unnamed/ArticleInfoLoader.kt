@@ -51,7 +51,7 @@ class ArticleInfoLoader {
                     if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
                         ItemResponse<FeedBean>(null, "fail", getResString(R.string.network_error), exceptionMessage = e.message)
                     } else {
-                        ListResponse<FeedBean>(null, "fail", getResString(R.string.network_error), exceptionMessage = e.message) as ItemResponse<FeedBean>
+                        ItemResponse<FeedBean>(null, "fail", getResString(R.string.network_error), exceptionMessage = e.message) as ItemResponse<FeedBean>
                     }
                 }
             }

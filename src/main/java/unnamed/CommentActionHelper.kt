@@ -55,7 +55,7 @@ object CommentActionHelper {
                         null, "fail", ResUtils.getString(R.string.network_error), exceptionMsg = e.message
                     )
                 } else {
-                    ListResponse<CommentDeleteBean>(
+                    ItemResponse<CommentDeleteBean>(
                         null, "fail", ResUtils.getString(R.string.network_error), exceptionMsg = e.message
                     ) as ItemResponse<CommentDeleteBean>
                 }
@@ -140,7 +140,7 @@ object CommentActionHelper {
                         null, "fail", ResUtils.getString(R.string.network_error), exceptionMsg = e.message
                     )
                 } else {
-                    ListResponse<CommentBean>(
+                    ItemResponse<CommentBean>(
                         null, "fail", ResUtils.getString(R.string.network_error), exceptionMsg = e.message
                     ) as ItemResponse<CommentBean>
                 }

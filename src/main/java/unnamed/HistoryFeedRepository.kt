@@ -39,7 +39,7 @@ class HistoryFeedRepository {
                 if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
                     ItemResponse<Any>(null, "fail", getStringRes(R.string.network_error), errorDetail = e.message)
                 } else {
-                    ListResponse<Any>(null, "fail", getStringRes(R.string.network_error), errorDetail = e.message) as ItemResponse<Any>
+                    ItemResponse<Any>(null, "fail", getStringRes(R.string.network_error), errorDetail = e.message) as ItemResponse<Any>
                 }
             }
             result
@@ -74,7 +74,7 @@ class HistoryFeedRepository {
                 if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
                     ItemResponse<Any>(null, "fail", getStringRes(R.string.network_error), errorDetail = e.message)
                 } else {
-                    ListResponse<Any>(null, "fail", getStringRes(R.string.network_error), errorDetail = e.message) as ItemResponse<Any>
+                    ItemResponse<Any>(null, "fail", getStringRes(R.string.network_error), errorDetail = e.message) as ItemResponse<Any>
                 }
             }
             result

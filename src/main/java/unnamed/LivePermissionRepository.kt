@@ -71,7 +71,7 @@ object LivePermissionRepository {
                     ItemResponse<LivePermissionInfo>(null, "fail", ResUtils.getString(R.string.network_error),
                         errorMsgEvent = e.message)
                 } else {
-                    ListResponse<LivePermissionInfo>(null, "fail", ResUtils.getString(R.string.network_error),
+                    ItemResponse<LivePermissionInfo>(null, "fail", ResUtils.getString(R.string.network_error),
                         errorMsgEvent = e.message) as ItemResponse<LivePermissionInfo>
                 }
             }

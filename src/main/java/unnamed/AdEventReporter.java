@@ -60,7 +60,7 @@ public final class AdEventReporter {
     public final Map<String, Object> buildIntentParams(Intent intent) {
         Map<String, Object> linkedHashMap = new LinkedHashMap<>();
         for (String str : new String[]{"category_name", "view_tab"}) {
-            String value = intent != null ? EventParamUtils.getStringExtra(intent, str) : null;
+            String value = intent != null ? EventParamUtils.getEventParamString(intent, str) : null;
             if (value != null) {
                 linkedHashMap.put(str, value);
             }

@@ -34,7 +34,7 @@ class AppBridgeModule {
                 JSONObject(
                     mapOf(
                         "os_version" to Build.VERSION.RELEASE,
-                        "ip" to (NetworkUtils.e(AppHolder.appInfo().app) ?: ""),
+                        "ip" to (NetworkUtils.getIpAddress(AppHolder.appInfo().app) ?: ""),
                         "version_code" to AppHolder.appInfo().versionCode.toString(),
                         "did" to (AppHolder.appInfo().deviceId ?: ""),
                         "iid" to AppHolder.appInfo().iid,

@@ -83,7 +83,7 @@ object CommonParams {
             // and "?: \"\"" only satisfies the type.
             GaidProvider.get(this)?.first
                 .let { if (!TextUtils.isEmpty(it)) params["gaid"] = it ?: "" }
-            NetworkUtils.g(this).let { if (!TextChecks.isEmpty(it)) params["ac"] = it }
+            NetworkUtils.getNetworkAccessType(this).let { if (!TextChecks.isEmpty(it)) params["ac"] = it }
             resources.displayMetrics.let { it ->
                 params.apply {
                     put("dpi", it.densityDpi.toString())

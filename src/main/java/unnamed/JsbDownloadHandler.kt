@@ -26,7 +26,7 @@ class JsbDownloadHandler : IJsbDownloadHandler {
         val logExtra = uri.getQueryParameter("log_extra")
         reportDownloadEvent(url, logExtra)
 
-        if (!NetworkUtils.l(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             reportDownloadResult("fail", url, logExtra, Exception("network_error"))
         }
 

@@ -63,7 +63,7 @@ public class LiveReport {
         deviceReport.setData(jSONObject.toString());
         deviceReport.setUid(ServiceLocator2.getService(IUserService.class).user().getCurrentUserId());
         deviceReport.setDid(ServiceLocator2.getService(IHostContext.class).getServerDeviceId());
-        deviceReport.setNetType(NetworkUtils.g(context));
+        deviceReport.setNetType(NetworkUtils.getNetworkAccessType(context));
         return deviceReport;
     }
 

@@ -8,7 +8,7 @@ public class NetworkUnavailableException extends NotifyEvent {
     /**
      * The network type is ignored, and the event code is always 103.
      */
-    public NetworkUnavailableException(NetworkUtils.a networkType) {
+    public NetworkUnavailableException(NetworkUtils.NetworkType networkType) {
         super(103);
     }
 }

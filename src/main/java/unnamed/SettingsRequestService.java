@@ -38,7 +38,7 @@ public final class SettingsRequestService implements RequestService {
         try {
             final Context context = AppHolder.INSTANCE.getHost().getApp();
             // With no network, returns at once and leaves hasPayload unset.
-            if (!NetworkUtils.l(context)) {
+            if (!NetworkUtils.isNetworkAvailable(context)) {
                 return result;
             }
 

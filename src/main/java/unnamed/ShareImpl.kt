@@ -547,7 +547,7 @@ class ShareImpl : ShareApi {
         ) { shortUrl ->
 
             if ((shareItemType == DefaultPanelItem.FACEBOOK || shareItemType == DefaultPanelItem.SYSTEM)
-                && !NetworkUtils.l(
+                && !NetworkUtils.isNetworkAvailable(
                     AppHolder.crashReporterHolder.current().app
                 )) {
                 postToastRes(activity, R.string.ss_error_network_error)

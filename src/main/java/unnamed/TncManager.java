@@ -337,7 +337,7 @@ TncManager implements Ok3TncBridge {
 
     @Override // com.bytedance.frameworks.baselib.network.http.ok3.impl.Ok3TncBridge
     public synchronized void onOk3Response(HttpRequest4 request, Response2 response) {
-        // Requires the main process and NetworkUtils.l(context) to be true. Only http/https
+        // Requires the main process and NetworkUtils.isNetworkAvailable(context) to be true. Only http/https
         // responses that have a body are considered.
         if (request == null || response == null) {
             return;
@@ -347,7 +347,7 @@ TncManager implements Ok3TncBridge {
             return;
         }
 
-        if (!NetworkUtils.l(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             return;
         }
 
@@ -466,7 +466,7 @@ TncManager implements Ok3TncBridge {
             return;
         }
 
-        if (!NetworkUtils.l(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             return;
         }
 

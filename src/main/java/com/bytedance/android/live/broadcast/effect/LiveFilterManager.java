@@ -268,7 +268,7 @@ public class LiveFilterManager {
      * The index is forwarded unchanged to the listeners.
      */
     public final void fetchEffect(final Effect effect, final int index) {
-        if (effect != null && NetworkUtils.l(ScreenUtils.getContext())) {
+        if (effect != null && NetworkUtils.isNetworkAvailable(ScreenUtils.getContext())) {
             this.effectManager.fetchEffect(effect, new IFetchEffectListener() {
                 public void onSuccess(Effect fetchedEffect) {
                     LiveFilterManager.this.notifyDownloadListeners(index, true);
@@ -409,7 +409,7 @@ public class LiveFilterManager {
                 notifyRemoteFilterListeners(false);
             }
         };
-        if (NetworkUtils.l(ScreenUtils.getContext())) {
+        if (NetworkUtils.isNetworkAvailable(ScreenUtils.getContext())) {
             if (LiveConfigSettingKeys.LIVE_ENABLE_USED_EFFECT_CHECK_CACHE.getValue()) {
                 effectManager.checkChannelUpdate(panelTitle, new ICheckChannelListener() {
                     public void checkChannelSuccess(boolean isOutOfDate) {

@@ -1,11 +1,26 @@
-package unnamed;
+package com.bytedance.common.utility;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
-public final class NetworkUtils2 {
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Collections;
+
+public final class NetworkUtils {
+   public enum NetworkType {
+      NONE,
+      MOBILE,
+      _2G,
+      _3G,
+      WIFI,
+      _4G,
+      _5G
+   }
+
    /**
     * True only when an active network exists and reports itself available. A missing service, no
     * active network or any exception gives false.
@@ -42,22 +57,22 @@ public final class NetworkUtils2 {
     * Types without a case, including NONE, map to an empty string. A null argument also ends up as
     * an empty string through the catch.
     */
-   public static String networkTypeToString(NetworkUtils.NetworkType networkType) {
+   public static String getNetworkTypeName(NetworkType networkType) {
       String result = "";
 
       try {
          switch (networkType) {
             case WIFI:
                return "wifi";
-            case MOBILE_2G:
+            case _2G:
                return "2g";
-            case MOBILE_3G:
+            case _3G:
                return "3g";
-            case MOBILE_4G:
+            case _4G:
                return "4g";
             case MOBILE:
                return "mobile";
-            case MOBILE_5G:
+            case _5G:
                return "5g";
             default:
                return result;
@@ -70,11 +85,11 @@ public final class NetworkUtils2 {
    /**
     * Any Throwable, such as a missing phone service, is reported as MOBILE rather than NONE.
     */
-   public static NetworkUtils.NetworkType detectNetworkType(Context context) {
+   public static NetworkType getNetworkType(Context context) {
       try {
          ConnectivityManager manager = (ConnectivityManager)context.getSystemService("connectivity");
          if (manager == null) {
-            return NetworkUtils.NetworkType.NONE;
+            return NetworkType.NONE;
          }
 
          NetworkInfo info = manager.getActiveNetworkInfo();
@@ -82,13 +97,13 @@ public final class NetworkUtils2 {
             int type = info.getType();
             // Type 1 is ConnectivityManager.TYPE_WIFI, and type 0 below is TYPE_MOBILE.
             if (1 == type) {
-               return NetworkUtils.NetworkType.WIFI;
+               return NetworkType.WIFI;
             }
 
             if (type == 0) {
                // TelephonyManager network type codes
                int networkType = ((TelephonyManager)context.getSystemService("phone")).getNetworkType();
-               // MOBILE_2G is never returned from here. Codes not listed fall through to MOBILE.
+               // _2G is never returned from here. Codes not listed fall through to MOBILE.
                switch (networkType) {
                   case 3:
                   case 5:
@@ -99,31 +114,61 @@ public final class NetworkUtils2 {
                   case 12:
                   case 14:
                   case 15:
-                     return NetworkUtils.NetworkType.MOBILE_3G;
+                     return NetworkType._3G;
                   case 13:
-                     return NetworkUtils.NetworkType.MOBILE_4G;
+                     return NetworkType._4G;
                   case 20:
-                     return NetworkUtils.NetworkType.MOBILE_5G;
+                     return NetworkType._5G;
                   default:
-                     return NetworkUtils.NetworkType.MOBILE;
+                     return NetworkType.MOBILE;
                }
             }
 
-            return NetworkUtils.NetworkType.MOBILE;
+            return NetworkType.MOBILE;
          }
 
-         return NetworkUtils.NetworkType.NONE;
+         return NetworkType.NONE;
       } catch (Throwable e) {
-         return NetworkUtils.NetworkType.MOBILE;
+         return NetworkType.MOBILE;
       }
    }
 
-   public static String getNetworkType2(Context context) {
-      return networkTypeToString(detectNetworkType(context));
+   public static String getNetworkAccessType(Context context) {
+      return getNetworkTypeName(getNetworkType(context));
    }
 
-   public static boolean isWifiConnected() {
-      // Uses the app-wide context, so it can be called without a caller context.
-      return "wifi".equals(getNetworkType2(AppInfo5.getContext()));
+   public static boolean isWifi(Context context) {
+      return NetworkType.WIFI == getNetworkType(context);
+   }
+
+   /**
+    * Like isNetworkAvailable, but the active network must also be connected.
+    */
+   public static boolean isNetworkConnected(Context context) {
+      try {
+         ConnectivityManager manager = (ConnectivityManager)context.getSystemService("connectivity");
+         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+         return info != null && info.isConnected();
+      } catch (Exception e) {
+         return false;
+      }
+   }
+
+   /**
+    * The first non-loopback IPv4 address of the device's interfaces, or null when there is none.
+    */
+   public static String getIpAddress(Context context) {
+      try {
+         for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+            for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {
+               if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
+                  return address.getHostAddress();
+               }
+            }
+         }
+      } catch (Exception e) {
+         return null;
+      }
+      return null;
    }
 }

@@ -193,7 +193,7 @@ abstract class BaseDialogFragment : DialogFragment(),
 
     override fun checkPermissionAsync(
         requestContext: IRequestPermissionsContext,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         resultListenerAsync: PermissionResultListenerAsync
     ) {
         permissionDelegate.checkPermissionAsync(requestContext, permissions, resultListenerAsync)
@@ -201,7 +201,7 @@ abstract class BaseDialogFragment : DialogFragment(),
 
     override fun onRequestPermissionsResultAsync(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray,
         activity: ComponentActivity
     ) {

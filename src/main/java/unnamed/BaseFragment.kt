@@ -39,6 +39,8 @@ import kotlinx.coroutines.flow.debounce
 
 import org.greenrobot.eventbus.EventBus
 
+import unnamed.Logger4 as Logger
+
 abstract class BaseFragment : Fragment(),
     IStateLoadingContext by ClaymoreServiceLoader.loadService(IStateLoadingContext.Factory::class.java)
         .newLoadingContext(),
@@ -197,7 +199,7 @@ abstract class BaseFragment : Fragment(),
         val fragments = childFragmentManager.fragments
         // Any() stops at the first child that consumes the event, so later children are never
         // asked. The isResumed check is on this fragment, not the child.
-        consumed = kva.w0(fragments).any { fragment ->
+        consumed = fragments.toList().any { fragment ->
             fragment.isRecursivelyVisible() && isResumed &&
                 (fragment as? BaseFragment)?.onBackPressed() == true
         }

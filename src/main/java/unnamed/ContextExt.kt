@@ -16,6 +16,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.bytedance.common.utility.UIUtils
 
 /*
@@ -96,6 +97,14 @@ fun Context.findFragmentActivity(): FragmentActivity? = findActivity() as? Fragm
 
 @JvmName("findFragmentActivityOf")
 fun findFragmentActivity(context: Context?): FragmentActivity? = context?.findFragmentActivity()
+
+/**
+ * The fragment manager of the FragmentActivity this context is or wraps, or null when it wraps none.
+ */
+fun Context.getFragmentManagerOrNull(): FragmentManager? = findFragmentActivity()?.supportFragmentManager
+
+@JvmName("getFragmentManagerOrNullOf")
+fun getFragmentManagerOrNull(context: Context?): FragmentManager? = context?.getFragmentManagerOrNull()
 
 fun View.findAppCompatActivity(): AppCompatActivity? = context.findActivity() as? AppCompatActivity
 

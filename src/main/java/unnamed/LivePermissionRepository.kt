@@ -7,8 +7,8 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.delay
 
 object LivePermissionRepository {
-    private val livePermission: MutableLiveData<LivePermissionInfo> = MutableLiveData()
-    val livePermissionData: MutableLiveData<LivePermissionInfo>
+    private val livePermission: MutableLiveData<LivePermissionInfo?> = MutableLiveData()
+    val livePermissionData: MutableLiveData<LivePermissionInfo?>
         get() = livePermission
 
     // Runs the request once more after a second when the first attempt reported an exception.

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -12,6 +14,8 @@ import kotlinx.coroutines.withContext
 class LoadingDialogContext : ILoadingDialogContext {
 
     private val loadingDialog by lazy { LoadingDialogFragment() }
+
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * The fragment manager is mutable so a re-posted show targets the latest caller.

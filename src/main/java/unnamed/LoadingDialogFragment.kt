@@ -7,15 +7,14 @@ import com.bytedance.common.util.R
 
 @SuppressLint("FragmentCreate")
 class LoadingDialogFragment :
-    BaseDialogFragment<CommonLoadingDialogLayoutBinding>() {
+    BaseDialogFragment() {
 
     @JvmField
     var message: String? = null
 
     var messageResId: Int = 0
 
-    override val layoutId: Int
-        get() = R.layout.common_loading_dialog_layout
+    override fun getLayoutId(): Int = R.layout.common_loading_dialog_layout
 
     override val binding: CommonLoadingDialogLayoutBinding
         get() = super.binding as CommonLoadingDialogLayoutBinding

@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /**
- * Every flag defaults to off. liveEntranceEnable is private, so only this class can read it.
+ * Every flag defaults to off. liveEntranceEnable is private; callers read it as isEnabled.
  */
 class ProfileEntranceConfig(
     @SerializedName("share_enable") val shareEnable: Boolean = false,
@@ -18,4 +18,6 @@ class ProfileEntranceConfig(
     @SerializedName("live_data_center_url") val liveDataCenterUrl: String = "",
 
     @SerializedName("enable_feed_live_preview") val enableFeedLivePreview: Boolean = false,
-)
+) {
+    val isEnabled: Boolean get() = liveEntranceEnable
+}

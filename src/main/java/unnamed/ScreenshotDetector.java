@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.TuplesKt;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -70,7 +71,7 @@ public final class ScreenshotDetector implements IScreenshotContext {
 
          for(int i = 0; i < count; ++i) {
             String keyword = keywords[i];
-            if (StringUtils.containsIgnoreCase(path, keyword, true)) {
+            if (StringsKt.contains(path, keyword, true)) {
                return true;
             }
          }
@@ -122,7 +123,7 @@ public final class ScreenshotDetector implements IScreenshotContext {
             this.recordScreenshot(path);
          }
       } catch (Exception e) {
-         CrashReporterHolder.Companion.getCrashReporter().safeLogException(e);
+         AppHolder.Companion.getCrashReporter().safeLogException(e);
       } finally {
          if (cursor != null && !cursor.isClosed()) {
             cursor.close();

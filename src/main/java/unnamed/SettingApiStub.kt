@@ -22,8 +22,9 @@ import com.bytedance.buzzvideo.setting.api.report.ReportSetting
 import com.bytedance.buzzvideo.setting.api.video.VideoSettings
 
 /**
- * Stands behind SettingImpl in the service table: no setting section is there, pushes count as
- * off, the setting pages are empty fragments or not opened, and nothing is sent.
+ * Stands behind SettingImpl in the service table: each setting section is its Noop, the
+ * repository is the stored one, pushes count as off, the setting pages are empty fragments or
+ * not opened, and nothing is sent.
  */
 class SettingApiStub : SettingApi {
     override var isFirstLaunch: Boolean = false
@@ -46,25 +47,25 @@ class SettingApiStub : SettingApi {
     override fun openSettingPage(context: Context?) {
     }
 
-    override val settingsRepo: SettingsRepository? = null
-    override val reportSetting: ReportSetting? = null
-    override val commentSetting: CommentSetting? = null
-    override val adSetting: AdSetting? = null
-    override val accountSetting: AccountSetting? = null
-    override val profileEditSetting: ProfileEditSetting? = null
-    override val pushSetting: PushSetting? = null
-    override val videoSettings: VideoSettings? = null
-    override val noInterestSetting: NoInterestSetting? = null
-    override val redTipOptSetting: RedTipOptSetting? = null
-    override val feedSetting: FeedSetting? = null
-    override val coldBootSetting: ColdBootSetting? = null
-    override val liveSetting: LiveSetting? = null
-    override val detailSetting: DetailSetting? = null
-    override val designSystemSetting: DesignSystemSetting? = null
-    override val comicSetting: ComicSetting? = null
-    override val h5Setting: H5Settings? = null
+    override val settingsRepo: SettingsRepository by lazy { SettingsRepository() }
+    override val reportSetting: ReportSetting = ReportSetting.Noop()
+    override val commentSetting: CommentSetting = CommentSetting.Noop()
+    override val adSetting: AdSetting = AdSetting.Noop()
+    override val accountSetting: AccountSetting = AccountSetting.Noop()
+    override val profileEditSetting: ProfileEditSetting = ProfileEditSetting.Noop()
+    override val pushSetting: PushSetting = PushSetting.Noop()
+    override val videoSettings: VideoSettings = VideoSettings.Noop()
+    override val noInterestSetting: NoInterestSetting = NoInterestSetting.Noop()
+    override val redTipOptSetting: RedTipOptSetting = RedTipOptSetting.Noop()
+    override val feedSetting: FeedSetting = FeedSetting.Noop()
+    override val coldBootSetting: ColdBootSetting = ColdBootSetting.Noop()
+    override val liveSetting: LiveSetting = LiveSetting.Noop()
+    override val detailSetting: DetailSetting = DetailSetting.Noop()
+    override val designSystemSetting: DesignSystemSetting = DesignSystemSetting.Noop()
+    override val comicSetting: ComicSetting = ComicSetting.Noop()
+    override val h5Setting: H5Settings = H5Settings.Noop()
 
-    override val livePermission: MutableLiveData<LivePermissionInfo?>? = null
+    override val livePermission: MutableLiveData<LivePermissionInfo?> = MutableLiveData()
 
     override fun updateLivePermission() {
     }

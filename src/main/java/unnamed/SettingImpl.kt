@@ -25,6 +25,7 @@ import com.bytedance.buzzvideo.setting.impl.ui.push.PushSettingActivity
 import com.bytedance.buzzvideo.setting.impl.ui.setting.SettingActivity
 import com.bytedance.common.api.FontScaledApi
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -63,13 +64,11 @@ class SettingImpl : SettingApi {
     override val adSetting: AdSetting
         get() = SettingsManager.obtain(AdSetting::class.java)
 
-    override fun getPushSetting(): PushSetting {
-        return SettingsManager.obtain(PushSetting::class.java)
-    }
+    override val pushSetting: PushSetting
+        get() = SettingsManager.obtain(PushSetting::class.java)
 
-    override fun getFeedSetting(): FeedSetting {
-        return SettingsManager.obtain(FeedSetting::class.java)
-    }
+    override val feedSetting: FeedSetting
+        get() = SettingsManager.obtain(FeedSetting::class.java)
 
     override fun sendAppActiveEvent(source: String) {
         AppActiveTracker.trackActive(source)
@@ -78,25 +77,23 @@ class SettingImpl : SettingApi {
     /**
      * Once setFirstLaunch has run, its value wins over FirstLaunchStore for this instance.
      */
-    override fun isFirstLaunch(): Boolean {
-        return firstLaunchFlag ?: FirstLaunchStore.isFirstLaunch()
-    }
-
-    /**
-     * Only the in-memory override changes; FirstLaunchStore is not written here.
-     */
-    override fun setFirstLaunch(isFirstLaunch: Boolean) {
-        firstLaunchFlag = isFirstLaunch
-    }
+    override var isFirstLaunch: Boolean
+        get() = firstLaunchFlag ?: FirstLaunchStore.isFirstLaunch()
+        /**
+         * Only the in-memory override changes; FirstLaunchStore is not written here.
+         */
+        set(isFirstLaunch) {
+            firstLaunchFlag = isFirstLaunch
+        }
 
     override fun getPushEnable(pushSettingType: PushSettingType): Boolean {
         return when (pushSettingType) {
-            PushSettingType.APP -> settingsRepo.isNotifyEnabled()
+            PushSettingType.APP -> settingsRepo.isNotifyEnabled
             PushSettingType.SYSTEM -> NotificationSettingsHelper.isNotificationEnabled(
                 AppHolder.getAppHost().app
             )
             // Both must be on; the system check runs only when the app toggle is on.
-            PushSettingType.APP_AND_SYS -> settingsRepo.isNotifyEnabled() &&
+            PushSettingType.APP_AND_SYS -> settingsRepo.isNotifyEnabled &&
                 NotificationSettingsHelper.isNotificationEnabled(AppHolder.getAppHost().app)
         }
     }
@@ -110,44 +107,43 @@ class SettingImpl : SettingApi {
         ClaymoreServiceLoader.loadService(PushApi::class.java).notifyPushStatusChanged(enable)
     }
 
-    override fun getH5Setting(): H5Settings = SettingsManager.obtain(H5Settings::class.java)
+    override val h5Setting: H5Settings get() = SettingsManager.obtain(H5Settings::class.java)
 
-    override fun openSettingPage(context: Context) {
-        SettingActivity.launch(context)
+    override fun openSettingPage(context: Context?) {
+        context?.let { SettingActivity.start(it) }
     }
 
-    override fun launchPushSettingPage(context: Context) {
-        PushSettingActivity.launch(context)
+    override fun launchPushSettingPage(context: Context?) {
+        context?.let { PushSettingActivity.start(it) }
     }
 
-    override fun launchSystemNotificationSettingPage(context: Context) {
-        NotificationSettingsHelper.openNotificationSettings(context)
+    override fun launchSystemNotificationSettingPage(context: Context?) {
+        context?.let { NotificationSettingsHelper.openNotificationSettings(it) }
     }
 
     override fun newSettingFragment(): Fragment {
         return SettingFragment.newInstance()
     }
 
-    override fun getDesignSystemSetting(): DesignSystemSetting =
+    override val designSystemSetting: DesignSystemSetting get() =
             SettingsManager.obtain(DesignSystemSetting::class.java)
 
-    override fun getCommentSetting(): CommentSetting =
+    override val commentSetting: CommentSetting get() =
             SettingsManager.obtain(CommentSetting::class.java)
 
-    override fun getReportSetting(): ReportSetting =
+    override val reportSetting: ReportSetting get() =
             SettingsManager.obtain(ReportSetting::class.java)
 
-    override fun getProfileEditSetting(): ProfileEditSetting =
+    override val profileEditSetting: ProfileEditSetting get() =
             SettingsManager.obtain(ProfileEditSetting::class.java)
 
-    override fun getAccountSetting(): AccountSetting =
+    override val accountSetting: AccountSetting get() =
             SettingsManager.obtain(AccountSetting::class.java)
 
-    override fun getAnonymousUID(): Long {
-        return SettingsRequestService.getUserId()
-    }
+    override val anonymousUID: Long
+        get() = SettingsRequestService.getUserId()
 
-    override fun getLivePermission() = LivePermissionRepository.livePermissionData
+    override val livePermission get() = LivePermissionRepository.livePermissionData
 
     /**
      * Fire-and-forget on IO in GlobalScope: returns at once, is tied to no lifecycle, and
@@ -159,17 +155,17 @@ class SettingImpl : SettingApi {
         }
     }
 
-    override fun getLiveSetting(): LiveSetting = SettingsManager.obtain(LiveSetting::class.java)
+    override val liveSetting: LiveSetting get() = SettingsManager.obtain(LiveSetting::class.java)
 
-    override fun getNoInterestSetting(): NoInterestSetting = SettingsManager.obtain(NoInterestSetting::class.java)
+    override val noInterestSetting: NoInterestSetting get() = SettingsManager.obtain(NoInterestSetting::class.java)
 
-    override fun getVideoSettings(): VideoSettings = SettingsManager.obtain(VideoSettings::class.java)
+    override val videoSettings: VideoSettings get() = SettingsManager.obtain(VideoSettings::class.java)
 
-    override fun getDetailSetting(): DetailSetting = SettingsManager.obtain(DetailSetting::class.java)
+    override val detailSetting: DetailSetting get() = SettingsManager.obtain(DetailSetting::class.java)
 
-    override fun getRedTipOptSetting(): RedTipOptSetting = SettingsManager.obtain(RedTipOptSetting::class.java)
+    override val redTipOptSetting: RedTipOptSetting get() = SettingsManager.obtain(RedTipOptSetting::class.java)
 
-    override fun getComicSetting(): ComicSetting = SettingsManager.obtain(ComicSetting::class.java)
+    override val comicSetting: ComicSetting get() = SettingsManager.obtain(ComicSetting::class.java)
 
-    override fun getColdBootSetting(): ColdBootSetting = SettingsManager.obtain(ColdBootSetting::class.java)
+    override val coldBootSetting: ColdBootSetting get() = SettingsManager.obtain(ColdBootSetting::class.java)
 }

@@ -5,6 +5,7 @@ import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.common.utility.NetworkUtils
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.bytedance.keva.Keva
+import unnamed.AppHolder.CrashReporterHolder
 
 /**
  * Reads and writes everything in "setting_impl". Older stores are folded in on every construction.
@@ -42,7 +43,7 @@ class SettingsRepository {
     public val liveAutoplay: Int
         get() {
             // Default is 0 when the live config is enabled, otherwise 2.
-            val d = if(ClaymoreServiceLoader.loadService(SettingApi::class.java).liveSetting.liveConfig.isEnabled()) 0 else 2
+            val d = if(ClaymoreServiceLoader.loadService(SettingApi::class.java).liveSetting.getLiveConfig().isEnabled) 0 else 2
             return settingImplRepo.getInt("live_autoplay_user_pref", d)
         }
 

@@ -52,28 +52,25 @@ interface SettingApi {
     val anonymousUID: Long
     fun openSettingPage(context: Context?)
 
-    /**
-     * Every section accessor below is nullable, so callers must handle null for any of them.
-     */
-    val settingsRepo: SettingsRepository?
-    val reportSetting: ReportSetting?
-    val commentSetting: CommentSetting?
-    val adSetting: AdSetting?
-    val accountSetting: AccountSetting?
-    val profileEditSetting: ProfileEditSetting?
-    val pushSetting: PushSetting?
-    val videoSettings: VideoSettings?
-    val noInterestSetting: NoInterestSetting?
-    val redTipOptSetting: RedTipOptSetting?
-    val feedSetting: FeedSetting?
-    val coldBootSetting: ColdBootSetting?
-    val liveSetting: LiveSetting?
-    val detailSetting: DetailSetting?
-    val designSystemSetting: DesignSystemSetting?
-    val comicSetting: ComicSetting?
-    val h5Setting: H5Settings?
+    val settingsRepo: SettingsRepository
+    val reportSetting: ReportSetting
+    val commentSetting: CommentSetting
+    val adSetting: AdSetting
+    val accountSetting: AccountSetting
+    val profileEditSetting: ProfileEditSetting
+    val pushSetting: PushSetting
+    val videoSettings: VideoSettings
+    val noInterestSetting: NoInterestSetting
+    val redTipOptSetting: RedTipOptSetting
+    val feedSetting: FeedSetting
+    val coldBootSetting: ColdBootSetting
+    val liveSetting: LiveSetting
+    val detailSetting: DetailSetting
+    val designSystemSetting: DesignSystemSetting
+    val comicSetting: ComicSetting
+    val h5Setting: H5Settings
 
-    val livePermission: MutableLiveData<LivePermissionInfo?>?
+    val livePermission: MutableLiveData<LivePermissionInfo?>
 
     fun updateLivePermission()
 

@@ -8,7 +8,7 @@ import android.content.Context
  */
 interface IRequestPermissionsContext {
 
-    fun context(): Context
+    fun context(): Context?
 
     fun requestPermissions(permissions: Array<String>, requestCode: Int)
 }

@@ -140,7 +140,7 @@ class `LiveSetting$$Impl`(storage: Storage?) : LiveSetting {
     }
   }
 
-  override fun getLiveConfig(): ProfileEntranceConfig? {
+  override fun getLiveConfig(): ProfileEntranceConfig {
     mExposedManager?.markExposed("live_setting")
     if (ExposedSettingsManager.isDebug()) {
       iEnsure?.reportLogException(

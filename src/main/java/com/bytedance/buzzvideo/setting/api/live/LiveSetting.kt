@@ -13,7 +13,7 @@ import unnamed.SettingsStorageKey
  */
 @SettingsStorageKey(storageKey = "live_setting") interface
 LiveSetting : ISettings {
-  fun getLiveConfig(): ProfileEntranceConfig?
+  fun getLiveConfig(): ProfileEntranceConfig
 
   fun getLivePredictionSetting(): LivePredictionSetting?
 

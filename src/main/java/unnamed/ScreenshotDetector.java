@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import android.app.Activity;
@@ -138,7 +140,7 @@ public final class ScreenshotDetector implements IScreenshotContext {
     * events for the same image are therefore no-ops.
     */
    public final void recordScreenshot(String path) {
-      if (this.isScreenshotPath(path) && !CollectionUtils2.contains(this.recentPaths, path) && path != null) {
+      if (this.isScreenshotPath(path) && !CollectionsKt.contains(this.recentPaths, path) && path != null) {
          this.recentPaths.add(path);
       }
 
@@ -158,7 +160,7 @@ public final class ScreenshotDetector implements IScreenshotContext {
          @Override
          public Object invoke() {
             registerObservers();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public final void registerObservers() {
@@ -188,7 +190,7 @@ public final class ScreenshotDetector implements IScreenshotContext {
          @Override
          public Object invoke() {
             unregisterObservers();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public final void unregisterObservers() {
@@ -213,7 +215,7 @@ public final class ScreenshotDetector implements IScreenshotContext {
          @Override
          public Object invoke() {
             clearActivity();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public final void clearActivity() {

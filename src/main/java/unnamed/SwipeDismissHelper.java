@@ -38,18 +38,18 @@ public final class SwipeDismissHelper implements SwipeDismissLayout.OnDragListen
     @Override
     public void onDragReset(SwipeDismissLayout layout) {
         Intrinsics.checkNotNullParameter(layout, "layout");
-        SwipeDismissLayout.OnDragListener.DragListenerDefaults.resetScale(this, layout);
+        SwipeDismissLayout.OnDragListener.super.onDragReset(layout);
     }
 
     @Override
     public void onDragStart(int status) {
-        SwipeDismissLayout.OnDragListener.DragListenerDefaults.defaultDragStart(this, status);
+        SwipeDismissLayout.OnDragListener.super.onDragStart(status);
     }
 
     @Override
     public void onDragging(SwipeDismissLayout layout, float offset) {
         Intrinsics.checkNotNullParameter(layout, "layout");
-        SwipeDismissLayout.OnDragListener.DragListenerDefaults.applyDragProgress(this, layout, offset);
+        SwipeDismissLayout.OnDragListener.super.onDragging(layout, offset);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class SwipeDismissHelper implements SwipeDismissLayout.OnDragListen
     @Override
     public boolean shouldInterceptDragEvent(MotionEvent ev, int status) {
         Intrinsics.checkNotNullParameter(ev, "ev");
-        return SwipeDismissLayout.OnDragListener.DragListenerDefaults.defaultShouldInterceptDragEvent(this, ev, status);
+        return SwipeDismissLayout.OnDragListener.super.shouldInterceptDragEvent(ev, status);
     }
 
     public final View wrapView(final View view) {

@@ -13,23 +13,17 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * For each new view lifecycle owner, hooks an enter report and a stay report to that owner through
- * ActivityLifecycleHelper. Built with a RegisterTask it times the stay instead, and with a
- * ProfileTabDelegate it sets the profile tabs up.
+ * ActivityLifecycleHelper. Built with a ProfileTabDelegate it sets the profile tabs up instead.
  */
 public final class ViewLifecycleObserver<T> implements Observer<LifecycleOwner> {
 	public final BaseFragment baseFragment$inlined;
 	public final Fragment fragment$inlined;
 	public final MainTabReporter reporter$inlined;
 	public final Fragment fragment;
-	public final RegisterTask task;
 	public final ProfileTabDelegate delegate;
 
 	@Override
 	public final void onChanged(LifecycleOwner value) {
-		if (this.task != null) {
-			onChangedForStay();
-			return;
-		}
 		if (this.delegate != null) {
 			delegate.setupTabs();
 			delegate.observeLiveData();
@@ -88,16 +82,6 @@ public final class ViewLifecycleObserver<T> implements Observer<LifecycleOwner> 
 		this.reporter$inlined = mainTabReporter;
 		this.baseFragment$inlined = baseFragment;
 		this.fragment = fragment;
-		this.task = null;
-		this.delegate = null;
-	}
-
-	public ViewLifecycleObserver(final Fragment fragment, final RegisterTask task) {
-		this.fragment$inlined = fragment;
-		this.reporter$inlined = null;
-		this.baseFragment$inlined = null;
-		this.fragment = fragment;
-		this.task = task;
 		this.delegate = null;
 	}
 
@@ -107,32 +91,6 @@ public final class ViewLifecycleObserver<T> implements Observer<LifecycleOwner> 
 		this.baseFragment$inlined = null;
 		this.fragment = receiver;
 		this.delegate = profileTabDelegate;
-		this.task = null;
 	}
 
-	private void onChangedForStay() {
-		final LifecycleOwner viewLifecycleOwner = this.task.fragment.getViewLifecycleOwner();
-		Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-		// A resume starts a new stretch. The matching pause below adds resume-to-pause time to the
-		// total.
-		ActivityLifecycleHelper.doOnResume(viewLifecycleOwner, new Function0<Unit>() {
-			@Override
-			public Unit invoke() {
-				ViewLifecycleObserver.this.task.tracker.setActiveStartTime(System.currentTimeMillis());
-				return Unit.INSTANCE;
-			}
-		});
-		final LifecycleOwner viewLifecycleOwner2 = this.task.fragment.getViewLifecycleOwner();
-		Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-		ActivityLifecycleHelper.doOnPause(viewLifecycleOwner2, new Function0<Unit>() {
-			@Override
-			public Unit invoke() {
-				final StayDurationTracker tracker = ViewLifecycleObserver.this.task.tracker;
-				// Same formula as hiding. For example, resumed at 2000, paused at 2600 and a total
-				// of 100 give 700.
-				tracker.setStayDuration(tracker.getStayDuration() + System.currentTimeMillis() - ViewLifecycleObserver.this.task.tracker.getActiveStartTime());
-				return Unit.INSTANCE;
-			}
-		});
-	}
 }

@@ -9,7 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * views follow, and a message to toast, cleared once shown.
  */
 open class AbsHomeViewModel : BaseViewModel() {
-    open val stateLiveData: LiveData<DataResult> = MutableLiveData()
+    val state = MutableLiveData<DataResult>()
+
+    open val stateLiveData: LiveData<DataResult> = state
 
     val msg = MutableStateFlow<String?>(null)
 }

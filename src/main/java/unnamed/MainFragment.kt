@@ -21,12 +21,12 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("FragmentCreate")
 class MainFragment :
-    BaseFragment<BaseBinding3, MainFragment.MainFragmentViewModel>(),
+    BaseFragment(),
     MainContract.Tab by MainTabDelegate(),
     MainContract.Back by MainBackDelegate(),
     MainContract.Layer by ActiveCountLayer(),
     MainContract.RedTip by ProfileRedTipDelegate() {
-    override val layoutId: Int = R.layout.main_fragment
+    override fun getLayoutResId(): Int = R.layout.main_fragment
 
     override val viewModel: MainFragmentViewModel by viewModels()
 

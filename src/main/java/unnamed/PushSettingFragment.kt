@@ -17,7 +17,8 @@ class PushSettingFragment : BaseFragment() {
         return PushSettingBinding.bind(view)
     }
 
-    override fun getBinding(): PushSettingBinding = super.getBinding() as PushSettingBinding
+    override val binding: PushSettingBinding
+        get() = super.binding as PushSettingBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -30,11 +31,11 @@ class PushSettingFragment : BaseFragment() {
             // checked-change listener as a direct tap.
             settingLayout.setOnClickListener(SwitchToggleListener(this))
 
-            pushSettingDescTv.visibility = if(!pushState.isNotifyEnabled()) View.VISIBLE else View.GONE
+            pushSettingDescTv.visibility = if(!pushState.isNotifyEnabled) View.VISIBLE else View.GONE
 
             // Set before the listener is attached so restoring the stored state does not report an
             // event or notify the push service.
-            pushSettingSwitch.isChecked = pushState.isNotifyEnabled()
+            pushSettingSwitch.isChecked = pushState.isNotifyEnabled
 
             pushSettingSwitch.setOnCheckedChangeListener(PushSwitchListener(this, this@PushSettingFragment))
         }

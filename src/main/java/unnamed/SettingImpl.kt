@@ -141,7 +141,7 @@ class SettingImpl : SettingApi {
             SettingsManager.obtain(AccountSetting::class.java)
 
     override val anonymousUID: Long
-        get() = SettingsRequestService.getUserId()
+        get() = SettingsRequestService.INSTANCE.getUserId()
 
     override val livePermission get() = LivePermissionRepository.livePermissionData
 

@@ -25,7 +25,7 @@ class SettingsViewModel : AbsHomeViewModel() {
      * positive float, so a scale of 0 falls to bucket 3.
      */
     init {
-        val resources = App.INST.app.resources
+        val resources = AppHolder.INST.app.resources
         val fontScale = resources.configuration.fontScale
         when {
             fontScale >= Float.MIN_VALUE && fontScale <= 0.9f -> {
@@ -55,8 +55,8 @@ class SettingsViewModel : AbsHomeViewModel() {
     }
 
     fun isLiveConfigOff(): Boolean {
-        return ClaymoreServiceLoader.loadService(SettingApi::class.java).getLiveSetting()
-            .getLiveConfig().isLiveSettingActive()
+        return ClaymoreServiceLoader.loadService(SettingApi::class.java).liveSetting
+            .getLiveConfig().isEnabled
     }
 
     /**

@@ -20,7 +20,7 @@ class SettingFragment : BaseFragment(), SettingContract.IAccount, SettingContrac
 
     override val viewModel: SettingsViewModel by viewModels { SettingsViewModel.ViewModelFactory() }
 
-    override val layoutResId: Int = R.layout.setting_fragment
+    override fun getLayoutResId(): Int = R.layout.setting_fragment
 
     override val binding: SettingBindingBase
         get() = super.binding as SettingBindingBase
@@ -34,9 +34,9 @@ class SettingFragment : BaseFragment(), SettingContract.IAccount, SettingContrac
      * given.
      */
     fun reportSettingChange(settingType: String, choose: String){
-        EventLog(
-            event = "setting_change",
-            params = mapOf(
+        AnalyticsEvent(
+            "setting_change",
+            mapOf(
                 "setting_type" to settingType,
                 "choose" to choose
             )

@@ -10,7 +10,7 @@ import com.ss.android.common.applog.AppLog
 import org.json.JSONObject
 
 class ApmInitTask : InitTask, IDynamicParams {
-    override val taskName = "ApmInitTask"
+    override fun getTaskName() = "ApmInitTask"
 
     /**
      * Runs on the UI thread with a non-persistent trace config, before the background step

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a TraceConfig's trace logs go.
+ */
+public interface LogSink {
+}

@@ -1,0 +1,31 @@
+// Stand-in for the APM SDK's ApmDelegate (the APM service is not rebuilt): keeps the context and
+// trace config it is initialised with and the report config the app starts reporting with.
+package com.bytedance.apm.internal;
+
+import android.content.Context;
+
+import unnamed.ApmConfig;
+import unnamed.TraceConfig;
+
+public class ApmDelegate {
+    private static final ApmDelegate INSTANCE = new ApmDelegate();
+
+    private Context context;
+    private TraceConfig traceConfig;
+    private ApmConfig apmConfig;
+
+    public static ApmDelegate j() {
+        return INSTANCE;
+    }
+
+    /** Initialises with the application context and trace config. */
+    public synchronized void n(Context context, TraceConfig config) {
+        this.context = context;
+        this.traceConfig = config;
+    }
+
+    /** Starts reporting with the given config; a later call replaces it. */
+    public synchronized void z(ApmConfig config) {
+        this.apmConfig = config;
+    }
+}

@@ -70,10 +70,10 @@ class AccountInitTask : InitTask {
         try {
             val start = System.currentTimeMillis()
             LoginPermissionChecker.init(context)
-            AppLogger.logDebug("AccountInitTask") { "initAccountService success, cost ${System.currentTimeMillis() - start} ms" }
+            Logger4.logDebug("AccountInitTask") { "initAccountService success, cost ${System.currentTimeMillis() - start} ms" }
         } catch (exception: Exception) {
-            App.INST.safeLogException(exception)
-            AppLogger.logDebug("AccountInitTask") { "initAccountService failed" }
+            AppHolder.INST.safeLogException(exception)
+            Logger4.logDebug("AccountInitTask") { "initAccountService failed" }
         }
     }
 }

@@ -15,6 +15,7 @@ import com.bytedance.push.interfaze.ICommonParams
 import com.bytedance.push.interfaze.IEventSender
 import com.bytedance.push.interfaze.OnPushClickListener
 import com.bytedance.push.monitor.IPushMonitor
+import com.ss.android.common.applog.AppLog
 import org.json.JSONObject
 
 /**
@@ -22,13 +23,13 @@ import org.json.JSONObject
  * acquisition setup on a background thread, and asks to run in multiple processes.
  */
 class PushInitTask : InitTask {
-    override val taskName: String = "PushInitTask"
+    override fun getTaskName(): String = "PushInitTask"
 
     override fun onApplicationCreateOnUIThread(application: Application) {
         val initialConfig = PushConfiguration.Builder(application, PushNotificationUtils.build(PushAppInfoConfigurer)).apply {
             setDebug(false)
             setManagersDebug(true)
-            setAid(getAid(application))
+            setAid(AppHolder.get().getAppId())
             setPushMonitor(IPushMonitor(::monitorEvent))
             setPushType("message")
             setAdapterPushType("message")
@@ -41,13 +42,13 @@ class PushInitTask : InitTask {
         PushServiceManager.get().initOnApplication(initialConfig)
         // The push service is started from the device-id callback, so start() gets the ids
         // AppLogHelper holds at that moment rather than at init time.
-        AppLogNewUtils.getAllDeviceId(DeviceIdStickyListener { _, _ ->
+        DeviceIdHolder.register(DeviceIdStickyListener { _, _ ->
             PushServiceManager.get().start(AppLogHelper.getDeviceId(), AppLogHelper.getInstallId(), AppLogHelper.getClientUdid())
         })
         // This reports the first resumed activity once and then unregisters itself. Later returns
         // to the foreground are reported by AppFrontBackListener with the Application.
         application.registerActivityLifecycleCallbacks(PushInitTask.FirstResumeCallbacks(application))
-        AppFrontBackHelper.addAppStatusListener(PushInitTask.AppFrontBackListener(application))
+        AppFrontBackHelper.registerAppStatusListener(PushInitTask.AppFrontBackListener(application))
 
         // 设置中的推送开关与已记录的开关不一致时进行同步
         if (ClaymoreServiceLoader.loadServiceOrNull(SettingApi::class.java)?.getPushEnable(SettingApi.PushSettingType.APP)
@@ -117,7 +118,7 @@ class PushInitTask : InitTask {
     class PushEventSender : IEventSender {
         override fun onEvent(context: Context?, tag: String?, label: String?, value: String?,
                              ext_value: Long, extValue: Long, extJson: JSONObject?) {
-            AppLogHelper.onEvent(context, tag, label, value, ext_value, extValue, extJson);
+            AppLog.onEvent(context, tag, label, value, ext_value, extValue, extJson);
         }
 
         override fun onEventV3(event: String?, extJson: JSONObject?) {}
@@ -129,4 +130,14 @@ class PushInitTask : InitTask {
             return JSONObject()
         }
     }
+}
+
+/**
+ * Hands the push service's monitor events to the app monitor.
+ */
+private fun monitorEvent(serviceName: String?, category: JSONObject?, metric: JSONObject?, extra: JSONObject?) {
+    AppHolder.get().sendAppMonitorEvent(
+        JSONObject().put("service", serviceName).put("category", category).put("metric", metric).put("extra", extra).toString(),
+        "service_monitor"
+    )
 }

@@ -279,7 +279,7 @@ class ShareInitTask : InitTask, IShareAppConfig, IShareDownloadConfig, IShareEve
 
     override fun onAppLogEvent(eventName: String?, json: JSONObject?) {
         // Events with a null name are dropped; a null json is passed through.
-        eventName?.let { SendByJson.send(AnalyticsEvent(it), json) }
+        eventName?.let { SendByJsonKt.sendByJson(AnalyticsEvent(it), json) }
     }
 
     override fun onCancelDownload(content: ShareContent?, name: String?, path: String?, url: String?) = Unit

@@ -11,6 +11,8 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ExecutorHolder2.fastMain
+import unnamed.ExecutorHolder2.ioDispatcher
 
 class SymphonyAdInitTask : InitTask {
     private val taskName = "SymphonyAdInitTask"
@@ -34,12 +36,12 @@ class SymphonyAdInitTask : InitTask {
         // Multi-process support is off, so the SDK is set up only in this process.
         TTAdSdk.init(application, config.supportMultiProcess(false).build(), object : TTAdSdk.InitCallback {
             override fun fail(code: Int, msg: String?) {
-                AppLogger.logDebug("PangleInitTask") { "init task fail, code: $code, msg: $msg" }
+                Logger4.logDebug("PangleInitTask") { "init task fail, code: $code, msg: $msg" }
                 initResult.postValue(false)
             }
 
             override fun success() {
-                AppLogger.logDebug("PangleInitTask") { "init task success" }
+                Logger4.logDebug("PangleInitTask") { "init task success" }
                 initResult.postValue(true)
             }
         })

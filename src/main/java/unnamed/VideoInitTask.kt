@@ -17,7 +17,7 @@ class VideoInitTask : InitTask {
             setLoggerVersion(2)
             setListener(VideoEventForwarder(app))
         }
-        MediaCacheConfigurator.startMediaCache(app)
+        MediaCacheConfigurator.INSTANCE.start(app)
     }
 
     override fun onApplicationCreateOnUIThread(app: Application) {
@@ -36,7 +36,7 @@ class VideoInitTask : InitTask {
             // the thread that raised the event.
             val events = VideoEventManager.instance.popAllEvents()
             if (events != null && events.length() > 0) {
-                GlobalScope.launch(ExecutorHolder2.getBackgroundDispatcher()) {
+                GlobalScope.launch(ExecutorHolder2.backgroundDispatcher) {
                     // Any throw stops the rest of this batch. Those events were already popped, so
                     // they are lost; the error is logged instead of crashing.
                     try {
@@ -55,14 +55,14 @@ class VideoInitTask : InitTask {
         override fun onEventV2(monitorName: String?) {
             val eventsV2 = VideoEventManager.instance.popAllEventsV2()
             if (eventsV2 != null && eventsV2.length() > 0) {
-                GlobalScope.launch(ExecutorHolder2.getBackgroundDispatcher()) {
+                GlobalScope.launch(ExecutorHolder2.backgroundDispatcher) {
                     try {
                         for (i in 0 until eventsV2.length()) {
                             eventsV2.getJSONObject(i)?.let {
                                 // With a null or empty monitorName, the popped events are dropped
                                 // silently.
                                 if (!monitorName.isNullOrEmpty()) {
-                                    AnalyticsEvent(monitorName).sendJson(it)
+                                    SendByJsonKt.sendByJson(AnalyticsEvent(monitorName), it)
                                 }
                             }
                         }

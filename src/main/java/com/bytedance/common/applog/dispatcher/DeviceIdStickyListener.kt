@@ -1,5 +1,5 @@
 package com.bytedance.common.applog.dispatcher
 
-interface DeviceIdStickyListener {
+fun interface DeviceIdStickyListener {
     fun onLoadDeviceId(did: String, isFirstTime: Boolean)
 }

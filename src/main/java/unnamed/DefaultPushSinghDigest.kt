@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The request signature setting the push service is configured with: the default one.
+ */
+object DefaultPushSinghDigest

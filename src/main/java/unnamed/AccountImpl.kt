@@ -72,18 +72,18 @@ class AccountImpl : AccountApi {
     }
 
     override fun startEmailLoginActivity(
-        activity: Context?,
-        fragment: Fragment?,
+        activity: Context,
+        fragment: Fragment,
         bundle: Bundle,
-        loginEntry: String?,
+        loginEntry: String,
         requestCode: Int
     ) {
         EmailLoginActivity.start(fragment, bundle, loginEntry, requestCode)
     }
 
     override fun startPhoneLoginActivity(
-        activity: Context?,
-        fragment: Fragment?,
+        activity: Context,
+        fragment: Fragment,
         bundle: Bundle,
         requestCode: Int
     ) {
@@ -93,20 +93,20 @@ class AccountImpl : AccountApi {
         }
     }
 
-    override fun showLogoutDialog(activity: Activity?, result: (Boolean) -> Unit) {
+    override fun showLogoutDialog(activity: Activity, result: (Boolean) -> Unit) {
         LogoutDialog.show(activity, result)
     }
 
     override fun showUnBindDialog(
         context: Context,
         platform: String,
-        result: (success: Boolean, code: Int?, errorMsg: String?) -> Unit
+        result: (success: Boolean, code: Int, errorMsg: String?) -> Unit
     ) {
         UnBindDialog.show(context, platform, result)
     }
 
     override fun startAuthActivity(
-        fragment: Fragment?,
+        fragment: Fragment,
         platform: String,
         bundle: Bundle,
         requestCode: Int
@@ -115,7 +115,7 @@ class AccountImpl : AccountApi {
     }
 
     override fun startBindActivity(
-        fragment: Fragment?,
+        fragment: Fragment,
         platform: String,
         bundle: Bundle,
         requestCode: Int
@@ -129,7 +129,7 @@ class AccountImpl : AccountApi {
         source: String?,
         extras: Map<String, Any>?,
         lifecycleOwner: LifecycleOwner?,
-        onEditDialog: ((fragment: Fragment?) -> Unit)?,
+        onEditDialog: ((fragment: Fragment) -> Unit)?,
         block: (Boolean) -> Unit
     ) {
         // With a null activity, block is never invoked.
@@ -155,7 +155,7 @@ class AccountImpl : AccountApi {
         source: String?,
         extras: Map<String, Any>?,
         callback: (Boolean) -> Unit,
-        block: ((fragment: Fragment?) -> Unit)?
+        block: ((fragment: Fragment) -> Unit)?
     ) {
         // Suspends until the login screen reports back. The isActive check keeps a late result
         // from resuming a cancelled continuation.
@@ -196,21 +196,21 @@ class AccountImpl : AccountApi {
         // gets the SDK login state and ignores the dismiss flag.
         val editDialog = ClaymoreServiceLoader.loadService(AccountApi::class.java).showAccountEditDialogFragment(
             activity.supportFragmentManager,
-            needProfileName = source == "me_tab_login",
-            source,
-            loginEntry
+            fullscreen = source == "me_tab_login",
+            source.orEmpty(),
+            loginEntry.orEmpty()
         ) {
             val iBDAccount = BDAccountDelegate.instance(activity)
             callback.invoke(iBDAccount.isLogin())
         }
 
-        // Hands the shown dialog, possibly null, to the caller.
+        // Hands the shown dialog to the caller.
         block?.invoke(editDialog)
     }
 
     override fun addAccountEventChangeListener(
         owner: LifecycleOwner?,
-        listener: AccountEventChangeListener?
+        listener: AccountEventChangeListener
     ) {
         if (listener == null) return
         val adapter = AccountEventAdapter(listener)
@@ -220,12 +220,12 @@ class AccountImpl : AccountApi {
         // unregistered later.
         listeners[listener] = adapter
         // Without an owner, the caller must remove the listener itself.
-        owner?.addOnDestroy {
+        owner?.doOnDestroy {
             removeAccountEventChangeListener(listener)
         }
     }
 
-    override fun removeAccountEventChangeListener(listener: AccountEventChangeListener?) {
+    override fun removeAccountEventChangeListener(listener: AccountEventChangeListener) {
         if (listener == null) return
 
         // An unknown listener just falls through as a no-op.
@@ -241,7 +241,7 @@ class AccountImpl : AccountApi {
         return loginState
     }
 
-    override fun getHeaderMap(devJsonString: String?): Map<String, String> {
+    override fun getHeaderMap(devJsonString: String): Map<String, String> {
         return HeaderUtils.parse(devJsonString) ?: mapOf()
     }
 
@@ -349,10 +349,10 @@ class AccountImpl : AccountApi {
     override fun showAccountEditDialogFragment(
         fragmentManager: FragmentManager,
         needProfileName: Boolean,
-        loginSource: String?,
-        loginEntry: String?,
+        loginSource: String,
+        loginEntry: String,
         onDismiss: (Boolean) -> Unit
-    ): Fragment? {
+    ): Fragment {
         return AccountEditDialogFragment.show(
             fragmentManager,
             loginSource,

@@ -25,6 +25,11 @@ public class TTTokenConfig {
         return this;
     }
 
+    public boolean isTokenEnabled() {
+        return tokenEnabled;
+    }
 
-
+    public List<String> getHostList() {
+        return hostList;
+    }
 }

@@ -11,9 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TTTokenInterceptor implements Interceptor {
-    static final String TOKEN_HEADER = "X-Session-Token";
+    public static final String TOKEN_HEADER = "X-Session-Token";
 
     private static volatile String token;
+
+    /** The session token the server last sent, or null before any. */
+    public static String getToken() {
+        return token;
+    }
 
     @Override
     public SsResponse<?> intercept(Chain chain) throws Exception {

@@ -67,7 +67,7 @@ public final class MediaDataLoaderListener implements DataLoaderListener {
         // Reporting failures are printed and swallowed, so this callback never throws an Exception
         // back into the engine.
         try {
-            LogInfoReporter.logInfo(this.context.getApplicationContext(), str, jSONObject);
+            AppHolder.get().logEvent(str, jSONObject);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -61,7 +61,7 @@ class SymphonyAdInitTask : InitTask {
                 // triggers it. The observer follows the activity's lifecycle. A null config or a
                 // non-FragmentActivity leaves the pool unset.
                 initResult.observe(activity) { success ->
-                    if (success) PangleAdPool.preLoadSortedJob.initAdPool(response, activity)
+                    if (success) PangleAdPool.initAdPool(response, activity)
                 }
             }
         }

@@ -42,7 +42,7 @@ class VideoInitTask : InitTask {
                     try {
                         for (i in 0 until events.length()) {
                             events.getJSONObject(i)?.let {
-                                DeviceIdFiller.sendEvent(application, "video_playq", it)
+                                AppHolder.getInstance().logEvent("video_playq", it)
                             }
                         }
                     } catch (e: Throwable) {

@@ -20,8 +20,8 @@ class BdTuringVerifier : IBdTruing {
 
         builder.apply {
             setAppId(AppHolder.host().appId.toString())
-            setDeviceId(DeviceIdFiller.deviceId())
-            setInstallId(DeviceIdFiller.installId())
+            setDeviceId(TeaAgent.deviceId())
+            setInstallId(TeaAgent.getInstallId())
             setAppName(AppHolder.host().appName)
             setVersion(AppHolder.host().version)
             setLanguage("ja")
@@ -76,7 +76,7 @@ class BdTuringVerifier : IBdTruing {
         scene: Int,
         callback: IBdTruing.IAccountBdTuringCallback?
     ) {
-        val currentActivity = AppFrontBackHelper.g.h()
+        val currentActivity = AppFrontBackHelper.activity
         // With no live activity to host the dialog, the caller gets onFail right away and no
         // verify call is made.
         if (currentActivity == null || currentActivity.isFinishing || currentActivity.isDestroyed) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import com.bytedance.retrofit2.client.Header
 import com.ss.android.account.token.TTTokenInterceptor
 import com.ss.android.token.TTTokenConfig
 
@@ -31,4 +32,11 @@ object HeaderUtils {
         }
         return mapOf(TTTokenInterceptor.TOKEN_HEADER to token)
     }
+
+    /**
+     * The given name-value headers as request headers; none for null.
+     */
+    @JvmStatic
+    fun toHeaders(headers: Map<String, String>?): List<Header> =
+        headers?.map { (name, value) -> Header(name, value) } ?: emptyList()
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.ss.android.TTAccountConfig;
+
+/**
+ * The monitor the account SDK is configured with.
+ */
+public final class AccountMonitor implements TTAccountConfig.IMonitor {
+}

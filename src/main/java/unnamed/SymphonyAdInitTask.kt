@@ -11,6 +11,8 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ExecutorHolder2.fastMain
+import unnamed.ExecutorHolder2.ioDispatcher
 
 class SymphonyAdInitTask : InitTask {
     private val taskName = "SymphonyAdInitTask"
@@ -34,12 +36,12 @@ class SymphonyAdInitTask : InitTask {
         // Multi-process support is off, so the SDK is set up only in this process.
         TTAdSdk.init(application, config.supportMultiProcess(false).build(), object : TTAdSdk.InitCallback {
             override fun fail(code: Int, msg: String?) {
-                AppLogger.logDebug("PangleInitTask") { "init task fail, code: $code, msg: $msg" }
+                Logger4.logDebug("PangleInitTask") { "init task fail, code: $code, msg: $msg" }
                 initResult.postValue(false)
             }
 
             override fun success() {
-                AppLogger.logDebug("PangleInitTask") { "init task success" }
+                Logger4.logDebug("PangleInitTask") { "init task success" }
                 initResult.postValue(true)
             }
         })
@@ -59,7 +61,7 @@ class SymphonyAdInitTask : InitTask {
                 // triggers it. The observer follows the activity's lifecycle. A null config or a
                 // non-FragmentActivity leaves the pool unset.
                 initResult.observe(activity) { success ->
-                    if (success) PangleAdPool.preLoadSortedJob.initAdPool(response, activity)
+                    if (success) PangleAdPool.initAdPool(response, activity)
                 }
             }
         }

@@ -10,14 +10,14 @@ import org.jetbrains.annotations.NotNull;
 
 public final class CommentActionEvent extends ReportActionBase {
   public CommentActionEvent(@NotNull IActionEventParams eventParams, int source) {
-    Intrinsics.checkNotNullParameter(eventParams, "eventParams");
     super(eventParams, "comment", source, null, 8, null);
+    Intrinsics.checkNotNullParameter(eventParams, "eventParams");
   }
 
   /**
    * Converts the intent to params first, so both constructors report the action name "comment".
    */
-  public CommentActionEvent(@NotNull Intent intent, int source) {
+  public CommentActionEvent(Intent intent, int source) {
     this(FeedActionParams.factory.fromIntent(intent), source);
   }
 }

@@ -13,10 +13,10 @@ import java.util.Map;
 /**
  * Bury or unbury action on one or more articles. The request carries one params map per item id.
  */
-public final class DislikeArticleAction extends BaseAction<ActionBarSource> {
+public final class DislikeArticleAction extends BaseAction<ActionSource> {
     public final FragmentActivity activity;
     public boolean status;
-    public final ActionBarSource sender;
+    public final ActionSource sender;
     public final List<Long> itemIds;
     public final boolean likeStatus;
 
@@ -25,7 +25,7 @@ public final class DislikeArticleAction extends BaseAction<ActionBarSource> {
         List<Long> list = this.itemIds;
         // Produces one map per item id, in list order, each built from fresh base params. An empty
         // itemIds gives an empty list.
-        ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(list.size());
         for (Number number : list) {
             long itemId = number.longValue();
             Map params = buildBaseParams();
@@ -48,7 +48,7 @@ public final class DislikeArticleAction extends BaseAction<ActionBarSource> {
     public String getId() {
         String strValueOf;
         // Only the first id is used, even when several ids are sent. An empty itemIds yields "".
-        Long firstId = CollectionUtils2.getOrNull(this.itemIds, 0);
+        Long firstId = kotlin.collections.CollectionsKt.getOrNull(this.itemIds, 0);
         return (firstId == null || (strValueOf = String.valueOf(firstId.longValue())) == null) ? "" : strValueOf;
     }
 
@@ -62,7 +62,7 @@ public final class DislikeArticleAction extends BaseAction<ActionBarSource> {
     }
 
     @Override
-    public ActionBarSource getSender() {
+    public ActionSource getSender() {
         return this.sender;
     }
 
@@ -75,16 +75,16 @@ public final class DislikeArticleAction extends BaseAction<ActionBarSource> {
      * Default-argument constructor. Mask bit 2 forces status to false and bit 16 forces likeStatus
      * to false; for example, mask 18 resets both. The other arguments pass through unchanged.
      */
-    public DislikeArticleAction(FragmentActivity fragmentActivity, boolean status, ActionBarSource sender, List list, boolean likeStatus, int mask, DefaultConstructorMarker marker) {
+    public DislikeArticleAction(FragmentActivity fragmentActivity, boolean status, ActionSource sender, List list, boolean likeStatus, int mask, DefaultConstructorMarker marker) {
         this(fragmentActivity, (mask & 2) != 0 ? false : status, sender, list, (mask & 16) != 0 ? false : likeStatus);
     }
 
-    public DislikeArticleAction(FragmentActivity fragmentActivity, boolean status, ActionBarSource sender, List<Long> itemIds, boolean likeStatus) {
-        Intrinsics.checkNotNullParameter(sender, "sender");
-        Intrinsics.checkNotNullParameter(itemIds, "itemIds");
+    public DislikeArticleAction(FragmentActivity fragmentActivity, boolean status, ActionSource sender, List<Long> itemIds, boolean likeStatus) {
         // The action name is fixed here from the initial status: true gives "bury" and false gives
         // "unbury". A later setStatus does not re-pick it in this call.
         super(fragmentActivity, status, sender, status ? "bury" : "unbury", "article", null);
+        Intrinsics.checkNotNullParameter(sender, "sender");
+        Intrinsics.checkNotNullParameter(itemIds, "itemIds");
         this.activity = fragmentActivity;
         this.status = status;
         this.sender = sender;

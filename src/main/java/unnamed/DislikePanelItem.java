@@ -71,7 +71,7 @@ public final class DislikePanelItem implements ISharePanelCustomItemDislike {
     private void toggleDislike(View view) {
         FeedBean bean = this.feedBean;
         DislikeArticleAction action = new DislikeArticleAction(ContextExtKt.findFragmentActivity(view.getContext()), bean.getUserDisliked() == 0,
-                ActionBarSource.DETAIL_CONTENT, ArrayUtilsKt.singletonList(bean.getGroupId()), bean.getUserLiked() != 0);
+                ActionSource.DETAIL_CONTENT, ArrayUtilsKt.singletonList(bean.getGroupId()), bean.getUserLiked() != 0);
         ClaymoreServiceLoader.loadService(ActionApi.class).dislikeArticle(action, this.eventParams);
     }
 }

@@ -45,7 +45,7 @@ public final class FavoritePanelItem implements ISharePanelCustomItemFavorite {
       int textResId;
       if (bean != null) {
          // Favor status 0 shows the favorite prompt. Any other value shows the favored state.
-         if (bean.getFavorStatus() == 0) {
+         if (bean.getUserFavored() == 0) {
             iconResId = R.drawable.share_panel_item_favorite_ic;
          } else {
             iconResId = R.drawable.share_panel_item_favorited_ic;
@@ -53,7 +53,7 @@ public final class FavoritePanelItem implements ISharePanelCustomItemFavorite {
 
          bean = this.feedBean;
          if (bean != null) {
-            if (bean.getFavorStatus() == 0) {
+            if (bean.getUserFavored() == 0) {
                textResId = R.string.share_favorite;
             } else {
                textResId = R.string.favored;
@@ -87,26 +87,26 @@ public final class FavoritePanelItem implements ISharePanelCustomItemFavorite {
       if (bean != null) {
          boolean toFavor;
          // The request always asks for the opposite of the current status.
-         if (bean.getFavorStatus() == 0) {
+         if (bean.getUserFavored() == 0) {
             toFavor = true;
          } else {
             toFavor = false;
          }
 
          ActionApi actionApi = ClaymoreServiceLoader.loadService(ActionApi.class);
-         AppCompatActivity activity = ExtentionsKt.findActivity(view);
+         AppCompatActivity activity = ViewUtilsKt.findActivity(view);
          ActionSource sender = this.favorSender;
          if (sender != null) {
             bean = this.feedBean;
             if (bean != null) {
-               List ids = bva.b(bean.getItemId());
-               FavorParams favorParams = new FavorParams(activity, toFavor, sender, ids, false, false, false, 112, null);
+               List<Long> ids = ArrayUtilsKt.singletonList(bean.getItemId());
+               FavorParams favorParams = new FavorParams(activity, toFavor, sender, ids, true);
                IActionEventParams params = this.eventParams;
                if (params != null) {
-                  ActionApi.DefaultImpls.favor(actionApi, favorParams, params, null, 4, null);
+                  actionApi.favorArticle(favorParams, params, null);
                   // The panel closes 150 ms after the favor request is made, without waiting for
                   // its result.
-                  ExtentionsKt.runDelayed(view, 150L, DismissAction.instance);
+                  ViewUtilsKt.runDelayed(view, 150L, DismissAction.instance);
                   // Icon and label switch to the requested state right away. Either view may be
                   // absent and is then skipped.
                   ImageView iconView = (ImageView)view.findViewById(R.id.sharePanelItemIcon);

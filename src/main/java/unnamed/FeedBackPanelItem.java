@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import org.json.JSONException;
+
 import com.bytedance.buzzvideo.router.api.RouterApi;
 import com.bytedance.buzzvideo.share.api.callback.ShareOnClickCustomItemListener;
 import com.bytedance.buzzvideo.share.api.callback.ShareResultCallback;
@@ -26,7 +28,11 @@ public final class FeedBackPanelItem implements ISharePanelCustomItemFeedBack {
         return new SharePanelItem(getType(), R.drawable.share_panel_item_feedback_ic, R.string.title_feedbacks, new ShareOnClickCustomItemListener() {
             @Override
             public final void onClickCustomPanelItem(View view, SharePanelItem2 item) {
-                ClaymoreServiceLoader.loadService(RouterApi.class).jumpToFeedBackPage(view.getContext(), false);
+                try {
+                    ClaymoreServiceLoader.loadService(RouterApi.class).jumpToFeedBackPage(view.getContext(), false);
+                } catch (JSONException e) {
+                    throw new RuntimeException(e);
+                }
             }
         }, false, false, false, null, 240, null);
     }

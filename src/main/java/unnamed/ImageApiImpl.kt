@@ -15,7 +15,7 @@ class ImageApiImpl : ImageApi {
      */
     override fun downloadImageWithWaterMarker(context: Context, srcBitmap: Bitmap?, watermark: String?, editorName: String?, imageName: String?, addToMediaList : Boolean, result: (success: Boolean) -> Unit) {
         CoroutineScope(ExecutorHolder2.ioDispatcher).launch {
-            ImageWaterMarker().saveWithWaterMarker(context, WaterMarkMaterial(watermark, editorName, srcBitmap), addToMediaList, imageName).await().let {
+            ImageWaterMarker().imageWaterMarkToFileAsync(context, WaterMarkMaterial(watermark, editorName, srcBitmap), addToMediaList, imageName).await().let {
                 result(it != null)
             }
         }

@@ -156,8 +156,8 @@ class ImageWaterMarker {
                 // Any path starting with "http", https included, is fetched over the network.
                 // Anything else is read as a local file. Only IOException is caught.
                 if (path.startsWith("http")) {
-                    val request = HttpRequest4.HttpRequestBuilder().url(path.toString()).build()
-                    BitmapFactory.decodeStream(HttpClient3().newCall(request).execute().body?.byteStream())
+                    val request = Request.Builder().url(path.toString()).build()
+                    BitmapFactory.decodeStream(OkHttpClient().newCall(request).execute().body()?.byteStream())
                 } else {
                     BitmapFactory.decodeFile(path)
                 }

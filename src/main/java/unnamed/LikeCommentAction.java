@@ -13,14 +13,14 @@ import java.util.Map;
  * Like or unlike action on one comment. The status given to the constructor picks the action name
  * sent to the base class.
  */
-public final class LikeCommentAction extends BaseAction<ActionType> {
+public final class LikeCommentAction extends BaseAction<ActionSource> {
     public final FragmentActivity activity;
     public boolean status;
-    public final ActionType sender;
+    public final ActionSource sender;
     public final CommentBean comment;
     public final long groupId;
 
-    public LikeCommentAction(FragmentActivity activity, boolean status, ActionType sender, CommentBean comment, long groupId) {
+    public LikeCommentAction(FragmentActivity activity, boolean status, ActionSource sender, CommentBean comment, long groupId) {
         // true sends "digg" and false sends "undigg". The name is chosen once here; setStatus
         // below only updates the field.
         super(activity, status, sender, status ? "digg" : "undigg", "comment", null);
@@ -34,8 +34,8 @@ public final class LikeCommentAction extends BaseAction<ActionType> {
     }
 
     @Override
-    public List<Map<String, Object>> getParamsList() {
-        Map<String, Object> params = createParams();
+    public List<Map<String, Object>> buildParams() {
+        Map<String, Object> params = buildBaseParams();
         // Every request carries the comment id under "comment_id", added to the base parameters.
         params.put("comment_id", this.comment.getCommentId());
         return ArrayUtilsKt.singletonList(params);
@@ -67,7 +67,7 @@ public final class LikeCommentAction extends BaseAction<ActionType> {
     }
 
     @Override
-    public ActionType getSender() {
+    public ActionSource getSender() {
         return this.sender;
     }
 
@@ -106,7 +106,7 @@ public final class LikeCommentAction extends BaseAction<ActionType> {
             status = true;
         }
         int statusHash = (activityHash + (status ? 1 : 0)) * 31;
-        ActionType sender = getSender();
+        ActionSource sender = getSender();
         int senderHash = (statusHash + (sender != null ? sender.hashCode() : 0)) * 31;
         CommentBean commentBean = this.comment;
         if (commentBean != null) {

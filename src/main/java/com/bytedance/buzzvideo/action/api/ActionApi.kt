@@ -15,7 +15,6 @@ import com.bytedance.common.bean.DislikeWord
 import com.bytedance.common.bean.FeedBean
 
 import unnamed.ActionParams
-import unnamed.ActionParams2
 import unnamed.ActionStats
 import unnamed.BlockUserRequest
 import unnamed.CommentActionEvent
@@ -23,6 +22,7 @@ import unnamed.CommentReportAction
 import unnamed.DislikeArticleAction
 import unnamed.FavorParams
 import unnamed.FollowAction
+import unnamed.LikeArticleAction
 import unnamed.LikeCommentAction
 import unnamed.MorePanelParams
 import unnamed.MorePanelStats
@@ -74,7 +74,7 @@ interface ActionApi {
     /**
      * 文章点赞
      */
-    fun likeArticle(action: ActionParams2, eventParams: ActionStats, callBack: ActionCallBack<ActionParams2>? = null) {
+    fun likeArticle(action: LikeArticleAction, eventParams: ActionStats, callBack: ActionCallBack<LikeArticleAction>? = null) {
     }
 
     /**

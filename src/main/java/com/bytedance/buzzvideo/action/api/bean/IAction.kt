@@ -10,7 +10,7 @@ import android.app.Activity
 interface IAction<T: ActionSender> {
     val sender: T
     val id: String
-    val activity: Activity
+    val activity: Activity?
     var status: Boolean
     var failedReason: String
     var tips: String

@@ -2,9 +2,9 @@ package com.bytedance.buzzvideo.action.api.bean
 
 interface IActionEventParams {
     /**
-     * Map values may be null, so consumers must tolerate absent params.
+     * A new map on each call, so callers may add and remove params for one event.
      */
-    fun toMap(): Map<String, Any?>
+    fun toMap(): MutableMap<String, Any>
 
     var articleClass: String
     var groupId: String

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Follow or unfollow of the user [mediaId].
+ */
+class FollowAction(
+    activity: FragmentActivity?,
+    status: Boolean,
+    sender: ActionPage,
+    val mediaId: Long
+) : BaseAction<ActionPage>(activity, status, sender, if (status) "follow" else "unfollow", "user", null) {
+    override val id: String
+        get() = mediaId.toString()
+}

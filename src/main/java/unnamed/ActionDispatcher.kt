@@ -118,16 +118,16 @@ class ActionDispatcher : ActionApi {
         // The event with false as third argument updates listeners before the request. The one
         // from onFinish carries true, and its first argument is false only after a failure has
         // flipped status back.
-        EventBus.getDefault().n(DislikeArticleEvent(true, action, false))
+        EventBus.getDefault().post(DislikeArticleEvent(true, action, false))
         // Disliking an item that is currently liked also posts a like event with status false, so
         // the two states stay exclusive. No like request is sent from here.
-        if (action.status && action.isLiked) {
-            EventBus.getDefault().n(LikeArticleEvent(true, ActionParams2(action.activity, false, ActionType.DETAIL_CONTENT, action.groupIds, true), false))
+        if (action.status && action.likeStatus) {
+            EventBus.getDefault().post(LikeArticleEvent(true, LikeArticleAction(action.activity, false, ActionSource.DETAIL_CONTENT, action.itemIds, true), false))
         }
         actionHelper.doAction(action, object : ActionCallBack<DislikeArticleAction> {
             override fun onFinish(item: DislikeArticleAction, success: Boolean) {
                 if (success) {
-                    EventBus.getDefault().n(DislikeArticleEvent(true, action, true))
+                    EventBus.getDefault().post(DislikeArticleEvent(true, action, true))
                 } else {
                     showErrorToast(
                         action.failedReason,
@@ -137,7 +137,7 @@ class ActionDispatcher : ActionApi {
                     // value. Flipping it afterwards restores the pre-action state, which the
                     // failure event then carries.
                     action.status = !action.status
-                    EventBus.getDefault().n(DislikeArticleEvent(false, action, true))
+                    EventBus.getDefault().post(DislikeArticleEvent(false, action, true))
                 }
             }
         })
@@ -169,7 +169,7 @@ class ActionDispatcher : ActionApi {
         if (isFavor) {
             // Favor records only the first group id, while likes record every id. An empty list
             // records nothing.
-            CollectionUtils2.getFirst(action.groupIds)?.let {
+            action.groupIds.firstOrNull()?.let {
                 RecentActionStore.recordEvent(eventType, it)
             }
         }
@@ -183,7 +183,7 @@ class ActionDispatcher : ActionApi {
         // Analytics above are reported before login. The optimistic event, the stored time and the
         // request all run only inside this callback.
         accountApi.loginTo(action.activity, "favourite") {
-            EventBus.getDefault().n(FavorArticleEvent(true, action, false))
+            EventBus.getDefault().post(FavorArticleEvent(true, action, false))
             if (isFavor) {
                 // The time is written before the request finishes, so a failed favor still leaves
                 // its time stored. Unfavoring never writes it.
@@ -192,7 +192,7 @@ class ActionDispatcher : ActionApi {
             actionHelper.doAction(action, object : ActionCallBack<FavorParams> {
                 override fun onFinish(item: FavorParams, success: Boolean) {
                     if (success) {
-                        EventBus.getDefault().n(FavorArticleEvent(true, action, true))
+                        EventBus.getDefault().post(FavorArticleEvent(true, action, true))
                         // status is left unchanged on success, so this toast appears only when
                         // adding, never when removing.
                         if (action.showToast && action.status) {
@@ -205,7 +205,7 @@ class ActionDispatcher : ActionApi {
                             action.showToast
                         )
                         action.status = !action.status
-                        EventBus.getDefault().n(FavorArticleEvent(false, action, true))
+                        EventBus.getDefault().post(FavorArticleEvent(false, action, true))
                     }
                     // back runs after the events and toast on both outcomes. On failure it sees
                     // status already restored.
@@ -248,9 +248,9 @@ class ActionDispatcher : ActionApi {
         }
 
         // When isLogin is false, no events are posted and the caller only receives a failure.
-        accountApi.loginTo(action.activity, "follow", onGotoLogin = null, lifecycleOwner = action.activity as? LifecycleOwner) { isLogin ->
+        accountApi.loginForResult(action.activity, "follow", lifecycleOwner = action.activity as? LifecycleOwner) { isLogin ->
             if (isLogin) {
-                EventBus.getDefault().n(FollowUserActionResult(true, action, false))
+                EventBus.getDefault().post(FollowUserActionResult(true, action, false))
                 actionHelper.doAction(action, object : ActionCallBack<FollowAction> {
                     override fun onFinish(item: FollowAction, success: Boolean) {
                         // The result event is sent only for follows outside live cards. It puts
@@ -265,7 +265,7 @@ class ActionDispatcher : ActionApi {
                         }
 
                         if (success) {
-                            EventBus.getDefault().n(FollowUserActionResult(true, action, true))
+                            EventBus.getDefault().post(FollowUserActionResult(true, action, true))
                             reportResult("success")
                         } else {
                             // isFollow was captured before the request, so flipping status here to
@@ -273,11 +273,11 @@ class ActionDispatcher : ActionApi {
                             // fires.
                             action.status = !action.status
                             action.failedReason?.run {
-                                takeIf { !it.isBlankString() }?.let {
+                                takeIf { !it.isBlank() }?.let {
                                     showErrorToast(it)
                                 }
                             }
-                            EventBus.getDefault().n(FollowUserActionResult(false, action, true))
+                            EventBus.getDefault().post(FollowUserActionResult(false, action, true))
                             reportResult("fail")
                         }
                         back?.onFinish(action, success)
@@ -325,20 +325,20 @@ class ActionDispatcher : ActionApi {
                 when (it) {
                     "fail" -> {
                         postToastRes(
-                            app = AppHolder.crashReporterHolder.getInstance().app,
+                            context = AppHolder.crashReporterHolder.getInstance().app,
                             resId = R.string.toast_report_fail
                         )
                         back?.onFinish(action, false)
                     }
                     "success" -> {
                         postToastRes(
-                            app = AppHolder.crashReporterHolder.getInstance().app,
+                            context = AppHolder.crashReporterHolder.getInstance().app,
                             resId = R.string.toast_report_ok
                         )
                         back?.onFinish(action, true)
                         EventBus
                             .getDefault()
-                            .q(ReportSuccessEvent(action, true, false))
+                            .postSticky(ReportSuccessEvent(action, true, false))
                     }
                 }
             }
@@ -347,13 +347,13 @@ class ActionDispatcher : ActionApi {
 
 
     fun postDislikeEvent(action: NoInterestParams){
-        EventBus.getDefault().n(NoInterestEvent(true, action, true))
+        EventBus.getDefault().post(NotInterestedEvent(true, action, true))
     }
 
     override fun likeArticle(
-        action: ActionParams2,
+        action: LikeArticleAction,
         eventParams: ActionStats,
-        back: ActionCallBack<ActionParams2>?
+        back: ActionCallBack<LikeArticleAction>?
     ) {
         Logger3.info("Action", "likeArticle: ${action.status}")
         if (!checkNetwork(action.activity)) return
@@ -371,7 +371,7 @@ class ActionDispatcher : ActionApi {
         }
         val eventTypeFinally = if (isLike) eventType else "rt_cancel_like"
         AnalyticsEvent(eventTypeFinally, param).report()
-        EventBus.getDefault().n(LikeArticleEvent(true, action, false))
+        EventBus.getDefault().post(LikeArticleEvent(true, action, false))
         // 互斥,如果是点赞,并且是dislike状态,要把dislike取消掉
         if (isLike) {
             if (action.isDisliked) {
@@ -380,18 +380,18 @@ class ActionDispatcher : ActionApi {
                 val dataList = action.groupIds
                 // Only a local dislike event with status false is posted here. No dislike request
                 // is sent from this method.
-                val u = ActionBarSource.DETAIL_CONTENT
-                val t = DislikeArticleAction(activity, false, u, dataList)
+                val u = ActionSource.DETAIL_CONTENT
+                val t = DislikeArticleAction(activity, false, u, dataList, false)
                 val newEvent = DislikeArticleEvent(true, t, false)
-                bus.n(newEvent)
+                bus.post(newEvent)
             }
         }
         actionHelper.doAction(
-            action, object : ActionCallBack<ActionParams2> {
-                override fun onFinish(item: ActionParams2, success: Boolean) {
+            action, object : ActionCallBack<LikeArticleAction> {
+                override fun onFinish(item: LikeArticleAction, success: Boolean) {
                     if (success) {
                         // 同步状态:
-                        EventBus.getDefault().n(LikeArticleEvent(true, item, true))
+                        EventBus.getDefault().post(LikeArticleEvent(true, item, true))
                     } else {
                         //恢复状态
                         showErrorToast(
@@ -399,7 +399,7 @@ class ActionDispatcher : ActionApi {
                             if (item.status) R.string.like_failed else R.string.cancel_like_failed
                         )
                         item.status = !item.status
-                        EventBus.getDefault().n(LikeArticleEvent(false, item, true))
+                        EventBus.getDefault().post(LikeArticleEvent(false, item, true))
                     }
                     back?.onFinish(item, success)
                 }
@@ -408,24 +408,24 @@ class ActionDispatcher : ActionApi {
 
 
     override fun likeComment(
-        action: CommentLikeAction,
+        action: LikeCommentAction,
         eventParams: IActionEventParams,
-        back: ActionCallBack<CommentLikeAction>?
+        back: ActionCallBack<LikeCommentAction>?
     ) {
         Logger3.info("Action", "likeComment: ${action.status}")
         if (!checkNetwork(action.activity)) return
 
         // Comment like events are posted with q, while article events use n.
-        EventBus.getDefault().q(LikeCommentEvent(true, action, false))
+        EventBus.getDefault().postSticky(LikeCommentEvent(true, action, false))
         // The stored status is written before the request: 1 for liked, 0 otherwise.
         LikeReporter.updateLikeStatus(action.comment.id,
             if (action.status) 1 else 0)
 
-        actionHelper.doAction(action, object : ActionCallBack<CommentLikeAction> {
-            override fun onFinish(item: CommentLikeAction, success: Boolean) {
+        actionHelper.doAction(action, object : ActionCallBack<LikeCommentAction> {
+            override fun onFinish(item: LikeCommentAction, success: Boolean) {
                 if (success) {
                     // 现在没有错误toast的逻辑
-                    EventBus.getDefault().q(LikeCommentEvent(true, action))
+                    EventBus.getDefault().postSticky(LikeCommentEvent(true, action, true))
                 } else {
                     // The stored like status is rolled back before status is flipped. Negating the
                     // requested status gives the value from before the tap: a failed like writes 0
@@ -433,7 +433,7 @@ class ActionDispatcher : ActionApi {
                     LikeReporter.updateLikeStatus(action.comment.id,
                         if (!action.status) 1 else 0)
                     action.status = !action.status
-                    EventBus.getDefault().q(LikeCommentEvent(false, action))
+                    EventBus.getDefault().postSticky(LikeCommentEvent(false, action, true))
                 }
                 back?.onFinish(action, success)
             }
@@ -444,29 +444,29 @@ class ActionDispatcher : ActionApi {
         Logger3.info("Action", "noInterestArticle")
         if (!checkNetwork(action.activity)) return
 
-        if (action.feed.isLiveFeed()) {
+        if (action.feedBean.isLiveFeed()) {
             val param = eventParams.toMap()
-            FeedUtils.fillFeedParams(param, action.feed)
+            FeedUtils.fillFeedParams(param, action.feedBean)
             // targetType 1 reports "anchor", and any other value reports "room".
-            param["reason"] = if (action.targetType == 1) "anchor" else "room"
+            param["reason"] = if (action.itemType == 1) "anchor" else "room"
             AnalyticsEvent("livesdk_dislike", param).report()
         } else {
             AnalyticsEvent("rt_dislike", eventParams.toMap()).report()
         }
 
-        EventBus.getDefault().n(NoInterestEvent(true, action, false))
+        EventBus.getDefault().post(NotInterestedEvent(true, action, false))
         actionHelper.doAction(action, object : ActionCallBack<NoInterestParams> {
             override fun onFinish(item: NoInterestParams, success: Boolean) {
                 if (success) {
                     // On success the final event goes through postDislikeEvent, then a toast names
                     // the chosen reason.
                     postDislikeEvent(action)
-                    postToast(AppHolder.crashReporterHolder.getInstance().app,
-                        getStringRes(R.string.dislike_dlg_desc_hide, action.reasonName))
+                    AppHolder.crashReporterHolder.getInstance().app.postToast(
+                        getStringRes(R.string.dislike_dlg_desc_hide, eventParams.dislikeReason))
                 } else {
                     action.status = !action.status
                     // A failure shows no toast here, unlike like and favor.
-                    EventBus.getDefault().n(NoInterestEvent(false, action, true))
+                    EventBus.getDefault().post(NotInterestedEvent(false, action, true))
                 }
             }
 
@@ -488,7 +488,7 @@ class ActionDispatcher : ActionApi {
         context?.run {
             if (!NetworkUtils.isNetworkAvailable(this)) {
                 postToastRes(
-                    app = AppHolder.crashReporterHolder.getInstance().app,
+                    context = AppHolder.crashReporterHolder.getInstance().app,
                     resId = R.string.network_error
                 )
                 return
@@ -527,7 +527,7 @@ class ActionDispatcher : ActionApi {
         var onResult: ((String) -> Unit)? = null
         val context = action.activity
         return context?.run {
-            ActivityContentUtils.getContentActivity(context)?.run {
+            context.findFragmentActivity()?.run {
                 val reportOptions = ReportOptionsRegistry.getArticleOptions()
                 // The dialog receives this map, built again from eventParams. It is not the click
                 // map above, so it gets no is_fullscreen default.
@@ -568,7 +568,7 @@ class ActionDispatcher : ActionApi {
 
         val context = action.activity;
         return context?.run {
-            ActivityContentUtils.getContentActivity(context)?.run {
+            context.findFragmentActivity()?.run {
                 val reportOptions = ReportOptionsRegistry.getCommentOptions()
 
                 onResult = {
@@ -610,7 +610,7 @@ class ActionDispatcher : ActionApi {
         val eventTypeFinally = "rt_report"
         val context = action.activity
         context?.run {
-            ActivityContentUtils.getContentActivity(context)?.run {
+            context.findFragmentActivity()?.run {
                 val reportOptions = ReportOptionsRegistry.getUserOptions()
 
                 onAnalyticReport = {
@@ -682,7 +682,7 @@ class ActionDispatcher : ActionApi {
         ActionBlockDialog.show(fragmentManager, bean, skip, sendDislikeWords)
     }
 
-    override fun showNoInterestDialog(action: NoInterestAction, eventParams: MorePanelStats): Fragment? {
+    override fun showNoInterestDialog(action: MorePanelParams, eventParams: MorePanelStats): Fragment? {
         val context = action.activity;
         context?.run {
             this.supportFragmentManager?.run {
@@ -709,10 +709,10 @@ class ActionDispatcher : ActionApi {
                                             action.sender,action.feed,bean.type)
                                         // Live entries post the final dislike event directly, with
                                         // no analytics, network check or request.
-                                        if (eventParams.isLive()==1) {
+                                        if (eventParams.isLive==1) {
                                             postDislikeEvent(h)
                                         } else {
-                                            eventParams.setDislikeReason(bean.title)
+                                            eventParams.dislikeReason = bean.title
                                             noInterestArticle(h , eventParams)
                                         }
                                     }
@@ -729,8 +729,8 @@ class ActionDispatcher : ActionApi {
                                                 // Only this path attaches dislike-word params. It
                                                 // records the sheet item's title, while the other
                                                 // types record bean.title.
-                                                h.setDislikeWordParams(it.toMap())
-                                                eventParams.setDislikeReason(sheetItem.title)
+                                                h.extra = it.toMap()
+                                                eventParams.dislikeReason = sheetItem.title
                                                 noInterestArticle(h,eventParams)
                                             })
                                     }

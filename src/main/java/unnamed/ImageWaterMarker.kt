@@ -157,12 +157,12 @@ class ImageWaterMarker {
                 // Anything else is read as a local file. Only IOException is caught.
                 if (path.startsWith("http")) {
                     val request = Request.Builder().url(path.toString()).build()
-                    BitmapFactory.decodeStream(OkHttpClient().newCall(request).execute().body()?.byteStream())
+                    BitmapFactory.decodeStream(OkHttpClient().newCall(request).execute().body?.byteStream())
                 } else {
                     BitmapFactory.decodeFile(path)
                 }
             } catch (e: IOException) {
-                AppHost.instance.safeLogException(e)
+                AppHolder.crashReporter.instance().safeLogException(e)
                 null
             }
         }
@@ -173,7 +173,7 @@ class ImageWaterMarker {
      * Any exception while decoding, composing or saving yields a null Uri.
      */
     fun imageWaterMarkToFileAsync(context: Context, material: WaterMarkMaterial, addAppWatermark: Boolean, relativePath: String?): Deferred<Uri?> {
-        return CoroutineScope(cpuDispatcher).async {
+        return CoroutineScope(ExecutorHolder2.cpuDispatcher).async {
             try {
                 val bitmap = waterMarkToBitmapAsync(material, addAppWatermark).await()
                 insertBitmapToGallery(context, bitmap, relativePath)
@@ -217,13 +217,13 @@ class ImageWaterMarker {
             val outputStream = resolver.openOutputStream(imageUri)
             outputStream?.use {
                 // The Uri is returned only when a bitmap was given and written successfully.
-                resultUri = if (bitmap != null && bitmap.writeToFileWithDefaults(it)) imageUri else null
+                resultUri = if (bitmap != null && BitmapEncoder.compress(bitmap, it)) imageUri else null
                 resolver.update(imageUri, values, null, null)
             }
 
         } catch (e: Exception) {
             // Failures are logged and never rethrown, so the caller sees null.
-            AppHost.instance.safeLogException(e)
+            AppHolder.crashReporter.instance().safeLogException(e)
         }
         return resultUri
     }
@@ -232,7 +232,7 @@ class ImageWaterMarker {
      * 水印生成 Bitmap 实现
      */
     fun waterMarkToBitmapAsync(material: WaterMarkMaterial, addAppWatermark: Boolean): Deferred<Bitmap?> {
-        val scope = CoroutineScope(cpuDispatcher)
+        val scope = CoroutineScope(ExecutorHolder2.cpuDispatcher)
         return scope.async {
             // An in-memory bitmap takes precedence over the path.
             val newBitmap = material.bitmap ?: decodeBitmapFromPathOrUrl(material.path)
@@ -301,7 +301,7 @@ class ImageWaterMarker {
                 Bitmap.createBitmap((logo.width + 2 * padding).toInt(), (logo.height + padding + padding).toInt(),
                     Bitmap.Config.ARGB_8888)
             val canvas = Canvas(output)
-            canvas.drawBitmap(logo, padding, padding, paint)
+            canvas.drawBitmap(logo, padding.toFloat(), padding.toFloat(), paint)
             canvas.save()
             return output
         }
@@ -341,7 +341,7 @@ class ImageWaterMarker {
                     // This is a blocking call, so it must run off the main thread. Callers use the IO
                     // dispatcher.
                     val response = call.execute()
-                    val body = response.body()
+                    val body = response.body
                     val stream = body?.byteStream()
                     // A missing body gives a null stream. An undecodable body gives a null bitmap.
                     return BitmapFactory.decodeStream(stream)
@@ -360,7 +360,7 @@ class ImageWaterMarker {
         fun imageWaterMarkToFileAsync(
             scope: CoroutineScope,
             context: Context,
-            material: WaterMarkMaterial2,
+            material: WaterMarkMaterial,
             isBuzzVideo: Boolean = true
         ): Deferred<Uri?> = scope.async(ExecutorHolder2.ioDispatcher) {
             try {
@@ -410,9 +410,9 @@ class ImageWaterMarker {
             }
         }
 
-        fun waterMarkToBitmapAsync(scope: CoroutineScope, material: WaterMarkMaterial2, isBuzzVideo: Boolean) =
+        fun waterMarkToBitmapAsync(scope: CoroutineScope, material: WaterMarkMaterial, isBuzzVideo: Boolean) =
             scope.async(ExecutorHolder2.ioDispatcher) {
-                (material.bitmap ?: loadBitmap(material.imagePath))?.let { original ->
+                (material.bitmap ?: loadBitmap(material.path))?.let { original ->
                     if (isBuzzVideo) {
                         // If the logo cannot load, the result is null rather than the unmarked image.
                         loadDrawableBitmap(com.bytedance.buzzvideo.photoviewer.impl.R.drawable.photo_viewer_water_maker_logo)?.let { logo ->

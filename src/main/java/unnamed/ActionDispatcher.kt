@@ -688,8 +688,8 @@ class ActionDispatcher : ActionApi {
             this.supportFragmentManager?.run {
                 val noInterestList = ClaymoreServiceLoader
                     .loadService(SettingApi::class.java)
-                    .getNoInterestSetting()
-                    .getNoInterestList()
+                    .noInterestSetting
+                    ?.noInterestList
 
                 val bottomSheetList = noInterestList?.let {
                     NoInterestListBuilder.build(it, action.feed, eventParams.categoryId == "655")

@@ -315,7 +315,7 @@ class ActionReportDialogFragment : BaseDialogFragment() {
                 }
                 // One chosen option gives a single-element list, e.g. [3].
                 params["report_types"] = reportTypeList
-                action.reportContent?.let {
+                action.content?.let {
                     params["report_content"] = it
                 }
                 try {

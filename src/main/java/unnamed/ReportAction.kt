@@ -5,14 +5,14 @@ import com.bytedance.buzzvideo.action.api.bean.ActionSender
 import com.bytedance.buzzvideo.action.api.bean.IAction
 
 /**
- * A report sent to feedback/report_json: [type] is what is reported ("article", "comment",
- * "user"), [content] the reason the user typed, if any.
+ * A report sent to feedback/report_json: [targetType] is what is reported ("article",
+ * "comment", "user"), [content] the reason the user typed, if any.
  */
 abstract class ReportAction(
     override val activity: FragmentActivity?,
     override var status: Boolean,
     override val sender: ActionSender,
-    val type: String,
+    val targetType: String,
     var content: String?
 ) : IAction<ActionSender> {
     override var failedReason: String = ""
@@ -20,7 +20,7 @@ abstract class ReportAction(
 
     abstract val eventParams: Map<String, Any>
 
-    fun getCommonParams(): MutableMap<String, Any> = mutableMapOf("report_type" to type)
+    fun getCommonParams(): MutableMap<String, Any> = mutableMapOf("target_type" to targetType)
 
     fun toBody(): MutableMap<String, Any> = eventParams.toMutableMap()
 }

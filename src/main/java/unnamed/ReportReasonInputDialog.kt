@@ -148,7 +148,7 @@ class ReportReasonInputDialog : BaseDialogFragment(),
             // This must be set before dismissal. onDismiss calls dismissCallback only after a
             // submit.
             submitted = true
-            action?.setReason(it)
+            action?.content = it
             submitCallback?.invoke(it)
             doReport(action, emptyList())
         }

@@ -15,5 +15,5 @@ class UserReportAction(
         get() = userId.toString()
 
     override val eventParams: Map<String, Any>
-        get() = getCommonParams().apply { put("user_id", userId) }
+        get() = getCommonParams().apply { put("report_user_id", userId) }
 }

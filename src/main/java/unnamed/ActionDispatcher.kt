@@ -231,7 +231,7 @@ class ActionDispatcher : ActionApi {
                 RecentActionStore.recordEvent(eventType, it)
             }
         }
-        param.put("media_id", "${action.mediaId}")
+        param.put("media_id", "${action.userId}")
         param.remove("is_fullscreen")
         if (!isFollow) {
             param.remove("view_tab")

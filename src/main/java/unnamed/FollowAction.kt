@@ -3,14 +3,14 @@ package unnamed
 import androidx.fragment.app.FragmentActivity
 
 /**
- * Follow or unfollow of the user [mediaId].
+ * Follow or unfollow of the user [userId].
  */
 class FollowAction(
     activity: FragmentActivity?,
     status: Boolean,
     sender: ActionPage,
-    val mediaId: Long
+    val userId: Long
 ) : BaseAction<ActionPage>(activity, status, sender, if (status) "follow" else "unfollow", "user", null) {
     override val id: String
-        get() = mediaId.toString()
+        get() = userId.toString()
 }

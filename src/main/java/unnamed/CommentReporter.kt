@@ -19,13 +19,13 @@ object CommentReporter {
      */
     fun addPushExtras(params: MutableMap<String, Any>, intent: Intent?) {
         if (intent != null) {
-            val notifyName = getEventParamString(intent, "notify_name")
+            val notifyName = EventParamUtils.getEventParamString(intent, "notify_name")
             if (notifyName != null) {
                 params["notify_name"] = notifyName
             }
         }
         if (intent != null) {
-            val pushStrategies = getEventParamString(intent, "push_strategies")
+            val pushStrategies = EventParamUtils.getEventParamString(intent, "push_strategies")
             if (pushStrategies != null) {
                 params["push_strategies"] = pushStrategies
             }
@@ -255,12 +255,12 @@ object CommentReporter {
         // Falls back to "notification" or "push" only if the bundle gave no position;
         // push_strategies is checked second, so with both extras the result is "push".
         if (!params.containsKey("position")) {
-            val notifyName = if (intent == null) null else getEventParamString(intent, "notify_name")
+            val notifyName = if (intent == null) null else EventParamUtils.getEventParamString(intent, "notify_name")
             if (notifyName != null) {
                 params["position"] = "notification"
             }
             val pushStrategies =
-                if (intent == null) null else getEventParamString(intent, "push_strategies")
+                if (intent == null) null else EventParamUtils.getEventParamString(intent, "push_strategies")
             if (pushStrategies != null) {
                 params["position"] = "push"
             }
@@ -304,7 +304,7 @@ object CommentReporter {
             // Long. "abc" or "" is skipped.
             val actionApi = ClaymoreServiceLoader.k(ActionApi::class.java)
             val eventGroupId =
-                if (intent == null) null else getEventParamString(intent, "group_id")
+                if (intent == null) null else EventParamUtils.getEventParamString(intent, "group_id")
             if (eventGroupId != null) {
                 val tempGroupId = eventGroupId.toLongOrNull()
                 if (tempGroupId != null) {
@@ -400,7 +400,7 @@ object CommentReporter {
 
         val actionApi = ClaymoreServiceLoader.k(ActionApi::class.java)
         val eventGroupId =
-            if (intent == null) null else getEventParamString(intent, "group_id")
+            if (intent == null) null else EventParamUtils.getEventParamString(intent, "group_id")
         if (eventGroupId != null) {
             val tempGroupId = eventGroupId.toLongOrNull()
             if (tempGroupId != null) {

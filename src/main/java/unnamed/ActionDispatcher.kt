@@ -649,7 +649,7 @@ class ActionDispatcher : ActionApi {
         callback: ActionInputCallback?
     ) {
         Logger3.info("Action", "showActionInputDialog")
-        ReportReasonInputDialog2.show(fragmentActivity,callback)
+        ReportReasonInputDialog2.showInputDialog(fragmentActivity, callback)
     }
 
     override fun showActionReportReasonInputDialog(

@@ -75,7 +75,7 @@ class ReportReasonInputDialog2 : BaseDialogFragment() {
             }
             reportReasonSendTv.setOnClickListener {
                 // Submits the raw text, untrimmed.
-                inputCallback?.onSubmitClick(reportReasonInputEt.text?.toString())
+                inputCallback?.onSubmitClick(reportReasonInputEt.text.toString())
                 dismissAllowingStateLoss()
             }
             // A view keeps only its last click listener, so close reports onBackClick and then

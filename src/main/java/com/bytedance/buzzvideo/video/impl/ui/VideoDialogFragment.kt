@@ -22,7 +22,7 @@ import unnamed.VideoCommonDialogItemBinding
 import unnamed.VideoCommonDialogLayoutBinding
 import unnamed.VideoQualityDialogConfig
 import unnamed.VideoSpeedDialogConfig
-import unnamed.drawableRes
+import unnamed.getDrawableRes
 
 class VideoDialogFragment: BottomSheetFragment() {
 
@@ -89,7 +89,7 @@ class VideoDialogFragment: BottomSheetFragment() {
             // View.setForeground exists only from API 23. Older devices show the item with no
             // touch feedback.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                foreground = typedValue.resourceId.drawableRes
+                foreground = typedValue.resourceId.getDrawableRes()
             }
             bindBean(bean)
         }

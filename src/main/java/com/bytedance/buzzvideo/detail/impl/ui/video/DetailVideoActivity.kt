@@ -20,7 +20,6 @@ import com.bytedance.router.annotation.RouteUri
 import com.ss.android.videoshop.context.VideoContext
 import java.lang.ref.WeakReference
 import unnamed.BaseFragment
-import unnamed.CollectionUtils2
 import unnamed.DetailVideoFragment
 import unnamed.GestureUtils
 import unnamed.GifDetailFragment
@@ -111,7 +110,7 @@ class DetailVideoActivity : SwipeDismissActivity<BaseFragment>() {
                 // comment of the bean, and only when there is one.
                 if(it == "buzzcomment_card"){
                     bean?.getComments()?.let {
-                        val contentBean = CollectionUtils2.firstOrNull(it)
+                        val contentBean = it.firstOrNull()
                         contentBean?.let {
                             val contentType = ClaymoreServiceLoader.k(CommentApi::class.java).getCommentContentTypeForEvent(it)
                             val key = "enter_by_buzz_comment_content_type"

@@ -39,21 +39,21 @@ class DetailApiImpl : DetailApi {
         var jsonString: String? = null
         try {
             // The group id fills two path segments, e.g. 42 gives "article/full/1/42/42/0".
-            jsonString = NetworkConfig.getClient()
+            jsonString = NetworkConfig.httpClient
                 .fetchString(
-                    "https://api.service.example" + NetworkConfig.getApiPath() + "article/full/1/" + groupId + "/" + groupId + "/0",
-                    LinkedHashMap()
+                    "https://api.service.example" + NetworkConfig.apiPrefix + "article/full/1/" + groupId + "/" + groupId + "/0",
+                    LinkedHashMap<String, Any>(), -1, null
                 )
         } catch (e: Exception) {
         }
         if (jsonString == null) {
             return null
         }
-        var feedBeanResponse = getGson().fromJson<ItemResponse<FeedBean?>?>(
+        var feedBeanResponse = GsonUtils.getGson().fromJson<ItemResponse<FeedBean?>?>(
             jsonString,
             FeedBeanTypeToken().type
         )
-        var articleContentResponse = getGson().fromJson<ItemResponse<ArticleContentBean?>?>(
+        var articleContentResponse = GsonUtils.getGson().fromJson<ItemResponse<ArticleContentBean?>?>(
             jsonString,
             ArticleContentTypeToken().type
         )
@@ -71,7 +71,7 @@ class DetailApiImpl : DetailApi {
         return feedBeanCache.get(groupId)
     }
 
-    override fun preloadFeedBeanFromSearchResultPage(jsonStr: String?, clear: Boolean) {
+    override fun preloadFeedBeanFromSearchResultPage(jsonStr: String, clear: Boolean) {
         // Clearing ignores jsonStr and empties all three caches together.
         if (clear) {
             feedBeanCache.clear()
@@ -104,7 +104,7 @@ class DetailApiImpl : DetailApi {
                                     val item = items.optJSONObject(index)
                                     if (item != null && TextUtils.equals("article", item.optString("search_item_type"))) {
                                         var feedBean: FeedBean? = try {
-                                            getGson().fromJson<FeedBean?>(
+                                            GsonUtils.getGson().fromJson<FeedBean?>(
                                                 item.toString(),
                                                 SearchFeedBeanTypeToken().type
                                             )
@@ -174,38 +174,38 @@ class DetailApiImpl : DetailApi {
     override fun startDetailPage(
         context: Context,
         groupId: Long,
-        autoPlay: Boolean,
+        toComment: Boolean,
         feedBean: FeedBean?,
-        enterFrom: String?,
+        viewTab: String?,
         categoryName: String?,
-        logExtra: String?,
-        cellType: String?,
-        shareElement: View?,
-        position: Long,
-        increasePlayCount: Long,
-        extra: Map<String, Any>?,
-        activityCallback: ((Int?, Intent?) -> Unit)?
+        enterFrom: String?,
+        position: String?,
+        sharedView: View?,
+        commentId: Long,
+        replyId: Long,
+        eventParams: Map<String, Any?>?,
+        block: ((resultCode: Int, data: Intent?) -> Unit)?
     ) {
         // All arguments are passed to DetailVideoActivity unchanged.
-        DetailVideoActivity.start(
+        DetailVideoActivity.startDetailPage(
             context,
             groupId,
-            autoPlay,
+            toComment,
             feedBean,
-            enterFrom,
+            viewTab,
             categoryName,
-            logExtra,
-            cellType,
-            shareElement,
+            enterFrom,
             position,
-            increasePlayCount,
-            extra,
-            activityCallback
+            sharedView,
+            commentId,
+            replyId,
+            eventParams,
+            block
         )
     }
 
     @WorkerThread
-    override fun preloadDetailData(feedBean: FeedBean?, allocate: Boolean?) {
+    override fun preloadDetailData(feedBean: FeedBean, allocate: Boolean?) {
     }
 
     override fun isVideoDetailPage(activity: Activity?): Boolean {

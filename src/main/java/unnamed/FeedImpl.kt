@@ -27,30 +27,31 @@ class FeedImpl : FeedApi {
     @Throws(JSONException::class)
     override fun createAdView(
         parent: ViewGroup,
-        bean: AdFeedBean?,
+        adFeedBean: AdFeedBean?,
         eventTag: String,
-        iconStyle: String?,
-        isUseNewUi: Boolean,
-        showDislikeBubble: Boolean,
-        showCommodityLinkDialog: Boolean,
-        isEnableSwipe: Boolean,
-        isEnableShowSurround: Boolean,
-        adSourceAndLogExtra: Map<String, Any?>?,
-        reportedSubmitLiveData: MutableLiveData<Unique?>
+        rit: String,
+        showTopDivider: Boolean,
+        autoPlay: Boolean,
+        showMuteIcon: Boolean,
+        showBottomDivider: Boolean,
+        resetFlagWhenBindOrHide: Boolean,
+        extraEventParams: Map<String, Any>,
+        reportedSubmitLiveData: MutableLiveData<Unique>?
     ): View =
-        AdTypeUtil.createAdView2(
+        // Without an ad bean no ad view is built, and an empty view stands in its place.
+        AdTypeUtil.createAdView(
             parent,
-            bean,
+            adFeedBean,
             eventTag,
-            iconStyle,
-            isUseNewUi,
-            isEnableSwipe,
-            showDislikeBubble,
-            showCommodityLinkDialog,
-            isEnableShowSurround,
-            adSourceAndLogExtra,
-            reportedSubmitLiveData
-        )
+            rit,
+            showTopDivider,
+            showBottomDivider,
+            autoPlay,
+            showMuteIcon,
+            resetFlagWhenBindOrHide,
+            extraEventParams,
+            reportedSubmitLiveData ?: MutableLiveData()
+        ) ?: View(parent.context)
 
     override fun launchSubscribeRecommendPage(context: Context) =
         RecommendFollowListActivity.LAUNCHER.launch(context)
@@ -90,24 +91,24 @@ class FeedImpl : FeedApi {
         context: Context,
         feedBean: FeedBean,
         sourceCategoryName: String,
-        sourceType: Int,
-        sourceSubType: String?,
-        sourceId: String?,
-        experienceConfig: Any?
+        targetOrientation: Int,
+        enterFrom: String,
+        position: String,
+        lastVideoPlayType: Any
     ) {
         // The enter event for this feed id goes to the default EventBus before the activity
         // launches, keeping the event ahead of the new page.
-        EventBus.getDefault().n(
-            VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.FULLSCREEN_ENTER, feedBean.feedId)
+        EventBus.getDefault().post(
+            VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.FULLSCREEN_ENTER, feedBean.groupId)
         )
-        ImmersiveFullscreenFeedActivity.launch(
+        ImmersiveFullscreenFeedActivity.start(
             context,
             feedBean,
             sourceCategoryName,
-            sourceType,
-            sourceSubType,
-            sourceId,
-            experienceConfig
+            targetOrientation,
+            enterFrom,
+            position,
+            lastVideoPlayType
         )
     }
 
@@ -135,10 +136,10 @@ class FeedImpl : FeedApi {
         context: Context, feedBean: FeedBean, sourceCategoryName: String
     ) {
         // As with fullscreen, the IMMERSIVE_ENTER event is sent before the activity launch.
-        EventBus.getDefault().n(
-            VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.IMMERSIVE_ENTER, feedBean.feedId)
+        EventBus.getDefault().post(
+            VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.IMMERSIVE_ENTER, feedBean.groupId)
         )
-        ImmersiveFeedVideoActivity.launch(context, feedBean, sourceCategoryName)
+        ImmersiveFeedVideoActivity.start(context, feedBean, sourceCategoryName)
     }
 
     override fun newCategoryFeedFragment(category: CategoryBean): Fragment =
@@ -163,7 +164,7 @@ class FeedImpl : FeedApi {
             categoryBeanId
         )
 
-    override fun newActionFeedFragment(actionType: ActionType, sourceType: SourceType): Fragment =
+    override fun newActionFeedFragment(actionType: ListTabType, sourceType: MediaType): Fragment =
         ActionFeedFragment.newInstance(
             actionType,
             sourceType

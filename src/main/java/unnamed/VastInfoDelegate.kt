@@ -7,6 +7,7 @@ import com.bytedance.common.bean.ad.AdFeedBean
 import com.bytedance.common.bean.ad.Icon
 import com.bytedance.common.bean.ad.VideoInfo
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -27,12 +28,12 @@ class VastInfoDelegate(private val adFeedBean: AdFeedBean) : IVastInfo {
 
 	private val errorCodePlaceholder = "[ERRORCODE]"
 
-	override fun getImpressionTrackUrl(): List<String>? {
-		// Null entries are dropped, and null is returned when no impression set exists.
-		return vastData.impressionSet?.filterNotNull()?.toList()
+	override val impressionTrackUrl: List<String> get() {
+		// Null entries are dropped, and the list is empty when no impression set exists.
+		return vastData.impressionSet?.filterNotNull()?.toList() ?: emptyList()
 	}
 
-	override fun getClickTrackUrl(): List<String> {
+	override val clickTrackUrl: List<String> get() {
 		val result = mutableListOf<String>()
 		vastData.creativeList?.let {
 			var first = false
@@ -67,15 +68,15 @@ class VastInfoDelegate(private val adFeedBean: AdFeedBean) : IVastInfo {
 		return result
 	}
 
-	override fun getStartTrackUrl(): List<String> {
+	override val startTrackUrl: List<String> get() {
 		return getTrackUrls("start")
 	}
 
-	override fun getPauseTrackUrl(): List<String> {
+	override val pauseTrackUrl: List<String> get() {
 		return getTrackUrls("pause")
 	}
 
-	override fun getResumeTrackUrl(): List<String> {
+	override val resumeTrackUrl: List<String> get() {
 		return getTrackUrls("resume")
 	}
 
@@ -83,23 +84,23 @@ class VastInfoDelegate(private val adFeedBean: AdFeedBean) : IVastInfo {
 		return if (isVolumeZero) getTrackUrls("mute") else getTrackUrls("unmute")
 	}
 
-	override fun getFirstQuartileTrackUrl(): List<String> {
+	override val firstQuartileTrackUrl: List<String> get() {
 		return getTrackUrls("firstQuartile")
 	}
 
-	override fun getMidPointTrackUrl(): List<String> {
+	override val midPointTrackUrl: List<String> get() {
 		return getTrackUrls("midpoint")
 	}
 
-	override fun getThirdQuartileTrackUrl(): List<String> {
+	override val thirdQuartileTrackUrl: List<String> get() {
 		return getTrackUrls("thirdQuartile")
 	}
 
-	override fun getCompleteTrackUrl(): List<String> {
+	override val completeTrackUrl: List<String> get() {
 		return getTrackUrls("complete")
 	}
 
-	override fun getCloseTrackUrl(): List<String> {
+	override val closeTrackUrl: List<String> get() {
 		return getTrackUrls("close")
 	}
 
@@ -139,7 +140,7 @@ class VastInfoDelegate(private val adFeedBean: AdFeedBean) : IVastInfo {
 					if (vastTrackingEvent.name == "progress") {
 						// The offset may be a time or a percentage of videoDuration.
 						var progress =
-							TimeParser.parseTimeOrPercent(it.offset, videoDuration)
+							TimeParser.instance.parseTimeOrPercent(it.offset, videoDuration)
 						result.add(
 								UrlRecord(
 									it.url,
@@ -152,11 +153,11 @@ class VastInfoDelegate(private val adFeedBean: AdFeedBean) : IVastInfo {
 			}
 	}
 
-	override fun getViewableTrackUrl(): Set<String>? {
-		return vastData.viewableSet?.filterNotNull()?.toSet()
+	override val viewableTrackUrl: Set<String> get() {
+		return vastData.viewableSet?.filterNotNull()?.toSet() ?: emptySet()
 	}
 
-	override fun getAdChoiceImpressionTrackUrl(): List<String> {
+	override val adChoiceImpressionTrackUrl: List<String> get() {
 		val result = mutableListOf<String>()
 		val adMaterial2 = findAdChoiceIcons()?.firstOrNull()
 		adMaterial2?.viewTracking.let {
@@ -165,16 +166,16 @@ class VastInfoDelegate(private val adFeedBean: AdFeedBean) : IVastInfo {
 		return result
 	}
 
-	override fun getAdChoiceClickTrackUrl(): List<String>? {
-		// Returns null rather than an empty list when any step of the chain is missing.
+	override val adChoiceClickTrackUrl: List<String> get() {
+		// The list is empty when any step of the chain is missing.
 		findAdChoiceIcons()?.firstOrNull()?.clickList?.firstOrNull()?.clickTracking?.filterNotNull()?.apply {
 			return this.toList()
 		}
-		return null
+		return emptyList()
 	}
 
-	override fun isVastAd(): Boolean {
-		return adFeedBean.getAdData()?.vastInfo != null
+	override val isVastAd: Boolean get() {
+		return adFeedBean.adData?.vastInfo != null
 	}
 
 	private var isVastExist = false
@@ -186,7 +187,7 @@ class VastInfoDelegate(private val adFeedBean: AdFeedBean) : IVastInfo {
 	private var videoInfo: VideoInfo? = null
 
 	override fun parseVastSuccess(): Boolean {
-		return isVastExist && adFeedBean.getAdData()?.videoInfo != null
+		return isVastExist && adFeedBean.adData?.videoInfo != null
 	}
 
 	// Tracking URLs come from the first non-wrapper creative and from every wrapper creative.
@@ -218,20 +219,20 @@ class VastInfoDelegate(private val adFeedBean: AdFeedBean) : IVastInfo {
 	}
 
 	override fun parseVastInfo() {
-		adFeedBean.getAdData()?.let {
-			if (isVastAd() && it.videoInfo == null) {
+		adFeedBean.adData?.let {
+			if (isVastAd && it.videoInfo == null) {
 				// Blocks a second launch while one parse is in flight. The flag is set before the
 				// launch and reset on the main thread.
 				if (isParsing) {
 					return
 				}
 				it.vastInfo?.let { vastInfo ->
-					vastInfo.getContent()?.let { content ->
+					vastInfo.content?.let { content ->
 						isParsing = true
 						CoroutineScope(ExecutorHolder2.getIoDispatcher()).launch {
                             // The wrapper depth is capped at maxRetries, so a count of 8 becomes
                             // 5.
-                            val wrapperLevel = vastInfo.getWrapperCount().coerceAtMost(maxRetries)
+                            val wrapperLevel = vastInfo.wrapperCount.coerceAtMost(maxRetries)
                             var parseResult = false
                             try {
                                 parseResult = vastData.parseContent(
@@ -241,15 +242,15 @@ class VastInfoDelegate(private val adFeedBean: AdFeedBean) : IVastInfo {
                                     ParseCallback(adFeedBean, "feed_ad", System.currentTimeMillis())
                                 )
                             } catch (e: Exception) {
-                                BuzzCrashReporterHolder.getInstance().safeLogException(e)
+                                AppHolder.crashReporter.getInstance().safeLogException(e)
                             }
 							// Ad data fields are changed only on the main thread.
-							withContext(ExecutorHolder.getMain()) {
+							withContext(Dispatchers.Main) {
 								isVastExist = parseResult
 								selectedMediaFile = selectMediaFile()
-								adFeedBean.getAdData()?.let { adData ->
+								adFeedBean.adData?.let { adData ->
 									adData.icon = Icon(url = findIconResource())
-									adData.adChoiceLogo = ImageBean(staticResource = findAdChoiceIcons()?.firstOrNull()?.staticResource)
+									adData.adChoiceLogo = ImageBean(url = findAdChoiceIcons()?.firstOrNull()?.staticResource)
 									adData.adChoiceClickUrl = findAdChoiceIcons()?.firstOrNull()?.clickList?.firstOrNull()?.clickThrough
 									// Title and source are overwritten only by non-empty VAST
 									// values, so existing values survive gaps.
@@ -277,7 +278,7 @@ class VastInfoDelegate(private val adFeedBean: AdFeedBean) : IVastInfo {
 
 	private fun validateAd() {
 		if (isVastExist) {
-			val adData = adFeedBean.getAdData()
+			val adData = adFeedBean.adData
 			if (TextUtils.isEmpty(adData?.title)) {
 				NativeClickReporter.report(adFeedBean, "feed_ad", "vast_description_missing", null)
 			}

@@ -23,7 +23,7 @@ class ImmersiveFullscreenFeedActivity : ContainerActivity<ImmersiveFragmentHost>
         val feedBean = FeedBean.getTransferBean()
         // Records whether a bean was left in the transfer slot; false when launched without
         // start(), e.g. by route.
-        FeedImpl.hasPendingFeedBean.value = feedBean != null
+        FeedImpl.flagLiveData.value = feedBean != null
         return ImmersiveFragmentHost.create(
             feedBean,
             intent.getStringExtra("source_category_name") ?: "",

@@ -58,7 +58,7 @@ abstract class AdFeedAdapter<T : AdItem, VH : BindableViewHolder<T>>(nonCacheRat
             item.isClicked = false
         }
 
-        ClaymoreServiceLoader.getService(AdApi::class.java).adImpressionManager.run {
+        ClaymoreServiceLoader.loadService(AdApi::class.java).adImpressionManager.run {
             // The holder's root view must implement ImpressionView, or this cast throws.
             trackVisibility(item, holder.itemView as ImpressionView, object : OnVisibilityChangedListener {
                 override fun onVisibilityChanged(visible: Boolean) {
@@ -118,7 +118,7 @@ abstract class AdFeedAdapter<T : AdItem, VH : BindableViewHolder<T>>(nonCacheRat
             } ?: visibilityListener
         }
 
-        ClaymoreServiceLoader.getService(AdApi::class.java).adImpressionManager.run {
+        ClaymoreServiceLoader.loadService(AdApi::class.java).adImpressionManager.run {
             trackVisibility(impressionItem, adChoiceLyt, listener)
         }
     }
@@ -139,7 +139,7 @@ abstract class AdFeedAdapter<T : AdItem, VH : BindableViewHolder<T>>(nonCacheRat
                 val impressionItem = createImpressionItem(it[0], it[1])
                 val impressionView = findOrCreateImpressionView(holder.itemView, it[0], it[1])
                 impressionView?.let { view ->
-                    ClaymoreServiceLoader.getService(AdApi::class.java).adImpressionManager.run {
+                    ClaymoreServiceLoader.loadService(AdApi::class.java).adImpressionManager.run {
                         trackVisibility(impressionItem, view, ViewableImpressionListener(it[0], this@AdFeedAdapter, holder, item))
                     }
                 }

@@ -171,7 +171,7 @@ class AdVideoLayerController : BaseVideoLayer<VideoContract.IAdVideoModel>() {
                 view.postDelayed(hideControlsTask, 5_000)
             }
         } else if (model.enableOpenDetail) {
-            ClaymoreServiceLoader.k(AdApi::class.java).handleAdClickWithDefaults(
+            ClaymoreServiceLoader.loadService(AdApi::class.java).handleAdClickWithDefaults(
                 context = context,
                 ad = model.videoAdBean,
                 eventTag = model.eventTag,

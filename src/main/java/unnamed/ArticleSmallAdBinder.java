@@ -110,7 +110,7 @@ public final class ArticleSmallAdBinder extends AdFeedAdapter<ArticleSmallAdBind
         @Override
         public void onClickMore(final View v) {
             Intrinsics.checkNotNullParameter(v, "v");
-            final AdApi api = ClaymoreServiceLoader.load(AdApi.class);
+            final AdApi api = ClaymoreServiceLoader.loadService(AdApi.class);
             final View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final Context context = itemView.getContext();

@@ -123,14 +123,14 @@ abstract class BaseTabFragment : BaseFragment(),
         private val editIconRedDot = MutableLiveData(shouldShowEditIconRedDot())
 
         private val livePermission =
-            ClaymoreServiceLoader.loadFirst(SettingApi::class.java).getLivePermission().map { it?.livePermission?.isOpenLive() == true }
+            ClaymoreServiceLoader.loadService(SettingApi::class.java).getLivePermission().map { it?.livePermission?.isOpenLive() == true }
 
         private val commentEntrance =
-            MutableLiveData(ClaymoreServiceLoader.loadFirst(SettingApi::class.java).getCommentSetting().getBuzzCommentTopicEntranceConfig().isEnable())
+            MutableLiveData(ClaymoreServiceLoader.loadService(SettingApi::class.java).getCommentSetting().getBuzzCommentTopicEntranceConfig().isEnable())
 
         private val livePrediction by lazy {
-            val setting = ClaymoreServiceLoader.loadFirst(SettingApi::class.java).getLiveSetting().getLivePredictionSetting()
-            val permissionLiveData = ClaymoreServiceLoader.loadFirst(SettingApi::class.java).getLivePermission()
+            val setting = ClaymoreServiceLoader.loadService(SettingApi::class.java).getLiveSetting().getLivePredictionSetting()
+            val permissionLiveData = ClaymoreServiceLoader.loadService(SettingApi::class.java).getLivePermission()
             permissionLiveData.map {
                 val hasLivePermission = it?.livePermission?.isOpenLive() == true
                 // True only without live permission, with prediction enabled and a non-empty page
@@ -177,7 +177,7 @@ abstract class BaseTabFragment : BaseFragment(),
         }
 
         fun getRedTipOption(): RedTipConfig {
-            return ClaymoreServiceLoader.loadFirst(SettingApi::class.java).getRedTipOptSetting().redTipOptAndPriority()
+            return ClaymoreServiceLoader.loadService(SettingApi::class.java).getRedTipOptSetting().redTipOptAndPriority()
         }
 
         override fun bindListener(listener: SubCategoryEvents?) {

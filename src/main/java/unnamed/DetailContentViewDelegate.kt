@@ -184,7 +184,7 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
         val targetDisliked = viewModel.isDisliked.value != true
 
         // groupId!! throws if detailFeedBean has no value yet or if groupId is null.
-        ClaymoreServiceLoader.k(ActionApi::class.java).dislikeArticle(
+        ClaymoreServiceLoader.loadService(ActionApi::class.java).dislikeArticle(
             DislikeArticleAction(
                 activity = fragment.requireActivity(),
                 isDisliked = targetDisliked,
@@ -218,7 +218,7 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
                 true
             }
         // The same groupId!! rule applies here. A null source is reported as "click_button".
-        ClaymoreServiceLoader.k(ActionApi::class.java).likeArticle(
+        ClaymoreServiceLoader.loadService(ActionApi::class.java).likeArticle(
             ActionParams2(
                 fragment.requireActivity(),
                 targetLiked,
@@ -256,7 +256,7 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
             val fragmentIntent = fragment.intent
             val bean = detailBean.asShareBean()
             val position = SharePosition.NATANT_VIEW_BUTTON
-            ClaymoreServiceLoader.k(ShareApi::class.java).share(
+            ClaymoreServiceLoader.loadService(ShareApi::class.java).share(
                 fragment.requireActivity(),
                 bean,
                 position,
@@ -330,7 +330,7 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
 
                 // There are three rows: playback speed and quality; share, more and the related
                 // action; then like and custom.
-                ClaymoreServiceLoader.k(ShareApi::class.java).showPanel2(
+                ClaymoreServiceLoader.loadService(ShareApi::class.java).showPanel2(
                     activity,
                     feedbean.asShareBean(),
                     SharePosition.NAVIGATION_BAR,

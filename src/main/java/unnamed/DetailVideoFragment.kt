@@ -120,7 +120,7 @@ class DetailVideoFragment: BaseBindingFragment(),
             lifecycleOwner = viewLifecycleOwner
             vm = this@DetailVideoFragment.viewModel
             fragment = this@DetailVideoFragment
-            showShareBtn = ClaymoreServiceLoader.load(SettingApi::class.java).getDetailSetting().showToolbarShare()
+            showShareBtn = ClaymoreServiceLoader.loadService(SettingApi::class.java).getDetailSetting().showToolbarShare()
         }
     }
 

@@ -38,7 +38,7 @@ public final class DetailVideoViewDelegate implements DetailContract.Video.IView
      * pass straight through to it.
      */
     public final PostPatchAdContract.IView postPatchAdDelegate =
-            ClaymoreServiceLoader.k(AdApi.class).newPostPatchAdViewDelegate();
+            ClaymoreServiceLoader.loadService(AdApi.class).newPostPatchAdViewDelegate();
     public final String logTag;
 
     public DetailVideoViewDelegate() throws Exception {
@@ -178,7 +178,7 @@ public final class DetailVideoViewDelegate implements DetailContract.Video.IView
                                 if (str == null) {
                                     str = "";
                                 }
-                                FeedApi feedApi = ClaymoreServiceLoader.k(FeedApi.class);
+                                FeedApi feedApi = ClaymoreServiceLoader.loadService(FeedApi.class);
                                 Context context = baseFragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                 FeedBean feedBean = videoModel.getFeedBean();
@@ -216,7 +216,7 @@ public final class DetailVideoViewDelegate implements DetailContract.Video.IView
     public final void updateVideoEndRecommend(FeedBean feedBean) {
         try {
             MutableLiveData<FeedBean> videoEndRecommendVideo;
-            if (feedBean != null && ClaymoreServiceLoader.k(SettingApi.class).getVideoSettings().enableVideoEndRecommend() == 1) {
+            if (feedBean != null && ClaymoreServiceLoader.loadService(SettingApi.class).getVideoSettings().enableVideoEndRecommend() == 1) {
                 VideoModelImpl videoModelImpl = this.videoModel;
                 if (!(videoModelImpl == null || (videoEndRecommendVideo = videoModelImpl.getVideoEndRecommendVideo()) == null)) {
                     videoEndRecommendVideo.setValue(feedBean);

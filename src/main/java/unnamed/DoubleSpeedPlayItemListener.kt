@@ -28,7 +28,7 @@ class DoubleSpeedPlayItemListener(
         )
         // The playback speed dialog uses the model chosen in onClickMore, which is either the
         // playing video's model or one built for the detail page.
-        ClaymoreServiceLoader.k(VideoApi::class.java).startVideoCommonDialog(
+        ClaymoreServiceLoader.loadService(VideoApi::class.java).startVideoCommonDialog(
             activity.supportFragmentManager,
             model,
             PlayerOption.DOUBLE_SPEED_PLAY

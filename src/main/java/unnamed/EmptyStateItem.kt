@@ -25,7 +25,7 @@ open class EmptyStateItem(
   onBind: ((BindingHolder<ViewBinding>) -> Unit)? = null,
   onBindWithPayloads: ((BindingHolder<ViewBinding>, EmptyStateItem.EmptyStateItemId, List<Any>) -> Unit)? = null,
   defaultBinder: IDefaultEmptyItemBinder<ViewBinding> =
-    ClaymoreServiceLoader.k(IDefaultEmptyItemBinder::class.java) as IDefaultEmptyItemBinder<ViewBinding>,
+    ClaymoreServiceLoader.loadService(IDefaultEmptyItemBinder::class.java) as IDefaultEmptyItemBinder<ViewBinding>,
 ) : IDefaultEmptyItemBinder<ViewBinding>,
   ItemAdapterDelegate<EmptyStateItem.EmptyStateItemId, ViewBinding>(
     layoutId = (if (layoutId == 0) defaultBinder.layoutId else layoutId),

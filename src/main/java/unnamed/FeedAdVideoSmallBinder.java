@@ -85,7 +85,7 @@ public final class FeedAdVideoSmallBinder extends AdFeedAdapter<FeedAdVideoSmall
 
         @Override
         public void onClickMore(View v) {
-            AdApi adApi = ClaymoreServiceLoader.k(AdApi.class);
+            AdApi adApi = ClaymoreServiceLoader.loadService(AdApi.class);
             Context context = itemView.getContext();
             // 16 and null are the Kotlin default-argument mask and marker
             AdApi.b.c(adApi, context, getItem().getAdFeedBean(),

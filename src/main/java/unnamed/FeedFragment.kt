@@ -553,7 +553,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
                     541L
                 )
             ) true
-            else ClaymoreServiceLoader.k(SettingApi::class.java).settingsRepo.videoAutoPlaySetting.first
+            else ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.videoAutoPlaySetting.first
 
         override suspend fun handleListData(
             pageData: PageData2<out Unique>,

@@ -74,7 +74,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
                         }
                         // Ad video models auto-play even when tab auto-play is off.
                         item is VideoContract.IAdVideoModel || isAutoPlayEnabledForTab() -> {
-                            ClaymoreServiceLoader.k(VideoApi::class.java)
+                            ClaymoreServiceLoader.loadService(VideoApi::class.java)
                                     .doVideoAutoPlay("${categoryId}", item)
                         }
                         else -> {
@@ -149,7 +149,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
      * Both the category flag and the user setting must be true.
      */
     private val isSettingAutoPlayEnabled
-        get() = autoPlayEnabled && ClaymoreServiceLoader.k(SettingApi::class.java).settingsRepo.shouldAutoplay
+        get() = autoPlayEnabled && ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.shouldAutoplay
 
     override fun Fragment.onHomeBottomTabSwitched(selected: Boolean) {
         val videoContext = activity?.let { VideoContext.P(it) }
@@ -248,14 +248,14 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
             // At loading start, this records whether this category is current. Loading end always
             // resets it to false.
             wasAutoPlaying = if (value == true) {
-                ClaymoreServiceLoader.k(HomeApi::class.java).currentTabId.value == categoryId
+                ClaymoreServiceLoader.loadService(HomeApi::class.java).currentTabId.value == categoryId
             } else {
-                if (ClaymoreServiceLoader.k(HomeApi::class.java).currentTabId.value == categoryId) {
+                if (ClaymoreServiceLoader.loadService(HomeApi::class.java).currentTabId.value == categoryId) {
                     if (wasAutoPlaying) {
                         // pendingPlay was recorded right after the last loading start.
                         if (pendingPlay) {
                             videoContext?.K()?.let {
-                                ClaymoreServiceLoader.k(VideoApi::class.java)
+                                ClaymoreServiceLoader.loadService(VideoApi::class.java)
                                         .doSendVideoOrGifOverEventManually(it, videoContext, false, categoryId == 52L)
                             }
                         }
@@ -298,7 +298,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
         categoryId = cateId
         this@FeedVideoAutoPlayDelegate.recyclerView = recyclerView
         adapter = recyclerView.adapter as? CommentAdapter2
-        ClaymoreServiceLoader.k(SettingApi::class.java).settingsRepo
+        ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo
         // videoContext and the scroll listener are only set once the fragment resumes. Until then
         // videoContext is null.
         lifecycleScope.launchWhenResumed {
@@ -320,7 +320,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
                 adapter?.let { it1 -> it1.registerAdapterDataObserver(it) }
             }
         }
-        ClaymoreServiceLoader.k(HomeApi::class.java).getCurrentTabId().observe(viewLifecycleOwner, TabIdObserver(this))
+        ClaymoreServiceLoader.loadService(HomeApi::class.java).getCurrentTabId().observe(viewLifecycleOwner, TabIdObserver(this))
     }
 
     private fun pauseVideoAutoPlay() {
@@ -479,7 +479,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
 
     private fun isAutoPlayEnabledForTab(): Boolean {
         // Category 52 follows the top-video flag. Every other category follows the video-tab flag.
-        val (showVideoTab, showTopVideo) = ClaymoreServiceLoader.k(SettingApi::class.java).settingsRepo.autoplayFlags
+        val (showVideoTab, showTopVideo) = ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.autoplayFlags
         val isTopVideo = 52L == categoryId
         return (isTopVideo && showTopVideo) || (!isTopVideo && showVideoTab)
     }

@@ -39,7 +39,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
      */
     private val videoCacheConfigLazy: Lazy<VideoCacheConfig> =
         lazy {
-            ClaymoreServiceLoader.k(SettingApi::class.java).videoSettings.videoCacheConfig
+            ClaymoreServiceLoader.loadService(SettingApi::class.java).videoSettings.videoCacheConfig
         }
 
     private fun getVideoCacheConfig(): VideoCacheConfig {
@@ -108,7 +108,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
     }
 
     private fun isAutoPlayAllowed(model: Any?): Boolean {
-        val dPair = ClaymoreServiceLoader.k(SettingApi::class.java).settingsRepo.autoPlayPair
+        val dPair = ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.autoPlayPair
 
         // Category 52 uses the second autoplay flag and all others use the first. Live items may
         // also autoplay when post-ad autoplay is enabled.
@@ -118,7 +118,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
             return true
         }
         return model is LiveItemBinder.LiveItem &&
-                ClaymoreServiceLoader.k(SettingApi::class.java).settingsRepo.isPostAdAutoPlayEnabled
+                ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.isPostAdAutoPlayEnabled
     }
 
     private fun preloadVideo(videoModel: VideoModel) {
@@ -261,7 +261,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
                                 } else {
                                     val autoPlay = {
                                         val videoService =
-                                            ClaymoreServiceLoader.k(VideoApi::class.java)
+                                            ClaymoreServiceLoader.loadService(VideoApi::class.java)
                                         videoService.doVideoAutoPlay(
                                             this@FeedVideoFocusManager.getCurrentCategoryId()
                                                 .toString(), feedItem
@@ -291,7 +291,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
                             feedItem.focusAndPlay()
                         } else {
                             val videoService =
-                                ClaymoreServiceLoader.k(VideoApi::class.java)
+                                ClaymoreServiceLoader.loadService(VideoApi::class.java)
                             videoService.doVideoAutoPlay(
                                 getCurrentCategoryId().toString(), feedItem
                             )
@@ -312,7 +312,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
                                 )
                             } else {
                                 val videoService =
-                                    ClaymoreServiceLoader.k(VideoApi::class.java)
+                                    ClaymoreServiceLoader.loadService(VideoApi::class.java)
                                 videoService.doVideoAutoPlay(
                                     getCurrentCategoryId().toString(), feedItem
                                 )

@@ -244,7 +244,7 @@ class FollowFeedViewModel(categoryBean: CategoryBean, followingUsers: List<UserL
      * 请求当前已关注列表
      */
     private suspend fun updateHeaderFollowingUsersIfNeeded(): List<UserLiteBean> {
-        val followApi = ClaymoreServiceLoader.k(FeedApi::class.java)
+        val followApi = ClaymoreServiceLoader.loadService(FeedApi::class.java)
         val followingUsers: List<UserLiteBean> = followApi.loadFollowingUsers()
         // postValue delivers on the main thread later, so callers in this refresh decide from the
         // returned list instead.

@@ -290,7 +290,7 @@ class GifDetailFragment : BaseBindingFragment(),
         EventLog("go_detail", intent = getFragmentIntent()).report()
         val groupId = getFragmentIntent().getLongExtra("group_id", 0)
         if (groupId > 0L) {
-            ClaymoreServiceLoader.load(ActionApi::class.java)
+            ClaymoreServiceLoader.loadService(ActionApi::class.java)
                 .collectEvent("go_detail", groupId)
         }
 

@@ -149,7 +149,7 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         videoGifLayerBinding2.setGifModel(getModel());
-        ClaymoreServiceLoader.load(VideoApi.class).registerVideoForePlayLayer(this);
+        ClaymoreServiceLoader.loadService(VideoApi.class).registerVideoForePlayLayer(this);
     }
 
     @Override

@@ -73,7 +73,7 @@ class ImmersiveFullscreenV2UserGuideDelegate : IImmersiveFullscreenV2UserGuide {
                             .setInterpolator(DecelerateInterpolator())
                             .start()
                     }
-                    EventBus.getDefault().n(
+                    EventBus.getDefault().post(
                         VideoApi.ImmersiveGuideEvent(
                             VideoApi.ImmersiveGuideEvent.GuideEventType.FULLSCREEN_IMMERSIVE_FINISH_GUIDE_SHOW
                         )
@@ -152,7 +152,7 @@ class ImmersiveFullscreenV2UserGuideDelegate : IImmersiveFullscreenV2UserGuide {
                         }
                     }
                     videoContext?.t0(NotifyEvent(VideoEventType.playEvent()))
-                    EventBus.getDefault().n(
+                    EventBus.getDefault().post(
                         VideoApi.ImmersiveGuideEvent(
                             VideoApi.ImmersiveGuideEvent.GuideEventType.FULLSCREEN_IMMERSIVE_GUIDE_SHOW
                         )

@@ -105,17 +105,17 @@ class LeftCoverFeedItem(private val wideSpan: Boolean) :
                 // Related items open the immersive page if either the setting or the debug flag is
                 // on. Both branches log group_click before navigating.
                 if (item is RelatedVideoFeedItem.RelatedItemModel
-                    && (ClaymoreServiceLoader.load(SettingApi::class.java).videoSettings.enableEnterImmersive541FeedFromRelated()
-                            || ClaymoreServiceLoader.load(DebugApi::class.java).enableEnterImmersiveFromRelated)) {
+                    && (ClaymoreServiceLoader.loadService(SettingApi::class.java).videoSettings.enableEnterImmersive541FeedFromRelated()
+                            || ClaymoreServiceLoader.loadService(DebugApi::class.java).enableEnterImmersiveFromRelated)) {
                     logGroupClick()
-                    ClaymoreServiceLoader.load(FeedApi::class.java).startImmersiveVideoPage(
+                    ClaymoreServiceLoader.loadService(FeedApi::class.java).startImmersiveVideoPage(
                         itemView.context,
                         item.bean,
                         item.params.key ?: ""
                     )
                 } else {
                     logGroupClick()
-                    ClaymoreServiceLoader.load(DetailApi::class.java).startDetailPageWithDefaults(
+                    ClaymoreServiceLoader.loadService(DetailApi::class.java).startDetailPageWithDefaults(
                         view.context,
                         item.id,
                         false,
@@ -145,7 +145,7 @@ class LeftCoverFeedItem(private val wideSpan: Boolean) :
                     "position" to "content"
                 )
             ).logEvent()
-            ClaymoreServiceLoader.load(ActionApi::class.java)
+            ClaymoreServiceLoader.loadService(ActionApi::class.java)
                 .collectEvent("group_click", item.bean.groupId)
         }
 

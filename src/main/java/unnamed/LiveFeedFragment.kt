@@ -257,7 +257,7 @@ class LiveFeedFragment : CategoryFeedFragment() {
     }
 
     override fun getBannerLiveData(): LiveData<List<BannerBean>>? {
-        return if (categoryBean.id == 655L) ClaymoreServiceLoader.k(
+        return if (categoryBean.id == 655L) ClaymoreServiceLoader.loadService(
             PopupApi::class.java,
         ).showLiveFeedBanner() else null
     }

@@ -58,7 +58,7 @@ public final class MediaCacheConfigurator {
         if (!file2.exists() && !file2.mkdirs()) {
             return;
         }
-        MediaLoaderOption medialoaderOption = ClaymoreServiceLoader.k(SettingApi.class).getVideoSettings().getMedialoaderOption();
+        MediaLoaderOption medialoaderOption = ClaymoreServiceLoader.loadService(SettingApi.class).getVideoSettings().getMedialoaderOption();
         // The setting is in megabytes: 300 becomes 314572800 bytes. The int product fits only up
         // to 2047.
         TTVideoEngine.setIntValue(1, medialoaderOption.getCacheSize() * 1024 * 1024);

@@ -54,7 +54,7 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
         )
     }
     private val pageStayProvider by lazy {
-        ClaymoreServiceLoader.loadService(PhotoViewerApi::class.java).photoViewerPageStayProvider
+        ClaymoreServiceLoader.loadService(PhotoViewerApi::class.java).getPhotoViewerPageStayProvider()
     }
     private val isWaterMarkNeeded by lazy {
         // Defaults to no watermark when there are no arguments or the key is absent.

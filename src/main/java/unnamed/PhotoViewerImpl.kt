@@ -15,25 +15,21 @@ internal class PhotoViewerImpl : PhotoViewerApi {
     private val mPhotoPageStayProvider = PhotoPageStayProvider()
 
     override fun downloadImageWithWaterMarker(
-        coroutineScope: CoroutineScope?,
+        scope: CoroutineScope,
         context: Context,
-        bitmap: Bitmap?,
-        userName: String?,
-        showToast: Boolean
+        bitmap: Bitmap,
+        url: String,
+        neededShowToast: Boolean
     ) {
-        // Without a caller scope, a new one is made on fastMain, and nothing here keeps it, so
-        // this save cannot be cancelled from outside.
-        val coScope =
-            coroutineScope ?: CoroutineScope(ExecutorHolder2.fastMain)
-        coScope.launch(ExecutorHolder2.fastMain) {
+        scope.launch(ExecutorHolder2.fastMain) {
             val uri = ImageWaterMarker.waterMarkToFileAsync(
                 this,
                 context,
-                WaterMarkMaterial(userName, bitmap)
+                WaterMarkMaterial(url, bitmap)
             ).await()
             // A null uri counts as a failed save, and either outcome shows a toast only when
-            // showToast is set.
-            if (!showToast) return@launch
+            // neededShowToast is set.
+            if (!neededShowToast) return@launch
             if (uri != null) {
                 context.postToastRes(R.string.picture_save_success)
             } else {
@@ -45,35 +41,34 @@ internal class PhotoViewerImpl : PhotoViewerApi {
     override fun getPhotoViewerPageStayProvider() = mPhotoPageStayProvider
 
     override fun startPhotoViewer(
-        activity: Activity?,
-        imgUrlList: List<String>?,
+        activity: Activity,
+        originalUris: List<String>?,
         thumbnailUris: List<String>,
         position: Int,
-        pageStayClient: PhotoPageStayClient?,
-        extraMap: Map<String, Any?>?,
-        exitTransition: Boolean,
-        pullRefreshView: View?,
-        viewType: String?
+        stayClient: PhotoPageStayClient?,
+        eventParams: Map<String, Any>?,
+        needWaterMark: Boolean,
+        view: View?,
+        permissionCheckPosition: String?
     ) {
-        if (activity == null) return
         // Nothing to show when both lists hold only blank entries
-        if (thumbnailUris.all { it.isEmptyOrBlank() }) {
+        if (thumbnailUris.all { it.isBlank() }) {
             // An empty thumbnail list also passes all(), so in that case the full-size URLs decide
             // whether anything opens.
-            if (imgUrlList == null) return
-            if (imgUrlList.all { it.isEmptyOrBlank() }) return
+            if (originalUris == null) return
+            if (originalUris.all { it.isBlank() }) return
         }
 
         // The provider is reset on every launch, before any new client is set and even when none
         // is given.
-        getPhotoViewerPageStayProvider()?.reset()
-        pageStayClient?.let {
-            getPhotoViewerPageStayProvider()?.setClient(it)
+        getPhotoViewerPageStayProvider().reset()
+        stayClient?.let {
+            getPhotoViewerPageStayProvider().setClient(it)
         }
 
-        PhotoViewerActivity.start(
-            activity, thumbnailUris, imgUrlList, position,
-            extraMap, exitTransition, pullRefreshView, viewType
+        PhotoViewerActivity.startPhotoViewer(
+            activity, thumbnailUris, originalUris, position,
+            eventParams, needWaterMark, view, permissionCheckPosition
         )
     }
 }

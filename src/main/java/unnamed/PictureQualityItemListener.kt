@@ -22,7 +22,7 @@ class PictureQualityItemListener(
     override fun onClickCustomPanelItem(view: View, item: SharePanelItem2) {
         // Opens the quality dialog on the activity's supportFragmentManager, for the model passed
         // in.
-        ClaymoreServiceLoader.k(VideoApi::class.java).startVideoCommonDialog(
+        ClaymoreServiceLoader.loadService(VideoApi::class.java).startVideoCommonDialog(
             activity.supportFragmentManager,
             model,
             PlayerOption.PICTURE_QUALITY

@@ -99,7 +99,7 @@ public final class VideoAdModel implements VideoContract.IAdVideoModel, IVastInf
     public VideoAdModel(@NotNull AdFeedBean item,
                         @NotNull Map<String, Object> eventParams) {
         // The VAST info is built from the item before any field is read from it.
-        vastInfo = ClaymoreServiceLoader.load(VastInfoBuilder.class).buildVastInfo(item);
+        vastInfo = ClaymoreServiceLoader.loadService(VastInfoBuilder.class).buildVastInfo(item);
         adFeedBean = item;
         this.eventParams = eventParams;
         videoAdBean = item;

@@ -15,6 +15,7 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 import com.ss.android.videoshop.context.VideoContext;
 import com.ss.android.videoshop.layer.ILayer;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class VideoApiImpl implements VideoApi {
     /**
      * Static, so layers registered through any instance share this one list.
      */
-    public static final ItemList<ILayer> forePlayLayers = new ItemList<>();
+    public static final List<ILayer> forePlayLayers = new ArrayList<>();
 
     @Override
     public void doSendVideoOrGifOverEventManually(VideoPlayParams videoPlayParams, VideoContext videoContext, boolean flag, boolean otherFlag) {
@@ -53,7 +54,7 @@ public final class VideoApiImpl implements VideoApi {
     @Override
     public List<ShareChannelResource> getShareChannelsResourcesList(int type) {
         try {
-            return ClaymoreServiceLoader.k(ShareApi.class).getShareChannelsResourcesList(type);
+            return ClaymoreServiceLoader.loadService(ShareApi.class).getShareChannelsResourcesList(type);
         } catch (Throwable th) {
             throw th;
         }
@@ -65,7 +66,7 @@ public final class VideoApiImpl implements VideoApi {
             // The stored preference, defaulting to false, turns the option on by itself. Only when
             // it is false does the comment setting from SettingApi decide.
             if (!PrefsUtils.getBoolean("fullscreenCommentOpt", false)) {
-                if (!ClaymoreServiceLoader.k(SettingApi.class).getCommentSetting().enableFullscreenCommentUiOpt()) {
+                if (!ClaymoreServiceLoader.loadService(SettingApi.class).getCommentSetting().enableFullscreenCommentUiOpt()) {
                     return false;
                 }
                 return true;
@@ -87,7 +88,7 @@ public final class VideoApiImpl implements VideoApi {
         // A null feedBean posts no event. Both flag and value pass through unchanged, and value
         // may be null.
         if (feedBean != null) {
-            EventBus.getDefault().n(new FullscreenExitEvent(feedBean, flag, value));
+            EventBus.getDefault().post(new FullscreenExitEvent(feedBean, flag, value));
         }
     }
 
@@ -104,6 +105,6 @@ public final class VideoApiImpl implements VideoApi {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(videoModel, "videoModel");
         Intrinsics.checkNotNullParameter(type, "type");
-        return VideoDialogFragment.Companion.show(fragmentManager, videoModel, type);
+        return VideoDialogFragment.Companion.showDialog(fragmentManager, videoModel, type);
     }
 }

@@ -56,7 +56,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                 DetailVideoViewDelegate.applyMissingIntentExtras(this.this$0, FragmentExtKt.getFragmentIntent(this.$fragment), feedBean);
                 Map mapOf = MapsKt.mapOf(TuplesKt.to("media_id", String.valueOf(feedBean.getMediaId())), TuplesKt.to("is_fullscreen", 0));
                 new AnalyticsEvent("go_detail", mapOf, FragmentExtKt.getFragmentIntent(this.$fragment), null, null, 24, null).report();
-                ActionApi collectEvent = ClaymoreServiceLoader.k(ActionApi.class);
+                ActionApi collectEvent = ClaymoreServiceLoader.loadService(ActionApi.class);
                 collectEvent.collectEvent("go_detail", feedBean.getGroupId());
                 // The old video view is cleared before the new one is added below.
                 this.$videoOrGifContainer.removeAllViews();
@@ -100,7 +100,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                         DetailVideoViewDelegate.postVideoEndRecommend(this.this$0, value);
                     }
                     this.$model.setDetailVideoPlayModel(videoModelImpl2);
-                    VideoContract.IView<VideoContract.IVideoModel> addVideoView = ClaymoreServiceLoader.k(VideoContract.IView.Factory.class)
+                    VideoContract.IView<VideoContract.IVideoModel> addVideoView = ClaymoreServiceLoader.loadService(VideoContract.IView.Factory.class)
                             .addVideoView(this.$videoOrGifContainer, listType);
                     addVideoView.setModel(videoModelImpl2);
                     PlayerStateStore playerStateStore = PlayerStateStore.INSTANCE;
@@ -157,7 +157,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                     DetailVideoViewDelegate detailVideoViewDelegate2 = this.this$0;
                     // The ad model is keyed by group id plus "_084" and its flag is reset before
                     // init.
-                    PostPatchAdContract.IModel newPostPatchAdModelDelegate = ClaymoreServiceLoader.k(AdApi.class).newPostPatchAdModelDelegate(feedBean.getGroupId() + "_084");
+                    PostPatchAdContract.IModel newPostPatchAdModelDelegate = ClaymoreServiceLoader.loadService(AdApi.class).newPostPatchAdModelDelegate(feedBean.getGroupId() + "_084");
                     newPostPatchAdModelDelegate.resetFlag();
                     detailVideoViewDelegate2.initPostPatchAd(feedBean, newPostPatchAdModelDelegate, "textlink", "detail_ad");
                     // Observers added here live until the fragment's view lifecycle ends, not

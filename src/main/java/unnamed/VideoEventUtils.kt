@@ -50,7 +50,7 @@ fun isImmersiveList(param: VideoPlayParams?): Boolean {
             ) ||
         (
             tag.listType == ListType.LIST_TYPE_VIDEO_FEED &&
-                ClaymoreServiceLoader.k(SettingApi::class.java).settingsRepo.feedImmersiveConfig().first
+                ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.feedImmersiveConfig().first
             )
 }
 

@@ -83,7 +83,7 @@ class VideoForePlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
         // The foreplay UI is shown only for the detail list type.
         foreplayVisible.value = model().listType == ListType.LIST_TYPE_VIDEO_DETAIL
 
-        ClaymoreServiceLoader.k(VideoApi::class.java).registerVideoForePlayLayer(this)
+        ClaymoreServiceLoader.loadService(VideoApi::class.java).registerVideoForePlayLayer(this)
     }
     // endregion
 
@@ -272,7 +272,7 @@ class VideoForePlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
                 }
             AnalyticsEvent("group_click", params).report()
 
-            ClaymoreServiceLoader.k(ActionApi::class.java).collectEvent("group_click", model().groupId)
+            ClaymoreServiceLoader.loadService(ActionApi::class.java).collectEvent("group_click", model().groupId)
         }
     }
     // endregion

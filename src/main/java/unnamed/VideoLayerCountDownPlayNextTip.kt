@@ -63,7 +63,7 @@ class VideoLayerCountDownPlayNextTip : BaseVideoLayer<VideoContract.IVideoModel>
      * Read once per layer instance, so a settings change only applies to layers created later.
      */
     private val autoPlayDelaySeconds =
-        ClaymoreServiceLoader.k(SettingApi::class.java).videoSettings.immersiveFullscreenV2AutoPlayNextVideoSeconds()
+        ClaymoreServiceLoader.loadService(SettingApi::class.java).videoSettings.immersiveFullscreenV2AutoPlayNextVideoSeconds()
 
     /**
      * For example, 5 seconds gives 5000 ms, the window before the end of playback in which the tip

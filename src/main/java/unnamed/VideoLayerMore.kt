@@ -397,7 +397,7 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
         view.findActivity()?.run {
             // Requests the opposite of the current favored state.
             FavorArticleAction(this, !model.isFavored.get(), ActionSource.NONE, listOf(model.groupId)).apply {
-                ClaymoreServiceLoader.k(ActionApi::class.java).favorArticle(this,
+                ClaymoreServiceLoader.loadService(ActionApi::class.java).favorArticle(this,
                     FullscreenReportParams(
                         intent,
                         model.feedBean,
@@ -415,7 +415,7 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
             // Requests the opposite of the current disliked state, passing the current liked state
             // along.
             DislikeArticleAction(this, !model.isDisliked.get(), ActionBarSource.DETAIL_ACTION_BAR, listOf(model.groupId), model.isLiked.get()).apply {
-                ClaymoreServiceLoader.k(ActionApi::class.java).dislikeArticle(this,
+                ClaymoreServiceLoader.loadService(ActionApi::class.java).dislikeArticle(this,
                     FeedActionParams(
                         model.getEventParamsMap()
                     ).apply {

@@ -25,7 +25,7 @@ class PhotoViewerActivity : ContainerActivity<PhotoViewerFragment>() {
      * provider may be null, so every call uses ?.
      */
     private val pageStayProviderLazy = lazy {
-        ClaymoreServiceLoader.loadService(PhotoViewerApi::class.java).photoViewerPageStayProvider
+        ClaymoreServiceLoader.loadService(PhotoViewerApi::class.java).getPhotoViewerPageStayProvider()
     }
 
     private val pageStayProvider : PhotoPageStayProvider? by pageStayProviderLazy

@@ -112,7 +112,7 @@ class DetailVideoActivity : SwipeDismissActivity<BaseFragment>() {
                     bean?.getComments()?.let {
                         val contentBean = it.firstOrNull()
                         contentBean?.let {
-                            val contentType = ClaymoreServiceLoader.k(CommentApi::class.java).getCommentContentTypeForEvent(it)
+                            val contentType = ClaymoreServiceLoader.loadService(CommentApi::class.java).getCommentContentTypeForEvent(it)
                             val key = "enter_by_buzz_comment_content_type"
                             intent.putExtra(key, contentType)
                         }

@@ -35,8 +35,8 @@ class SubCategoryFeedActivity : SwipeDismissActivity<SubCategoryFeedFragment>() 
         ) {
             // The TO_OTHER_PAGE event goes to the default EventBus before the activity is
             // launched.
-            EventBus.getDefault().n(
-                VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.Type.TO_OTHER_PAGE, null)
+            EventBus.getDefault().post(
+                VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.TO_OTHER_PAGE, null)
             )
             fragment.startActivityForResult(
                 Intent(

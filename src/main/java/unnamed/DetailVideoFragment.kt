@@ -53,7 +53,7 @@ class DetailVideoFragment: BaseBindingFragment(),
      */
     override val viewModel : DetailVideoViewModel by viewModels {
         DetailVideoViewModel.DetailVideoViewModelFactory(
-            FeedBean.getDetailArticle(),
+            FeedBean.takeInstance(),
             arguments?.getLongOpt("group_id") ?: 0L,
             arguments?.getBooleanOrDefault("enable_detail_video_play", true) ?: true,
             arguments?.getBoolOpt("jump_comment") == true
@@ -484,7 +484,7 @@ class DetailVideoFragment: BaseBindingFragment(),
          * The bean is stored statically for the view model factory to read on first use.
          */
         fun newInstance(bean: FeedBean?): DetailVideoFragment {
-            FeedBean.setDetailArticle(bean)
+            FeedBean.putInstance(bean)
             return DetailVideoFragment()
         }
     }

@@ -193,7 +193,7 @@ class GifDetailFragment : BaseBindingFragment(),
         { this.viewModelStore },
         {
             DetailVideoFragment.DetailVideoViewModel.DetailVideoViewModelFactory(
-                FeedBean.getPendingBean(),
+                FeedBean.takeInstance(),
                 arguments?.getLongSafe("group_id", 0L) ?: 0L,
                 arguments?.getBooleanOpt("enable_detail_video_play", true) ?: true,
                 (arguments?.getBooleanSafe("jump_comment") ?: false) ||
@@ -297,10 +297,10 @@ class GifDetailFragment : BaseBindingFragment(),
     }
 
     companion object {
-        fun createFragment(feedBean: FeedBean): GifDetailFragment {
+        fun createFragment(feedBean: FeedBean?): GifDetailFragment {
             // The bean is passed through FeedBean's pending slot, not the arguments, and the
             // factory reads it when the view model is first created.
-            FeedBean.setPendingBean(feedBean)
+            FeedBean.putInstance(feedBean)
             return GifDetailFragment()
         }
     }

@@ -54,6 +54,16 @@ public class VideoContext {
         return mPlayEntity;
     }
 
+    // K(): the entity now playing, as getPlayEntity().
+    public VideoPlayParams K() {
+        return mPlayEntity;
+    }
+
+    // k0(): whether the playing video has played to its end; the stand-in engine never completes one.
+    public boolean k0() {
+        return false;
+    }
+
     public int getCurrentPosition() {
         return mCurrentPosition;
     }

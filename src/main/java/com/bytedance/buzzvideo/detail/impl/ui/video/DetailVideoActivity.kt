@@ -53,7 +53,7 @@ class DetailVideoActivity : SwipeDismissActivity<BaseFragment>() {
         ) {
             // The bean travels in a static slot, not the intent. createFragment reads it back and
             // falls back to the cache by group_id when it is null.
-            FeedBean.setTransferBean(bean)
+            FeedBean.putInstance(bean)
             // A shared-element transition needs both a hosting Activity and the view. Otherwise no
             // options bundle is passed.
             val optionsCompat = if(context.findActivity() != null && sharedView != null) {
@@ -86,14 +86,14 @@ class DetailVideoActivity : SwipeDismissActivity<BaseFragment>() {
             intent.putEventParamString("group_id", groupId.toString())
             // With a null bean, toString() on the null-safe call yields the text "null" for
             // item_id and media_id.
-            intent.putEventParamString("item_id", bean?.getItemId().toString())
-            intent.putEventParamString("impr_id", bean?.getImprId())
-            intent.putEventParamString("media_id", bean?.getMediaId().toString())
-            intent.putEventParamString("article_class", bean?.getArticleClass())
-            intent.putEventParamString("article_sub_class", bean?.getArticleSubClass())
-            intent.putEventParamInt("is_live", if (bean?.isLive() == true) 1 else 0)
+            intent.putEventParamString("item_id", bean?.itemId.toString())
+            intent.putEventParamString("impr_id", bean?.impressionId)
+            intent.putEventParamString("media_id", bean?.mediaId.toString())
+            intent.putEventParamString("article_class", bean?.articleClass)
+            intent.putEventParamString("article_sub_class", bean?.articleSubClass)
+            intent.putEventParamInt("is_live", if (bean?.hasLive() == true) 1 else 0)
             eventParams?.run {
-                putEventParamFromMap(intent, eventParams)
+                intent.putEventParamFromMap(eventParams)
             }
             viewTab?.let {
                 intent.putEventParamString("view_tab", it)
@@ -109,7 +109,7 @@ class DetailVideoActivity : SwipeDismissActivity<BaseFragment>() {
                 // Only the buzzcomment_card position adds a content type, taken from the first
                 // comment of the bean, and only when there is one.
                 if(it == "buzzcomment_card"){
-                    bean?.getComments()?.let {
+                    bean?.starComments?.let {
                         val contentBean = it.firstOrNull()
                         contentBean?.let {
                             val contentType = ClaymoreServiceLoader.loadService(CommentApi::class.java).getCommentContentTypeForEvent(it)
@@ -153,7 +153,7 @@ class DetailVideoActivity : SwipeDismissActivity<BaseFragment>() {
                 setResult(
                     Activity.RESULT_OK,
                     Intent().apply {
-                        putExtra("group_id", videoModel.getGroupId())
+                        putExtra("group_id", videoModel.groupId)
                         putExtra("is_video_complete", videoContext.k0())
                     })
             }
@@ -165,14 +165,14 @@ class DetailVideoActivity : SwipeDismissActivity<BaseFragment>() {
         val intent = intent
         // The transfer bean wins over the cache lookup. The bean may still be null and is passed
         // on as null.
-        val bean = FeedBean.getTransferBean() ?: ClaymoreServiceLoader
-            .k(DetailApi::class.java)
+        val bean = FeedBean.takeInstance() ?: ClaymoreServiceLoader
+            .loadService(DetailApi::class.java)
             .getCachedFeedBeanByGroupId(intent.getLongExtraOpt("group_id"))
         // GIF detail is chosen when the bean says so or the article_type extra is "gif".
-        val fragment = if (bean?.isGif() == true || intent.getStringExtra("article_type") == "gif") {
+        val fragment = if (bean?.gifUrl != null || intent.getStringExtra("article_type") == "gif") {
             // The arguments are the full intent extras, so every extra put by startDetailPage
             // reaches the fragment.
-            GifDetailFragment.FACTORY.newInstance(bean)
+            GifDetailFragment.createFragment(bean)
             .apply { arguments = intent.extras }
         } else {
             DetailVideoFragment.newInstance(bean)
@@ -206,6 +206,6 @@ class DetailVideoActivity : SwipeDismissActivity<BaseFragment>() {
         findViewById<SwipeDismissLayout>(R.id.commonSwipeDismissLyt)?.apply {
            setOnDragLayoutListener(fragment)
         }
-        setFragmentRef(WeakReference(fragment))
+        fragmentRef = WeakReference(fragment)
     }
 }

@@ -18,7 +18,7 @@ class ImmersiveFeedVideoActivity : SwipeDismissActivity<ImmersiveFeedVideoFragme
     override fun createFragment(): ImmersiveFeedVideoFragment =
         ImmersiveFeedVideoFragment.FACTORY.create(
             intent.getLongExtraOpt("group_id", 0L),
-            FeedBean.getTransferBean(),
+            FeedBean.takeInstance(),
             intent.getStringExtra("source_category_name") ?: ""
         )
 
@@ -27,10 +27,10 @@ class ImmersiveFeedVideoActivity : SwipeDismissActivity<ImmersiveFeedVideoFragme
         fun start(context: Context, feedBean: FeedBean, sourceCategoryName: String) {
             // The bean goes through the transfer slot, not the Intent; only the group id and
             // category name travel as extras.
-            FeedBean.setTransferBean(feedBean)
+            FeedBean.putInstance(feedBean)
 
             context.startActivity(Intent(context, ImmersiveFeedVideoActivity::class.java).apply {
-                putExtra("group_id", feedBean.getGroupId())
+                putExtra("group_id", feedBean.groupId)
                 putExtra("source_category_name", sourceCategoryName)
             })
         }

@@ -20,7 +20,7 @@ import unnamed.putEventParamString
 class ImmersiveFullscreenFeedActivity : ContainerActivity<ImmersiveFragmentHost>() {
     override val fullScreen: Boolean = true
     override fun createFragment(): ImmersiveFragmentHost {
-        val feedBean = FeedBean.getTransferBean()
+        val feedBean = FeedBean.takeInstance()
         // Records whether a bean was left in the transfer slot; false when launched without
         // start(), e.g. by route.
         FeedImpl.flagLiveData.value = feedBean != null
@@ -64,9 +64,9 @@ class ImmersiveFullscreenFeedActivity : ContainerActivity<ImmersiveFragmentHost>
         ) {
             val intent = Intent(context, ImmersiveFullscreenFeedActivity::class.java)
             // Set before startActivity so createFragment can read it back via getTransferBean.
-            FeedBean.setTransferBean(feedBean)
+            FeedBean.putInstance(feedBean)
             intent.putExtra("source_category_name", sourceCategoryName)
-            intent.putExtra("group_id", feedBean.getGroupId())
+            intent.putExtra("group_id", feedBean.groupId)
             intent.putExtra("target_orientation", targetOrientation)
             // 传递上次播放类型
             if (lastVideoPlayType is ListType) {

@@ -27,7 +27,7 @@ class SwipeDragListener(
         // Hidden without animation because the swipe has already moved the content; children reset
         // afterwards so the next show starts from origin.
         notInterestedLayer.hideLayer(false) {
-            layout.setChildrenToOrigin()
+            layout.settleChildrenToOrigin()
         }
     }
 

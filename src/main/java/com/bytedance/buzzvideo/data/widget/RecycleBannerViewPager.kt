@@ -188,9 +188,9 @@ class RecycleBannerViewPager(context: Context, attr: AttributeSet?) : ViewPager(
             scaleType = ImageView.ScaleType.CENTER_CROP
             tag = bannerDataBean
             val image: ImageBean? = bannerDataBean.image
-            this.loadImage(image?.getPreferredUrl(),
+            this.loadImage(image?.preferredUrl,
                            centerCrop = true,
-                           placeholder = ColorDrawable(R.color.N100_5.getColorRes()))
+                           placeholderDrawable = ColorDrawable(R.color.N100_5.getColorRes()))
             setOnClickListener(object : OnClickListener {
                 override fun onClick(v: View?) {
                     itemSelectListener?.onItemClick(position)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 fun deleteItems(groupId: Long, categoryId: Long, subCategory: Int?, extra: Long?) {
     // The delete runs on the shared dispatcher's executor, so the caller returns before the row is
     // removed.
-    ExecutorHolder.dispatcher().asExecutor().execute {
+    ExecutorHolder2.ioDispatcher.asExecutor().execute {
         val database = ArticleDataBase.getDatabase().streamDao();
         val id = categoryId.toString()
         val userId = UserManager.getInstance().userId
@@ -25,7 +25,7 @@ fun deleteItems(groupId: Long, categoryId: Long, subCategory: Int?, extra: Long?
 }
 
 fun FeedBean.insertInThisCategoryToDB(categoryId: Long, subCategory: Int?, extra: Long?) {
-    ExecutorHolder.dispatcher().asExecutor().execute {
+    ExecutorHolder2.ioDispatcher.asExecutor().execute {
         val database = ArticleDataBase.getDatabase().streamDao();
         val id = categoryId.toString()
         val userId = UserManager.getInstance().userId

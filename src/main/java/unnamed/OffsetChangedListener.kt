@@ -7,7 +7,7 @@ class OffsetChangedListener(val action: () -> Unit) : AppBarLayout.OnOffsetChang
         action()
         // Removal is posted so the listener list is not changed while AppBarLayout dispatches. The
         // action can fire again before removal runs.
-        mainHandler().post(RemoveOffsetListenerTask(this, appBarLayout))
+        GestureUtils.getMainHandler().post(RemoveOffsetListenerTask(this, appBarLayout))
     }
 
 

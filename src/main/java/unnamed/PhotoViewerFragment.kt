@@ -126,7 +126,7 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
 
     override fun onClickDownload(view: View) {
         if (isCommentArea) {
-            EventLog("comment_img_download", eventParams).report()
+            AnalyticsEvent("comment_img_download", eventParams).report()
         }
         activity?.let {
             // If the activity does not implement IPermissionContext, the fragment itself is used
@@ -160,7 +160,7 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
         if (imageViewFrom == "comment_area") {
             // Stay time is measured from activeStartTime up to this pause.
             val duration = System.currentTimeMillis() - activeStartTime
-            EventLog("article_comment_area_stay", mutableMapOf<String, Any>().apply {
+            AnalyticsEvent("article_comment_area_stay", mutableMapOf<String, Any>().apply {
                 putAll(eventParams)
                 put("category_name", getEventParamString(getFragmentIntent(this@PhotoViewerFragment), "category_name") ?: "")
                 put("enter_from", getEventParamString(getFragmentIntent(this@PhotoViewerFragment), "enter_from") ?: "")
@@ -173,7 +173,7 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
                 put("with_buzzcomment", getEventParamString(getFragmentIntent(this@PhotoViewerFragment), "with_buzzcomment") ?: "")
                 put("buzzcomment_rank", getEventParamInt(getFragmentIntent(this@PhotoViewerFragment), "buzzcomment_rank", -1))
             }).report()
-            EventLog("stay_page", mutableMapOf<String, Any>().apply {
+            AnalyticsEvent("stay_page", mutableMapOf<String, Any>().apply {
                 putAll(eventParams)
                 put("view_tab", getEventParamString(getFragmentIntent(this@PhotoViewerFragment), "view_tab") ?: "")
                 put("category_name", getEventParamString(getFragmentIntent(this@PhotoViewerFragment), "category_name") ?: "")
@@ -225,7 +225,7 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
                 // The result event is logged after the toast and before the loading dialog is
                 // closed.
                 if (isCommentArea) {
-                    EventLog(
+                    AnalyticsEvent(
                         "comment_img_download_result", eventParams +
                                 mapOf(
                                     "result" to if (resultImage != null) "success" else "fail"
@@ -279,7 +279,7 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
         }
 
         if (isCommentArea) {
-            EventLog("view_fullscreen_img", eventParams).report()
+            AnalyticsEvent("view_fullscreen_img", eventParams).report()
         }
     }
 

@@ -26,7 +26,7 @@ object VideoModelLogger : IVideoPlayListener.Adapter() {
                 val gifUrl = tag.toString()
                 val dataLoader = DataLoaderHelper.getDataLoader()
                 val gifModel = tag as VideoContract.IGifModel
-                "gif_" + gifUrl + " preload_size=" + dataLoader.getCacheFileSize(gifModel.getGifUrl())
+                "gif_" + gifUrl + " preload_size=" + dataLoader.getCacheFileSize(gifModel.gifUrl)
             }
             else -> " TODO print $tag"
         }

@@ -53,6 +53,11 @@ public class TTVideoEngine {
         }
     }
 
+    static long getCachedSize(String key) {
+        Long size = key == null ? null : sCachedSizes.get(key);
+        return size == null ? 0 : size;
+    }
+
     public static long getCacheFileSize(VideoModel videoModel, Resolution resolution) {
         VideoInfo info = videoModel == null ? null : videoModel.getVideoInfo(resolution, true);
         String key = info == null ? null : info.getValueStr(VideoInfo.VALUE_FILE_HASH);

@@ -3,7 +3,7 @@ package com.bytedance.buzzvideo.feed.impl.repository
 import com.bytedance.common.bean.FeedBean
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
-import unnamed.AppHost
+import unnamed.AppHolder.AppHost
 import unnamed.ExecutorHolder2
 import unnamed.ListTabType
 import unnamed.MediaType

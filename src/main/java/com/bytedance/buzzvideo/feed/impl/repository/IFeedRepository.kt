@@ -4,7 +4,7 @@ import com.bytedance.buzzvideo.database.api.ArticleDataBase
 import com.bytedance.common.bean.FeedBean
 import unnamed.CronetErrorParser
 import unnamed.ListTabType
-import unnamed.LogEvent
+import unnamed.AnalyticsEvent
 import unnamed.MediaType
 import unnamed.PageResponse
 
@@ -61,11 +61,11 @@ interface IFeedRepository {
             ).apply {
                 // error_message is added only when the response carries an error message.
                 it.errorMsgEvent?.let { errorMsg ->
-                    val parseErrorMessage = CronetErrorParser.parseErrorMessage(errorMsg)
+                    val parseErrorMessage = CronetErrorParser.INSTANCE.parseErrorMessage(errorMsg)
                     this["error_message"] = parseErrorMessage
                 }
             }.let { params ->
-                LogEvent("refresh_result", params).send()
+                AnalyticsEvent("refresh_result", params).report()
             }
         }
     }

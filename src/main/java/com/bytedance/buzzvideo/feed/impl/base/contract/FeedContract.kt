@@ -9,8 +9,7 @@ import com.bumptech.glide.Glide
 import unnamed.AppHolder
 import unnamed.BaseFragment
 import unnamed.FeedFragment
-import unnamed.onStart
-import unnamed.onStop
+import unnamed.ActivityLifecycleHelper
 
 /**
  * feed contract.
@@ -73,10 +72,10 @@ interface FeedContract {
                 // as owner keeps this observer alive across view recreation.
                 viewLifecycleOwnerLiveData.observe(this, Observer {
                     val viewLifecycleOwner: LifecycleOwner = this.viewLifecycleOwner
-                    viewLifecycleOwner.onStart {
+                    ActivityLifecycleHelper.doOnStart(viewLifecycleOwner) {
                         viewModel.preloadCoverEnable = true
                     }
-                    viewLifecycleOwner.onStop {
+                    ActivityLifecycleHelper.doOnStop(viewLifecycleOwner) {
                         viewModel.preloadCoverEnable = false
                     }
                 })

@@ -61,8 +61,8 @@ public final class AdApiImpl2 implements AdApi {
     @Override
     public TTDislikeDialogAbstract getPangleAdDislikeDialog(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // The only method that delegates, to AdApi.b.a, instead of returning a placeholder.
-        return AdApi.b.a(this, context);
+        // The only method that delegates, to AdApi's default, instead of returning a placeholder.
+        return AdApi.DefaultImpls.getPangleAdDislikeDialog(this, context);
     }
 
     @Override

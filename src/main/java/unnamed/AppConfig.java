@@ -34,4 +34,12 @@ public class AppConfig {
     public boolean isChromiumOpen() {
         return false;
     }
+
+    /**
+     * Whether a tracker reports an impression whose visible time is still 0 and then forgets its
+     * state, instead of reporting only timed impressions and starting a new session.
+     */
+    public static boolean trackOnDestroy() {
+        return false;
+    }
 }

@@ -29,6 +29,6 @@ public class ImpressionLog {
         if (impressionConfigService == null || impressionConfigService.getConfig() == null) {
             return false;
         }
-        return impressionConfigService.getConfig().isLogEnabled();
+        return impressionConfigService.getConfig().isEnabled();
     }
 }

@@ -3,7 +3,7 @@ package com.bytedance.common.applog.impression
 import android.view.View
 import androidx.cardview.widget.CardView
 import com.bytedance.article.common.impression.ImpressionView
-import unnamed.Impression
+import unnamed.ImpressionTracker3
 import unnamed.ImpressionTracker
 
 /**
@@ -18,7 +18,7 @@ class ImpressionCardView protected constructor() : CardView(null), ImpressionVie
      */
     private val impressionHelper = ImpressionTracker(this)
 
-    override fun bindImpression(impression: Impression) {
+    override fun bindImpression(impression: ImpressionTracker3) {
         impressionHelper.bindItem(impression)
     }
 

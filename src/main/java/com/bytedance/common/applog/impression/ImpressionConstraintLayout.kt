@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bytedance.article.common.impression.ImpressionView
 import com.bytedance.common.applog.R
-import unnamed.Impression
+import unnamed.ImpressionTracker3
 import unnamed.ImpressionTracker
 
 /**
@@ -38,7 +38,7 @@ class ImpressionConstraintLayout @JvmOverloads constructor(
         }
     }
 
-    override fun bindImpression(iImpression: Impression?) {
+    override fun bindImpression(iImpression: ImpressionTracker3?) {
         impressionHelper?.bindItem(iImpression)
     }
 

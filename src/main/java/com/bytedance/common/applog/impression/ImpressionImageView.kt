@@ -3,7 +3,7 @@ package com.bytedance.common.applog.impression
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.bytedance.article.common.impression.ImpressionView
-import unnamed.Impression
+import unnamed.ImpressionTracker3
 import unnamed.ImpressionTracker
 
 /**
@@ -17,7 +17,7 @@ class ImpressionImageView protected constructor() : AppCompatImageView(null),
      */
     private val impressionHelper = ImpressionTracker(this)
 
-    override fun bindImpression(impression: Impression) {
+    override fun bindImpression(impression: ImpressionTracker3) {
         impressionHelper.bindItem(impression)
     }
 

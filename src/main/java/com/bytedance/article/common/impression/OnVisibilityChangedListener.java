@@ -1,0 +1,5 @@
+package com.bytedance.article.common.impression;
+
+public interface OnVisibilityChangedListener {
+    void onVisibilityChanged(boolean visible);
+}

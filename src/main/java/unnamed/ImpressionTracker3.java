@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import com.bytedance.article.common.impression.OnImpressionListener;
 import com.bytedance.article.common.impression.OnVisibilityChangedListener;
+import com.bytedance.article.common.impression.settings.ImpressionSettings;
 
 import java.util.ArrayList;
 import java.util.List;

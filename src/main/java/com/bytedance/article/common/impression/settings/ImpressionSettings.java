@@ -12,4 +12,12 @@ import unnamed.SettingsStorageKey;
 public interface ImpressionSettings extends ISettings, com.bytedance.platform.settingsx.api.ISettings {
 
     ImpressionConfig getImpressionConfig();
+
+    /**
+     * Whether trackers time how long each item stays visible, for the duration and max_duration
+     * of its record.
+     */
+    static boolean isDurationEnabled() {
+        return true;
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("GsonExtensionsKt")
+
 package unnamed
 
 import android.annotation.SuppressLint

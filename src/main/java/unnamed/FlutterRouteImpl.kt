@@ -28,7 +28,7 @@ class FlutterRouteImpl : FlutterApi {
             return false
         }
 
-    override fun dispatchRoute(context: Context, openUrl: String, params: Map<String, Any?>?) {
+    override fun dispatchRoute(context: Context, openUrl: String, params: Map<String, Any?>) {
         // An empty URL gives a null host, which never matches the blocked host below.
         val hostUri = if (openUrl.isNotEmpty()) {
             Uri.parse(openUrl)
@@ -45,11 +45,11 @@ class FlutterRouteImpl : FlutterApi {
     /**
      * 处理route分发
      */
-    override fun handleDispatchRoute(context: Context, openUrl: String, params: Map<String, Any?>?) {
+    override fun handleDispatchRoute(context: Context, openUrl: String, params: Map<String, Any?>) {
         val needLogin = params?.get("need_login")
         // Only a Boolean true requires login. A string "true" does not.
         if (needLogin == true) {
-            ClaymoreServiceLoader.loadService(AccountApi::class.java).login(
+            ClaymoreServiceLoader.loadService(AccountApi::class.java).loginForResult(
                 context as? Activity,
                 "manga_bookshelf",
                 null,
@@ -107,8 +107,8 @@ class FlutterRouteImpl : FlutterApi {
     override fun showOldUserAgeGenderPage(context: Context, callBack: FlutterPageCallBack.PageCallBack) {
         // The launch time is the only parameter sent to this page.
         startPageForResult(
-            context, "/OldUserAgeGender", linkedMapOf(
-                "app_launch_time" to AppContextHolder2.launchTime()
+            context, "/OldUserAgeGender", linkedMapOf<String, Any>(
+                "app_launch_time" to AppHolder.CrashReporterHolder.getStartTime()
             ), callBack
         )
     }
@@ -116,7 +116,7 @@ class FlutterRouteImpl : FlutterApi {
     override fun startPageForResult(
         context: Context,
         pageRoute: String,
-        map: HashMap<String, Any?>?,
+        map: HashMap<String, Any>?,
         back: FlutterPageCallBack.PageCallBack?
     ) {
         if (back != null) {
@@ -129,10 +129,10 @@ class FlutterRouteImpl : FlutterApi {
         context.startActivity(intent)
     }
 
-    override fun startSearchActivity(context: Context, map: HashMap<String, Any?>?) {
+    override fun startSearchActivity(context: Context, map: HashMap<String, Any>?) {
         // The TO_OTHER_PAGE fullscreen event is built and passed to the default EventBus before
         // the search page is started.
-        EventBus.getDefault().n(VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.TO_OTHER_PAGE, null))
+        EventBus.getDefault().post(VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.TO_OTHER_PAGE, null))
         IntentUtils.startActivityWithParams(context, SearchActivity::class.java, map)
     }
 }

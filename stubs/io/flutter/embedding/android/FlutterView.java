@@ -1,6 +1,7 @@
 // Stand-in for the Flutter embedding's FlutterView (the Flutter engine is not served or rebuilt, so
 // no Flutter page is drawn): a FrameLayout holding the SurfaceView or TextureView that the engine
-// would draw into, chosen by the render mode.
+// would draw into, chosen by the render mode; it tells its listeners when the engine's first frame
+// shows, which without an engine never happens.
 package io.flutter.embedding.android;
 
 import android.content.Context;
@@ -9,7 +10,15 @@ import android.view.SurfaceView;
 import android.view.TextureView;
 import android.widget.FrameLayout;
 
+import io.flutter.embedding.engine.renderer.FlutterUiDisplayListener;
+
+import java.util.HashSet;
+import java.util.Set;
+
 public class FlutterView extends FrameLayout {
+    private final Set<FlutterUiDisplayListener> firstFrameListeners = new HashSet<>();
+    private boolean renderedFirstFrame;
+
     public FlutterView(Context context, RenderMode renderMode, TransparencyMode transparencyMode) {
         super(context);
         if (renderMode == RenderMode.texture) {
@@ -34,5 +43,17 @@ public class FlutterView extends FrameLayout {
     public enum TransparencyMode {
         opaque,
         transparent
+    }
+
+    public boolean hasRenderedFirstFrame() {
+        return renderedFirstFrame;
+    }
+
+    public void addOnFirstFrameRenderedListener(FlutterUiDisplayListener listener) {
+        firstFrameListeners.add(listener);
+    }
+
+    public void removeOnFirstFrameRenderedListener(FlutterUiDisplayListener listener) {
+        firstFrameListeners.remove(listener);
     }
 }

@@ -53,6 +53,16 @@ public class MethodChannel {
         });
     }
 
+    /**
+     * Sends a call of method to the Dart side, expecting no reply.
+     */
+    public void invokeMethod(String method, Object arguments) {
+        if (messenger == null) {
+            return;
+        }
+        messenger.send(name, codec.encodeMethodCall(new MethodCall(method, arguments)), null);
+    }
+
     public interface MethodCallHandler {
         void onMethodCall(MethodCall call, Result result);
     }

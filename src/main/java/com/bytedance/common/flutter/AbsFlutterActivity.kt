@@ -103,13 +103,13 @@ abstract class AbsFlutterActivity : DynamicFlutterActivity(), IPermissionContext
         // Subclasses opt in by overriding eventBusEnabled; with the default false this step is
         // skipped.
         if (eventBusEnabled) {
-            EventBus.d().s(this)
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDestroy() {
-        if (EventBus.d().l(this)) {
-            EventBus.d().v(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
     }
@@ -181,7 +181,7 @@ abstract class AbsFlutterActivity : DynamicFlutterActivity(), IPermissionContext
 
     override fun checkPermissionAsync(
         requestContext: IRequestPermissionsContext,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         resultListenerAsync: PermissionResultListenerAsync
     ) {
         permissionHelper.checkPermissionAsync(requestContext, permissions, resultListenerAsync)

@@ -3,7 +3,7 @@ package com.bytedance.buzzvideo.flutter.impl.activity
 import com.bytedance.buzzvideo.detail.api.DetailApi
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.bytedance.router.annotation.RouteUri
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.FollowUserActionResult
 import unnamed.PageRoute
@@ -24,7 +24,7 @@ class SearchActivity : BaseFlutterActivity() {
 
     /**
      * Runs on the main thread, where Flutter channel calls must be made. It is delivered only
-     * while isEventBusEnabled is true.
+     * while eventBusEnabled is true.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowUser(event: FollowUserActionResult) {
@@ -36,7 +36,7 @@ class SearchActivity : BaseFlutterActivity() {
         ))
     }
 
-    override val isEventBusEnabled: Boolean
+    override val eventBusEnabled: Boolean
         get() = true
 
     override fun shouldDraggable(): Boolean {

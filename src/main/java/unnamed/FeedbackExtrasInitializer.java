@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FeedbackExtrasInitializer extends Lambda implements Function1<Intent, Unit> {
+public final class FeedbackExtrasInitializer extends Lambda<Unit> implements Function1<Intent, Unit> {
     public final boolean $hasNewFeedback;
 
     public FeedbackExtrasInitializer(boolean z) {

@@ -13,6 +13,7 @@ import com.bytedance.buzzvideo.live.api.ILivePreviewPlayer;
 import com.bytedance.buzzvideo.live.api.LiveApi;
 import com.bytedance.common.ui.activity.BaseActivity;
 import com.bytedance.i18n.claymore.ClaymoreFilter;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
@@ -125,7 +126,7 @@ public final class LiveApiImpl implements LiveApi, ClaymoreFilter {
     }
 
     @Override
-    public JsonConfig getUiConfigValue(String key) {
+    public JsonObject getUiConfigValue(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // Ignores the key and returns a default LiveChargeUiConfig converted to JSON.
         return GsonExtensionsKt.toJsonObject(new LiveChargeUiConfig());

@@ -20,12 +20,13 @@ import com.bytedance.common.ui.activity.BaseActivity
 import com.bytedance.common.util.isSafeForUI
 import com.bytedance.common.util.toast
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.regex.Pattern
 
 class LiveApiImpl2 : LiveApi {
-  override fun <T> getLiveSettingValue(key: String, default: T): T {
+  override fun <T : Any> getLiveSettingValue(key: String, default: T): T {
     return LiveSdkBootstrap.getLiveService().getLiveSettingValue(key, default)
   }
 
@@ -48,7 +49,7 @@ class LiveApiImpl2 : LiveApi {
     LiveSdkBootstrap.queryWallet2(productIds)
   }
 
-  override fun charge(channel: Int, productId: String?, amount: Long) {
+  override fun charge(channel: Int, productId: String, amount: Long) {
     LiveSdkBootstrap.chargeWallet(channel, productId, amount)
   }
 
@@ -68,7 +69,7 @@ class LiveApiImpl2 : LiveApi {
     return LivePatternHolder.patterns
   }
 
-  override fun getLivePlayHelper(callback: ILiveCallback?): ILivePreviewPlayer {
+  override fun getLivePlayHelper(callback: ILiveCallback): ILivePreviewPlayer {
     return LivePlayHelper(callback)
   }
 
@@ -84,13 +85,13 @@ class LiveApiImpl2 : LiveApi {
    * Any exception while reading or converting the setting yields an empty JsonTree rather than
    * propagating.
    */
-  override fun getUiConfigValue(key: String): JsonTree {
+  override fun getUiConfigValue(key: String): JsonObject {
     return try {
       val value = LiveSdkBootstrap.getLiveService()
         .getLiveSettingValue(key,LiveChargeUiConfig())
       value.toJsonObject()
     } catch (e: Exception) {
-      return JsonTree()
+      return JsonObject()
     }
   }
 
@@ -102,7 +103,7 @@ class LiveApiImpl2 : LiveApi {
     fragment: BaseFragment?,
     activity: BaseActivity?,
     position: String?,
-    bundle: Map<String, Any>?
+    bundle: Map<String, Any?>?
   ) {
     // The fragment's scope wins over the activity's. With neither given, nothing runs and no
     // callback fires.
@@ -168,7 +169,7 @@ class LiveApiImpl2 : LiveApi {
       when (typeFlag) {
         // If the SDK passes an object of another type for a flag, the cast throws
         // ClassCastException.
-        1 -> mCallback.onWalletQuery(true, obj as List<ProductDetails>)
+        1 -> mCallback.onWalletQuery(true, obj as List<WalletProduct>)
         2 -> mCallback.onCharge(true, obj as PipoPayInfo)
       }
     }
@@ -178,7 +179,7 @@ class LiveApiImpl2 : LiveApi {
     private val fragment: BaseFragment?,
     private val activity: BaseActivity?,
     private val position: String?,
-    private val bundle: Map<String, Any>?
+    private val bundle: Map<String, Any?>?
   ) {
     fun handleAgeCheck(passed: Boolean) {
       // The dialog is dismissed before the UI check, so it closes even when the fragment can no

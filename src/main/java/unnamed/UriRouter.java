@@ -43,7 +43,7 @@ public final class UriRouter implements RouterApi {
         if (mContext == null || uri == null) {
             return false;
         }
-        String trim = StringUtils.trim(uri).toString();
+        String trim = StringsKt.trim((CharSequence) uri).toString();
         Uri innerUri = Uri.parse(trim);
         Intrinsics.checkNotNullExpressionValue(innerUri, "innerUri");
         String scheme = innerUri.getScheme();
@@ -51,7 +51,7 @@ public final class UriRouter implements RouterApi {
         if (Intrinsics.areEqual(scheme, "gp")) {
             MarketUtils.INSTANCE.openMarket(mContext, getQueryParam(innerUri, "package_name"));
         } else if (scheme != null && StringsKt.startsWith(scheme, "http", false)) {
-            Intent buildIntent = SmartRouter.buildRoute(mContext, RouterApi.Companion.buildWebViewUrl(RouterApi.COMPANION, trim, null, 2, null)).buildIntent();
+            Intent buildIntent = SmartRouter.buildRoute(mContext, RouterApi.Companion.buildWebViewUrl(trim, null)).buildIntent();
             if (buildIntent != null) {
                 if (buildIntent != null) {
                     IntentHelper.addContext(buildIntent, mContext);
@@ -67,7 +67,7 @@ public final class UriRouter implements RouterApi {
         } else {
             switch ("//" + host) {
                 case "//feedback":
-                    Intent feedbackIntent = SmartRouter.buildRoute(mContext, RouterApi.Companion.buildWebViewUrl(RouterApi.COMPANION, "https://www.app.example/faq/intelligent/ja/jp/1131?append_common=1", null, 2, null)).buildIntent();
+                    Intent feedbackIntent = SmartRouter.buildRoute(mContext, RouterApi.Companion.buildWebViewUrl("https://www.app.example/faq/intelligent/ja/jp/1131?append_common=1", null)).buildIntent();
                     if (feedbackIntent != null) {
                         if (feedbackIntent != null) {
                             IntentHelper.addContext(feedbackIntent, mContext);
@@ -138,7 +138,7 @@ public final class UriRouter implements RouterApi {
     }
 
     @Override
-    public void jumpToMainActivity(Activity mContext, FeedTab2 tab, Long channelId, String type) {
+    public void jumpToMainActivity(Activity mContext, MainTab tab, Long channelId, String type) {
         Intrinsics.checkNotNullParameter(mContext, "activity");
         Intrinsics.checkNotNullParameter(tab, "tab");
         Intrinsics.checkNotNullParameter(type, "enterType");
@@ -154,7 +154,7 @@ public final class UriRouter implements RouterApi {
     }
 
     @Override
-    public void restartMainActivity(Activity mContext, FeedTab2 tab) {
+    public void restartMainActivity(Activity mContext, MainTab tab) {
         Intrinsics.checkNotNullParameter(mContext, "activity");
         Intrinsics.checkNotNullParameter(tab, "tab");
         mContext.overridePendingTransition(0, 0);

@@ -20,7 +20,6 @@ import unnamed.ConfigRegistry
 import unnamed.DefaultConfigChecker
 import unnamed.DefaultLayerViewConfig
 import unnamed.GestureUtils
-import unnamed.LayerConfigStore
 import unnamed.PopupSplashFragmentBinding
 import unnamed.isDoubleClick
 import unnamed.loadImage
@@ -28,7 +27,7 @@ import unnamed.loadImage
 @SuppressLint("FragmentCreate")
 internal class SplashLayer : BaseFragment(), ILayerView {
     /**
-     * 308 is also the key read from LayerConfigStore and DefaultConfigChecker below, so change
+     * 308 is also the key read from DefaultConfigChecker below, so change
      * them together.
      */
     override var layerType: Int = 308
@@ -122,7 +121,7 @@ internal class SplashLayer : BaseFragment(), ILayerView {
      * returned.
      */
     private val splashConfig: JSONObject?
-        get() = LayerConfigStore.getLayerConfig(308)
+        get() = DefaultConfigChecker.findLayerConfig(308)?.config
 
     private val imageUrl: String by lazy {
         splashConfig?.optString("image_url").orEmpty()
@@ -161,7 +160,7 @@ internal class SplashLayer : BaseFragment(), ILayerView {
     }
 
     fun handleClick(view: View) {
-        if (view.isDoubleClick) return
+        if (view.isDoubleClick()) return
 
         AnalyticsEvent(
             "open_screen_click", mapOf(
@@ -173,11 +172,11 @@ internal class SplashLayer : BaseFragment(), ILayerView {
 
         ClaymoreServiceLoader
             .loadService(RouterApi::class.java)
-            .route(context, openUrl)
+            .handleUri(requireContext(), openUrl ?: return)
     }
 
     fun handleSkip(view: View) {
-        if (view.isDoubleClick) return
+        if (view.isDoubleClick()) return
 
         AnalyticsEvent(
             "open_screen_skip", mapOf(

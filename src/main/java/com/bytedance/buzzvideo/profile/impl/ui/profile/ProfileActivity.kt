@@ -40,7 +40,7 @@ class ProfileActivity : SwipeDismissActivity<ProfileFragment>() {
             isLive: Int? = 0
         ) {
             // The fullscreen event is posted before the new page starts.
-            EventBus.d().n(VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.Action.TO_OTHER_PAGE))
+            EventBus.getDefault().post(VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.TO_OTHER_PAGE))
             // This intent is built from the router path rather than the class, so the route
             // registered above decides which activity opens.
             val userProfileIntent = SmartRouter.buildRoute(context, "//topbuzz/user_profile").buildIntent()

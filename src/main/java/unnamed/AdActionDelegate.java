@@ -40,7 +40,11 @@ public final class AdActionDelegate implements IAdAction {
     public void onClickElement(String refer) {
         // A null source is passed as an empty string. Context, bean and tags pass through as
         // stored.
-        AdApi.DefaultImpls.handleAdClick$default(ClaymoreServiceLoader.loadService(AdApi.class), this.context, this.adFeedBean, this.source == null ? "" : this.source, refer, 0, null, this.tags, 48, null);
+        try {
+            ClaymoreServiceLoader.loadService(AdApi.class).handleAdClick(this.context, this.adFeedBean, this.source == null ? "" : this.source, refer, -1, null, this.tags);
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
     }
 
     @Override
@@ -56,4 +60,8 @@ public final class AdActionDelegate implements IAdAction {
         this.tags = tags;
     }
 
+    // Rethrows the throwable unchanged without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.bytedance.article.common.impression.v2.IImpressionDataObserver;
 import com.bytedance.article.common.impression.v2.IImpressionDataParser;
 import com.bytedance.article.common.impression.v2.IImpressionLogInterceptor;
@@ -18,6 +20,12 @@ public class ImpressionConfig {
     public IImpressionDataParser dataParser;
     public IImpressionLogInterceptor logInterceptor;
     public boolean enabled;
+    /**
+     * From the impression_settings setting: trackers measure a view's visibility on a later
+     * main-thread message instead of at once.
+     */
+    @SerializedName("check_on_visibility")
+    public boolean checkOnVisibility;
 
     /**
      * Only context, enabled and the log interceptor have setters, so dataParser, dataObserver and
@@ -103,6 +111,10 @@ public class ImpressionConfig {
 
     public boolean isEnabled() {
         return this.enabled;
+    }
+
+    public boolean isCheckOnVisibility() {
+        return this.checkOnVisibility;
     }
 
     /**

@@ -382,7 +382,7 @@ public class ImpressionTracker {
 
     public final void updateScreenSize() {
         View content = null;
-        Activity activity = ActivityUtils.findActivity(view);
+        Activity activity = ViewUtilsKt.findActivity(view);
         if (activity != null) {
             content = activity.findViewById(android.R.id.content);
         }

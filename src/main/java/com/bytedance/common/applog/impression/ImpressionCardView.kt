@@ -1,5 +1,7 @@
 package com.bytedance.common.applog.impression
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import androidx.cardview.widget.CardView
 import com.bytedance.article.common.impression.ImpressionView
@@ -10,7 +12,9 @@ import unnamed.ImpressionTracker
  * Each view callback runs super first, then forwards to the tracker, so the view's own state is
  * updated before the tracker sees the event.
  */
-class ImpressionCardView protected constructor() : CardView(null), ImpressionView {
+class ImpressionCardView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : CardView(context, attrs, defStyleAttr), ImpressionView {
 
     /**
      * Built eagerly during construction; unlike the constraint-layout variant, an exception here

@@ -1,5 +1,7 @@
 package com.bytedance.common.applog.impression
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.bytedance.article.common.impression.ImpressionView
@@ -9,7 +11,9 @@ import unnamed.ImpressionTracker
 /**
  * Like the card variant, each callback calls super first and then forwards to the tracker.
  */
-class ImpressionImageView protected constructor() : AppCompatImageView(null),
+class ImpressionImageView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : AppCompatImageView(context, attrs, defStyleAttr),
     ImpressionView {
 
     /**

@@ -31,12 +31,12 @@ public final class AdClickRouter {
         Intrinsics.checkNotNullParameter(eventTag, "eventTag");
         if (!(context == null || ad == null)) {
             if (Intrinsics.areEqual(areaType, "button")) {
-                ((AdEvent.Companion) null).logAdEventWithDefaults(AdEvent.companion, ad, eventTag, "click_button", null, null, null, 56, null);
+                AdEvent.Companion.logAdEvent$default(AdEvent.Companion, ad, eventTag, "click_button", null, null, null, 56, null);
             }
-            AdEvent.Companion companion = AdEvent.companion;
+            AdEvent.Companion companion = AdEvent.Companion;
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             linkedHashMap.put("has_v3", "1");
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             companion.logAdEvent(ad, eventTag, "click", linkedHashMap, areaType, jSONObject);
             Map linkedHashMap2 = new LinkedHashMap();
             linkedHashMap2.put("is_ad_event", "1");
@@ -45,7 +45,7 @@ public final class AdClickRouter {
             // A missing ad data or ad id reports value 0, so the realtime click event is still
             // sent.
             long j = 0;
-            if (!(adData == null || (adId = adData.getAdId()) == null)) {
+            if (!(adData == null || (adId = adData.getId()) == null)) {
                 j = adId;
             }
             linkedHashMap2.put("value", Long.valueOf(j));

@@ -10,7 +10,7 @@ import com.bytedance.transbridgefluimpl.exception.IExceptionHandler;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.JsonElement;
+import com.google.gson.JsonElement;
 
 /**
  * bridge host wrapper

@@ -12,7 +12,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.JsonElement;
+import com.google.gson.JsonElement;
 import unnamed.BaseSingle;
 import com.google.gson.annotations.SerializedName;
 

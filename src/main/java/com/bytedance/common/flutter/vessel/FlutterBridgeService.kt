@@ -2,7 +2,7 @@ package com.bytedance.common.flutter.vessel
 
 import com.bytedance.common.bean.music.SongBean
 import com.bytedance.transbridgefluimpl.util.Calls
-import unnamed.JsonArray
+import com.google.gson.JsonArray
 
 /**
  * Host operations the Flutter side calls into; the host implements each one.

@@ -6,7 +6,7 @@ import com.bytedance.fluttermk.MethodChannelMk;
 import com.bytedance.transbridge.core.IBridgeContext;
 import com.bytedance.transbridge.core.IBridgeResult;
 import com.bytedance.transbridgefluimpl.host.BridgeHost;
-import unnamed.JsonElement;
+import com.google.gson.JsonElement;
 
 import java.lang.ref.WeakReference;
 

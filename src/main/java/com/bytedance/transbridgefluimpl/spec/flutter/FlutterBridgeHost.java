@@ -6,7 +6,7 @@ import android.view.View;
 import com.bytedance.fluttermk.MethodChannelMk;
 import com.bytedance.transbridge.core.IBridgeHost;
 import com.bytedance.transbridgefluimpl.host.BridgeHost;
-import unnamed.JsonElement;
+import com.google.gson.JsonElement;
 
 public class FlutterBridgeHost extends BridgeHost {
 

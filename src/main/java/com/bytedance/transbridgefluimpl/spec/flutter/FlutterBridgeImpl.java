@@ -13,7 +13,7 @@ import com.bytedance.transbridge.core.IBridgeMethod;
 import com.bytedance.transbridgefluimpl.Bridges;
 import com.bytedance.transbridgefluimpl.hooks.IBridgeHook;
 import com.bytedance.transbridgefluimpl.host.BridgeHost;
-import unnamed.JsonElement;
+import com.google.gson.JsonElement;
 
 import unnamed.FlutterChannelManager;
 

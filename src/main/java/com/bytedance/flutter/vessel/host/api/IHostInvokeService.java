@@ -1,6 +1,6 @@
 package com.bytedance.flutter.vessel.host.api;
 
-import unnamed.JsonElement;
+import com.google.gson.JsonElement;
 
 /**
  * Lets Flutter invoke native code by name. How tag is resolved is left to the implementation.

@@ -2,7 +2,7 @@ package com.bytedance.flutter.vessel.host.api;
 
 import com.bytedance.transbridgefluimpl.util.Calls;
 
-import unnamed.JsonElement;
+import com.google.gson.JsonElement;
 
 /**
  * 宿主存储服务

@@ -6,7 +6,7 @@ import com.bytedance.flutter.vessel.VesselManager;
 import com.bytedance.flutter.vessel.host.api.IHostStorageService;
 import com.bytedance.transbridgefluimpl.util.Calls;
 
-import unnamed.JsonElement;
+import com.google.gson.JsonElement;
 
 /**
  * Storage backed by SpUtils on the VesselManager context. The interface's preference and jsonPath

@@ -10,7 +10,7 @@ import com.bytedance.transbridgefluimpl.models.BridgeResult;
 
 import unnamed.BaseSingle;
 import com.google.gson.JsonObject;
-import unnamed.JsonPrimitive;
+import com.google.gson.JsonPrimitive;
 
 /**
  * Connectivity queries answered synchronously from IHostConnectivityService. Each answer is

@@ -14,7 +14,7 @@ import com.bytedance.transbridgefluimpl.models.BridgeResult;
 import unnamed.BaseSingle;
 import unnamed.EmptyValue;
 import com.google.gson.JsonObject;
-import unnamed.JsonPrimitive;
+import com.google.gson.JsonPrimitive;
 
 /**
  * 屏幕常亮设置

@@ -6,7 +6,7 @@ import com.bytedance.transbridgefluimpl.util.Calls;
 
 import java.util.Map;
 
-import unnamed.JsonElement;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**

@@ -15,6 +15,7 @@ import com.bytedance.common.util.AppFrontBackHelper
 import com.bytedance.sdk.openadsdk.TTDislikeDialogAbstract
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.AppHolder.CrashReporterHolder
 
 class AdApiImpl : AdApi {
 
@@ -27,7 +28,7 @@ class AdApiImpl : AdApi {
         kotlin.lazy { BDImpressionManager() }
     override fun initAd() {
             WebAppInfo.loadAppInfo()
-            AppFrontBackHelper.addAppStatusListener(object : AppFrontBackHelper.OnAppStatusListener {
+            AppFrontBackHelper.registerAppStatusListener(object : AppFrontBackHelper.OnAppStatusListener {
 
                 override fun onFront() {
                     SplashAdHolder.getLifecycleHandler(CrashReporterHolder.getInstance().getApp()).
@@ -45,8 +46,8 @@ class AdApiImpl : AdApi {
         SplashAdHolder.getLifecycleHandler(context).onAppDestroy()
     }
 
-    override fun addAdInfo(adInfo: Map<String, Any>, adApiType: String) {
-        PreLoadSortedJob.putAdInfoUpload(adInfo, adApiType)
+    override fun addAdInfo(adInfo: MutableMap<String, Any?>, adApiType: String) {
+        PangleAdPool.putAdInfoUpload(adInfo, adApiType)
     }
 
     override fun getAdImpressionManager(): BDImpressionManager {
@@ -91,7 +92,7 @@ class AdApiImpl : AdApi {
 
     override fun addSplashAdFragment(
         context: Context,
-        supportFragmentManager: FragmentManager?,
+        supportFragmentManager: FragmentManager,
         containerViewId: Int,
     ): Boolean {
         // Returns true when the fragment is already attached, without adding another. Returns
@@ -116,7 +117,7 @@ class AdApiImpl : AdApi {
     }
 
     override fun launchAdBrowser(
-        context: Context?,
+        context: Context,
         url: String,
         adId: String?,
         adFeedBean: AdFeedBean?,
@@ -126,11 +127,11 @@ class AdApiImpl : AdApi {
     }
 
     override fun launchVideoAdLandingPage(
-        context: Context?,
+        context: Context,
         url: String,
-        label: String?,
-        ad: AdFeedBean?,
-        extra: String?,
+        label: String,
+        ad: AdFeedBean,
+        extra: String,
         leftTime: Long,
     ) {
         VideoAdActivity.launch(context, url, label, ad, extra, leftTime)
@@ -147,12 +148,12 @@ class AdApiImpl : AdApi {
     }
 
     override fun handleAdMoreClick(
-        context: Context?,
+        context: Context,
         ad: AdFeedBean?,
         cities: List<String>?,
         eventTag: String,
         isDislike: Boolean,
-        listener: ((Boolean, Int, String?) -> Unit)?,
+        listener: (Boolean, Int, String) -> Unit,
     ) {
         // The click is logged before the dialog opens, and only in the dislike flow.
         if (isDislike) {
@@ -177,17 +178,17 @@ class AdApiImpl : AdApi {
                     )
                 }
             }
-            listener?.invoke(success, error, message)
+            listener(success, error, message.orEmpty())
         }
         AdDislikeHelper.showDislikeActionDialog(ad, cities, context, eventTag, isDislike, interceptor)
     }
 
     @Throws(JSONException::class)
     override fun handleAdClick(
-        context: Context?,
-        ad: AdFeedBean?,
+        context: Context,
+        ad: AdFeedBean,
         eventTag: String,
-        logExtra: String?,
+        logExtra: String,
         clickLabelRes: Int,
         jsonObject: JSONObject?,
         clickTrackUrls: List<String>?,
@@ -207,7 +208,7 @@ class AdApiImpl : AdApi {
         commonData: CommonData,
         fragmentActivity: FragmentActivity,
     ): PangleFeedAd? {
-        return PreLoadSortedJob.pollCachedAd(commonData, fragmentActivity)
+        return PangleAdPool.pollCachedAd(commonData, fragmentActivity)
     }
 
     fun getImpressionManager(): BDImpressionManager {

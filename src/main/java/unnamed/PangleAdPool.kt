@@ -39,7 +39,7 @@ object PangleAdPool {
     // key - placementType, value - PangleFeedAd
     private val localAdMap = ConcurrentHashMap<String, PangleFeedAd>()
 
-    fun putAdInfoUpload(map: MutableMap<String, Any>?, adApiType: String) {
+    fun putAdInfoUpload(map: MutableMap<String, Any?>?, adApiType: String) {
         map?.let { m ->
             try {
                 m["ad_info_upload"] = findCachedPlacements(adApiType).map {

@@ -31,9 +31,9 @@ interface AdApi {
     fun launchAdBrowser(
             context: Context,
             url: String,
-            title: String,
-            adData: AdFeedBean,
-            eventTag: String
+            title: String?,
+            adData: AdFeedBean?,
+            eventTag: String?
     )
 
     fun initAd()
@@ -64,9 +64,9 @@ interface AdApi {
 
     fun getAdImpressionManager(): BDImpressionManager
 
-    fun getAdExtra(): String
+    fun getAdExtra(): String?
 
-    fun getPangleFeedAd(commonData: CommonData, activity: FragmentActivity): PangleFeedAd
+    fun getPangleFeedAd(commonData: CommonData, activity: FragmentActivity): PangleFeedAd?
 
     fun newPostPatchAdViewDelegate(): PostPatchAdContract.IView
 
@@ -78,7 +78,7 @@ interface AdApi {
      */
     fun handleAdMoreClick(
             context: Context,
-            adFeedBean: AdFeedBean,
+            adFeedBean: AdFeedBean?,
             vastAdCloseTrackUrlList: List<String>? = null,
             eventTag: String,
             sendEvent: Boolean = true,

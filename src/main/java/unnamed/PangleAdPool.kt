@@ -11,6 +11,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 object PangleAdPool {
+    private const val TAG = "PangleAdPool"
+
     /**
      * Stays false until initLocalAdMap completes. Until then the lookups return nothing and start
      * no refills.
@@ -143,7 +145,7 @@ object PangleAdPool {
             // Serialization runs inside the log lambda, so a failure is logged and falls back to a
             // plain message instead of aborting init.
             try {
-                "initAdPoolWithAdSettingBean, loadConfigMap: ${JsonCodec.gson.toJson(loadConfigMap)}"
+                "initAdPoolWithAdSettingBean, loadConfigMap: ${gson.toJson(loadConfigMap)}"
             } catch (e: Exception) {
                 AppHolder.host.get().safeLogException(e)
                 "initAdPoolWithAdSettingBean"

@@ -1,15 +1,19 @@
 package com.bytedance.common.applog.impression
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.bytedance.article.common.impression.ImpressionView
-import unnamed.Impression
+import unnamed.ImpressionTracker3
 import unnamed.ImpressionTracker
 
 /**
  * Like the card variant, each callback calls super first and then forwards to the tracker.
  */
-class ImpressionImageView protected constructor() : AppCompatImageView(null),
+class ImpressionImageView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : AppCompatImageView(context, attrs, defStyleAttr),
     ImpressionView {
 
     /**
@@ -17,7 +21,7 @@ class ImpressionImageView protected constructor() : AppCompatImageView(null),
      */
     private val impressionHelper = ImpressionTracker(this)
 
-    override fun bindImpression(impression: Impression) {
+    override fun bindImpression(impression: ImpressionTracker3) {
         impressionHelper.bindItem(impression)
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("GsonExtensionsKt")
+
 package unnamed
 
 import android.annotation.SuppressLint
@@ -17,7 +19,7 @@ val gson: Gson
 /**
  * Built on first access. Kotlin's default lazy is synchronized, so only one instance is created.
  */
-val gsonLazy = lazy(GsonFactory.instance)
+val gsonLazy = lazy<Gson>(GsonFactory.instance)
 
 internal fun JsonObject.getBoolean(key: String, defaultValue: Boolean): Boolean {
     val jsonElement = get(key)

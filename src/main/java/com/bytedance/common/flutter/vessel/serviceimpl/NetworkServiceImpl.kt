@@ -25,7 +25,7 @@ import java.util.HashMap
 import java.util.LinkedList
 import java.util.Locale
 import com.bytedance.retrofit2.http.Body
-import unnamed.GsonExtensionsKt
+import unnamed.gson
 import com.bytedance.retrofit2.client.Header as HttpHeader2
 import com.bytedance.retrofit2.SsResponse as HttpResponse2
 import unnamed.HttpStatusException
@@ -134,11 +134,11 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
      */
     override fun postMultiPart(view: View, requestParam: JsonObject, callBack: Calls.RCallBack<Map<*, *>>) {
         val urlData = requestParam.getElement("url").asString
-        val headerData = GsonExtensionsKt.getGson().fromJson<HashMap<String, String>>(requestParam.getElement("header").asJsonObject, object : TypeToken<HashMap<String, String>>() {}.type)
-        val queryMapData = GsonExtensionsKt.getGson().fromJson<HashMap<String, String>>(requestParam.getElement("queryMap").asJsonObject, object : TypeToken<HashMap<String, String>>() {}.type)
-        val stringPartsData = if (GsonUtils.isNotNull(requestParam.getElement("stringParts"))) GsonExtensionsKt.getGson().fromJson<List<HashMap<String, String>>>(requestParam.getElement("stringParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
-        val binaryPartsData = if (GsonUtils.isNotNull(requestParam.getElement("binaryParts"))) GsonExtensionsKt.getGson().fromJson<List<HashMap<String, String>>>(requestParam.getElement("binaryParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
-        val fileParts = if (GsonUtils.isNotNull(requestParam.getElement("fileParts"))) GsonExtensionsKt.getGson().fromJson<List<HashMap<String, String>>>(requestParam.getElement("fileParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
+        val headerData = gson.fromJson<HashMap<String, String>>(requestParam.getElement("header").asJsonObject, object : TypeToken<HashMap<String, String>>() {}.type)
+        val queryMapData = gson.fromJson<HashMap<String, String>>(requestParam.getElement("queryMap").asJsonObject, object : TypeToken<HashMap<String, String>>() {}.type)
+        val stringPartsData = if (GsonUtils.isNotNull(requestParam.getElement("stringParts"))) gson.fromJson<List<HashMap<String, String>>>(requestParam.getElement("stringParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
+        val binaryPartsData = if (GsonUtils.isNotNull(requestParam.getElement("binaryParts"))) gson.fromJson<List<HashMap<String, String>>>(requestParam.getElement("binaryParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
+        val fileParts = if (GsonUtils.isNotNull(requestParam.getElement("fileParts"))) gson.fromJson<List<HashMap<String, String>>>(requestParam.getElement("fileParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
         var headers: MutableList<HttpHeader2?>? = null
         if (headerData != null) {
             headers = LinkedList()

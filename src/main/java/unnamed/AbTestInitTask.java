@@ -97,7 +97,7 @@ public final class AbTestInitTask implements InitTask {
                 return null;
             }
             try {
-                str = SsApiRequester.requestString(NetworkConfig.NetworkManager.getHost(),
+                str = SsApiRequester.fetchString$default(NetworkConfig.INSTANCE.getHttpClient(),
                         url, MapsKt.emptyMap(), 0, null, 12, null);
             } catch (Exception e) {
                 CrashReporterHolder.Companion.getInstance().safeLogException(e);

@@ -335,13 +335,13 @@ class ActionReportDialogFragment : BaseDialogFragment() {
                     } catch (e: Exception) {
                         ApiClient.reportError(
                             url,
-                            RequestException("Request URL = [$url], clazz = [${ItemResponse::class.java.name}]", e)
+                            WrappedException("Request URL = [$url], clazz = [${ItemResponse::class.java.name}]", e)
                         )
                         ItemResponse<String>(
                             null,
                             "fail",
                             TtnetR.string.network_error.getStringRes(),
-                            errorDetail = e.message
+                            errorMsgEvent = e.message
                         )
                     }
                     itemResponse

@@ -7,7 +7,7 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 class ActionRepository {
 
     suspend fun <T : BaseAction<out ActionSender>> executeAction(command: T, params: Map<String, Any>?) =
-        NetworkManager.defaultClient.postJsonAsync<ItemResponse<ActionStatus>>("action/push", bodyParams = params)
+        NetworkConfig.iClient.postJsonAsync<ItemResponse<ActionStatus>>("action/push", bodyParams = params)
             .apply {
                 // Server-returned commands are handled after the post; only "open_url" acts, other
                 // types are ignored, and apply returns the response unchanged.
@@ -25,8 +25,8 @@ class ActionRepository {
             }
 
     suspend fun updateBlockStatus(block: Boolean, params: Map<String, Any>?) =
-        NetworkManager.urlPathClient.postJsonAsync<ItemResponse<BlockStatus>>(if (block) "block/block" else "block/cancel", bodyParams = params)
+        NetworkConfig.iClient.postJsonAsync<ItemResponse<BlockStatus>>(if (block) "block/block" else "block/cancel", bodyParams = params)
 
     suspend fun reportFeedback(params: Map<String, Any>?) =
-        NetworkManager.urlPathClient.postJsonAsync<ItemResponse<String>>("feedback/report_json", bodyParams = params)
+        NetworkConfig.iClient.postJsonAsync<ItemResponse<String>>("feedback/report_json", bodyParams = params)
 }

@@ -35,7 +35,7 @@ class ActiveCountLayer : MainContract.Layer {
         isFromLaunch?.let {
             // The package lookup and the network call run off the main thread.
             AppExecutors.getInstance().backgroundExecutor().execute {
-                val apiClient = NetworkConfig.getAlertApiClient()
+                val apiClient = NetworkConfig.iClient
                 val app = AppHolder.holder.appHost().getApp()
                 val params = mapOf(
                         "app_register_time" to (app.packageManager.getPackageInfo(
@@ -56,7 +56,7 @@ class ActiveCountLayer : MainContract.Layer {
                     itemResponse.setHeaders(response.headers().associate { header -> header.name to header.value })
                 } catch (e: Exception) {
                     ApiClient.reportError(url,
-                            RequestException("Request URL = [$url], clazz = [${ItemResponse::class.java.name}]", e))
+                            WrappedException("Request URL = [$url], clazz = [${ItemResponse::class.java.name}]", e))
                     if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
                         ItemResponse<AlertWrapperBean>(null, "fail", ResUtils.getString(R.string.network_error),
                                 errorMsgEvent = e.message)

@@ -136,7 +136,7 @@ object AdDislikeHelper {
             // not caught by the surrounding try.
             GlobalScope.launch(ExecutorHolder2.ioDispatcher) {
                 // relative path, the client prepends its base URL
-                NetworkConfig.networkManager.apiClient().post<ItemResponse<Any>>(
+                NetworkConfig.iClient.post<ItemResponse<Any>>(
                     url = "ad/dislike"
                 )
             }

@@ -260,7 +260,7 @@ abstract class AdFeedAdapter<T : AdItem, VH : BindableViewHolder<T>>(nonCacheRat
                     try {
                         val url = it.url
                         if (url != null) {
-                            SsApiRequester.fetchResponse(NetworkConfig.host, url, null,
+                            NetworkConfig.httpClient.getResponse(url, null,
                                     0, null, false)
                         }
                     } catch (e: Exception) {

@@ -181,7 +181,7 @@ object AdTrackerUtil {
             val startTime = System.currentTimeMillis()
             var statusCode = -1
             try {
-                NetworkConfig.getNetworkClient().getResponse(url, null, 0, null, false)
+                NetworkConfig.httpClient.getResponse(url, null, 0, null, false)
                 statusCode = 200
             } catch (throwable: Exception) {
                 AppHolder.current().safeLogException(throwable)

@@ -48,6 +48,15 @@ public final class ApiClient {
         return apiClient.fetchText(str, map, i, list);
     }
 
+    public static void reportError(String url, Exception e) {
+        Companion.reportError(url, e);
+    }
+
+    @WorkerThread
+    public final String fetchText(String relativePath) throws Exception {
+        return fetchText(relativePath, null, -1, null);
+    }
+
     public final String getBaseUrl() {
         return this.baseUrl;
     }

@@ -14,7 +14,7 @@ class ArticleInfoLoader {
      */
     suspend fun loadArticleInfo(itemId: Long): ItemResponse<FeedBean> =
             withContext(ExecutorHolder2.ioDispatcher) {
-                val client = NetworkManager.getApiClient()
+                val client = NetworkConfig.iClient
 
                 val body = LinkedHashMap<String, Any>()
                 RequestParamsHelper.appendCommonParams(body)
@@ -46,12 +46,12 @@ class ArticleInfoLoader {
                         }
                     }
                 } catch (e: Exception) {
-                    ApiClient.reportError(base, ApiRequestException("Request URL = [$base], clazz = [${ItemResponse::class.java.name}]", e))
+                    ApiClient.reportError(base, WrappedException("Request URL = [$base], clazz = [${ItemResponse::class.java.name}]", e))
                     // Both branches build a failed response that carries the exception message
                     if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
-                        ItemResponse<FeedBean>(null, "fail", getResString(R.string.network_error), exceptionMessage = e.message)
+                        ItemResponse<FeedBean>(null, "fail", getResString(R.string.network_error), errorMsgEvent = e.message)
                     } else {
-                        ItemResponse<FeedBean>(null, "fail", getResString(R.string.network_error), exceptionMessage = e.message) as ItemResponse<FeedBean>
+                        ItemResponse<FeedBean>(null, "fail", getResString(R.string.network_error), errorMsgEvent = e.message) as ItemResponse<FeedBean>
                     }
                 }
             }

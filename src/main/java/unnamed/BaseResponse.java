@@ -25,6 +25,10 @@ public class BaseResponse<T> {
         return null;
     }
 
+    public Map<String, String> getHeaders() {
+        return null;
+    }
+
     public void setHeaders(Map<String, String> headers) {
     }
 

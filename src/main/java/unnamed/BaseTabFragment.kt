@@ -215,7 +215,7 @@ abstract class BaseTabFragment : BaseFragment(),
             // This scope is not tied to the ViewModel, so clearing the ViewModel does not cancel
             // the request.
             CoroutineScope(ioDispatcher).launch {
-                val apiClient = NetworkClient.apiClient
+                val apiClient = NetworkConfig.iClient
                 val params = mapOf("video" to categoryList)
                 val url = apiClient.baseUrl + "service/article_category"
                 val response = apiClient.postJson<ItemResponse<MainTabsBean>>(url, params)

@@ -41,7 +41,7 @@ class BdTuringVerifier : IBdTruing {
                 ): ByteArray {
                     // The response string is turned back into bytes with CharsetConstants.charset,
                     // because the SDK expects raw bytes.
-                    return NetworkManager.getInstance().get(
+                    return NetworkConfig.httpClient.fetchString(
                         url, null, -1, HeaderUtils.toHeaders(headers)
                     ).toByteArray(CharsetConstants.charset)
                 }
@@ -55,7 +55,7 @@ class BdTuringVerifier : IBdTruing {
                     }?.value
                     // contentType stays null when no Content-Type header is given.
                     val typedBytes = TypedByteArray(contentType, body)
-                    return NetworkManager.getInstance().post(
+                    return NetworkConfig.httpClient.postBody(
                         url, typedBytes, -1, HeaderUtils.toHeaders(headers)
                     ).toByteArray(CharsetConstants.charset)
                 }

@@ -11,11 +11,11 @@ class BlockListApi {
         lastId: Long = 0L,
         count: Int = 15
     ): PageResponse2<BlockUserBean> {
-        val apiClient = NetworkManager.getApiClient()
+        val apiClient = NetworkConfig.iClient
         val params = mapOf("last_id" to lastId, "count" to count)
         
         // The blocking execute() below runs on ioDispatcher, not on the caller's dispatcher.
-        return withContext(ioDispatcher) {
+        return withContext(ExecutorHolder2.ioDispatcher) {
             val baseUrl = apiClient.baseUrl
             val url = baseUrl + "block/get_list"
             val reqParams = params?.mapValues { it.value.toString() }

@@ -24,7 +24,7 @@ class CategoryRepository {
         // execute() below blocks its thread, so the whole request, parse and callback run on the
         // IO dispatcher.
         return withContext(ExecutorHolder2.ioDispatcher) {
-            val ttNetHttpApi = NetworkConfig.manager.getHttpApi()
+            val ttNetHttpApi = NetworkConfig.iClient
             // Non-personalized requests send no query parameters at all.
             val queryParams: Map<String, String>? = if (personalized) mapOf(
                 CATEGORY_PERSONALIZED_CHANNEL_PARAM to "true"
@@ -44,11 +44,11 @@ class CategoryRepository {
                 result.headers = httpResponse.headers().associate { header -> header.name to header.value }
                 result
             } catch (e: Exception) {
-                TTNetHttpApi.logRequestError(
+                ApiClient.reportError(
                     fullUrl,
-                    NetworkRequestException("Request URL = [$fullUrl], clazz = [${ItemResponse::class.java.name}]", e)
+                    WrappedException("Request URL = [$fullUrl], clazz = [${ItemResponse::class.java.name}]", e)
                 )
-                ItemResponse(null, "fail", ResourceUtils.getString(R.string.network_error), errorMessage = e.message)
+                ItemResponse(null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message)
             }
             // This also runs for failure responses.
             onTabsLoaded(response)

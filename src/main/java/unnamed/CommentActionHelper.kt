@@ -24,7 +24,7 @@ object CommentActionHelper {
     /** 删除评论 */
     suspend fun deleteComment(commentId: Long): Boolean = withContext(ExecutorHolder2.ioDispatcher) {
         try {
-            val apiClient = NetworkConfig.NetworkManager.getApiClient()
+            val apiClient = NetworkConfig.iClient
             val param = mapOf("comment_id" to commentId)
             val url = apiClient.baseUrl + "comment/delete_comment"
             val httpInterface = apiClient.httpInterface
@@ -48,7 +48,7 @@ object CommentActionHelper {
                 // 记录请求失败，并返回带网络错误提示的失败响应
                 ApiClient.reportRequestError(
                     url,
-                    RequestException("Request URL = [" + url + "], clazz = [" + ItemResponse::class.java.name + "]", e)
+                    WrappedException("Request URL = [" + url + "], clazz = [" + ItemResponse::class.java.name + "]", e)
                 )
                 if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
                     ItemResponse<CommentDeleteBean>(
@@ -114,7 +114,7 @@ object CommentActionHelper {
                 }
             }
 
-            val apiClient = NetworkConfig.NetworkManager.getApiClient()
+            val apiClient = NetworkConfig.iClient
             val url = apiClient.baseUrl + "comment/post_comment"
             val httpInterface = apiClient.httpInterface
             val response: ItemResponse<CommentBean> = try {
@@ -133,7 +133,7 @@ object CommentActionHelper {
                 // 记录请求失败，并返回带网络错误提示的失败响应
                 ApiClient.reportRequestError(
                     url,
-                    RequestException("Request URL = [" + url + "], clazz = [" + ItemResponse::class.java.name + "]", e)
+                    WrappedException("Request URL = [" + url + "], clazz = [" + ItemResponse::class.java.name + "]", e)
                 )
                 if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
                     ItemResponse<CommentBean>(

@@ -39,9 +39,9 @@ class DetailApiImpl : DetailApi {
         var jsonString: String? = null
         try {
             // The group id fills two path segments, e.g. 42 gives "article/full/1/42/42/0".
-            jsonString = NetworkConfig.getClient()
+            jsonString = NetworkConfig.httpClient
                 .fetchString(
-                    "https://api.service.example" + NetworkConfig.getApiPath() + "article/full/1/" + groupId + "/" + groupId + "/0",
+                    "https://api.service.example" + NetworkConfig.apiPrefix + "article/full/1/" + groupId + "/" + groupId + "/0",
                     LinkedHashMap()
                 )
         } catch (e: Exception) {

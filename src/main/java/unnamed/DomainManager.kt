@@ -71,8 +71,7 @@ internal object DomainManager {
             if ((System.currentTimeMillis() - config.lastUpdateTime) >= 43200000 && !fetching) {
                 fetching = true
                 try {
-                    val responseText = SsApiRequester.fetchStringFromHost(
-                        NetworkConfig.manager.host,
+                    val responseText = NetworkConfig.httpClient.fetchString(
                         "https://domains.example/get_domains/"
                     )
 

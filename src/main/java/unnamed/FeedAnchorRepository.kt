@@ -15,7 +15,7 @@ class FeedAnchorRepository {
      * 拉取推荐关注主播信息
      * */
     suspend fun loadRecommendUsersData(isRefresh: Boolean): Pair<Boolean, RecommendUserListBean?> {
-        val apiClient = NetworkConfig.config.apiClient
+        val apiClient = NetworkConfig.iClient
         val params = mutableMapOf<String, Any>()
         if (isRefresh.not()) {
             // 刷新不需要携带 start 和 offset 参数
@@ -39,7 +39,7 @@ class FeedAnchorRepository {
     suspend fun loadSubscribeAnchors(): List<UserLiteBean> {
         // Logged-out users get an empty list without any request being sent.
         if (AppHolder.userSession.isLogin.not()) return emptyList()
-        val apiClient = NetworkConfig.config.apiClient
+        val apiClient = NetworkConfig.iClient
         val response = apiClient.getAsync<PageResponse<UserLiteBean>>(
             "subscription/anchor_list",
             mapOf("user_id" to AppHolder.userSession.userId))

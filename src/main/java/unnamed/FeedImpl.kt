@@ -60,7 +60,7 @@ class FeedImpl : FeedApi {
      * a failure from following nobody.
      */
     override suspend fun loadFollowingUsers(): List<UserLiteBean> =
-        NetworkClients.defaultClient().getAsync<PageResponse<UserLiteBean>>(
+        NetworkConfig.iClient.getAsync<PageResponse<UserLiteBean>>(
             "subscription/subscribed_list",
             mapOf("user_id" to AccountManager.getInstance().userId),
             -1,

@@ -111,7 +111,7 @@ class FeedRepository : IFeedLocalRepository, IFeedRemoteRepository {
         node: FeedBean,
         cardId: Long
     ): ItemResponse<FeedBean> {
-        val client = NetworkManager.apiClient
+        val client = NetworkConfig.iClient
         val tmpResp = client.getAsync<ItemResponse<FeedBean>>(
             "article/survey",
             mapOf("card_id" to cardId)

@@ -141,9 +141,9 @@ class FetchBridgeImpl {
             GlobalScope.launch(ExecutorHolder2.ioDispatcher()) {
                 val response = if (useForm) {
                     val params = data?.toJsonObject()?.toExtrasMap()
-                    NetworkConfig.apiRequester().postForm(url, params, headers = headers)
+                    NetworkConfig.httpClient.postForm(url, params, -1, headers)
                 } else {
-                    NetworkConfig.apiRequester().postBody(url, TypedString(data), headers = headers)
+                    NetworkConfig.httpClient.postBody(url, TypedString(data), -1, headers)
                 }
                 var status: JSONObject? = null
                 var success = true

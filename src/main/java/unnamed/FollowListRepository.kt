@@ -10,10 +10,10 @@ class FollowListRepository(private val listType: FollowListType) {
      * A reset asks for the first page with cursor 0; pages are always requested 20 at a time.
      */
     suspend fun loadFollowList(reset: Boolean, userId: Long): PageResponse<UserLiteBean> {
-        return withContext(ioDispatcher) {
-            val api = NetworkManager.urlPathClient()
+        return withContext(ExecutorHolder2.ioDispatcher) {
+            val api = NetworkConfig.iClient
             val res = api.getAsync<PageResponse<UserLiteBean>>(
-                listType.apiPath,
+                listType.getApiPath(),
                 mapOf(
                     "user_id" to userId,
                     "cursor" to (if (reset) 0L else cursor),

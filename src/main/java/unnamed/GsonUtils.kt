@@ -3,6 +3,7 @@ package unnamed
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
 
 /**
  * The shared Gson, and one that names fields in snake_case.
@@ -20,5 +21,5 @@ object GsonUtils {
     fun getSnakeCaseGson(): Gson = snakeCase
 
     @JvmStatic
-    fun toJson(src: Any?): String = getGson().toJson(src)
+    fun toJson(src: Any?): JsonObject = getGson().toJsonTree(src) as JsonObject
 }

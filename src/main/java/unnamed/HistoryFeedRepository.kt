@@ -15,12 +15,12 @@ class HistoryFeedRepository {
             // Runs before the request, so local records are gone even when the server call fails.
             ArticleDataBase.getDatabase().getRecordDao().deleteRecordItems(ids)
 
-            val client = NetworkConfig.getDefaultClient()
+            val client = NetworkConfig.iClient
             val params = mapOf(
                 "groups" to ids.map { mapOf("id" to it) },
                 "type" to "read"
             )
-            val url = client.apiHost + "history/delete"
+            val url = client.baseUrl + "history/delete"
             val httpInterface = client.httpInterface
 
             val result = try {
@@ -32,14 +32,14 @@ class HistoryFeedRepository {
                 parsed.headers = response.headers().associate { header -> Pair(header.name, header.value) }
                 parsed
             } catch (e: Exception) {
-                NetworkClient.onRequestFailed(
+                ApiClient.reportError(
                     url,
-                    RequestException("Request URL = [$url], clazz = [${ItemResponse::class.java.name}]", e)
+                    WrappedException("Request URL = [$url], clazz = [${ItemResponse::class.java.name}]", e)
                 )
                 if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
-                    ItemResponse<Any>(null, "fail", getStringRes(R.string.network_error), errorDetail = e.message)
+                    ItemResponse<Any>(null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message)
                 } else {
-                    ItemResponse<Any>(null, "fail", getStringRes(R.string.network_error), errorDetail = e.message) as ItemResponse<Any>
+                    ItemResponse<Any>(null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message) as ItemResponse<Any>
                 }
             }
             result
@@ -52,12 +52,12 @@ class HistoryFeedRepository {
         withContext(ExecutorHolder2.getIoDispatcher()) {
             clearAllRecords()
 
-            val client = NetworkConfig.getDefaultClient()
+            val client = NetworkConfig.iClient
             val params = mapOf(
                 "clear_all" to 1,
                 "type" to "read"
             )
-            val url = client.apiHost + "history/delete"
+            val url = client.baseUrl + "history/delete"
             val httpInterface = client.httpInterface
 
             val result = try {
@@ -67,14 +67,14 @@ class HistoryFeedRepository {
                 parsed.headers = response.headers().associate { header -> Pair(header.name, header.value) }
                 parsed
             } catch (e: Exception) {
-                NetworkClient.onRequestFailed(
+                ApiClient.reportError(
                     url,
-                    RequestException("Request URL = [$url], clazz = [${ItemResponse::class.java.name}]", e)
+                    WrappedException("Request URL = [$url], clazz = [${ItemResponse::class.java.name}]", e)
                 )
                 if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
-                    ItemResponse<Any>(null, "fail", getStringRes(R.string.network_error), errorDetail = e.message)
+                    ItemResponse<Any>(null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message)
                 } else {
-                    ItemResponse<Any>(null, "fail", getStringRes(R.string.network_error), errorDetail = e.message) as ItemResponse<Any>
+                    ItemResponse<Any>(null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message) as ItemResponse<Any>
                 }
             }
             result

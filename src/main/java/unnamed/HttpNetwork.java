@@ -47,7 +47,7 @@ public final class HttpNetwork implements INetWork {
                                                 String fileKey, String filePath, List<NetworkHeader> headers) {
         FileTypedOutput output = new FileTypedOutput(filePath, fileKey);
         // The file is sent as one multipart part keyed by fileKey.
-        SsResponse<String> response = NetworkConfig.manager.getRequester().postMultiPartResponse(urlStr, params, HeaderUtils2.toHeaders(headers), MapUtils.toMap(PairFactory.create(fileKey, output)));
+        SsResponse<String> response = NetworkConfig.INSTANCE.getHttpClient().postMultiPartResponse(urlStr, params, HeaderUtils2.toHeaders(headers), MapUtils.toMap(PairFactory.create(fileKey, output)));
         if (response != null) {
             return new NetworkResponse(urlStr, response.getStatusCode(), HeaderUtils2.fromHeaders(response.getHeaders()), response.getBody());
         }
@@ -72,7 +72,7 @@ public final class HttpNetwork implements INetWork {
         }
         recordPath(url);
         // Null headers are passed as null rather than converted.
-        SsResponse<String> response = SsApiRequester.getResponseWithDefaults(NetworkConfig.manager.getRequester(), url, null, timeout, headers != null ? HeaderUtils2.toHeaders(headers) : null, false, 16, null);
+        SsResponse<String> response = SsApiRequester.getResponse$default(NetworkConfig.INSTANCE.getHttpClient(), url, null, timeout, headers != null ? HeaderUtils2.toHeaders(headers) : null, false, 16, null);
         if (response != null) {
             return new NetworkResponse(url, response.getStatusCode(), HeaderUtils2.fromHeaders(response.getHeaders()), response.getBody());
         }
@@ -86,7 +86,7 @@ public final class HttpNetwork implements INetWork {
             return null;
         }
         recordPath(url);
-        SsResponse<String> response = NetworkConfig.manager.getRequester().postFormResponse(url, params, timeout, HeaderUtils2.toHeaders(headers));
+        SsResponse<String> response = NetworkConfig.INSTANCE.getHttpClient().postFormResponse(url, params, timeout, HeaderUtils2.toHeaders(headers));
         if (response != null) {
             return new NetworkResponse(url, response.getStatusCode(), HeaderUtils2.fromHeaders(response.getHeaders()), response.getBody());
         }

@@ -17,7 +17,7 @@ data class ItemResponse<T>(
     @SerializedName("commands")
     val commands: List<CommandBean>? = null,
     @SerializedName("headers")
-    private var headers: Map<String, String>? = null,
+    private var responseHeaders: Map<String, String>? = null,
     @SerializedName("error_message_event")
     val errorMsgEvent: String? = null
 ) : BaseResponse<T>() {
@@ -27,10 +27,10 @@ data class ItemResponse<T>(
     }
 
     override fun setHeaders(headers: Map<String, String>?) {
-        this.headers = headers
+        this.responseHeaders = headers
     }
 
-    fun getHeaders(): Map<String, String>? {
-        return headers
+    override fun getHeaders(): Map<String, String>? {
+        return responseHeaders
     }
 }

@@ -140,7 +140,7 @@ class LiveApiImpl2 : LiveApi {
       // The request starts on the immediate dispatcher. The callback is switched to the fast main
       // dispatcher.
       scope.launch(ExecutorHolder2.getImmediateDispatcher()) {
-        val apiClient = NetworkConfig.getApiClient()
+        val apiClient = NetworkConfig.iClient
         val response = requestItem<LiveValidTimeBean>(apiClient) {
           url = apiClient.getBaseUrl() + "live/validate_live_time"
         }

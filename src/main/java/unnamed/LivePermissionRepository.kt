@@ -40,7 +40,7 @@ object LivePermissionRepository {
 
     object LivePermissionFetcher : () -> ItemResponse<LivePermissionInfo> {
         override fun invoke(): ItemResponse<LivePermissionInfo> {
-            val apiClient = NetworkConfig.getApiClient()
+            val apiClient = NetworkConfig.iClient
             val params = mapOf(
                 "live_id" to 1005,
                 "user_id" to AppHolder.holder.appHost().userId,
@@ -66,7 +66,7 @@ object LivePermissionRepository {
                 // errorMsgEvent is taken from e.message. If the exception has no message it stays
                 // null and no retry happens.
                 ApiClient.reportError(requestUrl,
-                    RequestException("Request URL = [$requestUrl], clazz = [${ItemResponse::class.java.name}]", e))
+                    WrappedException("Request URL = [$requestUrl], clazz = [${ItemResponse::class.java.name}]", e))
                 if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
                     ItemResponse<LivePermissionInfo>(null, "fail", ResUtils.getString(R.string.network_error),
                         errorMsgEvent = e.message)

@@ -19,7 +19,7 @@ object LiveSDKSettingManager {
         CommonParamsInterceptorProvider.getInstance().putCommonParams(queryMap)
         CoroutineScope(CoroutineScopeHolder.ioScope).launch() {
             val url = "https://" + LiveSdkBootstrap.getHostName() + "/webcast/setting/"
-            val result = NetworkConfig.getApiRequester().executeGet(url, queryMap)
+            val result = NetworkConfig.httpClient.fetchString(url, queryMap)
             var response: LiveSettingsResponse? = null
             // A parse failure is swallowed, so response stays null and no settings are applied.
             try {

@@ -20,7 +20,7 @@ class NotificationFollowListRepository(msgId: String, msgType: String) {
 
     suspend fun loadNotification(isRefresh: Boolean): PageResponse<NotificationBean> {
         return withContext(ExecutorHolder2.getIoDispatcher()) {
-            val apiClient = NetworkHost.getHost()
+            val apiClient = NetworkConfig.iClient
             // Only a load-more after the first page sends the stored max_cursor. A first load or a
             // refresh sends the base params.
             val requestParams = if (!isFirstPage && !isRefresh) {
@@ -41,16 +41,16 @@ class NotificationFollowListRepository(msgId: String, msgType: String) {
             // response carrying the network error text.
             val result: PageResponse<NotificationBean> = try {
                 val response = httpInterface.get(url, queryParams, -1, null, true).execute()
-                val page = GsonProvider.getGson().fromJson<Any?>(response.body(), NotificationResponseType().type) as PageResponse<NotificationBean>
+                val page = GsonUtils.getGson().fromJson<Any?>(response.body(), NotificationResponseType().type) as PageResponse<NotificationBean>
                 // If a header name repeats, only its last value is kept.
                 page.headers = response.headers().associate { header -> Pair(header.name, header.value) }
                 page
             } catch (e: Exception) {
-                ApiHost.reportError(fullUrl, RequestException("Request URL = [$fullUrl], clazz = [${PageResponse::class.java.name}]", e))
-                if (PageResponse::class.java.name == BaseResponse::class.java.name) {
-                    BaseResponse<NotificationBean>(null, "fail", ResourceUtils.getString(R.string.network_error), errorDetail = e.message) as PageResponse<NotificationBean>
+                ApiClient.reportError(fullUrl, WrappedException("Request URL = [$fullUrl], clazz = [${PageResponse::class.java.name}]", e))
+                if (PageResponse::class.java.name == ItemResponse::class.java.name) {
+                    ItemResponse<NotificationBean>(null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message) as PageResponse<NotificationBean>
                 } else {
-                    PageResponse<NotificationBean>(null, "fail", ResourceUtils.getString(R.string.network_error), errorDetail = e.message)
+                    PageResponse<NotificationBean>(null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message)
                 }
             }
             // Cursors move only on success, so a failed page leaves the position unchanged for a
@@ -59,12 +59,12 @@ class NotificationFollowListRepository(msgId: String, msgType: String) {
             if (result.isSuccess()) {
                 if (isFirstPage) {
                     isFirstPage = false
-                    minCursor = result.pageInfo?.minCursor ?: 0L
-                    maxCursor = result.pageInfo?.maxCursor ?: 0L
+                    minCursor = result.data?.minCursor ?: 0L
+                    maxCursor = result.data?.maxCursor ?: 0L
                 } else if (isRefresh) {
-                    minCursor = result.pageInfo?.minCursor ?: 0L
+                    minCursor = result.data?.minCursor ?: 0L
                 } else {
-                    maxCursor = result.pageInfo?.maxCursor ?: 0L
+                    maxCursor = result.data?.maxCursor ?: 0L
                 }
             }
             result

@@ -15,8 +15,8 @@ class NotificationRepository {
     private var maxCursor = 0L
 
     suspend fun loadNotification(loadNext: Boolean): PageResponse<NotificationBean> {
-        return withContext(ioDispatcher) {
-            val apiClient = NetworkConfig.getApiClient()
+        return withContext(ExecutorHolder2.ioDispatcher) {
+            val apiClient = NetworkConfig.iClient
 
             // The first request sends no cursor. Later requests send min_cursor when loadNext is
             // true, otherwise max_cursor.
@@ -53,22 +53,22 @@ class NotificationRepository {
                 // response instead of being thrown, so callers must check isSuccess.
                 ApiClient.reportError(
                     url,
-                    ApiRequestException("Request URL = [$url], clazz = [${PageResponse::class.java.name}]", e)
+                    WrappedException("Request URL = [$url], clazz = [${PageResponse::class.java.name}]", e)
                 )
                 // Failure response of the expected response type
                 if (PageResponse::class.java.name == ItemResponse::class.java.name) {
                     ItemResponse<Any>(
                         null,
                         "fail",
-                        ResourceUtils.getString(R.string.network_error),
-                        exceptionMessage = e.message
+                        getStringRes(R.string.network_error),
+                        errorMsgEvent = e.message
                     ) as PageResponse<NotificationBean>
                 } else {
                     PageResponse<NotificationBean>(
                         null,
                         "fail",
-                        ResourceUtils.getString(R.string.network_error),
-                        exceptionMessage = e.message
+                        getStringRes(R.string.network_error),
+                        errorMsgEvent = e.message
                     )
                 }
             }
@@ -99,8 +99,8 @@ class NotificationRepository {
      * is still posted, and cursor state is not touched.
      */
     suspend fun postNotificationRead(messageIds: List<Long>): ItemResponse<Any> {
-        return withContext(ioDispatcher) {
-            val apiClient = NetworkConfig.getApiClient()
+        return withContext(ExecutorHolder2.ioDispatcher) {
+            val apiClient = NetworkConfig.iClient
             val params = mapOf("message_ids" to messageIds)
             val url = apiClient.baseUrl + "notification/read"
             val httpInterface: TTNetHttpInterface = apiClient.httpInterface
@@ -121,7 +121,7 @@ class NotificationRepository {
             } catch (e: Exception) {
                 ApiClient.reportError(
                     url,
-                    ApiRequestException("Request URL = [$url], clazz = [${ItemResponse::class.java.name}]", e)
+                    WrappedException("Request URL = [$url], clazz = [${ItemResponse::class.java.name}]", e)
                 )
                 // Failure response of the expected response type
                 if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
@@ -129,15 +129,15 @@ class NotificationRepository {
                     ItemResponse<Any>(
                         null,
                         "fail",
-                        ResourceUtils.getString(R.string.network_error),
-                        exceptionMessage = e.message
+                        getStringRes(R.string.network_error),
+                        errorMsgEvent = e.message
                     )
                 } else {
                     PageResponse<Any>(
                         null,
                         "fail",
-                        ResourceUtils.getString(R.string.network_error),
-                        exceptionMessage = e.message
+                        getStringRes(R.string.network_error),
+                        errorMsgEvent = e.message
                     ) as ItemResponse<Any>
                 }
             }

@@ -14,7 +14,7 @@ data class PageResponse<T>(
     @SerializedName("commands")
     val commands: List<CommandBean>? = null,
     @SerializedName("headers")
-    private var headers: Map<String, String>? = null,
+    private var responseHeaders: Map<String, String>? = null,
     @SerializedName("error_message_event")
     val errorMsgEvent: String? = null
 ) : BaseResponse<PageData<T>>() {
@@ -26,11 +26,11 @@ data class PageResponse<T>(
     }
 
     override fun setHeaders(headers: Map<String, String>?) {
-        this.headers = headers
+        this.responseHeaders = headers
     }
 
-    fun getHeaders(): Map<String, String>? {
-        return headers
+    override fun getHeaders(): Map<String, String>? {
+        return responseHeaders
     }
 
     companion object {

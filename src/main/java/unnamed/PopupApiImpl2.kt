@@ -145,7 +145,7 @@ class PopupApiImpl2 : PopupApi {
         CoroutineScope(ExecutorHolder2.fastMain).launch {
             // A context that is not an AppCompatActivity shows nothing.
             val activity = context as? AppCompatActivity ?: return@launch
-            val alertDetail = NetworkManager2.apiClient.postJsonAsync<ItemResponse<AlertDialogWrapperBean>>("service/alert_detail", LinkedHashMap<String, Any>())
+            val alertDetail = NetworkConfig.iClient.postJsonAsync<ItemResponse<AlertDialogWrapperBean>>("service/alert_detail", LinkedHashMap<String, Any>())
             // A failed request, missing data or missing alert ends quietly with no dialog.
             if (!alertDetail.isSuccess) {
                 return@launch

@@ -140,7 +140,7 @@ class PostPatchAdViewDelegate : IView {
             "ad_extra" to ClaymoreServiceLoader.loadService(AdApi::class.java).adExtra.orEmpty()
         )
 
-        val response = NetworkManager.requester.postJsonWithParams("https://ad.example/api/ad/post_patch/v1/", paramsMap, LinkedHashMap<String, Any>().apply {
+        val response = NetworkConfig.httpClient.postJsonWithParams("https://ad.example/api/ad/post_patch/v1/", paramsMap, LinkedHashMap<String, Any>().apply {
             WebAppInfo.putUserAgents(this)
             // The label follows adFrom, while the report code follows sourceType.
             WebAppInfo.addAdInfo(this, if (adFrom == "feed") "feed_post_patch" else "detail_post_patch")

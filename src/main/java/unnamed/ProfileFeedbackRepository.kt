@@ -64,7 +64,7 @@ class ProfileFeedbackRepository {
     }
 
     suspend fun fetchFeedbackList(startCursor: String? = null): PageResponse<FeedbackBean> {
-        val apiClient = apiClient()
+        val apiClient = NetworkConfig.iClient
         val map = mutableMapOf<String, Any?>(
                 "app_key" to "YOUR_FEEDBACK_APP_KEY",
                 "count" to 100
@@ -78,7 +78,7 @@ class ProfileFeedbackRepository {
     }
 
     suspend fun loadLocalFeedbackListData(startCursor: String): List<FeedbackBean> {
-        return withContext(ioDispatcher) {
+        return withContext(ExecutorHolder2.ioDispatcher) {
             val response = fetchFeedbackList(startCursor)
             // A failed response and an empty page both give an empty list, so callers can't tell
             // them apart.
@@ -95,8 +95,8 @@ class ProfileFeedbackRepository {
             feedbackContent: String,
             questionNumber: String,
             questionTitle: String): PageResponse<FeedbackBean> {
-        return withContext(ioDispatcher) {
-            val apiClient = apiClient()
+        return withContext(ExecutorHolder2.ioDispatcher) {
+            val apiClient = NetworkConfig.iClient
             val map = mutableMapOf(
                     buildFeedbackPayload(contentSource, questionNumber, questionTitle, feedbackContent))
             val url = "feedback/post_message"
@@ -109,10 +109,10 @@ class ProfileFeedbackRepository {
             filePath: String,
             questionNumber: String,
             questionTitle: String): PageResponse<FeedbackBean> {
-        return withContext(ioDispatcher) {
+        return withContext(ExecutorHolder2.ioDispatcher) {
             var bytesWritten = 0
 
-            val apiClient = apiClient()
+            val apiClient = NetworkConfig.iClient
             // Sends the image part and the "data" JSON part in one request.
             val map = mutableMapOf(
                     "image" to object : TypedOutput {
@@ -146,7 +146,7 @@ class ProfileFeedbackRepository {
     }
 
     suspend fun markFeedbackViewed(feedbackIds: List<Long>): ItemResponse<Any> {
-        val apiClient = apiClient()
+        val apiClient = NetworkConfig.iClient
         val map = mutableMapOf<String, Any?>("ids" to feedbackIds)
         return apiClient.postJsonAsync<ItemResponse<Any>>("feedback/set_viewed", map)
     }

@@ -20,7 +20,7 @@ class ProfileImpl : ProfileApi {
 
     override suspend fun fetchNotificationCount(): Int {
         return withContext(ExecutorHolder2.ioDispatcher) {
-            val client = NetworkHost.defaultClient()
+            val client = NetworkConfig.iClient
             val url = client.baseUrl() + "notification/count"
             // This string is only used in the error report; the request itself goes to url.
             val requestUrl = Uri.parse(url).buildUpon().toString()
@@ -39,11 +39,11 @@ class ProfileImpl : ProfileApi {
                 // Report the failed request and fall back to a failure response
                 NetworkClient.reportError(
                     requestUrl,
-                    RequestException("Request URL = [" + requestUrl + "], clazz = [" + ItemResponse::class.java.name + "]", e)
+                    WrappedException("Request URL = [" + requestUrl + "], clazz = [" + ItemResponse::class.java.name + "]", e)
                 )
                 // This fallback carries no data, so the check below skips publishing and the
                 // method returns 0 instead of throwing.
-                ItemResponse(null, "fail", ResourceUtils.getString(R.string.network_error), exceptionMessage = e.message)
+                ItemResponse(null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message)
             }
             var count = 0
             // Only a successful response with data, while the user is logged in, updates the

@@ -11,7 +11,7 @@ object ProfileRepository {
 
     suspend fun fetchRemoteProfile(uid: Long): ProfileBean? {
         val params = arrayMapOf("user_id" to uid)
-        val response = ApiClient.urlPathClient()
+        val response = NetworkConfig.iClient
             .getAsync<ItemResponse<ProfileBean>>("user/profile/homepage", params)
         // A failed response also sets currentProfile to null, so the cached profile is dropped
         // rather than left stale.
@@ -24,7 +24,7 @@ object ProfileRepository {
         val conf = AppHolder.appConfig
         val params = arrayMapOf("age_gate_birthday" to birthday, "user_id" to conf.userId_2)
         // the map is sent as the JSON body of the request
-        return ApiClient.urlPathClient().postJsonAsync<ItemResponse<AgeGateResultBean>>(
+        return NetworkConfig.iClient.postJsonAsync<ItemResponse<AgeGateResultBean>>(
             "user/profile",
             params
         ).also {
@@ -43,6 +43,6 @@ object ProfileRepository {
     ): PageResponse<FollowRecommendBean> {
         // Unlike the other calls, this leaves currentProfile untouched.
         val params = mapOf("to_user_id" to userId, "page_type" to style)
-        return ApiClient.urlPathClient().getAsync("follow_recommends", params)
+        return NetworkConfig.iClient.getAsync("follow_recommends", params)
     }
 }

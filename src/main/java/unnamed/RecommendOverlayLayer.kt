@@ -231,7 +231,7 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
                     // After 10000 ms this throws a timeout exception. The catch below handles it
                     // and resets the job.
                     withTimeout(10000L) {
-                        val apiClient = HttpClients.instance.apiClient()
+                        val apiClient = NetworkConfig.iClient
                         val map = mapOf("category" to 61L, "category_parameter" to model.groupId, "count" to 3L)
                         val response = apiClient.getAsync<PageResponse2<FeedBean>>("stream", map, -1, null)
                         // This is a cancellable suspension point after the request, so a job

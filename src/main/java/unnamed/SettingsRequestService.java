@@ -43,8 +43,8 @@ public final class SettingsRequestService implements RequestService {
             }
 
             DeviceIdFiller.fill();
-            final String respBody = SsApiRequester.fetch(
-                            NetworkConfig.INSTANCE.getClient(),
+            final String respBody = SsApiRequester.fetchString$default(
+                            NetworkConfig.INSTANCE.getHttpClient(),
                             "https://settings.example/api/" + AppHolder.INSTANCE.getHost().getVersionCode() + "/service/settings",
                             MapsKt.mapOf(TuplesKt.to("app", "1")),
                             0, null, 12, null);

@@ -391,16 +391,16 @@ class ShareInitTask : InitTask, IShareAppConfig, IShareDownloadConfig, IShareEve
 
     override fun executeGet(retry: Int, url: String?): String {
         // A null url throws a NullPointerException; `retry` is passed to the requester unchanged.
-        return NetworkConfig.manager.requester.getData(url!!, null, retry)
+        return NetworkConfig.httpClient.fetchString(url!!, null, retry, null)
     }
 
     override fun executePost(retry: Int, url: String?, params: JSONObject?): String {
         // Each top-level key is copied with its raw value, so nested objects stay `JSONObject` and
         // arrays stay `JSONArray`. Null params give an empty map.
-        return NetworkConfig.manager.requester.postData(url!!, mutableMapOf<String, Any>().apply {
+        return NetworkConfig.httpClient.postJsonMap(url!!, mutableMapOf<String, Any>().apply {
             params?.keys()?.forEach { key ->
                 this[key] = params.get(key)
             }
-        }, retry)
+        }, retry, null)
     }
 }

@@ -11,7 +11,7 @@ class ShortUrlRepository {
      * "" when data has no short_url.
      */
     suspend fun fetchShortUrl(url: String, setUrlSourceEQAL: Boolean): String? {
-        return withContext(ioDispatcher) {
+        return withContext(ExecutorHolder2.ioDispatcher) {
             withTimeoutOrNull(5000) {
                 val params = LinkedHashMap<String, Any>()
                 params["app_id"] = AppHolder.app.appId
@@ -23,7 +23,7 @@ class ShortUrlRepository {
                         urlMap["url_source"] = "al"
                     }
                     val responseString =
-                        NetworkConfig.manager.requester().fetchString("https://api.example/short_url/create", urlMap)
+                        NetworkConfig.httpClient.fetchString("https://api.example/short_url/create", urlMap)
                     val json = JSONObject(responseString)
                     if (json.optString("message") == "success") {
                         // A missing "data" object throws here, and the catch turns that into null.

@@ -413,7 +413,7 @@ internal object SplashAdUtil {
             }
             val url: String = buildAdUrl(path)
             try {
-                val response = NetworkManager.getClient().fetchString(url)
+                val response = NetworkConfig.httpClient.fetchString(url)
                 val json: JSONObject = JSONObject(response)
                 val builder: PreloadResult.PreloadResultBuilder = PreloadResult.PreloadResultBuilder()
                 builder.setSuccess(true)
@@ -435,7 +435,7 @@ internal object SplashAdUtil {
             try {
                 // A null response or any exception gives null, and only the response body is kept
                 // in the TrackResult.
-                val response = NetworkManager.getClient().getResponse(url, null, -1, null, false)
+                val response = NetworkConfig.httpClient.getResponse(url, null, -1, null, false)
                 if (response != null) {
                     val builder = TrackResult.TrackResultBuilder()
                     builder.setResponse(response.getBody())

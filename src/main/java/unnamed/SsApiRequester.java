@@ -115,6 +115,14 @@ public final class SsApiRequester {
       }));
    }
 
+   public final String fetchString(String url) {
+      return this.fetchString(url, null, -1, null);
+   }
+
+   public final String fetchString(String url, Map<String, ?> params) {
+      return this.fetchString(url, params, -1, null);
+   }
+
    /**
     * Default-argument bridge. Bit 2 stands for the second parameter, 4 for the third, 8 for the
     * fourth and 16 for the fifth. url is never defaulted. An omitted tnetUseHost becomes -1.
@@ -403,7 +411,7 @@ public final class SsApiRequester {
          Intrinsics.checkNotNullExpressionValue(responseBody, "retrofitUtils.createApiS\u2026run(run).execute().body()");
          return (String)responseBody;
       } catch (Exception e) {
-         ApiClient.Companion.logError(url, (Throwable)e);
+         ApiClient.Companion.reportError(url, e);
          // The fallback has the shape {"message":"fail","error_message":<localized network
          // error>}, so callers can parse success and failure the same way.
          return "{\"message\":\"fail\",\"error_message\":\"" + ContextExtKt.getStringRes(R.string.network_error) + "\"}";
@@ -419,7 +427,7 @@ public final class SsApiRequester {
          ISsRetrofitUtils utils = this.retrofitUtils;
          return call.invoke(utils.createApiService(host, TTNetHttpInterface.class)).execute();
       } catch (Exception e) {
-         ApiClient.Companion.logError(url, (Throwable)e);
+         ApiClient.Companion.reportError(url, e);
          return null;
       }
    }

@@ -12,14 +12,14 @@ class SubscribeListRepository {
     suspend fun loadSourceList(refresh: Boolean, categoryId: Long): PageResponse<SourceBean> {
         return withContext(ExecutorHolder2.ioDispatcher) {
             // A refresh asks for cursor 0 but keeps the stored cursor for later pages.
-            NetworkHost.apiClient().getAsync<PageResponse<SourceBean>>("subscription/media_collection", mapOf("category_id" to categoryId, "cursor" to if (refresh) 0L else cursor))
+            NetworkConfig.iClient.getAsync<PageResponse<SourceBean>>("subscription/media_collection", mapOf("category_id" to categoryId, "cursor" to if (refresh) 0L else cursor))
                     .apply { if (isSuccess) cursor = data!!.cursor }
         }
     }
 
     suspend fun loadSourceList(isRefresh: Boolean): PageResponse<SubscriptionRecommendBean> {
-        return withContext(ioDispatcher) {
-            val apiClient = networkManager.apiClient
+        return withContext(ExecutorHolder2.ioDispatcher) {
+            val apiClient = NetworkConfig.iClient
             // A refresh sends no paging params to request the first page. Otherwise it sends the
             // cursor and offset saved from the last successful page.
             val params = if (isRefresh) null else mapOf("start" to start, "offset" to offset)

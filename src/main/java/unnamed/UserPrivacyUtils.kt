@@ -12,10 +12,10 @@ object UserPrivacyUtils {
      * scope once the IO work is done.
      */
     fun getUserPrivacyAsync(userId: Long, permissionId: String, block: (Int?) -> Unit) {
-        CoroutineScope(fastMain).launch {
-            val result = withContext(ioDispatcher) {
+        CoroutineScope(ExecutorHolder2.fastMain).launch {
+            val result = withContext(ExecutorHolder2.ioDispatcher) {
                 try {
-                    NetworkManager.apiClient.fetchText("user_privacy/get?user_id=$userId")
+                    NetworkConfig.iClient.fetchText("user_privacy/get?user_id=$userId")
                 } catch (e: Exception) {
                     null
                 }
@@ -39,8 +39,8 @@ object UserPrivacyUtils {
 
     fun updateUserPrivacy(scope: CoroutineScope, userId: Long, permissionId: String, permissionValue: Int, result: (Boolean) -> Unit) {
         scope.launch {
-            val res = withContext(ioDispatcher) {
-                NetworkManager.apiClient.postJson<ItemResponse<String>>("user_privacy/set?user_id=$userId",
+            val res = withContext(ExecutorHolder2.ioDispatcher) {
+                NetworkConfig.iClient.postJson<ItemResponse<String>>("user_privacy/set?user_id=$userId",
                     mapOf("data" to JsonObject().apply { addProperty(permissionId, permissionValue) }))
             }
             // result runs only if postJson returns; anything it throws goes to scope's handler.

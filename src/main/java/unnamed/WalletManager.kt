@@ -48,7 +48,7 @@ object WalletManager : LiveApi.WalletCallback {
     fun loadWalletInfo(): WalletDataBean? {
         AppLogger.logDebug("WalletPage") { "load wallet data" }
         try {
-            NetworkManager.get().apply {
+            NetworkConfig.httpClient.apply {
                 val dataStr = fetchString("https://live.example/webcast/wallet_api/mywallet/")
                 val data = gson.fromJson(dataStr, WalletInfoResponse::class.java).data
                 // Returns null when walletBean is missing or on any network or parse error.
@@ -74,11 +74,11 @@ object WalletManager : LiveApi.WalletCallback {
             AppLogger.logDebug("WalletPage") {"query order count: $count"}
             try {
                 payInfo?.let {
-                    NetworkManager.get()
+                    NetworkConfig.httpClient
                         .apply {
                             val dataStr = fetchString(
                                 "https://live.example/webcast/wallet_api/query_order/",
-                                queryMap = mapOf("order_id" to it.orderId)
+                                mapOf("order_id" to it.orderId)
                             )
                             val info = gson.fromJson(dataStr, OrderResult::class.java)
                             // Only status 1 counts as paid.

@@ -23,7 +23,7 @@ import unnamed.SurveyCardTracker
 import unnamed.WebAppInfo
 import unnamed.findByKey
 import unnamed.gson
-import unnamed.ioDispatcher
+import unnamed.ExecutorHolder2
 
 interface IFeedRemoteRepository: IFeedRepository {
 
@@ -39,7 +39,7 @@ interface IFeedRemoteRepository: IFeedRepository {
     ): PageResponse2<FeedBean> {
         return monitorDuration(categoryId, false) {
             AdEventReporter.instance.reportRequest("001")
-            val apiClient = NetworkConfig.apiClient()
+            val apiClient = NetworkConfig.iClient
             val params = mutableMapOf<String, Any?>(
                 "category" to categoryId,
                 "count" to 20,
@@ -71,7 +71,7 @@ interface IFeedRemoteRepository: IFeedRepository {
             categoryParam?.let { params["category_parameter"] = it }
             pushArticleGroupId?.let { params["push_article_gid"] = it }
             ClaymoreServiceLoader.loadService(ColdBootApi::class.java).appendColdBootParams(params)
-            val time = (NetworkConfig.serverTimeMillis() / 1000).toString()
+            val time = (NetworkConfig.currentServerTime() / 1000).toString()
             params["timestamp"] = time
             // Request signature over the timestamp
             val signStr = "timestamp" + time + "SIGN_SALT_PLACEHOLDER"
@@ -151,7 +151,7 @@ interface IFeedRemoteRepository: IFeedRepository {
         categoryParam: Long?
     ): PageResponse2<FeedBean> {
 
-        val apiClient = NetworkConfig.apiClient()
+        val apiClient = NetworkConfig.iClient
         val apiPath = actionType.getApiPath()
 
         val params = mutableMapOf<String, Any?>(
@@ -183,7 +183,7 @@ interface IFeedRemoteRepository: IFeedRepository {
         groupId: Long,
         categoryId: Long,
     ): PageResponse2<FeedBean> {
-        val apiClient = NetworkConfig.apiClient()
+        val apiClient = NetworkConfig.iClient
 
         val params = mutableMapOf<String, Any?>(
             "group_id" to groupId,
@@ -217,7 +217,7 @@ interface IFeedRemoteRepository: IFeedRepository {
         // cache.
         if (list.isEmpty()) return
         // The write runs on the background dispatcher; callers return before the rows exist.
-        ioDispatcher.backgroundDispatcher.execute {
+        ExecutorHolder2.backgroundDispatcher.executor.execute {
             val dao = db.streamDao()
             val categoryId: String = StreamEntity.categoryKey(
                 userId = CrashReporterHolder.instance.userId,

@@ -51,8 +51,7 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
      * Builds a new service on each call, so a changed basePath takes effect on the next request.
      */
     private fun createApi(): ITTNetApi {
-        val manager = NetworkConfig.manager
-        return manager.getRetrofit().createApiService<ITTNetApi>("https://api.example" + manager.basePath, ITTNetApi::class.java)
+        return NetworkConfig.retrofitUtils.createApiService("https://api.example" + NetworkConfig.apiPrefix, ITTNetApi::class.java)
     }
 
     /**
@@ -207,7 +206,7 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
         val ttApi = createApi()
         // Relative URLs are resolved against the default API host
         if (!url.startsWith("http")) {
-            url = "https://api.example" + NetworkConfig.manager.basePath + url
+            url = "https://api.example" + NetworkConfig.apiPrefix + url
         }
 
         ttApi.doRequest(method, url, headerList, bodyData).enqueue(object : Callback<TypedInput> {

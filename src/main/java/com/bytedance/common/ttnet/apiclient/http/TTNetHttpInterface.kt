@@ -29,7 +29,7 @@ interface TTNetHttpInterface {
      * each call.
      */
     @Get
-    fun get(@Url url: String, @QueryMap queryMap: Map<String, String>, @CommandParam maxLength: Int, @HeaderList headers: List<HttpHeader>, @CommonParam addCommonParam: Boolean): Call<String>
+    fun get(@Url url: String, @QueryMap queryMap: Map<String, String>?, @CommandParam maxLength: Int, @HeaderList headers: List<HttpHeader>?, @CommonParam addCommonParam: Boolean): Call<String>
 
     /**
      * Same inputs as get, but the result is TypedInput instead of String.
@@ -71,8 +71,8 @@ interface TTNetHttpInterface {
              @CommandParam maxLength: Int, @HeaderList headers: List<HttpHeader>, @CommonParam addCommonParam: Boolean): Call<String>
 
     @Post
-    fun postJson(@Url url: String, @QueryMap queryMap: Map<String, String>, @Body data: JsonObject,
-                 @CommandParam maxLength: Int, @HeaderList headers: List<HttpHeader>, @CommonParam addCommonParam: Boolean): Call<String>
+    fun postJson(@Url url: String, @QueryMap queryMap: Map<String, String>?, @Body data: JsonObject,
+                 @CommandParam maxLength: Int, @HeaderList headers: List<HttpHeader>?, @CommonParam addCommonParam: Boolean): Call<String>
 
     /**
      * The form fields map and its keys and values may all be null.

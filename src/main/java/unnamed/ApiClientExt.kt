@@ -1,0 +1,73 @@
+package unnamed
+
+import android.net.Uri
+import com.bytedance.common.ttnet.R
+import com.bytedance.retrofit2.SsResponse
+import com.bytedance.retrofit2.client.Header
+import com.bytedance.retrofit2.mime.TypedOutput
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
+import kotlinx.coroutines.withContext
+
+/**
+ * GET of baseUrl + path with params as the query; the answer is parsed with the app's gson into T.
+ * A failure is reported and comes back as a "fail" response of T's kind, so callers check isSuccess.
+ */
+inline fun <reified T> ApiClient.get(path: String, params: Map<String, Any?>? = null, maxLength: Int = -1, headers: List<Header>? = null): T {
+    val url = baseUrl + path
+    val query = params?.mapValues { it.value.toString() }
+    return execute(url, query, object : TypeToken<T>() {}.type, T::class.java) {
+        httpInterface.get(url, query, maxLength, headers, true).execute()
+    }
+}
+
+suspend inline fun <reified T> ApiClient.getAsync(path: String, params: Map<String, Any?>? = null, maxLength: Int = -1, headers: List<Header>? = null): T =
+    withContext(ExecutorHolder2.ioDispatcher) { get<T>(path, params, maxLength, headers) }
+
+/**
+ * POST of bodyParams as a JSON body to baseUrl + path, queryParams as the query; parsed as get does.
+ */
+inline fun <reified T> ApiClient.postJson(path: String, bodyParams: Map<String, Any?>? = null, maxLength: Int = -1, queryParams: Map<String, Any?>? = null, headers: List<Header>? = null): T {
+    val url = baseUrl + path
+    val query = queryParams?.mapValues { it.value.toString() }
+    return execute(url, query, object : TypeToken<T>() {}.type, T::class.java) {
+        httpInterface.postJson(url, query, bodyParams?.toJsonObject() ?: JsonObject(), maxLength, headers, true).execute()
+    }
+}
+
+suspend inline fun <reified T> ApiClient.postJsonAsync(path: String, bodyParams: Map<String, Any?>? = null, maxLength: Int = -1, queryParams: Map<String, Any?>? = null, headers: List<Header>? = null): T =
+    withContext(ExecutorHolder2.ioDispatcher) { postJson<T>(path, bodyParams, maxLength, queryParams, headers) }
+
+/**
+ * Multipart POST of parts to baseUrl + path, queryParams as the query; the answer is a page of T.
+ */
+inline fun <reified T> ApiClient.pagePost(path: String, queryParams: Map<String, Any?>?, parts: Map<String, TypedOutput>, headers: List<Header>? = null): PageResponse<T> {
+    val url = baseUrl + path
+    val query = queryParams?.mapValues { it.value.toString() }
+    return execute(url, query, object : TypeToken<PageResponse<T>>() {}.type, PageResponse::class.java) {
+        httpInterface.postMultiPart(url, query ?: emptyMap(), parts, headers ?: emptyList(), true).execute()
+    }
+}
+
+@PublishedApi
+internal fun <T> execute(url: String, query: Map<String, String>?, type: Type, clazz: Class<*>, call: () -> SsResponse<String>): T {
+    return try {
+        val response = call()
+        val result = gson.fromJson<T>(response.body(), type)
+        // associate keeps the last value when a header name repeats.
+        (result as? BaseResponse<*>)?.setHeaders(response.headers().associate { it.name to it.value })
+        result
+    } catch (e: Exception) {
+        val requestUrl = Uri.parse(url).buildUpon().apply {
+            query?.forEach { (key, value) -> appendQueryParameter(key, value) }
+        }.toString()
+        ApiClient.reportError(requestUrl, WrappedException("Request URL = [$requestUrl], clazz = [${clazz.name}]", e))
+        @Suppress("UNCHECKED_CAST")
+        if (clazz == ItemResponse::class.java) {
+            ItemResponse<Any>(null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message) as T
+        } else {
+            PageResponse<Any>(null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message) as T
+        }
+    }
+}

@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import com.bytedance.common.bean.BlockUserBean
 import com.bytedance.common.ttnet.R
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
 
 class BlockListApi {
@@ -10,7 +11,7 @@ class BlockListApi {
     suspend fun fetchBlockList(
         lastId: Long = 0L,
         count: Int = 15
-    ): PageResponse2<BlockUserBean> {
+    ): PageResponse<BlockUserBean> {
         val apiClient = NetworkConfig.iClient
         val params = mapOf("last_id" to lastId, "count" to count)
         
@@ -34,9 +35,9 @@ class BlockListApi {
                 val executedResponse = response.execute()
                 val responseBody = executedResponse.body()
                 
-                val result: PageResponse2<BlockUserBean> = gson.fromJson<PageResponse2<BlockUserBean>>(
+                val result: PageResponse<BlockUserBean> = gson.fromJson<PageResponse<BlockUserBean>>(
                     responseBody,
-                    object : ty8<PageResponse2<BlockUserBean>>() {}.type
+                    object : TypeToken<PageResponse<BlockUserBean>>() {}.type
                 )
                 // associate keeps the last value when a header name repeats.
                 result.setHeaders(
@@ -45,21 +46,21 @@ class BlockListApi {
                 result
             } catch (e: Exception) {
                 val exception = WrappedException(
-                    "Request URL = [$cacheUrl], clazz = [${PageResponse2::class.java.name}]",
+                    "Request URL = [$cacheUrl], clazz = [${PageResponse::class.java.name}]",
                     e
                 )
                 ApiClient.reportError(cacheUrl, exception)
                 
-                if (PageResponse2::class.java.name == ItemResponse::class.java.name) {
+                if (PageResponse::class.java.name == ItemResponse::class.java.name) {
                     @Suppress("UNCHECKED_CAST")
                     ItemResponse<BlockUserBean>(
                         data = null,
                         message = "fail",
                         errorMsg = getStringRes(R.string.network_error),
                         errorMsgEvent = e.message
-                    ) as PageResponse2<BlockUserBean>
+                    ) as PageResponse<BlockUserBean>
                 } else {
-                    PageResponse2(
+                    PageResponse(
                         data = null,
                         message = "fail",
                         errorMsg = getStringRes(R.string.network_error),

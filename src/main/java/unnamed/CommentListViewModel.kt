@@ -175,7 +175,7 @@ open class CommentListViewModel(
         return (parent as? BaseCommentData.BaseCommentDataHolder)?.commentBean
     }
 
-    override suspend fun loadPageImpl(refresh: Boolean, refreshType: String?): PageResponse2<out Unique> {
+    override suspend fun loadPageImpl(refresh: Boolean, refreshType: String?): PageResponse<out Unique> {
         return repository.loadComments(refresh, groupId, itemId, mediaId, loadCommentBatchCount, highlightCommentId, highlightReplyId)
     }
 

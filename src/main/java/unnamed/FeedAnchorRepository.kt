@@ -30,7 +30,7 @@ class FeedAnchorRepository {
         recommendUserResponse?.offset?.let { offset = it }
         recommendUserResponse?.start?.let { start = it }
         // The success flag is returned together with whatever data came back, even on failure.
-        return response.success to response.data
+        return response.isSuccess to response.data
     }
 
     /**
@@ -44,7 +44,7 @@ class FeedAnchorRepository {
             "subscription/anchor_list",
             mapOf("user_id" to AppHolder.userSession.userId))
         // A failed request and a missing items list both end as an empty list.
-        return if (response.success) {
+        return if (response.isSuccess) {
             response.data?.items
         } else {
             null

@@ -583,7 +583,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
         override suspend fun requestPage(
             refresh: Boolean,
             refreshType: String?
-        ): PageResponse2<out Unique>? {
+        ): PageResponse<out Unique>? {
             // The refresh type goes to messageLiveData, which the fragment reports as a category
             // refresh, only when no local load is pending.
             if (!surveyStore.localLoadPending) {

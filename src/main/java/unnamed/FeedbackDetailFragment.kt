@@ -98,12 +98,12 @@ class FeedbackDetailFragment : BaseRecyclerFragment<FeedbackBean>(), IPictureSel
 
         private val repository = ProfileFeedbackRepository()
 
-        override suspend fun loadListData(refresh: Boolean, refreshType: String?): PageResponse2<FeedbackBean> {
+        override suspend fun loadListData(refresh: Boolean, refreshType: String?): PageResponse<FeedbackBean> {
             val items = repository.loadLocalFeedbackListData(position)
             // Sorted by pubDate ascending, so the oldest entry comes first; with isStackFromEnd()
             // the newest one sits at the bottom next to the input.
             val sortItems = items.sortedBy { it.timestamp }
-            return PageResponse2.of(sortItems)
+            return PageResponse.ofItems(sortItems)
         }
 
         override suspend fun onListItemsReady(items: List<Unique>, refresh: Boolean, hasMore: Boolean, isCached: Boolean) {

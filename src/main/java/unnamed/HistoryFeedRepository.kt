@@ -50,7 +50,7 @@ class HistoryFeedRepository {
      */
     suspend fun clearVideoHistory(): ItemResponse<Any> =
         withContext(ExecutorHolder2.getIoDispatcher()) {
-            clearAllRecords()
+            ArticleDataBase.getDatabase().getRecordDao().deleteAllRecordItems()
 
             val client = NetworkConfig.iClient
             val params = mapOf(

@@ -34,7 +34,7 @@ class NotificationViewModel : ListViewModel(), IFollowUserItem.ListContainer {
         }
     }
 
-    override suspend fun fetchData(isRefresh: Boolean, from: String): PageResponse2<NotificationBean> {
+    override suspend fun fetchData(isRefresh: Boolean, from: String): PageResponse<NotificationBean> {
         return repository.loadNotification(isRefresh)
     }
 

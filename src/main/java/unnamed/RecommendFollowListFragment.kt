@@ -88,7 +88,7 @@ class RecommendFollowListFragment : BaseRecyclerFragment<FollowUserItem>(),
         override suspend fun refreshData(
             refresh: Boolean,
             refreshType: String
-        ): PageResponse2<out Unique> {
+        ): PageResponse<out Unique> {
             // postValue allows calling from any thread. If several values are posted before the
             // main thread runs, only the latest reaches the observer.
             refreshTypeLiveData.postValue(refreshType)

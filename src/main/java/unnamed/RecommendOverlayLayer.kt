@@ -233,7 +233,7 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
                     withTimeout(10000L) {
                         val apiClient = NetworkConfig.iClient
                         val map = mapOf("category" to 61L, "category_parameter" to model.groupId, "count" to 3L)
-                        val response = apiClient.getAsync<PageResponse2<FeedBean>>("stream", map, -1, null)
+                        val response = apiClient.getAsync<PageResponse<FeedBean>>("stream", map, -1, null)
                         // This is a cancellable suspension point after the request, so a job
                         // cancelled meanwhile stops before touching views or the model.
                         delay(1L)

@@ -23,7 +23,7 @@ public final class StringHelper {
             int length = bytes.length;
             instance.update(bytes, 0, length);
             byte[] digest = instance.digest();
-            return HexEncoder.toHex(digest);
+            return Md5Utils.toHex(digest);
         } catch (Exception e) {
             return "";
         }

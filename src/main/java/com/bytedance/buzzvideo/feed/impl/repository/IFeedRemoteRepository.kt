@@ -16,12 +16,14 @@ import unnamed.CrashReporterHolder
 import unnamed.ListTabType
 import unnamed.MediaType
 import unnamed.NetworkConfig
-import unnamed.PageResponse2
+import unnamed.PageResponse
 import unnamed.StreamEntity
 import unnamed.StringHelper
 import unnamed.SurveyCardTracker
 import unnamed.WebAppInfo
 import unnamed.findByKey
+import unnamed.getAsync
+import unnamed.postJsonAsync
 import unnamed.gson
 import unnamed.ExecutorHolder2
 
@@ -36,7 +38,7 @@ interface IFeedRemoteRepository: IFeedRepository {
         categoryParam: Long?,
         tab: String?,
         loadMoreCount: Int?
-    ): PageResponse2<FeedBean> {
+    ): PageResponse<FeedBean> {
         return monitorDuration(categoryId, false) {
             AdEventReporter.instance.reportRequest("001")
             val apiClient = NetworkConfig.iClient
@@ -87,7 +89,7 @@ interface IFeedRemoteRepository: IFeedRepository {
                 postBody["af_referrer"] = it
             }
 
-            val response = apiClient.postJsonAsync<PageResponse2<FeedBean>>("stream", postBody, -1, params)
+            val response = apiClient.postJsonAsync<PageResponse<FeedBean>>("stream", postBody, -1, params)
             // Cleared only after the request returns; if postJsonAsync throws, the next call still
             // reports first_request = 1.
             feedFirstLoad = false
@@ -149,7 +151,7 @@ interface IFeedRemoteRepository: IFeedRepository {
         refresh: Boolean,
         sourceType: MediaType,
         categoryParam: Long?
-    ): PageResponse2<FeedBean> {
+    ): PageResponse<FeedBean> {
 
         val apiClient = NetworkConfig.iClient
         val apiPath = actionType.getApiPath()
@@ -168,7 +170,7 @@ interface IFeedRemoteRepository: IFeedRepository {
         }
         categoryParam?.let { params["category_parameter"] = it }
 
-        val response = apiClient.getAsync<PageResponse2<FeedBean>>(apiPath, params, -1)
+        val response = apiClient.getAsync<PageResponse<FeedBean>>(apiPath, params, -1)
         if (refresh) feedInvalidCount = 0
         feedInvalidCount += (response.data?.invalidNumber ?: 0)
         feedMaxBehotTime = response.data?.items?.lastOrNull()?.behotTime ?: 0.0
@@ -182,7 +184,7 @@ interface IFeedRemoteRepository: IFeedRepository {
     suspend override fun loadOnePostArticle(
         groupId: Long,
         categoryId: Long,
-    ): PageResponse2<FeedBean> {
+    ): PageResponse<FeedBean> {
         val apiClient = NetworkConfig.iClient
 
         val params = mutableMapOf<String, Any?>(
@@ -190,7 +192,7 @@ interface IFeedRemoteRepository: IFeedRepository {
             "item_id" to groupId
         )
 
-        val response = apiClient.getAsync<PageResponse2<FeedBean>>("stream/get_one_post", params, -1)
+        val response = apiClient.getAsync<PageResponse<FeedBean>>("stream/get_one_post", params, -1)
         feedSessionImprId = response.data?.sessionImprId ?: feedSessionImprId
         response.data?.items?.forEach { item -> item.sessionImprId = feedSessionImprId }
         // refresh = false keeps the existing rows; preload = true is passed to each detail

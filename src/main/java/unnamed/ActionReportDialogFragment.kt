@@ -319,7 +319,7 @@ class ActionReportDialogFragment : BaseDialogFragment() {
                     params["report_content"] = it
                 }
                 try {
-                    val client = NetworkClient.getApiClient()
+                    val client = NetworkConfig.iClient
                     val url = client.baseUrl + "feedback/report_json"
                     val httpInterface: TTNetHttpInterface = client.httpInterface
                     // Request or parse failures are reported and become a "fail" response.

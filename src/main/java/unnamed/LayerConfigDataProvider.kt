@@ -12,7 +12,7 @@ internal class LayerConfigDataProvider : IConfigDataProvider {
         val scope = CoroutineScope(ExecutorHolder2.ioDispatcher)
         scope.launch {
             try {
-                val responseStr = fetchFromHost(manager.host, "layer_manager/layers")
+                val responseStr = NetworkConfig.iClient.fetchText("layer_manager/layers")
                 parseData(responseStr)
             } catch (e: Exception) {
                 // Failures are ignored; parseData is simply not called

@@ -11,6 +11,7 @@ import com.bytedance.common.bean.AgeGateResultBean
 import com.bytedance.common.bean.ProfileBean
 import com.bytedance.common.ttnet.R
 import com.bytedance.common.ttnet.apiclient.http.TTNetHttpInterface
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
 
 class ProfileImpl : ProfileApi {
@@ -21,15 +22,15 @@ class ProfileImpl : ProfileApi {
     override suspend fun fetchNotificationCount(): Int {
         return withContext(ExecutorHolder2.ioDispatcher) {
             val client = NetworkConfig.iClient
-            val url = client.baseUrl() + "notification/count"
+            val url = client.baseUrl + "notification/count"
             // This string is only used in the error report; the request itself goes to url.
             val requestUrl = Uri.parse(url).buildUpon().toString()
-            val httpInterface: TTNetHttpInterface = client.httpInterface()
+            val httpInterface: TTNetHttpInterface = client.httpInterface
             val resp: ItemResponse<NotificationCountBean> = try {
                 val response = httpInterface.get(url, null, -1, null, true).execute()
-                val result = JsonProvider.gson().fromJson(
+                val result = gson.fromJson(
                     response.body(),
-                    object : JsonTypeToken<ItemResponse<NotificationCountBean>>() {}.type
+                    object : TypeToken<ItemResponse<NotificationCountBean>>() {}.type
                 ) as ItemResponse<NotificationCountBean>
                 // Response headers are copied onto the parsed result so that callers can read
                 // them.
@@ -37,7 +38,7 @@ class ProfileImpl : ProfileApi {
                 result
             } catch (e: Exception) {
                 // Report the failed request and fall back to a failure response
-                NetworkClient.reportError(
+                ApiClient.reportError(
                     requestUrl,
                     WrappedException("Request URL = [" + requestUrl + "], clazz = [" + ItemResponse::class.java.name + "]", e)
                 )

@@ -25,7 +25,7 @@ public final class ApiInterceptorProvider implements ISsRetrofitDependProvider {
         list.add(new SsInterceptor());
         list.add(new TTTokenInterceptor());
         list.add(new ServerTimeInterceptor());
-        Iterator<ISsRetrofitDebugInterceptorProvider> debugIIntercepterProvider = ClaymoreServiceLoader.j(ISsRetrofitDebugInterceptorProvider.class);
+        Iterator<ISsRetrofitDebugInterceptorProvider> debugIIntercepterProvider = ClaymoreServiceLoader.createIterator(ISsRetrofitDebugInterceptorProvider.class);
         while (debugIIntercepterProvider.hasNext()) {
             Interceptor interceptor = debugIIntercepterProvider.next().provideInterceptor();
             if (interceptor != null) {

@@ -82,7 +82,7 @@ internal object DomainManager {
 
                     // Any other status, or a missing mapping, leaves the current domains
                     // untouched.
-                    if (response?.status == "success" && response.data?.mapping != null) {
+                    if (response?.isSuccess == true && response.data?.mapping != null) {
                         apply {
                             setDomains(response.data.mapping!!.domains)
                         }

@@ -3,6 +3,8 @@ package unnamed;
 import java.net.URI;
 import java.net.URISyntaxException;
 
+import kotlin.text.StringsKt;
+
 public class UriUtils {
 
     public static URI buildUri(String scheme, String host, int port, String path, String query, String fragment) throws URISyntaxException {
@@ -36,7 +38,7 @@ public class UriUtils {
     }
 
     public static URI toUriWithoutQuery(String url) throws RuntimeException {
-        if (DeprecatedStringUtils.isBlankText(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             return null;
         }
         try {
@@ -65,7 +67,7 @@ public class UriUtils {
     }
 
     public static URI parseUriSafe(String str) throws RuntimeException {
-        if (DeprecatedStringUtils.isBlankText(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return null;
         }
         try {

@@ -36,7 +36,7 @@ class UrlDomainInterceptor : Interceptor {
             // The URL stays unchanged unless the host has an alias and the map yields a non-empty
             // domain.
             val matchedDomain = hostAliases[host]
-                ?.let { DomainManager.getDomainMap()[it] }
+                ?.let { DomainManager.domainMap[it] }
                 ?.takeIf { it.isNotEmpty() }
                 ?: return url
 

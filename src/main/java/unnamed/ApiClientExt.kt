@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 inline fun <reified T> ApiClient.get(path: String, params: Map<String, Any?>? = null, maxLength: Int = -1, headers: List<Header>? = null): T {
     val url = baseUrl + path
     val query = params?.mapValues { it.value.toString() }
-    return execute(url, query, object : TypeToken<T>() {}.type, T::class.java) {
+    return requestAndParse(url, query, object : TypeToken<T>() {}.type, T::class.java) {
         httpInterface.get(url, query, maxLength, headers, true).execute()
     }
 }
@@ -31,7 +31,7 @@ suspend inline fun <reified T> ApiClient.getAsync(path: String, params: Map<Stri
 inline fun <reified T> ApiClient.postJson(path: String, bodyParams: Map<String, Any?>? = null, maxLength: Int = -1, queryParams: Map<String, Any?>? = null, headers: List<Header>? = null): T {
     val url = baseUrl + path
     val query = queryParams?.mapValues { it.value.toString() }
-    return execute(url, query, object : TypeToken<T>() {}.type, T::class.java) {
+    return requestAndParse(url, query, object : TypeToken<T>() {}.type, T::class.java) {
         httpInterface.postJson(url, query, bodyParams?.toJsonObject() ?: JsonObject(), maxLength, headers, true).execute()
     }
 }
@@ -45,18 +45,19 @@ suspend inline fun <reified T> ApiClient.postJsonAsync(path: String, bodyParams:
 inline fun <reified T> ApiClient.pagePost(path: String, queryParams: Map<String, Any?>?, parts: Map<String, TypedOutput>, headers: List<Header>? = null): PageResponse<T> {
     val url = baseUrl + path
     val query = queryParams?.mapValues { it.value.toString() }
-    return execute(url, query, object : TypeToken<PageResponse<T>>() {}.type, PageResponse::class.java) {
+    return requestAndParse(url, query, object : TypeToken<PageResponse<T>>() {}.type, PageResponse::class.java) {
         httpInterface.postMultiPart(url, query ?: emptyMap(), parts, headers ?: emptyList(), true).execute()
     }
 }
 
 @PublishedApi
-internal fun <T> execute(url: String, query: Map<String, String>?, type: Type, clazz: Class<*>, call: () -> SsResponse<String>): T {
+internal fun <T> requestAndParse(url: String, query: Map<String, String>?, type: Type, clazz: Class<*>, call: () -> SsResponse<String>): T {
     return try {
         val response = call()
         val result = gson.fromJson<T>(response.body(), type)
-        // associate keeps the last value when a header name repeats.
-        (result as? BaseResponse<*>)?.setHeaders(response.headers().associate { it.name to it.value })
+        // associate keeps the last value when a header name repeats; a body that parses to null
+        // throws here and ends as a "fail" response.
+        (result as BaseResponse<*>).setHeaders(response.headers().associate { it.name to it.value })
         result
     } catch (e: Exception) {
         val requestUrl = Uri.parse(url).buildUpon().apply {

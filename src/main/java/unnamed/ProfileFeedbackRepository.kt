@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import com.bytedance.common.bean.FeedbackBean
+import com.bytedance.common.utility.NetworkUtils
 import com.bytedance.retrofit2.mime.TypedOutput
 import java.io.FileInputStream
 import java.io.OutputStream
@@ -26,7 +27,7 @@ class ProfileFeedbackRepository {
             put("app_key", contentSource)
             put("device", Build.MODEL)
             put("app_version", AppHolder.appInfo().version)
-            put("network_type", getNetWorkType(AppHolder.appInfo().app))
+            put("network_type", NetworkUtils.getNetworkAccessType(AppHolder.appInfo().app))
             put("rom", romVersion)
             // Null optional fields are left out of the JSON entirely.
             questionNumber?.also { put("from", it) }

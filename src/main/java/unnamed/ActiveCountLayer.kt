@@ -46,8 +46,8 @@ class ActiveCountLayer : MainContract.Layer {
                         "app_current_version_active_count" to versionActiveCount,
                         "is_from_launch" to isFromLaunch.toString()
                 )
-                val url = apiClient.baseUrl() + "service/check_alert"
-                val httpInterface = apiClient.httpInterface()
+                val url = apiClient.baseUrl + "service/check_alert"
+                val httpInterface = apiClient.httpInterface
                 try {
                     val response = httpInterface.postJson(url, null, GsonUtils.toJson(params), -1, null, true).execute()
                     val parsed: Any? = GsonUtils.getGson().fromJson(response.body(),
@@ -58,10 +58,10 @@ class ActiveCountLayer : MainContract.Layer {
                     ApiClient.reportError(url,
                             WrappedException("Request URL = [$url], clazz = [${ItemResponse::class.java.name}]", e))
                     if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
-                        ItemResponse<AlertWrapperBean>(null, "fail", ResUtils.getString(R.string.network_error),
+                        ItemResponse<AlertWrapperBean>(null, "fail", getStringRes(R.string.network_error),
                                 errorMsgEvent = e.message)
                     } else {
-                        ItemResponse<AlertWrapperBean>(null, "fail", ResUtils.getString(R.string.network_error),
+                        ItemResponse<AlertWrapperBean>(null, "fail", getStringRes(R.string.network_error),
                                 errorMsgEvent = e.message) as ItemResponse<AlertWrapperBean>
                     }
                 }

@@ -52,11 +52,11 @@ object CommentActionHelper {
                 )
                 if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
                     ItemResponse<CommentDeleteBean>(
-                        null, "fail", ResUtils.getString(R.string.network_error), exceptionMsg = e.message
+                        null, "fail", getStringRes(R.string.network_error), exceptionMsg = e.message
                     )
                 } else {
                     ItemResponse<CommentDeleteBean>(
-                        null, "fail", ResUtils.getString(R.string.network_error), exceptionMsg = e.message
+                        null, "fail", getStringRes(R.string.network_error), exceptionMsg = e.message
                     ) as ItemResponse<CommentDeleteBean>
                 }
             }
@@ -137,11 +137,11 @@ object CommentActionHelper {
                 )
                 if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
                     ItemResponse<CommentBean>(
-                        null, "fail", ResUtils.getString(R.string.network_error), exceptionMsg = e.message
+                        null, "fail", getStringRes(R.string.network_error), exceptionMsg = e.message
                     )
                 } else {
                     ItemResponse<CommentBean>(
-                        null, "fail", ResUtils.getString(R.string.network_error), exceptionMsg = e.message
+                        null, "fail", getStringRes(R.string.network_error), exceptionMsg = e.message
                     ) as ItemResponse<CommentBean>
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.common.ttnet.R
 import com.google.gson.reflect.TypeToken
@@ -16,7 +17,7 @@ object LivePermissionRepository {
         var response = block()
         // Only a non-empty errorMsgEvent counts as an exception, so a failed response without one
         // is returned without retrying.
-        if (!TextUtil.isNotEmpty(response.errorMsgEvent)) {
+        if (TextUtils.isEmpty(response.errorMsgEvent)) {
             return response
         }
         delay(1000)
@@ -46,14 +47,14 @@ object LivePermissionRepository {
                 "user_id" to AppHolder.holder.appHost().userId,
                 "permission_name" to "live"
             )
-            val url = apiClient.baseUrl() + "profile/permission"
+            val url = apiClient.baseUrl + "profile/permission"
             val queryParams = params.mapValues { it.value.toString() }
             // requestUrl is only used in error reports. The request itself passes url and
             // queryParams separately.
             val requestUrl = Uri.parse(url).buildUpon().apply {
                 queryParams.forEach { (key, value) -> appendQueryParameter(key, value) }
             }.toString()
-            val httpInterface = apiClient.httpInterface()
+            val httpInterface = apiClient.httpInterface
             val itemResponse: ItemResponse<LivePermissionInfo> = try {
                 val response = httpInterface.get(url, queryParams, -1, null, true).execute()
                 val parsed: Any? = GsonUtils.getGson().fromJson(response.body(),
@@ -68,10 +69,10 @@ object LivePermissionRepository {
                 ApiClient.reportError(requestUrl,
                     WrappedException("Request URL = [$requestUrl], clazz = [${ItemResponse::class.java.name}]", e))
                 if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
-                    ItemResponse<LivePermissionInfo>(null, "fail", ResUtils.getString(R.string.network_error),
+                    ItemResponse<LivePermissionInfo>(null, "fail", getStringRes(R.string.network_error),
                         errorMsgEvent = e.message)
                 } else {
-                    ItemResponse<LivePermissionInfo>(null, "fail", ResUtils.getString(R.string.network_error),
+                    ItemResponse<LivePermissionInfo>(null, "fail", getStringRes(R.string.network_error),
                         errorMsgEvent = e.message) as ItemResponse<LivePermissionInfo>
                 }
             }

@@ -71,8 +71,7 @@ internal object DomainManager {
             if ((System.currentTimeMillis() - config.lastUpdateTime) >= 43200000 && !fetching) {
                 fetching = true
                 try {
-                    val responseText = SsApiRequester.fetchStringFromHost(
-                        NetworkConfig.manager.host,
+                    val responseText = NetworkConfig.httpClient.fetchString(
                         "https://domains.example/get_domains/"
                     )
 
@@ -83,7 +82,7 @@ internal object DomainManager {
 
                     // Any other status, or a missing mapping, leaves the current domains
                     // untouched.
-                    if (response?.status == "success" && response.data?.mapping != null) {
+                    if (response?.isSuccess == true && response.data?.mapping != null) {
                         apply {
                             setDomains(response.data.mapping!!.domains)
                         }

@@ -40,6 +40,16 @@ suspend inline fun <reified T> ApiClient.postJsonAsync(path: String, bodyParams:
     withContext(ExecutorHolder2.ioDispatcher) { postJson<T>(path, bodyParams, maxLength, queryParams, headers) }
 
 /**
+ * Form POST of params to baseUrl + url; parsed as get does.
+ */
+inline fun <reified T> ApiClient.post(url: String, params: Map<String, Any?>? = null, maxLength: Int = -1, headers: List<Header>? = null): T {
+    val fullUrl = baseUrl + url
+    return requestAndParse(fullUrl, null, object : TypeToken<T>() {}.type, T::class.java) {
+        httpInterface.postForm(fullUrl, emptyMap(), params?.mapValues { it.value.toString() }, maxLength, headers ?: emptyList(), true).execute()
+    }
+}
+
+/**
  * Multipart POST of parts to baseUrl + path, queryParams as the query; the answer is a page of T.
  */
 inline fun <reified T> ApiClient.pagePost(path: String, queryParams: Map<String, Any?>?, parts: Map<String, TypedOutput>, headers: List<Header>? = null): PageResponse<T> {

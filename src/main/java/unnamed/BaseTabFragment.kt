@@ -217,8 +217,7 @@ abstract class BaseTabFragment : BaseFragment(),
             CoroutineScope(ioDispatcher).launch {
                 val apiClient = NetworkConfig.iClient
                 val params = mapOf("video" to categoryList)
-                val url = apiClient.baseUrl + "service/article_category"
-                val response = apiClient.postJson<ItemResponse<MainTabsBean>>(url, params)
+                val response = apiClient.postJson<ItemResponse<MainTabsBean>>("service/article_category", params)
                 // The timestamp, in seconds, is written whether or not the request succeeds; the
                 // response body is cached only on success.
                 PrefsUtils.putLong(

@@ -46,17 +46,17 @@ object CommentActionHelper {
                 }
             } catch (e: Exception) {
                 // 记录请求失败，并返回带网络错误提示的失败响应
-                ApiClient.reportRequestError(
+                ApiClient.reportError(
                     url,
                     WrappedException("Request URL = [" + url + "], clazz = [" + ItemResponse::class.java.name + "]", e)
                 )
                 if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
                     ItemResponse<CommentDeleteBean>(
-                        null, "fail", getStringRes(R.string.network_error), exceptionMsg = e.message
+                        null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message
                     )
                 } else {
                     ItemResponse<CommentDeleteBean>(
-                        null, "fail", getStringRes(R.string.network_error), exceptionMsg = e.message
+                        null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message
                     ) as ItemResponse<CommentDeleteBean>
                 }
             }
@@ -131,17 +131,17 @@ object CommentActionHelper {
                 }
             } catch (e: Exception) {
                 // 记录请求失败，并返回带网络错误提示的失败响应
-                ApiClient.reportRequestError(
+                ApiClient.reportError(
                     url,
                     WrappedException("Request URL = [" + url + "], clazz = [" + ItemResponse::class.java.name + "]", e)
                 )
                 if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
                     ItemResponse<CommentBean>(
-                        null, "fail", getStringRes(R.string.network_error), exceptionMsg = e.message
+                        null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message
                     )
                 } else {
                     ItemResponse<CommentBean>(
-                        null, "fail", getStringRes(R.string.network_error), exceptionMsg = e.message
+                        null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message
                     ) as ItemResponse<CommentBean>
                 }
             }

@@ -200,7 +200,7 @@ class FlutterGlobalMethodHandler : MethodChannel.MethodCallHandler {
                         // The profile post, the category pull and the feed refresh run in this
                         // order on one background task.
                         ioDispatcher.backgroundDispatcher.execute {
-                            ApiClient.getApiClient().let {
+                            NetworkConfig.iClient.let {
                                 // Null arguments are put into the body as they are. generation is
                                 // sent as age and interests as hobbies.
                                 val data = mutableMapOf(

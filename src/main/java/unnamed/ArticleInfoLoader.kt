@@ -4,6 +4,7 @@ import com.bytedance.buzzvideo.ad.api.AdApi
 import com.bytedance.common.bean.FeedBean
 import com.bytedance.common.ttnet.R
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
 
 class ArticleInfoLoader {
@@ -17,8 +18,8 @@ class ArticleInfoLoader {
                 val client = NetworkConfig.iClient
 
                 val body = LinkedHashMap<String, Any>()
-                RequestParamsHelper.appendCommonParams(body)
-                RequestParamsHelper.appendPageParams(body, "detail")
+                WebAppInfo.INSTANCE.putUserAgents(body)
+                WebAppInfo.INSTANCE.addAdInfo2(body, "detail")
                 // The item id is sent as both group_id and item_id. A missing ad extra is sent as
                 // an empty string.
                 val params = mapOf<String, Any?>(
@@ -36,22 +37,22 @@ class ArticleInfoLoader {
                 val httpInterface = client.httpInterface
                 try {
                     httpInterface.postJson(
-                            base, queryParams, body.toJSONObject(),
+                            base, queryParams, body.toJsonObject(),
                             -1, null, true
                     ).execute().let {
-                        getGson().fromJson<ItemResponse<FeedBean>>(it.body, object : TypeToken<ItemResponse<FeedBean>>() {}.type).apply {
+                        gson.fromJson<ItemResponse<FeedBean>>(it.body(), object : TypeToken<ItemResponse<FeedBean>>() {}.type).apply {
                             // Response headers become a name-to-value map; a repeated header name
                             // keeps its last value.
-                            headers = it.headers.associate { it.name to it.value }
+                            headers = it.headers().associate { it.name to it.value }
                         }
                     }
                 } catch (e: Exception) {
                     ApiClient.reportError(base, WrappedException("Request URL = [$base], clazz = [${ItemResponse::class.java.name}]", e))
                     // Both branches build a failed response that carries the exception message
                     if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
-                        ItemResponse<FeedBean>(null, "fail", getResString(R.string.network_error), errorMsgEvent = e.message)
+                        ItemResponse<FeedBean>(null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message)
                     } else {
-                        ItemResponse<FeedBean>(null, "fail", getResString(R.string.network_error), errorMsgEvent = e.message) as ItemResponse<FeedBean>
+                        ItemResponse<FeedBean>(null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message) as ItemResponse<FeedBean>
                     }
                 }
             }

@@ -12,7 +12,7 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import java.util.Date
 import unnamed.AdEventReporter
 import unnamed.AdShowIntervalHelper
-import unnamed.CrashReporterHolder
+import unnamed.AppHolder.CrashReporterHolder
 import unnamed.ListTabType
 import unnamed.MediaType
 import unnamed.NetworkConfig

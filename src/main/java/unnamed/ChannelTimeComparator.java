@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class ChannelTimeComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t1, T t2) {
-        return Integer.compare(((ShareChannelHelper.ChannelItemWithTime) t1).getClickTime(), ((ShareChannelHelper.ChannelItemWithTime) t2).getClickTime());
+        return Long.compare(((ShareChannelHelper.ChannelItemWithTime) t1).getClickTime(), ((ShareChannelHelper.ChannelItemWithTime) t2).getClickTime());
     }
 }

@@ -1,30 +1,30 @@
 package unnamed;
 
 public final class EnumSwitchMap {
-    // Ordinal lookup tables for switches over EntrancePosition; the second table orders the values differently.
-    public static final int[] $SwitchMap$unnamed$EntrancePosition = new int[EntrancePosition.values().length];
-    public static final int[] $SwitchMap$unnamed$EntrancePosition$;
+    // Ordinal lookup tables for switches over SharePosition; the second table orders the values differently.
+    public static final int[] $SwitchMap$unnamed$SharePosition = new int[SharePosition.values().length];
+    public static final int[] $SwitchMap$unnamed$SharePosition$;
 
     static {
-        EntrancePosition channelBar = EntrancePosition.CHANNEL_BAR;
-        $SwitchMap$unnamed$EntrancePosition[channelBar.ordinal()] = 1;
-        EntrancePosition channelNavigation = EntrancePosition.CHANNEL_NAVIGATION;
-        $SwitchMap$unnamed$EntrancePosition[channelNavigation.ordinal()] = 2;
-        EntrancePosition navigationBar = EntrancePosition.NAVIGATION_BAR;
-        $SwitchMap$unnamed$EntrancePosition[navigationBar.ordinal()] = 3;
-        EntrancePosition storyMore = EntrancePosition.STORY_MORE;
-        $SwitchMap$unnamed$EntrancePosition[storyMore.ordinal()] = 4;
-        EntrancePosition profile = EntrancePosition.PROFILE;
-        $SwitchMap$unnamed$EntrancePosition[profile.ordinal()] = 5;
-        EntrancePosition comment = EntrancePosition.COMMENT;
-        $SwitchMap$unnamed$EntrancePosition[comment.ordinal()] = 6;
+        SharePosition channelBar = SharePosition.CHANNEL_BAR;
+        $SwitchMap$unnamed$SharePosition[channelBar.ordinal()] = 1;
+        SharePosition channelNavigation = SharePosition.CHANNEL_NAVIGATION;
+        $SwitchMap$unnamed$SharePosition[channelNavigation.ordinal()] = 2;
+        SharePosition navigationBar = SharePosition.NAVIGATION_BAR;
+        $SwitchMap$unnamed$SharePosition[navigationBar.ordinal()] = 3;
+        SharePosition storyMore = SharePosition.STORY_MORE;
+        $SwitchMap$unnamed$SharePosition[storyMore.ordinal()] = 4;
+        SharePosition profile = SharePosition.PROFILE;
+        $SwitchMap$unnamed$SharePosition[profile.ordinal()] = 5;
+        SharePosition comment = SharePosition.COMMENT;
+        $SwitchMap$unnamed$SharePosition[comment.ordinal()] = 6;
         // Same six positions with NAVIGATION_BAR and CHANNEL_NAVIGATION swapped.
-        $SwitchMap$unnamed$EntrancePosition$ = new int[EntrancePosition.values().length];
-        $SwitchMap$unnamed$EntrancePosition$[channelBar.ordinal()] = 1;
-        $SwitchMap$unnamed$EntrancePosition$[navigationBar.ordinal()] = 2;
-        $SwitchMap$unnamed$EntrancePosition$[channelNavigation.ordinal()] = 3;
-        $SwitchMap$unnamed$EntrancePosition$[storyMore.ordinal()] = 4;
-        $SwitchMap$unnamed$EntrancePosition$[profile.ordinal()] = 5;
-        $SwitchMap$unnamed$EntrancePosition$[comment.ordinal()] = 6;
+        $SwitchMap$unnamed$SharePosition$ = new int[SharePosition.values().length];
+        $SwitchMap$unnamed$SharePosition$[channelBar.ordinal()] = 1;
+        $SwitchMap$unnamed$SharePosition$[navigationBar.ordinal()] = 2;
+        $SwitchMap$unnamed$SharePosition$[channelNavigation.ordinal()] = 3;
+        $SwitchMap$unnamed$SharePosition$[storyMore.ordinal()] = 4;
+        $SwitchMap$unnamed$SharePosition$[profile.ordinal()] = 5;
+        $SwitchMap$unnamed$SharePosition$[comment.ordinal()] = 6;
     }
 }

@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class PanelItemTimeComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t1, T t2) {
-        return Integer.compare(((ShareChannelHelper.PanelItemWithTime) t1).getClickTime(), ((ShareChannelHelper.PanelItemWithTime) t2).getClickTime());
+        return Long.compare(((ShareChannelHelper.PanelItemWithTime) t1).getClickTime(), ((ShareChannelHelper.PanelItemWithTime) t2).getClickTime());
     }
 }

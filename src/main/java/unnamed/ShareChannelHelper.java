@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.Drawable;
 
 import com.bytedance.buzzvideo.share.impl.R;
@@ -27,7 +30,7 @@ public final class ShareChannelHelper {
      * is ignored.
      */
     public final void reportChannelClick(PanelItemType paramShareChannelType) {
-        Checks.checkParameterNotNull(paramShareChannelType, "shareChannelType");
+        Intrinsics.checkNotNullParameter(paramShareChannelType, "shareChannelType");
         if (paramShareChannelType == ShareChannel.LINE) {
             ShareChannelClickTracker.INSTANCE.recordLineClick();
         } else if (paramShareChannelType == ShareChannel.FACEBOOK) {
@@ -62,7 +65,7 @@ public final class ShareChannelHelper {
             // and stays, so i is still a valid insert position after the removals.
             int i = 0;
             for (IPanelItem panelItem : paramList.get(0)) {
-                if (ArrayHelper.contains(new Object[]{ShareChannel.FACEBOOK, ShareChannel.TWITTER, ShareChannel.LINE, SharePanelItem2.EMAIL, SharePanelItem2.MESSAGE}, panelItem.getItemType())) {
+                if (kotlin.collections.ArraysKt.contains(new Object[]{ShareChannel.FACEBOOK, ShareChannel.TWITTER, ShareChannel.LINE, SharePanelItem2.EMAIL, SharePanelItem2.MESSAGE}, panelItem.getItemType())) {
                     break;
                 }
                 i++;
@@ -96,7 +99,7 @@ public final class ShareChannelHelper {
             }
             // Ascending by stored time.
             if (perfectCountItems.size() > 1) {
-                SortHelper.sortWith(perfectCountItems, new PanelItemTimeComparator<>());
+                CollectionsKt.sortWith(perfectCountItems, new PanelItemTimeComparator<>());
             }
             // Every item goes in at the same index, which reverses the ascending sort. With
             // default times the block reads line, twitter, facebook, email, message. When
@@ -114,7 +117,7 @@ public final class ShareChannelHelper {
      * Returns -1 for any type without an icon.
      */
     public final int getIconRes(PanelItemType paramShareChannelType) {
-        Checks.checkParameterNotNull(paramShareChannelType, "shareChannelType");
+        Intrinsics.checkNotNullParameter(paramShareChannelType, "shareChannelType");
         return paramShareChannelType == ShareChannel.TWITTER ? R.drawable.buzz_share_twitter_big_ic :
                 paramShareChannelType == ShareChannel.FACEBOOK ? R.drawable.buzz_share_facebook_big_ic :
                 paramShareChannelType == ShareChannel.LINE ? R.drawable.buzz_share_line_big_ic :
@@ -191,7 +194,7 @@ public final class ShareChannelHelper {
         long twitterTime = panelKeva.getLong("twitter_click_time", 4);
         long lineTime = panelKeva.getLong("line_click_time", 5);
         List<ChannelItemWithTime> channelList = new ArrayList<>();
-        List<PanelItemType> itemTypeList = ListHelper.mutableListOf(new PanelItemType[]{ShareChannel.TWITTER, ShareChannel.FACEBOOK, ShareChannel.LINE, SharePanelItem2.EMAIL, SharePanelItem2.MESSAGE});
+        List<PanelItemType> itemTypeList = CollectionsKt.mutableListOf(new PanelItemType[]{ShareChannel.TWITTER, ShareChannel.FACEBOOK, ShareChannel.LINE, SharePanelItem2.EMAIL, SharePanelItem2.MESSAGE});
         for (Iterator<PanelItemType> cIter = itemTypeList.iterator(); cIter.hasNext();) {
             PanelItemType itemType = cIter.next();
             if (itemType == ShareChannel.FACEBOOK) {
@@ -212,7 +215,7 @@ public final class ShareChannelHelper {
             }
         }
         if (channelList.size() > 1) {
-            SortHelper.sortWith(channelList, new ChannelTimeComparator<>());
+            CollectionsKt.sortWith(channelList, new ChannelTimeComparator<>());
         }
         List<PanelItemType> sortedList = new ArrayList<>();
         for (ChannelItemWithTime channelTime : channelList) {
@@ -235,7 +238,7 @@ public final class ShareChannelHelper {
                 // All channels come from getClickSortedChannels and each has an icon, so
                 // getIconRes never yields -1 here.
                 Drawable icon = ContextExtKt.getDrawableRes(INSTANCE.getIconRes(cIter));
-                Checks.checkNotNull(icon);
+                Intrinsics.checkNotNull(icon);
                 String name = INSTANCE.getChannelName(cIter);
                 Object tag = INSTANCE.getChannelEnum(cIter);
                 resList.add(new ShareChannelResource(icon, name, tag));
@@ -244,7 +247,7 @@ public final class ShareChannelHelper {
         } else {
             for (PanelItemType cIter : channelList) {
                 Drawable icon = ContextExtKt.getDrawableRes(INSTANCE.getIconRes(cIter));
-                Checks.checkNotNull(icon);
+                Intrinsics.checkNotNull(icon);
                 String name = INSTANCE.getChannelName(cIter);
                 Object tag = INSTANCE.getChannelEnum(cIter);
                 resList.add(new ShareChannelResource(icon, name, tag));
@@ -275,7 +278,7 @@ public final class ShareChannelHelper {
         public final long getClickTime() {return clickTime;}
         public final IPanelItem getItem() {return item;}
         public PanelItemWithTime(IPanelItem panelItem, long time) {
-            Checks.checkParameterNotNull(panelItem, "panelItem");
+            Intrinsics.checkNotNullParameter(panelItem, "panelItem");
             this.item = panelItem;
             this.clickTime = time;
         }
@@ -290,7 +293,7 @@ public final class ShareChannelHelper {
         public final long getClickTime() {return clickTime;}
         public final PanelItemType getChannelType() {return channelType;}
         public ChannelItemWithTime(PanelItemType itemType, long time) {
-            Checks.checkParameterNotNull(itemType, "panelItem");
+            Intrinsics.checkNotNullParameter(itemType, "panelItem");
             this.channelType = itemType;
             this.clickTime = time;
         }
@@ -300,7 +303,7 @@ public final class ShareChannelHelper {
      * Moves the panel type's default channels out of the first row and places them by type. Null
      * or empty rows, or a type with no defaults, come back unchanged, with empty rows kept.
      */
-    public final List<List<IPanelItem>> arrangePanelRows(PanelType panelType, List<List<IPanelItem>> allRows) {
+    public final List<List<IPanelItem>> arrangePanelRows(SharePosition panelType, List<List<IPanelItem>> allRows) {
         List<List<IPanelItem>> resultAllList;
         List<IPanelItem> resultItems;
         List<IPanelItem> firstRow;
@@ -310,7 +313,7 @@ public final class ShareChannelHelper {
             if (defaultChannels.isEmpty()) {
                 return allRows;
             }
-            firstRow = CollectionHelper.getOrNull(allRows, 0);
+            firstRow = CollectionsKt.getOrNull(allRows, 0);
             if (firstRow != null) {
                 for (PanelItemType channel : defaultChannels) {
                     IPanelItem resultItem = null;
@@ -318,7 +321,7 @@ public final class ShareChannelHelper {
                     // whose custom item is the channel. Channels absent from the row are skipped,
                     // and the result keeps defaultChannels order.
                     for (IPanelItem item : firstRow) {
-                        if (!(Checks.areEqual(item.getItemType(), channel) ? true : ((item instanceof SharePanelItem ? (SharePanelItem)item : null) != null ? ((SharePanelItem)item).getCustomItem() : null) == channel)) {
+                        if (!(Intrinsics.areEqual(item.getItemType(), channel) ? true : ((item instanceof SharePanelItem ? (SharePanelItem)item : null) != null ? ((SharePanelItem)item).getCustomItem() : null) == channel)) {
                             continue;
                         }
                         resultItem = item;
@@ -334,7 +337,7 @@ public final class ShareChannelHelper {
             // Cases 1 to 4 put the items into row 2 at index 1. Case 5 makes them a new row at
             // index 1. Case 6 puts them at the front of row 0. An empty result placed as a new row
             // becomes an empty row, which is dropped below.
-            switch (ShareChannelHelperSwitchMaps.$SwitchMap$unnamed$PanelType[panelType.ordinal()]) {
+            switch (EnumSwitchMap.$SwitchMap$unnamed$SharePosition[panelType.ordinal()]) {
                 case 1:
                 case 2:
                 case 3:
@@ -357,7 +360,7 @@ public final class ShareChannelHelper {
                     resultAllList.add(panelRow);
                 }
             }
-            return CollectionHelper.toMutableList(resultAllList);
+            return CollectionsKt.toMutableList(resultAllList);
         } else {
             return allRows;
         }
@@ -367,21 +370,21 @@ public final class ShareChannelHelper {
      * Types outside the switch get an empty list, which makes arrangePanelRows leave the rows
      * untouched.
      */
-    public final List<PanelItemType> getDefaultChannels(PanelType panelType) {
+    public final List<PanelItemType> getDefaultChannels(SharePosition panelType) {
         List<PanelItemType> defaultChannels = new ArrayList<>();
-        int index = ShareChannelHelperSwitchMaps.$SwitchMap$unnamed$PanelType$[panelType.ordinal()];
+        int index = EnumSwitchMap.$SwitchMap$unnamed$SharePosition$[panelType.ordinal()];
         switch (index) {
             case 1:
             case 2:
             case 3:
             case 4:
-                defaultChannels = ListHelper.mutableListOf(new PanelItemType[]{SharePanelItem2.DISLIKE, ShareChannel.COPY_LINK});
+                defaultChannels = CollectionsKt.mutableListOf(new PanelItemType[]{SharePanelItem2.DISLIKE, ShareChannel.COPY_LINK});
                 break;
             case 5:
-                defaultChannels = ListHelper.mutableListOf(new PanelItemType[]{ShareChannel.COPY_LINK, ShareChannel.SYSTEM});
+                defaultChannels = CollectionsKt.mutableListOf(new PanelItemType[]{ShareChannel.COPY_LINK, ShareChannel.SYSTEM});
                 break;
             case 6:
-                defaultChannels = ListHelper.mutableListOf(new PanelItemType[]{SharePanelItem2.DOWNLOAD});
+                defaultChannels = CollectionsKt.mutableListOf(new PanelItemType[]{SharePanelItem2.DOWNLOAD});
                 break;
             default:
                 break;
@@ -400,9 +403,9 @@ public final class ShareChannelHelper {
             if (isCreateNewRow) {
                 allRows.addAll((List)ArrayUtilsKt.singletonList((Object)items));
             } else {
-                List<IPanelItem> specialRow = CollectionHelper.getOrNull(allRows, rowIndex);
+                List<IPanelItem> specialRow = CollectionsKt.getOrNull(allRows, rowIndex);
                 if (specialRow == null) {
-                    specialRow = CollectionHelper.getOrNull(allRows, allRows.size() - 1);
+                    specialRow = CollectionsKt.getOrNull(allRows, allRows.size() - 1);
                 }
                 if (specialRow != null) {
                     if (specialRow.size() > insertIndex)
@@ -415,9 +418,9 @@ public final class ShareChannelHelper {
             if (isCreateNewRow) {
                 allRows.addAll(rowIndex, (List)ArrayUtilsKt.singletonList((Object)items));
             } else {
-                List<IPanelItem> specialRow = CollectionHelper.getOrNull(allRows, rowIndex);
+                List<IPanelItem> specialRow = CollectionsKt.getOrNull(allRows, rowIndex);
                 if (specialRow == null) {
-                    specialRow = CollectionHelper.getOrNull(allRows, allRows.size() - 1);
+                    specialRow = CollectionsKt.getOrNull(allRows, allRows.size() - 1);
                 }
                 if (specialRow != null) {
                     if (specialRow.size() > insertIndex)
@@ -435,13 +438,13 @@ public final class ShareChannelHelper {
      * arranges and sorts. The move comes first because arrangePanelRows and sortByClickTime only
      * look at the first row.
      */
-    public final List<List<IPanelItem>> preparePanelRows(PanelType panelType, List<List<IPanelItem>> inAllRows) {
+    public final List<List<IPanelItem>> preparePanelRows(SharePosition panelType, List<List<IPanelItem>> inAllRows) {
         List<List<IPanelItem>> rObject;
-        Checks.checkParameterNotNull(panelType, "sharePosition");
-        Checks.checkParameterNotNull(inAllRows, "panelRows");
+        Intrinsics.checkNotNullParameter(panelType, "sharePosition");
+        Intrinsics.checkNotNullParameter(inAllRows, "panelRows");
         // With a single row the first and last rows are the same, so nothing moves.
         if (inAllRows.size() > 1) {
-            List<IPanelItem> lastRow = CollectionHelper.lastOrNull(inAllRows);
+            List<IPanelItem> lastRow = CollectionsKt.lastOrNull(inAllRows);
             if (lastRow != null) {
                 List<IPanelItem> sysList = new ArrayList<>();
                 for (IPanelItem item : lastRow) {
@@ -450,7 +453,7 @@ public final class ShareChannelHelper {
                     }
                     sysList.add(item);
                 }
-                List<IPanelItem> nowRow = CollectionHelper.first(inAllRows);
+                List<IPanelItem> nowRow = CollectionsKt.first(inAllRows);
                 nowRow.addAll((List)sysList);
                 lastRow.removeAll((List)sysList);
             }
@@ -460,7 +463,7 @@ public final class ShareChannelHelper {
             if (!row.isEmpty())
                 rObject.add(row);
         }
-        return sortByClickTime(arrangePanelRows(panelType, CollectionHelper.toMutableList(rObject)));
+        return sortByClickTime(arrangePanelRows(panelType, CollectionsKt.toMutableList(rObject)));
     }
 
 }

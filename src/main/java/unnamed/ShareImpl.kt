@@ -43,7 +43,7 @@ class ShareImpl : ShareApi {
      */
     class ShareActionCallback(
         private val extraParams: Map<String, Any?>?,
-        private val sharePosition: PanelType,
+        private val sharePosition: SharePosition,
         private val intent: Intent?,
         private val listener: ShareOnClickDefaultItemListener?,
         private val panelCallback: ISharePanel.ISharePanelCallback?,
@@ -55,16 +55,16 @@ class ShareImpl : ShareApi {
          */
         private fun reportPanelItemClick(
             item: IPanelItem,
-            position: PanelType,
+            position: SharePosition,
             intent: Intent?,
         ) {
             // 分享到平台上报
             val platformId =
-                SharePanelManager2.getChannelTag(item.itemType)
+                ShareChannelHelper.INSTANCE.getChannelTag(item.itemType)
 
             // Live shares and items with an empty channel tag send no click event.
             if (platformId.isNotEmpty() && !isLive) {
-                AppLogEvent(
+                AnalyticsEvent(
                     "rt_share_to_platform",
                     mutableMapOf<String, Any?>("platform" to platformId).apply {
                         // extraParams is merged after "platform", so a "platform" key in it wins.
@@ -75,13 +75,14 @@ class ShareImpl : ShareApi {
                     },
                     intent,
                     listOf("position"),
+                    "PLATFORM_NORMAL",
                 ).report()
             }
 
             // 复制链接上报
             if (platformId == "copy") {
                 if (isLive) {
-                    AppLogEvent(
+                    AnalyticsEvent(
                         "livesdk_share",
                         mutableMapOf<String, Any?>(
                             "share_platform" to "copy",
@@ -92,7 +93,7 @@ class ShareImpl : ShareApi {
                         },
                     ).report()
                 } else {
-                    AppLogEvent(
+                    AnalyticsEvent(
                         "rt_share_to_platform_result",
                         mutableMapOf<String, Any?>(
                             "platform" to "copy",
@@ -145,11 +146,11 @@ class ShareImpl : ShareApi {
         contentInfo: IShareBean,
         platform: String,
         extraParams: Map<String, Any?>?,
-        position: PanelType,
+        position: SharePosition,
     ) {
 
         // Live content never sends platform events from here.
-        if (contentInfo.isLive) {
+        if (contentInfo.isLive()) {
             return
         }
 
@@ -163,7 +164,7 @@ class ShareImpl : ShareApi {
             return
         }
 
-        AppLogEvent(
+        AnalyticsEvent(
             "rt_share_to_platform",
             mutableMapOf<String, Any?>("platform" to platform).apply {
                 extraParams?.let { putAll(it) }
@@ -172,8 +173,8 @@ class ShareImpl : ShareApi {
         ).report()
 
         // H5 positions get rt_share_to_platform but not rt_share.
-        if (position != PanelType.H5) {
-            AppLogEvent(
+        if (position != SharePosition.H5) {
+            AnalyticsEvent(
                 "rt_share",
                 mutableMapOf<String, Any?>("platform" to platform).apply {
                     extraParams?.let { putAll(it) }
@@ -186,7 +187,7 @@ class ShareImpl : ShareApi {
     fun showSharePanel(
         activity: Activity,
         shareBean: IShareBean,
-        shareResultPosition: PanelType,
+        shareResultPosition: SharePosition,
         rowWidthEqual: Boolean,
         eventListener: ShareOnClickDefaultItemListener?,
         customItems: List<List<ISharePanelCustomItem>>?,
@@ -201,9 +202,9 @@ class ShareImpl : ShareApi {
         // The callback runs before anything else for both live and non-live content. Live content
         // only gets a toast, and unknown result strings are ignored.
         val reportShareResult: (String, PanelItemType) -> Unit = { result, type ->
-            val platform = SharePanelManager2.getChannelTag(type)
+            val platform = ShareChannelHelper.INSTANCE.getChannelTag(type)
             callback?.invoke(platform, result)
-            if (shareBean.isLive) {
+            if (shareBean.isLive()) {
                 when (result) {
                     "success" -> {
                         postToast(activity, getStringRes(R.string.share_success))
@@ -217,7 +218,7 @@ class ShareImpl : ShareApi {
                     else -> {}
                 }
             } else {
-                AppLogEvent(
+                AnalyticsEvent(
                     "rt_share_to_platform_result",
                     mutableMapOf<String, Any?>(
                         "platform" to platform,
@@ -283,7 +284,7 @@ class ShareImpl : ShareApi {
                         sharePosition = shareResultPosition,
                         listener = eventListener,
                         panelCallback = panelCallback,
-                        isLive = shareBean.isLive,
+                        isLive = shareBean.isLive(),
                     )
                 )
             }.build()
@@ -297,7 +298,7 @@ class ShareImpl : ShareApi {
         shareBean: IShareBean,
         activity: Activity,
         shortUrl: String?,
-        position: PanelType,
+        position: SharePosition,
         shareItemType: DefaultPanelItem? = null,
         extraParams: Map<String, Any?>?,
         contentExtra: ShareRequest2? = null,
@@ -322,14 +323,14 @@ class ShareImpl : ShareApi {
 
                 override fun onShareResultEvent(shareResult: ShareResult?) {
 
-                    val platform = SharePanelManager2.getChannelTag(shareResult?.shareChannel)
-                    val result = SharePanelManager2.getShareResultStatus(shareResult)
+                    val platform = ShareChannelHelper.INSTANCE.getChannelTag(shareResult?.shareChannel)
+                    val result = ShareChannelHelper.INSTANCE.getShareResultStatus(shareResult)
 
                     // 10011: the target app is not installed
                     if (shareResult?.errorCode == 10011) {
                         // Sent in addition to the normal result event below, and even when the
                         // channel tag is empty.
-                        AppLogEvent(
+                        AnalyticsEvent(
                             "rt_share_without_install",
                             mutableMapOf<String, Any?>(
                                 "platform" to platform,
@@ -340,14 +341,15 @@ class ShareImpl : ShareApi {
                             },
                             activity.intent,
                             listOf("position"),
+                            "PLATFORM_NORMAL",
                         ).report()
                     }
 
                     // An empty channel tag means neither the callback nor a result event fires.
                     if (platform.isNotEmpty()) {
                         callback?.invoke(platform, result)
-                        if (shareBean.isLive) {
-                            AppLogEvent(
+                        if (shareBean.isLive()) {
+                            AnalyticsEvent(
                                 "livesdk_share",
                                 mutableMapOf<String, Any?>(
                                     "platform" to platform,
@@ -358,9 +360,10 @@ class ShareImpl : ShareApi {
                                 },
                                 activity.intent,
                                 listOf("position"),
+                                "PLATFORM_NORMAL",
                             ).report()
                         } else {
-                            AppLogEvent(
+                            AnalyticsEvent(
                                 "rt_share_to_platform_result",
                                 mutableMapOf<String, Any?>(
                                     "platform" to platform,
@@ -371,6 +374,7 @@ class ShareImpl : ShareApi {
                                 },
                                 activity.intent,
                                 listOf("position"),
+                                "PLATFORM_NORMAL",
                             ).report()
                         }
                     }
@@ -392,13 +396,13 @@ class ShareImpl : ShareApi {
     }
 
     override fun getShareChannelsResourcesList(type: Int): List<ShareChannelResource> {
-        return SharePanelManager2.buildPanelItems(type)
+        return ShareChannelHelper.INSTANCE.buildPanelItems(type)
     }
 
     override fun inflateShareContentView(
         activity: Activity,
         shareBean: IShareBean,
-        sharePosition: PanelType,
+        sharePosition: SharePosition,
         contentExtra: SharePanelLayoutExtras?,
         listener: ShareOnClickDefaultItemListener?,
         customItems: List<List<ISharePanelCustomItem>>?,
@@ -429,7 +433,7 @@ class ShareImpl : ShareApi {
     override fun showPanel(
         activity: Activity,
         shareBean: IShareBean,
-        sharePosition: PanelType,
+        sharePosition: SharePosition,
         rowWidthEqual: Boolean,
         listener: ShareOnClickDefaultItemListener?,
         customItems: List<List<ISharePanelCustomItem>>?,
@@ -475,7 +479,7 @@ class ShareImpl : ShareApi {
     override fun share(
         activity: Activity,
         shareBean: IShareBean,
-        sharePosition: PanelType,
+        sharePosition: SharePosition,
         shareItemType: Any,
         extraParams: MutableMap<String, Any?>?
     ) {
@@ -531,14 +535,14 @@ class ShareImpl : ShareApi {
     override fun share(
         activity: Activity,
         shareBean: IShareBean,
-        sharePosition: PanelType,
+        sharePosition: SharePosition,
         shareItemType: DefaultPanelItem,
         extraParams: MutableMap<String, Any?>?
     ) {
 
         // The click is counted before the short URL loads and before the check below, so it is
         // reported even if the share stops there.
-        SharePanelManager2.reportChannelClick(shareItemType.toPanelItemType())
+        ShareChannelHelper.INSTANCE.reportChannelClick(shareItemType.toPanelItemType())
 
         extraParams?.put("share_type", shareBean.shareType)
 
@@ -611,11 +615,11 @@ class ShareImpl : ShareApi {
     override fun share(
         activity: Activity,
         shareBean: IShareBean,
-        sharePosition: PanelType,
+        sharePosition: SharePosition,
         shareItemType: SharePanelItem2,
         extraParams: MutableMap<String, Any?>?
     ) {
-        SharePanelManager2.reportChannelClick(shareItemType)
+        ShareChannelHelper.INSTANCE.reportChannelClick(shareItemType)
         extraParams?.put("share_type", shareBean.shareType)
 
         // This path goes through ShareProxyActivity and builds the text from the raw title,
@@ -641,8 +645,8 @@ class ShareImpl : ShareApi {
                     }
 
                     private fun reportResult(result: String) {
-                        if (shareBean.isLive) {
-                            AppLogEvent(
+                        if (shareBean.isLive()) {
+                            AnalyticsEvent(
                                 "livesdk_share",
                                 mutableMapOf<String, Any?>(
                                     "share_platform" to shareItemType.name,
@@ -653,10 +657,10 @@ class ShareImpl : ShareApi {
                                 },
                             ).report()
                         } else {
-                            AppLogEvent(
+                            AnalyticsEvent(
                                 "rt_share_to_platform_result",
                                 mutableMapOf<String, Any?>(
-                                    "platform" to SharePanelManager2.getChannelTag(shareItemType),
+                                    "platform" to ShareChannelHelper.INSTANCE.getChannelTag(shareItemType),
                                     "result" to result,
                                 ).apply {
                                     extraParams?.let { putAll(it) }

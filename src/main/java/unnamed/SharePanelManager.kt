@@ -24,7 +24,7 @@ object SharePanelManager : ISharePanel {
         return SharePanelManager
     }
     override fun initSharePanel(panelContent: SharePanel, panelRows: List<List<IPanelItem>>, callback: ISharePanel.ISharePanelCallback) {
-        val params: ShareContent = panelContent.shareContent
+        val params: ShareContent = panelContent.params
         val extraParams = params.getExtraParams()
         // The content view is used only when extra params carry a ShareRequest2 with
         // useContentView set; otherwise a dialog.
@@ -35,7 +35,7 @@ object SharePanelManager : ISharePanel {
         } else {
             SharePanelDialog().apply { this.setActivity(activity) }
         }
-        sharePanelDialog.initSharePanel(panelContent, PanelRowHelper.preparePanelRows(share?.position ?: PanelType.DEFAULT, panelRows), callback)
+        sharePanelDialog.initSharePanel(panelContent, ShareChannelHelper.INSTANCE.preparePanelRows(share?.position ?: SharePosition.DEFAULT, panelRows), callback)
         // Before the first init, show, isShowing and the loading calls are no-ops.
         panel = sharePanelDialog
     }
@@ -56,9 +56,9 @@ object SharePanelManager : ISharePanel {
     fun showShareResultToast(context: Context?, resId: Int): Boolean {
         when (resId) {
             R.string.share_sdk_clip_sucess -> context?.postToastRes(R.string.copied_link)
-            R.string.share_sdk_toast_twitter_not_install -> context?.postToastFormat(R.string.please_install_or_update_the_xxx_app_and_try_again, App.INST.app.getString(R.string.twitter))
-            R.string.share_sdk_toast_line_not_install -> context?.postToastFormat(R.string.please_install_or_update_the_xxx_app_and_try_again, App.INST.app.getString(R.string.line))
-            R.string.share_sdk_toast_facebook_not_install -> context?.postToastFormat(R.string.please_install_or_update_the_xxx_app_and_try_again, App.INST.app.getString(R.string.facebook))
+            R.string.share_sdk_toast_twitter_not_install -> context?.postToastFormat(R.string.please_install_or_update_the_xxx_app_and_try_again, AppHolder.INST.app.getString(R.string.twitter))
+            R.string.share_sdk_toast_line_not_install -> context?.postToastFormat(R.string.please_install_or_update_the_xxx_app_and_try_again, AppHolder.INST.app.getString(R.string.line))
+            R.string.share_sdk_toast_facebook_not_install -> context?.postToastFormat(R.string.please_install_or_update_the_xxx_app_and_try_again, AppHolder.INST.app.getString(R.string.facebook))
             R.string.share_sdk_clip_failed -> context?.postToastRes(R.string.copy_link_failed)
         }
         return true

@@ -3,14 +3,15 @@ package unnamed;
 import com.bytedance.ug.sdk.share.api.callback.ShareEventCallback;
 
 /**
- * What a share hands to a channel: the channel, the title, the text (the text carries the link)
- * and the callback that hears the share's events.
+ * What a share hands to a channel: the channel, the title, the text (the text carries the link),
+ * the callback that hears the share's events and the extras the share panel reads.
  */
 public class ShareContent {
     private String title;
     private String text;
     private ShareEventCallback eventCallBack;
     private ShareChannel shareChanelType;
+    private ShareExtraParams extraParams;
 
     public String getTitle() {
         return this.title;
@@ -26,6 +27,10 @@ public class ShareContent {
 
     public ShareChannel getShareChanelType() {
         return this.shareChanelType;
+    }
+
+    public ShareExtraParams getExtraParams() {
+        return this.extraParams;
     }
 
     public static class Builder {
@@ -48,6 +53,11 @@ public class ShareContent {
 
         public Builder setChannel(ShareChannel shareChanelType) {
             this.content.shareChanelType = shareChanelType;
+            return this;
+        }
+
+        public Builder setExtras(ShareExtraParams extraParams) {
+            this.content.extraParams = extraParams;
             return this;
         }
 

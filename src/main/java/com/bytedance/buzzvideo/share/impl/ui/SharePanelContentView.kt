@@ -58,10 +58,10 @@ class SharePanelContentView @JvmOverloads constructor(
                     layoutManager =
                         LinearLayoutManager(panelContent.activity, LinearLayoutManager.HORIZONTAL, false)
                     adapter = SharePanelAdapter(
-                        channels = row,
+                        panelItemList = row,
                         panelContent = panelContent,
                         callback = callback,
-                        config = panelConfig,
+                        panelStyle = panelConfig,
                     )
                     // Turned off so item content may draw into the row's side padding while it
                     // scrolls.
@@ -83,9 +83,9 @@ class SharePanelContentView @JvmOverloads constructor(
                     // A row directly below a row holding COPY_LINK gets 4dp top margin; every
                     // other row, including the first, gets 16dp.
                     topMargin =
-                        if (index == 0 || !hasCopyLinkInPreviousRow(panelRows,index)) DensityUtils.dp2px(16f)
-                        else DensityUtils.dp2px(4f)
-                    bottomMargin = DensityUtils.dp2px(16f)
+                        if (index == 0 || !hasCopyLinkInPreviousRow(panelRows,index)) DensityUtils.dpToPx(16f)
+                        else DensityUtils.dpToPx(4f)
+                    bottomMargin = DensityUtils.dpToPx(16f)
                 })
             }
         }

@@ -16,9 +16,9 @@ class SharePanelDialog : BottomSheetFragment(), ISharePanel {
 
     override fun getLayoutId(): Int  = layoutId
 
-    override fun getBinding(): SharePanelDialogBinding = super.getBinding() as SharePanelDialogBinding
+    override fun getBinding(): SharePanelBinding = super.getBinding() as SharePanelBinding
 
-    override fun initBinding(view: View): SharePanelDialogBinding = SharePanelDialogBinding.bind(view)
+    override fun initBinding(view: View): SharePanelBinding = SharePanelBinding.bind(view)
 
     private var panelContent: SharePanel? = null
     private var panelRows: List<List<IPanelItem>>? = null

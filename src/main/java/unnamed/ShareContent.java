@@ -12,6 +12,7 @@ public class ShareContent {
     private ShareEventCallback eventCallBack;
     private ShareChannel shareChanelType;
     private ShareExtraParams extraParams;
+    private String targetUrl;
 
     public String getTitle() {
         return this.title;
@@ -27,6 +28,18 @@ public class ShareContent {
 
     public ShareChannel getShareChanelType() {
         return this.shareChanelType;
+    }
+
+    public void setShareChanelType(ShareChannel shareChanelType) {
+        this.shareChanelType = shareChanelType;
+    }
+
+    public String getTargetUrl() {
+        return this.targetUrl;
+    }
+
+    public void setTargetUrl(String targetUrl) {
+        this.targetUrl = targetUrl;
     }
 
     public ShareExtraParams getExtraParams() {

@@ -11,7 +11,6 @@ import com.bytedance.buzzvideo.share.impl.databinding.SharePanelItemBinding
 import com.bytedance.common.utility.NetworkUtils
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.bytedance.ug.sdk.share.api.panel.IPanelItem
-import com.bytedance.ug.sdk.share.api.panel.ShareChannelType
 import com.bytedance.ug.sdk.share.impl.ui.panel.ISharePanel
 
 /**
@@ -34,7 +33,7 @@ class SharePanelAdapter(
         return SharePanelViewHolder(createItemView(parent)).apply {
             panelStyle?.run {
                 // -1 keeps the layout's own icon margin.
-                if (itemIconHorizontalMargin != -1) binding.sharePanelItemIcon.setMargins(
+                if (itemIconHorizontalMargin != -1) binding.sharePanelItemIcon.setMarginRect(
                     itemIconHorizontalMargin, 0, itemIconHorizontalMargin, 0
                 )
                 binding.sharePanelItemTv.visibility = if (itemShowText) {
@@ -59,8 +58,8 @@ class SharePanelAdapter(
                 sharePanelItemIcon.setImageResource(itemData.iconId)
             }else {
                 root.alpha = 1f
-                sharePanelItemTv.text = SharePanelManager.getChannelName(itemData.itemType)
-                sharePanelItemIcon.setImageResource(SharePanelManager.getIconRes(itemData.itemType))
+                sharePanelItemTv.text = ShareChannelHelper.INSTANCE.getChannelName(itemData.itemType)
+                sharePanelItemIcon.setImageResource(ShareChannelHelper.INSTANCE.getIconRes(itemData.itemType))
             }
         }
     }
@@ -72,9 +71,9 @@ class SharePanelAdapter(
     private fun onItemClick(holder: SharePanelViewHolder,view: View) {
         val itemData = panelItemList[holder.layoutPosition]
         val channelName =
-            SharePanelManager.getChannelTag(itemData.itemType)
+            ShareChannelHelper.INSTANCE.getChannelTag(itemData.itemType)
         // Facebook和系统分享需要检查网络
-        if (itemData.itemType == ShareChannelType.FACEBOOK || itemData.itemType == ShareChannelType.SYSTEM) {
+        if (itemData.itemType == ShareChannel.FACEBOOK || itemData.itemType == ShareChannel.SYSTEM) {
             val appHost = AppHolder.getInstance()
             if (!NetworkUtils.isNetworkAvailable(appHost.app)) {
                 postToastRes(appHost.app, R.string.ss_error_network_error)
@@ -85,25 +84,25 @@ class SharePanelAdapter(
         if (itemData is SharePanelItem) {
             callback.onClick(view, itemData.isShowText, itemData)
         }else {
-            // Non-SharePanelItem entries must have a ShareChannelType itemType, or this cast
+            // Non-SharePanelItem entries must have a ShareChannel itemType, or this cast
             // throws.
-            panelContent.shareContent.shareChannelType = itemData.itemType as ShareChannelType
+            panelContent.params.shareChanelType = itemData.itemType as ShareChannel
             when (itemData.itemType) {
-                ShareChannelType.FACEBOOK -> ShareClickTracker.trackFacebookClick()
-                ShareChannelType.TWITTER -> ShareClickTracker.trackTwitterClick()
-                ShareChannelType.LINE -> ShareClickTracker.trackLineClick()
+                ShareChannel.FACEBOOK -> ShareChannelClickTracker.recordFacebookClick()
+                ShareChannel.TWITTER -> ShareChannelClickTracker.recordTwitterClick()
+                ShareChannel.LINE -> ShareChannelClickTracker.recordLineClick()
             }
             // The channel tag is appended as "&c=", which assumes targetUrl already has a query.
             // For example "…?id=5" becomes "…?id=5&c=<tag>" before shortening.
-            ClaymoreServiceLoader.loadService(ShareApi::class.java).loadShortUrl("${panelContent.shareContent.targetUrl}&c=$channelName") {
+            ClaymoreServiceLoader.loadService(ShareApi::class.java).loadShortUrl("${panelContent.params.targetUrl}&c=$channelName") {
                 // Replaced before the callback so the shared content carries the short URL.
-                panelContent.shareContent.targetUrl = it
+                panelContent.params.targetUrl = it
                 try {
                     callback.onClick(view, true, itemData)
                 } catch (ex: ActivityNotFoundException) {
                     val appHost = AppHolder.getInstance()
                     postToastFormat(appHost.app, R.string.please_install_or_update_the_xxx_app_and_try_again, channelName)
-                    SharePanelController.dismiss()
+                    SharePanelManager.dismiss()
                 }
             }
         }

@@ -33,8 +33,8 @@ import unnamed.DensityUtils
 import unnamed.ExecutorHolder2
 import unnamed.getScreenShortSide
 import unnamed.removeChar
-import unnamed.setViewHeight
-import unnamed.setViewWidth
+import unnamed.setHeight
+import unnamed.setWidth
 
 /**
  * Renders a comment as share content: truncated text, sized comment image, and video cover,
@@ -54,10 +54,10 @@ class CommentShareContentView @JvmOverloads constructor(
         var visibleHeight = 0
         // Cover width is 124dp or 80dp depending on isVisible.
         val imageSide =
-            if (commentShareItem.isVisible) 124F else 80F
+            if (commentShareItem.isVisible()) 124F else 80F
 
         findViewById<View>(R.id.videoImageCoverIv)?.let {
-            it.setViewWidth(DensityUtils.dp(imageSide))
+            it.setWidth(DensityUtils.dp(imageSide))
         }
 
         CommentShareContentBinding.bind(findViewById(R.id.commentShareContentLyt)).apply {
@@ -72,18 +72,18 @@ class CommentShareContentView @JvmOverloads constructor(
                 context.getScreenShortSide() - DensityUtils.dp(88F)
             tv.text =
                 truncateToLines(
-                    commentShareItem.commentText,
+                    commentShareItem.getCommentText(),
                     maxWidth,
                     tv
                 )
             // With no comment, both sizes stay 0 and the image load below applies no size
             // override.
-            commentShareItem.comment?.let {
+            commentShareItem.getComment()?.let {
                 val imageSize = CommentImageSize(0, it)
                 visibleWidth = imageSize.visibleWidth
                 visibleHeight = imageSize.visibleHeight
-                this.commentImageIv.setViewWidth(visibleWidth)
-                this.commentImageIv.setViewHeight(visibleHeight)
+                this.commentImageIv.setWidth(visibleWidth)
+                this.commentImageIv.setHeight(visibleHeight)
             }
         }
 
@@ -94,11 +94,11 @@ class CommentShareContentView @JvmOverloads constructor(
         scope.launch {
             val loadResult = withContext(ExecutorHolder2.ioDispatcher) {
                 // The three loads run concurrently; the Triple waits for all of them.
-                val videoContext = async { loadDrawable(context, commentShareItem.feedId) }
+                val videoContext = async { loadDrawable(context, commentShareItem.getFeedId()) }
                 val imageContext = async {
                     loadDrawable(
                         context,
-                        commentShareItem.imageUrl,
+                        commentShareItem.getImageUrl(),
                         visibleWidth,
                         visibleHeight,
                         DensityUtils.dp(4F)
@@ -107,7 +107,7 @@ class CommentShareContentView @JvmOverloads constructor(
                 val avatarContext = async {
                     loadDrawable(
                         context,
-                        commentShareItem.commentRegion,
+                        commentShareItem.getCommentRegion(),
                         circleCrop = true
                     )
                 }
@@ -122,7 +122,7 @@ class CommentShareContentView @JvmOverloads constructor(
             // A drawable is set only when its source was non-empty and loading returned a result;
             // otherwise the view keeps what it had.
             val videoCoverOk =
-                (!commentShareItem.feedId.isNullOrEmpty() && loadResult.first != null).apply {
+                (!commentShareItem.getFeedId().isNullOrEmpty() && loadResult.first != null).apply {
                     if (this) {
                         (findViewById<View>(R.id.videoImageCoverIv) as? ImageView)?.setImageDrawable(
                             loadResult.first
@@ -130,7 +130,7 @@ class CommentShareContentView @JvmOverloads constructor(
                     }
                 }
             val imageOk =
-                (!commentShareItem.imageUrl.isNullOrEmpty() && loadResult.second != null).apply {
+                (!commentShareItem.getImageUrl().isNullOrEmpty() && loadResult.second != null).apply {
                     if (this) {
                         (findViewById<View>(R.id.commentImageIv) as? ImageView)?.setImageDrawable(
                             loadResult.second
@@ -138,7 +138,7 @@ class CommentShareContentView @JvmOverloads constructor(
                     }
                 }
             val avatarOk =
-                (!commentShareItem.commentRegion.isNullOrEmpty() && loadResult.third != null).apply {
+                (!commentShareItem.getCommentRegion().isNullOrEmpty() && loadResult.third != null).apply {
                     if (this) {
                         (findViewById<View>(R.id.commentAuthorAvatarIv) as? ImageView)?.setImageDrawable(
                             loadResult.third

@@ -21,8 +21,8 @@ class ItemsBottomSheetDialog() : BottomSheetItemsDialogFragment() {
             val ff =
                 fragmentManager.findFragmentByTag("BuzzBottomSheetItemsDialog") as? ItemsBottomSheetDialog
                     ?: ItemsBottomSheetDialog()
-            ff.setOnSelectListener(listener)
-            ff.setItemList(sheetItems)
+            ff.onSelectListener = listener
+            ff.itemList = sheetItems
             // Arguments are set only before the first show. For an already added sheet, this
             // call's showCancel is ignored.
             if (!ff.isAdded) {
@@ -34,6 +34,6 @@ class ItemsBottomSheetDialog() : BottomSheetItemsDialogFragment() {
     }
 
     override fun getTheme(): Int {
-        return if (isInDarkMode(this)) R.style.BuzzBottomSheetDialog_Dark else R.style.BuzzBottomSheetDialog_Light
+        return if (isInDarkMode()) R.style.BuzzBottomSheetDialog_Dark else R.style.BuzzBottomSheetDialog_Light
     }
 }

@@ -315,11 +315,11 @@ class ActionReportDialogFragment : BaseDialogFragment() {
                 }
                 // One chosen option gives a single-element list, e.g. [3].
                 params["report_types"] = reportTypeList
-                action.reportContent?.let {
+                action.content?.let {
                     params["report_content"] = it
                 }
                 try {
-                    val client = NetworkClient.getApiClient()
+                    val client = NetworkConfig.iClient
                     val url = client.baseUrl + "feedback/report_json"
                     val httpInterface: TTNetHttpInterface = client.httpInterface
                     // Request or parse failures are reported and become a "fail" response.
@@ -335,13 +335,13 @@ class ActionReportDialogFragment : BaseDialogFragment() {
                     } catch (e: Exception) {
                         ApiClient.reportError(
                             url,
-                            RequestException("Request URL = [$url], clazz = [${ItemResponse::class.java.name}]", e)
+                            WrappedException("Request URL = [$url], clazz = [${ItemResponse::class.java.name}]", e)
                         )
                         ItemResponse<String>(
                             null,
                             "fail",
                             TtnetR.string.network_error.getStringRes(),
-                            errorDetail = e.message
+                            errorMsgEvent = e.message
                         )
                     }
                     itemResponse

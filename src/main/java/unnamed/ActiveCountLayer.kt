@@ -35,7 +35,7 @@ class ActiveCountLayer : MainContract.Layer {
         isFromLaunch?.let {
             // The package lookup and the network call run off the main thread.
             AppExecutors.getInstance().backgroundExecutor().execute {
-                val apiClient = NetworkConfig.getAlertApiClient()
+                val apiClient = NetworkConfig.iClient
                 val app = AppHolder.holder.appHost().getApp()
                 val params = mapOf(
                         "app_register_time" to (app.packageManager.getPackageInfo(
@@ -46,8 +46,8 @@ class ActiveCountLayer : MainContract.Layer {
                         "app_current_version_active_count" to versionActiveCount,
                         "is_from_launch" to isFromLaunch.toString()
                 )
-                val url = apiClient.baseUrl() + "service/check_alert"
-                val httpInterface = apiClient.httpInterface()
+                val url = apiClient.baseUrl + "service/check_alert"
+                val httpInterface = apiClient.httpInterface
                 try {
                     val response = httpInterface.postJson(url, null, GsonUtils.toJson(params), -1, null, true).execute()
                     val parsed: Any? = GsonUtils.getGson().fromJson(response.body(),
@@ -56,12 +56,12 @@ class ActiveCountLayer : MainContract.Layer {
                     itemResponse.setHeaders(response.headers().associate { header -> header.name to header.value })
                 } catch (e: Exception) {
                     ApiClient.reportError(url,
-                            RequestException("Request URL = [$url], clazz = [${ItemResponse::class.java.name}]", e))
+                            WrappedException("Request URL = [$url], clazz = [${ItemResponse::class.java.name}]", e))
                     if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
-                        ItemResponse<AlertWrapperBean>(null, "fail", ResUtils.getString(R.string.network_error),
+                        ItemResponse<AlertWrapperBean>(null, "fail", getStringRes(R.string.network_error),
                                 errorMsgEvent = e.message)
                     } else {
-                        ItemResponse<AlertWrapperBean>(null, "fail", ResUtils.getString(R.string.network_error),
+                        ItemResponse<AlertWrapperBean>(null, "fail", getStringRes(R.string.network_error),
                                 errorMsgEvent = e.message) as ItemResponse<AlertWrapperBean>
                     }
                 }

@@ -123,14 +123,14 @@ abstract class BaseTabFragment : BaseFragment(),
         private val editIconRedDot = MutableLiveData(shouldShowEditIconRedDot())
 
         private val livePermission =
-            ClaymoreServiceLoader.loadFirst(SettingApi::class.java).getLivePermission().map { it?.livePermission?.isOpenLive() == true }
+            ClaymoreServiceLoader.loadService(SettingApi::class.java).getLivePermission().map { it?.livePermission?.isOpenLive() == true }
 
         private val commentEntrance =
-            MutableLiveData(ClaymoreServiceLoader.loadFirst(SettingApi::class.java).getCommentSetting().getBuzzCommentTopicEntranceConfig().isEnable())
+            MutableLiveData(ClaymoreServiceLoader.loadService(SettingApi::class.java).getCommentSetting().getBuzzCommentTopicEntranceConfig().isEnable())
 
         private val livePrediction by lazy {
-            val setting = ClaymoreServiceLoader.loadFirst(SettingApi::class.java).getLiveSetting().getLivePredictionSetting()
-            val permissionLiveData = ClaymoreServiceLoader.loadFirst(SettingApi::class.java).getLivePermission()
+            val setting = ClaymoreServiceLoader.loadService(SettingApi::class.java).getLiveSetting().getLivePredictionSetting()
+            val permissionLiveData = ClaymoreServiceLoader.loadService(SettingApi::class.java).getLivePermission()
             permissionLiveData.map {
                 val hasLivePermission = it?.livePermission?.isOpenLive() == true
                 // True only without live permission, with prediction enabled and a non-empty page
@@ -177,7 +177,7 @@ abstract class BaseTabFragment : BaseFragment(),
         }
 
         fun getRedTipOption(): RedTipConfig {
-            return ClaymoreServiceLoader.loadFirst(SettingApi::class.java).getRedTipOptSetting().redTipOptAndPriority()
+            return ClaymoreServiceLoader.loadService(SettingApi::class.java).getRedTipOptSetting().redTipOptAndPriority()
         }
 
         override fun bindListener(listener: SubCategoryEvents?) {
@@ -215,10 +215,9 @@ abstract class BaseTabFragment : BaseFragment(),
             // This scope is not tied to the ViewModel, so clearing the ViewModel does not cancel
             // the request.
             CoroutineScope(ioDispatcher).launch {
-                val apiClient = NetworkClient.apiClient
+                val apiClient = NetworkConfig.iClient
                 val params = mapOf("video" to categoryList)
-                val url = apiClient.baseUrl + "service/article_category"
-                val response = apiClient.postJson<ItemResponse<MainTabsBean>>(url, params)
+                val response = apiClient.postJson<ItemResponse<MainTabsBean>>("service/article_category", params)
                 // The timestamp, in seconds, is written whether or not the request succeeds; the
                 // response body is cached only on success.
                 PrefsUtils.putLong(

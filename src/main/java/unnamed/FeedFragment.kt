@@ -553,7 +553,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
                     541L
                 )
             ) true
-            else ClaymoreServiceLoader.k(SettingApi::class.java).settingsRepo.videoAutoPlaySetting.first
+            else ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.videoAutoPlaySetting.first
 
         override suspend fun handleListData(
             pageData: PageData2<out Unique>,
@@ -583,7 +583,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
         override suspend fun requestPage(
             refresh: Boolean,
             refreshType: String?
-        ): PageResponse2<out Unique>? {
+        ): PageResponse<out Unique>? {
             // The refresh type goes to messageLiveData, which the fragment reports as a category
             // refresh, only when no local load is pending.
             if (!surveyStore.localLoadPending) {

@@ -193,7 +193,7 @@ class GifDetailFragment : BaseBindingFragment(),
         { this.viewModelStore },
         {
             DetailVideoFragment.DetailVideoViewModel.DetailVideoViewModelFactory(
-                FeedBean.getPendingBean(),
+                FeedBean.takeInstance(),
                 arguments?.getLongSafe("group_id", 0L) ?: 0L,
                 arguments?.getBooleanOpt("enable_detail_video_play", true) ?: true,
                 (arguments?.getBooleanSafe("jump_comment") ?: false) ||
@@ -290,17 +290,17 @@ class GifDetailFragment : BaseBindingFragment(),
         EventLog("go_detail", intent = getFragmentIntent()).report()
         val groupId = getFragmentIntent().getLongExtra("group_id", 0)
         if (groupId > 0L) {
-            ClaymoreServiceLoader.load(ActionApi::class.java)
+            ClaymoreServiceLoader.loadService(ActionApi::class.java)
                 .collectEvent("go_detail", groupId)
         }
 
     }
 
     companion object {
-        fun createFragment(feedBean: FeedBean): GifDetailFragment {
+        fun createFragment(feedBean: FeedBean?): GifDetailFragment {
             // The bean is passed through FeedBean's pending slot, not the arguments, and the
             // factory reads it when the view model is first created.
-            FeedBean.setPendingBean(feedBean)
+            FeedBean.putInstance(feedBean)
             return GifDetailFragment()
         }
     }

@@ -25,7 +25,7 @@ import java.util.HashMap
 import java.util.LinkedList
 import java.util.Locale
 import com.bytedance.retrofit2.http.Body
-import unnamed.GsonExtensionsKt
+import unnamed.gson
 import com.bytedance.retrofit2.client.Header as HttpHeader2
 import com.bytedance.retrofit2.SsResponse as HttpResponse2
 import unnamed.HttpStatusException
@@ -51,8 +51,7 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
      * Builds a new service on each call, so a changed basePath takes effect on the next request.
      */
     private fun createApi(): ITTNetApi {
-        val manager = NetworkConfig.manager
-        return manager.getRetrofit().createApiService<ITTNetApi>("https://api.example" + manager.basePath, ITTNetApi::class.java)
+        return NetworkConfig.retrofitUtils.createApiService("https://api.example" + NetworkConfig.apiPrefix, ITTNetApi::class.java)
     }
 
     /**
@@ -134,11 +133,11 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
      */
     override fun postMultiPart(view: View, requestParam: JsonObject, callBack: Calls.RCallBack<Map<*, *>>) {
         val urlData = requestParam.getElement("url").asString
-        val headerData = GsonExtensionsKt.getGson().fromJson<HashMap<String, String>>(requestParam.getElement("header").asJsonObject, object : TypeToken<HashMap<String, String>>() {}.type)
-        val queryMapData = GsonExtensionsKt.getGson().fromJson<HashMap<String, String>>(requestParam.getElement("queryMap").asJsonObject, object : TypeToken<HashMap<String, String>>() {}.type)
-        val stringPartsData = if (GsonUtils.isNotNull(requestParam.getElement("stringParts"))) GsonExtensionsKt.getGson().fromJson<List<HashMap<String, String>>>(requestParam.getElement("stringParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
-        val binaryPartsData = if (GsonUtils.isNotNull(requestParam.getElement("binaryParts"))) GsonExtensionsKt.getGson().fromJson<List<HashMap<String, String>>>(requestParam.getElement("binaryParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
-        val fileParts = if (GsonUtils.isNotNull(requestParam.getElement("fileParts"))) GsonExtensionsKt.getGson().fromJson<List<HashMap<String, String>>>(requestParam.getElement("fileParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
+        val headerData = gson.fromJson<HashMap<String, String>>(requestParam.getElement("header").asJsonObject, object : TypeToken<HashMap<String, String>>() {}.type)
+        val queryMapData = gson.fromJson<HashMap<String, String>>(requestParam.getElement("queryMap").asJsonObject, object : TypeToken<HashMap<String, String>>() {}.type)
+        val stringPartsData = if (GsonUtils.isNotNull(requestParam.getElement("stringParts"))) gson.fromJson<List<HashMap<String, String>>>(requestParam.getElement("stringParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
+        val binaryPartsData = if (GsonUtils.isNotNull(requestParam.getElement("binaryParts"))) gson.fromJson<List<HashMap<String, String>>>(requestParam.getElement("binaryParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
+        val fileParts = if (GsonUtils.isNotNull(requestParam.getElement("fileParts"))) gson.fromJson<List<HashMap<String, String>>>(requestParam.getElement("fileParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
         var headers: MutableList<HttpHeader2?>? = null
         if (headerData != null) {
             headers = LinkedList()
@@ -207,7 +206,7 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
         val ttApi = createApi()
         // Relative URLs are resolved against the default API host
         if (!url.startsWith("http")) {
-            url = "https://api.example" + NetworkConfig.manager.basePath + url
+            url = "https://api.example" + NetworkConfig.apiPrefix + url
         }
 
         ttApi.doRequest(method, url, headerList, bodyData).enqueue(object : Callback<TypedInput> {

@@ -208,10 +208,10 @@ public class ImpressionHelper {
         ensureImpressionConfig();
         boolean handled = false;
         if (impressionConfig != null && impressionConfig.getConfig() != null
-                && impressionConfig.getConfig().e() != null) {
+                && impressionConfig.getConfig().getLogInterceptor() != null) {
             // An interceptor returning true takes over the batch, and object is then left
             // unchanged.
-            handled = impressionConfig.getConfig().e().onImpressionLog(jsonArray, impressions);
+            handled = impressionConfig.getConfig().getLogInterceptor().onImpressionLog(jsonArray, impressions);
             ImpressionLog.logDebug("ImpressionHelperInternal", "ImpressionLogIntercepter" + " onImpressionLog handled = " + handled);
         }
 
@@ -237,7 +237,7 @@ public class ImpressionHelper {
         // non-empty.
         if (beforeTime <= 0) return null;
         List<ImpressionItem2> ret = new ArrayList<>();
-        for (BDImpressionDataHelper.OnPackImpressionsCallback callback : BDImpressionDataHelper.c().b) {
+        for (BDImpressionDataHelper.OnPackImpressionsCallback callback : BDImpressionDataHelper.getInstance().callbacks) {
             if (callback == null) continue;
             List<ImpressionItem2> impressions = callback.onPackImpressions(beforeTime, clearRecorder);
             if (impressions != null && impressions.size() > 0) {
@@ -247,8 +247,8 @@ public class ImpressionHelper {
         if (!ret.isEmpty()) {
             ensureImpressionConfig();
             if (impressionConfig != null && impressionConfig.getConfig() != null
-                    && impressionConfig.getConfig().c() != null) {
-                impressionConfig.getConfig().c().onPackImpressionData(ret);
+                    && impressionConfig.getConfig().getDataObserver() != null) {
+                impressionConfig.getConfig().getDataObserver().onPackImpressionData(ret);
             }
         }
         ImpressionLog.logDebug("ImpressionHelperInternal", "packImpression: clearRecorder=" + clearRecorder + toJsonString(ret));
@@ -261,8 +261,8 @@ public class ImpressionHelper {
         ensureImpressionConfig();
         // A configured parser replaces the default fields entirely.
         if (impressionConfig != null && impressionConfig.getConfig() != null
-                && impressionConfig.getConfig().d() != null) {
-            return impressionConfig.getConfig().d().parse(impression);
+                && impressionConfig.getConfig().getDataParser() != null) {
+            return impressionConfig.getConfig().getDataParser().parse(impression);
         }
         JSONObject object = new JSONObject();
         try {

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 
 /**
  * The impressions of one group, packed for sending: the group's list type, key and extra fields,
- * one record per item in data, and the log session they are sent in.
+ * one record per item in impression, and the log session they are sent in.
  */
 public class ImpressionItem2 {
     public int listType;
@@ -13,7 +13,7 @@ public class ImpressionItem2 {
      * The group's extra fields as a JSON string, or null.
      */
     public String extra;
-    public JSONArray data;
+    public JSONArray impression;
     public long sessionId;
 
     public int getType() {
@@ -21,7 +21,7 @@ public class ImpressionItem2 {
     }
 
     public JSONArray getImpressionList() {
-        return data;
+        return impression;
     }
 
     public String getExtraJson() {
@@ -29,6 +29,6 @@ public class ImpressionItem2 {
     }
 
     public boolean isValid() {
-        return keyName != null && data != null && data.length() > 0;
+        return keyName != null && impression != null && impression.length() > 0;
     }
 }

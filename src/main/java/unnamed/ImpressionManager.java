@@ -10,6 +10,8 @@ import com.bytedance.article.common.impressionimpl.db.dao.ImpressionRoomDao;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ImpressionManager {
@@ -86,8 +88,8 @@ public class ImpressionManager {
     }
 
     /**
-     * Copies only itemId, sessionId, timestamp, itemType and position. Null entries are skipped,
-     * and null or empty input yields null.
+     * Null entries are skipped, and null or empty input yields null. A stored impression string
+     * that is no JSON array leaves the item's impression null.
      */
     public final List<ImpressionItem2> toItems(List<ImpressionEntity> entities) {
         if (entities != null && !entities.isEmpty()) {
@@ -97,11 +99,15 @@ public class ImpressionManager {
                 ImpressionEntity entity = entities.get(i);
                 if (entity != null) {
                     ImpressionItem2 item = new ImpressionItem2();
-                    item.itemId = entity.itemId;
-                    item.sessionId = entity.sessionId;
-                    item.timestamp = entity.timestamp;
-                    item.itemType = entity.itemType;
-                    item.position = entity.position;
+                    item.keyName = entity.keyName;
+                    item.listType = entity.listType;
+                    item.sessionId = entity.sessionId != null ? entity.sessionId : 0L;
+                    try {
+                        item.impression = entity.impression != null ? new JSONArray(entity.impression) : null;
+                    } catch (JSONException e) {
+                        item.impression = null;
+                    }
+                    item.extra = entity.extra;
                     itemList.add(item);
                 }
             }

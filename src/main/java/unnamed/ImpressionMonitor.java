@@ -19,6 +19,10 @@ public class ImpressionMonitor {
         Log.e("new_impression", "[ImpressionMonitor] " + type + " " + message + " " + extra);
     }
 
+    public static void report(Throwable e) {
+        Log.e("new_impression", "[ImpressionMonitor] " + e);
+    }
+
     public static void reportError(ErrorType type, String message, JSONObject extra) {
         report(type, message, extra);
     }

@@ -8,7 +8,7 @@ import unnamed.AnalyticsEvent
 import unnamed.AppHolder
 import unnamed.ImpressionConfig
 import unnamed.ImpressionItem2
-import unnamed.sendByJson
+import unnamed.SendByJsonKt
 
 class ImpressionConfigImpl : IImpressionConfig {
 
@@ -223,7 +223,7 @@ class ImpressionConfigImpl : IImpressionConfig {
         }
 
         private fun sendImpressionEvent(eventName: String, eventData: JSONObject) {
-            sendByJson(AnalyticsEvent(eventName), eventData)
+            SendByJsonKt.sendByJson(AnalyticsEvent(eventName), eventData)
         }
     }
 }

@@ -109,7 +109,7 @@ public class BDImpressionManager extends ImpressionTracker2<ImpressionItem2> {
         impressionItem.keyName = group.getKeyName();
         // extra is kept as its string form, or null when the group has none.
         impressionItem.extra = group.getExtra() != null ? group.getExtra().toString() : null;
-        impressionItem.data = dataArray;
+        impressionItem.impression = dataArray;
         return impressionItem;
     }
 

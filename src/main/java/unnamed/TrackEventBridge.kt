@@ -24,8 +24,8 @@ class TrackEventBridge {
         // A null events array runs zero iterations, so nothing is sent.
         for (i in 0 until (events?.length() ?: 0)) {
             (events?.get(i) as JSONObject).apply {
-                sendByJson(
-                    AnalyticsEvent(eventName = optString("event_name")),
+                SendByJsonKt.sendByJson(
+                    AnalyticsEvent(optString("event_name")),
                     optJSONObject("event_params")
                 )
             }

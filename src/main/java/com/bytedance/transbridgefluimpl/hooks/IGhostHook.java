@@ -4,7 +4,7 @@ import com.bytedance.transbridge.core.IBridgeContext;
 import com.bytedance.transbridge.core.IBridgeResult;
 
 import com.google.gson.JsonObject;
-import unnamed.BaseSingle;
+import io.reactivex.Single;
 
 /**
  * Hook that receives a bridge call by method name with its raw JSON params and answers with a
@@ -12,5 +12,5 @@ import unnamed.BaseSingle;
  */
 public interface IGhostHook {
 
-    BaseSingle<IBridgeResult> onGhostHooks(IBridgeContext context, String method, JsonObject params);
+    Single<IBridgeResult> onGhostHooks(IBridgeContext context, String method, JsonObject params);
 }

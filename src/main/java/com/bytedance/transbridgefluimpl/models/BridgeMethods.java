@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import unnamed.BaseSingle;
+import io.reactivex.Single;
 
 public final class BridgeMethods {
 
@@ -29,8 +29,8 @@ public final class BridgeMethods {
         return IBridgeResult.BridgeResultStub
           .createBridgeResult(BridgeResult.CODE_NOT_FOUND, "none", new JsonObject());
     }
-    public static BaseSingle<IBridgeResult> noneOf() {
-        return BaseSingle.just(none());
+    public static Single<IBridgeResult> noneOf() {
+        return Single.just(none());
     }
 
     /**
@@ -44,7 +44,7 @@ public final class BridgeMethods {
         }
 
         @Override
-        public BaseSingle<IBridgeResult> call(IBridgeContext context, String method,
+        public Single<IBridgeResult> call(IBridgeContext context, String method,
           JsonObject params) {
             return BridgeMethods.noneOf();
         }
@@ -56,7 +56,7 @@ public final class BridgeMethods {
     public static class PublicMethod implements IBridgeMethod {
 
         @Override
-        public BaseSingle<IBridgeResult> call(IBridgeContext context, String method,
+        public Single<IBridgeResult> call(IBridgeContext context, String method,
           JsonObject params) {
             return BridgeMethods.noneOf();
         }
@@ -85,12 +85,12 @@ public final class BridgeMethods {
         }
 
         @Override
-        public BaseSingle<IBridgeResult> call(IBridgeContext context, String method,
+        public Single<IBridgeResult> call(IBridgeContext context, String method,
           JsonObject params) {
             Params p = getTypedParams(params);
             // A null Single from the typed call becomes an error result with message "no typed
             // result" instead of a null return.
-            BaseSingle<Result> result = call(context, method, p);
+            Single<Result> result = call(context, method, p);
             return result != null ? result.map(new Function<Result, IBridgeResult>() {
                     @Override
                     public IBridgeResult apply(Result result) throws Exception {
@@ -99,7 +99,7 @@ public final class BridgeMethods {
                 }) : BridgeResult.createSingleErrorBridgeResult("no typed result");
         }
 
-        public abstract BaseSingle<Result> call(IBridgeContext context, String method,
+        public abstract Single<Result> call(IBridgeContext context, String method,
           Params params);
     }
 
@@ -135,7 +135,7 @@ public final class BridgeMethods {
     public static class ProtectedMethod implements IBridgeMethod {
 
         @Override
-        public BaseSingle<IBridgeResult> call(IBridgeContext context, String method,
+        public Single<IBridgeResult> call(IBridgeContext context, String method,
           JsonObject params) {
             return BridgeMethods.noneOf();
         }
@@ -159,7 +159,7 @@ public final class BridgeMethods {
         public abstract void call(IBridgeContext context, String name, JsonObject params, Calls.RCallBack<T> callBack);
 
         @Override
-        public BaseSingle<IBridgeResult> call(final IBridgeContext context, final String name,
+        public Single<IBridgeResult> call(final IBridgeContext context, final String name,
           final JsonObject params) {
             return Calls.callToSingle(onCallAble(context, name, params)).map(new Function<T, IBridgeResult>() {
                 @Override
@@ -225,13 +225,13 @@ public final class BridgeMethods {
         }
 
         @Override
-        public BaseSingle<IBridgeResult> call(IBridgeContext context, String method,
+        public Single<IBridgeResult> call(IBridgeContext context, String method,
           JsonObject params) {
             IBridgeMethod result = methods.get(method);
             if(result == null){
                 // Unknown names answer "<method> not found" with CODE_NOT_FOUND instead of an
                 // error signal.
-                return BaseSingle.just(BridgeResult.createMethodNotFoundResult(method));
+                return Single.just(BridgeResult.createMethodNotFoundResult(method));
             }
             return result.call(context, method, params);
         }

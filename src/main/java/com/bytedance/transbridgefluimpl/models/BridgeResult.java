@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.google.gson.JsonElement;
-import unnamed.BaseSingle;
+import io.reactivex.Single;
 import com.google.gson.annotations.SerializedName;
 
 public final class BridgeResult {
@@ -53,19 +53,19 @@ public final class BridgeResult {
         return createBridgeResult(CODE_NO_PRIVILEGE, "No privilege calling " + method, null);
     }
 
-    public static BaseSingle<IBridgeResult> createSingleErrorBridgeResult(String message){
-        return BaseSingle.just(BridgeResult.createErrorBridgeResult(message));
+    public static Single<IBridgeResult> createSingleErrorBridgeResult(String message){
+        return Single.just(BridgeResult.createErrorBridgeResult(message));
     }
 
     public static IBridgeResult createSuccessBridgeResult(JsonElement data){
         return createBridgeResult(CODE_SUCCESS, MESSAGE_SUCCESS, data);
     }
 
-    public static BaseSingle<IBridgeResult> createSingleSuccessBridgeResult(JsonElement jsonElement){
-        return BaseSingle.just(BridgeResult.createSuccessBridgeResult(jsonElement));
+    public static Single<IBridgeResult> createSingleSuccessBridgeResult(JsonElement jsonElement){
+        return Single.just(BridgeResult.createSuccessBridgeResult(jsonElement));
     }
 
-    public static<T> BaseSingle<IBridgeResult> createSingleSuccessBridgeResult(T t){
+    public static<T> Single<IBridgeResult> createSingleSuccessBridgeResult(T t){
         // The runtime check is needed because T alone would pick the generic overload; a
         // JsonElement value then still gets a JSON result.
         if(t instanceof JsonElement){
@@ -73,7 +73,7 @@ public final class BridgeResult {
         }
         // Identity map that only widens IBridgeResult<T> to the raw result type of the return
         // value.
-        return BaseSingle.just(BridgeResult.createSuccessBridgeResult(t)).map(new Function<IBridgeResult<T>, IBridgeResult>() {
+        return Single.just(BridgeResult.createSuccessBridgeResult(t)).map(new Function<IBridgeResult<T>, IBridgeResult>() {
             @Override
             public IBridgeResult apply(IBridgeResult<T> t) throws Exception {
                 return t;

@@ -34,7 +34,7 @@ class ActiveCountLayer : MainContract.Layer {
         // Once isFromLaunch is null, later resumes send nothing, so at most two reports go out.
         isFromLaunch?.let {
             // The package lookup and the network call run off the main thread.
-            AppExecutors.getInstance().backgroundExecutor().execute {
+            SSThreadPoolProvider.BACKGROUND_EXECUTOR.execute {
                 val apiClient = NetworkConfig.iClient
                 val app = AppHolder.holder.appHost().getApp()
                 val params = mapOf(

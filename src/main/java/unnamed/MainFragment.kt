@@ -43,7 +43,7 @@ class MainFragment :
 
     override fun observeData() {
         super.observeData()
-        LiveEventBus.get("restart_main_activity").observe(this) {
+        LiveEventBus.get<Unit>("restart_main_activity").observe(this) {
             ClaymoreServiceLoader.loadService(RouterApi::class.java).restartMainActivity(requireActivity())
             ConfigRegistry.instance.reset()
             // The old activity finishes 100 ms after the new one is started and the config is
@@ -52,10 +52,10 @@ class MainFragment :
                 finishActivity()
             }
         }
-        LiveEventBus.get("pull_new_category").observe(this) {
+        LiveEventBus.get<Any>("pull_new_category").observe(this) {
             viewModel.loadMainTabs(true)
         }
-        LiveEventBus.get("pull_new_feed").observe(this) {
+        LiveEventBus.get<Any>("pull_new_feed").observe(this) {
             viewModel.refreshIfPending()
         }
         LiveEventBus.get(

@@ -46,7 +46,7 @@ public final class ProfileRedTipDelegate implements MainContract.RedTip {
      * with " 3". The event reports the same count.
      */
     public final void showCommentTip(BuzzTip buzzTip, NotificationCountBean notificationCount) {
-        BuzzTip.setTipText(buzzTip, ContextExtKt.getStringRes(R.string.me_tab_hot_comment_tip) + " " + notificationCount.getBuzzCommentCount(), 0, 2, null);
+        buzzTip.updateText(ContextExtKt.getStringRes(R.string.me_tab_hot_comment_tip) + " " + notificationCount.getBuzzCommentCount(), 0);
         new AnalyticsEvent("notify_bubble_show", MapsKt.mapOf(TuplesKt.to("alert_type", "buzzcomment"), TuplesKt.to("with_count", Integer.valueOf(notificationCount.getBuzzCommentCount()))), null, null, null, 28, null).reportBypassFilter();
     }
 
@@ -55,12 +55,12 @@ public final class ProfileRedTipDelegate implements MainContract.RedTip {
      * per kind.
      */
     public final void showLikeTip(BuzzTip buzzTip, NotificationCountBean notificationCount) {
-        buzzTip.setTipTextWithIcon(String.valueOf(notificationCount.getLikeCount()), R.drawable.main_tab_profile_tip_like_ic);
+        buzzTip.updateText(String.valueOf(notificationCount.getLikeCount()), R.drawable.main_tab_profile_tip_like_ic);
         new AnalyticsEvent("notify_bubble_show", MapsKt.mapOf(TuplesKt.to("alert_type", "digg"), TuplesKt.to("with_count", Integer.valueOf(notificationCount.getLikeCount()))), null, null, null, 28, null).reportBypassFilter();
     }
 
     public final void showMessageTip(BuzzTip buzzTip, NotificationCountBean notificationCount) {
-        buzzTip.setTipTextWithIcon(String.valueOf(notificationCount.getMessageCount()), R.drawable.main_tab_profile_tip_message_ic);
+        buzzTip.updateText(String.valueOf(notificationCount.getMessageCount()), R.drawable.main_tab_profile_tip_message_ic);
         new AnalyticsEvent("notify_bubble_show", MapsKt.mapOf(TuplesKt.to("alert_type", "message"), TuplesKt.to("with_count", Integer.valueOf(notificationCount.getMessageCount()))), null, null, null, 28, null).reportBypassFilter();
     }
 
@@ -82,7 +82,7 @@ public final class ProfileRedTipDelegate implements MainContract.RedTip {
             // work is deferred to a one-shot layout listener holding these counts.
             if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
                 View findViewById = view.findViewById(R.id.bottomTabItemProfile);
-                Rect tabRect = ViewExtensions.getViewRect(findViewById);
+                Rect tabRect = ViewPositionExtKt.globalVisibleRect(findViewById);
                 if (notificationCount.getBuzzCommentCount() > 0) {
                     accessShowCommentTip(this, buzzTip, notificationCount);
                 } else if (notificationCount.getMessageCount() > 0) {
@@ -98,7 +98,7 @@ public final class ProfileRedTipDelegate implements MainContract.RedTip {
                 // Horizontal anchor of the tip: profile tab centre as a fraction of the bar width
                 float width = ((float) tabRect.centerX() * 1.0f) / ((float) view.getWidth());
                 LifecycleOwner viewLifecycleOwner = mainFragment.getViewLifecycleOwner();
-                BuzzTip.show(buzzTip, view, viewLifecycleOwner, width, 4000L, false, null, 48, null);
+                buzzTip.showAtRatio(view, viewLifecycleOwner, width, 4000L, true, null);
             } else {
                 view.addOnLayoutChangeListener(new TipLayoutChangeListener(buzzTip, this, mainFragment, notificationCount));
             }

@@ -30,7 +30,7 @@ public final class TipLayoutChangeListener implements View.OnLayoutChangeListene
         // pass returns early.
         view.removeOnLayoutChangeListener(this);
         View findViewById = view.findViewById(R.id.bottomTabItemProfile);
-        Rect tabRect = ViewExtensions.getViewRect(findViewById);
+        Rect tabRect = ViewPositionExtKt.globalVisibleRect(findViewById);
         // Same precedence as showProfileTip. It uses the counts captured when the show was
         // deferred, not current store values.
         if (this.count.getBuzzCommentCount() > 0) {
@@ -47,6 +47,6 @@ public final class TipLayoutChangeListener implements View.OnLayoutChangeListene
         // 0.833.
         float width = ((float) tabRect.centerX() * 1.0f) / ((float) view.getWidth());
         LifecycleOwner viewLifecycleOwner = this.mainFragment.getViewLifecycleOwner();
-        BuzzTip.show(buzzTip, view, viewLifecycleOwner, width, 4000L, false, null, 48, null);
+        buzzTip.showAtRatio(view, viewLifecycleOwner, width, 4000L, true, null);
     }
 }

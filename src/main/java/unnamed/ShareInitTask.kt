@@ -247,7 +247,7 @@ class ShareInitTask : InitTask, IShareAppConfig, IShareDownloadConfig, IShareEve
         // The router service is loaded even when context is null, but a null context opens
         // nothing.
         if (context != null) {
-            routerApi.openPage(context, link)
+            routerApi.handleUri(context, link.orEmpty())
         }
     }
 

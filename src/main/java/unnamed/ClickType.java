@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Which part of a recognized-token dialog the user tapped.
+ */
+public class ClickType {
+}

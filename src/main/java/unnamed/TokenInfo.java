@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A share token the share SDK recognized.
+ */
+public class TokenInfo {
+}

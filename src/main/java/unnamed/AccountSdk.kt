@@ -18,6 +18,12 @@ object AccountSdk {
     @Volatile
     private var projectMode: IProjectMode? = null
 
+    /**
+     * The config given at init, or null before it.
+     */
+    @JvmStatic
+    fun getConfig(): TTAccountConfig? = config
+
     @JvmStatic
     fun init(config: TTAccountConfig) {
         this.config = config

@@ -36,7 +36,7 @@ public final class NetworkErrorHelper {
      * falls through to the local mapping below.
      */
     public static int getErrorCode(Context context, Throwable throwable) {
-        INetWork iNetWork = AccountConfigProvider.getConfig().getNetwork();
+        INetWork iNetWork = AccountSdk.getConfig().getNetwork();
         if (iNetWork != null) {
             int errorCode = iNetWork.checkResponseException(context, throwable);
             if (errorCode < 0) {

@@ -338,7 +338,7 @@ class ShareInitTask : InitTask, IShareAppConfig, IShareDownloadConfig, IShareEve
 
     override fun handleTokenCheckCallback(success: Boolean, token: String?, message: String?) = Unit
 
-    override fun checkResponseException(e: Throwable?): Int = ErrorCodeMapper.getErrorCode(e)
+    override fun checkResponseException(e: Throwable?): Int = NetworkErrorHelper.getErrorCode(AppHolder.get().getApp(), e)
 
     override fun getQrDecodeStr(str: String?): String? = null
 

@@ -1,12 +1,50 @@
 package unnamed;
 
+import com.bytedance.ug.sdk.share.api.depend.IShareEventConfig;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One monitor event of the share SDK: its category, metric and extra log.
+ * One monitor event of the share SDK: its category, metric and extra log. Reporting hands it to
+ * the event config the SDK was set up with, under the event's name.
  */
 public class MonitorEvent {
     public JSONObject category;
     public JSONObject metric;
     public JSONObject extraLog;
+
+    public void setCategory(JSONObject category) {
+        this.category = category;
+    }
+
+    public void setMetrics(JSONObject metric) {
+        this.metric = metric;
+    }
+
+    /** Reports the event, its duration carried in the metric. */
+    public void reportDuration(String eventName) {
+        report(eventName);
+    }
+
+    /** Reports the event with the given status added to its category. */
+    public void reportStatus(String eventName, int status) {
+        if (category == null) {
+            category = new JSONObject();
+        }
+        try {
+            category.put("status", status);
+        } catch (JSONException e) {
+            return;
+        }
+        report(eventName);
+    }
+
+    private void report(String eventName) {
+        ShareLoader loader = Share.INSTANCE.getLoader();
+        IShareEventConfig eventConfig = loader != null ? loader.eventConfig : null;
+        if (eventConfig != null) {
+            eventConfig.onSDKMonitorEvent(eventName, this);
+        }
+    }
 }

@@ -30,7 +30,7 @@ class PushInitTask : InitTask {
             setDebug(false)
             setManagersDebug(true)
             setAid(AppHolder.get().getAppId())
-            setPushMonitor(IPushMonitor(::monitorEvent))
+            setPushMonitor(IPushMonitor(SdkMonitor::monitorEvent))
             setPushType("message")
             setAdapterPushType("message")
             setCommonParams(PushCommonParams)
@@ -130,14 +130,4 @@ class PushInitTask : InitTask {
             return JSONObject()
         }
     }
-}
-
-/**
- * Hands the push service's monitor events to the app monitor.
- */
-private fun monitorEvent(serviceName: String?, category: JSONObject?, metric: JSONObject?, extra: JSONObject?) {
-    AppHolder.get().sendAppMonitorEvent(
-        JSONObject().put("service", serviceName).put("category", category).put("metric", metric).put("extra", extra).toString(),
-        "service_monitor"
-    )
 }

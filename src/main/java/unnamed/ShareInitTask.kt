@@ -240,7 +240,9 @@ class ShareInitTask : InitTask, IShareAppConfig, IShareDownloadConfig, IShareEve
 
     override fun needMultiProcess(): Boolean = super<InitTask>.needMultiProcess()
 
-    override fun onALogEvent(level: Int, tag: String?, msg: String?) = Log.log(level, tag, msg, LogConfig.Format.MSG)
+    override fun onALogEvent(level: Int, tag: String?, msg: String?) {
+        android.util.Log.println(level, tag.orEmpty(), msg.orEmpty())
+    }
 
     override fun openPage(context: Context?, link: String?) {
         val routerApi = ClaymoreServiceLoader.loadService(RouterApi::class.java)

@@ -8,7 +8,7 @@ import com.bytedance.common.util.R
 @SuppressLint("FragmentCreate")
 open class ProgressDialogFragment : BaseDialogFragment() {
 
-    override val layoutId = R.layout.common_progress_dialog
+    override fun getLayoutId() = R.layout.common_progress_dialog
 
     /**
      * Narrows the base binding. The cast throws if the base returns another type.

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HttpNetwork implements INetWork {
     /**
      * Insertion order is kept and repeated paths are stored once.
@@ -49,7 +51,7 @@ public final class HttpNetwork implements INetWork {
         // The file is sent as one multipart part keyed by fileKey.
         SsResponse<String> response = NetworkConfig.manager.getRequester().postMultiPartResponse(urlStr, params, HeaderUtils2.toHeaders(headers), MapUtils.toMap(PairFactory.create(fileKey, output)));
         if (response != null) {
-            return new NetworkResponse(urlStr, response.getStatusCode(), HeaderUtils2.fromHeaders(response.getHeaders()), response.getBody());
+            return new NetworkResponse(urlStr, response.code(), HeaderUtils2.fromHeaders(response.headers()), response.body());
         }
         return null;
     }
@@ -74,7 +76,7 @@ public final class HttpNetwork implements INetWork {
         // Null headers are passed as null rather than converted.
         SsResponse<String> response = SsApiRequester.getResponseWithDefaults(NetworkConfig.manager.getRequester(), url, null, timeout, headers != null ? HeaderUtils2.toHeaders(headers) : null, false, 16, null);
         if (response != null) {
-            return new NetworkResponse(url, response.getStatusCode(), HeaderUtils2.fromHeaders(response.getHeaders()), response.getBody());
+            return new NetworkResponse(url, response.code(), HeaderUtils2.fromHeaders(response.headers()), response.body());
         }
         return null;
     }
@@ -88,7 +90,7 @@ public final class HttpNetwork implements INetWork {
         recordPath(url);
         SsResponse<String> response = NetworkConfig.manager.getRequester().postFormResponse(url, params, timeout, HeaderUtils2.toHeaders(headers));
         if (response != null) {
-            return new NetworkResponse(url, response.getStatusCode(), HeaderUtils2.fromHeaders(response.getHeaders()), response.getBody());
+            return new NetworkResponse(url, response.code(), HeaderUtils2.fromHeaders(response.headers()), response.body());
         }
         return null;
     }

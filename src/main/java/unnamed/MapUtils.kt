@@ -10,4 +10,7 @@ object MapUtils {
     fun <K, V> empty(): Map<K, V> = emptyMap()
 
     fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(*pairs)
+
+    @JvmStatic
+    fun <K, V> toMap(pair: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(pair)
 }

@@ -501,7 +501,7 @@ public final class Retrofit {
         T executeForBody() throws Exception {
             SsResponse<T> response = execute();
             if (!response.isSuccessful()) {
-                throw new IOException("HTTP " + response.code() + " " + response.raw().getReason());
+                throw new unnamed.HttpStatusException(response.code(), "HTTP " + response.code() + " " + response.raw().getReason());
             }
             return response.body();
         }

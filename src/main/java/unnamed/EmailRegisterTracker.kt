@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Intent
+
+/**
+ * The account screens' events. Each carries the event params the screen's intent holds.
+ */
+object EmailRegisterTracker {
+    private const val PLATFORM = "PLATFORM_NORMAL"
+
+    /**
+     * The human-verification check is shown, at the given position of the screen.
+     */
+    @JvmStatic
+    fun reportStart(position: String?, intent: Intent?) {
+        AnalyticsEvent("captcha_show", mutableMapOf<String, Any>("position" to position.orEmpty()), intent, null, PLATFORM).report()
+    }
+
+    /**
+     * The check ended: result "success" or "fail", with the failure code on a failure.
+     */
+    @JvmStatic
+    fun reportResult(position: String?, result: String, errorCode: String?, intent: Intent?) {
+        AnalyticsEvent(
+            "captcha_result",
+            mutableMapOf<String, Any>("position" to position.orEmpty(), "result" to result, "error_code" to errorCode.orEmpty()),
+            intent, null, PLATFORM
+        ).report()
+    }
+}

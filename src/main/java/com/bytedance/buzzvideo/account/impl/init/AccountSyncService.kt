@@ -56,7 +56,7 @@ class AccountSyncService : Service() {
             // event; any Throwable is swallowed, so onPerformSync never throws.
             try {
                 context.contentResolver.notifyChange(AccountProvider.contentUri, null, false)
-                ClaymoreServiceLoader.k(SettingApi::class.java).sendAppActiveEvent("from_sync_adapter")
+                ClaymoreServiceLoader.loadService(SettingApi::class.java).sendAppActiveEvent("from_sync_adapter")
             } catch (ignored: Throwable) {
 
             }

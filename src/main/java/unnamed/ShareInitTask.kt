@@ -240,14 +240,16 @@ class ShareInitTask : InitTask, IShareAppConfig, IShareDownloadConfig, IShareEve
 
     override fun needMultiProcess(): Boolean = super<InitTask>.needMultiProcess()
 
-    override fun onALogEvent(level: Int, tag: String?, msg: String?) = Log.log(level, tag, msg, LogConfig.Format.MSG)
+    override fun onALogEvent(level: Int, tag: String?, msg: String?) {
+        android.util.Log.println(level, tag.orEmpty(), msg.orEmpty())
+    }
 
     override fun openPage(context: Context?, link: String?) {
         val routerApi = ClaymoreServiceLoader.loadService(RouterApi::class.java)
         // The router service is loaded even when context is null, but a null context opens
         // nothing.
         if (context != null) {
-            routerApi.openPage(context, link)
+            routerApi.handleUri(context, link.orEmpty())
         }
     }
 
@@ -338,7 +340,7 @@ class ShareInitTask : InitTask, IShareAppConfig, IShareDownloadConfig, IShareEve
 
     override fun handleTokenCheckCallback(success: Boolean, token: String?, message: String?) = Unit
 
-    override fun checkResponseException(e: Throwable?): Int = ErrorCodeMapper.getErrorCode(e)
+    override fun checkResponseException(e: Throwable?): Int = NetworkErrorHelper.getErrorCode(AppHolder.get().getApp(), e)
 
     override fun getQrDecodeStr(str: String?): String? = null
 

@@ -45,7 +45,7 @@ fun FeedBean.insertInThisCategoryToDB(categoryId: Long, subCategory: Int?, extra
 
 fun FeedBean.updateDB() {
     // Each call makes a new scope that nothing cancels, so the update runs to completion.
-    val scope = CoroutineScope(ExecutorHolder.dispatcher())
+    val scope = CoroutineScope(ExecutorHolder2.ioDispatcher)
 
     scope.launch {
         val database = ArticleDataBase.getDatabase().streamDao();

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class ExecutorHolder implements Runnable {
-    public static ExecutorService executor = ExecutorFactory3.newExecutor();
-    public static ExecutorService ioExecutor = ExecutorFactory3.newExecutor();
+public class ExecutorHolder {
+    public static ExecutorService executor = Executors.newCachedThreadPool();
+    public static ExecutorService ioExecutor = Executors.newCachedThreadPool();
 
     static {
         new AtomicInteger();

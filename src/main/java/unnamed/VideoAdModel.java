@@ -109,7 +109,7 @@ public final class VideoAdModel implements VideoContract.IAdVideoModel, IVastInf
         AdData adData = getVideoAdBean().getAdData();
         // Sound is on unless the ad data explicitly asks for mute. Missing ad data or a missing
         // flag gives false.
-        mute = adData == null || adData.getMute() == null ? false : adData.getMute();
+        mute = adData == null || adData.isMute() == null ? false : adData.isMute();
         AdData adData1 = item.getAdData();
         videoCompleteBtnText = adData1 == null ? null : adData1.getButtonText();
         enableOpenDetail = true;

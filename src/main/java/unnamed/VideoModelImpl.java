@@ -154,7 +154,8 @@ public final class VideoModelImpl implements VideoContract.IVideoModel {
         LiveData durationText = Transformations.map(durationInMs, new Function() {
             public final Object apply(Object obj) {
                 Integer num = (Integer) obj;
-                return TimeFormatter.formatDuration(num);
+                // The duration is held in ms; the formatter takes whole seconds.
+                return TimeFormatter.formatDuration(num / 1000);
             }
         });
         this.videoDurationText = durationText;

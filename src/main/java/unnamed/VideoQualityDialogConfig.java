@@ -30,7 +30,7 @@ public final class VideoQualityDialogConfig implements IVideoDialogConfig {
         Intrinsics.checkNotNullParameter(videoModel, "videoModel");
         this.videoModel = videoModel;
         this.type = PlayerOption.PICTURE_QUALITY;
-        this.title = ResourceUtils.getStringRes(R.string.video_image_quality);
+        this.title = ContextExtKt.getStringRes(R.string.video_image_quality);
     }
 
     @Override

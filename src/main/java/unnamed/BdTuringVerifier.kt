@@ -20,8 +20,8 @@ class BdTuringVerifier : IBdTruing {
 
         builder.apply {
             setAppId(AppHolder.host().appId.toString())
-            setDeviceId(DeviceIdFiller.deviceId())
-            setInstallId(DeviceIdFiller.installId())
+            setDeviceId(TeaAgent.deviceId())
+            setInstallId(TeaAgent.getInstallId())
             setAppName(AppHolder.host().appName)
             setVersion(AppHolder.host().version)
             setLanguage("ja")
@@ -41,7 +41,7 @@ class BdTuringVerifier : IBdTruing {
                 ): ByteArray {
                     // The response string is turned back into bytes with CharsetConstants.charset,
                     // because the SDK expects raw bytes.
-                    return NetworkManager.getInstance().get(
+                    return NetworkConfig.httpClient.fetchString(
                         url, null, -1, HeaderUtils.toHeaders(headers)
                     ).toByteArray(CharsetConstants.charset)
                 }
@@ -55,7 +55,7 @@ class BdTuringVerifier : IBdTruing {
                     }?.value
                     // contentType stays null when no Content-Type header is given.
                     val typedBytes = TypedByteArray(contentType, body)
-                    return NetworkManager.getInstance().post(
+                    return NetworkConfig.httpClient.postBody(
                         url, typedBytes, -1, HeaderUtils.toHeaders(headers)
                     ).toByteArray(CharsetConstants.charset)
                 }
@@ -76,7 +76,7 @@ class BdTuringVerifier : IBdTruing {
         scene: Int,
         callback: IBdTruing.IAccountBdTuringCallback?
     ) {
-        val currentActivity = AppFrontBackHelper.g.h()
+        val currentActivity = AppFrontBackHelper.activity
         // With no live activity to host the dialog, the caller gets onFail right away and no
         // verify call is made.
         if (currentActivity == null || currentActivity.isFinishing || currentActivity.isDestroyed) {

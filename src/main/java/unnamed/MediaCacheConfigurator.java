@@ -71,7 +71,7 @@ public final class MediaCacheConfigurator {
         }
         TTVideoEngine.setIntValue(11, parallelNum);
         TTVideoEngine.setIntValue(8, medialoaderOption.getSocketReuse());
-        TTVideoEngine.setIntValue(7, medialoaderOption.getExternDns());
+        TTVideoEngine.setIntValue(7, medialoaderOption.getExternDNS());
         TTVideoEngine.setIntValue(9, medialoaderOption.getSocketIdleTimeout());
         TTVideoEngine.setIntValue(90, medialoaderOption.getDnsType());
         TTVideoEngine.setIntValue(91, medialoaderOption.getBackupDnsType());

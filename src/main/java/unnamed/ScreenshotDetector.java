@@ -1,8 +1,11 @@
 package unnamed;
 
 import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -70,7 +73,7 @@ public final class ScreenshotDetector implements IScreenshotContext {
 
          for(int i = 0; i < count; ++i) {
             String keyword = keywords[i];
-            if (StringUtils.containsIgnoreCase(path, keyword, true)) {
+            if (StringsKt.contains(path, keyword, true)) {
                return true;
             }
          }
@@ -122,7 +125,7 @@ public final class ScreenshotDetector implements IScreenshotContext {
             this.recordScreenshot(path);
          }
       } catch (Exception e) {
-         CrashReporterHolder.Companion.getCrashReporter().safeLogException(e);
+         AppHolder.Companion.getCrashReporter().safeLogException(e);
       } finally {
          if (cursor != null && !cursor.isClosed()) {
             cursor.close();
@@ -137,7 +140,7 @@ public final class ScreenshotDetector implements IScreenshotContext {
     * events for the same image are therefore no-ops.
     */
    public final void recordScreenshot(String path) {
-      if (this.isScreenshotPath(path) && !CollectionUtils2.contains(this.recentPaths, path) && path != null) {
+      if (this.isScreenshotPath(path) && !CollectionsKt.contains(this.recentPaths, path) && path != null) {
          this.recentPaths.add(path);
       }
 
@@ -157,7 +160,7 @@ public final class ScreenshotDetector implements IScreenshotContext {
          @Override
          public Object invoke() {
             registerObservers();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public final void registerObservers() {
@@ -187,7 +190,7 @@ public final class ScreenshotDetector implements IScreenshotContext {
          @Override
          public Object invoke() {
             unregisterObservers();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public final void unregisterObservers() {
@@ -212,7 +215,7 @@ public final class ScreenshotDetector implements IScreenshotContext {
          @Override
          public Object invoke() {
             clearActivity();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public final void clearActivity() {

@@ -38,13 +38,13 @@ public final class SettingsRequestService implements RequestService {
         try {
             final Context context = AppHolder.INSTANCE.getHost().getApp();
             // With no network, returns at once and leaves hasPayload unset.
-            if (!NetworkUtils.l(context)) {
+            if (!NetworkUtils.isNetworkAvailable(context)) {
                 return result;
             }
 
             DeviceIdFiller.fill();
-            final String respBody = SsApiRequester.fetch(
-                            NetworkConfig.INSTANCE.getClient(),
+            final String respBody = SsApiRequester.fetchString$default(
+                            NetworkConfig.INSTANCE.getHttpClient(),
                             "https://settings.example/api/" + AppHolder.INSTANCE.getHost().getVersionCode() + "/service/settings",
                             MapsKt.mapOf(TuplesKt.to("app", "1")),
                             0, null, 12, null);

@@ -16,14 +16,16 @@ import unnamed.AppHolder.CrashReporterHolder
 import unnamed.ListTabType
 import unnamed.MediaType
 import unnamed.NetworkConfig
-import unnamed.PageResponse2
+import unnamed.PageResponse
 import unnamed.StreamEntity
 import unnamed.StringHelper
 import unnamed.SurveyCardTracker
 import unnamed.WebAppInfo
 import unnamed.findByKey
+import unnamed.getAsync
+import unnamed.postJsonAsync
 import unnamed.gson
-import unnamed.ioDispatcher
+import unnamed.ExecutorHolder2
 
 interface IFeedRemoteRepository: IFeedRepository {
 
@@ -36,10 +38,10 @@ interface IFeedRemoteRepository: IFeedRepository {
         categoryParam: Long?,
         tab: String?,
         loadMoreCount: Int?
-    ): PageResponse2<FeedBean> {
+    ): PageResponse<FeedBean> {
         return monitorDuration(categoryId, false) {
             AdEventReporter.instance.reportRequest("001")
-            val apiClient = NetworkConfig.apiClient()
+            val apiClient = NetworkConfig.iClient
             val params = mutableMapOf<String, Any?>(
                 "category" to categoryId,
                 "count" to 20,
@@ -71,7 +73,7 @@ interface IFeedRemoteRepository: IFeedRepository {
             categoryParam?.let { params["category_parameter"] = it }
             pushArticleGroupId?.let { params["push_article_gid"] = it }
             ClaymoreServiceLoader.loadService(ColdBootApi::class.java).appendColdBootParams(params)
-            val time = (NetworkConfig.serverTimeMillis() / 1000).toString()
+            val time = (NetworkConfig.currentServerTime() / 1000).toString()
             params["timestamp"] = time
             // Request signature over the timestamp
             val signStr = "timestamp" + time + "SIGN_SALT_PLACEHOLDER"
@@ -87,7 +89,7 @@ interface IFeedRemoteRepository: IFeedRepository {
                 postBody["af_referrer"] = it
             }
 
-            val response = apiClient.postJsonAsync<PageResponse2<FeedBean>>("stream", postBody, -1, params)
+            val response = apiClient.postJsonAsync<PageResponse<FeedBean>>("stream", postBody, -1, params)
             // Cleared only after the request returns; if postJsonAsync throws, the next call still
             // reports first_request = 1.
             feedFirstLoad = false
@@ -149,9 +151,9 @@ interface IFeedRemoteRepository: IFeedRepository {
         refresh: Boolean,
         sourceType: MediaType,
         categoryParam: Long?
-    ): PageResponse2<FeedBean> {
+    ): PageResponse<FeedBean> {
 
-        val apiClient = NetworkConfig.apiClient()
+        val apiClient = NetworkConfig.iClient
         val apiPath = actionType.getApiPath()
 
         val params = mutableMapOf<String, Any?>(
@@ -168,7 +170,7 @@ interface IFeedRemoteRepository: IFeedRepository {
         }
         categoryParam?.let { params["category_parameter"] = it }
 
-        val response = apiClient.getAsync<PageResponse2<FeedBean>>(apiPath, params, -1)
+        val response = apiClient.getAsync<PageResponse<FeedBean>>(apiPath, params, -1)
         if (refresh) feedInvalidCount = 0
         feedInvalidCount += (response.data?.invalidNumber ?: 0)
         feedMaxBehotTime = response.data?.items?.lastOrNull()?.behotTime ?: 0.0
@@ -182,15 +184,15 @@ interface IFeedRemoteRepository: IFeedRepository {
     suspend override fun loadOnePostArticle(
         groupId: Long,
         categoryId: Long,
-    ): PageResponse2<FeedBean> {
-        val apiClient = NetworkConfig.apiClient()
+    ): PageResponse<FeedBean> {
+        val apiClient = NetworkConfig.iClient
 
         val params = mutableMapOf<String, Any?>(
             "group_id" to groupId,
             "item_id" to groupId
         )
 
-        val response = apiClient.getAsync<PageResponse2<FeedBean>>("stream/get_one_post", params, -1)
+        val response = apiClient.getAsync<PageResponse<FeedBean>>("stream/get_one_post", params, -1)
         feedSessionImprId = response.data?.sessionImprId ?: feedSessionImprId
         response.data?.items?.forEach { item -> item.sessionImprId = feedSessionImprId }
         // refresh = false keeps the existing rows; preload = true is passed to each detail
@@ -217,7 +219,7 @@ interface IFeedRemoteRepository: IFeedRepository {
         // cache.
         if (list.isEmpty()) return
         // The write runs on the background dispatcher; callers return before the rows exist.
-        ioDispatcher.backgroundDispatcher.execute {
+        ExecutorHolder2.backgroundDispatcher.executor.execute {
             val dao = db.streamDao()
             val categoryId: String = StreamEntity.categoryKey(
                 userId = CrashReporterHolder.instance.userId,

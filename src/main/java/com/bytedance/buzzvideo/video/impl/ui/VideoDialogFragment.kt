@@ -43,7 +43,7 @@ class VideoDialogFragment: BottomSheetFragment() {
     lateinit var videoModel: VideoContract.IVideoModel
     lateinit var type: PlayerOption
 
-    override val layoutId: Int = R.layout.video_common_dialog_layout
+    override val viewLayoutId: Int = R.layout.video_common_dialog_layout
 
     private val beanList = MutableLiveData<List<VideoCommonDialogBean>>()
 

@@ -161,7 +161,8 @@ class DetailApiImpl : DetailApi {
         } else if (preloadedFlags.get(groupId) != true) {
             preloadedFlags.put(groupId, true)
             val videoCacheConfig =
-                ClaymoreServiceLoader.loadService(SettingApi::class.java).videoSettings.videoCacheConfig
+                ClaymoreServiceLoader.loadService(SettingApi::class.java).videoSettings.getVideoCacheConfig()
+                    ?: VideoCacheConfig()
             // The preload size comes from the video settings, chosen by whether the device is on
             // Wi-Fi or a mobile network.
             TTVideoEngine.addTask(PreloaderVideoModelItem(

@@ -22,7 +22,7 @@ internal class PhotoViewerImpl : PhotoViewerApi {
         neededShowToast: Boolean
     ) {
         scope.launch(ExecutorHolder2.fastMain) {
-            val uri = ImageWaterMarker.waterMarkToFileAsync(
+            val uri = ImageWaterMarker.imageWaterMarkToFileAsync(
                 this,
                 context,
                 WaterMarkMaterial(url, bitmap)

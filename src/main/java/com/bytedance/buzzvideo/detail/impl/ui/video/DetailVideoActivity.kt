@@ -185,9 +185,8 @@ class DetailVideoActivity : SwipeDismissActivity<BaseFragment>() {
      * The flag is true when this launch used a shared element or the launching Activity was itself
      * opened with one, so it carries along a chain of detail pages.
      */
-    override fun getEnableSlideShowAnimation(): Boolean {
-        return !intent.getBooleanExtra("IS_HAVE_SHARED_TRANSITION",false)
-    }
+    override val enableSlideShowAnimation: Boolean
+        get() = !intent.getBooleanExtra("IS_HAVE_SHARED_TRANSITION",false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 import androidx.arch.core.util.Function;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
@@ -91,7 +94,7 @@ public final class VideoModelImpl implements VideoContract.IVideoModel {
         // This must be assigned before the two Transformations.map calls below, which read it
         // through getVideoEndRecommendVideo. Null means no end recommendation is set.
         this.videoEndRecommendVideo = new MutableLiveData<>(null);
-        this.playCount = new MutableLiveData<>(Integer.valueOf(item.getPlayCount()));
+        this.playCount = new MutableLiveData<>(Integer.valueOf(item.getViewCount()));
         LiveData endTitle = Transformations.map(getVideoEndRecommendVideo(), new Function() {
             public final Object apply(Object obj) {
                 FeedBean recommended = (FeedBean) obj;
@@ -117,7 +120,7 @@ public final class VideoModelImpl implements VideoContract.IVideoModel {
         VideoBean refBean = item.getVideo();
         VideoModel videoModel = null;
         if (refBean != null) {
-            String refJson = refBean.getVideoRefJson();
+            String refJson = refBean.getVideoModelStr();
             if (refJson != null) {
                 try {
                     // When parsing succeeds, videoModel feeds getVideoResolutionList and
@@ -137,19 +140,19 @@ public final class VideoModelImpl implements VideoContract.IVideoModel {
         this.videoModel = videoModel;
         this.title = item.getTitle();
         this.coverUrl = item.getCoverUrl();
-        this.coverThumbnail = item.getCoverThumbnail();
+        this.coverThumbnail = item.getImageUrl();
         this.likeCount = new ObservableInt(item.getLikeCount());
         this.commentCount = new ObservableInt(item.getCommentCount());
         // The bean flags are ints. Only exactly 1 counts as true, and any other value is false.
         this.banComment = item.getBanComment() == 1;
-        this.liked = new ObservableBoolean(item.getLiked() == 1);
-        this.disliked = new ObservableBoolean(item.getDisliked() == 1);
+        this.liked = new ObservableBoolean(item.getUserLiked() == 1);
+        this.disliked = new ObservableBoolean(item.getUserDisliked() == 1);
         this.dislikeCount = new ObservableInt(getFeedBean().getDislikeCount());
-        this.favored = new ObservableBoolean(item.getFavored() == 1);
+        this.favored = new ObservableBoolean(item.getUserFavored() == 1);
         VideoBean durationBean = item.getVideo();
         // The bean duration is scaled by 1000 into ms, so 95 becomes 95000. A missing bean or
         // duration gives 0.
-        MutableLiveData<Integer> durationInMs = new MutableLiveData<>(Integer.valueOf(NullableDefaultsKt.orDefault(durationBean != null ? durationBean.getDuration() : null, 0) * 1000));
+        MutableLiveData<Integer> durationInMs = new MutableLiveData<>(Integer.valueOf(NullableDefaultsKt.unboxIntOrDefault(durationBean != null ? durationBean.getDuration() : null, 0) * 1000));
         this.videoDurationInMs = durationInMs;
         LiveData durationText = Transformations.map(durationInMs, new Function() {
             public final Object apply(Object obj) {
@@ -227,10 +230,10 @@ public final class VideoModelImpl implements VideoContract.IVideoModel {
                 if (currentModel != null) {
                     Resolution[] supportResolutions = currentModel.getSupportResolutions();
                     if (supportResolutions != null) {
-                        List list = ArrayJoiner.toList(supportResolutions);
+                        List list = ArraysKt.toList(supportResolutions);
                         if (list != null) {
                             // highest order index first
-                            return CollectionUtils2.sortedCopy(list, new Comparator<Resolution>() {
+                            return CollectionsKt.sortedWith(list, new Comparator<Resolution>() {
                                 @Override
                                 public final int compare(Resolution first, Resolution second) {
                                     // Passing second before first gives the reversed order.
@@ -261,7 +264,7 @@ public final class VideoModelImpl implements VideoContract.IVideoModel {
         if (value != null) {
             eventParams.put("group_vv", value);
         }
-        Collection<?> cards = getFeedBean().getCardList();
+        Collection<?> cards = getFeedBean().getStarComments();
         // with_card is always present: empty string with no cards, otherwise "buzzcomment".
         eventParams.put("with_card", (cards == null || cards.isEmpty()) ? "" : "buzzcomment");
         eventParams.put("is_live", getFeedBean().hasLive() ? 1 : 0);

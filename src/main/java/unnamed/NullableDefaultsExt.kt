@@ -5,3 +5,8 @@ package unnamed
  */
 fun Boolean?.unboxBooleanOrDefault(defaultValue: Boolean = false): Boolean =
     NullableDefaultsKt.unboxBooleanOrDefault(this, defaultValue)
+
+/**
+ * The Kotlin form of NullableDefaultsKt.unboxIntOrDefault: a null Int gives defaultValue.
+ */
+fun Int?.orDefault(defaultValue: Int): Int = NullableDefaultsKt.unboxIntOrDefault(this, defaultValue)

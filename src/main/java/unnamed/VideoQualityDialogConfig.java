@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 
@@ -78,7 +79,7 @@ public final class VideoQualityDialogConfig implements IVideoDialogConfig {
         if (nr != null && videoModel.getVideoResolution().getValue() != nr) {
             AppCompatActivity activity = ViewUtilsKt.findActivity(view);
             VideoContext videoContext = activity != null ? VideoContext.P(activity) : null;
-            VideoEventReporter videoEventReporter = VideoEventReporter.INSTANCE;
+            VideoEventReporter videoEventReporter = VideoEventReporter.Companion.getInstance();
             VideoContract.IVideoModel iVideoModel = this.videoModel;
             String nrLabel = nr.toString();
             Intrinsics.checkNotNullExpressionValue(nrLabel, "newResolution.toString()");
@@ -93,11 +94,11 @@ public final class VideoQualityDialogConfig implements IVideoDialogConfig {
                 fullScreen = null;
             }
             // With no activity, context or state inquirer, the report counts as not full screen.
-            boolean isFullScreen = BooleanUtils.unboxBooleanWithDefaultMask(fullScreen, false, 1, null);
+            boolean isFullScreen = NullableDefaultsKt.unboxBooleanOrDefault(fullScreen, false);
             videoEventReporter.reportVideoClaritySelect(iVideoModel, newResolution, oldResolution, isFullScreen);
             if (videoContext != null) {
                 VideoPlayParams videoPlayParams = videoContext.K();
-                Long currentGroupId = videoPlayParams != null ? VideoEventUtils.getGroupId(videoPlayParams) : null;
+                Long currentGroupId = videoPlayParams != null ? VideoEventUtilsKt.getGroupId(videoPlayParams) : null;
                 // switch the running player only when it is playing this video
                 if (currentGroupId != null && currentGroupId.longValue() == this.videoModel.getGroupId()) {
                     LayerHostMediaLayout it = videoContext.H();
@@ -110,7 +111,7 @@ public final class VideoQualityDialogConfig implements IVideoDialogConfig {
             }
             // The model, the per-group map and the shared live data are updated even when no
             // running player was switched. A later getDialogBeanList then shows the new choice.
-            LiveDataExtensionsKt.updateIfChangedWithDefaults$default(this.videoModel.getVideoResolution(), nr, null, 2, null);
+            LiveDataExtensionsKt.updateIfChanged(this.videoModel.getVideoResolution(), nr, null);
             PlayerStateStore.INSTANCE.getResolutionMap().put(this.videoModel.getGroupId(), nr);
             PlayerStateStore.INSTANCE.getResolutionLiveData().setValue(nr);
         }

@@ -4,5 +4,10 @@ package com.ss.ttvideoengine;
 public enum Resolution {
     Undefine, Standard, High, SuperHigh, ExtremelyHigh, FourK, HDR, Auto, L_Standard, H_High, TwoK,
     ExtremelyHigh_50F, TwoK_50F, FourK_50F, ExtremelyHigh_60F, TwoK_60F, FourK_60F,
-    ExtremelyHigh_120F, TwoK_120F, FourK_120F
+    ExtremelyHigh_120F, TwoK_120F, FourK_120F;
+
+    // The engine's index of this definition, its place in the list above.
+    public int getIndex() {
+        return ordinal();
+    }
 }

@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import com.ss.android.videoshop.api.VideoStateInquirer;
+import com.ss.android.videoshop.mediaview.LayerHostMediaLayout;
+
 import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -62,6 +65,16 @@ public class VideoContext {
     // k0(): whether the playing video has played to its end; the stand-in engine never completes one.
     public boolean k0() {
         return false;
+    }
+
+    // V(): the state inquirer of the player now playing; the stand-in engine plays nothing, so none.
+    public VideoStateInquirer V() {
+        return null;
+    }
+
+    // H(): the layer host of the media view now playing; none while nothing plays.
+    public LayerHostMediaLayout H() {
+        return null;
     }
 
     public int getCurrentPosition() {

@@ -25,7 +25,7 @@ import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.common.ui.activity.SwipeDismissActivity
 import com.bytedance.common.util.AppFrontBackHelper
 import com.bytedance.common.util.finishActivity
-import com.bytedance.common.util.getSecurityActivity
+import com.bytedance.common.util.securityActivity
 import com.bytedance.common.util.isSafeForUI
 import com.bytedance.common.widget.SwipeDismissLayout
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
@@ -76,9 +76,9 @@ class DetailDragDownTransition : DetailContract.Transition {
 
         // The enter transition waits until the video container's first pre-draw, so it starts from
         // measured views.
-        videoFragment.getSecurityActivity()?.supportPostponeEnterTransition()
+        videoFragment.securityActivity?.supportPostponeEnterTransition()
 
-        videoFragment.getSecurityActivity()?.findViewById<SwipeDismissLayout>(R.id.commonSwipeDismissLyt)?.apply {
+        videoFragment.securityActivity?.findViewById<SwipeDismissLayout>(R.id.commonSwipeDismissLyt)?.apply {
             if (hasSharedTransition) {
                 dragDirectionFlag = 5
                 setDirectionImmediateDismiss(1, true)
@@ -125,7 +125,7 @@ class DetailDragDownTransition : DetailContract.Transition {
 
     override fun onDragDownReset(videoFragment: DetailVideoFragment) {
         sharedElementView?.alpha = 1f
-        videoFragment.getSecurityActivity()?.findViewById<SwipeDismissLayout>(R.id.commonSwipeDismissLyt)?.apply {
+        videoFragment.securityActivity?.findViewById<SwipeDismissLayout>(R.id.commonSwipeDismissLyt)?.apply {
             if (hasSharedTransition) {
                 setBackgroundColor(maskColor)
             } else {

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bytedance.buzzvideo.home.impl.R
 import com.bytedance.buzzvideo.home.impl.ui.base.contract.HomeContract
 import com.bytedance.common.ui.context.OnHiddenChangeListener
-import com.bytedance.common.util.getPagerItemId
+import com.bytedance.common.util.itemIdInPagerAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.ss.android.videoshop.context.VideoContext
 import unnamed.ActivityLifecycleHelper
@@ -112,7 +112,7 @@ class HomeEditModeViewDelegate : HomeContract.IEditMode.IView {
             ActivityLifecycleHelper.runIfResumed(editFragment) {
                 editFragment.view?.run {
                     val startEditCategoryId = getTag(R.id.homeCurrentCategoryTag)
-                    val fragmentCategoryId = fragment.findResumedPage()?.getPagerItemId()
+                    val fragmentCategoryId = fragment.findResumedPage()?.itemIdInPagerAdapter
                     // A missing tag or resumed page means playback is not resumed.
                     if (startEditCategoryId != null && fragmentCategoryId != null && startEditCategoryId == fragmentCategoryId) {
                         if (videoContext.j0()) {
@@ -151,7 +151,7 @@ class HomeEditModeViewDelegate : HomeContract.IEditMode.IView {
     fun bindCurrentCategoryTag(editFragment: CategoryEditFragment, videoContext: VideoContext) {
         // The tag is written only while the edit fragment is alive and a page is resumed.
         ActivityLifecycleHelper.runIfAlive(editFragment) {
-            val categoryId = fragment.findResumedPage()?.getPagerItemId()
+            val categoryId = fragment.findResumedPage()?.itemIdInPagerAdapter
             categoryId?.let {
                 editFragment.view?.setTag(R.id.homeCurrentCategoryTag, it)
             }

@@ -23,8 +23,8 @@ import com.bytedance.buzzvideo.photoviewer.impl.ui.bean.IPhoto
 import com.bytedance.buzzvideo.photoviewer.impl.ui.contract.PhotoViewerContract
 import com.bytedance.buzzvideo.photoviewer.impl.widget.DragDismissCallback
 import com.bytedance.common.ui.context.IPermissionContext
-import com.bytedance.common.util.getFragmentIntent
-import com.bytedance.common.util.runInSecurityActivity
+import com.bytedance.common.util.intent
+import com.bytedance.common.util.securityRun
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.github.chrisbanes.photoview.PhotoView
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
         arguments?.getBoolean("EXTRA_IMAGE_NEED_WATER_MARK", false) ?: false
     }
     private val imageViewFrom by lazy {
-        getEventParamString(getFragmentIntent(this), "image_view_from")
+        this.intent.getEventParamString("image_view_from")
     }
 
     private val isCommentArea by lazy {
@@ -72,14 +72,14 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
     }
 
     private val eventParams by lazy {
-        getFragmentIntent(this).let {
+        this.intent.let {
             mapOf(
                 "impr_id" to (it.getEventParamsBundle()?.get("impr_id") ?: "").toString(),
                 "group_id" to (it.getEventParamsBundle()?.get("group_id") ?: "").toString(),
                 "comment_id" to (it.getEventParamsBundle()?.get("comment_id") ?: "").toString(),
                 "comment_type" to (it.getEventParamsBundle()?.get(
                     "comment_type") ?: "").toString(),
-                "comment_position" to (getEventParamString(it, "comment_position") ?: "")
+                "comment_position" to (it.getEventParamString("comment_position") ?: "")
             )
         }
     }
@@ -119,7 +119,7 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
     override fun onClickClose(view: View) {
         // The exit is reported before the activity starts finishing.
         pageStayProvider?.onExit(ExitScene.CLICK_CLOSE)
-        runInSecurityActivity(this) {
+        securityRun {
             activity?.let(ActivityCompat::finishAfterTransition)
         }
     }
@@ -135,7 +135,7 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
 
             AlbumPermissionChecker.checkAndRequestPermission(
                 permissionContext, it,
-                getFragmentIntent(this@PhotoViewerFragment).getStringExtra("PERMISSION_CHECK_POSITION") ?: "",
+                this@PhotoViewerFragment.intent.getStringExtra("PERMISSION_CHECK_POSITION") ?: "",
                 {
                     val currentPosition = viewModel.pagerPosition.value!!
                     // Prefers the original URI and falls back to the thumbnail when the original
@@ -162,26 +162,26 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
             val duration = System.currentTimeMillis() - activeStartTime
             AnalyticsEvent("article_comment_area_stay", mutableMapOf<String, Any>().apply {
                 putAll(eventParams)
-                put("category_name", getEventParamString(getFragmentIntent(this@PhotoViewerFragment), "category_name") ?: "")
-                put("enter_from", getEventParamString(getFragmentIntent(this@PhotoViewerFragment), "enter_from") ?: "")
-                put("article_class", getEventParamString(getFragmentIntent(this@PhotoViewerFragment), "article_class") ?: "")
-                put("article_sub_class", getEventParamString(getFragmentIntent(this@PhotoViewerFragment), "article_sub_class") ?: "")
+                put("category_name", this@PhotoViewerFragment.intent.getEventParamString("category_name") ?: "")
+                put("enter_from", this@PhotoViewerFragment.intent.getEventParamString("enter_from") ?: "")
+                put("article_class", this@PhotoViewerFragment.intent.getEventParamString("article_class") ?: "")
+                put("article_sub_class", this@PhotoViewerFragment.intent.getEventParamString("article_sub_class") ?: "")
                 if (imageViewFrom != "buzzcomment_card") {
                     put("comment_position", "comment_fullscreen_img")
                 }
                 put("duration", duration)
-                put("with_buzzcomment", getEventParamString(getFragmentIntent(this@PhotoViewerFragment), "with_buzzcomment") ?: "")
-                put("buzzcomment_rank", getEventParamInt(getFragmentIntent(this@PhotoViewerFragment), "buzzcomment_rank", -1))
+                put("with_buzzcomment", this@PhotoViewerFragment.intent.getEventParamString("with_buzzcomment") ?: "")
+                put("buzzcomment_rank", this@PhotoViewerFragment.intent.getEventParamInt("buzzcomment_rank", -1))
             }).report()
             AnalyticsEvent("stay_page", mutableMapOf<String, Any>().apply {
                 putAll(eventParams)
-                put("view_tab", getEventParamString(getFragmentIntent(this@PhotoViewerFragment), "view_tab") ?: "")
-                put("category_name", getEventParamString(getFragmentIntent(this@PhotoViewerFragment), "category_name") ?: "")
-                put("enter_from", getEventParamString(getFragmentIntent(this@PhotoViewerFragment), "enter_from") ?: "")
-                put("item_id", getEventParamString(getFragmentIntent(this@PhotoViewerFragment), "item_id") ?: "")
-                put("media_id", getEventParamString(getFragmentIntent(this@PhotoViewerFragment), "media_id") ?: "")
-                put("article_class", getEventParamString(getFragmentIntent(this@PhotoViewerFragment), "article_class") ?: "")
-                put("article_sub_class", getEventParamString(getFragmentIntent(this@PhotoViewerFragment), "article_sub_class") ?: "")
+                put("view_tab", this@PhotoViewerFragment.intent.getEventParamString("view_tab") ?: "")
+                put("category_name", this@PhotoViewerFragment.intent.getEventParamString("category_name") ?: "")
+                put("enter_from", this@PhotoViewerFragment.intent.getEventParamString("enter_from") ?: "")
+                put("item_id", this@PhotoViewerFragment.intent.getEventParamString("item_id") ?: "")
+                put("media_id", this@PhotoViewerFragment.intent.getEventParamString("media_id") ?: "")
+                put("article_class", this@PhotoViewerFragment.intent.getEventParamString("article_class") ?: "")
+                put("article_sub_class", this@PhotoViewerFragment.intent.getEventParamString("article_sub_class") ?: "")
                 if (imageViewFrom != "buzzcomment_card") {
                     put("stay_position", "comment_fullscreen_img")
                 }

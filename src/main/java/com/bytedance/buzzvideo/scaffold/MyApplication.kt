@@ -27,6 +27,8 @@ import unnamed.BDAccountDelegate
 import unnamed.EnsureHelper
 import unnamed.ExecutorHolder2
 import unnamed.MonitorReporter
+import unnamed.NetworkConfig
+import unnamed.NetworkDependProvider
 import unnamed.ProcessUtils4 as ProcessUtils
 import unnamed.SendByJsonKt
 import unnamed.TaskTracer
@@ -88,6 +90,7 @@ class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks {
 
     override fun onCreate() {
         super.onCreate()
+        NetworkConfig.init(this, NetworkDependProvider(this))
         initSDKsOnApplicationCreate()
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         // Registered in onCreate, before any activity exists, so the first onActivityCreated is

@@ -9,7 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import java.io.IOException;
 import java.util.List;
+import com.bytedance.buzzvideo.server.LocalServer;
+import com.bytedance.buzzvideo.server.ProfileEndpoints;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +27,15 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
+    /** The app's servers: the local replacement, up before the application is created. */
+    @BeforeClass
+    public static void startServer() throws IOException {
+        System.out.println("server: " + LocalServer.start());
+    }
+
     @Test
     public void start() {
+        ProfileEndpoints.register(unnamed.NetworkConfig.INSTANCE.getApiPrefix());
         android.content.Context app = ApplicationProvider.getApplicationContext();
         String uri = System.getProperty("start.uri", "");
         Intent intent = uri.isEmpty()

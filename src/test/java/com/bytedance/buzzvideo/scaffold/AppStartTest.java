@@ -1,0 +1,54 @@
+package com.bytedance.buzzvideo.scaffold;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+import com.bytedance.buzzvideo.app.MainActivity;
+import com.bytedance.common.appinst.InitTask;
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import unnamed.MainFragment;
+
+/** The app's start: the manifest's application runs every init task, and the launcher shows the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void launcherStartsMainActivityAfterTheInitTasks() {
+        Context app = ApplicationProvider.getApplicationContext();
+        assertTrue(app instanceof MyApplication);
+
+        List<String> uiTasks = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TaskTracer")) {
+            if (item.msg.startsWith("ApplicationCreateUiThread/")) {
+                uiTasks.add(item.msg.substring("ApplicationCreateUiThread/".length(), item.msg.lastIndexOf(' ')));
+            }
+        }
+        List<String> table = new ArrayList<>();
+        for (Iterator<InitTask> it = ClaymoreServiceLoader.createIterator(InitTask.class); it.hasNext(); ) {
+            table.add(it.next().getTaskName());
+        }
+        assertEquals(14, table.size());
+        assertEquals(table, uiTasks);
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(String.valueOf(shown), shown instanceof MainFragment);
+    }
+}

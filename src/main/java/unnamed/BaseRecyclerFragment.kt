@@ -93,12 +93,11 @@ abstract class BaseRecyclerFragment<ITEM : Unique> : BaseBindingFragment() {
     val viewModel = viewModel
     // Tied to viewLifecycleOwner so updates stop with the view.
     viewModel.listUpdates().observe(viewLifecycleOwner, StateObserver(viewModel, this))
-    viewModel.scrollCommands().observe(viewLifecycleOwner) {
+    viewModel.uiState.observe(viewLifecycleOwner) {
       when (it) {
-        is ScrollCommand.Top -> scrollToTop()
-        is ScrollCommand.Latest -> smoothScrollToLatest()
-        is ScrollCommand.Position -> scrollToPositionWithOffset(it.position, it.offset)
-        is ScrollCommand.Smooth -> smoothScrollToPosition2(it.position)
+        is UiState.Added -> scrollToTop()
+        is ListUiState.Success -> smoothScrollToLatest()
+        is ListUiState.RestorePosition -> scrollToPositionWithOffset(it.position, it.offset)
         else -> {
         }
       }

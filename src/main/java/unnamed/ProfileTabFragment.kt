@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Each contract interface is served by its own delegate instance. The matching register call in
  * onCreate is what connects each delegate to this fragment.
  */
-class ProfileTabFragment : BaseBindingFragment<ProfileTabBinding>(),
+class ProfileTabFragment : BaseBindingFragment(),
     MainTabPage by MainTabPageDelegate(),
     ProfileTabContract.ICommonFunction by CommonFunctionsDelegate(),
     ProfileTabContract.IOtherFunction by OtherFunctionsDelegate(),
@@ -42,16 +42,14 @@ class ProfileTabFragment : BaseBindingFragment<ProfileTabBinding>(),
     override fun getLayoutResId(): Int = layoutId
 
     override fun getLoadViewModel(): LoadViewModel {
-        return getViewModel()
+        return viewModel
     }
 
-    override fun getBinding(): ProfileTabBinding {
-        return super.getBinding() as ProfileTabBinding
-    }
+    override val binding: ProfileTabBinding
+        get() = super.binding as ProfileTabBinding
 
-    override fun getViewModel(): ProfileViewModel {
-        return profileViewModel
-    }
+    override val viewModel: ProfileViewModel
+        get() = profileViewModel
 
     override fun initBinding(view: View): ProfileTabBinding {
         return ProfileTabBinding.bind(view)
@@ -93,7 +91,7 @@ class ProfileTabFragment : BaseBindingFragment<ProfileTabBinding>(),
             stopBanner()
         } else {
             startBanner()
-            if (getViewModel().ownProfileObservable.get()) {
+            if (viewModel.ownProfileObservable.get()) {
                 ConfigRegistry.bannerTracker.start("profile_banner")
             }
         }
@@ -103,7 +101,7 @@ class ProfileTabFragment : BaseBindingFragment<ProfileTabBinding>(),
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             handler = this@ProfileTabFragment
-            viewModel = this@ProfileTabFragment.getViewModel()
+            viewModel = this@ProfileTabFragment.viewModel
             // Using the view lifecycle stops binding observers when the view is destroyed, even if
             // the fragment lives on. executePendingBindings applies the values now instead of on
             // the next frame.

@@ -14,7 +14,7 @@ import unnamed.ListViewModel
  */
 interface AccountAwarePage {
     fun BaseBindingFragment.registerToRefreshIfAccountChange() {
-        ClaymoreServiceLoader.k(AccountApi::class.java)
+        ClaymoreServiceLoader.loadService(AccountApi::class.java)
             .let { accountApi: AccountApi ->
                 accountApi.isLogin()
             }
@@ -34,13 +34,13 @@ interface AccountAwarePage {
                     }
                     userId = AppHolder.instance().userId
                     // A ListViewModel is emptied before refresh so items from the previous user
-                    // are not kept; other view models reload through loadData2(true).
-                    getViewModel().let { viewModel ->
+                    // are not kept; other view models reload through loadData(true).
+                    getLoadViewModel().let { viewModel ->
                         if (viewModel is ListViewModel) {
                             viewModel.clearList()
                             viewModel.refresh()
                         } else {
-                            viewModel.loadData2(true)
+                            viewModel.loadData(true)
                         }
                     }
 

@@ -115,14 +115,12 @@ abstract class BaseRecyclerFragment<ITEM : Unique> : BaseBindingFragment() {
         result.items.forEach { operation ->
           owner.runAfterLayout {
             when (operation) {
-              is ChangedState -> viewModel.notifyDataSetChanged()
-              is ItemChanged -> viewModel.notifyItemChanged(operation.position, operation.payload)
-              is ItemInserted -> viewModel.notifyItemInserted(operation.position)
-              is ItemRemoved -> viewModel.notifyItemRemoved(operation.position)
-              is ItemMoved -> viewModel.notifyItemMoved(operation.fromPosition, operation.toPosition)
-              is InsertDelta -> viewModel.notifyItemRangeInserted(operation.positionStart, operation.itemCount)
-              is RemoveDelta -> viewModel.notifyItemRangeRemoved(operation.positionStart, operation.itemCount)
-              is ChangeDelta -> viewModel.notifyItemRangeChanged(operation.positionStart, operation.itemCount, operation.payload)
+              is ChangedState -> viewModel.notifyAllChanged()
+              is ItemChange -> viewModel.notifyItemChangedAt(operation.position, null)
+              is LoadMoreAdded -> viewModel.notifyItemInsertedAt(operation.position)
+              is LoadMoreRemoved -> viewModel.notifyItemRemovedAt(operation.position)
+              is ItemMove -> viewModel.notifyItemMovedAt(operation.fromPosition, operation.toPosition)
+              is InsertDelta -> viewModel.notifyItemRangeInsertedAt(operation.start, operation.count)
             }
           }
         }

@@ -13,37 +13,37 @@ import com.bytedance.common.list.item.IListFooter
  */
 open class LoadMoreDelegate(
     val onHolderCreated: ((BindingHolder<LoadMoreItemBinding>) -> Unit)? = null,
-    val onItemBound: ((BindingHolder<LoadMoreItemBinding>, LoadMoreFooter) -> Unit)? = null,
+    val onItemBound: ((BindingHolder<LoadMoreItemBinding>, LoadMoreDelegate.LoadMoreFooter) -> Unit)? = null,
     onClickToLoadNextPage: (BindingHolder<LoadMoreItemBinding>) -> Unit
-) : ItemAdapterDelegate<LoadMoreFooter, LoadMoreItemBinding>(
+) : ItemAdapterDelegate<LoadMoreDelegate.LoadMoreFooter, LoadMoreItemBinding>(
     R.layout.load_more_item,
-    {
+    { holder -> with(holder) {
         this.binding = LoadMoreItemBinding.bind(itemView)
         /**
          * Tapping the fail layout retries by requesting the next page again.
          */
         binding.commonLoadMoreFailLyt.setOnClickListener { onClickToLoadNextPage(this) }
         onHolderCreated?.invoke(this)
-    },
-    { item, payloads ->
-        with(binding) {
+    } },
+    { holder, item, _ ->
+        with(holder.binding) {
             when (item.loadState) {
-                LoadMoreFooter.LoadState.READY_TO_LOAD, LoadMoreFooter.LoadState.LOADING -> {
+                LoadMoreDelegate.LoadMoreFooter.LoadState.READY_TO_LOAD, LoadMoreDelegate.LoadMoreFooter.LoadState.LOADING -> {
                     // Binding in READY_TO_LOAD starts the page request itself, so every bind in
                     // that state requests again; LOADING only shows the spinner.
-                    if (item.loadState == LoadMoreFooter.LoadState.READY_TO_LOAD) {
-                        onClickToLoadNextPage(this@ItemAdapterDelegate)
+                    if (item.loadState == LoadMoreDelegate.LoadMoreFooter.LoadState.READY_TO_LOAD) {
+                        onClickToLoadNextPage(holder)
                     }
                     this.commonLoadMoreLoadingLyt.isVisible = true
                     this.commonLoadMoreFailLyt.isVisible = false
                     this.commonLoadMoreEndLyt.isVisible = false
                 }
-                LoadMoreFooter.LoadState.FAIL -> {
+                LoadMoreDelegate.LoadMoreFooter.LoadState.FAIL -> {
                     this.commonLoadMoreFailLyt.isVisible = true
                     this.commonLoadMoreLoadingLyt.isVisible = false
                     this.commonLoadMoreEndLyt.isVisible = false
                 }
-                LoadMoreFooter.LoadState.END -> {
+                LoadMoreDelegate.LoadMoreFooter.LoadState.END -> {
                     this.commonLoadMoreEndTv.text = item.footerText
                     // An empty footerText hides the end row completely, so nothing is shown in
                     // END.
@@ -52,7 +52,7 @@ open class LoadMoreDelegate(
                     this.commonLoadMoreFailLyt.isVisible = false
 
                     // Once laid out, keep the end footer only if the list can scroll back
-                    this@ItemAdapterDelegate.itemView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    holder.itemView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(
                             v: View,
                             left: Int,
@@ -75,7 +75,7 @@ open class LoadMoreDelegate(
                             // Hides the end text when the list cannot scroll back toward its
                             // start. For example, three items that fit on one screen show no "no
                             // more items" line.
-                            val recyclerView = itemView.parent as? RecyclerView
+                            val recyclerView = holder.itemView.parent as? RecyclerView
                             // Layout managers other than LinearLayoutManager fall back to the
                             // vertical check. With no RecyclerView parent the result is null.
                             val canScroll =
@@ -102,11 +102,12 @@ open class LoadMoreDelegate(
             }
 
             // Runs after visibility is set, so the callback can override it.
-            onItemBound?.invoke(this@ItemAdapterDelegate, item)
+            onItemBound?.invoke(holder, item)
 
         }
     },
-    FullSpanBinder
+    FullSpanBinder,
+    null
 ) {
 
     // Holds mutable load state. setLoadState returns the same footer so calls can be chained.

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The item at position changed.
+ */
+class ItemChange(val position: Int) : Operation()

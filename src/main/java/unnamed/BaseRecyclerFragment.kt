@@ -93,12 +93,11 @@ abstract class BaseRecyclerFragment<ITEM : Unique> : BaseBindingFragment() {
     val viewModel = viewModel
     // Tied to viewLifecycleOwner so updates stop with the view.
     viewModel.listUpdates().observe(viewLifecycleOwner, StateObserver(viewModel, this))
-    viewModel.scrollCommands().observe(viewLifecycleOwner) {
+    viewModel.uiState.observe(viewLifecycleOwner) {
       when (it) {
-        is ScrollCommand.Top -> scrollToTop()
-        is ScrollCommand.Latest -> smoothScrollToLatest()
-        is ScrollCommand.Position -> scrollToPositionWithOffset(it.position, it.offset)
-        is ScrollCommand.Smooth -> smoothScrollToPosition2(it.position)
+        is UiState.Added -> scrollToTop()
+        is ListUiState.Success -> smoothScrollToLatest()
+        is ListUiState.RestorePosition -> scrollToPositionWithOffset(it.position, it.offset)
         else -> {
         }
       }
@@ -116,14 +115,12 @@ abstract class BaseRecyclerFragment<ITEM : Unique> : BaseBindingFragment() {
         result.items.forEach { operation ->
           owner.runAfterLayout {
             when (operation) {
-              is ChangedState -> viewModel.notifyDataSetChanged()
-              is ItemChanged -> viewModel.notifyItemChanged(operation.position, operation.payload)
-              is ItemInserted -> viewModel.notifyItemInserted(operation.position)
-              is ItemRemoved -> viewModel.notifyItemRemoved(operation.position)
-              is ItemMoved -> viewModel.notifyItemMoved(operation.fromPosition, operation.toPosition)
-              is InsertDelta -> viewModel.notifyItemRangeInserted(operation.positionStart, operation.itemCount)
-              is RemoveDelta -> viewModel.notifyItemRangeRemoved(operation.positionStart, operation.itemCount)
-              is ChangeDelta -> viewModel.notifyItemRangeChanged(operation.positionStart, operation.itemCount, operation.payload)
+              is ChangedState -> viewModel.notifyAllChanged()
+              is ItemChange -> viewModel.notifyItemChangedAt(operation.position, null)
+              is LoadMoreAdded -> viewModel.notifyItemInsertedAt(operation.position)
+              is LoadMoreRemoved -> viewModel.notifyItemRemovedAt(operation.position)
+              is ItemMove -> viewModel.notifyItemMovedAt(operation.fromPosition, operation.toPosition)
+              is InsertDelta -> viewModel.notifyItemRangeInsertedAt(operation.start, operation.count)
             }
           }
         }

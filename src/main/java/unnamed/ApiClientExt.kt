@@ -82,3 +82,23 @@ internal fun <T> requestAndParse(url: String, query: Map<String, String>?, type:
         }
     }
 }
+
+/**
+ * What requestItem asks for: the full url of a GET.
+ */
+class ItemRequest {
+    var url: String = ""
+}
+
+/**
+ * GET of the url that build sets, off the main thread; the answer is parsed as an ItemResponse of T,
+ * a failure comes back as a "fail" response, as get does.
+ */
+suspend inline fun <reified T> requestItem(apiClient: ApiClient, build: ItemRequest.() -> Unit): ItemResponse<T> {
+    val request = ItemRequest().apply(build)
+    return withContext(ExecutorHolder2.ioDispatcher) {
+        requestAndParse<ItemResponse<T>>(request.url, null, object : TypeToken<ItemResponse<T>>() {}.type, ItemResponse::class.java) {
+            apiClient.httpInterface.get(request.url, null, -1, null, true).execute()
+        }
+    }
+}

@@ -1,11 +1,19 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
- * Process-wide state that the APM configs share: whether traces persist across launches, as the
- * last TraceConfig built set it.
+ * Process-wide state: the application context, and, for the APM configs, whether traces persist
+ * across launches, as the last TraceConfig built set it.
  */
 public class AppContextHolder {
+    public static final AppContextHolder INSTANCE = new AppContextHolder();
+
     private static volatile boolean persistent;
+
+    public Context getContext() {
+        return AppHolder.CrashReporterHolder.INSTANCE.getApp();
+    }
 
     public static void setPersistent(boolean value) {
         persistent = value;

@@ -22,6 +22,7 @@ import com.bytedance.common.util.toast
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
+import unnamed.LiveLoadingDialog.LiveLoadingDialogBuilder
 import kotlinx.coroutines.withContext
 import java.util.regex.Pattern
 
@@ -96,7 +97,7 @@ class LiveApiImpl2 : LiveApi {
   }
 
   override fun syncLiveSettings() {
-    LiveSettingManager.syncLiveSDKSettings()
+    LiveSDKSettingManager.syncLiveSDKSettings()
   }
 
   override fun startBroadcast(
@@ -111,7 +112,7 @@ class LiveApiImpl2 : LiveApi {
       fragment?.let { it.lifecycleScope } ?: activity?.let { it.lifecycleScope }
     if (scope != null) {
       // The loading dialog is shown only on the fragment path. handleAgeCheck dismisses it.
-      fragment?.showLoadingDialog(fragment)
+      fragment?.run { showLoadingDialog() }
       ValidateTimeLauncher.validateLiveTime(
         scope,
         AgeCheckHandler(
@@ -184,9 +185,9 @@ class LiveApiImpl2 : LiveApi {
     fun handleAgeCheck(passed: Boolean) {
       // The dialog is dismissed before the UI check, so it closes even when the fragment can no
       // longer show UI.
-      fragment?.dismissLoadingDialog(fragment)
+      fragment?.run { dismissLoadingDialog() }
       // The activity-only path skips this check.
-      if (fragment != null && !fragment.isSafeForUI()) {
+      if (fragment != null && !fragment.isSafeForUI) {
         return
       }
       if (passed) {

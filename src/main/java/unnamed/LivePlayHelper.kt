@@ -86,7 +86,7 @@ class LivePlayHelper(private val callback: ILiveCallback?) : ILivePreviewPlayer,
             roundedTextureView.layoutParams = layoutParams
             roundedTextureView.visibility = 0
             roundedTextureView.setScaleType(3)
-            val dp = DensityUtils.dpToPx(4.0F)
+            val dp = DensityUtils.dpToPx(4.0F).toFloat()
             // The third radius is 0, so one corner stays square.
             roundedTextureView.setCornerRadii(dp,dp, 0F,dp)
             this.textureView = roundedTextureView
@@ -122,7 +122,7 @@ class LivePlayHelper(private val callback: ILiveCallback?) : ILivePreviewPlayer,
                 }
 
             } catch (e: Exception) {
-                AppLogger3.logError("LivePlayHelper", e)
+                AppLogger3.INSTANCE.logError("LivePlayHelper", e)
             }
         }
     }
@@ -182,7 +182,7 @@ class LivePlayHelper(private val callback: ILiveCallback?) : ILivePreviewPlayer,
     }
 
     override fun pause() {
-        AppLogger3.logDebug("LivePlayHelper"){
+        AppLogger3.INSTANCE.logDebug("LivePlayHelper"){
             "preview pause: streamUrl=$streamUrl, playControllerUrl=${playController?.getUrl()}"
         }
         // If the controller now plays another URL, this helper leaves it alone.
@@ -192,7 +192,7 @@ class LivePlayHelper(private val callback: ILiveCallback?) : ILivePreviewPlayer,
         }
     }
 
-    override fun play(mute: Boolean, livId: Long, container: FrameLayout?) {
+    override fun play(mute: Boolean, livId: Long, container: FrameLayout) {
         if (container == null) {
             return
         }
@@ -202,11 +202,11 @@ class LivePlayHelper(private val callback: ILiveCallback?) : ILivePreviewPlayer,
             override fun onSuccess(room: Room) {
                 this@LivePlayHelper.room = room
                 // When the room has no stream URL, playback restarts with the previous URL.
-                if (room.streamUrl != null && !TextUtils.equals(this@LivePlayHelper.streamUrl, room.streamUrl.playUrl)) {
+                if (room.streamUrl != null && !TextUtils.equals(this@LivePlayHelper.streamUrl, room.streamUrl.pullUrl)) {
                     this@LivePlayHelper.restartPreview()
                 }
                 if (room.streamUrl != null) {
-                    this@LivePlayHelper.streamUrl = room.streamUrl.playUrl
+                    this@LivePlayHelper.streamUrl = room.streamUrl.pullUrl
                 }
                 this@LivePlayHelper.container = container
                 this@LivePlayHelper.playStream()
@@ -254,7 +254,7 @@ class LivePlayHelper(private val callback: ILiveCallback?) : ILivePreviewPlayer,
         }
     }
 
-    override fun play(mute: Boolean, bean: LiveStreamUrlBean?, liveStreamContainer: FrameLayout?) {
+    override fun play(mute: Boolean, bean: LiveStreamUrlBean, liveStreamContainer: FrameLayout) {
         this.mute = mute
         container = liveStreamContainer
         // With a null bean or URL, mute and container are still updated but nothing plays.
@@ -268,7 +268,7 @@ class LivePlayHelper(private val callback: ILiveCallback?) : ILivePreviewPlayer,
         }
     }
 
-    override fun play(mute: Boolean, bean: LiveStreamUrlBean?, liveStreamContainer: CardView?) {
+    override fun play(mute: Boolean, bean: LiveStreamUrlBean, liveStreamContainer: CardView) {
         this.mute = mute
         this.container = liveStreamContainer
         if(bean != null && bean.rtmpPullUrl != null){
@@ -289,7 +289,7 @@ class LivePlayHelper(private val callback: ILiveCallback?) : ILivePreviewPlayer,
                     playController!!.setMute(mute, getContainerContext())
                 }
             }catch (e: Exception){
-                AppLogger3.logError("LivePlayHelper", e)
+                AppLogger3.INSTANCE.logError("LivePlayHelper", e)
             }
         }
 

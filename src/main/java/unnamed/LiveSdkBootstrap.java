@@ -1,17 +1,33 @@
 package unnamed;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 
 import com.bytedance.android.live.base.sp.TTLiveSettingUtil;
 import com.bytedance.android.live.room.IRoomService;
 import com.bytedance.android.live.user.IUserService;
+import com.bytedance.android.live.wallet.IWalletCenter;
+import com.bytedance.android.live.wallet.IWalletService;
+import com.bytedance.android.livesdk.permission.interfaces.IPermissionRequestListener;
+import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
 import com.bytedance.android.livesdk.LiveService;
 import com.bytedance.android.livesdk.room.RoomService;
 import com.bytedance.android.livesdk.user.UserService;
 import com.bytedance.android.livesdkapi.TTLiveSDK;
+import com.bytedance.android.livesdkapi.host.IHostApp;
 import com.bytedance.android.livesdkapi.host.IHostNetwork;
 import com.bytedance.android.livesdkapi.service.ILiveService;
+import com.bytedance.android.livesdkapi.session.EnterRoomConfig;
+import com.bytedance.android.livesdkapi.wallet.PayCallback;
+import com.bytedance.buzzvideo.live.activity.LiveFeedActivity;
 import com.bytedance.buzzvideo.live.inner_api.ILiveSettingService;
+import com.bytedance.common.util.AppFrontBackHelper;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * Starts the live SDK on first use: registers the SDK's own services, opens the stored live
@@ -44,5 +60,85 @@ public class LiveSdkBootstrap {
     public static String getHostName() {
         IHostNetwork network = ServiceLocator2.getService(IHostNetwork.class);
         return network != null ? network.getHostDomain() : null;
+    }
+
+    /**
+     * Opens the room the builder names, through the live SDK's action handler; nothing happens while
+     * no handler is registered.
+     */
+    public static void watchLive(LiveBuilder liveBuilder) {
+        EnterRoomConfig config = new EnterRoomConfig();
+        config.roomsData.roomId = liveBuilder.roomId;
+        config.logData.anchorId = String.valueOf(liveBuilder.anchorId);
+        config.logData.requestId = liveBuilder.requestId;
+        config.logData.enterFrom = liveBuilder.enterFromMerge;
+        config.logData.enterMethod = liveBuilder.enterMethod;
+        ILiveActionHandler handler = getLiveService().actionHandler();
+        if (handler != null) {
+            handler.openRoom(AppContextHolder.INSTANCE.getContext(), config);
+        }
+    }
+
+    public static void openLiveFeed() {
+        getLiveService();
+        LiveFeedActivity.launch();
+    }
+
+    /**
+     * Asks the screen in front for the camera and the microphone, then opens the broadcast screen
+     * with the event params as its extras; a refusal ends it there.
+     */
+    public static void startPreviewWithPermissions(Map<String, ?> eventParams) {
+        Activity activity = AppFrontBackHelper.INSTANCE.getActivity();
+        if (activity == null) {
+            return;
+        }
+        new PermissionRequester.Builder(activity).request(new IPermissionRequestListener() {
+            @Override
+            public void onPermissionGrant(String... permissions) {
+                Intent intent = new Intent(activity, ServiceLocator2.getService(IHostApp.class).getHostActivity(5));
+                Bundle extras = new Bundle();
+                if (eventParams != null) {
+                    for (Map.Entry<String, ?> entry : eventParams.entrySet()) {
+                        extras.putString(entry.getKey(), String.valueOf(entry.getValue()));
+                    }
+                }
+                intent.putExtras(extras);
+                activity.startActivity(intent);
+            }
+
+            @Override
+            public void onPermissionDenied(String... permissions) {
+            }
+        }, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /**
+     * Starts the live SDK ahead of the feed's rooms. The gift list and its assets would be synced
+     * here too, but the gift manager that holds them is not in the tree.
+     */
+    public static void initGiftResources() {
+        getLiveService();
+    }
+
+    public static void initPay2(String iapKey, String host, Activity activity, PayCallback callback) {
+        walletCenter().initPay(iapKey, host, activity, callback);
+    }
+
+    public static void queryWallet2(List<String> productIds) {
+        walletCenter().queryWallet(productIds);
+    }
+
+    public static void chargeWallet(int chargeType, String productId, long amount) {
+        walletCenter().charge(chargeType, productId, amount);
+    }
+
+    public static void releasePay2() {
+        walletCenter().releasePay();
+    }
+
+    private static IWalletCenter walletCenter() {
+        getLiveService();
+        return ServiceLocator2.getService(IWalletService.class).walletCenter();
     }
 }

@@ -151,6 +151,7 @@ class EnterRoomConfig : Parcelable {
         @JvmField var linkUrl: String? = null
         @JvmField var clipRect: Rect? = null
         @JvmField var roomIds: LongArray? = null
+        @JvmField var roomId: Long = 0L
         @JvmField var isLowLatency = false
         @JvmField var shareCount = 0L
 
@@ -250,6 +251,7 @@ class EnterRoomConfig : Parcelable {
             dest.writeString(channelId)
             dest.writeLong(sessionDuration)
             dest.writeParcelable(timeStamp, 0)
+            dest.writeLong(roomId)
         }
 
         override fun describeContents(): Int {
@@ -341,6 +343,7 @@ class EnterRoomConfig : Parcelable {
             channelId = source.readString()
             sessionDuration = source.readLong()
             timeStamp = source.readParcelable(TimeStamp::class.java.classLoader)
+            roomId = source.readLong()
         }
     }
 

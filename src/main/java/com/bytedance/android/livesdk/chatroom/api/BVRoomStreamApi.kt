@@ -4,7 +4,7 @@ import com.bytedance.android.livesdkapi.depend.model.live.Room
 import com.bytedance.retrofit2.Call
 import unnamed.ApiHost
 import unnamed.ExtraBaseModel
-import unnamed.FeedItem
+import com.bytedance.android.live.base.model.feed.FeedItem
 import com.bytedance.retrofit2.http.GET
 import unnamed.PageResponse
 import com.bytedance.retrofit2.http.Query

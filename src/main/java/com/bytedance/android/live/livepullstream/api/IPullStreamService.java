@@ -1,0 +1,11 @@
+package com.bytedance.android.live.livepullstream.api;
+
+import com.bytedance.android.live.base.IService;
+import com.bytedance.android.livesdkapi.depend.live.ILivePlayController;
+
+/**
+ * The pull-stream service: hands out the live player.
+ */
+public interface IPullStreamService extends IService {
+    ILivePlayController getLivePlayController();
+}

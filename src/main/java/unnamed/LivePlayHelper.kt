@@ -192,7 +192,7 @@ class LivePlayHelper(private val callback: ILiveCallback?) : ILivePreviewPlayer,
         }
     }
 
-    override fun play(mute: Boolean, livId: Long, container: FrameLayout) {
+    override fun play(mute: Boolean, livId: Long, container: FrameLayout?) {
         if (container == null) {
             return
         }
@@ -254,7 +254,7 @@ class LivePlayHelper(private val callback: ILiveCallback?) : ILivePreviewPlayer,
         }
     }
 
-    override fun play(mute: Boolean, bean: LiveStreamUrlBean, liveStreamContainer: FrameLayout) {
+    override fun play(mute: Boolean, bean: LiveStreamUrlBean?, liveStreamContainer: FrameLayout?) {
         this.mute = mute
         container = liveStreamContainer
         // With a null bean or URL, mute and container are still updated but nothing plays.
@@ -268,7 +268,7 @@ class LivePlayHelper(private val callback: ILiveCallback?) : ILivePreviewPlayer,
         }
     }
 
-    override fun play(mute: Boolean, bean: LiveStreamUrlBean, liveStreamContainer: CardView) {
+    override fun play(mute: Boolean, bean: LiveStreamUrlBean?, liveStreamContainer: CardView?) {
         this.mute = mute
         this.container = liveStreamContainer
         if(bean != null && bean.rtmpPullUrl != null){

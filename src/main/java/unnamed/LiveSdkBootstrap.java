@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bytedance.android.live.base.sp.TTLiveSettingUtil;
+import com.bytedance.android.live.livepullstream.PullStreamService;
+import com.bytedance.android.live.livepullstream.api.IPullStreamService;
 import com.bytedance.android.live.room.IRoomService;
 import com.bytedance.android.live.user.IUserService;
 import com.bytedance.android.live.wallet.IWalletCenter;
@@ -41,6 +43,7 @@ public class LiveSdkBootstrap {
                 if (TTLiveSDK.getLiveService() == null) {
                     ServiceLocator2.register(IUserService.class, new UserService());
                     ServiceLocator2.register(IRoomService.class, new RoomService());
+                    ServiceLocator2.register(IPullStreamService.class, new PullStreamService());
                     ServiceLocator2.register(ILiveSettingService.class, LiveSettingService.getInstance());
                     Context context = ScreenUtils.getContext();
                     if (context != null) {

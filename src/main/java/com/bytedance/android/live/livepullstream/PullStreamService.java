@@ -1,0 +1,16 @@
+package com.bytedance.android.live.livepullstream;
+
+import com.bytedance.android.live.livepullstream.api.IPullStreamService;
+import com.bytedance.android.livesdkapi.depend.live.ILivePlayController;
+
+/**
+ * The pull-stream service: one live player for the whole app.
+ */
+public class PullStreamService implements IPullStreamService {
+    private final ILivePlayController livePlayController = new LivePlayController();
+
+    @Override
+    public ILivePlayController getLivePlayController() {
+        return livePlayController;
+    }
+}

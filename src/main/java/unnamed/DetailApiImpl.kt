@@ -71,7 +71,7 @@ class DetailApiImpl : DetailApi {
         return feedBeanCache.get(groupId)
     }
 
-    override fun preloadFeedBeanFromSearchResultPage(jsonStr: String, clear: Boolean) {
+    override fun preloadFeedBeanFromSearchResultPage(jsonStr: String?, clear: Boolean) {
         // Clearing ignores jsonStr and empties all three caches together.
         if (clear) {
             feedBeanCache.clear()

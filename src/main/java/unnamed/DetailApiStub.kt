@@ -20,7 +20,7 @@ class DetailApiStub : DetailApi {
 
     override fun isVideoDetailPage(activity: Activity?): Boolean = false
 
-    override fun preloadFeedBeanFromSearchResultPage(searchDataRespJSONStr: String, isClearAllPreloadCache: Boolean) {
+    override fun preloadFeedBeanFromSearchResultPage(searchDataRespJSONStr: String?, isClearAllPreloadCache: Boolean) {
     }
 
     override fun preloadVideoModelFromSearchResultPage(groupId: Long, isCancelPreload: Boolean) {

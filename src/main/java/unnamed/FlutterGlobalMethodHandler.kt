@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.fragment.app.FragmentActivity
 import com.bytedance.buzzvideo.action.api.ActionApi
 import com.bytedance.buzzvideo.action.api.callback.ActionCallBack
 import com.bytedance.buzzvideo.feed.api.FeedApi
@@ -9,6 +10,7 @@ import com.bytedance.common.applog.dispatcher.DeviceIdStickyListener
 import com.bytedance.common.util.AppFrontBackHelper
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.bytedance.keva.Keva
+import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -26,18 +28,18 @@ class FlutterGlobalMethodHandler : MethodChannel.MethodCallHandler {
      * @param result A [Result] for sending responses to Dart.
      */
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
-        AppLogger.logDebug("FlutterGlobalMethod") {
+        Logger4.logDebug("FlutterGlobalMethod") {
             "call.method=${call.method}, call.arguments=${call.arguments}"
         }
         // Each branch replies through result, except set_keva, post_interest_pick_result and a
         // follow call without id, which send nothing back.
         when (call.method) {
             "get_network_common_params" -> {
-                result.success(NetworkParamsProvider.getCommonParams())
+                result.success(CommonParams.commonParams())
             }
             "set_keva" -> {
                 // Keva is read and written on ioDispatcher, off the calling thread.
-                GlobalScope.launch(ioDispatcher) {
+                GlobalScope.launch(ExecutorHolder2.ioDispatcher) {
                     val useSp = call.argument<Boolean>("from_sp")
                     val repoName = call.argument<String?>("repo_name")
                     val key = call.argument<String>("key")
@@ -45,7 +47,7 @@ class FlutterGlobalMethodHandler : MethodChannel.MethodCallHandler {
                     // Only from_sp == true selects the SharedPreferences-backed repo. A missing or
                     // false flag uses the plain Keva repo.
                     val keva = when (useSp) {
-                        true -> Keva.getRepoFromSp(AppInfo.getInstance().app, repoName, android.content.Context.MODE_PRIVATE)
+                        true -> Keva.getRepoFromSp(AppHolder.getInstance().app, repoName, android.content.Context.MODE_PRIVATE)
                         else -> Keva.getRepo(repoName)
                     }
                     val dynamicRepoName = (call.argument<String?>("dynamic_key"))
@@ -64,7 +66,7 @@ class FlutterGlobalMethodHandler : MethodChannel.MethodCallHandler {
                 }
             }
             "get_keva" -> {
-                GlobalScope.launch(ioDispatcher) {
+                GlobalScope.launch(ExecutorHolder2.ioDispatcher) {
                     val useSp = call.argument<Boolean>("from_sp")
                     val repoName = call.argument<String?>("repo_name")
                     val key = call.argument<String>("key")
@@ -73,7 +75,7 @@ class FlutterGlobalMethodHandler : MethodChannel.MethodCallHandler {
                     val type = call.argument<String>("type")
 
                     val keva = when (useSp) {
-                        true -> Keva.getRepoFromSp(AppInfo.getInstance().app, repoName, android.content.Context.MODE_PRIVATE)
+                        true -> Keva.getRepoFromSp(AppHolder.getInstance().app, repoName, android.content.Context.MODE_PRIVATE)
                         else -> Keva.getRepo(repoName)
                     }
 
@@ -85,7 +87,7 @@ class FlutterGlobalMethodHandler : MethodChannel.MethodCallHandler {
                         "bool" -> keva.getBoolean(key, call.argument("default_value") ?: false)
                         else -> "type mismatch" // 返回错误信息
                     }
-                    withContext(fastMain) {
+                    withContext(ExecutorHolder2.fastMain) {
                         // result 只能主线程调用
                         result.success(value)
                     }
@@ -130,12 +132,12 @@ class FlutterGlobalMethodHandler : MethodChannel.MethodCallHandler {
                 result.success(mapOf(Pair("message", "success")))
             }
             "get_app_last_active_time" -> {
-                result.success((AppInfo.getInstance().lastActiveTime / 1000).toDouble())
+                result.success((AppHolder.getInstance().lastActiveTime / 1000).toDouble())
             }
             "get_request_context" -> {
                 val requestContext = mapOf(
                     Pair("api_host", "https://api.example"),
-                    Pair("api_version", AppInfo.getInstance().versionCode),
+                    Pair("api_version", AppHolder.getInstance().versionCode),
                 )
                 result.success(requestContext)
             }
@@ -147,7 +149,7 @@ class FlutterGlobalMethodHandler : MethodChannel.MethodCallHandler {
                     result.error("403", "channel is empty", null)
                 } else {
                     val webService = ClaymoreServiceLoader.loadService(WebApi::class.java)
-                    val url = webService.getGeckoUrl(channel)
+                    val url = webService.getLocalUrlWithChannel(channel)
                     if (url.isNullOrEmpty()) {
                         result.error("404", "target channel is not exist", null)
                     } else {
@@ -156,7 +158,7 @@ class FlutterGlobalMethodHandler : MethodChannel.MethodCallHandler {
                 }
             }
             "get_gecko_offline_root_path" -> {
-                result.success("${AppInfo.getInstance().app.getExternalFilesDir(null)?.path}/offline")
+                result.success("${AppHolder.getInstance().app.getExternalFilesDir(null)?.path}/offline")
             }
             "get_webview_debug_url" -> {
                 val keva = Keva.getRepo("keva_repo_debug")
@@ -173,7 +175,7 @@ class FlutterGlobalMethodHandler : MethodChannel.MethodCallHandler {
                 // A missing layer_type becomes -1. No config or no data answers with an empty
                 // string, not null.
                 val type = call.argument<Int>("layer_type") ?: -1
-                val layerConfig = LayerDefaultConfigChecker.findLayerConfig(type)
+                val layerConfig = DefaultConfigChecker.findLayerConfig(type)
                 val layerData = layerConfig?.data
                 if (layerData == null) {
                     result.success("")
@@ -186,7 +188,7 @@ class FlutterGlobalMethodHandler : MethodChannel.MethodCallHandler {
              * 设备 ID 就绪后，将兴趣选择结果提交到用户资料接口，然后刷新分类和当前 Feed
              */
             "post_interest_pick_result" -> {
-                DeviceIdDispatcher.addDeviceIdListener(object : DeviceIdStickyListener {
+                DeviceIdHolder.register(object : DeviceIdStickyListener {
                     override fun onLoadDeviceId(
                         deviceId: String,
                         fromBackup: Boolean
@@ -199,7 +201,7 @@ class FlutterGlobalMethodHandler : MethodChannel.MethodCallHandler {
 
                         // The profile post, the category pull and the feed refresh run in this
                         // order on one background task.
-                        ioDispatcher.backgroundDispatcher.execute {
+                        ExecutorHolder2.backgroundDispatcher.executor.execute {
                             NetworkConfig.iClient.let {
                                 // Null arguments are put into the body as they are. generation is
                                 // sent as age and interests as hobbies.
@@ -212,7 +214,7 @@ class FlutterGlobalMethodHandler : MethodChannel.MethodCallHandler {
                             }
 
                             // 通知刷新分类
-                            LiveEventBus.get("pull_new_category").post(Unit)
+                            LiveEventBus.get<Any>("pull_new_category").post(Unit)
 
                             ClaymoreServiceLoader.loadService(FeedApi::class.java).refreshCurrentFeed()
 
@@ -226,7 +228,7 @@ class FlutterGlobalMethodHandler : MethodChannel.MethodCallHandler {
             "send_follow_user_action" -> {
                 val service = ClaymoreServiceLoader.loadService(ActionApi::class.java)
 
-                val activity = AppFrontBackHelper.lastActivity
+                val activity = AppFrontBackHelper.activity as? FragmentActivity
 
                 // A missing status is treated as false.
                 val followStatus = call.argument<Boolean>("status") ?: false

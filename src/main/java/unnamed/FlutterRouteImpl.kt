@@ -95,7 +95,7 @@ class FlutterRouteImpl : FlutterApi {
         val hasShow = kv.getBoolean("has_show_new_user_interest_dialog", false)
         // Shows on a first launch when not shown before. isDebugEnabled is always false, so it
         // never forces the page.
-        if ((!hasShow && ClaymoreServiceLoader.loadService(SettingApi::class.java).isFirstLaunch()) || isDebugEnabled) {
+        if ((!hasShow && ClaymoreServiceLoader.loadService(SettingApi::class.java).isFirstLaunch) || isDebugEnabled) {
             ClaymoreServiceLoader.loadService(FlutterApi::class.java).startPageForResult(
                 context, "/InterestPickerPageForce"
             )

@@ -55,10 +55,10 @@ public final class SwipeDismissHelper implements SwipeDismissLayout.OnDragListen
     @Override
     public boolean onInterceptDragEvent(MotionEvent ev, int status) {
         Intrinsics.checkNotNullParameter(ev, "ev");
-        // Intercepts only in status 4; with gesture navigation on, only touches whose x is under
-        // 30 dp, at the left edge.
+        // Intercepts only in status 4; while a Flutter gesture is active, only touches whose x is
+        // under 30 dp, at the left edge.
         return status == 4 &&
-                (!(GestureNavigation.INSTANCE.isGestureActive()) || ev.getX() < DensityUtils.dpToPx(30.0F));
+                (!(GestureConflictChannelHandler.Companion.isGestureActive()) || ev.getX() < DensityUtils.INSTANCE.dpToPx(30.0F));
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class SwipeDismissHelper implements SwipeDismissLayout.OnDragListen
     public final View wrapView(final View view) {
         Activity activity = animatedContext.getActivity();
         // Each call builds a new layout and replaces swipeLayout.
-        swipeLayout = new SwipeDismissLayout(activity, null, 0, 6, null);
+        swipeLayout = new SwipeDismissLayout(activity, null, 0);
         // -1, -1 is MATCH_PARENT in both directions, so the view fills the layout.
         SwipeDismissLayout.LayoutParams params = new SwipeDismissLayout.LayoutParams(-1, -1);
         final SwipeDismissLayout layout = swipeLayout;

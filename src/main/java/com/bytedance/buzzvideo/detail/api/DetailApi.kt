@@ -26,7 +26,7 @@ interface DetailApi {
      * The default of false leaves clearing off unless a caller asks for it.
      */
     fun preloadFeedBeanFromSearchResultPage(
-        searchDataRespJSONStr: String,
+        searchDataRespJSONStr: String?,
         isClearAllPreloadCache: Boolean = false
     )
 

@@ -6,7 +6,7 @@ import com.bytedance.common.ui.activity.SwipeDismissActivity
 import unnamed.FollowListFragment
 import unnamed.FollowListType
 import unnamed.getActivityIntent
-import unnamed.getEventParamsBundle2
+import unnamed.getEventParamsBundle
 import unnamed.putEventParamString
 import unnamed.putEventParamsBundle
 
@@ -27,7 +27,7 @@ class FollowListActivity : SwipeDismissActivity<FollowListFragment>() {
       intent.putExtra(PARAM_LIST_TYPE_ORDINAL, listType.ordinal)
       // carry over the event params of the calling activity
       context.getActivityIntent()?.run {
-        getEventParamsBundle2()?.let { bundle ->
+        getEventParamsBundle()?.let { bundle ->
           intent.putEventParamsBundle(bundle)
         }
       }

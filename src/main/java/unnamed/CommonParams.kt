@@ -5,6 +5,7 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import com.bytedance.common.utility.NetworkUtils
+import com.bytedance.frameworks.baselib.network.connectionclass.CdnConnectionClassManager
 import com.bytedance.frameworks.baselib.network.connectionclass.ConnectionClassManager
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -63,14 +64,14 @@ object CommonParams {
             val deviceInfo = ConcurrentHashMap<String, String>()
             DeviceIdFiller.fill(deviceInfo)
             // Blank identifiers are left out rather than sent as empty values.
-            deviceInfo["install_id"].orEmpty().let { if (!TextChecks.isEmpty(it)) params["iid"] = it }
-            deviceInfo["device_id"].orEmpty().let { if (!TextChecks.isEmpty(it)) params["device_id"] = it }
+            deviceInfo["install_id"].orEmpty().let { if (!TextUtils.isEmpty(it)) params["iid"] = it }
+            deviceInfo["device_id"].orEmpty().let { if (!TextUtils.isEmpty(it)) params["device_id"] = it }
             CdidProvider.get(this)
-                .let { if (!TextChecks.isEmpty(it)) params["cdid"] = it }
+                .let { if (!TextUtils.isEmpty(it)) params["cdid"] = it }
             // If the filler gave no openudid, it is fetched from DeviceRegisterParams. Any failure
             // there yields "", so the key is omitted.
             val openUdidVal = deviceInfo["openudid"].orEmpty().let {
-                if (TextChecks.isEmpty(it)) {
+                if (TextUtils.isEmpty(it)) {
                     try {
                         DeviceRegisterParams.from(this).getOpenUdid(true)
                     } catch (e: Throwable) {
@@ -78,12 +79,12 @@ object CommonParams {
                     }
                 } else it
             }
-            if (!TextChecks.isEmpty(openUdidVal)) params["openudid"] = openUdidVal
+            if (!TextUtils.isEmpty(openUdidVal)) params["openudid"] = openUdidVal
             // let runs even when the pair is null. isEmpty(null) is true, so the key is skipped,
             // and "?: \"\"" only satisfies the type.
             GaidProvider.get(this)?.first
                 .let { if (!TextUtils.isEmpty(it)) params["gaid"] = it ?: "" }
-            NetworkUtils.getNetworkAccessType(this).let { if (!TextChecks.isEmpty(it)) params["ac"] = it }
+            NetworkUtils.getNetworkAccessType(this).let { if (!TextUtils.isEmpty(it)) params["ac"] = it }
             resources.displayMetrics.let { it ->
                 params.apply {
                     put("dpi", it.densityDpi.toString())
@@ -155,11 +156,11 @@ object CommonParams {
      */
     fun Context.simOperator(): String =
         (getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)
-            ?.networkOperator.orEmpty().toLowerCase(Locale.getDefault())
+            ?.networkOperator.orEmpty().lowercase(Locale.getDefault())
 
     fun Context.simCountryIso(): String =
         (getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)
-            ?.simCountryIso.orEmpty().toLowerCase(Locale.getDefault())
+            ?.simCountryIso.orEmpty().lowercase(Locale.getDefault())
 
     fun addRequestMetrics(qn: RequestMetrics?, logExtra: JSONObject?) {
         // Does nothing unless both arguments are present. Bandwidth info is written first.

@@ -16,4 +16,10 @@ object KevaStore {
 
     @JvmStatic
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = repo.getBoolean(key, defaultValue)
+
+    @JvmStatic
+    fun putBoolean(repoName: String, key: String, value: Boolean) = Keva.getRepo(repoName).storeBoolean(key, value)
+
+    @JvmStatic
+    fun getBoolean(repoName: String, key: String, defaultValue: Boolean): Boolean = Keva.getRepo(repoName).getBoolean(key, defaultValue)
 }

@@ -89,10 +89,7 @@ internal class PictureSelectHelper(
             val srcUri = srcUri
             if (srcUri != null) {
                 // Calls the four-argument takePhoto, not this method.
-                return takePhoto(fragment = fragment,
-                    requestCode = requestCode,
-                    srcUri = srcUri,
-                    sendAlbum = false)
+                return PhotoIntentUtilsKt.takePhoto(fragment, requestCode, srcUri, false)
             }
         } else {
             fragment.toast(R.string.no_permission_to_access_camera)
@@ -113,9 +110,7 @@ internal class PictureSelectHelper(
         if (isGranted) {
             // A null srcUri returns false with no toast.
             srcUri?.let { srcUri ->
-                return fragment.startPickLocalMedia(
-                    requestCode,
-                    srcUri = srcUri)
+                return PhotoIntentUtilsKt.pickLocalMedia(fragment, requestCode, arrayOf("image/*"), false, false, 0, 0, 0, 0, srcUri)
             }
         } else {
             fragment.toast(R.string.send_image_need_storage_permission)
@@ -168,7 +163,7 @@ internal class PictureSelectHelper(
                     tmpUri = AppFileProvider.getFileUri(activity.baseContext, tempFile)
                 }
             } catch (e: Exception) {
-                ExtraCrashReporter.getInstance().safeLogException(e)
+                AppHolder.crashReporter.safeLogException(e)
             }
             return Pair(tempFile, tmpUri)
         }

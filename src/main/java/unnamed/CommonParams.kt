@@ -64,14 +64,14 @@ object CommonParams {
             val deviceInfo = ConcurrentHashMap<String, String>()
             DeviceIdFiller.fill(deviceInfo)
             // Blank identifiers are left out rather than sent as empty values.
-            deviceInfo["install_id"].orEmpty().let { if (!TextUtils.isEmpty(it)) params["iid"] = it }
-            deviceInfo["device_id"].orEmpty().let { if (!TextUtils.isEmpty(it)) params["device_id"] = it }
+            deviceInfo["install_id"].orEmpty().let { if (!StringUtils2.isNullOrEmpty(it)) params["iid"] = it }
+            deviceInfo["device_id"].orEmpty().let { if (!StringUtils2.isNullOrEmpty(it)) params["device_id"] = it }
             CdidProvider.get(this)
-                .let { if (!TextUtils.isEmpty(it)) params["cdid"] = it }
+                .let { if (!StringUtils2.isNullOrEmpty(it)) params["cdid"] = it }
             // If the filler gave no openudid, it is fetched from DeviceRegisterParams. Any failure
             // there yields "", so the key is omitted.
             val openUdidVal = deviceInfo["openudid"].orEmpty().let {
-                if (TextUtils.isEmpty(it)) {
+                if (StringUtils2.isNullOrEmpty(it)) {
                     try {
                         DeviceRegisterParams.from(this).getOpenUdid(true)
                     } catch (e: Throwable) {
@@ -79,12 +79,12 @@ object CommonParams {
                     }
                 } else it
             }
-            if (!TextUtils.isEmpty(openUdidVal)) params["openudid"] = openUdidVal
+            if (!StringUtils2.isNullOrEmpty(openUdidVal)) params["openudid"] = openUdidVal
             // let runs even when the pair is null. isEmpty(null) is true, so the key is skipped,
             // and "?: \"\"" only satisfies the type.
             GaidProvider.get(this)?.first
                 .let { if (!TextUtils.isEmpty(it)) params["gaid"] = it ?: "" }
-            NetworkUtils.getNetworkAccessType(this).let { if (!TextUtils.isEmpty(it)) params["ac"] = it }
+            NetworkUtils.getNetworkAccessType(this).let { if (!StringUtils2.isNullOrEmpty(it)) params["ac"] = it }
             resources.displayMetrics.let { it ->
                 params.apply {
                     put("dpi", it.densityDpi.toString())
@@ -162,7 +162,7 @@ object CommonParams {
         (getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)
             ?.simCountryIso.orEmpty().lowercase(Locale.getDefault())
 
-    fun addRequestMetrics(qn: RequestMetrics?, logExtra: JSONObject?) {
+    fun addRequestMetrics(qn: AppHttpRequestInfo?, logExtra: JSONObject?) {
         // Does nothing unless both arguments are present. Bandwidth info is written first.
         if (qn == null || logExtra == null) return
         addBandwidthInfo(logExtra)

@@ -21,5 +21,6 @@ object KevaStore {
     fun putBoolean(repoName: String, key: String, value: Boolean) = Keva.getRepo(repoName).storeBoolean(key, value)
 
     @JvmStatic
-    fun getBoolean(repoName: String, key: String, defaultValue: Boolean): Boolean = Keva.getRepo(repoName).getBoolean(key, defaultValue)
+    fun getBoolean(repoName: String, key: String, defaultValue: Boolean): Boolean =
+        Keva.getRepo(repoName).getBoolean(key, defaultValue)
 }

@@ -28,7 +28,7 @@ public final class BannerItemListener implements OnItemSelectListener {
             // is routed, using the banner root view's context.
             if (position >= 0 && position < this.$bannerList$inlined.size()) {
                 BannerBean item =  (BannerBean) this.$bannerList$inlined.get(position);
-                MeTabReporter.INSTANCE.reportBannerClick(String.valueOf(item.getId()), item.getTitle());
+                FollowTracker.INSTANCE.reportBannerClick(String.valueOf(item.getId()), item.getTitle());
                 ClaymoreServiceLoader.k(RouterApi.class).handleUri(this.$this_bindList.getRoot().getContext(), item.getSchema(), null);
             }
         } catch (Throwable thrown) {

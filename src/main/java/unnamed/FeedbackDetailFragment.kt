@@ -117,7 +117,7 @@ class FeedbackDetailFragment : BaseRecyclerFragment<FeedbackBean>(), IPictureSel
             val newItems = super.handleListData(pageData, refresh)
 
             // Mark the loaded feedback entries with status 1 as viewed in the background
-            CoroutineScope(ioDispatcher).launch {
+            CoroutineScope(ExecutorHolder2.ioDispatcher).launch {
                 val beans = newItems.filterIsInstance<FeedbackBean>()
                 val readBeans = beans.filter {
                     it.readStatus == 1

@@ -12,7 +12,7 @@ import com.bytedance.buzzvideo.feed.api.FeedApi
 import com.bytedance.buzzvideo.profile.impl.R
 import com.bytedance.common.bean.UserLiteBean
 import com.bytedance.common.bean.base.Unique
-import com.bytedance.common.util.getFragmentIntent
+import com.bytedance.common.util.intent
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -92,14 +92,14 @@ class FollowListFragment : BaseRecyclerFragment<NotificationFollowListState>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (listType == FOLLOWING_USER) {
-            MeTabReporter.reportEnterFollowList(
+            FollowTracker.INSTANCE.reportEnterFollowList(
                 if (isOwnProfile) 1 else 0,
-                EventParamUtils.getStringOpt(getFragmentIntent(), "enter_type")
+                EventParamUtils.getEventParamString(intent, "enter_type")
             )
         } else if (listType == FANS) {
-            MeTabReporter.reportEnterFansList(
+            FollowTracker.INSTANCE.reportEnterFansList(
                 if (isOwnProfile) 1 else 0,
-                EventParamUtils.getStringOpt(getFragmentIntent(), "enter_type")
+                EventParamUtils.getEventParamString(intent, "enter_type")
             )
         }
     }

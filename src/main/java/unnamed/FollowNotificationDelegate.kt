@@ -42,7 +42,7 @@ class FollowNotificationDelegate :
             // item never reports its show event twice.
             if (!data.reported) {
                 data.reported = true
-                MeTabReporter.reportNotifyItemShow(data.bean.messageId.toString(), data.bean.parseLogPb())
+                FollowTracker.INSTANCE.reportNotifyItemShow(data.bean.messageId.toString(), data.bean.parseLogPb())
             }
         }
 
@@ -96,7 +96,7 @@ class FollowNotificationDelegate :
             ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(itemView.context, data.bean.user?.link) {
                 it.putExtra("position", "notification_page")
             }
-            MeTabReporter.reportNotifyItemClick(data.bean.messageId.toString(), data.bean.parseLogPb())
+            FollowTracker.INSTANCE.reportNotifyItemClick(data.bean.messageId.toString(), data.bean.parseLogPb())
         }
     }
 

@@ -85,7 +85,7 @@ class NotificationMediaItemDelegate : BaseFeedAdapter2<NotificationMediaItemDele
             // read makes the show event fire once per item, even when the holder is rebound.
             if(!item.read){
                 item.read = true
-                MeTabReporter.reportNotifyItemShow(item.bean.messageId.toString(), item.bean.parseLogPb())
+                FollowTracker.INSTANCE.reportNotifyItemShow(item.bean.messageId.toString(), item.bean.parseLogPb())
             }
         }
 
@@ -174,7 +174,7 @@ class NotificationMediaItemDelegate : BaseFeedAdapter2<NotificationMediaItemDele
                 }
             }
             // The click is reported whatever the routing did.
-            MeTabReporter.reportNotifyItemClick(item.bean.messageId.toString(), item.bean.parseLogPb())
+            FollowTracker.INSTANCE.reportNotifyItemClick(item.bean.messageId.toString(), item.bean.parseLogPb())
         }
 
         fun openNotificationTarget() {

@@ -127,13 +127,13 @@ class OtherFunctionsDelegate : ProfileTabContract.IOtherFunction {
 
     override fun onClickSetting(view: View) {
         ClaymoreServiceLoader.loadService(SettingApi::class.java).openSettingPage(fragment.requireContext())
-        MeTabReporter.reportSettingClick()
+        FollowTracker.INSTANCE.reportSettingClick()
     }
 
     override fun onClickFeedBack(view: View) {
         // The flag is true when the value is null or nonzero; only an exact 0 passes false.
         ClaymoreServiceLoader.loadService(RouterApi::class.java).jumpToFeedBackPage(fragment.requireContext(), ProfileApi.STORE.liveData.value?.toInt() != 0)
-        MeTabReporter.reportFaqClick()
+        FollowTracker.INSTANCE.reportFaqClick()
     }
 
     override fun onClickWallet(view: View) {

@@ -258,7 +258,7 @@ class ProfileActionListFragment : BaseFragment<ActionListWrapperFragmentBinding,
         // Only the video page, index 0, is reported. Other indexes are ignored.
         when (index) {
             0 -> {
-                MeTabReporter.reportEnterFavouriteList(enterType, "video")
+                FollowTracker.INSTANCE.reportEnterFavouriteList(enterType, "video")
             }
         }
     }
@@ -266,14 +266,14 @@ class ProfileActionListFragment : BaseFragment<ActionListWrapperFragmentBinding,
     private fun trackHistoryTab(index: Int) {
         var enterType = EventParamUtils.getEventParamString(this.getIntent(), "enter_type")
         when (index) {
-            0 -> MeTabReporter.reportEnterHistoryList(enterType, "video")
+            0 -> FollowTracker.INSTANCE.reportEnterHistoryList(enterType, "video")
         }
     }
 
     private fun trackLikesTab(index: Int) {
         var enterType = EventParamUtils.getEventParamString(this.getIntent(), "enter_type")
         when (index) {
-            0 -> MeTabReporter.reportEnterLikeList(enterType, "video")
+            0 -> FollowTracker.INSTANCE.reportEnterLikeList(enterType, "video")
         }
     }
 

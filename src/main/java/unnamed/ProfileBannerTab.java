@@ -111,7 +111,7 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
         if (id == null || id.length() == 0) {
             return;
         }
-        MeTabReporter.INSTANCE.reportBannerShow(id, title);
+        FollowTracker.INSTANCE.reportBannerShow(id, title);
     }
 
     public final void reportCurrentBanner() {

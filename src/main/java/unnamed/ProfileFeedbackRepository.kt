@@ -78,7 +78,7 @@ class ProfileFeedbackRepository {
         return apiClient.getAsync<PageResponse<FeedbackBean>>("feedback/list", map)
     }
 
-    suspend fun loadLocalFeedbackListData(startCursor: String): List<FeedbackBean> {
+    suspend fun loadLocalFeedbackListData(startCursor: String?): List<FeedbackBean> {
         return withContext(ExecutorHolder2.ioDispatcher) {
             val response = fetchFeedbackList(startCursor)
             // A failed response and an empty page both give an empty list, so callers can't tell

@@ -112,7 +112,7 @@ class ProfileFragment : BaseBindingFragment(), ProfileContract.IHeaderView, Prof
         super.onPause()
         // Milliseconds since activeStartTime, reported on every pause.
         val now = System.currentTimeMillis() - activeStartTime
-        FollowTracker.reportSearchStayTime(this.eventParamHelper, now)
+        FollowTracker.INSTANCE.reportSearchStayTime(this.eventParamHelper, now)
     }
 
     /**

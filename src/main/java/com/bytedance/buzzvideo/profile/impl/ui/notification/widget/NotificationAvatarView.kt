@@ -8,9 +8,9 @@ import android.view.ViewStub
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.bytedance.buzzvideo.profile.impl.R
-import unnamed.ImageBinder
 import unnamed.dpToPx
 import unnamed.getDrawableRes
+import unnamed.loadImage
 
 /**
  * Shows one avatar or an overlapping pair. The stub layout is inflated only by the first non-null
@@ -108,13 +108,10 @@ class NotificationAvatarView @JvmOverloads constructor(
     fun loadAvatar(imageView: NotificationLabelImageView?, url: String) {
         // A null view is skipped without loading anything.
         imageView?.run {
-            ImageBinder.loadImage(
-                imageView,
+            loadImage(
                 url,
-                errorRes = R.drawable.buzz_default_avatar_ic.getDrawableRes(),
-                null,
-                needResize = true,
-                placeHolderRes = R.drawable.buzz_avatar_placeholder_ic
+                placeholderRes = R.drawable.buzz_avatar_placeholder_ic,
+                errorDrawable = R.drawable.buzz_default_avatar_ic.getDrawableRes()
             )
         }
     }

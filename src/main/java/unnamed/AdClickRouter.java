@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,10 +60,10 @@ public final class AdClickRouter {
             linkedHashMap2.put("log_extra", logExtra);
             companion.logEvent("realtime_click", linkedHashMap2);
             // Trackers fire before navigation, so they are sent even when no target can be opened.
-            AdTrackerUtil.instance.sendClickTrackers(ad, list, eventTag);
+            AdTrackerUtil.INSTANCE.sendClickTrackers(ad, list, eventTag);
             AdData adData3 = ad.getAdData();
-            List<CarouselData> carouselList = adData3 == null ? null : adData3.getCarouselList();
-            CarouselData carouselData = carouselList == null ? null : CollectionUtils2.getOrNull(carouselList, carouselPosition);
+            List<CarouselData> carouselList = adData3 == null ? null : adData3.getCarouselData();
+            CarouselData carouselData = carouselList == null ? null : CollectionsKt.getOrNull(carouselList, carouselPosition);
             boolean isWebType = false;
             boolean isAppType = false;
             String openUrl;
@@ -73,8 +74,8 @@ public final class AdClickRouter {
             if (carouselData != null) {
                 openUrl = carouselData.getOpenUrl();
                 webUrl = carouselData.getWebUrl();
-                marketUrl = carouselData.getMarketUrl();
-                appWebUrl = carouselData.getAppWebUrl();
+                marketUrl = carouselData.getPackageName();
+                appWebUrl = carouselData.getDownloadUrl();
                 isWebType = carouselData.isWebType();
                 isAppType = carouselData.isAppType();
             } else {
@@ -83,9 +84,9 @@ public final class AdClickRouter {
                 AdData adData5 = ad.getAdData();
                 webUrl = adData5 == null ? null : adData5.getWebUrl();
                 AdData adData6 = ad.getAdData();
-                marketUrl = adData6 == null ? null : adData6.getMarketUrl();
+                marketUrl = adData6 == null ? null : adData6.getPackageName();
                 AdData adData7 = ad.getAdData();
-                appWebUrl = adData7 == null ? null : adData7.getAppWebUrl();
+                appWebUrl = adData7 == null ? null : adData7.getDownloadUrl();
                 AdData adData8 = ad.getAdData();
                 if (adData8 != null) {
                     isWebType = adData8.isWebType();
@@ -204,7 +205,7 @@ public final class AdClickRouter {
                             AdData adData3 = adFeedBean.getAdData();
                             if (!Intrinsics.areEqual(adData3 == null ? null : adData3.isNative(), Boolean.TRUE)) {
                                 AdApi adApi = ClaymoreServiceLoader.loadService(AdApi.class);
-                                AdApi.AdApiDefaults.launchVideoAdLandingPageWithDefaults(adApi, context, url, title, adFeedBean, referer, 0L, 32, null);
+                                adApi.launchVideoAdLandingPage(context, url, title, adFeedBean, referer, 0L);
                                 AdEventReporter.instance.reportOpenUrlH5(adFeedBean, referer);
                                 return true;
                             }

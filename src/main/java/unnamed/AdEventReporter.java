@@ -82,7 +82,7 @@ public final class AdEventReporter {
     }
 
     public final void reportOpenUrlH5(AdFeedBean adFeedBean, String str) {
-        AdEvent.Companion companion = AdEvent.companion;
+        AdEvent.Companion companion = AdEvent.Companion;
         if (str == null) {
             str = "";
         }
@@ -92,12 +92,12 @@ public final class AdEventReporter {
     }
 
     public final void reportOpenUrlApp(AdFeedBean adFeedBean, String str, boolean z) {
-        AdEvent.Companion companion = AdEvent.companion;
+        AdEvent.Companion companion = AdEvent.Companion;
         if (str == null) {
             str = "";
         }
         AdEvent.Companion.logAdEvent$default(companion, adFeedBean, str, "open_url_app", null, null, null, 56, null);
-        AdEvent.Companion companion2 = AdEvent.companion;
+        AdEvent.Companion companion2 = AdEvent.Companion;
         // str was already replaced with "" above, so this fallback never changes it.
         String str2 = str != null ? str : "";
         String str3 = z ? "deeplink_success" : "deeplink_failed";
@@ -113,7 +113,7 @@ public final class AdEventReporter {
             return;
         }
         try {
-            AdEvent.Companion companion = AdEvent.companion;
+            AdEvent.Companion companion = AdEvent.Companion;
             String str3 = str2 != null ? str2 : "";
             JSONObject jSONObject = new JSONObject();
             // JSONObject.put throws for NaN or infinite values. The catch below then drops the
@@ -133,7 +133,7 @@ public final class AdEventReporter {
             return;
         }
         try {
-            AdEvent.Companion companion = AdEvent.companion;
+            AdEvent.Companion companion = AdEvent.Companion;
             JSONObject jSONObject = new JSONObject();
             // The failure text travels in the JSON extra. The event label is fixed to load_fail.
             jSONObject.put("fail_cause", str2);
@@ -145,7 +145,7 @@ public final class AdEventReporter {
     }
 
     public final void reportSlotReceive(AdFeedBean adFeedBean, String str, Map<String, ? extends Object> map) {
-        AdEvent.Companion companion = AdEvent.companion;
+        AdEvent.Companion companion = AdEvent.Companion;
         // Merge order sets precedence: caller map, then log extra, then ad info, then view_tab. A
         // later put overwrites an earlier key.
         Map<String, Object> linkedHashMap = new LinkedHashMap<>();
@@ -157,7 +157,7 @@ public final class AdEventReporter {
             LogExtra logExtra = commonData != null ? commonData.getLogExtra() : null;
             if (logExtra != null) {
                 try {
-                    JSONObject jSONObject = new JSONObject(GsonExtensionsKt.toJson(logExtra));
+                    JSONObject jSONObject = new JSONObject(GsonExtensionsKt.toJsonString(logExtra));
                     linkedHashMap.putAll(ExtrasMapper.toMap(jSONObject));
                 } catch (Exception e) {
                     AppHolder.crashReporterHolder.getInstance().safeLogException(e);
@@ -167,13 +167,13 @@ public final class AdEventReporter {
         linkedHashMap.putAll(instance.buildAdInfo(adFeedBean));
         // Put last, so the current tab wins over any view_tab from the caller map or the log
         // extra.
-        linkedHashMap.put("view_tab", CurrentTabHolder.getCurrentTab());
+        linkedHashMap.put("view_tab", TabUtils.currentViewTab());
         Unit unit = Unit.INSTANCE;
         companion.logEvent("ad_slot_receive", linkedHashMap);
     }
 
     public final void reportSlotShow(AdFeedBean adFeedBean, String str, Map<String, ? extends Object> map) {
-        AdEvent.Companion companion = AdEvent.companion;
+        AdEvent.Companion companion = AdEvent.Companion;
         // Same merge order and precedence as reportSlotReceive, under a different event name.
         Map<String, Object> linkedHashMap = new LinkedHashMap<>();
         if (map != null) {
@@ -184,7 +184,7 @@ public final class AdEventReporter {
             LogExtra logExtra = commonData != null ? commonData.getLogExtra() : null;
             if (logExtra != null) {
                 try {
-                    JSONObject jSONObject = new JSONObject(GsonExtensionsKt.toJson(logExtra));
+                    JSONObject jSONObject = new JSONObject(GsonExtensionsKt.toJsonString(logExtra));
                     linkedHashMap.putAll(ExtrasMapper.toMap(jSONObject));
                 } catch (Exception e) {
                     AppHolder.crashReporterHolder.getInstance().safeLogException(e);
@@ -192,7 +192,7 @@ public final class AdEventReporter {
             }
         }
         linkedHashMap.putAll(instance.buildAdInfo(adFeedBean));
-        linkedHashMap.put("view_tab", CurrentTabHolder.getCurrentTab());
+        linkedHashMap.put("view_tab", TabUtils.currentViewTab());
         Unit unit = Unit.INSTANCE;
         companion.logEvent("ad_slot_show", linkedHashMap);
     }
@@ -233,7 +233,7 @@ public final class AdEventReporter {
         if (adFeedBean == null) {
             return;
         }
-        AdEvent.Companion companion = AdEvent.companion;
+        AdEvent.Companion companion = AdEvent.Companion;
         Map<String, Object> linkedHashMap = new LinkedHashMap<>();
         // The first event carries the duration plus the intent params. The ad event below carries
         // only the duration.
@@ -241,7 +241,7 @@ public final class AdEventReporter {
         linkedHashMap.putAll(instance.buildIntentParams(intent));
         Unit unit = Unit.INSTANCE;
         companion.logEvent("ad_close", linkedHashMap);
-        AdEvent.Companion companion2 = AdEvent.companion;
+        AdEvent.Companion companion2 = AdEvent.Companion;
         if (str == null) {
             str = "";
         }
@@ -255,7 +255,7 @@ public final class AdEventReporter {
         if (adFeedBean == null) {
             return;
         }
-        AdEvent.Companion companion = AdEvent.companion;
+        AdEvent.Companion companion = AdEvent.Companion;
         Map<String, Object> linkedHashMapBuildIntentParams = intent != null ? instance.buildIntentParams(intent) : null;
         if (linkedHashMapBuildIntentParams == null) {
             // A null intent still logs ad_disappear, with an empty map.

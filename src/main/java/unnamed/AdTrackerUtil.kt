@@ -89,8 +89,8 @@ object AdTrackerUtil {
                 errorCode = throwable.statusCode
                 errorMessage = throwable.message
             }
-            is ApiStatusException -> {
-                errorCode = throwable.statusCode
+            is ApiStatusException2 -> {
+                errorCode = throwable.status_code
                 errorMessage = throwable.message
             }
             else -> {
@@ -173,7 +173,7 @@ object AdTrackerUtil {
         }
     }
 
-    private fun sendRequest(bean: AdFeedBean?, url: String?, trackerType: String?) {
+    fun sendRequest(bean: AdFeedBean?, url: String?, trackerType: String?) {
         if (url.isNullOrEmpty()) return
         // Each URL is sent in its own coroutine on the IO dispatcher, so callers never wait and
         // results for different URLs may arrive in any order.

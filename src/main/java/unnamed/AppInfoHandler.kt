@@ -12,7 +12,7 @@ class AppInfoHandler : IJsbAppInfoHandler {
     override fun WebJsBridge.handleGetAppInfo(uri: Uri) {
         val callbackId = uri.queryParamOrDefault("callback", "appInfoDidFinish")
         try {
-            dispatchEvent(callbackId, JSONObject(WebAppInfo.INSTANCE.buildAppInfoResult()))
+            dispatchEvent(callbackId, JSONObject(WebAppInfo.buildAppInfoResult()))
         } catch (e: Exception) {
             AppHolder.getInstance().safeLogException(e)
         }

@@ -18,8 +18,8 @@ class ArticleInfoLoader {
                 val client = NetworkConfig.iClient
 
                 val body = LinkedHashMap<String, Any>()
-                WebAppInfo.INSTANCE.putUserAgents(body)
-                WebAppInfo.INSTANCE.addAdInfo2(body, "detail")
+                WebAppInfo.putUserAgents(body)
+                WebAppInfo.addAdInfo2(body, "detail")
                 // The item id is sent as both group_id and item_id. A missing ad extra is sent as
                 // an empty string.
                 val params = mapOf<String, Any?>(

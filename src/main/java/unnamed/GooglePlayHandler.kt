@@ -8,6 +8,6 @@ import com.bytedance.buzzvideo.web.impl.jsbridge.legacy.handler.IJsbGooglePlayHa
  */
 class GooglePlayHandler : IJsbGooglePlayHandler {
     override fun WebJsBridge.handleGooglePlay(uri: Uri) {
-        WebAppInfo.INSTANCE.openMarket(context, uri.getQueryParameter("package"))
+        WebAppInfo.openMarket(context, uri.getQueryParameter("package"))
     }
 }

@@ -17,7 +17,13 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class PangleAdLoader {
@@ -30,17 +36,17 @@ public final class PangleAdLoader {
      * is returned at once instead of waiting. Otherwise a new load starts.
      */
     public final Object loadFeedAd(final String placementId, final FragmentActivity activity, final boolean autoPlay, final int count, Continuation<? super TTFeedAd> continuation) {
-        final CancellableContinuation2 result_final = new CancellableContinuation2(IntrinsicsKt.intercepted(continuation));
+        final SafeContinuation<TTFeedAd> result_final = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         List list = adCache.get(placementId);
         boolean isEmpty = list == null || list.isEmpty();
         if (!isEmpty) {
-            TTFeedAd preloadTTFeedAd = (TTFeedAd) CollectionUtils2.first(list);
+            TTFeedAd preloadTTFeedAd = (TTFeedAd) CollectionsKt.first(list);
             list.remove(preloadTTFeedAd);
             Result.Companion companion2 = Result.Companion;
-            result_final.resumeWith(Result.wrap(preloadTTFeedAd));
+            result_final.resumeWith(preloadTTFeedAd);
         } else if (loadingPlacements.contains(placementId)) {
             Result.Companion companion3 = Result.Companion;
-            result_final.resumeWith(Result.wrap(null));
+            result_final.resumeWith(null);
         } else {
             // The feed callbacks remove this mark, so a second call made before they run gets
             // null.
@@ -50,7 +56,7 @@ public final class PangleAdLoader {
             TTAdNative createAdNative = manager != null ? manager.createAdNative(activity) : null;
             if (createAdNative == null) {
                 Result.Companion companion4 = Result.Companion;
-                result_final.resumeWith(Result.wrap(null));
+                result_final.resumeWith(null);
             } else {
                 // Example: with count 3 the first ad is returned and the other two are cached, so
                 // the next two calls are served without a request.
@@ -72,7 +78,7 @@ public final class PangleAdLoader {
                         // away.
                         PangleAdLoader.loadingPlacements.remove(placementId);
                         Result.Companion companion = Result.Companion;
-                        result_final.resumeWith(Result.wrap(null));
+                        result_final.resumeWith(null);
                     }
 
                     @Override
@@ -91,11 +97,11 @@ public final class PangleAdLoader {
                         PangleAdLoader.loadingPlacements.remove(placementId);
                         if (ttFeedAds == null || ttFeedAds.isEmpty()) {
                             Result.Companion companion = Result.Companion;
-                            result_final.resumeWith(Result.wrap(null));
+                            result_final.resumeWith(null);
                             return;
                         }
-                        List<TTFeedAd> adList = CollectionUtils2.toMutableList(ttFeedAds);
-                        TTFeedAd preloadTTFeedAd = (TTFeedAd) CollectionUtils2.first(adList);
+                        List<TTFeedAd> adList = CollectionsKt.toMutableList(ttFeedAds);
+                        TTFeedAd preloadTTFeedAd = (TTFeedAd) CollectionsKt.first(adList);
                         adList.remove(preloadTTFeedAd);
                         // Only a non-empty remainder is cached; it replaces any list already
                         // stored for the placement.
@@ -103,16 +109,16 @@ public final class PangleAdLoader {
                             PangleAdLoader.adCache.put(placementId, adList);
                         }
                         Result.Companion companion2 = Result.Companion;
-                        result_final.resumeWith(Result.wrap(preloadTTFeedAd));
+                        result_final.resumeWith(preloadTTFeedAd);
                     }
                 });
             }
         }
         // Holds the ad or null when resumed synchronously above; otherwise it is the suspended
         // marker and the result arrives later.
-        Object result = result_final.getResult();
-        if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
-            DebugProbes.probeCoroutineSuspended(continuation);
+        Object result = result_final.getOrThrow();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
@@ -124,13 +130,13 @@ public final class PangleAdLoader {
     public final boolean isCoverPlacement(String placementType) {
         Intrinsics.checkNotNullParameter(placementType, "placementType");
         // True when the type contains either substring anywhere in it.
-        return StringUtils.contains(placementType, "083", false, 2, null) || StringUtils.contains(placementType, "084", false, 2, null);
+        return StringsKt.contains(placementType, "083", false) || StringsKt.contains(placementType, "084", false);
     }
 
     public final int getAdCount(String placementType) {
         Intrinsics.checkNotNullParameter(placementType, "placementType");
         // Types containing "001" request 3 ads and all others request 1.
-        if (StringUtils.contains(placementType, "001", false, 2, null)) {
+        if (StringsKt.contains(placementType, "001", false)) {
             return 3;
         }
         return 1;

@@ -5,6 +5,7 @@ import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -47,7 +48,7 @@ public final class WebAppInfo {
     public static String cachedUserAgent;
     public static String appChannel;
 
-    public final void addAdInfo2(Map<String, Object> params, String str) throws Exception {
+    public static void addAdInfo2(Map<String, Object> params, String str) throws Exception {
         Intrinsics.checkParameterIsNotNull(str, "adApiType");
         ClaymoreServiceLoader.loadService(AdApi.class).addAdInfo(params, str);
     }
@@ -56,7 +57,7 @@ public final class WebAppInfo {
      * A null map is ignored. If reading the WebView agent throws, ad_system_user_agent may already
      * be in the map while ad_user_agent is not.
      */
-    public final void putUserAgents(@Nullable Map<String, Object> params) {
+    public static void putUserAgents(@Nullable Map<String, Object> params) {
         if (params == null) {
             return;
         }
@@ -75,13 +76,13 @@ public final class WebAppInfo {
     }
 
     @Nullable
-    public final String getAppChannel() {
+    public static String getAppChannel() {
         return appChannel;
     }
 
     @SuppressLint({"QueryPermissionsNeeded"})
     @NonNull
-    public final List<String> getInstalledBrowserPackages(@NonNull Context context) {
+    public static List<String> getInstalledBrowserPackages(@NonNull Context context) {
         List<String> arrayList = new ArrayList<>();
         Intent intent = new Intent();
         intent.setData(Uri.parse("http://"));
@@ -101,7 +102,7 @@ public final class WebAppInfo {
      * no network. With no base agent the result is "", with no suffixes, never null.
      */
     @Nullable
-    public final String buildUserAgent(@Nullable Context context, @Nullable WebView webView) {
+    public static String buildUserAgent(@Nullable Context context, @Nullable WebView webView) {
         String userAgent = getUserAgent(context, webView);
         if (userAgent == null) {
             userAgent = "";
@@ -123,7 +124,7 @@ public final class WebAppInfo {
         return sb.toString();
     }
 
-    public final boolean isPersonalizeAllowed() {
+    public static boolean isPersonalizeAllowed() {
         return personalizeAllowed;
     }
 
@@ -132,7 +133,7 @@ public final class WebAppInfo {
      * throwaway WebView. A non-empty agent from a WebView replaces the cache.
      */
     @Nullable
-    public final String getUserAgent(@Nullable Context context, @Nullable WebView webView) {
+    public static String getUserAgent(@Nullable Context context, @Nullable WebView webView) {
         if (webView != null) {
             WebSettings settings = webView.getSettings();
             Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
@@ -172,7 +173,7 @@ public final class WebAppInfo {
      * Returns false for a null or empty package or a null context. Otherwise it tries a market
      * activity in com.android.vending and falls back to the web details page.
      */
-    public final boolean openMarket(@Nullable Context context, @Nullable String str) {
+    public static boolean openMarket(@Nullable Context context, @Nullable String str) {
         Intent intent;
         String packageName;
         boolean z = false;
@@ -221,7 +222,7 @@ public final class WebAppInfo {
         }
     }
 
-    public final boolean isHttpUrl(String str) {
+    public static boolean isHttpUrl(String str) {
         boolean z = false;
         if (str == null || str.length() == 0) {
             z = true;
@@ -229,14 +230,14 @@ public final class WebAppInfo {
         if (z) {
             return false;
         }
-        if (!StringsKt.startsWith$default(str, "http://", false, 2, null) && !StringsKt.startsWith$default(str, "https://", false, 2, null)) {
+        if (!StringsKt.startsWith(str, "http://", false) && !StringsKt.startsWith(str, "https://", false)) {
             return false;
         }
         return true;
     }
 
     @NonNull
-    public final String buildAdResult(@NonNull AdFeedBean ad) {
+    public static String buildAdResult(@NonNull AdFeedBean ad) {
         Intrinsics.checkParameterIsNotNull(ad, "ad");
         return buildResultJson("success", buildAdInfoJson(ad));
     }
@@ -246,7 +247,7 @@ public final class WebAppInfo {
      * fails.
      */
     @NonNull
-    public final String buildAdInfoJson(@NonNull AdFeedBean adFeedBean) {
+    public static String buildAdInfoJson(@NonNull AdFeedBean adFeedBean) {
         Long l2;
         long cid;
         AdData adData = adFeedBean.getAdData();
@@ -272,15 +273,15 @@ public final class WebAppInfo {
     }
 
     @NonNull
-    public final String buildAppInfoResult() {
+    public static String buildAppInfoResult() {
         return buildResultJson("success", buildAppInfoJson());
     }
 
     @NonNull
-    public final String buildAppInfoJson() {
+    public static String buildAppInfoJson() {
         // versionCode and aid are stringified, so they serialise as JSON strings, not numbers.
         @NonNull
-        Map<String, Object> fromPairs = MapsKt.mapOf(TuplesKt.to("appName", AppHolder.INSTANCE.getCrashReporter().getAppName()), TuplesKt.to("appVersion", AppHolder.INSTANCE.getCrashReporter().getVersion()), TuplesKt.to("versionCode", String.valueOf(AppHolder.INSTANCE.getCrashReporter().getVersionCode())), TuplesKt.to("aid", String.valueOf(AppHolder.INSTANCE.getCrashReporter().getAppId())), TuplesKt.to("device_id", DeviceIdFiller.getDeviceId()), TuplesKt.to("user_id", DeviceIdFiller.getUserId()), TuplesKt.to("netType", NetworkUtils.getNetworkAccessType(AppHolder.INSTANCE.getCrashReporter().getApp())));
+        Map<String, Object> fromPairs = MapsKt.mapOf(TuplesKt.to("appName", AppHolder.INSTANCE.getCrashReporter().getAppName()), TuplesKt.to("appVersion", AppHolder.INSTANCE.getCrashReporter().getVersion()), TuplesKt.to("versionCode", String.valueOf(AppHolder.INSTANCE.getCrashReporter().getVersionCode())), TuplesKt.to("aid", String.valueOf(AppHolder.INSTANCE.getCrashReporter().getAppId())), TuplesKt.to("device_id", AppHolder.INSTANCE.getCrashReporter().getDeviceId()), TuplesKt.to("user_id", AppHolder.INSTANCE.getCrashReporter().getUserId()), TuplesKt.to("netType", NetworkUtils.getNetworkAccessType(AppHolder.INSTANCE.getCrashReporter().getApp())));
         try {
             String jSONObject = new JSONObject(fromPairs).toString();
             Intrinsics.checkExpressionValueIsNotNull(jSONObject, "JSONObject(appInfo).toString()");
@@ -296,7 +297,7 @@ public final class WebAppInfo {
      * {"message":"success","data":"{\"cid\":0,\"log_extra\":\"\"}"}.
      */
     @NonNull
-    public final String buildResultJson(@NonNull String str, @NonNull String str2) {
+    public static String buildResultJson(@NonNull String str, @NonNull String str2) {
         @NonNull
         Map<String, Object> fromPairs = MapsKt.mapOf(TuplesKt.to("message", str), TuplesKt.to("data", str2));
         try {
@@ -309,7 +310,7 @@ public final class WebAppInfo {
         }
     }
 
-    public final void sendGaidSwitch(boolean enabled) {
+    public static void sendGaidSwitch(boolean enabled) {
         // Reported only once; the flag remembers that it was sent.
         if (!PrefsUtils.getBoolean("has_send_gaid_switch", false)) {
             // The flag is set before the event is logged, so later calls send nothing whatever the
@@ -324,7 +325,7 @@ public final class WebAppInfo {
     /**
      * Any failure is swallowed and leaves appChannel and personalizeAllowed unchanged.
      */
-    public final void loadAppInfo() {
+    public static void loadAppInfo() {
         try {
             AdIdClient.Info gaInfo = AdIdClient.getAdInfo(AppHolder.INSTANCE.getCrashReporter().getApp());
             Intrinsics.checkExpressionValueIsNotNull(gaInfo, "info");
@@ -341,7 +342,7 @@ public final class WebAppInfo {
     /**
      * An empty built agent leaves the WebView's current user agent untouched.
      */
-    public final void refreshUserAgent(@Nullable WebView webView) {
+    public static void refreshUserAgent(@Nullable WebView webView) {
         if (webView != null) {
             try {
                 String buildUserAgent = buildUserAgent(webView.getContext(), webView);
@@ -360,7 +361,7 @@ public final class WebAppInfo {
      * Launches the first handler that is not an http browser. Returns false if only browsers, or
      * nothing, can open the URL.
      */
-    public final boolean openBrowsableUrl(@NonNull Context context, @Nullable String str) {
+    public static boolean openBrowsableUrl(@NonNull Context context, @Nullable String str) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         if (TextUtils.isEmpty(str)) {
             return false;
@@ -396,7 +397,7 @@ public final class WebAppInfo {
      * http(s) URLs go to non-browser handlers. Every other scheme is opened by whatever resolves
      * it.
      */
-    public final boolean openUrl(@Nullable Context context, @Nullable String str) {
+    public static boolean openUrl(@Nullable Context context, @Nullable String str) {
         boolean z = false;
         if (str == null || str.length() == 0) {
             z = true;
@@ -414,7 +415,7 @@ public final class WebAppInfo {
      * Starts the intent only when at least one activity resolves it, so a missing handler gives
      * false instead of an exception.
      */
-    public final boolean openUriDirectly(@Nullable Context context, @Nullable String str) {
+    public static boolean openUriDirectly(@Nullable Context context, @Nullable String str) {
         if (!TextUtils.isEmpty(str) && context != null) {
             try {
                 Intent intent = new Intent();

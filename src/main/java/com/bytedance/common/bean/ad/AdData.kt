@@ -58,6 +58,12 @@ data class AdData(
         return "web" == type
     }
 
+    fun isVast(): Boolean {
+        return hasVastInfo()
+    }
+
+    @SerializedName("is_native") var isNative: Boolean? = null
+
     // A named class rather than an object expression. The instance is exposed through CREATOR
     // below.
     class AdDataCreator : Parcelable.Creator<AdData> {
@@ -168,7 +174,11 @@ data class AdData(
                 vastInfo = if (parcel.readInt() != 0) {
                     VastInfoBean.CREATOR.createFromParcel(parcel)
                 } else null,
-            )
+            ).apply {
+                isNative = if (parcel.readInt() != 0) {
+                    (parcel.readInt()) != 0
+                } else null
+            }
         }
     }
 
@@ -344,6 +354,13 @@ data class AdData(
         if (vastInfo != null) {
             parcel.writeInt(1)
             vastInfo.writeToParcel(parcel, 0)
+        } else {
+            parcel.writeInt(0)
+        }
+        val native = isNative
+        if (native != null) {
+            parcel.writeInt(1)
+            parcel.writeInt(if (native) 1 else 0)
         } else {
             parcel.writeInt(0)
         }

@@ -31,14 +31,14 @@ open class AdFeedBean(@SerializedName("ad_data") var adData: AdData? = null,
                       @SerializedName("predict_duration") val predictionDurationMs: Long = 3500L)
     : FeedBean() {
 
-  val joinedUrls : String?
+  val placementType : String?
     get() {
       val urls = commonData?.placementType?.firstOrNull()
       return urls
     }
 
   val trimmedUrls: String? get() {
-    return joinedUrls?.let {
+    return placementType?.let {
       // Values longer than four characters are cut to the characters at index 1 to 3
       if (it.length > 4) {
         // For example "abcdef" becomes "bcd", while "abcd" is returned unchanged.
@@ -50,6 +50,13 @@ open class AdFeedBean(@SerializedName("ad_data") var adData: AdData? = null,
   }
 
   fun hasAdData() = adData != null
+
+  // An ad the app's own server delivered (with ad data), as opposed to one filled by an ad network.
+  fun isInhouseAd() = hasAdData()
+
+  fun getLogExtra() = logExtra
+
+  fun isVideoAd() = adData?.videoInfo != null
 
   // Both the video signature and the video id must be non-empty; a null anywhere along the chain
   // counts as not playable.

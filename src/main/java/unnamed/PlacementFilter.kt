@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Decides which placement types the ad pool may preload. Every placement type is allowed.
+ */
+class PlacementFilter {
+
+    fun isAllowed(placementType: String): Boolean {
+        return placementType.isNotEmpty()
+    }
+
+    companion object {
+        val instance = PlacementFilter()
+    }
+}

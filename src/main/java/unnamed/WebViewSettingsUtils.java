@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+import android.webkit.WebSettings;
+
+/**
+ * WebView settings helpers.
+ */
+public final class WebViewSettingsUtils {
+    private WebViewSettingsUtils() {
+    }
+
+    /**
+     * The system WebView's default user agent, or null without a context or when no WebView is
+     * available.
+     */
+    public static String getUserAgent(Context context) {
+        if (context == null) {
+            return null;
+        }
+        try {
+            return WebSettings.getDefaultUserAgent(context);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

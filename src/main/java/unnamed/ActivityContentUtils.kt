@@ -5,6 +5,10 @@ import android.content.Intent
 import android.os.Build
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 object ActivityContentUtils {
 
@@ -61,4 +65,27 @@ object ActivityContentUtils {
      */
     fun contentLayout(activity: Activity): ViewGroup? =
         activity.findViewById(android.R.id.content)
+
+    /**
+     * Runs the block once the activity is started (fragment transactions are then allowed): at
+     * once when it already is, else when it next starts; never once it is destroyed.
+     */
+    fun runWithActivity(activity: FragmentActivity, block: () -> Unit) {
+        val lifecycle = activity.lifecycle
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            block()
+            return
+        }
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
+        lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_START) {
+                    lifecycle.removeObserver(this)
+                    block()
+                } else if (event == Lifecycle.Event.ON_DESTROY) {
+                    lifecycle.removeObserver(this)
+                }
+            }
+        })
+    }
 }

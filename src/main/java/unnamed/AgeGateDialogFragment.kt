@@ -10,8 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.buzzvideo.popup.impl.R
-import com.bytedance.buzzvideo.popup.impl.databinding.PopupAgeGateDialogBinding
-import com.bytedance.buzzvideo.popup.impl.databinding.PopupLowAgeAlertDialogBinding
 import com.bytedance.buzzvideo.profile.api.ProfileApi
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.common.bean.AgeGateResultBean
@@ -19,7 +17,10 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import java.util.Date
 import java.util.Locale
 
-class AgeGateDialogFragment : BaseDialogFragment<PopupAgeGateDialogBinding>() {
+class AgeGateDialogFragment : BaseDialogFragment() {
+
+    override val binding: PopupAgeGateDialogBinding
+        get() = super.binding as PopupAgeGateDialogBinding
 
     override fun getLayoutId(): Int {
         return R.layout.popup_age_gate_dialog
@@ -42,11 +43,11 @@ class AgeGateDialogFragment : BaseDialogFragment<PopupAgeGateDialogBinding>() {
             return
         }
         isCancelable = true
-        binding.popupAgeCancelBtn.setOnClickListener {
+        binding.popupAgeGateOutsideLyt.setOnClickListener {
             dismiss()
             AnalyticsEvent(
                 "alert_click",
-                mutableMapOf(
+                mutableMapOf<String, Any>(
                     "type" to (arguments?.getString(EXTRA_TYPE) ?: ""),
                     "choose" to "cancel",
                     "is_age" to (if (binding.popupAgeConfirmBtn.isEnabled) 1 else 0)
@@ -95,7 +96,7 @@ class AgeGateDialogFragment : BaseDialogFragment<PopupAgeGateDialogBinding>() {
             dismiss()
             AnalyticsEvent(
                 "alert_click",
-                mutableMapOf(
+                mutableMapOf<String, Any>(
                     "type" to (arguments?.getString(EXTRA_TYPE) ?: ""),
                     "choose" to "next",
                     "is_age" to (if (binding.popupAgeConfirmBtn.isEnabled) 1 else 0)
@@ -104,7 +105,7 @@ class AgeGateDialogFragment : BaseDialogFragment<PopupAgeGateDialogBinding>() {
         }
         AnalyticsEvent(
             "alert_show",
-            mutableMapOf(
+            mutableMapOf<String, Any>(
                 "type" to (arguments?.getString(EXTRA_TYPE) ?: ""),
                 "enter_from" to (arguments?.getString(EXTRA_ENTER_FROM) ?: "")
             )
@@ -120,7 +121,7 @@ class AgeGateDialogFragment : BaseDialogFragment<PopupAgeGateDialogBinding>() {
 
         AnalyticsEvent(
             "alert_click",
-            mutableMapOf(
+            mutableMapOf<String, Any>(
                 "type" to (arguments?.getString(EXTRA_TYPE) ?: ""),
                 "choose" to "cancel_back",
                 "is_age" to (if (binding.popupAgeConfirmBtn.isEnabled) 1 else 0)
@@ -179,8 +180,10 @@ class AgeGateDialogFragment : BaseDialogFragment<PopupAgeGateDialogBinding>() {
             onDateCallback = {
                 activity.lifecycleScope.launchWhenStarted {
                     val resource =
-                        LoadingDialog.withLoadingDialog(activity) {
-                            ClaymoreServiceLoader.loadService(ProfileApi::class.java).updateAgeGateBirthday(it)
+                        with(LoadingDialogContext) {
+                            activity.withLoadingDialog {
+                                ClaymoreServiceLoader.loadService(ProfileApi::class.java).updateAgeGateBirthday(it)
+                            }
                         }
                     if (resource.isSuccess && resource.data != null) {
                         val data: AgeGateResultBean = resource.data!!
@@ -207,7 +210,7 @@ class AgeGateDialogFragment : BaseDialogFragment<PopupAgeGateDialogBinding>() {
 
                                 AnalyticsEvent(
                                     "age_gate_succeed_toast_show",
-                                    mutableMapOf("enter_from" to (enterFrom ?: ""))
+                                    mutableMapOf<String, Any>("enter_from" to (enterFrom ?: ""))
                                 ).report()
                             }
 
@@ -224,7 +227,7 @@ class AgeGateDialogFragment : BaseDialogFragment<PopupAgeGateDialogBinding>() {
             }
         }
 
-        private fun showLowAgeAlert(activity: FragmentActivity, enterFrom: String?): Fragment? =
+        fun showLowAgeAlert(activity: FragmentActivity, enterFrom: String?): Fragment? =
             LowAgeAlertDialogFragment.show(activity.supportFragmentManager, enterFrom)
 
         private fun showAgeGate(
@@ -248,7 +251,10 @@ class AgeGateDialogFragment : BaseDialogFragment<PopupAgeGateDialogBinding>() {
         var onDateCallback: ((selectedDate: String) -> Unit)? = null
     }
 
-    class LowAgeAlertDialogFragment : BaseDialogFragment<PopupLowAgeAlertDialogBinding>() {
+    class LowAgeAlertDialogFragment : BaseDialogFragment() {
+
+        override val binding: PopupLowAgeAlertDialogBinding
+            get() = super.binding as PopupLowAgeAlertDialogBinding
 
         override fun getLayoutId(): Int {
             return R.layout.popup_low_age_alert_dialog
@@ -270,18 +276,18 @@ class AgeGateDialogFragment : BaseDialogFragment<PopupAgeGateDialogBinding>() {
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            binding.popupLowAgeCloseBtn.setOnClickListener {
+            binding.popupLowAgeOutsideLyt.setOnClickListener {
                 dismiss()
                 trackAlertEvent("age_gate_feedback_cancel")
             }
-            binding.popupLowAgeConfirmBtn.setOnClickListener {
+            binding.popupLowAgeOKBtn.setOnClickListener {
                 dismiss()
                 trackAlertEvent("age_gate_feedback_cancel")
             }
-            binding.popupLowAgeFeedbackBtn.setOnClickListener {
+            binding.popupLowAgeReportBtn.setOnClickListener {
                 ClaymoreServiceLoader.loadService(RouterApi::class.java)
-                    .handleUri(activity, "https://www.videoapp.example/document/faq/underage") {
-                        it.putExtra("webview_type", WebViewType.FEEDBACK.value)
+                    .handleUri(requireActivity(), "https://www.videoapp.example/document/faq/underage") {
+                        it.putExtra("webview_type", FeedbackSource.FEEDBACK.value)
                     }
                 dismiss()
                 trackAlertEvent("age_gate_feedback_click")
@@ -297,7 +303,7 @@ class AgeGateDialogFragment : BaseDialogFragment<PopupAgeGateDialogBinding>() {
 
         private fun trackAlertEvent(id: String) {
             val enterFrom = arguments?.getString(EXTRA_ENTER_FROM) ?: ""
-            AnalyticsEvent(id, mutableMapOf("enter_from" to enterFrom)).report()
+            AnalyticsEvent(id, mutableMapOf<String, Any>("enter_from" to enterFrom)).report()
         }
 
         companion object {

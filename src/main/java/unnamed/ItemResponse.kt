@@ -33,4 +33,11 @@ data class ItemResponse<T>(
     override fun getHeaders(): Map<String, String>? {
         return responseHeaders
     }
+
+    /**
+     * The text to show for a failed response that has no message: the server's error message,
+     * else the generic network error.
+     */
+    fun defaultMessage(): String =
+        errorMsg ?: AppHolder.CrashReporterHolder.getApp().getString(com.bytedance.common.util.R.string.network_error)
 }

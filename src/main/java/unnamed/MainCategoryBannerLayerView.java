@@ -69,7 +69,7 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
         JSONArray bannerJson = LayerBannerSettings.INSTANCE.getBannerJson(this);
         if (bannerJson != null) {
             try {
-                List<BannerBean> list = (List) GsonExtensionsKt.getGson().parseJson(bannerJson.toString(), new BannerTypeToken().getType());
+                List<BannerBean> list = (List) GsonExtensionsKt.getGson().fromJson(bannerJson.toString(), new BannerTypeToken().getType());
                 if (list != null) {
                     arrayList.addAll(handleBannerShow(this, list));
                 }

@@ -66,16 +66,16 @@ public class PopupAgeBindingImpl extends PopupAgeGateDialogBinding {
                 }
                 j |= j2;
             }
-            colorStateList2 = AppCompatResources.getColorStateList(this.actionButton.getContext(), useNewBrandColor ? R.color.buzz_follow_button_text_ds_sel : R.color.buzz_follow_button_text_sel);
-            drawable = AppCompatResources.getDrawable(this.actionButton.getContext(), useNewBrandColor ? R.drawable.buzz_button_rounded_rect_ds_bg_sel : R.drawable.buzz_button_rounded_rect_bg_sel);
+            colorStateList2 = AppCompatResources.getColorStateList(this.popupAgeConfirmBtn.getContext(), useNewBrandColor ? R.color.buzz_follow_button_text_ds_sel : R.color.buzz_follow_button_text_sel);
+            drawable = AppCompatResources.getDrawable(this.popupAgeConfirmBtn.getContext(), useNewBrandColor ? R.drawable.buzz_button_rounded_rect_ds_bg_sel : R.drawable.buzz_button_rounded_rect_bg_sel);
         } else {
             colorStateList2 = null;
         }
         // This test matches the one above, so the button is only touched when both resources were
         // just loaded.
         if ((j & 1) != 0) {
-            ViewBindingAdapter.setBackground(this.actionButton, drawable);
-            this.actionButton.setTextColor(colorStateList2);
+            ViewBindingAdapter.setBackground(this.popupAgeConfirmBtn, drawable);
+            this.popupAgeConfirmBtn.setTextColor(colorStateList2);
         }
     }
 
@@ -111,8 +111,8 @@ public class PopupAgeBindingImpl extends PopupAgeGateDialogBinding {
         super(dataBindingComponent, view, 0, (TextView) objArr[1], (DatePickerView) objArr[2], (RelativeLayout) objArr[0]);
         // All bits start set. invalidateAll below narrows this to 1 and requests the first bind.
         this.mDirtyFlags = -1;
-        this.actionButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.popupAgeConfirmBtn.setTag(null);
+        this.popupAgeGateOutsideLyt.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -28,20 +28,20 @@ class PopupApiImpl2 : PopupApi {
             checkAgeToAction(false)
             return
         }
-        ClaymoreServiceLoader.loadService(AccountApi::class.java).login(activity, loginFrom, success = {
+        ClaymoreServiceLoader.loadService(AccountApi::class.java).loginForResult(activity, loginFrom, block = {
             if (!(it)) {
                 checkAgeToAction(false)
-                return@login
+                return@loginForResult
             }
             activity.lifecycleScope.launchWhenStarted {
                 // The cached profile is tried first. Only when it is null is a load run behind a
                 // loading dialog.
                 var getProfileBean = ClaymoreServiceLoader.loadService(ProfileApi::class.java).getLoginProfile()
                 if (getProfileBean == null) {
-                    getProfileBean = LoadingDialogContext.withLoadingDialog(
-                        activity,
-                    ) {
-                        ClaymoreServiceLoader.loadService(ProfileApi::class.java).loadLoginProfile()
+                    getProfileBean = with(LoadingDialogContext) {
+                        activity.withLoadingDialog {
+                            ClaymoreServiceLoader.loadService(ProfileApi::class.java).loadLoginProfile()
+                        }
                     }
                 }
                 // Still null after the load means the request failed, so a toast is shown and the
@@ -53,9 +53,9 @@ class PopupApiImpl2 : PopupApi {
                 }
                 // -1 lets the user pick an age and leaves the callback to that dialog, 0 passes, 1
                 // shows the low-age alert. Other values do nothing.
-                val ageGate = if (isLive) getProfileBean.liveAgeGate else getProfileBean.comicAgeGate
+                val ageGate = if (isLive) getProfileBean.bvLiveAgeGate else getProfileBean.bvComicAgeGate
                 when (ageGate) {
-                    -1 -> AgeGateDialogFragment.selectAge(activity, isLive, source, checkAgeToAction)
+                    -1 -> AgeGateDialogFragment.selectAgeTo(activity, isLive, source, checkAgeToAction)
                     0 -> checkAgeToAction(true)
                     1 -> AgeGateDialogFragment.showLowAgeAlert(activity, source)
                 }
@@ -151,7 +151,7 @@ class PopupApiImpl2 : PopupApi {
                 return@launch
             }
             val data = alertDetail.data ?: return@launch
-            val alert = data.getAlert() ?: return@launch
+            val alert = data.alert ?: return@launch
             ActivityContentUtils.runWithActivity(activity) {
                 AlertDialogFragment.show(activity.supportFragmentManager, alert, actionSource)
             }

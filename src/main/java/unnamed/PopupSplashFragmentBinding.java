@@ -14,23 +14,29 @@ import com.bytedance.buzzvideo.popup.impl.R;
 import com.bytedance.buzzvideo.popup.impl.layer.splash.SplashLayer;
 
 /**
- * Binding for the popup_splash_fragment layout; only logoImage and skipText are kept as fields.
+ * Binding for the popup_splash_fragment layout; the splash image and the skip text are kept as
+ * fields.
  */
 public abstract class PopupSplashFragmentBinding extends ViewDataBinding {
   @Bindable
   public SplashLayer mSplashLayer;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView splashIv;
 
   @NonNull
-  public final TextView skipText;
+  public final TextView splashSkipTv;
 
   public PopupSplashFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView logoImage, ImageView mbLogo, TextView skipText) {
+      ImageView splashIv, ImageView splashLogoIv, TextView splashSkipTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoImage = logoImage;
-    this.skipText = skipText;
+    this.splashIv = splashIv;
+    this.splashSkipTv = splashSkipTv;
+  }
+
+  @Nullable
+  public SplashLayer getSplashLayer() {
+    return mSplashLayer;
   }
 
   /**

@@ -110,7 +110,7 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
         // These are constructor defaults; the setters may replace them later.
         this.layerType = 77;
         this.showConfig = new ProfileBannerLayerConfig();
-        this.showPaths = ListFactory.singletonList("profile_banner");
+        this.showPaths = ArrayUtilsKt.singletonList("profile_banner");
     }
 
     @Override

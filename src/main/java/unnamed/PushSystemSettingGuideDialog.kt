@@ -22,9 +22,8 @@ class PushSystemSettingGuideDialog : BaseDialogFragment() {
      */
     private var notifyOnDismiss = true
 
-    override fun getBinding(): PopupPushSystemSettingGuideDialogBinding {
-        return super.getBinding() as PopupPushSystemSettingGuideDialogBinding
-    }
+    override val binding: PopupPushSystemSettingGuideDialogBinding
+        get() = super.binding as PopupPushSystemSettingGuideDialogBinding
 
     override fun initBinding(view: View) = PopupPushSystemSettingGuideDialogBinding.bind(view)
 

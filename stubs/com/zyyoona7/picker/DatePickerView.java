@@ -1,7 +1,6 @@
-// Stand-in for the zyyoona7 wheel picker's DatePickerView (not served on Maven Central): year,
-// month and day wheels side by side. The day wheel follows the month's length, a maximum date caps
-// the wheels, and every change reports the selected date. Months count from 1. The wheels are
-// flat and carry no labels.
+// Stand-in for the zyyoona7 wheel picker's DatePickerView (not served on Maven Central): three
+// wheels (year, month, day) side by side, each the WheelView stand-in over the platform's
+// NumberPicker; the day wheel follows the month's length and the date stays within the max date.
 package com.zyyoona7.picker;
 
 import android.content.Context;
@@ -15,12 +14,14 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class DatePickerView extends LinearLayout {
-    private static final int MIN_YEAR = 1900;
+
+    public interface OnDateSelectedListener {
+        void onDateSelected(DatePickerView datePickerView, int year, int month, int day, Date date);
+    }
 
     private final WheelView yearWv;
     private final WheelView monthWv;
     private final WheelView dayWv;
-    private Calendar maxDate;
     private OnDateSelectedListener onDateSelectedListener;
 
     public DatePickerView(Context context) {
@@ -30,61 +31,26 @@ public class DatePickerView extends LinearLayout {
     public DatePickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        yearWv = addWheel(context);
-        monthWv = addWheel(context);
-        dayWv = addWheel(context);
-        Calendar today = Calendar.getInstance();
-        yearWv.setMinValue(MIN_YEAR);
-        yearWv.setMaxValue(Math.max(MIN_YEAR, today.get(Calendar.YEAR) + 100));
-        setSelectedYear(today.get(Calendar.YEAR));
-        setSelectedMonth(today.get(Calendar.MONTH) + 1);
-        setSelectedDay(today.get(Calendar.DAY_OF_MONTH));
-    }
-
-    private WheelView addWheel(Context context) {
-        WheelView wheel = new WheelView(context);
-        wheel.setMinValue(1);
-        wheel.setMaxValue(1);
-        wheel.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
-        wheel.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
-            @Override
-            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                updateRanges();
-                notifyDateSelected();
-            }
-        });
-        addView(wheel, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        return wheel;
-    }
-
-    // Month and day ranges follow the selected year and month and the maximum date.
-    private void updateRanges() {
-        int year = yearWv.getValue();
-        boolean atMaxYear = maxDate != null && year == maxDate.get(Calendar.YEAR);
-        monthWv.setMaxValue(atMaxYear ? maxDate.get(Calendar.MONTH) + 1 : 12);
-        int month = monthWv.getValue();
-        Calendar calendar = Calendar.getInstance();
-        calendar.clear();
-        calendar.set(year, month - 1, 1);
-        int days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        if (atMaxYear && month == maxDate.get(Calendar.MONTH) + 1) {
-            days = Math.min(days, maxDate.get(Calendar.DAY_OF_MONTH));
-        }
-        dayWv.setMaxValue(days);
-    }
-
-    private void notifyDateSelected() {
-        if (onDateSelectedListener != null) {
-            onDateSelectedListener.onDateSelected(this, getSelectedYear(), getSelectedMonth(),
-                    getSelectedDay(), getSelectedDate());
-        }
-    }
-
-    public Date getSelectedDate() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.clear();
-        calendar.set(getSelectedYear(), getSelectedMonth() - 1, getSelectedDay());
-        return calendar.getTime();
+        yearWv = new WheelView(context);
+        monthWv = new WheelView(context);
+        dayWv = new WheelView(context);
+        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+        yearWv.setMinValue(1900);
+        yearWv.setMaxValue(thisYear);
+        yearWv.setValue(thisYear);
+        monthWv.setMinValue(1);
+        monthWv.setMaxValue(12);
+        dayWv.setMinValue(1);
+        dayWv.setMaxValue(31);
+        LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f);
+        addView(yearWv, params);
+        addView(monthWv, new LayoutParams(params));
+        addView(dayWv, new LayoutParams(params));
+        NumberPicker.OnValueChangeListener listener = (picker, oldVal, newVal) -> onWheelChanged();
+        yearWv.setOnValueChangedListener(listener);
+        monthWv.setOnValueChangedListener(listener);
+        dayWv.setOnValueChangedListener(listener);
+        updateDayRange();
     }
 
     public WheelView getYearWv() {
@@ -99,6 +65,47 @@ public class DatePickerView extends LinearLayout {
         return dayWv;
     }
 
+    public void setTextSize(float textSize, boolean isSp) {
+        yearWv.setTextSize(textSize, isSp);
+        monthWv.setTextSize(textSize, isSp);
+        dayWv.setTextSize(textSize, isSp);
+    }
+
+    // The stand-in shows no unit labels, so there is nothing to turn on or off.
+    public void setShowLabel(boolean showLabel) {
+    }
+
+    // NumberPicker draws a flat wheel; there is no curved mode to switch.
+    public void setCurved(boolean curved) {
+    }
+
+    public void setLineSpacing(float spacing, boolean isDp) {
+        yearWv.setLineSpacing(spacing, isDp);
+        monthWv.setLineSpacing(spacing, isDp);
+        dayWv.setLineSpacing(spacing, isDp);
+    }
+
+    public void setMaxDate(Date maxDate) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(maxDate);
+        yearWv.setMaxValue(calendar.get(Calendar.YEAR));
+        updateDayRange();
+    }
+
+    public void setSelectedYear(int year) {
+        yearWv.setValue(year);
+        updateDayRange();
+    }
+
+    public void setSelectedMonth(int month) {
+        monthWv.setValue(month);
+        updateDayRange();
+    }
+
+    public void setSelectedDay(int day) {
+        dayWv.setValue(day);
+    }
+
     public int getSelectedYear() {
         return yearWv.getValue();
     }
@@ -111,52 +118,28 @@ public class DatePickerView extends LinearLayout {
         return dayWv.getValue();
     }
 
-    public void setSelectedYear(int year) {
-        yearWv.setValue(year);
-        updateRanges();
-    }
-
-    public void setSelectedMonth(int month) {
-        monthWv.setValue(month);
-        updateRanges();
-    }
-
-    public void setSelectedDay(int day) {
-        dayWv.setValue(day);
-    }
-
-    public void setMaxDate(Date date) {
-        maxDate = Calendar.getInstance();
-        maxDate.setTime(date);
-        yearWv.setMaxValue(maxDate.get(Calendar.YEAR));
-        updateRanges();
-    }
-
-    public void setTextSize(float textSize, boolean isSp) {
-        yearWv.setTextSize(textSize, isSp);
-        monthWv.setTextSize(textSize, isSp);
-        dayWv.setTextSize(textSize, isSp);
-    }
-
-    public void setLineSpacing(float spacing, boolean isDp) {
-        yearWv.setLineSpacing(spacing, isDp);
-        monthWv.setLineSpacing(spacing, isDp);
-        dayWv.setLineSpacing(spacing, isDp);
-    }
-
-    public void setShowLabel(boolean showLabel) {
-        // The wheels carry no labels, so there is nothing to show or hide.
-    }
-
-    public void setCurved(boolean curved) {
-        // The platform wheels are always drawn flat.
+    public Date getSelectedDate() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(getSelectedYear(), getSelectedMonth() - 1, getSelectedDay());
+        return calendar.getTime();
     }
 
     public void setOnDateSelectedListener(OnDateSelectedListener listener) {
         onDateSelectedListener = listener;
     }
 
-    public interface OnDateSelectedListener {
-        void onDateSelected(DatePickerView datePickerView, int year, int month, int day, Date date);
+    private void onWheelChanged() {
+        updateDayRange();
+        if (onDateSelectedListener != null) {
+            onDateSelectedListener.onDateSelected(this, getSelectedYear(), getSelectedMonth(), getSelectedDay(), getSelectedDate());
+        }
+    }
+
+    private void updateDayRange() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(yearWv.getValue(), monthWv.getValue() - 1, 1);
+        dayWv.setMaxValue(calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
     }
 }

@@ -151,7 +151,7 @@ internal class SplashLayer : BaseFragment(), ILayerView {
 
     override fun initBinding(view: View): PopupSplashFragmentBinding {
         return PopupSplashFragmentBinding.bind(view).apply {
-            AppLogger3.logDebug("SplashLayer") { "imageUrl: $imageUrl" }
+            AppLogger3.INSTANCE.logDebug("SplashLayer") { "imageUrl: $imageUrl" }
             splashLayer = this@SplashLayer
             lifecycleOwner = this@SplashLayer.viewLifecycleOwner
             executePendingBindings()

@@ -4,13 +4,13 @@ package unnamed;
 public final class Encoding {
 
   /**
-   * This only delegates to EncodingHelper, so behaviour changes belong there.
+   * This only delegates to Md5Utils, so behaviour changes belong there.
    */
   public static String encodeString(String s) {
-    return EncodingHelper.encodeString(s);
+    return Md5Utils.md5Hex(s);
   }
 
   public static String encodeBytes(byte[] input) {
-    return EncodingHelper.encodeBytes(input);
+    return Md5Utils.md5HexBytes(input);
   }
 }

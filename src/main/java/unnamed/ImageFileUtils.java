@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -154,7 +156,7 @@ public final class ImageFileUtils {
      */
     public static boolean copyFileTo(String fromFilePath, String destPath, String destFileName) {
         FileInputStream fileInputStream = null;
-        if (StringUtils3.isEmpty(fromFilePath) || StringUtils3.isEmpty(destPath) || StringUtils3.isEmpty(destFileName)) {
+        if (TextUtils.isEmpty(fromFilePath) || TextUtils.isEmpty(destPath) || TextUtils.isEmpty(destFileName)) {
             return false;
         }
         try {
@@ -208,7 +210,7 @@ public final class ImageFileUtils {
      * A null or empty path gives UNKNOWN.
      */
     public static ImageType detectTypeFromPath(String imgPath) {
-        if (!StringUtils3.isEmpty(imgPath)) {
+        if (!TextUtils.isEmpty(imgPath)) {
             return detectType(new File(imgPath));
         }
         return ImageType.UNKNOWN;

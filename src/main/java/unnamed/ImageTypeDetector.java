@@ -11,21 +11,21 @@ public final class ImageTypeDetector {
     }
 
     public static boolean copyFile(String srcPath, String destDir, String destName) {
-        return ImageTypeUtils.copyFileTo(srcPath, destDir, destName);
+        return ImageFileUtils.copyFileTo(srcPath, destDir, destName);
     }
 
     /**
      * Detects the type from the file at the path and maps it onto this enum.
      */
     public static Type detectType(String imagePath) {
-        return fromImageType(ImageTypeUtils.detectTypeFromPath(imagePath));
+        return fromImageType(ImageFileUtils.detectTypeFromPath(imagePath));
     }
 
     /**
      * Any type other than JPG, PNG or GIF becomes UNKNOWN. A null type throws NullPointerException
      * from the switch.
      */
-    public static Type fromImageType(ImageTypeUtils.ImageType type) {
+    public static Type fromImageType(ImageFileUtils.ImageType type) {
         Type result = Type.UNKNOWN;
         switch (type) {
             case JPG:

@@ -34,14 +34,14 @@ object PictureDownloadHelper {
             // The detected type wins. Only when it is UNKNOWN is the extension from name used, and
             // only for jpg, jpeg, png, gif or bmp, with the case as written: "photo.PNG" gives
             // ".PNG". Any exception keeps the suffix reached so far, which starts as ".jpg".
-            val imageType = ImageTypeDetector.getImageType(url)
+            val imageType = ImageTypeDetector.detectType(url)
             when (imageType) {
-                ImageTypeDetector.ImageType.PNG -> suffix = ".png"
-                ImageTypeDetector.ImageType.GIF -> suffix = ".gif"
+                ImageTypeDetector.Type.PNG -> suffix = ".png"
+                ImageTypeDetector.Type.GIF -> suffix = ".gif"
                 else -> suffix = ".jpg"
             }
 
-            if (imageType != ImageTypeDetector.ImageType.UNKNOWN) {
+            if (imageType != ImageTypeDetector.Type.UNKNOWN) {
                 return suffix
             }
 
@@ -122,7 +122,7 @@ object PictureDownloadHelper {
                 return File(path, fileNameTemp)
             }
         } catch (e: Exception) {
-            App.INST.safeLogException(e)
+            AppHolder.INST.safeLogException(e)
         }
         return null
     }

@@ -72,10 +72,10 @@ public class SplashAdHolder {
      * init method.
      *
      * @param context Context.
-     * @param callback Callback passed to the initializer.
+     * @param config Configuration passed to the initializer.
      */
-    public static void init(@NonNull final Context context, @Nullable InitCallback callback) {
-        // The only entry point that passes a callback to the initializer.
-        SplashAdInitializer.initialize(context, callback);
+    public static void init(@NonNull final Context context, @Nullable SplashAdConfig config) {
+        // The only entry point that passes a configuration to the initializer.
+        SplashAdInitializer.initialize(context, config);
     }
 }

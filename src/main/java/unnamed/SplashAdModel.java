@@ -62,7 +62,7 @@ public class SplashAdModel {
 
     }
 
-    public void setDisplayConfig(SplashListener displayConfig) {
+    public void setDisplayConfig(ShareAdInfo displayConfig) {
 
     }
 

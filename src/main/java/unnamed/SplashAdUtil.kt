@@ -16,12 +16,14 @@ import com.ss.android.ad.splash.SplashAdEventListener
 import com.ss.android.ad.splash.SplashAdImageLoadedCallBack
 import com.ss.android.ad.splash.SplashAdManager
 import com.ss.android.ad.splash.SplashAdResourceLoader
+import com.ss.android.ad.splash.SplashAdUIConfigure
 import com.ss.android.ad.splash.SplashNetWork
 import java.io.File
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import unnamed.AppHolder.CrashReporterHolder
 
 internal object SplashAdUtil {
 
@@ -86,7 +88,7 @@ internal object SplashAdUtil {
     fun initSplashAd(context: Context) {
         val hashMap = HashMap<String, String>()
         // A null adExtra is stored as "", so the extra params map never holds a null value.
-        hashMap.put("ad_extra", ClaymoreServiceLoader.loadService(AdApi::class.java).adExtra ?: "")
+        hashMap.put("ad_extra", ClaymoreServiceLoader.loadService(AdApi::class.java).getAdExtra() ?: "")
         val splashAdConfigBuilder = SplashAdConfig.SplashAdConfigBuilder()
         splashAdConfigBuilder.setCommonParamsCallBack(CommonParamsCallBackImpl())
         splashAdConfigBuilder.setExtraParams(hashMap)
@@ -98,7 +100,7 @@ internal object SplashAdUtil {
             .setSplashAdCacheExpireTime(604800000)
         val path: String = getSplashCachePath(context)
         supportFirstRefresh.setSplashAdLocalCachePath(path, true).setSupportVideoEngine(true)
-        val uiConfigure: AdUIConfigure = SplashAdHolder.getUiConfigure(context)
+        val uiConfigure: SplashAdUIConfigure = SplashAdHolder.getUiConfigure(context)
         val localDrawableId: LogoProvider = SplashLogoProvider()
         uiConfigure.setBottomBannerHeight(107).setLogoDrawableId(localDrawableId)
             .setSplashTheme(R.style.AdTheme_Splash)
@@ -149,23 +151,23 @@ internal object SplashAdUtil {
      * UDID and UUID are always null, and the user ID is always 0.
      */
     internal class CommonParamsCallBackImpl : CommonParamsCallBack {
-        override fun getAbClient(): Void? {
+        override fun getAbClient(): String? {
             return null
         }
 
-        override fun getAbFeature(): Void? {
+        override fun getAbFeature(): String? {
             return null
         }
 
-        override fun getAbGroup(): Void? {
+        override fun getAbGroup(): String? {
             return null
         }
 
-        override fun getAbVersion(): Void? {
+        override fun getAbVersion(): String? {
             return null
         }
 
-        override fun getGaid(): Void? {
+        override fun getGaid(): String? {
             return null
         }
 
@@ -177,11 +179,11 @@ internal object SplashAdUtil {
             return null
         }
 
-        override fun getOpenUdid(): Void? {
+        override fun getOpenUdid(): String? {
             return null
         }
 
-        override fun getUUID(): Void? {
+        override fun getUUID(): String? {
             return null
         }
 
@@ -202,7 +204,7 @@ internal object SplashAdUtil {
         }
 
         override fun getDeviceId(): String? {
-            return CrashReporterHolder.getInstance().getDeviceIdString()
+            return CrashReporterHolder.getInstance().getDeviceId()
         }
 
         override fun getInstallId(): String? {
@@ -291,7 +293,7 @@ internal object SplashAdUtil {
         override fun onEvent(eventTag: String?, label: String?, adId: Long, extraValue: Long, extraJson: JSONObject?) {
             // Each event launches on a new scope on the IO dispatcher, so reporting stays off the
             // calling thread and is not tied to any lifecycle.
-            CoroutineScope(getIoDispatcher()).launch {
+            CoroutineScope(ExecutorHolder2.getIoDispatcher()).launch {
                 reportEvent(eventTag, label, adId, extraValue, extraJson)
             }
         }
@@ -303,7 +305,7 @@ internal object SplashAdUtil {
          * AnalyticsEvent, and some of them are renamed, for example "skip" becomes "ad_skip".
          */
         private fun reportEvent(eventTag: String?, label: String?, adId: Long, extraValue: Long, extraJson: JSONObject?) {
-            AdEvent(eventTag, label, adId, extraValue, extraJson).send()
+            AdEvent(eventTag, label, adId, extraValue, extraJson, null, null, null, null).send()
             val params = JSONObject()
             // The fixed params are written first, so a key of the same name in extraJson
             // overwrites them, including "aid".
@@ -327,15 +329,15 @@ internal object SplashAdUtil {
             }
             if (label != null) {
                 when (label) {
-                    "play_over" -> sendByJson(AnalyticsEvent("play_over"), params)
-                    "skip" -> sendByJson(AnalyticsEvent("ad_skip"), params)
-                    "show" -> sendByJson(AnalyticsEvent("ad_show"), params)
-                    "play_break" -> sendByJson(AnalyticsEvent("play_break"), params)
-                    "should_show" -> sendByJson(AnalyticsEvent("splash_should_show"), params)
-                    "click" -> sendByJson(AnalyticsEvent("ad_click"), params)
-                    "not_showing_reason" -> sendByJson(AnalyticsEvent("splash_not_showing_reason"), params)
-                    "download_image_failed" -> sendByJson(AnalyticsEvent("download_image_failed"), params)
-                    "download_image_succeed" -> sendByJson(AnalyticsEvent("download_image_succeed"), params)
+                    "play_over" -> SendByJsonKt.sendByJson(AnalyticsEvent("play_over"), params)
+                    "skip" -> SendByJsonKt.sendByJson(AnalyticsEvent("ad_skip"), params)
+                    "show" -> SendByJsonKt.sendByJson(AnalyticsEvent("ad_show"), params)
+                    "play_break" -> SendByJsonKt.sendByJson(AnalyticsEvent("play_break"), params)
+                    "should_show" -> SendByJsonKt.sendByJson(AnalyticsEvent("splash_should_show"), params)
+                    "click" -> SendByJsonKt.sendByJson(AnalyticsEvent("ad_click"), params)
+                    "not_showing_reason" -> SendByJsonKt.sendByJson(AnalyticsEvent("splash_not_showing_reason"), params)
+                    "download_image_failed" -> SendByJsonKt.sendByJson(AnalyticsEvent("download_image_failed"), params)
+                    "download_image_succeed" -> SendByJsonKt.sendByJson(AnalyticsEvent("download_image_succeed"), params)
                 }
             }
         }
@@ -438,7 +440,7 @@ internal object SplashAdUtil {
                 val response = NetworkConfig.httpClient.getResponse(url, null, -1, null, false)
                 if (response != null) {
                     val builder = TrackResult.TrackResultBuilder()
-                    builder.setResponse(response.getBody())
+                    builder.setResponse(response.body())
                     return builder.build()
                 }
             } catch (e: Exception) {

@@ -14,7 +14,6 @@ import java.util.Map;
 import org.json.JSONArray;
 
 import unnamed.CachedItem;
-import unnamed.CommonParams;
 import unnamed.ParamsProvider;
 import unnamed.SplashAdLogListener;
 import unnamed.SplashAdStatusListener;

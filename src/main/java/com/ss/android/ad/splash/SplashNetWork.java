@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import unnamed.DownloadExtras;
+import unnamed.PlaybackSettings;
 import unnamed.PreloadResult;
 import unnamed.TrackResult;
 
@@ -18,7 +18,7 @@ import unnamed.TrackResult;
  */
 public interface SplashNetWork {
 
-    void downloadFileAsync(@NonNull String utl, @NonNull String fileTempPath, @NonNull DownloadExtras downloadExtras, SplashAdDownloadAysncCallback splashAdDownloadAysncCallback);
+    void downloadFileAsync(@NonNull String utl, @NonNull String fileTempPath, @NonNull PlaybackSettings downloadExtras, SplashAdDownloadAysncCallback splashAdDownloadAysncCallback);
 
 
     /**
@@ -37,7 +37,7 @@ public interface SplashNetWork {
      * @param fileTempPath
      */
     @WorkerThread
-    boolean downloadFile(@NonNull String url, @NonNull String fileTempPath, @NonNull DownloadExtras downloadExtras);
+    boolean downloadFile(@NonNull String url, @NonNull String fileTempPath, @NonNull PlaybackSettings downloadExtras);
 
     /**
      * 请求当前开屏广告
@@ -84,5 +84,5 @@ public interface SplashNetWork {
      * 下载adExtra临时文件
      */
     @WorkerThread
-    boolean downloadAdExtra(@NonNull DownloadExtras downloadExtras);
+    boolean downloadAdExtra(@NonNull PlaybackSettings downloadExtras);
 }

@@ -1,5 +1,14 @@
-// Stand-in for the splash SDK's CachedItem type, named by the SDK interfaces and the host's callbacks.
+// Stand-in for the splash SDK's cached-ad item (an entry of its preview list): the ad's id.
 package unnamed;
 
 public class CachedItem {
+    private final long id;
+
+    public CachedItem(long id) {
+        this.id = id;
+    }
+
+    public long getId() {
+        return id;
+    }
 }

@@ -160,7 +160,7 @@ class AdApiImpl : AdApi {
             AdEvent.logAdEvent(ad, eventTag, "ad_dislike_click")
             if (ad != null) {
                 // A missing log extra is reported as an empty string.
-                AdEventReporter.reportDislikeClick(ad.getLogExtra() ?: "", ad)
+                AdEventReporter.instance.reportDislikeClick(ad.getLogExtra() ?: "", ad, null)
             }
         }
 
@@ -169,12 +169,13 @@ class AdApiImpl : AdApi {
         val interceptor = { success: Boolean, error: Int, message: String? ->
             if (isDislike) {
                 if (ad != null) {
-                    AdEventReporter.reportDislikeResult(
+                    AdEventReporter.instance.reportDislikeResult(
                         ad.getLogExtra() ?: "",
                         ad,
                         if (success) "dislike" else "report",
                         error,
                         message,
+                        null,
                     )
                 }
             }
@@ -193,7 +194,7 @@ class AdApiImpl : AdApi {
         jsonObject: JSONObject?,
         clickTrackUrls: List<String>?,
     ) {
-        AdClickRouter.handleClick(
+        AdClickRouter.INSTANCE.onAdClick(
             context,
             ad,
             eventTag,

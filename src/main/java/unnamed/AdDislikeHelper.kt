@@ -11,7 +11,6 @@ import com.bytedance.buzzvideo.action.api.callback.ActionInputCallback
 import com.bytedance.buzzvideo.action.api.callback.ActionItemCallBack
 import com.bytedance.buzzvideo.ad.impl.R
 import com.bytedance.common.bean.ad.AdFeedBean
-import com.bytedance.common.bean.response.ItemResponse
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -54,7 +53,7 @@ object AdDislikeHelper {
         if (!dislikeCards.isNullOrEmpty()) {
             itemList.add(
                 ActionItem(
-                    actionIcon = R.drawable.ad_dislike_ic,
+                    resId = R.drawable.ad_dislike_ic,
                     text = dislikeCards.first()?.text ?: "",
                     ACTION_DISLIKE
                 )
@@ -64,7 +63,7 @@ object AdDislikeHelper {
         if (!reportCards.isNullOrEmpty()) {
             itemList.add(
                 ActionItem(
-                    actionIcon = R.drawable.buzz_report_dark_ic,
+                    resId = R.drawable.buzz_report_dark_ic,
                     text = _context.resources.getString(R.string.action_report),
                     ACTION_REPORT
                 )
@@ -73,8 +72,8 @@ object AdDislikeHelper {
 
         // The list is built first, but a context that is not a FragmentActivity shows nothing.
         if (_context !is FragmentActivity) return
-        ClaymoreServiceLoader.loadService(ActionApi::class.java).showActionDialog(context = _context,
-            actionList = itemList,
+        ClaymoreServiceLoader.loadService(ActionApi::class.java).showActionDialog(fragmentActivity = _context,
+            actions = itemList,
             callBack = object : ActionItemCallBack {
                 override fun onItemClick(item: ActionItem) {
                     when (item.actionId) {
@@ -117,9 +116,7 @@ object AdDislikeHelper {
                         }
                     }
                 }
-            },
-            titleAfterClick = false,
-            toastAfterClickString = null
+            }
         )
     }
 
@@ -166,7 +163,7 @@ object AdDislikeHelper {
             adFeedBean,
             source,
             type ?: "",
-            fNegative = extra
+            extra
         )
     }
 
@@ -187,8 +184,8 @@ object AdDislikeHelper {
             itemList.add(
                 ActionItem(
                     0,
-                    it.reasonText ?: "",
-                    it.reasonId ?: 0
+                    it.text ?: "",
+                    it.id ?: 0
                 )
             )
         }
@@ -200,12 +197,10 @@ object AdDislikeHelper {
                 REPORT_OTHER
             )
         )
-        // This is the string handed to the dialog as toastAfterClickString.
-        val toastAfterClickString = context.resources.getString(R.string.toast_report_item_not_choose)
         if (_context !is FragmentActivity) return
 
-        ClaymoreServiceLoader.loadService(ActionApi::class.java).showActionDialog(context = _context,
-            actionList = itemList,
+        ClaymoreServiceLoader.loadService(ActionApi::class.java).showActionDialog(fragmentActivity = _context,
+            actions = itemList,
             callBack = object : ActionItemCallBack {
                 override fun onItemClick(item: ActionItem) {
                     when (item.actionId) {
@@ -246,9 +241,7 @@ object AdDislikeHelper {
                     // Back rebuilds the top-level dialog from scratch with the same arguments.
                     showDislikeActionDialog(_adFeedBean, clickTracker, context, source, createEvent, callback)
                 }
-            },
-            titleAfterClick = false,
-            toastAfterClickString = toastAfterClickString
+            }
         )
     }
 
@@ -262,8 +255,8 @@ object AdDislikeHelper {
     ) {
         val _context = context ?: return
         if (_context !is FragmentActivity) return
-        ClaymoreServiceLoader.loadService(ActionApi::class.java).showActionInputDialog(context = _context,
-            callBack = object : ActionInputCallback {
+        ClaymoreServiceLoader.loadService(ActionApi::class.java).showActionInputDialog(fragmentActivity = _context,
+            callback = object : ActionInputCallback {
                 override fun onSubmitClick(reason: String) {
                     if (createEvent) {
                         reportAdFeedback(REPORT_OTHER, adFeedBean, reason, source, "report")
@@ -290,7 +283,7 @@ object AdDislikeHelper {
         // nothing.
         if (adFeedBean?.adData?.hasVastInfo() == true) {
             clickTracker?.forEach {
-                adTrackerUtil.sendRequest(
+                AdTrackerUtil.sendRequest(
                     adFeedBean, it, "ad_dislike_submit_click"
                 )
             }

@@ -124,6 +124,18 @@ public final class AdEvent {
         }
     }
 
+    /**
+     * Logs an ad event for the bean through the companion, for callers that reach it through the
+     * class.
+     */
+    public static void logAdEvent(AdFeedBean adFeedBean, String eventTag, String label) {
+        Companion.logAdEvent(adFeedBean, eventTag, label, null, null, null);
+    }
+
+    public static void logAdEvent(AdFeedBean adFeedBean, String eventTag, String label, JSONObject adExtraData) {
+        Companion.logAdEvent(adFeedBean, eventTag, label, null, null, adExtraData);
+    }
+
     public static final String getAdFlagKey() {
         return AD_FLAG_KEY;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -19,5 +20,14 @@ public final class IntentUtils {
         }
 
         context.startActivity(intent);
+    }
+
+    /**
+     * An activity started from a context that is not an activity needs a task of its own.
+     */
+    public static final void applyContextFlags(Intent intent, Context context) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
     }
 }

@@ -10,8 +10,7 @@ import com.ss.android.ad.splash.SplashAdActionListener
 
 class SplashAdFragment : BaseFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.ad_splash_fragment
+    override fun getLayoutResId(): Int = R.layout.ad_splash_fragment
 
     override val binding: AdSplashFragmentBinding
         get() = super.binding as AdSplashFragmentBinding
@@ -78,17 +77,17 @@ class SplashAdFragment : BaseFragment() {
             // 上报闪屏曝光
             try {
                 val ad =
-                    SplashAdUtil.getSplashAdManager(requireContext()).splashPreviewList?.let { kva.a0(it) }
+                    SplashAdUtil.getSplashAdManager(requireContext()).splashPreviewList?.firstOrNull()
                 if (ad != null) {
                     val event = AnalyticsEvent(
-                        eventName = "splash_screen_show",
-                        params = mapOf("ad_id" to ad.id)
+                        "splash_screen_show",
+                        mapOf<String, Any>("ad_id" to ad.id)
                     )
                     event.report()
                 }
 
             } catch (e: Exception) {
-                CrashReporter.instance.safeLogException(e)
+                AppHolder.instance.safeLogException(e)
             }
         } else {
             removeSelf()

@@ -6,7 +6,7 @@ package unnamed
 class PlacementFilter {
 
     fun isAllowed(placementType: String): Boolean {
-        return placementType.isNotEmpty()
+        return true
     }
 
     companion object {

@@ -39,7 +39,7 @@ public class SplashAdHolder {
      */
     @NonNull public static SplashAdManager getAdManager(@NonNull final Context context) {
         // Runs on every getter call, so initialize must tolerate repeat calls. The getters pass no
-        // callback.
+        // configuration.
         SplashAdInitializer.initialize(context, null);
         return adManager;
     }

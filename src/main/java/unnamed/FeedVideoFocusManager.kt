@@ -123,7 +123,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
 
     private fun preloadVideo(videoModel: VideoModel) {
         // Requires the resolution LiveData to hold a value; otherwise `!!` throws.
-        val definition: Resolution = PlayerStateStore.Companion.getResolutionLiveData().value!!
+        val definition: Resolution = PlayerStateStore.getResolutionLiveData().value!!
         val wifiLevel = if (NetworkUtils.isWifi(AppHolder.Companion.getInstance().getApp())) {
             getVideoCacheConfig().wifiPreloadSize()
         } else {

@@ -63,7 +63,7 @@ class FeedImpl : FeedApi {
     override suspend fun loadFollowingUsers(): List<UserLiteBean> =
         NetworkConfig.iClient.getAsync<PageResponse<UserLiteBean>>(
             "subscription/subscribed_list",
-            mapOf("user_id" to AccountManager.getInstance().userId),
+            mapOf("user_id" to AppHolder.getInstance().userId),
             -1,
             null
         )

@@ -37,14 +37,14 @@ object VideoModelLogger : IVideoPlayListener.Adapter() {
      * back to Resolution.High when nothing is set.
      */
     private fun currentResolution() = if (ClaymoreServiceLoader.loadService(VideoApi::class.java).isResolutionOptMode())
-        ResolutionManager.instance.pendingResolution.value ?: ResolutionManager.instance.currentResolution.value ?: Resolution.High
-    else ResolutionManager.instance.currentResolution.value ?: Resolution.High
+        PlayerStateStore.optModeResolution().value ?: PlayerStateStore.currentResolution.value ?: Resolution.High
+    else PlayerStateStore.currentResolution.value ?: Resolution.High
 
 
     override fun onVideoPlay(inquirer: VideoStateInquirer?, playParams: VideoPlayParams?) {
-        // The cache-size lookups in describe() run on PreloadExecutor, not on the play callback's
+        // The cache-size lookups in describe() run on VideoTaskExecutor, not on the play callback's
         // thread.
-        PreloadExecutor.execute {
+        VideoTaskExecutor.execute {
             Log.d("video_preload", "play videoModel: ${playParams.describe()}")
         }
     }

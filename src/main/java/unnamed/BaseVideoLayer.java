@@ -128,6 +128,10 @@ public abstract class BaseVideoLayer<T> implements ILayer {
     public void bindData() {
     }
 
+    // Starts playback from this layer; only the fore-play layers start one.
+    public void doVideoPlay(boolean byUserClick) {
+    }
+
     public boolean handleVideoEvent(IVideoLayerEvent event) {
         return false;
     }

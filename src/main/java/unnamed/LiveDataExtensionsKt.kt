@@ -1,3 +1,5 @@
+@file:JvmName("LiveDataExtensionsKt")
+
 package unnamed
 
 import android.annotation.SuppressLint

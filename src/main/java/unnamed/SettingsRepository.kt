@@ -87,6 +87,18 @@ class SettingsRepository {
         } ?: Pair(false, false)
     }
 
+    /**
+     * Whether the home feed plays its videos immersively (first) and the related second switch.
+     * No setting turns the immersive feed on here, so both are off.
+     */
+    fun feedImmersiveConfig(): Pair<Boolean, Boolean> = Pair(false, false)
+
+    /**
+     * Whether leaving the detail page reports only a watch slice, for videos (first) and gifs
+     * (second), instead of a play-over. No setting turns them on here, so both are off.
+     */
+    fun getDetailExitSliceSwitches(): Pair<Boolean, Boolean> = Pair(false, false)
+
     public fun setFontSize(fontSize: Int) {
         this.settingImplRepo.storeInt("font_size_pref", fontSize)
     }

@@ -29,7 +29,7 @@ public final class VideoApiImpl implements VideoApi {
 
     @Override
     public void doSendVideoOrGifOverEventManually(VideoPlayParams videoPlayParams, VideoContext videoContext, boolean flag, boolean otherFlag) {
-        VideoWatchTracker.INSTANCE.sendVideoOrGifOverEvent(videoPlayParams, videoContext, flag, otherFlag);
+        VideoWatchTracker.INSTANCE.reportPlayOver(videoPlayParams, videoContext, flag, otherFlag);
     }
 
     @Override

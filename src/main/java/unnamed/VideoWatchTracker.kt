@@ -62,13 +62,13 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
 
     init {
         EventBus.getDefault().register(this)
-        AppFrontBackHelper.addAppStatusListener(object : AppFrontBackHelper.OnAppStatusListener {
+        AppFrontBackHelper.registerAppStatusListener(object : AppFrontBackHelper.OnAppStatusListener {
             override fun onBack() {
                 // Set before posting BACKGROUND so the pause caused by backgrounding does not add
                 // time through updateWatchTime.
                 pageSwitching = true
                 EventBus.getDefault().post(VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.BACKGROUND))
-                val lifecycleOwner = AppFrontBackHelper.getPausedActivity()
+                val lifecycleOwner = AppFrontBackHelper.lastPausedActivity
                 if (lifecycleOwner !is LifecycleOwner) return
                 val videoContext = VideoContext.P(lifecycleOwner)
                 if (videoContext?.m0() == true) {
@@ -77,14 +77,14 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
             }
 
             override fun onFront() {
-                val lifecycleOwner = AppFrontBackHelper.getResumedActivity()
+                val lifecycleOwner = AppFrontBackHelper.activity
                 if (lifecycleOwner !is LifecycleOwner) return
                 val videoContext = VideoContext.P(lifecycleOwner)
                 // A play start is reported again on return only for a video that is playing; any
                 // missing field drops the report.
                 if (videoContext?.l0() == true && videoContext.j0()) {
                     if (isGifModel(videoContext.K())) {
-                        VideoEventReporter
+                        VideoEventReporter.instance
                             .reportGifPlay(getEventParams(videoContext.K() ?: return) ?: return)
                     } else {
                         if (videoContext.K()?.let { getGroupId(it) } != null) {
@@ -92,7 +92,7 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
                             val resolution = getVideoResolution(videoContext.K() ?: return) ?: return
                             val isFullScreen = videoContext.V()?.isFullScreen == true
                             val speed = getVideoSpeed(videoContext.K() ?: return) ?: return
-                            VideoEventReporter.reportVideoPlay(eventParams, false, resolution, isFullScreen, speed)
+                            VideoEventReporter.instance.reportVideoPlay(eventParams, false, resolution, isFullScreen, speed)
                         }
                     }
                 }
@@ -109,7 +109,7 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
         if (loadState == 3 && videoPlayEntity != null) {
             val eventParams = getEventParams(videoPlayEntity)
             if (eventParams != null) {
-                VideoEventReporter.reportVideoError(eventParams, true)
+                VideoEventReporter.instance.reportVideoError(eventParams, true)
             }
         }
     }
@@ -123,7 +123,7 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
         if (videoPlayEntity != null) {
             val eventParams = getEventParams(videoPlayEntity)
             if (eventParams != null) {
-                VideoEventReporter.reportVideoError(eventParams, true)
+                VideoEventReporter.instance.reportVideoError(eventParams, true)
             }
         }
     }
@@ -142,7 +142,7 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
         if (videoPlayEntity != null) {
             val eventParams = getEventParams(videoPlayEntity)
             if (eventParams != null) {
-                VideoEventReporter.reportVideoLoad(
+                VideoEventReporter.instance.reportVideoLoad(
                     eventParams,
                     System.currentTimeMillis() - engineInitTime
                 )
@@ -170,11 +170,11 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
         if (VideoEventReporter.playGroupId != (groupId ?: "")) {
             reported = false
         }
-        val resumedActivity = AppFrontBackHelper.getResumedActivity() as? FragmentActivity
+        val resumedActivity = AppFrontBackHelper.activity as? FragmentActivity
         if (resumedActivity != null) {
             contextRef = WeakReference(VideoContext.P(resumedActivity))
             if (resumedActivity.intent.getStringExtra("enter_from") == "click_search") {
-                VideoEventReporter
+                VideoEventReporter.instance
                     .reportRdSearchToDetail(resumedActivity.intent.getStringExtra("real_click_time")?.toLongOrNull(), true)
             }
         }
@@ -196,7 +196,7 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
 
     override fun onVideoReplay(stateInquirer: VideoStateInquirer?, videoPlayEntity: VideoPlayParams?) {
         if (videoPlayEntity != null) {
-            VideoEventReporter.reportVideoReplay(getEventParams(videoPlayEntity))
+            VideoEventReporter.instance.reportVideoReplay(getEventParams(videoPlayEntity))
         }
     }
 
@@ -219,7 +219,7 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
     fun onPageEvent(fullscreenEvent: VideoApi.FullscreenEvent) {
         when (fullscreenEvent.type) {
             FullscreenEvent.EventType.FEED_TO_DETAIL -> {
-                val context = VideoContext.P(AppFrontBackHelper.getResumedActivity())
+                val context = VideoContext.P(AppFrontBackHelper.activity)
                 pageSwitching = true
                 // Opening the detail page for the same group only sends a slice and keeps the
                 // session open. A different group ends the session.
@@ -245,7 +245,7 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
                 pendingEntity = currentEntity
             }
             FullscreenEvent.EventType.BACKGROUND, FullscreenEvent.EventType.TO_OTHER_PAGE -> {
-                val context = VideoContext.P(AppFrontBackHelper.getResumedActivity())
+                val context = VideoContext.P(AppFrontBackHelper.activity)
                 // Without a VideoContext nothing changes, not even pageSwitching.
                 if (context == null) return
                 pageSwitching = true
@@ -262,7 +262,7 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
                         getGroupId(previousEntity ?: return) != (currentEntity?.let { getGroupId(it) })
                     ) {
                         reportPlayOver(currentEntity, contextRef.get(), false, isGifModel(currentEntity))
-                        val lifecycleOwner = AppFrontBackHelper.getPausedActivity()
+                        val lifecycleOwner = AppFrontBackHelper.lastPausedActivity
                         if (lifecycleOwner != null) {
                             val videoContext = VideoContext.P(lifecycleOwner)
                             if (videoContext?.l0() == true && videoContext.j0()) {
@@ -271,7 +271,7 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
                                     val resolution = getVideoResolution(videoContext.K() ?: return) ?: return
                                     val isFullScreen = videoContext.V()?.isFullScreen == true
                                     val speed = getVideoSpeed(videoContext.K() ?: return) ?: return
-                                    VideoEventReporter.reportVideoPlay(eventParams, false, resolution, isFullScreen, speed)
+                                    VideoEventReporter.instance.reportVideoPlay(eventParams, false, resolution, isFullScreen, speed)
                                 }
                             }
                         }
@@ -303,17 +303,17 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun sendImmersiveFullscreenEvent(immersiveGuideEvent: VideoApi.ImmersiveGuideEvent) {
         when (immersiveGuideEvent.type) {
-            VideoApi.ImmersiveGuideEvent.GuideEventType.FULLSCREEN_IMMERSIVE_AUTO_PLAY_SETTING_CLICK -> {
-                VideoEventReporter.reportImmersiveAutoPlaySettingClick(immersiveGuideEvent.params)
+            VideoApi.ImmersiveGuideEvent.ImmersiveGuideEventType.FULLSCREEN_IMMERSIVE_AUTO_PLAY_SETTING_CLICK -> {
+                VideoEventReporter.instance.reportImmersiveAutoPlaySettingClick(immersiveGuideEvent.params)
             }
-            VideoApi.ImmersiveGuideEvent.GuideEventType.FULLSCREEN_IMMERSIVE_GUIDE_SHOW -> {
-                VideoEventReporter.reportImmersiveGuideShow()
+            VideoApi.ImmersiveGuideEvent.ImmersiveGuideEventType.FULLSCREEN_IMMERSIVE_GUIDE_SHOW -> {
+                VideoEventReporter.instance.reportImmersiveGuideShow()
             }
-            VideoApi.ImmersiveGuideEvent.GuideEventType.FULLSCREEN_IMMERSIVE_FINISH_GUIDE_SHOW -> {
-                VideoEventReporter.reportImmersiveFinishGuideShow()
+            VideoApi.ImmersiveGuideEvent.ImmersiveGuideEventType.FULLSCREEN_IMMERSIVE_FINISH_GUIDE_SHOW -> {
+                VideoEventReporter.instance.reportImmersiveFinishGuideShow()
             }
-            VideoApi.ImmersiveGuideEvent.GuideEventType.FULLSCREEN_IMMERSIVE_AUTO_PLAY_SHOW -> {
-                VideoEventReporter.reportImmersiveAutoPlayShow()
+            VideoApi.ImmersiveGuideEvent.ImmersiveGuideEventType.FULLSCREEN_IMMERSIVE_AUTO_PLAY_SHOW -> {
+                VideoEventReporter.instance.reportImmersiveAutoPlayShow()
             }
             else -> {}
         }
@@ -367,7 +367,7 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
         // up to now.
         reportPlaySlice(videoPlayEntity, sourceCategoryName, isGif)
         if (isGif) {
-            VideoEventReporter.reportGifOver(eventParams, segmentPlayTime.toInt())
+            VideoEventReporter.instance.reportGifOver(eventParams, segmentPlayTime.toInt())
         } else {
             val videoDuration = if (videoContext == null || videoContext.E() == 0) {
                 getVideoDuration(videoPlayEntity)
@@ -384,7 +384,7 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
             // 99 or more counts as fully watched.
             val progressPercent = if (rawProgressPercent >= 99) 100 else rawProgressPercent
             val tag = videoPlayEntity.tag as? IVideoModel ?: return
-            VideoEventReporter.reportVideoOver(
+            VideoEventReporter.instance.reportVideoOver(
                 tag,
                 (if (videoDuration > 0) (segmentPlayTime * 100 / videoDuration).coerceAtLeast(0L).toInt() else 0)
                     .coerceAtMost(100),
@@ -424,13 +424,13 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
         lastTimeMillis = timeMillis
         segmentPlayTime += currentPlayTime
         if (isGif) {
-            VideoEventReporter.reportGifOverSlice(
+            VideoEventReporter.instance.reportGifOverSlice(
                 getEventParams(videoPlayEntity),
                 playTime.toInt()
             )
         } else {
             val tag = videoPlayEntity.tag as? IVideoModel ?: return
-            VideoEventReporter.reportVideoOverSlice(
+            VideoEventReporter.instance.reportVideoOverSlice(
                 tag,
                 playTime.toInt(),
                 sourceCategoryName,
@@ -480,7 +480,7 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
             val eventParams = getEventParams(videoPlayEntity)
             if (eventParams == null) return
             segmentPlayTime = 0L
-            VideoEventReporter.reportVideoPlay(eventParams, false, getVideoResolution(videoPlayEntity), videoStateInquirer?.isFullScreen == true, getVideoSpeed(videoPlayEntity))
+            VideoEventReporter.instance.reportVideoPlay(eventParams, false, getVideoResolution(videoPlayEntity), videoStateInquirer?.isFullScreen == true, getVideoSpeed(videoPlayEntity))
             return
         }
         if (shouldReportOver) {
@@ -500,7 +500,7 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
             if (!shouldReportPlay2 || videoPlayEntity == null) return
             val eventParams = getEventParams(videoPlayEntity)
             if (eventParams == null) return
-            VideoEventReporter.reportVideoPlay(eventParams, false, getVideoResolution(videoPlayEntity), videoStateInquirer?.isFullScreen == true, getVideoSpeed(videoPlayEntity))
+            VideoEventReporter.instance.reportVideoPlay(eventParams, false, getVideoResolution(videoPlayEntity), videoStateInquirer?.isFullScreen == true, getVideoSpeed(videoPlayEntity))
             segmentPlayTime = 0L
         }
     }

@@ -77,6 +77,35 @@ public class VideoContext {
         return null;
     }
 
+    // l0(): whether a video has been bound to this context's player (started, paused or done).
+    public boolean l0() {
+        return mPlayEntity != null;
+    }
+
+    // m0(): whether the video of this context is playing now; the stand-in engine plays none.
+    public boolean m0() {
+        return false;
+    }
+
+    // j0(): whether the video of this context is paused; nothing plays, so nothing is paused.
+    public boolean j0() {
+        return false;
+    }
+
+    // x0(): pauses the video playing in this context; with nothing playing there is nothing to pause.
+    public void x0() {
+    }
+
+    // E(): the duration in ms of the video bound to this context; 0 while none is.
+    public int E() {
+        return 0;
+    }
+
+    // d0(): whether the player of this context is in fullscreen; it never enters it without a video.
+    public boolean d0() {
+        return false;
+    }
+
     public int getCurrentPosition() {
         return mCurrentPosition;
     }

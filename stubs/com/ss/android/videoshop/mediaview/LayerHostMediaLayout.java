@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.ss.android.videoshop.api.VideoStateInquirer;
+import com.ss.android.videoshop.command.IVideoLayerCommand;
 import com.ss.android.videoshop.event.IVideoLayerEvent;
 import com.ss.android.videoshop.layer.ILayer;
 import com.ss.android.videoshop.layer.ILayerHost;
@@ -70,6 +71,12 @@ public class LayerHostMediaLayout extends FrameLayout implements ILayerHost {
     @Override
     public VideoStateInquirer getVideoStateInquirer() {
         return null;
+    }
+
+    // Hands a command to the player behind this host; the stand-in has none, so the command is
+    // carried out by nobody and reported as not handled.
+    public boolean execCommand(IVideoLayerCommand command) {
+        return false;
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class VideoApiImpl implements VideoApi {
     @Override
     public boolean isResolutionOptMode() {
         // Any positive opt mode counts as on; zero or a negative value means off.
-        return VideoSettings.INSTANCE.getResolutionConfig().getOptMode() > 0;
+        return ClaymoreServiceLoader.loadService(SettingApi.class).getVideoSettings().getResolutionConfig().getOptMode() > 0;
     }
 
     @Override

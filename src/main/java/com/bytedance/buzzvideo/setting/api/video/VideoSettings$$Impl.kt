@@ -10,6 +10,7 @@ import unnamed.DefaultInstanceFactory
 import unnamed.ExposedSettingsManager
 import unnamed.JsonBooleans
 import unnamed.MediaLoaderOption
+import unnamed.ResolutionConfig
 import unnamed.SettingsData
 import unnamed.SettingsDataLoader
 import unnamed.SettingsVersionStore
@@ -33,7 +34,7 @@ class `VideoSettings$$Impl`(storage: Storage?) : VideoSettings {
      */
     private val mCachedSettings = ConcurrentHashMap<String?, Any?>()
     /**
-     * Supplies default instances to DefaultInstanceFactory for the four object-valued settings. It
+     * Supplies default instances to DefaultInstanceFactory for the five object-valued settings. It
      * returns null for any other class.
      */
     private val mInstanceCreator: InstanceCreator = object : InstanceCreator {
@@ -46,6 +47,9 @@ class `VideoSettings$$Impl`(storage: Storage?) : VideoSettings {
             }
             if (type == VideoCacheConfig::class.java) {
                 return VideoCacheConfig() as T
+            }
+            if (type == ResolutionConfig::class.java) {
+                return ResolutionConfig() as T
             }
             return if (type == WatchDurationThresholds::class.java) {
                 WatchDurationThresholds() as T
@@ -66,6 +70,7 @@ class `VideoSettings$$Impl`(storage: Storage?) : VideoSettings {
         private const val KEY_ENABLE_VIDEO_SPEED_OPT = "playspeed_setting"
         private const val KEY_MEDIALOADER_OPTION = "medialoader_option"
         private const val KEY_VIDEO_CACHE_CONFIG = "video_cache_size_bitrate_config"
+        private const val KEY_RESOLUTION_CONFIG = "video_resolution_config"
         private const val KEY_VIDEO_PLAYER_OPTION = "video_player_option"
         private const val KEY_WATCH_VIDEO_DURATION_THRESHOLD_LIST =
             "watch_video_duration_threshold_list"
@@ -264,6 +269,64 @@ class `VideoSettings$$Impl`(storage: Storage?) : VideoSettings {
                 mInstanceCreator
             ).create()
             if (iEnsure != null) iEnsure.ensureNotReachHere("value == null key = $KEY_VIDEO_CACHE_CONFIG")
+        }
+        return value
+    }
+
+    /**
+     * Same read, parse and cache sequence as getMedialoaderOption, keyed by
+     * KEY_RESOLUTION_CONFIG.
+     */
+    override fun getResolutionConfig(): ResolutionConfig? {
+        mExposedManager.recordAccess(KEY_RESOLUTION_CONFIG)
+        if (ExposedSettingsManager.isDebug()) {
+            if (iEnsure != null) iEnsure.reportLogException(
+                Throwable(),
+                "get settings key = $KEY_RESOLUTION_CONFIG time = ${ExposedSettingsManager.now()} thread name = ${Thread.currentThread().name}"
+            )
+        }
+        if (mCachedSettings.containsKey(KEY_RESOLUTION_CONFIG)) {
+            var cached: ResolutionConfig? =
+                mCachedSettings.get(KEY_RESOLUTION_CONFIG) as ResolutionConfig?
+            if (cached == null) {
+                cached = DefaultInstanceFactory.forClass(
+                    ResolutionConfig::class.java,
+                    mInstanceCreator
+                ).create()
+                if (iEnsure != null) iEnsure.ensureNotReachHere("value == null $KEY_RESOLUTION_CONFIG")
+            }
+            return cached
+        }
+        var value: ResolutionConfig? = if (mStorage != null && mStorage.contains(KEY_RESOLUTION_CONFIG)) {
+            val json: String = mStorage.getString(KEY_RESOLUTION_CONFIG)
+            try {
+                GSON.fromJson<ResolutionConfig>(
+                    json,
+                    object : TypeToken<ResolutionConfig>(){}.type
+                )
+            } catch (e: Exception) {
+                val fallback = DefaultInstanceFactory.forClass(
+                    ResolutionConfig::class.java,
+                    mInstanceCreator
+                ).create()
+                if (iEnsure != null) iEnsure.ensureNotReachHere(e, "gson from json error$json")
+                e.printStackTrace()
+                fallback
+            }
+        } else {
+            DefaultInstanceFactory.forClass(
+                ResolutionConfig::class.java,
+                mInstanceCreator
+            ).create()
+        }
+        if (value != null) {
+            mCachedSettings[KEY_RESOLUTION_CONFIG] = value
+        } else {
+            value = DefaultInstanceFactory.forClass(
+                ResolutionConfig::class.java,
+                mInstanceCreator
+            ).create()
+            if (iEnsure != null) iEnsure.ensureNotReachHere("value == null key = $KEY_RESOLUTION_CONFIG")
         }
         return value
     }
@@ -503,6 +566,10 @@ class `VideoSettings$$Impl`(storage: Storage?) : VideoSettings {
             if (json!!.has(KEY_VIDEO_CACHE_CONFIG)) {
                 mStorage.putString(KEY_VIDEO_CACHE_CONFIG, json!!.optString(KEY_VIDEO_CACHE_CONFIG))
                 mCachedSettings.remove(KEY_VIDEO_CACHE_CONFIG)
+            }
+            if (json!!.has(KEY_RESOLUTION_CONFIG)) {
+                mStorage.putString(KEY_RESOLUTION_CONFIG, json!!.optString(KEY_RESOLUTION_CONFIG))
+                mCachedSettings.remove(KEY_RESOLUTION_CONFIG)
             }
             if (json!!.has(KEY_WATCH_VIDEO_DURATION_THRESHOLD_LIST)) {
                 mStorage.putString(

@@ -2,6 +2,7 @@ package com.bytedance.buzzvideo.setting.api.video
 
 import com.bytedance.news.common.settings.api.annotation.ISettings
 import unnamed.MediaLoaderOption
+import unnamed.ResolutionConfig
 import unnamed.SettingsData
 import unnamed.SettingsStorageKey
 import unnamed.VideoCacheConfig
@@ -19,6 +20,7 @@ interface VideoSettings : ISettings {
     fun enableVideoSpeedOpt(): Boolean
     fun getMedialoaderOption(): MediaLoaderOption?
     fun getVideoCacheConfig(): VideoCacheConfig?
+    fun getResolutionConfig(): ResolutionConfig?
     fun getVideoPlayerOption(): VideoPlayerOption?
     fun getWatchVideoDurationThresholdList(): List<Long>?
     fun immersiveFullscreenV2AutoPlayNextVideoSeconds(): Int
@@ -34,6 +36,8 @@ interface VideoSettings : ISettings {
         override fun getMedialoaderOption(): MediaLoaderOption? = MediaLoaderOption().create()
 
         override fun getVideoCacheConfig(): VideoCacheConfig? = VideoCacheConfig().create()
+
+        override fun getResolutionConfig(): ResolutionConfig? = ResolutionConfig().create()
 
         override fun getVideoPlayerOption(): VideoPlayerOption? = VideoPlayerOption().create()
 

@@ -88,7 +88,7 @@ class SettingsRepository {
     }
 
     /**
-     * Whether the home feed plays its videos immersively (first) and the related second switch.
+     * Whether the home feed plays its videos immersively (first; no caller reads the second).
      * No setting turns the immersive feed on here, so both are off.
      */
     fun feedImmersiveConfig(): Pair<Boolean, Boolean> = Pair(false, false)

@@ -12,6 +12,9 @@ public class ServiceLocator {
 
     public static volatile ServiceLocator instance;
 
+    // The sign-in platforms' services, registered by their initers.
+    public static final ConcurrentHashMap<Class, Object> registered = new ConcurrentHashMap();
+
     /**
      * Double-checked locking; the field is volatile, so the new instance is fully built before
      * other threads see it.
@@ -29,6 +32,15 @@ public class ServiceLocator {
 
     public static ServiceLocator get() {
         return getInstance();
+    }
+
+    public static void register(Class clazz, Object service) {
+        registered.put(clazz, service);
+    }
+
+    //noinspection unchecked
+    public static <T> T get(Class<T> clazz) {
+        return (T) registered.get(clazz);
     }
 
     //noinspection unchecked

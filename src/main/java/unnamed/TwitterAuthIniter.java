@@ -27,13 +27,13 @@ public class TwitterAuthIniter implements AuthorizeIniter<ITwitterService> {
         // Both key and secret must be non-empty to build a TwitterAuthConfig. A null or empty
         // value in either one falls through to plain context initialisation.
         if (!TextUtils.isEmpty(apiKey) && !TextUtils.isEmpty(apiSecret)) {
-            qga.b builder = new qga.b(context);
-            builder.b(new TwitterAuthConfig(apiKey, apiSecret));
-            mga.k(builder.a());
+            TwitterConfig.Builder builder = new TwitterConfig.Builder(context);
+            builder.setAuthConfig(new TwitterAuthConfig(apiKey, apiSecret));
+            Twitter.initialize(builder.build());
         } else {
-            mga.j(context);
+            Twitter.initialize(context);
         }
         // This runs on both branches, always after the SDK init call.
-        ServiceLocator3.register(ITwitterService.class, new TwitterServiceImpl());
+        ServiceLocator.register(ITwitterService.class, new TwitterServiceImpl());
     }
 }

@@ -23,9 +23,8 @@ class ChoosePictureDialog: BaseDialogFragment() {
         return layoutId
     }
 
-    override fun getBinding(): AccountEditChoosePictureFragmentBinding {
-        return super.getBinding() as AccountEditChoosePictureFragmentBinding
-    }
+    override val binding: AccountEditChoosePictureFragmentBinding
+        get() = super.binding as AccountEditChoosePictureFragmentBinding
 
     override fun initBinding(view: View): AccountEditChoosePictureFragmentBinding {
         return AccountEditChoosePictureFragmentBinding.bind(view)
@@ -42,7 +41,7 @@ class ChoosePictureDialog: BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        val windowWidth = DensityUtils.dp2Px(296F)
+        val windowWidth = DensityUtils.dpToPx(296F)
         dialog?.window?.setLayout(windowWidth,  ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 

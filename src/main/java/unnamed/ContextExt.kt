@@ -123,3 +123,12 @@ fun Context.getActivityIntent(): Intent? = findActivity()?.intent
 
 @JvmName("getActivityIntentOf")
 fun getActivityIntent(context: Context): Intent? = context.getActivityIntent()
+
+/**
+ * Runs block on this activity only while it is neither finishing nor destroyed.
+ */
+inline fun <T : Activity> T.withActivity(block: T.() -> Unit) {
+    if (!isFinishing && !isDestroyed) {
+        block()
+    }
+}

@@ -1,33 +1,48 @@
 package unnamed
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.bytedance.sdk.account.api.BDAccountEventListener
 import com.bytedance.sdk.account.api.IBDAccount
 import com.bytedance.sdk.account.api.IBDAccountAPI
+import java.util.concurrent.Executors
+import org.json.JSONObject
 
 /**
- * Hands out the process's one account session. No sign-in has stored a user in it yet, so it
- * answers signed out: user id 0, gender 0, no name, no verification.
+ * Hands out the process's one account session. It answers signed out (user id 0, gender 0, no
+ * name, no verification) until an email login or sign-up through the passport server stores a
+ * user in it.
  */
 object BDAccountDelegate {
     private val listeners = mutableListOf<BDAccountEventListener>()
 
+    /**
+     * The signed-in user as the passport server answered it, or null when signed out.
+     */
+    @Volatile
+    private var session: JSONObject? = null
+
+    private val executor = Executors.newSingleThreadExecutor()
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     private val account = object : IBDAccount {
         override fun isLogin(): Boolean = getUserId() > 0
 
-        override fun getUserId(): Long = 0L
+        override fun getUserId(): Long = session?.optLong("user_id") ?: 0L
 
         override fun getUserGender(): Int = 0
 
-        override fun getUserName(): String? = null
+        override fun getUserName(): String? = session?.optString("name")
 
-        override fun getAvatarUrl(): String? = null
+        override fun getAvatarUrl(): String? = session?.optString("avatar_url")
 
         override fun getUserDescription(): String? = null
 
         override fun getUserAuth(): String? = null
 
-        override fun getUserEmail(): String? = null
+        override fun getUserEmail(): String? = session?.optString("email")
 
         override fun getBgImgUrl(): String? = null
 
@@ -54,15 +69,86 @@ object BDAccountDelegate {
         }
     }
 
+    private fun notifyListeners(event: AccountEventInfo) {
+        synchronized(listeners) { listeners.toList() }.forEach { it.onReceiveAccountEvent(event) }
+    }
+
     /**
-     * Logging out leaves the session signed out: the listeners hear a successful logout event and
-     * the caller a successful answer.
+     * Posts form to the passport server off the main thread and hands its answer to callback on
+     * the main thread. A request that fails answers unsuccessful with the failure as its message.
+     */
+    private fun post(path: String, form: Map<String, String?>, callback: (ApiResponse) -> Unit) {
+        executor.execute {
+            val response = try {
+                val body = mutableMapOf<String, String>()
+                form.forEach { (key, value) -> if (value != null) body[key] = value }
+                session?.optString("session_key")?.let { body["session_key"] = it }
+                val json = JSONObject(NetworkConfig.httpClient.postForm(AppInfo2.HOST + path, body, -1, null))
+                val data = json.optJSONObject("data") ?: JSONObject()
+                ApiResponse(json.optString("message") == "success", 0).apply {
+                    code = data.optInt("error_code")
+                    description = data.optString("description")
+                    prompt = description
+                    message = json.optString("message")
+                    extra = data
+                }
+            } catch (e: Exception) {
+                ApiResponse(false, 0).apply { message = e.toString() }
+            }
+            mainHandler.post { callback(response) }
+        }
+    }
+
+    /**
+     * A login or sign-up that succeeded stores the user and tells the listeners (event type 0).
+     */
+    private fun signIn(response: ApiResponse) {
+        if (response.success) {
+            session = response.extra
+            notifyListeners(AccountEventInfo(0, true))
+        }
+    }
+
+    /**
+     * Logging out asks the passport server to end the session; once it has, the session is signed
+     * out and the listeners hear a successful logout event. The caller hears whether it went
+     * through.
      */
     private val accountApi = object : IBDAccountAPI {
         override fun logout(scene: String?, extras: Map<String, String>?, callback: MessageHandler<LogoutResponse>?) {
-            val event = AccountEventInfo(1, true)
-            synchronized(listeners) { listeners.toList() }.forEach { it.onReceiveAccountEvent(event) }
-            callback?.onMessage(LogoutResponse(true))
+            post("/passport/user/logout/", mapOf("logout_from" to scene)) { response ->
+                if (response.success) {
+                    session = null
+                    notifyListeners(AccountEventInfo(1, true))
+                }
+                callback?.onMessage(LogoutResponse(response.success))
+            }
+        }
+
+        override fun loginWithEmail(email: String?, password: String?, captcha: String?, callback: MessageHandler<ApiResponse>?) {
+            post("/passport/email/login/", mapOf("email" to email, "password" to password, "captcha" to captcha)) { response ->
+                signIn(response)
+                callback?.onMessage(response)
+            }
+        }
+
+        override fun checkEmailRegistered(email: String?, callback: MessageHandler<ApiResponse>?) {
+            post("/passport/email/check_registered/", mapOf("email" to email)) { callback?.onMessage(it) }
+        }
+
+        override fun emailSendCode(email: String?, callback: MessageHandler<ApiResponse>?) {
+            post("/passport/email/send_code/", mapOf("email" to email)) { callback?.onMessage(it) }
+        }
+
+        override fun registerWithEmail(email: String?, password: String?, ticket: String?, callback: MessageHandler<ApiResponse>?) {
+            post("/passport/email/register/ticket_register/", mapOf("email" to email, "password" to password, "ticket" to ticket)) { response ->
+                signIn(response)
+                callback?.onMessage(response)
+            }
+        }
+
+        override fun unbindPlatform(platform: String?, callback: MessageHandler<ApiResponse>?) {
+            post("/passport/auth/unbind/", mapOf("platform" to platform)) { callback?.onMessage(it) }
         }
     }
 

@@ -1,11 +1,23 @@
-// Stand-in for the account SDK's IBDAccountAPI: the account calls a session can make.
+// Stand-in for the account SDK's IBDAccountAPI: the account calls a session can make, each answered
+// by the passport server.
 package com.bytedance.sdk.account.api;
 
 import java.util.Map;
 
+import unnamed.ApiResponse;
 import unnamed.LogoutResponse;
 import unnamed.MessageHandler;
 
 public interface IBDAccountAPI {
     void logout(String scene, Map<String, String> extras, MessageHandler<LogoutResponse> callback);
+
+    void loginWithEmail(String email, String password, String captcha, MessageHandler<ApiResponse> callback);
+
+    void checkEmailRegistered(String email, MessageHandler<ApiResponse> callback);
+
+    void emailSendCode(String email, MessageHandler<ApiResponse> callback);
+
+    void registerWithEmail(String email, String password, String ticket, MessageHandler<ApiResponse> callback);
+
+    void unbindPlatform(String platform, MessageHandler<ApiResponse> callback);
 }

@@ -1,0 +1,187 @@
+// Stand-in for the app's passport server, the part the account SDK stand-in (BDAccountDelegate) calls:
+// email login and sign-up (a code sent to the email, verified for a ticket), the registered-email check, logout and
+// unbinding a third-party platform, over a small set of accounts. A login or sign-up answers the
+// user and a session key; the calls that need a session send it back as session_key. Registers on
+// LocalServer under /passport/.
+package com.bytedance.buzzvideo.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class AccountEndpoints {
+
+    /** Error codes in the passport's range: wrong email or password, email taken, wrong code, no session. */
+    public static final int ERROR_WRONG_PASSWORD = 1009;
+    public static final int ERROR_EMAIL_REGISTERED = 1023;
+    public static final int ERROR_WRONG_CODE = 1202;
+    public static final int ERROR_NO_SESSION = 1105;
+
+    private static final class Account {
+        final long userId;
+        final String email;
+        final String password;
+        final String name;
+        final Set<String> platforms = new LinkedHashSet<>();
+
+        Account(long userId, String email, String password, String name) {
+            this.userId = userId;
+            this.email = email;
+            this.password = password;
+            this.name = name;
+        }
+    }
+
+    /** email to account. */
+    private static final Map<String, Account> ACCOUNTS = new LinkedHashMap<>();
+    /** session key to email. */
+    private static final Map<String, String> SESSIONS = new ConcurrentHashMap<>();
+    /** email to the last code sent to it. */
+    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
+    /** ticket (a verified code) to email. */
+    private static final Map<String, String> TICKETS = new ConcurrentHashMap<>();
+    private static long nextUserId = 2001L;
+
+    static {
+        account("aiko@mail.example", "aiko1234", "Aiko").platforms.add("google");
+        account("ben@mail.example", "ben12345", "Ben").platforms.add("facebook");
+    }
+
+    private AccountEndpoints() {
+    }
+
+    private static Account account(String email, String password, String name) {
+        Account account = new Account(nextUserId++, email, password, name);
+        ACCOUNTS.put(email, account);
+        return account;
+    }
+
+    /** Registers the endpoints. */
+    public static void register() {
+        LocalServer.register("/passport/email/login/", call -> login(call.form()));
+        LocalServer.register("/passport/email/check_registered/", call -> checkRegistered(call.form()));
+        LocalServer.register("/passport/email/send_code/", call -> sendCode(call.form()));
+        LocalServer.register("/passport/email/register/code_verify/", call -> verifyCode(call.form()));
+        LocalServer.register("/passport/email/register/ticket_register/", call -> registerEmail(call.form()));
+        LocalServer.register("/passport/user/logout/", call -> logout(call.form()));
+        LocalServer.register("/passport/auth/unbind/", call -> unbind(call.form()));
+    }
+
+    /** The code last sent to email, or null: what the user would read in the mail. */
+    public static String codeSentTo(String email) {
+        return CODES.get(email);
+    }
+
+    private static String success(JsonObject data) {
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        answer.addProperty("message", "success");
+        return answer.toString();
+    }
+
+    private static String error(int code, String description) {
+        JsonObject data = new JsonObject();
+        data.addProperty("error_code", code);
+        data.addProperty("description", description);
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        answer.addProperty("message", "error");
+        return answer.toString();
+    }
+
+    private static String user(Account account) {
+        String sessionKey = UUID.randomUUID().toString().replace("-", "");
+        SESSIONS.put(sessionKey, account.email);
+        JsonObject data = new JsonObject();
+        data.addProperty("user_id", account.userId);
+        data.addProperty("name", account.name);
+        data.addProperty("email", account.email);
+        data.addProperty("avatar_url", "https://p.example/avatar/" + account.userId + ".jpg");
+        data.addProperty("session_key", sessionKey);
+        JsonArray platforms = new JsonArray();
+        for (String platform : account.platforms) {
+            platforms.add(platform);
+        }
+        data.add("connects", platforms);
+        return success(data);
+    }
+
+    private static synchronized String login(Map<String, String> form) {
+        Account account = ACCOUNTS.get(form.get("email"));
+        if (account == null || !account.password.equals(form.get("password"))) {
+            return error(ERROR_WRONG_PASSWORD, "Wrong email or password");
+        }
+        return user(account);
+    }
+
+    private static synchronized String checkRegistered(Map<String, String> form) {
+        JsonObject data = new JsonObject();
+        data.addProperty("is_registered", ACCOUNTS.containsKey(form.get("email")) ? 1 : 0);
+        return success(data);
+    }
+
+    private static String sendCode(Map<String, String> form) {
+        String email = form.get("email");
+        if (email == null || email.isEmpty()) {
+            return error(ERROR_WRONG_CODE, "No email");
+        }
+        CODES.put(email, String.valueOf(1000 + (int) (Math.random() * 9000)));
+        return success(new JsonObject());
+    }
+
+    private static String verifyCode(Map<String, String> form) {
+        String email = form.get("email");
+        String code = email == null ? null : CODES.get(email);
+        if (code == null || !code.equals(form.get("code"))) {
+            return error(ERROR_WRONG_CODE, "Wrong code");
+        }
+        CODES.remove(email);
+        String ticket = UUID.randomUUID().toString().replace("-", "");
+        TICKETS.put(ticket, email);
+        JsonObject data = new JsonObject();
+        data.addProperty("ticket", ticket);
+        return success(data);
+    }
+
+    private static synchronized String registerEmail(Map<String, String> form) {
+        String email = form.get("email");
+        String password = form.get("password");
+        if (email == null || password == null || password.isEmpty()) {
+            return error(ERROR_WRONG_PASSWORD, "No email or password");
+        }
+        if (ACCOUNTS.containsKey(email)) {
+            return error(ERROR_EMAIL_REGISTERED, "This email is already registered");
+        }
+        String ticket = form.get("ticket");
+        if (ticket == null || !email.equals(TICKETS.remove(ticket))) {
+            return error(ERROR_WRONG_CODE, "Email not verified");
+        }
+        String name = email.contains("@") ? email.substring(0, email.indexOf('@')) : email;
+        return user(account(email, password, name));
+    }
+
+    private static String logout(Map<String, String> form) {
+        String sessionKey = form.get("session_key");
+        if (sessionKey != null) {
+            SESSIONS.remove(sessionKey);
+        }
+        return success(new JsonObject());
+    }
+
+    private static synchronized String unbind(Map<String, String> form) {
+        String sessionKey = form.get("session_key");
+        String email = sessionKey == null ? null : SESSIONS.get(sessionKey);
+        Account account = email == null ? null : ACCOUNTS.get(email);
+        if (account == null) {
+            return error(ERROR_NO_SESSION, "Not logged in");
+        }
+        account.platforms.remove(form.get("platform"));
+        return success(new JsonObject());
+    }
+}

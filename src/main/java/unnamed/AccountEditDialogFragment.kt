@@ -77,7 +77,7 @@ open class AccountEditDialogFragment : BottomSheetFragment(), IPermissionContext
     internal var avatarUrl: String? = null
 
     private val infoApi by lazy {
-        BDAccountDelegate.b(
+        BDAccountDelegate.createAccountApi(
             context
         )
     }
@@ -107,7 +107,7 @@ open class AccountEditDialogFragment : BottomSheetFragment(), IPermissionContext
                     val uri = data?.data ?: srcUri
                     if (uri != null && croppedUri != null)
                         // Request code 10010 routes the crop result to the branch below.
-                        startCropActivity(this, 10010, uri, croppedUri!!,
+                        PhotoIntentUtilsKt.cropImage(this, 10010, uri, croppedUri!!,
                             true, true, 1, 1, 600, 600
                         )
                 }
@@ -119,7 +119,7 @@ open class AccountEditDialogFragment : BottomSheetFragment(), IPermissionContext
         }
     }
 
-    override fun getThemeRes(): Int {
+    fun getThemeRes(): Int {
         return -1
     }
 
@@ -129,7 +129,7 @@ open class AccountEditDialogFragment : BottomSheetFragment(), IPermissionContext
         super.onDismiss(dialog)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The result is dropped when the fragment is no longer attached to an activity.
         activity?.let {
@@ -143,7 +143,7 @@ open class AccountEditDialogFragment : BottomSheetFragment(), IPermissionContext
         // Cached account data fills the form while fresh info loads. A failed load falls back to
         // the same data.
         fillFromAccount()
-        BDAccountDelegate.a(context).getNewAccountInfo("login", object : AccountInfoCallback() {
+        BDAccountDelegate.createAccountApi(context).getNewAccountInfo("login", object : AccountInfoCallback() {
             override fun onAccountInfoLoaded(userInfoResponse: UserInfoResponse?) {
                 // The response can arrive after the fragment is removed, so the binding is not
                 // touched then.
@@ -180,9 +180,8 @@ open class AccountEditDialogFragment : BottomSheetFragment(), IPermissionContext
         EmailRegisterTracker.report(arguments?.getString("login_type"), arguments?.getString("login_from"))
     }
 
-    override fun getBinding(): AccountEditFragmentBinding {
-        return super.getBinding() as AccountEditFragmentBinding
-    }
+    override val binding: AccountEditFragmentBinding
+        get() = super.binding as AccountEditFragmentBinding
 
     override fun initBinding(dialogView: View): AccountEditFragmentBinding {
         return AccountEditFragmentBinding.bind(dialogView)
@@ -209,11 +208,10 @@ open class AccountEditDialogFragment : BottomSheetFragment(), IPermissionContext
         originalName = account.userName
         binding.accountEditNameEt.setText(originalName)
         binding.accountEditAvatarIv.loadImage(
-            getAccount().avatarUrl,
+            account.avatarUrl,
             getDrawableRes(R.drawable.buzz_default_avatar_ic),
-            placeHolderRes = R.drawable.buzz_avatar_placeholder_ic,
-            isRound = true,
-            isAvatar = true
+            placeholderRes = R.drawable.buzz_avatar_placeholder_ic,
+            circleCrop = true
         )
     }
 
@@ -225,7 +223,7 @@ open class AccountEditDialogFragment : BottomSheetFragment(), IPermissionContext
         binding.accountEditNameEt.setText(sanitizeName(originalName))
         binding.accountEditAvatarIv.loadImage(
             userInfo?.avatarUrl,
-            getDrawableRes(R.drawable.buzz_default_avatar_ic), isRound = true, isAvatar = true, placeHolderRes = R.drawable.buzz_avatar_placeholder_ic)
+            getDrawableRes(R.drawable.buzz_default_avatar_ic), circleCrop = true, placeholderRes = R.drawable.buzz_avatar_placeholder_ic)
     }
 
     private fun showAvatarPicker() {
@@ -249,10 +247,6 @@ open class AccountEditDialogFragment : BottomSheetFragment(), IPermissionContext
         onDismissCallback = callback
     }
 
-    private fun getAccount(): IBDAccount {
-        return account
-    }
-
     private fun submitUserInfo() {
         // Blank or whitespace-only input falls back to originalName, so an empty name is never
         // sent.
@@ -270,22 +264,22 @@ open class AccountEditDialogFragment : BottomSheetFragment(), IPermissionContext
             return
         }
         // Stops a repeated tap from starting a second submit while one is in progress.
-        if (isShowingLoadingDialog(this)) return
+        if (isShowingLoadingDialog()) return
         this.lifecycleScope.launch {
-            showLoadingDialog2(this@AccountEditDialogFragment)
+            this@AccountEditDialogFragment.showLoadingDialog(null)
             // The upload must finish first so avatarUrl is set when the params are built.
             if (avatarCropped && !TextUtils.isEmpty(croppedFile?.absolutePath)) {
                 val uploadSuccess = uploadAvatar2()
                 // If the scope was cancelled during the upload, only the loading dialog is
                 // cleared.
                 if (!isActive) {
-                    dismissLoadingDialog(this@AccountEditDialogFragment)
+                    this@AccountEditDialogFragment.dismissLoadingDialog()
                     return@launch
                 }
                 // A failed upload aborts the whole submit, so the name is not sent either.
                 if (!uploadSuccess) {
                     context?.let { postToast(it, getString(R.string.avatar_upload_failed_retry)) }
-                    dismissLoadingDialog(this@AccountEditDialogFragment)
+                    this@AccountEditDialogFragment.dismissLoadingDialog()
                     return@launch
                 }
             }
@@ -297,12 +291,12 @@ open class AccountEditDialogFragment : BottomSheetFragment(), IPermissionContext
             }
             infoApi.updateUserInfo(params, null, object : ResponseHandlerBase() {
                 override fun onError(response: UpdateUserInfoResponse?, errorCode: Int) {
-                    dismissLoadingDialog(this@AccountEditDialogFragment)
+                    this@AccountEditDialogFragment.dismissLoadingDialog()
                     context?.let { postToast(it, response?.message) }
                 }
 
                 override fun onSuccess(response: UpdateUserInfoResponse?) {
-                    dismissLoadingDialog(this@AccountEditDialogFragment)
+                    this@AccountEditDialogFragment.dismissLoadingDialog()
                     val userInfo = account.userInfo as? EditableUserInfo
                     if (userInfo != null) {
                         // Local user info takes only non-empty values from the response. These set
@@ -320,7 +314,7 @@ open class AccountEditDialogFragment : BottomSheetFragment(), IPermissionContext
                             }
                         }
                         if (nameChanged || avatarChanged)
-                            getAccount().onUserInfoRefreshed(userInfo, true)
+                            account.onUserInfoRefreshed(userInfo, true)
                     }
                     // The response can arrive after state is saved, where plain dismiss() would
                     // throw.

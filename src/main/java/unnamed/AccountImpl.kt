@@ -160,7 +160,7 @@ class AccountImpl : AccountApi {
         // Suspends until the login screen reports back. The isActive check keeps a late result
         // from resuming a cancelled continuation.
         val (success, loginEntry) = suspendCancellableCoroutine<Pair<Boolean, String?>> { consumer ->
-            AccountLogInActivity.start(activity, source, extras, 100) { result: Boolean, loginEntry: String? ->
+            AccountLogInActivity.launch(activity, source, extras, 100) { result: Boolean, loginEntry: String? ->
                 if (consumer.isActive) {
                     consumer.resume(Pair(result, loginEntry))
                 }
@@ -353,7 +353,7 @@ class AccountImpl : AccountApi {
         loginEntry: String,
         onDismiss: (Boolean) -> Unit
     ): Fragment {
-        return AccountEditDialogFragment.show(
+        return AccountEditDialogFragment.newInstance(
             fragmentManager,
             loginSource,
             loginEntry,

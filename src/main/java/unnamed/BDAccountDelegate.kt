@@ -6,6 +6,8 @@ import android.os.Looper
 import com.bytedance.sdk.account.api.BDAccountEventListener
 import com.bytedance.sdk.account.api.IBDAccount
 import com.bytedance.sdk.account.api.IBDAccountAPI
+import com.bytedance.retrofit2.mime.TypedFile
+import java.io.File
 import java.util.concurrent.Executors
 import org.json.JSONObject
 
@@ -52,13 +54,7 @@ object BDAccountDelegate {
 
         override fun isVisitorAccount(): Boolean = false
 
-        override fun getUserInfo(): IBDAccount.UserInfo = object : IBDAccount.UserInfo {
-            override fun isEnabled(): Boolean = false
-
-            override fun getLabel(): String? = null
-
-            override fun getAttributes(): Map<String, String> = emptyMap()
-        }
+        override fun getUserInfo(): IBDAccount.UserInfo = EditableUserInfo(getUserName(), getAvatarUrl())
 
         override fun addListener(listener: BDAccountEventListener) {
             synchronized(listeners) { listeners.add(listener) }
@@ -66,6 +62,16 @@ object BDAccountDelegate {
 
         override fun removeListener(listener: BDAccountEventListener) {
             synchronized(listeners) { listeners.remove(listener) }
+        }
+
+        override fun onUserInfoRefreshed(userInfo: IBDAccount.UserInfo?, notify: Boolean) {
+            val current = session ?: return
+            (userInfo as? EditableUserInfo)?.let {
+                session = JSONObject(current.toString()).put("name", it.name).put("avatar_url", it.avatarUrl)
+            }
+            if (notify) {
+                notifyListeners(AccountEventInfo(0, true))
+            }
         }
     }
 
@@ -78,12 +84,22 @@ object BDAccountDelegate {
      * the main thread. A request that fails answers unsuccessful with the failure as its message.
      */
     private fun post(path: String, form: Map<String, String?>, callback: (ApiResponse) -> Unit) {
+        exchange(callback) {
+            val body = mutableMapOf<String, String>()
+            form.forEach { (key, value) -> if (value != null) body[key] = value }
+            session?.optString("session_key")?.let { body["session_key"] = it }
+            NetworkConfig.httpClient.postForm(AppInfo2.HOST + path, body, -1, null)
+        }
+    }
+
+    /**
+     * Runs request off the main thread and hands the passport server's JSON answer, read into an
+     * ApiResponse (data in extra), to callback on the main thread.
+     */
+    private fun exchange(callback: (ApiResponse) -> Unit, request: () -> String) {
         executor.execute {
             val response = try {
-                val body = mutableMapOf<String, String>()
-                form.forEach { (key, value) -> if (value != null) body[key] = value }
-                session?.optString("session_key")?.let { body["session_key"] = it }
-                val json = JSONObject(NetworkConfig.httpClient.postForm(AppInfo2.HOST + path, body, -1, null))
+                val json = JSONObject(request())
                 val data = json.optJSONObject("data") ?: JSONObject()
                 ApiResponse(json.optString("message") == "success", 0).apply {
                     code = data.optInt("error_code")
@@ -150,11 +166,46 @@ object BDAccountDelegate {
         override fun unbindPlatform(platform: String?, callback: MessageHandler<ApiResponse>?) {
             post("/passport/auth/unbind/", mapOf("platform" to platform)) { callback?.onMessage(it) }
         }
+
+        override fun getNewAccountInfo(scene: String?, callback: AccountInfoCallback?) {
+            post("/passport/user/info/", mapOf("scene" to scene)) { response ->
+                val answer = UserInfoResponse(response.success, 0).apply {
+                    code = response.code
+                    message = response.message
+                    ticket = response.extra?.let { ProfileUserInfo(it.optString("name"), it.optString("avatar_url")) }
+                }
+                if (response.success) callback?.onAccountInfoLoaded(answer) else callback?.onAccountInfoFailed(answer, response.code)
+            }
+        }
+
+        override fun updateUserInfo(params: Map<String, String>?, extras: Map<String, String>?, callback: ResponseHandlerBase?) {
+            post("/passport/user/update/", params.orEmpty()) { response ->
+                val answer = UpdateUserInfoResponse(response.success, 0).apply {
+                    code = response.code
+                    message = if (response.success) response.message else response.description
+                    eventPayload = response.extra?.let { ProfileUserInfo(it.optString("name"), it.optString("avatar_url")) }
+                }
+                if (response.success) callback?.onSuccess(answer) else callback?.onError(answer, response.code)
+            }
+        }
+
+        override fun uploadAvatar(path: String?, callback: BaseUploadCallback?) {
+            exchange({ response ->
+                val answer = ExtendedConfig(response.success, 0).apply {
+                    code = response.code
+                    extraInfo = response.extra?.optString("avatar_url")
+                }
+                if (response.success) callback?.onUploadSucceeded(answer) else callback?.onUploadFailed(answer, response.code)
+            }) {
+                val url = AppInfo2.HOST + "/passport/user/upload_avatar/?session_key=" + session?.optString("session_key").orEmpty()
+                NetworkConfig.httpClient.postBody(url, TypedFile("image/jpeg", File(path.orEmpty())), -1, null)
+            }
+        }
     }
 
     @JvmStatic
-    fun instance(context: Context): IBDAccount = account
+    fun instance(context: Context?): IBDAccount = account
 
     @JvmStatic
-    fun createAccountApi(context: Context): IBDAccountAPI = accountApi
+    fun createAccountApi(context: Context?): IBDAccountAPI = accountApi
 }

@@ -53,6 +53,9 @@ fun Context.postToast(text: String?) {
     Handler(Looper.getMainLooper()).post { Toast.makeText(context, text, Toast.LENGTH_SHORT).show() }
 }
 
+@JvmName("postToastTo")
+fun postToast(context: Context, text: String?) = context.postToast(text)
+
 fun Context.postToastRes(@StringRes resId: Int) = postToast(getString(resId))
 
 @JvmName("postToastResTo")

@@ -27,4 +27,16 @@ object EmailRegisterTracker {
             intent, null, PLATFORM
         ).report()
     }
+
+    /**
+     * The account edit dialog is shown after a login, with the login's type and source.
+     */
+    @JvmStatic
+    fun report(loginType: String?, loginFrom: String?) {
+        AnalyticsEvent(
+            "account_edit_show",
+            mutableMapOf<String, Any>("login_type" to loginType.orEmpty(), "login_from" to loginFrom.orEmpty()),
+            null, null, PLATFORM
+        ).report()
+    }
 }

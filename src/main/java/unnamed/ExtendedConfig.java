@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds an extraInfo string to the base model's enable flag and version.
  */
-public class ExtendedConfig extends BaseDataModel {
+public class ExtendedConfig extends ApiResponse {
 
   public String extraInfo;
 

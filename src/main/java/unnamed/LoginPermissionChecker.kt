@@ -31,4 +31,10 @@ object LoginPermissionChecker {
         ContentResolver.setSyncAutomatically(account, AccountProvider.authority, true)
         ContentResolver.addPeriodicSync(account, AccountProvider.authority, Bundle.EMPTY, SYNC_INTERVAL_SECONDS)
     }
+
+    /**
+     * Whether the account session is logged in, which account edits need.
+     */
+    @JvmStatic
+    fun checkLogin(context: Context?): Boolean = BDAccountDelegate.instance(context).isLogin
 }

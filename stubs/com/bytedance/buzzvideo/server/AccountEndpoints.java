@@ -1,6 +1,6 @@
 // Stand-in for the app's passport server, the part the account SDK stand-in (BDAccountDelegate) calls:
-// email login and sign-up (a code sent to the email, verified for a ticket), the registered-email check, logout and
-// unbinding a third-party platform, over a small set of accounts. A login or sign-up answers the
+// email login and sign-up (a code sent to the email, verified for a ticket), the registered-email check, logout,
+// unbinding a third-party platform, the user's info and its edit (name, uploaded avatar), over a small set of accounts. A login or sign-up answers the
 // user and a session key; the calls that need a session send it back as session_key. Registers on
 // LocalServer under /passport/.
 package com.bytedance.buzzvideo.server;
@@ -27,7 +27,9 @@ public final class AccountEndpoints {
         final long userId;
         final String email;
         final String password;
-        final String name;
+        String name;
+        String avatarUrl;
+        int avatarVersion;
         final Set<String> platforms = new LinkedHashSet<>();
 
         Account(long userId, String email, String password, String name) {
@@ -35,6 +37,7 @@ public final class AccountEndpoints {
             this.email = email;
             this.password = password;
             this.name = name;
+            this.avatarUrl = "https://p.example/avatar/" + userId + ".jpg";
         }
     }
 
@@ -71,6 +74,9 @@ public final class AccountEndpoints {
         LocalServer.register("/passport/email/register/ticket_register/", call -> registerEmail(call.form()));
         LocalServer.register("/passport/user/logout/", call -> logout(call.form()));
         LocalServer.register("/passport/auth/unbind/", call -> unbind(call.form()));
+        LocalServer.register("/passport/user/info/", call -> info(call.form()));
+        LocalServer.register("/passport/user/update/", call -> update(call.form()));
+        LocalServer.register("/passport/user/upload_avatar/", AccountEndpoints::uploadAvatar);
     }
 
     /** The code last sent to email, or null: what the user would read in the mail. */
@@ -102,7 +108,7 @@ public final class AccountEndpoints {
         data.addProperty("user_id", account.userId);
         data.addProperty("name", account.name);
         data.addProperty("email", account.email);
-        data.addProperty("avatar_url", "https://p.example/avatar/" + account.userId + ".jpg");
+        data.addProperty("avatar_url", account.avatarUrl);
         data.addProperty("session_key", sessionKey);
         JsonArray platforms = new JsonArray();
         for (String platform : account.platforms) {
@@ -174,14 +180,62 @@ public final class AccountEndpoints {
         return success(new JsonObject());
     }
 
-    private static synchronized String unbind(Map<String, String> form) {
-        String sessionKey = form.get("session_key");
+    private static Account signedIn(String sessionKey) {
         String email = sessionKey == null ? null : SESSIONS.get(sessionKey);
-        Account account = email == null ? null : ACCOUNTS.get(email);
+        return email == null ? null : ACCOUNTS.get(email);
+    }
+
+    private static JsonObject profile(Account account) {
+        JsonObject data = new JsonObject();
+        data.addProperty("user_id", account.userId);
+        data.addProperty("name", account.name);
+        data.addProperty("avatar_url", account.avatarUrl);
+        return data;
+    }
+
+    private static synchronized String unbind(Map<String, String> form) {
+        Account account = signedIn(form.get("session_key"));
         if (account == null) {
             return error(ERROR_NO_SESSION, "Not logged in");
         }
         account.platforms.remove(form.get("platform"));
         return success(new JsonObject());
+    }
+
+    private static synchronized String info(Map<String, String> form) {
+        Account account = signedIn(form.get("session_key"));
+        return account == null ? error(ERROR_NO_SESSION, "Not logged in") : success(profile(account));
+    }
+
+    /** Takes a non-empty name and an avatar url that an upload gave this account. */
+    private static synchronized String update(Map<String, String> form) {
+        Account account = signedIn(form.get("session_key"));
+        if (account == null) {
+            return error(ERROR_NO_SESSION, "Not logged in");
+        }
+        String name = form.get("name");
+        if (name != null && !name.trim().isEmpty()) {
+            account.name = name.trim();
+        }
+        String avatar = form.get("avatar");
+        if (avatar != null && avatar.startsWith("https://p.example/avatar/" + account.userId + "_")) {
+            account.avatarUrl = avatar;
+        }
+        return success(profile(account));
+    }
+
+    /** Keeps an uploaded image (the request body) under a new url and answers that url. */
+    private static synchronized String uploadAvatar(LocalServer.Call call) {
+        Account account = signedIn(call.query.get("session_key"));
+        if (account == null) {
+            return error(ERROR_NO_SESSION, "Not logged in");
+        }
+        if (call.body.length == 0) {
+            return error(ERROR_WRONG_CODE, "Empty image");
+        }
+        account.avatarVersion++;
+        JsonObject data = new JsonObject();
+        data.addProperty("avatar_url", "https://p.example/avatar/" + account.userId + "_" + account.avatarVersion + ".jpg");
+        return success(data);
     }
 }

@@ -34,6 +34,9 @@ public interface IBDAccount {
 
     void removeListener(BDAccountEventListener listener);
 
+    /** Takes the edited user info into the session; with notify, the listeners hear a refresh. */
+    void onUserInfoRefreshed(UserInfo userInfo, boolean notify);
+
     /** The verification the user holds: whether it is on, its label and its attributes. */
     interface UserInfo {
         boolean isEnabled();

@@ -4,9 +4,12 @@ package com.bytedance.sdk.account.api;
 
 import java.util.Map;
 
+import unnamed.AccountInfoCallback;
 import unnamed.ApiResponse;
+import unnamed.BaseUploadCallback;
 import unnamed.LogoutResponse;
 import unnamed.MessageHandler;
+import unnamed.ResponseHandlerBase;
 
 public interface IBDAccountAPI {
     void logout(String scene, Map<String, String> extras, MessageHandler<LogoutResponse> callback);
@@ -20,4 +23,10 @@ public interface IBDAccountAPI {
     void registerWithEmail(String email, String password, String ticket, MessageHandler<ApiResponse> callback);
 
     void unbindPlatform(String platform, MessageHandler<ApiResponse> callback);
+
+    void getNewAccountInfo(String scene, AccountInfoCallback callback);
+
+    void updateUserInfo(Map<String, String> params, Map<String, String> extras, ResponseHandlerBase callback);
+
+    void uploadAvatar(String path, BaseUploadCallback callback);
 }

@@ -39,4 +39,12 @@ object EmailRegisterTracker {
             null, null, PLATFORM
         ).report()
     }
+
+    /**
+     * The login panel was swiped away without a login, with its params (login_from).
+     */
+    @JvmStatic
+    fun logLoginDismiss(params: MutableMap<String, String>) {
+        AnalyticsEvent("login_dismiss", params.toMutableMap<String, Any>(), null, null, PLATFORM).report()
+    }
 }

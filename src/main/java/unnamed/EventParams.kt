@@ -45,6 +45,15 @@ fun Intent.putEventParamAny(key: String, value: Any?) {
     }
 }
 
+/**
+ * Puts params into this bundle's event params (a fragment's arguments), beside those it holds.
+ */
+fun Bundle.putEventParams(params: Map<String, String>) {
+    val eventParams = getBundle("event_params_bundle") ?: Bundle()
+    params.forEach { (key, value) -> eventParams.putString(key, value) }
+    putBundle("event_params_bundle", eventParams)
+}
+
 fun Intent.putEventParamFromMap(params: Map<String, Any?>) {
     params.forEach { (key, value) ->
         putEventParamAny(key, value)

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.MotionEvent
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.buzzvideo.account.impl.R
@@ -12,17 +13,16 @@ import com.bytedance.common.ui.activity.SwipeDismissActivity
 import com.bytedance.common.widget.SwipeDismissLayout
 import com.google.android.material.animation.ArgbEvaluatorCompat
 import unnamed.AccountLogInFragment
-import unnamed.App
+import unnamed.AppHolder
 import unnamed.BDAccountDelegate
 import unnamed.ColorUtils2
 import unnamed.EmailRegisterTracker
-import unnamed.StringUtils3
 import unnamed.getEventParamString
 import unnamed.putEventParamFromMap
 import unnamed.putEventParamString
 import unnamed.putEventParams
 import unnamed.setupWindowStyle
-import unnamed.startActivityForResult
+import unnamed.startActivityForResult2
 
 /**
  * 集成登录面板
@@ -54,9 +54,9 @@ class AccountLogInActivity : SwipeDismissActivity<AccountLogInFragment>() {
             // FragmentActivity callers get the result through a lambda. Success is read from the
             // current login state, not from the result code.
             if (activity is FragmentActivity) {
-                activity.startActivityForResult(intent, null) { _, _, data ->
+                activity.startActivityForResult2(intent, null) { _, _, data ->
                     callback?.invoke(
-                        BDAccountDelegate.instance(App.INST.app).isLogin,
+                        BDAccountDelegate.instance(AppHolder.INST.app).isLogin,
                         data?.getStringExtra("login_type")
                     )
                 }
@@ -86,17 +86,14 @@ class AccountLogInActivity : SwipeDismissActivity<AccountLogInFragment>() {
         finish()
     }
 
-    override fun getFullScreen(): Boolean {
-        return true
-    }
+    override val fullScreen: Boolean
+        get() = true
 
-    override fun getEnableSlideShowAnimation(): Boolean {
-        return false
-    }
+    override val enableSlideShowAnimation: Boolean
+        get() = false
 
-    override fun getContentLayoutId(): Int {
-        return R.layout.account_swipe_dismiss_activity
-    }
+    override val contentLayoutId: Int
+        get() = R.layout.account_swipe_dismiss_activity
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -113,7 +110,7 @@ class AccountLogInActivity : SwipeDismissActivity<AccountLogInFragment>() {
         swipeLayout?.let {
             it.setOnDragLayoutListener(object : SwipeDismissLayout.OnDragListener {
                 private val argbEvaluator = ArgbEvaluatorCompat()
-                private val dimColor = ColorUtils2.withAlpha(Color.BLACK, 0.5f)
+                private val dimColor = ColorUtils2.instance.withAlpha(Color.BLACK, 0.5f)
                 override fun onDragging(layout: SwipeDismissLayout, progress: Float) {
                     // At progress 0 the background is transparent; at 1 it is black at half alpha.
                     // At 0.5 the alpha is about 64 of 255.
@@ -158,7 +155,7 @@ class AccountLogInActivity : SwipeDismissActivity<AccountLogInFragment>() {
         // the fragment.
         val params = mutableMapOf("login_from" to intent.getEventParamString("login_from").orEmpty())
         intent.getEventParamString("article_report_reasons")
-            .takeIf { StringUtils3.isNotEmpty(it) }
+            .takeIf { !TextUtils.isEmpty(it) }
             ?.let { params["article_report_reasons"] = it }
         args.putEventParams(params)
         i.arguments = args

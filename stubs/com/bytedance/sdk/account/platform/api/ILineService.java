@@ -1,0 +1,16 @@
+// Stands in for the account SDK's LINE platform service: starts LINE's authorisation and hands the
+// activity result back to the flow it started.
+package com.bytedance.sdk.account.platform.api;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.bytedance.sdk.account.platform.base.AuthorizeCallback;
+
+public interface ILineService {
+    CallbackHandler authorize(Activity activity, AuthorizeCallback callback);
+
+    interface CallbackHandler {
+        void onActivityResult(int requestCode, int resultCode, Intent data);
+    }
+}

@@ -8,5 +8,5 @@ import com.bytedance.sdk.account.platform.base.AuthorizeCallback;
 import com.bytedance.sdk.account.platform.base.Request;
 
 public interface ITiktokService {
-    boolean authorize(Activity activity, Request request, AuthorizeCallback callback);
+    void authorize(Activity activity, Request request, AuthorizeCallback callback);
 }

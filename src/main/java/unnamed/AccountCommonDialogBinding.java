@@ -33,8 +33,12 @@ public abstract class AccountCommonDialogBinding extends ViewDataBinding {
         this.dialogTitle = dialogTitle;
     }
 
+    /**
+     * Builds the binding the mapper would, straight from the inflated layout.
+     */
     @NonNull
     public static AccountCommonDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, R.layout.account_common_dialog, null, false);
+        return new AccountCommonDialogBinding2(DataBindingUtil.getDefaultComponent(),
+                inflater.inflate(R.layout.account_common_dialog, null, false));
     }
 }

@@ -67,9 +67,13 @@ public class AccountEditFragmentBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    /**
+     * The binding already bound to view, or a new one built from it as the mapper would.
+     */
     @NonNull
     public static AccountEditFragmentBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
+        AccountEditFragmentBinding binding = DataBindingUtil.getBinding(view);
+        return binding != null ? binding : new AccountEditFragmentBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 
     @Override

@@ -53,6 +53,9 @@ fun Context.postToast(text: String?) {
     Handler(Looper.getMainLooper()).post { Toast.makeText(context, text, Toast.LENGTH_SHORT).show() }
 }
 
+@JvmName("postToastTo")
+fun postToast(context: Context, text: String?) = context.postToast(text)
+
 fun Context.postToastRes(@StringRes resId: Int) = postToast(getString(resId))
 
 @JvmName("postToastResTo")
@@ -123,3 +126,12 @@ fun Context.getActivityIntent(): Intent? = findActivity()?.intent
 
 @JvmName("getActivityIntentOf")
 fun getActivityIntent(context: Context): Intent? = context.getActivityIntent()
+
+/**
+ * Runs block on this activity only while it is neither finishing nor destroyed.
+ */
+inline fun <T : Activity> T.withActivity(block: T.() -> Unit) {
+    if (!isFinishing && !isDestroyed) {
+        block()
+    }
+}

@@ -18,6 +18,10 @@ public class ShareContent {
         return this.title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getText() {
         return this.text;
     }

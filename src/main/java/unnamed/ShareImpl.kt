@@ -193,7 +193,7 @@ class ShareImpl : ShareApi {
         customItems: List<List<ISharePanelCustomItem>>?,
         panelItemCallback: PanelItemsCallback? = null,
         panelCallback: ISharePanel.ISharePanelCallback? = null,
-        extraParams: MutableMap<String, Any?>? = null,
+        extraParams: Map<String, Any?>? = null,
         contentExtra: ShareRequest2? = null,
         callback: ((String, String) -> Unit)? = null,
         handler: ((ISharePanel, ShareContent) -> Unit)?,
@@ -207,13 +207,13 @@ class ShareImpl : ShareApi {
             if (shareBean.isLive()) {
                 when (result) {
                     "success" -> {
-                        postToast(activity, getStringRes(R.string.share_success))
+                        activity.postToast(getStringRes(R.string.share_success))
                     }
                     "cancel" -> {
                         postToastRes(activity, R.string.share_cancel)
                     }
                     "error" -> {
-                        postToast(activity, getStringRes(R.string.share_fail))
+                        activity.postToast(getStringRes(R.string.share_fail))
                     }
                     else -> {}
                 }
@@ -252,8 +252,8 @@ class ShareImpl : ShareApi {
 
                 setItemsCallback(
                     SharePanelRowsCallback(
-                        rowWidthEqual = rowWidthEqual,
-                        customItems = customItems?.map {
+                        skipCopyLink = rowWidthEqual,
+                        extraRows = customItems?.map {
                             // Custom items are wrapped so their results go through
                             // reportShareResult like built-in channels.
                             it.map { item ->
@@ -408,11 +408,11 @@ class ShareImpl : ShareApi {
         customItems: List<List<ISharePanelCustomItem>>?,
         panelItemCallback: PanelItemsCallback?,
         panelCallback: ISharePanel.ISharePanelCallback?,
-        extraParams: MutableMap<String, Any?>?,
+        extraParams: Map<String, Any?>?,
         onViewCreated: (View) -> Unit
     ) {
-        // Writes into the caller's map; a null map means no share_type is reported.
-        extraParams?.put("share_type", shareBean.shareType)
+        // Writes into the caller's map; a null or read-only map means no share_type is reported.
+        (extraParams as? MutableMap<String, Any?>)?.put("share_type", shareBean.shareType)
         showSharePanel(
             activity = activity,
             shareBean = shareBean,
@@ -425,7 +425,7 @@ class ShareImpl : ShareApi {
             extraParams = extraParams,
             contentExtra = ShareRequest2(true, contentExtra, sharePosition),
             handler = { panel, _ ->
-                onViewCreated.invoke(((panel as SharePanelWrapper).panel as View))
+                onViewCreated.invoke(((panel as SharePanelManager).panel as View))
             },
         )
     }
@@ -437,11 +437,11 @@ class ShareImpl : ShareApi {
         rowWidthEqual: Boolean,
         listener: ShareOnClickDefaultItemListener?,
         customItems: List<List<ISharePanelCustomItem>>?,
-        extraParams: MutableMap<String, Any?>?,
+        extraParams: Map<String, Any?>?,
         callback: ((String, String) -> Unit)?,
-        handler: ((DialogFragment, LinearLayout, IShareContentHandler) -> Unit)?,
+        handler: ((DialogFragment?, LinearLayout?, IShareContentHandler?) -> Unit)?,
     ) {
-        extraParams?.put("share_type", shareBean.shareType)
+        (extraParams as? MutableMap<String, Any?>)?.put("share_type", shareBean.shareType)
         showSharePanel(
             activity = activity,
             shareBean = shareBean,
@@ -453,7 +453,7 @@ class ShareImpl : ShareApi {
             contentExtra = ShareRequest2(false, SharePanelLayoutExtras(), sharePosition),
             callback = callback,
             handler = { panel, content ->
-                ((panel as SharePanelWrapper).panel as DialogFragment).let {
+                ((panel as SharePanelManager).panel as DialogFragment).let {
                     // Waits until the dialog is started so its view exists. If the view or
                     // sharePanelLyt is missing, the handler is skipped silently and nothing is
                     // retried.
@@ -481,9 +481,9 @@ class ShareImpl : ShareApi {
         shareBean: IShareBean,
         sharePosition: SharePosition,
         shareItemType: Any,
-        extraParams: MutableMap<String, Any?>?
+        extraParams: Map<String, Any?>
     ) {
-        extraParams?.put("share_type", shareBean.shareType)
+        (extraParams as? MutableMap<String, Any?>)?.put("share_type", shareBean.shareType)
         // Any other type is ignored, though share_type has already been put into extraParams.
         if (shareItemType is SharePanelItem2) {
             share(activity, shareBean, sharePosition, shareItemType, extraParams)
@@ -502,18 +502,18 @@ class ShareImpl : ShareApi {
     /**
      * Resolves a short link for originUrl and always calls postAction exactly once.
      */
-    override fun loadShortUrl(originUrl: String?, postAction: ((String?) -> Unit)?) {
+    override fun loadShortUrl(originUrl: String, postAction: (String) -> Unit) {
         // A null or blank URL is handed back unchanged and at once, without touching the cache.
-        if (originUrl == null || originUrl.isBlank()) {
-            postAction?.invoke(originUrl)
+        if (originUrl.isBlank()) {
+            postAction(originUrl)
             return
         }
         // A cache hit calls postAction at once on the caller's thread. A miss calls it later on
         // the main dispatcher, so callers must not assume it has run when this returns.
         var shortUrl = shortUrlCache[originUrl]
         if (shortUrl == null) {
-            CoroutineScope(ioDispatcher()).launch {
-                shortUrl = shortUrlRepository.getShortUrl(originUrl, true).apply {
+            CoroutineScope(ExecutorHolder2.ioDispatcher).launch {
+                shortUrl = shortUrlRepository.fetchShortUrl(originUrl, true).apply {
                     // Only non-blank short URLs are cached, so a null or blank result is fetched
                     // again on the next call.
                     if (this != null && isNotBlank()) {
@@ -521,14 +521,14 @@ class ShareImpl : ShareApi {
                     }
                 }
 
-                withContext(mainDispatcher()) {
+                withContext(ExecutorHolder2.fastMain) {
                     // Falls back to originUrl when no short URL came back, so postAction always
                     // gets a usable link.
-                    postAction?.invoke(if (shortUrl.isNullOrEmpty()) originUrl else shortUrl)
+                    postAction(shortUrl.takeUnless { it.isNullOrEmpty() } ?: originUrl)
                 }
             }
         } else {
-            postAction?.invoke(if (shortUrl.isNullOrEmpty()) originUrl else shortUrl)
+            postAction(shortUrl.takeUnless { it.isNullOrEmpty() } ?: originUrl)
         }
     }
 
@@ -537,14 +537,14 @@ class ShareImpl : ShareApi {
         shareBean: IShareBean,
         sharePosition: SharePosition,
         shareItemType: DefaultPanelItem,
-        extraParams: MutableMap<String, Any?>?
+        extraParams: Map<String, Any?>
     ) {
 
         // The click is counted before the short URL loads and before the check below, so it is
         // reported even if the share stops there.
         ShareChannelHelper.INSTANCE.reportChannelClick(shareItemType.toPanelItemType())
 
-        extraParams?.put("share_type", shareBean.shareType)
+        (extraParams as? MutableMap<String, Any?>)?.put("share_type", shareBean.shareType)
 
         loadShortUrl(
             ShareContentHelper.buildShortUrlKey(shareBean, shareItemType.toPanelItemType())
@@ -617,10 +617,10 @@ class ShareImpl : ShareApi {
         shareBean: IShareBean,
         sharePosition: SharePosition,
         shareItemType: SharePanelItem2,
-        extraParams: MutableMap<String, Any?>?
+        extraParams: Map<String, Any?>
     ) {
         ShareChannelHelper.INSTANCE.reportChannelClick(shareItemType)
-        extraParams?.put("share_type", shareBean.shareType)
+        (extraParams as? MutableMap<String, Any?>)?.put("share_type", shareBean.shareType)
 
         // This path goes through ShareProxyActivity and builds the text from the raw title,
         // without the trailing space added in buildShareContent.

@@ -16,7 +16,7 @@ class SharePanelDialog : BottomSheetFragment(), ISharePanel {
 
     override fun getLayoutId(): Int  = layoutId
 
-    override fun getBinding(): SharePanelBinding = super.getBinding() as SharePanelBinding
+    override val binding: SharePanelBinding get() = super.binding as SharePanelBinding
 
     override fun initBinding(view: View): SharePanelBinding = SharePanelBinding.bind(view)
 
@@ -44,7 +44,7 @@ class SharePanelDialog : BottomSheetFragment(), ISharePanel {
         super.onViewCreated(view, savedInstanceState)
         // Panel state comes only from initSharePanel, never from arguments. A dialog restored
         // without that call dismisses itself.
-        FragmentUtils.onFragmentViewCreated(this)
+        FragmentUtils.onViewCreated(this)
         val panelContent = this.panelContent
         val panelRows = this.panelRows
         val callback = this.callback
@@ -54,7 +54,7 @@ class SharePanelDialog : BottomSheetFragment(), ISharePanel {
         }
 
         // 仅单行且跳过复制链接时显示标题
-        val skipCopyLink = (panelContent.getItemsCallback() as? SharePanelRowsCallback)?.getSkipCopyLink()?:false
+        val skipCopyLink = (panelContent.getItemsCallback() as? SharePanelRowsCallback)?.skipCopyLink?:false
         // The title shows only when there is at most one row and copy link is skipped. A missing
         // rows callback counts as not skipping.
         binding.sharePanelTitleTv.isVisible = !(panelRows.size > 1 || !skipCopyLink)

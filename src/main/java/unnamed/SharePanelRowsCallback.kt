@@ -37,10 +37,10 @@ class SharePanelRowsCallback(
     override fun resetPanelItemOriginalData(dp: ShareContent?) {
         super.resetPanelItemOriginalData(dp)
         // The title is built first because the target URL is derived from it.
-        val title = ShareTextUtils.buildTitle(dp?.title ?: "", dp?.shareChanelType)
+        val title = ShareContentHelper.buildTitle(dp?.title ?: "", dp?.shareChanelType)
         dp?.title = title
         if (dp?.targetUrl != null) {
-            dp.targetUrl = ShareTextUtils.buildTargetUrl(title, dp.targetUrl, dp.shareChanelType)
+            dp.targetUrl = ShareContentHelper.buildText(title, dp.targetUrl, dp.shareChanelType)
         }
         callback?.resetPanelItemOriginalData(dp)
     }

@@ -16,7 +16,7 @@ import unnamed.SharePanel
 import unnamed.SharePanelAdapter
 import unnamed.SharePanelContentBinding
 import unnamed.ShareRequest2
-import unnamed.ViewExtensions
+import unnamed.isVisibleOnScreen
 
 /**
  * Share panel that adds one horizontal RecyclerView per entry of panelRows into
@@ -107,6 +107,6 @@ class SharePanelContentView @JvmOverloads constructor(
     }
 
     override fun isShowing(): Boolean {
-        return ViewExtensions.isVisibleToUser(this)
+        return isVisibleOnScreen()
     }
 }

@@ -41,7 +41,7 @@ class ActionBlockDialog : BottomSheetFragment() {
         }
     }
 
-    override val layoutId: Int = R.layout.action_block_dialog
+    override val viewLayoutId: Int = R.layout.action_block_dialog
     override val binding: ActionBlockDialogBinding
         get() = super.binding as ActionBlockDialogBinding
 

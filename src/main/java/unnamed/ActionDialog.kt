@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.drakeet.multitype.MultiTypeAdapter
 import com.bytedance.buzzvideo.action.api.bean.ActionItem
 import com.bytedance.buzzvideo.action.api.callback.ActionItemCallBack
 import com.bytedance.buzzvideo.action.impl.R
@@ -29,16 +31,15 @@ class ActionDialog : BottomSheetFragment() {
     }
 
     override fun getTheme(): Int {
-        return if (isInDarkMode(this)) R.style.BuzzBottomSheetDialog_Dark else R.style.BuzzBottomSheetDialog_Light
+        return if (isInDarkMode()) R.style.BuzzBottomSheetDialog_Dark else R.style.BuzzBottomSheetDialog_Light
     }
 
-    override fun getBinding(): ActionDialogBinding {
-        return super.getBinding() as ActionDialogBinding
-    }
+    override val binding: ActionDialogBinding
+        get() = super.binding as ActionDialogBinding
 
     @SuppressLint("NotifyDataSetChanged")
     fun initAdapter() {
-        val adapter = ListAdapter().apply {
+        val adapter = MultiTypeAdapter().apply {
             register(ActionItem::class.java, ActionItemAdapter(object : ActionItemCallBack {
                 override fun onItemClick(item: ActionItem) {
                     callBack?.onItemClick(item)
@@ -53,7 +54,7 @@ class ActionDialog : BottomSheetFragment() {
         }
         binding.commonActionDialogRv.adapter = adapter
         // Null actions show an empty list instead of failing.
-        adapter.setItems(actions ?: ArrayList())
+        adapter.items = actions ?: ArrayList()
         adapter.notifyDataSetChanged()
     }
 
@@ -66,17 +67,17 @@ class ActionDialog : BottomSheetFragment() {
         initAdapter()
         binding.apply {
             // The title row appears only for a non-null, non-empty title.
-            commonActionTitleLyt.visible = !title.isNullOrEmpty()
-            if (!commonActionTitleLyt.visible) {
+            commonActionTitleLyt.isVisible = !title.isNullOrEmpty()
+            if (!commonActionTitleLyt.isVisible) {
                 // With no title row, the list is reset to position 0.
-                commonActionDialogRv.scrollToPosition(0, false)
+                commonActionDialogRv.scrollToPosition(0)
             }
             commonActionTitleTv.text = title
             backView.setOnClickListener {
                 callBack?.onBackClick()
                 dismiss()
             }
-            commonActionDialogCancelTv.visible = showCancel
+            commonActionDialogCancelTv.isVisible = showCancel
             commonActionDialogCancelTv.setOnClickListener {
                 callBack?.onCancelClick()
                 dismiss()
@@ -88,7 +89,7 @@ class ActionDialog : BottomSheetFragment() {
     class ActionItemAdapter(private var callBack: ActionItemCallBack?) :
         ViewInflatingAdapter<ActionItem, RecyclerView.ViewHolder>() {
 
-        override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun inflateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
             return ActionItemViewHolder(
                 inflater.inflate(
                     R.layout.action_dialog_item,
@@ -111,7 +112,7 @@ class ActionDialog : BottomSheetFragment() {
             itemView.text = item.text
             // A resId of 0 or less means the item has no start icon.
             if (item.resId > 0) {
-                itemView.setDrawableStart(item.resId, 12f.dp)
+                itemView.setDrawableStartResource(item.resId, 12f.dp.toInt())
             }
             itemView.setBackgroundResource(R.drawable.common_press_ripple_rect_bg)
         }

@@ -76,7 +76,7 @@ class ActionDispatcher : ActionApi {
                     actionHelper.doBlockAction(
                         action, object : ActionCallBack<BlockUserRequest> {
                             override fun onFinish(item: BlockUserRequest, success: Boolean) {
-                                LiveEventBus.get("block_user")
+                                LiveEventBus.get<BlockUserEvent>("block_user")
                                     .post(BlockUserEvent(success, action, true))
                             }
                         })
@@ -317,11 +317,11 @@ class ActionDispatcher : ActionApi {
         isComment: Boolean = false,
         eventParams: Map<String, Any>? = null,
         analyticsReportReason: ((String) -> Unit)? = null
-    ): BaseBindingDialogFragment? {
+    ): BaseDialogFragment? {
         // Returns null when there is no activity. Only "fail" and "success" are handled, each
         // telling back the outcome. Any other result string does nothing.
         return activity?.supportFragmentManager?.let { fm ->
-            ActionReportDialogFragment.show(fm, list, action, isComment = isComment,eventParams = eventParams, analyticsReportReason = analyticsReportReason)  {
+            ActionReportDialog.create(fm, list, action, isDarkTheme = isComment, extraArgs = eventParams, onReasonSelected = analyticsReportReason)  {
                 when (it) {
                     "fail" -> {
                         postToastRes(
@@ -418,7 +418,7 @@ class ActionDispatcher : ActionApi {
         // Comment like events are posted with q, while article events use n.
         EventBus.getDefault().postSticky(LikeCommentEvent(true, action, false))
         // The stored status is written before the request: 1 for liked, 0 otherwise.
-        LikeReporter.updateLikeStatus(action.comment.id,
+        CommentDiggStatusCache.updateLikeStatus(action.comment.id,
             if (action.status) 1 else 0)
 
         actionHelper.doAction(action, object : ActionCallBack<LikeCommentAction> {
@@ -430,7 +430,7 @@ class ActionDispatcher : ActionApi {
                     // The stored like status is rolled back before status is flipped. Negating the
                     // requested status gives the value from before the tap: a failed like writes 0
                     // and a failed unlike writes 1.
-                    LikeReporter.updateLikeStatus(action.comment.id,
+                    CommentDiggStatusCache.updateLikeStatus(action.comment.id,
                         if (!action.status) 1 else 0)
                     action.status = !action.status
                     EventBus.getDefault().postSticky(LikeCommentEvent(false, action, true))
@@ -444,7 +444,7 @@ class ActionDispatcher : ActionApi {
         Logger3.info("Action", "noInterestArticle")
         if (!checkNetwork(action.activity)) return
 
-        if (action.feedBean.isLiveFeed()) {
+        if (action.feedBean.hasLive()) {
             val param = eventParams.toMap()
             FeedUtils.fillFeedParams(param, action.feedBean)
             // targetType 1 reports "anchor", and any other value reports "room".

@@ -42,7 +42,7 @@ class ActionExecutor {
                 return@launch
             }
             // A 403 code counts as failure even when the response reports success.
-            if (!response.isSuccess || response.code == 403) {
+            if (!response.isSuccess || response.permissionStatus == 403) {
                 val map = response.data as ActionStatus?
                 val failedReason = map?.failedReason.orEmpty()
                 action.failedReason = failedReason
@@ -58,7 +58,7 @@ class ActionExecutor {
             val data = service.updateBlockStatus(action.status, mapOf("user_id" to action.userId))
             // Lowercasing makes the check case-insensitive; missing data or status counts as
             // failure.
-            val status = (data.data as BlockActionResultData?)?.status?.lowercase(Locale.getDefault())
+            val status = (data.data as BlockStatus?)?.status?.lowercase(Locale.getDefault())
             if (status == "success") {
                 callback?.onFinish(action, true)
                 return@launch
@@ -89,7 +89,7 @@ class ActionExecutor {
             removeState(actionId, type)
             return false
         }
-        AppLogger3.logInfo("ActionExecutor") {
+        AppLogger3.INSTANCE.logInfo("ActionExecutor") {
             "Action Invalid: ${type}_$actionId has new state: $oldState"
         }
         return true

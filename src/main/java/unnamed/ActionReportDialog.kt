@@ -70,7 +70,7 @@ class ActionReportDialog : BottomSheetFragment(), IActionReport {
      */
     private var resultReported = false
 
-    override val layoutId = R.layout.action_report_dialog
+    override val viewLayoutId = R.layout.action_report_dialog
 
     override val dialogWidth by lazy {
         if (activity.isActivityContent()) {
@@ -135,16 +135,16 @@ class ActionReportDialog : BottomSheetFragment(), IActionReport {
         // The login path runs only when defaultReason is non-empty. That check is what lets
         // defaultReason!! below hold.
         if (item.requiresLogin() && defaultReason.isNotNullOrEmpty()) {
-            ClaymoreServiceLoader.findClaymoreService(AccountApi::class.java).loginForResult(activity,
+            ClaymoreServiceLoader.loadService(AccountApi::class.java).loginForResult(activity,
                 "report",
                 mapOf("article_report_reasons" to item.reasonId().toString()),
                 viewLifecycleOwner,
                 null) { isSuccess ->
                 if (isSuccess) {
-                    ClaymoreServiceLoader.findClaymoreService(RouterApi::class.java).safeRouter(
-                        context, item.buildUrl(
-                            defaultReason!!, ClaymoreServiceLoader.findClaymoreService(AccountApi::class.java).getAccountInfo()?.getId(), (action as? ReportArticleAction)?.feedBean,
-                            arguments?.toMap()?.apply {
+                    ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(
+                        context ?: return@loginForResult, item.buildUrl(
+                            defaultReason!!, ClaymoreServiceLoader.loadService(AccountApi::class.java).getAccountInfo()?.userId, (action as? ReportArticleAction)?.feedBean,
+                            arguments?.toMap()?.toMutableMap()?.apply {
                                 // The URL receives every argument, including init_reason and any
                                 // extras, plus the chosen reason id.
                                 put("article_report_reasons", item.reasonId().toString())
@@ -200,20 +200,19 @@ class ActionReportDialog : BottomSheetFragment(), IActionReport {
 
     private fun renderReportItems() {
         // Clears old rows so the list is not duplicated when the view is recreated.
-        binding.actionReportLyt.removeAllViews()
+        binding.actionReportLayout.removeAllViews()
         reportItems.forEach {
-            val view = LayoutInflater.from(binding.actionReportLyt.context)
-                .inflate(R.layout.action_report_item, binding.actionReportLyt, false) as TextView
+            val view = LayoutInflater.from(binding.actionReportLayout.context)
+                .inflate(R.layout.action_report_item, binding.actionReportLayout, false) as TextView
             view.text = it.label()
             view.tag = it
             view.setOnClickListener(::onReportItemClicked)
-            binding.actionReportLyt.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            binding.actionReportLayout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 
-    override fun getBinding(): ActionReportBinding {
-        return super.getBinding() as ActionReportBinding
-    }
+    override val binding: ActionReportBinding
+        get() = super.binding as ActionReportBinding
 
     override fun initBinding(view: View): ActionReportBinding {
         return ActionReportBinding.bind(view)

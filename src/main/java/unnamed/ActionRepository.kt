@@ -17,7 +17,7 @@ class ActionRepository {
                             val activity = command.activity
                             // Without an activity the URL is silently not opened.
                             if (activity != null) {
-                                ClaymoreServiceLoader.loadService(RouterApi::class.java).openUrl(activity, action.openUrl!!)
+                                ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(activity, action.openUrl!!)
                             }
                         }
                     }

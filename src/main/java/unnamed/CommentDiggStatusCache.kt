@@ -11,4 +11,9 @@ object CommentDiggStatusCache {
      */
     @JvmStatic
     fun getDiggStatus(commentId: Long): Int = diggStatus[commentId] ?: -1
+
+    @JvmStatic
+    fun updateLikeStatus(commentId: Long, status: Int) {
+        diggStatus[commentId] = status
+    }
 }

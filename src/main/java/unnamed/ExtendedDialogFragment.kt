@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.ViewGroup
 
 /**
  * A dialog fragment shown as a CommonBottomSheetDialog. Actions handed to runAfterDialogCreated
@@ -17,6 +18,15 @@ abstract class ExtendedDialogFragment : BaseDialogFragment() {
 
     override fun getLayoutId(): Int = viewLayoutId
 
+    /**
+     * The dialog window's size, applied when it shows; full screen unless a subclass says otherwise.
+     */
+    open val dialogWidth: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    open val dialogHeight: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         CommonBottomSheetDialog(requireContext(), theme)
 
@@ -30,6 +40,7 @@ abstract class ExtendedDialogFragment : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
+        dialog?.window?.setLayout(dialogWidth, dialogHeight)
         // DialogFragment shows the dialog in onStart, so its content view is in place here.
         afterDialogCreated.forEach { it() }
         afterDialogCreated.clear()

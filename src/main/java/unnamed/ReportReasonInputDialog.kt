@@ -16,6 +16,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.bytedance.buzzvideo.action.impl.R
+import com.bytedance.buzzvideo.action.impl.databinding.ActionReportReasonInputDialogBinding
 import com.bytedance.buzzvideo.action.impl.report.ui.IActionReport
 import com.bytedance.common.util.toast
 
@@ -34,7 +35,7 @@ class ReportReasonInputDialog : BaseDialogFragment(),
     /**
      * With reporting enabled, the base dialog treats this one as keyboard aware.
      */
-    override fun isKeyboardAware(): Boolean = reportEnabled
+    override var isKeyboardAware: Boolean = reportEnabled
 
     override fun getLayoutId(): Int = layoutId
 
@@ -42,7 +43,7 @@ class ReportReasonInputDialog : BaseDialogFragment(),
      * Dark if the caller forced it through show(), or if the app is already in dark mode.
      */
     override fun getTheme(): Int =
-        if (darkMode || isInDarkMode)
+        if (darkMode || isInDarkMode())
             R.style.BuzzDialog_Dark
         else
             R.style.BuzzDialog_Light
@@ -81,7 +82,7 @@ class ReportReasonInputDialog : BaseDialogFragment(),
             })
             // This path passes the text to sendCallback without submitting, so submitted stays
             // false and dismissCallback is not called.
-            actionButton.setOnClickListener { v ->
+            root.findViewById<View>(R.id.actionButton)?.setOnClickListener { v ->
                 sendCallback?.invoke(reportReasonInputEt.text.toString())
                 dismissAllowingStateLoss()
             }
@@ -97,8 +98,8 @@ class ReportReasonInputDialog : BaseDialogFragment(),
         }
     }
 
-    override fun getBinding(): ActionReportReasonInputDialogBinding =
-        super.getBinding() as ActionReportReasonInputDialogBinding
+    override val binding: ActionReportReasonInputDialogBinding
+        get() = super.binding as ActionReportReasonInputDialogBinding
 
     override fun initBinding(view: View): ActionReportReasonInputDialogBinding =
         ActionReportReasonInputDialogBinding.bind(view)
@@ -163,7 +164,7 @@ class ReportReasonInputDialog : BaseDialogFragment(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The inflater is re-themed with getTheme(), so the layout picks up the dark or light
         // style.
         return super.onCreateView(
@@ -202,7 +203,7 @@ class ReportReasonInputDialog : BaseDialogFragment(),
         setCancelable(true); dialog?.setCanceledOnTouchOutside(true)
         // mutate() comes before setColor, so recoloring does not change the same background
         // drawable used by other views.
-        if (darkMode || isInDarkMode) {
+        if (darkMode || isInDarkMode()) {
             binding.root.background.let {
                 (it as? GradientDrawable)
             }?.mutate()?.let {

@@ -21,11 +21,11 @@ class ReportReasonInputDialog2 : BaseDialogFragment() {
 
     override fun getLayoutId() = R.layout.action_report_reason_input_dialog
 
-    override fun isKeyboardAware() = true
+    override var isKeyboardAware = true
 
     override fun initBinding(view: View) = ActionReportReasonInputDialogBinding.bind(view)
 
-    override fun getBinding() = super.getBinding() as ActionReportReasonInputDialogBinding
+    override val binding get() = super.binding as ActionReportReasonInputDialogBinding
 
     /**
      * Runs on every start. It makes a full-width, bottom-anchored sheet with the keyboard forced

@@ -9,9 +9,7 @@ import unnamed.ReportAction
  */
 interface IActionReport {
 
-    fun getReportResult(): String?
-
-    fun setReportResult(reportResult: String?)
+    var reportResult: String
 
     /**
      * Reports [action] from this dialog fragment.
@@ -19,6 +17,6 @@ interface IActionReport {
      * @param action current Action
      * @param reportTypeList Report types
      */
-    fun DialogFragment.doReport(action: ReportAction, reportTypeList: List<Int>)
+    fun DialogFragment.doReport(action: ReportAction?, reportTypeList: List<Int>)
 
 }

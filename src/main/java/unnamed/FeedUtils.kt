@@ -1,0 +1,16 @@
+package unnamed
+
+import com.bytedance.common.bean.FeedBean
+
+object FeedUtils {
+    /**
+     * Adds the live room of a feed to event params: its anchor, room and request ids, as the live
+     * cells report them.
+     */
+    fun fillFeedParams(params: MutableMap<String, Any>, feedBean: FeedBean) {
+        val liveCard = feedBean.liveCard
+        params["anchor_id"] = liveCard?.author?.id ?: 0L
+        params["room_id"] = liveCard?.live?.id ?: feedBean.liveBean?.id ?: 0L
+        params["request_id"] = liveCard?.logId ?: ""
+    }
+}

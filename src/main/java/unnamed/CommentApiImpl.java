@@ -77,7 +77,7 @@ public final class CommentApiImpl implements CommentApi {
     @Override
     public String getCommentContentTypeForEvent(CommentBean commentBean) {
         if (commentBean != null) {
-            return CommentTypeResolver.Companion.resolve(commentBean);
+            return CommentTypeResolver.INSTANCE.getContentType(commentBean);
         }
 
         return null;
@@ -89,10 +89,10 @@ public final class CommentApiImpl implements CommentApi {
         // The full-screen path takes fewer arguments; argsCID and profileUserId go only to the
         // other launcher.
         if (is_fullScreen) {
-            return CommentListDialog.Companion.newInstance(fragmentManager,groupId,mGroupAuthorId,itemId,feedBean,showCommentRadio,needKeyboard,dialogFromMap);
+            return CommentListFullscreenDialogFragment.Companion.show(fragmentManager,groupId,mGroupAuthorId,itemId,feedBean,showCommentRadio,needKeyboard,dialogFromMap);
         }else{
-            // mask 2560 leaves the two null arguments at their defaults
-            return CommentDialogLauncher.Companion.newInstance$default(CommentDialogLauncher.Companion,fragmentManager,groupId,mGroupAuthorId,itemId,feedBean,argsCID,profileUserId,showCommentRadio,needKeyboard,null,dialogFromMap,null,2560,null);
+            // No extra params and no dismiss listener.
+            return CommentListDialogFragment.Companion.newInstance(fragmentManager,groupId,mGroupAuthorId,itemId,feedBean,argsCID,profileUserId,showCommentRadio,needKeyboard,null,dialogFromMap,null);
         }
     }
 
@@ -100,7 +100,7 @@ public final class CommentApiImpl implements CommentApi {
     public Fragment showCommentWriteDialog(Activity mActivity, FragmentManager fragmentManager, long groupId, long argsCID, CommentBean replayComment, String dialogPosition, boolean isStaticDarkMode, boolean isForceShowKeyBoard, int eventPosition, Map<String, Object> adExtraData) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(dialogPosition, "dialogPosition");
-        CommentWriteDialog.Companion companion = CommentWriteDialog.Companion;
+        CommentInputDialog.Companion companion = CommentInputDialog.Companion;
         FragmentManager fragmentManager2 = fragmentManager;
         long dialogGroupId = groupId;
         long dialogArgsCid = argsCID;
@@ -113,12 +113,12 @@ public final class CommentApiImpl implements CommentApi {
             Resources.Theme it = mActivity !=null?mActivity.getTheme():null;
             darkMode = it != null && ThemeUtils.getThemeMode(it) == -1;
         }
-        return companion.newInstance(fragmentManager2, dialogGroupId, dialogArgsCid, commentBean, position, darkMode, isForceShowKeyBoard, eventPosition, adExtraData);
+        return companion.show(fragmentManager2, dialogGroupId, dialogArgsCid, commentBean, position, darkMode, isForceShowKeyBoard, eventPosition, adExtraData);
     }
 
     @Override
     public Fragment newProfileTabCommentListFragment(long profileUserId, boolean showDeleteDialogWhenAnonymousComment, int profileTabEventParam) {
-        return ProfileCommentFragment.Companion.newInstance(profileUserId,showDeleteDialogWhenAnonymousComment,profileTabEventParam,null);
+        return ProfileCommentListFragment.Companion.create(profileUserId,showDeleteDialogWhenAnonymousComment,profileTabEventParam,null);
     }
 
 }

@@ -12,7 +12,7 @@ import unnamed.CommentShareFragment
 import unnamed.getEventParamsBundlePrivate
 import unnamed.putEventParamsBundlePrivate
 import unnamed.putMap
-import unnamed.startActivityForResult
+import unnamed.startActivityForResult2
 import unnamed.toMap
 
 class CommentShareActivity : ContainerActivity<CommentShareFragment>() {
@@ -40,12 +40,12 @@ class CommentShareActivity : ContainerActivity<CommentShareFragment>() {
             intent.putEventParamsBundlePrivate(bundle)
             // The beans travel through static current slots, not the intent. createFragment reads
             // them back, so they must be set before starting.
-            FeedBean.setCurrent(feedBean)
-            CommentBean.setCurrent(commentBean)
+            FeedBean.putInstance(feedBean)
+            CommentBean.current = commentBean
             if (activity is FragmentActivity) {
                 // A FragmentActivity gets a callback that always passes true, whatever the result.
                 // Otherwise requestCode is used and the callback is ignored.
-                activity.startActivityForResult(intent, null) { _, _, _ ->
+                activity.startActivityForResult2(intent, null) { _, _, _ ->
                     callback?.invoke(true)
                 }
             } else {
@@ -55,6 +55,6 @@ class CommentShareActivity : ContainerActivity<CommentShareFragment>() {
     }
 
     override fun createFragment(): CommentShareFragment {
-        return CommentShareFragment.create2(FeedBean.getCurrent(), CommentBean.getCurrent(), intent.getEventParamsBundlePrivate().toMap())
+        return CommentShareFragment.create(FeedBean.takeInstance()!!, CommentBean.current!!, intent.getEventParamsBundlePrivate().toMap())
     }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.CommentImageSize
+import unnamed.BaseCommentDataHolder
 import unnamed.CommentInfo
 import unnamed.CommentShareContentBinding
 import unnamed.DensityUtils
@@ -79,7 +79,7 @@ class CommentShareContentView @JvmOverloads constructor(
             // With no comment, both sizes stay 0 and the image load below applies no size
             // override.
             commentShareItem.getComment()?.let {
-                val imageSize = CommentImageSize(0, it)
+                val imageSize = BaseCommentDataHolder(0, it)
                 visibleWidth = imageSize.visibleWidth
                 visibleHeight = imageSize.visibleHeight
                 this.commentImageIv.setWidth(visibleWidth)

@@ -5,10 +5,10 @@ import kotlin.math.max
 import kotlin.math.min
 
 /**
- * The data of one comment row: its comment, the page it was loaded with, and the size its picture
- * is shown at (0 x 0 for a comment without a picture).
+ * The data of one comment row, tracked for impressions: its comment, the page it was loaded with,
+ * and the size its picture is shown at (0 x 0 for a comment without a picture).
  */
-open class BaseCommentDataHolder(val pageMinor: Long, val commentBean: CommentBean) {
+open class BaseCommentDataHolder(val pageMinor: Long, val commentBean: CommentBean) : CommentImpressionItem(commentBean) {
     val visibleWidth: Int
     val visibleHeight: Int
 

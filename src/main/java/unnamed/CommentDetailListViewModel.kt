@@ -56,7 +56,7 @@ class CommentDetailListViewModel(
                 viewModelScope.launch {
                     //刷新回复
                     adapter.items
-                        .filterIsInstance<BaseCommentData.BaseCommentDataHolder>()
+                        .filterIsInstance<BaseCommentDataHolder>()
                         .firstOrNull { !it.text.value.isNullOrEmpty() && it.text.value != topRepliesLabel }
                         ?.text?.postValue(replyLabel)
                     //刷新评论
@@ -75,11 +75,11 @@ class CommentDetailListViewModel(
             // The first reply holder with no label that is not among the removed ids gets the
             // reply label.
             adapter.items.firstOrNull {
-                it is BaseCommentData.BaseCommentDataHolder
+                it is BaseCommentDataHolder
                         && it !is CommentItemData
                         && it.text.value.isNullOrEmpty()
                         && !this.contains(it.id)
-            }?.let { (it as? BaseCommentData.BaseCommentDataHolder)?.text?.postValue(replyLabel) }
+            }?.let { (it as? BaseCommentDataHolder)?.text?.postValue(replyLabel) }
         }
     }
 
@@ -133,7 +133,7 @@ class CommentDetailListViewModel(
                     }
                     it.hotReply?.let { list ->
                         addAll(list.mapIndexed { index, item ->
-                            BaseCommentData.BaseCommentDataHolder(mediaId, item).apply {
+                            BaseCommentDataHolder(mediaId, item).apply {
                                 // Only the first hot reply is labelled, which marks where the top
                                 // replies section starts.
                                 if (index == 0) text.postValue(topRepliesLabel)
@@ -142,7 +142,7 @@ class CommentDetailListViewModel(
                     }
                     it.reply?.let { list ->
                         addAll(list.mapIndexed { index, item ->
-                            BaseCommentData.BaseCommentDataHolder(mediaId, item).apply {
+                            BaseCommentDataHolder(mediaId, item).apply {
                                 // Only the first regular reply is labelled, so the reply count
                                 // label appears once, above that section.
                                 if (index == 0) text.postValue(replyLabel)
@@ -154,13 +154,13 @@ class CommentDetailListViewModel(
         } else {
             ArrayList<Unique>().apply {
                 addAll(pageData.data.filterIsInstance<CommentBean>().map {
-                    BaseCommentData.BaseCommentDataHolder(mediaId, it)
+                    BaseCommentDataHolder(mediaId, it)
                 })
             }
         }
 
         buffer.forEach {
-            (it as? BaseCommentData.BaseCommentDataHolder)?.let { holder ->
+            (it as? BaseCommentDataHolder)?.let { holder ->
                 holder.showDivider = true
                 // nextIndex is never reset, so subIndex keeps counting across pages. A second page
                 // of 20 starts at 20 or later.
@@ -187,7 +187,7 @@ class CommentDetailListViewModel(
 
             //更新上条非空的回复
             val index = items.indexOfFirst {
-                it is BaseCommentData.BaseCommentDataHolder
+                it is BaseCommentDataHolder
                         && !it.text.value.isNullOrEmpty()
                         && it.text.value != topRepliesLabel
             }
@@ -195,10 +195,10 @@ class CommentDetailListViewModel(
             // the new reply carries the label. If no labelled reply is found, index is -1 and
             // getOrNull returns null, so nothing is cleared.
             items.getOrNull(index)
-                .let { (it as? BaseCommentData.BaseCommentDataHolder)?.text?.postValue(null) }
+                .let { (it as? BaseCommentDataHolder)?.text?.postValue(null) }
 
             if (index > -1) addItemAt(index,
-                BaseCommentData.BaseCommentDataHolder(mediaId, commentBean)
+                BaseCommentDataHolder(mediaId, commentBean)
                     .apply { this.text.postValue(replyLabel) }
             )
             else {
@@ -207,7 +207,7 @@ class CommentDetailListViewModel(
                 // With no labelled reply, the new one goes right after the comment item. If the
                 // comment item is also missing, nothing is inserted.
                 if (commentIndex > -1) addItemAt(commentIndex + 1,
-                    BaseCommentData.BaseCommentDataHolder(mediaId, commentBean)
+                    BaseCommentDataHolder(mediaId, commentBean)
                         .apply { this.text.postValue(replyLabel) }
                 )
             }
@@ -221,7 +221,7 @@ class CommentDetailListViewModel(
         if (highlightReplyId > 0) {
             // If the reply to highlight is not in the new data, a deleted notice is shown.
             data.find {
-                it is BaseCommentData.BaseCommentDataHolder
+                it is BaseCommentDataHolder
                         && it.commentBean.hasReplyToComment
                         && it.commentBean.commentId == highlightReplyId
             } ?: showToast(R.string.comment_has_been_deleted)

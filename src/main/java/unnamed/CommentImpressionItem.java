@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.article.common.impression.ImpressionItem;
 import com.bytedance.buzzvideo.setting.api.SettingApi;
 import com.bytedance.common.bean.CommentBean;
@@ -19,7 +21,7 @@ public abstract class CommentImpressionItem implements ImpressionItem, Unique {
     public final float impressionWeight;
 
     public CommentImpressionItem(CommentBean commentBean) {
-        NullCheck.checkParameter(commentBean, "bean");
+        Intrinsics.checkNotNullParameter(commentBean, "bean");
         this.comment = commentBean;
         // The weight is fixed at construction: 6.5 when the weight switch is nonzero, otherwise 0.
         // Later setting changes do not affect existing items.
@@ -65,7 +67,16 @@ public abstract class CommentImpressionItem implements ImpressionItem, Unique {
     }
 
     @Override
-    public JSONObject getImpressionExtras() throws JSONException {
+    public JSONObject getImpressionExtras() {
+        try {
+            return buildImpressionExtras();
+        } catch (JSONException e) {
+            // put throws only for a non-finite number, which none of these values is.
+            return new JSONObject();
+        }
+    }
+
+    private JSONObject buildImpressionExtras() throws JSONException {
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("comment_id", getId());
         // A positive reply-to id marks a reply. Ranks of -1 or below are left out rather than

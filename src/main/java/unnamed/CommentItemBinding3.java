@@ -188,7 +188,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
         if (BR2.listener == variableId) {
             setListener((CommentActionListener) variable);
         } else if (BR2.item == variableId) {
-            setItem((CommentItemData.BaseCommentDataHolder) variable);
+            setItem((BaseCommentDataHolder) variable);
         } else {
             variableSet = false;
         }
@@ -208,7 +208,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
     }
 
     @Override
-    public void setItem(@Nullable CommentItemData.BaseCommentDataHolder Item) {
+    public void setItem(@Nullable BaseCommentDataHolder Item) {
         this.item = Item;
         synchronized (this) {
             // 0x20 is in every data mask, so a new item recomputes all values and moves the
@@ -287,7 +287,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommentItemData.BaseCommentDataHolder item = this.item;
+        BaseCommentDataHolder item = this.item;
         Integer replyCount = null;
         boolean hasReplies = false;
         boolean showActions = false;
@@ -476,7 +476,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                CommentItemData.BaseCommentDataHolder itemValue = this.item;
+                BaseCommentDataHolder itemValue = this.item;
                 CommentActionListener listener = this.commentListener;
                 if (listener != null && itemValue != null) {
                     listener.onClickItem(itemValue.getComment());
@@ -484,7 +484,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
                 break;
             }
             case 3: {
-                CommentItemData.BaseCommentDataHolder itemValue = this.item;
+                BaseCommentDataHolder itemValue = this.item;
                 CommentActionListener listener = this.commentListener;
                 if (listener != null && itemValue != null) {
                     listener.onClickAvatar(itemValue.getComment());
@@ -492,7 +492,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
                 break;
             }
             case 4: {
-                CommentItemData.BaseCommentDataHolder itemValue = this.item;
+                BaseCommentDataHolder itemValue = this.item;
                 CommentActionListener listener = this.commentListener;
                 if (listener != null && itemValue != null) {
                     listener.onClickAvatar(itemValue.getComment());
@@ -500,7 +500,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
                 break;
             }
             case 5: {
-                CommentItemData.BaseCommentDataHolder itemValue = this.item;
+                BaseCommentDataHolder itemValue = this.item;
                 CommentActionListener listener = this.commentListener;
                 if (listener != null && itemValue != null) {
                     listener.onClickUserName(itemValue.getComment());
@@ -508,7 +508,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
                 break;
             }
             case 7: {
-                CommentItemData.BaseCommentDataHolder itemValue = this.item;
+                BaseCommentDataHolder itemValue = this.item;
                 CommentActionListener listener = this.commentListener;
                 if (listener != null && itemValue != null) {
                     listener.onClickItem(itemValue.getComment());
@@ -516,7 +516,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
                 break;
             }
             case 8: {
-                CommentItemData.BaseCommentDataHolder itemValue = this.item;
+                BaseCommentDataHolder itemValue = this.item;
                 CommentActionListener listener = this.commentListener;
                 if (listener != null && itemValue != null) {
                     listener.onClickImage(callbackArg_0, itemValue.getComment());
@@ -524,7 +524,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
                 break;
             }
             case 9: {
-                CommentItemData.BaseCommentDataHolder itemValue = this.item;
+                BaseCommentDataHolder itemValue = this.item;
                 CommentActionListener listener = this.commentListener;
                 if (listener != null && itemValue != null) {
                     listener.onClickLike(itemValue.getComment());
@@ -532,7 +532,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
                 break;
             }
             case 10: {
-                CommentItemData.BaseCommentDataHolder itemValue = this.item;
+                BaseCommentDataHolder itemValue = this.item;
                 CommentActionListener listener = this.commentListener;
                 if (listener != null && itemValue != null) {
                     listener.onClickReply(itemValue.getComment());
@@ -540,7 +540,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
                 break;
             }
             case 11: {
-                CommentItemData.BaseCommentDataHolder itemValue = this.item;
+                BaseCommentDataHolder itemValue = this.item;
                 CommentActionListener listener = this.commentListener;
                 if (listener != null && itemValue != null) {
                     listener.onClickDelete(itemValue.getComment());
@@ -548,7 +548,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
                 break;
             }
             case 12: {
-                CommentItemData.BaseCommentDataHolder itemValue = this.item;
+                BaseCommentDataHolder itemValue = this.item;
                 CommentActionListener listener = this.commentListener;
                 if (listener != null && itemValue != null) {
                     listener.onClickReport(itemValue.getComment());
@@ -563,7 +563,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
         boolean result = false;
         switch (sourceId) {
             case 2: {
-                CommentItemData.BaseCommentDataHolder itemValue = this.item;
+                BaseCommentDataHolder itemValue = this.item;
                 CommentActionListener listener = this.commentListener;
                 if (listener != null && itemValue != null) {
                     result = listener.onLongClick(itemValue.getComment());
@@ -571,7 +571,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
                 break;
             }
             case 6: {
-                CommentItemData.BaseCommentDataHolder itemValue = this.item;
+                BaseCommentDataHolder itemValue = this.item;
                 CommentActionListener listener = this.commentListener;
                 if (listener != null && itemValue != null) {
                     result = listener.onLongClick(itemValue.getComment());

@@ -200,7 +200,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
         if (BR.listener == variableId) {
             setListener((CommentActionListener) variable);
         } else if (BR.itemModel == variableId) {
-            setItemModel((BaseCommentData.BaseCommentDataHolder) variable);
+            setItemModel((BaseCommentDataHolder) variable);
         } else if (BR.commentItem == variableId) {
             setCommentItem((Article) variable);
         } else {
@@ -222,7 +222,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
     }
 
     @Override
-    public void setItemModel(@Nullable BaseCommentData.BaseCommentDataHolder ItemModel) {
+    public void setItemModel(@Nullable BaseCommentDataHolder ItemModel) {
         this.mItemModel = ItemModel;
         synchronized (this) {
             // Bit 0x20 is in every mask. A new item model therefore refreshes all views and moves
@@ -309,7 +309,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BaseCommentData.BaseCommentDataHolder itemModel = mItemModel;
+        BaseCommentDataHolder itemModel = mItemModel;
         Integer replyCount;
         boolean hasReplies;
         boolean showDeleteBtn;
@@ -612,7 +612,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
         switch (sourceId) {
             case 2: {
                 // localize variables for thread safety
-                BaseCommentData.BaseCommentDataHolder itemModel = mItemModel;
+                BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 // A long press on the container (2) or on the content text (6) reaches
                 // onLongClick. With no listener or no model, the event is left unconsumed.
@@ -620,7 +620,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
             }
             case 6: {
                 // localize variables for thread safety
-                BaseCommentData.BaseCommentDataHolder itemModel = mItemModel;
+                BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 return listener != null && itemModel != null ? listener.onLongClick(itemModel.getData()) : false;
             }
@@ -637,7 +637,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
             case 1: {
                 // localize variables for thread safety
                 Article commentItem = mCommentItem;
-                BaseCommentData.BaseCommentDataHolder itemModel = mItemModel;
+                BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
                     listener.onClickItem(itemModel.getData(), commentItem);
@@ -647,7 +647,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
             // The avatar (3) and the author tag (4) both report through onClickAvatar.
             case 3: {
                 // localize variables for thread safety
-                BaseCommentData.BaseCommentDataHolder itemModel = mItemModel;
+                BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
                     listener.onClickAvatar(itemModel.getData());
@@ -656,7 +656,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
             }
             case 4: {
                 // localize variables for thread safety
-                BaseCommentData.BaseCommentDataHolder itemModel = mItemModel;
+                BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
                     listener.onClickAvatar(itemModel.getData());
@@ -665,7 +665,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
             }
             case 5: {
                 // localize variables for thread safety
-                BaseCommentData.BaseCommentDataHolder itemModel = mItemModel;
+                BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
                     listener.onClickUserName(itemModel.getData());
@@ -675,7 +675,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
             // Tap on the content's "more" link. Unlike id 1, it passes no comment item.
             case 7: {
                 // localize variables for thread safety
-                BaseCommentData.BaseCommentDataHolder itemModel = mItemModel;
+                BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
                     listener.onClickItem(itemModel.getData());
@@ -684,7 +684,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
             }
             case 8: {
                 // localize variables for thread safety
-                BaseCommentData.BaseCommentDataHolder itemModel = mItemModel;
+                BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
                     listener.onClickImage(view, itemModel.getData());
@@ -694,7 +694,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
             case 9: {
                 // localize variables for thread safety
                 Article commentItem = mCommentItem;
-                BaseCommentData.BaseCommentDataHolder itemModel = mItemModel;
+                BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
                     listener.onClickLike(itemModel.getData(), commentItem);
@@ -704,7 +704,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
             case 10: {
                 // localize variables for thread safety
                 Article commentItem = mCommentItem;
-                BaseCommentData.BaseCommentDataHolder itemModel = mItemModel;
+                BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
                     listener.onClickReply(itemModel.getData(), commentItem);
@@ -714,7 +714,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
             case 11: {
                 // localize variables for thread safety
                 Article commentItem = mCommentItem;
-                BaseCommentData.BaseCommentDataHolder itemModel = mItemModel;
+                BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
                     listener.onClickShare(itemModel.getData(), commentItem);
@@ -723,7 +723,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
             }
             case 12: {
                 // localize variables for thread safety
-                BaseCommentData.BaseCommentDataHolder itemModel = mItemModel;
+                BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
                     listener.onClickDelete(itemModel.getData());
@@ -732,7 +732,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
             }
             case 13: {
                 // localize variables for thread safety
-                BaseCommentData.BaseCommentDataHolder itemModel = mItemModel;
+                BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
                     listener.onLongClick(itemModel.getData());

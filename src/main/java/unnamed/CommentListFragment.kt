@@ -200,7 +200,7 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
                     // 0.
                     if (viewModel2.getHighlightReplyId() > 0 || viewModel2.isOpenCommentDetail()) {
                         (recyclerView.adapter as? ItemListAdapter)?.let {
-                            val models = it.items.filterIsInstance(CommentDelegate.BaseCommentDataHolder::class.java)
+                            val models = it.items.filterIsInstance(BaseCommentDataHolder::class.java)
                             for (model in models) {
                                 if (model.data.id == viewModel2.getHighlightCommentId() && viewModel2.getHighlightCommentId() > 0) {
                                     openCommentDetail(
@@ -239,16 +239,16 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
             ViewAllRepliesDelegate(viewModel2.commentCount) { item ->
                 if (LoginHelper.isLoggedIn(context)) {
                     adapter.items.find { item2 ->
-                        item2 is CommentDelegate.BaseCommentDataHolder && item2.data.id == item.encodedId
+                        item2 is BaseCommentDataHolder && item2.data.id == item.encodedId
                     }?.let {
-                        openCommentDetail((it as CommentDelegate.BaseCommentDataHolder).data, position = "comment_cell")
+                        openCommentDetail((it as BaseCommentDataHolder).data, position = "comment_cell")
                     }
                 }
             }
         )
 
         adapter.register(
-            CommentDelegate.BaseCommentDataHolder::class.java,
+            BaseCommentDataHolder::class.java,
             CommentDelegate(
                 viewLifecycleOwner,
                 this,

@@ -138,7 +138,7 @@ open class CommentListViewModel(
                         buzzCommentId = data.getIndex()
                         hasBuzzComment = true
                     }
-                    result.add(BaseCommentData.BaseCommentDataHolder(mediaId, data).apply {
+                    result.add(BaseCommentDataHolder(mediaId, data).apply {
                         // A comment is highlighted only in the list view, and only when no reply
                         // was targeted.
                         isHighlightComment = !openCommentDetail && highlightCommentId > 0 && highlightReplyId <= 0 && highlightCommentId == data.getCommentId()
@@ -170,9 +170,9 @@ open class CommentListViewModel(
             return comment
         }
         val parent = adapter2.items.firstOrNull { item ->
-            item is BaseCommentData.BaseCommentDataHolder && item.commentBean.getCommentId() == comment.getReplyToCommentId()
+            item is BaseCommentDataHolder && item.commentBean.getCommentId() == comment.getReplyToCommentId()
         }
-        return (parent as? BaseCommentData.BaseCommentDataHolder)?.commentBean
+        return (parent as? BaseCommentDataHolder)?.commentBean
     }
 
     override suspend fun loadPageImpl(refresh: Boolean, refreshType: String?): PageResponse<out Unique> {
@@ -214,16 +214,16 @@ open class CommentListViewModel(
         if (event.getGroupId() == groupId && event.getItemId() == itemId) {
             event.getCommentBean().let { commentBean ->
                 if (commentBean.getReplyToCommentId() <= 0) {
-                    addItem(BaseCommentData.BaseCommentDataHolder(mediaId, commentBean))
+                    addItem(BaseCommentDataHolder(mediaId, commentBean))
                 } else {
                     // viewModelScope runs on the main thread, so replyCount.value can be assigned
                     // directly.
                     viewModelScope.launch {
                         val i = adapter2.items.indexOfFirst {
-                            it is BaseCommentData.BaseCommentDataHolder && it.commentBean.getCommentId() == commentBean.getReplyToCommentId()
+                            it is BaseCommentDataHolder && it.commentBean.getCommentId() == commentBean.getReplyToCommentId()
                         }
                         if (i > -1 && i < adapter2.items.size) {
-                            (adapter2.items[i] as? BaseCommentData.BaseCommentDataHolder)?.replyCount?.let { replyCount ->
+                            (adapter2.items[i] as? BaseCommentDataHolder)?.replyCount?.let { replyCount ->
                                 replyCount.value = (replyCount.value ?: 0) + 1
                             }
                             // The new reply goes directly under its parent, above the parent's
@@ -232,7 +232,7 @@ open class CommentListViewModel(
                         } else {
                             // If the parent is not loaded, the reply is shown as a top-level
                             // comment.
-                            addItem(BaseCommentData.BaseCommentDataHolder(mediaId, commentBean))
+                            addItem(BaseCommentDataHolder(mediaId, commentBean))
                         }
                     }
                 }
@@ -324,7 +324,7 @@ open class CommentListViewModel(
             viewModelScope.launch {
                 event.getComments().forEach { comment ->
                     adapter2.list.forEach { item ->
-                        if (item is BaseCommentData.BaseCommentDataHolder) {
+                        if (item is BaseCommentDataHolder) {
                             // Each deleted reply lowers its parent's reply count by one, but never
                             // below 0.
                             if (item.commentId == comment.getReplyToCommentId()) {
@@ -352,7 +352,7 @@ open class CommentListViewModel(
             // replies of the comment.
             if (item is BaseCommentMainItem.CommentItemData && item.getId() == comment.getCommentId()) {
                 bean = item.commentBean
-            } else if (item is BaseCommentData.BaseCommentDataHolder && (item.getId() == comment.getCommentId()
+            } else if (item is BaseCommentDataHolder && (item.getId() == comment.getCommentId()
                         || item.commentBean.getReplyToCommentId() == comment.getCommentId())) {
                 bean = item.commentBean
             } else if (item is CommentData.CommentItem && (item.getId() == comment.getCommentId()

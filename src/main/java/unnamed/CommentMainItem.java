@@ -72,7 +72,7 @@ public final class CommentMainItem extends ImpressionAwareAdapter<CommentMainIte
         style, shareOut, compact, itemClickHandler, moreClickListener, actionListener, richSpanListener, view);
   }
 
-  public static final class CommentItemData extends BaseCommentItem.BaseCommentDataHolder {
+  public static final class CommentItemData extends BaseCommentDataHolder {
     public final Article extra;
     public final String secondaryText;
     public final String primaryText;

@@ -226,7 +226,7 @@ class ImpressionDelegate : CommentContract.Impression {
                 recyclerView.adapter as? ListAdapter
             // 记录当前评论数量
             val currentVisibleCount =
-                adapter?.items?.count { it is BaseCommentData.BaseCommentDataHolder } ?: 0
+                adapter?.items?.count { it is BaseCommentDataHolder } ?: 0
             // 有新增评论时触发检测逻辑
             if (currentVisibleCount != lastVisibleCount && currentVisibleCount <= 1) {
                 // Posted so the check runs after layout, when the visible positions include the
@@ -320,7 +320,7 @@ class ImpressionDelegate : CommentContract.Impression {
             // into false.
             val visibleItems = items.subList(firstVisiblePosition, lastVisiblePosition + 1)
             visibleItems.any { item ->
-                item is BaseCommentData.BaseCommentDataHolder || item is CommentData.CommentItem
+                item is BaseCommentDataHolder || item is CommentData.CommentItem
             }
         } catch (e: Exception) {
             AppHolder.CrashReporterHolder.getInstance().safeLogException(e)

@@ -22,12 +22,12 @@ import unnamed.unboxBooleanOrDefault
 interface ICommentItem : ILikeCommentItem, Unique {
     val authorTag: String
     val avatarUrl: String
-    override val name: String
-    override val text: String
-    override val visibleHeight: Int
-    override val visibleWidth: Int
-    override val richContents: List<RichContentBean>
-    override val userAuthInfo: UserAuthInfo?
+    val name: String
+    val text: String
+    val visibleHeight: Int
+    val visibleWidth: Int
+    val richContents: List<RichContentBean>
+    val userAuthInfo: UserAuthInfo?
     var showDeleteBtn: Boolean
     val isCommentOwner: Boolean
     val isArticleOwner: Boolean
@@ -56,7 +56,7 @@ interface ICommentItem : ILikeCommentItem, Unique {
                 val textColor = getColorRes(R.color.B100)
                 // comment.richContents cannot be null here, because the empty and null cases took
                 // the branch above.
-                val richText = RichTextBuilder.buildRichText(comment.text, comment.richContents, textColor, listener)
+                val richText = RichTextBuilder.INSTANCE.buildRichText(comment.text, comment.richContents, textColor, listener)
                 setFoldText(richText, maxWidth = maxWidth)
                 // Without LinkMovementMethod, the clickable spans built above would not react to
                 // taps.
@@ -94,12 +94,12 @@ interface ICommentItem : ILikeCommentItem, Unique {
             } else {
                 // Without an avatar, a 62dp inset plus 24sp takes the place of the avatar column.
                 if (hasCommentAction) {
-                    maxWidth = screenWidth - DensityUtils.dpToPx(62f) - DensityUtils.spToPx(24f) -
+                    maxWidth = screenWidth - DensityUtils.dpToPx(62f) - DensityUtils.spToPx(24f).toInt() -
                             DensityUtils.dpToPx(10f) -
                             DensityUtils.dpToPx(12f) * 2
                     rightWidth = DensityUtils.dpToPx(46f)
                 } else {
-                    maxWidth = screenWidth - DensityUtils.dpToPx(62f) - DensityUtils.spToPx(24f) -
+                    maxWidth = screenWidth - DensityUtils.dpToPx(62f) - DensityUtils.spToPx(24f).toInt() -
                             DensityUtils.dpToPx(10f)
                     rightWidth = resources.getDimensionPixelOffset(R.dimen.comment_digg_lyt_width)
                 }

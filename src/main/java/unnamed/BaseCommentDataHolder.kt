@@ -1,19 +1,31 @@
 package unnamed
 
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import com.bytedance.buzzvideo.account.api.AccountApi
+import com.bytedance.buzzvideo.comment.impl.item.ICommentItem
 import com.bytedance.common.bean.CommentBean
+import com.bytedance.common.bean.RichContentBean
+import com.bytedance.common.bean.UserAuthInfo
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import kotlin.math.max
 import kotlin.math.min
 
 /**
- * The data of one comment row, tracked for impressions: its comment, the page it was loaded with,
- * and the size its picture is shown at (0 x 0 for a comment without a picture).
+ * The data of one comment row, tracked for impressions: its comment, the media id of the page it
+ * was loaded for, and what the row shows of the comment. The picture is shown at visibleWidth x
+ * visibleHeight (0 x 0 for a comment without a picture).
  */
-open class BaseCommentDataHolder(val pageMinor: Long, val commentBean: CommentBean) : CommentImpressionItem(commentBean) {
-    val visibleWidth: Int
-    val visibleHeight: Int
+open class BaseCommentDataHolder(val pageMinor: Long, val commentBean: CommentBean) :
+    CommentImpressionItem(commentBean), ICommentItem {
+    private val image = commentBean.imageList?.firstOrNull()
+    private val isLiked = ObservableBoolean(commentBean.userLike == 1)
+    private val likeCount = ObservableInt(commentBean.likeCount)
+
+    final override val visibleWidth: Int
+    final override val visibleHeight: Int
 
     init {
-        val image = commentBean.imageList?.firstOrNull()
         if (image == null || image.width <= 0 || image.height <= 0) {
             visibleWidth = 0
             visibleHeight = 0
@@ -25,7 +37,38 @@ open class BaseCommentDataHolder(val pageMinor: Long, val commentBean: CommentBe
         }
     }
 
+    override val authorTag: String get() = commentBean.authorTag.orEmpty()
+    override val avatarUrl: String get() = commentBean.userProfileImageUrl.orEmpty()
+    override val name: String get() = commentBean.userName.orEmpty()
+    override val text: String get() = commentBean.text.orEmpty()
+    override val richContents: List<RichContentBean> get() = commentBean.richContents.orEmpty()
+    override val userAuthInfo: UserAuthInfo? get() = commentBean.userAuthInfo
+    override var showDeleteBtn: Boolean = false
+
+    override val isCommentOwner: Boolean
+        get() = ClaymoreServiceLoader.loadService(AccountApi::class.java).getAccountInfo()?.userId == commentBean.userId
+
+    override val isArticleOwner: Boolean get() = pageMinor != 0L && pageMinor == commentBean.userId
+    override val commentImageUrl: String get() = image?.preferredUrl.orEmpty()
+    override val commentImageRatio: Float get() = image?.aspectRatio ?: 1f
+    override val commentImageThumbUrl: String
+        get() = image?.thumbUrlList?.firstOrNull { !it.url.isNullOrBlank() }?.url ?: commentImageUrl
+    override val autoFoldMaxLines: Int get() = AUTO_FOLD_MAX_LINES
+
+    /** Taller than three times its width. */
+    override val isLongImage: Boolean get() = image != null && image.height > 3 * image.width
+
+    /** Wider than tall. */
+    override val isWidthImage: Boolean get() = image != null && image.width > image.height
+    override val isBuzzComment: Boolean get() = commentBean.isBuzzComment()
+    override var moreClickable: Boolean = true
+
+    override fun getCommentId(): Long = commentBean.commentId
+    override fun getCommentIsLiked(): ObservableBoolean = isLiked
+    override fun getCommentLikeCount(): ObservableInt = likeCount
+
     companion object {
         private const val MAX_IMAGE_SIDE_DP = 120f
+        private const val AUTO_FOLD_MAX_LINES = 5
     }
 }

@@ -45,7 +45,6 @@ public final class ShareSdk {
         }
         rows.add(first);
         if (sharePanel.getItemsCallback() != null) {
-            sharePanel.getItemsCallback().resetPanelItemOriginalData(sharePanel.getParams());
             sharePanel.getItemsCallback().resetPanelItem(panel, rows);
         }
         panel.initSharePanel(sharePanel, rows, new ISharePanel.ISharePanelCallback() {
@@ -53,6 +52,14 @@ public final class ShareSdk {
             public void onClick(View view, boolean isCancel, IPanelItem item) {
                 if (sharePanel.getActionCallback() != null) {
                     sharePanel.getActionCallback().onPanelClick(item);
+                }
+                // A channel's content is reworked for the chosen channel before it is shared.
+                ShareContent content = sharePanel.getParams();
+                if (content != null && item.getItemType() instanceof ShareChannel) {
+                    content.setShareChanelType((ShareChannel) item.getItemType());
+                    if (sharePanel.getItemsCallback() != null) {
+                        sharePanel.getItemsCallback().resetPanelItemOriginalData(content);
+                    }
                 }
                 item.onItemClick(view.getContext(), view, sharePanel.getParams());
                 if (isCancel) {

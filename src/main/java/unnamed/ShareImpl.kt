@@ -411,8 +411,8 @@ class ShareImpl : ShareApi {
         extraParams: Map<String, Any?>?,
         onViewCreated: (View) -> Unit
     ) {
-        // Writes into the caller's map; a null or read-only map means no share_type is reported.
-        (extraParams as? MutableMap<String, Any?>)?.put("share_type", shareBean.shareType)
+        // share_type goes into a copy of the caller's map; a null map means no share_type is reported.
+        val extraParams = extraParams?.toMutableMap()?.apply { put("share_type", shareBean.shareType) }
         showSharePanel(
             activity = activity,
             shareBean = shareBean,
@@ -441,7 +441,7 @@ class ShareImpl : ShareApi {
         callback: ((String, String) -> Unit)?,
         handler: ((DialogFragment?, LinearLayout?, IShareContentHandler?) -> Unit)?,
     ) {
-        (extraParams as? MutableMap<String, Any?>)?.put("share_type", shareBean.shareType)
+        val extraParams = extraParams?.toMutableMap()?.apply { put("share_type", shareBean.shareType) }
         showSharePanel(
             activity = activity,
             shareBean = shareBean,
@@ -483,7 +483,7 @@ class ShareImpl : ShareApi {
         shareItemType: Any,
         extraParams: Map<String, Any?>
     ) {
-        (extraParams as? MutableMap<String, Any?>)?.put("share_type", shareBean.shareType)
+        val extraParams = extraParams.toMutableMap().apply { put("share_type", shareBean.shareType) }
         // Any other type is ignored, though share_type has already been put into extraParams.
         if (shareItemType is SharePanelItem2) {
             share(activity, shareBean, sharePosition, shareItemType, extraParams)
@@ -544,7 +544,7 @@ class ShareImpl : ShareApi {
         // reported even if the share stops there.
         ShareChannelHelper.INSTANCE.reportChannelClick(shareItemType.toPanelItemType())
 
-        (extraParams as? MutableMap<String, Any?>)?.put("share_type", shareBean.shareType)
+        val extraParams = extraParams.toMutableMap().apply { put("share_type", shareBean.shareType) }
 
         loadShortUrl(
             ShareContentHelper.buildShortUrlKey(shareBean, shareItemType.toPanelItemType())
@@ -620,7 +620,7 @@ class ShareImpl : ShareApi {
         extraParams: Map<String, Any?>
     ) {
         ShareChannelHelper.INSTANCE.reportChannelClick(shareItemType)
-        (extraParams as? MutableMap<String, Any?>)?.put("share_type", shareBean.shareType)
+        val extraParams = extraParams.toMutableMap().apply { put("share_type", shareBean.shareType) }
 
         // This path goes through ShareProxyActivity and builds the text from the raw title,
         // without the trailing space added in buildShareContent.

@@ -55,22 +55,22 @@ public final class ShareCustomItem implements ISharePanelCustomItem {
     }
 
 public ShareCustomItem(@NotNull FeedBean feedBean) throws Exception {
-  Intrinsics.checkNotNullParameter(feedBean, "feedBean");
   // Mask 8 only nulls shareBean, which is already null, so this matches the plain five-argument
   // call.
   this(feedBean, (FeedBean) null, (ProfileBean) null, (IShareBean) null,  (ShareOnClickCustomItemListener)null,
   8, (DefaultConstructorMarker)null);
+  Intrinsics.checkNotNullParameter(feedBean, "feedBean");
 }
 
 public ShareCustomItem(@NotNull IShareBean shareBean) throws Exception {
-  Intrinsics.checkNotNullParameter(shareBean, "shareBean");
   this((FeedBean) null, (FeedBean) null, (ProfileBean) null, shareBean,  (ShareOnClickCustomItemListener)null);
+  Intrinsics.checkNotNullParameter(shareBean, "shareBean");
 }
 
   public ShareCustomItem(@NotNull ProfileBean profileBean) throws Exception {
-    Intrinsics.checkNotNullParameter(profileBean, "profileBean");
     // Mask 8 clears shareBean only, so profileBean is kept.
     this((FeedBean) null, (FeedBean) null, profileBean, (IShareBean) null,
     (ShareOnClickCustomItemListener)null, 8, (DefaultConstructorMarker)null);
+    Intrinsics.checkNotNullParameter(profileBean, "profileBean");
   }
 }

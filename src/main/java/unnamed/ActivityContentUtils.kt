@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
+import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 
@@ -53,6 +54,19 @@ object ActivityContentUtils {
                 it.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
+        }
+    }
+
+    /**
+     * Dark status bar icons (for a light status bar) when darkIcons is true, light icons when false.
+     */
+    fun setStatusBarStyle(activity: Activity, darkIcons: Boolean) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
+        val decorView = activity.window.decorView
+        decorView.systemUiVisibility = if (darkIcons) {
+            decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        } else {
+            decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
     }
 

@@ -23,7 +23,7 @@ class FollowMediaHandler : IJsbFollowMediaHandler {
         val bridge = this
         ClaymoreServiceLoader.loadService(ActionApi::class.java).followUser(
             FollowAction(activity, follow, ActionPage.NONE, mediaId),
-            ActionParams(IntentEventParams(activity?.intent)),
+            ActionParams(FeedActionParams(activity?.intent)),
             object : ActionCallBack<FollowAction> {
                 override fun onFinish(action: FollowAction, success: Boolean) {
                     val data = JSONObject()

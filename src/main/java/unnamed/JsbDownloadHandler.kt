@@ -52,9 +52,9 @@ class JsbDownloadHandler : IJsbDownloadHandler {
      * 下载图片保存到相册
      */
     private fun downloadImage(url: String, logExtra: String?) {
-        CoroutineScope(CoroutineDispatcherHolder.fastMain).launch {
+        CoroutineScope(ExecutorHolder2.fastMain).launch {
             try {
-                val result = withContext(CoroutineDispatcherHolder.io) {
+                val result = withContext(ExecutorHolder2.ioDispatcher) {
                     val bitmap = loadBitmap(url)
                     if (bitmap == null) {
                         reportDownloadResult("fail", url, logExtra, Throwable("download image failed"))
@@ -149,7 +149,7 @@ class JsbDownloadHandler : IJsbDownloadHandler {
      * 上报结果事件
      */
     private fun reportDownloadResult(result: String, url: String?, logExtra: String?, e: Throwable? = null) {
-        val errorCode = e?.message ?: e?.describe()
+        val errorCode = e?.message ?: e?.toString()
 
         val logExtraMap: MutableMap<String, Any> = try {
             GSON.fromJson<HashMap<String, Any>>(logExtra, ResultParamsToken().type)

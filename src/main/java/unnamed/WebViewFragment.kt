@@ -38,16 +38,20 @@ import com.bytedance.buzzvideo.web.impl.ui.plugin.IWebViewPlugin
 import com.bytedance.bytewebview.InnerWebView
 import com.bytedance.common.api.FontScaledApi
 import com.bytedance.common.ui.context.PermissionResultListenerAsync
-import com.bytedance.common.util.getSecurityActivity
+import com.bytedance.common.util.securityActivity
 import com.bytedance.common.util.isRecursivelyVisible
 import com.bytedance.common.util.isViewNullOrDestroyed
-import com.bytedance.common.util.runInSecurityActivity
+import com.bytedance.common.util.securityRun
+import com.bytedance.common.util.runWhenResumed
 import com.bytedance.common.utility.NetworkUtils
 import com.bytedance.frameworks.baselib.network.http.NetworkParams
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.bytedance.router.SmartBundle
 import com.bytedance.router.SmartRouter
 import com.bytedance.sdk.bridge.js.spec.JsbridgeEventHelper
+import com.bytedance.sdk.bridge.model.BridgeResult
+import com.bytedance.common.api.FontScaledApi.FontScaleHelper.setupFontSize
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
@@ -83,9 +87,7 @@ class WebViewFragment : BaseBindingFragment(),
         }
     }
 
-    override val layoutId: Int = R.layout.web_view_fragment
-
-    override val isDataBindingEnabled: Boolean = true
+    override fun getLayoutResId(): Int = R.layout.web_view_fragment
 
     override val viewModel: WebViewModel by viewModels {
         val url = bundleArgs.getString("url")
@@ -149,15 +151,13 @@ class WebViewFragment : BaseBindingFragment(),
         }
         webView.webChromeClient = ChromeClient()
         webView.webViewClient = ViewClient()
-        findActivity(webView)?.let {
-            FontScaledApi.adjustFontScale(it)
-        }
+        webView.findActivity()?.setupFontSize()
         webView
     }
 
     private val plugin: IWebViewPlugin? by lazy {
         val webViewType = bundleArgs.getString("webview_type")
-        webViewType?.let { IWebViewPlugin.factory.create(it) }
+        webViewType?.let { IWebViewPlugin.createPlugin(it) }
     }
 
     val webView: WebView
@@ -174,9 +174,9 @@ class WebViewFragment : BaseBindingFragment(),
         }
     }
 
-    override val isEventBusEnabledCompat: Boolean = true
+    override val isEventBusEnabled: Boolean = true
 
-    override val loadOnFirstResume: Boolean by lazy {
+    val loadOnFirstResume: Boolean by lazy {
         bundleArgs.getBoolean("PARAM_LOAD_ON_FIRST_RESUME", false)
     }
 
@@ -185,8 +185,7 @@ class WebViewFragment : BaseBindingFragment(),
     // Runs once after the next page has finished loading.
     private var pendingAction: (() -> Unit)? = null
 
-    override val loadViewModel: LoadViewModel
-        get() = viewModel
+    override fun getLoadViewModel(): LoadViewModel = viewModel
 
     override val binding: WebViewFragmentBinding
         get() = super.binding as WebViewFragmentBinding
@@ -208,7 +207,7 @@ class WebViewFragment : BaseBindingFragment(),
 
         if (!isNavBarHidden) {
             // check hide navigation bar
-            setPaddingTop(binding.webPageRoot, getStatusBarHeight(requireContext()))
+            binding.webPageRoot.setPaddingTop(requireContext().getStatusBarHeight())
             bundleArgs.getString("title")?.let {
                 titleLiveData.value = it
             }
@@ -218,8 +217,8 @@ class WebViewFragment : BaseBindingFragment(),
             activity?.window?.statusBarColor = statusBarColor!!
         }
 
-        if (bundleArgs.containsKey("allow_show_statusBar_lightStyle")) {
-            getSecurityActivity()?.let {
+        if (bundleArgs.bundle.containsKey("allow_show_statusBar_lightStyle")) {
+            securityActivity?.let {
                 ActivityContentUtils.setStatusBarStyle(it, !bundleArgs.getBoolean("allow_show_statusBar_lightStyle"))
             }
         }
@@ -231,7 +230,7 @@ class WebViewFragment : BaseBindingFragment(),
         } else {
             parentFragment.apply {
                 if (this == null) {
-                    setupWindowTopInset(binding.webPageRoot)
+                    binding.webPageRoot.setupWindowTopInset()
                     if (Build.VERSION.SDK_INT in Build.VERSION_CODES.LOLLIPOP until Build.VERSION_CODES.M) {
                         binding.webPageRoot.setBackgroundColor(getColorRes(R.color.N100_90))
                     }
@@ -241,7 +240,7 @@ class WebViewFragment : BaseBindingFragment(),
 
         jsBridge = WebJsBridge(webViewInstance, requireContext())
 
-        viewLifecycleOwner.onDestroy {
+        viewLifecycleOwner.doOnDestroy {
             webViewInstance.removeFromParent()
         }
     }
@@ -272,12 +271,12 @@ class WebViewFragment : BaseBindingFragment(),
         }
 
         if (loadOnFirstResume) {
-            viewLifecycleOwner.onFirstResume(webViewPage)
+            viewLifecycleOwner.runWhenResumed(webViewPage)
         } else {
-            viewLifecycleOwner.onResume(webViewPage)
+            ActivityLifecycleHelper.doOnResume(viewLifecycleOwner, webViewPage)
         }
 
-        viewModel.resultLiveData.observe(viewLifecycleOwner, object : Observer<DataResult> {
+        viewModel.stateLiveData.observe(viewLifecycleOwner, object : Observer<DataResult> {
             override fun onChanged(t: DataResult?) {
                 val toolbar = binding.webPageTitleBar
                 val btnMenu = binding.webPageMoreIv
@@ -292,16 +291,16 @@ class WebViewFragment : BaseBindingFragment(),
                 binding.webViewContainer.visibility = if (!isError) View.VISIBLE else View.GONE
             }
         })
-        WebApi.refreshRequest().observe(viewLifecycleOwner, object : Observer<String?> {
+        WebApi.refreshLiveData.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(action: String?) {
                 if (action != null && isResumed && isRecursivelyVisible()) {
                     webViewInstance.scrollTo(0, 0)
                     WebRefreshState.refreshingLiveData().value = true
-                    if (viewModel.resultLiveData.value !is Loading) {
+                    if (viewModel.stateLiveData.value !is Loading) {
                         reloadPage()
                     }
                     pendingAction = { WebRefreshState.refreshingLiveData().value = false }
-                    WebApi.refreshRequest().value = null
+                    WebApi.refreshLiveData.value = null
                 }
             }
         })
@@ -344,7 +343,7 @@ class WebViewFragment : BaseBindingFragment(),
 
         arguments?.let {
             it.getString("PARAM_CLOSE_ACTION_URI")?.let { uri ->
-                ClaymoreServiceLoader.loadService(RouterApi::class.java) .open(context, uri)
+                ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(requireContext(), uri)
             }
         }
 
@@ -356,34 +355,28 @@ class WebViewFragment : BaseBindingFragment(),
         if (!event.isFromRequest) return
 
         val webView = this.webView
-        UrlRouter.sendEvent(
+        JsbridgeEventHelper.sendEvent(
             "user.onFollowMedia",
-            BridgeResponder.createSuccess(JSONObject().apply {
+            BridgeResult.createSuccessResult(JSONObject().apply {
                 try {
-                    put("media_id", event.action.mediaId.toString())
-                    put("action", event.action.actionType)
-                    val user = event.action.user
-                    put("user_info", JSONObject().apply {
-                        put("name", user?.name)
-                        put("description", user?.description)
-                        put("avatar_url", user?.iconUrl)
-                    })
+                    put("media_id", event.action.userId.toString())
+                    put("action", event.action.state)
                 } catch (e: Exception) {
                     AppHolder.get().safeLogException(e)
                 }
-            }).toJson(), UrlRouter.wrapWebView(webView), false
+            }, null).toJSON(), webView
         )
     }
 
     override fun onKeyboardHidden() {
         super.onKeyboardHidden()
-        if (isViewNullOrDestroyed()) return
+        if (isViewNullOrDestroyed) return
         binding.webViewContainer.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun onKeyboardShown(keyboardHeight: Int) {
         super.onKeyboardShown(keyboardHeight)
-        if (isViewNullOrDestroyed()) return
+        if (isViewNullOrDestroyed) return
         binding.webViewContainer.run {
             this.setHeight(height - keyboardHeight)
         }
@@ -394,12 +387,12 @@ class WebViewFragment : BaseBindingFragment(),
         if (!event.isFromRequest) return
 
         val webView = this.webView
-        UrlRouter.sendEvent(
+        JsbridgeEventHelper.sendEvent(
             "comment.updateComment",
-            BridgeResponder.createSuccess(JSONObject().apply {
+            BridgeResult.createSuccessResult(JSONObject().apply {
                 try {
                     put("group_id", event.action.groupId.toString())
-                    put("comment", JSONObject(getGson().toJson(event.action.comment)).apply {
+                    put("comment", JSONObject(GsonUtils.getGson().toJson(event.action.comment)).apply {
                         remove("id")
                         put("id", event.action.comment.id.toString())
 
@@ -412,7 +405,7 @@ class WebViewFragment : BaseBindingFragment(),
                 } catch (e: Exception) {
                     AppHolder.get().safeLogException(e)
                 }
-            }).toJson(), UrlRouter.wrapWebView(webView), false
+            }, null).toJSON(), webView
         )
     }
 
@@ -490,8 +483,8 @@ class WebViewFragment : BaseBindingFragment(),
         try {
             (ClaymoreServiceLoader.loadService(ShareApi::class.java) as ShareApi).loadShortUrl(link) {
                 context?.let { context ->
-                    copyToClipboard(context, it ?: link)
-                    showToast(context, R.string.copied_link)
+                    ClipboardUtils.copyToClipboard(it ?: link)
+                    context.postToastRes(R.string.copied_link)
                 }
             }
         } catch (e: Exception) {
@@ -511,8 +504,8 @@ class WebViewFragment : BaseBindingFragment(),
 
     inner class ChromeClient : WebChromeClient() {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
-            viewModel.resultLiveData.value =
-                if (newProgress >= 100) Data(viewModel.urlLiveData.value) else Loading(newProgress)
+            viewModel.stateLiveData.value =
+                if (newProgress >= 100) Data(viewModel.urlLiveData.value) else Loading()
         }
 
         override fun onReceivedTitle(view: WebView?, title: String?) {
@@ -557,15 +550,15 @@ class WebViewFragment : BaseBindingFragment(),
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            if (isViewNullOrDestroyed()) return
-            viewModel.resultLiveData.value = Loading()
+            if (isViewNullOrDestroyed) return
+            viewModel.stateLiveData.value = Loading()
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            AppLogger3.logDebug("web_log") { "onPageFinished title: ${view?.title}, url: $url" }
-            if (isViewNullOrDestroyed()) return
-            viewModel.resultLiveData.value = Data(viewModel.urlLiveData.value)
+            AppLogger3.INSTANCE.logDebug("web_log") { "onPageFinished title: ${view?.title}, url: $url" }
+            if (isViewNullOrDestroyed) return
+            viewModel.stateLiveData.value = Data(viewModel.urlLiveData.value)
             pendingAction?.invoke()
             pendingAction = null
         }
@@ -578,7 +571,7 @@ class WebViewFragment : BaseBindingFragment(),
             super.onReceivedError(view, request, error)
             if (Build.VERSION.SDK_INT >= 21) {
                 if (viewModel.urlLiveData.value == request?.url?.toString()) {
-                    AppLogger3.logDebug("web_log") { "onReceivedError" }
+                    AppLogger3.INSTANCE.logDebug("web_log") { "onReceivedError" }
                     viewModel.showError()
                 }
             }
@@ -592,7 +585,7 @@ class WebViewFragment : BaseBindingFragment(),
             super.onReceivedHttpError(view, request, errorResponse)
             if (Build.VERSION.SDK_INT >= 21) {
                 if (viewModel.urlLiveData.value == request?.url?.toString()) {
-                    AppLogger3.logDebug("web_log") { "onReceivedHttpError" }
+                    AppLogger3.INSTANCE.logDebug("web_log") { "onReceivedHttpError" }
                     viewModel.showError()
                 }
             }
@@ -602,7 +595,7 @@ class WebViewFragment : BaseBindingFragment(),
         override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
             val interceptResponse =
                 GeckoManager.getOfflineManager()?.interceptRequest(webViewInstance, request?.url.toString())
-            AppLogger3.logDebug("web_log_gecko") { "shouldInterceptRequest url ${request?.url}, resp is null ${interceptResponse == null}" }
+            AppLogger3.INSTANCE.logDebug("web_log_gecko") { "shouldInterceptRequest url ${request?.url}, resp is null ${interceptResponse == null}" }
             return interceptResponse ?: super.shouldInterceptRequest(view, request)
         }
 
@@ -634,9 +627,9 @@ class WebViewFragment : BaseBindingFragment(),
             }
 
             if (openUri.startsWith("sslocal") || openUri.startsWith("snssdk")) {
-                doActionIfAlive {
+                ActivityLifecycleHelper.runIfAlive(this@WebViewFragment) {
                     ClaymoreServiceLoader.loadService(RouterApi::class.java)
-                        .open(requireContext(), openUri)
+                        .handleUri(requireContext(), openUri)
                 }
                 return true
             }
@@ -645,7 +638,7 @@ class WebViewFragment : BaseBindingFragment(),
                 return false
             }
 
-            return runInSecurityActivity {
+            return securityRun {
                 try {
                     startActivity(
                         Intent(
@@ -686,7 +679,7 @@ class WebViewFragment : BaseBindingFragment(),
             if (uriString != null) Uri.parse(uriString) else Uri.parse("about:blank")
         }
         val shouldAppendCommonParams by lazy {
-            uri.getQueryParameterInt("append_common", 0) == 1 || uri.getQueryParameterBoolean("need_common_params")
+            uri.queryIntParam("append_common", 0) == 1 || uri.getBooleanQueryParameter("need_common_params", false)
         }
         val urlLiveData = MutableLiveData<String>()
 
@@ -708,12 +701,12 @@ class WebViewFragment : BaseBindingFragment(),
                     }
                 )
             } else {
-                resultLiveData.postValue(LoadError( onClickReload = View.OnClickListener { loadData(refresh, from) }))
+                stateLiveData.postValue(LoadError( onClickListener = View.OnClickListener { loadData(refresh, from) }))
             }
         }
 
         fun showError() {
-            resultLiveData.postValue(LoadError( onClickReload = View.OnClickListener { loadData() }))
+            stateLiveData.postValue(LoadError( onClickListener = View.OnClickListener { loadData() }))
         }
     }
 }

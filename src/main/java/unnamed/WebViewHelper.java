@@ -20,13 +20,13 @@ public final class WebViewHelper {
      * Adds status_bar_height, in dp, to hierarchical URLs. Opaque ones such as "mailto:a" are
      * returned unchanged. A null context sends 0. On any exception the input URL is returned.
      */
-    public final String appendStatusBarHeight(String newUrl, Context context) {
+    public static String appendStatusBarHeight(String newUrl, Context context) {
         Intrinsics.checkNotNullParameter(newUrl, "url");
         try {
             Uri uri = Uri.parse(newUrl);
             Intrinsics.checkNotNullExpressionValue(uri, "uri");
             if (!uri.isOpaque()) {
-                float statusBarHeight = context != null ? ContextExtKt.getStatusBarHeight(context) : 0.0f;
+                int statusBarHeight = context != null ? ContextExtKt.getStatusBarHeight(context) : 0;
                 String withHeight = uri.buildUpon().appendQueryParameter("status_bar_height", String.valueOf(DensityUtils.pxToDp(statusBarHeight))).build().toString();
                 Intrinsics.checkNotNullExpressionValue(withHeight, "uri.buildUpon().appendQu\u2026     ).build().toString()");
                 newUrl = withHeight;
@@ -37,7 +37,7 @@ public final class WebViewHelper {
         return newUrl;
     }
 
-    public final void releaseWebView(WebView $this$releaseWebView) {
+    public static void releaseWebView(WebView $this$releaseWebView) {
         if ($this$releaseWebView == null) {
             return;
         }
@@ -56,7 +56,7 @@ public final class WebViewHelper {
         }
     }
 
-    public final boolean openFileChooser(FragmentActivity $this$openFileChooser, ValueCallback<Uri[]> valueCallback) {
+    public static boolean openFileChooser(FragmentActivity $this$openFileChooser, ValueCallback<Uri[]> valueCallback) {
         if ($this$openFileChooser == null) {
             // Without an activity the callback still gets an empty array, so the page's chooser
             // request is answered; the method returns false.
@@ -70,7 +70,7 @@ public final class WebViewHelper {
         return true;
     }
 
-    public final void stopLoadingPage(Context context, WebView webView) {
+    public static void stopLoadingPage(Context context, WebView webView) {
         if (context != null && webView != null) {
             // Blanks the page only while the activity is finishing.
             if ((context instanceof Activity) && ((Activity) context).isFinishing()) {

@@ -7,7 +7,6 @@ import com.bytedance.common.ui.activity.SwipeDismissActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.bytedance.router.SmartRouter
 import com.bytedance.router.annotation.RouteUri
-import unnamed.J
 import unnamed.StringUtils3
 import unnamed.WebViewFragment
 
@@ -26,8 +25,7 @@ class WebViewActivity : SwipeDismissActivity<WebViewFragment>() {
 
     var handled = false
 
-    private val fragmentTag = "WebViewFragment"
-    override fun getFragmentTag(): String = fragmentTag
+    override val fragmentTag: String? = "WebViewFragment"
 
     override fun createFragment(): WebViewFragment {
         val webApi: WebApi = ClaymoreServiceLoader.loadService(WebApi::class.java)
@@ -41,9 +39,9 @@ class WebViewActivity : SwipeDismissActivity<WebViewFragment>() {
             smartBundle.getInt(Companion.PARAM_HIDE_NAV_BAR, 0),
             smartBundle.getInt(Companion.PARAM_HIDE_MORE_BTN, 0),
             title = smartBundle.getString(Companion.PARAM_TITLE),
-            webViewType = smartBundle.getString(Companion.PARAM_WEBVIEW_TYPE),
-            backgroundColor = smartBundle.getString(Companion.PARAM_BACKGROUND_COLOR),
-            closeAction = smartBundle.getString(Companion.PARAM_CLOSE_ACTION)
+            webviewType = smartBundle.getString(Companion.PARAM_WEBVIEW_TYPE),
+            statusBarColor = smartBundle.getString(Companion.PARAM_BACKGROUND_COLOR),
+            closeActionUri = smartBundle.getString(Companion.PARAM_CLOSE_ACTION)
         ).apply {
             // Copies every router extra into the fragment arguments after newInstance has set
             // them, so a key present in both takes the router's value. Nothing is copied when
@@ -80,13 +78,19 @@ class WebViewActivity : SwipeDismissActivity<WebViewFragment>() {
             return url != null &&
                 StringUtils3.parseUri(url)?.let {
                 it.host?.let { host ->
-                    host.J("clipstream.example") ||
-                        host.J("mediaplatform.example") ||
-                        host.J("corp-internal.example") ||
-                        host.J("newsreader.example")
+                    host.endsWith("clipstream.example") ||
+                        host.endsWith("mediaplatform.example") ||
+                        host.endsWith("corp-internal.example") ||
+                        host.endsWith("newsreader.example")
                 }
             } ?: false
         }
+
+        /**
+         * The app's own pages, the ones isThirdPartyUrl's host checks pass, may open the file
+         * chooser.
+         */
+        fun isTrustedUrl(url: String?): Boolean = isThirdPartyUrl(url)
     }
 
 }

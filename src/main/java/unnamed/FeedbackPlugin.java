@@ -18,6 +18,8 @@ import com.bytedance.common.util.FragmentExtKt;
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +52,7 @@ public final class FeedbackPlugin implements IWebViewPlugin.Feedback {
     @Override
     public Object initJsBridge(WebViewFragment webViewFragment) {
         Intrinsics.checkNotNullParameter(webViewFragment, "webViewFragment");
-        return Unit.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -103,13 +105,13 @@ public final class FeedbackPlugin implements IWebViewPlugin.Feedback {
         }
     }
 
-    private static final class LogoutCallback extends ArityLambda implements Function1 {
+    private static final class LogoutCallback extends Lambda implements Function1 {
         final FeedbackPlugin plugin;
 
         @Override
         public Object invoke(Object value) {
             onResult((Boolean) value);
-            return Unit.VALUE;
+            return Unit.INSTANCE;
         }
 
         LogoutCallback(FeedbackPlugin feedbackPlugin) {
@@ -171,7 +173,7 @@ public final class FeedbackPlugin implements IWebViewPlugin.Feedback {
                 case -191501435:
                     if (host.equals("feedback")) {
                         // The rewritten URL is opened through the router, not in this WebView.
-                        RouterApi.DefaultImpls.openUrl$default(ClaymoreServiceLoader.loadService(RouterApi.class), webView.getContext(), StringExtensions.replace$default(url, "feedback", "feedback_detail", false, 4, null), null, 4, null);
+                        ClaymoreServiceLoader.loadService(RouterApi.class).handleUri(webView.getContext(), StringsKt.replace(url, "feedback", "feedback_detail", false), null);
                         return true;
                     }
                     break;

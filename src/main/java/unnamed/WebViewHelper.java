@@ -66,7 +66,7 @@ public final class WebViewHelper {
             return false;
         }
         // Image-only picker; the result arrives in FileChooserResultCallback.
-        StartActivityForResultKt.startActivityForResult($this$openFileChooser, PhotoIntentUtilsKt.createPickMediaIntent($this$openFileChooser, null, new String[]{"image/*"}, false, false, 0, 0, 0, 0), null, new FileChooserResultCallback(valueCallback));
+        StartActivityCompatKt.startActivityForResult($this$openFileChooser, PhotoIntentUtilsKt.getPickLocalMediaIntent($this$openFileChooser, null, new String[]{"image/*"}, false, false, 0, 0, 0, 0), null, new FileChooserResultCallback(valueCallback));
         return true;
     }
 

@@ -273,7 +273,7 @@ class WebViewFragment : BaseBindingFragment(),
         if (loadOnFirstResume) {
             viewLifecycleOwner.runWhenResumed(webViewPage)
         } else {
-            ActivityLifecycleHelper.doOnResume(viewLifecycleOwner, webViewPage)
+            ActivityLifecycleHelper.runIfAlive(viewLifecycleOwner, webViewPage)
         }
 
         viewModel.stateLiveData.observe(viewLifecycleOwner, object : Observer<DataResult> {

@@ -18,7 +18,7 @@ abstract class BaseRecyclerFragment<ITEM : Unique> : BaseBindingFragment() {
   private var stackFromEnd: Boolean = false
   private var _recyclerView: RecyclerView? = null
 
-  abstract val viewModel: ListViewModel
+  abstract override val viewModel: ListViewModel
 
   open fun getSpacing() = spacing
 
@@ -26,13 +26,13 @@ abstract class BaseRecyclerFragment<ITEM : Unique> : BaseBindingFragment() {
 
   private fun smoothScrollToLatest() {
     runAfterLayout {
-      recyclerView.smoothScrollToPosition(viewModel.itemCount)
+      recyclerView.smoothScrollToPosition(viewModel.getItemCount())
     }
   }
 
   private fun scrollToPositionWithOffset(position: Int, offset: Int) {
     runAfterLayout {
-      recyclerView.layoutManager.scrollWithOffset(position, offset)
+      (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, offset)
     }
   }
 
@@ -72,7 +72,7 @@ abstract class BaseRecyclerFragment<ITEM : Unique> : BaseBindingFragment() {
     _recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)?.also { view ->
       view.clipChildren = false
       view.clipToPadding = false
-      view.setTopPadding(getSpacing())
+      view.setPaddingTop(getSpacing())
       val layoutManager = view.layoutManager as? LinearLayoutManager
       layoutManager?.stackFromEnd = isStackFromEnd()
       view.disallowInterceptOnDragStart()
@@ -92,7 +92,7 @@ abstract class BaseRecyclerFragment<ITEM : Unique> : BaseBindingFragment() {
     super.observeData()
     val viewModel = viewModel
     // Tied to viewLifecycleOwner so updates stop with the view.
-    viewModel.listUpdates().observe(viewLifecycleOwner, StateObserver(viewModel, this))
+    viewModel.listEvent.observe(viewLifecycleOwner, StateObserver(viewModel, this))
     viewModel.uiState.observe(viewLifecycleOwner) {
       when (it) {
         is UiState.Added -> scrollToTop()
@@ -154,8 +154,8 @@ abstract class BaseRecyclerFragment<ITEM : Unique> : BaseBindingFragment() {
    * Footer delegate whose load-more action asks the view model for the next page.
    */
   inner class DefaultItemAdapter(
-    bind: ((BindingHolder<LoadMoreItem>) -> Unit)? = null,
-    itemBind: ((BindingHolder<LoadMoreItem>, LoadMoreDelegate.LoadMoreFooter) -> Unit)? = null
+    bind: ((BindingHolder<LoadMoreItemBinding>) -> Unit)? = null,
+    itemBind: ((BindingHolder<LoadMoreItemBinding>, LoadMoreDelegate.LoadMoreFooter) -> Unit)? = null
   ) : LoadMoreDelegate(bind, itemBind, {
     viewModel.loadNextPage(false, true)
   })

@@ -23,13 +23,13 @@ open class EmptyStateItem(
   @StringRes buttonRes: Int = 0,
   private val clickListener: View.OnClickListener? = null,
   onBind: ((BindingHolder<ViewBinding>) -> Unit)? = null,
-  onBindWithPayloads: ((BindingHolder<ViewBinding>, EmptyStateItem.EmptyStateItemId, List<Any>) -> Unit)? = null,
+  onBindWithPayloads: ((BindingHolder<ViewBinding>, EmptyStateItem.EmptyStateItemId, List<*>) -> Unit)? = null,
   defaultBinder: IDefaultEmptyItemBinder<ViewBinding> =
     ClaymoreServiceLoader.loadService(IDefaultEmptyItemBinder::class.java) as IDefaultEmptyItemBinder<ViewBinding>,
 ) : IDefaultEmptyItemBinder<ViewBinding>,
   ItemAdapterDelegate<EmptyStateItem.EmptyStateItemId, ViewBinding>(
-    layoutId = (if (layoutId == 0) defaultBinder.layoutId else layoutId),
-    onBind = { holder ->
+    (if (layoutId == 0) defaultBinder.layoutId else layoutId),
+    { holder ->
       if (layoutId == 0) {
         // A resource id of 0 means "none". Title and description become null instead of being
         // looked up.
@@ -46,14 +46,15 @@ open class EmptyStateItem(
 
       onBind?.invoke(holder)
     },
-    onBindWithPayloads = onBindWithPayloads,
-    onAttach = EmptyStateItem.FullSpanAction,
+    onBindWithPayloads,
+    EmptyStateItem.FullSpanAction,
+    null,
   ) {
 
   // A single object, so every EmptyStateItem shares this one id. It is taken from the shared
   // counter once, on first access.
   object EmptyStateItemId : Unique {
-    override val id: Long = --BaseRecyclerFragment.latestUniqueId
+    override val id: Long = --BaseRecyclerFragment.pendingScrollPosition
   }
 
   // Makes the empty view span all columns of a staggered grid. In any other layout the params are

@@ -11,6 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AppLogger3.INSTANCE as AppLogger
+import unnamed.ExecutorHolder2.fastMain
+import unnamed.ExecutorHolder2.ioDispatcher
 import unnamed.LoadMoreDelegate.LoadMoreFooter.LoadState
 
 /**
@@ -36,14 +39,17 @@ abstract class ListViewModel() :
 
     val uiState = MutableLiveData<UiState>()
 
+    /** The list changes for the view to apply: a ListUpdate, or null once the list is cleared. */
+    val listEvent = MutableLiveData<DataResult>()
+
 
     /**
      * Binding any item other than the empty state or the footer asks for the next page.
      * loadNextPage's state check filters out the repeats.
      */
-    open val adapter: CommentAdapter2 = CommentAdapter2 {
+    open val adapter: ListAdapter = ListAdapter {
         // 空状态项和加载更多项以外的条目触发加载下一页
-        if (it.itemId != EmptyStateItem.EmptyStateItemId.uniqueId && it.itemId != loadMoreItem.id) {
+        if (it.itemId != EmptyStateItem.EmptyStateItemId.id && it.itemId != loadMoreItem.id) {
             loadNextPage(true)
         }
     }.apply {
@@ -97,14 +103,14 @@ abstract class ListViewModel() :
 
     open fun loadNextPage(auto: Boolean, loadIfFailed: Boolean = false) {
         // The footer must be in the list and READY_TO_LOAD, or FAIL when loadIfFailed is set.
-        // Switching it to LOADING before loadData2 makes further binds skip this, so one page is
+        // Switching it to LOADING before loadData makes further binds skip this, so one page is
         // requested at a time.
         if (adapter.items.indexOf(loadMoreItem) >= 0 &&
             (loadMoreItem.loadState == LoadMoreDelegate.LoadMoreFooter.LoadState.READY_TO_LOAD
                     || loadIfFailed && loadMoreItem.loadState == LoadMoreDelegate.LoadMoreFooter.LoadState.FAIL)
         ) {
             loadMoreItem.updateAndNotify(LoadMoreDelegate.LoadMoreFooter.LoadState.LOADING)
-            loadData2(false, "loadmore")
+            loadData(false, "loadmore")
         }
     }
 
@@ -147,8 +153,8 @@ abstract class ListViewModel() :
     fun clearList() {
         AppLogger.logDebug(tag) { "clearList()" }
         // The footer is removed before the items are cleared, and listEvent is reset to null.
-        adapter.removeFooter2(loadMoreItem)
-        adapter.setItems(emptyList())
+        adapter.removeFooter(loadMoreItem)
+        adapter.items = emptyList()
         this.notifyAllChanged()
         this.listEvent.value = null
     }
@@ -180,11 +186,11 @@ abstract class ListViewModel() :
             val newItemList = adapter.dataItems.toMutableList().apply {
                 addAll(position, newList)
             }
-            adapter.setItems(newItemList)
+            adapter.items = newItemList
             // Positions in dataItems exclude headers, while adapter positions include them. With 2
             // headers, inserting at position 0 reports an insert at adapter position 2.
             this@ListViewModel.listEvent.value =
-                ListUpdate(InsertDelta(position + adapter.headersCount, newList.size))
+                ListUpdate(InsertDelta(position + adapter.getHeadersCount(), newList.size))
         }
     }
 
@@ -212,18 +218,18 @@ abstract class ListViewModel() :
             } else {
                 newItemList[index] = updatedItem
             }
-            adapter.setItems(newItemList)
+            adapter.items = newItemList
 
             listEvent.value = if (shouldMoveToFirst) {
                 // For a move from data index 3 with 1 header, this emits change 0, change 4, then
                 // move 4→0.
                 ListUpdate(
                     ItemChange(0),
-                    ItemChange(index + adapter.headersCount),
-                    ItemMove(index + adapter.headersCount, 0)
+                    ItemChange(index + adapter.getHeadersCount()),
+                    ItemMove(index + adapter.getHeadersCount(), 0)
                 )
             } else {
-                ListUpdate(ItemChange(index + adapter.headersCount))
+                ListUpdate(ItemChange(index + adapter.getHeadersCount()))
             }
         }
     }
@@ -249,7 +255,7 @@ abstract class ListViewModel() :
         // When the footer is not in the list, its state is left unchanged and no event is sent.
         val ix = adapter.items.indexOf(this)
         if (ix != -1) {
-            loadState = type
+            setLoadState(type)
             this@ListViewModel.listEvent.value = ListUpdate(ItemChange(ix))
         }
     }
@@ -259,18 +265,18 @@ abstract class ListViewModel() :
      */
     open fun updateLoadMoreItem(hasMore: Boolean): Int {
         return if (hasMore) {
-            loadMoreItem.loadState = LoadState.READY_TO_LOAD
-            val added = adapter.addFooterAtStart2(loadMoreItem) != -1
+            loadMoreItem.setLoadState(LoadState.READY_TO_LOAD)
+            val added = adapter.addFooterAtStart(loadMoreItem) != -1
             AppLogger.logDebug(tag) { "updateLoadMoreItem(): has more, addLoadMore: $added" }
             if (added) 1 else 0
         } else if (getLoadMoreEnabled()) {
-            loadMoreItem.loadState = LoadState.END
-            val added = adapter.addFooterAtStart2(loadMoreItem) != -1
+            loadMoreItem.setLoadState(LoadState.END)
+            val added = adapter.addFooterAtStart(loadMoreItem) != -1
             AppLogger.logDebug(tag) { "updateLoadMoreItem(): has no more, addLoadMore: $added" }
             if (added) 1 else 0
         } else {
-            loadMoreItem.loadState = LoadState.END
-            val removed = adapter.removeFooter2(loadMoreItem) != -1
+            loadMoreItem.setLoadState(LoadState.END)
+            val removed = adapter.removeFooter(loadMoreItem) != -1
             AppLogger.logDebug(tag) { "updateLoadMoreItem(): has no more, removeLoadMore: $removed" }
             if (removed) -1 else 0
         }
@@ -290,7 +296,7 @@ abstract class ListViewModel() :
             } else {
                 newItemList.addAll(insertIndex, newList)
             }
-            adapter.setItems(newItemList)
+            adapter.items = newItemList
 
             AppLogger.logDebug(tag) { "append: insertIndex=$insertIndex, items=${newList.size}" }
 
@@ -321,13 +327,13 @@ abstract class ListViewModel() :
             // With showEmptyTip, an empty refresh result keeps the current data and only re-emits
             // ChangedState.
             if(showEmptyTip && data.isEmpty() && adapter.dataItems.isNotEmpty()){
-                listEvent.value = ListUpdate(ChangedState)
+                listEvent.value = ListUpdate(ChangedState.INSTANCE)
                 return@withContext
             }
             val newList: List<Any> = if (data.isEmpty()) {
                 // Empty data removes the footer. The list then holds a single empty-state item, or
                 // nothing when loadMoreFooterShown is false.
-                adapter.removeFooter2(loadMoreItem)
+                adapter.removeFooter(loadMoreItem)
                 if (loadMoreFooterShown) {
                     AppLogger.logDebug(tag) { "onListReplaceItems(): showEmptyTip" }
                     listOf(EmptyStateItem.EmptyStateItemId)
@@ -340,13 +346,13 @@ abstract class ListViewModel() :
                 data
             }
 
-            adapter.setItems(newList)
+            adapter.items = newList
 
-            this@ListViewModel.listEvent.value = ListUpdate(ChangedState)
+            this@ListViewModel.listEvent.value = ListUpdate(ChangedState.INSTANCE)
         }
     }
 
-    override suspend fun loadRemoteData(refresh: Boolean, refreshType: String) {
+    override suspend fun fetchData(refresh: Boolean, refreshType: String) {
         // Loading runs on ioDispatcher. Every adapter change switches back to fastMain.
         withContext(ioDispatcher) {
             onLoadListData(refresh, refreshType)
@@ -385,20 +391,20 @@ abstract class ListViewModel() :
      * @param refreshType 刷新类型，用于标识刷新来源
      * @return 分页数据包装器
      */
-    abstract suspend fun loadPage(refresh: Boolean, refreshType: String): WrapperList<out Unique>
+    abstract suspend fun loadPage(refresh: Boolean, refreshType: String?): PageResponse<out Unique>
 
     /**
      * 请求成功后由框架自动调用
      */
-    open suspend fun onLoadSuccessSuspend(pageData: WrapperData<out Unique>, refresh: Boolean) {
+    open suspend fun onLoadSuccessSuspend(pageData: PageData<out Unique>, refresh: Boolean) {
         val items = extractPageItems(pageData, refresh)
-        val hasMore = pageData.hasMore()
-        val isCached = pageData.isCached()
+        val hasMore = pageData.hasMore
+        val isCached = false
 
         onListDataSuspend(items, refresh, hasMore, isCached)
     }
 
-    open suspend fun extractPageItems(pageData: WrapperData<out Unique>, refresh: Boolean): List<Unique> {
+    open suspend fun extractPageItems(pageData: PageData<out Unique>, refresh: Boolean): List<Unique> {
         return pageData.items
     }
 
@@ -411,7 +417,7 @@ abstract class ListViewModel() :
             if (adapter.items.isNotEmpty() && !isLoadMoreOnly()) {
                 if (refresh) {
                     if (!errorView.message.isNullOrBlank()) {
-                        showError(errorView.message)
+                        msg.value = errorView.message
                     }
                     loadingLiveData.postValue(false)
                 } else {
@@ -446,21 +452,21 @@ abstract class ListViewModel() :
 
     suspend fun setListWhenAnyItemRemoved2(listWithLocalFirst: List<Any>, hasMoreForRefresh: Boolean = true) {
         withContext(fastMain) {
-            adapter.setItems(listWithLocalFirst)
+            adapter.items = listWithLocalFirst
             AppLogger.logDebug(tag) { "setListWhenAnyItemRemoved(): adapter.items.size = ${listWithLocalFirst.size}" }
 
             // This is the first non-header item. If it is the footer, no data is left and the
             // footer is dropped.
             val middleFirst = listWithLocalFirst.firstOrNull { it !is IListHeader }
             if (middleFirst === loadMoreItem) {
-                adapter.removeFooter2(loadMoreItem)
+                adapter.removeFooter(loadMoreItem)
                 AppLogger.logDebug(tag) { "setListWhenAnyItemRemoved(): adapter.removeFooter(firstItem)" }
             }
 
             when {
                 // 列表中仍有数据，只需要 UI 更新
                 middleFirst != null && middleFirst !== loadMoreItem -> {
-                    this@ListViewModel.listEvent.value = ListUpdate(ChangedState)
+                    this@ListViewModel.listEvent.value = ListUpdate(ChangedState.INSTANCE)
                 }
 
                 !hasMoreForRefresh -> {
@@ -469,18 +475,18 @@ abstract class ListViewModel() :
                     } else {
                         emptyList()
                     }
-                    adapter.setItems(newList)
-                    this@ListViewModel.listEvent.value = ListUpdate(ChangedState)
+                    adapter.items = newList
+                    this@ListViewModel.listEvent.value = ListUpdate(ChangedState.INSTANCE)
                 }
 
                 // 出现最特殊的情况，所有数据都被删除，刷新触发前，要先设置为 loading
                 else -> {
                     // withContext waits for this branch, so the caller resumes only after the 100
                     // ms and 1000 ms delays and the refresh("auto") call.
-                    this@ListViewModel.listEvent.value = ListUpdate(ChangedState)
+                    this@ListViewModel.listEvent.value = ListUpdate(ChangedState.INSTANCE)
                     delay(100)
                     AppLogger.logDebug(tag) { "setListWhenAnyItemRemoved(): setValue(Loading)" }
-                    this@ListViewModel.listEvent.value = ListUpdate(Loading())
+                    this@ListViewModel.listEvent.value = Loading()
                     delay(1000)
                     AppLogger.logDebug(tag) { "setListWhenAnyItemRemoved(): refresh()" }
                     refresh("auto")

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The variable and bindable-property ids of the binding layouts. 0 to 15 are the ids the app
- * module's DataBinderMapperImpl names; the others follow in name order.
+ * module's DataBinderMapperImpl names; 16 to 50 follow in name order, then the setting module's.
  */
 public class BR {
     public static final int _all = 0;
@@ -56,4 +56,7 @@ public class BR {
     public static final int videoContract = 48;
     public static final int videoModel = 49;
     public static final int viewData = 50;
+    public static final int account = 51;
+    public static final int callback = 52;
+    public static final int fragment = 53;
 }

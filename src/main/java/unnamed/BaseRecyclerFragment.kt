@@ -129,8 +129,8 @@ abstract class BaseRecyclerFragment<ITEM : Unique> : BaseBindingFragment() {
   }
 
   open fun bindAdapterDelegates(adapter: ListAdapter) {
-    adapter.register(LoadMoreDelegate.LoadMoreFooter::class.java, itemDelegate)
-    adapter.register(EmptyStateItem.EmptyStateItemId::class.java, placeholderDelegate)
+    adapter.register(LoadMoreDelegate.LoadMoreFooter::class.java, getItemDelegate())
+    adapter.register(EmptyStateItem.EmptyStateItemId::class.java, getPlaceholderDelegate())
   }
 
   /**
@@ -139,10 +139,13 @@ abstract class BaseRecyclerFragment<ITEM : Unique> : BaseBindingFragment() {
   val recyclerView: RecyclerView
     get() = _recyclerView!!
 
-  open val itemDelegate: ViewInflatingAdapter<LoadMoreDelegate.LoadMoreFooter, *>
-    get() = defaultItemDelegate
+  open fun getItemDelegate(): ViewInflatingAdapter<LoadMoreDelegate.LoadMoreFooter, out RecyclerView.ViewHolder> =
+    defaultItemDelegate
 
-  open val placeholderDelegate: ViewInflatingAdapter<EmptyStateItem.EmptyStateItemId, *> by lazy {
+  open fun getPlaceholderDelegate(): ViewInflatingAdapter<EmptyStateItem.EmptyStateItemId, out RecyclerView.ViewHolder> =
+    defaultPlaceholderDelegate
+
+  private val defaultPlaceholderDelegate by lazy {
     EmptyStateItem()
   }
 

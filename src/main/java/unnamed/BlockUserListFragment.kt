@@ -13,6 +13,7 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.ExecutorHolder2.fastMain
 
 /**
  * Lists blocked users; tapping a row asks ActionApi to unblock that user.
@@ -23,37 +24,30 @@ class BlockUserListFragment : BaseRecyclerFragment<BlockUserBean>() {
 
     private val emptyState by lazy {
         EmptyStateItem(
-            emptyMessageResId = R.string.no_block_user
+            descriptionRes = R.string.no_block_user
         )
     }
 
     /**
      * Valid only because initBinding returns this binding type.
      */
-    override val binding: SettingBlockUserListFragmentBinding
-        get() = super.binding as SettingBlockUserListFragmentBinding
+    override val binding: SettingBlockUserListBinding
+        get() = super.binding as SettingBlockUserListBinding
 
-    override fun initBinding(view: View): SettingBlockUserListFragmentBinding {
-        return SettingBlockUserListFragmentBinding.bindDefault(view).also {
-            it.viewModel = this
+    override fun initBinding(view: View): SettingBlockUserListBinding {
+        return SettingBlockUserListBinding.bind(view).also {
+            it.setViewModel(this)
             it.lifecycleOwner = viewLifecycleOwner
             // Applies the bindings now so the first frame is already bound.
             it.executePendingBindings()
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.setting_block_user_list_fragment
     }
 
-    /**
-     * No paging: the list never requests more items.
-     */
-    override fun isLoadMoreEnabled(): Boolean {
-        return false
-    }
-
-    override fun getPageModel(): LoadViewModel {
+    override fun getLoadViewModel(): LoadViewModel {
         return viewModel
     }
 
@@ -67,14 +61,10 @@ class BlockUserListFragment : BaseRecyclerFragment<BlockUserBean>() {
                 if (event.success && event.action.status.not()) {
                     // Removal runs in a coroutine on fastMain rather than inline in the observer.
                     CoroutineScope(fastMain).launch {
-                        viewModel.removeItem(event.action.userId)
+                        viewModel.removeItemSuspend(event.action.userId)
                     }
                 }
             })
-    }
-
-    override fun getListModel(): BaseListViewModel {
-        return viewModel
     }
 
     override fun bindAdapterDelegates(adapter: ListAdapter) {
@@ -86,7 +76,7 @@ class BlockUserListFragment : BaseRecyclerFragment<BlockUserBean>() {
     /**
      * Shown when the list is empty, with the no_block_user message.
      */
-    override fun getPlaceholderDelegate(): ItemBinder<EmptyStateItemId, out RecyclerView.ViewHolder> {
+    override fun getPlaceholderDelegate(): ViewInflatingAdapter<EmptyStateItem.EmptyStateItemId, out RecyclerView.ViewHolder> {
         return emptyState
     }
 
@@ -126,14 +116,14 @@ class BlockUserListFragment : BaseRecyclerFragment<BlockUserBean>() {
         /**
          * Reloads the avatar when the row is attached again.
          */
-        override fun onAttach() {
+        override fun onStart() {
             binding.blockItemAvatarIv.restartGlideRequest()
         }
 
         /**
          * Stops the avatar request once the row is detached.
          */
-        override fun onDetach() {
+        override fun onStop() {
             binding.blockItemAvatarIv.clearGlideRequest()
         }
 

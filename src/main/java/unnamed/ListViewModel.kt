@@ -57,7 +57,7 @@ abstract class ListViewModel() :
         setHasStableIds(true)
     }
 
-    open fun getLoadMoreEnabled(): Boolean = true
+    open fun isLoadMoreEnabled(): Boolean = true
 
     /**
      * 对列表适配器执行操作
@@ -269,7 +269,7 @@ abstract class ListViewModel() :
             val added = adapter.addFooterAtStart(loadMoreItem) != -1
             AppLogger.logDebug(tag) { "updateLoadMoreItem(): has more, addLoadMore: $added" }
             if (added) 1 else 0
-        } else if (getLoadMoreEnabled()) {
+        } else if (isLoadMoreEnabled()) {
             loadMoreItem.setLoadState(LoadState.END)
             val added = adapter.addFooterAtStart(loadMoreItem) != -1
             AppLogger.logDebug(tag) { "updateLoadMoreItem(): has no more, addLoadMore: $added" }

@@ -103,7 +103,7 @@ public class SettingsBinding extends SettingBlockUserListBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (DataBindingIds.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setViewModel((BlockUserListFragment) variable);
         } else {
             variableSet = false;
@@ -113,11 +113,11 @@ public class SettingsBinding extends SettingBlockUserListBinding implements OnCl
 
     @Override
     public void setViewModel(@Nullable BlockUserListFragment viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingIds.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class SettingsBinding extends SettingBlockUserListBinding implements OnCl
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        Fragment fragment = this.viewModel;
+        Fragment fragment = this.mViewModel;
 
         boolean fragmentAdd = fragment != null;
         boolean fragmentGetActivityAdd = fragmentAdd;

@@ -106,7 +106,7 @@ public class AccountSettingBinding extends BaseBinding2 implements OnClickListen
             // listeners read this.account at click time.
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(DataBindingIds.account);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
     @Override
@@ -149,7 +149,7 @@ public class AccountSettingBinding extends BaseBinding2 implements OnClickListen
         boolean handle = false;
         // Returns false for any other variable id, which tells the caller the variable is not part
         // of this layout.
-        if (DataBindingIds.account == variableId) {
+        if (BR.account == variableId) {
             handle = true;
             setAccount((SettingContract.IAccount) variable);
         }

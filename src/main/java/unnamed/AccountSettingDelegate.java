@@ -21,7 +21,7 @@ public final class AccountSettingDelegate implements SettingContract.IAccount {
     public void onClickBlock() {
         Fragment settingFragment = this.fragment;
         if (settingFragment != null) {
-            BlockUserListActivity.BlockUserListLauncher blockUserListLauncher = BlockUserListActivity.Companion;
+            BlockUserListActivity.Companion blockUserListLauncher = BlockUserListActivity.Companion;
             // requireContext throws IllegalStateException when the fragment is not attached to a
             // context.
             Context requireContext = settingFragment.requireContext();
@@ -39,7 +39,7 @@ public final class AccountSettingDelegate implements SettingContract.IAccount {
     public void onClickManage() {
         Fragment settingFragment = this.fragment;
         if (settingFragment != null) {
-            SettingManageActivity.SettingManageLauncher settingManageLauncher = SettingManageActivity.Companion;
+            SettingManageActivity.Companion settingManageLauncher = SettingManageActivity.Companion;
             Context requireContext = settingFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             settingManageLauncher.start(requireContext);

@@ -24,7 +24,7 @@ public final class AccountViewObserver<T> implements Observer<LifecycleOwner> {
     public final void onChanged(LifecycleOwner lifecycleOwner) {
         // When logged out, nothing happens and the account stub stays uninflated.
         if (AppHolder.CrashReporterHolder.getInstance().isLogin()) {
-            ViewStubProxy viewStubProxy = this.settingFragment.getBinding().settingAccountLyt;
+            ViewStubProxy viewStubProxy = this.settingFragment.getBinding().accountStub;
             Intrinsics.checkNotNullExpressionValue(viewStubProxy, "binding.settingAccountLyt");
             ViewStub viewStub = viewStubProxy.getViewStub();
             if (viewStub != null) {
@@ -34,9 +34,9 @@ public final class AccountViewObserver<T> implements Observer<LifecycleOwner> {
 
                     @Override // android.view.ViewStub.OnInflateListener
                     public final void onInflate(ViewStub viewStub, View view) {
-                        AccountLayoutBinding binding = AccountLayoutBinding.bind(view);
+                        BaseBinding2 binding = BaseBinding2.bind(view);
                         Intrinsics.checkNotNullExpressionValue(binding, "this");
-                        binding.setFragment(AccountViewObserver.this.settingFragment);
+                        binding.setAccount(AccountViewObserver.this.settingFragment);
                         // The view's lifecycle owner is used so LiveData bindings stop with the
                         // view rather than with the fragment.
                         binding.setLifecycleOwner(AccountViewObserver.this.settingFragment.getViewLifecycleOwner());
@@ -45,7 +45,7 @@ public final class AccountViewObserver<T> implements Observer<LifecycleOwner> {
                         binding.executePendingBindings();
                     }
                 });
-                ViewStubProxy viewStubProxy2 = this.settingFragment.getBinding().settingAccountLyt;
+                ViewStubProxy viewStubProxy2 = this.settingFragment.getBinding().accountStub;
                 Intrinsics.checkNotNullExpressionValue(viewStubProxy2, "binding.settingAccountLyt");
                 // A ViewStub can be inflated only once. A second inflate() throws, which is why
                 // isInflated() is checked first.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.setting.impl.R
-import com.bytedance.buzzvideo.setting.impl.databinding.SettingPoliciesFragmentBinding
 import com.bytedance.buzzvideo.setting.impl.ui.privacy.PrivacyActivity
 import com.bytedance.common.util.finishActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
@@ -22,9 +21,8 @@ class PolicySettingsFragment : BaseFragment() {
         return R.layout.setting_policies_fragment
     }
 
-    override fun getBinding(): SettingPoliciesFragmentBinding {
-        return super.getBinding() as SettingPoliciesFragmentBinding
-    }
+    override val binding: SettingPoliciesFragmentBinding
+        get() = super.binding as SettingPoliciesFragmentBinding
 
     override fun initBinding(view: View): SettingPoliciesFragmentBinding {
         return SettingPoliciesFragmentBinding.bind(view)
@@ -55,7 +53,7 @@ class PolicySettingsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Sets the fragment variable the layout calls into, with the view's lifecycle owner rather
         // than the fragment's.
-        getBinding().apply {
+        binding.apply {
             fragment = this@PolicySettingsFragment
             lifecycleOwner = viewLifecycleOwner
             executePendingBindings()

@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.setting.impl.R
-import com.bytedance.buzzvideo.setting.impl.databinding.SettingPrivacyFragmentBinding
-import com.bytedance.common.util.b
+import com.bytedance.common.util.finishActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 
 class PrivacySettingsFragment : BaseFragment() {
@@ -15,7 +14,7 @@ class PrivacySettingsFragment : BaseFragment() {
         }
     }
 
-    override val layoutId: Int = R.layout.setting_privacy_fragment
+    override fun getLayoutResId(): Int = R.layout.setting_privacy_fragment
 
     /**
      * The cast throws unless the base class holds the type initBinding returns.
@@ -56,6 +55,6 @@ class PrivacySettingsFragment : BaseFragment() {
         }
     }
     fun onClickBack() {
-        b()
+        finishActivity()
     }
 }

@@ -94,7 +94,7 @@ public class SettingBinding extends SettingBindingBase implements OnClickListene
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = false;
-        if (DataBindingIds.c == variableId) {
+        if (BR.callback == variableId) {
             setCallback((SettingContract.ICommon) variable);
             handled = true;
         }
@@ -110,7 +110,7 @@ public class SettingBinding extends SettingBindingBase implements OnClickListene
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(DataBindingIds.c);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
@@ -168,7 +168,7 @@ public class SettingBinding extends SettingBindingBase implements OnClickListene
     }
 
     public final boolean onChangeOtherBinding(SettingOtherBinding otherBinding, int fieldId) {
-        if (fieldId == DataBindingIds.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -178,7 +178,7 @@ public class SettingBinding extends SettingBindingBase implements OnClickListene
     }
 
     public final boolean onChangeVideoViewModel(SettingOtherViewModel videoViewModel, int fieldId) {
-        if (fieldId == DataBindingIds.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }

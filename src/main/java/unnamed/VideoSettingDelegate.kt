@@ -46,8 +46,8 @@ class VideoSettingDelegate : SettingContract.IVideo {
         // Runs again for each new view lifecycle owner, so observers and bindings are set up
         // afresh every time the view is recreated.
         viewLifecycleOwnerLiveData.observe(this) {
-            fragment.binding.settingVideoLyt.let {
-                it.setFragment(fragment)
+            fragment.binding.videoBinding.let {
+                it.setVideoContract(fragment)
                 with(fragment.viewModel) {
                     // getOrNull clears the label for an out-of-range level instead of throwing.
                     fontChoiceIndex.observe(
@@ -167,7 +167,7 @@ class VideoSettingDelegate : SettingContract.IVideo {
     override fun onClickMute() {
         // Uses a simulated click on the switch instead of setting its value, so the switch's own
         // handling runs just as it would for a touch.
-        fragment.binding.settingVideoLyt.muteSwitch.performClick()
+        fragment.binding.videoBinding.muteSwitch.performClick()
     }
 
     override fun onMuteSwitchChanged(view: CompoundButton, checked: Boolean) {

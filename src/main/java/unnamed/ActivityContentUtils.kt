@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Build
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 
 object ActivityContentUtils {
 
@@ -61,4 +63,18 @@ object ActivityContentUtils {
      */
     fun contentLayout(activity: Activity): ViewGroup? =
         activity.findViewById(android.R.id.content)
+
+    /**
+     * Runs block while the activity is alive: at once when it is resumed, else when it next
+     * resumes; never once it is finishing or destroyed.
+     */
+    fun runWithActivity(activity: Activity, block: () -> Unit) {
+        if (activity.isFinishing || activity.isDestroyed) return
+        val owner = activity as? LifecycleOwner
+        if (owner == null) {
+            block()
+            return
+        }
+        owner.lifecycleScope.launchWhenResumed { block() }
+    }
 }

@@ -43,7 +43,7 @@ object AlbumPermissionChecker {
                         if (!isActive) {
                             return@launch
                         }
-                        ActivityUtils.runWithActivity(fragmentActivity) {
+                        ActivityContentUtils.runWithActivity(fragmentActivity) {
                             requestPermission(permissionsContext, activity, position, onGranted, onDenied)
                         }
                     }

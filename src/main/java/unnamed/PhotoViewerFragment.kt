@@ -17,8 +17,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.bytedance.buzzvideo.photoviewer.api.PhotoViewerApi
 import com.bytedance.buzzvideo.photoviewer.impl.R
-import com.bytedance.buzzvideo.photoviewer.impl.databinding.PhotoViewerFragmentBinding
-import com.bytedance.buzzvideo.photoviewer.impl.databinding.PhotoViewerPagerItemBinding
 import com.bytedance.buzzvideo.photoviewer.impl.ui.bean.IPhoto
 import com.bytedance.buzzvideo.photoviewer.impl.ui.contract.PhotoViewerContract
 import com.bytedance.buzzvideo.photoviewer.impl.widget.DragDismissCallback
@@ -84,7 +82,7 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
         }
     }
 
-    private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+    override val onPageChangeCallback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         private var pageSelected = false
 
         override fun onPageSelected(position: Int) {
@@ -99,9 +97,8 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
         return PhotoViewerFragmentBinding.bind(view)
     }
 
-    override fun getBinding(): PhotoViewerFragmentBinding {
-        return super.getBinding() as PhotoViewerFragmentBinding
-    }
+    override val binding: PhotoViewerFragmentBinding
+        get() = super.binding as PhotoViewerFragmentBinding
 
     override fun getLayoutResId(): Int {
         return layoutId
@@ -111,12 +108,8 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
         return viewModel
     }
 
-    override fun getOnPageChangeCallback(): ViewPager2.OnPageChangeCallback {
-        return onPageChangeCallback
-    }
-
     //#region 事件监听
-    override fun onClickClose(view: View) {
+    override fun onClickClose(view: View?) {
         // The exit is reported before the activity starts finishing.
         pageStayProvider?.onExit(ExitScene.CLICK_CLOSE)
         securityRun {
@@ -124,7 +117,7 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
         }
     }
 
-    override fun onClickDownload(view: View) {
+    override fun onClickDownload(view: View?) {
         if (isCommentArea) {
             AnalyticsEvent("comment_img_download", eventParams).report()
         }
@@ -200,9 +193,9 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
             // Runs on the view lifecycle scope, so it is cancelled when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
                 // 显示loading弹窗
-                showLoadingDialog(this@PhotoViewerFragment, null)
+                this@PhotoViewerFragment.showLoadingDialog(null)
                 // 取当前页 PhotoView 已显示的图像
-                val bitmap = getBinding().photoViewerItemVp.currentViewHolder()?.itemView
+                val bitmap = binding.photoViewerItemVp.currentViewHolder()?.itemView
                     ?.findViewById<PhotoView>(R.id.photoViewerItemPv)?.drawable.let {
                         (it as? BitmapDrawable)?.bitmap
                     }
@@ -210,9 +203,8 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
                 val waterMarkMaterial = WaterMarkMaterial(currentUri, bitmap)
                 // A null result means saving failed and selects the failure toast and the "fail"
                 // event result.
-                val resultImage = ImageWaterMarker.imageWaterMarkToFileAsync(
-                    lifecycleScope, it,
-                    waterMarkMaterial, isWaterMarkNeeded
+                val resultImage = ImageWaterMarker().imageWaterMarkToFileAsync(
+                    it, waterMarkMaterial, isWaterMarkNeeded, null
                 ).await()
                 // 显示toast
                 if (resultImage != null) {
@@ -233,7 +225,7 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
                     ).report()
                 }
                 //关闭loading弹窗
-                dismissLoadingDialog(this@PhotoViewerFragment)
+                this@PhotoViewerFragment.dismissLoadingDialog()
             }
         }
     }
@@ -245,7 +237,7 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding().let { binding ->
+        binding.let { binding ->
             // items
             binding.viewModel = viewModel
             // 点击事件
@@ -259,7 +251,7 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
             // Only data results refresh the adapter; other result states leave the pages
             // unchanged.
             viewModel.resultLiveData.observe(viewLifecycleOwner) {
-                if (it is Result.Data) {
+                if (it is Data<*>) {
                     viewModel.adapter.notifyDataSetChanged()
                 }
             }
@@ -308,7 +300,7 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
         },
         { item, _ ->
             // 给 PhotoView 的 Transition Name
-            ViewCompat.setTransitionName(data.photoViewerItemPv, item.originalUri
+            ViewCompat.setTransitionName(data.photoViewerItemPv, item.getOriginalUri()
                 ?: System.currentTimeMillis().toString())
 
             // Success and failure both hide the loading view. The change is posted to the main
@@ -326,13 +318,13 @@ class PhotoViewerFragment : BaseBindingFragment(), PhotoViewerContract.IView {
             Glide.with(this@PhotoViewerFragment)
                 .let { glide ->
                     // normal load
-                    glide.load(item.originalUri)
+                    glide.load(item.getOriginalUri())
                         .addListener(imageListener)
                 }.let { requestBuilder ->
                     // thumbnail
-                    if (!TextUtils.equals(item.originalUri, item.thumbnailUri)) {
+                    if (!TextUtils.equals(item.getOriginalUri(), item.getThumbnailUri())) {
                         requestBuilder.thumbnail(Glide.with(this@PhotoViewerFragment)
-                            .load(item.thumbnailUri)
+                            .load(item.getThumbnailUri())
                             .listener(imageListener))
                     } else {
                         requestBuilder

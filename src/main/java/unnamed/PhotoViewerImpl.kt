@@ -22,10 +22,11 @@ internal class PhotoViewerImpl : PhotoViewerApi {
         neededShowToast: Boolean
     ) {
         scope.launch(ExecutorHolder2.fastMain) {
-            val uri = ImageWaterMarker.imageWaterMarkToFileAsync(
-                this,
+            val uri = ImageWaterMarker().imageWaterMarkToFileAsync(
                 context,
-                WaterMarkMaterial(url, bitmap)
+                WaterMarkMaterial(url, bitmap),
+                true,
+                null
             ).await()
             // A null uri counts as a failed save, and either outcome shows a toast only when
             // neededShowToast is set.

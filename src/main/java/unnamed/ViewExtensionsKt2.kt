@@ -54,7 +54,7 @@ fun RecyclerView.firstMainVisibleItemPosition(): Int {
 /**
  * 对多类型adapter的泛型引用
  */
-val RecyclerView.multiTypeAdapter: MultiTypeListAdapter? get() = adapter as? MultiTypeListAdapter
+val RecyclerView.multiTypeAdapter: ListAdapter? get() = adapter as? ListAdapter
 
 val RecyclerView.orientation: Int get() = when (layoutManager) {
     is LinearLayoutManager -> (layoutManager as LinearLayoutManager).orientation

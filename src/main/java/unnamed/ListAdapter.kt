@@ -118,12 +118,17 @@ open class ListAdapter(
         return index
     }
 
+    /**
+     * Returns the adapter position of the first header removed, or -1 when none was in the list.
+     */
     @SuppressLint("NotifyDataSetChanged")
     override fun removeHeaders(items: List<IListHeader>, notifyDataSetChanged: Boolean): Int {
-        val removed = headerItems.removeAll(items)
+        val position = headerItems.indexOfFirst { it in items }
+        if (position == -1) return -1
+        headerItems.removeAll(items)
         rebuild()
-        if (removed && notifyDataSetChanged) notifyDataSetChanged()
-        return if (removed) 0 else -1
+        if (notifyDataSetChanged) notifyDataSetChanged()
+        return position
     }
 
     override fun removeFooter(item: IListFooter, notifyItemRemoved: Boolean): Int {
@@ -138,11 +143,13 @@ open class ListAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun removeFooters(items: List<IListFooter>, notifyDataSetChanged: Boolean): Int {
-        val position = headerItems.size + data.size
-        val removed = footerItems.removeAll(items)
+        val index = footerItems.indexOfFirst { it in items }
+        if (index == -1) return -1
+        val position = headerItems.size + data.size + index
+        footerItems.removeAll(items)
         rebuild()
-        if (removed && notifyDataSetChanged) notifyDataSetChanged()
-        return if (removed) position else -1
+        if (notifyDataSetChanged) notifyDataSetChanged()
+        return position
     }
 
     override fun getHeadersCount(): Int = headerItems.size

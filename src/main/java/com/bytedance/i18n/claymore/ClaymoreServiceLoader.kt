@@ -215,12 +215,263 @@ object ClaymoreServiceLoader {
     }
 
     /**
+     * An entry whose class is not in this build is made by name; a class that isn't there fails as
+     * NoClassDefFoundError, which the iterator skips, so the next entry serves.
+     */
+    private fun newInstance(className: String): Any = try {
+        Class.forName(className).getDeclaredConstructor().newInstance()
+    } catch (e: ClassNotFoundException) {
+        throw NoClassDefFoundError(className)
+    }
+
+    /**
      * This is a fixed table per service. The order of entries is their priority, because
      * loadService takes the first ready one. Each branch must cover exactly 0 until the matching
      * getStaticCount value. An index outside the table returns null, and that ends iteration.
      */
     @JvmStatic
     private fun <T> createStaticInstance(serviceClass: Class<T>, idx: Int): T? {
+        if (serviceClass == com.bytedance.common.applog.api.IAppImpressionSendCompat::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.ImpressionSendCompatImpl() as T
+        }
+        // All 14 init tasks are reachable only by iterating. loadService would return just the
+        // first ready one.
+        if (serviceClass == com.bytedance.common.appinst.InitTask::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.AppActiveTracker() as T
+            if (index == 1) return unnamed.ShareInitTask() as T
+            if (index == 2) return unnamed.WebViewDataLockInitTask() as T
+            if (index == 3) return unnamed.AccountInitTask() as T
+            if (index == 4) return unnamed.SmartRouterInitTask() as T
+            if (index == 5) return unnamed.ColdBootInitTask() as T
+            if (index == 6) return unnamed.ApmInitTask() as T
+            if (index == 7) return unnamed.AppsFlyerInitTask() as T
+            if (index == 8) return unnamed.ProfileInitTask() as T
+            if (index == 9) return unnamed.PushInitTask() as T
+            if (index == 10) return unnamed.AdInitTask() as T
+            if (index == 11) return unnamed.SymphonyAdInitTask() as T
+            if (index == 12) return unnamed.VideoInitTask() as T
+            if (index == 13) return unnamed.FeedInitTask() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.setting.api.SettingApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.SettingImpl() as T
+            if (index == 1) return unnamed.SettingApiStub() as T
+        }
+        if (serviceClass == com.bytedance.common.api.FontScaledApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.SettingImpl.FontScaledImpl() as T
+            if (index == 1) return com.bytedance.common.api.FontScaledApi.FontScaledImpl() as T
+        }
+        if (serviceClass == com.bytedance.common.api.ShareSdkApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.ShareSdkApiImpl() as T
+            if (index == 1) return com.bytedance.common.api.ShareSdkApi.NoOpShareSdkApi() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.share.api.item.ISharePanelCustomItemFeedBack::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.FeedBackPanelItem() as T
+            if (index == 1) return unnamed.FeedBackSharePanelItem() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.share.api.item.ISharePanelCustomItemDislike::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.DislikePanelItem() as T
+            if (index == 1) return unnamed.DislikeSharePanelItem() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.share.api.item.ISharePaneCustomItemMessage::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.MessagePanelItem() as T
+            if (index == 1) return unnamed.SharePanelMessageItem() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.share.api.item.ISharePaneCustomItemNoInterest::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.NoInterestPanelItemStub() as T
+            if (index == 1) return unnamed.NoInterestSharePanelItem() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.share.api.item.ISharePaneCustomItemPictureQuality::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.PictureQualityPanelItem() as T
+            if (index == 1) return unnamed.PictureQualitySharePanelItem() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.share.api.item.ISharePanelCustomItemDoubleSpeed::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.DoubleSpeedPanelItem() as T
+            if (index == 1) return unnamed.DoubleSpeedSharePanelItem() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.share.api.ShareApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.ShareImpl() as T
+            if (index == 1) return unnamed.ShareApiStub() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.share.api.item.ISharePanelCustomItemReport::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.ReportPanelItem() as T
+            if (index == 1) return unnamed.ReportSharePanelItem() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.share.api.item.ISharePaneCustomItemEmail::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.EmailPanelItem() as T
+            if (index == 1) return unnamed.EmailSharePanelItem() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.share.api.item.ISharePanelCustomItemDownload::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.DownloadPanelItem() as T
+            if (index == 1) return unnamed.DownloadSharePanelItem() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.share.api.item.ISharePanelCustomItemFavorite::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.FavoritePanelItem() as T
+            if (index == 1) return unnamed.FavoriteSharePanelItem() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.video.api.contract.VastInfoBuilder::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.VastInfoBuilderImpl() as T
+            if (index == 1) return unnamed.VastInfoBuilderStub() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.web.api.WebApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return newInstance("unnamed.WebApiImpl") as T
+            if (index == 1) return unnamed.NoopWebApi() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.account.api.AccountApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return newInstance("unnamed.AccountImpl") as T
+            if (index == 1) return unnamed.AccountApiStub() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.detail.api.DetailApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return newInstance("unnamed.DetailApiImpl") as T
+            if (index == 1) return unnamed.DetailApiStub() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.flutter.api.FlutterApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return newInstance("unnamed.FlutterRouteImpl") as T
+            if (index == 1) return unnamed.FlutterApiImpl() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.comment.api.CommentApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return newInstance("unnamed.CommentApiImpl") as T
+            if (index == 1) return unnamed.CommentApiStub() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.router.api.coldboot.ColdBootApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.ColdBootApiImpl() as T
+            if (index == 1) return unnamed.EmptyColdBootApi() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.router.api.RouterApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.UriRouter() as T
+            if (index == 1) return unnamed.RouterApiStub() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.popup.api.PopupApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.PopupApiImpl2() as T
+            if (index == 1) return unnamed.PopupApiImpl() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.push.api.PushApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.PushApiImpl() as T
+            if (index == 1) return com.bytedance.buzzvideo.push.api.PushApi.NoOp() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.ad.api.AdApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return newInstance("unnamed.AdApiImpl") as T
+            if (index == 1) return unnamed.AdApiImpl2() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.video.api.contract.VideoContract.IView.Factory::class.java) {
+            val index = idx - 0
+            if (index == 0) return newInstance("unnamed.VideoContractFactoryStub") as T
+            if (index == 1) return com.bytedance.buzzvideo.video.api.contract.VideoContract.FactoryImpl() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.video.api.VideoApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.VideoApiImpl() as T
+            if (index == 1) return unnamed.DefaultVideoApi() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.home.api.HomeApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.HomeApiImpl() as T
+            if (index == 1) return unnamed.HomeApiStub() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.live.api.LiveApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.LiveApiImpl() as T
+            if (index == 1) return unnamed.LiveApiImpl2() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.action.api.ActionApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.ActionApiImpl() as T
+            if (index == 1) return unnamed.ActionDispatcher() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.photoviewer.api.PhotoViewerApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.PhotoViewerApiStub() as T
+            if (index == 1) return unnamed.PhotoViewerImpl() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.data.widget.IBuzzFollowButtonColor::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.BuzzFollowButtonColorImpl() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.image.api.ImageApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.ImageApiImpl() as T
+            if (index == 1) return unnamed.ImageApiStub() as T
+        }
+        if (serviceClass == com.bytedance.common.list.binder.IDefaultEmptyItemBinder::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.DefaultEmptyItemBinderImpl() as T
+        }
+        if (serviceClass == com.bytedance.common.ui.context.IStateEmptyContext.Factory::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.EmptyStateController.EmptyContextFactory() as T
+        }
+        if (serviceClass == com.bytedance.common.ui.context.IStateLoadingContext::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.StateLoadingContextImpl() as T
+        }
+        if (serviceClass == com.bytedance.common.util.GsonBuilderInitializer::class.java) {
+            val index = idx - 0
+            if (index == 0) return com.bytedance.buzzvideo.data.impl.GsonBuilderInitializerImpl() as T
+            if (index == 1) return com.bytedance.common.util.GsonBuilderInitializer.NoOpGsonBuilderInitializer() as T
+        }
+        if (serviceClass == com.bytedance.common.ui.context.IStateLoadingContext.Factory::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.StateLoadingContextImpl.Factory() as T
+        }
+        if (serviceClass == com.bytedance.common.ui.context.IStateErrorContext.Factory::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.StateErrorContext.Factory2() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.profile.api.ProfileApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return newInstance("unnamed.ProfileImpl") as T
+            if (index == 1) return unnamed.StubProfileApi() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.feed.api.FeedApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.FeedApiStub() as T
+            if (index == 1) return newInstance("unnamed.FeedImpl") as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.debug.api.DebugApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.DebugApiImpl() as T
+        }
+        if (serviceClass == com.bytedance.buzzvideo.sso.api.SSOApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return unnamed.SSOApiImpl() as T
+        }
+        if (serviceClass == com.bytedance.common.api.TranslationApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return com.bytedance.common.api.TranslationApi.NoOpTranslationApi() as T
+        }
+        if (serviceClass == com.bytedance.common.api.PermissionEventApi::class.java) {
+            val index = idx - 0
+            if (index == 0) return com.bytedance.common.api.PermissionEventApi.NoOpPermissionEventApi() as T
+        }
+
+        // Services without a static table end up here. Providers alone can still serve them,
+        // because their static count is 0.
         return null
     }
 
@@ -232,6 +483,53 @@ object ClaymoreServiceLoader {
     @JvmStatic
     private fun <T> getStaticCount(serviceClass: Class<T>): Int {
         return when(serviceClass) {
+            com.bytedance.common.applog.api.IAppImpressionSendCompat::class.java -> 1
+            com.bytedance.common.appinst.InitTask::class.java -> 14
+            com.bytedance.buzzvideo.setting.api.SettingApi::class.java -> 2
+            com.bytedance.common.api.FontScaledApi::class.java -> 2
+            com.bytedance.common.api.ShareSdkApi::class.java -> 2
+            com.bytedance.buzzvideo.share.api.item.ISharePanelCustomItemFeedBack::class.java -> 2
+            com.bytedance.buzzvideo.share.api.item.ISharePanelCustomItemDislike::class.java -> 2
+            com.bytedance.buzzvideo.share.api.item.ISharePaneCustomItemMessage::class.java -> 2
+            com.bytedance.buzzvideo.share.api.item.ISharePaneCustomItemNoInterest::class.java -> 2
+            com.bytedance.buzzvideo.share.api.item.ISharePaneCustomItemPictureQuality::class.java -> 2
+            com.bytedance.buzzvideo.share.api.item.ISharePanelCustomItemDoubleSpeed::class.java -> 2
+            com.bytedance.buzzvideo.share.api.ShareApi::class.java -> 2
+            com.bytedance.buzzvideo.share.api.item.ISharePanelCustomItemReport::class.java -> 2
+            com.bytedance.buzzvideo.share.api.item.ISharePaneCustomItemEmail::class.java -> 2
+            com.bytedance.buzzvideo.share.api.item.ISharePanelCustomItemDownload::class.java -> 2
+            com.bytedance.buzzvideo.share.api.item.ISharePanelCustomItemFavorite::class.java -> 2
+            com.bytedance.buzzvideo.video.api.contract.VastInfoBuilder::class.java -> 2
+            com.bytedance.buzzvideo.web.api.WebApi::class.java -> 2
+            com.bytedance.buzzvideo.account.api.AccountApi::class.java -> 2
+            com.bytedance.buzzvideo.detail.api.DetailApi::class.java -> 2
+            com.bytedance.buzzvideo.flutter.api.FlutterApi::class.java -> 2
+            com.bytedance.buzzvideo.comment.api.CommentApi::class.java -> 2
+            com.bytedance.buzzvideo.router.api.coldboot.ColdBootApi::class.java -> 2
+            com.bytedance.buzzvideo.router.api.RouterApi::class.java -> 2
+            com.bytedance.buzzvideo.popup.api.PopupApi::class.java -> 2
+            com.bytedance.buzzvideo.push.api.PushApi::class.java -> 2
+            com.bytedance.buzzvideo.ad.api.AdApi::class.java -> 2
+            com.bytedance.buzzvideo.video.api.contract.VideoContract.IView.Factory::class.java -> 2
+            com.bytedance.buzzvideo.video.api.VideoApi::class.java -> 2
+            com.bytedance.buzzvideo.home.api.HomeApi::class.java -> 2
+            com.bytedance.buzzvideo.live.api.LiveApi::class.java -> 2
+            com.bytedance.buzzvideo.action.api.ActionApi::class.java -> 2
+            com.bytedance.buzzvideo.photoviewer.api.PhotoViewerApi::class.java -> 2
+            com.bytedance.buzzvideo.data.widget.IBuzzFollowButtonColor::class.java -> 1
+            com.bytedance.buzzvideo.image.api.ImageApi::class.java -> 2
+            com.bytedance.common.list.binder.IDefaultEmptyItemBinder::class.java -> 1
+            com.bytedance.common.ui.context.IStateEmptyContext.Factory::class.java -> 1
+            com.bytedance.common.ui.context.IStateLoadingContext::class.java -> 1
+            com.bytedance.common.util.GsonBuilderInitializer::class.java -> 2
+            com.bytedance.common.ui.context.IStateLoadingContext.Factory::class.java -> 1
+            com.bytedance.common.ui.context.IStateErrorContext.Factory::class.java -> 1
+            com.bytedance.buzzvideo.profile.api.ProfileApi::class.java -> 2
+            com.bytedance.buzzvideo.feed.api.FeedApi::class.java -> 2
+            com.bytedance.buzzvideo.debug.api.DebugApi::class.java -> 1
+            com.bytedance.buzzvideo.sso.api.SSOApi::class.java -> 1
+            com.bytedance.common.api.TranslationApi::class.java -> 1
+            com.bytedance.common.api.PermissionEventApi::class.java -> 1
             else -> 0
         }
     }

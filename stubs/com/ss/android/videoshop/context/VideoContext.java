@@ -14,6 +14,7 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import unnamed.FullscreenSetup;
 import unnamed.VideoPlayParams;
 
 public class VideoContext {
@@ -27,6 +28,9 @@ public class VideoContext {
     // nothing, so it stays null and the position 0.
     private volatile VideoPlayParams mPlayEntity;
     private volatile int mCurrentPosition;
+    // The orientation and the setup the next fullscreen of this activity's video takes.
+    private volatile int mTargetOrientation;
+    private volatile FullscreenSetup mFullscreenSetup;
 
     private VideoContext(Context context) {
         mContext = new WeakReference<>(context);
@@ -104,6 +108,26 @@ public class VideoContext {
     // d0(): whether the player of this context is in fullscreen; it never enters it without a video.
     public boolean d0() {
         return false;
+    }
+
+    // Y0(orientation): the orientation the video turns to when it enters fullscreen.
+    public void Y0(int targetOrientation) {
+        mTargetOrientation = targetOrientation;
+    }
+
+    // R0(setup): the setup the video's fullscreen applies.
+    public void R0(FullscreenSetup fullscreenSetup) {
+        mFullscreenSetup = fullscreenSetup;
+    }
+
+    // F(): the fullscreen controller of the player now playing; the stand-in engine plays nothing,
+    // so none.
+    public FullScreenController F() {
+        return null;
+    }
+
+    // x(): turns the video now playing to fullscreen; with nothing playing there is nothing to turn.
+    public void x() {
     }
 
     public int getCurrentPosition() {

@@ -67,7 +67,7 @@ class FeedImpl : FeedApi {
             -1,
             null
         )
-            .takeIf { it.isSuccessful }
+            .takeIf { it.isSuccess }
             ?.data
             ?.items
             ?: emptyList()
@@ -80,7 +80,7 @@ class FeedImpl : FeedApi {
         fragment: BaseFragment,
         bundleId: Long
     ): BaseFragment {
-        CategoryEventTracker.attach(
+        CategoryEventTracker.attachTo(
             fragment,
             bundleId
         )

@@ -8,14 +8,14 @@ import com.bytedance.buzzvideo.feed.impl.R
 import com.bytedance.buzzvideo.flutter.api.FlutterApi
 import com.bytedance.common.ui.activity.SwipeDismissActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
-import unnamed.CurrentTabHolder
-import unnamed.RecommendFollowBinding
-import unnamed.RecommendFollowFragment
+import unnamed.FeedRecommendFollowActivityBinding
+import unnamed.RecommendFollowListFragment
+import unnamed.TabUtils
 
 /**
  * Opened through the nested Launcher, which only starts this activity from the given context.
  */
-class RecommendFollowListActivity : SwipeDismissActivity<RecommendFollowFragment>() {
+class RecommendFollowListActivity : SwipeDismissActivity<RecommendFollowListFragment>() {
     companion object {
         /**
          * JvmField exposes LAUNCHER to Java callers as a plain static field, with no Companion
@@ -32,13 +32,13 @@ class RecommendFollowListActivity : SwipeDismissActivity<RecommendFollowFragment
         }
     }
 
-    override val layoutRes = R.layout.feed_recommend_follow_activity
+    override val contentLayoutId = R.layout.feed_recommend_follow_activity
     override val containerId = R.id.homeSubscribeContainer
 
     override fun applyLayout() {
         // The binding gets this activity so the layout can call onClickSearch, and gets a
         // lifecycle owner so LiveData-backed bindings refresh.
-        DataBindingUtil.setContentView<RecommendFollowBinding>(this, layoutRes).apply {
+        DataBindingUtil.setContentView<FeedRecommendFollowActivityBinding>(this, contentLayoutId).apply {
             activity = this@RecommendFollowListActivity
             lifecycleOwner = this@RecommendFollowListActivity
         }
@@ -51,10 +51,10 @@ class RecommendFollowListActivity : SwipeDismissActivity<RecommendFollowFragment
     /**
      * The tab is read once, when the fragment is created; later tab changes do not reach it.
      */
-    override fun createFragment(): RecommendFollowFragment =
-        RecommendFollowFragment.newInstance(
-            showRecommend = false,
-            tabCategory = CurrentTabHolder.currentTab()
+    override fun createFragment(): RecommendFollowListFragment =
+        RecommendFollowListFragment.newInstance(
+            isInFollowTab = false,
+            viewTab = TabUtils.currentTab()
         )
 
 }

@@ -40,7 +40,7 @@ public final class JsbQueryHandler implements IJsbRequestHandler {
         final String key = UriParams.getQueryParameter(uri, "key");
         String methodType = UriParams.getQueryParameter(uri, "method");
         final String callback = UriParams.getQueryParameter(uri, "callback");
-        boolean isGET =  !DeprecatedStringUtils.isBlankText(methodType) ?
+        boolean isGET =  methodType != null && !StringsKt.isBlank(methodType) ?
                 StringsKt.equals("GET", methodType, true) :
                 true;
         boolean isPOST =  isGET ? false : StringsKt.equals("POST", methodType, true);

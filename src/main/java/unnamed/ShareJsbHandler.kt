@@ -12,14 +12,14 @@ class ShareJsbHandler : IJsbShareHandler {
     override fun WebJsBridge.handleShare(uri: Uri) {
         val context = this.context
         // Without an activity nothing is shown and no callback is dispatched.
-        val activity = if (context != null) findActivity(context) else null
+        val activity = if (context != null) context.findActivity() else null
         if (activity != null) {
             val queryParameter = uri.getQueryParameter("log_extra")
             // Absent log_extra stays null; malformed log_extra becomes an empty map and is not
             // reported.
             val logExtraMap: Map<String, Any>? = queryParameter?.let {
                 try {
-                    getGson().fromJson<Map<String, Any>>(it, ShareMapTypeToken().type)
+                    gson.fromJson<Map<String, Any>>(it, ShareMapTypeToken().type)
                 } catch (e: Exception) {
                     LinkedHashMap<String, Any>()
                 }
@@ -34,18 +34,18 @@ class ShareJsbHandler : IJsbShareHandler {
                     -706485848 -> {
                         if (type == "share_dialog") {
                             ClaymoreServiceLoader.loadService(ShareApi::class.java)
-                                .showPanel2(
+                                .showPanel(
                                     activity,
                                     shareBean,
-                                    PanelType.H5,
+                                    SharePosition.H5,
                                     customItems = listOf(
                                         listOf<ISharePanelCustomItem>(
                                             LikeShareItem(shareBean),
                                             ShareCustomItem(shareBean)
                                         )
                                     ),
-                                    logExtra = logExtraMap,
-                                    callback = { resultType: String, result: String ->
+                                    eventParams = logExtraMap,
+                                    shareResult = { result: String, resultType: String ->
                                         val response = JSONObject()
                                         val data = JSONObject()
                                         data.put("platform", resultType)
@@ -85,12 +85,12 @@ class ShareJsbHandler : IJsbShareHandler {
                                 .share(
                                     activity,
                                     shareBean,
-                                    PanelType.H5,
+                                    SharePosition.H5,
                                     if (type != null && type.lowercase(
                                             Locale.US
                                         ) != "email"
                                     ) SharePanelItem2.MESSAGE else SharePanelItem2.EMAIL,
-                                    logExtraMap
+                                    logExtraMap ?: emptyMap()
                                 )
                             return
                         }
@@ -101,12 +101,12 @@ class ShareJsbHandler : IJsbShareHandler {
                                 .share(
                                     activity,
                                     shareBean,
-                                    PanelType.H5,
+                                    SharePosition.H5,
                                     if (type != null && type.lowercase(
                                             Locale.US
                                         ) != "email"
                                     ) SharePanelItem2.MESSAGE else SharePanelItem2.EMAIL,
-                                    logExtraMap
+                                    logExtraMap ?: emptyMap()
                                 )
                             return
                         }
@@ -119,7 +119,7 @@ class ShareJsbHandler : IJsbShareHandler {
                 .share(
                     activity,
                     shareBean,
-                    PanelType.H5,
+                    SharePosition.H5,
                     if (type == null) {
                         DefaultPanelItem.SYSTEM
                     } else {
@@ -131,7 +131,7 @@ class ShareJsbHandler : IJsbShareHandler {
                             else -> DefaultPanelItem.SYSTEM
                         }
                     },
-                    logExtraMap
+                    logExtraMap ?: emptyMap()
                 )
         }
     }

@@ -28,7 +28,7 @@ public final class UserProfileHandler implements IJsbUserProfileHandler {
       String mediaId = paramUri.getQueryParameter("media_id");
       // position and isLive are left at their defaults, null and 0.
       ClaymoreServiceLoader.loadService(ProfileApi.class).startProfilePage(context, userId,
-          clickBy != null ? clickBy : "", CurrentTabHolder.getCurrentTab(), articleClass, articleSubClass,
+          clickBy != null ? clickBy : "", TabUtils.currentTab(), articleClass, articleSubClass,
           groupId, itemId, imprId, mediaId, enterFrom,
           categoryName, null, 0);
     }

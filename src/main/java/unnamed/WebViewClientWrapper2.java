@@ -69,7 +69,6 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
             if (webViewClientWrapper != null) {
                 webViewClientWrapper.doUpdateVisitedHistory(findParentWebView(), url, isReload);
-                throw null;
             }
 
         }
@@ -80,7 +79,6 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
             if (webViewClientWrapper != null) {
                 webViewClientWrapper.onFormResubmission(findParentWebView(), dontResend, resend);
-                throw null;
             }
 
         }
@@ -91,7 +89,6 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
             if (webViewClientWrapper != null) {
                 webViewClientWrapper.onLoadResource(findParentWebView(), url);
-                throw null;
             }
 
         }
@@ -103,7 +100,6 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
             if (webViewClientWrapper != null) {
                 webViewClientWrapper.onLoadResource(findParentWebView(), url);
-                throw null;
             }
 
         }
@@ -118,7 +114,6 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
             if (webViewClientWrapper != null) {
                 webViewClientWrapper.onPageFinished(findParentWebView(), url);
-                throw null;
             }
 
         }
@@ -140,7 +135,6 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
             if (webViewClientWrapper != null) {
                 webViewClientWrapper.onPageStarted(findParentWebView(), url, favicon);
-                throw null;
             } else {
                 super.onPageStarted(webView, url, favicon);
             }
@@ -154,7 +148,6 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
             if (webViewClientWrapper != null) {
                 webViewClientWrapper.onReceivedClientCertRequest(findParentWebView(), request);
-                throw null;
             }
 
         }
@@ -169,7 +162,6 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
             if (webViewClientWrapper != null) {
                 webViewClientWrapper.onReceivedError(findParentWebView(), errorCode, description, failingUrl);
-                throw null;
             }
 
         }
@@ -180,7 +172,6 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
             if (webViewClientWrapper != null) {
                 webViewClientWrapper.onReceivedHttpAuthRequest(findParentWebView(), handler, host, realm);
-                throw null;
             }
 
         }
@@ -196,7 +187,6 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
             if (webViewClientWrapper != null) {
                 webViewClientWrapper.onReceivedHttpError(findParentWebView(), request, errorResponse);
-                throw null;
             }
 
 
@@ -208,7 +198,6 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
             if (webViewClientWrapper != null) {
                 webViewClientWrapper.onReceivedLoginRequest(findParentWebView(), realm, account, args);
-                throw null;
             }
 
         }
@@ -228,7 +217,6 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
             if (webViewClientWrapper != null) {
                 webViewClientWrapper.onReceivedSslError(findParentWebView(), handler, error);
-                throw null;
             }
 
         }
@@ -236,14 +224,12 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
         @Override
         @RequiresApi(26)
         public boolean onRenderProcessGone(android.webkit.WebView webView, RenderProcessGoneDetail detail) {
-            // The return value is always super's. The outer client is consulted only when super
-            // reports the crash as unhandled.
+            // The outer client is consulted only when super reports the crash as unhandled.
             boolean result = super.onRenderProcessGone(webView, detail);
             if (!result) {
                 WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
                 if (webViewClientWrapper != null) {
-                    webViewClientWrapper.onRenderProcessGone(findParentWebView(), detail);
-                    throw null;
+                    result = webViewClientWrapper.onRenderProcessGone(findParentWebView(), detail);
                 }
 
             }
@@ -257,7 +243,6 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
             if (webViewClientWrapper != null) {
                 webViewClientWrapper.onSafeBrowsingHit(findParentWebView(), request, threatType, callback);
-                throw null;
             }
 
         }
@@ -268,7 +253,6 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
             if (webViewClientWrapper != null) {
                 webViewClientWrapper.onScaleChanged(findParentWebView(), oldScale, newScale);
-                throw null;
             }
 
         }
@@ -279,7 +263,6 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
             if (webViewClientWrapper != null) {
                 webViewClientWrapper.onTooManyRedirects(findParentWebView(), cancelMsg, continueMsg);
-                throw null;
             }
 
         }
@@ -290,7 +273,6 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
             if (webViewClientWrapper != null) {
                 webViewClientWrapper.onUnhandledKeyEvent(findParentWebView(), event);
-                throw null;
             }
 
         }
@@ -313,8 +295,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             if (result == null) {
                 WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
                 if (webViewClientWrapper != null) {
-                    webViewClientWrapper.shouldInterceptRequest(findParentWebView(), url);
-                    throw null;
+                    result = webViewClientWrapper.shouldInterceptRequest(findParentWebView(), url);
                 }
             }
 
@@ -336,8 +317,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             if (!result) {
                 WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
                 if (webViewClientWrapper != null) {
-                    webViewClientWrapper.shouldOverrideKeyEvent(findParentWebView(), event);
-                    throw null;
+                    result = webViewClientWrapper.shouldOverrideKeyEvent(findParentWebView(), event);
                 }
 
             }
@@ -352,8 +332,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             if (!result) {
                 WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
                 if (webViewClientWrapper != null) {
-                    webViewClientWrapper.shouldOverrideUrlLoading(findParentWebView(), url);
-                    throw null;
+                    result = webViewClientWrapper.shouldOverrideUrlLoading(findParentWebView(), url);
                 }
 
             }
@@ -370,8 +349,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             if (!result) {
                 WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
                 if (webViewClientWrapper != null) {
-                    webViewClientWrapper.shouldOverrideUrlLoading(findParentWebView(), request);
-                    throw null;
+                    result = webViewClientWrapper.shouldOverrideUrlLoading(findParentWebView(), request);
                 }
 
             }
@@ -390,7 +368,6 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
             if (webViewClientWrapper != null) {
                 webViewClientWrapper.onReceivedError(findParentWebView(), request, error);
-                throw null;
             }
 
         }
@@ -415,8 +392,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             if (result == null) {
                 WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
                 if (webViewClientWrapper != null) {
-                    webViewClientWrapper.shouldInterceptRequest(findParentWebView(), request);
-                    throw null;
+                    result = webViewClientWrapper.shouldInterceptRequest(findParentWebView(), request);
                 }
             }
 
@@ -446,8 +422,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             super.onCloseWindow(window);
             WebChromeClient webChromeClient = findParentWebChromeClient();
             if (webChromeClient != null) {
-                webChromeClient.a(findParentWebView());
-                throw null;
+                webChromeClient.onCloseWindow(findParentWebView());
             }
 
         }
@@ -459,8 +434,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             if (!result) {
                 WebChromeClient webChromeClient = findParentWebChromeClient();
                 if (webChromeClient != null) {
-                    webChromeClient.c(consoleMessage);
-                    throw null;
+                    result = webChromeClient.onConsoleMessage(consoleMessage);
                 }
 
             }
@@ -475,8 +449,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             if (!result) {
                 WebChromeClient webChromeClient = findParentWebChromeClient();
                 if (webChromeClient != null) {
-                    webChromeClient.d(findParentWebView(), isDialog, isUserGesture, resultMsg);
-                    throw null;
+                    result = webChromeClient.onCreateWindow(findParentWebView(), isDialog, isUserGesture, resultMsg);
                 }
 
             }
@@ -489,8 +462,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             super.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota, quotaUpdater);
             WebChromeClient webChromeClient = findParentWebChromeClient();
             if (webChromeClient != null) {
-                webChromeClient.e(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota, quotaUpdater);
-                throw null;
+                webChromeClient.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota, quotaUpdater);
             }
 
         }
@@ -500,8 +472,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             super.onGeolocationPermissionsHidePrompt();
             WebChromeClient webChromeClient = findParentWebChromeClient();
             if (webChromeClient != null) {
-                webChromeClient.f();
-                throw null;
+                webChromeClient.onGeolocationPermissionsHidePrompt();
             }
 
         }
@@ -511,8 +482,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             super.onGeolocationPermissionsShowPrompt(origin, callback);
             WebChromeClient webChromeClient = findParentWebChromeClient();
             if (webChromeClient != null) {
-                webChromeClient.g(origin, callback);
-                throw null;
+                webChromeClient.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
         }
@@ -522,8 +492,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             super.onHideCustomView();
             WebChromeClient webChromeClient = findParentWebChromeClient();
             if (webChromeClient != null) {
-                webChromeClient.h();
-                throw null;
+                webChromeClient.onHideCustomView();
             }
 
         }
@@ -534,8 +503,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             if (!resultBool) {
                 WebChromeClient webChromeClient = findParentWebChromeClient();
                 if (webChromeClient != null) {
-                    webChromeClient.i(findParentWebView(), url, message, result);
-                    throw null;
+                    resultBool = webChromeClient.onJsAlert(findParentWebView(), url, message, result);
                 }
 
             }
@@ -549,8 +517,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             if (!resultBool) {
                 WebChromeClient webChromeClient = findParentWebChromeClient();
                 if (webChromeClient != null) {
-                    webChromeClient.j(findParentWebView(), url, message, result);
-                    throw null;
+                    resultBool = webChromeClient.onJsBeforeUnload(findParentWebView(), url, message, result);
                 }
 
             }
@@ -564,8 +531,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             if (!resultBool) {
                 WebChromeClient webChromeClient = findParentWebChromeClient();
                 if (webChromeClient != null) {
-                    webChromeClient.k(findParentWebView(), url, message, result);
-                    throw null;
+                    resultBool = webChromeClient.onJsConfirm(findParentWebView(), url, message, result);
                 }
 
             }
@@ -579,8 +545,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             if (!resultBool) {
                 WebChromeClient webChromeClient = findParentWebChromeClient();
                 if (webChromeClient != null) {
-                    webChromeClient.l(findParentWebView(), url, message, defaultValue, result);
-                    throw null;
+                    resultBool = webChromeClient.onJsPrompt(findParentWebView(), url, message, defaultValue, result);
                 }
 
             }
@@ -594,8 +559,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             if (result) {
                 WebChromeClient webChromeClient = findParentWebChromeClient();
                 if (webChromeClient != null) {
-                    webChromeClient.m();
-                    throw null;
+                    result = webChromeClient.onJsTimeout();
                 }
 
             }
@@ -609,8 +573,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             super.onPermissionRequest(request);
             WebChromeClient webChromeClient = findParentWebChromeClient();
             if (webChromeClient != null) {
-                webChromeClient.n(request);
-                throw null;
+                webChromeClient.onPermissionRequest(request);
             }
 
         }
@@ -621,8 +584,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             super.onPermissionRequestCanceled(request);
             WebChromeClient webChromeClient = findParentWebChromeClient();
             if (webChromeClient != null) {
-                webChromeClient.o(request);
-                throw null;
+                webChromeClient.onPermissionRequestCanceled(request);
             }
 
         }
@@ -642,8 +604,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
 
             WebChromeClient webChromeClient = findParentWebChromeClient();
             if (webChromeClient != null) {
-                webChromeClient.p(findParentWebView(), newProgress);
-                throw null;
+                webChromeClient.onProgressChanged(findParentWebView(), newProgress);
             }
 
         }
@@ -653,8 +614,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             super.onReachedMaxAppCacheSize(requiredStorage, quota, quotaUpdater);
             WebChromeClient webChromeClient = findParentWebChromeClient();
             if (webChromeClient != null) {
-                webChromeClient.q(requiredStorage, quota, quotaUpdater);
-                throw null;
+                webChromeClient.onReachedMaxAppCacheSize(requiredStorage, quota, quotaUpdater);
             }
 
         }
@@ -664,8 +624,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             super.onReceivedIcon(view, icon);
             WebChromeClient webChromeClient = findParentWebChromeClient();
             if (webChromeClient != null) {
-                webChromeClient.r(findParentWebView(), icon);
-                throw null;
+                webChromeClient.onReceivedIcon(findParentWebView(), icon);
             }
 
         }
@@ -679,8 +638,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
 
             WebChromeClient webChromeClient = findParentWebChromeClient();
             if (webChromeClient != null) {
-                webChromeClient.s(findParentWebView(), title);
-                throw null;
+                webChromeClient.onReceivedTitle(findParentWebView(), title);
             }
 
         }
@@ -690,8 +648,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             super.onReceivedTouchIconUrl(view, url, precomposed);
             WebChromeClient webChromeClient = findParentWebChromeClient();
             if (webChromeClient != null) {
-                webChromeClient.t(findParentWebView(), url, precomposed);
-                throw null;
+                webChromeClient.onReceivedTouchIconUrl(findParentWebView(), url, precomposed);
             }
 
         }
@@ -701,8 +658,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             super.onRequestFocus(view);
             WebChromeClient webChromeClient = findParentWebChromeClient();
             if (webChromeClient != null) {
-                webChromeClient.u(findParentWebView());
-                throw null;
+                webChromeClient.onRequestFocus(findParentWebView());
             }
 
         }
@@ -714,13 +670,12 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             if (webChromeClient != null) {
                 // The platform callback is wrapped, so that when the outer chrome client signals
                 // the view is hidden, the callback the WebView supplied is the one that gets told.
-                webChromeClient.w(view, new WebChromeClient.CustomViewCallback() {
+                webChromeClient.onShowCustomView(view, new WebChromeClient.CustomViewCallback() {
                     @Override
                     public void onCustomViewHidden() {
                         callback.onCustomViewHidden();
                     }
                 });
-                throw null;
             }
 
         }
@@ -732,9 +687,8 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             if (!result) {
                 WebChromeClient webChromeClient = findParentWebChromeClient();
                 if (webChromeClient != null) {
-                    webChromeClient.x(findParentWebView(), filePathCallback, new WebChromeClient.a() {
+                    result = webChromeClient.onShowFileChooser(findParentWebView(), filePathCallback, new WebChromeClient.FileChooserParams() {
                     });
-                    throw null;
                 }
 
             }
@@ -748,8 +702,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             super.onConsoleMessage(message, lineNumber, sourceID);
             WebChromeClient webChromeClient = findParentWebChromeClient();
             if (webChromeClient != null) {
-                webChromeClient.b(message, lineNumber, sourceID);
-                throw null;
+                webChromeClient.onConsoleMessageLegacy(message, lineNumber, sourceID);
             }
         }
 
@@ -761,13 +714,12 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             if (webChromeClient != null) {
                 // Same wrapping as the two-argument overload, with requestedOrientation passed
                 // through unchanged.
-                webChromeClient.v(view, requestedOrientation, new WebChromeClient.CustomViewCallback() {
+                webChromeClient.onShowCustomViewLegacy(view, requestedOrientation, new WebChromeClient.CustomViewCallback() {
                     @Override
                     public void onCustomViewHidden() {
                         callback.onCustomViewHidden();
                     }
                 });
-                throw null;
             }
 
         }
@@ -803,7 +755,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
         WebResourceResponse localRes = OfflineResourceInterceptor.getInstance().interceptRequest(url);
         if (localRes != null) {
             if (monitor != null) {
-                monitor.onResourceRequested(url);
+                monitor.onResLoadStart(url);
             }
             return localRes;
         }
@@ -813,7 +765,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             ISourceData sourceData = ByteWebViewManager.getInstance().getPreloadData(url);
             if (sourceData != null) {
                 if (monitor != null) {
-                    monitor.onResourceFailed(url);
+                    monitor.onResLoadFail(url);
                 }
                 PreloadMonitor.a(url);
                 return ByteWebViewManager.getInstance().getPreloadResponse(sourceData);

@@ -82,8 +82,8 @@ public class ByteWebViewManager {
             return;
         }
         long startTime = SystemClock.uptimeMillis();
-        Preconditions5.checkParameterNotNull(context, "context");
-        Preconditions5.checkParameterNotNull(byteWebViewConfig, "byteWebViewConfig");
+        ParamPreconditions.checkParameterNotNull(context, "context");
+        ParamPreconditions.checkParameterNotNull(byteWebViewConfig, "byteWebViewConfig");
 
         this.config = byteWebViewConfig;
         this.webViewSupplier = byteWebViewConfig.webViewSupplier;

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class WebViewMonitorConfig {
     public int retryCount = 0;
-    public AppInfo4 appInfo;
+    public WebViewAppInfo appInfo;
     public ILogger logger;
     public IMultiWebViewSupplier webViewSupplier;
     public IMultiWebViewSupplierNew webViewSupplierNew;
@@ -47,7 +47,7 @@ public class WebViewMonitorConfig {
 
     public static class Builder {
 
-        public AppInfo4 appInfo;
+        public WebViewAppInfo appInfo;
         public ILogger logger;
         public ITTLiveWebViewMonitorHelper.a monitorCallback;
         public IMultiWebViewSupplier webViewSupplier;
@@ -62,7 +62,7 @@ public class WebViewMonitorConfig {
         public boolean enableReport = true;
         public boolean verbose = false;
 
-        public static AppInfo4 getAppInfo(Builder builder) {
+        public static WebViewAppInfo getAppInfo(Builder builder) {
             return builder.appInfo;
         }
 
@@ -101,7 +101,7 @@ public class WebViewMonitorConfig {
             return builder.slardarReportUrls;
         }
 
-        public Builder setAppInfo(AppInfo4 appInfo) {
+        public Builder setAppInfo(WebViewAppInfo appInfo) {
             this.appInfo = appInfo;
             return this;
         }
@@ -109,12 +109,12 @@ public class WebViewMonitorConfig {
         @NonNull
         public WebViewMonitorConfig build(@NonNull Context context) {
             // context is only checked. The built config does not keep it.
-            Preconditions5.checkParameterNotNull(context, "context");
+            ParamPreconditions.checkParameterNotNull(context, "context");
             // Only appInfo and the two URL lists are checked. logger, the suppliers and
             // monitorCallback may stay null.
-            Preconditions5.checkParameterNotNull(this.appInfo, "appInfo");
-            Preconditions5.checkParameterNotNull(this.slardarConfigUrls, "slardarConfigUrls");
-            Preconditions5.checkParameterNotNull(this.slardarReportUrls, "slardarReportUrls");
+            ParamPreconditions.checkParameterNotNull(this.appInfo, "appInfo");
+            ParamPreconditions.checkParameterNotNull(this.slardarConfigUrls, "slardarConfigUrls");
+            ParamPreconditions.checkParameterNotNull(this.slardarReportUrls, "slardarReportUrls");
             return new WebViewMonitorConfig(this);
         }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view type a WebView is registered under in IMultiWebViewSupplierNew.
+ */
+public final class ViewTypeKey {
+}

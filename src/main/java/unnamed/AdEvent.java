@@ -136,6 +136,10 @@ public final class AdEvent {
         Companion.logAdEvent(adFeedBean, eventTag, label, null, null, adExtraData);
     }
 
+    public static void logAdEvent(AdFeedBean adFeedBean, String eventTag, String label, Map<String, Object> map) {
+        Companion.logAdEvent(adFeedBean, eventTag, label, map, null, null);
+    }
+
     public static final String getAdFlagKey() {
         return AD_FLAG_KEY;
     }

@@ -186,13 +186,13 @@ class AdWebJsBridge(webView: WebView, context: Context) : BaseJsBridge() {
                 val findParams = arrayOf("category_name", "view_tab", "source_category_name", "enter_from")
                 for (param in findParams) {
                     (context as? Activity)?.intent?.let { intent ->
-                        val tmp = getEventParamString(intent, param)
+                        val tmp = intent.getEventParamString(param)
                         if (tmp != null) paramsMap[param] = tmp
                     }
                 }
 
                 try {
-                    val propertiesMap: Map<String, Any> = getGson().fromJson(properties, object : TypeToken<Map<String, Any>>() {}.type)
+                    val propertiesMap: Map<String, Any> = GsonUtils.getGson().fromJson(properties, object : TypeToken<Map<String, Any>>() {}.type)
                     paramsMap.putAll(propertiesMap)
                 } catch (e: Exception) {
                     // The event is still reported, carrying only the intent parameters.

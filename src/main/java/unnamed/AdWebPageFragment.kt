@@ -142,7 +142,7 @@ class AdWebPageFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener, IAd
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ad = FeedBean.adOrNull() as? AdFeedBean
+        ad = FeedBean.takeInstance() as? AdFeedBean
         bridge.setAdFeed(ad)
         binding.apply {
             webPageTitleBar.visibility = if (arguments?.getBoolean("show_title_bar", true) ?: true) {

@@ -154,7 +154,7 @@ class VideoAdFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adFeed = FeedBean.currentHolder.get().let { it as? AdFeedBean }
+        adFeed = FeedBean.takeInstance() as? AdFeedBean
         // The return stops binding and the web page load for a missing or invalid ad.
         if (adFeed == null || !adFeed!!.isValid()) {
             finishActivity(this)
@@ -163,7 +163,7 @@ class VideoAdFragment : BaseFragment() {
 
         getBinding().videoAdTitleTv.text = adFeed?.adData?.appName
         bindAdData(adFeed)
-        FeedBean.currentHolder.set(adFeed)
+        FeedBean.putInstance(adFeed)
 
         // replace, not add, so one web page fragment sits in the container per view creation.
         childFragmentManager.beginTransaction()

@@ -24,7 +24,8 @@ import com.bytedance.common.bean.FeedBean
 import com.bytedance.common.bean.ad.AdFeedBean
 import com.bytedance.common.util.finishActivity
 import com.bytedance.common.util.isViewNullOrDestroyed
-import com.bytedance.common.util.runInSecurityActivity
+import com.bytedance.common.util.resumedTo
+import com.bytedance.common.util.securityRun
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 
 @SuppressLint("SetJavaScriptEnabled")
@@ -56,7 +57,7 @@ class AdWebPageFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener, IAd
         }
     }
 
-    override val layoutResId = R.layout.ad_web_view_fragment
+    override fun getLayoutResId() = R.layout.ad_web_view_fragment
     override val binding: AdWebViewFragmentBinding
         get() = super.binding as AdWebViewFragmentBinding
     val titleData by lazy {
@@ -82,7 +83,7 @@ class AdWebPageFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener, IAd
 
     inner class ProgressChromeClient : WebChromeClient() {
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
-            if (isViewNullOrDestroyed()) {
+            if (isViewNullOrDestroyed) {
                 return
             }
             val bar: ProgressBar = binding.webPageProgressBar
@@ -114,7 +115,7 @@ class AdWebPageFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener, IAd
         try {
             val shareApi = ClaymoreServiceLoader.loadService(ShareApi::class.java)
             shareApi.loadShortUrl(originUrl) { shortUrl ->
-                context?.copyToClipboard(shortUrl ?: originUrl)
+                ClipboardUtils.copyToClipboard(shortUrl ?: originUrl)
                 context?.postToastRes(R.string.copied_link)
             }
         } catch (ignore: Exception) {
@@ -158,7 +159,7 @@ class AdWebPageFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener, IAd
             container.addView(web, -1, -1)
         }
         WebAppInfo.refreshUserAgent(webView)
-        AdEventReporter.reportBrowserOpen(ad, pageUrl)
+        AdEventReporter.instance.reportBrowserOpen(ad, pageUrl)
         monitorFragmentCreateView(arguments?.getLong("start_time") ?: 0, System.currentTimeMillis())
     }
 
@@ -207,7 +208,7 @@ class AdWebPageFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener, IAd
 
     override fun onDestroy() {
         super.onDestroy()
-        AdEventReporter.reportBrowserClose(ad, getAdUrlTrace())
+        AdEventReporter.instance.reportBrowserClose(ad, getAdUrlTrace())
     }
 
     override fun onStop() {
@@ -224,7 +225,7 @@ class AdWebPageFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener, IAd
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            if (isViewNullOrDestroyed()) {
+            if (isViewNullOrDestroyed) {
                 return
             }
             binding.webPageProgressBar.visibility = View.GONE
@@ -234,7 +235,7 @@ class AdWebPageFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener, IAd
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            if (isViewNullOrDestroyed()) {
+            if (isViewNullOrDestroyed) {
                 return
             }
             binding.webPageProgressBar.visibility = View.VISIBLE
@@ -257,19 +258,19 @@ class AdWebPageFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener, IAd
                 } else if (url.startsWith("market://")) {
                     return launchExternalApp(url, "com.android.vending")
                 } else if (url.startsWith("sslocal") || url.startsWith("snssdk")) {
-                    return if (UriRouter.instance.openUri(context, uri)) {
+                    return if (UriRouter().handleUri(requireContext(), url, null)) {
                         true
                     } else {
-                        runWhenActivityResumed(this@AdWebPageFragment) {
-                            ClaymoreServiceLoader.loadService(RouterApi::class.java).openUrl(requireContext(), url)
+                        resumedTo {
+                            ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(requireContext(), url)
                         }
                         true
                     }
                 } else if (!url.startsWith("http")) {
                     if (WebAppInfo.openUriDirectly(context, url)) {
-                        AdEventReporter.reportOpenUrlApp(null, null, true)
+                        AdEventReporter.instance.reportOpenUrlApp(null, null, true)
                     }
-                    runInSecurityActivity {
+                    securityRun {
                         try {
                             startActivity(
                                 Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_DEFAULT)
@@ -295,7 +296,7 @@ class AdWebPageFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener, IAd
             true
         } catch (e: Throwable) {
             e.printStackTrace()
-            CrashReporterHolder.get().safeLogException(e)
+            AppHolder.app.safeLogException(e)
             false
         }
 

@@ -20,7 +20,7 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader
  */
 class VideoAdFragment : BaseFragment() {
 
-    override val layoutResId = R.layout.video_ad_fragment
+    override fun getLayoutResId() = R.layout.video_ad_fragment
 
     private var adFeed: AdFeedBean? = null
 
@@ -50,9 +50,8 @@ class VideoAdFragment : BaseFragment() {
         }
     }
 
-    override fun getBinding(): VideoAdFragmentBinding {
-        return super.getBinding() as VideoAdFragmentBinding
-    }
+    override val binding: VideoAdFragmentBinding
+        get() = super.binding as VideoAdFragmentBinding
 
     override fun initBinding(view: View): VideoAdFragmentBinding {
         return VideoAdFragmentBinding.bind(view)
@@ -78,7 +77,7 @@ class VideoAdFragment : BaseFragment() {
             /**
              * Builds an AdDetailViewModel whatever class is requested; the cast is unchecked.
              */
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return AdDetailViewModel(
                     url, title, adEventTag, startTime, playPosition
                 ) as T
@@ -105,7 +104,7 @@ class VideoAdFragment : BaseFragment() {
      * unbound.
      */
     fun bindAdData(feed: AdFeedBean?) {
-        val b = getBinding()
+        val b = binding
         if (feed != null) {
             val imageBean = feed.adData?.imageList?.firstOrNull()
             imageBean?.let {
@@ -118,16 +117,15 @@ class VideoAdFragment : BaseFragment() {
                 val maxWidth = UIUtils.getScreenWidth(context)
                 // toInt truncates, so the height rounds down.
                 val maxHeight = (maxWidth / aspectRatio).toInt()
-                ViewUtils.setHeight(b.videoAdImageLyt, maxHeight, false)
-                ViewUtils.setWidth(b.videoAdImageLyt, maxWidth, true)
-                ViewUtils.loadImage(
-                    b.videoAdImagePlaceHolderIv,
+                b.videoAdImageLyt.setHeight(maxHeight, false)
+                b.videoAdImageLyt.setWidth(maxWidth, true)
+                b.videoAdImagePlaceHolderIv.loadImage(
                     it.preferredUrl,
-                    placeholder = R.drawable.ad_image_placeholder_rect
+                    placeholderRes = R.drawable.ad_image_placeholder_rect
                 )
 
                 b.videoAdCloseBtn.setOnClickListener {
-                    finishActivity(this)
+                    finishActivity()
                 }
                 val model = VideoAdModel(feed).apply {
                     eventTag = viewModel.adEventTag.orEmpty()
@@ -141,11 +139,11 @@ class VideoAdFragment : BaseFragment() {
 
                 val videoViewFactory =
                     ClaymoreServiceLoader.loadService(VideoContract.IView.Factory::class.java)
-                val videoView = videoViewFactory.create(b.videoAdContainer, {
+                val videoView = videoViewFactory.addAdVideoView(b.videoAdContainer, {
                     AdEvent.logAdEvent(feed, viewModel.adEventTag.orEmpty(), "click_detail")
                 })
 
-                videoView.setModel(model)
+                videoView.model = model
                 // The Long position is narrowed to Int for play().
                 videoView.play(viewModel.playPosition.toInt())
             }
@@ -156,12 +154,12 @@ class VideoAdFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         adFeed = FeedBean.takeInstance() as? AdFeedBean
         // The return stops binding and the web page load for a missing or invalid ad.
-        if (adFeed == null || !adFeed!!.isValid()) {
-            finishActivity(this)
+        if (adFeed == null || !adFeed!!.hasAdData()) {
+            finishActivity()
             return
         }
 
-        getBinding().videoAdTitleTv.text = adFeed?.adData?.appName
+        binding.videoAdTitleTv.text = adFeed?.adData?.appName
         bindAdData(adFeed)
         FeedBean.putInstance(adFeed)
 

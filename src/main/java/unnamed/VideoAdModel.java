@@ -279,7 +279,7 @@ public final class VideoAdModel implements VideoContract.IAdVideoModel, IVastInf
                 list.addAll(getVastInfo().getCompleteTrackUrl());
                 AdData adData = adFeedBean.getAdData();
                 VideoInfo videoInfo = adData == null ? null : adData.getVideoInfo();
-                List<String> playOverUrls = videoInfo == null ? null : videoInfo.getPlayOverTrackUrls();
+                List<String> playOverUrls = videoInfo == null ? null : videoInfo.getPlayOverTrackUrlList();
                 if (playOverUrls != null) {
                     list.addAll(playOverUrls);
                 }
@@ -291,7 +291,7 @@ public final class VideoAdModel implements VideoContract.IAdVideoModel, IVastInf
             case SHOW:
                 List<String> list2 = new ArrayList<>();
                 AdData adData2 = adFeedBean.getAdData();
-                List<String> showUrls = adData2 == null ? null : adData2.getShowTrackUrls();
+                List<String> showUrls = adData2 == null ? null : adData2.getTrackUrlList();
                 if (showUrls != null) {
                     list2.addAll(showUrls);
                 }
@@ -319,7 +319,7 @@ public final class VideoAdModel implements VideoContract.IAdVideoModel, IVastInf
             case CLICK:
                 List<String> list3 = new ArrayList<>();
                 AdData adData3 = adFeedBean.getAdData();
-                List<String> clickUrls = adData3 == null ? null : adData3.getClickTrackUrls();
+                List<String> clickUrls = adData3 == null ? null : adData3.getClickTrackUrlList();
                 if (clickUrls != null) {
                     list3.addAll(clickUrls);
                 }
@@ -342,7 +342,7 @@ public final class VideoAdModel implements VideoContract.IAdVideoModel, IVastInf
                 List<String> list4 = new ArrayList<>();
                 AdData adData4 = adFeedBean.getAdData();
                 VideoInfo videoInfo2 = adData4 == null ? null : adData4.getVideoInfo();
-                List<String> playUrls = videoInfo2 == null ? null : videoInfo2.getPlayTrackUrls();
+                List<String> playUrls = videoInfo2 == null ? null : videoInfo2.getPlayTrackUrlList();
                 if (playUrls != null) {
                     list4.addAll(playUrls);
                 }
@@ -373,12 +373,12 @@ public final class VideoAdModel implements VideoContract.IAdVideoModel, IVastInf
                     ArrayList arrayList = new ArrayList();
 
                     for (Object next : filter) {
-                        List<UrlBean> urlBeans = ((AdViewableImpression) next).getTrackUrls();
+                        List<UrlBean> urlBeans = ((AdViewableImpression) next).getUrlList();
                         // A null track list is treated as empty rather than skipped with an error.
                         if (urlBeans == null) {
-                            urlBeans = ListUtils.emptyList();
+                            urlBeans = java.util.Collections.emptyList();
                         }
-                        CollectionUtils.addAll(arrayList, urlBeans);
+                        arrayList.addAll(urlBeans);
                     }
 
                     ArrayList arrayList2 = new ArrayList();
@@ -398,7 +398,7 @@ public final class VideoAdModel implements VideoContract.IAdVideoModel, IVastInf
                 break;
         }
         // Reached only by an event constant that has no case above.
-        throw new NoBranchMatchedException();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
 
@@ -530,8 +530,8 @@ public final class VideoAdModel implements VideoContract.IAdVideoModel, IVastInf
         // The cover size and url come from the first image only. With no ad data or no images the
         // size is 0.
         AdData adData = adFeedBean.getAdData();
-        List<ImageBean> images = adData == null ? null : adData.getImages();
-        ImageBean image = images == null ? null : CollectionUtils2.firstOrNull(images);
+        List<ImageBean> images = adData == null ? null : adData.getImageList();
+        ImageBean image = images == null ? null : kotlin.collections.CollectionsKt.firstOrNull(images);
         if (image == null) {
             return 0;
         }
@@ -541,8 +541,8 @@ public final class VideoAdModel implements VideoContract.IAdVideoModel, IVastInf
     @Override
     public int getVideoCoverWidth() {
         AdData adData = adFeedBean.getAdData();
-        List<ImageBean> images = adData == null ? null : adData.getImages();
-        ImageBean image = images == null ? null : CollectionUtils2.firstOrNull(images);
+        List<ImageBean> images = adData == null ? null : adData.getImageList();
+        ImageBean image = images == null ? null : kotlin.collections.CollectionsKt.firstOrNull(images);
         if (image == null) {
             return 0;
         }
@@ -553,8 +553,8 @@ public final class VideoAdModel implements VideoContract.IAdVideoModel, IVastInf
     @Override
     public String getVideoCoverUrl() {
         AdData adData = adFeedBean.getAdData();
-        List<ImageBean> images = adData == null ? null : adData.getImages();
-        ImageBean image = images == null ? null : CollectionUtils2.firstOrNull(images);
+        List<ImageBean> images = adData == null ? null : adData.getImageList();
+        ImageBean image = images == null ? null : kotlin.collections.CollectionsKt.firstOrNull(images);
         // Null when there is no ad data or the image list is empty.
         if (image == null) {
             return null;
@@ -575,7 +575,7 @@ public final class VideoAdModel implements VideoContract.IAdVideoModel, IVastInf
     @Override
     public int getVideoDurationMs() {
         VideoInfo videoInfo = getVideoInfo();
-        Integer duration = videoInfo == null ? null : videoInfo.getDuration();
+        Integer duration = videoInfo == null ? null : videoInfo.getVideoDurationS();
         // The duration is stored in seconds and converted to milliseconds, so 30 becomes 30000. A
         // missing duration gives 0.
         return (duration == null ? 0 : duration) * 1000;
@@ -584,7 +584,7 @@ public final class VideoAdModel implements VideoContract.IAdVideoModel, IVastInf
     @Override
     public String getVideoDurationText() {
         VideoInfo videoInfo = getVideoInfo();
-        Integer duration = videoInfo == null ? null : videoInfo.getDuration();
+        Integer duration = videoInfo == null ? null : videoInfo.getVideoDurationS();
         // Formats the stored seconds directly. The progress text first divides milliseconds by
         // 1000.
         return TimeFormatter.formatDuration(duration == null ? 0 : duration);

@@ -1,7 +1,8 @@
-// Stand-in for the ad SDK's TTFeedAd: a loaded feed ad with its view, images and video events.
+// Stand-in for the ad SDK's TTFeedAd: a loaded feed ad with its view, images, texts, image mode, click registration and video events.
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -29,4 +30,20 @@ public interface TTFeedAd {
     View getAdView();
 
     List<TTImage> getImageList();
+
+    int getImageMode();
+
+    String getTitle();
+
+    String getButtonText();
+
+    void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews, AdInteractionListener listener);
+
+    interface AdInteractionListener {
+        void onAdClicked(View view, TTFeedAd ad);
+
+        void onAdCreativeClick(View view, TTFeedAd ad);
+
+        void onAdShow(TTFeedAd ad);
+    }
 }

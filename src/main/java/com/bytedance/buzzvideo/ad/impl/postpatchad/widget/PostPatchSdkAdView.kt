@@ -26,7 +26,7 @@ import unnamed.AdPostPatchSdkAdBinding
 import unnamed.AdTypeHelper
 import unnamed.AdViewHolder
 import unnamed.AdViewModel
-import unnamed.AppLogger3
+import unnamed.Logger4 as AppLogger3
 import unnamed.findActivity
 import unnamed.getStringRes
 import unnamed.loadImage
@@ -69,7 +69,7 @@ class PostPatchSdkAdView(
 
     fun onMoreClick(v: View) {
         adFeedBean?.also {
-            AdEventReporter.reportDislikeClick(it.adId.orEmpty(), it, extraParams)
+            AdEventReporter.instance.reportDislikeClick(it.id.toString(), it, extraParams)
         }
         val adApi = ClaymoreServiceLoader.loadService(AdApi::class.java)
         adApi.handleAdMoreClick(context,
@@ -83,7 +83,7 @@ class PostPatchSdkAdView(
                 } else {
                     "report"
                 }
-                AdEventReporter.reportDislikeResult(it.adId.orEmpty(), it, result, code, message, extraParams)
+                AdEventReporter.instance.reportDislikeResult(it.id.toString(), it, result, code, message, extraParams)
             }
             // Runs after either outcome, so the ad goes away whether the user chose dislike or
             // report.
@@ -221,7 +221,7 @@ class PostPatchSdkAdView(
 
             // fall back to 5 seconds when the duration is missing or not within 1..10 seconds
             val defaultDuration = 5000L
-            var totalDuration = ad.adDuration?.roundToLong() ?: defaultDuration
+            var totalDuration = ad.displayTime?.roundToLong() ?: defaultDuration
             // For example, 800 or 1000 becomes 5000, 10000 is kept, and 10001 becomes 5000.
             if (totalDuration <= 1000 || totalDuration > 10 * 1000) {
                 totalDuration = defaultDuration
@@ -249,7 +249,7 @@ class PostPatchSdkAdView(
             removeSelf()
         }
         AdCtaBinder.bind(holderBinding.pangleAdCTAButton, ad)
-        val activity = findActivity(this)
+        val activity = findActivity()
         if (activity != null) {
             // Publishing this ad first means the observer added below is handed its own bean,
             // which onChanged ignores because it equals adFeedBean.

@@ -29,6 +29,7 @@ import com.ss.android.videoshop.context.VideoContext
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.google.gson.reflect.TypeToken
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 
@@ -118,7 +119,7 @@ class PostPatchAdViewDelegate : IView {
 
             response?.apply {
                 // Only the first item is used. An empty or null list leaves postPatchAd null.
-                model?.postPatchAd = adItems?.firstOrNull()
+                model?.postPatchAd = getAdItem()?.firstOrNull()
 
                 model?.postPatchAd?.let {
                     AdEventReporter.instance.reportSlotReceive(it, sourceType, params)
@@ -137,18 +138,18 @@ class PostPatchAdViewDelegate : IView {
             "version_code" to AppHolder.crashReporter.versionCode.toString(),
             "item_id" to (feedBean?.itemId?.toString() ?: ""),
             "group_id" to (feedBean?.groupId?.toString() ?: ""),
-            "ad_extra" to ClaymoreServiceLoader.loadService(AdApi::class.java).adExtra.orEmpty()
+            "ad_extra" to ClaymoreServiceLoader.loadService(AdApi::class.java).getAdExtra().orEmpty()
         )
 
         val response = NetworkConfig.httpClient.postJsonWithParams("https://ad.example/api/ad/post_patch/v1/", paramsMap, LinkedHashMap<String, Any>().apply {
             WebAppInfo.putUserAgents(this)
             // The label follows adFrom, while the report code follows sourceType.
-            WebAppInfo.addAdInfo(this, if (adFrom == "feed") "feed_post_patch" else "detail_post_patch")
+            WebAppInfo.addAdInfo2(this, if (adFrom == "feed") "feed_post_patch" else "detail_post_patch")
         }, -1, null)
 
         // Any parse failure is logged and yields null, so no ad is stored.
         return@withContext try {
-            JsonHelper.get().fromJson<ItemResponse<PostPatchAdBean>>(response, object : TypeHolder<ItemResponse<PostPatchAdBean>>() {
+            GsonUtils.getGson().fromJson<ItemResponse<PostPatchAdBean>>(response, object : TypeToken<ItemResponse<PostPatchAdBean>>() {
             }.type).data
         } catch (exception: Exception) {
             AppHolder.crashReporter.safeLogException(exception)
@@ -192,7 +193,7 @@ class PostPatchAdViewDelegate : IView {
         val postPatchAd = usePostPatchAd.postPatchAd ?: return
         // The preview is shown only when the ad can actually be displayed: either a direct ad, or
         // an SDK slot that can show in this activity.
-        if (!(postPatchAd.isDirectAd || SdkAdChecker.canShow(postPatchAd.sdkSlot, containerView?.findActivity()))) {
+        if (!(postPatchAd.isInhouseAd() || PangleAdPool.hasCachedAd(postPatchAd.commonData, containerView?.findActivity()))) {
             return
         }
         if (usePostPatchAd.hasShownAd) {
@@ -201,7 +202,7 @@ class PostPatchAdViewDelegate : IView {
         if (usePostPatchAd.hasShownAdPredictionView) {
             return
         }
-        val duration = postPatchAd.predictionDuration
+        val duration = postPatchAd.predictionDurationMs
         if (duration <= 0) {
             return
         }
@@ -220,8 +221,8 @@ class PostPatchAdViewDelegate : IView {
                     setBackgroundColor(Color.parseColor("#7F000000"))
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                     setText(R.string.ad_prediction)
-                    val paddingTop = dpToPx(8f)
-                    val paddingLeft = dpToPx(12f)
+                    val paddingTop = DensityUtils.dpToPx(8f)
+                    val paddingLeft = DensityUtils.dpToPx(12f)
                     setPadding(paddingLeft, paddingTop, paddingLeft, paddingTop)
                 }
             }
@@ -231,7 +232,7 @@ class PostPatchAdViewDelegate : IView {
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
                     gravity = Gravity.RIGHT or Gravity.BOTTOM
-                    bottomMargin = dpToPx(24f)
+                    bottomMargin = DensityUtils.dpToPx(24f)
                 }
                 // A View can have only one parent, and addView throws if it is still attached
                 // elsewhere. This matters because the TextView is reused across containers.
@@ -263,10 +264,10 @@ class PostPatchAdViewDelegate : IView {
         }
 
         // 判断展示逻辑
-        if (prePatchAd.isDirectAd && !PrefsUtils.getBoolean("sdkAdShowFirst", false)) {
+        if (prePatchAd.isInhouseAd() && !PrefsUtils.getBoolean("sdkAdShowFirst", false)) {
 
-            AdEventReporter.instance.reportFill(adType, prePatchAd)
-            AdEventReporter.instance.reportShow(adType, prePatchAd)
+            AdEventReporter.instance.reportFill(adType, prePatchAd, null, null)
+            AdEventReporter.instance.reportShow(adType, prePatchAd, null)
 
             adModel.hasShownAd = true
             // 明网广告
@@ -282,7 +283,7 @@ class PostPatchAdViewDelegate : IView {
             // Weak references keep this long-lived listener on the video context from holding the
             // context or the focus object alive.
             videoContext.registerVideoPlayListener(PostPatchVideoListener(adFeedBean, adModel, WeakReference(context), WeakReference(focus)))
-        } else if (SdkAdChecker.canShow(prePatchAd.sdkSlot, adActivity.findActivity())) {
+        } else if (PangleAdPool.hasCachedAd(prePatchAd.commonData, adActivity.findActivity())) {
 
             // The ad is marked shown and the container is cleared before polling the pool. If the
             // pool returns null, nothing is added and no listener is registered.
@@ -291,7 +292,7 @@ class PostPatchAdViewDelegate : IView {
             adActivity.removeAllViews()
 
             val context = adActivity.context
-            val ttFeedAd = PangleAdPool.pollCachedAd(prePatchAd.sdkSlot, context as? FragmentActivity)
+            val ttFeedAd = PangleAdPool.pollCachedAd(prePatchAd.commonData, context as? FragmentActivity)
             if (ttFeedAd != null) {
                 val pangleAd = ttFeedAd.ttFeedAd
                 AdEventReporter.instance.reportFill(adType, prePatchAd, ttFeedAd.providerId, ttFeedAd.placementId)

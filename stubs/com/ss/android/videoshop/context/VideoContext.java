@@ -7,12 +7,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import com.ss.android.videoshop.api.IVideoPlayListener;
 import com.ss.android.videoshop.api.VideoStateInquirer;
 import com.ss.android.videoshop.mediaview.LayerHostMediaLayout;
 
 import java.lang.ref.WeakReference;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.VideoPlayParams;
 
@@ -27,6 +30,7 @@ public class VideoContext {
     // nothing, so it stays null and the position 0.
     private volatile VideoPlayParams mPlayEntity;
     private volatile int mCurrentPosition;
+    private final List<IVideoPlayListener> mPlayListeners = new CopyOnWriteArrayList<>();
 
     private VideoContext(Context context) {
         mContext = new WeakReference<>(context);
@@ -112,6 +116,17 @@ public class VideoContext {
 
     public boolean isMute() {
         return mMute;
+    }
+
+    // The play listeners of this activity's videos, each told of every entity played here.
+    public void registerVideoPlayListener(IVideoPlayListener listener) {
+        if (listener != null && !mPlayListeners.contains(listener)) {
+            mPlayListeners.add(listener);
+        }
+    }
+
+    public void unregisterVideoPlayListener(IVideoPlayListener listener) {
+        mPlayListeners.remove(listener);
     }
 
     private static Activity activityOf(Context context) {

@@ -15,7 +15,6 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.VideoPlayParams;
 
@@ -30,7 +29,6 @@ public class VideoContext {
     // nothing, so it stays null and the position 0.
     private volatile VideoPlayParams mPlayEntity;
     private volatile int mCurrentPosition;
-    private final List<IVideoPlayListener> mPlayListeners = new CopyOnWriteArrayList<>();
 
     private VideoContext(Context context) {
         mContext = new WeakReference<>(context);
@@ -119,6 +117,8 @@ public class VideoContext {
     }
 
     // The play listeners of this activity's videos, each told of every entity played here.
+    private final List<IVideoPlayListener> mPlayListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public void registerVideoPlayListener(IVideoPlayListener listener) {
         if (listener != null && !mPlayListeners.contains(listener)) {
             mPlayListeners.add(listener);

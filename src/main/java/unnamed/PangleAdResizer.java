@@ -14,7 +14,7 @@ public final class PangleAdResizer implements IPangleAdResize {
     public final View itemView;
 
     public PangleAdResizer(View itemView) {
-        ParameterChecks.checkNotNull(itemView, "itemView");
+        ParamPreconditions.checkParameterNotNull(itemView, "itemView");
         this.itemView = itemView;
     }
 

@@ -7,10 +7,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import com.ss.android.videoshop.api.IVideoPlayListener;
 import com.ss.android.videoshop.api.VideoStateInquirer;
 import com.ss.android.videoshop.mediaview.LayerHostMediaLayout;
 
 import java.lang.ref.WeakReference;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -136,6 +138,19 @@ public class VideoContext {
 
     public boolean isMute() {
         return mMute;
+    }
+
+    // The play listeners of this activity's videos, each told of every entity played here.
+    private final List<IVideoPlayListener> mPlayListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void registerVideoPlayListener(IVideoPlayListener listener) {
+        if (listener != null && !mPlayListeners.contains(listener)) {
+            mPlayListeners.add(listener);
+        }
+    }
+
+    public void unregisterVideoPlayListener(IVideoPlayListener listener) {
+        mPlayListeners.remove(listener);
     }
 
     private static Activity activityOf(Context context) {

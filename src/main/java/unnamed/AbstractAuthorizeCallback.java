@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import com.bytedance.sdk.account.api.IBDAccountPlatformAPI;
 import com.bytedance.sdk.account.platform.base.AuthorizeCallback;
 
+import unnamed.AccountTask.BaseLoginHandlerFactory;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,19 +51,19 @@ public abstract class AbstractAuthorizeCallback implements AuthorizeCallback {
         if (resultInfo.success) {
             validResponseCode = -1001;
         }
-        authResult.errorCode = validResponseCode;
-        authResult.detailErrorCode = validResponseCode;
-        // A numeric code overrides detailErrorCode. A non-numeric one is caught, leaving
-        // detailErrorCode equal to errorCode.
+        authResult.code = validResponseCode;
+        authResult.subCode = validResponseCode;
+        // A numeric code overrides subCode. A non-numeric one is caught, leaving
+        // subCode equal to code.
         try {
             if (!TextUtils.isEmpty(resultInfo.code)) {
-                authResult.detailErrorCode = Integer.parseInt(resultInfo.code);
+                authResult.subCode = Integer.parseInt(resultInfo.code);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Message is preferred, and detail is used only when message is null or empty.
-        authResult.errorMessage = TextUtils.isEmpty(resultInfo.message) ? resultInfo.detail : resultInfo.message;
+        authResult.message = TextUtils.isEmpty(resultInfo.message) ? resultInfo.detail : resultInfo.message;
         return authResult;
     }
 }

@@ -29,11 +29,11 @@ public class AccessTokenSsoAuth extends AccountTask {
     public void login(Bundle b) {
         // Only an instance built from a host can log in; one built from a bridge returns here
         // without any call.
-        if (accountHost != null) {
+        if (callbackHost != null) {
             readAccessToken(b);
-            loginListener = accountHost.new LoginSessionCallback();
-            accountHost.accountApi.ssoWithAccessTokenLogin(accountHost.clientKey,
-                    accountHost.clientSecret, accessToken, expiresIn, null,
+            loginListener = callbackHost.new LoginSessionCallback();
+            callbackHost.accountApi.ssoWithAccessTokenLogin(callbackHost.clientKey,
+                    callbackHost.clientSecret, accessToken, expiresIn, null,
                     loginListener);
         }
     }
@@ -56,12 +56,12 @@ public class AccessTokenSsoAuth extends AccountTask {
     public static class Factory2 implements AccountTask.BaseLoginHandlerFactory {
 
         @Override
-        public AccountTask create(AccountCallbackHost host) {
+        public AccountTask createForLogin(AccountCallbackHost host) {
             return new AccessTokenSsoAuth(host);
         }
 
         @Override
-        public AccountTask create(AccountBridge bridge) {
+        public AccountTask createForBind(AccountBridge bridge) {
             return new AccessTokenSsoAuth(bridge);
         }
     }

@@ -16,7 +16,7 @@ public class AuthCodeLogin extends AccountTask {
     }
 
     @Override
-    public void handleBind(Bundle bundle) {
+    public void bind(Bundle bundle) {
         if (this.accountBridge != null) {
             // Parsing comes first so authCode is set before the request uses it.
             parseAuthResult(bundle);
@@ -28,7 +28,7 @@ public class AuthCodeLogin extends AccountTask {
     }
 
     @Override
-    public void handleLogin(Bundle bundle) {
+    public void login(Bundle bundle) {
         if (this.callbackHost != null) {
             parseAuthResult(bundle);
             this.loginListener = this.callbackHost.new LoginSessionCallback();

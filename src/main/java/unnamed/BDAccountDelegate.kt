@@ -6,6 +6,7 @@ import android.os.Looper
 import com.bytedance.sdk.account.api.BDAccountEventListener
 import com.bytedance.sdk.account.api.IBDAccount
 import com.bytedance.sdk.account.api.IBDAccountAPI
+import com.bytedance.sdk.account.api.IBDAccountPlatformAPI
 import com.bytedance.retrofit2.mime.TypedFile
 import java.io.File
 import java.util.concurrent.Executors
@@ -203,9 +204,51 @@ object BDAccountDelegate {
         }
     }
 
+    /**
+     * Platform sign-in: the platform's access token or auth code goes to the passport server under
+     * the platform's name (the callback's client key); a login stores the user it answers, a bind
+     * adds the platform to the logged-in user.
+     */
+    private val platformApi = object : IBDAccountPlatformAPI {
+        private fun platformLogin(platform: String?, token: String?, callback: MessageHandler<ApiResponse>?) {
+            post("/passport/auth/login/", mapOf("platform" to platform, "access_token" to token)) { response ->
+                signIn(response)
+                callback?.onMessage(response)
+            }
+        }
+
+        private fun platformBind(platform: String?, token: String?, callback: MessageHandler<ApiResponse>?) {
+            post("/passport/auth/bind/", mapOf("platform" to platform, "access_token" to token)) { callback?.onMessage(it) }
+        }
+
+        override fun ssoWithAccessTokenLogin(clientKey: String?, clientSecret: String?, accessToken: String?, expiresIn: Long, extras: Map<String, String>?, callback: AccountCallbackHost.LoginSessionCallback?) =
+            platformLogin(clientKey, accessToken, callback)
+
+        override fun ssoWithAccessTokenLogin(clientKey: String?, clientSecret: String?, accessToken: String?, idToken: String?, expiresIn: Long, code: String?, callback: AccountCallbackHost.LoginSessionCallback?) =
+            platformLogin(clientKey, accessToken ?: idToken, callback)
+
+        override fun ssoWithAccessTokenBind(clientKey: String?, clientSecret: String?, accessToken: String?, expiresIn: Long, extras: Map<String, String>?, callback: AccountBridge.AccountBridgeCallback?) =
+            platformBind(clientKey, accessToken, callback)
+
+        override fun ssoWithAccessTokenBind(clientKey: String?, clientSecret: String?, accessToken: String?, idToken: String?, expiresIn: Long, code: String?, callback: AccountBridge.AccountBridgeCallback?) =
+            platformBind(clientKey, accessToken ?: idToken, callback)
+
+        override fun ssoWithAuthCodeLogin(clientKey: String?, clientSecret: String?, authCode: String?, expiresIn: Long, extras: Map<String, String>?, callback: AccountCallbackHost.LoginSessionCallback?) =
+            platformLogin(clientKey, authCode, callback)
+
+        override fun ssoWithAuthCodeBind(clientKey: String?, clientSecret: String?, authCode: String?, expiresIn: Long, extras: Map<String, String>?, callback: AccountBridge.AccountBridgeCallback?) =
+            platformBind(clientKey, authCode, callback)
+
+        override fun shareLogin(authCode: String?, clientKey: String?, clientSecret: String?, extras: Map<String, String>?, callback: AccountCallbackHost.LoginSessionCallback?) =
+            platformLogin(clientKey, authCode, callback)
+    }
+
     @JvmStatic
     fun instance(context: Context?): IBDAccount = account
 
     @JvmStatic
     fun createAccountApi(context: Context?): IBDAccountAPI = accountApi
+
+    @JvmStatic
+    fun getPlatformApi(context: Context?): IBDAccountPlatformAPI = platformApi
 }

@@ -37,4 +37,18 @@ object LoginPermissionChecker {
      */
     @JvmStatic
     fun checkLogin(context: Context?): Boolean = BDAccountDelegate.instance(context).isLogin
+
+    /**
+     * The callback of a platform authorisation that binds the platform to the logged-in account.
+     */
+    @JvmStatic
+    fun bindCallback(context: Context, platform: String, platformAppId: String): AbstractAuthorizeCallback =
+        AccountBridge(context, platform, platformAppId)
+
+    /**
+     * The callback of a platform authorisation that logs in with the platform.
+     */
+    @JvmStatic
+    fun loginCallback(context: Context, platform: String, platformAppId: String): AbstractAuthorizeCallback =
+        AccountCallbackHost(context, platform, platformAppId)
 }

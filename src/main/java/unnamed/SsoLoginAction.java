@@ -25,12 +25,12 @@ public class SsoLoginAction extends AccountTask {
     @Override
     public void bind(Bundle extras) {
         // Without a bind platform this does nothing, and no callback is created.
-        if (this.bindPlatform != null) {
+        if (this.accountBridge != null) {
             // Credentials are read first because idToken and expireTime are sent in the request
             // below.
-            this.fillCredentials(extras, this.bindPlatform.platformType);
-            this.bindCallback = this.bindPlatform.new AccountBridgeCallback();
-            this.bindPlatform.accountApi.ssoWithAccessTokenBind(this.bindPlatform.clientKey, this.bindPlatform.clientSecret, (String)null, this.idToken, this.expireTime, (String)null, this.bindCallback);
+            this.fillCredentials(extras, this.accountBridge.platformType);
+            this.bindCallback = this.accountBridge.new AccountBridgeCallback();
+            this.accountBridge.accountApi.ssoWithAccessTokenBind(this.accountBridge.clientKey, this.accountBridge.clientSecret, (String)null, this.idToken, this.expireTime, (String)null, this.bindCallback);
         }
 
     }
@@ -38,10 +38,10 @@ public class SsoLoginAction extends AccountTask {
     @Override
     public void login(Bundle extras) {
         // Without a login platform this does nothing.
-        if (this.loginPlatform != null) {
-            this.fillCredentials(extras, this.loginPlatform.platformType);
-            this.loginCallback = this.loginPlatform.new LoginSessionCallback();
-            this.loginPlatform.accountApi.ssoWithAccessTokenLogin(this.loginPlatform.clientKey, this.loginPlatform.clientSecret, (String)null, this.idToken, this.expireTime, (String)null, this.loginCallback);
+        if (this.callbackHost != null) {
+            this.fillCredentials(extras, this.callbackHost.platformType);
+            this.loginCallback = this.callbackHost.new LoginSessionCallback();
+            this.callbackHost.accountApi.ssoWithAccessTokenLogin(this.callbackHost.clientKey, this.callbackHost.clientSecret, (String)null, this.idToken, this.expireTime, (String)null, this.loginCallback);
         }
 
     }
@@ -55,7 +55,7 @@ public class SsoLoginAction extends AccountTask {
         if (i == 0) {
             this.readCredentials(extras);
         } else if (i == 1) {
-            IGoogleService service = ServiceProvider.getService(IGoogleService.class);
+            IGoogleService service = ServiceLocator.get(IGoogleService.class);
             if (service != null && service.isGooglePlayServiceAvailable()) {
                 this.readCredentials(extras);
             } else {
@@ -87,12 +87,12 @@ public class SsoLoginAction extends AccountTask {
         }
 
         @Override
-        public AccountTask createLoginTask(AccountCallbackHost authLoginCallback) {
+        public AccountTask createForLogin(AccountCallbackHost authLoginCallback) {
             return new SsoLoginAction(authLoginCallback);
         }
 
         @Override
-        public AccountTask createBindTask(AccountBridge authLoginCallback) {
+        public AccountTask createForBind(AccountBridge authLoginCallback) {
             return new SsoLoginAction(authLoginCallback);
         }
     }

@@ -14,13 +14,13 @@ public class TokenSsoHandler extends AccountTask {
 	public TokenSsoHandler(AccountCallbackHost callbackHost) {
 		super(callbackHost);
 	}
-	public TokenSsoHandler(AccountBridge bridge) {
-		super(bridge);
+	public TokenSsoHandler(AccountBridge accountBridge) {
+		super(accountBridge);
 	}
 
 	@Override
 	public void login(Bundle data) {
-		// login is a no-op without a callback host, and bind is a no-op without a bridge.
+		// login is a no-op without a callback host, and bind is a no-op without a accountBridge.
 		if (callbackHost == null) {
 			return;
 		}
@@ -42,17 +42,17 @@ public class TokenSsoHandler extends AccountTask {
 
 	@Override
 	public void bind(Bundle data) {
-		if (bridge == null) {
+		if (accountBridge == null) {
 			return;
 		}
 
 		readAccessToken(data);
-		bindCallback = bridge.new AccountBridgeCallback();
+		bindCallback = accountBridge.new AccountBridgeCallback();
 
 
-		bridge.accountApi.ssoWithAccessTokenBind(
-				bridge.clientKey,
-				bridge.clientSecret,
+		accountBridge.accountApi.ssoWithAccessTokenBind(
+				accountBridge.clientKey,
+				accountBridge.clientSecret,
 				accessToken,
 				0L,
 				null,
@@ -75,8 +75,8 @@ public class TokenSsoHandler extends AccountTask {
 		}
 
 		@Override
-		public AccountTask createForBind(AccountBridge bridge) {
-			return new TokenSsoHandler(bridge);
+		public AccountTask createForBind(AccountBridge accountBridge) {
+			return new TokenSsoHandler(accountBridge);
 		}
 	}
 }

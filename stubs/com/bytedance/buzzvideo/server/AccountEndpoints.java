@@ -1,6 +1,6 @@
 // Stand-in for the app's passport server, the part the account SDK stand-in (BDAccountDelegate) calls:
 // email login and sign-up (a code sent to the email, verified for a ticket), the registered-email check, logout,
-// unbinding a third-party platform, the user's info and its edit (name, uploaded avatar), over a small set of accounts. A login or sign-up answers the
+// logging in with or binding a third-party platform's token, unbinding a platform, the user's info and its edit (name, uploaded avatar), over a small set of accounts. A login or sign-up answers the
 // user and a session key; the calls that need a session send it back as session_key. Registers on
 // LocalServer under /passport/.
 package com.bytedance.buzzvideo.server;
@@ -49,6 +49,8 @@ public final class AccountEndpoints {
     private static final Map<String, String> CODES = new ConcurrentHashMap<>();
     /** ticket (a verified code) to email. */
     private static final Map<String, String> TICKETS = new ConcurrentHashMap<>();
+    /** platform:token to the email of the account that the platform's token signs in. */
+    private static final Map<String, String> PLATFORM_TOKENS = new ConcurrentHashMap<>();
     private static long nextUserId = 2001L;
 
     static {
@@ -73,6 +75,8 @@ public final class AccountEndpoints {
         LocalServer.register("/passport/email/register/code_verify/", call -> verifyCode(call.form()));
         LocalServer.register("/passport/email/register/ticket_register/", call -> registerEmail(call.form()));
         LocalServer.register("/passport/user/logout/", call -> logout(call.form()));
+        LocalServer.register("/passport/auth/login/", call -> platformLogin(call.form()));
+        LocalServer.register("/passport/auth/bind/", call -> platformBind(call.form()));
         LocalServer.register("/passport/auth/unbind/", call -> unbind(call.form()));
         LocalServer.register("/passport/user/info/", call -> info(call.form()));
         LocalServer.register("/passport/user/update/", call -> update(call.form()));
@@ -191,6 +195,37 @@ public final class AccountEndpoints {
         data.addProperty("name", account.name);
         data.addProperty("avatar_url", account.avatarUrl);
         return data;
+    }
+
+    /** A token seen first makes a new account bound to the platform. */
+    private static synchronized String platformLogin(Map<String, String> form) {
+        String platform = form.get("platform");
+        String token = form.get("access_token");
+        if (platform == null || token == null) {
+            return error(ERROR_WRONG_CODE, "Authorization failed");
+        }
+        Account account = ACCOUNTS.get(PLATFORM_TOKENS.getOrDefault(platform + ":" + token, ""));
+        if (account == null) {
+            account = account(platform + "." + nextUserId + "@mail.example", UUID.randomUUID().toString(), platform + " user " + nextUserId);
+            account.platforms.add(platform);
+            PLATFORM_TOKENS.put(platform + ":" + token, account.email);
+        }
+        return user(account);
+    }
+
+    private static synchronized String platformBind(Map<String, String> form) {
+        Account account = signedIn(form.get("session_key"));
+        if (account == null) {
+            return error(ERROR_NO_SESSION, "Not logged in");
+        }
+        String platform = form.get("platform");
+        String token = form.get("access_token");
+        if (platform == null || token == null) {
+            return error(ERROR_WRONG_CODE, "Authorization failed");
+        }
+        account.platforms.add(platform);
+        PLATFORM_TOKENS.put(platform + ":" + token, account.email);
+        return success(new JsonObject());
     }
 
     private static synchronized String unbind(Map<String, String> form) {

@@ -27,7 +27,7 @@ import com.bytedance.buzzvideo.account.impl.ui.widget.CountryCodeSpinner;
  * Dirty bits: 1 = numberValid LiveData (local id 0), 2 = submitEnabled LiveData (id 1), 4 = title
  * bar, 8 = view model, 16 = full invalidation. Every mask tested in executeBindings includes 16.
  */
-public class AccountEmailBinding2 extends AccountEmailBindingBase implements OnClickListener.Listener {
+public class AccountEmailBinding2 extends AccountPhoneLoginFragmentBinding implements OnClickListener.Listener {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
@@ -57,10 +57,10 @@ public class AccountEmailBinding2 extends AccountEmailBindingBase implements OnC
         // Clearing the layout tags stops these views from being bound twice.
         rootLayout.setTag(null);
         setContainedBinding(titleBarBinding);
-        countrySpinner.setTag(null);
-        emailInput.setTag(null);
+        phoneLoginCountryCodeSpinner.setTag(null);
+        phoneLoginNumberEt.setTag(null);
         errorTextView.setTag(null);
-        loginButton.setTag(null);
+        btnSubmit.setTag(null);
 
 
         // invalidateAll must run last, after the click listener exists, because the first binding
@@ -93,7 +93,7 @@ public class AccountEmailBinding2 extends AccountEmailBindingBase implements OnC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = false;
-        if (BR3.c == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PhoneLoginFragment) variable);
             handled = true;
         }
@@ -109,7 +109,7 @@ public class AccountEmailBinding2 extends AccountEmailBindingBase implements OnC
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        notifyPropertyChanged(BR3.c);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public class AccountEmailBinding2 extends AccountEmailBindingBase implements OnC
 
                 LiveData<Boolean> numberValidData;
                 if (viewModel != null) {
-                    numberValidData = viewModel.getNumberValid();
+                    numberValidData = viewModel.getNumberValidLive();
                 } else {
                     numberValidData = null;
                 }
@@ -193,9 +193,9 @@ public class AccountEmailBinding2 extends AccountEmailBindingBase implements OnC
                 }
 
                 if (submitEnabled) {
-                    emailInputDrawable = AppCompatResources.getDrawable(emailInput.getContext(), R.drawable.account_email_input_bg);
+                    emailInputDrawable = AppCompatResources.getDrawable(phoneLoginNumberEt.getContext(), R.drawable.account_email_input_bg);
                 } else {
-                    emailInputDrawable = AppCompatResources.getDrawable(emailInput.getContext(), R.drawable.account_email_input_error_bg);
+                    emailInputDrawable = AppCompatResources.getDrawable(phoneLoginNumberEt.getContext(), R.drawable.account_email_input_error_bg);
                 }
 
                 emailInputErrorVisibleData = ViewDataBinding.safeUnbox(!submitEnabled);
@@ -219,9 +219,9 @@ public class AccountEmailBinding2 extends AccountEmailBindingBase implements OnC
             }
 
             if (newDesignEnable) {
-                loginButtonDrawable = AppCompatResources.getDrawable(loginButton.getContext(), R.drawable.account_email_login_btn_ds_bg);
+                loginButtonDrawable = AppCompatResources.getDrawable(btnSubmit.getContext(), R.drawable.account_email_login_btn_ds_bg);
             } else {
-                loginButtonDrawable = AppCompatResources.getDrawable(loginButton.getContext(), R.drawable.account_email_login_btn_bg);
+                loginButtonDrawable = AppCompatResources.getDrawable(btnSubmit.getContext(), R.drawable.account_email_login_btn_bg);
             }
 
             int textColorRes;
@@ -232,38 +232,38 @@ public class AccountEmailBinding2 extends AccountEmailBindingBase implements OnC
                 textColorRes = R.color.account_email_login_text_color_sel;
             }
 
-            loginButtonTextColor = AppCompatResources.getColorStateList(loginButton.getContext(), textColorRes);
+            loginButtonTextColor = AppCompatResources.getColorStateList(btnSubmit.getContext(), textColorRes);
         }
 
         // A view-model change rewires the spinner and input listeners. The text watcher is added,
         // not replaced.
         if ((dirtyFlags & 24) != 0) {
-            titleBarBinding.setViewModel(viewModel);
-            countrySpinner.setAdapter(countryAdapter);
-            BindingAdapters.setOnSpinnerEventListener(this.countrySpinner, spinnerListener);
+            titleBarBinding.setTitleBar(viewModel);
+            phoneLoginCountryCodeSpinner.setAdapter(countryAdapter);
+            phoneLoginCountryCodeSpinner.setListener(spinnerListener);
 
-            emailInput.setOnEditorActionListener(editorActionListener);
-            emailInput.setOnFocusChangeListener(focusChangeListener);
+            phoneLoginNumberEt.setOnEditorActionListener(editorActionListener);
+            phoneLoginNumberEt.setOnFocusChangeListener(focusChangeListener);
 
-            emailInput.addTextChangedListener(textWatcher);
+            phoneLoginNumberEt.addTextChangedListener(textWatcher);
         }
 
         if ((dirtyFlags & 16) != 0) {
             // The spinner selection resets to 0 only on full invalidation, not on view-model
             // changes.
-            countrySpinner.setSelection(0);
-            ViewBindingAdapter.setBackground(this.loginButton, loginButtonDrawable);
-            loginButton.setOnClickListener(clickListener);
-            loginButton.setTextColor(loginButtonTextColor);
+            phoneLoginCountryCodeSpinner.setSelection(0);
+            ViewBindingAdapter.setBackground(this.btnSubmit, loginButtonDrawable);
+            btnSubmit.setOnClickListener(clickListener);
+            btnSubmit.setTextColor(loginButtonTextColor);
         }
 
         if ((dirtyFlags & 26) != 0) {
-            ViewBindingAdapter.setBackground(emailInput, emailInputDrawable);
+            ViewBindingAdapter.setBackground(phoneLoginNumberEt, emailInputDrawable);
             errorTextView.setVisibility(VisibilityUtils.toVisibility(emailInputErrorVisibleData));
         }
 
         if ((dirtyFlags & 25) != 0) {
-            ViewEnabledAdapters.setEnabled(loginButton, numberValid);
+            btnSubmit.setEnabled(numberValid);
         }
 
         // The included title bar is flushed after this layout, so its pending changes are applied
@@ -283,7 +283,7 @@ public class AccountEmailBinding2 extends AccountEmailBindingBase implements OnC
      * Only the generic change id marks bit 4; other field ids are reported as unhandled.
      */
     public final boolean onChangeTitleBar(AccountTitleBarBinding titleBar, int fieldId) {
-        if (fieldId == BR3.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4;
             }
@@ -293,7 +293,7 @@ public class AccountEmailBinding2 extends AccountEmailBindingBase implements OnC
     }
 
     public final boolean onChangeErrorData(MutableLiveData<Boolean> errorData, int fieldId) {
-        if (fieldId == BR3.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -303,7 +303,7 @@ public class AccountEmailBinding2 extends AccountEmailBindingBase implements OnC
     }
 
     public final boolean onChangeLoadingData(MutableLiveData<Boolean> loadingData, int fieldId) {
-        if (fieldId == BR3.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }

@@ -14,8 +14,8 @@ import org.json.JSONObject
 
 /**
  * Hands out the process's one account session. It answers signed out (user id 0, gender 0, no
- * name, no verification) until an email login or sign-up through the passport server stores a
- * user in it.
+ * name, no verification) until an email, SMS or platform login or a sign-up through the passport
+ * server stores a user in it.
  */
 object BDAccountDelegate {
     private val listeners = mutableListOf<BDAccountEventListener>()
@@ -161,6 +161,29 @@ object BDAccountDelegate {
             post("/passport/email/register/ticket_register/", mapOf("email" to email, "password" to password, "ticket" to ticket)) { response ->
                 signIn(response)
                 callback?.onMessage(response)
+            }
+        }
+
+        override fun sendCode2(mobile: String?, type: Int, unbindExist: Int, callback: SendCodeCallback?) {
+            post("/passport/mobile/send_code/", mapOf("mobile" to mobile, "type" to type.toString())) { response ->
+                val answer = GenericItemWrapper(response.success, 0, SendCodeResult(mobile, type).apply {
+                    code = response.code
+                    prompt = response.description
+                    extraInfo = response.extra
+                }).apply { message = if (response.success) response.message else response.description }
+                if (response.success) callback?.onSuccess(answer) else callback?.onError(answer, response.code)
+            }
+        }
+
+        override fun quickLogin(mobile: String?, code: String?, captcha: String?, callback: PushSenderBase?) {
+            post("/passport/mobile/sms_login/", mapOf("mobile" to mobile, "code" to code, "captcha" to captcha)) { response ->
+                signIn(response)
+                val answer = GenericItemWrapper(response.success, 0, PushItem(mobile, code).apply {
+                    this.code = response.code
+                    prompt = response.description
+                    extraInfo = response.extra
+                }).apply { message = if (response.success) response.message else response.description }
+                if (response.success) callback?.onSuccess(answer) else callback?.onError(answer, response.code)
             }
         }
 

@@ -47,4 +47,12 @@ object EmailRegisterTracker {
     fun logLoginDismiss(params: MutableMap<String, String>) {
         AnalyticsEvent("login_dismiss", params.toMutableMap<String, Any>(), null, null, PLATFORM).report()
     }
+
+    /**
+     * The phone login screen is shown.
+     */
+    @JvmStatic
+    fun trackPhoneLoginShow(intent: Intent?) {
+        AnalyticsEvent("phone_login_show", mutableMapOf<String, Any>(), intent, null, PLATFORM).report()
+    }
 }

@@ -15,16 +15,15 @@ import com.bytedance.buzzvideo.account.impl.ui.phone.PhoneLoginActivity
 import com.bytedance.buzzvideo.account.impl.ui.widget.IAccountTitleBar
 import com.bytedance.buzzvideo.account.impl.ui.widget.VerificationCodeChangeListener
 import com.bytedance.common.util.finishActivity
-import com.bytedance.common.util.getFragmentIntent
+import com.bytedance.common.util.fragmentIntent
 import com.bytedance.common.util.toast
-import com.bytedance.common.util.toastText
 import com.bytedance.common.utility.NetworkUtils
 
 class PhoneCaptchaFragment : BaseFragment(), IAccountTitleBar {
 
     private val layoutRes = R.layout.account_phone_login_input_captcha_fragment
 
-    private val titleText = getResString(R.string.phone_login_title)
+    private val titleText = getStringRes(R.string.phone_login_title)
 
     private val titleBarEnabled = true
 
@@ -32,7 +31,7 @@ class PhoneCaptchaFragment : BaseFragment(), IAccountTitleBar {
 
     override fun getTitleStr(): String? = titleText
 
-    override fun isKeyboardAwareEnabled(): Boolean = titleBarEnabled
+    override val isKeyboardAwareEnabled: Boolean get() = titleBarEnabled
 
     /**
      * 重发验证码是否可用.
@@ -48,8 +47,7 @@ class PhoneCaptchaFragment : BaseFragment(), IAccountTitleBar {
         arguments?.getString("PhoneNumber")
     }
 
-    override fun getBinding(): AccountPhoneLoginInputCaptchaFragmentBinding =
-        super.getBinding() as AccountPhoneLoginInputCaptchaFragmentBinding
+    override val binding get() = super.binding as AccountPhoneLoginInputCaptchaFragmentBinding
 
     override fun initBinding(view: View) = AccountPhoneLoginInputCaptchaFragmentBinding.bind(view)
 
@@ -73,7 +71,7 @@ class PhoneCaptchaFragment : BaseFragment(), IAccountTitleBar {
             // "+1-2025550123". If parsing yields null, no request is sent and the timer does not
             // start.
             val mobile = "+${it.countryCode}-${it.nationalNumber}"
-            BDAccountDelegate.inst(context)
+            BDAccountDelegate.createAccountApi(context)
                 .sendCode2(mobile, 25, 0, object : SendCodeCallback {
                     override fun onError(response: GenericItemWrapper<SendCodeResult>?, error: Int) {
                         // The send result may arrive after the fragment has left its activity;
@@ -81,11 +79,11 @@ class PhoneCaptchaFragment : BaseFragment(), IAccountTitleBar {
                         if (!isAdded) {
                             return
                         }
-                        val message = response?.errorMsg
+                        val message = response?.message
                         if (message.isNullOrEmpty()) {
                             toast(R.string.ss_error_unknown)
                         } else {
-                            toastText(message)
+                            toast(message)
                         }
                     }
 
@@ -107,7 +105,7 @@ class PhoneCaptchaFragment : BaseFragment(), IAccountTitleBar {
             // The timer can finish after the fragment is detached; skip UI updates then.
             if (!this@PhoneCaptchaFragment.isAdded) return
             resendEnabled.value = true
-            binding.phoneLoginCodeResendTv.text = getString(R.string.resend_code)
+            binding.phoneLoginCodeResend.text = getString(R.string.resend_code)
         }
 
         override fun onTick(millisUntilFinished: Long) {
@@ -115,7 +113,7 @@ class PhoneCaptchaFragment : BaseFragment(), IAccountTitleBar {
             if (!this@PhoneCaptchaFragment.isAdded) return
             resendEnabled.value = false
             val timeLeft = millisUntilFinished / 1000
-            binding.phoneLoginCodeResendTv.text = getString(R.string.resend_code_after_x_seconds, timeLeft.toString())
+            binding.phoneLoginCodeResend.text = getString(R.string.resend_code_after_x_seconds, timeLeft.toString())
         }
     }
 
@@ -131,16 +129,16 @@ class PhoneCaptchaFragment : BaseFragment(), IAccountTitleBar {
 
     override fun onStop() {
         super.onStop()
-        hideKeyboard(binding.codeInputView)
+        hideKeyboard(binding.phoneLoginCodeEt)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binder = binding
-        binder.setFragment(this)
+        binder.setViewModel(this)
         binder.setPhoneNumber(phoneNumber)
         binder.lifecycleOwner = viewLifecycleOwner
-        binder.codeInputView.setListener(object : VerificationCodeChangeListener {
+        binder.phoneLoginCodeEt.listener = (object : VerificationCodeChangeListener {
             override fun onCodeChanged() {
                 errorState.value = false
             }
@@ -154,12 +152,12 @@ class PhoneCaptchaFragment : BaseFragment(), IAccountTitleBar {
                 }
             }
         })
-        view.postDelayed({ binder.codeInputView.requestFocus() }, 500)
+        view.postDelayed({ binder.phoneLoginCodeEt.requestFocus() }, 500)
         // onViewCreated runs again whenever the view is recreated, so each recreation requests a
         // new code and restarts the countdown.
         sendCaptcha(phoneNumber)
 
-        VerifyReporter.reportPageShow(getFragmentIntent())
+        VerifyReporter.reportPageShow(fragmentIntent())
     }
 
     /**
@@ -173,24 +171,24 @@ class PhoneCaptchaFragment : BaseFragment(), IAccountTitleBar {
         val phoneNumber = PhoneLoginFragment.parsePhoneNumber(phone)
         phoneNumber?.also {
             val mobile = "+${it.countryCode}-${it.nationalNumber}"
-            BDAccountDelegate.inst(context).quickLogin(mobile, code, null, object : PushSenderBase(){
+            BDAccountDelegate.createAccountApi(context).quickLogin(mobile, code, null, object : PushSenderBase(){
                 override fun onError(response: GenericItemWrapper<PushItem>, error: Int) {
                     if(!this@PhoneCaptchaFragment.isAdded) {
                         return
                     }
-                    if (!response.errorMsg.isNullOrEmpty()) {
-                        toastText(response.errorMsg)
+                    if (!response.message.isNullOrEmpty()) {
+                        toast(response.message)
                     }
                     VerifyReporter.reportLoginResult(
                         "mobile",
                         "fail",
-                        getFragmentIntent(),
-                        response.detailErrorCode.takeIf { it != 0 } ?: response.errorCode,
-                        if (response.detailErrorMsg.isNullOrEmpty()) response.errorMsg else response.detailErrorMsg
+                        fragmentIntent(),
+                        response.subCode.takeIf { it != 0 } ?: response.code,
+                        if (response.description.isNullOrEmpty()) response.message else response.description
                     )
                     // Clear the entered code so the user types it again, and show the error state
                     // until the next edit.
-                    binding.codeInputView.clearCode()
+                    binding.phoneLoginCodeEt.clearCode()
                     errorState.value = true
                 }
 
@@ -198,7 +196,7 @@ class PhoneCaptchaFragment : BaseFragment(), IAccountTitleBar {
                     if(!this@PhoneCaptchaFragment.isAdded) {
                         return
                     }
-                    VerifyReporter.reportLoginResult("mobile", "success", getFragmentIntent())
+                    VerifyReporter.reportLoginResult("mobile", "success", fragmentIntent())
                     activity?.run {
                         val resultIntent = Intent()
                         resultIntent.putExtra(

@@ -21,7 +21,7 @@ import com.bytedance.buzzvideo.account.impl.ui.widget.VerificationCodeEditText;
 /**
  * Dirty bits record what changed; executeBindings then updates only the views those bits affect.
  */
-public class PhoneLoginCodeBinding extends PhoneLoginCodeBindingBase implements OnClickListener.Listener {
+public class PhoneLoginCodeBinding extends AccountPhoneLoginInputCaptchaFragmentBinding implements OnClickListener.Listener {
     
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
@@ -101,7 +101,7 @@ public class PhoneLoginCodeBinding extends PhoneLoginCodeBindingBase implements 
 
     public final boolean onChangeLoading( MutableLiveData<Boolean> liveData, int fieldId) {
         // Only whole-value changes set the bit; other field ids are ignored.
-        if (fieldId == AccountBR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -111,7 +111,7 @@ public class PhoneLoginCodeBinding extends PhoneLoginCodeBindingBase implements 
     }
 
     public final boolean onChangeEnabled( MutableLiveData<Boolean> liveData, int fieldId) {
-        if (fieldId == AccountBR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -130,9 +130,9 @@ public class PhoneLoginCodeBinding extends PhoneLoginCodeBindingBase implements 
 
     @Override
     public boolean setVariable(int variableId,  Object obj) {
-        if (AccountBR.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PhoneCaptchaFragment) obj);
-        } else if (AccountBR.phoneNumber != variableId) {
+        } else if (BR.phoneNumber != variableId) {
             return false;
         } else {
             setPhoneNumber((String) obj);
@@ -146,7 +146,7 @@ public class PhoneLoginCodeBinding extends PhoneLoginCodeBindingBase implements 
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(AccountBR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         // Views only change on the next executeBindings, not here.
         super.requestRebind();
     }
@@ -157,7 +157,7 @@ public class PhoneLoginCodeBinding extends PhoneLoginCodeBindingBase implements 
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(AccountBR.phoneNumber);
+        notifyPropertyChanged(BR.phoneNumber);
         super.requestRebind();
     }
 
@@ -237,7 +237,7 @@ public class PhoneLoginCodeBinding extends PhoneLoginCodeBindingBase implements 
             this.phoneLoginCodeHint.setVisibility(VisibilityUtils.toVisibility(showHint));
         }
         if ((22 & dirtyFlags) != 0) {
-            BindingAdapters.setEnabled(this.phoneLoginCodeResend, resendEnabled);
+            this.phoneLoginCodeResend.setEnabled(resendEnabled);
             this.phoneLoginCodeResend.setTextColor(resendTextColor);
         }
         if ((16 & dirtyFlags) != 0) {

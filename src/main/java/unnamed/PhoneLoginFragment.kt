@@ -12,7 +12,7 @@ import com.bytedance.buzzvideo.account.impl.R
 import com.bytedance.buzzvideo.account.impl.ui.widget.CountryCodeSpinner
 import com.bytedance.buzzvideo.account.impl.ui.widget.IAccountTitleBar
 import com.bytedance.common.util.finishActivity
-import com.bytedance.common.util.getFragmentIntent
+import com.bytedance.common.util.fragmentIntent
 import com.bytedance.common.util.isViewNullOrDestroyed
 import com.bytedance.common.util.toast
 import com.bytedance.common.utility.NetworkUtils
@@ -50,12 +50,12 @@ class PhoneLoginFragment : BaseFragment(), IAccountTitleBar {
         }
     }
 
-    override val layoutId: Int = R.layout.account_phone_login_fragment
+    override fun getLayoutResId(): Int = R.layout.account_phone_login_fragment
 
     //展示titleBar
-    override val showTitleBar: Boolean = true
+    val showTitleBar: Boolean = true
 
-    override val titleStr = getStringRes(R.string.phone_login_title)
+    override fun getTitleStr() = getStringRes(R.string.phone_login_title)
 
     private val countryCodeAdapter: CountrySpinnerAdapter by lazy {
         // Only Japan is offered in the country spinner.
@@ -66,7 +66,7 @@ class PhoneLoginFragment : BaseFragment(), IAccountTitleBar {
     private val spinnerEventListener = object : CountryCodeSpinner.OnSpinnerEventListener {
         override fun onSpinnerClosed() {
             val numberEt = binding.phoneLoginNumberEt
-            numberEt.showKeyboard()
+            showKeyboard(numberEt)
             // 改变电话号码
             binding.phoneLoginCountryCodeSpinner.apply {
                 val selected = selectedItem as? CountryCodeItem
@@ -82,7 +82,7 @@ class PhoneLoginFragment : BaseFragment(), IAccountTitleBar {
 
         override fun onSpinnerOpened() {
             val numberEt = binding.phoneLoginNumberEt
-            numberEt.hideKeyboard()
+            hideKeyboard(numberEt)
         }
     }
 
@@ -103,7 +103,7 @@ class PhoneLoginFragment : BaseFragment(), IAccountTitleBar {
     private val numberTextWatcher = object : EmailTextWatcher() {
         override fun afterTextChanged(s: Editable?) {
             super.afterTextChanged(s)
-            if (isViewNullOrDestroyed()) return
+            if (isViewNullOrDestroyed) return
             // An empty field or one without "+" reopens the country spinner. Validity and submit
             // state are only recomputed once "+" is present.
             if (s.isNullOrEmpty() || !s.contains("+")) {
@@ -129,7 +129,7 @@ class PhoneLoginFragment : BaseFragment(), IAccountTitleBar {
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
         viewLifecycleOwner.bindActivityLifecycleEvent {
-            binding.phoneLoginNumberEt.hideKeyboard()
+            hideKeyboard(binding.phoneLoginNumberEt)
         }
     }
 
@@ -141,7 +141,7 @@ class PhoneLoginFragment : BaseFragment(), IAccountTitleBar {
     }
 
     private fun updateSubmitEnabled() {
-        if (isViewNullOrDestroyed()) return
+        if (isViewNullOrDestroyed) return
 
         val number: String? = binding.phoneLoginNumberEt.text?.toString()
         // 号码无效才需要显示提交错误提示
@@ -149,9 +149,7 @@ class PhoneLoginFragment : BaseFragment(), IAccountTitleBar {
         _submitEnabled.value = !shouldShowFinalError
     }
 
-    override fun getBinding(): AccountPhoneLoginFragmentBinding {
-        return super.getBinding() as AccountPhoneLoginFragmentBinding
-    }
+    override val binding get() = super.binding as AccountPhoneLoginFragmentBinding
 
     override fun initBinding(view: View): AccountPhoneLoginFragmentBinding {
         return AccountPhoneLoginFragmentBinding.bind(view)
@@ -162,12 +160,12 @@ class PhoneLoginFragment : BaseFragment(), IAccountTitleBar {
     }
 
     override fun onBackPressed(): Boolean {
-        binding.phoneLoginNumberEt.hideKeyboard()
+        hideKeyboard(binding.phoneLoginNumberEt)
         return super.onBackPressed()
     }
 
     override fun onClickBack(view: View) {
-        binding.phoneLoginNumberEt.hideKeyboard()
+        hideKeyboard(binding.phoneLoginNumberEt)
         finishActivity()
     }
 
@@ -182,7 +180,7 @@ class PhoneLoginFragment : BaseFragment(), IAccountTitleBar {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            setFragment(this@PhoneLoginFragment)
+            setViewModel(this@PhoneLoginFragment)
             lifecycleOwner = viewLifecycleOwner
             // Posted to run after the current pass. A number saved in onSaveInstanceState wins;
             // otherwise the field is prefilled with "+" and the selected country code.
@@ -205,13 +203,13 @@ class PhoneLoginFragment : BaseFragment(), IAccountTitleBar {
             }
             // Shown 300 ms later, after requestFocus below has run.
             view.postDelayed({
-                phoneLoginNumberEt.showKeyboard()
+                showKeyboard(phoneLoginNumberEt)
             }, 300)
 
             phoneLoginNumberEt.requestFocus()
         }
 
-        EmailRegisterTracker.trackPhoneLoginShow(getFragmentIntent())
+        EmailRegisterTracker.trackPhoneLoginShow(fragmentIntent())
     }
 
     private fun isValidPhone(number: String?): Boolean {

@@ -9,7 +9,9 @@ import unnamed.ApiResponse;
 import unnamed.BaseUploadCallback;
 import unnamed.LogoutResponse;
 import unnamed.MessageHandler;
+import unnamed.PushSenderBase;
 import unnamed.ResponseHandlerBase;
+import unnamed.SendCodeCallback;
 
 public interface IBDAccountAPI {
     void logout(String scene, Map<String, String> extras, MessageHandler<LogoutResponse> callback);
@@ -21,6 +23,10 @@ public interface IBDAccountAPI {
     void emailSendCode(String email, MessageHandler<ApiResponse> callback);
 
     void registerWithEmail(String email, String password, String ticket, MessageHandler<ApiResponse> callback);
+
+    void sendCode2(String mobile, int type, int unbindExist, SendCodeCallback callback);
+
+    void quickLogin(String mobile, String code, String captcha, PushSenderBase callback);
 
     void unbindPlatform(String platform, MessageHandler<ApiResponse> callback);
 

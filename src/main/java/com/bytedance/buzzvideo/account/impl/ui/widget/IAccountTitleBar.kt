@@ -9,7 +9,7 @@ interface IAccountTitleBar {
     /**
      * 标题
      */
-    fun getTitleStr():String
+    fun getTitleStr(): String?
     /**
      * 点击返回按钮回调
      */

@@ -208,4 +208,11 @@ class VerificationCodeEditText @JvmOverloads constructor(
     fun markPendingFocus() {
         pendingFocus = true
     }
+
+    /**
+     * Empties the code so it can be typed again.
+     */
+    fun clearCode() {
+        text?.clear()
+    }
 }

@@ -1,0 +1,9 @@
+// Stands in for the account SDK's common call callback: told the wrapped answer of one account call,
+// on success or with the error code.
+package unnamed;
+
+public abstract class BaseDataSource<R extends ApiResponse, T> {
+    public abstract void onSuccess(R response);
+
+    public abstract void onError(R response, int error);
+}

@@ -1,6 +1,6 @@
 // Stand-in for the app's passport server, the part the account SDK stand-in (BDAccountDelegate) calls:
 // email login and sign-up (a code sent to the email, verified for a ticket), the registered-email check, logout,
-// logging in with or binding a third-party platform's token, unbinding a platform, the user's info and its edit (name, uploaded avatar), over a small set of accounts. A login or sign-up answers the
+// SMS login (a code sent to the mobile number), logging in with or binding a third-party platform's token, unbinding a platform, the user's info and its edit (name, uploaded avatar), over a small set of accounts. A login or sign-up answers the
 // user and a session key; the calls that need a session send it back as session_key. Registers on
 // LocalServer under /passport/.
 package com.bytedance.buzzvideo.server;
@@ -49,6 +49,8 @@ public final class AccountEndpoints {
     private static final Map<String, String> CODES = new ConcurrentHashMap<>();
     /** ticket (a verified code) to email. */
     private static final Map<String, String> TICKETS = new ConcurrentHashMap<>();
+    /** mobile number to the email of the account that it signs in. */
+    private static final Map<String, String> MOBILES = new ConcurrentHashMap<>();
     /** platform:token to the email of the account that the platform's token signs in. */
     private static final Map<String, String> PLATFORM_TOKENS = new ConcurrentHashMap<>();
     private static long nextUserId = 2001L;
@@ -75,6 +77,8 @@ public final class AccountEndpoints {
         LocalServer.register("/passport/email/register/code_verify/", call -> verifyCode(call.form()));
         LocalServer.register("/passport/email/register/ticket_register/", call -> registerEmail(call.form()));
         LocalServer.register("/passport/user/logout/", call -> logout(call.form()));
+        LocalServer.register("/passport/mobile/send_code/", call -> sendCode(call.form()));
+        LocalServer.register("/passport/mobile/sms_login/", call -> smsLogin(call.form()));
         LocalServer.register("/passport/auth/login/", call -> platformLogin(call.form()));
         LocalServer.register("/passport/auth/bind/", call -> platformBind(call.form()));
         LocalServer.register("/passport/auth/unbind/", call -> unbind(call.form()));
@@ -83,7 +87,7 @@ public final class AccountEndpoints {
         LocalServer.register("/passport/user/upload_avatar/", AccountEndpoints::uploadAvatar);
     }
 
-    /** The code last sent to email, or null: what the user would read in the mail. */
+    /** The code last sent to email (or mobile number), or null: what the user would read in the mail (or SMS). */
     public static String codeSentTo(String email) {
         return CODES.get(email);
     }
@@ -136,8 +140,9 @@ public final class AccountEndpoints {
         return success(data);
     }
 
+    /** An email or, for the SMS login, a mobile number gets a code. */
     private static String sendCode(Map<String, String> form) {
-        String email = form.get("email");
+        String email = form.containsKey("mobile") ? form.get("mobile") : form.get("email");
         if (email == null || email.isEmpty()) {
             return error(ERROR_WRONG_CODE, "No email");
         }
@@ -195,6 +200,22 @@ public final class AccountEndpoints {
         data.addProperty("name", account.name);
         data.addProperty("avatar_url", account.avatarUrl);
         return data;
+    }
+
+    /** The code sent to the mobile number signs in its account; a number seen first makes a new one. */
+    private static synchronized String smsLogin(Map<String, String> form) {
+        String mobile = form.get("mobile");
+        String code = form.get("code");
+        if (mobile == null || code == null || !code.equals(CODES.get(mobile))) {
+            return error(ERROR_WRONG_CODE, "Wrong verification code");
+        }
+        CODES.remove(mobile);
+        Account account = ACCOUNTS.get(MOBILES.getOrDefault(mobile, ""));
+        if (account == null) {
+            account = account("mobile." + nextUserId + "@mail.example", UUID.randomUUID().toString(), mobile);
+            MOBILES.put(mobile, account.email);
+        }
+        return user(account);
     }
 
     /** A token seen first makes a new account bound to the platform. */

@@ -67,7 +67,7 @@ class CommentShareFragment : BaseFragment() {
         }
     }
 
-    override val layoutResId: Int = R.layout.comment_share_fragment
+    override fun getLayoutResId(): Int = R.layout.comment_share_fragment
 
     override val binding: CommentShareFragmentBinding
         get() = super.binding as CommentShareFragmentBinding
@@ -127,9 +127,9 @@ class CommentShareFragment : BaseFragment() {
                 // The capture runs 300 ms later on this fragment's view. If the view is already
                 // null, nothing is captured and the share panel is never built.
                 this@CommentShareFragment.view?.postDelayed({
-                    bitmap = ViewSnapshot.captureView(
+                    bitmap = ViewSnapshot.INSTANCE.captureView(
                         viewTmp,
-                        viewTmp.measuredWidth, viewTmp.measuredHeight
+                        viewTmp.measuredWidth, viewTmp.measuredHeight, Bitmap.Config.ARGB_8888
                     )
                     val bitmap = this@CommentShareFragment.bitmap
                     // requireContext() throws once the fragment is detached, so loading the
@@ -147,14 +147,12 @@ class CommentShareFragment : BaseFragment() {
     }
 
     class CommentShareBean(
-        private val shareUrl: String?, private val shareTitle: String
+        shareUrl: String?, override val shareTitle: String
     ) : IShareBean {
 
         override fun isComment() = true
 
-        override fun getShareTitle() = shareTitle
-
-        override fun getShareUrl() = shareUrl ?: ""
+        override val shareUrl = shareUrl ?: ""
     }
 
     private fun initShareLayout(feedBean: FeedBean) {
@@ -267,7 +265,7 @@ class CommentShareFragment : BaseFragment() {
         if (feedBean.articleClass?.lowercase(Locale.getDefault()) == "video" &&
             feedBean.articleClass?.lowercase(Locale.getDefault()) == "video") {
             url = buildAppLink(
-                "snssdk${LocaleInfoManager.CrashReporterHolder.getInstance().getAppId()}" +
+                "snssdk${AppHolder.CrashReporterHolder.getInstance().getAppId()}" +
                     "://detail?group_id=${feedBean.groupId}&item_id=${feedBean.itemId}&share_launch_method=share_comment"
             )
         }
@@ -302,7 +300,7 @@ class CommentShareFragment : BaseFragment() {
                             val imageApi = ClaymoreServiceLoader.loadService(ImageApi::class.java)
                             imageApi.downloadImageWithWaterMarker(
                                 requireContext(), bitmap, null, null,
-                                grantedByFragment = false
+                                needWaterMark = false
                             ) { isSaveSuccess ->
                                 commentBeanCache[hashCode]?.let { commentBean ->
                                     val feedBean = feedBeanCache[hashCode] ?: return@downloadImageWithWaterMarker
@@ -347,7 +345,7 @@ class CommentShareFragment : BaseFragment() {
         commentBeanCache[hashCode()]?.let { b ->
             map["comment_id"] = b.commentId
             map["comment_type"] = if (b.hasReplyToComment()) "comment_reply" else "comment"
-            map["is_buzzcomment"] = if (b.isBuzzComment) 1 else 0
+            map["is_buzzcomment"] = if (b.isBuzzComment()) 1 else 0
             arguments?.let { a ->
                 val p = BundleUtils.getCharSequence(a, "position")
                 // "position" is added only when it is non-empty. An empty value leaves any copied
@@ -363,7 +361,7 @@ class CommentShareFragment : BaseFragment() {
         val enterFrom = activity.intent?.getEventParamString("enter_from") ?: ""
         map["enter_from"] = enterFrom
         feedBeanCache[hashCode()]?.let { f ->
-            map["impr_id"] = f.imprId
+            map["impr_id"] = f.impressionId
             map["group_id"] = f.groupId
             map["media_id"] = f.mediaId
             // Lowercased with the default locale. A null class is recorded as "".

@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+
 import com.bytedance.ug.sdk.share.api.callback.ShareEventCallback;
 
 /**
  * What a share hands to a channel: the channel, the title, the text (the text carries the link),
- * the callback that hears the share's events and the extras the share panel reads.
+ * the callback that hears the share's events and the extras the share panel reads; an image and
+ * the kind of content the channel sends (ALL until set: the channel tries each kind).
  */
 public class ShareContent {
     private String title;
@@ -13,6 +16,8 @@ public class ShareContent {
     private ShareChannel shareChanelType;
     private ShareExtraParams extraParams;
     private String targetUrl;
+    private Bitmap image;
+    private ShareContentType shareContentType = ShareContentType.ALL;
 
     public String getTitle() {
         return this.title;
@@ -44,6 +49,22 @@ public class ShareContent {
 
     public void setTargetUrl(String targetUrl) {
         this.targetUrl = targetUrl;
+    }
+
+    public Bitmap getImage() {
+        return this.image;
+    }
+
+    public void setImage(Bitmap image) {
+        this.image = image;
+    }
+
+    public ShareContentType getShareContentType() {
+        return this.shareContentType;
+    }
+
+    public void setShareContentType(ShareContentType shareContentType) {
+        this.shareContentType = shareContentType;
     }
 
     public ShareExtraParams getExtraParams() {

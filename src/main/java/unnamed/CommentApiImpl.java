@@ -36,7 +36,7 @@ public final class CommentApiImpl implements CommentApi {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(commentShareItem, "commentShareItem");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
-        CommentShareContentView commentShareContentView = new CommentShareContentView(context, null, 0,6,null);
+        CommentShareContentView commentShareContentView = new CommentShareContentView(context);
         commentShareContentView.bindData(commentShareItem,onSuccess);
     }
 
@@ -45,7 +45,7 @@ public final class CommentApiImpl implements CommentApi {
      * given.
      */
     @Override
-    public void launchCommentShareActivity(Activity activity, FeedBean feedBean, CommentBean commentBean, Bundle mLogPbBundle, Map<String, Object> trackParams, int shareType, Function1<? super Boolean, Unit> onFinishCallback) {
+    public void launchCommentShareActivity(Activity activity, FeedBean feedBean, CommentBean commentBean, Bundle mLogPbBundle, Map<String, ?> trackParams, int shareType, Function1<? super Boolean, Unit> onFinishCallback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(feedBean, "feedBean");
         Intrinsics.checkNotNullParameter(commentBean, "commentBean");
@@ -57,7 +57,7 @@ public final class CommentApiImpl implements CommentApi {
      * value before the transaction is built.
      */
     @Override
-    public Fragment replaceCommentListFragment(FragmentManager fragmentManager, int containerViewId, int source, long groupId, long itemId, long commentId, FeedBean feedBean, int orientation, boolean is_showAuthorComment, long argsCID, long profileUserId, int profileEvent, boolean showSoftInput, Bundle mLogPbBundle, Map<String, Object> enterFrom, boolean is_listenPreRoll, boolean is_enableReply, boolean is_hideDot) {
+    public Fragment replaceCommentListFragment(FragmentManager fragmentManager, int containerViewId, int source, long groupId, long itemId, long commentId, FeedBean feedBean, int orientation, boolean is_showAuthorComment, long argsCID, long profileUserId, int profileEvent, boolean showSoftInput, Bundle mLogPbBundle, Map<String, ?> enterFrom, boolean is_listenPreRoll, boolean is_enableReply, boolean is_hideDot) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         CommentListFragment fragment = CommentListFragment.Companion.newInstance(groupId,itemId,commentId,feedBean,source,orientation,is_showAuthorComment,argsCID,profileUserId,profileEvent,mLogPbBundle,enterFrom,is_listenPreRoll,is_enableReply,is_hideDot);
         fragment.getStartImpressionWhenCreate().setValue(showSoftInput);
@@ -84,7 +84,7 @@ public final class CommentApiImpl implements CommentApi {
     }
 
     @Override
-    public DialogFragment showCommentListDialogFragment(FragmentManager fragmentManager, long groupId, long mGroupAuthorId, long itemId, FeedBean feedBean, float showCommentRadio, long argsCID, long profileUserId, boolean needKeyboard, boolean is_fullScreen, Bundle mLogPbBundle, Map<String, Object> dialogFromMap, DialogInterface.OnDismissListener dismisListener) {
+    public DialogFragment showCommentListDialogFragment(FragmentManager fragmentManager, long groupId, long mGroupAuthorId, long itemId, FeedBean feedBean, float showCommentRadio, long argsCID, long profileUserId, boolean needKeyboard, boolean is_fullScreen, Bundle mLogPbBundle, Map<String, ?> dialogFromMap, DialogInterface.OnDismissListener dismisListener) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // The full-screen path takes fewer arguments; argsCID and profileUserId go only to the
         // other launcher.
@@ -97,7 +97,7 @@ public final class CommentApiImpl implements CommentApi {
     }
 
     @Override
-    public Fragment showCommentWriteDialog(Activity mActivity, FragmentManager fragmentManager, long groupId, long argsCID, CommentBean replayComment, String dialogPosition, boolean isStaticDarkMode, boolean isForceShowKeyBoard, int eventPosition, Map<String, Object> adExtraData) {
+    public Fragment showCommentWriteDialog(Activity mActivity, FragmentManager fragmentManager, long groupId, long argsCID, CommentBean replayComment, String dialogPosition, boolean isStaticDarkMode, boolean isForceShowKeyBoard, int eventPosition, Map<String, ?> adExtraData) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(dialogPosition, "dialogPosition");
         CommentInputDialog.Companion companion = CommentInputDialog.Companion;

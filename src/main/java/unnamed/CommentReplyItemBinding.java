@@ -27,7 +27,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class CommentReplyItemBinding extends ViewDataBinding {
   @Bindable
-  public CommentModel.CommentItem mCommentItem;
+  public BaseCommentDataHolder mCommentItem;
 
   @Bindable
   public CommentActionListener mActionListener;
@@ -85,7 +85,7 @@ public abstract class CommentReplyItemBinding extends ViewDataBinding {
     this.vipBadge = vipBadge;
   }
 
-  public abstract void setCommentItem(@Nullable CommentModel.CommentItem commentItem);
+  public abstract void setCommentItem(@Nullable BaseCommentDataHolder commentItem);
 
   public abstract void setActionListener(@Nullable CommentActionListener actionListener);
 

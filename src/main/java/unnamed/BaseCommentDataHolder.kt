@@ -55,6 +55,9 @@ open class BaseCommentDataHolder(val pageMinor: Long, val commentBean: CommentBe
         get() = image?.thumbUrlList?.firstOrNull { !it.url.isNullOrBlank() }?.url ?: commentImageUrl
     override val autoFoldMaxLines: Int get() = AUTO_FOLD_MAX_LINES
 
+    /** Extra spacing between the text's lines: none beyond the text view's own. */
+    val lineSpacingExtra: Float get() = 0f
+
     /** Taller than three times its width. */
     override val isLongImage: Boolean get() = image != null && image.height > 3 * image.width
 

@@ -83,36 +83,36 @@ public class CommentItemBinding2 extends CommentReplyItemBinding implements OnCl
                 if (clickId != 5) {
                     if (clickId != 6) {
                         if (clickId == 7) {
-                            CommentData.CommentItem commentItem = this.commentItem;
-                            CommentActionListener actionListener = this.actionListener;
+                            BaseCommentDataHolder commentItem = this.mCommentItem;
+                            CommentActionListener actionListener = this.mActionListener;
                             if ((actionListener != null ? 1 : 0) != 0 && (commentItem != null ? 1 : zeroValue) != 0) {
                                 actionListener.onClickLike(commentItem.getComment());
                             }
                         }
                     } else {
-                        CommentData.CommentItem commentItem = this.commentItem;
-                        CommentActionListener actionListener = this.actionListener;
+                        BaseCommentDataHolder commentItem = this.mCommentItem;
+                        CommentActionListener actionListener = this.mActionListener;
                         if ((actionListener != null ? 1 : 0) != 0 && (commentItem != null ? 1 : zeroValue) != 0) {
                             actionListener.onClickImage(view, commentItem.getComment());
                         }
                     }
                 } else {
-                    CommentData.CommentItem commentItem = this.commentItem;
-                    CommentActionListener actionListener = this.actionListener;
+                    BaseCommentDataHolder commentItem = this.mCommentItem;
+                    CommentActionListener actionListener = this.mActionListener;
                     if ((actionListener != null ? 1 : 0) != 0 && (commentItem != null ? 1 : zeroValue) != 0) {
                         actionListener.onClickItem(commentItem.getComment());
                     }
                 }
             } else {
-                CommentData.CommentItem commentItem = this.commentItem;
-                CommentActionListener actionListener = this.actionListener;
+                BaseCommentDataHolder commentItem = this.mCommentItem;
+                CommentActionListener actionListener = this.mActionListener;
                 if ((actionListener != null ? 1 : 0) != 0 && (commentItem != null ? 1 : zeroValue) != 0) {
                     actionListener.onClickAvatar(commentItem.getComment());
                 }
             }
         } else {
-            CommentData.CommentItem commentItem = this.commentItem;
-            CommentActionListener actionListener = this.actionListener;
+            BaseCommentDataHolder commentItem = this.mCommentItem;
+            CommentActionListener actionListener = this.mActionListener;
             if ((actionListener != null ? 1 : 0) != 0 && (commentItem != null ? 1 : zeroValue) != 0) {
                 actionListener.onClickItem(commentItem.getComment());
             }
@@ -131,14 +131,14 @@ public class CommentItemBinding2 extends CommentReplyItemBinding implements OnCl
             if (clickId != 4) {
                 return false;
             }
-            CommentData.CommentItem commentItem = this.commentItem;
-            CommentActionListener actionListener = this.actionListener;
+            BaseCommentDataHolder commentItem = this.mCommentItem;
+            CommentActionListener actionListener = this.mActionListener;
             if ((actionListener != null ? 1 : 0) != 0 && (commentItem == null ? 0 : oneValue) != 0) {
                 return actionListener.onLongClick(commentItem.getComment());
             }
         } else {
-            CommentData.CommentItem commentItem = this.commentItem;
-            CommentActionListener actionListener = this.actionListener;
+            BaseCommentDataHolder commentItem = this.mCommentItem;
+            CommentActionListener actionListener = this.mActionListener;
             if ((actionListener != null ? 1 : 0) != 0 && (commentItem == null ? 0 : oneValue) != 0) {
                 return actionListener.onLongClick(commentItem.getComment());
             }
@@ -152,11 +152,11 @@ public class CommentItemBinding2 extends CommentReplyItemBinding implements OnCl
      */
     @Override
     public void setActionListener(@Nullable CommentActionListener listener) {
-        this.actionListener = listener;
+        this.mActionListener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BR2.actionListener);
+        notifyPropertyChanged(BR.actionListener);
         super.requestRebind();
     }
 
@@ -171,7 +171,7 @@ public class CommentItemBinding2 extends CommentReplyItemBinding implements OnCl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CommentData.CommentItem commentItem = this.commentItem;
+        BaseCommentDataHolder commentItem = this.mCommentItem;
         boolean longImage;
         boolean hasImage;
         String name;
@@ -265,7 +265,7 @@ public class CommentItemBinding2 extends CommentReplyItemBinding implements OnCl
                 } else {
                     hasLikes = false;
                 }
-                likeCountText = CountFormatter.format(likeCount);
+                likeCountText = NumberFormatter.format(likeCount);
             } else {
                 likeCountText = null;
                 hasLikes = false;
@@ -353,7 +353,7 @@ public class CommentItemBinding2 extends CommentReplyItemBinding implements OnCl
         // together.
         if ((0x1aL & dirtyFlags) != 0L) {
             this.likeButton.setChecked(liked);
-            ViewBindingAdapters.setLikedState(this.statusText, liked);
+            this.statusText.setSelected(liked);
         }
         if ((0x19L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.statusText, likeCountText);
@@ -362,12 +362,12 @@ public class CommentItemBinding2 extends CommentReplyItemBinding implements OnCl
     }
 
     @Override // unnamed.CommentReplyItemBinding
-    public void setCommentItem(@Nullable CommentData.CommentItem commentItem) {
-        this.commentItem = commentItem;
+    public void setCommentItem(@Nullable BaseCommentDataHolder commentItem) {
+        this.mCommentItem = commentItem;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BR2.commentItem);
+        notifyPropertyChanged(BR.commentItem);
         super.requestRebind();
     }
 
@@ -376,7 +376,7 @@ public class CommentItemBinding2 extends CommentReplyItemBinding implements OnCl
      * rebind.
      */
     public final boolean onChangeCommentIsLiked(ObservableBoolean observable, int fieldId) {
-        if (fieldId != BR2._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -396,7 +396,7 @@ public class CommentItemBinding2 extends CommentReplyItemBinding implements OnCl
      * Same rule as the liked state, marking bit 1 for the like count.
      */
     public final boolean onChangeCommentLikeCount(ObservableInt observable, int fieldId) {
-        if (fieldId != BR2._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -437,12 +437,12 @@ public class CommentItemBinding2 extends CommentReplyItemBinding implements OnCl
      */
     @Override // unnamed.CommentReplyItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.actionListener == variableId) {
+        if (BR.actionListener == variableId) {
             setActionListener((CommentActionListener) variable);
-        } else if (BR2.commentItem != variableId) {
+        } else if (BR.commentItem != variableId) {
             return false;
         } else {
-            setCommentItem((CommentData.CommentItem) variable);
+            setCommentItem((BaseCommentDataHolder) variable);
         }
         return true;
     }

@@ -65,7 +65,7 @@ public final class BindingAdapters {
     public static final void setMarginTop(View view, float top) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The float margin is truncated toward zero, so 12.7 becomes 12.
-        ViewExtensions.setTopMargin(view, (int) top, false, 2, null);
+        ViewUtilsKt.setMarginTop(view, (int) top, true);
     }
 
     /**

@@ -185,9 +185,9 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
         boolean variableSet = true;
         // Returns false for any other variable id, so the caller can tell that this binding does
         // not use it.
-        if (BR2.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((CommentActionListener) variable);
-        } else if (BR2.item == variableId) {
+        } else if (BR.item == variableId) {
             setItem((BaseCommentDataHolder) variable);
         } else {
             variableSet = false;
@@ -203,7 +203,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
             // read commentListener when the click happens.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -215,7 +215,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
             // observers to the new item's fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -239,7 +239,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
     public final boolean onChangeReplyCount(MutableLiveData<Integer> ReplyCount, int fieldId) {
         // Only a whole-object change marks the field dirty; other field ids return false and
         // trigger no rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -249,7 +249,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
     }
 
     public final boolean onChangeCommentLikeCount(ObservableInt CommentLikeCount, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -259,7 +259,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
     }
 
     public final boolean onChangeCommentText(MutableLiveData<String> CommentText, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -269,7 +269,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
     }
 
     public final boolean onChangeCommentIsLiked(ObservableBoolean CommentIsLiked, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -362,7 +362,7 @@ public class CommentItemBinding3 extends CommentItemLayout implements OnLongClic
                 // A missing counter counts as 0, which hides the like count.
                 int likeCount = commentLikeCount != null ? commentLikeCount.get() : 0;
                 hasLikes = likeCount > 0;
-                likeCountText = CountFormatter.format(likeCount);
+                likeCountText = NumberFormatter.format(likeCount);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData commentTextData = item != null ? item.getCommentText() : null;

@@ -127,7 +127,7 @@ public class CommentItemBindingImpl extends BaseCommentItemBinding implements On
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.comment == variableId) {
-            setComment((CommentData.CommentItem) variable);
+            setComment((BaseCommentDataHolder) variable);
         }
         else if (BR.actionListener == variableId) {
             setActionListener((CommentActionListener) variable);
@@ -139,7 +139,7 @@ public class CommentItemBindingImpl extends BaseCommentItemBinding implements On
     }
 
     @Override
-    public void setComment(@Nullable CommentData.CommentItem Comment) {
+    public void setComment(@Nullable BaseCommentDataHolder Comment) {
         this.comment = Comment;
         synchronized(this) {
             // 0x4 falls in masks 0x14, 0x15 and 0x16, so every comment-derived view is rebound,
@@ -200,37 +200,37 @@ public class CommentItemBindingImpl extends BaseCommentItemBinding implements On
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                CommentData.CommentItem comment = this.comment;
+                BaseCommentDataHolder comment = this.comment;
                 CommentActionListener actionListener = this.actionListener;
                 if (actionListener != null && comment != null) {
-                    actionListener.onClickItem(comment.getCommentId());
+                    actionListener.onClickItem(comment.getComment());
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
-                CommentData.CommentItem comment = this.comment;
+                BaseCommentDataHolder comment = this.comment;
                 CommentActionListener actionListener = this.actionListener;
                 if (actionListener != null && comment != null) {
-                    actionListener.onClickAvatar(comment.getCommentId());
+                    actionListener.onClickAvatar(comment.getComment());
                 }
                 break;
             }
             case 5: {
                 // localize variables for thread safety
-                CommentData.CommentItem comment = this.comment;
+                BaseCommentDataHolder comment = this.comment;
                 CommentActionListener actionListener = this.actionListener;
                 if (actionListener != null && comment != null) {
-                    actionListener.onClickItem(comment.getCommentId());
+                    actionListener.onClickItem(comment.getComment());
                 }
                 break;
             }
             case 6: {
                 // localize variables for thread safety
-                CommentData.CommentItem comment = this.comment;
+                BaseCommentDataHolder comment = this.comment;
                 CommentActionListener actionListener = this.actionListener;
                 if (actionListener != null && comment != null) {
-                    actionListener.onClickLike(comment.getCommentId());
+                    actionListener.onClickLike(comment.getComment());
                 }
                 break;
             }
@@ -244,15 +244,15 @@ public class CommentItemBindingImpl extends BaseCommentItemBinding implements On
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
-                CommentData.CommentItem comment = this.comment;
+                BaseCommentDataHolder comment = this.comment;
                 CommentActionListener actionListener = this.actionListener;
-                return (actionListener != null && comment != null) ? actionListener.onLongClick(comment.getCommentId()) : result;
+                return (actionListener != null && comment != null) ? actionListener.onLongClick(comment.getComment()) : result;
             }
             case 4: {
                 // localize variables for thread safety
-                CommentData.CommentItem comment = this.comment;
+                BaseCommentDataHolder comment = this.comment;
                 CommentActionListener actionListener = this.actionListener;
-                return (actionListener != null && comment != null) ? actionListener.onLongClick(comment.getCommentId()) : result;
+                return (actionListener != null && comment != null) ? actionListener.onLongClick(comment.getComment()) : result;
             }
         }
         return false;
@@ -266,7 +266,7 @@ public class CommentItemBindingImpl extends BaseCommentItemBinding implements On
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommentData.CommentItem comment = this.comment;
+        BaseCommentDataHolder comment = this.comment;
         // !TextUtils.isEmpty(comment.authorTag)
         boolean hasAuthorTag = false;
         java.lang.String commentAvatarUrl = null;

@@ -19,7 +19,8 @@ public enum SharePanelItem2 implements PanelItemType {
     EMAIL,
     MESSAGE,
     DOWNLOAD,
-    DISLIKE;
+    DISLIKE,
+    LIKE;
 
     SharePanelItem2() {
     }

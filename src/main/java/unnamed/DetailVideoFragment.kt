@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.bytedance.buzzvideo.detail.impl.R
 import com.bytedance.buzzvideo.detail.impl.ui.video.contract.DetailContract
@@ -19,7 +19,7 @@ import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.buzzvideo.video.api.VideoApi
 import com.bytedance.common.bean.FeedBean
 import com.bytedance.common.util.AppFrontBackHelper
-import com.bytedance.common.util.goBack
+import com.bytedance.common.util.finishActivity
 import com.bytedance.common.util.requireIntent
 import com.bytedance.common.widget.SwipeDismissLayout
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
@@ -42,7 +42,7 @@ class DetailVideoFragment: BaseBindingFragment(),
     DetailContract.Ad.IView by AdViewDelegateImpl(),
     DetailContract.Transition by DetailDragDownTransition() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.detail_video_fragment
     }
 
@@ -55,15 +55,14 @@ class DetailVideoFragment: BaseBindingFragment(),
         DetailVideoViewModel.DetailVideoViewModelFactory(
             FeedBean.takeInstance(),
             arguments?.getLongOpt("group_id") ?: 0L,
-            arguments?.getBooleanOrDefault("enable_detail_video_play", true) ?: true,
-            arguments?.getBoolOpt("jump_comment") == true
+            arguments?.getBooleanOpt("enable_detail_video_play", true) ?: true,
+            arguments?.getBooleanOpt("jump_comment") == true
                     || requireIntent().getStringExtra("comment_id")
                 ?.toLongOrNull() ?: 0 > 0
         )
     }
 
-    override val detailViewModel: LoadViewModel
-        get() = viewModel
+    override fun getLoadViewModel(): LoadViewModel = viewModel
 
     override val binding: DetailVideoFragmentBinding
         get() = super.binding as DetailVideoFragmentBinding
@@ -168,7 +167,7 @@ class DetailVideoFragment: BaseBindingFragment(),
             requireIntent().apply {
                 putExtra("IS_HAVE_SHARED_TRANSITION", false)
             }
-            goBack()
+            finishActivity()
         } else {
             finishFragmentAfterTransition(this)
         }
@@ -213,8 +212,8 @@ class DetailVideoFragment: BaseBindingFragment(),
         private val infoLoader = ArticleInfoLoader()
 
         @Suppress("UNCHECKED_CAST")
-        private val detailFeedBean: LiveData<FeedBean?> = data.map {
-            (it as? Data<FeedBean>)?.content
+        val detailFeedBean: LiveData<FeedBean?> = Transformations.map(stateLiveData) {
+            (it as? Data<FeedBean>)?.data
         }
 
         /**
@@ -229,21 +228,21 @@ class DetailVideoFragment: BaseBindingFragment(),
             getEnableVideoPlay().value = enableDetailVideoPLay
         }
 
-        override fun isRefreshing(): Boolean {
-            return true
-        }
+        override var refreshing: Boolean
+            get() = true
+            set(_) {}
 
         override fun getDetailFeedBean() = detailFeedBean
 
         /**
          * This launches and returns at once, so callers do not wait for the remote load.
          */
-        override suspend fun fetchData(refresh: Boolean, refreshType: String?) {
+        override suspend fun fetchData(refresh: Boolean, refreshType: String) {
             viewModelScope.launch(ExecutorHolder2.getFastMain()) {
                 // show the cached bean right away, then refresh it from remote
                 if (getVideoFeedBean().value == null && feedBean != null) {
                     getVideoFeedBean().value = feedBean
-                    data.value = Data(feedBean)
+                    stateLiveData.value = Data(feedBean)
                     feedBean?.let { RecordDao.insertRecord(it) }
                 }
                 AdEventReporter.recordStep("003")
@@ -260,16 +259,16 @@ class DetailVideoFragment: BaseBindingFragment(),
                     doLoadRemoteArticleInfo()
                 }
             } catch (e: TimeoutCancellationException) {
-                data.value = defaultErrorData()
+                stateLiveData.value = errorView
             }
         }
 
         suspend fun doLoadRemoteArticleInfo() {
             val result = infoLoader.loadArticleInfo(groupId)
-            data.value = if (result.isSuccess) {
+            stateLiveData.value = if (result.isSuccess) {
                 // A null result also counts as deleted, since null != 0.
                 if (result.data?.status != 0) {
-                    ErrorData(message = StringRes.getString(R.string.article_was_deleted_by_author))
+                    LoadError(message = StringRes.getString(R.string.article_was_deleted_by_author))
                 } else {
                     if (feedBean == null) {
                         result.data?.let {
@@ -287,7 +286,7 @@ class DetailVideoFragment: BaseBindingFragment(),
                     Data(result.data)
                 }
             } else {
-                defaultErrorData()
+                errorView
             }
 
             // The counts below are applied on any successful request, including a deleted article.

@@ -194,9 +194,9 @@ class GifDetailFragment : BaseBindingFragment(),
         {
             DetailVideoFragment.DetailVideoViewModel.DetailVideoViewModelFactory(
                 FeedBean.takeInstance(),
-                arguments?.getLongSafe("group_id", 0L) ?: 0L,
+                arguments?.getLongOpt("group_id", 0L) ?: 0L,
                 arguments?.getBooleanOpt("enable_detail_video_play", true) ?: true,
-                (arguments?.getBooleanSafe("jump_comment") ?: false) ||
+                (arguments?.getBooleanOpt("jump_comment") ?: false) ||
                     (getFragmentIntent().getStringExtra("comment_id")?.toLongOrNull() ?: 0L) > 0L
             )
         })

@@ -28,3 +28,7 @@ fun Intent.putEventParamsBundle(eventParams: Bundle): Intent = EventParamUtils.p
 fun Intent.putEventParamsBundlePrivate(eventParams: Bundle): Intent = EventParamUtils.putEventParamsBundlePrivate(this, eventParams)
 
 fun Intent.getEventParamsBundlePrivate(): Bundle = EventParamUtils.getEventParamsBundlePrivate(this)
+
+fun Bundle.getLongOpt(key: String, defaultValue: Long = 0L): Long = EventParamUtils.getLongOpt(this, key, defaultValue)
+
+fun Bundle.getBooleanOpt(key: String, defaultValue: Boolean = false): Boolean = EventParamUtils.getBooleanOpt(this, key, defaultValue)

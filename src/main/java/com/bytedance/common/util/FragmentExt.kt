@@ -130,6 +130,13 @@ fun Fragment.toast(text: String?) {
  */
 val Fragment.intent get() = activity?.intent ?: Intent()
 
+fun Fragment.getFragmentIntent(): Intent = intent
+
+/**
+ * Throws IllegalStateException when detached, like requireActivity.
+ */
+fun Fragment.requireIntent(): Intent = requireActivity().intent
+
 fun Fragment.finishActivity() {
     securityRun { it.finish() }
 }

@@ -29,7 +29,7 @@ class ArticleInfoLoader {
                         "context" to "1",
                         "gender" to AppHolder.getAppInfo().userGender.toString(),
                         "aggr_type" to "0",
-                        "ad_extra" to (ClaymoreServiceLoader.loadService(AdApi::class.java).adExtra ?: "")
+                        "ad_extra" to (ClaymoreServiceLoader.loadService(AdApi::class.java).getAdExtra() ?: "")
                 )
                 val base = client.baseUrl + "article/info"
                 // Every value is stringified for the query string.

@@ -28,7 +28,7 @@ class AuthorInfoModel : DetailContract.UserInfo.IModel {
   }
 
   override fun getAuthorId(): Long? {
-    return articleInfo.value?.authorBean?.getUserId()
+    return articleInfo.value?.author?.userId
   }
 
   override fun getAuthorIsBlock(): MutableLiveData<Boolean> {
@@ -82,8 +82,8 @@ class AuthorInfoModel : DetailContract.UserInfo.IModel {
     (Transformations.map(articleInfo, FollowerCountMapper()) as MediatorLiveData<Int>).apply {
       observeForever {
         if (it != null) {
-          val temp = articleInfo.value?.authorBean
-          temp?.setFollowerCount(it)
+          val temp = articleInfo.value?.author
+          temp?.followersCount = it
         }
       }
     }
@@ -98,7 +98,7 @@ class AuthorInfoModel : DetailContract.UserInfo.IModel {
       observeForever {
         if (it != null) {
           // Stored as 1 or 0, the same encoding IsFollowingMapper reads.
-          articleInfo.value?.followStatus = if (it) 1 else 0
+          articleInfo.value?.isFollowing = if (it) 1 else 0
         }
       }
     }
@@ -127,19 +127,19 @@ class AuthorInfoModel : DetailContract.UserInfo.IModel {
 
   internal class AuthInfoMapper : Function<FeedBean?, UserAuthInfo?> {
     override fun apply(input: FeedBean?): UserAuthInfo? {
-      return AuthInfoParser.parse(input?.authorBean?.getAuthInfoString())
+      return AuthInfoParser.parse(input?.author?.userAuthInfoStr)
     }
   }
 
   private class NameMapper : Function<FeedBean?, String?> {
     override fun apply(input: FeedBean?): String? {
-      return input?.authorBean?.getName()
+      return input?.author?.name
     }
   }
 
   private class AvatarUrlMapper : Function<FeedBean?, String?> {
     override fun apply(input: FeedBean?): String? {
-      return input?.authorBean?.getAvatar()?.getUrl()
+      return input?.author?.avatar?.url
     }
   }
 
@@ -148,31 +148,31 @@ class AuthorInfoModel : DetailContract.UserInfo.IModel {
     override fun apply(input: Boolean?): Boolean? {
       // A null login state counts as logged out, so this gives false.
       return input == true &&
-          articleInfoModel.articleInfo.value?.authorBean?.getUserId() == AppHolder.getAccount().userId
+          articleInfoModel.articleInfo.value?.author?.userId == AppHolder.getAccount().userId
     }
   }
 
   private class IsFollowingMapper : Function<FeedBean?, Boolean> {
     override fun apply(input: FeedBean?): Boolean {
-      return input?.followStatus == 1
+      return input?.isFollowing == 1
     }
   }
 
   private class PostCountMapper : Function<FeedBean?, Int> {
     override fun apply(input: FeedBean?): Int {
-      return input?.authorBean?.getPostCount() ?: 0
+      return input?.author?.publishCount ?: 0
     }
   }
 
   private class FollowerCountMapper : Function<FeedBean?, Int> {
     override fun apply(input: FeedBean?): Int {
-      return input?.authorBean?.getFollowerCount()?.toInt() ?: 0
+      return input?.author?.followersCount ?: 0
     }
   }
 
   private class IsSelfMapper : Function<FeedBean?, Boolean> {
     override fun apply(input: FeedBean?): Boolean {
-      return input?.authorBean?.getUserId() == AppHolder.getAccount().userId
+      return input?.author?.userId == AppHolder.getAccount().userId
     }
   }
 

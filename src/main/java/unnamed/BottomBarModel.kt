@@ -15,7 +15,7 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader
  */
 class BottomBarModel : DetailContract.BottomBar.IModel {
 
-    private lateinit var articleInfo: LiveData<FeedBean>
+    private lateinit var articleInfo: LiveData<FeedBean?>
 
     @JvmField
     val shareResources = MutableLiveData<ShareChannelResource>()
@@ -34,10 +34,10 @@ class BottomBarModel : DetailContract.BottomBar.IModel {
 
     private val favored by lazy {
         (Transformations.map(articleInfo){
-            it?.favoriteStatus == 1
+            it?.userFavored == 1
         } as MediatorLiveData<Boolean>).apply {
             // Writes the flag back into the bean as 1 or 0. Reading treats only 1 as favored.
-            observeForever { articleInfo.value?.favoriteStatus = if (it) 1 else 0 }
+            observeForever { articleInfo.value?.userFavored = if (it) 1 else 0 }
         }
     }
 
@@ -51,11 +51,11 @@ class BottomBarModel : DetailContract.BottomBar.IModel {
         return banComment
     }
 
-    fun setArticleInfo(articleInfo: LiveData<FeedBean>){
+    fun setArticleInfo(articleInfo: LiveData<FeedBean?>){
         this.articleInfo = articleInfo
     }
 
-    override fun bindArticleInfoWithBottomBar(articleInfo: LiveData<FeedBean>) {
+    override fun bindArticleInfoWithBottomBar(articleInfo: LiveData<FeedBean?>) {
         setArticleInfo(articleInfo)
 
         // Only the first share channel resource is used. An empty list posts nothing, and
@@ -67,7 +67,7 @@ class BottomBarModel : DetailContract.BottomBar.IModel {
                 }
     }
 
-    override fun getArticleInfo(): LiveData<FeedBean> {
+    override fun getArticleInfo(): LiveData<FeedBean?> {
         return articleInfo
     }
 

@@ -12,12 +12,12 @@ import com.bytedance.common.bean.FeedBean
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 
 class DetailContentModel : DetailContract.Content.IModel {
-    private lateinit var detailFeedBean: LiveData<FeedBean>
+    private lateinit var detailFeedBean: LiveData<FeedBean?>
     /**
      * Call this before any getter backed by a lazy value. Each lazy value reads detailFeedBean on
      * first use, and reading a lateinit property before it is assigned throws.
      */
-    override fun bindArticleInfoWithContent(articleInfo: LiveData<FeedBean>) {
+    override fun bindArticleInfoWithContent(articleInfo: LiveData<FeedBean?>) {
         detailFeedBean = articleInfo
         // postValue delivers on the main thread later, so this can be called from any thread.
         shareResources.postValue(
@@ -57,16 +57,12 @@ class DetailContentModel : DetailContract.Content.IModel {
         return viewCount.value
     }
 
-    override fun getDetailFeedBean(): LiveData<FeedBean> {
+    override fun getDetailFeedBean(): LiveData<FeedBean?> {
         return detailFeedBean
     }
 
     override fun getRelatedFeed(): MutableLiveData<List<FeedBean>> {
         return relatedFeed
-    }
-
-    override fun getShowRelatedFeedBelowComment(): Boolean {
-        return showRelatedFeedBelowComment
     }
 
     override fun getShowRelatedNews(): LiveData<Boolean> {
@@ -101,7 +97,7 @@ class DetailContentModel : DetailContract.Content.IModel {
 
     class TitleTransform : Function<FeedBean?, Any?> {
         override fun apply(bean: FeedBean?): Any? {
-            return bean?.e0()
+            return bean?.title
         }
     }
 
@@ -114,7 +110,7 @@ class DetailContentModel : DetailContract.Content.IModel {
 
     class DescTransform : Function<FeedBean?, Any?> {
         override fun apply(bean: FeedBean?): Any? {
-            return bean?.H()
+            return bean?.description
         }
     }
 
@@ -132,7 +128,7 @@ class DetailContentModel : DetailContract.Content.IModel {
             // observeForever keeps this active with no lifecycle owner, so write-backs happen even
             // when no view is observing.
             observeForever {
-                detailFeedBean.value?.D0(if (it) 1 else 0)
+                detailFeedBean.value?.userLiked = if (it) 1 else 0
             }
         }
     }
@@ -140,7 +136,7 @@ class DetailContentModel : DetailContract.Content.IModel {
     class LikedTransform : Function<FeedBean?, Any?> {
         override fun apply(bean: FeedBean?): Any? {
             // A null bean gives false, because null == 1 is false.
-            return bean?.h0() == 1
+            return bean?.userLiked == 1
         }
     }
 
@@ -152,7 +148,7 @@ class DetailContentModel : DetailContract.Content.IModel {
             // Negative counts are stored as 0, so posting -1 writes 0 to the bean. This LiveData
             // itself still holds -1.
             observeForever {
-                detailFeedBean.value?.v0(it.coerceAtLeast(0))
+                detailFeedBean.value?.likeCount = it.coerceAtLeast(0)
             }
         }
     }
@@ -160,7 +156,7 @@ class DetailContentModel : DetailContract.Content.IModel {
     class LikeCountTransform : Function<FeedBean?, Any?> {
         override fun apply(bean: FeedBean?): Any? {
             // A null bean or a null count maps to 0.
-            return bean?.P() ?: 0
+            return bean?.likeCount ?: 0
         }
     }
 
@@ -170,14 +166,14 @@ class DetailContentModel : DetailContract.Content.IModel {
                 DislikedTransform()
         ) as MediatorLiveData<Boolean>).apply {
             observeForever {
-                detailFeedBean.value?.B0(if (it) 1 else 0)
+                detailFeedBean.value?.userDisliked = if (it) 1 else 0
             }
         }
     }
 
     class DislikedTransform : Function<FeedBean?, Any?> {
         override fun apply(bean: FeedBean?): Any? {
-            return bean?.f0() == 1
+            return bean?.userDisliked == 1
         }
     }
 
@@ -187,14 +183,14 @@ class DetailContentModel : DetailContract.Content.IModel {
                 DislikeCountTransform()
         ) as MediatorLiveData<Int>).apply {
             observeForever {
-                detailFeedBean.value?.r0(it.coerceAtLeast(0))
+                detailFeedBean.value?.dislikeCount = it.coerceAtLeast(0)
             }
         }
     }
 
     class DislikeCountTransform : Function<FeedBean?, Any?> {
         override fun apply(bean: FeedBean?): Any? {
-            return bean?.I() ?: 0
+            return bean?.dislikeCount ?: 0
         }
     }
 
@@ -204,14 +200,14 @@ class DetailContentModel : DetailContract.Content.IModel {
                 ViewCountTransform()
         ) as MediatorLiveData<Int>).apply {
             observeForever {
-                detailFeedBean.value?.E0(it.coerceAtLeast(0))
+                detailFeedBean.value?.viewCount = it.coerceAtLeast(0)
             }
         }
     }
 
     class ViewCountTransform : Function<FeedBean?, Any?> {
         override fun apply(bean: FeedBean?): Any? {
-            return bean?.j0() ?: 0
+            return bean?.viewCount ?: 0
         }
     }
 
@@ -231,8 +227,8 @@ class DetailContentModel : DetailContract.Content.IModel {
     /**
      * Read once when the model is built. Later changes to the setting are not seen here.
      */
-    private val showRelatedFeedBelowComment =
-            ClaymoreServiceLoader.loadService(SettingApi::class.java).getDetailSetting().showRelatedNewsBelowComment()
+    override val showRelatedFeedBelowComment =
+            ClaymoreServiceLoader.loadService(SettingApi::class.java).detailSetting.showRelatedNewsBelowComment()
 
     /**
      * relatedFeed has no initial value, so this emits nothing until relatedFeed is first set.

@@ -119,7 +119,7 @@ class DetailVideoFragment: BaseBindingFragment(),
             lifecycleOwner = viewLifecycleOwner
             vm = this@DetailVideoFragment.viewModel
             fragment = this@DetailVideoFragment
-            showShareBtn = ClaymoreServiceLoader.loadService(SettingApi::class.java).getDetailSetting().showToolbarShare()
+            showShareBtn = ClaymoreServiceLoader.loadService(SettingApi::class.java).detailSetting.showToolbarShare()
         }
     }
 
@@ -291,13 +291,13 @@ class DetailVideoFragment: BaseBindingFragment(),
 
             // The counts below are applied on any successful request, including a deleted article.
             if (result.isSuccess) {
-                getAuthorFollowerCount().value = result.data?.author?.followerCount
-                getAuthorPostCount().value = result.data?.author?.postCount
+                getAuthorFollowerCount().value = result.data?.author?.followersCount
+                getAuthorPostCount().value = result.data?.author?.publishCount
                 getAuthorFollowerCount().value?.let {
-                    feedBean?.author?.followerCount = it
+                    feedBean?.author?.followersCount = it
                 }
                 getAuthorPostCount().value?.let {
-                    feedBean?.author?.postCount = it
+                    feedBean?.author?.publishCount = it
                 }
                 result.data?.commentCount?.let {
                     getCommentCount().value = it

@@ -63,14 +63,14 @@ interface DetailContract {
          */
         interface IModel {
             // detail
-            fun getDetailFeedBean(): LiveData<FeedBean>
+            fun getDetailFeedBean(): LiveData<FeedBean?>
 
             /**
              * Takes the feed bean stream as input. bindArticleInfoWithBottomBar and
              * bindArticleInfoWithUserInfo follow the same pattern, so one LiveData<FeedBean> can
              * feed every area.
              */
-            fun bindArticleInfoWithContent(articleInfo: LiveData<FeedBean>)
+            fun bindArticleInfoWithContent(articleInfo: LiveData<FeedBean?>)
 
             // title
             fun getTitle(): LiveData<String>
@@ -154,9 +154,9 @@ interface DetailContract {
         }
 
         interface IModel {
-            fun bindArticleInfoWithBottomBar(articleInfo: LiveData<FeedBean>)
+            fun bindArticleInfoWithBottomBar(articleInfo: LiveData<FeedBean?>)
 
-            fun getArticleInfo(): LiveData<FeedBean>
+            fun getArticleInfo(): LiveData<FeedBean?>
 
             fun getCommentCount(): MutableLiveData<Int>
 
@@ -190,11 +190,7 @@ interface DetailContract {
     interface Push {
         fun registerPushDelegate(fragment: BaseFragment)
 
-        /**
-         * Declared as a Fragment extension, so it needs a fragment receiver inside an implementing
-         * scope.
-         */
-        fun Fragment.onBackPress()
+        fun onBackPress(fragment: Fragment)
     }
 
     interface TopBar {
@@ -215,27 +211,24 @@ interface DetailContract {
     }
 
     interface Transition {
-        /**
-         * All members are DetailVideoFragment extensions. Call them with the fragment as receiver
-         * from inside a Transition implementation.
-         */
-        fun DetailVideoFragment.initDetailDraggableLayout()
+        fun initDetailDraggableLayout(videoFragment: DetailVideoFragment)
 
-        fun DetailVideoFragment.onDragDownStart(direction: Int)
+        fun onDragDownStart(videoFragment: DetailVideoFragment, direction: Int)
 
-        fun DetailVideoFragment.onDragDownReset()
+        fun onDragDownReset(videoFragment: DetailVideoFragment)
 
         /**
          * Returns whether the drag-down gesture should take this touch event.
          */
-        fun DetailVideoFragment.shouldInterceptDragDownEvent(
+        fun shouldInterceptDragDownEvent(
+            videoFragment: DetailVideoFragment,
             ev: MotionEvent,
             direction: Int
         ): Boolean
 
-        fun DetailVideoFragment.onInterceptDragDownEvent(direction: Int): Boolean
+        fun onInterceptDragDownEvent(videoFragment: DetailVideoFragment, direction: Int): Boolean
 
-        fun DetailVideoFragment.finishFragmentAfterTransition()
+        fun finishFragmentAfterTransition(videoFragment: DetailVideoFragment)
     }
 
     interface UserInfo {
@@ -261,11 +254,11 @@ interface DetailContract {
              */
             fun getAuthorId(): Long?
 
-            fun getAuthorName(): LiveData<String>
+            fun getAuthorName(): LiveData<String?>
 
-            fun getAuthorAvatarUrl(): LiveData<String>
+            fun getAuthorAvatarUrl(): LiveData<String?>
 
-            fun getAuthorAuthInfo(): LiveData<UserAuthInfo>
+            fun getAuthorAuthInfo(): LiveData<UserAuthInfo?>
 
             fun getAuthorIsFollowing(): MutableLiveData<Boolean>
 
@@ -277,7 +270,7 @@ interface DetailContract {
 
             fun getAuthorPostCount(): MutableLiveData<Int>
 
-            fun bindArticleInfoWithUserInfo(articleInfo: LiveData<FeedBean>)
+            fun bindArticleInfoWithUserInfo(articleInfo: LiveData<FeedBean?>)
         }
     }
 

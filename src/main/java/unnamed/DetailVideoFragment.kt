@@ -69,11 +69,11 @@ class DetailVideoFragment: BaseBindingFragment(),
 
     override fun initBinding(view: View) = DetailVideoFragmentBinding.bind(view)
 
-    override fun createIntent(): Intent {
+    override fun buildResultIntent(): Intent {
         // Feed extras are added only once a bean has loaded.
-        return super.createIntent().apply {
+        return super.buildResultIntent().apply {
             (viewModel.getDetailFeedBean().value)?.let {
-                putIntentExtras(it)
+                ImmersiveCategoryKt.packCommonEvent(this, it)
             }
         }
     }
@@ -84,7 +84,7 @@ class DetailVideoFragment: BaseBindingFragment(),
 
     override fun onDragDismiss(layout: SwipeDismissLayout, direction: Int) {
         // The exit event is posted for every dismiss direction, even those not handled below.
-        EventBus.getDefault().post(VideoApi.VideoEvent(VideoApi.VideoEvent.Type.DETAIL_EXIT))
+        EventBus.getDefault().post(VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.DETAIL_EXIT))
         // direction codes are the ones reported by SwipeDismissLayout
         when (direction) {
             // Direction 4 reports before the base dismiss; direction 1 starts the finish
@@ -148,7 +148,7 @@ class DetailVideoFragment: BaseBindingFragment(),
     override fun onPause() {
         super.onPause()
         // Stay time is measured from activeStartTime to the moment of pausing.
-        StayPageReporter.reportStayPage(createIntent(), System.currentTimeMillis() - activeStartTime, requireContext())
+        StayPageReporter.INSTANCE.reportStayPage(buildResultIntent(), System.currentTimeMillis() - activeStartTime, requireContext())
     }
 
     /**
@@ -161,7 +161,7 @@ class DetailVideoFragment: BaseBindingFragment(),
             return true
         }
         onBackPress(this)
-        EventBus.getDefault().post(VideoApi.VideoEvent(VideoApi.VideoEvent.Type.DETAIL_EXIT))
+        EventBus.getDefault().post(VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.DETAIL_EXIT))
         // The shared-transition flag is cleared on the intent before going back.
         if (requireIntent().getBooleanExtra("IS_FROM_NEW_INTENT", false)) {
             requireIntent().apply {
@@ -185,16 +185,16 @@ class DetailVideoFragment: BaseBindingFragment(),
     fun reportBackEvent(backMethod: String) {
         if (getEnterCategory() == "video") {
             // only reported when the detail page is the root of its task
-            if (AppFrontBackHelper.getTopActivity()?.isTaskRoot.unboxBooleanOrDefault()) {
+            if (AppFrontBackHelper.activity?.isTaskRoot.unboxBooleanOrDefault()) {
                 // A top activity that is not an AppCompatActivity gives a null state, which still
                 // reports.
-                val state = (AppFrontBackHelper.getTopActivity() as? AppCompatActivity)?.lifecycle?.currentState
+                val state = (AppFrontBackHelper.activity as? AppCompatActivity)?.lifecycle?.currentState
                 if (state != Lifecycle.State.DESTROYED) {
-                    AppLogEvent(
+                    AnalyticsEvent(
                         "back_feed_from_detail",
-                        mapOf("back_method" to backMethod),
-                        Intent(createIntent())
-                    ).send()
+                        mutableMapOf<String, Any>("back_method" to backMethod),
+                        Intent(buildResultIntent()), null, null
+                    ).report()
                 }
             }
         }
@@ -245,7 +245,7 @@ class DetailVideoFragment: BaseBindingFragment(),
                     stateLiveData.value = Data(feedBean)
                     feedBean?.let { RecordDao.insertRecord(it) }
                 }
-                AdEventReporter.recordStep("003")
+                AdEventReporter.instance.reportRequest("003")
                 fetchRemoteWithTimeOut()
             }
         }
@@ -267,8 +267,8 @@ class DetailVideoFragment: BaseBindingFragment(),
             val result = infoLoader.loadArticleInfo(groupId)
             stateLiveData.value = if (result.isSuccess) {
                 // A null result also counts as deleted, since null != 0.
-                if (result.data?.status != 0) {
-                    LoadError(message = StringRes.getString(R.string.article_was_deleted_by_author))
+                if (result.data?.delete != 0) {
+                    LoadError(message = AppHolder.crashReporter.getInstance().app.getString(R.string.article_was_deleted_by_author))
                 } else {
                     if (feedBean == null) {
                         result.data?.let {
@@ -304,15 +304,15 @@ class DetailVideoFragment: BaseBindingFragment(),
                     feedBean?.commentCount = it
                 }
                 getAfterRelatedAd().value = result.data?.afterRelatedAd
-                getRelatedFeed().value = result.data?.relatedFeeds
+                getRelatedFeed().value = result.data?.relatedFeed
                 // This picks the first related feed that is not type 5 and has a non-empty video
                 // URL, or null if there is none.
-                getRecommendFeedBeanAtVideoCompleted().value = result.data?.relatedFeeds?.firstOrNull {
+                getRecommendFeedBeanAtVideoCompleted().value = result.data?.relatedFeed?.firstOrNull {
                     if (it.articleType == 5) {
                         false
                     } else it.video?.videoUrl.isNullOrEmpty().not()
                 }
-                getDetailAd().value = result.data?.detailAd
+                getDetailAd().value = result.data?.commonNativeAd
                 // The cached bean is dropped after the first successful load. Later loads no
                 // longer write counts into it, and they record their result.
                 feedBean = null
@@ -331,8 +331,8 @@ class DetailVideoFragment: BaseBindingFragment(),
                 // either way.
                 getCommentCount().value?.let {
                     getCommentCount().postValue(it + 1)
-                    getDetailVideoPlayModel()?.apply {
-                        getCommentCount().set(it + 1)
+                    detailVideoPlayModel?.apply {
+                        commentCount.set(it + 1)
                     }
                 }
                 getJumpToCommentSection().postValue(true)
@@ -347,8 +347,8 @@ class DetailVideoFragment: BaseBindingFragment(),
                     // The count is clamped at zero: a count of 2 with 3 removed ids gives 0.
                     val count = max(0, it - event.commentIds.size)
                     getCommentCount().postValue(count)
-                    getDetailVideoPlayModel()?.apply {
-                        getCommentCount().set(count)
+                    detailVideoPlayModel?.apply {
+                        commentCount.set(count)
                     }
                 }
             }
@@ -364,8 +364,8 @@ class DetailVideoFragment: BaseBindingFragment(),
                 && event.action.status != isFavored().value
             ) {
                 isFavored().postValue(event.action.status)
-                getDetailVideoPlayModel()?.apply {
-                    isFavored().set(event.action.status)
+                detailVideoPlayModel?.apply {
+                    isFavored.set(event.action.status)
                 }
             }
         }
@@ -380,15 +380,15 @@ class DetailVideoFragment: BaseBindingFragment(),
                 val status = event.action.status
                 // A missing count is treated as 0, and unliking at 0 stays at 0.
                 val number =
-                    if (event.action.status) getLikeCount().value.unboxIntOrDefault(0) + 1 else max(
-                        getLikeCount().value.unboxIntOrDefault(0) - 1,
+                    if (event.action.status) getLikeCount().value.orDefault(0) + 1 else max(
+                        getLikeCount().value.orDefault(0) - 1,
                         0
                     )
                 isLiked().postValue(status)
                 getLikeCount().postValue(number)
-                getDetailVideoPlayModel()?.apply {
-                    isLiked().set(status)
-                    getLikeCount().set(number)
+                detailVideoPlayModel?.apply {
+                    isLiked.set(status)
+                    likeCount.set(number)
                 }
             }
         }
@@ -403,15 +403,15 @@ class DetailVideoFragment: BaseBindingFragment(),
                 val status = event.action.status
                 // A missing count is treated as 0, and removing a dislike at 0 stays at 0.
                 val number =
-                    if (event.action.status) getDislikeCount().value.unboxIntOrDefault(0) + 1 else max(
-                        getDislikeCount().value.unboxIntOrDefault(0) - 1,
+                    if (event.action.status) getDislikeCount().value.orDefault(0) + 1 else max(
+                        getDislikeCount().value.orDefault(0) - 1,
                         0
                     )
                 isDisliked().postValue(status)
                 getDislikeCount().postValue(number)
-                getDetailVideoPlayModel()?.apply {
-                    isDisliked().set(status)
-                    getDislikeCount().set(number)
+                detailVideoPlayModel?.apply {
+                    isDisliked.set(status)
+                    dislikeCount.set(number)
                 }
             }
         }
@@ -442,13 +442,13 @@ class DetailVideoFragment: BaseBindingFragment(),
             if (event.success && event.isFromRequest) {
                 return
             }
-            if (groupId == event.action.feed.itemId) {
+            if (groupId == event.action.feedBean.itemId) {
                 isFavored().value = false
             }
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        fun onExitFromFullscreen(event: ExitFromFullscreenEvent) {
+        fun onExitFromFullscreen(event: FullscreenExitEvent) {
             // This acts only when fullscreen started on this group and ended on a different video.
             // It switches the model to that video and reloads it.
             if (groupId != event.feedBean.groupId && groupId == event.groupId) {
@@ -457,7 +457,7 @@ class DetailVideoFragment: BaseBindingFragment(),
                 groupId = event.feedBean.groupId
                 getVideoFeedBean().value = event.feedBean
                 viewModelScope.launch(ExecutorHolder2.getFastMain()) {
-                    refresh(true)
+                    refresh()
                 }
             }
         }

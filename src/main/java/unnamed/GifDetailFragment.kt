@@ -49,10 +49,10 @@ class GifDetailFragment : BaseBindingFragment(),
      * Common event fields are added only once the feed bean has loaded; before that the base
      * intent is returned unchanged.
      */
-    override fun buildIntent(): Intent {
-        val intent = super.buildIntent()
+    override fun buildResultIntent(): Intent {
+        val intent = super.buildResultIntent()
         getDetailViewModel().getDetailFeedBean().value?.let {
-            packCommonEvent(intent, it)
+            ImmersiveCategoryKt.packCommonEvent(intent, it)
         }
         return intent
     }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.bytedance.common.util.intent
 
 /*
  * The Kotlin face of EventParamUtils: its Intent helpers as extension functions.
@@ -32,3 +34,8 @@ fun Intent.getEventParamsBundlePrivate(): Bundle = EventParamUtils.getEventParam
 fun Bundle.getLongOpt(key: String, defaultValue: Long = 0L): Long = EventParamUtils.getLongOpt(this, key, defaultValue)
 
 fun Bundle.getBooleanOpt(key: String, defaultValue: Boolean = false): Boolean = EventParamUtils.getBooleanOpt(this, key, defaultValue)
+
+/**
+ * The feed category the page was entered from, as its launcher put it into the event params.
+ */
+fun Fragment.getEnterCategory(): String? = intent.getEventParamString("category_name")

@@ -63,8 +63,16 @@ abstract class LoadViewModel : AbsHomeViewModel() {
         }
     }
 
+    private var cleared = false
+
+    /**
+     * True once onCleared has run; event handlers that outlive the model check it.
+     */
+    fun isCleared(): Boolean = cleared
+
     override fun onCleared() {
         super.onCleared()
+        cleared = true
         unregisterEventBus()
     }
 

@@ -43,7 +43,7 @@ interface DetailContract {
              * Declared as var, so implementations must allow the play model to be replaced after
              * construction.
              */
-            var detailVideoPlayModel: VideoModelImpl
+            var detailVideoPlayModel: VideoModelImpl?
 
             fun getVideoShowMoreBtnInTitleBar(): MutableLiveData<Boolean>
 

@@ -60,7 +60,7 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
         if (text == null || textView == null) return false
         // The short screen side keeps the result the same in portrait and landscape. For example,
         // 360dp minus 2 × 16dp gives 328dp.
-        val width = textView.context.screenShortSide - 16f.dp * 2
+        val width = (textView.context.getScreenShortSide() - 16f.dp * 2).toInt()
         // Uses the view's own paint and line spacing, so the measured line count matches what the
         // view would lay out at this width.
         val staticLayout = StaticLayout(
@@ -89,7 +89,7 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
         expandIcon = fragment.binding.root.findViewById(R.id.detailTitleExpandIv)
 
         // 从全屏回到小屏时清除评论定位参数
-        viewModel.clearIntentExtrasReturnBackFromImmersiveFull.observe(fragment.viewLifecycleOwner) {
+        viewModel.getClearIntentExtrasReturnBackFromImmersiveFull().observe(fragment.viewLifecycleOwner) {
             // Resetting the flag to false makes this run once per return. The false value that
             // this triggers is ignored.
             if (it == true) {
@@ -97,17 +97,17 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
                 // CommentSectionObserver reads these with getLong, which also gives 0 when absent.
                 fragment.intent.putExtra("comment_id", 0L)
                 fragment.intent.putExtra("reply_id", 0L)
-                viewModel.clearIntentExtrasReturnBackFromImmersiveFull.value = false
+                viewModel.getClearIntentExtrasReturnBackFromImmersiveFull().value = false
             }
         }
 
         // 相关视频更新后初始化评论区
-        viewModel.relatedFeed.observe(fragment.viewLifecycleOwner, CommentSectionObserver(this, fragment))
+        viewModel.getRelatedFeed().observe(fragment.viewLifecycleOwner, CommentSectionObserver(this, fragment))
 
         // This is computed once at init. enter_from wins over position: enter_from "notification"
         // gives "notification" whatever position holds. Without a jump the value is always
         // "default".
-        val commentEnterArea = if (viewModel.jumpToCommentSection.value == true) {
+        val commentEnterArea = if (viewModel.getJumpToCommentSection().value == true) {
             when (fragment.intent.getEventParamString("enter_from")) {
                 "notification" -> "notification"
                 "click_news_notify" -> "push"
@@ -132,19 +132,19 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
 
         // Jumps every time the flag becomes true. jumpToCommentIfNeeded also jumps once the
         // related feed has loaded.
-        viewModel.jumpToCommentSection.observe(
+        viewModel.getJumpToCommentSection().observe(
             fragment.viewLifecycleOwner,
             JumpToCommentObserver(fragment)
         )
         // Null titles are ignored, and the previous title stays.
-        viewModel.title.observe(fragment.viewLifecycleOwner) {
+        viewModel.getTitle().observe(fragment.viewLifecycleOwner) {
             val title = it ?: return@observe
             // The work is posted so it runs after the current pass. The view check drops it if the
             // fragment view was destroyed in the meantime.
-            mainThreadPoster().post {
+            GestureUtils.getMainHandler().post {
                 if (fragment.view == null) return@post
                 // A non-empty description shows the icon even when the title fits in two lines.
-                val showExpand = isTextOverTwoLines(titleView, title) || viewModel.desc.value?.isNotEmpty() == true
+                val showExpand = isTextOverTwoLines(titleView, title) || viewModel.getDesc().value?.isNotEmpty() == true
                 expandIcon?.isVisible = showExpand
 
                 titleView?.apply {
@@ -152,14 +152,14 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
                     val width = if (showExpand) {
                         // The icon needs another 32dp. For example, 360dp becomes 360 − 32 − 8 −
                         // 24 = 296dp. isTextOverTwoLines still measured at the wider 328dp.
-                        context.screenShortSide - 16f.dp * 2 - 8f.dp - 24f.dp
+                        context.getScreenShortSide() - 16f.dp * 2 - 8f.dp - 24f.dp
                     } else {
-                        context.screenShortSide - 16f.dp * 2
+                        context.getScreenShortSide() - 16f.dp * 2
                     }
-                    setAutoFoldText(title, measureWidth = width)
+                    setFoldText(title, maxWidth = width.toInt())
                 }
             }
-        } // viewModel.title.observe
+        } // viewModel.getTitle().observe
         // This keeps swipe-to-dismiss in step with whether the comment detail is showing.
         fragment.childFragmentManager.addOnBackStackChangedListener(BackStackChangeListener(fragment))
     }
@@ -168,7 +168,7 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
      * Runs after the comment list first loads.
      */
     fun jumpToCommentIfNeeded() {
-        if (viewModel.jumpToCommentSection.value == true) {
+        if (viewModel.getJumpToCommentSection().value == true) {
             jumpToCommentSection(fragment)
             // 没有评论才弹框
             if ((viewModel.detailFeedBean.value?.commentCount ?: 0) <= 0) {
@@ -181,7 +181,7 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
     // <editor-fold defaultstate="collapsed" desc="点赞 / 分享">
     override fun onClickDislike(view: View) {
         // A null value counts as not disliked, so the first tap dislikes.
-        val targetDisliked = viewModel.isDisliked.value != true
+        val targetDisliked = viewModel.isDisliked().value != true
 
         // groupId!! throws if detailFeedBean has no value yet or if groupId is null.
         ClaymoreServiceLoader.loadService(ActionApi::class.java).dislikeArticle(
@@ -190,7 +190,7 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
                 isDisliked = targetDisliked,
                 source = ActionBarSource.DETAIL_CONTENT,
                 groupIdList = listOf(viewModel.detailFeedBean.value?.groupId!!),
-                isLiked = viewModel.isLiked.value ?: false
+                isLiked = viewModel.isLiked().value ?: false
             ),
             FeedActionParams(
                 fragment.intent,
@@ -201,7 +201,7 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
 
     override fun onDoubleClickLike() {
         // A double tap never unlikes. On an already liked video it only replays the heart.
-        if (viewModel.isLiked.value == true) {
+        if (viewModel.isLiked().value == true) {
             (fragment as? DetailContract.Guide.IView)?.showLikeHeart()
         } else {
             onClickLike("double_click")
@@ -211,7 +211,7 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
     override fun onClickLike(source: String?) {
         // The heart is shown only when liking, never when unliking.
         val targetLiked =
-            if (viewModel.isLiked.value == true) {
+            if (viewModel.isLiked().value == true) {
                 false
             } else {
                 (fragment as? DetailContract.Guide.IView)?.showLikeHeart()
@@ -224,7 +224,7 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
                 targetLiked,
                 ActionType.DETAIL_CONTENT,
                 listOf(viewModel.detailFeedBean.value?.groupId!!),
-                isDisliked = viewModel.isDisliked.value ?: false
+                isDisliked = viewModel.isDisliked().value ?: false
             ),
             ActionStats(fragment.intent, source ?: "click_button").apply { setPosition("detail") }
         )
@@ -252,7 +252,7 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
     fun shareResource(shareResultId: Int, detailBean: FeedBean) {
         // shareResultId is an index into shareResources. An index out of range, a null list or a
         // null channel cancels the share silently.
-        viewModel.shareResources.value?.getOrNull(shareResultId)?.channel?.let { event ->
+        viewModel.getShareResources().value?.getOrNull(shareResultId)?.channel?.let { event ->
             val fragmentIntent = fragment.intent
             val bean = detailBean.asShareBean()
             val position = SharePosition.NATANT_VIEW_BUTTON
@@ -282,11 +282,10 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
     override fun onClickExpandTitle(view: View) {
         // value!! throws if isDescriptionExpanded has never been set. 10000 lines acts as
         // unlimited. The collapsed 2 matches the two-line threshold in isTextOverTwoLines.
-        viewModel.isDescriptionExpanded.let { newValue ->
+        viewModel.isDescriptionExpanded().let { newValue ->
             newValue.value = !newValue.value!!
-            titleView?.setAutoFoldMaxLines(
+            titleView?.autoFoldMaxLines =
                 if (newValue.value == true) 10000 else 2
-            )
             // The icon turns to −180° when expanded and back to 0° when collapsed, over 300ms.
             expandIcon?.animate()?.rotation(if (newValue.value!!) -180.0f else 0f)?.setDuration(300L)?.start()
         }

@@ -397,7 +397,7 @@ class DetailVideoFragment: BaseBindingFragment(),
         fun onDislikeArticleChange(event: DislikeArticleEvent) {
             if (isCleared()) return
             if (
-                getDetailFeedBean().value?.groupId in event.action.groupIds
+                getDetailFeedBean().value?.groupId in event.action.itemIds
                 && event.action.status != isDisliked().value
             ) {
                 val status = event.action.status

@@ -41,7 +41,7 @@ class GifDetailFragment : BaseBindingFragment(),
     private val pushDelegate = PushDelegate()
     private val adDelegate = AdViewDelegateImpl()
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.detail_gif_fragment
     }
 
@@ -57,7 +57,7 @@ class GifDetailFragment : BaseBindingFragment(),
         return intent
     }
 
-    override fun getViewModel(): LoadViewModel {
+    override fun getLoadViewModel(): LoadViewModel {
         return getDetailViewModel()
     }
 
@@ -178,7 +178,7 @@ class GifDetailFragment : BaseBindingFragment(),
         return DetailGifFragmentBinding.bind(view)
     }
 
-    override fun getDetailViewModel(): DetailVideoFragment.DetailVideoViewModel {
+    fun getDetailViewModel(): DetailVideoFragment.DetailVideoViewModel {
         return viewModelLazy.value
     }
 
@@ -201,9 +201,8 @@ class GifDetailFragment : BaseBindingFragment(),
             )
         })
 
-    override fun getBinding(): DetailGifFragmentBinding {
-        return super.getBinding() as DetailGifFragmentBinding
-    }
+    override val binding: DetailGifFragmentBinding
+        get() = super.binding as DetailGifFragmentBinding
 
     override fun onBackPressed(): Boolean {
 
@@ -236,11 +235,11 @@ class GifDetailFragment : BaseBindingFragment(),
 
     override fun onPause() {
         super.onPause()
-        val intent = buildIntent()
+        val intent = buildResultIntent()
         // The stay time is measured from activeStartTime and reported on every pause, not only
         // when the page closes.
         val stayTime = System.currentTimeMillis() - activeStartTime
-        StayPageReporter.report(
+        StayPageReporter.INSTANCE.reportStayPage(
             intent,
             stayTime,
             requireContext()
@@ -287,7 +286,7 @@ class GifDetailFragment : BaseBindingFragment(),
         }
         // Logged each time the view is created. The action event is sent only for a positive group
         // id taken from the fragment intent; the view model reads "group_id" from the arguments.
-        EventLog("go_detail", intent = getFragmentIntent()).report()
+        AnalyticsEvent("go_detail", mutableMapOf(), getFragmentIntent(), null, null).report()
         val groupId = getFragmentIntent().getLongExtra("group_id", 0)
         if (groupId > 0L) {
             ClaymoreServiceLoader.loadService(ActionApi::class.java)

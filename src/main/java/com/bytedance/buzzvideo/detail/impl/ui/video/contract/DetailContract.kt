@@ -29,7 +29,7 @@ interface DetailContract {
             fun initVideoViewDelegate(
                 fragment: BaseFragment,
                 videoOrGifContainer: FrameLayout,
-                postPatchAdContainer: FrameLayout,
+                postPatchAdContainer: FrameLayout?,
                 model: DetailContract.Video.IModel
             )
         }
@@ -120,7 +120,7 @@ interface DetailContract {
 
             fun onClickDislike(view: View)
 
-            fun onClickLike(likeBy: String)
+            fun onClickLike(likeBy: String?)
 
 
             fun onClickMore(view: View)
@@ -174,8 +174,8 @@ interface DetailContract {
             fun initAdViewDelegate(
                 fragment: BaseFragment,
                 model: DetailContract.Ad.IModel,
-                detailAdContainer: ViewGroup,
-                detailAfterRelatedAdContainer: ViewGroup
+                detailAdContainer: ViewGroup?,
+                detailAfterRelatedAdContainer: ViewGroup?
             )
 
         }

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
@@ -34,7 +35,7 @@ import com.ss.android.videoshop.api.VideoStateInquirer
 import com.ss.android.videoshop.context.VideoContext
 
 class DetailDragDownTransition : DetailContract.Transition {
-    private val maskColor = ColorHelper.withAlpha(0xFF000000.toInt(), 0.5f)
+    private val maskColor = ColorUtils.setAlphaComponent(0xFF000000.toInt(), (0.5f * 255).toInt())
     private var sharedElementView: View? = null
     private var fragment: DetailVideoFragment? = null
 
@@ -68,8 +69,8 @@ class DetailDragDownTransition : DetailContract.Transition {
 
         // Only when the paused activity is the task root is its view with the same transition name
         // kept, so it can be hidden while dragging and shown again on reset.
-        if (AppFrontBackHelper.pausedActivity?.isTaskRoot == true && hasSharedTransition) {
-            AppFrontBackHelper.pausedActivity?.window?.decorView?.allChildViews()?.firstOrNull {
+        if (AppFrontBackHelper.lastPausedActivity?.isTaskRoot == true && hasSharedTransition) {
+            AppFrontBackHelper.lastPausedActivity?.window?.decorView?.allChildViews()?.firstOrNull {
                 ViewCompat.getTransitionName(it) == groupId
             }.let { sharedElementView = it }
         }
@@ -162,7 +163,7 @@ class DetailDragDownTransition : DetailContract.Transition {
     }
 
     override fun finishFragmentAfterTransition(videoFragment: DetailVideoFragment) {
-        val swipeLayout = (videoFragment.activity as? SwipeDismissActivity)?.swipeLayout
+        val swipeLayout = (videoFragment.activity as? SwipeDismissActivity<*>)?.swipeLayout
         // While the user is still dragging, finishing is left to the drag.
         if (swipeLayout?.isDragging == true) return
         // Resets the drag offset to 0 before the return transition starts.
@@ -177,7 +178,7 @@ class DetailDragDownTransition : DetailContract.Transition {
             // The transition name moves from the content layout to the video container, keyed by
             // itemId ("0" with no bean), so the return animation targets the container.
             ViewCompat.setTransitionName(fragmentContentLayout, "")
-            ViewCompat.setTransitionName(videoFragment.binding.detailVideoContainer, (videoFragment.detailViewModel.videoFeedBean.value?.itemId ?: 0L).toString())
+            ViewCompat.setTransitionName(videoFragment.binding.detailVideoContainer, (videoFragment.viewModel.getVideoFeedBean().value?.itemId ?: 0L).toString())
             videoFragment.activity?.window?.apply {
                 sharedElementReturnTransition = AutoTransition().apply {
                     duration = 300//设置动画过渡的执行时间
@@ -190,7 +191,7 @@ class DetailDragDownTransition : DetailContract.Transition {
             }
             videoFragment.activity?.finishAfterTransition()
         } else {
-            finishActivity(videoFragment)
+            videoFragment.finishActivity()
         }
     }
 
@@ -208,12 +209,12 @@ class DetailDragDownTransition : DetailContract.Transition {
                         }
                         if (ClaymoreServiceLoader.loadService(SettingApi::class.java).videoSettings.enablePopGuideInDetail() &&
                                 PlayerStateStore.guideState.shownLiveData.value != true) {
-                            if (videoFragment.detailViewModel.jumpToCommentSection.value == true) {
+                            if (videoFragment.viewModel.getJumpToCommentSection().value == true) {
                                 return@launchWhenResumed
                             }
                             fragment?.context ?: return@launchWhenResumed
                             // 全屏或正在进入全屏时不展示引导
-                            if (inquirer?.isFullScreen.unboxBooleanOr(true) || inquirer?.isFullScreening.unboxBooleanOr(true)) {
+                            if (inquirer?.isFullScreen.unboxBooleanOrDefault(true) || inquirer?.isFullScreening.unboxBooleanOrDefault(true)) {
                                 return@launchWhenResumed
                             }
                             inquirer?.also {
@@ -307,11 +308,11 @@ class DetailDragDownTransition : DetailContract.Transition {
     }
 
     private fun buildDragDownAnimator(videoFragment: DetailVideoFragment): AnimatorSet {
-        val constraintLayoutBg = videoFragment.getSecurityActivity()
+        val constraintLayoutBg = videoFragment.securityActivity
                 ?.findViewById<ConstraintLayout>(R.id.detailDragDownFinishGuideBg)
-        val constraintLayoutText = videoFragment.getSecurityActivity()
+        val constraintLayoutText = videoFragment.securityActivity
                 ?.findViewById<ConstraintLayout>(R.id.detailDragDownFinishGuideCl)
-        val dragDownHandIv = videoFragment.getSecurityActivity()
+        val dragDownHandIv = videoFragment.securityActivity
                 ?.findViewById<ImageView>(R.id.dragDownHandIv)
         val animatorSet = AnimatorSet()
         // Keeps the hand icon 4dp above the content offset, e.g. 26dp when the content is at 30dp.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.animation.Animator
 import android.animation.ValueAnimator
+import android.app.Activity
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -501,6 +502,22 @@ fun View.fadeTo(duration: Long, fromAlpha: Float, toAlpha: Float, onEnd: (() -> 
     alpha = fromAlpha
     animate().alpha(toAlpha).setDuration(duration).setInterpolator(DecelerateInterpolator())
         .withEndAction(onEnd?.run { Runnable(this) }).start()
+}
+
+// The window's content frame (android.R.id.content) that holds the activity's own layout.
+fun Activity.getContentLayout(): ViewGroup? = findViewById(android.R.id.content)
+
+// Every view below this one, depth first; the view itself is not included.
+fun View.allChildViews(): List<View> {
+    val views = ArrayList<View>()
+    if (this is ViewGroup) {
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            views.add(child)
+            views.addAll(child.allChildViews())
+        }
+    }
+    return views
 }
 
 // Walks up the view hierarchy until a view's context resolves to an AppCompatActivity.

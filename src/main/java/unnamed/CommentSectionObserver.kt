@@ -30,7 +30,7 @@ class CommentSectionObserver(
         } catch (e: Exception) {
             SmartRouter.smartBundle(Bundle())
         }
-        val commentFragment = ClaymoreServiceLoader.k(CommentApi::class.java).showCommentFragment(
+        val commentFragment = ClaymoreServiceLoader.loadService(CommentApi::class.java).showCommentFragment(
             fragment.childFragmentManager,
             R.id.detailCommentContainer,
             R.id.detailCommentDetailContainer,
@@ -38,12 +38,12 @@ class CommentSectionObserver(
             delegate.viewModel.detailFeedBean.value!!.itemId,
             delegate.viewModel.detailFeedBean.value!!.mediaId,
             delegate.viewModel.detailFeedBean.value,
-            ClaymoreServiceLoader.k(SettingApi::class.java).commentSetting.commentBatchCount(),
+            ClaymoreServiceLoader.loadService(SettingApi::class.java).commentSetting.commentBatchCount(),
             delegate.viewModel.showRelatedFeedBelowComment,
             bundle.getLong("comment_id"),
             bundle.getLong("reply_id"),
-            delegate.viewModel.commentCount.value ?: 0,
-            delegate.viewModel.jumpToCommentSection.value ?: true,
+            delegate.viewModel.getCommentCount().value ?: 0,
+            delegate.viewModel.getJumpToCommentSection().value ?: true,
             needInsertRelatedFeed = true,
             openCommentDetail = bundle.getBoolean("open_comment_detail", false)
         )

@@ -12,6 +12,6 @@ class BackStackChangeListener(private val fragment: BaseFragment) : FragmentMana
     override fun onBackStackChanged() {
         val findFragmentByTag: Fragment? = fragment.childFragmentManager.findFragmentByTag("comment_detail")
         val commentDetail: Fragment? = if (findFragmentByTag is Fragment) findFragmentByTag else null
-        (fragment.activity as? DetailVideoActivity)?.setSwipeDismissEnabled((commentDetail == null || commentDetail.isVisible.not()))
+        (fragment.activity as? DetailVideoActivity)?.setSwipeDraggable((commentDetail == null || commentDetail.isVisible.not()))
     }
 }

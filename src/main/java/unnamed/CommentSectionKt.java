@@ -112,8 +112,8 @@ public final class CommentSectionKt {
      * 显示评论输入框
      */
     public static final void showWriteCommentInputDialog(@NonNull Fragment showWriteCommentInputDialog, @Nullable FeedBean data) {
-        // A comment status of 1 shows no dialog.
-        if (data != null && data.getCommentStatus() == 1) {
+        // Comments banned (ban_comment 1): no dialog.
+        if (data != null && data.getBanComment() == 1) {
             return;
         }
 

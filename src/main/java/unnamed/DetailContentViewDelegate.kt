@@ -169,11 +169,11 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
      */
     fun jumpToCommentIfNeeded() {
         if (viewModel.getJumpToCommentSection().value == true) {
-            jumpToCommentSection(fragment)
+            CommentSectionKt.jumpToCommentSection(fragment)
             // 没有评论才弹框
             if ((viewModel.detailFeedBean.value?.commentCount ?: 0) <= 0) {
                 // The input dialog opens only when the comment count is unknown or zero.
-                fragment.showWriteCommentInputDialog(viewModel.detailFeedBean.value)
+                CommentSectionKt.showWriteCommentInputDialog(fragment, viewModel.detailFeedBean.value)
             }
         }
     }

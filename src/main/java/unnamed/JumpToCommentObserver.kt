@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 class JumpToCommentObserver(private val fragment: BaseFragment) : Observer<Boolean> {
     override fun onChanged(jump: Boolean?) {
         if (jump == true) {
-            jumpToCommentSection(fragment)
+            CommentSectionKt.jumpToCommentSection(fragment)
         }
     }
 }

@@ -41,7 +41,7 @@ class GifDetailFragment : BaseBindingFragment(),
     private val pushDelegate = PushDelegate()
     private val adDelegate = AdViewDelegateImpl()
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.detail_gif_fragment
     }
 
@@ -49,15 +49,15 @@ class GifDetailFragment : BaseBindingFragment(),
      * Common event fields are added only once the feed bean has loaded; before that the base
      * intent is returned unchanged.
      */
-    override fun buildIntent(): Intent {
-        val intent = super.buildIntent()
+    override fun buildResultIntent(): Intent {
+        val intent = super.buildResultIntent()
         getDetailViewModel().getDetailFeedBean().value?.let {
-            packCommonEvent(intent, it)
+            ImmersiveCategoryKt.packCommonEvent(intent, it)
         }
         return intent
     }
 
-    override fun getViewModel(): LoadViewModel {
+    override fun getLoadViewModel(): LoadViewModel {
         return getDetailViewModel()
     }
 
@@ -178,7 +178,7 @@ class GifDetailFragment : BaseBindingFragment(),
         return DetailGifFragmentBinding.bind(view)
     }
 
-    override fun getDetailViewModel(): DetailVideoFragment.DetailVideoViewModel {
+    fun getDetailViewModel(): DetailVideoFragment.DetailVideoViewModel {
         return viewModelLazy.value
     }
 
@@ -194,16 +194,15 @@ class GifDetailFragment : BaseBindingFragment(),
         {
             DetailVideoFragment.DetailVideoViewModel.DetailVideoViewModelFactory(
                 FeedBean.takeInstance(),
-                arguments?.getLongSafe("group_id", 0L) ?: 0L,
+                arguments?.getLongOpt("group_id", 0L) ?: 0L,
                 arguments?.getBooleanOpt("enable_detail_video_play", true) ?: true,
-                (arguments?.getBooleanSafe("jump_comment") ?: false) ||
+                (arguments?.getBooleanOpt("jump_comment") ?: false) ||
                     (getFragmentIntent().getStringExtra("comment_id")?.toLongOrNull() ?: 0L) > 0L
             )
         })
 
-    override fun getBinding(): DetailGifFragmentBinding {
-        return super.getBinding() as DetailGifFragmentBinding
-    }
+    override val binding: DetailGifFragmentBinding
+        get() = super.binding as DetailGifFragmentBinding
 
     override fun onBackPressed(): Boolean {
 
@@ -236,11 +235,11 @@ class GifDetailFragment : BaseBindingFragment(),
 
     override fun onPause() {
         super.onPause()
-        val intent = buildIntent()
+        val intent = buildResultIntent()
         // The stay time is measured from activeStartTime and reported on every pause, not only
         // when the page closes.
         val stayTime = System.currentTimeMillis() - activeStartTime
-        StayPageReporter.report(
+        StayPageReporter.INSTANCE.reportStayPage(
             intent,
             stayTime,
             requireContext()
@@ -287,7 +286,7 @@ class GifDetailFragment : BaseBindingFragment(),
         }
         // Logged each time the view is created. The action event is sent only for a positive group
         // id taken from the fragment intent; the view model reads "group_id" from the arguments.
-        EventLog("go_detail", intent = getFragmentIntent()).report()
+        AnalyticsEvent("go_detail", mutableMapOf(), getFragmentIntent(), null, null).report()
         val groupId = getFragmentIntent().getLongExtra("group_id", 0)
         if (groupId > 0L) {
             ClaymoreServiceLoader.loadService(ActionApi::class.java)

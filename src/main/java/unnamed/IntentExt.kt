@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.bytedance.common.util.intent
 
 /*
  * The Kotlin face of EventParamUtils: its Intent helpers as extension functions.
@@ -28,3 +30,12 @@ fun Intent.putEventParamsBundle(eventParams: Bundle): Intent = EventParamUtils.p
 fun Intent.putEventParamsBundlePrivate(eventParams: Bundle): Intent = EventParamUtils.putEventParamsBundlePrivate(this, eventParams)
 
 fun Intent.getEventParamsBundlePrivate(): Bundle = EventParamUtils.getEventParamsBundlePrivate(this)
+
+fun Bundle.getLongOpt(key: String, defaultValue: Long = 0L): Long = EventParamUtils.getLongOpt(this, key, defaultValue)
+
+fun Bundle.getBooleanOpt(key: String, defaultValue: Boolean = false): Boolean = EventParamUtils.getBooleanOpt(this, key, defaultValue)
+
+/**
+ * The feed category the page was entered from, as its launcher put it into the event params.
+ */
+fun Fragment.getEnterCategory(): String? = intent.getEventParamString("category_name")

@@ -46,6 +46,8 @@ public class SettingsConfig {
         private RequestService requestService;
         private long cacheTime;
         private DebugTeller debugTeller;
+        private SettingsParser parser;
+        private SettingsHeaderProvider headerProvider;
 
         public Builder setApplication(Context application) {
             this.application = application;
@@ -54,6 +56,16 @@ public class SettingsConfig {
 
         public Builder setDebug(boolean debug) {
             this.debug = debug;
+            return this;
+        }
+
+        public Builder setParser(SettingsParser parser) {
+            this.parser = parser;
+            return this;
+        }
+
+        public Builder setHeaderProvider(SettingsHeaderProvider headerProvider) {
+            this.headerProvider = headerProvider;
             return this;
         }
 

@@ -3,7 +3,7 @@ package com.bytedance.buzzvideo.setting.impl.init
 import com.bytedance.news.common.settings.SettingsConfigProvider
 import com.bytedance.news.common.settings.api.DebugTeller
 import unnamed.AppHolder
-import unnamed.ProcessUtils
+import unnamed.ProcessUtils4 as ProcessUtils
 import unnamed.SettingsConfig
 import unnamed.SettingsHeaderProvider
 import unnamed.SettingsLazyConfig
@@ -21,7 +21,7 @@ class SettingConfigProviderImpl : SettingsConfigProvider {
             .setDebug(isMainProcess)
             .setParser(SettingsParser())
             .setHeaderProvider(SettingsHeaderProvider)
-            .setRequestService(SettingsRequestService)
+            .setRequestService(SettingsRequestService.INSTANCE)
             .setCacheTime(60 * 60 * 1000L)
             .setDebugTeller(DebugTeller { false })
             .build()

@@ -10,6 +10,7 @@ import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.buzzvideo.web.impl.R
 import com.bytedance.common.utility.NetworkUtils
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.bytedance.sdk.bridge.model.IBridgeContext
 import java.util.Locale
 import java.util.TimeZone
@@ -72,7 +73,7 @@ class AppBridgeModule {
                     JSONObject(
                         mapOf(
                             key to claymoreLoadService<SettingApi>()
-                                .h5Setting.h5SettingsMap[key]!!
+                                .h5Setting.getH5SettingsMap()!![key]!!
                         )
                     ),
                     "success"
@@ -89,7 +90,7 @@ class AppBridgeModule {
     fun getUserInfo(@BridgeContext bridgeContext: IBridgeContext) {
         // A null accountInfo means nobody is signed in. The page then gets the anonymous UID with
         // login_status 0, and no name or avatar.
-        val accountInfo = claymoreLoadService<AccountApi>().accountInfo
+        val accountInfo = claymoreLoadService<AccountApi>().getAccountInfo()
         bridgeContext.callback(
             BridgeResult.createSuccessResult(
                 JSONObject(
@@ -121,7 +122,7 @@ class AppBridgeModule {
         val activity = bridgeContext.activity
         if (activity != null) {
             // The url is wrapped by buildWebViewUrl before routing, not opened as given.
-            claymoreLoadService<RouterApi>().navigate(
+            claymoreLoadService<RouterApi>().handleUri(
                 activity,
                 RouterApi.buildWebViewUrl(url)
             )
@@ -132,3 +133,5 @@ class AppBridgeModule {
     }
 
 }
+
+private inline fun <reified T> claymoreLoadService(): T = ClaymoreServiceLoader.loadService(T::class.java)

@@ -14,7 +14,7 @@ class OpenLiveBridge {
   @Throws(Exception::class)
   @BridgeMethod(value = "app.openLive", sync = "ASYNC")
   fun openLive(@BridgeContext bridgeContext: IBridgeContext, @BridgeParam("enter_from") enterFrom: String?) {
-    val liveManager = ClaymoreServiceLoader.k(LiveApi::class.java)
+    val liveManager = ClaymoreServiceLoader.loadService(LiveApi::class.java)
     // The activity is passed only when it is a BaseActivity, otherwise null.
     liveManager.startBroadcast(
         null,

@@ -37,15 +37,15 @@ class ShareCommentBridge {
                 try {
                     ExtrasMapper.toMap(JSONObject(logExtra))
                 } catch (e: Exception) {
-                    ExtraCrashReporter.getInstance().safeLogException(e)
+                    AppHolder.getInstance().safeLogException(e)
                     emptyMap<String, String>()
                 }
             } else emptyMap<String, String>()
 
-            val articleFeedBean = ExtraGson.defaultGson().fromJson(
+            val articleFeedBean = GsonUtils.getGson().fromJson(
                 article, FeedBean::class.java
             )
-            val commentBean = ExtraGson.defaultGson().fromJson(
+            val commentBean = GsonUtils.getGson().fromJson(
                 comment, CommentBean::class.java
             )
             // With no activity nothing is launched, but the callback below still reports success.
@@ -62,14 +62,14 @@ class ShareCommentBridge {
                     // log_extra overrides the position parameter.
                     commentExtrasMap.putAll(logExtraMap)
                 } catch (e: Exception) {
-                    ExtraCrashReporter.getInstance().safeLogException(e)
+                    AppHolder.getInstance().safeLogException(e)
                 }
                 commentApi.launchCommentShareActivity(
                     activity, articleFeedBean, commentBean, null, commentExtrasMap, 0) { success ->
                 }
             }
         } catch (e: Exception) {
-            ExtraCrashReporter.getInstance().safeLogException(e)
+            AppHolder.getInstance().safeLogException(e)
         }
 
         // This is always reached, so the caller gets success even when parsing or launching threw.

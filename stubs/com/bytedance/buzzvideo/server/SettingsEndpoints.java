@@ -1,0 +1,39 @@
+// Stand-in for the app's settings server, the part SettingsRequestService calls: one answer with the
+// app settings (keys as the generated settings classes read them: video, ad) and the default settings,
+// for a user the server does not know (user_id 0). Registers on LocalServer under the app's api prefix
+// ("/api/<version code>/").
+package com.bytedance.buzzvideo.server;
+
+import com.google.gson.JsonObject;
+
+public final class SettingsEndpoints {
+
+    private SettingsEndpoints() {
+    }
+
+    /** Registers the endpoint under apiPrefix, such as "/api/100/". */
+    public static void register(String apiPrefix) {
+        LocalServer.register(apiPrefix + "service/settings", call -> settings());
+    }
+
+    private static String settings() {
+        JsonObject app = new JsonObject();
+        // VideoSettings
+        app.addProperty("playspeed_setting", true);
+        app.addProperty("enable_pop_guidence_in_detail", true);
+        app.addProperty("video_finish_view_style", 1);
+        app.addProperty("immersive_fullscreen_v2_autoplay_next_video_seconds", 5);
+        // AdSetting
+        app.addProperty("post_patch_ad_complete_show_time", 3000L);
+        app.addProperty("ad_postpatch_min_video_length", 30);
+        app.addProperty("ad_postpatch_load_ad_opportunity", 50);
+        JsonObject data = new JsonObject();
+        data.add("app", app);
+        data.add("default", new JsonObject());
+        data.addProperty("user_id", 0L);
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        answer.addProperty("message", "success");
+        return answer.toString();
+    }
+}

@@ -20,7 +20,7 @@ class ViewBridge {
         // Nothing is opened when no activity is attached.
         bridgeContext.activity?.let {
             val router = ClaymoreServiceLoader.loadService(RouterApi::class.java)
-            router.open(it, RouterApi.buildWebViewUrl(url))
+            router.handleUri(it, RouterApi.buildWebViewUrl(url))
             BridgeResult.createSuccessResult(null, "success")
         } ?: BridgeResult.createSuccessResult(null, "failed")
     }
@@ -36,7 +36,7 @@ class ViewBridge {
     @BridgeMethod("view.preventBack", sync = "SYNC")
     fun preventBack(@BridgeContext bridgeContext: IBridgeContext) {
         bridgeContext.activity?.let {
-            (it as? WebViewActivity)?.isHandled = true
+            (it as? WebViewActivity)?.handled = true
             BridgeResult.createSuccessResult(JSONObject(), "success")
         } ?: BridgeResult.createSuccessResult(JSONObject(), "failed")
     }
@@ -47,7 +47,7 @@ class ViewBridge {
             @BridgeParam("is_prevent") isPrevent: Int
     ) {
         bridgeContext.activity?.let {
-            (it as SwipeDismissActivity).setSwipeDraggable(isPrevent == 0)
+            (it as SwipeDismissActivity<*>).setSwipeDraggable(isPrevent == 0)
             BridgeResult.createSuccessResult(null, "success")
         } ?: BridgeResult.createSuccessResult(null, "failed")
     }

@@ -98,7 +98,7 @@ class WebMenuBridge {
                         }
                         // Sent for every click, including unhandled items, which report an empty
                         // click_option.
-                        AppLogEvent("h5_navigation_option_click", trackParams).send()
+                        AnalyticsEvent("h5_navigation_option_click", trackParams).report()
                         return@OnMenuItemClickListener handled
                     }
                 )

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.net.Uri
+import org.json.JSONException
+import org.json.JSONObject
 
 object StringUtils3 {
     /**
@@ -12,4 +14,11 @@ object StringUtils3 {
     } catch (e: Exception) {
         null
     }
+
+    /**
+     * A string that is not a JSON object throws JSONException.
+     */
+    @JvmStatic
+    @Throws(JSONException::class)
+    fun toJsonObject(json: String): JSONObject = JSONObject(json)
 }

@@ -59,4 +59,5 @@ public class BR {
     public static final int account = 51;
     public static final int callback = 52;
     public static final int fragment = 53;
+    public static final int feedback = 54;
 }

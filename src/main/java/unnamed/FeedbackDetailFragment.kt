@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import com.bytedance.buzzvideo.data.util.picture.IPictureSelectPath
 import com.bytedance.buzzvideo.profile.api.ProfileApi
 import com.bytedance.buzzvideo.profile.impl.R
-import com.bytedance.buzzvideo.profile.impl.databinding.ProfileFeedbackDetailFragmentBinding
 import com.bytedance.common.bean.FeedbackBean
 import com.bytedance.common.bean.base.Unique
 import com.bytedance.common.util.finishActivity
@@ -80,7 +79,7 @@ class FeedbackDetailFragment : BaseRecyclerFragment<FeedbackBean>(), IPictureSel
 
         class ViewModelFactory(private val position: String?) : ViewModelProvider.NewInstanceFactory() {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val model = FeedbackDetailViewModel(position)
                 return model as T
             }
@@ -98,7 +97,7 @@ class FeedbackDetailFragment : BaseRecyclerFragment<FeedbackBean>(), IPictureSel
 
         private val repository = ProfileFeedbackRepository()
 
-        override suspend fun loadListData(refresh: Boolean, refreshType: String?): PageResponse<FeedbackBean> {
+        override suspend fun loadPage(refresh: Boolean, refreshType: String?): PageResponse<FeedbackBean> {
             val items = repository.loadLocalFeedbackListData(position)
             // Sorted by pubDate ascending, so the oldest entry comes first; with isStackFromEnd()
             // the newest one sits at the bottom next to the input.
@@ -106,15 +105,15 @@ class FeedbackDetailFragment : BaseRecyclerFragment<FeedbackBean>(), IPictureSel
             return PageResponse.ofItems(sortItems)
         }
 
-        override suspend fun onListItemsReady(items: List<Unique>, refresh: Boolean, hasMore: Boolean, isCached: Boolean) {
-            super.onListItemsReady(items, refresh, hasMore, isCached)
+        override suspend fun onListDataSuspend(items: List<Unique>, refresh: Boolean, hasMore: Boolean, isCached: Boolean) {
+            super.onListDataSuspend(items, refresh, hasMore, isCached)
             // postValue is used here and in appendFeedbacks so the state update also works off the
             // main thread.
             uiState.postValue(ListUiState.Success)
         }
 
-        override suspend fun handleListData(pageData: PageData2<Unique>, refresh: Boolean): List<Unique> {
-            val newItems = super.handleListData(pageData, refresh)
+        override suspend fun extractPageItems(pageData: PageData<out Unique>, refresh: Boolean): List<Unique> {
+            val newItems = super.extractPageItems(pageData, refresh)
 
             // Mark the loaded feedback entries with status 1 as viewed in the background
             CoroutineScope(ExecutorHolder2.ioDispatcher).launch {
@@ -134,7 +133,7 @@ class FeedbackDetailFragment : BaseRecyclerFragment<FeedbackBean>(), IPictureSel
         fun appendFeedbacks(feedbackList: List<FeedbackBean>) {
             // New entries go after every current item, which keeps the ascending pubDate order as
             // long as the server returns newer entries.
-            var pos = adapter.getItems().size
+            var pos = adapter.items.size
             addItemsAt(pos, feedbackList)
             uiState.postValue(ListUiState.Success)
         }
@@ -162,7 +161,7 @@ class FeedbackDetailFragment : BaseRecyclerFragment<FeedbackBean>(), IPictureSel
 
     override fun isStackFromEnd(): Boolean = true
 
-    override fun isKeyboardAwareEnabled(): Boolean = true
+    override val isKeyboardAwareEnabled: Boolean = true
 
     override fun bindAdapterDelegates(adapter: ListAdapter) {
         super.bindAdapterDelegates(adapter)
@@ -186,7 +185,7 @@ class FeedbackDetailFragment : BaseRecyclerFragment<FeedbackBean>(), IPictureSel
 
     private var hasPendingLoad = false
 
-    override fun isPendingLoad(): Boolean {
+    fun isPendingLoad(): Boolean {
         return hasPendingLoad
     }
 
@@ -194,7 +193,7 @@ class FeedbackDetailFragment : BaseRecyclerFragment<FeedbackBean>(), IPictureSel
         return viewModel
     }
 
-    override fun getListViewModel(): ListViewModel {
+    fun getListViewModel(): ListViewModel {
         return viewModel
     }
 

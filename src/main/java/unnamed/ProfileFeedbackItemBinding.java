@@ -68,7 +68,7 @@ public class ProfileFeedbackItemBinding extends FeedbackItemBindingBase {
             // reads and clears the flags.
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR4.feedback);
+        notifyPropertyChanged(BR.feedback);
         super.requestRebind();
     }
 
@@ -99,8 +99,8 @@ public class ProfileFeedbackItemBinding extends FeedbackItemBindingBase {
             if (bean != null) {
                 content = bean.getContent();
                 avatarUrl = bean.getAvatarUrl();
-                image = bean.getImage();
-                info = bean.getInfo();
+                image = bean.getImageInfo();
+                info = bean.formatPubDate();
                 feedbackType = bean.getType();
             } else {
                 // A null bean binds as user feedback with nothing to show: text and image hidden,
@@ -180,7 +180,7 @@ public class ProfileFeedbackItemBinding extends FeedbackItemBindingBase {
             this.contentText.setTextColor(contentTextColor);
             this.contentText.setVisibility(VisibilityUtils.toVisibility(contentVisible));
             this.contentImage.setVisibility(VisibilityUtils.toVisibility(hasImage != 0));
-            ImageBinder2.bindImage(this.contentImage, boundImageUrl, null, null, false, false, false, null, 0, 0.0f, false, false, null, 0, 0);
+            ViewUtilsKt.loadImage(this.contentImage, boundImageUrl, null, null, false, false, false, null, 0, 0.0f, false, false, null, 0, 0, null, null);
             this.serverAvatar.setVisibility(serverAvatarVisibility);
             TextViewBindingAdapter.setText(this.infoText, info);
             this.userAvatar.setVisibility(VisibilityUtils.toVisibility(userAvatarVisible));
@@ -219,7 +219,7 @@ public class ProfileFeedbackItemBinding extends FeedbackItemBindingBase {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Only the feedback variable is accepted. Any other id returns false and changes nothing.
-        if (BR4.feedback == variableId) {
+        if (BR.feedback == variableId) {
             setFeedback((FeedbackBean) value);
         } else {
             variableSet = false;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bytedance.common.bean.UserLiteBean
+
 /**
  * The logged-in user as the account SDK reports it; AccountImpl builds one while logged in.
  */
@@ -25,4 +27,15 @@ data class AccountInfo(
         get() = userName
     val nickName: String?
         get() = userName
+
+    /**
+     * The lite copy the user lists show: name, avatar, auth info and id.
+     */
+    fun toUserLiteBean() = UserLiteBean(
+        description = description,
+        iconUrl = avatarUrl,
+        name = userName,
+        userAuthInfoStr = userAuth ?: "",
+        userId = userId
+    )
 }

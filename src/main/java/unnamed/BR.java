@@ -60,4 +60,5 @@ public class BR {
     public static final int callback = 52;
     public static final int fragment = 53;
     public static final int feedback = 54;
+    public static final int followHandler = 55;
 }

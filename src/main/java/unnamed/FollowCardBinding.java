@@ -86,7 +86,7 @@ public class FollowCardBinding extends ViewDataBindingBase implements OnClickLis
             // its fields and re-registers both observables.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR4.userInfo);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 
@@ -184,9 +184,9 @@ public class FollowCardBinding extends ViewDataBindingBase implements OnClickLis
 
         if ((dirtyFlags & 0x14L) != 0) {
             ImageView imageView = mAvatarView;
-            BindingUtils.loadImage(imageView, userInfoUserAvatarUrl, null, null, true,
+            ViewUtilsKt.loadImage(imageView, userInfoUserAvatarUrl, null, null, true,
                     false, true, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.buzz_avatar_placeholder_ic),
-                    0, 0.0f, false, false, null, 0, 0);
+                    0, 0.0f, false, false, null, 0, 0, null, null);
             this.mVipBadgeView.setUserAuthType(userInfoUserAuthType);
             TextViewBindingAdapter.setText(this.mNameView, userInfoUserName);
             // Only an empty authLabel hides mRoot. A null label, including the case of a null
@@ -217,7 +217,7 @@ public class FollowCardBinding extends ViewDataBindingBase implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR4.followHandler);
+        notifyPropertyChanged(BR.followHandler);
         super.requestRebind();
     }
     /**
@@ -269,9 +269,9 @@ public class FollowCardBinding extends ViewDataBindingBase implements OnClickLis
         return false;
     }
     public final boolean onSelfChanged(ObservableBoolean Self, int fieldId) {
-        // Only whole-object change notifications (BR4._all) mark the binding dirty. Any other
+        // Only whole-object change notifications (BR._all) mark the binding dirty. Any other
         // field id returns false.
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -280,7 +280,7 @@ public class FollowCardBinding extends ViewDataBindingBase implements OnClickLis
         return false;
     }
     public final boolean onFollowingChanged(ObservableBoolean Following, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -292,10 +292,10 @@ public class FollowCardBinding extends ViewDataBindingBase implements OnClickLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR4.userInfo == variableId) {
+        if (BR.userInfo == variableId) {
             setUserInfo((NotificationFollowListArgs.NotificationFollowListState) variable);
         }
-        else if (BR4.followHandler == variableId) {
+        else if (BR.followHandler == variableId) {
             setFollowHandler((NotificationFollowListArgs.FollowHandler) variable);
         }
         else {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.FollowListItemBinder.NotificationFollowListState
+import unnamed.NotificationFollowListArgs.NotificationFollowListState
 import unnamed.FollowListType.FANS
 import unnamed.FollowListType.FOLLOWING_USER
 
@@ -62,9 +62,8 @@ class FollowListFragment : BaseRecyclerFragment<NotificationFollowListState>() {
 
     val userId: Long get() = userIdLazy.value
 
-    override fun getBinding(): ProfileFollowListFragmentBinding {
-        return super.getBinding() as ProfileFollowListFragmentBinding
-    }
+    override val binding: ProfileFollowListFragmentBinding
+        get() = super.binding as ProfileFollowListFragmentBinding
 
     override fun initBinding(view: View): ProfileFollowListFragmentBinding {
         return ProfileFollowListFragmentBinding.bind(view).apply {
@@ -77,15 +76,15 @@ class FollowListFragment : BaseRecyclerFragment<NotificationFollowListState>() {
         ClaymoreServiceLoader.loadService(FeedApi::class.java).launchSubscribeRecommendPage(view.context)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return layoutRes
     }
 
-    override fun getPageViewModel(): FollowListViewModel {
+    fun getPageViewModel(): FollowListViewModel {
         return viewModelLazy.value
     }
 
-    override fun getBaseViewModel(): LoadViewModel {
+    override fun getLoadViewModel(): LoadViewModel {
         return getPageViewModel()
     }
 
@@ -104,9 +103,8 @@ class FollowListFragment : BaseRecyclerFragment<NotificationFollowListState>() {
         }
     }
 
-    override fun getViewModel(): ListViewModel<NotificationFollowListState> {
-        return getPageViewModel()
-    }
+    override val viewModel: ListViewModel
+        get() = getPageViewModel()
 
     override fun bindAdapterDelegates(adapter: ListAdapter) {
         super.bindAdapterDelegates(adapter)
@@ -116,21 +114,21 @@ class FollowListFragment : BaseRecyclerFragment<NotificationFollowListState>() {
     class FollowListViewModel(
         private val userId: Long,
         private val listType: FollowListType
-    ) : ListViewModel<NotificationFollowListState>(), IFollowUserItem.ListContainer {
+    ) : ListViewModel(), IFollowUserItem.ListContainer {
         /**
          * Always true, so paging stops only when the base list logic decides there is nothing
          * more.
          */
-        override val canLoadMore: Boolean get() = true
+        override fun isLoadMoreEnabled(): Boolean = true
         private val userRepository = FollowListRepository(listType)
 
-        override suspend fun handleListData(
+        override suspend fun extractPageItems(
             c: PageData<out Unique>,
             refresh: Boolean
         ): List<NotificationFollowListState> {
             // Every item in the page must be a UserLiteBean; the cast has no fallback for other
             // Unique types.
-            return withContext(ExecutorHolder.getFastMain()) {
+            return withContext(ExecutorHolder2.getFastMain()) {
                 c.items.map {
                     NotificationFollowListState(
                         it as UserLiteBean,
@@ -141,7 +139,7 @@ class FollowListFragment : BaseRecyclerFragment<NotificationFollowListState>() {
             }
         }
 
-        override suspend fun fetchUsers(refresh: Boolean, refreshType: String): PageResponse<UserLiteBean> {
+        override suspend fun loadPage(refresh: Boolean, refreshType: String?): PageResponse<UserLiteBean> {
             return userRepository.loadFollowList(refresh, userId)
         }
 
@@ -149,7 +147,7 @@ class FollowListFragment : BaseRecyclerFragment<NotificationFollowListState>() {
         fun onFollowUserChange(event: FollowUserActionResult) {
             super.onFollowUserChange(adapter.items, event)
             // While a page is loading, only the base update applies and no row is inserted.
-            if (isLoading()) {
+            if (stateLiveData.value is Loading) {
                 return
             }
             // Only confirmed, successful follow requests change membership of the list.
@@ -167,7 +165,7 @@ class FollowListFragment : BaseRecyclerFragment<NotificationFollowListState>() {
                         }
                     }
                 } else if (userId != AppHolder.INST.userId && listType == FANS) {
-                    if (userId == event.action.targetUserId) {
+                    if (userId == event.action.userId) {
                         if (event.action.status) {
                             addItem(
                                 NotificationFollowListState(
@@ -178,8 +176,8 @@ class FollowListFragment : BaseRecyclerFragment<NotificationFollowListState>() {
                             )
                         } else {
                             // The current user unfollowed this profile, so drop them from its fans.
-                            CoroutineScope(ExecutorHolder.getFastMain()).launch {
-                                removeItem(AppHolder.INST.userId)
+                            CoroutineScope(ExecutorHolder2.getFastMain()).launch {
+                                removeItemSuspend(AppHolder.INST.userId)
                             }
                         }
                     }

@@ -99,7 +99,7 @@ public class ProfileFollowBinding extends ProfileFollowListFragmentBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FollowListFragment) variable);
         } else {
             variableSet = false;
@@ -115,12 +115,12 @@ public class ProfileFollowBinding extends ProfileFollowListFragmentBinding imple
 
     @Override
     public void setViewModel(@Nullable FollowListFragment viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
 
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class ProfileFollowBinding extends ProfileFollowListFragmentBinding imple
             this.dirtyFlags = 0;
         }
 
-        FollowListFragment viewModel = this.viewModel;
+        FollowListFragment viewModel = this.mViewModel;
 
         FollowListType followListType = null;
 
@@ -189,7 +189,7 @@ public class ProfileFollowBinding extends ProfileFollowListFragmentBinding imple
     // back button: closes the screen
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        FollowListFragment viewModel = this.viewModel;
+        FollowListFragment viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

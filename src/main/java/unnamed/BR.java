@@ -61,4 +61,5 @@ public class BR {
     public static final int fragment = 53;
     public static final int feedback = 54;
     public static final int followHandler = 55;
+    public static final int holder = 56;
 }

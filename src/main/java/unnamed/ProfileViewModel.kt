@@ -18,13 +18,14 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import kotlinx.coroutines.withContext
 import java.util.Date
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 open class ProfileViewModel(var userId: Long) : LoadViewModel(), IFollowUserItem.ListContainer {
     val enabled: Boolean = true
 
     // live data
-    val profileLiveData: LiveData<ProfileBean?> = Transformations.map(liveData) {
+    val profileLiveData: LiveData<ProfileBean?> = Transformations.map(stateLiveData) {
         (it as? Data<*>)?.data as ProfileBean?
     }
 
@@ -52,7 +53,7 @@ open class ProfileViewModel(var userId: Long) : LoadViewModel(), IFollowUserItem
 
     // recommend list
     val adapter by lazy {
-        ObservableListAdapter().apply {
+        ListAdapter().apply {
             register(RecommendUserBinder.RecommendUserModel::class.java, RecommendUserBinder())
         }
     }
@@ -62,20 +63,20 @@ open class ProfileViewModel(var userId: Long) : LoadViewModel(), IFollowUserItem
     /**
      * load profile data
      */
-    override suspend fun onLoadData(refresh: Boolean, refreshType: String?) {
+    override suspend fun fetchData(refresh: Boolean, refreshType: String) {
         // userId 0 publishes an empty Data without touching network or cache.
         if (userId == 0L) {
-            liveData.postValue(Data(null))
+            stateLiveData.postValue(Data(null))
         } else {
             if (!NetworkUtils.isNetworkAvailable(AppHolder.appHost.getAppContext().getApp())) {
-                liveData.postValue(errorView)
+                stateLiveData.postValue(errorView)
             } else {
                 withContext(ExecutorHolder2.ioDispatcher) {
                     ProfileRepository.fetchRemoteProfile(userId)?.let {
                         // Each fetched profile is cached as JSON under its userId before being
                         // published.
-                        ArticleDataBase.getDatabase().profileDao.insert(ProfileEntity(userId, 0, Date(System.currentTimeMillis()), it.toJsonString()))
-                        liveData.postValue(Data(it))
+                        ArticleDataBase.getDatabase().getProfileDao().insert(ProfileEntity(userId, 0, Date(System.currentTimeMillis()), it.toJsonString()))
+                        stateLiveData.postValue(Data(it))
                         // isLoading follows the visibility of the "comment" tab, and is true when
                         // the profile has no such tab.
                         isLoading.postValue(it.tabs.firstOrNull { tab -> tab.id == "comment" }?.visible ?: true)
@@ -83,7 +84,7 @@ open class ProfileViewModel(var userId: Long) : LoadViewModel(), IFollowUserItem
                         // A failed refresh keeps any profile already shown; the error view appears
                         // only when nothing has loaded yet.
                         if (profileLiveData.value == null) {
-                            liveData.postValue(errorView)
+                            stateLiveData.postValue(errorView)
                         }
                     }
                 }
@@ -92,7 +93,7 @@ open class ProfileViewModel(var userId: Long) : LoadViewModel(), IFollowUserItem
     }
 
     fun isLiveConfigEnabled(): Boolean {
-        return ClaymoreServiceLoader.loadService(SettingApi::class.java).getLiveSetting().liveConfig.isEnabled
+        return ClaymoreServiceLoader.loadService(SettingApi::class.java).liveSetting.getLiveConfig().isEnabled
     }
 
     /**
@@ -100,19 +101,19 @@ open class ProfileViewModel(var userId: Long) : LoadViewModel(), IFollowUserItem
      */
     suspend fun loadRecommendUserList(): List<FollowRecommendBean>? = withContext(ExecutorHolder2.ioDispatcher) {
         val result = ProfileRepository.fetchFollowRecommends(userId, 27)
-        if (result.success) {
+        if (result.isSuccess) {
             result.data?.items
         } else {
-            showError(result.msg)
+            msg.value = result.errorMsg
             null
         }
     }
 
-    object ProfileBeanFilter : (DataResult) -> Boolean {
+    object ProfileBeanFilter : (DataResult?) -> Boolean {
         /**
          * Passes only a Data wrapping a ProfileBean, so the casts inside updateIf below hold.
          */
-        override fun invoke(om: DataResult): Boolean = (om as? Data<*>)?.data is ProfileBean
+        override fun invoke(om: DataResult?): Boolean = (om as? Data<*>)?.data is ProfileBean
     }
 
     @Suppress("unused")
@@ -127,26 +128,26 @@ open class ProfileViewModel(var userId: Long) : LoadViewModel(), IFollowUserItem
     @Suppress("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowUserChange(event: FollowUserActionResult) {
-        onFollowUserChange(adapter.getItems(), event)
+        onFollowUserChange(adapter.items, event)
         if (event.isFromRequest && event.success) {
             if (event.action.status) {
                 // remove user
-                val index = adapter.getItems().indexOfFirst {
-                    it is RecommendUserBinder.RecommendUserModel && it.userId == event.action.userId
+                val index = adapter.items.indexOfFirst {
+                    it is RecommendUserBinder.RecommendUserModel && it.getUserId() == event.action.userId
                 }
                 // -1 means the followed user is not in the recommend list.
                 if (index >= 0) {
-                    (adapter.getItems() as MutableList<Any>).removeAt(index)
+                    (adapter.items as MutableList<Any>).removeAt(index)
                     adapter.notifyItemRemoved(index)
                     // Removing the last recommendation is announced with a RecommendUserEvent.
-                    if (adapter.getItems().isEmpty()) {
-                        EventBus.d().n(RecommendUserEvent())
+                    if (adapter.items.isEmpty()) {
+                        EventBus.getDefault().post(RecommendUserEvent())
                     }
                 }
             }
         }
         if (event.isFromRequest && event.success) {
-            updateIf(liveData, ProfileBeanFilter) { om ->
+            stateLiveData.updateIf(ProfileBeanFilter) { om ->
                 val profileBean = (om as Data<*>).data as ProfileBean
                 // status true means a follow (+1), false an unfollow (-1).
                 val profileChange = if (event.action.status) 1 else -1
@@ -154,9 +155,9 @@ open class ProfileViewModel(var userId: Long) : LoadViewModel(), IFollowUserItem
                 // targets that user.
                 if (isOwnProfile.get()) {
                     // Clamped at zero, so 0 plus -1 stays 0.
-                    profileBean.followingCount = MathUtils2.max(profileBean.followingCount + profileChange, 0)
+                    profileBean.followingCount = Math.max(profileBean.followingCount + profileChange, 0)
                 } else if (event.action.userId == profileBean.userId) {
-                    profileBean.followersCount = MathUtils2.max(profileBean.followersCount + profileChange, 0)
+                    profileBean.followersCount = Math.max(profileBean.followersCount + profileChange, 0)
                     profileBean.isFollowing = if (event.action.status) 1 else 0
                 }
 
@@ -167,11 +168,11 @@ open class ProfileViewModel(var userId: Long) : LoadViewModel(), IFollowUserItem
     // ViewModel factory
     class ProfileViewModelFactory(val userId: Long) : ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always builds a ProfileViewModel, whatever modelClass asks for.
             return ProfileViewModel(userId) as T
         }
     }
 
-    override fun isRefreshing(): Boolean = enabled
+    override var refreshing: Boolean = enabled
 }

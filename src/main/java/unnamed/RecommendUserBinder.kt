@@ -17,9 +17,9 @@ import com.drakeet.multitype.MultiTypeAdapter
 import org.greenrobot.eventbus.EventBus
 
 class RecommendUserBinder :
-    BaseFeedAdapter2<RecommendUserModel,RecommendUserViewHolder>(R.layout.profile_recommend_user_item) {
+    BaseFeedAdapter2<RecommendUserBinder.RecommendUserModel, RecommendUserBinder.RecommendUserViewHolder>(R.layout.profile_recommend_user_item) {
 
-    override fun createHolder(view : View) = RecommendUserViewHolder(view)
+    override fun createViewHolder(view : View) = RecommendUserViewHolder(view)
 
     class RecommendUserModel(private val bean: FollowRecommendBean) : IFollowUserItem, Unique {
         override fun getUserId(): Long = userId
@@ -35,7 +35,7 @@ class RecommendUserBinder :
         private val followingState = ObservableBoolean(false)
         // Must stay below userId: initializers run in order, so getUserId() would read 0 if this
         // ran first.
-        private val selfState = AccountApi.Companion.observeIsSelf(getUserId())
+        private val selfState = AccountApi.Companion.observeLoginState(getUserId())
 
         override val id: Long get() = bean.id
 
@@ -64,9 +64,9 @@ class RecommendUserBinder :
             val isFollowed = !(button as Checkable).isChecked
             ClaymoreServiceLoader.loadService(ActionApi::class.java).followUser(
                     FollowAction(button.context.findFragmentActivity(), isFollowed, ActionPage.PROFILE_PAGE, item.getUserId()),
-                    ActionParams(IntentEventParams(itemView.findActivity()?.intent)).apply {
+                    ActionParams(FeedActionParams(itemView.findActivity()?.intent)).apply {
                         enterFrom = "click_home_page_list"
-                        viewTab = TabIdHolder.currentViewTab()
+                        viewTab = TabUtils.currentViewTab()
                         position = "recommend_card"
             })
         }
@@ -76,7 +76,7 @@ class RecommendUserBinder :
             if (view.isDoubleClick()) return
             // Without an activity nothing opens; event params come from its intent.
             view.findActivity()?.let {
-                ClaymoreServiceLoader.loadService(ProfileApi::class.java).openProfile(view.context, item.getUserId() , "recommend_card" , it.intent.getEventParamString("view_tab") , enterFrom = it.intent.getEventParamString("enter_from") , categoryName = it.intent.getEventParamString("category_name"))
+                ClaymoreServiceLoader.loadService(ProfileApi::class.java).startProfilePage(view.context, item.getUserId() , "recommend_card" , it.intent.getEventParamString("view_tab") , enterFrom = it.intent.getEventParamString("enter_from") , categoryName = it.intent.getEventParamString("category_name"))
             }
         }
 

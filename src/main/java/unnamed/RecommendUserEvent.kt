@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Posted on the EventBus when the profile's recommended user list has become empty.
+ */
+class RecommendUserEvent

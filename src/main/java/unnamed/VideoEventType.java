@@ -75,4 +75,5 @@ public final class VideoEventType {
     public static int controllerHidden() { return 10091; }
     public static int videoPlayCompleted() { return 10092; }
     public static int autoPlaySwitchChanged() { return 10093; }
+    public static int speedLayerShow() { return 10094; }
 }

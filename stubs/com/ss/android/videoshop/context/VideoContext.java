@@ -114,6 +114,10 @@ public class VideoContext {
         return mMute;
     }
 
+    public void setMute(boolean mute) {
+        mMute = mute;
+    }
+
     private static Activity activityOf(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {

@@ -19,6 +19,7 @@ public final class LayerZIndex {
     public static int gestureLayerIndex() { return 200; }
     public static int defaultZIndex() { return 300; }
     public static int adBottomProgress() { return 310; }
+    public static int muteLayer() { return 350; }
     public static int zIndex() { return 400; }
     public static int immersiveLayer() { return 450; }
     public static int countDownPlayNextTip() { return 500; }

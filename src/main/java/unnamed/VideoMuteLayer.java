@@ -14,6 +14,8 @@ import com.ss.android.videoshop.event.IVideoLayerEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class VideoMuteLayer extends BaseVideoLayer<VideoContract.IVideoModel> {
     
     private VideoLayerMuteBinding binding;
@@ -26,12 +28,12 @@ public final class VideoMuteLayer extends BaseVideoLayer<VideoContract.IVideoMod
     
     @Override
     public ArrayList<Integer> getSupportEvents() {
-        return CollectionUtils.arrayListOf(new Integer[]{105, 101, 104, 102});
+        return CollectionsKt.arrayListOf(new Integer[]{105, 101, 104, 102});
     }
     
     @Override
     public int getZIndex() {
-        return LayerZIndexes.muteLayer();
+        return LayerZIndex.muteLayer();
     }
     
     @Override
@@ -57,7 +59,7 @@ public final class VideoMuteLayer extends BaseVideoLayer<VideoContract.IVideoMod
         // Requires bindView to have run first, since it assigns binding. Falls back to a lookup
         // when the view tree has no lifecycle owner.
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(getView());
-        binding.setLifecycleOwner(owner == null ? ViewLifecycleUtils.findLifecycleOwner(getView()) : owner);
+        binding.setLifecycleOwner(owner == null ? ViewUtilsKt.findActivity(getView()) : owner);
         binding.setVideoModel(getModel());
     }
     
@@ -81,7 +83,7 @@ public final class VideoMuteLayer extends BaseVideoLayer<VideoContract.IVideoMod
         super.bindView(value);
         VideoLayerMuteBinding bound = VideoLayerMuteBinding.bind(getView());
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(value);
-        bound.setLifecycleOwner(owner == null ? ViewLifecycleUtils.findLifecycleOwner(value) : owner);
+        bound.setLifecycleOwner(owner == null ? ViewUtilsKt.findActivity(value) : owner);
         bound.setLayer(this);
         // Binding is stored only after its owner and layer are set.
         binding = bound;
@@ -95,7 +97,7 @@ public final class VideoMuteLayer extends BaseVideoLayer<VideoContract.IVideoMod
         // Always passes false, so a click unmutes rather than toggles, then notifies with event
         // 304.
         VideoLayerController.Companion.setMuted(false, getVideoStateInquirer(), getModel().getEventParamsMap());
-        notifyEvent(new LayerEvent(304));
+        notifyEvent(new NotifyEvent(304));
     }
     
     @Override

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 
-public class VideoLayerBinding2 extends DataBindingBase2 {
+public class VideoLayerBinding2 extends VideoLayerMuteBinding {
 
     public ClickListener clickListener;
 

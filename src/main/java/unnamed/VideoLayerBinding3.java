@@ -187,9 +187,9 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
     }
 
     public final boolean onControllerFlagChanged(MutableLiveData<Boolean> flag, int fieldId) {
-        // Only notifications with VariableIds.all mark the slot. Any other field id is ignored and
+        // Only notifications with BR5.all mark the slot. Any other field id is ignored and
         // returns false.
-        if (fieldId == VariableIds.all) {
+        if (fieldId == BR5.all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -199,7 +199,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
     }
 
     public final boolean onLikedChanged(ObservableBoolean liked, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == BR5.all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -209,7 +209,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
     }
 
     public final boolean onControllerStateChanged(MutableLiveData<Boolean> state, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == BR5.all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -219,7 +219,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
     }
 
     public final boolean onElapsedTimeTextChanged(LiveData<String> text, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == BR5.all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -229,7 +229,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
     }
 
     public final boolean onDurationChanged(MutableLiveData<Integer> duration, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == BR5.all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -239,7 +239,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
     }
 
     public final boolean onBufferPositionChanged(MutableLiveData<Integer> bufferPosition, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == BR5.all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -249,7 +249,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
     }
 
     public final boolean onIncludedBindingChanged(VideoLayerPlayButtonBinding2 binding, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == BR5.all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -259,7 +259,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
     }
 
     public final boolean onCommentCountChanged(ObservableInt count, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == BR5.all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -269,7 +269,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
     }
 
     public final boolean onResolutionTextChanged(LiveData<String> text, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == BR5.all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -279,7 +279,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
     }
 
     public final boolean onDurationTextChanged(LiveData<String> text, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == BR5.all) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
@@ -289,7 +289,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
     }
 
     public final boolean onLayerVisibleChanged(MutableLiveData<Boolean> visible, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == BR5.all) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }
@@ -299,7 +299,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
     }
 
     public final boolean onLikeCountChanged(ObservableInt count, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == BR5.all) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
             }
@@ -309,7 +309,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
     }
 
     public final boolean onSpeedTextChanged(LiveData<String> text, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == BR5.all) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
             }
@@ -319,7 +319,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
     }
 
     public final boolean onPlaybackFlagChanged(MutableLiveData<Boolean> state, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == BR5.all) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
             }
@@ -329,7 +329,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
     }
 
     public final boolean onPlayPositionChanged(MutableLiveData<Integer> position, int fieldId) {
-        if (fieldId == VariableIds.all) {
+        if (fieldId == BR5.all) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
             }
@@ -350,9 +350,9 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
         // Returns false for ids this layout does not declare, so callers can tell the variable was
         // not applied.
         boolean variableSet = true;
-        if (VariableIds.controller == variableId) {
+        if (BR5.controller == variableId) {
             setController((VideoLayerController) value);
-        } else if (VariableIds.model == variableId) {
+        } else if (BR5.model == variableId) {
             setModel((VideoContract.IVideoModel) value);
         } else {
             variableSet = false;
@@ -368,7 +368,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(VariableIds.controller);
+        notifyPropertyChanged(BR5.controller);
         super.requestRebind();
     }
 
@@ -379,7 +379,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(VariableIds.model);
+        notifyPropertyChanged(BR5.model);
         super.requestRebind();
     }
 

@@ -84,7 +84,7 @@ public final class VideoMuteLayer extends BaseVideoLayer<VideoContract.IVideoMod
         VideoLayerMuteBinding bound = VideoLayerMuteBinding.bind(getView());
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(value);
         bound.setLifecycleOwner(owner == null ? ViewUtilsKt.findActivity(value) : owner);
-        bound.setLayer(this);
+        bound.setControllerModel(this);
         // Binding is stored only after its owner and layer are set.
         binding = bound;
     }

@@ -135,3 +135,16 @@ inline fun <T : Activity> T.withActivity(block: T.() -> Unit) {
         block()
     }
 }
+
+@JvmName("statusBarHeightOfContext")
+fun getStatusBarHeight(context: Context): Int = context.getStatusBarHeight()
+
+/**
+ * The height of the theme's action bar in pixels, 0 when the theme gives none.
+ */
+fun getActionBarSize(context: Context): Int {
+    val value = android.util.TypedValue()
+    return if (context.theme.resolveAttribute(android.R.attr.actionBarSize, value, true)) {
+        android.util.TypedValue.complexToDimensionPixelSize(value.data, context.resources.displayMetrics)
+    } else 0
+}

@@ -14,20 +14,20 @@ class StoryForeplayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
     @LayoutRes
     private val layoutId = R.layout.video_story_layer_foreplay
     private var eventIds = listOf(VideoEventType.showLoading)
-    private lateinit var binding: VideoStoryLayerForeplayBinding
+    private lateinit var binding: VideoItemBindingBase
     /**
      * hideLoading cancels this runnable, so the spinner only appears if loading outlasts the 500
      * ms delay.
      */
     private var showLoadingRunnable: Runnable = Runnable {
-        binding.videoLytLoadingPb.visibility = View.VISIBLE
+        binding.loadingBar.visibility = View.VISIBLE
     }
 
     /**
      * This is the status bar plus the action bar, minus 12 dp. For example, 60 px + 140 px − 36 px
      * (12 dp at density 3) gives 164 px.
      */
-    val topOffset: Int = getStatusBarHeight(ApplicationHolder.get().app) + getActionBarSize(ApplicationHolder.get().app) - 12f.dpToPx
+    val topOffset: Int = getStatusBarHeight(AppHolder.instance().app) + getActionBarSize(AppHolder.instance().app) - 12f.dpToPx().toInt()
 
     override fun getSupportEvents(): ArrayList<Int> {
         return arrayListOf(
@@ -47,7 +47,7 @@ class StoryForeplayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
                 // 112 hides the layer and cancels the spinner.
                 layerView.visibility = View.VISIBLE
                 hideLoading()
-                (videoModel as? IFocusableItem)?.focused?.set(FocusState.NONE_FOCUSED)
+                (videoModel as? IFocusableItem)?.getFocused()?.set(FocusState.NONE_FOCUSED)
             }
             112 -> {
                 layerView.visibility = View.GONE
@@ -72,12 +72,12 @@ class StoryForeplayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
         super.onBind()
         binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(layerView) ?: layerView.findActivity())
         binding.videoModel = videoModel
-        var ratio = videoModel.feedBean?.videoBean?.getAspectRatio() ?: 0f
+        var ratio = videoModel.feedBean?.video?.aspectRatio ?: 0f
         // Fall back to 16:9 when the video has no usable aspect ratio
         if (ratio <= 0) ratio = 16f / 9
-        val imageView = binding.videoLytCoverIv
+        val imageView = binding.layerImage
         val params = imageView.layoutParams
-        params.width = getScreenShortSide(ApplicationHolder.get().app)
+        params.width = getScreenShortSide(AppHolder.instance().app)
         // The height is the width times the ratio. With the 16:9 fallback, a 1080 px width gives a
         // 1920 px height.
         params.height = (params.width * ratio).toInt()
@@ -100,7 +100,7 @@ class StoryForeplayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
         super.bindView(value)
         // binding is lateinit, so hideLoading and the spinner runnable must not run before
         // bindView.
-        binding = VideoStoryLayerForeplayBinding.bind(layerView)
+        binding = VideoItemBindingBase.bind(layerView)
         // If the view tree has no lifecycle owner, the hosting activity is used instead.
         binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(value) ?: value.findActivity())
         binding.storyInfo = this
@@ -111,7 +111,7 @@ class StoryForeplayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
     }
 
     fun hideLoading() {
-        binding.videoLytLoadingPb.visibility = View.GONE
+        binding.loadingBar.visibility = View.GONE
         layerView.removeCallbacks(showLoadingRunnable)
     }
 }

@@ -119,6 +119,12 @@ public abstract class BaseVideoLayer<T> implements ILayer {
     }
 
     public void onViewCreated() {
+        setupGestures();
+    }
+
+    // Sets up the touch handling of the layer's view once it is created; layers that take
+    // gestures override it.
+    public void setupGestures() {
     }
 
     public void onBind() {

@@ -75,12 +75,12 @@ public final class DoubleTapLayer extends BaseVideoLayer<VideoContract.IVideoMod
                     // already liked. Repeated taps therefore never unlike.
                     if (!getVideoModel().isLiked().get()) {
                         ActionApi actionService = ClaymoreServiceLoader.loadService(ActionApi.class);
-                        LikeActionParams actionParams = new LikeActionParams(activity, true, ActionType.NONE, ArrayUtilsKt.singletonList(getVideoModel().getGroupId()), getVideoModel().isDisliked().get());
+                        LikeArticleAction actionParams = new LikeArticleAction(activity, true, ActionSource.NONE, ArrayUtilsKt.singletonList(getVideoModel().getGroupId()), getVideoModel().isDisliked().get());
                         // "double_click" tags the trigger in the event parameters. The position is
                         // set on the next line.
-                        ActionEventParams eventParams = new ActionEventParams(new EventParamMap(((VideoContract.IVideoModel) getVideoModel()).getEventParamsMap()), "double_click");
+                        ActionStats eventParams = new ActionStats(new FeedActionParams(((VideoContract.IVideoModel) getVideoModel()).getEventParamsMap()), "double_click");
                         eventParams.setPosition("double_list_video");
-                        ActionApi.DefaultImpls.likeWithDefaults(actionService, actionParams, eventParams, null, 4, null);
+                        actionService.likeArticle(actionParams, eventParams, null);
                     }
                 }
             }

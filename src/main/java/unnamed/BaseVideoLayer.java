@@ -111,6 +111,20 @@ public abstract class BaseVideoLayer<T> implements ILayer {
         layerView = value;
     }
 
+    // Puts the layer's view back into the host's container if it was taken out, and shows it.
+    public void showLayerView() {
+        if (layerView == null) {
+            return;
+        }
+        if (layerView.getParent() == null) {
+            ViewGroup container = getLayerContainer();
+            if (container != null) {
+                container.addView(layerView);
+            }
+        }
+        layerView.setVisibility(View.VISIBLE);
+    }
+
     public boolean isViewAttached() {
         return layerView != null && layerView.getParent() != null;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +80,7 @@ public final class VideoBrightVolumeGuideLayer extends BaseVideoLayer<VideoContr
         // When the view tree has no lifecycle owner, the activity is used instead.
         LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(getView());
         if (lifecycleOwner == null) {
-            lifecycleOwner = ViewUtils.findActivity(getView());
+            lifecycleOwner = ViewUtilsKt.findActivity(getView());
         }
         videoGestureBrightVolumeBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -100,7 +101,7 @@ public final class VideoBrightVolumeGuideLayer extends BaseVideoLayer<VideoContr
             if (host != null) {
                 host.removeLayer(this);
             }
-            notifyEvent(new LayerEvent(VideoEvent.guideHideType()));
+            notifyEvent(new NotifyEvent(VideoEventType.guideHideType()));
         }
     }
 
@@ -118,7 +119,7 @@ public final class VideoBrightVolumeGuideLayer extends BaseVideoLayer<VideoContr
                     VideoBrightVolumeGuideLayer.this.showGuide();
                     // The show event is logged only when the time check passes, not for every 104
                     // event.
-                    new EventLog("video_volume_light_guide_show", ((VideoContract.IVideoModel) VideoBrightVolumeGuideLayer.this.getModel()).getEventParamsMap(), null, null, null, 28, null).report();
+                    new EventLog("video_volume_light_guide_show", ((VideoContract.IVideoModel) VideoBrightVolumeGuideLayer.this.getModel()).getEventParamsMap()).report();
                 }
             }
         };
@@ -127,7 +128,7 @@ public final class VideoBrightVolumeGuideLayer extends BaseVideoLayer<VideoContr
     @Override
     public ArrayList<Integer> getSupportEvents() {
         // 104 starts the guide; the guide-hide type and 101 remove it.
-        return EmptyLists.arrayListOf(104, VideoEvent.guideHideType(), 101);
+        return CollectionsKt.arrayListOf(104, VideoEventType.guideHideType(), 101);
     }
 
     @Override
@@ -161,7 +162,7 @@ public final class VideoBrightVolumeGuideLayer extends BaseVideoLayer<VideoContr
             getView().removeCallbacks(hideGuideRunnable);
             getView().postDelayed(hideGuideRunnable, 200);
         } else {
-            if (!(type != null && type.intValue() == VideoEvent.guideHideType()) && !(type != null && type.intValue() == 101)) {
+            if (!(type != null && type.intValue() == VideoEventType.guideHideType()) && !(type != null && type.intValue() == 101)) {
                 return false;
             }
             hideGuide();
@@ -185,7 +186,7 @@ public final class VideoBrightVolumeGuideLayer extends BaseVideoLayer<VideoContr
         Intrinsics.checkNotNullExpressionValue(videoGestureBrightVolumeBinding, "this");
         LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(view);
         if (lifecycleOwner == null) {
-            lifecycleOwner = ViewUtils.findActivity(getView());
+            lifecycleOwner = ViewUtilsKt.findActivity(getView());
         }
         videoGestureBrightVolumeBinding.setLifecycleOwner(lifecycleOwner);
         Unit unit = Unit.INSTANCE;
@@ -207,10 +208,10 @@ public final class VideoBrightVolumeGuideLayer extends BaseVideoLayer<VideoContr
         getView().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                VideoBrightVolumeGuideLayer.this.notifyEvent(new LayerEvent(VideoEvent.guideShowType()));
-                VideoBrightVolumeGuideLayer.this.notifyEvent(new LayerEvent(VideoEvent.guideShownType()));
+                VideoBrightVolumeGuideLayer.this.notifyEvent(new NotifyEvent(VideoEventType.guideShowType()));
+                VideoBrightVolumeGuideLayer.this.notifyEvent(new NotifyEvent(VideoEventType.guideShownType()));
                 VideoBrightVolumeGuideLayer.this.getView().setVisibility(View.VISIBLE);
-                ViewUtils.fadeIn$default(VideoBrightVolumeGuideLayer.this.getView(), 0L, null, 3, null);
+                ViewUtilsKt.fadeIn(VideoBrightVolumeGuideLayer.this.getView(), 200L, null);
                 final VideoBrightVolumeGuideLayer videoBrightVolumeGuideLayer = VideoBrightVolumeGuideLayer.this;
                 View view = VideoBrightVolumeGuideLayer.access$getBinding(videoBrightVolumeGuideLayer).videoLeftAreaBrightBg;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.videoLeftAreaBrightBg");

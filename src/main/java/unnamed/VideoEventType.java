@@ -76,4 +76,8 @@ public final class VideoEventType {
     public static int videoPlayCompleted() { return 10092; }
     public static int autoPlaySwitchChanged() { return 10093; }
     public static int speedLayerShow() { return 10094; }
+
+    public static int guideShowType() { return 10100; }
+    public static int guideShownType() { return 10101; }
+    public static int guideHideType() { return 10102; }
 }

@@ -119,9 +119,8 @@ class VideoViewDelegate(videoContainer: FrameLayout, private val videoPlayListTy
         }
     }
 
-    override fun isPlayed(): Boolean {
-        return video?.isPlayed() == true
-    }
+    override val isPlayed: Boolean
+        get() = video?.isPlayed() == true
 
     override var model: VideoContract.IVideoModel? = null
         set(value) {
@@ -148,7 +147,7 @@ class VideoViewDelegate(videoContainer: FrameLayout, private val videoPlayListTy
             video.setPlayEntity(playEntity, true)
             video.setVideoPlayConfiger(VideoPlayConfigerImpl())
             video.registerVideoPlayListener(VideoModelLogger)
-            video.registerVideoPlayListener(BufferingResolutionAdjuster)
+            video.registerVideoPlayListener(BufferingResolutionAdjuster.INSTANCE)
             video.registerVideoPlayListener(VideoWatchTracker)
             video.notifyEvent(NotifyEvent(VideoEventType.setupEventType()))
         }
@@ -193,7 +192,7 @@ class VideoViewDelegate(videoContainer: FrameLayout, private val videoPlayListTy
                         // A resolution command is sent only when the model resolution differs from
                         // the one playing; a missing value on either side skips it.
                         if(videoResolution.index != nowResolution) {
-                            video.layerHostMediaLayout?.execCommand(ResolutionEvent().also {
+                            video.layerHostMediaLayout?.execCommand(ChangeResolutionCommand().also {
                                 it.setResolution(videoResolution)
                             })
                         }
@@ -211,7 +210,7 @@ class VideoViewDelegate(videoContainer: FrameLayout, private val videoPlayListTy
     }
 
     private suspend fun doPlayVideo(video: SimpleMediaView) {
-        val vid = model?.feedBean?.videoBean?.videoId
+        val vid = model?.feedBean?.video?.videoId
         if (vid == null) {
             video.play()
             return

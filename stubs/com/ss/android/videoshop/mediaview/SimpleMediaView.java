@@ -3,15 +3,28 @@
 package com.ss.android.videoshop.mediaview;
 
 import android.content.Context;
+import android.media.PlaybackParams;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+
+import com.ss.android.videoshop.api.IVideoPlayListener;
+import com.ss.android.videoshop.event.IVideoLayerEvent;
 
 import com.ss.android.videoshop.layer.ILayer;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.VideoPlayParams;
 
 public class SimpleMediaView extends FrameLayout {
     private LayerHostMediaLayout mLayerHostMediaLayout;
+    private final List<IVideoPlayListener> mPlayListeners = new CopyOnWriteArrayList<>();
+    private final PlaybackParams mPlayBackParams = new PlaybackParams();
+    private VideoPlayParams mPlayEntity;
+    private boolean mAsyncRelease;
+    private boolean mPlayed;
+    private int mSeekPosition;
 
     public SimpleMediaView(Context context) {
         super(context);
@@ -37,5 +50,68 @@ public class SimpleMediaView extends FrameLayout {
 
     public LayerHostMediaLayout getLayerHostMediaLayout() {
         return mLayerHostMediaLayout;
+    }
+
+    // Whether release() may free the player off the main thread; the stand-in frees nothing.
+    public void setAsyncRelease(boolean asyncRelease) {
+        mAsyncRelease = asyncRelease;
+    }
+
+    // The entity to play next; the flag asks the kit to reset the layers, which bind their model
+    // again on their next event anyway.
+    public void setPlayEntity(VideoPlayParams playEntity, boolean reset) {
+        mPlayEntity = playEntity;
+    }
+
+    public VideoPlayParams getPlayEntity() {
+        return mPlayEntity;
+    }
+
+    public void registerVideoPlayListener(IVideoPlayListener listener) {
+        if (listener != null && !mPlayListeners.contains(listener)) {
+            mPlayListeners.add(listener);
+        }
+    }
+
+    public void unregisterVideoPlayListener(IVideoPlayListener listener) {
+        mPlayListeners.remove(listener);
+    }
+
+    // Sends an event to the layers of this view.
+    public void notifyEvent(IVideoLayerEvent event) {
+        if (mLayerHostMediaLayout != null) {
+            mLayerHostMediaLayout.notifyEvent(event);
+        }
+    }
+
+    public PlaybackParams getPlayBackParams() {
+        return mPlayBackParams;
+    }
+
+    // The stand-in engine plays nothing: the position is only kept.
+    public void seekTo(int position) {
+        mSeekPosition = position;
+    }
+
+    public boolean isPlayed() {
+        return mPlayed;
+    }
+
+    // Starts the entity: the play listeners hear of it. No frames are rendered.
+    public void play() {
+        mPlayed = true;
+        for (IVideoPlayListener listener : mPlayListeners) {
+            listener.onVideoPlay(null, mPlayEntity);
+        }
+    }
+
+    public void release() {
+        if (!mPlayed) {
+            return;
+        }
+        mPlayed = false;
+        for (IVideoPlayListener listener : mPlayListeners) {
+            listener.onVideoReleased(null, mPlayEntity);
+        }
     }
 }

@@ -3,6 +3,7 @@
 package com.ss.android.videoshop.api;
 
 import com.ss.android.videoshop.context.VideoContext;
+import com.ss.ttvideoengine.Resolution;
 import com.ss.ttvideoengine.TTVideoEngine;
 import com.ss.ttvideoengine.model.VideoInfo;
 
@@ -24,4 +25,7 @@ public interface VideoStateInquirer {
     VideoInfo getCurrentVideoInfo();
 
     TTVideoEngine getVideoEngine();
+
+    // The definition now playing.
+    Resolution getResolution();
 }

@@ -153,6 +153,10 @@ public class VideoContext {
         mPlayListeners.remove(listener);
     }
 
+    public void setMute(boolean mute) {
+        mMute = mute;
+    }
+
     private static Activity activityOf(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {

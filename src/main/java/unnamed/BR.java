@@ -59,4 +59,7 @@ public class BR {
     public static final int account = 51;
     public static final int callback = 52;
     public static final int fragment = 53;
+    public static final int feedback = 54;
+    public static final int followHandler = 55;
+    public static final int holder = 56;
 }

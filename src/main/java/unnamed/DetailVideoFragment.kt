@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.bytedance.buzzvideo.detail.impl.R
 import com.bytedance.buzzvideo.detail.impl.ui.video.contract.DetailContract
@@ -19,7 +19,7 @@ import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.buzzvideo.video.api.VideoApi
 import com.bytedance.common.bean.FeedBean
 import com.bytedance.common.util.AppFrontBackHelper
-import com.bytedance.common.util.goBack
+import com.bytedance.common.util.finishActivity
 import com.bytedance.common.util.requireIntent
 import com.bytedance.common.widget.SwipeDismissLayout
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
@@ -42,7 +42,7 @@ class DetailVideoFragment: BaseBindingFragment(),
     DetailContract.Ad.IView by AdViewDelegateImpl(),
     DetailContract.Transition by DetailDragDownTransition() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.detail_video_fragment
     }
 
@@ -55,26 +55,25 @@ class DetailVideoFragment: BaseBindingFragment(),
         DetailVideoViewModel.DetailVideoViewModelFactory(
             FeedBean.takeInstance(),
             arguments?.getLongOpt("group_id") ?: 0L,
-            arguments?.getBooleanOrDefault("enable_detail_video_play", true) ?: true,
-            arguments?.getBoolOpt("jump_comment") == true
+            arguments?.getBooleanOpt("enable_detail_video_play", true) ?: true,
+            arguments?.getBooleanOpt("jump_comment") == true
                     || requireIntent().getStringExtra("comment_id")
                 ?.toLongOrNull() ?: 0 > 0
         )
     }
 
-    override val detailViewModel: LoadViewModel
-        get() = viewModel
+    override fun getLoadViewModel(): LoadViewModel = viewModel
 
     override val binding: DetailVideoFragmentBinding
         get() = super.binding as DetailVideoFragmentBinding
 
     override fun initBinding(view: View) = DetailVideoFragmentBinding.bind(view)
 
-    override fun createIntent(): Intent {
+    override fun buildResultIntent(): Intent {
         // Feed extras are added only once a bean has loaded.
-        return super.createIntent().apply {
+        return super.buildResultIntent().apply {
             (viewModel.getDetailFeedBean().value)?.let {
-                putIntentExtras(it)
+                ImmersiveCategoryKt.packCommonEvent(this, it)
             }
         }
     }
@@ -85,7 +84,7 @@ class DetailVideoFragment: BaseBindingFragment(),
 
     override fun onDragDismiss(layout: SwipeDismissLayout, direction: Int) {
         // The exit event is posted for every dismiss direction, even those not handled below.
-        EventBus.getDefault().post(VideoApi.VideoEvent(VideoApi.VideoEvent.Type.DETAIL_EXIT))
+        EventBus.getDefault().post(VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.DETAIL_EXIT))
         // direction codes are the ones reported by SwipeDismissLayout
         when (direction) {
             // Direction 4 reports before the base dismiss; direction 1 starts the finish
@@ -120,7 +119,7 @@ class DetailVideoFragment: BaseBindingFragment(),
             lifecycleOwner = viewLifecycleOwner
             vm = this@DetailVideoFragment.viewModel
             fragment = this@DetailVideoFragment
-            showShareBtn = ClaymoreServiceLoader.loadService(SettingApi::class.java).getDetailSetting().showToolbarShare()
+            showShareBtn = ClaymoreServiceLoader.loadService(SettingApi::class.java).detailSetting.showToolbarShare()
         }
     }
 
@@ -149,7 +148,7 @@ class DetailVideoFragment: BaseBindingFragment(),
     override fun onPause() {
         super.onPause()
         // Stay time is measured from activeStartTime to the moment of pausing.
-        StayPageReporter.reportStayPage(createIntent(), System.currentTimeMillis() - activeStartTime, requireContext())
+        StayPageReporter.INSTANCE.reportStayPage(buildResultIntent(), System.currentTimeMillis() - activeStartTime, requireContext())
     }
 
     /**
@@ -162,13 +161,13 @@ class DetailVideoFragment: BaseBindingFragment(),
             return true
         }
         onBackPress(this)
-        EventBus.getDefault().post(VideoApi.VideoEvent(VideoApi.VideoEvent.Type.DETAIL_EXIT))
+        EventBus.getDefault().post(VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.DETAIL_EXIT))
         // The shared-transition flag is cleared on the intent before going back.
         if (requireIntent().getBooleanExtra("IS_FROM_NEW_INTENT", false)) {
             requireIntent().apply {
                 putExtra("IS_HAVE_SHARED_TRANSITION", false)
             }
-            goBack()
+            finishActivity()
         } else {
             finishFragmentAfterTransition(this)
         }
@@ -186,16 +185,16 @@ class DetailVideoFragment: BaseBindingFragment(),
     fun reportBackEvent(backMethod: String) {
         if (getEnterCategory() == "video") {
             // only reported when the detail page is the root of its task
-            if (AppFrontBackHelper.getTopActivity()?.isTaskRoot.unboxBooleanOrDefault()) {
+            if (AppFrontBackHelper.activity?.isTaskRoot.unboxBooleanOrDefault()) {
                 // A top activity that is not an AppCompatActivity gives a null state, which still
                 // reports.
-                val state = (AppFrontBackHelper.getTopActivity() as? AppCompatActivity)?.lifecycle?.currentState
+                val state = (AppFrontBackHelper.activity as? AppCompatActivity)?.lifecycle?.currentState
                 if (state != Lifecycle.State.DESTROYED) {
-                    AppLogEvent(
+                    AnalyticsEvent(
                         "back_feed_from_detail",
-                        mapOf("back_method" to backMethod),
-                        Intent(createIntent())
-                    ).send()
+                        mutableMapOf<String, Any>("back_method" to backMethod),
+                        Intent(buildResultIntent()), null, null
+                    ).report()
                 }
             }
         }
@@ -213,8 +212,8 @@ class DetailVideoFragment: BaseBindingFragment(),
         private val infoLoader = ArticleInfoLoader()
 
         @Suppress("UNCHECKED_CAST")
-        private val detailFeedBean: LiveData<FeedBean?> = data.map {
-            (it as? Data<FeedBean>)?.content
+        val detailFeedBean: LiveData<FeedBean?> = Transformations.map(stateLiveData) {
+            (it as? Data<FeedBean>)?.data
         }
 
         /**
@@ -229,24 +228,24 @@ class DetailVideoFragment: BaseBindingFragment(),
             getEnableVideoPlay().value = enableDetailVideoPLay
         }
 
-        override fun isRefreshing(): Boolean {
-            return true
-        }
+        override var refreshing: Boolean
+            get() = true
+            set(_) {}
 
         override fun getDetailFeedBean() = detailFeedBean
 
         /**
          * This launches and returns at once, so callers do not wait for the remote load.
          */
-        override suspend fun fetchData(refresh: Boolean, refreshType: String?) {
+        override suspend fun fetchData(refresh: Boolean, refreshType: String) {
             viewModelScope.launch(ExecutorHolder2.getFastMain()) {
                 // show the cached bean right away, then refresh it from remote
                 if (getVideoFeedBean().value == null && feedBean != null) {
                     getVideoFeedBean().value = feedBean
-                    data.value = Data(feedBean)
+                    stateLiveData.value = Data(feedBean)
                     feedBean?.let { RecordDao.insertRecord(it) }
                 }
-                AdEventReporter.recordStep("003")
+                AdEventReporter.instance.reportRequest("003")
                 fetchRemoteWithTimeOut()
             }
         }
@@ -260,16 +259,16 @@ class DetailVideoFragment: BaseBindingFragment(),
                     doLoadRemoteArticleInfo()
                 }
             } catch (e: TimeoutCancellationException) {
-                data.value = defaultErrorData()
+                stateLiveData.value = errorView
             }
         }
 
         suspend fun doLoadRemoteArticleInfo() {
             val result = infoLoader.loadArticleInfo(groupId)
-            data.value = if (result.isSuccess) {
+            stateLiveData.value = if (result.isSuccess) {
                 // A null result also counts as deleted, since null != 0.
-                if (result.data?.status != 0) {
-                    ErrorData(message = StringRes.getString(R.string.article_was_deleted_by_author))
+                if (result.data?.delete != 0) {
+                    LoadError(message = AppHolder.crashReporter.getInstance().app.getString(R.string.article_was_deleted_by_author))
                 } else {
                     if (feedBean == null) {
                         result.data?.let {
@@ -287,33 +286,33 @@ class DetailVideoFragment: BaseBindingFragment(),
                     Data(result.data)
                 }
             } else {
-                defaultErrorData()
+                errorView
             }
 
             // The counts below are applied on any successful request, including a deleted article.
             if (result.isSuccess) {
-                getAuthorFollowerCount().value = result.data?.author?.followerCount
-                getAuthorPostCount().value = result.data?.author?.postCount
+                getAuthorFollowerCount().value = result.data?.author?.followersCount
+                getAuthorPostCount().value = result.data?.author?.publishCount
                 getAuthorFollowerCount().value?.let {
-                    feedBean?.author?.followerCount = it
+                    feedBean?.author?.followersCount = it
                 }
                 getAuthorPostCount().value?.let {
-                    feedBean?.author?.postCount = it
+                    feedBean?.author?.publishCount = it
                 }
                 result.data?.commentCount?.let {
                     getCommentCount().value = it
                     feedBean?.commentCount = it
                 }
                 getAfterRelatedAd().value = result.data?.afterRelatedAd
-                getRelatedFeed().value = result.data?.relatedFeeds
+                getRelatedFeed().value = result.data?.relatedFeed
                 // This picks the first related feed that is not type 5 and has a non-empty video
                 // URL, or null if there is none.
-                getRecommendFeedBeanAtVideoCompleted().value = result.data?.relatedFeeds?.firstOrNull {
+                getRecommendFeedBeanAtVideoCompleted().value = result.data?.relatedFeed?.firstOrNull {
                     if (it.articleType == 5) {
                         false
                     } else it.video?.videoUrl.isNullOrEmpty().not()
                 }
-                getDetailAd().value = result.data?.detailAd
+                getDetailAd().value = result.data?.commonNativeAd
                 // The cached bean is dropped after the first successful load. Later loads no
                 // longer write counts into it, and they record their result.
                 feedBean = null
@@ -332,8 +331,8 @@ class DetailVideoFragment: BaseBindingFragment(),
                 // either way.
                 getCommentCount().value?.let {
                     getCommentCount().postValue(it + 1)
-                    getDetailVideoPlayModel()?.apply {
-                        getCommentCount().set(it + 1)
+                    detailVideoPlayModel?.apply {
+                        commentCount.set(it + 1)
                     }
                 }
                 getJumpToCommentSection().postValue(true)
@@ -348,8 +347,8 @@ class DetailVideoFragment: BaseBindingFragment(),
                     // The count is clamped at zero: a count of 2 with 3 removed ids gives 0.
                     val count = max(0, it - event.commentIds.size)
                     getCommentCount().postValue(count)
-                    getDetailVideoPlayModel()?.apply {
-                        getCommentCount().set(count)
+                    detailVideoPlayModel?.apply {
+                        commentCount.set(count)
                     }
                 }
             }
@@ -365,8 +364,8 @@ class DetailVideoFragment: BaseBindingFragment(),
                 && event.action.status != isFavored().value
             ) {
                 isFavored().postValue(event.action.status)
-                getDetailVideoPlayModel()?.apply {
-                    isFavored().set(event.action.status)
+                detailVideoPlayModel?.apply {
+                    isFavored.set(event.action.status)
                 }
             }
         }
@@ -381,15 +380,15 @@ class DetailVideoFragment: BaseBindingFragment(),
                 val status = event.action.status
                 // A missing count is treated as 0, and unliking at 0 stays at 0.
                 val number =
-                    if (event.action.status) getLikeCount().value.unboxIntOrDefault(0) + 1 else max(
-                        getLikeCount().value.unboxIntOrDefault(0) - 1,
+                    if (event.action.status) getLikeCount().value.orDefault(0) + 1 else max(
+                        getLikeCount().value.orDefault(0) - 1,
                         0
                     )
                 isLiked().postValue(status)
                 getLikeCount().postValue(number)
-                getDetailVideoPlayModel()?.apply {
-                    isLiked().set(status)
-                    getLikeCount().set(number)
+                detailVideoPlayModel?.apply {
+                    isLiked.set(status)
+                    likeCount.set(number)
                 }
             }
         }
@@ -398,21 +397,21 @@ class DetailVideoFragment: BaseBindingFragment(),
         fun onDislikeArticleChange(event: DislikeArticleEvent) {
             if (isCleared()) return
             if (
-                getDetailFeedBean().value?.groupId in event.action.groupIds
+                getDetailFeedBean().value?.groupId in event.action.itemIds
                 && event.action.status != isDisliked().value
             ) {
                 val status = event.action.status
                 // A missing count is treated as 0, and removing a dislike at 0 stays at 0.
                 val number =
-                    if (event.action.status) getDislikeCount().value.unboxIntOrDefault(0) + 1 else max(
-                        getDislikeCount().value.unboxIntOrDefault(0) - 1,
+                    if (event.action.status) getDislikeCount().value.orDefault(0) + 1 else max(
+                        getDislikeCount().value.orDefault(0) - 1,
                         0
                     )
                 isDisliked().postValue(status)
                 getDislikeCount().postValue(number)
-                getDetailVideoPlayModel()?.apply {
-                    isDisliked().set(status)
-                    getDislikeCount().set(number)
+                detailVideoPlayModel?.apply {
+                    isDisliked.set(status)
+                    dislikeCount.set(number)
                 }
             }
         }
@@ -443,13 +442,13 @@ class DetailVideoFragment: BaseBindingFragment(),
             if (event.success && event.isFromRequest) {
                 return
             }
-            if (groupId == event.action.feed.itemId) {
+            if (groupId == event.action.feedBean.itemId) {
                 isFavored().value = false
             }
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        fun onExitFromFullscreen(event: ExitFromFullscreenEvent) {
+        fun onExitFromFullscreen(event: FullscreenExitEvent) {
             // This acts only when fullscreen started on this group and ended on a different video.
             // It switches the model to that video and reloads it.
             if (groupId != event.feedBean.groupId && groupId == event.groupId) {
@@ -458,7 +457,7 @@ class DetailVideoFragment: BaseBindingFragment(),
                 groupId = event.feedBean.groupId
                 getVideoFeedBean().value = event.feedBean
                 viewModelScope.launch(ExecutorHolder2.getFastMain()) {
-                    refresh(true)
+                    refresh()
                 }
             }
         }

@@ -7,13 +7,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import com.ss.android.videoshop.api.IVideoPlayListener;
 import com.ss.android.videoshop.api.VideoStateInquirer;
 import com.ss.android.videoshop.mediaview.LayerHostMediaLayout;
 
 import java.lang.ref.WeakReference;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import unnamed.FullscreenSetup;
 import unnamed.VideoPlayParams;
 
 public class VideoContext {
@@ -27,6 +30,9 @@ public class VideoContext {
     // nothing, so it stays null and the position 0.
     private volatile VideoPlayParams mPlayEntity;
     private volatile int mCurrentPosition;
+    // The orientation and the setup the next fullscreen of this activity's video takes.
+    private volatile int mTargetOrientation;
+    private volatile FullscreenSetup mFullscreenSetup;
 
     private VideoContext(Context context) {
         mContext = new WeakReference<>(context);
@@ -106,12 +112,49 @@ public class VideoContext {
         return false;
     }
 
+    // Y0(orientation): the orientation the video turns to when it enters fullscreen.
+    public void Y0(int targetOrientation) {
+        mTargetOrientation = targetOrientation;
+    }
+
+    // R0(setup): the setup the video's fullscreen applies.
+    public void R0(FullscreenSetup fullscreenSetup) {
+        mFullscreenSetup = fullscreenSetup;
+    }
+
+    // F(): the fullscreen controller of the player now playing; the stand-in engine plays nothing,
+    // so none.
+    public FullScreenController F() {
+        return null;
+    }
+
+    // x(): turns the video now playing to fullscreen; with nothing playing there is nothing to turn.
+    public void x() {
+    }
+
     public int getCurrentPosition() {
         return mCurrentPosition;
     }
 
     public boolean isMute() {
         return mMute;
+    }
+
+    // The play listeners of this activity's videos, each told of every entity played here.
+    private final List<IVideoPlayListener> mPlayListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void registerVideoPlayListener(IVideoPlayListener listener) {
+        if (listener != null && !mPlayListeners.contains(listener)) {
+            mPlayListeners.add(listener);
+        }
+    }
+
+    public void unregisterVideoPlayListener(IVideoPlayListener listener) {
+        mPlayListeners.remove(listener);
+    }
+
+    public void setMute(boolean mute) {
+        mMute = mute;
     }
 
     private static Activity activityOf(Context context) {

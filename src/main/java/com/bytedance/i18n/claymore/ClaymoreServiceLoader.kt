@@ -346,7 +346,7 @@ object ClaymoreServiceLoader {
         }
         if (serviceClass == com.bytedance.buzzvideo.flutter.api.FlutterApi::class.java) {
             val index = idx - 0
-            if (index == 0) return newInstance("unnamed.FlutterRouteImpl") as T
+            if (index == 0) return unnamed.FlutterRouteImpl() as T
             if (index == 1) return unnamed.FlutterApiImpl() as T
         }
         if (serviceClass == com.bytedance.buzzvideo.comment.api.CommentApi::class.java) {

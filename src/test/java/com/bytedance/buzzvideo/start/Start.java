@@ -11,8 +11,10 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.IOException;
 import java.util.List;
+import com.bytedance.buzzvideo.server.AccountEndpoints;
 import com.bytedance.buzzvideo.server.LocalServer;
 import com.bytedance.buzzvideo.server.ProfileEndpoints;
+import com.bytedance.buzzvideo.server.SettingsEndpoints;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +37,10 @@ public class Start {
 
     @Test
     public void start() {
-        ProfileEndpoints.register(unnamed.NetworkConfig.INSTANCE.getApiPrefix());
+        String apiPrefix = unnamed.NetworkConfig.INSTANCE.getApiPrefix();
+        ProfileEndpoints.register(apiPrefix);
+        SettingsEndpoints.register(apiPrefix);
+        AccountEndpoints.register();
         android.content.Context app = ApplicationProvider.getApplicationContext();
         String uri = System.getProperty("start.uri", "");
         Intent intent = uri.isEmpty()

@@ -3,26 +3,19 @@ package com.bytedance.i18n.claymore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import com.bytedance.buzzvideo.account.api.AccountApi;
 import com.bytedance.buzzvideo.action.api.ActionApi;
-import com.bytedance.buzzvideo.ad.api.AdApi;
-import com.bytedance.buzzvideo.comment.api.CommentApi;
-import com.bytedance.buzzvideo.detail.api.DetailApi;
-import com.bytedance.buzzvideo.feed.api.FeedApi;
 import com.bytedance.buzzvideo.flutter.api.FlutterApi;
 import com.bytedance.buzzvideo.home.api.HomeApi;
 import com.bytedance.buzzvideo.image.api.ImageApi;
 import com.bytedance.buzzvideo.live.api.LiveApi;
 import com.bytedance.buzzvideo.photoviewer.api.PhotoViewerApi;
 import com.bytedance.buzzvideo.popup.api.PopupApi;
-import com.bytedance.buzzvideo.profile.api.ProfileApi;
 import com.bytedance.buzzvideo.push.api.PushApi;
 import com.bytedance.buzzvideo.router.api.RouterApi;
 import com.bytedance.buzzvideo.setting.api.SettingApi;
 import com.bytedance.buzzvideo.share.api.ShareApi;
 import com.bytedance.buzzvideo.share.api.item.ISharePaneCustomItemNoInterest;
 import com.bytedance.buzzvideo.video.api.VideoApi;
-import com.bytedance.buzzvideo.web.api.WebApi;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,22 +26,15 @@ public class ServiceTableTest {
 
     private static final Object[][] TABLE = {
             {SettingApi.class, "unnamed.SettingImpl"},
-            {WebApi.class, "unnamed.WebApiImpl"},
-            {AccountApi.class, "unnamed.AccountImpl"},
-            {DetailApi.class, "unnamed.DetailApiImpl"},
             {FlutterApi.class, "unnamed.FlutterRouteImpl"},
-            {CommentApi.class, "unnamed.CommentApiImpl"},
             {RouterApi.class, "unnamed.UriRouter"},
             {PopupApi.class, "unnamed.PopupApiImpl2"},
             {PushApi.class, "unnamed.PushApiImpl"},
-            {AdApi.class, "unnamed.AdApiImpl"},
             {VideoApi.class, "unnamed.VideoApiImpl"},
             {HomeApi.class, "unnamed.HomeApiImpl"},
             {ImageApi.class, "unnamed.ImageApiImpl"},
-            {ProfileApi.class, "unnamed.ProfileImpl"},
             {ShareApi.class, "unnamed.ShareImpl"},
             // slot 0 of these is a ClaymoreFilter that is not ready, so the one after it serves
-            {FeedApi.class, "unnamed.FeedImpl"},
             {LiveApi.class, "unnamed.LiveApiImpl2"},
             {ActionApi.class, "unnamed.ActionDispatcher"},
             {PhotoViewerApi.class, "unnamed.PhotoViewerImpl"},

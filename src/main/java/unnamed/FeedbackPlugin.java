@@ -173,7 +173,11 @@ public final class FeedbackPlugin implements IWebViewPlugin.Feedback {
                 case -191501435:
                     if (host.equals("feedback")) {
                         // The rewritten URL is opened through the router, not in this WebView.
-                        ClaymoreServiceLoader.loadService(RouterApi.class).handleUri(webView.getContext(), StringsKt.replace(url, "feedback", "feedback_detail", false), null);
+                        try {
+                            ClaymoreServiceLoader.loadService(RouterApi.class).handleUri(webView.getContext(), StringsKt.replace(url, "feedback", "feedback_detail", false), null);
+                        } catch (JSONException e) {
+                            throw rethrowUnchecked(e);
+                        }
                         return true;
                     }
                     break;

@@ -17,6 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -154,7 +156,7 @@ public final class DefaultMultiWebViewSupplier implements IMultiWebViewSupplier 
 			List<WebView> webViews = typeInfo.getWebViews();
 			if (webViews != null) {
 				// id is a position in the pool list, not a view identifier.
-				return CollectionUtils2.getOrNull(webViews, id);
+				return CollectionsKt.getOrNull(webViews, id);
 			}
 		}
 		return null;

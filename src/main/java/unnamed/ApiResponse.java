@@ -45,4 +45,11 @@ public class ApiResponse {
     public boolean isSpecialCode() {
         return code == 1030 || code == 1041;
     }
+
+    /**
+     * The text a failed answer shows: its prompt, else its description.
+     */
+    public String getErrorMessage() {
+        return prompt != null && !prompt.isEmpty() ? prompt : description;
+    }
 }

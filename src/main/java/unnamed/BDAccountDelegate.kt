@@ -164,6 +164,12 @@ object BDAccountDelegate {
             }
         }
 
+        override fun emailRegisterCodeVerify(email: String?, code: String?, type: Int, bizId: Int, extras: Map<String, String>?, callback: AbstractStateHolderBase<ApiResponse>?) {
+            post("/passport/email/register/code_verify/", mapOf("email" to email, "code" to code, "type" to type.toString())) { response ->
+                if (response.success) callback?.onSuccess(response) else callback?.onError(response, response.code)
+            }
+        }
+
         override fun sendCode2(mobile: String?, type: Int, unbindExist: Int, callback: SendCodeCallback?) {
             post("/passport/mobile/send_code/", mapOf("mobile" to mobile, "type" to type.toString())) { response ->
                 val answer = GenericItemWrapper(response.success, 0, SendCodeResult(mobile, type).apply {

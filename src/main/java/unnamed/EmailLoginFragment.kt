@@ -15,9 +15,8 @@ import com.bytedance.buzzvideo.account.impl.databinding.AccountEmailLoginFragmen
 import com.bytedance.buzzvideo.account.impl.ui.widget.IAccountTitleBar
 import com.bytedance.common.util.finishActivity
 import com.bytedance.common.util.fragmentIntent
-import com.bytedance.common.util.runInSecurityActivity
+import com.bytedance.common.util.securityRun
 import com.bytedance.common.util.toast
-import com.bytedance.common.util.toastText
 import com.bytedance.common.utility.NetworkUtils
 import com.bytedance.common.widget.SwipeDismissLayout
 import kotlinx.coroutines.isActive
@@ -49,7 +48,7 @@ class EmailLoginFragment : BaseFragment(), IAccountTitleBar {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setFragment(this)
+        binding.fragment = this
         binding.lifecycleOwner = viewLifecycleOwner
         // The keyboard is shown after a 300 ms delay rather than at once.
         view.postDelayed({ showKeyboard(binding.emailLoginEt, 0) }, 300L)
@@ -57,7 +56,7 @@ class EmailLoginFragment : BaseFragment(), IAccountTitleBar {
         view.setOnClickListener {
             hideKeyboard(binding.emailLoginEt)
         }
-        ProgressBarTinter.applyBrandTint(binding.emailLoginPb)
+        ProgressBarTinter.run { binding.emailLoginPb.useDSColorIfNeed() }
 
         // Each edit recomputes the login button state and clears any error shown for that field.
         email.observe(viewLifecycleOwner) {
@@ -76,7 +75,7 @@ class EmailLoginFragment : BaseFragment(), IAccountTitleBar {
             password.value = savedInstanceState.getString("email_login_et_password")
         }
 
-        EmailRegisterTracker.trackLoginPageShow(fragmentIntent)
+        EmailRegisterTracker.trackLoginPageShow(fragmentIntent())
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -92,18 +91,18 @@ class EmailLoginFragment : BaseFragment(), IAccountTitleBar {
     }
 
     fun onSignUpClick() {
-        EmailRegisterTracker.trackSignUpClick("sign_up_button", fragmentIntent)
+        EmailRegisterTracker.trackSignUpClick("sign_up_button", fragmentIntent())
         toRegisterPage()
     }
 
     fun onForgotPasswordClick() {
-        EmailRegisterTracker.trackForgotPasswordClick(fragmentIntent)
+        EmailRegisterTracker.trackForgotPasswordClick(fragmentIntent())
         // Opening the page may throw when nothing can handle the link. The error is logged instead
         // of crashing.
         try {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.videoapp.example/findPassword")))
         } catch (e: Exception) {
-            Holder.getService().safeLogException(e)
+            AppHolder.getInstance().safeLogException(e)
         }
     }
 
@@ -159,7 +158,7 @@ class EmailLoginFragment : BaseFragment(), IAccountTitleBar {
         }
     }
 
-    override fun isKeyboardAwareEnabled(): Boolean = true
+    override val isKeyboardAwareEnabled: Boolean = true
 
     // ---- Private helpers ----
 
@@ -216,7 +215,7 @@ class EmailLoginFragment : BaseFragment(), IAccountTitleBar {
         if (emailVal == null || passwordVal == null) return
         lifecycleScope.launch {
             loading.value = true
-            fragmentIntent.putExtra("position", "login")
+            fragmentIntent()?.putExtra("position", "login")
             // 0: the email is not registered yet, 1: it may log in with a password
             val status = EmailAccountRepository.checkEmailStatus(activity, emailVal)
             // If the scope was cancelled during the status check, stop before showing anything.
@@ -239,7 +238,7 @@ class EmailLoginFragment : BaseFragment(), IAccountTitleBar {
             val response = EmailAccountRepository.login(requireContext(), emailVal, passwordVal)
             // On success the activity reports RESULT_OK with the login type and then finishes.
             if (response != null && response.success) {
-                EmailRegisterTracker.trackLoginSuccess("email", "success", fragmentIntent)
+                EmailRegisterTracker.trackLoginSuccess("email", "success", fragmentIntent())
                 activity?.setResult(Activity.RESULT_OK, Intent().apply {
                     putExtra("login_type", "email")
                 })
@@ -247,13 +246,13 @@ class EmailLoginFragment : BaseFragment(), IAccountTitleBar {
             } else {
                 EmailRegisterTracker.trackLoginResult(
                     "email", "fail",
-                    fragmentIntent,
+                    fragmentIntent(),
                     if (response?.code != 0) response?.code else response?.subCode,
                     response?.prompt?.takeIf { it.isNotEmpty() } ?: response?.description
                 )
                 val promptText = response?.prompt
                 if (promptText != null && promptText.isNotEmpty()) {
-                    toastText(promptText)
+                    toast(promptText)
                 }
             }
             // Loading is reset after both success and failure.
@@ -262,11 +261,11 @@ class EmailLoginFragment : BaseFragment(), IAccountTitleBar {
     }
 
     private fun showEmailNotRegisteredDialog(emailVal: String) {
-        runInSecurityActivity {
+        securityRun {
             val dialog = AccountCommonDialog(
                 requireContext(), null,
                 View.OnClickListener {
-                    EmailRegisterTracker.trackSignUpClick("alert", fragmentIntent)
+                    EmailRegisterTracker.trackSignUpClick("alert", fragmentIntent())
                     toRegisterPage()
                 }
             )
@@ -293,11 +292,11 @@ class EmailLoginFragment : BaseFragment(), IAccountTitleBar {
         // The cancel event is sent at most once per fragment instance, and never once the user is
         // logged in.
         if (cancelReported) return
-        if (Holder.getService().isLogin()) return
+        if (AppHolder.getInstance().isLogin()) return
         cancelReported = true
         EmailRegisterTracker.trackLoginResult(
             "email", "cancel",
-            fragmentIntent,
+            fragmentIntent(),
             -1,
             "Cancel by onBackPress/OnBackClick/OnDragDismiss"
         )
@@ -325,7 +324,7 @@ class EmailLoginFragment : BaseFragment(), IAccountTitleBar {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 1 is handled, and only when it returned OK and the user is now logged
         // in.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK && Holder.getService().isLogin()) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && AppHolder.getInstance().isLogin()) {
             activity?.setResult(Activity.RESULT_OK, Intent().apply {
                 putExtra("login_type", "email")
             })

@@ -27,13 +27,14 @@ import kotlinx.coroutines.launch
  */
 class EmailRegisterFragment : BaseFragment(), IAccountTitleBar {
 
-    override val layoutResId: Int
-        get() = R.layout.account_email_register_fragment
+    override fun getLayoutResId(): Int = R.layout.account_email_register_fragment
 
     /**
      * Resolved once, when the fragment instance is constructed, not on each read.
      */
-    override val titleStr: String = getStringRes(R.string.email_register)
+    private val titleStr: String = getStringRes(R.string.email_register)
+
+    override fun getTitleStr(): String = titleStr
 
     override val isKeyboardAwareEnabled: Boolean
         get() = true
@@ -52,7 +53,7 @@ class EmailRegisterFragment : BaseFragment(), IAccountTitleBar {
 
     override fun initBinding(view: View) = AccountEmailRegisterFragmentBinding.bind(view)
 
-    override fun getBinding() = super.getBinding() as AccountEmailRegisterFragmentBinding
+    override val binding get() = super.binding as AccountEmailRegisterFragmentBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,7 +64,7 @@ class EmailRegisterFragment : BaseFragment(), IAccountTitleBar {
                 showKeyboard(emailRegisterEt)
                 emailRegisterEt.requestFocus()
             }
-            ProgressBarTinter.applyBrandTint(emailRegisterPb)
+            ProgressBarTinter.run { emailRegisterPb.useDSColorIfNeed() }
         }
         // Every edit recomputes validity and clears any shown error, so the error only reappears
         // on blur or submit.
@@ -75,7 +76,7 @@ class EmailRegisterFragment : BaseFragment(), IAccountTitleBar {
         // email. A missing saved key sets the value to null.
         arguments?.getString(INIT_EMAIL)?.let { emailLiveData.value = it }
         savedInstanceState?.let { emailLiveData.value = it.getString(EMAIL_REGISTER_ET_EMAIL) }
-        EmailRegisterTracker.trackPageShow(fragmentIntent)
+        EmailRegisterTracker.trackPageShow(fragmentIntent())
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -177,7 +178,7 @@ class EmailRegisterFragment : BaseFragment(), IAccountTitleBar {
     fun onEmailFocusChanged(view: View, hasFocus: Boolean) {
         // Focus callbacks can arrive after the view is gone. This return keeps binding from being
         // read then.
-        if (isViewNullOrDestroyed()) {
+        if (isViewNullOrDestroyed) {
             return
         }
         val emailEditText = binding.emailRegisterEt
@@ -199,8 +200,8 @@ class EmailRegisterFragment : BaseFragment(), IAccountTitleBar {
         // 按钮点击事件
         val listener = View.OnClickListener {
             // "Login" pops one back stack entry if there is one, and otherwise does nothing.
-            if (!isSafeForUI()) return@OnClickListener
-            EmailRegisterTracker.trackClick("login", fragmentIntent)
+            if (!isSafeForUI) return@OnClickListener
+            EmailRegisterTracker.trackClick("login", fragmentIntent())
             val fragmentManager = requireActivity().supportFragmentManager
             if (fragmentManager.backStackEntryCount > 0) {
                 fragmentManager.popBackStack()
@@ -216,12 +217,12 @@ class EmailRegisterFragment : BaseFragment(), IAccountTitleBar {
                 )
             )
             setOnCancelListener {
-                EmailRegisterTracker.trackClick("cancel", fragmentIntent)
+                EmailRegisterTracker.trackClick("cancel", fragmentIntent())
             }
             show()
         }
         // track
-        EmailRegisterTracker.trackDialogShow(fragmentIntent)
+        EmailRegisterTracker.trackDialogShow(fragmentIntent())
     }
 
     // 已登录直接返回

@@ -34,9 +34,11 @@ class EmailRegisterInputCaptchaFragment : BaseFragment(), IAccountTitleBar {
     }
 
     override val isKeyboardAwareEnabled: Boolean = true
-    override val layoutId: Int = R.layout.account_email_register_input_captcha_fragment
+    override fun getLayoutResId(): Int = R.layout.account_email_register_input_captcha_fragment
 
-    override val titleStr = getStringRes(R.string.email_register)
+    private val titleStr = getStringRes(R.string.email_register)
+
+    override fun getTitleStr(): String = titleStr
 
     override val binding: CaptchaInputBinding
         get() = super.binding as CaptchaInputBinding
@@ -73,22 +75,22 @@ class EmailRegisterInputCaptchaFragment : BaseFragment(), IAccountTitleBar {
             binding.resendTextView.text = getString(R.string.resend_code_after_x_seconds, "${seconds}s")
         }
     }
-    override fun initBinding(v: View): CaptchaInputBinding = CaptchaInputBinding.bind(v)
+    override fun initBinding(v: View): CaptchaInputBinding = CaptchaInputBinding.bindView(v)
 
     // facebook/google/twitter/line 登录需要追踪的参数
     val trackingParams = mapOf("login_from" to "email_verify")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            viewModel = this@EmailRegisterInputCaptchaFragment
+            setViewModel(this@EmailRegisterInputCaptchaFragment)
             lifecycleOwner = this@EmailRegisterInputCaptchaFragment.viewLifecycleOwner
             val listener = EmailCodeChangeListener(this, this@EmailRegisterInputCaptchaFragment, view)
-            codeEditText.setListener(listener)
+            codeEditText.listener = listener
         }
         view.postDelayed(FocusCodeInputRunnable(binding), 500)
         // The first code is sent as soon as the page opens, which also starts the cooldown.
         sendCode(email)
-        VerifyReporter.reportPageShow(getFragmentIntent(this))
+        VerifyReporter.reportPageShow(getFragmentIntent())
     }
 
     fun loginWithTwitter() {
@@ -161,7 +163,7 @@ class EmailRegisterInputCaptchaFragment : BaseFragment(), IAccountTitleBar {
         // Without a network, the method returns before the timer starts, so the resend state is
         // left unchanged.
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            toast(this, R.string.no_connection)
+            toast(R.string.no_connection)
             return
         }
         // The timer starts without waiting for this request, so a failed send still locks resend
@@ -175,10 +177,10 @@ class EmailRegisterInputCaptchaFragment : BaseFragment(), IAccountTitleBar {
 
     fun verifyEmailCode(email: String?, code: String) {
         if (!NetworkUtils.isNetworkAvailable(activity?.applicationContext)) {
-            toast(this, R.string.no_connection)
+            toast(R.string.no_connection)
             return
         }
-        BDAccountDelegate.account(context).emailRegisterCodeVerify(
+        BDAccountDelegate.createAccountApi(context).emailRegisterCodeVerify(
             email, code,
             1, 3, null,
             object : AbstractStateHolderBase<ApiResponse>() {
@@ -186,7 +188,7 @@ class EmailRegisterInputCaptchaFragment : BaseFragment(), IAccountTitleBar {
                     // The verify callback may arrive after the fragment is detached, when binding
                     // is unusable.
                     if (!isAdded) return
-                    binding.codeEditText.clear()
+                    binding.codeEditText.clearCode()
                     verifySuccess.value = true
                     context?.postToast(data?.message)
                 }
@@ -230,7 +232,7 @@ class EmailRegisterInputCaptchaFragment : BaseFragment(), IAccountTitleBar {
         if ((requestCode == 1 || requestCode == 2) && resultCode == Activity.RESULT_OK) {
             if (BDAccountDelegate.instance(context).isLogin) {
                 activity?.setResult(Activity.RESULT_OK)
-                finishActivity(this)
+                finishActivity()
             }
         }
     }

@@ -9,11 +9,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 
 import com.bytedance.buzzvideo.account.impl.R
+import com.bytedance.buzzvideo.account.impl.databinding.AccountEmailRegisterSetPasswordFragmentBinding
 import com.bytedance.buzzvideo.account.impl.ui.email.EmailLoginActivity
 import com.bytedance.buzzvideo.account.impl.ui.widget.IAccountTitleBar
 import com.bytedance.common.util.finishActivity
 import com.bytedance.common.util.getFragmentIntent
 import com.bytedance.common.util.isViewNullOrDestroyed
+import com.bytedance.common.util.toast
 import com.bytedance.common.utility.NetworkUtils
 
 import kotlinx.coroutines.launch
@@ -47,10 +49,12 @@ class EmailRegisterSetPasswordFragment : BaseFragment(), IAccountTitleBar {
         }
     }
 
-    override val layoutResId: Int = R.layout.account_email_register_set_password_fragment
+    override fun getLayoutResId(): Int = R.layout.account_email_register_set_password_fragment
 
-    override val titleStr: String = getStringRes(R.string.email_register)
-    override val showTitleBar: Boolean = true
+    private val titleStr: String = getStringRes(R.string.email_register)
+
+    override fun getTitleStr(): String = titleStr
+    val showTitleBar: Boolean = true
 
     override fun onClickBack(view: View) {
         (activity as? EmailLoginActivity)?.handleBackPress()
@@ -89,7 +93,7 @@ class EmailRegisterSetPasswordFragment : BaseFragment(), IAccountTitleBar {
         view.postDelayed(BindingFocusRunnable(binding), 500)
 
         val bar = binding.emailRegisterPwdProgressBar
-        ProgressBarTinter.applyBrandTint(bar)
+        ProgressBarTinter.run { bar.useDSColorIfNeed() }
 
         passwordText.observe(viewLifecycleOwner) {
             passwordValid.value = validatePassword()
@@ -137,12 +141,12 @@ class EmailRegisterSetPasswordFragment : BaseFragment(), IAccountTitleBar {
         val email = arguments?.getString(PARAM_EMAIL) ?: return
         val pwd = passwordText.value?.toString() ?: return
 
-        hideKeyboard2(binding.emailRegisterPasswordEt)
+        hideKeyboard(binding.emailRegisterPasswordEt)
 
         if (validatePassword().not()) return
 
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            context?.toast(R.string.no_connection)
+            toast(R.string.no_connection)
             return
         }
         // Set only once the request is sure to start. It is cleared when the request returns,
@@ -167,7 +171,7 @@ class EmailRegisterSetPasswordFragment : BaseFragment(), IAccountTitleBar {
      */
     fun onPasswordFocusChanged(view: View, hasFocus: Boolean) {
         // Stops early once the view is gone, so the binding is never touched.
-        if (isViewNullOrDestroyed()) {
+        if (isViewNullOrDestroyed) {
             return
         }
 
@@ -176,11 +180,11 @@ class EmailRegisterSetPasswordFragment : BaseFragment(), IAccountTitleBar {
         when {
             hasFocus.not() -> {
                 validatePassword()
-                hideKeyboard2(v)
+                hideKeyboard(v)
             }
             else -> {
                 enableSubmit()
-                showKeyboard2(v)
+                showKeyboard(v)
             }
         }
     }

@@ -26,4 +26,14 @@ object VerifyReporter {
         errorMsg?.let { params["error_msg"] = it }
         AnalyticsEvent("login_result", params, intent, null, PLATFORM).report()
     }
+
+    /**
+     * A platform login is started from the code screen, with the screen's params (login_from).
+     */
+    @JvmStatic
+    fun reportThirdPartyLogin(platform: String?, params: Map<String, String>) {
+        val event = params.toMutableMap<String, Any>()
+        event["login_type"] = platform.orEmpty()
+        AnalyticsEvent("login_click", event, null, null, PLATFORM).report()
+    }
 }

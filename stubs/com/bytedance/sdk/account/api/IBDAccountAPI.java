@@ -4,6 +4,7 @@ package com.bytedance.sdk.account.api;
 
 import java.util.Map;
 
+import unnamed.AbstractStateHolderBase;
 import unnamed.AccountInfoCallback;
 import unnamed.ApiResponse;
 import unnamed.BaseUploadCallback;
@@ -23,6 +24,8 @@ public interface IBDAccountAPI {
     void emailSendCode(String email, MessageHandler<ApiResponse> callback);
 
     void registerWithEmail(String email, String password, String ticket, MessageHandler<ApiResponse> callback);
+
+    void emailRegisterCodeVerify(String email, String code, int type, int bizId, Map<String, String> extras, AbstractStateHolderBase<ApiResponse> callback);
 
     void sendCode2(String mobile, int type, int unbindExist, SendCodeCallback callback);
 

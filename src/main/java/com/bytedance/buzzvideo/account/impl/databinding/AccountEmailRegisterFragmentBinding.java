@@ -1,0 +1,49 @@
+package com.bytedance.buzzvideo.account.impl.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import unnamed.EmailRegisterFragment;
+
+/**
+ * The binding of account_email_register_fragment: the email field and the progress bar of its
+ * check, bound to an EmailRegisterFragment.
+ */
+public abstract class AccountEmailRegisterFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText emailRegisterEt;
+    @NonNull
+    public final ProgressBar emailRegisterPb;
+    @Nullable
+    protected EmailRegisterFragment mFragment;
+
+    protected AccountEmailRegisterFragmentBinding(DataBindingComponent component, View root, int localFieldCount,
+            EditText emailRegisterEt, ProgressBar emailRegisterPb) {
+        super(component, root, localFieldCount);
+        this.emailRegisterEt = emailRegisterEt;
+        this.emailRegisterPb = emailRegisterPb;
+    }
+
+    @Nullable
+    public EmailRegisterFragment getFragment() {
+        return mFragment;
+    }
+
+    public abstract void setFragment(@Nullable EmailRegisterFragment fragment);
+
+    /**
+     * The binding already bound to view, or the one the layout's mapper makes for it.
+     */
+    @NonNull
+    public static AccountEmailRegisterFragmentBinding bind(@NonNull View view) {
+        AccountEmailRegisterFragmentBinding binding = DataBindingUtil.getBinding(view);
+        return binding != null ? binding : DataBindingUtil.bind(view);
+    }
+}

@@ -17,6 +17,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
@@ -24,13 +25,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.buzzvideo.account.impl.R;
+import com.bytedance.buzzvideo.account.impl.databinding.AccountEmailRegisterSetPasswordFragmentBinding;
 import com.bytedance.buzzvideo.account.impl.generated.callback.OnClickListener;
 
 /**
  * Binds the email and password layout. The mDirtyFlags bits record which observed values changed;
  * see the flag mapping at the end.
  */
-public class AccountEmailBinding extends EmailRegisterSetPasswordFragmentBinding implements OnClickListener.Listener{
+public class AccountEmailBinding extends AccountEmailRegisterSetPasswordFragmentBinding implements OnClickListener.Listener{
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
@@ -68,7 +70,7 @@ public class AccountEmailBinding extends EmailRegisterSetPasswordFragmentBinding
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEmailText = viewModel.getEmailText();
+                viewModelEmailText = viewModel.getPasswordText();
 
                 viewModelEmailTextJavaLangObjectNull = (viewModelEmailText) != (null);
                 if (viewModelEmailTextJavaLangObjectNull) {
@@ -106,13 +108,13 @@ public class AccountEmailBinding extends EmailRegisterSetPasswordFragmentBinding
             if (sourceId == 2) {
                 EmailRegisterSetPasswordFragment viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onLoginClick();
+                    viewModel.submitRegistration();
                 }
             }
         } else {
             EmailRegisterSetPasswordFragment viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.onPasswordToggleClick();
+                viewModel.togglePasswordVisibility();
             }
         }
     }
@@ -145,7 +147,7 @@ public class AccountEmailBinding extends EmailRegisterSetPasswordFragmentBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel variable is accepted; any other id returns false.
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EmailRegisterSetPasswordFragment) variable);
         }
         else {
@@ -163,7 +165,7 @@ public class AccountEmailBinding extends EmailRegisterSetPasswordFragmentBinding
             // listeners.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -196,7 +198,7 @@ public class AccountEmailBinding extends EmailRegisterSetPasswordFragmentBinding
     public final boolean onChangeIsEmailValid(MutableLiveData<Boolean> IsEmailValid, int fieldId) {
         // Only _all notifications mark the field dirty. Other field ids return false, and the same
         // rule holds in the handlers below.
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -205,7 +207,7 @@ public class AccountEmailBinding extends EmailRegisterSetPasswordFragmentBinding
         return false;
     }
     public final boolean onChangeIsLoading(MutableLiveData<Boolean> IsLoading, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -214,7 +216,7 @@ public class AccountEmailBinding extends EmailRegisterSetPasswordFragmentBinding
         return false;
     }
     public final boolean onChangeEmailText(MutableLiveData<String> EmailText, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -223,7 +225,7 @@ public class AccountEmailBinding extends EmailRegisterSetPasswordFragmentBinding
         return false;
     }
     public final boolean onChangeIsPasswordVisible(MutableLiveData<Boolean> IsPasswordVisible, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -232,7 +234,7 @@ public class AccountEmailBinding extends EmailRegisterSetPasswordFragmentBinding
         return false;
     }
     public final boolean onChangeIsButtonEnabled(MutableLiveData<Boolean> IsButtonEnabled, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -241,7 +243,7 @@ public class AccountEmailBinding extends EmailRegisterSetPasswordFragmentBinding
         return false;
     }
     public final boolean onChangeIncludedViewModel(AccountTitleBarBinding IncludedViewModel, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -275,7 +277,7 @@ public class AccountEmailBinding extends EmailRegisterSetPasswordFragmentBinding
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData viewModelIsEmailValid;
                 if (viewModel != null) {
-                    viewModelIsEmailValid = viewModel.getIsEmailValid();
+                    viewModelIsEmailValid = viewModel.getPasswordValid();
                 } else {
                     viewModelIsEmailValid = null;
                 }
@@ -299,7 +301,7 @@ public class AccountEmailBinding extends EmailRegisterSetPasswordFragmentBinding
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.getIsLoading();
+                    viewModelIsLoading = viewModel.getSubmitting();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -311,7 +313,7 @@ public class AccountEmailBinding extends EmailRegisterSetPasswordFragmentBinding
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData viewModelEmailText;
                 if (viewModel != null) {
-                    viewModelEmailText = viewModel.getEmailText();
+                    viewModelEmailText = viewModel.getPasswordText();
                 } else {
                     viewModelEmailText = null;
                 }
@@ -327,7 +329,7 @@ public class AccountEmailBinding extends EmailRegisterSetPasswordFragmentBinding
             if ((dirtyFlags & 0xc8L) != 0) {
                 LiveData viewModelIsPasswordVisible;
                 if (viewModel != null) {
-                    viewModelIsPasswordVisible = viewModel.getIsPasswordVisible();
+                    viewModelIsPasswordVisible = viewModel.getPasswordVisible();
                 } else {
                     viewModelIsPasswordVisible = null;
                 }
@@ -345,7 +347,7 @@ public class AccountEmailBinding extends EmailRegisterSetPasswordFragmentBinding
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData viewModelIsButtonEnabled;
                 if (viewModel != null) {
-                    viewModelIsButtonEnabled = viewModel.getIsButtonEnabled();
+                    viewModelIsButtonEnabled = viewModel.getRegisterEnabled();
                 } else {
                     viewModelIsButtonEnabled = null;
                 }
@@ -410,8 +412,8 @@ public class AccountEmailBinding extends EmailRegisterSetPasswordFragmentBinding
             this.titleBar.setTitleBar(viewModel);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            PasswordBindingAdapters.setPasswordVisible(this.emailInput, viewModelIsPasswordVisibleBoolean);
-            ImageBinder2.setImageDrawable(this.passwordToggle, passwordToggleDrawable);
+            PasswordInputAdapters.setPasswordVisible(this.emailInput, viewModelIsPasswordVisibleBoolean);
+            ImageViewBindingAdapter.setImageDrawable(this.passwordToggle, passwordToggleDrawable);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // The text watcher and click listeners are attached once, on the initial pass.
@@ -468,7 +470,7 @@ public class AccountEmailBinding extends EmailRegisterSetPasswordFragmentBinding
         @Override
         public void onFocusChange(android.view.View arg0, boolean arg1) {
             // Only attached after setValue with a non-null view model, so value is set here.
-            this.value.onEmailFocusChange(arg0, arg1);
+            this.value.onPasswordFocusChanged(arg0, arg1);
         }
     }
 

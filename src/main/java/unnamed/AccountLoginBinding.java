@@ -17,19 +17,21 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.buzzvideo.account.impl.R;
+import com.bytedance.buzzvideo.account.impl.databinding.AccountEmailLoginFragmentBinding;
 import com.bytedance.buzzvideo.account.impl.generated.callback.OnClickListener;
 
 /**
  * Binds the email login layout to an EmailLoginFragment. LiveData fields bind one way, email and
  * password text bind two way, and clicks route through numbered callbacks.
  */
-public class AccountLoginBinding extends AccountLoginBindingBase  implements OnClickListener.Listener {
+public class AccountLoginBinding extends AccountEmailLoginFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -210,7 +212,7 @@ public class AccountLoginBinding extends AccountLoginBindingBase  implements OnC
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = false;
         // Any other id returns false, telling the caller the variable was not consumed.
-        if (BR3.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EmailLoginFragment) variable);
             variableSet = true;
         }
@@ -226,7 +228,7 @@ public class AccountLoginBinding extends AccountLoginBindingBase  implements OnC
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR3.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -256,9 +258,9 @@ public class AccountLoginBinding extends AccountLoginBindingBase  implements OnC
         return false;
     }
     public final boolean onChangeEmailText(MutableLiveData<String> EmailText, int fieldId) {
-        // A LiveData change arrives with fieldId BR3._all. Any other id leaves the slot clean and
+        // A LiveData change arrives with fieldId BR._all. Any other id leaves the slot clean and
         // returns false.
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -267,7 +269,7 @@ public class AccountLoginBinding extends AccountLoginBindingBase  implements OnC
         return false;
     }
     public final boolean onChangePasswordText(MutableLiveData<String> PasswordText, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -276,7 +278,7 @@ public class AccountLoginBinding extends AccountLoginBindingBase  implements OnC
         return false;
     }
     public final boolean onChangeLoggingIn(MutableLiveData<Boolean> LoggingIn, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -285,7 +287,7 @@ public class AccountLoginBinding extends AccountLoginBindingBase  implements OnC
         return false;
     }
     public final boolean onChangeEmailError(MutableLiveData<Boolean> EmailError, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -294,7 +296,7 @@ public class AccountLoginBinding extends AccountLoginBindingBase  implements OnC
         return false;
     }
     public final boolean onChangeLoading(MutableLiveData<Boolean> Loading, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -303,7 +305,7 @@ public class AccountLoginBinding extends AccountLoginBindingBase  implements OnC
         return false;
     }
     public final boolean onChangePasswordVisible(MutableLiveData<Boolean> PasswordVisible, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -312,7 +314,7 @@ public class AccountLoginBinding extends AccountLoginBindingBase  implements OnC
         return false;
     }
     public final boolean onChangeAgreement(MutableLiveData<Boolean> Agreement, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -323,7 +325,7 @@ public class AccountLoginBinding extends AccountLoginBindingBase  implements OnC
     public final boolean onChangeTitleBar(AccountTitleBarBinding TitleBar, int fieldId) {
         // Bit 0x80 is in none of the masks in executeBindings. The title bar refreshes through
         // executeBindingsOn instead.
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -540,7 +542,7 @@ public class AccountLoginBinding extends AccountLoginBindingBase  implements OnC
         }
         if ((dirtyFlags & 0x320L) != 0) {
             PasswordInputAdapters.setPasswordVisible(this.passwordInput, viewModelPasswordVisibleGetValue);
-            ImageBinder2.setImage(this.passwordToggle, passwordToggleIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.passwordToggle, passwordToggleIcon);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             // The login button and its label share one enabled state, taken from slot 4.

@@ -48,15 +48,15 @@ class EmailLoginFragment : BaseFragment(), IAccountTitleBar {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.fragment = this
+        binding.setViewModel(this)
         binding.lifecycleOwner = viewLifecycleOwner
         // The keyboard is shown after a 300 ms delay rather than at once.
-        view.postDelayed({ showKeyboard(binding.emailLoginEt, 0) }, 300L)
+        view.postDelayed({ showKeyboard(binding.emailInput, 0) }, 300L)
         // Tapping empty space outside the fields closes the keyboard.
         view.setOnClickListener {
-            hideKeyboard(binding.emailLoginEt)
+            hideKeyboard(binding.emailInput)
         }
-        ProgressBarTinter.run { binding.emailLoginPb.useDSColorIfNeed() }
+        ProgressBarTinter.run { binding.loadingProgress.useDSColorIfNeed() }
 
         // Each edit recomputes the login button state and clears any error shown for that field.
         email.observe(viewLifecycleOwner) {
@@ -107,9 +107,9 @@ class EmailLoginFragment : BaseFragment(), IAccountTitleBar {
     }
 
     fun onLoginClick() {
-        val et = binding.emailLoginEt
+        val et = binding.emailInput
         hideKeyboard(et)
-        hideKeyboard(binding.emailLoginPwdEt)
+        hideKeyboard(binding.passwordInput)
         // The password is only checked if the email passes, so at most one error is flagged per
         // click.
         if (validateEmail() && validatePassword()) {
@@ -131,7 +131,7 @@ class EmailLoginFragment : BaseFragment(), IAccountTitleBar {
         } else {
             clearEmailError()
             if (isAdded) {
-                showKeyboard(binding.emailLoginEt, 0)
+                showKeyboard(binding.emailInput, 0)
             }
         }
     }
@@ -141,14 +141,14 @@ class EmailLoginFragment : BaseFragment(), IAccountTitleBar {
         // disabled.
         if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_NULL) {
             if (loginEnabled.value == true) {
-                binding.emailLoginBtn.performClick()
+                binding.loginButton.performClick()
             }
         }
         return true
     }
 
     fun onPasswordFocusChanged(view: View, hasFocus: Boolean) {
-        val et = binding.emailLoginPwdEt
+        val et = binding.passwordInput
         if (!hasFocus) {
             validatePassword()
             hideKeyboard(et)
@@ -303,19 +303,19 @@ class EmailLoginFragment : BaseFragment(), IAccountTitleBar {
     }
 
     override fun onBackPressed(): Boolean {
-        hideKeyboard(binding.emailLoginEt)
+        hideKeyboard(binding.emailInput)
         reportCancel()
         return super.onBackPressed()
     }
 
     override fun onDragDismiss(layout: SwipeDismissLayout, direction: Int) {
-        hideKeyboard(binding.emailLoginEt)
+        hideKeyboard(binding.emailInput)
         reportCancel()
         super.onDragDismiss(layout, direction)
     }
 
     override fun onClickBack(view: View) {
-        hideKeyboard(binding.emailLoginEt)
+        hideKeyboard(binding.emailInput)
         reportCancel()
         finishActivity()
     }

@@ -44,7 +44,7 @@ class EmailRegisterSetPasswordFragment : BaseFragment(), IAccountTitleBar {
         private class BindingFocusRunnable(private val binding: AccountEmailRegisterSetPasswordFragmentBinding) :
             Runnable {
             override fun run() {
-                binding.emailRegisterPasswordEt.requestFocus()
+                binding.emailInput.requestFocus()
             }
         }
     }
@@ -85,14 +85,14 @@ class EmailRegisterSetPasswordFragment : BaseFragment(), IAccountTitleBar {
         super.onViewCreated(view, savedInstanceState)
 
         binding.run {
-            fragment = this@EmailRegisterSetPasswordFragment
+            setViewModel(this@EmailRegisterSetPasswordFragment)
             lifecycleOwner = viewLifecycleOwner
         }
 
         // The password field gets focus half a second after the view is created.
         view.postDelayed(BindingFocusRunnable(binding), 500)
 
-        val bar = binding.emailRegisterPwdProgressBar
+        val bar = binding.progressBar
         ProgressBarTinter.run { bar.useDSColorIfNeed() }
 
         passwordText.observe(viewLifecycleOwner) {
@@ -141,7 +141,7 @@ class EmailRegisterSetPasswordFragment : BaseFragment(), IAccountTitleBar {
         val email = arguments?.getString(PARAM_EMAIL) ?: return
         val pwd = passwordText.value?.toString() ?: return
 
-        hideKeyboard(binding.emailRegisterPasswordEt)
+        hideKeyboard(binding.emailInput)
 
         if (validatePassword().not()) return
 
@@ -175,7 +175,7 @@ class EmailRegisterSetPasswordFragment : BaseFragment(), IAccountTitleBar {
             return
         }
 
-        val v = binding.emailRegisterPasswordEt
+        val v = binding.emailInput
 
         when {
             hasFocus.not() -> {

@@ -39,3 +39,5 @@ fun Bundle.getBooleanOpt(key: String, defaultValue: Boolean = false): Boolean = 
  * The feed category the page was entered from, as its launcher put it into the event params.
  */
 fun Fragment.getEnterCategory(): String? = intent.getEventParamString("category_name")
+
+fun Intent.combineEventParamWithJson(jsonStr: String?) = EventParamUtils.combineEventParamWithJson(this, jsonStr)

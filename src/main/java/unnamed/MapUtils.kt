@@ -11,6 +11,9 @@ object MapUtils {
 
     fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(*pairs)
 
+    /** A mutable map of the event params, to which the caller adds more. */
+    fun of(vararg pairs: Pair<String, Any?>): MutableMap<String, Any?> = mutableMapOf(*pairs)
+
     @JvmStatic
     fun <K, V> toMap(pair: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(pair)
 }

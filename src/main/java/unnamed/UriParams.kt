@@ -39,3 +39,8 @@ fun Uri.queryParamOrDefault(key: String, default: String): String {
 }
 
 fun Uri.queryIntParam(key: String, default: Int): Int = UriParams.getQueryParameter(this, key)?.toIntOrNull() ?: default
+
+/**
+ * The first path segment of a uri, or null when it has none.
+ */
+fun List<String>.firstSegment(): String? = firstOrNull()

@@ -40,6 +40,6 @@ interface RouterApi {
     fun restartMainActivity(activity: Activity, tab: MainTab = MainTab.HOME)
 
     @Throws(JSONException::class)
-    fun handleUri(context: Context, uri: String, handleIntent: ((Intent) -> Unit)? = null): Boolean
+    fun handleUri(context: Context, uri: String?, handleIntent: ((Intent) -> Unit)? = null): Boolean
 
 }

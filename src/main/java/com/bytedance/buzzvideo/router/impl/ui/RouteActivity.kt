@@ -13,18 +13,17 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import org.json.JSONObject
 import unnamed.AnalyticsEvent
 import unnamed.AppHolder
 import unnamed.EventReporter
 import unnamed.ExecutorHolder2
-import unnamed.HttpClient3
-import unnamed.HttpRequest4
 import unnamed.MapUtils
 import unnamed.NumberParser
 import unnamed.PushState
-import unnamed.Response2
-import unnamed.StringChecks
 import unnamed.UriParams
 import unnamed.combineEventParamWithJson
 import unnamed.copyEventParamsFrom
@@ -39,11 +38,11 @@ class RouteActivity : BaseActivity() {
         withContext(ExecutorHolder2.ioDispatcher) {
             var redirectLoc:String? = null
             try {
-                HttpClient3
+                OkHttpClient
                     .Builder()
                     .followRedirects(false)
                     .addInterceptor(object : Interceptor {
-                        override fun intercept(chain: Interceptor.Chain): Response2 {
+                        override fun intercept(chain: Interceptor.Chain): Response {
                             val response = chain.proceed(chain.request())
                             if (response.isRedirect) {
                                 redirectLoc = response.header("location")
@@ -52,7 +51,7 @@ class RouteActivity : BaseActivity() {
                         }
                     })
                     .build()
-                    .newCall(HttpRequest4.HttpRequestBuilder().let {
+                    .newCall(Request.Builder().let {
                         it.url(shortLink)
                         it.build()
                     }).execute()
@@ -63,7 +62,7 @@ class RouteActivity : BaseActivity() {
         }
 
     private fun routeLink(link: String) {
-        if (!StringChecks.isEmptyString(link)) {
+        if (!TextUtils.isEmpty(link)) {
             val uri = Uri.parse(link)
             EventReporter.getInstance().run {
                 log(

@@ -1,0 +1,50 @@
+package unnamed
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.router.impl.ui.RouteActivity
+import com.bytedance.buzzvideo.setting.impl.ui.setting.SettingActivity
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.bytedance.router.SmartRouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Links of the app's scheme open the activity of their route; a link with no route opens nothing. */
+@RunWith(RobolectricTestRunner::class)
+class UriRouterTest {
+
+    @Test
+    fun settingLinkOpensSettingActivity() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // SmartRouterInitTask sets the router up on a background thread of the application's start.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (SmartRouter.buildRoute(app, "snssdk1131://topbuzz/setting").buildIntent() == null
+            && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+        }
+        val router = ClaymoreServiceLoader.loadService(RouterApi::class.java)
+
+        assertTrue(router.handleUri(app, "snssdk1131://topbuzz/setting"))
+        assertEquals(SettingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        assertFalse(router.handleUri(app, "snssdk1131://topbuzz/no_such_page"))
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        // A link from outside lands on RouteActivity, which opens it the same way.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("snssdk1131://topbuzz/setting")).setPackage(app.packageName)
+        assertEquals(RouteActivity::class.java.name,
+            app.packageManager.queryIntentActivities(link, 0).single().activityInfo.name)
+        val route = Robolectric.buildActivity(RouteActivity::class.java, link).create().get()
+        assertEquals(SettingActivity::class.java.name, shadowOf(route).nextStartedActivity.component!!.className)
+    }
+}

@@ -6,9 +6,12 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.router.impl.ui.RouteActivity
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.ShortLinkEndpoints
 import com.bytedance.buzzvideo.setting.impl.ui.setting.SettingActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.bytedance.router.SmartRouter
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -46,5 +49,16 @@ class UriRouterTest {
             app.packageManager.queryIntentActivities(link, 0).single().activityInfo.name)
         val route = Robolectric.buildActivity(RouteActivity::class.java, link).create().get()
         assertEquals(SettingActivity::class.java.name, shadowOf(route).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun shortLinkResolvesThroughTheServersRedirect() {
+        LocalServer.start()
+        ShortLinkEndpoints.register()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("http://share.videoapp.example/a1B2c3"))
+        val route = Robolectric.buildActivity(RouteActivity::class.java, link).get()
+
+        val full = runBlocking { route.getRedirectPath(link.data.toString()) }
+        assertEquals("https://share.videoapp.example/article?gid=6812345678901234567&c=copy_link&share_launch_method=share_url", full)
     }
 }

@@ -54,6 +54,8 @@ public final class LocalServer {
     }
 
     private static final Map<String, Endpoint> ENDPOINTS = new ConcurrentHashMap<>();
+    /** Paths answered with a redirect (302) to the location their endpoint returns. */
+    private static final Map<String, Endpoint> REDIRECTS = new ConcurrentHashMap<>();
     private static HttpServer server;
 
     private LocalServer() {
@@ -80,6 +82,11 @@ public final class LocalServer {
         return server == null ? null : "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** Registers a path answered with a redirect to the location that the endpoint returns. */
+    public static void registerRedirect(String path, Endpoint endpoint) {
+        REDIRECTS.put(path, endpoint);
+    }
+
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
@@ -91,6 +98,18 @@ public final class LocalServer {
     private static void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            Endpoint redirect = REDIRECTS.get(path);
+            if (redirect != null) {
+                Call call = new Call(exchange.getRequestMethod(), path, parse(exchange.getRequestURI().getRawQuery()),
+                        new byte[0]);
+                try {
+                    exchange.getResponseHeaders().set("Location", redirect.handle(call));
+                    exchange.sendResponseHeaders(302, -1);
+                } catch (Exception e) {
+                    exchange.sendResponseHeaders(500, -1);
+                }
+                return;
+            }
             Endpoint endpoint = ENDPOINTS.get(path);
             if (endpoint == null && !path.endsWith("/")) {
                 endpoint = ENDPOINTS.get(path + "/");

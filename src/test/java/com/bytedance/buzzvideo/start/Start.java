@@ -15,6 +15,7 @@ import com.bytedance.buzzvideo.server.AccountEndpoints;
 import com.bytedance.buzzvideo.server.LocalServer;
 import com.bytedance.buzzvideo.server.ProfileEndpoints;
 import com.bytedance.buzzvideo.server.SettingsEndpoints;
+import com.bytedance.buzzvideo.server.ShortLinkEndpoints;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,7 @@ public class Start {
         ProfileEndpoints.register(apiPrefix);
         SettingsEndpoints.register(apiPrefix);
         AccountEndpoints.register();
+        ShortLinkEndpoints.register();
         android.content.Context app = ApplicationProvider.getApplicationContext();
         String uri = System.getProperty("start.uri", "");
         Intent intent = uri.isEmpty()

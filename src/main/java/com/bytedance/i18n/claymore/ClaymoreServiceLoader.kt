@@ -331,12 +331,12 @@ object ClaymoreServiceLoader {
         }
         if (serviceClass == com.bytedance.buzzvideo.web.api.WebApi::class.java) {
             val index = idx - 0
-            if (index == 0) return newInstance("unnamed.WebApiImpl") as T
+            if (index == 0) return unnamed.WebApiImpl() as T
             if (index == 1) return unnamed.NoopWebApi() as T
         }
         if (serviceClass == com.bytedance.buzzvideo.account.api.AccountApi::class.java) {
             val index = idx - 0
-            if (index == 0) return newInstance("unnamed.AccountImpl") as T
+            if (index == 0) return unnamed.AccountImpl() as T
             if (index == 1) return unnamed.AccountApiStub() as T
         }
         if (serviceClass == com.bytedance.buzzvideo.detail.api.DetailApi::class.java) {
@@ -376,7 +376,7 @@ object ClaymoreServiceLoader {
         }
         if (serviceClass == com.bytedance.buzzvideo.ad.api.AdApi::class.java) {
             val index = idx - 0
-            if (index == 0) return newInstance("unnamed.AdApiImpl") as T
+            if (index == 0) return unnamed.AdApiImpl() as T
             if (index == 1) return unnamed.AdApiImpl2() as T
         }
         if (serviceClass == com.bytedance.buzzvideo.video.api.contract.VideoContract.IView.Factory::class.java) {

@@ -3,7 +3,9 @@ package com.bytedance.i18n.claymore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import com.bytedance.buzzvideo.account.api.AccountApi;
 import com.bytedance.buzzvideo.action.api.ActionApi;
+import com.bytedance.buzzvideo.ad.api.AdApi;
 import com.bytedance.buzzvideo.flutter.api.FlutterApi;
 import com.bytedance.buzzvideo.home.api.HomeApi;
 import com.bytedance.buzzvideo.image.api.ImageApi;
@@ -16,6 +18,7 @@ import com.bytedance.buzzvideo.setting.api.SettingApi;
 import com.bytedance.buzzvideo.share.api.ShareApi;
 import com.bytedance.buzzvideo.share.api.item.ISharePaneCustomItemNoInterest;
 import com.bytedance.buzzvideo.video.api.VideoApi;
+import com.bytedance.buzzvideo.web.api.WebApi;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +29,9 @@ public class ServiceTableTest {
 
     private static final Object[][] TABLE = {
             {SettingApi.class, "unnamed.SettingImpl"},
+            {WebApi.class, "unnamed.WebApiImpl"},
+            {AccountApi.class, "unnamed.AccountImpl"},
+            {AdApi.class, "unnamed.AdApiImpl"},
             {FlutterApi.class, "unnamed.FlutterRouteImpl"},
             {RouterApi.class, "unnamed.UriRouter"},
             {PopupApi.class, "unnamed.PopupApiImpl2"},

@@ -9,6 +9,10 @@ import com.bytedance.ies.tools.prefetch.IPrefetchResultListener
 import com.bytedance.retrofit2.client.Header as HttpHeader2
 import com.bytedance.retrofit2.mime.TypedString
 import com.bytedance.sdk.bridge.model.IBridgeContext
+import com.bytedance.sdk.bridge.annotation.BridgeContext as q26
+import com.bytedance.sdk.bridge.annotation.BridgeMethod as r26
+import com.bytedance.sdk.bridge.annotation.BridgeParam as s26
+import unnamed.AppLogger3.INSTANCE as LogHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -86,13 +90,13 @@ class FetchBridgeImpl {
         val prefetchResultListener = object : IPrefetchResultListener.a {
             override fun a(response: INetworkExecutor.b) {
                 try {
-                    LogHelper.info("web_log_prefetch") { "prefetch succeed " }
+                    LogHelper.logInfo("web_log_prefetch") { "prefetch succeed " }
                     handleSearchResponse(url, response.c())
                     val t = response.c()?.toJsonObject()
                     t?.put("prefetchStatus", response.d())
                     bridgeContext.callback(BridgeResult.createSuccessResult(t, "success"))
                 } catch (e: Exception) {
-                    LogHelper.error("web_log_prefetch", e) { "fetch-onSucceed" }
+                    LogHelper.logErrorWithThrowable("web_log_prefetch", e) { "fetch-onSucceed" }
                     AppHolder.get().safeLogException(e)
                 }
                 pendingListeners.remove(this)
@@ -103,9 +107,9 @@ class FetchBridgeImpl {
                     val error = JSONObject()
                     error.put("error_code", if(throwable is NetworkUnavailableException) -106 else 1001)
                     bridgeContext.callback(BridgeResult.createSuccessResult(error, "network error"))
-                    LogHelper.error("web_log_prefetch", throwable) { "fetch-onFailed" }
+                    LogHelper.logErrorWithThrowable("web_log_prefetch", throwable) { "fetch-onFailed" }
                 } catch (e: Exception) {
-                    LogHelper.error("web_log_prefetch", e) { "fetch-onFailed" }
+                    LogHelper.logErrorWithThrowable("web_log_prefetch", e) { "fetch-onFailed" }
                     AppHolder.get().safeLogException(e)
                 }
                 pendingListeners.remove(this)
@@ -123,7 +127,7 @@ class FetchBridgeImpl {
             true,
             timeout
         )
-        PrefetchNetworkExecutor.prefetch(
+        PrefetchNetworkExecutor.startPrefetch(
             config.toRequest(),
             prefetchResultListener,
             ignorePrefetch
@@ -138,7 +142,7 @@ class FetchBridgeImpl {
         useForm: Boolean
     ) {
         try {
-            GlobalScope.launch(ExecutorHolder2.ioDispatcher()) {
+            GlobalScope.launch(ExecutorHolder2.ioDispatcher) {
                 val response = if (useForm) {
                     val params = data?.toJsonObject()?.toExtrasMap()
                     NetworkConfig.httpClient.postForm(url, params, -1, headers)
@@ -157,7 +161,7 @@ class FetchBridgeImpl {
                     AppHolder.get().safeLogException(e)
                 }
                 handleSearchResponse(url, response)
-                withContext(ExecutorHolder2.mainDispatcher()) {
+                withContext(ExecutorHolder2.fastMain) {
                     if (success) {
                         bridgeContext.callback(BridgeResult.createSuccessResult(status, "success"))
                     } else {
@@ -176,7 +180,7 @@ class FetchBridgeImpl {
         }
         val uri = Uri.parse(url) ?: return
         if (uri.path == "/api/${AppHolder.get().versionCode}/search/data") {
-            ClaymoreServiceLoader.k(DetailApi::class.java).preloadFeedBeanFromSearchResultPage(response)
+            ClaymoreServiceLoader.loadService(DetailApi::class.java).preloadFeedBeanFromSearchResultPage(response)
         }
     }
 }

@@ -28,7 +28,7 @@ class PrefetchConfigProvider : IConfigProvider {
             }
             // Channels found before the failure are kept, and the built-in categories are appended
             // after them.
-            channels.addAll(OfflinePackageConfig.getCategories())
+            channels.addAll(OfflinePackageConfig.categories)
             AppHolder.appHost.safeLogException(throwable)
         }
         return channels

@@ -9,6 +9,11 @@ import com.bytedance.ies.tools.prefetch.INetworkExecutor
 import com.bytedance.ies.tools.prefetch.IPrefetchLogger
 import com.bytedance.ies.tools.prefetch.IPrefetchMethodStub
 import com.bytedance.ies.tools.prefetch.IPrefetchResultListener
+import com.bytedance.ies.tools.prefetch.PrefetchCache
+import com.bytedance.ies.tools.prefetch.PrefetchManager
+import com.bytedance.retrofit2.SsResponse as NetResponse
+import com.bytedance.retrofit2.client.Header
+import unnamed.AppLogger3.INSTANCE as Logger
 import com.bytedance.retrofit2.Call
 import com.bytedance.retrofit2.mime.TypedByteArray
 import java.util.TreeMap
@@ -115,7 +120,7 @@ object PrefetchNetworkExecutor : INetworkExecutor {
         }
 
         override fun onDataFetched(
-          request: PrefetchRequest,
+          request: RequestData,
           duration: Long,
           succeed: Boolean,
           hitState: PrefetchCache.HitState
@@ -152,7 +157,7 @@ object PrefetchNetworkExecutor : INetworkExecutor {
     prefetchManager.prefetch(scheme)
   }
 
-  fun startPrefetch(request: PrefetchRequest, listener: IPrefetchResultListener, forceFallback: Boolean) {
+  fun startPrefetch(request: RequestData, listener: IPrefetchResultListener, forceFallback: Boolean) {
     Logger.logDebug("web_log_prefetch") { "fetch json:${request.toString()}" }
     val methodStub: IPrefetchMethodStub =
       prefetchManager.createMethodStub(listener)

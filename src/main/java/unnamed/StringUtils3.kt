@@ -22,3 +22,10 @@ object StringUtils3 {
     @Throws(JSONException::class)
     fun toJsonObject(json: String): JSONObject = JSONObject(json)
 }
+
+fun String.toJsonObject(): JSONObject = StringUtils3.toJsonObject(this)
+
+/**
+ * Each top-level field as a string value.
+ */
+fun JSONObject.toExtrasMap(): Map<String, String> = keys().asSequence().associateWith { optString(it) }

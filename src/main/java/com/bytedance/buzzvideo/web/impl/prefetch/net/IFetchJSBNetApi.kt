@@ -27,7 +27,7 @@ interface IFetchJSBNetApi {
         @Headers headerList: List<HttpHeader2?>?,
         @QueryMap queryMap: MutableMap<String?, String?>?,
         @ParamMarker requestContext: Any?
-    ): Call<String?>?
+    ): Call<String>
 
     @POST
     fun fetchPost(
@@ -36,7 +36,7 @@ interface IFetchJSBNetApi {
         @Headers headerList: List<HttpHeader2?>?,
         @Body body: TypedByteArray?,
         @ParamMarker requestContext: Any?
-    ): Call<String?>?
+    ): Call<String>
 
     @POST
     @FormUrlEncoded
@@ -46,5 +46,5 @@ interface IFetchJSBNetApi {
         @Headers headerList: List<HttpHeader2?>?,
         @EncodeParam params: MutableMap<String?, String?>?,
         @ParamMarker requestContext: Any?
-    ): Call<String?>?
+    ): Call<String>
 }

@@ -1,12 +1,10 @@
 package unnamed;
 
-import java.lang.reflect.Method;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Looks a service interface up once and keeps the instance. The instances come from
- * ServiceFactory2.createService, reached by name since that table names most of the app's parts;
- * a service it does not know (or a build without it) gives null.
+ * ServiceFactory2.createService; a service it does not know gives null.
  */
 public class ServiceLocator4 {
     private static final ConcurrentHashMap<Class<?>, Object> sServices = new ConcurrentHashMap<>();
@@ -15,7 +13,7 @@ public class ServiceLocator4 {
     public static <T> T getService(Class<T> clazz) {
         Object service = sServices.get(clazz);
         if (service == null) {
-            service = create(clazz);
+            service = ServiceFactory2.createService(clazz);
             if (service == null) {
                 return null;
             }
@@ -29,14 +27,5 @@ public class ServiceLocator4 {
 
     public static <T> T get(Class<T> clazz) {
         return getService(clazz);
-    }
-
-    private static Object create(Class<?> clazz) {
-        try {
-            Method createService = Class.forName("unnamed.ServiceFactory2").getMethod("createService", Class.class);
-            return createService.invoke(null, clazz);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
     }
 }

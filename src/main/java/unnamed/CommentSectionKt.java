@@ -54,7 +54,7 @@ public final class CommentSectionKt {
 
         // The 0 is a placeholder. Mask 2 makes the Kotlin default-argument bridge use that
         // parameter's declared default.
-        CoordinateScrollLinearLayout.scrollToChild$default(contentLayout, commentLayout, 0, 2, null);
+        contentLayout.scrollToChild(commentLayout, 0);
         // getChildFragmentManager throws when the fragment is not attached. The comment list is
         // whichever fragment sits in the comment container.
         if (jumpToCommentSection.isAdded()) {
@@ -96,7 +96,7 @@ public final class CommentSectionKt {
         // Unlike jumpToCommentSection, the inner list is asked to scroll even when the outer
         // layout is already in place.
         if (contentLayout.getScrollY() != contentLayout.getScrollYForChild(commentLayout) && contentLayout.getScrollY() != contentLayout.getScrollRange()) {
-            CoordinateScrollLinearLayout.scrollToChild$default(contentLayout, commentLayout, 0, 2, null);
+            contentLayout.scrollToChild(commentLayout, 0);
         }
 
         if (jumpToCommentSectionOrRelated.isAdded()) {

@@ -186,16 +186,16 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
         // groupId!! throws if detailFeedBean has no value yet or if groupId is null.
         ClaymoreServiceLoader.loadService(ActionApi::class.java).dislikeArticle(
             DislikeArticleAction(
-                activity = fragment.requireActivity(),
-                isDisliked = targetDisliked,
-                source = ActionBarSource.DETAIL_CONTENT,
-                groupIdList = listOf(viewModel.detailFeedBean.value?.groupId!!),
-                isLiked = viewModel.isLiked().value ?: false
+                fragment.requireActivity(),
+                targetDisliked,
+                ActionSource.DETAIL_CONTENT,
+                listOf(viewModel.detailFeedBean.value?.groupId!!),
+                viewModel.isLiked().value ?: false
             ),
             FeedActionParams(
                 fragment.intent,
                 viewModel.detailFeedBean.value
-            ).apply { setPosition("detail") }
+            ).apply { position = "detail" }
         )
     }
 
@@ -219,14 +219,14 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
             }
         // The same groupId!! rule applies here. A null source is reported as "click_button".
         ClaymoreServiceLoader.loadService(ActionApi::class.java).likeArticle(
-            ActionParams2(
+            LikeArticleAction(
                 fragment.requireActivity(),
                 targetLiked,
-                ActionType.DETAIL_CONTENT,
+                ActionSource.DETAIL_CONTENT,
                 listOf(viewModel.detailFeedBean.value?.groupId!!),
                 isDisliked = viewModel.isDisliked().value ?: false
             ),
-            ActionStats(fragment.intent, source ?: "click_button").apply { setPosition("detail") }
+            ActionStats(fragment.intent, source ?: "click_button").apply { position = "detail" }
         )
     }
 
@@ -252,7 +252,7 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
     fun shareResource(shareResultId: Int, detailBean: FeedBean) {
         // shareResultId is an index into shareResources. An index out of range, a null list or a
         // null channel cancels the share silently.
-        viewModel.getShareResources().value?.getOrNull(shareResultId)?.channel?.let { event ->
+        viewModel.getShareResources().value?.getOrNull(shareResultId)?.shareChannel?.let { event ->
             val fragmentIntent = fragment.intent
             val bean = detailBean.asShareBean()
             val position = SharePosition.NATANT_VIEW_BUTTON
@@ -329,11 +329,11 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
 
                 // There are three rows: playback speed and quality; share, more and the related
                 // action; then like and custom.
-                ClaymoreServiceLoader.loadService(ShareApi::class.java).showPanel2(
+                ClaymoreServiceLoader.loadService(ShareApi::class.java).showPanel(
                     activity,
                     feedbean.asShareBean(),
                     SharePosition.NAVIGATION_BAR,
-                    firstShareLine = listOf(
+                    customItems = listOf(
                         listOf(
                             DoubleSpeedItem(feedbean, DoubleSpeedPlayItemListener(videoModel, this@DetailContentViewDelegate, view, activity, shareDialog, intent)),
                             PictureQualityItem(feedbean, PictureQualityItemListener(videoModel, this@DetailContentViewDelegate, view, activity, shareDialog, intent))
@@ -342,11 +342,11 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
                             ShareContentItem(
                                 feedbean,
                                 ActionSource.DETAIL_CONTENT,
-                                FeedActionParams(fragment.intent, feedbean).apply { setPosition("navigation_bar") }
+                                FeedActionParams(fragment.intent, feedbean).apply { position = "navigation_bar" }
                             ),
                             MorePanelItem(
-                                MorePanelParams(fragment.activity, true, PanelType.MORE_PANEL, feedbean),
-                                MorePanelStats(fragment.intent, "").apply { setPosition("navigation_bar") }
+                                MorePanelParams(fragment.activity, true, MorePanelType.MORE_PANEL, feedbean),
+                                MorePanelStats(fragment.intent, "").apply { position = "navigation_bar" }
                             ),
                             NavigationItem(
                                 feedbean,
@@ -368,7 +368,7 @@ class DetailContentViewDelegate : DetailContract.Content.IView {
                         "article_class" to intent.getEventParamString("article_class").orEmpty(),
                         "article_sub_class" to intent.getEventParamString("article_sub_class").orEmpty()
                     ),
-                    listener = { dialogFragment, _, _ ->
+                    onPanelCreated = { dialogFragment, _, _ ->
                         dialogFragment.dismissSafely()
                         shareDialog.attach(dialogFragment)
                     }

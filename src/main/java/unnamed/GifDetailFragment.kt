@@ -250,7 +250,7 @@ class GifDetailFragment : BaseBindingFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registerPushDelegate(this)
-        val binding = getBinding()
+        val binding = this.binding
         // The GIF layout has no post-patch ad slot, so null is passed.
         initVideoViewDelegate(
             fragment = this,
@@ -279,7 +279,7 @@ class GifDetailFragment : BaseBindingFragment(),
         )
         // The binding variables are set after every delegate is initialised, so the layout binds
         // against a fully wired fragment.
-        getBinding().apply {
+        binding.apply {
             lifecycleOwner = viewLifecycleOwner//添加生命周期感知
             viewModel = getDetailViewModel()//xml文件中的viewModel变量赋值
             fragment = this@GifDetailFragment//xml文件中的fragment变量赋值

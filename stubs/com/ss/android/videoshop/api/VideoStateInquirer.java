@@ -20,6 +20,11 @@ public interface VideoStateInquirer {
 
     boolean isHalfScreen();
 
+    // Whether the player is on its way into fullscreen; the stand-in players switch at once, so never.
+    default boolean isFullScreening() {
+        return false;
+    }
+
     VideoContext getVideoContext();
 
     VideoInfo getCurrentVideoInfo();

@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 
 import com.ss.android.videoshop.api.IVideoPlayListener;
 import com.ss.android.videoshop.api.VideoStateInquirer;
+import com.ss.android.videoshop.event.IVideoLayerEvent;
 import com.ss.android.videoshop.mediaview.LayerHostMediaLayout;
 
 import java.lang.ref.WeakReference;
@@ -151,6 +152,19 @@ public class VideoContext {
 
     public void unregisterVideoPlayListener(IVideoPlayListener listener) {
         mPlayListeners.remove(listener);
+    }
+
+    // o1(listener): as unregisterVideoPlayListener.
+    public void o1(IVideoPlayListener listener) {
+        unregisterVideoPlayListener(listener);
+    }
+
+    // t0(event): hands the event to the layers of the media view now playing; none while nothing plays.
+    public void t0(IVideoLayerEvent event) {
+        LayerHostMediaLayout host = H();
+        if (host != null) {
+            host.notifyEvent(event);
+        }
     }
 
     public void setMute(boolean mute) {

@@ -216,6 +216,16 @@ open class FeedBean(
         ?: (imageList?.firstOrNull()?.preferredUrl)
 
 
+    // The article's kind as the server gives it; the detail page skips kind 5 when it picks the
+    // video to play next.
+    @SerializedName("article_type")
+    var articleType: Int = 0
+
+    // The list's tracking info for this article; the detail page carries it over onto the bean it
+    // loads again.
+    @SerializedName("tracking_info")
+    var trackingInfo: String? = null
+
     // A groupId of 0 is treated as absent, and the id then falls back to hashCode(). An instance
     // without a group id is therefore only identified as stably as its hashCode() is.
     override val id: Long get() = if (groupId == 0L) hashCode().toLong() else groupId

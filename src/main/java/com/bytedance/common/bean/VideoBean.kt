@@ -69,6 +69,10 @@ class VideoBean(
     override val id
         get() = videoId?.toLong() ?: title?.hashCode()?.toLong() ?: hashCode().toLong()
 
+    // The play URL
+    val videoUrl: String?
+        get() = url
+
     // Height divided by width; 0 when either is missing or zero
     val aspectRatio: Float
         get() {

@@ -34,7 +34,7 @@ class GifDetailFragment : BaseBindingFragment(),
     DetailContract.Ad.IView {
 
     private val topBarDelegate = TopBarPresenter()
-    private val videoDelegate = VideoDelegate2()
+    private val videoDelegate = DetailVideoViewDelegate()
     private val contentDelegate = DetailContentViewDelegate()
     private val bottomBarDelegate = BottomBarDelegate()
     private val guideDelegate = GuideDelegate()

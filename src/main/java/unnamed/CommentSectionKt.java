@@ -128,8 +128,8 @@ public final class CommentSectionKt {
         long groupId = data.getGroupId();
         Map extraParams = new LinkedHashMap<>();
         extraParams.put("impr_id", data.getImpressionId());
-        // Mask 448 sets bits 6 to 8, so both false flags and the 0 take their declared defaults.
-        // Only impr_id travels in the extra params.
-        CommentApi.DefaultImpls.showCommentInputDialog$default(api, act, fragmentManager, itemId, groupId, null, "", false, false, 0, extraParams, 448, null);
+        // Both flags and the rank are the declared defaults. Only impr_id travels in the extra
+        // params.
+        api.showCommentWriteDialog(act, fragmentManager, itemId, groupId, null, "", false, false, -1, extraParams);
     }
 }

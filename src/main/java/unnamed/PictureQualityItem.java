@@ -18,7 +18,7 @@ public final class PictureQualityItem implements ISharePanelCustomItem {
     public PictureQualityItem(FeedBean feedBean, ShareOnClickCustomItemListener shareOnClickCustomItemListener) throws Exception {
         // The delegate is looked up and initialised once per item. Any failure leaves the
         // constructor as the declared Exception.
-        this.delegate = ClaymoreServiceLoader.k(ISharePaneCustomItemPictureQuality.class).init(feedBean, shareOnClickCustomItemListener);
+        this.delegate = ClaymoreServiceLoader.loadService(ISharePaneCustomItemPictureQuality.class).init(feedBean, shareOnClickCustomItemListener);
     }
 
     @Override

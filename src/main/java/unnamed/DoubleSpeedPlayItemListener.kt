@@ -22,9 +22,9 @@ class DoubleSpeedPlayItemListener(
      */
     override fun onClickCustomPanelItem(view: View, item: SharePanelItem2) {
         VideoEventReporter.instance.reportRtSpeed(
-            eventParamMap = model.eventParamsMap,
+            eventParams = model.eventParamsMap,
             position = "navigation_bar",
-            isFullScreen = false
+            isFullscreen = false
         )
         // The playback speed dialog uses the model chosen in onClickMore, which is either the
         // playing video's model or one built for the detail page.

@@ -22,18 +22,18 @@ class RelatedActionItemListener(
     override fun onClickCustomPanelItem(view: View, item: SharePanelItem2) {
         // A null result from actionFragment means nothing is shown. The action runs without a
         // double check and with action type NONE.
-        ClaymoreServiceLoader.k(ActionApi::class.java).actionFragment(
+        ClaymoreServiceLoader.loadService(ActionApi::class.java).reportArticle(
             ReportArticleAction(
-                activity = this.view.findActivity(),
-                isDoubleCheck = false,
-                actionType = ActionType2.NONE,
-                groupId = bean.groupId,
-                feedBean = bean
+                this.view.findActivity(),
+                false,
+                ActionType2.NONE,
+                bean.groupId,
+                bean
             ),
             ActionReportParams(intent, feedBean = bean).apply {
                 // Tagged as navigation_bar, not fullscreen, matching the panel's position.
-                setPosition("navigation_bar")
-                setFullscreen(0)
+                position = "navigation_bar"
+                isFullscreen = 0
             }
         )?.let {
             shareDialog.show(it)

@@ -57,8 +57,8 @@ class CommentListDialogFragment : BottomSheetFragment() {
     private val showInputLazy = lazy { requireArguments().getBoolean("show_input_dialog") }
 
     override fun getLayoutId(): Int = layoutRes
-    override fun getTheme(): Int = if (isInDarkMode(this)) R.style.BuzzBottomSheetDialog_Dark else R.style.BuzzBottomSheetDialog_Light
-    override fun getBinding() = super.getBinding() as CommentListDialogBinding
+    override fun getTheme(): Int = if (isInDarkMode()) R.style.BuzzBottomSheetDialog_Dark else R.style.BuzzBottomSheetDialog_Light
+    override val binding get() = super.binding as CommentListDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +69,7 @@ class CommentListDialogFragment : BottomSheetFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Inflates with the dialog's dark or light theme instead of the host's theme.
         val contextThemeWrapper = ContextThemeWrapper(context, theme)
         val localInflater = inflater.cloneInContext(contextThemeWrapper)
@@ -113,18 +113,18 @@ class CommentListDialogFragment : BottomSheetFragment() {
      */
     private fun showCommentList() {
         val service = ClaymoreServiceLoader.loadService(CommentApi::class.java)
-        service.showCommentList(
+        service.replaceCommentListFragment(
             fragmentManager = childFragmentManager,
-            commentListLytId = R.id.commentDialogListLyt,
-            commentInputLytId = R.id.commentDialogLyt,
+            commentListContainerId = R.id.commentDialogListLyt,
+            commentDetailContainerId = R.id.commentDialogLyt,
             groupId = groupId,
             itemId = itemId,
             mediaId = mediaId,
             feedBean = dialogBeans[hashCode()],
-            edgeCommentId = arguments?.getLong("highlight_comment_id") ?: 0L,
-            edgeReplyId = arguments?.getLong("highlight_reply_id") ?: 0L,
+            highlightCommentId = arguments?.getLong("highlight_comment_id") ?: 0L,
+            highlightReplyId = arguments?.getLong("highlight_reply_id") ?: 0L,
             extraParams = arguments?.getBundle("extra_params"),
-            r2d = arguments?.toMap()
+            eventParams = arguments?.toMap()
         )
     }
 
@@ -141,19 +141,19 @@ class CommentListDialogFragment : BottomSheetFragment() {
     }
 
     private fun openCommentInput() {
-        // Skips when detached or when commentStatus() is 1.
-        if (!isAdded || feedBean?.commentStatus() == 1) {
+        // Skips when detached or when banComment is 1.
+        if (!isAdded || feedBean?.banComment == 1) {
             return
         }
         ClaymoreServiceLoader.loadService(CommentApi::class.java).let {
-            it.openCommentInput(
-                fragAct = activity,
-                fm = childFragmentManager,
+            it.showCommentWriteDialog(
+                activity = requireActivity(),
+                fragmentManager = childFragmentManager,
                 groupId = groupId,
                 itemId = itemId,
                 null,
                 "comment_dialog",
-                extParams = arguments?.toMap(),
+                eventParams = arguments?.toMap(),
             )
         }
     }
@@ -164,7 +164,7 @@ class CommentListDialogFragment : BottomSheetFragment() {
     private val screenHeight get() = screenHeightLazy.value
     private val shouldShowInputDialog get() = showInputLazy.value
     private val feedBean get() = dialogBeans[hashCode()]
-    override fun getPeekHeight() = maxHeightLazy.value
+    override val peekHeight get() = maxHeightLazy.value
 
     companion object {
         /**

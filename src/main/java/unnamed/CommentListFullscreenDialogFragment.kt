@@ -14,6 +14,7 @@ import com.bytedance.buzzvideo.comment.impl.R
 import com.bytedance.common.bean.FeedBean
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -51,8 +52,8 @@ class CommentListFullscreenDialogFragment : BaseDialogFragment() {
         setupViews(view)
         setupCommentList()
 
-        if (!EventBus.getDefault().l(this)) {
-            EventBus.getDefault().s(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         dialog?.window?.setWindowAnimations(R.style.CommentSlideRightStyle)
@@ -63,7 +64,7 @@ class CommentListFullscreenDialogFragment : BaseDialogFragment() {
     fun setupCommentList() {
         val binding = binding
         ClaymoreServiceLoader.loadService(CommentApi::class.java)
-            .showCommentList(childFragmentManager, R.id.commentDialogListLyt, R.id.commentDialogContentLyt, groupId, itemId, mediaId, feedBean, extraParams = arguments?.let { CommentArgsUtil.getExtraParams(it) }, isDarkMode = true)
+            .replaceCommentListFragment(childFragmentManager, R.id.commentDialogListLyt, R.id.commentDialogContentLyt, groupId, itemId, mediaId, feedBean, extraParams = arguments?.let { CommentArgsUtil.getExtraParams(it) }, darkMode = true)
 
         childFragmentManager.addOnBackStackChangedListener(BackStackListener(binding, this))
 
@@ -72,7 +73,7 @@ class CommentListFullscreenDialogFragment : BaseDialogFragment() {
     fun setupViews(rootView: View): Unit? {
         val binding = binding
 
-        FragmentUtils.initDialog(this)
+        FragmentUtils.adjustSoftInput(this)
 
         binding.commentDialogCloseBtn.setOnClickListener {
             dismiss()
@@ -110,10 +111,10 @@ class CommentListFullscreenDialogFragment : BaseDialogFragment() {
         }
 
         ClaymoreServiceLoader.loadService(CommentApi::class.java)
-            .showCommentInputDialog(activity, childFragmentManager, groupId, itemId, null, "full_screen", true, extraParams = arguments?.let { CommentArgsUtil.getExtraParams(it) })
+            .showCommentWriteDialog(requireActivity(), childFragmentManager, groupId, itemId, null, "full_screen", true, eventParams = arguments?.let { CommentArgsUtil.getExtraParams(it) }?.toMap())
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Re-themes the inflater with getTheme(), so the layout inflates with the dark comment
         // style.
         val newInflater = inflater.cloneInContext(ContextThemeWrapper(context, theme))
@@ -128,14 +129,14 @@ class CommentListFullscreenDialogFragment : BaseDialogFragment() {
         val hashCode = hashCode()
         feedCache.remove(hashCode)
 
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onStart() {
         super.onStart()
 
         dialog?.let { dialog ->
-            FragmentUtils.setOnBackPressedInterceptor(dialog) {
+            FragmentUtils.setBackPressedHandler(dialog) {
                 // Consumed only when a "comment_detail" child is a BaseFragment whose
                 // onBackPressed returns true.
                 val f = childFragmentManager.findFragmentByTag("comment_detail")
@@ -191,7 +192,7 @@ class CommentListFullscreenDialogFragment : BaseDialogFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCommentDeleteEvent(event: CommentRemovedEvent) {
         if (event.groupId == groupId && event.itemId == itemId) {
-            val removedCommentCount = event.removedIds.size
+            val removedCommentCount = event.commentIds.size
             // Clamped at zero. For example, a count of 2 with 3 removed ids gives 0.
             commentCount.value = ((commentCount.value ?: 0) - removedCommentCount).coerceAtLeast(0)
         }

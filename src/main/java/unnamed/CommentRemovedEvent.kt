@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Posted when comments of the article groupId are removed; commentIds are the removed ones.
+ * Posted when comments of the article groupId (video itemId) are removed; commentIds are the removed ones.
  */
-class CommentRemovedEvent(val groupId: Long, val commentIds: List<Long>)
+class CommentRemovedEvent(val groupId: Long, val itemId: Long, val commentIds: List<Long>)

@@ -4,10 +4,9 @@ import com.bytedance.buzzvideo.image.api.ImageApi
 import com.bytedance.common.bean.CommentBean
 import com.bytedance.common.bean.CommentDeleteBean
 import com.bytedance.common.bean.RichContentBean
-import com.bytedance.common.bean.response.ItemResponse
 import com.bytedance.common.ttnet.R
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
-import unnamed.JsonArray
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
@@ -64,7 +63,7 @@ object CommentActionHelper {
             // gives false.
             response.data?.status == "success"
         } catch (e: Exception) {
-            CrashReporterHolder.get().safeLogException(e)
+            AppHolder.get().safeLogException(e)
             false
         }
     }
@@ -107,8 +106,8 @@ object CommentActionHelper {
                     add(JsonObject().apply {
                         addProperty("uri", imageInfo.uri)
                         // Width and height are sent as integers.
-                        addProperty("width", imageInfo.width.toInt())
-                        addProperty("height", imageInfo.height.toInt())
+                        addProperty("width", imageInfo.width?.toInt())
+                        addProperty("height", imageInfo.height?.toInt())
                         addProperty("image_type", 0)
                     })
                 }
@@ -152,12 +151,12 @@ object CommentActionHelper {
                 response.data?.replyToCommentId = replyToCommentId
             }
             // The caller's rich contents always replace whatever the server returned.
-            response.data?.richContents = richContents
+            response.data?.richContents = richContents.toMutableList()
             Pair(response.data, response.errorMsg)
         } catch (e: Exception) {
             // An exception outside the request, such as one thrown by the upload, also ends as
             // Pair(null, null).
-            CrashReporterHolder.get().safeLogException(e)
+            AppHolder.get().safeLogException(e)
             Pair(null, null)
         }
     }

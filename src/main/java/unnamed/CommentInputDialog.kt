@@ -54,7 +54,7 @@ internal class CommentInputDialog : BaseDialogFragment(), WriteCommentContract b
         !isDarkMode && resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
     }
 
-    override fun isKeyboardAware() = true
+    override var isKeyboardAware = true
 
     override fun getLayoutId(): Int = R.layout.comment_write_dialog
 
@@ -98,13 +98,13 @@ internal class CommentInputDialog : BaseDialogFragment(), WriteCommentContract b
         // Request code 1 matches the one passed in pickImage.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             // Only the first returned URI is used; an empty result clears the image.
-            viewModel.content.value = IntentResultHelper.extractUris(data).getOrNull(0)
+            viewModel.content.value = IntentUriExtractor.INSTANCE.extractUris(data).getOrNull(0)
             showKeyboard(binding.commentWriteEt, 0)
         }
     }
 
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
-        LogUtils.logDebug("CommentInputDialog") { "onKey keyCode: $keyCode, event: $event" }
+        Logger4.logDebug("CommentInputDialog") { "onKey keyCode: $keyCode, event: $event" }
         // Returning false leaves every key event unconsumed.
         return false
     }
@@ -164,15 +164,15 @@ internal class CommentInputDialog : BaseDialogFragment(), WriteCommentContract b
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Any existing listener is torn down first so the activity holds one bound to this dialog.
-        requireActivity().destroyKeyboardListenerIfExists()
-        requireActivity().initKeyboardListener(this, viewLifecycleOwner, dialog?.window)
+        destroyKeyboardListenerIfExists(requireActivity())
+        initKeyboardListener(requireActivity(), this, viewLifecycleOwner, dialog?.window)
         setupViews()
         initInputLytWithDraft()
         CommentEventReporter.reportWriteComment(
             writeCommentPosition,
             viewModel.replyComment,
             arguments,
-            fragmentIntent
+            fragmentIntent()
         )
     }
 
@@ -197,8 +197,8 @@ internal class CommentInputDialog : BaseDialogFragment(), WriteCommentContract b
         }
 
         binding.commentWriteEt.run {
-            setTextColor(colorRes(if (isDarkMode) R.color.white else R.color.N100_90))
-            setHintTextColor(colorRes(if (isDarkMode) R.color.white_50 else R.color.N100_40))
+            setTextColor(getColorRes(if (isDarkMode) R.color.white else R.color.N100_90))
+            setHintTextColor(getColorRes(if (isDarkMode) R.color.white_50 else R.color.N100_40))
         }
 
         dialog?.setOnKeyListener(this)
@@ -234,7 +234,7 @@ internal class CommentInputDialog : BaseDialogFragment(), WriteCommentContract b
         )
         val map = mapOf(
             "impr_id" to (arguments?.toMap()?.get("impr_id")?.toString() ?: ""),
-            "group_id" to arguments?.getLong("group_id").orDefault(),
+            "group_id" to (arguments?.getLong("group_id") ?: 0L),
             "element_type" to "img"
         )
         AnalyticsEvent("comment_element_click", map).report()
@@ -248,7 +248,7 @@ internal class CommentInputDialog : BaseDialogFragment(), WriteCommentContract b
             // Checking the toggle opens the emoji panel at a fixed height and hides the keyboard;
             // unchecking hides the panel and brings the keyboard back.
             if (binding.commentAddEmojiIv.isChecked) {
-                root.animateToHeight(dimenRes(R.dimen.comment_emoji_layout_height))
+                root.animateToHeight(getDimensionRes(R.dimen.comment_emoji_layout_height))
                 root.visibility = View.VISIBLE
                 hideKeyboard(binding.commentWriteEt)
             } else {
@@ -266,7 +266,7 @@ internal class CommentInputDialog : BaseDialogFragment(), WriteCommentContract b
 
     fun onCloseClick(view: View) {
         // Repeated taps are ignored.
-        if (view.isDoubleClick) return
+        if (view.isDoubleClick()) return
         hideKeyboard(binding.commentWriteEt)
         dismissAllowingStateLoss()
     }
@@ -282,7 +282,7 @@ internal class CommentInputDialog : BaseDialogFragment(), WriteCommentContract b
 
     fun submitComment(view: View) {
         // Both guards prevent a second request while one is pending.
-        if (view.isDoubleClick || isShowingLoadingDialog) return
+        if (view.isDoubleClick() || isShowingLoadingDialog()) return
         if (!NetworkUtils.isNetworkAvailable(context)) {
             toast(R.string.no_network)
             return
@@ -302,7 +302,7 @@ internal class CommentInputDialog : BaseDialogFragment(), WriteCommentContract b
             var commentTypeStr: String? = null
             var replyId = 0L
             viewModel.replyComment?.let {
-                commentTypeStr = if (it != null) CommentTypeResolver.resolve(it) else null
+                commentTypeStr = if (it != null) CommentTypeResolver.getContentType(it) else null
                 // A reply to a reply targets replyToCommentId; otherwise the replied comment's own
                 // commentId is used.
                 replyId = if (it.replyToCommentId > 0) it.replyToCommentId else it.commentId
@@ -318,7 +318,7 @@ internal class CommentInputDialog : BaseDialogFragment(), WriteCommentContract b
                             groupId,
                             viewModel.replyComment,
                             arguments,
-                            fragmentIntent
+                            fragmentIntent()
                         )
                         target.showLoading()
                         val result = try {
@@ -422,10 +422,10 @@ internal class CommentInputDialog : BaseDialogFragment(), WriteCommentContract b
                         // null replyComment.
                         args.putString("comment", GsonUtils.getGson().toJson(it))
                     } catch (e: Exception) {
-                        ExceptionReporter.getInstance().safeLogException(e)
+                        AppHolder.get().safeLogException(e)
                     }
                 }
-                extra?.let { args.putAll(it) }
+                extra?.let { args.putMap(it) }
                 dialog.arguments = args
                 dialog.showNow(fragmentManager, "CommentInputDialog")
             }

@@ -148,3 +148,10 @@ fun getActionBarSize(context: Context): Int {
         android.util.TypedValue.complexToDimensionPixelSize(value.data, context.resources.displayMetrics)
     } else 0
 }
+
+/** Like postToastRes, with the toast's duration (Toast.LENGTH_SHORT or LENGTH_LONG). */
+fun Context.postToastRes(@StringRes resId: Int, duration: Int) {
+    val text = getString(resId)
+    val context = applicationContext
+    Handler(Looper.getMainLooper()).post { Toast.makeText(context, text, duration).show() }
+}

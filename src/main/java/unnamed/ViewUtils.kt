@@ -701,3 +701,12 @@ inline fun View.setupWindowTopInset() {
         setOnApplyWindowInsetsListener(WindowTopInsetListener)
     }
 }
+
+/** Marks the view busy while a request runs: it takes no input until dismissLoading. */
+fun View.showLoading() {
+    isEnabled = false
+}
+
+fun View.dismissLoading() {
+    isEnabled = true
+}

@@ -5,7 +5,7 @@ import unnamed.CommentInputDialog
 /**
  * Draft handling for the comment input dialog, declared as extension members.
  */
-interface WriteCommentContract {
+internal interface WriteCommentContract {
     fun CommentInputDialog.initInputLytWithDraft()
 
     fun CommentInputDialog.saveDraft()

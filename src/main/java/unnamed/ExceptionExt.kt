@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hands the exception to the app's exception log. */
+fun Throwable.logException() = AppHolder.get().safeLogException(this)

@@ -19,8 +19,8 @@ class CommentRepository{
     var haveHotComment: Boolean = true
 
     suspend fun loadCommentDetail(refresh: Boolean, mGroupId: Long, mItemId: Long,
-                                  mMediaId: Long, mCommentId: Long, replyId: Long, from: String?): ItemResponse<CommentDetailBean> {
-        val apiClient = ApiClientProvider.defaultClient()
+                                  mMediaId: Long, mCommentId: Long, replyId: Long, from: String?): ItemResponse<CommentDetailResponse> {
+        val apiClient = NetworkConfig.iClient
 
         val params = mutableMapOf<String, Any>(
                 "group_id" to mGroupId,
@@ -35,7 +35,7 @@ class CommentRepository{
         if (!from.isNullOrEmpty()) {
             params["from"] = from
         }
-        val resultWrapper = withContext(IO){
+        val resultWrapper = withContext(ExecutorHolder2.ioDispatcher){
             val url = apiClient.baseUrl + "comment_v2/detail"
 
             // Every value is sent as its string form, e.g. 10 becomes "10" and true becomes
@@ -56,8 +56,8 @@ class CommentRepository{
 
                  // An empty body parses to null, so setHeaders below throws and the catch returns
                  // the fallback response.
-                 val respObj = gson.fromJson<ItemResponse<CommentDetailBean>>(
-                    respBody, object : TypeToken<ItemResponse<CommentDetailBean?>?>() {}.type
+                 val respObj = gson.fromJson<ItemResponse<CommentDetailResponse>>(
+                    respBody, object : TypeToken<ItemResponse<CommentDetailResponse?>?>() {}.type
                 )
 
                 // Repeated header names keep only their last value.
@@ -77,11 +77,11 @@ class CommentRepository{
                 )
                 // On failure data is null, so the cursor update after withContext is skipped and
                 // paging stays where it was.
-                ItemResponse<CommentDetailBean>(
+                ItemResponse<CommentDetailResponse>(
                     data = null,
                     message = "fail",
                     errorMsg = getStringRes(R.string.network_error),
-                    errorDebugMsg = e.message
+                    errorMsgEvent = e.message
                 )
             }
         }
@@ -96,7 +96,7 @@ class CommentRepository{
 
     suspend fun loadComments(refresh: Boolean, mGroupId: Long, mItemId: Long,
                              mMediaId: Long, count: Int, mCommentId: Long, replyId: Long): PageResponse<CommentBean> {
-        val apiClient = ApiClientProvider.defaultClient()
+        val apiClient = NetworkConfig.iClient
 
         val params = mutableMapOf(
             "group_id" to mGroupId,
@@ -108,7 +108,7 @@ class CommentRepository{
             "reply_id" to replyId
         )
 
-        val resultWrapper = withContext(IO){
+        val resultWrapper = withContext(ExecutorHolder2.ioDispatcher){
             val url = apiClient.baseUrl + "comment_v2/comments"
 
             val httpParams = params.mapValues { "${it.value}" }
@@ -144,7 +144,7 @@ class CommentRepository{
                     data = null,
                     message = "fail",
                     errorMsg = getStringRes(R.string.network_error),
-                    errorDebugMsg = e.message
+                    errorMsgEvent = e.message
                 )
             }
         }
@@ -161,8 +161,8 @@ class CommentRepository{
      * There is no refresh flag here. It always continues from the current cursor, which
      * loadComments or loadCommentDetail may have set.
      */
-    suspend fun loadUserComment(count: Int, sortRule: Int, userId: Long): PageResponse<UserCommentBean> {
-        val apiClient = ApiClientProvider.defaultClient()
+    suspend fun loadUserComment(count: Int, sortRule: Int, userId: Long): PageResponse<CommentBean> {
+        val apiClient = NetworkConfig.iClient
 
         val params = mutableMapOf(
             "cursor" to cursor,
@@ -173,7 +173,7 @@ class CommentRepository{
             "from_self" to (userId == AppHolder.userInfo.userId_2)
         )
 
-        val resultWrapper = withContext(IO){
+        val resultWrapper = withContext(ExecutorHolder2.ioDispatcher){
             val url = apiClient.baseUrl + "comment/view_comments"
 
             val httpParams = params.mapValues { "${it.value}" }
@@ -186,8 +186,8 @@ class CommentRepository{
                 val resp = apiClient.httpInterface.get(url, httpParams, -1, null, true).execute()
                 val respBody = resp.body()
 
-                val respObj = gson.fromJson<PageResponse<UserCommentBean>>(
-                    respBody, object : TypeToken<PageResponse<UserCommentBean?>?>() {}.type
+                val respObj = gson.fromJson<PageResponse<CommentBean>>(
+                    respBody, object : TypeToken<PageResponse<CommentBean?>?>() {}.type
                 )
 
                 val headers = mutableMapOf<String, String>()
@@ -204,11 +204,11 @@ class CommentRepository{
                         "Request URL = [$requestUrl], clazz = [${PageResponse::class.java.name}]",
                         e)
                 )
-                PageResponse<UserCommentBean>(
+                PageResponse<CommentBean>(
                     data = null,
                     message = "fail",
                     errorMsg = getStringRes(R.string.network_error),
-                    errorDebugMsg = e.message
+                    errorMsgEvent = e.message
                 )
             }
         }
@@ -217,7 +217,7 @@ class CommentRepository{
         // hot-comment flag.
         resultWrapper.data?.let {
             cursor = it.cursor!!
-            haveHotComment = it.isHaveHotComment
+            haveHotComment = it.haveHotComment
         }
 
         return resultWrapper

@@ -1,6 +1,10 @@
 package unnamed
 
+import com.bytedance.common.bean.CommentBean
+
 /**
- * Posted when comments of the article groupId (video itemId) are removed; commentIds are the removed ones.
+ * Posted when comments of the article groupId (video itemId) are removed; comments are the removed ones.
  */
-class CommentRemovedEvent(val groupId: Long, val itemId: Long, val commentIds: List<Long>)
+class CommentRemovedEvent(val groupId: Long, val itemId: Long, val comments: List<CommentBean>) {
+    val commentIds: List<Long> get() = comments.map { it.commentId }
+}

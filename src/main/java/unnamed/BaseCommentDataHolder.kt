@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
 import androidx.databinding.ObservableInt
 import com.bytedance.buzzvideo.account.api.AccountApi
 import com.bytedance.buzzvideo.comment.impl.item.ICommentItem
@@ -65,6 +66,12 @@ open class BaseCommentDataHolder(val pageMinor: Long, val commentBean: CommentBe
     override val isWidthImage: Boolean get() = image != null && image.width > image.height
     override val isBuzzComment: Boolean get() = commentBean.isBuzzComment()
     override var moreClickable: Boolean = true
+
+    /** Set on the comment the list was opened for. */
+    var isHighlightComment: Boolean = false
+
+    /** The reply count shown under the comment; changes as replies are added or removed. */
+    val replyCount = MutableLiveData(commentBean.replyCount)
 
     override fun getCommentId(): Long = commentBean.commentId
     override fun getCommentIsLiked(): ObservableBoolean = isLiked

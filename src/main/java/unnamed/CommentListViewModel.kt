@@ -30,7 +30,7 @@ open class CommentListViewModel(
     private val showLoadMoreButton: Boolean = false,
     private val loadCommentBatchCount: Int,
     private val showTitle: Boolean = false
-) : ListViewModel<Unique>() {
+) : ListViewModel() {
 
     private val repository = CommentRepository()
 
@@ -39,20 +39,20 @@ open class CommentListViewModel(
      * when the view model is built.
      */
     private val commentStyle = if (PrefsUtils.getBoolean("useNewCommentStyle", false))
-        1 else ClaymoreServiceLoader.getService(SettingApi::class.java).commentSetting.commentConfig.commentStyle
+        1 else ClaymoreServiceLoader.loadService(SettingApi::class.java).commentSetting.getCommentConfig()?.commentStyle ?: 0
     private val shareOutside = if (PrefsUtils.getBoolean("commentShareOutside", false))
-        true else ClaymoreServiceLoader.getService(SettingApi::class.java).commentSetting.commentConfig.shareOutside
+        true else ClaymoreServiceLoader.loadService(SettingApi::class.java).commentSetting.getCommentConfig()?.shareOutside ?: false
 
     private var commentIndex = -1
     private var hasBuzzComment = false
     private var buzzCommentId = -1
 
     override val tag: String = "CommentListViewModel"
-    override val isRefreshing: Boolean = true
-    override val adapter2 = CommentAdapter2(onSubCommentActionCallback = { viewHolder: RecyclerView.ViewHolder ->
+    override var refreshing: Boolean = true
+    override val adapter = ListAdapter(onItemBound = { viewHolder: RecyclerView.ViewHolder ->
         if (!showLoadMoreButton) {
-            if (viewHolder.itemId != EmptyStateItem.EmptyStateItemId.instance.uniqueId) {
-                refresh(true)
+            if (viewHolder.itemId != EmptyStateItem.EmptyStateItemId.id && viewHolder.itemId != loadMoreItem.id) {
+                loadNextPage(true)
             }
         }
     }).apply {
@@ -60,9 +60,9 @@ open class CommentListViewModel(
         // it is RecyclerView.NO_ID and the empty-state check never matches.
         setHasStableIds(true)
     }
-    override val placeholderProvider: LoadMoreDelegate.LoadMoreFooter? =
+    override val loadMoreItem: LoadMoreDelegate.LoadMoreFooter =
         object : LoadMoreDelegate.LoadMoreFooter() {
-            override fun getFooterText(): String? {
+            override val footerText: String get() {
                 // The placeholder shows only while the user has no comment of their own in the
                 // list.
                 return if (!hasOwnComment()) getStringRes(R.string.comment_placeholder_has_buzzcomment) else ""
@@ -101,9 +101,9 @@ open class CommentListViewModel(
 
     fun getBuzzCommentId() = buzzCommentId
 
-    fun hasOwnComment() = adapter2.list.any { it is ICommentItem && it.isCommentOwner() }
+    fun hasOwnComment() = adapter.dataItems.any { it is ICommentItem && it.isCommentOwner }
 
-    override suspend fun convertPageData(pageData: PageData2<out Unique>, refresh: Boolean): List<Unique> {
+    override suspend fun extractPageItems(pageData: PageData<out Unique>, refresh: Boolean): List<Unique> {
         val result = mutableListOf<Unique>()
         var subIndex = 0
         var replyCount = 0
@@ -112,19 +112,19 @@ open class CommentListViewModel(
         // getReplyToCommentId() > 0. Anything that is not a CommentBean is dropped.
         pageData.items.forEachIndexed { index, data ->
             if (data is CommentBean) {
-                if (data.getReplyToCommentId() > 0) {
-                    data.setSubIndex(subIndex++)
-                    result.add(CommentData.CommentItem(mediaId, data).apply {
-                        this.isMoreClickable = false
+                if (data.replyToCommentId > 0) {
+                    data.subIndex = subIndex++
+                    result.add(BaseCommentDataHolder(mediaId, data).apply {
+                        this.moreClickable = false
                     })
                     replyCount++
                     val next = pageData.items.getOrNull(index + 1)
                     // After the last loaded reply of a parent, offer the replies that were not loaded
-                    if ((next == null || next is CommentBean && next.getReplyToCommentId() <= 0) && parentBean != null) {
-                        if (parentBean!!.getReplyCount() > replyCount) {
+                    if ((next == null || next is CommentBean && next.replyToCommentId <= 0) && parentBean != null) {
+                        if (parentBean!!.replyCount > replyCount) {
                             result.add(
                                 ViewAllRepliesDelegate.CommentItem(
-                                    parentBean!!.getCommentId(), groupId, itemId, mediaId, 0
+                                    parentBean!!.commentId, groupId, itemId, mediaId, 0
                                 )
                             )
                         }
@@ -132,17 +132,17 @@ open class CommentListViewModel(
                 } else {
                     // commentIndex is never reset here, so top-level indexes keep counting up
                     // across pages, starting at 0. subIndex restarts at 0 under each parent.
-                    data.setIndex(++commentIndex)
+                    data.index = ++commentIndex
                     if (data.isBuzzComment()) {
                         // If a page holds several buzz comments, the last one's index wins.
-                        buzzCommentId = data.getIndex()
+                        buzzCommentId = data.index
                         hasBuzzComment = true
                     }
                     result.add(BaseCommentDataHolder(mediaId, data).apply {
                         // A comment is highlighted only in the list view, and only when no reply
                         // was targeted.
-                        isHighlightComment = !openCommentDetail && highlightCommentId > 0 && highlightReplyId <= 0 && highlightCommentId == data.getCommentId()
-                        isMoreClickable = false
+                        isHighlightComment = !openCommentDetail && highlightCommentId > 0 && highlightReplyId <= 0 && highlightCommentId == data.commentId
+                        moreClickable = false
                     })
                     parentBean = data
                     subIndex = 0
@@ -153,40 +153,40 @@ open class CommentListViewModel(
         return result
     }
 
-    override suspend fun onListReplaceItems(data: List<Unique>, hasMore: Boolean) {
+    override suspend fun onListReplaceItemsSuspend(data: List<Unique>, hasMore: Boolean) {
         withContext(ExecutorHolder2.fastMain) {
             if (showTitle) {
                 // The header is added before the list is replaced. A count that was never set
                 // shows as 0.
-                adapter2.addHeaderInTheEnd(CommentCountItem(commentCount.value
+                adapter.addHeaderInTheEnd(CommentCountItem(commentCount.value
                         ?: 0), true)
             }
-            super.onListReplaceItems(data, hasMore)
+            super.onListReplaceItemsSuspend(data, hasMore)
         }
     }
 
     open fun findParentBean(comment: CommentBean): CommentBean? {
-        if (comment.getReplyToCommentId() <= 0) {
+        if (comment.replyToCommentId <= 0) {
             return comment
         }
-        val parent = adapter2.items.firstOrNull { item ->
-            item is BaseCommentDataHolder && item.commentBean.getCommentId() == comment.getReplyToCommentId()
+        val parent = adapter.items.firstOrNull { item ->
+            item is BaseCommentDataHolder && item.commentBean.commentId == comment.replyToCommentId
         }
         return (parent as? BaseCommentDataHolder)?.commentBean
     }
 
-    override suspend fun loadPageImpl(refresh: Boolean, refreshType: String?): PageResponse<out Unique> {
+    override suspend fun loadPage(refresh: Boolean, refreshType: String?): PageResponse<out Unique> {
         return repository.loadComments(refresh, groupId, itemId, mediaId, loadCommentBatchCount, highlightCommentId, highlightReplyId)
     }
 
-    override suspend fun removeItems(
+    override suspend fun removeItemsSuspend(
         ids: List<Long>,
         onItemRemove: ((Unique) -> Unit)?
     ): Boolean {
         var removed = false
         // The filter runs on a copy. The list is set again even when nothing matched. The return
         // value says whether any id matched.
-        val items = adapter2.list.toMutableList().apply {
+        val items = adapter.items.toMutableList().apply {
             removeAll { item ->
                 (item as? Unique)?.let { unique ->
                     ids.contains(unique.id).also {
@@ -213,22 +213,22 @@ open class CommentListViewModel(
     open fun insertCommentToList(event: CommentAddEvent) {
         if (event.getGroupId() == groupId && event.getItemId() == itemId) {
             event.getCommentBean().let { commentBean ->
-                if (commentBean.getReplyToCommentId() <= 0) {
+                if (commentBean.replyToCommentId <= 0) {
                     addItem(BaseCommentDataHolder(mediaId, commentBean))
                 } else {
                     // viewModelScope runs on the main thread, so replyCount.value can be assigned
                     // directly.
                     viewModelScope.launch {
-                        val i = adapter2.items.indexOfFirst {
-                            it is BaseCommentDataHolder && it.commentBean.getCommentId() == commentBean.getReplyToCommentId()
+                        val i = adapter.items.indexOfFirst {
+                            it is BaseCommentDataHolder && it.commentBean.commentId == commentBean.replyToCommentId
                         }
-                        if (i > -1 && i < adapter2.items.size) {
-                            (adapter2.items[i] as? BaseCommentDataHolder)?.replyCount?.let { replyCount ->
+                        if (i > -1 && i < adapter.items.size) {
+                            (adapter.items[i] as? BaseCommentDataHolder)?.replyCount?.let { replyCount ->
                                 replyCount.value = (replyCount.value ?: 0) + 1
                             }
                             // The new reply goes directly under its parent, above the parent's
                             // older replies.
-                            addItemAt(i + 1, CommentData.CommentItem(mediaId, commentBean))
+                            addItemAt(i + 1, BaseCommentDataHolder(mediaId, commentBean))
                         } else {
                             // If the parent is not loaded, the reply is shown as a top-level
                             // comment.
@@ -243,40 +243,40 @@ open class CommentListViewModel(
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onCommentDeleteEvent(event: CommentRemovedEvent) {
         val size = deleteCommentFromList(event).size
-        updateCommentCount(event.getGroupId(), event.getItemId(), -size)
+        updateCommentCount(event.groupId, event.itemId, -size)
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onLikeComment(event: LikeCommentEvent) {
         // Like events are ignored while a page is loading.
-        if (isLoading()) return
+        if (loadingLiveData.value == true) return
         // An event from a request that succeeded leaves the row unchanged.
-        if (event.isFromRequest() && event.getSuccess()) return
-        adapter2.list.filterIsInstance<ILikeCommentItem>().firstOrNull {
-            it.getCommentId() == event.getAction().getComment().getCommentId()
+        if (event.isFromRequest && event.success) return
+        adapter.dataItems.filterIsInstance<ILikeCommentItem>().firstOrNull {
+            it.getCommentId() == event.action.getComment().commentId
         }?.apply {
-            val status = event.getAction().getStatus()
-            commentIsLiked.set(status)
-            commentLikeCount.set(run {
+            val status = event.action.status
+            getCommentIsLiked().set(status)
+            getCommentLikeCount().set(run {
                 val count = if (status) {
-                    commentLikeCount.get() + 1
+                    getCommentLikeCount().get() + 1
                 } else {
-                    commentLikeCount.get() - 1
+                    getCommentLikeCount().get() - 1
                 }
                 // The count never drops below 0. For example, 0 minus 1 gives 0.
                 count.coerceAtLeast(0)
             })
             if (this is BaseCommentMainItem.CommentItemData) {
-                val accountInfo = ClaymoreServiceLoader.getService(AccountApi::class.java).accountInfo
+                val accountInfo = ClaymoreServiceLoader.loadService(AccountApi::class.java).getAccountInfo()
                 if (accountInfo != null) {
                     // Here replies holds user infos. The current user is put first on a like and
                     // removed on an unlike.
                     val sub = (replies.value ?: emptyList()).toMutableList()
                     if (status) {
-                        sub.add(0, accountInfo.getUserInfo())
+                        sub.add(0, accountInfo.toUserLiteBean())
                     } else {
                         sub.removeAll {
-                            it.getUserId() == accountInfo.getUserId()
+                            it.userId == accountInfo.userId
                         }
                     }
                     // postValue is used because this runs on a background thread.
@@ -289,7 +289,7 @@ open class CommentListViewModel(
     @WorkerThread
     internal fun updateCommentCount(groupId: Long, itemId: Long, updateCount: Int) {
         if (this@CommentListViewModel.groupId == groupId && this@CommentListViewModel.itemId == itemId) {
-            (adapter2.list.firstOrNull {
+            (adapter.items.firstOrNull {
                 it is CommentCountItem
             } as? CommentCountItem)?.apply {
                 // The total is clamped at 0. For example, 1 plus -3 gives 0.
@@ -300,34 +300,34 @@ open class CommentListViewModel(
 
     @WorkerThread
     open fun deleteCommentFromList(event: CommentRemovedEvent): Set<Long> {
-        if (event.getGroupId() == groupId && event.getItemId() == itemId) {
+        if (event.groupId == groupId && event.itemId == itemId) {
             // Ids are collected right away so the caller gets them back at once. Parent reply
             // counts and the removal itself run later, on viewModelScope.
             val deletedIds = mutableSetOf<Long>()
-            deletedIds.addAll(event.getComments().map {
-                it.getCommentId()
+            deletedIds.addAll(event.comments.map {
+                it.commentId
             })
-            event.getComments().forEach { comment ->
-                adapter2.list.forEach { item ->
-                    if (item is CommentData.CommentItem) {
-                        if (item.commentBean.getReplyToCommentId() == comment.getCommentId()) {
+            event.comments.forEach { comment ->
+                adapter.items.forEach { item ->
+                    if (item is BaseCommentDataHolder) {
+                        if (item.commentBean.replyToCommentId == comment.commentId) {
                             deletedIds.add(item.id)
                         }
                     }
                     if (item is ViewAllRepliesDelegate.CommentItem) {
-                        if (item.getEncodedId() == comment.getCommentId()) {
+                        if (item.getEncodedId() == comment.commentId) {
                             deletedIds.add(item.id)
                         }
                     }
                 }
             }
             viewModelScope.launch {
-                event.getComments().forEach { comment ->
-                    adapter2.list.forEach { item ->
+                event.comments.forEach { comment ->
+                    adapter.items.forEach { item ->
                         if (item is BaseCommentDataHolder) {
                             // Each deleted reply lowers its parent's reply count by one, but never
                             // below 0.
-                            if (item.commentId == comment.getReplyToCommentId()) {
+                            if (item.getCommentId() == comment.replyToCommentId) {
                                 item.replyCount.value = ((item.replyCount.value
                                         ?: 0) - 1).coerceAtLeast(0)
                             }
@@ -335,7 +335,7 @@ open class CommentListViewModel(
                     }
                 }
                 val ids = deletedIds.toList()
-                removeItems(ids)
+                removeItemsSuspend(ids)
             }
             return deletedIds
         }
@@ -344,19 +344,19 @@ open class CommentListViewModel(
     }
 
     fun findMatchingItems(comment: CommentBean): List<CommentBean> {
-        val list = adapter2.list
+        val list = adapter.items
         var result = ArrayList<CommentBean>()
         list.forEach { item ->
             var bean: CommentBean? = null
             // CommentItemData matches on its own id only. The other two kinds also match direct
             // replies of the comment.
-            if (item is BaseCommentMainItem.CommentItemData && item.getId() == comment.getCommentId()) {
+            if (item is BaseCommentMainItem.CommentItemData && item.id == comment.commentId) {
                 bean = item.commentBean
-            } else if (item is BaseCommentDataHolder && (item.getId() == comment.getCommentId()
-                        || item.commentBean.getReplyToCommentId() == comment.getCommentId())) {
+            } else if (item is BaseCommentDataHolder && (item.id == comment.commentId
+                        || item.commentBean.replyToCommentId == comment.commentId)) {
                 bean = item.commentBean
-            } else if (item is CommentData.CommentItem && (item.getId() == comment.getCommentId()
-                        || item.commentBean.getReplyToCommentId() == comment.getCommentId())) {
+            } else if (item is BaseCommentDataHolder && (item.id == comment.commentId
+                        || item.commentBean.replyToCommentId == comment.commentId)) {
                 bean = item.commentBean
             }
             bean?.let { result.add(it) }

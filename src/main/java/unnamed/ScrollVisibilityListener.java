@@ -37,7 +37,7 @@ public final class ScrollVisibilityListener extends ScrollListenerBase {
                 playEntity2 = null;
             }
             if (playEntity2 != null && !isVideoVisible && !view.v()) {
-                VideoWatchTracker.INSTANCE.reportPlayOver(playEntity2, VideoContext.P(ViewUtils.findActivity(view)), false, playEntity2.getTag() instanceof VideoContract.IGifModel);
+                VideoWatchTracker.INSTANCE.reportPlayOver(playEntity2, VideoContext.P(ViewUtilsKt.findActivity(view)), false, playEntity2.getTag() instanceof VideoContract.IGifModel);
             } else {
                 super.onScrollVisibilityChange(view, isVideoVisible);
             }
@@ -79,7 +79,7 @@ public final class ScrollVisibilityListener extends ScrollListenerBase {
 
             RecyclerView idleTarget = this.recyclerView;
             if (idleTarget != null) {
-                    ViewExtensionsKt2.whenListScrollIdled(idleTarget, false, (Function0)(new Function0() {
+                    ViewExtensionsKt2Kt.whenListScrollIdled(idleTarget, false, (Function0)(new Function0() {
                         @Override
                         public Object invoke() {
                             this.runTagRunnable();

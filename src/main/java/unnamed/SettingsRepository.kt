@@ -56,6 +56,8 @@ class SettingsRepository {
     val defaultMute: Int
         get() = this.settingImplRepo.getInt("default_setting_mute", 1)
 
+    fun playIdPlayListMode(): Int = settingImplRepo.getInt("play_id_play_list_mode", 0)
+
     /**
      * On mobile data only 0 autoplays; on Wi-Fi 0 or 1 does. Any other or unknown network
      * autoplays, unlike getAutoplayFlags, which returns false there.

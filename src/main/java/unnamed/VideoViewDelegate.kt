@@ -27,7 +27,7 @@ class VideoViewDelegate(videoContainer: FrameLayout, private val videoPlayListTy
     private val playEntity = VideoPlayParams()
     private val playConfigHolder = ScrollVisibilityListener()
     private val cacheConfig by lazy {
-        ClaymoreServiceLoader.loadService(SettingApi::class.java).getVideoSettings().getVideoCacheConfig()
+        ClaymoreServiceLoader.loadService(SettingApi::class.java).videoSettings.getVideoCacheConfig() ?: VideoCacheConfig()
     }
 
     companion object {
@@ -38,7 +38,7 @@ class VideoViewDelegate(videoContainer: FrameLayout, private val videoPlayListTy
         init {
             // 根据设置初始化 id 流播放开关
             val playIdPlayList = ClaymoreServiceLoader.loadService(SettingApi::class.java)
-                .getSettingsRepo().playIdPlayListMode() == 1
+                .settingsRepo.playIdPlayListMode() == 1
             PlayerStateStore.playIdPlayList().setValue(playIdPlayList)
         }
     }
@@ -254,7 +254,7 @@ class VideoViewDelegate(videoContainer: FrameLayout, private val videoPlayListTy
             } else PlayerStateStore.resolution().value
             // Cache size follows the network at call time: the Wi-Fi size on Wi-Fi, the mobile
             // size otherwise.
-            TTVideoEngine.addTask(PreloaderVideoModelItem(engine, (resolution ?: Resolution.High), 262144L, 0L, if(NetworkUtils.isWifi(AppHolder.instance().app)) cacheConfig.wifiCacheSize else cacheConfig.mobileCacheSize, false))
+            TTVideoEngine.addTask(PreloaderVideoModelItem(engine, (resolution ?: Resolution.High), 262144L, 0L, if(NetworkUtils.isWifi(AppHolder.instance().app)) cacheConfig.wifiPreloadSize else cacheConfig.mobilePreloadSize, false))
         }
     }
 

@@ -7,6 +7,8 @@ import android.media.PlaybackParams;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.ss.android.videoshop.api.IVideoEngineFactory;
+import com.ss.android.videoshop.api.IVideoPlayConfiger;
 import com.ss.android.videoshop.api.IVideoPlayListener;
 import com.ss.android.videoshop.event.IVideoLayerEvent;
 
@@ -15,6 +17,9 @@ import com.ss.android.videoshop.layer.ILayer;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.ss.ttvideoengine.TTVideoEngine;
+
+import unnamed.ScrollListenerBase;
 import unnamed.VideoPlayParams;
 
 public class SimpleMediaView extends FrameLayout {
@@ -25,6 +30,10 @@ public class SimpleMediaView extends FrameLayout {
     private boolean mAsyncRelease;
     private boolean mPlayed;
     private int mSeekPosition;
+    private IVideoEngineFactory mVideoEngineFactory;
+    private IVideoPlayConfiger mVideoPlayConfiger;
+    private ScrollListenerBase mAttachListener;
+    private TTVideoEngine mVideoEngine;
 
     public SimpleMediaView(Context context) {
         super(context);
@@ -93,12 +102,53 @@ public class SimpleMediaView extends FrameLayout {
         mSeekPosition = position;
     }
 
+    // v(): whether this view's video is in fullscreen; the stand-in never enters it.
+    public boolean v() {
+        return false;
+    }
+
     public boolean isPlayed() {
         return mPlayed;
     }
 
-    // Starts the entity: the play listeners hear of it. No frames are rendered.
+    public void setVideoEngineFactory(IVideoEngineFactory factory) {
+        mVideoEngineFactory = factory;
+    }
+
+    public void setVideoPlayConfiger(IVideoPlayConfiger configer) {
+        mVideoPlayConfiger = configer;
+    }
+
+    // Told when this view comes onto the screen or leaves it.
+    public void setAttachListener(ScrollListenerBase listener) {
+        mAttachListener = listener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAttachListener != null) {
+            mAttachListener.onScrollVisibilityChange(this, true);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAttachListener != null) {
+            mAttachListener.onScrollVisibilityChange(this, false);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    // Starts the entity on an engine from the factory, set up by the configer: the play listeners
+    // hear of it. No frames are rendered.
     public void play() {
+        if (mVideoEngine == null && mVideoEngineFactory != null) {
+            mVideoEngine = mVideoEngineFactory.newVideoEngine(getContext(), mPlayEntity);
+        }
+        if (mVideoEngine != null && mVideoPlayConfiger != null) {
+            mVideoPlayConfiger.configEngine(mVideoEngine, mPlayEntity);
+        }
         mPlayed = true;
         for (IVideoPlayListener listener : mPlayListeners) {
             listener.onVideoPlay(null, mPlayEntity);
@@ -110,6 +160,7 @@ public class SimpleMediaView extends FrameLayout {
             return;
         }
         mPlayed = false;
+        mVideoEngine = null;
         for (IVideoPlayListener listener : mPlayListeners) {
             listener.onVideoReleased(null, mPlayEntity);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -48,6 +49,10 @@ public abstract class BaseVideoLayer<T> implements ILayer {
         return getSupportEvents();
     }
 
+    public List<Integer> getSupportEventList() {
+        return getSupportEvents();
+    }
+
     public boolean isEnabled() {
         return true;
     }
@@ -58,6 +63,11 @@ public abstract class BaseVideoLayer<T> implements ILayer {
 
     public boolean shouldAttach() {
         return true;
+    }
+
+    // Whether the layer goes away on a swipe; the swipe-dismiss layers say so.
+    public boolean isDismissible() {
+        return false;
     }
 
     public void attachView(VideoContract.IView<?> view) {
@@ -71,6 +81,18 @@ public abstract class BaseVideoLayer<T> implements ILayer {
 
     public T getVideoModel() {
         return getModel();
+    }
+
+    public VideoContract.IView<?> getVideoView() {
+        return videoView;
+    }
+
+    public Context getContext() {
+        if (layerView != null) {
+            return layerView.getContext();
+        }
+        ViewGroup container = getLayerContainer();
+        return container != null ? container.getContext() : null;
     }
 
     public ILayerHost getHost() {

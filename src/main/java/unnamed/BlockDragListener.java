@@ -47,7 +47,7 @@ public final class BlockDragListener implements SwipeDismissLayout.OnDragListene
             }
 
             public final void invokeAction() {
-                BlockDragListener.this.swipeLayout.reset();
+                BlockDragListener.this.swipeLayout.settleChildrenToOrigin();
             }
         };
         VideoLayerBlockFeature.hideLayer(this.owner, false, onHidden);

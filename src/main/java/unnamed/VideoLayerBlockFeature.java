@@ -72,7 +72,7 @@ public final class VideoLayerBlockFeature extends BaseVideoLayer<VideoContract.I
         // When the layer is attached and visible, this consumes 307 and skips super. In every
         // other case 307 falls through to super below.
         if (eventType == 307) {
-            if (isAttached() && getView().getVisibility() == 0) {
+            if (isViewAttached() && getView().getVisibility() == 0) {
                 isHandled = true;
                 // Mask 3 uses the defaults, so this hide is animated and has no callback.
                 hide$default(this, false, null, 3, null);
@@ -196,7 +196,7 @@ public final class VideoLayerBlockFeature extends BaseVideoLayer<VideoContract.I
      * immersive flag and fullscreen layout state are cleared before the view changes.
      */
     public final void hide(boolean withAnimation, final Function0<Unit>  onHidden) {
-        if (this.isAttached() && this.getView().getVisibility() == 0) {
+        if (this.isViewAttached() && this.getView().getVisibility() == 0) {
             if (this.getModel().getListType() == ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN) {
                 this.getModel().isImmersiveFullVideoOverLayerShowing().setValue(Boolean.FALSE);
             }
@@ -253,7 +253,7 @@ public final class VideoLayerBlockFeature extends BaseVideoLayer<VideoContract.I
     public final void showWithAnimation() {
         // Acts only when the layer is attached and not visible. The start value of the screen's
         // short side places the view off-screen before it slides to 0.
-        if (this.isAttached() && this.getView().getVisibility() != 0) {
+        if (this.isViewAttached() && this.getView().getVisibility() != 0) {
             if (this.getModel().getListType() == ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN) {
                 this.getModel().isImmersiveFullVideoOverLayerShowing().setValue(Boolean.TRUE);
             }

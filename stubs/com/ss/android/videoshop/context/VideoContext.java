@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 
 import com.ss.android.videoshop.api.IVideoPlayListener;
 import com.ss.android.videoshop.api.VideoStateInquirer;
+import com.ss.android.videoshop.event.IVideoLayerEvent;
 import com.ss.android.videoshop.mediaview.LayerHostMediaLayout;
 
 import java.lang.ref.WeakReference;
@@ -110,6 +111,18 @@ public class VideoContext {
     // d0(): whether the player of this context is in fullscreen; it never enters it without a video.
     public boolean d0() {
         return false;
+    }
+
+    public boolean isFullScreen() {
+        return d0();
+    }
+
+    // Sends an event to the layers of the media view now playing; with none playing, nobody hears it.
+    public void notifyEvent(IVideoLayerEvent event) {
+        LayerHostMediaLayout host = H();
+        if (host != null) {
+            host.notifyEvent(event);
+        }
     }
 
     // Y0(orientation): the orientation the video turns to when it enters fullscreen.

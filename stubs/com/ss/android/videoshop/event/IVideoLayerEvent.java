@@ -4,4 +4,9 @@ package com.ss.android.videoshop.event;
 
 public interface IVideoLayerEvent {
     int getType();
+
+    // What the event carries, such as the string of a params event; none by default.
+    default Object getParams() {
+        return null;
+    }
 }

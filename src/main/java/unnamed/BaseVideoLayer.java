@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 import com.ss.android.videoshop.api.VideoStateInquirer;
+import com.ss.android.videoshop.command.IVideoLayerCommand;
 import com.ss.android.videoshop.event.IVideoLayerEvent;
 import com.ss.android.videoshop.layer.ILayer;
 import com.ss.android.videoshop.layer.ILayerHost;
@@ -28,6 +29,7 @@ public abstract class BaseVideoLayer<T> implements ILayer {
     private VideoContract.IView<?> videoView;
     private View layerView;
     private Object boundModel;
+    private boolean touchActive;
 
     public abstract int getLayoutId();
 
@@ -51,6 +53,21 @@ public abstract class BaseVideoLayer<T> implements ILayer {
 
     public List<Integer> getSupportEventList() {
         return getSupportEvents();
+    }
+
+    // The events this layer takes before the layers under it.
+    public List<Integer> getInterceptEvents() {
+        return new ArrayList<>();
+    }
+
+    // Whether the layer's view takes touches; the gesture layers do.
+    public boolean shouldHandleTouch() {
+        return false;
+    }
+
+    // Marks a touch gesture of this layer as under way, from its down to its up or cancel.
+    public void setTouchActive(boolean active) {
+        touchActive = active;
     }
 
     public boolean isEnabled() {
@@ -180,6 +197,11 @@ public abstract class BaseVideoLayer<T> implements ILayer {
 
     public boolean handleLateInitVideoEvent(IVideoLayerEvent event) {
         return handleVideoEvent(event);
+    }
+
+    // Hands a command (play, pause, seek, volume...) to the player behind the host.
+    public boolean execCommand(IVideoLayerCommand command) {
+        return host != null && host.execCommand(command);
     }
 
     public void notifyEvent(IVideoLayerEvent event) {

@@ -40,7 +40,7 @@ import java.util.Objects;
  */
 @SuppressLint("ClickableViewAccessibility")
 public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideoModel> {
-   public LayerBinding viewBinding;
+   public VideoLayerGestureBinding viewBinding;
    public final int layoutResId;
    public GestureDetector gestureDetector;
    public boolean gestureLocked;
@@ -98,7 +98,7 @@ public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideo
     */
    public final void reportPlayDuration() {
       if (this.playStartTime > 0L) {
-         VideoEventReporter.INSTANCE.reportVideoStall(this.getModel().getEventParamsMap(), System.currentTimeMillis() - this.playStartTime, this.fastForwarded);
+         VideoEventReporter.Companion.getInstance().reportVideoStall(this.getModel().getEventParamsMap(), System.currentTimeMillis() - this.playStartTime, this.fastForwarded);
          this.playStartTime = 0L;
          this.fastForwarded = false;
       }
@@ -153,10 +153,10 @@ public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideo
    public void onLayerInit() {
       super.onLayerInit();
       // viewBinding is assigned in bindView, so bindView must run before this.
-      LayerBinding binding = this.viewBinding;
+      VideoLayerGestureBinding binding = this.viewBinding;
       binding.setModel(this.getModel());
       this.getLayerView().setOnTouchListener(new TouchController());
-      Context context = this.getLayerContext();
+      Context context = this.getContext();
       Activity activity = ContextExtKt.findActivity(context);
       Window window;
       WindowManager.LayoutParams attributes;
@@ -176,11 +176,11 @@ public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideo
          // The system setting is 0 to 255, with 125 used when it is absent; 125 gives (int)(12500
          // / 255.0) = 49.
          if (screenBrightness == -1.0F) {
-            Context settingsContext = this.getLayerContext();
-            value = MathUtils2.clampInt((int) (Settings.System.getInt(settingsContext.getContentResolver(), "screen_brightness", 125) * 100 / 255.0F), 0, 100);
+            Context settingsContext = this.getContext();
+            value = androidx.core.math.MathUtils.clamp((int) (Settings.System.getInt(settingsContext.getContentResolver(), "screen_brightness", 125) * 100 / 255.0F), 0, 100);
          } else {
             // The window override is 0 to 1, so 0.8 becomes 80.
-            value = MathUtils2.clampInt((int) (screenBrightness * 100), 0, 100);
+            value = androidx.core.math.MathUtils.clamp((int) (screenBrightness * 100), 0, 100);
          }
          percent = value;
       } catch (Exception e) {
@@ -209,7 +209,7 @@ public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideo
    @Override
    public void bindView(View value) {
       super.bindView(value);
-      LayerBinding binding = LayerBinding.bind(this.getLayerView());
+      VideoLayerGestureBinding binding = VideoLayerGestureBinding.bind(this.getLayerView());
       LifecycleOwner owner = ViewTreeLifecycleOwner.get(value);
       // Falls back to the activity when the view tree has no lifecycle owner, so the binding's
       // LiveData still drives the layout.
@@ -276,7 +276,7 @@ public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideo
          // video was playing.
          if (paused != null) {
             VideoGestureLayer.this.getModel().isDoubleTapingVideoLayer().setValue(Boolean.TRUE);
-            VideoEventReporter reporter = VideoEventReporter.INSTANCE;
+            VideoEventReporter reporter = VideoEventReporter.Companion.getInstance();
             VideoContract.IVideoModel model = VideoGestureLayer.this.getModel();
             boolean resumed = !paused;
             VideoStateInquirer screenInquirer = VideoGestureLayer.this.getVideoStateInquirer();
@@ -296,7 +296,7 @@ public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideo
                return true;
             }
 
-            VideoContract.IView<?> view = VideoGestureLayer.this.getHostView();
+            VideoContract.IView<?> view = VideoGestureLayer.this.getVideoView();
             if (view != null) {
                SimpleMediaView video = view.getVideo();
                if (video != null && video.t()) {
@@ -361,7 +361,7 @@ public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideo
          int width;
          if (inquirer != null && inquirer.isFullScreen()) {
             BaseVideoLayer.ScreenSize size = BaseVideoLayer.screenSize;
-            width = MathUtils2.atLeast(size.getWidth(), size.getHeight());
+            width = MathUtils.INSTANCE.limit(size.getWidth(), size.getHeight());
          } else {
             width = BaseVideoLayer.screenSize.getWidth();
          }
@@ -379,7 +379,7 @@ public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideo
          // Volume is held as a 0 to 1 ratio; 9 of a maximum of 15 gives 0.6 and percent 60.
          // Without an inquirer it is 1.0 / 1. startVolume keeps this start value for the report on
          // release while volumeStart moves.
-         this.startVolume = this.volumeStart = (currentInquirer != null ? currentInquirer.getVolume() : 1.0F) / MathUtils2.atLeast(this.maxVolume, 1);
+         this.startVolume = this.volumeStart = (currentInquirer != null ? currentInquirer.getVolume() : 1.0F) / MathUtils.INSTANCE.limit(this.maxVolume, 1);
          VideoGestureLayer.this.getVolumePercent().setValue((int) (this.volumeStart * 100));
       }
 
@@ -449,7 +449,7 @@ public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideo
       }
 
       public final void adjustBrightness(float deltaRatio) {
-         Context context = VideoGestureLayer.this.getLayerContext();
+         Context context = VideoGestureLayer.this.getContext();
          Activity activity = ContextExtKt.findActivity(context);
          if (activity != null) {
             Window window = activity.getWindow();
@@ -460,14 +460,14 @@ public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideo
                   // When the window follows the system, adjustment starts from the system setting;
                   // 204 / 255 gives 0.8.
                   if (screenBrightness == -1.0F) {
-                     Context settingsContext = VideoGestureLayer.this.getLayerContext();
+                     Context settingsContext = VideoGestureLayer.this.getContext();
                      screenBrightness = Settings.System.getInt(settingsContext.getContentResolver(), "screen_brightness", 125) / 255.0F * 1.0F;
                   }
 
                   // The 0.01 floor keeps the override above zero. Subtracting the delta makes an
                   // upward drag brighter; 0.8 - (-0.25) clamps to 1.0.
-                  float brightness = MathUtils2.clampFloat(screenBrightness - deltaRatio, 0.01F, 1.0F);
-                  Context windowContext = VideoGestureLayer.this.getLayerContext();
+                  float brightness = androidx.core.math.MathUtils.clamp(screenBrightness - deltaRatio, 0.01F, 1.0F);
+                  Context windowContext = VideoGestureLayer.this.getContext();
                   Activity windowActivity = ContextExtKt.findActivity(windowContext);
                   if (windowActivity != null) {
                      Window targetWindow = windowActivity.getWindow();
@@ -497,9 +497,9 @@ public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideo
 
          // volumeStart carries the running ratio across move events. With a maximum of 15 and a
          // ratio of 0.6, the level is 9 and the percent is 9 * 100 / 15 = 60.
-         float volume = this.volumeStart = MathUtils2.clampFloat(this.volumeStart - deltaRatio, 0.0F, 1.0F);
+         float volume = this.volumeStart = androidx.core.math.MathUtils.clamp(this.volumeStart - deltaRatio, 0.0F, 1.0F);
          int max = this.maxVolume;
-         int level = MathUtils2.clampInt((int) (volume * max), 0, max);
+         int level = androidx.core.math.MathUtils.clamp((int) (volume * max), 0, max);
          int percent = level * 100 / this.maxVolume;
          VideoGestureLayer.this.getVolumePercent().setValue(percent);
          VideoGestureLayer.this.getVolumeRatio().setValue(percent <= 0 ? 0.5F : 1.0F);
@@ -518,7 +518,7 @@ public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideo
             int target = this.position += deltaRatio * 100;
             int duration = inquirer.getDuration();
             boolean forward = false;
-            int clamped = this.position = MathUtils2.clampInt(target, 0, duration);
+            int clamped = this.position = androidx.core.math.MathUtils.clamp(target, 0, duration);
             int last = this.lastFastTarget;
             if (last == -1) {
                VideoGestureLayer.this.getFastMoveForward().setValue(this.position > inquirer.getCurrentPosition());
@@ -553,7 +553,7 @@ public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideo
          Integer value = VideoGestureLayer.this.getModel().getVideoFastTargetPositionInMs().getValue();
          if (value != null) {
             long targetPosition = Long.valueOf(value.intValue()).longValue();
-            VideoEventReporter reporter = VideoEventReporter.INSTANCE;
+            VideoEventReporter reporter = VideoEventReporter.Companion.getInstance();
             Map<String, Object> eventParamsMap = VideoGestureLayer.this.getModel().getEventParamsMap();
             VideoEventReporter.SeekType seekType = VideoEventReporter.SeekType.SCREEN;
             boolean forward = VideoGestureLayer.this.getFastMoveForward().getValue();
@@ -581,10 +581,10 @@ public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideo
             GestureDetector detector = VideoGestureLayer.this.gestureDetector;
             // The detector is built lazily on the first touch, with the main handler for its
             // delayed tap callbacks.
-            VideoGestureLayer.this.gestureDetector = detector == null ? new GestureDetector(VideoGestureLayer.this.getLayerContext(), VideoGestureLayer.this.tapListener, HandlerUtils.mainHandler()) : detector;
+            VideoGestureLayer.this.gestureDetector = detector == null ? new GestureDetector(VideoGestureLayer.this.getContext(), VideoGestureLayer.this.tapListener, GestureUtils.INSTANCE.mainHandler()) : detector;
             // A touchSlop of 0 means not yet initialised; both values are read only once.
             if (this.touchSlop <= 0) {
-               ViewConfiguration configuration = ViewConfiguration.get(VideoGestureLayer.this.getLayerContext());
+               ViewConfiguration configuration = ViewConfiguration.get(VideoGestureLayer.this.getContext());
                this.touchSlop = configuration.getScaledTouchSlop();
                this.inRecyclerView = this.isInRecyclerView();
             }
@@ -755,19 +755,19 @@ public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideo
                   }
 
                   if (this.moved && this.brightnessChanged) {
-                     VideoEventReporter reporter = VideoEventReporter.INSTANCE;
+                     VideoEventReporter reporter = VideoEventReporter.Companion.getInstance();
                      Map<String, Object> eventParamsMap = VideoGestureLayer.this.getModel().getEventParamsMap();
                      VideoStateInquirer inquirer = VideoGestureLayer.this.getVideoStateInquirer();
-                     reporter.reportBrightnessChange(eventParamsMap, "fullscreen_navigation", inquirer != null && inquirer.isFullScreen());
+                     reporter.reportVideoLight(eventParamsMap, "fullscreen_navigation", inquirer != null && inquirer.isFullScreen());
                   }
 
                   if (this.moved && this.volumeChanged) {
-                     VideoEventReporter reporter = VideoEventReporter.INSTANCE;
+                     VideoEventReporter reporter = VideoEventReporter.Companion.getInstance();
                      Map<String, Object> eventParamsMap = VideoGestureLayer.this.getModel().getEventParamsMap();
                      // Compares the final ratio with the one read at touch down.
                      boolean raised = this.volumeStart > this.startVolume;
                      VideoStateInquirer inquirer = VideoGestureLayer.this.getVideoStateInquirer();
-                     reporter.reportVolumeChange(eventParamsMap, true, raised, "fullscreen_navigation", inquirer != null && inquirer.isFullScreen());
+                     reporter.reportVideoVolume(eventParamsMap, true, raised, "fullscreen_navigation", inquirer != null && inquirer.isFullScreen());
                   }
 
                   // Ends the gesture; the icon mediator keeps its last drawable because updateIcon

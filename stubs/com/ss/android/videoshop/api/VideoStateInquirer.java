@@ -14,6 +14,15 @@ public interface VideoStateInquirer {
 
     float getVolume();
 
+    // The top of the volume scale that getVolume counts in.
+    float getMaxVolume();
+
+    boolean isPlayed();
+
+    boolean isPaused();
+
+    boolean isReleased();
+
     boolean isVideoPlayCompleted();
 
     boolean isFullScreen();

@@ -5,6 +5,7 @@ package com.ss.android.videoshop.layer;
 import android.view.ViewGroup;
 
 import com.ss.android.videoshop.api.VideoStateInquirer;
+import com.ss.android.videoshop.command.IVideoLayerCommand;
 import com.ss.android.videoshop.event.IVideoLayerEvent;
 
 public interface ILayerHost {
@@ -17,4 +18,6 @@ public interface ILayerHost {
     void removeLayer(ILayer layer);
 
     void notifyEvent(IVideoLayerEvent event);
+
+    boolean execCommand(IVideoLayerCommand command);
 }

@@ -75,6 +75,7 @@ public class LayerHostMediaLayout extends FrameLayout implements ILayerHost {
 
     // Hands a command to the player behind this host; the stand-in has none, so the command is
     // carried out by nobody and reported as not handled.
+    @Override
     public boolean execCommand(IVideoLayerCommand command) {
         return false;
     }

@@ -107,6 +107,11 @@ public class SimpleMediaView extends FrameLayout {
         return false;
     }
 
+    // t(): whether this view is turning to or from fullscreen; the stand-in never turns.
+    public boolean t() {
+        return false;
+    }
+
     public boolean isPlayed() {
         return mPlayed;
     }

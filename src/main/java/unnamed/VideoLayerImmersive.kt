@@ -33,17 +33,17 @@ class VideoLayerImmersive(
 
     private var listenedEvents: List<Int> = listOf(VideoEventType.layerEventType())
 
-    override fun getParentContainer(): ViewGroup? {
+    override fun getLayerContainer(): ViewGroup? {
         return host?.getLayerForePlayContainer()
     }
 
     fun onBackClick(v: View) {
-        if (isDoubleClick(v)) return
+        if (v.isDoubleClick()) return
         v.findActivity()?.finish()
     }
 
     fun onPlayClick(view: View) {
-        if (isDoubleClick(view)) return
+        if (view.isDoubleClick()) return
         doVideoPlay(true)
     }
 
@@ -66,7 +66,7 @@ class VideoLayerImmersive(
             101 -> {
                 loadingVisible.value = true
                 coverVisible.value = true
-                (model as? IFocusableItem)?.focused?.set(FocusState.NONE_FOCUSED)
+                (model as? IFocusableItem)?.getFocused()?.set(FocusState.NONE_FOCUSED)
                 hideLoading()
             }
             104 -> {
@@ -87,15 +87,15 @@ class VideoLayerImmersive(
         return super.handleVideoEvent(event)
     }
 
-    override fun isForeplayLayer(): Boolean {
+    fun isForeplayLayer(): Boolean {
         return true
     }
 
-    override fun getListenedEventTypes(): List<Int> {
+    fun getListenedEventTypes(): List<Int> {
         return listenedEvents
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return layoutId
     }
 
@@ -111,7 +111,7 @@ class VideoLayerImmersive(
         autoPlayNext = false
         binding.videoStaticLytTitle.textSize = 18f
         val bean = model.feedBean
-        var aspectRatio = bean?.videoBean?.aspectRatio ?: 0f
+        var aspectRatio = bean?.video?.aspectRatio ?: 0f
         if (aspectRatio <= 0f) {
             aspectRatio = 0.5625f
         }
@@ -122,10 +122,8 @@ class VideoLayerImmersive(
         }
     }
 
-    override var layerView: View
-        get() = super.layerView
-        set(value) {
-            super.layerView = value
+    override fun setLayerView(value: View) {
+            super.setLayerView(value)
             val binding = ImmersiveLayerBinding.bind(layerView)
             binding.lifecycleOwner = ViewTreeLifecycleOwner.get(value) ?: value.findActivity()
             binding.setLayer(this)
@@ -139,7 +137,7 @@ class VideoLayerImmersive(
 
             binding.shadowView.setDrawShadow(true)
             this.binding = binding
-        }
+    }
 
     override fun doVideoPlay(isUserClick: Boolean) {
         val posMs = model.videoPlayPositionInMs.value ?: 0
@@ -149,7 +147,7 @@ class VideoLayerImmersive(
             startPos = 0
         }
         PlayerStateStore.savedResolution(model.groupId, model.videoResolutionList)?.let {
-            model.videoResolution.updateValue(it)
+            model.videoResolution.updateIfChanged(it)
         }
 
         // 向上查找承载播放的 SimpleMediaView
@@ -161,10 +159,10 @@ class VideoLayerImmersive(
             }
         }
         (mediaView as? SimpleMediaView)?.let {
-            contractView?.setVideo(it)
+            videoView?.video = it
         }
-        contractView?.play(startPos)
-        VideoEventReporter.reportVideoPlay(
+        videoView?.play(startPos)
+        VideoEventReporter.instance.reportVideoPlay(
             model.eventParamsMap,
             false,
             ((model.videoResolution.value)?.getDefinitionLabel()) ?: "",

@@ -164,6 +164,11 @@ public abstract class BaseVideoLayer<T> implements ILayer {
         layerView.setVisibility(View.VISIBLE);
     }
 
+    // Whether the layer's view has been made (it is on the first event the layer receives).
+    public boolean isViewInitialized() {
+        return layerView != null;
+    }
+
     public boolean isViewAttached() {
         return layerView != null && layerView.getParent() != null;
     }

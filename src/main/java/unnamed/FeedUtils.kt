@@ -13,4 +13,9 @@ object FeedUtils {
         params["room_id"] = liveCard?.live?.id ?: feedBean.liveBean?.id ?: 0L
         params["request_id"] = liveCard?.logId ?: ""
     }
+
+    /**
+     * The subtitle of the block option: the name of the feed's author, the one it blocks.
+     */
+    fun blockSubTitle(feedBean: FeedBean): String = feedBean.author?.name ?: ""
 }

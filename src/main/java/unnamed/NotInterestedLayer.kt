@@ -25,17 +25,19 @@ class NotInterestedLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
      * Inflated layout must contain the views used by VideoLayerNotInterestedBinding, because the
      * view setter binds it directly.
      */
-    override val layoutId: Int = R.layout.video_layer_not_interested
+    override fun getLayoutId(): Int = R.layout.video_layer_not_interested
 
     /**
      * Filled once at construction from getSupportEvents(), so later changes to that method's
      * result are not seen.
      */
-    override var supportEventList: List<Int> = getSupportEvents()
+    private val supportEventList: List<Int> = getSupportEvents()
+
+    override fun getSupportEventList(): List<Int> = supportEventList
 
     private lateinit var binding: VideoLayerNotInterestedBinding
 
-    override fun isFullScreenLayer(): Boolean = true
+    fun isFullScreenLayer(): Boolean = true
 
     override fun getSupportEvents(): ArrayList<Int> {
         return arrayListOf(
@@ -66,10 +68,8 @@ class NotInterestedLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
         rebuildNotInterestList()
     }
 
-    override var view: View
-        get() = super.view
-        set(value) {
-            super.view = value
+    override fun setView(value: View) {
+            super.setView(value)
             // Every new view gets a fresh binding, and the swipe listener is attached to that
             // view's swipeLayout.
             binding = VideoLayerNotInterestedBinding.bind(view)
@@ -78,7 +78,7 @@ class NotInterestedLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
             binding.swipeLayout.apply {
                 setOnDragLayoutListener(SwipeDragListener(this, this@NotInterestedLayer, value))
             }
-        }
+    }
 
     private fun dismissLayer() {
         hideLayer()
@@ -230,7 +230,7 @@ class NotInterestedLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
                 } else {
                     R.drawable.video_not_interested_content_ic
                 },
-                selected = false,
+                iconIsColored = false,
                 extra = it
             )
         }.toMutableList()
@@ -246,7 +246,7 @@ class NotInterestedLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
                     title = it.title,
                     subTitle = subTitle,
                     iconResId = R.drawable.buzz_block_light_ic,
-                    selected = false,
+                    iconIsColored = false,
                     extra = it
                 )
             )
@@ -260,7 +260,7 @@ class NotInterestedLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
                 ).apply itemView@{
                     itemBean.iconResId?.let { iconResId ->
                         VideoLayerNotInterestedItemBinding.bind(this).apply {
-                            videoCommonItemIcon.setImageResource(iconResId)
+                            videoCommonItemIv.setImageResource(iconResId)
                             videoCommonItemTitle.text = itemBean.title
                             videoCommonItemSubTitle.text = itemBean.subTitle
                             // Hiding a blank subtitle keeps the title on its own without an empty

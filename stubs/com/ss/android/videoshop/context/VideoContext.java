@@ -125,6 +125,11 @@ public class VideoContext {
         }
     }
 
+    // t0(event): notifyEvent(event).
+    public void t0(IVideoLayerEvent event) {
+        notifyEvent(event);
+    }
+
     // Y0(orientation): the orientation the video turns to when it enters fullscreen.
     public void Y0(int targetOrientation) {
         mTargetOrientation = targetOrientation;

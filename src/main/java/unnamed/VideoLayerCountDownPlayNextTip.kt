@@ -14,6 +14,7 @@ import com.ss.android.videoshop.api.IVideoPlayListener
 import com.ss.android.videoshop.api.VideoStateInquirer
 import com.ss.android.videoshop.context.VideoContext
 import com.ss.android.videoshop.event.IVideoLayerEvent
+import com.ss.android.videoshop.event.ProgressChangeEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit
@@ -33,7 +34,7 @@ class VideoLayerCountDownPlayNextTip : BaseVideoLayer<VideoContract.IVideoModel>
      */
     private var countDownJob: Job? = null
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.video_layer_count_down_play_next_tip
     }
 
@@ -53,7 +54,7 @@ class VideoLayerCountDownPlayNextTip : BaseVideoLayer<VideoContract.IVideoModel>
 
     private lateinit var binding: VideoLayerCountDownBinding
 
-    override fun isAutoPlayLayerEnabled(): Boolean = true
+    fun isAutoPlayLayerEnabled(): Boolean = true
 
     override fun getZIndex() = LayerZIndex.countDownPlayNextTip()
 
@@ -69,10 +70,10 @@ class VideoLayerCountDownPlayNextTip : BaseVideoLayer<VideoContract.IVideoModel>
      * For example, 5 seconds gives 5000 ms, the window before the end of playback in which the tip
      * shows.
      */
-    private val autoPlayDelayMillis = TimeUnit.SECONDS.toMillis(autoPlayDelaySeconds)
+    private val autoPlayDelayMillis = TimeUnit.SECONDS.toMillis(autoPlayDelaySeconds.toLong())
 
     private fun isLayerControllerVisible(): Boolean {
-        return getPlayEntity().videoLayerControllerVisible.value == true
+        return model.videoLayerControllerVisible.value == true
     }
 
     @SuppressLint("SetTextI18n")
@@ -82,40 +83,40 @@ class VideoLayerCountDownPlayNextTip : BaseVideoLayer<VideoContract.IVideoModel>
         // Cancel before relaunching so two countdowns never both snap to the next video.
         countDownJob?.cancel()
         countDownJob =
-            context.findActivity()?.lifecycleScope?.launchWhenResumed {
+            context.findFragmentActivity()?.lifecycleScope?.launchWhenResumed {
                 val nextVideo =
-                    getPlayContext()?.iVideoSnapperFocus?.nextVideoFeedBean
+                    videoView?.iVideoSnapperFocus?.getNextVideoFeedBean()
                 // Only the tip is hidden here; the countdown below still runs.
-                if (nextVideo?.e0().isNullOrEmpty()) {
+                if (nextVideo?.title.isNullOrEmpty()) {
                     layerView?.visibility = View.GONE
                 }
 
-                binding.nextVideoTipTitleTv.apply {
+                binding.tipText.apply {
                     val currentCountNextTitle = text
-                    if (currentCountNextTitle.isNullOrEmpty() || (nextVideo != null && currentCountNextTitle != nextVideo.e0())) {
-                        text = "秒後再生：${nextVideo?.e0()}"
+                    if (currentCountNextTitle.isNullOrEmpty() || (nextVideo != null && currentCountNextTitle != nextVideo.title)) {
+                        text = "秒後再生：${nextVideo?.title}"
                     }
                 }
 
                 // A delay of zero or less skips the loop and goes straight to the final overlay
                 // check.
                 for (second in autoPlayDelaySeconds downTo 1) {
-                    binding.nextVideoTipSecondTv.text = second.toString()
+                    binding.countdownText.text = second.toString()
                     delay(1000)
                     // while counting
-                    if (getPlayEntity().isImmersiveFullVideoOverLayerShowing().value == true) {
+                    if (model.isImmersiveFullVideoOverLayerShowing.value == true) {
                         return@launchWhenResumed
                     }
                 }
 
                 // Checked again after the loop so that an overlay shown in the last second still
                 // blocks the snap.
-                if (getPlayEntity().isImmersiveFullVideoOverLayerShowing().value == true) {
+                if (model.isImmersiveFullVideoOverLayerShowing.value == true) {
                     return@launchWhenResumed
                 }
 
-                VideoEventReporter.instance.reportVideoNext(getPlayEntity().eventParamsMap)
-                getPlayContext()?.iVideoSnapperFocus?.let {
+                VideoEventReporter.instance.reportVideoNext(model.eventParamsMap)
+                videoView?.iVideoSnapperFocus?.let {
                     val context = VideoContext.P(context)
                     if (context != null) {
                         // The listener removes itself on its first model fetch, so only the video
@@ -141,41 +142,41 @@ class VideoLayerCountDownPlayNextTip : BaseVideoLayer<VideoContract.IVideoModel>
     override fun handleLateInitVideoEvent(event: IVideoLayerEvent?): Boolean {
         when (event?.type) {
             VideoEventType.controllerHidden() -> {
-                if (isLayerViewInitialized()) {
-                    binding.nextVideoNoticeLyt.updateMarginBottom(noticeHeightUnit * 28)
+                if (isViewInitialized()) {
+                    binding.layoutRoot.updateMarginBottom(noticeHeightUnit * 28)
                 }
             }
             VideoEventType.controllerShown() -> {
-                if (isLayerViewInitialized()) {
-                    binding.nextVideoNoticeLyt.updateMarginBottom(noticeHeightUnit * 44)
+                if (isViewInitialized()) {
+                    binding.layoutRoot.updateMarginBottom(noticeHeightUnit * 44)
                 }
             }
             // Stop the countdown and drop the overlay observer so that it doesn't fire after this
             // point.
             101 -> {
                 countDownJob?.cancel()
-                getPlayEntity().isImmersiveFullVideoOverLayerShowing().removeObserver(overlayShowingObserver)
-                if (isLayerViewInitialized()) {
+                model.isImmersiveFullVideoOverLayerShowing.removeObserver(overlayShowingObserver)
+                if (isViewInitialized()) {
                     layerView?.visibility = View.GONE
                 }
             }
             202, 104 -> {
                 // Remove before adding so the observer is never registered twice.
-                getPlayEntity().isImmersiveFullVideoOverLayerShowing().removeObserver(overlayShowingObserver)
-                getPlayEntity().isImmersiveFullVideoOverLayerShowing().observeForever(overlayShowingObserver)
+                model.isImmersiveFullVideoOverLayerShowing.removeObserver(overlayShowingObserver)
+                model.isImmersiveFullVideoOverLayerShowing.observeForever(overlayShowingObserver)
                 countDownJob?.cancel()
             }
             200 -> {
                 // This is for PostPatch Ad Video
-                if ((getPlayEntity() as? PostPatchAdContract.IModel)?.hasPostAdVideoPlayingOrToPlay() == true) {
-                    if (isLayerViewInitialized()) {
+                if ((model as? PostPatchAdContract.IModel)?.hasPostAdVideoPlayingOrToPlay() == true) {
+                    if (isViewInitialized()) {
                         layerView?.visibility = View.GONE
                     }
                     return true
                 }
-                val isPlaying = PlayerStateStore.instance.autoPlayNextEnabled().value == true
+                val isPlaying = PlayerStateStore.autoPlayNextEnabled().value == true
                 if (!isPlaying) {
-                    if (isLayerViewInitialized()) {
+                    if (isViewInitialized()) {
                         layerView?.visibility = View.GONE
                     }
                     return false
@@ -183,17 +184,17 @@ class VideoLayerCountDownPlayNextTip : BaseVideoLayer<VideoContract.IVideoModel>
 
                 // In the immersive fullscreen list an open overlay hides the tip and stops any
                 // countdown.
-                if (getPlayEntity().listType == ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN &&
-                    getPlayEntity().isImmersiveFullVideoOverLayerShowing().value == true
+                if (model.listType == ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN &&
+                    model.isImmersiveFullVideoOverLayerShowing.value == true
                 ) {
-                    if (isLayerViewInitialized()) {
+                    if (isViewInitialized()) {
                         layerView?.visibility = View.GONE
                     }
                     countDownJob?.cancel()
                     return false
                 }
 
-                val currentModel = getPlayEntity()
+                val currentModel = model
 
                 val videoOverEvent = event as? ProgressChangeEvent ?: return false
                 val currentPositionInMs = videoOverEvent.position.toInt()
@@ -206,31 +207,31 @@ class VideoLayerCountDownPlayNextTip : BaseVideoLayer<VideoContract.IVideoModel>
                 if (0 <= timeLeft && autoPlayDelayMillis >= timeLeft) {
                     refreshNoticeLayout()
                     val nextVideo =
-                        getPlayContext()?.iVideoSnapperFocus?.nextVideoFeedBean
-                    if (nextVideo?.e0().isNullOrEmpty()) {
+                        videoView?.iVideoSnapperFocus?.getNextVideoFeedBean()
+                    if (nextVideo?.title.isNullOrEmpty()) {
                         layerView?.visibility = View.GONE
                     } else {
-                        binding.nextVideoTipTitleTv.apply {
+                        binding.tipText.apply {
                             val currentCountNextTitle = text
                             if (currentCountNextTitle.isNullOrEmpty() ||
-                                (nextVideo != null && currentCountNextTitle != nextVideo.e0())) {
-                                text = "秒後再生：${nextVideo?.e0()}"
+                                (nextVideo != null && currentCountNextTitle != nextVideo.title)) {
+                                text = "秒後再生：${nextVideo?.title}"
                             }
                         }
                         // Rounded to the nearest second: 2400 ms shows 2 and 2600 ms shows 3.
-                        binding.nextVideoTipSecondTv.text = "${(timeLeft / 1000f + 0.5).toInt()}"
+                        binding.countdownText.text = "${(timeLeft / 1000f + 0.5).toInt()}"
                         layerView?.visibility = View.VISIBLE
                     }
                 } else {
-                    if (isLayerViewInitialized()) {
+                    if (isViewInitialized()) {
                         layerView?.visibility = View.GONE
                     }
                 }
             }
             VideoEventType.autoPlaySwitchChanged() -> {
                 // This is for PostPatch Ad Video
-                if ((getPlayEntity() as? PostPatchAdContract.IModel)?.hasPostAdVideoPlayingOrToPlay() == true) {
-                    if (isLayerViewInitialized()) {
+                if ((model as? PostPatchAdContract.IModel)?.hasPostAdVideoPlayingOrToPlay() == true) {
+                    if (isViewInitialized()) {
                         layerView?.visibility = View.GONE
                     }
                     return true
@@ -241,7 +242,7 @@ class VideoLayerCountDownPlayNextTip : BaseVideoLayer<VideoContract.IVideoModel>
                 countDownJob?.cancel()
                 when {
                     !shouldShowControl -> {
-                        if (isLayerViewInitialized()) {
+                        if (isViewInitialized()) {
                             layerView?.visibility = View.GONE
                         }
                     }
@@ -253,7 +254,7 @@ class VideoLayerCountDownPlayNextTip : BaseVideoLayer<VideoContract.IVideoModel>
                 }
             }
             VideoEventType.videoPlayCompleted() -> {
-                if (PlayerStateStore.instance.autoPlayNextEnabled().value == true) {
+                if (PlayerStateStore.autoPlayNextEnabled().value == true) {
                     showCountDownTipsAndPlayNextVideo()
                 }
             }
@@ -261,15 +262,15 @@ class VideoLayerCountDownPlayNextTip : BaseVideoLayer<VideoContract.IVideoModel>
         return super.handleLateInitVideoEvent(event)
     }
 
-    private val overlayShowingObserver: Observer<Boolean> = Observer { isOverPanelShowing: Boolean? ->
-        if (isOverPanelShowing == true && isLayerViewInitialized()) {
+    private val overlayShowingObserver: Observer<Boolean?> = Observer { isOverPanelShowing: Boolean? ->
+        if (isOverPanelShowing == true && isViewInitialized()) {
             countDownJob?.cancel()
             layerView?.visibility = View.GONE
         }
         // When the overlay closes in immersive fullscreen, a completed event is sent again so the
         // countdown can restart.
-        if (isOverPanelShowing == false && getPlayEntity().listType == ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN) {
-            getPlayContext()?.let { videoLayout ->
+        if (isOverPanelShowing == false && model.listType == ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN) {
+            videoView?.let { videoLayout ->
                 val videoContext = videoLayout.videoContext
                 if (videoContext != null && videoContext.k0()) {
                     videoContext.t0(NotifyEvent(VideoEventType.videoPlayCompleted()))
@@ -278,19 +279,18 @@ class VideoLayerCountDownPlayNextTip : BaseVideoLayer<VideoContract.IVideoModel>
         }
     }
 
-    override fun refreshNoticeLayout() {
-        super.refreshNoticeLayout()
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(layerView) ?: layerView.activity
+    fun refreshNoticeLayout() {
+        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(layerView) ?: layerView.findActivity()
         // Matches the controllerShown (44) and controllerHidden (28) margins.
         val additionalHeight = noticeHeightUnit * if (isLayerControllerVisible()) 44 else 28
-        binding.nextVideoNoticeLyt.updateMarginBottom(additionalHeight)
+        binding.layoutRoot.updateMarginBottom(additionalHeight)
     }
 
     override fun attachView(parentLayer: View) {
         super.attachView(parentLayer)
         // The binding must be set here before any event handler or refreshNoticeLayout touches it.
         binding = VideoLayerCountDownBinding.bind(layerView).apply {
-            lifecycleOwner = ViewTreeLifecycleOwner.get(parentLayer) ?: layerView.activity
+            lifecycleOwner = ViewTreeLifecycleOwner.get(parentLayer) ?: layerView.findActivity()
         }
     }
 }

@@ -141,3 +141,11 @@ fun RecyclerView.whenNotComputingLayout(action: (RecyclerView) -> Unit) {
         action(this)
     }
 }
+
+// Sets the bottom margin, in px, of a view whose parent gives it margin layout params.
+fun View.updateMarginBottom(bottomMargin: Float) {
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+        it.bottomMargin = bottomMargin.toInt()
+        layoutParams = it
+    }
+}

@@ -171,6 +171,16 @@ public class VideoContext {
         mPlayListeners.remove(listener);
     }
 
+    // B0(listener): registerVideoPlayListener(listener).
+    public void B0(IVideoPlayListener listener) {
+        registerVideoPlayListener(listener);
+    }
+
+    // o1(listener): unregisterVideoPlayListener(listener).
+    public void o1(IVideoPlayListener listener) {
+        unregisterVideoPlayListener(listener);
+    }
+
     public void setMute(boolean mute) {
         mMute = mute;
     }

@@ -30,6 +30,7 @@ public abstract class BaseVideoLayer<T> implements ILayer {
     private View layerView;
     private Object boundModel;
     private boolean touchActive;
+    private boolean showing;
 
     public abstract int getLayoutId();
 
@@ -63,6 +64,11 @@ public abstract class BaseVideoLayer<T> implements ILayer {
     // Whether the layer's view takes touches; the gesture layers do.
     public boolean shouldHandleTouch() {
         return false;
+    }
+
+    // Marks the layer's panel as shown or hidden, apart from its view's visibility.
+    public void setShowing(boolean showing) {
+        this.showing = showing;
     }
 
     // Marks a touch gesture of this layer as under way, from its down to its up or cancel.

@@ -52,7 +52,7 @@ class VideoResolutionLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 			102 -> {
 				// In immersive fullscreen with the immersive comment option on, the panel stays
 				// open.
-				if (!(model.listType == VideoListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN && model.isImmersiveCommentOpt.value == true)) {
+				if (!(model.listType == ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN && model.isImmersiveCommentOpt.value == true)) {
 					hide()
 				}
 			}
@@ -60,7 +60,7 @@ class VideoResolutionLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 			307 -> {
 				// The event is consumed only when the panel is actually visible; otherwise it
 				// passes on.
-				if (isViewCreated() && getView().isVisible) {
+				if (isViewInitialized() && getView().isVisible) {
 					hide()
 					return true
 				}
@@ -74,8 +74,7 @@ class VideoResolutionLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 		return super.handleVideoEvent(event)
 	}
 
-	override fun onInitialize() {
-		super.onInitialize()
+	fun onInitialize() {
 		// Without a view-tree owner, the host activity is used as lifecycle owner.
 		binding.lifecycleOwner = ViewTreeLifecycleOwner.get(getView()) ?: getView().findActivity()
 
@@ -84,7 +83,7 @@ class VideoResolutionLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 		observeResolution(resolutionSource)
 	}
 
-	private fun bindData() {
+	override fun bindData() {
 		binding.model = model
 		binding.layer = this
 		binding.executePendingBindings()
@@ -96,7 +95,7 @@ class VideoResolutionLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 	private fun handleResolutionChange(itemData: Resolution) {
 		// This reports only a real change of index. Every "p" or "P" is stripped from both labels.
 		if (model.videoResolution.value?.index != itemData.index) {
-			VideoEventReporter.reportVideoClaritySelect(
+			VideoEventReporter.instance.reportVideoClaritySelect(
 				model,
 				itemData.toString().replace("p", "", true),
 				model.videoResolution.value.toString().replace("p", "", true),
@@ -112,9 +111,9 @@ class VideoResolutionLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 	/**
 	 * 创建画质菜单中的一个选项
 	 */
-	private fun createResolutionItem(itemData: Resolution, isSelected: Boolean) = TextView(layerContext).apply {
+	private fun createResolutionItem(itemData: Resolution, isSelected: Boolean) = TextView(context).apply {
 		setTextColor(getColorRes(if (isSelected) R.color.Pri100 else R.color.white))
-		text = getResolutionLabel(itemData)
+		text = itemData.getDefinitionLabel()
 		gravity = Gravity.CENTER
 		textSize = 16f
 		maxLines = 1
@@ -124,7 +123,7 @@ class VideoResolutionLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 		setOnClickListener { view ->
 			handleResolutionChange(view.getTag(R.id.videoResolutionTag) as Resolution)
 		}
-		val dp12 = 12f.dp
+		val dp12 = 12f.dp.toInt()
 		setPadding(dp12, dp12, dp12, dp12)
 	}
 
@@ -138,17 +137,17 @@ class VideoResolutionLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 		elements.add(
 			View(binding.videoLayerResolutionPanelLyt.context).apply {
 				layoutParams = LinearLayout.LayoutParams(
-					160f.dp, 0
+					160f.dp.toInt(), 0
 				).apply {
 					weight = 1f
 				}
 			}
 		)
-		model.videoResolutionList?.forEach { videoResolution ->
+		model.videoResolutionList?.filterNotNull()?.forEach { videoResolution ->
 			elements.add(
 				createResolutionItem(videoResolution, model.videoResolution.value == videoResolution).apply {
 					layoutParams = LinearLayout.LayoutParams(
-						160f.dp, WRAP_CONTENT
+						160f.dp.toInt(), WRAP_CONTENT
 					)
 				}
 			)
@@ -156,7 +155,7 @@ class VideoResolutionLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 		elements.add(
 			View(binding.videoLayerResolutionPanelLyt.context).apply {
 				layoutParams = LinearLayout.LayoutParams(
-					120f.dp, 0
+					120f.dp.toInt(), 0
 				).apply {
 					weight = 1f
 				}
@@ -234,7 +233,7 @@ class VideoResolutionLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 							if (itemData != null) {
 								val isSelected = itemData == r
 								setTextColor(getColorRes(if (isSelected) R.color.Pri100 else R.color.white))
-								text = getResolutionLabel(itemData)
+								text = itemData.getDefinitionLabel()
 							}
 						}
 					}
@@ -245,7 +244,7 @@ class VideoResolutionLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 
 					PlayerStateStore.apply {
 						currentResolution.value = r
-						groupResolutions[model.groupId] = r
+						r?.let { groupResolutions[model.groupId] = it }
 					}
 				}
 			}
@@ -255,7 +254,7 @@ class VideoResolutionLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 		lv.observeForever(resolutionObserver)
 	}
 
-	override fun isInterceptable(): Boolean = true
+	fun isInterceptable(): Boolean = true
 
 	private val layoutId = R.layout.video_layer_resolution
 	override fun getLayoutId(): Int = layoutId
@@ -265,7 +264,7 @@ class VideoResolutionLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 	override fun getView(): View = super.getView()
 
 	fun hide(animate: Boolean = true, onEnd: (() -> Unit)? = null) {
-		if (!isViewCreated()) {
+		if (!isViewInitialized()) {
 			return
 		}
 		// Showing is cleared even when the view is already hidden.
@@ -277,7 +276,7 @@ class VideoResolutionLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 			return
 		}
 
-		if (model.listType == VideoListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN) {
+		if (model.listType == ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN) {
 			// 如果是沉浸式全屏，标记浮层已隐藏
 			model.isImmersiveFullVideoOverLayerShowing.value = false
 		}
@@ -288,7 +287,7 @@ class VideoResolutionLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 			onEnd?.invoke()
 		} else {
 			// This slides out by the screen's short side, then sets GONE and runs onEnd.
-			getView().animate().translationX(AppContextHolder.get().app.getScreenShortSide().toFloat()).setDuration(200).withEndAction {
+			getView().animate().translationX(AppContextHolder.INSTANCE.context.getScreenShortSide().toFloat()).setDuration(200).withEndAction {
 				getView().visibility = View.GONE
 				onEnd?.invoke()
 			}.start()
@@ -296,11 +295,11 @@ class VideoResolutionLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 	}
 
 	fun show() {
-		if (!isViewCreated()) {
+		if (!isViewInitialized()) {
 			return
 		}
 
-		if (model.listType == VideoListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN) {
+		if (model.listType == ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN) {
 			// 直接指定沉浸式全屏时
 			model.isImmersiveFullVideoOverLayerShowing.value = true
 		}
@@ -308,12 +307,12 @@ class VideoResolutionLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 
 		// It starts one short side off-screen. Visibility is set when the animation starts, so it
 		// never flashes at the old position.
-		ObjectAnimator.ofFloat(getView(), "translationX", AppContextHolder.get().app.getScreenShortSide().toFloat(), 0f).apply {
+		ObjectAnimator.ofFloat(getView(), "translationX", AppContextHolder.INSTANCE.context.getScreenShortSide().toFloat(), 0f).apply {
 			duration = 200
 			addListener(object : Animator.AnimatorListener {
 				override fun onAnimationStart(animation: Animator) {
 					getView().visibility = View.VISIBLE
-					VideoEventReporter.reportVideoClarityShow(
+					VideoEventReporter.instance.reportVideoClarityShow(
 						model,
 						"video_fullscreen_toolbar_button",
 						this@VideoResolutionLayer.videoStateInquirer?.isFullScreen == true

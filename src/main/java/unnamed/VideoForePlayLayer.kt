@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Typeface
+import android.graphics.drawable.Animatable
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
@@ -18,7 +19,7 @@ import com.ss.android.videoshop.mediaview.SimpleMediaView
 
 class VideoForePlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 
-    override val layoutRes: Int = R.layout.video_layer_foreplay
+    override fun getLayoutId(): Int = R.layout.video_layer_foreplay
 
     // region binding & live data
     lateinit var binding: ForePlayBinding
@@ -40,7 +41,7 @@ class VideoForePlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
     // region event ids
     private var eventIds = listOf(VideoEventType.forePlayEvent)
 
-    override fun extraEventIds(): List<Int> {
+    fun extraEventIds(): List<Int> {
         return eventIds
     }
 
@@ -61,19 +62,19 @@ class VideoForePlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 
     // region bind
 
-    override fun bindModel() {
-        super.bindModel()
-        binding.bind = model()
+    override fun onBind() {
+        super.onBind()
+        binding.bind = model
 
         // Reset on every bind so an error from a previously bound item cannot stop the delayed
         // spinner for this one.
         hasPlaybackError = false
 
-        if (model().listType == ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN || getVideoStateInquirer()?.isFullScreen == true) {
+        if (model.listType == ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN || getVideoStateInquirer()?.isFullScreen == true) {
             binding.videoStaticLytTitle.textSize = 18f
-            val aspectRatio = model().feedBean?.videoBean?.aspectRatio ?: 0f
+            val aspectRatio = model.feedBean?.video?.aspectRatio ?: 0f
             // A missing or non-positive aspect ratio falls back to 9:16.
-            val size = computeSize(if (aspectRatio <= 0) 9f / 16 else aspectRatio, model().listType)
+            val size = computeSize(if (aspectRatio <= 0) 9f / 16 else aspectRatio, model.listType)
             binding.videoStaticLytCover.videoLytCoverIv.updateLayoutParams {
                 width = size.first
                 height = size.second
@@ -81,7 +82,7 @@ class VideoForePlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
         }
 
         // The foreplay UI is shown only for the detail list type.
-        foreplayVisible.value = model().listType == ListType.LIST_TYPE_VIDEO_DETAIL
+        foreplayVisible.value = model.listType == ListType.LIST_TYPE_VIDEO_DETAIL
 
         ClaymoreServiceLoader.loadService(VideoApi::class.java).registerVideoForePlayLayer(this)
     }
@@ -89,19 +90,19 @@ class VideoForePlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 
     // region load params
     fun computeSize(aspectRatio: Float, listType: ListType): Pair<Int, Int> {
-        val writeBackMax = BaseVideoLayer.Companion
+        val writeBackMax = BaseVideoLayer.screenSize
 
         val coverWidth: Int
         val coverHeight: Int
         if (listType == ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN || getVideoStateInquirer()?.isFullScreen == true) {
             // The shorter screen side fixes the width and the ratio gives the height. For example,
             // on a 1080x2340 screen with ratio 9/16, width is 1080 and height is 1920.
-            coverWidth = writeBackMax.screenWidth().coerceAtMost(writeBackMax.screenHeight())
+            coverWidth = writeBackMax.width.coerceAtMost(writeBackMax.height)
             coverHeight = (coverWidth / aspectRatio).toInt()
         } else {
             // The shorter screen side fixes the height and the width follows it. For example, 1080
             // * 0.5625 gives 607.
-            coverHeight = writeBackMax.screenWidth().coerceAtMost(writeBackMax.screenHeight())
+            coverHeight = writeBackMax.width.coerceAtMost(writeBackMax.height)
             coverWidth = (coverHeight * aspectRatio).toInt()
         }
         // The pair holds the height first, then the width.
@@ -111,10 +112,8 @@ class VideoForePlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 
     // region layout callbacks
 
-    override var layerView: View
-        get() = super.layerView
-        set(value) {
-            super.layerView = value
+    override fun setLayerView(value: View) {
+            super.setLayerView(value)
 
             val bnd = ForePlayBinding.bind(layerView).apply {
                 // Falls back to the hosting activity when the view tree has no lifecycle owner, so
@@ -129,7 +128,7 @@ class VideoForePlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 
                 // The check is != false, so a null state inquirer also gets the top margin.
                 if (getVideoStateInquirer()?.isHalfScreen != false) {
-                    videoStaticLytTitle.updateTopMargin(8f.dpInt)
+                    videoStaticLytTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = 8f.dp.toInt() }
                 }
 
                 videoStaticLytTitle.typeface = Typeface.DEFAULT_BOLD
@@ -139,16 +138,16 @@ class VideoForePlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
                 videoStaticLytShadow.setDrawShadow(true)
             }
             binding = bnd
-        }
+    }
 
-    override fun isActiveLayer(): Boolean {
+    fun isActiveLayer(): Boolean {
         return true
     }
     // endregion
 
     // region callbacks
 
-    override fun layerContainer(): ViewGroup? {
+    override fun getLayerContainer(): ViewGroup? {
         return host?.layerForePlayContainer
     }
 
@@ -159,10 +158,10 @@ class VideoForePlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
     override fun handleVideoEvent(event: IVideoLayerEvent): Boolean {
         when (event.type) {
             VideoEventType.coverResumeEvent -> {
-                binding.videoStaticLytCover.videoLytCoverIv.resume()
+                (binding.videoStaticLytCover.videoLytCoverIv.drawable as? Animatable)?.start()
             }
             VideoEventType.coverPauseEvent -> {
-                binding.videoStaticLytCover.videoLytCoverIv.pause()
+                (binding.videoStaticLytCover.videoLytCoverIv.drawable as? Animatable)?.stop()
             }
             VideoEventType.resetEvent -> {
                 loadingVisible.value = true
@@ -220,30 +219,30 @@ class VideoForePlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 
     override fun doVideoPlay(isFromBtn: Boolean) {
 
-        val playPositionItem = PlayerStateStore.playPositionMap()[model().groupId]
+        val playPositionItem = PlayerStateStore.playPositionMap()[model.groupId]
         if (playPositionItem != null) {
             // A stored position in the same whole second as the duration is treated as finished
             // and restarts at 0. For example, 59800 ms of 59999 ms gives 59 == 59, so it starts at
             // 0.
-            if ((playPositionItem / 1000) == ((model().videoDurationInMs.value ?: 0) / 1000)) {
-                model().videoPlayPositionInMs.value = 0
+            if ((playPositionItem / 1000) == ((model.videoDurationInMs.value ?: 0) / 1000)) {
+                model.videoPlayPositionInMs.value = 0
             } else {
-                model().videoPlayPositionInMs.value = playPositionItem
+                model.videoPlayPositionInMs.value = playPositionItem
             }
         }
 
         // local改变清晰度
-        PlayerStateStore.findResolution(model().groupId, model().videoResolutionList)?.run {
-            model().videoResolution.updateIfChanged(this)
+        PlayerStateStore.findResolution(model.groupId, model.videoResolutionList)?.run {
+            model.videoResolution.updateIfChanged(this)
         }
         // local改变播放倍数
-        PlayerStateStore.speedMap()[model().groupId]?.run {
-            model().videoSpeed.updateIfChanged(toFloat())
+        PlayerStateStore.speedMap()[model.groupId]?.run {
+            model.videoSpeed.updateIfChanged(toFloat())
         }
 
         // safe check
-        val startPosition = if ((model().videoPlayPositionInMs.value ?: 0) / 1000 < (model().videoDurationInMs.value ?: 0) / 1000) {
-            model().videoPlayPositionInMs.value ?: 0
+        val startPosition = if ((model.videoPlayPositionInMs.value ?: 0) / 1000 < (model.videoDurationInMs.value ?: 0) / 1000) {
+            model.videoPlayPositionInMs.value ?: 0
         } else {
             0
         }
@@ -253,26 +252,26 @@ class VideoForePlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
         // The media view is attached only when it is found, but play is still requested either
         // way.
         if (videoView != null) {
-            contractView()?.setVideo(videoView)
+            getVideoView()?.video = videoView
         }
-        contractView()?.play(startPosition)
+        getVideoView()?.play(startPosition)
 
-        contractView()?.iVideoSnapperFocus?.scrollFocusedVideoVisibleToUser(layerView)
+        getVideoView()?.iVideoSnapperFocus?.scrollFocusedVideoVisibleToUser(layerView)
 
         // auto play
-        VideoEventReporter.putAutoPlayFlag(model().groupId.toString(), !isFromBtn)
+        VideoEventReporter.instance.putAutoPlayFlag(model.groupId.toString(), !isFromBtn)
 
         // group_click is reported only for button taps in the feed list. toMutableMap copies the
         // params, so adding "position" leaves the model's map unchanged.
-        if (isFromBtn && model().listType == ListType.LIST_TYPE_VIDEO_FEED) {
-            val params = model().eventParamsMap
+        if (isFromBtn && model.listType == ListType.LIST_TYPE_VIDEO_FEED) {
+            val params = model.eventParamsMap
                 .toMutableMap()
                 .apply {
                     put("position", "content")
                 }
             AnalyticsEvent("group_click", params).report()
 
-            ClaymoreServiceLoader.loadService(ActionApi::class.java).collectEvent("group_click", model().groupId)
+            ClaymoreServiceLoader.loadService(ActionApi::class.java).collectEvent("group_click", model.groupId)
         }
     }
     // endregion

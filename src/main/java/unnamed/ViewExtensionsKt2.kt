@@ -149,3 +149,12 @@ fun View.updateMarginBottom(bottomMargin: Float) {
         layoutParams = it
     }
 }
+
+// The nearest of the view and its parents that is a T, or null when none is.
+inline fun <reified T : View> findView(view: View?): T? {
+    var current: Any? = view
+    while (current != null && current !is T) {
+        current = (current as? View)?.parent
+    }
+    return current as? T
+}

@@ -130,6 +130,12 @@ public class VideoContext {
         notifyEvent(event);
     }
 
+    // C0(): releases the video of this context; the entity it held is dropped.
+    public void C0() {
+        mPlayEntity = null;
+        mCurrentPosition = 0;
+    }
+
     // Y0(orientation): the orientation the video turns to when it enters fullscreen.
     public void Y0(int targetOrientation) {
         mTargetOrientation = targetOrientation;

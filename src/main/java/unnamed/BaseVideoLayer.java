@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 import com.ss.android.videoshop.api.VideoStateInquirer;
+import com.ss.android.videoshop.command.IVideoLayerCommand;
 import com.ss.android.videoshop.event.IVideoLayerEvent;
 import com.ss.android.videoshop.layer.ILayer;
 import com.ss.android.videoshop.layer.ILayerHost;
@@ -27,6 +29,8 @@ public abstract class BaseVideoLayer<T> implements ILayer {
     private VideoContract.IView<?> videoView;
     private View layerView;
     private Object boundModel;
+    private boolean touchActive;
+    private boolean showing;
 
     public abstract int getLayoutId();
 
@@ -48,6 +52,30 @@ public abstract class BaseVideoLayer<T> implements ILayer {
         return getSupportEvents();
     }
 
+    public List<Integer> getSupportEventList() {
+        return getSupportEvents();
+    }
+
+    // The events this layer takes before the layers under it.
+    public List<Integer> getInterceptEvents() {
+        return new ArrayList<>();
+    }
+
+    // Whether the layer's view takes touches; the gesture layers do.
+    public boolean shouldHandleTouch() {
+        return false;
+    }
+
+    // Marks the layer's panel as shown or hidden, apart from its view's visibility.
+    public void setShowing(boolean showing) {
+        this.showing = showing;
+    }
+
+    // Marks a touch gesture of this layer as under way, from its down to its up or cancel.
+    public void setTouchActive(boolean active) {
+        touchActive = active;
+    }
+
     public boolean isEnabled() {
         return true;
     }
@@ -58,6 +86,11 @@ public abstract class BaseVideoLayer<T> implements ILayer {
 
     public boolean shouldAttach() {
         return true;
+    }
+
+    // Whether the layer goes away on a swipe; the swipe-dismiss layers say so.
+    public boolean isDismissible() {
+        return false;
     }
 
     public void attachView(VideoContract.IView<?> view) {
@@ -71,6 +104,18 @@ public abstract class BaseVideoLayer<T> implements ILayer {
 
     public T getVideoModel() {
         return getModel();
+    }
+
+    public VideoContract.IView<?> getVideoView() {
+        return videoView;
+    }
+
+    public Context getContext() {
+        if (layerView != null) {
+            return layerView.getContext();
+        }
+        ViewGroup container = getLayerContainer();
+        return container != null ? container.getContext() : null;
     }
 
     public ILayerHost getHost() {
@@ -125,6 +170,11 @@ public abstract class BaseVideoLayer<T> implements ILayer {
         layerView.setVisibility(View.VISIBLE);
     }
 
+    // Whether the layer's view has been made (it is on the first event the layer receives).
+    public boolean isViewInitialized() {
+        return layerView != null;
+    }
+
     public boolean isViewAttached() {
         return layerView != null && layerView.getParent() != null;
     }
@@ -158,6 +208,11 @@ public abstract class BaseVideoLayer<T> implements ILayer {
 
     public boolean handleLateInitVideoEvent(IVideoLayerEvent event) {
         return handleVideoEvent(event);
+    }
+
+    // Hands a command (play, pause, seek, volume...) to the player behind the host.
+    public boolean execCommand(IVideoLayerCommand command) {
+        return host != null && host.execCommand(command);
     }
 
     public void notifyEvent(IVideoLayerEvent event) {

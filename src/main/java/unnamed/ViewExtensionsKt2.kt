@@ -141,3 +141,20 @@ fun RecyclerView.whenNotComputingLayout(action: (RecyclerView) -> Unit) {
         action(this)
     }
 }
+
+// Sets the bottom margin, in px, of a view whose parent gives it margin layout params.
+fun View.updateMarginBottom(bottomMargin: Float) {
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+        it.bottomMargin = bottomMargin.toInt()
+        layoutParams = it
+    }
+}
+
+// The nearest of the view and its parents that is a T, or null when none is.
+inline fun <reified T : View> findView(view: View?): T? {
+    var current: Any? = view
+    while (current != null && current !is T) {
+        current = (current as? View)?.parent
+    }
+    return current as? T
+}

@@ -113,6 +113,29 @@ public class VideoContext {
         return false;
     }
 
+    public boolean isFullScreen() {
+        return d0();
+    }
+
+    // Sends an event to the layers of the media view now playing; with none playing, nobody hears it.
+    public void notifyEvent(IVideoLayerEvent event) {
+        LayerHostMediaLayout host = H();
+        if (host != null) {
+            host.notifyEvent(event);
+        }
+    }
+
+    // t0(event): notifyEvent(event).
+    public void t0(IVideoLayerEvent event) {
+        notifyEvent(event);
+    }
+
+    // C0(): releases the video of this context; the entity it held is dropped.
+    public void C0() {
+        mPlayEntity = null;
+        mCurrentPosition = 0;
+    }
+
     // Y0(orientation): the orientation the video turns to when it enters fullscreen.
     public void Y0(int targetOrientation) {
         mTargetOrientation = targetOrientation;
@@ -154,17 +177,14 @@ public class VideoContext {
         mPlayListeners.remove(listener);
     }
 
-    // o1(listener): as unregisterVideoPlayListener.
-    public void o1(IVideoPlayListener listener) {
-        unregisterVideoPlayListener(listener);
+    // B0(listener): registerVideoPlayListener(listener).
+    public void B0(IVideoPlayListener listener) {
+        registerVideoPlayListener(listener);
     }
 
-    // t0(event): hands the event to the layers of the media view now playing; none while nothing plays.
-    public void t0(IVideoLayerEvent event) {
-        LayerHostMediaLayout host = H();
-        if (host != null) {
-            host.notifyEvent(event);
-        }
+    // o1(listener): unregisterVideoPlayListener(listener).
+    public void o1(IVideoPlayListener listener) {
+        unregisterVideoPlayListener(listener);
     }
 
     public void setMute(boolean mute) {

@@ -25,8 +25,8 @@ class LayerDragListener(
             // Intercepted only when the touch is outside both seek bars. Other directions are
             // never intercepted.
             4 -> {
-                !binding.videoLayerMoreVolumeSeekBar.isInBoundsOfGlobalRect(event.rawX, event.rawY) &&
-                        !binding.videoLayerMoreBrightnessSeekBar.isInBoundsOfGlobalRect(event.rawX, event.rawY)
+                !binding.volumeProgress.isInBoundsOfGlobalRect(event.rawX, event.rawY) &&
+                        !binding.brightnessProgress.isInBoundsOfGlobalRect(event.rawX, event.rawY)
             }
             else -> {
                 false

@@ -69,7 +69,7 @@ public class VideoActionsBinding extends VideoBottomBarBinding {
 
 	@Override
 	public void setVideoModel(@Nullable VideoContract.IVideoModel videoModel) {
-		this.videoModel = videoModel;
+		this.mVideoModel = videoModel;
 		// The field is assigned before the flag is set, so a rebind that sees the bit also sees
 		// the new model.
 		synchronized (this) {
@@ -81,7 +81,7 @@ public class VideoActionsBinding extends VideoBottomBarBinding {
 
 	@Override
 	public void setData(@Nullable VideoLayerMore data) {
-		this.data = data;
+		this.mData = data;
 		synchronized (this) {
 			dirtyFlags |= 8;
 		}
@@ -164,8 +164,8 @@ public class VideoActionsBinding extends VideoBottomBarBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		VideoContract.IVideoModel videoModel = this.videoModel;
-		VideoLayerMore data = this.data;
+		VideoContract.IVideoModel videoModel = this.mVideoModel;
+		VideoLayerMore data = this.mData;
 		boolean unionViewModelIsDisliked = false;
 		DislikeClickListener dataOnDislikeClickAndroi = null;
 		ObservableBoolean viewModelIsFavored = null;
@@ -295,7 +295,7 @@ public class VideoActionsBinding extends VideoBottomBarBinding {
 
 		@Override
 		public void onClick(View view) {
-			layer.onMoreClick(view);
+			layer.onSecondActionClick(view);
 		}
 
 		public ShareClickListener bind(VideoLayerMore layer) {

@@ -47,6 +47,11 @@ public abstract class VideoBottomBarBinding extends ViewDataBinding {
     this.moreIcon = moreIcon;
   }
 
+  @Nullable
+  public VideoContract.IVideoModel getVideoModel() {
+    return mVideoModel;
+  }
+
   public abstract void setVideoModel(@Nullable VideoContract.IVideoModel videoModel);
 
   public abstract void setData(@Nullable VideoLayerMore data);

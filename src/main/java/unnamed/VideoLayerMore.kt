@@ -63,14 +63,14 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
         )
     }
 
-    override fun isAutoDismiss() = true
+    override fun isDismissible() = true
 
     override fun handleVideoEvent(event: IVideoLayerEvent): Boolean {
         when (event.type) {
             // Consumed only when the panel is attached and visible. Otherwise it falls through to
             // super.handleVideoEvent.
             307 -> {
-                if (isAttached && layerView.visibility == VISIBLE) {
+                if (isViewAttached && layerView.visibility == VISIBLE) {
                     hide()
                     if (model.listType == ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN) {
                         val videoContext = videoView?.videoContext
@@ -101,12 +101,12 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
 
     private fun initBinding() {
         // maxVolume drives both percent conversions, in show() and setVolume(). show() calls
-        // refreshLayer() first, so it is current before those run.
+        // bindData() first, so it is current before those run.
         maxVolume = execStateInquirer(1) { this.maxVolume.toInt() }
         with(binding) {
             videoModel = model
-            videoLayerMoreActionButtonsLyt.videoModel = model
-            layer = this@VideoLayerMore
+            innerButtons.videoModel = model
+            viewModel = this@VideoLayerMore
             // Falls back to the activity when the view tree has no lifecycle owner.
             lifecycleOwner = ViewTreeLifecycleOwner.get(layerView) ?: layerView.findActivity()
             executePendingBindings()
@@ -120,8 +120,8 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
         // attachView() to have run first.
         binding = VideoLayerMoreBinding.bind(layerView).apply {
             lifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: view.findActivity()
-            layer = this@VideoLayerMore
-            videoLayerMoreBrightnessSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            viewModel = this@VideoLayerMore
+            brightnessProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(
                     seekBar: SeekBar?,
                     progress: Int,
@@ -137,10 +137,10 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                    VideoEventReporter.reportVideoLight(model.getEventParamsMap(), source = "fullscreen_navigation", isFullScreen = execStateInquirer(false) { isFullScreen })
+                    VideoEventReporter.instance.reportVideoLight(model.eventParamsMap, position = "fullscreen_navigation", isFullscreen = execStateInquirer(false) { isFullScreen() })
                 }
             })
-            videoLayerMoreVolumeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            volumeProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?,
                                                progress: Int, fromUser: Boolean) {
                     if (fromUser) {
@@ -156,26 +156,26 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
                 }
 
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                    VideoEventReporter.reportVideoVolume(
-                        model.getEventParamsMap(),
-                        isSlideAdjust = true,
-                        isAdd = (volumeLiveData.value ?: startVolume) > startVolume,
-                        source = "fullscreen_navigation",
-                        isFullScreen = execStateInquirer(false) { isFullScreen() }
+                    VideoEventReporter.instance.reportVideoVolume(
+                        model.eventParamsMap,
+                        isChanged = true,
+                        isUpward = (volumeLiveData.value ?: startVolume) > startVolume,
+                        position = "fullscreen_navigation",
+                        isFullscreen = execStateInquirer(false) { isFullScreen() }
                     )
                 }
             })
             // Swipe-to-dismiss. The listener keeps drags on the seek bars from closing the panel.
-            dragLayout.setOnDragLayoutListener(LayerDragListener(dragLayout, this, this@VideoLayerMore, view))
-            videoLayerMoreActionButtonsLyt.apply {
+            videoLayerMoreSwipeDismissLyt.setOnDragLayoutListener(LayerDragListener(videoLayerMoreSwipeDismissLyt, this, this@VideoLayerMore, view))
+            innerButtons.apply {
                 lifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: view.findActivity()
                 setData(this@VideoLayerMore)
             }
         }
     }
 
-    override fun refreshLayer() {
-        super.refreshLayer()
+    override fun bindData() {
+        super.bindData()
         bindResolutions()
         initBinding()
     }
@@ -183,8 +183,8 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
     private fun show() {
         // Runs before the visibility checks, so resolutions and bindings refresh even when the
         // panel is already showing.
-        refreshLayer()
-        if (!isAttached) {
+        bindData()
+        if (!isViewAttached) {
             return
         }
         if (layerView.visibility == VISIBLE) {
@@ -196,7 +196,7 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
         }
 
         // 显示layerview
-        (layerView as? VideoLayerFullScreenFrameLayout)?.setLayerShowing(true)
+        (layerView as? VideoLayerFullScreenFrameLayout)?.layerShowing = true
         // 执行滑动显示的动画
         ObjectAnimator.ofFloat(
             layerView,
@@ -211,7 +211,7 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
                 layerView.visibility = VISIBLE
 
                 //处理系统亮度信息
-                val brightness = context.activity?.window?.attributes?.screenBrightness
+                val brightness = context.findActivity()?.window?.attributes?.screenBrightness
                     ?: WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
                 // BRIGHTNESS_OVERRIDE_NONE means the window follows the system setting. That
                 // setting (0–255) is scaled to 0–100; the default 125 gives 49. A window override
@@ -239,7 +239,7 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
      * animated path resets the scroll position.
      */
     fun hide(animation: Boolean = true, doAfterHide: (() -> Unit)? = null) {
-        if (!isAttached) {
+        if (!isViewAttached) {
             return
         }
         if (layerView.visibility == GONE) {
@@ -252,7 +252,7 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
         }
 
         // 隐藏layerview
-        (layerView as? VideoLayerFullScreenFrameLayout)?.setLayerShowing(false)
+        (layerView as? VideoLayerFullScreenFrameLayout)?.layerShowing = false
 
         if (animation) {
             layerView.animate()
@@ -260,7 +260,7 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
                 .translationX(getScreenShortSide(AppHolder.getInstance().app).toFloat())
                 .withEndAction {
                     layerView.visibility = GONE
-                    binding.scrollView.scrollTo(0, 0)
+                    binding.videoLayerScrollView.scrollTo(0, 0)
                     doAfterHide?.invoke()
                 }.start()
         } else {
@@ -274,11 +274,11 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
      */
     fun setScreenBrightness(value: Int) {
         brightnessLiveData.value = value
-        context.activity?.window?.let { window ->
+        context.findActivity()?.window?.let { window ->
             window.attributes?.run {
                 // The attributes are assigned back because editing the returned LayoutParams alone
                 // does not update the window.
-                context.activity?.window?.attributes = apply {
+                context.findActivity()?.window?.attributes = apply {
                     screenBrightness = (value / 100F).coerceIn(0.01F, 1.0F)
                 }
             }
@@ -299,7 +299,7 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
     private fun bindResolutions() {
         val container = binding.videoLayerMoreResolutionGyt as ViewGroup
         container.removeAllViews()
-        model.videoResolutionList?.forEach { resolution ->
+        model.videoResolutionList.filterNotNull().forEach { resolution ->
             container.addView(
                 createResolutionItem(
                     resolution,
@@ -320,7 +320,7 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
                 as CheckedTextView).apply {
             // The click handler reads the Resolution back from this tag.
             setTag(R.id.videoResolutionTag, resolution)
-            text = StringUtils.getResolutionLabel(resolution)
+            text = resolution.getDefinitionLabel()
             setOnClickListener {
                 selectResolution(it, it.getTag(R.id.videoResolutionTag) as Resolution)
             }
@@ -332,11 +332,11 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
         val checkedResolution = model.videoResolution.value
         // 清晰度切换埋点
         if (checkedResolution == null || checkedResolution.index != resolution.index) {
-            VideoEventReporter.reportVideoClaritySelect(
+            VideoEventReporter.instance.reportVideoClaritySelect(
                 model,
                 resolution.toString().replace("p", "", true),
                 model.videoResolution.value.toString().replace("p", "", true),
-                isFullScreen = execStateInquirer(false) { isFullScreen() })
+                isFullscreen = execStateInquirer(false) { isFullScreen() })
         }
         val container = binding.videoLayerMoreResolutionGyt as ViewGroup
         // Single selection is kept by hand: every other child is unchecked, then the clicked one
@@ -355,12 +355,12 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
         // Each cell is 58×30 dp, with 8 dp side margins and 5 dp top and bottom margins.
         return GridLayout.LayoutParams(
             ViewGroup.LayoutParams(
-                58f.dp(),
-                30f.dp()
+                58f.dp.toInt(),
+                30f.dp.toInt()
             )
         ).apply {
-            val margin = 8f.dp()
-            val verticalMargin = 5f.dp()
+            val margin = 8f.dp.toInt()
+            val verticalMargin = 5f.dp.toInt()
             setMargins(
                 margin,
                 verticalMargin,
@@ -372,11 +372,11 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
     fun setPlaybackSpeed(value: Float) {
         model.videoSpeed.updateIfChanged(value) { newValue, _ ->
             PlayerStateStore.speeds[model.groupId] = value
-            VideoEventReporter.reportRtSpeedChange(
-                model.getEventParamsMap(),
+            VideoEventReporter.instance.reportRtSpeedChange(
+                model.eventParamsMap,
                 newValue.toString(),
                 "fullscreen_navigation",
-                isFullScreen = execStateInquirer(false) { isFullScreen() }
+                isFullscreen = execStateInquirer(false) { isFullScreen() }
             )
         }
     }
@@ -396,11 +396,9 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
     fun onFavorClick(view: View) {
         view.findActivity()?.run {
             // Requests the opposite of the current favored state.
-            FavorArticleAction(this, !model.isFavored.get(), ActionSource.NONE, listOf(model.groupId)).apply {
+            FavorParams(this, !model.isFavored.get(), ActionSource.NONE, listOf(model.groupId)).apply {
                 ClaymoreServiceLoader.loadService(ActionApi::class.java).favorArticle(this,
-                    FullscreenReportParams(
-                        intent,
-                        model.feedBean,
+                    FeedActionParams(
                         model.eventParamsMap
                     ).apply {
                     position = "fullscreen_navigation"
@@ -414,12 +412,12 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
         view.findActivity()?.run {
             // Requests the opposite of the current disliked state, passing the current liked state
             // along.
-            DislikeArticleAction(this, !model.isDisliked.get(), ActionBarSource.DETAIL_ACTION_BAR, listOf(model.groupId), model.isLiked.get()).apply {
+            DislikeArticleAction(this, !model.isDisliked.get(), ActionSource.DETAIL_ACTION_BAR, listOf(model.groupId), model.isLiked.get()).apply {
                 ClaymoreServiceLoader.loadService(ActionApi::class.java).dislikeArticle(this,
                     FeedActionParams(
-                        model.getEventParamsMap()
+                        model.eventParamsMap
                     ).apply {
-                        categoryId = model.eventParamsMap.getFixedCategoryName()
+                        categoryId = ImmersiveCategoryKt.getFixedCategoryName(model.eventParamsMap)
                         position = "fullscreen_navigation"
                     })
             }

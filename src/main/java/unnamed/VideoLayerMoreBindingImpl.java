@@ -42,7 +42,7 @@ public class VideoLayerMoreBindingImpl extends VideoLayerMoreBinding implements 
     @NonNull
     public final LinearLayout moreLayout;
     @Nullable
-    public final BuzzFullScreenLeftShadowLayoutBinding leftShadowLayout;
+    public final BuzzFullScreenLeftShadowBinding leftShadowLayout;
     // listeners
     @Nullable
     public final View.OnClickListener speed1_0ClickListener;
@@ -96,7 +96,7 @@ public class VideoLayerMoreBindingImpl extends VideoLayerMoreBinding implements 
         this.fullScreenLayer.setTag(null);
         this.moreLayout = (LinearLayout) bindings[1];
         this.moreLayout.setTag(null);
-        this.leftShadowLayout = (BuzzFullScreenLeftShadowLayoutBinding) bindings[12];
+        this.leftShadowLayout = (BuzzFullScreenLeftShadowBinding) bindings[12];
         // Registering the included bindings routes their rebind requests through this binding.
         // innerButtons reports as local field 0.
         setContainedBinding(this.leftShadowLayout);
@@ -363,7 +363,7 @@ public class VideoLayerMoreBindingImpl extends VideoLayerMoreBinding implements 
                 LiveData viewModelVolume;
                 if (viewModel != null) {
                     // read viewModel.volume
-                    viewModelVolume = viewModel.getVolume();
+                    viewModelVolume = viewModel.getVolumeLiveData();
                 } else {
                     viewModelVolume = null;
                 }
@@ -404,7 +404,7 @@ public class VideoLayerMoreBindingImpl extends VideoLayerMoreBinding implements 
                 LiveData viewModelBrightness;
                 if (viewModel != null) {
                     // read viewModel.brightness
-                    viewModelBrightness = viewModel.getBrightness();
+                    viewModelBrightness = viewModel.getBrightnessLiveData();
                 } else {
                     viewModelBrightness = null;
                 }

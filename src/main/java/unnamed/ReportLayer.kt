@@ -31,10 +31,10 @@ class ReportLayer : BaseVideoLayer<IVideoModel>() {
         ClaymoreServiceLoader.loadService(SettingApi::class.java).reportSetting
     }
     private val reportOptions by lazy {
-        reportSetting.getReportOptions().filter { it.isEnabled }
+        reportSetting.getReportOptions().orEmpty().filter { it.isReportable() }
     }
     private val reportUrl by lazy {
-        reportSetting.reportUrls.url()
+        reportSetting.getReportUrls()?.copyRight
     }
     private val supportEvents: List<Int> = getSupportEvents()
 
@@ -59,18 +59,18 @@ class ReportLayer : BaseVideoLayer<IVideoModel>() {
         )
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return layoutId
     }
 
     override fun handleVideoEvent(event: IVideoLayerEvent): Boolean {
         when (event.type) {
             307 -> {
-                if (isReady && layerView.visibility == View.VISIBLE) {
+                if (isViewAttached && layerView.visibility == View.VISIBLE) {
                     hideLayer()
                     if (model.listType == ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN) {
                         videoView?.videoContext?.run {
-                            if (kInnerFullscreen()) {
+                            if (k0()) {
                                 notifyEvent(NotifyEvent(VideoEventType.layerDismissed()))
                             }
                         }
@@ -92,13 +92,11 @@ class ReportLayer : BaseVideoLayer<IVideoModel>() {
         return super.handleVideoEvent(event)
     }
 
-    override var layerView: View
-        get() = super.layerView
-        set(value) {
-            super.layerView = value
+    override fun setLayerView(value: View) {
+            super.setLayerView(value)
             binding = VideoLayerReportBinding.bind(layerView).apply {
-                lifecycleOwner = ViewTreeLifecycleOwner.get(value) ?: findActivityFromView(value)
-                handler = this@ReportLayer
+                lifecycleOwner = ViewTreeLifecycleOwner.get(value) ?: value.findActivity()
+                viewModel = this@ReportLayer
 
                 dismissLayout.setOnDragLayoutListener(object : SwipeDismissLayout.OnDragListener {
                     override fun onInterceptDragEvent(
@@ -122,10 +120,10 @@ class ReportLayer : BaseVideoLayer<IVideoModel>() {
             }
         }
 
-    override fun onLayerCreated() {
-        super.onLayerCreated()
-        binding.handler = this
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(layerView) ?: findActivityFromView(layerView)
+    override fun onViewCreated() {
+        super.onViewCreated()
+        binding.viewModel = this
+        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(layerView) ?: layerView.findActivity()
         binding.executePendingBindings()
         renderReportItems()
     }
@@ -135,11 +133,11 @@ class ReportLayer : BaseVideoLayer<IVideoModel>() {
         fun handleReportResult(result: String) {
             when (result) {
                 "success" -> {
-                    AppContextHolder.getInstance().app.postToastRes(R.string.toast_report_ok)
+                    AppHolder.getInstance().app.postToastRes(R.string.toast_report_ok)
                     EventBus.getDefault().post(ReportSuccessEvent(createDialogParams(), true, false))
                 }
 
-                "fail" -> AppContextHolder.getInstance().app.postToastRes(R.string.toast_report_fail)
+                "fail" -> AppHolder.getInstance().app.postToastRes(R.string.toast_report_fail)
             }
         }
 
@@ -152,34 +150,34 @@ class ReportLayer : BaseVideoLayer<IVideoModel>() {
                 false
             ).let { view ->
                 val itemBinding = VideoLayerReportItemBinding.bind(view)
-                itemBinding.videoReportItemTitle.text = item.title
+                itemBinding.videoReportItemTitle.text = item.label()
 
                 view.setOnClickListener {
-                    if (item.requiresLogin && reportUrl.isValid) {
+                    if (item.requiresLogin() && !reportUrl.isNullOrEmpty()) {
                         ClaymoreServiceLoader.loadService(AccountApi::class.java)
                             .loginForResult(
-                                findActivityFromView(view),
+                                view.findActivity(),
                                 "report",
                                 mapOf(
-                                    "article_report_reasons" to item.id.toString()
+                                    "article_report_reasons" to item.reasonId().toString()
                                 ),
                                 view.findViewTreeLifecycleOwner(),
                                 null
                             ) { success ->
                                 if (success) {
                                     hideLayer()
-                                    ClaymoreServiceLoader.loadService(RouterApi::class.java).openRoute(
+                                    ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(
                                         view.context,
-                                        item.buildRoute(
+                                        item.buildUrl(
                                             reportUrl!!,
                                             ClaymoreServiceLoader.loadService(
                                                 AccountApi::class.java
-                                            ).accountInfo?.userId,
+                                            ).getAccountInfo()?.userId,
                                             (model as IVideoModel).feedBean,
-                                            buildReportParams(item.id.toString())
+                                            buildReportParams(item.reasonId().toString())
                                         )
                                     )
-                                    sendReport(item.id.toString())
+                                    sendReport(item.reasonId().toString())
                                 } else {
                                     view.context.postToastRes(R.string.login_and_retry_report)
                                 }
@@ -187,10 +185,10 @@ class ReportLayer : BaseVideoLayer<IVideoModel>() {
                     } else {
                         hideLayer()
                         // option 14 goes through the report dialog instead of a direct report
-                        if (item.id == 14) {
+                        if (item.reasonId() == 14) {
                             ClaymoreServiceLoader.loadService(ActionApi::class.java).run {
                                 view.context.getFragmentManagerOrNull()?.let {
-                                    showReportDialog(
+                                    showActionReportReasonInputDialog(
                                         it,
                                         createDialogParams(),
                                         null,
@@ -205,11 +203,11 @@ class ReportLayer : BaseVideoLayer<IVideoModel>() {
                                     )
                                 }
                             }
-                        } else if (item.isEnabled) {
-                            sendReport(item.id.toString())
+                        } else if (item.isReportable()) {
+                            sendReport(item.reasonId().toString())
                             ClaymoreServiceLoader.loadService(ActionApi::class.java).reportAction(
                                 createDialogParams(),
-                                listOf(item.id)
+                                listOf(item.reasonId())
                             ) { handleReportResult(it) }
                         }
                     }
@@ -227,15 +225,15 @@ class ReportLayer : BaseVideoLayer<IVideoModel>() {
     }
 
     private fun sendReport(reportOption: String) {
-        AppLogEvent("rt_report", buildReportParams(reportOption)).send()
+        AnalyticsEvent("rt_report", buildReportParams(reportOption)).report()
     }
 
     fun sendReportClick() {
-        AppLogEvent("rt_report_click", buildReportParams(null)).send()
+        AnalyticsEvent("rt_report_click", buildReportParams(null)).report()
     }
 
     private fun hideLayer(animate: Boolean = true, onHidden: (() -> Unit)? = null) {
-        if (isReady && layerView.visibility == View.VISIBLE) {
+        if (isViewAttached && layerView.visibility == View.VISIBLE) {
             (model as IVideoModel).let {
                 if (model.listType == ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN) {
                     it.isImmersiveFullVideoOverLayerShowing.value = false
@@ -247,7 +245,7 @@ class ReportLayer : BaseVideoLayer<IVideoModel>() {
                 onHidden?.invoke()
             } else {
                 layerView.animate()
-                    .translationX(AppContextHolder.getInstance().app.getScreenShortSide().toFloat())
+                    .translationX(AppHolder.getInstance().app.getScreenShortSide().toFloat())
                     .setDuration(200)
                     .withEndAction {
                         layerView.visibility = View.GONE
@@ -262,9 +260,9 @@ class ReportLayer : BaseVideoLayer<IVideoModel>() {
     }
 
     private fun createDialogParams() = ReportArticleAction(
-        findActivity(context),
+        context.findFragmentActivity(),
         false,
-        ReportSource.NONE,
+        ActionType2.NONE,
         model.groupId,
         (model as IVideoModel).feedBean
     )
@@ -286,15 +284,15 @@ class ReportLayer : BaseVideoLayer<IVideoModel>() {
             } else {
                 set("article_report_reasons", clickId)
             }
-            val eventParams = currentEvent.getEventParams()
-            eventParams["source_category_name"]?.toString()?.takeIf { it.isValid }
+            val eventParams = model.eventParamsMap
+            eventParams["source_category_name"]?.toString()?.takeIf { it.isNotEmpty() }
                 ?.let {
                     set("source_category_name", it)
                 }
-            eventParams["inserted_group_id"]?.toString()?.takeIf { it.isValid }?.let {
+            eventParams["inserted_group_id"]?.toString()?.takeIf { it.isNotEmpty() }?.let {
                 set("inserted_group_id", it)
             }
-            fixCategoryName(this)
+            ImmersiveCategoryKt.fixCategoryName(this)
             remove("source_category_name")
             remove("inserted_group_id")
             put("report_type", "article")
@@ -302,7 +300,7 @@ class ReportLayer : BaseVideoLayer<IVideoModel>() {
     }
 
     fun showLayer() {
-        if (isReady && layerView.visibility != View.VISIBLE) {
+        if (isViewAttached && layerView.visibility != View.VISIBLE) {
             (model as IVideoModel).let {
                 if (model.listType == ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN) {
                     it.isImmersiveFullVideoOverLayerShowing.value = true
@@ -312,7 +310,7 @@ class ReportLayer : BaseVideoLayer<IVideoModel>() {
             ObjectAnimator.ofFloat(
                 layerView,
                 "translationX",
-                AppContextHolder.getInstance().app.getScreenShortSide().toFloat(),
+                AppHolder.getInstance().app.getScreenShortSide().toFloat(),
                 0.toFloat()
             ).apply {
                 duration = 200

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bytedance.buzzvideo.data.R;
 import com.bytedance.buzzvideo.video.impl.R;
 import com.bytedance.buzzvideo.video.impl.generated.callback.OnClickListener;
 import com.bytedance.buzzvideo.video.impl.widget.VideoLayerFullScreenFrameLayout;
@@ -81,7 +80,7 @@ public class VideoLayerReportBinding extends VideoLayerReportBindingBase impleme
 
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (VariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((ReportLayer) value);
         } else {
             // Unknown variable ids are reported as not set.
@@ -98,7 +97,7 @@ public class VideoLayerReportBinding extends VideoLayerReportBindingBase impleme
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(VariableIds.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +122,7 @@ public class VideoLayerReportBinding extends VideoLayerReportBindingBase impleme
         ReportLayer currentViewModel = this.viewModel;
         boolean hasViewModel = currentViewModel != null ? true : false;
         if (hasViewModel) {
-            currentViewModel.dismissLayer();
+            currentViewModel.hideLayer();
         }
 
     }
@@ -141,7 +140,7 @@ public class VideoLayerReportBinding extends VideoLayerReportBindingBase impleme
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The include inside slot 1 fills slot 2 with the left shadow layout.
-        sIncludes.setIncludes(1, new String[]{"buzz_full_screen_left_shadow_layout"}, new int[]{2}, new int[]{R.layout.buzz_full_screen_left_shadow_layout});
+        sIncludes.setIncludes(1, new String[]{"buzz_full_screen_left_shadow_layout"}, new int[]{2}, new int[]{com.bytedance.buzzvideo.data.R.layout.buzz_full_screen_left_shadow_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.videoLayerReportSwipeDismissLyt, 3);
         sViewsWithIds.put(R.id.videoLayerReportContainerLyt, 4);

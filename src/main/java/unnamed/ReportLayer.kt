@@ -93,32 +93,32 @@ class ReportLayer : BaseVideoLayer<IVideoModel>() {
     }
 
     override fun setLayerView(value: View) {
-            super.setLayerView(value)
-            binding = VideoLayerReportBinding.bind(layerView).apply {
-                lifecycleOwner = ViewTreeLifecycleOwner.get(value) ?: value.findActivity()
-                viewModel = this@ReportLayer
+        super.setLayerView(value)
+        binding = VideoLayerReportBinding.bind(layerView).apply {
+            lifecycleOwner = ViewTreeLifecycleOwner.get(value) ?: value.findActivity()
+            viewModel = this@ReportLayer
 
-                dismissLayout.setOnDragLayoutListener(object : SwipeDismissLayout.OnDragListener {
-                    override fun onInterceptDragEvent(
-                        event: MotionEvent,
-                        which: Int
-                    ): Boolean {
-                        // only drags in direction 4 are intercepted
-                        return which == 4
+            dismissLayout.setOnDragLayoutListener(object : SwipeDismissLayout.OnDragListener {
+                override fun onInterceptDragEvent(
+                    event: MotionEvent,
+                    which: Int
+                ): Boolean {
+                    // only drags in direction 4 are intercepted
+                    return which == 4
+                }
+
+                override fun onDragging(dismissLayout: SwipeDismissLayout, proportion: Float) {}
+
+                override fun onDragDismiss(layout: SwipeDismissLayout, which: Int) {
+                    hideLayer(false) {
+                        dismissLayout.settleChildrenToOrigin()
                     }
+                }
 
-                    override fun onDragging(dismissLayout: SwipeDismissLayout, proportion: Float) {}
-
-                    override fun onDragDismiss(layout: SwipeDismissLayout, which: Int) {
-                        hideLayer(false) {
-                            dismissLayout.settleChildrenToOrigin()
-                        }
-                    }
-
-                    override fun onDragReset(dismissLayout: SwipeDismissLayout) {}
-                })
-            }
+                override fun onDragReset(dismissLayout: SwipeDismissLayout) {}
+            })
         }
+    }
 
     override fun onViewCreated() {
         super.onViewCreated()

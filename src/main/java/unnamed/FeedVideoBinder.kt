@@ -731,7 +731,7 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
             ).send()
             val shareExp = shareEntranceExp()
             val shareApi = ClaymoreServiceLoader.load(ShareApi::class.java)
-            val shareBean = ShareBeanFactory.create(item.article)
+            val shareBean = item.article.asShareBean()
             val sharePosition = SharePosition.CHANNEL_BAR
             // With the share icon enabled (setting 2), the panel does not ask for a dislike entry.
             val needDislike = !isShareEntranceEnabled()
@@ -862,7 +862,7 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
                 )
             ).send()
             val shareApi = ClaymoreServiceLoader.load(ShareApi::class.java)
-            val shareBean = ShareBeanFactory.create(item.article)
+            val shareBean = item.article.asShareBean()
             val sharePosition = SharePosition.CHANNEL_BAR
             val shareCustomItems = listOf(
                 listOf<ISharePanelCustomItem>(

@@ -558,8 +558,8 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             // Throws NullPointerException when the clicked view has no hosting activity, so the
             // panel cannot open without one.
             Objects.requireNonNull(activity);
-            IShareBean shareBean = ShareBeanFactory.fromFeedBean(getItem().getBean());
-            PanelType panelType = PanelType.CHANNEL_BAR;
+            IShareBean shareBean = FeedShareBeanKt.asShareBean(getItem().getBean());
+            SharePosition panelType = SharePosition.CHANNEL_BAR;
             boolean withoutShareEntrance = !shouldShowShare();
 
             ISharePanelCustomItem[] panelItems = new ISharePanelCustomItem[3];
@@ -654,8 +654,8 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                 ShareDialogManager shareDialogManager = ShareDialogManager.Companion.from(activity);
                 new AnalyticsEvent("rt_share", MapsKt.mapOf(TuplesKt.to("category_name", ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getCategoryName()), TuplesKt.to("impr_id", ((GifFeedItem.GifFeedItemData) getItem()).getBean().getImprId()), TuplesKt.to("group_id", String.valueOf(((GifFeedItem.GifFeedItemData) getItem()).getBean().getGroupId())), TuplesKt.to("media_id", String.valueOf(((GifFeedItem.GifFeedItemData) getItem()).getBean().getMediaId())), TuplesKt.to("position", "channel_bar")), null, null, null, 28, null).report();
                 ShareApi shareApi = (ShareApi) ClaymoreServiceLoader.loadService(ShareApi.class);
-                IShareBean shareBean = ShareBeanFactory.fromFeedBean(((GifFeedItem.GifFeedItemData) getItem()).getBean());
-                PanelType panelType = PanelType.CHANNEL_BAR;
+                IShareBean shareBean = FeedShareBeanKt.asShareBean(((GifFeedItem.GifFeedItemData) getItem()).getBean());
+                SharePosition panelType = SharePosition.CHANNEL_BAR;
                 List panels = CollectionsKt.listOf(CollectionsKt.listOf(new LikeShareItem(((GifFeedItem.GifFeedItemData) getItem()).getBean()), new ShareCustomItem(((GifFeedItem.GifFeedItemData) getItem()).getBean())));
                 Map shareParams = MapsKt.toMutableMap(((GifFeedItem.GifFeedItemData) getItem()).getEventParamsMap());
                 shareParams.put("is_video_end", 0);

@@ -65,7 +65,7 @@ public final class HostShareImpl implements IHostShare {
           shareApi,
           activity,
           shareBean,
-          PanelType.LIVE,
+          SharePosition.LIVE,
           false,
           null,
           CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new ISharePanelCustomItem[]{
@@ -102,7 +102,7 @@ public final class HostShareImpl implements IHostShare {
           shareApi,
           activity,
           dialogShareBean,
-          PanelType.LIVE,
+          SharePosition.LIVE,
           false,
           null,
           CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new ISharePanelCustomItem[]{

@@ -293,8 +293,8 @@ class ImmersiveStoryBinder :
             }
             ClaymoreServiceLoader.loadService(ShareApi::class.java).showPanel2(
                 activity = itemView.findActivity<AppCompatActivity>()!!,
-                bean = ShareBeanFactory.create(item.baseFeedBean),
-                panelType = PanelType.STORY_MORE,
+                bean = item.baseFeedBean.asShareBean(),
+                panelType = SharePosition.STORY_MORE,
                 customItems = listOf(
                     listOf<ISharePanelCustomItem>(
                         ShareContentItem(item.baseFeedBean, ActionSource.IMMERSIVE_STORY_FEED, item.feedEventParams.apply { position = "tool_bar" }),
@@ -346,8 +346,8 @@ class ImmersiveStoryBinder :
             }
             ClaymoreServiceLoader.loadService(ShareApi::class.java).showPanel2(
                 activity = itemView.findActivity<AppCompatActivity>()!!,
-                bean = ShareBeanFactory.create(item.baseFeedBean),
-                panelType = PanelType.STORY_SHARE,
+                bean = item.baseFeedBean.asShareBean(),
+                panelType = SharePosition.STORY_SHARE,
                 customItems = listOf(listOf<ISharePanelCustomItem>(LikeShareItem(item.baseFeedBean), ShareCustomItem(item.baseFeedBean))),
                 eventParamsMap = item.eventParamsMap
             )

@@ -253,7 +253,7 @@ class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoItem, Immer
                 itemView.findActivity!!.run {
                     val shareBean = toShareBean(item.sourceFeedBean())
                     ClaymoreServiceLoader.k(ShareApi::class.java).showPanel2(
-                            this, shareBean, PanelType.CHANNEL_NAVIGATION,
+                            this, shareBean, SharePosition.CHANNEL_NAVIGATION,
                             customPanelItems = listOf(
                                     listOf(
                                             DoubleSpeedItem(item.sourceFeedBean(), ShareOnClickCustomItemListener { shareView, _ ->
@@ -302,7 +302,7 @@ class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoItem, Immer
             view.findActivity?.let { activity ->
                 val dialogManager = ShareDialogManager.obtain(activity)
                 ClaymoreServiceLoader.k(ShareApi::class.java).showPanel2(activity,
-                        toShareBean(item.sourceFeedBean()), PanelType.CHANNEL_BAR,
+                        toShareBean(item.sourceFeedBean()), SharePosition.CHANNEL_BAR,
                         customPanelItems =
                         listOf(
                                 listOf(
@@ -318,7 +318,7 @@ class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoItem, Immer
 
         fun onShareButtonClick() {
             ClaymoreServiceLoader.k(ShareApi::class.java).share(itemView.findActivity!!,
-                toShareBean(item.sourceFeedBean()), PanelType.CHANNEL_BAR_BUTTON,
+                toShareBean(item.sourceFeedBean()), SharePosition.CHANNEL_BAR_BUTTON,
                 ShareChannel.LINE, item.eventParamsMap)
         }
 

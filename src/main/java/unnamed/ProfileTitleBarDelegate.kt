@@ -122,8 +122,8 @@ class ProfileTitleBarDelegate : ProfileContract.ITitleBar {
         // Sharing does nothing until the profile has loaded.
         fragment.viewModel.profile.value?.run {
             ClaymoreServiceLoader.k(ShareApi::class.java).showPanel2(
-                fragment.requireActivity(), ShareBeanFactory.fromProfile(this),
-                PanelType.HOMEPAGE,
+                fragment.requireActivity(), asShareBean(),
+                SharePosition.HOMEPAGE,
                 customItems = listOf(
                     listOf<ISharePanelCustomItem>(
                         LikeShareItem(this),

@@ -358,8 +358,8 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
                     getView().findActivity() ?: return,
                     shareInfoBean(),
                     when (model.listType) {
-                        ListType.LIST_TYPE_VIDEO_FEED, ListType.LIST_TYPE_VIDEO_DETAIL -> PanelType.VIDEO_ENDED_BUTTON_VIEW
-                        else -> PanelType.CHANNEL_VIDEO_END
+                        ListType.LIST_TYPE_VIDEO_FEED, ListType.LIST_TYPE_VIDEO_DETAIL -> SharePosition.VIDEO_ENDED_BUTTON_VIEW
+                        else -> SharePosition.CHANNEL_VIDEO_END
                     },
                     shareChannel(type),
                     model.eventParamsMap
@@ -426,7 +426,7 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
         ClaymoreServiceLoader.loadService(ShareApi::class.java).share(
             view.findActivity() ?: return,
             data.shareInfoBean(),
-            PanelType.CHANNEL_VIDEO_END,
+            SharePosition.CHANNEL_VIDEO_END,
             item,
             mutableMapOf<String, Any>().also {
                 it["is_video_end"] = 1
@@ -440,7 +440,7 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
     }
 
     private fun FeedBean.shareInfoBean(): IShareBean {
-        return ShareBeanFactory.create(this)
+        return this.asShareBean()
     }
 
     /**

@@ -87,7 +87,7 @@ public final class TopBarPresenter implements DetailContract.TopBar.IView {
             List[] lists = new List[2];
             lists[0] = ListBuilder.listOf(items);
             lists[1] = ListBuilder.listOf(new ISharePanelCustomItem[]{new PanelFeedItem(bean), new PanelFeedExtraItem(bean)});
-            ShareApi.Defaults.showPanel2(shareApi, activity, shareBean, PanelType.NAVIGATION_BAR, false, null,
+            ShareApi.Defaults.showPanel2(shareApi, activity, shareBean, SharePosition.NAVIGATION_BAR, false, null,
                     ListBuilder.listOf(lists), null, null, null, 408, null);
         }
     }

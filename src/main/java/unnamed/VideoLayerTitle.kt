@@ -386,7 +386,7 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
         val channel = getModel().shareResources.value?.getOrNull(channelPosition)?.shareChannel ?: return
         val api = ClaymoreServiceLoader.loadService(ShareApi::class.java)
         val activity = getLayerView().activity() ?: return
-        val shareBean = ShareBeanFactory.create(bean)
+        val shareBean = bean.asShareBean()
         val args = mutableMapOf<String, Any>("is_video_end" to 0)
         args["is_fullscreen"] = if (getVideoStateInquirer()?.isFullScreen == true) 1 else 0
         // Model params are added last, so any is_video_end or is_fullscreen key among them
@@ -395,7 +395,7 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
         api.share(
             activity,
             shareBean,
-            PanelType.FULL_SCREEN,
+            SharePosition.FULL_SCREEN,
             channel,
             args
         )

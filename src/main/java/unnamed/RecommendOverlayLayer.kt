@@ -23,6 +23,7 @@ import com.bytedance.common.bean.FeedBean
 import com.bytedance.common.bean.base.Unique
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.ss.android.videoshop.event.IVideoLayerEvent
+import com.ss.android.videoshop.event.ProgressChangeEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
@@ -198,9 +199,9 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
         }
 
         if (recommendMode > 0 && model.listType == ListType.LIST_TYPE_VIDEO_FEED) {
-            val playbackParams = if (event is PlayProgressEvent) event else null
+            val playbackParams = if (event is ProgressChangeEvent) event else null
             if (playbackParams != null) {
-                val progress = playbackParams.progress
+                val progress = playbackParams.position
                 // A missing state inquirer leaves this fallback in place, which effectively turns
                 // the progress trigger off.
                 val duration = videoStateInquirer?.duration ?: Integer.MAX_VALUE
@@ -381,17 +382,17 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
      */
     fun onItemClick(view: View) {
         // Rapid repeated taps are ignored.
-        if (view.isDuplicateClick()) {
+        if (view.isDoubleClick()) {
             return
         }
         // The clicked view's tag must carry the FeedBean; otherwise the click is ignored.
         val data = view.tag as? FeedBean ?: return
         // Sent for every list type, before the branch that may return without reporting.
-        notifyEvent(VideoLayerEvent(VideoEventType.TYPE_REPLAY_ITEM_CLICK))
+        notifyEvent(NotifyEvent(VideoEventType.TYPE_REPLAY_ITEM_CLICK))
         when (model.listType) {
             ListType.LIST_TYPE_VIDEO_FEED -> {
                 reportClick(data)
-                ClaymoreServiceLoader.loadService(DetailApi::class.java).openVideoDetail(
+                ClaymoreServiceLoader.loadService(DetailApi::class.java).startDetailPage(
                     view.context,
                     data.groupId,
                     false,
@@ -411,7 +412,7 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
     }
 
     fun onReplayClick(view: View) {
-        execCommand(VideoLayerCommand(214))
+        execCommand(CommandEvent(214))
     }
 
     fun shareRecommend(

@@ -178,24 +178,24 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
                 if (userGuideTip == null) {
                     userGuideTip = binding.videoAutoPlayNextUserGuideViewStub.viewStub?.inflate() as? BuzzTip
                     // 延迟一秒后显示自动播放引导提示
-                    guideJob = getLayerView().activity()?.lifecycleScope?.launchWhenResumed {
+                    guideJob = getLayerView().findActivity()?.lifecycleScope?.launchWhenResumed {
                         delay(1000)
                         userGuideTip?.let { tip ->
                             val tipText = getLayerView().context.getString(R.string.fullscreen_immersive_autoplay_guide_tip)
-                            tip.setTipText(tipText)
+                            tip.updateText(tipText)
                             tip.setArrowDirection(BuzzTip.ArrowDirection.UP)
                             val anchor = binding.videoAutoPlayNextSwitchBtn
                             // When the view tree has no owner, the activity is cast to
                             // LifecycleOwner.
                             val owner = ViewTreeLifecycleOwner.get(getLayerView())
-                                ?: getLayerView().activity() as LifecycleOwner
-                            tip.show(anchor, owner, duration = 5000L, autoDismiss = true)
+                                ?: getLayerView().findActivity() as LifecycleOwner
+                            tip.showAnchored(anchor, owner, showDuration = 5000L)
                         }
                         // This is set after the delay even when no tip was inflated, so the guide
                         // counts as shown either way.
                         PlayerStateStore.instance.guideShown().value = true
-                        EventBus.d().n(VideoApi.ImmersiveGuideEvent(
-                            VideoApi.ImmersiveGuideEvent.GuideEventType.FULLSCREEN_IMMERSIVE_AUTO_PLAY_SHOW
+                        EventBus.getDefault().post(VideoApi.ImmersiveGuideEvent(
+                            VideoApi.ImmersiveGuideEvent.ImmersiveGuideEventType.FULLSCREEN_IMMERSIVE_AUTO_PLAY_SHOW
                         ))
                     }
                 }
@@ -216,7 +216,7 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
         Keva.getRepo("VideoGlobalSetting").storeBoolean("KEVA_IMMERSIVE_FULLSCREEN_AUTO_PLAY", isChecked)
         // The vibrator is looked up once and cached. It stays null when there is no context.
         vibrator = vibrator ?: getContext()?.let { ContextCompat.getSystemService(it, Vibrator::class.java) }
-        val buttonActivity = button.activity()
+        val buttonActivity = button.findActivity()
         (buttonActivity as? IPermissionContext)?.checkPermissionAsync(
             buttonActivity as IRequestPermissionsContext,
             Manifest.permission.VIBRATE,
@@ -231,7 +231,7 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
             }
         }
         userGuideTip?.apply {
-            dismiss()
+            hide()
         }
         userGuideTip = null
         binding.autoPlayToastTv.apply {
@@ -244,7 +244,7 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
             ))
             ((tag as? Job)?.cancel())
             visibility = VISIBLE
-            val job = activity()?.lifecycleScope?.launchWhenResumed {
+            val job = findActivity()?.lifecycleScope?.launchWhenResumed {
                 delay(3000)
                 visibility = View.GONE
             }
@@ -257,7 +257,7 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
         super.onBindLayer()
         // The owner is set again on bind, falling back to the activity when the view tree has
         // none.
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(getLayerView()) ?: getLayerView().activity()
+        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(getLayerView()) ?: getLayerView().findActivity()
         binding.model = getModel()
 
         when (getModel().listType) {
@@ -268,7 +268,7 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
                 binding.videoLytMoreBtn.visibility = View.VISIBLE
                 binding.videoAutoPlayNextSwitchBtn.visibility = View.VISIBLE
                 binding.videoLytTitleTv.textSize = 18f
-                val largePadding = cdp(20.0f)
+                val largePadding = DensityUtils.dpToPx(20.0f)
                 bindAutoPlayState()
                 // The switch's hit area is padded by 1, 2, 3 and 1 times 20 dp, in the helper's
                 // argument order.
@@ -278,8 +278,8 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
                     mutableMapOf<String, Any>(
                         "choose" to if (isChecked) "on" else "off"
                     ).apply {
-                        EventBus.d().n(VideoApi.ImmersiveGuideEvent(
-                            VideoApi.ImmersiveGuideEvent.GuideEventType.FULLSCREEN_IMMERSIVE_AUTO_PLAY_SETTING_CLICK,
+                        EventBus.getDefault().post(VideoApi.ImmersiveGuideEvent(
+                            VideoApi.ImmersiveGuideEvent.ImmersiveGuideEventType.FULLSCREEN_IMMERSIVE_AUTO_PLAY_SETTING_CLICK,
                             this
                         ))
                     }
@@ -313,13 +313,13 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
         binding = VideoLayerTitleBinding.bind(getLayerView()).apply {
-            lifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: view.activity()
+            lifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: view.findActivity()
             layer = this@VideoLayerTitle
             videoLytTitleTv.typeface = Typeface.DEFAULT_BOLD
             // A null state inquirer also passes this check, so the margin is set unless the layer
             // is known not to be half screen.
             if (getVideoStateInquirer()?.isHalfScreen != false) {
-                videoLytTitleTv.setTextMargin(cdp(8.0f))
+                videoLytTitleTv.setTextMargin(DensityUtils.dpToPx(8.0f))
             }
         }
     }
@@ -350,7 +350,7 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
         // The immersive fullscreen list owns its activity, so back finishes it. Other lists send
         // command 104 instead.
         if (getModel().listType == ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN) {
-            view.activity()?.finish()
+            view.findActivity()?.finish()
         } else {
             execCommand(CommandEvent(104))
         }
@@ -385,7 +385,7 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
         // An index outside the share resources, or a null list, shares nothing.
         val channel = getModel().shareResources.value?.getOrNull(channelPosition)?.shareChannel ?: return
         val api = ClaymoreServiceLoader.loadService(ShareApi::class.java)
-        val activity = getLayerView().activity() ?: return
+        val activity = getLayerView().findActivity() ?: return
         val shareBean = bean.asShareBean()
         val args = mutableMapOf<String, Any>("is_video_end" to 0)
         args["is_fullscreen"] = if (getVideoStateInquirer()?.isFullScreen == true) 1 else 0

@@ -533,6 +533,18 @@ fun View.findActivity(): AppCompatActivity? {
     return null
 }
 
+// Walks up from the parent to the first ancestor the predicate accepts.
+fun View.lookUpward(predicate: (View) -> Boolean): View? {
+    var vp = parent as? View
+    while (vp != null) {
+        if (predicate(vp)) {
+            return vp
+        }
+        vp = vp.parent as? View
+    }
+    return null
+}
+
 inline fun View.setMarginStart(start: Int, applyLayout: Boolean = true) {
     (layoutParams as ViewGroup.MarginLayoutParams).run {
         if (marginStart != start) {

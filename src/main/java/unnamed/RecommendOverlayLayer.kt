@@ -298,7 +298,7 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
             "group_id" to data.groupId.toString(),
             "item_id" to data.itemId.toString(),
             "media_id" to data.mediaId.toString(),
-            "impr_id" to data.imprId,
+            "impr_id" to data.impressionId,
             "article_class" to (data.articleClass ?: ""),
             "article_sub_class" to (data.articleSubClass ?: ""),
             "position" to "content"
@@ -321,7 +321,7 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
             "group_id" to data.groupId.toString(),
             "item_id" to data.itemId.toString(),
             "media_id" to data.mediaId.toString(),
-            "impr_id" to data.imprId,
+            "impr_id" to data.impressionId,
             "article_class" to (data.articleClass ?: ""),
             "article_sub_class" to (data.articleSubClass ?: ""),
             "related_group_id" to model.groupId.toString()

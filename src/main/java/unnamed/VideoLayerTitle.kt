@@ -50,7 +50,7 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
     var autoPlayVisible: Boolean? = null
     var lastTouchTime: Long = 0
     private var guideJob: Job? = null
-    override val layerId = R.layout.video_layer_title
+    override fun getLayoutId(): Int = R.layout.video_layer_title
 
     override fun getZIndex(): Int {
         return LayerZIndex.zIndex()
@@ -253,8 +253,8 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
         notifyEvent(NotifyEvent(VideoEventType.autoPlayChanged(), isChecked))
     }
 
-    override fun onBindLayer() {
-        super.onBindLayer()
+    override fun onBind() {
+        super.onBind()
         // The owner is set again on bind, falling back to the activity when the view tree has
         // none.
         binding.lifecycleOwner = ViewTreeLifecycleOwner.get(getLayerView()) ?: getLayerView().findActivity()
@@ -310,8 +310,8 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
         }
     }
 
-    override fun onViewAttached(view: View) {
-        super.onViewAttached(view)
+    override fun bindView(view: View) {
+        super.bindView(view)
         binding = VideoLayerTitleBinding.bind(getLayerView()).apply {
             lifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: view.findActivity()
             layer = this@VideoLayerTitle
@@ -328,10 +328,10 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
         // Absent params report "". Ids from a null feed bean become the string "null".
         AnalyticsEvent("rt_navigation", mutableMapOf<String, Any>(
             "view_tab" to (getModel().eventParamsMap["view_tab"] as? String ?: ""),
-            "category_name" to getModel().eventParamsMap.getFixedCategoryName(),
+            "category_name" to ImmersiveCategoryKt.getFixedCategoryName(getModel().eventParamsMap),
             "source_category_name" to (getModel().eventParamsMap["source_category_name"] as? String ?: ""),
             "enter_from" to (getModel().eventParamsMap["enter_from"] as? String ?: ""),
-            "impr_id" to (getModel().feedBean?.imprId ?: ""),
+            "impr_id" to (getModel().feedBean?.impressionId ?: ""),
             "group_id" to getModel().feedBean?.groupId.toString(),
             "item_id" to getModel().feedBean?.itemId.toString(),
             "media_id" to getModel().feedBean?.mediaId.toString(),

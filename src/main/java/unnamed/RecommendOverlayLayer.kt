@@ -66,7 +66,7 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
         200,
     )
 
-    override fun getSupportEventsList(): List<Int> = supportEventList
+    override fun getSupportEventList(): List<Int> = supportEventList
 
     private lateinit var binding: VideoLayerReplayBinding
 
@@ -84,8 +84,8 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
         }
     }
 
-    override fun onPrepare() {
-        super.onPrepare()
+    override fun onBind() {
+        super.onBind()
         binding.lifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: view.findActivity()
         binding.videoModel = model
 
@@ -291,7 +291,7 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
             else -> ""
         }
         // Unlike the impression, category_name is always empty here.
-        val group_click_params = mutableMapOf(
+        val group_click_params = mutableMapOf<String, Any>(
             "enter_from" to enterFrom,
             "view_tab" to "video",
             "category_name" to "",
@@ -314,7 +314,7 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
             ListType.LIST_TYPE_VIDEO_FEED -> "click_finish_related"
             else -> ""
         }
-        val group_impression_params = mutableMapOf(
+        val group_impression_params = mutableMapOf<String, Any>(
             "enter_from" to enterFrom,
             "view_tab" to "video",
             "category_name" to categoryName,
@@ -332,7 +332,7 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
     private fun loadThumbnail(data: FeedBean) {
         val builder: RequestBuilder<Drawable> = Glide.with(binding.thumbnailView).load(data.coverUrl)
         builder.thumbnail(Glide.with(binding.thumbnailView).load(data.coverThumbnailUrl))
-        builder.placeholder(ColorDrawable(ResUtils.getColor(R.color.N100_5)))
+        builder.placeholder(ColorDrawable(getColorRes(R.color.N100_5)))
         builder.into(binding.thumbnailView)
     }
 

@@ -23,6 +23,7 @@ import com.bytedance.common.bean.FeedBean
 import com.bytedance.common.bean.base.Unique
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.ss.android.videoshop.event.IVideoLayerEvent
+import com.ss.android.videoshop.event.ProgressChangeEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
@@ -65,7 +66,7 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
         200,
     )
 
-    override fun getSupportEventsList(): List<Int> = supportEventList
+    override fun getSupportEventList(): List<Int> = supportEventList
 
     private lateinit var binding: VideoLayerReplayBinding
 
@@ -83,8 +84,8 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
         }
     }
 
-    override fun onPrepare() {
-        super.onPrepare()
+    override fun onBind() {
+        super.onBind()
         binding.lifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: view.findActivity()
         binding.videoModel = model
 
@@ -198,9 +199,9 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
         }
 
         if (recommendMode > 0 && model.listType == ListType.LIST_TYPE_VIDEO_FEED) {
-            val playbackParams = if (event is PlayProgressEvent) event else null
+            val playbackParams = if (event is ProgressChangeEvent) event else null
             if (playbackParams != null) {
-                val progress = playbackParams.progress
+                val progress = playbackParams.position
                 // A missing state inquirer leaves this fallback in place, which effectively turns
                 // the progress trigger off.
                 val duration = videoStateInquirer?.duration ?: Integer.MAX_VALUE
@@ -290,14 +291,14 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
             else -> ""
         }
         // Unlike the impression, category_name is always empty here.
-        val group_click_params = mutableMapOf(
+        val group_click_params = mutableMapOf<String, Any>(
             "enter_from" to enterFrom,
             "view_tab" to "video",
             "category_name" to "",
             "group_id" to data.groupId.toString(),
             "item_id" to data.itemId.toString(),
             "media_id" to data.mediaId.toString(),
-            "impr_id" to data.imprId,
+            "impr_id" to data.impressionId,
             "article_class" to (data.articleClass ?: ""),
             "article_sub_class" to (data.articleSubClass ?: ""),
             "position" to "content"
@@ -313,14 +314,14 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
             ListType.LIST_TYPE_VIDEO_FEED -> "click_finish_related"
             else -> ""
         }
-        val group_impression_params = mutableMapOf(
+        val group_impression_params = mutableMapOf<String, Any>(
             "enter_from" to enterFrom,
             "view_tab" to "video",
             "category_name" to categoryName,
             "group_id" to data.groupId.toString(),
             "item_id" to data.itemId.toString(),
             "media_id" to data.mediaId.toString(),
-            "impr_id" to data.imprId,
+            "impr_id" to data.impressionId,
             "article_class" to (data.articleClass ?: ""),
             "article_sub_class" to (data.articleSubClass ?: ""),
             "related_group_id" to model.groupId.toString()
@@ -331,7 +332,7 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
     private fun loadThumbnail(data: FeedBean) {
         val builder: RequestBuilder<Drawable> = Glide.with(binding.thumbnailView).load(data.coverUrl)
         builder.thumbnail(Glide.with(binding.thumbnailView).load(data.coverThumbnailUrl))
-        builder.placeholder(ColorDrawable(ResUtils.getColor(R.color.N100_5)))
+        builder.placeholder(ColorDrawable(getColorRes(R.color.N100_5)))
         builder.into(binding.thumbnailView)
     }
 
@@ -358,8 +359,8 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
                     getView().findActivity() ?: return,
                     shareInfoBean(),
                     when (model.listType) {
-                        ListType.LIST_TYPE_VIDEO_FEED, ListType.LIST_TYPE_VIDEO_DETAIL -> PanelType.VIDEO_ENDED_BUTTON_VIEW
-                        else -> PanelType.CHANNEL_VIDEO_END
+                        ListType.LIST_TYPE_VIDEO_FEED, ListType.LIST_TYPE_VIDEO_DETAIL -> SharePosition.VIDEO_ENDED_BUTTON_VIEW
+                        else -> SharePosition.CHANNEL_VIDEO_END
                     },
                     shareChannel(type),
                     model.eventParamsMap
@@ -381,17 +382,17 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
      */
     fun onItemClick(view: View) {
         // Rapid repeated taps are ignored.
-        if (view.isDuplicateClick()) {
+        if (view.isDoubleClick()) {
             return
         }
         // The clicked view's tag must carry the FeedBean; otherwise the click is ignored.
         val data = view.tag as? FeedBean ?: return
         // Sent for every list type, before the branch that may return without reporting.
-        notifyEvent(VideoLayerEvent(VideoEventType.TYPE_REPLAY_ITEM_CLICK))
+        notifyEvent(NotifyEvent(VideoEventType.TYPE_REPLAY_ITEM_CLICK))
         when (model.listType) {
             ListType.LIST_TYPE_VIDEO_FEED -> {
                 reportClick(data)
-                ClaymoreServiceLoader.loadService(DetailApi::class.java).openVideoDetail(
+                ClaymoreServiceLoader.loadService(DetailApi::class.java).startDetailPage(
                     view.context,
                     data.groupId,
                     false,
@@ -411,7 +412,7 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
     }
 
     fun onReplayClick(view: View) {
-        execCommand(VideoLayerCommand(214))
+        execCommand(CommandEvent(214))
     }
 
     fun shareRecommend(
@@ -426,7 +427,7 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
         ClaymoreServiceLoader.loadService(ShareApi::class.java).share(
             view.findActivity() ?: return,
             data.shareInfoBean(),
-            PanelType.CHANNEL_VIDEO_END,
+            SharePosition.CHANNEL_VIDEO_END,
             item,
             mutableMapOf<String, Any>().also {
                 it["is_video_end"] = 1
@@ -440,7 +441,7 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
     }
 
     private fun FeedBean.shareInfoBean(): IShareBean {
-        return ShareBeanFactory.create(this)
+        return this.asShareBean()
     }
 
     /**

@@ -22,7 +22,7 @@ import java.util.List;
  * first event it receives; the model is the one of the video view it is attached to, bound again
  * whenever it changes.
  */
-public abstract class BaseVideoLayer<T> implements ILayer {
+public abstract class BaseVideoLayer<T> implements ILayer, ActivatedLayer {
     public static final ScreenSize screenSize = new ScreenSize();
 
     private ILayerHost host;
@@ -54,6 +54,21 @@ public abstract class BaseVideoLayer<T> implements ILayer {
 
     public List<Integer> getSupportEventList() {
         return getSupportEvents();
+    }
+
+    @Override
+    public List<Integer> getActivateEvents() {
+        return new ArrayList<>();
+    }
+
+    // Whether the layer shows the video's title; the title layer does.
+    public boolean isTitleEnabled() {
+        return false;
+    }
+
+    // Whether the layer covers the whole video, as the end-of-video overlay does.
+    public boolean isOverlayMode() {
+        return false;
     }
 
     // The events this layer takes before the layers under it.
@@ -241,6 +256,10 @@ public abstract class BaseVideoLayer<T> implements ILayer {
             return false;
         }
         if (layerView == null) {
+            List<Integer> activateEvents = getActivateEvents();
+            if (!activateEvents.isEmpty() && !activateEvents.contains(event.getType())) {
+                return false;
+            }
             ViewGroup container = getLayerContainer();
             if (container == null) {
                 return false;

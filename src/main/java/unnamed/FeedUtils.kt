@@ -18,4 +18,9 @@ object FeedUtils {
      * The subtitle of the block option: the name of the feed's author, the one it blocks.
      */
     fun blockSubTitle(feedBean: FeedBean): String = feedBean.author?.name ?: ""
+
+    /**
+     * Whether the feed can be shown as a video: it has a group id and a video.
+     */
+    fun isValidFeed(feedBean: FeedBean): Boolean = feedBean.groupId != 0L && feedBean.video != null
 }

@@ -42,6 +42,7 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
     val overlayVisible = MutableLiveData(true)
     val shareIconsVisible = MutableLiveData(false)
 
+    @get:JvmName("supportEventListValue")
     var supportEventList: List<Int> = supportEvents
 
     private val recommendSource = MediatorLiveData<FeedBean>()

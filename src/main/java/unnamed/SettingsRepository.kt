@@ -101,6 +101,12 @@ class SettingsRepository {
      */
     fun getDetailExitSliceSwitches(): Pair<Boolean, Boolean> = Pair(false, false)
 
+    /**
+     * Whether the end-of-video recommendation is kept from being fetched during playback (first; no
+     * caller reads the second). No setting turns it on here, so both are off.
+     */
+    fun videoEndRecommendSwitch(): Pair<Boolean, Boolean> = Pair(false, false)
+
     public fun setFontSize(fontSize: Int) {
         this.settingImplRepo.storeInt("font_size_pref", fontSize)
     }

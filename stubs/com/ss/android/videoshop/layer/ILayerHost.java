@@ -4,6 +4,7 @@ package com.ss.android.videoshop.layer;
 
 import android.view.ViewGroup;
 
+import com.ss.android.videoshop.api.PlaySettings;
 import com.ss.android.videoshop.api.VideoStateInquirer;
 import com.ss.android.videoshop.command.IVideoLayerCommand;
 import com.ss.android.videoshop.event.IVideoLayerEvent;
@@ -20,4 +21,9 @@ public interface ILayerHost {
     void notifyEvent(IVideoLayerEvent event);
 
     boolean execCommand(IVideoLayerCommand command);
+
+    // The settings the video plays with; null when the host has none.
+    default PlaySettings getPlaySettings() {
+        return null;
+    }
 }

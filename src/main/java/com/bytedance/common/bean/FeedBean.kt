@@ -215,6 +215,9 @@ open class FeedBean(
     val coverUrl: String? get() = largeImage?.preferredUrl
         ?: (imageList?.firstOrNull()?.preferredUrl)
 
+    // The thumbnail URL of the same cover image, loaded first while coverUrl comes in.
+    val coverThumbnailUrl: String? get() = imageUrl
+
 
     // The article's kind as the server gives it; the detail page skips kind 5 when it picks the
     // video to play next.

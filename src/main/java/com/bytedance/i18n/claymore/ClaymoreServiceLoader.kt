@@ -381,7 +381,7 @@ object ClaymoreServiceLoader {
         }
         if (serviceClass == com.bytedance.buzzvideo.video.api.contract.VideoContract.IView.Factory::class.java) {
             val index = idx - 0
-            if (index == 0) return newInstance("unnamed.VideoContractFactoryStub") as T
+            if (index == 0) return unnamed.VideoContractFactoryStub() as T
             if (index == 1) return com.bytedance.buzzvideo.video.api.contract.VideoContract.FactoryImpl() as T
         }
         if (serviceClass == com.bytedance.buzzvideo.video.api.VideoApi::class.java) {

@@ -18,6 +18,7 @@ import com.bytedance.buzzvideo.setting.api.SettingApi;
 import com.bytedance.buzzvideo.share.api.ShareApi;
 import com.bytedance.buzzvideo.share.api.item.ISharePaneCustomItemNoInterest;
 import com.bytedance.buzzvideo.video.api.VideoApi;
+import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 import com.bytedance.buzzvideo.web.api.WebApi;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,7 @@ public class ServiceTableTest {
             {PopupApi.class, "unnamed.PopupApiImpl2"},
             {PushApi.class, "unnamed.PushApiImpl"},
             {VideoApi.class, "unnamed.VideoApiImpl"},
+            {VideoContract.IView.Factory.class, "unnamed.VideoContractFactoryStub"},
             {HomeApi.class, "unnamed.HomeApiImpl"},
             {ImageApi.class, "unnamed.ImageApiImpl"},
             {ShareApi.class, "unnamed.ShareImpl"},

@@ -1,0 +1,51 @@
+package com.bytedance.buzzvideo.web
+
+import android.app.Application
+import android.os.Looper
+import android.webkit.WebView
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.web.impl.ui.WebViewActivity
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The web page: a //webview link opens WebViewActivity, whose WebView loads the link's url. */
+@RunWith(RobolectricTestRunner::class)
+class WebPageTest {
+
+    @Test
+    fun webviewLinkLoadsItsUrl() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val deadline = System.currentTimeMillis() + 10_000
+        var opened = false
+        while (!opened && System.currentTimeMillis() < deadline) {
+            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
+                .handleUri(app, "snssdk1131://webview?url=https%3A%2F%2Fwww.service.example%2Fhelp", null)
+            if (!opened) Thread.sleep(50)
+        }
+        assertTrue(opened)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, intent.component?.className)
+
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = find(activity.window.decorView)
+        assertNotNull(webView)
+        assertEquals("https://www.service.example/help", shadowOf(webView).lastLoadedUrl)
+    }
+
+    private fun find(view: View): WebView? {
+        if (view is WebView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}

@@ -14,16 +14,16 @@ import java.util.List;
 
 import unnamed.FeedAdVideoImageCarouselItemBinding;
 import unnamed.FeedImmersiveUserGuideAtFirstLayoutBinding;
-import unnamed.FeedSurveyItemBinding;
+import unnamed.FeedSurveyItemBindingImpl;
 import unnamed.FeedAdVideoLargeItemBinding;
 import unnamed.FeedImmersiveVideoFragmentBinding;
-import unnamed.FeedVideoItemBinding;
+import unnamed.FeedVideoItemBindingImpl;
 import unnamed.FeedAdVideoSmallBinding;
 import unnamed.FeedImmersiveVideoItemBinding;
 import unnamed.FeedVideoLeftCoverItemBinding;
-import unnamed.FeedBannerItemBinding;
+import unnamed.FeedBannerItemBindingImpl;
 import unnamed.FeedLiveItemBinding;
-import unnamed.FeedRecommendUserLargeItemBinding;
+import unnamed.FeedRecommendMediaItemBindingImpl;
 import unnamed.FeedRecommendFollowActivityBinding;
 import unnamed.FeedEntertainmentSubcategryGuideBinding;
 import unnamed.FeedRecommendFollowFragmentBinding;
@@ -31,7 +31,7 @@ import unnamed.FeedFollowingHeaderItemBinding;
 import unnamed.FeedRecommendFollowFragmentPlaceholderBinding;
 import unnamed.FeedRecommendFollowFragmentPlaceholderItemBinding;
 import unnamed.FeedActionFragmentBinding;
-import unnamed.FeedFragmentBinding;
+import unnamed.FeedFragmentBindingImpl;
 import unnamed.FeedRecommendMediaItemBinding;
 import unnamed.FeedAdArticleImageCarouselItemBinding;
 import unnamed.FeedAdArticleSmallBinding;
@@ -41,7 +41,7 @@ import unnamed.FeedRecommendUserItemBinding;
 import unnamed.FeedAdArticleSmallInfoBinding;
 import unnamed.FeedStoryItemBinding;
 import unnamed.FeedAdBottomBarBinding;
-import unnamed.FeedSubCategoryFragmentBinding;
+import unnamed.FeedSubCategoryFragmentBindingImpl;
 import unnamed.FeedSubCategoryItemBinding2;
 import unnamed.FeedAdImageLargeItemBinding;
 import unnamed.FeedImmersiveStoryItemBinding;
@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // including the tag of a different layout, throws IllegalArgumentException naming this
           // layout and the received tag.
           if ("layout/feed_video_item_0".equals(tag)) {
-            return new FeedVideoItemBinding(component, view);
+            return new FeedVideoItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for feed_video_item is invalid. Received: " + tag);
         }
@@ -227,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FEEDSURVEYITEM: {
           if ("layout/feed_survey_item_0".equals(tag)) {
-            return new FeedSurveyItemBinding(component, view);
+            return new FeedSurveyItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for feed_survey_item is invalid. Received: " + tag);
         }
@@ -277,13 +277,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FEEDFRAGMENT: {
           if ("layout/feed_fragment_0".equals(tag)) {
-            return new FeedFragmentBinding(component, view);
+            return new FeedFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for feed_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_FEEDSUBCATEGORYFRAGMENT: {
           if ("layout/feed_sub_category_fragment_0".equals(tag)) {
-            return new FeedSubCategoryFragmentBinding(component, view);
+            return new FeedSubCategoryFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for feed_sub_category_fragment is invalid. Received: " + tag);
         }
@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FEEDRECOMMENDUSERLARGEITEM: {
           if ("layout/feed_recommend_user_large_item_0".equals(tag)) {
-            return new FeedRecommendUserLargeItemBinding(component, view);
+            return new FeedRecommendMediaItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for feed_recommend_user_large_item is invalid. Received: " + tag);
         }
@@ -397,7 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FEEDBANNERITEM: {
           if ("layout/feed_banner_item_0".equals(tag)) {
-            return new FeedBannerItemBinding(component, view);
+            return new FeedBannerItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for feed_banner_item is invalid. Received: " + tag);
         }

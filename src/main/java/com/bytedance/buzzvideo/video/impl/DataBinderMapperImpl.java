@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.VideoLayerPlayButtonBinding;
 import unnamed.VideoLayerCountDownPlayNextTipBinding;
-import unnamed.VideoLayerReplayBinding;
+import unnamed.VideoLayerReplayBindingImpl;
 import unnamed.VideoLayerCoverBinding2;
 import unnamed.VideoLayerReportBinding;
 import unnamed.VideoItemBinding;
@@ -31,7 +31,7 @@ import unnamed.FeedVideoItemBinding2;
 import unnamed.ShareBindingImpl;
 import unnamed.VideoLayerFullScreenBinding;
 import unnamed.ProgressBarBinding;
-import unnamed.VideoLayerTitleBinding;
+import unnamed.VideoLayerTitleBindingImpl;
 import unnamed.VideoGestureBrightVolumeUserGuideLayoutBinding;
 import unnamed.VideoLayerMoreBindingImpl;
 import unnamed.VideoLayerToastBinding;
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIDEOLAYERREPLAY: {
           if("layout/video_layer_replay_0".equals(tag)) {
-            return new VideoLayerReplayBinding(component, view);
+            return new VideoLayerReplayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for video_layer_replay is invalid. Received: " + tag);
         }
@@ -355,7 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIDEOLAYERTITLE: {
           if("layout/video_layer_title_0".equals(tag)) {
-            return new VideoLayerTitleBinding(component, view);
+            return new VideoLayerTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for video_layer_title is invalid. Received: " + tag);
         }

@@ -14,7 +14,8 @@ import com.bytedance.buzzvideo.popup.impl.R;
 import com.bytedance.buzzvideo.popup.impl.layer.splash.SplashLayer;
 
 /**
- * The binding of popup_splash_fragment: its views found by id.
+ * The binding of popup_splash_fragment: its views found by id; a tap on the image goes to the
+ * splash layer's handleClick, a tap on the skip text to its handleSkip.
  */
 public class PopupSplashFragmentBinding2 extends PopupSplashFragmentBinding {
 
@@ -79,8 +80,16 @@ public class PopupSplashFragmentBinding2 extends PopupSplashFragmentBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final SplashLayer splashLayer = mSplashLayer;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // android:onClick="@{splashLayer::handleClick}" on the image, "@{splashLayer::handleSkip}" on the skip text
+            splashIv.setOnClickListener(splashLayer == null ? null : splashLayer::handleClick);
+            splashSkipTv.setOnClickListener(splashLayer == null ? null : splashLayer::handleSkip);
         }
     }
 }

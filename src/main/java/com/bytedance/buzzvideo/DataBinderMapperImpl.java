@@ -62,22 +62,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.bytedance.buzzvideo.video.api.DataBinderMapperImpl());
         result.add(new com.bytedance.common.list.DataBinderMapperImpl());
         result.add(new com.bytedance.common.util.DataBinderMapperImpl());
-        result.add(new com.bytedance.buzzvideo.setting.impl.DataBinderMapperImpl());
-        result.add(new com.bytedance.buzzvideo.profile.impl.DataBinderMapperImpl());
-        result.add(new com.bytedance.buzzvideo.feed.impl.DataBinderMapperImpl());
+        addByName(result, "com.bytedance.buzzvideo.setting.impl.DataBinderMapperImpl");
+        addByName(result, "com.bytedance.buzzvideo.profile.impl.DataBinderMapperImpl");
+        addByName(result, "com.bytedance.buzzvideo.feed.impl.DataBinderMapperImpl");
         result.add(new com.bytedance.buzzvideo.web.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.account.impl.DataBinderMapperImpl());
-        result.add(new com.bytedance.buzzvideo.detail.impl.DataBinderMapperImpl());
-        result.add(new com.bytedance.buzzvideo.comment.impl.DataBinderMapperImpl());
+        addByName(result, "com.bytedance.buzzvideo.detail.impl.DataBinderMapperImpl");
+        addByName(result, "com.bytedance.buzzvideo.comment.impl.DataBinderMapperImpl");
         result.add(new com.bytedance.buzzvideo.popup.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.push.impl.DataBinderMapperImpl());
-        result.add(new com.bytedance.buzzvideo.ad.impl.DataBinderMapperImpl());
-        result.add(new com.bytedance.buzzvideo.video.impl.DataBinderMapperImpl());
+        addByName(result, "com.bytedance.buzzvideo.ad.impl.DataBinderMapperImpl");
+        addByName(result, "com.bytedance.buzzvideo.video.impl.DataBinderMapperImpl");
         result.add(new com.bytedance.buzzvideo.home.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.live.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.photoviewer.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.image.impl.DataBinderMapperImpl());
         return result;
+    }
+
+    /**
+     * Adds a module's mapper that is still left out of the build by name; while its class is
+     * absent it is skipped.
+     */
+    private static void addByName(List<DataBinderMapper> result, String className) {
+        try {
+            result.add((DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            // not in the build yet
+        }
     }
 
     @Override

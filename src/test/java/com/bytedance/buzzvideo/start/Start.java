@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.List;
 import com.bytedance.buzzvideo.server.AccountEndpoints;
 import com.bytedance.buzzvideo.server.LocalServer;
+import com.bytedance.buzzvideo.server.MainEndpoints;
 import com.bytedance.buzzvideo.server.ProfileEndpoints;
 import com.bytedance.buzzvideo.server.SettingsEndpoints;
 import com.bytedance.buzzvideo.server.ShortLinkEndpoints;
@@ -41,6 +42,7 @@ public class Start {
         String apiPrefix = unnamed.NetworkConfig.INSTANCE.getApiPrefix();
         ProfileEndpoints.register(apiPrefix);
         SettingsEndpoints.register(apiPrefix);
+        MainEndpoints.register(apiPrefix);
         AccountEndpoints.register();
         ShortLinkEndpoints.register();
         android.content.Context app = ApplicationProvider.getApplicationContext();

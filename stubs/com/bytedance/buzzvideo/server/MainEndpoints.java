@@ -1,0 +1,80 @@
+// Stand-in for the app's content server, the parts the main screen calls: the main tabs (the video
+// tab and the stories tab) with their category lists, over a small set of categories
+// (CategoryRepository), and the launch check that takes the active counts and answers the alert to
+// show, here none (ActiveCountLayer). Registers on LocalServer under the app's api prefix
+// ("/api/<version code>/").
+package com.bytedance.buzzvideo.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+public final class MainEndpoints {
+
+    /** When the category lists last changed; the app keeps a cached answer only if it is not older. */
+    private static final long MODIFY_TIME = 1700000000L;
+
+    private MainEndpoints() {
+    }
+
+    /** Registers the endpoints under apiPrefix, such as "/api/100/". */
+    public static void register(String apiPrefix) {
+        LocalServer.register(apiPrefix + "service/article_category", call -> articleCategory());
+        LocalServer.register(apiPrefix + "service/check_alert", call -> checkAlert());
+    }
+
+    private static String checkAlert() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "success");
+        answer.add("data", new JsonObject());
+        return answer.toString();
+    }
+
+    private static String articleCategory() {
+        JsonObject video = tab(2, "動画");
+        JsonArray videoCategories = video.getAsJsonArray("category_list");
+        JsonObject follow = category("72", "フォロー", "video", "video", false);
+        follow.addProperty("feed_type", 14);
+        videoCategories.add(follow);
+        videoCategories.add(category("13", "おすすめ", "video", "video", false));
+        videoCategories.add(category("21", "エンタメ", "video", "video", true));
+        videoCategories.add(category("24", "スポーツ", "video", "video", true));
+        JsonObject stories = tab(0, "タテ動画");
+        stories.getAsJsonArray("category_list").add(category("350", "タテ動画", "stories", "waterfall", true));
+        JsonArray tabs = new JsonArray();
+        tabs.add("video");
+        tabs.add("stories");
+        JsonObject data = new JsonObject();
+        data.addProperty("default_tab", "video");
+        data.addProperty("modify_time", MODIFY_TIME);
+        data.add("tabs", tabs);
+        data.add("video", video);
+        data.add("stories", stories);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "success");
+        answer.add("data", data);
+        return answer.toString();
+    }
+
+    private static JsonObject tab(int barStyle, String name) {
+        JsonObject tab = new JsonObject();
+        tab.addProperty("bar_style", barStyle);
+        tab.addProperty("user_customized", false);
+        tab.addProperty("focus_name", name);
+        tab.addProperty("unfocus_name", name);
+        tab.add("category_list", new JsonArray());
+        return tab;
+    }
+
+    private static JsonObject category(String id, String name, String configMark, String listStyle,
+            boolean editable) {
+        JsonObject category = new JsonObject();
+        category.addProperty("category", id);
+        category.addProperty("name", name);
+        category.addProperty("config_mark", configMark);
+        category.addProperty("list_style", listStyle);
+        category.addProperty("default_add", true);
+        category.addProperty("enable_edit", editable);
+        category.add("sub_categories", new JsonArray());
+        return category;
+    }
+}

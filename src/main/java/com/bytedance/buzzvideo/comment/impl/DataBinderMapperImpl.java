@@ -19,17 +19,17 @@ import unnamed.CommentLikedUserListFragmentBindingImpl;
 import unnamed.CommentLikedUserListItemBindingImpl;
 import unnamed.CommentListItemBindingImpl;
 import unnamed.CommentListItemReplyBindingImpl;
-import unnamed.CommentListItemReplyV2BindingImpl;
-import unnamed.CommentListItemV2BindingImpl;
-import unnamed.CommentListItemV2ShareOutBindingImpl;
-import unnamed.CommentListMainItemBindingImpl;
-import unnamed.CommentListMainItemV2BindingImpl;
-import unnamed.CommentListMainItemV2ShareOutBindingImpl;
+import unnamed.CommentItemBinding2;
+import unnamed.CommentItemBinding3;
+import unnamed.CommentItemBinding4;
+import unnamed.CommentDetailBindingImpl;
+import unnamed.CommentHeaderBinding;
+import unnamed.CommentItemV2Binding;
 import unnamed.CommentListTitleBindingImpl;
 import unnamed.CommentShareContentBindingImpl;
 import unnamed.CommentShareFragmentBindingImpl;
-import unnamed.CommentWriteDialogBindingImpl;
-import unnamed.ProfileCommentListFragmentBindingImpl;
+import unnamed.CommentInputBinding;
+import unnamed.CommentSortBinding;
 import unnamed.ProfileCommentListItemBindingImpl;
 
 /**
@@ -192,37 +192,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_COMMENTLISTITEMREPLYV2: {
                     if ("layout/comment_list_item_reply_v2_0".equals(tag)) {
-                        return new CommentListItemReplyV2BindingImpl(component, view);
+                        return new CommentItemBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for comment_list_item_reply_v2 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_COMMENTLISTITEMV2: {
                     if ("layout/comment_list_item_v2_0".equals(tag)) {
-                        return new CommentListItemV2BindingImpl(component, view);
+                        return new CommentItemBinding3(component, view);
                     }
                     throw new IllegalArgumentException("The tag for comment_list_item_v2 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_COMMENTLISTITEMV2SHAREOUT: {
                     if ("layout/comment_list_item_v2_share_out_0".equals(tag)) {
-                        return new CommentListItemV2ShareOutBindingImpl(component, view);
+                        return new CommentItemBinding4(component, view);
                     }
                     throw new IllegalArgumentException("The tag for comment_list_item_v2_share_out is invalid. Received: " + tag);
                 }
                 case  LAYOUT_COMMENTLISTMAINITEM: {
                     if ("layout/comment_list_main_item_0".equals(tag)) {
-                        return new CommentListMainItemBindingImpl(component, view);
+                        return new CommentDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for comment_list_main_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_COMMENTLISTMAINITEMV2: {
                     if ("layout/comment_list_main_item_v2_0".equals(tag)) {
-                        return new CommentListMainItemV2BindingImpl(component, view);
+                        return new CommentHeaderBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for comment_list_main_item_v2 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_COMMENTLISTMAINITEMV2SHAREOUT: {
                     if ("layout/comment_list_main_item_v2_share_out_0".equals(tag)) {
-                        return new CommentListMainItemV2ShareOutBindingImpl(component, view);
+                        return new CommentItemV2Binding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for comment_list_main_item_v2_share_out is invalid. Received: " + tag);
                 }
@@ -246,13 +246,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_COMMENTWRITEDIALOG: {
                     if ("layout/comment_write_dialog_0".equals(tag)) {
-                        return new CommentWriteDialogBindingImpl(component, view);
+                        return new CommentInputBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for comment_write_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_PROFILECOMMENTLISTFRAGMENT: {
                     if ("layout/profile_comment_list_fragment_0".equals(tag)) {
-                        return new ProfileCommentListFragmentBindingImpl(component, view);
+                        return new CommentSortBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for profile_comment_list_fragment is invalid. Received: " + tag);
                 }

@@ -12,15 +12,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.FeedAdVideoImageCarouselItemBinding;
+import unnamed.AdVideoImageCarouselBinding;
 import unnamed.FeedImmersiveUserGuideAtFirstLayoutBinding;
-import unnamed.FeedSurveyItemBindingImpl;
+import unnamed.SurveyFeedbackBinding;
 import unnamed.FeedAdVideoLargeItemBinding;
 import unnamed.FeedImmersiveVideoFragmentBinding;
-import unnamed.FeedVideoItemBindingImpl;
+import unnamed.FeedVideoCommentBinding;
 import unnamed.FeedAdVideoSmallBinding;
 import unnamed.FeedImmersiveVideoItemBinding;
-import unnamed.FeedVideoLeftCoverItemBinding;
+import unnamed.ItemBinding;
 import unnamed.FeedBannerItemBindingImpl;
 import unnamed.FeedLiveItemBinding;
 import unnamed.FeedRecommendMediaItemBindingImpl;
@@ -35,7 +35,7 @@ import unnamed.FeedFragmentBindingImpl;
 import unnamed.FeedRecommendMediaItemBinding;
 import unnamed.FeedAdArticleImageCarouselItemBinding;
 import unnamed.FeedAdArticleSmallBinding;
-import unnamed.FeedGifItemBinding2;
+import unnamed.ActionBarBinding;
 import unnamed.FeedHistoryFragmentBinding;
 import unnamed.FeedRecommendUserItemBinding;
 import unnamed.FeedAdArticleSmallInfoBinding;
@@ -175,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
-    // For example, R.layout.feed_gif_item gives 14 and selects the FeedGifItemBinding2 case.
+    // For example, R.layout.feed_gif_item gives 14 and selects the ActionBarBinding case.
     // R.layout.feed_banner_item gives 10. An id registered by another module gives 0, skips the
     // block and returns null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // including the tag of a different layout, throws IllegalArgumentException naming this
           // layout and the received tag.
           if ("layout/feed_video_item_0".equals(tag)) {
-            return new FeedVideoItemBindingImpl(component, view);
+            return new FeedVideoCommentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for feed_video_item is invalid. Received: " + tag);
         }
@@ -207,9 +207,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FEEDGIFITEM: {
           if ("layout/feed_gif_item_0".equals(tag)) {
-            // The binding class for feed_gif_item is FeedGifItemBinding2, a name not formed from
+            // The binding class for feed_gif_item is ActionBarBinding, a name not formed from
             // the layout name alone. Keep this pairing as it stands when editing the case.
-            return new FeedGifItemBinding2(component, view);
+            return new ActionBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for feed_gif_item is invalid. Received: " + tag);
         }
@@ -227,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FEEDSURVEYITEM: {
           if ("layout/feed_survey_item_0".equals(tag)) {
-            return new FeedSurveyItemBindingImpl(component, view);
+            return new SurveyFeedbackBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for feed_survey_item is invalid. Received: " + tag);
         }
@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FEEDADVIDEOIMAGECAROUSELITEM: {
           if ("layout/feed_ad_video_image_carousel_item_0".equals(tag)) {
-            return new FeedAdVideoImageCarouselItemBinding(component, view);
+            return new AdVideoImageCarouselBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for feed_ad_video_image_carousel_item is invalid. Received: " + tag);
         }
@@ -343,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FEEDVIDEOLEFTCOVERITEM: {
           if ("layout/feed_video_left_cover_item_0".equals(tag)) {
-            return new FeedVideoLeftCoverItemBinding(component, view);
+            return new ItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for feed_video_left_cover_item is invalid. Received: " + tag);
         }

@@ -26,7 +26,7 @@ import unnamed.ProfileTabHeaderBinding;
 import unnamed.ProfileFollowBinding;
 import unnamed.ProfileTabBinding3;
 import unnamed.ProfileFragmentBinding2;
-import unnamed.ProfileTitleBarBinding;
+import unnamed.ProfileTitleBinding;
 import unnamed.ProfileHeaderBindingImpl;
 import unnamed.ProfileWalletChargeItemBinding;
 import unnamed.ProfileWalletChargeNewItemBinding;
@@ -237,9 +237,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/profile_title_bar_0".equals(tag)) {
-            // Wrapped for the same reason as case 19: ProfileTitleBarBinding takes an array of
+            // Wrapped for the same reason as case 19: ProfileTitleBinding takes an array of
             // roots.
-            return new ProfileTitleBarBinding(bindingComponent, new View[]{view});
+            return new ProfileTitleBinding(bindingComponent, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for profile_title_bar is invalid. Received: " + tag);
         }
@@ -304,7 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/profile_title_bar_0".equals(tag)) {
-            return new ProfileTitleBarBinding(bindingComponent, views);
+            return new ProfileTitleBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for profile_title_bar is invalid. Received: " + tag);
         }

@@ -12,6 +12,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+/**
+ * The home module's mapper. Its layouts join it when their bindings compile: home_tab_fragment
+ * (HomeLayoutBinding), home_subscribe_list_item (FollowUserBinding) and
+ * home_category_edit_title_item wait on left-out abstract bindings, so for now it answers for no
+ * layout and the mappers it depends on answer for the rest.
+ */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray layoutIds = new SparseIntArray(0);

@@ -12,6 +12,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+/**
+ * The image module's mapper: it has no data-bound layouts of its own, so both getDataBinder
+ * methods return null and getLayoutId returns 0; the mappers it depends on answer for the rest.
+ */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray layoutIds = new SparseIntArray(0);

@@ -26,7 +26,7 @@ import unnamed.CommentDetailBindingImpl;
 import unnamed.CommentHeaderBinding;
 import unnamed.CommentItemV2Binding;
 import unnamed.CommentListTitleBindingImpl;
-import unnamed.CommentShareContentBindingImpl;
+import unnamed.CommentShareContentBinding;
 import unnamed.CommentShareFragmentBindingImpl;
 import unnamed.CommentInputBinding;
 import unnamed.CommentSortBinding;
@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_COMMENTSHARECONTENT: {
                     if ("layout/comment_share_content_0".equals(tag)) {
-                        return new CommentShareContentBindingImpl(component, view);
+                        return new CommentShareContentBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for comment_share_content is invalid. Received: " + tag);
                 }

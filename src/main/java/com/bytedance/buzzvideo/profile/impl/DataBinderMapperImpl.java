@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ProfileFragmentBinding;
-import unnamed.ProfileRecommendUserItemBinding;
+import unnamed.RecommendUserItemBinding;
 import unnamed.ProfileBlockTipLayoutBinding;
 import unnamed.ProfileSettingBinding;
 import unnamed.ProfileEditBindingImpl;
@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  15: {
           if ("layout/profile_recommend_user_item_0".equals(tag)) {
-            return new ProfileRecommendUserItemBinding(bindingComponent, view);
+            return new RecommendUserItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for profile_recommend_user_item is invalid. Received: " + tag);
         }

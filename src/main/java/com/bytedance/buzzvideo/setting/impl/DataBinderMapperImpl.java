@@ -13,13 +13,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AccountSettingBinding;
-import unnamed.SettingBlockUserItemBinding;
+import unnamed.BlockUserItemBinding;
 import unnamed.SettingsBinding;
 import unnamed.SettingBinding;
 import unnamed.SettingsBinding2;
 import unnamed.SettingOtherBinding2;
 import unnamed.SettingPoliciesFragmentBinding;
-import unnamed.SettingPrivacyFragmentBinding2;
+import unnamed.SettingPrivacyFragmentBinding;
 import unnamed.SettingVideoBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SETTINGBLOCKUSERITEM: {
           if ("layout/setting_block_user_item_0".equals(tag)) {
-            return new SettingBlockUserItemBinding(bindingComponent, view);
+            return new BlockUserItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for setting_block_user_item is invalid. Received: " + tag);
         }
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SETTINGPRIVACYFRAGMENT: {
           if ("layout/setting_privacy_fragment_0".equals(tag)) {
-            return new SettingPrivacyFragmentBinding2(bindingComponent, view);
+            return new SettingPrivacyFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for setting_privacy_fragment is invalid. Received: " + tag);
         }

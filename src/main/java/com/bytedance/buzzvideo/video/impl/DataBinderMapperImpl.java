@@ -15,12 +15,12 @@ import java.util.List;
 import unnamed.VideoLayerPlayButtonBinding;
 import unnamed.VideoLayerCountDownPlayNextTipBinding;
 import unnamed.VideoLayerReplayBindingImpl;
-import unnamed.VideoLayerCoverBinding2;
+import unnamed.VideoLayerCoverBinding;
 import unnamed.VideoLayerReportBinding;
 import unnamed.VideoItemBinding;
 import unnamed.VideoAdLayerBottomProgressBinding2;
 import unnamed.VideoPlayerBinding;
-import unnamed.VideoLayerResolutionBinding2;
+import unnamed.VideoLayerResolutionBinding;
 import unnamed.VideoAdCompleteBinding;
 import unnamed.VideoLayerGestureBinding;
 import unnamed.VideoLayerSeekTipsBinding;
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIDEOLAYERCOVER: {
           if("layout/video_layer_cover_0".equals(tag)) {
-            return new VideoLayerCoverBinding2(component, view);
+            return new VideoLayerCoverBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for video_layer_cover is invalid. Received: " + tag);
         }
@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIDEOLAYERRESOLUTION: {
           if("layout/video_layer_resolution_0".equals(tag)) {
-            return new VideoLayerResolutionBinding2(component, view);
+            return new VideoLayerResolutionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for video_layer_resolution is invalid. Received: " + tag);
         }

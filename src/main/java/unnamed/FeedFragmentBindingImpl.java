@@ -13,7 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bytedance.buzzvideo.feed.impl.R;
 
 /**
- * The binding of feed_fragment: its views found by id.
+ * The binding of feed_fragment: its views found by id; a view whose id the layout does not give
+ * stays null.
  */
 public class FeedFragmentBindingImpl extends FeedFragmentBinding {
 

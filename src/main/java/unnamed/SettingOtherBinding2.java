@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bytedance.buzzvideo.setting.impl.ui.setting.contract.SettingContract;
 
 /**
- * The binding of setting_other: its views found by id.
+ * The binding of setting_other. No id of the layout names the views its abstract binding holds, so
+ * they stay null until the layout gives them ids.
  */
 public class SettingOtherBinding2 extends SettingOtherBinding {
 

@@ -14,7 +14,8 @@ import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 import com.ss.android.article.topbuzzvideo.R;
 
 /**
- * The binding of video_layer_replay: its views found by id.
+ * The binding of video_layer_replay: its views found by id; a view whose id the layout does not
+ * give stays null.
  */
 public class VideoLayerReplayBindingImpl extends VideoLayerReplayBinding {
 

@@ -17,7 +17,8 @@ import com.bytedance.common.widget.switchcompat.CustomSwitchCompat;
 import com.ss.android.article.topbuzzvideo.R;
 
 /**
- * The binding of video_layer_title: its views found by id.
+ * The binding of video_layer_title: its views found by id; a view whose id the layout does not
+ * give stays null.
  */
 public class VideoLayerTitleBindingImpl extends VideoLayerTitleBinding {
 

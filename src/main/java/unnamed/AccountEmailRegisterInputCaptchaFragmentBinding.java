@@ -14,8 +14,8 @@ import com.bytedance.buzzvideo.account.impl.R;
 import com.bytedance.buzzvideo.account.impl.ui.widget.VerificationCodeEditText;
 
 /**
- * The binding of account_email_register_input_captcha_fragment. No id of the layout names the
- * views its abstract binding holds, so they stay null until the layout gives them ids.
+ * The binding of account_email_register_input_captcha_fragment. The ids of the views its abstract
+ * binding holds are not known (the layout is a placeholder), so those views stay null.
  */
 public class AccountEmailRegisterInputCaptchaFragmentBinding extends CaptchaInputBinding {
 

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bytedance.buzzvideo.setting.impl.ui.setting.contract.SettingContract;
 
 /**
- * The binding of setting_other. No id of the layout names the views its abstract binding holds, so
- * they stay null until the layout gives them ids.
+ * The binding of setting_other. The ids of the views its abstract binding holds are not known (the
+ * layout is a placeholder), so those views stay null.
  */
 public class SettingOtherBinding2 extends SettingOtherBinding {
 

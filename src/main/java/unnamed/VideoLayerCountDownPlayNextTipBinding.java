@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bytedance.buzzvideo.video.impl.R;
 
 /**
- * The binding of video_layer_count_down_play_next_tip. No id of the layout names the views its
- * abstract binding holds, so they stay null until the layout gives them ids.
+ * The binding of video_layer_count_down_play_next_tip. The ids of the views its abstract binding
+ * holds are not known (the layout is a placeholder), so those views stay null.
  */
 public class VideoLayerCountDownPlayNextTipBinding extends VideoLayerCountDownBinding {
 

@@ -59,7 +59,7 @@ class CommentSectionObserver(
             beginTransaction.commitAllowingStateLoss()
         }
         // The cast throws if CommentApi returns a fragment that is not a BaseFragment.
-        val dataLiveData = (commentFragment as BaseFragment).viewModel.dataLiveData
+        val dataLiveData = (commentFragment as BaseFragment).viewModel.stateLiveData
         dataLiveData.observe(
             fragment.viewLifecycleOwner,
             RelatedFeedLoadObserver(dataLiveData, this, similarFeeds, commentFragment, feedBean)

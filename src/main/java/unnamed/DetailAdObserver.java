@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.MapsKt;
 
+import kotlin.Pair;
 import kotlin.TuplesKt;
 
 import android.app.Activity;
@@ -18,6 +19,8 @@ import com.bytedance.common.bean.ad.AdFeedBean;
 import com.bytedance.common.bean.base.Unique;
 import com.bytedance.common.util.FragmentExtKt;
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
+
+import org.json.JSONException;
 
 /**
  * Puts the detail ad into the container each time the model emits a bean. A null bean does
@@ -38,7 +41,7 @@ public final class DetailAdObserver<T> implements Observer<AdFeedBean> {
       // The receive event is reported even when the container is null. The intent is null when no
       // activity can be found from the container.
       if (bean != null) {
-         AdEventReporter reporter = AdEventReporter.INSTANCE;
+         AdEventReporter reporter = AdEventReporter.instance;
          ViewGroup group = this.container;
          Context context;
          Activity activity;
@@ -77,7 +80,12 @@ public final class DetailAdObserver<T> implements Observer<AdFeedBean> {
          String enterFrom = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "enter_from");
          params[2] = TuplesKt.to("enter_from", enterFrom != null ? enterFrom : "");
          params[3] = TuplesKt.to("ad_position", "003");
-         View view = api.createAdView(parent, bean, "detail_ad", "003", true, false, false, true, false, MapsKt.toMap(params), data);
+         View view;
+         try {
+            view = api.createAdView(parent, bean, "detail_ad", "003", true, false, false, true, false, MapsKt.toMap(params), data);
+         } catch (JSONException e) {
+            throw new RuntimeException(e);
+         }
          // createAdView may return null, and the container then stays empty.
          if (view != null) {
             group.addView(view);

@@ -158,7 +158,7 @@ class DetailDragDownTransition : DetailContract.Transition {
 
         videoFragment.binding.detailContentLayout.root.getGlobalVisibleRect(outRect)
         // The content below only takes the drag when it is scrolled exactly to the top.
-        val isNestedScrollViewAtTop = videoFragment.binding.detailContentLayout.root.scrollY.unboxIntOr(-1) == 0
+        val isNestedScrollViewAtTop = videoFragment.binding.detailContentLayout.root.scrollY.orDefault(-1) == 0
         return isNestedScrollViewAtTop && outRect.contains(ev.x.toInt(), ev.y.toInt())
     }
 

@@ -212,6 +212,7 @@ class DetailVideoFragment: BaseBindingFragment(),
         private val infoLoader = ArticleInfoLoader()
 
         @Suppress("UNCHECKED_CAST")
+        @get:JvmName("getDetailFeedBeanData")
         val detailFeedBean: LiveData<FeedBean?> = Transformations.map(stateLiveData) {
             (it as? Data<FeedBean>)?.data
         }

@@ -20,8 +20,10 @@ import com.bytedance.buzzvideo.detail.impl.ui.video.contract.DetailContract;
 import com.bytedance.buzzvideo.feed.api.FeedApi;
 import com.bytedance.buzzvideo.setting.api.SettingApi;
 import com.bytedance.common.bean.FeedBean;
+import com.bytedance.common.util.LifecycleExtKt;
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 import com.ss.android.videoshop.api.IVideoFullScreenListener;
+import com.ss.android.videoshop.context.FullScreenController;
 import com.ss.android.videoshop.context.VideoContext;
 
 import java.util.Set;
@@ -31,7 +33,7 @@ import java.util.Set;
  * post-patch ad call unchanged to a delegate obtained from AdApi.
  */
 public final class DetailVideoViewDelegate implements DetailContract.Video.IView, PostPatchAdContract.IView {
-    public VideoPlayerView videoPlayer;
+    public VideoContext videoPlayer;
     public VideoModelImpl videoModel;
     /**
      * Obtained once per instance at construction; the four PostPatchAdContract.IView methods below
@@ -50,7 +52,7 @@ public final class DetailVideoViewDelegate implements DetailContract.Video.IView
         delegate.putMissingIntentExtras(intent, feedBean);
     }
 
-    public static final VideoPlayerView getVideoPlayer(DetailVideoViewDelegate delegate) {
+    public static final VideoContext getVideoPlayer(DetailVideoViewDelegate delegate) {
         return delegate.videoPlayer;
     }
 
@@ -126,7 +128,7 @@ public final class DetailVideoViewDelegate implements DetailContract.Video.IView
      * form.
      */
     public final void putMissingIntentExtras(Intent intent, FeedBean feedBean) {
-        Set<String> eventParamKeys = IntentExtKt.getEventParamKeys(intent);
+        Set<String> eventParamKeys = EventParamUtils.getEventParamKeySet(intent);
         if (!eventParamKeys.contains("article_class")) {
             IntentExtKt.putEventParamString(intent, "article_class", feedBean.getArticleClass());
         }
@@ -143,15 +145,14 @@ public final class DetailVideoViewDelegate implements DetailContract.Video.IView
      */
     public final void initVideoPlayer(final BaseFragment baseFragment) {
         if (this.videoPlayer == null) {
-            this.videoPlayer = new VideoPlayerView(baseFragment.requireContext());
+            this.videoPlayer = VideoContext.P(baseFragment.requireContext());
             // With a null controller the player is still created, but no attach, bind or prepare
             // happens.
-            VideoPlayerController controller = this.videoPlayer.getController();
+            FullScreenController controller = this.videoPlayer.F();
             if (controller != null) {
-                controller.attachPlayer(this.videoPlayer);
-                controller.bindPlayer(this.videoPlayer);
-                this.videoPlayer.setControllerEnabled(true);
-                controller.prepare();
+                controller.getPlayerListener().attach(controller);
+                controller.getPlayerListener().bind(controller);
+                controller.getPlayerListener().refresh();
             }
             this.videoPlayer.setFullScreenListener(new IVideoFullScreenListener.a() {
                 // Full screen is always intercepted; a playing video in a resumed fragment opens the immersive page.
@@ -187,7 +188,7 @@ public final class DetailVideoViewDelegate implements DetailContract.Video.IView
                                 Object position = videoModel.getEventParamsMap().get("position");
                                 feedApi.launchImmersiveFullscreenVideoPage(context, feedBean, str, i, enterFromValue,
                                         (String) (position instanceof String ? position : null), videoModel.getListType());
-                                VideoEventReporter.INSTANCE.reportFullscreenEvent(videoModel.getEventParamsMap(), str, true);
+                                VideoEventReporter.Companion.getInstance().reportVideoFullscreen(videoModel.getEventParamsMap(), str, true);
                             }
                         }
                         return true;
@@ -199,7 +200,7 @@ public final class DetailVideoViewDelegate implements DetailContract.Video.IView
             });
             // The player field is read when the callback runs and skipped if null.
             LifecycleExtKt.runWhenResumed(baseFragment, () -> {
-                VideoPlayerView player = DetailVideoViewDelegate.getVideoPlayer(this);
+                VideoContext player = DetailVideoViewDelegate.getVideoPlayer(this);
                 if (player != null) {
                     player.resume();
                 }

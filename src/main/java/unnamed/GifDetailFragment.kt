@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import com.bytedance.buzzvideo.action.api.ActionApi
 import com.bytedance.buzzvideo.detail.impl.R
-import com.bytedance.buzzvideo.detail.impl.databinding.DetailGifFragmentBinding
 import com.bytedance.buzzvideo.detail.impl.ui.video.contract.DetailContract
 import com.bytedance.buzzvideo.video.api.VideoApi
 import com.bytedance.common.bean.FeedBean

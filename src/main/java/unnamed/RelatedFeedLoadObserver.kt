@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.buzzvideo.comment.api.CommentListHooker
@@ -8,17 +9,17 @@ import com.bytedance.common.bean.FeedBean
 import kotlinx.coroutines.delay
 
 /**
- * Waits for the comment list's first LoadedState, then acts once.
+ * Waits for the comment list's first loaded data, then acts once.
  */
 class RelatedFeedLoadObserver(
-    private val dataLiveData: StateLiveData<LoadState>,
+    private val dataLiveData: LiveData<DataResult>,
     private val sectionObserver: CommentSectionObserver,
     private val list: List<FeedBean>?,
     private val fragment: Fragment,
     private val bean: FeedBean
-) : Observer<LoadState> {
-    override fun onChanged(state: LoadState) {
-        if (state is LoadedState) {
+) : Observer<DataResult> {
+    override fun onChanged(state: DataResult) {
+        if (state is Data<*>) {
             // Removed first, so later reloads neither insert the related feed again nor jump
             // again.
             dataLiveData.removeObserver(this)
@@ -40,7 +41,7 @@ class RelatedFeedLoadObserver(
                 delay(100)
                 sectionObserver.delegate.jumpToCommentIfNeeded()
                 delay(200)
-                sectionObserver.delegate.viewModel.relatedFeedAndCommentLoadFinish.value = true
+                sectionObserver.delegate.viewModel.getRelatedFeedAndCommentLoadFinish().value = true
             }
         }
     }

@@ -27,15 +27,15 @@ public final class ShareClickListener implements ShareOnClickCustomItemListener 
     }
 
     @Override
-    public final void onClickCustomPanelItem(View v, SharePanelItem item) {
+    public final void onClickCustomPanelItem(View v, SharePanelItem2 item) {
         ActionApi actionApi = ClaymoreServiceLoader.loadService(ActionApi.class);
         // The activity is found from the share button captured at construction, not from the
         // clicked panel item v.
-        AppCompatActivity activity = ViewUtils.findActivity(view);
+        AppCompatActivity activity = ViewUtilsKt.findActivity(view);
         ReportArticleAction action = new ReportArticleAction(activity, false, ActionType2.NONE, feedBean.getItemId(), feedBean);
-        ActionReportParams params = new ActionReportParams(intent, 0, feedBean, null, 10, null);
+        ActionReportParams params = new ActionReportParams(intent, null, feedBean);
         params.setPosition("navigation_bar");
         params.setFullscreen(0);
-        ActionApi.Defaults.performAction(actionApi, action, params, null, 4, null);
+        actionApi.reportArticle(action, params, null);
     }
 }

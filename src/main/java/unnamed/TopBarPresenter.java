@@ -16,6 +16,11 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 public final class TopBarPresenter implements DetailContract.TopBar.IView {
 
     public DetailContract.Video.IModel viewModel;
@@ -35,28 +40,28 @@ public final class TopBarPresenter implements DetailContract.TopBar.IView {
     @Override
     public void onClickShareButton(View view) {
         Intent intent = FragmentExtKt.getFragmentIntent(fragment);
-        String viewTab = IntentParamUtils.getEventParamString(intent, "view_tab");
-        String categoryName = IntentParamUtils.getEventParamString(intent, "category_name");
-        String enterFrom = IntentParamUtils.getEventParamString(intent, "enter_from");
-        String imprId = IntentParamUtils.getEventParamString(intent, "impr_id");
-        String groupId = IntentParamUtils.getEventParamString(intent, "group_id");
-        String itemId = IntentParamUtils.getEventParamString(intent, "item_id");
-        String mediaId = IntentParamUtils.getEventParamString(intent, "media_id");
-        String articleClass = IntentParamUtils.getEventParamString(intent, "article_class");
-        String articleSubClass = IntentParamUtils.getEventParamString(intent, "article_sub_class");
+        String viewTab = IntentExtKt.getEventParamString(intent, "view_tab");
+        String categoryName = IntentExtKt.getEventParamString(intent, "category_name");
+        String enterFrom = IntentExtKt.getEventParamString(intent, "enter_from");
+        String imprId = IntentExtKt.getEventParamString(intent, "impr_id");
+        String groupId = IntentExtKt.getEventParamString(intent, "group_id");
+        String itemId = IntentExtKt.getEventParamString(intent, "item_id");
+        String mediaId = IntentExtKt.getEventParamString(intent, "media_id");
+        String articleClass = IntentExtKt.getEventParamString(intent, "article_class");
+        String articleSubClass = IntentExtKt.getEventParamString(intent, "article_sub_class");
         // Missing intent params become "", so every key is always present in the event.
-        Map map = MapBuilder.mapOf(new KeyValuePair[]{
-                PairBuilder.pairOf("view_tab", viewTab == null ? "" : viewTab),
-                PairBuilder.pairOf("category_name", categoryName == null ? "" : categoryName),
-                PairBuilder.pairOf("enter_from", enterFrom == null ? "" : enterFrom),
-                PairBuilder.pairOf("impr_id", imprId == null ? "" : imprId),
-                PairBuilder.pairOf("group_id", groupId == null ? "" : groupId),
-                PairBuilder.pairOf("item_id", itemId == null ? "" : itemId),
-                PairBuilder.pairOf("media_id", mediaId == null ? "" : mediaId),
-                PairBuilder.pairOf("article_class", articleClass == null ? "" : articleClass),
-                PairBuilder.pairOf("article_sub_class", articleSubClass == null ? "" : articleSubClass),
-                PairBuilder.pairOf("position", "detail"),
-                PairBuilder.pairOf("is_fullscreen", 0)
+        Map map = MapsKt.mapOf(new Pair[]{
+                TuplesKt.to("view_tab", viewTab == null ? "" : viewTab),
+                TuplesKt.to("category_name", categoryName == null ? "" : categoryName),
+                TuplesKt.to("enter_from", enterFrom == null ? "" : enterFrom),
+                TuplesKt.to("impr_id", imprId == null ? "" : imprId),
+                TuplesKt.to("group_id", groupId == null ? "" : groupId),
+                TuplesKt.to("item_id", itemId == null ? "" : itemId),
+                TuplesKt.to("media_id", mediaId == null ? "" : mediaId),
+                TuplesKt.to("article_class", articleClass == null ? "" : articleClass),
+                TuplesKt.to("article_sub_class", articleSubClass == null ? "" : articleSubClass),
+                TuplesKt.to("position", "detail"),
+                TuplesKt.to("is_fullscreen", 0)
         });
         // The navigation event is reported even when no feed bean is loaded.
         new AnalyticsEvent("rt_navigation", map, null, null, null, 28, null).report();
@@ -67,28 +72,32 @@ public final class TopBarPresenter implements DetailContract.TopBar.IView {
         if (bean != null) {
             ShareApi shareApi = ClaymoreServiceLoader.loadService(ShareApi.class);
             FragmentActivity activity = fragment.requireActivity();
-            IShareBean shareBean = ShareBeanBuilder.buildShareBean(bean);
+            IShareBean shareBean = FeedShareBeanKt.asShareBean(bean);
             // The order here sets the order of the custom items in the first panel row: content
             // share, more panel, then report.
             ISharePanelCustomItem[] items = new ISharePanelCustomItem[3];
 
-            ShareEventParams contentParams = new ShareEventParams(FragmentExtKt.getFragmentIntent(fragment), bean);
+            FeedActionParams contentParams = new FeedActionParams(FragmentExtKt.getFragmentIntent(fragment), bean);
             contentParams.setPosition("navigation_bar");
-            items[0] = new ShareContentItem(bean, ShareContentType.DETAIL_CONTENT, contentParams, null, 8, null);
+            items[0] = new ShareContentItem(bean, ActionSource.DETAIL_CONTENT, contentParams);
 
-            MorePanelAction morePanelAction = new MorePanelAction(fragment.getActivity(), true, PanelSource.MORE_PANEL, bean);
-            MorePanelEventParams morePanelParams = new MorePanelEventParams(FragmentExtKt.getFragmentIntent(fragment), "");
+            MorePanelParams morePanelAction = new MorePanelParams(fragment.getActivity(), true, MorePanelType.MORE_PANEL, bean);
+            MorePanelStats morePanelParams = new MorePanelStats(FragmentExtKt.getFragmentIntent(fragment), "");
             morePanelParams.setPosition("navigation_bar");
-            items[1] = new MorePanelItem(morePanelAction, morePanelParams, null, 4, null);
+            items[1] = new MorePanelItem(morePanelAction, morePanelParams);
 
             items[2] = new NavigationItem(bean, new ShareClickListener(bean, this, view, intent));
 
             // Two rows: the custom items above, then the feed items.
             List[] lists = new List[2];
-            lists[0] = ListBuilder.listOf(items);
-            lists[1] = ListBuilder.listOf(new ISharePanelCustomItem[]{new PanelFeedItem(bean), new PanelFeedExtraItem(bean)});
-            ShareApi.Defaults.showPanel2(shareApi, activity, shareBean, SharePosition.NAVIGATION_BAR, false, null,
-                    ListBuilder.listOf(lists), null, null, null, 408, null);
+            lists[0] = CollectionsKt.listOf(items);
+            try {
+                lists[1] = CollectionsKt.listOf(new ISharePanelCustomItem[]{new LikeShareItem(bean, null), new ShareCustomItem(bean)});
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            shareApi.showPanel(activity, shareBean, SharePosition.NAVIGATION_BAR, true, null,
+                    (List) CollectionsKt.listOf(lists), null, null, null);
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.MapsKt;
 
+import kotlin.Pair;
 import kotlin.TuplesKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +65,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                 ListType listType = ListType.LIST_TYPE_VIDEO_DETAIL;
                 // Five event params: missing intent values become "", and position is always
                 // "detail".
-                KeyValuePair[] pairArr = new KeyValuePair[5];
+                Pair[] pairArr = new Pair[5];
                 String eventParamString = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.$fragment), "category_name");
                 if (eventParamString == null) {
                     eventParamString = "";
@@ -108,11 +109,11 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                     // id.
                     Resolution resolution = playerStateStore.getResolution(videoModelImpl2.getGroupId(), videoModelImpl2.getVideoResolutionList());
                     if (resolution != null) {
-                        LiveDataExtensionsKt.updateIfChanged(videoModelImpl2.getVideoResolution(), resolution, null, 2, null);
+                        LiveDataExtensionsKt.updateIfChanged(videoModelImpl2.getVideoResolution(), resolution, null);
                     }
                     Float f = (Float) playerStateStore.getSpeedMap().get(videoModelImpl2.getGroupId());
                     if (f != null) {
-                        LiveDataExtensionsKt.updateIfChanged(videoModelImpl2.getVideoSpeed(), Float.valueOf(f.floatValue()), null, 2, null);
+                        LiveDataExtensionsKt.updateIfChanged(videoModelImpl2.getVideoSpeed(), Float.valueOf(f.floatValue()), null);
                     }
                     // Restore the saved position unless it already matches; a saved position at the end restarts from zero.
                     Integer savedPosition = (Integer) playerStateStore.getPositionMap().get(videoModelImpl2.getGroupId());
@@ -147,7 +148,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                     // then set TRUE, so later beans start playing.
                     if (Intrinsics.areEqual((Boolean) this.$model.getEnableVideoPlay().getValue(), Boolean.TRUE)) {
                         addVideoView.play(unboxIntOrDefault);
-                        VideoEventReporter.INSTANCE.putAutoPlayFlag(String.valueOf(feedBean.getGroupId()), false);
+                        VideoEventReporter.Companion.getInstance().putAutoPlayFlag(String.valueOf(feedBean.getGroupId()), false);
                     }
                     this.$model.getEnableVideoPlay().setValue(Boolean.TRUE);
                     FrameLayout frameLayout = this.$layout;

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import com.ss.android.videoshop.api.IVideoFullScreenListener;
 import com.ss.android.videoshop.api.IVideoPlayListener;
 import com.ss.android.videoshop.api.VideoStateInquirer;
 import com.ss.android.videoshop.event.IVideoLayerEvent;
@@ -34,6 +35,8 @@ public class VideoContext {
     // The orientation and the setup the next fullscreen of this activity's video takes.
     private volatile int mTargetOrientation;
     private volatile FullscreenSetup mFullscreenSetup;
+    // Asked first when the video is to turn to fullscreen.
+    private volatile IVideoFullScreenListener mFullScreenListener;
 
     private VideoContext(Context context) {
         mContext = new WeakReference<>(context);
@@ -152,8 +155,22 @@ public class VideoContext {
         return null;
     }
 
-    // x(): turns the video now playing to fullscreen; with nothing playing there is nothing to turn.
+    // x(): turns the video now playing to fullscreen, unless the fullscreen listener takes it over;
+    // with nothing playing there is nothing to turn.
     public void x() {
+        IVideoFullScreenListener listener = mFullScreenListener;
+        if (listener != null && listener.onInterceptFullScreen(true, mTargetOrientation, false)) {
+            return;
+        }
+    }
+
+    public void setFullScreenListener(IVideoFullScreenListener listener) {
+        mFullScreenListener = listener;
+    }
+
+    // resume(): resumes the video paused in this context; the stand-in engine plays nothing, so
+    // there is none to resume.
+    public void resume() {
     }
 
     public int getCurrentPosition() {

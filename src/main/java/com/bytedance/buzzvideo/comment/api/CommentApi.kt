@@ -108,5 +108,31 @@ interface CommentApi {
         onSuccess: (View) -> Unit
     )
 
+    /**
+     * The comment section of a detail page: the comment list in its container, the related feed
+     * inserted into it once loaded when needInsertRelatedFeed is set.
+     */
+    fun showCommentFragment(
+        fragmentManager: FragmentManager,
+        commentListContainerId: Int,
+        commentDetailContainerId: Int,
+        groupId: Long,
+        itemId: Long,
+        mediaId: Long,
+        feedBean: FeedBean?,
+        loadCommentBatchCount: Int,
+        showRelatedFeedBelowComment: Boolean,
+        highlightCommentId: Long,
+        highlightReplyId: Long,
+        commentCount: Int,
+        startImpressionWhenCreate: Boolean,
+        needInsertRelatedFeed: Boolean,
+        openCommentDetail: Boolean
+    ): Fragment = replaceCommentListFragment(
+        fragmentManager, commentListContainerId, commentDetailContainerId, groupId, itemId, mediaId, feedBean,
+        loadCommentBatchCount, showRelatedFeedBelowComment, highlightCommentId, highlightReplyId, commentCount,
+        startImpressionWhenCreate, openCommentDetail = openCommentDetail
+    )
+
     companion object
 }

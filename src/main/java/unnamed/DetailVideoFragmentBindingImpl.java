@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+
+import com.bytedance.buzzvideo.detail.impl.R;
+
+/**
+ * Binds detail_video_fragment. The back button goes to the fragment's onBackIconClick and the more
+ * button to its onClickMore; the more button shows while the view model's
+ * videoShowMoreBtnInTitleBar is true. Bits of mDirtyFlags: 0x1 show-more LiveData, 0x2 vm,
+ * 0x4 fragment, 0x8 showShareBtn, 0x10 full rebind.
+ */
+public class DetailVideoFragmentBindingImpl extends DetailVideoFragmentBinding {
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public DetailVideoFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1,
+            root.findViewById(R.id.videoContentView),
+            (FrameLayout) root.findViewById(R.id.detailVideoContainer),
+            (FrameLayout) root.findViewById(R.id.detailPostPatchAdContainer),
+            (ImageView) root.findViewById(R.id.detailBackBtn),
+            (ImageView) root.findViewById(R.id.detailMoreBtn),
+            contentLayout(root.findViewById(R.id.detailContentLayout)),
+            new DetailAd((ViewGroup) root.findViewById(R.id.detailAdContainer),
+                (ViewGroup) root.findViewById(R.id.detailAfterRelatedAdContainer)));
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    private static androidx.viewbinding.ViewBinding contentLayout(final View view) {
+        return () -> view;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setVm(@Nullable DetailVideoFragment.DetailVideoViewModel vm) {
+        this.mVm = vm;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFragment(@Nullable DetailVideoFragment fragment) {
+        this.mFragment = fragment;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setShowShareBtn(@Nullable Boolean showShareBtn) {
+        this.mShowShareBtn = showShareBtn;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        DetailVideoFragment.DetailVideoViewModel vm = mVm;
+        final DetailVideoFragment fragment = mFragment;
+        if ((dirtyFlags & 0x13L) != 0) {
+            LiveData<Boolean> showMoreBtn = vm != null ? vm.getVideoShowMoreBtnInTitleBar() : null;
+            updateLiveDataRegistration(0, showMoreBtn);
+            boolean showMore = safeUnbox(showMoreBtn != null ? showMoreBtn.getValue() : null);
+            detailMoreBtn.setVisibility(showMore ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            detailBackBtn.setOnClickListener(fragment == null ? null : v -> fragment.onBackIconClick());
+            detailMoreBtn.setOnClickListener(fragment == null ? null : fragment::onClickMore);
+        }
+    }
+}

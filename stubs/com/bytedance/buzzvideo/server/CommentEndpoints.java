@@ -1,0 +1,241 @@
+// Stand-in for the app's comment server, the part CommentRepository and CommentActionHelper call:
+// the comments of a video page by page, a comment's detail with its replies, a user's own comments,
+// posting a comment or a reply and deleting one, over a small set of comments on two videos (groups
+// 6001 and 6002). A new comment is posted as user 1001, the first sample user. Registers on
+// LocalServer under the app's api prefix ("/api/<version code>/").
+package com.bytedance.buzzvideo.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class CommentEndpoints {
+
+    private static final int PAGE_SIZE = 20;
+    private static final long POSTING_USER = 1001L;
+
+    /** user id to name. */
+    private static final Map<Long, String> USERS = new LinkedHashMap<>();
+    /** All comments, oldest first; a reply has reply_to_comment_id set. */
+    private static final List<JsonObject> COMMENTS = new ArrayList<>();
+    private static long nextId = 7101L;
+    private static long clock = 1_700_001_000L;
+
+    static {
+        USERS.put(1001L, "Aiko");
+        USERS.put(1002L, "Ben");
+        USERS.put(1003L, "Chika");
+        USERS.put(1004L, "Daichi");
+        USERS.put(1005L, "Emi");
+        JsonObject first = comment(6001, 1002, 0, "The light at the end is beautiful", 12);
+        comment(6001, 1003, 0, "Where was this filmed?", 3);
+        comment(6001, 1005, 0, "Watched it three times already", 7);
+        comment(6001, 1001, first.get("id").getAsLong(), "Thank you! Golden hour by the river", 2);
+        comment(6001, 1004, first.get("id").getAsLong(), "Agreed, lovely colours", 0);
+        comment(6002, 1004, 0, "My cat does the same thing", 5);
+        comment(6002, 1002, 0, "Recipe please!", 1);
+    }
+
+    private CommentEndpoints() {
+    }
+
+    /** Registers the endpoints under apiPrefix, such as "/api/100/". */
+    public static void register(String apiPrefix) {
+        LocalServer.register(apiPrefix + "comment_v2/comments", CommentEndpoints::comments);
+        LocalServer.register(apiPrefix + "comment_v2/detail", CommentEndpoints::detail);
+        LocalServer.register(apiPrefix + "comment/view_comments", CommentEndpoints::userComments);
+        LocalServer.register(apiPrefix + "comment/post_comment", CommentEndpoints::post);
+        LocalServer.register(apiPrefix + "comment/delete_comment", CommentEndpoints::delete);
+    }
+
+    private static JsonObject comment(long groupId, long userId, long replyTo, String text, int likes) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", nextId++);
+        item.addProperty("group_id", groupId);
+        item.addProperty("item_id", groupId);
+        item.addProperty("text", text);
+        item.addProperty("reply_to_comment_id", replyTo);
+        item.addProperty("create_time", clock++);
+        item.addProperty("status", 0);
+        item.addProperty("digg_count", likes);
+        item.addProperty("reply_count", 0);
+        item.addProperty("user_id", userId);
+        item.addProperty("user_name", USERS.get(userId));
+        item.addProperty("user_profile_image_url", "https://p16.service.example/avatar/" + userId + ".jpg");
+        item.addProperty("user_digg", 0);
+        item.add("image_list", new JsonArray());
+        item.add("rich_contents", new JsonArray());
+        COMMENTS.add(item);
+        if (replyTo > 0) {
+            JsonObject parent = find(replyTo);
+            if (parent != null) {
+                parent.addProperty("reply_count", parent.get("reply_count").getAsInt() + 1);
+            }
+        }
+        return item;
+    }
+
+    private static JsonObject find(long commentId) {
+        for (JsonObject item : COMMENTS) {
+            if (item.get("id").getAsLong() == commentId) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private static long id(String text) {
+        try {
+            return text == null ? 0L : Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    private static int count(LocalServer.Call call) {
+        int count = (int) id(call.query.get("count"));
+        return count > 0 ? count : PAGE_SIZE;
+    }
+
+    private static String success(JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        answer.addProperty("message", "success");
+        return answer.toString();
+    }
+
+    private static String fail(String error) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "fail");
+        answer.addProperty("error_message", error);
+        return answer.toString();
+    }
+
+    /** Newest first, the slice [offset, offset + count). */
+    private static List<JsonObject> slice(List<JsonObject> all, int offset, int count) {
+        List<JsonObject> newestFirst = new ArrayList<>(all);
+        Collections.reverse(newestFirst);
+        int from = Math.min(Math.max(offset, 0), newestFirst.size());
+        return newestFirst.subList(from, Math.min(from + count, newestFirst.size()));
+    }
+
+    private static JsonArray array(List<JsonObject> items) {
+        JsonArray array = new JsonArray();
+        items.forEach(array::add);
+        return array;
+    }
+
+    /** The top-level comments of a group, newest first; cursor is the offset of the next page. */
+    private static synchronized String comments(LocalServer.Call call) {
+        long groupId = id(call.query.get("group_id"));
+        List<JsonObject> top = new ArrayList<>();
+        for (JsonObject item : COMMENTS) {
+            if (item.get("group_id").getAsLong() == groupId && item.get("reply_to_comment_id").getAsLong() == 0) {
+                top.add(item);
+            }
+        }
+        int offset = (int) id(call.query.get("offset"));
+        List<JsonObject> page = slice(top, offset, count(call));
+        JsonObject data = new JsonObject();
+        data.add("items", array(page));
+        data.addProperty("has_more", offset + page.size() < top.size());
+        data.addProperty("cursor", offset + page.size());
+        data.addProperty("total_count", top.size());
+        return success(data);
+    }
+
+    /** One comment with a page of its replies. */
+    private static synchronized String detail(LocalServer.Call call) {
+        JsonObject comment = find(id(call.query.get("comment_id")));
+        if (comment == null) {
+            return fail("comment not found");
+        }
+        List<JsonObject> replies = new ArrayList<>();
+        for (JsonObject item : COMMENTS) {
+            if (item.get("reply_to_comment_id").getAsLong() == comment.get("id").getAsLong()) {
+                replies.add(item);
+            }
+        }
+        int offset = (int) id(call.query.get("offset"));
+        List<JsonObject> page = slice(replies, offset, count(call));
+        JsonObject data = new JsonObject();
+        data.add("comment", comment);
+        data.add("reply", array(page));
+        data.add("hot_reply", new JsonArray());
+        data.addProperty("digg_count", comment.get("digg_count").getAsInt());
+        data.add("diggs", new JsonArray());
+        data.addProperty("can_delete_comments", comment.get("user_id").getAsLong() == POSTING_USER ? 1 : 0);
+        data.addProperty("reply_cursor", offset + page.size());
+        data.addProperty("reply_has_more", offset + page.size() < replies.size());
+        return success(data);
+    }
+
+    /** A user's comments, newest first, each with the id of the video it was made on. */
+    private static synchronized String userComments(LocalServer.Call call) {
+        long userId = id(call.query.get("user_id"));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject item : COMMENTS) {
+            if (item.get("user_id").getAsLong() == userId) {
+                mine.add(item);
+            }
+        }
+        int cursor = (int) id(call.query.get("cursor"));
+        List<JsonObject> page = slice(mine, cursor, count(call));
+        JsonObject data = new JsonObject();
+        data.add("items", array(page));
+        data.addProperty("has_more", cursor + page.size() < mine.size());
+        data.addProperty("cursor", cursor + page.size());
+        data.addProperty("total_count", mine.size());
+        data.addProperty("have_hot_comment", false);
+        return success(data);
+    }
+
+    /** Posts a comment, or a reply when reply_to_comment_id names an existing comment. */
+    private static synchronized String post(LocalServer.Call call) {
+        JsonObject body = JsonParser.parseString(call.text().isEmpty() ? "{}" : call.text()).getAsJsonObject();
+        String text = body.has("text") ? body.get("text").getAsString() : "";
+        long groupId = body.has("group_id") ? body.get("group_id").getAsLong() : 0L;
+        long replyTo = body.has("reply_to_comment_id") ? body.get("reply_to_comment_id").getAsLong() : 0L;
+        if (text.trim().isEmpty() && !body.has("images")) {
+            return fail("empty comment");
+        }
+        if (replyTo > 0 && find(replyTo) == null) {
+            return fail("comment not found");
+        }
+        JsonObject item = comment(groupId, POSTING_USER, replyTo, text, 0);
+        if (body.has("rich_contents")) {
+            item.add("rich_contents", body.get("rich_contents"));
+        }
+        if (body.has("images")) {
+            item.add("image_list", body.get("images"));
+        }
+        return success(item);
+    }
+
+    /** Deletes a comment with its replies; status is "success" when there was one. */
+    private static synchronized String delete(LocalServer.Call call) {
+        JsonObject body = JsonParser.parseString(call.text().isEmpty() ? "{}" : call.text()).getAsJsonObject();
+        long commentId = body.has("comment_id") ? body.get("comment_id").getAsLong() : 0L;
+        JsonObject comment = find(commentId);
+        JsonObject data = new JsonObject();
+        if (comment == null) {
+            data.addProperty("status", "fail");
+            return success(data);
+        }
+        COMMENTS.removeIf(item -> item == comment || item.get("reply_to_comment_id").getAsLong() == commentId);
+        long replyTo = comment.get("reply_to_comment_id").getAsLong();
+        JsonObject parent = replyTo > 0 ? find(replyTo) : null;
+        if (parent != null) {
+            parent.addProperty("reply_count", Math.max(0, parent.get("reply_count").getAsInt() - 1));
+        }
+        data.addProperty("status", "success");
+        return success(data);
+    }
+}

@@ -62,4 +62,5 @@ public class BR {
     public static final int feedback = 54;
     public static final int followHandler = 55;
     public static final int holder = 56;
+    public static final int favored = 57;
 }

@@ -272,14 +272,14 @@ public class DetailContentBindingImpl extends DetailContentBindingBase2 implemen
             if ((dirtyFlags & 164) != 0) {
                 LiveData<Integer> likeCount = iModel != null ? iModel.getLikeCount() : null;
                 updateLiveDataRegistration(2, likeCount);
-                str = CountFormatter.formatLikeCount(ViewDataBinding.safeUnbox(likeCount != null ? likeCount.getValue() : null));
+                str = NumberFormatter.format(ViewDataBinding.safeUnbox(likeCount != null ? likeCount.getValue() : null));
             } else {
                 str = null;
             }
             if ((dirtyFlags & 168) != 0) {
                 LiveData<Integer> dislikeCount = iModel != null ? iModel.getDislikeCount() : null;
                 updateLiveDataRegistration(3, dislikeCount);
-                str2 = CountFormatter.formatDislikeCount(ViewDataBinding.safeUnbox(dislikeCount != null ? dislikeCount.getValue() : null));
+                str2 = NumberFormatter.format(ViewDataBinding.safeUnbox(dislikeCount != null ? dislikeCount.getValue() : null));
             } else {
                 str2 = null;
             }
@@ -346,7 +346,7 @@ public class DetailContentBindingImpl extends DetailContentBindingBase2 implemen
         // so get(1) stays in range.
         if ((dirtyFlags & 10240) != 0) {
             ShareChannelResource shareChannelResource = value != null ? value.get(1) : null;
-            secondLabel = (dirtyFlags & 8192) != 0 && shareChannelResource != null ? shareChannelResource.getLabel() : null;
+            secondLabel = (dirtyFlags & 8192) != 0 && shareChannelResource != null ? shareChannelResource.getName() : null;
             secondIcon = (dirtyFlags & 2048) != 0 && shareChannelResource != null ? shareChannelResource.getIcon() : null;
         } else {
             secondIcon = null;
@@ -357,7 +357,7 @@ public class DetailContentBindingImpl extends DetailContentBindingBase2 implemen
         // 33280 = 512 + 32768, set only when the list is non-empty, so get(0) stays in range.
         if ((dirtyFlags & 33280) != 0) {
             ShareChannelResource shareChannelResource2 = value != null ? value.get(0) : null;
-            firstLabel = (dirtyFlags & 32768) != 0 && shareChannelResource2 != null ? shareChannelResource2.getLabel() : null;
+            firstLabel = (dirtyFlags & 32768) != 0 && shareChannelResource2 != null ? shareChannelResource2.getName() : null;
             share2 = (dirtyFlags & 512) != 0 && shareChannelResource2 != null ? shareChannelResource2.getIcon() : null;
         } else {
             share2 = null;

@@ -5,57 +5,88 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
+import com.bytedance.buzzvideo.detail.impl.R;
 
 /**
- * The binding of detail_gif_fragment: the top bar, the GIF container and the two ad slots of the
- * content. DetailGifFragmentBindingImpl fills it in.
+ * Binds detail_gif_fragment: the top bar's back and share buttons go to the fragment's onClickBack
+ * and onClickShareButton. Bits of mDirtyFlags: 0x1 viewModel, 0x2 fragment, 0x4 full rebind.
  */
-public abstract class DetailGifFragmentBinding extends ViewDataBinding {
-    @NonNull
-    public final View detailGifBackBtn;
-    @NonNull
-    public final View detailGifShareBtn;
-    @NonNull
-    public final FrameLayout detailGifContainer;
-    @NonNull
-    public final FrameLayout adContainer;
-    @NonNull
-    public final FrameLayout afterRelatedAdContainer;
+public class DetailGifFragmentBinding extends DetailGifFragmentBindingBase {
 
-    @Bindable
-    protected DetailVideoFragment.DetailVideoViewModel mViewModel;
-    @Bindable
-    protected GifDetailFragment mFragment;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
-    protected DetailGifFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View detailGifBackBtn, View detailGifShareBtn, FrameLayout detailGifContainer,
-            FrameLayout adContainer, FrameLayout afterRelatedAdContainer) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.detailGifBackBtn = detailGifBackBtn;
-        this.detailGifShareBtn = detailGifShareBtn;
-        this.detailGifContainer = detailGifContainer;
-        this.adContainer = adContainer;
-        this.afterRelatedAdContainer = afterRelatedAdContainer;
+    public DetailGifFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+            root.findViewById(R.id.detailGifBackBtn),
+            root.findViewById(R.id.detailGifShareBtn),
+            (FrameLayout) root.findViewById(R.id.detailGifContainer),
+            (FrameLayout) root.findViewById(R.id.detailAdContainer),
+            (FrameLayout) root.findViewById(R.id.detailAfterRelatedAdContainer));
+        setRootTag(root);
+        invalidateAll();
     }
 
-    @Nullable
-    public DetailVideoFragment.DetailVideoViewModel getViewModel() {
-        return mViewModel;
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
 
-    public abstract void setViewModel(@Nullable DetailVideoFragment.DetailVideoViewModel viewModel);
-
-    @Nullable
-    public GifDetailFragment getFragment() {
-        return mFragment;
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
-    public abstract void setFragment(@Nullable GifDetailFragment fragment);
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable DetailVideoFragment.DetailVideoViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFragment(@Nullable GifDetailFragment fragment) {
+        this.mFragment = fragment;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final GifDetailFragment fragment = mFragment;
+        if ((dirtyFlags & 0x6L) != 0) {
+            detailGifBackBtn.setOnClickListener(fragment == null ? null : fragment::onClickBack);
+            detailGifShareBtn.setOnClickListener(fragment == null ? null : fragment::onClickShareButton);
+        }
+    }
 
     @NonNull
     public static DetailGifFragmentBinding bind(@NonNull View view) {
-        return new DetailGifFragmentBindingImpl(null, view);
+        return new DetailGifFragmentBinding(null, view);
     }
 }

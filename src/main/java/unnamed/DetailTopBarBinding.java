@@ -114,7 +114,7 @@ public class DetailTopBarBinding extends TopBarBinding {
 
     @Override
     public void setTopBarView(@Nullable IView topBarView) {
-        this.topBarView = topBarView;
+        this.mTopBarView = topBarView;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -139,7 +139,7 @@ public class DetailTopBarBinding extends TopBarBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IView topBar = this.topBarView;
+        IView topBar = this.mTopBarView;
         // Mask 3 covers both dirty bits; with no topBarView both listeners stay null, which clears
         // the clicks.
         if ((flags & 3) == 0 || topBar == null) {

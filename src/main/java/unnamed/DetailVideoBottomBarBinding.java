@@ -12,6 +12,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -97,13 +98,13 @@ public class DetailVideoBottomBarBinding extends BottomBarBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingConstants.model == variableId) {
+        if (BR.model == variableId) {
             setModel((com.bytedance.buzzvideo.detail.impl.ui.video.contract.DetailContract.BottomBar.IModel) variable);
         }
-        else if (BindingConstants.favored == variableId) {
+        else if (BR.favored == variableId) {
             setFavored((Boolean) variable);
         }
-        else if (BindingConstants.presenter == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.bytedance.buzzvideo.detail.impl.ui.video.contract.DetailContract.BottomBar.IView) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class DetailVideoBottomBarBinding extends BottomBarBindingBase {
             // 0x20 only affects quickShareIcon visibility, through mask 0xa0.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingConstants.favored);
+        notifyPropertyChanged(BR.favored);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class DetailVideoBottomBarBinding extends BottomBarBindingBase {
             // re-evaluated.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingConstants.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class DetailVideoBottomBarBinding extends BottomBarBindingBase {
             // Only the click listeners depend on the presenter, through mask 0xc0.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingConstants.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class DetailVideoBottomBarBinding extends BottomBarBindingBase {
     public final boolean onFavoredChanged(MutableLiveData<Boolean> Model, int fieldId) {
         // Only whole-value changes mark the view dirty; other field ids return false and trigger
         // nothing.
-        if (fieldId == BindingConstants.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -175,7 +176,7 @@ public class DetailVideoBottomBarBinding extends BottomBarBindingBase {
         return false;
     }
     public final boolean onBanCommentChanged(LiveData<Boolean> Model, int fieldId) {
-        if (fieldId == BindingConstants.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -184,7 +185,7 @@ public class DetailVideoBottomBarBinding extends BottomBarBindingBase {
         return false;
     }
     public final boolean onCommentCountChanged(MutableLiveData<Integer> Model, int fieldId) {
-        if (fieldId == BindingConstants.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -193,7 +194,7 @@ public class DetailVideoBottomBarBinding extends BottomBarBindingBase {
         return false;
     }
     public final boolean onShareStateChanged(MutableLiveData<ShareChannelResource> Model, int fieldId) {
-        if (fieldId == BindingConstants.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -311,7 +312,7 @@ public class DetailVideoBottomBarBinding extends BottomBarBindingBase {
                 updateLiveDataRegistration(3, iModelShareResources0);
                 ShareChannelResource iModelShareResources0Value = iModelShareResources0 != null
                         ? (ShareChannelResource) iModelShareResources0.getValue() : null;
-                shareDrawable = iModelShareResources0Value != null ? iModelShareResources0Value.getDrawable() : null;
+                shareDrawable = iModelShareResources0Value != null ? iModelShareResources0Value.getIcon() : null;
             } else {
                 shareDrawable = null;
             }
@@ -417,7 +418,7 @@ public class DetailVideoBottomBarBinding extends BottomBarBindingBase {
         if ((dirtyFlags & 0x92L) != 0) {
             BindingAdapters.setEnabled(this.commentInputText, commentEnabled);
             BindingAdapters.setEnabled(this.commentIcon, commentEnabled);
-            ImageBinder2.setImageDrawable(this.commentIcon, commentDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.commentIcon, commentDrawable);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.commentInputText.setOnClickListener(commentInputClick);
@@ -433,7 +434,7 @@ public class DetailVideoBottomBarBinding extends BottomBarBindingBase {
             this.quickShareIcon.setVisibility(VisibilityUtils.toVisibility(shareStateValueVisibility));
         }
         if ((dirtyFlags & 0x98L) != 0) {
-            ImageBinder2.setImageDrawable(this.quickShareIcon, shareDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.quickShareIcon, shareDrawable);
         }
     }
 

@@ -7,90 +7,120 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+
+import com.bytedance.buzzvideo.detail.impl.R;
 
 /**
- * The binding of detail_video_fragment: the video area (player container, post-patch ad slot,
- * back and more buttons) above the scrolling content with the comment and ad containers.
- * DetailVideoFragmentBindingImpl fills it in.
+ * Binds detail_video_fragment. The back button goes to the fragment's onBackIconClick and the more
+ * button to its onClickMore; the more button shows while the view model's
+ * videoShowMoreBtnInTitleBar is true. Bits of mDirtyFlags: 0x1 show-more LiveData, 0x2 vm,
+ * 0x4 fragment, 0x8 showShareBtn, 0x10 full rebind.
  */
-public abstract class DetailVideoFragmentBinding extends ViewDataBinding {
-    @NonNull
-    public final View videoContentView;
-    @NonNull
-    public final FrameLayout detailVideoContainer;
-    @NonNull
-    public final FrameLayout detailPostPathAd;
-    @NonNull
-    public final ImageView detailBackBtn;
-    @NonNull
-    public final ImageView detailMoreBtn;
-    @NonNull
-    public final ViewBinding detailContentLayout;
-    @NonNull
-    public final DetailAd detailAd;
+public class DetailVideoFragmentBinding extends DetailVideoFragmentBindingBase {
 
-    @Bindable
-    protected DetailVideoFragment.DetailVideoViewModel mVm;
-    @Bindable
-    protected DetailVideoFragment mFragment;
-    @Bindable
-    protected Boolean mShowShareBtn;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
-    /**
-     * The two ad slots of the content: the one below the article and the one after the related
-     * feed.
-     */
-    public static final class DetailAd {
-        @NonNull
-        public final ViewGroup mTtAdContainer;
-        @NonNull
-        public final ViewGroup mTtAdContainerTwo;
+    public DetailVideoFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1,
+            root.findViewById(R.id.videoContentView),
+            (FrameLayout) root.findViewById(R.id.detailVideoContainer),
+            (FrameLayout) root.findViewById(R.id.detailPostPatchAdContainer),
+            (ImageView) root.findViewById(R.id.detailBackBtn),
+            (ImageView) root.findViewById(R.id.detailMoreBtn),
+            contentLayout(root.findViewById(R.id.detailContentLayout)),
+            new DetailAd((ViewGroup) root.findViewById(R.id.detailAdContainer),
+                (ViewGroup) root.findViewById(R.id.detailAfterRelatedAdContainer)));
+        setRootTag(root);
+        invalidateAll();
+    }
 
-        public DetailAd(@NonNull ViewGroup mTtAdContainer, @NonNull ViewGroup mTtAdContainerTwo) {
-            this.mTtAdContainer = mTtAdContainer;
-            this.mTtAdContainerTwo = mTtAdContainerTwo;
+    private static androidx.viewbinding.ViewBinding contentLayout(final View view) {
+        return () -> view;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
     }
 
-    protected DetailVideoFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View videoContentView, FrameLayout detailVideoContainer, FrameLayout detailPostPathAd,
-            ImageView detailBackBtn, ImageView detailMoreBtn, ViewBinding detailContentLayout, DetailAd detailAd) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.videoContentView = videoContentView;
-        this.detailVideoContainer = detailVideoContainer;
-        this.detailPostPathAd = detailPostPathAd;
-        this.detailBackBtn = detailBackBtn;
-        this.detailMoreBtn = detailMoreBtn;
-        this.detailContentLayout = detailContentLayout;
-        this.detailAd = detailAd;
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
-    @Nullable
-    public DetailVideoFragment.DetailVideoViewModel getVm() {
-        return mVm;
+    @Override
+    public void setVm(@Nullable DetailVideoFragment.DetailVideoViewModel vm) {
+        this.mVm = vm;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
-    public abstract void setVm(@Nullable DetailVideoFragment.DetailVideoViewModel vm);
-
-    @Nullable
-    public DetailVideoFragment getFragment() {
-        return mFragment;
+    @Override
+    public void setFragment(@Nullable DetailVideoFragment fragment) {
+        this.mFragment = fragment;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
     }
 
-    public abstract void setFragment(@Nullable DetailVideoFragment fragment);
-
-    @Nullable
-    public Boolean getShowShareBtn() {
-        return mShowShareBtn;
+    @Override
+    public void setShowShareBtn(@Nullable Boolean showShareBtn) {
+        this.mShowShareBtn = showShareBtn;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        requestRebind();
     }
 
-    public abstract void setShowShareBtn(@Nullable Boolean showShareBtn);
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        DetailVideoFragment.DetailVideoViewModel vm = mVm;
+        final DetailVideoFragment fragment = mFragment;
+        if ((dirtyFlags & 0x13L) != 0) {
+            LiveData<Boolean> showMoreBtn = vm != null ? vm.getVideoShowMoreBtnInTitleBar() : null;
+            updateLiveDataRegistration(0, showMoreBtn);
+            boolean showMore = safeUnbox(showMoreBtn != null ? showMoreBtn.getValue() : null);
+            detailMoreBtn.setVisibility(showMore ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            detailBackBtn.setOnClickListener(fragment == null ? null : v -> fragment.onBackIconClick());
+            detailMoreBtn.setOnClickListener(fragment == null ? null : fragment::onClickMore);
+        }
+    }
 
     @NonNull
     public static DetailVideoFragmentBinding bind(@NonNull View view) {
-        return new DetailVideoFragmentBindingImpl(null, view);
+        return new DetailVideoFragmentBinding(null, view);
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for the app's comment server, the part CommentRepository and CommentActionHelper call:
 // the comments of a video page by page, a comment's detail with its replies, a user's own comments,
 // posting a comment or a reply and deleting one, over a small set of comments on two videos (groups
-// 6001 and 6002). A new comment is posted as user 1001, the first sample user. Registers on
+// 6900000000000000001 and 6900000000000000002, the first videos of the feed's sample stream); and
+// the image upload a comment's picture goes through first (ImageUploader), which keeps the image and
+// answers its uri and size. A new comment is posted as user 1001, the first sample user. Registers on
 // LocalServer under the app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
 
@@ -10,16 +12,24 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 public final class CommentEndpoints {
 
     private static final int PAGE_SIZE = 20;
     private static final long POSTING_USER = 1001L;
+    private static final long VIDEO_1 = 6_900_000_000_000_000_001L;
+    private static final long VIDEO_2 = 6_900_000_000_000_000_002L;
 
     /** user id to name. */
     private static final Map<Long, String> USERS = new LinkedHashMap<>();
@@ -27,6 +37,8 @@ public final class CommentEndpoints {
     private static final List<JsonObject> COMMENTS = new ArrayList<>();
     private static long nextId = 7101L;
     private static long clock = 1_700_001_000L;
+    /** Uploaded images by uri. */
+    private static final Map<String, byte[]> IMAGES = new LinkedHashMap<>();
 
     static {
         USERS.put(1001L, "Aiko");
@@ -34,13 +46,13 @@ public final class CommentEndpoints {
         USERS.put(1003L, "Chika");
         USERS.put(1004L, "Daichi");
         USERS.put(1005L, "Emi");
-        JsonObject first = comment(6001, 1002, 0, "The light at the end is beautiful", 12);
-        comment(6001, 1003, 0, "Where was this filmed?", 3);
-        comment(6001, 1005, 0, "Watched it three times already", 7);
-        comment(6001, 1001, first.get("id").getAsLong(), "Thank you! Golden hour by the river", 2);
-        comment(6001, 1004, first.get("id").getAsLong(), "Agreed, lovely colours", 0);
-        comment(6002, 1004, 0, "My cat does the same thing", 5);
-        comment(6002, 1002, 0, "Recipe please!", 1);
+        JsonObject first = comment(VIDEO_1, 1002, 0, "The light at the end is beautiful", 12);
+        comment(VIDEO_1, 1003, 0, "Where was this filmed?", 3);
+        comment(VIDEO_1, 1005, 0, "Watched it three times already", 7);
+        comment(VIDEO_1, 1001, first.get("id").getAsLong(), "Thank you! Golden hour by the river", 2);
+        comment(VIDEO_1, 1004, first.get("id").getAsLong(), "Agreed, lovely colours", 0);
+        comment(VIDEO_2, 1004, 0, "My cat does the same thing", 5);
+        comment(VIDEO_2, 1002, 0, "Recipe please!", 1);
     }
 
     private CommentEndpoints() {
@@ -53,6 +65,7 @@ public final class CommentEndpoints {
         LocalServer.register(apiPrefix + "comment/view_comments", CommentEndpoints::userComments);
         LocalServer.register(apiPrefix + "comment/post_comment", CommentEndpoints::post);
         LocalServer.register(apiPrefix + "comment/delete_comment", CommentEndpoints::delete);
+        LocalServer.register(apiPrefix + "upload/image/", CommentEndpoints::uploadImage);
     }
 
     private static JsonObject comment(long groupId, long userId, long replyTo, String text, int likes) {
@@ -237,5 +250,62 @@ public final class CommentEndpoints {
         }
         data.addProperty("status", "success");
         return success(data);
+    }
+
+    /** Keeps the multipart "image" part and answers its uri, size and format. */
+    private static synchronized String uploadImage(LocalServer.Call call) throws IOException {
+        byte[] image = part(call.body, "image");
+        if (image == null || image.length == 0) {
+            return fail("no image");
+        }
+        BufferedImage decoded = ImageIO.read(new ByteArrayInputStream(image));
+        if (decoded == null) {
+            return fail("not an image");
+        }
+        String uri = "comment/image/" + (IMAGES.size() + 1);
+        IMAGES.put(uri, image);
+        String url = "https://p16.service.example/" + uri;
+        JsonArray urls = new JsonArray();
+        JsonObject urlItem = new JsonObject();
+        urlItem.addProperty("url", url);
+        urls.add(urlItem);
+        JsonObject data = new JsonObject();
+        data.addProperty("uri", uri);
+        data.addProperty("width", String.valueOf(decoded.getWidth()));
+        data.addProperty("height", String.valueOf(decoded.getHeight()));
+        data.addProperty("format", image.length > 1 && (image[0] & 0xff) == 0x89 ? "png" : "jpeg");
+        data.add("url_list", urls);
+        data.add("thumb_url_list", urls);
+        data.add("list_url_list", urls);
+        data.add("list_square_url_list", urls);
+        return success(data);
+    }
+
+    /** The bytes of the named part of a multipart/form-data body (its first line is the boundary). */
+    private static byte[] part(byte[] body, String name) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int lineEnd = text.indexOf("\r\n");
+        if (!text.startsWith("--") || lineEnd < 0) {
+            return null;
+        }
+        String boundary = text.substring(0, lineEnd);
+        int from = 0;
+        while ((from = text.indexOf(boundary, from)) >= 0) {
+            int headersEnd = text.indexOf("\r\n\r\n", from);
+            if (headersEnd < 0) {
+                return null;
+            }
+            String headers = text.substring(from, headersEnd);
+            int dataStart = headersEnd + 4;
+            int dataEnd = text.indexOf("\r\n" + boundary, dataStart);
+            if (dataEnd < 0) {
+                return null;
+            }
+            if (headers.contains("name=\"" + name + "\"")) {
+                return text.substring(dataStart, dataEnd).getBytes(StandardCharsets.ISO_8859_1);
+            }
+            from = dataEnd + 2;
+        }
+        return null;
     }
 }

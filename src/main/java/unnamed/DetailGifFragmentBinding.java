@@ -6,24 +6,33 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.bytedance.buzzvideo.detail.impl.R;
+import com.bytedance.common.bean.FeedBean;
 
 /**
- * Binds detail_gif_fragment: the top bar's back and share buttons go to the fragment's onClickBack
- * and onClickShareButton. Bits of mDirtyFlags: 0x1 viewModel, 0x2 fragment, 0x4 full rebind.
+ * Binds detail_gif_fragment: the included top bar, buttons and bottom bar get the fragment as their
+ * view and the view model as their model; the buttons show once the article has loaded
+ * (detailFeedBean holds a bean). Bits of mDirtyFlags: 0x1 viewModel, 0x2 fragment, 0x4 full rebind,
+ * 0x8 detailFeedBean LiveData.
  */
 public class DetailGifFragmentBinding extends DetailGifFragmentBindingBase {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DetailGifFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0,
-            root.findViewById(R.id.detailGifBackBtn),
-            root.findViewById(R.id.detailGifShareBtn),
+        super(bindingComponent, root, 1,
+            new DetailTopBarBinding(bindingComponent, root.findViewById(R.id.detailGifTopBar)),
             (FrameLayout) root.findViewById(R.id.detailGifContainer),
             (FrameLayout) root.findViewById(R.id.detailAdContainer),
-            (FrameLayout) root.findViewById(R.id.detailAfterRelatedAdContainer));
+            (FrameLayout) root.findViewById(R.id.detailAfterRelatedAdContainer),
+            new DetailContentBindingImpl(bindingComponent, root.findViewById(R.id.detailActionButtonsLyt)),
+            new DetailVideoBottomBarBinding(bindingComponent, root.findViewById(R.id.detailBottomBarLyt)));
+        setContainedBinding(detailGifTopBar);
+        setContainedBinding(detailActionButtons);
+        setContainedBinding(detailBottomBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,14 +42,29 @@ public class DetailGifFragmentBinding extends DetailGifFragmentBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
+        detailGifTopBar.invalidateAll();
+        detailActionButtons.invalidateAll();
+        detailBottomBar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return detailGifTopBar.hasPendingBindings() || detailActionButtons.hasPendingBindings()
+            || detailBottomBar.hasPendingBindings();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        detailGifTopBar.setLifecycleOwner(lifecycleOwner);
+        detailActionButtons.setLifecycleOwner(lifecycleOwner);
+        detailBottomBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -68,6 +92,12 @@ public class DetailGifFragmentBinding extends DetailGifFragmentBindingBase {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -78,11 +108,26 @@ public class DetailGifFragmentBinding extends DetailGifFragmentBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final GifDetailFragment fragment = mFragment;
-        if ((dirtyFlags & 0x6L) != 0) {
-            detailGifBackBtn.setOnClickListener(fragment == null ? null : fragment::onClickBack);
-            detailGifShareBtn.setOnClickListener(fragment == null ? null : fragment::onClickShareButton);
+        DetailVideoFragment.DetailVideoViewModel viewModel = mViewModel;
+        GifDetailFragment fragment = mFragment;
+        if ((dirtyFlags & 0xdL) != 0) {
+            LiveData<FeedBean> feedBean = viewModel != null ? viewModel.getDetailFeedBean() : null;
+            updateLiveDataRegistration(0, feedBean);
+            boolean loaded = feedBean != null && feedBean.getValue() != null;
+            detailActionButtons.getRoot().setVisibility(loaded ? View.VISIBLE : View.GONE);
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+            detailActionButtons.setModel(viewModel);
+            detailBottomBar.setModel(viewModel);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            detailGifTopBar.setTopBarView(fragment);
+            detailActionButtons.setView(fragment);
+            detailBottomBar.setPresenter(fragment);
+        }
+        executeBindingsOn(detailGifTopBar);
+        executeBindingsOn(detailActionButtons);
+        executeBindingsOn(detailBottomBar);
     }
 
     @NonNull

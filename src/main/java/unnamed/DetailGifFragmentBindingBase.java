@@ -9,20 +9,24 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The binding of detail_gif_fragment: the top bar, the GIF container and the two ad slots of the
- * content. DetailGifFragmentBinding fills it in.
+ * The binding of detail_gif_fragment: the top bar, then the scrolling content (the GIF container,
+ * title, the like/dislike/share buttons, the comment and ad containers) and the bottom bar; the top
+ * bar, the buttons and the bottom bar are included layouts with their own bindings.
+ * DetailGifFragmentBinding fills it in.
  */
 public abstract class DetailGifFragmentBindingBase extends ViewDataBinding {
     @NonNull
-    public final View detailGifBackBtn;
-    @NonNull
-    public final View detailGifShareBtn;
+    public final TopBarBinding detailGifTopBar;
     @NonNull
     public final FrameLayout detailGifContainer;
     @NonNull
     public final FrameLayout adContainer;
     @NonNull
     public final FrameLayout afterRelatedAdContainer;
+    @NonNull
+    public final DetailContentBindingBase2 detailActionButtons;
+    @NonNull
+    public final BottomBarBindingBase detailBottomBar;
 
     @Bindable
     protected DetailVideoFragment.DetailVideoViewModel mViewModel;
@@ -30,14 +34,16 @@ public abstract class DetailGifFragmentBindingBase extends ViewDataBinding {
     protected GifDetailFragment mFragment;
 
     protected DetailGifFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            View detailGifBackBtn, View detailGifShareBtn, FrameLayout detailGifContainer,
-            FrameLayout adContainer, FrameLayout afterRelatedAdContainer) {
+            TopBarBinding detailGifTopBar, FrameLayout detailGifContainer, FrameLayout adContainer,
+            FrameLayout afterRelatedAdContainer, DetailContentBindingBase2 detailActionButtons,
+            BottomBarBindingBase detailBottomBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.detailGifBackBtn = detailGifBackBtn;
-        this.detailGifShareBtn = detailGifShareBtn;
+        this.detailGifTopBar = detailGifTopBar;
         this.detailGifContainer = detailGifContainer;
         this.adContainer = adContainer;
         this.afterRelatedAdContainer = afterRelatedAdContainer;
+        this.detailActionButtons = detailActionButtons;
+        this.detailBottomBar = detailBottomBar;
     }
 
     @Nullable

@@ -8,22 +8,26 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.bytedance.buzzvideo.detail.impl.R;
+import com.bytedance.common.bean.FeedBean;
 
 /**
  * Binds detail_video_fragment. The back button goes to the fragment's onBackIconClick and the more
  * button to its onClickMore; the more button shows while the view model's
- * videoShowMoreBtnInTitleBar is true. Bits of mDirtyFlags: 0x1 show-more LiveData, 0x2 vm,
- * 0x4 fragment, 0x8 showShareBtn, 0x10 full rebind.
+ * videoShowMoreBtnInTitleBar is true. The included buttons and bottom bar get the view model as
+ * their model and the fragment as their view; the buttons show once the article has loaded
+ * (detailFeedBean holds a bean). Bits of mDirtyFlags: 0x1 show-more LiveData, 0x2 vm, 0x4 fragment,
+ * 0x8 showShareBtn, 0x10 full rebind, 0x20 detailFeedBean LiveData.
  */
 public class DetailVideoFragmentBinding extends DetailVideoFragmentBindingBase {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DetailVideoFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 1,
+        super(bindingComponent, root, 2,
             root.findViewById(R.id.videoContentView),
             (FrameLayout) root.findViewById(R.id.detailVideoContainer),
             (FrameLayout) root.findViewById(R.id.detailPostPatchAdContainer),
@@ -31,7 +35,11 @@ public class DetailVideoFragmentBinding extends DetailVideoFragmentBindingBase {
             (ImageView) root.findViewById(R.id.detailMoreBtn),
             contentLayout(root.findViewById(R.id.detailContentLayout)),
             new DetailAd((ViewGroup) root.findViewById(R.id.detailAdContainer),
-                (ViewGroup) root.findViewById(R.id.detailAfterRelatedAdContainer)));
+                (ViewGroup) root.findViewById(R.id.detailAfterRelatedAdContainer)),
+            new DetailContentBindingImpl(bindingComponent, root.findViewById(R.id.detailActionButtonsLyt)),
+            new DetailVideoBottomBarBinding(bindingComponent, root.findViewById(R.id.detailBottomBarLyt)));
+        setContainedBinding(detailActionButtons);
+        setContainedBinding(detailBottomBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,14 +53,26 @@ public class DetailVideoFragmentBinding extends DetailVideoFragmentBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
+        detailActionButtons.invalidateAll();
+        detailBottomBar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return detailActionButtons.hasPendingBindings() || detailBottomBar.hasPendingBindings();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        detailActionButtons.setLifecycleOwner(lifecycleOwner);
+        detailBottomBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -89,9 +109,9 @@ public class DetailVideoFragmentBinding extends DetailVideoFragmentBindingBase {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0) {
+        if (localFieldId == 0 || localFieldId == 1) {
             synchronized (this) {
-                mDirtyFlags |= 0x1L;
+                mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x20L;
             }
             return true;
         }
@@ -113,10 +133,24 @@ public class DetailVideoFragmentBinding extends DetailVideoFragmentBindingBase {
             boolean showMore = safeUnbox(showMoreBtn != null ? showMoreBtn.getValue() : null);
             detailMoreBtn.setVisibility(showMore ? View.VISIBLE : View.GONE);
         }
+        if ((dirtyFlags & 0x32L) != 0) {
+            LiveData<FeedBean> feedBean = vm != null ? vm.getDetailFeedBean() : null;
+            updateLiveDataRegistration(1, feedBean);
+            boolean loaded = feedBean != null && feedBean.getValue() != null;
+            detailActionButtons.getRoot().setVisibility(loaded ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            detailActionButtons.setModel(vm);
+            detailBottomBar.setModel(vm);
+        }
         if ((dirtyFlags & 0x14L) != 0) {
             detailBackBtn.setOnClickListener(fragment == null ? null : v -> fragment.onBackIconClick());
             detailMoreBtn.setOnClickListener(fragment == null ? null : fragment::onClickMore);
+            detailActionButtons.setView(fragment);
+            detailBottomBar.setPresenter(fragment);
         }
+        executeBindingsOn(detailActionButtons);
+        executeBindingsOn(detailBottomBar);
     }
 
     @NonNull

@@ -13,7 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * The binding of detail_video_fragment: the video area (player container, post-patch ad slot,
- * back and more buttons) above the scrolling content with the comment and ad containers.
+ * back and more buttons) above the scrolling content (title, the like/dislike/share buttons, the
+ * comment and ad containers) and the bottom bar; the buttons and the bottom bar are included
+ * layouts with their own bindings.
  * DetailVideoFragmentBinding fills it in.
  */
 public abstract class DetailVideoFragmentBindingBase extends ViewDataBinding {
@@ -31,6 +33,10 @@ public abstract class DetailVideoFragmentBindingBase extends ViewDataBinding {
     public final ViewBinding detailContentLayout;
     @NonNull
     public final DetailAd detailAd;
+    @NonNull
+    public final DetailContentBindingBase2 detailActionButtons;
+    @NonNull
+    public final BottomBarBindingBase detailBottomBar;
 
     @Bindable
     protected DetailVideoFragment.DetailVideoViewModel mVm;
@@ -57,7 +63,8 @@ public abstract class DetailVideoFragmentBindingBase extends ViewDataBinding {
 
     protected DetailVideoFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             View videoContentView, FrameLayout detailVideoContainer, FrameLayout detailPostPathAd,
-            ImageView detailBackBtn, ImageView detailMoreBtn, ViewBinding detailContentLayout, DetailAd detailAd) {
+            ImageView detailBackBtn, ImageView detailMoreBtn, ViewBinding detailContentLayout, DetailAd detailAd,
+            DetailContentBindingBase2 detailActionButtons, BottomBarBindingBase detailBottomBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.videoContentView = videoContentView;
         this.detailVideoContainer = detailVideoContainer;
@@ -66,6 +73,8 @@ public abstract class DetailVideoFragmentBindingBase extends ViewDataBinding {
         this.detailMoreBtn = detailMoreBtn;
         this.detailContentLayout = detailContentLayout;
         this.detailAd = detailAd;
+        this.detailActionButtons = detailActionButtons;
+        this.detailBottomBar = detailBottomBar;
     }
 
     @Nullable

@@ -49,9 +49,9 @@ public final class CommentEndpoints {
         JsonObject first = comment(VIDEO_1, 1002, 0, "The light at the end is beautiful", 12);
         comment(VIDEO_1, 1003, 0, "Where was this filmed?", 3);
         comment(VIDEO_1, 1005, 0, "Watched it three times already", 7);
-        comment(VIDEO_1, 1001, first.get("id").getAsLong(), "Thank you! Golden hour by the river", 2);
+        comment(VIDEO_1, 1001, first.get("id").getAsLong(), "Thank you! Golden hour by the harbour", 2);
         comment(VIDEO_1, 1004, first.get("id").getAsLong(), "Agreed, lovely colours", 0);
-        comment(VIDEO_2, 1004, 0, "My cat does the same thing", 5);
+        comment(VIDEO_2, 1004, 0, "That broth looks perfect", 5);
         comment(VIDEO_2, 1002, 0, "Recipe please!", 1);
     }
 
@@ -129,6 +129,17 @@ public final class CommentEndpoints {
         answer.addProperty("message", "fail");
         answer.addProperty("error_message", error);
         return answer.toString();
+    }
+
+    /** The number of comments (replies included) on a group, for the article's comment_count. */
+    static synchronized int commentCount(long groupId) {
+        int count = 0;
+        for (JsonObject item : COMMENTS) {
+            if (item.get("group_id").getAsLong() == groupId) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** Newest first, the slice [offset, offset + count). */

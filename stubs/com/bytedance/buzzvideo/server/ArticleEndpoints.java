@@ -1,0 +1,128 @@
+// Stand-in for the app's content server, the part the detail page calls: article/info
+// (ArticleInfoLoader: the article with its author, counts and related videos) and
+// article/full/1/<group>/<group>/0 (DetailApiImpl.getDetailData: the article with its content), over
+// the first three videos of the feed's sample stream. The comment count is the comment server's
+// (CommentEndpoints). Registers on LocalServer under the app's api prefix ("/api/<version code>/").
+package com.bytedance.buzzvideo.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ArticleEndpoints {
+
+    /** group id to {title, author id}. */
+    private static final Map<Long, Object[]> ARTICLES = new LinkedHashMap<>();
+    /** user id to name. */
+    private static final Map<Long, String> AUTHORS = new LinkedHashMap<>();
+
+    static {
+        AUTHORS.put(1001L, "Aiko");
+        AUTHORS.put(1002L, "Ben");
+        AUTHORS.put(1003L, "Chika");
+        ARTICLES.put(6_900_000_000_000_000_001L, new Object[]{"Sunrise over the harbour", 1001L});
+        ARTICLES.put(6_900_000_000_000_000_002L, new Object[]{"One-minute ramen", 1002L});
+        ARTICLES.put(6_900_000_000_000_000_003L, new Object[]{"Street dance battle", 1003L});
+    }
+
+    private ArticleEndpoints() {
+    }
+
+    /** Registers the endpoints under apiPrefix, such as "/api/100/". */
+    public static void register(String apiPrefix) {
+        LocalServer.register(apiPrefix + "article/info", call -> info(id(call.query.get("group_id"))));
+        for (long groupId : ARTICLES.keySet()) {
+            LocalServer.register(apiPrefix + "article/full/1/" + groupId + "/" + groupId + "/0", call -> full(groupId));
+        }
+    }
+
+    private static long id(String text) {
+        try {
+            return text == null ? 0L : Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    private static String success(JsonObject data) {
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        answer.addProperty("message", "success");
+        return answer.toString();
+    }
+
+    private static String fail(String error) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "fail");
+        answer.addProperty("error_message", error);
+        return answer.toString();
+    }
+
+    private static JsonObject article(long groupId) {
+        Object[] article = ARTICLES.get(groupId);
+        String title = (String) article[0];
+        long author = (Long) article[1];
+        JsonObject item = new JsonObject();
+        item.addProperty("group_id", groupId);
+        item.addProperty("item_id", groupId);
+        item.addProperty("title", title);
+        item.addProperty("share_url", "https://share.videoapp.example/v/" + groupId);
+        item.addProperty("digg_count", (int) (groupId % 500));
+        item.addProperty("bury_count", 0);
+        item.addProperty("share_count", (int) (groupId % 25));
+        item.addProperty("comment_count", CommentEndpoints.commentCount(groupId));
+        item.addProperty("view_count", (int) (groupId % 5000));
+        item.addProperty("user_digg", 0);
+        item.addProperty("user_bury", 0);
+        item.addProperty("user_repin", 0);
+        item.addProperty("ban_comment", 0);
+        item.addProperty("delete", 0);
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", author);
+        user.addProperty("name", AUTHORS.get(author));
+        JsonObject avatar = new JsonObject();
+        avatar.addProperty("url", "https://img.service.example/avatar/" + author + ".png");
+        user.add("avatar", avatar);
+        user.addProperty("publish_count", 3);
+        item.add("author", user);
+        JsonObject video = new JsonObject();
+        video.addProperty("id", "v" + groupId);
+        video.addProperty("title", title);
+        video.addProperty("duration", 15 + (int) (groupId % 45));
+        video.addProperty("width", 720);
+        video.addProperty("height", 1280);
+        video.addProperty("url", "https://video.service.example/" + groupId + ".mp4");
+        item.add("video", video);
+        JsonObject image = new JsonObject();
+        image.addProperty("url", "https://img.service.example/cover/" + groupId + ".jpg");
+        image.addProperty("width", 720);
+        image.addProperty("height", 1280);
+        item.add("large_image", image);
+        return item;
+    }
+
+    /** The article with the other sample videos as its related feed. */
+    private static String info(long groupId) {
+        if (!ARTICLES.containsKey(groupId)) {
+            return fail("article not found");
+        }
+        JsonObject data = article(groupId);
+        JsonArray related = new JsonArray();
+        for (long other : ARTICLES.keySet()) {
+            if (other != groupId) {
+                related.add(article(other));
+            }
+        }
+        data.add("related", related);
+        return success(data);
+    }
+
+    /** The article with its text content. */
+    private static String full(long groupId) {
+        JsonObject data = article(groupId);
+        data.addProperty("content", ARTICLES.get(groupId)[0] + " - a short video by " + AUTHORS.get((Long) ARTICLES.get(groupId)[1]) + ".");
+        return success(data);
+    }
+}

@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         addByName(result, "com.bytedance.buzzvideo.feed.impl.DataBinderMapperImpl");
         result.add(new com.bytedance.buzzvideo.web.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.account.impl.DataBinderMapperImpl());
-        addByName(result, "com.bytedance.buzzvideo.detail.impl.DataBinderMapperImpl");
+        result.add(new com.bytedance.buzzvideo.detail.impl.DataBinderMapperImpl());
         addByName(result, "com.bytedance.buzzvideo.comment.impl.DataBinderMapperImpl");
         result.add(new com.bytedance.buzzvideo.popup.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.push.impl.DataBinderMapperImpl());

@@ -341,7 +341,7 @@ object ClaymoreServiceLoader {
         }
         if (serviceClass == com.bytedance.buzzvideo.detail.api.DetailApi::class.java) {
             val index = idx - 0
-            if (index == 0) return newInstance("unnamed.DetailApiImpl") as T
+            if (index == 0) return unnamed.DetailApiImpl() as T
             if (index == 1) return unnamed.DetailApiStub() as T
         }
         if (serviceClass == com.bytedance.buzzvideo.flutter.api.FlutterApi::class.java) {

@@ -11,7 +11,9 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.IOException;
 import java.util.List;
+import com.bytedance.buzzvideo.server.ArticleEndpoints;
 import com.bytedance.buzzvideo.server.AccountEndpoints;
+import com.bytedance.buzzvideo.server.CommentEndpoints;
 import com.bytedance.buzzvideo.server.LocalServer;
 import com.bytedance.buzzvideo.server.MainEndpoints;
 import com.bytedance.buzzvideo.server.ProfileEndpoints;
@@ -43,6 +45,8 @@ public class Start {
         ProfileEndpoints.register(apiPrefix);
         SettingsEndpoints.register(apiPrefix);
         MainEndpoints.register(apiPrefix);
+        ArticleEndpoints.register(apiPrefix);
+        CommentEndpoints.register(apiPrefix);
         AccountEndpoints.register();
         ShortLinkEndpoints.register();
         android.content.Context app = ApplicationProvider.getApplicationContext();

@@ -11,7 +11,7 @@ import com.bytedance.transbridgefluimpl.host.BridgeHost;
 import com.bytedance.transbridgefluimpl.models.BridgeResult;
 import com.bytedance.transbridgefluimpl.util.Calls;
 
-import unnamed.BaseSingle;
+import io.reactivex.Single;
 import com.google.gson.JsonObject;
 
 /**
@@ -23,7 +23,7 @@ public class VLUserBridge extends BridgeModule {
      * is ignored.
      */
     @SubMethod
-    public BaseSingle<IBridgeResult> getUserInfo(IBridgeContext context, String methodName, JsonObject body) {
+    public Single<IBridgeResult> getUserInfo(IBridgeContext context, String methodName, JsonObject body) {
         IHostUserService service = VesselServiceRegistry.getService(IHostUserService.class);
         // A missing IHostUserService becomes an error result rather than an exception. All three
         // methods here behave the same way.
@@ -34,7 +34,7 @@ public class VLUserBridge extends BridgeModule {
     }
 
     @SubMethod
-    public BaseSingle<IBridgeResult> isLogin(IBridgeContext context, String methodName, JsonObject body) {
+    public Single<IBridgeResult> isLogin(IBridgeContext context, String methodName, JsonObject body) {
         IHostUserService service = VesselServiceRegistry.getService(IHostUserService.class);
         if (service == null) {
             return BridgeResult.createSingleErrorBridgeResult("The host does not implement the interface");

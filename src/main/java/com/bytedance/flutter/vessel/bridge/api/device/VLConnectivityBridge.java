@@ -8,7 +8,7 @@ import com.bytedance.transbridge.core.IBridgeResult;
 import com.bytedance.transbridgefluimpl.annotations.SubMethod;
 import com.bytedance.transbridgefluimpl.models.BridgeResult;
 
-import unnamed.BaseSingle;
+import io.reactivex.Single;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -19,7 +19,7 @@ import com.google.gson.JsonPrimitive;
 public class VLConnectivityBridge extends BridgeModule {
 
     @SubMethod
-    public BaseSingle<IBridgeResult> _checkConnectivity(IBridgeContext context, String methodName, JsonObject body) {
+    public Single<IBridgeResult> _checkConnectivity(IBridgeContext context, String methodName, JsonObject body) {
         IHostConnectivityService service = VesselServiceRegistry.getService(IHostConnectivityService.class);
         // Both methods return an error result, not an exception, when no host registers
         // IHostConnectivityService.
@@ -32,7 +32,7 @@ public class VLConnectivityBridge extends BridgeModule {
     }
 
     @SubMethod
-    public BaseSingle<IBridgeResult> getWifiName(IBridgeContext context, String methodName, JsonObject body) {
+    public Single<IBridgeResult> getWifiName(IBridgeContext context, String methodName, JsonObject body) {
         IHostConnectivityService service = VesselServiceRegistry.getService(IHostConnectivityService.class);
         if (service == null) {
             return BridgeResult.createSingleErrorBridgeResult("The host does not implement the interface");

@@ -9,7 +9,7 @@ import com.bytedance.transbridge.core.IBridgeResult;
 import com.bytedance.transbridgefluimpl.annotations.SubMethod;
 import com.bytedance.transbridgefluimpl.models.BridgeResult;
 
-import unnamed.BaseSingle;
+import io.reactivex.Single;
 import com.google.gson.JsonObject;
 
 /**
@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
  */
 public class VLDeviceBridge extends BridgeModule {
     @SubMethod
-    public BaseSingle<IBridgeResult> getSystemInfo(IBridgeContext context, String methodName, JsonObject body) {
+    public Single<IBridgeResult> getSystemInfo(IBridgeContext context, String methodName, JsonObject body) {
         JsonObject jsonObject = new JsonObject();
         Context appContext = VesselManager.getInstance().getContext();
         jsonObject.addProperty("brand", DeviceUtils.getManufacturer());

@@ -13,8 +13,8 @@ import com.bytedance.transbridge.core.IBridgeContext;
 import com.bytedance.transbridge.core.IBridgeResult;
 import com.bytedance.transbridgefluimpl.models.BridgeResult;
 
-import unnamed.BaseSingle;
-import unnamed.EmptyValue;
+import io.reactivex.Single;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 /**
@@ -24,8 +24,8 @@ import com.google.gson.JsonObject;
 public class VLDeviceOrientationBridge extends BridgeMethod {
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
-    public BaseSingle<IBridgeResult> call(IBridgeContext context, String methodName, JsonObject body) {
-        String orientation = body.get("orientation").asString();
+    public Single<IBridgeResult> call(IBridgeContext context, String methodName, JsonObject body) {
+        String orientation = body.get("orientation").getAsString();
 
         // The Activity is taken from the parent of the bridge view, so the view must be attached
         // to a parent whose context is an Activity.
@@ -83,6 +83,6 @@ public class VLDeviceOrientationBridge extends BridgeMethod {
                 break;
         }
 
-        return BridgeResult.createSingleSuccessBridgeResult(EmptyValue.INSTANCE);
+        return BridgeResult.createSingleSuccessBridgeResult(JsonNull.INSTANCE);
     }
 }

@@ -11,8 +11,8 @@ import com.bytedance.transbridge.core.IBridgeResult;
 import com.bytedance.transbridgefluimpl.annotations.SubMethod;
 import com.bytedance.transbridgefluimpl.models.BridgeResult;
 
-import unnamed.BaseSingle;
-import unnamed.EmptyValue;
+import io.reactivex.Single;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -30,7 +30,7 @@ public class VLScreenBridge extends BridgeModule {
     }
 
     @SubMethod
-    public BaseSingle<IBridgeResult> isKeepScreenOn(IBridgeContext context, String methodName, JsonObject body) {
+    public Single<IBridgeResult> isKeepScreenOn(IBridgeContext context, String methodName, JsonObject body) {
         // The Activity comes from the bridge view's parent, so the view must be attached before
         // either method is called.
         Context viewContext = ((View) context.getView().getParent()).getContext();
@@ -47,7 +47,7 @@ public class VLScreenBridge extends BridgeModule {
     }
 
     @SubMethod
-    public BaseSingle<IBridgeResult> setKeepScreenOn(IBridgeContext context, String methodName, JsonObject body) {
+    public Single<IBridgeResult> setKeepScreenOn(IBridgeContext context, String methodName, JsonObject body) {
         Context viewContext = ((View) context.getView().getParent()).getContext();
 
         if (!(viewContext instanceof Activity)) {
@@ -56,7 +56,7 @@ public class VLScreenBridge extends BridgeModule {
         Activity mainActivity = (Activity) viewContext;
         // enable is read from the body as a boolean. True sets the keep-screen-on flag and false
         // clears it.
-        boolean enable = body.get("enable").asBoolean();
+        boolean enable = body.get("enable").getAsBoolean();
 
 
         if (mainActivity == null) {
@@ -76,6 +76,6 @@ public class VLScreenBridge extends BridgeModule {
             }
         }
 
-        return BridgeResult.createSingleSuccessBridgeResult(EmptyValue.INSTANCE);
+        return BridgeResult.createSingleSuccessBridgeResult(JsonNull.INSTANCE);
     }
 }

@@ -1,0 +1,49 @@
+// Stand-in for the Flutter container's (Vessel) VesselManager: the container's setup from the host
+// (its application context, app info and thread pools), kept for the container's parts to read.
+package com.bytedance.flutter.vessel;
+
+import android.content.Context;
+
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+public final class VesselManager {
+    private static final VesselManager INSTANCE = new VesselManager();
+
+    private InitParamsGetter initParams;
+
+    public static VesselManager getInstance() {
+        return INSTANCE;
+    }
+
+    public VesselManager initVessel(InitParamsGetter params) {
+        initParams = params;
+        return this;
+    }
+
+    /**
+     * Null before initVessel.
+     */
+    public Context getContext() {
+        return initParams == null ? null : initParams.context();
+    }
+
+    /**
+     * What the host supplies when it sets the container up.
+     */
+    public abstract static class InitParamsGetter {
+        public abstract Map<String, String> appInfo();
+
+        public abstract Context context();
+
+        public abstract IThreadPoolGetter threadPoolGetter();
+    }
+
+    public interface IThreadPoolGetter {
+        Executor getCpuThreadPool();
+
+        Executor getIOThreadPool();
+
+        Executor getSerialThreadPool();
+    }
+}

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.JsonObject
+import io.reactivex.Single
 
 import com.bytedance.common.flutter.vessel.FlutterBridgeService
 import com.bytedance.common.util.AppFrontBackHelper
@@ -26,7 +27,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         return BridgeResult.createSingleSuccessBridgeResult(
             (AppHolder.inst.lastActiveTime / 1000).toDouble()
         )
@@ -37,7 +38,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         return BridgeResult.createSingleSuccessBridgeResult(
             CommonParams.getCommonParams()
         )
@@ -48,7 +49,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         postToast(
             AppHolder.inst.app,
             params.getString("text")
@@ -61,7 +62,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         // True means only that the service was found and leaveBgmLibrary was called. It says
         // nothing about what that call did.
         val res = VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
@@ -76,7 +77,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         return BridgeResult.createSingleSuccessBridgeResult(
             AppHolder.inst.deviceId_2
         )
@@ -87,7 +88,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         // Only api_version varies. api_host is the same fixed value on every call.
         return BridgeResult.createSingleSuccessBridgeResult(
             mapOf(
@@ -102,7 +103,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         // kevaName, key and type are required. Gson's get returns null for an absent key, and
         // asString cannot be read from it.
         val kevaName = params.get("kevaName").asString
@@ -138,7 +139,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         // Unlike the boolean-returning handlers, an absent host here gives an error result. The
         // setKeva return value is passed through unchanged.
         return VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
@@ -158,7 +159,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         val res = VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             val musicJson = params.getAsJsonObject("musicItem").toString()
             // Parse failures become null, so a malformed musicItem yields success(false) rather
@@ -186,7 +187,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         val res = VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             val musicJson = params.getAsJsonObject("musicItem").toString()
             // The extra map is built before the song is parsed, so a non-numeric imprPosition
@@ -234,7 +235,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         val res = VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             val musicJson = params.getAsJsonObject("musicItem").toString()
             val songBean = try {
@@ -260,7 +261,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         return VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             BridgeResult.createSingleSuccessBridgeResult(
                 it.followHashtag(
@@ -282,7 +283,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         return VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             BridgeResult.createSingleSuccessBridgeResult(
                 it.batchFollowUser(
@@ -304,7 +305,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         return VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             BridgeResult.createSingleSuccessBridgeResult(
                 it.followUser(
@@ -326,7 +327,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         return VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             BridgeResult.createSingleSuccessBridgeResult(it.getGeckoPathByChannel(params.getString("channel")))
         } ?: BridgeResult.createSingleErrorBridgeResult("The host does not implement the interface")
@@ -337,7 +338,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         return VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             BridgeResult.createSingleSuccessBridgeResult(it.webviewDebugUrl)
         } ?: BridgeResult.createSingleErrorBridgeResult("The host does not implement the interface")
@@ -348,7 +349,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         // Reports whether the user was already logged in; otherwise the action is posted after login
         val res = VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             val isLogin = AppHolder.inst.isLogin
@@ -380,7 +381,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         val res = VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             it.showCommentDialog(
                 params.getLong("groupId"),
@@ -402,7 +403,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         val res = VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             // A missing status counts as a like here. This default is the opposite of the follow
             // handlers, which default to false.
@@ -428,7 +429,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         // The resumed activity is finished before the paused one, and either may be null. The
         // result is true in every case, including when nothing was finished.
         AppFrontBackHelper.getResumedActivity()?.finish()
@@ -441,7 +442,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         // An absent host gives success(false), not an error, so callers cannot tell this apart
         // from a handled call by an error path.
         return VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
@@ -455,7 +456,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         return BridgeResult.createSingleSuccessBridgeResult(
             mapOf(
                 "campaign_name" to AppHolder.inst.campaignName.value,
@@ -485,7 +486,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         val layerType = params.getInt("layerType")
         // Because of the safe call, a missing layer config gives a null that toString() turns into
         // the literal text "null". The caller gets a string, never a null value.

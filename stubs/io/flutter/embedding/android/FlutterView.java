@@ -6,8 +6,6 @@ package io.flutter.embedding.android;
 
 import android.content.Context;
 import android.graphics.PixelFormat;
-import android.view.SurfaceView;
-import android.view.TextureView;
 import android.widget.FrameLayout;
 
 import io.flutter.embedding.engine.renderer.FlutterUiDisplayListener;
@@ -22,11 +20,11 @@ public class FlutterView extends FrameLayout {
     public FlutterView(Context context, RenderMode renderMode, TransparencyMode transparencyMode) {
         super(context);
         if (renderMode == RenderMode.texture) {
-            TextureView textureView = new TextureView(context);
+            FlutterTextureView textureView = new FlutterTextureView(context);
             textureView.setOpaque(transparencyMode != TransparencyMode.transparent);
             addView(textureView);
         } else {
-            SurfaceView surfaceView = new SurfaceView(context);
+            FlutterSurfaceView surfaceView = new FlutterSurfaceView(context);
             if (transparencyMode == TransparencyMode.transparent) {
                 surfaceView.getHolder().setFormat(PixelFormat.TRANSPARENT);
                 surfaceView.setZOrderOnTop(true);
@@ -43,6 +41,16 @@ public class FlutterView extends FrameLayout {
     public enum TransparencyMode {
         opaque,
         transparent
+    }
+
+    /**
+     * No engine attaches to this view, so there is none to detach.
+     */
+    public boolean isAttachedToFlutterEngine() {
+        return false;
+    }
+
+    public void detachFromFlutterEngine() {
     }
 
     public boolean hasRenderedFirstFrame() {

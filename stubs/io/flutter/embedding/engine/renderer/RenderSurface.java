@@ -2,4 +2,8 @@
 package io.flutter.embedding.engine.renderer;
 
 public interface RenderSurface {
+    /**
+     * The renderer drawing into this surface, null while none is attached.
+     */
+    FlutterRenderer getAttachedRenderer();
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bytedance.flutter.vessel.VesselManager;
 import com.bytedance.flutter.vessel.host.api.IHostStorageService;
+import com.bytedance.flutter.vessel.utils.SpUtils;
 import com.bytedance.transbridgefluimpl.util.Calls;
 
 import com.google.gson.JsonElement;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bytedance.flutter.vessel.VesselManager;
 import com.bytedance.flutter.vessel.transbridge.BridgeModule;
+import com.bytedance.flutter.vessel.utils.DeviceUtils;
 import com.bytedance.transbridge.core.IBridgeContext;
 import com.bytedance.transbridge.core.IBridgeResult;
 import com.bytedance.transbridgefluimpl.annotations.SubMethod;

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
 import com.ss.android.ugc.effectmanager.common.listener.IJsonConverter;
 
 import java.io.IOException;
@@ -27,12 +29,12 @@ public class GsonJsonConverter implements IJsonConverter {
         if (null == gson) {
             gson = new Gson();
         }
-        JsonStreamReader jsonReader = null;
+        JsonReader jsonReader = null;
         T t = null;
         try {
-            jsonReader = new JsonStreamReader(new InputStreamReader(stream));
+            jsonReader = new JsonReader(new InputStreamReader(stream));
             t = gson.fromJson(jsonReader, classType);
-        } catch (ParseFailureException e) {
+        } catch (JsonParseException e) {
             Log.e("Steven", "EFFECT SDK PLATFORM JsonConvertImpl ERROR : " + e.getMessage());
         } finally {
             try {

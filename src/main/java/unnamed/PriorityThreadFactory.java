@@ -13,13 +13,13 @@ public class PriorityThreadFactory implements ThreadFactory {
     public static final AtomicInteger threadNumber = new AtomicInteger(0);
 
     public String namePrefix;
-    public Priority priority = Priority.NORMAL;
+    public Priority2 priority = Priority2.NORMAL;
 
     public PriorityThreadFactory(String namePrefix) {
         this.namePrefix = namePrefix;
     }
 
-    public PriorityThreadFactory(String namePrefix, Priority priority) {
+    public PriorityThreadFactory(String namePrefix, Priority2 priority) {
         this.namePrefix = namePrefix;
         this.priority = priority;
     }
@@ -30,13 +30,13 @@ public class PriorityThreadFactory implements ThreadFactory {
         Thread t = new Thread(r, name) {
             @Override
             public void run() {
-                // Priority is set inside run because setThreadPriority affects the calling thread.
+                // Priority2 is set inside run because setThreadPriority affects the calling thread.
                 // NORMAL keeps the default.
                 int p;
-                if (priority == Priority.LOW) {
+                if (priority == Priority2.LOW) {
                     p = Process.THREAD_PRIORITY_BACKGROUND;
                     Process.setThreadPriority(p);
-                } else if (priority == Priority.HIGH) {
+                } else if (priority == Priority2.HIGH) {
                     p = Process.THREAD_PRIORITY_DISPLAY;
                     Process.setThreadPriority(p);
                 }

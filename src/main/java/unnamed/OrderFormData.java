@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Fields without a JSON name annotation use their plain field names. formHtml and orderId map from
  * the snake_case keys.
@@ -9,9 +11,9 @@ public class OrderFormData
     public int status;
     public String errorMessage;
     public String payUrl;
-    @JsonFieldName(value = "form_html")
+    @SerializedName(value = "form_html")
     private String formHtml;
-    @JsonFieldName(value = "order_id")
+    @SerializedName(value = "order_id")
     private String orderId;
     public PaymentInfo paymentInfo;
 

@@ -29,6 +29,13 @@ public final class VesselManager {
     }
 
     /**
+     * The host's app info, null before initVessel.
+     */
+    public Map<String, String> getAppInfo() {
+        return initParams == null ? null : initParams.appInfo();
+    }
+
+    /**
      * What the host supplies when it sets the container up.
      */
     public abstract static class InitParamsGetter {

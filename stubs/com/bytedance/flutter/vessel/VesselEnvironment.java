@@ -1,0 +1,22 @@
+// Stand-in for the Flutter container's (Vessel) VesselEnvironment: the host app's common info (app
+// id, version, channel, device id, ...) that the host gave VesselManager at setup.
+package com.bytedance.flutter.vessel;
+
+import java.util.Map;
+
+public final class VesselEnvironment {
+    private VesselEnvironment() {
+    }
+
+    /**
+     * Null before VesselManager.initVessel.
+     */
+    public static Map<String, String> getCommonAppInfo() {
+        return VesselManager.getInstance().getAppInfo();
+    }
+
+    public static String getCommonAppValue(String key) {
+        Map<String, String> info = getCommonAppInfo();
+        return info == null ? null : info.get(key);
+    }
+}

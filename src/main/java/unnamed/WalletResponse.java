@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.bytedance.android.live.wallet.base.Extra;
-import com.bytedance.android.live.wallet.base.RequestError;
+import com.bytedance.android.live.base.model.Extra;
+import com.bytedance.android.live.network.response.RequestError;
 
 public class WalletResponse<T, R extends Extra> {
     @SerializedName("status_code")

@@ -1,0 +1,40 @@
+// Stand-in for the gecko SDK's (web resource packages) UpdatePackage: one channel update the check
+// answered with, for an access key and the groups it came from; its full package and its patch
+// each come with the urls to download them from, tried in order.
+package com.bytedance.geckox.model;
+
+import java.util.List;
+
+public class UpdatePackage {
+    private String accessKey;
+    private List<String> from;
+    private Package fullPackage;
+    private Package patch;
+
+    public String getAccessKey() {
+        return accessKey;
+    }
+
+    /**
+     * The groups whose check asked for this package.
+     */
+    public List<String> getFrom() {
+        return from;
+    }
+
+    public Package getFullPackage() {
+        return fullPackage;
+    }
+
+    public Package getPatch() {
+        return patch;
+    }
+
+    public static class Package {
+        private List<String> urlList;
+
+        public List<String> getUrlList() {
+            return urlList;
+        }
+    }
+}

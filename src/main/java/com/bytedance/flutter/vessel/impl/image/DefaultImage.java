@@ -32,22 +32,22 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.BaseDataSubscriber;
-import unnamed.CloseableAnimatedImage;
-import unnamed.CloseableImage;
-import unnamed.CloseableReference;
-import unnamed.CloseableStaticBitmap;
-import unnamed.FileBinaryResource;
-import unnamed.Fresco;
-import unnamed.ImagePipelineConfig;
-import unnamed.ImagePipelineFactory;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestBuilder;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableAnimatedImage;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+import com.facebook.binaryresource.FileBinaryResource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.gson.JsonObject;
-import unnamed.Priority;
-import unnamed.PriorityThreadFactory;
-import unnamed.ResizeOptions;
-import unnamed.g07;
+import com.facebook.imagepipeline.common.Priority;
+import com.facebook.imagepipeline.core.PriorityThreadFactory;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.datasource.FirstAvailableDataSourceSupplier;
 
 /**
  * Serves image requests through the Fresco pipeline and replies through Calls.RCallBack maps.
@@ -168,7 +168,7 @@ public class DefaultImage {
                     //解除强引用，释放cache
                     bitmapCloseableReference.close();
                 }
-                Fresco.getImagePipeline().d(Uri.parse(loadContext.url));
+                Fresco.getImagePipeline().evictFromMemoryCache(Uri.parse(loadContext.url));
             }
         }
     }
@@ -179,7 +179,7 @@ public class DefaultImage {
      */
     public void loadEncodeByNative(JsonObject arguments, final Calls.RCallBack<Map> callBack) {
         final Map res = new HashMap();
-        fetchEncodedImage(arguments.s("url").getAsString(), new BaseDataSubscriber<ImageRequest>() {
+        fetchEncodedImage(arguments.get("url").getAsString(), new BaseDataSubscriber<ImageRequest>() {
             @Override
             public void onFailureImpl(DataSource<ImageRequest> dataSource) {
                 callBack.onError(dataSource.getFailureCause() != null ? dataSource.getFailureCause() : new IllegalStateException("unknown error"));
@@ -250,7 +250,7 @@ public class DefaultImage {
                         CloseableReference<Bitmap> bitmapCloseableReference = null;
                         try {
                             if (closeableBitmapRef != null && closeableBitmapRef.get() instanceof CloseableStaticBitmap) {
-                                bitmapCloseableReference = ((CloseableStaticBitmap) closeableBitmapRef.get()).n();
+                                bitmapCloseableReference = ((CloseableStaticBitmap) closeableBitmapRef.get()).cloneUnderlyingBitmapReference();
                             }
                             synchronized (loadContexts) {
                                 if (!loadContexts.containsKey(id)) {
@@ -290,7 +290,7 @@ public class DefaultImage {
 
 
     public void getScale(JsonObject arguments, Calls.RCallBack<Map> callBack) {
-        String drawableName = arguments.s("drawableName").getAsString();
+        String drawableName = arguments.get("drawableName").getAsString();
 
         if (TextUtils.isEmpty(drawableName)) {
             callBack.onError(new IllegalAccessException("drawable name is null!"));
@@ -319,7 +319,7 @@ public class DefaultImage {
     }
 
     public void fetchDrawable(JsonObject arguments, Calls.RCallBack<Map> callBack) {
-        String drawableName = arguments.s("drawableName").getAsString();
+        String drawableName = arguments.get("drawableName").getAsString();
 
         int did = getIdFromDrawableName(drawableName);
         if (did <= 0) {
@@ -370,7 +370,7 @@ public class DefaultImage {
     }
 
     public void fetchImage(JsonObject param, final Calls.RCallBack<Map> callBack) {
-        final String url = param.s("url").getAsString();
+        final String url = param.get("url").getAsString();
         if (TextUtils.isEmpty(url)) {
             callBack.onError(new IllegalArgumentException("image url is empty!"));
             return;
@@ -498,7 +498,7 @@ public class DefaultImage {
                     }
             );
         }
-        DataSource<ImageRequest> dataSource = g07.b(dataSourceSuppliers).get();
+        DataSource<ImageRequest> dataSource = FirstAvailableDataSourceSupplier.create(dataSourceSuppliers).get();
         dataSource.subscribe(subscriber, sMainThreadExecutor);
     }
 

@@ -13,4 +13,18 @@ public final class GeckoLogger {
     public static void d(String tag, String message, Throwable throwable) {
         Log.d(tag, message, throwable);
     }
+
+    /**
+     * The parts are logged as one line, separated by spaces.
+     */
+    public static void debug(String tag, Object... parts) {
+        StringBuilder line = new StringBuilder();
+        for (Object part : parts) {
+            if (line.length() > 0) {
+                line.append(' ');
+            }
+            line.append(part);
+        }
+        Log.d(tag, line.toString());
+    }
 }

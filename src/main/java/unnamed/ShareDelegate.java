@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bytedance.ug.sdk.share.impl.share.action.IShareAction;
+
+/**
+ * Hands the content to the Facebook app (com.facebook.katana) through Android's share intent; available only where that
+ * app is installed.
+ */
+public class ShareDelegate implements IShareAction {
+    public static final String PACKAGE_NAME = "com.facebook.katana";
+    private final Context context;
+
+    public ShareDelegate(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public boolean doShare(ShareContent shareContent) {
+        return AppShareIntent.send(this.context, PACKAGE_NAME, shareContent);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return PackageUtils.isInstalled(PACKAGE_NAME);
+    }
+}

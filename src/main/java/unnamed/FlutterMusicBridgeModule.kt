@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
 import io.reactivex.Single
 
 import com.bytedance.common.flutter.vessel.FlutterBridgeService
@@ -40,7 +41,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         params: JsonObject
     ): Single<IBridgeResult<Any>> {
         return BridgeResult.createSingleSuccessBridgeResult(
-            CommonParams.getCommonParams()
+            CommonParams.commonParams()
         )
     }
 
@@ -193,7 +194,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
             // The extra map is built before the song is parsed, so a non-numeric imprPosition
             // throws from toLong() and fails the whole call. The method never gets as far as
             // returning false.
-            val extra = mutableMapOf(
+            val extra = mutableMapOf<String, Any>(
                 "article_class" to params.getString("articleClass"),
                 "position" to params.getString("position"),
                 "is_draft" to params.getInt("isDraft"),
@@ -340,7 +341,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         params: JsonObject
     ): Single<IBridgeResult<Any>> {
         return VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
-            BridgeResult.createSingleSuccessBridgeResult(it.webviewDebugUrl)
+            BridgeResult.createSingleSuccessBridgeResult(it.getWebviewDebugUrl())
         } ?: BridgeResult.createSingleErrorBridgeResult("The host does not implement the interface")
     }
 
@@ -389,7 +390,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
                 params.getString("userName"),
                 params.getLong("userId"),
                 params.getLong("replyToCommentId"),
-                params.getMap("eventParams")
+                params.getMutableMap("eventParams").toMutableMap()
             )
             // True is returned once showCommentDialog has been invoked, whatever the dialog does
             // afterwards.
@@ -408,7 +409,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
             // A missing status counts as a like here. This default is the opposite of the follow
             // handlers, which default to false.
             val like = params.getBoolean("status", true)
-            val eventParams = params.getMap("eventParams")
+            val eventParams = params.getMutableMap("eventParams").toMutableMap()
             // The analytics event is reported before the host is asked to change the like. It is
             // sent whichever way likeComment turns out.
             if (like) {
@@ -432,8 +433,8 @@ class FlutterMusicBridgeModule : BridgeModule() {
     ): Single<IBridgeResult<Any>> {
         // The resumed activity is finished before the paused one, and either may be null. The
         // result is true in every case, including when nothing was finished.
-        AppFrontBackHelper.getResumedActivity()?.finish()
-        AppFrontBackHelper.getPausedActivity()?.finish()
+        AppFrontBackHelper.activity?.finish()
+        AppFrontBackHelper.lastPausedActivity?.finish()
         return BridgeResult.createSingleSuccessBridgeResult(true)
     }
 
@@ -490,7 +491,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         val layerType = params.getInt("layerType")
         // Because of the safe call, a missing layer config gives a null that toString() turns into
         // the literal text "null". The caller gets a string, never a null value.
-        val value = LayerInit.findLayerConfig(layerType)?.data.toString()
+        val value = DefaultConfigChecker.findLayerConfig(layerType)?.data.toString()
         return BridgeResult.createSingleSuccessBridgeResult(value)
     }
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import io.reactivex.Single
 
 import com.bytedance.common.flutter.vessel.FlutterBridgeService
 import com.bytedance.common.util.AppFrontBackHelper
@@ -26,7 +28,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         return BridgeResult.createSingleSuccessBridgeResult(
             (AppHolder.inst.lastActiveTime / 1000).toDouble()
         )
@@ -37,9 +39,9 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         return BridgeResult.createSingleSuccessBridgeResult(
-            CommonParams.getCommonParams()
+            CommonParams.commonParams()
         )
     }
 
@@ -48,7 +50,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         postToast(
             AppHolder.inst.app,
             params.getString("text")
@@ -61,7 +63,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         // True means only that the service was found and leaveBgmLibrary was called. It says
         // nothing about what that call did.
         val res = VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
@@ -76,7 +78,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         return BridgeResult.createSingleSuccessBridgeResult(
             AppHolder.inst.deviceId_2
         )
@@ -87,7 +89,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         // Only api_version varies. api_host is the same fixed value on every call.
         return BridgeResult.createSingleSuccessBridgeResult(
             mapOf(
@@ -102,7 +104,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         // kevaName, key and type are required. Gson's get returns null for an absent key, and
         // asString cannot be read from it.
         val kevaName = params.get("kevaName").asString
@@ -138,7 +140,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         // Unlike the boolean-returning handlers, an absent host here gives an error result. The
         // setKeva return value is passed through unchanged.
         return VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
@@ -158,7 +160,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         val res = VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             val musicJson = params.getAsJsonObject("musicItem").toString()
             // Parse failures become null, so a malformed musicItem yields success(false) rather
@@ -186,13 +188,13 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         val res = VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             val musicJson = params.getAsJsonObject("musicItem").toString()
             // The extra map is built before the song is parsed, so a non-numeric imprPosition
             // throws from toLong() and fails the whole call. The method never gets as far as
             // returning false.
-            val extra = mutableMapOf(
+            val extra = mutableMapOf<String, Any>(
                 "article_class" to params.getString("articleClass"),
                 "position" to params.getString("position"),
                 "is_draft" to params.getInt("isDraft"),
@@ -234,7 +236,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         val res = VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             val musicJson = params.getAsJsonObject("musicItem").toString()
             val songBean = try {
@@ -260,7 +262,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         return VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             BridgeResult.createSingleSuccessBridgeResult(
                 it.followHashtag(
@@ -282,7 +284,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         return VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             BridgeResult.createSingleSuccessBridgeResult(
                 it.batchFollowUser(
@@ -304,7 +306,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         return VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             BridgeResult.createSingleSuccessBridgeResult(
                 it.followUser(
@@ -326,7 +328,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         return VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             BridgeResult.createSingleSuccessBridgeResult(it.getGeckoPathByChannel(params.getString("channel")))
         } ?: BridgeResult.createSingleErrorBridgeResult("The host does not implement the interface")
@@ -337,9 +339,9 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         return VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
-            BridgeResult.createSingleSuccessBridgeResult(it.webviewDebugUrl)
+            BridgeResult.createSingleSuccessBridgeResult(it.getWebviewDebugUrl())
         } ?: BridgeResult.createSingleErrorBridgeResult("The host does not implement the interface")
     }
 
@@ -348,7 +350,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         // Reports whether the user was already logged in; otherwise the action is posted after login
         val res = VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             val isLogin = AppHolder.inst.isLogin
@@ -380,7 +382,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         val res = VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             it.showCommentDialog(
                 params.getLong("groupId"),
@@ -388,7 +390,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
                 params.getString("userName"),
                 params.getLong("userId"),
                 params.getLong("replyToCommentId"),
-                params.getMap("eventParams")
+                params.getMutableMap("eventParams").toMutableMap()
             )
             // True is returned once showCommentDialog has been invoked, whatever the dialog does
             // afterwards.
@@ -402,12 +404,12 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         val res = VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
             // A missing status counts as a like here. This default is the opposite of the follow
             // handlers, which default to false.
             val like = params.getBoolean("status", true)
-            val eventParams = params.getMap("eventParams")
+            val eventParams = params.getMutableMap("eventParams").toMutableMap()
             // The analytics event is reported before the host is asked to change the like. It is
             // sent whichever way likeComment turns out.
             if (like) {
@@ -428,11 +430,11 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         // The resumed activity is finished before the paused one, and either may be null. The
         // result is true in every case, including when nothing was finished.
-        AppFrontBackHelper.getResumedActivity()?.finish()
-        AppFrontBackHelper.getPausedActivity()?.finish()
+        AppFrontBackHelper.activity?.finish()
+        AppFrontBackHelper.lastPausedActivity?.finish()
         return BridgeResult.createSingleSuccessBridgeResult(true)
     }
 
@@ -441,7 +443,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         // An absent host gives success(false), not an error, so callers cannot tell this apart
         // from a handled call by an error path.
         return VesselServiceRegistry.getService(FlutterBridgeService::class.java)?.let {
@@ -455,7 +457,7 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         return BridgeResult.createSingleSuccessBridgeResult(
             mapOf(
                 "campaign_name" to AppHolder.inst.campaignName.value,
@@ -485,11 +487,11 @@ class FlutterMusicBridgeModule : BridgeModule() {
         context: IBridgeContext,
         name: String,
         params: JsonObject
-    ): BaseSingle<IBridgeResult<Any>> {
+    ): Single<IBridgeResult<Any>> {
         val layerType = params.getInt("layerType")
         // Because of the safe call, a missing layer config gives a null that toString() turns into
         // the literal text "null". The caller gets a string, never a null value.
-        val value = LayerInit.findLayerConfig(layerType)?.data.toString()
+        val value = DefaultConfigChecker.findLayerConfig(layerType)?.data.toString()
         return BridgeResult.createSingleSuccessBridgeResult(value)
     }
 

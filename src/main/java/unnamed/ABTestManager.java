@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.gson.JsonElement;
+
 import com.bytedance.ies.abmock.datacenter.ABValueProvider;
 import com.bytedance.ies.abmock.datacenter.DataProvider;
 
@@ -92,7 +94,7 @@ public class ABTestManager {
 
     public final <T> T getDebugValue(Class settingsCls, String cacheKey, String abKey, boolean trackCache) {
         try {
-            SettingsExp settingsExp = mValueProvider.provideDebugValue(abKey);
+            JsonElement settingsExp = mValueProvider.provideDebugValue(abKey);
             Field targetField = null;
             // The first annotated field is used here, whether or not it is marked isDefault. With
             // no such field, getType fails and null is returned.

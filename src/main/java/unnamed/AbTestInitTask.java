@@ -100,7 +100,7 @@ public final class AbTestInitTask implements InitTask {
                 str = SsApiRequester.fetchString$default(NetworkConfig.INSTANCE.getHttpClient(),
                         url, MapsKt.emptyMap(), 0, null, 12, null);
             } catch (Exception e) {
-                CrashReporterHolder.Companion.getInstance().safeLogException(e);
+                AppHolder.CrashReporterHolder.INSTANCE.getInstance().safeLogException(e);
                 return null;
             }
             return str;

@@ -20,32 +20,32 @@ public final class GodzillaInitTask implements InitTask {
 
     @Override
     public void onFirstActivityCreateOnBackgroundThread(Activity activity) {
-        InitTask.InitTaskDefaults.onFirstActivityCreateOnBackgroundThread2(this, activity);
+        InitTask.DefaultImpls.onFirstActivityCreateOnBackgroundThread(this, activity);
     }
 
     @Override
     public void onFirstActivityCreateOnUIThread(Activity activity) {
-        InitTask.InitTaskDefaults.onFirstActivityCreateOnUIThread2(this, activity);
+        InitTask.DefaultImpls.onFirstActivityCreateOnUIThread(this, activity);
     }
 
     @Override
     public void onFirstActivityMessageQueueFreeOnUIThread(Activity activity) {
-        InitTask.InitTaskDefaults.onFirstActivityMessageQueueFreeOnUIThread2(this, activity);
+        InitTask.DefaultImpls.onFirstActivityMessageQueueFreeOnUIThread(this, activity);
     }
 
     @Override
     public void onApplicationCreateOnBackgroundThread(Application application) {
-        InitTask.InitTaskDefaults.onApplicationCreateOnBackgroundThread2(this, application);
+        InitTask.DefaultImpls.onApplicationCreateOnBackgroundThread(this, application);
     }
 
     @Override
     public boolean needMultiProcess() {
-        return InitTask.InitTaskDefaults.needMultiProcess2(this);
+        return InitTask.DefaultImpls.needMultiProcess(this);
     }
 
     @Override
     public void onApplicationCreateOnUIThread(Application application) {
-        InitTask.InitTaskDefaults.onApplicationCreateOnUIThread2(this, application);
+        InitTask.DefaultImpls.onApplicationCreateOnUIThread(this, application);
     }
 
     @Override

@@ -6,16 +6,16 @@ import com.bytedance.ies.abmock.datacenter.DataProvider;
 import com.bytedance.ies.abmock.datacenter.SettingsValueProvider;
 import com.bytedance.ies.abmock.settings.SettingsKey;
 
+import com.google.gson.JsonElement;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import unnamed.AbSettingsReader;
 import unnamed.DefaultValueField;
 import unnamed.FeatureFlags2;
-import unnamed.GsonHelper;
 import unnamed.JsonConverter;
-import unnamed.JsonElement;
-import unnamed.Logger;
+import unnamed.AbLogger;
 import unnamed.SettingsMonitor;
 
 /**
@@ -86,7 +86,7 @@ public class SettingsManager {
                 }
                 i++;
             }
-            return (T) GsonHelper.getInstance().fromJson(provideDebugValue, field.getType());
+            return (T) JsonConverter.getInstance().fromJson(provideDebugValue, field.getType());
         } catch (Throwable th) {
             th.printStackTrace();
             return null;
@@ -114,7 +114,7 @@ public class SettingsManager {
         if (SettingsMonitor.getInstance().hasMockData() && SettingsMonitor.getInstance().getMockConfig().enable()) {
             T t = (T) SettingsMonitor.getInstance().getMockConfig().get(str);
             if (t != null) {
-                Logger.log(str + " use mock data!!");
+                AbLogger.log(str + " use mock data!!");
                 return t;
             }
             return null;
@@ -261,7 +261,7 @@ public class SettingsManager {
                 if (defaultValueField2 != null) {
                     // Round-trips the object through JSON to coerce it into the annotated field's
                     // type.
-                    return JsonConverter.convert(GsonHelper.getInstance().toJson(obj), field2.getType());
+                    return JsonConverter.convert(JsonConverter.getInstance().toJson(obj), field2.getType());
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.bytedance.common.wschannel.channel.impl.ok.policy;
 
-import unnamed.Response2;
+import okhttp3.Response;
 
 public abstract interface RetryPolicy {
     public abstract void reset();
@@ -8,7 +8,7 @@ public abstract interface RetryPolicy {
     /**
      * Returns the wait before the next retry, chosen from the response.
      */
-    public abstract long getRetryIntervalWithResponse(Response2 response);
+    public abstract long getRetryIntervalWithResponse(Response response);
 
     public abstract long getRandomInterval();
 }

@@ -2,11 +2,11 @@ package com.bytedance.common.wschannel.channel.impl.ok.ws;
 
 import okhttp3.WebSocket;
 
-import unnamed.ByteString3;
+import okio.ByteString;
 
 public abstract interface CustomHeartBeatWebSocket extends WebSocket {
     /**
      * Sends a ping carrying the given payload, for heartbeats.
      */
-    public abstract void sendPing(ByteString3 paramByteString3);
+    public abstract void sendPing(ByteString paramByteString);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+
 import androidx.annotation.Nullable;
 
 import io.reactivex.functions.BooleanSupplier;

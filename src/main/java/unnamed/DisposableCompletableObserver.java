@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
+
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 
@@ -28,7 +31,7 @@ public abstract class DisposableCompletableObserver implements CompletableObserv
     @Override
     public final void onSubscribe(Disposable d) {
         // onStart runs only when setOnce accepts this Disposable.
-        if (ObserverHelper.setOnce(this.disposableRef, d, this.getClass())) {
+        if (EndConsumerHelper.setOnce(this.disposableRef, d, this.getClass())) {
             this.onStart();
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.subscriptions.EmptySubscription;
+
 import io.reactivex.Flowable;
 
 import io.reactivex.internal.fuseable.ScalarCallable;

@@ -2,8 +2,6 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-import kotlin.Unit;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -80,7 +78,7 @@ public final class NpthInitTask implements InitTask, ICommonParams {
 
         // Exception tracking is registered only in the main process, even though needMultiProcess
         // returns true.
-        if (ProcessUtils.isMainProcess(application)) {
+        if (ProcessUtils4.isMainProcess(application)) {
             ExceptionTracker.getInstance().track(ExceptionType.REGISTER_EXCEPTION);
         }
     }
@@ -102,7 +100,6 @@ public final class NpthInitTask implements InitTask, ICommonParams {
             return false;
         }
         try {
-            Result2.Companion companion = Result2.Companion;
             // The class is matched by exact name string, so subclasses do not match.
             if (Intrinsics.areEqual("android.app.RemoteServiceException", th.getClass().getName())) {
                 CharSequence message = th.getMessage();
@@ -114,11 +111,8 @@ public final class NpthInitTask implements InitTask, ICommonParams {
                     return true;
                 }
             }
-            Result2.constructor_impl(Unit.INSTANCE);
             return false;
         } catch (Throwable th2) {
-            Result2.Companion companion2 = Result2.Companion;
-            Result2.constructor_impl(ResultKt.createFailure(th2));
             return false;
         }
     }
@@ -145,7 +139,7 @@ public final class NpthInitTask implements InitTask, ICommonParams {
 
     @Override
     public Map<String, String> getCommonParams() {
-        return CommonParams.INSTANCE.getParams();
+        return CommonParams.INSTANCE.commonParams();
     }
 
     @Override

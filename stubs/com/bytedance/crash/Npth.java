@@ -1,6 +1,7 @@
 // Stand-in for the crash SDK's entry point: init installs a handler for uncaught Java exceptions
-// that keeps a report of each crash (type, thread, stack, the app's common params) and then hands
-// the crash on to the handler that was there before. Native crash capture is not rebuilt.
+// that keeps a report of each crash (type, thread, stack, the app's common params), passes it to the
+// registered crash handlers and then hands the crash on to the handler that was there before. Native
+// crash capture is not rebuilt.
 package com.bytedance.crash;
 
 import android.content.Context;
@@ -14,6 +15,8 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.CrashDispatcher;
 
 public class Npth {
     private static final ConfigManager sConfigManager = new ConfigManager();
@@ -34,6 +37,7 @@ public class Npth {
             @Override
             public void uncaughtException(Thread thread, Throwable th) {
                 record(CrashType.JAVA, thread, th, params);
+                CrashDispatcher.dispatch(th, thread);
                 if (previous != null) {
                     previous.uncaughtException(thread, th);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class AbstractBase
 {
   public AbstractBase()
@@ -9,7 +11,7 @@ public abstract class AbstractBase
   /**
    * The marker argument is ignored, so this builds the same object as the no-arg constructor.
    */
-  public AbstractBase(vxa paramDefaultConstructorMarker)
+  public AbstractBase(DefaultConstructorMarker paramDefaultConstructorMarker)
   {
     this();
   }

@@ -6,15 +6,14 @@ public final class AndroidBuildChecker {
    static {
       // Probed once when the class loads. Any Throwable, including linkage errors, counts as
       // absent instead of propagating.
-      Object result;
+      boolean present;
       try {
-         Result.Companion companion = Result.Companion;
-         result = Result.constructor_impl(Class.forName("android.os.Build"));
+         Class.forName("android.os.Build");
+         present = true;
       } catch (Throwable e) {
-         Result.Companion companion = Result.Companion;
-         result = Result.constructor_impl(ResultKt.createFailure(e));
+         present = false;
       }
-      androidBuildPresent = Result.isSuccess_impl(result);
+      androidBuildPresent = present;
    }
 
    public static final boolean isAndroidBuildPresent() {

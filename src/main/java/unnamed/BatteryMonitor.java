@@ -64,7 +64,7 @@ public class BatteryMonitor {
             // The flag is set before registering, so a registration that throws is not attempted
             // again.
             registered = true;
-            AppContextHolder2.getAppContext().registerReceiver(batteryReceiver, batteryFilter);
+            AppContextProvider.getContext().registerReceiver(batteryReceiver, batteryFilter);
         } catch (Exception ignored) {
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -34,7 +36,7 @@ public final class BitmapDecoder {
     }
 
     public static Pair<Integer, Integer> getDimensions(final InputStream inputStream) {
-        CheckUtils.checkNotNull(inputStream);
+        Preconditions.checkNotNull(inputStream);
         final ByteBuffer byteBuffer = getTempBuffer();
         final Pair<Integer, Integer> dimensions;
         final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -59,7 +61,7 @@ public final class BitmapDecoder {
     }
 
     public static ImageSpec getImageInfo(final InputStream inputStream) {
-        CheckUtils.checkNotNull(inputStream);
+        Preconditions.checkNotNull(inputStream);
         final ByteBuffer byteBuffer = getTempBuffer();
         final ImageSpec imageSpec;
         final BitmapFactory.Options options = new BitmapFactory.Options();

@@ -8,7 +8,7 @@ public class CrashCommandCleaner {
      * error is reported and deletion is tried again.
      */
     public static void clearCrashCommands() {
-        File crash = new File(AppInfo5.getContext().getFilesDir(), "crashCommand");
+        File crash = new File(AppContextProvider.getContext().getFilesDir(), "crashCommand");
         if (!crash.exists()) {
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.DisposableLambdaObserver;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -23,6 +25,6 @@ public final class DoOnLifecycleObservable<T> extends UpstreamWrapperObservable<
     @Override
     public void subscribeActual(Observer<? super T> observer) {
         // Each subscription gets its own wrapping observer holding both callbacks.
-        upstream.subscribe(new LifecycleCallbackObserver<>(observer, onSubscribe, onDispose));
+        upstream.subscribe(new DisposableLambdaObserver<>(observer, onSubscribe, onDispose));
     }
 }

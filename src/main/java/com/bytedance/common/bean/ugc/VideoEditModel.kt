@@ -36,9 +36,9 @@ open class VideoEditModel(
 
     init {
         // The output paths are built here but not kept
-        val outputVideoPath = "${VeSdkDirProvider.getVeSdkDir(AppHolder.getAppHost().app)}/video/$createTimeStamp/cache.mp4"
+        val outputVideoPath = "${VeSdkDirProvider.INSTANCE.getVeSdkDir(AppHolder.getAppHost().app)}/video/$createTimeStamp/cache.mp4"
 
-        val outputCoverPath = "${VeSdkDirProvider.getVeSdkDir(AppHolder.getAppHost().app)}/video/$createTimeStamp/cover.jpg"
+        val outputCoverPath = "${VeSdkDirProvider.INSTANCE.getVeSdkDir(AppHolder.getAppHost().app)}/video/$createTimeStamp/cover.jpg"
     }
 
     /**

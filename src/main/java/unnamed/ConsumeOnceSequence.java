@@ -9,7 +9,7 @@ public final class ConsumeOnceSequence<T> implements Sequence<T> {
     public final AtomicReference<Sequence<T>> sequenceRef;
 
     public ConsumeOnceSequence(Sequence<? extends T> sequence) {
-        this.sequenceRef = new AtomicReference<>(sequence);
+        this.sequenceRef = new AtomicReference<>((Sequence<T>) sequence);
     }
 
     @Override

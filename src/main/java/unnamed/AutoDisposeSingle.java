@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
@@ -10,11 +14,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscribes to source, then delivers the single result or error on scheduler instead of on the
  * thread that produced it.
  */
-public final class AutoDisposeSingle<T> extends SingleBase<T> {
+public final class AutoDisposeSingle<T> extends Single<T> {
   public final SingleSource<T> source;
-  public final TaskScheduler scheduler;
+  public final Scheduler scheduler;
 
-  public AutoDisposeSingle(SingleSource<T> source, TaskScheduler scheduler) {
+  public AutoDisposeSingle(SingleSource<T> source, Scheduler scheduler) {
     this.source = source;
     this.scheduler = scheduler;
   }
@@ -31,11 +35,11 @@ public final class AutoDisposeSingle<T> extends SingleBase<T> {
   public static final class AutoDisposeSingleObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable, Runnable {
     private static final long serialVersionUID = 3528003840217436037L;
     public final SingleObserver<? super T> downstream;
-    public final TaskScheduler mapper;
+    public final Scheduler mapper;
     public T value;
     public Throwable error;
 
-    public AutoDisposeSingleObserver(SingleObserver<? super T> downstream, TaskScheduler mapper) {
+    public AutoDisposeSingleObserver(SingleObserver<? super T> downstream, Scheduler mapper) {
       this.downstream = downstream;
       this.mapper = mapper;
     }

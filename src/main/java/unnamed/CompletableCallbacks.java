@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 import io.reactivex.disposables.Disposable;
@@ -10,7 +17,7 @@ import io.reactivex.functions.Consumer;
  * Wraps source and runs side-effect callbacks at each lifecycle point. Every callback is called
  * without a null check, so none may be null.
  */
-public final class CompletableCallbacks extends CompletableBase {
+public final class CompletableCallbacks extends Completable {
 
     public final CompletableSource source;
 

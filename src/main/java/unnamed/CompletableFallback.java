@@ -1,12 +1,16 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CompletableFallback extends CompletableBase {
+public final class CompletableFallback extends Completable {
 
     public final CompletableSource source;
 

@@ -1,8 +1,14 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observable;
+import io.reactivex.observables.ConnectableObservable;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -18,19 +24,19 @@ import java.util.concurrent.atomic.AtomicReference;
  * subscriberCount and tears down when it falls back to zero, after timeout if one is set.
  */
 public final class ConnectableRefCount<T> extends Observable<T> {
-    public final ConnectableSource<T> source;
+    public final ConnectableObservable<T> source;
     public final int subscriberCount;
     public final long timeout;
     public final TimeUnit unit;
     public final Scheduler scheduler;
     public ConnectionState connection;
 
-    public ConnectableRefCount(ConnectableSource<T> source) {
+    public ConnectableRefCount(ConnectableObservable<T> source) {
         // Connects on the first subscriber and tears down at once when the last one leaves.
-        this(source, 1, 0L, TimeUnit.NANOSECONDS, Schedulers.c());
+        this(source, 1, 0L, TimeUnit.NANOSECONDS, Schedulers.trampoline());
     }
 
-    public ConnectableRefCount(ConnectableSource<T> source, int n, long timeout, TimeUnit unit, Scheduler contextScheduler) {
+    public ConnectableRefCount(ConnectableObservable<T> source, int n, long timeout, TimeUnit unit, Scheduler contextScheduler) {
         this.source = source;
         this.subscriberCount = n;
         this.timeout = timeout;
@@ -78,7 +84,7 @@ public final class ConnectableRefCount<T> extends Observable<T> {
     }
 
     public void scheduleTimeout(ConnectionState rc) {
-        CompositeDisposable2 tack;
+        SequentialDisposable tack;
         synchronized (this) {
             // A stale state from an earlier connection is ignored.
             if (this.connection == null || this.connection != rc) {
@@ -95,7 +101,7 @@ public final class ConnectableRefCount<T> extends Observable<T> {
                 return;
             }
 
-            tack = new CompositeDisposable2();
+            tack = new SequentialDisposable();
             // The timer is stored under the lock so a new subscriber can cancel it; scheduling
             // happens outside the lock.
             rc.timer = tack;

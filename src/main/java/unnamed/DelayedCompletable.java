@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
+
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 import io.reactivex.disposables.Disposable;
@@ -10,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscribes to source on the scheduler instead of the caller's thread; terminal events pass
  * straight through to downstream.
  */
-public final class DelayedCompletable extends CompletableBase {
+public final class DelayedCompletable extends Completable {
 
   public final CompletableSource source;
 
@@ -43,12 +48,12 @@ public final class DelayedCompletable extends CompletableBase {
 
     public final CompletableSource source;
 
-    public final CompositeDisposable2 task;
+    public final SequentialDisposable task;
 
     public ScheduledCompletableObserver(CompletableObserver downstream, CompletableSource source) {
       this.downstream = downstream;
       this.source = source;
-      this.task = new CompositeDisposable2();
+      this.task = new SequentialDisposable();
     }
 
     /**

@@ -1,11 +1,15 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 
-public final class FilterObservable<T> extends AbstractObservableWithUpstream<T, T> {
+public final class FilterObservable<T> extends UpstreamWrapperObservable<T, T> {
 
     public final Predicate<? super T> predicate;
 
@@ -16,7 +20,7 @@ public final class FilterObservable<T> extends AbstractObservableWithUpstream<T,
 
     @Override
     public void subscribeActual(Observer<? super T> s) {
-        source.subscribe(new FilterObserver<T>(s, predicate));
+        upstream.subscribe(new FilterObserver<T>(s, predicate));
     }
 
     /**

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
+import io.reactivex.Flowable;
+import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.FlowableSubscriber;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -8,7 +15,7 @@ import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
 public final class FlowableOnBackpressureError<T> extends UpstreamOperator<T, T> {
-  public FlowableOnBackpressureError(FlowableSource<T> source) {
+  public FlowableOnBackpressureError(Flowable<T> source) {
     super(source);
   }
 
@@ -47,7 +54,7 @@ public final class FlowableOnBackpressureError<T> extends UpstreamOperator<T, T>
     @Override
     public void onSubscribe(Subscription s) {
       // A second subscription is rejected, so upstream is set only once.
-      if (ValidationHelper.validate(this.upstream, s)) {
+      if (SubscriptionHelper.validate(this.upstream, s)) {
         this.upstream = s;
         // Downstream gets this before upstream is asked for values, so it can request first; a
         // value arriving at zero demand becomes an error.
@@ -97,7 +104,7 @@ public final class FlowableOnBackpressureError<T> extends UpstreamOperator<T, T>
 
     @Override
     public void request(long n) {
-      if (ValidationHelper.validate(n)) {
+      if (SubscriptionHelper.validate(n)) {
         // Valid requests add to the outstanding demand kept in this AtomicLong.
         BackpressureHelper.add(this, n);
       }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.Flowable;
+import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
+
 import io.reactivex.FlowableSubscriber;
 
 import java.util.NoSuchElementException;
@@ -24,7 +30,7 @@ public final class FlowableSingleOrDefault<T> extends UpstreamOperator<T, T> {
      * @param defaultValue the default item
      * @param failOnEmpty when true, indicates to fail with a NoSuchElementException if the source is empty
      */
-    public FlowableSingleOrDefault(FlowableSource<T> source,
+    public FlowableSingleOrDefault(Flowable<T> source,
             T defaultValue, boolean failOnEmpty) {
         super(source);
         this.defaultValue = defaultValue;
@@ -41,7 +47,7 @@ public final class FlowableSingleOrDefault<T> extends UpstreamOperator<T, T> {
     /**
      * Keeps at most one item; done blocks any signal that arrives after a terminal event.
      */
-    public static final class SingleElementSubscriber<T> extends SingleValueSubscription<T> implements FlowableSubscriber<T> {
+    public static final class SingleElementSubscriber<T> extends DeferredScalarSubscription<T> implements FlowableSubscriber<T> {
 
         private static final long serialVersionUID = -5526049321428043809L;
 
@@ -87,7 +93,7 @@ public final class FlowableSingleOrDefault<T> extends UpstreamOperator<T, T> {
             if (done) {
                 // After a terminal signal the error cannot reach downstream, so it goes to the
                 // global handler instead of being dropped.
-                UndeliverableErrorHandler.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;
@@ -120,7 +126,7 @@ public final class FlowableSingleOrDefault<T> extends UpstreamOperator<T, T> {
 
         @Override
         public void onSubscribe(Subscription s) {
-            if (osa.validate(this.upstream, s)) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 downstream.onSubscribe(this);
                 // Unbounded request, whatever downstream asks for: all items must be seen to

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.GammaEvaluator;
+import com.airbnb.lottie.utils.MiscUtils;
+
 /**
  * Gradient stop positions paired with their colors.
  */
@@ -40,8 +43,8 @@ public class ColorGradient {
               + ")");
     }
     for (int i = 0; i < first.colors.length; i++) {
-      positions[i] = LerpUtils.lerp(first.positions[i], second.positions[i], fraction);
-      colors[i] = ColorInterpolator.interpolate(fraction, first.colors[i], second.colors[i]);
+      positions[i] = MiscUtils.lerp(first.positions[i], second.positions[i], fraction);
+      colors[i] = GammaEvaluator.evaluate(fraction, first.colors[i], second.colors[i]);
     }
   }
 

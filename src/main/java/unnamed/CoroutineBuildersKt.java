@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
@@ -14,26 +18,26 @@ import kotlinx.coroutines.Job;
  */
 public final class CoroutineBuildersKt
 {
-    public static final <T> Deferred<T> async(final CoroutineScope coroutineScope, final CoroutineContext coroutineContext, final CoroutineStartMode start, final Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> function2) {
-        return CoroutineBuildersCommon.async(coroutineScope, coroutineContext, start, function2);
+    public static final <T> Deferred<T> async(final CoroutineScope coroutineScope, final CoroutineContext coroutineContext, final CoroutineStart start, final Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> function2) {
+        return BuildersKt.async(coroutineScope, coroutineContext, start, function2);
     }
     
     /**
      * Same as the four-argument async, but also passes n and o through unchanged.
      */
-    public static Deferred async(final CoroutineScope coroutineScope, final CoroutineContext coroutineContext, final CoroutineStartMode start, final Function2 function2, final int n, final Object o) {
-        return CoroutineBuildersCommon.async(coroutineScope, coroutineContext, start, function2, n, o);
+    public static Deferred async(final CoroutineScope coroutineScope, final CoroutineContext coroutineContext, final CoroutineStart start, final Function2 function2, final int n, final Object o) {
+        return BuildersKt.async(coroutineScope, (n & 1) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, (n & 2) != 0 ? CoroutineStart.DEFAULT : start, function2);
     }
     
-    public static final Job launch(final CoroutineScope coroutineScope, final CoroutineContext coroutineContext, final CoroutineStartMode start, final Function2<? super CoroutineScope, ? super Continuation<? super UnitType>, ?> function2) {
-        return CoroutineBuildersCommon.launch(coroutineScope, coroutineContext, start, function2);
+    public static final Job launch(final CoroutineScope coroutineScope, final CoroutineContext coroutineContext, final CoroutineStart start, final Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> function2) {
+        return BuildersKt.launch(coroutineScope, coroutineContext, start, function2);
     }
     
     /**
      * Same as the four-argument launch, but also passes n and o through unchanged.
      */
-    public static Job launch(final CoroutineScope coroutineScope, final CoroutineContext coroutineContext, final CoroutineStartMode start, final Function2 function2, final int n, final Object o) {
-        return CoroutineBuildersCommon.launch(coroutineScope, coroutineContext, start, function2, n, o);
+    public static Job launch(final CoroutineScope coroutineScope, final CoroutineContext coroutineContext, final CoroutineStart start, final Function2 function2, final int n, final Object o) {
+        return BuildersKt.launch(coroutineScope, (n & 1) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, (n & 2) != 0 ? CoroutineStart.DEFAULT : start, function2);
     }
     
     /**
@@ -41,6 +45,6 @@ public final class CoroutineBuildersKt
      * suspension marker, in which case the value later arrives through continuation.
      */
     public static final <T> Object withContext(final CoroutineContext coroutineContext, final Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> function2, final Continuation<? super T> continuation) {
-        return CoroutineBuildersCommon.withContext(coroutineContext, function2, continuation);
+        return BuildersKt.withContext(coroutineContext, function2, continuation);
     }
 }

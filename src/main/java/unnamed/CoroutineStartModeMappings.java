@@ -1,26 +1,28 @@
 package unnamed;
 
-// Ordinal lookup tables for switches over CoroutineStartMode.
+import kotlinx.coroutines.CoroutineStart;
+
+// Ordinal lookup tables for switches over CoroutineStart.
 public final class CoroutineStartModeMappings
 {
     /**
      * Each table maps an enum ordinal to a 1-based case number, e.g. LAZY.ordinal() to 4, so
      * switches do not depend on declaration order.
      */
-    public static final int[] $SwitchMap$unnamed$CoroutineStartMode = new int[CoroutineStartMode.values().length];
+    public static final int[] $SwitchMap$unnamed$CoroutineStartMode = new int[CoroutineStart.values().length];
     public static final int[] $SwitchMap$unnamed$CoroutineStartMode$;
 
     static {
-        CoroutineStartMode defaultStart = CoroutineStartMode.DEFAULT;
+        CoroutineStart defaultStart = CoroutineStart.DEFAULT;
         $SwitchMap$unnamed$CoroutineStartMode[defaultStart.ordinal()] = 1;
-        CoroutineStartMode atomicStart = CoroutineStartMode.ATOMIC;
+        CoroutineStart atomicStart = CoroutineStart.ATOMIC;
         $SwitchMap$unnamed$CoroutineStartMode[atomicStart.ordinal()] = 2;
-        CoroutineStartMode undispatchedStart = CoroutineStartMode.UNDISPATCHED;
+        CoroutineStart undispatchedStart = CoroutineStart.UNDISPATCHED;
         $SwitchMap$unnamed$CoroutineStartMode[undispatchedStart.ordinal()] = 3;
-        CoroutineStartMode lazyStart = CoroutineStartMode.LAZY;
+        CoroutineStart lazyStart = CoroutineStart.LAZY;
         $SwitchMap$unnamed$CoroutineStartMode[lazyStart.ordinal()] = 4;
         // The second table holds the same mapping as the first.
-        $SwitchMap$unnamed$CoroutineStartMode$ = new int[CoroutineStartMode.values().length];
+        $SwitchMap$unnamed$CoroutineStartMode$ = new int[CoroutineStart.values().length];
         $SwitchMap$unnamed$CoroutineStartMode$[defaultStart.ordinal()] = 1;
         $SwitchMap$unnamed$CoroutineStartMode$[atomicStart.ordinal()] = 2;
         $SwitchMap$unnamed$CoroutineStartMode$[undispatchedStart.ordinal()] = 3;

@@ -11,6 +11,10 @@ public class AppContextHolder {
 
     private static volatile boolean persistent;
 
+    public static AppContextHolder getInstance() {
+        return INSTANCE;
+    }
+
     public Context getContext() {
         return AppHolder.CrashReporterHolder.INSTANCE.getApp();
     }

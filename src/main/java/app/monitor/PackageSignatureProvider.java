@@ -1,5 +1,7 @@
 package app.monitor;
 
+import unnamed.AppContextHolder;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;

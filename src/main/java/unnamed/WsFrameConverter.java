@@ -5,6 +5,8 @@ import com.bytedance.common.wschannel.model.Frame;
 import com.bytedance.common.wschannel.model.WsChannelMsg;
 import com.squareup.wire.Wire;
 
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlinx.coroutines.DebugStringsKt;
+
 public class ExceptionState {
     /**
      * Updates _handled atomically by its field name, so renaming that field breaks this at
@@ -18,7 +22,7 @@ public class ExceptionState {
     }
 
     // Default-argument constructor: bit 2 of the mask means "handled" was left out and defaults to false
-    public ExceptionState(Throwable exception, boolean handled, int mask, DefaultArgsMarker marker) {
+    public ExceptionState(Throwable exception, boolean handled, int mask, DefaultConstructorMarker marker) {
         this(exception, (mask & 2) != 0 ? false : handled);
     }
 
@@ -35,6 +39,6 @@ public class ExceptionState {
 
     @Override
     public String toString() {
-        return CoroutineUtilsKt.getSimpleNameOf(this) + "[" + this.exception + "]";
+        return DebugStringsKt.getClassSimpleName(this) + "[" + this.exception + "]";
     }
 }

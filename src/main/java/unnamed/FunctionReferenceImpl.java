@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KDeclarationContainer;
 
-public class FunctionReferenceImpl extends FunctionReferenceBase
+public class FunctionReferenceImpl extends FunctionReference
 {
     /**
      * owner must be a ClassBasedDeclarationContainer, or the cast throws. flags is 0 for a KClass

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.LinkedList;
 import java.util.List;
 
@@ -16,7 +18,7 @@ public final class BoundedLinkedQueue<E> extends LinkedList<E> {
    public final List<E> snapshot() {
       List l;
       synchronized (this) {
-         l = CollectionHelper.toList(this);
+         l = CollectionsKt.toList(this);
       }
 
       return l;

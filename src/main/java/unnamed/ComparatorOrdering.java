@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.common.base.Preconditions;
+import com.google.common.collect.Ordering;
 
 import java.io.Serializable;
 import java.util.Comparator;
 
-public final class ComparatorOrdering<T> extends OrderingBase<T> implements Serializable {
+public final class ComparatorOrdering<T> extends Ordering<T> implements Serializable {
     public final Comparator<T> comparator;
     private static final long serialVersionUID = 0;
 

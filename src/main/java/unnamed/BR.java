@@ -62,4 +62,8 @@ public class BR {
     public static final int feedback = 54;
     public static final int followHandler = 55;
     public static final int holder = 56;
+    public static final int headerLayout = 57;
+    public static final int isShowActions = 58;
+    public static final int titleBar = 59;
+    public static final int walletState = 60;
 }

@@ -29,7 +29,7 @@ public final class BannerItemListener implements OnItemSelectListener {
             if (position >= 0 && position < this.$bannerList$inlined.size()) {
                 BannerBean item =  (BannerBean) this.$bannerList$inlined.get(position);
                 FollowTracker.INSTANCE.reportBannerClick(String.valueOf(item.getId()), item.getTitle());
-                ClaymoreServiceLoader.k(RouterApi.class).handleUri(this.$this_bindList.getRoot().getContext(), item.getSchema(), null);
+                ClaymoreServiceLoader.loadService(RouterApi.class).handleUri(this.$this_bindList.getRoot().getContext(), item.getSchema(), null);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -49,7 +49,7 @@ public final class BannerItemListener implements OnItemSelectListener {
     @Override // com.bytedance.buzzvideo.data.widget.OnItemSelectListener
     public void onScrolled(int position, float offset) {
         // Reads bannerBinding directly; bindBanners sets it before attaching this listener.
-        this.this$0.bannerBinding.profileTabBannerIndicator.setProgress(position, offset);
+        this.this$0.bannerBinding.profileTabBannerIndicator.onPageScrolled(position, offset);
     }
 
     // rethrows checked exceptions without declaring them

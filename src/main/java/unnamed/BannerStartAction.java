@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BannerStartAction extends aya implements Function0 {
+public final class BannerStartAction extends Lambda implements Function0 {
     public final ProfileTabFragment this$0;
 
     public BannerStartAction(ProfileTabFragment fragment) {
@@ -13,7 +15,7 @@ public final class BannerStartAction extends aya implements Function0 {
     @Override
     public Object invoke() {
         invokeStart();
-        return nua.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -14,6 +14,7 @@ import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.common.ui.activity.BaseActivity
 import com.bytedance.common.util.isViewNullOrDestroyed
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import kotlinx.coroutines.isActive
 
 class OtherFunctionsDelegate : ProfileTabContract.IOtherFunction {
     private lateinit var fragment: ProfileTabFragment
@@ -94,7 +95,7 @@ class OtherFunctionsDelegate : ProfileTabContract.IOtherFunction {
         fragment.lifecycleScope.launchWhenResumed {
             // The coroutine may start after a pause, so the fragment and its view are checked
             // again here before anything touches them.
-            if (!fragment.isAdded || fragment.isViewNullOrDestroyed() || !isScopeActive)
+            if (!fragment.isAdded || fragment.isViewNullOrDestroyed || !isActive)
                 return@launchWhenResumed
             // The user id is saved before the tip is shown, so the guide appears at most once per
             // user id, even if showing it fails.
@@ -107,18 +108,20 @@ class OtherFunctionsDelegate : ProfileTabContract.IOtherFunction {
                     R.string.metab_live_data_tip.getStringRes(),
                     arrowDirection = BuzzTip.ArrowDirection.DOWN
                 ).apply {
-                    show(
+                    showAnchored(
                         fragment.binding.profileTab.liveDataLayout,
                         fragment.viewLifecycleOwner,
                         8000,
-                        yOffset = DensityUtils.dpToPx(16f)
+                        offsetY = DensityUtils.dpToPx(16f)
                     )
                 }
             // The tip is dismissed and cleared once the fragment is hidden, so it never stays over
             // another tab.
-            fragment.doOnHidden {
-                liveDataTip?.dismiss()
-                liveDataTip = null
+            fragment.run {
+                doOnHidden {
+                    liveDataTip?.hide()
+                    liveDataTip = null
+                }
             }
         }
 
@@ -146,16 +149,16 @@ class OtherFunctionsDelegate : ProfileTabContract.IOtherFunction {
     }
 
     override fun onClickLiveDataCenter(view: View) {
-        val url = ClaymoreServiceLoader.loadService(SettingApi::class.java).getLiveSetting().liveConfig.url
-        ClaymoreServiceLoader.loadService(RouterApi::class.java).openLiveCenter(fragment.activity, url)
+        val url = ClaymoreServiceLoader.loadService(SettingApi::class.java).liveSetting.getLiveConfig().liveDataCenterUrl
+        ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(fragment.requireContext(), url)
         // Opening the live data center counts as seeing the guide, so any tip still showing is
         // closed.
-        liveDataTip?.dismiss()
+        liveDataTip?.hide()
         liveDataTip = null
     }
 
     override fun onClickDebug(view: View) {
-        ClaymoreServiceLoader.loadService(DebugApi::class.java).openDebugPage(fragment.context)
+        ClaymoreServiceLoader.loadService(DebugApi::class.java).openDebugPage(fragment.requireContext())
     }
 
     companion object {

@@ -16,14 +16,14 @@ import com.bytedance.buzzvideo.feed.api.feed.CheckableContainer
 import com.bytedance.buzzvideo.feed.api.feed.CheckableFeed
 import com.bytedance.buzzvideo.profile.api.ProfileApi
 import com.bytedance.buzzvideo.profile.impl.R
-import com.bytedance.common.util.getIntent
-import com.bytedance.common.util.pagerFragmentTag
+import com.bytedance.common.util.getFragmentIntent
+import com.bytedance.common.util.tag
 import com.bytedance.common.util.requestDisallowInterceptOfParentSideSlip
 import com.bytedance.router.SmartRouter
 
-class ProfileActionListFragment : BaseFragment<ActionListWrapperFragmentBinding, ProfileActionListFragment.ActionViewModel>(), CheckableContainer {
+class ProfileActionListFragment : BaseFragment(), CheckableContainer {
     companion object {
-        fun newInstance(type: ActionType) = ProfileActionListFragment().apply {
+        fun newInstance(type: ListTabType) = ProfileActionListFragment().apply {
             arguments = bundleOf(Extra.ACTION_TYPE to type)
         }
     }
@@ -34,11 +34,11 @@ class ProfileActionListFragment : BaseFragment<ActionListWrapperFragmentBinding,
      */
     private val checkableFeed: CheckableFeed
         get() {
-            val pager = binding.profileHistoryVp
+            val pager = binding.viewPager
             val fragmentManager = childFragmentManager
-            val position = binding.profileActionTab.selectedTabPosition
+            val position = binding.tabLayout.selectedTabPosition
             val fragment: Fragment? = if (pager.adapter != null) {
-                fragmentManager.findFragmentByTag(pagerFragmentTag(pager, position))
+                fragmentManager.findFragmentByTag(pager.tag(position))
             } else {
                 null
             }
@@ -63,7 +63,7 @@ class ProfileActionListFragment : BaseFragment<ActionListWrapperFragmentBinding,
         val checkableLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
         class ActionViewModelFactory(private val defaultTabIndex: Int) : ViewModelProvider.NewInstanceFactory() {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return ActionViewModel(defaultTabIndex) as T
             }
@@ -83,8 +83,8 @@ class ProfileActionListFragment : BaseFragment<ActionListWrapperFragmentBinding,
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
 
-        val viewPager = binding.profileHistoryVp
-        val tabLayout = binding.profileActionTab
+        val viewPager = binding.viewPager
+        val tabLayout = binding.tabLayout
 
         requestDisallowInterceptOfParentSideSlip(viewPager)
 
@@ -92,11 +92,11 @@ class ProfileActionListFragment : BaseFragment<ActionListWrapperFragmentBinding,
         tabLayout.setVisibility(View.GONE)
         viewModel.selectPosition.value = defaultTabIndex
 
-        val intent = this@ProfileActionListFragment.getIntent()
+        val intent = this@ProfileActionListFragment.getFragmentIntent()
         var enterType = when (actionType) {
-            ActionType.FAVOR -> "click_favorite"
-            ActionType.LIKE -> "click_likes_page_list"
-            ActionType.HISTORY -> "click_history_page_list"
+            ListTabType.FAVOR -> "click_favorite"
+            ListTabType.LIKE -> "click_likes_page_list"
+            ListTabType.HISTORY -> "click_history_page_list"
         }
 
         // Stored in the host intent's extras so that the track methods can read it back when a tab
@@ -109,14 +109,14 @@ class ProfileActionListFragment : BaseFragment<ActionListWrapperFragmentBinding,
         // Only the favourites list remembers the page the user left on. The pager is read as the
         // view is destroyed.
         viewLifecycleOwner.doOnDestroy {
-            if (actionType == ActionType.FAVOR) {
-                ProfileApi.STORE.saveLastLeaveTabIndex(binding.profileHistoryVp.currentItem)
+            if (actionType == ListTabType.FAVOR) {
+                ProfileApi.STORE.saveLastLeaveTabIndex(binding.viewPager.currentItem)
             }
         }
     }
 
-    override val binding: ActionListWrapperFragmentBinding
-        get() = super.binding as ActionListWrapperFragmentBinding
+    override val binding: ProfileActionListWrapperFragmentBinding
+        get() = super.binding as ProfileActionListWrapperFragmentBinding
 
     override fun observeData() {
         super.observeData()
@@ -153,7 +153,7 @@ class ProfileActionListFragment : BaseFragment<ActionListWrapperFragmentBinding,
                                     // one. Every child fragment must implement CheckableFeed, or
                                     // the cast throws.
                                     childFragmentManager.fragments.forEach { fragment ->
-                                        fragment.runIfAlive {
+                                        ActivityLifecycleHelper.runIfAlive(fragment) {
                                             (fragment as CheckableFeed).checkMode = false
                                         }
                                     }
@@ -180,7 +180,7 @@ class ProfileActionListFragment : BaseFragment<ActionListWrapperFragmentBinding,
                     checkableFeed.checkMode = checkable
                 } else {
                     childFragmentManager.fragments.forEach { fragment ->
-                        fragment.runIfAlive {
+                        ActivityLifecycleHelper.runIfAlive(fragment) {
                             (fragment as CheckableFeed).checkMode = false
                         }
                     }
@@ -211,15 +211,15 @@ class ProfileActionListFragment : BaseFragment<ActionListWrapperFragmentBinding,
 
             // Later resumes count as a return to this screen: "back" overwrites the enter_type
             // that the track methods read.
-            EventParamUtils.putEventParam(this.getIntent(), "enter_type", "back")
+            EventParamUtils.putEventParam(this.getFragmentIntent(), "enter_type", "back")
             onTabSelected(viewModel.selectPosition.value ?: defaultTabIndex)
         } else {
             skipNextResume = false
         }
     }
 
-    private val actionType by lazy { requireArguments().get(Extra.ACTION_TYPE) as ActionType }
-    private val smartBundle by lazy { SmartRouter.smartBundle(getIntent().extras) }
+    val actionType by lazy { requireArguments().get(Extra.ACTION_TYPE) as ListTabType }
+    private val smartBundle by lazy { SmartRouter.smartBundle(getFragmentIntent().extras) }
     private val pagerAdapter by lazy { ActionPagerAdapter(childFragmentManager, actionType) }
     /**
      * Always 0. This matches the adapter's only page.
@@ -227,7 +227,7 @@ class ProfileActionListFragment : BaseFragment<ActionListWrapperFragmentBinding,
     private val defaultTabIndex: Int by lazy { 0 }
 
     override fun initBinding(view: View) =
-            ActionListWrapperFragmentBinding.bind(view).apply {
+            ProfileActionListWrapperFragmentBinding.bind(view).apply {
                 // The layout's viewModel variable is this fragment, which exposes the click
                 // handlers. uiState is the real view model.
                 viewModel = this@ProfileActionListFragment
@@ -254,7 +254,7 @@ class ProfileActionListFragment : BaseFragment<ActionListWrapperFragmentBinding,
     }
 
     private fun trackFavoriteTab(index: Int) {
-        var enterType = EventParamUtils.getEventParamString(this.getIntent(), "enter_type")
+        var enterType = EventParamUtils.getEventParamString(this.getFragmentIntent(), "enter_type")
         // Only the video page, index 0, is reported. Other indexes are ignored.
         when (index) {
             0 -> {
@@ -264,14 +264,14 @@ class ProfileActionListFragment : BaseFragment<ActionListWrapperFragmentBinding,
     }
 
     private fun trackHistoryTab(index: Int) {
-        var enterType = EventParamUtils.getEventParamString(this.getIntent(), "enter_type")
+        var enterType = EventParamUtils.getEventParamString(this.getFragmentIntent(), "enter_type")
         when (index) {
             0 -> FollowTracker.INSTANCE.reportEnterHistoryList(enterType, "video")
         }
     }
 
     private fun trackLikesTab(index: Int) {
-        var enterType = EventParamUtils.getEventParamString(this.getIntent(), "enter_type")
+        var enterType = EventParamUtils.getEventParamString(this.getFragmentIntent(), "enter_type")
         when (index) {
             0 -> FollowTracker.INSTANCE.reportEnterLikeList(enterType, "video")
         }
@@ -279,7 +279,7 @@ class ProfileActionListFragment : BaseFragment<ActionListWrapperFragmentBinding,
 
     class ActionPagerAdapter(
             fragmentManager: FragmentManager,
-            private val actionType: ActionType) : FragmentPagerAdapter(fragmentManager) {
+            private val actionType: ListTabType) : FragmentPagerAdapter(fragmentManager) {
 
         companion object {
             /**
@@ -310,9 +310,9 @@ class ProfileActionListFragment : BaseFragment<ActionListWrapperFragmentBinding,
 
     private fun onTabSelected(index: Int) {
         when (actionType) {
-            ActionType.HISTORY -> trackHistoryTab(index)
-            ActionType.LIKE -> trackLikesTab(index)
-            ActionType.FAVOR -> trackFavoriteTab(index)
+            ListTabType.HISTORY -> trackHistoryTab(index)
+            ListTabType.LIKE -> trackLikesTab(index)
+            ListTabType.FAVOR -> trackFavoriteTab(index)
         }
     }
 }

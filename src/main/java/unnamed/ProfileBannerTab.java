@@ -35,7 +35,7 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
                 return;
             }
             $this$bindProfileBanner.stopBanner($this$bindProfileBanner);
-            final LiveData<List<BannerBean>> data = ClaymoreServiceLoader.k(PopupApi.class).showProfileBanner();
+            final LiveData<List<BannerBean>> data = ClaymoreServiceLoader.loadService(PopupApi.class).showProfileBanner();
             if (data != null) {
                 // Observed with the view lifecycle owner, so updates stop when the fragment's view
                 // is destroyed.
@@ -101,7 +101,7 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
             Intrinsics.checkNotNullExpressionValue(mask, "profileTabBannerMaskV");
             mask.setVisibility(8);
         }
-        return binding.profileTabBanner.setBanners(list);
+        return binding.profileTabBanner.updateBannerData(list);
     }
 
     /**
@@ -127,9 +127,9 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
             Intrinsics.checkNotNullExpressionValue(pager, "bannerBinding.profileTabBanner");
             // The pager position is one ahead of the list index, so current item 3 reports
             // bannerList[2].
-            item = CollectionUtils2.getOrNull(list, pager.getCurrentItem() - 1);
+            item = kotlin.collections.CollectionsKt.getOrNull(list, pager.getCurrentItem() - 1);
         } else if (bannerList.size() == 1) {
-            item = CollectionUtils2.firstOrNull(bannerList);
+            item = kotlin.collections.CollectionsKt.firstOrNull(bannerList);
         }
         if (item != null) {
             reportBanner(String.valueOf(item.getId()), item.getTitle());

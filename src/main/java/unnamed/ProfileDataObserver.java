@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import kotlin.TuplesKt;
@@ -70,7 +72,7 @@ public final class ProfileDataObserver<T> implements Observer<ProfileBean> {
                 String str2 = str;
                 if (bean.getPostsCount() == 0 && bean.getCommentCount() > 0) {
                     final long userId2 = AppHolder.Companion.getInstance().getUserId_2();
-                    long userId22 = viewModel.getUserId2();
+                    long userId22 = viewModel.getUserId();
                     boolean selectComment = true;
                     // Own profile always selects comments. Otherwise a "comment" tab must exist
                     // and be visible; unlike the adapter factory, a missing tab means no
@@ -93,9 +95,9 @@ public final class ProfileDataObserver<T> implements Observer<ProfileBean> {
                     }
                 }
                 // 上报进入主页事件以及当前选中的Tab
-                final String bool = viewModel.getOwnProfileObservable().get() ? "own" : "other";
+                final String bool = viewModel.isOwnProfile().get() ? "own" : "other";
                 final Pair<String, String> owner = TuplesKt.to("owner", bool);
-                final String valueOf = String.valueOf(viewModel.getUserId2());
+                final String valueOf = String.valueOf(viewModel.getUserId());
                 final Pair<String, String> idUserId = TuplesKt.to("to_user_id", valueOf);
                 // "comment" only when the pager was moved to item 1 above.
                 final Pair<String, String> homepageTabId = TuplesKt.to("homepage_tab", str2);

@@ -13,8 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.buzzvideo.comment.api.ICommentPrivacyContract
 import com.bytedance.buzzvideo.profile.impl.R
-import com.bytedance.buzzvideo.profile.impl.databinding.ProfileFragmentBinding
 import com.bytedance.buzzvideo.profile.impl.ui.profile.contract.ProfileContract
+import com.bytedance.common.util.getFragmentIntent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -33,7 +33,7 @@ class ProfileFragment : BaseBindingFragment(), ProfileContract.IHeaderView, Prof
     private val tabDelegate = ProfileTabDelegate()
     private val blockDelegate = BlockDelegate()
 
-    override val layoutId = R.layout.profile_fragment
+    override fun getLayoutResId() = R.layout.profile_fragment
 
     /**
      * The factory reads userId, which comes from the fragment arguments. Creating the fragment
@@ -50,17 +50,17 @@ class ProfileFragment : BaseBindingFragment(), ProfileContract.IHeaderView, Prof
     override val showCommentInHomepage: MutableLiveData<Boolean>
         get() = viewModel.loading
 
-    override fun getBaseViewModel(): LoadViewModel {
+    override fun getLoadViewModel(): LoadViewModel {
         return viewModel
     }
 
-    override fun isBindingEnabled() = true
+    fun isBindingEnabled() = true
 
-    override val binding: ProfileFragmentBinding
-        get() = super.binding as ProfileFragmentBinding
+    override val binding: ProfileBinding
+        get() = super.binding as ProfileBinding
 
-    override fun initBinding(view: View): ProfileFragmentBinding {
-        return ProfileFragmentBinding.bind(view)
+    override fun initBinding(view: View): ProfileBinding {
+        return ProfileBinding.bind(view)
     }
 
     /**
@@ -79,7 +79,7 @@ class ProfileFragment : BaseBindingFragment(), ProfileContract.IHeaderView, Prof
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.loadData2(true, "auto")
+                viewModel.loadData(true, "auto")
             }
         }
     /**
@@ -112,7 +112,7 @@ class ProfileFragment : BaseBindingFragment(), ProfileContract.IHeaderView, Prof
         super.onPause()
         // Milliseconds since activeStartTime, reported on every pause.
         val now = System.currentTimeMillis() - activeStartTime
-        FollowTracker.INSTANCE.reportSearchStayTime(this.eventParamHelper, now)
+        FollowTracker.INSTANCE.reportSearchStayTime(getFragmentIntent(), now)
     }
 
     /**

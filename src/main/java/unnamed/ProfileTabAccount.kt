@@ -51,13 +51,13 @@ class ProfileTabAccount : ProfileTabContract.IAccount, AccountEventChangeListene
     }
     override fun onAccountEventChange(event: SessionEvent) {
         val viewModel = fragment.viewModel
-        viewModel.setUserId(AppHolder.instance.accountInfo().userId_2)
+        viewModel.userId = AppHolder.instance.accountInfo().userId_2
         // A userId of 0 is treated as logged out and clears the profile data.
-        if (viewModel.userId2 == 0L) {
-            viewModel.profileData().value = Data(null)
+        if (viewModel.userId == 0L) {
+            viewModel.stateLiveData.value = Data(null)
         } else {
             viewModel.viewModelScope.launch {
-                viewModel.loadData2(false)
+                viewModel.loadData(false)
             }
         }
     }

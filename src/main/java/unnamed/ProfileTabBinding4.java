@@ -60,7 +60,7 @@ public class ProfileTabBinding4 extends ProfileActionListWrapperFragmentBinding 
         // All bits are set until invalidateAll below replaces them with 16.
         this.dirtyFlags = -1L;
         // Clears the tag mapBindings used to find this view.
-        this.closeButton.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (LinearLayout) os[0];
         this.rootLayout.setTag(null);
         this.backButton = (ImageView) os[1];
@@ -174,16 +174,16 @@ public class ProfileTabBinding4 extends ProfileActionListWrapperFragmentBinding 
             titleResId = 0;
         }
         if ((flags & 22) != 0) {
-            BindingAdapters.setEnabled(this.closeButton, checkMode);
+            BindingAdapters.setEnabled(this.imageView, checkMode);
         }
         if (listenerFlags != 0) {
-            this.closeButton.setOnClickListener(closeListener);
+            this.imageView.setOnClickListener(closeListener);
             this.backButton.setOnClickListener(backListener);
             this.titleText.setText(titleResId);
             this.helpText.setOnClickListener(helpListener);
         }
         if ((flags & 21) != 0) {
-            this.closeButton.setVisibility(VisibilityUtils.toVisibility(notCheckable));
+            this.imageView.setVisibility(VisibilityUtils.toVisibility(notCheckable));
             this.helpText.setVisibility(VisibilityUtils.toVisibility(checkable));
         }
         // Bit 16 comes only from invalidateAll, so this runs only on full rebinds.

@@ -27,12 +27,12 @@ public final class ProfileTabDelegate implements ProfileContract.ITab {
      * Built once, on the first getValue. showCommentInHomepage and commentCount are taken from the
      * profile value at that moment and are not refreshed by later emissions.
      */
-    public final Lazy tabAdapterLazy = LazyFactory.lazy(new Function0<ProfileTabAdapter>() {
+    public final Lazy tabAdapterLazy = kotlin.LazyKt.lazy(new Function0<ProfileTabAdapter>() {
         @Override
         public final ProfileTabAdapter invoke() {
             final FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "fragment.childFragmentManager");
-            final long userId = fragment.getViewModel().getUserId2();
+            final long userId = fragment.getViewModel().getUserId();
             final ProfileBean profile = fragment.getViewModel().getProfile().getValue();
             // 没有评论Tab或评论Tab可见时显示评论
             boolean showCommentInHomepage = true;

@@ -11,18 +11,19 @@ import com.bytedance.buzzvideo.profile.impl.R
 import com.bytedance.buzzvideo.profile.impl.ui.profile.contract.ProfileTabContract
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import kotlinx.coroutines.launch
+import unnamed.AppHolder.CrashReporterHolder
 
 /**
  * Each contract interface is served by its own delegate instance. The matching register call in
  * onCreate is what connects each delegate to this fragment.
  */
 class ProfileTabFragment : BaseBindingFragment(),
-    MainTabPage by MainTabPageDelegate(),
+    MainTabPage by MainTabReporter(),
     ProfileTabContract.ICommonFunction by CommonFunctionsDelegate(),
     ProfileTabContract.IOtherFunction by OtherFunctionsDelegate(),
     ProfileTabContract.IHeaderLayout by HeaderLayoutDelegate(),
-    ProfileTabContract.IAccount by AccountDelegate(),
-    ProfileTabContract.IViewPager by ViewPagerDelegate() {
+    ProfileTabContract.IAccount by ProfileTabAccount(),
+    ProfileTabContract.IViewPager by ProfileBannerTab() {
 
     companion object {
         fun create(): ProfileTabFragment = ProfileTabFragment()
@@ -45,14 +46,14 @@ class ProfileTabFragment : BaseBindingFragment(),
         return viewModel
     }
 
-    override val binding: ProfileTabBinding
-        get() = super.binding as ProfileTabBinding
+    override val binding: ProfileTabFragmentBinding
+        get() = super.binding as ProfileTabFragmentBinding
 
     override val viewModel: ProfileViewModel
         get() = profileViewModel
 
-    override fun initBinding(view: View): ProfileTabBinding {
-        return ProfileTabBinding.bind(view)
+    override fun initBinding(view: View): ProfileTabFragmentBinding {
+        return ProfileTabFragmentBinding.bind(view)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -91,7 +92,7 @@ class ProfileTabFragment : BaseBindingFragment(),
             stopBanner()
         } else {
             startBanner()
-            if (viewModel.ownProfileObservable.get()) {
+            if (viewModel.isOwnProfile.get()) {
                 ConfigRegistry.bannerTracker.start("profile_banner")
             }
         }

@@ -27,7 +27,7 @@ import com.bytedance.common.bean.ProfileBean;
  * Binds the profile tab header. Inputs are the header layout, the view model and the view model's
  * profile LiveData, which is observed as local field 0.
  */
-public class ProfileTabHeaderBinding extends ProfileTabHeaderBindingBase {
+public class ProfileTabHeaderBinding extends ProfileTabHeaderLayoutBinding {
    @Nullable
    public static final IncludedLayouts sIncludes = null;
    @Nullable
@@ -63,11 +63,11 @@ public class ProfileTabHeaderBinding extends ProfileTabHeaderBindingBase {
       this.avatarView.setTag((Object)null);
       // Links the stub's binding, once inflated, to this one. executeBindings then runs it at the
       // end of each pass.
-      this.bannerViewStub.setContainingBinding(this);
+      this.profileTabBannerViewStub.setContainingBinding(this);
       this.contentLayout.setTag((Object)null);
-      this.fansView.setTag((Object)null);
+      this.profileTabFansTv.setTag((Object)null);
       this.registerLayout.setTag((Object)null);
-      this.followingView.setTag((Object)null);
+      this.profileTabFollowingsTv.setTag((Object)null);
       this.registerText.setTag((Object)null);
       this.loginHintView.setTag((Object)null);
       this.setRootTag(roots);
@@ -79,7 +79,7 @@ public class ProfileTabHeaderBinding extends ProfileTabHeaderBindingBase {
     * as unhandled.
     */
    public final boolean onChangeViewModelData(LiveData<ProfileBean> profileData, int fieldId) {
-      if (fieldId != BR4._all) {
+      if (fieldId != BR._all) {
          return false;
       } else {
          synchronized (this) {
@@ -179,7 +179,7 @@ public class ProfileTabHeaderBinding extends ProfileTabHeaderBindingBase {
          }
 
          if (profile != null) {
-            avatarUrl = profile.getAvatarUrl();
+            avatarUrl = profile.getIconUrl();
          } else {
             avatarUrl = null;
          }
@@ -230,22 +230,22 @@ public class ProfileTabHeaderBinding extends ProfileTabHeaderBindingBase {
       }
 
       if ((dirtyFlags & 10L) != 0L) {
-         this.fansView.setOnClickListener(fansClick);
-         this.followingView.setOnClickListener(followingClick);
+         this.profileTabFansTv.setOnClickListener(fansClick);
+         this.profileTabFollowingsTv.setOnClickListener(followingClick);
       }
 
       // Touch listeners are set only on a full rebind, so this runs after invalidateAll and not on
       // ordinary data changes.
       if ((dirtyFlags & 8L) != 0L) {
          NoOpTouchListener touchListener = NoOpTouchListener.INSTANCE;
-         this.fansView.setOnTouchListener(touchListener);
-         this.followingView.setOnTouchListener(touchListener);
+         this.profileTabFansTv.setOnTouchListener(touchListener);
+         this.profileTabFollowingsTv.setOnTouchListener(touchListener);
       }
 
       // The banner binding exists only after the stub is inflated. Until then this step is
       // skipped.
-      if (this.bannerViewStub.getBinding() != null) {
-         executeBindingsOn(this.bannerViewStub.getBinding());
+      if (this.profileTabBannerViewStub.getBinding() != null) {
+         executeBindingsOn(this.profileTabBannerViewStub.getBinding());
       }
    }
 
@@ -278,11 +278,11 @@ public class ProfileTabHeaderBinding extends ProfileTabHeaderBindingBase {
 
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable) {
-      if (BR4.headerLayout == variableId) {
+      if (BR.headerLayout == variableId) {
          this.setHeaderLayout((ProfileTabContract.IHeaderLayout)variable);
       } else {
          // Unknown variable ids return false so the caller can tell the variable was not applied.
-         if (BR4.viewModel != variableId) {
+         if (BR.viewModel != variableId) {
             return false;
          }
 
@@ -300,7 +300,7 @@ public class ProfileTabHeaderBinding extends ProfileTabHeaderBindingBase {
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }
-      this.notifyPropertyChanged(BR4.headerLayout);
+      this.notifyPropertyChanged(BR.headerLayout);
       super.requestRebind();
    }
 
@@ -310,7 +310,7 @@ public class ProfileTabHeaderBinding extends ProfileTabHeaderBindingBase {
       synchronized (this) {
          this.dirtyFlags |= 4L;
       }
-      this.notifyPropertyChanged(BR4.viewModel);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 

@@ -45,8 +45,8 @@ class ProfileTitleBarDelegate : ProfileContract.ITitleBar {
                     0 -> {
                         // Blocking happens only inside the login callback; the name is empty when
                         // the profile has not loaded yet.
-                        ClaymoreServiceLoader.k(AccountApi::class.java).loginTo(fragment.activity, "block") {
-                            ClaymoreServiceLoader.k(ActionApi::class.java).blockUser(
+                        ClaymoreServiceLoader.loadService(AccountApi::class.java).loginTo(fragment.activity, "block") {
+                            ClaymoreServiceLoader.loadService(ActionApi::class.java).blockUser(
                                 BlockUserRequest(
                                     fragment.activity,
                                     true,
@@ -58,16 +58,15 @@ class ProfileTitleBarDelegate : ProfileContract.ITitleBar {
                         }
                     }
                     1 -> {
-                        ClaymoreServiceLoader.k(ActionApi::class.java).openAction(
+                        ClaymoreServiceLoader.loadService(ActionApi::class.java).reportUser(
                             UserReportAction(
                                 fragment.activity,
                                 false,
-                                ActionType.NONE,
+                                ActionSource.NONE,
                                 fragment.viewModel.userId
-                            ), ActionLaunchParams(
-                                fragment.getFragmentIntent(),
-                                -1
-                            ).apply { setFullscreen(0) }
+                            ), UserReportParams(
+                                fragment.getFragmentIntent()
+                            )
                         )
                     }
                 }
@@ -75,17 +74,17 @@ class ProfileTitleBarDelegate : ProfileContract.ITitleBar {
         }
     }
 
-    override fun ProfileFragment.bindTitleBar() {
-        binding.titleBar.getBinding().run {
-            setFragment(this@bindTitleBar)
-            setViewModel(this@bindTitleBar.viewModel)
-            lifecycleOwner = this@bindTitleBar.viewLifecycleOwner
+    override fun bindTitleBar(fragment: ProfileFragment) {
+        fragment.binding.titleBar.binding.run {
+            setTitleBar(fragment)
+            setViewModel(fragment.viewModel)
+            lifecycleOwner = fragment.viewLifecycleOwner
             // Bindings are applied immediately so the title bar is laid out before the inset is
             // set.
             executePendingBindings()
             // The top inset is applied only above API 22.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-                setupWindowTopInset(this@bindTitleBar.binding.titleBar)
+                fragment.binding.titleBar.setupWindowTopInset()
             }
         }
     }
@@ -95,24 +94,21 @@ class ProfileTitleBarDelegate : ProfileContract.ITitleBar {
     }
 
     override fun onClickMore(view: View) {
-        ClaymoreServiceLoader.k(ActionApi::class.java).showActionMenu(
+        ClaymoreServiceLoader.loadService(ActionApi::class.java).showActionDialog(
             fragment.requireActivity(),
-            if (fragment.viewModel.profile.value?.isBlocked == true) CollectionUtils2.sliceItems(
-                defaultActions,
-                1
-            ) else defaultActions,
+            if (fragment.viewModel.profile.value?.isBlocked == true) defaultActions.drop(1) else defaultActions,
             actionCallback
         )
     }
 
     override fun onClickSetting(view: View) {
-        TrackEvent("homepage_setting_click").send()
+        AnalyticsEvent("homepage_setting_click").report()
         fragment.viewModel.run {
             ProfileSettingActivity.startSettingPage(
                 fragment,
                 null,
                 userId,
-                showInHomepage.value ?: true,
+                loading.value ?: true,
                 100
             )
         }
@@ -121,12 +117,12 @@ class ProfileTitleBarDelegate : ProfileContract.ITitleBar {
     override fun onClickShare(view: View) {
         // Sharing does nothing until the profile has loaded.
         fragment.viewModel.profile.value?.run {
-            ClaymoreServiceLoader.k(ShareApi::class.java).showPanel2(
+            ClaymoreServiceLoader.loadService(ShareApi::class.java).showPanel(
                 fragment.requireActivity(), asShareBean(),
                 SharePosition.HOMEPAGE,
                 customItems = listOf(
                     listOf<ISharePanelCustomItem>(
-                        LikeShareItem(this),
+                        LikeShareItem(asShareBean()),
                         ShareCustomItem(this)
                     )
                 ),
@@ -144,12 +140,12 @@ class ProfileTitleBarDelegate : ProfileContract.ITitleBar {
         fragment.onClickFollow(view, "user_homepage_topbar")
     }
 
-    override fun ProfileFragment.registerTitleBarDelegate() {
-        fragment = this
+    override fun registerTitleBarDelegate(fragment: ProfileFragment) {
+        this.fragment = fragment
         // Observed with the fragment as owner because it emits once per view, so the title bar is
         // rebound each time the view is recreated.
-        viewLifecycleOwnerLiveData.observe(
-            this,
-            Observer { bindTitleBar() })
+        fragment.viewLifecycleOwnerLiveData.observe(
+            fragment,
+            Observer { bindTitleBar(fragment) })
     }
 }

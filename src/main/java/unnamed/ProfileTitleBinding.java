@@ -103,13 +103,13 @@ public class ProfileTitleBinding extends ProfileTitleBarBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR4.titleBar == variableId) {
+        if (BR.titleBar == variableId) {
             setTitleBar((ProfileContract.ITitleBar) variable);
         }
-        else if (BR4.isShowActions == variableId) {
+        else if (BR.isShowActions == variableId) {
             setIsShowActions((ObservableBoolean) variable);
         }
-        else if (BR4.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ProfileViewModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class ProfileTitleBinding extends ProfileTitleBarBindingBase {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR4.isShowActions);
+        notifyPropertyChanged(BR.isShowActions);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class ProfileTitleBinding extends ProfileTitleBarBindingBase {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR4.titleBar);
+        notifyPropertyChanged(BR.titleBar);
         super.requestRebind();
     }
     @Override
@@ -150,7 +150,7 @@ public class ProfileTitleBinding extends ProfileTitleBarBindingBase {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR4.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class ProfileTitleBinding extends ProfileTitleBarBindingBase {
     }
     public final boolean onIsOwnerChange(ObservableBoolean value, int fieldId) {
         // Only whole-object changes count, and ObservableBoolean reports its changes that way.
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -178,7 +178,7 @@ public class ProfileTitleBinding extends ProfileTitleBarBindingBase {
         return false;
     }
     public final boolean onIsShowActionsChange(ObservableBoolean value, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -187,7 +187,7 @@ public class ProfileTitleBinding extends ProfileTitleBarBindingBase {
         return false;
     }
     public final boolean onProfileDataChange(LiveData<ProfileBean> data, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -297,8 +297,8 @@ public class ProfileTitleBinding extends ProfileTitleBarBindingBase {
                     isBlocked = profileBeanGetValue.isBlocked();
                     userName = profileBeanGetValue.getName();
                     userAuthInfo = profileBeanGetValue.getUserAuthInfo();
-                    iconUrl = profileBeanGetValue.getAvatar();
-                    isFollowingGet = profileBeanGetValue.getIsFollowing();
+                    iconUrl = profileBeanGetValue.getIconUrl();
+                    isFollowingGet = profileBeanGetValue.isFollowing();
                 } else {
                     isFollowingGet = 0;
                     isBlocked = false;
@@ -313,7 +313,7 @@ public class ProfileTitleBinding extends ProfileTitleBarBindingBase {
                 } else {
                     dirtyFlags |= 0x4000L | 0x40000L | 0x100000L;
                 }
-                userInfoAuthType = userAuthInfo != null ? userAuthInfo.getAuthorType() : null;
+                userInfoAuthType = userAuthInfo != null ? userAuthInfo.getAuthType() : null;
                 // Only the value 1 means following. Any other number reads as not following.
                 isFollowingValue = isFollowingGet == 1;
                 if ((dirtyFlags & 0x4000L) != 0) {
@@ -353,7 +353,7 @@ public class ProfileTitleBinding extends ProfileTitleBarBindingBase {
         if ((dirtyFlags & 0xa00L) != 0) {
             ObservableBoolean isOwner;
             if (viewModel != null) {
-                isOwner = viewModel.isOwner();
+                isOwner = viewModel.isOwnProfile();
             } else {
                 isOwner = null;
             }

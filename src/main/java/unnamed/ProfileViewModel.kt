@@ -25,7 +25,7 @@ open class ProfileViewModel(var userId: Long) : LoadViewModel(), IFollowUserItem
     val enabled: Boolean = true
 
     // live data
-    val profileLiveData: LiveData<ProfileBean?> = Transformations.map(stateLiveData) {
+    val profile: LiveData<ProfileBean?> = Transformations.map(stateLiveData) {
         (it as? Data<*>)?.data as ProfileBean?
     }
 
@@ -58,7 +58,7 @@ open class ProfileViewModel(var userId: Long) : LoadViewModel(), IFollowUserItem
         }
     }
 
-    val isLoading = MutableLiveData(true)
+    val loading = MutableLiveData(true)
 
     /**
      * load profile data
@@ -79,11 +79,11 @@ open class ProfileViewModel(var userId: Long) : LoadViewModel(), IFollowUserItem
                         stateLiveData.postValue(Data(it))
                         // isLoading follows the visibility of the "comment" tab, and is true when
                         // the profile has no such tab.
-                        isLoading.postValue(it.tabs.firstOrNull { tab -> tab.id == "comment" }?.visible ?: true)
+                        loading.postValue(it.tabs.firstOrNull { tab -> tab.id == "comment" }?.visible ?: true)
                     } ?: run {
                         // A failed refresh keeps any profile already shown; the error view appears
                         // only when nothing has loaded yet.
-                        if (profileLiveData.value == null) {
+                        if (profile.value == null) {
                             stateLiveData.postValue(errorView)
                         }
                     }

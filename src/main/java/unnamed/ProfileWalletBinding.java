@@ -122,7 +122,7 @@ public class ProfileWalletBinding extends ProfileWalletBindingBase implements On
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(BR4.walletState);
+        notifyPropertyChanged(BR.walletState);
         super.requestRebind();
     }
 
@@ -168,9 +168,9 @@ public class ProfileWalletBinding extends ProfileWalletBindingBase implements On
     public boolean setVariable(int i, @Nullable Object obj) {
         // An unknown variable id returns false, telling the caller the variable was not applied.
         boolean z = true;
-        if (BR4.walletState == i) {
+        if (BR.walletState == i) {
             setWalletState((WalletFragment.WalletViewModel) obj);
-        } else if (BR4.viewModel == i) {
+        } else if (BR.viewModel == i) {
             setViewModel((WalletFragment) obj);
         } else {
             z = false;
@@ -215,7 +215,7 @@ public class ProfileWalletBinding extends ProfileWalletBindingBase implements On
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(BR4.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -223,7 +223,7 @@ public class ProfileWalletBinding extends ProfileWalletBindingBase implements On
         boolean z = true;
         // Only a whole-value change (_all) marks the wallet data dirty; any other property id is
         // reported as unhandled.
-        if (i == BR4._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -235,7 +235,7 @@ public class ProfileWalletBinding extends ProfileWalletBindingBase implements On
 
     public final boolean onRechargeListChanged(MutableLiveData<List<ChargeItem>> mutableLiveData, int i) {
         boolean z = true;
-        if (i == BR4._all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }

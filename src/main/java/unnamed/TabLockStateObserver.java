@@ -42,19 +42,19 @@ public final class TabLockStateObserver<T> implements Observer<Boolean> {
                 ProfileTabAdapter tabAdapter = (ProfileTabAdapter) adapter;
                 final List<ProfileTabs> tabs = tabAdapter != null ? tabAdapter.getTabs() : null;
                 // getOrNull keeps a strip with more tabs than the list from throwing.
-                final ProfileTabs tabAtPosition = tabs != null ? CollectionsExt.getOrNull(tabs, i) : null;
+                final ProfileTabs tabAtPosition = tabs != null ? kotlin.collections.CollectionsKt.getOrNull(tabs, i) : null;
                 final String id = tabAtPosition != null ? tabAtPosition.getId() : null;
                 if (Intrinsics.areEqual(id, "comment")) {
                     // Lock icon only when loading is exactly false. True or null clears it,
                     // matching is_locked in TabSelectionTracker.
                     if (Intrinsics.areEqual(isDataLoading, false)) {
-                        TextView bindingModelTextView = tab.view.textView;
+                        TextView bindingModelTextView = tab.view.findViewById(android.R.id.text1);
                         Intrinsics.checkNotNullExpressionValue(bindingModelTextView, "view.textView");
-                        ViewExtensions.setTextDrawable(bindingModelTextView, R.drawable.profile_lock_sel, 0, 2, null);
+                        ViewUtilsKt.setDrawableEndResource(bindingModelTextView, R.drawable.profile_lock_sel, 0);
                     } else {
-                        final TextView textView = tab.view.textView;
+                        final TextView textView = tab.view.findViewById(android.R.id.text1);
                         Intrinsics.checkNotNullExpressionValue(textView, "view.textView");
-                        ViewExtensions.clearTextDrawable(textView, null, 0, 2, null);
+                        ViewUtilsKt.setDrawableEnd(textView, null, 0);
                     }
                 }
             }

@@ -2,9 +2,12 @@ package unnamed;
 
 import kotlin.collections.MapsKt;
 
+import kotlin.Pair;
 import kotlin.TuplesKt;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.bytedance.common.util.FragmentExtKt;
 import com.google.android.material.tabs.TabLayout;
@@ -24,6 +27,11 @@ public final class TabSelectionTracker implements TabLayout.OnTabSelectedListene
     public boolean ignoreNextSelect;
     public final TabLayout tabLayout;
     public final ProfileFragment fragment;
+    /**
+     * True while the feed pager is dragged or settles after a drag, so a tab selected then was
+     * selected by a page swipe rather than a tap on the tab.
+     */
+    public boolean selectByPageSwipe;
 
     public void onTabReselected(TabLayout.Tab tab) {
     }
@@ -35,6 +43,16 @@ public final class TabSelectionTracker implements TabLayout.OnTabSelectedListene
         this.fragment = fragment;
         this.tabLayout = tabLayout;
         this.ignoreNextSelect = true;
+        fragment.getBinding().profileFeedVp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+                    selectByPageSwipe = true;
+                } else if (state == ViewPager.SCROLL_STATE_IDLE) {
+                    selectByPageSwipe = false;
+                }
+            }
+        });
     }
 
     public void onTabSelected(TabLayout.Tab tab) {
@@ -42,7 +60,7 @@ public final class TabSelectionTracker implements TabLayout.OnTabSelectedListene
         AppLogger3.INSTANCE.logDebug("ProfileTabDelegate", new Function0<String>() {
             @Override
             public final String invoke() {
-                return "onTabSelected tabLayout.selectByPageSwipe: " + tabLayout.selectByPageSwipe + ", selectedTabPosition: " + tabLayout.getSelectedTabPosition();
+                return "onTabSelected selectByPageSwipe: " + selectByPageSwipe + ", selectedTabPosition: " + tabLayout.getSelectedTabPosition();
             }
         });
 
@@ -55,13 +73,13 @@ public final class TabSelectionTracker implements TabLayout.OnTabSelectedListene
 
             // A missing click_by is sent as an empty string.
             pairs[0] = TuplesKt.to("click_by", clickBy != null ? clickBy : "");
-            final String bool = fragment.getViewModel().getOwnProfileObservable().get() ? "own" : "other";
+            final String bool = fragment.getViewModel().isOwnProfile().get() ? "own" : "other";
             pairs[1] = TuplesKt.to("owner", bool);
-            final String valueOf = String.valueOf(fragment.getViewModel().getUserId2());
+            final String valueOf = String.valueOf(fragment.getViewModel().getUserId());
             pairs[2] = TuplesKt.to("to_user_id", valueOf);
             // Position 0 maps to "post", any other position to "comment".
             pairs[3] = TuplesKt.to("homepage_tab",selectedTabPosition == 0 ? "post" : "comment");
-            pairs[4] = TuplesKt.to("enter_type",tabLayout.selectByPageSwipe  ? "swipe" : "click");
+            pairs[4] = TuplesKt.to("enter_type",selectByPageSwipe  ? "swipe" : "click");
             // 1 only for position 1 while loading is exactly false. True or null gives 0, matching
             // the lock icon rule.
             pairs[5] = TuplesKt.to("is_locked", selectedTabPosition == 1 && Intrinsics.areEqual(fragment.getViewModel().getLoading().getValue(), false) ? 1 : 0);

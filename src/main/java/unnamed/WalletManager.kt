@@ -3,6 +3,8 @@ package unnamed
 import com.bytedance.buzzvideo.live.api.LiveApi
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import kotlinx.coroutines.delay
+import unnamed.AppHolder.CrashReporterHolder
+import unnamed.Logger4 as AppLogger
 
 /**
  * Each callback slot holds one callback. A second charge or query before the result arrives
@@ -25,7 +27,7 @@ object WalletManager : LiveApi.WalletCallback {
         // With no product, nothing is charged and cb is never stored or called.
         if (chargeItem.product != null) {
             val api = ClaymoreServiceLoader.loadService(LiveApi::class.java)
-            api.charge(chargeItem.diamond.id.toInt(), chargeItem.product!!.iapId, chargeItem.product!!.diamondId)
+            api.charge(chargeItem.diamond.id.toInt(), chargeItem.product!!.priceCurrencyCode, chargeItem.product!!.priceAmountMicros)
             chargeCallback = cb
         }
     }
@@ -82,7 +84,7 @@ object WalletManager : LiveApi.WalletCallback {
                             )
                             val info = gson.fromJson(dataStr, OrderResult::class.java)
                             // Only status 1 counts as paid.
-                            return info?.data?.status == 1
+                            return info?.orderStatus?.status == 1
                         }
                 }
                 return false

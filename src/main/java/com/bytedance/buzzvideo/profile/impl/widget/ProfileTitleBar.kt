@@ -30,7 +30,7 @@ class ProfileTitleBar @JvmOverloads constructor(
         } else {
             val dataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutRes, this, true) as ProfileTitleBarBindingBase
             // Starts false, so the title stays hidden until the bar has scrolled far enough.
-            dataBinding.titleVisible = ObservableBoolean()
+            dataBinding.isShowActions = ObservableBoolean()
             binding = dataBinding
         }
     }
@@ -55,6 +55,6 @@ class ProfileTitleBar @JvmOverloads constructor(
         // Without a loaded profile, the title visibility is left unchanged.
         binding.viewModel?.profile?.value?: return
         // Uses abs because verticalOffset goes negative as the bar collapses.
-        binding.titleVisible?.set((abs(verticalOffset) >= minShowSize))
+        binding.isShowActions?.set((abs(verticalOffset) >= minShowSize))
     }
 }

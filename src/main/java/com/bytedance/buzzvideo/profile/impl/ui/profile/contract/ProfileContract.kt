@@ -4,14 +4,14 @@ import android.view.View
 import unnamed.ProfileFragment
 
 /**
- * This groups the profile page's click handlers and delegate registrations by screen area. Members
- * declared as ProfileFragment extensions need a ProfileFragment receiver to be called.
+ * This groups the profile page's click handlers and delegate registrations by screen area. The
+ * bind and register members take the fragment they work on.
  */
 internal interface ProfileContract {
 
     interface IHeaderView {
-        fun ProfileFragment.showRecommendViewStub()
-        fun ProfileFragment.hideRecommendViewStub()
+        fun showRecommendViewStub(fragment: ProfileFragment)
+        fun hideRecommendViewStub(fragment: ProfileFragment)
         fun onClickAvatar(view: View)
         fun onClickEdit(view: View)
         fun onClickFollow(view: View, source: String)
@@ -19,25 +19,25 @@ internal interface ProfileContract {
         fun onClickFollowings(view: View)
         fun onClickFollowArrow(view: View)
         fun onClickHeaderViewFollow(view: View)
-        fun ProfileFragment.registerUserDelegate()
+        fun registerUserDelegate(fragment: ProfileFragment)
     }
 
     interface ITab {
-        fun ProfileFragment.registerTabDelegate()
+        fun registerTabDelegate(fragment: ProfileFragment)
     }
 
     interface IBlock {
         fun onClickUnBlock(view: View)
-        fun ProfileFragment.registerBlockDelegate()
+        fun registerBlockDelegate(fragment: ProfileFragment)
     }
 
     interface ITitleBar {
-        fun ProfileFragment.bindTitleBar()
+        fun bindTitleBar(fragment: ProfileFragment)
         fun onClickBack(view: View)
         fun onClickShare(view: View)
         fun onClickTitleBarFollow(view: View)
         fun onClickMore(view: View)
         fun onClickSetting(view: View)
-        fun ProfileFragment.registerTitleBarDelegate()
+        fun registerTitleBarDelegate(fragment: ProfileFragment)
     }
 }

@@ -2,7 +2,8 @@
 // (ProfileRepository, FollowListRepository, NotificationRepository, ProfileFeedbackRepository, ProfileImpl):
 // a small set of users with who follows whom, a notification box whose read call marks entries read,
 // and a feedback thread whose set_viewed call marks answers seen. Registers on
-// LocalServer under the app's api prefix ("/api/<version code>/").
+// LocalServer under the app's api prefix ("/api/<version code>/"); the wallet page's balance and
+// diamond packages (WalletManager) under the live host's wallet path.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonArray;
@@ -65,6 +66,7 @@ public final class ProfileEndpoints {
         LocalServer.register(apiPrefix + "notification/read", ProfileEndpoints::read);
         LocalServer.register(apiPrefix + "feedback/list", call -> feedbackList());
         LocalServer.register(apiPrefix + "feedback/set_viewed", ProfileEndpoints::setViewed);
+        LocalServer.register("/webcast/wallet_api/mywallet/", call -> wallet());
     }
 
     private static void follow(long follower, long followee) {
@@ -130,6 +132,32 @@ public final class ProfileEndpoints {
             }
         }
         return count;
+    }
+
+    /**
+     * The wallet page's data: the diamond balance with no live income to withdraw, and the diamond
+     * packages on sale (id, store product id, price in cents, diamonds).
+     */
+    private static String wallet() {
+        JsonArray diamonds = new JsonArray();
+        int[][] packages = {{1, 99, 70}, {2, 499, 350}, {3, 999, 700}};
+        for (int[] pack : packages) {
+            JsonObject diamond = new JsonObject();
+            diamond.addProperty("id", pack[0]);
+            diamond.addProperty("iap_id", "diamond_" + pack[2]);
+            diamond.addProperty("price", pack[1]);
+            diamond.addProperty("diamond_count", pack[2]);
+            diamonds.add(diamond);
+        }
+        JsonObject myWallet = new JsonObject();
+        myWallet.addProperty("diamond_count", 120);
+        myWallet.addProperty("can_withdraw", false);
+        myWallet.addProperty("withdrawal_money", 0.0);
+        myWallet.addProperty("show_live_gift", false);
+        JsonObject data = new JsonObject();
+        data.add("diamonds", diamonds);
+        data.add("my_wallet", myWallet);
+        return success(data);
     }
 
     private static String success(JsonElement data) {

@@ -31,18 +31,18 @@ class FollowNotificationDelegate :
             // When the view has no lifecycle owner in its tree, the hosting activity is used
             // instead.
             binding.lifecycleOwner = ViewTreeLifecycleOwner.get(itemView) ?: itemView.findActivity()
-            binding.holder = this
+            binding.setHandler(this)
         }
 
         override fun onBindData() {
-            binding.item = data
+            binding.setViewData(item)
             binding.executePendingBindings()
 
             // The flag lives on the item data, not the holder, so rebinding or recycling the same
             // item never reports its show event twice.
-            if (!data.reported) {
-                data.reported = true
-                FollowTracker.INSTANCE.reportNotifyItemShow(data.bean.messageId.toString(), data.bean.parseLogPb())
+            if (!item.reported) {
+                item.reported = true
+                FollowTracker.INSTANCE.reportNotifyItemShow(item.bean.messageId.toString(), item.bean.parseLogPb())
             }
         }
 
@@ -53,15 +53,15 @@ class FollowNotificationDelegate :
                 return
             }
 
-            data.status.set(2)
+            item.status.set(2)
 
             view.context.let {
-                ClaymoreServiceLoader.loadService(ProfileApi::class.java).openProfile(
+                ClaymoreServiceLoader.loadService(ProfileApi::class.java).startProfilePage(
                     it,
-                    data.userId,
+                    item.getUserId(),
                     "follower_notification",
-                    currentViewTab(),
-                    enterMethod = "click_message",
+                    TabUtils.currentViewTab(),
+                    enterFrom = "click_message",
                     position = "notification_page"
                 )
             }
@@ -70,33 +70,33 @@ class FollowNotificationDelegate :
         fun onFollowClick() {
             // The status changes before the null-user return below, so it changes even when no
             // follow request is sent.
-            data.status.set(2)
+            item.status.set(2)
 
             val actionApi = ClaymoreServiceLoader.loadService(ActionApi::class.java)
-            val activity = itemView.context.findActivity()
-            val user = data.bean.user ?: return
-            val followBean = FollowParams(
+            val activity = itemView.context.findFragmentActivity()
+            val user = item.bean.user ?: return
+            val followBean = FollowAction(
                 activity,
-                !(data.bean.user?.hasFollowed ?: false),
-                PageType.FOLLOW_LIST_PAGE,
+                !(item.bean.user?.hasFollowed ?: false),
+                ActionPage.FOLLOW_LIST_PAGE,
                 user.userId,
-                data.bean.user?.toUserLiteBean()
+                item.bean.user?.toUserLiteBean()
             )
-            val actionParams = ActionParams(IntentParams(itemView.findActivity()?.intent)).apply {
+            val actionParams = ActionParams(FeedActionParams(itemView.findActivity()?.intent)).apply {
                 enterFrom = "click_message"
-                viewTab = currentViewTab()
+                viewTab = TabUtils.currentViewTab()
                 position = "notification_one_follower"
             }
             actionApi.followUser(followBean, actionParams)
         }
 
         fun openUri() {
-            data.status.set(2)
+            item.status.set(2)
 
-            ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(itemView.context, data.bean.user?.link) {
+            ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(itemView.context, item.bean.user?.link) {
                 it.putExtra("position", "notification_page")
             }
-            FollowTracker.INSTANCE.reportNotifyItemClick(data.bean.messageId.toString(), data.bean.parseLogPb())
+            FollowTracker.INSTANCE.reportNotifyItemClick(item.bean.messageId.toString(), item.bean.parseLogPb())
         }
     }
 
@@ -110,27 +110,27 @@ class FollowNotificationDelegate :
         val hasNames = names.any { !it.isNullOrEmpty() }
         val authLabel: String = bean.user?.userAuthInfo?.authType ?: "12"
         val content: Spanned = Html.fromHtml(bean.content)
-        val description: String = bean.createTime.formatTimeAgo().orEmpty()
+        val description: String = TimeAgoFormatter.formatTimeAgo(bean.createTime).orEmpty()
         /**
          * Building this item throws if bean.user is null, so every item requires a user.
          */
-        override val userId: Long = bean.user!!.userId
-        override val isSelf: ObservableBoolean = AccountApi.isSelf(userId)
+        private val userIdValue: Long = bean.user!!.userId
+        private val selfState: ObservableBoolean = AccountApi.observeLoginState(userIdValue)
         /**
          * Changes are mirrored into bean.user.hasFollowed so the bean and the observable stay
          * consistent.
          */
-        override val isFollowing = ObservableBoolean(bean.user?.hasFollowed ?: false).also { state ->
-            state.bindBooleanCallback(object : ObservableChangedCallback<Boolean>() {
-                override fun onPropertyChanged(value: Boolean) {
+        private val followingState = ObservableBoolean(bean.user?.hasFollowed ?: false).also { state ->
+            state.bindBooleanCallback(object : ObservableChangedCallback<Boolean> {
+                override fun onPropertyChanged(value: Boolean?) {
                     bean.user?.hasFollowed = value
                 }
             })
         }
         override val id: Long
             get() = bean.id
-        val badgeIcon: Drawable? = BadgeIcons.forNotification(bean)
-        val verifiedIcon: Drawable? = BadgeIcons.forIconType(bean.iconType)
+        val badgeIcon: Drawable? = BadgeIcons.iconFor(bean)
+        val verifiedIcon: Drawable? = BadgeIcons.iconForType(bean.iconType)
         override val messageId: Long = bean.messageId
         /**
          * Writes made through this field are copied back into bean.status, so the interaction
@@ -138,12 +138,18 @@ class FollowNotificationDelegate :
          */
         override var status =
             ObservableInt(bean.status).also { state ->
-                state.bindIntCallback(object : ObservableChangedCallback<Int>() {
-                    override fun onPropertyChanged(value: Int) {
-                        bean.status = value
+                state.bindIntCallback(object : ObservableChangedCallback<Int> {
+                    override fun onPropertyChanged(value: Int?) {
+                        bean.status = value ?: bean.status
                     }
                 })
             }
         var reported = false
+
+        override fun getUserId(): Long = userIdValue
+
+        override fun isFollowing(): ObservableBoolean = followingState
+
+        override fun isSelf(): ObservableBoolean = selfState
     }
 }

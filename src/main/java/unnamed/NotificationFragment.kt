@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import com.bytedance.buzzvideo.profile.impl.R
-import com.bytedance.buzzvideo.profile.impl.databinding.ProfileNotificationFragmentBinding
 import com.bytedance.common.widget.DividerItemDecoration
+import unnamed.FollowNotificationDelegate.FollowItemData
+import unnamed.NotificationFollowListArgs.NotificationFollowListState
+import unnamed.NotificationMediaItemDelegate.NotificationMediaItem
 
 class NotificationFragment : BaseRecyclerFragment<NotificationFollowListState>() {
 
@@ -19,9 +21,8 @@ class NotificationFragment : BaseRecyclerFragment<NotificationFollowListState>()
         return R.layout.profile_notification_fragment
     }
 
-    override fun getBinding(): ProfileNotificationFragmentBinding {
-        return super.getBinding() as ProfileNotificationFragmentBinding
-    }
+    override val binding: ProfileNotificationFragmentBinding
+        get() = super.binding as ProfileNotificationFragmentBinding
 
     override fun initBinding(view: View): ProfileNotificationFragmentBinding {
         return ProfileNotificationFragmentBinding.bind(view).apply {
@@ -37,19 +38,17 @@ class NotificationFragment : BaseRecyclerFragment<NotificationFollowListState>()
      * Scoped to the activity's ViewModelStore, so the instance outlives this fragment and is
      * shared with anything in that activity requesting NotificationViewModel.
      */
-    override val viewModel by createViewModelLazy(
+    override val viewModel: NotificationViewModel by createViewModelLazy(
         NotificationViewModel::class,
         storeProducer = { requireActivity().viewModelStore },
         factoryProducer = ViewModelFactorySupplier
     )
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getLoadViewModel(): LoadViewModel = viewModel
 
-    override val listViewModel: ListViewModel
-        get() = viewModel
+    val emptyPlaceholderFactory by lazy(StateAdapterFactorySupplier)
 
-    override val emptyPlaceholderFactory by lazy(StateAdapterFactorySupplier)
+    override fun getPlaceholderDelegate() = emptyPlaceholderFactory
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)

@@ -101,7 +101,7 @@ public class NotificationItemBinding extends FollowItemBinding implements OnClic
      * for the next pass.
      */
     @Override
-    public void setViewData(@Nullable FollowItem.FollowItemData viewData) {
+    public void setViewData(@Nullable FollowNotificationDelegate.FollowItemData viewData) {
         this.viewData = viewData;
         synchronized(this) {
             this.dirtyFlags |= 8L;
@@ -120,8 +120,8 @@ public class NotificationItemBinding extends FollowItemBinding implements OnClic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FollowItem.FollowItemData viewData = this.viewData;
-        FollowItem.FollowItemViewHolder handler = this.handler;
+        FollowNotificationDelegate.FollowItemData viewData = this.viewData;
+        FollowNotificationDelegate.FollowItemViewHolder handler = this.handler;
         boolean hasNames;
         boolean hasIcon;
         boolean noNames;
@@ -146,10 +146,10 @@ public class NotificationItemBinding extends FollowItemBinding implements OnClic
                     description = viewData.getDescription();
                     names = viewData.getNames();
                     authLabel = viewData.getAuthLabel();
-                    iconDrawable = viewData.getIcon();
+                    iconDrawable = viewData.getBadgeIcon();
                     content = viewData.getContent();
                     verifiedDrawable = viewData.getVerifiedIcon();
-                    hasNames = viewData.hasNames();
+                    hasNames = viewData.getHasNames();
                 } else {
                     description = null;
                     names = null;
@@ -304,10 +304,10 @@ public class NotificationItemBinding extends FollowItemBinding implements OnClic
             this.avatarView.setVisibility(VisibilityUtils.toVisibility(hasNames));
             this.avatarView.setAvatars(names);
             this.authIcon.setVisibility(VisibilityUtils.toVisibility(showAuthIcon));
-            BindingUtils.setDrawable(this.authIcon, verifiedDrawable);
+            this.authIcon.setImageDrawable(verifiedDrawable);
             this.vipBadge.setUserAuthType(authLabel);
             this.verifiedIcon.setVisibility(VisibilityUtils.toVisibility(hasIcon));
-            BindingUtils.setDrawable(this.verifiedIcon, iconDrawable);
+            this.verifiedIcon.setImageDrawable(iconDrawable);
             TextViewBindingAdapter.setText(this.nameText, content);
             TextViewBindingAdapter.setText(this.descText, description);
         }
@@ -321,7 +321,7 @@ public class NotificationItemBinding extends FollowItemBinding implements OnClic
     }
 
     @Override
-    public void setHandler(@Nullable FollowItem.FollowItemViewHolder handler) {
+    public void setHandler(@Nullable FollowNotificationDelegate.FollowItemViewHolder handler) {
         this.handler = handler;
         synchronized(this) {
             this.dirtyFlags |= 16L;
@@ -418,7 +418,7 @@ public class NotificationItemBinding extends FollowItemBinding implements OnClic
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean canFollow = false;
-        FollowItem.FollowItemViewHolder viewHolder;
+        FollowNotificationDelegate.FollowItemViewHolder viewHolder;
         boolean canOpen;
         switch(sourceId) {
             case 1:
@@ -452,9 +452,9 @@ public class NotificationItemBinding extends FollowItemBinding implements OnClic
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         if(BR.viewData == variableId) {
-            this.setViewData((FollowItem.FollowItemData)variable);
+            this.setViewData((FollowNotificationDelegate.FollowItemData)variable);
         } else if(BR.handler == variableId) {
-            this.setHandler((FollowItem.FollowItemViewHolder)variable);
+            this.setHandler((FollowNotificationDelegate.FollowItemViewHolder)variable);
         } else {
             handled = false;
         }
@@ -463,9 +463,9 @@ public class NotificationItemBinding extends FollowItemBinding implements OnClic
     }
 
     public static class FollowClickListener implements View.OnClickListener {
-        public FollowItem.FollowItemViewHolder handler;
+        public FollowNotificationDelegate.FollowItemViewHolder handler;
 
-        public FollowClickListener withHandler(FollowItem.FollowItemViewHolder handler) {
+        public FollowClickListener withHandler(FollowNotificationDelegate.FollowItemViewHolder handler) {
             this.handler = handler;
             FollowClickListener result;
             // Returning null for a null handler keeps onClick from running without one.

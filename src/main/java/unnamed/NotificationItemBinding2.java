@@ -128,9 +128,9 @@ public class NotificationItemBinding2 extends ItemBindingBase2
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR4.item == variableId) {
+    if (BR.item == variableId) {
       setItem((NotificationMediaItemDelegate.NotificationMediaItem) variable);
-    } else if (BR4.handler == variableId) {
+    } else if (BR.handler == variableId) {
       setHandler((NotificationMediaItemDelegate.NotificationMediaViewHolder) variable);
     } else {
       // Unknown ids return false so the caller can see the variable was not taken.
@@ -145,7 +145,7 @@ public class NotificationItemBinding2 extends ItemBindingBase2
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR4.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -157,7 +157,7 @@ public class NotificationItemBinding2 extends ItemBindingBase2
       // handler takes effect at once.
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR4.handler);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
 
@@ -175,7 +175,7 @@ public class NotificationItemBinding2 extends ItemBindingBase2
   public final boolean onStatusChange(ObservableInt status, int fieldId) {
     // Only the whole-object notification marks status dirty; other field ids return false and
     // start no rebind.
-    if (fieldId == BR4._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
           dirtyFlags |= 0x1L;
       }
@@ -217,7 +217,7 @@ public class NotificationItemBinding2 extends ItemBindingBase2
           authType = item.getAuthType();
           icon = item.getIcon();
           subText = item.getSubText();
-          content = item.getPattern();
+          content = item.getContent();
           thumbnail = item.getThumbnail();
           hasContent = item.getHasContent();
         } else {
@@ -311,15 +311,15 @@ public class NotificationItemBinding2 extends ItemBindingBase2
       this.avatarView.setVisibility(VisibilityUtils.toVisibility(hasContent));
       this.avatarView.setAvatars(imageUrls);
       this.badgeImage.setVisibility(VisibilityUtils.toVisibility(showThumbnail));
-      BindingUtils.bindImageDrawable(this.badgeImage, thumbnail);
+      this.badgeImage.setImageDrawable(thumbnail);
       this.vipBadge.setUserAuthType(authType);
       this.verifiedIcon.setVisibility(VisibilityUtils.toVisibility(hasIcon));
-      BindingUtils.bindImageDrawable(this.verifiedIcon, icon);
+      this.verifiedIcon.setImageDrawable(icon);
       TextViewBindingAdapter.setText(this.titleText, title);
       // Only an empty subText hides the cover image.
       this.coverImage.setVisibility(VisibilityUtils.toVisibility(hasSubText));
-      BindingUtils.loadImage(this.coverImage, subText, null, null, false, false, true, null, 0, 0.0F,
-          false, false, null, 0, 0);
+      ViewUtilsKt.loadImage(this.coverImage, subText, null, null, false, false, true, null, 0, 0.0F,
+          false, false, null, 0, 0, null, null);
       TextViewBindingAdapter.setText(descriptionText, content);
     }
   }

@@ -56,16 +56,15 @@ class NotificationMediaItemDelegate : BaseFeedAdapter2<NotificationMediaItemDele
 
         // 状态变化时同步回 bean
         override var status: ObservableInt = ObservableInt(bean.status).apply {
-            bindIntCallback(this, object : ObservableChangedCallback<Int> {
-                override fun onPropertyChanged(i: Int) {
-                    bean.status = i
+            bindIntCallback(object : ObservableChangedCallback<Int> {
+                override fun onPropertyChanged(i: Int?) {
+                    bean.status = i ?: bean.status
                 }
             })
         }
 
-        override fun getId(): Long {
-            return bean.id
-        }
+        override val id: Long
+            get() = bean.id
 
         var read:Boolean = false
     }
@@ -73,10 +72,10 @@ class NotificationMediaItemDelegate : BaseFeedAdapter2<NotificationMediaItemDele
     class NotificationMediaViewHolder(view: View) : BindableViewHolder<NotificationMediaItem>(view) {
         val binding = ItemBindingBase2.bind(view).apply {
             // Falls back to the activity when the view tree has no lifecycle owner.
-            lifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: ViewUtils.findActivity(view)
-            holder = this@NotificationMediaViewHolder
+            lifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: view.findActivity()
+            handler = this@NotificationMediaViewHolder
             // Needed for links in the HTML content to respond to taps.
-            notificationContentTv.movementMethod = LinkMovementMethod()
+            descriptionText.movementMethod = LinkMovementMethod()
         }
 
         override fun onBindData() {
@@ -92,7 +91,7 @@ class NotificationMediaItemDelegate : BaseFeedAdapter2<NotificationMediaItemDele
 
         fun openNotification() {
             val type = item.bean.type
-            var link: String = item.bean.link
+            var link: String = item.bean.link ?: ""
             // Marks the item clicked before routing. The status callback also writes the value
             // back to bean.
             item.status.set(2)

@@ -3,11 +3,10 @@ package unnamed
 import android.view.View
 import androidx.core.view.ViewCompat
 import com.bytedance.buzzvideo.profile.impl.R
-import com.bytedance.buzzvideo.profile.impl.databinding.BuzzStateLayoutBinding
 import com.bytedance.common.widget.DividerItemDecoration
 
 class NotificationViewHolder(itemView: View) :
-    BindableViewHolder<EmptyStateItemId>(itemView),
+    BindableViewHolder<EmptyStateItem.EmptyStateItemId>(itemView),
         DividerItemDecoration.DividedViewHolder {
     /**
      * The empty-state row never draws dividers on either side.
@@ -18,7 +17,7 @@ class NotificationViewHolder(itemView: View) :
     private val emptyState = EmptyState(errorTextStr = getStringRes(R.string.no_message_yet))
 
     init {
-        BuzzStateLayoutBinding.bind(itemView).apply {
+        CommonStateLayoutBinding.bind(itemView).apply {
             StateLayoutBinder.setEmptyView(this, emptyState)
         }
     }
@@ -28,12 +27,12 @@ class NotificationViewHolder(itemView: View) :
         // the adjustment waits for attach when necessary.
         if (emptyState.topMargin == -1) {
             if (ViewCompat.isAttachedToWindow(itemView)) {
-                StateView.scrollAdjuster.adjustPosition(itemView, null)
+                StateView.adjustPosition(itemView, null)
             } else itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     // Removes itself so the adjustment runs once per registration.
                     itemView.removeOnAttachStateChangeListener(this)
-                    StateView.scrollAdjuster.adjustPosition(itemView, null)
+                    StateView.adjustPosition(itemView, null)
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {

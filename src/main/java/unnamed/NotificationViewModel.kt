@@ -12,12 +12,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class NotificationViewModel : ListViewModel(), IFollowUserItem.ListContainer {
-    override val isPagingEnabled = true
+    override fun isLoadMoreEnabled(): Boolean = true
 
     private val repository = NotificationRepository()
 
-    override suspend fun handleListData(
-        pageData: PageData2<out Unique>,
+    override suspend fun extractPageItems(
+        pageData: PageData<out Unique>,
         isRefresh: Boolean
     ): List<Unique> {
         return withContext(ExecutorHolder2.getFastMain()) {
@@ -26,15 +26,15 @@ class NotificationViewModel : ListViewModel(), IFollowUserItem.ListContainer {
                 // Type 110 maps to FollowItemData; every other type, unknown ones included,
                 // becomes NotificationMediaItem.
                 if (notificationBean.type == 110) {
-                    FollowItemData(notificationBean)
+                    FollowNotificationDelegate.FollowItemData(notificationBean)
                 } else {
-                    NotificationMediaItem(notificationBean)
+                    NotificationMediaItemDelegate.NotificationMediaItem(notificationBean)
                 }
             }
         }
     }
 
-    override suspend fun fetchData(isRefresh: Boolean, from: String): PageResponse<NotificationBean> {
+    override suspend fun loadPage(isRefresh: Boolean, from: String?): PageResponse<NotificationBean> {
         return repository.loadNotification(isRefresh)
     }
 
@@ -44,7 +44,7 @@ class NotificationViewModel : ListViewModel(), IFollowUserItem.ListContainer {
             it.status.get() == 2
         }.map {
             it.messageId
-        }.let { kva.D0(it, 300) }
+        }.let { it.take(300) }
         // Avoids a network call when nothing qualifies.
         if (ids.isEmpty()) return
         // Tied to viewModelScope, so the request is cancelled when this activity-scoped ViewModel
@@ -54,7 +54,7 @@ class NotificationViewModel : ListViewModel(), IFollowUserItem.ListContainer {
         }
     }
 
-    override fun onFollowUserChange(itemList: List<Any>, newEvent: FollowUserActionResult) {
+    override fun onFollowUserChange(itemList: List<Any?>, newEvent: FollowUserActionResult) {
         super.onFollowUserChange(itemList, newEvent)
     }
 
@@ -64,12 +64,12 @@ class NotificationViewModel : ListViewModel(), IFollowUserItem.ListContainer {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onFollowUserChange(newEvent: FollowUserActionResult) {
-        super.onFollowUserChange(adapter.itemList, newEvent)
+        super.onFollowUserChange(adapter.items, newEvent)
     }
 
     class ViewModelFactory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Ignores modelClass and always builds a NotificationViewModel.
             return NotificationViewModel() as T
         }

@@ -13,7 +13,7 @@ object StateAdapterFactorySupplier : () -> StateAdapterFactory {
     }
 }
 
-class StateAdapterFactory(layoutId: Int) : BaseFeedAdapter2<EmptyStateItemId, NotificationViewHolder>(layoutId) {
+class StateAdapterFactory(layoutId: Int) : BaseFeedAdapter2<EmptyStateItem.EmptyStateItemId, NotificationViewHolder>(layoutId) {
     override fun createViewHolder(itemView: View): NotificationViewHolder {
         return NotificationViewHolder(itemView)
     }

@@ -66,4 +66,5 @@ public class BR {
     public static final int isShowActions = 58;
     public static final int titleBar = 59;
     public static final int walletState = 60;
+    public static final int profileState = 61;
 }

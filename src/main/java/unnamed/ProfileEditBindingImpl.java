@@ -53,7 +53,7 @@ public class ProfileEditBindingImpl extends ProfileEditFragmentBinding implement
         @Override
         public void onChange() {
             String nameChangedtrue0 = TextViewBindingAdapter.getTextString(nameInput);
-            ProfileState profileState = ProfileEditBindingImpl.this.profileState;
+            ProfileState profileState = ProfileEditBindingImpl.this.mProfileState;
             boolean profileStateJavaLangObjectNull1 = (profileState != null);
             if (profileStateJavaLangObjectNull1) {
                 MutableLiveData<String> nameData = profileState.getName();
@@ -71,7 +71,7 @@ public class ProfileEditBindingImpl extends ProfileEditFragmentBinding implement
         @Override
         public void onChange() {
             String descriptionChangedtrue0 = TextViewBindingAdapter.getTextString(bioInput);
-            ProfileState profileState = ProfileEditBindingImpl.this.profileState;
+            ProfileState profileState = ProfileEditBindingImpl.this.mProfileState;
             boolean profileStateJavaLangObjectNull1 = (profileState != null);
             if (profileStateJavaLangObjectNull1) {
                 MutableLiveData<String> descriptionBioInput = profileState.getDescription();
@@ -190,7 +190,7 @@ public class ProfileEditBindingImpl extends ProfileEditFragmentBinding implement
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR4.user);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -199,9 +199,9 @@ public class ProfileEditBindingImpl extends ProfileEditFragmentBinding implement
         // Returns false for any id other than user and profileState, to signal the variable was
         // not taken.
         boolean variableSet = true;
-        if (BR4.user == variableId) {
+        if (BR.user == variableId) {
             setUser((ProfileEditFragment) variable);
-        } else if (BR4.profileState == variableId) {
+        } else if (BR.profileState == variableId) {
             setProfileState((ProfileState) variable);
         } else {
             variableSet = false;
@@ -211,13 +211,13 @@ public class ProfileEditBindingImpl extends ProfileEditFragmentBinding implement
 
     @Override
     public void setProfileState(@Nullable ProfileState ProfileState) {
-        this.profileState = ProfileState;
+        this.mProfileState = ProfileState;
         // Bit 0x20 is part of every LiveData mask in executeBindings, so a new state re-reads and
         // re-registers all four LiveData.
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR4.profileState);
+        notifyPropertyChanged(BR.profileState);
         super.requestRebind();
     }
 
@@ -259,9 +259,9 @@ public class ProfileEditBindingImpl extends ProfileEditFragmentBinding implement
     }
 
     public final boolean onChangeProfileState(MutableLiveData<String> description, int fieldId) {
-        // Only a whole-object change (BR4._all) marks the field dirty. Returning false for other
+        // Only a whole-object change (BR._all) marks the field dirty. Returning false for other
         // ids means no rebind is requested.
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -271,7 +271,7 @@ public class ProfileEditBindingImpl extends ProfileEditFragmentBinding implement
     }
 
     public final boolean onChangeProfileStateProfile(LiveData<ProfileBean> Profile, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -281,7 +281,7 @@ public class ProfileEditBindingImpl extends ProfileEditFragmentBinding implement
     }
 
     public final boolean onChangeProfileStateLoading(MutableLiveData<Boolean> Loading, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -291,7 +291,7 @@ public class ProfileEditBindingImpl extends ProfileEditFragmentBinding implement
     }
 
     public final boolean onChangeProfileStateBio(MutableLiveData<String> bio, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8L;
             }
@@ -314,7 +314,7 @@ public class ProfileEditBindingImpl extends ProfileEditFragmentBinding implement
         String avatarUrl = null;
         boolean saveEnabled = false;
         String nameValue = null;
-        ProfileState profileState = this.profileState;
+        ProfileState profileState = this.mProfileState;
 
         // 0x6f covers bits 0-3, 5 and 6, so a pass with only the user bit skips all LiveData
         // reads.
@@ -351,7 +351,7 @@ public class ProfileEditBindingImpl extends ProfileEditFragmentBinding implement
                 profileLoaded = profile != null;
 
                 if (profile != null) {
-                    avatarUrl = profile.getAvatar();
+                    avatarUrl = profile.getIconUrl();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {

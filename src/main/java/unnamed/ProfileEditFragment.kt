@@ -20,7 +20,7 @@ import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.common.bean.ProfileBean
 import com.bytedance.common.util.finishActivity
 import com.bytedance.common.util.toast
-import com.bytedance.common.util.toastFormatted
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import java.io.File
 
 class ProfileEditFragment : BaseBindingFragment(),
@@ -32,10 +32,10 @@ class ProfileEditFragment : BaseBindingFragment(),
 		}
 	}
 
-	override fun shouldHandleBack() = true
+	fun shouldHandleBack() = true
 	override fun getLayoutResId(): Int = R.layout.profile_edit_fragment
 
-	override val profileState: ProfileState by viewModels {
+	val profileState: ProfileState by viewModels {
 		// A missing argument falls back to user id 0.
 		ProfileState.Factory(arguments?.getLong("user_id") ?: 0L)
 	}
@@ -43,7 +43,7 @@ class ProfileEditFragment : BaseBindingFragment(),
 	override val binding: ProfileEditFragmentBinding
 		get() = super.binding as ProfileEditFragmentBinding
 
-	override fun getBaseViewModel() = profileState
+	override fun getLoadViewModel(): LoadViewModel = profileState
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
 		if (resultCode == Activity.RESULT_OK) {
@@ -56,7 +56,7 @@ class ProfileEditFragment : BaseBindingFragment(),
 					val sourceUri = data?.data ?: srcUri
 					sourceUri?.let { uri ->
 						croppedUri?.let { target ->
-							FileUtil.startCropActivity(
+							PhotoIntentUtilsKt.cropImage(
 								this,
 								3,
 								uri,
@@ -126,8 +126,8 @@ class ProfileEditFragment : BaseBindingFragment(),
 
 	override fun onKeyboardHidden() {
 		super.onKeyboardHidden()
-		binding.profileNameEt.clearFocus()
-		binding.profileDescriptionEt.clearFocus()
+		binding.nameInput.clearFocus()
+		binding.bioInput.clearFocus()
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -140,7 +140,7 @@ class ProfileEditFragment : BaseBindingFragment(),
 		}
 		profileState.apply {
 			// A loaded profile overwrites the editable fields. A null value leaves them unchanged.
-			profile.observe(viewLifecycleOwner, Observer<ProfileBean> {
+			profile.observe(viewLifecycleOwner, Observer<ProfileBean?> {
 				if (it != null) {
 					this.name.value = it.name
 					this.description.value = it.description
@@ -157,7 +157,7 @@ class ProfileEditFragment : BaseBindingFragment(),
 			avatarPath.observe(viewLifecycleOwner, observer)
 
 		}
-		binding.profileNameEt
+		binding.nameInput
 			.addTextChangedListener(object : TextWatcher {
 				override fun beforeTextChanged(
 					s: CharSequence?,
@@ -188,11 +188,11 @@ class ProfileEditFragment : BaseBindingFragment(),
 				}
 			})
 
-		binding.profileDescriptionEt.onFocusChangeListener =
+		binding.bioInput.onFocusChangeListener =
 			View.OnFocusChangeListener { _, hasFocus ->
 				binding.profileDescriptionLimitTv.visibility = if (hasFocus) View.VISIBLE else View.GONE
 			}
-		binding.profileDescriptionEt.addTextChangedListener(object : TextWatcher {
+		binding.bioInput.addTextChangedListener(object : TextWatcher {
 			override fun beforeTextChanged(
 				s: CharSequence?,
 				start: Int,
@@ -215,7 +215,7 @@ class ProfileEditFragment : BaseBindingFragment(),
 					// computed from the trimmed length, so it never goes negative.
 					if (it.length > descriptionLimit) {
 						it.delete(descriptionLimit, it.length)
-						toastFormatted(
+						toast(
 							R.string.account_length_desc_input_too_more_tip,
 							descriptionLimit
 						)
@@ -239,7 +239,7 @@ class ProfileEditFragment : BaseBindingFragment(),
 	}
 
 	private val descriptionLimit by lazy {
-		loadService<SettingApi>().profileEditSetting.userDescriptionLetterLimit
+		ClaymoreServiceLoader.loadService(SettingApi::class.java).profileEditSetting.getUserDescriptionLetterLimit()
 	}
 
 	private val presenter by lazy { PictureSelectHelper(this, this, this, this) }
@@ -249,7 +249,7 @@ class ProfileEditFragment : BaseBindingFragment(),
 	}
 
 	fun showPictureChooser() {
-		(loadService<AccountApi>()).showChoosePictureDialogFragment(
+		ClaymoreServiceLoader.loadService(AccountApi::class.java).showChoosePictureDialogFragment(
 			activity,
 			object : ChoosePictureCallback {
 				override fun chooseFromCamera() {
@@ -267,7 +267,7 @@ class ProfileEditFragment : BaseBindingFragment(),
 	fun submitProfile() {
 		// This guard stops a second tap from adding a second saveSuccess observer while a save is
 		// pending.
-		if (isShowingLoadingDialog) return
+		if (isShowingLoadingDialog()) return
 		showLoadingDialog(null)
 		if (profileState.leaveRequested.value == true) {
 			onBackPressed()

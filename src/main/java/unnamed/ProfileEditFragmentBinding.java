@@ -36,7 +36,7 @@ public abstract class ProfileEditFragmentBinding extends ViewDataBinding {
   public final EmojiAppCompatEditText nameInput;
 
   @NonNull
-  public final TextView genderLabel;
+  public final TextView profileDescriptionLimitTv;
 
   @NonNull
   public final ImageView editIcon;
@@ -60,7 +60,7 @@ public abstract class ProfileEditFragmentBinding extends ViewDataBinding {
     this.avatarView = avatarView;
     this.nameLabel = nameLabel;
     this.nameInput = nameInput;
-    this.genderLabel = genderLabel;
+    this.profileDescriptionLimitTv = genderLabel;
     this.editIcon = editIcon;
     this.saveButton = saveButton;
     this.bioInput = bioInput;
@@ -71,10 +71,20 @@ public abstract class ProfileEditFragmentBinding extends ViewDataBinding {
    */
   public abstract void setUser(@Nullable ProfileEditFragment user);
 
+  @Nullable
+  public ProfileEditFragment getUser() {
+    return mUser;
+  }
+
   /**
    * Implemented by the generated subclass; null is allowed.
    */
   public abstract void setProfileState(@Nullable ProfileState profileState);
+
+  @Nullable
+  public ProfileState getProfileState() {
+    return mProfileState;
+  }
 
   public static ProfileEditFragmentBinding bind(@NonNull View view) {
     // Uses the default binding component registered with DataBindingUtil.

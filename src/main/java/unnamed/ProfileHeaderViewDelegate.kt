@@ -4,10 +4,10 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.buzzvideo.account.api.AccountApi
 import com.bytedance.buzzvideo.action.api.ActionApi
+import com.bytedance.buzzvideo.profile.impl.ui.edit.ProfileEditActivity
 import com.bytedance.buzzvideo.profile.impl.ui.follow.FollowListActivity
 import com.bytedance.buzzvideo.profile.impl.ui.profile.contract.ProfileContract
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
-import com.bytedance.router.SmartRouter
 import kotlinx.coroutines.launch
 
 /**
@@ -51,13 +51,10 @@ class ProfileHeaderViewDelegate : ProfileContract.IHeaderView {
     }
 
     /**
-     * Opens the edit page by its route through the fragment's launcher, whose RESULT_OK reloads the
-     * profile.
+     * Opens the edit page through the fragment's launcher, whose RESULT_OK reloads the profile.
      */
     override fun onClickEdit(view: View) {
-        val intent = SmartRouter.buildRoute(fragment.requireContext(), "//user_profile_edit").buildIntent()
-        intent.putExtra("user_id", fragment.viewModel.userId)
-        fragment.getActivityResultLauncher().launch(intent)
+        ProfileEditActivity.launch(fragment.getActivityResultLauncher(), fragment.requireContext(), fragment.viewModel.userId)
     }
 
     override fun onClickFollow(view: View, source: String) {

@@ -32,11 +32,11 @@ class NotificationFollowAdapter : BaseFeedAdapter2<NotificationFollowAdapter.Fol
          * Throws if the bean has no user, so every item must be built from a notification that
          * carries one.
          */
-        override val userId: Long = bean.user!!.userId
-        override val isSelf = AccountApi.observeIsSelf(userId)
+        private val userIdValue: Long = bean.user!!.userId
+        private val selfState = AccountApi.observeLoginState(userIdValue)
         // Writes follow state changes back to the user bean
-        override val isFollowing = ObservableBoolean(bean.user?.hasFollowed ?: false).also {
-            bind(it) { following ->
+        private val followingState = ObservableBoolean(bean.user?.hasFollowed ?: false).also {
+            it.bindBooleanCallback { following ->
                 bean.user?.hasFollowed = following
             }
         }
@@ -45,6 +45,10 @@ class NotificationFollowAdapter : BaseFeedAdapter2<NotificationFollowAdapter.Fol
             // Falls back to "12" when the user has no auth info.
             authType = (bean.user?.userAuthInfo?.authType) ?: "12"
         }
+
+        override fun getUserId(): Long = userIdValue
+        override fun isSelf(): ObservableBoolean = selfState
+        override fun isFollowing(): ObservableBoolean = followingState
 
         fun getAvatarUrl() = avatarUrl
         fun getScreenName() = screenName
@@ -60,11 +64,11 @@ class NotificationFollowAdapter : BaseFeedAdapter2<NotificationFollowAdapter.Fol
             // Uses the host activity when the view tree has no lifecycle owner, so the bindings
             // still observe.
             binding.lifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: view.findActivity()
-            binding.holder = this
+            binding.setActionHandler(this)
         }
 
         override fun onBindData() {
-            binding.item = item
+            binding.setUserCardData(item)
             binding.executePendingBindings()
         }
 
@@ -73,17 +77,17 @@ class NotificationFollowAdapter : BaseFeedAdapter2<NotificationFollowAdapter.Fol
             val activity = itemView.context.findFragmentActivity()
             // Asks for the opposite of the stored follow state; a missing state counts as not
             // following. With no user id, nothing is sent.
-            val followParam = FollowParams(
+            val followParam = FollowAction(
                     activity,
                     item.bean.user?.hasFollowed != true,
-                    PageType.FOLLOW_LIST_PAGE,
+                    ActionPage.FOLLOW_LIST_PAGE,
                     item.bean.user?.userId ?: return,
                     item.bean.user?.toUserLiteBean()
             )
             actionApi.followUser(followParam, ActionParams(FeedActionParams(itemView.findActivity()?.intent))
                     .apply {
                         enterFrom = "click_message"
-                        viewTab = CurrentTabHolder.currentTab()
+                        viewTab = TabUtils.currentTab()
                         position = "notification_multi_followers_detail"
                     })
         }

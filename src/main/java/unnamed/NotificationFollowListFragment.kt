@@ -8,30 +8,31 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.bytedance.buzzvideo.action.api.item.IFollowUserItem
 import com.bytedance.buzzvideo.profile.impl.R
-import com.bytedance.common.bean.NotificationBean
 import com.bytedance.common.bean.base.Unique
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.NotificationFollowAdapter.FollowUserItem
+import unnamed.NotificationFollowListArgs.NotificationFollowListState
 
 /**
  * 关注列表页面
  */
 class NotificationFollowListFragment : BaseRecyclerFragment<NotificationFollowListState>() {
-    override val layoutId: Int = R.layout.profile_notification_follow_list_fragment
+    override fun getLayoutResId(): Int = R.layout.profile_notification_follow_list_fragment
 
     override fun initBinding(view: View): NotificationFollowListBinding = NotificationFollowListBinding.bind(view).apply {
-        fragment = this@NotificationFollowListFragment
+        viewModel = this@NotificationFollowListFragment
         lifecycleOwner = viewLifecycleOwner
     }
 
-    override fun getViewModel5(): LoadViewModel = followListViewModel
+    override fun getLoadViewModel(): LoadViewModel = followListViewModel
 
     override val binding: NotificationFollowListBinding
         get() = super.binding as NotificationFollowListBinding
 
     // Shared with the host activity's ViewModelStore
-    override val followListViewModel: FollowListViewModel by createViewModelLazy(
+    val followListViewModel: FollowListViewModel by createViewModelLazy(
         FollowListViewModel::class,
         { requireActivity().viewModelStore }
     ) {
@@ -42,13 +43,14 @@ class NotificationFollowListFragment : BaseRecyclerFragment<NotificationFollowLi
         FollowListViewModel.FollowListViewModelFactory(msgId, msgType)
     }
 
-    override fun bindAdapterDelegates(adapterComponent: MultiTypeAdapter) {
+    override fun bindAdapterDelegates(adapterComponent: ListAdapter) {
         super.bindAdapterDelegates(adapterComponent)
         adapterComponent.register(FollowUserItem::class.java, NotificationFollowAdapter())
 
     }
 
-    override fun getViewModel(): ListViewModel = followListViewModel
+    override val viewModel: ListViewModel
+        get() = followListViewModel
 
     /**
      * 关注消息ViewModel
@@ -63,7 +65,7 @@ class NotificationFollowListFragment : BaseRecyclerFragment<NotificationFollowLi
         private var hasMore: Boolean = false
         override fun isLoadMoreEnabled() = hasMore
 
-        override suspend fun handleListData(
+        override suspend fun extractPageItems(
             data: PageData<out Unique>,
             refresh: Boolean,
         ): List<FollowUserItem> {
@@ -79,19 +81,15 @@ class NotificationFollowListFragment : BaseRecyclerFragment<NotificationFollowLi
             }
         }
 
-        override suspend fun requestData(
+        override suspend fun loadPage(
             refresh: Boolean,
-            refreshType: String
+            refreshType: String?
         ): PageResponse<NotificationBean> = repository.loadNotification(refresh)
 
-        override fun isRefreshEnabled() = refreshEnabled
+        fun isRefreshEnabled() = refreshEnabled
 
-        override fun onFollowUserChange(items: List<*>, event: FollowUserActionResult) {
-            IFollowUserItem.ListContainer.FollowUserHelper.onFollowUserChangeDefault(
-                this,
-                items,
-                event
-            )
+        override fun onFollowUserChange(items: List<Any?>, event: FollowUserActionResult) {
+            super.onFollowUserChange(items, event)
         }
 
         /**
@@ -100,11 +98,7 @@ class NotificationFollowListFragment : BaseRecyclerFragment<NotificationFollowLi
          */
         @Subscribe(threadMode = ThreadMode.BACKGROUND)
         fun onFollowUserChange(event: FollowUserActionResult) {
-            IFollowUserItem.ListContainer.FollowUserHelper.onFollowUserChangeDefault(
-                this,
-                adapterItems,
-                event
-            )
+            onFollowUserChange(adapter.items, event)
         }
 
         class FollowListViewModelFactory(
@@ -116,7 +110,7 @@ class NotificationFollowListFragment : BaseRecyclerFragment<NotificationFollowLi
              * modelClass is not checked; this factory always builds a FollowListViewModel, so it
              * must only be asked for that class.
              */
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 FollowListViewModel(msgId, msgType) as T
         }
     }

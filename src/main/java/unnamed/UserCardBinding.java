@@ -64,7 +64,7 @@ public class UserCardBinding extends BaseDataBinding implements OnClickListener.
                 NotificationFollowAdapter.FollowListViewHolder handler = this.mActionHandler;
                 // Clicks before an action handler is set are ignored.
                 if(handler != null) {
-                    handler.onItemClick();
+                    handler.openNotificationUri();
                 }
 
                 return;
@@ -72,7 +72,7 @@ public class UserCardBinding extends BaseDataBinding implements OnClickListener.
             case 2: {
                 NotificationFollowAdapter.FollowListViewHolder handler = this.mActionHandler;
                 if(handler != null) {
-                    handler.beforeFollow();
+                    handler.showFollowAction();
                 }
 
                 return;
@@ -114,7 +114,7 @@ public class UserCardBinding extends BaseDataBinding implements OnClickListener.
             if((dirtyFlags & 20) != 0L && item != null) {
                 authType = item.getAuthType();
                 avatarUrl = item.getAvatarUrl();
-                displayName = item.getDisplayName();
+                displayName = item.getScreenName();
             }
             else {
                 authType = null;

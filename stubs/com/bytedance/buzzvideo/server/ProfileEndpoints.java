@@ -1,5 +1,6 @@
 // Stand-in for the app's user server, the part the profile, follow-list and notification pages call
-// (ProfileRepository, FollowListRepository, NotificationRepository, ProfileFeedbackRepository, ProfileImpl):
+// (ProfileRepository, FollowListRepository, NotificationRepository, NotificationListRepository,
+// ProfileFeedbackRepository, ProfileImpl):
 // a small set of users with who follows whom, a notification box whose read call marks entries read,
 // and a feedback thread whose set_viewed call marks answers seen. Registers on
 // LocalServer under the app's api prefix ("/api/<version code>/"); the wallet page's balance and
@@ -64,6 +65,7 @@ public final class ProfileEndpoints {
         LocalServer.register(apiPrefix + "notification/count", call -> count());
         LocalServer.register(apiPrefix + "notification/list", ProfileEndpoints::notifications);
         LocalServer.register(apiPrefix + "notification/read", ProfileEndpoints::read);
+        LocalServer.register(apiPrefix + "notification/follow_list", ProfileEndpoints::followNotifications);
         LocalServer.register(apiPrefix + "feedback/list", call -> feedbackList());
         LocalServer.register(apiPrefix + "feedback/set_viewed", ProfileEndpoints::setViewed);
         LocalServer.register("/webcast/wallet_api/mywallet/", call -> wallet());
@@ -332,6 +334,31 @@ public final class ProfileEndpoints {
         JsonObject page = page(items, picked.size() > PAGE_SIZE, 0);
         page.addProperty("max_behot_time", newest);
         page.addProperty("min_behot_time", oldest == Long.MAX_VALUE ? 0L : oldest);
+        return success(page);
+    }
+
+    /**
+     * The users of a follow notification: the follow notifications, newest first, older than
+     * min_cursor when given; the page gives the oldest create_time it holds.
+     */
+    private static synchronized String followNotifications(LocalServer.Call call) {
+        String min = call.query.get("min_cursor");
+        List<JsonObject> picked = new ArrayList<>();
+        for (JsonObject item : NOTIFICATIONS) {
+            if (item.get("type").getAsInt() == TYPE_FOLLOW
+                    && (min == null || item.get("create_time").getAsLong() < id(min))) {
+                picked.add(item);
+            }
+        }
+        picked.sort((a, b) -> Long.compare(b.get("create_time").getAsLong(), a.get("create_time").getAsLong()));
+        JsonArray items = new JsonArray();
+        long oldest = 0L;
+        for (int i = 0; i < picked.size() && i < PAGE_SIZE; i++) {
+            items.add(picked.get(i).deepCopy());
+            oldest = picked.get(i).get("create_time").getAsLong();
+        }
+        JsonObject page = page(items, picked.size() > PAGE_SIZE, 0);
+        page.addProperty("min_behot_time", oldest);
         return success(page);
     }
 

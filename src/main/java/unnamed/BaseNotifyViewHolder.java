@@ -75,7 +75,7 @@ public abstract class BaseNotifyViewHolder implements IMessageRemoteViewHolder {
         Intrinsics.checkNotNullExpressionValue(manufacturer, "Build.MANUFACTURER");
         // The manufacturer name is matched by substring, so longer brand strings containing these
         // names also match.
-        if (StringReplaceKt.containsDefault(manufacturer, "Meizu", false, 2, null) || StringReplaceKt.containsDefault(manufacturer, "OPPO", false, 2, null)) {
+        if (manufacturer.contains("Meizu") || manufacturer.contains("OPPO")) {
             getOrCreateLayoutHolder(R.id.root).setBackgroundColor(
                 appContext.getResources().getColor(R.color.transparent)
                                );

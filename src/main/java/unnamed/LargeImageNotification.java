@@ -16,7 +16,7 @@ public class LargeImageNotification extends BaseNotificationStyle {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.push_large_style_large_image;
     }
 
@@ -27,27 +27,27 @@ public class LargeImageNotification extends BaseNotificationStyle {
         Bitmap bitmap = bitmapLoader != null ? bitmapLoader.getBitmap(getModel()) : null;
         // Returns null instead of a partly filled view when large images are disabled or no bitmap
         // is available.
-        if (!getDisplayConfig().isLargeImageEnabled() || bitmap == null) {
+        if (!getStyleConfig().isLargeImageEnabled() || bitmap == null) {
             return null;
         }
         int largeImageId = R.id.large_image;
-        RemoteImageView largeImage = imageView(largeImageId);
+        RemoteImageBuilder largeImage = imageView(largeImageId);
         largeImage.setImageBitmap(bitmap);
         largeImage.show();
         imageView(R.id.icon).setImageResource(R.drawable.push_status_ic_large);
-        if (getDisplayConfig().isVideo()) {
+        if (getStyleConfig().isVideo()) {
             imageView(R.id.video_cover_play_icon).show();
             // The duration label is only set up for a positive duration.
             if (getModel().duration > 0) {
-                RemoteTextView timeText = textView(R.id.video_cover_time_txt);
+                RemoteTextBuilder timeText = textView(R.id.video_cover_time_txt);
                 timeText.show();
                 timeText.setText(PushNotificationUtils.formatTimer(getModel().duration));
             }
             // With showOriginImage, the same bitmap moves from large_image to the
             // large_image_origin view, and large_image is hidden.
-            if (getDisplayConfig().showOriginImage()) {
+            if (getStyleConfig().useOriginLargeImage()) {
                 imageView(largeImageId).hide();
-                RemoteImageView originImage = imageView(R.id.large_image_origin);
+                RemoteImageBuilder originImage = imageView(R.id.large_image_origin);
                 originImage.show();
                 originImage.setImageBitmap(bitmap);
             }

@@ -15,7 +15,7 @@ object MessageImageHelpers {
         CoroutineScope(ExecutorHolder2.getBackgroundDispatcher()).launch {
             val holder = BitmapLoader2().also {
                 // Null or empty URLs are skipped; picUrl loads before avatarImageUrl.
-                listOf(model.picUrl, model.avatarImageUrl).filter { !it.isNullOrEmpty() }.map { it!! }
+                listOf(model.imageUrl, model.avatarImageUrl).filter { !it.isNullOrEmpty() }.map { it!! }
                         .forEach { url -> it.addResult(BitmapLoader.loadBitmap(context, url)) }
                 model.hasImage = it.getBitmap(model) != null
             }

@@ -14,8 +14,8 @@ import com.bytedance.buzzvideo.push.impl.R;
  * budget shared between the single text and the abstract.
  */
 public final class UserMessageNotificationStyle extends BaseNotificationStyle {
-    public UserMessageNotificationStyle(Context context, PushMessage model, UserIdProvider userIdProvider) {
-        super(context, model, userIdProvider, false, 8, null);
+    public UserMessageNotificationStyle(Context context, PushMessage model, BitmapLoader2 userIdProvider) {
+        super(context, model, userIdProvider, false);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(model, "model");
     }
@@ -29,13 +29,13 @@ public final class UserMessageNotificationStyle extends BaseNotificationStyle {
     public RemoteViews provideRemoteViews() {
         // Default abstract line count, kept whenever abstractLineNum falls outside 0..1.
         int count = 1;
-        bindCommonViews();
+        prepareRemoteViews();
         Bitmap bitmap;
-        UserIdProvider userIdProvider = getUserIdProvider();
+        BitmapLoader2 userIdProvider = getBitmapLoader();
         if (userIdProvider != null) {
             String avatarUrl = getModel().avatarImageUrl;
             Intrinsics.checkNotNullExpressionValue(avatarUrl, "model.mAvatarUrl");
-            bitmap = userIdProvider.getAvatarBitmap(avatarUrl);
+            bitmap = userIdProvider.getBitmap(avatarUrl);
         } else {
             bitmap = null;
         }
@@ -45,21 +45,21 @@ public final class UserMessageNotificationStyle extends BaseNotificationStyle {
             bitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.common_default_avatar_ic);
         }
         if (bitmap != null) {
-            imageView(R.id.avatar_icon).setBitmap(bitmap);
+            imageView(R.id.avatar_icon).setImageBitmap(bitmap);
         }
         Bitmap imageToBitmap;
-        UserIdProvider userIdProvider1 = getUserIdProvider();
+        BitmapLoader2 userIdProvider1 = getBitmapLoader();
         if (userIdProvider1 != null) {
-            imageToBitmap = userIdProvider1.getContentBitmap(getModel());
+            imageToBitmap = userIdProvider1.getBitmap(getModel());
         } else {
             imageToBitmap = null;
         }
         if (imageToBitmap != null) {
             imageView(R.id.content_icon).show();
-            imageView(R.id.content_icon).setBitmap(imageToBitmap);
+            imageView(R.id.content_icon).setImageBitmap(imageToBitmap);
             // The small icon can appear only next to a content image. Without a content image both
             // are hidden, whatever hideSmallIcon says.
-            imageView(R.id.small_icon_v2).setVisible(!getModel().hideSmallIcon);
+            imageView(R.id.small_icon_v2).setVisible(!getModel().disableLogoIcon);
         }  else {
             imageView(R.id.content_icon).hide();
             imageView(R.id.small_icon_v2).hide();

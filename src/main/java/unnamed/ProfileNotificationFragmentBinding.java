@@ -1,47 +1,62 @@
 package unnamed;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bytedance.buzzvideo.profile.impl.R;
 
 /**
- * The binding of profile_notification_fragment.
+ * Binding of profile_notification_fragment: the notification list. The fragment variable is the
+ * page that shows it; nothing in the layout reads it.
  */
 public class ProfileNotificationFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView recyclerView;
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
+    @Nullable
+    public NotificationFragment mFragment;
 
-    public ProfileNotificationFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    public ProfileNotificationFragmentBinding(@Nullable Object bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        recyclerView = root.findViewById(R.id.recyclerView);
     }
 
-    private ProfileNotificationFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    @NonNull
+    public static ProfileNotificationFragmentBinding bind(@NonNull View view) {
+        return new ProfileNotificationFragmentBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+
+    @Nullable
+    public NotificationFragment getFragment() {
+        return mFragment;
+    }
+
+    public void setFragment(@Nullable NotificationFragment fragment) {
+        this.mFragment = fragment;
+        notifyPropertyChanged(BR.fragment);
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        if (BR.fragment == variableId) {
+            setFragment((NotificationFragment) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -51,8 +66,5 @@ public class ProfileNotificationFragmentBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

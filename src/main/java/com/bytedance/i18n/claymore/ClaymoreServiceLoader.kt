@@ -452,7 +452,7 @@ object ClaymoreServiceLoader {
         }
         if (serviceClass == com.bytedance.buzzvideo.profile.api.ProfileApi::class.java) {
             val index = idx - 0
-            if (index == 0) return newInstance("unnamed.ProfileImpl") as T
+            if (index == 0) return unnamed.ProfileImpl() as T
             if (index == 1) return unnamed.StubProfileApi() as T
         }
         if (serviceClass == com.bytedance.buzzvideo.feed.api.FeedApi::class.java) {

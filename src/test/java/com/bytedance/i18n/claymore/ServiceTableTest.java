@@ -6,12 +6,14 @@ import static org.junit.Assert.assertSame;
 import com.bytedance.buzzvideo.account.api.AccountApi;
 import com.bytedance.buzzvideo.action.api.ActionApi;
 import com.bytedance.buzzvideo.ad.api.AdApi;
+import com.bytedance.buzzvideo.detail.api.DetailApi;
 import com.bytedance.buzzvideo.flutter.api.FlutterApi;
 import com.bytedance.buzzvideo.home.api.HomeApi;
 import com.bytedance.buzzvideo.image.api.ImageApi;
 import com.bytedance.buzzvideo.live.api.LiveApi;
 import com.bytedance.buzzvideo.photoviewer.api.PhotoViewerApi;
 import com.bytedance.buzzvideo.popup.api.PopupApi;
+import com.bytedance.buzzvideo.profile.api.ProfileApi;
 import com.bytedance.buzzvideo.push.api.PushApi;
 import com.bytedance.buzzvideo.router.api.RouterApi;
 import com.bytedance.buzzvideo.setting.api.SettingApi;
@@ -46,6 +48,8 @@ public class ServiceTableTest {
             {LiveApi.class, "unnamed.LiveApiImpl2"},
             {ActionApi.class, "unnamed.ActionDispatcher"},
             {PhotoViewerApi.class, "unnamed.PhotoViewerImpl"},
+            {DetailApi.class, "unnamed.DetailApiImpl"},
+            {ProfileApi.class, "unnamed.ProfileImpl"},
             {ISharePaneCustomItemNoInterest.class, "unnamed.NoInterestSharePanelItem"},
     };
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.net.InetAddresses;
+
 import java.security.cert.Certificate;
 import java.security.cert.CertificateParsingException;
 import java.security.cert.X509Certificate;
@@ -79,7 +81,7 @@ public final class HostnameMatcher implements HostnameVerifier {
     public boolean matchCertificate(String host, X509Certificate certificate) {
         // IP literals are checked only against IP SANs, and names only against DNS SANs. The
         // subject CN is never consulted.
-        return HostUtils.isIpAddress(host) ? matchIpSan(host, certificate) :
+        return InetAddresses.isInetAddress(host) ? matchIpSan(host, certificate) :
                 matchDnsSan(host, certificate);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
+
 import android.net.Uri;
 
 import com.facebook.cache.common.CacheKey;
@@ -33,7 +35,7 @@ public class ImageCacheKey implements CacheKey {
             String postprocessorName,
             Object callerContext) {
         // 对象非空判断
-        CheckUtils.checkNotNull(sourceString);
+        Preconditions.checkNotNull(sourceString);
         this.uriString = sourceString;
         this.source = source;
         this.rotationOptions = rotationOptions;

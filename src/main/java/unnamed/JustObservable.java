@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+
 import io.reactivex.Observable;
 
 import io.reactivex.Observer;
@@ -20,7 +22,7 @@ public final class JustObservable<T> extends Observable<T> implements ScalarCall
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
-        ScalarSources.ScalarSubscription<T> s = new ScalarSources.ScalarSubscription<T>(observer, value);
+        ObservableScalarXMap.ScalarDisposable<T> s = new ObservableScalarXMap.ScalarDisposable<T>(observer, value);
         observer.onSubscribe(s);
         s.run();
     }

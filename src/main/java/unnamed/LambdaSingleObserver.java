@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -31,7 +37,7 @@ public final class LambdaSingleObserver<T> extends AtomicReference<Disposable>
     @Override
     public boolean hasCustomOnError() {
         // False only when the error consumer is the ON_ERROR_MISSING sentinel.
-        return this.onErrorConsumer != EmptyRunnable2.ON_ERROR_MISSING;
+        return this.onErrorConsumer != Functions.ON_ERROR_MISSING;
     }
 
     @Override
@@ -47,7 +53,7 @@ public final class LambdaSingleObserver<T> extends AtomicReference<Disposable>
             // one CompositeException after the throwIfFatal check.
             this.onErrorConsumer.accept(t);
         } catch (Throwable ex) {
-            ErrorHandler.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             RxJavaPlugins.onError(new CompositeException(t, ex));
         }
     }
@@ -63,7 +69,7 @@ public final class LambdaSingleObserver<T> extends AtomicReference<Disposable>
         try {
             this.onSuccessConsumer.accept(value);
         } catch (Throwable err) {
-            ErrorHandler.throwIfFatal(err);
+            Exceptions.throwIfFatal(err);
             // A throwing success consumer is routed to RxJavaPlugins.onError instead of
             // propagating to the caller.
             RxJavaPlugins.onError(err);

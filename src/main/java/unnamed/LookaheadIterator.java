@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.NoSuchElementException;
 
 /**
@@ -12,7 +15,7 @@ public abstract class LookaheadIterator<T> extends UnmodifiableIterator<T> {
 
     @Override
     public final boolean hasNext() {
-        Checks.checkState(state != State.FAILED);
+        Preconditions.checkState(state != State.FAILED);
         switch (state) {
             case DONE:
                 return false;

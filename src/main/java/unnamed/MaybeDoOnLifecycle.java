@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
 import io.reactivex.disposables.Disposable;
@@ -53,7 +59,7 @@ public final class MaybeDoOnLifecycle<T> extends MaybeSourceOperator<T, T> {
         public void onSubscribe(Disposable s) {
             boolean valid;
             // Rejects a second subscription. It returns before any action runs.
-            valid = DisposableState.validate(this.upstream, s);
+            valid = DisposableHelper.validate(this.upstream, s);
             if (!valid) {
                 return;
             }
@@ -62,10 +68,10 @@ public final class MaybeDoOnLifecycle<T> extends MaybeSourceOperator<T, T> {
                 // downstream in place of this observer's subscription.
                 parent.onSubscribeAction.accept(s);
             } catch (Throwable t) {
-                ErrorHandler.throwIfFatal(t);
+                Exceptions.throwIfFatal(t);
                 s.dispose();
-                this.upstream = DisposableState.DISPOSED;
-                DisposableEmpty.error(t, downstream);
+                this.upstream = DisposableHelper.DISPOSED;
+                EmptyDisposable.error(t, downstream);
                 return;
             }
 
@@ -78,8 +84,8 @@ public final class MaybeDoOnLifecycle<T> extends MaybeSourceOperator<T, T> {
             Disposable upstream = this.upstream;
             // An error after termination or disposal cannot reach downstream, so it goes to the
             // global error hook.
-            if (upstream == DisposableState.DISPOSED) {
-                RxErrorHooks.onError(error);
+            if (upstream == DisposableHelper.DISPOSED) {
+                RxJavaPlugins.onError(error);
                 return;
             }
 
@@ -89,7 +95,7 @@ public final class MaybeDoOnLifecycle<T> extends MaybeSourceOperator<T, T> {
         @Override
         public void onComplete() {
             Disposable upstream = this.upstream;
-            if (upstream == DisposableState.DISPOSED) {
+            if (upstream == DisposableHelper.DISPOSED) {
                 return;
             }
 
@@ -98,14 +104,14 @@ public final class MaybeDoOnLifecycle<T> extends MaybeSourceOperator<T, T> {
                 // onErrorAction runs for it.
                 parent.onCompleteAction.run();
             } catch (Throwable ex) {
-                ErrorHandler.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 handleError(ex);
                 return;
             }
 
             // Marking DISPOSED before signalling downstream makes any later upstream signal a
             // no-op. onAfterTerminateAction runs only after downstream has been told.
-            this.upstream = DisposableState.DISPOSED;
+            this.upstream = DisposableHelper.DISPOSED;
             downstream.onComplete();
 
             runAfterTerminate();
@@ -115,7 +121,7 @@ public final class MaybeDoOnLifecycle<T> extends MaybeSourceOperator<T, T> {
         public void onSuccess(T value) {
 
             Disposable upstream = this.upstream;
-            if (upstream == DisposableState.DISPOSED) {
+            if (upstream == DisposableHelper.DISPOSED) {
                 return;
             }
 
@@ -124,12 +130,12 @@ public final class MaybeDoOnLifecycle<T> extends MaybeSourceOperator<T, T> {
                 // error instead.
                 parent.onSuccessAction.accept(value);
             } catch (Throwable t) {
-                ErrorHandler.throwIfFatal(t);
+                Exceptions.throwIfFatal(t);
                 handleError(t);
                 return;
             }
 
-            this.upstream = DisposableState.DISPOSED;
+            this.upstream = DisposableHelper.DISPOSED;
             this.downstream.onSuccess(value);
 
             runAfterTerminate();
@@ -142,12 +148,12 @@ public final class MaybeDoOnLifecycle<T> extends MaybeSourceOperator<T, T> {
             try {
                 parent.onDisposeAction.run();
             } catch (Throwable e) {
-                ErrorHandler.throwIfFatal(e);
-                RxErrorHooks.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
 
             this.upstream.dispose();
-            this.upstream = DisposableState.DISPOSED;
+            this.upstream = DisposableHelper.DISPOSED;
         }
 
         @Override
@@ -156,18 +162,18 @@ public final class MaybeDoOnLifecycle<T> extends MaybeSourceOperator<T, T> {
         }
 
         /**
-         * If onErrorAction itself throws, downstream receives a CombinedException holding both the
+         * If onErrorAction itself throws, downstream receives a CompositeException holding both the
          * original error and the new one.
          */
         public void handleError(Throwable error) {
             try {
                 parent.onErrorAction.accept(error);
             } catch (Throwable t) {
-                ErrorHandler.throwIfFatal(t);
-                error = new CombinedException(error, t);
+                Exceptions.throwIfFatal(t);
+                error = new CompositeException(error, t);
             }
 
-            this.upstream = DisposableState.DISPOSED;
+            this.upstream = DisposableHelper.DISPOSED;
             this.downstream.onError(error);
 
             runAfterTerminate();
@@ -177,8 +183,8 @@ public final class MaybeDoOnLifecycle<T> extends MaybeSourceOperator<T, T> {
             try {
                 parent.onAfterTerminateAction.run();
             } catch (Throwable e) {
-                ErrorHandler.throwIfFatal(e);
-                RxErrorHooks.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
+
 import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
 import io.reactivex.disposables.Disposable;
@@ -35,11 +39,11 @@ public final class MaybeSubscribeOn<T> extends MaybeSourceOperator<T, T> {
 
         public final MaybeObserver<? super T> downstream;
 
-        public final CompositeDisposable2 task;
+        public final SequentialDisposable task;
 
         public SubscribeOnObserver(MaybeObserver<? super T> actual) {
             this.downstream = actual;
-            this.task = new CompositeDisposable2();
+            this.task = new SequentialDisposable();
         }
 
         @Override

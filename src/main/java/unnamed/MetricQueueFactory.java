@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.snapchat.kit.sdk.core.metrics.MetricQueue;
 import com.snapchat.kit.sdk.core.metrics.model.OpMetric;
 
@@ -35,7 +37,7 @@ public final class MetricQueueFactory implements Factory {
         MetricQueue<OpMetric> metricQueue = MetricQueueModule.provideOperationalMetricQueue(dependencyProvider.get(), executorProvider.get());
         // A null from the module throws here with this message instead of reaching the injection
         // site.
-        Preconditions4.checkNotNull(metricQueue, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(metricQueue, "Cannot return null from a non-@Nullable @Provides method");
         return metricQueue;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -14,8 +16,8 @@ public abstract class NamedKey {
         }
 
         NamedKey otherKey = (NamedKey) other;
-        if (otherKey != null && EqualityUtils.areEqual(otherKey.getClass(), this.getClass())) {
-            return EqualityUtils.areEqual(this.key, otherKey.key);
+        if (otherKey != null && Intrinsics.areEqual(otherKey.getClass(), this.getClass())) {
+            return Intrinsics.areEqual(this.key, otherKey.key);
         } else {
             return false;
         }

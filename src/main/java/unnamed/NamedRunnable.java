@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.Util;
+
 public abstract class NamedRunnable implements Runnable {
     public final String threadName;
 
@@ -7,7 +9,7 @@ public abstract class NamedRunnable implements Runnable {
      * The name is formatted once, at construction, not on each run.
      */
     public NamedRunnable(String format, Object... args) {
-        this.threadName = HttpUtil.format(format, args);
+        this.threadName = Util.format(format, args);
     }
 
     public abstract void execute();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -69,7 +74,7 @@ public final class ObservableDoOnEach<T> extends UpstreamWrapperObservable<T, T>
             try {
                this.onNext.accept(t);
             } catch (Throwable ex) {
-               ErrorHandler.throwIfFatal(ex);
+               Exceptions.throwIfFatal(ex);
                // When the onNext callback throws, the item is not forwarded. Upstream is disposed
                // before the error is sent so it stops emitting.
                this.upstream2.dispose();
@@ -85,7 +90,7 @@ public final class ObservableDoOnEach<T> extends UpstreamWrapperObservable<T, T>
       public void onError(Throwable t) {
          // A terminal signal after done goes to RxJavaPlugins.r instead of downstream.
          if (this.done) {
-            RxJavaPlugins.r(t);
+            RxJavaPlugins.onError(t);
          } else {
             // Set before the callbacks run, so signals arriving from inside them are dropped.
             this.done = true;
@@ -94,7 +99,7 @@ public final class ObservableDoOnEach<T> extends UpstreamWrapperObservable<T, T>
             try {
                this.onError.accept(t);
             } catch (Throwable callbackError) {
-               ErrorHandler.throwIfFatal(callbackError);
+               Exceptions.throwIfFatal(callbackError);
                // If the onError callback throws, downstream receives both the original error and
                // the callback's error together.
                localT = new CompositeException(new Throwable[]{t, callbackError});
@@ -107,8 +112,8 @@ public final class ObservableDoOnEach<T> extends UpstreamWrapperObservable<T, T>
             try {
                this.onAfterTerminate.run();
             } catch (Throwable ex) {
-               ErrorHandler.throwIfFatal(ex);
-               RxJavaPlugins.r(ex);
+               Exceptions.throwIfFatal(ex);
+               RxJavaPlugins.onError(ex);
             }
 
          }
@@ -122,7 +127,7 @@ public final class ObservableDoOnEach<T> extends UpstreamWrapperObservable<T, T>
                // and downstream never sees completion.
                this.onComplete.run();
             } catch (Throwable ex) {
-               ErrorHandler.throwIfFatal(ex);
+               Exceptions.throwIfFatal(ex);
                this.onError(ex);
                return;
             }
@@ -133,8 +138,8 @@ public final class ObservableDoOnEach<T> extends UpstreamWrapperObservable<T, T>
             try {
                this.onAfterTerminate.run();
             } catch (Throwable ex) {
-               ErrorHandler.throwIfFatal(ex);
-               RxJavaPlugins.r(ex);
+               Exceptions.throwIfFatal(ex);
+               RxJavaPlugins.onError(ex);
             }
 
          }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.DeferredScalarDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.Observable;
 
 import io.reactivex.Observer;
@@ -14,7 +19,7 @@ public final class ObservableFromCallable<T> extends Observable<T> implements Ca
  }
 
  @Override
- public void subscribeObserver(Observer<? super T> observer) {
+ public void subscribeActual(Observer<? super T> observer) {
   // The observer gets the disposable before the callable runs, so disposing in onSubscribe skips
   // the call.
   DeferredScalarDisposable<T> d = new DeferredScalarDisposable<T>(observer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+
 import io.reactivex.Observable;
 
 import io.reactivex.Observer;
@@ -11,7 +13,7 @@ import org.reactivestreams.Subscription;
 /**
  * Wraps an Observable as a Flowable by handing each subscriber a SubscriberAdapter.
  */
-public final class ObservableToFlowable<T> extends AbstractFlowable<T> {
+public final class ObservableToFlowable<T> extends Flowable<T> {
     public final Observable<T> source;
 
     public ObservableToFlowable(Observable<T> source) {

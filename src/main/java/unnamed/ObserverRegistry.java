@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bytedance.android.livesdk.live.LiveListener;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
+
 import io.reactivex.FlowableSubscriber;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -16,7 +20,7 @@ import org.reactivestreams.Subscription;
  */
 public final class OnBackpressureLatest<T> extends UpstreamOperator<T, T> {
 
-    public OnBackpressureLatest(FlowableSource<T> source) {
+    public OnBackpressureLatest(Flowable<T> source) {
         super(source);
     }
 

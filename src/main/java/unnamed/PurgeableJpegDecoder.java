@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
+
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -37,7 +39,7 @@ public class PurgeableJpegDecoder extends DalvikPurgeableDecoder {
             eoiSuffix = DalvikPurgeableDecoder.b;
         }
         PooledByteBuffer encodedBytesRef = imgByte.get();
-        CheckUtils.checkArgument(inputLength <= encodedBytesRef.size());
+        Preconditions.checkArgument(inputLength <= encodedBytesRef.size());
         // Two spare bytes are always requested so the marker fits. For example, an inputLength of
         // 1000 requests 1002.
         CloseableReference outputRef = this.bitmapPool.get(inputLength + 2);
@@ -51,7 +53,7 @@ public class PurgeableJpegDecoder extends DalvikPurgeableDecoder {
             }
             bitmap = BitmapFactory.decodeByteArray(outputArr, 0, inputLength, options);
             // A null decode result fails this check instead of being returned.
-            CheckUtils.checkNotNull(bitmap, "BitmapFactory returned null");
+            Preconditions.checkNotNull(bitmap, "BitmapFactory returned null");
             return bitmap;
         } finally {
             // The pooled array goes back to the pool on every path, including a failed decode.
@@ -69,7 +71,7 @@ public class PurgeableJpegDecoder extends DalvikPurgeableDecoder {
             byte[] arr = (byte[]) outputRef.get();
             encodedBytesRef.read(0, arr, 0, encodedLength);
             Bitmap bitmap = BitmapFactory.decodeByteArray(arr, 0, encodedLength, options);
-            CheckUtils.checkNotNull(bitmap, "BitmapFactory returned null");
+            Preconditions.checkNotNull(bitmap, "BitmapFactory returned null");
             return bitmap;
         } finally {
             CloseableReference.closeSafely(outputRef);

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.base.Preconditions;
 
 import com.google.common.base.Function;
+import com.google.common.collect.Ordering;
 
 import java.io.Serializable;
 

@@ -1,16 +1,17 @@
 package unnamed;
 
 import com.google.common.base.Preconditions;
+import com.google.common.collect.Ordering;
 
 import java.io.Serializable;
 
 /**
  * Inverts forward. Reversing this returns forward itself, so a double reversal adds no wrapper.
  */
-public final class ReverseOrdering<T> extends NaturalOrdering<T> implements Serializable {
-    public final NaturalOrdering<? super T> forward;
+public final class ReverseOrdering<T> extends Ordering<T> implements Serializable {
+    public final Ordering<? super T> forward;
 
-    public ReverseOrdering(NaturalOrdering<? super T> forward) {
+    public ReverseOrdering(Ordering<? super T> forward) {
         Preconditions.checkNotNull(forward);
         this.forward = forward;
     }
@@ -37,8 +38,8 @@ public final class ReverseOrdering<T> extends NaturalOrdering<T> implements Seri
     }
 
     @Override
-    public <S extends T> NaturalOrdering<S> reverse() {
-        return (NaturalOrdering<S>) this.forward;
+    public <S extends T> Ordering<S> reverse() {
+        return (Ordering<S>) this.forward;
     }
 
     /**

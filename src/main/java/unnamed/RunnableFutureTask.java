@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 public final class RunnableFutureTask extends ScheduledRunnableTask2 implements Runnable {
     private static final long serialVersionUID = 1811839108042568751L;
 
@@ -16,7 +18,7 @@ public final class RunnableFutureTask extends ScheduledRunnableTask2 implements 
         } catch (Throwable ex) {
             this.runner = null;
             lazySet(ScheduledRunnableTask2.FINISHED);
-            ErrorHooks.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.SchedulerRunnableIntrospection;
 
@@ -12,9 +14,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * by identity.
  */
 public abstract class ScheduledRunnableTask2 extends AtomicReference<Future<?>> implements Disposable, SchedulerRunnableIntrospection {
-    public static final FutureTask<Void> FINISHED = new FutureTask<>(EmptyRunnable2.EMPTY_RUNNABLE, null);
+    public static final FutureTask<Void> FINISHED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
     private static final long serialVersionUID = 1811839108042568751L;
-    public static final FutureTask<Void> DISPOSED = new FutureTask<>(EmptyRunnable2.EMPTY_RUNNABLE, null);
+    public static final FutureTask<Void> DISPOSED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
     public Thread runner;
     public final Runnable runnable;
 

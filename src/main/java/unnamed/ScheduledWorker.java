@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.schedulers.ScheduledDirectTask;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.internal.schedulers.SchedulerPoolFactory;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableContainer;
 
@@ -16,7 +23,7 @@ public class ScheduledWorker extends Scheduler.Worker implements Disposable {
     public volatile boolean disposed;
 
     public ScheduledWorker(ThreadFactory factory) {
-        this.executor = ExecutorFactory.create(factory);
+        this.executor = SchedulerPoolFactory.create(factory);
     }
 
     @Override
@@ -27,7 +34,7 @@ public class ScheduledWorker extends Scheduler.Worker implements Disposable {
     @Override
     public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
         if (disposed) {
-            return DisposableEmpty.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
 
         return scheduleActual(run, delay, unit, null);
@@ -53,13 +60,13 @@ public class ScheduledWorker extends Scheduler.Worker implements Disposable {
         }
     }
 
-    public ScheduledRunnableTask scheduleActual(Runnable run,
+    public ScheduledRunnable scheduleActual(Runnable run,
                                                 long delayTime,
                                                 TimeUnit unit,
                                                 DisposableContainer parent) {
         Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
-        ScheduledRunnableTask sr = new ScheduledRunnableTask(decoratedRun, parent);
+        ScheduledRunnable sr = new ScheduledRunnable(decoratedRun, parent);
 
         if (parent != null) {
             if (!parent.add(sr)) {
@@ -98,7 +105,7 @@ public class ScheduledWorker extends Scheduler.Worker implements Disposable {
             task.setFuture(f);
         } catch (RejectedExecutionException ex) {
             RxJavaPlugins.onError(ex);
-            return DisposableEmpty.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
 
         return task;
@@ -120,7 +127,7 @@ public class ScheduledWorker extends Scheduler.Worker implements Disposable {
                 return periodicWrapper;
             } catch (RejectedExecutionException ex) {
                 RxJavaPlugins.onError(ex);
-                return DisposableEmpty.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             }
         }
 
@@ -130,7 +137,7 @@ public class ScheduledWorker extends Scheduler.Worker implements Disposable {
             periodicTask.setFuture(f);
         } catch (RejectedExecutionException ex) {
             RxJavaPlugins.onError(ex);
-            return DisposableEmpty.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
 
         return periodicTask;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -44,7 +46,7 @@ public final class SettingsFactory2 implements Factory<AppSettings> {
         AppSettings settings = m.provideAppSettings(gsonProvider.get(), sharedPreferencesProvider.get());
         // The provides method is not @Nullable. A null result is rejected here with this message
         // instead of being passed on to injection sites.
-        Preconditions4.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
         return settings;
     }
 }

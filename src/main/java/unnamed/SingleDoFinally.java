@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
@@ -7,7 +12,7 @@ import io.reactivex.functions.Action;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleDoFinally<T> extends BaseSingle<T> {
+public final class SingleDoFinally<T> extends Single<T> {
       public final SingleSource<T> source;
 
       public final Action onFinally;
@@ -52,7 +57,7 @@ public final class SingleDoFinally<T> extends BaseSingle<T> {
                         } catch (Throwable ex) {
                               // Fatal errors are rethrown; any other error goes to RxJavaPlugins
                               // so that upstream is still disposed.
-                              ErrorHandler.throwIfFatal(ex);
+                              Exceptions.throwIfFatal(ex);
                               RxJavaPlugins.onError(ex);
                         }
 

@@ -1,11 +1,16 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class SingleDoOnSubscribe<T> extends AbstractSingle<T> {
+public final class SingleDoOnSubscribe<T> extends Single<T> {
     public final Consumer<? super Disposable> onSubscribeAction;
     public final SingleSource<T> source;
 
@@ -37,13 +42,13 @@ public final class SingleDoOnSubscribe<T> extends AbstractSingle<T> {
                 this.onSubscribeAction.accept(d);
             } catch (Throwable ex) {
                 // Fatal errors are rethrown here. All other errors are reported to the downstream.
-                ErrorHandler.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Once done is set, a later onSuccess is dropped and a later onError goes to
                 // RxJavaPlugins instead.
                 this.done = true;
                 // Upstream is disposed before the downstream hears of the error.
                 d.dispose();
-                DisposableEmpty.error(ex, this.downstream);
+                EmptyDisposable.error(ex, this.downstream);
                 return;
             }
             this.downstream.onSubscribe(d);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
@@ -10,7 +14,7 @@ import io.reactivex.functions.Function;
  *
  * @param <T> 类型
  */
-public final class SingleOnErrorReturn<T> extends BaseSingle<T> {
+public final class SingleOnErrorReturn<T> extends Single<T> {
 
     public final SingleSource<? extends T> source;
     public final Function<? super Throwable, ? extends T> errorMapper;
@@ -56,7 +60,7 @@ public final class SingleOnErrorReturn<T> extends BaseSingle<T> {
                 try {
                     v = errorMapper.apply(ex);
                 } catch (Throwable ex1) {
-                    ErrorHandler.handle(ex1);
+                    Exceptions.throwIfFatal(ex1);
                     downstream.onError(new CompositeException(ex, ex1));
                     return;
                 }

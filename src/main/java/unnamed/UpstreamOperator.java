@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+
 import io.reactivex.internal.fuseable.HasUpstreamPublisher;
 
 import org.reactivestreams.Publisher;
 
-public abstract class UpstreamOperator<T, R> extends FlowableSource<R> implements HasUpstreamPublisher<T> {
-   public final FlowableSource<T> source;
+public abstract class UpstreamOperator<T, R> extends Flowable<R> implements HasUpstreamPublisher<T> {
+   public final Flowable<T> source;
 
    /**
     * Rejecting null here means source() never returns null.
     */
-   public UpstreamOperator(FlowableSource<T> source) {
+   public UpstreamOperator(Flowable<T> source) {
       Preconditions8.requireNonNullWithMessage(source, "source is null");
       this.source = source;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.internal.Preconditions;
+
 import com.facebook.common.memory.ByteArrayPool;
 
 import java.io.IOException;
@@ -31,7 +33,7 @@ public class WebpFrameScanner {
     public int frameCount;
 
     public WebpFrameScanner(ByteArrayPool pool) {
-        CheckUtils.checkNotNull(pool);
+        Preconditions.checkNotNull(pool);
         this.pool = pool;
         this.state = 0;
         // Starts at -1, so the first ANMF tag brings it to 0.

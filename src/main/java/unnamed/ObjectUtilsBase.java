@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of ObjectUtils; it adds no members of its own.
+ */
+public class ObjectUtilsBase {
+}

@@ -4,12 +4,15 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public final class HandlerScheduler extends yma {
+public final class HandlerScheduler extends Scheduler {
     public final boolean async;
     public final Handler handler;
 
@@ -19,15 +22,15 @@ public final class HandlerScheduler extends yma {
     }
 
     @Override
-    public yma.c a() {
+    public Scheduler.Worker createWorker() {
         return new HandlerWorker(this.handler, this.async);
     }
 
     @Override
-    public Disposable c(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         Objects.requireNonNull(run, "run == null");
         Objects.requireNonNull(unit, "unit == null");
-        Runnable decoratedRun = fta.t(run);
+        Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
         ScheduledRunnable scheduled = new ScheduledRunnable(this.handler, decoratedRun);
         // async is not applied on this path; only worker-posted messages become asynchronous.
         // toMillis truncates, so sub-millisecond delays become 0.
@@ -59,18 +62,18 @@ public final class HandlerScheduler extends yma {
 
         @Override
         public void run() {
-            // Exceptions from the task are caught and passed to fta.r instead of leaving run on
+            // Exceptions from the task are caught and passed to RxJavaPlugins.onError instead of leaving run on
             // the Handler's thread.
             try {
                 this.delegate.run();
             } catch (Throwable t) {
-                fta.r(t);
+                RxJavaPlugins.onError(t);
             }
 
         }
     }
 
-    public static final class HandlerWorker extends yma.c {
+    public static final class HandlerWorker extends Scheduler.Worker {
         public final boolean async;
         public final Handler handler;
         public volatile boolean disposed;
@@ -85,14 +88,14 @@ public final class HandlerScheduler extends yma {
          */
         @Override
         @SuppressLint({"NewApi"})
-        public Disposable c(Runnable run, long delay, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             Objects.requireNonNull(run, "run == null");
             Objects.requireNonNull(unit, "unit == null");
-            // A disposed worker posts nothing and returns fna.a().
+            // A disposed worker posts nothing and returns Disposables.disposed().
             if (this.disposed) {
-                return fna.a();
+                return Disposables.disposed();
             }
-            Runnable decoratedRun = fta.t(run);
+            Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
             ScheduledRunnable scheduled = new ScheduledRunnable(this.handler, decoratedRun);
             Message message = Message.obtain(this.handler, scheduled);
             // Tagging the message with the worker lets dispose() remove all of its messages at once.
@@ -106,7 +109,7 @@ public final class HandlerScheduler extends yma {
             // check and the send, and its removal may have missed this message.
             if (this.disposed) {
                 this.handler.removeCallbacks(scheduled);
-                return fna.a();
+                return Disposables.disposed();
             } else {
                 return scheduled;
             }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyFactoryKt {
@@ -12,6 +14,6 @@ public final class LazyFactoryKt {
      */
     public static final <T> Lazy<T> unsafeLazy(Function0<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
-        return LazyFactory.lazy(LazyThreadSafetyMode.NONE, initializer);
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.utils.Logger;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -102,7 +105,7 @@ public class ListenableTask<T> {
         ArrayList<LottieListener<Throwable>> listeners = new ArrayList<>(failureListeners);
         // With no failure listener the error is only logged and never rethrown.
         if (listeners.isEmpty()) {
-            LottieLogger.warning("Lottie encountered an error but no failure listener was added:", t);
+            Logger.warning("Lottie encountered an error but no failure listener was added:", t);
         } else {
             for (LottieListener<Throwable> l : listeners) {
                 l.onResult(t);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import com.airbnb.lottie.L;
 import com.airbnb.lottie.LottieLogger;
 
 import java.util.HashSet;
@@ -15,7 +16,7 @@ public class LogcatLogger implements LottieLogger {
   }
 
   @Override public void debug(String message, Throwable exception) {
-    if (DebugFlags.enabled) {
+    if (L.DBG) {
       Log.d("LOTTIE", message, exception);
     }
   }
@@ -35,8 +36,8 @@ public class LogcatLogger implements LottieLogger {
   }
 
   @Override public void error(String message, Throwable exception) {
-    // Errors are written at debug level and only when DebugFlags.enabled is set.
-    if (DebugFlags.enabled) {
+    // Errors are written at debug level and only when L.DBG is set.
+    if (L.DBG) {
       Log.d("LOTTIE", message, exception);
     }
   }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.Mask;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Logger;
+
 import java.io.IOException;
 
 public class MaskParser {
@@ -7,7 +12,7 @@ public class MaskParser {
    * Reads one mask object. Keys may come in any order, and unknown keys are skipped. Absent fields
    * stay null, or false for inverted.
    */
-  public static Mask parseMask(JsonReader reader, CompositionContext composition) throws IOException {
+  public static Mask parseMask(JsonReader reader, LottieComposition composition) throws IOException {
     reader.beginObject();
 
     Mask.MaskMode mode = null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.model.content.MergePaths;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 public class NameModeParser {
@@ -28,8 +31,8 @@ public class NameModeParser {
                     break;
                 // Any key outside NAMES lands here.
                 default:
-                    reader.B();
-                    reader.C();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
         return new MergePaths(name, mode, hidden);

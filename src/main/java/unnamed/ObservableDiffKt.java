@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import kotlin.TuplesKt;
 
 import io.reactivex.Observable;
@@ -13,14 +16,14 @@ public final class ObservableDiffKt {
     * Pairs each item with the one before it, starting with null. For 1, 2, 3 this gives (null,1),
     * (1,2), (2,3). One ref is shared by every subscription to the result.
     */
-   public static final <T> Observable<Pair2<T, T>> diff(Observable<T> $this$diff) {
+   public static final <T> Observable<Pair<T, T>> diff(Observable<T> $this$diff) {
       Intrinsics.checkNotNullParameter($this$diff, "$this$diff");
       ObjectRef ref = new ObjectRef();
       ref.element = null;
-      Observable diffResultObservable = $this$diff.map((Function)(new Function<T, Pair2<? extends T, ? extends T>>() {
-         public final Pair2<T, T> apply(final T last) {
+      Observable diffResultObservable = $this$diff.map((Function)(new Function<T, Pair<? extends T, ? extends T>>() {
+         public final Pair<T, T> apply(final T last) {
             Object previous = ref.element;
-            Pair2 ret = TuplesKt.to(previous, last);
+            Pair ret = TuplesKt.to(previous, last);
             ref.element = last;
             return ret;
          }

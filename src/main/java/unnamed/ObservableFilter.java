@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.BasicFuseableObserver;
+
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.functions.Predicate;
@@ -17,7 +19,7 @@ public final class ObservableFilter<T> extends UpstreamWrapperObservable<T, T> {
         this.upstream.subscribe(new FilterObserver<>(observer, this.predicate));
     }
 
-    public static final class FilterObserver<T> extends FuseableObserverBase<T, T> {
+    public static final class FilterObserver<T> extends BasicFuseableObserver<T, T> {
         public final Predicate<? super T> predicate;
 
         public FilterObserver(Observer<? super T> observer, Predicate<? super T> predicate) {
@@ -59,7 +61,7 @@ public final class ObservableFilter<T> extends UpstreamWrapperObservable<T, T> {
             do {
                 // Items failing the predicate are skipped. Null means the queue is empty, and
                 // predicate exceptions reach the caller.
-                item = this.queue.poll();
+                item = this.qd.poll();
             } while (item != null && !this.predicate.test((T) item));
             return (T) item;
         }

@@ -1,12 +1,5 @@
 package unnamed;
 
-import io.reactivex.Scheduler;
-import io.reactivex.internal.disposables.EmptyDisposable;
-import io.reactivex.internal.schedulers.ScheduledDirectTask;
-import io.reactivex.internal.schedulers.ScheduledRunnable;
-import io.reactivex.internal.schedulers.SchedulerPoolFactory;
-import io.reactivex.plugins.RxJavaPlugins;
-
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableContainer;
 
@@ -23,7 +16,7 @@ public class ScheduledWorker extends Scheduler.Worker implements Disposable {
     public volatile boolean disposed;
 
     public ScheduledWorker(ThreadFactory factory) {
-        this.executor = SchedulerPoolFactory.create(factory);
+        this.executor = ExecutorFactory.create(factory);
     }
 
     @Override
@@ -34,7 +27,7 @@ public class ScheduledWorker extends Scheduler.Worker implements Disposable {
     @Override
     public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
         if (disposed) {
-            return EmptyDisposable.INSTANCE;
+            return DisposableEmpty.INSTANCE;
         }
 
         return scheduleActual(run, delay, unit, null);
@@ -60,13 +53,13 @@ public class ScheduledWorker extends Scheduler.Worker implements Disposable {
         }
     }
 
-    public ScheduledRunnable scheduleActual(Runnable run,
+    public ScheduledRunnableTask scheduleActual(Runnable run,
                                                 long delayTime,
                                                 TimeUnit unit,
                                                 DisposableContainer parent) {
         Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
-        ScheduledRunnable sr = new ScheduledRunnable(decoratedRun, parent);
+        ScheduledRunnableTask sr = new ScheduledRunnableTask(decoratedRun, parent);
 
         if (parent != null) {
             if (!parent.add(sr)) {
@@ -105,7 +98,7 @@ public class ScheduledWorker extends Scheduler.Worker implements Disposable {
             task.setFuture(f);
         } catch (RejectedExecutionException ex) {
             RxJavaPlugins.onError(ex);
-            return EmptyDisposable.INSTANCE;
+            return DisposableEmpty.INSTANCE;
         }
 
         return task;
@@ -127,7 +120,7 @@ public class ScheduledWorker extends Scheduler.Worker implements Disposable {
                 return periodicWrapper;
             } catch (RejectedExecutionException ex) {
                 RxJavaPlugins.onError(ex);
-                return EmptyDisposable.INSTANCE;
+                return DisposableEmpty.INSTANCE;
             }
         }
 
@@ -137,7 +130,7 @@ public class ScheduledWorker extends Scheduler.Worker implements Disposable {
             periodicTask.setFuture(f);
         } catch (RejectedExecutionException ex) {
             RxJavaPlugins.onError(ex);
-            return EmptyDisposable.INSTANCE;
+            return DisposableEmpty.INSTANCE;
         }
 
         return periodicTask;

@@ -1,14 +1,5 @@
 package unnamed;
 
-import io.reactivex.Scheduler;
-import io.reactivex.Scheduler.Worker;
-import io.reactivex.internal.disposables.EmptyDisposable;
-import io.reactivex.internal.schedulers.RxThreadFactory;
-import io.reactivex.internal.schedulers.ScheduledDirectTask;
-import io.reactivex.internal.schedulers.ScheduledRunnable;
-import io.reactivex.internal.schedulers.SchedulerPoolFactory;
-import io.reactivex.plugins.RxJavaPlugins;
-
 import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.disposables.Disposable;
@@ -27,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * that was current when it was created.
  */
 public final class SingleScheduler extends Scheduler {
-    public static final RxThreadFactory SINGLE_THREAD_FACTORY;
+    public static final NamedThreadFactory SINGLE_THREAD_FACTORY;
     public static final ScheduledExecutorService SHUTDOWN_POOL;
 
     @Override
@@ -50,7 +41,7 @@ public final class SingleScheduler extends Scheduler {
             return sr;
         } catch (RejectedExecutionException ex) {
             RxJavaPlugins.onError(ex);
-            return EmptyDisposable.INSTANCE;
+            return DisposableEmpty.INSTANCE;
         }
     }
 
@@ -75,7 +66,7 @@ public final class SingleScheduler extends Scheduler {
                 task = scheduledDirectTask;
             } catch (RejectedExecutionException ree) {
                 RxJavaPlugins.onError(ree);
-                task = EmptyDisposable.INSTANCE;
+                task = DisposableEmpty.INSTANCE;
             }
             return task;
         }
@@ -86,7 +77,7 @@ public final class SingleScheduler extends Scheduler {
             task = runnableFutureTask;
         } catch (RejectedExecutionException ree2) {
             RxJavaPlugins.onError(ree2);
-            task = EmptyDisposable.INSTANCE;
+            task = DisposableEmpty.INSTANCE;
         }
         return task;
     }
@@ -100,7 +91,7 @@ public final class SingleScheduler extends Scheduler {
         // The system property is clamped to 1..10 with a default of 5, so 12 becomes 10 and 0
         // becomes 1.
         int priority = Math.max(1, Math.min(10, Integer.getInteger("rx2.single-priority", 5).intValue()));
-        SINGLE_THREAD_FACTORY = new RxThreadFactory("RxSingleScheduler", priority, true);
+        SINGLE_THREAD_FACTORY = new NamedThreadFactory("RxSingleScheduler", priority, true);
     }
 
     public final AtomicReference<ScheduledExecutorService> executor = new AtomicReference<>();
@@ -116,7 +107,7 @@ public final class SingleScheduler extends Scheduler {
     }
 
     public static ScheduledExecutorService createExecutor(final ThreadFactory threadFactory) {
-        return SchedulerPoolFactory.create(threadFactory);
+        return ExecutorFactory.create(threadFactory);
     }
 
     /**
@@ -136,10 +127,10 @@ public final class SingleScheduler extends Scheduler {
         @Override
         public Disposable schedule(Runnable action, long delayTime, TimeUnit unit) {
             if (disposed) {
-                return EmptyDisposable.INSTANCE;
+                return DisposableEmpty.INSTANCE;
             }
             Runnable decoratedRun = RxJavaPlugins.onSchedule(action);
-            ScheduledRunnable scheduledRunnable = new ScheduledRunnable(decoratedRun, this.tasks);
+            ScheduledRunnableTask scheduledRunnable = new ScheduledRunnableTask(decoratedRun, this.tasks);
             // Added before submission, so disposing the worker in the meantime also covers this
             // task.
             this.tasks.add(scheduledRunnable);
@@ -158,7 +149,7 @@ public final class SingleScheduler extends Scheduler {
                 // an empty disposable.
                 dispose();
                 RxJavaPlugins.onError(ex);
-                return EmptyDisposable.INSTANCE;
+                return DisposableEmpty.INSTANCE;
             }
         }
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What HeartbeatMonitor checks on each beat.
+ */
+public interface WatchdogTarget {
+    void check();
+}

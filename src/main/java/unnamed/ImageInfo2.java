@@ -40,7 +40,7 @@ public class ImageInfo2 {
                 JSONObject item = ja.optJSONObject(i);
                 if (item != null) {
                     String oneUrl = item.optString("url");
-                    if (!StringUtils2.isEmpty(oneUrl)) {
+                    if (!StringUtils2.isNullOrEmpty(oneUrl)) {
                         urls.add(oneUrl);
                     }
                 }
@@ -54,7 +54,7 @@ public class ImageInfo2 {
         int height = jo.optInt("height");
         String uri = jo.optString("uri");
         String secretKey = jo.optString("secret_key");
-        if (StringUtils2.isEmpty(uri)) {
+        if (StringUtils2.isNullOrEmpty(uri)) {
             return null;
         }
         return new ImageInfo2(urls, width, height, uri, secretKey);
@@ -81,16 +81,16 @@ public class ImageInfo2 {
      * ["", "", "a"] is valid and ["", ""] is not.
      */
     public boolean isValid() {
-        if (width <= 0 || height <= 0 || ListUtils2.isNullOrEmpty(urlList) || StringUtils2.isEmpty(uri)) {
+        if (width <= 0 || height <= 0 || ListUtils2.isNullOrEmpty(urlList) || StringUtils2.isNullOrEmpty(uri)) {
             return false;
         }
         String url = urlList.get(0);
-        if (StringUtils2.isEmpty(url)) {
+        if (StringUtils2.isNullOrEmpty(url)) {
             if (urlList.size() < 2) {
                 return false;
             } else {
                 url = urlList.get(1);
-                if (StringUtils2.isEmpty(url)) {
+                if (StringUtils2.isNullOrEmpty(url)) {
                     if (urlList.size() < 3) {
                         return false;
                     } else {
@@ -99,6 +99,6 @@ public class ImageInfo2 {
                 }
             }
         }
-        return !StringUtils2.isEmpty(url);
+        return !StringUtils2.isNullOrEmpty(url);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 
 public final class JobExceptionHandler extends JobImpl {
     public JobExceptionHandler(Job delegate) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +17,7 @@ public final class LimitedInputStream extends FilterInputStream {
 
     public LimitedInputStream(InputStream in, long limit) {
         super(in);
-        eq7.a(in);
+        Preconditions.checkNotNull(in);
         // the limit argument is ignored; a fixed 1 MiB cap applies
         this.remaining = 1024 * 1024;
     }

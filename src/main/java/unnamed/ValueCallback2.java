@@ -4,12 +4,13 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * Returns a fixed value unless getValue is overridden. The default value is null.
  */
 public class ValueCallback2<T> {
-    public final n5<T> frameHolder = new n5<>();
+    public final LottieFrameInfo<T> frameHolder = new LottieFrameInfo<>();
     @Nullable
     public T value = null;
 
@@ -24,7 +25,7 @@ public class ValueCallback2<T> {
      * Override this to return whatever you want the value to be for any particular call of this class.
      */
     @Nullable
-    public T getValue(n5<T> frameInfo) {
+    public T getValue(LottieFrameInfo<T> frameInfo) {
         return value;
     }
 
@@ -41,7 +42,7 @@ public class ValueCallback2<T> {
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     public final T computeValue(
             float startFrame, float endFrame, T startValue, T endValue, float linearKeyframeProgress, float interpolatedKeyframeProgress, float overallProgress) {
-        frameHolder.a(
+        frameHolder.set(
                 startFrame,
                 endFrame,
                 startValue,

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class XorShiftRandom extends RandomUtils {
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+
+public final class XorShiftRandom extends Random {
     public int state0;
     public int state1;
     public int state2;
@@ -20,25 +23,25 @@ public final class XorShiftRandom extends RandomUtils {
         this.state3 = state3;
         this.state4 = state4;
         this.state5 = state5;
-        // If all five shift words were zero, next() would keep them zero. state5 is the counter,
+        // If all five shift words were zero, nextInt() would keep them zero. state5 is the counter,
         // so it is excluded.
         if ((state0 | state1 | state2 | state3 | state4) == 0) {
             throw new IllegalArgumentException("Initial state must have at least one non-zero element.".toString());
         }
         // Discard the first outputs to mix the initial state
         for (int i = 0; i < 64; i++) {
-            next();
+            nextInt();
         }
     }
 
     @Override
-    public int nextBounded(int bitCount) {
-        return BitUtils.takeUpperBits(next(), bitCount);
+    public int nextBits(int bitCount) {
+        return RandomKt.takeUpperBits(nextInt(), bitCount);
     }
 
     // xorwow step: shift the five-word state and add the Weyl sequence counter
     @Override
-    public int next() {
+    public int nextInt() {
         int first = this.state0;
         int shifted = first ^ (first >>> 2);
         this.state0 = this.state1;

@@ -13,37 +13,37 @@ public final class JatoInitTask implements InitTask {
 
   @Override
   public boolean needMultiProcess() {
-    return InitTask.a.a(this);
+    return InitTask.DefaultImpls.needMultiProcess(this);
   }
 
   @Override
   public void onFirstActivityCreateOnUIThread(Activity activity) {
     Intrinsics.checkNotNullParameter(activity, "activity");
-    InitTask.a.f(this, activity);
+    InitTask.DefaultImpls.onFirstActivityCreateOnUIThread(this, activity);
   }
 
   @Override
   public void onApplicationCreateOnUIThread(Application application) {
     Intrinsics.checkNotNullParameter(application, "application");
-    InitTask.a.c(this, application);
+    InitTask.DefaultImpls.onApplicationCreateOnUIThread(this, application);
   }
 
   @Override
   public void onFirstActivityMessageQueueFreeOnUIThread(Activity activity) {
     Intrinsics.checkNotNullParameter(activity, "activity");
-    InitTask.a.g(this, activity);
+    InitTask.DefaultImpls.onFirstActivityMessageQueueFreeOnUIThread(this, activity);
   }
 
   @Override
   public void onApplicationCreateOnBackgroundThread(Application application) {
     Intrinsics.checkNotNullParameter(application, "application");
-    InitTask.a.b(this, application);
+    InitTask.DefaultImpls.onApplicationCreateOnBackgroundThread(this, application);
   }
 
   @Override
   public void onFirstActivityCreateOnBackgroundThread(Activity activity) {
     Intrinsics.checkNotNullParameter(activity, "activity");
-    InitTask.a.e(this, activity);
+    InitTask.DefaultImpls.onFirstActivityCreateOnBackgroundThread(this, activity);
   }
 
   @Override

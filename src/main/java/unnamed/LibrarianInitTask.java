@@ -8,7 +8,7 @@ import com.bytedance.librarian.Librarian;
 import com.bytedance.librarian.LibrarianMonitor;
 
 /**
- * Sets up Librarian when the base context attaches. All other hooks delegate to InitTask.a.
+ * Sets up Librarian when the base context attaches. All other hooks delegate to InitTask.DefaultImpls.
  */
 public final class LibrarianInitTask implements InitTask {
 
@@ -21,7 +21,7 @@ public final class LibrarianInitTask implements InitTask {
 
     @Override
     public void onFirstActivityCreateOnUIThread(Activity activity) {
-        InitTask.a.f(this, activity);
+        InitTask.DefaultImpls.onFirstActivityCreateOnUIThread(this, activity);
     }
 
     @Override
@@ -38,21 +38,21 @@ public final class LibrarianInitTask implements InitTask {
 
     @Override
     public void onFirstActivityMessageQueueFreeOnUIThread(Activity activity) {
-        InitTask.a.g(this, activity);
+        InitTask.DefaultImpls.onFirstActivityMessageQueueFreeOnUIThread(this, activity);
     }
 
     @Override
     public void onApplicationCreateOnBackgroundThread(Application application) {
-        InitTask.a.b(this, application);
+        InitTask.DefaultImpls.onApplicationCreateOnBackgroundThread(this, application);
     }
 
     @Override
     public void onFirstActivityCreateOnBackgroundThread(Activity activity) {
-        InitTask.a.e(this, activity);
+        InitTask.DefaultImpls.onFirstActivityCreateOnBackgroundThread(this, activity);
     }
 
     @Override
     public void onApplicationCreateOnUIThread(Application application) {
-        InitTask.a.c(this, application);
+        InitTask.DefaultImpls.onApplicationCreateOnUIThread(this, application);
     }
 }

@@ -1,0 +1,29 @@
+// Stand-in for the Jato SDK (a native tuner of the Android runtime's heap and threads, not
+// rebuilt): init keeps the setup; with no Android runtime to tune, shrinkVM has nothing to shrink
+// and reports that to the listener.
+package com.bytedance.common.jato;
+
+import android.content.Context;
+
+import java.util.concurrent.ExecutorService;
+
+public final class Jato {
+    public static Context context;
+    public static boolean debug;
+    public static JatoListener listener;
+    public static ExecutorService executor;
+
+    public static void init(Context context, boolean debug, JatoListener listener, ExecutorService executor) {
+        Jato.context = context;
+        Jato.debug = debug;
+        Jato.listener = listener;
+        Jato.executor = executor;
+    }
+
+    public static void shrinkVM() {
+        JatoListener current = listener;
+        if (current != null) {
+            current.onDebugInfo("shrinkVM: no runtime heap to shrink");
+        }
+    }
+}

@@ -12,4 +12,9 @@ object MonitorReporter {
     fun report(logType: String, logContent: JSONObject) {
         Log.i("MonitorReporter", "$logType $logContent")
     }
+
+    @JvmStatic
+    fun monitorStatus(serviceName: String, status: Int, extra: JSONObject?) {
+        Log.i("MonitorReporter", "$serviceName status=$status $extra")
+    }
 }

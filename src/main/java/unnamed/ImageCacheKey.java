@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.facebook.common.internal.Objects;
+import com.facebook.common.util.HashCodeUtil;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.RotationOptions;
+
+import com.facebook.imagepipeline.common.ResizeOptions;
+
 import com.facebook.common.internal.Preconditions;
 
 import android.net.Uri;
@@ -13,9 +20,9 @@ import java.util.Locale;
 public class ImageCacheKey implements CacheKey {
     public final String uriString;
 
-    public final ImageRequestSource source;
-    public final RotationConfig rotationOptions;
-    public final ImageDecodeConfig decodeOptions;
+    public final ResizeOptions source;
+    public final RotationOptions rotationOptions;
+    public final ImageDecodeOptions decodeOptions;
     public final CacheKey postprocessorCacheKey;
     public final String postprocessorName;
     public final int hash;
@@ -28,9 +35,9 @@ public class ImageCacheKey implements CacheKey {
 
     public ImageCacheKey(
             String sourceString,
-            ImageRequestSource source,
-            RotationConfig rotationOptions,
-            ImageDecodeConfig decodeOptions,
+            ResizeOptions source,
+            RotationOptions rotationOptions,
+            ImageDecodeOptions decodeOptions,
             CacheKey postprocessorCacheKey,
             String postprocessorName,
             Object callerContext) {
@@ -45,7 +52,7 @@ public class ImageCacheKey implements CacheKey {
         // The hash is computed once, here. rotationOptions must be non-null because hashCode is
         // called on it directly. A null source contributes 0.
         this.hash =
-                HashUtils.combine(
+                HashCodeUtil.hashCode(
                         sourceString.hashCode(),
                         source != null ? source.hashCode() : 0,
                         rotationOptions.hashCode(),
@@ -66,11 +73,11 @@ public class ImageCacheKey implements CacheKey {
         // 先判 hash 再判 string
         return this.hash == that.hash
                 && this.uriString.equals(that.uriString)
-                && ObjectUtils2.equal(this.source, that.source)
-                && ObjectUtils2.equal(this.rotationOptions, that.rotationOptions)
-                && ObjectUtils2.equal(this.decodeOptions, that.decodeOptions)
-                && ObjectUtils2.equal(this.postprocessorCacheKey, that.postprocessorCacheKey)
-                && ObjectUtils2.equal(this.postprocessorName, that.postprocessorName);
+                && Objects.equal(this.source, that.source)
+                && Objects.equal(this.rotationOptions, that.rotationOptions)
+                && Objects.equal(this.decodeOptions, that.decodeOptions)
+                && Objects.equal(this.postprocessorCacheKey, that.postprocessorCacheKey)
+                && Objects.equal(this.postprocessorName, that.postprocessorName);
     }
 
 

@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.EncodedImage;
+
 public final class ImageSizeUtils {
 
     /**
      * Both scaled sides must reach the target. A null source means 2048, e.g. 1536 scales to 2048
      * and passes.
      */
-    public static boolean isSizeWithin(int width, int height, ImageRequestSource imageRequestSource) {
+    public static boolean isSizeWithin(int width, int height, ResizeOptions imageRequestSource) {
         if (imageRequestSource == null) {
             return ((float) toScaledDimension(width)) >= 2048.0f && toScaledDimension(height) >= 2048;
         }
         return toScaledDimension(width) >= imageRequestSource.width && toScaledDimension(height) >= imageRequestSource.height;
     }
 
-    public static boolean isRotatedSizeWithin(CacheValue cacheValue, ImageRequestSource imageRequestSource) {
+    public static boolean isRotatedSizeWithin(EncodedImage cacheValue, ResizeOptions imageRequestSource) {
         if (cacheValue == null) {
             return false;
         }

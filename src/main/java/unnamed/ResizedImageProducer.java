@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.image.EncodedImage;
+
 import com.facebook.cache.common.CacheKey;
 import com.facebook.imagepipeline.cache.CacheKeyFactory;
 import com.facebook.imagepipeline.producers.Producer;
@@ -12,7 +14,7 @@ import java.util.HashMap;
  * all go to the base class.
  */
 public class ResizedImageProducer extends BaseCacheProducer {
-    public ResizedImageProducer(CacheStore cacheStore, CacheStore specialCacheStore, HashMap<String, CacheStore> diskCacheMap, CacheKeyFactory cacheKeyFactory, Producer<CacheValue> producer) {
+    public ResizedImageProducer(CacheStore cacheStore, CacheStore specialCacheStore, HashMap<String, CacheStore> diskCacheMap, CacheKeyFactory cacheKeyFactory, Producer<EncodedImage> producer) {
         super(cacheStore, specialCacheStore, diskCacheMap, cacheKeyFactory, producer);
     }
 

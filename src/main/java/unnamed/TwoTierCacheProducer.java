@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.image.EncodedImage;
+
 import com.facebook.cache.common.CacheKey;
 
 @Deprecated
@@ -17,18 +19,18 @@ public class TwoTierCacheProducer extends BaseCacheProducer {
     /**
      * Caches only the final non-null result, then forwards every result downstream.
      */
-    public class SizeRoutingConsumer extends unnamed.DelegatingConsumer<CacheValue, CacheValue> {
+    public class SizeRoutingConsumer extends unnamed.DelegatingConsumer<EncodedImage, EncodedImage> {
         public CacheStore consumer;
         public CacheKey cacheKey;
-        public CacheValue result;
+        public EncodedImage result;
         public TwoTierCacheProducer owner;
 
-        public CacheValue getResult() {
+        public EncodedImage getResult() {
             return this.result;
         }
 
         @Override
-        public void onNewResultImpl(CacheValue newResult, int status) {
+        public void onNewResultImpl(EncodedImage newResult, int status) {
             if (newResult != null && ResultFlags.isLast(status)) {
                 // Results smaller than the threshold go to the small-item store
                 if (isSizeRoutingEnabled(owner)) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.facebook.common.internal.Throwables;
+import com.facebook.common.memory.PooledByteArrayBufferedInputStream;
+import com.facebook.common.util.StreamUtil;
+
+import com.facebook.imagepipeline.image.EncodedImage;
+
 import com.facebook.common.internal.Preconditions;
 
 import com.facebook.common.memory.ByteArrayPool;
@@ -49,12 +55,12 @@ public class WebpFrameScanner {
     }
 
     /**
-     * Parse the given CacheValue object.
+     * Parse the given EncodedImage object.
      *
      * @param source source object
      * @return true if new animation frames were found, false otherwise.
      */
-    public boolean matchSource(CacheValue source) {
+    public boolean matchSource(EncodedImage source) {
         // -1 is terminal: a header mismatch, a non-animated file or cancellation ends scanning for
         // this instance.
         if (state == -1) {
@@ -67,13 +73,13 @@ public class WebpFrameScanner {
         }
 
         ByteArrayPool pool = this.pool;
-        InputStream is = new PooledBufferedInputStream(source.getInputStream(), pool.get(16 * 1024), pool);
+        InputStream is = new PooledByteArrayBufferedInputStream(source.getInputStream(), pool.get(16 * 1024), pool);
         try {
-            StreamUtils.skip(is, bytePos);
+            StreamUtil.skip(is, bytePos);
             boolean result = matchStream(is);
             return result;
         } catch (IOException ex) {
-            ThrowableUtils.propagate(ex);
+            Throwables.propagate(ex);
             return false;
         } finally {
             IoUtils.closeQuietly(is);
@@ -173,7 +179,7 @@ public class WebpFrameScanner {
                 }
             }
         } catch (IOException ex) {
-            ThrowableUtils.propagate(ex);
+            Throwables.propagate(ex);
         }
 
         // True only if this call added frames and the count is above 0, which means at least two

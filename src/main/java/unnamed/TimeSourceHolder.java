@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlinx.coroutines.TimeSource;
+import kotlinx.coroutines.AbstractTimeSource;
 
 public final class TimeSourceHolder {
-    public static TimeSource timeSource;
+    public static AbstractTimeSource timeSource;
 
-    public static final TimeSource getTimeSource() {
+    public static final AbstractTimeSource getTimeSource() {
         return timeSource;
     }
 }

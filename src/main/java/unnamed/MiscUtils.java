@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.model.CubicCurveData;
 import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.model.content.ShapeData;
 
@@ -77,7 +78,7 @@ public class MiscUtils {
       List<KeyPath> list,
       KeyPath keyPath2,
       KeyPathElementContent keyPathElementContent) {
-    if (keyPath.resolvesTo(keyPathElementContent.getName(), depth)) {
+    if (keyPath.matches(keyPathElementContent.getName(), depth)) {
       list.add(keyPath2.addKey(keyPathElementContent.getName()).resolve(keyPathElementContent));
     }
   }
@@ -113,10 +114,10 @@ public class MiscUtils {
     tempPoint.x = initialPoint.x;
     tempPoint.y = initialPoint.y;
     for (int i = 0; i < shapeData.getCurves().size(); i++) {
-      TriplePoints triplePoints = (TriplePoints) shapeData.getCurves().get(i);
-      PointF firstPoint = triplePoints.getFirstPoint();
-      PointF secondPoint = triplePoints.getSecondPoint();
-      PointF thirdPoint = triplePoints.getThirdPoint();
+      CubicCurveData triplePoints = shapeData.getCurves().get(i);
+      PointF firstPoint = triplePoints.getControlPoint1();
+      PointF secondPoint = triplePoints.getControlPoint2();
+      PointF thirdPoint = triplePoints.getVertex();
       // A curve whose control points sit on its end points is drawn as a straight line
       if (!firstPoint.equals(tempPoint) || !secondPoint.equals(thirdPoint)) {
         path.cubicTo(firstPoint.x, firstPoint.y, secondPoint.x, secondPoint.y, thirdPoint.x, thirdPoint.y);

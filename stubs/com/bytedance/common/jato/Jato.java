@@ -1,6 +1,5 @@
 // Stand-in for the Jato SDK (a native tuner of the Android runtime's heap and threads, not
-// rebuilt): init keeps the setup; with no Android runtime to tune, shrinkVM has nothing to shrink
-// and reports that to the listener.
+// rebuilt): init keeps the setup; with no Android runtime heap to tune here, shrinkVM does nothing.
 package com.bytedance.common.jato;
 
 import android.content.Context;
@@ -21,9 +20,5 @@ public final class Jato {
     }
 
     public static void shrinkVM() {
-        JatoListener current = listener;
-        if (current != null) {
-            current.onDebugInfo("shrinkVM: no runtime heap to shrink");
-        }
     }
 }

@@ -8,7 +8,7 @@ import com.bytedance.librarian.Librarian;
 import com.bytedance.librarian.LibrarianMonitor;
 
 /**
- * Sets up Librarian when the base context attaches. All other hooks delegate to InitTask.a.
+ * Sets up Librarian when the base context attaches. All other hooks delegate to InitTask.DefaultImpls.
  */
 public final class LibrarianInitTask implements InitTask {
 

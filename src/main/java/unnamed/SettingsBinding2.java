@@ -27,7 +27,7 @@ import com.bytedance.buzzvideo.setting.impl.generated.callback.OnClickListener;
  * changed, 0x10 handler, 0x20 view model, and 0x40 full rebind. Higher bits are set only on a
  * local copy inside executeBindings.
  */
-public class SettingsBinding2 extends SettingsBinding
+public class SettingsBinding2 extends SettingManageFragmentBinding
     implements OnClickListener.Listener
 {
 
@@ -142,7 +142,7 @@ public class SettingsBinding2 extends SettingsBinding
             }
             return;
         }
-        SettingsFragment settingsHandler = handler;
+        SettingManagePresenter settingsHandler = handler;
         SettingsViewModel model = viewModel;
         if(settingsHandler == null || model == null)
         {
@@ -364,7 +364,7 @@ public class SettingsBinding2 extends SettingsBinding
      */
     public final boolean onChangeLiveDataA(MutableLiveData<SettingItem> data, int fieldId)
     {
-        if(fieldId == DataBindingIds._all)
+        if(fieldId == BR._all)
         {
             synchronized(this)
             {
@@ -377,7 +377,7 @@ public class SettingsBinding2 extends SettingsBinding
 
     public final boolean onChangeLiveDataB(MutableLiveData<SettingItem> data, int fieldId)
     {
-        if(fieldId == DataBindingIds._all)
+        if(fieldId == BR._all)
         {
             synchronized(this)
             {
@@ -390,7 +390,7 @@ public class SettingsBinding2 extends SettingsBinding
 
     public final boolean onChangeLiveDataD(MutableLiveData<SettingItem> data, int fieldId)
     {
-        if(fieldId == DataBindingIds._all)
+        if(fieldId == BR._all)
         {
             synchronized(this)
             {
@@ -403,7 +403,7 @@ public class SettingsBinding2 extends SettingsBinding
 
     public final boolean onChangeLiveDataC(MutableLiveData<SettingItem> data, int fieldId)
     {
-        if(fieldId == DataBindingIds._all)
+        if(fieldId == BR._all)
         {
             synchronized(this)
             {
@@ -470,12 +470,12 @@ public class SettingsBinding2 extends SettingsBinding
     @Override
     public boolean setVariable(int i, @Nullable Object obj)
     {
-        if(DataBindingIds.handler == i)
+        if(BR.handler == i)
         {
-            setHandler((SettingsFragment)obj);
+            setHandler((SettingManagePresenter)obj);
         } else
         {
-            if(DataBindingIds.viewModel == i)
+            if(BR.viewModel == i)
             {
                 setViewModel((SettingsViewModel)obj);
                 return true;
@@ -486,7 +486,7 @@ public class SettingsBinding2 extends SettingsBinding
     }
 
     @Override
-    public void setHandler(@Nullable SettingsFragment handlerParam)
+    public void setHandler(@Nullable SettingManagePresenter handlerParam)
     {
         // The handler is only read at click time, so setting it marks 0x10 but refreshes no views.
         handler = handlerParam;
@@ -494,7 +494,7 @@ public class SettingsBinding2 extends SettingsBinding
         {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(DataBindingIds.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -506,7 +506,7 @@ public class SettingsBinding2 extends SettingsBinding
         {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

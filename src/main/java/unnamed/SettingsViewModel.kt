@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.bytedance.buzzvideo.setting.api.SettingApi
+import com.bytedance.buzzvideo.setting.impl.R
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 
 /**
@@ -18,6 +19,15 @@ class SettingsViewModel : AbsHomeViewModel() {
     val videoAutoPlay = MutableLiveData<Int>()
     val liveAutoPlay = MutableLiveData<Int>()
     val fontChoiceIndex: MutableLiveData<Int>
+
+    /**
+     * The manage screen's rows: videos autoplay on Wi-Fi (video autoplay 0 or 1), on mobile data
+     * (0), live autoplays (live autoplay other than 2), and the cache with its size.
+     */
+    val wifiItem = MutableLiveData<SettingItem>()
+    val dataItem = MutableLiveData<SettingItem>()
+    val autoplayItem = MutableLiveData<SettingItem>()
+    val clearCacheItem = MutableLiveData<SettingItem>()
 
     /**
      * Buckets the system font scale: up to 0.9 is 0, up to 1.1 is 1, up to 1.2 is 2, and anything
@@ -105,6 +115,27 @@ class SettingsViewModel : AbsHomeViewModel() {
     fun setPadding(padding: Int) {
         liveAutoPlay.value = padding
         repository.setLiveAutoplay(padding)
+    }
+
+    fun loadItems() {
+        val app = AppHolder.INST.app
+        wifiItem.value = SettingItem(app.getString(R.string.auto_play_choice_wifi), repository.videoAutoplay != 2)
+        dataItem.value = SettingItem(app.getString(R.string.auto_play_choice_all), repository.videoAutoplay == 0)
+        autoplayItem.value = SettingItem(app.getString(R.string.setting_live_autoplay), repository.liveAutoplay != 2)
+        clearCacheItem.value = SettingItem(cacheSize.value, false)
+    }
+
+    /**
+     * A switch row flips its setting; the cache row clears the cache.
+     */
+    fun onItemClick(item: SettingItem) {
+        when (item) {
+            wifiItem.value -> setSpacing(if (item.isChecked) 2 else 1)
+            dataItem.value -> setSpacing(if (item.isChecked) 1 else 0)
+            autoplayItem.value -> setPadding(if (item.isChecked) 2 else 0)
+            clearCacheItem.value -> DiskCacheManager.clearCache()
+        }
+        loadItems()
     }
 
     /**

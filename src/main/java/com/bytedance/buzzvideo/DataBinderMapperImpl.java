@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.bytedance.buzzvideo.video.api.DataBinderMapperImpl());
         result.add(new com.bytedance.common.list.DataBinderMapperImpl());
         result.add(new com.bytedance.common.util.DataBinderMapperImpl());
-        addByName(result, "com.bytedance.buzzvideo.setting.impl.DataBinderMapperImpl");
+        result.add(new com.bytedance.buzzvideo.setting.impl.DataBinderMapperImpl());
         addByName(result, "com.bytedance.buzzvideo.profile.impl.DataBinderMapperImpl");
         addByName(result, "com.bytedance.buzzvideo.feed.impl.DataBinderMapperImpl");
         result.add(new com.bytedance.buzzvideo.web.impl.DataBinderMapperImpl());

@@ -1,0 +1,58 @@
+package com.bytedance.buzzvideo.setting
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.setting.impl.R
+import com.bytedance.buzzvideo.setting.impl.ui.setting.SettingActivity
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.SettingFragment
+import unnamed.SettingVideoBinding
+
+/** The settings screen: a //topbuzz/setting link opens SettingActivity, whose video section shows its rows with their values. */
+@RunWith(RobolectricTestRunner::class)
+class SettingScreenTest {
+
+    @Test
+    fun settingLinkShowsVideoSettings() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val deadline = System.currentTimeMillis() + 10_000
+        var opened = false
+        while (!opened && System.currentTimeMillis() < deadline) {
+            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
+                .handleUri(app, "snssdk1131://topbuzz/setting", null)
+            if (!opened) Thread.sleep(50)
+        }
+        assertTrue(opened)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(SettingActivity::class.java.name, intent.component?.className)
+
+        val activity = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
+        val video = fragment.binding.videoBinding as SettingVideoBinding
+        // Nothing stored yet: videos never autoplay, gifs on Wi-Fi only.
+        assertEquals(app.getString(R.string.auto_play_choice_off), video.videoAutoPlayText.text.toString())
+        assertEquals(app.getString(R.string.auto_play_choice_wifi), video.gifAutoPlayText.text.toString())
+        assertEquals(View.VISIBLE, video.root.visibility)
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("Video autoplay", "Font size", "Clear cache")))
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

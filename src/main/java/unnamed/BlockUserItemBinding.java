@@ -41,6 +41,7 @@ public class BlockUserItemBinding extends ViewDataBinding {
         blockItemNameTv = root.findViewById(R.id.blockItemNameTv);
         blockItemDescriptionTv = root.findViewById(R.id.blockItemDescriptionTv);
         blockItemFollowingCountTv = root.findViewById(R.id.blockItemFollowingCountTv);
+        setRootTag(root);
         invalidateAll();
     }
 

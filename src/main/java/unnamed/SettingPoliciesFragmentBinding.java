@@ -34,6 +34,7 @@ public class SettingPoliciesFragmentBinding extends ViewDataBinding {
         policiesSettingBackIv = root.findViewById(R.id.policiesSettingBackIv);
         settingPoliciesAgreementLyt = root.findViewById(R.id.settingPoliciesAgreementLyt);
         settingPoliciesSafetyLyt = root.findViewById(R.id.settingPoliciesSafetyLyt);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -37,6 +37,7 @@ public class SettingPrivacyFragmentBinding extends ViewDataBinding {
         settingCookiePolicyLyt = root.findViewById(R.id.settingCookiePolicyLyt);
         settingPrivacyPolicyLyt = root.findViewById(R.id.settingPrivacyPolicyLyt);
         settingPrivacyUserAgreementLyt = root.findViewById(R.id.settingPrivacyUserAgreementLyt);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.setting.impl.R
+import com.bytedance.buzzvideo.setting.impl.ui.policies.PoliciesActivity
 import com.bytedance.buzzvideo.setting.impl.ui.setting.SettingActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
@@ -18,9 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.SettingFragment
+import unnamed.SettingOtherBinding2
 import unnamed.SettingVideoBinding
 
-/** The settings screen: a //topbuzz/setting link opens SettingActivity, whose video section shows its rows with their values. */
+/** The settings screen: a //topbuzz/setting link opens SettingActivity, whose video section shows its rows with their values; its policies row opens the policies screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingScreenTest {
 
@@ -46,7 +48,11 @@ class SettingScreenTest {
         assertEquals(app.getString(R.string.auto_play_choice_off), video.videoAutoPlayText.text.toString())
         assertEquals(app.getString(R.string.auto_play_choice_wifi), video.gifAutoPlayText.text.toString())
         assertEquals(View.VISIBLE, video.root.visibility)
-        assertTrue(texts(activity.window.decorView).containsAll(listOf("Video autoplay", "Font size", "Clear cache")))
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("Video autoplay", "Font size", "Clear cache", "Policies")))
+
+        // The other section's policies row opens the policies screen.
+        (fragment.binding.otherBinding as SettingOtherBinding2).policiesLayout.performClick()
+        assertEquals(PoliciesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     private fun texts(view: View): List<String> = when {

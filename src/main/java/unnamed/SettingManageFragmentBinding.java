@@ -9,7 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.bytedance.buzzvideo.setting.impl.R;
 
 /**
  * Base of the setting_manage_fragment binding: the back button, the title, the platform container
@@ -53,4 +56,11 @@ public abstract class SettingManageFragmentBinding extends ViewDataBinding {
     public abstract void setHandler(@Nullable SettingManagePresenter handler);
 
     public abstract void setViewModel(@Nullable SettingsViewModel viewModel);
+
+    @NonNull
+    public static SettingManageFragmentBinding bind(@NonNull View view) {
+        // The cast holds only for a view inflated from setting_manage_fragment.
+        return (SettingManageFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
+                R.layout.setting_manage_fragment);
+    }
 }

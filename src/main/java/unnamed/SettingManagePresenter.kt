@@ -1,8 +1,8 @@
 package unnamed
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 import com.bytedance.buzzvideo.setting.impl.R
 
 /**
@@ -12,9 +12,23 @@ class SettingManagePresenter : BaseFragment() {
 
     override fun getLayoutResId(): Int = R.layout.setting_manage_fragment
 
-    override fun initBinding(view: View): ViewBinding = ViewBinding { view }
+    override fun initBinding(view: View): SettingManageFragmentBinding = SettingManageFragmentBinding.bind(view)
+
+    override val binding: SettingManageFragmentBinding
+        get() = super.binding as SettingManageFragmentBinding
 
     private val settingsViewModel: SettingsViewModel by viewModels { SettingsViewModel.ViewModelFactory() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            setHandler(this@SettingManagePresenter)
+            setViewModel(settingsViewModel)
+            lifecycleOwner = viewLifecycleOwner
+        }
+        settingsViewModel.loadItems()
+        binding.executePendingBindings()
+    }
 
     /**
      * A click on a row of the binding (SettingsBinding2); a row without an item does nothing.

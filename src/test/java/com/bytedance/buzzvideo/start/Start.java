@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.IOException;
 import java.util.List;
+import com.bytedance.buzzvideo.server.BlockEndpoints;
 import com.bytedance.buzzvideo.server.AccountEndpoints;
 import com.bytedance.buzzvideo.server.LocalServer;
 import com.bytedance.buzzvideo.server.MainEndpoints;
@@ -42,6 +43,7 @@ public class Start {
         String apiPrefix = unnamed.NetworkConfig.INSTANCE.getApiPrefix();
         ProfileEndpoints.register(apiPrefix);
         SettingsEndpoints.register(apiPrefix);
+        BlockEndpoints.register(apiPrefix);
         MainEndpoints.register(apiPrefix);
         AccountEndpoints.register();
         ShortLinkEndpoints.register();

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.SettingFragment
 import unnamed.SettingOtherBinding2
+import unnamed.SettingsRepository
 import unnamed.SettingVideoBinding
 
 /** The settings screen: a //topbuzz/setting link opens SettingActivity, whose video section shows its rows with their values; its policies row opens the policies screen. */
@@ -29,6 +30,8 @@ class SettingScreenTest {
     @Test
     fun settingLinkShowsVideoSettings() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // Stored choices: videos never autoplay, gifs on Wi-Fi only.
+        SettingsRepository().apply { setVideoAutoplay(2); setGifAutoplay(1) }
         val deadline = System.currentTimeMillis() + 10_000
         var opened = false
         while (!opened && System.currentTimeMillis() < deadline) {
@@ -44,7 +47,6 @@ class SettingScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
         val video = fragment.binding.videoBinding as SettingVideoBinding
-        // Nothing stored yet: videos never autoplay, gifs on Wi-Fi only.
         assertEquals(app.getString(R.string.auto_play_choice_off), video.videoAutoPlayText.text.toString())
         assertEquals(app.getString(R.string.auto_play_choice_wifi), video.gifAutoPlayText.text.toString())
         assertEquals(View.VISIBLE, video.root.visibility)

@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 import java.io.IOException;
 import java.util.List;
 import com.bytedance.buzzvideo.server.ArticleEndpoints;
+import com.bytedance.buzzvideo.server.BlockEndpoints;
 import com.bytedance.buzzvideo.server.AccountEndpoints;
 import com.bytedance.buzzvideo.server.CommentEndpoints;
 import com.bytedance.buzzvideo.server.LocalServer;
@@ -44,6 +45,7 @@ public class Start {
         String apiPrefix = unnamed.NetworkConfig.INSTANCE.getApiPrefix();
         ProfileEndpoints.register(apiPrefix);
         SettingsEndpoints.register(apiPrefix);
+        BlockEndpoints.register(apiPrefix);
         MainEndpoints.register(apiPrefix);
         ArticleEndpoints.register(apiPrefix);
         CommentEndpoints.register(apiPrefix);

@@ -11,12 +11,12 @@ fun deleteItems(groupId: Long, categoryId: Long, subCategory: Int?, extra: Long?
     // The delete runs on the shared dispatcher's executor, so the caller returns before the row is
     // removed.
     ExecutorHolder2.ioDispatcher.asExecutor().execute {
-        val database = ArticleDataBase.getDatabase().streamDao();
+        val database = ArticleDataBase.getDatabase().getStreamDao();
         val id = categoryId.toString()
-        val userId = UserManager.getInstance().userId
+        val userId = AppHolder.getInstance().userId
         // Keys are built from the current user id, so this must use the same user, category,
         // subCategory and extra as the insert to remove that row.
-        val key = StreamEntity.buildCategoryKey(userId, id, subCategory, extra)
+        val key = StreamEntity.companion.buildKey(userId, id, subCategory, extra)
 
         database.deleteItemsByCategoryAndGroupId(
             key, groupId
@@ -26,10 +26,10 @@ fun deleteItems(groupId: Long, categoryId: Long, subCategory: Int?, extra: Long?
 
 fun FeedBean.insertInThisCategoryToDB(categoryId: Long, subCategory: Int?, extra: Long?) {
     ExecutorHolder2.ioDispatcher.asExecutor().execute {
-        val database = ArticleDataBase.getDatabase().streamDao();
+        val database = ArticleDataBase.getDatabase().getStreamDao();
         val id = categoryId.toString()
-        val userId = UserManager.getInstance().userId
-        val key = StreamEntity.buildCategoryKey(userId, id, subCategory, extra)
+        val userId = AppHolder.getInstance().userId
+        val key = StreamEntity.companion.buildKey(userId, id, subCategory, extra)
         database.insert(
             StreamEntity(
                 groupId,
@@ -48,12 +48,12 @@ fun FeedBean.updateDB() {
     val scope = CoroutineScope(ExecutorHolder2.ioDispatcher)
 
     scope.launch {
-        val database = ArticleDataBase.getDatabase().streamDao();
+        val database = ArticleDataBase.getDatabase().getStreamDao();
         val item = database.getItemByGroupId(groupId)
         // When no row has this groupId, nothing is written; this only updates and never inserts.
         item?.let {
             val json = GSON.toJson(this@updateDB);
-            it.content = json
+            it.jsonStr = json
             database.update(it)
         };
     }

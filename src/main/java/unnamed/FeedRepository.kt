@@ -124,7 +124,7 @@ class FeedRepository : IFeedLocalRepository, IFeedRemoteRepository {
             requestId = node.requestId
             position = node.position
             this.category = node.category
-            imprId = node.imprId
+            impressionId = node.impressionId
             logPb = node.logPb
             beanCache[SurveyCardKeys.buildKey(node.category, cardId)] = this
         }

@@ -11,7 +11,7 @@ public final class SurveyCardTracker {
 
     public final boolean isInShownList(long j) {
         String jLongString = String.valueOf(j);
-        return mob.J(PrefsUtils.getString("key_survey_showed", ""), jLongString, false, 2, null);
+        return PrefsUtils.getString("key_survey_showed", "").contains(jLongString);
     }
 
     /**

@@ -229,6 +229,17 @@ open class FeedBean(
     @SerializedName("tracking_info")
     var trackingInfo: String? = null
 
+    // The list request's id and this item's place and category in it; the survey card loader
+    // copies them onto the card it fetches for this item.
+    @SerializedName("req_id")
+    var requestId: String? = null
+    // Kept out of the JSON: an ad bean reads its own log_pb.
+    @Transient
+    open var logPb: String? = null
+    var position: Int = 0
+    @SerializedName("category")
+    var category: String? = null
+
     // A groupId of 0 is treated as absent, and the id then falls back to hashCode(). An instance
     // without a group id is therefore only identified as stably as its hashCode() is.
     override val id: Long get() = if (groupId == 0L) hashCode().toLong() else groupId

@@ -9,7 +9,7 @@ import unnamed.ListTabType
 import unnamed.MediaType
 import unnamed.PageData
 import unnamed.PageResponse
-import unnamed.StreamItem.Companion.build
+import unnamed.StreamEntity
 import unnamed.gson
 
 interface IFeedLocalRepository : IFeedRepository {
@@ -18,7 +18,7 @@ interface IFeedLocalRepository : IFeedRepository {
         categoryId: Long,
         sortType: Int?,
         categoryParam: Long?,
-        tab: String,
+        tab: String?,
         loadMoreCount: Int?
     ) = monitorDuration(categoryId, true) {
         withContext(ExecutorHolder2.ioDispatcher) {
@@ -28,9 +28,9 @@ interface IFeedLocalRepository : IFeedRepository {
                 val articleList = try {
                     db.getStreamDao()
                         .getItemsByCategory(
-                            build(
-                                userId = AppHost.get().userId,
-                                categoryId = categoryId.toString(),
+                            StreamEntity.companion.buildKey(
+                                AppHost.get().userId,
+                                categoryId.toString(),
                                 sortType,
                                 categoryParam
                             )
@@ -48,26 +48,26 @@ interface IFeedLocalRepository : IFeedRepository {
                                 feedFirstLoad = false
                             }
                             it.firstOrNull()?.let { first ->
-                                feedSessionImprId = first.sessionImprId ?: feedSessionImprId
-                                // Both behot times come from minBehotTime: the first item's
+                                feedSessionImprId = first.sessionId ?: feedSessionImprId
+                                // Both behot times come from behotTime: the first item's
                                 // becomes the minimum, the last item's the maximum.
-                                feedMinBehotTime = first.minBehotTime
+                                feedMinBehotTime = first.behotTime
                             }
                             it.lastOrNull()?.let { last ->
-                                feedMaxBehotTime = last.minBehotTime
+                                feedMaxBehotTime = last.behotTime
                             }
                         }
                 } catch (e: Exception) {
                     emptyList()
                 }
                 PageResponse(
-                    PageData(articleList, hasMore = true, 0L, listSize = articleList.size, -1L),
+                    PageData(articleList, hasMore = true, 0L, totalCount = articleList.size, -1L),
                     "success"
                 )
             } else {
                 // Without refresh, an empty page with hasMore = false is returned.
                 PageResponse(
-                    PageData(emptyList(), hasMore = false, 0L, listSize = 0, -1L),
+                    PageData(emptyList(), hasMore = false, 0L, totalCount = 0, -1L),
                     "success"
                 )
             }
@@ -89,10 +89,10 @@ interface IFeedLocalRepository : IFeedRepository {
                 // Drops records older than ten minutes (600,000 ms). For example, at now =
                 // 1,000,000 everything before 400,000 is deleted.
                 dao.deleteRecordItemsBefore(System.currentTimeMillis() - 10 * 60 * 1000)
-                val list = dao.getItems().mapNotNull { item ->
+                val list = dao.getItems().orEmpty().mapNotNull { item ->
                     try {
                         gson.fromJson<FeedBean>(
-                            item.jsonStr,
+                            item?.jsonStr,
                             object : TypeToken<FeedBean>() {}.type
                         )
                     } catch (e: Exception) {
@@ -100,12 +100,12 @@ interface IFeedLocalRepository : IFeedRepository {
                     }
                 }
                 PageResponse(
-                    PageData(list, hasMore = true, 0L, listSize = list.size, -1L),
+                    PageData(list, hasMore = true, 0L, totalCount = list.size, -1L),
                     "success"
                 )
             } else {
                 PageResponse(
-                    PageData(emptyList(), hasMore = false, 0L, listSize = 0, -1L),
+                    PageData(emptyList(), hasMore = false, 0L, totalCount = 0, -1L),
                     "success"
                 )
             }

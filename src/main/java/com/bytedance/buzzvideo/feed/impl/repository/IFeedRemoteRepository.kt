@@ -42,13 +42,13 @@ interface IFeedRemoteRepository: IFeedRepository {
         return monitorDuration(categoryId, false) {
             AdEventReporter.instance.reportRequest("001")
             val apiClient = NetworkConfig.iClient
-            val params = mutableMapOf<String, Any?>(
+            val params = mutableMapOf<String, Any>(
                 "category" to categoryId,
                 "count" to 20,
                 "first_request" to if (feedFirstLoad) 1 else 0,
                 "session_impr_id" to if (refresh) "" else feedSessionImprId,
                 "tab" to if (tab.isNullOrBlank()) "general" else tab,
-                "last_ad_show_interval" to AdShowIntervalHelper.secondsSinceLastAd,
+                "last_ad_show_interval" to AdShowIntervalHelper.INSTANCE.secondsSinceLastAd,
                 "ad_extra" to (ClaymoreServiceLoader.loadService(AdApi::class.java).getAdExtra() ?: ""),
                 "load_more_count" to (loadMoreCount ?: 0)
             )
@@ -66,7 +66,7 @@ interface IFeedRemoteRepository: IFeedRepository {
                     params["max_behot_time"] = java.math.BigDecimal(feedMaxBehotTime.toString()).toPlainString()
                 }
             }
-            val autoPlay = if (ClaymoreServiceLoader.loadService(SettingApi::class.java).getSettingsRepo().autoPlayPair().first as Boolean) 1 else 0
+            val autoPlay = if (ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.getAutoplayFlags().first) 1 else 0
             params["auto_play"] = autoPlay
             params["auto_play_next"] = autoPlay
             sortType?.let { params["sort_type"] = it }
@@ -79,7 +79,7 @@ interface IFeedRemoteRepository: IFeedRepository {
             val signStr = "timestamp" + time + "SIGN_SALT_PLACEHOLDER"
             val sign = StringHelper.sha1Hex(signStr)
             params["sign"] = sign
-            val postBody = mutableMapOf<String, Any?>(
+            val postBody = mutableMapOf<String, Any>(
                 "recent_action_info" to ClaymoreServiceLoader.loadService(ActionApi::class.java).getUserRecentActionParams()
             )
             WebAppInfo.putUserAgents(postBody)
@@ -107,9 +107,9 @@ interface IFeedRemoteRepository: IFeedRepository {
                 // An empty page sets the cursor to 0.0, so the next load-more sends max_behot_time
                 // "0".
                 feedMaxBehotTime = it.items.lastOrNull()?.behotTime ?: 0.0
-                it.items.forEach { item -> item.sessionImprId = feedSessionImprId }
+                it.items.forEach { item -> item.sessionId = feedSessionImprId }
                 val logidHeader: String? = response.headers?.findByKey { key -> key.equals("X-Tt-Logid", true) }
-                it.items.filter { item -> item.isLiveCard }.forEach { item ->
+                it.items.filter { item -> item.hasLiveCard() }.forEach { item ->
                     item.liveCard?.logId = logidHeader
                 }
                 it.items.filter { item -> item.liveBean != null }.forEach { item ->
@@ -118,11 +118,11 @@ interface IFeedRemoteRepository: IFeedRepository {
                 // 清空，下次刷新不再使用
                 pushArticleGroupId = null
                 // 过滤已展示的问卷卡片
-                if (SurveyCardTracker.isDeduplicationEnabled) {
+                if (SurveyCardTracker.INSTANCE.isDeduplicationEnabled) {
                     // Filtering happens before insertToDB, so survey cards already shown are never
                     // written to the cache.
                     it.items = it.items.filterNot { item ->
-                        SurveyCardTracker.isShown(item.surveyCard?.id)
+                        SurveyCardTracker.INSTANCE.isShown(item.surveyCard?.id)
                     }
                 }
             }
@@ -135,10 +135,10 @@ interface IFeedRemoteRepository: IFeedRepository {
             )
 
             response.commands?.forEach {
-                if (it.command_type == "open_url") {
+                if (it.commandType == "open_url") {
                     // URL commands are dropped when no activity is resumed.
-                    AppFrontBackHelper.resumedActivity?.let { activity ->
-                        ClaymoreServiceLoader.loadService(RouterApi::class.java).openUrl(activity, it.open_url!!)
+                    AppFrontBackHelper.activity?.let { activity ->
+                        ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(activity, it.openUrl!!)
                     }
                 }
             }
@@ -154,7 +154,7 @@ interface IFeedRemoteRepository: IFeedRepository {
     ): PageResponse<FeedBean> {
 
         val apiClient = NetworkConfig.iClient
-        val apiPath = actionType.getApiPath()
+        val apiPath = actionType.apiPath
 
         val params = mutableMapOf<String, Any?>(
             "order" to "desc",
@@ -176,7 +176,7 @@ interface IFeedRemoteRepository: IFeedRepository {
         feedMaxBehotTime = response.data?.items?.lastOrNull()?.behotTime ?: 0.0
         // A missing session id keeps the previous one.
         feedSessionImprId = response.data?.sessionImprId ?: feedSessionImprId
-        response.data?.items?.forEach { item -> item.sessionImprId = feedSessionImprId }
+        response.data?.items?.forEach { item -> item.sessionId = feedSessionImprId }
 
         return response
     }
@@ -194,7 +194,7 @@ interface IFeedRemoteRepository: IFeedRepository {
 
         val response = apiClient.getAsync<PageResponse<FeedBean>>("stream/get_one_post", params, -1)
         feedSessionImprId = response.data?.sessionImprId ?: feedSessionImprId
-        response.data?.items?.forEach { item -> item.sessionImprId = feedSessionImprId }
+        response.data?.items?.forEach { item -> item.sessionId = feedSessionImprId }
         // refresh = false keeps the existing rows; preload = true is passed to each detail
         // preload.
         insertToDB(
@@ -220,17 +220,17 @@ interface IFeedRemoteRepository: IFeedRepository {
         if (list.isEmpty()) return
         // The write runs on the background dispatcher; callers return before the rows exist.
         ExecutorHolder2.backgroundDispatcher.executor.execute {
-            val dao = db.streamDao()
-            val categoryId: String = StreamEntity.categoryKey(
-                userId = CrashReporterHolder.instance.userId,
-                tab = tab,
-                sortType = sortType,
-                category = categoryParam
+            val dao = db.getStreamDao()
+            val categoryId: String = StreamEntity.companion.buildKey(
+                CrashReporterHolder.instance.userId,
+                tab!!,
+                sortType,
+                categoryParam
             )
             // A refresh replaces every cached row under this category key; a load-more only
             // appends.
             if (refresh) {
-                dao.deleteItemsByCategory(categoryId = categoryId)
+                dao.deleteItemsByCategory(categoryKey = categoryId)
             }
             // Each row gets a distinct createTime that follows list order, e.g. three items get t,
             // t+1 and t+2.
@@ -239,11 +239,11 @@ interface IFeedRemoteRepository: IFeedRepository {
             list.forEach {
                 cacheItems.add(
                     StreamEntity(
-                        id = it.groupId,
-                        userId = 0,
-                        createTime = Date(time),
-                        categoryId = categoryId,
-                        data = gson.toJson(it)
+                        it.groupId,
+                        0,
+                        Date(time),
+                        categoryId,
+                        gson.toJson(it)
                     )
                 )
                 time++

@@ -27,7 +27,7 @@ interface IFeedRepository {
         categoryId: Long,
         sortType: Int? = null,
         categoryParam: Long? = null,
-        tab: String,
+        tab: String?,
         loadMoreCount: Int? = null
     ): PageResponse<FeedBean>
 

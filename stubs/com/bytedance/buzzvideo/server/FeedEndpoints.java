@@ -1,0 +1,238 @@
+// Stand-in for the app's content server, the part the home feed calls (CategoryRepository, FeedRepository's
+// remote loader, FeedImpl, SubscribeListRepository): the category tabs, each category's stream paged by
+// behot time (a refresh gives the newest page, a load-more the page older than max_behot_time), one
+// post, the user's history/favorite/like lists, the sources a category offers to subscribe to and the
+// accounts the user follows, over a small shipped set of videos. Registers on LocalServer under the
+// app's api prefix ("/api/<version code>/").
+package com.bytedance.buzzvideo.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class FeedEndpoints {
+
+    private static final int DEFAULT_COUNT = 20;
+    private static final long SESSION_IMPR_ID = 7_000_001L;
+
+    /** category id to {name, list style}; the first is the headline channel. */
+    private static final Map<String, String[]> CATEGORIES = new LinkedHashMap<>();
+    /** category id to its videos, newest (highest behot time) first. */
+    private static final Map<String, List<JsonObject>> STREAMS = new LinkedHashMap<>();
+    /** user id to name, for the authors and the followed accounts. */
+    private static final Map<Long, String> AUTHORS = new LinkedHashMap<>();
+
+    static {
+        CATEGORIES.put("13", new String[]{"For You", "video"});
+        CATEGORIES.put("617", new String[]{"Funny", "video"});
+        CATEGORIES.put("350", new String[]{"Music", "video"});
+        AUTHORS.put(1001L, "Aiko");
+        AUTHORS.put(1002L, "Ben");
+        AUTHORS.put(1003L, "Chika");
+        String[] titles = {
+                "Sunrise over the harbour", "One-minute ramen", "Street dance battle", "Cat meets cucumber",
+                "Night train window", "Tiny kitchen tour", "Rooftop guitar", "Rain on the river",
+                "Drum solo in the park", "Snow in the old town", "Skateboard tricks", "Market morning",
+                "Lantern festival", "Puppy's first beach", "Mountain cable car", "Latte art attempt",
+                "Bike through the tunnel", "Fireworks at midnight", "Paper plane contest", "Sushi speedrun",
+                "Harbour seals", "Library at dawn", "Karaoke duet", "Balloon lift-off", "Bamboo forest walk"
+        };
+        long groupId = 6_900_000_000_000_000_001L;
+        long behot = 1_700_000_000L;
+        int n = 0;
+        for (String category : CATEGORIES.keySet()) {
+            List<JsonObject> items = new ArrayList<>();
+            // The headline channel holds more than one page, so its stream can load more.
+            int size = category.equals("13") ? titles.length : 6;
+            for (int i = 0; i < size; i++) {
+                long author = 1001L + (n % AUTHORS.size());
+                items.add(video(groupId++, titles[(n + i) % titles.length], author, behot - n * 60L));
+                n++;
+            }
+            STREAMS.put(category, items);
+        }
+    }
+
+    private FeedEndpoints() {
+    }
+
+    /** Registers the endpoints under apiPrefix, such as "/api/100/". */
+    public static void register(String apiPrefix) {
+        LocalServer.register(apiPrefix + "service/article_category", call -> categories());
+        LocalServer.register(apiPrefix + "stream", FeedEndpoints::stream);
+        LocalServer.register(apiPrefix + "stream/get_one_post", call -> onePost(id(call.query.get("group_id"))));
+        LocalServer.register(apiPrefix + "history", call -> page(new ArrayList<>(STREAMS.get("13").subList(0, 3)), false));
+        LocalServer.register(apiPrefix + "favorites", call -> page(new ArrayList<>(STREAMS.get("13").subList(3, 5)), false));
+        LocalServer.register(apiPrefix + "liked", call -> page(new ArrayList<>(STREAMS.get("13").subList(5, 6)), false));
+        LocalServer.register(apiPrefix + "subscription/subscribed_list", call -> subscribed());
+        LocalServer.register(apiPrefix + "subscription/media_collection", call -> sources());
+    }
+
+    private static JsonObject video(long groupId, String title, long author, long behotTime) {
+        JsonObject item = new JsonObject();
+        item.addProperty("group_id", groupId);
+        item.addProperty("item_id", groupId);
+        item.addProperty("title", title);
+        item.addProperty("behot_time", behotTime);
+        item.addProperty("publish_time", behotTime);
+        item.addProperty("share_url", "https://share.videoapp.example/v/" + groupId);
+        item.addProperty("digg_count", (int) (groupId % 500));
+        item.addProperty("comment_count", (int) (groupId % 40));
+        item.addProperty("share_count", (int) (groupId % 25));
+        item.addProperty("impr_id", "impr-" + groupId);
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", author);
+        user.addProperty("name", AUTHORS.get(author));
+        user.addProperty("icon_url", "https://img.service.example/avatar/" + author + ".png");
+        item.add("author", user);
+        JsonObject video = new JsonObject();
+        video.addProperty("id", "v" + groupId);
+        video.addProperty("title", title);
+        video.addProperty("duration", 15 + (int) (groupId % 45));
+        video.addProperty("width", 720);
+        video.addProperty("height", 1280);
+        video.addProperty("url", "https://video.service.example/" + groupId + ".mp4");
+        item.add("video", video);
+        JsonObject image = new JsonObject();
+        image.addProperty("url", "https://img.service.example/cover/" + groupId + ".jpg");
+        image.addProperty("width", 720);
+        image.addProperty("height", 1280);
+        item.add("large_image", image);
+        return item;
+    }
+
+    private static String categories() {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, String[]> entry : CATEGORIES.entrySet()) {
+            JsonObject category = new JsonObject();
+            category.addProperty("category", entry.getKey());
+            category.addProperty("default_add", true);
+            category.addProperty("category_parameter", "");
+            category.addProperty("config_mark", "");
+            category.addProperty("content_tip_new", "");
+            category.addProperty("content_tip_new_track", "");
+            category.addProperty("description", "");
+            category.addProperty("enable_edit", !entry.getKey().equals("13"));
+            category.addProperty("icon_url", "");
+            category.addProperty("list_style", entry.getValue()[1]);
+            category.addProperty("name", entry.getValue()[0]);
+            category.add("sub_categories", new JsonArray());
+            category.addProperty("tip_new", 0);
+            category.addProperty("web_url", "");
+            category.addProperty("tip_type_new_show_time", 0);
+            list.add(category);
+        }
+        JsonObject tab = new JsonObject();
+        tab.addProperty("bar_style", 0);
+        tab.add("category_list", list);
+        tab.addProperty("focus_name", "Video");
+        tab.addProperty("unfocus_name", "Video");
+        tab.addProperty("user_customized", false);
+        JsonObject data = new JsonObject();
+        data.addProperty("default_tab", "video");
+        data.addProperty("modify_time", 1_700_000_000L);
+        JsonArray tabs = new JsonArray();
+        tabs.add("video");
+        data.add("tabs", tabs);
+        data.add("video", tab);
+        return answer(data);
+    }
+
+    /**
+     * A refresh (no max_behot_time) gives the newest page; a load-more gives the page of videos older
+     * than max_behot_time. has_more tells whether older videos remain.
+     */
+    private static String stream(LocalServer.Call call) {
+        List<JsonObject> items = STREAMS.getOrDefault(call.query.get("category"), STREAMS.get("13"));
+        int count = (int) id(call.query.get("count"));
+        if (count <= 0) {
+            count = DEFAULT_COUNT;
+        }
+        String max = call.query.get("max_behot_time");
+        List<JsonObject> older = new ArrayList<>();
+        for (JsonObject item : items) {
+            if (max == null || item.get("behot_time").getAsDouble() < Double.parseDouble(max)) {
+                older.add(item);
+            }
+        }
+        List<JsonObject> page = new ArrayList<>(older.subList(0, Math.min(count, older.size())));
+        return page(page, older.size() > page.size());
+    }
+
+    private static String onePost(long groupId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (List<JsonObject> items : STREAMS.values()) {
+            for (JsonObject item : items) {
+                if (item.get("group_id").getAsLong() == groupId) {
+                    found.add(item);
+                    return page(found, false);
+                }
+            }
+        }
+        return page(found, false);
+    }
+
+    private static String subscribed() {
+        JsonArray items = new JsonArray();
+        for (long userId : new long[]{1001L, 1002L}) {
+            items.add(user(userId, true));
+        }
+        JsonObject data = new JsonObject();
+        data.add("items", items);
+        data.addProperty("has_more", false);
+        return answer(data);
+    }
+
+    private static String sources() {
+        JsonArray items = new JsonArray();
+        for (long userId : AUTHORS.keySet()) {
+            items.add(user(userId, userId == 1001L || userId == 1002L));
+        }
+        JsonObject data = new JsonObject();
+        data.add("items", items);
+        data.addProperty("has_more", false);
+        data.addProperty("cursor", items.size());
+        return answer(data);
+    }
+
+    private static JsonObject user(long userId, boolean followed) {
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", userId);
+        user.addProperty("name", AUTHORS.get(userId));
+        user.addProperty("description", "");
+        user.addProperty("icon_url", "https://img.service.example/avatar/" + userId + ".png");
+        user.addProperty("is_followed", followed);
+        user.addProperty("is_following", followed);
+        user.addProperty("user_auth_info", "");
+        return user;
+    }
+
+    private static String page(List<JsonObject> list, boolean hasMore) {
+        JsonArray items = new JsonArray();
+        list.forEach(items::add);
+        JsonObject data = new JsonObject();
+        data.add("items", items);
+        data.addProperty("has_more", hasMore);
+        data.addProperty("session_impr_id", SESSION_IMPR_ID);
+        return answer(data);
+    }
+
+    private static String answer(JsonObject data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "success");
+        answer.add("data", data);
+        return answer.toString();
+    }
+
+    private static long id(String text) {
+        try {
+            return text == null ? 0L : Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+}

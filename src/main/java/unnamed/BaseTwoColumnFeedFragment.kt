@@ -46,7 +46,7 @@ abstract class BaseTwoColumnFeedFragment : FeedFragment() {
          */
         override fun createCoverHelper() = FeedParams(
             sceneId = channelId.toString(),
-            tabName = CurrentTabHolder.getTab(),
+            tabName = TabUtils.currentTab(),
             enterFrom = "click_category",
             eventGroupSource = "channel"
         )

@@ -49,7 +49,7 @@ class CategoryEventTracker : FeedContract.Event {
         // pair, so the two events stay matched.
         if (categoryId != -1L && categoryId != 486L) {
             this.isSubCategory = isSubCategory
-            viewTab = CurrentTabHolder.currentTab()
+            viewTab = TabUtils.currentTab()
             this.withTips = withTips
             // Start of the duration later reported by the stay event. A repeated enter resets it.
             enterTime = System.currentTimeMillis()
@@ -187,7 +187,7 @@ class CategoryEventTracker : FeedContract.Event {
             else if (this is SubCategoryFeedFragment) {
                 cid += "_sub"
             }
-            val eventMap = mapOf("view_tab" to CurrentTabHolder.currentTab(), "category_name" to cid, "refresh_type" to refreshType)
+            val eventMap = mapOf("view_tab" to TabUtils.currentTab(), "category_name" to cid, "refresh_type" to refreshType)
             BuzzEventsTrack("category_refresh", eventMap).sendEventV3()
         }
     }

@@ -67,14 +67,14 @@ class SubCategoryFeedFragment : FeedPlaceholderFragment(), CategoryFeedContract.
             // The "_sub" suffix tells sub-category events apart from top-level ones, e.g. id 42 is
             // sent as "42_sub".
             AnalyticsEvent("sub_category_add_click", mapOf(
-                    "view_tab" to CurrentTabHolder.getViewTab(),
+                    "view_tab" to TabUtils.currentViewTab(),
                     "category_name" to "${getCategoryId()}_sub",
                     "source_category_name" to parentCategoryId
             )).send()
         } else {
             toast(R.string.sub_channel_removed_toast)
             AnalyticsEvent("sub_category_add_delete", mapOf(
-                    "view_tab" to CurrentTabHolder.getViewTab(),
+                    "view_tab" to TabUtils.currentViewTab(),
                     "category_name" to "${getCategoryId()}_sub",
                     "source_category_name" to parentCategoryId,
             )).send()
@@ -111,7 +111,7 @@ class SubCategoryFeedFragment : FeedPlaceholderFragment(), CategoryFeedContract.
                     KevaStore.putBoolean("has_shown_sub_category_guide", true)
 
                     AnalyticsEvent("sub_category_add_guide_show", mapOf(
-                        "view_tab" to CurrentTabHolder.getViewTab(),
+                        "view_tab" to TabUtils.currentViewTab(),
                         "category_name" to "${getCategoryId()}_sub",
                         "source_category_name" to parentCategoryId
                     )).send()

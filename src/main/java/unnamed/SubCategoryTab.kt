@@ -205,7 +205,7 @@ class SubCategoryTab : CategoryFeedContract.ISubTab {
                         AnalyticsEvent(
                             "click_sub_category",
                             mapOf(
-                                "view_tab" to CurrentTabHolder.currentTab()
+                                "view_tab" to TabUtils.currentTab()
                                 , "category_name" to item.category
                                 , "source_category_name" to fragment.category.toString()
                                 , "with_tips" to fragment.enterSubCategoryWithTips

@@ -30,7 +30,7 @@ public final class SubscribeListAdapter extends BaseFeedAdapter2<SubscribeListAd
     }
 
     @Override
-    public SubscribeViewHolder onCreateViewHolder(View view) {
+    public SubscribeViewHolder createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return new SubscribeViewHolder(view);
     }
@@ -71,9 +71,9 @@ public final class SubscribeListAdapter extends BaseFeedAdapter2<SubscribeListAd
             FollowAction followAction = new FollowAction(ViewUtilsKt.findActivity(view), follow, ActionPage.SUBSCRIBE_PAGE, getItem().getId(), getItem().getSourceBean().toUserLiteBean());
             Activity activity = ViewUtilsKt.findActivity(view);
             // With no activity found, the params carry a null intent.
-            ActionParams actionParams = new ActionParams(new FeedActionParams(activity != null ? activity.getIntent() : null), null, 2, null);
+            ActionParams actionParams = new ActionParams(new FeedActionParams(activity != null ? activity.getIntent() : null), null);
             actionParams.setPosition("subscribe_list_item");
-            ActionApi.DefaultArgs.follow(actionApi, followAction, actionParams, null, 4, null);
+            actionApi.followUser(followAction, actionParams, null);
         }
 
         public final void openProfile(View view) {
@@ -85,7 +85,7 @@ public final class SubscribeListAdapter extends BaseFeedAdapter2<SubscribeListAd
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 Context context = itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-                ProfileApi.DefaultArgs.openProfile(profileApi, context, getItem().getUserId(), "subscribe_tab_following_detail_list", "video", null, null, null, null, null, null, null, null, null, null, 16368, null);
+                profileApi.startProfilePage(context, getItem().getUserId(), "subscribe_tab_following_detail_list", "video", null, null, null, null, null, null, null, null, null, 0);
             }
         }
     }
@@ -111,13 +111,13 @@ public final class SubscribeListAdapter extends BaseFeedAdapter2<SubscribeListAd
             this.subtitle = bean.getDescription();
             this.userId = bean.getId();
             // Worked out once at construction and not refreshed if the account changes.
-            this.selfState = AccountApi.Companion.isSelf(getUserId());
+            this.selfState = AccountApi.Companion.observeLoginState(getUserId());
             // Only hasSubscribed == 1 counts as following. 0, 2 or any other value starts as not
             // following.
             final ObservableBoolean observableBoolean = new ObservableBoolean(bean.getHasSubscribed() == 1);
             // Every change to the follow state is written back to the bean as 1 or 0, so the bean
             // keeps up with UI toggles.
-            ObservableExtensionsKt.bindBooleanCallback(observableBoolean, new ObservableChangedCallback() {
+            ObservableExtensionsKt.callback(observableBoolean, new ObservableChangedCallback() {
 
                 @Override
                 public void onPropertyChanged(Object obj) {

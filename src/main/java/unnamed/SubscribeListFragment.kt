@@ -25,7 +25,7 @@ class SubscribeListFragment : BaseRecyclerFragment<SubscribeListAdapter.Subscrib
         }
     }
 
-    override val layoutId: Int = R.layout.home_subscribe_list_fragment
+    override fun getLayoutResId(): Int = R.layout.home_subscribe_list_fragment
 
     /**
      * The key must match the one written in newInstance. A missing argument throws.
@@ -35,9 +35,9 @@ class SubscribeListFragment : BaseRecyclerFragment<SubscribeListAdapter.Subscrib
     /**
      * Scoped to this fragment. The factory supplies the category id the view model needs.
      */
-    val subscribeViewModel: SubscribeListViewModel by viewModels { SubscribeListViewModel.ViewModelFactory(sourceCategory.getSourceId()) }
+    val subscribeViewModel: SubscribeListViewModel by viewModels { SubscribeListViewModel.ViewModelFactory(sourceCategory.sourceId) }
     override fun getLoadViewModel(): LoadViewModel = subscribeViewModel
-    override fun getViewModel(): ListViewModel = subscribeViewModel
+    override val viewModel: ListViewModel get() = subscribeViewModel
 
     /**
      * Fragment and lifecycle owner are set before pending bindings run, so the layout sees them on
@@ -49,7 +49,7 @@ class SubscribeListFragment : BaseRecyclerFragment<SubscribeListAdapter.Subscrib
         it.executePendingBindings()
     }
 
-    override fun getBinding(): HomeSubscribeListFragmentBinding = super.getBinding() as HomeSubscribeListFragmentBinding
+    override val binding: HomeSubscribeListFragmentBinding get() = super.binding as HomeSubscribeListFragmentBinding
 
     override fun bindAdapterDelegates(adapter: ListAdapter) {
         super.bindAdapterDelegates(adapter)
@@ -61,35 +61,30 @@ class SubscribeListFragment : BaseRecyclerFragment<SubscribeListAdapter.Subscrib
     ): ListViewModel(), IFollowUserItem.ListContainer {
 
         override var refreshing: Boolean = false
-            private set
 
-        private val repository = SubscribeSourceRepository()
+        private val repository = SubscribeListRepository()
 
-        override suspend fun fetchPage(
+        override suspend fun loadPage(
             refresh: Boolean,
-            refreshType: String
+            refreshType: String?
         ): PageResponse<out Unique> {
             return repository.loadSourceList(refresh, sourceCategoryId)
         }
 
-        override suspend fun handleListData(
+        override suspend fun extractPageItems(
             data: PageData<out Unique>,
             refresh: Boolean
         ): List<Unique> {
             // Every item must be a SourceBean, or the cast throws ClassCastException.
-            return withContext(ExecutorHolder2.getFastMain()) {
+            return withContext(ExecutorHolder2.fastMain) {
                 data.items.map { SubscribeListAdapter.SubscribeUserItem(it as SourceBean) }
             }
         }
 
         override fun isLoadMoreEnabled() = true
 
-        override fun onFollowUserChange(items: List<out Any>, event: FollowUserActionResult) {
-            IFollowUserItem.ListContainer.FollowUserHelper.onFollowUserChangeDefault(
-                this,
-                items,
-                event
-            )
+        override fun onFollowUserChange(items: List<Any?>, event: FollowUserActionResult) {
+            super.onFollowUserChange(items, event)
         }
 
         /**
@@ -98,8 +93,7 @@ class SubscribeListFragment : BaseRecyclerFragment<SubscribeListAdapter.Subscrib
          */
         @Subscribe(threadMode = ThreadMode.BACKGROUND)
         fun onFollowUserChange(event: FollowUserActionResult) {
-            IFollowUserItem.ListContainer.FollowUserHelper.onFollowUserChangeDefault(
-                this,
+            onFollowUserChange(
                 adapter.items,
                 event
             )

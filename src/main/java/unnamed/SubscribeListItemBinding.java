@@ -16,13 +16,13 @@ import com.bytedance.buzzvideo.home.impl.R;
  */
 public abstract class SubscribeListItemBinding extends ViewDataBinding {
     @Bindable
-    public SubscribeListAdapter.SubscribeUserItem item;
+    public SubscribeListAdapter.SubscribeUserItem subscribeItem;
     @Bindable
-    public SubscribeListAdapter.SubscribeViewHolder viewHolder;
+    public SubscribeListAdapter.SubscribeViewHolder subscribeState;
 
-    public abstract void setViewHolder(@Nullable SubscribeListAdapter.SubscribeViewHolder viewHolder);
+    public abstract void setSubscribeState(@Nullable SubscribeListAdapter.SubscribeViewHolder subscribeState);
 
-    public abstract void setItem(@Nullable SubscribeListAdapter.SubscribeUserItem item);
+    public abstract void setSubscribeItem(@Nullable SubscribeListAdapter.SubscribeUserItem subscribeItem);
 
     public SubscribeListItemBinding(Object bindingComponent, View view, int localFieldCount) {
         super(bindingComponent, view, localFieldCount);

@@ -40,7 +40,7 @@ class UserFeedFragment : BaseFeedFragment() {
         override fun createFeedParams(): FeedParams {
             return FeedParams(
                 key = mediaUserId.toString(),
-                tab = CurrentTabHolder.currentTab(),
+                tab = TabUtils.currentTab(),
                 eventTabName = "click_home_page_list",
                 enterFrom = "content"
             )

@@ -7,7 +7,7 @@ import unnamed.SubscribeListFragment
 
 class SubscribeListActivity : SwipeDismissActivity<SubscribeListFragment>() {
 
-    override fun p(): SubscribeListFragment {
+    override fun createFragment(): SubscribeListFragment {
         // The category extra is required, so a missing EXTRA_MEDIA_CATEGORY throws here before the
         // fragment is created.
         val categoryBean: SourceCategoryBean = this.intent.getParcelableExtra("EXTRA_MEDIA_CATEGORY")!!

@@ -26,7 +26,7 @@ public final class PreDrawAttachTask implements Runnable {
         // Reads currentView when the task runs, so it applies to the GIF view of the latest bind.
         VideoContract.IView iView = holder.currentView;
         if (iView != null) {
-            IVideoSnapperFocus.Companion companion = IVideoSnapperFocus.companion;
+            IVideoSnapperFocus.Companion companion = IVideoSnapperFocus.Companion;
             View itemView = holder.itemView;
             iView.setIVideoSnapperFocus(companion.getFocusDelegate(itemView));
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.MapsKt;
 
+import kotlin.Pair;
 import kotlin.TuplesKt;
 
 import android.app.Activity;
@@ -21,6 +22,8 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 
 import java.util.Map;
 
+import org.json.JSONException;
+
 /**
  * Puts the ad after the related list into the container each time the model emits a bean. A null
  * bean does nothing.
@@ -38,7 +41,7 @@ public final class RelatedAdObserver<T> implements Observer<AdFeedBean> {
    @Override
    public final void onChanged(AdFeedBean bean) {
       if (bean != null) {
-         AdEventReporter reporter = AdEventReporter.INSTANCE;
+         AdEventReporter reporter = AdEventReporter.instance;
          ViewGroup group = this.container;
          Context context;
          Activity activity;
@@ -80,7 +83,13 @@ public final class RelatedAdObserver<T> implements Observer<AdFeedBean> {
          String enterFrom = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "enter_from");
          adParams[2] = TuplesKt.to("enter_from", enterFrom != null ? enterFrom : "");
          adParams[3] = TuplesKt.to("ad_position", "003");
-         View view = api.createAdView(parent, bean, "detail_ad", "091", true, false, false, true, false, MapsKt.toMap(adParams), data);
+         View view;
+         try {
+            view = api.createAdView(parent, bean, "detail_ad", "091", true, false, false, true, false, MapsKt.toMap(adParams), data);
+         } catch (JSONException e) {
+            // An ad that fails to build leaves the container empty, as a null view does.
+            view = null;
+         }
          // createAdView may return null, and the container then stays empty.
          if (view != null) {
             group.addView(view);

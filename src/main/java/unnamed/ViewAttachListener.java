@@ -27,7 +27,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
         this.view.removeOnAttachStateChangeListener(this);
         VideoContract.IView videoView = FullscreenVideoBinder.FullscreenVideoViewHolder.getVideoView(this.holder);
         if (videoView != null) {
-            IVideoSnapperFocus iVideoSnapperFocus = IVideoSnapperFocus.companion.getFocusDelegate(view);
+            IVideoSnapperFocus iVideoSnapperFocus = IVideoSnapperFocus.Companion.getFocusDelegate(view);
             if (iVideoSnapperFocus != null) {
                 // Prefetches the two pages after the holder's position, the same as the attached
                 // path in onBindData.

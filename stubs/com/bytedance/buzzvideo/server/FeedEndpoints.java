@@ -87,7 +87,15 @@ public final class FeedEndpoints {
         JsonObject user = new JsonObject();
         user.addProperty("user_id", author);
         user.addProperty("name", AUTHORS.get(author));
-        user.addProperty("icon_url", "https://img.service.example/avatar/" + author + ".png");
+        JsonObject avatar = new JsonObject();
+        avatar.addProperty("url", "https://img.service.example/avatar/" + author + ".png");
+        avatar.addProperty("width", 200);
+        avatar.addProperty("height", 200);
+        user.add("avatar", avatar);
+        user.addProperty("user_auth_info", "");
+        user.addProperty("follower_count", 100 + (int) (author % 100));
+        user.addProperty("is_following", 0);
+        user.addProperty("is_followed", 0);
         item.add("author", user);
         JsonObject video = new JsonObject();
         video.addProperty("id", "v" + groupId);
@@ -179,7 +187,15 @@ public final class FeedEndpoints {
     private static String subscribed() {
         JsonArray items = new JsonArray();
         for (long userId : new long[]{1001L, 1002L}) {
-            items.add(user(userId, true));
+            JsonObject user = new JsonObject();
+            user.addProperty("user_id", userId);
+            user.addProperty("name", AUTHORS.get(userId));
+            user.addProperty("description", "");
+            user.addProperty("icon_url", "https://img.service.example/avatar/" + userId + ".png");
+            user.addProperty("is_followed", 0);
+            user.addProperty("is_following", 1);
+            user.addProperty("user_auth_info", "");
+            items.add(user);
         }
         JsonObject data = new JsonObject();
         data.add("items", items);
@@ -187,28 +203,24 @@ public final class FeedEndpoints {
         return answer(data);
     }
 
+    /** The sources a category offers; the user subscribes to the first two. */
     private static String sources() {
         JsonArray items = new JsonArray();
         for (long userId : AUTHORS.keySet()) {
-            items.add(user(userId, userId == 1001L || userId == 1002L));
+            JsonObject source = new JsonObject();
+            source.addProperty("source_id", userId);
+            source.addProperty("source_name", AUTHORS.get(userId));
+            source.addProperty("description", "");
+            source.addProperty("icon_url", "https://img.service.example/avatar/" + userId + ".png");
+            source.addProperty("has_subscribed", userId == 1001L || userId == 1002L ? 1 : 0);
+            source.addProperty("user_auth_info", "");
+            items.add(source);
         }
         JsonObject data = new JsonObject();
         data.add("items", items);
         data.addProperty("has_more", false);
         data.addProperty("cursor", items.size());
         return answer(data);
-    }
-
-    private static JsonObject user(long userId, boolean followed) {
-        JsonObject user = new JsonObject();
-        user.addProperty("user_id", userId);
-        user.addProperty("name", AUTHORS.get(userId));
-        user.addProperty("description", "");
-        user.addProperty("icon_url", "https://img.service.example/avatar/" + userId + ".png");
-        user.addProperty("is_followed", followed);
-        user.addProperty("is_following", followed);
-        user.addProperty("user_auth_info", "");
-        return user;
     }
 
     private static String page(List<JsonObject> list, boolean hasMore) {

@@ -66,7 +66,7 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
 
         public FullscreenVideoItem(FeedBean feedBean, FeedParams feedParams) {
             super(feedBean, feedParams);
-            this.contentDelegate = new VideoModelImpl(feedBean, ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN, feedParams.getExtra());
+            this.contentDelegate = new VideoModelImpl(feedBean, ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN, feedParams.getEventParams());
             // The ad delegate is keyed by the feed key plus a fixed suffix, so each item gets its
             // own post-patch ad state.
             this.postPatchAdModel = ClaymoreServiceLoader.loadService(AdApi.class).newPostPatchAdModelDelegate(feedBean.getKey() + "_083");

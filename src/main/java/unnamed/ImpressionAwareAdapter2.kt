@@ -13,11 +13,11 @@ abstract class ImpressionAwareAdapter2<T : BaseFeedItem, VH : BindableViewHolder
      */
     override fun onBindViewHolder(holder: VH, item: T, payloads: List<Any>) {
         super.onBindViewHolder(holder, item, payloads)
-        item.getImpressionGroup().getImpressionManager().trackImpressionGroup(
-            item.getImpressionGroup(),
+        item.impressionGroup.impressionManager.trackImpressionGroup(
+            item.impressionGroup,
             item,
             holder.itemView as ImpressionView,
-            wrapImpressionListener(OnImpressionListener { onImpression(item, it) }),
+            OnImpressionListener { onImpression(item, it) },
             true
         )
     }

@@ -79,11 +79,10 @@ class SurveyItemBinder :
             return extra
         }
 
-        override fun getImpressionExtras(): JSONObject {
-            return buildLogExtras().apply {
+        override val impressionExtras: JSONObject
+            get() = buildLogExtras().apply {
                 put("impression_event_name", "app_survey_card_show")
             }
-        }
     }
 
     class ViewHolder(view: View) :

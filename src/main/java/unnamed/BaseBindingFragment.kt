@@ -13,10 +13,15 @@ abstract class BaseBindingFragment : BaseFragment() {
      */
     abstract fun getLoadViewModel(): LoadViewModel
 
+    /**
+     * False leaves the first load to the view model's callers.
+     */
+    open fun needAutoRefresh(): Boolean = true
+
     override fun observeData() {
         super.observeData()
         // A view created again from the back stack keeps the data already loaded.
-        if (!firstLoadStarted) {
+        if (!firstLoadStarted && needAutoRefresh()) {
             firstLoadStarted = true
             getLoadViewModel().loadData(true)
         }

@@ -28,7 +28,7 @@ class UserFeedFragment : BaseFeedFragment() {
              * modelClass is ignored and a UserFeedViewModel is always returned, so this factory is
              * only valid for that class.
              */
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return UserFeedViewModel(userId) as T
             }
@@ -53,18 +53,16 @@ class UserFeedFragment : BaseFeedFragment() {
         }
     }
 
-    override val layoutId: Int = R.layout.feed_fragment
+    override fun getLayoutResId(): Int = R.layout.feed_fragment
     /**
-     * All four accessors return the same lazily created view model.
+     * Both accessors return the same lazily created view model.
      */
-    override fun loadStateModel() = viewModel()
-    override fun viewStateModel() = viewModel()
-    override fun baseViewModel(): BaseFeedFragment.BaseFeedViewModel = viewModel()
-    override fun listViewModel() = viewModel()
+    override fun getLoadViewModel(): LoadViewModel = viewModel()
+    override val viewModel: ListViewModel get() = viewModel()
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
-        recyclerView().setBackgroundColor(Color.WHITE)
+        recyclerView.setBackgroundColor(Color.WHITE)
     }
 
     override fun needAutoRefresh() = false
@@ -80,8 +78,8 @@ class UserFeedFragment : BaseFeedFragment() {
 
     private val emptyState by lazy {
         EmptyStateItem(
-            descRes = R.string.profile_empty_posts,
-            onBindView = { holder, _, _ ->
+            descriptionRes = R.string.profile_empty_posts,
+            onBindWithPayloads = { holder, _, _ ->
                 viewModel().emptyMessage?.takeIf { it.isNotBlank() }?.let {
                     holder.itemView.findViewById<TextView>(R.id.commonStateMsgTv).text = it
                 }
@@ -89,18 +87,18 @@ class UserFeedFragment : BaseFeedFragment() {
         )
     }
 
-    override fun emptyStateDelegate() = emptyState
+    override fun getPlaceholderDelegate() = emptyState
 
     private val loadMoreFooter by lazy {
         LoadMoreDelegate(
-            footerBinder = ::bindLoadMoreEnd,
-            loadMore = { viewModel().loadNextPage(true) }
+            onHolderCreated = ::bindLoadMoreEnd,
+            onClickToLoadNextPage = { viewModel().loadNextPage(true) }
         )
     }
 
-    override fun loadMoreDelegate() = loadMoreFooter
+    override fun getItemDelegate() = loadMoreFooter
 
-    private fun bindLoadMoreEnd(holder: BindingViewHolder<*>) {
+    private fun bindLoadMoreEnd(holder: BindingHolder<LoadMoreItemBinding>) {
         (holder.itemView.findViewById<View>(R.id.commonLoadMoreEndTv) as? TextView)?.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         }

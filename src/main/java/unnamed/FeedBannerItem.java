@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import kotlin.TuplesKt;
@@ -23,7 +24,10 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 
 import java.util.List;
 
+import org.json.JSONException;
+
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed row showing a banner pager with a dot indicator, which reports banner show and click
@@ -37,7 +41,7 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
 
     @Override
     public BannerViewHolder createViewHolder(View view) {
-        KotlinIntrinsics.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new BannerViewHolder(view);
     }
 
@@ -66,8 +70,8 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
          * with both flags false, and selectedIndex -1 means nothing has been selected yet.
          */
         public BannerItemModel(List<BannerBean> bannerBeanList, FeedParams feedParams) {
-            KotlinIntrinsics.checkParameterNotNull(bannerBeanList, "bannerBeanList");
-            KotlinIntrinsics.checkParameterNotNull(feedParams, "feedParams");
+            Intrinsics.checkNotNullParameter(bannerBeanList, "bannerBeanList");
+            Intrinsics.checkNotNullParameter(feedParams, "feedParams");
             this.banners = bannerBeanList;
             this.feedParams = feedParams;
             this.bannerCount = bannerBeanList.size();
@@ -76,12 +80,12 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
             this.selectedIndex = -1;
             // Only the category name "655" sets liveCategory, which switches the analytics
             // position from "feed" to "live_category".
-            this.liveCategory = KotlinIntrinsics.areEqual(feedParams.getCategoryName(), "655");
+            this.liveCategory = Intrinsics.areEqual(feedParams.getCategoryName(), "655");
         }
         @Override
         public long getId() {
             // An empty banner list gives id 0.
-            BannerBean first = CollectionUtils2.firstOrNull(this.banners);
+            BannerBean first = CollectionsKt.firstOrNull(this.banners);
             return first != null ? first.getId() : 0L;
         }
 
@@ -120,15 +124,15 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
         public BannerViewHolder(View view) {
             super(view);
             FeedBannerItemBinding bannerBinding = FeedBannerItemBinding.bind(this.itemView);
-            KotlinIntrinsics.checkValueNotNull(bannerBinding, "this");
-            bannerBinding.setViewHolder(this);
+            Intrinsics.checkNotNullExpressionValue(bannerBinding, "this");
+            bannerBinding.setViewState(this);
 
             // Falls back to searching for an owner when the view tree has none set.
             LifecycleOwner owner = ViewTreeLifecycleOwner.get(this.itemView);
             if (owner == null) {
                 View itemView = this.itemView;
-                KotlinIntrinsics.checkValueNotNull(itemView, "itemView");
-                owner = ViewExtensions.findLifecycleOwner(itemView);
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+                owner = ViewUtilsKt.findActivity(itemView);
             }
             bannerBinding.setLifecycleOwner(owner);
             bannerBinding.feedBanner.setItemSelectListener(new OnItemSelectListener() {
@@ -145,9 +149,9 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
                         // a single banner reports its show from scrollAction instead
                         if(!getItem().isSingleBanner()){
                             RecycleBannerViewPager recycleBannerViewPager = bannerBinding.feedBanner;
-                            KotlinIntrinsics.checkValueNotNull(recycleBannerViewPager, "feedBanner");
+                            Intrinsics.checkNotNullExpressionValue(recycleBannerViewPager, "feedBanner");
                             // A show counts only while the pager is completely visible.
-                            if (ViewExtensions.isCompletelyVisible(recycleBannerViewPager)) {
+                            if (ViewUtilsKt.isCompletelyVisible(recycleBannerViewPager)) {
                                 trackBannerShow(String.valueOf(id), banner.getBannerName());
                             }
                         }
@@ -160,13 +164,17 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
                         final BannerBean banner = getItem().getBanners().get(position);
                         String valueOf = String.valueOf(banner.getBannerId());
                         trackBannerClick(valueOf,banner.getBannerName());
-                        ((RouterApi)ClaymoreServiceLoader.loadService(RouterApi.class)).handleUri(itemView.getContext(), banner.getOpenUrl(), null);
+                        try {
+                            ((RouterApi)ClaymoreServiceLoader.loadService(RouterApi.class)).handleUri(itemView.getContext(), banner.getOpenUrl(), null);
+                        } catch (JSONException e) {
+                            throw new RuntimeException(e);
+                        }
 
                     }
                 }
                 @Override
                 public void onScrolled(int position, float offset) {
-                    bannerBinding.bannerIndicator.onScrolled(position, offset);
+                    bannerBinding.indicator.onPageScrolled(position, offset);
                 }
 
             });
@@ -184,10 +192,10 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
                     // again.
                     if (!getItem().isSelected() && getItem().isSingleBanner()) {
                         RecycleBannerViewPager recycleBannerViewPager = getBinding().feedBanner;
-                        KotlinIntrinsics.checkValueNotNull(recycleBannerViewPager, "binding.feedBanner");
-                        if (ViewExtensions.isCompletelyVisible(recycleBannerViewPager)) {
+                        Intrinsics.checkNotNullExpressionValue(recycleBannerViewPager, "binding.feedBanner");
+                        if (ViewUtilsKt.isCompletelyVisible(recycleBannerViewPager)) {
                             getItem().setSelected(true);
-                            BannerBean editable = CollectionUtils2.firstOrNull(getItem().getBanners());
+                            BannerBean editable = CollectionsKt.firstOrNull(getItem().getBanners());
                             trackBannerShow(String.valueOf(editable != null ? Long.valueOf(editable.getBannerId()) : null), editable!=null? editable.getBannerName():null);
                         }
                     }
@@ -216,11 +224,12 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
             // rather than from page selection.
             if (getItem().isSingleBanner()) {
                 View itemView = this.itemView;
-                KotlinIntrinsics.checkValueNotNull(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 ViewTreeObserver viewTreeObserver = itemView.getViewTreeObserver();
                 if (viewTreeObserver != null) {
                     Function0<Unit> action = scrollAction;
-                    viewTreeObserver.addOnScrollChangedListener((ViewTreeObserver.OnScrollChangedListener) (action != null ? new ScrollChangedListenerAdapter(action) : action));
+                    ViewTreeObserver.OnScrollChangedListener listener = action != null ? action::invoke : null;
+                    viewTreeObserver.addOnScrollChangedListener(listener);
                 }
             }
 
@@ -230,11 +239,12 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
             this.binding.feedBanner.stopAutoScroll();
             if (getItem().isSingleBanner()) {
                 View itemView = this.itemView;
-                KotlinIntrinsics.checkValueNotNull(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 ViewTreeObserver viewTreeObserver = itemView.getViewTreeObserver();
                 if (viewTreeObserver != null) {
                     Function0<Unit> action = this.scrollAction;
-                    viewTreeObserver.removeOnScrollChangedListener((ViewTreeObserver.OnScrollChangedListener) (action != null ? new ScrollChangedListenerAdapter(action) : action));
+                    ViewTreeObserver.OnScrollChangedListener listener = action != null ? action::invoke : null;
+                    viewTreeObserver.removeOnScrollChangedListener(listener);
                 }
             }
             // Cleanup runs before super.onStop, the reverse of onStart's order.
@@ -244,33 +254,33 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
         @Override
         public void onBindData() {
             FeedBannerItemBinding feedBannerItemBinding = this.binding;
-            KotlinIntrinsics.checkValueNotNull(feedBannerItemBinding, "binding");
+            Intrinsics.checkNotNullExpressionValue(feedBannerItemBinding, "binding");
             feedBannerItemBinding.setItem(getItem());
 
             FeedBannerItemBinding feedBannerItemBinding2 = this.binding;
-            KotlinIntrinsics.checkValueNotNull(feedBannerItemBinding2, "binding");
-            feedBannerItemBinding2.setViewHolder(this);
+            Intrinsics.checkNotNullExpressionValue(feedBannerItemBinding2, "binding");
+            feedBannerItemBinding2.setViewState(this);
 
             ViewDataBinding dataBinding = this.binding;
-            KotlinIntrinsics.checkValueNotNull(dataBinding, "binding");
+            Intrinsics.checkNotNullExpressionValue(dataBinding, "binding");
             LifecycleOwner owner = ViewTreeLifecycleOwner.get(this.itemView);
             if (owner == null) {
                 View itemView = this.itemView;
-                KotlinIntrinsics.checkValueNotNull(itemView, "itemView");
-                owner = ViewExtensions.findLifecycleOwner(itemView);
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+                owner = ViewUtilsKt.findActivity(itemView);
             }
             dataBinding.setLifecycleOwner(owner);
             View itemView = this.itemView;
-            KotlinIntrinsics.checkValueNotNull(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // The owner is read again just before the first draw and replaces the one set above if
             // found.
-            KotlinIntrinsics.checkResultNotNull(OneShotPreDrawListener.add(itemView, new Runnable() {
+            Intrinsics.checkNotNullExpressionValue(OneShotPreDrawListener.add(itemView, new Runnable() {
                 @Override
                 public final void run() {
                     LifecycleOwner findViewTreeLifecycleOwner = ViewTreeLifecycleOwner.get(itemView);
                     if (findViewTreeLifecycleOwner != null) {
                         ViewDataBinding viewDataBinding = getBinding();
-                        KotlinIntrinsics.checkValueNotNull(viewDataBinding, "binding");
+                        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "binding");
                         viewDataBinding.setLifecycleOwner(findViewTreeLifecycleOwner);
                     }
                 }
@@ -278,7 +288,7 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
             // Data is loaded only into an empty pager, so a rebind keeps the current page and
             // indicator.
             if (this.binding.feedBanner.getBannerDataList().isEmpty()) {
-                this.binding.bannerIndicator.setDotCount(getItem().getBannerCount());
+                this.binding.indicator.setDotCount(getItem().getBannerCount());
                 this.binding.feedBanner.updateBannerData(getItem().getBanners());
                 if (getItem().hasMultipleBanners()) {
                     // Pager position is selectedIndex + 1. -1, nothing selected, gives 0, and

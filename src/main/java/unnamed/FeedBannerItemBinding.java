@@ -31,13 +31,13 @@ public abstract class FeedBannerItemBinding extends ViewDataBinding {
   public final View spacer;
 
   @NonNull
-  public final RecycleBannerViewPager viewPager;
+  public final RecycleBannerViewPager feedBanner;
 
   public FeedBannerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecycleBannerViewPager viewPager, ConstraintLayout container,
+      RecycleBannerViewPager feedBanner, ConstraintLayout container,
       BannerViewPagerIndicator indicator, View spacer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.viewPager = viewPager;
+    this.feedBanner = feedBanner;
     this.container = container;
     this.indicator = indicator;
     this.spacer = spacer;

@@ -26,6 +26,8 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import org.json.JSONException;
+
 /**
  * Binds feed items that carry an H5 card to the feed_h5_item layout.
  */
@@ -35,7 +37,7 @@ public final class H5CardItemBinder extends BaseFeedAdapter2<H5CardItemBinder.H5
     }
 
     @Override
-    public H5CardViewHolder onCreateViewHolder(View itemView) {
+    public H5CardViewHolder createViewHolder(View itemView) {
         Intrinsics.checkNotNullParameter(itemView, "view");
         return new H5CardViewHolder(itemView);
     }
@@ -50,9 +52,9 @@ public final class H5CardItemBinder extends BaseFeedAdapter2<H5CardItemBinder.H5
         public final String title;
 
         public H5CardItem(FeedBean feedBean, FeedParams feedParams) {
+            super(feedBean, feedParams);
             Intrinsics.checkNotNullParameter(feedBean, "feedBean");
             Intrinsics.checkNotNullParameter(feedParams, "feedParams");
-            super(feedBean, feedParams);
             this.feedBean = feedBean;
             H5CardBean h5CardBean = feedBean.getH5Card();
             // Throws if the feed bean has no H5 card bean, so only feed beans with a card can
@@ -89,8 +91,8 @@ public final class H5CardItemBinder extends BaseFeedAdapter2<H5CardItemBinder.H5
         public final FeedH5ItemBinding binding;
 
         public H5CardViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "view");
             FeedH5ItemBinding binding = FeedH5ItemBinding.bind(view);
             Intrinsics.checkNotNullExpressionValue(binding, "FeedH5ItemBinding.bind(view)");
             this.binding = binding;
@@ -125,10 +127,14 @@ public final class H5CardItemBinder extends BaseFeedAdapter2<H5CardItemBinder.H5
                             super(1);
                         }
                     }
-                    routerApi.handleUri(view.getContext(), H5CardViewHolder.this.getItem().getTitle(), new IntentParamsLambda());
+                    try {
+                        routerApi.handleUri(view.getContext(), H5CardViewHolder.this.getItem().getTitle(), new IntentParamsLambda());
+                    } catch (JSONException e) {
+                        throw new RuntimeException(e);
+                    }
                     // banner_click is reported after routing. It carries position "feed", the
                     // banner id as a string and the banner name.
-                    new AnalyticsEvent("banner_click", MapsKt.mapOf(TuplesKt.to("position", "feed"), TuplesKt.to("banner_id", String.valueOf(H5CardViewHolder.this.getItem().getFeedBean().getId())), TuplesKt.to("banner_name", H5CardViewHolder.this.getItem().getFeedBean().getName())), null, null, null, 28, null).report();
+                    new AnalyticsEvent("banner_click", MapsKt.mapOf(TuplesKt.to("position", "feed"), TuplesKt.to("banner_id", String.valueOf(H5CardViewHolder.this.getItem().getFeedBean().getId())), TuplesKt.to("banner_name", H5CardViewHolder.this.getItem().getFeedBean().getTitle())), null, null, null, 28, null).report();
                 }
             });
         }
@@ -140,19 +146,19 @@ public final class H5CardItemBinder extends BaseFeedAdapter2<H5CardItemBinder.H5
             // The card image is preferred. Without it, the cover URL is loaded instead and no
             // ratio is applied.
             if (imageBean != null) {
-                ViewExtensions.loadImage$default(imageView, imageBean.getPreferredUrl(), null, null, false, false, false, null, 0, 0.0f, false, false, null, 0, 0, null, 32766, null);
+                ViewUtilsKt.loadImage(imageView, imageBean.getPreferredUrl(), null, null, false, false, false, null, 0, 0.0f, false, false, null, 0, 0, null, null);
                 // The aspect ratio is applied only when both width and height are nonzero.
                 // Otherwise this code leaves the view's ratio untouched.
                 if (!(imageBean.getWidth() == 0 || imageBean.getHeight() == 0)) {
                     ViewUtilsKt.applyDimensionRatio(imageView, imageBean.getAspectRatio());
                 }
             } else {
-                ViewExtensions.loadImage$default(imageView, getItem().getCoverUrl(), null, null, false, false, false, null, 0, 0.0f, false, false, null, 0, 0, null, 32766, null);
+                ViewUtilsKt.loadImage(imageView, getItem().getCoverUrl(), null, null, false, false, false, null, 0, 0.0f, false, false, null, 0, 0, null, null);
             }
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // No show event is reported when no AppCompatActivity hosts the view.
-            AppCompatActivity activity = ViewExtensions.findAppCompatActivity(itemView);
+            AppCompatActivity activity = ViewUtilsKt.findActivity(itemView);
             if (activity != null) {
                 final class BannerShowLambda extends Lambda implements Function0 {
                     @Override // kotlin.jvm.functions.Function0
@@ -162,7 +168,7 @@ public final class H5CardItemBinder extends BaseFeedAdapter2<H5CardItemBinder.H5
                     }
 
                     public final void reportShow() {
-                        new AnalyticsEvent("banner_show", MapsKt.mapOf(TuplesKt.to("position", "feed"), TuplesKt.to("banner_id", String.valueOf(H5CardViewHolder.this.getItem().getFeedBean().getId())), TuplesKt.to("banner_name", H5CardViewHolder.this.getItem().getFeedBean().getName())), null, null, null, 28, null).report();
+                        new AnalyticsEvent("banner_show", MapsKt.mapOf(TuplesKt.to("position", "feed"), TuplesKt.to("banner_id", String.valueOf(H5CardViewHolder.this.getItem().getFeedBean().getId())), TuplesKt.to("banner_name", H5CardViewHolder.this.getItem().getFeedBean().getTitle())), null, null, null, 28, null).report();
                     }
 
                     public BannerShowLambda() {

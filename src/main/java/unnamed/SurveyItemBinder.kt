@@ -43,7 +43,7 @@ class SurveyItemBinder :
     }
 
     class SurveyItem(
-        val feedBean: FeedBean,
+        override val feedBean: FeedBean,
         feedParams: FeedParams
     ) : BaseFeedItem(feedBean, feedParams) {
 

@@ -87,7 +87,8 @@ public final class RelatedAdObserver<T> implements Observer<AdFeedBean> {
          try {
             view = api.createAdView(parent, bean, "detail_ad", "091", true, false, false, true, false, MapsKt.toMap(adParams), data);
          } catch (JSONException e) {
-            throw new RuntimeException(e);
+            // An ad that fails to build leaves the container empty, as a null view does.
+            view = null;
          }
          // createAdView may return null, and the container then stays empty.
          if (view != null) {

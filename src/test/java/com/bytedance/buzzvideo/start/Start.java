@@ -15,6 +15,7 @@ import com.bytedance.buzzvideo.server.ArticleEndpoints;
 import com.bytedance.buzzvideo.server.BlockEndpoints;
 import com.bytedance.buzzvideo.server.AccountEndpoints;
 import com.bytedance.buzzvideo.server.CommentEndpoints;
+import com.bytedance.buzzvideo.server.FeedEndpoints;
 import com.bytedance.buzzvideo.server.LocalServer;
 import com.bytedance.buzzvideo.server.MainEndpoints;
 import com.bytedance.buzzvideo.server.ProfileEndpoints;
@@ -47,6 +48,7 @@ public class Start {
         SettingsEndpoints.register(apiPrefix);
         BlockEndpoints.register(apiPrefix);
         MainEndpoints.register(apiPrefix);
+        FeedEndpoints.register(apiPrefix);
         ArticleEndpoints.register(apiPrefix);
         CommentEndpoints.register(apiPrefix);
         AccountEndpoints.register();

@@ -1,0 +1,212 @@
+// Stand-in for the app's content server, the part the home feed calls (FeedRepository's remote loader,
+// FeedImpl, SubscribeListRepository; the category tabs are MainEndpoints'): each category's stream paged by
+// behot time (a refresh gives the newest page, a load-more the page older than max_behot_time), one
+// post, the user's history/favorite/like lists, the sources a category offers to subscribe to and the
+// accounts the user follows, over a small shipped set of videos. Registers on LocalServer under the
+// app's api prefix ("/api/<version code>/").
+package com.bytedance.buzzvideo.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class FeedEndpoints {
+
+    private static final int DEFAULT_COUNT = 20;
+    private static final long SESSION_IMPR_ID = 7_000_001L;
+
+    /** category id (MainEndpoints' ids) to {name, list style}; the first is the headline channel. */
+    private static final Map<String, String[]> CATEGORIES = new LinkedHashMap<>();
+    /** category id to its videos, newest (highest behot time) first. */
+    private static final Map<String, List<JsonObject>> STREAMS = new LinkedHashMap<>();
+    /** user id to name, for the authors and the followed accounts. */
+    private static final Map<Long, String> AUTHORS = new LinkedHashMap<>();
+
+    static {
+        CATEGORIES.put("13", new String[]{"For You", "video"});
+        CATEGORIES.put("21", new String[]{"Funny", "video"});
+        CATEGORIES.put("350", new String[]{"Music", "video"});
+        AUTHORS.put(1001L, "Aiko");
+        AUTHORS.put(1002L, "Ben");
+        AUTHORS.put(1003L, "Chika");
+        String[] titles = {
+                "Sunrise over the harbour", "One-minute ramen", "Street dance battle", "Cat meets cucumber",
+                "Night train window", "Tiny kitchen tour", "Rooftop guitar", "Rain on the river",
+                "Drum solo in the park", "Snow in the old town", "Skateboard tricks", "Market morning",
+                "Lantern festival", "Puppy's first beach", "Mountain cable car", "Latte art attempt",
+                "Bike through the tunnel", "Fireworks at midnight", "Paper plane contest", "Sushi speedrun",
+                "Harbour seals", "Library at dawn", "Karaoke duet", "Balloon lift-off", "Bamboo forest walk"
+        };
+        long groupId = 6_900_000_000_000_000_001L;
+        long behot = 1_700_000_000L;
+        int n = 0;
+        for (String category : CATEGORIES.keySet()) {
+            List<JsonObject> items = new ArrayList<>();
+            // The headline channel holds more than one page, so its stream can load more.
+            int size = category.equals("13") ? titles.length : 6;
+            for (int i = 0; i < size; i++) {
+                long author = 1001L + (n % AUTHORS.size());
+                items.add(video(groupId++, titles[(n + i) % titles.length], author, behot - n * 60L));
+                n++;
+            }
+            STREAMS.put(category, items);
+        }
+    }
+
+    private FeedEndpoints() {
+    }
+
+    /** Registers the endpoints under apiPrefix, such as "/api/100/". */
+    public static void register(String apiPrefix) {
+        LocalServer.register(apiPrefix + "stream", FeedEndpoints::stream);
+        LocalServer.register(apiPrefix + "stream/get_one_post", call -> onePost(id(call.query.get("group_id"))));
+        LocalServer.register(apiPrefix + "history", call -> page(new ArrayList<>(STREAMS.get("13").subList(0, 3)), false));
+        LocalServer.register(apiPrefix + "favorites", call -> page(new ArrayList<>(STREAMS.get("13").subList(3, 5)), false));
+        LocalServer.register(apiPrefix + "liked", call -> page(new ArrayList<>(STREAMS.get("13").subList(5, 6)), false));
+        LocalServer.register(apiPrefix + "subscription/subscribed_list", call -> subscribed());
+        LocalServer.register(apiPrefix + "subscription/media_collection", call -> sources());
+    }
+
+    private static JsonObject video(long groupId, String title, long author, long behotTime) {
+        JsonObject item = new JsonObject();
+        item.addProperty("group_id", groupId);
+        item.addProperty("item_id", groupId);
+        item.addProperty("title", title);
+        item.addProperty("behot_time", behotTime);
+        item.addProperty("publish_time", behotTime);
+        item.addProperty("share_url", "https://share.videoapp.example/v/" + groupId);
+        item.addProperty("digg_count", (int) (groupId % 500));
+        item.addProperty("comment_count", (int) (groupId % 40));
+        item.addProperty("share_count", (int) (groupId % 25));
+        item.addProperty("impr_id", "impr-" + groupId);
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", author);
+        user.addProperty("name", AUTHORS.get(author));
+        JsonObject avatar = new JsonObject();
+        avatar.addProperty("url", "https://img.service.example/avatar/" + author + ".png");
+        avatar.addProperty("width", 200);
+        avatar.addProperty("height", 200);
+        user.add("avatar", avatar);
+        user.addProperty("user_auth_info", "");
+        user.addProperty("follower_count", 100 + (int) (author % 100));
+        user.addProperty("is_following", 0);
+        user.addProperty("is_followed", 0);
+        item.add("author", user);
+        JsonObject video = new JsonObject();
+        video.addProperty("id", "v" + groupId);
+        video.addProperty("title", title);
+        video.addProperty("duration", 15 + (int) (groupId % 45));
+        video.addProperty("width", 720);
+        video.addProperty("height", 1280);
+        video.addProperty("url", "https://video.service.example/" + groupId + ".mp4");
+        item.add("video", video);
+        JsonObject image = new JsonObject();
+        image.addProperty("url", "https://img.service.example/cover/" + groupId + ".jpg");
+        image.addProperty("width", 720);
+        image.addProperty("height", 1280);
+        item.add("large_image", image);
+        return item;
+    }
+
+    /**
+     * A refresh (no max_behot_time) gives the newest page; a load-more gives the page of videos older
+     * than max_behot_time. has_more tells whether older videos remain.
+     */
+    private static String stream(LocalServer.Call call) {
+        List<JsonObject> items = STREAMS.getOrDefault(call.query.get("category"), STREAMS.get("13"));
+        int count = (int) id(call.query.get("count"));
+        if (count <= 0) {
+            count = DEFAULT_COUNT;
+        }
+        String max = call.query.get("max_behot_time");
+        List<JsonObject> older = new ArrayList<>();
+        for (JsonObject item : items) {
+            if (max == null || item.get("behot_time").getAsDouble() < Double.parseDouble(max)) {
+                older.add(item);
+            }
+        }
+        List<JsonObject> page = new ArrayList<>(older.subList(0, Math.min(count, older.size())));
+        return page(page, older.size() > page.size());
+    }
+
+    private static String onePost(long groupId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (List<JsonObject> items : STREAMS.values()) {
+            for (JsonObject item : items) {
+                if (item.get("group_id").getAsLong() == groupId) {
+                    found.add(item);
+                    return page(found, false);
+                }
+            }
+        }
+        return page(found, false);
+    }
+
+    private static String subscribed() {
+        JsonArray items = new JsonArray();
+        for (long userId : new long[]{1001L, 1002L}) {
+            JsonObject user = new JsonObject();
+            user.addProperty("user_id", userId);
+            user.addProperty("name", AUTHORS.get(userId));
+            user.addProperty("description", "");
+            user.addProperty("icon_url", "https://img.service.example/avatar/" + userId + ".png");
+            user.addProperty("is_followed", 0);
+            user.addProperty("is_following", 1);
+            user.addProperty("user_auth_info", "");
+            items.add(user);
+        }
+        JsonObject data = new JsonObject();
+        data.add("items", items);
+        data.addProperty("has_more", false);
+        return answer(data);
+    }
+
+    /** The sources a category offers; the user subscribes to the first two. */
+    private static String sources() {
+        JsonArray items = new JsonArray();
+        for (long userId : AUTHORS.keySet()) {
+            JsonObject source = new JsonObject();
+            source.addProperty("source_id", userId);
+            source.addProperty("source_name", AUTHORS.get(userId));
+            source.addProperty("description", "");
+            source.addProperty("icon_url", "https://img.service.example/avatar/" + userId + ".png");
+            source.addProperty("has_subscribed", userId == 1001L || userId == 1002L ? 1 : 0);
+            source.addProperty("user_auth_info", "");
+            items.add(source);
+        }
+        JsonObject data = new JsonObject();
+        data.add("items", items);
+        data.addProperty("has_more", false);
+        data.addProperty("cursor", items.size());
+        return answer(data);
+    }
+
+    private static String page(List<JsonObject> list, boolean hasMore) {
+        JsonArray items = new JsonArray();
+        list.forEach(items::add);
+        JsonObject data = new JsonObject();
+        data.add("items", items);
+        data.addProperty("has_more", hasMore);
+        data.addProperty("session_impr_id", SESSION_IMPR_ID);
+        return answer(data);
+    }
+
+    private static String answer(JsonObject data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "success");
+        answer.add("data", data);
+        return answer.toString();
+    }
+
+    private static long id(String text) {
+        try {
+            return text == null ? 0L : Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+}

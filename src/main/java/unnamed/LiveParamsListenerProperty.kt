@@ -17,7 +17,7 @@ class LiveParamsListenerProperty(holder: LiveParamsHolder) : MutablePropertyRefe
         (receiver as LiveParamsHolder).mLiveParamsListener = value as ILiveParamsListener
     }
 
-    override fun getName(): String = "mLiveParamsListener"
+    override val name: String get() = "mLiveParamsListener"
 
     override fun getOwner(): KDeclarationContainer = LiveParamsHolder::class
 

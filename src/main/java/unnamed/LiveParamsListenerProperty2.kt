@@ -10,9 +10,8 @@ import kotlin.reflect.KDeclarationContainer
  */
 class LiveParamsListenerProperty2(holder: LiveParamsHolder) :
     MutablePropertyReference0(holder) {
-    override fun getName(): String {
-        return "mLiveParamsListener"
-    }
+    override val name: String
+        get() = "mLiveParamsListener"
 
     override fun getSignature(): String {
         // Must match the JVM getter descriptor of mLiveParamsListener, which names this property

@@ -45,6 +45,7 @@ public class LiveSdkBootstrap {
                     ServiceLocator2.register(IRoomService.class, new RoomService());
                     ServiceLocator2.register(IPullStreamService.class, new PullStreamService());
                     ServiceLocator2.register(ILiveSettingService.class, LiveSettingService.getInstance());
+                    ServiceLocator2.register(ILiveActionHandler.class, new LiveActionHandler());
                     Context context = ScreenUtils.getContext();
                     if (context != null) {
                         TTLiveSettingUtil.init(context);

@@ -1,0 +1,88 @@
+package com.bytedance.buzzvideo.live.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.TextureView;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.bytedance.android.live.livepullstream.api.IPullStreamService;
+import com.bytedance.android.live.room.IRoomService;
+import com.bytedance.android.livesdkapi.depend.live.ILivePlayController;
+import com.bytedance.android.livesdkapi.depend.model.live.Room;
+import com.bytedance.android.livesdkapi.service.IFetchRoomInfoCallback;
+import com.bytedance.android.livesdkapi.session.EnterRoomConfig;
+import com.bytedance.buzzvideo.live.impl.R;
+
+import unnamed.ServiceLocator2;
+
+/**
+ * Watches one room: plays the stream the EnterRoomConfig names at once, then fetches the room,
+ * makes it the current room and plays its pull url if the config named none.
+ */
+@SuppressLint("ActivityLaunch")
+public class LivePlayActivity extends BaseLiveSdkActivity {
+    public static final String EXTRA_ENTER_ROOM_CONFIG = "live.intent.extra.ENTER_ROOM_CONFIG";
+
+    public EnterRoomConfig enterRoomConfig;
+    public TextureView textureView;
+    public ILivePlayController playController;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.live_activity_live_base);
+        if (getWindow() != null) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+        enterRoomConfig = getIntent().getParcelableExtra(EXTRA_ENTER_ROOM_CONFIG);
+        if (enterRoomConfig == null) {
+            finish();
+            return;
+        }
+        textureView = new TextureView(this);
+        ((ViewGroup) findViewById(R.id.fragment_container)).addView(textureView,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        playController = ServiceLocator2.getService(IPullStreamService.class).getLivePlayController();
+        play(enterRoomConfig.streamData.rtmpUrl);
+        ServiceLocator2.getService(IRoomService.class).fetchRoom(enterRoomConfig.roomsData.roomId, new IFetchRoomInfoCallback() {
+            @Override
+            public void onSuccess(Room room) {
+                if (isFinishing()) {
+                    return;
+                }
+                ServiceLocator2.getService(IRoomService.class).setCurrentRoom(room);
+                if (playController.getUrl() == null && room.getStreamUrl() != null) {
+                    play(room.getStreamUrl().getPullUrl());
+                }
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        });
+    }
+
+    private void play(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            playController.setPreviewFlag(false);
+            playController.start(url, textureView, 0, null, null, null);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (playController != null) {
+            playController.destroy(this);
+            ServiceLocator2.getService(IRoomService.class).setCurrentRoom(null);
+        }
+    }
+
+    @Override
+    public int getPageId() {
+        // Reported to the host in onResume.
+        return 2;
+    }
+}

@@ -14,9 +14,4 @@ public class GapViewHolder extends BaseViewHolder<FeedItem> {
 	public void bind(FeedItem data, int position) {
 	}
 
-	@Override
-	public boolean isRecyclable() {
-		return true;
-	}
-
 }

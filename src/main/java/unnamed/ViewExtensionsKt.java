@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
@@ -11,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 public final class ViewExtensionsKt {
     public static final Rect globalVisibleRect(View view) {
-        Intrinsics.h(view, "$this$globalVisibleRect");
+        Intrinsics.checkNotNullParameter(view, "$this$globalVisibleRect");
         Rect rect = new Rect();
         view.getGlobalVisibleRect(rect);
         return rect;
@@ -23,7 +25,7 @@ public final class ViewExtensionsKt {
      * reached.
      */
     public static final FragmentActivity findActivity(Context context) {
-        Intrinsics.h(context, "$this$activity");
+        Intrinsics.checkNotNullParameter(context, "$this$activity");
         if (context instanceof FragmentActivity) {
             return (FragmentActivity) context;
         }
@@ -31,7 +33,7 @@ public final class ViewExtensionsKt {
             return null;
         }
         Context baseContext = ((ContextWrapper) context).getBaseContext();
-        Intrinsics.c(baseContext, "baseContext");
+        Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
         return findActivity(baseContext);
     }
 
@@ -40,16 +42,16 @@ public final class ViewExtensionsKt {
      */
     public static final int dpToPx(float f) {
         Resources system = Resources.getSystem();
-        Intrinsics.c(system, "Resources.getSystem()");
+        Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
         return MathUtils3.roundToInt(system.getDisplayMetrics().density * f);
     }
 
     public static final int screenWidth(Context context) {
-        Intrinsics.h(context, "$this$screenWidth");
+        Intrinsics.checkNotNullParameter(context, "$this$screenWidth");
         Context applicationContext = context.getApplicationContext();
-        Intrinsics.c(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         Resources resources = applicationContext.getResources();
-        Intrinsics.c(resources, "applicationContext.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "applicationContext.resources");
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         int widthPixels = displayMetrics.widthPixels;
         int heightPixels = displayMetrics.heightPixels;

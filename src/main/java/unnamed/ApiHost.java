@@ -16,6 +16,7 @@ public @interface ApiHost {
     Type value();
 
     enum Type {
-        ROOM
+        ROOM,
+        FEED
     }
 }

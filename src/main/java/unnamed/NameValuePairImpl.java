@@ -61,7 +61,7 @@ public class NameValuePairImpl implements NameValuePair, Cloneable {
         // Capacity is the name plus "=" and the value. For example, "a" and "bc" give 4 for
         // "a=bc". A null value adds nothing, so no "=" appears.
         final int len = this.name.length() + (this.value != null ? this.value.length() + 1 : 0);
-        TextBuilder sz = new TextBuilder(len);
+        StringBuilder sz = new StringBuilder(len);
         sz.append(this.name);
         if (this.value != null) {
             sz.append("=");

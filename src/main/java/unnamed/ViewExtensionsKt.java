@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -43,7 +44,7 @@ public final class ViewExtensionsKt {
     public static final int dpToPx(float f) {
         Resources system = Resources.getSystem();
         Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
-        return MathUtils3.roundToInt(system.getDisplayMetrics().density * f);
+        return MathKt.roundToInt(system.getDisplayMetrics().density * f);
     }
 
     public static final int screenWidth(Context context) {

@@ -6,7 +6,7 @@ import com.bytedance.retrofit2.http.Query;
 import com.bytedance.retrofit2.http.Url;
 import com.bytedance.android.live.base.model.feed.FeedItem;
 
-import unnamed.ApiEndpoint;
+import unnamed.ApiHost;
 import unnamed.ApiResponse2;
 import unnamed.FeedExtra2;
 
@@ -15,14 +15,14 @@ import unnamed.FeedExtra2;
  * adds query parameters.
  */
 public interface FeedApi {
-    @ApiEndpoint(ApiEndpoint.Type.FEED)
+    @ApiHost(ApiHost.Type.FEED)
     @POST
     Observable<ApiResponse2<FeedItem, FeedExtra2>> feed(@Url String path, @Query("max_time") long maxTime, @Query("req_from") String reqFrom);
 
     /**
      * Adds the is_draw, draw_room_id and draw_room_owner_id query parameters to the basic call.
      */
-    @ApiEndpoint(ApiEndpoint.Type.FEED)
+    @ApiHost(ApiHost.Type.FEED)
     @POST
     Observable<ApiResponse2<FeedItem, FeedExtra2>> feed(@Url String path, @Query("max_time") long maxTime, @Query("req_from") String reqFrom, @Query("is_draw") long isDraw, @Query("draw_room_id") long drawRoomId, @Query("draw_room_owner_id") long drawRoomOwnerId);
 

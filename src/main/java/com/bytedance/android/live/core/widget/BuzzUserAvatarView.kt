@@ -25,7 +25,7 @@ class BuzzUserAvatarView @JvmOverloads constructor(
     private var breathAnimatorSet: AnimatorSet? = null
     private var breathEnabled = false
     private var breathPending = false
-    private var avatarMargin = UIUtils.t(context, 4f)
+    private var avatarMargin = UIUtils.dip2Px(context, 4f)
     private var viewCache: HashMap<Int, View?>? = null
 
     init {

@@ -44,8 +44,8 @@ public class SlideGuideView extends RelativeLayout {
         }
 
         animView.setAnimation(animResource);
-        animView.q(true);
-        animView.s();
+        animView.loop(true);
+        animView.playAnimation();
     }
 
     /**

@@ -44,7 +44,7 @@ public class GiftIconToolbarBehavior implements IToolbarBehavior {
         // The animation plays only while today's count is under 3, the icon view was found, the
         // room is known, and this room id is not yet in the stored list.
         if (count < 3 && giftIcon != null && room != null && !roomId.contains(String.valueOf(room.getId()))) {
-            giftIcon.s();
+            giftIcon.playAnimation();
             repo.storeInt(String.valueOf(i), ++count);
             // Room ids are appended to one string, and the contains check above matches against
             // it.

@@ -27,7 +27,7 @@ import com.bytedance.android.livesdk.TTLiveSDKContext;
 import com.bytedance.android.livesdk.chatroom.event.UserProfileEvent;
 import com.bytedance.android.livesdk.chatroom.utils.LiveImageUtils;
 import com.bytedance.android.livesdk.log.filter.ILiveLogFilter;
-import com.bytedance.android.livesdk.module.UserService;
+import com.bytedance.android.livesdk.user.UserService;
 import com.bytedance.android.livesdk.rank.impl.R;
 import com.bytedance.android.livesdk.user.IUserCenter;
 import com.bytedance.android.livesdkapi.ILiveOntologyInfoManager;

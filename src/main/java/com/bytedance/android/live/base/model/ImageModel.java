@@ -2,6 +2,7 @@ package com.bytedance.android.live.base.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -18,6 +19,16 @@ public class ImageModel {
     public int height;
     @SerializedName("avg_color")
     public String avgColor;
+
+    /**
+     * An image served from the one url given.
+     */
+    public static ImageModel genBy(String url) {
+        ImageModel model = new ImageModel();
+        model.mUri = url;
+        model.mUrls = Collections.singletonList(url);
+        return model;
+    }
 
     public String getUri() {
         return mUri;

@@ -78,12 +78,10 @@ public class StepPercentSeekBar extends AppCompatSeekBar implements
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        setProgressDrawable(getResources().getDrawable(enabled ? R.drawable
-                .ttlive_bg_interact_setting_progress : R.drawable
-                .ttlive_bg_interact_setting_progress_disabled));
-        setThumb(getResources().getDrawable(enabled ? R.drawable
-                .ttlive_shape_interact_setting_progress : R.drawable
-                .ttlive_shape_interact_setting_progress_disabled));
+        setProgressDrawable(getResources().getDrawable(enabled ? R.drawable.ttlive_bg_interact_setting_progress
+                : R.drawable.ttlive_bg_interact_setting_progress_disabled));
+        setThumb(getResources().getDrawable(enabled ? R.drawable.ttlive_shape_interact_setting_progress
+                : R.drawable.ttlive_shape_interact_setting_progress_disabled));
     }
 
     public void setOnPercentChangeListener(OnPercentChangeListener changeListener) {

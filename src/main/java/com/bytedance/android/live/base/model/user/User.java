@@ -17,6 +17,8 @@ public class User implements IUser {
     public String secUid;
     @SerializedName("nickname")
     public String nickName;
+    @SerializedName("display_id")
+    public String displayId;
     @SerializedName("avatar_thumb")
     public ImageModel avatarThumb;
     @SerializedName("avatar_medium")

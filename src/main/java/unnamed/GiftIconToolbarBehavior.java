@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -56,12 +57,12 @@ public class GiftIconToolbarBehavior implements IToolbarBehavior {
         String str;
         String str2;
         // Empty enter values are reported as null rather than empty strings.
-        if (TextHelper.isEmpty(TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterFromMerge())) {
+        if (TextUtils.isEmpty(TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterFromMerge())) {
             str = null;
         } else {
             str = TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterFromMerge();
         }
-        if (TextHelper.isEmpty(TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterMethod())) {
+        if (TextUtils.isEmpty(TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterMethod())) {
             str2 = null;
         } else {
             str2 = TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterMethod();

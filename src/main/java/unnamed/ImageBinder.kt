@@ -1,6 +1,9 @@
 package unnamed
 
+import android.net.Uri
 import android.widget.ImageView
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.view.DraweeView
 import com.bytedance.android.live.base.model.ImageModel
 import com.bytedance.android.livesdk.chatroom.utils.LiveImageUtils
 
@@ -12,5 +15,22 @@ object ImageBinder {
     @JvmStatic
     fun bindImage(view: ImageView, image: ImageModel?) {
         LiveImageUtils.loadImage(view, image)
+    }
+
+    @JvmStatic
+    fun bindImage(view: ImageView, resId: Int) {
+        view.setImageResource(resId)
+    }
+
+    /**
+     * Plays an animated drawable resource (such as an animated webp) in a Drawee view.
+     */
+    @JvmStatic
+    fun bindDynamicImage(view: DraweeView<*>, resId: Int) {
+        view.controller = Fresco.newDraweeControllerBuilder()
+            .setUri(Uri.parse("res:///$resId"))
+            .setAutoPlayAnimations(true)
+            .setOldController(view.controller)
+            .build()
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bytedance.android.livesdk.R
 import com.bytedance.android.livesdk.blockword.model.BlockWordAdapter
-import com.ss.android.common.util.NetworkUtils
+import com.bytedance.common.utility.NetworkUtils
 import kotlinx.android.synthetic.main.ttlive_block_view.view.*
 import unnamed.BaseApiException
 import unnamed.BlockWord

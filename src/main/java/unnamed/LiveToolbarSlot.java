@@ -66,8 +66,8 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
      */
     public final void dismissPopup() {
         if (!tryTooltip) {
-            if (popup != null && popup.M()) {
-                popup.z();//隐藏tooltip
+            if (popup != null && popup.isShowing()) {
+                popup.dismiss();//隐藏tooltip
             }
         }
     }
@@ -90,7 +90,7 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
             // Null or empty text removes the current popup rather than showing an empty one.
             if (TextUtils.isEmpty(text)) {
                 if (popup != null) {
-                    popup.z();
+                    popup.dismiss();
                 }
                 return;
             }
@@ -104,12 +104,12 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
 
             // Each call replaces the popup field, so only the latest instance is reachable from
             // dismissPopup.
-            popup = (LivePopup) LivePopup.f0(context);//创建livepopup
-            popup.U(contentView);
-            popup.W(true);
-            popup.p();
-            popup.s("bottom.toolbar", "interaction", new TooltipPopupListener(this, contentView, viewArrow, delay));
-            popup.d0(rootView, 1, 0, 0, ScreenUtils.dpToPx(-5.0F));
+            popup = LivePopup.create(context);//创建livepopup
+            popup.setContentView(contentView);
+            popup.setOutsideTouchable(true);
+            popup.show();
+            popup.showInQueue("bottom.toolbar", "interaction", new TooltipPopupListener(this, contentView, viewArrow, delay));
+            popup.showAtLocation(rootView, 1, 0, 0, ScreenUtils.dpToPx(-5.0F));
         }
     }
 

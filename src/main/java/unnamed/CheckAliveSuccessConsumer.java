@@ -6,7 +6,7 @@ import com.bytedance.android.livesdk.feed.api.IPreloadCheckAliveCallback;
 
 import io.reactivex.functions.Consumer;
 
-public final class CheckAliveSuccessConsumer<T> implements Consumer<WaitingListResponse<RoomCheckResult>> {
+public final class CheckAliveSuccessConsumer<T> implements Consumer<WaitingListResponse<CheckAliveResult>> {
     public final IPreloadCheckAliveCallback callback;
 
     public CheckAliveSuccessConsumer(IPreloadCheckAliveCallback iPreloadCheckAliveCallback) {
@@ -14,7 +14,7 @@ public final class CheckAliveSuccessConsumer<T> implements Consumer<WaitingListR
     }
 
     @Override
-    public final void accept(WaitingListResponse<RoomCheckResult> waitingListResponse) {
+    public final void accept(WaitingListResponse<CheckAliveResult> waitingListResponse) {
         Intrinsics.checkNotNullParameter(waitingListResponse, "response");
         // With empty data, neither checkAliveSuccess nor checkAliveFailure is called, so callers
         // must not wait for one of them.

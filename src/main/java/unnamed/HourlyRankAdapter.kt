@@ -95,7 +95,7 @@ class HourlyRankAdapter(countdown: Int, data: List<HourlyRank>) : RecyclerView.A
         params["anchor_id"] = rank.user.id.toString()
         params["room_id"] = rank.roomId.toString()
         params["action_type"] = "draw"
-        Sender.getInstance().sendEvent("livesdk_live_show", params)
+        LiveLogFilterManager.getInstance().logEvent("livesdk_live_show", params)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

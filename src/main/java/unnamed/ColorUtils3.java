@@ -4,10 +4,16 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
+
 /**
- * Opens and closes the soft keyboard for a view.
+ * Opens and closes the soft keyboard for a view; reads colour resources.
  */
 public final class ColorUtils3 {
+    public static int getColor(int resId) {
+        return ContextCompat.getColor(ScreenUtils.getContext(), resId);
+    }
+
     public static void showKeyboard(View view) {
         if (view == null) {
             return;

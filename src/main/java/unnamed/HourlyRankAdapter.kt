@@ -173,10 +173,10 @@ class HourlyRankAdapter(countdown: Int, data: List<HourlyRank>) : RecyclerView.A
             })
             // Only position 0 holds a countdown row, so there is a single holder.
             if (data.highlight) {
-                itemView.setBackgroundColor(ColorUtils.getColor(R.color.ttlive_hourly_rank_countdown_bg))
-                countdownView.setTextColor(ColorUtils.getColor(R.color.white))
-                bonusView.setTextColor(ColorUtils.getColor(R.color.white))
-                countdownTextView.setTextColor(ColorUtils.getColor(R.color.white))
+                itemView.setBackgroundColor(ColorUtils3.getColor(R.color.ttlive_hourly_rank_countdown_bg))
+                countdownView.setTextColor(ColorUtils3.getColor(R.color.white))
+                bonusView.setTextColor(ColorUtils3.getColor(R.color.white))
+                countdownTextView.setTextColor(ColorUtils3.getColor(R.color.white))
                 setBonusIcon(R.drawable.ttlive_live_countdown_next_white)
             } else {
                 setBonusIcon(R.drawable.ttlive_live_countdown_next_black)
@@ -242,7 +242,7 @@ class HourlyRankAdapter(countdown: Int, data: List<HourlyRank>) : RecyclerView.A
             userName.text = hourlyRank.user.displayId
             val rank = hourlyRank.rank
             rankNum.setTextColor(
-                    ColorUtils.getColor(
+                    ColorUtils3.getColor(
                             when (rank) {
                                 1 -> {
                                     R.color.ttlive_hourly_rank_1

@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.bytedance.android.live.core.widget.LiveTextView
 import com.bytedance.common.utility.Logger
 import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 import io.reactivex.functions.Consumer
-import unnamed.Observable2
 import unnamed.TimeFormatUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -43,10 +43,10 @@ class CountDownTextView @JvmOverloads constructor(
 
         // The interval emits 0 at once, then one value each second. The displayed value is
         // startSeconds minus that tick.
-        disposable = Observable2.interval(0, 1, TimeUnit.SECONDS)
-            .a0(countDownSecond)
+        disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+            .take(countDownSecond)
             .observeOn(AndroidSchedulers.mainThread())
-            .U({
+            .subscribe({
                 // first tick
                 if (it == 0L) {
                     getCountDownListener(this@CountDownTextView)?.onCountDownFinish(this@CountDownTextView)

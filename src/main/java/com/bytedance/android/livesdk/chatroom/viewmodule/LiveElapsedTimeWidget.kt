@@ -7,7 +7,7 @@ import com.bytedance.android.livesdk.R
 import com.bytedance.ies.sdk.widgets.LiveRecyclableWidget
 import java.text.SimpleDateFormat
 import java.util.TimeZone
-import unnamed.PreDrawCallbacks
+import androidx.core.view.OneShotPreDrawListener
 
 class LiveElapsedTimeWidget : LiveRecyclableWidget() {
 
@@ -27,7 +27,7 @@ class LiveElapsedTimeWidget : LiveRecyclableWidget() {
         contentView?.findViewById<LiveTextView>(R.id.elapsed_time_tv)?.also {
             // Pins the width before drawing so changing digits do not resize it.
             it.viewTreeObserver.addOnPreDrawListener(
-                PreDrawCallbacks.add(it, MeasuredWidthSetter(it))
+                OneShotPreDrawListener.add(it, MeasuredWidthSetter(it))
             )
         }
     }

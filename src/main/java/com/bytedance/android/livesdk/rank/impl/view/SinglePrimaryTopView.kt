@@ -31,7 +31,7 @@ class SinglePrimaryTopView : LinearLayout {
   /**
    * A null item leaves the view untouched. isTop picks the larger avatar.
    */
-  fun bindItem(item: HourlyRank?, isTop: Boolean, clickListener: (HourlyRank?) -> Unit) {
+  fun bindItem(item: HourlyRank?, isTop: Boolean, clickListener: (HourlyRank) -> Unit) {
     item ?: return
 
     // The avatar and mask share this size. At density 3.0, 57dp gives 171px and 50dp gives 150px.

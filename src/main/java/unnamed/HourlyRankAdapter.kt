@@ -272,8 +272,8 @@ class HourlyRankAdapter(countdown: Int, data: List<HourlyRank>) : RecyclerView.A
             // Holders are reused, so the border and the live icon are cleared explicitly for
             // entries without a room.
             if (hourlyRank.roomId > 0) {
-                ImageBinder.loadImage(avatarBorder, R.drawable.ttlive_rank_border)
-                ImageBinder.loadOnGoingImage(onGoingIcon, R.drawable.ttlive_item_rank_top_on_going_hd)
+                ImageBinder.bindImage(avatarBorder, R.drawable.ttlive_rank_border)
+                ImageBinder.bindDynamicImage(onGoingIcon, R.drawable.ttlive_item_rank_top_on_going_hd)
             } else {
                 avatarBorder.setImageDrawable(null)
                 onGoingIcon.setImageDrawable(null)

@@ -20,15 +20,15 @@ public class LiveLoggerServiceImpl implements ILiveALoggerService {
     }
 
     /**
-     * Only debug and info levels exist; both are forwarded to AppLogger unchanged.
+     * Only debug and info levels exist; both are forwarded to Logger3 unchanged.
      */
     @Override
     public void d(String tag, String msg) {
-        AppLogger.debug(tag, msg);
+        Logger3.debug(tag, msg);
     }
 
     @Override
     public void i(String tag, String msg) {
-        AppLogger.info(tag, msg);
+        Logger3.info(tag, msg);
     }
 }

@@ -90,7 +90,7 @@ public class WebSettingsHelper {
             if (zoomEnabled) {
                 settings.setSupportZoom(true);
                 settings.setBuiltInZoomControls(true);
-                WebViewCompatUtils.applyZoom(settings, false);
+                settings.setDisplayZoomControls(false);
             } else {
                 settings.setSupportZoom(false);
             }

@@ -8,6 +8,9 @@ import com.bytedance.android.livesdk.chatroom.utils.panelqueue.IPanelTaskQueueMa
 
 import java.util.PriorityQueue;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs queued panel tasks one at a time. The next task starts only after notifyClosed reports that
  * the current one has finished.
@@ -38,7 +41,7 @@ public final class PanelTaskQueueManager implements IPanelTaskQueueManager {
             if (instance != null) {
                 return instance;
             }
-            Intrinsics.q();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -76,7 +79,7 @@ public final class PanelTaskQueueManager implements IPanelTaskQueueManager {
         if (runnable != null) {
             mainHandler.postDelayed(runnable, 1000);
         } else {
-            Intrinsics.q();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -98,17 +101,17 @@ public final class PanelTaskQueueManager implements IPanelTaskQueueManager {
             IPanelTask task = this.queue.poll();
             this.currentTask = task;
             this.busy = true;
-            Intrinsics.c(task, "task");
+            Intrinsics.checkNotNullExpressionValue(task, "task");
             scheduleTask(task);
         }
     }
 
     @Override // com.bytedance.android.livesdk.chatroom.utils.panelqueue.IPanelTaskQueueManager
     public void enqueue(IPanelTask iPanelTask) {
-        Intrinsics.h(iPanelTask, "panelTask");
+        Intrinsics.checkNotNullParameter(iPanelTask, "panelTask");
         // A task already waiting in the queue, or equal to the current one, is ignored rather than
         // added twice.
-        if (!this.queue.contains(iPanelTask) && !Intrinsics.b(this.currentTask, iPanelTask)) {
+        if (!this.queue.contains(iPanelTask) && !Intrinsics.areEqual(this.currentTask, iPanelTask)) {
             this.queue.offer(iPanelTask);
             runNext();
         }

@@ -4,9 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParamPutter extends aya<nua> implements Function2<String, String, nua> {
+public final class ParamPutter extends Lambda<Unit> implements Function2<String, String, Unit> {
   public final Map map;
 
   public ParamPutter(Map map) {
@@ -15,12 +17,12 @@ public final class ParamPutter extends aya<nua> implements Function2<String, Str
   }
 
   @Override
-  public final nua invoke(String str, String value) {
+  public final Unit invoke(String str, String value) {
     Intrinsics.checkNotNullParameter(str, "key");
-    // A null value is not stored and returns null. A non-null value is put and returns nua.a.
+    // A null value is not stored and returns null. A non-null value is put and returns Unit.
     if (value != null) {
       this.map.put(str, value);
-      return nua.a;
+      return Unit.INSTANCE;
     }
     return null;
   }

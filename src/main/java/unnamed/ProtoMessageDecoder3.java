@@ -18,7 +18,7 @@ public final class ProtoMessageDecoder3 implements IProtoDecoder<GiftRecord> {
             message.giftId = ProtoScalarTypeDecoder.decodeInt64(reader);
           break;
         case 2:
-            StringPair nameRefDecoded = StringPairDecoder.parse(reader);
+            NameRef nameRefDecoded = StringPairDecoder.parse(reader);
             message.nameRef = nameRefDecoded;
           break;
         default:

@@ -19,10 +19,10 @@ public final class ResponseMessageDecoder2 implements IProtoDecoder<SubtitleConf
       }
       switch (tag) {
         case 1:
-          struct.showMoreAnchor = ProtoScalarTypeDecoder.decodeString(reader);
+          struct.showMoreAnchor = ProtoScalarTypeDecoder.decodeBool(reader);
           break;
         case 2:
-          struct.useServerSubtitle = ProtoScalarTypeDecoder.decodeString(reader);
+          struct.useServerSubtitle = ProtoScalarTypeDecoder.decodeBool(reader);
           break;
         case 3:
           struct.serverSubtitle = ProtoScalarTypeDecoder.decodeString(reader);

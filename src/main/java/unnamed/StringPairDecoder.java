@@ -4,9 +4,9 @@ import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
 
-public final class StringPairDecoder implements IProtoDecoder<StringPair> {
-    public static StringPair parse(ProtoReader reader) throws Exception {
-        StringPair obj = new StringPair();
+public final class StringPairDecoder implements IProtoDecoder<NameRef> {
+    public static NameRef parse(ProtoReader reader) throws Exception {
+        NameRef obj = new NameRef();
         long token = reader.beginMessage();
         while (true) {
             int tag = reader.nextTag();
@@ -29,7 +29,7 @@ public final class StringPairDecoder implements IProtoDecoder<StringPair> {
 
     
     @Override
-    public final StringPair decode(ProtoReader reader) throws Exception {
+    public final NameRef decode(ProtoReader reader) throws Exception {
         return parse(reader);
     }
 }

@@ -26,26 +26,26 @@ public final class StickerInfoDecoder implements IProtoDecoder<StickerInfo> {
             }
             switch (nextTag) {
                 case 1:
-                    info.status = ProtoReaderUtils.readValue(protoReader);
+                    info.status = ProtoScalarTypeDecoder.decodeInt64(protoReader);
                     break;
                 case 2:
-                    info.id = ProtoReaderUtils.readValue(protoReader);
+                    info.id = ProtoScalarTypeDecoder.decodeInt64(protoReader);
                     break;
                 case 3:
-                    // Tags 3, 8 and 9 are read with readString; the other tags use readValue.
+                    // Tags 3, 8 and 9 are read as strings; the other tags as int64.
                     info.url = ProtoScalarTypeDecoder.decodeString(protoReader);
                     break;
                 case 4:
-                    info.x = ProtoReaderUtils.readValue(protoReader);
+                    info.x = ProtoScalarTypeDecoder.decodeInt64(protoReader);
                     break;
                 case 5:
-                    info.y = ProtoReaderUtils.readValue(protoReader);
+                    info.y = ProtoScalarTypeDecoder.decodeInt64(protoReader);
                     break;
                 case 6:
-                    info.width = ProtoReaderUtils.readValue(protoReader);
+                    info.width = ProtoScalarTypeDecoder.decodeInt64(protoReader);
                     break;
                 case 7:
-                    info.height = ProtoReaderUtils.readValue(protoReader);
+                    info.height = ProtoScalarTypeDecoder.decodeInt64(protoReader);
                     break;
                 case 8:
                     info.content = ProtoScalarTypeDecoder.decodeString(protoReader);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -44,7 +45,7 @@ public class GiftIconToolbarBehavior implements IToolbarBehavior {
         // The animation plays only while today's count is under 3, the icon view was found, the
         // room is known, and this room id is not yet in the stored list.
         if (count < 3 && giftIcon != null && room != null && !roomId.contains(String.valueOf(room.getId()))) {
-            giftIcon.s();
+            giftIcon.playAnimation();
             repo.storeInt(String.valueOf(i), ++count);
             // Room ids are appended to one string, and the contains check above matches against
             // it.
@@ -56,12 +57,12 @@ public class GiftIconToolbarBehavior implements IToolbarBehavior {
         String str;
         String str2;
         // Empty enter values are reported as null rather than empty strings.
-        if (TextHelper.isEmpty(TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterFromMerge())) {
+        if (TextUtils.isEmpty(TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterFromMerge())) {
             str = null;
         } else {
             str = TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterFromMerge();
         }
-        if (TextHelper.isEmpty(TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterMethod())) {
+        if (TextUtils.isEmpty(TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterMethod())) {
             str2 = null;
         } else {
             str2 = TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterMethod();

@@ -95,7 +95,7 @@ class HourlyRankAdapter(countdown: Int, data: List<HourlyRank>) : RecyclerView.A
         params["anchor_id"] = rank.user.id.toString()
         params["room_id"] = rank.roomId.toString()
         params["action_type"] = "draw"
-        Sender.getInstance().sendEvent("livesdk_live_show", params)
+        LiveLogFilterManager.getInstance().logEvent("livesdk_live_show", params)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -173,10 +173,10 @@ class HourlyRankAdapter(countdown: Int, data: List<HourlyRank>) : RecyclerView.A
             })
             // Only position 0 holds a countdown row, so there is a single holder.
             if (data.highlight) {
-                itemView.setBackgroundColor(ColorUtils.getColor(R.color.ttlive_hourly_rank_countdown_bg))
-                countdownView.setTextColor(ColorUtils.getColor(R.color.white))
-                bonusView.setTextColor(ColorUtils.getColor(R.color.white))
-                countdownTextView.setTextColor(ColorUtils.getColor(R.color.white))
+                itemView.setBackgroundColor(ColorUtils3.getColor(R.color.ttlive_hourly_rank_countdown_bg))
+                countdownView.setTextColor(ColorUtils3.getColor(R.color.white))
+                bonusView.setTextColor(ColorUtils3.getColor(R.color.white))
+                countdownTextView.setTextColor(ColorUtils3.getColor(R.color.white))
                 setBonusIcon(R.drawable.ttlive_live_countdown_next_white)
             } else {
                 setBonusIcon(R.drawable.ttlive_live_countdown_next_black)
@@ -242,7 +242,7 @@ class HourlyRankAdapter(countdown: Int, data: List<HourlyRank>) : RecyclerView.A
             userName.text = hourlyRank.user.displayId
             val rank = hourlyRank.rank
             rankNum.setTextColor(
-                    ColorUtils.getColor(
+                    ColorUtils3.getColor(
                             when (rank) {
                                 1 -> {
                                     R.color.ttlive_hourly_rank_1
@@ -272,8 +272,8 @@ class HourlyRankAdapter(countdown: Int, data: List<HourlyRank>) : RecyclerView.A
             // Holders are reused, so the border and the live icon are cleared explicitly for
             // entries without a room.
             if (hourlyRank.roomId > 0) {
-                ImageBinder.loadImage(avatarBorder, R.drawable.ttlive_rank_border)
-                ImageBinder.loadOnGoingImage(onGoingIcon, R.drawable.ttlive_item_rank_top_on_going_hd)
+                ImageBinder.bindImage(avatarBorder, R.drawable.ttlive_rank_border)
+                ImageBinder.bindDynamicImage(onGoingIcon, R.drawable.ttlive_item_rank_top_on_going_hd)
             } else {
                 avatarBorder.setImageDrawable(null)
                 onGoingIcon.setImageDrawable(null)

@@ -16,6 +16,7 @@ import com.bytedance.buzzvideo.server.BlockEndpoints;
 import com.bytedance.buzzvideo.server.AccountEndpoints;
 import com.bytedance.buzzvideo.server.CommentEndpoints;
 import com.bytedance.buzzvideo.server.FeedEndpoints;
+import com.bytedance.buzzvideo.server.LiveEndpoints;
 import com.bytedance.buzzvideo.server.LocalServer;
 import com.bytedance.buzzvideo.server.MainEndpoints;
 import com.bytedance.buzzvideo.server.ProfileEndpoints;
@@ -51,6 +52,7 @@ public class Start {
         FeedEndpoints.register(apiPrefix);
         ArticleEndpoints.register(apiPrefix);
         CommentEndpoints.register(apiPrefix);
+        LiveEndpoints.register();
         AccountEndpoints.register();
         ShortLinkEndpoints.register();
         android.content.Context app = ApplicationProvider.getApplicationContext();

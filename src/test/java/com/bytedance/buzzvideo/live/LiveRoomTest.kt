@@ -1,0 +1,51 @@
+package com.bytedance.buzzvideo.live
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.android.live.room.IRoomService
+import com.bytedance.buzzvideo.live.activity.LivePlayActivity
+import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.LiveEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ServiceLocator2
+
+/** Watching a room: a room link opens the play screen, which fetches the room from the live server and plays its stream. */
+@RunWith(RobolectricTestRunner::class)
+class LiveRoomTest {
+
+    @Test
+    fun roomLinkFetchesTheRoomAndPlaysItsStream() {
+        LocalServer.start()
+        LiveEndpoints.register()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var opened = false
+        val routed = System.currentTimeMillis() + 10_000
+        while (!opened && System.currentTimeMillis() < routed) {
+            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
+                .handleUri(app, "snssdk1131://webcast_room?room_id=7001", null)
+            if (!opened) Thread.sleep(50)
+        }
+        assertTrue(opened)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(LivePlayActivity::class.java.name, intent.component?.className)
+
+        val activity = Robolectric.buildActivity(LivePlayActivity::class.java, intent).setup().get()
+        val rooms = ServiceLocator2.getService(IRoomService::class.java)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (rooms.currentRoom == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(7001L, rooms.currentRoom?.id)
+        assertEquals("rtmp://pull.live.example/stage/7001", activity.playController.url)
+    }
+}

@@ -30,7 +30,7 @@ public final class HostShareImpl implements IHostShare {
     /**
      * Only these exact, case-sensitive keys count as available in isShareAvailable.
      */
-    public final List<String> hostShareTypes = CollectionsKt.toList(new String[]{
+    public final List<String> hostShareTypes = CollectionsKt.listOf(new String[]{
       "facebook",
       "line",
       "twitter"
@@ -60,22 +60,20 @@ public final class HostShareImpl implements IHostShare {
         ShareBean shareBean = new ShareBean(params);
         ShareApi shareApi = ClaymoreServiceLoader.loadService(ShareApi.class);
 
-        // 408 and the trailing null: mask of the arguments left at their defaults
-        ShareApi.ShareApiDefaults.showPanel2(
-          shareApi,
+        // showDefaultItems, the default-item listener, shareResult and onPanelCreated take their
+        // defaults: default items shown, no callbacks.
+        shareApi.showPanel(
           activity,
           shareBean,
           SharePosition.LIVE,
-          false,
+          true,
           null,
-          CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new ISharePanelCustomItem[]{
+          CollectionsKt.listOf(CollectionsKt.listOf(new ISharePanelCustomItem[]{
             new LikeShareItem(shareBean),
             new ShareCustomItem(shareBean)
-          })}),
+          })),
           new LinkedHashMap<>(),
           null,
-          null,
-          408,
           null
         );
     }
@@ -97,22 +95,20 @@ public final class HostShareImpl implements IHostShare {
         submap.putAll(logV3Params);
         ShareApi shareApi = ClaymoreServiceLoader.loadService(ShareApi.class);
 
-        // 408 and the trailing null: mask of the arguments left at their defaults
-        ShareApi.ShareApiDefaults.showPanel2(
-          shareApi,
+        // showDefaultItems, the default-item listener, shareResult and onPanelCreated take their
+        // defaults: default items shown, no callbacks.
+        shareApi.showPanel(
           activity,
           dialogShareBean,
           SharePosition.LIVE,
-          false,
+          true,
           null,
-          CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new ISharePanelCustomItem[]{
+          CollectionsKt.listOf(CollectionsKt.listOf(new ISharePanelCustomItem[]{
             new LikeShareItem(dialogShareBean),
             new ShareCustomItem(dialogShareBean)
-          })}),
+          })),
           submap,
           null,
-          null,
-          408,
           null
         );
     }
@@ -194,18 +190,18 @@ public final class HostShareImpl implements IHostShare {
          * isUser, getShareType and isComment take the interface defaults, applied to this bean.
          */
         public boolean isUser() {
-            return IShareBean.ShareBeanDefaults.isUser2(this);
+            return IShareBean.super.isUser();
         }
 
         
         @NotNull
         public String getShareType() {
-            return IShareBean.ShareBeanDefaults.getShareType2(this);
+            return IShareBean.super.getShareType();
         }
 
         
         public boolean isComment() {
-            return IShareBean.ShareBeanDefaults.isComment2(this);
+            return IShareBean.super.isComment();
         }
 
         
@@ -248,18 +244,18 @@ public final class HostShareImpl implements IHostShare {
 
         
         public boolean isUser() {
-            return IShareBean.ShareBeanDefaults.isUser2(this);
+            return IShareBean.super.isUser();
         }
 
         
         @NotNull
         public String getShareType() {
-            return IShareBean.ShareBeanDefaults.getShareType2(this);
+            return IShareBean.super.getShareType();
         }
 
         
         public boolean isComment() {
-            return IShareBean.ShareBeanDefaults.isComment2(this);
+            return IShareBean.super.isComment();
         }
 
         

@@ -32,7 +32,7 @@ public final class ShareCustomItem implements ISharePanelCustomItem {
     return itemMessage.getType();
   }
 
-  public ShareCustomItem(@Nullable FeedBean feedBean, @Nullable FeedBean relatedFeedBean, @Nullable ProfileBean profileBean, @Nullable IShareBean shareBean, @Nullable  ShareOnClickCustomItemListener listener) throws Exception {
+  public ShareCustomItem(@Nullable FeedBean feedBean, @Nullable FeedBean relatedFeedBean, @Nullable ProfileBean profileBean, @Nullable IShareBean shareBean, @Nullable  ShareOnClickCustomItemListener listener) {
     
     // Behaviour comes from whichever ISharePaneCustomItemMessage the service loader returns;
     // buildPanelItem and getType only delegate to it.
@@ -45,7 +45,7 @@ public final class ShareCustomItem implements ISharePanelCustomItem {
    * listener. For example, i = 8 nulls only shareBean.
    */
   public ShareCustomItem(FeedBean feedBean, FeedBean relatedFeedBean, ProfileBean profileBean, IShareBean shareBean,
-  ShareOnClickCustomItemListener listener, int i, DefaultConstructorMarker constructorMarker) throws Exception {
+  ShareOnClickCustomItemListener listener, int i, DefaultConstructorMarker constructorMarker) {
   this((i & 1) != 0 ? 
     (FeedBean)null : feedBean, (i & 2) != 0 ? 
     (FeedBean)null : relatedFeedBean, (i & 4) != 0 ? 
@@ -54,7 +54,7 @@ public final class ShareCustomItem implements ISharePanelCustomItem {
     (ShareOnClickCustomItemListener)null : listener);
     }
 
-public ShareCustomItem(@NotNull FeedBean feedBean) throws Exception {
+public ShareCustomItem(@NotNull FeedBean feedBean) {
   // Mask 8 only nulls shareBean, which is already null, so this matches the plain five-argument
   // call.
   this(feedBean, (FeedBean) null, (ProfileBean) null, (IShareBean) null,  (ShareOnClickCustomItemListener)null,
@@ -62,12 +62,12 @@ public ShareCustomItem(@NotNull FeedBean feedBean) throws Exception {
   Intrinsics.checkNotNullParameter(feedBean, "feedBean");
 }
 
-public ShareCustomItem(@NotNull IShareBean shareBean) throws Exception {
+public ShareCustomItem(@NotNull IShareBean shareBean) {
   this((FeedBean) null, (FeedBean) null, (ProfileBean) null, shareBean,  (ShareOnClickCustomItemListener)null);
   Intrinsics.checkNotNullParameter(shareBean, "shareBean");
 }
 
-  public ShareCustomItem(@NotNull ProfileBean profileBean) throws Exception {
+  public ShareCustomItem(@NotNull ProfileBean profileBean) {
     // Mask 8 clears shareBean only, so profileBean is kept.
     this((FeedBean) null, (FeedBean) null, profileBean, (IShareBean) null,
     (ShareOnClickCustomItemListener)null, 8, (DefaultConstructorMarker)null);

@@ -1,6 +1,9 @@
 package com.bytedance.android.livesdkapi.host;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.Pair;
 
 import com.bytedance.android.live.base.IService;
 import com.bytedance.android.livesdkapi.depend.share.IShareCallback;
@@ -22,6 +25,12 @@ public interface IHostShare extends IService, IBaseHostShare {
 
     void getShortUrl(String url, ValueCallback callback);
 
+    void getUrlModelAndShowAnim(IMShareUrlModelCallBack callback);
+
+    Pair<String, Drawable> getBreathShareAnimShareRes(Context context, String lastLiveChannel, String serverChannel);
+
+    boolean isImChannel(String lastLiveShareChannel);
+
     /**
      * Hears the short url made for a long one, or why none could be made.
      */
@@ -29,5 +38,11 @@ public interface IHostShare extends IService, IBaseHostShare {
         void onSucceed(String value);
 
         void onFailed(Throwable throwable);
+    }
+
+    /**
+     * Hears the url model of the share animation; the host answers nothing today.
+     */
+    interface IMShareUrlModelCallBack {
     }
 }

@@ -50,6 +50,6 @@ public class FacebookShareChannelDepend implements IShareChannelDepend {
 
     @Override
     public IShareHandler getChannelHandler() {
-        return new FacebookShareHandler();
+        return new ShareResultHandler();
     }
 }

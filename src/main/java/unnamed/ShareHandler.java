@@ -6,15 +6,15 @@ public class ShareHandler extends ShareChannelBase{
 
     public ShareHandler(Context context) {
         super(context);
-        // Assigned only after super(context) returns, so delegate is still unset while the base
+        // Assigned only after super(context) returns, so shareAction is still unset while the base
         // constructor runs.
-        delegate = new ShareDelegate(context);
+        shareAction = new ShareDelegate(context);
     }
 
     @Override
     public boolean share(ShareContent shareContent){
 
-        return delegate.doShare(shareContent);
+        return shareAction.doShare(shareContent);
 
     }
 

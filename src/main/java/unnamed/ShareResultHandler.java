@@ -8,7 +8,7 @@ import com.facebook.CallbackManager;
 public class ShareResultHandler implements IShareHandler {
     @Override
     public void handleShareResult(int requestCode, int resultCode, Intent data) {
-        CallbackManager manager = ShareManager.getInstance().getCallbackManager();
+        CallbackManager manager = CallbackManagerHolder.getInstance().getCallbackManager();
         if (manager != null) {
             manager.onActivityResult(requestCode, resultCode, data);
         }

@@ -3,12 +3,15 @@ package unnamed;
 import com.bytedance.ug.sdk.share.api.callback.ShareEventCallback;
 
 /**
- * Keeps the state of the share under way: the event callback of the content being shared.
+ * Keeps the state of the share under way: the event callback of the content being shared and the
+ * channel it goes to.
  */
 public final class ShareManager {
     private static final ShareManager INSTANCE = new ShareManager();
 
     private ShareEventCallback eventCallback;
+
+    private ShareChannel shareChannel;
 
     public static ShareManager getInstance() {
         return INSTANCE;
@@ -22,10 +25,23 @@ public final class ShareManager {
         return this.eventCallback;
     }
 
+    public void setCurrentChannel(ShareChannel shareChannel) {
+        this.shareChannel = shareChannel;
+    }
+
+    public ShareChannel getShareChannel() {
+        return this.shareChannel;
+    }
+
     /**
      * Ends the share under way: its callback hears nothing more.
      */
     public void reset() {
         this.eventCallback = null;
+        this.shareChannel = null;
+    }
+
+    public void clearShareState() {
+        reset();
     }
 }

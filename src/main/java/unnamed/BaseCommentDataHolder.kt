@@ -73,6 +73,18 @@ open class BaseCommentDataHolder(val pageMinor: Long, val commentBean: CommentBe
     /** The reply count shown under the comment; changes as replies are added or removed. */
     val replyCount = MutableLiveData(commentBean.replyCount)
 
+    /** The text shown for the comment; changes when the comment's text is replaced. */
+    val commentText = MutableLiveData(commentBean.text.orEmpty())
+
+    /** The comment's create time, in seconds. */
+    val publishTime: Long get() = commentBean.createTime
+
+    /** Whether the row shows the share and more buttons. */
+    var isShowActions: Boolean = true
+
+    /** Whether the row shows the reply button and the replies. */
+    var isShowReply: Boolean = true
+
     override fun getCommentId(): Long = commentBean.commentId
     override fun getCommentIsLiked(): ObservableBoolean = isLiked
     override fun getCommentLikeCount(): ObservableInt = likeCount

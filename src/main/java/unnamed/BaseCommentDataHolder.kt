@@ -85,6 +85,9 @@ open class BaseCommentDataHolder(val pageMinor: Long, val commentBean: CommentBe
     /** Whether the row shows the reply button and the replies. */
     var isShowReply: Boolean = true
 
+    /** Whether the row shows the author's avatar; a hidden one keeps its space. */
+    var isShowAvatar: Boolean = true
+
     override fun getCommentId(): Long = commentBean.commentId
     override fun getCommentIsLiked(): ObservableBoolean = isLiked
     override fun getCommentLikeCount(): ObservableInt = likeCount

@@ -369,12 +369,12 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
                 String commentImageUrl;
                 if (itemModel != null) {
                     avatarUrl = itemModel.getAvatarUrl();
-                    updateTime = itemModel.getUpdateTime();
+                    updateTime = itemModel.getPublishTime();
                     showDeleteBtn = itemModel.getShowDeleteBtn();
-                    canShowActions = itemModel.canShowActions();
+                    canShowActions = itemModel.isShowActions();
                     longImage = itemModel.isLongImage();
                     userAuthInfo = itemModel.getUserAuthInfo();
-                    showAvatar = itemModel.showAvatar();
+                    showAvatar = itemModel.isShowAvatar();
                     buzzComment = itemModel.isBuzzComment();
                     name = itemModel.getName();
                     authorTag = itemModel.getAuthorTag();
@@ -403,7 +403,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
                     dirtyFlags |= 0x1000L;
                 }
                 dirtyFlags |= showAvatar ? 0x800L : 0x400L;
-                updateTimeText = TimeFormatUtils.formatTimeAgo(updateTime);
+                updateTimeText = CommentTimeFormatter.format(updateTime);
                 // INVISIBLE rather than GONE, so the avatar keeps its space and the row layout
                 // does not shift.
                 avatarVisibility = showAvatar ? View.VISIBLE : View.INVISIBLE;
@@ -451,7 +451,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
                     likeCount = 0;
                 }
                 hasLikes = likeCount > 0;
-                likeCountText = ComplexUtility.formatLikeCount(likeCount);
+                likeCountText = NumberFormatter.format(likeCount);
             } else {
                 likeCountText = null;
                 hasLikes = false;
@@ -459,7 +459,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
             if ((dirtyFlags & 0xa4L) != 0L) {
                 LiveData liveTextData;
                 if (itemModel != null) {
-                    liveTextData = itemModel.getCommentLiveText();
+                    liveTextData = itemModel.getCommentText();
                 } else {
                     liveTextData = null;
                 }
@@ -616,13 +616,13 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
                 CommentActionListener listener = mListener;
                 // A long press on the container (2) or on the content text (6) reaches
                 // onLongClick. With no listener or no model, the event is left unconsumed.
-                return listener != null && itemModel != null ? listener.onLongClick(itemModel.getData()) : false;
+                return listener != null && itemModel != null ? listener.onLongClick(itemModel.getCommentBean()) : false;
             }
             case 6: {
                 // localize variables for thread safety
                 BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
-                return listener != null && itemModel != null ? listener.onLongClick(itemModel.getData()) : false;
+                return listener != null && itemModel != null ? listener.onLongClick(itemModel.getCommentBean()) : false;
             }
             default:
                 return false;
@@ -640,7 +640,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
                 BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
-                    listener.onClickItem(itemModel.getData(), commentItem);
+                    listener.onClickItem(itemModel.getCommentBean(), commentItem);
                 }
                 break;
             }
@@ -650,7 +650,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
                 BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
-                    listener.onClickAvatar(itemModel.getData());
+                    listener.onClickAvatar(itemModel.getCommentBean());
                 }
                 break;
             }
@@ -659,7 +659,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
                 BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
-                    listener.onClickAvatar(itemModel.getData());
+                    listener.onClickAvatar(itemModel.getCommentBean());
                 }
                 break;
             }
@@ -668,7 +668,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
                 BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
-                    listener.onClickUserName(itemModel.getData());
+                    listener.onClickUserName(itemModel.getCommentBean());
                 }
                 break;
             }
@@ -678,7 +678,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
                 BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
-                    listener.onClickItem(itemModel.getData());
+                    listener.onClickItem(itemModel.getCommentBean());
                 }
                 break;
             }
@@ -687,7 +687,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
                 BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
-                    listener.onClickImage(view, itemModel.getData());
+                    listener.onClickImage(view, itemModel.getCommentBean());
                 }
                 break;
             }
@@ -697,7 +697,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
                 BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
-                    listener.onClickLike(itemModel.getData(), commentItem);
+                    listener.onClickLike(itemModel.getCommentBean(), commentItem);
                 }
                 break;
             }
@@ -707,7 +707,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
                 BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
-                    listener.onClickReply(itemModel.getData(), commentItem);
+                    listener.onClickReply(itemModel.getCommentBean(), commentItem);
                 }
                 break;
             }
@@ -717,7 +717,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
                 BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
-                    listener.onClickShare(itemModel.getData(), commentItem);
+                    listener.onClickShare(itemModel.getCommentBean(), commentItem);
                 }
                 break;
             }
@@ -726,7 +726,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
                 BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
-                    listener.onClickDelete(itemModel.getData());
+                    listener.onClickDelete(itemModel.getCommentBean());
                 }
                 break;
             }
@@ -735,7 +735,7 @@ public class CommentItemBinding4 extends CommentItemLayout2 implements com.byted
                 BaseCommentDataHolder itemModel = mItemModel;
                 CommentActionListener listener = mListener;
                 if (listener != null && itemModel != null) {
-                    listener.onLongClick(itemModel.getData());
+                    listener.onLongClick(itemModel.getCommentBean());
                 }
                 break;
             }

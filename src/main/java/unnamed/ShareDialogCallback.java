@@ -9,12 +9,13 @@ import androidx.fragment.app.DialogFragment;
 import com.bytedance.buzzvideo.share.api.IShareContentHandler;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the share panel that hands the shown dialog fragment to a ShareDialogManager. The
  * layout and the content handler it receives are not used.
  */
-public final class ShareDialogCallback extends LambdaBase3 implements Function3 {
+public final class ShareDialogCallback extends Lambda implements Function3 {
     public final ShareDialogManager shareDialogManager;
 
     public ShareDialogCallback(ShareDialogManager shareDialogManager) {
@@ -23,10 +24,10 @@ public final class ShareDialogCallback extends LambdaBase3 implements Function3 
     }
 
     /**
-     * The fragment is prepared before the manager attaches it.
+     * The fragment is closed (if still added) before the manager attaches it.
      */
     public final void showShareDialog(DialogFragment dialogFragment, LinearLayout linearLayout, IShareContentHandler shareContentHandler) {
-        FragmentUtils.prepare(dialogFragment);
+        DismissSafelyKt.dismissSafely(dialogFragment);
         this.shareDialogManager.attach(dialogFragment);
     }
 

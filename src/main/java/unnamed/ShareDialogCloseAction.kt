@@ -5,11 +5,11 @@ import androidx.fragment.app.DialogFragment
 import com.bytedance.buzzvideo.share.api.IShareContentHandler
 
 /**
- * Performs the same setup as the shown action, so the manager also receives the dialog on close.
+ * Performs the same steps as the shown action, so the manager also receives the dialog on close.
  */
 class ShareDialogCloseAction(private val shareDialogManager: ShareDialogManager) : (DialogFragment, LinearLayout, IShareContentHandler) -> Unit {
  override fun invoke(dialogFragment: DialogFragment, container: LinearLayout, shareContentHandler: IShareContentHandler) {
-	FragmentUtils.setupDialog(dialogFragment)
+	dialogFragment.dismissSafely()
 	shareDialogManager.handleDialog(dialogFragment)
  }
 }

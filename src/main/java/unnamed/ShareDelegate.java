@@ -5,11 +5,10 @@ import android.content.Context;
 import com.bytedance.ug.sdk.share.impl.share.action.IShareAction;
 
 /**
- * Hands the content to the Facebook app (com.facebook.katana) through Android's share intent; available only where that
- * app is installed.
+ * Hands the content to the Facebook app (com.facebook.katana) through Android's share intent; available only where
+ * that app is installed.
  */
 public class ShareDelegate implements IShareAction {
-    public static final String PACKAGE_NAME = "com.facebook.katana";
     private final Context context;
 
     public ShareDelegate(Context context) {
@@ -18,11 +17,11 @@ public class ShareDelegate implements IShareAction {
 
     @Override
     public boolean doShare(ShareContent shareContent) {
-        return AppShareIntent.send(this.context, PACKAGE_NAME, shareContent);
+        return AppShareIntent.send(this.context, FacebookShareChannelDepend.PACKAGE_NAME, shareContent);
     }
 
     @Override
     public boolean isAvailable() {
-        return PackageUtils.isInstalled(PACKAGE_NAME);
+        return PackageUtils.isInstalled(FacebookShareChannelDepend.PACKAGE_NAME);
     }
 }

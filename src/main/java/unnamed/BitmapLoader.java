@@ -10,6 +10,9 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 public final class BitmapLoader {
     /**
@@ -17,7 +20,7 @@ public final class BitmapLoader {
      * already fired, otherwise the suspended marker, and the continuation is resumed later.
      */
     public static final Object loadBitmap(Context context, String url, Continuation<? super BitmapLoadResult> continuation) {
-        CancellableContinuation2 continuation2 = new CancellableContinuation2(IntrinsicsJvm.intercepted(continuation));
+        SafeContinuation continuation2 = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         Continuation cont = continuation2;
         Glide.with(context).asBitmap().load(url).listener(new RequestListener<Bitmap>() {
             public boolean resumed;
@@ -29,9 +32,8 @@ public final class BitmapLoader {
                 // handling in place.
                 if (!resumed) {
                     Continuation contx = cont;
-                    BitmapLoadResult bitmapLoadResult = new BitmapLoadResult(url, resource, null, 4, null);
-                    Result2.Companion companion = Result2.Companion;
-                    contx.resumeWith(Result2.constructor_impl(bitmapLoadResult));
+                    BitmapLoadResult bitmapLoadResult = new BitmapLoadResult(url, resource, null);
+                    contx.resumeWith(bitmapLoadResult);
                 }
                 resumed = true;
                 return false;
@@ -41,9 +43,8 @@ public final class BitmapLoader {
             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 if (!resumed) {
                     Continuation contx = cont;
-                    BitmapLoadResult bitmapLoadResult = new BitmapLoadResult(url, null, new Exception("onLoadFailed"), 2, null);
-                    Result2.Companion companion = Result2.Companion;
-                    contx.resumeWith(Result2.constructor_impl(bitmapLoadResult));
+                    BitmapLoadResult bitmapLoadResult = new BitmapLoadResult(url, null, new Exception("onLoadFailed"));
+                    contx.resumeWith(bitmapLoadResult);
                 }
                 resumed = true;
                 return false;
@@ -51,9 +52,9 @@ public final class BitmapLoader {
         }).submit();
         // Gives the suspended marker unless a listener callback has already resumed the
         // continuation.
-        Object result = continuation2.getResult();
-        if (result == SuspendIntrinsics.getSuspendedMarker()) {
-            CoroutineProbes.probeSuspended(continuation);
+        Object result = continuation2.getOrThrow();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }

@@ -91,7 +91,7 @@ public class LimitedSortedCache{
      * added.
      */
     public synchronized void load(String dataStr){
-        if (DeprecatedStringUtils.isBlankText(dataStr)){
+        if (dataStr == null || dataStr.trim().isEmpty()){
             return;
         }
 

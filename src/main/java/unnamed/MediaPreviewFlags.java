@@ -28,7 +28,7 @@ public final class MediaPreviewFlags {
 
             needsFullLoad = CHECKER.isFullyEnabled(pushMessage);
             canUseBlur = checkBlurEligible(pushMessage, image);
-            boolean enableImage = pushMessage.enableImage;
+            boolean enableImage = pushMessage.showLargeImage;
             hasSize = checkHasSize(pushMessage);
             isNarrowAspect = checkNarrowAspect(pushMessage, image);
             int smallImageLargeStyle = pushMessage.smallImageLargeStyle;

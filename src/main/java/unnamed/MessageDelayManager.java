@@ -76,11 +76,11 @@ public final class MessageDelayManager {
         MessageDelayManager.messageIsSaved = true;
         MessageDelayManager.notifyIsShowing = false;
         try {
-            repo.storeString("key_message_delay_model", GsonExtensionsKt.toJson(model));
+            repo.storeString("key_message_delay_model", GsonExtensionsKt.toJsonString(model));
             repo.storeBoolean("notify_is_showing", false);
             repo.storeBoolean("message_is_saved", true);
         } catch (Exception e) {
-            ExceptionLogger.Companion.getInstance().safeLogException(e);
+            AppHolder.instance.safeLogException(e);
         }
     }
 
@@ -159,11 +159,11 @@ public final class MessageDelayManager {
                 Keva keva = repo;
                 MessageEnvelope2 emptyModel = delayModel;
                 Intrinsics.checkNotNull(emptyModel);
-                keva.storeString("key_message_delay_model", GsonExtensionsKt.toJson(emptyModel));
+                keva.storeString("key_message_delay_model", GsonExtensionsKt.toJsonString(emptyModel));
                 keva.storeBoolean("notify_is_showing", false);
                 keva.storeBoolean("message_is_saved", false);
             } catch (Exception e) {
-                ExceptionLogger.Companion.getInstance().safeLogException(e);
+                AppHolder.instance.safeLogException(e);
             }
         }
     }
@@ -213,7 +213,7 @@ public final class MessageDelayManager {
             notifyIsShowing = hasUnreadMessage;
             repo.storeBoolean("notify_is_showing", hasUnreadMessage);
         } catch (Exception e) {
-            ExceptionLogger.Companion.getInstance().safeLogException(e);
+            AppHolder.instance.safeLogException(e);
         }
     }
 
@@ -244,7 +244,7 @@ public final class MessageDelayManager {
             MessageDelayManager.delayModel = GsonExtensionsKt.getGson().fromJson(MessageDelayManager.repo.getString("key_message_delay_model", ""), MessageEnvelope2.class);
             MessageDelayManager.notifyMsgIdCache.load(MessageDelayManager.repo.getString("notify_message_ids", ""));
         } catch (Exception e) {
-            ExceptionLogger.Companion.getInstance().safeLogException(e);
+            AppHolder.instance.safeLogException(e);
         }
     }
 }

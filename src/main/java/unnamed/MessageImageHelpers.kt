@@ -4,6 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object MessageImageHelpers {
 
@@ -15,8 +16,8 @@ object MessageImageHelpers {
         CoroutineScope(ExecutorHolder2.getBackgroundDispatcher()).launch {
             val holder = BitmapLoader2().also {
                 // Null or empty URLs are skipped; picUrl loads before avatarImageUrl.
-                listOf(model.picUrl, model.avatarImageUrl).filter { !it.isNullOrEmpty() }.map { it!! }
-                        .forEach { url -> it.addResult(BitmapLoader.loadBitmap(context, url)) }
+                listOf(model.imageUrl, model.avatarImageUrl).filter { !it.isNullOrEmpty() }.map { it!! }
+                        .forEach { url -> it.addResult(suspendCoroutineUninterceptedOrReturn<BitmapLoadResult> { c -> BitmapLoader.loadBitmap(context, url, c) }) }
                 model.hasImage = it.getBitmap(model) != null
             }
 

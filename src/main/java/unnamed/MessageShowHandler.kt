@@ -28,8 +28,8 @@ object MessageShowHandler {
     fun fillBigPicture(context: Context, message: PushMessage, pool: BitmapLoader2, builder: NotificationCompat.Builder) {
         val flags = MediaPreviewFlags(message, pool);
 
-        if (!TextUtils.isEmpty(message.text)) {
-            val fullText = message.text
+        if (!TextUtils.isEmpty(message.content)) {
+            val fullText = message.content
             // A "<br>" in the text separates the title from the body
             val parts = fullText.split("<br>")
             val title : String
@@ -40,7 +40,7 @@ object MessageShowHandler {
                 title = parts.get(0)
                 text = parts.get(1)
             } else {
-                text = message.text
+                text = message.content
                 title = message.title
             }
 
@@ -83,7 +83,7 @@ object MessageShowHandler {
 
     fun doShowWithNotification(context: Context, message: PushMessage, pool: BitmapLoader2) {
         // The time is recorded before building, so it is stored even if showing fails below.
-        MessageDelayManager.setDelayedMsgTime(System.currentTimeMillis())
+        MessageDelayManager.INSTANCE.setDelayedMsgTime(System.currentTimeMillis())
 
         val builder : NotificationCompat.Builder = NotificationBuilderFactory.helper.createBuilder(context, message)
         builder.setSmallIcon(R.drawable.push_status_icon_fcm)
@@ -94,7 +94,7 @@ object MessageShowHandler {
         if (message.title.length > 0) {
             builder.setTicker(message.title)
         } else {
-            builder.setTicker(message.text)
+            builder.setTicker(message.content)
         }
 
         if (shouldShowBigPicture(context, message)) {
@@ -115,7 +115,7 @@ object MessageShowHandler {
             }
             // This runs and "push_show" is sent even when no manager was found.
             updateBadge(context, message)
-            sendByJson(AnalyticsEvent("push_show"), PushNotificationUtils.buildMessageLogJson(message))
+            SendByJsonKt.sendByJson(AnalyticsEvent("push_show"), PushNotificationUtils.buildMessageLogJson(message))
         } catch (e: Throwable) {
             val cause = if (e.cause == null) "Unknown Cause: " + e.javaClass.toString() else e.cause.toString()
 
@@ -123,7 +123,7 @@ object MessageShowHandler {
             val json = PushNotificationUtils.buildMessageLogJson(message)
             json.put("at", "MessageShowHandler.doShowWithNotification")
             json.put("cause", cause)
-            sendByJson(event, json)
+            SendByJsonKt.sendByJson(event, json)
         }
 
     }
@@ -152,14 +152,14 @@ object MessageShowHandler {
             val json = PushNotificationUtils.buildMessageLogJson(message)
             json.put("at", "MessageShowHandler.showWithNotification")
             json.put("cause", "message is null")
-            sendByJson(event, json)
+            SendByJsonKt.sendByJson(event, json)
             return
         }
         // Messages with passThrough 0 are always shown; others need the push setting enabled.
         if ((message.passThrough == 0 ||
-                        ClaymoreServiceLoader.k(SettingApi::class.java).getPushEnable(SettingApi.PushSettingType.APP_AND_SYS))) {
+                        ClaymoreServiceLoader.loadService(SettingApi::class.java).getPushEnable(SettingApi.PushSettingType.APP_AND_SYS))) {
 
-            if (StringUtils.isEmpty(message.title) && message.useAppNameForEmptyTitle != 0) {
+            if (TextUtils.isEmpty(message.title) && message.useAppNameForEmptyTitle != 0) {
                 message.title = context.resources.getString(R.string.my_app_name)
             }
             MessageImageHelpers.startGetImageTask(context, message) {
@@ -169,7 +169,7 @@ object MessageShowHandler {
             val event = AnalyticsEvent("push_filter")
             val json = PushNotificationUtils.buildMessageLogJson(message)
             json.put("filter_type", "notification_disabled")
-            sendByJson(event, json)
+            SendByJsonKt.sendByJson(event, json)
         }
     }
 

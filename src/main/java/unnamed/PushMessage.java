@@ -391,7 +391,7 @@ public class PushMessage implements Cloneable {
      * Prefers the large image and falls back to the small one, which may itself be null.
      */
     public String getImageUrl() {
-        if (!StringUtils.isEmpty(this.largeImageUrl)) {
+        if (!TextUtils.isEmpty(this.largeImageUrl)) {
             return this.largeImageUrl;
         }
         return this.smallImageUrl;

@@ -1,5 +1,12 @@
 package unnamed
 
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.PowerManager
+import org.json.JSONObject
+
 /**
  * Helpers for the push service's notifications and config.
  */
@@ -9,4 +16,50 @@ object PushNotificationUtils {
      */
     @JvmStatic
     fun build(configurer: (PushConfig) -> Unit): PushConfig = PushConfig().also(configurer)
+
+    /**
+     * The tap intent of a message's notification: RouteActivity opens the message's link as a
+     * push click.
+     */
+    @JvmStatic
+    fun buildMessageIntent(message: PushMessage): Intent {
+        val context = PushServiceManager.get().configuration!!.context
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.setClassName(context, "com.bytedance.buzzvideo.router.impl.ui.RouteActivity")
+        intent.data = Uri.parse(message.openUrl ?: "")
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.putExtra("from_push", true)
+        intent.putExtra("message_push_log_pb", message.pushLogPb)
+        intent.putExtra("message_impr_id", message.imprId.toString())
+        return intent
+    }
+
+    @JvmStatic
+    fun getNotificationManager(): NotificationManager? =
+        PushServiceManager.get().configuration?.context?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
+
+    /**
+     * The message fields that go with every push event.
+     */
+    @JvmStatic
+    fun buildMessageLogJson(message: PushMessage?): JSONObject {
+        val json = JSONObject()
+        if (message != null) {
+            json.put("rule_id", message.messageRuleId)
+            json.put("group_id", message.groupId)
+            json.put("impr_id", message.imprId)
+            json.put("log_pb", message.pushLogPb)
+        }
+        return json
+    }
+
+    /**
+     * Turns the screen on for the given milliseconds.
+     */
+    @JvmStatic
+    fun wakeUpScreen(context: Context, millis: Long) {
+        val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
+        @Suppress("DEPRECATION")
+        powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP, "push:lightup").acquire(millis)
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.bytedance.common.utility.Logger;
-import com.bytedance.common.utility.collection.WeakHandler;
+import com.ss.android.ad.splash.utils.WeakHandler;
 
 import unnamed.PushSupport;
 

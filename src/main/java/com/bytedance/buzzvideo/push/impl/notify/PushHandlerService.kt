@@ -24,7 +24,7 @@ class PushHandlerService: MessageShowHandlerService() {
         try {
             // A missing id arrives as -1 and is still passed to the delay check.
             val msgId = intent.getIntExtra("message_msg_id", -1)
-            MessageDelayManager.dispatchDelayCheck(msgId)
+            MessageDelayManager.INSTANCE.dispatchDelayCheck(msgId.toLong())
 
         } catch (e: Exception) {
             AppHolder.getInstance().safeLogException(e)

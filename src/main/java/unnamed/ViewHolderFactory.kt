@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.Context
+import android.widget.RemoteViews
+import com.bytedance.buzzvideo.push.impl.R
+
+/**
+ * Picks the custom notification views of a push message: the default user-message layout, and the
+ * large-image layout as the expanded view when the message shows a large image that loaded.
+ */
+object ViewHolderFactory {
+    fun create(context: Context, message: PushMessage, loader: BitmapLoader2?): Holder = Holder(context, message, loader)
+
+    class Holder(val context: Context, val message: PushMessage, val loader: BitmapLoader2?) {
+        fun provideSmallRemoteViews(): RemoteViews =
+            RemoteViews(context.applicationContext.packageName, R.layout.push_user_message_style_default)
+
+        fun provideLargeRemoteViews(): RemoteViews? {
+            if (!message.showLargeImage || loader?.getBitmap(message) == null) {
+                return null
+            }
+            return RemoteViews(context.applicationContext.packageName, R.layout.push_large_style_large_image)
+        }
+    }
+}

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.bytedance.push.interfaze.ICommonParams;
 import com.bytedance.push.interfaze.IEventSender;
+import com.bytedance.push.interfaze.IUrlFilter;
 import com.bytedance.push.interfaze.OnPushClickListener;
 import com.bytedance.push.monitor.IPushMonitor;
 
@@ -24,6 +25,7 @@ public class PushConfiguration {
     public final String channelName;
     public final IEventSender eventSender;
     public final OnPushClickListener onPushClickListener;
+    public IUrlFilter urlFilter;
 
     PushConfiguration(Builder builder) {
         this.context = builder.context;
@@ -119,5 +121,13 @@ public class PushConfiguration {
         public PushConfiguration build() {
             return new PushConfiguration(this);
         }
+    }
+
+    /**
+     * The default notification channel: its id and name.
+     */
+    public static class ChannelConfig {
+        public String id;
+        public String name;
     }
 }

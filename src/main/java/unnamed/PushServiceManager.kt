@@ -23,6 +23,7 @@ class PushServiceManager private constructor() {
 
     fun initOnApplication(configuration: PushConfiguration) {
         this.configuration = configuration
+        PushSupport.getInstance().init(configuration, CommonParamsProvider(configuration))
     }
 
     /**

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.bytedance.push.interfaze.IMonitor;
+
+public class NoopPushMonitor implements IMonitor {
+}

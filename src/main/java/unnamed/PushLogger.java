@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.bytedance.push.log.ILogger;
+
+public class PushLogger implements ILogger {
+}

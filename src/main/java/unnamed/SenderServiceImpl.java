@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.bytedance.push.interfaze.ISenderService;
+
+public class SenderServiceImpl implements ISenderService {
+}

@@ -62,4 +62,15 @@ object PushNotificationUtils {
         @Suppress("DEPRECATION")
         powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP, "push:lightup").acquire(millis)
     }
+
+    /**
+     * A duration in seconds as m:ss (h:mm:ss from an hour on).
+     */
+    @JvmStatic
+    fun formatTimer(seconds: Int): String {
+        val h = seconds / 3600
+        val m = seconds % 3600 / 60
+        val s = seconds % 60
+        return if (h > 0) String.format("%d:%02d:%02d", h, m, s) else String.format("%d:%02d", m, s)
+    }
 }

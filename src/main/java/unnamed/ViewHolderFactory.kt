@@ -6,7 +6,7 @@ import com.bytedance.buzzvideo.push.impl.R
 
 /**
  * Picks the custom notification views of a push message: the default user-message layout, and the
- * large-image layout as the expanded view when the message shows a large image that loaded.
+ * large-image style as the expanded view when the message shows a large image that loaded.
  */
 object ViewHolderFactory {
     fun create(context: Context, message: PushMessage, loader: BitmapLoader2?): Holder = Holder(context, message, loader)
@@ -15,11 +15,6 @@ object ViewHolderFactory {
         fun provideSmallRemoteViews(): RemoteViews =
             RemoteViews(context.applicationContext.packageName, R.layout.push_user_message_style_default)
 
-        fun provideLargeRemoteViews(): RemoteViews? {
-            if (!message.showLargeImage || loader?.getBitmap(message) == null) {
-                return null
-            }
-            return RemoteViews(context.applicationContext.packageName, R.layout.push_large_style_large_image)
-        }
+        fun provideLargeRemoteViews(): RemoteViews? = LargeImageNotification(context, message, loader).provideRemoteViews()
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ss.android.ad.splash.R;
 
-import unnamed.ViewUtils;
+import com.bytedance.common.utility.UIUtils;
 
 public class BDASplashInteractButton extends LinearLayout {
     public TextView textView;
@@ -33,7 +33,7 @@ public class BDASplashInteractButton extends LinearLayout {
         arrowView = new ImageView(context);
         arrowView.setImageResource(R.drawable.splash_ad_interact_arrow);
         // The 8dp left padding is the gap between the text and the arrow.
-        arrowView.setPadding((int) ViewUtils.dp2px(context, 8), 0, 0, 0);
+        arrowView.setPadding((int) UIUtils.dip2Px(context, 8), 0, 0, 0);
 
         addView(textView);
         addView(arrowView);

@@ -18,7 +18,7 @@ import androidx.core.view.animation.PathInterpolatorCompat;
 
 import com.ss.android.ad.splash.R;
 
-import unnamed.ViewUtils;
+import com.bytedance.common.utility.UIUtils;
 
 /**
  * 滑动引导view
@@ -72,7 +72,7 @@ public class BDASplashSlideGuideView extends RelativeLayout {
         // from the origin.
         float transY = handView.getTranslationY();
         ObjectAnimator slideUpAnimator = ObjectAnimator.ofFloat(handView, View.TRANSLATION_Y,
-                transY, transY + (int) ViewUtils.dp2px(getContext(), 80));
+                transY, transY + (int) UIUtils.dip2Px(getContext(), 80));
         slideUpAnimator.setInterpolator(interpolator);
         slideUpAnimator.setDuration(1000L);
 
@@ -93,7 +93,7 @@ public class BDASplashSlideGuideView extends RelativeLayout {
 
         //second hand slide, fading in
         ObjectAnimator slideDownAnimator = ObjectAnimator.ofFloat(handView, View.TRANSLATION_Y,
-                transY, transY + (int) ViewUtils.dp2px(getContext(), 80));
+                transY, transY + (int) UIUtils.dip2Px(getContext(), 80));
         slideDownAnimator.setInterpolator(interpolator);
         slideDownAnimator.setDuration(1000L);
 
@@ -114,7 +114,7 @@ public class BDASplashSlideGuideView extends RelativeLayout {
     public final void buildLayout(Context context) {
         RelativeLayout.LayoutParams layoutParams;
 
-        int normalMargin = (int) ViewUtils.dp2px(context, 3);
+        int normalMargin = (int) UIUtils.dip2Px(context, 3);
 
         //build hint text
         hintTextView = new TextView(context);
@@ -123,7 +123,7 @@ public class BDASplashSlideGuideView extends RelativeLayout {
         hintTextView.setTextColor(Color.WHITE);
         hintTextView.setGravity(14);
         hintTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17f);
-        layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewUtils.dp2px(context, 24));
+        layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) UIUtils.dip2Px(context, 24));
         layoutParams.addRule(ALIGN_PARENT_BOTTOM);
         layoutParams.addRule(CENTER_HORIZONTAL);
         hintTextView.setLayoutParams(layoutParams);
@@ -133,10 +133,10 @@ public class BDASplashSlideGuideView extends RelativeLayout {
         //build slide arrow view
         slideArrowView = new ImageView(context);
         slideArrowView.setImageResource(R.drawable.splash_ad_gesture_arrow);
-        layoutParams = new LayoutParams((int) ViewUtils.dp2px(context, 23), (int) ViewUtils.dp2px(context, 132));
+        layoutParams = new LayoutParams((int) UIUtils.dip2Px(context, 23), (int) UIUtils.dip2Px(context, 132));
         layoutParams.addRule(RelativeLayout.ABOVE, R.id.splash_slide_hint);
-        layoutParams.bottomMargin = (int) ViewUtils.dp2px(context, 27);
-        layoutParams.leftMargin = (int) ViewUtils.dp2px(context, 34);
+        layoutParams.bottomMargin = (int) UIUtils.dip2Px(context, 27);
+        layoutParams.leftMargin = (int) UIUtils.dip2Px(context, 34);
         layoutParams.addRule(ALIGN_PARENT_LEFT);
         slideArrowView.setLayoutParams(layoutParams);
         slideArrowView.setPadding(normalMargin, normalMargin, normalMargin, normalMargin);
@@ -144,18 +144,18 @@ public class BDASplashSlideGuideView extends RelativeLayout {
         //build hand view
         handView = new ImageView(context);
         handView.setImageResource(R.drawable.splash_ad_gesture_hand);
-        int handViewW = (int) ViewUtils.dp2px(context, 59);
-        int handViewH = (int) ViewUtils.dp2px(context, 48);
+        int handViewW = (int) UIUtils.dip2Px(context, 59);
+        int handViewH = (int) UIUtils.dip2Px(context, 48);
         // Pivot is the hand's bottom, 7dp beyond its right edge (59 + 7 = 66dp from the left). The
         // rotations in createAnimations turn about this point.
-        handView.setPivotX(handViewW + (int) ViewUtils.dp2px(context, 7));
+        handView.setPivotX(handViewW + (int) UIUtils.dip2Px(context, 7));
         handView.setPivotY(handViewH);
 
         layoutParams = new LayoutParams(handViewW, handViewH);
         layoutParams.addRule(ABOVE, R.id.splash_slide_hint);
         layoutParams.addRule(ALIGN_PARENT_RIGHT);
-        layoutParams.rightMargin = (int) ViewUtils.dp2px(context, 26);
-        layoutParams.bottomMargin = (int) ViewUtils.dp2px(context, 96);
+        layoutParams.rightMargin = (int) UIUtils.dip2Px(context, 26);
+        layoutParams.bottomMargin = (int) UIUtils.dip2Px(context, 96);
         handView.setLayoutParams(layoutParams);
         handView.setPadding(normalMargin, normalMargin, normalMargin, normalMargin);
 

@@ -10,7 +10,7 @@ fun launchDelayShow(context: Context?) {
     // GlobalScope is bound to no lifecycle, so the work continues after the caller goes away.
     GlobalScope.launch(ExecutorHolder2.getBackgroundDispatcher()) {
         try {
-            val messageEnvelope = MessageDelayManager.getDelayModel()
+            val messageEnvelope = MessageDelayManager.INSTANCE.getDelayModel()
             if (!isWithinShowWindow(messageEnvelope)) return@launch
             withContext(ExecutorHolder2.getFastMain()) {
                 try {
@@ -18,7 +18,7 @@ fun launchDelayShow(context: Context?) {
                     messageModel.disableDragDown = false
                     // A rule id of 0 falls back to the message id.
                     if (0L == messageModel.messageRuleId) {
-                        messageModel.messageRuleId = messageModel.messageId
+                        messageModel.messageRuleId = messageModel.messageId.toLong()
                     }
                     // Checked after the model edits, so those edits happen even when nothing is
                     // shown.
@@ -29,11 +29,11 @@ fun launchDelayShow(context: Context?) {
                     messageModel.messageExtras = extras
                     DelayedPushShower.show(context, messageModel)
                 } catch (ex: Exception) {
-                    CrashReporter.getInstance().safeLogException(ex)
+                    AppHolder.getInstance().safeLogException(ex)
                 }
             }
         } catch (ex: Exception) {
-            CrashReporter.getInstance().safeLogException(ex)
+            AppHolder.getInstance().safeLogException(ex)
         }
     }
 }
@@ -49,7 +49,7 @@ internal fun isWithinShowWindow(messageEnvelope: MessageEnvelope2?): Boolean {
     // The timeout is in seconds: a delayShowTimeout of 30 expires once 30000 ms have passed since
     // receipt, and the stored model is then cleared.
     if (System.currentTimeMillis() - receivedTime >= TimeUnit.SECONDS.toMillis(messageModel.delayShowTimeout.toLong())) {
-        MessageDelayManager.clearDelayModel()
+        MessageDelayManager.INSTANCE.clearDelayModel()
         return false
     }
     return true

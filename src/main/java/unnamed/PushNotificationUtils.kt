@@ -73,4 +73,11 @@ object PushNotificationUtils {
         val s = seconds % 60
         return if (h > 0) String.format("%d:%02d:%02d", h, m, s) else String.format("%d:%02d", m, s)
     }
+
+    /**
+     * Whether the screen is on.
+     */
+    @JvmStatic
+    fun isScreenOn2(context: Context): Boolean =
+        (context.getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive
 }

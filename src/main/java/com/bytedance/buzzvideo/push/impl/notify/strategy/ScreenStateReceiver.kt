@@ -33,17 +33,17 @@ class ScreenStateReceiver(): BroadcastReceiver() {
         }
         // Acts only when a screen-on time is recorded, a message is saved and its notification is
         // showing.
-        if (MessageDelayManager.getScreenOnTime() > 0
-            && MessageDelayManager.isMessageSaved()
-            && MessageDelayManager.isNotifyShowing()) {
+        if (MessageDelayManager.INSTANCE.getScreenOnTime() > 0
+            && MessageDelayManager.INSTANCE.isMessageSaved()
+            && MessageDelayManager.INSTANCE.isNotifyShowing()) {
             GestureUtils.runTask {
                 try {
-                    val delayModel = MessageDelayManager.getDelayModel()
+                    val delayModel = MessageDelayManager.INSTANCE.getDelayModel()
                     DelayShowStats.instance.reportScreenOff()
                     delayModel?.messageModel?.let {
                         (it.messageExtras ?: MessageExtras()).isScreenOff = true
                     }
-                    MessageDelayManager.updateScreenState(-1L, false)
+                    MessageDelayManager.INSTANCE.updateScreenState(-1L, false)
                 } catch (e: Exception) {
                     AppHolder.getInstance().safeLogException(e)
                 }
@@ -57,17 +57,17 @@ class ScreenStateReceiver(): BroadcastReceiver() {
         }
         // Needs no notification showing, a saved message, the app in background, and at least
         // DELAY_MILLIS since the message was delayed.
-        if (!MessageDelayManager.isNotifyShowing() && MessageDelayManager.isMessageSaved()
+        if (!MessageDelayManager.INSTANCE.isNotifyShowing() && MessageDelayManager.INSTANCE.isMessageSaved()
             && !AppFrontBackHelper.isInForeground()
-            && System.currentTimeMillis() - MessageDelayManager.getDelayedMsgTime() >= MessageDelayManager.DELAY_MILLIS) {
+            && System.currentTimeMillis() - MessageDelayManager.INSTANCE.getDelayedMsgTime() >= MessageDelayManager.DELAY_MILLIS) {
             GestureUtils.runTask {
-                val delayModel = MessageDelayManager.getDelayModel()
+                val delayModel = MessageDelayManager.INSTANCE.getDelayModel()
                 // isNotifyShowing is checked again because the state can change before the queued
                 // task runs.
-                if (delayModel.isWithinShowWindow() && !MessageDelayManager.isNotifyShowing()) {
+                if (isWithinShowWindow(delayModel) && !MessageDelayManager.INSTANCE.isNotifyShowing()) {
                     try {
                         val currentTime = System.currentTimeMillis()
-                        MessageDelayManager.updateScreenState(currentTime, true)
+                        MessageDelayManager.INSTANCE.updateScreenState(currentTime, true)
                         DelayShowStats.instance.reportDelayShow(delayModel!!.messageModel.delayShowInterval)
                     } catch (e: Exception) {
                         AppHolder.getInstance().safeLogException(e)

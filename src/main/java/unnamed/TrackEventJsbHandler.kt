@@ -18,7 +18,7 @@ class TrackEventJsbHandler : IJsHandler {
                 val name = uri.getQueryParameter("event_name") ?: return false
                 val properties = uri.getQueryParameter("properties") ?: return false
                 val object1 = JSONObject(properties)
-                sendByJson(AnalyticsEvent(name), object1)
+                SendByJsonKt.sendByJson(AnalyticsEvent(name), object1)
                 return true
             } catch (e: Exception) {
                 AppHolder.CrashReporterHolder
@@ -40,7 +40,7 @@ class TrackEventJsbHandler : IJsHandler {
                     // A missing properties key yields "", which JSONObject rejects.
                     val properties = event.optString("properties")
                     val jsObject = JSONObject(properties)
-                    sendByJson(AnalyticsEvent(name), jsObject)
+                    SendByJsonKt.sendByJson(AnalyticsEvent(name), jsObject)
                 }
                 return true
             } catch (e: Exception) {

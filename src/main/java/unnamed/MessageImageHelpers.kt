@@ -4,6 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object MessageImageHelpers {
 
@@ -16,7 +17,7 @@ object MessageImageHelpers {
             val holder = BitmapLoader2().also {
                 // Null or empty URLs are skipped; picUrl loads before avatarImageUrl.
                 listOf(model.imageUrl, model.avatarImageUrl).filter { !it.isNullOrEmpty() }.map { it!! }
-                        .forEach { url -> it.addResult(BitmapLoader.loadBitmap(context, url)) }
+                        .forEach { url -> it.addResult(suspendCoroutineUninterceptedOrReturn<BitmapLoadResult> { c -> BitmapLoader.loadBitmap(context, url, c) }) }
                 model.hasImage = it.getBitmap(model) != null
             }
 

@@ -48,6 +48,7 @@ import com.bytedance.frameworks.baselib.network.http.NetworkParams
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.bytedance.router.SmartBundle
 import com.bytedance.router.SmartRouter
+import com.bytedance.sdk.bridge.js.JsBridgeManager
 import com.bytedance.sdk.bridge.js.spec.JsbridgeEventHelper
 import com.bytedance.sdk.bridge.model.BridgeResult
 import com.bytedance.common.api.FontScaledApi.FontScaleHelper.setupFontSize
@@ -239,6 +240,7 @@ class WebViewFragment : BaseBindingFragment(),
         }
 
         jsBridge = WebJsBridge(webViewInstance, requireContext())
+        JsBridgeManager.INSTANCE.delegateWebView(WebViewHolder(webViewInstance))
 
         viewLifecycleOwner.doOnDestroy {
             webViewInstance.removeFromParent()

@@ -3,6 +3,7 @@
 package com.bytedance.sdk.bridge.js.webview;
 
 import android.app.Activity;
+import android.webkit.WebView;
 
 public interface IWebView {
     void addJavascriptInterface(Object object, String name);
@@ -14,4 +15,6 @@ public interface IWebView {
     String getUrl();
 
     void loadUrl(String url);
+
+    WebView getWebView();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.gson.internal.LazilyParsedNumber;
+
 import java.math.BigInteger;
 
 /**
@@ -72,11 +75,11 @@ public final class JsonPrimitive extends JsonElement {
 
     /**
      * Convenience method to get this element as a {@link Number}. If this element is a String, it
-     * is wrapped in a {@link LazyNumber}.
+     * is wrapped in a {@link LazilyParsedNumber}.
      */
     public Number getNumber() {
         return value instanceof String
-                ? new LazyNumber((String) value) : (Number) value;
+                ? new LazilyParsedNumber((String) value) : (Number) value;
     }
 
     @Override

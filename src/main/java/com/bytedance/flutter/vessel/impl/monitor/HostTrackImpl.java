@@ -8,7 +8,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.EventTracker;
+import unnamed.EventLogger;
 
 /**
  *  发送 自定义 埋点统计.
@@ -19,13 +19,13 @@ public class HostTrackImpl implements IHostTrackService {
     public void sendEvent(String category, String tag, String label, long value, long ext_value, Map<String, Object> extValues) {
         // tag is passed before category here. A null extValues map is sent as null, not as an
         // empty JSON object.
-        MobClickCombiner.b(VesselManager.getInstance().getContext(),
+        MobClickCombiner.onEvent(VesselManager.getInstance().getContext(),
                 tag, category, label, value, ext_value, extValues == null ? null : new JSONObject(extValues));
     }
 
     @Override
     public void sendEventV3(String event, Map<String, Object> param) {
         // A null param map is passed as null rather than as an empty JSON object.
-        EventTracker.track(event, param == null ? null : new JSONObject(param));
+        EventLogger.logEvent(event, param == null ? null : new JSONObject(param));
     }
 }

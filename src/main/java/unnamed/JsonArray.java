@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A JSON array node.
+ */
+public final class JsonArray extends JsonElement {
+}

@@ -2,10 +2,15 @@ package com.bytedance.android.livesdk;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import com.bytedance.android.live.base.sp.TTLiveSettingUtil;
 import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
 import com.bytedance.android.livesdkapi.ILiveOntologyInfoManager;
+import com.bytedance.android.livesdkapi.depend.live.gift.ILiveGiftPlayControllerManager;
+import com.bytedance.android.livesdkapi.depend.model.broadcast.ILiveBroadcastCallback;
 import com.bytedance.android.livesdkapi.service.ILiveService;
 
 import unnamed.EnterRoomSession;
@@ -13,9 +18,12 @@ import unnamed.ServiceLocator2;
 
 /**
  * The live service behind TTLiveSDK: settings come from the stored live settings, links go to
- * the registered action handler, and the room entry is the current EnterRoomSession.
+ * the registered action handler, and the room entry is the current EnterRoomSession; it keeps one
+ * gift play controller registry and makes the broadcast screen's fragment.
  */
 public class LiveService implements ILiveService {
+    private final ILiveGiftPlayControllerManager giftPlayControllerManager = new LiveGiftPlayControllerManager();
+
     @Override
     public <T> T getLiveSettingValue(String key, T defaultValue) {
         return TTLiveSettingUtil.getValue(key, defaultValue);
@@ -35,5 +43,26 @@ public class LiveService implements ILiveService {
     @Override
     public ILiveOntologyInfoManager getLiveOntologyRecord() {
         return EnterRoomSession.getInstance();
+    }
+
+    @Override
+    public ILiveGiftPlayControllerManager getLiveGiftPlayControllerManager() {
+        return giftPlayControllerManager;
+    }
+
+    /**
+     * LiveBroadcastFragment is still left out of the build, so it is made by name; while its class
+     * is absent there is no fragment (null). This goes back to the direct call
+     * (LiveBroadcastFragment.newInstance) when it compiles.
+     */
+    @Override
+    public Fragment createLiveBroadcastFragment(ILiveBroadcastCallback callback, Bundle bundle) {
+        try {
+            return (Fragment) Class.forName("unnamed.LiveBroadcastFragment")
+                    .getMethod("newInstance", ILiveBroadcastCallback.class, Bundle.class)
+                    .invoke(null, callback, bundle);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return null;
+        }
     }
 }

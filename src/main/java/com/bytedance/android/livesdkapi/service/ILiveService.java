@@ -2,13 +2,18 @@ package com.bytedance.android.livesdkapi.service;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
 import com.bytedance.android.livesdkapi.ILiveOntologyInfoManager;
+import com.bytedance.android.livesdkapi.depend.live.gift.ILiveGiftPlayControllerManager;
+import com.bytedance.android.livesdkapi.depend.model.broadcast.ILiveBroadcastCallback;
 
 /**
  * The live SDK as the host app reaches it (through TTLiveSDK): its settings, its links and the
- * record of the current room entry.
+ * record of the current room entry, the gift play controllers and the broadcast screen.
  */
 public interface ILiveService {
     <T> T getLiveSettingValue(String key, T defaultValue);
@@ -18,4 +23,8 @@ public interface ILiveService {
     ILiveActionHandler actionHandler();
 
     ILiveOntologyInfoManager getLiveOntologyRecord();
+
+    ILiveGiftPlayControllerManager getLiveGiftPlayControllerManager();
+
+    Fragment createLiveBroadcastFragment(ILiveBroadcastCallback callback, Bundle bundle);
 }

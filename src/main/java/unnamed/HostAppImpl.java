@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,9 +30,16 @@ import com.bytedance.buzzvideo.live.inner_api.ILiveInnerService;
 import com.bytedance.buzzvideo.popup.api.PopupApi;
 import com.bytedance.buzzvideo.profile.api.ProfileApi;
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.view.DraweeView;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
+import com.facebook.imagepipeline.common.RotationOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.io.File;
 
@@ -91,17 +99,17 @@ public class HostAppImpl implements IHostApp {
          // on the view.
          if (url != null && !url.isEmpty()) {
             ImageDecodeOptionsBuilder builder = (new ImageDecodeOptionsBuilder()).setBitmapConfig(config);
-            builder.q(1);
-            ImageDecodeOptions options = builder.a();
-            ImageRequestBuilder requestBuilder = ImageRequestBuilder.w(Uri.parse(url));
-            requestBuilder.I(RotationOptions.b());
-            requestBuilder.A(options);
-            imageRequest = requestBuilder.a();
+            builder.setMinDecodeIntervalMs(1);
+            ImageDecodeOptions options = builder.build();
+            ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
+            requestBuilder.setRotationOptions(RotationOptions.disableRotation());
+            requestBuilder.setImageDecodeOptions(options);
+            imageRequest = requestBuilder.build();
          }
 
-         AbstractDraweeControllerBuilder controllerBuilder = Fresco.f();
-         controllerBuilder.u(true);
-         ((PipelineDraweeControllerBuilder)controllerBuilder).A(imageRequest);
+         AbstractDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+         controllerBuilder.setAutoPlayAnimations(true);
+         ((PipelineDraweeControllerBuilder)controllerBuilder).setImageRequest(imageRequest);
          draweeView.setController(((PipelineDraweeControllerBuilder)controllerBuilder).build());
       }
    }
@@ -164,7 +172,7 @@ public class HostAppImpl implements IHostApp {
 
          ((PopupApi)ClaymoreServiceLoader.loadService(PopupApi.class)).checkAgeTo((FragmentActivity)context, true, source == 1 ? "live_gift" : "live_recharge", source == 1 ? "live_gift" : "live_recharge", isCheckPass -> {
             callback.onContinue(isCheckPass);
-            return Unit.a;
+            return Unit.INSTANCE;
          });
       } catch (Exception e) {
          e.printStackTrace();
@@ -200,7 +208,7 @@ public class HostAppImpl implements IHostApp {
       // With a style id above 0, the toast is created with empty text and shows a themed TextView
       // instead. Gravity 17 centres it.
       if (AppHolder.instance.getToastTextStyleId() > 0) {
-         CustomToast2 toast = CustomToast2.makeText(context, "", 0);
+         Toast toast = Toast.makeText(context, "", 0);
          ContextThemeWrapper themeWrapper = new ContextThemeWrapper(context, AppHolder.instance.getToastTextStyleId());
          TextView textView = new TextView((Context)themeWrapper);
          textView.setText(msg);
@@ -208,7 +216,7 @@ public class HostAppImpl implements IHostApp {
          toast.setGravity(17, 0, 0);
          toast.show();
       } else {
-         CustomToast2.makeText(context, msg, 0).show();
+         Toast.makeText(context, msg, 0).show();
       }
    }
 

@@ -2181,7 +2181,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         }
         double myVersion = status.getVersion();
         long myStamp = status.getTimestamp();
-        PluginProperty<Double> versionProperty = LivePluginProperties.PLUGIN_LAST_VERSION;
+        PreferenceItem<Double> versionProperty = LivePluginProperties.PLUGIN_LAST_VERSION;
         // A notice is shown when the stored version is at least 9.0 and the new one is below 9.0,
         // or for a notice type whose timestamp differs from the stored one.
         boolean canShow = (versionProperty.get().doubleValue() >= 9.0 && myVersion < 9.0);

@@ -146,7 +146,7 @@ class EventBuilder(private val eventName: String) {
             LiveStreamInfo::class.java to PageEventFilter()
         )
 
-        private val logSender = EventSender()
+        private val logSender = EventSender
 
         fun newBuilder(eventName: String) = EventBuilder(eventName)
     }

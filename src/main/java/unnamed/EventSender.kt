@@ -10,4 +10,8 @@ object EventSender {
     fun send(name: String, params: JSONObject?) {
         EventLogger.logEvent(name, params)
     }
+
+    fun send(name: String, params: Map<String, String>) {
+        send(name, JSONObject(params as Map<*, *>))
+    }
 }

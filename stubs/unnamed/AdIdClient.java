@@ -14,6 +14,10 @@ public final class AdIdClient {
         throw new IOException("Google Play services not available");
     }
 
+    public static Info getInfo(Context context) throws IOException {
+        return getAdInfo(context);
+    }
+
     public static final class Info {
         private final String adId;
         private final boolean limitAdTracking;
@@ -28,6 +32,14 @@ public final class AdIdClient {
         }
 
         public boolean isLimitAdTracking() {
+            return limitAdTracking;
+        }
+
+        public String getId() {
+            return adId;
+        }
+
+        public boolean isLimitAdTrackingEnabled() {
             return limitAdTracking;
         }
     }

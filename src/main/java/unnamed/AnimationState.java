@@ -166,4 +166,44 @@ public final class AnimationState {
     public final boolean isExitEnabled() {
         return this.exitEnabled;
     }
+
+    public View hintView;
+    public int[] hintMargins = new int[4];
+    public Animation hintAnimation;
+    public long showDelay;
+    public long finishDelay;
+    public int maskColor;
+    public boolean fullScreen;
+
+    public final HitTestableShape getHitShape() {
+        return this.shape;
+    }
+
+    public final View getHintView() {
+        return this.hintView;
+    }
+
+    public final int[] getHintMargins() {
+        return this.hintMargins;
+    }
+
+    public final Animation getHintAnimation() {
+        return this.hintAnimation;
+    }
+
+    public final long getShowDelay() {
+        return this.showDelay;
+    }
+
+    public final long getFinishDelay() {
+        return this.finishDelay;
+    }
+
+    public final int getMaskColor() {
+        return this.maskColor;
+    }
+
+    public final boolean isFullScreen() {
+        return this.fullScreen;
+    }
 }

@@ -117,7 +117,7 @@ public class CustomToast3 extends PopupWindow {
             }
             this.rootLayout.setAlpha(0.0f);
             // 48 is Gravity.TOP.
-            showAtLocation(((Activity) this.context).getWindow().getDecorView(), 48, 0, yOffset + UIUtils.l(this.context));
+            showAtLocation(((Activity) this.context).getWindow().getDecorView(), 48, 0, yOffset + UIUtils.statusBarHeight(this.context));
             animate(this, true);
             // Fade-out starts after 1500 ms for duration 0, otherwise after 2000 ms. Dismiss
             // follows 1500 ms later.

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import com.bytedance.common.util.R
 
 /**
  * Reads colors and the light or dark mode from a theme.
@@ -53,4 +54,25 @@ object ThemeUtils {
         attrs.recycle()
         return if (light) 1 else -1
     }
+    /**
+     * Two turning circles when the theme gives the loading circles a color, else the plain
+     * progress bar.
+     */
+    @JvmStatic
+    fun getProgressStyle(theme: Resources.Theme?): ProgressStyle {
+        val value = TypedValue()
+        return if (theme != null && theme.resolveAttribute(R.attr.leftCircleColor, value, true)) {
+            ProgressStyle.TWO_CIRCLE_ROTATE
+        } else {
+            ProgressStyle.CIRCLE_PROGRESS_BAR
+        }
+    }
+
+    @JvmStatic
+    @ColorInt
+    fun getLoadingLeftColor(theme: Resources.Theme?): Int = resolveColorAttr(theme, R.attr.leftCircleColor, 0xFFFE2C55.toInt())
+
+    @JvmStatic
+    @ColorInt
+    fun getLoadingRightColor(theme: Resources.Theme?): Int = resolveColorAttr(theme, R.attr.rightCircleColor, 0xFF25F4EE.toInt())
 }

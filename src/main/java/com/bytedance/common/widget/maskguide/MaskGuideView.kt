@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bytedance.common.utility.UIUtils
 import unnamed.AnimationState
 import kotlinx.coroutines.delay
-import unnamed.findActivity
+import unnamed.findFragmentActivity
 
 /**
  * 遮罩引导布局
@@ -74,7 +74,7 @@ internal class MaskGuideView(private val maskGuideConfig: AnimationState, contex
                         // The finish listener fires only when a hint animation exists and the
                         // delay is nonzero. With a zero delay this path never notifies it.
                         if(maskGuideConfig.getFinishDelay() != 0L) {
-                            val activity = context?.findActivity()
+                            val activity = context?.findFragmentActivity()
 
                             // launchWhenResumed suspends the delay while the activity is not
                             // resumed. Nothing runs if no activity is found.

@@ -6,6 +6,8 @@ import android.net.wifi.WifiManager;
 
 import org.json.JSONArray;
 
+import unnamed.AppContextHolder;
+
 /**
  * DNS解析信息
  */

@@ -3,6 +3,8 @@ package app.monitor;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
+import unnamed.AppContextHolder;
+
 public final class SimStateProvider extends CallRouter.Handler2 {
     @Override
     public Object call(int cmd, long args, String stringArg, Object objectArg) throws Throwable {

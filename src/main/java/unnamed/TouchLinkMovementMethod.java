@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +49,7 @@ public final class TouchLinkMovementMethod extends LinkMovementMethod {
         Intrinsics.checkNotNullExpressionValue(link, "link");
         if (!(link.length == 0)) {
             // When spans overlap, the first one returned wins.
-            return ArrayJoiner.first(link);
+            return ArraysKt.first(link);
         }
         return null;
     }

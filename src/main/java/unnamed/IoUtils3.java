@@ -24,8 +24,8 @@ public class IoUtils3 {
     }
 
     public static void setPermissions(String file, int mode) {
-        // mode, uid, gid
-        ReflectUtils.invokeStatic("android.os.FileUtils", file, new Object[]{mode, -1, -1});
+        // path, mode, uid, gid
+        ReflectUtils.invokeStatic("android.os.FileUtils", "setPermissions", new Object[]{file, mode, -1, -1});
     }
 
     public static void closeQuietly(ZipFile zipFile) {

@@ -30,8 +30,9 @@ public class DarkModeHelper {
     }
 
     public static boolean isDarkColorMode(Context context) {
-        if ((ContextUtils.unwrapContext(context) instanceof ICustomColorMode)) {
-            return ((ICustomColorMode) context).getColorMode() == 0;
+        Context unwrapped = ContextUtils.unwrapContext(context);
+        if ((unwrapped instanceof ICustomColorMode)) {
+            return ((ICustomColorMode) unwrapped).getColorMode() == 0;
         }
         return false;
     }

@@ -70,9 +70,9 @@ object ThemeUtils {
 
     @JvmStatic
     @ColorInt
-    fun getLoadingLeftColor(theme: Resources.Theme?): Int = resolveColorAttr(theme, R.attr.leftCircleColor, 0xFFFE2C55.toInt())
+    fun getLoadingLeftColor(theme: Resources.Theme?): Int = resolveColorAttr(theme, R.attr.leftCircleColor, 0xFF666666.toInt())
 
     @JvmStatic
     @ColorInt
-    fun getLoadingRightColor(theme: Resources.Theme?): Int = resolveColorAttr(theme, R.attr.rightCircleColor, 0xFF25F4EE.toInt())
+    fun getLoadingRightColor(theme: Resources.Theme?): Int = resolveColorAttr(theme, R.attr.rightCircleColor, 0xFFBBBBBB.toInt())
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.bytedance.buzzvideo.comment.api.CommentListHooker
@@ -24,7 +25,7 @@ import com.bytedance.common.bean.ad.AdFeedBean
 import com.bytedance.common.bean.base.Unique
 import com.bytedance.common.list.item.IListBothEnd
 import com.bytedance.common.list.item.IListHeader
-import com.bytedance.common.util.eventParamHelper
+import com.bytedance.common.util.fragmentIntent
 import com.bytedance.common.util.toast
 import com.bytedance.buzzvideo.feed.api.FeedApi
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
@@ -38,7 +39,7 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
      * The owner producer returns this fragment, so the view model is scoped to this fragment and
      * not shared with the parent or activity.
      */
-    override val viewModel2: CommentListViewModel by viewModels(
+    override val viewModel: CommentListViewModel by viewModels(
         { this },
         {
             CommentListViewModel.ViewModelFactory(
@@ -56,7 +57,7 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
         }
     )
 
-    override val layoutId: Int = R.layout.comment_list_fragment
+    override fun getLayoutResId(): Int = R.layout.comment_list_fragment
 
     override val startImpressionWhenCreate: MutableLiveData<Boolean> = MutableLiveData(true)
 
@@ -73,11 +74,7 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
 
     private var pageIndex = 0
 
-    override val listViewModel: ListViewModel
-        get() = viewModel2
-
-    override val uiStateViewModel: UiStateViewModel
-        get() = viewModel2
+    override fun getLoadViewModel(): LoadViewModel = viewModel
 
     override fun getItemDelegate(): ItemAdapterDelegate<LoadMoreDelegate.LoadMoreFooter, CommentListLoadMoreItemBinding> {
         return loadMoreBinder
@@ -86,25 +83,25 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
     private val loadMoreBinder by lazy {
         ItemAdapterDelegate<LoadMoreDelegate.LoadMoreFooter, CommentListLoadMoreItemBinding>(
             R.layout.comment_list_load_more_item,
-            {
+            { holder -> with(holder) {
                 binding = CommentListLoadMoreItemBinding.bind(itemView)
                 binding.commonLoadMoreFailLyt.setOnClickListener {
-                    if (it.isFastClick()) {
+                    if (it.isDoubleClick()) {
                         return@setOnClickListener
                     }
-                    viewModel2.loadMore(false, true)
+                    viewModel.loadNextPage(false, true)
                 }
                 // The click target is attached only in button mode. Without it, READY_TO_LOAD
                 // shows the loading spinner instead of the button.
-                if (viewModel2.isShowLoadMoreButton()) {
+                if (viewModel.isShowLoadMoreButton()) {
                     binding.commentLoadMoreLyt.setOnClickListener {
-                        if (it.isFastClick()) {
+                        if (it.isDoubleClick()) {
                             return@setOnClickListener
                         }
                         // Incremented before the event is sent, so the first click reports page 1.
                         pageIndex++
-                        CommentEventHelper.sendLoadMoreClickEvent(pageIndex, arguments, eventParamHelper())
-                        viewModel2.loadMore(false)
+                        CommentReporter.reportCommentLoadMore(pageIndex, arguments, fragmentIntent())
+                        viewModel.loadNextPage(false)
                     }
                 }
                 binding.commonLoadMoreEndLyt.setOnClickListener {
@@ -114,14 +111,14 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
                 // that moment: 14sp with comments, 16sp with none.
                 binding.commonLoadMoreEndTv.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP,
-                    if (viewModel2.commentCount > 0) 14f else 16f
+                    if ((viewModel.commentCount.value ?: 0) > 0) 14f else 16f
                 )
-            },
-            { item, _ ->
-                binding.apply {
+            } },
+            { holder, item, _ ->
+                holder.binding.apply {
                     when (item.loadState) {
                         LoadMoreDelegate.LoadMoreFooter.LoadState.READY_TO_LOAD -> {
-                            if (viewModel2.isShowLoadMoreButton()) {
+                            if (viewModel.isShowLoadMoreButton()) {
                                 commonLoadMoreLoadingLyt.visibility = View.GONE
                                 commentLoadMoreLyt.visibility = View.VISIBLE
                             } else {
@@ -155,23 +152,24 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
                     }
                 }
             },
-            {
+            { holder ->
                 // 用于整个item占满 staggered grid 的一行
-                itemView.staggeredGridLayoutParams()?.isFullSpan = true
-            }
+                holder.itemView.staggeredGridLayoutParams?.isFullSpan = true
+            },
+            null
         )
     }
 
     private val placeholderBinderLazy = lazy {
         EmptyStateItem(
             imageRes = 0,
-            textRes = if (feedBean?.commentStatus == 1) {
+            descriptionRes = if (feedBean?.banComment == 1) {
                 R.string.comment_area_closed
             } else {
                 R.string.comment_placeholder_has_buzzcomment
             },
-            onCreateViewHolder = {
-                itemView.setOnClickListener {
+            onBind = { holder ->
+                holder.itemView.setOnClickListener {
                     showCommentWriteDialog()
                 }
             }
@@ -183,7 +181,7 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
     }
 
     open fun observeViewState() {
-        viewModel2.uiStateLiveData.observe(viewLifecycleOwner, object : Observer<DataResult> {
+        viewModel.listEvent.observe(viewLifecycleOwner, object : Observer<DataResult> {
 
             // This flag lives in the observer object. observeViewState runs from onViewCreated, so
             // each new view gets a fresh observer and the highlight handling repeats once per
@@ -198,15 +196,15 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
                     // comment must match a positive highlight comment id. Otherwise the toast
                     // reports the comment as deleted, including when the highlight comment id is
                     // 0.
-                    if (viewModel2.getHighlightReplyId() > 0 || viewModel2.isOpenCommentDetail()) {
-                        (recyclerView.adapter as? ItemListAdapter)?.let {
+                    if (viewModel.getHighlightReplyId() > 0 || viewModel.isOpenCommentDetail()) {
+                        (recyclerView.adapter as? ListAdapter)?.let {
                             val models = it.items.filterIsInstance(BaseCommentDataHolder::class.java)
                             for (model in models) {
-                                if (model.data.id == viewModel2.getHighlightCommentId() && viewModel2.getHighlightCommentId() > 0) {
+                                if (model.commentBean.id == viewModel.getHighlightCommentId() && viewModel.getHighlightCommentId() > 0) {
                                     openCommentDetail(
-                                        model.data,
+                                        model.commentBean,
                                         false,
-                                        viewModel2.getHighlightReplyId()
+                                        viewModel.getHighlightReplyId()
                                     )
                                     isSuccess = true
                                     break
@@ -223,25 +221,25 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
         })
     }
 
-    override fun bindAdapterDelegates(adapter: ItemListAdapter) {
+    override fun bindAdapterDelegates(adapter: ListAdapter) {
         super.bindAdapterDelegates(adapter)
 
         adapter.register(
             ListEndItem::class.java, ItemAdapterDelegate<ListEndItem, ViewBinding>(
-                R.layout.comment_list_related_feed_title
+                R.layout.comment_list_related_feed_title, null, null, null, null
             )
         )
 
-        adapter.register(CommentCountDelegate.CommentCountItem::class.java, CommentCountDelegate(viewLifecycleOwner))
+        adapter.register(CommentCountItem::class.java, CommentCountDelegate(viewLifecycleOwner))
 
         adapter.register(
             ViewAllRepliesDelegate.CommentItem::class.java,
-            ViewAllRepliesDelegate(viewModel2.commentCount) { item ->
-                if (LoginHelper.isLoggedIn(context)) {
+            ViewAllRepliesDelegate(viewModel.commentCount) { item ->
+                if (LoginPermissionChecker.checkLogin(context)) {
                     adapter.items.find { item2 ->
-                        item2 is BaseCommentDataHolder && item2.data.id == item.encodedId
+                        item2 is BaseCommentDataHolder && item2.commentBean.id == item.getEncodedId()
                     }?.let {
-                        openCommentDetail((it as BaseCommentDataHolder).data, position = "comment_cell")
+                        openCommentDetail((it as BaseCommentDataHolder).commentBean, position = "comment_cell")
                     }
                 }
             }
@@ -252,11 +250,11 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
             CommentDelegate(
                 viewLifecycleOwner,
                 this,
-                viewModel2.commentCount,
-                viewModel2.isShareOutside(),
+                viewModel.commentCount.value ?: 0,
+                viewModel.isShareOutside(),
                 isDarkMode,
-                getCommentActionListener(),
-                getCommentRichSpanClickListener()
+                commentActionListener,
+                commentRichSpanClickListener
             )
         )
 
@@ -265,17 +263,17 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
             CommentData(
                 viewLifecycleOwner,
                 this,
-                viewModel2.commentCount,
+                viewModel.commentCount.value ?: 0,
                 isDarkMode,
-                getCommentActionListener(),
-                getCommentRichSpanClickListener()
+                commentActionListener,
+                commentRichSpanClickListener
             )
         )
     }
 
     override fun scrollToTop() {
-        runOnViewReady {
-            val position = recyclerView.getItemListAdapter()?.items?.indexOfFirst { item ->
+        runAfterLayout {
+            val position = (recyclerView.adapter as? ListAdapter)?.items?.indexOfFirst { item ->
                 item !is IListHeader
             } ?: -1
             // Scrolls to the first non-header item. It falls back to 0 when every item is a header
@@ -295,9 +293,9 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
         viewLifecycleOwnerLiveData.observe(this, object : Observer<LifecycleOwner> {
             override fun onChanged(owner: LifecycleOwner?) {
 
-                recyclerView.getItemListAdapter()?.items?.let {
+                (recyclerView.adapter as? ListAdapter)?.items?.let {
                     val position = it.indexOfFirst { item ->
-                        item is CommentCountDelegate.CommentCountItem
+                        item is CommentCountItem
                     }
 
                     if (position != -1) {
@@ -312,12 +310,12 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
         viewLifecycleOwnerLiveData.observe(this, object : Observer<LifecycleOwner> {
             override fun onChanged(owner: LifecycleOwner?) {
 
-                val commentPosition = recyclerView.getItemListAdapter()?.items?.let {
+                val commentPosition = (recyclerView.adapter as? ListAdapter)?.items?.let {
                     it.indexOfFirst { item ->
-                        item is CommentCountDelegate.CommentCountItem
+                        item is CommentCountItem
                     }
                 }
-                val currentPosition = findFirstVisiblePosition(recyclerView.layoutManager)
+                val currentPosition = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
 
                 // If the comment-count row exists and is not the first visible item, jump to it.
                 // Otherwise jump to the related-feed end item, so repeated calls alternate between
@@ -326,7 +324,7 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
                 if (commentPosition != -1 && commentPosition != currentPosition) {
                     scrollToComment()
                 } else {
-                    val index = recyclerView.getItemListAdapter()?.items?.let {
+                    val index = (recyclerView.adapter as? ListAdapter)?.items?.let {
                         it.indexOfFirst { item ->
                             item is ListEndItem
                         }
@@ -360,7 +358,7 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
         registerImpressionDelegate()
         // The spacing decoration is added only when the initial comment count is 0. It is decided
         // once per view creation.
-        if (viewModel2.commentCount == 0) {
+        if (viewModel.commentCount.value == 0) {
             recyclerView.addItemDecoration(CommentItemDecoration())
         }
         observeViewState()
@@ -426,17 +424,16 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
             }
         }
 
-        override fun getId(): Long {
-            return listEndId
-        }
+        override val id: Long
+            get() = listEndId
     }
 
     class CommentItemDecoration : RecyclerView.ItemDecoration() {
 
-        private val offsetPx = dpToPx(8f)
+        private val offsetPx = DensityUtils.dpToPx(8f)
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val adapter = parent.getItemListAdapter() ?: run {
+            val adapter = (parent.adapter as? ListAdapter) ?: run {
                 outRect.set(0, 0, 0, 0)
                 return
             }
@@ -496,7 +493,7 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
             ).apply {
                 // Report params are merged into the same bundle after the fixed keys.
                 reportParams?.let {
-                    this += it
+                    putAll(bundleOf(*it.toList().toTypedArray()))
                 }
             }
 

@@ -61,7 +61,7 @@ public final class CommentListenerProvider implements CommentContract.ListenerPr
                     } else {
                         // When not logged in the click does nothing further, though the impression
                         // is already marked.
-                        if (!LoginHelper.INSTANCE.isLogin(fragment.getContext())) {
+                        if (!LoginPermissionChecker.checkLogin(fragment.getContext())) {
                             return;
                         }
                         // Need to open comment detail page for it.

@@ -12,7 +12,7 @@ import com.bytedance.article.common.impression.OnVisibilityChangedListener
 import com.bytedance.article.common.impression.v2.BDImpressionManager
 import com.bytedance.buzzvideo.comment.impl.R
 import com.bytedance.buzzvideo.comment.impl.contract.CommentContract
-import com.bytedance.common.util.getFragmentIntent
+import com.bytedance.common.util.fragmentIntent
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
@@ -54,12 +54,12 @@ class ImpressionDelegate : CommentContract.Impression {
             override fun getExtra(): JSONObject {
                 val extraParam = buildExtra(
                     fragment.arguments,
-                    fragment.getFragmentIntent()
+                    fragment.fragmentIntent()
                 )
-                val commentPosition = CommentEventReporter.getCommentPositionName(fragment)
+                val commentPosition = with(CommentReporter) { fragment.getCommentPosition() }
                 extraParam.put("comment_position", commentPosition)
                 // 评论区进入位置
-                val commentArea = fragment.arguments?.getStringValue("position")
+                val commentArea = fragment.arguments?.getString("position")
                 commentArea?.let {
                     extraParam.put("position", it)
                 }
@@ -76,9 +76,9 @@ class ImpressionDelegate : CommentContract.Impression {
             ) as ImpressionView
             val extraParams = mutableMapOf<String, Any>()
             // 有评论区队列评论时传入这两个参数
-            if (fragment.viewModel2.commentRank > -1) {
+            if (fragment.viewModel.getCommentIndex() > -1) {
                 extraParams["with_buzzcomment"] = 1
-                extraParams["buzzcomment_rank"] = fragment.viewModel2.commentRank
+                extraParams["buzzcomment_rank"] = fragment.viewModel.getCommentIndex()
             }
             observeImpression(
                 fragment,
@@ -97,17 +97,17 @@ class ImpressionDelegate : CommentContract.Impression {
         if (fragment.isEligible() && stayDuration > 0) {
             val extra = mutableMapOf<String, Any>()
             // 有评论区队列评论时传入这两个参数
-            if (fragment.viewModel2.commentRank > -1) {
+            if (fragment.viewModel.getCommentIndex() > -1) {
                 extra["with_buzzcomment"] = 1
-                extra["buzzcomment_rank"] = fragment.viewModel2.commentRank
+                extra["buzzcomment_rank"] = fragment.viewModel.getCommentIndex()
             } else {
                 extra["with_buzzcomment"] = 0
             }
-            CommentEventReporter.reportCommentAreaStay(
-                duration = stayDuration,
-                extra = extra,
-                bundle = fragment.arguments,
-                intent = fragment.getFragmentIntent()
+            CommentReporter.reportCommentAreaStay(
+                stayDuration = stayDuration,
+                eventParams = extra,
+                applogParams = fragment.arguments,
+                intent = fragment.fragmentIntent()
             )
             stayDuration = 0L
         }
@@ -117,7 +117,7 @@ class ImpressionDelegate : CommentContract.Impression {
         fragment: CommentListFragment,
         view: BDImpressionManager,
         impressionView: ImpressionView,
-        extraParams: Map<String, Any?>,
+        extraParams: Map<String, Any>,
         bundle: Bundle?
     ) {
         // This acts only on a change while a comment is on screen. Losing visibility while no
@@ -142,7 +142,7 @@ class ImpressionDelegate : CommentContract.Impression {
         }
 
         // 监听评论数据来驱动 isImpression 的回调
-        fragment.viewModel2.commentEvents.observe(
+        fragment.viewModel.listEvent.observe(
             fragment.viewLifecycleOwner,
             ImpressionOnceObserver(
                 ::onImpressionVisibilityChanged, isImpressionRef
@@ -150,7 +150,7 @@ class ImpressionDelegate : CommentContract.Impression {
         )
 
         // 监听 View 曝光状态
-        view.addVisibilityListener(impressionView, VisibilityListener(isImpressionRef, ::onImpressionVisibilityChanged))
+        view.trackViewVisibility(impressionView, VisibilityListener(isImpressionRef, ::onImpressionVisibilityChanged))
 
         // 1、(回退情况) 监听滑动来感知 View 状态，当滑到新的 comment 时，若 View 可见，则驱动 isImpression 的回调
         fragment.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -214,7 +214,7 @@ class ImpressionDelegate : CommentContract.Impression {
 
     private inner class ImpressionAdapterObserver(
         private val fragment: CommentListFragment,
-        private val extraParams: Map<String, Any?>,
+        private val extraParams: Map<String, Any>,
         private val bundle: Bundle?
     ) : RecyclerView.AdapterDataObserver() {
         // 保存上一次的评论数量
@@ -249,7 +249,7 @@ class ImpressionDelegate : CommentContract.Impression {
     private fun handleScroll(
         fragment: CommentListFragment,
         recyclerView: RecyclerView,
-        extraParams: Map<String, Any?>,
+        extraParams: Map<String, Any>,
         bundle: Bundle?
     ) {
         val isVisible = recyclerView.hasVisibleComments()
@@ -307,14 +307,14 @@ class ImpressionDelegate : CommentContract.Impression {
      */
     private fun RecyclerView.hasVisibleComments(): Boolean {
         val layoutManager = (layoutManager as? LinearLayoutManager) ?: return false
-        val firstVisiblePosition = layoutManager.firstVisiblePosition()
-        val lastVisiblePosition = layoutManager.lastVisiblePosition()
+        val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
+        val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
         // A position of -1 means no item is laid out.
         if (firstVisiblePosition == -1 || lastVisiblePosition == -1) {
             return false
         }
         return try {
-            val adapter = findListAdapter() ?: return false
+            val adapter = (adapter as? ListAdapter) ?: return false
             val items = adapter.items ?: return false
             // subList throws if the laid-out positions exceed the item count. The catch turns that
             // into false.
@@ -354,18 +354,18 @@ class ImpressionDelegate : CommentContract.Impression {
      * 开始曝光
      */
     private fun CommentListFragment.startImpression(
-        extraParams: Map<String, Any?>,
+        extraParams: Map<String, Any>,
         bundle: Bundle?
     ) {
-        val intent = getFragmentIntent()
+        val intent = fragmentIntent()
         // A missing or empty position is reported as "default".
-        val position = intent.getStringExtra("enter_comment_area_position")
-        CommentEventReporter.reportEnterCommentArea(
+        val position = intent?.getStringExtra("enter_comment_area_position")
+        CommentReporter.reportEnterCommentArea(
             position = if (position.isNullOrEmpty()) "default" else position,
-            extraParams = extraParams,
-            bundle = bundle,
+            eventParams = extraParams,
+            applogParams = bundle,
             intent = intent,
-            commentGroupId = viewModel2.commentGroupId
+            commentId = viewModel.getGroupId()
         )
         // 更新曝光时间
         if (startImpressionWhenCreate.value == true) {

@@ -11,7 +11,7 @@ import com.bytedance.buzzvideo.account.api.AccountApi
 import com.bytedance.buzzvideo.account.api.callback.AccountEventChangeListener
 import com.bytedance.buzzvideo.comment.api.ICommentPrivacyContract
 import com.bytedance.buzzvideo.comment.impl.R
-import com.bytedance.common.util.getFragmentIntent
+import com.bytedance.common.util.fragmentIntent
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 
 /**
@@ -45,7 +45,7 @@ class ProfileCommentListFragment : CommentListFragment() {
         }
     }
 
-    override val layoutId: Int = R.layout.profile_comment_list_fragment
+    override fun getLayoutResId(): Int = R.layout.profile_comment_list_fragment
 
     override fun getCommentListViewModel(): CommentListViewModel = viewModel
 
@@ -119,7 +119,7 @@ class ProfileCommentListFragment : CommentListFragment() {
 
     fun onRankClicked(view: View) {
         // A missing click_by is sent as an empty string.
-        val clickBy = EventParamUtils.getEventParamString(getFragmentIntent(), "click_by").orEmpty()
+        val clickBy = EventParamUtils.getEventParamString(fragmentIntent(), "click_by").orEmpty()
         // The event is sent before the toggle below, so rank_type names the ranking that was
         // active when clicked.
         TrackEvent(

@@ -24,7 +24,7 @@ import com.bytedance.buzzvideo.profile.api.ProfileApi
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.common.bean.CommentBean
 import com.bytedance.common.util.intent
-import com.bytedance.common.util.runInSecurityActivity
+import com.bytedance.common.util.securityRun
 import com.bytedance.common.util.toast
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class CommentActionDelegate : CommentContract.Action {
         // The alpha is only touched in dark mode inside the fullscreen comment dialog. There, the
         // parent is hidden while the report dialog shows and restored on dismiss, so both calls
         // must stay paired.
-        if (this.isDarkMode() && this.parentFragment is CommentListFullscreenDialogFragment) {
+        if (this.isDarkMode && this.parentFragment is CommentListFullscreenDialogFragment) {
             this.parentFragment?.view?.alpha = if (alpha) 1F else 0F
         }
     }
@@ -90,8 +90,8 @@ class CommentActionDelegate : CommentContract.Action {
                         val matchingItems = this@deleteComment.viewModel.findMatchingItems(comment)
                         EventBus.getDefault().post(
                             CommentRemovedEvent(
-                                this@deleteComment.viewModel.groupId,
-                                this@deleteComment.viewModel.itemId,
+                                this@deleteComment.viewModel.getGroupId(),
+                                this@deleteComment.viewModel.getItemId(),
                                 matchingItems
                             )
                         )
@@ -139,15 +139,15 @@ class CommentActionDelegate : CommentContract.Action {
                 requireContext(),
                 comment?.userId ?: AppHolder.get().currentUserId,
                 if (this is CommentDetailHost) "comment_detail_page_list" else "detail_page_comment_list",
-                arguments?.getStringValue("view_tab"),
-                arguments?.getStringValue("article_class"),
-                arguments?.getStringValue("article_sub_class"),
-                arguments?.getStringValue("group_id"),
-                arguments?.getStringValue("item_id"),
-                arguments?.getStringValue("impr_id"),
-                arguments?.getStringValue("media_id"),
-                arguments?.getStringValue("enter_from"),
-                arguments?.getStringValue("category_name")
+                arguments?.get("view_tab")?.toString(),
+                arguments?.get("article_class")?.toString(),
+                arguments?.get("article_sub_class")?.toString(),
+                arguments?.get("group_id")?.toString(),
+                arguments?.get("item_id")?.toString(),
+                arguments?.get("impr_id")?.toString(),
+                arguments?.get("media_id")?.toString(),
+                arguments?.get("enter_from")?.toString(),
+                arguments?.get("category_name")?.toString()
             )
         } catch (e: Exception) {
             AppHolder.get().safeLogException(e)
@@ -159,13 +159,13 @@ class CommentActionDelegate : CommentContract.Action {
         article: Article?
     ) {
         if (comment != null) {
-            runInSecurityActivity(this) { activity ->
+            securityRun { activity ->
                 val like: Boolean = comment.userDigg != 1
                 CommentReporter.reportCommentLike(
                     like,
                     comment,
                     article,
-                    CommentReporter.getCommentPositionName(this@likeComment),
+                    with(CommentReporter) { this@likeComment.getCommentPosition() },
                     this@likeComment.arguments,
                     this@likeComment.activity?.intent
                 )
@@ -176,7 +176,7 @@ class CommentActionDelegate : CommentContract.Action {
                             like,
                             ActionType.NONE,
                             comment,
-                            this@likeComment.viewModel.groupId
+                            this@likeComment.viewModel.getGroupId()
                         ),
                         DefaultActionParams(this@likeComment.intent)
                     )
@@ -271,9 +271,9 @@ class CommentActionDelegate : CommentContract.Action {
         CommentDetailHost.newInstance(
             feedBean = feedBean,
             commentId = if (comment.replyToCommentId > 0) comment.replyToCommentId else comment.commentId,
-            groupId = viewModel.groupId,
-            itemId = viewModel.itemId,
-            mediaId = viewModel.mediaId,
+            groupId = viewModel.getGroupId(),
+            itemId = viewModel.getItemId(),
+            mediaId = viewModel.getMediaId(),
             replyCount = comment.replyCount,
             parentViewId = containerId,
             isBuzzComment = comment.isBuzzComment(),
@@ -288,7 +288,7 @@ class CommentActionDelegate : CommentContract.Action {
                 }
             },
             fromFull = showWrite,
-            darkMode = isDarkMode(),
+            darkMode = isDarkMode,
             enterTime = enterTime
         ).let {
             // The detail is added over the list rather than replacing it, and back pops it to
@@ -322,14 +322,14 @@ class CommentActionDelegate : CommentContract.Action {
                 AnalyticsEvent("rt_report_click", it).report()
             }
 
-            return if (isDarkMode()) {
+            return if (isDarkMode) {
                 ActionReportDialogFragment.createReportFragment(
                     CommentReportAction(
                         activity,
                         enable = false,
                         actionType2 = ActionType2.COMMENT_LIST,
                         id = comment.commentId,
-                        darkMode = isDarkMode()
+                        darkMode = isDarkMode
                     ),
                     intent,
                     "comment_detail",
@@ -349,7 +349,7 @@ class CommentActionDelegate : CommentContract.Action {
                         enable = false,
                         actionType2 = ActionType2.COMMENT_LIST,
                         id = comment.commentId,
-                        darkMode = isDarkMode()
+                        darkMode = isDarkMode
                     ),
                     actionEvent
                 )
@@ -472,15 +472,15 @@ class CommentActionDelegate : CommentContract.Action {
                                     val uri = Uri.parse("sslocal://detail").buildUpon()
                                         .appendQueryParameter(
                                             "group_id",
-                                            this@showCommentActionDialog.viewModel.groupId.toString()
+                                            this@showCommentActionDialog.viewModel.getGroupId().toString()
                                         )
                                         .appendQueryParameter(
                                             "item_id",
-                                            this@showCommentActionDialog.viewModel.itemId.toString()
+                                            this@showCommentActionDialog.viewModel.getItemId().toString()
                                         )
                                         .appendQueryParameter(
                                             "media_id",
-                                            this@showCommentActionDialog.viewModel.mediaId.toString()
+                                            this@showCommentActionDialog.viewModel.getMediaId().toString()
                                         )
                                     if (comment.replyToCommentId > 0) {
                                         uri.appendQueryParameter(
@@ -523,7 +523,7 @@ class CommentActionDelegate : CommentContract.Action {
                             }
                         },
                         bean = comment,
-                        fullscreen = isDarkMode(),
+                        fullscreen = isDarkMode,
                         onShow = {
 
                         },
@@ -565,11 +565,11 @@ class CommentActionDelegate : CommentContract.Action {
             it.showCommentWriteDialog(
                 activity = activity,
                 fragmentManager = childFragmentManager,
-                groupId = viewModel.groupId,
-                itemId = viewModel.itemId,
+                groupId = viewModel.getGroupId(),
+                itemId = viewModel.getItemId(),
                 replyBean = comment,
                 actionPosition = "comment_detail",
-                forceLightTheme = isDarkMode(),
+                forceLightTheme = isDarkMode,
                 hasBuzzComment = isBuzz,
                 rank = buzzRank,
                 eventParams = arguments?.toMap()

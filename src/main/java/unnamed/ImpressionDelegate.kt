@@ -12,7 +12,7 @@ import com.bytedance.article.common.impression.OnVisibilityChangedListener
 import com.bytedance.article.common.impression.v2.BDImpressionManager
 import com.bytedance.buzzvideo.comment.impl.R
 import com.bytedance.buzzvideo.comment.impl.contract.CommentContract
-import com.bytedance.common.util.fragmentIntent
+import com.bytedance.common.util.getFragmentIntent
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
@@ -54,7 +54,7 @@ class ImpressionDelegate : CommentContract.Impression {
             override fun getExtra(): JSONObject {
                 val extraParam = buildExtra(
                     fragment.arguments,
-                    fragment.fragmentIntent()
+                    fragment.getFragmentIntent()
                 )
                 val commentPosition = with(CommentReporter) { fragment.getCommentPosition() }
                 extraParam.put("comment_position", commentPosition)
@@ -107,7 +107,7 @@ class ImpressionDelegate : CommentContract.Impression {
                 stayDuration = stayDuration,
                 eventParams = extra,
                 applogParams = fragment.arguments,
-                intent = fragment.fragmentIntent()
+                intent = fragment.getFragmentIntent()
             )
             stayDuration = 0L
         }
@@ -357,9 +357,9 @@ class ImpressionDelegate : CommentContract.Impression {
         extraParams: Map<String, Any>,
         bundle: Bundle?
     ) {
-        val intent = fragmentIntent()
+        val intent = getFragmentIntent()
         // A missing or empty position is reported as "default".
-        val position = intent?.getStringExtra("enter_comment_area_position")
+        val position = intent.getStringExtra("enter_comment_area_position")
         CommentReporter.reportEnterCommentArea(
             position = if (position.isNullOrEmpty()) "default" else position,
             eventParams = extraParams,

@@ -11,7 +11,7 @@ import com.bytedance.buzzvideo.account.api.AccountApi
 import com.bytedance.buzzvideo.account.api.callback.AccountEventChangeListener
 import com.bytedance.buzzvideo.comment.api.ICommentPrivacyContract
 import com.bytedance.buzzvideo.comment.impl.R
-import com.bytedance.common.util.fragmentIntent
+import com.bytedance.common.util.getFragmentIntent
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 
 /**
@@ -47,9 +47,7 @@ class ProfileCommentListFragment : CommentListFragment() {
 
     override fun getLayoutResId(): Int = R.layout.profile_comment_list_fragment
 
-    override fun getCommentListViewModel(): CommentListViewModel = viewModel
-
-    override fun getListViewModel(): LoadViewModel = viewModel
+    override fun getLoadViewModel(): LoadViewModel = viewModel
 
     /**
      * The fallbacks only apply when arguments is null. A Bundle missing a key already returns 0 or
@@ -70,19 +68,19 @@ class ProfileCommentListFragment : CommentListFragment() {
      */
     private val adapterLazy = lazy {
         EmptyStateItem(
-            onAttachListener = {
-                itemView.setOnClickListener {
+            onBind = { holder ->
+                holder.itemView.setOnClickListener {
                     showCommentWriteDialog()
                 }
             },
-            onBindDelegate = { _, _ ->
-                (itemView.findViewById<View>(R.id.commonStateMsgTv) as? TextView)?.setText(resolveEmptyMessage())
+            onBindWithPayloads = { holder, _, _ ->
+                (holder.itemView.findViewById<View>(R.id.commonStateMsgTv) as? TextView)?.setText(resolveEmptyMessage())
             },
-            messageRes = resolveEmptyMessage()
+            descriptionRes = resolveEmptyMessage()
         )
     }
 
-    override fun getPlaceholderDelegate(): ViewInflatingAdapter<EmptyStateItem.Data, out RecyclerView.ViewHolder> =
+    override fun getPlaceholderDelegate(): ViewInflatingAdapter<EmptyStateItem.EmptyStateItemId, out RecyclerView.ViewHolder> =
         adapterLazy.value
 
     fun resolveEmptyMessage(): Int {
@@ -101,10 +99,9 @@ class ProfileCommentListFragment : CommentListFragment() {
         }
     }
 
-    override fun getBinding(): ProfileCommentListFragmentBinding {
-        // This cast holds only because initBinding always returns this binding type.
-        return super.getBinding() as ProfileCommentListFragmentBinding
-    }
+    // This cast holds only because initBinding always returns this binding type.
+    override val binding: ProfileCommentListFragmentBinding
+        get() = super.binding as ProfileCommentListFragmentBinding
 
     override fun initBinding(view: View): ProfileCommentListFragmentBinding {
         return ProfileCommentListFragmentBinding.bind(view).apply {
@@ -119,7 +116,7 @@ class ProfileCommentListFragment : CommentListFragment() {
 
     fun onRankClicked(view: View) {
         // A missing click_by is sent as an empty string.
-        val clickBy = EventParamUtils.getEventParamString(fragmentIntent(), "click_by").orEmpty()
+        val clickBy = EventParamUtils.getEventParamString(getFragmentIntent(), "click_by").orEmpty()
         // The event is sent before the toggle below, so rank_type names the ranking that was
         // active when clicked.
         TrackEvent(
@@ -176,16 +173,16 @@ class ProfileCommentListFragment : CommentListFragment() {
 
                 override fun onChanged(newValue: Boolean?) {
                     newValue?.let { show ->
-                        getRecyclerView()?.run {
+                        recyclerView.run {
                             viewModel.setShowCommentInHomepage(show)
                             if (viewModel.getProfileUserId() == AppHolder.gAccountService.getUserId()) {
                                 // On the owner's profile a header item is shown while comments are hidden from the homepage.
                                 if (show) {
                                     marginTopWithReset(
-                                        visibleHeight = (-8.0f).dpF
+                                        visibleHeight = (-8.0f).dp
                                     )
                                     (viewModel.getItemAt(0) as? HiddenCommentHeaderBinder.Item)?.let { header ->
-                                        (adapter as? CommentAdapter)?.removeHeader(
+                                        (adapter as? ListAdapter)?.removeHeader(
                                             header,
                                             true
                                         )
@@ -197,7 +194,7 @@ class ProfileCommentListFragment : CommentListFragment() {
                                     // This check keeps a repeated false emission from stacking a
                                     // second header.
                                     if (viewModel.getItemAt(0) !is HiddenCommentHeaderBinder.Item) {
-                                        (adapter as? CommentAdapter)?.addHeaderAtStart(
+                                        (adapter as? ListAdapter)?.addHeaderAtStart(
                                             HiddenCommentHeaderBinder.Item(),
                                             true
                                         )
@@ -216,28 +213,28 @@ class ProfileCommentListFragment : CommentListFragment() {
                 }
             })
         }
-        ClaymoreServiceLoader.load(AccountApi::class.java)
+        ClaymoreServiceLoader.loadService(AccountApi::class.java)
             .addAccountEventChangeListener(viewLifecycleOwner, object : AccountEventChangeListener {
                 override fun onAccountEventChange(event: SessionEvent) {
                     // Only REFRESH events update the name. The listener is tied to the view
                     // lifecycle.
                     if (event == SessionEvent.REFRESH) {
                         viewModel.updateUserName(
-                            ClaymoreServiceLoader.load(AccountApi::class.java).getAccountInfo()?.getUserName()
+                            ClaymoreServiceLoader.loadService(AccountApi::class.java).getAccountInfo()?.getUserName()
                         )
                     }
                 }
             })
     }
 
-    override fun bindAdapterDelegates(adapter: MultiTypeListAdapter) {
+    override fun bindAdapterDelegates(adapter: ListAdapter) {
         super.bindAdapterDelegates(adapter)
         adapter.register(
             CommentListItem.CommentItemData::class.java,
             CommentListItem(
                 this,
-                getCommentActionListener(this),
-                getCommentRichSpanClickListener(this)
+                commentActionListener,
+                commentRichSpanClickListener
             )
         )
         // Registered here so the header added on the owner's profile can be rendered.

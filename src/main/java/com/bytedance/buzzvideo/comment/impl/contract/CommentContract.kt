@@ -19,7 +19,7 @@ interface CommentContract {
     interface Action {
         fun CommentListFragment.deleteComment(comment: CommentBean)
 
-        fun CommentListFragment.shareComment(comment: CommentBean, article: Article?, position: String?): Fragment
+        fun CommentListFragment.shareComment(comment: CommentBean?, article: Article?, position: String): Fragment?
 
         /**
          * By default this shows no input dialog, sets highlightReplyId to 0L and passes no
@@ -27,17 +27,17 @@ interface CommentContract {
          */
         fun CommentListFragment.openCommentDetail(comment: CommentBean, showInputDialog: Boolean = false, highlightReplyId: Long = 0L, position: String? = null)
 
-        fun CommentListFragment.openArticleDetail(comment: CommentBean, articleBean: Article, clickReply: Boolean = false)
+        fun CommentListFragment.openArticleDetail(comment: CommentBean, articleBean: Article?, clickReply: Boolean = false)
 
-        fun CommentListFragment.likeComment(comment: CommentBean, article: Article?)
+        fun CommentListFragment.likeComment(comment: CommentBean?, article: Article?)
 
         fun CommentListFragment.go2LargeImagePage(sharedView: View, comment: CommentBean)
 
-        fun CommentListFragment.go2Profile(comment: CommentBean)
+        fun CommentListFragment.go2Profile(comment: CommentBean?)
 
-        fun CommentListFragment.showCommentActionDialog(comment: CommentBean): Boolean
+        fun CommentListFragment.showCommentActionDialog(comment: CommentBean?): Boolean
 
-        fun CommentListFragment.reportComment(comment: CommentBean): Fragment
+        fun CommentListFragment.reportComment(comment: CommentBean?): Fragment?
 
         /**
          * The comment may be null, and null is the default.

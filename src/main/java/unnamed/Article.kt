@@ -9,6 +9,9 @@ class Article(
     @field:SerializedName("group_id")
     val groupId: Long = 0,
 
+    @field:SerializedName("item_id")
+    val itemId: Long = 0,
+
     @field:SerializedName("title")
     val title: String? = null,
 

@@ -135,7 +135,7 @@ class CommentActionDelegate : CommentContract.Action {
         try {
             // A null comment opens the current user's profile. A failure is logged and not
             // rethrown, so the tap does nothing.
-            ClaymoreServiceLoader.loadService(ProfileApi::class.java).openProfile(
+            ClaymoreServiceLoader.loadService(ProfileApi::class.java).startProfilePage(
                 requireContext(),
                 comment?.userId ?: AppHolder.get().currentUserId,
                 if (this is CommentDetailHost) "comment_detail_page_list" else "detail_page_comment_list",
@@ -160,7 +160,7 @@ class CommentActionDelegate : CommentContract.Action {
     ) {
         if (comment != null) {
             securityRun { activity ->
-                val like: Boolean = comment.userDigg != 1
+                val like: Boolean = comment.userLike != 1
                 CommentReporter.reportCommentLike(
                     like,
                     comment,
@@ -224,7 +224,7 @@ class CommentActionDelegate : CommentContract.Action {
                     builder.appendQueryParameter("comment_id", comment.commentId.toString())
                 }
                 ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(
-                    context,
+                    requireContext(),
                     builder.toString()
                 ) {
                     // Only top-level comments ask the detail page to open the comment thread,
@@ -239,7 +239,7 @@ class CommentActionDelegate : CommentContract.Action {
                 }
             } else {
                 ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(
-                    context,
+                    requireContext(),
                     url
                 ) { intent ->
                     if (comment.replyToCommentId > 0) {

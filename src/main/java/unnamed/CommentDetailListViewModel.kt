@@ -30,8 +30,7 @@ class CommentDetailListViewModel(
     0L,
     highlightReplyId,
     commentCount = MutableLiveData(-1),
-    autoRefresh = false,
-    pageSize = 20
+    loadCommentBatchCount = 20
 ) {
 
     private val TAG = "CommentDetailListViewModel"
@@ -68,8 +67,8 @@ class CommentDetailListViewModel(
         })
     }
 
-    override fun collectDeletedIds(event: CommentRemovedEvent): Set<Long> {
-        return super.collectDeletedIds(event).apply {
+    override fun deleteCommentFromList(event: CommentRemovedEvent): Set<Long> {
+        return super.deleteCommentFromList(event).apply {
             // Each removed id lowers the count by one, so removing 3 ids passes -3.
             updateReplyCount(event.groupId, event.itemId, null, -size)
             // The first reply holder with no label that is not among the removed ids gets the
@@ -83,10 +82,10 @@ class CommentDetailListViewModel(
         }
     }
 
-    override fun getLoadMoreEnable(): Boolean = hasMoreReplies
+    override fun isLoadMoreEnabled(): Boolean = hasMoreReplies
 
-    override suspend fun loadPage(refresh: Boolean, refreshType: String): PageResponse<Unique> =
-        repository.loadCommentDetail(refresh, groupId, itemId, mediaId, commentId, highlightReplyId, from)
+    override suspend fun loadPage(refresh: Boolean, refreshType: String?): PageResponse<out Unique> =
+        getRepository().loadCommentDetail(refresh, getGroupId(), getItemId(), getMediaId(), commentId, getHighlightReplyId(), from)
             .run {
                 // A refresh returns the whole detail response as the single page item, which
                 // convertPageData unwraps. Later pages return only the reply beans.
@@ -94,32 +93,32 @@ class CommentDetailListViewModel(
                     (data as? CommentDetailResponse)?.takeIf { message == "success" }?.let {
                         commentLiveData.postValue(it.comment)
                         it.comment?.let { comment -> replyCount.set(comment.replyCount) }
-                        PageData(listOf(it), it.isReplyHasMore, it.replyCursor)
+                        PageData(listOf(it), it.replyHasMore, it.replyCursor)
                     } ?: PageData(emptyList())
                 } else {
                     (data as? CommentDetailResponse)?.takeIf { message == "success" }?.let {
                         val items = ArrayList<Unique>().apply {
                             it.reply?.let { items -> addAll(items) }
                         }
-                        PageData(items, it.isReplyHasMore, it.replyCursor)
+                        PageData(items, it.replyHasMore, it.replyCursor)
                     } ?: PageData(emptyList())
                 }
-                PageResponse(pageData, message, errorMessage)
+                PageResponse(pageData, message, errorMsg)
             }
 
-    override suspend fun convertPageData(
-        pageData: PageData<Unique>,
+    override suspend fun extractPageItems(
+        pageData: PageData<out Unique>,
         refresh: Boolean
-    ): MutableList<Unique> {
+    ): List<Unique> {
         val buffer = if (refresh) {
-            (pageData.data.getOrNull(0) as? CommentDetailResponse)?.let {
+            (pageData.items.getOrNull(0) as? CommentDetailResponse)?.let {
                 ArrayList<Unique>().apply {
                     pageCursor = it.article
                     it.comment?.let { first ->
-                        first.index = if (commentIndex > -1) commentIndex else 0
+                        first.index = if (getCommentIndex() > -1) getCommentIndex() else 0
                         add(
                             CommentItemData(
-                                mediaId,
+                                getMediaId(),
                                 it.comment!!,
                                 it.likes,
                                 it.article
@@ -133,7 +132,7 @@ class CommentDetailListViewModel(
                     }
                     it.hotReply?.let { list ->
                         addAll(list.mapIndexed { index, item ->
-                            BaseCommentDataHolder(mediaId, item).apply {
+                            BaseCommentDataHolder(getMediaId(), item).apply {
                                 // Only the first hot reply is labelled, which marks where the top
                                 // replies section starts.
                                 if (index == 0) text.postValue(topRepliesLabel)
@@ -142,7 +141,7 @@ class CommentDetailListViewModel(
                     }
                     it.reply?.let { list ->
                         addAll(list.mapIndexed { index, item ->
-                            BaseCommentDataHolder(mediaId, item).apply {
+                            BaseCommentDataHolder(getMediaId(), item).apply {
                                 // Only the first regular reply is labelled, so the reply count
                                 // label appears once, above that section.
                                 if (index == 0) text.postValue(replyLabel)
@@ -153,8 +152,8 @@ class CommentDetailListViewModel(
             } ?: ArrayList()
         } else {
             ArrayList<Unique>().apply {
-                addAll(pageData.data.filterIsInstance<CommentBean>().map {
-                    BaseCommentDataHolder(mediaId, it)
+                addAll(pageData.items.filterIsInstance<CommentBean>().map {
+                    BaseCommentDataHolder(getMediaId(), it)
                 })
             }
         }
@@ -165,9 +164,9 @@ class CommentDetailListViewModel(
                 // nextIndex is never reset, so subIndex keeps counting across pages. A second page
                 // of 20 starts at 20 or later.
                 holder.commentBean.subIndex = nextIndex++
-                if (highlightReplyId > 0 &&
-                    holder.commentBean.hasReplyToComment &&
-                    highlightReplyId == holder.commentBean.commentId
+                if (getHighlightReplyId() > 0 &&
+                    holder.commentBean.hasReplyToComment() &&
+                    getHighlightReplyId() == holder.commentBean.commentId
                 )
                     holder.highlighted = true
             }
@@ -198,7 +197,7 @@ class CommentDetailListViewModel(
                 .let { (it as? BaseCommentDataHolder)?.text?.postValue(null) }
 
             if (index > -1) addItemAt(index,
-                BaseCommentDataHolder(mediaId, commentBean)
+                BaseCommentDataHolder(getMediaId(), commentBean)
                     .apply { this.text.postValue(replyLabel) }
             )
             else {
@@ -207,24 +206,24 @@ class CommentDetailListViewModel(
                 // With no labelled reply, the new one goes right after the comment item. If the
                 // comment item is also missing, nothing is inserted.
                 if (commentIndex > -1) addItemAt(commentIndex + 1,
-                    BaseCommentDataHolder(mediaId, commentBean)
+                    BaseCommentDataHolder(getMediaId(), commentBean)
                         .apply { this.text.postValue(replyLabel) }
                 )
             }
         }
     }
 
-    override suspend fun replaceListItems(data: List<Unique>, hasMore: Boolean) {
-        super.replaceListItems(data, hasMore)
+    override suspend fun onListReplaceItemsSuspend(data: List<Unique>, hasMore: Boolean) {
+        super.onListReplaceItemsSuspend(data, hasMore)
 
         //判断要高亮的回复是否找得到
-        if (highlightReplyId > 0) {
+        if (getHighlightReplyId() > 0) {
             // If the reply to highlight is not in the new data, a deleted notice is shown.
             data.find {
                 it is BaseCommentDataHolder
-                        && it.commentBean.hasReplyToComment
-                        && it.commentBean.commentId == highlightReplyId
-            } ?: showToast(R.string.comment_has_been_deleted)
+                        && it.commentBean.hasReplyToComment()
+                        && it.commentBean.commentId == getHighlightReplyId()
+            } ?: run { msg.value = getStringRes(R.string.comment_has_been_deleted) }
         }
     }
 
@@ -232,14 +231,14 @@ class CommentDetailListViewModel(
      * Uses the plural label with the formatted count when the count is above zero, and the plain
      * reply label otherwise.
      */
-    val replyLabel: String get() = if (replyCount.get() > 0) getStringRes(R.string.x_replies, CountFormatter.format(replyCount.get())) else getStringRes(R.string.reply)
+    val replyLabel: String get() = if (replyCount.get() > 0) getStringRes(R.string.x_replies, NumberFormatter.format(replyCount.get())) else getStringRes(R.string.reply)
 
-    override fun getTag(): String = TAG
+    override val tag: String = TAG
 
     fun updateReplyCount(groupId: Long, itemId: Long, comment: CommentBean?, updateCount: Int) {
         // Only events for this group and item count. A decrease is always applied, but an increase
         // counts only for a reply whose replyToCommentId is this commentId.
-        if (this.groupId == groupId && this.itemId == itemId &&
+        if (getGroupId() == groupId && getItemId() == itemId &&
             (updateCount < 0 || (updateCount > 0 && comment != null && comment.replyToCommentId == commentId))
         )
             // Clamped at zero, so a deletion can never push the count negative: 1 reply minus 3
@@ -247,8 +246,8 @@ class CommentDetailListViewModel(
             replyCount.set(Math.max(replyCount.get() + updateCount, 0))
     }
 
-    override suspend fun onLoadSuccess(data: PageData<Unique>, refresh: Boolean) {
-        super.onLoadSuccess(data, refresh)
+    override suspend fun onLoadSuccessSuspend(data: PageData<out Unique>, refresh: Boolean) {
+        super.onLoadSuccessSuspend(data, refresh)
         // Posted after the base handling, so listeners see the list after it has been updated.
         EventBus.getDefault().post(ListLoadedEvent(true, refresh))
     }
@@ -270,7 +269,7 @@ class CommentDetailListViewModel(
         private val replyCount: Int,
         private val enableDivider: Boolean,
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return CommentDetailListViewModel(
                 commentId,
                 groupId,

@@ -170,11 +170,11 @@ class CommentActionDelegate : CommentContract.Action {
                     this@likeComment.activity?.intent
                 )
                 ClaymoreServiceLoader.loadService(ActionApi::class.java)
-                    .showAction(
-                        CommentLikeAction(
+                    .likeComment(
+                        LikeCommentAction(
                             activity,
                             like,
-                            ActionType.NONE,
+                            ActionSource.NONE,
                             comment,
                             this@likeComment.viewModel.getGroupId()
                         ),
@@ -563,15 +563,15 @@ class CommentActionDelegate : CommentContract.Action {
         }
         ClaymoreServiceLoader.loadService(CommentApi::class.java).let {
             it.showCommentWriteDialog(
-                activity = activity,
+                activity = requireActivity(),
                 fragmentManager = childFragmentManager,
                 groupId = viewModel.getGroupId(),
                 itemId = viewModel.getItemId(),
-                replyBean = comment,
-                actionPosition = "comment_detail",
-                forceLightTheme = isDarkMode,
-                hasBuzzComment = isBuzz,
-                rank = buzzRank,
+                comment = comment,
+                dialogPosition = "comment_detail",
+                darkMode = isDarkMode,
+                isToBuzzComment = isBuzz,
+                buzzCommentRank = buzzRank,
                 eventParams = arguments?.toMap()
             )
         }

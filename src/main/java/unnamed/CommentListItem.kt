@@ -20,7 +20,7 @@ class CommentListItem(
     var richSpanListener: RichSpanClickListener?
 ) : ImpressionAwareAdapter<CommentListItem.CommentItemData, CommentListItem.CommentViewHolder>(impression, R.layout.profile_comment_list_item) {
 
-    override fun createHolder(view: View): CommentViewHolder {
+    override fun createViewHolder(view: View): CommentViewHolder {
         return CommentViewHolder(actionListener, richSpanListener, view)
     }
 

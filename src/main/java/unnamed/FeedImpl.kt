@@ -143,7 +143,7 @@ class FeedImpl : FeedApi {
     }
 
     override fun newCategoryFeedFragment(category: CategoryBean): Fragment =
-        CategoryFeedFragment.newCategoryFragment(category)
+        CategoryFeedFragment.newInstance(category)
 
     override fun newCategoryWaterFallFeedFragment(category: CategoryBean): Fragment =
         WaterFallFeedFragment.newCategoryFallFragment(category)

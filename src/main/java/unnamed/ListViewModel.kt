@@ -430,6 +430,11 @@ abstract class ListViewModel() :
         }
     }
 
+    /**
+     * A report submitted on the item with this id takes it out of the list.
+     */
+    suspend fun resumeSubmit(id: Long): Boolean = removeItemSuspend(id)
+
     open suspend fun removeItemSuspend(id: Long): Boolean {
         return removeItemsSuspend(listOf(id))
     }

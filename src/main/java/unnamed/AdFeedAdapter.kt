@@ -42,15 +42,15 @@ abstract class AdFeedAdapter<T : AdItem, VH : BindableViewHolder<T>>(nonCacheRat
         // Only "detail_ad" is logged. The extras are copied first, so log_extra replaces a
         // same-named extra.
         if ("detail_ad" == enterFrom) {
-            EventV3("detail_ad_show", LinkedHashMap<String, Any?>().apply {
+            AnalyticsEvent("detail_ad_show", LinkedHashMap<String, Any?>().apply {
                 eventExtras?.let { extras -> putAll(extras) }
                 put("log_extra", adItem?.adData?.logExtra ?: "")
-            }).send()
+            }).report()
         }
     }
 
-    override fun bindViewHolder(holder: VH, item: T, payloads: List<Any>) {
-        super.bindViewHolder(holder, item, payloads)
+    override fun onBindViewHolder(holder: VH, item: T, payloads: List<Any>) {
+        super.onBindViewHolder(holder, item, payloads)
         // Only enabled items get their flags cleared on each bind. Disabled items keep them, so
         // their show and slot events fire once across rebinds.
         if (item.isEnabled) {
@@ -58,7 +58,7 @@ abstract class AdFeedAdapter<T : AdItem, VH : BindableViewHolder<T>>(nonCacheRat
             item.isClicked = false
         }
 
-        ClaymoreServiceLoader.loadService(AdApi::class.java).adImpressionManager.run {
+        ClaymoreServiceLoader.loadService(AdApi::class.java).getAdImpressionManager().run {
             // The holder's root view must implement ImpressionView, or this cast throws.
             trackVisibility(item, holder.itemView as ImpressionView, object : OnVisibilityChangedListener {
                 override fun onVisibilityChanged(visible: Boolean) {
@@ -94,7 +94,7 @@ abstract class AdFeedAdapter<T : AdItem, VH : BindableViewHolder<T>>(nonCacheRat
         // Slot show is reported once per bind for enabled items, because of the reset above.
         if (!item.isReported) {
             item.isReported = true
-            AdEventReporter.reportSlotShow(
+            AdEventReporter.instance.reportSlotShow(
                 item.bean,
                 (item as? IAdVideoModel)?.eventTag ?: "",
                 (item as? IAdVideoModel)?.eventParams
@@ -118,15 +118,15 @@ abstract class AdFeedAdapter<T : AdItem, VH : BindableViewHolder<T>>(nonCacheRat
             } ?: visibilityListener
         }
 
-        ClaymoreServiceLoader.loadService(AdApi::class.java).adImpressionManager.run {
+        ClaymoreServiceLoader.loadService(AdApi::class.java).getAdImpressionManager().run {
             trackVisibility(impressionItem, adChoiceLyt, listener)
         }
     }
 
     fun logShowOver(item: T, position: Int) {
-        AdEvent.logAdEvent(item.bean,
-                (item as? IAdVideoModel)?.eventTag ?: "", "show_over", refer = "image",
-                extJson = JSONObject().apply {
+        AdEvent.Companion().logAdEvent(item.bean,
+                (item as? IAdVideoModel)?.eventTag ?: "", "show_over", null, "image",
+                JSONObject().apply {
                     // This is the visible percentage, for example "50" or "100".
                     put("viewable", position.toString())
                 })
@@ -134,12 +134,12 @@ abstract class AdFeedAdapter<T : AdItem, VH : BindableViewHolder<T>>(nonCacheRat
 
     fun updateImpressionViews(holder: VH, item: T) {
         // item.bean must be an AdFeedBean, or this cast throws.
-        if ((item.bean as AdFeedBean).adData?.isDspAd == true && (item.bean as AdFeedBean).adData?.vastInfo == null) {
+        if ((item.bean as AdFeedBean).adData?.isDsp == true && (item.bean as AdFeedBean).adData?.vastInfo == null) {
             impressionPositions.forEach {
                 val impressionItem = createImpressionItem(it[0], it[1])
                 val impressionView = findOrCreateImpressionView(holder.itemView, it[0], it[1])
                 impressionView?.let { view ->
-                    ClaymoreServiceLoader.loadService(AdApi::class.java).adImpressionManager.run {
+                    ClaymoreServiceLoader.loadService(AdApi::class.java).getAdImpressionManager().run {
                         trackVisibility(impressionItem, view, ViewableImpressionListener(it[0], this@AdFeedAdapter, holder, item))
                     }
                 }
@@ -253,9 +253,9 @@ abstract class AdFeedAdapter<T : AdItem, VH : BindableViewHolder<T>>(nonCacheRat
             ((item.bean as AdFeedBean).adData?.viewableImpressions)?.filter {
                 // position carries the visible percentage from impressionPositions, so the 50 and
                 // 100 trackers each send only their own entries.
-                it.type == 2 && position == it.position
+                it.type == 2 && position == it.pixelPercent
             }?.forEach {
-                it.urls?.forEach {
+                it.urlList?.forEach {
                     // A failing URL is logged, and the remaining URLs are still requested.
                     try {
                         val url = it.url

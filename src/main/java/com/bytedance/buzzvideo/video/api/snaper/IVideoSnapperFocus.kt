@@ -8,8 +8,8 @@ import com.bytedance.buzzvideo.video.api.R
 import com.bytedance.common.bean.FeedBean
 
 interface IVideoSnapperFocus {
-    val dataSize: Int
-    val headSize: Int
+    fun getDataSize(): Int
+    fun getHeadSize(): Int
 
     /**
      * Focused specified view
@@ -50,14 +50,14 @@ interface IVideoSnapperFocus {
     /**
      * 获取 当前播放的 FeedBean
      */
-    fun getCurrentVideoPlayingFeedBean(): FeedBean
+    fun getCurrentVideoPlayingFeedBean(): FeedBean?
 
     fun doPrefetch(position: Int)
 
     /**
      * 获取下个 Video 的 FeedBean 数据
      */
-    fun getNextVideoFeedBean(): FeedBean
+    fun getNextVideoFeedBean(): FeedBean?
 
     /**
      * 获取当前处于播放状态的 Video 的 Position

@@ -228,7 +228,7 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
             .setTitle(R.string.clear_read_history_title)
             .setMessage(R.string.clear_read_history_message)
             .setPositiveButton(R.string.delete) { _, _ ->
-                CoroutineScope(AppDispatchers.getFastMain()).launch {
+                CoroutineScope(ExecutorHolder2.getFastMain()).launch {
                     // On success the list is set to empty directly without a reload, and the
                     // parent container leaves check mode.
                     if (viewModel.clearHistory()) {
@@ -391,7 +391,7 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
          */
         override suspend fun onListReplaceItems(items: List<Unique>, hasMore: Boolean) {
             if (items.isEmpty()) {
-                withContext(AppDispatchers.getFastMain()) {
+                withContext(ExecutorHolder2.getFastMain()) {
                     if (hasItems && listAdapter.items.isNotEmpty()) return@withContext
                     listAdapter.removeFooter2(footerItem)
                     listAdapter.replaceItems(listOf(EmptyStateItem.EmptyStateItemId))
@@ -427,7 +427,7 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
                         val id = event.action.favorIds[0]
                         getFeedBeanByGroupId(id)?.also { feed ->
                             feed.updateFavorCount(1)
-                            CoroutineScope(AppDispatchers.getFastMain()).launch {
+                            CoroutineScope(ExecutorHolder2.getFastMain()).launch {
                                 val item = createItem(feed)
                                 if (item != null) {
                                     // A feed already in the list is refreshed in place instead of
@@ -443,7 +443,7 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
                         }
                     }
                 } else {
-                    CoroutineScope(AppDispatchers.getFastMain()).launch {
+                    CoroutineScope(ExecutorHolder2.getFastMain()).launch {
                         removeItemsDefault(event.action.favorIds)
                     }
                 }
@@ -460,7 +460,7 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
                 if (!event.isFromRequest) return
                 // A new like is not inserted here; the list only drops items that were unliked.
                 if (!event.action.status) {
-                    CoroutineScope(AppDispatchers.getFastMain()).launch {
+                    CoroutineScope(ExecutorHolder2.getFastMain()).launch {
                         removeItemsDefault(event.action.likeIds)
                     }
                 }
@@ -515,7 +515,7 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
 
         internal suspend fun clearHistory(): Boolean {
             // The repository call runs on the main dispatcher.
-            return withContext(AppDispatchers.getFastMain()) {
+            return withContext(ExecutorHolder2.getFastMain()) {
                 when (sourceType) {
                     MediaType.VIDEO -> repository.clearVideoHistory()
                 }.success
@@ -528,7 +528,7 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
             return repository.deleteVideoHistory(idList).success.also { success ->
                 if (success) {
                     Logger.d(tag, "deleteVideoHistory($idList)")
-                    CoroutineScope(AppDispatchers.getFastMain()).launch {
+                    CoroutineScope(ExecutorHolder2.getFastMain()).launch {
                         removeItemsDefault(idList)
                     }
                 }

@@ -218,7 +218,7 @@ open class CategoryFeedFragment :
         open fun addHeaderItem() {
             val headerItem = headerItem
             if (headerItem != null && getChannelId() == 13L) {
-                adapter2.addHeaderAtStart(headerItem)
+                adapter.addHeaderAtStart(headerItem)
             }
         }
 
@@ -243,7 +243,7 @@ open class CategoryFeedFragment :
                 event: ClickRecommendVideoInCompletedEvent,
                 snapperFocus: IVideoSnapperFocus
         ) {
-            val items = adapter2.items
+            val items = adapter.items
             val completedItemIndex = items.indexOfFirst { it is Unique && it.id == event.getCompletedVideoGroupId() }
             // Nothing happens when the completed video is no longer in the list.
             if (completedItemIndex < 0) return
@@ -274,11 +274,11 @@ open class CategoryFeedFragment :
                 // so the insertion itself is animated and the item plays once bound.
                 focusToPlay()
                 (recyclerView.itemAnimator as? CategoryItemAnimator)?.isFocusAnimationEnabled = true
-                // completedItemIndex is a position in adapter2.items, which also holds the
+                // completedItemIndex is a position in adapter.items, which also holds the
                 // headers, so headersCount is subtracted. With one header and the completed video
                 // at position 4, the new item goes in at 4 + 1 - 1 = 4 among the non-header items,
                 // directly after the completed video.
-                addItemAt(completedItemIndex + 1 - adapter2.headersCount, this)
+                addItemAt(completedItemIndex + 1 - adapter.getHeadersCount(), this)
             }
         }
     }

@@ -74,8 +74,8 @@ class RecommendFollowListFragment : BaseRecyclerFragment<FollowUserItem>(),
                         // On a refresh, the last item already shown loses its expanded flag. The
                         // last item of the new page is then always expanded. An empty page changes
                         // nothing.
-                        if (!isLoadMore && !adapter2.items.isEmpty()) {
-                            (adapter2.items.last() as? FollowUserItem)?.secondExpanded?.set(
+                        if (!isLoadMore && !adapter.items.isEmpty()) {
+                            (adapter.items.last() as? FollowUserItem)?.secondExpanded?.set(
                                 false
                             )
                         }
@@ -97,7 +97,7 @@ class RecommendFollowListFragment : BaseRecyclerFragment<FollowUserItem>(),
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onFollowUserChange(event: FollowUserActionResult) {
-            onFollowUserChange(adapter2.list, event)
+            onFollowUserChange(adapter.items, event)
         }
     }
 

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class FollowFeedViewModel(categoryBean: CategoryBean, followingUsers: List<UserLiteBean>) : CategoryFeedViewModel(categoryBean.categoryId.toLong()) {
+class FollowFeedViewModel(categoryBean: CategoryBean, followingUsers: List<UserLiteBean>) : CategoryFeedFragment.ViewModel(categoryBean.categoryId.toLong()) {
 
     val followingItem = FollowingHeaderItem(followingUsers, feedParams, fragmentVisible) // 关注关系列表
     private val noMoreFooter: LoadMoreFooter = object : LoadMoreFooter() { // 自定义无更多底部样式

@@ -10,6 +10,7 @@ import com.bytedance.common.bean.CategoryBean
 import com.bytedance.common.bean.base.Unique
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import kotlinx.coroutines.withContext
+import unnamed.LoadMoreDelegate.LoadMoreFooter
 
 class LiveFeedFragment : CategoryFeedFragment() {
 
@@ -24,7 +25,7 @@ class LiveFeedFragment : CategoryFeedFragment() {
     }
 
     class ViewModel(categoryBean: CategoryBean) :
-        CategoryFeedViewModel(categoryBean.categoryId.toLong()) {
+        CategoryFeedFragment.ViewModel(categoryBean.categoryId.toLong()) {
 
         override val noMoreItem: LoadMoreFooter = NoMoreItemsState()
 

@@ -98,7 +98,7 @@ open class CategoryFeedFragment :
             getFeedBanners()?.observe(
                 viewLifecycleOwner,
                 Observer { banner: List<BannerBean>? ->
-                    val adapter = recyclerView.adapter as? CommentAdapter2 ?: return@Observer
+                    val adapter = recyclerView.adapter as? ListAdapter ?: return@Observer
                     val currentHeaderItem = adapter.items
                         .filterIsInstance<FeedBannerItem.BannerItemModel>()
                         .firstOrNull()

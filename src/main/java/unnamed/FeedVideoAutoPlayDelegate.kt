@@ -23,7 +23,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
 
     private var recyclerView: RecyclerView? = null
 
-    private var adapter: CommentAdapter2? = null
+    private var adapter: ListAdapter? = null
 
     private var videoContext: VideoContext? = null
 
@@ -297,7 +297,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
         autoPlayVisible = true
         categoryId = cateId
         this@FeedVideoAutoPlayDelegate.recyclerView = recyclerView
-        adapter = recyclerView.adapter as? CommentAdapter2
+        adapter = recyclerView.adapter as? ListAdapter
         ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo
         // videoContext and the scroll listener are only set once the fragment resumes. Until then
         // videoContext is null.

@@ -29,7 +29,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
 
     private var snapper: VideoPageSnapper? = null
     private var recyclerView: RecyclerView? = null
-    private var adapter: CommentAdapter2? = null
+    private var adapter: ListAdapter? = null
     private var orientationHelperRef: WeakReference<OrientationHelper>? = null
     private var appBarLayoutRef: WeakReference<AppBarLayout?>? = null
     private var focusedPosition = 0
@@ -65,8 +65,8 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
     override fun Fragment.registerFocus(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<*>?, currentCategoryId: Long) {
         setCurrentCategoryId(currentCategoryId)
         this@FeedVideoFocusManager.recyclerView = recyclerView
-        // Throws if the adapter is null or not a CommentAdapter2.
-        this@FeedVideoFocusManager.adapter = adapter as CommentAdapter2
+        // Throws if the adapter is null or not a ListAdapter.
+        this@FeedVideoFocusManager.adapter = adapter as ListAdapter
         this@FeedVideoFocusManager.orientationHelperRef =
             WeakReference(OrientationHelper.createVerticalHelper(recyclerView.layoutManager))
 

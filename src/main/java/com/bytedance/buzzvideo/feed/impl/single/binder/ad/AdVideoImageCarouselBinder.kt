@@ -33,7 +33,7 @@ import unnamed.CarouselEdgeEffectFactory
 import unnamed.CarouselImageItemBinder
 import unnamed.CarouselItemDecoration
 import unnamed.CarouselScrollPositions
-import unnamed.CommentAdapter2
+import unnamed.ListAdapter
 import unnamed.DensityUtils
 import unnamed.findActivity
 import unnamed.firstMainVisibleItemPosition
@@ -211,7 +211,7 @@ class AdVideoImageCarouselBinder constructor(private val reportedSubmitLiveData:
             // binder is constructed.
             applyImageRatio(recyclerView, items)
 
-            val adapter = CommentAdapter2()
+            val adapter = ListAdapter()
             adapter.register(
                 CarouselData::class.java,
                 CarouselImageItemBinder(
@@ -238,7 +238,7 @@ class AdVideoImageCarouselBinder constructor(private val reportedSubmitLiveData:
                     }
                 )
             )
-            adapter.setItems(items)
+            adapter.items = items
             recyclerView.adapter = adapter
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 

@@ -46,7 +46,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
         return videoCacheConfigLazy.value
     }
 
-    private val scrollPaddingPx: Int = dpToPx(20f)
+    private val scrollPaddingPx: Int = DensityUtils.dpToPx(20f)
 
     override fun getDataSize(): Int = adapter?.dataItems?.size ?: 0
 
@@ -62,7 +62,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
         }
     }
 
-    override fun Fragment.registerFocus(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<*>?, currentCategoryId: Long) {
+    override fun Fragment.registerFocus(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<*>, currentCategoryId: Long) {
         setCurrentCategoryId(currentCategoryId)
         this@FeedVideoFocusManager.recyclerView = recyclerView
         // Throws if the adapter is null or not a ListAdapter.
@@ -72,7 +72,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
 
         // View references are cleared and the snapper detached when the view lifecycle ends. The
         // snapper object itself is kept.
-        viewLifecycleOwner.whenDestroyed {
+        viewLifecycleOwner.doOnDestroy {
             this@FeedVideoFocusManager.recyclerView = null
             this@FeedVideoFocusManager.adapter = null
             this@FeedVideoFocusManager.orientationHelperRef = null
@@ -94,14 +94,14 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
     }
 
     override fun getCurrentVideoPlayingFeedBean(): FeedBean? {
-        val id = adapter?.items?.getOrNull(focusedPosition) as? UniqueBeanWrapper
+        val id = adapter?.items?.getOrNull(focusedPosition) as? UniqueBeanWrapper<*>
         return id?.bean as? FeedBean
     }
 
     override fun getNextVideoFeedBean(): FeedBean? {
         adapter?.run {
             // Takes the next index even if that item is not focusable.
-            val id = adapter?.items?.getOrNull(focusedPosition + 1) as? UniqueBeanWrapper
+            val id = adapter?.items?.getOrNull(focusedPosition + 1) as? UniqueBeanWrapper<*>
             return id?.bean as? FeedBean
         }
         return null
@@ -151,13 +151,13 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
         if (fv != null) {
             if (focusedPosition != i) {
                 val previousFv = adapter?.items?.getOrNull(focusedPosition) as? IFocusableItem
-                previousFv?.focused?.let { focused ->
+                previousFv?.getFocused()?.let { focused ->
                     focused.updateIfChanged(FocusState.NONE_FOCUSED)
                 }
             }
 
             focusedPosition = i
-            fv.focused.updateIfChanged(FocusState.FOCUSED_WITH_VIDEO_PLAY)
+            fv.getFocused().updateIfChanged(FocusState.FOCUSED_WITH_VIDEO_PLAY)
         }
     }
 
@@ -284,7 +284,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
                 } else {
                     val nextView = viewHolder.itemView
                     // A fully visible item plays at once, without scrolling.
-                    if (nextView.isCompletelyVisible()) {
+                    if (nextView.isCompletelyVisible) {
                         if (feedItem is LiveItemBinder.LiveItem) {
                             feedItem.focusAndPlay()
                         } else if (feedItem is PangleAdVideoBinder.PangleAdItem) {
@@ -338,7 +338,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
                     return@whenNotComputingLayout
                 }
                 (this@FeedVideoFocusManager.adapter?.items?.getOrNull(fromPosition) as?
-                        IFocusableItem)?.run { focused.set(FocusState.NONE_FOCUSED) }
+                        IFocusableItem)?.run { getFocused().set(FocusState.NONE_FOCUSED) }
                 focusItemAt(toPosition)
             }
         }
@@ -356,7 +356,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
                 preloadVideo(it)
             }
             recyclerView?.apply {
-                Glide.with(AppHolder.Companion.getInstance().getApp()).load(feedBean?.coverUrl())
+                Glide.with(AppHolder.Companion.getInstance().getApp()).load(feedBean?.coverUrl)
                     .submit()
 
             }
@@ -368,7 +368,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
         justToFocused: Boolean
     ) {
         val fv = adapter?.items?.getOrNull(focusedItemPosition) as? IFocusableItem
-        fv?.focused?.let { focused ->
+        fv?.getFocused()?.let { focused ->
             focused.updateIfChanged(
                 if (justToFocused) FocusState.JUST_FOCUSED else FocusState.NONE_FOCUSED
             )

@@ -64,6 +64,7 @@ public class BR {
     public static final int holder = 56;
     public static final int favored = 57;
     public static final int headerLayout = 62;
+    public static final int headerView = 63;
     public static final int isShowActions = 58;
     public static final int titleBar = 59;
     public static final int walletState = 60;

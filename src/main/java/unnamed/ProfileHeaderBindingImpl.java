@@ -141,7 +141,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding implements On
         ProfileContract.IHeaderView headerView = mHeaderView;
         ProfileViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            ObservableBoolean viewModelFollowing = viewModel.getOwnProfileObservable();
+            ObservableBoolean viewModelFollowing = viewModel.isOwnProfile();
             if (viewModelFollowing != null) {
                 if (viewModelFollowing.get()) {
                     if (headerView != null) {
@@ -175,10 +175,10 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR4.headerView == variableId) {
+        if (BR.headerView == variableId) {
             setHeaderView((ProfileContract.IHeaderView) variable);
         }
-        else if (BR4.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ProfileViewModel) variable);
         }
         else {
@@ -196,7 +196,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding implements On
             // Bit 2 affects only the click listeners (mask 0x14).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR4.headerView);
+        notifyPropertyChanged(BR.headerView);
         super.requestRebind();
     }
     @Override
@@ -207,7 +207,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding implements On
             // recomputed.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR4.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -224,7 +224,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding implements On
     public final boolean onChangeViewModelFollowing(ObservableBoolean ViewModelFollowing, int fieldId) {
         // Only a whole-object change marks the field dirty. Any other field id returns false and
         // requests no rebind.
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -233,7 +233,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding implements On
         return false;
     }
     public final boolean onChangeViewModelUserInfo(LiveData<ProfileBean> ViewModelUserInfo, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -339,7 +339,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding implements On
             // Registering slot 0 again moves the listener to the current view model's observable.
             // Passing null drops the previous one, so a swapped view model stops driving this
             // binding.
-            ObservableBoolean viewModelFollowing = viewModel != null ? viewModel.getOwnProfileObservable() : null;
+            ObservableBoolean viewModelFollowing = viewModel != null ? viewModel.isOwnProfile() : null;
             // Slot 0 here and slot 1 at 329 are the ids that onFieldChange switches on, and they
             // are the two fields counted in the constructor.
             updateRegistration(0, viewModelFollowing);
@@ -372,31 +372,31 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding implements On
                 int fansCount = 0;
                 int arrowFollowStatus = 0;
                 if (viewModelUserInfoValue != null) {
-                    postsCount = viewModelUserInfoValue.getProfilePostsCount();
+                    postsCount = viewModelUserInfoValue.getPostsCount();
                     name = viewModelUserInfoValue.getName();
-                    avatarUrl = viewModelUserInfoValue.getAvatarUrl();
-                    followStatus = viewModelUserInfoValue.getFollowStatus();
-                    followingsCount = viewModelUserInfoValue.getFollowingsCount();
-                    arRank = viewModelUserInfoValue.getArRank();
+                    avatarUrl = viewModelUserInfoValue.getIconUrl();
+                    followStatus = viewModelUserInfoValue.isFollowing();
+                    followingsCount = viewModelUserInfoValue.getFollowingCount();
+                    arRank = viewModelUserInfoValue.getRank() != null ? viewModelUserInfoValue.getRank().getText() : null;
                     rawDescription = viewModelUserInfoValue.getDescription();
                     userAuthInfo = viewModelUserInfoValue.getUserAuthInfo();
-                    liveRoomId = viewModelUserInfoValue.getLiveRoomId();
-                    fansCount = viewModelUserInfoValue.getFansCount();
-                    arrowFollowStatus = viewModelUserInfoValue.getFollowStatus();
+                    liveRoomId = viewModelUserInfoValue.getLive_room_id();
+                    fansCount = viewModelUserInfoValue.getFollowersCount();
+                    arrowFollowStatus = viewModelUserInfoValue.isFollowing();
                 }
                 hasProfile = viewModelUserInfoValue != null;
-                postsCountText = CountFormatter.format(postsCount);
+                postsCountText = NumberFormatter.format(postsCount);
                 // A follow status of exactly 1 counts as following. Any other value, including the
                 // default 0, counts as not following.
                 followChecked = followStatus == 1;
-                followingsCountText = CountFormatter.format(followingsCount);
+                followingsCountText = NumberFormatter.format(followingsCount);
                 hasFollowings = followingsCount > 0;
                 boolean arRankEmpty = TextUtils.isEmpty(arRank);
                 // A live room id of 0 means the user is not live. A non-zero id turns on the
                 // avatar's live state and hides the VIP badge at 572.
                 notLiving = liveRoomId == 0L;
                 isLiving = liveRoomId != 0L;
-                fansCountText = CountFormatter.format(fansCount);
+                fansCountText = NumberFormatter.format(fansCount);
                 hasFans = fansCount > 0;
                 isFollowing = arrowFollowStatus == 1;
                 if ((dirtyFlags & 0x80L) != 0L) {
@@ -472,7 +472,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding implements On
             if (viewModelUserInfo != null) {
                 viewModelUserInfoValue = viewModelUserInfo.getValue();
             }
-            isBlock = viewModelUserInfoValue != null ? viewModelUserInfoValue.isBlock() : false;
+            isBlock = viewModelUserInfoValue != null ? viewModelUserInfoValue.isBlocked() : false;
             if ((dirtyFlags & 0x200L) != 0L) {
                 // Not blocked sets 0x80, which lets the follow or following text be chosen at 457.
                 // Blocked sets 0x100, and the unblock title replaces that text at 520.
@@ -513,7 +513,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding implements On
         String followButtonText;
         if (followTextDirty != 0L) {
             // This falls back to the status read at 343 when the LiveData value is null.
-            int currentFollowStatus = viewModelUserInfoValue != null ? viewModelUserInfoValue.getFollowStatus() : followStatus;
+            int currentFollowStatus = viewModelUserInfoValue != null ? viewModelUserInfoValue.isFollowing() : followStatus;
             followChecked = currentFollowStatus == 1;
             if (followTextDirty != 0L) {
                 dirtyFlags |= followChecked ? 0x40000L : 0x20000L;
@@ -607,33 +607,33 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding implements On
         // Every profile-driven view is rewritten together whenever profile data, the view model or
         // everything is dirty.
         if ((dirtyFlags & 0x1aL) != 0L) {
-            this.rootLayout.setVisibility(VisibilityConverter.toVisibility(hasProfile));
-            this.profileBarrier.setVisibility(VisibilityConverter.toVisibility(hasArRank));
-            this.authIcon.setVisibility(VisibilityConverter.toVisibility(hasAuthInfo));
+            this.rootLayout.setVisibility(VisibilityUtils.toVisibility(hasProfile));
+            this.profileBarrier.setVisibility(VisibilityUtils.toVisibility(hasArRank));
+            this.authIcon.setVisibility(VisibilityUtils.toVisibility(hasAuthInfo));
             TextViewBindingAdapter.setText(this.authText, authInfo);
-            this.authText.setVisibility(VisibilityConverter.toVisibility(hasAuthInfo));
+            this.authText.setVisibility(VisibilityUtils.toVisibility(hasAuthInfo));
             this.avatarView.setAvatarUrl(avatarUrl);
             this.avatarView.setEnableBreath(isLiving);
             this.avatarView.setIsLiving(isLiving);
-            this.descIcon.setVisibility(VisibilityConverter.toVisibility(hasDescription));
-            this.descText.setVisibility(VisibilityConverter.toVisibility(hasDescription));
+            this.descIcon.setVisibility(VisibilityUtils.toVisibility(hasDescription));
+            this.descText.setVisibility(VisibilityUtils.toVisibility(hasDescription));
             AutoFoldTextView.setFoldText(this.descText, description, false, false);
-            BindingAdapters.setVisibleOrGone(this.fansCount, hasFans);
+            this.fansCount.setVisibility(VisibilityUtils.toVisibility(hasFans));
             TextViewBindingAdapter.setText(this.fansCount, fansCountText);
-            BindingAdapters.setVisibleOrGone(this.fansLayout, hasFans);
-            BindingAdapters.setVisibleOrGone(this.fansLabel, hasFans);
-            BindingAdapters.setFollowingState(this.followArrow, isFollowing);
+            this.fansLayout.setVisibility(VisibilityUtils.toVisibility(hasFans));
+            this.fansLabel.setVisibility(VisibilityUtils.toVisibility(hasFans));
+            BindingAdapters.setSelected(this.followArrow, isFollowing);
             this.followArrow.setSupportImageTintList(Converters.convertColorToColorStateList(arrowTint));
             this.followButton.setChecked(followChecked);
-            this.followButton.setVisibility(VisibilityConverter.toVisibility(hasProfile));
-            BindingAdapters.setVisibleOrGone(this.followingsCount, hasFollowings);
+            this.followButton.setVisibility(VisibilityUtils.toVisibility(hasProfile));
+            this.followingsCount.setVisibility(VisibilityUtils.toVisibility(hasFollowings));
             TextViewBindingAdapter.setText(this.followingsCount, followingsCountText);
-            BindingAdapters.setVisibleOrGone(this.followingsLayout, hasFollowings);
-            BindingAdapters.setVisibleOrGone(this.followingsLabel, hasFollowings);
+            this.followingsLayout.setVisibility(VisibilityUtils.toVisibility(hasFollowings));
+            this.followingsLabel.setVisibility(VisibilityUtils.toVisibility(hasFollowings));
             TextViewBindingAdapter.setText(this.nameText, name);
             TextViewBindingAdapter.setText(this.postsCount, postsCountText);
             // The VIP badge is hidden while the user is live.
-            this.vipBadge.setVisibility(VisibilityConverter.toVisibility(notLiving));
+            this.vipBadge.setVisibility(VisibilityUtils.toVisibility(notLiving));
             this.vipBadge.setUserAuthType(authType);
             // The auth type icon is loaded at 20 dp by 20 dp.
             AuthIconLoader.load(this.authTypeIcon, authType, DensityUtils.dpToPx(20.0F), DensityUtils.dpToPx(20.0F));
@@ -651,7 +651,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding implements On
             this.followButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            this.followArrow.setVisibility(VisibilityConverter.toVisibility(arrowVisible));
+            this.followArrow.setVisibility(VisibilityUtils.toVisibility(arrowVisible));
         }
         if (followButtonDirty != 0L) {
             ViewBindingAdapter.setBackground(this.followButton, followButtonBackground);

@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.bytedance.common.list.DataBinderMapperImpl());
         result.add(new com.bytedance.common.util.DataBinderMapperImpl());
         addByName(result, "com.bytedance.buzzvideo.setting.impl.DataBinderMapperImpl");
-        addByName(result, "com.bytedance.buzzvideo.profile.impl.DataBinderMapperImpl");
+        result.add(new com.bytedance.buzzvideo.profile.impl.DataBinderMapperImpl());
         addByName(result, "com.bytedance.buzzvideo.feed.impl.DataBinderMapperImpl");
         result.add(new com.bytedance.buzzvideo.web.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.account.impl.DataBinderMapperImpl());

@@ -15,7 +15,7 @@ import unnamed.BuzzUserAvatarBinding
 import unnamed.DensityUtils
 import unnamed.getDrawableRes
 import unnamed.loadImage
-import unnamed.setMargins
+import unnamed.setMarginRect
 import unnamed.setRadius
 
 /**
@@ -174,7 +174,7 @@ class BuzzLiveUserAvatarView @JvmOverloads constructor(
     fun setIsLiving(enable: Boolean) {
         // The avatar is inset by the margin only while live and fills the view otherwise.
         val margin = if(enable) avatarMargin else 0
-        binding.buzzAvatarIv.setMargins(margin, margin, margin, margin)
+        binding.buzzAvatarIv.setMarginRect(margin, margin, margin, margin)
         // 是否显示正在直播外框
         binding.buzzAvatarLiveRing.visibility = if (enable) View.VISIBLE else View.GONE
         // 是否显示正在直播水波纹

@@ -25,7 +25,7 @@ import unnamed.FollowCardBinding;
 import unnamed.ProfileTabHeaderBinding;
 import unnamed.ProfileFollowBinding;
 import unnamed.ProfileTabBinding3;
-import unnamed.ProfileFragmentBinding2;
+import unnamed.ProfileBinding;
 import unnamed.ProfileTitleBinding;
 import unnamed.ProfileHeaderBindingImpl;
 import unnamed.ProfileWalletChargeItemBinding;
@@ -157,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/profile_fragment_0".equals(tag)) {
-            return new ProfileFragmentBinding2(bindingComponent, view);
+            return new ProfileBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for profile_fragment is invalid. Received: " + tag);
         }

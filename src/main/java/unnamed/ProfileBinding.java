@@ -56,6 +56,7 @@ public class ProfileBinding extends ViewDataBinding {
         profileUnblockButton = root.findViewById(R.id.profileUnblockButton);
         profileTabLyt = root.findViewById(R.id.profileTabLyt);
         profileFeedVp = root.findViewById(R.id.profileFeedVp);
+        setRootTag(root);
         invalidateAll();
     }
 

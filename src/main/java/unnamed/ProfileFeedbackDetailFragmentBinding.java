@@ -47,6 +47,7 @@ public class ProfileFeedbackDetailFragmentBinding extends ViewDataBinding {
         feedbackCameraIv = root.findViewById(R.id.feedbackCameraIv);
         feedbackInputEt = root.findViewById(R.id.feedbackInputEt);
         feedbackSendTv = root.findViewById(R.id.feedbackSendTv);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -24,6 +24,7 @@ public class ProfileNotificationFragmentBinding extends ViewDataBinding {
     public ProfileNotificationFragmentBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         recyclerView = root.findViewById(R.id.recyclerView);
+        setRootTag(root);
     }
 
     @NonNull

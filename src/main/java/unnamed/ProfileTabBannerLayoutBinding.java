@@ -28,6 +28,7 @@ public class ProfileTabBannerLayoutBinding extends ViewDataBinding {
         profileTabBanner = root.findViewById(R.id.profileTabBanner);
         profileTabBannerIndicator = root.findViewById(R.id.profileTabBannerIndicator);
         profileTabBannerMaskV = root.findViewById(R.id.profileTabBannerMaskV);
+        setRootTag(root);
     }
 
     @NonNull

@@ -49,6 +49,7 @@ public class ProfileTabBinding3 extends ViewDataBinding {
         settingLayout = root.findViewById(R.id.settingLayout);
         feedbackLayout = root.findViewById(R.id.feedbackLayout);
         debugLayout = root.findViewById(R.id.debugLayout);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -51,6 +51,7 @@ public class ProfileTabFragmentBinding extends ViewDataBinding {
         profileTabNotification = root.findViewById(R.id.profileTabNotification);
         profileTabNotificationCount = root.findViewById(R.id.profileTabNotificationCount);
         profileTab = ProfileTabBinding3.bind(root.findViewById(R.id.profileTab));
+        setRootTag(root);
         invalidateAll();
     }
 

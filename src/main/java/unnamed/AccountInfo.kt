@@ -28,6 +28,9 @@ data class AccountInfo(
     val nickName: String?
         get() = userName
 
+    // The platforms the account is linked to: the keys of the SDK user's attributes.
+    fun getLinkedPlatforms(): Set<String>? = verifiedKeys
+
     /**
      * The lite copy the user lists show: name, avatar, auth info and id.
      */

@@ -29,8 +29,8 @@ class LoginPlatformViewModel : AbsHomeViewModel() {
         var minorContainsTwitter = false
         var minorContainsTikTok = false
         val settingLogin =
-            ClaymoreServiceLoader.k(SettingApi::class.java).accountSetting.loginPlatformOrder
-        val major = settingLogin.majorPlatforms
+            ClaymoreServiceLoader.loadService(SettingApi::class.java).accountSetting.loginPlatformOrder
+        val major = settingLogin?.majorLoginPlatformList
         // A null list is treated as naming no platform.
         major?.forEach { platform ->
             when {
@@ -38,7 +38,7 @@ class LoginPlatformViewModel : AbsHomeViewModel() {
                 platform.equals("TikTok", ignoreCase = true) -> majorContainsTikTok = true
             }
         }
-        val minor = settingLogin.minorPlatforms
+        val minor = settingLogin?.minorLoginPlatformList
         minor?.forEach { platform ->
             when {
                 platform.equals("Twitter", ignoreCase = true) -> minorContainsTwitter = true
@@ -67,7 +67,7 @@ class LoginPlatformViewModel : AbsHomeViewModel() {
         facebook.value?.selected = false
         google.value?.selected = false
         tiktok.value?.selected = false
-        ClaymoreServiceLoader.k(AccountApi::class.java).accountInfo?.getLinkedPlatforms()?.forEach { login->
+        ClaymoreServiceLoader.loadService(AccountApi::class.java).getAccountInfo()?.getLinkedPlatforms()?.forEach { login->
             when(login){
                 "Google".lowercase(Locale.US)->{
                     google.value?.selected = true
@@ -92,7 +92,7 @@ class LoginPlatformViewModel : AbsHomeViewModel() {
     }
 
     class Factory : ViewModelProvider.Factory {
-        override fun <T : ViewModel?>create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return LoginPlatformViewModel() as T
         }
     }

@@ -6,7 +6,6 @@ import android.app.Activity
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.Outline
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -19,7 +18,6 @@ import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
-import android.view.ViewOutlineProvider
 import android.view.ViewTreeObserver
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.OvershootInterpolator
@@ -335,15 +333,6 @@ inline fun View.setMarginRect(left: Int, top: Int, right: Int, bottom: Int, appl
             requestLayout()
         }
     }
-}
-
-fun View.setRadius(radius: Int) {
-    outlineProvider = object : ViewOutlineProvider() {
-        override fun getOutline(view: View, outline: Outline) {
-            outline.setRoundRect(0, 0, view.width, view.height, radius.toFloat())
-        }
-    }
-    clipToOutline = true
 }
 
 inline fun View.setMarginAll(value: Int, applyLayout: Boolean = true) {

@@ -82,7 +82,7 @@ public class VideoLayerBinding extends ImmersiveLayerBinding  {
                 , (ImageView) bindings[12]
                 , (VideoLayerPlayButtonBinding) bindings[7]
                 , (VideoLayerCoverBinding) bindings[6]
-                , (DataBindingBase) bindings[8]
+                , (BuzzDataBindingBase) bindings[8]
                 , (EmojiAppCompatTextView) bindings[1]
                 );
             this.rootLayout = (ConstraintLayout) bindings[0];
@@ -191,7 +191,7 @@ public class VideoLayerBinding extends ImmersiveLayerBinding  {
                 case 4 :
                     return onShareResourcesChanged((MutableLiveData<List<ShareChannelResource>>) object, fieldId);
                 case 5 :
-                    return onDurationChanged((DataBindingBase) object, fieldId);
+                    return onDurationChanged((BuzzDataBindingBase) object, fieldId);
             }
             return false;
         }
@@ -246,7 +246,7 @@ public class VideoLayerBinding extends ImmersiveLayerBinding  {
             }
             return false;
         }
-        public final boolean onDurationChanged(DataBindingBase DataBindingBase, int fieldId) {
+        public final boolean onDurationChanged(BuzzDataBindingBase BuzzDataBindingBase, int fieldId) {
             if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;

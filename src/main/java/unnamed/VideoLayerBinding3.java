@@ -94,7 +94,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
         // 15 is the number of observable registration slots, matching LOCAL_FIELD_ID 0 to 14.
         // Indices come from the mapping built in the static block: 17 is the included play button,
         // 18 to 28 are views with ids but no expressions, and 26 is a ViewStub wrapped in a proxy.
-        super(bindingComponent, root, 15, (Group) bindings[18], (ShadowContainer) bindings[23], (ImageView) bindings[22], (ImageButton) bindings[2], (ShadowContainer) bindings[21], (TextView) bindings[14], (View) bindings[19], (View) bindings[1], (ImageView) bindings[25], (ImageButton) bindings[5], (ShadowContainer) bindings[24], (Barrier) bindings[28], (Barrier) bindings[27], (Group) bindings[11], (Space) bindings[12], (ImageView) bindings[10], (TextView) bindings[15], (BuzzActionCheckedTextView) bindings[13], (CheckableImageButton) bindings[6], (VideoLayerPlayButtonBinding2) bindings[17], (ShadowContainer) bindings[3], (Group) bindings[20], (SoloSeekBar) bindings[8], (TextView) bindings[16], (TextView) bindings[9], (TextView) bindings[7], new ViewStubProxy((ViewStub) bindings[26]));
+        super(bindingComponent, root, 15, (Group) bindings[18], (ShadowContainer) bindings[23], (ImageView) bindings[22], (ImageButton) bindings[2], (ShadowContainer) bindings[21], (TextView) bindings[14], (View) bindings[19], (View) bindings[1], (ImageView) bindings[25], (ImageButton) bindings[5], (ShadowContainer) bindings[24], (Barrier) bindings[28], (Barrier) bindings[27], (Group) bindings[11], (Space) bindings[12], (ImageView) bindings[10], (TextView) bindings[15], (BuzzActionCheckedTextView) bindings[13], (CheckableImageButton) bindings[6], (VideoLayerPlayButtonBinding) bindings[17], (ShadowContainer) bindings[3], (Group) bindings[20], (SoloSeekBar) bindings[8], (TextView) bindings[16], (TextView) bindings[9], (TextView) bindings[7], new ViewStubProxy((ViewStub) bindings[26]));
         rootLayout = (ConstraintLayout) bindings[0];
         // The layout tags each bound view for lookup; once a view is mapped, its tag is cleared.
         rootLayout.setTag(null);
@@ -165,7 +165,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
             case LOCAL_FIELD_ID_BUFFER_POSITION:
                 return onBufferPositionChanged((MutableLiveData<Integer>) object, fieldId);
             case LOCAL_FIELD_ID_INCLUDED_BINDING:
-                return onIncludedBindingChanged((VideoLayerPlayButtonBinding2) object, fieldId);
+                return onIncludedBindingChanged((VideoLayerPlayButtonBinding) object, fieldId);
             case LOCAL_FIELD_ID_COMMENT_COUNT:
                 return onCommentCountChanged((ObservableInt) object, fieldId);
             case LOCAL_FIELD_ID_RESOLUTION_TEXT:
@@ -248,7 +248,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
         return false;
     }
 
-    public final boolean onIncludedBindingChanged(VideoLayerPlayButtonBinding2 binding, int fieldId) {
+    public final boolean onIncludedBindingChanged(VideoLayerPlayButtonBinding binding, int fieldId) {
         if (fieldId == BR5.all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;

@@ -226,24 +226,24 @@ public class VideoPlayerBinding extends ForePlayBinding {
         if ((dirtyFlags & 388) != 0) {
             this.mboundView1.setVisibility(coverVisibility);
             this.mboundView4.setVisibility(coverVisibility);
-            this.coverLayout.getRoot().setVisibility(coverVisibility);
+            this.videoStaticLytCover.getRoot().setVisibility(coverVisibility);
         }
         if ((dirtyFlags & 392) != 0) {
-            this.playButtonContainer.setVisibility(playButtonVisibility);
-            this.durationLayout.getRoot().setVisibility(playButtonVisibility);
+            this.videoStaticLytShadow.setVisibility(playButtonVisibility);
+            this.videoStaticLytDuration.getRoot().setVisibility(playButtonVisibility);
         }
         if ((dirtyFlags & 320) != 0) {
-            this.coverLayout.setVideoModel(iVideoModel);
-            this.durationLayout.setVideoModel(iVideoModel);
-            TextViewBindingAdapter.setText(this.titleView, title);
+            this.videoStaticLytCover.setVideoModel(iVideoModel);
+            this.videoStaticLytDuration.setVideoModel(iVideoModel);
+            TextViewBindingAdapter.setText(this.videoStaticLytTitle, title);
         }
         if ((dirtyFlags & 389) != 0) {
-            this.titleView.setVisibility(titleVisibility);
+            this.videoStaticLytTitle.setVisibility(titleVisibility);
         }
         // Included bindings are flushed on every pass, whatever the dirty bits.
-        ViewDataBinding.executeBindingsOn(this.coverLayout);
-        ViewDataBinding.executeBindingsOn(this.playButtonLayout);
-        ViewDataBinding.executeBindingsOn(this.durationLayout);
+        ViewDataBinding.executeBindingsOn(this.videoStaticLytCover);
+        ViewDataBinding.executeBindingsOn(this.videoPlayOrPauseCib);
+        ViewDataBinding.executeBindingsOn(this.videoStaticLytDuration);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class VideoPlayerBinding extends ForePlayBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangePlayButtonLayout(VideoLayerPlayButtonBinding2 videoLayerPlayButtonBinding2, int i2) {
+    public final boolean onChangePlayButtonLayout(VideoLayerPlayButtonBinding videoLayerPlayButtonBinding2, int i2) {
         // Only a change to the whole included binding marks this one dirty. Field-level ids return
         // false.
         if (i2 != BR5._all) {
@@ -277,7 +277,7 @@ public class VideoPlayerBinding extends ForePlayBinding {
                 return true;
             }
         }
-        return this.coverLayout.hasPendingBindings() || this.playButtonLayout.hasPendingBindings() || this.durationLayout.hasPendingBindings();
+        return this.videoStaticLytCover.hasPendingBindings() || this.videoPlayOrPauseCib.hasPendingBindings() || this.videoStaticLytDuration.hasPendingBindings();
     }
 
     public final boolean onChangeCoverLayout(VideoLayerCoverBinding videoLayerCoverBinding, int i2) {
@@ -297,13 +297,13 @@ public class VideoPlayerBinding extends ForePlayBinding {
             // pass rebinds everything.
             this.mDirtyFlags = 256;
         }
-        this.coverLayout.invalidateAll();
-        this.playButtonLayout.invalidateAll();
-        this.durationLayout.invalidateAll();
+        this.videoStaticLytCover.invalidateAll();
+        this.videoPlayOrPauseCib.invalidateAll();
+        this.videoStaticLytDuration.invalidateAll();
         requestRebind();
     }
 
-    public final boolean onChangeDurationLayout(DataBindingBase dataBindingBase, int i2) {
+    public final boolean onChangeDurationLayout(BuzzDataBindingBase dataBindingBase, int i2) {
         if (i2 != BR5._all) {
             return false;
         }
@@ -358,21 +358,21 @@ public class VideoPlayerBinding extends ForePlayBinding {
             return onChangePlayButtonVisible((MutableLiveData) obj, i3);
         }
         if (i2 == 4) {
-            return onChangePlayButtonLayout((VideoLayerPlayButtonBinding2) obj, i3);
+            return onChangePlayButtonLayout((VideoLayerPlayButtonBinding) obj, i3);
         }
         if (i2 != 5) {
             return false;
         }
-        return onChangeDurationLayout((DataBindingBase) obj, i3);
+        return onChangeDurationLayout((BuzzDataBindingBase) obj, i3);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Passed to the includes so their LiveData follow the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        this.coverLayout.setLifecycleOwner(lifecycleOwner);
-        this.playButtonLayout.setLifecycleOwner(lifecycleOwner);
-        this.durationLayout.setLifecycleOwner(lifecycleOwner);
+        this.videoStaticLytCover.setLifecycleOwner(lifecycleOwner);
+        this.videoPlayOrPauseCib.setLifecycleOwner(lifecycleOwner);
+        this.videoStaticLytDuration.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -390,7 +390,7 @@ public class VideoPlayerBinding extends ForePlayBinding {
 
     public VideoPlayerBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // 6 is the number of observable field slots, ids 0 to 5.
-        super(dataBindingComponent, view, 6, (ProgressBar) objArr[8], (ShadowContainer) objArr[3], (VideoLayerPlayButtonBinding2) objArr[6], (VideoLayerCoverBinding) objArr[5], (DataBindingBase) objArr[7], (EmojiAppCompatTextView) objArr[2]);
+        super(dataBindingComponent, view, 6, (ProgressBar) objArr[8], (ShadowContainer) objArr[3], (VideoLayerPlayButtonBinding) objArr[6], (VideoLayerCoverBinding) objArr[5], (BuzzDataBindingBase) objArr[7], (EmojiAppCompatTextView) objArr[2]);
         // All bits are set first, then invalidateAll leaves only bit 256 set.
         this.mDirtyFlags = -1;
         this.mboundView0 = (RelativeLayout) objArr[0];
@@ -399,11 +399,11 @@ public class VideoPlayerBinding extends ForePlayBinding {
         this.mboundView1.setTag(null);
         this.mboundView4 = (View) objArr[4];
         this.mboundView4.setTag(null);
-        this.playButtonContainer.setTag(null);
-        setContainedBinding(this.playButtonLayout);
-        setContainedBinding(this.coverLayout);
-        setContainedBinding(this.durationLayout);
-        this.titleView.setTag(null);
+        this.videoStaticLytShadow.setTag(null);
+        setContainedBinding(this.videoPlayOrPauseCib);
+        setContainedBinding(this.videoStaticLytCover);
+        setContainedBinding(this.videoStaticLytDuration);
+        this.videoStaticLytTitle.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

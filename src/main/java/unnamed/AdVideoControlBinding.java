@@ -26,7 +26,7 @@ import com.bytedance.common.widget.SoloSeekBar;
  * an AdVideoLayerController for clicks. Dirty bits: 0x1 progressMs LiveData, 0x2 progressText
  * LiveData, 0x4 videoModel, 0x8 viewModel, 0x10 full rebind.
  */
-public class AdVideoControlBinding extends AdVideoControlBindingBase  {
+public class AdVideoControlBinding extends VideoAdLayerControllerBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -70,11 +70,11 @@ public class AdVideoControlBinding extends AdVideoControlBindingBase  {
                 , (TextView) bindings[4]
         );
         // Tags only served to locate views during mapping, so they are cleared here.
-        this.mCoverLayout.setTag(null);
+        this.adMuteCib.setTag(null);
         this.mDurationText.setTag(null);
         this.mMuteButton.setTag(null);
-        this.mPlayPauseButton.setTag(null);
-        this.mProgressBar.setTag(null);
+        this.videoAdPlayOrPauseCib.setTag(null);
+        this.videoAdProgressSb.setTag(null);
         this.mProgressText.setTag(null);
         this.mRootLayout = (FrameLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -330,27 +330,27 @@ public class AdVideoControlBinding extends AdVideoControlBindingBase  {
             }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.mCoverLayout.setOnClickListener(viewModelCoverListener);
+            this.adMuteCib.setOnClickListener(viewModelCoverListener);
             this.mMuteButton.setOnClickListener(viewModelMuteListener);
-            this.mPlayPauseButton.setOnClickListener(viewModelBarListener);
+            this.videoAdPlayOrPauseCib.setOnClickListener(viewModelBarListener);
             // The cover image and the mute button share one listener instance.
             this.mCoverImage.setOnClickListener(viewModelMuteListener);
             this.mRootLayout.setOnClickListener(viewModelFullscreenListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.mCoverLayout.setVisibility(VisibilityUtils.toVisibility(videoModelShowMuteIcon));
+            this.adMuteCib.setVisibility(VisibilityUtils.toVisibility(videoModelShowMuteIcon));
 
             TextViewBindingAdapter.setText(this.mTitleText, videoModelTitle);
             TextViewBindingAdapter.setText(this.mDurationText, videoModelDurationText);
             // Max is applied before the progress set below, because a progress bar clamps progress
             // to its current max.
-            this.mProgressBar.setMax(videoModelDurationMs);
+            this.videoAdProgressSb.setMax(videoModelDurationMs);
 
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            SeekBarBindingAdapter.setProgress(this.mProgressBar, androidxDatabindingViewDataBindingSafeUnboxViewModelProgressMsGetValue);
+            SeekBarBindingAdapter.setProgress(this.videoAdProgressSb, androidxDatabindingViewDataBindingSafeUnboxViewModelProgressMsGetValue);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.json.JSONException;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -68,12 +69,12 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
         }
         VideoContract.IView<?> videoView = getVideoView();
         if (videoView != null) {
-            VideoContract.IView.ViewDefaults.playWithDefaults(videoView, 0, 1, null);
+            videoView.play(0);
         }
     }
 
     @Override
-    public ViewGroup getForePlayContainer() {
+    public ViewGroup getLayerContainer() {
         ILayerHost host = getHost();
         Intrinsics.checkNotNullExpressionValue(host, "host");
         ViewGroup layerForePlayContainer = host.getLayerForePlayContainer();
@@ -167,15 +168,13 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
         return super.getView();
     }
 
-    @Override
     public void bindLifecycleOwner() {
-        super.bindLifecycleOwner();
         VideoAdLayerForeplayBinding videoAdLayerForeplayBinding = this.binding;
         if (videoAdLayerForeplayBinding != null) {
             LifecycleOwner owner = ViewTreeLifecycleOwner.get(getView());
             // Falls back to the activity found from the view when the view tree has no lifecycle
             // owner.
-            videoAdLayerForeplayBinding.setLifecycleOwner(owner == null ? ViewUtils.findActivity(getView()) : owner);
+            videoAdLayerForeplayBinding.setLifecycleOwner(owner == null ? ViewUtilsKt.findActivity(getView()) : owner);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -190,7 +189,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
         VideoAdLayerForeplayBinding bind = VideoAdLayerForeplayBinding.bind(value);
         Intrinsics.checkNotNullExpressionValue(bind, "this");
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(value);
-        bind.setLifecycleOwner(owner == null ? ViewUtils.findActivity(value) : owner);
+        bind.setLifecycleOwner(owner == null ? ViewUtilsKt.findActivity(value) : owner);
         bind.setVideoModel(this);
         Unit unit = Unit.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(bind, "VideoAdLayerForeplayBind…yerForeplay\n            }");
@@ -209,7 +208,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
     public final void onClickWithDetail(View v) {
         String str;
         Intrinsics.checkNotNullParameter(v, "v");
-        if (ViewUtils.isDoubleClick(v)) {
+        if (ViewUtilsKt.isDoubleClick(v)) {
             return;
         }
         if (getModel().getVideoInfo() != null) {
@@ -220,7 +219,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
                 }
                 VideoContract.IView<?> videoView2 = getVideoView();
                 if (videoView2 != null) {
-                    VideoContract.IView.ViewDefaults.playWithDefaults(videoView2, 0, 1, null);
+                    videoView2.play(0);
                     return;
                 }
                 return;
@@ -232,7 +231,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
         }
         if (getModel().getEnableOpenDetail()) {
             AdApi adApi = ClaymoreServiceLoader.loadService(AdApi.class);
-            Context context = getLayerContext();
+            Context context = getContext();
             AdFeedBean videoAdBean = getModel().getVideoAdBean();
             String eventTag = getModel().getEventTag();
             if (getModel().getVideoInfo() != null) {
@@ -241,7 +240,11 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
                 str = "image";
             }
             IVastInfo vastInfo = getModel().getVastInfo();
-            AdApi.AdApiDefaults.handleAdClickWithDefaults(adApi, context, videoAdBean, eventTag, str, 0, null, vastInfo != null ? vastInfo.getClickTrackUrl() : null, 48, null);
+            try {
+                adApi.handleAdClick(context, videoAdBean, eventTag, str, -1, null, vastInfo != null ? vastInfo.getClickTrackUrl() : null);
+            } catch (JSONException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 
@@ -257,11 +260,15 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
         }
         if (getModel().getEnableOpenDetail()) {
             AdApi adApi = ClaymoreServiceLoader.loadService(AdApi.class);
-            Context context = getLayerContext();
+            Context context = getContext();
             AdFeedBean videoAdBean = getModel().getVideoAdBean();
             String eventTag = getModel().getEventTag();
             IVastInfo vastInfo = getModel().getVastInfo();
-            AdApi.AdApiDefaults.handleAdClickWithDefaults(adApi, context, videoAdBean, eventTag, "title", 0, null, vastInfo != null ? vastInfo.getClickTrackUrl() : null, 48, null);
+            try {
+                adApi.handleAdClick(context, videoAdBean, eventTag, "title", -1, null, vastInfo != null ? vastInfo.getClickTrackUrl() : null);
+            } catch (JSONException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 

@@ -62,17 +62,17 @@ class AdVideoLayerController : BaseVideoLayer<VideoContract.IAdVideoModel>() {
                     AdEvent.logAdEvent(
                         model.videoAdBean, model.eventTag, "drag_bar",
                         mapOf(
-                            "eventpos" to if (model.isInVideoAdDetail()) 2 else 1,
+                            "eventpos" to if (model.isInVideoAdDetail) 2 else 1,
                             "percent" to (it * 100).toInt(),
                             "video_length" to (videoStateInquirer?.getDuration() ?: model.videoDurationMs)
                         )
                     )
                 })
-                muted = model.isMute()
+                muted = model.isMute
             }
             101 -> {
                 fullScreenToggled = false
-                muted = model.isMute()
+                muted = model.isMute
             }
             300 -> {
                 // Clear the old hide before posting a new one so only one is pending. Controls are
@@ -91,18 +91,18 @@ class AdVideoLayerController : BaseVideoLayer<VideoContract.IAdVideoModel>() {
                 // only after that click, while still in or entering full screen.
                 if (fullScreenToggled) {
                     videoStateInquirer?.let {
-                        if (it.isFullScreen() || it.isEnteringFullScreen()) {
+                        if (it.isFullScreen() || it.isFullScreening()) {
                             it.getVideoContext()?.z()
                         }
                     }
                 }
-                videoView?.getIVideoSnapperFocus()?.onAdVideoPlayComplete(model)
-                muted = model.isMute()
+                videoView?.iVideoSnapperFocus?.onAdVideoPlayComplete(model)
+                muted = model.isMute
             }
             104 -> {
                 view.visibility = View.VISIBLE
                 binding.videoAdPlayOrPauseCib.isChecked = true
-                VideoContext.getVideoContext(view.getActivity()).P0(muted)
+                VideoContext.getVideoContext(view.findActivity()).setMute(muted)
                 binding.adMuteCib.isChecked = muted
             }
             200 -> {
@@ -132,7 +132,7 @@ class AdVideoLayerController : BaseVideoLayer<VideoContract.IAdVideoModel>() {
             view.removeCallbacks(hideControlsTask)
             // Playing sends 208 and leaves the controls shown with no hide queued. Otherwise it
             // sends 207 and schedules the hide.
-            if (videoStateInquirer?.isPlaying() == true) {
+            if (videoStateInquirer?.let { it.isPlayed() && !it.isPaused() } == true) {
                 execCommand(CommandEvent(208))
             } else {
                 execCommand(CommandEvent(207))
@@ -147,12 +147,12 @@ class AdVideoLayerController : BaseVideoLayer<VideoContract.IAdVideoModel>() {
         val checkable = v as? CheckableImageButton
         checkable?.let {
             checkable.toggle()
-            AdEvent.logEvent(
+            AnalyticsEvent(
                 "ad_mute_click",
-                mutableMapOf<String, Any>("set_mute" to if (!VideoContext.getVideoContext(view.getActivity()).isMute()) 1 else 0)
-            )
-            AdVideoPlayListener.sendMuteEvent(!VideoContext.getVideoContext(view.getActivity()).isMute(), model)
-            VideoContext.getVideoContext(view.getActivity()).P0(checkable.isChecked)
+                mutableMapOf<String, Any>("set_mute" to if (!VideoContext.getVideoContext(view.findActivity()).isMute()) 1 else 0)
+            ).report()
+            AdVideoPlayListener.INSTANCE.sendMuteEvent(!VideoContext.getVideoContext(view.findActivity()).isMute(), model)
+            VideoContext.getVideoContext(view.findActivity()).setMute(checkable.isChecked)
             // Cached so the next 104 reapplies the user's choice.
             muted = checkable.isChecked
         }
@@ -171,12 +171,13 @@ class AdVideoLayerController : BaseVideoLayer<VideoContract.IAdVideoModel>() {
                 view.postDelayed(hideControlsTask, 5_000)
             }
         } else if (model.enableOpenDetail) {
-            ClaymoreServiceLoader.loadService(AdApi::class.java).handleAdClickWithDefaults(
+            val ad = model.videoAdBean ?: return
+            ClaymoreServiceLoader.loadService(AdApi::class.java).handleAdClick(
                 context = context,
-                ad = model.videoAdBean,
+                adFeedBean = ad,
                 eventTag = model.eventTag,
-                eventCategory = "other",
-                clickTrackUrl = model.vastInfo?.clickTrackUrl
+                refer = "other",
+                vastAdTrackUrlList = model.vastInfo?.clickTrackUrl
             )
         }
     }
@@ -195,7 +196,7 @@ class AdVideoLayerController : BaseVideoLayer<VideoContract.IAdVideoModel>() {
         binding.videoAdPlayOrPauseCib.visibility = View.VISIBLE
         // The title bar shows only in full screen or while entering it.
         binding.adFullscreenTitleBarLyt.visibility = if (videoStateInquirer?.isFullScreen() == true
-            || videoStateInquirer?.isEnteringFullScreen() == true
+            || videoStateInquirer?.isFullScreening() == true
         ) View.VISIBLE else View.GONE
     }
 
@@ -212,17 +213,17 @@ class AdVideoLayerController : BaseVideoLayer<VideoContract.IAdVideoModel>() {
      */
     fun isControlsVisible() = binding.videoAdPlayOrPauseCib.visibility == View.VISIBLE
 
-    override fun onInit() {
-        super.onInit()
+    override fun onViewCreated() {
+        super.onViewCreated()
         // Falls back to the activity when the view tree has no lifecycle owner.
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: view.getActivity()
+        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: view.findActivity()
     }
 
     override fun bindView(view: View) {
         super.bindView(view)
         binding = VideoAdLayerControllerBinding.bind(view).also {
-            it.lifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: view.getActivity()
-            it.layerController = this
+            it.lifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: view.findActivity()
+            it.setViewModel(this)
             it.executePendingBindings()
         }
     }
@@ -271,7 +272,7 @@ class AdVideoLayerController : BaseVideoLayer<VideoContract.IAdVideoModel>() {
                 }
 
             viewPager?.setInterceptEnabled(false)
-            (seekBar.getActivity() as? SwipeDismissActivity)?.setSwipeDraggable(false)
+            (seekBar.findActivity() as? SwipeDismissActivity<*>)?.setSwipeDraggable(false)
             onStartDrag?.invoke()
         }
 
@@ -299,7 +300,7 @@ class AdVideoLayerController : BaseVideoLayer<VideoContract.IAdVideoModel>() {
                 }
 
             viewPager?.setInterceptEnabled(true)
-            (seekBar.getActivity() as? SwipeDismissActivity)?.setSwipeDraggable(true)
+            (seekBar.findActivity() as? SwipeDismissActivity<*>)?.setSwipeDraggable(true)
 
             // progress / max, e.g. 45 / 100 gives 0.45. A zero max reports 0 instead of dividing
             // by zero.

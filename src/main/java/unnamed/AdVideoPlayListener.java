@@ -82,7 +82,7 @@ public final class AdVideoPlayListener extends IVideoPlayListener.Adapter {
             for (UrlRecord urlRecord : progressTrackUrl2) {
                 if (!urlRecord.isEnabled() && urlRecord.getExpireTime() <= j) {
                     urlRecord.setEnabled(true);
-                    AdTrackerUtil.instance.sendRequest(iAdVideoModel.getVideoAdBean(), urlRecord.getUrl(), null);
+                    AdTrackerUtil.INSTANCE.sendRequest(iAdVideoModel.getVideoAdBean(), urlRecord.getUrl(), null);
                 }
             }
         }
@@ -98,7 +98,7 @@ public final class AdVideoPlayListener extends IVideoPlayListener.Adapter {
             return;
         }
         for (String str : trackUrl) {
-            AdTrackerUtil.instance.sendRequest(iAdVideoModel.getVideoAdBean(), str, adEventType.toString());
+            AdTrackerUtil.INSTANCE.sendRequest(iAdVideoModel.getVideoAdBean(), str, adEventType.toString());
         }
     }
 

@@ -68,4 +68,5 @@ public class BR {
     public static final int titleBar = 59;
     public static final int walletState = 60;
     public static final int profileState = 61;
+    public static final int gifModel = 63;
 }

@@ -88,7 +88,7 @@ public class FeedVideoItemBinding2 extends VideoAdLayerForeplayBinding {
 
     @Override
     public void setAdVideoModel(@Nullable VideoContract.IAdVideoModel iAdVideoModel) {
-        this.adVideoModel = iAdVideoModel;
+        this.mAdVideoModel = iAdVideoModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -106,8 +106,8 @@ public class FeedVideoItemBinding2 extends VideoAdLayerForeplayBinding {
             this.mDirtyFlags = 0L;
         }
         // Dirty bits: 1 loading state, 2 ad video model, 4 view model, 8 full rebind.
-        VideoContract.IAdVideoModel adVideoModel = this.adVideoModel;
-        AdVideoForeplayLayer videoModel = this.videoModel;
+        VideoContract.IAdVideoModel adVideoModel = this.mAdVideoModel;
+        AdVideoForeplayLayer videoModel = this.mVideoModel;
         String videoDurationText;
         String videoTitle;
         VideoInfo videoInfo;
@@ -176,7 +176,7 @@ public class FeedVideoItemBinding2 extends VideoAdLayerForeplayBinding {
             }
             LiveData loadingData;
             if (videoModel != null) {
-                loadingData = videoModel.getLoadingState();
+                loadingData = videoModel.getVisibilityLiveData();
             } else {
                 loadingData = null;
             }
@@ -226,23 +226,23 @@ public class FeedVideoItemBinding2 extends VideoAdLayerForeplayBinding {
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, videoTitle);
-            this.titleView.setVisibility(ViewBindingAdapters.toVisibility(videoShowTitle));
-            ImageBindingAdapters.loadImage(this.coverView, videoCoverUrl, null, null, false, false, false, null, 0, 0.0F,
+            this.titleView.setVisibility(VisibilityUtils.toVisibility(videoShowTitle));
+            ImageBinder2.loadImage(this.coverView, videoCoverUrl, null, null, false, false, false, null, 0, 0.0F,
                     false, false, null, videoCoverWidth, videoCoverHeight);
             TextViewBindingAdapter.setText(this.actionView, videoDurationText);
-            this.actionView.setVisibility(ViewBindingAdapters.toVisibility(hasVideoInfo));
+            this.actionView.setVisibility(VisibilityUtils.toVisibility(hasVideoInfo));
             // The divider shares the title's visibility flag.
-            this.mDividerView.setVisibility(ViewBindingAdapters.toVisibility(videoShowTitle));
+            this.mDividerView.setVisibility(VisibilityUtils.toVisibility(videoShowTitle));
         }
         if (visibilityDirtyFlags != 0L) {
-            this.iconView.setVisibility(ViewBindingAdapters.toVisibility(iconVisible));
-            this.mProgressBar.setVisibility(ViewBindingAdapters.toVisibility(progressVisible));
+            this.iconView.setVisibility(VisibilityUtils.toVisibility(iconVisible));
+            this.mProgressBar.setVisibility(VisibilityUtils.toVisibility(progressVisible));
         }
     }
 
     @Override
     public void setVideoModel(@Nullable AdVideoForeplayLayer adVideoForeplayLayer) {
-        this.videoModel = adVideoForeplayLayer;
+        this.mVideoModel = adVideoForeplayLayer;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

@@ -2,111 +2,71 @@ package unnamed;
 
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 import com.bytedance.buzzvideo.video.impl.R;
 import com.bytedance.common.widget.ShadowContainer;
 
 /**
- * Binding of video_layer_foreplay: the fore-play layer's title, cover, play button, loading
- * and shadow. The model and layer variables are kept for the layout.
+ * Binding of video_layer_foreplay: the fore-play layer's title, cover, duration, play button,
+ * loading and shadow, with the model and layer variables. VideoPlayerBinding is its generated
+ * implementation.
  */
-public class ForePlayBinding extends ViewDataBinding {
+public abstract class ForePlayBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar videoLytLoadingIv;
     @NonNull
-    public final TextView videoStaticLytTitle;
-    @NonNull
-    public final VideoLayerCoverBinding videoStaticLytCover;
+    public final ShadowContainer videoStaticLytShadow;
     @NonNull
     public final VideoLayerPlayButtonBinding videoPlayOrPauseCib;
     @NonNull
-    public final ShadowContainer videoStaticLytShadow;
-    @Nullable
-    protected VideoContract.IVideoModel mBind;
-    @Nullable
-    protected VideoForePlayLayer mLayer;
-    private long mDirtyFlags = -1;
+    public final VideoLayerCoverBinding videoStaticLytCover;
+    @NonNull
+    public final BuzzDataBindingBase videoStaticLytDuration;
+    @NonNull
+    public final EmojiAppCompatTextView videoStaticLytTitle;
+    @Bindable
+    protected VideoContract.IVideoModel videoModel;
+    @Bindable
+    protected VideoForePlayLayer forePlayLayer;
 
-    public ForePlayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.videoLytLoadingIv = root.findViewById(R.id.videoLytLoadingIv);
-        this.videoStaticLytTitle = root.findViewById(R.id.videoStaticLytTitle);
-        this.videoStaticLytCover = VideoLayerCoverBinding.bind(root.findViewById(R.id.videoStaticLytCover));
-        this.videoPlayOrPauseCib = VideoLayerPlayButtonBinding.bind(root.findViewById(R.id.videoPlayOrPauseCib));
-        this.videoStaticLytShadow = root.findViewById(R.id.videoStaticLytShadow);
-        setRootTag(root);
-        invalidateAll();
+    protected ForePlayBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            ProgressBar videoLytLoadingIv, ShadowContainer videoStaticLytShadow,
+            VideoLayerPlayButtonBinding videoPlayOrPauseCib, VideoLayerCoverBinding videoStaticLytCover,
+            BuzzDataBindingBase videoStaticLytDuration, EmojiAppCompatTextView videoStaticLytTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.videoLytLoadingIv = videoLytLoadingIv;
+        this.videoStaticLytShadow = videoStaticLytShadow;
+        this.videoPlayOrPauseCib = videoPlayOrPauseCib;
+        this.videoStaticLytCover = videoStaticLytCover;
+        this.videoStaticLytDuration = videoStaticLytDuration;
+        this.videoStaticLytTitle = videoStaticLytTitle;
     }
 
     @NonNull
     public static ForePlayBinding bind(@NonNull View view) {
-        ForePlayBinding binding = DataBindingUtil.getBinding(view);
-        return binding != null ? binding : new ForePlayBinding(DataBindingUtil.getDefaultComponent(), view);
-    }
-
-    public void setBind(@Nullable VideoContract.IVideoModel bind) {
-        this.mBind = bind;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
+        return (ForePlayBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.video_layer_foreplay);
     }
 
     @Nullable
-    public VideoContract.IVideoModel getBind() {
-        return mBind;
+    public VideoContract.IVideoModel getVideoModel() {
+        return videoModel;
     }
+
+    public abstract void setVideoModel(@Nullable VideoContract.IVideoModel videoModel);
 
     @Nullable
-    public VideoForePlayLayer getLayer() {
-        return mLayer;
+    public VideoForePlayLayer getForePlayLayer() {
+        return forePlayLayer;
     }
 
-    public void setLayer(@Nullable VideoForePlayLayer layer) {
-        this.mLayer = layer;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x8L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
+    public abstract void setForePlayLayer(@Nullable VideoForePlayLayer forePlayLayer);
 }

@@ -21,6 +21,7 @@ import com.bytedance.buzzvideo.video.api.snaper.IVideoSnapperFocus;
 import com.bytedance.buzzvideo.video.impl.R;
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 import com.ss.android.videoshop.event.IVideoLayerEvent;
+import com.ss.android.videoshop.event.ProgressChangeEvent;
 import com.ss.android.videoshop.layer.ILayerHost;
 
 import java.util.ArrayList;
@@ -31,12 +32,12 @@ import java.util.List;
  * plus the gif fore-play event.
  */
 public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifModel> {
-    public VideoGifLayerForeplayBinding binding;
+    public VideoGifLayerBinding binding;
     public final int layoutId = R.layout.video_gif_layer_foreplay;
-    public List<Integer> eventList = ArrayUtilsKt.listOf(VideoEventType.gifForePlayEvent());
+    public List<Integer> eventList = CollectionsKt.listOf(VideoEventType.gifForePlayEvent());
 
     @Override
-    public ViewGroup getForePlayContainer() {
+    public ViewGroup getLayerContainer() {
         ILayerHost host = getHost();
         if (host != null) {
             return host.getLayerForePlayContainer();
@@ -54,7 +55,6 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
         return LayerZIndex.gifForePlay();
     }
 
-    @Override
     public List<Integer> getEventList() {
         return this.eventList;
     }
@@ -72,14 +72,14 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
     public void bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "value");
         super.bindView(view);
-        VideoGifLayerForeplayBinding it = VideoGifLayerForeplayBinding.inflate(getView());
+        VideoGifLayerBinding it = VideoGifLayerBinding.inflate(getView());
         Intrinsics.checkNotNullExpressionValue(it, "this");
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
         if (owner == null) {
-            owner = ViewExtensions.findLifecycleOwner(view);
+            owner = ViewUtilsKt.findActivity(view);
         }
         it.setLifecycleOwner(owner);
-        it.bind(this);
+        it.setData(this);
         Unit unit = Unit.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(it, "VideoGifLayerForeplayBin\u2026yerForePlay\n            }");
         this.binding = it;
@@ -91,21 +91,21 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
         int type = iVideoLayerEvent.getType();
         // 104 hides only the gif image view, while 112 hides the whole layer view; 8 is View.GONE.
         if (type == 104) {
-            VideoGifLayerForeplayBinding videoGifLayerBinding = this.binding;
+            VideoGifLayerBinding videoGifLayerBinding = this.binding;
             if (videoGifLayerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            View view = videoGifLayerBinding.videoLytGifIv;
+            View view = videoGifLayerBinding.playImage;
             Intrinsics.checkNotNullExpressionValue(view, "binding.videoLytGifIv");
             view.setVisibility(8);
         } else if (type == 112) {
             getView().setVisibility(8);
         } else if (type == 115) {
-            VideoGifLayerForeplayBinding videoGifLayerBinding2 = this.binding;
+            VideoGifLayerBinding videoGifLayerBinding2 = this.binding;
             if (videoGifLayerBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            View view2 = videoGifLayerBinding2.videoLytGifIv;
+            View view2 = videoGifLayerBinding2.playImage;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.videoLytGifIv");
             view2.setVisibility(0);
             getView().setVisibility(0);
@@ -118,8 +118,8 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
                 }
             }
         } else if (type == 200) {
-            ProgressEvent progressEvent = (ProgressEvent) (!(iVideoLayerEvent instanceof ProgressEvent) ? null : iVideoLayerEvent);
-            Integer valueOf = progressEvent != null ? Integer.valueOf((int) progressEvent.getProgress()) : null;
+            ProgressChangeEvent progressEvent = (ProgressChangeEvent) (!(iVideoLayerEvent instanceof ProgressChangeEvent) ? null : iVideoLayerEvent);
+            Integer valueOf = progressEvent != null ? Integer.valueOf((int) progressEvent.getPosition()) : null;
             if (valueOf != null) {
                 ((LruCache) PlayerStateStore.instance.getPositionCache()).put(getModel().getGroupId(), Integer.valueOf(valueOf.intValue()));
             }
@@ -133,18 +133,18 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
      * The model is then pushed into the binding and the layer registered with VideoApi.
      */
     @Override
-    public void onAttach() {
-        super.onAttach();
-        VideoGifLayerForeplayBinding videoGifLayerBinding = this.binding;
+    public void onBind() {
+        super.onBind();
+        VideoGifLayerBinding videoGifLayerBinding = this.binding;
         if (videoGifLayerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(getView());
         if (owner == null) {
-            owner = ViewExtensions.findLifecycleOwner(getView());
+            owner = ViewUtilsKt.findActivity(getView());
         }
         videoGifLayerBinding.setLifecycleOwner(owner);
-        VideoGifLayerForeplayBinding videoGifLayerBinding2 = this.binding;
+        VideoGifLayerBinding videoGifLayerBinding2 = this.binding;
         if (videoGifLayerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -152,7 +152,6 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
         ClaymoreServiceLoader.loadService(VideoApi.class).registerVideoForePlayLayer(this);
     }
 
-    @Override
     public boolean isPlayable() {
         return true;
     }
@@ -163,10 +162,10 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
      */
     @Override
     public void doVideoPlay(boolean z) {
-        VideoEventReporter.instance.reportPlay(getModel().getEventParamsMap());
+        VideoEventReporter.Companion.getInstance().reportGifPlay(getModel().getEventParamsMap());
         VideoContract.IView<?> videoView = getVideoView();
         if (videoView != null) {
-            VideoContract.IView.DefaultImpls.play(videoView, 0, 1, null);
+            videoView.play(0);
         }
         if (z) {
             VideoContract.IView<?> videoView2 = getVideoView();

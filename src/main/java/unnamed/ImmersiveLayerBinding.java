@@ -1,106 +1,88 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 import com.bytedance.buzzvideo.video.impl.R;
 import com.bytedance.common.widget.ShadowContainer;
+import com.bytedance.common.widget.switchcompat.CustomSwitchCompat;
 
 /**
- * Binding of video_layer_immersive_617_foreplay: the immersive layer's title, cover, play button, loading
- * and auto-play-next switch. The model and layer variables are kept for the layout.
+ * Binding of video_layer_immersive_617_foreplay: the immersive layer's title, cover, duration,
+ * play button, loading, share and more buttons and auto-play-next switch, with the model and the
+ * layer variables. VideoLayerBinding is its generated implementation.
  */
-public class ImmersiveLayerBinding extends ViewDataBinding {
+public abstract class ImmersiveLayerBinding extends ViewDataBinding {
+    @NonNull
+    public final CustomSwitchCompat videoAutoPlayNextSwitchBtn;
+    @NonNull
+    public final Group coverGroup;
+    @NonNull
+    public final ImageView playView;
     @NonNull
     public final ProgressBar videoLytLoadingIv;
     @NonNull
-    public final SwitchCompat videoAutoPlayNextSwitchBtn;
+    public final ImageView videoLytMoreBtn;
     @NonNull
-    public final TextView videoStaticLytTitle;
+    public final ShadowContainer shadowView;
     @NonNull
-    public final VideoLayerCoverBinding videoStaticLytCover;
+    public final ImageView videoLytShareIv;
+    @NonNull
+    public final ImageView shareView;
+    @NonNull
+    public final ImageView videoLytShareToTwitterIv;
     @NonNull
     public final VideoLayerPlayButtonBinding videoPlayOrPauseCib;
     @NonNull
-    public final ShadowContainer shadowView;
-    @Nullable
-    protected VideoContract.IVideoModel mViewModel;
-    @Nullable
-    protected VideoLayerImmersive mLayer;
-    private long mDirtyFlags = -1;
+    public final VideoLayerCoverBinding videoStaticLytCover;
+    @NonNull
+    public final BuzzDataBindingBase videoStaticLytDuration;
+    @NonNull
+    public final EmojiAppCompatTextView videoStaticLytTitle;
+    @Bindable
+    protected VideoContract.IVideoModel mVideoModel;
+    @Bindable
+    protected VideoLayerImmersive mViewModel;
 
-    public ImmersiveLayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.videoLytLoadingIv = root.findViewById(R.id.videoLytLoadingIv);
-        this.videoAutoPlayNextSwitchBtn = root.findViewById(R.id.videoAutoPlayNextSwitchBtn);
-        this.videoStaticLytTitle = root.findViewById(R.id.videoStaticLytTitle);
-        this.videoStaticLytCover = VideoLayerCoverBinding.bind(root.findViewById(R.id.videoStaticLytCover));
-        this.videoPlayOrPauseCib = VideoLayerPlayButtonBinding.bind(root.findViewById(R.id.videoPlayOrPauseCib));
-        this.shadowView = root.findViewById(R.id.shadowView);
-        setRootTag(root);
-        invalidateAll();
+    protected ImmersiveLayerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            CustomSwitchCompat videoAutoPlayNextSwitchBtn, Group coverGroup, ImageView playView,
+            ProgressBar videoLytLoadingIv, ImageView videoLytMoreBtn, ShadowContainer shadowView,
+            ImageView videoLytShareIv, ImageView shareView, ImageView videoLytShareToTwitterIv,
+            VideoLayerPlayButtonBinding videoPlayOrPauseCib, VideoLayerCoverBinding videoStaticLytCover,
+            BuzzDataBindingBase videoStaticLytDuration, EmojiAppCompatTextView videoStaticLytTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.videoAutoPlayNextSwitchBtn = videoAutoPlayNextSwitchBtn;
+        this.coverGroup = coverGroup;
+        this.playView = playView;
+        this.videoLytLoadingIv = videoLytLoadingIv;
+        this.videoLytMoreBtn = videoLytMoreBtn;
+        this.shadowView = shadowView;
+        this.videoLytShareIv = videoLytShareIv;
+        this.shareView = shareView;
+        this.videoLytShareToTwitterIv = videoLytShareToTwitterIv;
+        this.videoPlayOrPauseCib = videoPlayOrPauseCib;
+        this.videoStaticLytCover = videoStaticLytCover;
+        this.videoStaticLytDuration = videoStaticLytDuration;
+        this.videoStaticLytTitle = videoStaticLytTitle;
     }
 
     @NonNull
     public static ImmersiveLayerBinding bind(@NonNull View view) {
-        ImmersiveLayerBinding binding = DataBindingUtil.getBinding(view);
-        return binding != null ? binding : new ImmersiveLayerBinding(DataBindingUtil.getDefaultComponent(), view);
+        return (ImmersiveLayerBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.video_layer_immersive_617_foreplay);
     }
 
-    public void setViewModel(@Nullable VideoContract.IVideoModel viewModel) {
-        this.mViewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
-    }
+    public abstract void setVideoModel(@Nullable VideoContract.IVideoModel videoModel);
 
-    public void setLayer(@Nullable VideoLayerImmersive layer) {
-        this.mLayer = layer;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x8L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
+    public abstract void setViewModel(@Nullable VideoLayerImmersive viewModel);
 }

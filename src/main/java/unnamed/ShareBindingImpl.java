@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bytedance.buzzvideo.video.impl.R;
 
 /**
- * Binds the retry click of VideoLoadFailedLayer to retryButton.
+ * Binds the retry click of VideoLayerNetwork to retryButton.
  */
 public class ShareBindingImpl extends ShareBinding {
     @Nullable
@@ -29,9 +29,9 @@ public class ShareBindingImpl extends ShareBinding {
      * onClick would call a null view model.
      */
     public static class ViewModelClickListener implements View.OnClickListener {
-        public VideoLoadFailedLayer viewModel;
+        public VideoLayerNetwork viewModel;
 
-        public ViewModelClickListener updateViewModel(VideoLoadFailedLayer layer) {
+        public ViewModelClickListener updateViewModel(VideoLayerNetwork layer) {
             this.viewModel = layer;
             if (layer == null) {
                 return null;
@@ -58,7 +58,7 @@ public class ShareBindingImpl extends ShareBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable VideoLoadFailedLayer layer) {
+    public void setViewModel(@Nullable VideoLayerNetwork layer) {
         this.viewModel = layer;
         synchronized (this) {
             // Bit 1 marks a view model change, and bit 2 marks a full rebind from invalidateAll.
@@ -76,7 +76,7 @@ public class ShareBindingImpl extends ShareBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        VideoLoadFailedLayer layer = this.viewModel;
+        VideoLayerNetwork layer = this.viewModel;
         ViewModelClickListener clickListener = null;
         // The cached listener is reused. A null layer leaves the listener null, which clears the
         // click on retryButton.
@@ -127,7 +127,7 @@ public class ShareBindingImpl extends ShareBinding {
         if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((VideoLoadFailedLayer) variable);
+        setViewModel((VideoLayerNetwork) variable);
         return true;
     }
 

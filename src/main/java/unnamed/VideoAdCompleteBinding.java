@@ -222,7 +222,7 @@ public class VideoAdCompleteBinding extends BaseVideoAdCompleteBinding implement
             this.customIcon.setVisibility(customIconVisibleInt0Int8);
             this.customIcon.setAvatarUrl(customIconUrlVideoModelGetCustomIconUrl);
             this.adIcon.setVisibility(customIconVisibleInt0Int8RoundIconVisibleInt4);
-            BindingUtils.setImage(this.adIcon, drawableVideoAdDownloadIcVideoAdViewIc);
+            this.adIcon.setImageDrawable(drawableVideoAdDownloadIcVideoAdViewIc);
             this.replayLayout.setVisibility(VisibilityUtils.toVisibility(roundIconVisible));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, videoTitleVideoModelGetVideoTitle);
         }

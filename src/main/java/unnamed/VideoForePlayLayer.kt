@@ -64,7 +64,7 @@ class VideoForePlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 
     override fun onBind() {
         super.onBind()
-        binding.bind = model
+        binding.videoModel = model
 
         // Reset on every bind so an error from a previously bound item cannot stop the delayed
         // spinner for this one.
@@ -120,7 +120,7 @@ class VideoForePlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
                 // the LiveData bindings still observe.
                 val lifecycleOwner = ViewTreeLifecycleOwner.get(value) ?: value.findActivity()
                 setLifecycleOwner(lifecycleOwner)
-                layer = this@VideoForePlayLayer
+                forePlayLayer = this@VideoForePlayLayer
 
                 videoPlayOrPauseCib.root.setOnClickListener {
                     onPlayClick(it)

@@ -75,21 +75,21 @@ public class VideoGifItemBinding extends VideoGifLayerBinding {
 
     @Override
     public void setGifModel(@Nullable VideoContract.IGifModel iGifModel) {
-        this.gifModel = iGifModel;
+        this.mGifModel = iGifModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(VariableIds.gifModel);
+        notifyPropertyChanged(BR.gifModel);
         super.requestRebind();
     }
 
     @Override
     public void setData(@Nullable GifForeplayLayer gifItem) {
-        this.data = gifItem;
+        this.mData = gifItem;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(VariableIds.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -102,8 +102,8 @@ public class VideoGifItemBinding extends VideoGifLayerBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        VideoContract.IGifModel gifModel = this.gifModel;
-        GifForeplayLayer data = this.data;
+        VideoContract.IGifModel gifModel = this.mGifModel;
+        GifForeplayLayer data = this.mData;
         // 5 means gifModel or invalidate-all changed; the 6 mask below means data or
         // invalidate-all changed.
         long gifModelDirty = 5L & dirtyFlags;
@@ -135,7 +135,7 @@ public class VideoGifItemBinding extends VideoGifLayerBinding {
             ImageView image = this.playImage;
             // This also runs with a null gifModel, passing null urls. The placeholder is the
             // N100_5 color.
-            BindingUtils.loadImage(image, coverUrl, null, coverThumbnail, false, false, false,
+            ImageBinder2.loadImage(image, coverUrl, null, coverThumbnail, false, false, false,
                     Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(image, R.color.N100_5)), 0,
                     0.0F, false, false, null, 0, 0);
         }
@@ -144,10 +144,10 @@ public class VideoGifItemBinding extends VideoGifLayerBinding {
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
         // Unknown variable ids return false.
-        if (VariableIds.gifModel == i) {
+        if (BR.gifModel == i) {
             setGifModel((VideoContract.IGifModel) obj);
             return true;
-        } else if (VariableIds.data != i) {
+        } else if (BR.data != i) {
             return false;
         } else {
             setData((GifForeplayLayer) obj);

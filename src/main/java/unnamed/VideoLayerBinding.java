@@ -91,14 +91,14 @@ public class VideoLayerBinding extends ImmersiveLayerBinding  {
             this.rootLayout.setTag(null);
             this.coverGroup.setTag(null);
             this.playView.setTag(null);
-            this.loadingView.setTag(null);
+            this.shadowView.setTag(null);
             this.shareView.setTag(null);
             // Registers the included bindings as children so their changes schedule a pass on this
             // binding.
-            setContainedBinding(this.durationBinding);
-            setContainedBinding(this.mcoverBinding);
-            setContainedBinding(this.mplayButtonBinding);
-            this.titleView.setTag(null);
+            setContainedBinding(this.videoStaticLytDuration);
+            setContainedBinding(this.videoStaticLytCover);
+            setContainedBinding(this.videoPlayOrPauseCib);
+            this.videoStaticLytTitle.setTag(null);
             setRootTag(root);
             // Replaces the all-ones initial mDirtyFlags with 0x100, so the first pass writes every
             // view.
@@ -112,9 +112,9 @@ public class VideoLayerBinding extends ImmersiveLayerBinding  {
                 // 0x182, 0x184, 0x180, 0x140) contains 0x100.
                 mDirtyFlags = 0x100L;
             }
-            mcoverBinding.invalidateAll();
-            durationBinding.invalidateAll();
-            mplayButtonBinding.invalidateAll();
+            videoStaticLytCover.invalidateAll();
+            videoStaticLytDuration.invalidateAll();
+            videoPlayOrPauseCib.invalidateAll();
             requestRebind();
         }
 
@@ -126,13 +126,13 @@ public class VideoLayerBinding extends ImmersiveLayerBinding  {
                     return true;
                 }
             }
-            if (mcoverBinding.hasPendingBindings()) {
+            if (videoStaticLytCover.hasPendingBindings()) {
                 return true;
             }
-            if (durationBinding.hasPendingBindings()) {
+            if (videoStaticLytDuration.hasPendingBindings()) {
                 return true;
             }
-            if (mplayButtonBinding.hasPendingBindings()) {
+            if (videoPlayOrPauseCib.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -259,9 +259,9 @@ public class VideoLayerBinding extends ImmersiveLayerBinding  {
         @Override
         public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
             super.setLifecycleOwner(lifecycleOwner);
-            mcoverBinding.setLifecycleOwner(lifecycleOwner);
-            durationBinding.setLifecycleOwner(lifecycleOwner);
-            mplayButtonBinding.setLifecycleOwner(lifecycleOwner);
+            videoStaticLytCover.setLifecycleOwner(lifecycleOwner);
+            videoStaticLytDuration.setLifecycleOwner(lifecycleOwner);
+            videoPlayOrPauseCib.setLifecycleOwner(lifecycleOwner);
         }
 
         @Override
@@ -334,7 +334,7 @@ public class VideoLayerBinding extends ImmersiveLayerBinding  {
                     // read viewModel?.isShowing
                     LiveData viewModelIsShowing = null;
                     if (viewModel != null) {
-                        viewModelIsShowing = viewModel.getIsShowing();
+                        viewModelIsShowing = viewModel.getCoverVisible();
                     }
                     updateLiveDataRegistration(1, viewModelIsShowing);
 
@@ -365,7 +365,7 @@ public class VideoLayerBinding extends ImmersiveLayerBinding  {
                     // read viewModel?.isLoading
                     LiveData viewModelIsLoading = null;
                     if (viewModel != null) {
-                        viewModelIsLoading = viewModel.isLoading();
+                        viewModelIsLoading = viewModel.getLoadingVisible();
                     }
                     updateLiveDataRegistration(2, viewModelIsLoading);
 
@@ -422,7 +422,7 @@ public class VideoLayerBinding extends ImmersiveLayerBinding  {
                     secondShareResource = (ShareChannelResource) shareResourcesValue.get(1);
                 }
                 if (secondShareResource != null) {
-                    secondShareIcon = secondShareResource.getDrawable();
+                    secondShareIcon = secondShareResource.getIcon();
                 }
             }
             long shareViewDirty = dirtyFlags & 0x150L;
@@ -439,8 +439,8 @@ public class VideoLayerBinding extends ImmersiveLayerBinding  {
                 this.coverGroup.setVisibility(coverGroupVisibility);
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                this.loadingView.setVisibility(loadingVisibility);
-                this.mplayButtonBinding.getRoot().setVisibility(loadingVisibility);
+                this.shadowView.setVisibility(loadingVisibility);
+                this.videoPlayOrPauseCib.getRoot().setVisibility(loadingVisibility);
             }
             if (shareViewDirty != 0L) {
                 ViewBindingAdapter.setBackground(this.shareView, shareViewBackground);
@@ -448,14 +448,14 @@ public class VideoLayerBinding extends ImmersiveLayerBinding  {
             // Children get the new model before executeBindingsOn below, so they bind it in this
             // same pass.
             if ((dirtyFlags & 0x140L) != 0L) {
-                this.mcoverBinding.setVideoModel(videoModel);
-                this.mplayButtonBinding.setVideoModel(videoModel);
-                TextViewBindingAdapter.setText(this.titleView, videoModelTitle);
+                this.videoStaticLytCover.setVideoModel(videoModel);
+                this.videoPlayOrPauseCib.setVideoModel(videoModel);
+                TextViewBindingAdapter.setText(this.videoStaticLytTitle, videoModelTitle);
             }
             // Children run last, after this binding's own views are written.
-            executeBindingsOn(mcoverBinding);
-            executeBindingsOn(durationBinding);
-            executeBindingsOn(mplayButtonBinding);
+            executeBindingsOn(videoStaticLytCover);
+            executeBindingsOn(videoStaticLytDuration);
+            executeBindingsOn(videoPlayOrPauseCib);
         }
         /**
          * setValue returns null for a null view model, so the click listener is removed. onClick

@@ -607,13 +607,13 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
             // The list type is a plain getter and is not observed. The detail view only changes
             // when the model is replaced or everything is invalidated.
             if ((dirtyFlags & 0x30000L) != 0L) {
-                VideoListType listType;
+                ListType listType;
                 if (model != null) {
                     listType = model.getListType();
                 } else {
                     listType = null;
                 }
-                isVideoDetail = listType == VideoListType.LIST_TYPE_VIDEO_DETAIL;
+                isVideoDetail = listType == ListType.LIST_TYPE_VIDEO_DETAIL;
             } else {
                 isVideoDetail = false;
             }
@@ -670,7 +670,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
                 }
                 updateRegistration(11, likeCount);
                 // A missing counter formats as 0.
-                likeCountText = CountFormatter.format(likeCount != null ? likeCount.get() : 0);
+                likeCountText = NumberFormatter.format(likeCount != null ? likeCount.get() : 0);
             } else {
                 likeCountText = null;
             }
@@ -780,7 +780,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
                 commentCount = null;
             }
             updateRegistration(7, commentCount);
-            commentCountText = CountFormatter.format(commentCount != null ? commentCount.get() : 0);
+            commentCountText = NumberFormatter.format(commentCount != null ? commentCount.get() : 0);
         } else {
             commentCountText = null;
         }
@@ -800,7 +800,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
         // no controller, both states unbox to false, so the mute button is shown.
         boolean muteVisible = muteFlags != 0L && notFullScreen ? notDetailState : false;
         if ((dirtyFlags & 0x30400L) != 0L) {
-            rootLayout.setVisibility(VisibilityConverter.toVisibility(layerControllerVisible));
+            rootLayout.setVisibility(VisibilityUtils.toVisibility(layerControllerVisible));
         }
         if ((dirtyFlags & 0x28000L) != 0L) {
             imageView.setOnClickListener(imageClick);
@@ -814,9 +814,9 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
             speedText.setOnClickListener(speedClick);
         }
         if ((dirtyFlags & 0x30000L) != 0L) {
-            ViewBindingAdapters.setViewEnabled(commentButton, commentEnabled);
-            DrawableBindingAdapters.setDrawable(commentButton, commentDrawable);
-            detailView.setVisibility(VisibilityConverter.toVisibility(isVideoDetail));
+            commentButton.setEnabled(commentEnabled);
+            commentButton.setCompoundDrawablesRelativeWithIntrinsicBounds(commentDrawable, null, null, null);
+            detailView.setVisibility(VisibilityUtils.toVisibility(isVideoDetail));
         }
         if (commentFlags != 0L) {
             TextViewBindingAdapter.setText(commentButton, commentCountText);
@@ -824,11 +824,11 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
         if ((dirtyFlags & 0x2a000L) != 0L) {
             // Bottom actions appear only in fullscreen; the barrier and its group follow the same
             // flag.
-            bottomActionBarrier.setVisibility(VisibilityConverter.toVisibility(fullScreenState));
-            bottomActionGroup.setVisibility(VisibilityConverter.toVisibility(fullScreenState));
+            bottomActionBarrier.setVisibility(VisibilityUtils.toVisibility(fullScreenState));
+            bottomActionGroup.setVisibility(VisibilityUtils.toVisibility(fullScreenState));
         }
         if ((dirtyFlags & 0x28004L) != 0L) {
-            ViewBindingAdapters.setViewSelected(fullscreenButton, fullscreenButtonState);
+            fullscreenButton.setSelected(fullscreenButtonState);
         }
         if ((dirtyFlags & 0x30100L) != 0L) {
             TextViewBindingAdapter.setText(notifyPlayView, resolutionTextValue);
@@ -840,7 +840,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
             TextViewBindingAdapter.setText(likeButton, likeCountText);
         }
         if (muteFlags != 0L) {
-            muteButton.setVisibility(VisibilityConverter.toVisibility(muteVisible));
+            muteButton.setVisibility(VisibilityUtils.toVisibility(muteVisible));
         }
         // Max must be set before progress and secondary progress, because the seek bar clamps both
         // to its current max. With the default max of 100, a position of 30000 ms set first would

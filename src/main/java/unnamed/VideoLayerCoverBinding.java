@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.Glide;
+import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 import com.bytedance.buzzvideo.video.impl.R;
 
 /**
@@ -17,6 +19,8 @@ import com.bytedance.buzzvideo.video.impl.R;
 public class VideoLayerCoverBinding extends ViewDataBinding {
     @NonNull
     public final ImageView videoLytCoverIv;
+    @Nullable
+    protected VideoContract.IVideoModel mVideoModel;
     private long mDirtyFlags = -1;
 
     public VideoLayerCoverBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -30,6 +34,14 @@ public class VideoLayerCoverBinding extends ViewDataBinding {
     public static VideoLayerCoverBinding bind(@NonNull View view) {
         VideoLayerCoverBinding binding = DataBindingUtil.getBinding(view);
         return binding != null ? binding : new VideoLayerCoverBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+
+    public void setVideoModel(@Nullable VideoContract.IVideoModel videoModel) {
+        this.mVideoModel = videoModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -59,8 +71,14 @@ public class VideoLayerCoverBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        VideoContract.IVideoModel videoModel = mVideoModel;
+        if ((dirtyFlags & 0x9L) != 0 && videoModel != null && videoModel.getCoverUrl() != null) {
+            Glide.with(videoLytCoverIv).load(videoModel.getCoverUrl()).into(videoLytCoverIv);
         }
     }
 }

@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import com.bytedance.buzzvideo.data.R;
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 import com.bytedance.buzzvideo.video.impl.R;
 import com.bytedance.buzzvideo.video.impl.generated.callback.OnClickListener;
@@ -77,56 +76,56 @@ public class VideoLayerFullScreenBinding extends BaseLayerBinding implements OnC
     public final void _internalCallbackOnClick(int n, View object) {
         switch (n) {
             case 8: {
-                VideoLayerViewModel videoLayerViewModel = this.viewModel;
+                VideoLayerSpeed videoLayerViewModel = this.viewModel;
                 if (videoLayerViewModel != null) {
                     videoLayerViewModel.setSpeed(2.0f);
                 }
                 break;
             }
             case 7: {
-                VideoLayerViewModel videoLayerViewModel = this.viewModel;
+                VideoLayerSpeed videoLayerViewModel = this.viewModel;
                 if (videoLayerViewModel != null) {
                     videoLayerViewModel.setSpeed(1.75f);
                 }
                 break;
             }
             case 6: {
-                VideoLayerViewModel videoLayerViewModel = this.viewModel;
+                VideoLayerSpeed videoLayerViewModel = this.viewModel;
                 if (videoLayerViewModel != null) {
                     videoLayerViewModel.setSpeed(1.5f);
                 }
                 break;
             }
             case 5: {
-                VideoLayerViewModel videoLayerViewModel = this.viewModel;
+                VideoLayerSpeed videoLayerViewModel = this.viewModel;
                 if (videoLayerViewModel != null) {
                     videoLayerViewModel.setSpeed(1.25f);
                 }
                 break;
             }
             case 4: {
-                VideoLayerViewModel videoLayerViewModel = this.viewModel;
+                VideoLayerSpeed videoLayerViewModel = this.viewModel;
                 if (videoLayerViewModel != null) {
                     videoLayerViewModel.setSpeed(1.0f);
                 }
                 break;
             }
             case 3: {
-                VideoLayerViewModel videoLayerViewModel = this.viewModel;
+                VideoLayerSpeed videoLayerViewModel = this.viewModel;
                 if (videoLayerViewModel != null) {
                     videoLayerViewModel.setSpeed(0.75f);
                 }
                 break;
             }
             case 2: {
-                VideoLayerViewModel videoLayerViewModel = this.viewModel;
+                VideoLayerSpeed videoLayerViewModel = this.viewModel;
                 if (videoLayerViewModel != null) {
                     videoLayerViewModel.setSpeed(0.5f);
                 }
                 break;
             }
             case 1: {
-                VideoLayerViewModel videoLayerViewModel = this.viewModel;
+                VideoLayerSpeed videoLayerViewModel = this.viewModel;
                 if (videoLayerViewModel != null) {
                     videoLayerViewModel.onLayerClick();
                 }
@@ -151,7 +150,7 @@ public class VideoLayerFullScreenBinding extends BaseLayerBinding implements OnC
             l2 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        VideoLayerViewModel videoLayerViewModel = this.viewModel;
+        VideoLayerSpeed videoLayerViewModel = this.viewModel;
         String speed05String = null;
         String speed075String = null;
         String speed10String = null;
@@ -257,20 +256,20 @@ public class VideoLayerFullScreenBinding extends BaseLayerBinding implements OnC
     }
 
     @Override
-    public void setViewModel(@Nullable VideoLayerViewModel object) {
+    public void setViewModel(@Nullable VideoLayerSpeed object) {
         this.viewModel = object;
         synchronized (this) {
             // Bit 4 refreshes texts, colors and the speed LiveData registration, but not
             // listeners.
             this.mDirtyFlags |= 4L;
         }
-        this.notifyPropertyChanged(VariableIds.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     public final boolean onSpeedDataChanged(MediatorLiveData<Float> mediatorLiveData, int object) {
         // Only a whole-value change counts. Returning true asks data binding to schedule a rebind.
-        if (object == VariableIds.all) {
+        if (object == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -319,13 +318,13 @@ public class VideoLayerFullScreenBinding extends BaseLayerBinding implements OnC
 
     @Override
     public boolean setVariable(int n, @Nullable Object object) {
-        if (VariableIds.videoModel == n) {
+        if (BR.videoModel == n) {
             this.setVideoModel((VideoContract.IVideoModel) object);
             return true;
         }
         // Returns false for any other id so the caller knows the variable was not taken.
-        if (VariableIds.viewModel != n) return false;
-        this.setViewModel((VideoLayerViewModel) object);
+        if (BR.viewModel != n) return false;
+        this.setViewModel((VideoLayerSpeed) object);
         return true;
     }
 

@@ -107,7 +107,7 @@ class VideoLayerImmersive(
     override fun onBind() {
         super.onBind()
         binding.lifecycleOwner = ViewTreeLifecycleOwner.get(layerView) ?: layerView.findActivity()
-        binding.setViewModel(model)
+        binding.setVideoModel(model)
         autoPlayNext = false
         binding.videoStaticLytTitle.textSize = 18f
         val bean = model.feedBean
@@ -126,7 +126,7 @@ class VideoLayerImmersive(
             super.setLayerView(value)
             val binding = ImmersiveLayerBinding.bind(layerView)
             binding.lifecycleOwner = ViewTreeLifecycleOwner.get(value) ?: value.findActivity()
-            binding.setLayer(this)
+            binding.setViewModel(this)
             binding.videoPlayOrPauseCib.root?.setOnClickListener {
                 onPlayClick(it)
             }

@@ -20,4 +20,9 @@ class VideoLayerNetwork : BaseVideoLayer<VideoContract.IVideoModel>() {
         }
         return super.handleVideoEvent(event)
     }
+
+    fun onRetryClick(view: View) {
+        layerView?.visibility = View.GONE
+        videoView?.play(model?.videoPlayPositionInMs?.value ?: 0)
+    }
 }

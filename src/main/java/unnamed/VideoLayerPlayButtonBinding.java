@@ -8,10 +8,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bytedance.buzzvideo.video.api.contract.VideoContract;
+
 /**
  * Binding of video_layer_play_button: the play or pause button, its root.
  */
 public class VideoLayerPlayButtonBinding extends ViewDataBinding {
+    @Nullable
+    protected VideoContract.IVideoModel mVideoModel;
     private long mDirtyFlags = -1;
 
     public VideoLayerPlayButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -24,6 +28,14 @@ public class VideoLayerPlayButtonBinding extends ViewDataBinding {
     public static VideoLayerPlayButtonBinding bind(@NonNull View view) {
         VideoLayerPlayButtonBinding binding = DataBindingUtil.getBinding(view);
         return binding != null ? binding : new VideoLayerPlayButtonBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+
+    public void setVideoModel(@Nullable VideoContract.IVideoModel videoModel) {
+        this.mVideoModel = videoModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.MediatorLiveData
 import com.bytedance.buzzvideo.video.api.contract.VideoContract
 import com.bytedance.buzzvideo.video.impl.R
 import com.ss.android.videoshop.event.IVideoLayerEvent
@@ -21,5 +22,28 @@ class VideoLayerSpeed : BaseVideoLayer<VideoContract.IVideoModel>() {
             115, 102 -> layerView?.visibility = View.GONE
         }
         return super.handleVideoEvent(event)
+    }
+
+    /** The bound model's speed, followed from its videoSpeed. */
+    val speed = MediatorLiveData<Float>()
+
+    override fun onBind() {
+        super.onBind()
+        val videoSpeed = model?.videoSpeed ?: return
+        speed.removeSource(videoSpeed)
+        speed.addSource(videoSpeed) { speed.value = it }
+    }
+
+    fun formatSpeed(speed: String): String = "${speed}x"
+
+    fun setSpeed(speed: Float) {
+        val model = model ?: return
+        PlayerStateStore.speedMap()[model.groupId] = speed
+        model.videoSpeed.value = speed
+        layerView?.visibility = View.GONE
+    }
+
+    fun onLayerClick() {
+        layerView?.visibility = View.GONE
     }
 }

@@ -90,7 +90,7 @@ public class VideoPlayerBinding extends ForePlayBinding {
             if (titleFlags != 0) {
                 LiveData titleHiddenData;
                 if (forePlayLayer != null) {
-                    titleHiddenData = forePlayLayer.isTitleHidden();
+                    titleHiddenData = forePlayLayer.getForeplayVisible();
                 } else {
                     titleHiddenData = null;
                 }
@@ -147,7 +147,7 @@ public class VideoPlayerBinding extends ForePlayBinding {
             if (playButtonFlags != 0) {
                 LiveData playButtonVisibleData;
                 if (forePlayLayer != null) {
-                    playButtonVisibleData = forePlayLayer.getPlayButtonVisible();
+                    playButtonVisibleData = forePlayLayer.getLoadingVisible();
                 } else {
                     playButtonVisibleData = null;
                 }

@@ -164,6 +164,24 @@ public class VideoContext {
         }
     }
 
+    // z(): turns the video now playing back from fullscreen, unless the fullscreen listener takes
+    // it over; with nothing playing there is nothing to turn.
+    public void z() {
+        IVideoFullScreenListener listener = mFullScreenListener;
+        if (listener != null && listener.onInterceptFullScreen(false, mTargetOrientation, false)) {
+            return;
+        }
+    }
+
+    // y(): turns the video now playing to fullscreen, or back from it when it is there.
+    public void y() {
+        if (d0()) {
+            z();
+        } else {
+            x();
+        }
+    }
+
     public void setFullScreenListener(IVideoFullScreenListener listener) {
         mFullScreenListener = listener;
     }

@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.bytedance.buzzvideo.popup.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.push.impl.DataBinderMapperImpl());
         addByName(result, "com.bytedance.buzzvideo.ad.impl.DataBinderMapperImpl");
-        addByName(result, "com.bytedance.buzzvideo.video.impl.DataBinderMapperImpl");
+        result.add(new com.bytedance.buzzvideo.video.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.home.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.live.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.photoviewer.impl.DataBinderMapperImpl());

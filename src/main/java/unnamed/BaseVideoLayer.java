@@ -194,6 +194,7 @@ public abstract class BaseVideoLayer<T> implements ILayer, ActivatedLayer {
         return layerView != null && layerView.getParent() != null;
     }
 
+    // Runs once the layer's view is made and bound, after onViewCreated.
     public void onLayerInit() {
     }
 
@@ -239,7 +240,6 @@ public abstract class BaseVideoLayer<T> implements ILayer, ActivatedLayer {
     @Override
     public void onRegister(ILayerHost host) {
         this.host = host;
-        onLayerInit();
     }
 
     @Override
@@ -270,6 +270,7 @@ public abstract class BaseVideoLayer<T> implements ILayer, ActivatedLayer {
             }
             bindView(view);
             onViewCreated();
+            onLayerInit();
         }
         T model = getModel();
         if (model != null && model != boundModel) {

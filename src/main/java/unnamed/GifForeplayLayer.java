@@ -95,7 +95,7 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
             if (videoGifLayerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            View view = videoGifLayerBinding.playImage;
+            View view = videoGifLayerBinding.videoLytGifIv;
             Intrinsics.checkNotNullExpressionValue(view, "binding.videoLytGifIv");
             view.setVisibility(8);
         } else if (type == 112) {
@@ -105,7 +105,7 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
             if (videoGifLayerBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            View view2 = videoGifLayerBinding2.playImage;
+            View view2 = videoGifLayerBinding2.videoLytGifIv;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.videoLytGifIv");
             view2.setVisibility(0);
             getView().setVisibility(0);

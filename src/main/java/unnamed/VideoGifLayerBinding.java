@@ -21,13 +21,13 @@ public abstract class VideoGifLayerBinding extends ViewDataBinding {
   public final ImageView playImage;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView videoLytGifIv;
 
   public VideoGifLayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView playImage, ImageView closeImage) {
+      ImageView playImage, ImageView videoLytGifIv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.playImage = playImage;
-    this.closeImage = closeImage;
+    this.videoLytGifIv = videoLytGifIv;
   }
 
   public abstract void setGifModel(@Nullable VideoContract.IGifModel gifModel);

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.bytedance.buzzvideo.video.api.contract.VideoContract
 import com.bytedance.buzzvideo.video.impl.R
 import com.ss.android.videoshop.event.IVideoLayerEvent
@@ -12,6 +13,11 @@ class VideoLayerNetwork : BaseVideoLayer<VideoContract.IVideoModel>() {
     override fun getZIndex(): Int = LayerZIndex.overlay()
 
     override fun getSupportEvents(): ArrayList<Int> = arrayListOf(108, 104, 115)
+
+    override fun bindView(value: View) {
+        super.bindView(value)
+        DataBindingUtil.bind<ShareBinding>(value)?.viewModel = this
+    }
 
     override fun handleVideoEvent(event: IVideoLayerEvent): Boolean {
         when (event.type) {

@@ -94,7 +94,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
         // 15 is the number of observable registration slots, matching LOCAL_FIELD_ID 0 to 14.
         // Indices come from the mapping built in the static block: 17 is the included play button,
         // 18 to 28 are views with ids but no expressions, and 26 is a ViewStub wrapped in a proxy.
-        super(bindingComponent, root, 15, (Group) bindings[18], (ShadowContainer) bindings[23], (ImageView) bindings[22], (ImageButton) bindings[2], (ShadowContainer) bindings[21], (TextView) bindings[14], (View) bindings[19], (View) bindings[1], (ImageView) bindings[25], (ImageButton) bindings[5], (ShadowContainer) bindings[24], (Barrier) bindings[28], (Barrier) bindings[27], (Group) bindings[11], (Space) bindings[12], (ImageView) bindings[10], (TextView) bindings[15], (BuzzActionCheckedTextView) bindings[13], (CheckableImageButton) bindings[6], (VideoLayerPlayButtonBinding2) bindings[17], (ShadowContainer) bindings[3], (Group) bindings[20], (SoloSeekBar) bindings[8], (TextView) bindings[16], (TextView) bindings[9], (TextView) bindings[7], new ViewStubProxy((ViewStub) bindings[26]));
+        super(bindingComponent, root, 15, (Group) bindings[18], (ShadowContainer) bindings[23], (ImageView) bindings[22], (ImageButton) bindings[2], (ShadowContainer) bindings[21], (TextView) bindings[14], (View) bindings[19], (View) bindings[1], (ImageView) bindings[25], (ImageButton) bindings[5], (ShadowContainer) bindings[24], (Barrier) bindings[28], (Barrier) bindings[27], (Group) bindings[11], (Space) bindings[12], (ImageView) bindings[10], (TextView) bindings[15], (BuzzActionCheckedTextView) bindings[13], (CheckableImageButton) bindings[6], (VideoLayerPlayButtonBinding) bindings[17], (ShadowContainer) bindings[3], (Group) bindings[20], (SoloSeekBar) bindings[8], (TextView) bindings[16], (TextView) bindings[9], (TextView) bindings[7], new ViewStubProxy((ViewStub) bindings[26]));
         rootLayout = (ConstraintLayout) bindings[0];
         // The layout tags each bound view for lookup; once a view is mapped, its tag is cleared.
         rootLayout.setTag(null);
@@ -165,7 +165,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
             case LOCAL_FIELD_ID_BUFFER_POSITION:
                 return onBufferPositionChanged((MutableLiveData<Integer>) object, fieldId);
             case LOCAL_FIELD_ID_INCLUDED_BINDING:
-                return onIncludedBindingChanged((VideoLayerPlayButtonBinding2) object, fieldId);
+                return onIncludedBindingChanged((VideoLayerPlayButtonBinding) object, fieldId);
             case LOCAL_FIELD_ID_COMMENT_COUNT:
                 return onCommentCountChanged((ObservableInt) object, fieldId);
             case LOCAL_FIELD_ID_RESOLUTION_TEXT:
@@ -248,7 +248,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
         return false;
     }
 
-    public final boolean onIncludedBindingChanged(VideoLayerPlayButtonBinding2 binding, int fieldId) {
+    public final boolean onIncludedBindingChanged(VideoLayerPlayButtonBinding binding, int fieldId) {
         if (fieldId == BR5.all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -607,13 +607,13 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
             // The list type is a plain getter and is not observed. The detail view only changes
             // when the model is replaced or everything is invalidated.
             if ((dirtyFlags & 0x30000L) != 0L) {
-                VideoListType listType;
+                ListType listType;
                 if (model != null) {
                     listType = model.getListType();
                 } else {
                     listType = null;
                 }
-                isVideoDetail = listType == VideoListType.LIST_TYPE_VIDEO_DETAIL;
+                isVideoDetail = listType == ListType.LIST_TYPE_VIDEO_DETAIL;
             } else {
                 isVideoDetail = false;
             }
@@ -670,7 +670,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
                 }
                 updateRegistration(11, likeCount);
                 // A missing counter formats as 0.
-                likeCountText = CountFormatter.format(likeCount != null ? likeCount.get() : 0);
+                likeCountText = NumberFormatter.format(likeCount != null ? likeCount.get() : 0);
             } else {
                 likeCountText = null;
             }
@@ -780,7 +780,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
                 commentCount = null;
             }
             updateRegistration(7, commentCount);
-            commentCountText = CountFormatter.format(commentCount != null ? commentCount.get() : 0);
+            commentCountText = NumberFormatter.format(commentCount != null ? commentCount.get() : 0);
         } else {
             commentCountText = null;
         }
@@ -800,7 +800,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
         // no controller, both states unbox to false, so the mute button is shown.
         boolean muteVisible = muteFlags != 0L && notFullScreen ? notDetailState : false;
         if ((dirtyFlags & 0x30400L) != 0L) {
-            rootLayout.setVisibility(VisibilityConverter.toVisibility(layerControllerVisible));
+            rootLayout.setVisibility(VisibilityUtils.toVisibility(layerControllerVisible));
         }
         if ((dirtyFlags & 0x28000L) != 0L) {
             imageView.setOnClickListener(imageClick);
@@ -814,9 +814,9 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
             speedText.setOnClickListener(speedClick);
         }
         if ((dirtyFlags & 0x30000L) != 0L) {
-            ViewBindingAdapters.setViewEnabled(commentButton, commentEnabled);
-            DrawableBindingAdapters.setDrawable(commentButton, commentDrawable);
-            detailView.setVisibility(VisibilityConverter.toVisibility(isVideoDetail));
+            commentButton.setEnabled(commentEnabled);
+            commentButton.setCompoundDrawablesRelativeWithIntrinsicBounds(commentDrawable, null, null, null);
+            detailView.setVisibility(VisibilityUtils.toVisibility(isVideoDetail));
         }
         if (commentFlags != 0L) {
             TextViewBindingAdapter.setText(commentButton, commentCountText);
@@ -824,11 +824,11 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
         if ((dirtyFlags & 0x2a000L) != 0L) {
             // Bottom actions appear only in fullscreen; the barrier and its group follow the same
             // flag.
-            bottomActionBarrier.setVisibility(VisibilityConverter.toVisibility(fullScreenState));
-            bottomActionGroup.setVisibility(VisibilityConverter.toVisibility(fullScreenState));
+            bottomActionBarrier.setVisibility(VisibilityUtils.toVisibility(fullScreenState));
+            bottomActionGroup.setVisibility(VisibilityUtils.toVisibility(fullScreenState));
         }
         if ((dirtyFlags & 0x28004L) != 0L) {
-            ViewBindingAdapters.setViewSelected(fullscreenButton, fullscreenButtonState);
+            fullscreenButton.setSelected(fullscreenButtonState);
         }
         if ((dirtyFlags & 0x30100L) != 0L) {
             TextViewBindingAdapter.setText(notifyPlayView, resolutionTextValue);
@@ -840,7 +840,7 @@ public class VideoLayerBinding3 extends VideoLayerBindingBase {
             TextViewBindingAdapter.setText(likeButton, likeCountText);
         }
         if (muteFlags != 0L) {
-            muteButton.setVisibility(VisibilityConverter.toVisibility(muteVisible));
+            muteButton.setVisibility(VisibilityUtils.toVisibility(muteVisible));
         }
         // Max must be set before progress and secondary progress, because the seek bar clamps both
         // to its current max. With the default max of 100, a position of 30000 ms set first would

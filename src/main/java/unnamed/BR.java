@@ -69,5 +69,5 @@ public class BR {
     public static final int titleBar = 59;
     public static final int walletState = 60;
     public static final int profileState = 61;
-    public static final int gifModel = 63;
+    public static final int gifModel = 64;
 }

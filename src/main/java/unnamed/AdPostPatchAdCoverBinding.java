@@ -6,12 +6,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bytedance.buzzvideo.ad.impl.postpatchad.widget.PostPatchAdView;
+import com.bytedance.buzzvideo.video.api.contract.VideoContract;
+
 /**
- * The binding of ad_post_patch_ad_cover.
+ * The binding of ad_post_patch_ad_cover, included by PostPatchAdBinding, which hands it the ad's
+ * model and view; the cover's layout binds neither to a view.
  */
 public class AdPostPatchAdCoverBinding extends ViewDataBinding {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    @Nullable
+    public VideoContract.IAdVideoModel adVideoModel;
+    @Nullable
+    public PostPatchAdView postPatchAdView;
 
     public AdPostPatchAdCoverBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -22,6 +30,14 @@ public class AdPostPatchAdCoverBinding extends ViewDataBinding {
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public void setAdVideoModel(@Nullable VideoContract.IAdVideoModel adVideoModel) {
+        this.adVideoModel = adVideoModel;
+    }
+
+    public void setPostPatchAdView(@Nullable PostPatchAdView postPatchAdView) {
+        this.postPatchAdView = postPatchAdView;
     }
 
     @Override

@@ -68,4 +68,7 @@ public class BR {
     public static final int titleBar = 59;
     public static final int walletState = 60;
     public static final int profileState = 61;
+    public static final int adView = 63;
+    public static final int patchAdView = 64;
+    public static final int postPatchAdView = 65;
 }

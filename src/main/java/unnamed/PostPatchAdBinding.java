@@ -56,7 +56,7 @@ public class PostPatchAdBinding extends PostPatchAdBinding3 implements OnClickLi
         int tmp = sourceId;
         if (tmp != 1) {
             if (tmp == 2) {
-                com.bytedance.buzzvideo.ad.impl.postpatchad.widget.PostPatchAdView view = mPostPatchAdView;
+                com.bytedance.buzzvideo.ad.impl.postpatchad.widget.PostPatchAdView view = postPatchAdView;
                 boolean flag = false;
                 if ((view != null) != false) {
                     flag = true;
@@ -67,7 +67,7 @@ public class PostPatchAdBinding extends PostPatchAdBinding3 implements OnClickLi
                 }
             }
         } else {
-            com.bytedance.buzzvideo.ad.impl.postpatchad.widget.PostPatchAdView view = mPostPatchAdView;
+            com.bytedance.buzzvideo.ad.impl.postpatchad.widget.PostPatchAdView view = postPatchAdView;
             boolean flag = false;
             if ((view != null) != false) {
                 flag = true;
@@ -82,11 +82,11 @@ public class PostPatchAdBinding extends PostPatchAdBinding3 implements OnClickLi
     public void setAdVideoModel(@Nullable VideoContract.IAdVideoModel Model) {
         // The field is written before the dirty bit is set, so a rebind started after this sees
         // the new model.
-        mAdVideoModel = Model;
+        adVideoModel = Model;
         synchronized (this) {
             mDirtyFlags |= ((long) 2);
         }
-        notifyPropertyChanged(BindingVariables.adVideoModel);
+        notifyPropertyChanged(BR.adVideoModel);
         super.requestRebind();
     }
 
@@ -97,9 +97,9 @@ public class PostPatchAdBinding extends PostPatchAdBinding3 implements OnClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VideoContract.IAdVideoModel adVideoModel = mAdVideoModel;
+        VideoContract.IAdVideoModel adVideoModel = this.adVideoModel;
         String coverUrl = null;
-        com.bytedance.buzzvideo.ad.impl.postpatchad.widget.PostPatchAdView view = mPostPatchAdView;
+        com.bytedance.buzzvideo.ad.impl.postpatchad.widget.PostPatchAdView view = postPatchAdView;
         boolean videoAd = false;
         // Bits 2 and 8 (0b1010). With a null model the cover URL stays null, the image is shown
         // and the view at index 2 is hidden.
@@ -118,38 +118,38 @@ public class PostPatchAdBinding extends PostPatchAdBinding3 implements OnClickLi
         // Bits 4 and 8 (0b1100).
         long dirtyFlagsForAdOverlayView = dirtyFlags & 0b1100L;
         if (videoDirty != 0) {
-            incAd.setAdVideoModel(adVideoModel);
-            this.mboundView1.setVisibility(VisibilityUtils.getVisibility(adImageVisible));
-            BindingUtils.loadImage(this.mboundView1, coverUrl, null, null, false, false, false, null, 0, 0.0f, false, false, null, 0, 0);
-            this.mboundView2.setVisibility(VisibilityUtils.getVisibility(videoAd));
+            includedAdBinding.setAdVideoModel(adVideoModel);
+            this.adImage.setVisibility(VisibilityUtils.getVisibility(adImageVisible));
+            ImageBinder2.loadImage(this.adImage, coverUrl, null, null, false, false, false, null, 0, 0.0f, false, false, null, 0, 0);
+            this.adFooterContainer.setVisibility(VisibilityUtils.getVisibility(videoAd));
         }
         if (dirtyFlagsForAdOverlayView != 0) {
-            incAd.setPostPatchAdView(view);
+            includedAdBinding.setPostPatchAdView(view);
         }
         // Listeners are attached only on bit 8, so they are set after invalidateAll, not on every
         // variable change.
         if ((dirtyFlags & 0b1000L) != 0) {
-            this.mboundView1.setOnClickListener(mCallback4);
-            this.mboundView0.setOnClickListener(mCallback3);
+            this.adImage.setOnClickListener(mCallback4);
+            this.adContainer.setOnClickListener(mCallback3);
         }
         // The included binding is flushed on every pass, even when no bit applies to it.
-        ViewDataBinding.executeBindingsOn(incAd);
+        ViewDataBinding.executeBindingsOn(includedAdBinding);
     }
 
     @Override
     public void setPostPatchAdView(@Nullable com.bytedance.buzzvideo.ad.impl.postpatchad.widget.PostPatchAdView PostPatchAdView) {
-        mPostPatchAdView = PostPatchAdView;
+        postPatchAdView = PostPatchAdView;
         synchronized (this) {
             mDirtyFlags |= ((long) 4);
         }
-        notifyPropertyChanged(BindingVariables.postPatchAdView);
+        notifyPropertyChanged(BR.postPatchAdView);
         super.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        incAd.setLifecycleOwner(lifecycleOwner);
+        includedAdBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class PostPatchAdBinding extends PostPatchAdBinding3 implements OnClickLi
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (incAd.hasPendingBindings()) {
+        if (includedAdBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -172,7 +172,7 @@ public class PostPatchAdBinding extends PostPatchAdBinding3 implements OnClickLi
             // Replaces the flags instead of OR-ing, since bit 8 already selects every update.
             mDirtyFlags = 0b1000L;
         }
-        incAd.invalidateAll();
+        includedAdBinding.invalidateAll();
         requestRebind();
     }
 
@@ -181,18 +181,18 @@ public class PostPatchAdBinding extends PostPatchAdBinding3 implements OnClickLi
         boolean flag;
         switch (localFieldId) {
             case 0 :
-                flag = onChangeAdVideoModel(((AdVideoModelObservable) object), fieldId);
+                flag = onChangeAdVideoModel(((AdPostPatchAdCoverBinding) object), fieldId);
                 return flag;
         }
         return false;
     }
 
     /**
-     * Only a change reported as BindingVariables.all marks the model dirty; other field ids return
+     * Only a change reported as BR._all marks the model dirty; other field ids return
      * false.
      */
-    public final boolean onChangeAdVideoModel(AdVideoModelObservable AdVideoModel, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+    public final boolean onChangeAdVideoModel(AdPostPatchAdCoverBinding AdVideoModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b1L;
             }
@@ -204,9 +204,9 @@ public class PostPatchAdBinding extends PostPatchAdBinding3 implements OnClickLi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.adVideoModel == variableId) {
+        if (BR.adVideoModel == variableId) {
             setAdVideoModel((VideoContract.IAdVideoModel) variable);
-        } else if (BindingVariables.postPatchAdView == variableId) {
+        } else if (BR.postPatchAdView == variableId) {
             setPostPatchAdView((com.bytedance.buzzvideo.ad.impl.postpatchad.widget.PostPatchAdView) variable);
         } else {
             variableSet = false;
@@ -215,15 +215,15 @@ public class PostPatchAdBinding extends PostPatchAdBinding3 implements OnClickLi
     }
 
     public PostPatchAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, ((AdVideoModelObservable) bindings[3])
+        super(bindingComponent, root, 1, ((AdPostPatchAdCoverBinding) bindings[3])
                 , ((ImageView) bindings[1])
                 , ((FrameLayout) bindings[0])
                 , ((FrameLayout) bindings[2]));
         // Ties the included binding to this one so it shares its lifecycle and rebinding.
-        setContainedBinding(this.incAd);
-        this.mboundView1.setTag(null);
-        this.mboundView0.setTag(null);
-        this.mboundView2.setTag(null);
+        setContainedBinding(this.includedAdBinding);
+        this.adImage.setTag(null);
+        this.adContainer.setTag(null);
+        this.adFooterContainer.setTag(null);
         setRootTag(root);
         // Both listeners must exist before invalidateAll, because the bit-8 pass attaches them.
         this.mCallback3 = new OnClickListener(this, 1);

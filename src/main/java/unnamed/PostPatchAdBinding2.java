@@ -43,7 +43,7 @@ public class PostPatchAdBinding2 extends AdBindingBase2 {
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(BindingVariables.adModel);
+        this.notifyPropertyChanged(BR.adModel);
         super.requestRebind();
     }
 
@@ -54,7 +54,7 @@ public class PostPatchAdBinding2 extends AdBindingBase2 {
             this.dirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(BindingVariables.adView);
+        this.notifyPropertyChanged(BR.adView);
         super.requestRebind();
     }
 
@@ -63,7 +63,7 @@ public class PostPatchAdBinding2 extends AdBindingBase2 {
      * that a rebind is needed.
      */
     public final boolean onCountdownChanged(MutableLiveData<String> liveData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
@@ -176,10 +176,10 @@ public class PostPatchAdBinding2 extends AdBindingBase2 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingVariables.adModel == variableId) {
+        if (BR.adModel == variableId) {
             this.setAdModel((IPangleAdModel)variable);
         } else {
-            if (BindingVariables.adView != variableId) {
+            if (BR.adView != variableId) {
                 return false;
             }
 

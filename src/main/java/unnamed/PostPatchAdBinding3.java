@@ -31,7 +31,7 @@ public abstract class PostPatchAdBinding3 extends ViewDataBinding {
     @Bindable
     public VideoContract.IAdVideoModel adVideoModel;
     @NonNull
-    public final AdVideoModelObservable includedAdBinding;
+    public final AdPostPatchAdCoverBinding includedAdBinding;
     @Bindable
     public PostPatchAdView postPatchAdView;
 
@@ -42,7 +42,7 @@ public abstract class PostPatchAdBinding3 extends ViewDataBinding {
     /**
      * Child views are passed in already bound; this class stores them without checks.
      */
-    public PostPatchAdBinding3(Object obj, View view, int i, AdVideoModelObservable adVideoModelObservable, ImageView imageView, FrameLayout frameLayout, FrameLayout frameLayout2) {
+    public PostPatchAdBinding3(Object obj, View view, int i, AdPostPatchAdCoverBinding adVideoModelObservable, ImageView imageView, FrameLayout frameLayout, FrameLayout frameLayout2) {
         super(obj, view, i);
         this.includedAdBinding = adVideoModelObservable;
         this.adImage = imageView;

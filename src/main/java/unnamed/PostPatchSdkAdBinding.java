@@ -34,7 +34,7 @@ public class PostPatchSdkAdBinding extends AdBindingBase {
             l = this.mDirtyFlags;
             this.mDirtyFlags = l | 2;
         }
-        this.notifyPropertyChanged(BindingVariables.adModel);
+        this.notifyPropertyChanged(BR.adModel);
         super.requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class PostPatchSdkAdBinding extends AdBindingBase {
             this.videoContainer.setVisibility(VisibilityUtils.toVisibility(videoAd));
         }
         if (dirtyFlags2 != 0L) {
-            this.adCover.setPatchAdView(patchAdView);
+            this.adCover.setAdView(patchAdView);
         }
 
         // The included cover is rebound on every pass, whatever the flags.
@@ -87,14 +87,14 @@ public class PostPatchSdkAdBinding extends AdBindingBase {
             l = this.mDirtyFlags;
             this.mDirtyFlags = l | 4;
         }
-        this.notifyPropertyChanged(BindingVariables.patchAdView);
+        this.notifyPropertyChanged(BR.patchAdView);
         super.requestRebind();
     }
 
-    public final boolean onChangeViewModel(AdCoverBinding viewModel, int fieldId) {
+    public final boolean onChangeViewModel(AdBindingBase2 viewModel, int fieldId) {
         // Only a whole-object change of the included cover sets bit 1; other field ids are
         // ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -126,7 +126,7 @@ public class PostPatchSdkAdBinding extends AdBindingBase {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included cover, the single observed field passed to super.
-        return localFieldId == 0 && onChangeViewModel((AdCoverBinding) object, fieldId);
+        return localFieldId == 0 && onChangeViewModel((AdBindingBase2) object, fieldId);
 
     }
 
@@ -139,9 +139,9 @@ public class PostPatchSdkAdBinding extends AdBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.adModel == variableId) {
+        if (BR.adModel == variableId) {
             this.setAdModel((IPangleAdModel) variable);
-        } else if (BindingVariables.patchAdView == variableId) {
+        } else if (BR.patchAdView == variableId) {
             this.setPatchAdView((PostPatchSdkAdView) variable);
         } else {
             variableSet = false;
@@ -153,7 +153,7 @@ public class PostPatchSdkAdBinding extends AdBindingBase {
     public PostPatchSdkAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Binding slots: 0 root layout, 1 image, 2 video container, 3 included cover.
         super(bindingComponent, root, 1,
-                (AdCoverBinding) (bindings[3]), (android.widget.ImageView) (bindings[1]), (android.widget.FrameLayout) (bindings[0]), (android.widget.FrameLayout) (bindings[2]));
+                (AdBindingBase2) (bindings[3]), (android.widget.ImageView) (bindings[1]), (android.widget.FrameLayout) (bindings[0]), (android.widget.FrameLayout) (bindings[2]));
 
         this.setContainedBinding(this.adCover);
         this.imageView.setTag(null);

@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         addByName(result, "com.bytedance.buzzvideo.comment.impl.DataBinderMapperImpl");
         result.add(new com.bytedance.buzzvideo.popup.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.push.impl.DataBinderMapperImpl());
-        addByName(result, "com.bytedance.buzzvideo.ad.impl.DataBinderMapperImpl");
+        result.add(new com.bytedance.buzzvideo.ad.impl.DataBinderMapperImpl());
         addByName(result, "com.bytedance.buzzvideo.video.impl.DataBinderMapperImpl");
         result.add(new com.bytedance.buzzvideo.home.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.live.impl.DataBinderMapperImpl());

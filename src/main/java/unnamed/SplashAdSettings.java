@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * The splash ad's global settings: whether errors are logged and where, the executor for its
+ * background work, and the listener told when a splash view is attached or detached. Nothing in
+ * the app sets them, so error logging stays off and no listener is told.
+ */
+public final class SplashAdSettings {
+    public static volatile boolean errorLogEnabled;
+    public static volatile String logDir;
+    public static volatile AttachStateListener attachStateListener;
+    public static final Executor executor = Executors.newSingleThreadExecutor();
+
+    public interface AttachStateListener {
+        void onAttachedToWindow();
+
+        void onDetachedFromWindow();
+    }
+
+    public static boolean isErrorLogEnabled() {
+        return errorLogEnabled;
+    }
+
+    public static String getLogDir() {
+        return logDir;
+    }
+
+    public static Executor getExecutor() {
+        return executor;
+    }
+
+    public static AttachStateListener getAttachStateListener() {
+        return attachStateListener;
+    }
+}

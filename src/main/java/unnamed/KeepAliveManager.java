@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
-import com.bytedance.common.utility.collection.WeakHandler;
+import com.ss.android.ad.splash.utils.WeakHandler;
 import com.bytedance.push.alive.IAlive;
 
 import java.lang.reflect.Method;

@@ -70,4 +70,7 @@ public class BR {
     public static final int walletState = 60;
     public static final int profileState = 61;
     public static final int gifModel = 64;
+    public static final int adView = 65;
+    public static final int patchAdView = 66;
+    public static final int postPatchAdView = 67;
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.common.list.item.IListHeader
 
 internal class SpacingItemDecoration3 : RecyclerView.ItemDecoration() {
-    private val spacing = dpToPx(6.0f)
+    private val spacing = DensityUtils.dpToPx(6.0f)
 
     var listAdapter: ListAdapter? = null
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class kwa extends jwa {
+public class kwa {
    /**
     * Returns the larger argument. When they compare equal, a is returned.
     */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.collect.UnmodifiableIterator;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import com.google.common.base.Preconditions;
 

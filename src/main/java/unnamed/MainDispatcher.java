@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Dispatcher bound to the main thread; describes itself as "Dispatchers.Main" or
  * "Dispatchers.Main.immediate" when it is one of those instances.

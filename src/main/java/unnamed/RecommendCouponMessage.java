@@ -12,11 +12,11 @@ public class RecommendCouponMessage extends BaseMessage {
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof RecommendCouponMessage) && getBaseMessage().id == ((RecommendCouponMessage) obj).getBaseMessage().id;
+        return (obj instanceof RecommendCouponMessage) && getBaseMessage().msgId == ((RecommendCouponMessage) obj).getBaseMessage().msgId;
     }
 
     @Override
     public int hashCode() {
-        return HashUtils.combine(17, getBaseMessage().id);
+        return HashUtils2.hashObjects(17, getBaseMessage().msgId);
     }
 }

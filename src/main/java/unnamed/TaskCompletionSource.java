@@ -10,17 +10,17 @@ public final class TaskCompletionSource<ResultT> {
     public final TaskImpl<ResultT> task = new TaskImpl<>();
 
     /**
-     * 返回 {@link Task2}
+     * 返回 {@link Task}
      *
-     * @see Task2
+     * @see Task
      */
-    public final Task2<ResultT> getTask() {
+    public final Task<ResultT> getTask() {
         // Each call returns the same task, so all callers see one result.
         return task;
     }
 
     /**
-     * 以异常完成 {@link Task2}
+     * 以异常完成 {@link Task}
      *
      * @param e 异常的信息
      */
@@ -30,9 +30,9 @@ public final class TaskCompletionSource<ResultT> {
     }
 
     /**
-     * 设置 {@link Task2} 的结果值
+     * 设置 {@link Task} 的结果值
      *
-     * @param result 要将 {@link Task2} 的结果值设置为的值
+     * @param result 要将 {@link Task} 的结果值设置为的值
      */
 
     public final void setResult(ResultT result) {

@@ -19,7 +19,7 @@ open class ToastHandler : Handler(Looper.getMainLooper()), IToastStrategy {
     private var toastStyle: IToastStyle<*>? = null
     private var toastRef: WeakReference<IToast>? = null
 
-    override fun bindStyle(style: IToastStyle<*>) {
+    override fun bindStyle(style: IToastStyle<*>?) {
         this.toastStyle = style
     }
 
@@ -83,10 +83,10 @@ open class ToastHandler : Handler(Looper.getMainLooper()), IToastStrategy {
     }
 
     override fun registerStrategy() {
-        activityHolder = ActivityTracker.get()
+        activityHolder = ActivityTracker.companion.create()
     }
 
-    override fun showToast(text: CharSequence) {
+    override fun showToast(text: CharSequence?) {
         // Debounce: requests within 200 ms replace the pending one, and only the last text is
         // shown.
         removeMessages(MSG_REQUEST)

@@ -8,7 +8,7 @@ interface IToastStrategy {
     /**
      * 创建 Toast
      */
-    fun createToast(): IToast
+    fun createToast(): IToast?
 
     /**
      * 注册策略

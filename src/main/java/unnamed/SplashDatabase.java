@@ -25,6 +25,22 @@ public class SplashDatabase {
 		}
 	}
 
+	public static volatile SplashDatabase instance;
+
+	/**
+	 * The one instance the process shares, made on first use.
+	 */
+	public static SplashDatabase getInstance(Context context) {
+		if (instance == null) {
+			synchronized (LOCK) {
+				if (instance == null) {
+					instance = new SplashDatabase(context);
+				}
+			}
+		}
+		return instance;
+	}
+
 	public SafeDatabase getSafeDatabase() {
 		return safeDatabase;
 	}

@@ -40,18 +40,18 @@ public class TrackUrlStore implements TrackUrlDataSource {
     }
 
     @VisibleForTesting
-    public TrackDatabase database;
+    public SplashDatabase database;
 
     public TrackUrlStore(Context context) {
         // Application context, so the shared database instance does not keep the caller's Activity
         // or Service alive.
-        database = TrackDatabase.getInstance(context.getApplicationContext());
+        database = SplashDatabase.getInstance(context.getApplicationContext());
     }
 
     @Override
     public List<TrackUrl> queryAll() {
         List<TrackUrl> urls = new LinkedList<>();
-        Cursor cursor = database.getDatabase().query(TABLE_TRACK_URL,
+        Cursor cursor = database.getSafeDatabase().query(TABLE_TRACK_URL,
                 null, null, null, null, null, null);
         try {
             // No ORDER BY is given, so the list order is whatever SQLite returns.
@@ -87,7 +87,7 @@ public class TrackUrlStore implements TrackUrlDataSource {
 
         // SQLiteDatabase.insert returns -1 rather than throwing on a duplicate id, so the row is
         // dropped without notice.
-        database.getDatabase().insert(TABLE_TRACK_URL, null, contentValues);
+        database.getSafeDatabase().insert(TABLE_TRACK_URL, null, contentValues);
     }
 
     @Override
@@ -102,12 +102,12 @@ public class TrackUrlStore implements TrackUrlDataSource {
         contentValues.put("log_extra", track.getLogExtra());
 
         // Every column is rewritten; if no stored row has this id, nothing changes.
-        database.getDatabase().update(TABLE_TRACK_URL, contentValues, "id=?", new String[]{track.getId()});
+        database.getSafeDatabase().update(TABLE_TRACK_URL, contentValues, "id=?", new String[]{track.getId()});
     }
 
     @Override
     public void delete(TrackUrl track) {
         // Matches on id only; the other fields of track are ignored.
-        database.getDatabase().delete(TABLE_TRACK_URL, "id=?", new String[]{track.getId()});
+        database.getSafeDatabase().delete(TABLE_TRACK_URL, "id=?", new String[]{track.getId()});
     }
 }

@@ -22,3 +22,9 @@ object DebugMode {
     @JvmStatic
     fun isDebug(): Boolean = debug
 }
+
+/**
+ * Whether the coroutine code's debug mode is on (see [DebugMode]).
+ */
+val isDebugMode: Boolean
+    get() = DebugMode.isEnabled()

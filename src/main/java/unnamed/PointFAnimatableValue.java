@@ -3,15 +3,18 @@ package unnamed;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
 public class PointFAnimatableValue implements AnimatableValue<PointF, PointF> {
 
-    public final List<Keyframe2<PointF>> keyframes;
+    public final List<Keyframe<PointF>> keyframes;
 
-    public PointFAnimatableValue(List<Keyframe2<PointF>> keyframes) {
+    public PointFAnimatableValue(List<Keyframe<PointF>> keyframes) {
         this.keyframes = keyframes;
     }
 
@@ -24,7 +27,7 @@ public class PointFAnimatableValue implements AnimatableValue<PointF, PointF> {
     }
 
     @Override
-    public List<Keyframe2<PointF>> getKeyframes() {
+    public List<Keyframe<PointF>> getKeyframes() {
         return this.keyframes;
     }
 

@@ -26,6 +26,8 @@ public class TuringConfig {
     public final EventClient eventClient;
     public final HttpClient httpClient;
     public int scene;
+    public String primaryValue;
+    public String secondaryValue;
 
     TuringConfig(Builder builder, Context context) {
         this.context = context;
@@ -39,6 +41,14 @@ public class TuringConfig {
         this.region = builder.region;
         this.eventClient = builder.eventClient;
         this.httpClient = builder.httpClient;
+    }
+
+    public void setPrimaryValue(String primaryValue) {
+        this.primaryValue = primaryValue;
+    }
+
+    public void setSecondaryValue(String secondaryValue) {
+        this.secondaryValue = secondaryValue;
     }
 
     public static class Builder {

@@ -11,11 +11,11 @@ public final class TuringVerifyRequest extends VerifyRequest {
         this.secondaryValue = secondaryValue;
         // The constructor also writes both values into the shared BdTuring config, so creating a
         // request changes process-wide settings. With no config, the values are only kept here.
-        BdTuringConfig bdTuringConfig = BdTuringApi.getInstance().getConfig();
+        TuringConfig bdTuringConfig = BdTuringApi.getInstance().getConfig();
         if (bdTuringConfig != null) {
             bdTuringConfig.setPrimaryValue(this.primaryValue);
         }
-        BdTuringConfig bdTuringConfig2 = BdTuringApi.getInstance().getConfig();
+        TuringConfig bdTuringConfig2 = BdTuringApi.getInstance().getConfig();
         if (bdTuringConfig2 != null) {
             bdTuringConfig2.setSecondaryValue(this.secondaryValue);
         }

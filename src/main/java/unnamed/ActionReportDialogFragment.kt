@@ -42,8 +42,8 @@ class ActionReportDialogFragment : BaseDialogFragment() {
             intent: Intent?,
             position: String?,
             fullscreen: Int,
-            onShowListener: DialogInterface.OnShowListener?,
-            onDismissListener: DialogInterface.OnDismissListener?
+            onShow: DialogInterface.OnShowListener?,
+            onDismiss: DialogInterface.OnDismissListener?
         ): Fragment? {
             // Returns null without showing anything when the activity is missing or finishing, or
             // when there is no network. The no-network case also shows a toast.
@@ -55,15 +55,15 @@ class ActionReportDialogFragment : BaseDialogFragment() {
                 val fragmentManager = activity.supportFragmentManager
                 // Options that are not enabled are never listed.
                 val reportList =
-                    ClaymoreServiceLoader.loadService(SettingApi::class.java).reportSetting.reportCommentOptions
+                    ClaymoreServiceLoader.loadService(SettingApi::class.java).reportSetting.getReportCommentOptions().orEmpty()
                         .filter { it.isEnabled }
                 showReportDialog(
                     fragmentManager = fragmentManager,
                     reportItems = reportList,
                     action = action,
-                    showListener = onShowListener,
-                    dismissListener = onDismissListener,
-                    onReportFinished = ReportResultCallback(action, onDismissListener),
+                    showListener = onShow,
+                    dismissListener = onDismiss,
+                    onReportFinished = ReportResultCallback(action, onDismiss),
                     onTypeSelected = ReasonInputCallback(intent, position, fullscreen, action),
                 )
             }

@@ -139,6 +139,10 @@ public final class AnalyticsEvent {
         this(id, params, null, null, "PLATFORM_NORMAL");
     }
 
+    public AnalyticsEvent(String id, Map<String, Object> params, Intent intent, List<String> neededKeys) {
+        this(id, params, intent, neededKeys, "PLATFORM_NORMAL");
+    }
+
     /**
      * Default-argument bridge: each mask bit replaces one argument. For example, mask 6 gives a
      * new empty params map and a null intent.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bytedance.common.bean.FeedBean
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -22,5 +23,11 @@ class Article(
     val articleClass: String? = null,
 
     @field:SerializedName("article_sub_class")
-    val articleSubClass: String? = null
+    val articleSubClass: String? = null,
+
+    @field:SerializedName("schema_url")
+    val schemaUrl: String? = null,
+
+    @field:SerializedName("feed_bean")
+    val feedBean: FeedBean? = null
 )

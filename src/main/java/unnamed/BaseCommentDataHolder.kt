@@ -88,6 +88,15 @@ open class BaseCommentDataHolder(val pageMinor: Long, val commentBean: CommentBe
     /** Whether the row shows the author's avatar; a hidden one keeps its space. */
     var isShowAvatar: Boolean = true
 
+    /** The section label shown above the row (top replies, the reply count); null shows none. */
+    val label = MutableLiveData<String?>()
+
+    /** Whether a divider is drawn under the row. */
+    var showDivider: Boolean = false
+
+    /** Set on the reply the detail page was opened for. */
+    var highlighted: Boolean = false
+
     override fun getCommentId(): Long = commentBean.commentId
     override fun getCommentIsLiked(): ObservableBoolean = isLiked
     override fun getCommentLikeCount(): ObservableInt = likeCount

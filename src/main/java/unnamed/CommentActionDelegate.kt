@@ -52,7 +52,7 @@ class CommentActionDelegate : CommentContract.Action {
         if (comment != null) {
             // The fragment's own feed bean is used first. A detail host falls back to its page
             // cursor's bean, which may still be null for the report.
-            val feedBean = this.feedBean ?: (this as? CommentDetailHost)?.viewModel?.getPageCursor()?.feedBean
+            val feedBean = this.feedBean ?: (this as? CommentDetailHost)?.viewModel?.pageCursor?.feedBean
             CommentReporter.reportCommentCopy(feedBean, comment, this is CommentDetailHost, intent)
             val clipboard: ClipboardManager? =
                 activity?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
@@ -279,7 +279,7 @@ class CommentActionDelegate : CommentContract.Action {
             isBuzzComment = comment.isBuzzComment(),
             buzzRank = comment.index,
             bundle = arguments?.getBundle("extra_params"),
-            params = mutableMapOf<String, Any>().apply {
+            params = mutableMapOf<String, Any?>().apply {
                 // All fragment arguments are copied first, so a non-empty position overrides any
                 // position argument. An empty one leaves it as is.
                 this@openCommentDetail.arguments?.toMap()?.let { putAll(it) }
@@ -342,7 +342,7 @@ class CommentActionDelegate : CommentContract.Action {
                     }
                 )
             } else {
-                ClaymoreServiceLoader.loadService(ActionApi::class.java).showReport(
+                ClaymoreServiceLoader.loadService(ActionApi::class.java).reportComment(
                     activity?.supportFragmentManager,
                     CommentReportAction(
                         activity,
@@ -367,7 +367,7 @@ class CommentActionDelegate : CommentContract.Action {
         // host's page cursor.
         val feedBean = article?.feedBean
             ?: this.feedBean
-            ?: (this as? CommentDetailHost)?.viewModel?.getPageCursor()?.feedBean
+            ?: (this as? CommentDetailHost)?.viewModel?.pageCursor?.feedBean
 
         if (feedBean != null && comment != null) {
             CommentReporter.reportCommentShareClick(feedBean, comment, position, intent)
@@ -444,7 +444,7 @@ class CommentActionDelegate : CommentContract.Action {
             )
             activity?.let { activity ->
                 val feedBean = this.feedBean
-                    ?: (this as? CommentDetailHost)?.viewModel?.getPageCursor()?.feedBean
+                    ?: (this as? CommentDetailHost)?.viewModel?.pageCursor?.feedBean
                 ShareDialogManager.getInstance(activity).let {
                     it.show(CommentActionDialog.showDialog(
                         activity,

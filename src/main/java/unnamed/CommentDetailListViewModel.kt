@@ -56,8 +56,8 @@ class CommentDetailListViewModel(
                     //刷新回复
                     adapter.items
                         .filterIsInstance<BaseCommentDataHolder>()
-                        .firstOrNull { !it.text.value.isNullOrEmpty() && it.text.value != topRepliesLabel }
-                        ?.text?.postValue(replyLabel)
+                        .firstOrNull { !it.label.value.isNullOrEmpty() && it.label.value != topRepliesLabel }
+                        ?.label?.postValue(replyLabel)
                     //刷新评论
                     adapter.items
                         .filterIsInstance<CommentItemData>()
@@ -76,9 +76,9 @@ class CommentDetailListViewModel(
             adapter.items.firstOrNull {
                 it is BaseCommentDataHolder
                         && it !is CommentItemData
-                        && it.text.value.isNullOrEmpty()
+                        && it.label.value.isNullOrEmpty()
                         && !this.contains(it.id)
-            }?.let { (it as? BaseCommentDataHolder)?.text?.postValue(replyLabel) }
+            }?.let { (it as? BaseCommentDataHolder)?.label?.postValue(replyLabel) }
         }
     }
 
@@ -126,7 +126,7 @@ class CommentDetailListViewModel(
                                 setShowMore(false)
                                 // The comment shows as expanded only when dividers are enabled and
                                 // there is at least one reply.
-                                expanded.postValue(enableDivider && replyCount.get() > 0)
+                                expanded.postValue(enableDivider && this@CommentDetailListViewModel.replyCount.get() > 0)
                             }
                         )
                     }
@@ -135,7 +135,7 @@ class CommentDetailListViewModel(
                             BaseCommentDataHolder(getMediaId(), item).apply {
                                 // Only the first hot reply is labelled, which marks where the top
                                 // replies section starts.
-                                if (index == 0) text.postValue(topRepliesLabel)
+                                if (index == 0) label.postValue(topRepliesLabel)
                             }
                         })
                     }
@@ -144,7 +144,7 @@ class CommentDetailListViewModel(
                             BaseCommentDataHolder(getMediaId(), item).apply {
                                 // Only the first regular reply is labelled, so the reply count
                                 // label appears once, above that section.
-                                if (index == 0) text.postValue(replyLabel)
+                                if (index == 0) label.postValue(replyLabel)
                             }
                         })
                     }
@@ -187,18 +187,18 @@ class CommentDetailListViewModel(
             //更新上条非空的回复
             val index = items.indexOfFirst {
                 it is BaseCommentDataHolder
-                        && !it.text.value.isNullOrEmpty()
-                        && it.text.value != topRepliesLabel
+                        && !it.label.value.isNullOrEmpty()
+                        && it.label.value != topRepliesLabel
             }
             // The old label is cleared before the new reply is inserted at the same index, so only
             // the new reply carries the label. If no labelled reply is found, index is -1 and
             // getOrNull returns null, so nothing is cleared.
             items.getOrNull(index)
-                .let { (it as? BaseCommentDataHolder)?.text?.postValue(null) }
+                .let { (it as? BaseCommentDataHolder)?.label?.postValue(null) }
 
             if (index > -1) addItemAt(index,
                 BaseCommentDataHolder(getMediaId(), commentBean)
-                    .apply { this.text.postValue(replyLabel) }
+                    .apply { this.label.postValue(replyLabel) }
             )
             else {
                 //没有带标签的回复时，添加在评论之后
@@ -207,7 +207,7 @@ class CommentDetailListViewModel(
                 // comment item is also missing, nothing is inserted.
                 if (commentIndex > -1) addItemAt(commentIndex + 1,
                     BaseCommentDataHolder(getMediaId(), commentBean)
-                        .apply { this.text.postValue(replyLabel) }
+                        .apply { this.label.postValue(replyLabel) }
                 )
             }
         }

@@ -17,7 +17,7 @@ object CommentReporter {
      * Adds each key only when the intent carries it, so a null intent or absent extras leave the
      * map unchanged.
      */
-    fun addPushExtras(params: MutableMap<String, Any>, intent: Intent?) {
+    fun addPushExtras(params: MutableMap<String, Any?>, intent: Intent?) {
         if (intent != null) {
             val notifyName = EventParamUtils.getEventParamString(intent, "notify_name")
             if (notifyName != null) {
@@ -53,7 +53,7 @@ object CommentReporter {
         // LinkedHashMap keeps insertion order; its value type is nullable, so null fields go in
         // unchanged.
         val params: MutableMap<String, Any?> = LinkedHashMap()
-        params["impr_id"] = feedBean.imprId
+        params["impr_id"] = feedBean.impressionId
         params["group_id"] = feedBean.groupId
         params["comment_id"] = comment.commentId
         params["position"] = position
@@ -72,9 +72,9 @@ object CommentReporter {
         isCommentDetail: Boolean,
         intent: Intent?,
     ) {
-        val params: MutableMap<String, Any> = mutableMapOf()
+        val params: MutableMap<String, Any?> = mutableMapOf()
         // This map holds no nulls, so a missing feedBean is reported as impr_id "" and group_id 0.
-        val imprId = feedBean?.imprId ?: ""
+        val imprId = feedBean?.impressionId ?: ""
         params["impr_id"] = imprId
         params["group_id"] = (feedBean?.groupId ?: 0L)
         params["comment_id"] = comment.commentId
@@ -87,17 +87,17 @@ object CommentReporter {
 
     fun reportEnterCommentActionDialog(
         feedBean: FeedBean,
-        comment: com.bytedance.common.bean.CommentBean,
-        isCommentDetail: Boolean,
-        intent: Intent?,
+        commentBean: com.bytedance.common.bean.CommentBean,
+        isCommentDetailPage: Boolean,
+        activityIntent: Intent?,
     ) {
         val params: MutableMap<String, Any?> = mutableMapOf()
-        params["impr_id"] = feedBean.imprId
+        params["impr_id"] = feedBean.impressionId
         params["group_id"] = feedBean.groupId
-        params["comment_id"] = comment.commentId
-        params["comment_position"] = if (isCommentDetail == true) "comment_detail" else "comment_area"
-        params["is_buzzcomment"] = if (comment.isBuzzComment()) 1 else 0
-        val position2 = intent?.getStringExtra("enter_comment_area_position")
+        params["comment_id"] = commentBean.commentId
+        params["comment_position"] = if (isCommentDetailPage == true) "comment_detail" else "comment_area"
+        params["is_buzzcomment"] = if (commentBean.isBuzzComment()) 1 else 0
+        val position2 = activityIntent?.getStringExtra("enter_comment_area_position")
         params["is_fullscreen"] = if (position2 == "full_screen") 1 else 0
         AnalyticsEvent("enter_comment_action_dialog", params).report()
     }
@@ -111,7 +111,7 @@ object CommentReporter {
         intent: Intent?
     ) {
         // A null comment is reported with comment_id "0".
-        val params = mutableMapOf<String, Any>(
+        val params = mutableMapOf<String, Any?>(
             "comment_id" to (commentBean?.commentId ?: 0L).toString(),
             "comment_position" to commentPosition,
         )
@@ -161,7 +161,7 @@ object CommentReporter {
             eventName,
             params,
             intent,
-            params.keys.I0()
+            params.keys.toList()
         ).report()
     }
 
@@ -173,7 +173,7 @@ object CommentReporter {
         commentId: Long
     ) {
         // Written first, so a bundle or eventParams entry named is_fullscreen replaces it.
-        val params: MutableMap<String, Any> = mutableMapOf("is_fullscreen" to if (position == "full_screen") 1 else 0)
+        val params: MutableMap<String, Any?> = mutableMapOf("is_fullscreen" to if (position == "full_screen") 1 else 0)
         if (applogParams != null) {
             val extras = BundleUtils.toMap(applogParams)
             if (extras != null) {
@@ -200,12 +200,12 @@ object CommentReporter {
             "enter_comment_area",
             params,
             intent,
-            params.keys.I0()
+            params.keys.toList()
         ).report()
     }
 
     fun reportCommentLoadMore(loadMoreCount: Int, applogParams: Bundle?, intent: Intent?) {
-        val params: MutableMap<String, Any> = LinkedHashMap()
+        val params: MutableMap<String, Any?> = LinkedHashMap()
         addPushExtras(params, intent)
         if (applogParams != null) {
             val extras = BundleUtils.toMap(applogParams)
@@ -220,7 +220,7 @@ object CommentReporter {
             "comment_loadmore",
             params,
             intent,
-            params.keys.I0()
+            params.keys.toList()
         ).report()
     }
 
@@ -231,7 +231,7 @@ object CommentReporter {
         intent: Intent?
     ) {
         val params =
-            mutableMapOf<String, Any>("by_comment_id" to commentId.toString())
+            mutableMapOf<String, Any?>("by_comment_id" to commentId.toString())
         if (applogParams != null) {
             val extras = BundleUtils.toMap(applogParams)
             if (extras != null) {
@@ -269,7 +269,7 @@ object CommentReporter {
             "enter_comment_detail",
             params,
             intent,
-            params.keys.I0()
+            params.keys.toList()
         ).report()
     }
 
@@ -282,7 +282,7 @@ object CommentReporter {
         // Any exception from building, reporting or the action call is logged, never thrown to the
         // caller.
         try {
-            val params = mutableMapOf<String, Any>(
+            val params = mutableMapOf<String, Any?>(
                 "duration" to stayDuration
             )
             if (applogParams != null) {
@@ -298,11 +298,11 @@ object CommentReporter {
                 eventName,
                 params,
                 intent,
-                params.keys.I0()
+                params.keys.toList()
             ).report()
             // The action event is only collected when the intent has a group_id that parses as a
             // Long. "abc" or "" is skipped.
-            val actionApi = ClaymoreServiceLoader.k(ActionApi::class.java)
+            val actionApi = ClaymoreServiceLoader.loadService(ActionApi::class.java)
             val eventGroupId =
                 if (intent == null) null else EventParamUtils.getEventParamString(intent, "group_id")
             if (eventGroupId != null) {
@@ -322,7 +322,7 @@ object CommentReporter {
         applogParams: Bundle?,
         intent: Intent?
     ) {
-        val params = mutableMapOf<String, Any>(
+        val params = mutableMapOf<String, Any?>(
             "position" to dialogFrom,
             "is_fullscreen" to if (dialogFrom == "full_screen") 1 else 0
         )
@@ -340,7 +340,7 @@ object CommentReporter {
                 params.putAll(extras)
             }
         }
-        AnalyticsEvent("rt_write_comment", params, intent, params.keys.I0()).report()
+        AnalyticsEvent("rt_write_comment", params, intent, params.keys.toList()).report()
     }
 
     fun reportPostComment(
@@ -350,7 +350,7 @@ object CommentReporter {
         toCommentContentType: String?,
         intent: Intent
     ) {
-        val params = mutableMapOf<String, Any>(
+        val params = mutableMapOf<String, Any?>(
             "position" to dialogFrom,
             "is_fullscreen" to if (dialogFrom == "full_screen") 1 else 0
         )
@@ -396,9 +396,9 @@ object CommentReporter {
         // "rt_post_comment".
         val eventName =
             if (actionComment != null && actionComment.hasReplyToComment()) "rt_comment_post_comment" else "rt_post_comment"
-        AnalyticsEvent(eventName, params, intent, params.keys.I0()).report()
+        AnalyticsEvent(eventName, params, intent, params.keys.toList()).report()
 
-        val actionApi = ClaymoreServiceLoader.k(ActionApi::class.java)
+        val actionApi = ClaymoreServiceLoader.loadService(ActionApi::class.java)
         val eventGroupId =
             if (intent == null) null else EventParamUtils.getEventParamString(intent, "group_id")
         if (eventGroupId != null) {

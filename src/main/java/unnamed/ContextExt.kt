@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -43,6 +45,11 @@ fun getColorRes(@ColorRes resId: Int): Int = ContextCompat.getColor(appContext, 
 fun Int.getColorRes(): Int = getColorRes(this)
 
 fun getDimensionRes(@DimenRes resId: Int): Int = appContext.resources.getDimensionPixelSize(resId)
+
+/** Puts text on the clipboard as plain text. */
+fun Context.copyToClipboard(text: String?) {
+    (getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)?.setPrimaryClip(ClipData.newPlainText(null, text))
+}
 
 /**
  * Shows a short toast on the main thread, from any thread. A null or empty text shows nothing.

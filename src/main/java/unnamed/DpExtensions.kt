@@ -11,3 +11,8 @@ fun Float.dpToPx(): Float = this * Resources.getSystem().displayMetrics.density
  * This many dp in pixels, as dpToPx().
  */
 val Float.dp: Float get() = dpToPx()
+
+/**
+ * This many dp in whole pixels, as dpToPx() cut to an Int.
+ */
+val Float.dpInt: Int get() = dpToPx().toInt()

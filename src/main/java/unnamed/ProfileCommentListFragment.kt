@@ -167,7 +167,7 @@ class ProfileCommentListFragment : CommentListFragment() {
         })
         // If the parent does not implement the contract, visibility changes are never observed.
         val viewModelStoreOwner = parentFragment as? ICommentPrivacyContract
-        viewModelStoreOwner?.getShowCommentInHomepage()?.run {
+        viewModelStoreOwner?.showCommentInHomepage?.run {
             observe(viewLifecycleOwner, object : Observer<Boolean> {
                 var lastValue: Boolean? = null
 
@@ -220,7 +220,7 @@ class ProfileCommentListFragment : CommentListFragment() {
                     // lifecycle.
                     if (event == SessionEvent.REFRESH) {
                         viewModel.updateUserName(
-                            ClaymoreServiceLoader.loadService(AccountApi::class.java).getAccountInfo()?.getUserName()
+                            ClaymoreServiceLoader.loadService(AccountApi::class.java).getAccountInfo()?.userName
                         )
                     }
                 }

@@ -37,6 +37,8 @@ class ShareDialogManager private constructor() {
 
     fun show(dialog: Fragment?) = showDialog(dialog)
 
+    fun showFragment(dialog: Fragment?) = showDialog(dialog)
+
     companion object {
         private val managers = WeakHashMap<Activity, ShareDialogManager>()
 

@@ -150,6 +150,22 @@ fun View.updateMarginBottom(bottomMargin: Float) {
     }
 }
 
+// Sets the left margin, in px, of a view whose parent gives it margin layout params.
+fun View.updateLeftMargin(leftMargin: Int) {
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+        it.leftMargin = leftMargin
+        layoutParams = it
+    }
+}
+
+// Sets the top margin, in px (a negative one pulls the view up), replacing the one set before.
+fun View.marginTopWithReset(visibleHeight: Number) {
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+        it.topMargin = visibleHeight.toInt()
+        layoutParams = it
+    }
+}
+
 // The nearest of the view and its parents that is a T, or null when none is.
 inline fun <reified T : View> findView(view: View?): T? {
     var current: Any? = view

@@ -224,6 +224,10 @@ open class FeedBean(
     @SerializedName("article_type")
     var articleType: Int = 0
 
+    // The feed's type as the server gives it; type 1 takes no comments.
+    @SerializedName("type")
+    var type: Int = 0
+
     // The list's tracking info for this article; the detail page carries it over onto the bean it
     // loads again.
     @SerializedName("tracking_info")

@@ -809,5 +809,8 @@ class SwipeDismissLayout @JvmOverloads constructor(
         val enableSlideDismissAnimation: Boolean
 
         val enableSlideShowAnimation: Boolean
+
+        /** Whether the page can be swiped away at all. */
+        val swipeDismissEnabled: Boolean get() = true
     }
 }

@@ -17,12 +17,17 @@ abstract class BaseBindingDialogFragment<T : ViewBinding> : DialogFragment() {
 
     private var viewBinding: T? = null
 
+    private val dialogContext = DialogSoftInputContext()
+
     val binding: T
         @JvmName("requireBinding") get() = getBinding()
 
     open fun getBinding(): T = viewBinding!!
 
     abstract fun initBinding(view: View): T
+
+    /** Whether the fragment's activity uses a dark theme. */
+    fun isInDarkMode(fragment: DialogFragment): Boolean = with(dialogContext) { fragment.isInDarkMode() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(layoutId, container, false)

@@ -18,6 +18,7 @@ import com.bytedance.buzzvideo.comment.impl.databinding.CommentActionDialogBindi
 import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.common.bean.CommentBean
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.drakeet.multitype.MultiTypeAdapter
 
 internal class CommentActionDialog : BaseBindingDialogFragment<CommentActionDialogBinding>() {
 
@@ -82,8 +83,8 @@ internal class CommentActionDialog : BaseBindingDialogFragment<CommentActionDial
             comment?.text?.let {
                 if (it.isEmpty()) View.GONE else View.VISIBLE
             } ?: View.VISIBLE
-        val isCompactFontEnable = ClaymoreServiceLoader.loadService(SettingApi::class.java)
-            .commentSetting.commentConfig.isCompactFontEnable != 0
+        val isCompactFontEnable = (ClaymoreServiceLoader.loadService(SettingApi::class.java)
+            .commentSetting.getCommentConfig()?.isCompactFontEnable ?: 0) != 0
         // With the compact-font setting non-zero, 13 / 2 = 6.5 px of extra line spacing is added;
         // otherwise the spacing is unchanged.
         val lineSpaceExtra = if (isCompactFontEnable) 13.0f / 2 else 0.0f
@@ -147,18 +148,18 @@ internal class CommentActionDialog : BaseBindingDialogFragment<CommentActionDial
             activity: FragmentActivity,
             actionItems: List<ActionItem>,
             callBack: ActionItemCallBack,
-            commentBean: CommentBean?,
-            forceDark: Boolean,
-            showListener: DialogInterface.OnShowListener,
-            dismissListener: DialogInterface.OnDismissListener
+            bean: CommentBean?,
+            fullscreen: Boolean,
+            onShow: DialogInterface.OnShowListener,
+            onDismiss: DialogInterface.OnDismissListener
         ): Fragment =
             CommentActionDialog().apply {
                 this.actionItems = actionItems
                 this.callBack = callBack
-                this.comment = commentBean
-                this.forceDark = forceDark
-                this.showListener = showListener
-                this.dismissListener = dismissListener
+                this.comment = bean
+                this.forceDark = fullscreen
+                this.showListener = onShow
+                this.dismissListener = onDismiss
             }.also {
                 it.show(activity.supportFragmentManager, "CommentActionDialog")
             }

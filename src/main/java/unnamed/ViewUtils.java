@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
 
 public final class ViewUtils {
 
@@ -22,5 +26,20 @@ public final class ViewUtils {
      */
     public static boolean canScroll(View view) {
         return view.canScrollHorizontally(-1) || view.canScrollHorizontally(1);
+    }
+
+    /**
+     * Loads the image at url into the view.
+     */
+    public static void loadImage(ImageView view, String url) {
+        Glide.with(view).load(url).into(view);
+    }
+
+    /**
+     * Puts the drawable at the start of the text, padding px away from it.
+     */
+    public static void setDrawableStart(TextView view, int resId, int padding) {
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0);
+        view.setCompoundDrawablePadding(padding);
     }
 }

@@ -141,7 +141,7 @@ class ActionReportDialogFragment : BaseDialogFragment() {
         dialog?.window?.setGravity(Gravity.END)
         dialog?.window?.setLayout(
             ViewGroup.LayoutParams.WRAP_CONTENT,
-            getScreenRealHeight(AppHolder.CrashReporterHolder.get().app)
+            ScreenUtils.getRealScreenHeight(requireActivity())
         )
     }
 
@@ -152,21 +152,21 @@ class ActionReportDialogFragment : BaseDialogFragment() {
         dialog?.setOnShowListener(showListener)
         binding.swipeLayout.apply {
             dragDirectionFlag = 4
-            draggable = true
-            onDragLayoutListener = object : SwipeDismissLayout.OnDragListener {
+            setDraggable(true)
+            setOnDragLayoutListener(object : SwipeDismissLayout.OnDragListener {
                 override fun onDragDismiss(layout: SwipeDismissLayout, direction: Int) {
                     // Swipe dismissal still goes through onDismiss, so the result callbacks fire.
                     dismissAllowingStateLoss()
                 }
-            }
+            })
         }
     }
 
     override fun initBinding(view: View): ReportDialogBinding =
         ReportDialogBinding.bind(view)
 
-    override fun getBinding(): ReportDialogBinding =
-        super.getBinding() as ReportDialogBinding
+    override val binding: ReportDialogBinding
+        get() = super.binding as ReportDialogBinding
 
 
     private fun populateReasons() {
@@ -256,13 +256,13 @@ class ActionReportDialogFragment : BaseDialogFragment() {
             return
         }
         // The loading dialog stays up until the request callback dismisses it.
-        activity.showLoadingDialog(activity, R.string.info_is_committing_report.getStringRes())
+        activity.showLoadingDialog(R.string.info_is_committing_report.getStringRes())
         action?.let {
             sendReportRequestAsync(
                 reportTypeList,
                 it,
-                ActionCallBack<ReportAction> { _, success ->
-                    (activity as? ILoadingDialogContext)?.dismissLoadingDialog(activity)
+                object : ActionCallBack<ReportAction> { override fun onFinish(action: ReportAction, success: Boolean) {
+                    (activity as? ILoadingDialogContext)?.run { activity.dismissLoadingDialog() }
                     // The result must be set before dismiss(), because onDismiss reads it and
                     // passes it to onReportFinished.
                     setReportResult(if (success) "success" else "fail")
@@ -270,7 +270,7 @@ class ActionReportDialogFragment : BaseDialogFragment() {
                         activity.toast(R.string.report_failed_tip)
                     }
                     activity.dismiss()
-                })
+                } })
         }
     }
 
@@ -285,7 +285,7 @@ class ActionReportDialogFragment : BaseDialogFragment() {
     ) {
         // The request runs on the IO dispatcher, and the callback resumes on the main dispatcher
         // so it can touch views.
-        CoroutineScope(ExecutorHolder2.getMainDispatcher()).launch {
+        CoroutineScope(ExecutorHolder2.fastMain).launch {
             val result = withContext(ExecutorHolder2.getIoDispatcher()) {
                 // Body keys depend on the action subtype. Any other subtype sends only
                 // report_types and, if present, report_content.

@@ -44,8 +44,8 @@ class CommentListItem(
 
         val isVideoCover: Boolean = articleInfo?.articleClass?.lowercase() == "video"
 
-        override fun getImpressionExtras(): JSONObject {
-            val extras = super.getImpressionExtras()
+        override val impressionExtras: JSONObject get() {
+            val extras = super.impressionExtras
             // Any failure while adding extras is logged, and the extras gathered so far are still
             // returned.
             try {

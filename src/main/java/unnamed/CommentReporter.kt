@@ -134,7 +134,7 @@ object CommentReporter {
             }
         }
         if (commentBean != null) {
-            params["comment_content_type"] = CommentTextBinder.getCommentContentType(commentBean)
+            params["comment_content_type"] = CommentTypeResolver.getContentType(commentBean)
         }
         if (article != null) {
             params["group_id"] = article.groupId.toString()
@@ -390,7 +390,7 @@ object CommentReporter {
         }
         if (actionComment != null) {
             // Set after the bundle, so the computed content type always wins.
-            params["comment_content_type"] = CommentTextBinder.getCommentContentType(actionComment)
+            params["comment_content_type"] = CommentTypeResolver.getContentType(actionComment)
         }
         // Replies report a separate event name, but the action call below always uses
         // "rt_post_comment".

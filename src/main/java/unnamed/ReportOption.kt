@@ -8,4 +8,8 @@ import com.google.gson.annotations.SerializedName
 class ReportOption(
     @SerializedName("type") val type: Int = 0,
     @SerializedName("text") val text: String? = null,
-)
+    @SerializedName("enable") val isEnabled: Boolean = true,
+) {
+    /** The text shown for the reason. */
+    val name: String? get() = text
+}

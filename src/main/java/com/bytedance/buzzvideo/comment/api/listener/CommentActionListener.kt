@@ -12,7 +12,7 @@ interface CommentActionListener {
     fun onClickAvatar(comment: CommentBean)
     fun onClickUserName(comment: CommentBean)
     fun onClickItem(comment: CommentBean)
-    fun onClickItem(comment: CommentBean, article: Article)
+    fun onClickItem(comment: CommentBean, article: Article?)
     fun onClickImage(sharedView: View, comment: CommentBean)
     fun onClickLike(comment: CommentBean, article: Article)
     fun onClickLike(comment: CommentBean)

@@ -45,7 +45,7 @@ class CommentListItem(
         val isVideoCover: Boolean = articleInfo?.articleClass?.lowercase() == "video"
 
         override val impressionExtras: JSONObject get() {
-            val extras = super.impressionExtras
+            val extras = super.impressionExtras ?: JSONObject()
             // Any failure while adding extras is logged, and the extras gathered so far are still
             // returned.
             try {
@@ -97,7 +97,7 @@ class CommentListItem(
 
                 // Clears any more-click listener left from a previously bound item.
                 commentItemLyt.commentTextTv.setOnClickMore(null)
-                ICommentItem.bindRichText(commentItemLyt.commentTextTv, item.commentBean, false, false, richSpanListener)
+                with(ICommentItem) { commentItemLyt.commentTextTv.bindRichText(item.commentBean, false, false, richSpanListener) }
 
                 commentItemLyt.commentTextTv.setOnClickListener(this@CommentViewHolder)
 

@@ -165,6 +165,12 @@ open class CommentListViewModel(
         }
     }
 
+    /** The list's own bean of the comment with this id, or null when the list does not hold it. */
+    fun findComment(comment: CommentBean): CommentBean? =
+        (adapter.items.firstOrNull { item ->
+            item is BaseCommentDataHolder && item.commentBean.commentId == comment.commentId
+        } as? BaseCommentDataHolder)?.commentBean
+
     open fun findParentBean(comment: CommentBean): CommentBean? {
         if (comment.replyToCommentId <= 0) {
             return comment

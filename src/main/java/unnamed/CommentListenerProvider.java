@@ -65,12 +65,12 @@ public final class CommentListenerProvider implements CommentContract.ListenerPr
                             return;
                         }
                         // Need to open comment detail page for it.
-                        CommentBean bean = fragment.getViewModel2().findComment(comment);
+                        CommentBean bean = fragment.getViewModel().findComment(comment);
                         // Falls back to the clicked comment when the view model has no match. The
                         // flag is true only when the comment has no replies.
-                        CommentContract.Action.DefaultImpls.openCommentDetail$default(fragment, fragment,
+                        fragment.openCommentDetail(fragment,
                                 bean != null ? bean : comment, comment.getReplyCount() == 0, 0L,
-                                "comment_reply_icon", 4, null);
+                                "comment_reply_icon");
                     }
                 }
 
@@ -137,10 +137,10 @@ public final class CommentListenerProvider implements CommentContract.ListenerPr
                         fragment.showCommentWriteDialog(fragment, comment);
                     } else {
                         // Need to open comment detail page for it.
-                        CommentBean bean = fragment.getViewModel2().findComment(comment);
-                        CommentContract.Action.DefaultImpls.openCommentDetail$default(fragment, fragment,
+                        CommentBean bean = fragment.getViewModel().findComment(comment);
+                        fragment.openCommentDetail(fragment,
                                 bean != null ? bean : comment, comment.getReplyCount() == 0, 0L,
-                                "comment_cell", 4, null);
+                                "comment_cell");
                     }
                 }
 
@@ -160,8 +160,8 @@ public final class CommentListenerProvider implements CommentContract.ListenerPr
                     } else {
                         CommentListenerProvider.access$markStartImpressionWhenCreate(CommentListenerProvider.this, fragment);
                         // Inside a profile this path runs even when article is null.
-                        CommentContract.Action.DefaultImpls.openArticleDetail$default(fragment, fragment, comment,
-                                article, false, 4, null);
+                        fragment.openArticleDetail(fragment, comment,
+                                article, false);
                     }
                 }
 
@@ -202,18 +202,18 @@ public final class CommentListenerProvider implements CommentContract.ListenerPr
                                 // comment details.
                                 String fromPage = fragment instanceof CommentDetailHost
                                         ? "comment_detail_page_list" : "detail_page_comment_list";
-                                String categoryName = EventParamExtKt.getEventParamString(
+                                String categoryName = EventParamUtils.getEventParamString(
                                         FragmentExtKt.getFragmentIntent(fragment), "category_name");
-                                ProfileApi.DefaultImpls.openProfile$default(api, context, userId, fromPage,
-                                        EventParamExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(fragment), "view_tab"),
-                                        EventParamExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(fragment), "article_class"),
-                                        EventParamExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(fragment), "article_sub_class"),
-                                        EventParamExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(fragment), "group_id"),
-                                        EventParamExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(fragment), "item_id"),
-                                        EventParamExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(fragment), "impr_id"),
-                                        EventParamExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(fragment), "media_id"),
-                                        EventParamExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(fragment), "enter_from"),
-                                        categoryName, null, null, 12288, null);
+                                api.startProfilePage(context, userId, fromPage,
+                                        EventParamUtils.getEventParamString(FragmentExtKt.getFragmentIntent(fragment), "view_tab"),
+                                        EventParamUtils.getEventParamString(FragmentExtKt.getFragmentIntent(fragment), "article_class"),
+                                        EventParamUtils.getEventParamString(FragmentExtKt.getFragmentIntent(fragment), "article_sub_class"),
+                                        EventParamUtils.getEventParamString(FragmentExtKt.getFragmentIntent(fragment), "group_id"),
+                                        EventParamUtils.getEventParamString(FragmentExtKt.getFragmentIntent(fragment), "item_id"),
+                                        EventParamUtils.getEventParamString(FragmentExtKt.getFragmentIntent(fragment), "impr_id"),
+                                        EventParamUtils.getEventParamString(FragmentExtKt.getFragmentIntent(fragment), "media_id"),
+                                        EventParamUtils.getEventParamString(FragmentExtKt.getFragmentIntent(fragment), "enter_from"),
+                                        categoryName, null, 0);
                             }
                         }
                     } catch (Throwable thrown) {

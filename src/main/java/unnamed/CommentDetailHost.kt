@@ -1,0 +1,79 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import com.bytedance.common.bean.FeedBean
+
+/**
+ * The comment detail page: the list fragment showing one comment with its replies, loaded by
+ * CommentDetailListViewModel from the arguments newInstance writes.
+ */
+class CommentDetailHost : CommentListFragment() {
+
+    override val viewModel: CommentDetailListViewModel by viewModels(
+        { this },
+        {
+            CommentDetailListViewModel.CommentDetailViewModelFactory(
+                arguments?.getLong("comment_id") ?: 0L,
+                arguments?.getLong("group_id") ?: 0L,
+                arguments?.getLong("item_id") ?: 0L,
+                arguments?.getLong("media_id") ?: 0L,
+                arguments?.getString("from") ?: "",
+                arguments?.getLong("highlight_reply_id") ?: 0L,
+                arguments?.getInt("reply_count") ?: 0,
+                true
+            )
+        }
+    )
+
+    companion object {
+
+        fun newInstance(
+            feedBean: FeedBean? = null,
+            commentId: Long,
+            groupId: Long,
+            itemId: Long,
+            mediaId: Long,
+            replyCount: Int,
+            parentViewId: Int = 0,
+            sceneId: Int = parentViewId,
+            isBuzzComment: Boolean = false,
+            buzzRank: Int = 0,
+            buzzPushPosition: String? = null,
+            showInputDialog: Boolean = false,
+            highlightReplyIndex: Int = -1,
+            highlightReplyId: Long = 0L,
+            bundle: Bundle? = null,
+            params: Map<String, Any?>? = null,
+            eventParams: Map<String, Any?>? = null,
+            fromFull: Boolean = false,
+            darkMode: Boolean = false,
+            enterTime: Long = 0L
+        ) = CommentDetailHost().apply {
+            arguments = bundleOf(
+                "comment_id" to commentId,
+                "group_id" to groupId,
+                "item_id" to itemId,
+                "media_id" to mediaId,
+                "reply_count" to replyCount,
+                "container_id" to sceneId,
+                "is_buzz_comment" to isBuzzComment,
+                "buzz_rank" to buzzRank,
+                "from" to buzzPushPosition,
+                "show_input_dialog" to showInputDialog,
+                "highlight_reply_index" to highlightReplyIndex,
+                "highlight_reply_id" to highlightReplyId,
+                "extra_params" to bundle,
+                "from_full" to fromFull,
+                "dark_mode" to darkMode,
+                "enter_time" to enterTime
+            ).apply {
+                // Report and event params are merged into the same bundle after the fixed keys.
+                params?.let { putAll(bundleOf(*it.toList().toTypedArray())) }
+                eventParams?.let { putAll(bundleOf(*it.toList().toTypedArray())) }
+            }
+            feedBeanCache[hashCode()] = feedBean
+        }
+    }
+}

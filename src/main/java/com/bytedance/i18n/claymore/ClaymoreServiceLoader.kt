@@ -358,7 +358,7 @@ object ClaymoreServiceLoader {
         }
         if (serviceClass == com.bytedance.buzzvideo.comment.api.CommentApi::class.java) {
             val index = idx - 0
-            if (index == 0) return newInstance("unnamed.CommentApiImpl") as T
+            if (index == 0) return unnamed.CommentApiImpl() as T
             if (index == 1) return unnamed.CommentApiStub() as T
         }
         if (serviceClass == com.bytedance.buzzvideo.router.api.coldboot.ColdBootApi::class.java) {

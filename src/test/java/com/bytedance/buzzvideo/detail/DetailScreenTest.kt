@@ -35,7 +35,7 @@ class DetailScreenTest {
         val routed = System.currentTimeMillis() + 10_000
         while (!opened && System.currentTimeMillis() < routed) {
             opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
-                .handleUri(app, "snssdk1131://detail?group_id=6900000000000000002", null)
+                .handleUri(app, "snssdk1131://detail?group_id=6900000000000000003", null)
             if (!opened) Thread.sleep(50)
         }
         assertTrue(opened)
@@ -48,11 +48,11 @@ class DetailScreenTest {
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             texts = texts(activity.window.decorView)
-            if (texts.any { it.contains("One-minute ramen") }) break
+            if (texts.any { it.contains("Street dance battle") }) break
             Thread.sleep(50)
         }
         println(texts)
-        assertTrue(texts.toString(), texts.any { it.contains("One-minute ramen") })
+        assertTrue(texts.toString(), texts.any { it.contains("Street dance battle") })
     }
 
     private fun texts(view: View): List<String> = when {

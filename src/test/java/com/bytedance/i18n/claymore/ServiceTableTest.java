@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import com.bytedance.buzzvideo.account.api.AccountApi;
 import com.bytedance.buzzvideo.action.api.ActionApi;
 import com.bytedance.buzzvideo.ad.api.AdApi;
+import com.bytedance.buzzvideo.comment.api.CommentApi;
 import com.bytedance.buzzvideo.detail.api.DetailApi;
 import com.bytedance.buzzvideo.flutter.api.FlutterApi;
 import com.bytedance.buzzvideo.home.api.HomeApi;
@@ -49,6 +50,7 @@ public class ServiceTableTest {
             {ActionApi.class, "unnamed.ActionDispatcher"},
             {PhotoViewerApi.class, "unnamed.PhotoViewerImpl"},
             {DetailApi.class, "unnamed.DetailApiImpl"},
+            {CommentApi.class, "unnamed.CommentApiImpl"},
             {ProfileApi.class, "unnamed.ProfileImpl"},
             {ISharePaneCustomItemNoInterest.class, "unnamed.NoInterestSharePanelItem"},
     };

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 import com.snapchat.kit.sdk.core.security.EncryptDecryptAlgorithm;
 

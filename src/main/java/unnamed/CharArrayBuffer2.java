@@ -33,6 +33,15 @@ public final class CharArrayBuffer2 {
         len = newLen;
     }
 
+    public void append(char ch) {
+        int newLen = len + 1;
+        if (newLen > buffer.length) {
+            expand(newLen);
+        }
+        buffer[len] = ch;
+        len = newLen;
+    }
+
     public void clear() {
         len = 0;
     }

@@ -10,7 +10,7 @@ import io.reactivex.internal.fuseable.FuseToObservable;
  * Turns an observable source into a completion signal: items are dropped, and only an error or
  * completion reaches downstream.
  */
-public final class CompletableFromObservable<T> extends uma implements FuseToObservable<T> {
+public final class CompletableFromObservable<T> extends io.reactivex.Completable implements FuseToObservable<T> {
 
     public final ObservableSource<T> source;
 
@@ -19,13 +19,13 @@ public final class CompletableFromObservable<T> extends uma implements FuseToObs
     }
 
     @Override
-    public void k(CompletableObserver observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         source.subscribe(new CompletableFromObservableObserver<T>(observer));
     }
 
     @Override
-    public xma<T> fuseToObservable() {
-        return fta.n(new hqa<T>(source));
+    public io.reactivex.Observable<T> fuseToObservable() {
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableIgnoreElements<T>(source));
     }
 
     public static final class CompletableFromObservableObserver<T> implements Observer<T>, Disposable {

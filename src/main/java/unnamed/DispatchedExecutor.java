@@ -2,17 +2,20 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class DispatchedExecutor implements Executor {
-    public final opb dispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-    public DispatchedExecutor(opb dispatcher) {
+public final class DispatchedExecutor implements Executor {
+    public final CoroutineDispatcher dispatcher;
+
+    public DispatchedExecutor(CoroutineDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 
     @Override
     public void execute(Runnable command) {
-        // Every command goes to the dispatcher together with qwa.INSTANCE.
-        dispatcher.dispatch(qwa.INSTANCE, command);
+        // Every command goes to the dispatcher together with EmptyCoroutineContext.INSTANCE.
+        dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, command);
     }
 
     @Override

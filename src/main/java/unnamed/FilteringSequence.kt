@@ -3,7 +3,7 @@ package unnamed
 /**
  * A sequence that yields the elements of [sequence] for as long as [predicate] holds.
  */
-class FilteringSequence<out T> constructor(
+class FilteringSequence<T> constructor(
     private val sequence: Sequence<T>,
     private val predicate: (T) -> Boolean) : Sequence<T> {
 

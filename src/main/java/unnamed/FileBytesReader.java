@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.common.internal.ByteStreams;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -14,7 +16,7 @@ public class FileBytesReader {
             throw new OutOfMemoryError("file is too large to fit in a byte array: " + length + " bytes");
         }
         // A length of zero reads until end of stream instead of a fixed count.
-        return length == 0 ? StreamUtils.readAll(inputStream) : StreamUtils.readBytes(inputStream, (int) length);
+        return length == 0 ? ByteStreams.toByteArray(inputStream) : ByteStreams.toByteArray(inputStream, (int) length);
     }
 
     public static byte[] readFileBytes(File file) throws IOException {

@@ -4,8 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.List;
 
+import androidx.core.util.Pools.SimplePool;
+
 import unnamed.ProtoWriter;
-import unnamed.SimplePool;
 
 public class ProtoUtils {
     public static final SimplePool<ByteArrayOutputStream> streamPool = new SimplePool<>(4);

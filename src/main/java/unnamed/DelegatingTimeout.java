@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okio.Timeout;
+
 /**
  * Forwards every Timeout call to a replaceable delegate. Chained calls return what the delegate
  * returns, not this wrapper.
@@ -32,18 +34,18 @@ public class DelegatingTimeout extends Timeout {
     }
 
     @Override
-    public long e() {
-        return delegate.e();
+    public long deadlineNanoTime() {
+        return delegate.deadlineNanoTime();
     }
 
     @Override
-    public Timeout f() {
-        return delegate.f();
+    public Timeout clearTimeout() {
+        return delegate.clearTimeout();
     }
 
     @Override
-    public Timeout g() {
-        return delegate.g();
+    public Timeout clearDeadline() {
+        return delegate.clearDeadline();
     }
 
         @Override

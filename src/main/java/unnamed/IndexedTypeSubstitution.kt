@@ -1,7 +1,9 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
 
 /** [TypeSubstitution] implementation that map list of
  *  [TypeParameterDescriptor] and list of [TypeProjection] into

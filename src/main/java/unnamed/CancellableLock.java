@@ -9,12 +9,13 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.storage.DefaultSimpleLock;
 
 /**
  * A lock whose acquisition waits in 50 ms slices. checkCancelled runs between slices, so a
  * cancelled caller can abandon the wait by throwing.
  */
-public final class CancellableLock extends LockWrapper {
+public final class CancellableLock extends DefaultSimpleLock {
 
     public final Runnable checkCancelled;
     public final Function1<InterruptedException, Unit> interruptedHandler;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Fixes ValueHolder's type parameter to String and adds nothing else.
+ * Fixes ValueHolder4's type parameter to String and adds nothing else.
  */
-public final class StringValue extends ValueHolder<String> {}
+public final class StringValue extends ValueHolder4<String> {}

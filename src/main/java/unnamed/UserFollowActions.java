@@ -10,7 +10,7 @@ import com.bytedance.android.livesdk.TTLiveSDKContext;
 import com.bytedance.android.livesdk.rank.impl.R;
 import com.bytedance.android.livesdk.user.IUserCenter;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
-import com.ss.android.common.util.NetworkUtils;
+import com.bytedance.common.utility.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.Map;

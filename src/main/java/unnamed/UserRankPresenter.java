@@ -27,7 +27,7 @@ public class UserRankPresenter implements UserRankContract.Presenter, WeakHandle
     public long anchorId;
     public long roomId;
     public boolean isAnchor;
-    public ApiResponse<CurrentRankListResponse, PeriodRankExtra> rankResponse;
+    public ApiResponse3<CurrentRankListResponse, PeriodRankExtra> rankResponse;
     public int rankType;
 
     public UserRankPresenter(UserRankContract.IUserRankView view, DataCenter dataCenter,
@@ -106,8 +106,8 @@ public class UserRankPresenter implements UserRankContract.Presenter, WeakHandle
                 view.showErrorView();
                 ErrorLogger.log(Log.ERROR, "PeriodRankPresent", ((Exception) msg.obj).getStackTrace());
             }
-            if (msg.obj instanceof ApiResponse) {
-                rankResponse = (ApiResponse<CurrentRankListResponse, PeriodRankExtra>) msg.obj;
+            if (msg.obj instanceof ApiResponse3) {
+                rankResponse = (ApiResponse3<CurrentRankListResponse, PeriodRankExtra>) msg.obj;
                 bindRankList();
             }
         }

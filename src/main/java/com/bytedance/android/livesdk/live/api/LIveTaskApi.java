@@ -6,7 +6,7 @@ import com.bytedance.retrofit2.http.POST;
 import com.bytedance.retrofit2.http.Url;
 import java.util.Map;
 
-import unnamed.ApiResponse;
+import unnamed.ExtraBaseModel;
 import unnamed.BaseResponse;
 import io.reactivex.Observable;
 
@@ -16,5 +16,5 @@ public interface LIveTaskApi {
      */
     @POST
     @FormUrlEncoded
-    Observable<ApiResponse<BaseResponse>> report(@Url String str, @FieldMap Map<String, String> map);
+    Observable<ExtraBaseModel<BaseResponse>> report(@Url String str, @FieldMap Map<String, String> map);
 }

@@ -14,6 +14,10 @@ public class BaseMessage implements IMessage {
         return type;
     }
 
+    public void setType(MessageType type) {
+        this.type = type;
+    }
+
     @Override
     public int getIntType() {
         return type != null ? type.getIntType() : -1;

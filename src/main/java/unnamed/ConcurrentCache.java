@@ -26,7 +26,7 @@ public class ConcurrentCache<K, V> implements Cache<K, V> {
     /**
      * One subject per hash, created on first observe and never removed.
      */
-    public final ConcurrentMap<Integer, DiamondSubject<V>> observers = new ConcurrentHashMap<>(20, 0.75F, 4);
+    public final ConcurrentMap<Integer, PublishSubject<V>> observers = new ConcurrentHashMap<>(20, 0.75F, 4);
     public final BiFunction<K, V, Boolean> skipPredicate;
     public final BiFunction<V, V, V> valueMerger;
 

@@ -15,6 +15,7 @@ public class LikeMessage extends BaseMessage {
    public User user;
    @SerializedName("icon")
    public String icon;
+   public transient boolean isLocalInsertMsg;
 
    public LikeMessage() {
       this.type = MessageType.LIKE;

@@ -27,7 +27,7 @@ public class WalletCenterImpl implements IWalletCenter {
     /**
      * Emits after every sync, set and reset; observeWallet delivers the values on the main thread.
      */
-    public DiamondSubject<Long> balanceSubject = PublishSubject.create();
+    public PublishSubject<Long> balanceSubject = PublishSubject.create();
     public PayManager payManager = new PayManager();
 
     public WalletCenterImpl() {

@@ -1,5 +1,8 @@
 package com.bytedance.android.live.base.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
@@ -8,7 +11,7 @@ import java.util.List;
 /**
  * An image as the live API sends it: its uri and the urls that serve it, first one preferred.
  */
-public class ImageModel {
+public class ImageModel implements Parcelable {
     @SerializedName("uri")
     public String mUri;
     @SerializedName("url_list")
@@ -19,6 +22,41 @@ public class ImageModel {
     public int height;
     @SerializedName("avg_color")
     public String avgColor;
+
+    public static final Creator<ImageModel> CREATOR = new Creator<ImageModel>() {
+        @Override
+        public ImageModel createFromParcel(Parcel in) {
+            ImageModel model = new ImageModel();
+            model.mUri = in.readString();
+            model.mUrls = in.createStringArrayList();
+            model.width = in.readInt();
+            model.height = in.readInt();
+            model.avgColor = in.readString();
+            return model;
+        }
+
+        @Override
+        public ImageModel[] newArray(int size) {
+            return new ImageModel[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Written in the order CREATOR reads them back.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(mUri);
+        dest.writeStringList(mUrls);
+        dest.writeInt(width);
+        dest.writeInt(height);
+        dest.writeString(avgColor);
+    }
 
     /**
      * An image served from the one url given.

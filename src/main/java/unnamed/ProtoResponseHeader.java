@@ -18,7 +18,7 @@ public class ProtoResponseHeader {
     public static ProtoResponseHeader parseFrom(ProtoReader reader) throws IOException {
         ProtoResponseHeader o = new ProtoResponseHeader();
 
-        long start = reader.getPosition();
+        long start = reader.beginMessage();
 
         int token;
         // Field numbers 1 to 6 are read, and any other tag is skipped so unknown fields don't stop
@@ -49,9 +49,7 @@ public class ProtoResponseHeader {
             }
         }
 
-        // Rewinds to where the header began, leaving the reader positioned so the header can be
-        // read again.
-        reader.seek(start);
+        reader.endMessage(start);
 
         if (o.statusCode == -1) {
             throw new IOException("Invalid protobuf data: missing header.statusCode!");

@@ -94,10 +94,10 @@ public class CommentSortBinding extends ProfileCommentListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any id other than viewModel and fragment.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProfileTabCommentListViewModel) variable);
         }
-        else if (BR2.fragment == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((ProfileCommentListFragment) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class CommentSortBinding extends ProfileCommentListBinding {
             // sort masks, so all four LiveData are read again.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class CommentSortBinding extends ProfileCommentListBinding {
             // binding.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR2.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class CommentSortBinding extends ProfileCommentListBinding {
     }
     public final boolean onTitleChanged(LiveData<String> ViewModelTitle, int fieldId) {
         // Only a whole-value change marks the field dirty. Any other fieldId is ignored.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class CommentSortBinding extends ProfileCommentListBinding {
         return false;
     }
     public final boolean onEnabledChanged(LiveData<Boolean> ViewModelEnabled, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -165,7 +165,7 @@ public class CommentSortBinding extends ProfileCommentListBinding {
         return false;
     }
     public final boolean onVisibilityChanged(MutableLiveData<Boolean> ViewModelVisibility, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -174,7 +174,7 @@ public class CommentSortBinding extends ProfileCommentListBinding {
         return false;
     }
     public final boolean onSortByTrendChanged(MutableLiveData<Boolean> ViewModelSortByTrend, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -272,7 +272,7 @@ public class CommentSortBinding extends ProfileCommentListBinding {
             TextViewBindingAdapter.setText(this.titleView, viewModelTitleValue);
         }
         if ((dirtyFlags & 0x58L) != 0L) {
-            CommonBindingAdapters.setSelected(this.sortLayout, sortByTrend);
+            BindingAdapters.setSelected(this.sortLayout, sortByTrend);
             TextViewBindingAdapter.setText(this.sortTextView, sortText);
         }
         if (clickFlags != 0L) {

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.bytedance.common.bean.CommentBean
@@ -36,6 +38,20 @@ class ProfileTabCommentListViewModel(
 
     /** true lists the newest comments first, false the ranked order. */
     fun getRankByRecent(): MutableLiveData<Boolean> = rankByRecent
+
+    private val sortByTrend: LiveData<Boolean> = Transformations.map(rankByRecent) { it != true }
+    private val headerVisible = MutableLiveData(true)
+    private val sortDisabled = MutableLiveData(false)
+    private val title = MutableLiveData<String>()
+
+    /** The header's sort label: the ranked order unless the newest come first. */
+    fun getSortByTrend(): LiveData<Boolean> = sortByTrend
+
+    fun getHeaderVisible(): LiveData<Boolean> = headerVisible
+
+    fun getSortDisabled(): LiveData<Boolean> = sortDisabled
+
+    fun getTitle(): LiveData<String> = title
 
     /** Empties the list and starts the next load from the first page. */
     fun resetData() {

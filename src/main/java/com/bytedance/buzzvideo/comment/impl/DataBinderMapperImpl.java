@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_COMMENTSHARECONTENT: {
                     if ("layout/comment_share_content_0".equals(tag)) {
-                        return new CommentShareContentBinding(component, view);
+                        return CommentShareContentBinding.bind(view);
                     }
                     throw new IllegalArgumentException("The tag for comment_share_content is invalid. Received: " + tag);
                 }

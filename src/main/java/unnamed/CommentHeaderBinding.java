@@ -94,14 +94,14 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        CommentHeaderModel.CommentItemViewHolder itemViewHolder = this.itemViewHolder;
+        CommentMainItem.CommentItemViewHolder itemViewHolder = this.itemViewHolder;
         if ((itemViewHolder != null ? 1 : 0) != 0) {
             itemViewHolder.onLabelClick();
         }
     }
 
     @Override
-    public void setItemData(@Nullable CommentHeaderModel.CommentItemData itemData) {
+    public void setItemData(@Nullable CommentMainItem.CommentItemData itemData) {
         this.itemData = itemData;
         // Only the flag update is locked; the field is written before it.
         synchronized (this) {
@@ -123,8 +123,8 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CommentHeaderModel.CommentItemViewHolder itemViewHolder = this.itemViewHolder;
-        CommentHeaderModel.CommentItemData itemData = this.itemData;
+        CommentMainItem.CommentItemViewHolder itemViewHolder = this.itemViewHolder;
+        CommentMainItem.CommentItemData itemData = this.itemData;
         // Set when the view holder changed or on a full rebind.
         long viewHolderDirty = dirtyFlags & 0x50L;
         CommentActionListener actionListener;
@@ -511,7 +511,7 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
     }
 
     @Override
-    public void setItemViewHolder(@Nullable CommentHeaderModel.CommentItemViewHolder itemViewHolder) {
+    public void setItemViewHolder(@Nullable CommentMainItem.CommentItemViewHolder itemViewHolder) {
         this.itemViewHolder = itemViewHolder;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
@@ -578,11 +578,11 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR2.itemViewHolder == variableId) {
-            setItemViewHolder((CommentHeaderModel.CommentItemViewHolder) variable);
+            setItemViewHolder((CommentMainItem.CommentItemViewHolder) variable);
         } else if (BR2.itemData != variableId) {
             return false;
         } else {
-            setItemData((CommentHeaderModel.CommentItemData) variable);
+            setItemData((CommentMainItem.CommentItemData) variable);
         }
         return true;
     }

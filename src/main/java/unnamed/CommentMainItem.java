@@ -166,7 +166,7 @@ public final class CommentMainItem extends ImpressionAwareAdapter<CommentMainIte
         this.binding = binding;
       } else {
         if (shareOut) {
-          CommentListItemShareOutBinding binding = CommentListItemShareOutBinding.bind(view);
+          CommentListItemBinding2 binding = CommentListItemBinding2.bind(view);
           CommentAvatarBinder.bind(binding.commentItemLyt.avatarView, binding.commentItemLyt.userInfoView, style, compact);
           // Only the share-out layout applies CommentTypeResolver to its leading, center and
           // trailing views.
@@ -231,8 +231,8 @@ public final class CommentMainItem extends ImpressionAwareAdapter<CommentMainIte
         commentIv = null;
       }
 
-      CommentListItemShareOutBinding shareOutBinding =
-          this.binding instanceof CommentListItemShareOutBinding ? (CommentListItemShareOutBinding) this.binding : null;
+      CommentListItemBinding2 shareOutBinding =
+          this.binding instanceof CommentListItemBinding2 ? (CommentListItemBinding2) this.binding : null;
       if (shareOutBinding != null) {
         shareOutBinding.setItem(getItem());
         shareOutBinding.commentItemLyt.userInfoView.reset();

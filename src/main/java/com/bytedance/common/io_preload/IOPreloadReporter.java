@@ -1,0 +1,5 @@
+package com.bytedance.common.io_preload;
+
+public interface IOPreloadReporter {
+    void reportError(int code, String msg);
+}

@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class ControlTypeSwitchMap {
     // Case index for each control type, looked up by ordinal
-    public static final int[] controlTypeOrdinals = new int[GestureControlHelper.ControlType.values().length];
+    public static final int[] controlTypeOrdinals = new int[VideoGestureLayer.GestureType.values().length];
 
     static {
-        controlTypeOrdinals[GestureControlHelper.ControlType.MEDIA_VOLUME.ordinal()] = 1;
-        controlTypeOrdinals[GestureControlHelper.ControlType.SCREEN_BRIGHTNESS.ordinal()] = 2;
+        controlTypeOrdinals[VideoGestureLayer.GestureType.MEDIA_VOLUME.ordinal()] = 1;
+        controlTypeOrdinals[VideoGestureLayer.GestureType.SCREEN_BRIGHTNESS.ordinal()] = 2;
     }
 }

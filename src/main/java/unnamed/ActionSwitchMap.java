@@ -8,14 +8,14 @@ public final class ActionSwitchMap {
     static {
         // Arrays are sized by values().length and indexed by ordinal, so constants not listed here
         // stay 0.
-        int[] listTypes = new int[ListType.values().length];
+        int[] listTypes = new int[ListTabType.values().length];
         $SwitchMap$unnamed$ListType = listTypes;
-        listTypes[ListType.LIKE.ordinal()] = 1;
-        listTypes[ListType.FAVOR.ordinal()] = 2;
-        listTypes[ListType.HISTORY.ordinal()] = 3;
-        int[] contentTypes = new int[ContentType.values().length];
+        listTypes[ListTabType.LIKE.ordinal()] = 1;
+        listTypes[ListTabType.FAVOR.ordinal()] = 2;
+        listTypes[ListTabType.HISTORY.ordinal()] = 3;
+        int[] contentTypes = new int[MediaType.values().length];
         $SwitchMap$unnamed$ContentType = contentTypes;
-        // Only VIDEO gets a case index; every other ContentType reads 0.
-        contentTypes[ContentType.VIDEO.ordinal()] = 1;
+        // Only VIDEO gets a case index; every other MediaType reads 0.
+        contentTypes[MediaType.VIDEO.ordinal()] = 1;
     }
 }

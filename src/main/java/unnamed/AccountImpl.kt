@@ -258,7 +258,8 @@ class AccountImpl : AccountApi {
                 oldInfo.auth == authuserInfo?.isEnabled && oldInfo.isVisitor == iBDAccount.isVisitorAccount &&
                 oldInfo.hasEmail == (!TextUtils.isEmpty(iBDAccount.userEmail)) && oldInfo.verifiedKeys == iBDAccount.userInfo.attributes.keys &&
                 oldInfo.label == iBDAccount.userInfo.label && oldInfo.followingCount == iBDAccount.followingCount &&
-                oldInfo.followersCount == iBDAccount.followersCount && oldInfo.bgImgUrl == iBDAccount.bgImgUrl
+                oldInfo.followersCount == iBDAccount.followersCount && oldInfo.bgImgUrl == iBDAccount.bgImgUrl &&
+                oldInfo.secUid == iBDAccount.secUid
 
             if (!needCache) {
                 accountInfo = AccountInfo(
@@ -276,7 +277,8 @@ class AccountImpl : AccountApi {
                     iBDAccount.followingCount,
                     iBDAccount.followersCount,
                     iBDAccount.bgImgUrl,
-                    iBDAccount.userInfo.attributes.keys
+                    iBDAccount.userInfo.attributes.keys,
+                    iBDAccount.secUid
                 )
             }
         } else {

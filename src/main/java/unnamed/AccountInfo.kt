@@ -20,7 +20,8 @@ data class AccountInfo(
     val followingCount: Long,
     val followersCount: Long,
     val bgImgUrl: String?,
-    val verifiedKeys: Set<String>?
+    val verifiedKeys: Set<String>?,
+    val secUid: String?
 ) {
     // The names the bridges and the live part read the user name under.
     val name: String?

@@ -49,6 +49,8 @@ object BDAccountDelegate {
 
         override fun getBgImgUrl(): String? = null
 
+        override fun getSecUid(): String? = session?.optString("sec_user_id")
+
         override fun getFollowingCount(): Long = 0L
 
         override fun getFollowersCount(): Long = 0L

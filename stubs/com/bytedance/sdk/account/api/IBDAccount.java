@@ -22,6 +22,8 @@ public interface IBDAccount {
 
     String getBgImgUrl();
 
+    String getSecUid();
+
     long getFollowingCount();
 
     long getFollowersCount();

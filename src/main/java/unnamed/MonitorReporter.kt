@@ -17,4 +17,9 @@ object MonitorReporter {
     fun monitorStatus(serviceName: String, status: Int, extra: JSONObject?) {
         Log.i("MonitorReporter", "$serviceName status=$status $extra")
     }
+
+    @JvmStatic
+    fun reportStatusAndDuration(serviceName: String, status: Int, duration: JSONObject?, extra: JSONObject?) {
+        Log.i("MonitorReporter", "$serviceName status=$status $duration $extra")
+    }
 }

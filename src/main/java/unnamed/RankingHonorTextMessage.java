@@ -5,7 +5,6 @@ import android.text.Spannable;
 import com.bytedance.android.live.base.model.user.User;
 
 import com.bytedance.android.live.message.R;
-import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage;
 
 public final class RankingHonorTextMessage extends AbsTextMessage<RankMessageData> {

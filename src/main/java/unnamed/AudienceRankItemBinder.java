@@ -170,12 +170,12 @@ public class AudienceRankItemBinder extends ItemViewBinder<RankItem3, AudienceRa
                 rankNumText.setText("—");
                 rankNumText.setBackgroundColor(Color.TRANSPARENT);
                 rankNumText.setTextColor(ScreenUtils.getResources().getColor(R.color.ttlive_gray_num));
-                rankNumText.setTypeface(FontConfigurator.getInstance().getTypeface(FontWeights2.weightBold));
+                rankNumText.setTypeface(FontConfigurator.getInstance().getTypeface(FontWeights.weightBold));
                 rankNumText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             } else if (isCompact || item.ticketCount <= 0 || item.rank > rankLimit) {
                 rankNumText.setBackgroundResource(0);
                 rankNumText.setTextColor(ScreenUtils.getResources().getColor(R.color.ttlive_gray_num));
-                rankNumText.setTypeface(FontConfigurator.getInstance().getTypeface(FontWeights2.weightBold));
+                rankNumText.setTypeface(FontConfigurator.getInstance().getTypeface(FontWeights.weightBold));
                 rankNumText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 rankNumText.setBackgroundColor(Color.TRANSPARENT);
                 rankNumText.setText(String.valueOf(item.rank));
@@ -215,7 +215,7 @@ public class AudienceRankItemBinder extends ItemViewBinder<RankItem3, AudienceRa
                         rankIcon.setVisibility(View.GONE);
                         rankNumText.setText(String.valueOf(item.rank));
                         rankNumText.setTextColor(ScreenUtils.getResources().getColor(R.color.ttlive_gray_num));
-                        rankNumText.setTypeface(FontConfigurator.getInstance().getTypeface(FontWeights2.weightBold));
+                        rankNumText.setTypeface(FontConfigurator.getInstance().getTypeface(FontWeights.weightBold));
                         rankNumText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                         break;
                 }

@@ -81,9 +81,9 @@ public class NameValuePairImpl implements NameValuePair, Cloneable {
         }
         if (object instanceof NameValuePair) {
             NameValuePairImpl that = (NameValuePairImpl) object;
-            // The name is compared exactly, and the value goes through EqualityHelper.
+            // The name is compared exactly, and the value goes through ObjectUtils.
             return this.name.equals(that.name)
-                    && EqualityHelper.isEqual(this.value, that.value);
+                    && ObjectUtils.isEqual(this.value, that.value);
         } else {
             return false;
         }
@@ -93,8 +93,8 @@ public class NameValuePairImpl implements NameValuePair, Cloneable {
     public int hashCode() {
         // Seeded with 17 and built from the same two fields that equals compares.
         int hash = 17;
-        hash = EqualityHelper.hash(hash, this.name);
-        hash = EqualityHelper.hash(hash, this.value);
+        hash = ObjectUtils.hash(hash, this.name);
+        hash = ObjectUtils.hash(hash, this.value);
         return hash;
     }
 

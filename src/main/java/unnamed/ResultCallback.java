@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Callback that is handed a Task2 carrying the result.
+ * Callback that is handed a Task carrying the result.
  */
 public interface ResultCallback<ResultT> {
-    void onResult(Task2<ResultT> result);
+    void onResult(Task<ResultT> result);
 }

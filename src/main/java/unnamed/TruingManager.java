@@ -33,7 +33,7 @@ public class TruingManager {
     public boolean initTruing() {
         IBdTruing truing = this.truing;
         if (truing != null) {
-            return truing.init(AppContextHolder.getContext().getApplicationContext());
+            return truing.init(AppContextHolder.INSTANCE.getContext().getApplicationContext());
         }
         return false;
     }

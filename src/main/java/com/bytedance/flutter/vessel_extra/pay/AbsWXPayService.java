@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.UIUtils;
-import com.bytedance.common.utility.collection.WeakHandler;
+import com.ss.android.ad.splash.utils.WeakHandler;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.HashMap;

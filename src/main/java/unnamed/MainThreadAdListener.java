@@ -36,7 +36,7 @@ public class MainThreadAdListener implements TTAdNative.FullScreenVideoAdListene
         if (Looper.myLooper()==Looper.getMainLooper()){
             delegate.onError(code,reportedMessage);
         }else{
-            MainThreadPoster.getInstance()
+            MainThreadPoster.getHandler()
                     .post(new Runnable() {
                         @Override
                         public void run() {
@@ -55,7 +55,7 @@ public class MainThreadAdListener implements TTAdNative.FullScreenVideoAdListene
         if (Looper.myLooper()==Looper.getMainLooper()){
             delegate.onFullScreenVideoAdLoad(ttFullScreenVideoAd);
         }else{
-            MainThreadPoster.getInstance()
+            MainThreadPoster.getHandler()
                     .post(new Runnable() {
                         @Override
                         public void run() {
@@ -74,7 +74,7 @@ public class MainThreadAdListener implements TTAdNative.FullScreenVideoAdListene
         if (Looper.myLooper()==Looper.getMainLooper()){
             delegate.onFullScreenVideoCached();
         }else{
-            MainThreadPoster.getInstance()
+            MainThreadPoster.getHandler()
                     .post(new Runnable() {
                         @Override
                         public void run() {

@@ -69,15 +69,15 @@ data class FeedItemEventParams(
      */
     constructor(ql: FeedParams? = null, bean: FeedBean? = null) : this(
         ql,
-        imprId = bean?.imprId.orEmpty(),
+        imprId = bean?.impressionId.orEmpty(),
         groupId = bean?.groupId?.toString().orEmpty(),
         mediaId = bean?.mediaId?.toString().orEmpty(),
         itemId = bean?.itemId?.toString().orEmpty(),
         articleClass = bean?.articleClass?.lowercase(Locale.US).orEmpty(),
         articleSubClass = bean?.articleSubClass?.lowercase(Locale.US).orEmpty(),
-        live = bean?.let { if (it.isLive) 1 else 0 } ?: -1,
+        live = bean?.let { if (it.hasLive()) 1 else 0 } ?: -1,
         viewCount = bean?.viewCount ?: -1,
-        withCard = if (bean?.cards?.isNotEmpty() == true) "buzzcomment" else "",
+        withCard = if (bean?.topComments?.isNotEmpty() == true) "buzzcomment" else "",
     )
 
     /**

@@ -102,7 +102,7 @@ open class FeedBean(
     @SerializedName("ban_comment")
     var banComment: Int = 0,
     @SerializedName("top_comments")
-    private var topComments: List<CommentBean>? = null,
+    var topComments: List<CommentBean>? = null,
     @SerializedName("favorite_count")
     private var favorCount: Int = 0,
 

@@ -1,7 +1,8 @@
 // Stand-in for the app's content server, the parts the main screen calls: the main tabs (the video
 // tab and the stories tab) with their category lists, over a small set of categories
 // (CategoryRepository), and the launch check that takes the active counts and answers the alert to
-// show, here none (ActiveCountLayer). Registers on LocalServer under the app's api prefix
+// show, here none (ActiveCountLayer); and the ad server's placement config (AdConfigFetcher), which places no
+// ads (the ad networks are not rebuilt). Registers on LocalServer under the app's api prefix
 // ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
 
@@ -20,12 +21,23 @@ public final class MainEndpoints {
     public static void register(String apiPrefix) {
         LocalServer.register(apiPrefix + "service/article_category", call -> articleCategory());
         LocalServer.register(apiPrefix + "service/check_alert", call -> checkAlert());
+        LocalServer.register(apiPrefix + "ad/config", call -> adConfig());
     }
 
     private static String checkAlert() {
         JsonObject answer = new JsonObject();
         answer.addProperty("message", "success");
         answer.add("data", new JsonObject());
+        return answer.toString();
+    }
+
+    private static String adConfig() {
+        JsonObject data = new JsonObject();
+        data.add("ad_config", new JsonArray());
+        data.add("native_ad_config", new JsonArray());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "success");
+        answer.add("data", data);
         return answer.toString();
     }
 

@@ -2,10 +2,27 @@ package unnamed;
 
 import android.util.Log;
 
+import java.util.Arrays;
+import java.util.Map;
+
 /**
- * The live part's tagged log: every call goes to logcat at its level.
+ * The live part's tagged log: every call goes to logcat at its level; the instance logs events with their
+ * params under their category.
  */
 public final class AppLogger {
+    private static final AppLogger INSTANCE = new AppLogger();
+
+    public static AppLogger getInstance() {
+        return INSTANCE;
+    }
+
+    public void logEvent(String category, Map<String, String> params) {
+        Log.i(category, String.valueOf(params));
+    }
+
+    public void log(int priority, StackTraceElement[] stackTrace) {
+        Log.println(priority, "LiveLog", Arrays.toString(stackTrace));
+    }
 
     public static void log(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));

@@ -10,4 +10,8 @@ public class CollectionUtils3 {
     public static <T> boolean isNullOrEmpty(Collection<T> collection) {
         return collection == null || collection.isEmpty();
     }
+
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return !isNullOrEmpty(collection);
+    }
 }

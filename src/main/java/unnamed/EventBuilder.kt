@@ -72,7 +72,7 @@ class EventBuilder(private val eventName: String) {
         }
             .associateBy({ it.key }, { it.value })
         ServiceLocator2.get(IHostLog::class.java).logV3(event, map)
-        AppLogger2.getInstance().logEvent("ttlive_eventlog", map)
+        AppLogger.getInstance().logEvent("ttlive_eventlog", map)
 
     }
 

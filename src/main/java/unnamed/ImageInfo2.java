@@ -81,7 +81,7 @@ public class ImageInfo2 {
      * ["", "", "a"] is valid and ["", ""] is not.
      */
     public boolean isValid() {
-        if (width <= 0 || height <= 0 || ListUtils2.isNullOrEmpty(urlList) || StringUtils2.isNullOrEmpty(uri)) {
+        if (width <= 0 || height <= 0 || CollectionUtils3.isNullOrEmpty(urlList) || StringUtils2.isNullOrEmpty(uri)) {
             return false;
         }
         String url = urlList.get(0);

@@ -32,7 +32,7 @@ public class ListDiffAdapter extends BaseListAdapter {
         try {
             diffResult.dispatchUpdatesTo( ListDiffAdapter.this);
         } catch (Exception e) {
-            AppLogger2.getInstance().log(6, e.getStackTrace());
+            AppLogger.getInstance().log(6, e.getStackTrace());
         }
         // Snapshot the submitted list so the next submitList diffs against it.
         items.clear();

@@ -626,7 +626,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
 
         AppLogger.log(TAG, "setLogLevel");
         MediaEngineFactory.setLogLevel(level);
-        final AppLogger2 lm = AppLogger2.getInstance();
+        final AppLogger lm = AppLogger.getInstance();
         final String info = LogCategory.PushStream.info;
         // SDK log levels map as: 2–3 to debug, 4 to info, 5 to warn, 6–7 to error. Other levels
         // are dropped. If the JSON cannot be built, the failure is sent to the monitor and that

@@ -240,7 +240,7 @@ public class SplashAdViewInteraction implements ISplashAdOriginViewInteraction {
       }
 
       List<AdPayload.AdPayloadItem> targets = buildClickTargets(openUrl, cachedItem.getMicroAppOpenUrl(), webUrl);
-      if (ListUtils2.isNotEmpty(targets)) {
+      if (CollectionUtils3.isNotEmpty(targets)) {
          AdPayload payload = cachedItem.getAdPayload();
          payload.setClickTargets(targets);
          payload.setSplashListener(splashListener);
@@ -363,7 +363,7 @@ public class SplashAdViewInteraction implements ISplashAdOriginViewInteraction {
       if (adModel instanceof CachedItem && this.actionListener != null && viewConfig != null) {
          CachedItem cachedItem = (CachedItem)adModel;
          List<AdPayload.AdPayloadItem> targets = buildClickTargets(cachedItem.getOpenUrl(), cachedItem.getMicroAppOpenUrl(), cachedItem.getWebUrl());
-         if (ListUtils2.isNotEmpty(targets)) {
+         if (CollectionUtils3.isNotEmpty(targets)) {
             AdPayload payload = cachedItem.getAdPayload();
             payload.setClickTargets(targets);
             this.actionListener.onSplashAdClick(null, payload);

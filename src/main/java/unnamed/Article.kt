@@ -30,4 +30,10 @@ class Article(
 
     @field:SerializedName("feed_bean")
     val feedBean: FeedBean? = null
-)
+) {
+    /** The line a comment row shows for its article: the title. */
+    val primaryText: String? get() = title
+
+    /** The article's thumbnail, shown beside the title. */
+    val secondaryText: String? get() = feedBean?.imageUrl
+}

@@ -73,4 +73,8 @@ public class BR {
     public static final int adView = 65;
     public static final int patchAdView = 66;
     public static final int postPatchAdView = 67;
+    public static final int itemData = 68;
+    public static final int itemViewHolder = 69;
+    public static final int statsData = 70;
+    public static final int userData = 71;
 }

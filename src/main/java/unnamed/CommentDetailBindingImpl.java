@@ -296,7 +296,7 @@ public class CommentDetailBindingImpl extends CommentMainItemBinding  implements
                     // A missing counter is shown as 0, which selects the zero plural form.
                     commentDetailCommentLikeCountInt = 0;
                 }
-                String formattedLikeCount = CountFormatter.format(commentDetailCommentLikeCountInt);
+                String formattedLikeCount = NumberFormatter.format(commentDetailCommentLikeCountInt);
                 // The plural form is chosen from the raw int, while the placeholder takes
                 // CountFormatter's text. The two can differ in appearance, but the plural rule
                 // always follows the raw count.
@@ -328,7 +328,7 @@ public class CommentDetailBindingImpl extends CommentMainItemBinding  implements
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData CommentDetailLoadingState;
                 if (commentDetail != null) {
-                    CommentDetailLoadingState = commentDetail.getLoadingState();
+                    CommentDetailLoadingState = commentDetail.getExpanded();
                 } else {
                     CommentDetailLoadingState = null;
                 }
@@ -348,7 +348,7 @@ public class CommentDetailBindingImpl extends CommentMainItemBinding  implements
             if (replyListDirty != 0) {
                 LiveData CommentDetailReplyList;
                 if (commentDetail != null) {
-                    CommentDetailReplyList = commentDetail.getReplyList();
+                    CommentDetailReplyList = commentDetail.getReplies();
                 } else {
                     CommentDetailReplyList = null;
                 }
@@ -582,7 +582,7 @@ public class CommentDetailBindingImpl extends CommentMainItemBinding  implements
         if ((dirtyFlags & 0x60L) != 0) {
             this.articleView.setVisibility(VisibilityUtils.toVisibility(commentDetailExtra1));
             this.articleImageView.setVisibility(VisibilityUtils.toVisibility(commentDetailSecondaryText1));
-            BindingUtils.loadImage(this.articleImageView, commentDetailSecondaryText, null, null, false, false, false, null, 0, 0.0F, false, false, null, 0, 0);
+            ImageBinder2.loadImage(this.articleImageView, commentDetailSecondaryText, null, null, false, false, false, null, 0, 0.0F, false, false, null, 0, 0);
             TextViewBindingAdapter.setText(this.primaryTextView, commentDetailPrimaryText);
             // The included layout receives the same item whenever commentDetail changes.
             this.includedBinding.setCommentDetail(commentDetail);

@@ -96,7 +96,7 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
     public final void _internalCallbackOnClick(int sourceId, View view) {
         CommentMainItem.CommentItemViewHolder itemViewHolder = this.itemViewHolder;
         if ((itemViewHolder != null ? 1 : 0) != 0) {
-            itemViewHolder.onLabelClick();
+            itemViewHolder.notifyItemClick();
         }
     }
 
@@ -107,7 +107,7 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR2.itemData);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -139,9 +139,9 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
             // Without a view holder the listeners are null and the white circle backgrounds are
             // used.
             if (itemViewHolder != null) {
-                avatarsClickListener = itemViewHolder.getAvatarsClickListener();
-                transparentStyle = itemViewHolder.isTransparentStyle();
-                actionListener = itemViewHolder.getCommentActionListener();
+                avatarsClickListener = itemViewHolder.getMoreClickListener();
+                transparentStyle = itemViewHolder.getCompact();
+                actionListener = itemViewHolder.getActionListener();
             } else {
                 actionListener = null;
                 avatarsClickListener = null;
@@ -218,9 +218,9 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
             }
             if ((dirtyFlags & 0x60L) != 0L) {
                 if (itemData != null) {
-                    labelVisible = itemData.isLabelVisible();
-                    labelString = itemData.getLabelText();
-                    labelIconUrl = itemData.getLabelIconUrl();
+                    labelVisible = itemData.getHasExtra();
+                    labelString = itemData.getPrimaryText();
+                    labelIconUrl = itemData.getSecondaryText();
                 } else {
                     labelString = null;
                     labelIconUrl = null;
@@ -237,7 +237,7 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
             if ((dirtyFlags & 0x62L) != 0L) {
                 LiveData showDivider;
                 if (itemData != null) {
-                    showDivider = itemData.getShowDivider();
+                    showDivider = itemData.getExpanded();
                 } else {
                     showDivider = null;
                 }
@@ -255,7 +255,7 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
             if (likeUsersDirty != 0L) {
                 LiveData likeUsersData;
                 if (itemData != null) {
-                    likeUsersData = itemData.getLikeUsers();
+                    likeUsersData = itemData.getReplies();
                 } else {
                     likeUsersData = null;
                 }
@@ -371,7 +371,7 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
                 user = null;
             }
             if (user != null) {
-                avatarUrl1 = user.getAvatarUrl();
+                avatarUrl1 = user.getUserProfileImageUrl();
             } else {
                 avatarUrl1 = null;
             }
@@ -387,7 +387,7 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
                 user = null;
             }
             if (user != null) {
-                avatarUrl5 = user.getAvatarUrl();
+                avatarUrl5 = user.getUserProfileImageUrl();
             } else {
                 avatarUrl5 = null;
             }
@@ -403,7 +403,7 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
                 user = null;
             }
             if (user != null) {
-                avatarUrl4 = user.getAvatarUrl();
+                avatarUrl4 = user.getUserProfileImageUrl();
             } else {
                 avatarUrl4 = null;
             }
@@ -419,7 +419,7 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
                 user = null;
             }
             if (user != null) {
-                avatarUrl3 = user.getAvatarUrl();
+                avatarUrl3 = user.getUserProfileImageUrl();
             } else {
                 avatarUrl3 = null;
             }
@@ -435,7 +435,7 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
                 user = null;
             }
             if (user != null) {
-                avatarUrl2 = user.getAvatarUrl();
+                avatarUrl2 = user.getUserProfileImageUrl();
             } else {
                 avatarUrl2 = null;
             }
@@ -467,12 +467,12 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
             this.labelLayout.setOnClickListener(this.labelClickListener);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            this.labelLayout.setVisibility(CustomViewBindingAdapter.toVisibility(labelVisible));
-            this.labelIcon.setVisibility(CustomViewBindingAdapter.toVisibility(labelIconVisible));
+            this.labelLayout.setVisibility(VisibilityUtils.toVisibility(labelVisible));
+            this.labelIcon.setVisibility(VisibilityUtils.toVisibility(labelIconVisible));
             ImageBinder2.loadImage(this.labelIcon, labelIconUrl, null, null, false, false, false, null, 0, 0.0F, false, false, null, 0, 0);
             TextViewBindingAdapter.setText(this.labelText, labelString);
             // The included item gets the same item data whenever it changes.
-            this.commentItem.setCommentData(itemData);
+            this.commentItem.setItem(itemData);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
             ViewBindingAdapter.setBackground(this.avatar1, avatar1Background);
@@ -480,27 +480,27 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
             ViewBindingAdapter.setBackground(this.avatar3, avatar3Background);
             ViewBindingAdapter.setBackground(this.avatar4, avatar4Background);
             ViewBindingAdapter.setBackground(this.avatar5, avatar5Background);
-            this.commentItem.setActionListener(actionListener);
+            this.commentItem.setListener(actionListener);
             this.avatarContainer.setOnClickListener(avatarsClickListener);
         }
         if (avatarsDirty != 0L) {
-            this.avatar1.setVisibility(CustomViewBindingAdapter.toVisibility(hasOne));
+            this.avatar1.setVisibility(VisibilityUtils.toVisibility(hasOne));
             this.avatar1.setAvatarUrl(shownUrl1);
-            this.avatar2.setVisibility(CustomViewBindingAdapter.toVisibility(hasTwo));
+            this.avatar2.setVisibility(VisibilityUtils.toVisibility(hasTwo));
             this.avatar2.setAvatarUrl(shownUrl2);
-            this.avatar3.setVisibility(CustomViewBindingAdapter.toVisibility(hasThree));
+            this.avatar3.setVisibility(VisibilityUtils.toVisibility(hasThree));
             this.avatar3.setAvatarUrl(shownUrl3);
-            this.avatar4.setVisibility(CustomViewBindingAdapter.toVisibility(hasFour));
+            this.avatar4.setVisibility(VisibilityUtils.toVisibility(hasFour));
             this.avatar4.setAvatarUrl(shownUrl4);
-            this.avatar5.setVisibility(CustomViewBindingAdapter.toVisibility(hasFive));
+            this.avatar5.setVisibility(VisibilityUtils.toVisibility(hasFive));
             this.avatar5.setAvatarUrl(shownUrl5);
             // The whole avatar row is hidden when the list has no users.
-            this.avatarContainer.setVisibility(CustomViewBindingAdapter.toVisibility(hasOne));
-            this.likeCountText.setVisibility(CustomViewBindingAdapter.toVisibility(hasLikes));
-            this.likeIcon.setVisibility(CustomViewBindingAdapter.toVisibility(hasLikes));
+            this.avatarContainer.setVisibility(VisibilityUtils.toVisibility(hasOne));
+            this.likeCountText.setVisibility(VisibilityUtils.toVisibility(hasLikes));
+            this.likeIcon.setVisibility(VisibilityUtils.toVisibility(hasLikes));
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            this.dividerView.setVisibility(CustomViewBindingAdapter.toVisibility(dividerVisible));
+            this.dividerView.setVisibility(VisibilityUtils.toVisibility(dividerVisible));
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             TextViewBindingAdapter.setText(this.likeCountText, likeCountString);
@@ -516,7 +516,7 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.itemViewHolder);
+        notifyPropertyChanged(BR.itemViewHolder);
         super.requestRebind();
     }
 
@@ -577,9 +577,9 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.itemViewHolder == variableId) {
+        if (BR.itemViewHolder == variableId) {
             setItemViewHolder((CommentMainItem.CommentItemViewHolder) variable);
-        } else if (BR2.itemData != variableId) {
+        } else if (BR.itemData != variableId) {
             return false;
         } else {
             setItemData((CommentMainItem.CommentItemData) variable);
@@ -588,8 +588,8 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
     }
 
     public final boolean onChangeLikeCount(ObservableInt observableInt, int fieldId) {
-        // Only a change reported as BR2._all marks the binding dirty.
-        if (fieldId != BR2._all) {
+        // Only a change reported as BR._all marks the binding dirty.
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -599,7 +599,7 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
     }
 
     public final boolean onChangeShowDivider(MutableLiveData<Boolean> mutableLiveData, int fieldId) {
-        if (fieldId != BR2._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -609,7 +609,7 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
     }
 
     public final boolean onChangeCommentItem(CommentItemLayout commentItemLayout, int fieldId) {
-        if (fieldId != BR2._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -619,7 +619,7 @@ public class CommentHeaderBinding extends CommentListItemBinding implements OnCl
     }
 
     public final boolean onChangeLikeUsers(MutableLiveData<List<UserInfo2>> mutableLiveData, int fieldId) {
-        if (fieldId != BR2._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

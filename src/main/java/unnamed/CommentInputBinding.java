@@ -55,7 +55,7 @@ public class CommentInputBinding extends CommentInputBindingBase implements OnCl
     public final LinearLayout rootLayout;
 
     @Nullable
-    public final BuzzDividerBinding dividerBinding;
+    public final DividerBinding dividerBinding;
     @NonNull
     public final LinearLayout hintLayout;
 
@@ -104,7 +104,7 @@ public class CommentInputBinding extends CommentInputBindingBase implements OnCl
             , (CommentInputImageLayoutBinding) bindings[9]
             , (View) bindings[1]
             , (TextView) bindings[4]
-            , (BuzzGradientDividerBinding) bindings[8]
+            , (GradientDividerBinding) bindings[8]
             , (EmojiAppCompatEditText) bindings[3]
             , (LinearLayout) bindings[12]
             , (LinearLayout) bindings[0]
@@ -122,7 +122,7 @@ public class CommentInputBinding extends CommentInputBindingBase implements OnCl
         inputContainer.setTag(null);
         this.rootLayout = (LinearLayout) bindings[2];
         this.rootLayout.setTag(null);
-        this.dividerBinding = (BuzzDividerBinding) bindings[10];
+        this.dividerBinding = (DividerBinding) bindings[10];
         setContainedBinding(this.dividerBinding);
         this.hintLayout = (LinearLayout) bindings[5];
         this.hintLayout.setTag(null);
@@ -225,7 +225,7 @@ public class CommentInputBinding extends CommentInputBindingBase implements OnCl
             case 2 :
                 return onChangeCommentInputImageLayout((CommentInputImageLayoutBinding) object, fieldId);
             case 3 :
-                return onChangeMboundView5((BuzzGradientDividerBinding) object, fieldId);
+                return onChangeMboundView5((GradientDividerBinding) object, fieldId);
             case 4 :
                 return onChangeUiStateHint((MutableLiveData<String>) object, fieldId);
         }
@@ -258,7 +258,7 @@ public class CommentInputBinding extends CommentInputBindingBase implements OnCl
         }
         return false;
     }
-    public final boolean onChangeMboundView5(BuzzGradientDividerBinding mboundView5, int fieldId) {
+    public final boolean onChangeMboundView5(GradientDividerBinding mboundView5, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

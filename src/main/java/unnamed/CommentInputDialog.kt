@@ -54,6 +54,8 @@ internal class CommentInputDialog : BaseDialogFragment(), WriteCommentContract b
         !isDarkMode && resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
     }
 
+    fun isHorizontal(): Boolean = !isPortrait
+
     override var isKeyboardAware = true
 
     override fun getLayoutId(): Int = R.layout.comment_write_dialog

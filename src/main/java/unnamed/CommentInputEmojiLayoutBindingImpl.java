@@ -5,11 +5,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bytedance.buzzvideo.comment.impl.R;
 
 /**
  * The binding of comment_input_emoji_layout.
  */
-public class CommentInputEmojiLayoutBindingImpl extends ViewDataBinding {
+public class CommentInputEmojiLayoutBindingImpl extends CommentInputEmojiLayoutBinding {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -41,7 +45,20 @@ public class CommentInputEmojiLayoutBindingImpl extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CommentInputDialog) variable);
+        }
         return true;
+    }
+
+    @Override
+    public void setViewModel(@Nullable CommentInputDialog viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
@@ -53,6 +70,13 @@ public class CommentInputEmojiLayoutBindingImpl extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        CommentInputDialog viewModel = mViewModel;
+        RecyclerView emojiKeyBoardRv = getRoot().findViewById(R.id.emojiKeyBoardRv);
+        // The emoji pages scroll sideways through the dialog's adapter.
+        if (viewModel != null && emojiKeyBoardRv != null) {
+            emojiKeyBoardRv.setLayoutManager(new LinearLayoutManager(emojiKeyBoardRv.getContext(), LinearLayoutManager.HORIZONTAL, false));
+            emojiKeyBoardRv.setAdapter(viewModel.getEmojiAdapter());
         }
     }
 }

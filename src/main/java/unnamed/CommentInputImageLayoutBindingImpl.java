@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The binding of comment_input_image_layout.
  */
-public class CommentInputImageLayoutBindingImpl extends ViewDataBinding {
+public class CommentInputImageLayoutBindingImpl extends CommentInputImageLayoutBinding {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -41,7 +41,24 @@ public class CommentInputImageLayoutBindingImpl extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CommentInputDialog) variable);
+        } else if (BR.uiState == variableId) {
+            setUiState((CommentInputDialog.CommentInputViewModel) variable);
+        }
         return true;
+    }
+
+    @Override
+    public void setViewModel(@Nullable CommentInputDialog viewModel) {
+        this.mViewModel = viewModel;
+        notifyPropertyChanged(BR.viewModel);
+    }
+
+    @Override
+    public void setUiState(@Nullable CommentInputDialog.CommentInputViewModel uiState) {
+        this.mUiState = uiState;
+        notifyPropertyChanged(BR.uiState);
     }
 
     @Override

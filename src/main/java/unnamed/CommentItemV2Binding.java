@@ -140,10 +140,10 @@ public class CommentItemV2Binding extends CommentListItemBinding2  implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.statsData == variableId) {
+        if (BR.statsData == variableId) {
             setStatsData((CommentMainItem.CommentItemViewHolder) variable);
         }
-        else if (BR2.userData == variableId) {
+        else if (BR.userData == variableId) {
             setUserData((CommentMainItem.CommentItemData) variable);
         }
         else {
@@ -161,7 +161,7 @@ public class CommentItemV2Binding extends CommentListItemBinding2  implements On
             // Flag 4 (0x10) schedules the listener and compact-background group.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.statsData);
+        notifyPropertyChanged(BR.statsData);
         super.requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class CommentItemV2Binding extends CommentListItemBinding2  implements On
             // Flag 5 (0x20) schedules every group derived from userData.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR2.userData);
+        notifyPropertyChanged(BR.userData);
         super.requestRebind();
     }
 
@@ -195,7 +195,7 @@ public class CommentItemV2Binding extends CommentListItemBinding2  implements On
     public final boolean onChangeLikeCount(ObservableInt LikeCount, int fieldId) {
         // Only a change of the whole object marks the item dirty. Changes reported for a single
         // field return false and are ignored.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -204,7 +204,7 @@ public class CommentItemV2Binding extends CommentListItemBinding2  implements On
         return false;
     }
     public final boolean onChangeBooleanFlag(MutableLiveData<Boolean> BooleanFlag, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -213,7 +213,7 @@ public class CommentItemV2Binding extends CommentListItemBinding2  implements On
         return false;
     }
     public final boolean onChangeShareOut(CommentItemLayout2 ShareOut, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -222,7 +222,7 @@ public class CommentItemV2Binding extends CommentListItemBinding2  implements On
         return false;
     }
     public final boolean onChangeTags(MutableLiveData<List<UserInfo2>> Tags, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -450,35 +450,35 @@ public class CommentItemV2Binding extends CommentListItemBinding2  implements On
         if ((dirtyFlags & 0x40000L) != 0L) {
             UserInfo2 reply = replies != null ? (UserInfo2) replies.get(0) : null;
             if (reply != null) {
-                firstReplyImageUrl = reply.getProfileImageUrl();
+                firstReplyImageUrl = reply.getUserProfileImageUrl();
             }
         }
         String fifthReplyImageUrl = null;
         if ((dirtyFlags & 0x100L) != 0L) {
             UserInfo2 reply = replies != null ? (UserInfo2) replies.get(4) : null;
             if (reply != null) {
-                fifthReplyImageUrl = reply.getProfileImageUrl();
+                fifthReplyImageUrl = reply.getUserProfileImageUrl();
             }
         }
         String fourthReplyImageUrl = null;
         if ((dirtyFlags & 0x1000L) != 0L) {
             UserInfo2 reply = replies != null ? (UserInfo2) replies.get(3) : null;
             if (reply != null) {
-                fourthReplyImageUrl = reply.getProfileImageUrl();
+                fourthReplyImageUrl = reply.getUserProfileImageUrl();
             }
         }
         String thirdReplyImageUrl = null;
         if ((dirtyFlags & 0x4000L) != 0L) {
             UserInfo2 reply = replies != null ? (UserInfo2) replies.get(2) : null;
             if (reply != null) {
-                thirdReplyImageUrl = reply.getProfileImageUrl();
+                thirdReplyImageUrl = reply.getUserProfileImageUrl();
             }
         }
         String secondReplyImageUrl = null;
         if ((dirtyFlags & 0x1000000L) != 0L) {
             UserInfo2 reply = replies != null ? (UserInfo2) replies.get(1) : null;
             if (reply != null) {
-                secondReplyImageUrl = reply.getProfileImageUrl();
+                secondReplyImageUrl = reply.getUserProfileImageUrl();
             }
         }
 
@@ -509,14 +509,14 @@ public class CommentItemV2Binding extends CommentListItemBinding2  implements On
             this.root.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            this.root.setVisibility(ViewVisibility.of(hasExtra));
-            this.avatarView.setVisibility(ViewVisibility.of(hasSecondaryText));
+            this.root.setVisibility(VisibilityUtils.toVisibility(hasExtra));
+            this.avatarView.setVisibility(VisibilityUtils.toVisibility(hasSecondaryText));
             // secondaryText is passed as the image source. Its visibility is set just above from
             // the same value.
             ImageBinder2.bindImage(this.avatarView, secondaryText, null, null, false, false, false, null, 0, 0.0f, false, false, null, 0, 0);
             TextViewBindingAdapter.setText(this.title, primaryText);
             // Hands userData to the included layout; it is bound at the end of this pass.
-            this.shadowBinding.setUserData(userData);
+            this.shadowBinding.setItemModel(userData);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
             ViewBindingAdapter.setBackground(this.avatarFirst, avatarFirstBackground);
@@ -524,28 +524,28 @@ public class CommentItemV2Binding extends CommentListItemBinding2  implements On
             ViewBindingAdapter.setBackground(this.avatarThird, avatarThirdBackground);
             ViewBindingAdapter.setBackground(this.avatarFourth, avatarFourthBackground);
             ViewBindingAdapter.setBackground(this.avatarFifth, avatarFifthBackground);
-            this.shadowBinding.setActionListener(actionListener);
+            this.shadowBinding.setListener(actionListener);
             // With a null statsData, this removes any click listener set earlier.
             this.container.setOnClickListener(moreClickListener);
         }
         if (repliesDirty != 0L) {
-            this.avatarFirst.setVisibility(ViewVisibility.of(showFirst));
+            this.avatarFirst.setVisibility(VisibilityUtils.toVisibility(showFirst));
             this.avatarFirst.setAvatarUrl(firstAvatarUrl);
-            this.avatarSecond.setVisibility(ViewVisibility.of(showSecond));
+            this.avatarSecond.setVisibility(VisibilityUtils.toVisibility(showSecond));
             this.avatarSecond.setAvatarUrl(secondAvatarUrl);
-            this.avatarThird.setVisibility(ViewVisibility.of(showThird));
+            this.avatarThird.setVisibility(VisibilityUtils.toVisibility(showThird));
             this.avatarThird.setAvatarUrl(thirdAvatarUrl);
-            this.avatarFourth.setVisibility(ViewVisibility.of(showFourth));
+            this.avatarFourth.setVisibility(VisibilityUtils.toVisibility(showFourth));
             this.avatarFourth.setAvatarUrl(fourthAvatarUrl);
-            this.avatarFifth.setVisibility(ViewVisibility.of(showFifth));
+            this.avatarFifth.setVisibility(VisibilityUtils.toVisibility(showFifth));
             this.avatarFifth.setAvatarUrl(fifthAvatarUrl);
             // The container shows whenever there is at least one reply.
-            this.container.setVisibility(ViewVisibility.of(showFirst));
-            this.likeCountView.setVisibility(ViewVisibility.of(hasReplies));
-            this.tagIcon.setVisibility(ViewVisibility.of(hasReplies));
+            this.container.setVisibility(VisibilityUtils.toVisibility(showFirst));
+            this.likeCountView.setVisibility(VisibilityUtils.toVisibility(hasReplies));
+            this.tagIcon.setVisibility(VisibilityUtils.toVisibility(hasReplies));
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            this.badgeView.setVisibility(ViewVisibility.of(expanded));
+            this.badgeView.setVisibility(VisibilityUtils.toVisibility(expanded));
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             TextViewBindingAdapter.setText(this.likeCountView, likeCountText);
@@ -574,7 +574,7 @@ public class CommentItemV2Binding extends CommentListItemBinding2  implements On
 
 
 
-            statsData.onItemClick();
+            statsData.notifyItemClick();
         }
     }
     // dirty flag

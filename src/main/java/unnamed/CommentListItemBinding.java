@@ -21,33 +21,33 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class CommentListItemBinding extends ViewDataBinding {
    @NonNull
-   public final ShapeableImageView coverImage;
+   public final ShapeableImageView labelIcon;
    @NonNull
-   public final BuzzNormalUserAvatarView fifthAvatar;
+   public final BuzzNormalUserAvatarView avatar5;
    @NonNull
-   public final BuzzNormalUserAvatarView firstAvatar;
+   public final BuzzNormalUserAvatarView avatar1;
    @NonNull
-   public final BuzzNormalUserAvatarView fourthAvatar;
+   public final BuzzNormalUserAvatarView avatar4;
    @NonNull
-   public final LinearLayout container;
+   public final LinearLayout avatarContainer;
    @NonNull
-   public final CommentItemLayout innerBinding;
+   public final CommentItemLayout commentItem;
    @NonNull
-   public final ConstraintLayout rootLayout;
+   public final ConstraintLayout labelLayout;
    @NonNull
-   public final BuzzNormalUserAvatarView secondAvatar;
+   public final BuzzNormalUserAvatarView avatar2;
    @NonNull
-   public final BuzzNormalUserAvatarView thirdAvatar;
+   public final BuzzNormalUserAvatarView avatar3;
    @NonNull
-   public final TextView usernameText;
+   public final TextView labelText;
    @Bindable
-   public CommentMainItem.CommentItemData primaryModel;
+   public CommentMainItem.CommentItemData itemData;
    @Bindable
-   public CommentMainItem.CommentItemViewHolder secondaryModel;
+   public CommentMainItem.CommentItemViewHolder itemViewHolder;
 
    /**
-    * The parameter order differs from the field order. In order, the parameters fill rootLayout,
-    * coverImage, usernameText, the five avatars, innerBinding and container, whatever the
+    * The parameter order differs from the field order. In order, the parameters fill labelLayout,
+    * labelIcon, labelText, the five avatars, commentItem and avatarContainer, whatever the
     * parameter names suggest.
     */
    public CommentListItemBinding(
@@ -66,16 +66,16 @@ public abstract class CommentListItemBinding extends ViewDataBinding {
            LinearLayout linearLayout
            ) {
       super(localView, rootView, view);
-      this.rootLayout = constraintLayout;
-      this.coverImage = avatarImageView;
-      this.usernameText = auxiliaryView;
-      this.firstAvatar = firstBuzzNormalUserAvatarView;
-      this.secondAvatar = secondBuzzNormalUserAvatarView;
-      this.thirdAvatar = thirdBuzzNormalUserAvatarView;
-      this.fourthAvatar = fourthBuzzNormalUserAvatarView;
-      this.fifthAvatar = fifthBuzzNormalUserAvatarView;
-      this.innerBinding = commentItemLayout;
-      this.container = linearLayout;
+      this.labelLayout = constraintLayout;
+      this.labelIcon = avatarImageView;
+      this.labelText = auxiliaryView;
+      this.avatar1 = firstBuzzNormalUserAvatarView;
+      this.avatar2 = secondBuzzNormalUserAvatarView;
+      this.avatar3 = thirdBuzzNormalUserAvatarView;
+      this.avatar4 = fourthBuzzNormalUserAvatarView;
+      this.avatar5 = fifthBuzzNormalUserAvatarView;
+      this.commentItem = commentItemLayout;
+      this.avatarContainer = linearLayout;
    }
 
    /**
@@ -91,7 +91,7 @@ public abstract class CommentListItemBinding extends ViewDataBinding {
       return (CommentListItemBinding) ViewDataBinding.bind(localObject, localView, R.layout.comment_list_main_item_v2);
    }
 
-   public abstract void setPrimaryModel(@Nullable CommentMainItem.CommentItemData data);
+   public abstract void setItemData(@Nullable CommentMainItem.CommentItemData data);
 
-   public abstract void setSecondaryModel(@Nullable CommentMainItem.CommentItemViewHolder viewHolder);
+   public abstract void setItemViewHolder(@Nullable CommentMainItem.CommentItemViewHolder viewHolder);
 }

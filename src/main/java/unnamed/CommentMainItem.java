@@ -76,7 +76,7 @@ public final class CommentMainItem extends ImpressionAwareAdapter<CommentMainIte
     public final Article extra;
     public final String secondaryText;
     public final String primaryText;
-    public final MutableLiveData<List<ReplyItem>> replies;
+    public final MutableLiveData<List<UserInfo2>> replies;
     public final MutableLiveData<Boolean> expanded;
     public boolean hasExtra;
 
@@ -86,12 +86,12 @@ public final class CommentMainItem extends ImpressionAwareAdapter<CommentMainIte
      */
     public CommentItemData(long id,
                            CommentBean bean,
-                           List<ReplyItem> replies,
+                           List<UserInfo2> replies,
                            Article extra) {
       super(id, bean);
       this.extra = extra;
       // The initial value is the list passed in, which may be null.
-      this.replies = new MutableLiveData<List<ReplyItem>>(replies);
+      this.replies = new MutableLiveData<List<UserInfo2>>(replies);
       this.primaryText = (extra != null ? extra.getPrimaryText() : null);
       this.secondaryText = (extra != null ? extra.getSecondaryText() : null);
       // Every item starts collapsed.
@@ -111,7 +111,7 @@ public final class CommentMainItem extends ImpressionAwareAdapter<CommentMainIte
       return primaryText;
     }
 
-    public final MutableLiveData<List<ReplyItem>> getReplies() {
+    public final MutableLiveData<List<UserInfo2>> getReplies() {
       return replies;
     }
 
@@ -151,45 +151,41 @@ public final class CommentMainItem extends ImpressionAwareAdapter<CommentMainIte
       // the share-out or the plain list binding.
       if (style == 0) {
         CommentMainItemBinding binding = CommentMainItemBinding.bind(view);
-        CommentAvatarBinder.bind(binding.commentItemLyt.avatarView, binding.commentItemLyt.userInfoView, style, compact);
-        TextView textView = binding.commentItemLyt.commentTextTv;
+        CommentAvatarBinder.setup(binding.includedBinding.avatarView, binding.includedBinding.userInfoView, style, compact);
+        TextView textView = binding.includedBinding.commentTextTv;
         // A highlight color of 0 is transparent, so tapping rich-text spans draws no highlight.
         textView.setHighlightColor(0);
-        binding.setClickHandler(this);
+        binding.setListener(this);
         // Without a lifecycle owner on the view tree, the hosting activity is used, so LiveData
         // bindings still observe.
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
         if (owner == null) {
-          owner = ViewUtils.findActivity(view);
+          owner = ViewUtilsKt.findActivity(view);
         }
         binding.setLifecycleOwner(owner);
         this.binding = binding;
       } else {
         if (shareOut) {
           CommentListItemBinding2 binding = CommentListItemBinding2.bind(view);
-          CommentAvatarBinder.bind(binding.commentItemLyt.avatarView, binding.commentItemLyt.userInfoView, style, compact);
-          // Only the share-out layout applies CommentTypeResolver to its leading, center and
-          // trailing views.
-          CommentTypeResolver.INSTANCE.apply(binding.commentItemLyt.leadingView, binding.commentItemLyt.centerView,
-              binding.commentItemLyt.trailingView, compact);
-          TextView textView = binding.commentItemLyt.commentTextTv;
+          CommentAvatarBinder.setup(binding.shadowBinding.commentAvatar, null, style, compact);
+          TextView textView = binding.shadowBinding.commentContent;
           textView.setHighlightColor(0);
-          binding.setClickHandler(this);
+          binding.setStatsData(this);
           LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
           if (owner == null) {
-            owner = ViewUtils.findActivity(view);
+            owner = ViewUtilsKt.findActivity(view);
           }
           binding.setLifecycleOwner(owner);
           this.binding = binding;
         } else {
           CommentListItemBinding binding = CommentListItemBinding.bind(view);
-          CommentAvatarBinder.bind(binding.commentItemLyt.avatarView, binding.commentItemLyt.userInfoView, style, compact);
-          TextView textView = binding.commentItemLyt.commentTextTv;
+          CommentAvatarBinder.setup(binding.commentItem.avatarView, null, style, compact);
+          TextView textView = binding.commentItem.contentTextView;
           textView.setHighlightColor(0);
-          binding.setClickHandler(this);
+          binding.setItemViewHolder(this);
           LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
           if (owner == null) {
-            owner = ViewUtils.findActivity(view);
+            owner = ViewUtilsKt.findActivity(view);
           }
           binding.setLifecycleOwner(owner);
           this.binding = binding;
@@ -203,15 +199,15 @@ public final class CommentMainItem extends ImpressionAwareAdapter<CommentMainIte
       CommentMainItemBinding mainBinding =
           this.binding instanceof CommentMainItemBinding ? (CommentMainItemBinding) this.binding : null;
       if (mainBinding != null) {
-        mainBinding.setItem(getItem());
-        mainBinding.commentItemLyt.userInfoView.reset();
+        mainBinding.setCommentDetail(getItem());
+        mainBinding.includedBinding.userInfoView.reset();
         // Applies the new item at once, before the rich text is bound into the same view.
         mainBinding.executePendingBindings();
         ICommentItem.Companion helper = ICommentItem.Companion;
-        AutoFoldTextView textView = mainBinding.commentItemLyt.commentTextTv;
+        AutoFoldTextView textView = mainBinding.includedBinding.commentTextTv;
         // This block only runs when style is 0, so the flag passed here is always true.
-        helper.bindRichText(textView, getItem().getBean(), this.style <= 0, this.compact, this.richSpanListener);
-        mainBinding.commentItemLyt.commentTextTv.setOnClickListener(this);
+        helper.bindRichText(textView, getItem().getCommentBean(), this.style <= 0, this.compact, this.richSpanListener);
+        mainBinding.includedBinding.commentTextTv.setOnClickListener(this);
       }
 
       CommentListItemBinding listBinding =
@@ -219,14 +215,13 @@ public final class CommentMainItem extends ImpressionAwareAdapter<CommentMainIte
       // Stays null for the main layout, so style 0 rows never load a comment image.
       ImageView commentIv;
       if (listBinding != null) {
-        listBinding.setItem(getItem());
-        listBinding.commentItemLyt.userInfoView.reset();
+        listBinding.setItemData(getItem());
         listBinding.executePendingBindings();
-        commentIv = listBinding.commentItemLyt.commentImageIv;
+        commentIv = listBinding.commentItem.imageFlagView;
         ICommentItem.Companion helper = ICommentItem.Companion;
-        AutoFoldTextView textView = listBinding.commentItemLyt.commentTextTv;
-        helper.bindRichText(textView, getItem().getBean(), this.style <= 0, this.compact, this.richSpanListener);
-        listBinding.commentItemLyt.commentTextTv.setOnClickListener(this);
+        AutoFoldTextView textView = listBinding.commentItem.contentTextView;
+        helper.bindRichText(textView, getItem().getCommentBean(), this.style <= 0, this.compact, this.richSpanListener);
+        listBinding.commentItem.contentTextView.setOnClickListener(this);
       } else {
         commentIv = null;
       }
@@ -234,14 +229,13 @@ public final class CommentMainItem extends ImpressionAwareAdapter<CommentMainIte
       CommentListItemBinding2 shareOutBinding =
           this.binding instanceof CommentListItemBinding2 ? (CommentListItemBinding2) this.binding : null;
       if (shareOutBinding != null) {
-        shareOutBinding.setItem(getItem());
-        shareOutBinding.commentItemLyt.userInfoView.reset();
+        shareOutBinding.setUserData(getItem());
         shareOutBinding.executePendingBindings();
-        commentIv = shareOutBinding.commentItemLyt.commentImageIv;
+        commentIv = shareOutBinding.shadowBinding.commentImage;
         ICommentItem.Companion helper = ICommentItem.Companion;
-        AutoFoldTextView textView = shareOutBinding.commentItemLyt.commentTextTv;
-        helper.bindRichText(textView, getItem().getBean(), this.style <= 0, this.compact, this.richSpanListener);
-        shareOutBinding.commentItemLyt.commentTextTv.setOnClickListener(this);
+        AutoFoldTextView textView = shareOutBinding.shadowBinding.commentContent;
+        helper.bindRichText(textView, getItem().getCommentBean(), this.style <= 0, this.compact, this.richSpanListener);
+        shareOutBinding.shadowBinding.commentContent.setOnClickListener(this);
       }
 
       // The same size sets the view's layout and Glide's override, so the decoded image matches
@@ -294,12 +288,12 @@ public final class CommentMainItem extends ImpressionAwareAdapter<CommentMainIte
     @Override
     public void onClick(View view) {
       // Repeated taps are dropped. A null view skips this check and still dispatches the click.
-      if (view != null && ViewUtils.isDoubleClick(view)) {
+      if (view != null && ViewUtilsKt.isDoubleClick(view)) {
         return;
       }
       if (actionListener != null) {
         // Dispatches the comment bean, not the extra, to the action listener.
-        actionListener.onClickItem(getItem().getBean());
+        actionListener.onClickItem(getItem().getCommentBean());
       }
     }
   }

@@ -1,7 +1,7 @@
 // Stand-in for the app's comment server, the part CommentRepository and CommentActionHelper call:
 // the comments of a video page by page, a comment's detail with its replies, a user's own comments,
-// posting a comment or a reply and deleting one, over a small set of comments on two videos (groups
-// 6900000000000000001 and 6900000000000000002, the first videos of the feed's sample stream); and
+// posting a comment or a reply and deleting one, over a small set of comments on three videos (groups
+// 6900000000000000001 to 6900000000000000003, the first videos of the feed's sample stream); and
 // the image upload a comment's picture goes through first (ImageUploader), which keeps the image and
 // answers its uri and size. A new comment is posted as user 1001, the first sample user. Registers on
 // LocalServer under the app's api prefix ("/api/<version code>/").
@@ -30,6 +30,7 @@ public final class CommentEndpoints {
     private static final long POSTING_USER = 1001L;
     private static final long VIDEO_1 = 6_900_000_000_000_000_001L;
     private static final long VIDEO_2 = 6_900_000_000_000_000_002L;
+    private static final long VIDEO_3 = 6_900_000_000_000_000_003L;
 
     /** user id to name. */
     private static final Map<Long, String> USERS = new LinkedHashMap<>();
@@ -53,6 +54,8 @@ public final class CommentEndpoints {
         comment(VIDEO_1, 1004, first.get("id").getAsLong(), "Agreed, lovely colours", 0);
         comment(VIDEO_2, 1004, 0, "That broth looks perfect", 5);
         comment(VIDEO_2, 1002, 0, "Recipe please!", 1);
+        comment(VIDEO_3, 1005, 0, "That last freeze was unreal", 9);
+        comment(VIDEO_3, 1001, 0, "Who won in the end?", 4);
     }
 
     private CommentEndpoints() {

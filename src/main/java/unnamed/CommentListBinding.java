@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.buzzvideo.comment.impl.R;
-import com.bytedance.buzzvideo.data.R;
 import com.bytedance.common.widget.ViewPagerIndicator;
 
 /**
@@ -27,7 +26,7 @@ public class CommentListBinding extends IndicatorListBinding {
     public long dirtyFlags;
 
     @Nullable
-    public final BuzzDividerBinding includedBinding;
+    public final DividerBinding includedBinding;
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
@@ -46,7 +45,7 @@ public class CommentListBinding extends IndicatorListBinding {
         this.recyclerView.setTag((Object) null);
         this.rootView = (LinearLayout) objArr[0];
         this.rootView.setTag((Object) null);
-        this.includedBinding = (BuzzDividerBinding) objArr[2];
+        this.includedBinding = (DividerBinding) objArr[2];
         // Registering the included binding lets it rebind along with this one.
         setContainedBinding(this.includedBinding);
         setRootTag(view);
@@ -59,7 +58,7 @@ public class CommentListBinding extends IndicatorListBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -131,7 +130,7 @@ public class CommentListBinding extends IndicatorListBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR2.item == i) {
+        if (BR.item == i) {
             setItem((CommentInputDialog) obj);
             return true;
         }
@@ -141,7 +140,7 @@ public class CommentListBinding extends IndicatorListBinding {
     static {
         // The buzz_divider layout is included inside root (slot 0) and bound into slot 2. The
         // indicator is found by id into slot 3.
-        sIncludes.setIncludes(0, new String[]{"buzz_divider"}, new int[]{2}, new int[]{R.layout.buzz_divider});
+        sIncludes.setIncludes(0, new String[]{"buzz_divider"}, new int[]{2}, new int[]{com.bytedance.buzzvideo.data.R.layout.buzz_divider});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.emojiKeyBoardIndicator, 3);
     }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.article.common.impression.ImpressionFrameLayout;
 import com.bytedance.buzzvideo.comment.impl.R;
-import com.bytedance.buzzvideo.data.R;
 import com.bytedance.common.widget.SwipeDismissLayout;
 
 /**
@@ -43,7 +43,7 @@ public class CommentDetailBinding extends BaseCommentDetailBinding {
     sIncludes.setIncludes(1,
         new String[]{"buzz_gradient_divider", "buzz_comment_bottom_input_layout"},
         new int[]{4, 5},
-        new int[]{R.layout.buzz_gradient_divider, R.layout.buzz_comment_bottom_input_layout});
+        new int[]{com.bytedance.buzzvideo.data.R.layout.buzz_gradient_divider, com.bytedance.buzzvideo.data.R.layout.buzz_comment_bottom_input_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.stateViewContainer, 6);
     sViewsWithIds.put(R.id.recyclerView, 7);
@@ -264,7 +264,7 @@ public class CommentDetailBinding extends BaseCommentDetailBinding {
 
 
       this.closeButton.setOnClickListener(itemModelClickCloseJavaLangObjectNullItemModelClickCloseNewCommentDetailBinding$CloseClickListener);
-      BindingAdapters.bindDrawable(this.closeButton, androidxAppcompatContentResResourcesGetDrawableBuzzDetailViewCloseIconResIdCloseDarkIcArgClosedarkButtondpItemModelIsDarkMode1R2DrawableBuzz_back_dark_icBuzz_close_dark_ic);
+      ImageViewBindingAdapter.setImageDrawable(this.closeButton, androidxAppcompatContentResResourcesGetDrawableBuzzDetailViewCloseIconResIdCloseDarkIcArgClosedarkButtondpItemModelIsDarkMode1R2DrawableBuzz_back_dark_icBuzz_close_dark_ic);
     }
     if ((dirtyFlags & 0x2cL) != 0) {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.bytedance.common.bean.FeedBean
@@ -26,6 +27,18 @@ class CommentDetailHost : CommentListFragment() {
             )
         }
     )
+
+    /**
+     * The close button: opened over the comment list, the detail is popped to show the list again;
+     * opened as its own page, the page closes.
+     */
+    fun onClickClose(view: View) {
+        if (parentFragmentManager.backStackEntryCount > 0) {
+            parentFragmentManager.popBackStack()
+        } else {
+            activity?.finish()
+        }
+    }
 
     companion object {
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 /**
  * The share configuration. Sharing is allowed and no share is forced on; no configuration
- * changes either.
+ * changes either. The app's identity and its default panel list come from the host's app config
+ * that Share.setup received.
  */
 public final class ShareManager2 {
     private static final ShareManager2 INSTANCE = new ShareManager2();
@@ -17,5 +20,22 @@ public final class ShareManager2 {
 
     public boolean isEnabled() {
         return false;
+    }
+
+    public String getDeviceId() {
+        ShareLoader loader = Share.INSTANCE.getLoader();
+        return loader != null && loader.appConfig != null ? loader.appConfig.getDeviceId() : null;
+    }
+
+    public String getAppId() {
+        ShareLoader loader = Share.INSTANCE.getLoader();
+        return loader != null && loader.appConfig != null ? loader.appConfig.getAppId() : null;
+    }
+
+    /** The panel list the host gives in its extra config ("default_panel_list"), or null. */
+    public String getDefaultPanelList() {
+        ShareLoader loader = Share.INSTANCE.getLoader();
+        JSONObject extraConfig = loader != null && loader.appConfig != null ? loader.appConfig.getExtraConfig() : null;
+        return extraConfig != null ? extraConfig.optString("default_panel_list", null) : null;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.bytedance.ug.sdk.share.api.callback.ShareEventCallback;
 
+import org.json.JSONObject;
+
 /**
  * Keeps the state of the share under way: the event callback of the content being shared and the
  * channel it goes to.
@@ -43,5 +45,21 @@ public final class ShareManager {
 
     public void clearShareState() {
         reset();
+    }
+
+    /** Whether the download dialog can be cancelled, as the host's extra config says (yes when it says nothing). */
+    public boolean isCancelable() {
+        return extraConfig().optBoolean("enable_download_dialog_cancel", true);
+    }
+
+    /** Whether a touch outside cancels the download dialog, as the host's extra config says. */
+    public boolean isCanceledOnTouchOutside() {
+        return extraConfig().optBoolean("enable_download_dialog_cancel_touch_outside", true);
+    }
+
+    private JSONObject extraConfig() {
+        ShareLoader loader = Share.INSTANCE.getLoader();
+        JSONObject config = loader != null && loader.appConfig != null ? loader.appConfig.getExtraConfig() : null;
+        return config != null ? config : new JSONObject();
     }
 }

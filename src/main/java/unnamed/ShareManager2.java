@@ -38,4 +38,14 @@ public final class ShareManager2 {
         JSONObject extraConfig = loader != null && loader.appConfig != null ? loader.appConfig.getExtraConfig() : null;
         return extraConfig != null ? extraConfig.optString("default_panel_list", null) : null;
     }
+
+    /** A GET to the share server through the host's network config; empty when there is none. */
+    public String executeGet(int retry, String url) {
+        ShareLoader loader = Share.INSTANCE.getLoader();
+        return loader != null && loader.networkConfig != null ? loader.networkConfig.executeGet(retry, url) : "";
+    }
+
+    public void reportException(Exception e) {
+        ShareLogger.error(e.toString());
+    }
 }

@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.bytedance.buzzvideo.web.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.account.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.detail.impl.DataBinderMapperImpl());
-        addByName(result, "com.bytedance.buzzvideo.comment.impl.DataBinderMapperImpl");
+        result.add(new com.bytedance.buzzvideo.comment.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.popup.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.push.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.ad.impl.DataBinderMapperImpl());

@@ -32,7 +32,7 @@ abstract class BaseTabFragment : BaseFragment(),
 
     override val binding: HomeTabFragmentBinding
         get() = super.binding as HomeTabFragmentBinding
-    override val layoutId: Int = R.layout.home_tab_fragment
+    override fun getLayoutResId(): Int = R.layout.home_tab_fragment
 
     val pagerAdapter by lazy { CategoryPagerAdapter(childFragmentManager) }
     /**
@@ -94,8 +94,8 @@ abstract class BaseTabFragment : BaseFragment(),
         tabPosition = savedInstanceState?.getInt(STATE_POSITION) ?: tabPosition
         // Runs after super so the restored checked state of editIcon is read, then edit mode is
         // entered again.
-        if (binding.editIcon.isChecked) {
-            onEditButtonCheckedChange(binding.editIconBg, true)
+        if (binding.homeCategoryEditIconIv.isChecked) {
+            onEditButtonCheckedChange(binding.homeCategoryEditIconBgIv, true)
         }
     }
 
@@ -114,28 +114,28 @@ abstract class BaseTabFragment : BaseFragment(),
 
         private var tabBean: MainTabBean? = tabBean
 
-        private val categories = MutableLiveData<List<CategoryBean>>()
-        private val recycledViewPool = RecyclerView.RecycledViewPool()
-        private val tabBarStyle = MutableLiveData<Int>()
+        override val categories = MutableLiveData<List<CategoryBean>>()
+        override val recycledViewPool = RecyclerView.RecycledViewPool()
+        override val tabBarStyle = MutableLiveData<Int>()
         /**
          * Both red dot flags are computed once, at construction, and are not re-evaluated here.
          */
         private val editIconRedDot = MutableLiveData(shouldShowEditIconRedDot())
 
         private val livePermission =
-            ClaymoreServiceLoader.loadService(SettingApi::class.java).getLivePermission().map { it?.livePermission?.isOpenLive() == true }
+            ClaymoreServiceLoader.loadService(SettingApi::class.java).livePermission.map { it?.livePermission?.isOpenLive() == true }
 
         private val commentEntrance =
-            MutableLiveData(ClaymoreServiceLoader.loadService(SettingApi::class.java).getCommentSetting().getBuzzCommentTopicEntranceConfig().isEnable())
+            MutableLiveData(ClaymoreServiceLoader.loadService(SettingApi::class.java).commentSetting.getBuzzCommentTopicEntranceConfig()?.isEnable() == true)
 
         private val livePrediction by lazy {
-            val setting = ClaymoreServiceLoader.loadService(SettingApi::class.java).getLiveSetting().getLivePredictionSetting()
-            val permissionLiveData = ClaymoreServiceLoader.loadService(SettingApi::class.java).getLivePermission()
+            val setting = ClaymoreServiceLoader.loadService(SettingApi::class.java).liveSetting.getLivePredictionSetting()
+            val permissionLiveData = ClaymoreServiceLoader.loadService(SettingApi::class.java).livePermission
             permissionLiveData.map {
                 val hasLivePermission = it?.livePermission?.isOpenLive() == true
                 // True only without live permission, with prediction enabled and a non-empty page
                 // URL; the settings are read on first access.
-                !hasLivePermission && setting.isLivePredictionEnable() && !setting.getLivePredictionPageUrl().isNullOrEmpty()
+                !hasLivePermission && setting?.isLivePredictionEnable() == true && !setting.getLivePredictionPageUrl().isNullOrEmpty()
             }
         }
 
@@ -153,9 +153,6 @@ abstract class BaseTabFragment : BaseFragment(),
             }
         }
 
-        override fun getCategories(): MutableLiveData<List<CategoryBean>> = categories
-        override fun getTabBarStyle(): MutableLiveData<Int> = tabBarStyle
-        override fun getRecycledViewPool(): RecyclerView.RecycledViewPool = recycledViewPool
         fun getLivePermission(): LiveData<Boolean> {
             return livePermission
         }
@@ -176,20 +173,20 @@ abstract class BaseTabFragment : BaseFragment(),
             return tabRedDot
         }
 
-        fun getRedTipOption(): RedTipConfig {
-            return ClaymoreServiceLoader.loadService(SettingApi::class.java).getRedTipOptSetting().redTipOptAndPriority()
+        fun getRedTipOption(): RedTipConfig? {
+            return ClaymoreServiceLoader.loadService(SettingApi::class.java).redTipOptSetting.redTipOptAndPriority()
         }
 
-        override fun bindListener(listener: SubCategoryEvents?) {
+        override fun bindListener(listener: SubCategoryEvents) {
             tabView = listener
         }
 
         fun shouldShowEditIconRedDot(): Boolean {
-            return getRedTipOption().redTipStyle == 0 && !PrefsUtils.getBoolean("has_clicked_edit_icon_red_dot", false)
+            return getRedTipOption()?.redTipStyle == 0 && !PrefsUtils.getBoolean("has_clicked_edit_icon_red_dot", false)
         }
 
         fun shouldShowTabRedDot(): Boolean {
-            return getRedTipOption().redTipStyle == 0 && !RedDotRecorder.hasRecord(9999L.toString())
+            return getRedTipOption()?.redTipStyle == 0 && !CategoryRedDotHelper.instance.hasRecord(9999L.toString())
         }
 
         fun setTabBean(tabBean: MainTabBean?) {
@@ -204,7 +201,7 @@ abstract class BaseTabFragment : BaseFragment(),
                     // The sort is stable, so default-added entries move ahead and each group keeps
                     // its order. For example, [A, B*, C] with B default becomes [B*, A, C].
                     list.sortWith(Comparator { o1: CategoryBean, o2: CategoryBean ->
-                        (if (o1.isDefaultAdd) 0 else 1).compareTo(if (o2.isDefaultAdd) 0 else 1)
+                        (if (o1.added) 0 else 1).compareTo(if (o2.added) 0 else 1)
                     })
                 }
                 categories.value = list
@@ -214,26 +211,26 @@ abstract class BaseTabFragment : BaseFragment(),
         fun fetchCategories(categoryList: List<CategoryItem>) {
             // This scope is not tied to the ViewModel, so clearing the ViewModel does not cancel
             // the request.
-            CoroutineScope(ioDispatcher).launch {
+            CoroutineScope(ExecutorHolder2.ioDispatcher).launch {
                 val apiClient = NetworkConfig.iClient
                 val params = mapOf("video" to categoryList)
                 val response = apiClient.postJson<ItemResponse<MainTabsBean>>("service/article_category", params)
                 // The timestamp, in seconds, is written whether or not the request succeeds; the
                 // response body is cached only on success.
                 PrefsUtils.putLong(
-                    HomeApi.categoryListModifyTimeKey,
+                    HomeApi.getCategoryListModifyTimeKey(),
                     System.currentTimeMillis() / 1000
                 )
                 if (response.isSuccess) {
                     PrefsUtils.putString(
-                        HomeApi.categoryListKey, response.toJson()
+                        HomeApi.getCategoryListKey(), response.toJsonString()
                     )
                 }
             }
         }
 
         class TabViewModelFactory(private val tabBean: MainTabBean) : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return TabViewModel(tabBean) as T
             }

@@ -74,13 +74,13 @@ public class HomeLayoutBinding extends HomeTabFragmentBinding  {
             );
         // Each view's tag was needed only while mapBindings located it. Clearing it leaves the tag
         // free for other code.
-        this.appBar.setTag(null);
+        this.homeAppBarLyt.setTag(null);
         this.pageContainer.setTag(null);
-        this.rightButton.setTag(null);
+        this.homeCategoryEditIconIv.setTag(null);
         this.headerIcon.setTag(null);
         this.bottomContainer.setTag(null);
         this.emptyContainer.setTag(null);
-        this.overlayContainer.setTag(null);
+        this.homeRoot.setTag(null);
         this.titleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.rootLayout.setTag(null);
@@ -324,7 +324,7 @@ public class HomeLayoutBinding extends HomeTabFragmentBinding  {
                 LiveData<Boolean> tabItemLivePermission = null;
                 if (tabItem != null) {
                     // read tabItem.livePermission2
-                    tabItemLivePermission = tabItem.getLivePermission2();
+                    tabItemLivePermission = tabItem.getLivePermission();
                 }
                 updateLiveDataRegistration(4, tabItemLivePermission);
                 // read tabItem.livePermission2.getValue()
@@ -335,10 +335,10 @@ public class HomeLayoutBinding extends HomeTabFragmentBinding  {
         if (viewModelDirtyFlags != 0) {
             // This block runs only on a viewModel change or a full rebind. It passes the possibly
             // null listeners straight to the views.
-            this.appBar.addOnOffsetChangedListener(viewModel);
+            this.homeAppBarLyt.addOnOffsetChangedListener(viewModel);
             this.pageContainer.setOnClickListener(viewModelOnClickBuzzComment);
-            this.rightButton.setOnClickListener(viewModelOnClickEditIcon);
-            this.rightButton.setOnCheckedChange(viewModelOnEditButtonCheckedChange);
+            this.homeCategoryEditIconIv.setOnClickListener(viewModelOnClickEditIcon);
+            this.homeCategoryEditIconIv.setOnCheckedChange(viewModelOnEditButtonCheckedChange);
             this.bottomContainer.setOnClickListener(viewModelOnClickLive);
             this.emptyContainer.setOnClickListener(viewModelOnClickLivePrediction);
             this.titleText.setOnClickListener(viewModelOnClickSearch);

@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class HomeTabFragmentBinding extends ViewDataBinding {
    @NonNull
-   public final AppBarLayout appBar;
+   public final AppBarLayout homeAppBarLyt;
    @NonNull
    public final FrameLayout bottomContainer;
    @NonNull
@@ -37,15 +37,15 @@ public abstract class HomeTabFragmentBinding extends ViewDataBinding {
    @NonNull
    public final ImageView headerIcon;
    @NonNull
-   public final CheckableImageButton leftButton;
+   public final CheckableImageButton homeCategoryEditIconBgIv;
    @NonNull
-   public final FrameLayout overlayContainer;
+   public final FrameLayout homeRoot;
    @NonNull
    public final FrameLayout pageContainer;
    @NonNull
-   public final CheckableImageButton rightButton;
+   public final CheckableImageButton homeCategoryEditIconIv;
    @NonNull
-   public final ReverseRadiusView reverseRadiusView;
+   public final ReverseRadiusView homeReverseRadiusCorner;
    @NonNull
    public final TabLayout tabLayout;
    @NonNull
@@ -55,30 +55,30 @@ public abstract class HomeTabFragmentBinding extends ViewDataBinding {
    @Bindable
    public BaseTabFragment mViewModel;
    @NonNull
-   public final InterceptViewPager viewPager;
+   public final InterceptViewPager homeViewPager;
 
    /**
     * headerLayout and pagerContainer are accepted but not kept as fields, so callers have no
     * reference to those views.
     */
-   public HomeTabFragmentBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, FrameLayout pageContainer, LinearLayout headerLayout, CheckableImageButton leftButton, CheckableImageButton rightButton, TabLayout tabLayout, FrameLayout contentContainer, FrameLayout headerContainer, ImageView headerIcon, FrameLayout bottomContainer, FrameLayout emptyContainer, ReverseRadiusView reverseRadiusView, FrameLayout overlayContainer, TextView titleText, InterceptViewPager viewPager, FrameLayout pagerContainer) {
+   public HomeTabFragmentBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout homeAppBarLyt, FrameLayout pageContainer, LinearLayout headerLayout, CheckableImageButton homeCategoryEditIconBgIv, CheckableImageButton homeCategoryEditIconIv, TabLayout tabLayout, FrameLayout contentContainer, FrameLayout headerContainer, ImageView headerIcon, FrameLayout bottomContainer, FrameLayout emptyContainer, ReverseRadiusView homeReverseRadiusCorner, FrameLayout homeRoot, TextView titleText, InterceptViewPager homeViewPager, FrameLayout pagerContainer) {
       // Must run first. It passes the component, the root view and the local field count to
       // ViewDataBinding.
       super(bindingComponent, root, localFieldCount);
-      this.appBar = appBar;
+      this.homeAppBarLyt = homeAppBarLyt;
       this.pageContainer = pageContainer;
-      this.leftButton = leftButton;
-      this.rightButton = rightButton;
+      this.homeCategoryEditIconBgIv = homeCategoryEditIconBgIv;
+      this.homeCategoryEditIconIv = homeCategoryEditIconIv;
       this.tabLayout = tabLayout;
       this.contentContainer = contentContainer;
       this.headerContainer = headerContainer;
       this.headerIcon = headerIcon;
       this.bottomContainer = bottomContainer;
       this.emptyContainer = emptyContainer;
-      this.reverseRadiusView = reverseRadiusView;
-      this.overlayContainer = overlayContainer;
+      this.homeReverseRadiusCorner = homeReverseRadiusCorner;
+      this.homeRoot = homeRoot;
       this.titleText = titleText;
-      this.viewPager = viewPager;
+      this.homeViewPager = homeViewPager;
    }
 
    public static HomeTabFragmentBinding bind(@NonNull View view) {

@@ -29,7 +29,7 @@ class MainTabFragment : BaseTabFragment() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onSwitchCategoryEvent(event: SwitchCategoryEvent) {
         EventBus.getDefault().t(SwitchCategoryEvent::class.java)
-        val index = indexOfAddedTab(this, event.category())
+        val index = indexOfAddedTab(event.category())
         // -1 means the category is not among the added tabs, so the page stays put.
         if (index != -1) {
             binding.homeViewPager.setCurrentItem(index)

@@ -82,7 +82,7 @@ class HomeEditModeViewDelegate : HomeContract.IEditMode.IView {
         (view as Checkable).toggle()
         // Clicking also clears the edit-icon red dot under id "0" and saves that the icon was
         // clicked.
-        fragment.viewModel.getStickyChannelStream().value = false
+        fragment.viewModel.getEditIconRedDot().value = false
         CategoryRedDotHelper.instance.clearRedDot(0L.toString())
         PrefsUtils.putBoolean("has_clicked_edit_icon_red_dot", true)
     }
@@ -112,7 +112,7 @@ class HomeEditModeViewDelegate : HomeContract.IEditMode.IView {
             ActivityLifecycleHelper.runIfResumed(editFragment) {
                 editFragment.view?.run {
                     val startEditCategoryId = getTag(R.id.homeCurrentCategoryTag)
-                    val fragmentCategoryId = fragment.findResumedPage()?.itemIdInPagerAdapter
+                    val fragmentCategoryId = fragment.findResumedPage?.itemIdInPagerAdapter
                     // A missing tag or resumed page means playback is not resumed.
                     if (startEditCategoryId != null && fragmentCategoryId != null && startEditCategoryId == fragmentCategoryId) {
                         if (videoContext.j0()) {
@@ -138,7 +138,7 @@ class HomeEditModeViewDelegate : HomeContract.IEditMode.IView {
             transaction.show(this)
             with(viewModel) {
                 // unchecked cast of the current category list
-                categories = this@HomeEditModeViewDelegate.fragment.viewModel.getCategories().value as List<Nothing>
+                categories = this@HomeEditModeViewDelegate.fragment.viewModel.categories.value as List<Nothing>
                 // The edit view model gets the host's current list and is marked dirty before
                 // loading.
                 isDirty = true
@@ -151,7 +151,7 @@ class HomeEditModeViewDelegate : HomeContract.IEditMode.IView {
     fun bindCurrentCategoryTag(editFragment: CategoryEditFragment, videoContext: VideoContext) {
         // The tag is written only while the edit fragment is alive and a page is resumed.
         ActivityLifecycleHelper.runIfAlive(editFragment) {
-            val categoryId = fragment.findResumedPage()?.itemIdInPagerAdapter
+            val categoryId = fragment.findResumedPage?.itemIdInPagerAdapter
             categoryId?.let {
                 editFragment.view?.setTag(R.id.homeCurrentCategoryTag, it)
             }

@@ -128,7 +128,7 @@ abstract class BaseTabFragment : BaseFragment(),
         private val commentEntrance =
             MutableLiveData(ClaymoreServiceLoader.loadService(SettingApi::class.java).commentSetting.getBuzzCommentTopicEntranceConfig()?.isEnable() == true)
 
-        private val livePrediction by lazy {
+        val livePrediction: LiveData<Boolean> by lazy {
             val setting = ClaymoreServiceLoader.loadService(SettingApi::class.java).liveSetting.getLivePredictionSetting()
             val permissionLiveData = ClaymoreServiceLoader.loadService(SettingApi::class.java).livePermission
             permissionLiveData.map {
@@ -161,10 +161,6 @@ abstract class BaseTabFragment : BaseFragment(),
             return commentEntrance
         }
 
-        fun getLivePrediction(): LiveData<Boolean> {
-            return livePrediction
-        }
-
         fun getEditIconRedDot(): MutableLiveData<Boolean> {
             return editIconRedDot
         }
@@ -189,6 +185,10 @@ abstract class BaseTabFragment : BaseFragment(),
             return getRedTipOption()?.redTipStyle == 0 && !CategoryRedDotHelper.instance.hasRecord(9999L.toString())
         }
 
+        fun updateCategories(categories: List<CategoryBean>) {
+            this.categories.value = categories
+        }
+
         fun setTabBean(tabBean: MainTabBean?) {
             // A null bean is ignored, and the previous tabBean, style and categories stay.
             tabBean?.let {
@@ -201,7 +201,7 @@ abstract class BaseTabFragment : BaseFragment(),
                     // The sort is stable, so default-added entries move ahead and each group keeps
                     // its order. For example, [A, B*, C] with B default becomes [B*, A, C].
                     list.sortWith(Comparator { o1: CategoryBean, o2: CategoryBean ->
-                        (if (o1.added) 0 else 1).compareTo(if (o2.added) 0 else 1)
+                        (if (o1.isDefaultAdd) 0 else 1).compareTo(if (o2.isDefaultAdd) 0 else 1)
                     })
                 }
                 categories.value = list

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  *
  * jumpToTab: 点击后点击分类切换到主页tab
  */
-public final class CategoryEditAdapter extends BaseBindingAdapter<CategoryEditAdapter.CategoryItem,
+public final class CategoryEditAdapter extends BaseFeedAdapter2<CategoryEditAdapter.CategoryItem,
         CategoryEditAdapter.CategoryViewHolder> {
     /**
      * Time of the last accepted click on any row. Row clicks and delete clicks share it, so one
@@ -105,7 +105,7 @@ public final class CategoryEditAdapter extends BaseBindingAdapter<CategoryEditAd
             this.isEditing = isEditing;
             this.isAdded = isAdded;
             this.name = bean.getName();
-            this.enableEdit = bean.isEnableEdit();
+            this.enableEdit = bean.getEnableEdit();
         }
 
         public final CategoryBean getBean() {
@@ -160,9 +160,9 @@ public final class CategoryEditAdapter extends BaseBindingAdapter<CategoryEditAd
                         getBinding().homeCategoryItem.setBackgroundResource(R.drawable.home_category_edit_category_bg_selector);
                     }
                     if (!getItem().isEnableEdit() && getItem().isEditing().get()) {
-                        getBinding().homeCategoryTitle.setTextColor(ScreenUtils.getColor(R.color.N100_40));
+                        getBinding().homeCategoryTitle.setTextColor(ScreenUtils.getColor2(R.color.N100_40));
                     } else {
-                        getBinding().homeCategoryTitle.setTextColor(ScreenUtils.getColor(R.color.N100_90));
+                        getBinding().homeCategoryTitle.setTextColor(ScreenUtils.getColor2(R.color.N100_90));
                     }
                 }
             };

@@ -16,6 +16,7 @@ import com.bytedance.common.bean.CategoryBean
 import com.bytedance.common.bean.base.Unique
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.withContext
+import unnamed.ExecutorHolder2.fastMain
 
 class CategoryEditFragment : BaseRecyclerFragment<CategoryBean>() {
     companion object {
@@ -23,7 +24,9 @@ class CategoryEditFragment : BaseRecyclerFragment<CategoryBean>() {
     }
 
     // ===== 依赖与状态 =====
-    override val layoutResId: Int = R.layout.home_category_edit_fragment
+    override fun getLayoutResId(): Int = R.layout.home_category_edit_fragment
+
+    override fun getLoadViewModel(): LoadViewModel = viewModel
 
     override val viewModel: CategoryEditViewModel by lazy { CategoryEditViewModel() }
 
@@ -43,7 +46,11 @@ class CategoryEditFragment : BaseRecyclerFragment<CategoryBean>() {
      */
     fun getSubscribedCategories(): List<CategoryBean> {
         // This requires categoryList to already hold a value.
-        return homeViewModel.categoryList.value!!.filter { it.isDefaultAdd }
+        return homeViewModel.categories.value!!.filter { it.isDefaultAdd }
+    }
+
+    fun finishEdit() {
+        viewModel.editingFlag.set(false)
     }
 
     fun resetEditState() {
@@ -90,14 +97,14 @@ class CategoryEditFragment : BaseRecyclerFragment<CategoryBean>() {
             trackEnter()
             // The bottom tab bar stays hidden while this panel is visible and is shown again when
             // it hides.
-            LiveEventBus.get("toggle_bottom_tab_visibility").post(BottomTabVisibilityEvent(false))
+            LiveEventBus.get<BottomTabVisibilityEvent>("toggle_bottom_tab_visibility").post(BottomTabVisibilityEvent(false))
         } else {
             // wasVisible stops a close event from being reported when the panel is hidden without
             // having been shown.
             if (wasVisible) {
                 trackClose()
             }
-            LiveEventBus.get("toggle_bottom_tab_visibility").post(BottomTabVisibilityEvent(true))
+            LiveEventBus.get<BottomTabVisibilityEvent>("toggle_bottom_tab_visibility").post(BottomTabVisibilityEvent(true))
         }
         wasVisible = !hidden
     }
@@ -107,7 +114,7 @@ class CategoryEditFragment : BaseRecyclerFragment<CategoryBean>() {
 
         ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false)
 
-        homeViewModel.categoryList.observe(viewLifecycleOwner) { list ->
+        homeViewModel.categories.observe(viewLifecycleOwner) { list ->
             viewModel.categories = list
             viewModel.refresh()
         }
@@ -125,11 +132,11 @@ class CategoryEditFragment : BaseRecyclerFragment<CategoryBean>() {
         }
     }
 
-    override fun bindAdapterDelegates(adapter: MultiItemAdapter) {
+    override fun bindAdapterDelegates(adapter: ListAdapter) {
         super.bindAdapterDelegates(adapter)
 
         adapter.register(CategoryEditAdapter.CategoryItem::class.java, CategoryEditAdapter(
-            onSelected = {
+            {
                 EnterTypeTracker.track("navigation")
                 val tabLayout = homeTabFragment.binding.tabLayout
                 tabLayout.selectTab(
@@ -139,33 +146,33 @@ class CategoryEditFragment : BaseRecyclerFragment<CategoryBean>() {
                     )
                 )
             },
-            onParentAdded = { category ->
-                update(homeViewModel.categoryList) { list ->
+            { category ->
+                update(homeViewModel.categories) { list ->
                     val index = list.indexOfFirst { !it.isDefaultAdd }
                     category.isDefaultAdd = true
                     list.remove(category)
                     list.add(index, category)
 
-                    homeViewModel.bindListener(SubCategoryEvents.Added(category.categoryId, index, false))
+                    homeViewModel.bindListener(SubCategoryEvents.Add(category.categoryId, index, false))
                 }
 
-                val startIndex = viewModel.items.indexOfFirst { (it as? CategoryEditAdapter.CategoryItem)?.category == category }
-                (adapter.items.getOrNull(startIndex) as? CategoryEditAdapter.CategoryItem)?.movable?.set(true)
+                val startIndex = viewModel.items.indexOfFirst { (it as? CategoryEditAdapter.CategoryItem)?.bean == category }
+                (adapter.items.getOrNull(startIndex) as? CategoryEditAdapter.CategoryItem)?.isAdded()?.set(true)
                 categoryAdded = true
             },
-            onParentRemoved = { category ->
-                update(homeViewModel.categoryList) { list ->
+            { category ->
+                update(homeViewModel.categories) { list ->
                     val index = list.indexOf(category)
                     category.isDefaultAdd = false
                     list.remove(category)
                     list.add(category)
-                    homeViewModel.bindListener(SubCategoryEvents.Removed(category.categoryId, index))
+                    homeViewModel.bindListener(SubCategoryEvents.Remove(category.categoryId, index, true))
 
                     // This keeps the cached visible lists in the same order as categoryList, since
                     // the size check skips rebuilding them.
                     viewModel.moveCategoryToEnd(category)
-                    val targetIndex = viewModel.items.indexOfFirst { (it as? CategoryEditAdapter.CategoryItem)?.category == category }
-                    (adapter.items.getOrNull(targetIndex) as? CategoryEditAdapter.CategoryItem)?.movable?.set(false)
+                    val targetIndex = viewModel.items.indexOfFirst { (it as? CategoryEditAdapter.CategoryItem)?.bean == category }
+                    (adapter.items.getOrNull(targetIndex) as? CategoryEditAdapter.CategoryItem)?.isAdded()?.set(false)
                 }
                 categoryRemoved = true
             },
@@ -183,17 +190,17 @@ class CategoryEditFragment : BaseRecyclerFragment<CategoryBean>() {
                 viewModel.items.add(to, item)
 
                 // 通知适配器移动
-                adapter.setItems(viewModel.items)
+                adapter.items = viewModel.items
                 adapter.notifyItemMoved(from, to)
             },
             afterMove = { category, from, to ->
-                update(homeViewModel.categoryList) {
+                update(homeViewModel.categories) {
                     // Adapter position 0 is the "subscribed" header, and subscribed categories
                     // come first in categoryList, so list index = adapter position - 1. For
                     // example, a drag from position 3 to 1 moves list index 2 to index 0.
                     val removingItem = it.removeAt(from - 1)
                     it.add(to - 1, removingItem)
-                    homeViewModel.bindListener(SubCategoryEvents.Moved(category.categoryId, from - 1, to - 1))
+                    homeViewModel.bindListener(SubCategoryEvents.Move(category.categoryId, from - 1, to - 1))
                 }
             }
         ))
@@ -249,8 +256,8 @@ class CategoryEditFragment : BaseRecyclerFragment<CategoryBean>() {
                 id = 0L,
                 movable = true,
                 editingFlag = editing,
-                title = App.INST.app.getString(R.string.category_edit_subscribed),
-                description = App.INST.app.getString(R.string.category_edit_long_press_to_drag)
+                title = getStringRes(R.string.category_edit_subscribed),
+                description = getStringRes(R.string.category_edit_long_press_to_drag)
             )
 
             categories?.forEach {
@@ -269,7 +276,7 @@ class CategoryEditFragment : BaseRecyclerFragment<CategoryBean>() {
                     id = 1L,
                     movable = false,
                     editingFlag = editing,
-                    title = App.INST.app.getString(R.string.category_edit_unsubscribed),
+                    title = getStringRes(R.string.category_edit_unsubscribed),
                     description = ""
                 )
 
@@ -342,7 +349,7 @@ class CategoryEditFragment : BaseRecyclerFragment<CategoryBean>() {
         @SuppressLint("NotifyDataSetChanged")
         fun updateItems() {
             items = buildItems()
-            adapter.setItems(items)
+            adapter.items = items
             adapter.notifyDataSetChanged()
         }
 
@@ -352,7 +359,7 @@ class CategoryEditFragment : BaseRecyclerFragment<CategoryBean>() {
             throw Exception("Unreachable Code")
         }
 
-        override suspend fun onLoadData(refresh: Boolean, refreshType: String?) {
+        override suspend fun onLoadListData(refresh: Boolean, refreshType: String) {
             withContext(fastMain) {
                 // The visible lists are rebuilt only when the count changes or dirty is set.
                 // Subscribe, unsubscribe and reorder keep the size, so moveCategoryToEnd keeps
@@ -364,7 +371,7 @@ class CategoryEditFragment : BaseRecyclerFragment<CategoryBean>() {
                     dirty = false
                 }
                 updateItems()
-                resultLiveData.postValue(Data(items))
+                stateLiveData.postValue(Data(items))
             }
         }
     }
@@ -387,7 +394,7 @@ class CategoryEditFragment : BaseRecyclerFragment<CategoryBean>() {
 
             // Headers, unsubscribed items and non-movable items get no drag flags. Swipe flags are
             // always 0, so onSwiped is never reached.
-            return if (item == null || !item.subscribed || !item.movable.get()) {
+            return if (item == null || !item.isAdded().get() || !item.isAdded().get()) {
                 makeMovementFlags(0, 0)
             } else {
                 makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0)
@@ -406,8 +413,8 @@ class CategoryEditFragment : BaseRecyclerFragment<CategoryBean>() {
                 // Both ends must be subscribed and movable, so an item cannot cross into the
                 // unsubscribed sections. Headers are not CategoryViewHolder, so dropping onto one
                 // returns false.
-                if (!sourceItem.subscribed || !targetItem.subscribed) return@run
-                if (!sourceItem.movable.get() || !targetItem.movable.get()) return@run
+                if (!sourceItem.isAdded().get() || !targetItem.isAdded().get()) return@run
+                if (!sourceItem.isAdded().get() || !targetItem.isAdded().get()) return@run
                 // Only the first onMove of a drag records the category and start position. Later
                 // calls just advance toPosition, so afterMove reports the whole drag once, from
                 // where it started to where it ended.
@@ -415,7 +422,7 @@ class CategoryEditFragment : BaseRecyclerFragment<CategoryBean>() {
                     toPosition = target.adapterPosition
                 } else {
                     // 首次记录起始/结束
-                    pendingCategory = sourceItem.category
+                    pendingCategory = sourceItem.bean
                     fromPosition = source.adapterPosition
                     toPosition = target.adapterPosition
                 }

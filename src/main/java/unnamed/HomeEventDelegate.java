@@ -96,9 +96,11 @@ public final class HomeEventDelegate implements HomeContract.IEvent, TabLayout.O
         HomeTabFragmentBinding binding = page.getBinding();
         if (binding != null) {
             TabLayout tabLayout = binding.tabLayout;
-            // Tracked as "swipe" only when tabLayout.c0 is set. A missing page, binding or tab
+            // Tracked as "swipe" only when the pager is still between two pages as the tab is
+            // selected (a tap selects first and scrolls after). A missing page, binding or tab
             // layout tracks nothing.
-            if (tabLayout != null && tabLayout.c0) {
+            if (tabLayout != null && binding.homeViewPager.getWidth() > 0
+                    && binding.homeViewPager.getScrollX() % binding.homeViewPager.getWidth() != 0) {
                 EnterTypeTracker.INSTANCE.track("swipe");
             }
         }
@@ -115,7 +117,7 @@ public final class HomeEventDelegate implements HomeContract.IEvent, TabLayout.O
     }
 
     // Skips the first start, then reports whether the page came back from a video detail page.
-    public static final class ResumeCallback extends Lambda implements Function0<Unit> {
+    public static final class ResumeCallback extends Lambda<Unit> implements Function0<Unit> {
         final HomeEventDelegate eventDelegate;
 
         public ResumeCallback(HomeEventDelegate delegate) {
@@ -126,7 +128,7 @@ public final class HomeEventDelegate implements HomeContract.IEvent, TabLayout.O
         @Override
         public Unit invoke() {
             invokeBody();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void invokeBody() {

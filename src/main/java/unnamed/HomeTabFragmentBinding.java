@@ -93,6 +93,16 @@ public abstract class HomeTabFragmentBinding extends ViewDataBinding {
       return (HomeTabFragmentBinding) ViewDataBinding.bind(component, view, R.layout.home_tab_fragment);
    }
 
+   @Nullable
+   public BaseTabFragment.TabViewModel getTabItem() {
+      return mTabItem;
+   }
+
+   @Nullable
+   public BaseTabFragment getViewModel() {
+      return mViewModel;
+   }
+
    /**
     * Implemented by the concrete binding for this layout. Null is accepted.
     */

@@ -13,7 +13,7 @@ class MainTabFragment : BaseTabFragment() {
     /**
      * EventBus registration follows editEnabled, which is always true here.
      */
-    override fun isEventBusEnabled() = editEnabled
+    override val isEventBusEnabled get() = editEnabled
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainTabReselect(event: TabReselectEvent) {
@@ -28,7 +28,7 @@ class MainTabFragment : BaseTabFragment() {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onSwitchCategoryEvent(event: SwitchCategoryEvent) {
-        EventBus.getDefault().t(SwitchCategoryEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(SwitchCategoryEvent::class.java)
         val index = indexOfAddedTab(event.category())
         // -1 means the category is not among the added tabs, so the page stays put.
         if (index != -1) {

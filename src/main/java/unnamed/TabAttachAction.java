@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
  * Runs on each view start and is paired with TabDetachAction on stop. It uses the binding captured
  * when it was scheduled, not one read at run time.
  */
-public final class TabAttachAction extends Lambda implements Function0<Unit> {
+public final class TabAttachAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeTabFragmentBinding binding;
 
     public final HomeEventDelegate delegate;
 
     public final void invokeBody() {
-        this.binding.tabLayout.e(this.delegate);
+        this.binding.tabLayout.addOnTabSelectedListener(this.delegate);
     }
 
     public TabAttachAction(HomeTabFragmentBinding binding, HomeEventDelegate delegate, BaseTabFragment page) {
@@ -28,6 +28,6 @@ public final class TabAttachAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         invokeBody();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

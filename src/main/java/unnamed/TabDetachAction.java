@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
  * Runs on each view stop as the counterpart of TabAttachAction. It acts on the binding captured at
  * scheduling time, with the same delegate instance.
  */
-public final class TabDetachAction extends Lambda implements Function0<Unit> {
+public final class TabDetachAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeTabFragmentBinding binding;
 
     public final HomeEventDelegate delegate;
 
     public final void invokeBody() {
-        this.binding.tabLayout.G(this.delegate);
+        this.binding.tabLayout.removeOnTabSelectedListener(this.delegate);
     }
 
     public TabDetachAction(HomeTabFragmentBinding binding, HomeEventDelegate delegate, BaseTabFragment page) {
@@ -28,6 +28,6 @@ public final class TabDetachAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         invokeBody();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

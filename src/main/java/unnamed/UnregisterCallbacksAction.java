@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Scheduled for page destroy. It removes the exact callbacks instance that registerLifecycle
  * registered, so pauses stop reaching the delegate.
  */
-public final class UnregisterCallbacksAction extends Lambda implements Function0<Unit> {
+public final class UnregisterCallbacksAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final PageActivityCallbacks callbacks;
 
@@ -26,6 +26,6 @@ public final class UnregisterCallbacksAction extends Lambda implements Function0
     @Override
     public Unit invoke() {
         invokeBody();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -106,6 +106,10 @@ public class VideoContext {
     public void x0() {
     }
 
+    // z0(): resumes the paused video of this context; nothing is paused, so nothing resumes.
+    public void z0() {
+    }
+
     // E(): the duration in ms of the video bound to this context; 0 while none is.
     public int E() {
         return 0;

@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CategoryBean(
     @SerializedName("category") val categoryId: String,
-    @SerializedName("default_add") var added: Boolean,
+    @SerializedName("default_add") var isDefaultAdd: Boolean,
     @SerializedName("category_parameter") private val categoryParameter: String,
     @SerializedName("config_mark") private val configMark: String,
     @SerializedName("content_tip_new") val contentTipNew: String,
@@ -41,7 +41,7 @@ data class CategoryBean(
         get() = categoryId.toLong()
 
     fun toCategoryInfo(): CategoryItem =
-        CategoryItem(categoryId, added, categoryParameter)
+        CategoryItem(categoryId, isDefaultAdd, categoryParameter)
 
     data class SubItem(@SerializedName("category") val category: String,
                   @SerializedName("icon_url") val iconUrl: String,
@@ -82,7 +82,7 @@ data class CategoryBean(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(categoryId)
-        parcel.writeInt(if (added) 1 else 0)
+        parcel.writeInt(if (isDefaultAdd) 1 else 0)
         parcel.writeString(categoryParameter)
         parcel.writeString(configMark)
         parcel.writeString(contentTipNew)

@@ -14,13 +14,19 @@ import java.util.List;
 
 /**
  * The home module's mapper. Its layouts join it when their bindings compile: home_tab_fragment
- * (HomeLayoutBinding), home_subscribe_list_item (FollowUserBinding) and
- * home_category_edit_title_item wait on left-out abstract bindings, so for now it answers for no
- * layout and the mappers it depends on answer for the rest.
+ * (HomeLayoutBinding) is in; home_subscribe_list_item (FollowUserBinding) and
+ * home_category_edit_title_item wait on left-out abstract bindings, and the mappers it depends on
+ * answer for the rest.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(0);
+  private static final int LAYOUT_HOMETABFRAGMENT = 1;
+
+  public static final SparseIntArray layoutIds = new SparseIntArray(1);
+
+  static {
+    layoutIds.put(R.layout.home_tab_fragment, LAYOUT_HOMETABFRAGMENT);
+  }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -45,6 +51,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_HOMETABFRAGMENT: {
+          if("layout/home_tab_fragment_0".equals(tag)) {
+            return new unnamed.HomeLayoutBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for home_tab_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -77,7 +91,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class LayoutIdLookup {
 
-    public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(0);
+    public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(1);
+
+    static {
+      layoutIdsByTag.put("layout/home_tab_fragment_0", com.bytedance.buzzvideo.home.impl.R.layout.home_tab_fragment);
+    }
 
   }
 

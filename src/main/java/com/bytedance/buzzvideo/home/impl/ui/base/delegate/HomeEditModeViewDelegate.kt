@@ -99,7 +99,7 @@ class HomeEditModeViewDelegate : HomeContract.IEditMode.IView {
             transaction.hide(this)
             val tabLayout = parent.binding.tabLayout
             // Scroll the tab strip back to the selected tab after editing.
-            tabLayout.scrollToTab(tabLayout.selectedTabPosition)
+            tabLayout.setScrollPosition(tabLayout.selectedTabPosition, 0f, true)
             transaction.commitAllowingStateLoss()
         }
     }
@@ -141,8 +141,8 @@ class HomeEditModeViewDelegate : HomeContract.IEditMode.IView {
                 categories = this@HomeEditModeViewDelegate.fragment.viewModel.categories.value as List<Nothing>
                 // The edit view model gets the host's current list and is marked dirty before
                 // loading.
-                isDirty = true
-                loadData2()
+                dirty = true
+                refresh()
             }
             transaction.commitAllowingStateLoss()
         }
@@ -166,7 +166,7 @@ class HomeEditModeViewDelegate : HomeContract.IEditMode.IView {
         val transaction = fm.beginTransaction()
         // Adds the fragment once per fragment manager; later calls commit an empty transaction.
         if (parent.childFragmentManager.findFragmentByTag("FRAGMENT_TAG_CATEGORY_EDIT") !is CategoryEditFragment) {
-            val categoryEditFragment = CategoryEditFragment.newInstance()
+            val categoryEditFragment = CategoryEditFragment.create()
             categoryEditFragment.onHiddenChangedListeners.add(
                 CategoryEditHiddenListener(parent)
             )

@@ -1,0 +1,39 @@
+package unnamed
+
+import com.bytedance.buzzvideo.home.impl.ui.base.contract.HomeContract
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * The home tab's category bar: each view of the page puts the category pages into the view pager
+ * and their titles into the tab strip, and follows the category list of the tab's view model.
+ */
+class HomeTabView : HomeContract.ITab.IView {
+
+    override fun BaseTabFragment.registerTabViewDelegate() {
+        viewLifecycleOwnerLiveData.observe(this) { owner ->
+            owner ?: return@observe
+            binding.homeViewPager.adapter = pagerAdapter
+            binding.tabLayout.setupWithViewPager(binding.homeViewPager)
+            binding.tabLayout.addOnTabSelectedListener(this@HomeTabView)
+            viewModel.categories.observe(owner) { categories ->
+                pagerAdapter.categories = categories
+                pagerAdapter.notifyDataSetChanged()
+                if (tabPosition in categories.indices) {
+                    binding.homeViewPager.setCurrentItem(tabPosition, false)
+                }
+            }
+        }
+    }
+
+    override fun BaseTabFragment.indexOfAddedTab(categoryId: String): Int =
+        pagerAdapter.categories.indexOfFirst { it.categoryId == categoryId }
+
+    override fun onTabSelected(tab: TabLayout.Tab) {
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab) {
+    }
+}

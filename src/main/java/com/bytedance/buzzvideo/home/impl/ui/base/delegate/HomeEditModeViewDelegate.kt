@@ -82,7 +82,7 @@ class HomeEditModeViewDelegate : HomeContract.IEditMode.IView {
         (view as Checkable).toggle()
         // Clicking also clears the edit-icon red dot under id "0" and saves that the icon was
         // clicked.
-        fragment.viewModel.getStickyChannelStream().value = false
+        fragment.viewModel.getEditIconRedDot().value = false
         CategoryRedDotHelper.instance.clearRedDot(0L.toString())
         PrefsUtils.putBoolean("has_clicked_edit_icon_red_dot", true)
     }
@@ -99,7 +99,7 @@ class HomeEditModeViewDelegate : HomeContract.IEditMode.IView {
             transaction.hide(this)
             val tabLayout = parent.binding.tabLayout
             // Scroll the tab strip back to the selected tab after editing.
-            tabLayout.scrollToTab(tabLayout.selectedTabPosition)
+            tabLayout.setScrollPosition(tabLayout.selectedTabPosition, 0f, true)
             transaction.commitAllowingStateLoss()
         }
     }
@@ -112,7 +112,7 @@ class HomeEditModeViewDelegate : HomeContract.IEditMode.IView {
             ActivityLifecycleHelper.runIfResumed(editFragment) {
                 editFragment.view?.run {
                     val startEditCategoryId = getTag(R.id.homeCurrentCategoryTag)
-                    val fragmentCategoryId = fragment.findResumedPage()?.itemIdInPagerAdapter
+                    val fragmentCategoryId = fragment.findResumedPage?.itemIdInPagerAdapter
                     // A missing tag or resumed page means playback is not resumed.
                     if (startEditCategoryId != null && fragmentCategoryId != null && startEditCategoryId == fragmentCategoryId) {
                         if (videoContext.j0()) {
@@ -138,11 +138,11 @@ class HomeEditModeViewDelegate : HomeContract.IEditMode.IView {
             transaction.show(this)
             with(viewModel) {
                 // unchecked cast of the current category list
-                categories = this@HomeEditModeViewDelegate.fragment.viewModel.getCategories().value as List<Nothing>
+                categories = this@HomeEditModeViewDelegate.fragment.viewModel.categories.value as List<Nothing>
                 // The edit view model gets the host's current list and is marked dirty before
                 // loading.
-                isDirty = true
-                loadData2()
+                dirty = true
+                refresh()
             }
             transaction.commitAllowingStateLoss()
         }
@@ -151,7 +151,7 @@ class HomeEditModeViewDelegate : HomeContract.IEditMode.IView {
     fun bindCurrentCategoryTag(editFragment: CategoryEditFragment, videoContext: VideoContext) {
         // The tag is written only while the edit fragment is alive and a page is resumed.
         ActivityLifecycleHelper.runIfAlive(editFragment) {
-            val categoryId = fragment.findResumedPage()?.itemIdInPagerAdapter
+            val categoryId = fragment.findResumedPage?.itemIdInPagerAdapter
             categoryId?.let {
                 editFragment.view?.setTag(R.id.homeCurrentCategoryTag, it)
             }
@@ -166,7 +166,7 @@ class HomeEditModeViewDelegate : HomeContract.IEditMode.IView {
         val transaction = fm.beginTransaction()
         // Adds the fragment once per fragment manager; later calls commit an empty transaction.
         if (parent.childFragmentManager.findFragmentByTag("FRAGMENT_TAG_CATEGORY_EDIT") !is CategoryEditFragment) {
-            val categoryEditFragment = CategoryEditFragment.newInstance()
+            val categoryEditFragment = CategoryEditFragment.create()
             categoryEditFragment.onHiddenChangedListeners.add(
                 CategoryEditHiddenListener(parent)
             )

@@ -17,6 +17,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -33,7 +34,7 @@ implements IFeedDataManager {
      */
     public Map<FeedDataKey, RepositoryHolder> repositories;
     public PublishSubject<FeedDataKey> repositoryCreateSubject;
-    public BehaviorSubjectHolder<Boolean> feedEndSubject;
+    public BehaviorSubject<Boolean> feedEndSubject;
     public List<ItemFilter> itemFilters;
     public ListCache<FeedDataKey, FeedItem> feedListCache;
     public boolean feedEndSent;
@@ -46,7 +47,7 @@ implements IFeedDataManager {
         this.userPublishRefreshSubject = PublishSubject.create();
         this.removeListeners = new UniqueList<OnItemRemoveListener>();
         this.repositories = new ConcurrentHashMap<FeedDataKey, RepositoryHolder>();
-        this.feedEndSubject = BehaviorSubjectHolder.withValue(Boolean.valueOf(false));
+        this.feedEndSubject = BehaviorSubject.createDefault(Boolean.valueOf(false));
         this.itemFilters = new LinkedList<ItemFilter>();
         this.feedListCache = listCache;
     }
@@ -257,7 +258,7 @@ implements IFeedDataManager {
     ) {
 
         // Each filter gets the same list instance, in the order the filters were added.
-        if (CollectionUtils.isNotEmpty(itemFilters)) {
+        if (CollectionUtils3.isNotEmpty(itemFilters)) {
 
             for (ItemFilter itemFilter : itemFilters) {
                 itemFilter.onItemFilter(tag, feedItem, feedExtra2, bl);

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The access group an action is allowed for.
+ */
+public enum PermissionGroup {
+    PROTECTED
+}

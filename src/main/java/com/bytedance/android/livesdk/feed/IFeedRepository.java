@@ -1,5 +1,6 @@
 package com.bytedance.android.livesdk.feed;
 
+import androidx.core.util.Pair;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.android.live.base.model.ImageModel;
@@ -10,7 +11,6 @@ import com.bytedance.android.livesdk.feed.feed.FeedDataKey;
 import java.util.List;
 
 import unnamed.FeedShareItem;
-import unnamed.ListingResult;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
@@ -21,14 +21,14 @@ import io.reactivex.subjects.PublishSubject;
 public interface IFeedRepository extends ItemRepository<FeedItem> {
     void init(Params params);
 
-    ListingResult<Listing<FeedItem>, FeedShareItem> query();
+    Pair<Listing<FeedItem>, FeedShareItem> query();
 
     Observable<String> loadMoreCallBack();
 
     /**
      * Same result type as query, with a refresh reason passed in.
      */
-    ListingResult<Listing<FeedItem>, FeedShareItem> feeds(String refreshReason);
+    Pair<Listing<FeedItem>, FeedShareItem> feeds(String refreshReason);
 
     Observable<List<ImageModel>> covers();
 

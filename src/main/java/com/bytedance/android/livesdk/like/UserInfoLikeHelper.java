@@ -18,7 +18,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdk.chatroom.utils.LiveImageUtils;
-import com.bytedance.android.livesdkapi.depend.live.ILiveRoomService;
+import com.bytedance.android.live.room.IRoomService;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 
 import unnamed.ServiceLocator2;
@@ -42,7 +42,7 @@ public class UserInfoLikeHelper implements LifecycleObserver, LikeCallback {
         // Avatar stays invisible until the first pulse.
         imageView.setScaleX(0f);
         imageView.setScaleY(0f);
-        Room room = ServiceLocator2.getService(ILiveRoomService.class).getCurrentRoom();
+        Room room = ServiceLocator2.getService(IRoomService.class).getCurrentRoom();
         if (room != null && room.getOwner() != null) {
             LiveImageUtils.loadImage(imageView, room.getOwner().getAvatarThumb(), R.drawable.ttlive_ic_default_head_small);
         }

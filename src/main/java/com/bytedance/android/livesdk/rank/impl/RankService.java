@@ -15,7 +15,7 @@ import com.bytedance.android.livesdk.rank.impl.widget.LiveRoomWatchUserRankingWi
 import com.bytedance.android.livesdk.rank.impl.widget.LiveRoomWatchUserWidget;
 import com.bytedance.android.livesdk.rank.impl.widget.OnlineAudienceNumWidget;
 import com.bytedance.android.livesdk.rank.impl.widget.WeeklyRankWidget;
-import com.bytedance.android.livesdkapi.depend.live.ILiveRoomService;
+import com.bytedance.android.live.room.IRoomService;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 import com.bytedance.ies.sdk.widgets.LiveRecyclableWidget;
 
@@ -56,7 +56,7 @@ public class RankService implements IRankService {
 
   @Override
   public boolean isHourlyRankEnabled() {
-    Room room = ServiceLocator2.getService(ILiveRoomService.class).getCurrentRoom();
+    Room room = ServiceLocator2.getService(IRoomService.class).getCurrentRoom();
     // Without a current room or owner, hourly rank is off.
     if (room == null || room.getOwner() == null) {
       return false;

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.List;
 import com.bytedance.buzzvideo.server.ArticleEndpoints;
 import com.bytedance.buzzvideo.server.BlockEndpoints;
+import com.bytedance.buzzvideo.server.BroadcastEndpoints;
 import com.bytedance.buzzvideo.server.AccountEndpoints;
 import com.bytedance.buzzvideo.server.CommentEndpoints;
 import com.bytedance.buzzvideo.server.FeedEndpoints;
@@ -53,6 +54,7 @@ public class Start {
         ArticleEndpoints.register(apiPrefix);
         CommentEndpoints.register(apiPrefix);
         LiveEndpoints.register();
+        BroadcastEndpoints.register(apiPrefix);
         AccountEndpoints.register();
         ShortLinkEndpoints.register();
         android.content.Context app = ApplicationProvider.getApplicationContext();

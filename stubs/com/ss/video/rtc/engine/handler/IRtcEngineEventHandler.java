@@ -64,6 +64,11 @@ public abstract class IRtcEngineEventHandler {
         public float videoLossRate;
     }
 
+    public static class AudioVolumeInfo {
+        public String uid;
+        public int volume;
+    }
+
     public static class SourceWantedData {
         public int width;
         public int height;

@@ -32,6 +32,7 @@ public class LivePluginProperties {
     public static final PreferenceItem<Integer> LIVE_FILTER_ID = new PreferenceItem<>("live_filter_id", 0);
     public static final PreferenceItem<Boolean> LIVE_GAME_QUIT_CLICKED = new PreferenceItem<>("live_game_quit_clicked", false);
     public static final PreferenceItem<String> LIVE_START_LIVE_MODE_NAME = new PreferenceItem<>("live_start_live_mode_name", "");
+    public static final PreferenceItem<String> LIVE_SHARE_PLATFORM = new PreferenceItem<>("live_share_platform", "");
     public static final PreferenceItem<String> PK_DEFAULT_STATUS = new PreferenceItem<>("pk_default_status", "");
     public static final PreferenceItem<String> PK_TITLE = new PreferenceItem<>("pk_title", "");
     public static final PreferenceItem<Long> PLUGIN_LAST_UPDATE_TIME = new PreferenceItem<>("plugin_last_update_time", 0L);

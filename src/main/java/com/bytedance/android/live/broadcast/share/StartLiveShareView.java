@@ -100,7 +100,7 @@ public class StartLiveShareView extends AbsStartLiveShareView {
             toggleWhatsAppShare();
         }
         // Receives null when nothing is selected.
-        LivePluginProperties.j.f(this.selectedPlatform);
+        LivePluginProperties.LIVE_SHARE_PLATFORM.setValue(this.selectedPlatform);
         super.onClick(view);
     }
 }

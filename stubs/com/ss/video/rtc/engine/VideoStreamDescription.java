@@ -1,0 +1,7 @@
+// Stand-in for the RTC engine's VideoStreamDescription (the engine is a host that is not rebuilt):
+// one video layer of a published stream.
+package com.ss.video.rtc.engine;
+
+public class VideoStreamDescription {
+    public int maxKbps;
+}

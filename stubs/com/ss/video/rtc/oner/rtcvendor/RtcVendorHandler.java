@@ -16,6 +16,15 @@ import com.ss.video.rtc.oner.stats.RtcStats;
 import org.json.JSONObject;
 
 public abstract class RtcVendorHandler {
+    public void onConnectionLost() {
+    }
+
+    public void onConnectionBanned() {
+    }
+
+    public void onConnectionInterrupted() {
+    }
+
     public void onMessageReceived(String peerId, String message) {
     }
 

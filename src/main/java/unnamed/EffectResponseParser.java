@@ -42,7 +42,7 @@ public class EffectResponseParser {
         }
         T convertJsonToObj = jsonConverter.convertJsonToObj(inputStream, clazz);
         // Closed only after conversion returns.
-        IoUtils2.closeQuietly(inputStream);
+        IoUtils.closeQuietly(inputStream);
         if (convertJsonToObj != null) {
             int status_code = convertJsonToObj.getStatus_code();
             // Only 0 counts as success; any other code is thrown together with the server message.

@@ -8,11 +8,18 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.bytedance.android.livesdkapi.TTLiveSDK;
+import com.bytedance.retrofit2.http.Body;
+import com.bytedance.retrofit2.http.POST;
+import com.bytedance.retrofit2.http.Query;
 import com.bytedance.retrofit2.mime.MultipartTypedOutput;
 import com.bytedance.retrofit2.mime.TypedFile;
 import com.bytedance.retrofit2.mime.TypedOutput;
 
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -23,17 +30,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.AndroidSchedulerProvider;
 import unnamed.AppLogger;
 import unnamed.ExtraBaseModel;
-import unnamed.FlowableSource;
-import unnamed.BaseSingle;
 import unnamed.RxUtils;
-import unnamed.SchedulerProvider;
 import unnamed.ServiceLocator;
-import unnamed.RequestPath;
-import unnamed.QueryParam;
-import unnamed.BodyParam;
 
 /**
  * Compresses and uploads sticker images one task at a time; every finish path clears uploading and
@@ -268,9 +268,9 @@ public class StickerImageUploader {
 
         // Compression is subscribed on the background scheduler and observed on the main-thread
         // one, so startUpload and onCompressError run on the main thread.
-        compressDisposable = FlowableSource.fromCallable(
+        compressDisposable = Flowable.fromCallable(
                 () -> StickerImageUploader.this.compressTaskFile(task)
-        ).observeOn(AndroidSchedulerProvider.mainThread()).subscribeOn(SchedulerProvider.background())
+        ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(
                         (file) -> {
                             StickerImageUploader.this.startUpload(task, file);
@@ -316,7 +316,7 @@ public class StickerImageUploader {
     }
 
     public interface UploadStickerImageApi {
-        @RequestPath("/webcast/review/upload_green_screen/")
-        BaseSingle<ExtraBaseModel<Object>> upload(@BodyParam TypedOutput body, @QueryParam("room_id") long roomId, @QueryParam("user_id") long userId);
+        @POST("/webcast/review/upload_green_screen/")
+        Single<ExtraBaseModel<Object>> upload(@Body TypedOutput body, @Query("room_id") long roomId, @Query("user_id") long userId);
     }
 }

@@ -10,7 +10,7 @@ import com.bytedance.ies.sdk.widgets.LiveWidget
 
 import kotlinx.android.synthetic.main.ttlive_widget_preview_tool.view.*
 
-import unnamed.ResUtil
+import unnamed.ScreenUtils
 
 /**
  * Base for preview tool entries that share one icon-and-label layout; subclasses supply only the
@@ -34,7 +34,7 @@ abstract class PreviewToolBaseWidget : LiveWidget() {
 
         containerView.apply {
             widget_icon.setImageResource(getIconRes())
-            widget_text.text = ResUtil.getString(getTextRes())
+            widget_text.text = ScreenUtils.getString(getTextRes())
 
             // The whole container takes the click, not just the icon.
             containerView.setOnClickListener { onClick(it) }

@@ -19,7 +19,7 @@ public final class DuplicateArticleInterceptor implements IMessageShowIntercepto
             JSONObject json = PushNotificationUtils.buildMessageLogJson(message);
             json.put("filter_type", "duplicated_article");
             Unit unit = Unit.INSTANCE;
-            EventUtilsKt.sendByJson(analyticsEvent, json);
+            SendByJsonKt.sendByJson(analyticsEvent, json);
             return true;
         }
         return false;

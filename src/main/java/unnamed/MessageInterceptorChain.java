@@ -1,11 +1,10 @@
 package unnamed;
 
-import kotlin.collections.ArraysKt;
-
 import android.content.Context;
 
 import com.bytedance.buzzvideo.push.impl.notify.intercepter.IMessageShowInterceptor;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONException;
@@ -18,7 +17,7 @@ public final class MessageInterceptorChain implements IMessageShowInterceptor {
 
     public static final MessageInterceptorChain INSTANCE = new MessageInterceptorChain();
 
-    public static List<IMessageShowInterceptor> interceptors = ArraysKt.asList(
+    public static List<IMessageShowInterceptor> interceptors = Arrays.asList(
             new BackgroundMessageInterceptor(),
             new MessageShowRuleInterceptor(),
             new MessageShowFilterInterceptor(),

@@ -20,6 +20,8 @@ public class PushMessage implements Cloneable {
     public String title;
     @SerializedName("group_id")
     public long groupId;
+    @SerializedName("item_id")
+    public long itemId;
     @SerializedName("content")
     public String content;
     @SerializedName("id")
@@ -401,6 +403,21 @@ public class PushMessage implements Cloneable {
         return this.messageExtras != null && this.messageExtras.notifyOnly;
     }
     
+    /**
+     * A message whose "filter" is 0 is not filtered on the client.
+     */
+    public boolean isFilterExempt() {
+        return this.filterMode == 0;
+    }
+
+    /**
+     * Set on a message shown again after its delay, which is not filtered as a repeat of its
+     * first show.
+     */
+    public boolean isForceShow() {
+        return this.messageExtras != null && this.messageExtras.enabled;
+    }
+
     public boolean isPushViewInteraction() {
         return isInteraction(this.pushView);
     }
@@ -422,6 +439,7 @@ public class PushMessage implements Cloneable {
      */
     public void parseFromJson(final JSONObject jsonObject) {
         this.groupId = jsonObject.optLong("group_id");
+        this.itemId = jsonObject.optLong("item_id");
         this.content = jsonObject.optString("content");
         this.title = jsonObject.optString("title");
         // The full id goes to messageRuleId, and messageId keeps only its low 32 bits: 4294967297

@@ -3,7 +3,8 @@ package unnamed;
 import com.bytedance.push.interfaze.IPushMsgHandler;
 
 /**
- * Reads a passed-through message and shows it as the app's notification.
+ * Reads a passed-through message, runs it through the show interceptors and shows it as the app's
+ * notification unless one of them intercepts it.
  */
 public class PushMsgHandlerImpl implements IPushMsgHandler {
     public final PushConfiguration configuration;
@@ -16,6 +17,15 @@ public class PushMsgHandlerImpl implements IPushMsgHandler {
     public void handlePassThroughMsg(String obj, int from, String extra) {
         PushMessage message = new PushMessage();
         message.fromJsonString(obj);
+        message.wasScreenOn = PushNotificationUtils.isScreenOn2(configuration.context);
+        try {
+            if (MessageInterceptorChain.INSTANCE.intercept(configuration.context, message)) {
+                return;
+            }
+        } catch (Exception e) {
+            AppHolder.instance.safeLogException(e);
+            return;
+        }
         MessageShowHandler.INSTANCE.showWithNotification(configuration.context, message);
     }
 }

@@ -29,7 +29,7 @@ public class SettingsFactory {
         if (ISettings.class.isAssignableFrom(tClass)) {
             return settingsProvider.getSettings(context, tClass);
         } else if (ILocalSettings.class.isAssignableFrom(tClass)) {
-            return localSettingsProvider.getSettings(context, tClass);
+            return (T) localSettingsProvider.getSettings(context, (Class<? extends ILocalSettings>) tClass);
         } else {
             throw new IllegalArgumentException("tClass must be child of ISettings or ILocalSettings");
         }

@@ -63,6 +63,13 @@ public class SettingsManager {
         return obtain(clazz);
     }
 
+    /**
+     * The push settings' way in (SettingsFactory): the same instance as obtain gives.
+     */
+    public <T> T getSettings(Context context, Class<T> clazz) {
+        return obtain(clazz);
+    }
+
     private static Object create(Class<?> clazz) {
         Context context = AppContextProvider.getContext();
         SettingsStorageKey key = clazz.getAnnotation(SettingsStorageKey.class);

@@ -2,4 +2,5 @@
 package com.bytedance.push.settings.storage;
 
 public interface Storage {
+    String getString(String key, String defaultValue);
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.sequences.DropTakeSequence
-
 // Lazily skips the first count elements of the wrapped sequence
 class CountLimitedSequence<T>(private val sequence: Sequence<T>, private val count: Int) : Sequence<T>, DropTakeSequence<T> {
 
@@ -43,6 +41,6 @@ class CountLimitedSequence<T>(private val sequence: Sequence<T>, private val cou
 
     override fun take(n: Int): Sequence<T> {
         val newLimit = count + n
-        return if (newLimit < 0) TakingSequence(this, n) else DropSequence(sequence, count, newLimit)
+        return if (newLimit < 0) CountLimitedSequence2(this, n) else IndexRangeSequence(sequence, count, newLimit)
     }
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.sequences.DropTakeSequence
-
 internal class CountLimitedSequence2<T>(
     private val sequence: Sequence<T>,
     private val count: Int

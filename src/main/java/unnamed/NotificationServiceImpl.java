@@ -11,7 +11,8 @@ import com.bytedance.push.interfaze.OnSwitcherSyncListener;
 import java.util.List;
 
 /**
- * Creates the notification channels. There is no push server here, so nothing is synced to one.
+ * Creates the notification channels (through NotificationChannelHelper). There is no push server
+ * here, so nothing is synced to one.
  */
 public class NotificationServiceImpl implements INotificationService {
     public final PushSupport support;
@@ -22,12 +23,11 @@ public class NotificationServiceImpl implements INotificationService {
 
     @Override
     public void createChannels(Context context, List<ChannelSettings> list) {
-        if (Build.VERSION.SDK_INT < 26 || list == null) {
+        if (list == null) {
             return;
         }
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         for (ChannelSettings settings : list) {
-            manager.createNotificationChannel(new NotificationChannel(settings.id, settings.name, settings.importance));
+            NotificationChannelHelper.getHelper().createChannel(context, settings);
         }
     }
 

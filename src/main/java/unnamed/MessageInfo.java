@@ -39,6 +39,13 @@ public class MessageInfo {
     @SerializedName("fold_type")
     public long foldType;
 
+    @SerializedName("type")
+    public long type;
+
+    public long getType() {
+        return this.type;
+    }
+
     public String getDescribe() {
         return this.describe;
     }

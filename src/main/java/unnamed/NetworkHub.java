@@ -1,9 +1,11 @@
 package unnamed;
 
 import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
+import com.bytedance.android.livesdkapi.depend.live.ITextMessageConfig;
 
 /**
- * The live SDK's shared objects as its screens reach them: the action handler and the API client.
+ * The live SDK's shared objects as its screens reach them: the action handler, the API client and
+ * the chat lines' colours.
  */
 public final class NetworkHub {
     private static final NetworkHub INSTANCE = new NetworkHub();
@@ -18,5 +20,14 @@ public final class NetworkHub {
 
     public ServiceLocator client() {
         return ServiceLocator.getInstance();
+    }
+
+    /**
+     * Set by the host that styles the chat lines; null until then.
+     */
+    public ITextMessageConfig textMessageConfig;
+
+    public ITextMessageConfig textMessageConfig() {
+        return textMessageConfig;
     }
 }

@@ -1,17 +1,30 @@
 // Stand-in for the live server's room endpoint, the part RoomService.fetchRoom calls
 // (/webcast/room/info/?room_id=): a small set of live rooms, each with its owner, title, audience count
-// and pull stream url; an unknown room id answers a non-zero status_code with no data.
+// and pull stream url; an unknown room id answers a non-zero status_code with no data. And the room
+// message channel (/webcast/im/fetch/?room_id=&cursor=, MessageHttpClient's poll): the messages of the
+// room sent after the cursor (a create_time in ms), oldest first, with extra.now the next cursor;
+// sendChat puts a user's chat message into a room as the message server would.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonObject;
 
+import com.google.gson.JsonArray;
+
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class LiveEndpoints {
 
     /** Room id to the room's JSON as the server gives it. */
     private static final Map<Long, JsonObject> ROOMS = new LinkedHashMap<>();
+
+    /** Room id to the room's messages, oldest first. */
+    private static final Map<Long, List<JsonObject>> MESSAGES = new LinkedHashMap<>();
+
+    private static long lastMessageId;
+    private static long lastCreateTime;
 
     static {
         addRoom(7001L, 1001L, "Alice", "Evening music session", 128);
@@ -44,6 +57,58 @@ public final class LiveEndpoints {
     /** Registers the room endpoint; LocalServer must be started. */
     public static void register() {
         LocalServer.register("/webcast/room/info/", call -> roomInfo(call.query.get("room_id")));
+        LocalServer.register("/webcast/im/fetch/", call -> fetchMessages(call.query.get("room_id"), call.query.get("cursor")));
+    }
+
+    /** Sends a chat message from the user into the room; the room's next fetch delivers it. */
+    public static synchronized void sendChat(long roomId, long userId, String nickname, String content) {
+        long now = Math.max(System.currentTimeMillis(), lastCreateTime + 1);
+        lastCreateTime = now;
+        JsonObject common = new JsonObject();
+        common.addProperty("msg_id", ++lastMessageId);
+        common.addProperty("method", "CHAT");
+        common.addProperty("room_id", roomId);
+        common.addProperty("create_time", now);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", userId);
+        user.addProperty("nickname", nickname);
+        JsonObject message = new JsonObject();
+        message.add("base_message", common);
+        message.add("user", user);
+        message.addProperty("content", content);
+        MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+    }
+
+    private static synchronized String fetchMessages(String roomId, String cursor) {
+        JsonObject answer = new JsonObject();
+        long room;
+        long after;
+        try {
+            room = Long.parseLong(roomId);
+            after = cursor == null ? 0 : Long.parseLong(cursor);
+        } catch (NumberFormatException e) {
+            answer.addProperty("status_code", 10001);
+            return answer.toString();
+        }
+        if (!ROOMS.containsKey(room)) {
+            answer.addProperty("status_code", 30003);
+            return answer.toString();
+        }
+        JsonArray data = new JsonArray();
+        long next = after;
+        for (JsonObject message : MESSAGES.getOrDefault(room, new ArrayList<>())) {
+            long created = message.getAsJsonObject("base_message").get("create_time").getAsLong();
+            if (created > after) {
+                data.add(message);
+                next = Math.max(next, created);
+            }
+        }
+        JsonObject extra = new JsonObject();
+        extra.addProperty("now", next);
+        answer.addProperty("status_code", 0);
+        answer.add("data", data);
+        answer.add("extra", extra);
+        return answer.toString();
     }
 
     private static String roomInfo(String roomId) {

@@ -1,12 +1,14 @@
 // Stand-in for the maker's widget framework (com.bytedance.ies.sdk.widgets): loads widgets into the
-// container views of a fragment and carries the fragment's lifecycle over to them.
+// container views of a fragment (or an activity) and carries its lifecycle over to them.
 package com.bytedance.ies.sdk.widgets;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -15,19 +17,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class WidgetManager implements LifecycleEventObserver {
-    private final Fragment fragment;
+    private final LifecycleOwner owner;
+    private final Context context;
     private final View rootView;
     private final List<Widget> widgets = new ArrayList<>();
     private DataCenter dataCenter;
 
-    private WidgetManager(Fragment fragment, View rootView) {
-        this.fragment = fragment;
+    private WidgetManager(LifecycleOwner owner, Context context, View rootView) {
+        this.owner = owner;
+        this.context = context;
         this.rootView = rootView;
-        fragment.getLifecycle().addObserver(this);
+        owner.getLifecycle().addObserver(this);
     }
 
     public static WidgetManager of(Fragment fragment, View rootView) {
-        return new WidgetManager(fragment, rootView);
+        return new WidgetManager(fragment, fragment.getContext(), rootView);
+    }
+
+    public static WidgetManager of(FragmentActivity activity, View rootView) {
+        return new WidgetManager(activity, activity, rootView);
     }
 
     public WidgetManager setDataCenter(DataCenter dataCenter) {
@@ -45,9 +53,9 @@ public class WidgetManager implements LifecycleEventObserver {
      */
     public WidgetManager load(int containerId, Widget widget, boolean async) {
         ViewGroup container = rootView != null ? (ViewGroup) rootView.findViewById(containerId) : null;
-        widget.attach(fragment.getContext(), container, dataCenter);
+        widget.attach(context, container, dataCenter);
         widgets.add(widget);
-        Lifecycle.State state = fragment.getLifecycle().getCurrentState();
+        Lifecycle.State state = owner.getLifecycle().getCurrentState();
         if (state.isAtLeast(Lifecycle.State.STARTED)) {
             widget.dispatch(Lifecycle.Event.ON_START);
         }

@@ -1,10 +1,11 @@
 package com.bytedance.android.live.gift;
 
+import com.bytedance.android.live.base.IService;
 import com.bytedance.android.livesdk.message.IGiftInterceptor;
 
 import unnamed.GiftInfo;
 
-public interface IGiftService {
+public interface IGiftService extends IService {
     GiftInfo findGiftById(long giftId);
 
     IGiftInterceptor getAssetsInterceptor(boolean isAnchor);

@@ -2,6 +2,7 @@
 // manager, which hands each message to the listeners added for its int type.
 package com.ss.ugc.live.sdk.message.interfaces;
 
+import com.ss.ugc.live.sdk.message.data.Configuration;
 import com.ss.ugc.live.sdk.message.data.IMessage;
 
 public interface IMessageManager {
@@ -17,4 +18,14 @@ public interface IMessageManager {
      * Inserts a message; first puts it ahead of the messages waiting to be dispatched.
      */
     void insertMessage(IMessage message, boolean first);
+
+    /**
+     * Goes on with a new configuration: the old client stops, the new one starts.
+     */
+    void refresh(Configuration configuration);
+
+    /**
+     * Stops the client and drops the listeners and the messages waiting to be dispatched.
+     */
+    void release();
 }

@@ -4,7 +4,11 @@ import android.text.Spannable;
 
 import com.bytedance.android.live.base.model.user.User;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.BaseMessage;
+import unnamed.MessageInfo;
 
 /**
  * A chat line built from a live message. The message is kept as given and handed back to the
@@ -46,6 +50,41 @@ public abstract class AbsTextMessage<T extends BaseMessage> {
      * True when part of the line loads later and is delivered through a ContentLoadListener.
      */
     public boolean needsAsyncLoad() {
+        return false;
+    }
+
+    /**
+     * The common part of the message: its id, room and type.
+     */
+    public MessageInfo getMessageInfo() {
+        return message.getBaseMessage();
+    }
+
+    /**
+     * The ids of the items the line refers to; none by default.
+     */
+    public List<Integer> getIdList() {
+        return new ArrayList<>();
+    }
+
+    /**
+     * True when the line reacts to taps.
+     */
+    public boolean isEnabled() {
+        return false;
+    }
+
+    /**
+     * True when the line is kept out of the message list.
+     */
+    public boolean isHidden() {
+        return false;
+    }
+
+    /**
+     * True when the line is shown in a style of its own.
+     */
+    public boolean isSpecialType() {
         return false;
     }
 }

@@ -1,0 +1,62 @@
+package com.bytedance.android.livesdk.chatroom.ui.textwidget;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage;
+import com.bytedance.android.livesdkapi.depend.model.live.Room;
+import com.bytedance.ies.sdk.widgets.LiveWidget;
+import com.ss.ugc.live.sdk.message.data.IMessage;
+import com.ss.ugc.live.sdk.message.interfaces.IMessageManager;
+import com.ss.ugc.live.sdk.message.interfaces.OnMessageListener;
+
+import unnamed.MessageType;
+import unnamed.SelectableTextMessage;
+import unnamed.TextMessageData;
+
+/**
+ * The room's chat: listens on the room's message manager (data_message_manager) for chat messages
+ * and shows each as a line at the bottom of the list.
+ */
+public class TextMessageWidget extends LiveWidget implements OnMessageListener, RoomGetter {
+    public RecyclerView recyclerView;
+    public MessageListAdapter adapter;
+    public IMessageManager messageManager;
+
+    @Override
+    public void onCreate() {
+        recyclerView = new RecyclerView(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new MessageListAdapter(this);
+        recyclerView.setAdapter(adapter);
+        containerView.addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        messageManager = dataCenter.get("data_message_manager", null);
+        if (messageManager != null) {
+            messageManager.addMessageListener(MessageType.CHAT.getIntType(), this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (messageManager != null) {
+            messageManager.removeMessageListener(this);
+        }
+    }
+
+    @Override
+    public void onMessage(IMessage message) {
+        AbsTextMessage<?> line = message instanceof TextMessageData ? new SelectableTextMessage((TextMessageData) message) : null;
+        if (line == null || line.isHidden()) {
+            return;
+        }
+        adapter.add(line);
+        recyclerView.scrollToPosition(adapter.getItemCount() - 1);
+    }
+
+    @Override
+    public Room get() {
+        return dataCenter.get("data_room", null);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.bytedance.android.live.base.model.user.User;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A chat message in a room: who sent it and what they wrote.
+ */
+public class TextMessageData extends BaseMessage {
+    @SerializedName("user")
+    public User user;
+
+    @SerializedName("content")
+    public String content;
+
+    public TextMessageData() {
+        this.type = MessageType.CHAT;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    @Override
+    public boolean canText() {
+        return true;
+    }
+}

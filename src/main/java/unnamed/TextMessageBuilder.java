@@ -22,7 +22,7 @@ public class TextMessageBuilder {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (user != null && user.getNickName() != null) {
             builder.append(user.getNickName()).append(separator);
-            builder.setSpan(new ForegroundColorSpan(ScreenUtils.getResources().getColor(nameColorId)), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(AppContextHolder.INSTANCE.getContext().getResources().getColor(nameColorId)), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (boldName) {
                 builder.setSpan(new StyleSpan(Typeface.BOLD), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -30,7 +30,7 @@ public class TextMessageBuilder {
         if (content != null) {
             int start = builder.length();
             builder.append(content);
-            builder.setSpan(new ForegroundColorSpan(ScreenUtils.getResources().getColor(contentColorId)), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(AppContextHolder.INSTANCE.getContext().getResources().getColor(contentColorId)), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return builder;
     }

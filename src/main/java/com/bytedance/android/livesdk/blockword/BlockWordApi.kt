@@ -1,7 +1,7 @@
 package com.bytedance.android.livesdk.blockword
 
-import unnamed.ApiParam
-import unnamed.ApiPath
+import com.bytedance.retrofit2.http.GET
+import com.bytedance.retrofit2.http.Query
 import unnamed.BlockWordAddResponse
 import unnamed.BlockWordGetResponse
 import unnamed.ExtraBaseModel
@@ -12,12 +12,12 @@ import io.reactivex.Observable
  * word id.
  */
 interface BlockWordApi {
-    @ApiPath("/webcast/room/add_sensitive_word/")
-    fun addBlockWord(@ApiParam("word") wordStr :String): Observable<ExtraBaseModel<BlockWordAddResponse>>
+    @GET("/webcast/room/add_sensitive_word/")
+    fun addBlockWord(@Query("word") wordStr :String): Observable<ExtraBaseModel<BlockWordAddResponse>>
 
-    @ApiPath("/webcast/room/del_sensitive_word/")
-    fun deleteBlockWord(@ApiParam("word_id") id :Int): Observable<ExtraBaseModel<Any>>
+    @GET("/webcast/room/del_sensitive_word/")
+    fun deleteBlockWord(@Query("word_id") id :Int): Observable<ExtraBaseModel<Any>>
 
-    @ApiPath("/webcast/room/get_sensitive_word/")
+    @GET("/webcast/room/get_sensitive_word/")
     fun getBlockWord(): Observable<ExtraBaseModel<BlockWordGetResponse>>
 }

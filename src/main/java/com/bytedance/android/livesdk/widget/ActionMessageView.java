@@ -16,7 +16,7 @@ import com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage;
 import com.bytedance.android.livesdk.chatroom.utils.LiveImageUtils;
 
 import unnamed.AbsActionMessage;
-import unnamed.LiveLogger;
+import unnamed.AppLogger;
 
 public class ActionMessageView extends LinearLayout {
     public static final String TAG = ActionMessageView.class.getName();
@@ -78,7 +78,7 @@ public class ActionMessageView extends LinearLayout {
                 GradientDrawable drawable = (GradientDrawable) notifyContentView.getBackground();
                 drawable.setColor(Color.parseColor(message.F()));
             } catch (Exception e) {
-                LiveLogger.b(TAG, e.toString());
+                AppLogger.error(TAG, e.toString());
             }
         }
 

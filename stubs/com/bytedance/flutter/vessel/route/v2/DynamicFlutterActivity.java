@@ -1,5 +1,6 @@
 // Stand-in for the Flutter container's DynamicFlutterActivity (the Flutter engine is not served or
-// rebuilt, so no Dart code runs): an activity hosting one Flutter page. Its root FrameLayout holds
+// rebuilt, so no Dart code runs): an activity hosting one Flutter page, the route of its "route"
+// extra, set as the engine's initial route before the entrypoint runs. Its root FrameLayout holds
 // the FlutterView and, over it, a cover ImageView for a snapshot of the page; it owns the page's
 // engine, registers the plugins with it, tells it the lifecycle and destroys it with the activity.
 package com.bytedance.flutter.vessel.route.v2;
@@ -15,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import io.flutter.embedding.android.FlutterView;
 import io.flutter.embedding.android.RenderMode;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.embedding.engine.plugins.shim.ShimPluginRegistry;
 import io.flutter.embedding.engine.renderer.FlutterUiDisplayListener;
 import io.flutter.plugin.common.PluginRegistry;
@@ -40,6 +42,11 @@ public abstract class DynamicFlutterActivity extends AppCompatActivity implement
         rootView.addView(coverView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         setContentView(rootView);
         onRegisterPlugins(flutterEngine, new ShimPluginRegistry(flutterEngine));
+        String route = getIntent().getStringExtra("route");
+        if (route != null) {
+            flutterEngine.getNavigationChannel().setInitialRoute(route);
+        }
+        flutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
     }
 
     @Override

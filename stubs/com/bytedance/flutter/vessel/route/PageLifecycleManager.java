@@ -1,0 +1,15 @@
+// Stand-in for the Flutter container's (Vessel) page lifecycle manager: made for one page (its
+// unique route name and plugin registry) once the page's view exists.
+package com.bytedance.flutter.vessel.route;
+
+import io.flutter.plugin.common.PluginRegistry;
+
+public class PageLifecycleManager {
+    private final String uniqueRouteName;
+    private final PluginRegistry pluginRegistry;
+
+    public PageLifecycleManager(String uniqueRouteName, PluginRegistry pluginRegistry) {
+        this.uniqueRouteName = uniqueRouteName;
+        this.pluginRegistry = pluginRegistry;
+    }
+}

@@ -22,8 +22,10 @@ import io.flutter.plugin.common.PluginRegistry;
 import io.flutter.view.FlutterView;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class FlutterRouteActivityDelegate implements FlutterActivityEvents, FlutterView.Provider, PluginRegistry,
@@ -41,6 +43,22 @@ public class FlutterRouteActivityDelegate implements FlutterActivityEvents, Flut
 
     public FlutterRouteActivityDelegate(Activity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * The engine switches set as boolean extras of the intent, as shell arguments; null when none is set.
+     */
+    public static String[] getArgsFromIntent(Intent intent) {
+        String[] switches = {"trace-startup", "start-paused", "disable-service-auth-codes", "use-test-fonts",
+                "enable-dart-profiling", "enable-software-rendering", "skia-deterministic-rendering", "trace-skia",
+                "trace-systrace", "dump-skp-on-shader-compilation", "cache-sksl", "verbose-logging"};
+        List<String> args = new ArrayList<>();
+        for (String name : switches) {
+            if (intent.getBooleanExtra(name, false)) {
+                args.add("--" + name);
+            }
+        }
+        return args.isEmpty() ? null : args.toArray(new String[0]);
     }
 
     @Override

@@ -1,54 +1,22 @@
 // Stand-in for the Flutter container's (Vessel) texture-backed dynamic Flutter view (the Flutter
-// engine is not served or rebuilt, so no Dart code runs): the TextureView of one page, named by its
-// route, with its engine's native view and a plugin registry whose registrars reach the page's
-// messenger. Running the app pushes the page's route (as the initial route on the flutter/navigation
-// channel); popping it or destroying the view takes it off again.
+// engine is not served or rebuilt, so no Dart code runs): the FlutterTextureView of one page, named
+// by its route. Running the app pushes the page's route (as the initial route on the
+// flutter/navigation channel) and runs the bundle; popping it or destroying the view takes it off.
 package com.bytedance.flutter.vessel.route.viewbuilder;
 
 import android.content.Context;
 
-import io.flutter.embedding.engine.dart.DartExecutor;
-import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.JSONMethodCodec;
 import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.PluginRegistry;
-import io.flutter.view.FlutterNativeView;
+import io.flutter.view.FlutterMain;
+import io.flutter.view.FlutterRunArguments;
 import io.flutter.view.FlutterTextureView;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class DynamicFlutterTextureView extends FlutterTextureView implements IDynamicFlutterView {
     private static int sViewCount;
 
     private final String route;
     private final String uniqueRouteName;
-    private final DartExecutor messenger = new DartExecutor(null);
-    private FlutterNativeView nativeView = new FlutterNativeView();
-    private final Map<String, Object> pluginMap = new HashMap<>();
-    private final PluginRegistry pluginRegistry = new PluginRegistry() {
-        @Override
-        public Registrar registrarFor(String pluginKey) {
-            pluginMap.put(pluginKey, null);
-            return new Registrar() {
-                @Override
-                public BinaryMessenger messenger() {
-                    return messenger;
-                }
-            };
-        }
-
-        @Override
-        public boolean hasPlugin(String key) {
-            return pluginMap.containsKey(key);
-        }
-
-        @Override
-        @SuppressWarnings("unchecked")
-        public <T> T valuePublishedByPlugin(String pluginKey) {
-            return (T) pluginMap.get(pluginKey);
-        }
-    };
     private boolean routePushed;
 
     public DynamicFlutterTextureView(Context context, FlutterViewBuilder builder) {
@@ -63,23 +31,16 @@ public class DynamicFlutterTextureView extends FlutterTextureView implements IDy
     }
 
     @Override
-    public PluginRegistry getPluginRegistry() {
-        return pluginRegistry;
-    }
-
-    @Override
-    public FlutterNativeView getFlutterNativeView() {
-        return nativeView;
-    }
-
-    @Override
     public void runApp(String[] args) {
-        if (routePushed) {
+        if (routePushed || getFlutterNativeView() == null) {
             return;
         }
-        messenger.send("flutter/navigation",
+        getFlutterNativeView().send("flutter/navigation",
                 JSONMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("setInitialRoute", route)), null);
-        messenger.executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
+        FlutterRunArguments arguments = new FlutterRunArguments();
+        arguments.bundlePath = FlutterMain.findAppBundlePath(getContext());
+        arguments.entrypoint = "main";
+        runFromBundle(arguments);
         routePushed = true;
     }
 
@@ -90,11 +51,11 @@ public class DynamicFlutterTextureView extends FlutterTextureView implements IDy
 
     @Override
     public void popCurrentRoute() {
-        if (routePushed) {
-            messenger.send("flutter/navigation",
+        if (routePushed && getFlutterNativeView() != null) {
+            getFlutterNativeView().send("flutter/navigation",
                     JSONMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("popRoute", null)), null);
-            routePushed = false;
         }
+        routePushed = false;
     }
 
     @Override
@@ -116,7 +77,6 @@ public class DynamicFlutterTextureView extends FlutterTextureView implements IDy
     @Override
     public void destroy() {
         routePushed = false;
-        pluginMap.clear();
-        nativeView = null;
+        super.destroy();
     }
 }

@@ -3,6 +3,8 @@ package com.bytedance.buzzvideo.flutter
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.flutter.api.FlutterApi
+import com.bytedance.buzzvideo.flutter.api.FlutterPageCallBack
+import com.bytedance.buzzvideo.flutter.impl.activity.GeneralFlutterActivity
 import com.bytedance.buzzvideo.flutter.impl.activity.SearchActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import io.flutter.plugin.common.JSONMethodCodec
@@ -16,8 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The search page: FlutterApi sends a //search link through the router to SearchActivity, which runs its Flutter page on that route and answers
- * the page's calls on the global channel. */
+/** Flutter pages through FlutterApi. The search page: FlutterApi sends a //search link through the router to SearchActivity, which runs its Flutter page on that route and answers
+ * the page's calls on the global channel. A page for result answers through its callback. */
 @RunWith(RobolectricTestRunner::class)
 class SearchPageTest {
 
@@ -49,4 +51,25 @@ class SearchPageTest {
         }
         assertEquals("https://api.example", (answer as JSONObject).getString("api_host"))
     }
+
+    @Test
+    fun pageForResultAnswersThroughItsCallback() {
+        // A page opens another from its activity, as the search page does.
+        val host = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        var answer: Map<String, Any>? = null
+        ClaymoreServiceLoader.loadService(FlutterApi::class.java).startPageForResult(host, "/InterestPickerPage",
+            hashMapOf("source" to "test"), object : FlutterPageCallBack.PageCallBack {
+                override fun onResult(params: Map<String, Any>) { answer = params }
+            })
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(GeneralFlutterActivity::class.java.name, intent.component?.className)
+
+        // The page sends its answer back over the global channel when the user is done.
+        val activity = Robolectric.buildActivity(GeneralFlutterActivity::class.java, intent).setup().get()
+        activity.flutterEngine!!.dartExecutor.send("buzzvideo/global_channel_json",
+            JSONMethodCodec.INSTANCE.encodeMethodCall(MethodCall("page_call_back",
+                JSONObject(mapOf("param" to "{\"gender\":\"f\"}")))), null)
+        assertEquals("f", answer?.get("gender"))
+    }
 }
+

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
 import com.bytedance.buzzvideo.feed.impl.repository.IFeedRepository
@@ -19,6 +21,16 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
         get() = viewModel()
 
     override fun initBinding(view: View): ViewBinding = FeedFragmentBinding.bindFeedFragment(view)
+
+    override fun onResume() {
+        super.onResume()
+        feedViewModel.fragmentVisible.value = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        feedViewModel.fragmentVisible.value = false
+    }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
@@ -40,6 +52,24 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
     ) : ListViewModel() {
 
         val refreshViewModel = RefreshViewModel()
+
+        /**
+         * Whether the list headers (such as a banner) may be shown.
+         */
+        val config = Config()
+
+        /**
+         * True while the feed's fragment is resumed; the items playing video follow it.
+         */
+        val fragmentVisible = MutableLiveData(false)
+
+        /**
+         * The results of the loads: the list updates that a page brings and the load errors.
+         */
+        val loadingState: LiveData<DataResult> = MediatorLiveData<DataResult>().apply {
+            addSource(listEvent) { value = it }
+            addSource(stateLiveData) { if (it is LoadError) value = it }
+        }
 
         private val repository: IFeedRepository = FeedRepository()
 
@@ -67,6 +97,10 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
             emptyMessage = pageData.tip
             return super.extractPageItems(pageData, refresh)
         }
+    }
+
+    class Config {
+        var isHeaderEnabled = true
     }
 
     /**

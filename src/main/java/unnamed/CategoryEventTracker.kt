@@ -7,6 +7,7 @@ import com.bytedance.article.common.impression.ImpressionView
 import com.bytedance.buzzvideo.feed.impl.base.contract.FeedContract
 import com.bytedance.buzzvideo.web.api.WebApi
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -29,7 +30,7 @@ class CategoryEventTracker : FeedContract.Event {
      * MainTabChangeEvent comes back, only that last case can hold.
      */
     fun shouldTrackCategory(fragment: BaseFragment): Boolean {
-        val e = EventBus.d().g(MainTabChangeEvent::class.java)
+        val e = EventBus.getDefault().getStickyEvent(MainTabChangeEvent::class.java)
         val inVideoTab = e?.tab == "video" && fragment is CategoryFeedFragment
         val inVideoSubTab = e?.tab == "video" && categoryId == 560L
         val inFriendTab = e?.tab == "stories" && fragment is StoriesCard
@@ -58,13 +59,13 @@ class CategoryEventTracker : FeedContract.Event {
 
             // viewTab and enterType are asserted non-null, so a null source throws before anything
             // is sent.
-            BuzzEventsTrack("enter_category", mapOf(
+            AnalyticsEvent("enter_category", mapOf(
                     "view_tab" to viewTab!!,
                     "category_name" to if (isSubCategory) "${categoryId}_sub" else "${categoryId}",
                     "enter_type" to enterType!!,
                     "with_tips" to withTips,
                     "tips_type" to if (withTips == 1) (if (categoryId == 72L) "live" else "normal") else ""
-            )).sendEventV3()
+            )).send()
         }
     }
 
@@ -73,9 +74,9 @@ class CategoryEventTracker : FeedContract.Event {
      * have no holder and are skipped.
      */
     override fun FeedFragment.resumeOrPauseAdImpression(isResumed: Boolean) {
-        (recyclerView.adapter as? ItemListAdapter)?.items?.filterIsInstance(AdItem::class.java)?.forEach { ad ->
-            val indexOf = (recyclerView.adapter as? ItemListAdapter)?.items?.indexOf(ad) ?: -1
-            // indexOf is -1 when the adapter is not an ItemListAdapter or the item is missing.
+        (recyclerView.adapter as? ListAdapter)?.items?.filterIsInstance(AdItem::class.java)?.forEach { ad ->
+            val indexOf = (recyclerView.adapter as? ListAdapter)?.items?.indexOf(ad) ?: -1
+            // indexOf is -1 when the adapter is not a ListAdapter or the item is missing.
             if (indexOf > -1) {
                 val impressionView = recyclerView.findViewHolderForAdapterPosition(indexOf)?.itemView as? ImpressionView
                 impressionView?.let {
@@ -106,8 +107,8 @@ class CategoryEventTracker : FeedContract.Event {
         if (isResumed.not()) return
 
         if (shouldTrackCategory(this)) {
-            (recyclerView.adapter as? ItemListAdapter)?.items?.filterIsInstance(AdItem::class.java)?.forEach {
-                val indexOf = (recyclerView.adapter as? ItemListAdapter)?.items?.indexOf(it) ?: -1
+            (recyclerView.adapter as? ListAdapter)?.items?.filterIsInstance(AdItem::class.java)?.forEach {
+                val indexOf = (recyclerView.adapter as? ListAdapter)?.items?.indexOf(it) ?: -1
                 val isAttached =
                         if (indexOf > -1)
                             (recyclerView.findViewHolderForAdapterPosition(indexOf)?.itemView as? ImpressionView)?.isAttached()
@@ -134,13 +135,13 @@ class CategoryEventTracker : FeedContract.Event {
      */
     fun sendStayCategoryEvent() {
         if (categoryId == -1L || categoryId == 486L) return
-        BuzzEventsTrack("stay_category", mapOf(
+        AnalyticsEvent("stay_category", mapOf(
                 "view_tab" to viewTab!!,
                 "category_name" to if (isSubCategory) "${categoryId}_sub" else "${categoryId}",
                 "enter_type" to enterType!!,
                 "with_tips" to withTips,
                 "duration" to (System.currentTimeMillis() - enterTime)
-        )).sendEventV3()
+        )).send()
         // Marks the visit closed, so a later tab change sends no second stay event.
         enterType = null
     }
@@ -167,15 +168,15 @@ class CategoryEventTracker : FeedContract.Event {
             // The same subscriber instance is registered at create and unregistered at destroy.
             MainTabChangeSubscriber(eventTracker, fragment, categoryId).let {
                 ActivityLifecycleHelper.onCreateAction(fragment) {
-                    EventBus.d().s(it)
+                    EventBus.getDefault().register(it)
                 }
                 ActivityLifecycleHelper.onDestroyAction(fragment) {
-                    EventBus.d().v(it)
+                    EventBus.getDefault().unregister(it)
                 }
             }
             // Every resume reports an "auto" refresh for this category.
             ActivityLifecycleHelper.onResumeAction(fragment) { fragment.sendCategoryRefreshEvent(categoryId.toString(), "auto") }
-            WebApi.refreshLiveData().observeForever(CategoryRefreshObserver(fragment, categoryId))
+            WebApi.refreshLiveData.observeForever(CategoryRefreshObserver(fragment, categoryId))
             return fragment
         }
 
@@ -188,7 +189,7 @@ class CategoryEventTracker : FeedContract.Event {
                 cid += "_sub"
             }
             val eventMap = mapOf("view_tab" to TabUtils.currentTab(), "category_name" to cid, "refresh_type" to refreshType)
-            BuzzEventsTrack("category_refresh", eventMap).sendEventV3()
+            AnalyticsEvent("category_refresh", eventMap).send()
         }
     }
 
@@ -231,7 +232,7 @@ class CategoryEventTracker : FeedContract.Event {
     }
 
     class MainTabChangeSubscriber(private val eventTracker: CategoryEventTracker, private val fragment: BaseFragment, categoryId: Long) {
-        @OnEvent(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         fun onMainTabChangeEvent(event: MainTabChangeEvent) {
             with(eventTracker) { fragment.sendEnterCategoryEventOnTabChange() }
         }

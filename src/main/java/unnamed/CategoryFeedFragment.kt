@@ -9,6 +9,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.apm.trace.fps.FpsTracer
 import com.bytedance.buzzvideo.action.api.item.IFocusableItem
@@ -31,16 +32,16 @@ open class CategoryFeedFragment :
     CategoryFeedContract.ISubTab by SubCategoryTab(),
     CategoryFeedContract.ISubTabGuide by SubTabGuideDelegate(),
     CategoryFeedContract.IFeedBanner by FeedBannerDelegate() {
-    override val layoutRes = R.layout.feed_category_fragment
+    override fun getLayoutResId() = R.layout.feed_category_fragment
 
     // null on the first launch in the headline channel, true otherwise
     private val firstLaunchLazy = lazy {
         // This is computed once per fragment. Reading it creates the ViewModel, which needs the
         // fragment arguments.
-        if (ClaymoreServiceLoader.loadService(SettingApi::class.java).isFirstLaunch() && viewModel.getChannelId() == 13L) null else true
+        if (ClaymoreServiceLoader.loadService(SettingApi::class.java).isFirstLaunch && viewModel.tabId == 13L) null else true
     }
 
-    override val firstLaunch: Boolean?
+    val firstLaunch: Boolean?
         get() = firstLaunchLazy.value
 
     /**
@@ -53,11 +54,11 @@ open class CategoryFeedFragment :
             ViewModel::class,
             { viewModelStore },
             { ViewModel.CategoryFeedViewModelFactory(categoryBean) })
-    open val parentViewModel: AbsHomeViewModel by lazy {
-        (requireParentFragment() as BaseFragment<*, *>).getHomeViewModel() as AbsHomeViewModel
+    open val parentViewModel: CategoryRecyclerConfigurator by lazy {
+        (requireParentFragment() as BaseFragment).viewModel as CategoryRecyclerConfigurator
     }
 
-    override fun getFeedViewModel(): BaseFeedViewModel = viewModel
+    override fun viewModel(): ViewModel = viewModel
 
     open fun getFeedBanners(): LiveData<List<BannerBean>?>? {
         return if (categoryBean.id == 13L) {
@@ -70,7 +71,7 @@ open class CategoryFeedFragment :
 
     override fun initBinding(view: View): FeedCategoryFragmentBinding = FeedCategoryFragmentBinding.bind(view)
 
-    override fun getHomeViewModel(): BaseViewModel = viewModel
+    fun getHomeViewModel(): BaseViewModel = viewModel
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initViews(view: View, savedInstanceState: Bundle?) {
@@ -80,14 +81,14 @@ open class CategoryFeedFragment :
         FpsTracer("category_feed", false).M(recyclerView)
     }
 
-    override fun getPageViewModel(): LoadViewModel = viewModel
+    override fun getLoadViewModel(): LoadViewModel = viewModel
 
     override fun observeData() {
         super.observeData()
         // A retained ViewModel that already has a header item skips both the banner tip and a
         // second banner observer.
         if (viewModel.headerItem == null) {
-            when (channelId) {
+            when (viewModel.tabId) {
                 655L -> ConfigRegistry.bannerTips.markShown(
                     "live_category_banner"
                 )
@@ -112,7 +113,7 @@ open class CategoryFeedFragment :
                     // replace it.
                     if (currentHeaderItem == null) {
                         // without other headers the item is added when the list ends loading
-                        FeedBannerItem.BannerItemModel(banner, viewModel.baseFeedParams).also {
+                        FeedBannerItem.BannerItemModel(banner, viewModel.feedParams).also {
                             viewModel.headerItem = it
                             // The item is kept in the ViewModel either way, so addHeaderItem can
                             // insert it when the list ends.
@@ -134,16 +135,16 @@ open class CategoryFeedFragment :
     fun onClickRecommendVideoAtFeedVideoCompletedStatus(
             event: ClickRecommendVideoInCompletedEvent
     ) {
-        viewModel.focusVideoByEvent(recyclerView, event, this)
+        IVideoSnapperFocus.getFocusDelegate(recyclerView)?.let { viewModel.focusVideoByEvent(recyclerView, event, it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The delegates are registered in onCreate, before initViews and observeData run.
-        registerPublicFeedDelegate(this)
-        registerSubTabViewDelegate(this)
-        registerSubTabUserGuideDelegate(this)
-        registerFeedBannerDelegate(this)
+        registerPublicFeedDelegate()
+        registerSubTabViewDelegate()
+        registerSubTabUserGuideDelegate()
+        registerFeedBannerDelegate()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -157,27 +158,27 @@ open class CategoryFeedFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The position is written here and read back in onViewStateRestored.
-        saveListPosition(this, outState)
+        saveListPosition(outState)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        viewModel.readListPosition(savedInstanceState)
+        savedInstanceState?.let { viewModel.readListPosition(it) }
     }
 
-    override fun getListViewModel(): ListViewModel = viewModel
+    fun getListViewModel(): ListViewModel = viewModel
 
     open class ViewModel(
             categoryId: Long,
             sortType: Int? = null,
             categoryParam: Long? = null,
-            tab: String? = null,
+            private val tab: String? = null,
             val subCategories: List<CategoryBean.SubItem> = emptyList()
-    ) : BaseFeedViewModel(categoryId, sortType, categoryParam, tab),
-        CategoryFeedContract.Cache.Model by ListPositionState() {
-        override val isHeadlineChannel: Boolean = true
-        override val feedParams: FeedParams
-            get() = FeedParams(categoryName = "${getChannelId()}", viewStyle = "video", entrance = if (getChannelId() == 13L) "click_headline" else "click_category", enterType = "channel", pageType = 2)
+    ) : BaseFeedViewModel(tabId = categoryId),
+        CategoryFeedContract.Cache.Model by ListPositionCache() {
+        val isHeadlineChannel: Boolean = true
+        override fun createFeedParams(): FeedParams =
+            FeedParams(categoryName = "${tabId}", tab = tab, viewStyle = "video", entrance = if (tabId == 13L) "click_headline" else "click_category", enterType = "channel", pageType = 2)
 
         var headerItem: FeedBannerItem.BannerItemModel? = null
 
@@ -186,38 +187,38 @@ open class CategoryFeedFragment :
             config.isHeaderEnabled = Prefs.instance.beagleCount <= 0
         }
 
-        override suspend fun handleListData(pageData: PageData2<out Unique>, refresh: Boolean): List<Unique> {
-            if (pageData.isGenderAgePopupForRegularUser && getChannelId() == 13L) {
-                AppFrontBackHelper.getResumedActivity()?.let {
+        override suspend fun extractPageItems(pageData: PageData<out Unique>, refresh: Boolean): List<Unique> {
+            if (pageData.genderAgePopupForRegularUser && tabId == 13L) {
+                AppFrontBackHelper.activity?.let {
                     ClaymoreServiceLoader.loadService(PopupApi::class.java).showOldUserAgeGenderPage(it)
                 }
             }
-            return super.handleListData(pageData, refresh).apply {
+            return super.extractPageItems(pageData, refresh).apply {
                 // Only the second item gets the speed tip flag, and only when it is a
                 // FeedVideoItem, the tip was never shown and the tab is not "auto".
-                if (!PrefsUtils.getBoolean("hasShownSpeedTip",false) && tabLiveData.value != "auto") {
+                if (!PrefsUtils.getBoolean("hasShownSpeedTip",false) && FeedImpl.refreshTypeLiveData.value != "auto") {
                     (getOrNull(1) as? FeedVideoBinder.FeedVideoItem)?.speedTipShown = true
                 }
             }
         }
 
-        override suspend fun onListItemsReady(items: List<Unique>, refresh: Boolean, hasMore: Boolean, isCached: Boolean) {
-            super.onListItemsReady(items, refresh, hasMore, isCached)
+        override suspend fun onListDataSuspend(items: List<Unique>, refresh: Boolean, hasMore: Boolean, isCached: Boolean) {
+            super.onListDataSuspend(items, refresh, hasMore, isCached)
             // The position is restored after the base class has handled the items, so the restored
             // position refers to the new list.
-            restoreListPosition(this, items, isCached)
+            restoreListPosition(items, isCached)
         }
 
-        override suspend fun handleListEnd(data: List<Unique>, hasMore: Boolean) {
+        override suspend fun onListReplaceItemsSuspend(data: List<Unique>, hasMore: Boolean) {
             // The header is placed before the base list-end handling runs. It is added only for
             // channel 13.
             addHeaderItem()
-            super.handleListEnd(data, hasMore)
+            super.onListReplaceItemsSuspend(data, hasMore)
         }
 
         open fun addHeaderItem() {
             val headerItem = headerItem
-            if (headerItem != null && getChannelId() == 13L) {
+            if (headerItem != null && tabId == 13L) {
                 adapter.addHeaderAtStart(headerItem)
             }
         }
@@ -228,7 +229,7 @@ open class CategoryFeedFragment :
             /**
              * modelClass is not checked. A ViewModel is always returned and cast to T.
              */
-            override fun <T : androidx.lifecycle.ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return ViewModel(
                         categoryId = categoryBean.categoryId.toLong(),
@@ -244,7 +245,7 @@ open class CategoryFeedFragment :
                 snapperFocus: IVideoSnapperFocus
         ) {
             val items = adapter.items
-            val completedItemIndex = items.indexOfFirst { it is Unique && it.id == event.getCompletedVideoGroupId() }
+            val completedItemIndex = items.indexOfFirst { it is Unique && it.id == event.completedVideoGroupId }
             // Nothing happens when the completed video is no longer in the list.
             if (completedItemIndex < 0) return
             // holds the last Unique item checked, which is the target when one is found
@@ -252,24 +253,23 @@ open class CategoryFeedFragment :
             val targetItemIndex = items.indexOfFirst {
                 if (it is Unique) {
                     targetVideoItem = it
-                    it.id == event.getRecommendVideoFeedBean().getGroupId()
+                    it.id == event.getRecommendVideoFeedBean().groupId
                 } else {
                     false
                 }
             }
             // A recommended video already on screen is played where it is. Otherwise a new copy is
             // inserted after the completed video, with entrance "click_finish_related".
-            if (recyclerView.layoutManager.layoutHelper.isPositionVisible(targetItemIndex)) {
+            if ((recyclerView.layoutManager as? LinearLayoutManager)?.let { targetItemIndex in it.findFirstVisibleItemPosition()..it.findLastVisibleItemPosition() } == true) {
                 recyclerView.findViewHolderForAdapterPosition(targetItemIndex)?.itemView?.let { snapperFocus.scrollFocusedVideoVisibleToUser(it) }
                 // Focus is deferred until the RecyclerView is not in a layout pass, after the view
                 // has been scrolled into sight.
                 recyclerView.whenNotComputingLayout { (targetVideoItem as? IFocusableItem)?.focusToPlay() }
                 return
             }
-            FeedVideoBinder.FeedVideoItem(videoGroup = event.getRecommendVideoFeedBean(),
-                    baseFeedParams = baseFeedParams.copy(entrance = "click_finish_related"),
-                    impressionSource = impressionSource,
-                    isCommentItem = true).run {
+            FeedVideoBinder.FeedVideoItem(feedBean = event.getRecommendVideoFeedBean(),
+                    binderParams = feedParams.copy(entrance = "click_finish_related"),
+                    fragmentVisible = fragmentVisible).run {
                 // The item is focused and the focus animation switched on before it is inserted,
                 // so the insertion itself is animated and the item plays once bound.
                 focusToPlay()
@@ -289,11 +289,71 @@ open class CategoryFeedFragment :
          */
         var selectedIndex = 0
 
+        /**
+         * The last request code handed out to the sub-category pages opened from the feeds.
+         */
+        var requestCodeCounter = 0
+
         fun newInstance(categoryBean: CategoryBean) = CategoryFeedFragment().apply {
             arguments = bundleOf(
                     "EXTRA_CATEGORY_BEAN" to categoryBean,
-                    "with_tips" to if (categoryBean.isSelected) 1 else 0
+                    "with_tips" to if (categoryBean.selected) 1 else 0
             )
         }
+    }
+}
+
+/**
+ * Lets the feed shown to the user answer FeedApi's refreshCurrentFeed and scrollCurrentFeedToTop:
+ * while its view lives, a resumed feed refreshes with the type asked for (and reports whether the
+ * refresh brought the list), or scrolls to its top.
+ */
+class PublicFeedDelegate : CategoryFeedContract.Public {
+
+    override fun BaseRecyclerFragment<*>.registerPublicFeedDelegate() {
+        val fragment = this
+        viewLifecycleOwnerLiveData.observe(this, Observer { owner ->
+            if (owner == null) return@Observer
+            FeedImpl.refreshTypeLiveData.observe(owner) { refreshType ->
+                if (refreshType == null || !fragment.isResumed) return@observe
+                val result = FeedImpl.currentFeedRefreshLiveData
+                fragment.viewModel.listEvent.observeOnceIf(owner, { it is ListUpdate }) {
+                    result.value = true
+                }
+                fragment.viewModel.stateLiveData.observeOnceIf(owner, { it is LoadError }) {
+                    result.value = false
+                }
+                fragment.scrollToTop()
+                fragment.viewModel.refresh(refreshType)
+            }
+            FeedImpl.scrollToTopLiveData.observe(owner) { scroll ->
+                if (scroll == true && fragment.isResumed) {
+                    fragment.scrollToTop()
+                }
+            }
+        })
+    }
+}
+
+/**
+ * Carries the tips the category was entered with ("with_tips" of its arguments) on to the first
+ * sub-category opened from it.
+ */
+class SubTabGuideDelegate : CategoryFeedContract.ISubTabGuide {
+
+    override var enterSubCategoryWithTips: Int = 0
+
+    override fun CategoryFeedFragment.registerSubTabUserGuideDelegate() {
+        enterSubCategoryWithTips = arguments?.getInt("with_tips", 0) ?: 0
+    }
+}
+
+/**
+ * The category feed's banner part. The fragment itself observes the banners and keeps the header
+ * in its view model, so registering adds nothing here.
+ */
+class FeedBannerDelegate : CategoryFeedContract.IFeedBanner {
+
+    override fun CategoryFeedFragment.registerFeedBannerDelegate() {
     }
 }

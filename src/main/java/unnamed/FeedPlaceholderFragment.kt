@@ -41,7 +41,7 @@ abstract class FeedPlaceholderFragment : BaseFeedFragment() {
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
 
-        if (ClaymoreServiceLoader.loadService(SettingApi::class.java).feedSetting.feedBuzzCommentType == 1) {
+        if (ClaymoreServiceLoader.loadService(SettingApi::class.java).feedSetting.getFeedBuzzCommentType() == 1) {
             recyclerView.addItemDecoration(SpacingItemDecoration())
         }
 
@@ -86,7 +86,7 @@ abstract class FeedPlaceholderFragment : BaseFeedFragment() {
 
         AnalyticsEvent(
             "category_framework_dismiss", mapOf(
-                "category_name" to feedViewModel.categoryName.toString() + when (this) {
+                "category_name" to feedViewModel.feedParams.categoryName.toString() + when (this) {
                     is SubCategoryFeedFragment -> "_sub"
                     else -> ""
                 },
@@ -105,7 +105,7 @@ abstract class FeedPlaceholderFragment : BaseFeedFragment() {
 
         AnalyticsEvent(
             "category_framework_show", mapOf(
-                "category_name" to feedViewModel.categoryName.toString() + when (this) {
+                "category_name" to feedViewModel.feedParams.categoryName.toString() + when (this) {
                     is SubCategoryFeedFragment -> "_sub"
                     else -> ""
                 }
@@ -115,7 +115,7 @@ abstract class FeedPlaceholderFragment : BaseFeedFragment() {
         showTimeMillis = System.currentTimeMillis()
     }
 
-    override fun usePlaceholder(): Boolean = when (this) {
+    override val isLoadingDisabled: Boolean get() = when (this) {
         else -> placeholderFlag
     }
 

@@ -16,6 +16,7 @@ import com.bytedance.buzzvideo.data.widget.BuzzTip
 import com.bytedance.buzzvideo.feed.impl.R
 import com.bytedance.buzzvideo.feed.impl.ui.category.contract.CategoryFeedContract
 import com.bytedance.common.util.delayInVisible
+import com.bytedance.buzzvideo.video.api.VideoApi
 import com.bytedance.common.util.getFragmentIntent
 import com.bytedance.common.util.toast
 import com.bytedance.common.widget.SwipeDismissLayout
@@ -43,8 +44,8 @@ class SubCategoryFeedFragment : FeedPlaceholderFragment(), CategoryFeedContract.
     override val binding: FeedSubCategoryFragmentBinding get() = super.binding as FeedSubCategoryFragmentBinding
     override fun initBinding(view: View): FeedSubCategoryFragmentBinding {
         return FeedSubCategoryFragmentBinding.bind(view).apply {
-            this.category = this@SubCategoryFeedFragment
-            this.categoryItem = viewModel
+            setCategory(this@SubCategoryFeedFragment)
+            setCategoryItem(viewModel)
             lifecycleOwner = viewLifecycleOwner
             executePendingBindings()
         }
@@ -62,20 +63,20 @@ class SubCategoryFeedFragment : FeedPlaceholderFragment(), CategoryFeedContract.
             // Same key GuideNeededCondition reads; setting it makes a still-pending guide bail out
             // after its delay.
             KevaStore.putBoolean("has_shown_sub_category_guide", true)
-            guideTip?.dismiss()
+            guideTip?.hide()
             toast(R.string.sub_channel_added_toast)
             // The "_sub" suffix tells sub-category events apart from top-level ones, e.g. id 42 is
             // sent as "42_sub".
             AnalyticsEvent("sub_category_add_click", mapOf(
                     "view_tab" to TabUtils.currentViewTab(),
-                    "category_name" to "${getCategoryId()}_sub",
+                    "category_name" to "${viewModel.tabId}_sub",
                     "source_category_name" to parentCategoryId
             )).send()
         } else {
             toast(R.string.sub_channel_removed_toast)
             AnalyticsEvent("sub_category_add_delete", mapOf(
                     "view_tab" to TabUtils.currentViewTab(),
-                    "category_name" to "${getCategoryId()}_sub",
+                    "category_name" to "${viewModel.tabId}_sub",
                     "source_category_name" to parentCategoryId,
             )).send()
         }
@@ -95,16 +96,16 @@ class SubCategoryFeedFragment : FeedPlaceholderFragment(), CategoryFeedContract.
                         return@launchWhenResumed
                     }
                     // Skip the guide if the user added the sub-category during the wait.
-                    if (binding.feedSubCategoryAddCtv.isChecked) {
+                    if (binding.checkedTextView.isChecked) {
                         return@launchWhenResumed
                     }
                     // A data-binding ViewStub inflates only once; after that viewStub is null and
                     // guideTip stays null.
-                    guideTip = binding.feedSubCategoryAddTipVs.viewStub?.inflate() as? BuzzTip
-                    guideTip?.show(
-                        binding.feedSubCategoryAddCtv,
+                    guideTip = binding.viewStub.viewStub?.inflate() as? BuzzTip
+                    guideTip?.showAnchored(
+                        binding.checkedTextView,
                         viewLifecycleOwner,
-                        duration = 4000
+                        showDuration = 4000
                     )
 
                     // Recorded as shown so the guide appears at most once across launches.
@@ -112,7 +113,7 @@ class SubCategoryFeedFragment : FeedPlaceholderFragment(), CategoryFeedContract.
 
                     AnalyticsEvent("sub_category_add_guide_show", mapOf(
                         "view_tab" to TabUtils.currentViewTab(),
-                        "category_name" to "${getCategoryId()}_sub",
+                        "category_name" to "${viewModel.tabId}_sub",
                         "source_category_name" to parentCategoryId
                     )).send()
                 }
@@ -127,13 +128,15 @@ class SubCategoryFeedFragment : FeedPlaceholderFragment(), CategoryFeedContract.
             return res
         }
     }
-    override val layoutResId: Int
+    val layoutResId: Int
 
-    override fun getFeedDelegate(): AbsHomeViewModel = viewModel
+    override fun getLayoutResId() = layoutResId
 
-    override fun getFeedPresenter(): LoadViewModel = viewModel
+    override fun viewModel(): SubCategoryViewModel = viewModel
 
-    override fun getFeedState(): ListViewModel = viewModel
+    override fun getLoadViewModel(): LoadViewModel = viewModel
+
+    fun getFeedState(): ListViewModel = viewModel
 
     private val publicFeedDelegate: PublicFeedDelegate
 
@@ -199,23 +202,23 @@ class SubCategoryFeedFragment : FeedPlaceholderFragment(), CategoryFeedContract.
      */
     class SubCategoryViewModel(subCategoryId: String, val subCategoryName: String, val subCategoryAdded: MutableLiveData<Boolean>) : BaseFeedFragment.BaseFeedViewModel(subCategoryId.toLong()) {
 
-        override val isEnabled: Boolean = true
+        val isEnabled: Boolean = true
 
         init {
             // Feed options are switched off for every sub-category feed.
-            getFeedOptions().setEnabled(false)
+            refreshViewModel.setEnabled(false)
         }
 
-        override fun getReportParams(): FeedParams {
+        override fun createFeedParams(): FeedParams {
             return FeedParams(
-                    fromCategory = "${getCategoryId()}",
+                    fromCategory = "${tabId}",
                     fromTab = "video",
                     fromPage = "click_category",
                     categoryName = "channel"
             )
         }
 
-        override fun onExitFromFullscreen(event: FullscreenEvent) {
+        fun onExitFromFullscreen(event: VideoApi.FullscreenEvent) {
             // 不执行基类行为
         }
 
@@ -224,7 +227,7 @@ class SubCategoryFeedFragment : FeedPlaceholderFragment(), CategoryFeedContract.
             private val subCategoryName: String,
             private val subCategoryAdded: Boolean
         ) : ViewModelProvider.NewInstanceFactory() {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return SubCategoryViewModel(subCategoryId, subCategoryName, MutableLiveData(subCategoryAdded)) as T
             }

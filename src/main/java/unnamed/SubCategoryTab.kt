@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.bytedance.buzzvideo.feed.impl.R
@@ -26,11 +27,11 @@ class SubCategoryTab : CategoryFeedContract.ISubTab {
     private fun setupAdapter() {
         with(fragment) {
             // With no sub-category items the list gets no adapter at all.
-            if (!viewModel.subCategoryItems.isEmpty()) {
+            if (!viewModel.subCategories.isEmpty()) {
                 binding.feedSubCategoryRv.adapter = ListAdapter().apply {
                     hasStableIds()
                     register(CategoryBean.SubItem::class.java, SubCategoryAdapter())
-                    submitList(viewModel.subCategoryItems)
+                    items = viewModel.subCategories
                 }
             }
         }
@@ -44,7 +45,7 @@ class SubCategoryTab : CategoryFeedContract.ISubTab {
             // Only RESULT_OK counts as subscribed. Cancel or any other code is treated as
             // unsubscribed.
             val isSubscribe = resultCode == Activity.RESULT_OK
-            val currentCategoryId = viewModel.currentCategoryId
+            val currentCategoryId = viewModel.tabId
             // Null data, a missing id extra, an unset categories value or an id not in the list
             // all end here with no change.
             data?.getStringExtra("EXTRA_SUB_CATEGORY_ID")?.let { subCategoryId ->
@@ -58,7 +59,7 @@ class SubCategoryTab : CategoryFeedContract.ISubTab {
                     if (isSubscribe && isOriginAdded && isOnceDeleted) {
                         // 当前是已经添加
                         // 原生已添加，取消关注，又关注，恢复原位置
-                        val categoryList = categoriesLiveData.value!!
+                        val categoryList = categoriesLiveData.value!!.toMutableList()
                         val oriIndex = categoryList.indexOfFirst { it.categoryId == subCategoryId }
                         val addedIndex =
                             categoryList.indexOfFirst { it.categoryId == currentCategoryId.toString() }
@@ -92,7 +93,7 @@ class SubCategoryTab : CategoryFeedContract.ISubTab {
 
                     // isDefaultAdd is the stored subscription flag. A result equal to it needs no
                     // change.
-                    if (isSubscribe == clickCategory.isDefaultAdd) {
+                    if (isSubscribe == clickCategory.added) {
                         // 状态不变，直接return
                         return
                     }
@@ -100,11 +101,11 @@ class SubCategoryTab : CategoryFeedContract.ISubTab {
                     if (isSubscribe) {
                         // 当前为未关注，点击后状态变为关注
                         // 从后台返回当前为未关注，即原生用户已关注
-                        val categoryList = categoriesLiveData.value!!
+                        val categoryList = categoriesLiveData.value!!.toMutableList()
                         // This is the current category's position among subscribed entries, not
                         // the clicked one's. It is read before the list changes.
                         val oriIndex =
-                            categoryList.filter { it.isDefaultAdd }
+                            categoryList.filter { it.added }
                                 .indexOfFirst { it.categoryId == currentCategoryId.toString() }
                         parentViewModel.bindListener(
                             SubCategoryEvents.Add(
@@ -119,17 +120,17 @@ class SubCategoryTab : CategoryFeedContract.ISubTab {
                         categoryList.remove(clickCategory)
                         val addedIndex =
                             categoryList.indexOfFirst { it.categoryId == currentCategoryId.toString() }
-                        clickCategory.isDefaultAdd = true
+                        clickCategory.added = true
                         categoryList.add(addedIndex, clickCategory)
                         categoriesLiveData.value = categoryList // 更新后台数据
                     } else {
                         // 当前为关注，点击后状态变为未关注
                         // 从后台返回当前为关注，即原生用户已取关
-                        val categoryList = categoriesLiveData.value!!
+                        val categoryList = categoriesLiveData.value!!.toMutableList()
                         // Read before the flag is cleared, so the clicked entry is still counted
                         // among subscribed ones.
                         val oriIndex =
-                            categoryList.filter { it.isDefaultAdd }
+                            categoryList.filter { it.added }
                                 .indexOfFirst { it.categoryId == subCategoryId }
                         parentViewModel.bindListener(
                             SubCategoryEvents.Remove(
@@ -139,7 +140,7 @@ class SubCategoryTab : CategoryFeedContract.ISubTab {
                             )
                         )
                         // An unsubscribed category is moved to the end of the list.
-                        clickCategory.isDefaultAdd = false
+                        clickCategory.added = false
                         categoryList.remove(clickCategory)
                         categoryList.add(clickCategory)
                         categoriesLiveData.value = categoryList // 更新后台数据
@@ -174,23 +175,23 @@ class SubCategoryTab : CategoryFeedContract.ISubTab {
      * 二级垂类Adapter
      */
     inner class SubCategoryAdapter :
-        ItemAdapterDelegate<CategoryBean.SubItem, FeedSubCategoryItemBinding>(
-            layoutRes = R.layout.feed_sub_category_item,
-            onCreate = {
-                data = FeedSubCategoryItemBinding.bind(itemView).apply {
+        ItemAdapterDelegate<CategoryBean.SubItem, SubCategoryItemBinding>(
+            R.layout.feed_sub_category_item,
+            { holder -> with(holder) {
+                binding = SubCategoryItemBinding.bind(itemView).apply {
                     // Falls back to the activity when the view tree has no lifecycle owner.
                     lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
-                        ?: itemView.activity
+                        ?: itemView.context as? LifecycleOwner
                 }
                 itemView.setOnClickListener {
                     // Clicks before the first bind find no item and do nothing.
-                    data.item?.let { item ->
+                    binding.item?.let { item ->
                         SubCategoryFeedActivity.start(
-                            context = fragment,
-                            categoryId = fragment.category.toString(),
+                            fragment = fragment,
+                            parentCategoryId = fragment.categoryBean.categoryId,
                             subCategoryId = item.category,
                             subCategoryName = item.name,
-                            isFavorite = fragment.parentViewModel.categories.value?.filter { it.isDefaultAdd }
+                            isSubCatAdded = fragment.parentViewModel.categories.value?.filter { it.added }
                                 ?.any {
                                     // False when the category is absent, unsubscribed, or the
                                     // categories value is unset.
@@ -198,7 +199,7 @@ class SubCategoryTab : CategoryFeedContract.ISubTab {
                                 } ?: false,
                             requestCode = requestCode,
                             withTips = fragment.enterSubCategoryWithTips,
-                            enterFrom = "click"
+                            enterType = "click"
                         )
                         // Reported after the start call but with the tips value it used, which is
                         // then reset.
@@ -207,22 +208,22 @@ class SubCategoryTab : CategoryFeedContract.ISubTab {
                             mapOf(
                                 "view_tab" to TabUtils.currentTab()
                                 , "category_name" to item.category
-                                , "source_category_name" to fragment.category.toString()
+                                , "source_category_name" to fragment.categoryBean.categoryId
                                 , "with_tips" to fragment.enterSubCategoryWithTips
-                            ), eventParamIntent = fragment.getFragmentIntent()
+                            ), fragment.getFragmentIntent(), emptyList()
                         ).report()
                         // Only the first click after tips are set carries them. Later clicks
                         // report and open with 0.
                         fragment.enterSubCategoryWithTips = 0
                     }
                 }
-            },
-            onBind = { item, _ ->
-                data.item = item
-            }, onViewAttachedToWindow = {
-            data.feedSubCategoryItemIv.restartGlideRequest()
-        }, onViewDetachedFromWindow = {
-            data.feedSubCategoryItemIv.clearGlideRequest()
+            } },
+            { holder, item, _ ->
+                holder.binding.setItem(item)
+            }, {
+            it.binding.icon.restartGlideRequest()
+        }, {
+            it.binding.icon.clearGlideRequest()
         })
 
     companion object {

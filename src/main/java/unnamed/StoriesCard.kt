@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marks the fragment of the stories tab, whose category events count only while that tab is shown.
+ */
+interface StoriesCard

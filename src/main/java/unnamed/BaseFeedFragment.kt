@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
-import com.bytedance.buzzvideo.feed.impl.repository.IFeedRepository
 import com.bytedance.common.bean.base.Unique
 
 /**
@@ -71,7 +70,7 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
             addSource(stateLiveData) { if (it is LoadError) value = it }
         }
 
-        private val repository: IFeedRepository = FeedRepository()
+        private val repository = FeedRepository()
 
         val feedParams: FeedParams by lazy { createFeedParams() }
 
@@ -92,6 +91,22 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
                 mediaUserId.takeIf { it != 0L },
                 feedParams.tab
             )
+
+        /**
+         * The first refresh is answered from the local cache; the feed then pulls the new page
+         * from the server.
+         */
+        override suspend fun onLoadListData(refresh: Boolean, refreshType: String) {
+            val fromCache = refresh && repository.lvSyncDoState
+            super.onLoadListData(refresh, refreshType)
+            if (fromCache) {
+                pullNewFeed(refresh, refreshType)
+            }
+        }
+
+        open suspend fun pullNewFeed(refresh: Boolean, refreshType: String?) {
+            super.onLoadListData(refresh, refreshType ?: "auto")
+        }
 
         override suspend fun extractPageItems(pageData: PageData<out Unique>, refresh: Boolean): List<Unique> {
             emptyMessage = pageData.tip

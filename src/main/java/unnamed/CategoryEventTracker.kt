@@ -55,7 +55,7 @@ class CategoryEventTracker : FeedContract.Event {
             // Start of the duration later reported by the stay event. A repeated enter resets it.
             enterTime = System.currentTimeMillis()
 
-            enterType = EnterTypeTracker.current()
+            enterType = EnterTypeTracker.enterType
 
             // viewTab and enterType are asserted non-null, so a null source throws before anything
             // is sent.

@@ -9,7 +9,6 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.apm.trace.fps.FpsTracer
 import com.bytedance.buzzvideo.action.api.item.IFocusableItem
@@ -260,7 +259,7 @@ open class CategoryFeedFragment :
             }
             // A recommended video already on screen is played where it is. Otherwise a new copy is
             // inserted after the completed video, with entrance "click_finish_related".
-            if ((recyclerView.layoutManager as? LinearLayoutManager)?.let { targetItemIndex in it.findFirstVisibleItemPosition()..it.findLastVisibleItemPosition() } == true) {
+            if (targetItemIndex in RecyclerViewUtilsKt.findFirstVisiblePosition(recyclerView.layoutManager)..RecyclerViewUtilsKt.findLastVisiblePosition(recyclerView.layoutManager)) {
                 recyclerView.findViewHolderForAdapterPosition(targetItemIndex)?.itemView?.let { snapperFocus.scrollFocusedVideoVisibleToUser(it) }
                 // Focus is deferred until the RecyclerView is not in a layout pass, after the view
                 // has been scrolled into sight.

@@ -286,7 +286,11 @@ class ImmersiveFullscreenV2UserGuideDelegate : IImmersiveFullscreenV2UserGuide {
         })
     }
 
-    override fun registerUserUserGuideDelegate(fragmentHost: ImmersiveFragmentHost) {
+    override fun ImmersiveFragmentHost.registerUserUserGuideDelegate() = registerUserUserGuideDelegate(this)
+
+    override fun ImmersiveFragmentHost.handleBackPressedForUserGuide(): Boolean = handleBackPressedForUserGuide(this)
+
+    fun registerUserUserGuideDelegate(fragmentHost: ImmersiveFragmentHost) {
         // Must run before any listener fires, since recyclerView is lateinit.
         recyclerView = fragmentHost.recyclerView
         videoContext = VideoContext.P(fragmentHost.context)
@@ -298,7 +302,7 @@ class ImmersiveFullscreenV2UserGuideDelegate : IImmersiveFullscreenV2UserGuide {
      * Returns true to consume back while the play guide is visible or the overview animator is
      * past its start delay and running.
      */
-    override fun handleBackPressedForUserGuide(fragmentHost: ImmersiveFragmentHost): Boolean {
+    fun handleBackPressedForUserGuide(fragmentHost: ImmersiveFragmentHost): Boolean {
         playGuideView?.let {
             if (it.visibility == View.VISIBLE) {
                 playAnimator?.cancel()

@@ -13,7 +13,7 @@ public final class ListPositionSaver implements CategoryFeedContract.Cache.View 
     public void saveListPosition(BaseRecyclerFragment<?> baseRecyclerFragment, Bundle bundle) {
         // Any exception is printed and swallowed, so the caller never sees it.
         try {
-            Number position = RecyclerViewUtilsKt.getFirstVisiblePosition(baseRecyclerFragment.getRecyclerView().getLayoutManager());
+            Number position = RecyclerViewUtilsKt.findFirstVisiblePosition(baseRecyclerFragment.getRecyclerView().getLayoutManager());
             int intValue = position.intValue();
             boolean isValid = false;
             // A negative value means no visible item; then neither key is written.

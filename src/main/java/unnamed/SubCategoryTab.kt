@@ -93,7 +93,7 @@ class SubCategoryTab : CategoryFeedContract.ISubTab {
 
                     // isDefaultAdd is the stored subscription flag. A result equal to it needs no
                     // change.
-                    if (isSubscribe == clickCategory.added) {
+                    if (isSubscribe == clickCategory.isDefaultAdd) {
                         // 状态不变，直接return
                         return
                     }
@@ -105,7 +105,7 @@ class SubCategoryTab : CategoryFeedContract.ISubTab {
                         // This is the current category's position among subscribed entries, not
                         // the clicked one's. It is read before the list changes.
                         val oriIndex =
-                            categoryList.filter { it.added }
+                            categoryList.filter { it.isDefaultAdd }
                                 .indexOfFirst { it.categoryId == currentCategoryId.toString() }
                         parentViewModel.bindListener(
                             SubCategoryEvents.Add(
@@ -120,7 +120,7 @@ class SubCategoryTab : CategoryFeedContract.ISubTab {
                         categoryList.remove(clickCategory)
                         val addedIndex =
                             categoryList.indexOfFirst { it.categoryId == currentCategoryId.toString() }
-                        clickCategory.added = true
+                        clickCategory.isDefaultAdd = true
                         categoryList.add(addedIndex, clickCategory)
                         categoriesLiveData.value = categoryList // 更新后台数据
                     } else {
@@ -130,7 +130,7 @@ class SubCategoryTab : CategoryFeedContract.ISubTab {
                         // Read before the flag is cleared, so the clicked entry is still counted
                         // among subscribed ones.
                         val oriIndex =
-                            categoryList.filter { it.added }
+                            categoryList.filter { it.isDefaultAdd }
                                 .indexOfFirst { it.categoryId == subCategoryId }
                         parentViewModel.bindListener(
                             SubCategoryEvents.Remove(
@@ -140,7 +140,7 @@ class SubCategoryTab : CategoryFeedContract.ISubTab {
                             )
                         )
                         // An unsubscribed category is moved to the end of the list.
-                        clickCategory.added = false
+                        clickCategory.isDefaultAdd = false
                         categoryList.remove(clickCategory)
                         categoryList.add(clickCategory)
                         categoriesLiveData.value = categoryList // 更新后台数据
@@ -191,7 +191,7 @@ class SubCategoryTab : CategoryFeedContract.ISubTab {
                             parentCategoryId = fragment.categoryBean.categoryId,
                             subCategoryId = item.category,
                             subCategoryName = item.name,
-                            isSubCatAdded = fragment.parentViewModel.categories.value?.filter { it.added }
+                            isSubCatAdded = fragment.parentViewModel.categories.value?.filter { it.isDefaultAdd }
                                 ?.any {
                                     // False when the category is absent, unsubscribed, or the
                                     // categories value is unset.

@@ -98,10 +98,21 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
          */
         override suspend fun onLoadListData(refresh: Boolean, refreshType: String) {
             val fromCache = refresh && repository.lvSyncDoState
+            loadingFromCache = fromCache
             super.onLoadListData(refresh, refreshType)
+            loadingFromCache = false
             if (fromCache) {
                 pullNewFeed(refresh, refreshType)
             }
+        }
+
+        private var loadingFromCache = false
+
+        /**
+         * A page answered from the local cache reaches the list as cached.
+         */
+        override suspend fun onLoadSuccessSuspend(pageData: PageData<out Unique>, refresh: Boolean) {
+            onListDataSuspend(extractPageItems(pageData, refresh), refresh, pageData.hasMore, loadingFromCache)
         }
 
         open suspend fun pullNewFeed(refresh: Boolean, refreshType: String?) {

@@ -20,6 +20,7 @@ class CategoryItemAnimator : DefaultItemAnimator() {
         val view: View = holder.itemView
         endAnimation(holder)
         view.alpha = 0f
+        dispatchAddStarting(holder)
         view.animate().alpha(1f).setDuration(addDuration * 2).withEndAction {
             view.alpha = 1f
             dispatchAddFinished(holder)

@@ -29,6 +29,7 @@ import com.bytedance.buzzvideo.video.api.snaper.IVideoSnapperFocus
 import com.bytedance.common.bean.FeedBean
 import com.bytedance.common.bean.base.Unique
 import com.bytedance.common.util.AppFrontBackHelper
+import com.bytedance.common.util.intent
 import com.bytedance.common.util.isRecursivelyVisible
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -59,14 +60,14 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
      */
     private val categoryIdLazy = lazy { viewModel.categoryId }
     open val categoryId: Long by categoryIdLazy
-    abstract val viewModel: FeedViewModel
+    abstract override val viewModel: FeedViewModel
     var notifyView: BuzzNotifyView? = null
     private val preloadCoverEnabled = true
     /**
      * Always true, so the fragment stays on the event bus; without it onMainTabChangeEvent would
      * never be delivered.
      */
-    override fun isEventBusEnabled() = preloadCoverEnabled
+    override val isEventBusEnabled get() = preloadCoverEnabled
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
         notifyView = view.findViewById(R.id.feedNotifyView)
@@ -77,8 +78,8 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
         }
     }
 
-    override fun onRestoreState(savedInstanceState: Bundle?) {
-        super.onRestoreState(savedInstanceState)
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         viewModel.onRestore(savedInstanceState)
     }
 
@@ -145,7 +146,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        IVideoSnapperFocus.bindView(view, this)
+        IVideoSnapperFocus.setFocusDelegate(view, this)
         registerFocus(recyclerView, recyclerView.adapter, categoryId)
         registerVideoAutoPlayDelegate(recyclerView, categoryId)
         viewModel.apply {
@@ -158,11 +159,12 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             }
             messageLiveData.observe(viewLifecycleOwner, object : Observer<String> {
                 override fun onChanged(refreshType: String) {
-                    CategoryEventTracker.sendCategoryRefresh(
-                        this@FeedFragment,
-                        categoryId.toString(),
-                        refreshType
-                    )
+                    with(CategoryEventTracker) {
+                        this@FeedFragment.sendCategoryRefreshEvent(
+                            categoryId.toString(),
+                            refreshType
+                        )
+                    }
                 }
             })
             errorMessage.observe(viewLifecycleOwner, object : Observer<String?> {
@@ -223,7 +225,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
         fun resetFullscreenState() {
             //回去后再恢复到旧状态
             fullscreenLiveData.value?.let {
-                uiState.postValue(ListUpdate.Change(it.position, it.offset))
+                uiState.postValue(ListUiState.RestorePosition(it.position, it.offset))
             }
             fullscreenLiveData.postValue(null)
         }
@@ -235,10 +237,10 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
                 || categoryId == 350L || categoryId == 52L
             ) return
 
-            // The match is by group id. If adapter2.items is not a MutableList nothing is
+            // The match is by group id. If adapter.items is not a MutableList nothing is
             // replaced.
-            val exitedItem = adapter2.items.firstOrNull { it is Unique && it.id == groupId }
-            val feedMutableList = adapter2.items as? MutableList<Any>
+            val exitedItem = adapter.items.firstOrNull { it is Unique && it.id == groupId }
+            val feedMutableList = adapter.items as? MutableList<Any>
             if (feedMutableList != null && exitedItem != null) {
                 val highlightIndex = feedMutableList.indexOf(exitedItem)
                 if (highlightIndex >= 0) {
@@ -256,7 +258,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
                                 if (event.isPlaying()) {
                                     highFeedBean.focused.set(FocusState.FOCUSED_WITH_VIDEO_PLAY)
                                 }
-                                adapter2.notifyItemChanged(highlightIndex)
+                                adapter.notifyItemChanged(highlightIndex)
                             }
                         }
                     }
@@ -308,12 +310,12 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
         }
 
         fun scrollToItem(id: Long) {
-            val item = adapter2.items.firstOrNull { it is Unique && it.id == id }
-            val list = adapter2.items as? MutableList<Any>
+            val item = adapter.items.firstOrNull { it is Unique && it.id == id }
+            val list = adapter.items as? MutableList<Any>
             if (list != null && item != null) {
                 val index = list.indexOf(item)
                 if (index >= 0) {
-                    uiState.postValue(ListUpdate.Change(index, 0))
+                    uiState.postValue(ListUiState.RestorePosition(index, 0))
                 }
             }
         }
@@ -327,7 +329,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             // These handlers run on a background thread and may arrive after the view model is
             // cleared.
             if (isCleared()) return
-            event.getSuccess()
+            event.success
             throw NullPointerException()
         }
 
@@ -336,20 +338,20 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             if (isCleared()) return
             // Request events are applied only when the request failed; events not from a request
             // are always applied.
-            if (event.isFromRequest()) {
-                if (event.getSuccess()) return
+            if (event.isFromRequest) {
+                if (event.success) return
             }
-            val likeCommentItem = adapter2.items
+            val likeCommentItem = adapter.items
                 .filterIsInstance<ILikeCommentItem>()
-                .find { it.commentId == event.getAction().comment.commentId }
+                .find { it.commentId == event.action.comment.commentId }
                 ?: return
 
             // The count changes only when the liked state actually flips, so a repeated event does
             // not count twice. It never drops below 0: count 0 with an unlike stays 0.
-            if (likeCommentItem.commentIsLiked.get() != event.getAction().getStatus()) {
-                likeCommentItem.commentIsLiked.set(event.getAction().getStatus())
+            if (likeCommentItem.commentIsLiked.get() != event.action.getStatus()) {
+                likeCommentItem.commentIsLiked.set(event.action.getStatus())
                 likeCommentItem.commentLikeCount.set(
-                    (if (event.getAction().getStatus()) likeCommentItem.commentLikeCount.get() + 1 else likeCommentItem.commentLikeCount.get() - 1).coerceAtLeast(
+                    (if (event.action.getStatus()) likeCommentItem.commentLikeCount.get() + 1 else likeCommentItem.commentLikeCount.get() - 1).coerceAtLeast(
                         0
                     )
                 )
@@ -359,7 +361,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
         @Subscribe(threadMode = ThreadMode.BACKGROUND)
         open fun onCommentAdd(event: CommentAddEvent) {
             if (isCleared()) return
-            adapter2.items
+            adapter.items
                 .filterIsInstance<ICommentItem>()
                 .filter { it.id == event.groupId }
                 .forEach { it.commentCount.set(it.commentCount.get() + 1) }
@@ -370,7 +372,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             if (isCleared()) return
             // Subtracts one per removed comment id, floored at 0: count 3 with 5 ids removed gives
             // 0.
-            adapter2.items
+            adapter.items
                 .filterIsInstance<ICommentItem>()
                 .filter { it.id == event.groupId }
                 .forEach { it.commentCount.set(
@@ -384,14 +386,14 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
 
             // One action may carry several group ids. Increments have no cap; decrements stop at
             // 0.
-            val items = adapter2.items
+            val items = adapter.items
                 .filterIsInstance<ILikeItem>()
-                .filter { it.id in event.getAction().groupIds }
+                .filter { it.id in event.action.groupIds }
             items.forEach {
-                if (it.isLiked.get() != event.getAction().getStatus()) {
-                    it.isLiked.set(event.getAction().getStatus())
+                if (it.isLiked.get() != event.action.getStatus()) {
+                    it.isLiked.set(event.action.getStatus())
                     it.likeCount.set(
-                        if (event.getAction().getStatus()) {
+                        if (event.action.getStatus()) {
                             it.likeCount.get() + 1
                         } else {
                             (it.likeCount.get() - 1).coerceAtLeast(0)
@@ -408,7 +410,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             // cache entry is kept.
             val surveyCard = surveyStore.beanCache.get(key) as FeedBean?
             if (surveyCard != null) {
-                val feedMutableList = adapter2.items as? MutableList<Any>
+                val feedMutableList = adapter.items as? MutableList<Any>
                 if (feedMutableList != null) {
                     val cardItem = createCoverItem(surveyCard)
                     if (cardItem != null) {
@@ -425,7 +427,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
                         // The cache entry is removed once inserted, so a card is inserted only
                         // once per cache entry.
                         surveyStore.beanCache.remove(key)
-                        adapter2.notifyItemInserted(index)
+                        adapter.notifyItemInserted(index)
                     }
                 }
             }
@@ -433,11 +435,11 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onReceiveRemoveSurveyCardEvent(event: SurveyCardEvent) {
-            (adapter2.items as? MutableList<Any>)?.also {
+            (adapter.items as? MutableList<Any>)?.also {
                 // Matches by equality with the event's card; a card not in the list is ignored.
                 it.indexOf(event.card).takeIf { it >= 0 }?.let { index ->
                     it.removeAt(index)
-                    adapter2.notifyItemRemoved(index)
+                    adapter.notifyItemRemoved(index)
                 }
             }
         }
@@ -447,26 +449,26 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             if (isCleared()) return
             // Successful request events are skipped. Only the first of the action's group ids is
             // matched.
-            if (event.getSuccess() && event.isFromRequest()) return
-            adapter2.items
+            if (event.success && event.isFromRequest) return
+            adapter.items
                 .filterIsInstance<IFavorItem>()
-                .filter { it.id == event.getAction().groupIds.first() }
-                .forEach { it.isFavored.set(event.getAction().getStatus()) }
+                .filter { it.id == event.action.groupIds.first() }
+                .forEach { it.isFavored.set(event.action.getStatus()) }
         }
 
         @Subscribe(threadMode = ThreadMode.BACKGROUND)
         open fun onDislikeArticleChange(event: DislikeArticleChangeEvent) {
             if (isCleared()) return
-            if (event.getSuccess() && event.isFromRequest()) return
-            val items = adapter2.items
+            if (event.success && event.isFromRequest) return
+            val items = adapter.items
                 .filterIsInstance<IDislikeItem>()
-                .filter { event.getAction().groupIds.contains(it.id) }
+                .filter { event.action.groupIds.contains(it.id) }
 
             items.forEach {
-                if (it.isDisliked.get() != event.getAction().getStatus()) {
-                    it.isDisliked.set(event.getAction().getStatus())
+                if (it.isDisliked.get() != event.action.getStatus()) {
+                    it.isDisliked.set(event.action.getStatus())
                     it.dislikeCount.set(
-                        if (event.getAction().getStatus()) it.dislikeCount.get() + 1
+                        if (event.action.getStatus()) it.dislikeCount.get() + 1
                         else (it.dislikeCount.get() - 1).coerceAtLeast(0)
                     )
                 }
@@ -477,21 +479,21 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
         open fun onNotInterestedArticle(event: NotInterestedArticleEvent) {
             if (isCleared()) return
             // Unlike the other handlers, this one acts only on successful request events.
-            if (!event.getSuccess() || !event.isFromRequest()) return
+            if (!event.success || !event.isFromRequest) return
 
-            val items = adapter2.items
+            val items = adapter.items
                 .filterIsInstance<Unique>()
-                .filter { it.id == event.getAction().article.id }
+                .filter { it.id == event.action.article.id }
 
             items.forEach {
                 // The index is taken before removal. After removeItem the next item shifts into
                 // that slot and gets focus. getOrNull covers removing the last item.
-                val index = adapter2.items.indexOf(it)
+                val index = adapter.items.indexOf(it)
                 CoroutineScope(ExecutorHolder2.fastMain).launch {
-                    removeItem(it.id)
+                    removeItemSuspend(it.id)
                     //focus the item that moved into the removed item's place
                     if (isVideoAllowed)
-                        adapter2.items.getOrNull(index)
+                        adapter.items.getOrNull(index)
                             ?.let { feedBean -> (feedBean as? IFocusableItem)?.focusToPlay() }
                 }
 
@@ -502,21 +504,21 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
         open fun onReportArticle(event: ReportSuccessEvent) {
             if (isCleared()) return
             // Successful request events are skipped, and only ReportArticleAction is handled.
-            if (event.getSuccess() && event.isFromRequest()) return
-            val action = event.getAction()
+            if (event.success && event.isFromRequest) return
+            val action = event.action
             if (action !is ReportArticleAction) return
 
-            val items = adapter2.items
+            val items = adapter.items
                 .filterIsInstance<Unique>()
                 .filter { it.id == action.groupId }
 
             items.forEach {
-                val index = adapter2.items.indexOf(it)
+                val index = adapter.items.indexOf(it)
                 viewModelScope.launch {
-                    removeItem(it.id)
+                    removeItemSuspend(it.id)
                     //focus the item that moved into the removed item's place
                     if (isVideoAllowed)
-                        adapter2.items.getOrNull(index)?.let { feedBean ->
+                        adapter.items.getOrNull(index)?.let { feedBean ->
                             (feedBean as? IFocusableItem)?.focusToPlay()
                         }
                 }
@@ -530,7 +532,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
 
         @Subscribe(threadMode = ThreadMode.BACKGROUND)
         open fun onFollowUserChange(event: FollowUserActionResult) {
-            super<IFollowUserItem.ListContainer>.onFollowUserChange(adapter2.items, event)
+            super<IFollowUserItem.ListContainer>.onFollowUserChange(adapter.items, event)
         }
 
         /**
@@ -555,8 +557,8 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             ) true
             else ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.videoAutoPlaySetting.first
 
-        override suspend fun handleListData(
-            pageData: PageData2<out Unique>,
+        override suspend fun extractPageItems(
+            pageData: PageData<out Unique>,
             refresh: Boolean
         ): List<Unique> {
             // Runs on fastMain because createCoverItem is @MainThread.
@@ -567,7 +569,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
                     val coverItem = createCoverItem(feedBean)
                     if (preloadCoverEnable) {
                         (coverItem as? FeedContract.Cover.ICoverItem)?.let { item ->
-                            preloadCover(item)
+                            item.preloadCover()
                         }
                     }
                     // Beans with no cover item are dropped, so the result can be shorter than the
@@ -580,16 +582,16 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             }
         }
 
-        override suspend fun requestPage(
+        override suspend fun loadPage(
             refresh: Boolean,
             refreshType: String?
-        ): PageResponse<out Unique>? {
+        ): PageResponse<out Unique> {
             // The refresh type goes to messageLiveData, which the fragment reports as a category
             // refresh, only when no local load is pending.
-            if (!surveyStore.localLoadPending) {
+            if (!surveyStore.lvSyncDoState) {
                 messageLiveData.postValue(refreshType)
             }
-            return surveyStore.loadFeed3(
+            return surveyStore.loadFeed(
                 refresh,
                 categoryId,
                 sortType,
@@ -600,7 +602,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
 
         val messageLiveData: MutableLiveData<String> = MutableLiveData()
 
-        override suspend fun onListItemsReady(
+        override suspend fun onListDataSuspend(
             items: List<Unique>,
             refresh: Boolean,
             hasMore: Boolean,
@@ -608,9 +610,9 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
         ) {
             // An empty cached page shows the empty state directly and skips the base handling.
             if (isCached && items.isEmpty()) {
-                showEmpty(true)
+                onListReplaceItemsSuspend(items, false)
             } else {
-                super.onListItemsReady(items, refresh, hasMore, isCached)
+                super.onListDataSuspend(items, refresh, hasMore, isCached)
             }
         }
 
@@ -643,12 +645,12 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             super.pullNewFeed(refresh, refreshType)
         }
 
-        override suspend fun removeItem(groupId: Long): Boolean {
-            return super.removeItem(groupId).apply {
+        override suspend fun removeItemSuspend(groupId: Long): Boolean {
+            return super.removeItemSuspend(groupId).apply {
                 if (this) {
                     // Both the video and the gif model of the resumed activity's video context are
                     // checked. C0 runs when either has the removed group id.
-                    val resumedActivity = AppFrontBackHelper.resumedActivity
+                    val resumedActivity = AppFrontBackHelper.activity
                     if (resumedActivity is FragmentActivity) {
                         val videoContext =
                             VideoContext.P(resumedActivity)
@@ -671,13 +673,13 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             }
         }
 
-        override suspend fun removeItems(
+        override suspend fun removeItemsSuspend(
             ids: List<Long>,
             onItemRemove: ((Unique) -> Unit)?
         ): Boolean {
             // Each removed item is first deleted from the category store, then passed to the
             // caller's callback.
-            return super.removeItems(ids) {
+            return super.removeItemsSuspend(ids) {
                 onGroupDeleted(it.id)
                 onItemRemove?.invoke(it)
             }
@@ -697,9 +699,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
         })
     }
 
-    override
-    val placeholderDelegate
-        get() = feedAdapterLazy.value
+    override fun getPlaceholderDelegate() = feedAdapterLazy.value
 
     override
     var currentCategoryId: Long

@@ -150,10 +150,10 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
         registerFocus(recyclerView, recyclerView.adapter, categoryId)
         registerVideoAutoPlayDelegate(recyclerView, categoryId)
         viewModel.apply {
-            loadState.observe(viewLifecycleOwner) {
+            listEvent.observe(viewLifecycleOwner) {
                 // Only a loaded state in a fragment visible through its whole parent chain counts
                 // as shown, so hidden tabs do not report.
-                if (it is LoadedState && this@FeedFragment.isRecursivelyVisible()) {
+                if (it is ListUpdate && this@FeedFragment.isRecursivelyVisible()) {
                     FeedShowMonitor.onFeedShown()
                 }
             }
@@ -381,7 +381,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
         }
 
         @Subscribe(threadMode = ThreadMode.BACKGROUND)
-        open fun onLikeArticleChange(event: LikeArticleChangeEvent) {
+        open fun onLikeArticleChange(event: LikeArticleEvent) {
             if (isCleared()) return
 
             // One action may carry several group ids. Increments have no cap; decrements stop at
@@ -445,7 +445,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
         }
 
         @Subscribe(threadMode = ThreadMode.BACKGROUND)
-        open fun onFavorArticleChange(event: FavorArticleChangeEvent) {
+        open fun onFavorArticleChange(event: FavorArticleEvent) {
             if (isCleared()) return
             // Successful request events are skipped. Only the first of the action's group ids is
             // matched.
@@ -457,7 +457,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
         }
 
         @Subscribe(threadMode = ThreadMode.BACKGROUND)
-        open fun onDislikeArticleChange(event: DislikeArticleChangeEvent) {
+        open fun onDislikeArticleChange(event: DislikeArticleEvent) {
             if (isCleared()) return
             if (event.success && event.isFromRequest) return
             val items = adapter.items
@@ -476,7 +476,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
         }
 
         @Subscribe(threadMode = ThreadMode.BACKGROUND)
-        open fun onNotInterestedArticle(event: NotInterestedArticleEvent) {
+        open fun onNotInterestedArticle(event: NotInterestedEvent) {
             if (isCleared()) return
             // Unlike the other handlers, this one acts only on successful request events.
             if (!event.success || !event.isFromRequest) return

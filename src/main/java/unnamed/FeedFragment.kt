@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.annotation.MainThread
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -10,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.buzzvideo.action.api.bean.ReportArticleAction
 import com.bytedance.buzzvideo.action.api.item.ICommentItem
 import com.bytedance.buzzvideo.action.api.item.IDislikeItem
 import com.bytedance.buzzvideo.action.api.item.IFavorItem
@@ -18,7 +18,6 @@ import com.bytedance.buzzvideo.action.api.item.IFocusableItem
 import com.bytedance.buzzvideo.action.api.item.IFollowUserItem
 import com.bytedance.buzzvideo.action.api.item.ILikeCommentItem
 import com.bytedance.buzzvideo.action.api.item.ILikeItem
-import com.bytedance.buzzvideo.data.databinding.BuzzStateLayoutBinding
 import com.bytedance.buzzvideo.data.widget.BuzzNotifyView
 import com.bytedance.buzzvideo.feed.impl.R
 import com.bytedance.buzzvideo.feed.impl.base.contract.FeedContract
@@ -253,10 +252,10 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
                             // An item that is already focused with playback is left in place.
                             // Otherwise it is swapped in and marked as playing only if the event
                             // says video is still playing.
-                            if (highFeedBean.focused.get() != FocusState.FOCUSED_WITH_VIDEO_PLAY) {
+                            if (highFeedBean.getFocused().get() != FocusState.FOCUSED_WITH_VIDEO_PLAY) {
                                 feedMutableList[highlightIndex] = highFeedBean
                                 if (event.isPlaying()) {
-                                    highFeedBean.focused.set(FocusState.FOCUSED_WITH_VIDEO_PLAY)
+                                    highFeedBean.getFocused().set(FocusState.FOCUSED_WITH_VIDEO_PLAY)
                                 }
                                 adapter.notifyItemChanged(highlightIndex)
                             }
@@ -343,15 +342,15 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             }
             val likeCommentItem = adapter.items
                 .filterIsInstance<ILikeCommentItem>()
-                .find { it.commentId == event.action.comment.commentId }
+                .find { it.getCommentId() == event.action.comment.commentId }
                 ?: return
 
             // The count changes only when the liked state actually flips, so a repeated event does
             // not count twice. It never drops below 0: count 0 with an unlike stays 0.
-            if (likeCommentItem.commentIsLiked.get() != event.action.getStatus()) {
-                likeCommentItem.commentIsLiked.set(event.action.getStatus())
-                likeCommentItem.commentLikeCount.set(
-                    (if (event.action.getStatus()) likeCommentItem.commentLikeCount.get() + 1 else likeCommentItem.commentLikeCount.get() - 1).coerceAtLeast(
+            if (likeCommentItem.getCommentIsLiked().get() != event.action.status) {
+                likeCommentItem.getCommentIsLiked().set(event.action.status)
+                likeCommentItem.getCommentLikeCount().set(
+                    (if (event.action.status) likeCommentItem.getCommentLikeCount().get() + 1 else likeCommentItem.getCommentLikeCount().get() - 1).coerceAtLeast(
                         0
                     )
                 )
@@ -364,7 +363,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             adapter.items
                 .filterIsInstance<ICommentItem>()
                 .filter { it.id == event.groupId }
-                .forEach { it.commentCount.set(it.commentCount.get() + 1) }
+                .forEach { it.getCommentCount().set(it.getCommentCount().get() + 1) }
         }
 
         @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -375,8 +374,8 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             adapter.items
                 .filterIsInstance<ICommentItem>()
                 .filter { it.id == event.groupId }
-                .forEach { it.commentCount.set(
-                    (it.commentCount.get() - event.commentIds.size).coerceAtLeast(0))
+                .forEach { it.getCommentCount().set(
+                    (it.getCommentCount().get() - event.commentIds.size).coerceAtLeast(0))
                 }
         }
 
@@ -390,13 +389,13 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
                 .filterIsInstance<ILikeItem>()
                 .filter { it.id in event.action.groupIds }
             items.forEach {
-                if (it.isLiked.get() != event.action.getStatus()) {
-                    it.isLiked.set(event.action.getStatus())
-                    it.likeCount.set(
-                        if (event.action.getStatus()) {
-                            it.likeCount.get() + 1
+                if (it.isLiked().get() != event.action.status) {
+                    it.isLiked().set(event.action.status)
+                    it.getLikeCount().set(
+                        if (event.action.status) {
+                            it.getLikeCount().get() + 1
                         } else {
-                            (it.likeCount.get() - 1).coerceAtLeast(0)
+                            (it.getLikeCount().get() - 1).coerceAtLeast(0)
                         }
                     )
                 }
@@ -453,7 +452,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             adapter.items
                 .filterIsInstance<IFavorItem>()
                 .filter { it.id == event.action.groupIds.first() }
-                .forEach { it.isFavored.set(event.action.getStatus()) }
+                .forEach { it.isFavored().set(event.action.status) }
         }
 
         @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -462,14 +461,14 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             if (event.success && event.isFromRequest) return
             val items = adapter.items
                 .filterIsInstance<IDislikeItem>()
-                .filter { event.action.groupIds.contains(it.id) }
+                .filter { event.action.itemIds.contains(it.id) }
 
             items.forEach {
-                if (it.isDisliked.get() != event.action.getStatus()) {
-                    it.isDisliked.set(event.action.getStatus())
-                    it.dislikeCount.set(
-                        if (event.action.getStatus()) it.dislikeCount.get() + 1
-                        else (it.dislikeCount.get() - 1).coerceAtLeast(0)
+                if (it.isDisliked().get() != event.action.status) {
+                    it.isDisliked().set(event.action.status)
+                    it.getDislikeCount().set(
+                        if (event.action.status) it.getDislikeCount().get() + 1
+                        else (it.getDislikeCount().get() - 1).coerceAtLeast(0)
                     )
                 }
             }
@@ -483,7 +482,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
 
             val items = adapter.items
                 .filterIsInstance<Unique>()
-                .filter { it.id == event.action.article.id }
+                .filter { it.id == event.action.feedBean.id }
 
             items.forEach {
                 // The index is taken before removal. After removeItem the next item shifts into
@@ -510,7 +509,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
 
             val items = adapter.items
                 .filterIsInstance<Unique>()
-                .filter { it.id == action.groupId }
+                .filter { it.id == action.feedBean.groupId }
 
             items.forEach {
                 val index = adapter.items.indexOf(it)
@@ -555,7 +554,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
                     541L
                 )
             ) true
-            else ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.videoAutoPlaySetting.first
+            else ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.getAutoplayFlags().first
 
         override suspend fun extractPageItems(
             pageData: PageData<out Unique>,
@@ -692,10 +691,10 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
     }
 
     private val feedAdapterLazy = lazy {
-        EmptyStateItem(messageRes = R.string.no_update, messageBlock = { _, _ ->
+        EmptyStateItem(descriptionRes = R.string.no_update, onBindWithPayloads = { holder, _, _ ->
             viewModel.refreshType?.run {
                 if (isBlank()) null else this
-            }?.let { (data as BuzzStateLayoutBinding).commonStateMsgTv.text = it }
+            }?.let { holder.itemView.findViewById<TextView>(R.id.commonStateMsgTv).text = it }
         })
     }
 

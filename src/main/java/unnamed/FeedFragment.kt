@@ -146,7 +146,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         IVideoSnapperFocus.setFocusDelegate(view, this)
-        registerFocus(recyclerView, recyclerView.adapter, categoryId)
+        registerFocus(recyclerView, viewModel.adapter, categoryId)
         registerVideoAutoPlayDelegate(recyclerView, categoryId)
         viewModel.apply {
             listEvent.observe(viewLifecycleOwner) {
@@ -265,7 +265,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             }
         }
 
-        override val isRefreshing: Boolean = true
+        override var refreshing: Boolean = true
         val errorMessage: MutableLiveData<String> = MutableLiveData()
         var refreshType: String? = null
             private set
@@ -701,11 +701,12 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
     override fun getPlaceholderDelegate() = feedAdapterLazy.value
 
     override
-    var currentCategoryId: Long
-        get() = snapperDelegate.currentCategoryId
-        set(value) {
-            snapperDelegate.currentCategoryId = value
-        }
+    fun getCurrentCategoryId(): Long = snapperDelegate.getCurrentCategoryId()
+
+    override
+    fun setCurrentCategoryId(id: Long) {
+        snapperDelegate.setCurrentCategoryId(id)
+    }
 
     override
     fun doPrefetch(position: Int) {
@@ -800,7 +801,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
     override
     fun Fragment.registerFocus(
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>?,
+        adapter: RecyclerView.Adapter<*>,
         categoryId: Long
     ) {
         with(snapperDelegate) {

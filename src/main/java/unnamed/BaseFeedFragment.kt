@@ -2,9 +2,10 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
-import com.bytedance.buzzvideo.feed.impl.repository.IFeedRepository
 import com.bytedance.common.bean.base.Unique
 
 /**
@@ -19,6 +20,16 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
         get() = viewModel()
 
     override fun initBinding(view: View): ViewBinding = FeedFragmentBinding.bindFeedFragment(view)
+
+    override fun onResume() {
+        super.onResume()
+        feedViewModel.fragmentVisible.value = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        feedViewModel.fragmentVisible.value = false
+    }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
@@ -41,7 +52,25 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
 
         val refreshViewModel = RefreshViewModel()
 
-        private val repository: IFeedRepository = FeedRepository()
+        /**
+         * Whether the list headers (such as a banner) may be shown.
+         */
+        val config = Config()
+
+        /**
+         * True while the feed's fragment is resumed; the items playing video follow it.
+         */
+        val fragmentVisible = MutableLiveData(false)
+
+        /**
+         * The results of the loads: the list updates that a page brings and the load errors.
+         */
+        val loadingState: LiveData<DataResult> = MediatorLiveData<DataResult>().apply {
+            addSource(listEvent) { value = it }
+            addSource(stateLiveData) { if (it is LoadError) value = it }
+        }
+
+        private val repository = FeedRepository()
 
         val feedParams: FeedParams by lazy { createFeedParams() }
 
@@ -63,10 +92,41 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
                 feedParams.tab
             )
 
+        /**
+         * The first refresh is answered from the local cache; the feed then pulls the new page
+         * from the server.
+         */
+        override suspend fun onLoadListData(refresh: Boolean, refreshType: String) {
+            val fromCache = refresh && repository.lvSyncDoState
+            loadingFromCache = fromCache
+            super.onLoadListData(refresh, refreshType)
+            loadingFromCache = false
+            if (fromCache) {
+                pullNewFeed(refresh, refreshType)
+            }
+        }
+
+        private var loadingFromCache = false
+
+        /**
+         * A page answered from the local cache reaches the list as cached.
+         */
+        override suspend fun onLoadSuccessSuspend(pageData: PageData<out Unique>, refresh: Boolean) {
+            onListDataSuspend(extractPageItems(pageData, refresh), refresh, pageData.hasMore, loadingFromCache)
+        }
+
+        open suspend fun pullNewFeed(refresh: Boolean, refreshType: String?) {
+            super.onLoadListData(refresh, refreshType ?: "auto")
+        }
+
         override suspend fun extractPageItems(pageData: PageData<out Unique>, refresh: Boolean): List<Unique> {
             emptyMessage = pageData.tip
             return super.extractPageItems(pageData, refresh)
         }
+    }
+
+    class Config {
+        var isHeaderEnabled = true
     }
 
     /**

@@ -77,4 +77,10 @@ public class BR {
     public static final int itemViewHolder = 69;
     public static final int statsData = 70;
     public static final int userData = 71;
+    public static final int viewState = 72;
+    public static final int vh = 73;
+    public static final int vm = 74;
+    public static final int activity = 75;
+    public static final int category = 76;
+    public static final int categoryItem = 77;
 }

@@ -13,8 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bytedance.buzzvideo.feed.impl.R;
 
 /**
- * The binding of feed_fragment: its views found by id; a view whose id the layout does not give
- * stays null.
+ * The binding of feed_fragment: its views found by id.
  */
 public class FeedFragmentBindingImpl extends FeedFragmentBinding {
 
@@ -23,19 +22,20 @@ public class FeedFragmentBindingImpl extends FeedFragmentBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FeedFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FeedFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
-            , null
-            , null);
+            , (SwipeRefreshLayout) bindings[2]
+            , (FrameLayout) bindings[0]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

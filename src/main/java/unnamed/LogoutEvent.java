@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A logout.
+ */
+public class LogoutEvent {
+}

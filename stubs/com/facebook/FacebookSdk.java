@@ -45,6 +45,17 @@ public final class FacebookSdk {
         return applicationId;
     }
 
+    /**
+     * True once the application context is known.
+     */
+    public static boolean isInitialized() {
+        try {
+            return getApplicationContext() != null;
+        } catch (IllegalStateException e) {
+            return false;
+        }
+    }
+
     public static Executor getExecutor() {
         return AsyncTask.THREAD_POOL_EXECUTOR;
     }

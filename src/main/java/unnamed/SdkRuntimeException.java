@@ -26,8 +26,8 @@ public class SdkRuntimeException extends RuntimeException {
         Random random = new Random();
         final String msg = message;
         // nextInt(100) > 50 holds for 49 of the 100 values (51 to 99).
-        if (msg != null && FacebookSdk.x() && random.nextInt(100) > 50) {
-            FeatureManager.a(FeatureManager.c.ErrorReport,
+        if (msg != null && FacebookSdk.isInitialized() && random.nextInt(100) > 50) {
+            FeatureManager.checkFeature(FeatureManager.Feature.ErrorReport,
                     new FeatureManager.Callback() {
                         @Override
                         public void onCompleted(boolean enabled) {

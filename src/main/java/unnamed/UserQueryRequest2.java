@@ -20,6 +20,7 @@ public class UserQueryRequest2 extends RequestBase implements IUserQueryObj {
     }
 
     public UserQueryRequest2(String firstArg, String secondArg, String thirdArg, String fourthArg) {
+        super(20);
         this.firstArg = firstArg;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;

@@ -338,17 +338,20 @@ public final class DecryptManager implements SplashAdManager, SplashAdLifecycleH
 
     @Override
     public SplashAdUIConfigure setSkipPositionStyle(int skipPositionStyle) {
+        SplashAdSettings.skipLayoutStyle = skipPositionStyle;
         return this;
     }
 
     @Override
     public SplashAdUIConfigure setSkipButtonDrawableId(int skipButtonDrawableId) {
+        SplashAdSettings.skipBackgroundRes = skipButtonDrawableId;
         return this;
     }
 
     @Override
     public SplashAdUIConfigure setSkipResourceId(int skipResourceId) {
         this.skipResourceId = skipResourceId;
+        SplashAdSettings.skipTextRes = skipResourceId;
         return this;
     }
 
@@ -359,18 +362,21 @@ public final class DecryptManager implements SplashAdManager, SplashAdLifecycleH
 
     @Override
     public SplashAdUIConfigure setSkipLoadingResourceId(int loadingResourceId) {
+        SplashAdSettings.skipLoadingImageRes = loadingResourceId;
         return this;
     }
 
     @Override
     public SplashAdUIConfigure setLogoDrawableId(LogoProvider logoDrawableId) {
         logoProvider = logoDrawableId;
+        SplashAdSettings.logoProvider = logoDrawableId;
         return this;
     }
 
     @Override
     public SplashAdUIConfigure setBottomBannerHeight(int bottomBannerHeight) {
         this.bottomBannerHeight = bottomBannerHeight;
+        SplashAdSettings.bottomBannerHeight = bottomBannerHeight;
         return this;
     }
 
@@ -402,6 +408,8 @@ public final class DecryptManager implements SplashAdManager, SplashAdLifecycleH
 
     @Override
     public SplashAdUIConfigure setWifiLoadedResourceId(boolean isWifi, int loadedResourceId) {
+        SplashAdSettings.showWifiLoadedText = isWifi;
+        SplashAdSettings.wifiLoadedTextRes = loadedResourceId;
         return this;
     }
 }

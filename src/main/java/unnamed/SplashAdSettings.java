@@ -9,13 +9,22 @@ import java.util.concurrent.Executors;
  * The splash ad's global settings: whether errors are logged and where, the executor for its
  * background work, and the listener told when a splash view is attached or detached. Nothing in
  * the app sets them, so error logging stays off and no listener is told. Its context is the
- * application's.
+ * application's. The skip button's, wifi text's, logo's and bottom banner's settings are the ones the
+ * host's UI configuration gives (SplashAdManager's SplashAdUIConfigure).
  */
 public final class SplashAdSettings {
     public static volatile boolean errorLogEnabled;
     public static volatile String logDir;
     public static volatile AttachStateListener attachStateListener;
     public static final Executor executor = Executors.newSingleThreadExecutor();
+    public static volatile int skipTextRes;
+    public static volatile int skipBackgroundRes;
+    public static volatile int skipLoadingImageRes;
+    public static volatile int skipLayoutStyle;
+    public static volatile boolean showWifiLoadedText;
+    public static volatile int wifiLoadedTextRes;
+    public static volatile int bottomBannerHeight;
+    public static volatile LogoProvider logoProvider;
 
     public interface AttachStateListener {
         void onAttachedToWindow();
@@ -41,5 +50,33 @@ public final class SplashAdSettings {
 
     public static AttachStateListener getAttachStateListener() {
         return attachStateListener;
+    }
+
+    public static int getSkipTextRes() {
+        return skipTextRes;
+    }
+
+    public static int getSkipBackgroundRes() {
+        return skipBackgroundRes;
+    }
+
+    public static int getSkipLoadingImageRes() {
+        return skipLoadingImageRes;
+    }
+
+    public static int getSkipLayoutStyle() {
+        return skipLayoutStyle;
+    }
+
+    public static boolean shouldShowWifiLoadedText() {
+        return showWifiLoadedText;
+    }
+
+    public static int getWifiLoadedTextRes() {
+        return wifiLoadedTextRes;
+    }
+
+    public static LogoProvider getLogoProvider() {
+        return logoProvider;
     }
 }

@@ -417,7 +417,7 @@ public class SplashAdVideoController implements IRenderCallback {
     public void setLogoResource(int type) {
         // Without a logo provider the current logo image is kept.
         if (SplashAdSettings.getLogoProvider() != null) {
-            int resId = SplashAdSettings.getLogoProvider().resolveLogo(type);
+            int resId = SplashAdSettings.getLogoProvider().getLogoDrawableId(type);
             this.logoView.setImageResource(resId);
         }
 

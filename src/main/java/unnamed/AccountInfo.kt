@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bytedance.android.live.base.model.ImageModel
+import com.bytedance.android.live.base.model.user.User
 import com.bytedance.common.bean.UserLiteBean
 
 /**
@@ -42,4 +44,15 @@ data class AccountInfo(
         userAuthInfoStr = userAuth ?: "",
         userId = userId
     )
+
+    /**
+     * The live part's user for this account: id, name and avatar.
+     */
+    fun toUser() = User().apply {
+        id = userId
+        idStr = userId.toString()
+        secUid = this@AccountInfo.secUid
+        nickName = userName
+        avatarThumb = avatarUrl?.let { ImageModel.genBy(it) }
+    }
 }

@@ -16,6 +16,7 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 import java.util.Locale;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Host context whose values come from the app-wide AppHolder instance, apart from the fixed
@@ -27,7 +28,7 @@ public final class BuzzHostContext implements IHostContext {
     public BuzzHostContext() {
         // The effect manager is created on first access, not at construction. Its config is then
         // read from context().
-        this.effectManagerLazy$delegate = LazyFactory.lazy(() -> {
+        this.effectManagerLazy$delegate = LazyKt.lazy(() -> {
             EffectManager effectManager = new EffectManager();
             effectManager.setConfig(EffectConfigFactory.INSTANCE.create(context()));
             return effectManager;

@@ -10,6 +10,19 @@ import com.bytedance.android.livesdkapi.host.IHostFrescoHelper;
 import com.bytedance.buzzvideo.web.api.WebApi;
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 import com.facebook.cache.common.CacheKey;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
+import com.facebook.common.internal.Supplier;
+import com.facebook.common.internal.Suppliers;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.FirstAvailableDataSourceSupplier;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.facebook.datasource.DataSource;
 import com.facebook.imagepipeline.request.Postprocessor;
 
@@ -28,24 +41,24 @@ public class FrescoHelperImpl implements IHostFrescoHelper {
     }
 
     @Nullable
-    public static PipelineRequest[] buildImageRequests(ImageModel model, ImageRequestSource imageRequestSource, Postprocessor postProcessor) {
+    public static ImageRequest[] buildImageRequests(ImageModel model, ResizeOptions imageRequestSource, Postprocessor postProcessor) {
         // Returns null, never an empty array, for a null model or a missing or empty URL list.
         if (model != null && model.getUrls() != null && model.getUrls().size() != 0) {
             List<String> urls = model.getUrls();
-            List<PipelineRequest> listRequests = new ArrayList();
+            List<ImageRequest> listRequests = new ArrayList();
             Iterator urlIterator = urls.iterator();
 
             while (urlIterator.hasNext()) {
                 String url = (String) urlIterator.next();
                 // Blank URLs are skipped, so the result can be shorter than the URL list.
                 if (!DeprecatedStringUtils.isBlankText(url)) {
-                    PipelineRequestBuilder s = PipelineRequestBuilder.forUri(Uri.parse(url));
+                    ImageRequestBuilder s = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
                     if (postProcessor != null) {
                         s.setPostprocessor(postProcessor);
                         // The request source is only applied together with a postprocessor;
                         // without one, it is ignored.
                         if (imageRequestSource != null) {
-                            s.setRequestSource(imageRequestSource);
+                            s.setResizeOptions(imageRequestSource);
                         }
                     }
 
@@ -57,28 +70,28 @@ public class FrescoHelperImpl implements IHostFrescoHelper {
             if (listRequests.size() == 0) {
                 return null;
             } else {
-                return listRequests.toArray(new PipelineRequest[listRequests.size()]);
+                return listRequests.toArray(new ImageRequest[listRequests.size()]);
             }
         } else {
             return null;
         }
     }
 
-    public static DataSource<ImageReference<DecodedImage>> fetchDecodedImages(ImageModel model, ImageRequestSource imageRequestSource, Postprocessor postProcessor, Object callerContext, BaseImageSubscriber baseImageSubscriber) {
-        PipelineRequest[] imageRequests = buildImageRequests(model, imageRequestSource, postProcessor);
+    public static DataSource<CloseableReference<CloseableImage>> fetchDecodedImages(ImageModel model, ResizeOptions imageRequestSource, Postprocessor postProcessor, Object callerContext, BaseBitmapDataSubscriber baseImageSubscriber) {
+        ImageRequest[] imageRequests = buildImageRequests(model, imageRequestSource, postProcessor);
         // With nothing to fetch, the method returns null and the subscriber is never notified.
         if (imageRequests != null && imageRequests.length != 0) {
-            List<DataSource<ImageReference<DecodedImage>>> dataSources = new ArrayList();
-            PipelineRequest[] requests = imageRequests;
+            List<Supplier<DataSource<CloseableReference<CloseableImage>>>> dataSources = new ArrayList();
+            ImageRequest[] requests = imageRequests;
             int count = imageRequests.length;
 
             for (int i = 0; i < count; ++i) {
-                PipelineRequest request = requests[i];
+                ImageRequest request = requests[i];
                 if (request != null) {
                     // FULL_FETCH is a static field, so reading it through a typed null does not
                     // dereference anything.
-                    DataSource<ImageReference<DecodedImage>> dataSource = ImagePipelineHolder.getPipeline().fetchDecoded(request, callerContext, ((PipelineRequest.FetchLevel) null).FULL_FETCH);
-                    dataSources.add(dataSource);
+                    DataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline().fetchDecodedImage(request, callerContext, ImageRequest.RequestLevel.FULL_FETCH);
+                    dataSources.add(Suppliers.of(dataSource));
                 }
             }
 
@@ -87,8 +100,8 @@ public class FrescoHelperImpl implements IHostFrescoHelper {
             } else {
                 // The per-URL sources are combined in URL order into one source. The subscriber is
                 // called back on the UI-thread executor.
-                DataSource<ImageReference<DecodedImage>> dataSource = FirstAvailableSupplier.create(dataSources).get();
-                dataSource.subscribe(baseImageSubscriber, UiThreadExecutorFactory.getInstance());
+                DataSource<CloseableReference<CloseableImage>> dataSource = FirstAvailableDataSourceSupplier.create(dataSources).get();
+                dataSource.subscribe(baseImageSubscriber, UiThreadImmediateExecutorService.getInstance());
                 return dataSource;
             }
         } else {
@@ -132,9 +145,9 @@ public class FrescoHelperImpl implements IHostFrescoHelper {
             return false;
         }
         // Checks only the main disk cache under the encoded cache key; no network request is made.
-        PipelineRequest request = PipelineRequest.fromUri(uri);
-        CacheKey key = CacheKeyFactoryHolder.getInstance().getEncodedCacheKey(request, null);
-        return ImageCacheRegistry.getInstance().getMainDiskCache().hasKey(key);
+        ImageRequest request = ImageRequest.fromUri(uri);
+        CacheKey key = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(request, null);
+        return ImagePipelineFactory.getInstance().getMainFileCache().hasKey(key);
     }
 
     @Override
@@ -154,14 +167,14 @@ public class FrescoHelperImpl implements IHostFrescoHelper {
 
     @Override
     public LoadHandle loadFirstAvailableImageBitmap(ImageModel model, GetBitmapCallBack callback) {
-        BaseImageSubscriber imageSubscriber = new BaseImageSubscriber() {
+        BaseBitmapDataSubscriber imageSubscriber = new BaseBitmapDataSubscriber() {
             @Override
             public void onNewResultImpl(Bitmap bitmap) {
                 callback.onNewResultImpl(bitmap);
             }
 
             @Override
-            public void onFailureImpl(DataSource<ImageReference<DecodedImage>> dataSource) {
+            public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
 
             }
         };
@@ -178,7 +191,7 @@ public class FrescoHelperImpl implements IHostFrescoHelper {
         // Any failure in finding the WebApi service or resolving the path is logged, and null is
         // returned.
         try {
-            WebApi webApi = ClaymoreServiceLoader.getService(WebApi.class);
+            WebApi webApi = ClaymoreServiceLoader.loadService(WebApi.class);
             return webApi.getGeckoLiveWebpResPath(dstPath);
         } catch (Exception e) {
             AppLogger3.INSTANCE.logError(GeckoLogTag.class.getName(), e);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -32,7 +34,7 @@ import org.json.JSONException;
 public final class HostActionImpl implements IHostAction {
     @Override
     public void finishLivePlayActivity() {
-        Stack<WeakReference<Activity>> stack = AppFrontBackHelper.INSTANCE.getActivityStack();
+        Stack<WeakReference<Activity>> stack = AppFrontBackHelper.INSTANCE.getActivities();
         ILiveInnerService service = (ILiveInnerService) ServiceLocator2.getService(ILiveInnerService.class);
         Intrinsics.checkNotNullExpressionValue(service, "LiveInnerServiceManager.\u2026ice::class.java\n        )");
         // When the service reports no activity class, nothing is finished.
@@ -60,7 +62,7 @@ public final class HostActionImpl implements IHostAction {
             if (!(context instanceof Activity) || TextUtils.isEmpty(schema)) {
                 return false;
             }
-            return RouterApi.DefaultImpls.openSchema(ClaymoreServiceLoader.loadService(RouterApi.class), context, schema, null, 4, null);
+            return ClaymoreServiceLoader.loadService(RouterApi.class).handleUri(context, schema, null);
         } catch (Throwable t) {
             // sneakyThrow never returns; the throw keyword only satisfies flow analysis. The
             // caller gets the original throwable, even a checked one.
@@ -74,7 +76,7 @@ public final class HostActionImpl implements IHostAction {
             Intrinsics.checkNotNullParameter(source, "source");
             Intrinsics.checkNotNullParameter(context, "context");
             ProfileApi profileApi = ClaymoreServiceLoader.loadService(ProfileApi.class);
-            ProfileApi.DefaultArgs.openFeedback(profileApi, context, source, null, 4, null);
+            profileApi.startFeedbackDetailPage(context, source, null);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -87,7 +89,7 @@ public final class HostActionImpl implements IHostAction {
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(context, "context");
             // hide_navigation_bar is the negation of showNavBar: showNavBar true sends "false".
-            return RouterApi.DefaultImpls.openSchema(ClaymoreServiceLoader.loadService(RouterApi.class), context, RouterApi.COMPANION.buildWebViewUrl(url, MapUtils.mapOf(PairFactory.of("hide_navigation_bar", String.valueOf(!showNavBar)), PairFactory.of("title", title))), null, 4, null);
+            return ClaymoreServiceLoader.loadService(RouterApi.class).handleUri(context, RouterApi.Companion.buildWebViewUrl(url, MapUtils.INSTANCE.mapOf(PairFactory.create("hide_navigation_bar", String.valueOf(!showNavBar)), PairFactory.create("title", title))), null);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -111,9 +113,9 @@ public final class HostActionImpl implements IHostAction {
             Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Opens from the resumed activity, not from any passed context; if no activity is
             // resumed, nothing happens.
-            Activity resumedActivity = AppFrontBackHelper.INSTANCE.getResumedActivity();
+            Activity resumedActivity = AppFrontBackHelper.INSTANCE.getActivity();
             if (resumedActivity != null) {
-                ProfileApi.DefaultArgs.openProfile(ClaymoreServiceLoader.loadService(ProfileApi.class), resumedActivity, id, null, null, null, null, null, null, null, null, null, null, null, null, 16380, null);
+                ClaymoreServiceLoader.loadService(ProfileApi.class).startProfilePage(resumedActivity, id, null, null, null, null, null, null, null, null, null, null, null, 0);
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -127,24 +129,24 @@ public final class HostActionImpl implements IHostAction {
             Intrinsics.checkNotNullParameter(bundle, "bundle");
             Intrinsics.checkNotNullParameter(context, "context");
             RouterApi loadService = ClaymoreServiceLoader.loadService(RouterApi.class);
-            RouterApi.Companion companion = RouterApi.COMPANION;
+            RouterApi.Companion companion = RouterApi.Companion;
             // Every bundle entry becomes a URL parameter through String.valueOf: an int 5 becomes
             // "5" and a null value becomes "null".
             Iterable<String> keySet = bundle.keySet();
             Intrinsics.checkNotNullExpressionValue(keySet, "bundle.keySet()");
-            Collection<Object> collection = new ArrayList<Object>();
+            Collection<Pair<String, String>> collection = new ArrayList<>();
             for (Object next : keySet) {
                 String it = (String) next;
-                collection.add(new ValuePair<>(it, String.valueOf(bundle.get(it))));
+                collection.add(new Pair<>(it, String.valueOf(bundle.get(it))));
             }
-            return RouterApi.DefaultImpls.openSchema(loadService, context, companion.buildWebViewUrl(url, MapUtils.toMap(collection)), null, 4, null);
+            return loadService.handleUri(context, companion.buildWebViewUrl(url, MapsKt.toMap(collection)), null);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
     }
 
     @Override
-    public List<LiveActivityTask> getLiveActivityTasksSetting() {
+    public List<ActivityTask> getLiveActivityTasksSetting() {
         // Returns null rather than an empty list, so callers must handle null.
         return null;
     }
@@ -195,7 +197,7 @@ public final class HostActionImpl implements IHostAction {
         // A non-Activity context is replaced by the resumed activity, so startActivity always runs
         // from an Activity. If none is resumed, the call returns silently.
         if (!(mContext instanceof Activity)) {
-            mContext = AppFrontBackHelper.INSTANCE.getResumedActivity();
+            mContext = AppFrontBackHelper.INSTANCE.getActivity();
         }
         if (mContext == null) {
             return;
@@ -215,9 +217,9 @@ public final class HostActionImpl implements IHostAction {
         try {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(bundle, "bundle");
-            Activity resumedActivity = AppFrontBackHelper.INSTANCE.getResumedActivity();
+            Activity resumedActivity = AppFrontBackHelper.INSTANCE.getActivity();
             if (resumedActivity != null) {
-                ProfileApi.DefaultArgs.openProfile(ClaymoreServiceLoader.loadService(ProfileApi.class), resumedActivity, id, null, null, null, null, null, null, null, null, null, null, null, null, 16380, null);
+                ClaymoreServiceLoader.loadService(ProfileApi.class).startProfilePage(resumedActivity, id, null, null, null, null, null, null, null, null, null, null, null, 0);
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

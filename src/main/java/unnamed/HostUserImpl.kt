@@ -17,6 +17,7 @@ import com.bytedance.buzzvideo.account.api.callback.AccountEventChangeListener
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class HostUserImpl : IHostUser {
 
@@ -130,9 +131,9 @@ class HostUserImpl : IHostUser {
         str5: String?
     ) {
         // Only the activity and callback are used; the other login arguments are ignored.
-        ClaymoreServiceLoader.loadService(AccountApi::class.java).showLogin(
+        ClaymoreServiceLoader.loadService(AccountApi::class.java).loginForResult(
             activity,
-            from = "live"
+            loginFrom = "live"
         ) { success ->
             if (success) {
                 if (callback != null) {

@@ -25,6 +25,7 @@ import com.bytedance.android.livesdkapi.service.ILiveService;
 import com.bytedance.android.livesdkapi.session.EnterRoomConfig;
 import com.bytedance.android.livesdkapi.wallet.PayCallback;
 import com.bytedance.buzzvideo.live.activity.LiveFeedActivity;
+import com.bytedance.buzzvideo.live.inner_api.ILiveInnerService;
 import com.bytedance.buzzvideo.live.inner_api.ILiveSettingService;
 import com.bytedance.common.util.AppFrontBackHelper;
 
@@ -32,8 +33,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Starts the live SDK on first use: registers the SDK's own services, opens the stored live
- * settings once the host context is there, and hands TTLiveSDK its live service.
+ * Starts the live SDK on first use: registers the app's inner and host services and the SDK's own
+ * services, opens the stored live settings once the host context is there, and hands TTLiveSDK
+ * its live service.
  */
 public class LiveSdkBootstrap {
 
@@ -41,6 +43,10 @@ public class LiveSdkBootstrap {
         if (TTLiveSDK.getLiveService() == null) {
             synchronized (LiveSdkBootstrap.class) {
                 if (TTLiveSDK.getLiveService() == null) {
+                    // The inner service goes first: the host service reads its commerce and feed
+                    // services while it is built.
+                    ServiceLocator2.register(ILiveInnerService.class, new LiveInnerServiceImpl());
+                    TTLiveSDK.setHostService(new LiveHostService());
                     ServiceLocator2.register(IUserService.class, new UserService());
                     ServiceLocator2.register(IRoomService.class, new RoomService());
                     ServiceLocator2.register(IPullStreamService.class, new PullStreamService());

@@ -28,12 +28,12 @@ public class SlotManager implements IHostSlot{
     }
 
     @Override
-    public List<ProviderWrapper> getProviderWrappersByID(IFrameSlot.a slotID) {
+    public List<ProviderWrapper> getProviderWrappersByID(IFrameSlot.FrameSlotType slotID) {
         return toWrappers(registry.getFrameProviders(slotID));
     }
 
     @Override
-    public List<ProviderWrapper> getProviderWrappersByID(IIconSlot.a slotID) {
+    public List<ProviderWrapper> getProviderWrappersByID(IIconSlot.IconSlotType slotID) {
         return toWrappers(registry.getIconProviders(slotID));
     }
 
@@ -75,15 +75,15 @@ public class SlotManager implements IHostSlot{
         }
         registry.putBizProvider(provider.bizType(), provider);
         // A null ID list means the provider takes no slots of that kind.
-        List<IIconSlot.a> iconSlotIDs = provider.supportIconSlotIDs();
+        List<IIconSlot.IconSlotType> iconSlotIDs = provider.supportIconSlotIDs();
         if (iconSlotIDs != null)
-            for (IIconSlot.a slotID : iconSlotIDs) {
+            for (IIconSlot.IconSlotType slotID : iconSlotIDs) {
 
                 registry.addIconProvider(slotID, provider);
             }
-        List<IFrameSlot.a> frameSlotIDs = provider.supportFrameSlotIDs();
+        List<IFrameSlot.FrameSlotType> frameSlotIDs = provider.supportFrameSlotIDs();
         if (frameSlotIDs != null)
-            for (IFrameSlot.a slotID : frameSlotIDs) {
+            for (IFrameSlot.FrameSlotType slotID : frameSlotIDs) {
                 registry.addFrameProvider(slotID, provider);
             }
     }
@@ -116,8 +116,8 @@ public class SlotManager implements IHostSlot{
 
 
     public static class ProviderRegistry{
-        public Map<IIconSlot.a, List<ILiveSlotProvider>> iconProviders;
-        public Map<IFrameSlot.a,List<ILiveSlotProvider>> frameProviders;
+        public Map<IIconSlot.IconSlotType, List<ILiveSlotProvider>> iconProviders;
+        public Map<IFrameSlot.FrameSlotType,List<ILiveSlotProvider>> frameProviders;
         public Map<String,ILiveSlotProvider> bizProviders;
 
         public ProviderRegistry() {
@@ -138,18 +138,18 @@ public class SlotManager implements IHostSlot{
             return bizProviders.get(biz);
         }
 
-        public List<ILiveSlotProvider> getIconProviders(IIconSlot.a id){
+        public List<ILiveSlotProvider> getIconProviders(IIconSlot.IconSlotType id){
             return iconProviders.get(id);
         }
 
-        public List<ILiveSlotProvider> getFrameProviders(IFrameSlot.a id){
+        public List<ILiveSlotProvider> getFrameProviders(IFrameSlot.FrameSlotType id){
             return frameProviders.get(id);
         }
 
         /**
          * Creates the list for an ID on first use and does not skip duplicates.
          */
-        public void addFrameProvider(IFrameSlot.a id,ILiveSlotProvider provider){
+        public void addFrameProvider(IFrameSlot.FrameSlotType id,ILiveSlotProvider provider){
             List<ILiveSlotProvider> providerList = frameProviders.get(id);
             if(providerList == null){
                 providerList = new ArrayList<>();
@@ -158,7 +158,7 @@ public class SlotManager implements IHostSlot{
             providerList.add(provider);
         }
 
-        public void addIconProvider(IIconSlot.a id,ILiveSlotProvider provider){
+        public void addIconProvider(IIconSlot.IconSlotType id,ILiveSlotProvider provider){
             List<ILiveSlotProvider> providerList = iconProviders.get(id);
             if(providerList == null){
                 providerList = new ArrayList<>();

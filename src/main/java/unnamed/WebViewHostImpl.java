@@ -28,7 +28,7 @@ public final class WebViewHostImpl implements IHostWebView {
 
     @Override
     public Map<String, String> getHeaderMap(String url) {
-        return HeaderUtils.createHeaderMap(url);
+        return HeaderUtils.parse(url);
     }
 
     @Override

@@ -56,15 +56,20 @@ public final class AccountEndpoints {
     private static long nextUserId = 2001L;
 
     static {
-        account("aiko@mail.example", "aiko1234", "Aiko").platforms.add("google");
-        account("ben@mail.example", "ben12345", "Ben").platforms.add("facebook");
+        // The profile server's users 1001 and 1002.
+        account(1001L, "aiko@mail.example", "aiko1234", "Aiko").platforms.add("google");
+        account(1002L, "ben@mail.example", "ben12345", "Ben").platforms.add("facebook");
     }
 
     private AccountEndpoints() {
     }
 
     private static Account account(String email, String password, String name) {
-        Account account = new Account(nextUserId++, email, password, name);
+        return account(nextUserId++, email, password, name);
+    }
+
+    private static Account account(long userId, String email, String password, String name) {
+        Account account = new Account(userId, email, password, name);
         ACCOUNTS.put(email, account);
         return account;
     }

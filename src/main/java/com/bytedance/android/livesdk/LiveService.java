@@ -5,11 +5,15 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.android.live.base.sp.TTLiveSettingUtil;
 import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
 import com.bytedance.android.livesdkapi.ILiveOntologyInfoManager;
+import com.bytedance.android.livesdkapi.LiveActivityProxy;
+import com.bytedance.android.livesdkapi.base.ILiveBrowserFragment;
 import com.bytedance.android.livesdkapi.depend.live.gift.ILiveGiftPlayControllerManager;
+import com.bytedance.android.livesdkapi.depend.model.broadcast.ILiveBgBroadcastFragment;
 import com.bytedance.android.livesdkapi.depend.model.broadcast.ILiveBroadcastCallback;
 import com.bytedance.android.livesdkapi.service.ILiveService;
 
@@ -64,5 +68,33 @@ public class LiveService implements ILiveService {
         } catch (ReflectiveOperationException | LinkageError e) {
             return null;
         }
+    }
+
+    /**
+     * Neither the live browser page, the verify page nor the background broadcast page is in the
+     * tree, so there is no fragment (null) for any of them.
+     */
+    @Override
+    public ILiveBrowserFragment createLiveBrowserFragment(Bundle bundle) {
+        return null;
+    }
+
+    @Override
+    public Fragment createCommonVerifyFragment(Context context, Bundle bundle) {
+        return null;
+    }
+
+    @Override
+    public ILiveBgBroadcastFragment createLiveBgBroadcastFragment(Bundle bundle) {
+        return null;
+    }
+
+    /**
+     * No page of the tree runs through a proxy of its own, so each type gets the plain proxy,
+     * which follows the activity and leaves its results alone.
+     */
+    @Override
+    public LiveActivityProxy getActivityProxy(FragmentActivity activity, int type) {
+        return new LiveActivityProxy(activity);
     }
 }

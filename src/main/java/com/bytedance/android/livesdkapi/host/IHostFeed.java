@@ -1,6 +1,9 @@
 package com.bytedance.android.livesdkapi.host;
 
+import androidx.fragment.app.Fragment;
+
 import com.bytedance.android.live.base.IService;
+import com.bytedance.android.livesdkapi.feed.IDrawerFeedAction;
 
 import java.util.Map;
 
@@ -9,4 +12,8 @@ import java.util.Map;
  */
 public interface IHostFeed extends IService {
     Map<String, Object> getFeedTab(long feedCategory);
+
+    Map<String, Object> getFeedTabForyouPage(long feedCategory);
+
+    Fragment createDrawerFeedFragment(IDrawerFeedAction action);
 }

@@ -1,8 +1,16 @@
 package com.bytedance.android.livesdkapi.host;
 
 import com.bytedance.android.live.base.IService;
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
 import com.bytedance.android.live.base.model.user.IUser;
+import com.bytedance.android.livesdkapi.depend.user.FollowChangedCallback;
+import com.bytedance.android.livesdkapi.depend.user.UserChangedCallback;
 import com.bytedance.android.livesdkapi.host.base.IBaseHostUser;
+import com.bytedance.android.livesdkapi.host.user.ILoginCallback;
+import com.bytedance.android.livesdkapi.host.user.IResultCallback;
 import com.bytedance.android.livesdkapi.user.ILivePermissionCallback;
 
 /**
@@ -32,4 +40,16 @@ public interface IHostUser extends IService, IBaseHostUser {
     boolean isLogin();
 
     void onFollowStatusChanged(int followStatus, long userId);
+
+    void login(FragmentActivity activity, ILoginCallback callback, String enterFrom, String enterMethod, int type, String source, String position, String extra);
+
+    void registerCurrentUserUpdateListener(UserChangedCallback callback);
+
+    void unRegisterCurrentUserUpdateListener(UserChangedCallback callback);
+
+    void registerFollowStatusListener(FollowChangedCallback callback);
+
+    void unRegisterFollowStatusListener(FollowChangedCallback callback);
+
+    void unFollowWithConfirm(Activity activity, int followStatus, long userId, IResultCallback callback);
 }

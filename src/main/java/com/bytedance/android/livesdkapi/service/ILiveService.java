@@ -5,10 +5,14 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
 import com.bytedance.android.livesdkapi.ILiveOntologyInfoManager;
+import com.bytedance.android.livesdkapi.LiveActivityProxy;
+import com.bytedance.android.livesdkapi.base.ILiveBrowserFragment;
 import com.bytedance.android.livesdkapi.depend.live.gift.ILiveGiftPlayControllerManager;
+import com.bytedance.android.livesdkapi.depend.model.broadcast.ILiveBgBroadcastFragment;
 import com.bytedance.android.livesdkapi.depend.model.broadcast.ILiveBroadcastCallback;
 
 /**
@@ -27,4 +31,12 @@ public interface ILiveService {
     ILiveGiftPlayControllerManager getLiveGiftPlayControllerManager();
 
     Fragment createLiveBroadcastFragment(ILiveBroadcastCallback callback, Bundle bundle);
+
+    ILiveBrowserFragment createLiveBrowserFragment(Bundle bundle);
+
+    Fragment createCommonVerifyFragment(Context context, Bundle bundle);
+
+    ILiveBgBroadcastFragment createLiveBgBroadcastFragment(Bundle bundle);
+
+    LiveActivityProxy getActivityProxy(FragmentActivity activity, int type);
 }

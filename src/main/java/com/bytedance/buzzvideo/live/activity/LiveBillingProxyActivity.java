@@ -23,7 +23,7 @@ public class LiveBillingProxyActivity extends BaseLiveSdkActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Finishes right after the first result, so each launch forwards one result.
-        activityProxy.a(requestCode, resultCode, data);
+        activityProxy.onActivityResult(requestCode, resultCode, data);
         finish();
     }
 

@@ -1,0 +1,10 @@
+package com.bytedance.android.livesdkapi.base;
+
+/**
+ * A screen that holds a live browser page.
+ */
+public interface ILiveBrowserActivity {
+    ILiveBrowserFragment getBrowserFragment();
+
+    boolean isActive();
+}

@@ -1,0 +1,64 @@
+package com.bytedance.buzzvideo.live
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.live.activity.LiveBroadcastActivity
+import com.bytedance.buzzvideo.live.api.LiveApi
+import com.bytedance.buzzvideo.server.AccountEndpoints
+import com.bytedance.buzzvideo.server.BroadcastEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.ProfileEndpoints
+import com.bytedance.common.ui.activity.BaseActivity
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.BDAccountDelegate
+import unnamed.NetworkConfig
+
+/** Going live: a signed-in user of age starts a broadcast; inside the live hours, with camera and microphone granted, the broadcast screen opens. */
+@RunWith(RobolectricTestRunner::class)
+class BroadcastStartTest {
+
+    class HostActivity : BaseActivity()
+
+    @Test
+    fun startBroadcastOpensTheBroadcastScreen() {
+        LocalServer.start()
+        val apiPrefix = NetworkConfig.apiPrefix
+        AccountEndpoints.register()
+        ProfileEndpoints.register(apiPrefix)
+        BroadcastEndpoints.register(apiPrefix)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+
+        BDAccountDelegate.createAccountApi(app).loginWithEmail("aiko@mail.example", "aiko1234", null, null)
+        waitFor { BDAccountDelegate.instance(app).isLogin() }
+        assertTrue(BDAccountDelegate.instance(app).isLogin())
+
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        ClaymoreServiceLoader.loadService(LiveApi::class.java).startBroadcast(null, activity, "test", mapOf("enter_from" to "test"))
+        var intent: Intent? = null
+        waitFor {
+            intent = shadowOf(activity).nextStartedActivity
+            intent != null
+        }
+        assertEquals(LiveBroadcastActivity::class.java.name, intent?.component?.className)
+        assertEquals("test", intent?.getStringExtra("enter_from"))
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+}

@@ -95,10 +95,12 @@ public class LiveSdkBootstrap {
     }
 
     /**
-     * Asks the screen in front for the camera and the microphone, then opens the broadcast screen
-     * with the event params as its extras; a refusal ends it there.
+     * Starts the live SDK, asks the screen in front for the camera and the microphone, then opens
+     * the broadcast screen (the host activity the host app names) with the event params as its
+     * extras; a refusal ends it there.
      */
     public static void startPreviewWithPermissions(Map<String, ?> eventParams) {
+        getLiveService();
         Activity activity = AppFrontBackHelper.INSTANCE.getActivity();
         if (activity == null) {
             return;

@@ -1,11 +1,13 @@
 package unnamed;
 
 /**
- * One cell of the emoji panel: its view type (2 is a hidden spacer) and its icon.
+ * One cell of the emoji panel: its view type (0 a system emoji shown by its text, 2 a hidden
+ * spacer), its icon and its text.
  */
 public class EmojiItem {
     public int type;
     public int iconResId;
+    public String text;
 
     public int getType() {
         return type;
@@ -13,5 +15,9 @@ public class EmojiItem {
 
     public int getIconResId() {
         return iconResId;
+    }
+
+    public String getText() {
+        return text;
     }
 }

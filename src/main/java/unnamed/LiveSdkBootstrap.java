@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bytedance.android.live.base.sp.TTLiveSettingUtil;
+import com.bytedance.android.live.emoji.EmojiService;
 import com.bytedance.android.live.livepullstream.PullStreamService;
 import com.bytedance.android.live.livepullstream.api.IPullStreamService;
+import com.bytedance.android.live.room.IDonationStickerService;
 import com.bytedance.android.live.room.IRoomService;
 import com.bytedance.android.live.user.IUserService;
 import com.bytedance.android.live.wallet.IWalletCenter;
@@ -17,6 +19,7 @@ import com.bytedance.android.livesdk.permission.interfaces.IPermissionRequestLis
 import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
 import com.bytedance.android.livesdk.LiveService;
 import com.bytedance.android.livesdk.room.RoomService;
+import com.bytedance.android.livesdk.service.DonationStickerService;
 import com.bytedance.android.livesdk.user.UserService;
 import com.bytedance.android.livesdkapi.TTLiveSDK;
 import com.bytedance.android.livesdkapi.host.IHostApp;
@@ -46,6 +49,9 @@ public class LiveSdkBootstrap {
                     ServiceLocator2.register(IPullStreamService.class, new PullStreamService());
                     ServiceLocator2.register(ILiveSettingService.class, LiveSettingService.getInstance());
                     ServiceLocator2.register(ILiveActionHandler.class, new LiveActionHandler());
+                    // EmojiService registers itself as it is made.
+                    new EmojiService();
+                    ServiceLocator2.register(IDonationStickerService.class, new DonationStickerService());
                     Context context = ScreenUtils.getContext();
                     if (context != null) {
                         TTLiveSettingUtil.init(context);

@@ -37,23 +37,23 @@ public class TextStyleViewHelper extends CornerViewHelper<TextView> implements T
     }
 
     @Override
-    public int[] getStyleableArray() {
-        // The indices read in applyStyledAttributes refer to this array.
+    public int[] getStyleableAttrs() {
+        // The indices read in readAttributes refer to this array.
         return R.styleable.TextStyleableHelper;
     }
 
     @Override
-    public void initAttributes(AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super.initAttributes(attrs, defStyleAttr, defStyleRes);
+    public void loadFromAttributes(AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super.loadFromAttributes(attrs, defStyleAttr, defStyleRes);
     }
 
     @Override
-    public void applyStyledAttributes(TypedArray styledAttributes) {
+    public void readAttributes(TypedArray styledAttributes) {
         // An unset fontType falls back to 1. The typeface is set on every inflation, whether or
         // not the attribute is present.
         int fontType = styledAttributes.getInteger(R.styleable.TextStyleableHelper_fontType, 1);
         Typeface tf = FontCache.getInstance().getTypeface(fontType);
-        mView.setTypeface(tf);
+        view.setTypeface(tf);
 
         if (styledAttributes.hasValue(R.styleable.TextStyleableHelper_android_textAppearance)) {
             int ap = styledAttributes.getResourceId(R.styleable.TextStyleableHelper_android_textAppearance, 0);
@@ -66,7 +66,7 @@ public class TextStyleViewHelper extends CornerViewHelper<TextView> implements T
         // The line height is set only when the attribute is present, keeping the view's own
         // default otherwise. The dimension is converted to whole pixels.
         if (styledAttributes.hasValue(R.styleable.TextStyleableHelper_lineHeight)) {
-            TextViewCompat.setLineHeight(mView, styledAttributes.getDimensionPixelSize(R.styleable.TextStyleableHelper_lineHeight, 0));
+            TextViewCompat.setLineHeight(view, styledAttributes.getDimensionPixelSize(R.styleable.TextStyleableHelper_lineHeight, 0));
         }
     }
 }

@@ -17,18 +17,18 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiResponse;
+import unnamed.ExtraBaseModel;
 import unnamed.ApiResponse2;
 import unnamed.ApiResponse3;
-import unnamed.FieldNamingPolicy;
-import unnamed.GsonBuilder;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.GsonBuilder;
 import unnamed.GsonUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
-import unnamed.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import unnamed.WaitingListResponse;
 
 /**
@@ -48,7 +48,7 @@ public class GsonProvider implements LiveImplProvider.Provider<Gson> {
 
     @NonNull
     @Override
-    public LiveImplProvider.Provider.Holder<Gson> setup(LiveImplProvider.Provider.Holder<Gson> holder) {
+    public LiveImplProvider.Provider.Builder<Gson> setup(LiveImplProvider.Provider.Builder<Gson> holder) {
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
         Map<Type, Object> typeAdapters = createTypeAdapters();
@@ -69,11 +69,11 @@ public class GsonProvider implements LiveImplProvider.Provider<Gson> {
         // Wrapper deserializers go only on the outer builder. Each one parses the body through
         // innerGson.
         gsonBuilder.registerTypeAdapter(ApiResponse3.class, new BaseResponseDeserializer(innerGson));
-        gsonBuilder.registerTypeAdapter(ApiResponse.class, new ResponseDeserializer(innerGson));
+        gsonBuilder.registerTypeAdapter(ExtraBaseModel.class, new ResponseDeserializer(innerGson));
         gsonBuilder.registerTypeAdapter(ApiResponse2.class, new BaseListResponseDeserializer(innerGson));
         gsonBuilder.registerTypeAdapter(WaitingListResponse.class, new ListResponseDeserializer(innerGson));
-        holder.setResult(gsonBuilder.create());
-        holder.complete();
+        holder.setInstance(gsonBuilder.create());
+        holder.build();
         return holder;
     }
 
@@ -197,16 +197,16 @@ public class GsonProvider implements LiveImplProvider.Provider<Gson> {
         }
     }
 
-    public static class ResponseDeserializer extends AbsJsonDeserializer<ApiResponse> {
+    public static class ResponseDeserializer extends AbsJsonDeserializer<ExtraBaseModel> {
         public ResponseDeserializer(Gson gson) {
             super(gson);
         }
 
         @Override
-        public ApiResponse deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
+        public ExtraBaseModel deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
             // Same rule as BaseResponseDeserializer: error is filled from data only for a non-zero
             // status.
-            ApiResponse apiResponse = (ApiResponse) this.gson.fromJson(jsonElement, type);
+            ExtraBaseModel apiResponse = (ExtraBaseModel) this.gson.fromJson(jsonElement, type);
             if (apiResponse.statusCode != 0) {
                 apiResponse.error = this.gson.fromJson(jsonElement.getAsJsonObject().get("data"), RequestError.class);
             }

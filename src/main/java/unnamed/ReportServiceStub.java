@@ -33,7 +33,7 @@ public class ReportServiceStub implements IReportService {
         public LiveImplProvider.Provider.Builder<IReportService> setup(LiveImplProvider.Provider.Builder<IReportService> builder) {
             // Each setup call registers a new stub, then builds the builder before handing it back
             // to the caller.
-            builder.provideWith(new ReportServiceStub());
+            builder.setInstance(new ReportServiceStub());
             builder.build();
             return builder;
         }

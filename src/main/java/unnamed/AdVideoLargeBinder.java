@@ -110,17 +110,13 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
         public final void onFocusChanged(FocusState focusState) {
             VideoContract.IView<VideoContract.IAdVideoModel> iView;
             if (focusState == FocusState.FOCUSED_WITH_VIDEO_PLAY && (iView = this.videoView) != null) {
-                // Default mask 1 selects the default for the first argument, so the 0 passed is
-                // not used.
-                VideoContract.IView.DefaultImpls.play$default(iView, 0, 1, null);
+                iView.play(0);
             }
         }
 
-        @Override
         public void onRecycled() {
             // Recycling only cancels the pending preload. In this class the video view is released
             // only by the more dialog callback.
-            super.onRecycled();
             VideoContract.IView<VideoContract.IAdVideoModel> iView = this.videoView;
             if (iView != null) {
                 iView.cancelPreload();
@@ -128,13 +124,13 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
         }
 
         @Override
-        public void onBind() {
+        public void onBindData() {
             try {
                 // A VAST ad whose parse failed is collapsed to zero height and hidden. The rest of
                 // the bind is skipped, including the video view, sizing and the show report.
                 if (getItem().isVastAd() && !getItem().parseVastSuccess()) {
                     View view = this.itemView;
-                    ViewUtils.setHeight(view, 0, true);
+                    ViewUtilsKt.setHeight(view, 0, true);
                     View view2 = this.itemView;
                     // 8 is View.GONE.
                     view2.setVisibility(8);
@@ -149,9 +145,7 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
                 this.binding.executePendingBindings();
                 VideoContract.IView.Factory factory = ClaymoreServiceLoader.loadService(VideoContract.IView.Factory.class);
                 FrameLayout frameLayout = this.binding.adVideoContainerLyt;
-                // Default mask 6 selects the defaults for the second and third arguments, so the
-                // two nulls are not used.
-                VideoContract.IView videoView = VideoContract.IView.Factory.DefaultImpls.create$default(factory, frameLayout, null, null, 6, null);
+                VideoContract.IView<VideoContract.IAdVideoModel> videoView = factory.addAdVideoView(frameLayout, null, null);
                 // Gets whatever snapper focus the binder set before this bind. This may be null
                 // when the binder was built without one.
                 videoView.setIVideoSnapperFocus(this.snapperFocus);
@@ -160,16 +154,15 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
                 videoView.doPreload();
                 View view3 = this.itemView;
                 // -2 is LayoutParams.WRAP_CONTENT and visibility 0 is VISIBLE. Together they undo
-                // the collapse a failed VAST bind may have left on a recycled view. Default mask 2
-                // selects the default third argument.
-                ViewUtils.setHeight$default(view3, -2, false, 2, null);
+                // the collapse a failed VAST bind may have left on a recycled view.
+                ViewUtilsKt.setHeight(view3, -2, true);
                 View view4 = this.itemView;
                 view4.setVisibility(0);
                 FrameLayout frameLayout2 = this.binding.adVideoContainerLyt;
-                updateViewSize(frameLayout2, getItem().getAdFeedBean());
+                updateViewSize(frameLayout2, getItem().getBean());
                 View view5 = this.itemView;
                 Context context = view5.getContext();
-                AdFeedBean adFeedBean = getItem().getAdFeedBean();
+                AdFeedBean adFeedBean = getItem().getBean();
                 String eventTag = getItem().getEventTag();
                 IVastInfo vastInfo = getItem().getVastInfo();
                 // Click tracking URLs come from the VAST info when present; otherwise null is
@@ -177,7 +170,7 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
                 updateActionDelegate(context, adFeedBean, eventTag, vastInfo != null ? vastInfo.getClickTrackUrl() : null);
                 // Keeps playback in step with later focus changes. The callback reads the field's
                 // current value, not the sender.
-                registerPropertyObserver(getItem().getFocused(), new Observable.OnPropertyChangedCallback() {
+                registerObserver(getItem().getFocused(), new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender, int propertyId) {
                         AdVideoLargeViewHolder holder = AdVideoLargeViewHolder.this;
@@ -190,7 +183,7 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
                 // "feed_ad" is the tag the model starts with and reports position "001". Any other
                 // tag reports "003".
                 String position = Intrinsics.areEqual(getItem().getEventTag(), "feed_ad") ? "001" : "003";
-                AdEventReporter.INSTANCE.reportShow(position, getItem().getAdFeedBean(), getItem().getEventParams());
+                AdEventReporter.instance.reportShow(position, getItem().getBean(), getItem().getEventParams());
             } catch (Throwable th) {
                 // Rethrows the original throwable unchanged, including checked exceptions, without
                 // wrapping or declaring it.
@@ -223,7 +216,7 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
                 List<String> adChoiceClickTrackUrl = vastInfo.getAdChoiceClickTrackUrl();
                 if (adChoiceClickTrackUrl != null) {
                     for (String str : adChoiceClickTrackUrl) {
-                        AdTrackerUtil.INSTANCE.sendRequest(getItem().getAdFeedBean(), str, null);
+                        AdTrackerUtil.INSTANCE.sendRequest(getItem().getBean(), str, null);
                     }
                 }
             }
@@ -239,12 +232,10 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
                 AdApi adApi = ClaymoreServiceLoader.loadService(AdApi.class);
                 View itemView = this.itemView;
                 Context context = itemView.getContext();
-                AdFeedBean adFeedBean = getItem().getAdFeedBean();
+                AdFeedBean adFeedBean = getItem().getBean();
                 IVastInfo vastInfo = getItem().getVastInfo();
-                // Default mask 16 selects the default fifth argument, so the false passed is not
-                // used.
-                AdApi.DefaultImpls.showMoreDialog$default(adApi, context, adFeedBean,
-                        vastInfo != null ? vastInfo.getCloseTrackUrl() : null, getItem().getEventTag(), false,
+                adApi.handleAdMoreClick(context, adFeedBean,
+                        vastInfo != null ? vastInfo.getCloseTrackUrl() : null, getItem().getEventTag(), true,
                         new Function3<Boolean, Integer, String, Unit>() {
                             @Override
                             public Unit invoke(Boolean success, Integer code, String message) {
@@ -259,7 +250,7 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
                                         .postValue(AdVideoLargeViewHolder.this.getItem());
                                 return Unit.INSTANCE;
                             }
-                        }, 16, null);
+                        });
             } catch (Throwable th) {
                 throw sneakyThrow(th);
             }
@@ -286,7 +277,7 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
     }
 
     @Override
-    public AdVideoLargeViewHolder onCreateViewHolder(View view) {
+    public AdVideoLargeViewHolder createViewHolder(View view) {
         return new AdVideoLargeViewHolder(view, this.reportedSubmitLiveData);
     }
 
@@ -330,14 +321,14 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
      * here.
      */
     public static class AdVideoLargeModel extends AdItem implements VideoContract.IAdVideoModel, IAdBaseElementModel, IFocusableItem, Unique {
-        public final AdVideoModelDelegate videoDelegate;
+        public final VideoAdModel videoDelegate;
         public final AdElementModelDelegate elementDelegate;
         public String eventTag;
         public final ObservableField<FocusState> focused;
 
         public AdVideoLargeModel(AdFeedBean adFeedBean, Map<String, Object> map) {
             super(adFeedBean);
-            this.videoDelegate = new AdVideoModelDelegate(adFeedBean, map);
+            this.videoDelegate = new VideoAdModel(adFeedBean, map);
             this.elementDelegate = new AdElementModelDelegate(adFeedBean);
             this.eventTag = "feed_ad";
             // Starts unfocused, so the first bind does not play until focus changes to
@@ -472,7 +463,7 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
 
         @Override
         public IVastInfo getVastInfo() {
-            AdVideoModelDelegate delegate = this.videoDelegate;
+            VideoAdModel delegate = this.videoDelegate;
             delegate.getVastInfo();
             return delegate;
         }

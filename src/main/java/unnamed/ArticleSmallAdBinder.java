@@ -69,7 +69,7 @@ public final class ArticleSmallAdBinder extends AdFeedAdapter<ArticleSmallAdBind
             final AdArticleBinding binding = AdArticleBinding.bind(v);
             // Gives the binding a lifecycle owner, so LiveData bound in the layout refreshes while
             // that owner is active.
-            binding.setLifecycleOwner(ViewExtensions.findLifecycleOwner(v));
+            binding.setLifecycleOwner(ViewUtilsKt.findActivity(v));
             Unit u = Unit.INSTANCE;
             this.binding = binding;
         }
@@ -86,8 +86,7 @@ public final class ArticleSmallAdBinder extends AdFeedAdapter<ArticleSmallAdBind
         public void onBindData() {
             final View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            // 8 leaves the list argument at its default
-            IAdAction.AdActionDefaults.updateActionDelegate$default(this, itemView.getContext(), this.getItem().getAdFeedBean(), this.getItem().getEventTag(), null, 8, null);
+            this.updateActionDelegate(itemView.getContext(), this.getItem().getBean(), this.getItem().getEventTag(), null);
             AdArticleBinding binding = this.binding;
             binding.setModel(this.getItem());
             binding.setAction(this);
@@ -104,7 +103,7 @@ public final class ArticleSmallAdBinder extends AdFeedAdapter<ArticleSmallAdBind
             }
             // The show event is sent on every bind, so binding the same item again reports it
             // again.
-            instance.reportShow(moduleName, this.getItem().getAdFeedBean(), this.getItem().getEventParams());
+            instance.reportShow(moduleName, this.getItem().getBean(), this.getItem().getEventParams());
         }
 
         @Override
@@ -114,25 +113,22 @@ public final class ArticleSmallAdBinder extends AdFeedAdapter<ArticleSmallAdBind
             final View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final Context context = itemView.getContext();
-            final AdFeedBean bean = this.getItem().getAdFeedBean();
+            final AdFeedBean bean = this.getItem().getBean();
             // With no VAST info, the dialog gets a null close-tracking URL.
             final IVastInfo vastInfo = this.getItem().getVastInfo();
-            final Object marker = null;
-            String closeTrackUrl;
+            List<String> closeTrackUrl;
             if (vastInfo != null) {
                 closeTrackUrl = vastInfo.getCloseTrackUrl();
             }
             else {
                 closeTrackUrl = null;
             }
-            // 16 leaves the boolean argument at its default
-            AdApi.AdApiDefaults.showAdMoreDialog$default(
-                api,
+            api.handleAdMoreClick(
                 context,
                 bean,
                 closeTrackUrl,
                 this.getItem().getEventTag(),
-                false,
+                true,
                 new Function3<Boolean, Integer, String, Unit>() {
                     @Override
                     public Unit invoke(final Boolean result, final Integer code, final String message) {
@@ -143,9 +139,7 @@ public final class ArticleSmallAdBinder extends AdFeedAdapter<ArticleSmallAdBind
                         ArticleSmallAdBinder.ArticleSmallAdViewHolder.getReportedSubmitLiveData(ArticleSmallAdViewHolder.this).postValue(ArticleSmallAdViewHolder.this.getItem());
                         return Unit.INSTANCE;
                     }
-                },
-                16,
-                marker
+                }
             );
         }
 

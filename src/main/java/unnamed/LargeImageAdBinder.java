@@ -51,7 +51,7 @@ public final class LargeImageAdBinder extends AdFeedAdapter<LargeImageAdBinder.L
         return new LargeImageAdViewHolder(view, reportedSubmitLiveData);
     }
 
-    public static class LargeImageAdItem extends AdVideoBinder.AdVideoLargeModel {
+    public static class LargeImageAdItem extends AdVideoLargeBinder.AdVideoLargeModel {
 
         public final ShapeAppearanceModel videoCoverShape;
 
@@ -142,7 +142,7 @@ public final class LargeImageAdBinder extends AdFeedAdapter<LargeImageAdBinder.L
             VideoContract.IView.Factory factory = ClaymoreServiceLoader.loadService(VideoContract.IView.Factory.class);
             FrameLayout adVideoContainerLyt = binding.adVideoContainerLyt;
             Intrinsics.checkNotNullExpressionValue(adVideoContainerLyt, "adVideoContainerLyt");
-            videoView = VideoContract.IView.Factory.FactoryDefaults.createWithDefaults(factory, adVideoContainerLyt, null, null, 6, null);
+            videoView = factory.addAdVideoView(adVideoContainerLyt, null, null);
 
             this.binding = binding;
         }
@@ -155,7 +155,7 @@ public final class LargeImageAdBinder extends AdFeedAdapter<LargeImageAdBinder.L
             // Only FOCUSED_WITH_VIDEO_PLAY starts playback. Other states leave the player as it is
             // and do not pause it.
             if (e == FocusState.FOCUSED_WITH_VIDEO_PLAY) {
-                VideoContract.IView.ViewDefaults.play2(videoView, 0, 1, null);
+                videoView.play(0);
             }
         }
 
@@ -177,11 +177,11 @@ public final class LargeImageAdBinder extends AdFeedAdapter<LargeImageAdBinder.L
             // left.
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            ViewExtensions.setHeightWithDefaults(itemView, ViewGroup.LayoutParams.WRAP_CONTENT, false, 2, null);
+            ViewUtilsKt.setHeight(itemView, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             itemView.setVisibility(View.VISIBLE);
 
-            AdFeedBean adFeedBean = getItem().getAdModel();
+            AdFeedBean adFeedBean = getItem().getBean();
             AdItemBinding binding = this.binding;
             updateViewSize(binding.adView, adFeedBean);
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
@@ -209,7 +209,7 @@ public final class LargeImageAdBinder extends AdFeedAdapter<LargeImageAdBinder.L
                 Intrinsics.checkNotNullExpressionValue(adContentImage, "binding.adContentImage");
                 adContentImage.setVisibility(View.GONE);
 
-                registerPropertyObserver(getItem().getFocused(), focusChangedCallback);
+                registerObserver(getItem().getFocused(), focusChangedCallback);
                 // Applies the current state at once, so an item that is already focused starts
                 // playing without waiting for a change.
                 updateVideoState((FocusState) getItem().getFocused().get());
@@ -226,11 +226,11 @@ public final class LargeImageAdBinder extends AdFeedAdapter<LargeImageAdBinder.L
             }
 
             // The show event uses "001" when eventTag is "feed_ad" and "003" for any other tag.
-            AdEventReporter.INSTANCE.reportShow(
+            AdEventReporter.instance.reportShow(
                     Intrinsics.areEqual(getItem().getEventTag(), "feed_ad")
                             ? "001"
                             : "003",
-                    getItem().getAdModel(),
+                    getItem().getBean(),
                     getItem().getEventParams());
         }
 
@@ -239,14 +239,14 @@ public final class LargeImageAdBinder extends AdFeedAdapter<LargeImageAdBinder.L
             Intrinsics.checkNotNullParameter(v, "v");
             // The default ad-choice handling runs first. Then each VAST ad-choice click-track URL
             // is requested once, and nothing is sent when there is no VAST info or no URL list.
-            IAdAction.AdActionDefaults.onClickAdChoice2(this, v);
+            IAdAction.DefaultImpls.onClickAdChoice(this, v);
             IVastInfo vastInfo = getItem().getVastInfo();
             if (vastInfo != null) {
                 Iterable<String> adChoiceClickTrackUrl = vastInfo.getAdChoiceClickTrackUrl();
                 if (adChoiceClickTrackUrl != null) {
                     for (String clickTrackUrl : adChoiceClickTrackUrl) {
                         AdTrackerUtil adTrackerUtil = AdTrackerUtil.INSTANCE;
-                        AdFeedBean adModel = getItem().getAdModel();
+                        AdFeedBean adModel = getItem().getBean();
                         adTrackerUtil.sendRequest(adModel, clickTrackUrl, null);
                     }
                 }
@@ -261,24 +261,22 @@ public final class LargeImageAdBinder extends AdFeedAdapter<LargeImageAdBinder.L
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             Context context = itemView.getContext();
-            AdFeedBean adModel = getItem().getAdModel();
+            AdFeedBean adModel = getItem().getBean();
             IVastInfo vastInfo = getItem().getVastInfo();
             final String eventTag = getItem().getEventTag();
             // The callback ignores isSuccess. The player is released and the item posted whatever
             // the close result. postValue allows the callback to run off the main thread.
-            AdApi.AdApiDefaults.handleAdCloseWithDefaults(adApi,
+            adApi.handleAdMoreClick(
                     context,
                     adModel,
                     vastInfo == null ? null : vastInfo.getCloseTrackUrl(),
                     eventTag,
-                    false,
+                    true,
                     (isSuccess, reportEvent, reason) -> {
                         videoView.release();
                         reportedSubmitLiveData.postValue(getItem());
                         return Unit.INSTANCE;
-                    },
-                    16,
-                    null
+                    }
             );
         }
 

@@ -59,7 +59,7 @@ public final class AdProgressLayer extends BaseVideoLayer<VideoContract.IAdVideo
     LifecycleOwner owner = ViewTreeLifecycleOwner.get(value);
     if (owner == null) {
       // Falls back to the activity when the view tree has no lifecycle owner.
-      binding.setLifecycleOwner(ViewUtils.findActivity(getLayerView()));
+      binding.setLifecycleOwner(ViewUtilsKt.findActivity(getLayerView()));
     } else {
       binding.setLifecycleOwner(owner);
     }

@@ -16,7 +16,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.article.common.impression.ImpressionLinearLayout;
-import com.bytedance.buzzvideo.data.R;
 import com.bytedance.buzzvideo.data.widget.BuzzNoNestedScrollRecyclerView;
 import com.bytedance.buzzvideo.data.widget.BuzzNormalUserAvatarView;
 import com.bytedance.buzzvideo.feed.impl.R;
@@ -60,7 +59,7 @@ public class AdFeedItemBinding extends AdFeedItemBindingBase implements OnClickL
         // up by id only.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         INCLUDES_LAYOUTS = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"buzz_ad_divider"}, new int[]{8}, new int[]{R.layout.buzz_ad_divider});
+        includedLayouts.setIncludes(0, new String[]{"buzz_ad_divider"}, new int[]{8}, new int[]{com.bytedance.buzzvideo.data.R.layout.buzz_ad_divider});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_MAP = sparseIntArray;
         sparseIntArray.put(R.id.adImageRv, 9);
@@ -334,7 +333,7 @@ public class AdFeedItemBinding extends AdFeedItemBindingBase implements OnClickL
             if ((flags & 22) != 0) {
                 LiveData<String> titleData;
                 if (adItemData != null) {
-                    titleData = adItemData.getTitle();
+                    titleData = adItemData.getTitleData();
                 } else {
                     titleData = null;
                 }

@@ -36,7 +36,7 @@ public final class FeedAdVideoSmallBinder extends AdFeedAdapter<FeedAdVideoSmall
         return new FeedAdVideoSmallViewHolder(view, reportedSubmitLiveData);
     }
 
-    public static class FeedAdVideoSmallItem extends AdVideoLargeModel {
+    public static class FeedAdVideoSmallItem extends AdVideoLargeBinder.AdVideoLargeModel {
         public FeedAdVideoSmallItem(AdFeedBean adFeedBean, Map<String, Object> eventParams) {
             super(adFeedBean, eventParams);
         }
@@ -69,34 +69,33 @@ public final class FeedAdVideoSmallBinder extends AdFeedAdapter<FeedAdVideoSmall
             // always act on the current ad. Without VAST info the click-track list is null.
             updateActionDelegate(
                     context,
-                    getItem().getAdFeedBean(),
+                    getItem().getBean(),
                     getItem().getEventTag(),
                     getItem().getVastInfo() == null ? null : getItem().getVastInfo().getClickTrackUrl()
             );
-            binding.setItem(getItem());
+            binding.setAdItem(getItem());
             binding.setAdAction(this);
             binding.executePendingBindings();
             // A show event is reported on every bind. Only the "feed_ad" tag maps to "001"; any
             // other tag, null included, maps to "003".
-            AdEventReporter.INSTANCE.reportShow(
+            AdEventReporter.instance.reportShow(
                     Objects.equals(getItem().getEventTag(), "feed_ad") ?
-                            "001" : "003", getItem().getAdFeedBean(), getItem().getEventParams());
+                            "001" : "003", getItem().getBean(), getItem().getEventParams());
         }
 
         @Override
         public void onClickMore(View v) {
             AdApi adApi = ClaymoreServiceLoader.loadService(AdApi.class);
             Context context = itemView.getContext();
-            // 16 and null are the Kotlin default-argument mask and marker
-            AdApi.b.c(adApi, context, getItem().getAdFeedBean(),
+            adApi.handleAdMoreClick(context, getItem().getBean(),
                     getItem().getVastInfo() == null ? null : getItem().getVastInfo().getCloseTrackUrl(),
-                    getItem().getEventTag(), false,
+                    getItem().getEventTag(), true,
                     (option_id, extra_text, reason_selections) -> {
                         // Posts the current item so observers can drop it from the feed. postValue
                         // is allowed from any thread.
                         reportedSubmitLiveData.postValue(getItem());
                         return Unit.INSTANCE;
-                    }, 16, null);
+                    });
         }
 
         @Override

@@ -59,9 +59,9 @@ public class FeedAdItemBinding extends AbstractFeedAdItemBinding implements OnCl
   public final View.OnClickListener videoClickListener;
   public FeedAdItemBinding.AdChoiceClickListener adChoiceListener;
   @Nullable
-  public final BaseBinding topDividerBinding;
+  public final BaseBinding4 topDividerBinding;
   @Nullable
-  public final BaseBinding bottomDividerBinding;
+  public final BaseBinding4 bottomDividerBinding;
 
   /**
    * All bits set until the constructor's invalidateAll replaces it with 8.
@@ -79,7 +79,7 @@ public class FeedAdItemBinding extends AbstractFeedAdItemBinding implements OnCl
     // 1 is the number of observed local fields, matching the single case 0 in onFieldChange.
     super(bindingComponent, root, 1
               , (FrameLayout) bindings[1]
-              , (FeedItemBinding) bindings[5]
+              , (FeedItemBinding2) bindings[5]
               , (ImpressionFrameLayout) bindings[2]
               , (FrameLayout) bindings[7]
               );
@@ -87,11 +87,11 @@ public class FeedAdItemBinding extends AbstractFeedAdItemBinding implements OnCl
     this.videoLayout.setTag(null);
     setContainedBinding(this.feedItemBinding);
     this.adChoiceLayout.setTag(null);
-    this.topDividerBinding = (BaseBinding) bindings[4];
+    this.topDividerBinding = (BaseBinding4) bindings[4];
     setContainedBinding(this.topDividerBinding);
     this.rootLayout = (ImpressionConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.bottomDividerBinding = (BaseBinding) bindings[6];
+    this.bottomDividerBinding = (BaseBinding4) bindings[6];
     setContainedBinding(this.bottomDividerBinding);
     this.adChoiceIcon = (ImageView) bindings[3];
     this.adChoiceIcon.setTag(null);
@@ -177,11 +177,11 @@ public class FeedAdItemBinding extends AbstractFeedAdItemBinding implements OnCl
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onAdItemChanged((FeedItemBinding) object, fieldId);
+        return onAdItemChanged((FeedItemBinding2) object, fieldId);
     }
     return false;
   }
-  public final boolean onAdItemChanged(FeedItemBinding AdItem, int fieldId) {
+  public final boolean onAdItemChanged(FeedItemBinding2 AdItem, int fieldId) {
     // Only a whole-object change (BR._all) marks the field dirty; other field ids are ignored.
     if (fieldId == BR._all) {
       synchronized (this) {
@@ -283,7 +283,7 @@ public class FeedAdItemBinding extends AbstractFeedAdItemBinding implements OnCl
       this.adChoiceLayout.setVisibility(adChoiceVisibility);
       this.topDividerBinding.getRoot().setVisibility(topDividerVisibility);
       this.bottomDividerBinding.getRoot().setVisibility(bottomDividerVisibility);
-      ImageBinder.bindImage(this.adChoiceIcon, adAdChoiceUrl, null, null, false, false, false, AppCompatResources.getDrawable(this.adChoiceIcon.getContext(), R.drawable.feed_ad_choice_ic), 0, 0.0F, false, false, null, 0, 0);
+      ImageBinder2.bindImage(this.adChoiceIcon, adAdChoiceUrl, null, null, false, false, false, AppCompatResources.getDrawable(this.adChoiceIcon.getContext(), R.drawable.feed_ad_choice_ic), 0, 0.0F, false, false, null, 0, 0);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       this.feedItemBinding.setAdAction(AdActionHandler);

@@ -30,7 +30,7 @@ import unnamed.AdVideoLargeBinder
 import unnamed.AppHolder
 import unnamed.BindableViewHolder
 import unnamed.CarouselEdgeEffectFactory
-import unnamed.CarouselImageItemBinder
+import unnamed.MultiImageCarouselItemBinder
 import unnamed.CarouselItemDecoration
 import unnamed.CarouselScrollPositions
 import unnamed.ListAdapter
@@ -52,10 +52,10 @@ class AdVideoImageCarouselBinder constructor(private val reportedSubmitLiveData:
         /**
          * If there is no carousel entry or the first title is null, the ad title is used.
          */
-        val title = MutableLiveData(
+        val title2 = MutableLiveData(
             adFeedBean.adData?.carouselData
                 ?.firstOrNull()?.title ?:
-            adFeedBean.title
+            adFeedBean.adData?.title
         )
 
         /**
@@ -76,25 +76,25 @@ class AdVideoImageCarouselBinder constructor(private val reportedSubmitLiveData:
         private val imageHelper = CarouselImageHelper()
 
         private val binding = AdVideoImageCarouselBaseBinding.bind(v).apply {
-            clickHandler = this@CarouselViewHolder
+            setAdAction(this@CarouselViewHolder)
             // If the view tree has no lifecycle owner, the activity found from the view is used.
             lifecycleOwner = ViewTreeLifecycleOwner.get(v) ?: v.findActivity()
         }
 
         override fun onBindData() {
-            binding.model = item
+            binding.setItem(item)
             binding.executePendingBindings()
 
             updateActionDelegate(
                 itemView.context,
-                item.adFeedBean,
+                item.bean,
                 item.eventTag,
-                item.vastInfo?.getClickTrackUrl()
+                item.vastInfo?.clickTrackUrl
             )
 
             initCarouselImageList(
                 binding.adImageRv,
-                item.adFeedBean.adData?.carouselData ?: emptyList(),
+                item.bean.adData?.carouselData ?: emptyList(),
                 item
             ) { refer, position -> reportClick(refer, position) }
 
@@ -102,7 +102,7 @@ class AdVideoImageCarouselBinder constructor(private val reportedSubmitLiveData:
             AdEventReporter.instance.reportShow(
                 if (item.eventTag ==
                     "feed_ad"
-                    ) "001" else "003", item.adFeedBean, item.eventParams
+                    ) "001" else "003", item.bean, item.eventParams
             )
         }
 
@@ -117,9 +117,9 @@ class AdVideoImageCarouselBinder constructor(private val reportedSubmitLiveData:
 
             ClaymoreServiceLoader.loadService(
                 AdApi::class.java
-            ).handleAdClickWithDefaults(
-                itemView.context, item.adFeedBean, item.eventTag, position = position,
-                refer = refer, extra = JSONObject().apply {
+            ).handleAdClick(
+                itemView.context, item.bean, item.eventTag, clickIndex = position,
+                refer = refer, adExtra = JSONObject().apply {
                     // image_list is 1-based, so position 0 is reported as 1.
                     put("image_list", position + 1)
                 }
@@ -135,9 +135,9 @@ class AdVideoImageCarouselBinder constructor(private val reportedSubmitLiveData:
         override fun onClickMore(v: View) {
             ClaymoreServiceLoader.loadService(
                 AdApi::class.java
-            ).showMoreDialog(
-                itemView.context, item.adFeedBean,
-                item.vastInfo?.getCloseTrackUrl(),
+            ).handleAdMoreClick(
+                itemView.context, item.bean,
+                item.vastInfo?.closeTrackUrl,
                 item.eventTag
             ) { _, _, _ ->
                 clickedLiveData.postValue(item)
@@ -145,10 +145,10 @@ class AdVideoImageCarouselBinder constructor(private val reportedSubmitLiveData:
         }
 
         override fun updateActionDelegate(
-            context: Context?,
-            adFeedBean: com.bytedance.common.bean.ad.AdFeedBean?,
-            tag: String?,
-            clickTracks: MutableList<String>?
+            context: Context,
+            adFeedBean: com.bytedance.common.bean.ad.AdFeedBean,
+            tag: String,
+            clickTracks: List<String>?
         ) {
             actionDelegate.updateActionDelegate(context, adFeedBean, tag, clickTracks)
         }
@@ -177,7 +177,7 @@ class AdVideoImageCarouselBinder constructor(private val reportedSubmitLiveData:
 
 
         // 默认最大高度
-        private var maxHeight = DensityUtils.dpToPx(300f)
+        private var maxHeight = DensityUtils.dpToPx(300f).toFloat()
 
         private fun applyImageRatio(view: View, items: List<CarouselData>?) {
             items?.firstOrNull {
@@ -214,16 +214,17 @@ class AdVideoImageCarouselBinder constructor(private val reportedSubmitLiveData:
             val adapter = ListAdapter()
             adapter.register(
                 CarouselData::class.java,
-                CarouselImageItemBinder(
+                MultiImageCarouselItemBinder(
                     maxHeight.toInt(),
                     object : Function1<Int, Unit> {
                         override fun invoke(p1: Int) {
-                            AdEvent.logAdEvent(
-                                adItem.adFeedBean,
+                            AdEvent.Companion().logAdEvent(
+                                adItem.bean,
                                 adItem.eventTag,
                                 "othershow",
-                                adLabel = "image",
-                                extra = JSONObject().apply {
+                                null,
+                                "image",
+                                JSONObject().apply {
                                     // The same 1-based image_list numbering is used for shows as
                                     // for clicks.
                                     put("image_list", p1 + 1)
@@ -254,7 +255,7 @@ class AdVideoImageCarouselBinder constructor(private val reportedSubmitLiveData:
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // The position is saved only when scrolling settles, so the restore step
                         // below returns to where the user stopped.
-                        CarouselScrollPositions.savePosition(adItem.adFeedBean, recyclerView)
+                        CarouselScrollPositions.savePosition(adItem.bean, recyclerView)
                         reportPosition()
                     }
                 }
@@ -263,11 +264,11 @@ class AdVideoImageCarouselBinder constructor(private val reportedSubmitLiveData:
                     recyclerView.firstMainVisibleItemPosition().let {
                         // The counter is 1-based against the adapter's item count.
                         adItem.counter.postValue("${it + 1}/${recyclerView.adapter?.itemCount}")
-                        val currentTitle = adItem.adFeedBean.adData?.carouselData
-                            ?.getOrNull(it)?.title ?: adItem.adFeedBean.adData?.title
+                        val currentTitle = adItem.bean.adData?.carouselData
+                            ?.getOrNull(it)?.title ?: adItem.bean.adData?.title
                         // Null or empty titles are skipped, so the previous title stays on screen.
                         if (!currentTitle.isNullOrEmpty()) {
-                            adItem.title.postValue(currentTitle)
+                            adItem.title2.postValue(currentTitle)
                         }
                     }
                 }
@@ -278,7 +279,7 @@ class AdVideoImageCarouselBinder constructor(private val reportedSubmitLiveData:
             adItem.counter.postValue("1/${items.size}")
 
             // 恢复上次滚动位置
-            CarouselScrollPositions.getPosition(adItem.adFeedBean).run {
+            CarouselScrollPositions.getPosition(adItem.bean).run {
                 // first is the adapter position and second the pixel offset. -1 means nothing was
                 // saved.
                 if (this.first > -1) {

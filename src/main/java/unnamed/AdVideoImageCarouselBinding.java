@@ -16,7 +16,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bytedance.article.common.impression.ImpressionLinearLayout;
-import com.bytedance.buzzvideo.data.R;
 import com.bytedance.buzzvideo.data.widget.BuzzNoNestedScrollRecyclerView;
 import com.bytedance.buzzvideo.data.widget.BuzzNormalUserAvatarView;
 import com.bytedance.buzzvideo.feed.impl.R;
@@ -38,7 +37,7 @@ public class AdVideoImageCarouselBinding extends AdVideoImageCarouselBaseBinding
         // There are eleven bound slots, 0 to 10. Slot 8 holds the included "buzz_ad_divider"
         // layout, and slots 9 and 10 are views found by id only.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.setIncludes(0, new String[] {"buzz_ad_divider"}, new int[] {8}, new int[] {R.layout.buzz_ad_divider});
+        sIncludes.setIncludes(0, new String[] {"buzz_ad_divider"}, new int[] {8}, new int[] {com.bytedance.buzzvideo.data.R.layout.buzz_ad_divider});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.adImageRv, 9);
         sViewsWithIds.put(R.id.adCTALyt, 10);

@@ -16,9 +16,9 @@ import unnamed.ApiServices
 import unnamed.EnterRoomParams
 import unnamed.EnterRoomStack
 import unnamed.EventBus2
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.SessionHolderInstance
-import unnamed.dpToPx
+import unnamed.DimenUtils.dpToPx
 import unnamed.findActivity
 
 /**

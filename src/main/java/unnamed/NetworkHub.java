@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.bytedance.android.livesdk.chatroom.viewmodule.toolbar.IToolbarConfig;
+import com.bytedance.android.livesdk.chatroom.viewmodule.toolbar.LiveToolbarConfig;
 import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
 import com.bytedance.android.livesdkapi.depend.live.ITextMessageConfig;
 
 /**
  * The live SDK's shared objects as its screens reach them: the action handler, the API client and
- * the chat lines' colours.
+ * the chat lines' colours, the toolbar's config.
  */
 public final class NetworkHub {
     private static final NetworkHub INSTANCE = new NetworkHub();
+    private final IToolbarConfig toolbarConfig = new LiveToolbarConfig();
 
     public static NetworkHub getInstance() {
         return INSTANCE;
@@ -29,5 +32,9 @@ public final class NetworkHub {
 
     public ITextMessageConfig textMessageConfig() {
         return textMessageConfig;
+    }
+
+    public IToolbarConfig toolbarConfig() {
+        return toolbarConfig;
     }
 }

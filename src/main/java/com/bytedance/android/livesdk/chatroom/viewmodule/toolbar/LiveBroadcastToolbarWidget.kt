@@ -27,7 +27,7 @@ class LiveBroadcastToolbarWidget : LiveToolbarWidget() {
     override fun renderLeftActions() {
         super.renderLeftActions()
         val factory = DataCenterHolder.INSTANCE
-        factory.renderActions(leftActionContainer, leftActions,
+        factory.bind(leftActionContainer, leftActions,
                 ToolbarIconStyle.ICON, ToolbarSource.LEFT)
     }
 

@@ -766,7 +766,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         }
 
         // The ban page opens only for a ban-triggered end that also has a non-empty URL.
-        if (endByBanned && !DeprecatedStringUtils.isEmpty(bannedUrl)) {
+        if (endByBanned && !DeprecatedStringUtils.isBlankText(bannedUrl)) {
             IWebViewManager webViewManager = ServiceLocator2.getService(IBrowserService.class).webViewManager();
             Context context = getContext();
 
@@ -1019,7 +1019,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         // configured. The flag stops onEvent type 3 from starting the push until handleMsg clears
         // it.
         if ((2 == currentStreamType)
-                && !DeprecatedStringUtils.isEmpty(configSteamType)) {
+                && !DeprecatedStringUtils.isBlankText(configSteamType)) {
             Logger.d(TAG, "start fetch ngb rtmp url");
             ServiceLocator2.getService(IRoomService.class).roomManager().getNGBStreamUrl(handler, configSteamType);
             ngbUrlFetching = true;
@@ -1535,7 +1535,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
             } else {
                 filterId = "";
             }
-            if (!DeprecatedStringUtils.isEmpty(filterId) && !filterId.equals("0")) {
+            if (!DeprecatedStringUtils.isBlankText(filterId) && !filterId.equals("0")) {
                 dataCenter.put("cmd_toolbar_click_filter", filterId);
                 LiveEventBuilder filterEventBuilder = LiveEventBuilder.Companion.create("live_take_filter_select");
                 filterEventBuilder.addTypedParam((LiveStreamInfo) dataChannel.getValue(LiveTakeParams.class));
@@ -1782,7 +1782,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         if (activityTasks != null && activityTasks.size() > 0) {
             // Delayed task reports are scheduled only when the global string value equals
             // "referral_task", and only for tasks of type 3. The delay is in seconds.
-            if (DeprecatedStringUtils.equal("referral_task", (String) GlobalDataStore.INSTANCE.getGlobalData(StringValue.class))) {
+            if (DeprecatedStringUtils.isSameText("referral_task", (String) GlobalDataStore.INSTANCE.getGlobalData(StringValue.class))) {
                 for (final ActivityTask task : activityTasks) {
                     if (task.getType() == 3) {
                         // 延迟上报任务，失败时重试

@@ -320,7 +320,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
         }
 
         open fun onFeedBeanBound(feedBean: FeedBean) {
-            insertIntoCategory(feedBean, categoryId, sortType, categoryParam)
+            feedBean.insertInThisCategoryToDB(categoryId, sortType, categoryParam)
         }
 
         @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -363,7 +363,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             adapter.items
                 .filterIsInstance<ICommentItem>()
                 .filter { it.id == event.groupId }
-                .forEach { it.getCommentCount().set(it.getCommentCount().get() + 1) }
+                .forEach { it.commentCount.set(it.commentCount.get() + 1) }
         }
 
         @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -374,8 +374,8 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             adapter.items
                 .filterIsInstance<ICommentItem>()
                 .filter { it.id == event.groupId }
-                .forEach { it.getCommentCount().set(
-                    (it.getCommentCount().get() - event.commentIds.size).coerceAtLeast(0))
+                .forEach { it.commentCount.set(
+                    (it.commentCount.get() - event.commentIds.size).coerceAtLeast(0))
                 }
         }
 
@@ -389,13 +389,13 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
                 .filterIsInstance<ILikeItem>()
                 .filter { it.id in event.action.groupIds }
             items.forEach {
-                if (it.isLiked().get() != event.action.status) {
-                    it.isLiked().set(event.action.status)
-                    it.getLikeCount().set(
+                if (it.isLiked.get() != event.action.status) {
+                    it.isLiked.set(event.action.status)
+                    it.likeCount.set(
                         if (event.action.status) {
-                            it.getLikeCount().get() + 1
+                            it.likeCount.get() + 1
                         } else {
-                            (it.getLikeCount().get() - 1).coerceAtLeast(0)
+                            (it.likeCount.get() - 1).coerceAtLeast(0)
                         }
                     )
                 }
@@ -452,7 +452,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             adapter.items
                 .filterIsInstance<IFavorItem>()
                 .filter { it.id == event.action.groupIds.first() }
-                .forEach { it.isFavored().set(event.action.status) }
+                .forEach { it.isFavored.set(event.action.status) }
         }
 
         @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -464,11 +464,11 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
                 .filter { event.action.itemIds.contains(it.id) }
 
             items.forEach {
-                if (it.isDisliked().get() != event.action.status) {
-                    it.isDisliked().set(event.action.status)
-                    it.getDislikeCount().set(
-                        if (event.action.status) it.getDislikeCount().get() + 1
-                        else (it.getDislikeCount().get() - 1).coerceAtLeast(0)
+                if (it.isDisliked.get() != event.action.status) {
+                    it.isDisliked.set(event.action.status)
+                    it.dislikeCount.set(
+                        if (event.action.status) it.dislikeCount.get() + 1
+                        else (it.dislikeCount.get() - 1).coerceAtLeast(0)
                     )
                 }
             }
@@ -615,25 +615,25 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
             }
         }
 
-        override suspend fun onDataLoaded(data: PageData2<out Unique>, refresh: Boolean) {
+        override suspend fun onLoadSuccessSuspend(data: PageData<out Unique>, refresh: Boolean) {
             // Runs before super, so refreshType and errorMessage are set before the base class
             // handles the page.
             handleResult(data, refresh)
-            super.onDataLoaded(data, refresh)
+            super.onLoadSuccessSuspend(data, refresh)
         }
 
-        fun handleResult(data: PageData2<out Unique>, refresh: Boolean) {
+        fun handleResult(data: PageData<out Unique>, refresh: Boolean) {
             when {
                 // On a network refresh, a non-blank message is shown as an error and refreshType
                 // is left unchanged. Cached pages and load-more always copy the message into
                 // refreshType, null or blank included.
                 refresh && !data.fromCache -> {
-                    if (!data.message
+                    if (!data.tip
                             .isNullOrBlank()
-                    ) errorMessage.postValue(data.message!!)
-                    else refreshType = data.message
+                    ) errorMessage.postValue(data.tip!!)
+                    else refreshType = data.tip
                 }
-                else                       -> refreshType = data.message
+                else                       -> refreshType = data.tip
             }
         }
 
@@ -654,12 +654,12 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
                         val videoContext =
                             VideoContext.P(resumedActivity)
                         videoContext?.let {
-                            (it.K()?.b() as? VideoContract.IVideoModel)?.groupId?.let { activeId ->
+                            (it.K()?.tag as? VideoContract.IVideoModel)?.groupId?.let { activeId ->
                                 if (activeId == groupId) {
                                     videoContext.C0()
                                 }
                             }
-                            (it.K()?.b() as? VideoContract.IGifModel)?.groupId?.let { activeId ->
+                            (it.K()?.tag as? VideoContract.IGifModel)?.groupId?.let { activeId ->
                                 if (activeId == groupId) {
                                     videoContext.C0()
                                 }

@@ -23,4 +23,9 @@ object FeedUtils {
      * Whether the feed can be shown as a video: it has a group id and a video.
      */
     fun isValidFeed(feedBean: FeedBean): Boolean = feedBean.groupId != 0L && feedBean.video != null
+
+    /**
+     * The id of the feed's author, 0 when the feed has none.
+     */
+    fun getAuthorId(feedBean: FeedBean): Long = feedBean.author?.userId ?: 0L
 }

@@ -64,6 +64,7 @@ import com.ss.android.videoshop.context.VideoContext
 import com.ss.ttvideoengine.Resolution
 import com.ss.ttvideoengine.model.VideoModel
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
@@ -72,13 +73,12 @@ import org.json.JSONObject
  * Binder for video cells in the feed. Holders release their video view when recycled.
  */
 @SuppressLint("RestrictedApi")
-class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, FeedVideoBinder.ViewHolder>(R.layout.feed_video_item) {
+class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, FeedVideoBinder.ViewHolder>(R.layout.feed_video_item) {
 
     override fun createViewHolder(itemView: View) = ViewHolder(itemView)
 
-    override fun onViewRecycled(vh: ViewHolder): Boolean {
-        vh.release()
-        return true
+    override fun onViewRecycled(holder: ViewHolder) {
+        holder.release()
     }
 
     override fun onImpression(item: FeedVideoItem, onResume: Boolean) {
@@ -91,22 +91,22 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
                 mapOf(
                     "category_name" to item.feedParams.categoryName,
                     "enter_from" to item.feedParams.enterFrom,
-                    "group_id" to item.getGroupId().toString(),
-                    "article_class" to (item.article.articleClass ?: ""),
-                    "article_sub_class" to (item.article.articleSubClass ?: ""),
+                    "group_id" to item.groupId.toString(),
+                    "article_class" to (item.feedBean.articleClass ?: ""),
+                    "article_sub_class" to (item.feedBean.articleSubClass ?: ""),
                     "impr_id" to item.impressionId,
-                    "comment_id" to it.id,
-                    "comment_type" to if (it.replyId > 0L) "comment_reply" else "comment",
+                    "comment_id" to it.commentId,
+                    "comment_type" to if (it.replyToCommentId > 0L) "comment_reply" else "comment",
                     "comment_position" to "buzzcomment_card",
                     "is_buzzcomment" to 1,
-                    "comment_content_type" to (ClaymoreServiceLoader.load(CommentApi::class.java)
+                    "comment_content_type" to (ClaymoreServiceLoader.loadService(CommentApi::class.java)
                         .getCommentContentTypeForEvent(item.commentBean) ?: "")
                 )
             ).send()
         }
     }
 
-    override fun onViewAttached(vh: ViewHolder) {
+    override fun onViewAttachedToWindow(vh: ViewHolder) {
         // The tip is shown at most once across stored preferences. The pref is set before showing,
         // and the item flag is cleared so re-attaching this item does not try again. In every
         // other case, any tip still on the holder is hidden.
@@ -117,7 +117,7 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
         } else {
             vh.hideSpeedTip()
         }
-        super.onViewAttached(vh)
+        super.onViewAttachedToWindow(vh)
     }
 
     /**
@@ -135,109 +135,115 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
         IDislikeItem, IFocusableItem, IFollowUserItem, IFavorItem, VideoContract.IVideoModel,
         PostPatchAdContract.IModel {
 
-        val delegate = VideoModelImpl(feedBean, ListType.LIST_TYPE_VIDEO_FEED, binderParams.videoModelArgs)
+        val delegate = VideoModelImpl(feedBean, ListType.LIST_TYPE_VIDEO_FEED, binderParams.eventParams)
         /**
          * The ad model is keyed by the group id with a fixed suffix, so group 42 gives "42_083".
          */
         private val postPatchAdModel =
-            ClaymoreServiceLoader.load(AdApi::class.java).newPostPatchAdModelDelegate(feedBean.groupId.toString() + "_083")
+            ClaymoreServiceLoader.loadService(AdApi::class.java).newPostPatchAdModelDelegate(feedBean.groupId.toString() + "_083")
         override val feedBean: FeedBean = feedBean
 
-        val userName = feedBean.user?.name
-        val avatarUrl = feedBean.user?.avatar?.url
+        val userName = feedBean.author?.name
+        val avatarUrl = feedBean.author?.avatar?.url
         /**
          * Only the first comment and its first image are used.
          */
-        val commentBean = feedBean.comments?.getOrNull(0)
+        val commentBean = feedBean.topComments?.getOrNull(0)
         val imageBean = commentBean?.imageList?.getOrNull(0)
         val imageUrl = imageBean?.url
-        val imageKey = imageBean?.key
-        val hasLiveRoom = feedBean.live != null
+        val imageKey = imageBean?.uri
+        val hasLiveRoom = feedBean.liveBean != null
         val userAuthInfo: UserAuthInfo? by lazy { // 用户认证信息
             // A parse failure leaves the auth info null instead of throwing.
             try {
-                this.feedBean.user?.authInfoRaw.toUserAuthInfo()
+                ObjectParser.parse(this.feedBean.author?.userAuthInfoStr, UserAuthInfo.EMPTY)
             } catch (e: Exception) {
                 null
             }
         }
-        override val banComment = feedBean.banCommentFlag == 1 // 是否禁止评论
+        override val banComment = feedBean.banComment == 1 // 是否禁止评论
         /**
          * -1 means there is no comment. userId falls back to 0 when there is no user.
          */
-        override val commentId = commentBean?.id ?: -1L
-        override val commentIsLiked = ObservableBoolean(commentBean?.likeStatus == 1) // 当前视频评论的点赞状态
-        override val commentLikeCount = ObservableInt(commentBean?.likeCount ?: 0)
-        override val isFollowing = ObservableBoolean(article.followStatus == 1)
-        override val userId = feedBean.user?.userId ?: 0L
-        override val isSelf = AccountApi.observeIsSelf(userId)
-        override val focused = ObservableField(FocusState.NONE_FOCUSED)
+        private val commentIdValue = commentBean?.commentId ?: -1L
+        private val commentIsLiked = ObservableBoolean(commentBean?.userLike == 1) // 当前视频评论的点赞状态
+        private val commentLikeCount = ObservableInt(commentBean?.likeCount ?: 0)
+        private val isFollowing = ObservableBoolean(feedBean.isFollowing == 1)
+        private val userIdValue = feedBean.author?.userId ?: 0L
+        private val isSelf = AccountApi.observeLoginState(userIdValue)
+        private val focused = ObservableField(FocusState.NONE_FOCUSED)
+        override fun getCommentId() = commentIdValue
+        override fun getCommentIsLiked() = commentIsLiked
+        override fun getCommentLikeCount() = commentLikeCount
+        override fun isFollowing() = isFollowing
+        override fun getUserId() = userIdValue
+        override fun isSelf() = isSelf
+        override fun getFocused() = focused
         val liveIntent = Intent()
-        val trackParams = TrackParams(feedParams, article)
+        val trackParams = FeedItemEventParams(feedParams, feedBean)
 
         init {
-            // Each change to the observable state is written back into article as a count or a 1/0
-            // flag and announced with notifyFeedBeanChanged, so the bean carries the current
+            // Each change to the observable state is written back into feedBean as a count or a 1/0
+            // flag and stored with updateDB, so the bean carries the current
             // values.
-            getCommentCount().doOnUpdate { count ->
-                article.commentCount = count
-                notifyFeedBeanChanged(article)
+            commentCount.bindIntCallback { count ->
+                feedBean.commentCount = count ?: 0
+                feedBean.updateDB()
             }
-            getDislikeCount().doOnUpdate { count ->
-                article.dislikeCount = count
-                notifyFeedBeanChanged(article)
+            dislikeCount.bindIntCallback { count ->
+                feedBean.dislikeCount = count ?: 0
+                feedBean.updateDB()
             }
-            isDisliked().doOnToggle { dislike ->
-                article.dislikeStatus = if (dislike) 1 else 0
-                notifyFeedBeanChanged(article)
+            isDisliked.bindBooleanCallback { dislike ->
+                feedBean.userDisliked = if (dislike == true) 1 else 0
+                feedBean.updateDB()
             }
-            isFavored().doOnToggle { favor ->
-                article.favorStatus = if (favor) 1 else 0
-                notifyFeedBeanChanged(article)
+            isFavored.bindBooleanCallback { favor ->
+                feedBean.userFavored = if (favor == true) 1 else 0
+                feedBean.updateDB()
             }
-            isLiked().doOnToggle { liked ->
-                article.likeStatus = if (liked) 1 else 0
-                notifyFeedBeanChanged(article)
+            isLiked.bindBooleanCallback { liked ->
+                feedBean.userLiked = if (liked == true) 1 else 0
+                feedBean.updateDB()
             }
-            getLikeCount().doOnUpdate { like ->
-                article.likeCount = like
-                notifyFeedBeanChanged(article)
+            likeCount.bindIntCallback { like ->
+                feedBean.likeCount = like ?: 0
+                feedBean.updateDB()
             }
-            isFollowing.doOnToggle { follow ->
-                article.followStatus = if (follow) 1 else 0
-                notifyFeedBeanChanged(article)
+            isFollowing.bindBooleanCallback { follow ->
+                feedBean.isFollowing = if (follow == true) 1 else 0
+                feedBean.updateDB()
             }
             // The comment's like state is written to the comment bean, but the change is announced
-            // for article.
-            commentIsLiked.doOnToggle { like ->
-                commentBean?.likeStatus = if (like) 1 else 0
-                notifyFeedBeanChanged(article)
+            // for feedBean.
+            commentIsLiked.bindBooleanCallback { like ->
+                commentBean?.userLike = if (like == true) 1 else 0
+                feedBean.updateDB()
             }
-            commentLikeCount.doOnUpdate { like ->
-                commentBean?.likeCount = like
-                notifyFeedBeanChanged(article)
+            commentLikeCount.bindIntCallback { like ->
+                commentBean?.likeCount = like ?: 0
+                feedBean.updateDB()
             }
 
             // The live intent carries extras only when the item has a live room. Otherwise it
             // stays empty and is still passed to the report dialog.
             if (hasLiveRoom) {
-                liveIntent.safePutString("enter_from_merge", "homepage_hot")
-                liveIntent.safePutString("enter_method", "video_head")
-                liveIntent.safePutLong("anchor_id", feedBean.live?.anchorId ?: 0L)
-                liveIntent.safePutString("request_id", feedBean.live?.requestId)
-                liveIntent.safePutString("impr_id", feedBean.imprId)
-                liveIntent.safePutString("action_type", "click")
-                liveIntent.safePutLong("room_id", feedBean.live?.roomId ?: 0L)
-                liveIntent.safePutString("request_page", "live_audience_c_anchor")
-                liveIntent.safePutString("position", "channel_bar")
-                liveIntent.safePutLong("video_id", feedBean.groupId)
-                liveIntent.safePutInt("is_live", if (feedBean.isLive) 1 else 0)
+                liveIntent.putExtra("enter_from_merge", "homepage_hot")
+                liveIntent.putExtra("enter_method", "video_head")
+                liveIntent.putExtra("anchor_id", feedBean.liveBean?.ownerUserId ?: 0L)
+                liveIntent.putExtra("request_id", feedBean.liveBean?.logId)
+                liveIntent.putExtra("impr_id", feedBean.impressionId)
+                liveIntent.putExtra("action_type", "click")
+                liveIntent.putExtra("room_id", feedBean.liveBean?.id ?: 0L)
+                liveIntent.putExtra("request_page", "live_audience_c_anchor")
+                liveIntent.putExtra("position", "channel_bar")
+                liveIntent.putExtra("video_id", feedBean.groupId)
+                liveIntent.putExtra("is_live", if (feedBean.hasLive()) 1 else 0)
             }
         }
 
-        @Throws(JSONException::class)
-        override fun getImpressionExtras(): JSONObject {
-            return super.getImpressionExtras().apply {
+        override val impressionExtras: JSONObject
+            get() = super.impressionExtras.apply {
                 // avoid_impression goes into the first impression report only. The flag is then
                 // cleared, and later reports remove the key.
                 if (avoidImpression) {
@@ -247,7 +253,6 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
                     remove("avoid_impression")
                 }
             }
-        }
 
         override fun isClickCloseByUser(): Boolean {
             return postPatchAdModel.isClickCloseByUser()
@@ -309,86 +314,83 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
             postPatchAdModel.resetFlag()
         }
 
-        override fun getCommentCount(): ObservableInt = delegate.getCommentCount()
+        override val commentCount get() = delegate.commentCount
 
-        override fun getCoverThumbnail(): String = delegate.getCoverThumbnail()
+        override val coverThumbnail get() = delegate.coverThumbnail
 
-        override fun getCoverUrl(): String = delegate.getCoverUrl()
+        override val coverUrl get() = delegate.coverUrl
 
-        override fun getDislikeCount(): ObservableInt = delegate.getDislikeCount()
+        override val dislikeCount get() = delegate.dislikeCount
 
-        override fun getEventParamsMap(): MutableMap<String, Any?> = delegate.getEventParamsMap()
+        override val eventParamsMap get() = delegate.eventParamsMap
 
-        override fun getGroupId(): Long = delegate.getGroupId()
+        override val groupId get() = delegate.groupId
 
-        override fun getHasFetchedEndRecommendVideo(): LiveData<Boolean> = delegate.getHasFetchedEndRecommendVideo()
+        override val hasFetchedEndRecommendVideo get() = delegate.hasFetchedEndRecommendVideo
 
-        override fun getItemId(): Long = delegate.getItemId()
+        override val itemId get() = delegate.itemId
 
-        override fun getLikeCount(): ObservableInt = delegate.getLikeCount()
+        override val likeCount get() = delegate.likeCount
 
-        override fun getListType(): ListType = delegate.getListType()
+        override val listType get() = delegate.listType
 
-        override fun getMediaId(): Long = delegate.getMediaId()
+        override val mediaId get() = delegate.mediaId
 
-        override fun getPlayCount(): MutableLiveData<Int> = delegate.getPlayCount()
+        override val playCount get() = delegate.playCount
 
-        override fun getShareResources(): MutableLiveData<List<ShareChannelResource>> = delegate.getShareResources()
+        override val shareResources get() = delegate.shareResources
 
-        override fun getShareResourcesFullScreen(): MutableLiveData<List<ShareChannelResource>> =
-            delegate.getShareResourcesFullScreen()
+        override val shareResourcesFullScreen get() = delegate.shareResourcesFullScreen
 
-        override fun getTitle(): String = delegate.getTitle()
+        override val title get() = delegate.title
 
-        override fun getVideoBean(): VideoBean = delegate.getVideoBean()
+        override val videoBean get() = delegate.videoBean
 
-        override fun getVideoBufferPositionInMs(): MutableLiveData<Int> = delegate.getVideoBufferPositionInMs()
+        override val videoBufferPositionInMs get() = delegate.videoBufferPositionInMs
 
-        override fun getVideoDurationInMs(): MutableLiveData<Int> = delegate.getVideoDurationInMs()
+        override val videoDurationInMs get() = delegate.videoDurationInMs
 
-        override fun getVideoDurationText(): LiveData<String> = delegate.getVideoDurationText()
+        override val videoDurationText get() = delegate.videoDurationText
 
-        override fun getVideoElapsedTimeText(): LiveData<String> = delegate.getVideoElapsedTimeText()
+        override val videoElapsedTimeText get() = delegate.videoElapsedTimeText
 
-        override fun getVideoEndRecommendVideo(): MutableLiveData<FeedBean?> = delegate.getVideoEndRecommendVideo()
+        override val videoEndRecommendVideo get() = delegate.videoEndRecommendVideo
 
-        override fun getVideoEndRecommendVideoTitle(): LiveData<String> = delegate.getVideoEndRecommendVideoTitle()
+        override val videoEndRecommendVideoTitle get() = delegate.videoEndRecommendVideoTitle
 
-        override fun getVideoFastSelectTimeText(): LiveData<String> = delegate.getVideoFastSelectTimeText()
+        override val videoFastSelectTimeText get() = delegate.videoFastSelectTimeText
 
-        override fun getVideoFastTargetPositionInMs(): MutableLiveData<Int> = delegate.getVideoFastTargetPositionInMs()
+        override val videoFastTargetPositionInMs get() = delegate.videoFastTargetPositionInMs
 
-        override fun getVideoLayerControllerVisible(): MutableLiveData<Boolean> =
-            delegate.getVideoLayerControllerVisible()
+        override val videoLayerControllerVisible get() = delegate.videoLayerControllerVisible
 
-        override fun getVideoModel(): VideoModel? = delegate.getVideoModel()
+        override val videoModel get() = delegate.videoModel
 
-        override fun getVideoPlayPositionInMs(): MutableLiveData<Int> = delegate.getVideoPlayPositionInMs()
+        override val videoPlayPositionInMs get() = delegate.videoPlayPositionInMs
 
-        override fun getVideoResolution(): MutableLiveData<Resolution> = delegate.getVideoResolution()
+        override val videoResolution get() = delegate.videoResolution
 
-        override fun getVideoResolutionList(): MutableList<Resolution> = delegate.getVideoResolutionList()
+        override val videoResolutionList get() = (delegate as VideoContract.IVideoModel).videoResolutionList
 
-        override fun getVideoResolutionText(): LiveData<String> = delegate.getVideoResolutionText()
+        override val videoResolutionText get() = delegate.videoResolutionText
 
-        override fun getVideoSpeed(): MutableLiveData<Float> = delegate.getVideoSpeed()
+        override val videoSpeed get() = (delegate as VideoContract.IVideoModel).videoSpeed
 
-        override fun getVideoSpeedText(): LiveData<String> = delegate.getVideoSpeedText()
+        override val videoSpeedText get() = delegate.videoSpeedText
 
-        override fun isDisliked(): ObservableBoolean = delegate.isDisliked()
+        override val isDisliked get() = delegate.isDisliked
 
-        override fun isDoubleTapingVideoLayer(): MutableLiveData<Boolean> = delegate.isDoubleTapingVideoLayer()
+        override val isDoubleTapingVideoLayer get() = delegate.isDoubleTapingVideoLayer
 
-        override fun isFavored(): ObservableBoolean = delegate.isFavored()
+        override val isFavored get() = delegate.isFavored
 
-        override fun isImmersiveCommentOpt(): MutableLiveData<Boolean> = delegate.isImmersiveCommentOpt()
+        override val isImmersiveCommentOpt get() = delegate.isImmersiveCommentOpt
 
-        override fun isImmersiveFullVideoOverLayerShowing(): MutableLiveData<Boolean> =
-            delegate.isImmersiveFullVideoOverLayerShowing()
+        override val isImmersiveFullVideoOverLayerShowing get() = delegate.isImmersiveFullVideoOverLayerShowing
 
-        override fun isLiked(): ObservableBoolean = delegate.isLiked()
+        override val isLiked get() = delegate.isLiked
 
-        override fun isVideoMuteLayerVisible(): MediatorLiveData<Boolean> = delegate.isVideoMuteLayerVisible()
+        override val isVideoMuteLayerVisible get() = delegate.isVideoMuteLayerVisible
     }
 
     /**
@@ -397,9 +399,9 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
      */
     class ViewHolder(itemView: View) : BindableViewHolder<FeedVideoItem>(itemView), PostPatchAdContract.IView {
         private val postPatchAdView: PostPatchAdContract.IView =
-            ClaymoreServiceLoader.load(AdApi::class.java).newPostPatchAdViewDelegate()
+            ClaymoreServiceLoader.loadService(AdApi::class.java).newPostPatchAdViewDelegate()
         private val textPaint = TextPaint().apply {
-            textSize = dimenPx(R.dimen.feed_info_bar_text_size).toFloat()
+            textSize = getDimensionRes(R.dimen.feed_info_bar_text_size).toFloat()
         }
         private val multiLineMargin: Int by lazy {
             UIUtil.getPaddingBottomWithImage()
@@ -407,8 +409,8 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
         private val singleLineMargin: Int by lazy {
             UIUtil.getPadding()
         }
-        private val binding = FeedVideoItemBinding.bind(itemView).apply {
-            event = this@ViewHolder
+        val binding = FeedVideoItemBinding.bind(itemView).apply {
+            userModel = this@ViewHolder
             // This falls back to the activity when the view tree has no lifecycle owner.
             lifecycleOwner = ViewTreeLifecycleOwner.get(itemView) ?: itemView.findActivity()
             // highlightColor 0 hides the tint shown when the name span is tapped.
@@ -417,7 +419,7 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
             feedVideoItemBuzzCommentTv.movementMethod = LinkMovementMethod.getInstance()
             // On one device brand matched by name, the comment text gets 2dp of extra top padding.
             if (Build.BRAND.equals("smartisan", true)) {
-                feedVideoItemBuzzCommentTv.setPaddingTop(feedVideoItemBuzzCommentTv.paddingTop + 2f.dp)
+                feedVideoItemBuzzCommentTv.setPaddingTop(feedVideoItemBuzzCommentTv.paddingTop + 2f.dpInt)
             }
             // Dislike is hidden when the share-entrance setting is 1 or 2. The share icon shows
             // only for 2.
@@ -436,17 +438,17 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
 
             initPostPatchAd(item.feedBean, item, "feed", "feed_ad")
 
-            getLiveDataObservers(item.getVideoPlayPositionInMs()) { position ->
+            item.videoPlayPositionInMs.registerLiveDataObserver { position ->
                 if (position != null) {
                     onProgressChange(
                         binding.feedVideoItemAdContainer,
                         position,
-                        item.getVideoDurationInMs().value.unbox(0)
+                        item.videoDurationInMs.value.orDefault(0)
                     )
                     // Only a position exactly equal to the duration (0 when unknown) checks for a
                     // post-roll ad.
-                    if (position == item.getVideoDurationInMs().value.unbox(0)) {
-                        showPostPatchAdIfNeed(binding.feedVideoItemAdContainer, IVideoSnapperFocus.find(itemView))
+                    if (position == item.videoDurationInMs.value.orDefault(0)) {
+                        showPostPatchAdIfNeed(binding.feedVideoItemAdContainer, IVideoSnapperFocus.getFocusDelegate(itemView))
                     }
                 }
             }
@@ -456,27 +458,27 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
         fun openDetail(v: View, isDirection: Boolean, position: String) {
             // This is posted before the detail screen is opened.
             EventBus.getDefault()
-                .post(VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.FEED_TO_DETAIL, item.getGroupId()))
+                .post(VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.FEED_TO_DETAIL, item.groupId))
             val context = VideoContext.P(v.findActivity())
             val isSmallVideoPlaying =
                 context != null && context.l0() && (context.j0() || context.m0() || context.k0())
-            val videoPlayer = context?.K()?.b()
-            val videoPlayerGroupId: Long? = (videoPlayer as? VideoContract.IVideoModel)?.getGroupId()
+            val videoPlayer = context?.K()?.tag
+            val videoPlayerGroupId: Long? = (videoPlayer as? VideoContract.IVideoModel)?.groupId
             val needReportImmState =
-                isSmallVideoPlaying && videoPlayer != item && videoPlayer != null && ClaymoreServiceLoader.load(
+                isSmallVideoPlaying && videoPlayer != item && videoPlayer != null && ClaymoreServiceLoader.loadService(
                     SettingApi::class.java
                 )
-                    .getSettingsRepo().detailBackSyncSetting().first
+                    .settingsRepo.getDetailExitSliceSwitches().first
 
             // The group id, the clicked item and the list player's group id are captured at click
             // time. The result callback compares against these, not against whatever the holder
             // shows when the detail screen returns.
-            val lastClickGroupId = item.article.groupId
+            val lastClickGroupId = item.feedBean.groupId
             val clickedItem = item
 
-            ClaymoreServiceLoader.load(DetailApi::class.java).openDetail(
+            ClaymoreServiceLoader.loadService(DetailApi::class.java).startDetailPage(
                 v.context,
-                item.article.groupId,
+                item.feedBean.groupId,
                 isDirection,
                 item.feedBean,
                 item.feedParams.viewTab,
@@ -485,16 +487,16 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
                 position,
                 binding.feedVideoItemContainer[0]
             ) { resultCode: Int, data: Intent? ->
-                item.feedBean.triggerValue?.let { value ->
-                    EventBus.getDefault().post(VideoTriggerEvent(item.feedBean.groupId, value))
+                item.feedBean.surveyCardId?.let { value ->
+                    EventBus.getDefault().post(SurveyCardInsertEvent(item.feedParams.categoryName, value, item.feedBean.groupId, item.feedBean.itemId))
                 }
                 // The result is acted on only when all of these hold: another model was playing in
                 // the list at click time, the setting allows it, and the detail screen returned
                 // RESULT_OK with data.
                 if (needReportImmState && resultCode == Activity.RESULT_OK && data != null) {
-                    val groupId = data.safeGetLong("group_id")
+                    val groupId = data.getLongExtra("group_id", 0L)
                     val isVideoComplete =
-                        data.hasExtra("is_video_complete") && data.safeGetBoolean("is_video_complete")
+                        data.hasExtra("is_video_complete") && data.getBooleanExtra("is_video_complete", false)
                     // Only a result for the clicked group moves list playback, and only when that
                     // group is not the one the list player already had.
                     if (groupId == lastClickGroupId) {
@@ -504,10 +506,10 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
                             // view and asked to play.
                             if (isVideoComplete) {
                                 context?.x0()
-                                IVideoSnapperFocus.find(itemView)?.onVideoPlayComplete(clickedItem)
+                                IVideoSnapperFocus.getFocusDelegate(itemView)?.onVideoPlayComplete(clickedItem)
                             } else {
                                 context?.x0()
-                                IVideoSnapperFocus.find(itemView)?.scrollFocusedVideoVisibleToUser(itemView)
+                                IVideoSnapperFocus.getFocusDelegate(itemView)?.scrollFocusedVideoVisibleToUser(itemView)
                                 item.focusToPlay()
                             }
                         }
@@ -519,74 +521,74 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
         fun onItemClick(v: View, position: String) {
             // isRepeatedClick is checked first. When it returns true, clickThrottle is not called,
             // so the shared window is not restarted.
-            if (v.isRepeatedClick() || clickThrottle()) return
+            if (v.isDoubleClick() || clickThrottle()) return
             // The comment entrance click is logged only for the comment icon, with an empty map
             // when there is no video view.
             if (position == "comment_icon") CommentEventHelper.logCommentEntranceClick(
                 "channel",
-                item.getCommentCount().get(),
-                videoView?.model?.getEventParamsMap() ?: mutableMapOf(),
+                item.commentCount.get(),
+                videoView?.model?.eventParamsMap ?: mutableMapOf(),
                 null
             )
             // group_click is logged only while the cell's video has not played. A missing
             // videoView counts as not played.
-            if (videoView?.isPlayed() != true) {
+            if (videoView?.isPlayed != true) {
                 TrackEvent(
                     "group_click", mapOf(
                         "enter_from" to item.feedParams.enterFrom,
                         "view_tab" to item.feedParams.viewTab,
                         "category_name" to item.feedParams.categoryName,
-                        "group_id" to item.article.groupId.toString(),
-                        "item_id" to item.article.itemId.toString(),
-                        "media_id" to item.article.mediaId.toString(),
-                        "impr_id" to item.article.imprId,
-                        "article_class" to (item.article.articleClass ?: ""),
-                        "article_sub_class" to (item.article.articleSubClass ?: ""),
+                        "group_id" to item.feedBean.groupId.toString(),
+                        "item_id" to item.feedBean.itemId.toString(),
+                        "media_id" to item.feedBean.mediaId.toString(),
+                        "impr_id" to item.feedBean.impressionId,
+                        "article_class" to (item.feedBean.articleClass ?: ""),
+                        "article_sub_class" to (item.feedBean.articleSubClass ?: ""),
                         "position" to position,
-                        "is_live" to if (item.article.isLive) 1 else 0,
+                        "is_live" to if (item.feedBean.hasLive()) 1 else 0,
                     )
                 ).send()
-                ClaymoreServiceLoader.load(ActionApi::class.java)
-                    .collectEvent("group_click", item.article.groupId)
+                ClaymoreServiceLoader.loadService(ActionApi::class.java)
+                    .collectEvent("group_click", item.feedBean.groupId)
             }
             openDetail(v, true, position)
         }
 
         fun onAuthorClick(v: View) {
-            if (v.isRepeatedClick() || clickThrottle()) return
-            if (videoView?.isPlayed() != true) {
+            if (v.isDoubleClick() || clickThrottle()) return
+            if (videoView?.isPlayed != true) {
                 TrackEvent(
                     "group_click", mapOf(
                         "enter_from" to item.feedParams.enterFrom,
                         "view_tab" to item.feedParams.viewTab,
                         "category_name" to item.feedParams.categoryName,
-                        "group_id" to item.article.groupId.toString(),
-                        "item_id" to item.article.itemId.toString(),
-                        "media_id" to item.article.mediaId.toString(),
-                        "impr_id" to item.article.imprId,
-                        "article_class" to (item.article.articleClass ?: ""),
-                        "article_sub_class" to (item.article.articleSubClass ?: ""),
+                        "group_id" to item.feedBean.groupId.toString(),
+                        "item_id" to item.feedBean.itemId.toString(),
+                        "media_id" to item.feedBean.mediaId.toString(),
+                        "impr_id" to item.feedBean.impressionId,
+                        "article_class" to (item.feedBean.articleClass ?: ""),
+                        "article_sub_class" to (item.feedBean.articleSubClass ?: ""),
                         "position" to "author_icon",
-                        "is_live" to if (item.article.isLive) 1 else 0,
+                        "is_live" to if (item.feedBean.hasLive()) 1 else 0,
                     )
                 ).send()
-                ClaymoreServiceLoader.load(ActionApi::class.java)
-                    .collectEvent("group_click", item.article.groupId)
+                ClaymoreServiceLoader.loadService(ActionApi::class.java)
+                    .collectEvent("group_click", item.feedBean.groupId)
             }
             openDetail(v, false, "author_icon")
         }
 
         fun onUserClick(v: View) {
-            if (v.isRepeatedClick() || clickThrottle()) return
+            if (v.isDoubleClick() || clickThrottle()) return
             // With a live room, the click opens the live room instead of the profile. A missing
             // anchor or room id ends the click with nothing opened, and an empty avatar url is
             // passed as null.
             if (item.hasLiveRoom) {
-                ClaymoreServiceLoader.load(LiveApi::class.java).watchLive(
+                ClaymoreServiceLoader.loadService(LiveApi::class.java).watchLive(
                     LiveBuilder(
-                        item.feedBean.live?.anchorId ?: return,
-                        item.feedBean.live?.roomId ?: return,
-                        item.feedBean.live?.requestId,
+                        item.feedBean.liveBean?.ownerUserId ?: return,
+                        item.feedBean.liveBean?.id ?: return,
+                        item.feedBean.liveBean?.logId,
                         "homepage_hot",
                         "video_head",
                         item.avatarUrl?.takeIf { it.isNotEmpty() }?.let { arrayListOf(it) },
@@ -596,22 +598,22 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
                     }
                 )
             } else {
-                val profileApi = ClaymoreServiceLoader.load(ProfileApi::class.java)
+                val profileApi = ClaymoreServiceLoader.loadService(ProfileApi::class.java)
                 val context = v.context
                 // The profile opens only for a positive author id.
-                val userId = FeedUtils.getAuthorId(item.article).takeIf { it > 0 }
+                val userId = FeedUtils.getAuthorId(item.feedBean).takeIf { it > 0 }
                 if (userId != null) {
-                    profileApi.openProfile(
+                    profileApi.startProfilePage(
                         context,
                         userId,
                         "cell_bottom",
                         item.feedParams.viewTab,
                         item.feedBean.articleClass,
                         item.feedBean.articleSubClass,
-                        item.getGroupId().toString(),
-                        item.getItemId().toString(),
+                        item.groupId.toString(),
+                        item.itemId.toString(),
                         item.impressionId,
-                        item.getMediaId().toString(),
+                        item.mediaId.toString(),
                         item.feedParams.enterFrom,
                         item.feedParams.categoryName,
                     )
@@ -625,90 +627,88 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
             val commentBean = item.commentBean ?: return
             val imageBean = item.imageBean ?: return
             if (clickThrottle()) return
-            val photoViewerApi = ClaymoreServiceLoader.load(PhotoViewerApi::class.java)
-            val activity = itemView.findActivity()
+            val photoViewerApi = ClaymoreServiceLoader.loadService(PhotoViewerApi::class.java)
+            val activity = itemView.findActivity() ?: return
             val imageUrl = imageBean.url ?: return
-            photoViewerApi.openPhotoViewer(
+            photoViewerApi.startPhotoViewer(
                 activity,
                 listOf(imageUrl),
-                listOf(imageBean.key ?: ""),
+                listOf(imageBean.uri ?: ""),
                 eventParams = mapOf(
                     "image_view_from" to "buzzcomment_card",
-                    "impr_id" to item.article.imprId,
-                    "group_id" to item.article.groupId.toString(),
-                    "comment_id" to commentBean.id,
-                    "comment_type" to if (commentBean.replyId > 0L) "comment_reply" else "comment",
+                    "impr_id" to item.feedBean.impressionId,
+                    "group_id" to item.feedBean.groupId.toString(),
+                    "comment_id" to commentBean.commentId,
+                    "comment_type" to if (commentBean.replyToCommentId > 0L) "comment_reply" else "comment",
                     "comment_position" to "buzzcomment_card"
-                ),
-                canDownload = true,
-                downloadEventName = "download_comment_img"
+                )
             )
         }
 
         fun onLikeClick(v: View) {
             // The direction comes from the current observable state. Only a like, not an unlike,
             // runs playLikeAnimation.
-            val doLike = !item.isLiked().get()
+            val doLike = !item.isLiked.get()
             if (doLike) hideSpeedTipContainer()
-            ClaymoreServiceLoader.load(ActionApi::class.java).doLike(
-                LikeBuilder(
+            ClaymoreServiceLoader.loadService(ActionApi::class.java).likeArticle(
+                LikeArticleAction(
                     v.findActivity(),
                     doLike,
-                    ActionType.FOLLOW_FEED,
+                    ActionSource.FOLLOW_FEED,
                     listOf(item.id),
-                    item.isDisliked().get()
+                    item.isDisliked.get()
                 ),
-                ActionStats(item.trackParams, "click_button").apply { setPosition("channel") }
+                ActionStats(item.trackParams, "click_button").apply { position = "channel" }
             )
         }
 
         fun onDislikeClick(v: View) {
             // This toggles, so a currently disliked item is undisliked. The current like state is
             // passed along with it.
-            val action = !item.isDisliked().get()
-            ClaymoreServiceLoader.load(ActionApi::class.java).dislikeArticle(
+            val action = !item.isDisliked.get()
+            ClaymoreServiceLoader.loadService(ActionApi::class.java).dislikeArticle(
                 DislikeArticleAction(
                     v.findActivity(),
                     action,
-                    DislikeSource.FOLLOW_FEED,
+                    ActionSource.FOLLOW_FEED,
                     listOf(item.id),
-                    item.isLiked().get()
+                    item.isLiked.get()
                 ),
-                FeedActionParams(item.trackParams).apply { setPosition("channel") }
+                FeedActionParams(item.trackParams).apply { position = "channel" }
             )
         }
 
         fun onCommentLikeClick(view: View) {
             if (item.commentBean == null) return
             // The direction comes from the bean's likeStatus, and the event name follows it.
-            val doLike = item.commentBean!!.likeStatus != 1
-            ClaymoreServiceLoader.load(ActionApi::class.java)
+            val doLike = item.commentBean!!.userLike != 1
+            ClaymoreServiceLoader.loadService(ActionApi::class.java)
                 .likeComment(
-                    CommentLikeAction(
-                        view.findActivity(), doLike, ActionType.NONE, item.commentBean!!, item.getGroupId()
+                    LikeCommentAction(
+                        view.findActivity(), doLike, ActionSource.NONE, item.commentBean!!, item.groupId
                     ), FeedActionParams(item.trackParams)
                 )
             TrackEvent(
                 if (doLike) "rt_comment_like" else "rt_comment_cancel_like", mapOf(
                     "category_name" to item.feedParams.categoryName,
                     "enter_from" to item.feedParams.enterFrom,
-                    "group_id" to item.getGroupId().toString(),
-                    "article_class" to (item.article.articleClass ?: ""),
-                    "article_sub_class" to (item.article.articleSubClass ?: ""),
+                    "group_id" to item.groupId.toString(),
+                    "article_class" to (item.feedBean.articleClass ?: ""),
+                    "article_sub_class" to (item.feedBean.articleSubClass ?: ""),
                     "impr_id" to item.impressionId,
-                    "comment_id" to (item.commentBean?.id ?: ""),
-                    "comment_type" to if ((item.commentBean?.replyId ?: 0L) > 0L) "comment_reply" else "comment",
+                    "comment_id" to (item.commentBean?.commentId ?: ""),
+                    "comment_type" to if ((item.commentBean?.replyToCommentId ?: 0L) > 0L) "comment_reply" else "comment",
                     "comment_position" to "buzzcomment_card",
                     "is_buzzcomment" to 1,
-                    "is_live" to if (item.article.isLive) 1 else 0,
-                    "comment_content_type" to (ClaymoreServiceLoader.load(CommentApi::class.java)
-                        .getCommentContentTypeForEvent(item.commentBean) ?: "")
+                    "is_live" to if (item.feedBean.hasLive()) 1 else 0,
+                    "comment_content_type" to (ClaymoreServiceLoader.loadService(CommentApi::class.java)
+                        .getCommentContentTypeForEvent(item.commentBean!!) ?: "")
                 )
             ).send()
         }
 
         fun onClickMore(v: View) {
-            if (v.isRepeatedClick() || clickThrottle()) return
+            if (v.isDoubleClick() || clickThrottle()) return
             hideSpeedTip()
             val activity = v.findActivity() ?: return
             // Dialogs opened from panel items go through this helper for the same activity.
@@ -718,20 +718,20 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
                     "view_tab" to item.feedParams.viewTab,
                     "category_name" to item.feedParams.categoryName,
                     "enter_from" to item.feedParams.enterFrom,
-                    "impr_id" to item.article.imprId,
-                    "group_id" to item.article.groupId.toString(),
-                    "item_id" to item.article.itemId.toString(),
-                    "media_id" to item.article.mediaId.toString(),
-                    "article_class" to (item.article.articleClass ?: ""),
-                    "article_sub_class" to (item.article.articleSubClass ?: ""),
+                    "impr_id" to item.feedBean.impressionId,
+                    "group_id" to item.feedBean.groupId.toString(),
+                    "item_id" to item.feedBean.itemId.toString(),
+                    "media_id" to item.feedBean.mediaId.toString(),
+                    "article_class" to (item.feedBean.articleClass ?: ""),
+                    "article_sub_class" to (item.feedBean.articleSubClass ?: ""),
                     "position" to "channel",
                     "is_fullscreen" to 0,
-                    "is_live" to if (item.article.isLive) 1 else 0,
+                    "is_live" to if (item.feedBean.hasLive()) 1 else 0,
                 )
             ).send()
             val shareExp = shareEntranceExp()
-            val shareApi = ClaymoreServiceLoader.load(ShareApi::class.java)
-            val shareBean = item.article.asShareBean()
+            val shareApi = ClaymoreServiceLoader.loadService(ShareApi::class.java)
+            val shareBean = item.feedBean.asShareBean()
             val sharePosition = SharePosition.CHANNEL_BAR
             // With the share icon enabled (setting 2), the panel does not ask for a dislike entry.
             val needDislike = !isShareEntranceEnabled()
@@ -741,23 +741,23 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
             val shareCustomItems = listOf(
                 listOf<ISharePanelCustomItem>(
                     DoubleSpeedItem(
-                        item.article,
+                        item.feedBean,
                         ShareOnClickCustomItemListener { shareView, _ ->
-                            VideoEventHelper.logPanelClick(item.getEventParamsMap(), "channel_navigation", false)
+                            VideoEventHelper.logPanelClick(item.eventParamsMap, "channel_navigation", false)
                             // Nothing opens when the view is not inside an activity with a
                             // fragment manager.
                             shareView.findActivity()?.supportFragmentManager?.let {
-                                val fragment = ClaymoreServiceLoader.load(VideoApi::class.java)
+                                val fragment = ClaymoreServiceLoader.loadService(VideoApi::class.java)
                                     .startVideoCommonDialog(it, item, VideoDialogType.DOUBLE_SPEED_PLAY)
                                 sd.showDialog(fragment)
                             }
                         }
                     ),
                     PictureQualityItem(
-                        item.article,
+                        item.feedBean,
                         ShareOnClickCustomItemListener { shareView, _ ->
                             shareView.findActivity()?.supportFragmentManager?.let {
-                                val fragment = ClaymoreServiceLoader.load(VideoApi::class.java)
+                                val fragment = ClaymoreServiceLoader.loadService(VideoApi::class.java)
                                     .startVideoCommonDialog(it, item, VideoDialogType.PICTURE_QUALITY)
                                 sd.showDialog(fragment)
                             }
@@ -766,17 +766,17 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
                 ),
                 listOf<ISharePanelCustomItem>(
                     MorePanelItem(
-                        item.article,
+                        item.feedBean,
                         ActionSource.VIDEO_FEED,
                         item.trackParams.apply { setPosition("channel_bar") },
                     ),
                     MorePanelItemWithListener(
-                        MorePanelParams(itemView.findActivity(), true, MorePanelType.MORE_PANEL, item.article),
+                        MorePanelParams(itemView.findActivity(), true, MorePanelType.MORE_PANEL, item.feedBean),
                         MorePanelStats(item.trackParams).apply { setPosition("channel_bar") },
                         ShareOnClickCustomItemListener { _, _ ->
-                            ClaymoreServiceLoader.load(ActionApi::class.java)
+                            ClaymoreServiceLoader.loadService(ActionApi::class.java)
                                 .showNoInterestDialog(
-                                    MorePanelParams(v.findActivity(), true, MorePanelType.MORE_PANEL, item.article),
+                                    MorePanelParams(v.findActivity(), true, MorePanelType.MORE_PANEL, item.feedBean),
                                     MorePanelStats(item.trackParams).apply {
                                         setFullscreen(0)
                                         setPosition("channel_bar")
@@ -785,20 +785,20 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
                         },
                     ),
                     ReportArticleAction(
-                        item.article,
+                        item.feedBean,
                         ShareOnClickCustomItemListener { _, _ ->
-                            ClaymoreServiceLoader.load(ActionApi::class.java)
+                            ClaymoreServiceLoader.loadService(ActionApi::class.java)
                                 .showReportDialog(
                                     ActionReportParams(
                                         v.findActivity(),
                                         false,
                                         ReportType.NONE,
-                                        item.article.groupId,
-                                        item.article
+                                        item.feedBean.groupId,
+                                        item.feedBean
                                     ),
                                     ActionParams(
                                         item.liveIntent,
-                                        feedBean = item.article,
+                                        feedBean = item.feedBean,
                                         params = item.feedParams
                                     ).apply {
                                         setPosition("channel_bar")
@@ -813,13 +813,13 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
                     // sharing, 2 gives content sharing only, and any other value gives an empty
                     // row.
                     0 -> listOf<ISharePanelCustomItem>(
-                        LikeShareItem(item.article),
-                        ShareCustomItem(item.article)
+                        LikeShareItem(item.feedBean),
+                        ShareCustomItem(item.feedBean)
                     )
 
                     1 -> listOf<ISharePanelCustomItem>(
-                        LikeShareItem(item.article),
-                        ShareCustomItem(item.article),
+                        LikeShareItem(item.feedBean),
+                        ShareCustomItem(item.feedBean),
                         ShareContentItem(item.feedBean, item.trackParams),
                     )
 
@@ -832,10 +832,10 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
             )
             // toMutableMap gives a copy, so the extra keys do not land in the item's own event
             // map.
-            val eventParams = item.getEventParamsMap().toMutableMap().apply {
+            val eventParams = item.eventParamsMap.toMutableMap().apply {
                 put("is_fullscreen", 0)
                 put("is_video_end", 0)
-                put("is_live", if (item.article.isLive) 1 else 0)
+                put("is_live", if (item.feedBean.hasLive()) 1 else 0)
             }
             shareApi.share(
                 activity,
@@ -849,31 +849,31 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
         }
 
         fun onShareClick(v: View) {
-            if (v.isRepeatedClick() || clickThrottle()) return
+            if (v.isDoubleClick() || clickThrottle()) return
             val activity = v.findActivity() ?: return
             val sd = ShareDialogHelper.obtain(activity)
             TrackEvent(
                 "rt_share", mapOf(
                     "category_name" to item.feedParams.categoryName,
-                    "impr_id" to item.article.imprId,
-                    "group_id" to item.article.groupId.toString(),
-                    "media_id" to item.article.mediaId.toString(),
+                    "impr_id" to item.feedBean.impressionId,
+                    "group_id" to item.feedBean.groupId.toString(),
+                    "media_id" to item.feedBean.mediaId.toString(),
                     "position" to "channel_bar",
                 )
             ).send()
-            val shareApi = ClaymoreServiceLoader.load(ShareApi::class.java)
-            val shareBean = item.article.asShareBean()
+            val shareApi = ClaymoreServiceLoader.loadService(ShareApi::class.java)
+            val shareBean = item.feedBean.asShareBean()
             val sharePosition = SharePosition.CHANNEL_BAR
             val shareCustomItems = listOf(
                 listOf<ISharePanelCustomItem>(
-                    LikeShareItem(item.article),
-                    ShareCustomItem(item.article)
+                    LikeShareItem(item.feedBean),
+                    ShareCustomItem(item.feedBean)
                 )
             )
-            val eventParams = item.getEventParamsMap().toMutableMap().apply {
+            val eventParams = item.eventParamsMap.toMutableMap().apply {
                 put("is_fullscreen", 0)
                 put("is_video_end", 0)
-                put("is_live", if (item.article.isLive) 1 else 0)
+                put("is_live", if (item.feedBean.hasLive()) 1 else 0)
             }
             shareApi.share(
                 activity,
@@ -902,13 +902,13 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
             binding.feedVideoItemLikeCtv.reset()
             binding.feedVideoItemDislikeCtv.reset()
             binding.feedVideoItemCommentLikeCtv.reset()
-            binding.item = item
-            binding.event = this
+            binding.videoModel = item
+            binding.userModel = this
             binding.lifecycleOwner = ViewTreeLifecycleOwner.get(itemView) ?: itemView.findActivity()
             // Every bind builds a fresh video view in an emptied container.
             binding.feedVideoItemContainer.removeAllViews()
             val videoView = ClaymoreServiceLoader
-                .load(VideoContract.IView.Factory::class.java)
+                .loadService(VideoContract.IView.Factory::class.java)
                 .addVideoView(binding.feedVideoItemContainer, ListType.LIST_TYPE_VIDEO_FEED)
 
             // Focus handling runs once, just before the next draw, when the view has been laid
@@ -918,7 +918,7 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
             videoView.setModel(item)
             videoView.doPreload()
             // The transition name is the group id as text, for example "42".
-            this.videoView?.video?.let { ViewCompat.setTransitionName(it, item.getGroupId().toString()) }
+            this.videoView?.video?.let { ViewCompat.setTransitionName(it, item.groupId.toString()) }
 
             bindComment(item.commentBean)
 
@@ -940,30 +940,30 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
             if (item?.hasLiveRoom == true) {
                 // The event is sent each time the fragment becomes visible while the holder is
                 // started, and only for items with a live room.
-                getLiveDataObservers(item.fragmentVisible) { isFragmentVisible ->
+                item.fragmentVisible.registerLiveDataObserver { isFragmentVisible ->
                     // 滑动与fragment切换时上报显示
                     if (isFragmentVisible && attached) TrackEvent(
                         "livesdk_live_show", mapOf(
                             "enter_from_merge" to "homepage_hot",
                             "enter_method" to "video_head",
-                            "anchor_id" to (item.feedBean.live?.anchorId ?: 0L),
-                            "request_id" to (item.feedBean.live?.requestId ?: ""),
-                            "impr_id" to item.feedBean.imprId,
+                            "anchor_id" to (item.feedBean.liveBean?.ownerUserId ?: 0L),
+                            "request_id" to (item.feedBean.liveBean?.logId ?: ""),
+                            "impr_id" to item.feedBean.impressionId,
                             "action_type" to "click",
-                            "room_id" to (item.feedBean.live?.roomId ?: 0L),
+                            "room_id" to (item.feedBean.liveBean?.id ?: 0L),
                             "video_id" to item.feedBean.groupId,
                         )
                     ).send()
                 }
             }
-            videoView?.video?.y(LayerEvent(VideoEventType.start()))
+            videoView?.video?.notifyEvent(NotifyEvent(VideoEventType.start()))
         }
 
         override fun onStop() {
             attached = false
             binding.feedVideoItemItemContainer
                 .findViewById<LottieAnimationView>(R.id.likeLottieView)?.hide()
-            videoView?.video?.y(LayerEvent(VideoEventType.stop()))
+            videoView?.video?.notifyEvent(NotifyEvent(VideoEventType.stop()))
         }
 
         override fun showPostPatchAdIfNeed(parent: ViewGroup?, layoutParams: Any?) {
@@ -984,45 +984,45 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
 
         private fun syncPlaybackState() {
             val state = PlayerStateStore
-            val position = state.positions[item.getGroupId()]
+            val position = state.positions[item.groupId]
             if (position != null) {
-                val itemPosition = item.getVideoPlayPositionInMs().value ?: 0
+                val itemPosition = item.videoPlayPositionInMs.value ?: 0
                 if (position != itemPosition) {
                     // This compares whole seconds. A stored 59,400 ms against a 59,900 ms duration
                     // gives 59 = 59, so a finished or nearly finished video starts again from 0.
                     // With an unknown duration (0), any stored position under 1,000 ms also
                     // becomes 0.
-                    if (position / 1000 == item.getVideoDurationInMs().value.unbox(0) / 1000) {
-                        item.getVideoPlayPositionInMs().value = 0
+                    if (position / 1000 == item.videoDurationInMs.value.orDefault(0) / 1000) {
+                        item.videoPlayPositionInMs.value = 0
                     } else {
-                        item.getVideoPlayPositionInMs().value = position
+                        item.videoPlayPositionInMs.value = position
                     }
                 }
             }
             // This also catches a position already on the item that sits exactly at the end.
-            if (item.getVideoPlayPositionInMs().value == item.getVideoDurationInMs().value.unbox(0)) {
-                item.getVideoPlayPositionInMs().value = 0 // reset
+            if (item.videoPlayPositionInMs.value == item.videoDurationInMs.value.orDefault(0)) {
+                item.videoPlayPositionInMs.value = 0 // reset
             }
             // A stored resolution or speed for this group id overrides the item's value. With none
             // stored, the item keeps its own.
-            val resolution = state.resolutionOf(item.getGroupId(), item.getVideoResolutionList())
+            val resolution = state.resolutionOf(item.groupId, item.videoResolutionList)
             if (resolution != null) {
-                item.getVideoResolution().value = resolution
+                item.videoResolution.value = resolution
             }
-            val speed = state.speeds[item.getGroupId()]
+            val speed = state.speeds[item.groupId]
             if (speed != null) {
-                item.getVideoSpeed().value = speed
+                item.videoSpeed.value = speed
             }
         }
 
         private fun observePlayProgress() {
-            getLiveDataObservers(item.getVideoPlayPositionInMs()) { position ->
+            item.videoPlayPositionInMs.registerLiveDataObserver { position ->
                 val feedBean = item.feedBean
-                val interval = feedBean.triggerTimeSec
-                // triggerTimeSec is in seconds. A value of 5 posts once the position passes 5000
+                val interval = feedBean.surveyTriggerDuration
+                // surveyTriggerDuration is in seconds. A value of 5 posts once the position passes 5000
                 // ms, and again on every later update past it.
-                if (feedBean.triggerValue != null && interval != null && position > interval * 1000) {
-                    EventBus.getDefault().post(VideoTriggerEvent(feedBean.groupId, feedBean.triggerValue!!))
+                if (feedBean.surveyCardId != null && interval != null && position > interval * 1000) {
+                    EventBus.getDefault().post(SurveyCardInsertEvent(item.feedParams.categoryName, feedBean.surveyCardId!!, feedBean.groupId, feedBean.itemId))
                 }
             }
         }
@@ -1031,7 +1031,7 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
         private fun bindComment(comment: CommentBean?) {
             if (comment == null) return
             // This is the width used for measuring: the screen width minus 16dp on each side.
-            val itemWidth = itemView.context.getScreenWidth() - 16f.dp * 2
+            val itemWidth = DimenUtils.getScreenWidth(itemView.context) - 16f.dpInt * 2
             // Names over 8 characters are cut, so "abcdefghij" becomes "abcdefgh…".
             val userName = comment.userName.orEmpty().let {
                 if (it.length > COMMENT_USER_NAME_LENGTH) {
@@ -1062,7 +1062,7 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
                 when {
                     layout.lineCount > 1 && item.imageUrl == null ->
                         if (Build.BRAND.equals("smartisan", true)) layout.getLineDescent(0) / 2
-                        else 1.5f.dpRounded
+                        else 1.5f.dp.roundToInt()
 
                     else -> 0
                 },
@@ -1092,7 +1092,7 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
             // free. A formatted count of 3 characters reserves 18dp plus 28dp.
             val maxCommentWidth =
                 if (item.imageUrl == null)
-                    (itemWidth - ((NumberFormatter.format(comment.likeCount).length * 6f).dpRounded + 28f.dp)).toFloat()
+                    (itemWidth - ((NumberFormatter.format(comment.likeCount).length * 6f).dp.roundToInt() + 28f.dp)).toFloat()
                 else
                     itemWidth.toFloat()
             val lineNumber = if (layout.lineCount == 1) 0 else 1
@@ -1124,9 +1124,9 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
                 setSpan(
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            if (widget.isRepeatedClick() || clickThrottle()) return
-                            ClaymoreServiceLoader.load(ProfileApi::class.java)
-                                .openProfile(
+                            if (widget.isDoubleClick() || clickThrottle()) return
+                            ClaymoreServiceLoader.loadService(ProfileApi::class.java)
+                                .startProfilePage(
                                     widget.context,
                                     comment.userId,
                                     "buzzcomment_user",
@@ -1135,7 +1135,7 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
                                     item.feedBean.articleSubClass,
                                     item.feedBean.groupId.toString(),
                                     item.feedBean.itemId.toString(),
-                                    item.feedBean.imprId,
+                                    item.feedBean.impressionId,
                                     item.feedBean.mediaId.toString(),
                                     item.feedParams.enterFrom,
                                     item.feedParams.categoryName,
@@ -1164,10 +1164,10 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
          * The current focus is handled right away, then again on every later change.
          */
         private fun bindFocusState() {
-            handleFocus(item.focused.get())
-            addPropertyCallback(item.focused, object : Observable.OnPropertyChangedCallback() {
+            handleFocus(item.getFocused().get())
+            item.getFocused().registerObserver(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                    handleFocus(item.focused.get())
+                    handleFocus(item.getFocused().get())
                 }
             })
         }
@@ -1177,10 +1177,10 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
             // bindFocusState, which re-enters here with NONE_FOCUSED and does nothing, so playback
             // starts only once per focus request.
             if (state == FocusState.FOCUSED_WITH_VIDEO_PLAY) {
-                item.focused.set(FocusState.NONE_FOCUSED) // reset focus
+                item.getFocused().set(FocusState.NONE_FOCUSED) // reset focus
                 syncPlaybackState()
-                val position = item.getVideoPlayPositionInMs().value!!
-                item.getVideoPlayPositionInMs().updateValue(position)
+                val position = item.videoPlayPositionInMs.value!!
+                item.videoPlayPositionInMs.updateIfChanged(position)
                 videoView?.play(position)
             }
         }
@@ -1189,7 +1189,7 @@ class FeedVideoBinder : ImpressionAwareAdapter<FeedVideoBinder.FeedVideoItem, Fe
          * The setting is read on every call, not cached.
          */
         private fun shareEntranceExp() =
-            ClaymoreServiceLoader.load(SettingApi::class.java).getFeedSetting().getFeedAddShareEntranceExp()
+            ClaymoreServiceLoader.loadService(SettingApi::class.java).feedSetting.getFeedAddShareEntranceExp()
 
         private fun shouldShowDislike() = shareEntranceExp().let { it != 1 && it != 2 }
 

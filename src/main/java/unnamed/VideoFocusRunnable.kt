@@ -14,7 +14,7 @@ class VideoFocusRunnable(private val binderView: View, private val videoView: Vi
 	val owner = ViewTreeLifecycleOwner.get(binderView)
 	if (owner != null)
 	{
-	 FeedVideoBinder.ViewHolder.getBinding(viewHolder).setLifecycleOwner(owner)
+	 viewHolder.binding.setLifecycleOwner(owner)
 	}
  }
 }

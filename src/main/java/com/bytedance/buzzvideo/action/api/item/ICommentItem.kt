@@ -7,5 +7,5 @@ interface ICommentItem: Unique {
     /**
      * Being observable, the count lets bound views update whenever it is set.
      */
-    fun getCommentCount(): ObservableInt
+    val commentCount: ObservableInt
 }

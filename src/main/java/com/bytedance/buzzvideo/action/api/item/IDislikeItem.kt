@@ -8,6 +8,6 @@ interface IDislikeItem: Unique {
     /**
      * Both values are observable, so bound views refresh when state or count is set.
      */
-    fun isDisliked(): ObservableBoolean
-    fun getDislikeCount(): ObservableInt
+    val isDisliked: ObservableBoolean
+    val dislikeCount: ObservableInt
 }

@@ -7,5 +7,5 @@ interface IFavorItem: Unique {
     /**
      * Being observable, the state lets bound views update whenever it is set.
      */
-    fun isFavored(): ObservableBoolean
+    val isFavored: ObservableBoolean
 }

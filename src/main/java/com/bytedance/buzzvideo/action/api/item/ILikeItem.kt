@@ -8,6 +8,6 @@ interface ILikeItem : Unique {
     /**
      * Both values are observable, so bound views refresh when count or state is set.
      */
-    fun getLikeCount(): ObservableInt
-    fun isLiked(): ObservableBoolean
+    val likeCount: ObservableInt
+    val isLiked: ObservableBoolean
 }

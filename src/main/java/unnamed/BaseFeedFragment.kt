@@ -106,7 +106,7 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
             }
         }
 
-        private var loadingFromCache = false
+        protected var loadingFromCache = false
 
         /**
          * A page answered from the local cache reaches the list as cached.

@@ -199,7 +199,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
         val sortType: Int? = null,
         val categoryParam: Long? = null,
         private val tab: String? = null
-    ) : ListViewModel(),
+    ) : BaseFeedFragment.BaseFeedViewModel(tabId = categoryId),
         FeedContract.Cover.Model,
         IFollowUserItem.ListContainer {
         @Subscribe(threadMode = ThreadMode.MAIN)
@@ -627,7 +627,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
                 // On a network refresh, a non-blank message is shown as an error and refreshType
                 // is left unchanged. Cached pages and load-more always copy the message into
                 // refreshType, null or blank included.
-                refresh && !data.fromCache -> {
+                refresh && !loadingFromCache -> {
                     if (!data.tip
                             .isNullOrBlank()
                     ) errorMessage.postValue(data.tip!!)

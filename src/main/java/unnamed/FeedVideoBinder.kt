@@ -712,7 +712,7 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
             hideSpeedTip()
             val activity = v.findActivity() ?: return
             // Dialogs opened from panel items go through this helper for the same activity.
-            val sd = ShareDialogHelper.obtain(activity)
+            val sd = ShareDialogManager.obtain(activity)
             TrackEvent(
                 "rt_navigation", mapOf(
                     "view_tab" to item.feedParams.viewTab,
@@ -743,12 +743,12 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
                     DoubleSpeedItem(
                         item.feedBean,
                         ShareOnClickCustomItemListener { shareView, _ ->
-                            VideoEventHelper.logPanelClick(item.eventParamsMap, "channel_navigation", false)
+                            VideoEventReporter.instance.reportRtSpeed(item.eventParamsMap, "channel_navigation", false)
                             // Nothing opens when the view is not inside an activity with a
                             // fragment manager.
                             shareView.findActivity()?.supportFragmentManager?.let {
                                 val fragment = ClaymoreServiceLoader.loadService(VideoApi::class.java)
-                                    .startVideoCommonDialog(it, item, VideoDialogType.DOUBLE_SPEED_PLAY)
+                                    .startVideoCommonDialog(it, item, PlayerOption.DOUBLE_SPEED_PLAY)
                                 sd.showDialog(fragment)
                             }
                         }
@@ -758,51 +758,40 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
                         ShareOnClickCustomItemListener { shareView, _ ->
                             shareView.findActivity()?.supportFragmentManager?.let {
                                 val fragment = ClaymoreServiceLoader.loadService(VideoApi::class.java)
-                                    .startVideoCommonDialog(it, item, VideoDialogType.PICTURE_QUALITY)
+                                    .startVideoCommonDialog(it, item, PlayerOption.PICTURE_QUALITY)
                                 sd.showDialog(fragment)
                             }
                         }
                     )
                 ),
                 listOf<ISharePanelCustomItem>(
-                    MorePanelItem(
+                    ShareContentItem(
                         item.feedBean,
                         ActionSource.VIDEO_FEED,
-                        item.trackParams.apply { setPosition("channel_bar") },
+                        item.trackParams.apply { position = "channel_bar" },
                     ),
-                    MorePanelItemWithListener(
+                    MorePanelItem(
                         MorePanelParams(itemView.findActivity(), true, MorePanelType.MORE_PANEL, item.feedBean),
-                        MorePanelStats(item.trackParams).apply { setPosition("channel_bar") },
-                        ShareOnClickCustomItemListener { _, _ ->
-                            ClaymoreServiceLoader.loadService(ActionApi::class.java)
-                                .showNoInterestDialog(
-                                    MorePanelParams(v.findActivity(), true, MorePanelType.MORE_PANEL, item.feedBean),
-                                    MorePanelStats(item.trackParams).apply {
-                                        setFullscreen(0)
-                                        setPosition("channel_bar")
-                                    }
-                                )?.let { fragment -> sd.attach(fragment, false) }
-                        },
+                        MorePanelStats(item.trackParams).apply { position = "channel_bar" },
                     ),
-                    ReportArticleAction(
+                    NavigationItem(
                         item.feedBean,
                         ShareOnClickCustomItemListener { _, _ ->
                             ClaymoreServiceLoader.loadService(ActionApi::class.java)
-                                .showReportDialog(
-                                    ActionReportParams(
+                                .reportArticle(
+                                    ReportArticleAction(
                                         v.findActivity(),
                                         false,
-                                        ReportType.NONE,
+                                        ActionType2.NONE,
                                         item.feedBean.groupId,
                                         item.feedBean
                                     ),
-                                    ActionParams(
+                                    ActionReportParams(
                                         item.liveIntent,
-                                        feedBean = item.feedBean,
-                                        params = item.feedParams
+                                        feedBean = item.feedBean
                                     ).apply {
-                                        setPosition("channel_bar")
-                                        setFullscreen(0)
+                                        position = "channel_bar"
+                                        fullscreen = 0
                                     }
                                 )?.let { fragment -> sd.showDialog(fragment) }
                         }
@@ -837,21 +826,20 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
                 put("is_video_end", 0)
                 put("is_live", if (item.feedBean.hasLive()) 1 else 0)
             }
-            shareApi.share(
+            shareApi.showPanel(
                 activity,
                 shareBean,
                 sharePosition,
-                needDislike,
-                shareCustomItems = shareCustomItems,
-                eventParamsMap = eventParams,
-                closeAction = ShareMoreCloseAction(sd)
+                customItems = shareCustomItems,
+                eventParams = eventParams,
+                onPanelCreated = { dialogFragment, _, _ -> sd.addDialog(dialogFragment) }
             )
         }
 
         fun onShareClick(v: View) {
             if (v.isDoubleClick() || clickThrottle()) return
             val activity = v.findActivity() ?: return
-            val sd = ShareDialogHelper.obtain(activity)
+            val sd = ShareDialogManager.obtain(activity)
             TrackEvent(
                 "rt_share", mapOf(
                     "category_name" to item.feedParams.categoryName,
@@ -875,13 +863,13 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
                 put("is_video_end", 0)
                 put("is_live", if (item.feedBean.hasLive()) 1 else 0)
             }
-            shareApi.share(
+            shareApi.showPanel(
                 activity,
                 shareBean,
                 sharePosition,
-                shareCustomItems = shareCustomItems,
-                eventParamsMap = eventParams,
-                closeAction = ShareDialogCloseAction(sd)
+                customItems = shareCustomItems,
+                eventParams = eventParams,
+                onPanelCreated = { dialogFragment, _, _ -> sd.addDialog(dialogFragment) }
             )
         }
 
@@ -915,7 +903,7 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
             // out.
             itemView.doOnPreDraw { VideoFocusRunnable(itemView, videoView, this).run() }
             this.videoView = videoView
-            videoView.setModel(item)
+            videoView.model = item
             videoView.doPreload()
             // The transition name is the group id as text, for example "42".
             this.videoView?.video?.let { ViewCompat.setTransitionName(it, item.groupId.toString()) }

@@ -76,7 +76,7 @@ class EventBuilder(private val eventName: String) {
 
     }
 
-    fun addTypedParam(liveStreamInfo: LiveStreamInfo): EventBuilder {
+    fun addTypedParam(liveStreamInfo: LiveStreamInfo?): EventBuilder {
         addParam(liveStreamInfo)
         return this
     }
@@ -95,6 +95,22 @@ class EventBuilder(private val eventName: String) {
         putValue(key, value)
         return this
     }
+
+    fun putFloat(key: String, value: Float?): EventBuilder {
+        putValue(key, value)
+        return this
+    }
+
+    fun buildString(key: String, value: String?) = putString(key, value)
+
+    /**
+     * send() adds the common params to every event, so there is nothing to add here.
+     */
+    fun applyCommonParams() = this
+
+    fun prepare() = applyCommonParams()
+
+    fun report() = send()
 
     /**
      * Null values are skipped, and any earlier value for the key is kept.
@@ -148,6 +164,6 @@ class EventBuilder(private val eventName: String) {
 
         private val logSender = EventSender
 
-        fun newBuilder(eventName: String) = EventBuilder(eventName)
+        fun create(eventName: String) = EventBuilder(eventName)
     }
 }

@@ -130,7 +130,7 @@ public class GiftIconToolbarBehavior implements IToolbarBehavior {
         }
         this.isAnchor = ((Boolean) dataCenter.get("data_is_anchor", Boolean.FALSE)).booleanValue();
         // Only viewers get the animation, and only while the config flag is on.
-        if (LiveConfigSettingKeys.LIVE_ENABLE_GIFT_ANIM_CONFIG.getValue().a() && !isAnchor) {
+        if (LiveConfigSettingKeys.LIVE_ENABLE_GIFT_ANIM_CONFIG.getValue().isEnabled() && !isAnchor) {
             Room loadedRoom = room2;
             this.giftIcon = (LottieAnimationView) view.findViewById(R.id.toolbar_icon);
             // The tip runs 20000 ms (20 s) after load and uses the room resolved here, not the
@@ -142,10 +142,10 @@ public class GiftIconToolbarBehavior implements IToolbarBehavior {
     @Override
     public void onUnload(View view, DataCenter dataCenter) {
         // giftIcon is only assigned when this flag was on during onLoad.
-        if (LiveConfigSettingKeys.LIVE_ENABLE_GIFT_ANIM_CONFIG.getValue().a()) {
+        if (LiveConfigSettingKeys.LIVE_ENABLE_GIFT_ANIM_CONFIG.getValue().isEnabled()) {
             LottieAnimationView lottieAnimationView = this.giftIcon;
-            if (lottieAnimationView != null && lottieAnimationView.p()) {
-                this.giftIcon.h();
+            if (lottieAnimationView != null && lottieAnimationView.isAnimating()) {
+                this.giftIcon.cancelAnimation();
             }
         }
     }

@@ -20,6 +20,7 @@ public class LiveConfigSettingKeys {
     public static final SettingKey<List<SchemaInfo>> LIVE_DRAWER_URL =
             new SettingKey<>("live_drawer_url", new TypeToken<List<SchemaInfo>>() {
             }, new ArrayList<>());
+    public static final SettingKey<GiftAnimConfig> LIVE_ENABLE_GIFT_ANIM_CONFIG = new SettingKey<>("live_enable_gift_anim_config", new GiftAnimConfig());
     public static final SettingKey<Boolean> LIVE_ENABLE_FIX_LIVE_END = new SettingKey<>("live_enable_fix_live_end", false);
     public static final SettingKey<Boolean> LIVE_ENABLE_USED_EFFECT_CHECK_CACHE = new SettingKey<>("live_enable_used_effect_check_cache", false);
     public static final SettingKey<Boolean> LIVE_ENABLE_USE_EFFECT_DOWNLOAD_CACHE = new SettingKey<>("live_enable_use_effect_download_cache", false);

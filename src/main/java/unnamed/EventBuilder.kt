@@ -20,6 +20,9 @@ class EventBuilder(private val eventName: String) {
         param?.let { params.add(it) }
     }
 
+    fun setCategory(category: String) =
+        apply { fields["category"] = category }
+
     fun setEventBelong(eventBelong: String) =
         apply { fields["event_belong"] = eventBelong }
 

@@ -124,8 +124,8 @@ public class PropManager {
         final long startTime = SystemClock.uptimeMillis();
         ServiceLocator.getInstance().getService(PropApi.class)
                 .getPropList(roomId)
-                .d(RxUtils.createSubject())
-                .V(response -> handleSyncSuccess(startTime, response),
+                .compose(RxUtils.createSubject())
+                .subscribe(response -> handleSyncSuccess(startTime, response),
                         throwable -> handleSyncError(throwable),
                         () -> resetSyncing());
     }

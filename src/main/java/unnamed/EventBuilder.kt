@@ -20,6 +20,9 @@ class EventBuilder(private val eventName: String) {
         param?.let { params.add(it) }
     }
 
+    fun setCategory(category: String) =
+        apply { fields["category"] = category }
+
     fun setEventBelong(eventBelong: String) =
         apply { fields["event_belong"] = eventBelong }
 
@@ -76,7 +79,7 @@ class EventBuilder(private val eventName: String) {
 
     }
 
-    fun addTypedParam(liveStreamInfo: LiveStreamInfo): EventBuilder {
+    fun addTypedParam(liveStreamInfo: LiveStreamInfo?): EventBuilder {
         addParam(liveStreamInfo)
         return this
     }
@@ -95,6 +98,22 @@ class EventBuilder(private val eventName: String) {
         putValue(key, value)
         return this
     }
+
+    fun putFloat(key: String, value: Float?): EventBuilder {
+        putValue(key, value)
+        return this
+    }
+
+    fun buildString(key: String, value: String?) = putString(key, value)
+
+    /**
+     * send() adds the common params to every event, so there is nothing to add here.
+     */
+    fun applyCommonParams() = this
+
+    fun prepare() = applyCommonParams()
+
+    fun report() = send()
 
     /**
      * Null values are skipped, and any earlier value for the key is kept.
@@ -148,6 +167,6 @@ class EventBuilder(private val eventName: String) {
 
         private val logSender = EventSender
 
-        fun newBuilder(eventName: String) = EventBuilder(eventName)
+        fun create(eventName: String) = EventBuilder(eventName)
     }
 }

@@ -206,8 +206,8 @@ class AdApiImpl : AdApi {
     }
 
     override fun getPangleFeedAd(
-        commonData: CommonData,
-        fragmentActivity: FragmentActivity,
+        commonData: CommonData?,
+        fragmentActivity: FragmentActivity?,
     ): PangleFeedAd? {
         return PangleAdPool.pollCachedAd(commonData, fragmentActivity)
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import com.bytedance.buzzvideo.ad.api.pangle.IPangleAdElement
 import com.bytedance.common.bean.ad.AdFeedBean
 import com.bytedance.sdk.openadsdk.TTFeedAd
 
@@ -11,7 +12,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
  */
 class AdBinder {
     fun bindData(
-        holder: AdViewHolder,
+        holder: IPangleAdElement,
         clickViews: List<View>,
         videoView: View?,
         ttFeedAd: TTFeedAd,
@@ -20,16 +21,17 @@ class AdBinder {
         extraParams: Map<String, Any?>?,
         onDislike: () -> Unit,
     ) {
-        holder.titleView?.text = ttFeedAd.title
-        holder.ctaButton?.text = ttFeedAd.buttonText
+        holder.title?.text = ttFeedAd.title
+        holder.ctaBtn?.text = ttFeedAd.buttonText
+        holder.dislike?.setOnClickListener { onDislike() }
         // A video ad shows its video, so the cover is only loaded for image ads.
         if (videoView == null) {
             ttFeedAd.imageList?.firstOrNull()?.takeIf { it.isValid }?.let {
                 holder.coverView?.loadImage(it.imageUrl)
             }
         }
-        val container = holder.adItemView as? ViewGroup ?: return
-        ttFeedAd.registerViewForInteraction(container, clickViews, listOfNotNull(holder.ctaButton),
+        val container = holder.itemRootView as? ViewGroup ?: return
+        ttFeedAd.registerViewForInteraction(container, clickViews, listOfNotNull(holder.ctaBtn),
             object : TTFeedAd.AdInteractionListener {
                 override fun onAdClicked(view: View?, ad2: TTFeedAd?) {
                     AdEvent.logAdEvent(ad, eventTag, "click")

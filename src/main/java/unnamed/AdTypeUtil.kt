@@ -25,9 +25,9 @@ import unnamed.PangleImageAdBinder.PangleImageAdItem
 
 public object AdTypeUtil {
     public fun reportMissingAdFields(bean: AdFeedBean, source: String): Unit {
-        // Nothing is reported unless isShowable is exactly true; a null flag counts as not
-        // showable.
-        bean.adData?.takeIf { it.isShowable == true }?.let {
+        // Nothing is reported unless isNative is exactly true; a null flag counts as not
+        // native.
+        bean.adData?.takeIf { it.isNative == true }?.let {
             if (!it.title.isNullOrEmpty()) {
                 (if (it.buttonText.isNullOrEmpty()) bean.adData?.id ?: 0L else return).also {
                     NativeClickReporter.reportFieldMissing(it, source, bean.adData?.logExtra, "native_cta_missing")
@@ -90,10 +90,10 @@ public object AdTypeUtil {
             it.reportReceive("001", bean)
         }
         // Falls back to a Pangle SDK ad unless the native ad may be shown first
-        if (!bean.isSdkAdEnabled || PrefsUtils.getBoolean("sdkAdShowFirst", false)) {
+        if (!bean.isInhouseAd() || PrefsUtils.getBoolean("sdkAdShowFirst", false)) {
             val pangleFeedAd = ClaymoreServiceLoader.loadService(AdApi::class.java).getPangleFeedAd(
                 bean.commonData,
-                AppFrontBackHelper.getResumedActivity() as? FragmentActivity
+                AppFrontBackHelper.activity as? FragmentActivity
             )
             // With no Pangle ad, execution falls through to the final return null; the native item
             // is not built in this case.
@@ -115,7 +115,7 @@ public object AdTypeUtil {
         } else {
             // The show event and missing-field reports run before the type switch, so they are
             // sent even when the type has no item and null is returned.
-            AdEventReporter.instance.reportAdShow("001", bean)
+            AdEventReporter.instance.reportShow("001", bean, null)
             reportMissingAdFields(bean, tag)
             val map = feedParams.extraParams
             when (getAdItemType(bean)) {
@@ -138,7 +138,7 @@ public object AdTypeUtil {
                 }
                 100003 -> return AdVideoImageCarouselBinder.AdCarouselItem(
                     bean,
-                    map
+                    map.orEmpty()
                 )
                 100004 -> return AdItemData(bean, map)
                 else -> return null
@@ -164,10 +164,10 @@ public object AdTypeUtil {
         bean ?: return null
         AdEventReporter.instance.reportReceive(secondary ?: "", bean)
         // Falls back to a Pangle SDK ad unless the native ad may be shown first
-        if (!bean.isSdkAdEnabled || PrefsUtils.getBoolean("sdkAdShowFirst", false)) {
+        if (!bean.isInhouseAd() || PrefsUtils.getBoolean("sdkAdShowFirst", false)) {
             val pangleFeedAd = ClaymoreServiceLoader.loadService(AdApi::class.java).getPangleFeedAd(
                 bean.commonData,
-                AppFrontBackHelper.getResumedActivity() as? FragmentActivity
+                AppFrontBackHelper.activity as? FragmentActivity
             )
             // Without a Pangle ad the extras stay empty, and the null image mode then returns no
             // view.
@@ -189,11 +189,11 @@ public object AdTypeUtil {
             return when (pangleFeedAd?.ttFeedAd?.imageMode) {
                 3, 33 -> {
                     val imageModel = PangleImageAdBinder(reportedSubmitLiveData)
-                    val imageVH = imageModel.createViewHolder(
+                    val imageVH = imageModel.inflateViewHolder(
                         LayoutInflater.from(parent.context),
                         parent
                     )
-                    imageModel.bindViewHolder(
+                    imageModel.onBindViewHolder(
                         imageVH,
                         PangleImageAdBinder.PangleImageAdItem(
                             bean,
@@ -207,11 +207,11 @@ public object AdTypeUtil {
                 }
                 5, 50 -> {
                     val videoModel = PangleAdVideoBinder(null, reportedSubmitLiveData)
-                    val videoVH = videoModel.createViewHolder(
+                    val videoVH = videoModel.inflateViewHolder(
                         LayoutInflater.from(parent.context),
                         parent
                     )
-                    videoModel.bindViewHolder(
+                    videoModel.onBindViewHolder(
                         videoVH,
                         PangleAdItem(
                             bean,
@@ -228,7 +228,7 @@ public object AdTypeUtil {
                 }
             }
         }
-        AdEventReporter.instance.reportAdShow(secondary ?: "", bean)
+        AdEventReporter.instance.reportShow(secondary ?: "", bean, null)
         reportMissingAdFields(bean, eventTag)
         // The item gets a mutable copy of extras, or a new empty map when extras is null, while
         // applyItemParams receives the caller's original map.
@@ -236,11 +236,11 @@ public object AdTypeUtil {
         return when (getAdItemType(bean)) {
             4001, 4007 -> {
                 val feedItemModel = LargeImageAdBinder(reportedSubmitLiveData)
-                val feedItemVH = feedItemModel.createViewHolder(
+                val feedItemVH = feedItemModel.inflateViewHolder(
                     LayoutInflater.from(parent.context),
                     parent
                 )
-                feedItemModel.bindViewHolder(
+                feedItemModel.onBindViewHolder(
                     feedItemVH,
                     LargeImageAdItem(bean, map).also {
                         applyItemParams(it, eventTag, showTopDivider, showBottomDivider, autoPlay, showMuteIcon, isEnabled, extras)
@@ -251,11 +251,11 @@ public object AdTypeUtil {
             }
             4002, 4006 -> {
                 val feedItemModel = ArticleSmallAdBinder(reportedSubmitLiveData)
-                val feedItemVH = feedItemModel.createViewHolder(
+                val feedItemVH = feedItemModel.inflateViewHolder(
                     LayoutInflater.from(parent.context),
                     parent
                 )
-                feedItemModel.bindViewHolder(
+                feedItemModel.onBindViewHolder(
                     feedItemVH,
                     AdFeedItem(bean, map).also {
                         applyItemParams(it, eventTag, showTopDivider, showBottomDivider, autoPlay, showMuteIcon, isEnabled, extras)
@@ -266,11 +266,11 @@ public object AdTypeUtil {
             }
             4004 -> {
                 val feedItemModel = FeedAdVideoSmallBinder(reportedSubmitLiveData)
-                val feedItemVH = feedItemModel.createViewHolder(
+                val feedItemVH = feedItemModel.inflateViewHolder(
                     LayoutInflater.from(parent.context),
                     parent
                 )
-                feedItemModel.bindViewHolder(
+                feedItemModel.onBindViewHolder(
                     feedItemVH,
                     FeedAdVideoSmallItem(bean, map).also {
                         applyItemParams(it, eventTag, showTopDivider, showBottomDivider, autoPlay, showMuteIcon, isEnabled, extras)
@@ -280,12 +280,12 @@ public object AdTypeUtil {
                 feedItemVH.itemView
             }
             4005 -> {
-                val feedItemModel = AdVideoLargeBinder(reportedSubmitLiveData = reportedSubmitLiveData)
-                val feedItemVH = feedItemModel.createViewHolder(
+                val feedItemModel = AdVideoLargeBinder(null, null, reportedSubmitLiveData)
+                val feedItemVH = feedItemModel.inflateViewHolder(
                     LayoutInflater.from(parent.context),
                     parent
                 )
-                feedItemModel.bindViewHolder(
+                feedItemModel.onBindViewHolder(
                     feedItemVH,
                     AdVideoLargeModel(bean, map).also {
                         applyItemParams(it, eventTag, showTopDivider, showBottomDivider, autoPlay, showMuteIcon, isEnabled, extras)
@@ -296,11 +296,11 @@ public object AdTypeUtil {
             }
             100003 -> {
                 val feedItemModel = AdVideoImageCarouselBinder(reportedSubmitLiveData)
-                val feedItemVH = feedItemModel.createViewHolder(
+                val feedItemVH = feedItemModel.inflateViewHolder(
                     LayoutInflater.from(parent.context),
                     parent
                 )
-                feedItemModel.bindViewHolder(
+                feedItemModel.onBindViewHolder(
                     feedItemVH,
                     AdVideoImageCarouselBinder.AdCarouselItem(bean, map).also {
                         applyItemParams(it, eventTag, showTopDivider, showBottomDivider, autoPlay, showMuteIcon, isEnabled, extras)
@@ -311,11 +311,11 @@ public object AdTypeUtil {
             }
             100004 -> {
                 val feedItemModel = AdItemModel(reportedSubmitLiveData)
-                val feedItemVH = feedItemModel.createViewHolder(
+                val feedItemVH = feedItemModel.inflateViewHolder(
                     LayoutInflater.from(parent.context),
                     parent
                 )
-                feedItemModel.bindViewHolder(
+                feedItemModel.onBindViewHolder(
                     feedItemVH,
                     AdItemData(bean, map).also {
                         applyItemParams(it, eventTag, showTopDivider, showBottomDivider, autoPlay, showMuteIcon, isEnabled, extras)
@@ -345,7 +345,7 @@ public object AdTypeUtil {
         if (adStyle == 6) {
             return 4003
         }
-        if (adStyle == 7 && adItem.isPlayableAd) {
+        if (adStyle == 7 && adItem.hasPlayableVideo()) {
             return 5003
         }
         if (adStyle == 2 || adStyle == 9) {
@@ -401,7 +401,8 @@ public object AdTypeUtil {
         }
     }
 
-    public fun <T : Unique> BaseRecyclerFragment<T>.registerAdItemBinders(
+    public fun <T : Unique> bindAdDelegates(
+        fragment: BaseRecyclerFragment<T>,
         adapter: ListAdapter
     ): Unit {
         // One LiveData is shared by every binder, so a submit reported by any ad item reaches the
@@ -410,14 +411,15 @@ public object AdTypeUtil {
         adapter.register(AdCarouselItem::class.java, AdVideoImageCarouselBinder(liveData))
         // Observation follows the view lifecycle owner, so this must run while the fragment has a
         // view, and the observer is dropped when that view is destroyed.
-        liveData.observe(getViewLifecycleOwner(), UniqueObserver(this))
+        liveData.observe(fragment.getViewLifecycleOwner(), UniqueObserver(fragment))
         adapter.register(AdItemData::class.java, AdItemModel(liveData))
         adapter.register(LargeImageAdItem::class.java, LargeImageAdBinder(liveData))
         adapter.register(
             AdVideoLargeModel::class.java,
             AdVideoLargeBinder(
-                videoSnapperFocus = this as? IVideoSnapperFocus,
-                reportedSubmitLiveData = liveData
+                null,
+                fragment as? IVideoSnapperFocus,
+                liveData
             )
         )
         adapter.register(AdFeedItem::class.java, ArticleSmallAdBinder(liveData))
@@ -425,7 +427,7 @@ public object AdTypeUtil {
         adapter.register(
             PangleAdItem::class.java,
             PangleAdVideoBinder(
-                this as? IVideoSnapperFocus,
+                fragment as? IVideoSnapperFocus,
                 liveData
             )
         )
@@ -451,7 +453,7 @@ public object AdTypeUtil {
             item.showTopDivider = showTopDivider
             item.showBottomDivider = showBottomDivider
             item.autoPlay = autoPlay
-            item.setVideoShowMuteIcon(showMuteIcon)
+            item.videoShowMuteIcon = showMuteIcon
         }
     }
 }

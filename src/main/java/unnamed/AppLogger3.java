@@ -43,6 +43,15 @@ public final class AppLogger3 {
   }
 
   /**
+   * Logs at info level with the caller's stack only, as logDebugCaller does at debug level.
+   */
+  public final void logInfoCaller(String TAG, Function0<String> log) {
+    Intrinsics.checkNotNullParameter(TAG, "TAG");
+    Intrinsics.checkNotNullParameter(log, "log");
+    Logger3.info(AppHolder.CrashReporterHolder.get().getAppId() + "-" + TAG, buildCallerLog(log, 3));
+  }
+
+  /**
    * 打印一般信息
    *
    * @param TAG 日志标签

@@ -15,7 +15,8 @@ import com.bytedance.buzzvideo.feed.impl.single.binder.ad.delegate.IAdAction;
 
 /**
  * The binding of feed_ad_video_large_item: the video container the holder puts the player into,
- * with the bound ad model and its action handler.
+ * the ad's bottom bar and the ad network's logo container, with the bound ad model and its action
+ * handler.
  */
 public class FeedAdVideoLargeItemBinding extends ViewDataBinding {
     @Nullable
@@ -24,10 +25,16 @@ public class FeedAdVideoLargeItemBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.adVideoContainerLyt, 1);
+        sViewsWithIds.put(R.id.feedAdBottomBarLyt, 2);
+        sViewsWithIds.put(R.id.feedAdLogoLyt, 3);
     }
 
     @NonNull
     public final FrameLayout adVideoContainerLyt;
+    @NonNull
+    public final FeedAdBottomBarBinding feedAdBottomBarLyt;
+    @NonNull
+    public final FrameLayout feedAdLogoLyt;
     @Nullable
     public AdVideoLargeBinder.AdVideoLargeModel mModel;
     @Nullable
@@ -35,12 +42,14 @@ public class FeedAdVideoLargeItemBinding extends ViewDataBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FeedAdVideoLargeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FeedAdVideoLargeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.adVideoContainerLyt = (FrameLayout) bindings[1];
+        this.feedAdBottomBarLyt = new FeedAdBottomBarBinding(bindingComponent, (View) bindings[2]);
+        this.feedAdLogoLyt = (FrameLayout) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

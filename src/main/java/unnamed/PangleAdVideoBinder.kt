@@ -34,28 +34,28 @@ class PangleAdVideoBinder(
     R.layout.feed_ad_video_large_item
 ) {
 
-    override fun bindItem(holder: ViewHolder, item: PangleAdItem, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: ViewHolder, item: PangleAdItem, payloads: List<Any>) {
         // This is set before the base bind runs, so anything that bind triggers already sees the
         // current focus.
         holder.snapperFocus = snapperFocus
-        super.bindItem(holder, item, payloads)
+        super.onBindViewHolder(holder, item, payloads)
     }
 
     override fun createViewHolder(view: View): ViewHolder {
         return ViewHolder(view, dislikeSubmitLiveData)
     }
 
-    override fun onAttachHolder(holder: ViewHolder) {
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
         // This is set again on attach because detach clears it.
         holder.snapperFocus = snapperFocus
-        super.onAttachHolder(holder)
+        super.onViewAttachedToWindow(holder)
     }
 
-    override fun onDetachHolder(holder: ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: ViewHolder) {
         // With snapperFocus null, onVideoAdComplete skips its safe call, so a detached holder
         // never reports completion.
         holder.snapperFocus = null
-        super.onDetachHolder(holder)
+        super.onViewDetachedFromWindow(holder)
     }
 
     /**
@@ -66,7 +66,9 @@ class PangleAdVideoBinder(
         bean: AdFeedBean,
         val ttFeedAd: TTFeedAd, val eventTag: String, val extraMap: Map<String, Any?>?
     ) : UniqueBeanWrapper<AdFeedBean>(bean), IFocusableItem {
-        override val focused = ObservableField(FocusState.NONE_FOCUSED)
+        private val focusState = ObservableField(FocusState.NONE_FOCUSED)
+
+        override fun getFocused() = focusState
     }
 
     class ViewHolder(view: View, private val dislikeSubmitLiveData: MutableLiveData<Unique>) :
@@ -123,33 +125,33 @@ class PangleAdVideoBinder(
             // is currently bound.
             item.ttFeedAd.setVideoAdListener(object : TTFeedAd.VideoAdListener {
                 override fun onVideoLoad(p0: TTFeedAd?) {
-                    AppLogger3.logInfoCaller("PangleAdVideoBinder", OnVideoLoadLog)
+                    AppLogger3.INSTANCE.logInfoCaller("PangleAdVideoBinder", OnVideoLoadLog)
                 }
 
                 override fun onVideoAdContinuePlay(p0: TTFeedAd?) {
-                    AppLogger3.logInfoCaller("PangleAdVideoBinder", OnVideoAdContinuePlayLog)
+                    AppLogger3.INSTANCE.logInfoCaller("PangleAdVideoBinder", OnVideoAdContinuePlayLog)
                     pauseVideoContext()
                 }
 
                 override fun onVideoAdPaused(p0: TTFeedAd?) {
-                    AppLogger3.logInfoCaller("PangleAdVideoBinder", OnVideoAdPauseLog)
+                    AppLogger3.INSTANCE.logInfoCaller("PangleAdVideoBinder", OnVideoAdPauseLog)
                 }
 
                 override fun onVideoError(p0: Int, p1: Int) {
-                    AppLogger3.logInfoCaller("PangleAdVideoBinder", OnVideoErrorLog(p0, p1))
+                    AppLogger3.INSTANCE.logInfoCaller("PangleAdVideoBinder", OnVideoErrorLog(p0, p1))
                 }
 
                 // registerPlayListener registers at most once per holder, so repeated start
                 // callbacks add no extra listeners.
                 override fun onVideoAdStartPlay(p0: TTFeedAd?) {
-                    AppLogger3.logInfoCaller("PangleAdVideoBinder", OnVideoAdStartPlayLog)
+                    AppLogger3.INSTANCE.logInfoCaller("PangleAdVideoBinder", OnVideoAdStartPlayLog)
                     registerPlayListener()
                     pauseVideoContext()
                     AdLiveDataHolder.startPlayAdLiveData().value = item.bean
                 }
 
                 override fun onVideoAdComplete(p0: TTFeedAd?) {
-                    AppLogger3.logInfoCaller("PangleAdVideoBinder", OnVideoAdCompleteLog)
+                    AppLogger3.INSTANCE.logInfoCaller("PangleAdVideoBinder", OnVideoAdCompleteLog)
                     // The item is unfocused before snapperFocus is told that playback completed.
                     item.unfocus()
                     snapperFocus?.onAdVideoPlayComplete(item)
@@ -184,7 +186,7 @@ class PangleAdVideoBinder(
                 }
             )
 
-            AdEventReporter.reportShow(
+            AdEventReporter.instance.reportShow(
                 item.extraMap?.get("rit")?.toString() ?: "",
                 item.bean,
                 item.extraMap
@@ -192,7 +194,7 @@ class PangleAdVideoBinder(
 
             // Any change to focused retries autoplay. The direct call after it covers the focus
             // state already present at bind time.
-            registerPropertyObserver(item.focused, object : Observable.OnPropertyChangedCallback() {
+            item.getFocused().registerObserver(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     autoPlayIfNeed()
                 }
@@ -208,20 +210,20 @@ class PangleAdVideoBinder(
         }
 
         private fun autoPlayIfNeed() {
-            AppLogger3.logDebugCaller("TTFeedAd") {
-                "autoPlayIfNeed, focused: ${item.focused.get()}"
+            AppLogger3.INSTANCE.logDebugCaller("TTFeedAd") {
+                "autoPlayIfNeed, focused: ${item.getFocused().get()}"
             }
             // The block waits until the activity is resumed and then re-reads focused, so a later
             // focus change wins. With no activity, nothing is scheduled.
             itemView.findActivity()?.lifecycleScope?.launchWhenResumed {
-                if (item.focused.get() == FocusState.FOCUSED_WITH_VIDEO_PLAY) {
+                if (item.getFocused().get() == FocusState.FOCUSED_WITH_VIDEO_PLAY) {
                     performPlay()
                 }
             }
         }
 
         private fun pauseAdPlayback() {
-            AppLogger3.logDebugCaller("TTFeedAd", PerformPauseLog)
+            AppLogger3.INSTANCE.logDebugCaller("TTFeedAd", PerformPauseLog)
             item.ttFeedAd.pause()
         }
 
@@ -233,7 +235,7 @@ class PangleAdVideoBinder(
         }
 
         private fun performPlay() {
-            AppLogger3.logDebugCaller("TTFeedAd") {
+            AppLogger3.INSTANCE.logDebugCaller("TTFeedAd") {
                 "perform play, isHalfVisible: ${binding.adVideoContainerLyt.isHalfVisible}"
             }
             // When the container is not half visible, play is skipped. It is not retried until

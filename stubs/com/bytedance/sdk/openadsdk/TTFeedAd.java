@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's TTFeedAd: a loaded feed ad with its view, images, texts, image mode, click registration and video events.
+// Stand-in for the ad SDK's TTFeedAd: a loaded feed ad with its view, images, texts, image mode, click registration, video events and video play/pause.
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;
@@ -26,6 +26,10 @@ public interface TTFeedAd {
     void setVideoAdListener(VideoAdListener listener);
 
     double getVideoDuration();
+
+    void play();
+
+    void pause();
 
     View getAdView();
 

@@ -66,7 +66,7 @@ interface AdApi {
 
     fun getAdExtra(): String?
 
-    fun getPangleFeedAd(commonData: CommonData, activity: FragmentActivity): PangleFeedAd?
+    fun getPangleFeedAd(commonData: CommonData?, activity: FragmentActivity?): PangleFeedAd?
 
     fun newPostPatchAdViewDelegate(): PostPatchAdContract.IView
 

@@ -45,10 +45,10 @@ internal class FollowingHeaderDelegate :
                 }
         }
 
-        override fun getId() = headerId
+        override val id: Long = headerId
 
         private fun isOnLivingTab(): Boolean {
-            return ClaymoreServiceLoader.loadService(HomeApi::class.java).getCurrentTabId().value == 72L
+            return ClaymoreServiceLoader.loadService(HomeApi::class.java).currentTabId.value == 72L
         }
 
         // Each new user list emitted while on the living tab overwrites the stored ids with that
@@ -70,7 +70,7 @@ internal class FollowingHeaderDelegate :
             if (livingRoomIds.isNotEmpty() && livingRoomIds.any { it !in Companion.livingRoomIds } && !isOnLivingTab()
             ) {
                 ClaymoreServiceLoader.loadService(HomeApi::class.java)
-                    .getFollowTabLivingBadgeVisible().value = true
+                    .followTabLivingBadgeVisible.value = true
             }
         }
     }
@@ -91,11 +91,11 @@ internal class FollowingHeaderDelegate :
         override fun onStart() {
             isAttached = true
             val lifecycleOwner = itemView.findActivity() ?: return
-            if (itemData == null) return
+            if (item == null) return
             // Removing first stops repeated onStart calls from stacking observers on the same
             // owner.
-            itemData.fragmentVisible.removeObservers(lifecycleOwner)
-            itemData.fragmentVisible.observe(lifecycleOwner, Observer<Boolean> { visible ->
+            item.fragmentVisible.removeObservers(lifecycleOwner)
+            item.fragmentVisible.observe(lifecycleOwner, Observer<Boolean> { visible ->
                 val adapter = (itemView as RecyclerView).adapter as MultiTypeAdapter
                 adapter.items.filterIsInstance<LiveRoomModel.UserInfo>().forEach {
                     // An item is visible only while this holder is attached and the fragment is
@@ -114,12 +114,12 @@ internal class FollowingHeaderDelegate :
         override fun onBindData() {
             val lifecycleOwner = itemView.findActivity() ?: return
             // Removing first means rebinding to new data leaves one observer per owner.
-            itemData.followingUsers.removeObservers(lifecycleOwner)
-            itemData.followingUsers.observe(lifecycleOwner, Observer<MutableList<UserLiteBean>> { it ->
+            item.followingUsers.removeObservers(lifecycleOwner)
+            item.followingUsers.observe(lifecycleOwner, Observer<MutableList<UserLiteBean>> { it ->
                 val adapter = (itemView as RecyclerView).adapter as MultiTypeAdapter
                 it.apply {
                     // 只有关注项目包含真实的登录的用户时才加入可滚动关注直播特化项
-                    if (itemData.livingBadgeEnabled && isNotEmpty() && get(0).run { userId != 0L }) {
+                    if (item.livingBadgeEnabled && isNotEmpty() && get(0).run { userId != 0L }) {
                         // The list is edited in place. Checking for an existing userId 0 entry
                         // stops the load-more item being added again on every emission.
                         firstOrNull { user ->
@@ -127,7 +127,7 @@ internal class FollowingHeaderDelegate :
                         } ?: add(0, LiveRoomModel.loadMoreItem.create())
                     }
                 }.map { user ->
-                    LiveRoomModel.UserInfo(user, itemData.feedParams)
+                    LiveRoomModel.UserInfo(user, item.feedParams)
                 }.let { newUserInfos ->
                     if (newUserInfos.map { it.id to it.user.liveRoomId } != adapter.items.filterIsInstance<LiveRoomModel.UserInfo>()
                             .map { it.id to it.user.liveRoomId }
@@ -136,7 +136,7 @@ internal class FollowingHeaderDelegate :
                         // page is visible.
                         adapter.items = newUserInfos
                         // 只在当前页面可见的时候刷新
-                        if (itemData.fragmentVisible.value == true) adapter.notifyDataSetChanged()
+                        if (item.fragmentVisible.value == true) adapter.notifyDataSetChanged()
                     }
                 }
             })

@@ -3,6 +3,7 @@ package unnamed
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.bytedance.buzzvideo.feed.impl.R
 import com.bytedance.buzzvideo.popup.api.PopupApi
@@ -27,36 +28,38 @@ class LiveFeedFragment : CategoryFeedFragment() {
     class ViewModel(categoryBean: CategoryBean) :
         CategoryFeedFragment.ViewModel(categoryBean.categoryId.toLong()) {
 
-        override val noMoreItem: LoadMoreFooter = NoMoreItemsState()
+        override val loadMoreItem: LoadMoreFooter = NoMoreItemsState()
 
         // While true, load-more fetches living anchors; otherwise recommended users are loaded
         private var autoLoadEnabled = true
 
         private val livingRepository = FeedAnchorRepository()
 
-        val headerState = FollowingHeaderDelegate.FollowingHeaderItem(
+        val refreshTypeLiveData = MutableLiveData<String>()
+
+        private val headerState = FollowingHeaderDelegate.FollowingHeaderItem(
             emptyList(),
             feedParams,
-            isOnLivingTab,
+            fragmentVisible,
             false,
         )
 
         init {
-            loadStatus.refreshing = false
+            refreshing = false
         }
 
-        override suspend fun prependHeaders(data: List<Unique>, hasMore: Boolean) {
+        override suspend fun onListReplaceItemsSuspend(data: List<Unique>, hasMore: Boolean) {
             // Both inserts use index 0, so the list becomes empty state, spacer, then the users.
             // This runs only when the page starts with a recommended user.
             if (data.firstOrNull() is UserItemContract.UserItemData) {
                 val result = data as MutableList<Unique>
                 result.add(0, SpacerItem.Item)
-                result.add(0, EmptyStateItem.EmptyStateItemId.instance)
+                result.add(0, EmptyStateItem.EmptyStateItemId)
             }
-            super.prependHeaders(data, hasMore)
+            super.onListReplaceItemsSuspend(data, hasMore)
         }
 
-        override suspend fun onListAppendItems(data: List<Unique>, hasMore: Boolean) {
+        override suspend fun appendListSuspend(data: List<Unique>, hasMore: Boolean) {
             val firstItem = data.firstOrNull()
 
             if (firstItem is UserItemContract.UserItemData) {
@@ -65,8 +68,8 @@ class LiveFeedFragment : CategoryFeedFragment() {
                 val lastItem = oldItems.lastOrNull()
                 // An empty list, or one ending in the empty state, gets the empty state, a single
                 // spacer and the users, followed by the "no more" footer.
-                if (lastItem == null || lastItem == EmptyStateItem.EmptyStateItemId.instance) {
-                    oldItems.add(EmptyStateItem.EmptyStateItemId.instance)
+                if (lastItem == null || lastItem == EmptyStateItem.EmptyStateItemId) {
+                    oldItems.add(EmptyStateItem.EmptyStateItemId)
                     val spacerItem = SpacerItem.Item
                     if (oldItems.contains(spacerItem)) {
                         oldItems.addAll(data)
@@ -76,12 +79,12 @@ class LiveFeedFragment : CategoryFeedFragment() {
                     }
                     this@ViewModel.adapter
                         .addFooterAtStart(
-                            noMoreItem.also {
-                                it.loadState = if (hasMore) {
+                            loadMoreItem.also {
+                                it.setLoadState(if (hasMore) {
                                     LoadMoreFooter.LoadState.READY_TO_LOAD
                                 } else {
                                     LoadMoreFooter.LoadState.END
-                                }
+                                })
                             }
                         )
                 } else if (lastItem is LoadMoreFooter) {
@@ -90,25 +93,25 @@ class LiveFeedFragment : CategoryFeedFragment() {
                         oldItems.add(spacerItem)
                     }
                     oldItems.addAll(data)
-                    lastItem.loadState = if (hasMore) {
+                    lastItem.setLoadState(if (hasMore) {
                         LoadMoreFooter.LoadState.READY_TO_LOAD
                     } else {
                         LoadMoreFooter.LoadState.END
-                    }
+                    })
                 }
-                adapter.setItems(oldItems)
-                loadingLiveData.postValue(LoadingState(LoadingState.ChangedState))
+                adapter.items = oldItems
+                listEvent.postValue(ListUpdate(ChangedState.INSTANCE))
             } else {
                 // An empty non-user page during a load-more-only pass just signals a change and
                 // adds nothing.
-                if (data.isEmpty() && isLoadMoreOnly) {
-                    loadingLiveData.postValue(LoadingState(LoadingState.ChangedState))
+                if (data.isEmpty() && isLoadMoreOnly()) {
+                    listEvent.postValue(ListUpdate(ChangedState.INSTANCE))
                 } else {
-                    super.onListAppendItems(data, hasMore)
+                    super.appendListSuspend(data, hasMore)
                 }
             }
 
-            super.onListAppendItems(data, hasMore)
+            super.appendListSuspend(data, hasMore)
         }
 
         override fun addHeaderItem() {
@@ -119,12 +122,13 @@ class LiveFeedFragment : CategoryFeedFragment() {
             } else {
                 adapter.addHeaderAtStart(headerState)
             }
-            // The banner is added only for category 655, the same id getBannerLiveData checks.
+            // The banner is added only for category 655, the same id getFeedBanners checks.
             // Because it is added after the following header at the start, it ends up above that
             // header.
-            if (bannerItem != null && categoryId == 655L) {
+            val headerItem = headerItem
+            if (headerItem != null && tabId == 655L) {
                 adapter.addHeaderAtStart(
-                    bannerItem!!
+                    headerItem
                 )
             }
         }
@@ -147,7 +151,7 @@ class LiveFeedFragment : CategoryFeedFragment() {
             refreshType: String,
             action: (() -> Unit)? = null,
         ) {
-            val currentUsers = adapter.allItems.filterIsInstance<UserItemContract.UserItemData>()
+            val currentUsers = adapter.items.filterIsInstance<UserItemContract.UserItemData>()
             // firstIn is true only while no recommended user is shown yet.
             val firstIn = currentUsers.isEmpty()
             val (isSuccess, recommendUserResponse) = livingRepository.loadRecommendUsersData(firstIn)
@@ -164,7 +168,7 @@ class LiveFeedFragment : CategoryFeedFragment() {
                         recommendUserResponse.users.map { user ->
                             UserItemContract.UserItemData(user, feedParams)
                         }
-                    onListItemsReady(items, refresh, recommendUserResponse.isHasMore, false)
+                    onListDataSuspend(items, refresh, recommendUserResponse.isHasMore, false)
                 }
             } else {
                 withContext(ExecutorHolder2.fastMain) {
@@ -174,7 +178,7 @@ class LiveFeedFragment : CategoryFeedFragment() {
         }
 
         private suspend fun loadLivingData(refresh: Boolean, refreshType: String) {
-            val response = fetchLivingPage(refresh, refreshType)
+            val response = loadPage(refresh, refreshType)
             val data = response.data
             if (!response.isSuccess || data == null) {
                 onLoadFail(refresh, errorView)
@@ -182,33 +186,26 @@ class LiveFeedFragment : CategoryFeedFragment() {
             }
             // Once the living anchors report no more pages, later load-more calls switch to
             // recommended users.
-            autoLoadEnabled = data.isHasMore
-            val items = buildItems(data, refresh)
+            autoLoadEnabled = data.hasMore
+            val items = extractPageItems(data, refresh)
 
-            // A refresh with no living items falls back to recommended users. The living page data
-            // is applied in the callback, after the recommend request returns and before its
-            // result is checked.
+            // A refresh with no living items falls back to recommended users.
             if (refresh && items.isEmpty()) {
-                loadRecommendData(refresh, refreshType) {
-                    applyPageData(
-                        data,
-                        refresh,
-                    )
-                }
+                loadRecommendData(refresh, refreshType)
             } else {
-                applyPageData(data, refresh)
-                onListItemsReady(items, refresh, autoLoadEnabled, data.isSessionImprIdMissing)
+                onListDataSuspend(items, refresh, autoLoadEnabled, loadingFromCache)
                 // There are no more anchors. An empty list loads recommendations now. Otherwise
                 // the "no more" footer is reset to READY_TO_LOAD so the next scroll loads
                 // recommendations.
                 if (!autoLoadEnabled) {
                     if (adapter.items.isEmpty()) {
                         loadRecommendData(refresh, refreshType)
-                    } else if (adapter.items.indexOf(noMoreItem) >= 0) {
-                        updateAndNotify(
-                            noMoreItem,
-                            LoadMoreFooter.LoadState.READY_TO_LOAD,
-                        )
+                    } else if (adapter.items.indexOf(loadMoreItem) >= 0) {
+                        withContext(ExecutorHolder2.fastMain) {
+                            loadMoreItem.updateAndNotify(
+                                LoadMoreFooter.LoadState.READY_TO_LOAD,
+                            )
+                        }
                     }
                 }
             }
@@ -230,11 +227,10 @@ class LiveFeedFragment : CategoryFeedFragment() {
         }
 
         class NoMoreItemsState : LoadMoreFooter() {
-            override fun getFooterText(): String? {
-                return getStringRes(
+            override val footerText: String
+                get() = getStringRes(
                     R.string.live_category_no_more_items,
                 )
-            }
         }
     }
 
@@ -245,19 +241,19 @@ class LiveFeedFragment : CategoryFeedFragment() {
 
     private val emptyInfo by lazy {
         EmptyStateItem(
-            iconRes = R.drawable.buzz_living_empty_ic,
-            hintRes = R.string.live_channel_open_empty,
-            onBindAction = {
-                itemView.setBackgroundColor(getColorRes(R.color.white))
+            imageRes = R.drawable.buzz_living_empty_ic,
+            descriptionRes = R.string.live_channel_open_empty,
+            onBind = {
+                it.itemView.setBackgroundColor(getColorRes(R.color.white))
             },
         )
     }
 
-    override fun provideEmptyInfo(): EmptyStateItem? {
+    override fun getPlaceholderDelegate(): EmptyStateItem {
         return emptyInfo
     }
 
-    override fun getBannerLiveData(): LiveData<List<BannerBean>>? {
+    override fun getFeedBanners(): LiveData<List<BannerBean>?>? {
         return if (categoryBean.id == 655L) ClaymoreServiceLoader.loadService(
             PopupApi::class.java,
         ).showLiveFeedBanner() else null

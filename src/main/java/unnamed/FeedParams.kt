@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bytedance.article.common.impression.v2.BDImpressionManager
+
 /**
  * The event parameters of a feed list, handed to its items and reported with their events.
  * Unset fields stay null (or -1 for the numbers) and are left out of eventParams.
@@ -58,4 +60,18 @@ data class FeedParams(
         ).filterValues { it != null && it != "" }.toMutableMap().apply {
             extraParams?.let { putAll(it) }
         }
+
+    /**
+     * The list's fragment lifecycle, handed on to the impression manager of its rows' group.
+     */
+    val lifecycleHandler: LifecycleHandler
+        get() = LifecycleHandler(BaseFeedItem.FeedImpressionGroup.of(this).impressionManager)
+
+    class LifecycleHandler(private val impressionManager: BDImpressionManager) {
+        fun onResume() = impressionManager.resumeImpressions2()
+
+        fun onPause() = impressionManager.pauseImpressions2()
+
+        fun onDestroy() = impressionManager.flushImpressions2()
+    }
 }

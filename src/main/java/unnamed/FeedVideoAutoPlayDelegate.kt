@@ -13,7 +13,7 @@ import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.buzzvideo.video.api.VideoApi
 import com.bytedance.buzzvideo.video.api.contract.VideoContract
 import com.bytedance.buzzvideo.video.api.snaper.IVideoAutoPlay
-import com.bytedance.common.util.i
+import com.bytedance.common.util.isRecursivelyVisible
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.ss.android.videoshop.context.VideoContext
 import kotlinx.coroutines.Job
@@ -185,7 +185,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
         if (autoPlayVisible &&
                 isResumed
                 && selected
-                && i()
+                && isRecursivelyVisible()
                 && isAutoPlayAllowed()
         ) {
             recyclerView?.let { autoPlayVisibleItem(it, false) }
@@ -199,7 +199,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
                 videoContext.t0(NotifyEvent(VideoEventType.current()))
             }
         }
-        if (autoPlayVisible && selected && fragment.i() && isAutoPlayAllowed()) {
+        if (autoPlayVisible && selected && fragment.isRecursivelyVisible() && isAutoPlayAllowed()) {
             recyclerView?.let { autoPlayVisibleItem(it, false) }
         }
     }

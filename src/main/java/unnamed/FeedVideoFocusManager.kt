@@ -39,7 +39,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
      */
     private val videoCacheConfigLazy: Lazy<VideoCacheConfig> =
         lazy {
-            ClaymoreServiceLoader.loadService(SettingApi::class.java).videoSettings.videoCacheConfig
+            ClaymoreServiceLoader.loadService(SettingApi::class.java).videoSettings.getVideoCacheConfig() ?: VideoCacheConfig()
         }
 
     private fun getVideoCacheConfig(): VideoCacheConfig {

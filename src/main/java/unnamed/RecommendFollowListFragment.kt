@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.bytedance.buzzvideo.account.api.aware.AccountAwarePage
@@ -12,6 +13,7 @@ import com.bytedance.buzzvideo.action.api.item.IFollowUserItem
 import com.bytedance.buzzvideo.feed.impl.R
 import com.bytedance.common.bean.base.Unique
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.RecommendUserLargeItem.FollowUserItem
 
@@ -21,8 +23,7 @@ import unnamed.RecommendUserLargeItem.FollowUserItem
  */
 class RecommendFollowListFragment : BaseRecyclerFragment<FollowUserItem>(),
     AccountAwarePage {
-    override val layoutId: Int
-        get() = R.layout.feed_recommend_follow_fragment
+    override fun getLayoutResId(): Int = R.layout.feed_recommend_follow_fragment
     override val viewModel: ViewModel by viewModels(factoryProducer = { ViewModel.Factory2() })
     override val binding: FeedRecommendFollowFragmentBinding
         get() = super.binding as FeedRecommendFollowFragmentBinding
@@ -34,7 +35,7 @@ class RecommendFollowListFragment : BaseRecyclerFragment<FollowUserItem>(),
     }
 
     class ViewModel : ListViewModel(), IFollowUserItem.ListContainer {
-        override val isRefreshing: Boolean = true
+        override var refreshing: Boolean = true
         val refreshTypeLiveData = MutableLiveData<String>()
 
         val filterParams = FeedParams(
@@ -55,9 +56,9 @@ class RecommendFollowListFragment : BaseRecyclerFragment<FollowUserItem>(),
             }
         }
 
-        override suspend fun handleListData(
-            pageData: PageData2<out Unique>,
-            isLoadMore: Boolean
+        override suspend fun extractPageItems(
+            pageData: PageData<out Unique>,
+            refresh: Boolean
         ): List<Unique> {
             // Mapping and the expanded-flag updates run on fastMain, so the adapter's items are
             // read on that dispatcher.
@@ -74,7 +75,7 @@ class RecommendFollowListFragment : BaseRecyclerFragment<FollowUserItem>(),
                         // On a refresh, the last item already shown loses its expanded flag. The
                         // last item of the new page is then always expanded. An empty page changes
                         // nothing.
-                        if (!isLoadMore && !adapter.items.isEmpty()) {
+                        if (refresh && !adapter.items.isEmpty()) {
                             (adapter.items.last() as? FollowUserItem)?.secondExpanded?.set(
                                 false
                             )
@@ -85,9 +86,9 @@ class RecommendFollowListFragment : BaseRecyclerFragment<FollowUserItem>(),
             }
         }
 
-        override suspend fun refreshData(
+        override suspend fun loadPage(
             refresh: Boolean,
-            refreshType: String
+            refreshType: String?
         ): PageResponse<out Unique> {
             // postValue allows calling from any thread. If several values are posted before the
             // main thread runs, only the latest reaches the observer.
@@ -113,7 +114,7 @@ class RecommendFollowListFragment : BaseRecyclerFragment<FollowUserItem>(),
                 arguments = bundleOf(
                     EXTRA_IN_FOLLOW_TAB to isInFollowTab
                 ).apply {
-                    putStringMap(
+                    putMap(
                         mapOf(
                             "category_name" to category,
                             "view_tab" to viewTab,
@@ -130,11 +131,11 @@ class RecommendFollowListFragment : BaseRecyclerFragment<FollowUserItem>(),
         return viewModel
     }
 
-    override fun getListViewModel(): ListViewModel {
+    fun getListViewModel(): ListViewModel {
         return viewModel
     }
 
-    override fun bindAdapterDelegates(adapter: FeedListAdapter) {
+    override fun bindAdapterDelegates(adapter: ListAdapter) {
         super.bindAdapterDelegates(adapter)
         adapter.register(
             clazz = FollowUserItem::class.java,
@@ -148,17 +149,21 @@ class RecommendFollowListFragment : BaseRecyclerFragment<FollowUserItem>(),
         // Each refresh type is reported with the fixed category "72", the same value used in
         // filterParams.
         viewModel.refreshTypeLiveData.observe(viewLifecycleOwner) {
-            CategoryEventTracker.sendCategoryRefresh(
-                this,
-                72L.toString(),
-                it
-            )
+            with(CategoryEventTracker) {
+                sendCategoryRefreshEvent(
+                    72L.toString(),
+                    it
+                )
+            }
         }
     }
 
     override fun observeData() {
         super.observeData()
-        val loadState = viewModel.loadState
+        val loadState = MediatorLiveData<DataResult>().apply {
+            addSource(viewModel.listEvent) { value = it }
+            addSource(viewModel.stateLiveData) { if (it is LoadError) value = it }
+        }
         // Because && binds tighter than ||, this matches a success holding a ChangedState item, or
         // any error.
         loadState.observeOnceIf(

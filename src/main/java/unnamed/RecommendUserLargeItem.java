@@ -175,6 +175,10 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
         }
     }
 
+    public RecommendUserLargeItem() {
+        this(false);
+    }
+
     /**
      * Default-args constructor: when bit 1 of i is set, z is ignored and media is disabled.
      */

@@ -8,16 +8,18 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import com.bytedance.buzzvideo.action.api.ActionApi
 import com.bytedance.buzzvideo.action.api.callback.ActionCallBack
+import com.bytedance.buzzvideo.detail.api.DetailApi
 import com.bytedance.buzzvideo.feed.api.feed.CheckableContainer
 import com.bytedance.buzzvideo.feed.api.feed.CheckableFeed
 import com.bytedance.buzzvideo.feed.impl.R
@@ -49,34 +51,25 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
 
     private val emptyState by lazy {
         EmptyStateItem(
-            msgRes = when (parseActionType(this)) {
+            descriptionRes = when (parseActionType(this)) {
                 ListTabType.LIKE -> R.string.no_liked_video
                 ListTabType.FAVOR -> R.string.no_favorite_video
                 ListTabType.HISTORY -> R.string.no_history
             },
-            iconRes = 0
+            imageRes = 0
         )
     }
 
     private var editBarLayout: FrameLayout? = null
 
-    override fun getBaseViewModel(): BaseFeedViewModel {
+    override fun viewModel(): BaseFeedViewModel {
         return viewModel
     }
 
-    override fun getHasAnyItem(): MutableLiveData<Boolean> {
-        return viewModel.hasAnyItemLive
-    }
+    override val hasAnyItem: LiveData<Boolean>
+        get() = viewModel.hasAnyItemLive
 
-    override fun getStateViewModel(): StateViewModel {
-        return viewModel
-    }
-
-    override fun getLoadMoreViewModel(): LoadMoreViewModel {
-        return viewModel
-    }
-
-    override fun getListViewModel(): ListViewModel {
+    override fun getLoadViewModel(): LoadViewModel {
         return viewModel
     }
 
@@ -84,8 +77,8 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
      * Depends on viewModel, which reads the arguments, so it must not be read before they are set.
      * initBinding must bind the class that matches this layout.
      */
-    override val layoutResId: Int by lazy {
-        when (viewModel.actionType) {
+    override fun getLayoutResId(): Int {
+        return when (viewModel.actionType) {
             ListTabType.HISTORY -> R.layout.feed_history_fragment
             else -> R.layout.feed_action_fragment
         }
@@ -96,7 +89,7 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
         editBarLayout = view.findViewById(R.id.feedEditBarLyt)
     }
 
-    override fun initBinding(view: View): ViewDataBinding? {
+    override fun initBinding(view: View): ViewBinding {
         return when (viewModel.actionType) {
             ListTabType.HISTORY -> FeedHistoryFragmentBinding.bind(view).apply {
                 vh = this@ActionFeedFragment
@@ -123,7 +116,7 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
             })
             // Each checked-count event recomputes the count from the adapter instead of tracking
             // it incrementally.
-            LiveEventBus.get("EVENT_FEED_CHECKED_COUNT_CHANGED").observe(viewLifecycleOwner, Observer<Any> {
+            LiveEventBus.get<Any>("EVENT_FEED_CHECKED_COUNT_CHANGED").observe(viewLifecycleOwner, Observer<Any> {
                 checkedCountLive.value = checkedItems.size
             })
         }
@@ -137,12 +130,12 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
         get() = editBarLayout?.translationY == 0f
 
     private fun animateEditBar(visible: Boolean) {
-        if (isViewNullOrDestroyed()) return
+        if (isViewNullOrDestroyed) return
         if (isEditBarShown != visible) {
             // Height is 0 before the first layout pass, so the theme's action bar size stands in
             // as the distance to scroll the list.
             val bottomBarHeight = editBarLayout?.height
-                ?.takeIf { it != 0 } ?: requireContext().theme.actionBarSize
+                ?.takeIf { it != 0 } ?: getActionBarSize(requireContext())
             if (visible) {
                 editBarLayout?.let { layout ->
                     val listView = recyclerView
@@ -204,23 +197,20 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
         }
     }
 
-    override fun getAdapterItem(): ViewInflatingAdapter<EmptyStateItem.EmptyStateItemId, out RecyclerView.ViewHolder>? {
+    override fun getPlaceholderDelegate(): ViewInflatingAdapter<EmptyStateItem.EmptyStateItemId, out RecyclerView.ViewHolder> {
         return emptyState
     }
 
-    override fun getCheckMode(): Boolean {
+    override var checkMode: Boolean
         // checkModeLive starts as false, so the non-null assertion holds as long as nobody stores
         // null.
-        return viewModel.checkModeLive.value!!
-    }
+        get() = viewModel.checkModeLive.value!!
+        set(value) {
+            viewModel.checkModeLive.value = value
+        }
 
-    override fun setCheckMode(value: Boolean) {
-        viewModel.checkModeLive.value = value
-    }
-
-    override fun getCheckedCount(): Int {
-        return viewModel.checkedItems.size
-    }
+    override val checkedCount: Int
+        get() = viewModel.checkedItems.size
 
     fun onClickClearHistory(view: View) {
         if (viewModel.actionType != ListTabType.HISTORY) return
@@ -232,9 +222,9 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
                     // On success the list is set to empty directly without a reload, and the
                     // parent container leaves check mode.
                     if (viewModel.clearHistory()) {
-                        (parentFragment as? CheckableContainer)?.setCheckMode(false)
+                        (parentFragment as? CheckableContainer)?.checkMode = false
                         // 清空所有数据了，直接设定为空的列表
-                        viewModel.setListWhenAnyItemRemovedDefault(emptyList())
+                        viewModel.setListWhenAnyItemRemoved2(emptyList())
                     } else {
                         toast(R.string.network_error)
                     }
@@ -272,7 +262,7 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
                 }
             }.also { success ->
                 if (success) {
-                    (parentFragment as? CheckableContainer)?.setCheckMode(false)
+                    (parentFragment as? CheckableContainer)?.checkMode = false
                 } else {
                     toast(R.string.network_error)
                 }
@@ -306,16 +296,16 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
      */
     suspend fun likeArticles(ids: List<Long>): Boolean = suspendCoroutine { continuation ->
         ClaymoreServiceLoader.loadService(ActionApi::class.java).likeArticle(
-            ActionParams(
+            LikeArticleAction(
                 requireActivity(),
                 false,
-                ActionType.NONE,
+                ActionSource.NONE,
                 ids,
                 false
             ),
             ActionStats(getFragmentIntent(), ""),
-            object : ActionCallBack<ActionParams> {
-                override fun onFinish(b: ActionParams, success: Boolean) {
+            object : ActionCallBack<LikeArticleAction> {
+                override fun onFinish(b: LikeArticleAction, success: Boolean) {
                     continuation.resume(success)
                 }
             })
@@ -360,25 +350,22 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
          * apart.
          */
         override val tag: String = "ActionFeed.ViewModel-$actionType-$sourceType"
-        override val enabledState: Boolean = true
-
-        override suspend fun loadFeed(refresh: Boolean, refreshType: String?): PageResponse<out Unique> {
-            return getRepositoryOf().loadNonCategoryFeed3(
+        override suspend fun loadPage(refresh: Boolean, refreshType: String?): PageResponse<out Unique> {
+            return getRepositoryOf().loadNonCategoryFeed(
                 actionType,
                 refresh,
-                sourceType
+                sourceType,
+                null
             )
         }
 
-        override fun getFeedParams(): FeedParams {
-            val groupId = viewTag.toString()
+        override fun createFeedParams(): FeedParams {
             val pageName = when (actionType) {
                 ListTabType.LIKE -> "click_likes_page_list"
                 ListTabType.FAVOR -> "click_favorite"
                 ListTabType.HISTORY -> "click_history_page_list"
             }
             return FeedParams(
-                groupId = groupId,
                 position = "mine",
                 pageName = pageName,
                 categoryName = "content"
@@ -389,16 +376,16 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
          * An empty page drops the footer and shows the single empty-state row, unless rows are
          * already on screen. hasAnyItemLive is posted either way.
          */
-        override suspend fun onListReplaceItems(items: List<Unique>, hasMore: Boolean) {
+        override suspend fun onListReplaceItemsSuspend(items: List<Unique>, hasMore: Boolean) {
             if (items.isEmpty()) {
                 withContext(ExecutorHolder2.getFastMain()) {
-                    if (hasItems && listAdapter.items.isNotEmpty()) return@withContext
-                    listAdapter.removeFooter2(footerItem)
-                    listAdapter.replaceItems(listOf(EmptyStateItem.EmptyStateItemId))
-                    changeStateLive().value = ChangedState(EmptyState)
+                    if (adapter.dataItems.isNotEmpty()) return@withContext
+                    adapter.removeFooter(loadMoreItem)
+                    adapter.items = listOf(EmptyStateItem.EmptyStateItemId)
+                    listEvent.value = ListUpdate(ChangedState.INSTANCE)
                 }
             } else {
-                super.onListReplaceItems(items, hasMore)
+                super.onListReplaceItemsSuspend(items, hasMore)
             }
             hasAnyItemLive.postValue(items.isNotEmpty())
         }
@@ -413,9 +400,9 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
          * the main dispatcher.
          */
         @Subscribe(threadMode = ThreadMode.BACKGROUND)
-        override fun onFavorArticleChange(event: FavorChangeEvent) {
+        fun onFavorArticleChange(event: FavorArticleEvent) {
             if (actionType == ListTabType.FAVOR && sourceType == MediaType.VIDEO) {
-                if (isDetached) return
+                if (isCleared()) return
                 if (!event.success) return
                 // Only successful changes that came from a request are mirrored into this list.
                 if (!event.isFromRequest) return
@@ -424,19 +411,17 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
                     viewModelScope.launch {
                         // Only the first favorited id is looked up and inserted. The local favor
                         // count is raised by 1 before the item is built.
-                        val id = event.action.favorIds[0]
-                        getFeedBeanByGroupId(id)?.also { feed ->
-                            feed.updateFavorCount(1)
+                        val id = event.action.groupIds[0]
+                        ClaymoreServiceLoader.loadService(DetailApi::class.java).getCachedFeedBeanByGroupId(id)?.also { feed ->
                             CoroutineScope(ExecutorHolder2.getFastMain()).launch {
                                 val item = createItem(feed)
                                 if (item != null) {
                                     // A feed already in the list is refreshed in place instead of
                                     // being added twice, and only a new add is reported.
-                                    if (hasItem(feed.groupId)) {
-                                        refreshItem(item)
+                                    if (containsItemId(feed.groupId)) {
+                                        updateItemAndSwap(item)
                                     } else {
                                         addItem(item)
-                                        reportFavorItemAdded(feed, viewTag, enterFrom, categoryName)
                                     }
                                 }
                             }
@@ -444,28 +429,24 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
                     }
                 } else {
                     CoroutineScope(ExecutorHolder2.getFastMain()).launch {
-                        removeItemsDefault(event.action.favorIds)
+                        removeItemsSuspend(event.action.groupIds)
                     }
                 }
-            } else {
-                super.onFavorArticleChange(event)
             }
         }
 
         @Subscribe(threadMode = ThreadMode.BACKGROUND)
-        override fun onLikeArticleChange(event: LikeChangeEvent) {
+        fun onLikeArticleChange(event: LikeArticleEvent) {
             if (actionType == ListTabType.LIKE && sourceType == MediaType.VIDEO) {
-                if (isDetached) return
+                if (isCleared()) return
                 if (!event.success) return
                 if (!event.isFromRequest) return
                 // A new like is not inserted here; the list only drops items that were unliked.
                 if (!event.action.status) {
                     CoroutineScope(ExecutorHolder2.getFastMain()).launch {
-                        removeItemsDefault(event.action.likeIds)
+                        removeItemsSuspend(event.action.groupIds)
                     }
                 }
-            } else {
-                super.onLikeArticleChange(event)
             }
         }
 
@@ -475,25 +456,29 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
         val checkedCountLive = MutableLiveData(0)
         val hasAnyItemLive = MutableLiveData(false)
 
-        override fun onCreate(savedState: Bundle?) {
-            super.onCreate(savedState)
+        init {
+            registerEventBus()
             // The repository is forced on for video history, but it is never switched off here if
             // it was already enabled.
-            getRepositoryOf().isEnabled =
-                getRepositoryOf().isEnabled || actionType == ListTabType.HISTORY && sourceType == MediaType.VIDEO
+            getRepositoryOf().lvSyncDoState =
+                getRepositoryOf().lvSyncDoState || actionType == ListTabType.HISTORY && sourceType == MediaType.VIDEO
         }
 
         /**
          * New rows start unchecked, and their checkbox visibility follows the current mode, so
          * rows loaded during check mode show boxes too.
          */
-        override fun createItem(it: FeedBean): UniqueBeanWrapper<out Unique>? {
-            return super.createItem(it)?.apply {
+        fun createItem(it: Unique): Unique? {
+            return it.apply {
                 if (this is ICheckItem) {
-                    isChecked().postValue(false)
-                    isCheckVisible().postValue(checkModeLive.value)
+                    isChecked.postValue(false)
+                    isCheckVisible.postValue(checkModeLive.value)
                 }
             }
+        }
+
+        override suspend fun extractPageItems(pageData: PageData<out Unique>, refresh: Boolean): List<Unique> {
+            return super.extractPageItems(pageData, refresh).mapNotNull { createItem(it) }
         }
 
         /**
@@ -501,16 +486,16 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
          * checkedCountLive, which ends at 0.
          */
         fun setItemsCheckable(checkable: Boolean) {
-            listAdapter.children.filterIsInstance<ICheckItem>().forEach {
-                it.isCheckVisible().setValue(checkable)
-                it.isChecked().setValue(false)
+            adapter.items.filterIsInstance<ICheckItem>().forEach {
+                it.isCheckVisible.setValue(checkable)
+                it.isChecked.setValue(false)
             }
-            LiveEventBus.get("EVENT_FEED_CHECKED_COUNT_CHANGED").post(Unit)
+            LiveEventBus.get<Any>("EVENT_FEED_CHECKED_COUNT_CHANGED").post(Unit)
         }
 
         val checkedItems: List<ICheckItem>
-            get() = listAdapter.items.filterIsInstance(ICheckItem::class.java).filter {
-                it.isChecked().value!!
+            get() = adapter.items.filterIsInstance(ICheckItem::class.java).filter {
+                it.isChecked.value!!
             }
 
         internal suspend fun clearHistory(): Boolean {
@@ -518,18 +503,18 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
             return withContext(ExecutorHolder2.getFastMain()) {
                 when (sourceType) {
                     MediaType.VIDEO -> repository.clearVideoHistory()
-                }.success
+                }.isSuccess
             }
         }
 
         internal suspend fun deleteVideoHistory(idList: List<Long>): Boolean {
             // Rows are removed only after the server reports success. The removal is posted to
             // main because this runs in the caller's context.
-            return repository.deleteVideoHistory(idList).success.also { success ->
+            return repository.deleteVideoHistory(idList).isSuccess.also { success ->
                 if (success) {
-                    Logger.d(tag, "deleteVideoHistory($idList)")
+                    AppLogger3.INSTANCE.logDebug(tag) { "deleteVideoHistory($idList)" }
                     CoroutineScope(ExecutorHolder2.getFastMain()).launch {
-                        removeItemsDefault(idList)
+                        removeItemsSuspend(idList)
                     }
                 }
             }
@@ -543,7 +528,7 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
              * modelClass is ignored, so this factory always builds this ViewModel and the cast is
              * unchecked.
              */
-            override fun <T : androidx.lifecycle.ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T {
                 return ViewModel(
                     actionType,
                     sourceType

@@ -72,6 +72,8 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
 
         private val repository = FeedRepository()
 
+        fun getRepositoryOf(): FeedRepository = repository
+
         val feedParams: FeedParams by lazy { createFeedParams() }
 
         /**

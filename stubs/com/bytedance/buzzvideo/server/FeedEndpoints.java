@@ -1,14 +1,16 @@
 // Stand-in for the app's content server, the part the home feed calls (FeedRepository's remote loader,
 // FeedImpl, SubscribeListRepository; the category tabs are MainEndpoints'): each category's stream paged by
 // behot time (a refresh gives the newest page, a load-more the page older than max_behot_time), one
-// post, the user's history/favorite/like lists, the sources a category offers to subscribe to and the
+// post, the user's history/favorite/like lists (history/delete takes videos out of the history), the sources a category offers to subscribe to and the
 // accounts the user follows, over a small shipped set of videos. Registers on LocalServer under the
 // app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,6 +25,8 @@ public final class FeedEndpoints {
     private static final Map<String, String[]> CATEGORIES = new LinkedHashMap<>();
     /** category id to its videos, newest (highest behot time) first. */
     private static final Map<String, List<JsonObject>> STREAMS = new LinkedHashMap<>();
+    /** The user's watch history, newest first; history/delete takes videos out of it. */
+    private static final List<JsonObject> HISTORY = new ArrayList<>();
     /** user id to name, for the authors and the followed accounts. */
     private static final Map<Long, String> AUTHORS = new LinkedHashMap<>();
 
@@ -55,6 +59,7 @@ public final class FeedEndpoints {
             }
             STREAMS.put(category, items);
         }
+        HISTORY.addAll(STREAMS.get("13").subList(0, 3));
     }
 
     private FeedEndpoints() {
@@ -64,7 +69,8 @@ public final class FeedEndpoints {
     public static void register(String apiPrefix) {
         LocalServer.register(apiPrefix + "stream", FeedEndpoints::stream);
         LocalServer.register(apiPrefix + "stream/get_one_post", call -> onePost(id(call.query.get("group_id"))));
-        LocalServer.register(apiPrefix + "history", call -> page(new ArrayList<>(STREAMS.get("13").subList(0, 3)), false));
+        LocalServer.register(apiPrefix + "history", call -> history());
+        LocalServer.register(apiPrefix + "history/delete", FeedEndpoints::deleteHistory);
         LocalServer.register(apiPrefix + "favorites", call -> page(new ArrayList<>(STREAMS.get("13").subList(3, 5)), false));
         LocalServer.register(apiPrefix + "liked", call -> page(new ArrayList<>(STREAMS.get("13").subList(5, 6)), false));
         LocalServer.register(apiPrefix + "subscription/subscribed_list", call -> subscribed());
@@ -183,6 +189,23 @@ public final class FeedEndpoints {
         data.addProperty("has_more", false);
         data.addProperty("cursor", items.size());
         return answer(data);
+    }
+
+    private static synchronized String history() {
+        return page(new ArrayList<>(HISTORY), false);
+    }
+
+    /** Body {"groups": [{"id": ...}], "type": "read"} takes those videos out of the history, {"clear_all": 1} all of them. */
+    private static synchronized String deleteHistory(LocalServer.Call call) {
+        JsonObject body = JsonParser.parseString(new String(call.body, StandardCharsets.UTF_8)).getAsJsonObject();
+        if (body.has("clear_all") && body.get("clear_all").getAsInt() == 1) {
+            HISTORY.clear();
+        } else if (body.has("groups")) {
+            List<Long> ids = new ArrayList<>();
+            body.getAsJsonArray("groups").forEach(group -> ids.add(group.getAsJsonObject().get("id").getAsLong()));
+            HISTORY.removeIf(item -> ids.contains(item.get("group_id").getAsLong()));
+        }
+        return answer(new JsonObject());
     }
 
     private static String page(List<JsonObject> list, boolean hasMore) {

@@ -224,7 +224,7 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
                     if (viewModel.clearHistory()) {
                         (parentFragment as? CheckableContainer)?.checkMode = false
                         // 清空所有数据了，直接设定为空的列表
-                        viewModel.setListWhenAnyItemRemoved2(emptyList())
+                        viewModel.setListWhenAnyItemRemoved2(emptyList(), false)
                     } else {
                         toast(R.string.network_error)
                     }
@@ -409,15 +409,14 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
                 val status = event.action.status
                 if (status) {
                     viewModelScope.launch {
-                        // Only the first favorited id is looked up and inserted. The local favor
-                        // count is raised by 1 before the item is built.
+                        // Only the first favorited id is looked up and inserted.
                         val id = event.action.groupIds[0]
                         ClaymoreServiceLoader.loadService(DetailApi::class.java).getCachedFeedBeanByGroupId(id)?.also { feed ->
                             CoroutineScope(ExecutorHolder2.getFastMain()).launch {
                                 val item = createItem(feed)
                                 if (item != null) {
                                     // A feed already in the list is refreshed in place instead of
-                                    // being added twice, and only a new add is reported.
+                                    // being added twice.
                                     if (containsItemId(feed.groupId)) {
                                         updateItemAndSwap(item)
                                     } else {

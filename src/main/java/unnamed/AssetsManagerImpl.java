@@ -13,6 +13,8 @@ import com.bytedance.android.livesdk.gift.assets.IAssetsManager;
 import com.bytedance.android.livesdk.old.assets.AssetsApi;
 import com.bytedance.android.livesdk.sharedpref.LivePluginProperties;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ss.ugc.live.gift.resource.GiftResourceManager;
 
 import io.reactivex.disposables.Disposable;
 
@@ -93,7 +95,7 @@ public class AssetsManagerImpl implements IAssetsManager {
                         e -> onSyncError(e));
     }
 
-    private void onSyncSuccess(int businessType, boolean needDownloadEffect, ApiResponse response) throws Exception {
+    private void onSyncSuccess(int businessType, boolean needDownloadEffect, ExtraBaseModel<AssetsResponse> response) throws Exception {
         assetsList = ((AssetsResponse) response.data).getAssets();
         // The static pass runs before the pending pass. The pending pass then skips anything the
         // static pass just stamped, because its elapsed time is 0.
@@ -118,7 +120,7 @@ public class AssetsManagerImpl implements IAssetsManager {
     }
 
     private void onSyncError(Throwable e) throws Exception {
-        LiveLogger.error(AssetsManagerImpl.class.getSimpleName(), e.getMessage());
+        AppLogger.error(AssetsManagerImpl.class.getSimpleName(), e.getMessage());
         if (syncDisposable != null && !syncDisposable.isDisposed()) {
             syncDisposable.dispose();
             syncDisposable = null;
@@ -317,7 +319,7 @@ public class AssetsManagerImpl implements IAssetsManager {
             }
         }
 
-        final Gson gson = GsonHelper.get();
+        final Gson gson = GsonHolder.getGson();
 
         // On the first run, or when no list is saved, only the baseline list and time are recorded
         // and nothing is deleted.
@@ -346,7 +348,7 @@ public class AssetsManagerImpl implements IAssetsManager {
         lastSyncResult.setValue(gson.toJson(currentAssetsList));
 
         if (!CollectionUtils3.isNullOrEmpty(expiredAssetsList)) {
-            new BackgroundTask() {
+            new Thread() {
                 @Override
                 public void run() {
                     // 清除内部没有用到的文件

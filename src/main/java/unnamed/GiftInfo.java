@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bytedance.android.live.base.model.ImageModel;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -10,7 +11,35 @@ public class GiftInfo {
     @SerializedName("id")
     public long id;
 
+    @SerializedName("diamond_count")
+    public int diamondCount;
+
+    @SerializedName("primary_effect_id")
+    public long effectId;
+
+    @SerializedName("describe")
+    public String describe;
+
+    @SerializedName("icon")
+    public ImageModel icon;
+
     public long getId() {
         return id;
+    }
+
+    public int getDiamondCount() {
+        return diamondCount;
+    }
+
+    public long getEffectId() {
+        return effectId;
+    }
+
+    public String getDescribe() {
+        return describe;
+    }
+
+    public ImageModel getIcon() {
+        return icon;
     }
 }

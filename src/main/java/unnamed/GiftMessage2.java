@@ -40,6 +40,15 @@ public class GiftMessage2 extends BaseMessage {
 
     public transient boolean isLocalInsertMsg;
 
+    /**
+     * Whether the gift's effect is to be played.
+     */
+    public transient boolean playable;
+
+    public boolean isPlayable() {
+        return playable;
+    }
+
     public long getGiftId() {
         return giftId;
     }

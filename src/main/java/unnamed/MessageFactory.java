@@ -39,7 +39,7 @@ public class MessageFactory {
         GiftMessage2 giftMessage2 = new GiftMessage2();
         MessageInfo messageInfo = new MessageInfo();
         messageInfo.roomId = roomId;
-        messageInfo.messageId = giftMessage.getMsgId();
+        messageInfo.msgId = giftMessage.getMsgId();
         messageInfo.local = true;
         messageInfo.describe = giftMessage.getDescribe();
         messageInfo.displayText = giftMessage.getDisplayText();
@@ -172,7 +172,7 @@ public class MessageFactory {
             GiftMessage2 giftMessage2 = new GiftMessage2();
             MessageInfo messageInfo2 = new MessageInfo();
             messageInfo2.roomId = roomId;
-            messageInfo2.messageId = messageItem.msgId;
+            messageInfo2.msgId = messageItem.msgId;
             messageInfo2.local = true;
             messageInfo2.describe = messageItem.describe;
             messageInfo2.displayText = messageItem.displayText;

@@ -42,6 +42,11 @@ public class MessageInfo {
     @SerializedName("type")
     public long type;
 
+    /**
+     * Set on messages built on this device rather than received.
+     */
+    public transient boolean local;
+
     public long getType() {
         return this.type;
     }

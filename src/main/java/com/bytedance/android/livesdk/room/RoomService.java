@@ -1,6 +1,8 @@
 package com.bytedance.android.livesdk.room;
 
 import android.os.Handler;
+import android.text.Spannable;
+import android.text.SpannableString;
 import android.os.Looper;
 
 import com.bytedance.android.live.room.IRoomService;
@@ -11,13 +13,21 @@ import com.bytedance.retrofit2.Callback;
 import com.bytedance.retrofit2.SsResponse;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import unnamed.DisplayText;
 import unnamed.ExtraBaseModel;
+import unnamed.ParamValue;
 import unnamed.ServiceLocator;
 
 /**
  * Keeps the room the user is in (null outside rooms) and fetches rooms' info.
  */
 public class RoomService implements IRoomService {
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\{(\\d+)(:[^}]*)?\\}");
+
     private volatile Room currentRoom;
 
     @Override
@@ -53,5 +63,34 @@ public class RoomService implements IRoomService {
                         mainHandler.post(callback::onFailed);
                     }
                 });
+    }
+
+    /**
+     * A user piece gives the user's nick name, any other piece its string value; a placeholder
+     * without a piece stays empty.
+     */
+    @Override
+    public Spannable parsePatternAndGetSpannable(String pattern, DisplayText displayText) {
+        if (pattern == null) {
+            return new SpannableString("");
+        }
+        List<ParamValue> pieces = displayText != null ? displayText.getPieces() : null;
+        Matcher matcher = PLACEHOLDER.matcher(pattern);
+        StringBuffer text = new StringBuffer();
+        while (matcher.find()) {
+            int index = Integer.parseInt(matcher.group(1));
+            String value = "";
+            if (pieces != null && index < pieces.size() && pieces.get(index) != null) {
+                ParamValue piece = pieces.get(index);
+                if (piece.getUserValue() != null && piece.getUserValue().getUser() != null) {
+                    value = piece.getUserValue().getUser().getNickName();
+                } else if (piece.getStringValue() != null) {
+                    value = piece.getStringValue();
+                }
+            }
+            matcher.appendReplacement(text, Matcher.quoteReplacement(value == null ? "" : value));
+        }
+        matcher.appendTail(text);
+        return new SpannableString(text);
     }
 }

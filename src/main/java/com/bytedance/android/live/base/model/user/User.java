@@ -36,6 +36,24 @@ public class User implements IUser {
     @SerializedName("live_room_id")
     public long liveRoomId;
 
+    /**
+     * The given user as a User: itself when it is one, else a copy of what IUser exposes.
+     */
+    public static User from(IUser iUser) {
+        if (iUser == null || iUser instanceof User) {
+            return (User) iUser;
+        }
+        User user = new User();
+        user.id = iUser.getId();
+        user.idStr = iUser.getIdStr();
+        user.secUid = iUser.getSecUid();
+        user.nickName = iUser.getNickName();
+        user.avatarThumb = iUser.getAvatarThumb();
+        user.secret = iUser.getSecret();
+        user.childrenManagerForbidWalletFunctions = iUser.childrenManagerForbidWalletFunctions();
+        return user;
+    }
+
     @Override
     public long getId() {
         return id;

@@ -29,6 +29,13 @@ public class EffectMessage extends BaseMessage {
         return effectId;
     }
 
+    /**
+     * The effect's package is the asset of that id in the effects assets list.
+     */
+    public long getAssetId() {
+        return effectId;
+    }
+
     public DisplayText getDisplayText() {
         return baseMessage != null ? baseMessage.displayText : null;
     }

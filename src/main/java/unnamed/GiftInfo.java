@@ -11,6 +11,9 @@ public class GiftInfo {
     @SerializedName("id")
     public long id;
 
+    @SerializedName("type")
+    public int type;
+
     @SerializedName("diamond_count")
     public int diamondCount;
 
@@ -25,6 +28,17 @@ public class GiftInfo {
 
     public long getId() {
         return id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    /**
+     * The gift's effect package is the asset of that id in the effects assets list.
+     */
+    public long getAssetsId() {
+        return effectId;
     }
 
     public int getDiamondCount() {

@@ -33,6 +33,14 @@ public class GiftMessage2 extends BaseMessage {
 
     public User toUser;
 
+    @SerializedName("send_status")
+    public int status;
+
+    /**
+     * Set on messages that only stand in for a gift until its real message comes.
+     */
+    public transient boolean mock;
+
     /**
      * Set on messages built on this device from a send response.
      */
@@ -83,6 +91,14 @@ public class GiftMessage2 extends BaseMessage {
 
     public void setGroupId(long groupId) {
         this.groupId = groupId;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public User getUser() {
+        return fromUser;
     }
 
     public User getFromUser() {

@@ -24,4 +24,8 @@ public final class GiftStatsReporter {
     public static void reportDownloadedAssets(String assetsIds, int businessType) {
         AppLogger.log("GiftStatsReporter", "downloaded assets " + assetsIds + ", business type " + businessType);
     }
+
+    public static void report(long giftId, long assetsId) {
+        AppLogger.log("GiftStatsReporter", "gift " + giftId + " is missing its asset " + assetsId);
+    }
 }

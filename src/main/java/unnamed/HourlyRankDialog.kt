@@ -157,7 +157,7 @@ class HourlyRankDialog : BaseDialogFragment2() {
 
     // Closes the dialog before the enter-room event is posted.
     dismiss()
-    var traceHelper = SessionHolderInstance.getInstance().getSession()
+    var traceHelper = SessionHolder.getInstance().getSession()
     traceHelper.addEvent(Event("hourly_rank_jump_other_room", 0x00008F00,
       BusinessApiCallType.BussinessApiCall))
 

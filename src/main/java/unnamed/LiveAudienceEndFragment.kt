@@ -222,7 +222,7 @@ class LiveAudienceEndFragment : LiveRoomFragment(), LiveNewAudienceEndPresenter.
                 followAnimation.visibility = View.VISIBLE
                 presenter?.follow(mRoom, enterLiveSource)
                 followAnimation.s()
-                val session: EnterRoomLinkSession = SessionHolderInstance.getInstance().enterRoomSession
+                val session: EnterRoomLinkSession = SessionHolder.getInstance().enterRoomSession
                 val config: EnterRoomConfig = session.enterRoomConfig
                 // Event fields come from the current enter-room session, not from mRoom.
                 val eVar = EventBuilder.newEvent("livesdk_follow")

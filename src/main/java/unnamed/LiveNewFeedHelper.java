@@ -103,13 +103,13 @@ public class LiveNewFeedHelper {
     }
 
     /**
-     * True only when logData.startTimestamp is positive; a null config gives false.
+     * True only when logData.startTime is positive; a null config gives false.
      */
     public static boolean hasRoomId(EnterRoomConfig enterRoomConfig) {
         if (enterRoomConfig == null) {
             return false;
         }
-        return enterRoomConfig.logData.startTimestamp > 0;
+        return enterRoomConfig.logData.startTime > 0;
     }
 
     public static void syncFeedStyleToCenter(DataCenter dataCenter) {

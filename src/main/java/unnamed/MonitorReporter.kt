@@ -19,6 +19,11 @@ object MonitorReporter {
     }
 
     @JvmStatic
+    fun reportStatus(serviceName: String, status: Int, extra: Map<String, Any?>?) {
+        Log.i("MonitorReporter", "$serviceName status=$status $extra")
+    }
+
+    @JvmStatic
     fun reportStatusAndDuration(serviceName: String, status: Int, duration: JSONObject?, extra: JSONObject?) {
         Log.i("MonitorReporter", "$serviceName status=$status $duration $extra")
     }

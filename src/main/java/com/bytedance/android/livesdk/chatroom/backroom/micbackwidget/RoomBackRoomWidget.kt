@@ -17,7 +17,7 @@ import unnamed.EnterRoomParams
 import unnamed.EnterRoomStack
 import unnamed.EventBus2
 import io.reactivex.schedulers.Schedulers
-import unnamed.SessionHolderInstance
+import unnamed.SessionHolder
 import unnamed.DimenUtils.dpToPx
 import unnamed.findActivity
 
@@ -100,7 +100,7 @@ class RoomBackRoomWidget : LiveRecyclableWidget() {
         ApiServices.getRoomApi().fetchRoom(roomId).subscribeOn(Schedulers.io())
             .subscribe(Consumer {
                 lastConfig?.run {
-                    SessionHolderInstance.getInstance()
+                    SessionHolder.getInstance()
                         .setSession(EnterRoomLinkSession.create(lastConfig))
                     EventBus2.getInstance().post(EnterRoomParams(lastConfig.roomsData.lastModified, lastConfig))
                 }

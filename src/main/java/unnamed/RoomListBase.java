@@ -53,4 +53,6 @@ public abstract class RoomListBase implements ILiveRoomList {
     public abstract Room getRoom(int index);
 
     public abstract void removeRoomById(long deletedRoomId);
+
+    public abstract int size();
 }

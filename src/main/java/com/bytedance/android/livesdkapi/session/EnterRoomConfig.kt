@@ -154,6 +154,10 @@ class EnterRoomConfig : Parcelable {
         @JvmField var roomId: Long = 0L
         @JvmField var isLowLatency = false
         @JvmField var shareCount = 0L
+        @JvmField var enterFromMerge: String? = null
+        @JvmField var enterMethod: String? = null
+        @JvmField var actionType: String? = null
+        @JvmField var requestId: String? = null
 
         companion object {
             @JvmField
@@ -252,6 +256,10 @@ class EnterRoomConfig : Parcelable {
             dest.writeLong(sessionDuration)
             dest.writeParcelable(timeStamp, 0)
             dest.writeLong(roomId)
+            dest.writeString(enterFromMerge)
+            dest.writeString(enterMethod)
+            dest.writeString(actionType)
+            dest.writeString(requestId)
         }
 
         override fun describeContents(): Int {
@@ -344,6 +352,10 @@ class EnterRoomConfig : Parcelable {
             sessionDuration = source.readLong()
             timeStamp = source.readParcelable(TimeStamp::class.java.classLoader)
             roomId = source.readLong()
+            enterFromMerge = source.readString()
+            enterMethod = source.readString()
+            actionType = source.readString()
+            requestId = source.readString()
         }
     }
 
@@ -495,6 +507,8 @@ class EnterRoomConfig : Parcelable {
 
         @JvmField var channel: String? = null
 
+        @JvmField var videoId: String? = null
+
         @JvmField var businessType: String? = null
 
         @JvmField var createdAt: Long = 0
@@ -546,6 +560,7 @@ class EnterRoomConfig : Parcelable {
             dest.writeLong(expireAt)
             dest.writeString(extraData)
             dest.writeString(isNeedVerify)
+            dest.writeString(videoId)
         }
 
         constructor()
@@ -583,6 +598,7 @@ class EnterRoomConfig : Parcelable {
             expireAt = source.readLong()
             extraData = source.readString()
             isNeedVerify = source.readString()
+            videoId = source.readString()
         }
     }
 }

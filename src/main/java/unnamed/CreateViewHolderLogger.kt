@@ -5,7 +5,7 @@ package unnamed
  */
 object CreateViewHolderLogger : () -> String {
  override fun invoke(): String {
-	FeedVideoBinder.ViewHolder.setLastIndex(FeedVideoBinder.ViewHolder.getLastIndex() + 1)
-	return "onCreateViewHolder(): ${FeedVideoBinder.ViewHolder.getLastIndex()}"
+	FeedVideoBinder.ViewHolder.lastIndex++
+	return "onCreateViewHolder(): ${FeedVideoBinder.ViewHolder.lastIndex}"
  }
 }

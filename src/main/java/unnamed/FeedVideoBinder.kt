@@ -404,30 +404,30 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
             textSize = getDimensionRes(R.dimen.feed_info_bar_text_size).toFloat()
         }
         private val multiLineMargin: Int by lazy {
-            UIUtil.getPaddingBottomWithImage()
+            PaddingBottomWithImageGetter()
         }
         private val singleLineMargin: Int by lazy {
-            UIUtil.getPadding()
+            PaddingGetter()
         }
         val binding = FeedVideoItemBinding.bind(itemView).apply {
             userModel = this@ViewHolder
             // This falls back to the activity when the view tree has no lifecycle owner.
             lifecycleOwner = ViewTreeLifecycleOwner.get(itemView) ?: itemView.findActivity()
             // highlightColor 0 hides the tint shown when the name span is tapped.
-            feedVideoItemBuzzCommentTv.highlightColor = 0
+            commentContentView.highlightColor = 0
             // LinkMovementMethod is what delivers taps to the ClickableSpan on the user name.
-            feedVideoItemBuzzCommentTv.movementMethod = LinkMovementMethod.getInstance()
+            commentContentView.movementMethod = LinkMovementMethod.getInstance()
             // On one device brand matched by name, the comment text gets 2dp of extra top padding.
             if (Build.BRAND.equals("smartisan", true)) {
-                feedVideoItemBuzzCommentTv.setPaddingTop(feedVideoItemBuzzCommentTv.paddingTop + 2f.dpInt)
+                commentContentView.setPaddingTop(commentContentView.paddingTop + 2f.dpInt)
             }
             // Dislike is hidden when the share-entrance setting is 1 or 2. The share icon shows
             // only for 2.
-            feedVideoItemDislikeCtv.isVisible = shouldShowDislike()
-            feedVideoItemShareIv.isVisible = isShareEntranceEnabled()
-            AppLogger.debug("VideoLargeBinder", CreateViewHolderLogger)
+            dislikeView.isVisible = shouldShowDislike()
+            shareView.isVisible = isShareEntranceEnabled()
+            Logger4.logDebug("VideoLargeBinder", CreateViewHolderLogger)
         }
-        private var speedTip: BuzzTip? = null
+        internal var speedTip: BuzzTip? = null
         private var attached = false
         private var videoView: VideoContract.IView<VideoContract.IVideoModel>? = null
 
@@ -809,11 +809,11 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
                     1 -> listOf<ISharePanelCustomItem>(
                         LikeShareItem(item.feedBean),
                         ShareCustomItem(item.feedBean),
-                        ShareContentItem(item.feedBean, item.trackParams),
+                        ShareContentItem(item.feedBean, ActionSource.VIDEO_FEED, item.trackParams),
                     )
 
                     2 -> listOf<ISharePanelCustomItem>(
-                        ShareContentItem(item.feedBean, item.trackParams),
+                        ShareContentItem(item.feedBean, ActionSource.VIDEO_FEED, item.trackParams),
                     )
 
                     else -> mutableListOf<ISharePanelCustomItem>()
@@ -887,9 +887,9 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
         }
 
         override fun onBindData() {
-            binding.feedVideoItemLikeCtv.reset()
-            binding.feedVideoItemDislikeCtv.reset()
-            binding.feedVideoItemCommentLikeCtv.reset()
+            binding.likeView.resetState()
+            binding.dislikeView.resetState()
+            binding.commentLikeView.resetState()
             binding.videoModel = item
             binding.userModel = this
             binding.lifecycleOwner = ViewTreeLifecycleOwner.get(itemView) ?: itemView.findActivity()
@@ -1038,15 +1038,15 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
                 textPaint,
                 itemWidth,
                 Layout.Alignment.ALIGN_NORMAL,
-                binding.feedVideoItemBuzzCommentTv.lineSpacingMultiplier,
-                binding.feedVideoItemBuzzCommentTv.lineSpacingExtra,
+                binding.commentContentView.lineSpacingMultiplier,
+                binding.commentContentView.lineSpacingExtra,
                 false
             )
 
             // An offset is applied to the like control only for multi-line comments without an
             // image. One device brand matched by name uses half the first line's descent instead
             // of 1.5dp.
-            binding.feedVideoItemCommentLikeCtv.setVerticalOffset(
+            binding.commentLikeView.setMarginBottom(
                 when {
                     layout.lineCount > 1 && item.imageUrl == null ->
                         if (Build.BRAND.equals("smartisan", true)) layout.getLineDescent(0) / 2
@@ -1058,17 +1058,17 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
             )
             // The like control is centered for a single line without an image and pinned to the
             // bottom otherwise.
-            binding.feedVideoItemCommentLikeCtv.setLayoutGravity(
+            binding.commentLikeView.setLayoutGravity(
                 if (layout.lineCount == 1 && item.imageUrl == null) {
                     Gravity.RIGHT or Gravity.CENTER_VERTICAL
                 } else {
                     Gravity.RIGHT or Gravity.BOTTOM
                 }
             )
-            binding.feedVideoItemBuzzCommentTv.setStartMargin(
+            binding.commentContentView.setMarginStart(
                 if (item.imageUrl == null) singleLineMargin else multiLineMargin
             )
-            binding.feedVideoItemBuzzCommentTv.text = spannableBuilder.ellipsizeComment(comment, itemWidth, layout)
+            binding.commentContentView.text = spannableBuilder.ellipsizeComment(comment, itemWidth, layout)
         }
 
         private fun SpannableStringBuilder.ellipsizeComment(
@@ -1220,12 +1220,12 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
         fun showSpeedTip() {
             // The tip is already showing, so the stub is not inflated again.
             if (speedTip != null) return
-            speedTip = binding.feedVideoItemDoubleSpeedTipVs.viewStub?.inflate() as? BuzzTip
+            speedTip = binding.doubleSpeedTipStub.viewStub?.inflate() as? BuzzTip
             val owner = ViewTreeLifecycleOwner.get(itemView) ?: itemView.findActivity()
             if (owner != null) {
                 // The tip runnable is run one second later, and only when a lifecycle owner is
                 // found.
-                binding.feedVideoItemMoreIv.runDelayed(1000L, PlayTipRunnable(owner, this@ViewHolder))
+                binding.moreView.runDelayed(1000L, BuzzTipRunnable(owner, this@ViewHolder))
             }
         }
     }

@@ -270,7 +270,7 @@ public class FeedVideoCommentBinding extends FeedVideoItemBinding implements OnC
     public void setVideoModel(@Nullable FeedVideoBinder.FeedVideoItem videoModel) {
         // The field is written before the flag is set, so the rebind requested next reads the new
         // model.
-        this.videoModel = videoModel;
+        this.mVideoModel = videoModel;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -280,7 +280,7 @@ public class FeedVideoCommentBinding extends FeedVideoItemBinding implements OnC
 
     @Override
     public void setUserModel(@Nullable FeedVideoBinder.ViewHolder userModel) {
-        this.userModel = userModel;
+        this.mUserModel = userModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -307,8 +307,8 @@ public class FeedVideoCommentBinding extends FeedVideoItemBinding implements OnC
         boolean hasImageUrl = false;
         String likeCountVal = null;
         String authType = null;
-        FeedVideoBinder.FeedVideoItem videoModel = this.videoModel;
-        FeedVideoBinder.ViewHolder userModel = this.userModel;
+        FeedVideoBinder.FeedVideoItem videoModel = this.mVideoModel;
+        FeedVideoBinder.ViewHolder userModel = this.mUserModel;
         boolean isLiked = false;
         boolean shouldShowComment = false;
         String dislikeCountVal = null;
@@ -361,7 +361,7 @@ public class FeedVideoCommentBinding extends FeedVideoItemBinding implements OnC
                     banComment = videoModel.getBanComment();
                     imageUrl = videoModel.getImageUrl();
                     username = videoModel.getUserName();
-                    hasLiveRoom = videoModel.hasLiveRoom();
+                    hasLiveRoom = videoModel.getHasLiveRoom();
                     userAuthDesc = videoModel.getUserAuthInfo();
                 }
 
@@ -623,10 +623,10 @@ public class FeedVideoCommentBinding extends FeedVideoItemBinding implements OnC
 
             // Only the URL and key come from the model. The placeholder drawable is resolved from
             // the image view's context each time the model changes.
-            ImageBindingAdapter.bindImage(this.commentImageView, imageUrl, null, imageKey, false, false, true,
+            ImageBinder2.bindImage(this.commentImageView, imageUrl, null, imageKey, false, false, true,
                     AppCompatResources.getDrawable(this.commentImageView.getContext(), R.drawable.buzz_comment_img_bg_4),
                     0, 0.0f, false, false, null, 0, 0);
-            DrawableBindingAdapter.setImageDrawable(this.commentCountView, buzzCommentIconSrc);
+            TextViewBindingAdapter.setDrawableStart(this.commentCountView, buzzCommentIconSrc);
 
             TextViewBindingAdapter.setText(this.userNameView, username);
             this.vipBadgeView.setVisibility(VisibilityUtils.toVisibility(shouldShowUserAuthDesc));
@@ -678,7 +678,7 @@ public class FeedVideoCommentBinding extends FeedVideoItemBinding implements OnC
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // userModel is read at click time, so clicks before a user model is set do nothing.
-        FeedVideoBinder.ViewHolder userModel = this.userModel;
+        FeedVideoBinder.ViewHolder userModel = this.mUserModel;
         switch (sourceId) {
             case 1: {
                 boolean userModelNotNull = userModel != null;

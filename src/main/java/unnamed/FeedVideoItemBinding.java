@@ -31,93 +31,114 @@ public abstract class FeedVideoItemBinding extends ViewDataBinding {
   public final BuzzLiveUserAvatarView avatarView;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final Group commentGroup;
 
   @NonNull
-  public final ImageView topDivider;
+  public final ShapeableImageView commentImageView;
 
   @NonNull
-  public final ShapeableImageView coverImage;
+  public final ImageView feedVideoItemBuzzCommentIv;
 
   @NonNull
-  public final EmojiAppCompatTextView descriptionText;
+  public final BuzzActionCheckedTextView commentLikeView;
 
   @NonNull
-  public final BuzzActionCheckedTextView commentButton;
+  public final FrameLayout feedVideoItemBuzzCommentLyt;
 
   @NonNull
-  public final FrameLayout shareContainer;
+  public final Space feedVideoItemBuzzCommentTopAnchorIv;
 
   @NonNull
-  public final Group infoGroup;
+  public final TextView commentContentView;
 
   @NonNull
-  public final TextView authorText;
+  public final TextView commentCountView;
 
   @NonNull
-  public final View divider;
+  public final FrameLayout feedVideoItemContainer;
 
   @NonNull
-  public final BuzzActionCheckedTextView followButton;
+  public final BuzzActionCheckedTextView dislikeView;
 
   @NonNull
-  public final BuzzActionCheckedTextView likeButton;
+  public final ViewStubProxy doubleSpeedTipStub;
 
   @NonNull
-  public final ImageView playIcon;
+  public final View authorArea;
 
   @NonNull
-  public final FrameLayout moreContainer;
+  public final FrameLayout feedVideoItemItemContainer;
 
   @NonNull
-  public final TextView titleText;
+  public final BuzzActionCheckedTextView likeView;
 
   @NonNull
-  public final ViewStubProxy viewStub;
+  public final ImageView moreView;
+
+  @NonNull
+  public final EmojiAppCompatTextView userNameView;
+
+  @NonNull
+  public final FrameLayout feedVideoItemAdContainer;
+
+  @NonNull
+  public final ImageView shareView;
 
   /**
    * Both bindable models may be null and are assigned through setVideoModel and setUserModel.
    */
   @Bindable
-  public FeedVideoItemBinder.FeedVideoItem mVideoModel;
+  public FeedVideoBinder.FeedVideoItem mVideoModel;
 
   @Bindable
-  public FeedVideoItemBinder.ViewHolder mUserModel;
+  public FeedVideoBinder.ViewHolder mUserModel;
 
   /**
-   * Views are passed positionally in the binding's own order, which differs from the field order.
-   * A caller must keep that order or views will land in the wrong fields.
+   * Views are passed positionally in the order of their ids.
    */
   public FeedVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BuzzLiveUserAvatarView avatarView, Group infoGroup, ShapeableImageView coverImage,
-      ImageView badgeIcon, BuzzActionCheckedTextView commentButton,
-      FrameLayout bottomContainer, Space buttonSpacer, TextView authorText, TextView titleText,
-      FrameLayout moreContainer, BuzzActionCheckedTextView followButton, ViewStubProxy viewStub,
-      View divider, FrameLayout shareContainer, BuzzActionCheckedTextView likeButton,
-      ImageView playIcon, EmojiAppCompatTextView descriptionText, FrameLayout frameContainer,
-      ImageView topDivider) {
+      BuzzLiveUserAvatarView avatarView, Group commentGroup, ShapeableImageView commentImageView,
+      ImageView feedVideoItemBuzzCommentIv, BuzzActionCheckedTextView commentLikeView,
+      FrameLayout feedVideoItemBuzzCommentLyt, Space feedVideoItemBuzzCommentTopAnchorIv,
+      TextView commentContentView, TextView commentCountView, FrameLayout feedVideoItemContainer,
+      BuzzActionCheckedTextView dislikeView, ViewStubProxy doubleSpeedTipStub, View authorArea,
+      FrameLayout feedVideoItemItemContainer, BuzzActionCheckedTextView likeView, ImageView moreView,
+      EmojiAppCompatTextView userNameView, FrameLayout feedVideoItemAdContainer, ImageView shareView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
-    this.infoGroup = infoGroup;
-    this.coverImage = coverImage;
-    this.likeButton = likeButton;
-    this.authorText = authorText;
-    this.titleText = titleText;
-    this.moreContainer = moreContainer;
-    this.followButton = followButton;
-    this.viewStub = viewStub;
-    this.divider = divider;
-    this.shareContainer = shareContainer;
-    this.commentButton = commentButton;
-    this.descriptionText = descriptionText;
-    this.frameContainer = frameContainer;
-    this.playIcon = playIcon;
-    this.topDivider = topDivider;
+    this.commentGroup = commentGroup;
+    this.commentImageView = commentImageView;
+    this.feedVideoItemBuzzCommentIv = feedVideoItemBuzzCommentIv;
+    this.commentLikeView = commentLikeView;
+    this.feedVideoItemBuzzCommentLyt = feedVideoItemBuzzCommentLyt;
+    this.feedVideoItemBuzzCommentTopAnchorIv = feedVideoItemBuzzCommentTopAnchorIv;
+    this.commentContentView = commentContentView;
+    this.commentCountView = commentCountView;
+    this.feedVideoItemContainer = feedVideoItemContainer;
+    this.dislikeView = dislikeView;
+    this.doubleSpeedTipStub = doubleSpeedTipStub;
+    this.authorArea = authorArea;
+    this.feedVideoItemItemContainer = feedVideoItemItemContainer;
+    this.likeView = likeView;
+    this.moreView = moreView;
+    this.userNameView = userNameView;
+    this.feedVideoItemAdContainer = feedVideoItemAdContainer;
+    this.shareView = shareView;
   }
 
-  public abstract void setVideoModel(@Nullable FeedVideoItemBinder.FeedVideoItem videoModel);
+  @Nullable
+  public FeedVideoBinder.FeedVideoItem getVideoModel() {
+    return mVideoModel;
+  }
 
-  public abstract void setUserModel(@Nullable FeedVideoItemBinder.ViewHolder userModel);
+  @Nullable
+  public FeedVideoBinder.ViewHolder getUserModel() {
+    return mUserModel;
+  }
+
+  public abstract void setVideoModel(@Nullable FeedVideoBinder.FeedVideoItem videoModel);
+
+  public abstract void setUserModel(@Nullable FeedVideoBinder.ViewHolder userModel);
 
   /**
    * The root must come from feed_video_item inflation, because the result is cast to this type.

@@ -2,6 +2,7 @@
 // which no registry here serves.
 package androidx.databinding.adapters;
 
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Spanned;
 import android.text.TextWatcher;
@@ -11,6 +12,15 @@ import androidx.databinding.InverseBindingListener;
 
 public class TextViewBindingAdapter {
     private static final int TEXT_WATCHER = 1;
+
+    /** Sets the start compound drawable at its own size, keeping the other three. */
+    public static void setDrawableStart(TextView view, Drawable drawable) {
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+        Drawable[] drawables = view.getCompoundDrawablesRelative();
+        view.setCompoundDrawablesRelative(drawable, drawables[1], drawables[2], drawables[3]);
+    }
 
     /** Sets the text unless it is the same as the shown one, keeping selection and spans. */
     public static void setText(TextView view, CharSequence text) {

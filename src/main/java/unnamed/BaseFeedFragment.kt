@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
+import com.bytedance.common.bean.FeedBean
 import com.bytedance.common.bean.base.Unique
 
 /**
@@ -29,6 +30,11 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
     override fun onPause() {
         super.onPause()
         feedViewModel.fragmentVisible.value = false
+    }
+
+    override fun bindAdapterDelegates(adapter: ListAdapter) {
+        super.bindAdapterDelegates(adapter)
+        adapter.register(FeedVideoBinder.FeedVideoItem::class.java, FeedVideoBinder())
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
@@ -121,7 +127,9 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
 
         override suspend fun extractPageItems(pageData: PageData<out Unique>, refresh: Boolean): List<Unique> {
             emptyMessage = pageData.tip
-            return super.extractPageItems(pageData, refresh)
+            return super.extractPageItems(pageData, refresh).map {
+                if (it is FeedBean) FeedVideoBinder.FeedVideoItem(it, feedParams, fragmentVisible) else it
+            }
         }
     }
 

@@ -128,7 +128,7 @@ class SubCategoryFeedFragment : FeedPlaceholderFragment(), CategoryFeedContract.
             return res
         }
     }
-    val layoutResId: Int
+    private val layoutResId: Int
 
     override fun getLayoutResId() = layoutResId
 

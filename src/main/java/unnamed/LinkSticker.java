@@ -1,17 +1,22 @@
 package unnamed;
 
 /**
- * A sticker of the sticker panel: its id, where its files were unzipped, and whether they are
- * being downloaded or are there.
+ * A sticker of the sticker panel: its id, its icon, where its files were unzipped, and whether
+ * they are being downloaded or are there.
  */
 public class LinkSticker {
     public String id;
+    public UrlInfo icon;
     public String unzipPath;
     public boolean downloading;
     public boolean downloaded;
 
     public String getId() {
         return id;
+    }
+
+    public UrlInfo getIcon() {
+        return icon;
     }
 
     public String getUnzipPath() {

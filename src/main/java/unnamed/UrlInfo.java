@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bytedance.android.live.base.model.ImageModel;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -27,6 +28,16 @@ public class UrlInfo {
 
     public List<String> getUrlList() {
         return urlList;
+    }
+
+    /**
+     * The same uri and urls as an ImageModel, for the image loaders.
+     */
+    public ImageModel getImageModel() {
+        ImageModel model = new ImageModel();
+        model.setUri(uri);
+        model.setUrls(urlList);
+        return model;
     }
 
     public void setLabel(String str) {

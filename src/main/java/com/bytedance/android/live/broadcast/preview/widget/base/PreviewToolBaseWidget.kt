@@ -21,7 +21,7 @@ abstract class PreviewToolBaseWidget : LiveWidget() {
     @DrawableRes
     abstract fun getIconRes(): Int
     @StringRes
-    abstract fun getTextRes(): Int
+    abstract fun getTitleRes(): Int
     abstract fun onClick(itemView: View)
 
     /**
@@ -34,7 +34,7 @@ abstract class PreviewToolBaseWidget : LiveWidget() {
 
         containerView.apply {
             widget_icon.setImageResource(getIconRes())
-            widget_text.text = ScreenUtils.getString(getTextRes())
+            widget_text.text = ScreenUtils.getString(getTitleRes())
 
             // The whole container takes the click, not just the icon.
             containerView.setOnClickListener { onClick(it) }

@@ -14,4 +14,13 @@ object EventSender {
     fun send(name: String, params: Map<String, String>) {
         send(name, JSONObject(params as Map<*, *>))
     }
+
+    @JvmStatic
+    fun report(name: String, params: Map<String, String>) = send(name, params)
+
+    /**
+     * Nothing turns event sending off, so callers that ask always go on.
+     */
+    @JvmStatic
+    fun isEnabled() = true
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 
 import org.json.JSONObject;
 
-public class DismissHandler extends ActionHandler<JSONObject, Object> {
+public class DismissHandler extends TerminableAction<JSONObject, Object> {
     public DialogFragment dialogFragment;
     public Activity activity;
 
@@ -34,7 +34,7 @@ public class DismissHandler extends ActionHandler<JSONObject, Object> {
             if (activity != null) {
                 activity.finish();
             } else {
-                ActionHandler.terminate();
+                TerminableAction.terminate();
             }
         }
         return null;

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * 本地存储
  */
-public class LocalDataSetter extends ActionHandler<JSONObject, Object> {
+public class LocalDataSetter extends TerminableAction<JSONObject, Object> {
 
 
     @Nullable

@@ -16,7 +16,7 @@ public class UserPieceTextMessage extends AbsTextMessage<EffectMessage> {
     }
 
     @Override
-    public boolean r() {
+    public boolean isEnabled() {
         return false;
     }
 
@@ -26,10 +26,10 @@ public class UserPieceTextMessage extends AbsTextMessage<EffectMessage> {
      */
     @Override
     public User getUser() {
-        if (this.message == null || ((EffectMessage)this.message).getBaseMessage() == null || this.message.getBaseMessage().pieceContainer == null) {
+        if (this.message == null || ((EffectMessage)this.message).getBaseMessage() == null || this.message.getBaseMessage().displayText == null) {
             return null;
         }
-        for (ParamValue value:this.message.getBaseMessage().pieceContainer.getPieces()) {
+        for (ParamValue value:this.message.getBaseMessage().displayText.getPieces()) {
             if (value.getType() == PieceType.USER.getPieceType() && value.getUserValue()!=null) {
                 return value.getUserValue().getUser();
             }

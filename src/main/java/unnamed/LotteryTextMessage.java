@@ -15,7 +15,7 @@ public final class LotteryTextMessage extends AbsTextMessage<LotteryEventMessage
     }
 
     @Override
-    public boolean r() {
+    public boolean isEnabled() {
         return false;
     }
 

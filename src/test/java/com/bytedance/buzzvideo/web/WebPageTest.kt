@@ -37,8 +37,14 @@ class WebPageTest {
         assertEquals(WebViewActivity::class.java.name, intent.component?.className)
 
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val webView = find(activity.window.decorView)
+        // The page attaches its WebView as the main looper runs: idle until it is there.
+        var webView: WebView? = null
+        val shown = System.currentTimeMillis() + 5_000
+        while (webView == null && System.currentTimeMillis() < shown) {
+            shadowOf(Looper.getMainLooper()).idle()
+            webView = find(activity.window.decorView)
+            if (webView == null) Thread.sleep(20)
+        }
         assertNotNull(webView)
         assertEquals("https://www.service.example/help", shadowOf(webView).lastLoadedUrl)
     }

@@ -72,7 +72,7 @@ public class SplashAdVideoController implements IRenderCallback {
     }
 
     public void setRootVisibility(int visibility) {
-        ViewUtils2.setViewVisibility(this.rootView, visibility);
+        com.bytedance.common.utility.UIUtils.setViewVisibility(this.rootView, visibility);
     }
 
     public void showLoadingProgress() {
@@ -213,7 +213,7 @@ public class SplashAdVideoController implements IRenderCallback {
         android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(-2, -2);
         params.addRule(11);
         params.addRule(10);
-        params.setMargins(0, (int)ViewUtils2.dp2px(this.context, 14.0F), (int)ViewUtils2.dp2px(this.context, 9.0F), 0);
+        params.setMargins(0, (int)com.bytedance.common.utility.UIUtils.dip2Px(this.context, 14.0F), (int)com.bytedance.common.utility.UIUtils.dip2Px(this.context, 9.0F), 0);
         this.wifiLoadedText.setLayoutParams(params);
     }
 
@@ -359,9 +359,9 @@ public class SplashAdVideoController implements IRenderCallback {
                 android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(-2, -2);
                 params.addRule(12);
                 params.addRule(11);
-                params.setMargins(0, 0, (int)ViewUtils2.dp2px(this.context, 10.0F), 0);
+                params.setMargins(0, 0, (int)com.bytedance.common.utility.UIUtils.dip2Px(this.context, 10.0F), 0);
                 this.ignoreLayout.setLayoutParams(params);
-                this.ignoreLayout.setPadding(0, 0, 0, (int)ViewUtils2.dp2px(this.context, 10.0F));
+                this.ignoreLayout.setPadding(0, 0, 0, (int)com.bytedance.common.utility.UIUtils.dip2Px(this.context, 10.0F));
                 this.layoutWifiLoadedText();
             } else if (!showSkip) {
                 this.layoutWifiLoadedText();

@@ -1,0 +1,93 @@
+package com.bytedance.buzzvideo.account
+
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.account.api.AccountApi
+import com.bytedance.buzzvideo.account.api.callback.AccountEventChangeListener
+import com.bytedance.buzzvideo.account.impl.ui.email.EmailLoginActivity
+import com.bytedance.buzzvideo.account.impl.ui.login.AccountLogInActivity
+import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.AccountEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.setting.impl.ui.setting.SettingActivity
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.AccountCommonDialog
+import unnamed.AccountLogInFragment
+import unnamed.EmailLoginFragment
+import unnamed.SessionEvent
+import unnamed.SettingFragment
+
+/** Email login: on the login panel the user picks email, types email and password and taps log in; the account is signed in and its listeners hear it. Logging out from the settings screen signs it out. */
+@RunWith(RobolectricTestRunner::class)
+class EmailLoginTest {
+
+    @Test
+    fun emailLoginSignsInAndLogoutSignsOut() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        val api = ClaymoreServiceLoader.loadService(AccountApi::class.java)
+        val heard = mutableListOf<SessionEvent>()
+        api.addAccountEventChangeListener(null, object : AccountEventChangeListener {
+            override fun onAccountEventChange(accountEvent: SessionEvent) {
+                heard.add(accountEvent)
+            }
+        })
+
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        api.loginForResult(host, "test") { }
+        idle()
+        val panel = Robolectric.buildActivity(AccountLogInActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle()
+        panel.supportFragmentManager.fragments.filterIsInstance<AccountLogInFragment>().single().binding.accountLogInEmailTv.performClick()
+        val emailIntent = shadowOf(panel).nextStartedActivityForResult.intent
+        assertEquals(EmailLoginActivity::class.java.name, emailIntent.component?.className)
+
+        val screen = Robolectric.buildActivity(EmailLoginActivity::class.java, emailIntent).setup().get()
+        idle()
+        val form = screen.supportFragmentManager.fragments.filterIsInstance<EmailLoginFragment>().single().binding
+        form.emailInput.setText("aiko@mail.example")
+        form.passwordInput.setText("aiko1234")
+        idle()
+        form.loginButton.performClick()
+        waitFor { screen.isFinishing }
+
+        assertTrue(api.isLogin().value == true)
+        assertEquals(listOf(SessionEvent.REFRESH), heard)
+        assertEquals("Aiko", api.getAccountInfo()?.userName)
+
+        // Settings: the logout button asks to confirm; confirming signs out.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, "snssdk1131://topbuzz/setting", null))
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle()
+        settings.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single().binding.logoutButton.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AccountCommonDialog).binding.dialogPositiveButton.performClick()
+        waitFor { settings.isFinishing }
+
+        assertFalse(api.isLogin().value == true)
+        assertEquals(listOf(SessionEvent.REFRESH, SessionEvent.LOGOUT), heard)
+        assertEquals(null, api.getAccountInfo())
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            idle()
+        }
+    }
+}

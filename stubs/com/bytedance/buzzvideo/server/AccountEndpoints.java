@@ -1,6 +1,6 @@
 // Stand-in for the app's passport server, the part the account SDK stand-in (BDAccountDelegate) calls:
 // email login and sign-up (a code sent to the email, verified for a ticket), the registered-email check, logout,
-// SMS login (a code sent to the mobile number), logging in with or binding a third-party platform's token, unbinding a platform, the user's info and its edit (name, uploaded avatar), over a small set of accounts. A login or sign-up answers the
+// SMS login (a code sent to the mobile number), logging in with or binding a third-party platform's token, unbinding a platform, the user's info and its edit (name, description, uploaded avatar), over a small set of accounts. A login or sign-up answers the
 // user and a session key; the calls that need a session send it back as session_key. Registers on
 // LocalServer under /passport/.
 package com.bytedance.buzzvideo.server;
@@ -268,7 +268,7 @@ public final class AccountEndpoints {
         return account == null ? error(ERROR_NO_SESSION, "Not logged in") : success(profile(account));
     }
 
-    /** Takes a non-empty name and an avatar url that an upload gave this account. */
+    /** Takes a non-empty name, a description (both kept on the user server too) and an avatar url that an upload gave this account. */
     private static synchronized String update(Map<String, String> form) {
         Account account = signedIn(form.get("session_key"));
         if (account == null) {
@@ -278,6 +278,7 @@ public final class AccountEndpoints {
         if (name != null && !name.trim().isEmpty()) {
             account.name = name.trim();
         }
+        ProfileEndpoints.edit(account.userId, account.name, form.get("description"));
         String avatar = form.get("avatar");
         if (avatar != null && avatar.startsWith("https://p.example/avatar/" + account.userId + "_")) {
             account.avatarUrl = avatar;

@@ -169,6 +169,12 @@ public final class ProfileEndpoints {
         return answer.toString();
     }
 
+    /** The passport's user update (AccountEndpoints): the user's new name and, when given, description. */
+    static synchronized void edit(long userId, String name, String description) {
+        String[] user = USERS.get(userId);
+        USERS.put(userId, new String[]{name, description != null ? description : user != null ? user[1] : ""});
+    }
+
     private static String fail(String error) {
         JsonObject answer = new JsonObject();
         answer.addProperty("message", "fail");

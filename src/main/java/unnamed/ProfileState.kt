@@ -90,6 +90,10 @@ class ProfileState(private val userId: Long) : LoadViewModel() {
         return suspendCoroutine { continuation ->
             api.updateUserInfo(params, null, object : ResponseHandlerBase() {
                 override fun onSuccess(response: UpdateUserInfoResponse?) {
+                    // The session takes the saved name and avatar, as the account edit dialog's save does.
+                    response?.eventPayload?.let {
+                        BDAccountDelegate.instance(null).onUserInfoRefreshed(EditableUserInfo(it.name, it.avatarUrl), true)
+                    }
                     continuation.resume(true)
                 }
 

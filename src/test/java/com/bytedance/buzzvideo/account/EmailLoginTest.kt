@@ -56,15 +56,15 @@ class EmailLoginTest {
         val screen = Robolectric.buildActivity(EmailLoginActivity::class.java, emailIntent).setup().get()
         idle()
         val form = screen.supportFragmentManager.fragments.filterIsInstance<EmailLoginFragment>().single().binding
-        form.emailInput.setText("aiko@mail.example")
-        form.passwordInput.setText("aiko1234")
+        form.emailInput.setText("ben@mail.example")
+        form.passwordInput.setText("ben12345")
         idle()
         form.loginButton.performClick()
         waitFor { screen.isFinishing }
 
         assertTrue(api.isLogin().value == true)
         assertEquals(listOf(SessionEvent.REFRESH), heard)
-        assertEquals("Aiko", api.getAccountInfo()?.userName)
+        assertEquals("Ben", api.getAccountInfo()?.userName)
 
         // Settings: the logout button asks to confirm; confirming signs out.
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -18,10 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.BDAccountDelegate
 import unnamed.NetworkConfig
 import unnamed.ProfileEditFragment
 
-/** Profile edit: signed in, a //user_profile_edit link opens the edit page with the user's name and bio; a new name and bio saved there show when the page is opened again. */
+/** Profile edit: signed in, a //user_profile_edit link opens the edit page with the user's name and bio; a new name and bio saved there become the account's and show when the page is opened again. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
 
@@ -43,10 +44,13 @@ class ProfileEditTest {
         idle()
         page.binding.saveButton.performClick()
         waitFor { page.requireActivity().isFinishing }
+        assertEquals("Aiko T.", ClaymoreServiceLoader.loadService(AccountApi::class.java).getAccountInfo()?.userName)
 
         val again = open()
         assertEquals("Aiko T.", again.binding.nameInput.text.toString())
         assertEquals("Films and cats", again.binding.bioInput.text.toString())
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 
     private fun open(): ProfileEditFragment {

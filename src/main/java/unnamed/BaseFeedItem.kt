@@ -24,6 +24,11 @@ abstract class BaseFeedItem(open val bean: FeedBean, val feedParams: FeedParams)
     val impressionGroup: FeedImpressionGroup
         get() = FeedImpressionGroup.of(feedParams)
 
+    /**
+     * Extra parameters of this row's impression, merged into impressionExtras.
+     */
+    val jsonObject = JSONObject()
+
     override val impressionType: Int = 1
 
     override val impressionId: String?
@@ -33,6 +38,7 @@ abstract class BaseFeedItem(open val bean: FeedBean, val feedParams: FeedParams)
         get() = JSONObject().apply {
             put("impr_id", bean.impressionId)
             feedParams.eventParams.forEach { (key, value) -> put(key, value) }
+            jsonObject.keys().forEach { put(it, jsonObject.get(it)) }
         }
 
     override val minValidDuration: Long = 0L

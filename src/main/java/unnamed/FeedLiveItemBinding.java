@@ -1,27 +1,65 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.bytedance.buzzvideo.feed.impl.R;
 
 /**
- * The binding of feed_live_item.
+ * The binding of feed_live_item: the live card's item and holder, and the container its preview
+ * plays in (the view tagged binding_1).
  */
 public class FeedLiveItemBinding extends ViewDataBinding {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
+    @NonNull
+    public final FrameLayout previewContainer;
+
+    @Nullable
+    private LiveItemBinder.LiveItem mItem;
+
+    @Nullable
+    private LiveItemBinder.ViewHolder mViewHolder;
+
     public FeedLiveItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private FeedLiveItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        this.previewContainer = (FrameLayout) bindings[1];
+        this.previewContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Nullable
+    public LiveItemBinder.LiveItem getItem() {
+        return mItem;
+    }
+
+    public void setItem(@Nullable LiveItemBinder.LiveItem item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        requestRebind();
+    }
+
+    @Nullable
+    public LiveItemBinder.ViewHolder getViewHolder() {
+        return mViewHolder;
+    }
+
+    public void setViewHolder(@Nullable LiveItemBinder.ViewHolder viewHolder) {
+        this.mViewHolder = viewHolder;
     }
 
     @Override
@@ -41,7 +79,11 @@ public class FeedLiveItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        if (variableId == BR.item) {
+            setItem((LiveItemBinder.LiveItem) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -54,5 +96,9 @@ public class FeedLiveItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    public static FeedLiveItemBinding bind(@NonNull View root) {
+        return (FeedLiveItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.feed_live_item);
     }
 }

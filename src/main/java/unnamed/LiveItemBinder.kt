@@ -26,7 +26,6 @@ import com.bytedance.buzzvideo.share.api.ShareApi
 import com.bytedance.buzzvideo.share.api.item.ISharePanelCustomItem
 import com.bytedance.buzzvideo.video.api.snaper.IVideoSnapperFocus
 import com.bytedance.common.bean.FeedBean
-import com.bytedance.common.util.ObservableChangedCallback
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.ss.android.videoshop.api.IVideoPlayListener
 import com.ss.android.videoshop.api.VideoStateInquirer
@@ -35,7 +34,7 @@ import kotlinx.coroutines.delay
 
 class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItemBinder.ViewHolder>(R.layout.feed_live_item) {
 
-    override fun bind(holder: LiveItemBinder.ViewHolder, item: LiveItem, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: LiveItemBinder.ViewHolder, item: LiveItem, payloads: List<Any>) {
         if (item.isLive) {
             // The category extras are set again here because init only tells the live category
             // from the rest. Here the follow category gets "homepage_follow". They are written
@@ -43,90 +42,77 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
             item.jsonObject.put("enter_from_merge", if (item.isLiveCategory) "homepage_live" else if (item.isFollowCategory) "homepage_follow" else "homepage_hot")
             item.enterIntent.putEventParamString("enter_from_merge", if (item.isLiveCategory) "homepage_live" else if (item.isFollowCategory) "homepage_follow" else "homepage_hot")
         }
-        super.bind(holder, item, payloads)
+        super.onBindViewHolder(holder, item, payloads)
     }
     override fun createViewHolder(view: View) = ViewHolder(view)
 
-    class LiveItem(val feedBean: FeedBean,
+    class LiveItem(override val feedBean: FeedBean,
                    val fragmentVisible: LiveData<Boolean>,
                    feedParams: FeedParams) : BaseFeedItem(feedBean, feedParams), IFollowUserItem, IFocusableItem {
         // This strips U+FFFC, the object replacement character, from the title.
-        val title = feedBean.feedLiveCard?.live?.title?.replace("\uFFFC", "")
-        private val coverUrl = feedBean.feedLiveCard?.live?.coverUrl?.preferredUrl
-        val authorName = feedBean.feedLiveCard?.author?.name
-        val avatarUrl = feedBean.feedLiveCard?.author?.avatar?.preferredUrl
+        val title = feedBean.liveCard?.live?.title?.replace("\uFFFC", "")
+        override val coverUrl = feedBean.liveCard?.live?.coverUrl?.preferredUrl
+        val authorName = feedBean.liveCard?.author?.name
+        val avatarUrl = feedBean.liveCard?.author?.avatar?.preferredUrl
         // A missing card or count shows as 0 viewers.
-        val viewerCount = feedBean.feedLiveCard?.live?.userCount ?: 0
-        val isLive = feedBean.feedLiveCard?.live?.isLive ?: false
+        val viewerCount = feedBean.liveCard?.live?.userCount ?: 0
+        val isLive = feedBean.liveCard?.live?.isLive ?: false
         // Category matching compares the raw category name strings.
         val isFollowCategory = feedParams.categoryName == "72"
         val isLiveCategory = feedParams.categoryName == "655"
 
         val previewing = ObservableBoolean(false)
         val previewProgress = ObservableFloat(0f)
-        val followerCount = ObservableInt(feedBean.feedLiveCard?.author?.fansCount ?: 0)
+        val followerCount = ObservableInt(feedBean.liveCard?.author?.fansCount ?: 0)
         // followerCount moves by one on each change of followingState. With fansCount 10,
         // following gives 11 and unfollowing goes back to 10. The starting value is taken as it
         // is.
-        private val followingState = ObservableBoolean(feedBean.feedLiveCard?.author?.followed ?: false).apply {
-            bindBooleanCallback(this, object : ObservableChangedCallback {
-                fun update(following: Boolean) {
-                    followerCount.set(followerCount.get() + if (following) 1 else -1)
-                }
-
-                override fun onPropertyChanged(observable: Any) {
-                    update(observable as Boolean)
-                }
-            })
+        private val followingState = ObservableBoolean(feedBean.liveCard?.author?.isFollowed ?: false).apply {
+            bindBooleanCallback { following ->
+                followerCount.set(followerCount.get() + if (following == true) 1 else -1)
+            }
         }
-        private val userId = feedBean.feedLiveCard?.author?.userId ?: 0L
+        private val userId = feedBean.liveCard?.author?.userId ?: 0L
         // This is computed once, when the item is created.
-        private val selfState = AccountApi.factory.isSelf(getUserId())
+        private val selfState = AccountApi.observeLoginState(getUserId())
         private val focusState = ObservableField<FocusState>(FocusState.NONE_FOCUSED)
         // The intent carries the event params that the follow call reads back later.
         val enterIntent = Intent()
 
-        override fun getCoverUrl() = coverUrl
         override fun getFocused() = focusState
         override fun getUserId() = userId
         override fun isFollowing() = followingState
         override fun isSelf() = selfState
-        val analytics = FeedItemEventParams(feedParams, feed)
+        val analytics = FeedItemEventParams(feedParams, feedBean)
 
         init {
             // The new follow state is written back into the bean and saved with updateDb. The
             // stored feed then keeps the state the user chose.
-            bindBooleanCallback(isFollowing(), object : ObservableChangedCallback {
-                fun update(it: Boolean) {
-                    feedBean.feedLiveCard?.author?.followed = it
-                    feed.updateDb()
-                }
-
-                override fun onPropertyChanged(observable: Any) {
-                    update(observable as Boolean)
-                }
-            })
+            isFollowing().bindBooleanCallback {
+                feedBean.liveCard?.author?.isFollowed = it == true
+                feedBean.updateDB()
+            }
 
             if (isLive) {
                 // The init value only tells live from hot. bind sets it again with the follow
                 // category included.
                 jsonObject.put("enter_from_merge", if (isLiveCategory) "homepage_live" else "homepage_hot")
                 jsonObject.put("enter_method", "live_cell")
-                jsonObject.put("anchor_id", feedBean.feedLiveCard?.author?.id ?: 0L)
-                jsonObject.put("request_id", feedBean.feedLiveCard?.log_id)
-                jsonObject.put("impr_id", feedBean.impr_id)
+                jsonObject.put("anchor_id", feedBean.liveCard?.author?.id ?: 0L)
+                jsonObject.put("request_id", feedBean.liveCard?.logId)
+                jsonObject.put("impr_id", feedBean.impressionId)
                 jsonObject.put("action_type", "click")
-                jsonObject.put("room_id", feedBean.feedLiveCard?.live?.id ?: 0L)
+                jsonObject.put("room_id", feedBean.liveCard?.live?.id ?: 0L)
                 jsonObject.put("position", "channel_bar")
                 jsonObject.put("article_class", "live")
 
                 enterIntent.putEventParamString("enter_from_merge", if (isLiveCategory) "homepage_live" else "homepage_hot")
                 enterIntent.putEventParamString("enter_method", "live_cell")
-                putEventParamLong(enterIntent, "anchor_id", feedBean.feedLiveCard?.author?.id ?: 0L)
-                enterIntent.putEventParamString("request_id", feedBean.feedLiveCard?.log_id)
-                enterIntent.putEventParamString("impr_id", feedBean.impr_id)
+                EventParamUtils.putEventParam(enterIntent, "anchor_id", feedBean.liveCard?.author?.id ?: 0L)
+                enterIntent.putEventParamString("request_id", feedBean.liveCard?.logId)
+                enterIntent.putEventParamString("impr_id", feedBean.impressionId)
                 enterIntent.putEventParamString("action_type", "click")
-                putEventParamLong(enterIntent, "room_id", feedBean.feedLiveCard?.live?.id ?: 0L)
+                EventParamUtils.putEventParam(enterIntent, "room_id", feedBean.liveCard?.live?.id ?: 0L)
                 // request_page goes only on the intent, not on jsonObject.
                 enterIntent.putEventParamString("request_page", "live_audience_c_anchor")
                 enterIntent.putEventParamString("position", "channel_bar")
@@ -137,7 +123,7 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
     }
 
     class ViewHolder(view: View) : BindableViewHolder<LiveItem>(view) {
-        private val binding = LiveItemBinding.bind(view)
+        private val binding = FeedLiveItemBinding.bind(view)
 
         private var player: ILivePreviewPlayer? = null
 
@@ -146,7 +132,7 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
          */
         private fun observeFocus() {
             autoPlayLiveIfNeed()
-            registerPropertyObserver(item.getFocused(), object : Observable.OnPropertyChangedCallback() {
+            item.getFocused().registerObserver(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     autoPlayLiveIfNeed()
                 }
@@ -154,16 +140,16 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
         }
 
         fun onClickMore(view: View) {
-            val cardBean = item.feedBean.feedLiveCard
-            val params = AppLogEvent("rt_navigation", mapOf(
+            val cardBean = item.feedBean.liveCard
+            val params = TrackEvent("rt_navigation", mapOf(
                     "room_id" to (cardBean?.live?.id ?: 0L),
                     "view_tab" to item.feedParams.viewTab,
                     "category_name" to item.feedParams.categoryName,
                     "enter_from" to item.feedParams.enterFrom,
-                    "impr_id" to item.feed.impr_id,
-                    "group_id" to item.feed.id.toString(),
-                    "item_id" to item.feed.itemId.toString(),
-                    "media_id" to (cardBean?.live?.mediaId ?: "0"),
+                    "impr_id" to item.feedBean.impressionId,
+                    "group_id" to item.feedBean.id.toString(),
+                    "item_id" to item.feedBean.itemId.toString(),
+                    "media_id" to item.feedBean.mediaId.toString(),
                     "article_class" to "live",
                     "article_sub_class" to "normal",
                     "position" to "channel",
@@ -171,57 +157,55 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
             ))
             // The navigation event is sent before the share check below. It is logged even when no
             // panel opens.
-            params.report()
-            PanelParams(
-                    context = itemView.findActivity(),
-                    enableMask = true,
-                    style = PanelStyle.MORE_PANEL,
-                    feedBean = item.feed
+            params.send()
+            MorePanelParams(
+                    itemView.findActivity(),
+                    true,
+                    MorePanelType.MORE_PANEL,
+                    item.feedBean
             ).run {
-                PanelStats(plParams = item.analytics).apply{
+                MorePanelStats(item.analytics).apply{
                     position = "channel_bar"
                 }.let { logParams ->
-                    PanelItem(
-                            params = this,
-                            logParams = logParams
+                    MorePanelItem(
+                            this,
+                            logParams
                     )
                 }
             }.let { panelItem ->
                 // 分享
-                val shareApi = ClaymoreServiceLoader.k(ShareApi::class.java)
+                val shareApi = ClaymoreServiceLoader.loadService(ShareApi::class.java)
                 val activity = view.findActivity()!!
                 // If there is no live share item or its share URL is empty, no panel is shown.
-                val shareItem = item.feed.feedLiveCard?.live?.share()?.takeIf { it.shareUrl.isNotEmpty() }
+                val shareItem = item.feedBean.liveCard?.live?.share()?.takeIf { it.shareUrl.isNotEmpty() }
                         ?: return
-                shareApi.showPanel2(
-                        context = activity,
-                        shareItem = shareItem,
-                        shareSource = SharePosition.CHANNEL_BAR,
-                        liveConfig = ClaymoreServiceLoader.k(SettingApi::class.java).liveSetting.getLiveConfig()
-                                .needCustomItem(),
-                        itemList = listOf(
+                shareApi.showPanel(
+                        activity,
+                        shareItem,
+                        SharePosition.CHANNEL_BAR,
+                        customItems = listOf(
                                 ArrayList<ISharePanelCustomItem>().apply {
                                     // The more-panel entry is left out in the live category.
                                     if (!item.isLiveCategory) {
                                         add(panelItem)
                                     }
                                 },
-                                if (ClaymoreServiceLoader.k(SettingApi::class.java).liveSetting
-                                                .getLiveConfig().needCustomItem()) {
+                                if (ClaymoreServiceLoader.loadService(SettingApi::class.java).liveSetting
+                                                .getLiveConfig().shareEnable) {
                                     listOf<ISharePanelCustomItem>(
-                                            LikeShareItem(feedBean = item.feed),
-                                            ShareCustomItem(feedBean = item.feed)
+                                            LikeShareItem(feedBean = item.feedBean),
+                                            ShareCustomItem(item.feedBean)
                                     )
                                 } else {
                                     ArrayList<ISharePanelCustomItem>()
                                 }
                         ),
-                        extra = mapOf(
+                        eventParams = mapOf(
                                 "enter_from_merge" to if (item.isLiveCategory) "homepage_live" else if (item.isFollowCategory) "homepage_follow" else "homepage_hot",
                                 "enter_method" to "live_cell",
                                 "anchor_id" to (cardBean?.author?.id ?: 0L),
-                                "request_id" to (cardBean?.log_id ?: ""),
-                                "impr_id" to (item.feed.impr_id),
+                                "request_id" to (cardBean?.logId ?: ""),
+                                "impr_id" to (item.feedBean.impressionId),
                                 "action_type" to "click",
                                 "room_id" to (cardBean?.live?.id ?: 0L)
                         )
@@ -239,20 +223,20 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
             if (videoContext.m0() || videoContext.j0()) {
                 videoContext.C0()
             }
-            val liveBean = item.feed.feedLiveCard?.live
+            val liveBean = item.feedBean.liveCard?.live
                     ?: return
             // This is "True" only while a prepared preview has not yet been reported. After a
             // pause or stop, playStartTime is back to 0 and this gives "False".
             val previewed = if (playStartTime == 0L) "False" else "True"
-            val liveApi = ClaymoreServiceLoader.k(LiveApi::class.java)
+            val liveApi = ClaymoreServiceLoader.loadService(LiveApi::class.java)
             // Without an owner id or a room id, the live room is not opened.
             val ownerId = liveBean.ownerUserId ?: return
             val roomId = liveBean.id
                     ?: return
-            val watchParams = WatchLiveParams(
+            val watchParams = LiveBuilder(
                     ownerId,
                     roomId,
-                    item.feedBean.feedLiveCard?.log_id,
+                    item.feedBean.liveCard?.logId,
                     if (item.isLiveCategory) "homepage_live" else if (item.isFollowCategory) "homepage_follow" else "homepage_hot",
                     if (fromHead) "video_head" else "live_cell",
                     item.avatarUrl?.takeIf { it.isNotEmpty() }?.let { arrayListOf(it)},
@@ -267,7 +251,7 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
          * first report the preview duration.
          */
         private fun pausePreview() {
-            AppLogger3.logDebugCaller(TAG) { "preview pause: ${item.title}" }
+            Logger4.logDebugCaller(TAG) { "preview pause: ${item.title}" }
             reportPreviewDuration()
             item.previewing.set(false)
             item.previewProgress.set(0f)
@@ -275,7 +259,7 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
         }
 
         private fun stopPreview() {
-            AppLogger3.logDebug(TAG) { "preview stop: ${item.title}" }
+            Logger4.logDebug(TAG) { "preview stop: ${item.title}" }
             reportPreviewDuration()
             item.previewing.set(false)
             item.previewProgress.set(0f)
@@ -287,21 +271,21 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
          * as they are.
          */
         private fun destroyPreview() {
-            AppLogger3.logDebug(TAG) { "preview destroy: ${item.title}" }
+            Logger4.logDebug(TAG) { "preview destroy: ${item.title}" }
             reportPreviewDuration()
             player?.destroy()
         }
 
         private fun showPreviewWindow() {
             playStartTime = System.currentTimeMillis()
-            AppLogEvent("live_preview_show", mapOf(
+            TrackEvent("live_preview_show", mapOf(
                     "enter_from_merge" to if (item.isLiveCategory) "homepage_live" else if (item.isFollowCategory) "homepage_follow" else "homepage_hot",
                     "enter_method" to "live_cell",
-                    "anchor_id" to (item.feedBean.feedLiveCard?.author?.id ?: 0L),
-                    "request_id" to (item.feedBean.feedLiveCard?.log_id ?: ""),
-                    "room_id" to (item.feedBean.feedLiveCard?.live?.id ?: 0L),
+                    "anchor_id" to (item.feedBean.liveCard?.author?.id ?: 0L),
+                    "request_id" to (item.feedBean.liveCard?.logId ?: ""),
+                    "room_id" to (item.feedBean.liveCard?.live?.id ?: 0L),
                     "action_type" to "click"
-            )).report()
+            )).send()
             // The previewing flag and the 0 to 1 progress animation start only once the activity
             // is resumed. The animator uses its default duration.
             itemView.findActivity()
@@ -328,35 +312,35 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
             if (playStartTime == 0L) return
             val duration = System.currentTimeMillis() - playStartTime
             playStartTime = 0L
-            AppLogEvent("live_preview_duration", mapOf(
+            TrackEvent("live_preview_duration", mapOf(
                     "enter_from_merge" to if (item.isLiveCategory) "homepage_live" else if (item.isFollowCategory) "homepage_follow" else "homepage_hot",
                     "enter_method" to "live_cell",
-                    "anchor_id" to (item.feedBean.feedLiveCard?.author?.id ?: 0L),
-                    "request_id" to (item.feedBean.feedLiveCard?.log_id ?: ""),
-                    "room_id" to (item.feedBean.feedLiveCard?.live?.id ?: 0L),
+                    "anchor_id" to (item.feedBean.liveCard?.author?.id ?: 0L),
+                    "request_id" to (item.feedBean.liveCard?.logId ?: ""),
+                    "room_id" to (item.feedBean.liveCard?.live?.id ?: 0L),
                     "duration" to duration,
                     "action_type" to "click"
-            )).report()
+            )).send()
         }
 
         private var attached = false
         override fun onStart() {
             attached = true
             // A new visibility observer is added on each onStart.
-            item?.fragmentVisible?.observe {
+            item.fragmentVisible.registerLiveDataObserver {
                 // attached is checked because the visibility observer added in onStart can still
                 // fire after onStop. A detached holder then only pauses and never logs a show or
                 // starts playback.
                 if (it && attached) {
-                    AppLogEvent("livesdk_live_show", mapOf(
+                    TrackEvent("livesdk_live_show", mapOf(
                             "enter_from_merge" to if (item.isLiveCategory) "homepage_live" else if (item.isFollowCategory) "homepage_follow" else "homepage_hot",
                             "enter_method" to "live_cell",
-                            "anchor_id" to (item.feedBean.feedLiveCard?.author?.id ?: 0L),
-                            "request_id" to (item.feedBean.feedLiveCard?.log_id ?: ""),
-                            "impr_id" to (item.feed.impr_id),
+                            "anchor_id" to (item.feedBean.liveCard?.author?.id ?: 0L),
+                            "request_id" to (item.feedBean.liveCard?.logId ?: ""),
+                            "impr_id" to (item.feedBean.impressionId),
                             "action_type" to "click",
-                            "room_id" to (item.feedBean.feedLiveCard?.live?.id ?: 0L)
-                    )).report()
+                            "room_id" to (item.feedBean.liveCard?.live?.id ?: 0L)
+                    )).send()
                     autoPlayLiveIfNeed()
                 } else {
                     // When the fragment is hidden or the holder is detached, the preview is
@@ -367,7 +351,7 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
         }
 
         override fun onStop() {
-            AppLogger3.logDebug(TAG) { "onDetached: ${item.title}" }
+            Logger4.logDebug(TAG) { "onDetached: ${item.title}" }
             attached = false
             // Leaving the window releases the player, as recycling does.
             destroyPreview()
@@ -375,7 +359,7 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
 
         override fun clearObservers() {
             super.clearObservers()
-            AppLogger3.logDebug(TAG) { "onViewRecycled: ${item.title}" }
+            Logger4.logDebug(TAG) { "onViewRecycled: ${item.title}" }
             destroyPreview()
         }
 
@@ -399,26 +383,26 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
             // the same value.
             val followStatus = !item.isFollowing().get()
             val intent = item.enterIntent
-            ClaymoreServiceLoader.k(ActionApi::class.java).followUser(
+            ClaymoreServiceLoader.loadService(ActionApi::class.java).followUser(
                     FollowAction(
-                            context = view.context.findFragmentActivity(),
-                            follow = followStatus,
-                            pageType = PageType.FOLLOW_LIST_PAGE,
-                            toUserId = item.feed.feedLiveCard?.author?.userId ?: return,
-                            userLiteBean = item.feed.feedLiveCard?.author?.toUserLiteBean(
-                                    item.feedBean.feedLiveCard?.live?.id ?: 0L
+                            view.context.findFragmentActivity(),
+                            followStatus,
+                            ActionPage.FOLLOW_LIST_PAGE,
+                            item.feedBean.liveCard?.author?.userId ?: return,
+                            item.feedBean.liveCard?.author?.toUserLiteBean(
+                                    item.feedBean.liveCard?.live?.id ?: 0L
                             )
                     ),
-                    FollowStats(item.analytics, mapOf(
-                            "enter_from_merge" to getEventParamString(intent, "enter_from_merge").orEmpty(),
-                            "enter_method" to getEventParamString(intent, "enter_method").orEmpty(),
-                            "anchor_id" to (getEventParamLong(intent, "anchor_id", 0).takeIf { value -> value != 0L }?.toString().orEmpty()),
-                            "room_id" to (getEventParamLong(intent, "room_id", 0).takeIf { value -> value != 0L }?.toString().orEmpty()),
-                            "action_type" to getEventParamString(intent, "action_type").orEmpty(),
-                            "request_id" to getEventParamString(intent, "request_id").orEmpty(),
+                    ActionParams(item.analytics, mutableMapOf<String, Any>(
+                            "enter_from_merge" to intent.getEventParamString("enter_from_merge").orEmpty(),
+                            "enter_method" to intent.getEventParamString("enter_method").orEmpty(),
+                            "anchor_id" to (intent.getEventParamLong("anchor_id", 0).takeIf { value -> value != 0L }?.toString().orEmpty()),
+                            "room_id" to (intent.getEventParamLong("room_id", 0).takeIf { value -> value != 0L }?.toString().orEmpty()),
+                            "action_type" to intent.getEventParamString("action_type").orEmpty(),
+                            "request_id" to intent.getEventParamString("request_id").orEmpty(),
                             "to_user_id" to (item.getUserId().toString()),
-                            "request_page" to (getEventParamString(intent, "request_page")).orEmpty(),
-                            "position" to (getEventParamString(intent, "position")).orEmpty()
+                            "request_page" to (intent.getEventParamString("request_page")).orEmpty(),
+                            "position" to (intent.getEventParamString("position")).orEmpty()
                     )).apply {
                         // The follow stats position is set to "live_card", while the intent
                         // carries "channel_bar".
@@ -441,8 +425,8 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
         /**
          * This is read again on each call, so a change to the setting applies to the next check.
          */
-        private val shouldAutoPlay: Boolean get() = item.isLiveCategory && ClaymoreServiceLoader.k(SettingApi::class.java).settingsRepo
-                .enableLiveAutoPlay()
+        private val shouldAutoPlay: Boolean get() = item.isLiveCategory && ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo
+                .shouldAutoplay()
 
         private fun autoPlayLiveIfNeed() {
             if (!shouldAutoPlay) return
@@ -465,12 +449,14 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
         private fun createPlayer() {
             // There is at most one player per holder. Later autoplay passes reuse it.
             if (player != null) return
-            player = ClaymoreServiceLoader.k(LiveApi::class.java).getLivePlayHelper(object : ILiveCallback {
+            player = ClaymoreServiceLoader.loadService(LiveApi::class.java).getLivePlayHelper(object : ILiveCallback {
                 // Only a prepared stream starts the timer and the progress bar. An error or a
                 // finished stream ends the preview through stopPreview.
                 override fun playPrepared(msg: String) = showPreviewWindow()
 
                 override fun playerMediaError(msg: String) = stopPreview()
+
+                override fun seiUpdate(s: String) {}
 
                 override fun playComplete(msg: String) {
                     stopPreview()
@@ -486,8 +472,8 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
                     ?.launchWhenResumed {
                         // Playback is muted while the global mute setting has no value yet.
                         val mute = VideoGlobalSetting.isMute.value ?: true
-                        AppLogger3.logDebug(TAG) { "preview play: ${item.feedBean.feedLiveCard?.live?.streamUrl?.rtmpPullUrl}" }
-                        player?.play(mute, item.feedBean.feedLiveCard?.live?.streamUrl, binding.previewContainer)
+                        Logger4.logDebug(TAG) { "preview play: ${item.feedBean.liveCard?.live?.streamUrl?.rtmpPullUrl}" }
+                        player?.play(mute, item.feedBean.liveCard?.live?.streamUrl, binding.previewContainer)
                         // Mute follows the global setting for as long as the binding's lifecycle
                         // owner lives.
                         binding.lifecycleOwner?.run {
@@ -496,8 +482,8 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
                             }
                         }
                         // a regular video starting to play pauses the live preview
-                        VideoContext.P(itemView.findActivity()).B0(object : IVideoPlayListener.a() {
-                            override fun onVideoPlay(videoStateInquirer: VideoStateInquirer, entity: PlayerItem) = pausePreview()
+                        VideoContext.P(itemView.findActivity()).B0(object : IVideoPlayListener.Adapter() {
+                            override fun onVideoPlay(videoStateInquirer: VideoStateInquirer, entity: VideoPlayParams) = pausePreview()
                         })
                     }
         }

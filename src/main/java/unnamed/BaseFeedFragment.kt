@@ -35,6 +35,7 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
     override fun bindAdapterDelegates(adapter: ListAdapter) {
         super.bindAdapterDelegates(adapter)
         adapter.register(FeedVideoBinder.FeedVideoItem::class.java, FeedVideoBinder())
+        adapter.register(LiveItemBinder.LiveItem::class.java, LiveItemBinder())
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
@@ -130,7 +131,12 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
         override suspend fun extractPageItems(pageData: PageData<out Unique>, refresh: Boolean): List<Unique> {
             emptyMessage = pageData.tip
             return super.extractPageItems(pageData, refresh).map {
-                if (it is FeedBean) FeedVideoBinder.FeedVideoItem(it, feedParams, fragmentVisible) else it
+                // A live card cell shows as a live item, any other bean as a video.
+                when {
+                    it is FeedBean && it.hasLiveCard() -> LiveItemBinder.LiveItem(it, fragmentVisible, feedParams)
+                    it is FeedBean -> FeedVideoBinder.FeedVideoItem(it, feedParams, fragmentVisible)
+                    else -> it
+                }
             }
         }
     }

@@ -2,7 +2,7 @@
 // FeedImpl, SubscribeListRepository; the category tabs are MainEndpoints'): each category's stream paged by
 // behot time (a refresh gives the newest page, a load-more the page older than max_behot_time), one
 // post, the user's history/favorite/like lists (history/delete takes videos out of the history), the sources a category offers to subscribe to and the
-// accounts the user follows, over a small shipped set of videos. Registers on LocalServer under the
+// accounts the user follows, over a small shipped set of videos (and one live card). Registers on LocalServer under the
 // app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
 
@@ -60,6 +60,11 @@ public final class FeedEndpoints {
             STREAMS.put(category, items);
         }
         HISTORY.addAll(STREAMS.get("13").subList(0, 3));
+        // The entertainment channel carries a live card (cell type 428), second in its stream: room 7001
+        // of the live server, which its owner 1001 is broadcasting.
+        List<JsonObject> entertainment = STREAMS.get("21");
+        entertainment.add(1, liveCard(groupId, 7001L, 1001L, "Evening music session", 128,
+                entertainment.get(0).get("behot_time").getAsLong() - 30L));
     }
 
     private FeedEndpoints() {
@@ -115,6 +120,51 @@ public final class FeedEndpoints {
         image.addProperty("width", 720);
         image.addProperty("height", 1280);
         item.add("large_image", image);
+        return item;
+    }
+
+    /** A live card cell: the anchor, the room on air (status 2) with its pull stream, and the log id. */
+    private static JsonObject liveCard(long groupId, long roomId, long ownerId, String title, int userCount, long behotTime) {
+        JsonObject item = new JsonObject();
+        item.addProperty("cell_type", 428);
+        item.addProperty("group_id", groupId);
+        item.addProperty("item_id", groupId);
+        item.addProperty("behot_time", behotTime);
+        item.addProperty("impr_id", "impr-" + groupId);
+        JsonObject author = new JsonObject();
+        author.addProperty("author_id", ownerId);
+        author.addProperty("name", AUTHORS.get(ownerId));
+        JsonObject avatar = new JsonObject();
+        avatar.addProperty("url", "https://img.service.example/avatar/" + ownerId + ".png");
+        avatar.addProperty("width", 200);
+        avatar.addProperty("height", 200);
+        author.add("avatar", avatar);
+        author.addProperty("user_auth_info", "");
+        author.addProperty("fan_count", 100 + (int) (ownerId % 100));
+        author.addProperty("is_followed", false);
+        JsonObject streamUrl = new JsonObject();
+        streamUrl.addProperty("id", roomId);
+        streamUrl.addProperty("rtmp_pull_url", "rtmp://pull.live.example/stage/" + roomId);
+        JsonObject cover = new JsonObject();
+        cover.addProperty("url", "https://img.service.example/live/" + roomId + ".jpg");
+        cover.addProperty("width", 720);
+        cover.addProperty("height", 1280);
+        JsonObject live = new JsonObject();
+        live.addProperty("id", roomId);
+        live.addProperty("id_str", String.valueOf(roomId));
+        live.addProperty("owner_user_id", ownerId);
+        live.addProperty("owner_user_id_str", String.valueOf(ownerId));
+        live.addProperty("status", 2);
+        live.addProperty("user_count", userCount);
+        live.addProperty("title", title);
+        live.addProperty("share_url", "https://share.videoapp.example/live/" + roomId);
+        live.add("cover_url", cover);
+        live.add("stream_url", streamUrl);
+        JsonObject card = new JsonObject();
+        card.add("author", author);
+        card.add("live", live);
+        card.addProperty("log_id", "log-" + groupId);
+        item.add("live_card", card);
         return item;
     }
 

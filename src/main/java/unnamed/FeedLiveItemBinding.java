@@ -11,7 +11,7 @@ import com.bytedance.buzzvideo.feed.impl.R;
 
 /**
  * The binding of feed_live_item: the live card's item and holder, and the container its preview
- * plays in (the view tagged binding_1).
+ * plays in (the view tagged binding_1). A tap on the card enters the room through the holder.
  */
 public class FeedLiveItemBinding extends ViewDataBinding {
 
@@ -60,12 +60,16 @@ public class FeedLiveItemBinding extends ViewDataBinding {
 
     public void setViewHolder(@Nullable LiveItemBinder.ViewHolder viewHolder) {
         this.mViewHolder = viewHolder;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -93,8 +97,14 @@ public class FeedLiveItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LiveItemBinder.ViewHolder viewHolder = mViewHolder;
+        if ((dirtyFlags & 0x2L) != 0) {
+            getRoot().setOnClickListener(viewHolder == null ? null : v -> viewHolder.onWatchClick(v, false));
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bytedance.buzzvideo.action.api.item.IFocusableItem
@@ -47,7 +48,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
             // Only the newest target may start playback. A cancelled job still waiting for the
             // resumed state never runs its block.
             autoPlayJob?.cancel()
-            adapter?.getItems()?.forEachIndexed { index, item ->
+            adapter?.items?.forEachIndexed { index, item ->
                 if (index != targetIndex && item is IFocusableItem) {
                     item.unfocus()
                     return@forEachIndexed
@@ -55,20 +56,20 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
                 if (index != targetIndex || !shouldAutoPlayItem(item)) {
                     return@forEachIndexed
                 }
-                val lifecycleOwner = recyclerView?.let { ViewUtils.findActivity(it) }
+                val lifecycleOwner = recyclerView?.findActivity()
                 // The block waits until the activity is resumed. Without a lifecycle owner,
                 // nothing is launched.
                 autoPlayJob = lifecycleOwner?.lifecycleScope?.launchWhenResumed {
                     when {
                         item is LiveItemBinder.LiveItem && isSettingAutoPlayEnabled -> {
                             item.focusAndPlay()
-                            recyclerView?.let { ViewUtils.findActivity(it) }?.lifecycleScope?.launchWhenResumed {
+                            recyclerView?.findActivity()?.lifecycleScope?.launchWhenResumed {
                                 videoContext?.C0()
                             }
                         }
                         isVideoPlaceholder(item) -> {
                             (item as? PangleAdVideoBinder.PangleAdItem)?.focusToPlay()
-                            recyclerView?.let { ViewUtils.findActivity(it) }?.lifecycleScope?.launchWhenResumed {
+                            recyclerView?.findActivity()?.lifecycleScope?.launchWhenResumed {
                                 videoContext?.C0()
                             }
                         }
@@ -78,7 +79,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
                                     .doVideoAutoPlay("${categoryId}", item)
                         }
                         else -> {
-                            recyclerView?.let { ViewUtils.findActivity(it) }?.lifecycleScope?.launchWhenResumed {
+                            recyclerView?.findActivity()?.lifecycleScope?.launchWhenResumed {
                                 videoContext?.C0()
                             }
                         }
@@ -127,7 +128,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
     private var dataObserver: RecyclerView.AdapterDataObserver? = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
             // Picking a target waits 500 ms after an adapter change.
-            VideoApi.instance.postDelayed({
+            VideoApi.getUtils().postDelayed({
                 recyclerView?.let { autoPlayVisibleItem(it, false) }
             }, 500)
         }
@@ -149,7 +150,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
      * Both the category flag and the user setting must be true.
      */
     private val isSettingAutoPlayEnabled
-        get() = autoPlayEnabled && ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.shouldAutoplay
+        get() = autoPlayEnabled && ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.shouldAutoplay()
 
     override fun Fragment.onHomeBottomTabSwitched(selected: Boolean) {
         val videoContext = activity?.let { VideoContext.P(it) }
@@ -221,7 +222,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
             // When this category becomes current, the switch handling reruns after 400 ms.
             if (value != null && value == categoryId) {
                 wasTabActive = false
-                VideoApi.instance.postDelayed({
+                VideoApi.getUtils().postDelayed({
                     onHomeCategorySwitched(fragment, GuideStateHolder.currentTab.value == "video")
                 }, 400)
             } else {
@@ -259,7 +260,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
                                         .doSendVideoOrGifOverEventManually(it, videoContext, false, categoryId == 52L)
                             }
                         }
-                        VideoApi.instance.postDelayed({
+                        VideoApi.getUtils().postDelayed({
                             onHomeCategorySwitched(fragment, GuideStateHolder.currentTab.value == "video")
                         }, 400)
                     }
@@ -307,7 +308,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
         }
         // Only this category id enables the live auto-play setting check.
         autoPlayEnabled = cateId == 655L
-        ((this as? BaseBindingFragment)?.getViewModel()?.loadingLiveData?.observe(
+        ((this as? BaseBindingFragment)?.getLoadViewModel()?.loadingLiveData?.observe(
                 viewLifecycleOwner,
                 CategoryVideoObserver(this)
         ))
@@ -320,11 +321,11 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
                 adapter?.let { it1 -> it1.registerAdapterDataObserver(it) }
             }
         }
-        ClaymoreServiceLoader.loadService(HomeApi::class.java).getCurrentTabId().observe(viewLifecycleOwner, TabIdObserver(this))
+        ClaymoreServiceLoader.loadService(HomeApi::class.java).currentTabId.observe(viewLifecycleOwner, TabIdObserver(this))
     }
 
     private fun pauseVideoAutoPlay() {
-        VideoApi.instance.removeCallbacks()
+        VideoApi.getUtils().removeCallbacks()
     }
 
     private fun isVideoPlaceholder(item: Any?): Boolean = (item is PangleAdVideoBinder.PangleAdItem)
@@ -332,7 +333,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
     private fun autoPlayVisibleItem(recyclerView: RecyclerView, preScroll: Boolean) {
         // While pull-to-refresh is running, this retries every 500 ms until refreshing ends.
         if ((this.recyclerView?.parent as? SwipeRefreshLayout)?.isRefreshing == true) {
-            VideoApi.instance.postDelayed({
+            VideoApi.getUtils().postDelayed({
                 this.recyclerView?.let { autoPlayVisibleItem(it, preScroll) }
             }, 500)
             return
@@ -352,21 +353,21 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
                 return
             }
 
-            return@let ViewUtils.isVisibleByPercent(it, 66)
+            return@let it.isVisibleByPercent(66)
         }
         // A current player that is still in the list and at least 66% visible keeps its place. No
         // new target is chosen.
-        if (video != null && vh != null && video.u() && isVideoVisible == true) {
+        if (video != null && vh != null && video.isPlayed() && isVideoVisible == true) {
             if (isAutoPlayAllowed) {
-                video.B()
+                video.play()
             }
             return
         }
         var bestIndex1 = -1    //半可见的广告视频
         var bestIndex2 = -1    //第一个可见的可聚焦条目
         var bestIndex3 = -1    //其后最后一个可见的可聚焦条目
-        val vh1Index = this.recyclerView?.layoutManager.findFirstCompletelyVisibleItemPosition()
-        val vh2Index = this.recyclerView?.layoutManager.findLastCompletelyVisibleItemPosition()
+        val vh1Index = (this.recyclerView?.layoutManager).findFirstCompletelyVisibleItemPosition()
+        val vh2Index = (this.recyclerView?.layoutManager).findLastCompletelyVisibleItemPosition()
 
         // 结束时为半可见直播条目的位置，否则为 -1
         var currentIndex = -1
@@ -375,7 +376,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
         if (vh1Index <= vh2Index) {
             currentIndex = vh1Index
             while (true) {
-                val item = adapter?.getItems()?.getOrNull(currentIndex)
+                val item = adapter?.items?.getOrNull(currentIndex)
                 // The data observer is removed as soon as any visible item exists. After that,
                 // adapter changes no longer schedule a delayed auto-play, so it only covers the
                 // first fill of the list.
@@ -385,17 +386,17 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
                 }
                 val vh1 = recyclerView.findViewHolderForAdapterPosition(currentIndex)
                 if ((item is VideoContract.IAdVideoModel || isVideoPlaceholder(item))
-                        && vh1?.itemView?.let { ViewUtils.isHalfVisible(it) } == true) {
+                        && vh1?.itemView?.let { it.isHalfVisible } == true) {
                     bestIndex1 = currentIndex
                     // An ad hit clears currentIndex, so a live item found earlier cannot compete.
                     // The ad wins through bestIndex1.
                     currentIndex = -1
                     break
-                } else if (item is LiveItemBinder.LiveItem && vh1?.itemView?.let { ViewUtils.isHalfVisible(it) } == true) {
+                } else if (item is LiveItemBinder.LiveItem && vh1?.itemView?.let { it.isHalfVisible } == true) {
                     // currentIndex is left on the half-visible live item. That item becomes the
                     // target ahead of any focusable item.
                     break
-                } else if (item is IFocusableItem && vh1?.itemView?.let { ViewUtils.isCompletelyVisible(it) } == true) {
+                } else if (item is IFocusableItem && vh1?.itemView?.let { it.isCompletelyVisible } == true) {
                     if (bestIndex2 == -1) {
                         bestIndex2 = currentIndex
                     } else {
@@ -429,11 +430,11 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
             focusIndex = if (preScroll) {
                 if (isSpecialCategory()) {
                     val vh = recyclerView.findViewHolderForAdapterPosition(vh2Index)
-                    val vh1halfVisible = vh?.itemView?.let { ViewUtils.isHalfVisible(it) } == true
+                    val vh1halfVisible = vh?.itemView?.let { it.isHalfVisible } == true
                     if (vh1halfVisible) {
                         vh2Index
                     } else {
-                        MathUtils2.max(0, vh2Index - 1)
+                        Math.max(0, vh2Index - 1)
                     }
                 } else {
                     if (bestIndex3 < 0) {
@@ -447,11 +448,11 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
                 // max(0, 4).
                 if (isSpecialCategory()) {
                     val vh = recyclerView.findViewHolderForAdapterPosition(vh1Index)
-                    val vh1halfVisible = vh?.itemView?.let { ViewUtils.isHalfVisible(it) } == true
+                    val vh1halfVisible = vh?.itemView?.let { it.isHalfVisible } == true
                     if (vh1halfVisible) {
                         vh1Index
                     } else {
-                        MathUtils2.max(0, vh1Index + 1)
+                        Math.max(0, vh1Index + 1)
                     }
                 } else {
                     if (bestIndex2 >= 0) {
@@ -472,14 +473,14 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
     }
 
     private fun unfocusAll() {
-        adapter?.getItems()?.forEach {
+        adapter?.items?.forEach {
             (it as? IFocusableItem)?.unfocus()
         }
     }
 
     private fun isAutoPlayEnabledForTab(): Boolean {
         // Category 52 follows the top-video flag. Every other category follows the video-tab flag.
-        val (showVideoTab, showTopVideo) = ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.autoplayFlags
+        val (showVideoTab, showTopVideo) = ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.getAutoplayFlags()
         val isTopVideo = 52L == categoryId
         return (isTopVideo && showTopVideo) || (!isTopVideo && showVideoTab)
     }
@@ -496,3 +497,12 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
         return (targetIndex <= 0 || !isSettingAutoPlayEnabled)
     }
 }
+
+/**
+ * The first and last completely visible positions of a linear layout; -1 without one.
+ */
+private fun RecyclerView.LayoutManager?.findFirstCompletelyVisibleItemPosition(): Int =
+        (this as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() ?: -1
+
+private fun RecyclerView.LayoutManager?.findLastCompletelyVisibleItemPosition(): Int =
+        (this as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition() ?: -1

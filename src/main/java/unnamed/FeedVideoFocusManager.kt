@@ -108,17 +108,17 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
     }
 
     private fun isAutoPlayAllowed(model: Any?): Boolean {
-        val dPair = ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.autoPlayPair
+        val dPair = ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.getAutoplayFlags()
 
         // Category 52 uses the second autoplay flag and all others use the first. Live items may
-        // also autoplay when post-ad autoplay is enabled.
+        // also autoplay when the live autoplay setting allows it.
         val categoryIsVideo = 52L == getCurrentCategoryId()
 
         if ((categoryIsVideo && dPair.second) || (!categoryIsVideo && dPair.first)) {
             return true
         }
         return model is LiveItemBinder.LiveItem &&
-                ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.isPostAdAutoPlayEnabled
+                ClaymoreServiceLoader.loadService(SettingApi::class.java).settingsRepo.shouldAutoplay()
     }
 
     private fun preloadVideo(videoModel: VideoModel) {
@@ -152,12 +152,12 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
             if (focusedPosition != i) {
                 val previousFv = adapter?.items?.getOrNull(focusedPosition) as? IFocusableItem
                 previousFv?.getFocused()?.let { focused ->
-                    focused.updateIfChanged(FocusState.NONE_FOCUSED)
+                    focused.set(FocusState.NONE_FOCUSED)
                 }
             }
 
             focusedPosition = i
-            fv.getFocused().updateIfChanged(FocusState.FOCUSED_WITH_VIDEO_PLAY)
+            fv.getFocused().set(FocusState.FOCUSED_WITH_VIDEO_PLAY)
         }
     }
 
@@ -229,7 +229,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
             return false
         }
 
-        for (nextIndex in curIndex + 1 until listAdapter.items.size.atLeast()) {
+        for (nextIndex in curIndex + 1 until listAdapter.items.size) {
             val feedItem = listAdapter.items.getOrNull(nextIndex)
             if (feedItem is IFocusableItem) {
                 // The next-video event is reported only for non-ad items.
@@ -238,7 +238,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
                 ) {
                     val videoModel = videoModelItem as? VideoContract.IVideoModel
                     val map: Map<String, Any> = videoModel?.eventParamsMap ?: LinkedHashMap()
-                    VideoEventReporter.reportVideoNext(map)
+                    VideoEventReporter.instance.reportVideoNext(map)
                 }
 
                 val viewHolder = rv.findViewHolderForAdapterPosition(nextIndex)
@@ -267,7 +267,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
                                                 .toString(), feedItem
                                         )
                                     }
-                                   VideoApi.Companion.getScheduler().postDelayed(
+                                   VideoApi.getUtils().postDelayed(
                                         {
                                             autoPlay.invoke()
                                         },
@@ -305,7 +305,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
                             if (feedItem is LiveItemBinder.LiveItem) {
                                 feedItem.focusAndPlay()
                             } else if (feedItem is PangleAdVideoBinder.PangleAdItem) {
-                                this.postDelayed(
+                                it.postDelayed(
                                     {
                                         feedItem.focusAndPlay()
                                     }, 150
@@ -369,7 +369,7 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
     ) {
         val fv = adapter?.items?.getOrNull(focusedItemPosition) as? IFocusableItem
         fv?.getFocused()?.let { focused ->
-            focused.updateIfChanged(
+            focused.set(
                 if (justToFocused) FocusState.JUST_FOCUSED else FocusState.NONE_FOCUSED
             )
         }
@@ -455,9 +455,9 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
             ActivityEvents.post(recyclerView?.findActivity(), ToggleEvent(false))
         }
         // The flag is set to the opposite of needAnim before the snap starts.
-        FeedImpl.Companion.nullableFlagLiveData().value = !needAnim
+        FeedImpl.nullableFlagLiveData.value = !needAnim
         if (snapper != null) {
-            snapper?.snapTo(position)
+            snapper?.smoothScrollToPosition(position)
         } else {
             recyclerView?.findViewHolderForAdapterPosition(position)?.itemView?.let {
                 scrollFocusedVideoVisibleToUser(it)

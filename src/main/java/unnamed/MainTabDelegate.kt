@@ -66,6 +66,7 @@ class MainTabDelegate : MainContract.Tab {
     override fun MainFragment.switchBottomTab(tab: MainTab) {
         val container = binding.tabContainer
         val tag = key(tab)
+        GuideStateHolder.currentTab.value = tag
         val transaction = childFragmentManager.beginTransaction()
         childFragmentManager.fragments
             .filter { it.id == container.id && it.tag != tag && !it.isHidden }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -64,5 +66,17 @@ public class VideoUtils {
         // Only activities matching the default category count. A null or empty result means
         // nothing can handle the intent.
         return (launchables != null && launchables.size() > 0);
+    }
+
+    // The one instance (VideoApi.getUtils()) runs the feed's delayed video tasks on the main thread.
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public void postDelayed(Runnable task, long delayMillis) {
+        handler.postDelayed(task, delayMillis);
+    }
+
+    // Drops every task posted here that has not run yet.
+    public void removeCallbacks() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -12,6 +12,7 @@ import com.ss.android.videoshop.api.IVideoPlayListener;
 import com.ss.android.videoshop.api.VideoStateInquirer;
 import com.ss.android.videoshop.event.IVideoLayerEvent;
 import com.ss.android.videoshop.mediaview.LayerHostMediaLayout;
+import com.ss.android.videoshop.mediaview.SimpleMediaView;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -85,6 +86,17 @@ public class VideoContext {
     // H(): the layer host of the media view now playing; none while nothing plays.
     public LayerHostMediaLayout H() {
         return null;
+    }
+
+    // M(): the media view now playing in this context; none while nothing plays.
+    public SimpleMediaView M() {
+        return null;
+    }
+
+    // q0(): whether a video of this context has been started and not yet paused or released (it
+    // may still be loading); the stand-in engine starts none.
+    public boolean q0() {
+        return false;
     }
 
     // l0(): whether a video has been bound to this context's player (started, paused or done).

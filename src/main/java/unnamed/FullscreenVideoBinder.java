@@ -69,13 +69,13 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
             this.contentDelegate = new VideoModelImpl(feedBean, ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN, feedParams.getEventParams());
             // The ad delegate is keyed by the feed key plus a fixed suffix, so each item gets its
             // own post-patch ad state.
-            this.postPatchAdModel = ClaymoreServiceLoader.loadService(AdApi.class).newPostPatchAdModelDelegate(feedBean.getKey() + "_083");
+            this.postPatchAdModel = ClaymoreServiceLoader.loadService(AdApi.class).newPostPatchAdModelDelegate(feedBean.getGroupId() + "_083");
             this.feedBean = feedBean;
-            UserBean user = getFeedBean().getUser();
+            UserBean user = getFeedBean().getAuthor();
             if (user != null) {
                 user.getName();
             }
-            UserBean avatarUser = getFeedBean().getUser();
+            UserBean avatarUser = getFeedBean().getAuthor();
             if (avatarUser != null) {
                 ImageBean avatar = avatarUser.getAvatar();
                 if (avatar != null) {
@@ -85,69 +85,69 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
             this.focused = new ObservableField<>(FocusState.NONE_FOCUSED);
             // A follow status of 1 means following. The follow callback below writes 1 or 0 back,
             // keeping the bean and this flag in the same encoding.
-            this.following = new ObservableBoolean(getBean().getFollowStatus() == 1);
-            UserBean userBean = getFeedBean().getUser();
+            this.following = new ObservableBoolean(getBean().isFollowing() == 1);
+            UserBean userBean = getFeedBean().getAuthor();
             // Falls back to 0 when the feed has no user, so getUserId and the isSelf lookup always
             // get a value.
             this.userId = userBean != null ? userBean.getUserId() : 0;
-            this.self = AccountApi.companion.isSelf(getUserId());
+            this.self = AccountApi.Companion.observeLoginState(getUserId());
             // Each change is written back to the feed bean and persisted.
-            ObservableExtensionsKt.bindIntCallback(getCommentCount(), new ObservableChangedCallback() {
+            ObservableCallbacksKt.bindIntCallback(getCommentCount(), new ObservableChangedCallback() {
                 @Override
                 public void onPropertyChanged(Object value) {
                     int i = ((Number) value).intValue();
                     FullscreenVideoItem.this.getBean().setCommentCount(i);
-                    FeedDbHelper.updateDb(FullscreenVideoItem.this.getBean());
+                    DbUtilKtKt.updateDB(FullscreenVideoItem.this.getBean());
                 }
             });
-            ObservableExtensionsKt.bindBooleanCallback(isLiked(), new ObservableChangedCallback() {
+            ObservableCallbacksKt.bindBooleanCallback(isLiked(), new ObservableChangedCallback() {
                 @Override
                 public void onPropertyChanged(Object value) {
                     boolean b = (Boolean) value;
                     // Booleans are stored on the bean as 1 or 0. Every single change writes the
                     // whole bean to the database.
-                    FullscreenVideoItem.this.getBean().setLikeStatus(b ? 1 : 0);
-                    FeedDbHelper.updateDb(FullscreenVideoItem.this.getBean());
+                    FullscreenVideoItem.this.getBean().setUserLiked(b ? 1 : 0);
+                    DbUtilKtKt.updateDB(FullscreenVideoItem.this.getBean());
                 }
             });
-            ObservableExtensionsKt.bindIntCallback(getLikeCount(), new ObservableChangedCallback() {
+            ObservableCallbacksKt.bindIntCallback(getLikeCount(), new ObservableChangedCallback() {
                 @Override
                 public void onPropertyChanged(Object value) {
                     int i = ((Number) value).intValue();
                     FullscreenVideoItem.this.getBean().setLikeCount(i);
-                    FeedDbHelper.updateDb(FullscreenVideoItem.this.getBean());
+                    DbUtilKtKt.updateDB(FullscreenVideoItem.this.getBean());
                 }
             });
-            ObservableExtensionsKt.bindBooleanCallback(isDisliked(), new ObservableChangedCallback() {
+            ObservableCallbacksKt.bindBooleanCallback(isDisliked(), new ObservableChangedCallback() {
                 @Override
                 public void onPropertyChanged(Object value) {
                     boolean b = (Boolean) value;
-                    FullscreenVideoItem.this.getBean().setDislikeStatus(b ? 1 : 0);
-                    FeedDbHelper.updateDb(FullscreenVideoItem.this.getBean());
+                    FullscreenVideoItem.this.getBean().setUserDisliked(b ? 1 : 0);
+                    DbUtilKtKt.updateDB(FullscreenVideoItem.this.getBean());
                 }
             });
-            ObservableExtensionsKt.bindIntCallback(getDislikeCount(), new ObservableChangedCallback() {
+            ObservableCallbacksKt.bindIntCallback(getDislikeCount(), new ObservableChangedCallback() {
                 @Override
                 public void onPropertyChanged(Object value) {
                     int i = ((Number) value).intValue();
                     FullscreenVideoItem.this.getBean().setDislikeCount(i);
-                    FeedDbHelper.updateDb(FullscreenVideoItem.this.getBean());
+                    DbUtilKtKt.updateDB(FullscreenVideoItem.this.getBean());
                 }
             });
-            ObservableExtensionsKt.bindBooleanCallback(isFollowing(), new ObservableChangedCallback() {
+            ObservableCallbacksKt.bindBooleanCallback(isFollowing(), new ObservableChangedCallback() {
                 @Override
                 public void onPropertyChanged(Object value) {
                     boolean b = (Boolean) value;
-                    FullscreenVideoItem.this.getBean().setFollowStatus(b ? 1 : 0);
-                    FeedDbHelper.updateDb(FullscreenVideoItem.this.getBean());
+                    FullscreenVideoItem.this.getBean().setFollowing(b ? 1 : 0);
+                    DbUtilKtKt.updateDB(FullscreenVideoItem.this.getBean());
                 }
             });
-            ObservableExtensionsKt.bindBooleanCallback(isFavored(), new ObservableChangedCallback() {
+            ObservableCallbacksKt.bindBooleanCallback(isFavored(), new ObservableChangedCallback() {
                 @Override
                 public void onPropertyChanged(Object value) {
                     boolean b = (Boolean) value;
-                    FullscreenVideoItem.this.getBean().setFavorStatus(b ? 1 : 0);
-                    FeedDbHelper.updateDb(FullscreenVideoItem.this.getBean());
+                    FullscreenVideoItem.this.getBean().setUserFavored(b ? 1 : 0);
+                    DbUtilKtKt.updateDB(FullscreenVideoItem.this.getBean());
                 }
             });
         }
@@ -399,12 +399,12 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
 
         @Override
         public void focus() {
-            IFocusableItem.FocusHelper.defaultFocus(this);
+            IFocusableItem.super.focus();
         }
 
         @Override
         public void unfocus() {
-            IFocusableItem.FocusHelper.defaultUnfocus(this);
+            IFocusableItem.super.unfocus();
         }
 
         @Override
@@ -464,17 +464,17 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
 
         @Override
         public void focusAndPlay() {
-            IFocusableItem.FocusHelper.defaultFocusAndPlay(this);
+            IFocusableItem.super.focusAndPlay();
         }
 
         @Override
         public void actionOnFocus() {
-            IFocusableItem.FocusHelper.defaultActionOnFocus(this);
+            IFocusableItem.super.actionOnFocus();
         }
 
         @Override
         public void focusToPlay() {
-            IFocusableItem.FocusHelper.defaultFocusToPlay(this);
+            IFocusableItem.super.focusToPlay();
         }
     }
 
@@ -540,7 +540,7 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
             if (ViewCompat.isAttachedToWindow(view)) {
                 VideoContract.IView iView2 = this.videoView;
                 if (iView2 != null) {
-                    IVideoSnapperFocus iVideoSnapperFocus = IVideoSnapperFocus.companion.getFocusDelegate(view);
+                    IVideoSnapperFocus iVideoSnapperFocus = IVideoSnapperFocus.Companion.getFocusDelegate(view);
                     if (iVideoSnapperFocus != null) {
                         // Prefetches the next two pages. For example, layout position 4 prefetches
                         // 5 and 6.
@@ -566,7 +566,7 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
             // Applies the current focus state once now, then reacts to every later change through
             // the observer.
             handleFocus(getItem().getFocused().get());
-            registerPropertyObserver(getItem().getFocused(), new Observable.OnPropertyChangedCallback() {
+            registerObserver(getItem().getFocused(), new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     FullscreenVideoViewHolder holder = FullscreenVideoViewHolder.this;
@@ -588,7 +588,7 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
                 if (findActivity != null) {
                     VideoContext videoContext = VideoContext.P(findActivity);
                     if (videoContext != null && videoContext.m0()) {
-                        IVideoSnapperFocus.Companion companion = IVideoSnapperFocus.companion;
+                        IVideoSnapperFocus.Companion companion = IVideoSnapperFocus.Companion;
                         View view2 = this.itemView;
                         IVideoSnapperFocus focusDelegate = companion.getFocusDelegate(view2);
                         // -1 means no focus delegate or no playing position, and that case skips
@@ -615,18 +615,18 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
                         Integer num = (Integer) getItem().getVideoPlayPositionInMs().getValue();
                         iView.play(num.intValue());
                     }
-                    FeedImpl.Companion flags = FeedImpl.companion;
+                    FeedImpl.Companion flags = FeedImpl.Companion;
                     // The auto-play flag is recorded only while the first flag is not TRUE. The
                     // value recorded is whether the nullable flag is TRUE.
                     if (!Objects.equals(flags.getFlagLiveData().getValue(), Boolean.TRUE)) {
-                        VideoEventReporter.instance.putAutoPlayFlag(String.valueOf(getItem().getGroupId()), Objects.equals(flags.getNullableFlagLiveData().getValue(), Boolean.TRUE));
+                        VideoEventReporter.Companion.getInstance().putAutoPlayFlag(String.valueOf(getItem().getGroupId()), Objects.equals(flags.getNullableFlagLiveData().getValue(), Boolean.TRUE));
                     }
                     // The "next" event is reported only when the nullable flag is explicitly
                     // FALSE. While it is still null, as on the first focused play, nothing is
                     // reported.
                     if (Objects.equals(flags.getNullableFlagLiveData().getValue(), Boolean.FALSE)) {
-                        VideoEventReporter instance = VideoEventReporter.instance;
-                        Map<String, Object> currentEventParams = instance.getCurrentEventParams();
+                        VideoEventReporter instance = VideoEventReporter.Companion.getInstance();
+                        Map<String, Object> currentEventParams = VideoEventReporter.Companion.getCurrentEventParams();
                         if (currentEventParams != null) {
                             instance.reportVideoNext(currentEventParams);
                         }
@@ -655,7 +655,7 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
                         // Offer the post-patch ad once playback reaches the end.
                         if (position.intValue() == duration) {
                             holder.showPostPatchAdIfNeed(getBinding(holder).postPatchAdContainer,
-                                    IVideoSnapperFocus.companion.getFocusDelegate(holder.itemView));
+                                    IVideoSnapperFocus.Companion.getFocusDelegate(holder.itemView));
                         }
                     }
                 }

@@ -29,6 +29,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Feed card for a recommended user with two media items shown side by side. mediaEnabled is handed
@@ -59,7 +60,7 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
             // The binding calls back into this holder for follow, profile and detail actions. The
             // activity serves as the first lifecycle owner until onBindData installs the view
             // tree's owner.
-            FeedRecommendUserLargeItemBinding feedRecommendUserLargeItemBinding = FeedRecommendUserLargeItemBinding.bind(this.itemView);
+            FeedRecommendUserLargeItemBinding feedRecommendUserLargeItemBinding = FeedRecommendUserLargeItemBinding.inflate(this.itemView);
             feedRecommendUserLargeItemBinding.setUserStats(this);
             View view2 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view2, "itemView");
@@ -71,10 +72,10 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
         @Override
         public void onStart() {
             // Restarts the image loads that onStop cleared on both media views.
-            ShapeableImageView shapeableImageView = this.binding.leftStat.userMediaIv;
+            ShapeableImageView shapeableImageView = this.binding.leftStat.thumbnailImage;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.userMediaLyt.userMediaIv");
             ViewUtilsKt.restartGlideRequest(shapeableImageView);
-            ShapeableImageView shapeableImageView2 = this.binding.rightStat.userMediaIv;
+            ShapeableImageView shapeableImageView2 = this.binding.rightStat.thumbnailImage;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "binding.userMediaLyt2.userMediaIv");
             ViewUtilsKt.restartGlideRequest(shapeableImageView2);
         }
@@ -83,10 +84,10 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
         public void onStop() {
             // Clears image requests while the holder is stopped, so neither media view keeps
             // loading.
-            ShapeableImageView shapeableImageView = this.binding.leftStat.userMediaIv;
+            ShapeableImageView shapeableImageView = this.binding.leftStat.thumbnailImage;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.userMediaLyt.userMediaIv");
             ViewUtilsKt.clearGlideRequest(shapeableImageView);
-            ShapeableImageView shapeableImageView2 = this.binding.rightStat.userMediaIv;
+            ShapeableImageView shapeableImageView2 = this.binding.rightStat.thumbnailImage;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "binding.userMediaLyt2.userMediaIv");
             ViewUtilsKt.clearGlideRequest(shapeableImageView2);
         }
@@ -107,10 +108,10 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
             // Flushes bindings now so that the visibility of the media layouts is current before
             // bindImpressionTracking reads it.
             this.binding.executePendingBindings();
-            ImpressionFrameLayout impressionFrameLayout = this.binding.leftStat.userMediaInnerLyt;
+            ImpressionFrameLayout impressionFrameLayout = this.binding.leftStat.impressionLayout;
             Intrinsics.checkNotNullExpressionValue(impressionFrameLayout, "binding.userMediaLyt.userMediaInnerLyt");
             bindImpressionTracking(impressionFrameLayout, getItem().getFirstItem());
-            ImpressionFrameLayout impressionFrameLayout2 = this.binding.rightStat.userMediaInnerLyt;
+            ImpressionFrameLayout impressionFrameLayout2 = this.binding.rightStat.impressionLayout;
             Intrinsics.checkNotNullExpressionValue(impressionFrameLayout2, "binding.userMediaLyt2.userMediaInnerLyt");
             bindImpressionTracking(impressionFrameLayout2, getItem().getSecondItem());
         }
@@ -118,13 +119,13 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
         public final void bindImpressionTracking(ImpressionFrameLayout impressionFrameLayout, final BaseFeedItem baseFeedItem) {
             // 0 is View.VISIBLE. Hidden layouts and missing items get no impression binding.
             if ((impressionFrameLayout.getVisibility() == 0) && baseFeedItem != null) {
-                baseFeedItem.getFeedContext().getImpressionManager().bindImpression(baseFeedItem.getFeedContext(), baseFeedItem, impressionFrameLayout, new OnImpressionListener() {
+                baseFeedItem.getImpressionGroup().getImpressionManager().trackImpressionGroup(baseFeedItem.getImpressionGroup(), baseFeedItem, impressionFrameLayout, new OnImpressionListener() {
                     @Override
                     public final void onImpression(boolean z) {
                         AppLogger3.INSTANCE.logVerbose("OnImpression", new Function0<String>() {
                             @Override
                             public final String invoke() {
-                                return "onImpression:[" + baseFeedItem.getData().getClass().getSimpleName() + "], " + baseFeedItem.getKey() + ' ';
+                                return "onImpression:[" + baseFeedItem.getFeedBean().getClass().getSimpleName() + "], " + baseFeedItem.getImpressionId() + ' ';
                             }
                         });
                     }
@@ -142,12 +143,10 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
             // follow state.
             boolean z = !((Checkable) view).isChecked();
             ActionApi actionApi = ClaymoreServiceLoader.loadService(ActionApi.class);
-            FollowAction followAction = new FollowAction(ViewUtilsKt.findActivity(view), z, ActionPage.SUBSCRIBE_PAGE, getItem().getId(), getItem().getBean().getAuthor().getExtra());
-            ActionParams actionParams = new ActionParams(new FeedActionParams(getItem().getFeedParams().getEventParams()), null, 2, null);
+            FollowAction followAction = new FollowAction(ViewUtilsKt.findActivity(view), z, ActionPage.SUBSCRIBE_PAGE, getItem().getId(), getItem().getBean().getAuthor().toUserLiteBean());
+            ActionParams actionParams = new ActionParams(new FeedActionParams(getItem().getFeedParams().getEventParams()), null);
             actionParams.setPosition("subscribe_list_item");
-            // The trailing arguments are the default-args mask and marker, which leave the
-            // unspecified parameters at their defaults.
-            ActionApi.DefaultArgs.followWithDefaults(actionApi, followAction, actionParams, null, 4, null);
+            actionApi.followUser(followAction, actionParams, null);
         }
 
         public final void openDetailPage(FeedBean feedBean) {
@@ -157,7 +156,7 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-            DetailApi.Defaults.startDetailPageWithDefaults$default(detailApi, context, feedBean.getItemId(), false, feedBean, getItem().getFeedParams().getViewTab(), getItem().getFeedParams().getCategoryName(), getItem().getFeedParams().getEnterFrom(), "content_list", null, 0L, 0L, null, null, 7940, null);
+            detailApi.startDetailPage(context, feedBean.getItemId(), false, feedBean, getItem().getFeedParams().getViewTab(), getItem().getFeedParams().getCategoryName(), getItem().getFeedParams().getEnterFrom(), "content_list", null, 0L, 0L, null, null);
         }
 
         public final void openUserProfile(View view) {
@@ -170,7 +169,7 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
                 Intrinsics.checkNotNullExpressionValue(view2, "itemView");
                 Context context = view2.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-                ProfileApi.DefaultArgs.openProfileWithDefaults(profileApi, context, getItem().getUserId(), "subscribe_tab_following_detail_list", "video", null, null, null, null, null, null, getItem().getFeedParams().getEnterFrom(), getItem().getFeedParams().getCategoryName(), null, null, 13296, null);
+                profileApi.startProfilePage(context, getItem().getUserId(), "subscribe_tab_following_detail_list", "video", null, null, null, null, null, null, getItem().getFeedParams().getEnterFrom(), getItem().getFeedParams().getCategoryName(), null, 0);
             }
         }
     }
@@ -182,7 +181,7 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
     /**
      * Default-args constructor: when bit 1 of i is set, z is ignored and media is disabled.
      */
-    public RecommendUserLargeItem(boolean z, int i, DefaultArgsMarker defaultArgsMarker) {
+    public RecommendUserLargeItem(boolean z, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? false : z);
     }
 
@@ -190,9 +189,9 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
      * Item model for the card. Display fields are copied once from the bean at construction and do
      * not follow later changes to the author, except the follow state.
      */
-    public static final class FollowUserItem extends UniqueBeanWrapper<RecommendUserCardBean> implements IFollowUserItem {
+    public static final class FollowUserItem extends UniqueBeanWrapper<SubscriptionRecommendBean> implements IFollowUserItem {
         public final String authDescription;
-        public final RecommendUserCardBean bean2;
+        public final SubscriptionRecommendBean bean2;
         public final String avatarUrl;
         public final List<FeedBean> feedBeans;
         public final FeedBeanItem firstItem;
@@ -206,23 +205,23 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
         public final long userId;
         public final String userName;
 
-        public FollowUserItem(RecommendUserCardBean bean, FeedParams feedParams2) {
+        public FollowUserItem(SubscriptionRecommendBean bean, FeedParams feedParams2) {
             super(bean);
             Intrinsics.checkNotNullParameter(bean, "bean");
             Intrinsics.checkNotNullParameter(feedParams2, "feedParams");
             this.bean2 = bean;
             this.feedParams = feedParams2;
-            this.avatarUrl = getBean().getAuthor().getAvatar();
+            this.avatarUrl = getBean().getAuthor().getIconUrl();
             UserAuthInfo userAuthInfo = getBean().getAuthor().getUserAuthInfo();
             this.authDescription = userAuthInfo != null ? userAuthInfo.getAuthType() : null;
-            this.userName = getBean().getAuthor().getDisplayName();
+            this.userName = getBean().getAuthor().getSourceName();
             this.subtitle = getBean().getAuthor().getDescription();
             this.userId = getBean().getId();
-            this.selfObservable = AccountApi.Companion.isSelfObservable(getUserId());
+            this.selfObservable = AccountApi.Companion.observeLoginState(getUserId());
             // A follow state of 1 means following. Any other value starts as not following.
-            ObservableBoolean observableBoolean = new ObservableBoolean(getBean().getAuthor().getFollowState() == 1);
+            ObservableBoolean observableBoolean = new ObservableBoolean(getBean().getAuthor().getHasSubscribed() == 1);
             // Keep the author's follow state in sync with the observable.
-            ObservableExtensionsKt.observe(observableBoolean, new ObservableChangedCallback() {
+            ObservableExtensionsKt.callback(observableBoolean, new ObservableChangedCallback() {
                 @Override
                 public void onPropertyChanged(Object obj) {
                     setFollowing((Boolean) obj);
@@ -231,23 +230,23 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
                 public final void setFollowing(boolean z) {
                     // Writes the toggled state back to the bean as 1 or 0, so the author object
                     // stays consistent with the observable.
-                    FollowUserItem.this.getBean().getAuthor().setFollowState(z ? 1 : 0);
+                    FollowUserItem.this.getBean().getAuthor().setHasSubscribed(z ? 1 : 0);
                 }
             });
             this.followingObservable = observableBoolean;
-            this.feedBeans = getBean().getItems();
+            this.feedBeans = getBean().getMedia_items();
             // The bean must hold at least two items, or construction throws
             // IndexOutOfBoundsException. Items after the second are reachable only through
             // feedBeans.
-            this.firstItem = new FeedBeanItem(getBean().getItems().get(0), feedParams2);
-            this.secondItem = new FeedBeanItem(getBean().getItems().get(1), feedParams2);
+            this.firstItem = new FeedBeanItem(getBean().getMedia_items().get(0), feedParams2);
+            this.secondItem = new FeedBeanItem(getBean().getMedia_items().get(1), feedParams2);
             // Both media items start collapsed.
             this.firstExpanded = new ObservableBoolean(false);
             this.secondExpanded = new ObservableBoolean(false);
         }
 
         @Override
-        public RecommendUserCardBean getBean() {
+        public SubscriptionRecommendBean getBean() {
             return this.bean2;
         }
 

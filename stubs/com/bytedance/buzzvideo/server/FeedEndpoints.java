@@ -1,8 +1,8 @@
 // Stand-in for the app's content server, the part the home feed calls (FeedRepository's remote loader,
 // FeedImpl, SubscribeListRepository; the category tabs are MainEndpoints'): each category's stream paged by
 // behot time (a refresh gives the newest page, a load-more the page older than max_behot_time), one
-// post, the user's history/favorite/like lists (history/delete takes videos out of the history), the sources a category offers to subscribe to and the
-// accounts the user follows, over a small shipped set of videos. Registers on LocalServer under the
+// post, the user's history/favorite/like lists (history/delete takes videos out of the history), the sources a category offers to subscribe to, the
+// accounts offered to follow (each with two videos) and the accounts the user follows, over a small shipped set of videos. Registers on LocalServer under the
 // app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
 
@@ -75,6 +75,7 @@ public final class FeedEndpoints {
         LocalServer.register(apiPrefix + "liked", call -> page(new ArrayList<>(STREAMS.get("13").subList(5, 6)), false));
         LocalServer.register(apiPrefix + "subscription/subscribed_list", call -> subscribed());
         LocalServer.register(apiPrefix + "subscription/media_collection", call -> sources());
+        LocalServer.register(apiPrefix + "subscription/recommend_users", FeedEndpoints::recommendUsers);
     }
 
     private static JsonObject video(long groupId, String title, long author, long behotTime) {
@@ -175,19 +176,57 @@ public final class FeedEndpoints {
     private static String sources() {
         JsonArray items = new JsonArray();
         for (long userId : AUTHORS.keySet()) {
-            JsonObject source = new JsonObject();
-            source.addProperty("source_id", userId);
-            source.addProperty("source_name", AUTHORS.get(userId));
-            source.addProperty("description", "");
-            source.addProperty("icon_url", "https://img.service.example/avatar/" + userId + ".png");
-            source.addProperty("has_subscribed", userId == 1001L || userId == 1002L ? 1 : 0);
-            source.addProperty("user_auth_info", "");
-            items.add(source);
+            items.add(source(userId));
         }
         JsonObject data = new JsonObject();
         data.add("items", items);
         data.addProperty("has_more", false);
         data.addProperty("cursor", items.size());
+        return answer(data);
+    }
+
+    private static JsonObject source(long userId) {
+        JsonObject source = new JsonObject();
+        source.addProperty("source_id", userId);
+        source.addProperty("source_name", AUTHORS.get(userId));
+        source.addProperty("description", "");
+        source.addProperty("icon_url", "https://img.service.example/avatar/" + userId + ".png");
+        source.addProperty("has_subscribed", userId == 1001L || userId == 1002L ? 1 : 0);
+        source.addProperty("user_auth_info", "");
+        return source;
+    }
+
+    /**
+     * The accounts offered to follow, each with its two newest videos of the headline channel, paged
+     * by start (index of the first account) and offset (page size); cursor is the next page's start.
+     */
+    private static String recommendUsers(LocalServer.Call call) {
+        List<Long> authors = new ArrayList<>(AUTHORS.keySet());
+        int start = (int) id(call.query.get("start"));
+        int count = (int) id(call.query.get("offset"));
+        if (count <= 0) {
+            count = 10;
+        }
+        int end = Math.min(authors.size(), start + count);
+        JsonArray items = new JsonArray();
+        for (int i = start; i < end; i++) {
+            long userId = authors.get(i);
+            JsonArray videos = new JsonArray();
+            for (JsonObject item : STREAMS.get("13")) {
+                if (videos.size() < 2 && item.getAsJsonObject("author").get("user_id").getAsLong() == userId) {
+                    videos.add(item);
+                }
+            }
+            JsonObject card = new JsonObject();
+            card.add("author", source(userId));
+            card.add("items", videos);
+            items.add(card);
+        }
+        JsonObject data = new JsonObject();
+        data.add("items", items);
+        data.addProperty("has_more", end < authors.size());
+        data.addProperty("cursor", end);
+        data.addProperty("offset", count);
         return answer(data);
     }
 

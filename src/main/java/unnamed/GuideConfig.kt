@@ -4,9 +4,15 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Values stay at zero and empty strings until set. The url fields are val, so nothing in this
- * class changes them.
+ * class changes them. Built by the room's serial guide, it holds the guide's steps and when the
+ * guide closes by itself (autoDismissDelay, once the last step shows; forceDismissDelay, in any
+ * case; 0 for never).
  */
-class GuideConfig {
+class GuideConfig(
+    val guideItems: List<GuideItem> = emptyList(),
+    val autoDismissDelay: Long = 0L,
+    val forceDismissDelay: Long = 0L,
+) {
     @SerializedName("pv_ctr")
     private var pvCtr: Float = 0.0f
 

@@ -37,7 +37,7 @@ import com.ss.ugc.live.sdk.message.interfaces.OnMessageListener;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class LiveRoomFragment2 extends BaseInteractionFragment implements OnMessageListener {
+public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMessageListener {
     public long historyCoins;
     public View followGuideContainer;
     public ViewGroup backToPreRoomView;
@@ -180,9 +180,9 @@ public abstract class LiveRoomFragment2 extends BaseInteractionFragment implemen
 
         // A room with status 3 gets a status message inserted locally with a false flag.
         if (this.room != null && this.room.getStatus() == 3) {
-            RoomStatusMessage pauseControlMessage = RoomMessageFactory.createStatusMessage(this.room.getId(), false);
-            if (MessageManagerHolder.getMessageManager() != null)
-                MessageManagerHolder.getMessageManager().insertMessage(pauseControlMessage, true);
+            PauseControlMessage pauseControlMessage = RoomMessageFactory.createStatusMessage(this.room.getId(), false);
+            if (MessageManagerProvider.getManager() != null)
+                MessageManagerProvider.getManager().insertMessage(pauseControlMessage, true);
         }
 
         // The anchor view for the serial guide depends on the gift animation config.
@@ -192,7 +192,7 @@ public abstract class LiveRoomFragment2 extends BaseInteractionFragment implemen
         else
             id = ActionType3.GIFT.getViewID();
 
-        SerialGuideManager.instance.showSerialGuide(requireContext(),
+        SerialGuideManager.INSTANCE.showSerialGuide(requireContext(),
                 commentWidget.containerView.findViewById(R.id.edit_btn_audience),
                 (ViewGroup) userInfoWidget.containerView.findViewById(R.id.follow_layout),
                 toolbarWidget.containerView.findViewById(id
@@ -314,7 +314,7 @@ public abstract class LiveRoomFragment2 extends BaseInteractionFragment implemen
     }
 
     @Override
-    public void setData(DataCenter dataCenter, boolean z, IInteractionFragment.a aVar) {
+    public void setData(DataCenter dataCenter, boolean z, IInteractionFragment.RemindCallback aVar) {
         super.setData(dataCenter, z, aVar);
         // Seeds data_is_followed and registers the guide command observer only when room, owner
         // and dataCenter are all present.
@@ -375,7 +375,7 @@ public abstract class LiveRoomFragment2 extends BaseInteractionFragment implemen
                 }
                 // Rebound on every show because the dialog may be reused.
                 this.followDialog.bindDataCenter(this.dataCenter);
-                PanelTaskQueueManager.Companion.getInstance().enqueue(new PanelTask() {
+                PanelTaskQueueManager.companion.getOrCreateInstance().enqueue(new PanelTask() {
                     public void call() {
                         // Checked again because a hide can null the dialog before the queued task
                         // runs.
@@ -400,14 +400,14 @@ public abstract class LiveRoomFragment2 extends BaseInteractionFragment implemen
         if (this.followDialog != null && this.followDialog.isShowing()) {
             this.followDialog.dismiss();
             // The queue is told about the close only when a dialog was actually showing.
-            PanelTaskQueueManager.Companion.getInstance().notifyClosed();
+            PanelTaskQueueManager.companion.getOrCreateInstance().notifyClosed();
         }
         // Always nulled, so the next show builds a new dialog.
         this.followDialog = null;
     }
 
     @Override
-    public void onPlatformMessage(ExtraLinkMessage extraLinkMessage) {
+    public void onPlatformMessage(BaseMessage extraLinkMessage) {
         // Guide messages are handled before the super handler sees them.
         if (extraLinkMessage instanceof GuideMessage) {
             handleFollowPopupMessage((GuideMessage) extraLinkMessage);

@@ -18,7 +18,7 @@ class RoomBuzzCoinMessage : BaseMessage() {
     var roomCoinNum: Long = 0
 
     @SerializedName("room_history_coin_num")
-    var roomHistoryCoinNum: Long = 0
+    @JvmField var roomHistoryCoinNum: Long = 0
 
     override fun canText(): Boolean {
         return true

@@ -11,7 +11,7 @@ class RoomWeeklyRankMessage : BaseMessage() {
      * 周榜
      */
     @SerializedName("room_weekly_rank")
-    var roomWeeklyRank: Long = 0L
+    @JvmField var roomWeeklyRank: Long = 0L
 
     /**
      * Set in init, so Gson-built instances also carry this type.

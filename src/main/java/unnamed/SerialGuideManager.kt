@@ -25,6 +25,7 @@ import com.bytedance.common.utility.UIUtils
 import com.bytedance.keva.Keva
 import kotlinx.coroutines.delay
 import java.util.LinkedList
+import unnamed.DensityUtils.dpToPx
 
 /**
  * Guide state lives in this process-wide object. guideShowing blocks a second load-more guide
@@ -109,7 +110,7 @@ object SerialGuideManager {
             .inflate(R.layout.ttlive_load_more_guide_bv_layout, container)
         guideRoot.findViewById<ConstraintLayout>(R.id.load_more_guide_container)
             .setOnTouchListener { _, _ ->
-                guideRoot.findViewById<LottieAnimationView>(R.id.load_more_lottie_view).h()
+                guideRoot.findViewById<LottieAnimationView>(R.id.load_more_lottie_view).cancelAnimation()
                 // Returning false leaves the touch unconsumed.
                 return@setOnTouchListener false
             }
@@ -117,7 +118,7 @@ object SerialGuideManager {
         // For example, an outScreenTop of 1920 gives a top margin of 480.
         lottieParams.topMargin = (outScreenTop * 0.25).toInt()
         guideRoot.findViewById<LottieAnimationView>(R.id.load_more_lottie_view).layoutParams = lottieParams
-        guideRoot.findViewById<LottieAnimationView>(R.id.load_more_lottie_view).e(object : AnimatorListenerAdapter() {
+        guideRoot.findViewById<LottieAnimationView>(R.id.load_more_lottie_view).addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 // The flag is stored when the animation starts, not when it ends, so an
                 // interrupted guide is still not shown again.
@@ -183,7 +184,7 @@ object SerialGuideManager {
         })
         downAnim.start()
         upAnim.start()
-        guideRoot.findViewById<LottieAnimationView>(R.id.load_more_lottie_view).s()
+        guideRoot.findViewById<LottieAnimationView>(R.id.load_more_lottie_view).playAnimation()
     }
 
     fun showSerialGuide(
@@ -286,7 +287,7 @@ object SerialGuideManager {
             // The animation starts 500ms after layout and the text fades in 1800ms later, which is
             // 2300ms in total.
             diggLayout.postDelayed({
-                diggLayout.findViewById<LottieAnimationView>(R.id.digg_guide_anim).s()
+                diggLayout.findViewById<LottieAnimationView>(R.id.digg_guide_anim).playAnimation()
                 diggLayout.postDelayed({
                     val tv = diggLayout.findViewById<LiveTextView>(R.id.tv_digg_guide)
                     tv.setVisibility(View.VISIBLE)

@@ -3,6 +3,8 @@
 package com.bytedance.ies.sdk.widgets;
 
 public abstract class LiveRecyclableWidget extends LiveWidget {
+    /** The arguments of the load, or null. */
+    Object[] args;
 
     public abstract void onInit(Object[] args);
 
@@ -12,8 +14,8 @@ public abstract class LiveRecyclableWidget extends LiveWidget {
 
     @Override
     void onAttached() {
-        onInit(null);
-        onLoad(null);
+        onInit(args);
+        onLoad(args);
     }
 
     @Override

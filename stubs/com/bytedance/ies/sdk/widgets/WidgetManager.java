@@ -65,6 +65,44 @@ public class WidgetManager implements LifecycleEventObserver {
         return this;
     }
 
+    public <T extends Widget> T load(int containerId, Class<T> widgetClass) {
+        return load(containerId, widgetClass, true);
+    }
+
+    public <T extends Widget> T load(int containerId, Class<T> widgetClass, boolean async) {
+        return load(containerId, widgetClass, async, null);
+    }
+
+    /**
+     * Makes a widget of widgetClass and loads it into the view containerId; a recyclable widget
+     * gets args in its onInit and onLoad. No class (null) loads nothing.
+     */
+    public <T extends Widget> T load(int containerId, Class<T> widgetClass, boolean async, Object[] args) {
+        if (widgetClass == null) {
+            return null;
+        }
+        T widget;
+        try {
+            widget = widgetClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot make widget " + widgetClass.getName(), e);
+        }
+        if (widget instanceof LiveRecyclableWidget) {
+            ((LiveRecyclableWidget) widget).args = args;
+        }
+        load(containerId, widget, async);
+        return widget;
+    }
+
+    /**
+     * Unloads the widget: it is destroyed and its view leaves its container.
+     */
+    public void unload(Widget widget) {
+        if (widget != null && widgets.remove(widget)) {
+            widget.dispatch(Lifecycle.Event.ON_DESTROY);
+        }
+    }
+
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         for (Widget widget : new ArrayList<>(widgets)) {

@@ -3,6 +3,7 @@ package com.bytedance.common.utility;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 /**
@@ -42,6 +43,23 @@ public class UIUtils {
         if (view != null && view.getVisibility() != visibility) {
             view.setVisibility(visibility);
         }
+    }
+
+    /**
+     * Sets the view's top margin (its layout params must be margin ones).
+     */
+    public static void r(View view, int topMargin) {
+        if (view != null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin = topMargin;
+            view.requestLayout();
+        }
+    }
+
+    /**
+     * A y position on the screen as a y position in a window that starts below the status bar.
+     */
+    public static int n(Context context, int screenY) {
+        return screenY - statusBarHeight(context);
     }
 
     public static void displayToast(Context context, String text) {

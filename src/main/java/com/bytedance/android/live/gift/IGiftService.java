@@ -1,7 +1,10 @@
 package com.bytedance.android.live.gift;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.bytedance.android.live.base.IService;
 import com.bytedance.android.livesdk.message.IGiftInterceptor;
+import com.bytedance.ies.sdk.widgets.DataCenter;
 
 import unnamed.GiftInfo;
 
@@ -11,4 +14,9 @@ public interface IGiftService extends IService {
     IGiftInterceptor getAssetsInterceptor(boolean isAnchor);
 
     IGiftInterceptor getGiftInterceptor(long roomId, boolean isAnchor);
+
+    /**
+     * Opens the dialog that invites the viewer to send the anchor a gift.
+     */
+    void openSendGiftGuideDialog(FragmentManager fragmentManager, DataCenter dataCenter);
 }

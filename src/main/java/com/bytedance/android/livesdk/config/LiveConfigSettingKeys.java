@@ -5,6 +5,8 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.GuideConfig2;
+import unnamed.LiveFollowGuideConfig;
 import unnamed.SchemaInfo;
 
 /**
@@ -20,6 +22,7 @@ public class LiveConfigSettingKeys {
     public static final SettingKey<List<SchemaInfo>> LIVE_DRAWER_URL =
             new SettingKey<>("live_drawer_url", new TypeToken<List<SchemaInfo>>() {
             }, new ArrayList<>());
+    public static final SettingKey<AnchorListConfig> LIVE_ENABLE_ANCHOR_LIST_CONFIG = new SettingKey<>("live_enable_anchor_list_config", new AnchorListConfig());
     public static final SettingKey<GiftAnimConfig> LIVE_ENABLE_GIFT_ANIM_CONFIG = new SettingKey<>("live_enable_gift_anim_config", new GiftAnimConfig());
     public static final SettingKey<Boolean> LIVE_ENABLE_FIX_LIVE_END = new SettingKey<>("live_enable_fix_live_end", false);
     public static final SettingKey<Boolean> LIVE_ENABLE_USED_EFFECT_CHECK_CACHE = new SettingKey<>("live_enable_used_effect_check_cache", false);
@@ -29,6 +32,7 @@ public class LiveConfigSettingKeys {
     public static final SettingKey<List<Long>> LIVE_GIFT_MESSAGE_SELF_MOCK_OFF =
             new SettingKey<>("live_gift_message_self_mock_off", new TypeToken<List<Long>>() {
             }, new ArrayList<>());
+    public static final SettingKey<LiveFollowGuideConfig> LIVE_FOLLOW_GUIDE_CONFIG_SETTING_KEY = new SettingKey<>("live_follow_guide_config", new LiveFollowGuideConfig());
     public static final SettingKey<Boolean> LIVE_GUEST_LINK_ROOM_REPORT_ENABLE = new SettingKey<>("live_guest_link_room_report_enable", false);
     public static final SettingKey<Boolean> LIVE_HOURLY_AREA_SUPPORTED = new SettingKey<>("live_hourly_area_supported", false);
     public static final SettingKey<Integer> LIVE_INTERACT_INVITE_TIMEOUT = new SettingKey<>("live_interact_invite_timeout", 10);
@@ -37,6 +41,7 @@ public class LiveConfigSettingKeys {
     public static final SettingKey<Boolean> LIVE_ONLINE_RANKLIST_FOLLOW = new SettingKey<>("live_online_ranklist_follow", false);
     public static final SettingKey<Integer> LIVE_PUSH_STREAM_LOG_LEVEL = new SettingKey<>("live_push_stream_log_level", 0);
     public static final SettingKey<Boolean> LIVE_RANKLIST_CLOSED_REGION = new SettingKey<>("live_ranklist_closed_region", false);
+    public static final SettingKey<GuideConfig2> LIVE_SEND_GIFT_GUIDE_CONFIG = new SettingKey<>("live_send_gift_guide_config", new GuideConfig2());
     public static final SettingKey<Integer[]> LIVE_STREAM_BITRATE = new SettingKey<>("live_stream_bitrate", new Integer[0]);
     public static final SettingKey<Integer> LIVE_STREAM_BITRATE_ADAPT = new SettingKey<>("live_stream_bitrate_adapt", 0);
     public static final SettingKey<Boolean> LIVE_STREAM_ENABLE_SDK_PARAMS = new SettingKey<>("live_stream_enable_sdk_params", false);

@@ -96,7 +96,7 @@ class FollowGuideWidget : LiveRecyclableWidget(), Observer<KVData>, FollowCallba
         dataCenter.observe("data_is_followed", this)
         EventBuilder.create("live_follow_popup_show").apply {
             withoutPrefix()
-            addTypedParam(GlobalDataStore.INSTANCE.get(LiveStreamInfo::class.java) as CommonParams2)
+            addTypedParam(GlobalDataStore.getGlobalData(CommonParams2::class.java))
             sendAsync()
         }
     }
@@ -136,7 +136,7 @@ class FollowGuideWidget : LiveRecyclableWidget(), Observer<KVData>, FollowCallba
     @SuppressLint("CheckResult")
     override fun onChanged(it: KVData?) {
         when (it?.key) {
-            "data_is_followed" -> if (it.data as Boolean? == true) {
+            "data_is_followed" -> if (it.getData<Boolean?>() == true) {
                 showFollowedAnimation()
             }
         }
@@ -242,12 +242,12 @@ class FollowGuideWidget : LiveRecyclableWidget(), Observer<KVData>, FollowCallba
 
     override fun onFollowResult(followPair: FollowPair?) {
         // A null or unfollowed result changes nothing and logs nothing.
-        if (followPair?.followed == true) {
+        if (followPair?.isSuccess == true) {
             // This widget observes this key, so the put also starts its followed animation.
             dataCenter.put("data_is_followed", true)
             EventBuilder.create("livesdk_follow").apply {
                 withoutPrefix()
-                addTypedParam(GlobalDataStore.INSTANCE.get(LiveStreamInfo::class.java) as CommonParams2)
+                addTypedParam(GlobalDataStore.getGlobalData(CommonParams2::class.java))
                 putString("position", "follow_popup")
                 sendAsync()
             }

@@ -125,6 +125,13 @@ public class User implements IUser {
         return childrenManagerForbidWalletFunctions;
     }
 
+    /**
+     * Whether the current user follows this user (any follow status but 0).
+     */
+    public boolean isFollowing() {
+        return followInfo != null && followInfo.followStatus != 0;
+    }
+
     public FollowInfo getFollowInfo() {
         return followInfo;
     }

@@ -1,0 +1,85 @@
+package com.bytedance.android.livesdk.chatroom.widget;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.bytedance.android.live.base.model.user.User;
+import com.bytedance.android.livesdk.R;
+import com.bytedance.android.livesdk.chatroom.utils.LiveImageUtils;
+import com.bytedance.android.livesdkapi.depend.model.live.Room;
+import com.bytedance.common.utility.UIUtils;
+import com.bytedance.ies.sdk.widgets.KVData;
+import com.bytedance.ies.sdk.widgets.LiveRecyclableWidget;
+
+import unnamed.FollowHelper;
+
+/**
+ * The anchor's card at the top left of the room: avatar, name and, while the viewer does not
+ * follow the anchor, the follow button (follow_layout). A follow that goes through is put into the
+ * data center ("data_is_followed"), which hides the button.
+ */
+public class LiveRoomUserInfoWidget extends LiveRecyclableWidget implements Observer<KVData> {
+    private Room room;
+    private View followLayout;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.ttlive_widget_room_user_info;
+    }
+
+    @Override
+    public void onInit(@Nullable Object[] args) {
+        followLayout = findViewById(R.id.follow_layout);
+        followLayout.setOnClickListener(v -> follow());
+    }
+
+    @Override
+    public void onLoad(@Nullable Object[] args) {
+        room = dataCenter.get("data_room", null);
+        User owner = room != null ? room.getOwner() : null;
+        if (owner != null) {
+            ((TextView) findViewById(R.id.authorNameTv)).setText(owner.getNickName());
+            LiveImageUtils.loadImage((ImageView) findViewById(R.id.avatarIv), owner.getAvatarThumb(),
+                    R.drawable.ttlive_ic_default_head_small);
+        }
+        boolean followed = owner != null && owner.isFollowing();
+        UIUtils.setViewVisibility(followLayout, followed ? View.GONE : View.VISIBLE);
+        dataCenter.observe("data_is_followed", this);
+    }
+
+    @Override
+    public void onChanged(KVData kvData) {
+        if (kvData != null && Boolean.TRUE.equals(kvData.getData())) {
+            UIUtils.setViewVisibility(followLayout, View.GONE);
+        }
+    }
+
+    private void follow() {
+        if (room == null) {
+            return;
+        }
+        FollowHelper.follow(getContext(), room.getId(), room.getOwnerUserId(), result -> {
+            if (result != null && result.isSuccess() && dataCenter != null) {
+                dataCenter.put("data_is_followed", Boolean.TRUE);
+            }
+        });
+    }
+
+    /**
+     * The pager under the room moved: the card's follow button gives up a press in progress.
+     */
+    public void l() {
+        if (followLayout != null) {
+            followLayout.setPressed(false);
+        }
+    }
+
+    @Override
+    public void onUnload() {
+        dataCenter.removeObserver(this);
+    }
+}

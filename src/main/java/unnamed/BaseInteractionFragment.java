@@ -1,0 +1,230 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.bytedance.android.live.room.IInteractionFragment;
+import com.bytedance.android.livesdk.R;
+import com.bytedance.android.livesdk.callback.CloseRoomInterceptor;
+import com.bytedance.android.livesdk.chatroom.ui.textwidget.TextMessageWidget;
+import com.bytedance.android.livesdk.chatroom.viewmodule.toolbar.LiveToolbarWidget;
+import com.bytedance.android.livesdk.chatroom.widget.CommentWidget;
+import com.bytedance.android.livesdk.chatroom.widget.LiveRoomUserInfoWidget;
+import com.bytedance.android.livesdk.config.LiveConfigSettingKeys;
+import com.bytedance.common.utility.UIUtils;
+import com.bytedance.ies.sdk.widgets.DataCenter;
+import com.bytedance.ies.sdk.widgets.LiveRecyclableWidget;
+import com.bytedance.ies.sdk.widgets.WidgetManager;
+import com.ss.ugc.live.sdk.message.interfaces.IMessageManager;
+import com.ss.ugc.live.sdk.message.interfaces.OnMessageListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The room's interaction layer over the stream: its layout, the data center it shares with the
+ * room, and the widgets of the room (the chat and its entry here; the rest in onLoadWidgets of the
+ * subclass). setData must come before the fragment is added. The room is entered once the widgets
+ * are up (the subclass starts roomController); then onRoomEntered and onEnterRoomLog run.
+ */
+public abstract class BaseInteractionFragment extends LiveRoomFragment implements IInteractionFragment {
+    public DataCenter dataCenter;
+    public WidgetManager widgetManager;
+    public RoomController roomController;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public boolean isAnchor;
+    public boolean isActive;
+    public boolean followGuideDisabled;
+    public boolean raiseFollowGuide;
+    public long followPopupDuration;
+    public FollowGuideDialog followDialog;
+    public RoomLoadingView toolbarView;
+    public View officialRoomView;
+    public View portraitView;
+    public LiveToolbarWidget toolbarWidget;
+    public LiveRoomUserInfoWidget userInfoWidget;
+    public CommentWidget commentWidget;
+    public LiveRecyclableWidget audienceNumWidget;
+    public IInteractionFragment.RemindCallback remindCallback;
+    public final List<CloseRoomInterceptor> closeRoomInterceptors = new ArrayList<>();
+
+    private final Runnable followPopupAgain = () -> {
+        if (isActive && room != null && room.getOwner() != null && !room.getOwner().isFollowing()) {
+            toggleFollowPopup(true);
+        }
+    };
+
+    /** Hands each platform (guide) message of the room to onPlatformMessage. */
+    private final OnMessageListener platformMessageListener = message -> {
+        if (message instanceof BaseMessage) {
+            onPlatformMessage((BaseMessage) message);
+        }
+    };
+
+    /** Hands each remind message of the room to the remind callback. */
+    private final OnMessageListener remindMessageListener = message -> {
+        if (remindCallback != null && message instanceof RemindMessage) {
+            remindCallback.onRemind((RemindMessage) message);
+        }
+    };
+
+    public void setData(DataCenter dataCenter, boolean isAnchor, IInteractionFragment.RemindCallback remindCallback) {
+        this.dataCenter = dataCenter;
+        this.isAnchor = isAnchor;
+        this.remindCallback = remindCallback;
+        this.room = dataCenter != null ? dataCenter.get("data_room", null) : null;
+    }
+
+    public Fragment getFragment() {
+        return this;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        IMessageManager messageManager = dataCenter.get("data_message_manager", null);
+        if (messageManager != null) {
+            messageManager.addMessageListener(MessageType.GUIDE_MESSAGE.getIntType(), platformMessageListener);
+            messageManager.addMessageListener(MessageType.REMIND.getIntType(), remindMessageListener);
+        }
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
+        return inflater.inflate(R.layout.ttlive_fragment_live_room_interaction, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        onViewCreated(view);
+        isActive = true;
+        roomController = new RoomController(this);
+        widgetManager = WidgetManager.of(this, view).setDataCenter(dataCenter);
+        widgetManager.load(R.id.message_view_container, new TextMessageWidget());
+        commentWidget = widgetManager.load(R.id.comment_container, CommentWidget.class);
+        onLoadWidgets(view, bundle);
+    }
+
+    /**
+     * Finds the views of the layout that the room shows or hides itself.
+     */
+    public void onViewCreated(View view) {
+        toolbarView = view.findViewById(R.id.room_loading_view);
+        officialRoomView = view.findViewById(R.id.official_room_view);
+        portraitView = view.findViewById(R.id.portrait_view);
+    }
+
+    /**
+     * Loads the widgets of the room into the containers of the layout.
+     */
+    public abstract void onLoadWidgets(View view, Bundle bundle);
+
+    /**
+     * The room is entered: the server knows the viewer is in, and the room's data are current.
+     */
+    public void onRoomEntered() {
+        dataCenter.put("data_room", room);
+    }
+
+    /**
+     * The page of this room became the one shown.
+     */
+    public void onPageShown() {
+        isActive = true;
+    }
+
+    /**
+     * Logs the entry into the room.
+     */
+    public void onEnterRoomLog() {
+    }
+
+    /**
+     * Asks the follow popup again after delay (ms): while the room is shown and its anchor is not
+     * followed.
+     */
+    public void rescheduleFollowPopup(long delay) {
+        handler.removeCallbacks(followPopupAgain);
+        handler.postDelayed(followPopupAgain, delay);
+    }
+
+    public abstract void toggleFollowPopup(boolean show);
+
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    /**
+     * A platform message (a guide) of the room.
+     */
+    public void onPlatformMessage(BaseMessage message) {
+    }
+
+    /**
+     * Stops the gift animations playing over the room.
+     */
+    public void removeGiftView() {
+    }
+
+    public boolean interceptCloseRoom(Runnable closeRoom, boolean fromUser) {
+        return false;
+    }
+
+    public boolean isScreenPortrait() {
+        return getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /**
+     * The top right corner shows the hourly rank where the area supports it.
+     */
+    public boolean isTopRightRankEnabled() {
+        return LiveConfigSettingKeys.LIVE_HOURLY_AREA_SUPPORTED.getValue();
+    }
+
+    /**
+     * The anchor is never asked to follow, nor is anyone once the follow guides are turned off.
+     */
+    public boolean isFollowPopupSuppressed() {
+        return isAnchor || followGuideDisabled;
+    }
+
+    /**
+     * The stickers that the anchor has on the room now, for the widgets that show them.
+     */
+    public void updateStickers(List<StickerInfo> stickers) {
+        dataCenter.put("data_room_stickers", stickers);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isActive = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isActive = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        isActive = false;
+        handler.removeCallbacksAndMessages(null);
+        IMessageManager messageManager = dataCenter != null ? dataCenter.get("data_message_manager", null) : null;
+        if (messageManager != null) {
+            messageManager.removeMessageListener(platformMessageListener);
+            messageManager.removeMessageListener(remindMessageListener);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.bytedance.android.livesdkapi.depend.model.live.Room;
+import com.bytedance.retrofit2.Call;
+import com.bytedance.retrofit2.http.GET;
+import com.bytedance.retrofit2.http.Query;
+
+/**
+ * The live server's entry into a room: it counts the viewer in and answers the room as it is now.
+ */
+public interface EnterRoomApi {
+    @GET("/webcast/room/enter/")
+    @ApiHost(ApiHost.Type.ROOM)
+    Call<ExtraBaseModel<Room>> enterRoom(@Query("room_id") long roomId, @Query("is_anchor") boolean isAnchor);
+}

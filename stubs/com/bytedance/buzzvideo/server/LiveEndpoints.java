@@ -3,7 +3,10 @@
 // and pull stream url; an unknown room id answers a non-zero status_code with no data. And the room
 // message channel (/webcast/im/fetch/?room_id=&cursor=, MessageHttpClient's poll): the messages of the
 // room sent after the cursor (a create_time in ms), oldest first, with extra.now the next cursor;
-// sendChat puts a user's chat message into a room as the message server would.
+// sendChat puts a user's chat message into a room as the message server would. The room entry
+// (/webcast/room/enter/?room_id=, RoomController's): counts a viewer into the room and answers the room
+// as it is now. The follow from a room (/webcast/user/follow/?room_id=&to_user_id=, FollowHelper's):
+// the viewer follows the user (follow status 1), which the rooms the user owns then show.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonObject;
@@ -57,6 +60,8 @@ public final class LiveEndpoints {
     /** Registers the room endpoint; LocalServer must be started. */
     public static void register() {
         LocalServer.register("/webcast/room/info/", call -> roomInfo(call.query.get("room_id")));
+        LocalServer.register("/webcast/room/enter/", call -> enterRoom(call.query.get("room_id"), call.query.get("is_anchor")));
+        LocalServer.register("/webcast/user/follow/", call -> follow(call.query.get("to_user_id")));
         LocalServer.register("/webcast/im/fetch/", call -> fetchMessages(call.query.get("room_id"), call.query.get("cursor")));
     }
 
@@ -108,6 +113,58 @@ public final class LiveEndpoints {
         answer.addProperty("status_code", 0);
         answer.add("data", data);
         answer.add("extra", extra);
+        return answer.toString();
+    }
+
+    /** A viewer (not the anchor) entering adds one to the room's audience. */
+    private static synchronized String enterRoom(String roomId, String isAnchor) {
+        JsonObject answer = new JsonObject();
+        JsonObject room = null;
+        try {
+            room = ROOMS.get(Long.parseLong(roomId));
+        } catch (NumberFormatException ignored) {
+        }
+        if (room == null) {
+            answer.addProperty("status_code", 30003);
+            return answer.toString();
+        }
+        if (!"true".equals(isAnchor)) {
+            room.addProperty("user_count", room.get("user_count").getAsInt() + 1);
+        }
+        answer.addProperty("status_code", 0);
+        answer.add("data", room);
+        return answer.toString();
+    }
+
+    /** Following a room owner marks the owner followed in each room the owner has. */
+    private static synchronized String follow(String toUserId) {
+        JsonObject answer = new JsonObject();
+        long userId;
+        try {
+            userId = Long.parseLong(toUserId);
+        } catch (NumberFormatException e) {
+            answer.addProperty("status_code", 10001);
+            return answer.toString();
+        }
+        boolean known = false;
+        for (JsonObject room : ROOMS.values()) {
+            JsonObject owner = room.getAsJsonObject("owner");
+            if (owner.get("id").getAsLong() == userId) {
+                JsonObject followInfo = new JsonObject();
+                followInfo.addProperty("follow_status", 1);
+                owner.add("follow_info", followInfo);
+                known = true;
+            }
+        }
+        if (!known) {
+            answer.addProperty("status_code", 10001);
+            return answer.toString();
+        }
+        JsonObject pair = new JsonObject();
+        pair.addProperty("user_id", userId);
+        pair.addProperty("follow_status", 1);
+        answer.addProperty("status_code", 0);
+        answer.add("data", pair);
         return answer.toString();
     }
 

@@ -6,4 +6,11 @@ package unnamed
  */
 object EventFactory {
     fun create(eventName: String) = EventBuilder.create(eventName).withoutPrefix()
+
+    /** A request's outcome event: its "status" is success, empty (nothing came back) or fail. */
+    fun createSuccessEvent(eventName: String) = create(eventName).putString("status", "success")
+
+    fun createEmptyEvent(eventName: String) = create(eventName).putString("status", "empty")
+
+    fun createFailureEvent(eventName: String) = create(eventName).putString("status", "fail")
 }

@@ -28,19 +28,18 @@ import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableSource;
+import io.reactivex.internal.functions.Functions;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
 import unnamed.CollectionUtils3;
 import unnamed.EffectException;
 import unnamed.EffectResourceManager;
-import unnamed.EmptyRunnable2;
 import unnamed.EventBuilder;
 import unnamed.EventFactory;
-import unnamed.LiveEffectManager;
+import unnamed.EffectManager;
 import unnamed.PreferenceItem;
 import io.reactivex.Observable;
 import unnamed.ScreenUtils;
@@ -68,7 +67,7 @@ public class LiveFilterManager {
     public static final String[] localFilterNames;
     public static final String[] localFilterMaxBrightening;
     public String[] filterNames;
-    public LiveEffectManager effectManager;
+    public EffectManager effectManager;
     public final List<FilterDownLoadListener> downloadListeners = new ArrayList<>();
     public final List<RemoteFilterGetListener> remoteFilterGetListeners = new ArrayList<>();
     public final List<FilterModel> filterModels = new ArrayList<>();
@@ -181,7 +180,7 @@ public class LiveFilterManager {
                 .filter(filterModel -> filterModel.getEffect().getTags().contains("new"))
                 .flatMap(filterModel -> createTagUpdateObservable(filterModel))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(EmptyRunnable2.emptyConsumer(), EmptyRunnable2.emptyConsumer(), () -> onRemoteFilterFetched());
+                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer(), () -> onRemoteFilterFetched());
     }
 
     /**
@@ -384,8 +383,8 @@ public class LiveFilterManager {
                 // are not notified in that case.
                 if (effectChannelResponse != null && !CollectionUtils3.isNullOrEmpty(effectChannelResponse.getAllCategoryEffects())) {
                     EventBuilder eventBuilder = EventFactory.INSTANCE.createSuccessEvent("ttlive_fetch_remote_filter_all");
-                    eventBuilder.putExtra("filter_list_size", effectChannelResponse.getAllCategoryEffects().size());
-                    eventBuilder.withCommonParams();
+                    eventBuilder.putInt("filter_list_size", effectChannelResponse.getAllCategoryEffects().size());
+                    eventBuilder.applyCommonParams();
                     eventBuilder.report();
                     // The panel id and timestamp are replaced only when the panel is tagged "new";
                     // otherwise earlier values stay.
@@ -396,15 +395,15 @@ public class LiveFilterManager {
                     buildModelsFromEffects(effectChannelResponse.getAllCategoryEffects());
                 } else {
                     EventBuilder eventBuilder = EventFactory.INSTANCE.createEmptyEvent("ttlive_fetch_remote_filter_all");
-                    eventBuilder.withCommonParams();
+                    eventBuilder.applyCommonParams();
                     eventBuilder.report();
                 }
             }
 
             public void onFail(EffectException e) {
                 EventBuilder eventBuilder = EventFactory.INSTANCE.createFailureEvent("ttlive_fetch_remote_filter");
-                eventBuilder.putStatusCode("error_code", e.getErrorCode());
-                eventBuilder.putMessage("error_message", e.toString());
+                eventBuilder.putInt("error_code", e.getErrorCode());
+                eventBuilder.putString("error_message", e.toString());
                 eventBuilder.report();
                 notifyRemoteFilterListeners(false);
             }

@@ -154,10 +154,10 @@ public class StartLivePreviewFragment extends LifecycleStateFragment implements 
                 builder.setEventBelong("live_take");
                 builder.putString("filter_id", filterId);
                 builder.sendAsync();
-                TrackEvent newEvent = EventFactory.INSTANCE.newEvent("ttlive_click_change_filter");
+                EventBuilder newEvent = EventFactory.INSTANCE.create("ttlive_click_change_filter");
                 newEvent.setEventPage("broadcast");
-                newEvent.addStringParam("select_filter_id",filterId);
-                newEvent.addIntParam("select_filter_position",index);
+                newEvent.putString("select_filter_id",filterId);
+                newEvent.putInt("select_filter_position",index);
                 newEvent.report();
             }
             // Posted on every click, including unreported ones, unless the widget has no filter
@@ -502,7 +502,7 @@ public class StartLivePreviewFragment extends LifecycleStateFragment implements 
         // ENCODE_MODE 0 becomes 2, and any other value becomes 1.
         int encodeType = LivePluginProperties.ENCODE_MODE.getValue().intValue() == 0 ? 2 : 1;
 
-        ModelConfig modelConfig = ModelConfig.INST;
+        EffectResourceManager modelConfig = EffectResourceManager.INST;
         modelConfig.getModelFilePath();
 
         Activity activity = StartLivePreviewFragment.this.getActivity();

@@ -2,6 +2,9 @@ package com.bytedance.android.live.livepullstream;
 
 import com.bytedance.android.live.livepullstream.api.IPullStreamService;
 import com.bytedance.android.livesdkapi.depend.live.ILivePlayController;
+import com.bytedance.android.livesdkapi.host.IHostContext;
+
+import unnamed.ServiceLocator2;
 
 /**
  * The pull-stream service: one live player for the whole app.
@@ -12,5 +15,10 @@ public class PullStreamService implements IPullStreamService {
     @Override
     public ILivePlayController getLivePlayController() {
         return livePlayController;
+    }
+
+    @Override
+    public String getProjectKey() {
+        return String.valueOf(ServiceLocator2.getService(IHostContext.class).appId());
     }
 }

@@ -10,6 +10,7 @@ public class LiveSettingKeys {
     public static final SettingKey<Integer> INBOX_TOP_LIVES_CHECK_FINISH_TIME = new SettingKey<>("inbox_top_lives_check_finish_time", 0);
     public static final SettingKey<Boolean> INBOX_TOP_LIVES_COLLECT_UNREAD = new SettingKey<>("inbox_top_lives_collect_unread", false);
     public static final SettingKey<Boolean> INBOX_TOP_LIVES_ENTER_ROOM_OPTI = new SettingKey<>("inbox_top_lives_enter_room_opti", false);
+    public static final SettingKey<LiveBeautyParam> LIVE_BEAUTY_PARAM = new SettingKey<>("live_beauty_param", new LiveBeautyParam());
     public static final SettingKey<Boolean> LIVE_BROADCAST_FORWARD_VIDEO_CAPTURE = new SettingKey<>("live_broadcast_forward_video_capture", false);
     public static final SettingKey<Boolean> LIVE_COMMENT_AREA_WHOLE_MASKED = new SettingKey<>("live_comment_area_whole_masked", false);
     public static final SettingKey<Integer> LIVE_COVER_MIN_SIZE = new SettingKey<>("live_cover_min_size", 250);

@@ -8,4 +8,9 @@ import com.bytedance.android.livesdkapi.depend.live.ILivePlayController;
  */
 public interface IPullStreamService extends IService {
     ILivePlayController getLivePlayController();
+
+    /**
+     * The key the app's streams are registered under with the stream service: the host's app id.
+     */
+    String getProjectKey();
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.bef.effectsdk.ResourceFinder;
+import com.bytedance.android.live.broadcast.stream.monitor.IMonitorReporter;
+
 public class StreamConfig {
 
     /**
@@ -10,6 +15,17 @@ public class StreamConfig {
     public int kind;
     public long timestamp = 0;
     public int count;
+    public Context context;
+    public String projectKey;
+    public StreamStateListener streamStateListener;
+    public CameraListener cameraListener;
+    public IMonitorReporter monitorReporter;
+    public int encodeType;
+    public String modelFilePath;
+    public ResourceFinder resourceFinder;
+    public int videoWidth;
+    public int videoHeight;
+    public int bufferCount;
 
     /**
      * Copies the builder's values once, so later setter calls on the same builder do not change
@@ -22,6 +38,17 @@ public class StreamConfig {
         this.count = builder.count;
         this.title = builder.title;
         this.enabled = builder.enabled;
+        this.context = builder.context;
+        this.projectKey = builder.projectKey;
+        this.streamStateListener = builder.streamStateListener;
+        this.cameraListener = builder.cameraListener;
+        this.monitorReporter = builder.monitorReporter;
+        this.encodeType = builder.encodeType;
+        this.modelFilePath = builder.modelFilePath;
+        this.resourceFinder = builder.resourceFinder;
+        this.videoWidth = builder.videoWidth;
+        this.videoHeight = builder.videoHeight;
+        this.bufferCount = builder.bufferCount;
     }
 
     public int getKind() {
@@ -60,6 +87,73 @@ public class StreamConfig {
         public int kind;
         public String title;
         public int count;
+        public Context context;
+        public String projectKey;
+        public StreamStateListener streamStateListener;
+        public CameraListener cameraListener;
+        public IMonitorReporter monitorReporter;
+        public int encodeType;
+        public String modelFilePath;
+        public ResourceFinder resourceFinder;
+        public int videoWidth;
+        public int videoHeight;
+        public int bufferCount;
+
+        public Builder() {
+        }
+
+        /**
+         * A push-stream configuration for the camera of this context.
+         */
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder setProjectKey(String projectKey) {
+            this.projectKey = projectKey;
+            return this;
+        }
+
+        public Builder setStreamStateListener(StreamStateListener streamStateListener) {
+            this.streamStateListener = streamStateListener;
+            return this;
+        }
+
+        public Builder setCameraListener(CameraListener cameraListener) {
+            this.cameraListener = cameraListener;
+            return this;
+        }
+
+        public Builder setMonitorReporter(IMonitorReporter monitorReporter) {
+            this.monitorReporter = monitorReporter;
+            return this;
+        }
+
+        public Builder setEncodeType(int encodeType) {
+            this.encodeType = encodeType;
+            return this;
+        }
+
+        public Builder setModelFilePath(String modelFilePath) {
+            this.modelFilePath = modelFilePath;
+            return this;
+        }
+
+        public Builder setResourceFinder(ResourceFinder resourceFinder) {
+            this.resourceFinder = resourceFinder;
+            return this;
+        }
+
+        public Builder setVideoSize(int width, int height) {
+            this.videoWidth = width;
+            this.videoHeight = height;
+            return this;
+        }
+
+        public Builder setBufferCount(int bufferCount) {
+            this.bufferCount = bufferCount;
+            return this;
+        }
 
         public Builder setKind(int kind) {
 

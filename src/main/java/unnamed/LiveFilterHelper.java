@@ -49,7 +49,30 @@ public class LiveFilterHelper {
         return 100f;
     }
 
+    /**
+     * The broadcast of roomId goes on with the filter chosen on the camera: it becomes the live
+     * filter that the broadcast's events report.
+     */
+    public static void saveRoomFilter(long roomId) {
+        LivePluginProperties.LIVE_FILTER_ID.setValue(LivePluginProperties.FILTER_ID.getValue());
+        AppLogger.log("LiveFilterHelper", "room " + roomId + " filter " + LivePluginProperties.LIVE_FILTER_ID.getValue());
+    }
+
+    /**
+     * The beauty values just stored by the beauty panel during the broadcast of roomId go to the
+     * live log.
+     */
+    public static void onBeautyParamsSaved(long roomId) {
+        AppLogger.log("LiveFilterHelper", "room " + roomId + " beauty " + LivePluginProperties.BEAUTY_SKIN_PARAM.getValue()
+                + " big eyes " + LivePluginProperties.BIG_EYES_PARAM.getValue()
+                + " face lift " + LivePluginProperties.FACE_LIFT_PARAM.getValue());
+    }
+
     public int getCurrentFilterIndex() {
+        return currentIndex;
+    }
+
+    public int getCurrentPosition() {
         return currentIndex;
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.android.live.broadcast.R;
 import com.bytedance.android.live.broadcast.api.ILiveBroadcastFragment;
 import com.bytedance.android.live.broadcast.api.stream.ILiveStream;
+import com.bytedance.android.live.broadcast.effect.LiveBeautyFragment;
 import com.bytedance.android.live.broadcast.stream.capture.IFrameListener;
 import com.bytedance.android.livesdk.sharedpref.LivePluginProperties;
 import com.bytedance.android.livesdkapi.depend.model.live.StreamUrl;
@@ -18,7 +19,7 @@ import unnamed.ToastUtils;
  * stream while it is loaded, and holds the filter and beauty chosen on the camera. The camera side
  * (front 1, back 0) is kept in KEY_LIVE_CAMERA_TYPE.
  */
-public class VideoWidget2 extends AbsCaptureWidget {
+public class VideoWidget2 extends AbsCaptureWidget implements IVideoWidget, LiveBeautyFragment.LiveBeautyCallback {
 
     public IFrameListener frameListener;
     public StreamUrl streamUrl;
@@ -70,18 +71,22 @@ public class VideoWidget2 extends AbsCaptureWidget {
         frameListener = null;
     }
 
+    @Override
     public LiveFilterHelper getLiveFilterHelper() {
         return filterHelper;
     }
 
+    @Override
     public LiveBeautyHelper getLiveBeautyHelper() {
         return beautyHelper;
     }
 
+    @Override
     public void setFilterToastView(ILiveBroadcastFragment.FilterToastView filterToastView) {
         this.filterToastView = filterToastView;
     }
 
+    @Override
     public void setFaceDetectHintView(ILiveBroadcastFragment.FaceDetectHintView faceDetectHintView) {
         this.faceDetectHintView = faceDetectHintView;
     }
@@ -102,10 +107,32 @@ public class VideoWidget2 extends AbsCaptureWidget {
      * Shows the name of the filter just chosen; fromLeft tells the side it came from, which only
      * the preview's own sliding text uses.
      */
+    @Override
     public void showFilterStyleText(boolean fromLeft) {
         String name = filterHelper == null ? "" : filterHelper.getCurrentFilterName();
         if (!TextUtils.isEmpty(name) && isViewValid()) {
             ToastUtils.show(name);
+        }
+    }
+
+    @Override
+    public void onBeautySkinChange(float score) {
+        if (beautyHelper != null) {
+            beautyHelper.setBeautySkin(score);
+        }
+    }
+
+    @Override
+    public void onBigEyesChange(float score) {
+        if (beautyHelper != null) {
+            beautyHelper.setBigEyes(score);
+        }
+    }
+
+    @Override
+    public void onFaceLiftChange(float score) {
+        if (beautyHelper != null) {
+            beautyHelper.setFaceLift(score);
         }
     }
 }

@@ -304,8 +304,8 @@ public class FeedRecommendMediaItemBindingImpl extends FeedRecommendUserLargeIte
                         recommendUserLargeItemFollowUserItemFeedBeansGet = user.getFeedBeans();
                         // read user.subtitle
                         userSubtitle = user.getSubtitle();
-                        // read user.userAuthType
-                        userAuthDescription = user.getUserAuthType();
+                        // read user.authDescription
+                        userAuthDescription = user.getAuthDescription();
                         // read user.name
                         userName = user.getName();
                     }
@@ -428,13 +428,13 @@ public class FeedRecommendMediaItemBindingImpl extends FeedRecommendUserLargeIte
         }
         if ((dirtyFlags & 0x148L) != 0) {
 
-            this.followButton.setVisibility(VisibilityBindings.toVisibility(recommendUserLargeItemFollowUserItemIsSelfBoolean));
+            this.followButton.setVisibility(VisibilityUtils.toVisibility(recommendUserLargeItemFollowUserItemIsSelfBoolean));
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
             this.mboundView3.setUserAuthType(userAuthDescription);
             TextViewBindingAdapter.setText(this.mboundView5, userSubtitle);
-            this.mboundView5.setVisibility(VisibilityBindings.toVisibility(stringEqualsUserSubtitle));
+            this.mboundView5.setVisibility(VisibilityUtils.toVisibility(stringEqualsUserSubtitle));
             this.avatarView.setAvatarUrl(userAvatarUrl);
             this.leftStat.setFeedBean(recommendUserLargeItemFollowUserItemFeedBeansGet1);
             this.rightStat.setFeedBean(followUserItemFeedBeanGet);
@@ -442,11 +442,11 @@ public class FeedRecommendMediaItemBindingImpl extends FeedRecommendUserLargeIte
         }
         if ((dirtyFlags & 0x160L) != 0) {
 
-            this.avatarImage.setVisibility(VisibilityBindings.toVisibility(recommendUserLargeItemFollowUserItemSecondExpandedData));
+            this.avatarImage.setVisibility(VisibilityUtils.toVisibility(recommendUserLargeItemFollowUserItemSecondExpandedData));
         }
         if ((dirtyFlags & 0x1c1L) != 0) {
 
-            this.descriptionText.setVisibility(VisibilityBindings.toVisibility(userStatsFirstExpandedData));
+            this.descriptionText.setVisibility(VisibilityUtils.toVisibility(userStatsFirstExpandedData));
         }
         // Included bindings run after their variables were set above, so they see this pass's
         // values.

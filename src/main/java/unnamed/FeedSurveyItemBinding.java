@@ -21,16 +21,16 @@ import com.bytedance.common.widget.FlowLayout;
 public abstract class FeedSurveyItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout expressionContainer;
 
     @NonNull
-    public final LinearLayout optionsLayout;
+    public final LinearLayout goodThanks;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout surveyAnswerContainer;
 
     @NonNull
-    public final FlowLayout tagsLayout;
+    public final FlowLayout surveyCheckBoxFl;
 
     @NonNull
     public final ImageView closeButton;
@@ -39,10 +39,10 @@ public abstract class FeedSurveyItemBinding extends ViewDataBinding {
     public final ImpressionFrameLayout impressionLayout;
 
     @NonNull
-    public final EmojiAppCompatEditText commentInput;
+    public final EmojiAppCompatEditText surveyInputEt;
 
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout surveyQuestionContainer;
 
     @NonNull
     public final TextView titleText;
@@ -52,17 +52,17 @@ public abstract class FeedSurveyItemBinding extends ViewDataBinding {
      * before setting either.
      */
     @Bindable
-    public SurveyItemBinder.ViewHolder surveyItem;
+    protected SurveyItemBinder.ViewHolder mSurveyItem;
 
     @NonNull
-    public final BuzzActionCheckedTextView submitButton;
+    public final BuzzActionCheckedTextView surveySubmitBt;
 
     @Bindable
-    public SurveyItemBinder.SurveyItem surveyAction;
+    protected SurveyItemBinder.SurveyItem mSurveyAction;
 
     /**
      * Argument order decides which view each field gets. For example, the sixth LinearLayout
-     * becomes optionsLayout, the second ImageView closeButton and the second TextView titleText.
+     * becomes goodThanks, the second ImageView closeButton and the second TextView titleText.
      * Reordering the arguments rewires fields without any error.
      */
     public FeedSurveyItemBinding(Object obj, View view,
@@ -86,16 +86,16 @@ public abstract class FeedSurveyItemBinding extends ViewDataBinding {
                                       BuzzActionCheckedTextView buzzActionCheckedTextView
     ) {
         super(obj, view, i);
-        this.rootLayout = constraintLayout;
-        this.optionsLayout = linearLayout6;
-        this.contentLayout = constraintLayout2;
-        this.tagsLayout = flowLayout;
+        this.expressionContainer = constraintLayout;
+        this.goodThanks = linearLayout6;
+        this.surveyAnswerContainer = constraintLayout2;
+        this.surveyCheckBoxFl = flowLayout;
         this.closeButton = imageView2;
         this.impressionLayout = impressionFrameLayout;
-        this.commentInput = emojiAppCompatEditText;
-        this.bottomLayout = constraintLayout3;
+        this.surveyInputEt = emojiAppCompatEditText;
+        this.surveyQuestionContainer = constraintLayout3;
         this.titleText = textView2;
-        this.submitButton = buzzActionCheckedTextView;
+        this.surveySubmitBt = buzzActionCheckedTextView;
     }
 
     /**
@@ -118,4 +118,14 @@ public abstract class FeedSurveyItemBinding extends ViewDataBinding {
     public abstract void setSurveyAction(@Nullable SurveyItemBinder.SurveyItem surveyAction);
 
     public abstract void setSurveyItem(@Nullable SurveyItemBinder.ViewHolder surveyItem);
+
+    @Nullable
+    public SurveyItemBinder.SurveyItem getSurveyAction() {
+        return mSurveyAction;
+    }
+
+    @Nullable
+    public SurveyItemBinder.ViewHolder getSurveyItem() {
+        return mSurveyItem;
+    }
 }

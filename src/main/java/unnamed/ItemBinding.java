@@ -301,12 +301,12 @@ public class ItemBinding extends ItemBindingBase  {
                 itemIsLiveInt0 = !itemIsLive;
                 // read AppCompatResources.getDrawable(playIconView.getContext(), item.isLive() ? R.drawable.feed_gif_ic : R.drawable.feed_play_ic)
                 playIconDrawable = AppCompatResources.getDrawable(this.playIconView.getContext(), itemIsLive ? R.drawable.feed_gif_ic : R.drawable.feed_play_ic);
-                // read FollowDataUtils.formatShowCount(item.getCommentTotal())
-                commentTotalText = FollowDataUtils.formatShowCount(itemGetCommentTotalIntValue);
+                // read NumberFormatter.INSTANCE.formatCount(item.getCommentTotal())
+                commentTotalText = NumberFormatter.INSTANCE.formatCount(itemGetCommentTotalIntValue);
                 // read item.getCommentTotal() != 0
                 commentTotalVisible = (itemGetCommentTotalIntValue) != (0);
-                // read UiUtils.getPassTimeString(item.getTimestamp())
-                passTimeText = UiUtils.getPassTimeString(itemGetTimestampLongValue);
+                // read TimeAgoFormatter.INSTANCE.formatTimeAgo(item.getTimestamp())
+                passTimeText = TimeAgoFormatter.INSTANCE.formatTimeAgo(itemGetTimestampLongValue);
             }
             if ((dirtyFlags & 0x221L) != 0) {
                 // read item.isCheckVisible
@@ -360,8 +360,8 @@ public class ItemBinding extends ItemBindingBase  {
                 }
                 // read (item.getCommentCount().get()) != (0)
                 commentCountVisible = (itemGetCommentCountIntValue) != (0);
-                // read FollowDataUtils.formatShowCount(item.getCommentCount().get)
-                commentCountText = FollowDataUtils.formatShowCount(itemGetCommentCountIntValue);
+                // read NumberFormatter.INSTANCE.formatCount(item.getCommentCount().get)
+                commentCountText = NumberFormatter.INSTANCE.formatCount(itemGetCommentCountIntValue);
             }
         }
         // read !ViewDataBinding.safeUnbox(playable)
@@ -407,13 +407,13 @@ public class ItemBinding extends ItemBindingBase  {
             this.commentCountView.setVisibility(VisibilityUtils.toVisibility(commentCountVisible));
         }
         if ((dirtyFlags & 0x220L) != 0) {
-            ImageAdapter.loadImageForFeed(this.coverView, itemGetCoverUrl, null, null, false, false, true, null, 0, 0.0F, false, false, null, 0, 0);
+            ImageBinder2.loadImage(this.coverView, itemGetCoverUrl, null, null, false, false, true, null, 0, 0.0F, false, false, null, 0, 0);
             TextViewBindingAdapter.setText(this.authorNameView, itemAuthorName);
             TextViewBindingAdapter.setText(this.commentTotalView, commentTotalText);
             this.commentTotalView.setVisibility(VisibilityUtils.toVisibility(commentTotalVisible));
             TextViewBindingAdapter.setText(this.timeView, passTimeText);
             TextViewBindingAdapter.setText(this.titleView, itemGetTitle);
-            ImageAdapter.setDrawable(this.playIconView, playIconDrawable);
+            ImageBinder2.setImageDrawable(this.playIconView, playIconDrawable);
             TextViewBindingAdapter.setText(this.mboundView5, itemGetViewCountText);
             // The view count is shown only for items that are not live.
             this.mboundView5.setVisibility(VisibilityUtils.toVisibility(itemIsLiveInt0));
@@ -442,7 +442,7 @@ public class ItemBinding extends ItemBindingBase  {
 
         @Override
         public void onClick(View view) {
-            this.value.onItemClick(view);
+            this.value.handleClick(view);
         }
     }
 }

@@ -56,29 +56,29 @@ class LeftCoverFeedItem(private val wideSpan: Boolean) :
         private val binding: ItemBindingBase = ItemBindingBase
             .bind(itemView)
             .also {
-                itemView.displayMetrics().also { displayMetrics ->
+                itemView.resources.displayMetrics.also { displayMetrics ->
                     val fontFactor = displayMetrics.scaledDensity / displayMetrics.density
-                    it.setFontScale(fontFactor)
+                    it.setProgress(fontFactor)
                     // Large system font (ratio above 1.15) caps the title at 2 lines; otherwise
                     // wide spans get 3 and narrow spans 2. With density 3.0 and scaledDensity 3.3
                     // the ratio is 1.1, so a wide span gets 3.
                     val maxLines = if (fontFactor > 1.15) 2 else min(3, if (wideSpan) 3 else 2)
-                    it.setMaxLines(maxLines)
+                    it.setMaxLinesValue(maxLines)
                 }
-                it.setWideSpan(wideSpan)
-                it.setHolder(this)
-                it.setLifecycleOwner(ViewTreeLifecycleOwner.get(itemView) ?: itemView.findLifecycleOwner())
+                it.setPlayable(wideSpan)
+                it.setClickCallback(this)
+                it.setLifecycleOwner(ViewTreeLifecycleOwner.get(itemView) ?: itemView.findActivity())
                 it.addOnRebindCallback(BindingRebindCallback())
             }
 
         override fun onBindData() {
             updateRelatedGroupId()
-            binding.setHolder(this)
+            binding.setClickCallback(this)
             // Cleared before setItem so the initial check visibility of a newly bound item appears
             // without animation.
             item.animateSetCheckVisibility = false
             binding.setItem(item)
-            binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(itemView) ?: itemView.findLifecycleOwner())
+            binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(itemView) ?: itemView.findActivity())
 
             // Ensure the lifecycle owner is set for view tree observers
             OneShotPreDrawListener.add(itemView, LifecycleOwnerAttacher(itemView, this))
@@ -86,11 +86,11 @@ class LeftCoverFeedItem(private val wideSpan: Boolean) :
             // Pending bindings must run now so anything the layout binds to the title is applied
             // before the ellipsized title replaces it, and so maxLines is current when read.
             binding.executePendingBindings()
-            binding.feedLeftCoverTitleTv.text = buildEllipsizedTitle(
+            binding.titleView.text = buildEllipsizedTitle(
                 item.bean,
-                binding.feedLeftCoverTitleTv.maxLines,
-                binding.feedLeftCoverTitleTv.lineSpacingMultiplier,
-                binding.feedLeftCoverTitleTv.lineSpacingExtra
+                binding.titleView.maxLines,
+                binding.titleView.lineSpacingMultiplier,
+                binding.titleView.lineSpacingExtra
             )
         }
 
@@ -106,23 +106,23 @@ class LeftCoverFeedItem(private val wideSpan: Boolean) :
                 // on. Both branches log group_click before navigating.
                 if (item is RelatedVideoFeedItem.RelatedItemModel
                     && (ClaymoreServiceLoader.loadService(SettingApi::class.java).videoSettings.enableEnterImmersive541FeedFromRelated()
-                            || ClaymoreServiceLoader.loadService(DebugApi::class.java).enableEnterImmersiveFromRelated)) {
+                            || ClaymoreServiceLoader.loadService(DebugApi::class.java).getEnableEnterImmersiveFromRelated())) {
                     logGroupClick()
                     ClaymoreServiceLoader.loadService(FeedApi::class.java).startImmersiveVideoPage(
                         itemView.context,
                         item.bean,
-                        item.params.key ?: ""
+                        item.feedParams.key ?: ""
                     )
                 } else {
                     logGroupClick()
-                    ClaymoreServiceLoader.loadService(DetailApi::class.java).startDetailPageWithDefaults(
+                    ClaymoreServiceLoader.loadService(DetailApi::class.java).startDetailPage(
                         view.context,
                         item.id,
                         false,
                         item.bean,
-                        item.params.viewTab,
-                        item.params.categoryName,
-                        item.params.enterFrom,
+                        item.feedParams.viewTab,
+                        item.feedParams.categoryName,
+                        item.feedParams.enterFrom,
                         "content"
                     )
                 }
@@ -130,21 +130,21 @@ class LeftCoverFeedItem(private val wideSpan: Boolean) :
         }
 
         fun logGroupClick() {
-            GroupEvent(
+            AnalyticsEvent(
                 "group_click",
                 mapOf(
-                    "enter_from" to item.params.enterFrom,
-                    "view_tab" to item.params.viewTab,
-                    "category_name" to item.params.categoryName,
+                    "enter_from" to item.feedParams.enterFrom,
+                    "view_tab" to item.feedParams.viewTab,
+                    "category_name" to item.feedParams.categoryName,
                     "group_id" to item.bean.groupId.toString(),
                     "item_id" to item.bean.itemId.toString(),
                     "media_id" to item.bean.mediaId.toString(),
-                    "impr_id" to item.bean.imprId,
+                    "impr_id" to item.bean.impressionId,
                     "article_class" to (item.bean.articleClass ?: ""),
                     "article_sub_class" to (item.bean.articleSubClass ?: ""),
                     "position" to "content"
                 )
-            ).logEvent()
+            ).report()
             ClaymoreServiceLoader.loadService(ActionApi::class.java)
                 .collectEvent("group_click", item.bean.groupId)
         }
@@ -166,11 +166,11 @@ class LeftCoverFeedItem(private val wideSpan: Boolean) :
         ): CharSequence {
             if (bean == null) return ""
             val paint = TextPaint().apply {
-                textSize = dimensionRes(R.dimen.feed_video_title_text_size).toFloat()
+                textSize = getDimensionRes(R.dimen.feed_video_title_text_size).toFloat()
             }
             // If the screen's short side is narrower than 214dp, the width is negative and the
             // title is returned unmeasured.
-            val width = itemView.context.screenShortSide - dpToPx(214f)
+            val width = itemView.context.getScreenShortSide() - DensityUtils.dpToPx(214f)
             if (width < 0) return bean.title
             val fullTitle = SpannableStringBuilder(bean.title)
 
@@ -206,9 +206,9 @@ class LeftCoverFeedItem(private val wideSpan: Boolean) :
     ) : BaseFeedItem(bean, feedParams), ICommentItem, IFavorItem, ICheckItem {
         override var animateSetCheckVisibility: Boolean = false
         val title = bean.title
-        val authorName = bean.user?.name
-        val commentTotal = bean.commentTotal
-        val timestamp = bean.timestamp
+        val authorName = bean.author?.name
+        val commentTotal = bean.commentCount
+        val timestamp = bean.publishTime
         /**
          * Despite the name, this holds the formatted video duration, with 0 when there is no video
          * or duration.
@@ -217,21 +217,21 @@ class LeftCoverFeedItem(private val wideSpan: Boolean) :
             TimeFormatter.format(this ?: 0)
         }
 
-        val isLive = bean.isLive
+        val isLive = bean.hasLive()
         override val coverUrl = bean.coverUrl
         /**
          * Count and favor changes are written back to the bean and persisted through updateDb.
          */
         override val commentCount = ObservableInt(bean.commentCount).apply {
-            bindIntCallback(this) {
-                bean.commentCount = it
-                updateDb(bean)
+            bindIntCallback {
+                bean.commentCount = it ?: 0
+                bean.updateDB()
             }
         }
-        override val isFavored: ObservableBoolean = ObservableBoolean(bean.favorStatus == 1).apply {
-            bindBooleanCallback(this) {
-                bean.favorStatus = if (it) 1 else 0
-                updateDb(bean)
+        override val isFavored: ObservableBoolean = ObservableBoolean(bean.userFavored == 1).apply {
+            bindBooleanCallback {
+                bean.userFavored = if (it == true) 1 else 0
+                bean.updateDB()
             }
         }
         /**
@@ -241,6 +241,12 @@ class LeftCoverFeedItem(private val wideSpan: Boolean) :
         override val isChecked = MutableLiveData(false).apply { observeForever(
             CheckedCountObserver) }
         override val isCheckVisible = MutableLiveData(false)
+        private val commentParams = HashMap<String, String>()
+
+        /**
+         * Parameters the comment page of this row is opened with.
+         */
+        fun commentsMap(): MutableMap<String, String> = commentParams
 
         init {
             FeedItemEventParams(feedParams, bean)

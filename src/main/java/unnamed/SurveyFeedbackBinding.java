@@ -108,7 +108,7 @@ public class SurveyFeedbackBinding extends FeedSurveyItemBinding {
             , (BuzzActionCheckedTextView) bindings[14]
             );
         // Tags are cleared once the views are mapped.
-        this.mChoiceLayout.setTag(null);
+        this.expressionContainer.setTag(null);
         this.mboundView10 = (CheckableImageButton) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView11 = (BuzzActionCheckedTextView) bindings[11];
@@ -129,10 +129,10 @@ public class SurveyFeedbackBinding extends FeedSurveyItemBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (BuzzActionCheckedTextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.mCloseBtn.setTag(null);
-        this.mImpressLayout.setTag(null);
-        this.mTitle.setTag(null);
-        this.mSubmitBtn.setTag(null);
+        this.closeButton.setTag(null);
+        this.impressionLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.surveySubmitBt.setTag(null);
         // The root is tied to this binding before the first bind is scheduled.
         setRootTag(root);
         invalidateAll();
@@ -240,7 +240,7 @@ public class SurveyFeedbackBinding extends FeedSurveyItemBinding {
             if (surveyAction != null) {
                 choices = surveyAction.getChoices();
                 title = surveyAction.getTitle();
-                questionType = surveyAction.getQuestionType();
+                questionType = surveyAction.getSurveyType();
             }
 
             ChoiceBean safeChoice3 = null;
@@ -275,39 +275,39 @@ public class SurveyFeedbackBinding extends FeedSurveyItemBinding {
             choicesVisible = questionType == 1;
 
             if (safeChoice3 != null) {
-                textChecked3 = safeChoice3.isSelected();
-                text3 = safeChoice3.getText();
+                textChecked3 = safeChoice3.isChecked();
+                text3 = safeChoice3.getTitle();
             }
             if (choice0 != null) {
-                iconChecked0 = choice0.isSelected();
+                iconChecked0 = choice0.isChecked();
             }
             if (choice1 != null) {
-                iconChecked1 = choice1.isSelected();
+                iconChecked1 = choice1.isChecked();
             }
             if (choice2 != null) {
-                iconChecked2 = choice2.isSelected();
+                iconChecked2 = choice2.isChecked();
             }
             if (safeChoice0 != null) {
-                textChecked0 = safeChoice0.isSelected();
-                text0 = safeChoice0.getText();
+                textChecked0 = safeChoice0.isChecked();
+                text0 = safeChoice0.getTitle();
             }
             if (safeChoice4 != null) {
-                textChecked4 = safeChoice4.isSelected();
-                text4 = safeChoice4.getText();
+                textChecked4 = safeChoice4.isChecked();
+                text4 = safeChoice4.getTitle();
             }
             if (choice3 != null) {
-                iconChecked3 = choice3.isSelected();
+                iconChecked3 = choice3.isChecked();
             }
             if (choice4 != null) {
-                iconChecked4 = choice4.isSelected();
+                iconChecked4 = choice4.isChecked();
             }
             if (safeChoice1 != null) {
-                text1 = safeChoice1.getText();
-                textChecked1 = safeChoice1.isSelected();
+                text1 = safeChoice1.getTitle();
+                textChecked1 = safeChoice1.isChecked();
             }
             if (safeChoice2 != null) {
-                textChecked2 = safeChoice2.isSelected();
-                text2 = safeChoice2.getText();
+                textChecked2 = safeChoice2.isChecked();
+                text2 = safeChoice2.getTitle();
             }
         }
 
@@ -330,7 +330,7 @@ public class SurveyFeedbackBinding extends FeedSurveyItemBinding {
         }
 
         if (actionDirty != 0) {
-            this.mChoiceLayout.setVisibility(VisibilityConverter.toVisibility(choicesVisible));
+            this.expressionContainer.setVisibility(VisibilityUtils.toVisibility(choicesVisible));
             this.mboundView10.setChecked(iconChecked3);
             this.mboundView11.setChecked(textChecked3);
             TextViewBindingAdapter.setText(this.mboundView11, text3);
@@ -346,12 +346,12 @@ public class SurveyFeedbackBinding extends FeedSurveyItemBinding {
             this.mboundView8.setChecked(iconChecked2);
             this.mboundView9.setChecked(textChecked2);
             TextViewBindingAdapter.setText(this.mboundView9, text2);
-            TextViewBindingAdapter.setText(this.mTitle, surveyActionTitle);
+            TextViewBindingAdapter.setText(this.titleText, surveyActionTitle);
         }
 
         if (itemDirty != 0) {
-            this.mCloseBtn.setOnClickListener(closeListener);
-            this.mSubmitBtn.setOnClickListener(submitListener);
+            this.closeButton.setOnClickListener(closeListener);
+            this.surveySubmitBt.setOnClickListener(submitListener);
         }
     }
     // Listener Stub Implementations
@@ -375,7 +375,7 @@ public class SurveyFeedbackBinding extends FeedSurveyItemBinding {
     }
     public static class SecondChoiceClickListener implements android.view.View.OnClickListener{
         /**
-         * Forwards clicks to the holder's onSubmitClick.
+         * Forwards clicks to the holder's onClickSubmit.
          */
         public SurveyItemBinder.ViewHolder value;
         public SecondChoiceClickListener setValue(SurveyItemBinder.ViewHolder value) {
@@ -384,7 +384,7 @@ public class SurveyFeedbackBinding extends FeedSurveyItemBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSubmitClick(arg0); 
+            this.value.onClickSubmit(arg0); 
         }
     }
 }

@@ -37,8 +37,8 @@ class SurveyItemBinder :
         super.onImpression(item, visible)
 
         // This runs on every impression callback, including those with visible false.
-        if (SurveyCardTracker.isDeduplicationEnabled()) {
-            SurveyCardTracker.markShown(item.feedBean.surveyCard?.id)
+        if (SurveyCardTracker.INSTANCE.isDeduplicationEnabled()) {
+            SurveyCardTracker.INSTANCE.markShown(item.feedBean.surveyCard?.id)
         }
     }
 
@@ -66,7 +66,7 @@ class SurveyItemBinder :
             val extra = JSONObject()
             // Content fields are added only when groupId is non-zero.
             if (feedBean.groupId != 0L) {
-                extra.put("impr_id", feedBean.imprId)
+                extra.put("impr_id", feedBean.impressionId)
                 extra.put("group_id", feedBean.groupId.toString())
                 extra.put("media_id", feedBean.mediaId.toString())
                 extra.put("article_class", feedBean.articleClass.toString())
@@ -163,7 +163,7 @@ class SurveyItemBinder :
                 // The focus listener fires only when focus is gained, so a tap on an already
                 // focused box scrolls here instead.
                 if (it.isFocused) {
-                    (it.findFragment() as? FeedFragment)?.feedCallback?.scrollToItem(item.id)
+                    (it.findFragment() as? FeedFragment)?.viewModel?.scrollToItem(item.id)
                 }
             }
             binding.surveyInputEt.setOnFocusChangeListener { v, hasFocus ->
@@ -171,7 +171,7 @@ class SurveyItemBinder :
                     v.findActivity()?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 if (hasFocus) {
                     imm?.showSoftInput(v, InputMethodManager.SHOW_IMPLICIT)
-                    (v.findFragment() as? FeedFragment)?.feedCallback?.scrollToItem(item.id)
+                    (v.findFragment() as? FeedFragment)?.viewModel?.scrollToItem(item.id)
                 } else {
                     // Hides the keyboard when focus leaves the box.
                     imm?.hideSoftInputFromWindow(v.windowToken, 0)
@@ -205,7 +205,7 @@ class SurveyItemBinder :
                     ValueAnimator.ofInt(initialHeight, expandedHeight).apply {
                         duration = 200
                         addUpdateListener { animator ->
-                            binding.surveyAnswerContainer.setLayoutHeight(animator.animatedValue as Int)
+                            binding.surveyAnswerContainer.setHeight(animator.animatedValue as Int)
                         }
                         addListener(object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {}
@@ -213,7 +213,7 @@ class SurveyItemBinder :
                             // appearing, can resize the container.
                             override fun onAnimationEnd(animation: Animator) {
                                 // Reset layout params to wrap content
-                                binding.surveyAnswerContainer.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                                binding.surveyAnswerContainer.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                             }
 
                             override fun onAnimationCancel(animation: Animator) {}
@@ -295,13 +295,13 @@ class SurveyItemBinder :
                 ValueAnimator.ofInt(initialHeight, DensityUtils.dpToPx(188f)).apply {
                     duration = 200
                     addUpdateListener { animator ->
-                        itemView.setLayoutHeight(animator.animatedValue as Int)
+                        itemView.setHeight(animator.animatedValue as Int)
                     }
                     addListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {}
                         override fun onAnimationEnd(animation: Animator) {
                             // Reset layout params to wrap content
-                            itemView.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                            itemView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                         }
 
                         override fun onAnimationCancel(animation: Animator) {}
@@ -314,7 +314,7 @@ class SurveyItemBinder :
                 // Removes the card after 2.5 s through the same event the close button posts. If
                 // no lifecycle is found, the card is never removed this way. launchWhenCreated
                 // pauses the block while the lifecycle is below CREATED.
-                LifecycleFinder.find(this)?.lifecycleScope?.launchWhenCreated {
+                (ViewTreeLifecycleOwner.get(itemView) ?: itemView.findActivity())?.lifecycleScope?.launchWhenCreated {
                     delay(2500L)
                     EventBus.getDefault().post(SurveyCardEvent(item))
                 }

@@ -458,7 +458,7 @@ object ClaymoreServiceLoader {
         if (serviceClass == com.bytedance.buzzvideo.feed.api.FeedApi::class.java) {
             val index = idx - 0
             if (index == 0) return unnamed.FeedApiStub() as T
-            if (index == 1) return newInstance("unnamed.FeedImpl") as T
+            if (index == 1) return unnamed.FeedImpl() as T
         }
         if (serviceClass == com.bytedance.buzzvideo.debug.api.DebugApi::class.java) {
             val index = idx - 0

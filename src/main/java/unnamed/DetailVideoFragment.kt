@@ -227,6 +227,7 @@ class DetailVideoFragment: BaseBindingFragment(),
             bindArticleInfoWithBottomBar(getDetailFeedBean())
             getJumpToCommentSection().value = toCommentSection
             getEnableVideoPlay().value = enableDetailVideoPLay
+            registerEventBus()
         }
 
         override var refreshing: Boolean

@@ -2,7 +2,8 @@
 // (ArticleInfoLoader: the article with its author, counts and related videos) and
 // article/full/1/<group>/<group>/0 (DetailApiImpl.getDetailData: the article with its content), over
 // the first three videos of the feed's sample stream. The comment count is the comment server's
-// (CommentEndpoints). Registers on LocalServer under the app's api prefix ("/api/<version code>/").
+// (CommentEndpoints), the user's like, bury and favor the action server's (ActionEndpoints).
+// Registers on LocalServer under the app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonArray;
@@ -69,14 +70,16 @@ public final class ArticleEndpoints {
         item.addProperty("item_id", groupId);
         item.addProperty("title", title);
         item.addProperty("share_url", "https://share.videoapp.example/v/" + groupId);
-        item.addProperty("digg_count", (int) (groupId % 500));
-        item.addProperty("bury_count", 0);
+        boolean liked = ActionEndpoints.has("article", groupId, "digg");
+        boolean buried = ActionEndpoints.has("article", groupId, "bury");
+        item.addProperty("digg_count", (int) (groupId % 500) + (liked ? 1 : 0));
+        item.addProperty("bury_count", buried ? 1 : 0);
         item.addProperty("share_count", (int) (groupId % 25));
         item.addProperty("comment_count", CommentEndpoints.commentCount(groupId));
         item.addProperty("view_count", (int) (groupId % 5000));
-        item.addProperty("user_digg", 0);
-        item.addProperty("user_bury", 0);
-        item.addProperty("user_repin", 0);
+        item.addProperty("user_digg", liked ? 1 : 0);
+        item.addProperty("user_bury", buried ? 1 : 0);
+        item.addProperty("user_repin", ActionEndpoints.has("article", groupId, "favor") ? 1 : 0);
         item.addProperty("ban_comment", 0);
         item.addProperty("delete", 0);
         JsonObject user = new JsonObject();

@@ -131,8 +131,18 @@ public final class FeedEndpoints {
         String max = call.query.get("max_behot_time");
         List<JsonObject> older = new ArrayList<>();
         for (JsonObject item : items) {
+            long groupId = item.get("group_id").getAsLong();
+            // What the user marked not interested (ActionEndpoints) leaves the feed; the rest carry the
+            // user's like, bury and favor.
+            if (ActionEndpoints.has("article", groupId, "dislike")) {
+                continue;
+            }
             if (max == null || item.get("behot_time").getAsDouble() < Double.parseDouble(max)) {
-                older.add(item);
+                JsonObject shown = item.deepCopy();
+                shown.addProperty("user_digg", ActionEndpoints.has("article", groupId, "digg") ? 1 : 0);
+                shown.addProperty("user_bury", ActionEndpoints.has("article", groupId, "bury") ? 1 : 0);
+                shown.addProperty("user_repin", ActionEndpoints.has("article", groupId, "favor") ? 1 : 0);
+                older.add(shown);
             }
         }
         List<JsonObject> page = new ArrayList<>(older.subList(0, Math.min(count, older.size())));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.IOException;
 import java.util.List;
+import com.bytedance.buzzvideo.server.ActionEndpoints;
 import com.bytedance.buzzvideo.server.ArticleEndpoints;
 import com.bytedance.buzzvideo.server.BlockEndpoints;
 import com.bytedance.buzzvideo.server.BroadcastEndpoints;
@@ -52,6 +53,7 @@ public class Start {
         MainEndpoints.register(apiPrefix);
         FeedEndpoints.register(apiPrefix);
         ArticleEndpoints.register(apiPrefix);
+        ActionEndpoints.register(apiPrefix);
         CommentEndpoints.register(apiPrefix);
         LiveEndpoints.register();
         BroadcastEndpoints.register(apiPrefix);

@@ -33,7 +33,7 @@ object SharePanelManager : ISharePanel {
             // Requires withActivity with a non-null activity first, or this throws.
             SharePanelContentView(activity!!)
         } else {
-            SharePanelDialog().apply { this.setHostActivity(activity) }
+            SharePanelDialog().apply { this.setHostActivity(this@SharePanelManager.activity) }
         }
         sharePanelDialog.initSharePanel(panelContent, ShareChannelHelper.INSTANCE.preparePanelRows(share?.position ?: SharePosition.DEFAULT, panelRows), callback)
         // Before the first init, show, isShowing and the loading calls are no-ops.

@@ -57,10 +57,16 @@ class SharePanelTest {
         // The channels and the detail page's custom items (speed, quality, favorite, not interested, report).
         assertTrue(shown.toString(), shown.size >= 10)
         val system = find(panel!!, ShareChannelHelper.INSTANCE.getChannelName(ShareChannel.SYSTEM))!!
-        (system.parent as View).performClick()
-        val chooser = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        var item: View = system
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        var chooser: Intent? = null
+        await {
+            chooser = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            chooser != null
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("6900000000000000001"))
     }

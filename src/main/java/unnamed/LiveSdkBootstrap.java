@@ -16,6 +16,8 @@ import com.bytedance.android.live.user.IUserService;
 import com.bytedance.android.live.wallet.IWalletCenter;
 import com.bytedance.android.live.wallet.IWalletService;
 import com.bytedance.android.livesdk.permission.interfaces.IPermissionRequestListener;
+import com.bytedance.android.livesdk.rank.api.IRankService;
+import com.bytedance.android.livesdk.rank.impl.RankService;
 import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
 import com.bytedance.android.livesdk.LiveService;
 import com.bytedance.android.livesdk.room.RoomService;
@@ -58,6 +60,7 @@ public class LiveSdkBootstrap {
                     // EmojiService registers itself as it is made.
                     new EmojiService();
                     ServiceLocator2.register(IDonationStickerService.class, new DonationStickerService());
+                    ServiceLocator2.register(IRankService.class, new RankService());
                     Context context = ScreenUtils.getContext();
                     if (context != null) {
                         TTLiveSettingUtil.init(context);

@@ -6,7 +6,9 @@
 // sendChat puts a user's chat message into a room as the message server would. The room entry
 // (/webcast/room/enter/?room_id=, RoomController's): counts a viewer into the room and answers the room
 // as it is now. The follow from a room (/webcast/user/follow/?room_id=&to_user_id=, FollowHelper's):
-// the viewer follows the user (follow status 1), which the rooms the user owns then show.
+// the viewer follows the user (follow status 1), which the rooms the user owns then show. The room's
+// audience rank (/webcast/ranklist/online_audience/?room_id=, AudienceProfileListWidget's): the viewers
+// who gave the room's anchor gifts, by the coins each gave in all, most first.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonObject;
@@ -26,12 +28,20 @@ public final class LiveEndpoints {
     /** Room id to the room's messages, oldest first. */
     private static final Map<Long, List<JsonObject>> MESSAGES = new LinkedHashMap<>();
 
+    /** Room id to the gifts its anchor was given: the giver's id and name and the coins, in order. */
+    private static final Map<Long, List<JsonObject>> GIFTS = new LinkedHashMap<>();
+
     private static long lastMessageId;
     private static long lastCreateTime;
 
     static {
         addRoom(7001L, 1001L, "Alice", "Evening music session", 128);
         addRoom(7002L, 1002L, "Bob", "Cooking live", 45);
+        addGift(7001L, 2001L, "Carol", 520);
+        addGift(7001L, 2002L, "Dave", 99);
+        addGift(7001L, 2003L, "Erin", 300);
+        addGift(7001L, 2002L, "Dave", 260);
+        addGift(7002L, 2001L, "Carol", 10);
     }
 
     private LiveEndpoints() {
@@ -57,11 +67,20 @@ public final class LiveEndpoints {
         ROOMS.put(roomId, room);
     }
 
+    private static void addGift(long roomId, long userId, String nickname, long coins) {
+        JsonObject gift = new JsonObject();
+        gift.addProperty("user_id", userId);
+        gift.addProperty("nickname", nickname);
+        gift.addProperty("coins", coins);
+        GIFTS.computeIfAbsent(roomId, id -> new ArrayList<>()).add(gift);
+    }
+
     /** Registers the room endpoint; LocalServer must be started. */
     public static void register() {
         LocalServer.register("/webcast/room/info/", call -> roomInfo(call.query.get("room_id")));
         LocalServer.register("/webcast/room/enter/", call -> enterRoom(call.query.get("room_id"), call.query.get("is_anchor")));
         LocalServer.register("/webcast/user/follow/", call -> follow(call.query.get("to_user_id")));
+        LocalServer.register("/webcast/ranklist/online_audience/", call -> onlineAudienceRank(call.query.get("room_id")));
         LocalServer.register("/webcast/im/fetch/", call -> fetchMessages(call.query.get("room_id"), call.query.get("cursor")));
     }
 
@@ -165,6 +184,47 @@ public final class LiveEndpoints {
         pair.addProperty("follow_status", 1);
         answer.addProperty("status_code", 0);
         answer.add("data", pair);
+        return answer.toString();
+    }
+
+    /** Each giver once, with the coins of all their gifts as the score; ties keep the first giver first. */
+    private static synchronized String onlineAudienceRank(String roomId) {
+        JsonObject answer = new JsonObject();
+        long room;
+        try {
+            room = Long.parseLong(roomId);
+        } catch (NumberFormatException e) {
+            answer.addProperty("status_code", 10001);
+            return answer.toString();
+        }
+        if (!ROOMS.containsKey(room)) {
+            answer.addProperty("status_code", 30003);
+            return answer.toString();
+        }
+        Map<Long, JsonObject> givers = new LinkedHashMap<>();
+        for (JsonObject gift : GIFTS.getOrDefault(room, new ArrayList<>())) {
+            JsonObject item = givers.computeIfAbsent(gift.get("user_id").getAsLong(), id -> {
+                JsonObject user = new JsonObject();
+                user.addProperty("id", id);
+                user.addProperty("nickname", gift.get("nickname").getAsString());
+                JsonObject entry = new JsonObject();
+                entry.add("user", user);
+                entry.addProperty("score", 0L);
+                return entry;
+            });
+            item.addProperty("score", item.get("score").getAsLong() + gift.get("coins").getAsLong());
+        }
+        List<JsonObject> ranked = new ArrayList<>(givers.values());
+        ranked.sort((a, b) -> Long.compare(b.get("score").getAsLong(), a.get("score").getAsLong()));
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < ranked.size(); i++) {
+            ranked.get(i).addProperty("rank", i + 1);
+            items.add(ranked.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("items", items);
+        answer.addProperty("status_code", 0);
+        answer.add("data", data);
         return answer.toString();
     }
 

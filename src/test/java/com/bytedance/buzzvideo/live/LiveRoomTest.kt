@@ -2,6 +2,9 @@ package com.bytedance.buzzvideo.live
 
 import android.app.Application
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.android.livesdk.R
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.room.IRoomService
 import com.bytedance.buzzvideo.live.activity.LivePlayActivity
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ServiceLocator2
 
-/** Watching a room: a room link opens the play screen, which fetches the room from the live server and plays its stream. */
+/** Watching a room: a room link opens the play screen, which fetches the room from the live server, plays its stream and shows the room's fragment (anchor card, top viewers). */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
 
@@ -47,5 +50,21 @@ class LiveRoomTest {
         }
         assertEquals(7001L, rooms.currentRoom?.id)
         assertEquals("rtmp://pull.live.example/stage/7001", activity.playController.url)
+
+        // The room's fragment is attached over the stream with the anchor's card and the top viewers.
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment")
+        assertTrue(fragment!!.isAdded)
+        val card = fragment.requireView().findViewById<android.view.ViewGroup>(R.id.user_info_container)
+        assertEquals("Alice", card.findViewById<TextView>(R.id.authorNameTv).text.toString())
+        var viewers = 0
+        val listed = System.currentTimeMillis() + 10_000
+        while (viewers == 0 && System.currentTimeMillis() < listed) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = fragment.requireView().findViewById<android.view.ViewGroup>(R.id.audience_profile_list).getChildAt(0) as RecyclerView
+            viewers = list.adapter?.itemCount ?: 0
+            Thread.sleep(50)
+        }
+        assertEquals(3, viewers)
     }
 }

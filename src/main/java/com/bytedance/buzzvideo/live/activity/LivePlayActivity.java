@@ -6,29 +6,28 @@ import android.text.TextUtils;
 import android.view.TextureView;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bytedance.android.live.livepullstream.api.IPullStreamService;
 import com.bytedance.android.live.room.IRoomService;
-import com.bytedance.android.livesdk.chatroom.ui.textwidget.TextMessageWidget;
 import com.bytedance.android.livesdkapi.depend.live.ILivePlayController;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 import com.bytedance.android.livesdkapi.service.IFetchRoomInfoCallback;
 import com.bytedance.android.livesdkapi.session.EnterRoomConfig;
 import com.bytedance.buzzvideo.live.impl.R;
 import com.bytedance.ies.sdk.widgets.DataCenter;
-import com.bytedance.ies.sdk.widgets.WidgetManager;
 import com.ss.ugc.live.sdk.message.interfaces.IMessageManager;
 
+import unnamed.LiveRoomFragment2;
 import unnamed.MessageManagerProvider;
 import unnamed.ServiceLocator2;
 
 /**
  * Watches one room: plays the stream the EnterRoomConfig names at once, then fetches the room,
  * makes it the current room and plays its pull url if the config named none; then opens the room's
- * message channel and shows its chat (TextMessageWidget) over the stream.
+ * message channel and shows the room's fragment (LiveRoomFragment2: chat, toolbar, the anchor's
+ * card) over the stream.
  */
 @SuppressLint("ActivityLaunch")
 public class LivePlayActivity extends BaseLiveSdkActivity {
@@ -39,6 +38,7 @@ public class LivePlayActivity extends BaseLiveSdkActivity {
     public ILivePlayController playController;
     public DataCenter dataCenter;
     public IMessageManager messageManager;
+    public LiveRoomFragment2 roomFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public class LivePlayActivity extends BaseLiveSdkActivity {
                 if (playController.getUrl() == null && room.getStreamUrl() != null) {
                     play(room.getStreamUrl().getPullUrl());
                 }
-                showChat(room);
+                showRoom(room);
             }
 
             @Override
@@ -83,17 +83,16 @@ public class LivePlayActivity extends BaseLiveSdkActivity {
         }
     }
 
-    private void showChat(Room room) {
-        FrameLayout messageContainer = new FrameLayout(this);
-        messageContainer.setId(R.id.message_view_container);
-        ((ViewGroup) findViewById(R.id.fragment_container)).addView(messageContainer,
-                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    private void showRoom(Room room) {
         messageManager = MessageManagerProvider.createManager(room.getId(), this, null);
         dataCenter = DataCenter.create(new ViewModelProvider(this), this);
         dataCenter.put("data_room", room);
         dataCenter.put("data_message_manager", messageManager);
-        WidgetManager.of(this, findViewById(R.id.fragment_container)).setDataCenter(dataCenter)
-                .load(R.id.message_view_container, new TextMessageWidget());
+        roomFragment = new LiveRoomFragment2();
+        roomFragment.setData(dataCenter, false, null);
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, roomFragment, "AbsInteractionFragment")
+                .commitAllowingStateLoss();
     }
 
     @Override

@@ -8,13 +8,11 @@ import com.bytedance.android.livesdk.config.LiveConfigSettingKeys;
 import com.bytedance.android.livesdk.config.LiveSettingKeys;
 import com.bytedance.android.livesdk.rank.api.IRankService;
 import com.bytedance.android.livesdk.rank.api.hourly.HourlyRankControllable;
-import com.bytedance.android.livesdk.rank.impl.hourly.HourlyRankWidget;
 import com.bytedance.android.livesdk.rank.impl.widget.AudienceProfileListWidget;
 import com.bytedance.android.livesdk.rank.impl.widget.LiveRoomDiamondsWidget;
 import com.bytedance.android.livesdk.rank.impl.widget.LiveRoomWatchUserRankingWidget;
 import com.bytedance.android.livesdk.rank.impl.widget.LiveRoomWatchUserWidget;
 import com.bytedance.android.livesdk.rank.impl.widget.OnlineAudienceNumWidget;
-import com.bytedance.android.livesdk.rank.impl.widget.WeeklyRankWidget;
 import com.bytedance.android.live.room.IRoomService;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 import com.bytedance.ies.sdk.widgets.LiveRecyclableWidget;
@@ -44,14 +42,27 @@ public class RankService implements IRankService {
     }else if(type ==3) {
       return AudienceProfileListWidget.class;
     }else if(type ==4) {
-      return HourlyRankWidget.class;
+      // Made by name: HourlyRankWidget is still left out (its dialog's views come from
+      // kotlinx.android.synthetic); no widget while it is absent.
+      return widgetClassNamed("com.bytedance.android.livesdk.rank.impl.hourly.HourlyRankWidget");
     }else if(type ==5) {
       return LiveRoomDiamondsWidget.class;
     }else if(type == 6) {
-      return WeeklyRankWidget.class;
+      // Made by name: WeeklyRankWidget is still left out (it reads the widget's data channel);
+      // no widget while it is absent.
+      return widgetClassNamed("com.bytedance.android.livesdk.rank.impl.widget.WeeklyRankWidget");
     }
     // Unknown type codes give null, so callers must handle having no widget.
     return null;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Class<? extends LiveRecyclableWidget> widgetClassNamed(String className) {
+    try {
+      return (Class<? extends LiveRecyclableWidget>) Class.forName(className);
+    } catch (ClassNotFoundException e) {
+      return null;
+    }
   }
 
   @Override

@@ -1,0 +1,21 @@
+package com.bytedance.android.livesdk.rank.impl.api;
+
+import com.bytedance.retrofit2.Call;
+import com.bytedance.retrofit2.http.GET;
+import com.bytedance.retrofit2.http.Query;
+
+import unnamed.ApiHost;
+import unnamed.ExtraBaseModel;
+import unnamed.RankData;
+
+/**
+ * The live server's rank lists of a room.
+ */
+public interface RankApi {
+    /**
+     * The room's viewers in rank order, by what each has given the anchor.
+     */
+    @GET("/webcast/ranklist/online_audience/")
+    @ApiHost(ApiHost.Type.ROOM)
+    Call<ExtraBaseModel<RankData>> getOnlineAudienceRank(@Query("anchor_id") long anchorId, @Query("room_id") long roomId);
+}

@@ -8,6 +8,10 @@ import com.ss.ttvideoengine.Resolution;
 public class ChangeResolutionCommand implements IVideoLayerCommand {
     private Resolution mResolution;
 
+    public Resolution getResolution() {
+        return mResolution;
+    }
+
     public void setResolution(Resolution resolution) {
         mResolution = resolution;
     }

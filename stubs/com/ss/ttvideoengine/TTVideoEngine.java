@@ -1,13 +1,17 @@
-// Stand-in for the video engine SDK's static data loader API. The engine is a host that is not
-// rebuilt: settings are kept, the data loader "starts" (its listener loads no library), and a
-// preload task just marks its stream as cached up to the preload size, which getCacheFileSize
-// reports; cancelPreloadTask drops that mark.
+// Stand-in for the video engine SDK: its static data loader API and an engine instance. The engine
+// is a host that is not rebuilt: settings are kept, the data loader "starts" (its listener loads no
+// library), and a preload task just marks its stream as cached up to the preload size, which
+// getCacheFileSize reports; cancelPreloadTask drops that mark. An engine instance decodes nothing:
+// it plays its video model's duration by the clock (SystemClock.uptimeMillis, the main looper's
+// time), at its speed, from the position of its last start, pause or seek.
 package com.ss.ttvideoengine;
 
 import android.content.Context;
+import android.os.SystemClock;
 
 import com.ss.ttvideoengine.model.VideoInfo;
 import com.ss.ttvideoengine.model.VideoModel;
+import com.ss.ttvideoengine.model.VideoRef;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -21,6 +25,13 @@ public class TTVideoEngine {
 
     private volatile Resolution mResolution = Resolution.Undefine;
     private final Map<Integer, String> mConfigParams = new ConcurrentHashMap<>();
+    private volatile int mDuration;
+    // The position at the last start, pause or seek, and the uptime it has played on from since.
+    private volatile int mStartPosition;
+    private volatile long mStartedAt;
+    private volatile boolean mPlaying;
+    private volatile float mSpeed = 1f;
+    private volatile float mVolume = 1f;
 
     public static void setIntValue(int key, int value) {
         sIntValues.put(key, value);
@@ -69,5 +80,73 @@ public class TTVideoEngine {
     public void configParams(Resolution resolution, Map<Integer, String> params) {
         mResolution = resolution;
         mConfigParams.putAll(params);
+    }
+
+    // The video to play: its duration (the model's, in seconds) is what the clock plays to.
+    public void setVideoModel(VideoModel videoModel) {
+        mDuration = videoModel == null ? 0 : videoModel.getVideoRefInt(VideoRef.VALUE_VIDEO_DURATION) * 1000;
+        mStartPosition = 0;
+    }
+
+    public void play() {
+        if (!mPlaying) {
+            mStartedAt = SystemClock.uptimeMillis();
+            mPlaying = true;
+        }
+    }
+
+    public void pause() {
+        mStartPosition = getCurrentPlaybackTime();
+        mPlaying = false;
+    }
+
+    public void seekTo(int position) {
+        mStartPosition = Math.max(0, Math.min(position, mDuration));
+        mStartedAt = SystemClock.uptimeMillis();
+    }
+
+    public void setSpeed(float speed) {
+        mStartPosition = getCurrentPlaybackTime();
+        mStartedAt = SystemClock.uptimeMillis();
+        mSpeed = speed;
+    }
+
+    public void setVolume(float volume) {
+        mVolume = volume;
+    }
+
+    public float getVolume() {
+        return mVolume;
+    }
+
+    public boolean isPlaying() {
+        return mPlaying;
+    }
+
+    public int getDuration() {
+        return mDuration;
+    }
+
+    // The position in ms: where it stood at the last start, pause or seek plus the time played
+    // since, at the speed, up to the duration.
+    public int getCurrentPlaybackTime() {
+        if (!mPlaying) {
+            return mStartPosition;
+        }
+        long played = (long) ((SystemClock.uptimeMillis() - mStartedAt) * mSpeed);
+        return (int) Math.min(mDuration, mStartPosition + played);
+    }
+
+    public Resolution getCurrentResolution() {
+        return mResolution;
+    }
+
+    public void configResolution(Resolution resolution) {
+        mResolution = resolution;
+    }
+
+    public void release() {
+        mPlaying = false;
+        mStartPosition = 0;
     }
 }

@@ -94,6 +94,20 @@ public final class ArticleEndpoints {
         video.addProperty("width", 720);
         video.addProperty("height", 1280);
         video.addProperty("url", "https://video.service.example/" + groupId + ".mp4");
+        // The video model the player plays: its duration and one stream per definition.
+        JsonObject videoModel = new JsonObject();
+        videoModel.addProperty("video_id", "v" + groupId);
+        videoModel.addProperty("video_duration", 15 + (int) (groupId % 45));
+        JsonObject videoList = new JsonObject();
+        String[] definitions = {"360p", "480p", "720p"};
+        for (int i = 0; i < definitions.length; i++) {
+            JsonObject stream = new JsonObject();
+            stream.addProperty("definition", definitions[i]);
+            stream.addProperty("main_url", "https://video.service.example/" + groupId + "_" + definitions[i] + ".mp4");
+            videoList.add("video_" + (i + 1), stream);
+        }
+        videoModel.add("video_list", videoList);
+        video.addProperty("video_model", videoModel.toString());
         item.add("video", video);
         JsonObject image = new JsonObject();
         image.addProperty("url", "https://img.service.example/cover/" + groupId + ".jpg");

@@ -1,6 +1,8 @@
 // Stand-in for the player kit's VideoContext: the one video context of each activity, which the
 // media views of that activity play through. P(context) and getVideoContext(context) both give the
-// context of the activity that the given context belongs to (null when it belongs to none).
+// context of the activity that the given context belongs to (null when it belongs to none). It
+// answers for the media view of the activity that plays last (until it is released): its entity,
+// state, position and layers, and its play listeners hear that view's play events.
 package com.ss.android.videoshop.context;
 
 import android.app.Activity;
@@ -29,10 +31,8 @@ public class VideoContext {
     private final WeakReference<Context> mContext;
     // Whether the videos of this activity play without sound.
     private volatile boolean mMute;
-    // The entity now playing in this activity and its position in ms; the stand-in engine plays
-    // nothing, so it stays null and the position 0.
-    private volatile VideoPlayParams mPlayEntity;
-    private volatile int mCurrentPosition;
+    // The media view now playing in this activity; none before a play and after its release.
+    private volatile WeakReference<SimpleMediaView> mMediaView = new WeakReference<>(null);
     // The orientation and the setup the next fullscreen of this activity's video takes.
     private volatile int mTargetOrientation;
     private volatile FullscreenSetup mFullscreenSetup;
@@ -65,69 +65,83 @@ public class VideoContext {
     }
 
     public VideoPlayParams getPlayEntity() {
-        return mPlayEntity;
+        SimpleMediaView mediaView = M();
+        return mediaView == null ? null : mediaView.getPlayEntity();
     }
 
     // K(): the entity now playing, as getPlayEntity().
     public VideoPlayParams K() {
-        return mPlayEntity;
+        return getPlayEntity();
     }
 
-    // k0(): whether the playing video has played to its end; the stand-in engine never completes one.
+    // k0(): whether the playing video has played to its end.
     public boolean k0() {
-        return false;
+        SimpleMediaView mediaView = M();
+        return mediaView != null && mediaView.isCompleted();
     }
 
-    // V(): the state inquirer of the player now playing; the stand-in engine plays nothing, so none.
+    // V(): the state inquirer of the player now playing; none while nothing plays.
     public VideoStateInquirer V() {
-        return null;
+        SimpleMediaView mediaView = M();
+        return mediaView == null ? null : mediaView.getVideoStateInquirer();
     }
 
     // H(): the layer host of the media view now playing; none while nothing plays.
     public LayerHostMediaLayout H() {
-        return null;
+        SimpleMediaView mediaView = M();
+        return mediaView == null ? null : mediaView.getLayerHostMediaLayout();
     }
 
     // M(): the media view now playing in this context; none while nothing plays.
     public SimpleMediaView M() {
-        return null;
+        return mMediaView.get();
     }
 
     // q0(): whether a video of this context has been started and not yet paused or released (it
-    // may still be loading); the stand-in engine starts none.
+    // may still be loading).
     public boolean q0() {
-        return false;
+        SimpleMediaView mediaView = M();
+        return mediaView != null && mediaView.isPlayed() && !mediaView.isPaused();
     }
 
     // l0(): whether a video has been bound to this context's player (started, paused or done).
     public boolean l0() {
-        return mPlayEntity != null;
+        return getPlayEntity() != null;
     }
 
-    // m0(): whether the video of this context is playing now; the stand-in engine plays none.
+    // m0(): whether the video of this context is playing now.
     public boolean m0() {
-        return false;
+        SimpleMediaView mediaView = M();
+        return mediaView != null && mediaView.isPlayed() && !mediaView.isPaused() && !mediaView.isCompleted();
     }
 
-    // j0(): whether the video of this context is paused; nothing plays, so nothing is paused.
+    // j0(): whether the video of this context is paused.
     public boolean j0() {
-        return false;
+        SimpleMediaView mediaView = M();
+        return mediaView != null && mediaView.isPaused();
     }
 
-    // x0(): pauses the video playing in this context; with nothing playing there is nothing to pause.
+    // x0(): pauses the video playing in this context.
     public void x0() {
+        SimpleMediaView mediaView = M();
+        if (mediaView != null) {
+            mediaView.pause();
+        }
     }
 
-    // z0(): resumes the paused video of this context; nothing is paused, so nothing resumes.
+    // z0(): resumes the paused video of this context.
     public void z0() {
+        resume();
     }
 
     // E(): the duration in ms of the video bound to this context; 0 while none is.
     public int E() {
-        return 0;
+        VideoStateInquirer inquirer = V();
+        return inquirer == null ? 0 : inquirer.getDuration();
     }
 
-    // d0(): whether the player of this context is in fullscreen; it never enters it without a video.
+    // d0(): whether the player of this context is in fullscreen; the stand-in media view never
+    // enters it.
     public boolean d0() {
         return false;
     }
@@ -151,8 +165,10 @@ public class VideoContext {
 
     // C0(): releases the video of this context; the entity it held is dropped.
     public void C0() {
-        mPlayEntity = null;
-        mCurrentPosition = 0;
+        SimpleMediaView mediaView = M();
+        if (mediaView != null) {
+            mediaView.release();
+        }
     }
 
     // Y0(orientation): the orientation the video turns to when it enters fullscreen.
@@ -165,14 +181,13 @@ public class VideoContext {
         mFullscreenSetup = fullscreenSetup;
     }
 
-    // F(): the fullscreen controller of the player now playing; the stand-in engine plays nothing,
-    // so none.
+    // F(): the fullscreen controller of the player now playing; the stand-in has none.
     public FullScreenController F() {
         return null;
     }
 
     // x(): turns the video now playing to fullscreen, unless the fullscreen listener takes it over;
-    // with nothing playing there is nothing to turn.
+    // the stand-in media view has no fullscreen to turn to.
     public void x() {
         IVideoFullScreenListener listener = mFullScreenListener;
         if (listener != null && listener.onInterceptFullScreen(true, mTargetOrientation, false)) {
@@ -181,7 +196,7 @@ public class VideoContext {
     }
 
     // z(): turns the video now playing back from fullscreen, unless the fullscreen listener takes
-    // it over; with nothing playing there is nothing to turn.
+    // it over; the stand-in media view is never in fullscreen.
     public void z() {
         IVideoFullScreenListener listener = mFullScreenListener;
         if (listener != null && listener.onInterceptFullScreen(false, mTargetOrientation, false)) {
@@ -202,13 +217,17 @@ public class VideoContext {
         mFullScreenListener = listener;
     }
 
-    // resume(): resumes the video paused in this context; the stand-in engine plays nothing, so
-    // there is none to resume.
+    // resume(): resumes the video paused in this context.
     public void resume() {
+        SimpleMediaView mediaView = M();
+        if (mediaView != null) {
+            mediaView.resume();
+        }
     }
 
     public int getCurrentPosition() {
-        return mCurrentPosition;
+        VideoStateInquirer inquirer = V();
+        return inquirer == null ? 0 : inquirer.getCurrentPosition();
     }
 
     public boolean isMute() {
@@ -240,6 +259,21 @@ public class VideoContext {
 
     public void setMute(boolean mute) {
         mMute = mute;
+    }
+
+    public List<IVideoPlayListener> getVideoPlayListeners() {
+        return mPlayListeners;
+    }
+
+    // Told by a media view of this activity when it starts playing, and when it is released.
+    public void attachMediaView(SimpleMediaView mediaView) {
+        mMediaView = new WeakReference<>(mediaView);
+    }
+
+    public void detachMediaView(SimpleMediaView mediaView) {
+        if (M() == mediaView) {
+            mMediaView = new WeakReference<>(null);
+        }
     }
 
     private static Activity activityOf(Context context) {

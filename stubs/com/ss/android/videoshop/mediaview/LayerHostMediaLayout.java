@@ -1,7 +1,8 @@
 // Stand-in for the player kit's LayerHostMediaLayout: the view that hosts the layers over a video.
 // It keeps its layers in z-index order, gives them a main container and a fore-play container and
-// passes each event to the layers that support its type. The stand-in plays nothing, so it has no
-// player state to report.
+// passes each event to the layers that support its type. Its player is that of the SimpleMediaView
+// it stands in: the state inquirer is that view's, and the layers' commands (207 play, 208 pause,
+// 209 seek, 213 volume, 214 replay, 217 speed, resolution) go to that view.
 package com.ss.android.videoshop.mediaview;
 
 import android.content.Context;
@@ -17,6 +18,11 @@ import com.ss.android.videoshop.layer.ILayerHost;
 
 import java.util.ArrayList;
 import java.util.List;
+
+
+import unnamed.ChangeResolutionCommand;
+import unnamed.CommandEvent;
+import unnamed.SetResolutionCMD;
 
 public class LayerHostMediaLayout extends FrameLayout implements ILayerHost {
     private final List<ILayer> mLayers = new ArrayList<>();
@@ -70,14 +76,56 @@ public class LayerHostMediaLayout extends FrameLayout implements ILayerHost {
 
     @Override
     public VideoStateInquirer getVideoStateInquirer() {
-        return null;
+        SimpleMediaView mediaView = mediaView();
+        return mediaView == null ? null : mediaView.getVideoStateInquirer();
     }
 
-    // Hands a command to the player behind this host; the stand-in has none, so the command is
-    // carried out by nobody and reported as not handled.
+    // Hands a command to the player behind this host; one it does not know (or without a player)
+    // is reported as not handled.
     @Override
     public boolean execCommand(IVideoLayerCommand command) {
-        return false;
+        SimpleMediaView mediaView = mediaView();
+        if (mediaView == null || command == null) {
+            return false;
+        }
+        if (command instanceof ChangeResolutionCommand) {
+            mediaView.setResolution(((ChangeResolutionCommand) command).getResolution());
+            return true;
+        }
+        if (command instanceof SetResolutionCMD) {
+            mediaView.setResolution(((SetResolutionCMD) command).getResolution());
+            return true;
+        }
+        if (!(command instanceof CommandEvent)) {
+            return false;
+        }
+        Object params = ((CommandEvent) command).getParams();
+        switch (((CommandEvent) command).getCommand()) {
+            case 207:
+                mediaView.play();
+                return true;
+            case 208:
+                mediaView.pause();
+                return true;
+            case 209:
+                mediaView.seekTo(((Number) params).intValue());
+                return true;
+            case 213:
+                mediaView.setVolume(((Number) params).floatValue());
+                return true;
+            case 214:
+                mediaView.replay();
+                return true;
+            case 217:
+                mediaView.setSpeed(((Number) params).floatValue());
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    private SimpleMediaView mediaView() {
+        return getParent() instanceof SimpleMediaView ? (SimpleMediaView) getParent() : null;
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.bytedance.buzzvideo.video.api.contract.VideoContract
 import com.bytedance.buzzvideo.video.impl.R
 import com.ss.android.videoshop.api.VideoStateInquirer
 import com.ss.android.videoshop.event.IVideoLayerEvent
+import com.ss.android.videoshop.event.ProgressChangeEvent
 import unnamed.BaseVideoLayer
 import unnamed.LayerZIndex
 import unnamed.ListType
@@ -33,7 +34,7 @@ class VideoLayerController : BaseVideoLayer<VideoContract.IVideoModel>() {
 
     override fun getZIndex(): Int = LayerZIndex.defaultZIndex()
 
-    override fun getSupportEvents(): ArrayList<Int> = arrayListOf(104, 112, 115, 102)
+    override fun getSupportEvents(): ArrayList<Int> = arrayListOf(104, 112, 115, 102, 200)
 
     override fun isInteractive(): Boolean = true
 
@@ -53,6 +54,7 @@ class VideoLayerController : BaseVideoLayer<VideoContract.IVideoModel>() {
                 model?.videoLayerControllerVisible?.value = false
                 notifyEvent(NotifyEvent(VideoEventType.controllerHidden()))
             }
+            200 -> model?.videoPlayPositionInMs?.value = (event as ProgressChangeEvent).position.toInt()
         }
         return super.handleVideoEvent(event)
     }

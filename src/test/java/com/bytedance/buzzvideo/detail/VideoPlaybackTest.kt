@@ -84,6 +84,14 @@ class VideoPlaybackTest {
         val pausedAt = videoContext.currentPosition
         looper.idleFor(Duration.ofSeconds(3))
         assertEquals(pausedAt, videoContext.currentPosition)
+
+        // Another double tap resumes it, and it plays to its end.
+        val again = SystemClock.uptimeMillis()
+        tap(gestureView, again, again + 50)
+        tap(gestureView, again + 150, again + 200)
+        looper.idleFor(Duration.ofSeconds(60))
+        assertTrue("completed", videoContext.k0())
+        assertEquals(videoContext.E(), position.value)
     }
 
     private fun tap(view: View, down: Long, up: Long) {

@@ -96,7 +96,7 @@ public final class PlaceholderBitmapDrawable extends BitmapDrawable {
         // along the diagonal. At density 2 these are 32 px and 30 px.
         canvas.drawPath(createTrianglePath
                 (new Point(0, 0), (int) (16 * density)), borderPaint);
-        borderPaint.setColor(loadedFrom.debugColor);
+        borderPaint.setColor(loadedFrom == Picasso.LoadedFrom.MEMORY ? Color.GREEN : loadedFrom == Picasso.LoadedFrom.DISK ? Color.BLUE : Color.RED);
         canvas.drawPath(createTrianglePath
                 (new Point(0, 0), (int) (15 * density)), borderPaint);
     }

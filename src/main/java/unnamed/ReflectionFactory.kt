@@ -1,6 +1,13 @@
 package unnamed
 
+import kotlin.jvm.internal.ClassReference
 import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.MutablePropertyReference1
+import kotlin.jvm.internal.PackageReference
+import kotlin.jvm.internal.PropertyReference1
 import kotlin.reflect.KClass
 import kotlin.reflect.KDeclarationContainer
 import kotlin.reflect.KFunction

@@ -50,3 +50,5 @@ class SynchronizedLazy<T>(initializer: () -> T) : Lazy<T>, Serializable {
      */
     private fun writeReplace(): Any = InitializedLazy(value)
 }
+
+private object UNINITIALIZED_VALUE

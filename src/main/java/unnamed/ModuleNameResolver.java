@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 /**
  * 模块名称解析器
  *
@@ -35,7 +37,7 @@ public final class ModuleNameResolver {
         }
     }
 
-    public final ModuleMethods resolveMethods(vwa continuation) {
+    public final ModuleMethods resolveMethods(BaseContinuationImpl continuation) {
         try {
             // Class.getModule exists only from Java 9, so on older runtimes this throws and the
             // catch below caches UNRESOLVED.
@@ -64,7 +66,7 @@ public final class ModuleNameResolver {
      * Returns the name of the module holding the continuation's runtime class. It returns null
      * when lookup failed or the class is in an unnamed module, whose descriptor is null.
      */
-    public final String getModuleName(vwa continuation) {
+    public final String getModuleName(BaseContinuationImpl continuation) {
         ModuleMethods methods = cachedMethods != null ? cachedMethods : resolveMethods(continuation);
 
         if (methods == UNRESOLVED) {

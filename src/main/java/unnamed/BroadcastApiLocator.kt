@@ -8,7 +8,7 @@ import com.bytedance.android.live.broadcast.api.CoverApi
 import com.bytedance.android.live.broadcast.api.StatusApi
 import com.bytedance.android.live.broadcast.api.StickerGiftApi
 import com.bytedance.android.live.broadcast.api.StickerReportApi
-import com.bytedance.android.live.broadcast.service.LiveImplProvider
+import com.bytedance.android.livesdk.service.LiveImplProvider
 import java.util.concurrent.ConcurrentHashMap
 
 class BroadcastApiLocator private constructor() {
@@ -69,11 +69,11 @@ class BroadcastApiLocator private constructor() {
     class LocatorProvider : LiveImplProvider.Provider<BroadcastApiLocator> {
         @Override
         override fun setup(
-            config: LiveImplProvider.Provider.Config<BroadcastApiLocator>
-        ): LiveImplProvider.Provider.Config<BroadcastApiLocator> {
+            config: LiveImplProvider.Provider.Builder<BroadcastApiLocator>
+        ): LiveImplProvider.Provider.Builder<BroadcastApiLocator> {
             // The constructor is private, so this provider is the only place a locator is created.
-            config.provide(BroadcastApiLocator());
-            config.asSingleton();
+            config.setInstance(BroadcastApiLocator());
+            config.build();
             return config;
         }
     }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import com.bytedance.ies.sdk.datachannel.DataType
+import com.bytedance.ies.sdk.datachannel.BaseDataType
 
 class DataChannel : ChannelBase() {
 
@@ -26,7 +26,7 @@ class DataChannel : ChannelBase() {
     /**
      * Null when no entry is registered for cls or its value is null.
      */
-    fun <T : DataType<O>, O> getValue(cls: Class<T>): O? {
+    fun <T : BaseDataType<O>, O> getValue(cls: Class<T>): O? {
         return (find(cls) as T?)?.value
     }
 

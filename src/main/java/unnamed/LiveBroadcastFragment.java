@@ -1761,7 +1761,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
             savedInstanceState.remove("android:support:fragments");
         }
         // The data channel is created before super.onCreate, and the data center after it.
-        dataChannel = DataChannel.Companion.create(ViewModelProviders.of(this), this);
+        dataChannel = DataChannel.Companion.getInstance(ViewModelProviders.of(this), this);
         super.onCreate(savedInstanceState);
 
         dataCenter = DataCenter.create(ViewModelProviders.of(this), this);

@@ -3,9 +3,9 @@ package unnamed;
 import com.bytedance.android.live.broadcast.api.effect.ILiveComposerManager;
 import com.bytedance.android.live.broadcast.commerce.ILiveCommerceEffectService;
 import com.bytedance.android.live.broadcast.effect.ILiveEffectService;
-import com.bytedance.android.live.broadcast.service.IFlavorImplProvider;
+import com.bytedance.android.livesdk.service.IFlavorImplProvider;
 import com.bytedance.android.live.broadcast.service.ILiveInternalService;
-import com.bytedance.android.live.broadcast.service.LiveImplProvider;
+import com.bytedance.android.livesdk.service.LiveImplProvider;
 
 public class LiveInternalServiceImpl implements ILiveInternalService {
     /**

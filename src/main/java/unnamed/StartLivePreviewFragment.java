@@ -462,7 +462,7 @@ public class StartLivePreviewFragment extends LifecycleStateFragment implements 
     public final void initWidgets() {
 //        Here we create a widget manager and set base data center for all the widgets which are loaded by it.
         DataCenter dataCenter = DataCenter.create(ViewModelProviders.of(this), this);
-        dataChannel = DataChannel.Companion.bindLifecycleOwner(ViewModelProviders.of(this), this);
+        dataChannel = DataChannel.Companion.getInstance(ViewModelProviders.of(this), this);
         WidgetManager widgetManager = WidgetManager.of(this, getView())
                 .setDataCenter(dataCenter);
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Applies the composer nodes picked in the beauty panel.
+ */
+public class LiveComposerPresenter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A data channel value that may be updated from any thread.
+ */
+public class PostableValue<O> extends GenericBase<O> {
+}

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bytedance.android.live.base.sp.TTLiveSettingUtil;
+import com.bytedance.android.live.broadcast.BroadcastService;
+import com.bytedance.android.live.broadcast.api.IBroadcastService;
 import com.bytedance.android.live.emoji.EmojiService;
 import com.bytedance.android.live.livepullstream.PullStreamService;
 import com.bytedance.android.live.livepullstream.api.IPullStreamService;
@@ -53,6 +55,7 @@ public class LiveSdkBootstrap {
                     ServiceLocator2.register(IUserService.class, new UserService());
                     ServiceLocator2.register(IRoomService.class, new RoomService());
                     ServiceLocator2.register(IPullStreamService.class, new PullStreamService());
+                    ServiceLocator2.register(IBroadcastService.class, new BroadcastService());
                     ServiceLocator2.register(ILiveSettingService.class, LiveSettingService.getInstance());
                     ServiceLocator2.register(ILiveActionHandler.class, new LiveActionHandler());
                     // EmojiService registers itself as it is made.

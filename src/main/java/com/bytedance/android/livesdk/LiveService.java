@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.android.live.base.sp.TTLiveSettingUtil;
+import com.bytedance.android.live.room.IRoomService;
 import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
 import com.bytedance.android.livesdkapi.ILiveOntologyInfoManager;
 import com.bytedance.android.livesdkapi.LiveActivityProxy;
@@ -19,6 +20,7 @@ import com.bytedance.android.livesdkapi.service.ILiveService;
 
 import unnamed.EnterRoomSession;
 import unnamed.ServiceLocator2;
+import unnamed.StartLivePreviewFragment;
 
 /**
  * The live service behind TTLiveSDK: settings come from the stored live settings, links go to
@@ -55,12 +57,15 @@ public class LiveService implements ILiveService {
     }
 
     /**
-     * LiveBroadcastFragment is still left out of the build, so it is made by name; while its class
-     * is absent there is no fragment (null). This goes back to the direct call
-     * (LiveBroadcastFragment.newInstance) when it compiles.
+     * With no room yet, the camera preview comes first. LiveBroadcastFragment is still left out of
+     * the build, so it is made by name; while its class is absent there is no fragment (null). This
+     * goes back to the direct call (LiveBroadcastFragment.newInstance) when it compiles.
      */
     @Override
     public Fragment createLiveBroadcastFragment(ILiveBroadcastCallback callback, Bundle bundle) {
+        if (ServiceLocator2.getService(IRoomService.class).getCurrentRoom() == null) {
+            return StartLivePreviewFragment.newInstance();
+        }
         try {
             return (Fragment) Class.forName("unnamed.LiveBroadcastFragment")
                     .getMethod("newInstance", ILiveBroadcastCallback.class, Bundle.class)

@@ -1,0 +1,116 @@
+package com.bytedance.android.live.broadcast;
+
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.bytedance.android.live.broadcast.api.ILiveBroadcastFragment;
+import com.bytedance.android.livesdkapi.depend.model.broadcast.ILiveParamsListener;
+import com.bytedance.android.livesdkapi.depend.model.broadcast.IStartLiveFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start-live panel over the camera preview. Its buttons hand the broadcaster's choices to the
+ * preview through the live params listener; the filter names come to it as the preview swipes.
+ */
+public class StartLiveFragment extends Fragment implements IStartLiveFragment, ILiveBroadcastFragment.FilterToastView {
+    private ILiveParamsListener liveParamsListener;
+    private int cameraType;
+    private int liveFilterPos;
+
+    public static StartLiveFragment newInstance(Bundle args) {
+        StartLiveFragment fragment = new StartLiveFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.ttlive_fragment_start_live, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        view.findViewById(R.id.close).setOnClickListener(v -> {
+            if (liveParamsListener != null) {
+                liveParamsListener.onCloseButtonClick();
+            }
+        });
+        view.findViewById(R.id.reverse_camera).setOnClickListener(v -> {
+            if (liveParamsListener != null) {
+                liveParamsListener.onReverseCamera(cameraType);
+            }
+        });
+        if (liveParamsListener != null) {
+            liveParamsListener.onViewCreated();
+        }
+    }
+
+    @Override
+    public List<Pair<String, String>> getFilterName() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public void setCameraType(int cameraType) {
+        this.cameraType = cameraType;
+    }
+
+    @Override
+    public int getCameraType() {
+        return cameraType;
+    }
+
+    @Override
+    public void setLiveParamsListener(ILiveParamsListener liveParamsListener) {
+        this.liveParamsListener = liveParamsListener;
+    }
+
+    @Override
+    public void setLiveFilterPos(int pos) {
+        liveFilterPos = pos;
+    }
+
+    @Override
+    public void onShowStartLiveFragment() {
+        if (getView() != null) {
+            getView().setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onHideStartLiveFragment() {
+        if (getView() != null) {
+            getView().setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public Fragment getFragment() {
+        return this;
+    }
+
+    @Override
+    public String getReshapePath() {
+        return null;
+    }
+
+    @Override
+    public String getBeautyPath() {
+        return null;
+    }
+
+    @Override
+    public void onCameraZoom(float expection) {
+    }
+}

@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.android.live.broadcast.StartLiveFragment
+import com.ss.android.article.topbuzzvideo.R
 import com.bytedance.buzzvideo.live.activity.LiveBroadcastActivity
 import com.bytedance.buzzvideo.live.api.LiveApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.BDAccountDelegate
 import unnamed.NetworkConfig
+import unnamed.StartLivePreviewFragment
 
 /** Going live: a signed-in user of age starts a broadcast; inside the live hours, with camera and microphone granted, the broadcast screen opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +55,14 @@ class BroadcastStartTest {
         }
         assertEquals(LiveBroadcastActivity::class.java.name, intent?.component?.className)
         assertEquals("test", intent?.getStringExtra("enter_from"))
+
+        // With no room yet, the broadcast screen shows the camera preview with the start-live panel over it.
+        val broadcast = Robolectric.buildActivity(LiveBroadcastActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val preview = broadcast.supportFragmentManager.findFragmentById(R.id.fragment_container)
+        assertTrue(preview is StartLivePreviewFragment)
+        assertTrue(preview!!.isResumed)
+        assertTrue(broadcast.supportFragmentManager.findFragmentById(R.id.content_container) is StartLiveFragment)
     }
 
     private fun waitFor(done: () -> Boolean) {

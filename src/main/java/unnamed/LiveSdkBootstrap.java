@@ -9,6 +9,8 @@ import android.os.Bundle;
 import com.bytedance.android.live.base.sp.TTLiveSettingUtil;
 import com.bytedance.android.live.broadcast.BroadcastService;
 import com.bytedance.android.live.broadcast.api.IBroadcastService;
+import com.bytedance.android.live.broadcast.api.effect.ILiveComposerManager;
+import com.bytedance.android.live.broadcast.effect.LiveComposerManager;
 import com.bytedance.android.live.emoji.EmojiService;
 import com.bytedance.android.live.livepullstream.PullStreamService;
 import com.bytedance.android.live.livepullstream.api.IPullStreamService;
@@ -22,6 +24,7 @@ import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
 import com.bytedance.android.livesdk.LiveService;
 import com.bytedance.android.livesdk.room.RoomService;
 import com.bytedance.android.livesdk.service.DonationStickerService;
+import com.bytedance.android.livesdk.service.LiveImplProvider;
 import com.bytedance.android.livesdk.user.UserService;
 import com.bytedance.android.livesdkapi.TTLiveSDK;
 import com.bytedance.android.livesdkapi.host.IHostApp;
@@ -56,6 +59,7 @@ public class LiveSdkBootstrap {
                     ServiceLocator2.register(IRoomService.class, new RoomService());
                     ServiceLocator2.register(IPullStreamService.class, new PullStreamService());
                     ServiceLocator2.register(IBroadcastService.class, new BroadcastService());
+                    new LiveImplProvider.Registry().register(ILiveComposerManager.class, new LiveComposerManager.ComposerManagerProvider());
                     ServiceLocator2.register(ILiveSettingService.class, LiveSettingService.getInstance());
                     ServiceLocator2.register(ILiveActionHandler.class, new LiveActionHandler());
                     // EmojiService registers itself as it is made.

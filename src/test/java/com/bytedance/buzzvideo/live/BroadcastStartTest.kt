@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.broadcast.StartLiveFragment
 import com.ss.android.article.topbuzzvideo.R
@@ -62,7 +63,12 @@ class BroadcastStartTest {
         val preview = broadcast.supportFragmentManager.findFragmentById(R.id.fragment_container)
         assertTrue(preview is StartLivePreviewFragment)
         assertTrue(preview!!.isResumed)
-        assertTrue(broadcast.supportFragmentManager.findFragmentById(R.id.content_container) is StartLiveFragment)
+        val panel = broadcast.supportFragmentManager.findFragmentById(R.id.content_container)
+        assertTrue(panel is StartLiveFragment)
+
+        // The panel's close button leaves the preview.
+        panel!!.requireView().findViewById<View>(R.id.close).performClick()
+        assertTrue(broadcast.isFinishing)
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -69,6 +69,8 @@ class BroadcastStartTest {
         // The panel's close button leaves the preview.
         panel!!.requireView().findViewById<View>(R.id.close).performClick()
         assertTrue(broadcast.isFinishing)
+        BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(app).isLogin() }
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
 import androidx.fragment.app.DialogFragment;
 
 /**
@@ -7,4 +11,22 @@ import androidx.fragment.app.DialogFragment;
  * style and view on.
  */
 public class BaseDialogFragment2 extends DialogFragment {
+    /**
+     * The back key goes to onBackPressed.
+     */
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.setOnKeyListener((d, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK
+                && event.getAction() == KeyEvent.ACTION_UP && onBackPressed());
+        return dialog;
+    }
+
+    /**
+     * Back closes the dialog; a dialog that handles back itself overrides this.
+     */
+    public boolean onBackPressed() {
+        dismiss();
+        return true;
+    }
 }

@@ -41,6 +41,20 @@ public class GiftInfo {
         return effectId;
     }
 
+    /**
+     * What sending one costs, in diamonds.
+     */
+    public int getPrice() {
+        return diamondCount;
+    }
+
+    /**
+     * Type 2 gifts play a full-screen effect (MockGiftInterceptor holds them for their asset).
+     */
+    public boolean isSpecialGift() {
+        return type == 2;
+    }
+
     public int getDiamondCount() {
         return diamondCount;
     }

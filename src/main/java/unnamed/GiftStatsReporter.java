@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Logs how the gift part's requests went (the prop list sync: its time or its error; the asset
- * downloads) to the live part's tagged log.
+ * downloads, the gift and prop sends) to the live part's tagged log.
  */
 public final class GiftStatsReporter {
     public static void reportSyncSuccess(long duration) {
@@ -27,5 +27,36 @@ public final class GiftStatsReporter {
 
     public static void report(long giftId, long assetsId) {
         AppLogger.log("GiftStatsReporter", "gift " + giftId + " is missing its asset " + assetsId);
+    }
+
+    public static void logGiftSendSuccess(long giftId, long duration, String label, String liveType) {
+        AppLogger.log("GiftStatsReporter", "gift " + giftId + " sent in " + duration + " ms from " + label + " (" + liveType + ")");
+    }
+
+    public static void logGiftSendFailure(long giftId, long roomId, Throwable error) {
+        AppLogger.log("GiftStatsReporter", "gift " + giftId + " send in room " + roomId + " failed: " + error);
+    }
+
+    public static void logPendingSendSuccess(long giftId) {
+        AppLogger.log("GiftStatsReporter", "pending gift " + giftId + " sent");
+    }
+
+    public static void logPendingSendFailure(Throwable error, long giftId) {
+        AppLogger.log("GiftStatsReporter", "pending gift " + giftId + " send failed: " + error);
+    }
+
+    public static void logPropSendSuccess(long propId, long duration, String label, String liveType) {
+        AppLogger.log("GiftStatsReporter", "prop " + propId + " sent in " + duration + " ms from " + label + " (" + liveType + ")");
+    }
+
+    public static void logPropSendFailure(long propId, long roomId, Throwable error) {
+        AppLogger.log("GiftStatsReporter", "prop " + propId + " send in room " + roomId + " failed: " + error);
+    }
+
+    /**
+     * A null error logs a successful send.
+     */
+    public static void logSendResult(Throwable error) {
+        AppLogger.log("GiftStatsReporter", error == null ? "send succeeded" : "send failed: " + error);
     }
 }

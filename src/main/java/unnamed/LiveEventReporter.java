@@ -156,4 +156,17 @@ public class LiveEventReporter {
         logParams.setEventPage("live_detail");
         manager.sendLog("livesdk_recharge_show", params, logParams);
     }
+
+    /**
+     * A gift send refused for too few diamonds, with the recharge it leads to.
+     */
+    public static void reportInsufficientBalance() {
+        Map<String, String> params = new HashMap<>();
+        params.put("charge_reason", "insufficient_balance");
+        fillCommonParams(params);
+        LiveLogFilterImpl logParams = new LiveLogFilterImpl();
+        logParams.setEventModule("live");
+        logParams.setEventPage("live_detail");
+        LiveLogFilterManager.getInstance().sendLog("livesdk_recharge_show", params, logParams);
+    }
 }

@@ -58,6 +58,8 @@ public class LiveSdkBootstrap {
                     // EmojiService registers itself as it is made.
                     new EmojiService();
                     ServiceLocator2.register(IDonationStickerService.class, new DonationStickerService());
+                    ServiceLocator2.register(com.bytedance.android.live.gift.IGiftService.class, com.bytedance.android.livesdk.old.assets.GiftManager.inst());
+                    ServiceLocator2.register(IWalletService.class, new com.bytedance.android.livesdk.wallet.WalletService());
                     Context context = ScreenUtils.getContext();
                     if (context != null) {
                         TTLiveSettingUtil.init(context);

@@ -70,7 +70,7 @@ class LiveSendGiftGuideDialog : BaseDialogFragment2(), GiftQueueSender.IView {
         super.onActivityCreated(savedInstanceState)
         // The window is full-screen, transparent and not dimmed, so taps outside the content land
         // on the "outside" view and close the dialog.
-        dialog.window?.apply {
+        dialog?.window?.apply {
             setGravity(Gravity.BOTTOM)
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setDimAmount(0f)
@@ -133,17 +133,17 @@ class LiveSendGiftGuideDialog : BaseDialogFragment2(), GiftQueueSender.IView {
 
         view.findViewById<TextView>(R.id.sendGiftTv)?.setOnClickListener {
             // Rapid repeat taps are ignored so the send flow starts only once.
-            if (!it.isDoubleClick)
+            if (!it.isDoubleClick())
                 onSendGiftClicked()
         }
 
         view.findViewById<ImageView>(R.id.closeIv)?.setOnClickListener {
-            if (it.isDoubleClick) return@setOnClickListener
+            if (it.isDoubleClick()) return@setOnClickListener
             dismissWithReason(CloseReason.CLICK_CLOSE_BUTTON)
         }
 
         view.findViewById<View>(R.id.outside)?.setOnClickListener {
-            if (it.isDoubleClick) return@setOnClickListener
+            if (it.isDoubleClick()) return@setOnClickListener
             dismissWithReason(CloseReason.CLICK_OTHER_PLACE)
         }
 
@@ -256,7 +256,7 @@ class LiveSendGiftGuideDialog : BaseDialogFragment2(), GiftQueueSender.IView {
             }
 
             override fun onSyncSuccess(balance: Long) {
-                val giftId = LiveConfigSettingKeys.LIVE_SEND_GIFT_GUIDE_CONFIG.get().giftId
+                val giftId = LiveConfigSettingKeys.LIVE_SEND_GIFT_GUIDE_CONFIG.value.giftId
                 if (!canSendGift(giftId)) return
 
                 // The dialog is dismissed before the gift panel and send commands are posted to
@@ -279,7 +279,7 @@ class LiveSendGiftGuideDialog : BaseDialogFragment2(), GiftQueueSender.IView {
 
     private fun canSendGift(giftId: Long): Boolean {
         // 查询配置的礼物，没有查询到则使用默认礼物
-        val gift: Prop? = GiftManager.inst().findGiftById(giftId) ?: GiftManager.inst().findGiftById(6919)
+        val gift: GiftInfo? = GiftManager.inst().findGiftById(giftId) ?: GiftManager.inst().findGiftById(6919)
 
         // When neither the configured gift nor the default is found, the dialog stays open with a
         // fresh 5 s timer.
@@ -291,7 +291,7 @@ class LiveSendGiftGuideDialog : BaseDialogFragment2(), GiftQueueSender.IView {
 
         // On insufficient balance the user sees a toast and the recharge dialog. Closing that
         // dialog restarts the timer.
-        if (!ServiceLocator2.get(IWalletService::class.java).walletCenter().isDiamondAvailable(gift.diamondCount)) {
+        if (!ServiceLocator2.get(IWalletService::class.java).walletCenter().isDiamondAvailable(gift.diamondCount.toLong())) {
             ToastUtils.show(R.string.ttlive_send_failed_insufficient_balance)
             showRecharge("kiss_anchor_popup")
             LiveEventReporter.reportRechargeShow()

@@ -50,7 +50,7 @@ public class WalletCenterImpl implements IWalletCenter {
         final long syncStartTime = SystemClock.uptimeMillis();
         ServiceLocator.getInstance().getService(WalletApi.class)
                 .getWalletInfoNew()
-                .compose(LifecycleBinder.createSubject())
+                .compose(RxUtils.createSubject())
                 .subscribe(response -> {
                     onWalletSynced(syncStartTime, response);
                 }, error -> {
@@ -65,7 +65,7 @@ public class WalletCenterImpl implements IWalletCenter {
                 });
     }
 
-    private void onWalletSynced(long syncStartTime, ApiResponse<DiamondHolder> response) throws Exception {
+    private void onWalletSynced(long syncStartTime, ExtraBaseModel<DiamondHolder> response) throws Exception {
         DiamondHolder wallet = response.data;
         // A null data keeps the previous wallet, but the balance is still emitted and the sync is
         // tracked as status 0.
@@ -89,10 +89,10 @@ public class WalletCenterImpl implements IWalletCenter {
         final long syncStartTime = SystemClock.uptimeMillis();
         ServiceLocator.getInstance().getService(WalletApi.class)
                 .getWalletInfoNew()
-                .compose(LifecycleBinder.createSubject())
-                .subscribe(new Consumer<ApiResponse<DiamondHolder>>() {
+                .compose(RxUtils.createSubject())
+                .subscribe(new Consumer<ExtraBaseModel<DiamondHolder>>() {
                     @Override
-                    public void accept(ApiResponse<DiamondHolder> response) throws Exception {
+                    public void accept(ExtraBaseModel<DiamondHolder> response) throws Exception {
                         if (null != response.data) {
                             // The wallet is replaced before the callback runs, so a callback that
                             // reads the balance sees the new value.

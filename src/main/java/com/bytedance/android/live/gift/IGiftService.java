@@ -7,6 +7,7 @@ import com.bytedance.android.livesdk.message.IGiftInterceptor;
 import com.bytedance.ies.sdk.widgets.DataCenter;
 
 import unnamed.GiftInfo;
+import unnamed.GiftSyncCallback;
 
 public interface IGiftService extends IService {
     GiftInfo findGiftById(long giftId);
@@ -14,6 +15,12 @@ public interface IGiftService extends IService {
     IGiftInterceptor getAssetsInterceptor(boolean isAnchor);
 
     IGiftInterceptor getGiftInterceptor(long roomId, boolean isAnchor);
+
+    /**
+     * Fetches the room's gift list (or, with preferCache, answers from the one held) and tells the
+     * callback.
+     */
+    void syncGiftList(GiftSyncCallback callback, long roomId, int fetchFrom, boolean preferCache);
 
     /**
      * Opens the dialog that invites the viewer to send the anchor a gift.

@@ -1,8 +1,11 @@
 package com.bytedance.android.livesdk.user;
 
+import android.content.Context;
+
 import com.bytedance.android.live.base.model.user.IUser;
 
 import io.reactivex.Observable;
+import unnamed.AdMetadata;
 
 /**
  * The signed-in user as the live part tracks it.
@@ -21,4 +24,10 @@ public interface IUserCenter {
     void markAsOutOfDate(boolean outOfDate);
 
     boolean interceptOperation(String operation);
+
+    /**
+     * Asks the host to log the user in, with the login screen's texts and where it was asked
+     * from; emits the logged-in user, or an error when the login ends without one.
+     */
+    Observable<IUser> login(Context context, AdMetadata metadata);
 }

@@ -1,9 +1,15 @@
 package com.bytedance.android.livesdk.user;
 
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
 import com.bytedance.android.live.base.model.user.IUser;
 import com.bytedance.android.livesdkapi.host.IHostUser;
+import com.bytedance.android.livesdkapi.host.user.ILoginCallback;
 
 import io.reactivex.Observable;
+import unnamed.AdMetadata;
 import unnamed.ServiceLocator2;
 
 /**
@@ -68,5 +74,33 @@ public class UserCenter implements IUserCenter {
     public boolean interceptOperation(String operation) {
         IHostUser hostUser = hostUser();
         return hostUser != null && hostUser.interceptOperation(operation);
+    }
+
+    /**
+     * The host's login screen opens over the given activity: the metadata's subtitle and footer
+     * say where it was asked from, its level the login type, its tag the source, its title the
+     * screen's text.
+     */
+    @Override
+    public Observable<IUser> login(Context context, AdMetadata metadata) {
+        return Observable.create(emitter -> {
+            IHostUser hostUser = hostUser();
+            if (hostUser == null || !(context instanceof FragmentActivity)) {
+                emitter.onError(new IllegalStateException("no host to log in with"));
+                return;
+            }
+            hostUser.login((FragmentActivity) context, new ILoginCallback() {
+                @Override
+                public void onSuccess(IUser user) {
+                    emitter.onNext(user);
+                    emitter.onComplete();
+                }
+
+                @Override
+                public void onCancel(Throwable throwable) {
+                    emitter.onError(throwable != null ? throwable : new IllegalStateException("login cancelled"));
+                }
+            }, metadata.getSubtitle(), metadata.getFooter(), metadata.getLevel(), metadata.getTag(), null, metadata.getTitle());
+        });
     }
 }

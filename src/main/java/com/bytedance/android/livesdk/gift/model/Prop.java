@@ -1,5 +1,7 @@
 package com.bytedance.android.livesdk.gift.model;
 
+import unnamed.GiftInfo;
+
 public class Prop {
 
     public long id;
@@ -10,6 +12,16 @@ public class Prop {
 
     public boolean reddotTip;
 
+    /**
+     * The gift that sending this prop gives.
+     */
+    public GiftInfo gift;
+
+    /**
+     * Sent with the prop as is_aweme_free_gift.
+     */
+    public int isAwemeFreeGift;
+
     private transient long nowTimeDiff;
 
     public long getNowTimeDiff() {
@@ -18,5 +30,20 @@ public class Prop {
 
     public void setNowTimeDiff(long nowTimeDiff) {
         this.nowTimeDiff = nowTimeDiff;
+    }
+
+    /**
+     * A copy of the prop, its time difference included.
+     */
+    public static Prop newInstance(Prop prop) {
+        Prop copy = new Prop();
+        copy.id = prop.id;
+        copy.count = prop.count;
+        copy.nextExpire = prop.nextExpire;
+        copy.reddotTip = prop.reddotTip;
+        copy.gift = prop.gift;
+        copy.isAwemeFreeGift = prop.isAwemeFreeGift;
+        copy.nowTimeDiff = prop.nowTimeDiff;
+        return copy;
     }
 }

@@ -1,6 +1,11 @@
 package com.bytedance.android.livesdk.old.assets;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.bytedance.android.live.gift.IGiftService;
+import com.bytedance.android.livesdk.message.IGiftInterceptor;
 import com.bytedance.android.livesdk.service.network.GiftRetrofitApi;
+import com.bytedance.ies.sdk.widgets.DataCenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,12 +15,14 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.GiftInfo;
 import unnamed.GiftListResponse;
 import unnamed.GiftSyncCallback;
+import unnamed.LiveSendGiftGuideDialog;
+import unnamed.MockGiftInterceptor;
 import unnamed.ServiceLocator;
 
 /**
- * Process-wide holder of the gift list from the last successful sync.
+ * Process-wide holder of the gift list from the last successful sync; the live part's gift service.
  */
-public class GiftManager {
+public class GiftManager implements IGiftService {
     public static GiftManager inst;
 
     public final List<GiftInfo> gifts = new ArrayList<>();
@@ -27,6 +34,7 @@ public class GiftManager {
         return inst;
     }
 
+    @Override
     public GiftInfo findGiftById(long giftId) {
         for (GiftInfo gift : gifts) {
             if (gift.getId() == giftId) {
@@ -34,6 +42,28 @@ public class GiftManager {
             }
         }
         return null;
+    }
+
+    /**
+     * Holds back gift and effect messages until their effect asset is local.
+     */
+    @Override
+    public IGiftInterceptor getAssetsInterceptor(boolean isAnchor) {
+        return new MockGiftInterceptor(isAnchor);
+    }
+
+    /**
+     * Drops the server's copy of the user's own gifts (the sender inserts its own) and holds gifts
+     * whose effect asset is not local yet.
+     */
+    @Override
+    public IGiftInterceptor getGiftInterceptor(long roomId, boolean isAnchor) {
+        return new MockGiftInterceptor(isAnchor);
+    }
+
+    @Override
+    public void openSendGiftGuideDialog(FragmentManager fragmentManager, DataCenter dataCenter) {
+        LiveSendGiftGuideDialog.Companion.showDialog(fragmentManager, dataCenter);
     }
 
     /**
@@ -47,6 +77,7 @@ public class GiftManager {
      * With preferCache and a list already held, answers from it without a request. Otherwise the
      * synced list replaces the held one.
      */
+    @Override
     public void syncGiftList(final GiftSyncCallback callback, long roomId, int fetchFrom, boolean preferCache) {
         if (preferCache && !gifts.isEmpty()) {
             callback.onGiftsSynced(gifts);

@@ -405,8 +405,8 @@ public class GiftQueueSender {
                         data.getCount(),
                         3
                 )
-                .d(RxUtils.createSubject())
-                .V(
+                .compose(RxUtils.createSubject())
+                .subscribe(
                         /* onNext */ response -> onSendGiftSuccess(data, currentRoom, timeMs, response),
                         error -> onSendGiftFailure(data, currentRoom, error),
                         /* onDone */ () -> onSendGiftFinished()
@@ -463,8 +463,8 @@ public class GiftQueueSender {
         long timeMs = SystemClock.uptimeMillis();
         ServiceLocator.getInstance().getService(PropApi.class)
                 .sendProp(propId, currentRoom.getId(), giftCount, traceItem.getUser().getId(), prop.isAwemeFreeGift)
-                .d(RxUtils.createSubject())
-                .V(
+                .compose(RxUtils.createSubject())
+                .subscribe(
                         /* onNext */ response -> onSendPropSuccess(currentRoom, propId, timeMs, traceItem, response),
                         error -> onSendPropFailure(propId, currentRoom, error),
                         /* onDone */ () -> onSendPropFinished()

@@ -7,6 +7,12 @@
 // (/webcast/room/enter/?room_id=, RoomController's): counts a viewer into the room and answers the room
 // as it is now. The follow from a room (/webcast/user/follow/?room_id=&to_user_id=, FollowHelper's):
 // the viewer follows the user (follow status 1), which the rooms the user owns then show.
+// The gifts (/webcast/gift/list/?room_id=, GiftManager's sync): the gift list of a room, in one panel
+// page; the send (/webcast/gift/send/?room_id= with gift_id, to_user_id, count in the form,
+// GiftQueueSender's): takes the gift's price times the count from the user's diamond balance and
+// answers the gift message with the diamonds left, or a non-zero status_code when the balance is short.
+// The balance (/webcast/wallet_api/diamond_info/, WalletCenterImpl's sync) is the one the wallet page's
+// /webcast/wallet_api/mywallet/ (ProfileEndpoints) shows.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonObject;
@@ -26,12 +32,37 @@ public final class LiveEndpoints {
     /** Room id to the room's messages, oldest first. */
     private static final Map<Long, List<JsonObject>> MESSAGES = new LinkedHashMap<>();
 
+    /** Gift id to the gift's JSON as the gift list gives it. */
+    private static final Map<Long, JsonObject> GIFTS = new LinkedHashMap<>();
+
+    /** The user's diamonds. */
+    private static long diamonds = 120;
+
     private static long lastMessageId;
     private static long lastCreateTime;
 
     static {
         addRoom(7001L, 1001L, "Alice", "Evening music session", 128);
         addRoom(7002L, 1002L, "Bob", "Cooking live", 45);
+        addGift(5655L, 1, 1, "Rose");
+        addGift(6919L, 1, 1, "Kiss");
+        addGift(5760L, 1, 5, "Heart");
+        addGift(5900L, 2, 100, "Rocket");
+    }
+
+    private static void addGift(long giftId, int type, int diamondCount, String name) {
+        JsonObject gift = new JsonObject();
+        gift.addProperty("id", giftId);
+        gift.addProperty("type", type);
+        gift.addProperty("diamond_count", diamondCount);
+        gift.addProperty("primary_effect_id", type == 2 ? giftId : 0);
+        gift.addProperty("describe", "sent " + name);
+        GIFTS.put(giftId, gift);
+    }
+
+    /** The user's diamond balance, as the wallet shows it. */
+    public static synchronized long diamonds() {
+        return diamonds;
     }
 
     private LiveEndpoints() {
@@ -63,6 +94,9 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/room/enter/", call -> enterRoom(call.query.get("room_id"), call.query.get("is_anchor")));
         LocalServer.register("/webcast/user/follow/", call -> follow(call.query.get("to_user_id")));
         LocalServer.register("/webcast/im/fetch/", call -> fetchMessages(call.query.get("room_id"), call.query.get("cursor")));
+        LocalServer.register("/webcast/gift/list/", call -> giftList(call.query.get("room_id")));
+        LocalServer.register("/webcast/gift/send/", call -> sendGift(call.query.get("room_id"), call.form()));
+        LocalServer.register("/webcast/wallet_api/diamond_info/", call -> diamondInfo());
     }
 
     /** Sends a chat message from the user into the room; the room's next fetch delivers it. */
@@ -181,6 +215,87 @@ public final class LiveEndpoints {
         }
         answer.addProperty("status_code", 0);
         answer.add("data", room);
+        return answer.toString();
+    }
+
+    private static synchronized String giftList(String roomId) {
+        JsonObject answer = new JsonObject();
+        JsonObject room = null;
+        try {
+            room = ROOMS.get(Long.parseLong(roomId));
+        } catch (NumberFormatException ignored) {
+        }
+        if (room == null) {
+            answer.addProperty("status_code", 30003);
+            return answer.toString();
+        }
+        JsonArray gifts = new JsonArray();
+        for (JsonObject gift : GIFTS.values()) {
+            gifts.add(gift);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("page_type", 1);
+        page.addProperty("page_name", "Gifts");
+        page.addProperty("display", true);
+        page.add("gifts", gifts);
+        JsonArray pages = new JsonArray();
+        pages.add(page);
+        JsonObject data = new JsonObject();
+        data.add("gifts", gifts);
+        data.add("pages", pages);
+        answer.addProperty("status_code", 0);
+        answer.add("data", data);
+        return answer.toString();
+    }
+
+    /** The gift's price times the count comes off the balance; a short balance sends nothing. */
+    private static synchronized String sendGift(String roomId, Map<String, String> form) {
+        JsonObject answer = new JsonObject();
+        long giftId;
+        int count;
+        try {
+            giftId = Long.parseLong(form.get("gift_id"));
+            count = Integer.parseInt(form.get("count"));
+            if (!ROOMS.containsKey(Long.parseLong(roomId))) {
+                answer.addProperty("status_code", 30003);
+                return answer.toString();
+            }
+        } catch (NumberFormatException | NullPointerException e) {
+            answer.addProperty("status_code", 10001);
+            return answer.toString();
+        }
+        JsonObject gift = GIFTS.get(giftId);
+        if (gift == null || count <= 0) {
+            answer.addProperty("status_code", 10001);
+            return answer.toString();
+        }
+        long cost = gift.get("diamond_count").getAsLong() * count;
+        if (cost > diamonds) {
+            answer.addProperty("status_code", 40001);
+            JsonObject data = new JsonObject();
+            data.addProperty("message", "insufficient balance");
+            answer.add("data", data);
+            return answer.toString();
+        }
+        diamonds -= cost;
+        JsonObject message = new JsonObject();
+        message.addProperty("msg_id", ++lastMessageId);
+        message.addProperty("gift_id", giftId);
+        message.addProperty("repeat_count", count);
+        message.addProperty("group_count", 1);
+        message.addProperty("left_diamond", diamonds);
+        message.addProperty("describe", gift.get("describe").getAsString());
+        answer.addProperty("status_code", 0);
+        answer.add("data", message);
+        return answer.toString();
+    }
+
+    private static synchronized String diamondInfo() {
+        JsonObject data = new JsonObject();
+        data.addProperty("diamond", diamonds);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status_code", 0);
+        answer.add("data", data);
         return answer.toString();
     }
 }

@@ -152,7 +152,7 @@ public final class ProfileEndpoints {
             diamonds.add(diamond);
         }
         JsonObject myWallet = new JsonObject();
-        myWallet.addProperty("diamond_count", 120);
+        myWallet.addProperty("diamond_count", LiveEndpoints.diamonds());
         myWallet.addProperty("can_withdraw", false);
         myWallet.addProperty("withdrawal_money", 0.0);
         myWallet.addProperty("show_live_gift", false);

@@ -5,20 +5,22 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.android.live.base.model.user.IUser;
+import com.bytedance.android.livesdkapi.TTLiveSDK;
 import com.bytedance.android.livesdkapi.host.IHostUser;
 import com.bytedance.android.livesdkapi.host.user.ILoginCallback;
+import com.bytedance.android.livesdkapi.service.IHostService;
 
 import io.reactivex.Observable;
 import unnamed.AdMetadata;
-import unnamed.ServiceLocator2;
 
 /**
- * The live part's user center over the host app's signed-in user (IHostUser in the registry).
- * With no host user registered nobody is signed in.
+ * The live part's user center over the host app's signed-in user (the host service's user).
+ * With no host service set nobody is signed in.
  */
 public class UserCenter implements IUserCenter {
     private IHostUser hostUser() {
-        return ServiceLocator2.getService(IHostUser.class);
+        IHostService hostService = TTLiveSDK.hostService();
+        return hostService != null ? hostService.user_2() : null;
     }
 
     @Override

@@ -11,8 +11,8 @@
 // page; the send (/webcast/gift/send/?room_id= with gift_id, to_user_id, count in the form,
 // GiftQueueSender's): takes the gift's price times the count from the user's diamond balance and
 // answers the gift message with the diamonds left, or a non-zero status_code when the balance is short.
-// The balance (/webcast/wallet_api/diamond_info/, WalletCenterImpl's sync) is the one the wallet page's
-// /webcast/wallet_api/mywallet/ (ProfileEndpoints) shows.
+// The balance (/webcast/wallet_api/diamond_info/, WalletCenterImpl's sync) is the user's one balance
+// that the wallet page's /webcast/wallet_api/mywallet/ (ProfileEndpoints) shows.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonObject;
@@ -34,9 +34,6 @@ public final class LiveEndpoints {
 
     /** Gift id to the gift's JSON as the gift list gives it. */
     private static final Map<Long, JsonObject> GIFTS = new LinkedHashMap<>();
-
-    /** The user's diamonds. */
-    private static long diamonds = 120;
 
     private static long lastMessageId;
     private static long lastCreateTime;
@@ -60,10 +57,6 @@ public final class LiveEndpoints {
         GIFTS.put(giftId, gift);
     }
 
-    /** The user's diamond balance, as the wallet shows it. */
-    public static synchronized long diamonds() {
-        return diamonds;
-    }
 
     private LiveEndpoints() {
     }
@@ -270,20 +263,19 @@ public final class LiveEndpoints {
             return answer.toString();
         }
         long cost = gift.get("diamond_count").getAsLong() * count;
-        if (cost > diamonds) {
+        if (!ProfileEndpoints.spend(cost)) {
             answer.addProperty("status_code", 40001);
             JsonObject data = new JsonObject();
             data.addProperty("message", "insufficient balance");
             answer.add("data", data);
             return answer.toString();
         }
-        diamonds -= cost;
         JsonObject message = new JsonObject();
         message.addProperty("msg_id", ++lastMessageId);
         message.addProperty("gift_id", giftId);
         message.addProperty("repeat_count", count);
         message.addProperty("group_count", 1);
-        message.addProperty("left_diamond", diamonds);
+        message.addProperty("left_diamond", ProfileEndpoints.diamonds());
         message.addProperty("describe", gift.get("describe").getAsString());
         answer.addProperty("status_code", 0);
         answer.add("data", message);
@@ -292,7 +284,7 @@ public final class LiveEndpoints {
 
     private static synchronized String diamondInfo() {
         JsonObject data = new JsonObject();
-        data.addProperty("diamond", diamonds);
+        data.addProperty("diamond", ProfileEndpoints.diamonds());
         JsonObject answer = new JsonObject();
         answer.addProperty("status_code", 0);
         answer.add("data", data);

@@ -4,7 +4,8 @@
 // a small set of users with who follows whom, a notification box whose read call marks entries read,
 // and a feedback thread whose set_viewed call marks answers seen. Registers on
 // LocalServer under the app's api prefix ("/api/<version code>/"); the wallet page's balance and
-// diamond packages (WalletManager) under the live host's wallet path.
+// diamond packages (WalletManager) under the live host's wallet path. That one balance is what the
+// gifts sent in live rooms (LiveEndpoints) spend.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonArray;
@@ -32,6 +33,9 @@ public final class ProfileEndpoints {
     private static final Set<String> FOLLOWS = new LinkedHashSet<>();
     private static final List<JsonObject> NOTIFICATIONS = new ArrayList<>();
     private static final List<JsonObject> FEEDBACK = new ArrayList<>();
+    private static final long SHIPPED_DIAMONDS = 120;
+    /** The user's one diamond balance; gifts sent in live rooms (LiveEndpoints) spend it. */
+    private static long diamonds = SHIPPED_DIAMONDS;
 
     static {
         USERS.put(1001L, new String[]{"Aiko", "Short films from Osaka"});
@@ -56,8 +60,11 @@ public final class ProfileEndpoints {
     private ProfileEndpoints() {
     }
 
-    /** Registers the endpoints under apiPrefix, such as "/api/100/". */
+    /** Registers the endpoints under apiPrefix, such as "/api/100/"; the wallet starts at its shipped balance. */
     public static void register(String apiPrefix) {
+        synchronized (ProfileEndpoints.class) {
+            diamonds = SHIPPED_DIAMONDS;
+        }
         LocalServer.register(apiPrefix + "user/profile/homepage", call -> homepage(id(call.query.get("user_id"))));
         LocalServer.register(apiPrefix + "user/profile/follower", call -> followList(call, false));
         LocalServer.register(apiPrefix + "user/profile/following", call -> followList(call, true));
@@ -152,7 +159,7 @@ public final class ProfileEndpoints {
             diamonds.add(diamond);
         }
         JsonObject myWallet = new JsonObject();
-        myWallet.addProperty("diamond_count", LiveEndpoints.diamonds());
+        myWallet.addProperty("diamond_count", diamonds());
         myWallet.addProperty("can_withdraw", false);
         myWallet.addProperty("withdrawal_money", 0.0);
         myWallet.addProperty("show_live_gift", false);
@@ -160,6 +167,20 @@ public final class ProfileEndpoints {
         data.add("diamonds", diamonds);
         data.add("my_wallet", myWallet);
         return success(data);
+    }
+
+    /** The user's diamond balance. */
+    static synchronized long diamonds() {
+        return diamonds;
+    }
+
+    /** Takes cost off the balance; false, taking nothing, when the balance is short. */
+    static synchronized boolean spend(long cost) {
+        if (cost > diamonds) {
+            return false;
+        }
+        diamonds -= cost;
+        return true;
     }
 
     private static String success(JsonElement data) {

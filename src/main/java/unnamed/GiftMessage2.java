@@ -3,12 +3,13 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.android.live.base.model.user.User;
+import com.bytedance.android.livesdk.message.IPriorityMessage;
 
 /**
  * A gift sent in the room: who sent which gift to whom, and its combo and group counts. Keys as
  * in GiftMessage.
  */
-public class GiftMessage2 extends BaseMessage {
+public class GiftMessage2 extends BaseMessage implements IPriorityMessage {
 
     @SerializedName("gift_id")
     public long giftId;
@@ -37,6 +38,12 @@ public class GiftMessage2 extends BaseMessage {
     public int status;
 
     /**
+     * Where the gift queue puts this message.
+     */
+    @SerializedName("gift_im_priority")
+    public QueueInfo giftIMPriority;
+
+    /**
      * Set on messages that only stand in for a gift until its real message comes.
      */
     public transient boolean mock;
@@ -52,6 +59,24 @@ public class GiftMessage2 extends BaseMessage {
      * Whether the gift's effect is to be played.
      */
     public transient boolean playable;
+
+    /**
+     * Built on this device from a send response.
+     */
+    @Override
+    public boolean isLocal() {
+        return fromLocal;
+    }
+
+    @Override
+    public QueueInfo getGiftIMPriority() {
+        return giftIMPriority;
+    }
+
+    @Override
+    public String getPriorityInfo() {
+        return "gift " + giftId + " x" + repeatCount + (fromUser != null ? " from " + fromUser.getId() : "");
+    }
 
     public boolean isPlayable() {
         return playable;

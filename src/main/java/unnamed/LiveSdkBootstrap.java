@@ -134,11 +134,12 @@ public class LiveSdkBootstrap {
     }
 
     /**
-     * Starts the live SDK ahead of the feed's rooms. The gift list and its assets would be synced
-     * here too, but the gift manager that holds them is not in the tree.
+     * Starts the live SDK ahead of the feed's rooms and syncs the gift list, which the rooms' gift
+     * lookups then answer from; effect assets sync as the rooms' messages need them.
      */
     public static void initGiftResources() {
         getLiveService();
+        ServiceLocator2.getService(com.bytedance.android.live.gift.IGiftService.class).syncGiftList(new GiftSyncCallback(), 0, 1, false);
     }
 
     public static void initPay2(String iapKey, String host, Activity activity, PayCallback callback) {

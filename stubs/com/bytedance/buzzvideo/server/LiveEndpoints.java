@@ -7,8 +7,8 @@
 // (/webcast/room/enter/?room_id=, RoomController's): counts a viewer into the room and answers the room
 // as it is now. The follow from a room (/webcast/user/follow/?room_id=&to_user_id=, FollowHelper's):
 // the viewer follows the user (follow status 1), which the rooms the user owns then show.
-// The gifts (/webcast/gift/list/?room_id=, GiftManager's sync): the gift list of a room, in one panel
-// page; the send (/webcast/gift/send/?room_id= with gift_id, to_user_id, count in the form,
+// The gifts (/webcast/gift/list/?room_id=, GiftManager's sync): the gift list of a room (or of room 0,
+// before any room), in one panel page; the send (/webcast/gift/send/?room_id= with gift_id, to_user_id, count in the form,
 // GiftQueueSender's): takes the gift's price times the count from the user's diamond balance and
 // answers the gift message with the diamonds left, or a non-zero status_code when the balance is short.
 // The balance (/webcast/wallet_api/diamond_info/, WalletCenterImpl's sync) is the user's one balance
@@ -211,14 +211,17 @@ public final class LiveEndpoints {
         return answer.toString();
     }
 
+    /** Every room has the same gifts; room id 0 (no room yet, the feed's sync) gets them too. */
     private static synchronized String giftList(String roomId) {
         JsonObject answer = new JsonObject();
-        JsonObject room = null;
+        long room;
         try {
-            room = ROOMS.get(Long.parseLong(roomId));
-        } catch (NumberFormatException ignored) {
+            room = Long.parseLong(roomId);
+        } catch (NumberFormatException e) {
+            answer.addProperty("status_code", 10001);
+            return answer.toString();
         }
-        if (room == null) {
+        if (room != 0 && !ROOMS.containsKey(room)) {
             answer.addProperty("status_code", 30003);
             return answer.toString();
         }

@@ -26,6 +26,12 @@ public class GiftInfo {
     @SerializedName("icon")
     public ImageModel icon;
 
+    /**
+     * Whether repeated taps send the gift as one combo.
+     */
+    @SerializedName("combo")
+    public boolean combo;
+
     public long getId() {
         return id;
     }
@@ -53,6 +59,10 @@ public class GiftInfo {
      */
     public boolean isSpecialGift() {
         return type == 2;
+    }
+
+    public boolean isComboGift() {
+        return combo;
     }
 
     public int getDiamondCount() {

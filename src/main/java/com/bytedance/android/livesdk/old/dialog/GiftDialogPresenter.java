@@ -20,7 +20,7 @@ import java.util.Iterator;
 
 import unnamed.CollectionUtils3;
 import unnamed.ExtraBaseModel;
-import unnamed.GiftEventLogger;
+import unnamed.GiftLogReporter;
 import unnamed.GiftInfo;
 import unnamed.GiftMessage;
 import unnamed.GiftStatsReporter;
@@ -86,7 +86,7 @@ public class GiftDialogPresenter extends MvpPresenter<GiftDialogPresenter.IView>
         // The balance check is skipped in local test builds. Otherwise the gift's diamond cost
         // must be available, or a toast is shown and nothing is sent.
         if (!ServiceLocator2.get(IHostContext.class).isLocalTest()
-                && !ServiceLocator2.get(IWalletService.class).walletCenter().isDiamondAvailable(gift.getDiamondCost())) {
+                && !ServiceLocator2.get(IWalletService.class).walletCenter().isDiamondAvailable(gift.getPrice())) {
             ToastUtils.showMessageRes(R.string.ttlive_send_failed_insufficient_balance);
             return;
         }
@@ -96,8 +96,8 @@ public class GiftDialogPresenter extends MvpPresenter<GiftDialogPresenter.IView>
         final long startTime = SystemClock.uptimeMillis();
         ServiceLocator.getInstance().getService(GiftRetrofitApi.class)
                 .send(giftId, room.getId(), anchorId, count)
-                .d(RxUtils.createSubject())
-                .V(messageExtraBaseModel -> onSendSuccess(giftId, startTime, count, dataCenter, messageExtraBaseModel),
+                .compose(RxUtils.createSubject())
+                .subscribe(messageExtraBaseModel -> onSendSuccess(giftId, startTime, count, dataCenter, messageExtraBaseModel),
                         throwable -> onSendError(giftId, throwable),
                         () -> resetSending());
     }
@@ -116,9 +116,9 @@ public class GiftDialogPresenter extends MvpPresenter<GiftDialogPresenter.IView>
         }
         String streamType = room.getStreamType() == PlayDataSource.VIDEO ? "video_live" : room.getStreamType() == PlayDataSource.THIRD_PARTY ? "third_party" : room.getStreamType().name();
 
-        GiftStatsReporter.reportGiftSendSuccess(giftId, SystemClock.uptimeMillis() - startTime, sourceTag, streamType);
-        GiftEventLogger.logSendSuccess(giftId, count, SystemClock.uptimeMillis() - startTime, sourceTag, streamType, false, dataCenter);
-        GiftStatsReporter.reportSendResult(null);
+        GiftStatsReporter.logGiftSendSuccess(giftId, SystemClock.uptimeMillis() - startTime, sourceTag, streamType);
+        GiftLogReporter.logSendGift(giftId, count, SystemClock.uptimeMillis() - startTime, sourceTag, streamType, false, dataCenter);
+        GiftStatsReporter.logSendResult(null);
     }
 
     private void onSendError(long giftId, Throwable throwable) throws Exception {
@@ -126,8 +126,8 @@ public class GiftDialogPresenter extends MvpPresenter<GiftDialogPresenter.IView>
         if (getView() != null) {
             getView().onGiftSendFail((Exception) throwable);
         }
-        GiftStatsReporter.reportGiftSendError(giftId, room.getId(), throwable);
-        GiftStatsReporter.reportSendResult(throwable);
+        GiftStatsReporter.logGiftSendFailure(giftId, room.getId(), throwable);
+        GiftStatsReporter.logSendResult(throwable);
     }
 
     private void resetSending() throws Exception {
@@ -152,7 +152,7 @@ public class GiftDialogPresenter extends MvpPresenter<GiftDialogPresenter.IView>
             return;
         }
         String streamType = room.getStreamType() == PlayDataSource.VIDEO ? "video_live" : room.getStreamType() == PlayDataSource.THIRD_PARTY ? "third_party" : room.getStreamType().name();
-        GiftStatsReporter.reportPropSendSuccess(propId, SystemClock.uptimeMillis() - startTime, sourceTag, streamType);
+        GiftStatsReporter.logPropSendSuccess(propId, SystemClock.uptimeMillis() - startTime, sourceTag, streamType);
     }
 
     private void onPropSendError(long propId, Throwable throwable) throws Exception {
@@ -162,7 +162,7 @@ public class GiftDialogPresenter extends MvpPresenter<GiftDialogPresenter.IView>
         if (throwable instanceof Exception) {
             getView().onGiftSendFail((Exception) throwable);
         }
-        GiftStatsReporter.reportPropSendError(propId, room.getId(), throwable);
+        GiftStatsReporter.logPropSendFailure(propId, room.getId(), throwable);
     }
 
     private void resetSendingProp() throws Exception {
@@ -255,8 +255,8 @@ public class GiftDialogPresenter extends MvpPresenter<GiftDialogPresenter.IView>
         final long startTime = SystemClock.uptimeMillis();
         ServiceLocator.getInstance().getService(PropApi.class)
                 .sendProp(propId, room.getId(), count, anchorId, prop.isAwemeFreeGift)
-                .d(RxUtils.createSubject())
-                .V(messageExtraBaseModel -> onPropSendSuccess(propId, startTime, messageExtraBaseModel),
+                .compose(RxUtils.createSubject())
+                .subscribe(messageExtraBaseModel -> onPropSendSuccess(propId, startTime, messageExtraBaseModel),
                         throwable -> onPropSendError(propId, throwable),
                         () -> resetSendingProp());
     }

@@ -26,6 +26,12 @@ public class GiftInfo {
     @SerializedName("icon")
     public ImageModel icon;
 
+    /**
+     * Whether repeated taps send the gift as one combo.
+     */
+    @SerializedName("combo")
+    public boolean combo;
+
     public long getId() {
         return id;
     }
@@ -39,6 +45,24 @@ public class GiftInfo {
      */
     public long getAssetsId() {
         return effectId;
+    }
+
+    /**
+     * What sending one costs, in diamonds.
+     */
+    public int getPrice() {
+        return diamondCount;
+    }
+
+    /**
+     * Type 2 gifts play a full-screen effect (MockGiftInterceptor holds them for their asset).
+     */
+    public boolean isSpecialGift() {
+        return type == 2;
+    }
+
+    public boolean isComboGift() {
+        return combo;
     }
 
     public int getDiamondCount() {

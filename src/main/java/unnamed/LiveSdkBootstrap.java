@@ -67,7 +67,12 @@ public class LiveSdkBootstrap {
                     // EmojiService registers itself as it is made.
                     new EmojiService();
                     ServiceLocator2.register(IDonationStickerService.class, new DonationStickerService());
+<<<<<<< HEAD
                     ServiceLocator2.register(IRankService.class, new RankService());
+=======
+                    ServiceLocator2.register(com.bytedance.android.live.gift.IGiftService.class, com.bytedance.android.livesdk.old.assets.GiftManager.inst());
+                    ServiceLocator2.register(IWalletService.class, new com.bytedance.android.livesdk.wallet.WalletService());
+>>>>>>> gifts
                     Context context = ScreenUtils.getContext();
                     if (context != null) {
                         TTLiveSettingUtil.init(context);
@@ -142,11 +147,12 @@ public class LiveSdkBootstrap {
     }
 
     /**
-     * Starts the live SDK ahead of the feed's rooms. The gift list and its assets would be synced
-     * here too, but the gift manager that holds them is not in the tree.
+     * Starts the live SDK ahead of the feed's rooms and syncs the gift list, which the rooms' gift
+     * lookups then answer from; effect assets sync as the rooms' messages need them.
      */
     public static void initGiftResources() {
         getLiveService();
+        ServiceLocator2.getService(com.bytedance.android.live.gift.IGiftService.class).syncGiftList(new GiftSyncCallback(), 0, 1, false);
     }
 
     public static void initPay2(String iapKey, String host, Activity activity, PayCallback callback) {

@@ -9,6 +9,12 @@
 // the viewer follows the user (follow status 1), which the rooms the user owns then show. The room's
 // audience rank (/webcast/ranklist/online_audience/?room_id=, AudienceProfileListWidget's): the viewers
 // who gave the room's anchor gifts, by the coins each gave in all, most first.
+// The gifts (/webcast/gift/list/?room_id=, GiftManager's sync): the gift list of a room (or of room 0,
+// before any room), in one panel page; the send (/webcast/gift/send/?room_id= with gift_id, to_user_id, count in the form,
+// GiftQueueSender's): takes the gift's price times the count from the user's diamond balance and
+// answers the gift message with the diamonds left, or a non-zero status_code when the balance is short.
+// The balance (/webcast/wallet_api/diamond_info/, WalletCenterImpl's sync) is the user's one balance
+// that the wallet page's /webcast/wallet_api/mywallet/ (ProfileEndpoints) shows.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonObject;
@@ -29,7 +35,9 @@ public final class LiveEndpoints {
     private static final Map<Long, List<JsonObject>> MESSAGES = new LinkedHashMap<>();
 
     /** Room id to the gifts its anchor was given: the giver's id and name and the coins, in order. */
-    private static final Map<Long, List<JsonObject>> GIFTS = new LinkedHashMap<>();
+    private static final Map<Long, List<JsonObject>> GIVEN = new LinkedHashMap<>();
+    /** Gift id to the gift's JSON as the gift list gives it. */
+    private static final Map<Long, JsonObject> GIFTS = new LinkedHashMap<>();
 
     private static long lastMessageId;
     private static long lastCreateTime;
@@ -37,12 +45,27 @@ public final class LiveEndpoints {
     static {
         addRoom(7001L, 1001L, "Alice", "Evening music session", 128);
         addRoom(7002L, 1002L, "Bob", "Cooking live", 45);
-        addGift(7001L, 2001L, "Carol", 520);
-        addGift(7001L, 2002L, "Dave", 99);
-        addGift(7001L, 2003L, "Erin", 300);
-        addGift(7001L, 2002L, "Dave", 260);
-        addGift(7002L, 2001L, "Carol", 10);
+        addGiven(7001L, 2001L, "Carol", 520);
+        addGiven(7001L, 2002L, "Dave", 99);
+        addGiven(7001L, 2003L, "Erin", 300);
+        addGiven(7001L, 2002L, "Dave", 260);
+        addGiven(7002L, 2001L, "Carol", 10);
+        addGift(5655L, 1, 1, "Rose");
+        addGift(6919L, 1, 1, "Kiss");
+        addGift(5760L, 1, 5, "Heart");
+        addGift(5900L, 2, 100, "Rocket");
     }
+
+    private static void addGift(long giftId, int type, int diamondCount, String name) {
+        JsonObject gift = new JsonObject();
+        gift.addProperty("id", giftId);
+        gift.addProperty("type", type);
+        gift.addProperty("diamond_count", diamondCount);
+        gift.addProperty("primary_effect_id", type == 2 ? giftId : 0);
+        gift.addProperty("describe", "sent " + name);
+        GIFTS.put(giftId, gift);
+    }
+
 
     private LiveEndpoints() {
     }
@@ -67,12 +90,12 @@ public final class LiveEndpoints {
         ROOMS.put(roomId, room);
     }
 
-    private static void addGift(long roomId, long userId, String nickname, long coins) {
+    private static void addGiven(long roomId, long userId, String nickname, long coins) {
         JsonObject gift = new JsonObject();
         gift.addProperty("user_id", userId);
         gift.addProperty("nickname", nickname);
         gift.addProperty("coins", coins);
-        GIFTS.computeIfAbsent(roomId, id -> new ArrayList<>()).add(gift);
+        GIVEN.computeIfAbsent(roomId, id -> new ArrayList<>()).add(gift);
     }
 
     /** Registers the room endpoint; LocalServer must be started. */
@@ -82,6 +105,9 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/user/follow/", call -> follow(call.query.get("to_user_id")));
         LocalServer.register("/webcast/ranklist/online_audience/", call -> onlineAudienceRank(call.query.get("room_id")));
         LocalServer.register("/webcast/im/fetch/", call -> fetchMessages(call.query.get("room_id"), call.query.get("cursor")));
+        LocalServer.register("/webcast/gift/list/", call -> giftList(call.query.get("room_id")));
+        LocalServer.register("/webcast/gift/send/", call -> sendGift(call.query.get("room_id"), call.form()));
+        LocalServer.register("/webcast/wallet_api/diamond_info/", call -> diamondInfo());
     }
 
     /** Sends a chat message from the user into the room; the room's next fetch delivers it. */
@@ -202,7 +228,7 @@ public final class LiveEndpoints {
             return answer.toString();
         }
         Map<Long, JsonObject> givers = new LinkedHashMap<>();
-        for (JsonObject gift : GIFTS.getOrDefault(room, new ArrayList<>())) {
+        for (JsonObject gift : GIVEN.getOrDefault(room, new ArrayList<>())) {
             JsonObject item = givers.computeIfAbsent(gift.get("user_id").getAsLong(), id -> {
                 JsonObject user = new JsonObject();
                 user.addProperty("id", id);
@@ -241,6 +267,89 @@ public final class LiveEndpoints {
         }
         answer.addProperty("status_code", 0);
         answer.add("data", room);
+        return answer.toString();
+    }
+
+    /** Every room has the same gifts; room id 0 (no room yet, the feed's sync) gets them too. */
+    private static synchronized String giftList(String roomId) {
+        JsonObject answer = new JsonObject();
+        long room;
+        try {
+            room = Long.parseLong(roomId);
+        } catch (NumberFormatException e) {
+            answer.addProperty("status_code", 10001);
+            return answer.toString();
+        }
+        if (room != 0 && !ROOMS.containsKey(room)) {
+            answer.addProperty("status_code", 30003);
+            return answer.toString();
+        }
+        JsonArray gifts = new JsonArray();
+        for (JsonObject gift : GIFTS.values()) {
+            gifts.add(gift);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("page_type", 1);
+        page.addProperty("page_name", "Gifts");
+        page.addProperty("display", true);
+        page.add("gifts", gifts);
+        JsonArray pages = new JsonArray();
+        pages.add(page);
+        JsonObject data = new JsonObject();
+        data.add("gifts", gifts);
+        data.add("pages", pages);
+        answer.addProperty("status_code", 0);
+        answer.add("data", data);
+        return answer.toString();
+    }
+
+    /** The gift's price times the count comes off the balance; a short balance sends nothing. */
+    private static synchronized String sendGift(String roomId, Map<String, String> form) {
+        JsonObject answer = new JsonObject();
+        long giftId;
+        int count;
+        try {
+            giftId = Long.parseLong(form.get("gift_id"));
+            count = Integer.parseInt(form.get("count"));
+            if (!ROOMS.containsKey(Long.parseLong(roomId))) {
+                answer.addProperty("status_code", 30003);
+                return answer.toString();
+            }
+        } catch (NumberFormatException | NullPointerException e) {
+            answer.addProperty("status_code", 10001);
+            return answer.toString();
+        }
+        JsonObject gift = GIFTS.get(giftId);
+        if (gift == null || count <= 0) {
+            answer.addProperty("status_code", 10001);
+            return answer.toString();
+        }
+        long cost = gift.get("diamond_count").getAsLong() * count;
+        if (!ProfileEndpoints.spend(cost)) {
+            answer.addProperty("status_code", 40001);
+            JsonObject data = new JsonObject();
+            data.addProperty("message", "insufficient balance");
+            answer.add("data", data);
+            return answer.toString();
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("msg_id", ++lastMessageId);
+        message.addProperty("gift_id", giftId);
+        message.addProperty("repeat_count", count);
+        message.addProperty("group_count", 1);
+        message.addProperty("left_diamond", ProfileEndpoints.diamonds());
+        message.addProperty("describe", gift.get("describe").getAsString());
+        answer.addProperty("status_code", 0);
+        answer.add("data", message);
+        return answer.toString();
+    }
+
+    private static synchronized String diamondInfo() {
+        JsonObject data = new JsonObject();
+        data.addProperty("diamond", ProfileEndpoints.diamonds());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status_code", 0);
+        answer.add("data", data);
         return answer.toString();
     }
 }

@@ -1,18 +1,26 @@
 package com.bytedance.android.livesdk.user;
 
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
 import com.bytedance.android.live.base.model.user.IUser;
+import com.bytedance.android.livesdkapi.TTLiveSDK;
 import com.bytedance.android.livesdkapi.host.IHostUser;
+import com.bytedance.android.livesdkapi.host.user.ILoginCallback;
+import com.bytedance.android.livesdkapi.service.IHostService;
 
 import io.reactivex.Observable;
-import unnamed.ServiceLocator2;
+import unnamed.AdMetadata;
 
 /**
- * The live part's user center over the host app's signed-in user (IHostUser in the registry).
- * With no host user registered nobody is signed in.
+ * The live part's user center over the host app's signed-in user (the host service's user).
+ * With no host service set nobody is signed in.
  */
 public class UserCenter implements IUserCenter {
     private IHostUser hostUser() {
-        return ServiceLocator2.getService(IHostUser.class);
+        IHostService hostService = TTLiveSDK.hostService();
+        return hostService != null ? hostService.user_2() : null;
     }
 
     @Override
@@ -68,5 +76,33 @@ public class UserCenter implements IUserCenter {
     public boolean interceptOperation(String operation) {
         IHostUser hostUser = hostUser();
         return hostUser != null && hostUser.interceptOperation(operation);
+    }
+
+    /**
+     * The host's login screen opens over the given activity: the metadata's subtitle and footer
+     * say where it was asked from, its level the login type, its tag the source, its title the
+     * screen's text.
+     */
+    @Override
+    public Observable<IUser> login(Context context, AdMetadata metadata) {
+        return Observable.create(emitter -> {
+            IHostUser hostUser = hostUser();
+            if (hostUser == null || !(context instanceof FragmentActivity)) {
+                emitter.onError(new IllegalStateException("no host to log in with"));
+                return;
+            }
+            hostUser.login((FragmentActivity) context, new ILoginCallback() {
+                @Override
+                public void onSuccess(IUser user) {
+                    emitter.onNext(user);
+                    emitter.onComplete();
+                }
+
+                @Override
+                public void onCancel(Throwable throwable) {
+                    emitter.onError(throwable != null ? throwable : new IllegalStateException("login cancelled"));
+                }
+            }, metadata.getSubtitle(), metadata.getFooter(), metadata.getLevel(), metadata.getTag(), null, metadata.getTitle());
+        });
     }
 }

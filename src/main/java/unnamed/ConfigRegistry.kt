@@ -33,6 +33,7 @@ object ConfigRegistry {
     private var showing: ILayerView? = null
     private var shownCount = 0
     private var globalConfig: GlobalConfig? = null
+    private var checkerStarted = false
 
     /**
      * The application context, or null before the app has registered itself.
@@ -52,6 +53,13 @@ object ConfigRegistry {
     }
 
     fun register(view: ILayerView) {
+        // The first layer of the process counts the launch and loads the layer configs: the cached
+        // ones at once, then the popup server's.
+        if (!checkerStarted) {
+            checkerStarted = true
+            DefaultConfigChecker.markAppLaunch()
+            DefaultConfigChecker.initData(LayerConfigDataProvider())
+        }
         if (view.needCheckConfig()) {
             DefaultConfigChecker.replaceConfig(view)
             DefaultConfigChecker.addView(view)

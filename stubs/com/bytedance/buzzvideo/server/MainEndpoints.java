@@ -1,7 +1,8 @@
 // Stand-in for the app's content server, the parts the main screen calls: the main tabs (the video
 // tab and the stories tab) with their category lists, over a small set of categories
 // (CategoryRepository), and the launch check that takes the active counts and answers the alert to
-// show, here none (ActiveCountLayer); and the ad server's placement config (AdConfigFetcher), which places no
+// show, here none (ActiveCountLayer); the rate alert that the //rate_alert link asks for (PopupApiImpl2),
+// with its buttons' texts and links; and the ad server's placement config (AdConfigFetcher), which places no
 // ads (the ad networks are not rebuilt). Registers on LocalServer under the app's api prefix
 // ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
@@ -21,6 +22,7 @@ public final class MainEndpoints {
     public static void register(String apiPrefix) {
         LocalServer.register(apiPrefix + "service/article_category", call -> articleCategory());
         LocalServer.register(apiPrefix + "service/check_alert", call -> checkAlert());
+        LocalServer.register(apiPrefix + "service/alert_detail", call -> alertDetail());
         LocalServer.register(apiPrefix + "ad/config", call -> adConfig());
     }
 
@@ -28,6 +30,29 @@ public final class MainEndpoints {
         JsonObject answer = new JsonObject();
         answer.addProperty("message", "success");
         answer.add("data", new JsonObject());
+        return answer.toString();
+    }
+
+    private static String alertDetail() {
+        JsonObject alert = new JsonObject();
+        alert.addProperty("id", "rate_1");
+        alert.addProperty("title", "Enjoying the app?");
+        alert.addProperty("message", "Tell us what you think with a rating.");
+        alert.addProperty("positive_id", "rate_1_rate");
+        alert.addProperty("positive_title", "Rate now");
+        alert.addProperty("positive_action", "market://details?id=com.videoapp.example");
+        alert.addProperty("negative_id", "rate_1_later");
+        alert.addProperty("negative_title", "Later");
+        alert.addProperty("negative_action", "");
+        alert.addProperty("cancel_id", "");
+        alert.addProperty("cancel_title", "");
+        alert.addProperty("cancel_action", "");
+        alert.addProperty("custom_style", 0);
+        JsonObject data = new JsonObject();
+        data.add("alert", alert);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "success");
+        answer.add("data", data);
         return answer.toString();
     }
 

@@ -4,7 +4,9 @@
 // a small set of users with who follows whom, a notification box whose read call marks entries read,
 // and a feedback thread whose set_viewed call marks answers seen. Registers on
 // LocalServer under the app's api prefix ("/api/<version code>/"); the wallet page's balance and
-// diamond packages (WalletManager) under the live host's wallet path.
+// diamond packages (WalletManager) under the live host's wallet path. The age gate: `user/profile` keeps
+// the birthday a user gives (the age gate dialog) and answers the live and comic gates it gives (0 passed,
+// 1 under 18); a user with no birthday kept gets -1 (asked) on the homepage.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonArray;
@@ -32,6 +34,8 @@ public final class ProfileEndpoints {
     private static final Set<String> FOLLOWS = new LinkedHashSet<>();
     private static final List<JsonObject> NOTIFICATIONS = new ArrayList<>();
     private static final List<JsonObject> FEEDBACK = new ArrayList<>();
+    /** user id to the birthday given, "yyyy-MM-dd". */
+    private static final Map<Long, String> BIRTHDAYS = new LinkedHashMap<>();
 
     static {
         USERS.put(1001L, new String[]{"Aiko", "Short films from Osaka"});
@@ -39,6 +43,8 @@ public final class ProfileEndpoints {
         USERS.put(1003L, new String[]{"Chika", "Street dance"});
         USERS.put(1004L, new String[]{"Daichi", "Cats, mostly"});
         USERS.put(1005L, new String[]{"Emi", "Travel diaries"});
+        BIRTHDAYS.put(1002L, "1990-04-02");
+        BIRTHDAYS.put(1003L, "2012-06-01");
         follow(1001, 1002);
         follow(1001, 1003);
         follow(1002, 1001);
@@ -69,6 +75,7 @@ public final class ProfileEndpoints {
         LocalServer.register(apiPrefix + "feedback/list", call -> feedbackList());
         LocalServer.register(apiPrefix + "feedback/set_viewed", ProfileEndpoints::setViewed);
         LocalServer.register("/webcast/wallet_api/mywallet/", call -> wallet());
+        LocalServer.register(apiPrefix + "user/profile", ProfileEndpoints::ageGate);
     }
 
     private static void follow(long follower, long followee) {
@@ -162,6 +169,33 @@ public final class ProfileEndpoints {
         return success(data);
     }
 
+    /** The birthday the user gave in the age gate: kept, and the gates it gives answered. */
+    private static synchronized String ageGate(LocalServer.Call call) {
+        JsonObject body = JsonParser.parseString(call.text()).getAsJsonObject();
+        long userId = body.get("user_id").getAsLong();
+        String birthday = body.get("age_gate_birthday").getAsString();
+        try {
+            java.time.LocalDate.parse(birthday);
+        } catch (java.time.format.DateTimeParseException e) {
+            return fail("invalid birthday");
+        }
+        BIRTHDAYS.put(userId, birthday);
+        JsonObject gates = new JsonObject();
+        gates.addProperty("bv_live_age_gate", ageGate(userId));
+        gates.addProperty("bv_comic_age_gate", ageGate(userId));
+        return success(gates);
+    }
+
+    /** -1 while no birthday is kept, 1 under 18, else 0. */
+    private static synchronized int ageGate(long userId) {
+        String birthday = BIRTHDAYS.get(userId);
+        if (birthday == null) {
+            return -1;
+        }
+        boolean adult = !java.time.LocalDate.parse(birthday).plusYears(18).isAfter(java.time.LocalDate.now());
+        return adult ? 0 : 1;
+    }
+
     private static String success(JsonElement data) {
         JsonObject answer = new JsonObject();
         answer.add("data", data);
@@ -218,8 +252,8 @@ public final class ProfileEndpoints {
         profile.addProperty("share_url", "https://www.service.example/user/" + userId);
         profile.add("user_link", new JsonObject());
         profile.addProperty("age_group", 0);
-        profile.addProperty("bv_live_age_gate", 0);
-        profile.addProperty("bv_comic_age_gate", 0);
+        profile.addProperty("bv_live_age_gate", ageGate(userId));
+        profile.addProperty("bv_comic_age_gate", ageGate(userId));
         profile.addProperty("is_blocked", false);
         profile.addProperty("is_blocked_by_profile", false);
         profile.addProperty("is_blocking_profile", false);

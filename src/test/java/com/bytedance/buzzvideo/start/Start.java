@@ -20,6 +20,7 @@ import com.bytedance.buzzvideo.server.FeedEndpoints;
 import com.bytedance.buzzvideo.server.LiveEndpoints;
 import com.bytedance.buzzvideo.server.LocalServer;
 import com.bytedance.buzzvideo.server.MainEndpoints;
+import com.bytedance.buzzvideo.server.PopupEndpoints;
 import com.bytedance.buzzvideo.server.ProfileEndpoints;
 import com.bytedance.buzzvideo.server.SettingsEndpoints;
 import com.bytedance.buzzvideo.server.ShortLinkEndpoints;
@@ -50,6 +51,7 @@ public class Start {
         SettingsEndpoints.register(apiPrefix);
         BlockEndpoints.register(apiPrefix);
         MainEndpoints.register(apiPrefix);
+        PopupEndpoints.register(apiPrefix);
         FeedEndpoints.register(apiPrefix);
         ArticleEndpoints.register(apiPrefix);
         CommentEndpoints.register(apiPrefix);

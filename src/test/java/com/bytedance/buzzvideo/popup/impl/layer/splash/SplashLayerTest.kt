@@ -1,0 +1,64 @@
+package com.bytedance.buzzvideo.popup.impl.layer.splash
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.bytedance.buzzvideo.app.MainActivity
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.MainEndpoints
+import com.bytedance.buzzvideo.server.PopupEndpoints
+import java.time.Duration
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.DefaultConfigChecker
+import unnamed.NetworkConfig
+
+/** The splash layer: it shows over the main screen at the start and its skip takes it off; the popup server's splash config, kept from that start, ends the next start's splash after its display time (2 s). */
+@RunWith(RobolectricTestRunner::class)
+class SplashLayerTest {
+
+    @Test
+    fun splashShowsAtStartAndGoesAwayBySkipOrAfterTheServersDisplayTime() {
+        LocalServer.start()
+        MainEndpoints.register(NetworkConfig.apiPrefix)
+        PopupEndpoints.register(NetworkConfig.apiPrefix)
+
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val fm = first.get().supportFragmentManager
+        assertTrue(fm.findFragmentByTag("SplashPageLayer")!!.isAdded)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (DefaultConfigChecker.findLayerConfig(308) == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            idle()
+        }
+        find(fm.findFragmentByTag("SplashPageLayer")!!.requireView(), "Skip")!!.performClick()
+        idle()
+        assertNull(fm.findFragmentByTag("SplashPageLayer"))
+        first.pause().stop().destroy()
+
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val nextFm = next.get().supportFragmentManager
+        assertTrue(nextFm.findFragmentByTag("SplashPageLayer")!!.isAdded)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
+        assertFalse(nextFm.findFragmentByTag("SplashPageLayer") == null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertNull(nextFm.findFragmentByTag("SplashPageLayer"))
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+}

@@ -53,8 +53,8 @@ object ConfigRegistry {
     }
 
     fun register(view: ILayerView) {
-        // The first layer of the process counts the launch and loads the layer configs: the cached
-        // ones at once, then the popup server's.
+        // The first layer since the start (or the last release) counts the launch and loads the
+        // layer configs: the cached ones at once, then the popup server's.
         if (!checkerStarted) {
             checkerStarted = true
             DefaultConfigChecker.markAppLaunch()
@@ -142,6 +142,7 @@ object ConfigRegistry {
         trackedPath = null
         showing = null
         shownCount = 0
+        checkerStarted = false
         DefaultConfigChecker.clear()
     }
 

@@ -40,6 +40,9 @@ class AgeGateTest {
         val main = controller.get()
         controller.newIntent(Intent(main, MainActivity::class.java).putExtra("tab", "profile"))
         idle()
+        while (shadowOf(main).nextStartedActivity != null) {
+            // what the start itself opens (the new user's interest page)
+        }
         val mainFragment = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         val profileTab = mainFragment.childFragmentManager.fragments.filterIsInstance<ProfileTabFragment>().single()
         waitFor { profileTab.view != null }
@@ -56,6 +59,8 @@ class AgeGateTest {
         waitFor { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(WalletActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         assertNull(main.supportFragmentManager.findFragmentByTag("AgeGateDialog"))
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -21,6 +21,9 @@ class SplashAdScreenTest {
     @Test
     fun withNoAdTheSplashAdScreenGoesOnToTheMainScreen() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        while (shadowOf(main).nextStartedActivity != null) {
+            // what the start itself opens (the new user's interest page)
+        }
         val adApi = ClaymoreServiceLoader.loadService(AdApi::class.java)
         adApi.showSplashAdIfNeed(main)
         assertNull(shadowOf(main).nextStartedActivity)

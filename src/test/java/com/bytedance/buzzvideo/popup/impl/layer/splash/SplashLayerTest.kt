@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ConfigRegistry
 import unnamed.DefaultConfigChecker
 import unnamed.NetworkConfig
 
@@ -29,6 +30,7 @@ class SplashLayerTest {
         LocalServer.start()
         MainEndpoints.register(NetworkConfig.apiPrefix)
         PopupEndpoints.register(NetworkConfig.apiPrefix)
+        ConfigRegistry.release()
 
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()

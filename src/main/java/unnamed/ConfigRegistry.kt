@@ -33,6 +33,7 @@ object ConfigRegistry {
     private var showing: ILayerView? = null
     private var shownCount = 0
     private var globalConfig: GlobalConfig? = null
+    private var checkerStarted = false
 
     /**
      * The application context, or null before the app has registered itself.
@@ -52,6 +53,13 @@ object ConfigRegistry {
     }
 
     fun register(view: ILayerView) {
+        // The first layer since the start (or the last release) counts the launch and loads the
+        // layer configs: the cached ones at once, then the popup server's.
+        if (!checkerStarted) {
+            checkerStarted = true
+            DefaultConfigChecker.markAppLaunch()
+            DefaultConfigChecker.initData(LayerConfigDataProvider())
+        }
         if (view.needCheckConfig()) {
             DefaultConfigChecker.replaceConfig(view)
             DefaultConfigChecker.addView(view)
@@ -134,6 +142,7 @@ object ConfigRegistry {
         trackedPath = null
         showing = null
         shownCount = 0
+        checkerStarted = false
         DefaultConfigChecker.clear()
     }
 

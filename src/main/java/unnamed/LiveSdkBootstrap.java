@@ -67,12 +67,9 @@ public class LiveSdkBootstrap {
                     // EmojiService registers itself as it is made.
                     new EmojiService();
                     ServiceLocator2.register(IDonationStickerService.class, new DonationStickerService());
-<<<<<<< HEAD
                     ServiceLocator2.register(IRankService.class, new RankService());
-=======
                     ServiceLocator2.register(com.bytedance.android.live.gift.IGiftService.class, com.bytedance.android.livesdk.old.assets.GiftManager.inst());
                     ServiceLocator2.register(IWalletService.class, new com.bytedance.android.livesdk.wallet.WalletService());
->>>>>>> gifts
                     Context context = ScreenUtils.getContext();
                     if (context != null) {
                         TTLiveSettingUtil.init(context);

@@ -43,7 +43,7 @@ class BroadcastStartTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
-        BDAccountDelegate.createAccountApi(app).loginWithEmail("aiko@mail.example", "aiko1234", null, null)
+        BDAccountDelegate.createAccountApi(app).loginWithEmail("ben@mail.example", "ben12345", null, null)
         waitFor { BDAccountDelegate.instance(app).isLogin() }
         assertTrue(BDAccountDelegate.instance(app).isLogin())
 

@@ -44,7 +44,7 @@ class LiveRoomTest {
         val activity = Robolectric.buildActivity(LivePlayActivity::class.java, intent).setup().get()
         val rooms = ServiceLocator2.getService(IRoomService::class.java)
         val deadline = System.currentTimeMillis() + 10_000
-        while (rooms.currentRoom == null && System.currentTimeMillis() < deadline) {
+        while (activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }

@@ -8,6 +8,8 @@ import com.bytedance.common.bean.FeedBean
  */
 class ImmersiveFeedVideoFragment : ImmersiveFragmentHost() {
 
+    override val listType: ListType = ListType.LIST_TYPE_VIDEO_541_IMMERSIVE
+
     companion object FACTORY {
         fun create(groupId: Long, feedBean: FeedBean?, sourceCategoryName: String): ImmersiveFeedVideoFragment =
             ImmersiveFeedVideoFragment().apply {

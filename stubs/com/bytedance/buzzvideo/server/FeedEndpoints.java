@@ -116,6 +116,17 @@ public final class FeedEndpoints {
         video.addProperty("width", 720);
         video.addProperty("height", 1280);
         video.addProperty("url", "https://video.service.example/" + groupId + ".mp4");
+        // The video model the player plays, as ArticleEndpoints gives it: its duration and one stream.
+        JsonObject videoModel = new JsonObject();
+        videoModel.addProperty("video_id", "v" + groupId);
+        videoModel.addProperty("video_duration", 15 + (int) (groupId % 45));
+        JsonObject videoList = new JsonObject();
+        JsonObject stream = new JsonObject();
+        stream.addProperty("definition", "720p");
+        stream.addProperty("main_url", "https://video.service.example/" + groupId + "_720p.mp4");
+        videoList.add("video_1", stream);
+        videoModel.add("video_list", videoList);
+        video.addProperty("video_model", videoModel.toString());
         item.add("video", video);
         JsonObject image = new JsonObject();
         image.addProperty("url", "https://img.service.example/cover/" + groupId + ".jpg");

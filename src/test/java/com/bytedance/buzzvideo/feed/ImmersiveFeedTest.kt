@@ -1,0 +1,66 @@
+package com.bytedance.buzzvideo.feed
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.feed.impl.ui.immersive.ImmersiveFeedVideoActivity
+import com.bytedance.buzzvideo.feed.impl.ui.immersive.fullscreen.ImmersiveFullscreenFeedActivity
+import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.FeedEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.video.api.contract.VideoContract
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.ss.android.videoshop.context.VideoContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.NetworkConfig
+
+/** The two immersive links open their pages, which load their category's stream and play its first video. */
+@RunWith(RobolectricTestRunner::class)
+class ImmersiveFeedTest {
+
+    @Test
+    fun immersiveLinkPlaysTheStreamsFirstVideo() {
+        val activity = open("snssdk1131://topbuzz/immersive_video?source_category_name=13", ImmersiveFeedVideoActivity::class.java)
+        assertEquals(6900000000000000001L, playedGroupId(activity))
+    }
+
+    @Test
+    fun fullscreenLinkPlaysTheStreamsFirstVideo() {
+        val activity = open("snssdk1131://immersive_fullscreen_video?source_category_name=21", ImmersiveFullscreenFeedActivity::class.java)
+        assertEquals(6900000000000000026L, playedGroupId(activity))
+    }
+
+    private fun <T : Activity> open(link: String, page: Class<T>): T {
+        LocalServer.start()
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var opened = false
+        val routed = System.currentTimeMillis() + 10_000
+        while (!opened && System.currentTimeMillis() < routed) {
+            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, link, null)
+            if (!opened) Thread.sleep(50)
+        }
+        assertTrue(opened)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(page.name, intent.component?.className)
+        return Robolectric.buildActivity(page, intent).setup().get()
+    }
+
+    private fun playedGroupId(activity: Activity): Long {
+        val videoContext = VideoContext.P(activity)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!videoContext.m0() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue("the page plays", videoContext.m0())
+        return (videoContext.playEntity.tag as VideoContract.IVideoModel).groupId
+    }
+}

@@ -39,7 +39,7 @@ open class ImmersiveFragmentHost : BaseFragment() {
             val first = feedBean ?: videos.firstOrNull() ?: return@launchWhenResumed
             val videoView = ClaymoreServiceLoader.loadService(VideoContract.IView.Factory::class.java)
                 .addVideoView(view as FrameLayout, listType)
-            videoView.model = VideoModelImpl(first, listType, mapOf("category_name" to category))
+            videoView.model = VideoModelImpl(first, listType, mutableMapOf<String, Any>("category_name" to category))
             videoView.play(0)
         }
     }

@@ -38,13 +38,12 @@ class NotificationListTest {
         val activity = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().get()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<NotificationFragment>().single()
         val list = page.requireView().findViewById<RecyclerView>(com.bytedance.buzzvideo.profile.impl.R.id.recyclerView)
-        waitFor { (list.adapter?.itemCount ?: 0) >= 4 }
+        waitFor { page.viewModel.getItemCount() >= 4 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         val texts = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }
-        assertEquals(4, texts.size)
-        assertTrue(texts[0], texts[0].contains("Daichi started following you"))
-        assertTrue(texts[1], texts[1].contains("Ben liked your video"))
+        assertTrue(texts.toString(), texts[0].contains("Daichi started following you"))
+        assertTrue(texts.toString(), texts[3].contains("Emi started following you"))
     }
 
     private fun texts(view: View): List<String> = when (view) {

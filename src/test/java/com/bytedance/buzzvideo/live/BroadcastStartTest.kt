@@ -46,6 +46,10 @@ class BroadcastStartTest {
         BDAccountDelegate.createAccountApi(app).loginWithEmail("ben@mail.example", "ben12345", null, null)
         waitFor { BDAccountDelegate.instance(app).isLogin() }
         assertTrue(BDAccountDelegate.instance(app).isLogin())
+        // Rooms other tests entered stay current in the process; this user is in none.
+        unnamed.ServiceLocator2.getService(com.bytedance.android.live.room.IRoomService::class.java).currentRoom = null
+        // The login profile is cached for the process (another test's user may be in it): load this user's.
+        kotlinx.coroutines.runBlocking { ClaymoreServiceLoader.loadService(com.bytedance.buzzvideo.profile.api.ProfileApi::class.java).loadLoginProfile() }
 
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         ClaymoreServiceLoader.loadService(LiveApi::class.java).startBroadcast(null, activity, "test", mapOf("enter_from" to "test"))

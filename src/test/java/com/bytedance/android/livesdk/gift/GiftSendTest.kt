@@ -82,6 +82,8 @@ class GiftSendTest {
         waitFor { walletCenter.availableDiamonds == before - 5 }
         assertEquals(before - 5, walletCenter.availableDiamonds)
         assertEquals((before - 5).toString(), WalletManager.loadWalletInfo()!!.walletBean!!.getDiamondCount())
+        BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(app).isLogin() }
     }
 
     private fun waitFor(done: () -> Boolean) {

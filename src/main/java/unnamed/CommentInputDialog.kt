@@ -34,6 +34,7 @@ import com.bytedance.common.util.isViewNullOrDestroyed
 import com.bytedance.common.util.toast
 import com.bytedance.common.utility.NetworkUtils
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 @SuppressLint("RestrictedApi")
 internal class CommentInputDialog : BaseDialogFragment(), WriteCommentContract by CommentDraftHelper(),
@@ -345,6 +346,7 @@ internal class CommentInputDialog : BaseDialogFragment(), WriteCommentContract b
                                     requireArguments(),
                                     result.data
                                 ).post()
+                                result.data?.let { EventBus.getDefault().post(CommentAddEvent(groupId, itemId, it)) }
                                 // Input and draft are cleared before dismissing.
                                 clearInputAndDraft()
                                 toast(R.string.comment_send_success)

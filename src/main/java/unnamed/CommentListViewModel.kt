@@ -69,6 +69,10 @@ open class CommentListViewModel(
             }
         }
 
+    init {
+        registerEventBus()
+    }
+
     fun setCommentIndex(index: Int) {
         commentIndex = index
     }

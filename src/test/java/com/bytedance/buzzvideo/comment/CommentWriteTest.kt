@@ -1,0 +1,108 @@
+package com.bytedance.buzzvideo.comment
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.comment.impl.ui.detail.CommentDetailActivity
+import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
+import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.ArticleEndpoints
+import com.bytedance.buzzvideo.server.CommentEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CommentDetailHost
+import unnamed.CommentInputDialog
+import unnamed.DetailVideoFragment
+import unnamed.NetworkConfig
+
+/**
+ * Writing: on the detail page the user taps the write box, types and sends; the comment goes to the comment
+ * server and shows in the list. On a comment's detail page a tap on a reply opens the reply box; the reply
+ * is posted and shows among the replies.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommentWriteTest {
+
+    @Test
+    fun writtenCommentAndReplyArePostedAndShown() {
+        LocalServer.start()
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+
+        val page = Robolectric.buildActivity(DetailVideoActivity::class.java,
+            route(app, "snssdk1131://detail?group_id=6900000000000000002")).setup().get()
+        waitFor(page.window.decorView, "That broth looks perfect")
+        val detail = page.supportFragmentManager.fragments.filterIsInstance<DetailVideoFragment>().single()
+        detail.binding.detailBottomBar.commentInputText.performClick()
+        send(detail, "Making this tonight")
+        waitFor(page.window.decorView, "Making this tonight")
+
+        val screen = Robolectric.buildActivity(CommentDetailActivity::class.java,
+            route(app, "snssdk1131://comment_detail?comment_id=7101&group_id=6900000000000000001&item_id=6900000000000000001")).setup().get()
+        waitFor(screen.window.decorView, "Agreed, lovely colours")
+        row(screen.window.decorView, "Agreed, lovely colours").performClick()
+        send(screen.supportFragmentManager.fragments.filterIsInstance<CommentDetailHost>().single(), "Me too")
+        waitFor(screen.window.decorView, "@Daichi: Me too")
+    }
+
+    private fun route(app: Application, uri: String): android.content.Intent {
+        var opened = false
+        val routed = System.currentTimeMillis() + 10_000
+        while (!opened && System.currentTimeMillis() < routed) {
+            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, uri, null)
+            if (!opened) Thread.sleep(50)
+        }
+        assertTrue(opened)
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun send(host: Fragment, text: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = host.childFragmentManager.findFragmentByTag("CommentInputDialog") as CommentInputDialog
+        dialog.binding.commentWriteEt.setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.binding.commentSendTv.performClick()
+    }
+
+    private fun row(view: View, text: String): View {
+        var found: View? = null
+        fun walk(v: View) {
+            if (found != null) return
+            if (v.parent is RecyclerView && texts(v).any { it.contains(text) }) found = v
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(view)
+        return found!!
+    }
+
+    private fun waitFor(root: View, text: String) {
+        val deadline = System.currentTimeMillis() + 15_000
+        var texts = listOf<String>()
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            texts = texts(root)
+            if (texts.any { it.contains(text) }) return
+            Thread.sleep(50)
+        }
+        assertTrue("$text not in $texts toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}", false)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -74,7 +74,7 @@ fun Bundle.toMap(): Map<String, Any?> {
         if (k == "event_params_bundle") continue //忽略
         // Every value is turned into text, so numbers come back as strings and a null value as
         // "null".
-        val eventValue: String = get(k).toString()
+        val eventValue: String = get(k)?.toString() ?: "null"
         // Text starting with { or [ is parsed as JSON, and Gson throws here if it is not valid
         // JSON.
         if (eventValue.startsWith("{")) {

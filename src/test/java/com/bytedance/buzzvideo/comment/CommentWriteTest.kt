@@ -52,7 +52,7 @@ class CommentWriteTest {
         val screen = Robolectric.buildActivity(CommentDetailActivity::class.java,
             route(app, "snssdk1131://comment_detail?comment_id=7101&group_id=6900000000000000001&item_id=6900000000000000001")).setup().get()
         waitFor(screen.window.decorView, "Agreed, lovely colours")
-        row(screen.window.decorView, "Agreed, lovely colours").performClick()
+        replyButton(row(screen.window.decorView, "Agreed, lovely colours")).performClick()
         send(screen.supportFragmentManager.fragments.filterIsInstance<CommentDetailHost>().single(), "Me too")
         waitFor(screen.window.decorView, "@Daichi: Me too")
     }
@@ -85,6 +85,14 @@ class CommentWriteTest {
         }
         walk(view)
         return found!!
+    }
+
+    private fun replyButton(view: View): View = when {
+        view is TextView && view.text.toString() == "reply" -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOf { i ->
+            view.getChildAt(i).let { if (it is ViewGroup || it is TextView) runCatching { replyButton(it) }.getOrNull() else null }
+        }
+        else -> throw NoSuchElementException()
     }
 
     private fun waitFor(root: View, text: String) {

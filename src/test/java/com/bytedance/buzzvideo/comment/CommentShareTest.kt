@@ -1,0 +1,86 @@
+package com.bytedance.buzzvideo.comment
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.comment.impl.ui.share.CommentShareActivity
+import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
+import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.ArticleEndpoints
+import com.bytedance.buzzvideo.server.CommentEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CommentShareFragment
+import unnamed.NetworkConfig
+
+/** Sharing a comment as an image: a long press on a comment of the detail page offers share, which opens CommentShareActivity with its share fragment. */
+@RunWith(RobolectricTestRunner::class)
+class CommentShareTest {
+
+    @Test
+    fun shareFromTheCommentMenuOpensTheShareScreen() {
+        LocalServer.start()
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var opened = false
+        val routed = System.currentTimeMillis() + 10_000
+        while (!opened && System.currentTimeMillis() < routed) {
+            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
+                .handleUri(app, "snssdk1131://detail?group_id=6900000000000000002", null)
+            if (!opened) Thread.sleep(50)
+        }
+        assertTrue(opened)
+        val page = Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline && !texts(page.window.decorView).any { it.contains("That broth looks perfect") }) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        val pressed = all(row(page.window.decorView, "That broth looks perfect")).filter { it.isLongClickable }
+            .firstOrNull { it.performLongClick().also { shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(pressed != null)
+        val menu = page.supportFragmentManager.findFragmentByTag("CommentActionDialog") as DialogFragment?
+        assertTrue(menu?.dialog != null)
+        row(menu!!.dialog!!.window!!.decorView, page.getString(com.bytedance.buzzvideo.comment.impl.R.string.click_to_share)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val share = shadowOf(page).nextStartedActivityForResult?.intent ?: shadowOf(page).nextStartedActivity
+        assertEquals(CommentShareActivity::class.java.name, share.component?.className)
+        val screen = Robolectric.buildActivity(CommentShareActivity::class.java, share).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.supportFragmentManager.fragments.any { it is CommentShareFragment && it.isAdded })
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    private fun row(view: View, text: String): View {
+        var found: View? = null
+        fun walk(v: View) {
+            if (found != null) return
+            if (v.parent is RecyclerView && texts(v).any { it.contains(text) }) found = v
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(view)
+        return found!!
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -316,13 +316,13 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                 lifecycleOwner = ViewUtilsKt.findActivity(itemView);
             }
             itemBinding.setLifecycleOwner(lifecycleOwner);
-            itemBinding.setHolder(this);
-            View dislikeView = itemBinding.feedGifItemDislikeTv;
+            itemBinding.setHandler(this);
+            View dislikeView = itemBinding.dislikeView;
             // Visibility is chosen once per holder from the share-entrance setting (0 is VISIBLE,
             // 8 is GONE). Exp 2 shows share and hides dislike. Exp 1 hides both. Any other value
             // shows dislike only.
             dislikeView.setVisibility(this.shouldShowDislike() ? 0 : 8);
-            View shareView = itemBinding.feedGifItemShareIv;
+            View shareView = itemBinding.shareView;
             shareView.setVisibility(this.shouldShowShare() ? 0 : 8);
             this.binding = itemBinding;
         }
@@ -334,12 +334,12 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
          */
         @Override
         public void onBindData() {
-            this.binding.feedGifItemActionView.reset();
-            this.binding.feedGifItemDislikeTv.reset();
+            this.binding.likeView.resetState();
+            this.binding.dislikeView.resetState();
             FeedGifItemBinding binding = this.binding;
-            binding.setItem(getItem());
+            binding.setViewModel(getItem());
             FeedGifItemBinding binding2 = this.binding;
-            binding2.setHolder(this);
+            binding2.setHandler(this);
             FeedGifItemBinding binding3 = this.binding;
             LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(this.itemView);
             if (lifecycleOwner == null) {
@@ -349,9 +349,9 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             binding3.setLifecycleOwner(lifecycleOwner);
             // Each bind adds a fresh GIF view. Without clearing first, views from earlier items
             // would stack in the container.
-            this.binding.feedGifItemContainer.removeAllViews();
+            this.binding.gifContainer.removeAllViews();
             VideoContract.IView.Factory factory = (VideoContract.IView.Factory) ClaymoreServiceLoader.loadService(VideoContract.IView.Factory.class);
-            FrameLayout frameLayout = this.binding.feedGifItemContainer;
+            FrameLayout frameLayout = this.binding.gifContainer;
             VideoContract.IView<VideoContract.IGifModel> gifView = factory.addGifView(frameLayout);
             this.currentView = gifView;
             gifView.setModel(getItem());
@@ -668,7 +668,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
          * container itself.
          */
         public final void hideVideoContainer() {
-            FrameLayout frameLayout = this.binding.feedGifItemContainer;
+            FrameLayout frameLayout = this.binding.gifContainer;
             ViewAnimator.animate(frameLayout);
         }
     }

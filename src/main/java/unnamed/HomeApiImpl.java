@@ -23,8 +23,7 @@ public final class HomeApiImpl implements HomeApi {
   @Override
   public Fragment newHomeFragment(MainTabBean mainTabBean) {
     Intrinsics.checkNotNullParameter(mainTabBean, "tab");
-    // Returns an empty Fragment; the tab is only null-checked.
-    return new Fragment();
+    return MainTabFragment.Companion.newInstance(mainTabBean);
   }
 
   @Override

@@ -435,7 +435,7 @@ public class ActionBarBinding extends FeedGifItemBinding implements OnClickListe
             this.commentView.setOnClickListener(handlerCommentListener);
             // Double and single tap go to the GIF container. The third gesture listener is left
             // null.
-            GestureBindingAdapter.setGestureListeners(this.gifContainer, handlerDoubleTapListener, handlerSingleTapListener, null);
+            BindingAdapters.setTouchListeners(this.gifContainer, handlerDoubleTapListener, handlerSingleTapListener, null);
             this.dislikeView.setOnClickListener(handlerDislikeListener);
             this.moreView.setOnClickListener(handlerMoreListener);
             this.rootLayout.setOnClickListener(handlerAuthorListener);

@@ -90,10 +90,10 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             this.commentCount = new ObservableInt(feedBean.getCommentCount());
             // A bean status of 1 maps to true and any other value to false. The callbacks below
             // write it back as 1 or 0.
-            this.liked = new ObservableBoolean(feedBean.getLikeStatus() == 1);
-            this.disliked = new ObservableBoolean(feedBean.getDislikeStatus() == 1);
+            this.liked = new ObservableBoolean(feedBean.getUserLiked() == 1);
+            this.disliked = new ObservableBoolean(feedBean.getUserDisliked() == 1);
             this.dislikeCount = new ObservableInt(feedBean.getDislikeCount());
-            this.favored = new ObservableBoolean(feedBean.getFavorStatus() == 1);
+            this.favored = new ObservableBoolean(feedBean.getUserFavored() == 1);
             // Focus always starts as NONE_FOCUSED. The holder starts playback only once this field
             // becomes FOCUSED_WITH_VIDEO_PLAY.
             this.focused = new ObservableField<>(FocusState.NONE_FOCUSED);
@@ -102,10 +102,10 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             // getReportParams().
             this.reportParams = new FeedItemEventParams(feedParams, getBean());
             // Each change is written back to the feed bean and persisted.
-            ObservableExtensionsKt.bindIntCallback(getCommentCount(), new ObservableChangedCallback() {
+            ObservableCallbacksKt.bindIntCallback(getCommentCount(), new ObservableChangedCallback() {
                 public final void onCommentCountChanged(int i) {
                     GifFeedItemData.this.getBean().setCommentCount(i);
-                    DbUtilKt.updateDb(GifFeedItemData.this.getBean());
+                    DbUtilKtKt.updateDB(GifFeedItemData.this.getBean());
                 }
 
                 @Override
@@ -113,10 +113,10 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                     onCommentCountChanged(((Number) value).intValue());
                 }
             });
-            ObservableExtensionsKt.bindBooleanCallback(isLiked(), new ObservableChangedCallback() {
+            ObservableCallbacksKt.bindBooleanCallback(isLiked(), new ObservableChangedCallback() {
                 public final void onLikedChanged(boolean z) {
-                    GifFeedItemData.this.getBean().setLikeStatus(z ? 1 : 0);
-                    DbUtilKt.updateDb(GifFeedItemData.this.getBean());
+                    GifFeedItemData.this.getBean().setUserLiked(z ? 1 : 0);
+                    DbUtilKtKt.updateDB(GifFeedItemData.this.getBean());
                 }
 
                 @Override
@@ -124,10 +124,10 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                     onLikedChanged((Boolean) value);
                 }
             });
-            ObservableExtensionsKt.bindIntCallback(getLikeCount(), new ObservableChangedCallback() {
+            ObservableCallbacksKt.bindIntCallback(getLikeCount(), new ObservableChangedCallback() {
                 public final void onLikeCountChanged(int i) {
                     GifFeedItemData.this.getBean().setLikeCount(i);
-                    DbUtilKt.updateDb(GifFeedItemData.this.getBean());
+                    DbUtilKtKt.updateDB(GifFeedItemData.this.getBean());
                 }
 
                 @Override
@@ -135,10 +135,10 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                     onLikeCountChanged(((Number) value).intValue());
                 }
             });
-            ObservableExtensionsKt.bindBooleanCallback(isDisliked(), new ObservableChangedCallback() {
+            ObservableCallbacksKt.bindBooleanCallback(isDisliked(), new ObservableChangedCallback() {
                 public final void onDislikedChanged(boolean z) {
-                    GifFeedItemData.this.getBean().setDislikeStatus(z ? 1 : 0);
-                    DbUtilKt.updateDb(GifFeedItemData.this.getBean());
+                    GifFeedItemData.this.getBean().setUserDisliked(z ? 1 : 0);
+                    DbUtilKtKt.updateDB(GifFeedItemData.this.getBean());
                 }
 
                 @Override
@@ -146,10 +146,10 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                     onDislikedChanged((Boolean) value);
                 }
             });
-            ObservableExtensionsKt.bindIntCallback(getDislikeCount(), new ObservableChangedCallback() {
+            ObservableCallbacksKt.bindIntCallback(getDislikeCount(), new ObservableChangedCallback() {
                 public final void onDislikeCountChanged(int i) {
                     GifFeedItemData.this.getBean().setDislikeCount(i);
-                    DbUtilKt.updateDb(GifFeedItemData.this.getBean());
+                    DbUtilKtKt.updateDB(GifFeedItemData.this.getBean());
                 }
 
                 @Override
@@ -157,10 +157,10 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                     onDislikeCountChanged(((Number) value).intValue());
                 }
             });
-            ObservableExtensionsKt.bindBooleanCallback(isFavored(), new ObservableChangedCallback() {
+            ObservableCallbacksKt.bindBooleanCallback(isFavored(), new ObservableChangedCallback() {
                 public final void onFavoredChanged(boolean z) {
-                    GifFeedItemData.this.getBean().setFavorStatus(z ? 1 : 0);
-                    DbUtilKt.updateDb(GifFeedItemData.this.getBean());
+                    GifFeedItemData.this.getBean().setUserFavored(z ? 1 : 0);
+                    DbUtilKtKt.updateDB(GifFeedItemData.this.getBean());
                 }
 
                 @Override
@@ -223,27 +223,27 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
          */
         @Override
         public void focusAndPlay() {
-            IFocusableItem.FocusHelper.markFocusedWithVideoPlay(this);
+            IFocusableItem.super.focusAndPlay();
         }
 
         @Override
         public void focus() {
-            IFocusableItem.FocusHelper.markJustFocused(this);
+            IFocusableItem.super.focus();
         }
 
         @Override
         public void unfocus() {
-            IFocusableItem.FocusHelper.clearFocus(this);
+            IFocusableItem.super.unfocus();
         }
 
         @Override
         public void focusToPlay() {
-            IFocusableItem.FocusHelper.resetAndPlayVideo(this);
+            IFocusableItem.super.focusToPlay();
         }
 
         @Override
         public void actionOnFocus() {
-            IFocusableItem.FocusHelper.defaultActionOnFocus(this);
+            IFocusableItem.super.actionOnFocus();
         }
 
         /**
@@ -363,7 +363,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             // The observer below only fires on later changes. Checking now covers an item that is
             // already focused when bound.
             playIfFocused(((GifFeedItem.GifFeedItemData) getItem()).getFocused().get());
-            registerPropertyObserver(((GifFeedItem.GifFeedItemData) getItem()).getFocused(), new Observable.OnPropertyChangedCallback() {
+            registerObserver(((GifFeedItem.GifFeedItemData) getItem()).getFocused(), new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int i) {
                     GifFeedViewHolder gifFeedViewHolder = GifFeedViewHolder.this;
@@ -399,7 +399,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
          */
         public final void playIfFocused(FocusState focusState) {
             if (focusState == FocusState.FOCUSED_WITH_VIDEO_PLAY) {
-                VideoEventReporter.instance.reportGifPlay(((GifFeedItem.GifFeedItemData) getItem()).getEventParamsMap());
+                VideoEventReporter.Companion.getInstance().reportGifPlay(((GifFeedItem.GifFeedItemData) getItem()).getEventParamsMap());
                 VideoContract.IView<VideoContract.IGifModel> iView = this.currentView;
                 if (iView != null) {
                     iView.play(0);
@@ -435,7 +435,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                     TuplesKt.to("group_id", String.valueOf(getItem().getBean().getGroupId())),
                     TuplesKt.to("item_id", String.valueOf(getItem().getBean().getItemId())),
                     TuplesKt.to("media_id", String.valueOf(getItem().getBean().getMediaId())),
-                    TuplesKt.to("impr_id", getItem().getBean().getImprId()),
+                    TuplesKt.to("impr_id", getItem().getBean().getImpressionId()),
                     TuplesKt.to("article_class", articleClass == null ? "" : articleClass),
                     TuplesKt.to("article_sub_class", articleSubClass != null ? articleSubClass : ""),
                     TuplesKt.to("position", "author_icon"));
@@ -445,8 +445,8 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             Context context = this.itemView.getContext();
             // Passes false where onClickComment passes true. The entrance is reported as
             // "author_icon".
-            DetailApi.DetailApiDefaults.startDetailPageWithDefaults(detailApi, context, ((GifFeedItem.GifFeedItemData) getItem()).getBean().getGroupId(), false, ((GifFeedItem.GifFeedItemData) getItem()).getBean(), ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getViewTab(), ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getCategoryName(), ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getEnterFrom(), "author_icon", null, 0L, 0L, null, null, 7940, null);
-            EventBus.getDefault().post(new VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.Type.FEED_TO_DETAIL, ((GifFeedItem.GifFeedItemData) getItem()).getGroupId(), null, 4, null));
+            detailApi.startDetailPage(context, ((GifFeedItem.GifFeedItemData) getItem()).getBean().getGroupId(), false, ((GifFeedItem.GifFeedItemData) getItem()).getBean(), ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getViewTab(), ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getCategoryName(), ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getEnterFrom(), "author_icon", null, 0L, 0L, null, null);
+            EventBus.getDefault().post(new VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.FEED_TO_DETAIL, ((GifFeedItem.GifFeedItemData) getItem()).getGroupId(), null));
         }
 
         /**
@@ -474,13 +474,13 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             ActionApi actionApi = (ActionApi) ClaymoreServiceLoader.loadService(ActionApi.class);
             View itemView = this.itemView;
             AppCompatActivity activity = ViewUtilsKt.findActivity(itemView);
-            ActionType actionType = ActionType.FOLLOW_FEED;
+            ActionSource actionType = ActionSource.FOLLOW_FEED;
             List ids = ArrayUtilsKt.singletonList(((GifFeedItem.GifFeedItemData) getItem()).getId());
             boolean disliked = ((GifFeedItem.GifFeedItemData) getItem()).isDisliked().get();
             LikeArticleAction action = new LikeArticleAction(activity, like, actionType, ids, disliked);
             ActionStats stats = new ActionStats(((GifFeedItem.GifFeedItemData) getItem()).getReportParams(), "click_button");
             stats.setPosition("channel");
-            ActionApi.ActionApiDefaults.likeArticleWithDefaults(actionApi, action, stats, null, 4, null);
+            actionApi.likeArticle(action, stats, null);
         }
 
         /**
@@ -492,7 +492,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             ActionApi actionApi = (ActionApi) ClaymoreServiceLoader.loadService(ActionApi.class);
             AppCompatActivity activity = ViewUtilsKt.findActivity(view);
             List ids = ArrayUtilsKt.singletonList(((GifFeedItem.GifFeedItemData) getItem()).getId());
-            ActionBarSource source = ActionBarSource.FOLLOW_FEED;
+            ActionSource source = ActionSource.FOLLOW_FEED;
             boolean liked = ((GifFeedItem.GifFeedItemData) getItem()).isLiked().get();
             DislikeArticleAction action = new DislikeArticleAction(activity, dislike, source, ids, liked);
             FeedActionParams params = new FeedActionParams(((GifFeedItem.GifFeedItemData) getItem()).getReportParams());
@@ -517,7 +517,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                     TuplesKt.to("group_id", String.valueOf(getItem().getBean().getGroupId())),
                     TuplesKt.to("item_id", String.valueOf(getItem().getBean().getItemId())),
                     TuplesKt.to("media_id", String.valueOf(getItem().getBean().getMediaId())),
-                    TuplesKt.to("impr_id", getItem().getBean().getImprId()),
+                    TuplesKt.to("impr_id", getItem().getBean().getImpressionId()),
                     TuplesKt.to("article_class", articleClass == null ? "" : articleClass),
                     TuplesKt.to("article_sub_class", articleSubClass != null ? articleSubClass : ""),
                     TuplesKt.to("position", "comment_icon"));
@@ -525,8 +525,8 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             ((ActionApi) ClaymoreServiceLoader.loadService(ActionApi.class)).collectEvent("group_click", ((GifFeedItem.GifFeedItemData) getItem()).getBean().getGroupId());
             DetailApi detailApi = (DetailApi) ClaymoreServiceLoader.loadService(DetailApi.class);
             Context context = view.getContext();
-            DetailApi.DetailApiDefaults.startDetailPageWithDefaults(detailApi, context, ((GifFeedItem.GifFeedItemData) getItem()).getBean().getGroupId(), true, ((GifFeedItem.GifFeedItemData) getItem()).getBean(), ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getViewTab(), ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getCategoryName(), ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getEnterFrom(), "comment_icon", null, 0L, 0L, null, null, 7936, null);
-            EventBus.getDefault().post(new VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.Type.FEED_TO_DETAIL, ((GifFeedItem.GifFeedItemData) getItem()).getGroupId(), null, 4, null));
+            detailApi.startDetailPage(context, ((GifFeedItem.GifFeedItemData) getItem()).getBean().getGroupId(), true, ((GifFeedItem.GifFeedItemData) getItem()).getBean(), ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getViewTab(), ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getCategoryName(), ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getEnterFrom(), "comment_icon", null, 0L, 0L, null, null);
+            EventBus.getDefault().post(new VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.FEED_TO_DETAIL, ((GifFeedItem.GifFeedItemData) getItem()).getGroupId(), null));
         }
 
         /**
@@ -543,7 +543,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                     TuplesKt.to("view_tab", getItem().getFeedParams().getViewTab()),
                     TuplesKt.to("category_name", getItem().getFeedParams().getCategoryName()),
                     TuplesKt.to("enter_from", getItem().getFeedParams().getEnterFrom()),
-                    TuplesKt.to("impr_id", getItem().getBean().getImprId()),
+                    TuplesKt.to("impr_id", getItem().getBean().getImpressionId()),
                     TuplesKt.to("group_id", String.valueOf(getItem().getBean().getGroupId())),
                     TuplesKt.to("item_id", String.valueOf(getItem().getBean().getItemId())),
                     TuplesKt.to("media_id", String.valueOf(getItem().getBean().getMediaId())),
@@ -564,20 +564,20 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
 
             ISharePanelCustomItem[] panelItems = new ISharePanelCustomItem[3];
             FeedBean feedItemBean = getItem().getBean();
-            FeedItemType feedItemType = FeedItemType.GIF_FEED;
+            ActionSource feedItemType = ActionSource.GIF_FEED;
             FeedItemEventParams feedItemParams = getItem().getReportParams();
             // This changes the item's shared report params in place. See the note on reportParams.
             feedItemParams.setPosition("channel_bar");
-            panelItems[0] = new FeedPanelItem(feedItemBean, feedItemType, feedItemParams, null, 8, null);
+            panelItems[0] = new ShareContentItem(feedItemBean, feedItemType, feedItemParams);
             View itemView = this.itemView;
             AppCompatActivity itemActivity = ViewUtilsKt.findActivity(itemView);
-            ActionEntrance entrance = ActionEntrance.MORE_PANEL;
+            MorePanelType entrance = MorePanelType.MORE_PANEL;
             FeedBean actionBean = getItem().getBean();
-            PanelArticleAction panelAction = new PanelArticleAction(itemActivity, true, entrance, actionBean);
+            MorePanelParams panelAction = new MorePanelParams(itemActivity, true, entrance, actionBean);
             FeedItemEventParams actionReportParams = getItem().getReportParams();
-            PanelActionParams panelActionParams = new PanelActionParams(actionReportParams, null, 2, null);
+            MorePanelStats panelActionParams = new MorePanelStats(actionReportParams, "");
             panelActionParams.setPosition("channel_bar");
-            panelItems[1] = new ActionPanelItem(panelAction, panelActionParams, null, 4, null);
+            panelItems[1] = new MorePanelItem(panelAction, panelActionParams);
             FeedBean reportBean = getItem().getBean();
             ShareOnClickCustomItemListener reportListener = new ShareOnClickCustomItemListener() {
                 @Override
@@ -591,13 +591,13 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                     FeedBean bean = GifFeedViewHolder.this.getItem().getBean();
                     ReportArticleAction action = new ReportArticleAction(reportActivity, false, actionType, groupId, bean);
                     Context context = view.getContext();
-                    Intent activityIntent = ContextExtKt.getActivityIntent(context);
+                    Intent activityIntent = ContextExtKt.getActivityIntentOf(context);
                     FeedBean feedBean = GifFeedViewHolder.this.getItem().getFeedBean();
                     FeedParams feedParams = GifFeedViewHolder.this.getItem().getFeedParams();
-                    ActionReportParams reportParams = new ActionReportParams(activityIntent, 0, feedBean, feedParams, 2, null);
+                    ActionReportParams reportParams = new ActionReportParams(activityIntent, null, feedBean);
                     reportParams.setPosition("channel_bar");
                     reportParams.setFullscreen(0);
-                    ActionApi.ActionApiDefaults.reportArticleWithDefaults(actionApi, action, reportParams, null, 4, null);
+                    actionApi.reportArticle(action, reportParams, null);
                 }
             };
             panelItems[2] = new ReportPanelItem(reportBean, reportListener);
@@ -611,12 +611,12 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             // instead. Any other value leaves the second row empty.
             if (shareEntranceExp == 0) {
                 ISharePanelCustomItem[] items = new ISharePanelCustomItem[2];
-                items[0] = new LikeShareItem(getItem().getBean());
+                items[0] = new LikeShareItem(getItem().getBean(), null);
                 items[1] = new ShareCustomItem(getItem().getBean());
                 extraItems = CollectionsKt.listOf(items);
             } else if (shareEntranceExp == 1) {
                 ISharePanelCustomItem[] items = new ISharePanelCustomItem[3];
-                items[0] = new LikeShareItem(getItem().getBean());
+                items[0] = new LikeShareItem(getItem().getBean(), null);
                 items[1] = new ShareCustomItem(getItem().getBean());
                 FeedBean feedBean = getItem().getFeedBean();
                 FeedItemEventParams params = getItem().getReportParams();
@@ -637,7 +637,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             // change the item's own map.
             Map shareParams = MapsKt.toMutableMap(((GifFeedItem.GifFeedItemData) getItem()).getEventParamsMap());
             shareParams.put("is_video_end", notFullscreen);
-            ShareApi.ShareApiDefaults.showPanel2$default(shareApi, activity, shareBean, panelType, withoutShareEntrance, null, panels, shareParams, null, null, 400, null);
+            shareApi.showPanel(activity, shareBean, panelType, withoutShareEntrance, null, panels, shareParams, null, null);
         }
 
         /**
@@ -646,30 +646,30 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
          * its dialog is handed to the activity's ShareDialogManager.
          */
         public final void onClickShare(View view) {
-            if (ViewUtilsKt.isDoubleClick(view) || FeedClickGuards.instance.shareGuard.isBlocked()) {
+            if (ViewUtilsKt.isDoubleClick(view) || FeedVideoBinder.ViewHolder.Companion.clickThrottle()) {
                 return;
             }
             AppCompatActivity activity = ViewUtilsKt.findActivity(view);
             if (activity != null) {
                 ShareDialogManager shareDialogManager = ShareDialogManager.Companion.from(activity);
-                new AnalyticsEvent("rt_share", MapsKt.mapOf(TuplesKt.to("category_name", ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getCategoryName()), TuplesKt.to("impr_id", ((GifFeedItem.GifFeedItemData) getItem()).getBean().getImprId()), TuplesKt.to("group_id", String.valueOf(((GifFeedItem.GifFeedItemData) getItem()).getBean().getGroupId())), TuplesKt.to("media_id", String.valueOf(((GifFeedItem.GifFeedItemData) getItem()).getBean().getMediaId())), TuplesKt.to("position", "channel_bar")), null, null, null, 28, null).report();
+                new AnalyticsEvent("rt_share", MapsKt.mapOf(TuplesKt.to("category_name", ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getCategoryName()), TuplesKt.to("impr_id", ((GifFeedItem.GifFeedItemData) getItem()).getBean().getImpressionId()), TuplesKt.to("group_id", String.valueOf(((GifFeedItem.GifFeedItemData) getItem()).getBean().getGroupId())), TuplesKt.to("media_id", String.valueOf(((GifFeedItem.GifFeedItemData) getItem()).getBean().getMediaId())), TuplesKt.to("position", "channel_bar")), null, null, null, 28, null).report();
                 ShareApi shareApi = (ShareApi) ClaymoreServiceLoader.loadService(ShareApi.class);
                 IShareBean shareBean = FeedShareBeanKt.asShareBean(((GifFeedItem.GifFeedItemData) getItem()).getBean());
                 SharePosition panelType = SharePosition.CHANNEL_BAR;
-                List panels = CollectionsKt.listOf(CollectionsKt.listOf(new LikeShareItem(((GifFeedItem.GifFeedItemData) getItem()).getBean()), new ShareCustomItem(((GifFeedItem.GifFeedItemData) getItem()).getBean())));
+                List panels = CollectionsKt.listOf(CollectionsKt.listOf(new LikeShareItem(((GifFeedItem.GifFeedItemData) getItem()).getBean(), null), new ShareCustomItem(((GifFeedItem.GifFeedItemData) getItem()).getBean())));
                 Map shareParams = MapsKt.toMutableMap(((GifFeedItem.GifFeedItemData) getItem()).getEventParamsMap());
                 shareParams.put("is_video_end", 0);
-                ShareApi.ShareApiDefaults.showPanel2$default(shareApi, activity, shareBean, panelType, false, null, panels, shareParams, null, new ShareDialogCallback(shareDialogManager), 152, null);
+                shareApi.showPanel(activity, shareBean, panelType, false, null, panels, shareParams, null, new ShareDialogCallback(shareDialogManager));
             }
         }
 
         /**
-         * Starts the container animation defined by ViewAnimator. This class never restores the
+         * Starts the like animation over the container. This class never restores the
          * container itself.
          */
         public final void hideVideoContainer() {
             FrameLayout frameLayout = this.binding.gifContainer;
-            ViewAnimator.animate(frameLayout);
+            LikeAnimationsKt.playLikeAnimation(frameLayout);
         }
     }
 }

@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.bytedance.common.util.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.setting.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.profile.impl.DataBinderMapperImpl());
-        addByName(result, "com.bytedance.buzzvideo.feed.impl.DataBinderMapperImpl");
+        result.add(new com.bytedance.buzzvideo.feed.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.web.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.account.impl.DataBinderMapperImpl());
         result.add(new com.bytedance.buzzvideo.detail.impl.DataBinderMapperImpl());

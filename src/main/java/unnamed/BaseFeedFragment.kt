@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
 import com.bytedance.common.bean.FeedBean
 import com.bytedance.common.bean.base.Unique
+import kotlinx.coroutines.withContext
 
 /**
  * Base of the feed lists: a BaseRecyclerFragment over the BaseFeedViewModel that viewModel()
@@ -130,12 +131,16 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
 
         override suspend fun extractPageItems(pageData: PageData<out Unique>, refresh: Boolean): List<Unique> {
             emptyMessage = pageData.tip
-            return super.extractPageItems(pageData, refresh).map {
-                // A live card cell shows as a live item, any other bean as a video.
-                when {
-                    it is FeedBean && it.hasLiveCard() -> LiveItemBinder.LiveItem(it, fragmentVisible, feedParams)
-                    it is FeedBean -> FeedVideoBinder.FeedVideoItem(it, feedParams, fragmentVisible)
-                    else -> it
+            // The items observe LiveData as they are built, so they are built on the main thread.
+            val beans = super.extractPageItems(pageData, refresh)
+            return withContext(ExecutorHolder2.fastMain) {
+                beans.map {
+                    // A live card cell shows as a live item, any other bean as a video.
+                    when {
+                        it is FeedBean && it.hasLiveCard() -> LiveItemBinder.LiveItem(it, fragmentVisible, feedParams)
+                        it is FeedBean -> FeedVideoBinder.FeedVideoItem(it, feedParams, fragmentVisible)
+                        else -> it
+                    }
                 }
             }
         }

@@ -17,6 +17,7 @@
 // that the wallet page's /webcast/wallet_api/mywallet/ (ProfileEndpoints) shows.
 package com.bytedance.buzzvideo.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import com.google.gson.JsonArray;
@@ -137,12 +138,10 @@ public final class LiveEndpoints {
             room = Long.parseLong(roomId);
             after = cursor == null ? 0 : Long.parseLong(cursor);
         } catch (NumberFormatException e) {
-            answer.addProperty("status_code", 10001);
-            return answer.toString();
+            return status(10001);
         }
         if (!ROOMS.containsKey(room)) {
-            answer.addProperty("status_code", 30003);
-            return answer.toString();
+            return status(30003);
         }
         JsonArray data = new JsonArray();
         long next = after;
@@ -163,33 +162,27 @@ public final class LiveEndpoints {
 
     /** A viewer (not the anchor) entering adds one to the room's audience. */
     private static synchronized String enterRoom(String roomId, String isAnchor) {
-        JsonObject answer = new JsonObject();
         JsonObject room = null;
         try {
             room = ROOMS.get(Long.parseLong(roomId));
         } catch (NumberFormatException ignored) {
         }
         if (room == null) {
-            answer.addProperty("status_code", 30003);
-            return answer.toString();
+            return status(30003);
         }
         if (!"true".equals(isAnchor)) {
             room.addProperty("user_count", room.get("user_count").getAsInt() + 1);
         }
-        answer.addProperty("status_code", 0);
-        answer.add("data", room);
-        return answer.toString();
+        return ok(room);
     }
 
     /** Following a room owner marks the owner followed in each room the owner has. */
     private static synchronized String follow(String toUserId) {
-        JsonObject answer = new JsonObject();
         long userId;
         try {
             userId = Long.parseLong(toUserId);
         } catch (NumberFormatException e) {
-            answer.addProperty("status_code", 10001);
-            return answer.toString();
+            return status(10001);
         }
         boolean known = false;
         for (JsonObject room : ROOMS.values()) {
@@ -202,30 +195,24 @@ public final class LiveEndpoints {
             }
         }
         if (!known) {
-            answer.addProperty("status_code", 10001);
-            return answer.toString();
+            return status(10001);
         }
         JsonObject pair = new JsonObject();
         pair.addProperty("user_id", userId);
         pair.addProperty("follow_status", 1);
-        answer.addProperty("status_code", 0);
-        answer.add("data", pair);
-        return answer.toString();
+        return ok(pair);
     }
 
     /** Each giver once, with the coins of all their gifts as the score; ties keep the first giver first. */
     private static synchronized String onlineAudienceRank(String roomId) {
-        JsonObject answer = new JsonObject();
         long room;
         try {
             room = Long.parseLong(roomId);
         } catch (NumberFormatException e) {
-            answer.addProperty("status_code", 10001);
-            return answer.toString();
+            return status(10001);
         }
         if (!ROOMS.containsKey(room)) {
-            answer.addProperty("status_code", 30003);
-            return answer.toString();
+            return status(30003);
         }
         Map<Long, JsonObject> givers = new LinkedHashMap<>();
         for (JsonObject gift : GIVEN.getOrDefault(room, new ArrayList<>())) {
@@ -249,40 +236,31 @@ public final class LiveEndpoints {
         }
         JsonObject data = new JsonObject();
         data.add("items", items);
-        answer.addProperty("status_code", 0);
-        answer.add("data", data);
-        return answer.toString();
+        return ok(data);
     }
 
     private static String roomInfo(String roomId) {
-        JsonObject answer = new JsonObject();
         JsonObject room = null;
         try {
             room = ROOMS.get(Long.parseLong(roomId));
         } catch (NumberFormatException ignored) {
         }
         if (room == null) {
-            answer.addProperty("status_code", 30003);
-            return answer.toString();
+            return status(30003);
         }
-        answer.addProperty("status_code", 0);
-        answer.add("data", room);
-        return answer.toString();
+        return ok(room);
     }
 
     /** Every room has the same gifts; room id 0 (no room yet, the feed's sync) gets them too. */
     private static synchronized String giftList(String roomId) {
-        JsonObject answer = new JsonObject();
         long room;
         try {
             room = Long.parseLong(roomId);
         } catch (NumberFormatException e) {
-            answer.addProperty("status_code", 10001);
-            return answer.toString();
+            return status(10001);
         }
         if (room != 0 && !ROOMS.containsKey(room)) {
-            answer.addProperty("status_code", 30003);
-            return answer.toString();
+            return status(30003);
         }
         JsonArray gifts = new JsonArray();
         for (JsonObject gift : GIFTS.values()) {
@@ -298,9 +276,7 @@ public final class LiveEndpoints {
         JsonObject data = new JsonObject();
         data.add("gifts", gifts);
         data.add("pages", pages);
-        answer.addProperty("status_code", 0);
-        answer.add("data", data);
-        return answer.toString();
+        return ok(data);
     }
 
     /** The gift's price times the count comes off the balance; a short balance sends nothing. */
@@ -312,17 +288,14 @@ public final class LiveEndpoints {
             giftId = Long.parseLong(form.get("gift_id"));
             count = Integer.parseInt(form.get("count"));
             if (!ROOMS.containsKey(Long.parseLong(roomId))) {
-                answer.addProperty("status_code", 30003);
-                return answer.toString();
+                return status(30003);
             }
         } catch (NumberFormatException | NullPointerException e) {
-            answer.addProperty("status_code", 10001);
-            return answer.toString();
+            return status(10001);
         }
         JsonObject gift = GIFTS.get(giftId);
         if (gift == null || count <= 0) {
-            answer.addProperty("status_code", 10001);
-            return answer.toString();
+            return status(10001);
         }
         long cost = gift.get("diamond_count").getAsLong() * count;
         if (!ProfileEndpoints.spend(cost)) {
@@ -339,14 +312,22 @@ public final class LiveEndpoints {
         message.addProperty("group_count", 1);
         message.addProperty("left_diamond", ProfileEndpoints.diamonds());
         message.addProperty("describe", gift.get("describe").getAsString());
-        answer.addProperty("status_code", 0);
-        answer.add("data", message);
-        return answer.toString();
+        return ok(message);
     }
 
     private static synchronized String diamondInfo() {
         JsonObject data = new JsonObject();
         data.addProperty("diamond", ProfileEndpoints.diamonds());
+        return ok(data);
+    }
+
+    private static String status(int code) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status_code", code);
+        return answer.toString();
+    }
+
+    private static String ok(JsonElement data) {
         JsonObject answer = new JsonObject();
         answer.addProperty("status_code", 0);
         answer.add("data", data);

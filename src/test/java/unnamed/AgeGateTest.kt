@@ -35,6 +35,8 @@ class AgeGateTest {
         var signedIn = false
         ClaymoreServiceLoader.loadService(AccountApi::class.java).debugEmailLogin(host, "aiko@mail.example", "aiko1234", {}) { signedIn = it }
         waitFor { signedIn }
+        // The login profile is cached for the process (another test's user may be in it): load this user's.
+        kotlinx.coroutines.runBlocking { ClaymoreServiceLoader.loadService(com.bytedance.buzzvideo.profile.api.ProfileApi::class.java).loadLoginProfile() }
 
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()

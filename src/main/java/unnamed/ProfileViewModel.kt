@@ -36,6 +36,7 @@ open class ProfileViewModel(var userId: Long) : LoadViewModel(), IFollowUserItem
     val isOwnProfile = ObservableBoolean(userId != 0L && userId == AppHolder.appHost.getAppContext().userId)
 
     init {
+        registerEventBus()
         ClaymoreServiceLoader.loadService(AccountApi::class.java).isLogin().observeForever { isLogin ->
             isOwnProfile.set(isLogin && (userId == 0L || userId == AppHolder.appHost.getAppContext().userId))
         }

@@ -44,7 +44,7 @@ public final class AccountEndpoints {
     /** email to account. */
     private static final Map<String, Account> ACCOUNTS = new LinkedHashMap<>();
     /** session key to email. */
-    private static final Map<String, String> SESSIONS = new ConcurrentHashMap<>();
+    private static final Map<String, String> SESSIONS = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
     /** email to the last code sent to it. */
     private static final Map<String, String> CODES = new ConcurrentHashMap<>();
     /** ticket (a verified code) to email. */
@@ -192,6 +192,15 @@ public final class AccountEndpoints {
             SESSIONS.remove(sessionKey);
         }
         return success(new JsonObject());
+    }
+
+    /** The user of the session opened last and not logged out, or 0: the device's signed-in user, for calls that send no session. */
+    static long signedInUser() {
+        long userId = 0L;
+        for (String email : SESSIONS.values()) {
+            userId = ACCOUNTS.get(email).userId;
+        }
+        return userId;
     }
 
     private static Account signedIn(String sessionKey) {

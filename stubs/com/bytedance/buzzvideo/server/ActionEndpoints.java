@@ -3,7 +3,7 @@
 // "article"|"comment"|"user", "group_id"/"id": ...}]}) and feedback/report_json (a report with
 // target_type, group_id, report_types and report_content). It keeps the state per item, which
 // ArticleEndpoints and FeedEndpoints give back with the article (user_digg, user_bury, user_repin,
-// the counts; a disliked article leaves the feed). Registers on LocalServer under the app's api prefix.
+// the counts; a disliked article leaves the feed); a user's follow and unfollow go to ProfileEndpoints. Registers on LocalServer under the app's api prefix.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonArray;
@@ -72,6 +72,10 @@ public final class ActionEndpoints {
                     : action.has("user_id") ? action.get("user_id") : action.get("id");
             if (id == null) {
                 return answer(1, "no id");
+            }
+            if (type.equals("user") && name.endsWith("follow")) {
+                // A follow is kept with who follows whom (ProfileEndpoints), for the signed-in user.
+                ProfileEndpoints.follow(AccountEndpoints.signedInUser(), id.getAsLong(), !name.startsWith("un"));
             }
             Set<String> states = STATES.computeIfAbsent(type + "_" + id.getAsLong(), key -> ConcurrentHashMap.newKeySet());
             if (name.startsWith("un")) {

@@ -89,6 +89,15 @@ public final class ProfileEndpoints {
         FOLLOWS.add(follower + ">" + followee);
     }
 
+    /** The signed-in user's follow (or unfollow) from the action server (ActionEndpoints). */
+    static synchronized void follow(long follower, long followee, boolean follow) {
+        if (follow) {
+            follow(follower, followee);
+        } else {
+            FOLLOWS.remove(follower + ">" + followee);
+        }
+    }
+
     private static boolean follows(long follower, long followee) {
         return FOLLOWS.contains(follower + ">" + followee);
     }
@@ -261,8 +270,9 @@ public final class ProfileEndpoints {
         profile.add("media_desc", new JsonObject());
         profile.addProperty("user_status", 1);
         profile.addProperty("icon_url", avatar(userId));
-        profile.addProperty("is_following", 0);
-        profile.addProperty("is_followed", 0);
+        long viewer = AccountEndpoints.signedInUser();
+        profile.addProperty("is_following", follows(viewer, userId) ? 1 : 0);
+        profile.addProperty("is_followed", follows(userId, viewer) ? 1 : 0);
         profile.addProperty("posts_count", 0);
         profile.addProperty("following_count", count(true, userId));
         profile.addProperty("draft_count", 0);

@@ -49,12 +49,7 @@ public final class ProfileEndpoints {
         USERS.put(1005L, new String[]{"Emi", "Travel diaries"});
         BIRTHDAYS.put(1002L, "1990-04-02");
         BIRTHDAYS.put(1003L, "2012-06-01");
-        follow(1001, 1002);
-        follow(1001, 1003);
-        follow(1002, 1001);
-        follow(1004, 1001);
-        follow(1005, 1001);
-        follow(1003, 1002);
+        shippedFollows();
         notification(1, TYPE_FOLLOW, 1004, "<b>Daichi</b> started following you", 1_700_000_300L);
         notification(2, TYPE_LIKE, 1002, "<b>Ben</b> liked your video", 1_700_000_200L);
         notification(3, TYPE_COMMENT, 1005, "<b>Emi</b> commented: so pretty!", 1_700_000_100L);
@@ -66,10 +61,12 @@ public final class ProfileEndpoints {
     private ProfileEndpoints() {
     }
 
-    /** Registers the endpoints under apiPrefix, such as "/api/100/"; the wallet starts at its shipped balance. */
+    /** Registers the endpoints under apiPrefix, such as "/api/100/"; the wallet and the follows start as shipped. */
     public static void register(String apiPrefix) {
         synchronized (ProfileEndpoints.class) {
             diamonds = SHIPPED_DIAMONDS;
+            FOLLOWS.clear();
+            shippedFollows();
         }
         LocalServer.register(apiPrefix + "user/profile/homepage", call -> homepage(id(call.query.get("user_id"))));
         LocalServer.register(apiPrefix + "user/profile/follower", call -> followList(call, false));
@@ -83,6 +80,15 @@ public final class ProfileEndpoints {
         LocalServer.register(apiPrefix + "feedback/set_viewed", ProfileEndpoints::setViewed);
         LocalServer.register("/webcast/wallet_api/mywallet/", call -> wallet());
         LocalServer.register(apiPrefix + "user/profile", ProfileEndpoints::ageGate);
+    }
+
+    private static void shippedFollows() {
+        follow(1001, 1002);
+        follow(1001, 1003);
+        follow(1002, 1001);
+        follow(1004, 1001);
+        follow(1005, 1001);
+        follow(1003, 1002);
     }
 
     private static void follow(long follower, long followee) {

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.BDAccountDelegate
 import unnamed.NetworkConfig
 import unnamed.ProfileFragment
@@ -29,6 +30,8 @@ import unnamed.ProfileFragment
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePageTest {
+
+    private val opened = mutableListOf<ActivityController<ProfileActivity>>()
 
     @Test
     fun followFromTheProfilePageIsKept() {
@@ -57,6 +60,7 @@ class ProfilePageTest {
         assertTrue(bar.followButton.isChecked)
 
         assertTrue(open().binding.titleBar.binding.followButton.isChecked)
+        opened.forEach { it.destroy() }
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
@@ -66,7 +70,7 @@ class ProfilePageTest {
         assertTrue(ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, "snssdk1131://user_profile?user_id=1002", null))
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, intent.component?.className)
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().also { opened += it }.get()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         waitFor { page.viewModel.profile.value != null }
         idle()

@@ -17,6 +17,6 @@ public abstract class ApiCall<A extends Api.AnyClient, L> {
    * @param matcher receives the result of the call.
    * @throws RemoteException the RemoteException
    */
-  public abstract void execute(A client, PendingWork<Boolean> matcher)
+  public abstract void execute(A client, TaskCompletionSource<Boolean> matcher)
       throws RemoteException;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BooleanOptionBase extends BaseDataModel {
+public class BooleanOptionBase extends ApiResponse {
     public BooleanOptionBase(boolean defaultBool, int index) {
         super(defaultBool, index);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ConfigurableHolder extends BaseDataModel {
+public class ConfigurableHolder extends ApiResponse {
 
     public ConfigurableHolder(boolean singleColumn, int theme) {
         super(singleColumn, theme);

@@ -2,17 +2,17 @@ package unnamed;
 
 public class ContextException extends BaseException2 {
     /**
-     * Each constructor passes the ErrorContext unchanged to BaseException2.
+     * Each constructor passes the TaskStatus unchanged to BaseException2.
      */
-    public ContextException(ErrorContext context) {
+    public ContextException(TaskStatus context) {
         super(context);
     }
 
-    public ContextException(String message, ErrorContext context) {
+    public ContextException(String message, TaskStatus context) {
         super(message, context);
     }
 
-    public ContextException(String message, Throwable cause, ErrorContext context) {
+    public ContextException(String message, Throwable cause, TaskStatus context) {
         super(message, cause, context);
     }
 }

@@ -3,7 +3,14 @@ package unnamed;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
+import com.google.zxing.Dimension;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 import java.util.Map;
 
@@ -74,7 +81,7 @@ public final class DataMatrixEncoder implements Writer {
       int matrixX;
       // The first row of each region is preceded by a border row of alternating bits, starting set
       // at column 0.
-      if ((y % symbolInfo.horizontalInterval) == 0) {
+      if ((y % symbolInfo.matrixHeight) == 0) {
         matrixX = 0;
         for (int x1 = 0; x1 < symbolInfo.getSymbolWidth(); x1++) {
           matrix.set(matrixX, matrixY, (x1 % 2) == 0);
@@ -85,22 +92,22 @@ public final class DataMatrixEncoder implements Writer {
       matrixX = 0;
       for (int x = 0; x < symbolWidth; x++) {
         // Fill the left edge with full 1
-        if ((x % symbolInfo.verticalInterval) == 0) {
+        if ((x % symbolInfo.matrixWidth) == 0) {
           matrix.set(matrixX, matrixY, true);
           matrixX++;
         }
         matrix.set(matrixX, matrixY, placement.getBit(x, y));
         matrixX++;
         // Fill the right edge with alternate 0 / 1
-        if ((x % symbolInfo.verticalInterval) == (symbolInfo.verticalInterval - 1)) {
+        if ((x % symbolInfo.matrixWidth) == (symbolInfo.matrixWidth - 1)) {
           matrix.set(matrixX, matrixY, (y % 2) == 0);
           matrixX++;
         }
       }
       matrixY++;
       // Fill the bottom edge with full 1
-      if ((y % symbolInfo.horizontalInterval) ==
-          (symbolInfo.horizontalInterval - 1)) {
+      if ((y % symbolInfo.matrixHeight) ==
+          (symbolInfo.matrixHeight - 1)) {
         matrixX = 0;
         for (int x1 = 0; x1 < symbolInfo.getSymbolWidth(); x1++) {
           matrix.set(matrixX, matrixY, true);
@@ -138,34 +145,34 @@ public final class DataMatrixEncoder implements Writer {
           "Requested dimensions can't be negative: " + width + 'x' + height);
     }
 
-    ForceAspect shape = ForceAspect.FORCE_NONE;
-    DimensionSize minSize = null;
-    DimensionSize maxSize = null;
+    SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
+    Dimension minSize = null;
+    Dimension maxSize = null;
     // Each hint replaces its default only when present. A hint value of another type fails the
     // cast with ClassCastException.
     if (hints != null) {
-      ForceAspect requestedShape = (ForceAspect) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
+      SymbolShapeHint requestedShape = (SymbolShapeHint) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
       if (requestedShape != null) {
         shape = requestedShape;
       }
-      DimensionSize requestedMinSize = (DimensionSize) hints.get(EncodeHintType.MIN_SIZE);
+      Dimension requestedMinSize = (Dimension) hints.get(EncodeHintType.MIN_SIZE);
       if (requestedMinSize != null) {
         minSize = requestedMinSize;
       }
-      DimensionSize requestedMaxSize = (DimensionSize) hints.get(EncodeHintType.MAX_SIZE);
+      Dimension requestedMaxSize = (Dimension) hints.get(EncodeHintType.MAX_SIZE);
       if (requestedMaxSize != null) {
         maxSize = requestedMaxSize;
       }
     }
 
     //1. step: Data encodation
-    String encoded = TextCompactor.encode(contents, shape, minSize, maxSize);
+    String encoded = HighLevelEncoder.encodeHighLevel(contents, shape, minSize, maxSize);
 
     // The symbol is chosen from the encoded length, so this must follow the data encoding step.
     SymbolInfo symbolInfo = SymbolInfo.lookup(encoded.length(), shape, minSize, maxSize, true);
 
     //2. step: ECC generation
-    String codewords = SymbolEncoder.encodeCodewords(encoded, symbolInfo);
+    String codewords = ErrorCorrection.encodeECC200(encoded, symbolInfo);
 
     //3. step: Module placement in Matrix
     DefaultPlacement placement = new DefaultPlacement(codewords, symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());

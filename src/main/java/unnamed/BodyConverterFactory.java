@@ -8,13 +8,14 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import retrofit2.http.Streaming;
 
 public final class BodyConverterFactory extends Converter.Factory {
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (type == ResponseBody.class) {
             // Streaming responses are handed through unbuffered; all others are read fully into memory.
-            return Utils.containsAnnotation(annotations, StreamingAnnotation.class) ? ResponseBodyPassthroughConverter.INSTANCE : BufferingBodyConverter.INSTANCE;
+            return Utils.containsAnnotation(annotations, Streaming.class) ? ResponseBodyPassthroughConverter.INSTANCE : BufferingBodyConverter.INSTANCE;
         }
         if (type == Void.class) {
             return VoidBodyConverter.INSTANCE;
@@ -28,7 +29,7 @@ public final class BodyConverterFactory extends Converter.Factory {
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] annotations2, Retrofit retrofit) {
         // isAssignableFrom also matches subclasses of RequestBody, so any concrete body is passed
         // through as is.
-        if (RequestBody.class.isAssignableFrom(Utils.getRawType(type))) {
+        if (RequestBody.class.isAssignableFrom(getRawType(type))) {
             return RequestBodyPassthroughConverter.INSTANCE;
         }
         return null;

@@ -5,6 +5,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 
+import com.twitter.twittertext.Regex;
+
 /**
  * Extracts URL entities from plain text.
  */
@@ -33,12 +35,12 @@ public class EntityExtractor {
 
         List<Entity2> entities = new ArrayList<Entity2>();
 
-        Matcher matcher = LinkPatterns.URL_PATTERN.matcher(text);
+        Matcher matcher = Regex.VALID_URL.matcher(text);
 
         while (matcher.find()) {
             String scheme =  matcher.group(4);
             // A match with no group 4 never survives when domainMode is false.
-            if (scheme == null && (!domainMode || LinkPatterns.SKIP_PATTERN.matcher(matcher.group(2)).matches())) {
+            if (scheme == null && (!domainMode || Regex.INVALID_URL_WITHOUT_PROTOCOL_MATCH_BEGIN.matcher(matcher.group(2)).matches())) {
                 continue;
             }
             String url = matcher.group(3);
@@ -46,7 +48,7 @@ public class EntityExtractor {
             int end = matcher.end(3);
 
             // Trim the URL to the first match of the cleanup pattern, if any
-            Matcher schemeMatcher = LinkPatterns.URL_CLEANUP_PATTERN.matcher(url);
+            Matcher schemeMatcher = Regex.VALID_TCO_URL.matcher(url);
             if (schemeMatcher.find()) {
                 url = schemeMatcher.group();
                 // end is recomputed from start. For example, start 10 with a trimmed url of length

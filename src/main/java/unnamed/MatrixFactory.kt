@@ -2,8 +2,6 @@ package unnamed
 
 import android.graphics.Matrix
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Gives a new identity matrix; each sticker's lazy calls it once.
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
@@ -12,7 +14,7 @@ public class FloatKeyframe extends KeyframeAnimationBase<Float, Float> {
         super(0f);
     }
 
-    public FloatKeyframe(List<Keyframe2<Float>> keyframes) {
+    public FloatKeyframe(List<Keyframe<Float>> keyframes) {
         super(keyframes);
     }
 
@@ -20,6 +22,6 @@ public class FloatKeyframe extends KeyframeAnimationBase<Float, Float> {
      * Each call builds a new instance over this object's keyframes.
      */
     @Override public BaseKeyframeAnimation<Float, Float> createAnimation() {
-        return new x0(keyframes);
+        return new FloatKeyframeAnimation(keyframes);
     }
 }

@@ -4,17 +4,12 @@ package unnamed;
  * An API call that the server answered with an error: its code, the prompt to show the user and
  * the error message.
  */
-public class BaseApiException extends Exception {
-    public final int errorCode;
+public class BaseApiException extends ErrorCodeException {
     public String prompt;
     public String errorMsg;
 
     public BaseApiException(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
+        super(errorCode);
     }
 
     public String getPrompt() {

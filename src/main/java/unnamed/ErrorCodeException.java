@@ -16,4 +16,7 @@ public class ErrorCodeException extends Exception {
         this.errorCode = errorCode;
     }
 
+    public int getErrorCode() {
+        return errorCode;
+    }
 }

@@ -4,7 +4,9 @@ import com.bytedance.android.live.broadcast.status.IStatusResultListener;
 import com.bytedance.android.live.broadcast.stream.status.IStatusReporter;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends stream status to the server and passes the result code to statusListener on the main
@@ -39,10 +41,10 @@ public class LiveStatusReporter implements IStatusReporter {
     @Override
     public void reportStatus(int streamType, int status) {
         // The request runs on the IO scheduler and the callbacks run on the main thread.
-        disposable = LiveInternalServiceImpl.getInstance().client().api().sendStatus(room.getId(), streamType,
+        disposable = LiveInternalServiceImpl.getInstance().client().getStatusApi().sendStatus(room.getId(), streamType,
                 room.getStreamId(), status)
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onReportSuccess(response),
                         throwable -> onReportError(throwable));
     }

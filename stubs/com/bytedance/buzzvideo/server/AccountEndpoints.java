@@ -45,6 +45,8 @@ public final class AccountEndpoints {
     private static final Map<String, Account> ACCOUNTS = new LinkedHashMap<>();
     /** session key to email. */
     private static final Map<String, String> SESSIONS = new ConcurrentHashMap<>();
+    /** The session of the latest login, while it is open: the device's user for the calls that carry no session. */
+    private static String lastSessionKey;
     /** email to the last code sent to it. */
     private static final Map<String, String> CODES = new ConcurrentHashMap<>();
     /** ticket (a verified code) to email. */
@@ -117,6 +119,7 @@ public final class AccountEndpoints {
     private static String user(Account account) {
         String sessionKey = UUID.randomUUID().toString().replace("-", "");
         SESSIONS.put(sessionKey, account.email);
+        lastSessionKey = sessionKey;
         JsonObject data = new JsonObject();
         data.addProperty("user_id", account.userId);
         data.addProperty("name", account.name);
@@ -192,6 +195,19 @@ public final class AccountEndpoints {
             SESSIONS.remove(sessionKey);
         }
         return success(new JsonObject());
+    }
+
+    /** The device's signed-in user as the live server shows a user (id, nickname), or null when no login is open. */
+    public static JsonObject deviceUser() {
+        String sessionKey = lastSessionKey;
+        Account account = signedIn(sessionKey);
+        if (account == null) {
+            return null;
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("id", account.userId);
+        user.addProperty("nickname", account.name);
+        return user;
     }
 
     private static Account signedIn(String sessionKey) {

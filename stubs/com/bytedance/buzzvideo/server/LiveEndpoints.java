@@ -15,6 +15,12 @@
 // answers the gift message with the diamonds left, or a non-zero status_code when the balance is short.
 // The balance (/webcast/wallet_api/diamond_info/, WalletCenterImpl's sync) is the user's one balance
 // that the wallet page's /webcast/wallet_api/mywallet/ (ProfileEndpoints) shows.
+// Going live (/webcast/room/create/ with title, cover_uri and live_mode in the form, the room
+// manager's): makes a live room owned by the device's signed-in user (AccountEndpoints), with a push
+// and a pull stream url, which room/info then answers; with no user signed in it answers 20003. The
+// anchor's stream status (/webcast/room/stream_status/ with room_id, stream_id and status in the form,
+// LiveStatusReporter's): kept on the room as stream_status; a room not live (unknown, or ended) answers
+// 30003.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonElement;
@@ -40,6 +46,8 @@ public final class LiveEndpoints {
     /** Gift id to the gift's JSON as the gift list gives it. */
     private static final Map<Long, JsonObject> GIFTS = new LinkedHashMap<>();
 
+    /** Ids of the rooms that going live makes, after the shipped ones. */
+    private static long nextRoomId = 7101L;
     private static long lastMessageId;
     private static long lastCreateTime;
 
@@ -109,6 +117,8 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/gift/list/", call -> giftList(call.query.get("room_id")));
         LocalServer.register("/webcast/gift/send/", call -> sendGift(call.query.get("room_id"), call.form()));
         LocalServer.register("/webcast/wallet_api/diamond_info/", call -> diamondInfo());
+        LocalServer.register("/webcast/room/create/", call -> createRoom(call.form()));
+        LocalServer.register("/webcast/room/stream_status/", call -> streamStatus(call.form()));
     }
 
     /** Sends a chat message from the user into the room; the room's next fetch delivers it. */
@@ -237,6 +247,40 @@ public final class LiveEndpoints {
         JsonObject data = new JsonObject();
         data.add("items", items);
         return ok(data);
+    }
+
+    /** The signed-in user's new room, live (status 2), pushed to and pulled from its stream urls. */
+    private static synchronized String createRoom(Map<String, String> form) {
+        JsonObject owner = AccountEndpoints.deviceUser();
+        if (owner == null) {
+            return status(20003);
+        }
+        long roomId = nextRoomId++;
+        long ownerId = owner.get("id").getAsLong();
+        String title = form.get("title");
+        addRoom(roomId, ownerId, owner.get("nickname").getAsString(), title == null ? "" : title, 0);
+        JsonObject room = ROOMS.get(roomId);
+        room.addProperty("stream_id", roomId);
+        room.addProperty("live_type_audio", "audio".equals(form.get("live_mode")));
+        room.getAsJsonObject("stream_url").addProperty("rtmp_push_url", "rtmp://push.live.example/stage/" + roomId);
+        return ok(room);
+    }
+
+    /** The status the anchor's pusher reports is kept on the live room it names. */
+    private static synchronized String streamStatus(Map<String, String> form) {
+        JsonObject room;
+        int streamStatus;
+        try {
+            room = ROOMS.get(Long.parseLong(form.get("room_id")));
+            streamStatus = Integer.parseInt(form.get("status"));
+        } catch (NumberFormatException | NullPointerException e) {
+            return status(10001);
+        }
+        if (room == null || room.get("status").getAsInt() != 2) {
+            return status(30003);
+        }
+        room.addProperty("stream_status", streamStatus);
+        return ok(new JsonObject());
     }
 
     private static String roomInfo(String roomId) {

@@ -12,11 +12,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import unnamed.DataChannel;
+
 public class Widget implements LifecycleOwner {
     public Context context;
     public ViewGroup containerView;
     public View contentView;
     public DataCenter dataCenter;
+    /** The hosting page's data channel, when the page provides one (DataChannelProvider). */
+    public DataChannel dataChannel;
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     /**

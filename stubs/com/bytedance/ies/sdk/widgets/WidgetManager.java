@@ -13,6 +13,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bytedance.ies.sdk.datachannel.DataChannelProvider;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,6 +55,9 @@ public class WidgetManager implements LifecycleEventObserver {
      */
     public WidgetManager load(int containerId, Widget widget, boolean async) {
         ViewGroup container = rootView != null ? (ViewGroup) rootView.findViewById(containerId) : null;
+        if (owner instanceof DataChannelProvider) {
+            widget.dataChannel = ((DataChannelProvider) owner).provideDataChannel();
+        }
         widget.attach(context, container, dataCenter);
         widgets.add(widget);
         Lifecycle.State state = owner.getLifecycle().getCurrentState();

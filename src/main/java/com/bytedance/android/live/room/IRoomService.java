@@ -3,6 +3,7 @@ package com.bytedance.android.live.room;
 import android.text.Spannable;
 
 import com.bytedance.android.live.base.IService;
+import com.bytedance.android.livesdk.room.RoomManager;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 import com.bytedance.android.livesdkapi.service.IFetchRoomInfoCallback;
 
@@ -26,4 +27,9 @@ public interface IRoomService extends IService {
      * display text.
      */
     Spannable parsePatternAndGetSpannable(String pattern, DisplayText displayText);
+
+    /**
+     * The room calls that answer through a handler, such as creating the broadcaster's room.
+     */
+    RoomManager roomManager();
 }

@@ -23,12 +23,13 @@ import unnamed.ParamValue;
 import unnamed.ServiceLocator;
 
 /**
- * Keeps the room the user is in (null outside rooms) and fetches rooms' info.
+ * Keeps the room the user is in (null outside rooms), fetches rooms' info and has one room manager.
  */
 public class RoomService implements IRoomService {
     private static final Pattern PLACEHOLDER = Pattern.compile("\\{(\\d+)(:[^}]*)?\\}");
 
     private volatile Room currentRoom;
+    private final RoomManager roomManager = new RoomManager();
 
     @Override
     public Room getCurrentRoom() {
@@ -38,6 +39,11 @@ public class RoomService implements IRoomService {
     @Override
     public void setCurrentRoom(Room room) {
         this.currentRoom = room;
+    }
+
+    @Override
+    public RoomManager roomManager() {
+        return roomManager;
     }
 
     @Override

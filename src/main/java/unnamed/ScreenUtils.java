@@ -153,6 +153,14 @@ public class ScreenUtils {
     }
 
     /**
+     * The screen height of the context's display in dp.
+     */
+    public static int getScreenHeightDp(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return (int) (metrics.heightPixels / metrics.density);
+    }
+
+    /**
      * Returns 0 when there is no context or when the framework does not define the dimen (an
      * identifier of 0).
      */

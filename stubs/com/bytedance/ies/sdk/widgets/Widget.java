@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -21,11 +22,18 @@ public class Widget implements LifecycleOwner {
     public DataCenter dataCenter;
     /** The hosting page's data channel, when the page provides one (DataChannelProvider). */
     public DataChannel dataChannel;
+    /** What the widget may ask of the page that loaded it. */
+    public WidgetCallback widgetCallback;
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     /**
      * The layout inflated into the container; 0 for a widget without one of its own.
      */
+    /** The page side of a widget: the fragment that hosts it (null when an activity hosts it). */
+    public interface WidgetCallback {
+        Fragment getFragment();
+    }
+
     public int getLayoutId() {
         return 0;
     }

@@ -58,6 +58,7 @@ public class WidgetManager implements LifecycleEventObserver {
         if (owner instanceof DataChannelProvider) {
             widget.dataChannel = ((DataChannelProvider) owner).provideDataChannel();
         }
+        widget.widgetCallback = () -> owner instanceof Fragment ? (Fragment) owner : null;
         widget.attach(context, container, dataCenter);
         widgets.add(widget);
         Lifecycle.State state = owner.getLifecycle().getCurrentState();

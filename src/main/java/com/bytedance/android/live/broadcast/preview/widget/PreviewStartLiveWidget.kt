@@ -17,13 +17,13 @@ import com.bytedance.android.live.design.widget.LiveButton
 import com.bytedance.android.live.core.widget.LiveTextView
 import com.bytedance.android.live.room.IRoomService
 import com.bytedance.android.livesdk.sharedpref.LivePluginProperties
-import com.bytedance.android.livesdkapi.depend.handler.WeakHandler
 import com.bytedance.android.livesdkapi.depend.model.live.Room
 import com.bytedance.android.livesdkapi.host.IHostAction
 import com.bytedance.android.livesdkapi.host.IHostApp
 import com.bytedance.android.livesdkapi.host.IHostConfig
 import com.bytedance.android.livesdkapi.host.IHostPlugin
 import com.bytedance.common.utility.Logger
+import com.ss.android.ad.splash.utils.WeakHandler
 import com.bytedance.ies.sdk.widgets.LiveWidget
 
 import kotlin.jvm.functions.Function0
@@ -51,12 +51,11 @@ import unnamed.BaseApiException
 import unnamed.PlayDataSource
 import unnamed.PlayDataSourceKey
 import unnamed.PluginType
-import unnamed.ResourceUtils
 import unnamed.RoomCreateCallbackKey
 import unnamed.RoomIdStore
 import unnamed.ScreenUtils
 import unnamed.SelfInjuryDialog
-import unnamed.ServiceManager
+import unnamed.ServiceLocator2
 import unnamed.StreamTypeKey
 import unnamed.ViolationBanNotifier
 import unnamed.lazyNone
@@ -99,7 +98,7 @@ class PreviewStartLiveWidget(getCurrentUser: Function0<User?>) : LiveWidget(), W
             loadingDialog?.dismissSafely()
         }
 
-        LiveBroadcastTracker.reportRoomCreated()
+        LiveBroadcastTracker.INSTANCE.reportRoomCreated()
 
         val roomId = room.id
         BanInfoStore.recordRoomCreate(roomId, mLiveMode, dataChannel.getValue(StreamTypeKey::class.java) ?: 1, dataChannel.getValue(FeedEntityAdapter::class.java)?.getItem()?.getCode() ?: 0)
@@ -201,15 +200,15 @@ class PreviewStartLiveWidget(getCurrentUser: Function0<User?>) : LiveWidget(), W
         try {
             LivePluginProperties.ANCHOR_IS_FIRST_BROADCAST.set(false)
             LiveActionLogger.begin(LiveActionLogger.Action.CreateLive)
-            val intent = Intent(context, ServiceManager.getService(IHostApp::class.java).getHostActivity(if (mLiveMode.isStreamingBackground) 6 else 5))
+            val intent = Intent(context, ServiceLocator2.getService(IHostApp::class.java).getHostActivity(if (mLiveMode.isStreamingBackground) 6 else 5))
             if (LiveModeUtils.isGameLive(mLiveMode) || LiveModeUtils.isScreenRecordLive(mLiveMode)) {
                 LivePluginProperties.LIVE_GAME_QUIT_CLICKED.set(false)
             }
             intent.putExtra("live.intent.extra.LIVE_PC_TIPS", dataChannel.getValue(FeedEntityAdapter::class.java)?.pcTips)
             LivePluginProperties.LIVE_START_LIVE_MODE_NAME.set(mLiveMode.name)
             context?.startActivity(intent)
-            ServiceManager.getService(IRoomService::class.java).setCurrentRoom(room)
-            ServiceManager.getService(IHostConfig::class.java).appConfig().isLiveFragmentOpen = true
+            ServiceLocator2.getService(IRoomService::class.java).setCurrentRoom(room)
+            ServiceLocator2.getService(IHostConfig::class.java).appConfig().isLiveFragmentOpen = true
             // Finishing the preview and passing 0, 0 to overridePendingTransition switches to the
             // live page without a transition animation.
             if (context is Activity) {
@@ -218,7 +217,7 @@ class PreviewStartLiveWidget(getCurrentUser: Function0<User?>) : LiveWidget(), W
             if (context is Activity) {
                 (context as Activity).overridePendingTransition(0, 0)
             }
-            ServiceManager.getService(IBroadcastService::class.java).startLiveManager().onStarted()
+            ServiceLocator2.getService(IBroadcastService::class.java).startLiveManager().onStarted()
             LiveStatsTracker.track("start_broadcast_page", System.currentTimeMillis().toString())
         } catch (e: Exception) {
             Logger.d(e.message)
@@ -239,7 +238,7 @@ class PreviewStartLiveWidget(getCurrentUser: Function0<User?>) : LiveWidget(), W
         eventParamsBuilder.putString("cover_change", if (CoverSettings.isCoverChanged()) "True" else "False")
         try {
             val context = context
-            val activity = if (context != null) findActivity(context) else null
+            val activity = if (context != null) context.findActivity() else null
             val intent = activity?.intent
             val bundle = intent?.getEventParamsBundle()
             val params = if (bundle != null) bundle.toMap() else null
@@ -264,13 +263,13 @@ class PreviewStartLiveWidget(getCurrentUser: Function0<User?>) : LiveWidget(), W
      * Runs only after every interceptor has let the start through.
      */
     private fun createRoom() {
-        ServiceManager.getService(IHostAction::class.java).finishLivePlayActivity()
+        ServiceLocator2.getService(IHostAction::class.java).finishLivePlayActivity()
         // The loading dialog is built once and reused on later attempts.
         if (loadingDialog == null) {
-            LiveLoadingDialog.LiveLoadingDialogBuilder(context).setMessage(ResourceUtils.getStringById(R.string.pm_start_live_loading)).create().also { loadingDialog = it }
+            LiveLoadingDialog.LiveLoadingDialogBuilder(context).setMessage(ScreenUtils.getStringById(R.string.pm_start_live_loading)).create().also { loadingDialog = it }
         }
         loadingDialog?.showSafely()
-        LiveBroadcastTracker.onStartLiveClicked(mLiveMode)
+        LiveBroadcastTracker.INSTANCE.onStartLiveClicked(mLiveMode)
 
         // A missing title or cover URL is sent as an empty string.
         val title = (dataChannel.getValue(LiveTitleKey::class.java) as String?) ?: ""
@@ -289,7 +288,7 @@ class PreviewStartLiveWidget(getCurrentUser: Function0<User?>) : LiveWidget(), W
         val isShowAll = dataChannel.getValue(DefaultFalseLiveData::class.java)!! as Boolean
         val roomCreateCallback = dataChannel.getValue(RoomCreateCallbackKey::class.java)
         // The result comes back through weakHandler into handleMsg.
-        ServiceManager.getService(IRoomService::class.java).roomManager()
+        ServiceLocator2.getService(IRoomService::class.java).roomManager()
             .createRoom(weakHandler, title, coverUrl, mLiveMode, BanInfoStore.getRoomType(mLiveMode), 0L, false, 1, 0, streamType, if (commentsEnabled) 1 else 2, isShowAll, roomCreateCallback)
         LiveActionLogger.begin(LiveActionLogger.Action.CreateLive)
         LiveStatsTracker.track("live_action", System.currentTimeMillis().toString())
@@ -304,7 +303,7 @@ class PreviewStartLiveWidget(getCurrentUser: Function0<User?>) : LiveWidget(), W
         if (!plugin.isInstalled) {
             plugin.checkInstall(context, object : IHostPlugin.Callback {
                 override fun onSuccess(packageName: String) {
-                    val hostPlugin = ServiceManager.getService(IHostPlugin::class.java)
+                    val hostPlugin = ServiceLocator2.getService(IHostPlugin::class.java)
                     @Suppress("SENSELESS_COMPARISON")
                     if (null != hostPlugin && !hostPlugin.isFull) {
                         hostPlugin.preload(PluginType.LiveResource.packageName)
@@ -356,13 +355,13 @@ class PreviewStartLiveWidget(getCurrentUser: Function0<User?>) : LiveWidget(), W
         if (DesignSystemSettings.isEnabled) {
             (containerView.findViewById<View>(R.id.fragment_record) as? LiveButton)?.let { button ->
                 button.background?.mutate()?.let { bg ->
-                    DrawableCompat.setTint(bg, ResourceUtils.getColor(R.color.ttlive_Pri100))
+                    DrawableCompat.setTint(bg, ScreenUtils.getColor2(R.color.ttlive_Pri100))
                   button.setBackgroundDrawable(bg)
                 }
               (button.findViewById<View>(R.id.ttlive_text).let { textView ->
                     textView as? LiveTextView
                 })?.let { textView ->
-                    textView.setTextColor(ResourceUtils.getColor(R.color.ttlive_N100_90))
+                    textView.setTextColor(ScreenUtils.getColor2(R.color.ttlive_N100_90))
                 }
             }
         }

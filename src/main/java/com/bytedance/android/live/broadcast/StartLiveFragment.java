@@ -11,15 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.bytedance.android.live.broadcast.api.ILiveBroadcastFragment;
+import com.bytedance.android.live.broadcast.preview.widget.PreviewReverseCameraWidget;
 import com.bytedance.android.livesdkapi.depend.model.broadcast.ILiveParamsListener;
 import com.bytedance.android.livesdkapi.depend.model.broadcast.IStartLiveFragment;
+import com.bytedance.ies.sdk.widgets.WidgetManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The start-live panel over the camera preview. Its buttons hand the broadcaster's choices to the
- * preview through the live params listener; the filter names come to it as the preview swipes.
+ * The start-live panel over the camera preview. Its buttons (the close button, the reverse-camera
+ * tool widget) hand the broadcaster's choices to the preview through the live params listener; the filter names come to it as the preview swipes.
  */
 public class StartLiveFragment extends Fragment implements IStartLiveFragment, ILiveBroadcastFragment.FilterToastView {
     private ILiveParamsListener liveParamsListener;
@@ -46,11 +48,7 @@ public class StartLiveFragment extends Fragment implements IStartLiveFragment, I
                 liveParamsListener.onCloseButtonClick();
             }
         });
-        view.findViewById(R.id.reverse_camera).setOnClickListener(v -> {
-            if (liveParamsListener != null) {
-                liveParamsListener.onReverseCamera(cameraType);
-            }
-        });
+        WidgetManager.of(this, view).load(R.id.reverse_camera, new PreviewReverseCameraWidget(() -> liveParamsListener));
         if (liveParamsListener != null) {
             liveParamsListener.onViewCreated();
         }

@@ -208,7 +208,7 @@ class PreviewStartLiveWidget(getCurrentUser: Function0<User?>) : LiveWidget(), W
             LivePluginProperties.LIVE_START_LIVE_MODE_NAME.set(mLiveMode.name)
             context?.startActivity(intent)
             ServiceLocator2.getService(IRoomService::class.java).setCurrentRoom(room)
-            ServiceLocator2.getService(IHostConfig::class.java).appConfig().isLiveFragmentOpen = true
+            ServiceLocator2.getService(IHostConfig::class.java).appConfig().setLiveFragmentOpen(true)
             // Finishing the preview and passing 0, 0 to overridePendingTransition switches to the
             // live page without a transition animation.
             if (context is Activity) {

@@ -41,6 +41,18 @@ public class Widget implements LifecycleOwner {
     public void onCreate() {
     }
 
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
     public void onDestroy() {
     }
 
@@ -94,6 +106,15 @@ public class Widget implements LifecycleOwner {
     void dispatch(Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_CREATE || event == Lifecycle.Event.ON_ANY) {
             return;
+        }
+        if (event == Lifecycle.Event.ON_START) {
+            onStart();
+        } else if (event == Lifecycle.Event.ON_RESUME) {
+            onResume();
+        } else if (event == Lifecycle.Event.ON_PAUSE) {
+            onPause();
+        } else if (event == Lifecycle.Event.ON_STOP) {
+            onStop();
         }
         if (event == Lifecycle.Event.ON_DESTROY) {
             onDetaching();

@@ -2,7 +2,8 @@
 // email login and sign-up (a code sent to the email, verified for a ticket), the registered-email check, logout,
 // SMS login (a code sent to the mobile number), logging in with or binding a third-party platform's token, unbinding a platform, the user's info and its edit (name, description, uploaded avatar), over a small set of accounts. A login or sign-up answers the
 // user and a session key; the calls that need a session send it back as session_key. Registers on
-// LocalServer under /passport/.
+// LocalServer under /passport/. The latest login, while open, is the device's user for the live
+// server's calls, which carry no session (deviceUser).
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonArray;

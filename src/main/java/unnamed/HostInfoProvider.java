@@ -21,7 +21,7 @@ public class HostInfoProvider {
      */
     public String getHostName() {
         List<Host> list = env.getHosts();
-        if (ListUtils.isEmpty(list)) {
+        if (ListUtils3.isNullOrEmpty(list)) {
             return "";
         }
         return list.get(0).getItemName();

@@ -8,25 +8,49 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+
+import unnamed.DataChannel;
 
 public class Widget implements LifecycleOwner {
     public Context context;
     public ViewGroup containerView;
     public View contentView;
     public DataCenter dataCenter;
+    /** The hosting page's data channel, when the page provides one (DataChannelProvider). */
+    public DataChannel dataChannel;
+    /** What the widget may ask of the page that loaded it. */
+    public WidgetCallback widgetCallback;
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     /**
      * The layout inflated into the container; 0 for a widget without one of its own.
      */
+    /** The page side of a widget: the fragment that hosts it (null when an activity hosts it). */
+    public interface WidgetCallback {
+        Fragment getFragment();
+    }
+
     public int getLayoutId() {
         return 0;
     }
 
     public void onCreate() {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
     }
 
     public void onDestroy() {
@@ -82,6 +106,15 @@ public class Widget implements LifecycleOwner {
     void dispatch(Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_CREATE || event == Lifecycle.Event.ON_ANY) {
             return;
+        }
+        if (event == Lifecycle.Event.ON_START) {
+            onStart();
+        } else if (event == Lifecycle.Event.ON_RESUME) {
+            onResume();
+        } else if (event == Lifecycle.Event.ON_PAUSE) {
+            onPause();
+        } else if (event == Lifecycle.Event.ON_STOP) {
+            onStop();
         }
         if (event == Lifecycle.Event.ON_DESTROY) {
             onDetaching();

@@ -40,6 +40,21 @@ public class MonitorEvent {
         report(eventName);
     }
 
+    /** Adds a value to the event's category. */
+    public void put(String key, Object value) {
+        if (category == null) {
+            category = new JSONObject();
+        }
+        try {
+            category.put(key, value);
+        } catch (JSONException ignored) {
+        }
+    }
+
+    public void report(String eventName, int status) {
+        reportStatus(eventName, status);
+    }
+
     private void report(String eventName) {
         ShareLoader loader = Share.INSTANCE.getLoader();
         IShareEventConfig eventConfig = loader != null ? loader.eventConfig : null;

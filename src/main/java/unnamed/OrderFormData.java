@@ -16,6 +16,8 @@ public class OrderFormData
     @SerializedName(value = "order_id")
     private String orderId;
     public PaymentInfo paymentInfo;
+    @SerializedName(value = "request")
+    public PaymentRequest request;
 
     public String getErrorMessage()
     {

@@ -16,6 +16,8 @@ import com.ss.android.deviceregister.DeviceRegisterManager
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import unnamed.DeprecatedStringUtils.isBlankText
+import unnamed.DeprecatedStringUtils.isSameText
 
 class WalletChargePresenter(
     private val activity: Activity,
@@ -71,7 +73,7 @@ class WalletChargePresenter(
                 0,
                 deal.bonus,
             )
-            .observeOn(RxUtils.createSubject())
+            .compose(RxUtils.createSubject())
             .subscribe(
                 {
                     val productMeta = it.data.request
@@ -167,7 +169,7 @@ class WalletChargePresenter(
     fun queryDeals() {
         disposable = iapApi
             .fetchDiamondPackage()
-            .observeOn(RxUtils.createSubject())
+            .compose(RxUtils.createSubject())
             .subscribe(
                 {
                     val dealList = DealList()
@@ -264,7 +266,7 @@ class WalletChargePresenter(
         val errorString = "retry"
         iapApi
             .checkOrderResult(orderId)
-            .observeOn(RxUtils.createSubject())
+            .compose(RxUtils.createSubject())
             .flatMap { responseStruct ->
                 when (responseStruct.data.status) {
                     1 -> {

@@ -4,7 +4,8 @@
 // a small set of users with who follows whom, a notification box whose read call marks entries read,
 // and a feedback thread whose set_viewed call marks answers seen. Registers on
 // LocalServer under the app's api prefix ("/api/<version code>/"); the wallet page's balance and
-// diamond packages (WalletManager) under the live host's wallet path. That one balance is what the
+// diamond packages (WalletManager, IapApi) under the live host's wallet path, with the orders made for a package
+// (create_order, query_order; kept unpaid, as no store purchase is ever verified here). That one balance is what the
 // gifts sent in live rooms (LiveEndpoints) spend. The age gate: `user/profile` keeps
 // the birthday a user gives (the age gate dialog) and answers the live and comic gates it gives (0 passed,
 // 1 under 18); a user with no birthday kept gets -1 (asked) on the homepage.
@@ -38,6 +39,10 @@ public final class ProfileEndpoints {
     private static final long SHIPPED_DIAMONDS = 120;
     /** The user's one diamond balance; gifts sent in live rooms (LiveEndpoints) spend it. */
     private static long diamonds = SHIPPED_DIAMONDS;
+    /** The diamond packages on sale: id, price in cents, diamonds. */
+    private static final int[][] PACKAGES = {{1, 99, 70}, {2, 499, 350}, {3, 999, 700}};
+    /** order id to its state: 0 unpaid, 1 paid. */
+    private static final Map<String, Integer> ORDERS = new LinkedHashMap<>();
     /** user id to the birthday given, "yyyy-MM-dd". */
     private static final Map<Long, String> BIRTHDAYS = new LinkedHashMap<>();
 
@@ -82,6 +87,8 @@ public final class ProfileEndpoints {
         LocalServer.register(apiPrefix + "feedback/list", call -> feedbackList());
         LocalServer.register(apiPrefix + "feedback/set_viewed", ProfileEndpoints::setViewed);
         LocalServer.register("/webcast/wallet_api/mywallet/", call -> wallet());
+        LocalServer.register("/webcast/wallet_api/create_order/", call -> createOrder(call.form().get("diamond_id")));
+        LocalServer.register("/webcast/wallet_api/query_order/", call -> queryOrder(call.query.get("order_id")));
         LocalServer.register(apiPrefix + "user/profile", ProfileEndpoints::ageGate);
     }
 
@@ -156,8 +163,7 @@ public final class ProfileEndpoints {
      */
     private static String wallet() {
         JsonArray diamonds = new JsonArray();
-        int[][] packages = {{1, 99, 70}, {2, 499, 350}, {3, 999, 700}};
-        for (int[] pack : packages) {
+        for (int[] pack : PACKAGES) {
             JsonObject diamond = new JsonObject();
             diamond.addProperty("id", pack[0]);
             diamond.addProperty("iap_id", "diamond_" + pack[2]);
@@ -173,6 +179,56 @@ public final class ProfileEndpoints {
         JsonObject data = new JsonObject();
         data.add("diamonds", diamonds);
         data.add("my_wallet", myWallet);
+        return success(data);
+    }
+
+    /**
+     * An order for the diamond package diamondId, kept unpaid: the request the pay SDK is given
+     * holds the order and the store product in its biz content, signed (SHA-256) with the time.
+     * The order is paid only once the store's purchase for it is verified, and the store gives none
+     * here; an unknown package gets a non-zero status_code.
+     */
+    private static synchronized String createOrder(String diamondId) throws Exception {
+        int[] pack = null;
+        for (int[] candidate : PACKAGES) {
+            if (String.valueOf(candidate[0]).equals(diamondId)) {
+                pack = candidate;
+            }
+        }
+        if (pack == null) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status_code", 40001);
+            return answer.toString();
+        }
+        String orderId = "order_" + (ORDERS.size() + 1);
+        ORDERS.put(orderId, 0);
+        JsonObject bizContent = new JsonObject();
+        bizContent.addProperty("order_id", orderId);
+        bizContent.addProperty("product_id", "diamond_" + pack[2]);
+        bizContent.addProperty("price", pack[1]);
+        bizContent.addProperty("diamond_count", pack[2]);
+        long timestamp = System.currentTimeMillis() / 1000;
+        byte[] digest = java.security.MessageDigest.getInstance("SHA-256")
+                .digest((bizContent + "|" + timestamp).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        StringBuilder sign = new StringBuilder();
+        for (byte b : digest) {
+            sign.append(String.format("%02x", b));
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("merchant_id", "live_wallet");
+        request.addProperty("biz_content", bizContent.toString());
+        request.addProperty("sign", sign.toString());
+        request.addProperty("timestamp", timestamp);
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", orderId);
+        data.add("request", request);
+        return success(data);
+    }
+
+    /** An order's state: status 1 once paid, 0 until then (and for an unknown order). */
+    private static synchronized String queryOrder(String orderId) {
+        JsonObject data = new JsonObject();
+        data.addProperty("status", ORDERS.getOrDefault(orderId, 0));
         return success(data);
     }
 

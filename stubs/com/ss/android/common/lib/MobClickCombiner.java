@@ -15,4 +15,8 @@ public final class MobClickCombiner {
     public static void onEvent(Context context, String category, String tag, String label, long value, long extValue, JSONObject extJson) {
         AppLog.onEvent(context, category, tag, label, value, extValue, extJson);
     }
+
+    public static void onEvent(Context context, String category, String tag, long value, long extValue) {
+        AppLog.onEvent(context, category, tag, null, value, extValue, null);
+    }
 }

@@ -1,0 +1,98 @@
+package com.bytedance.buzzvideo.live
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingClient
+import com.bytedance.android.live.wallet.IWalletService
+import com.bytedance.android.livesdkapi.depend.live.recharge.ISyncWalletCallback
+import com.bytedance.buzzvideo.live.api.LiveApi
+import com.bytedance.buzzvideo.profile.impl.ui.wallet.WalletActivity
+import com.bytedance.buzzvideo.server.AccountEndpoints
+import com.bytedance.buzzvideo.server.LiveEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.ProfileEndpoints
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.BDAccountDelegate
+import unnamed.NetworkConfig
+import unnamed.PipoPayInfo
+import unnamed.ServiceLocator2
+import unnamed.WalletManager
+import unnamed.WalletProduct
+
+/** Recharge: a charge through LiveApi makes the order on the live server and pays it through the pay SDK; the store answers unpaid, so the caller hears of the failure and the balance stays. */
+@RunWith(RobolectricTestRunner::class)
+class RechargeTest {
+
+    @Test
+    fun anUnpaidChargeFailsAndLeavesTheBalance() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        LiveEndpoints.register()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        BDAccountDelegate.createAccountApi(app).loginWithEmail("aiko@mail.example", "aiko1234", null, null)
+        waitFor { BDAccountDelegate.instance(app).isLogin() }
+
+        val api = ClaymoreServiceLoader.loadService(LiveApi::class.java)
+        api.init()
+        val walletCenter = ServiceLocator2.getService(IWalletService::class.java).walletCenter()
+        val before = WalletManager.loadWalletInfo()!!.walletBean!!.getDiamondCount().toLong()
+        walletCenter.sync()
+        waitFor { walletCenter.availableDiamonds == before }
+        assertEquals(before, walletCenter.availableDiamonds)
+
+        val activity = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        var charged: Boolean? = null
+        var chargeCode: Int? = null
+        var chargeInfo: PipoPayInfo? = null
+        api.initPay("iap-key", "https://pipo.example", activity, object : LiveApi.WalletCallback {
+            override fun onWalletQuery(success: Boolean, produceDetail: List<WalletProduct>?, code: Int?, exception: Exception?) {
+            }
+
+            override fun onCharge(success: Boolean, payInfo: PipoPayInfo?, code: Int?, exception: Exception?) {
+                charged = success
+                chargeCode = code
+                chargeInfo = payInfo
+            }
+        })
+        api.charge(1, "USD", 990_000)
+        waitFor { charged != null }
+        assertEquals(false, charged)
+        assertEquals(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, chargeCode)
+        assertNull(chargeInfo)
+
+        var synced: Long? = null
+        walletCenter.sync(object : ISyncWalletCallback {
+            override fun onSyncSuccess(diamonds: Long) {
+                synced = diamonds
+            }
+
+            override fun onSyncFail(error: Throwable) {
+                throw AssertionError(error)
+            }
+        })
+        waitFor { synced != null }
+        assertEquals(before, synced)
+        assertEquals(before, walletCenter.availableDiamonds)
+        assertEquals(before.toString(), WalletManager.loadWalletInfo()!!.walletBean!!.getDiamondCount())
+        api.releasePay()
+        BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(app).isLogin() }
+    }
+
+    private fun waitFor(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+}

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * The store payment the wallet center and the charge presenter hand their payment calls to: it sets
- * up the pay SDK (PipoPay) with the store key and pay host, queries the store's products and pays
+ * up the pay SDK (PipoPay) with the store key and pay host (for the app's aid and channel), queries the store's products and pays
  * for orders, telling the callback given to initPay (request code 1 for a product query, 2 for a
  * pay); before initPay or after releasePay nobody is told.
  */
@@ -33,7 +33,14 @@ public class PayManager {
     public void startPay(String iapKey, String pipoHost, Activity activity, PayCallback callback) {
         this.activity = activity;
         this.callback = callback;
-        PipoPay.getPipoPayService().init(activity.getApplication(), iapKey, pipoHost);
+        AppInfo appInfo = new AppInfo();
+        appInfo.setAid(AppHolder.get().getAppId());
+        appInfo.channel = AppHolder.get().getChannel();
+        PipoPaySdk configuration = new PipoPaySdk.Builder(activity.getApplication(), appInfo)
+                .setServerUrl(pipoHost)
+                .setTesting(false)
+                .build();
+        PipoPay.getPipoPayService().init(configuration, iapKey);
     }
 
     public void releasePay() {

@@ -4,7 +4,6 @@
 package com.bytedance.android.pipopay;
 
 import android.app.Activity;
-import android.app.Application;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -20,6 +19,7 @@ import java.util.List;
 import unnamed.PayProduct;
 import unnamed.PaymentResponse;
 import unnamed.PipoPayInfo;
+import unnamed.PipoPaySdk;
 import unnamed.WalletProduct;
 
 public final class PipoPay {
@@ -40,18 +40,22 @@ public final class PipoPay {
         void onPayResult(PaymentResponse response, PipoPayInfo payInfo);
     }
 
-    /** The pay service: set up with the app's store key and pay host, one pay at a time. */
+    /** The pay service: set up with the host's configuration and the app's store key, one pay at a time. */
     public static final class PipoPayService {
-        private BillingClient billingClient;
+        private PipoPaySdk configuration;
         private String iapKey;
-        private String host;
+        private BillingClient billingClient;
         private String payingOrderId;
         private PayListener payListener;
 
-        public synchronized void init(Application application, String iapKey, String host) {
+        public synchronized void init(PipoPaySdk configuration, String iapKey) {
+            this.configuration = configuration;
             this.iapKey = iapKey;
-            this.host = host;
-            billingClient = BillingClient.newBuilder(application).setListener(this::onPurchasesUpdated).build();
+            billingClient = BillingClient.newBuilder(configuration.application).setListener(this::onPurchasesUpdated).build();
+        }
+
+        public synchronized PipoPaySdk getConfiguration() {
+            return configuration;
         }
 
         public synchronized boolean isInited() {
@@ -121,6 +125,8 @@ public final class PipoPay {
         }
 
         public synchronized void release() {
+            configuration = null;
+            iapKey = null;
             billingClient = null;
             payListener = null;
             payingOrderId = null;

@@ -16,9 +16,9 @@ public class LinkPermissionPresenter extends BasePresenter2 {
     @Override
     @SuppressLint({"CheckResult"})
     public void checkRoom(long roomId) {
-        // The value returned by U is not kept, which is why CheckResult is suppressed. Failures go
+        // The value returned by subscribe is not kept, which is why CheckResult is suppressed. Failures go
         // straight to the view.
-        ServiceLocator.getInstance().getService(LinkApi.class).checkPermissionV3(roomId).Y(Schedulers.b()).J(AndroidSchedulers.c()).U(model -> onPermissionChecked(model), ((PresenterView2) view)::onPermissionCheckFailed);
+        ServiceLocator.getInstance().getService(LinkApi.class).checkPermissionV3(roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(model -> onPermissionChecked(model), ((PresenterView2) view)::onPermissionCheckFailed);
     }
 
     /**

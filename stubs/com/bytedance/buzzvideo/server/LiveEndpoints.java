@@ -14,7 +14,9 @@
 // GiftQueueSender's): takes the gift's price times the count from the user's diamond balance and
 // answers the gift message with the diamonds left, or a non-zero status_code when the balance is short.
 // The balance (/webcast/wallet_api/diamond_info/, WalletCenterImpl's sync) is the user's one balance
-// that the wallet page's /webcast/wallet_api/mywallet/ (ProfileEndpoints) shows.
+// that the wallet page's /webcast/wallet_api/mywallet/ (ProfileEndpoints) shows. The link-mic permission
+// (/webcast/linkmic/check_permission/?room_id=, LinkPermissionPresenter's): a known room may link, an unknown one
+// answers a non-zero status_code.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonElement;
@@ -109,6 +111,7 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/gift/list/", call -> giftList(call.query.get("room_id")));
         LocalServer.register("/webcast/gift/send/", call -> sendGift(call.query.get("room_id"), call.form()));
         LocalServer.register("/webcast/wallet_api/diamond_info/", call -> diamondInfo());
+        LocalServer.register("/webcast/linkmic/check_permission/", call -> checkLinkPermission(call.query.get("room_id")));
     }
 
     /** Sends a chat message from the user into the room; the room's next fetch delivers it. */
@@ -249,6 +252,17 @@ public final class LiveEndpoints {
             return status(30003);
         }
         return ok(room);
+    }
+
+    /** A known room may start a link-mic; an unknown one is refused. */
+    private static synchronized String checkLinkPermission(String roomId) {
+        try {
+            if (ROOMS.containsKey(Long.parseLong(roomId))) {
+                return status(0);
+            }
+        } catch (NumberFormatException ignored) {
+        }
+        return status(30003);
     }
 
     /** Every room has the same gifts; room id 0 (no room yet, the feed's sync) gets them too. */

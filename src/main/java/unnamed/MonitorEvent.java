@@ -6,8 +6,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One monitor event of the share SDK: its category, metric and extra log. Reporting hands it to
- * the event config the SDK was set up with, under the event's name.
+ * One monitor event of the share SDK (the charge panel reports its package-query failures as one
+ * too): its category, metric and extra log. Reporting hands it to the event config the share SDK
+ * was set up with, under the event's name.
  */
 public class MonitorEvent {
     public JSONObject category;

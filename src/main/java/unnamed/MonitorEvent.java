@@ -6,8 +6,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One monitor event of the share SDK: its category, metric and extra log. Reporting hands it to
- * the event config the SDK was set up with, under the event's name.
+ * One monitor event of the share SDK (the charge panel reports its package-query failures as one
+ * too): its category, metric and extra log. Reporting hands it to the event config the share SDK
+ * was set up with, under the event's name.
  */
 public class MonitorEvent {
     public JSONObject category;
@@ -38,6 +39,21 @@ public class MonitorEvent {
             return;
         }
         report(eventName);
+    }
+
+    /** Adds a value to the event's category. */
+    public void put(String key, Object value) {
+        if (category == null) {
+            category = new JSONObject();
+        }
+        try {
+            category.put(key, value);
+        } catch (JSONException ignored) {
+        }
+    }
+
+    public void report(String eventName, int status) {
+        reportStatus(eventName, status);
     }
 
     private void report(String eventName) {

@@ -14,7 +14,9 @@
 // GiftQueueSender's): takes the gift's price times the count from the user's diamond balance and
 // answers the gift message with the diamonds left, or a non-zero status_code when the balance is short.
 // The balance (/webcast/wallet_api/diamond_info/, WalletCenterImpl's sync) is the user's one balance
-// that the wallet page's /webcast/wallet_api/mywallet/ (ProfileEndpoints) shows.
+// that the wallet page's /webcast/wallet_api/mywallet/ (ProfileEndpoints) shows. The link-mic permission
+// (/webcast/linkmic/check_permission/?room_id=, LinkPermissionPresenter's): a known room may link, an unknown one
+// answers a non-zero status_code.
 // Going live (/webcast/room/create/ with title, cover_uri and live_mode in the form, the room
 // manager's): makes a live room owned by the device's signed-in user (AccountEndpoints), with a push
 // and a pull stream url, which room/info then answers; with no user signed in it answers 20003. The
@@ -119,6 +121,7 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/wallet_api/diamond_info/", call -> diamondInfo());
         LocalServer.register("/webcast/room/create/", call -> createRoom(call.form()));
         LocalServer.register("/webcast/room/stream_status/", call -> streamStatus(call.form()));
+        LocalServer.register("/webcast/linkmic/check_permission/", call -> checkLinkPermission(call.query.get("room_id")));
     }
 
     /** Sends a chat message from the user into the room; the room's next fetch delivers it. */
@@ -293,6 +296,17 @@ public final class LiveEndpoints {
             return status(30003);
         }
         return ok(room);
+    }
+
+    /** A known room may start a link-mic; an unknown one is refused. */
+    private static synchronized String checkLinkPermission(String roomId) {
+        try {
+            if (ROOMS.containsKey(Long.parseLong(roomId))) {
+                return status(0);
+            }
+        } catch (NumberFormatException ignored) {
+        }
+        return status(30003);
     }
 
     /** Every room has the same gifts; room id 0 (no room yet, the feed's sync) gets them too. */

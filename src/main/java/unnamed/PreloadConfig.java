@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each key names the config entry that supplies the field below it; fields without a value keep
  * their defaults.
  */
 public class PreloadConfig {
-    @ConfigKey("live_feed_preload_style_one")
+    @SerializedName("live_feed_preload_style_one")
     private int styleOne;
-    @ConfigKey("live_feed_preload_style_two")
+    @SerializedName("live_feed_preload_style_two")
     private int styleTwo;
-    @ConfigKey("live_feed_preload_in_room")
+    @SerializedName("live_feed_preload_in_room")
     private int inRoom;
-    @ConfigKey("live_feed_preload_new_feed")
+    @SerializedName("live_feed_preload_new_feed")
     private int newFeed = 2;
 
     public int getInRoom() {

@@ -7,7 +7,7 @@ import java.util.List;
 public class UserSeqMessage extends BaseMessage {
 
     @SerializedName("ranks")
-    public List<UserInfo3> ranks;
+    public List<RankItemModel> ranks;
 
     @SerializedName("total")
     public long total;
@@ -20,7 +20,7 @@ public class UserSeqMessage extends BaseMessage {
     public long popularity;
 
     @SerializedName("seats")
-    public List<UserInfo3> seats;
+    public List<RankItemModel> seats;
 
     public UserSeqMessage() {
         setType(MessageType.USER_SEQ);

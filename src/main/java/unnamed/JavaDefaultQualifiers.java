@@ -5,6 +5,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
 
 /**
  * Value holder whose equals, hashCode and toString cover exactly the three fields, so instances
@@ -12,7 +14,7 @@ import java.util.Collection;
  */
 public final class JavaDefaultQualifiers {
    public final QualifierWithMigration nullabilityQualifier;
-   public final Collection<QualifierApplicabilityType> qualifierApplicabilityTypes;
+   public final Collection<AnnotationQualifierApplicabilityType> qualifierApplicabilityTypes;
    public final boolean affectsTypeParameterBasedTypes;
 
    public final boolean getAffectsTypeParameterBasedTypes() {
@@ -21,24 +23,24 @@ public final class JavaDefaultQualifiers {
 
    public final boolean isNotNullAffecting() {
       // A NOT_NULL qualifier with the flag cleared still gives false here.
-      return this.nullabilityQualifier.getQualifier() == Qualifier.NOT_NULL && this.affectsTypeParameterBasedTypes;
+      return this.nullabilityQualifier.getQualifier() == NullabilityQualifier.NOT_NULL && this.affectsTypeParameterBasedTypes;
    }
 
    public final QualifierWithMigration getNullabilityQualifier() {
       return this.nullabilityQualifier;
    }
 
-   public final Collection<QualifierApplicabilityType> getQualifierApplicabilityTypes() {
+   public final Collection<AnnotationQualifierApplicabilityType> getQualifierApplicabilityTypes() {
       return this.qualifierApplicabilityTypes;
    }
 
-   public JavaDefaultQualifiers(QualifierWithMigration nullabilityQualifier, Collection<? extends QualifierApplicabilityType> qualifierApplicabilityTypes, boolean affectsTypeParameterBasedTypes) {
+   public JavaDefaultQualifiers(QualifierWithMigration nullabilityQualifier, Collection<? extends AnnotationQualifierApplicabilityType> qualifierApplicabilityTypes, boolean affectsTypeParameterBasedTypes) {
       Intrinsics.checkNotNullParameter(nullabilityQualifier, "nullabilityQualifier");
       Intrinsics.checkNotNullParameter(qualifierApplicabilityTypes, "qualifierApplicabilityTypes");
       this.nullabilityQualifier = nullabilityQualifier;
       // The collection reference is kept as passed. Later changes to it by the caller therefore
       // alter equals and hashCode.
-      this.qualifierApplicabilityTypes = (Collection<QualifierApplicabilityType>)qualifierApplicabilityTypes;
+      this.qualifierApplicabilityTypes = (Collection<AnnotationQualifierApplicabilityType>)qualifierApplicabilityTypes;
       this.affectsTypeParameterBasedTypes = affectsTypeParameterBasedTypes;
    }
 
@@ -48,7 +50,7 @@ public final class JavaDefaultQualifiers {
     */
    public JavaDefaultQualifiers(QualifierWithMigration nullabilityQualifier, Collection qualifierApplicabilityTypes, boolean affectsTypeParameterBasedTypes, int mask, DefaultConstructorMarker marker) {
       this(nullabilityQualifier, qualifierApplicabilityTypes,
-            (mask & 4) != 0 ? nullabilityQualifier.getQualifier() == Qualifier.NOT_NULL : affectsTypeParameterBasedTypes);
+            (mask & 4) != 0 ? nullabilityQualifier.getQualifier() == NullabilityQualifier.NOT_NULL : affectsTypeParameterBasedTypes);
    }
 
    /**
@@ -71,7 +73,7 @@ public final class JavaDefaultQualifiers {
       return original.copy(nullabilityQualifier, qualifierApplicabilityTypes, affectsTypeParameterBasedTypes);
    }
 
-   public final JavaDefaultQualifiers copy(QualifierWithMigration nullabilityQualifier, Collection<? extends QualifierApplicabilityType> qualifierApplicabilityTypes, boolean affectsTypeParameterBasedTypes) {
+   public final JavaDefaultQualifiers copy(QualifierWithMigration nullabilityQualifier, Collection<? extends AnnotationQualifierApplicabilityType> qualifierApplicabilityTypes, boolean affectsTypeParameterBasedTypes) {
       Intrinsics.checkNotNullParameter(nullabilityQualifier, "nullabilityQualifier");
       Intrinsics.checkNotNullParameter(qualifierApplicabilityTypes, "qualifierApplicabilityTypes");
       return new JavaDefaultQualifiers(nullabilityQualifier, qualifierApplicabilityTypes, affectsTypeParameterBasedTypes);

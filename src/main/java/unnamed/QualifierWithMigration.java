@@ -3,21 +3,22 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
 
 public final class QualifierWithMigration {
-    public final Qualifier qualifier;
+    public final NullabilityQualifier qualifier;
     public final boolean isForWarningOnly;
 
     /**
      * A null qualifier is rejected here and in copy.
      */
-    public QualifierWithMigration(Qualifier qualifier, boolean z) {
+    public QualifierWithMigration(NullabilityQualifier qualifier, boolean z) {
         Intrinsics.checkNotNullParameter(qualifier, "qualifier");
         this.qualifier = qualifier;
         this.isForWarningOnly = z;
     }
 
-    public final Qualifier getQualifier() {
+    public final NullabilityQualifier getQualifier() {
         return this.qualifier;
     }
 
@@ -26,12 +27,12 @@ public final class QualifierWithMigration {
     }
 
     // Bit 2 of the mask selects the default value for isForWarningOnly.
-    public QualifierWithMigration(Qualifier qualifier, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public QualifierWithMigration(NullabilityQualifier qualifier, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(qualifier, (i & 2) != 0 ? false : z);
     }
 
     // Each set bit in the mask keeps the current value of the matching field.
-    public static QualifierWithMigration copy$default(QualifierWithMigration r0, Qualifier r1, boolean r2, int r3, Object r4) {
+    public static QualifierWithMigration copy$default(QualifierWithMigration r0, NullabilityQualifier r1, boolean r2, int r3, Object r4) {
         // Bit 1 maps to qualifier and bit 2 to isForWarningOnly, so mask 3 returns an equal copy.
         if ((r3 & 1) != 0) {
             r1 = r0.qualifier;
@@ -42,7 +43,7 @@ public final class QualifierWithMigration {
         return r0.copy(r1, r2);
     }
 
-    public final QualifierWithMigration copy(Qualifier qualifier, boolean z) {
+    public final QualifierWithMigration copy(NullabilityQualifier qualifier, boolean z) {
         Intrinsics.checkNotNullParameter(qualifier, "qualifier");
         return new QualifierWithMigration(qualifier, z);
     }
@@ -65,7 +66,7 @@ public final class QualifierWithMigration {
 
     @Override
     public int hashCode() {
-        // Qualifier hash times 31, plus 1 when warning-only. Example: hash 5 with true gives 156.
+        // NullabilityQualifier hash times 31, plus 1 when warning-only. Example: hash 5 with true gives 156.
         int hashCode = this.qualifier.hashCode();
         int i = hashCode * 31;
         boolean z = this.isForWarningOnly;

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.facebook.common.memory.MemoryTrimType;
 import com.facebook.imagepipeline.memory.BitmapPool;
+import com.facebook.imagepipeline.memory.BitmapPoolBackend;
 import com.facebook.imagepipeline.memory.PoolStatsTracker;
 
 /**
@@ -12,7 +14,7 @@ import com.facebook.imagepipeline.memory.PoolStatsTracker;
 public class SimpleBitmapPool implements BitmapPool {
     public int currentSize;
     public int maxItemSize;
-    public final ValuePool<Bitmap> pool = new LruValuePool();
+    public final BitmapPoolBackend pool = new BitmapPoolBackend();
     public final int poolSizeLimit;
     public final PoolStatsTracker statsTracker;
 
@@ -38,7 +40,7 @@ public class SimpleBitmapPool implements BitmapPool {
         }
         Bitmap bitmap = this.pool.get(size);
         if (bitmap != null) {
-            int sizeOf = this.pool.sizeOf(bitmap);
+            int sizeOf = this.pool.getSize(bitmap);
             this.currentSize -= sizeOf;
             this.statsTracker.onValueReuse(sizeOf);
             return bitmap;
@@ -48,7 +50,7 @@ public class SimpleBitmapPool implements BitmapPool {
 
     @Override
     public synchronized void release(Bitmap bitmap) {
-        int sizeOf = this.pool.sizeOf(bitmap);
+        int sizeOf = this.pool.getSize(bitmap);
         // Bitmaps larger than maxItemSize are not pooled and are not counted in currentSize.
         if (sizeOf <= this.maxItemSize) {
             this.statsTracker.onValueRelease(sizeOf);
@@ -64,7 +66,7 @@ public class SimpleBitmapPool implements BitmapPool {
                 // An empty pool ends the loop even if currentSize is still above the target.
                 break;
             }
-            int sizeOf = this.pool.sizeOf(bitmap);
+            int sizeOf = this.pool.getSize(bitmap);
             this.currentSize -= sizeOf;
             this.statsTracker.onFree(sizeOf);
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.internal.PlatformImplementations;
+
 /**
  * Discards suppressed exceptions; neither throwable is logged or rethrown.
  */
-public final class NoopExceptionHandler extends ExceptionHandler {
+public final class NoopExceptionHandler extends PlatformImplementations {
   @Override
-  public final void onSuppressed(final Throwable caughtException, final Throwable suppressed) { }
+  public final void addSuppressed(final Throwable caughtException, final Throwable suppressed) { }
 }

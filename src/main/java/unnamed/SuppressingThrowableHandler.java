@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class SuppressingThrowableHandler extends SuppressionBase {
+import kotlin.internal.PlatformImplementations;
+
+public final class SuppressingThrowableHandler extends PlatformImplementations {
     public final ThrowableMap suppressedMap = new ThrowableMap();
 
     @Override

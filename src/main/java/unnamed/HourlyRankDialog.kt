@@ -85,7 +85,7 @@ class HourlyRankDialog : BaseDialogFragment2() {
       roomId = arguments!!.getLong("arg_room_id")
     }
     LiveLogFilterManager.getInstance().sendLogWithoutParams("livesdk_live_rank_show", Room::class.java,
-      EventParams::class.java)
+      LiveLogFilterImpl::class.java)
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -107,9 +107,9 @@ class HourlyRankDialog : BaseDialogFragment2() {
     adapter?.cancelTimer()
     adapter?.let {
       val metrics = HashMap<String, String>()
-      metrics["last_user_rank"] = it.getMaxRank().toString()
+      metrics["last_user_rank"] = it.maxRank.toString()
       LiveLogFilterManager.getInstance().sendLog("livesdk_hourly_user_rank_swipe_to_end", metrics,
-        Room::class.java, EventParams::class.java)
+        Room::class.java, LiveLogFilterImpl::class.java)
     }
     super.onDestroy()
   }
@@ -131,7 +131,7 @@ class HourlyRankDialog : BaseDialogFragment2() {
     }
 
     adapter = HourlyRankAdapter(mHourlyRankPage.countdown, mHourlyRankPage.ranks).apply {
-      setItemClickListener { rank: HourlyRank ->
+      itemClickListener = { rank: HourlyRank ->
         if (!isAnchor && rank.user.id != mHourlyRankPage.ownerRank.user.id && rank.roomId > 0) {
           reportRankClick(rank)
           jumpToRoom(rank)
@@ -139,7 +139,7 @@ class HourlyRankDialog : BaseDialogFragment2() {
           openUserProfile(rank.user)
         }
       }
-      setBonusViewClickListener { openRuleUrl() }
+      bonusViewClickListener = { openRuleUrl() }
     }
     val hourlyRankLayoutManager = LinearLayoutManager(recycler_view.context, RecyclerView.VERTICAL,
       false)
@@ -207,7 +207,7 @@ class HourlyRankDialog : BaseDialogFragment2() {
       2 -> R.drawable.ttlive_rank_border_top2
       3 -> R.drawable.ttlive_rank_border_top3
       else -> null }?.let {
-      ImageBinder.loadResource(iv_avatar_border, it)
+      ImageBinder.bindImage(iv_avatar_border, it)
     }
     name.text = ownerRank.user.displayId
   }
@@ -221,7 +221,7 @@ class HourlyRankDialog : BaseDialogFragment2() {
           ScreenUtils.pxToDp(getDialogHeight()).toInt().toString())
           .build()
       }
-      ServiceManager.getService(ILiveActionHandler::class.java).handle(context, ruleUrl)
+      ServiceLocator2.getService(ILiveActionHandler::class.java).handle(context, ruleUrl)
     }
   }
 
@@ -242,7 +242,7 @@ class HourlyRankDialog : BaseDialogFragment2() {
         var metric = JSONObject()
         MonitorJsonUtils.putLong(metric, "room_id", roomId)
         MonitorJsonUtils.putLong(metric, "user_id",
-          ServiceManager.getService(IUserService::class.java).user().getCurrentUserId())
+          ServiceLocator2.getService(IUserService::class.java).user().getCurrentUserId())
         // Time from request start to response, network included, tagged with room and current
         // user.
         MonitorReporter.monitorDuration("ttlive_hourly_rank_list_duration",

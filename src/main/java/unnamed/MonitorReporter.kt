@@ -27,4 +27,9 @@ object MonitorReporter {
     fun reportStatusAndDuration(serviceName: String, status: Int, duration: JSONObject?, extra: JSONObject?) {
         Log.i("MonitorReporter", "$serviceName status=$status $duration $extra")
     }
+
+    @JvmStatic
+    fun monitorDuration(serviceName: String, status: Int, duration: Long, extra: JSONObject?) {
+        Log.i("MonitorReporter", "$serviceName status=$status duration=$duration $extra")
+    }
 }

@@ -15,6 +15,9 @@
 // answers the gift message with the diamonds left, or a non-zero status_code when the balance is short.
 // The balance (/webcast/wallet_api/diamond_info/, WalletCenterImpl's sync) is the user's one balance
 // that the wallet page's /webcast/wallet_api/mywallet/ (ProfileEndpoints) shows.
+// The anchors' hourly rank (/webcast/ranklist/hour/?anchor_id=&room_id=, the hourly rank entrance's and
+// dialog's): the rooms' anchors by the coins their rooms were given, most first, in one page with the
+// seconds left in the hour and the asked anchor's own place and gap to the place above.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonElement;
@@ -109,6 +112,7 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/gift/list/", call -> giftList(call.query.get("room_id")));
         LocalServer.register("/webcast/gift/send/", call -> sendGift(call.query.get("room_id"), call.form()));
         LocalServer.register("/webcast/wallet_api/diamond_info/", call -> diamondInfo());
+        LocalServer.register("/webcast/ranklist/hour/", call -> hourlyRank(call.query.get("anchor_id")));
     }
 
     /** Sends a chat message from the user into the room; the room's next fetch delivers it. */
@@ -318,6 +322,67 @@ public final class LiveEndpoints {
     private static synchronized String diamondInfo() {
         JsonObject data = new JsonObject();
         data.addProperty("diamond", ProfileEndpoints.diamonds());
+        return ok(data);
+    }
+
+    /** Each room's anchor once, with the coins given in the room as the score; ties keep room order. */
+    private static synchronized String hourlyRank(String anchorId) {
+        long anchor;
+        try {
+            anchor = Long.parseLong(anchorId);
+        } catch (NumberFormatException e) {
+            return status(10001);
+        }
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonObject room : ROOMS.values()) {
+            long coins = 0;
+            for (JsonObject gift : GIVEN.getOrDefault(room.get("id").getAsLong(), new ArrayList<>())) {
+                coins += gift.get("coins").getAsLong();
+            }
+            JsonObject owner = room.getAsJsonObject("owner");
+            JsonObject user = new JsonObject();
+            user.addProperty("id", owner.get("id").getAsLong());
+            user.addProperty("nickname", owner.get("nickname").getAsString());
+            user.addProperty("display_id", owner.get("nickname").getAsString());
+            JsonObject entry = new JsonObject();
+            entry.add("user", user);
+            entry.addProperty("room_id", room.get("id").getAsLong());
+            entry.addProperty("score", coins);
+            ranked.add(entry);
+        }
+        ranked.sort((a, b) -> Long.compare(b.get("score").getAsLong(), a.get("score").getAsLong()));
+        JsonArray ranks = new JsonArray();
+        JsonObject ownerRank = null;
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject entry = ranked.get(i);
+            long score = entry.remove("score").getAsLong();
+            entry.addProperty("rank", i + 1);
+            entry.addProperty("score_description", score + " coins");
+            entry.addProperty("gap_description", i == 0 ? "No. 1 this hour"
+                    : (ranked.get(i - 1).get("score_description").getAsString().split(" ")[0].equals(String.valueOf(score))
+                    ? "0" : String.valueOf(Long.parseLong(ranked.get(i - 1).get("score_description").getAsString().split(" ")[0]) - score))
+                    + " coins to No. " + i);
+            if (i == 0) {
+                entry.addProperty("gap_description", "No. 1 this hour");
+            }
+            ranks.add(entry);
+            if (entry.getAsJsonObject("user").get("id").getAsLong() == anchor) {
+                ownerRank = entry;
+            }
+        }
+        if (ownerRank == null) {
+            return status(30003);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("title", "Hourly Rank");
+        page.add("ranks", ranks);
+        page.addProperty("countdown", 3600 - (int) (System.currentTimeMillis() / 1000 % 3600));
+        page.add("owner_rank", ownerRank);
+        JsonArray pages = new JsonArray();
+        pages.add(page);
+        JsonObject data = new JsonObject();
+        data.addProperty("show_index", 0);
+        data.add("pages", pages);
         return ok(data);
     }
 

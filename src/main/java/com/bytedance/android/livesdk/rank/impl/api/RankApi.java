@@ -3,6 +3,9 @@ package com.bytedance.android.livesdk.rank.impl.api;
 import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.http.GET;
 import com.bytedance.retrofit2.http.Query;
+import com.bytedance.android.livesdk.rank.impl.api.model.HourlyRankPages;
+
+import io.reactivex.Observable;
 
 import unnamed.ApiHost;
 import unnamed.ExtraBaseModel;
@@ -18,4 +21,11 @@ public interface RankApi {
     @GET("/webcast/ranklist/online_audience/")
     @ApiHost(ApiHost.Type.ROOM)
     Call<ExtraBaseModel<RankData>> getOnlineAudienceRank(@Query("anchor_id") long anchorId, @Query("room_id") long roomId);
+
+    /**
+     * The anchors' hourly rank around the room's anchor, in pages.
+     */
+    @GET("/webcast/ranklist/hour/")
+    @ApiHost(ApiHost.Type.ROOM)
+    Observable<ExtraBaseModel<HourlyRankPages>> getHourlyRank(@Query("anchor_id") long anchorId, @Query("room_id") long roomId);
 }

@@ -1,0 +1,91 @@
+package com.bytedance.buzzvideo.live
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.ss.android.article.topbuzzvideo.R
+import com.bytedance.android.livesdk.rank.api.IRankService
+import com.bytedance.buzzvideo.live.activity.LivePlayActivity
+import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.LiveEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.soloader.SoLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.BaseInteractionFragment
+import unnamed.HourlyRankDialog
+import unnamed.ServiceLocator2
+
+/** The rank lists of a room: the hourly rank entrance shows the anchor's place from the live server, and a tap on it opens the hourly rank list of the anchors. */
+@RunWith(RobolectricTestRunner::class)
+class LiveRankTest {
+
+    private fun enterRoom(): LivePlayActivity {
+        LocalServer.start()
+        LiveEndpoints.register()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The rank rows draw their avatar borders with Fresco's views, whose pipeline the device's start sets up.
+        // (Native libraries don't load under Robolectric: SoLoader's test mode.)
+        if (!Fresco.hasBeenInitialized()) {
+            SoLoader.setInTestMode()
+            Fresco.initialize(app)
+        }
+        var opened = false
+        val routed = System.currentTimeMillis() + 10_000
+        while (!opened && System.currentTimeMillis() < routed) {
+            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
+                .handleUri(app, "snssdk1131://webcast_room?room_id=7001", null)
+            if (!opened) Thread.sleep(50)
+        }
+        assertTrue(opened)
+        val activity = Robolectric.buildActivity(LivePlayActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") != null }
+        return activity
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun hourlyRankEntranceOpensTheAnchorsHourlyList() {
+        val activity = enterRoom()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") as BaseInteractionFragment
+        // The rank service's hourly widget in the room's top-right slot.
+        val widgetClass = ServiceLocator2.getService(IRankService::class.java).getRankWidgetClass(4)
+        val widget = fragment.widgetManager.load(R.id.top_right_widget_container, widgetClass)
+        waitFor { widget.contentView.visibility == View.VISIBLE }
+        val switcher = widget.contentView.findViewById<android.widget.TextSwitcher>(R.id.ttlive_hourly_rank_text_switcher)
+        assertEquals("Hourly Rank No.1", (switcher.currentView as TextView).text.toString())
+
+        widget.contentView.performClick()
+        var dialog: Fragment? = null
+        waitFor {
+            dialog = activity.supportFragmentManager.findFragmentByTag(HourlyRankDialog::class.java.simpleName)
+            val list = dialog?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            list != null && list.childCount == 3
+        }
+        val list = dialog!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        // The countdown row, then the anchors by the coins their rooms were given.
+        assertEquals("Alice", list.getChildAt(1).findViewById<TextView>(R.id.user_name).text.toString())
+        assertEquals("1179 coins", list.getChildAt(1).findViewById<TextView>(R.id.ticket_count).text.toString())
+        assertEquals("Bob", list.getChildAt(2).findViewById<TextView>(R.id.user_name).text.toString())
+        assertEquals("1", dialog!!.requireView().findViewById<TextView>(R.id.rank_num).text.toString())
+    }
+}

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class UrlBuilder {
     public String baseUrl;
-    public final List<FormParam> params = new ArrayList<FormParam>();
+    public final List<NameValuePairImpl> params = new ArrayList<NameValuePairImpl>();
     public String charsetName = "UTF-8";
 
     public UrlBuilder(String baseUrl) {
@@ -13,22 +13,22 @@ public class UrlBuilder {
     }
 
     public void addInt(String arg, int num) {
-        this.params.add(new FormParam(arg, String.valueOf(num)));
+        this.params.add(new NameValuePairImpl(arg, String.valueOf(num)));
     }
 
     public void addLong(String arg, long num) {
-        this.params.add(new FormParam(arg, String.valueOf(num)));
+        this.params.add(new NameValuePairImpl(arg, String.valueOf(num)));
     }
 
     public void add(String arg, String value) {
-        this.params.add(new FormParam(arg, value));
+        this.params.add(new NameValuePairImpl(arg, value));
     }
 
     public String build() {
         if(this.params.isEmpty()) {
             return this.baseUrl;
         } else {
-            String p = QueryEncoder.format(this.params, this.charsetName);
+            String p = UrlUtils3.buildQuery(this.params, this.charsetName);
             String url;
             if(this.baseUrl != null && this.baseUrl.length() != 0) {
                 if(this.baseUrl.indexOf(63) >= 0) {

@@ -8,6 +8,7 @@ import com.bytedance.android.livesdk.config.LiveConfigSettingKeys;
 import com.bytedance.android.livesdk.config.LiveSettingKeys;
 import com.bytedance.android.livesdk.rank.api.IRankService;
 import com.bytedance.android.livesdk.rank.api.hourly.HourlyRankControllable;
+import com.bytedance.android.livesdk.rank.impl.hourly.HourlyRankWidget;
 import com.bytedance.android.livesdk.rank.impl.widget.AudienceProfileListWidget;
 import com.bytedance.android.livesdk.rank.impl.widget.LiveRoomDiamondsWidget;
 import com.bytedance.android.livesdk.rank.impl.widget.LiveRoomWatchUserRankingWidget;
@@ -42,9 +43,7 @@ public class RankService implements IRankService {
     }else if(type ==3) {
       return AudienceProfileListWidget.class;
     }else if(type ==4) {
-      // Made by name: HourlyRankWidget is still left out (its dialog's views come from
-      // kotlinx.android.synthetic); no widget while it is absent.
-      return widgetClassNamed("com.bytedance.android.livesdk.rank.impl.hourly.HourlyRankWidget");
+      return HourlyRankWidget.class;
     }else if(type ==5) {
       return LiveRoomDiamondsWidget.class;
     }else if(type == 6) {

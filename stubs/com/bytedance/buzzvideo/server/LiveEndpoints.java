@@ -353,18 +353,14 @@ public final class LiveEndpoints {
         ranked.sort((a, b) -> Long.compare(b.get("score").getAsLong(), a.get("score").getAsLong()));
         JsonArray ranks = new JsonArray();
         JsonObject ownerRank = null;
+        long above = 0;
         for (int i = 0; i < ranked.size(); i++) {
             JsonObject entry = ranked.get(i);
             long score = entry.remove("score").getAsLong();
             entry.addProperty("rank", i + 1);
             entry.addProperty("score_description", score + " coins");
-            entry.addProperty("gap_description", i == 0 ? "No. 1 this hour"
-                    : (ranked.get(i - 1).get("score_description").getAsString().split(" ")[0].equals(String.valueOf(score))
-                    ? "0" : String.valueOf(Long.parseLong(ranked.get(i - 1).get("score_description").getAsString().split(" ")[0]) - score))
-                    + " coins to No. " + i);
-            if (i == 0) {
-                entry.addProperty("gap_description", "No. 1 this hour");
-            }
+            entry.addProperty("gap_description", i == 0 ? "No. 1 this hour" : (above - score) + " coins to No. " + i);
+            above = score;
             ranks.add(entry);
             if (entry.getAsJsonObject("user").get("id").getAsLong() == anchor) {
                 ownerRank = entry;

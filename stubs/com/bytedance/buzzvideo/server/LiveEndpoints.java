@@ -23,6 +23,9 @@
 // anchor's stream status (/webcast/room/stream_status/ with room_id, stream_id and status in the form,
 // LiveStatusReporter's): kept on the room as stream_status; a room not live (unknown, or ended) answers
 // 30003.
+// The anchors' hourly rank (/webcast/ranklist/hour/?anchor_id=&room_id=, the hourly rank entrance's and
+// dialog's): the rooms' anchors by the coins their rooms were given, most first, in one page with the
+// seconds left in the hour and the asked anchor's own place and gap to the place above.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonElement;
@@ -122,6 +125,7 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/room/create/", call -> createRoom(call.form()));
         LocalServer.register("/webcast/room/stream_status/", call -> streamStatus(call.form()));
         LocalServer.register("/webcast/linkmic/check_permission/", call -> checkLinkPermission(call.query.get("room_id")));
+        LocalServer.register("/webcast/ranklist/hour/", call -> hourlyRank(call.query.get("anchor_id")));
     }
 
     /** Sends a chat message from the user into the room; the room's next fetch delivers it. */
@@ -376,6 +380,63 @@ public final class LiveEndpoints {
     private static synchronized String diamondInfo() {
         JsonObject data = new JsonObject();
         data.addProperty("diamond", ProfileEndpoints.diamonds());
+        return ok(data);
+    }
+
+    /** Each room's anchor once, with the coins given in the room as the score; ties keep room order. */
+    private static synchronized String hourlyRank(String anchorId) {
+        long anchor;
+        try {
+            anchor = Long.parseLong(anchorId);
+        } catch (NumberFormatException e) {
+            return status(10001);
+        }
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonObject room : ROOMS.values()) {
+            long coins = 0;
+            for (JsonObject gift : GIVEN.getOrDefault(room.get("id").getAsLong(), new ArrayList<>())) {
+                coins += gift.get("coins").getAsLong();
+            }
+            JsonObject owner = room.getAsJsonObject("owner");
+            JsonObject user = new JsonObject();
+            user.addProperty("id", owner.get("id").getAsLong());
+            user.addProperty("nickname", owner.get("nickname").getAsString());
+            user.addProperty("display_id", owner.get("nickname").getAsString());
+            JsonObject entry = new JsonObject();
+            entry.add("user", user);
+            entry.addProperty("room_id", room.get("id").getAsLong());
+            entry.addProperty("score", coins);
+            ranked.add(entry);
+        }
+        ranked.sort((a, b) -> Long.compare(b.get("score").getAsLong(), a.get("score").getAsLong()));
+        JsonArray ranks = new JsonArray();
+        JsonObject ownerRank = null;
+        long above = 0;
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject entry = ranked.get(i);
+            long score = entry.remove("score").getAsLong();
+            entry.addProperty("rank", i + 1);
+            entry.addProperty("score_description", score + " coins");
+            entry.addProperty("gap_description", i == 0 ? "No. 1 this hour" : (above - score) + " coins to No. " + i);
+            above = score;
+            ranks.add(entry);
+            if (entry.getAsJsonObject("user").get("id").getAsLong() == anchor) {
+                ownerRank = entry;
+            }
+        }
+        if (ownerRank == null) {
+            return status(30003);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("title", "Hourly Rank");
+        page.add("ranks", ranks);
+        page.addProperty("countdown", 3600 - (int) (System.currentTimeMillis() / 1000 % 3600));
+        page.add("owner_rank", ownerRank);
+        JsonArray pages = new JsonArray();
+        pages.add(page);
+        JsonObject data = new JsonObject();
+        data.addProperty("show_index", 0);
+        data.add("pages", pages);
         return ok(data);
     }
 

@@ -14,8 +14,6 @@ public class FeedExtra2 extends Extra {
     public long minTime;
     @SerializedName("req_id")
     public String reqId;
-    @SerializedName("total")
-    public int total;
     @SerializedName("style")
     public int style;
     @SerializedName("unread_extra")

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 import com.bytedance.android.live.core.feed.FeedApi;
 import com.bytedance.android.livesdk.chatroom.api.RoomRetrofitApi;
 import com.bytedance.android.livesdk.feed.api.IPreloadCheckAliveCallback;
@@ -17,9 +20,9 @@ public final class FeedPreloader {
      * only when data is not empty.
      */
     public final void checkAlive(String roomIds, IPreloadCheckAliveCallback callback) {
-        zxa.h(roomIds, "roomIds");
-        zxa.h(callback, "callback");
-        ServiceLocator.getInstance().getService(RoomStatApi.class).checkRoom(roomIds).Y(kta.b()).J(cna.c()).U(new CheckAliveSuccessConsumer<>(callback), new CheckAliveErrorConsumer<>(callback));
+        Intrinsics.checkNotNullParameter(roomIds, "roomIds");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        ServiceLocator.getInstance().getService(RoomStatApi.class).checkRoom(roomIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckAliveSuccessConsumer<>(callback), new CheckAliveErrorConsumer<>(callback));
     }
 
     /**
@@ -27,27 +30,27 @@ public final class FeedPreloader {
      * then fetchDataSuccess.
      */
     public final void fetchFeed(String firstUpload, String reqFrom, IPreloadFeedDataCallback callback) {
-        zxa.h(reqFrom, "reqFrom");
-        zxa.h(callback, "callback");
-        ServiceLocator.getInstance().getService(FeedApi.class).feed(firstUpload, 0L, reqFrom, 0L, -1L, -1L).H(FeedResponseMapper.INSTANCE).m(FeedDataConsumer.INSTANCE).Y(kta.b()).J(cna.c()).U(new FeedSuccessConsumer<>(callback), new FeedFailureConsumer<>(callback));
+        Intrinsics.checkNotNullParameter(reqFrom, "reqFrom");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        ServiceLocator.getInstance().getService(FeedApi.class).feed(firstUpload, 0L, reqFrom, 0L, -1L, -1L).map(FeedResponseMapper.INSTANCE).doOnNext(FeedDataConsumer.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedSuccessConsumer<>(callback), new FeedFailureConsumer<>(callback));
     }
 
     /**
      * Same chain as fetchFeed, with channelId also sent.
      */
     public final void fetchChannelFeed(String firstUpload, String reqFrom, String channelId, IPreloadFeedDataCallback callback) {
-        zxa.h(reqFrom, "reqFrom");
-        zxa.h(channelId, "channelId");
-        zxa.h(callback, "callback");
-        ServiceLocator.getInstance().getService(FeedApi.class).feed(firstUpload, 0L, reqFrom, channelId, 0L, -1L, -1L).H(ChannelFeedResponseMapper.INSTANCE).m(ChannelFeedDataConsumer.INSTANCE).Y(kta.b()).J(cna.c()).U(new ChannelFeedSuccessConsumer<>(callback), new ChannelFeedFailureConsumer<>(callback));
+        Intrinsics.checkNotNullParameter(reqFrom, "reqFrom");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        ServiceLocator.getInstance().getService(FeedApi.class).feed(firstUpload, 0L, reqFrom, channelId, 0L, -1L, -1L).map(ChannelFeedResponseMapper.INSTANCE).doOnNext(ChannelFeedDataConsumer.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChannelFeedSuccessConsumer<>(callback), new ChannelFeedFailureConsumer<>(callback));
     }
 
     /**
      * No callback here. The result is only logged, and errors are printed.
      */
     public final void collectUnread(String unreadExtra, String roomIds) {
-        zxa.h(unreadExtra, "unreadExtra");
-        zxa.h(roomIds, "roomIds");
-        NetworkHub.getInstance().client().b(RoomRetrofitApi.class).collectUnreadRequest(unreadExtra, roomIds).Y(kta.b()).J(cna.c()).U(new UnreadRoomConsumer<>(unreadExtra), ErrorPrintConsumer.INSTANCE);
+        Intrinsics.checkNotNullParameter(unreadExtra, "unreadExtra");
+        Intrinsics.checkNotNullParameter(roomIds, "roomIds");
+        NetworkHub.getInstance().client().getService(RoomRetrofitApi.class).collectUnreadRequest(unreadExtra, roomIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UnreadRoomConsumer<>(unreadExtra), ErrorPrintConsumer.INSTANCE);
     }
 }

@@ -35,6 +35,7 @@ import com.bytedance.android.livesdkapi.service.ILiveService;
 import com.bytedance.android.livesdkapi.session.EnterRoomConfig;
 import com.bytedance.android.livesdkapi.wallet.PayCallback;
 import com.bytedance.buzzvideo.live.activity.LiveFeedActivity;
+import com.bytedance.buzzvideo.live.inner_api.ILiveFeedUiService;
 import com.bytedance.buzzvideo.live.inner_api.ILiveInnerService;
 import com.bytedance.buzzvideo.live.inner_api.ILiveSettingService;
 import com.bytedance.common.util.AppFrontBackHelper;
@@ -64,6 +65,7 @@ public class LiveSdkBootstrap {
                     new LiveImplProvider.Registry().register(ILiveComposerManager.class, new LiveComposerManager.ComposerManagerProvider());
                     ServiceLocator2.register(ILiveSettingService.class, LiveSettingService.getInstance());
                     ServiceLocator2.register(ILiveActionHandler.class, new LiveActionHandler());
+                    ServiceLocator2.register(ILiveFeedUiService.class, new LiveFeedUiService());
                     // EmojiService registers itself as it is made.
                     new EmojiService();
                     ServiceLocator2.register(IDonationStickerService.class, new DonationStickerService());

@@ -15,6 +15,7 @@
 // answers the gift message with the diamonds left, or a non-zero status_code when the balance is short.
 // The balance (/webcast/wallet_api/diamond_info/, WalletCenterImpl's sync) is the user's one balance
 // that the wallet page's /webcast/wallet_api/mywallet/ (ProfileEndpoints) shows.
+// The live feed (/webcast/feed/, FeedPreloader's fetchFeed for the live feed page): the rooms on air.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonElement;
@@ -109,6 +110,7 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/gift/list/", call -> giftList(call.query.get("room_id")));
         LocalServer.register("/webcast/gift/send/", call -> sendGift(call.query.get("room_id"), call.form()));
         LocalServer.register("/webcast/wallet_api/diamond_info/", call -> diamondInfo());
+        LocalServer.register("/webcast/feed/", call -> feed());
     }
 
     /** Sends a chat message from the user into the room; the room's next fetch delivers it. */
@@ -313,6 +315,29 @@ public final class LiveEndpoints {
         message.addProperty("left_diamond", ProfileEndpoints.diamonds());
         message.addProperty("describe", gift.get("describe").getAsString());
         return ok(message);
+    }
+
+    /** The live feed: each room on air (status 2) as a room item (type 1), the fuller rooms first. */
+    private static synchronized String feed() {
+        List<JsonObject> live = new ArrayList<>();
+        for (JsonObject room : ROOMS.values()) {
+            if (room.get("status").getAsInt() == 2) {
+                live.add(room);
+            }
+        }
+        live.sort((a, b) -> Integer.compare(b.get("user_count").getAsInt(), a.get("user_count").getAsInt()));
+        JsonArray items = new JsonArray();
+        for (JsonObject room : live) {
+            JsonObject item = new JsonObject();
+            item.addProperty("type", 1);
+            item.add("data", room);
+            items.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status_code", 0);
+        answer.add("data", items);
+        answer.add("extra", new JsonObject());
+        return answer.toString();
     }
 
     private static synchronized String diamondInfo() {

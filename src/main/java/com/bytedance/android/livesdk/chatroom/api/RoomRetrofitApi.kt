@@ -2,6 +2,7 @@ package com.bytedance.android.livesdk.chatroom.api
 
 import com.bytedance.android.livesdkapi.depend.model.live.Room
 import com.bytedance.retrofit2.http.GET
+import com.bytedance.retrofit2.http.Query
 import com.bytedance.retrofit2.http.QueryMap
 import io.reactivex.Observable
 import unnamed.ApiHost
@@ -17,4 +18,11 @@ interface RoomRetrofitApi {
     @GET("/webcast/room/info/")
     @ApiHost(ApiHost.Type.ROOM)
     fun fetchRoom(@QueryMap params: HashMap<String, String>): Observable<ExtraBaseModel<Room>>
+
+    /**
+     * Reports the feed's unread extra with the rooms shown (room ids joined by commas).
+     */
+    @GET("/webcast/feed/collect_unread/")
+    @ApiHost(ApiHost.Type.FEED)
+    fun collectUnreadRequest(@Query("unread_extra") unreadExtra: String, @Query("room_ids") roomIds: String): Observable<ExtraBaseModel<Any>>
 }

@@ -1,0 +1,68 @@
+package com.bytedance.buzzvideo.live
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.android.live.room.IRoomService
+import com.bytedance.buzzvideo.live.activity.LiveFeedActivity
+import com.bytedance.buzzvideo.live.activity.LivePlayActivity
+import com.bytedance.buzzvideo.live.impl.R
+import com.bytedance.buzzvideo.server.LiveEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.LiveRoomFeedFragment
+import unnamed.LiveSdkBootstrap
+import unnamed.ServiceLocator2
+
+/** The live feed: opening it lists the rooms on air from the live server, and a tap on a room enters it. */
+@RunWith(RobolectricTestRunner::class)
+class LiveFeedTest {
+
+    @Test
+    fun liveFeedListsTheRoomsAndATapEntersOne() {
+        LocalServer.start()
+        LiveEndpoints.register()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        LiveSdkBootstrap.openLiveFeed()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(LiveFeedActivity::class.java.name, intent.component?.className)
+        val feedScreen = Robolectric.buildActivity(LiveFeedActivity::class.java, intent).setup()
+        val activity = feedScreen.get()
+        val feed = activity.supportFragmentManager.fragments.filterIsInstance<LiveRoomFeedFragment>().first()
+
+        val deadline = System.currentTimeMillis() + 15_000
+        while (feed.rooms.size < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = (0 until feed.recyclerView.childCount).map { (feed.recyclerView.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("Evening music session · Alice", "Cooking live · Bob"), rows)
+        // The feed has ended: the loader is gone.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.dmt_loading_layout).visibility)
+
+        // A tap on the second room opens the play screen, which enters that room.
+        assertTrue(feed.recyclerView.getChildAt(1).performClick())
+        val play = shadowOf(app).nextStartedActivity
+        assertEquals(LivePlayActivity::class.java.name, play.component?.className)
+        val playScreen = Robolectric.buildActivity(LivePlayActivity::class.java, play).setup()
+        val rooms = ServiceLocator2.getService(IRoomService::class.java)
+        val entered = System.currentTimeMillis() + 10_000
+        while (rooms.currentRoom?.id != 7002L && System.currentTimeMillis() < entered) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(7002L, rooms.currentRoom?.id)
+        playScreen.pause().stop().destroy()
+        feedScreen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

@@ -27,7 +27,7 @@ class InboxTopLivePreloader private constructor() {
       return
     }
     val unreadExtra = feedResult?.feedExtra?.unreadExtra ?: ""
-    FeedPreloader.collectUnread(unreadExtra, buildRoomIdList())
+    FeedPreloader.INSTANCE.collectUnread(unreadExtra, buildRoomIdList())
   }
 
   /**
@@ -52,7 +52,7 @@ class InboxTopLivePreloader private constructor() {
         // Stamped before the request, so a failed check still waits out the full interval.
         lastCheckTime = System.currentTimeMillis()
         val roomIdList = buildRoomIdList()
-        FeedPreloader.checkAlive(roomIdList, object : IPreloadCheckAliveCallback {
+        FeedPreloader.INSTANCE.checkAlive(roomIdList, object : IPreloadCheckAliveCallback {
 
           override fun checkAliveSuccess(data: List<CheckAliveResult>?) {
             // Keeps only items whose room id appears in the result; null data drops every item.
@@ -71,7 +71,7 @@ class InboxTopLivePreloader private constructor() {
   }
 
   private fun autoRefresh() {
-    val feedUrl = LiveFeedUtils.getFeedUrl()
+    val feedUrl = LiveFeedUtils.feedUrl
     if (DeprecatedStringUtils.isBlankText(feedUrl)) {
       return
     }
@@ -82,7 +82,7 @@ class InboxTopLivePreloader private constructor() {
     // Cleared only by a non-null successful fetch; until then single results and alive checks are
     // skipped.
     loading = true
-    FeedPreloader.fetchFeed(
+    FeedPreloader.INSTANCE.fetchFeed(
       feedUrl,
       "enter_auto_feed_draw_auto_refresh",
       object : IPreloadFeedDataCallback {
@@ -126,7 +126,7 @@ class InboxTopLivePreloader private constructor() {
       repeat(1) {
         feedItems.add(value)
       }
-      return FeedData(feedItems, feedResult?.feedExtra)
+      return FeedData(feedItems, feedResult!!.feedExtra)
     }
     return null
   }

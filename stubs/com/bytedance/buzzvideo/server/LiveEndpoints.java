@@ -26,6 +26,7 @@
 // The anchors' hourly rank (/webcast/ranklist/hour/?anchor_id=&room_id=, the hourly rank entrance's and
 // dialog's): the rooms' anchors by the coins their rooms were given, most first, in one page with the
 // seconds left in the hour and the asked anchor's own place and gap to the place above.
+// The live feed (/webcast/feed/, FeedPreloader's fetchFeed for the live feed page): the rooms on air.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonElement;
@@ -126,6 +127,7 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/room/stream_status/", call -> streamStatus(call.form()));
         LocalServer.register("/webcast/linkmic/check_permission/", call -> checkLinkPermission(call.query.get("room_id")));
         LocalServer.register("/webcast/ranklist/hour/", call -> hourlyRank(call.query.get("anchor_id")));
+        LocalServer.register("/webcast/feed/", call -> feed());
     }
 
     /** Sends a chat message from the user into the room; the room's next fetch delivers it. */
@@ -375,6 +377,29 @@ public final class LiveEndpoints {
         message.addProperty("left_diamond", ProfileEndpoints.diamonds());
         message.addProperty("describe", gift.get("describe").getAsString());
         return ok(message);
+    }
+
+    /** The live feed: each room on air (status 2) as a room item (type 1), the fuller rooms first. */
+    private static synchronized String feed() {
+        List<JsonObject> live = new ArrayList<>();
+        for (JsonObject room : ROOMS.values()) {
+            if (room.get("status").getAsInt() == 2) {
+                live.add(room);
+            }
+        }
+        live.sort((a, b) -> Integer.compare(b.get("user_count").getAsInt(), a.get("user_count").getAsInt()));
+        JsonArray items = new JsonArray();
+        for (JsonObject room : live) {
+            JsonObject item = new JsonObject();
+            item.addProperty("type", 1);
+            item.add("data", room);
+            items.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status_code", 0);
+        answer.add("data", items);
+        answer.add("extra", new JsonObject());
+        return answer.toString();
     }
 
     private static synchronized String diamondInfo() {

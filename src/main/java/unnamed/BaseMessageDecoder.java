@@ -15,7 +15,7 @@ public final class BaseMessageDecoder implements IProtoDecoder<BaseMessageHolder
                     protoReader.endMessage(token);
                     return holder;
                 case 1:
-                    holder.baseMessage = BaseMessageDecoder3.readFrom(protoReader);
+                    holder.baseMessage = BaseMessageDecoder3.decodeBaseMessage(protoReader);
                     continue;
                 case 2:
                     holder.text = ProtoScalarTypeDecoder.decodeString(protoReader);

@@ -16,7 +16,7 @@ public final class BaseMessageDecoder2 implements IProtoDecoder<ContentMessage> 
             int nextTag = reader.nextTag();
             switch (nextTag) {
                 case 1:
-                    message.baseMessage = BaseMessageDecoder3.decodeMessage(reader);
+                    message.baseMessage = BaseMessageDecoder3.decodeBaseMessage(reader);
                     break;
                 case 2:
                     message.content = ProtoScalarTypeDecoder.decodeString(reader);

@@ -28,7 +28,7 @@ public final class BaseMessageDecoder4 implements IProtoDecoder<ProtoMessage3> {
                 case 1:
                     // A field that appears more than once is overwritten, so the last occurrence
                     // wins.
-                    protoMessage3.baseMessage = BaseMessageDecoder3.parseMessage(protoReader);
+                    protoMessage3.baseMessage = BaseMessageDecoder3.decodeBaseMessage(protoReader);
                     break;
                 case 2:
                     protoMessage3.appInfo = ProtoDecoders.parseMessage(protoReader);

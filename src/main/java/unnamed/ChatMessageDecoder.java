@@ -28,7 +28,7 @@ public final class ChatMessageDecoder implements IProtoDecoder<ChatMessage> {
                 case 1:
                     // The nested message is decoded by its own decoder, which consumes only its
                     // own bounds.
-                    decodedMessage.baseMessage = BaseMessageDecoder3.decode(reader);
+                    decodedMessage.baseMessage = BaseMessageDecoder3.decodeBaseMessage(reader);
                     break;
                 case 2:
                     decodedMessage.messageId = ProtoReaderUtils.readValue(reader);
@@ -55,6 +55,47 @@ public final class ChatMessageDecoder implements IProtoDecoder<ChatMessage> {
                 default:
                     ProtoScalarTypeDecoder.skipUnknown(reader);
                     break;
+            }
+        }
+    }
+
+    /**
+     * Reads a guide message: its common part, the discount, link and source texts and the link's
+     * time. Fields absent from the input keep the values of a new GuideMessage.
+     */
+    public static GuideMessage readMessage(ProtoReader reader) throws Exception {
+        GuideMessage guideMessage = new GuideMessage();
+        long startPos = reader.beginMessage();
+        while (true) {
+            int tag = reader.nextTag();
+            // nextTag returns -1 at the end of this message, and endMessage must then close the
+            // span opened by beginMessage.
+            if (tag != -1) {
+                switch (tag) {
+                    case 1:
+                        guideMessage.baseMessage = BaseMessageDecoder3.decodeBaseMessage(reader);
+                        break;
+                    case 2:
+                        guideMessage.discountText = ProtoScalarTypeDecoder.decodeString(reader);
+                        break;
+                    case 3:
+                        guideMessage.linkText = ProtoScalarTypeDecoder.decodeString(reader);
+                        break;
+                    case 4:
+                        guideMessage.linkTs = ProtoScalarTypeDecoder.decodeInt64(reader);
+                        break;
+                    case 5:
+                        guideMessage.sourceText = ProtoScalarTypeDecoder.decodeString(reader);
+                        break;
+                    // Unknown tags are skipped, so fields this decoder does not know do not stop
+                    // decoding.
+                    default:
+                        ProtoScalarTypeDecoder.skipUnknown(reader);
+                        break;
+                }
+            } else {
+                reader.endMessage(startPos);
+                return guideMessage;
             }
         }
     }

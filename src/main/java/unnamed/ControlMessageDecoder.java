@@ -21,7 +21,7 @@ public final class ControlMessageDecoder implements IProtoDecoder<MessageData> {
             }
             switch (tag) {
                 case 1:
-                    message.baseMessage = BaseMessageDecoder3.decodeMessage(reader);
+                    message.baseMessage = BaseMessageDecoder3.decodeBaseMessage(reader);
                     break;
                 case 2:
                     message.content = ProtoScalarTypeDecoder.decodeString(reader);

@@ -20,7 +20,7 @@ public final class ExtendedMessageDecoder implements IProtoDecoder<ExtendedMessa
             }
             switch (tag) {
                 case 1:
-                    message.baseMessage = BaseMessageDecoder3.decodeMessage(reader);
+                    message.baseMessage = BaseMessageDecoder3.decodeBaseMessage(reader);
                     break;
                 case 2:
                     // Decoded as int64 and narrowed to int, so only the low 32 bits remain;

@@ -15,6 +15,10 @@ public class GuideMessage extends BaseMessage {
     public long giftId;
     @SerializedName("guide_type")
     public long guideType;
+    public String discountText;
+    public String linkText;
+    public long linkTs;
+    public String sourceText;
 
     /**
      * Sets the type so this message is identified as GUIDE_MESSAGE.

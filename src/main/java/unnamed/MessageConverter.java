@@ -5,20 +5,30 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoDataSourceFactory;
+import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
 import com.ss.ugc.live.sdk.message.data.IMessage;
 import com.ss.ugc.live.sdk.message.interfaces.IMessageConverter;
 
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Turns a message as the live server sends it (JSON, the common part under base_message, whose
- * method names the MessageType) into its message class; a message of an unknown method is dropped.
+ * Turns a message as the live server sends it into its message class. A message with a payload
+ * (the protobuf bytes, base64, with the method beside them) is read by the method's decoder; a JSON
+ * message (the common part under base_message, whose method names the MessageType) by Gson. A
+ * message of an unknown method, or one that does not decode, is dropped.
  */
 public class MessageConverter implements IMessageConverter {
+    public static final Map<MessageType, IProtoDecoder<? extends BaseMessage>> DECODERS = new HashMap<>();
+
     public static final Map<MessageType, Class<? extends BaseMessage>> CLASSES = new HashMap<>();
 
     static {
+        DECODERS.put(MessageType.CHAT, new ChatMessageDecoder());
+
         CLASSES.put(MessageType.CHAT, TextMessageData.class);
         CLASSES.put(MessageType.CEREMONY_MESSAGE, CeremonyMessage.class);
         CLASSES.put(MessageType.COMMENT_IMAGE, CommentImageMessage.class);
@@ -47,6 +57,9 @@ public class MessageConverter implements IMessageConverter {
     @Override
     public IMessage convert(Object rawMessage) {
         JsonObject json = (JsonObject) rawMessage;
+        if (json.has("payload")) {
+            return decode(json);
+        }
         JsonElement common = json.get("base_message");
         if (common == null || !common.isJsonObject() || !common.getAsJsonObject().has("method")) {
             return null;
@@ -64,5 +77,23 @@ public class MessageConverter implements IMessageConverter {
         BaseMessage message = gson.fromJson(json, messageClass);
         message.setType(type);
         return message;
+    }
+
+    private IMessage decode(JsonObject json) {
+        IProtoDecoder<? extends BaseMessage> decoder;
+        try {
+            decoder = DECODERS.get(MessageType.valueOf(json.get("method").getAsString()));
+        } catch (IllegalArgumentException | NullPointerException e) {
+            return null;
+        }
+        if (decoder == null) {
+            return null;
+        }
+        try {
+            byte[] payload = Base64.getDecoder().decode(json.get("payload").getAsString());
+            return decoder.decode(new ProtoReader(ProtoDataSourceFactory.create(payload)));
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

@@ -215,4 +215,30 @@ public class MessageFactory {
         }
         return arrayList;
     }
+
+    /**
+     * The viewer's own like, made on this device: shown at once and not as a line of text.
+     */
+    public static LikeMessage createLikeMessage(long roomId, User user) {
+        LikeMessage likeMessage = new LikeMessage(true, user);
+        MessageInfo messageInfo = new MessageInfo();
+        messageInfo.roomId = roomId;
+        messageInfo.local = true;
+        likeMessage.setBaseMessage(messageInfo);
+        likeMessage.count = 1;
+        return likeMessage;
+    }
+
+    /**
+     * A line of text in the room's chat from no user, made on this device.
+     */
+    public static TextMessageData createKeepItUpMessage(long roomId, String content) {
+        TextMessageData message = new TextMessageData();
+        MessageInfo messageInfo = new MessageInfo();
+        messageInfo.roomId = roomId;
+        messageInfo.local = true;
+        message.setBaseMessage(messageInfo);
+        message.content = content;
+        return message;
+    }
 }

@@ -32,7 +32,7 @@ public final class ProtoMessageDecoder implements IProtoDecoder<ProtoMessage> {
         case 1: {
           // If a tag appears more than once, each read overwrites the last, so the last value
           // wins.
-          result.baseMessage = BaseMessageDecoder3.decodeMessage(reader);
+          result.baseMessage = BaseMessageDecoder3.decodeBaseMessage(reader);
           break;                    
         }
         case 5: {

@@ -17,7 +17,7 @@ public final class ResponseDecoder implements IProtoDecoder<ResponseMessage> {
       }
       switch (type) {
         case 1:
-          resultBuilder.baseMessage = (BaseMessageDecoder3.decode(reader));
+          resultBuilder.baseMessage = (BaseMessageDecoder3.decodeBaseMessage(reader));
           break;
         case 2:
           resultBuilder.value = ProtoReaderUtils.readValue(reader);

@@ -18,7 +18,7 @@ public final class ResponseDecoder2 implements IProtoDecoder<DecodedResponse> {
             if (tag == -1) {
                 break;
             } else if (tag == 1) {
-                response.baseMessage = BaseMessageDecoder3.parse(reader);
+                response.baseMessage = BaseMessageDecoder3.decodeBaseMessage(reader);
             } else if (tag != 2) {
                 ProtoScalarTypeDecoder.skipUnknown(reader);
             } else {

@@ -19,7 +19,7 @@ public final class ResponseMessageDecoder implements IProtoDecoder<ResponseMessa
                 reader.endMessage(token);
                 return message;
             } else if (tag == 1) {
-                message.baseMessage = BaseMessageDecoder3.decodeFromReader(reader);
+                message.baseMessage = BaseMessageDecoder3.decodeBaseMessage(reader);
             } else if (tag != 2) {
                 // Unknown tags are skipped, so added fields do not break decoding.
                 ProtoScalarTypeDecoder.skipUnknown(reader);

@@ -21,7 +21,7 @@ public final class SessionMessageDecoder implements IProtoDecoder<SessionMessage
             // A repeated tag overwrites the earlier value, so the last one wins.
             switch (tag) {
                 case 1:
-                    result.baseMessage = BaseMessageDecoder3.decode(reader);
+                    result.baseMessage = BaseMessageDecoder3.decodeBaseMessage(reader);
                     break;
                 case 3:
                     result.payload = BytesReader.read(reader);

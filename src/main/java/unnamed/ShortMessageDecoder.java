@@ -18,7 +18,7 @@ public final class ShortMessageDecoder implements IProtoDecoder<ShortMessage> {
             if (tag != -1) {
                 switch (tag) {
                     case 1:
-                        shortMessage.baseMessage = BaseMessageDecoder3.readMessage(reader);
+                        shortMessage.baseMessage = BaseMessageDecoder3.decodeBaseMessage(reader);
                         break;
                     case 2:
                         shortMessage.unRead = ProtoScalarTypeDecoder.decodeInt64(reader);

@@ -17,7 +17,7 @@ public final class WalletDecoder implements IProtoDecoder<RemindMessage> {
                 break;
             }
             switch (tag) {
-                case 1: message.baseMessage = BaseMessageDecoder3.decodeFrom(reader); break;
+                case 1: message.baseMessage = BaseMessageDecoder3.decodeBaseMessage(reader); break;
                 case 2: message.content = ProtoScalarTypeDecoder.decodeString(reader); break;
                 // Field 3 is read as a 64-bit value and cast to int, so values outside the int
                 // range keep only their low 32 bits.

@@ -3,7 +3,7 @@
 // and pull stream url; an unknown room id answers a non-zero status_code with no data. And the room
 // message channel (/webcast/im/fetch/?room_id=&cursor=, MessageHttpClient's poll): the messages of the
 // room sent after the cursor (a create_time in ms), oldest first, with extra.now the next cursor;
-// sendChat puts a user's chat message into a room as the message server would. The room entry
+// sendChat puts a user's chat message into a room as the message server would (protobuf bytes). The room entry
 // (/webcast/room/enter/?room_id=, RoomController's): counts a viewer into the room and answers the room
 // as it is now. The follow from a room (/webcast/user/follow/?room_id=&to_user_id=, FollowHelper's):
 // the viewer follows the user (follow status 1), which the rooms the user owns then show. The room's
@@ -22,7 +22,10 @@ import com.google.gson.JsonObject;
 
 import com.google.gson.JsonArray;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -111,23 +114,60 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/wallet_api/diamond_info/", call -> diamondInfo());
     }
 
-    /** Sends a chat message from the user into the room; the room's next fetch delivers it. */
+    /**
+     * Sends a chat message from the user into the room; the room's next fetch delivers it as the
+     * message server does: its method and id beside the message's protobuf bytes (base64).
+     */
     public static synchronized void sendChat(long roomId, long userId, String nickname, String content) {
         long now = Math.max(System.currentTimeMillis(), lastCreateTime + 1);
         lastCreateTime = now;
-        JsonObject common = new JsonObject();
-        common.addProperty("msg_id", ++lastMessageId);
-        common.addProperty("method", "CHAT");
-        common.addProperty("room_id", roomId);
-        common.addProperty("create_time", now);
-        JsonObject user = new JsonObject();
-        user.addProperty("id", userId);
-        user.addProperty("nickname", nickname);
+        long msgId = ++lastMessageId;
+        Proto common = new Proto().string(1, "CHAT").varint(2, msgId).varint(3, roomId).varint(4, now);
+        Proto chat = new Proto().message(1, common).varint(2, msgId).string(4, nickname).varint(5, userId).string(6, content);
         JsonObject message = new JsonObject();
-        message.add("base_message", common);
-        message.add("user", user);
-        message.addProperty("content", content);
+        message.addProperty("method", "CHAT");
+        message.addProperty("msg_id", msgId);
+        message.addProperty("create_time", now);
+        message.addProperty("payload", Base64.getEncoder().encodeToString(chat.bytes()));
         MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+    }
+
+    /** Writes a protobuf message: varint and length-delimited fields in the order added. */
+    static final class Proto {
+        private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+        Proto varint(int field, long value) {
+            writeVarint((long) field << 3);
+            writeVarint(value);
+            return this;
+        }
+
+        Proto string(int field, String value) {
+            return bytes(field, value.getBytes(StandardCharsets.UTF_8));
+        }
+
+        Proto message(int field, Proto value) {
+            return bytes(field, value.bytes());
+        }
+
+        Proto bytes(int field, byte[] value) {
+            writeVarint(((long) field << 3) | 2);
+            writeVarint(value.length);
+            out.write(value, 0, value.length);
+            return this;
+        }
+
+        byte[] bytes() {
+            return out.toByteArray();
+        }
+
+        private void writeVarint(long value) {
+            while ((value & ~0x7FL) != 0) {
+                out.write((int) ((value & 0x7F) | 0x80));
+                value >>>= 7;
+            }
+            out.write((int) value);
+        }
     }
 
     private static synchronized String fetchMessages(String roomId, String cursor) {
@@ -146,7 +186,8 @@ public final class LiveEndpoints {
         JsonArray data = new JsonArray();
         long next = after;
         for (JsonObject message : MESSAGES.getOrDefault(room, new ArrayList<>())) {
-            long created = message.getAsJsonObject("base_message").get("create_time").getAsLong();
+            JsonObject timed = message.has("base_message") ? message.getAsJsonObject("base_message") : message;
+            long created = timed.get("create_time").getAsLong();
             if (created > after) {
                 data.add(message);
                 next = Math.max(next, created);

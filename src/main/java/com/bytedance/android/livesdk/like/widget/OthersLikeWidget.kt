@@ -33,15 +33,13 @@ import com.ss.ugc.live.sdk.message.interfaces.OnMessageListener
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
-import unnamed.AndroidSchedulers
 import unnamed.IconsData
 import unnamed.LikeMessage
 import unnamed.MessageFactory
 import unnamed.MessageType
-import unnamed.NetworkClient
+import unnamed.ServiceLocator
 import io.reactivex.Observable
 import unnamed.ScreenUtils
-import unnamed.Schedulers
 import unnamed.lazyNone
 import unnamed.ServiceLocator2
 
@@ -161,7 +159,7 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
     }
 
     private fun loadIcons() {
-        NetworkClient.getInstance().getService(LikeApi::class.java)
+        ServiceLocator.getInstance().getService(LikeApi::class.java)
             .getIcons(roomId)
             .subscribeOn(Schedulers.io())
             .flatMap { response ->

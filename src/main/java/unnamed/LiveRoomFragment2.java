@@ -23,6 +23,8 @@ import com.bytedance.android.livesdk.chatroom.widget.LiveRoomUserInfoWidget;
 import com.bytedance.android.livesdk.config.LiveConfigSettingKeys;
 import com.bytedance.android.livesdk.log.filter.ILiveLogFilter;
 import com.bytedance.android.livesdk.rank.api.IRankService;
+import com.bytedance.android.livesdk.IBarrageService;
+import com.bytedance.android.livesdk.like.widget.OthersLikeWidget;
 import com.bytedance.android.livesdk.slot.BottomLeftSlotWidget;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 import com.bytedance.common.utility.UIUtils;
@@ -277,6 +279,8 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
         this.toolbarWidget = this.widgetManager.load(R.id.toolbar_container, LiveToolbarWidget.class, false);
         this.roomController.start(this.room.getId(), false);
         this.widgetManager.load(R.id.bottom_left_slot_container, BottomLeftSlotWidget.class);
+        this.widgetManager.load(R.id.others_like_widget_container, OthersLikeWidget.class);
+        ServiceLocator2.getService(IBarrageService.class).getLikeHelper(this.room.getId()).attach(view);
         if (this.room != null && !this.room.isOfficial()) {
             UIUtils.setViewVisibility(this.officialRoomView, 8);
             if (isScreenPortrait()) {

@@ -14,7 +14,10 @@
 // GiftQueueSender's): takes the gift's price times the count from the user's diamond balance and
 // answers the gift message with the diamonds left, or a non-zero status_code when the balance is short.
 // The balance (/webcast/wallet_api/diamond_info/, WalletCenterImpl's sync) is the user's one balance
-// that the wallet page's /webcast/wallet_api/mywallet/ (ProfileEndpoints) shows.
+// that the wallet page's /webcast/wallet_api/mywallet/ (ProfileEndpoints) shows. The likes
+// (/webcast/room/like/?room_id= with count in the form, LikeHelper's): add to the room's like total;
+// sendLike puts another viewer's like into the room as the message server would; the like icons
+// (/webcast/room/like/icons/, OthersLikeWidget's) are none.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonElement;
@@ -42,6 +45,9 @@ public final class LiveEndpoints {
     private static final Map<Long, List<JsonObject>> GIVEN = new LinkedHashMap<>();
     /** Gift id to the gift's JSON as the gift list gives it. */
     private static final Map<Long, JsonObject> GIFTS = new LinkedHashMap<>();
+
+    /** Room id to the likes the room got in all. */
+    private static final Map<Long, Long> LIKES = new LinkedHashMap<>();
 
     private static long lastMessageId;
     private static long lastCreateTime;
@@ -112,6 +118,8 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/gift/list/", call -> giftList(call.query.get("room_id")));
         LocalServer.register("/webcast/gift/send/", call -> sendGift(call.query.get("room_id"), call.form()));
         LocalServer.register("/webcast/wallet_api/diamond_info/", call -> diamondInfo());
+        LocalServer.register("/webcast/room/like/", call -> like(call.query.get("room_id"), call.form().get("count")));
+        LocalServer.register("/webcast/room/like/icons/", call -> likeIcons(call.query.get("room_id")));
     }
 
     /**
@@ -130,6 +138,60 @@ public final class LiveEndpoints {
         message.addProperty("create_time", now);
         message.addProperty("payload", Base64.getEncoder().encodeToString(chat.bytes()));
         MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+    }
+
+    /** Sends a like of another viewer into the room, with the room's like total; the next fetch delivers it. */
+    public static synchronized void sendLike(long roomId, long userId, String nickname) {
+        long total = LIKES.merge(roomId, 1L, Long::sum);
+        long now = Math.max(System.currentTimeMillis(), lastCreateTime + 1);
+        lastCreateTime = now;
+        JsonObject common = new JsonObject();
+        common.addProperty("msg_id", ++lastMessageId);
+        common.addProperty("method", "LIKE");
+        common.addProperty("room_id", roomId);
+        common.addProperty("create_time", now);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", userId);
+        user.addProperty("nickname", nickname);
+        JsonObject message = new JsonObject();
+        message.add("base_message", common);
+        message.add("user", user);
+        message.addProperty("count", 1);
+        message.addProperty("total", total);
+        MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+    }
+
+    /** The likes the room got in all. */
+    public static synchronized long likes(long roomId) {
+        return LIKES.getOrDefault(roomId, 0L);
+    }
+
+    /** The viewer's likes add to the room's total. */
+    private static synchronized String like(String roomId, String count) {
+        long room;
+        int likes;
+        try {
+            room = Long.parseLong(roomId);
+            likes = Integer.parseInt(count);
+        } catch (NumberFormatException e) {
+            return status(10001);
+        }
+        if (!ROOMS.containsKey(room)) {
+            return status(30003);
+        }
+        if (likes <= 0) {
+            return status(10001);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", LIKES.merge(room, (long) likes, Long::sum));
+        return ok(data);
+    }
+
+    /** No room has icons of its own; its likes fly with the default ones. */
+    private static String likeIcons(String roomId) {
+        JsonObject data = new JsonObject();
+        data.add("list", new JsonArray());
+        return ok(data);
     }
 
     /** Writes a protobuf message: varint and length-delimited fields in the order added. */

@@ -12,6 +12,10 @@ public abstract class LiveRecyclableWidget extends LiveWidget {
 
     public abstract void onUnload();
 
+    /** The widget is done with for good: what it kept for the next load can go. */
+    public void onClear() {
+    }
+
     @Override
     void onAttached() {
         onInit(args);
@@ -21,5 +25,6 @@ public abstract class LiveRecyclableWidget extends LiveWidget {
     @Override
     void onDetaching() {
         onUnload();
+        onClear();
     }
 }

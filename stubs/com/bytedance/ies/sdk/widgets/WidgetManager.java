@@ -70,7 +70,7 @@ public class WidgetManager implements LifecycleEventObserver {
     }
 
     public <T extends Widget> T load(int containerId, Class<T> widgetClass, boolean async) {
-        return load(containerId, widgetClass, async, null);
+        return load(containerId, widgetClass, async, new Object[0]);
     }
 
     /**

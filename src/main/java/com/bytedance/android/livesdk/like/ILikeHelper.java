@@ -1,5 +1,7 @@
 package com.bytedance.android.livesdk.like;
 
+import android.view.View;
+
 /**
  * A room's like helper: whether liking and sending likes are on, the tap counts at which the
  * progress shows and fills, and the callbacks told of likes.
@@ -16,4 +18,9 @@ public interface ILikeHelper {
     void addLikeCallback(LikeCallback callback);
 
     void removeLikeCallback(LikeCallback callback);
+
+    /**
+     * Each tap on likeArea is a like of the viewer.
+     */
+    void attach(View likeArea);
 }

@@ -21,6 +21,11 @@ public interface IUserCenter {
 
     Observable<IUser> updateCurrentUser();
 
+    /**
+     * Emits the signed-in user, if any.
+     */
+    Observable<IUser> observeCurrentUser();
+
     void markAsOutOfDate(boolean outOfDate);
 
     boolean interceptOperation(String operation);

@@ -64,6 +64,15 @@ public class UserCenter implements IUserCenter {
         });
     }
 
+    /**
+     * Emits the signed-in user as the host has it now; nothing while nobody is signed in.
+     */
+    @Override
+    public Observable<IUser> observeCurrentUser() {
+        IUser user = getCurrentUser();
+        return user != null ? Observable.just(user) : Observable.empty();
+    }
+
     @Override
     public void markAsOutOfDate(boolean outOfDate) {
         IHostUser hostUser = hostUser();

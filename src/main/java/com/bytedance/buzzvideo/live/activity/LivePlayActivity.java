@@ -9,7 +9,10 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bytedance.android.live.base.model.user.IUser;
+import com.bytedance.android.live.base.model.user.User;
 import com.bytedance.android.live.livepullstream.api.IPullStreamService;
+import com.bytedance.android.live.user.IUserService;
 import com.bytedance.android.live.room.IRoomService;
 import com.bytedance.android.livesdkapi.depend.live.ILivePlayController;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
@@ -88,6 +91,12 @@ public class LivePlayActivity extends BaseLiveSdkActivity {
         dataCenter = DataCenter.create(new ViewModelProvider(this), this);
         dataCenter.put("data_room", room);
         dataCenter.put("data_message_manager", messageManager);
+        dataCenter.put("data_is_anchor", false);
+        dataCenter.put("data_is_portrait", true);
+        IUser viewer = ServiceLocator2.getService(IUserService.class).user().getCurrentUser();
+        if (viewer != null) {
+            dataCenter.put("data_user_in_room", User.from(viewer));
+        }
         roomFragment = new LiveRoomFragment2();
         roomFragment.setData(dataCenter, false, null);
         getSupportFragmentManager().beginTransaction()

@@ -192,7 +192,7 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
             }
             .filter { !it.isRecycled }
             .observeOn(AndroidSchedulers.mainThread())
-            .to(autoDispose<Bitmap>())
+            .`as`(autoDispose<Bitmap>())
             .subscribe({ bitmap: Bitmap -> customBitmaps.add(bitmap) }, {})
     }
 
@@ -305,7 +305,7 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
                 ?.observeOn(Schedulers.io())
                 ?.map { createRoundAvatar(it, iconSize, true) }
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.to(autoDispose<Bitmap>())
+                ?.`as`(autoDispose<Bitmap>())
                 ?.subscribe({
                     it?.let { avatar = it }
                 }, {})
@@ -321,7 +321,7 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
                 .observeOn(Schedulers.io())
                 .map { createRoundAvatar(it, iconSize, true) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(autoDispose<Bitmap>())
+                .`as`(autoDispose<Bitmap>())
                 .subscribe({
                     it?.let { avatar = it }
                 }, {})

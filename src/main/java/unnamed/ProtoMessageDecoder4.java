@@ -20,11 +20,11 @@ public final class ProtoMessageDecoder4 implements IProtoDecoder<PauseControlMes
             } else if (nextTag == 2) {
                 banInfo.reasonNo = ProtoScalarTypeDecoder.decodeInt32(protoReader);
             } else if (nextTag == 3) {
-                banInfo.title = NestedMessageCodec.readNestedString(protoReader);
+                banInfo.title = NestedMessageCodec.decodeFrom(protoReader);
             } else if (nextTag != 4) {
                 ProtoScalarTypeDecoder.skipUnknown(protoReader);
             } else {
-                banInfo.violationReason = NestedMessageCodec.readNestedString(protoReader);
+                banInfo.violationReason = NestedMessageCodec.decodeFrom(protoReader);
             }
         }
         protoReader.endMessage(j);

@@ -20,7 +20,7 @@ public final class ProtoPayloadDecoder2 implements IProtoDecoder<CountdownInfo> 
             } else if (nextTag == 2) {
                 countdownInfo.duration = ProtoScalarTypeDecoder.decodeInt32(protoReader);
             } else if (nextTag == 3) {
-                countdownInfo.content = NestedMessageCodec.readNestedString(protoReader);
+                countdownInfo.content = NestedMessageCodec.decodeFrom(protoReader);
             } else if (nextTag != 4) {
                 ProtoScalarTypeDecoder.skipUnknown(protoReader);
             } else {

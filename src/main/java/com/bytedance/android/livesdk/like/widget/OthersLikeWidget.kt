@@ -298,8 +298,8 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
         var avatar: Bitmap = createRoundAvatar(BitmapFactory.decodeResource(context.resources, R.drawable.ttlive_ic_default_head_small), iconSize, true)
 
         override fun loadAvatar() {
-            val currentUser = ServiceLocator2.getService(IUserService::class.java)!!.user().currentUser
-            // Without a thumbnail the default head stays in place.
+            // Signed out, or without a thumbnail, the default head stays in place.
+            val currentUser = ServiceLocator2.getService(IUserService::class.java)!!.user().currentUser ?: return
             val avatarThumb = currentUser.avatarThumb ?: return
             LiveImageUtils.loadBitmap(avatarThumb)
                 ?.observeOn(Schedulers.io())

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A room message that tells the room's status.
+ */
+public class StatusMessage extends BaseMessage {
+    public int status;
+}

@@ -33,15 +33,13 @@ import com.ss.ugc.live.sdk.message.interfaces.OnMessageListener
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
-import unnamed.AndroidSchedulers
 import unnamed.IconsData
 import unnamed.LikeMessage
 import unnamed.MessageFactory
 import unnamed.MessageType
-import unnamed.NetworkClient
+import unnamed.ServiceLocator
 import io.reactivex.Observable
 import unnamed.ScreenUtils
-import unnamed.Schedulers
 import unnamed.lazyNone
 import unnamed.ServiceLocator2
 
@@ -161,7 +159,7 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
     }
 
     private fun loadIcons() {
-        NetworkClient.getInstance().getService(LikeApi::class.java)
+        ServiceLocator.getInstance().getService(LikeApi::class.java)
             .getIcons(roomId)
             .subscribeOn(Schedulers.io())
             .flatMap { response ->
@@ -194,7 +192,7 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
             }
             .filter { !it.isRecycled }
             .observeOn(AndroidSchedulers.mainThread())
-            .to(autoDispose<Bitmap>())
+            .`as`(autoDispose<Bitmap>())
             .subscribe({ bitmap: Bitmap -> customBitmaps.add(bitmap) }, {})
     }
 
@@ -300,14 +298,14 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
         var avatar: Bitmap = createRoundAvatar(BitmapFactory.decodeResource(context.resources, R.drawable.ttlive_ic_default_head_small), iconSize, true)
 
         override fun loadAvatar() {
-            val currentUser = ServiceLocator2.getService(IUserService::class.java)!!.user().currentUser
-            // Without a thumbnail the default head stays in place.
+            // Signed out, or without a thumbnail, the default head stays in place.
+            val currentUser = ServiceLocator2.getService(IUserService::class.java)!!.user().currentUser ?: return
             val avatarThumb = currentUser.avatarThumb ?: return
             LiveImageUtils.loadBitmap(avatarThumb)
                 ?.observeOn(Schedulers.io())
                 ?.map { createRoundAvatar(it, iconSize, true) }
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.to(autoDispose<Bitmap>())
+                ?.`as`(autoDispose<Bitmap>())
                 ?.subscribe({
                     it?.let { avatar = it }
                 }, {})
@@ -323,7 +321,7 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
                 .observeOn(Schedulers.io())
                 .map { createRoundAvatar(it, iconSize, true) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(autoDispose<Bitmap>())
+                .`as`(autoDispose<Bitmap>())
                 .subscribe({
                     it?.let { avatar = it }
                 }, {})

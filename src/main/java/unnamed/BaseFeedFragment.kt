@@ -5,9 +5,11 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import com.bytedance.common.bean.FeedBean
 import com.bytedance.common.bean.base.Unique
+import com.bytedance.common.list.R
 import kotlinx.coroutines.withContext
 
 /**
@@ -41,9 +43,15 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
-        (binding as? FeedFragmentBinding)?.let { binding ->
+        // Pull-to-refresh: the SwipeRefreshLayout around the list (feed_fragment, feed_category_fragment)
+        // refreshes the feed while its view model allows it, and stops spinning once a load ends.
+        (view.findViewById<View>(R.id.recyclerView)?.parent as? SwipeRefreshLayout)?.let { refreshLayout ->
             feedViewModel.refreshViewModel.enabled.observe(viewLifecycleOwner) {
-                binding.swipeRefreshLayout.isEnabled = it
+                refreshLayout.isEnabled = it
+            }
+            refreshLayout.setOnRefreshListener { feedViewModel.refresh("pull") }
+            feedViewModel.loadingState.observe(viewLifecycleOwner) {
+                refreshLayout.isRefreshing = false
             }
         }
     }

@@ -104,6 +104,8 @@ class ProfileActionListFragment : BaseFragment(), CheckableContainer {
         EventParamUtils.putEventParam(intent, "enter_type", enterType)
 
         viewPager.adapter = pagerAdapter
+        // The tabs follow the pager's pages; checkableFeed finds the selected page through them.
+        tabLayout.setupWithViewPager(viewPager)
         viewPager.currentItem = defaultTabIndex
 
         // Only the favourites list remembers the page the user left on. The pager is read as the

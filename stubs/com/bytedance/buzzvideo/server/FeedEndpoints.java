@@ -1,7 +1,8 @@
 // Stand-in for the app's content server, the part the home feed calls (FeedRepository's remote loader,
 // FeedImpl, SubscribeListRepository; the category tabs are MainEndpoints'): each category's stream paged by
 // behot time (a refresh gives the newest page, a load-more the page older than max_behot_time), one
-// post, the user's history/favorite/like lists (history/delete takes videos out of the history), the sources a category offers to subscribe to, the
+// post, the user's history, the favorite and like lists (the videos the user favored or liked through
+// ActionEndpoints; history/delete takes videos out of the history), the sources a category offers to subscribe to, the
 // accounts offered to follow (each with two videos) and the accounts the user follows, over a small shipped set of videos (and one live card).
 // Registers on LocalServer under the
 // app's api prefix ("/api/<version code>/").
@@ -35,6 +36,9 @@ public final class FeedEndpoints {
         CATEGORIES.put("13", new String[]{"For You", "video"});
         CATEGORIES.put("21", new String[]{"Funny", "video"});
         CATEGORIES.put("350", new String[]{"Music", "video"});
+        // The headline channel's sub-categories (MainEndpoints' sub_categories).
+        CATEGORIES.put("1301", new String[]{"Cooking", "video"});
+        CATEGORIES.put("1302", new String[]{"Travel", "video"});
         AUTHORS.put(1001L, "Aiko");
         AUTHORS.put(1002L, "Ben");
         AUTHORS.put(1003L, "Chika");
@@ -61,6 +65,7 @@ public final class FeedEndpoints {
             STREAMS.put(category, items);
         }
         HISTORY.addAll(STREAMS.get("13").subList(0, 3));
+        nextGroupId = groupId + 1;
         // The entertainment channel carries a live card (cell type 428), second in its stream: room 7001
         // of the live server, which its owner 1001 is broadcasting.
         List<JsonObject> entertainment = STREAMS.get("21");
@@ -68,7 +73,21 @@ public final class FeedEndpoints {
                 entertainment.get(0).get("behot_time").getAsLong() - 30L));
     }
 
+    /** The group id of the next video published. */
+    private static long nextGroupId;
+
     private FeedEndpoints() {
+    }
+
+    /**
+     * Publishes a new video by the first author at the top of the category's stream (newer than all
+     * before), as an upload reaching the server would; the next refresh brings it. Returns its title.
+     */
+    public static synchronized String publish(String category, String title) {
+        List<JsonObject> items = STREAMS.get(category);
+        long behot = items.isEmpty() ? 1_700_000_000L : items.get(0).get("behot_time").getAsLong() + 60L;
+        items.add(0, video(nextGroupId++, title, 1001L, behot));
+        return title;
     }
 
     /** Registers the endpoints under apiPrefix, such as "/api/100/". */
@@ -77,8 +96,8 @@ public final class FeedEndpoints {
         LocalServer.register(apiPrefix + "stream/get_one_post", call -> onePost(id(call.query.get("group_id"))));
         LocalServer.register(apiPrefix + "history", call -> history());
         LocalServer.register(apiPrefix + "history/delete", FeedEndpoints::deleteHistory);
-        LocalServer.register(apiPrefix + "favorites", call -> page(new ArrayList<>(STREAMS.get("13").subList(3, 5)), false));
-        LocalServer.register(apiPrefix + "liked", call -> page(new ArrayList<>(STREAMS.get("13").subList(5, 6)), false));
+        LocalServer.register(apiPrefix + "favorites", call -> marked("favor"));
+        LocalServer.register(apiPrefix + "liked", call -> marked("digg"));
         LocalServer.register(apiPrefix + "subscription/subscribed_list", call -> subscribed());
         LocalServer.register(apiPrefix + "subscription/media_collection", call -> sources());
         LocalServer.register(apiPrefix + "subscription/recommend_users", FeedEndpoints::recommendUsers);
@@ -185,7 +204,7 @@ public final class FeedEndpoints {
      * A refresh (no max_behot_time) gives the newest page; a load-more gives the page of videos older
      * than max_behot_time. has_more tells whether older videos remain.
      */
-    private static String stream(LocalServer.Call call) {
+    private static synchronized String stream(LocalServer.Call call) {
         List<JsonObject> items = STREAMS.getOrDefault(call.query.get("category"), STREAMS.get("13"));
         int count = (int) id(call.query.get("count"));
         if (count <= 0) {
@@ -219,6 +238,19 @@ public final class FeedEndpoints {
                 if (item.get("group_id").getAsLong() == groupId) {
                     found.add(item);
                     return page(found, false);
+                }
+            }
+        }
+        return page(found, false);
+    }
+
+    /** The videos the user has marked with state ("favor", "digg") through ActionEndpoints. */
+    private static String marked(String state) {
+        List<JsonObject> found = new ArrayList<>();
+        for (List<JsonObject> items : STREAMS.values()) {
+            for (JsonObject item : items) {
+                if (ActionEndpoints.has("article", item.get("group_id").getAsLong(), state)) {
+                    found.add(item);
                 }
             }
         }

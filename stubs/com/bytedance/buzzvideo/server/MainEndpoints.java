@@ -1,5 +1,5 @@
 // Stand-in for the app's content server, the parts the main screen calls: the main tabs (the video
-// tab and the stories tab) with their category lists, over a small set of categories
+// tab and the stories tab) with their category lists (the headline channel with two sub-categories), over a small set of categories
 // (CategoryRepository), and the launch check that takes the active counts and answers the alert to
 // show, here none (ActiveCountLayer); the rate alert that the //rate_alert link asks for (PopupApiImpl2),
 // with its buttons' texts and links; and the ad server's placement config (AdConfigFetcher), which places no
@@ -72,7 +72,10 @@ public final class MainEndpoints {
         JsonObject follow = category("72", "フォロー", "video", "video", false);
         follow.addProperty("feed_type", 14);
         videoCategories.add(follow);
-        videoCategories.add(category("13", "おすすめ", "video", "video", false));
+        JsonObject forYou = category("13", "おすすめ", "video", "video", false);
+        // The sub-categories the headline channel offers (FeedEndpoints serves their streams).
+        forYou.add("sub_categories", subCategories("1301", "料理", "1302", "旅行"));
+        videoCategories.add(forYou);
         videoCategories.add(category("21", "エンタメ", "video", "video", true));
         videoCategories.add(category("24", "スポーツ", "video", "video", true));
         JsonObject stories = tab(0, "タテ動画");
@@ -100,6 +103,19 @@ public final class MainEndpoints {
         tab.addProperty("unfocus_name", name);
         tab.add("category_list", new JsonArray());
         return tab;
+    }
+
+    /** Sub-category entries from pairs of id and name. */
+    private static JsonArray subCategories(String... idsAndNames) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i + 1 < idsAndNames.length; i += 2) {
+            JsonObject sub = new JsonObject();
+            sub.addProperty("category", idsAndNames[i]);
+            sub.addProperty("name", idsAndNames[i + 1]);
+            sub.addProperty("icon_url", "https://img.service.example/category/" + idsAndNames[i] + ".png");
+            list.add(sub);
+        }
+        return list;
     }
 
     private static JsonObject category(String id, String name, String configMark, String listStyle,

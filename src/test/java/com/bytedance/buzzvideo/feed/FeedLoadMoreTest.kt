@@ -1,0 +1,81 @@
+package com.bytedance.buzzvideo.feed
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.bytedance.buzzvideo.app.MainActivity
+import com.bytedance.buzzvideo.server.FeedEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.MainEndpoints
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.BaseFeedItem
+import unnamed.CategoryFeedFragment
+import unnamed.NetworkConfig
+
+/**
+ * The home tab's category feed pages through the server's stream: scrolling to the end loads the older
+ * videos after the first page, and pulling the list down fetches the newest page with a video published since.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedLoadMoreTest {
+
+    @Test
+    fun loadMoreAndPullToRefreshFetchFromTheServer() {
+        LocalServer.start()
+        MainEndpoints.register(NetworkConfig.apiPrefix)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var feed: CategoryFeedFragment? = null
+        await {
+            feed = fragments(main.supportFragmentManager).filterIsInstance<CategoryFeedFragment>().firstOrNull { it.isResumed }
+            titles(feed).isNotEmpty()
+        }
+        val list = feed!!.recyclerView
+
+        // The first page holds 20 of the channel's 25 videos; the end of the list loads the rest.
+        await {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            "Bamboo forest walk" in titles(feed)
+        }
+        assertEquals(25, titles(feed).size)
+
+        val published = FeedEndpoints.publish("13", "Harbour regatta live")
+        list.scrollToPosition(0)
+        idle()
+        val refreshLayout = list.parent as SwipeRefreshLayout
+        val start = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            val y = listOf(10f, 40f, 500f, 500f)[i]
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20L, action, 50f, y, 0))
+        }
+        await { titles(feed).firstOrNull() == published }
+        assertTrue(titles(feed).toString(), "Sunrise over the harbour" in titles(feed))
+    }
+
+    private fun titles(feed: CategoryFeedFragment?): List<String> =
+        feed?.viewModel?.adapter?.items.orEmpty().mapNotNull { (it as? BaseFeedItem)?.bean?.title }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager) else emptyList() }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+}

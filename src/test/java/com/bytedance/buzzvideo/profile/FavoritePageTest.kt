@@ -1,0 +1,98 @@
+package com.bytedance.buzzvideo.profile
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
+import com.bytedance.buzzvideo.profile.impl.ui.action.favorite.ProfileFavoriteActivity
+import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.AccountEndpoints
+import com.bytedance.buzzvideo.server.ActionEndpoints
+import com.bytedance.buzzvideo.server.ArticleEndpoints
+import com.bytedance.buzzvideo.server.CommentEndpoints
+import com.bytedance.buzzvideo.server.FeedEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ActionFeedFragment
+import unnamed.BDAccountDelegate
+import unnamed.BaseFeedItem
+import unnamed.DetailVideoFragment
+import unnamed.NetworkConfig
+
+/** Favorites: a signed-in user favors a video from its detail page's bottom bar; the //favorite_page list then shows it from the server. */
+@RunWith(RobolectricTestRunner::class)
+class FavoritePageTest {
+
+    @Test
+    fun favoredVideoShowsOnTheFavoritePage() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        BDAccountDelegate.createAccountApi(app).loginWithEmail("ben@mail.example", "ben12345", null, null)
+        await { BDAccountDelegate.instance(app).isLogin() }
+
+        val groupId = 6900000000000000003L
+        val detail = open(app, "snssdk1131://detail?group_id=$groupId", DetailVideoActivity::class.java)
+        var fragment: DetailVideoFragment? = null
+        await {
+            fragment = find((detail as FragmentActivity).supportFragmentManager.fragments, DetailVideoFragment::class.java)
+            fragment?.viewModel?.detailFeedBean?.value != null
+        }
+        fragment!!.binding.detailBottomBar.favorButton.performClick()
+        await { ActionEndpoints.has("article", groupId, "favor") }
+
+        val page = open(app, "snssdk1131://favorite_page", ProfileFavoriteActivity::class.java)
+        var shown = listOf<Long>()
+        await {
+            val list = find(page.supportFragmentManager.fragments, ActionFeedFragment::class.java)
+            shown = list?.viewModel?.adapter?.items.orEmpty().mapNotNull { (it as? BaseFeedItem)?.bean?.groupId }
+            shown.isNotEmpty()
+        }
+        assertTrue(shown.toString(), groupId in shown)
+
+        fragment!!.binding.detailBottomBar.favorButton.performClick()
+        await { !ActionEndpoints.has("article", groupId, "favor") }
+
+        BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
+        await { !BDAccountDelegate.instance(app).isLogin() }
+    }
+
+    private fun <T : Activity> open(app: Application, link: String, page: Class<T>): T {
+        var opened = false
+        await {
+            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, link, null)
+            opened
+        }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(page.name, intent.component?.className)
+        return Robolectric.buildActivity(page, intent).setup().get()
+    }
+
+    private fun <T : Fragment> find(fragments: List<Fragment>, type: Class<T>): T? = fragments.firstNotNullOfOrNull {
+        if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager.fragments, type)
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+}

@@ -15,7 +15,7 @@ import com.bytedance.common.bean.CategoryBean;
  * The binding of feed_sub_category_item: the icon loads item.iconUrl and the text shows item.name.
  * Bits of mDirtyFlags: 0x1 item, 0x2 everything.
  */
-public class FeedSubCategoryItemBinding2 extends FeedSubCategoryItemBinding {
+public class FeedSubCategoryItemBinding2 extends SubCategoryItemBinding {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -28,8 +28,8 @@ public class FeedSubCategoryItemBinding2 extends FeedSubCategoryItemBinding {
             , (ImageView) bindings[1]
             , (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
-        this.feedSubCategoryItemIv.setTag(null);
-        this.feedSubCategoryItemTv.setTag(null);
+        this.icon.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class FeedSubCategoryItemBinding2 extends FeedSubCategoryItemBinding {
 
     @Override
     public void setItem(@Nullable CategoryBean.SubItem item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public class FeedSubCategoryItemBinding2 extends FeedSubCategoryItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CategoryBean.SubItem item = mItem;
+        CategoryBean.SubItem item = this.item;
         String itemIconUrl = null;
         String itemName = null;
         if ((dirtyFlags & 0x3L) != 0) {
@@ -92,8 +92,8 @@ public class FeedSubCategoryItemBinding2 extends FeedSubCategoryItemBinding {
                 // read item.name
                 itemName = item.getName();
             }
-            ImageBinder2.loadImage(this.feedSubCategoryItemIv, itemIconUrl, null, null, false, false, false, null, 0, 0.0F, false, false, null, 0, 0);
-            TextViewBindingAdapter.setText(this.feedSubCategoryItemTv, itemName);
+            ImageBinder2.loadImage(this.icon, itemIconUrl, null, null, false, false, false, null, 0, 0.0F, false, false, null, 0, 0);
+            TextViewBindingAdapter.setText(this.title, itemName);
         }
     }
 }

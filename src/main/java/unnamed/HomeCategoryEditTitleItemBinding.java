@@ -15,7 +15,7 @@ import com.bytedance.buzzvideo.home.impl.R;
 public abstract class HomeCategoryEditTitleItemBinding extends ViewDataBinding {
 
   @Bindable
-  public CategoryEditTitleItem.Model mViewModel;
+  public CategoryHeaderAdapter.HeaderItem mViewModel;
   @NonNull
   public final TextView subtitleView;
   @NonNull
@@ -37,7 +37,7 @@ public abstract class HomeCategoryEditTitleItemBinding extends ViewDataBinding {
     this.iconView = iconView;
   }
 
-  public abstract void setViewModel(@Nullable CategoryEditTitleItem.Model viewModel);
+  public abstract void setViewModel(@Nullable CategoryHeaderAdapter.HeaderItem viewModel);
 
   /**
    * Binds with the default component that DataBindingUtil holds.

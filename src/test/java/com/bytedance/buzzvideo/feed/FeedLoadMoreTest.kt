@@ -3,6 +3,7 @@ package com.bytedance.buzzvideo.feed
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -57,6 +58,8 @@ class FeedLoadMoreTest {
             val y = listOf(10f, 40f, 500f, 500f)[i]
             refreshLayout.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20L, action, 50f, y, 0))
         }
+        // The spinner's move to its place (an animation on the clock) ends in the refresh.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         await { titles(feed).firstOrNull() == published }
         assertTrue(titles(feed).toString(), "Sunrise over the harbour" in titles(feed))
     }

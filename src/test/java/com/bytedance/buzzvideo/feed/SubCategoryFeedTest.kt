@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.bytedance.buzzvideo.app.MainActivity
 import com.bytedance.buzzvideo.feed.impl.ui.subcategory.SubCategoryFeedActivity
+import com.bytedance.buzzvideo.home.api.HomeApi
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.MainEndpoints
@@ -19,9 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.BaseFeedItem
 import unnamed.CategoryFeedFragment
 import unnamed.NetworkConfig
+import unnamed.PrefsUtils
 import unnamed.SubCategoryFeedFragment
 
-/** The headline channel's row of sub-categories: tapping one opens its own feed, which lists that sub-category's videos from the server. */
+/** The headline channel's row of sub-categories (from the server's tabs, shown from the next start on): tapping one opens its own feed, which lists that sub-category's videos from the server. */
 @RunWith(RobolectricTestRunner::class)
 class SubCategoryFeedTest {
 
@@ -30,11 +32,14 @@ class SubCategoryFeedTest {
         LocalServer.start()
         MainEndpoints.register(NetworkConfig.apiPrefix)
         FeedEndpoints.register(NetworkConfig.apiPrefix)
+        // The first start shows the bundled tabs and keeps the server's; the next start shows those.
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        await { PrefsUtils.getString(HomeApi.getCategoryListKey(), "")!!.contains("1301") }
+        first.pause().stop().destroy()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var feed: CategoryFeedFragment? = null
         await {
             feed = fragments(main.supportFragmentManager).filterIsInstance<CategoryFeedFragment>().firstOrNull { it.isResumed }
-            if (System.nanoTime() % 40 == 0L) println("SUBDEBUG " + feed?.categoryBean + " " + feed?.binding?.feedSubCategoryRv?.adapter?.itemCount + " " + feed?.binding?.feedSubCategoryRv?.height)
             (feed?.binding?.feedSubCategoryRv?.childCount ?: 0) > 0
         }
         feed!!.binding.feedSubCategoryRv.getChildAt(0).performClick()

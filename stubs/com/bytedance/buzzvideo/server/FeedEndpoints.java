@@ -3,7 +3,8 @@
 // behot time (a refresh gives the newest page, a load-more the page older than max_behot_time), one
 // post, the user's history, the favorite and like lists (the videos the user favored or liked through
 // ActionEndpoints; history/delete takes videos out of the history), the sources a category offers to subscribe to, the
-// accounts offered to follow (each with two videos) and the accounts the user follows, over a small shipped set of videos (and one live card).
+// accounts offered to follow (each with two videos) and the accounts the user follows, over a small shipped set of videos (and one live card);
+// publish and withdraw put a new video at the top of a stream and take it off again, as uploads reaching the server would.
 // Registers on LocalServer under the
 // app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
@@ -198,6 +199,11 @@ public final class FeedEndpoints {
         card.addProperty("log_id", "log-" + groupId);
         item.add("live_card", card);
         return item;
+    }
+
+    /** Takes the category's videos of this title off its stream, as the publisher deleting them would. */
+    public static synchronized void withdraw(String category, String title) {
+        STREAMS.get(category).removeIf(item -> item.get("title").getAsString().equals(title));
     }
 
     /**

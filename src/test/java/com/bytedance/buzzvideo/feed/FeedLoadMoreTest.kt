@@ -12,6 +12,7 @@ import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.MainEndpoints
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,10 +59,21 @@ class FeedLoadMoreTest {
             val y = listOf(10f, 40f, 500f, 500f)[i]
             refreshLayout.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20L, action, 50f, y, 0))
         }
-        // The spinner's move to its place (an animation on the clock) ends in the refresh.
+        // The pull ends in the spinner moving to its place; the end of that animation, which a drawing
+        // pass reports to the spinner view and Robolectric never draws, starts the refresh.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        await { titles(feed).firstOrNull() == published }
+        val spinner = (0 until refreshLayout.childCount).map { refreshLayout.getChildAt(it) }.first { it !== list }
+        spinner.javaClass.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        val deadline = System.currentTimeMillis() + 15_000
+        while (titles(feed).firstOrNull() != published && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(50)
+        }
+        assertEquals(published, titles(feed).firstOrNull())
+        assertFalse(refreshLayout.isRefreshing)
         assertTrue(titles(feed).toString(), "Sunrise over the harbour" in titles(feed))
+        // The server's stream is shared by the tests: the new video goes again.
+        FeedEndpoints.withdraw("13", published)
     }
 
     private fun titles(feed: CategoryFeedFragment?): List<String> =

@@ -16,9 +16,9 @@ class ViewBridge {
     @BridgeMethod("view.open", sync = "SYNC")
     @Throws(Exception::class)
     fun open(@BridgeContext bridgeContext: IBridgeContext,
-             @BridgeParam("url") url: String) {
+             @BridgeParam("url") url: String): BridgeResult {
         // Nothing is opened when no activity is attached.
-        bridgeContext.activity?.let {
+        return bridgeContext.activity?.let {
             val router = ClaymoreServiceLoader.loadService(RouterApi::class.java)
             router.handleUri(it, RouterApi.buildWebViewUrl(url))
             BridgeResult.createSuccessResult(null, "success")
@@ -26,16 +26,16 @@ class ViewBridge {
     }
 
     @BridgeMethod("view.closeActivity", sync = "SYNC")
-    fun closeActivity(@BridgeContext bridgeContext: IBridgeContext) {
-        bridgeContext.activity?.let {
+    fun closeActivity(@BridgeContext bridgeContext: IBridgeContext): BridgeResult {
+        return bridgeContext.activity?.let {
             it.finish()
             BridgeResult.createSuccessResult(null, "success")
         } ?: BridgeResult.createSuccessResult(null, "failed")
     }
 
     @BridgeMethod("view.preventBack", sync = "SYNC")
-    fun preventBack(@BridgeContext bridgeContext: IBridgeContext) {
-        bridgeContext.activity?.let {
+    fun preventBack(@BridgeContext bridgeContext: IBridgeContext): BridgeResult {
+        return bridgeContext.activity?.let {
             (it as? WebViewActivity)?.handled = true
             BridgeResult.createSuccessResult(JSONObject(), "success")
         } ?: BridgeResult.createSuccessResult(JSONObject(), "failed")
@@ -45,8 +45,8 @@ class ViewBridge {
     fun preventScroll(
             @BridgeContext bridgeContext: IBridgeContext,
             @BridgeParam("is_prevent") isPrevent: Int
-    ) {
-        bridgeContext.activity?.let {
+    ): BridgeResult {
+        return bridgeContext.activity?.let {
             (it as SwipeDismissActivity<*>).setSwipeDraggable(isPrevent == 0)
             BridgeResult.createSuccessResult(null, "success")
         } ?: BridgeResult.createSuccessResult(null, "failed")

@@ -3,6 +3,8 @@
 // extra, set as the engine's initial route before the entrypoint runs. Its root FrameLayout holds
 // the FlutterView and, over it, a cover ImageView for a snapshot of the page; it owns the page's
 // engine, registers the plugins with it, tells it the lifecycle and destroys it with the activity.
+// As the container's bridge plugin does, it binds the page to the transbridge (its calls on the
+// bridge channel reach the registered bridges) and registers the container's own VL* bridges once.
 package com.bytedance.flutter.vessel.route.v2;
 
 import android.graphics.Bitmap;
@@ -13,6 +15,19 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bytedance.flutter.vessel.bridge.VesselBridgeManager;
+import com.bytedance.flutter.vessel.bridge.api.business.VLPayBridge;
+import com.bytedance.flutter.vessel.bridge.api.business.VLScanCodeBridge;
+import com.bytedance.flutter.vessel.bridge.api.business.VLShareBridge;
+import com.bytedance.flutter.vessel.bridge.api.business.VLUserBridge;
+import com.bytedance.flutter.vessel.bridge.api.device.VLConnectivityBridge;
+import com.bytedance.flutter.vessel.bridge.api.device.VLDeviceBridge;
+import com.bytedance.flutter.vessel.bridge.api.device.VLDeviceOrientationBridge;
+import com.bytedance.flutter.vessel.bridge.api.device.VLLocationBridge;
+import com.bytedance.flutter.vessel.bridge.api.device.VLScreenBridge;
+import com.bytedance.flutter.vessel.transbridge.VesselFlutterAdapter;
+import com.bytedance.transbridgefluimpl.spec.flutter.FlutterBridgeImpl;
+
 import io.flutter.embedding.android.FlutterView;
 import io.flutter.embedding.android.RenderMode;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -22,6 +37,9 @@ import io.flutter.embedding.engine.renderer.FlutterUiDisplayListener;
 import io.flutter.plugin.common.PluginRegistry;
 
 public abstract class DynamicFlutterActivity extends AppCompatActivity implements FlutterUiDisplayListener {
+    private static boolean bridgesRegistered;
+
+    private FlutterBridgeImpl flutterBridge;
     private FlutterEngine flutterEngine;
     private FlutterView flutterView;
     private FrameLayout rootView;
@@ -42,6 +60,9 @@ public abstract class DynamicFlutterActivity extends AppCompatActivity implement
         rootView.addView(coverView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         setContentView(rootView);
         onRegisterPlugins(flutterEngine, new ShimPluginRegistry(flutterEngine));
+        registerBridges();
+        flutterBridge = new FlutterBridgeImpl(new VesselFlutterAdapter(flutterEngine.getDartExecutor()));
+        flutterBridge.delegate(this, flutterView);
         String route = getIntent().getStringExtra("route");
         if (route != null) {
             flutterEngine.getNavigationChannel().setInitialRoute(route);
@@ -73,7 +94,24 @@ public abstract class DynamicFlutterActivity extends AppCompatActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        flutterBridge.unbind(flutterView);
         flutterEngine.destroy();
+    }
+
+    private static synchronized void registerBridges() {
+        if (bridgesRegistered) {
+            return;
+        }
+        bridgesRegistered = true;
+        VesselBridgeManager.register("Pay", VLPayBridge.class);
+        VesselBridgeManager.register("User", VLUserBridge.class);
+        VesselBridgeManager.register("Share", VLShareBridge.class);
+        VesselBridgeManager.register("ScanCode", VLScanCodeBridge.class);
+        VesselBridgeManager.register("Device", VLDeviceBridge.class);
+        VesselBridgeManager.register("DeviceOrientation", VLDeviceOrientationBridge.class);
+        VesselBridgeManager.register("Connectivity", VLConnectivityBridge.class);
+        VesselBridgeManager.register("Location", VLLocationBridge.class);
+        VesselBridgeManager.register("Screen", VLScreenBridge.class);
     }
 
     public FlutterEngine getFlutterEngine() {

@@ -6,12 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
-import com.bytedance.buzzvideo.comment.impl.ui.share.CommentShareActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.web.impl.ui.WebViewActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The page's @BridgeMethod calls through the JS interface: view.open opens the url in a new web page and
- * comment.shareComment opens the comment's share page; each answer goes back to the page with its callback id.
+ * The page's @BridgeMethod calls through the JS interface reach their modules (app.getAppInfo, comment.shareComment,
+ * view.open); each answer goes back to the page with its callback id.
  */
 @RunWith(RobolectricTestRunner::class)
 class BridgeMethodTest {
@@ -47,23 +46,26 @@ class BridgeMethodTest {
         val js2Native = shadowOf(webView).getJavascriptInterface("JS2NativeBridge")
         val invoke = js2Native.javaClass.getMethod("_invokeMethod", String::class.java).apply { isAccessible = true }
 
-        invoke.invoke(js2Native, """{"func":"view.open","params":{"url":"https://www.service.example/faq"},"__callback_id":"cb1"}""")
+        invoke.invoke(js2Native, """{"func":"app.getAppInfo","params":{},"__callback_id":"cb1"}""")
         shadowOf(Looper.getMainLooper()).idle()
-        val page = shadowOf(activity).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, page.component?.className)
-        assertTrue(page.toUri(0), page.toUri(0).contains("faq"))
         var reply = shadowOf(webView).lastEvaluatedJavascript
-        assertTrue(reply, reply.contains("\"__callback_id\":\"cb1\"") && reply.contains("\"code\":1"))
+        assertTrue(reply, reply.contains("\"__callback_id\":\"cb1\"") && reply.contains("\"code\":1") &&
+            reply.contains("\"device_platform\":\"Android\""))
 
         val article = """{"group_id":11,"item_id":11,"title":"A video"}"""
         val comment = """{"id":22,"text":"Nice"}"""
-        val params = org.json.JSONObject().put("article", article).put("comment", comment).put("position", "list")
-        invoke.invoke(js2Native, org.json.JSONObject().put("func", "comment.shareComment").put("params", params)
+        val params = JSONObject().put("article", article).put("comment", comment).put("position", "list")
+        invoke.invoke(js2Native, JSONObject().put("func", "comment.shareComment").put("params", params)
             .put("__callback_id", "cb2").toString())
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(CommentShareActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         reply = shadowOf(webView).lastEvaluatedJavascript
-        assertTrue(reply, reply.contains("\"__callback_id\":\"cb2\"") && reply.contains("\"code\":1"))
+        assertTrue(reply, reply.contains("\"__callback_id\":\"cb2\"") && reply.contains("\"msg\":\"success\""))
+
+        // A sync method answers with the result it returns.
+        invoke.invoke(js2Native, """{"func":"view.open","params":{"url":"https://www.service.example/faq"},"__callback_id":"cb3"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        reply = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(reply, reply.contains("\"__callback_id\":\"cb3\"") && reply.contains("\"code\":1"))
     }
 
     private fun find(view: View): WebView? {

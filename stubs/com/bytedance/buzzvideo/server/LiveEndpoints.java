@@ -30,6 +30,7 @@
 // (/webcast/room/like/?room_id= with count in the form, LikeHelper's): add to the room's like total;
 // sendLike puts another viewer's like into the room as the message server would; the like icons
 // (/webcast/room/like/icons/, OthersLikeWidget's) are none.
+// removeRoom takes a room a test made off the server again.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonElement;
@@ -376,6 +377,11 @@ public final class LiveEndpoints {
         room.addProperty("live_type_audio", "audio".equals(form.get("live_mode")));
         room.getAsJsonObject("stream_url").addProperty("rtmp_push_url", "rtmp://push.live.example/stage/" + roomId);
         return ok(room);
+    }
+
+    /** Takes a room off the server, as a test that made it leaves the server. */
+    public static synchronized void removeRoom(long roomId) {
+        ROOMS.remove(roomId);
     }
 
     /** The status the anchor's pusher reports is kept on the live room it names. */

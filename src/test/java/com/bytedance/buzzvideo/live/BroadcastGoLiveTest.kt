@@ -102,6 +102,8 @@ class BroadcastGoLiveTest {
         assertTrue(broadcast.isFinishing)
 
         rooms.currentRoom = null
+        // Ben's room would stay on the live server (in its feed and hourly rank) for the tests after this one.
+        LiveEndpoints.removeRoom(room.id)
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(app).isLogin() }
     }

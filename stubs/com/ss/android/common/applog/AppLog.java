@@ -1,21 +1,48 @@
-// Stand-in for the AppLog event SDK: events are kept, in order, in a queue that the app (or a
-// test) drains with flush(); the session id is made once per process.
+// Stand-in for the AppLog event SDK: events wait, in order, in a queue; a second after an event comes,
+// the sender thread packs the session's batch (the impression service adds the session's impressions)
+// and posts it as JSON to the log host's app_log endpoint (on the local server in tests), where
+// flush() takes the waiting events. One session per process: its id, and its start handed to the
+// impression service with the first event.
 package com.ss.android.common.applog;
 
 import android.content.Context;
 
+import com.bytedance.article.common.impression.api.ImpressionService;
+import com.bytedance.retrofit2.client.Request;
+import com.bytedance.retrofit2.mime.TypedByteArray;
+import com.bytedance.ttnet.HttpClient;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.ServiceLocator4;
 
 public class AppLog {
     private static final ConcurrentLinkedQueue<JSONObject> sEvents = new ConcurrentLinkedQueue<>();
     private static final String sSessionId = UUID.randomUUID().toString();
     private static volatile String sAbSdkVersion;
+    /** The log host's batch endpoint. */
+    static final String LOG_URL = "https://logging.service.example/service/2/app_log/";
+    /** The session's number for the impression service: the time it started. */
+    private static final long sSessionStart = System.currentTimeMillis();
+    private static final AtomicBoolean sSessionStarted = new AtomicBoolean();
+    private static final AtomicBoolean sSendPending = new AtomicBoolean();
+    private static final ScheduledExecutorService sSender = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "AppLog-sender");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public interface ConfigUpdateListener {
         default void onConfigUpdate() {
@@ -45,7 +72,7 @@ public class AppLog {
             }
         } catch (JSONException ignored) {
         }
-        sEvents.add(event);
+        queue(event);
     }
 
     public static void onEventV3(String event, JSONObject params) {
@@ -58,7 +85,60 @@ public class AppLog {
             out.put("datetime", System.currentTimeMillis());
         } catch (JSONException ignored) {
         }
-        sEvents.add(out);
+        queue(out);
+    }
+
+    private static void queue(JSONObject event) {
+        if (sSessionStarted.compareAndSet(false, true)) {
+            ImpressionService impressions = ServiceLocator4.getService(ImpressionService.class);
+            if (impressions != null) {
+                impressions.onLogSessionStart(sSessionStart);
+            }
+        }
+        sEvents.add(event);
+        if (sSendPending.compareAndSet(false, true)) {
+            sSender.schedule(AppLog::send, 1, TimeUnit.SECONDS);
+        }
+    }
+
+    /** Packs the session's batch and posts it; events that don't reach the log host wait for the next batch. */
+    private static void send() {
+        sSendPending.set(false);
+        JSONObject batch = new JSONObject();
+        try {
+            JSONObject header = new JSONObject();
+            header.put("session_id", sSessionId);
+            header.put("ab_sdk_version", sAbSdkVersion);
+            batch.put("header", header);
+            ImpressionService impressions = ServiceLocator4.getService(ImpressionService.class);
+            if (impressions != null) {
+                impressions.onLogSessionBatchImpression(sSessionStart, sSessionId, batch);
+            }
+        } catch (Exception ignored) {
+        }
+        List<JSONObject> events = flush();
+        if (events.isEmpty() && batch.optJSONArray("item_impression") == null) {
+            return;
+        }
+        JSONArray eventArray = new JSONArray();
+        for (JSONObject event : events) {
+            eventArray.put(event);
+        }
+        try {
+            batch.put("event_v3", eventArray);
+            byte[] body = batch.toString().getBytes(StandardCharsets.UTF_8);
+            Request request = new Request.Builder().url(LOG_URL)
+                    .method("POST", new TypedByteArray("application/json; charset=utf-8", body)).build();
+            com.bytedance.retrofit2.client.Response response = HttpClient.getHttpClient(LOG_URL).newSsCall(request).execute();
+            if (response.getBody() != null) {
+                response.getBody().in().close();
+            }
+            if (response.isSuccessful()) {
+                return;
+            }
+        } catch (Exception ignored) {
+        }
+        sEvents.addAll(events);
     }
 
     public static void setAbSDKVersion(String version) {

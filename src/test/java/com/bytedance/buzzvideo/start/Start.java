@@ -61,6 +61,7 @@ public class Start {
         BroadcastEndpoints.register(apiPrefix);
         AccountEndpoints.register();
         ShortLinkEndpoints.register();
+        com.bytedance.buzzvideo.server.LogEndpoints.register();
         android.content.Context app = ApplicationProvider.getApplicationContext();
         String uri = System.getProperty("start.uri", "");
         Intent intent = uri.isEmpty()

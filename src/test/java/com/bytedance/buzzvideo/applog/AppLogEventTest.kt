@@ -16,24 +16,36 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
 
+/**
+ * The app's events from its start: the launch (the app-active init task) and the home tab shown
+ * (MainTabReporter's event helper) go through AppLog's batch to the log server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppLogEventTest {
 
     @Test
-    fun explore() {
+    fun startEventsReachTheLogServer() {
         LocalServer.start()
         MainEndpoints.register(NetworkConfig.apiPrefix)
         FeedEndpoints.register(NetworkConfig.apiPrefix)
         LogEndpoints.register()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        val deadline = System.currentTimeMillis() + 12_000
-        while (System.currentTimeMillis() < deadline) {
+        Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+
+        val deadline = System.currentTimeMillis() + 15_000
+        var events = listOf<String>()
+        while (System.currentTimeMillis() < deadline &&
+            !(events.contains("app_active:from_launch") && events.contains("enter_tab:home"))) {
             shadowOf(Looper.getMainLooper()).idle()
+            events = LogEndpoints.received().map {
+                val params = it.getAsJsonObject("params")
+                it.get("event").asString + ":" + (params?.get("source") ?: params?.get("view_tab"))?.asString
+            }
             Thread.sleep(50)
         }
-        LogEndpoints.received().forEach { println("EVENT " + it) }
-        assertTrue(LogEndpoints.received().isNotEmpty())
+        println(events)
+        assertTrue(events.toString(), events.contains("app_active:from_launch"))
+        assertTrue(events.toString(), events.contains("enter_tab:home"))
     }
 }

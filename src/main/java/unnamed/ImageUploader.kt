@@ -7,7 +7,8 @@ import java.security.NoSuchAlgorithmException
 
 /**
  * Uploads a local image as the multipart "image" part to the main server and hands back the
- * stored image's uri and size.
+ * stored image's uri and size. An image uploaded before (same md5) is answered from the media
+ * database without a new upload.
  */
 class ImageUploader {
     companion object {
@@ -16,6 +17,12 @@ class ImageUploader {
             if (!File(path).isFile) {
                 throw IOException("no image at $path")
             }
+            val md5: String? = Md5Utils2.md5OfFile(File(path))
+            val mediaDao = MediaDatabaseHolder.getDatabase().getMediaDao()
+            val stored: String? = md5?.let { mediaDao.getMediaJsonByMd5(it) }
+            if (stored != null) {
+                return gson.fromJson(stored, ImageUploadResultBean::class.java)
+            }
             val client = NetworkConfig.iClient
             val body = client.httpInterface.postMultiPart(
                 client.baseUrl + "upload/image/", emptyMap(),
@@ -23,7 +30,9 @@ class ImageUploader {
             ).execute().body()
             val response: ItemResponse<ImageUploadResultBean>? =
                 gson.fromJson(body, object : TypeToken<ItemResponse<ImageUploadResultBean>>() {}.type)
-            return response?.data ?: throw IOException("image upload failed: ${response?.getMessage()}")
+            val result = response?.data ?: throw IOException("image upload failed: ${response?.getMessage()}")
+            md5?.let { mediaDao.insert(MediaEntity(it, gson.toJson(result))) }
+            return result
         }
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 import com.bytedance.buzzvideo.video.api.contract.VideoContract
 import com.bytedance.buzzvideo.video.impl.R
 import com.ss.android.videoshop.event.IVideoLayerEvent
@@ -32,7 +34,14 @@ class VideoLayerSpeed : BaseVideoLayer<VideoContract.IVideoModel>() {
         val videoSpeed = model?.videoSpeed ?: return
         speed.removeSource(videoSpeed)
         speed.addSource(videoSpeed) { speed.value = it }
+        // The player takes each speed the bound model is set to (the speed panel, the share
+        // panel's speed dialog) while the video plays.
+        followed?.removeObserver(applySpeed)
+        followed = videoSpeed.also { it.observeForever(applySpeed) }
     }
+
+    private var followed: LiveData<Float>? = null
+    private val applySpeed = Observer<Float> { speed -> speed?.let { execCommand(CommandEvent(217, it)) } }
 
     fun formatSpeed(speed: String): String = "${speed}x"
 

@@ -1,6 +1,7 @@
 // Stand-in for the user server's block endpoints: the list of users the signed-in user blocks
 // (block/get_list, in pages after last_id) and the block and unblock calls (block/block,
-// block/cancel, a JSON body with user_id), over a small set of users of whom two start blocked.
+// block/cancel, a JSON body with user_id), over a small set of users of whom two start blocked and
+// the profile server's users.
 // Registers on LocalServer under the app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
 
@@ -36,6 +37,11 @@ public final class BlockEndpoints {
         LocalServer.register(apiPrefix + "block/get_list", call -> list(call));
         LocalServer.register(apiPrefix + "block/block", call -> update(call, true));
         LocalServer.register(apiPrefix + "block/cancel", call -> update(call, false));
+    }
+
+    /** Whether the signed-in user blocks this user. */
+    public static boolean isBlocked(long userId) {
+        return BLOCKED.contains(userId);
     }
 
     private static String list(LocalServer.Call call) {
@@ -78,6 +84,11 @@ public final class BlockEndpoints {
         long userId = body.isJsonObject() && body.getAsJsonObject().has("user_id")
                 ? body.getAsJsonObject().get("user_id").getAsLong() : 0L;
         JsonObject data = new JsonObject();
+        // A user of the profile server can be blocked from their profile page.
+        String[] profile = ProfileEndpoints.user(userId);
+        if (profile != null) {
+            USERS.putIfAbsent(userId, new Object[] {profile[0], profile[1], 0});
+        }
         if (USERS.containsKey(userId)) {
             if (block) {
                 BLOCKED.add(userId);

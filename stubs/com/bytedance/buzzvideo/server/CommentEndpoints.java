@@ -266,6 +266,11 @@ public final class CommentEndpoints {
         return success(data);
     }
 
+    /** The bytes of the uploaded image of this uri, or null. */
+    public static synchronized byte[] image(String uri) {
+        return IMAGES.get(uri);
+    }
+
     /** Keeps the multipart "image" part and answers its uri, size and format. */
     private static synchronized String uploadImage(LocalServer.Call call) throws IOException {
         byte[] image = part(call.body, "image");

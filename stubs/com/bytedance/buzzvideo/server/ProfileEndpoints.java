@@ -317,6 +317,11 @@ public final class ProfileEndpoints {
         return page;
     }
 
+    /** The name and description of a user of this server, or null. */
+    static String[] user(long userId) {
+        return USERS.get(userId);
+    }
+
     private static String homepage(long userId) {
         String[] user = USERS.get(userId);
         if (user == null) {
@@ -347,7 +352,7 @@ public final class ProfileEndpoints {
         profile.addProperty("age_group", 0);
         profile.addProperty("bv_live_age_gate", ageGate(userId));
         profile.addProperty("bv_comic_age_gate", ageGate(userId));
-        profile.addProperty("is_blocked", false);
+        profile.addProperty("is_blocked", BlockEndpoints.isBlocked(userId));
         profile.addProperty("is_blocked_by_profile", false);
         profile.addProperty("is_blocking_profile", false);
         profile.addProperty("privacy_status", 0);

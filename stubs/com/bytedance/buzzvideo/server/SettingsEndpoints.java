@@ -1,9 +1,10 @@
 // Stand-in for the app's settings server, the part SettingsRequestService calls: one answer with the
-// app settings (keys as the generated settings classes read them: video, ad) and the default settings,
+// app settings (keys as the generated settings classes read them: video, ad, the report reasons) and the default settings,
 // for a user the server does not know (user_id 0). Registers on LocalServer under the app's api prefix
 // ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 public final class SettingsEndpoints {
@@ -27,6 +28,10 @@ public final class SettingsEndpoints {
         app.addProperty("post_patch_ad_complete_show_time", 3000L);
         app.addProperty("ad_postpatch_min_video_length", 30);
         app.addProperty("ad_postpatch_load_ad_opportunity", 50);
+        // ReportSetting: the reasons offered when reporting a video, a comment or a user
+        app.add("feed_report_list", reasons(new Object[] {1, "Spam"}, new Object[] {2, "Violence"}, new Object[] {3, "Misleading"}, new Object[] {14, "Other"}));
+        app.add("report_comment_options", reasons(new Object[] {1, "Spam"}, new Object[] {4, "Harassment"}, new Object[] {14, "Other"}));
+        app.add("report_user_profile", reasons(new Object[] {1, "Spam"}, new Object[] {5, "Fake account"}, new Object[] {14, "Other"}));
         JsonObject data = new JsonObject();
         data.add("app", app);
         data.add("default", new JsonObject());
@@ -35,5 +40,16 @@ public final class SettingsEndpoints {
         answer.add("data", data);
         answer.addProperty("message", "success");
         return answer.toString();
+    }
+
+    private static JsonArray reasons(Object[]... options) {
+        JsonArray list = new JsonArray();
+        for (Object[] option : options) {
+            JsonObject reason = new JsonObject();
+            reason.addProperty("type", (Integer) option[0]);
+            reason.addProperty("text", (String) option[1]);
+            list.add(reason);
+        }
+        return list;
     }
 }

@@ -1,0 +1,106 @@
+package com.bytedance.buzzvideo.report
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.detail.impl.R
+import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
+import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.ActionEndpoints
+import com.bytedance.buzzvideo.server.ArticleEndpoints
+import com.bytedance.buzzvideo.server.CommentEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.SettingsEndpoints
+import com.bytedance.buzzvideo.setting.api.SettingApi
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.NetworkConfig
+import unnamed.SettingsManager
+import java.util.concurrent.atomic.AtomicBoolean
+
+/** Reporting a video from the detail page's panel: the report dialog lists the settings server's reasons, and the chosen one reaches the action server. */
+@RunWith(RobolectricTestRunner::class)
+class ReportDialogTest {
+
+    @Test
+    fun chosenReasonIsSentToTheServer() {
+        LocalServer.start()
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        SettingsEndpoints.register(NetworkConfig.apiPrefix)
+        // The settings fetch runs once per process, and Robolectric keeps statics between test classes.
+        (SettingsManager::class.java.getDeclaredField("sFetchStarted").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        val reportSetting = ClaymoreServiceLoader.loadService(SettingApi::class.java).reportSetting
+        await { !reportSetting.getReportFeedOptions().isNullOrEmpty() }
+
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var opened = false
+        val routed = System.currentTimeMillis() + 10_000
+        while (!opened && System.currentTimeMillis() < routed) {
+            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
+                .handleUri(app, "snssdk1131://detail?group_id=6900000000000000001", null)
+            if (!opened) Thread.sleep(50)
+        }
+        val activity = Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get() as FragmentActivity
+        await { texts(activity.window.decorView).any { it.contains("Sunrise over the harbour") } }
+
+        activity.findViewById<View>(R.id.detailMoreBtn).performClick()
+        var panel: View? = null
+        await {
+            panel = (activity.supportFragmentManager.findFragmentByTag("SharePanel") as? DialogFragment)?.view
+            panel != null && texts(panel!!).isNotEmpty()
+        }
+        click(find(panel!!, activity.getString(com.bytedance.buzzvideo.share.impl.R.string.action_report))!!)
+        var dialog: View? = null
+        await {
+            dialog = (activity.supportFragmentManager.findFragmentByTag("ActionReportDialogFragment") as? DialogFragment)?.view
+            dialog != null && texts(dialog!!).isNotEmpty()
+        }
+        assertEquals(listOf("Spam", "Violence", "Misleading", "Other"), texts(dialog!!).filter { it.isNotBlank() }.takeLast(4))
+
+        val before = ActionEndpoints.reportCount("article", 6900000000000000001L)
+        click(find(dialog!!, "Violence")!!)
+        await { ActionEndpoints.reportCount("article", 6900000000000000001L) == before + 1 }
+    }
+
+    private fun click(view: View) {
+        var item = view
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+    }
+
+    private fun find(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+}

@@ -44,6 +44,7 @@ public class PhotoViewerFragmentBinding extends ViewDataBinding {
         photoViewerItemVp = root.findViewById(R.id.photoViewerItemVp);
         photoViewerCloseIv = root.findViewById(R.id.photoViewerCloseIv);
         photoViewerDownloadIv = root.findViewById(R.id.photoViewerDownloadIv);
+        setRootTag(root);
         invalidateAll();
     }
 

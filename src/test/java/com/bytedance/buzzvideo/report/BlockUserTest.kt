@@ -1,0 +1,104 @@
+package com.bytedance.buzzvideo.report
+
+import android.app.Application
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.account.api.AccountApi
+import com.bytedance.buzzvideo.profile.impl.R
+import com.bytedance.buzzvideo.profile.impl.ui.profile.ProfileActivity
+import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.AccountEndpoints
+import com.bytedance.buzzvideo.server.ActionEndpoints
+import com.bytedance.buzzvideo.server.BlockEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.ProfileEndpoints
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import unnamed.BDAccountDelegate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.NetworkConfig
+import unnamed.ProfileFragment
+
+/** Blocking a user from their profile page's more menu: after the confirmation the server keeps the block, and the reopened profile shows it. */
+@RunWith(RobolectricTestRunner::class)
+class BlockUserTest {
+
+    @Test
+    fun blockFromTheProfilePageIsKept() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        BlockEndpoints.register(NetworkConfig.apiPrefix)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var signedIn = false
+        ClaymoreServiceLoader.loadService(AccountApi::class.java).debugEmailLogin(host, "aiko@mail.example", "aiko1234", {}) { signedIn = it }
+        await { signedIn }
+
+        val page = open()
+        assertEquals(false, page.viewModel.profile.value!!.isBlocked)
+        page.onClickMore(page.requireActivity().findViewById(com.ss.android.article.topbuzzvideo.R.id.profileTitleBarMoreIv))
+        var menu: View? = null
+        await {
+            menu = page.requireActivity().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.view }
+                .firstOrNull { find(it, page.getString(R.string.block_dlg_title)) != null }
+            menu != null
+        }
+        tap(find(menu!!, page.getString(R.string.block_dlg_title))!!)
+        var confirm: androidx.appcompat.app.AlertDialog? = null
+        await {
+            confirm = ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog
+            confirm?.isShowing == true
+        }
+        confirm!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { BlockEndpoints.isBlocked(1004L) }
+
+        assertTrue(open().viewModel.profile.value!!.isBlocked)
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        await { !BDAccountDelegate.instance(null).isLogin() }
+    }
+
+    private fun open(): ProfileFragment {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, "snssdk1131://user_profile?user_id=1004", null))
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        await { page.viewModel.profile.value != null }
+        return page
+    }
+
+    private fun tap(view: View) {
+        var item = view
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+    }
+
+    private fun find(view: View, text: String): TextView? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+}

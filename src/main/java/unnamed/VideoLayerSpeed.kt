@@ -1,27 +1,25 @@
 package unnamed
 
 import android.view.View
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Observer
 import com.bytedance.buzzvideo.video.api.contract.VideoContract
 import com.bytedance.buzzvideo.video.impl.R
 import com.ss.android.videoshop.event.IVideoLayerEvent
 
-/** The speed panel: opened by the controller's speed button, closed when the video stops or ends; bound from the video's setup on, it hands the model's speed to the player. */
+/** The speed panel: opened by the controller's speed button, closed when the video stops or ends. */
 class VideoLayerSpeed : BaseVideoLayer<VideoContract.IVideoModel>() {
     override fun getLayoutId(): Int = R.layout.video_layer_speed
 
     override fun getZIndex(): Int = LayerZIndex.moreLayer()
 
-    override fun getSupportEvents(): ArrayList<Int> = arrayListOf(VideoEventType.speedLayerShow(), VideoEventType.setupEventType(), 115, 102)
+    override fun getSupportEvents(): ArrayList<Int> = arrayListOf(VideoEventType.speedLayerShow(), 115, 102)
 
     override fun isInteractive(): Boolean = true
 
     override fun handleVideoEvent(event: IVideoLayerEvent): Boolean {
         when (event.type) {
             VideoEventType.speedLayerShow() -> layerView?.visibility = View.VISIBLE
-            VideoEventType.setupEventType(), 115, 102 -> layerView?.visibility = View.GONE
+            115, 102 -> layerView?.visibility = View.GONE
         }
         return super.handleVideoEvent(event)
     }
@@ -34,14 +32,7 @@ class VideoLayerSpeed : BaseVideoLayer<VideoContract.IVideoModel>() {
         val videoSpeed = model?.videoSpeed ?: return
         speed.removeSource(videoSpeed)
         speed.addSource(videoSpeed) { speed.value = it }
-        // The player takes each speed the bound model is set to (the speed panel, the share
-        // panel's speed dialog) while the video plays.
-        followed?.removeObserver(applySpeed)
-        followed = videoSpeed.also { it.observeForever(applySpeed) }
     }
-
-    private var followed: LiveData<Float>? = null
-    private val applySpeed = Observer<Float> { speed -> speed?.let { execCommand(CommandEvent(217, it)) } }
 
     fun formatSpeed(speed: String): String = "${speed}x"
 

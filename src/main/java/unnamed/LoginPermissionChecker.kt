@@ -2,8 +2,10 @@ package unnamed
 
 import android.accounts.Account
 import android.accounts.AccountManager
+import android.app.Activity
 import android.content.ContentResolver
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.bytedance.buzzvideo.account.impl.init.AccountProvider
 
@@ -39,16 +41,34 @@ object LoginPermissionChecker {
     fun checkLogin(context: Context?): Boolean = BDAccountDelegate.instance(context).isLogin
 
     /**
-     * The callback of a platform authorisation that binds the platform to the logged-in account.
+     * The callback of a platform authorisation that binds the platform to the logged-in account;
+     * the authorising activity (context) ends with RESULT_OK once the bind went through.
      */
     @JvmStatic
     fun bindCallback(context: Context, platform: String, platformAppId: String): AbstractAuthorizeCallback =
-        AccountBridge(context, platform, platformAppId)
+        object : AccountBridge(context, platform, platformAppId) {
+            override fun onBindSuccess(response: ApiResponse) = finishAuth(context, platform, true)
+
+            override fun onBindError(response: ApiResponse) = finishAuth(context, platform, false)
+        }
 
     /**
-     * The callback of a platform authorisation that logs in with the platform.
+     * The callback of a platform authorisation that logs in with the platform; the authorising
+     * activity (context) ends with RESULT_OK and the platform as login type once signed in.
      */
     @JvmStatic
     fun loginCallback(context: Context, platform: String, platformAppId: String): AbstractAuthorizeCallback =
-        AccountCallbackHost(context, platform, platformAppId)
+        object : AccountCallbackHost(context, platform, platformAppId) {
+            override fun onLoginSuccess(response: ApiResponse) = finishAuth(context, platform, true)
+
+            override fun onLoginError(response: ApiResponse) = finishAuth(context, platform, false)
+        }
+
+    private fun finishAuth(context: Context, platform: String, success: Boolean) {
+        val activity = context as? Activity ?: return
+        if (success) {
+            activity.setResult(Activity.RESULT_OK, Intent().putExtra("login_type", platform))
+        }
+        activity.finish()
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the app's passport server, the part the account SDK stand-in (BDAccountDelegate) calls:
 // email login and sign-up (a code sent to the email, verified for a ticket), the registered-email check, logout,
-// SMS login (a code sent to the mobile number), logging in with or binding a third-party platform's token, unbinding a platform, the user's info and its edit (name, description, uploaded avatar), over a small set of accounts. A login or sign-up answers the
+// SMS login (a code sent to the mobile number), logging in with or binding a third-party platform's token, unbinding a platform, the user's info and its edit (name, description, uploaded avatar), over a small set of accounts (Aiko's Google and Ben's Facebook tokens known). A login or sign-up answers the
 // user and a session key; the calls that need a session send it back as session_key. Registers on
 // LocalServer under /passport/. The latest login, while open, is the device's user for the live
 // server's calls, which carry no session (deviceUser).
@@ -60,6 +60,9 @@ public final class AccountEndpoints {
         // The profile server's users 1001 and 1002.
         account(1001L, "aiko@mail.example", "aiko1234", "Aiko").platforms.add("google");
         account(1002L, "ben@mail.example", "ben12345", "Ben").platforms.add("facebook");
+        // The platform tokens of their bound accounts.
+        PLATFORM_TOKENS.put("google:aiko-google-id-token", "aiko@mail.example");
+        PLATFORM_TOKENS.put("facebook:ben-facebook-token", "ben@mail.example");
     }
 
     private AccountEndpoints() {

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import unnamed.NetworkConfig
 import unnamed.ProfileFragment
@@ -34,6 +35,8 @@ import unnamed.ProfileFragment
 /** Blocking a user from their profile page's more menu: after the confirmation the server keeps the block, and the reopened profile shows it. */
 @RunWith(RobolectricTestRunner::class)
 class BlockUserTest {
+
+    private val opened = mutableListOf<ActivityController<ProfileActivity>>()
 
     @Test
     fun blockFromTheProfilePageIsKept() {
@@ -66,6 +69,8 @@ class BlockUserTest {
         await { BlockEndpoints.isBlocked(1004L) }
 
         assertTrue(open().viewModel.profile.value!!.isBlocked)
+        // The pages' account listeners live while their views do.
+        opened.forEach { it.destroy() }
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         await { !BDAccountDelegate.instance(null).isLogin() }
     }
@@ -73,7 +78,7 @@ class BlockUserTest {
     private fun open(): ProfileFragment {
         val app = ApplicationProvider.getApplicationContext<Application>()
         assertTrue(ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, "snssdk1131://user_profile?user_id=1004", null))
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         await { page.viewModel.profile.value != null }
         return page

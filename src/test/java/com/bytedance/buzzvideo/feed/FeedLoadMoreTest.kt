@@ -43,10 +43,12 @@ class FeedLoadMoreTest {
         }
         val list = feed!!.recyclerView
 
-        // The first page holds 20 of the channel's 25 videos; the end of the list loads the rest.
+        // The first page holds 20 of the channel's 25 videos; the end of the list loads the rest, down to
+        // the oldest, "Balloon lift-off" (the server deals the titles out two apart, so "Bamboo forest walk",
+        // last in its list, is 13th in the stream and already on the first page).
         await {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
-            "Bamboo forest walk" in titles(feed)
+            "Balloon lift-off" in titles(feed)
         }
         assertEquals(25, titles(feed).size)
 

@@ -28,11 +28,18 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
     override fun onResume() {
         super.onResume()
         feedViewModel.fragmentVisible.value = true
+        feedViewModel.feedParams.lifecycleHandler.onResume()
     }
 
     override fun onPause() {
         super.onPause()
         feedViewModel.fragmentVisible.value = false
+        feedViewModel.feedParams.lifecycleHandler.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        feedViewModel.feedParams.lifecycleHandler.onDestroy()
     }
 
     override fun bindAdapterDelegates(adapter: ListAdapter) {

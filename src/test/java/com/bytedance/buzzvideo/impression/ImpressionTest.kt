@@ -59,6 +59,13 @@ class ImpressionTest {
         // feed's resume checks its rows; then the rows stay on screen for two seconds.
         controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // The log batch that the screen's own events started goes out first (the sender posts a
+        // second after an event), so the batch after the screen closes is the one that reads the rows.
+        val settled = System.currentTimeMillis() + 1_500
+        while (System.currentTimeMillis() < settled) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
         controller.pause().stop().destroy()
 
         // The log sender waits for the main thread's pack before it reads the database, so the

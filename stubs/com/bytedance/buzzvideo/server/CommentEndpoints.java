@@ -301,7 +301,7 @@ public final class CommentEndpoints {
     }
 
     /** The bytes of the named part of a multipart/form-data body (its first line is the boundary). */
-    private static byte[] part(byte[] body, String name) {
+    static byte[] part(byte[] body, String name) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         int lineEnd = text.indexOf("\r\n");
         if (!text.startsWith("--") || lineEnd < 0) {

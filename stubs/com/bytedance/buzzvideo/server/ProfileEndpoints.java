@@ -2,7 +2,8 @@
 // (ProfileRepository, FollowListRepository, NotificationRepository, NotificationListRepository,
 // ProfileFeedbackRepository, ProfileImpl):
 // a small set of users with who follows whom, a notification box whose read call marks entries read,
-// and a feedback thread whose set_viewed call marks answers seen. Registers on
+// and a feedback thread whose set_viewed call marks answers seen and whose post_message call adds the user's
+// message to it. Registers on
 // LocalServer under the app's api prefix ("/api/<version code>/"); the wallet page's balance and
 // diamond packages (WalletManager, IapApi) under the live host's wallet path, with the orders made for a package
 // (create_order, query_order; kept unpaid, as no store purchase is ever verified here). That one balance is what the
@@ -83,6 +84,7 @@ public final class ProfileEndpoints {
         LocalServer.register(apiPrefix + "notification/follow_list", ProfileEndpoints::followNotifications);
         LocalServer.register(apiPrefix + "feedback/list", call -> feedbackList());
         LocalServer.register(apiPrefix + "feedback/set_viewed", ProfileEndpoints::setViewed);
+        LocalServer.register(apiPrefix + "feedback/post_message", ProfileEndpoints::postMessage);
         LocalServer.register("/webcast/wallet_api/mywallet/", call -> wallet());
         LocalServer.register("/webcast/wallet_api/create_order/", call -> createOrder(call.form().get("diamond_id")));
         LocalServer.register("/webcast/wallet_api/query_order/", call -> queryOrder(call.query.get("order_id")));
@@ -540,5 +542,26 @@ public final class ProfileEndpoints {
             }
         }
         return success(new JsonObject());
+    }
+
+    /**
+     * Adds the user's message (the "content" of the multipart "data" part's JSON) to the thread and answers
+     * with the new entry.
+     */
+    private static synchronized String postMessage(LocalServer.Call call) {
+        byte[] data = CommentEndpoints.part(call.body, "data");
+        JsonObject payload = data == null ? new JsonObject()
+                : JsonParser.parseString(new String(data, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        if (!payload.has("content")) {
+            return "{\"message\":\"fail\"}";
+        }
+        long id = 501;
+        for (JsonObject item : FEEDBACK) {
+            id = Math.max(id, item.get("id").getAsLong() + 1);
+        }
+        feedback(id, 1, payload.get("content").getAsString(), System.currentTimeMillis() / 1000, 1);
+        JsonArray items = new JsonArray();
+        items.add(FEEDBACK.get(FEEDBACK.size() - 1).deepCopy());
+        return success(page(items, false, 0));
     }
 }

@@ -33,7 +33,7 @@ import unnamed.BlockUserListFragment
 import unnamed.NetworkConfig
 import unnamed.SettingFragment
 
-/** The block list: BlockUserListActivity shows the users the server lists as blocked; tapping one and confirming unblocks it on the server, and it leaves the list. */
+/** The block list: signed in, the settings screen's block row opens BlockUserListActivity, which shows the users the server lists as blocked; tapping one and confirming unblocks it on the server, and it leaves the list. */
 @RunWith(RobolectricTestRunner::class)
 class SettingSubScreensTest {
 
@@ -42,9 +42,17 @@ class SettingSubScreensTest {
         LocalServer.start()
         AccountEndpoints.register()
         BlockEndpoints.register(NetworkConfig.apiPrefix)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        BlockUserListActivity.start(host)
-        val intent = shadowOf(host).nextStartedActivity
+        // Signed in, the settings screen shows its account section; its block row opens the block list.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        BDAccountDelegate.createAccountApi(app).loginWithEmail("ben@mail.example", "ben12345", null, null)
+        waitFor { BDAccountDelegate.instance(app).isLogin }
+        assertTrue(ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, "snssdk1131://topbuzz/setting", null))
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle()
+        // The account section's rows; the block row (the frame around "Blocked users") opens the block list.
+        assertTrue(texts(settings.window.decorView).containsAll(listOf("Account", "Manage account", "Blocked users")))
+        (find(settings.window.decorView, "Blocked users")!!.parent as View).performClick()
+        val intent = shadowOf(settings).nextStartedActivity
         assertEquals(BlockUserListActivity::class.java.name, intent.component?.className)
 
         val (screen, rows) = open(intent, 2)
@@ -64,6 +72,9 @@ class SettingSubScreensTest {
         val (_, again) = open(intent, 1)
         assertEquals(1, again.size)
         assertTrue(again.toString(), again[0].contains("Loud Neighbour"))
+
+        BDAccountDelegate.createAccountApi(app).logout("test", null, null)
+        waitFor { !BDAccountDelegate.instance(app).isLogin }
     }
 
     private fun open(intent: android.content.Intent, count: Int): Pair<BlockUserListActivity, List<String>> {
@@ -85,6 +96,12 @@ class SettingSubScreensTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

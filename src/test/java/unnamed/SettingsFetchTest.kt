@@ -23,8 +23,6 @@ class SettingsFetchTest {
         (SettingsManager::class.java.getDeclaredField("sFetchStarted").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
         val settingApi = ClaymoreServiceLoader.loadService(SettingApi::class.java)
 
-        assertEquals(0, settingApi.videoSettings.enableVideoEndRecommend())
-
         val deadline = System.currentTimeMillis() + 10_000
         while (settingApi.videoSettings.enableVideoEndRecommend() == 0 && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()

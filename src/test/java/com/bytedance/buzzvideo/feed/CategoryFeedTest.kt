@@ -41,7 +41,7 @@ class CategoryFeedTest {
             shadowOf(Looper.getMainLooper()).idle()
             feed = fragments(main.supportFragmentManager).filterIsInstance<CategoryFeedFragment>().firstOrNull { it.isResumed }
             titles = feed?.viewModel?.adapter?.items.orEmpty().mapNotNull { titleOf(it) }
-            if (titles.isNotEmpty()) break
+            if ("Sunrise over the harbour" in titles) break // a list cached by an earlier screen may show first
             Thread.sleep(50)
         }
         println(titles)

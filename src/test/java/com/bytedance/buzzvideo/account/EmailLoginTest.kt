@@ -1,7 +1,6 @@
 package com.bytedance.buzzvideo.account
 
 import android.app.Application
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.account.api.AccountApi
@@ -27,6 +26,8 @@ import unnamed.AccountLogInFragment
 import unnamed.EmailLoginFragment
 import unnamed.SessionEvent
 import unnamed.SettingFragment
+import unnamed.idle
+import unnamed.waitFor
 
 /** Email login: on the login panel the user picks email, types email and password and taps log in; the account is signed in and its listeners hear it. Logging out from the settings screen signs it out. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,15 +80,5 @@ class EmailLoginTest {
         assertFalse(api.isLogin().value == true)
         assertEquals(listOf(SessionEvent.REFRESH, SessionEvent.LOGOUT), heard)
         assertEquals(null, api.getAccountInfo())
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            idle()
-        }
     }
 }

@@ -2,7 +2,6 @@ package com.bytedance.buzzvideo.account
 
 import android.app.Activity
 import android.os.Bundle
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.buzzvideo.account.api.AccountApi
@@ -22,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.BDAccountDelegate
 import unnamed.PhoneCaptchaFragment
 import unnamed.PhoneLoginFragment
+import unnamed.idle
+import unnamed.waitFor
 
 /** Phone login: AccountApi opens the phone screen; a valid number sends an SMS code through the account SDK, and the code typed on the captcha page signs the number's account in. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,15 +63,5 @@ class PhoneLoginTest {
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
         assertFalse(BDAccountDelegate.instance(null).isLogin())
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            idle()
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.bytedance.buzzvideo.account
 
 import android.app.Activity
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.buzzvideo.account.api.AccountApi
 import com.bytedance.buzzvideo.account.api.callback.AccountEventChangeListener
@@ -22,6 +21,8 @@ import unnamed.AccountLogInFragment
 import unnamed.BDAccountDelegate
 import unnamed.GoogleServiceImpl
 import unnamed.SessionEvent
+import unnamed.idle
+import unnamed.waitFor
 
 /** Third-party login: on the login panel the user picks Google; the authorisation screen signs in at the passport server with the device's Google token, which belongs to Aiko, and the panel closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,15 +67,5 @@ class ThirdPartyLoginTest {
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
         assertFalse(BDAccountDelegate.instance(null).isLogin())
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            idle()
-        }
     }
 }

@@ -2,9 +2,6 @@ package com.bytedance.buzzvideo.comment
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.comment.impl.ui.detail.CommentDetailActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
@@ -19,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
+import unnamed.texts
 
 /** //comment_detail opens a comment's detail: the comment and its replies from the comment server. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,12 +50,5 @@ class CommentDetailTest {
         assertTrue(texts.toString(), texts.any { it.contains("The light at the end is beautiful") })
         assertTrue(texts.toString(), texts.any { it.contains("Golden hour by the harbour") })
         assertTrue(texts.toString(), texts.any { it.contains("Agreed, lovely colours") })
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -2,9 +2,6 @@ package com.bytedance.buzzvideo.comment
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
@@ -19,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
+import unnamed.texts
 
 /** The comment list of the detail page: its rows bind the comments the comment server gives for the video. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,12 +48,5 @@ class CommentListTest {
         }
         println(texts)
         assertTrue(texts.toString(), texts.any { it.contains("That last freeze was unreal") })
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

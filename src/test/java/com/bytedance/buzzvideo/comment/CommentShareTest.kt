@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.CommentShareFragment
 import unnamed.NetworkConfig
+import unnamed.texts
 
 /** Sharing a comment as an image: a long press on a comment of the detail page offers share, which opens CommentShareActivity with its share fragment. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,12 +75,5 @@ class CommentShareTest {
         }
         walk(view)
         return found!!
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -25,6 +25,7 @@ import unnamed.CommentDetailHost
 import unnamed.CommentInputDialog
 import unnamed.DetailVideoFragment
 import unnamed.NetworkConfig
+import unnamed.texts
 
 /**
  * Writing: on the detail page the user taps the write box, types and sends; the comment goes to the comment
@@ -105,12 +106,5 @@ class CommentWriteTest {
             Thread.sleep(50)
         }
         assertTrue("$text not in $texts toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}", false)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -2,9 +2,6 @@ package com.bytedance.buzzvideo.detail
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
@@ -20,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
+import unnamed.texts
 
 /** The detail page: a //detail link opens DetailVideoActivity, which loads the article from the content server. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,12 +51,5 @@ class DetailScreenTest {
         }
         println(texts)
         assertTrue(texts.toString(), texts.any { it.contains("Street dance battle") })
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -32,6 +32,7 @@ import unnamed.NetworkConfig
 import unnamed.PlayDataSource
 import unnamed.ServiceLocator2
 import unnamed.StartLivePreviewFragment
+import unnamed.waitFor
 
 /**
  * Going live: on the broadcast preview, the start (the room manager's createRoom, which the start button calls) makes
@@ -106,13 +107,5 @@ class BroadcastGoLiveTest {
         LiveEndpoints.removeRoom(room.id)
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(app).isLogin() }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.BDAccountDelegate
 import unnamed.NetworkConfig
 import unnamed.StartLivePreviewFragment
+import unnamed.waitFor
 
 /** Going live: a signed-in user of age starts a broadcast; inside the live hours, with camera and microphone granted, the broadcast screen opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,13 +76,5 @@ class BroadcastStartTest {
         assertTrue(broadcast.isFinishing)
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(app).isLogin() }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.bytedance.buzzvideo.live
 
 import android.app.Application
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
@@ -26,6 +25,7 @@ import unnamed.BDAccountDelegate
 import unnamed.LikeMessage
 import unnamed.MessageType
 import unnamed.NetworkConfig
+import unnamed.waitFor
 
 /** Likes in a room: a tap on the room sends the viewer's like to the live server, and another viewer's like flies up the room's like view. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,13 +80,5 @@ class LiveLikeTest {
         val items = BottomLikeView::class.java.getDeclaredField("items")
         items.isAccessible = true
         return (items.get(view) as List<*>).size
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.bytedance.buzzvideo.live
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.bytedance.android.live.wallet.IWalletService
@@ -19,13 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.BDAccountDelegate
 import unnamed.NetworkConfig
 import unnamed.PipoPayInfo
 import unnamed.ServiceLocator2
 import unnamed.WalletManager
 import unnamed.WalletProduct
+import unnamed.waitFor
 
 /** Recharge: a charge through LiveApi makes the order on the live server and pays it through the pay SDK; the store answers unpaid, so the caller hears of the failure and the balance stays. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,13 +85,5 @@ class RechargeTest {
         api.releasePay()
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(app).isLogin() }
-    }
-
-    private fun waitFor(timeoutMillis: Long = 10_000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + timeoutMillis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.bytedance.buzzvideo.profile
 
 import android.app.Application
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.account.api.AccountApi
@@ -21,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.BDAccountDelegate
 import unnamed.NetworkConfig
 import unnamed.ProfileEditFragment
+import unnamed.idle
+import unnamed.waitFor
 
 /** Profile edit: signed in, a //user_profile_edit link opens the edit page with the user's name and bio; a new name and bio saved there become the account's and show when the page is opened again. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,15 +63,5 @@ class ProfileEditTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ProfileEditFragment>().single()
         waitFor { page.profileState.profile.value != null }
         return page
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            idle()
-        }
     }
 }

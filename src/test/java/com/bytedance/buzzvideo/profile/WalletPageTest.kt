@@ -2,9 +2,6 @@ package com.bytedance.buzzvideo.profile
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.profile.impl.ui.wallet.WalletActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
@@ -19,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
+import unnamed.texts
 
 /** The wallet page: a //wallet link opens the wallet, which shows the diamond balance and packages from the wallet server. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,12 +46,5 @@ class WalletPageTest {
             Thread.sleep(50)
         }
         assertTrue(texts.toString(), "120" in texts && "70" in texts)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

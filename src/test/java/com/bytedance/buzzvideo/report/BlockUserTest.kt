@@ -4,8 +4,6 @@ import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -31,6 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import unnamed.NetworkConfig
 import unnamed.ProfileFragment
+import unnamed.find
 
 /** Blocking a user from their profile page's more menu: after the confirmation the server keeps the block, and the reopened profile shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,13 +87,6 @@ class BlockUserTest {
         var item = view
         while (!item.hasOnClickListeners()) item = item.parent as View
         item.performClick()
-    }
-
-    private fun find(view: View, text: String): TextView? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView -> view.takeIf { it.text.toString() == text }
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 
     private fun await(condition: () -> Boolean) {

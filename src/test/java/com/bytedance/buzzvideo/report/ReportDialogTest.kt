@@ -3,8 +3,6 @@ package com.bytedance.buzzvideo.report
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -28,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
 import unnamed.SettingsManager
 import java.util.concurrent.atomic.AtomicBoolean
+import unnamed.find
+import unnamed.texts
 
 /** Reporting a video from the detail page's panel: the report dialog lists the settings server's reasons, and the chosen one reaches the action server. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,19 +79,6 @@ class ReportDialogTest {
         var item = view
         while (!item.hasOnClickListeners()) item = item.parent as View
         item.performClick()
-    }
-
-    private fun find(view: View, text: String): TextView? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun await(condition: () -> Boolean) {

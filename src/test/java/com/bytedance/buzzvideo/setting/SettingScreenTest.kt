@@ -3,8 +3,6 @@ package com.bytedance.buzzvideo.setting
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.setting.impl.R
@@ -22,6 +20,7 @@ import unnamed.SettingFragment
 import unnamed.SettingOtherBinding2
 import unnamed.SettingsRepository
 import unnamed.SettingVideoBinding
+import unnamed.texts
 
 /** The settings screen: a //topbuzz/setting link opens SettingActivity, whose video section shows its rows with their values; its policies row opens the policies screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,12 +54,5 @@ class SettingScreenTest {
         // The other section's policies row opens the policies screen.
         (fragment.binding.otherBinding as SettingOtherBinding2).policiesLayout.performClick()
         assertEquals(PoliciesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -2,10 +2,7 @@ package com.bytedance.buzzvideo.setting
 
 import android.app.Application
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -32,6 +29,10 @@ import unnamed.BaseBinding2
 import unnamed.BlockUserListFragment
 import unnamed.NetworkConfig
 import unnamed.SettingFragment
+import unnamed.find
+import unnamed.idle
+import unnamed.texts
+import unnamed.waitFor
 
 /** The block list: signed in, the settings screen's block row opens BlockUserListActivity, which shows the users the server lists as blocked; tapping one and confirming unblocks it on the server, and it leaves the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,27 +91,5 @@ class SettingSubScreensTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         return list
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun find(view: View, text: String): View? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            idle()
-        }
     }
 }

@@ -3,8 +3,6 @@ package com.bytedance.buzzvideo.share
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -29,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.BDAccountDelegate
 import unnamed.NetworkConfig
 import unnamed.PlayerStateStore
+import unnamed.find
 
 /** The detail panel's custom items, signed in: favorite is kept by the action server, the speed dialog keeps the chosen speed for the video's player. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,13 +100,6 @@ class ShareItemsTest {
         var item = view
         while (!item.hasOnClickListeners()) item = item.parent as View
         item.performClick()
-    }
-
-    private fun find(view: View, text: String): TextView? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView -> view.takeIf { it.text.toString() == text }
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 
     private fun await(state: () -> String = { "" }, condition: () -> Boolean) {

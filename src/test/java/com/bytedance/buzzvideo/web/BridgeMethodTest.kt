@@ -2,8 +2,6 @@ package com.bytedance.buzzvideo.web
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.router.api.RouterApi
@@ -16,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.find
 
 /**
  * The page's @BridgeMethod calls through the JS interface reach their modules (app.getAppInfo, comment.shareComment,
@@ -66,11 +65,5 @@ class BridgeMethodTest {
         shadowOf(Looper.getMainLooper()).idle()
         reply = shadowOf(webView).lastEvaluatedJavascript
         assertTrue(reply, reply.contains("\"__callback_id\":\"cb3\"") && reply.contains("\"code\":1"))
-    }
-
-    private fun find(view: View): WebView? {
-        if (view is WebView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-        return null
     }
 }

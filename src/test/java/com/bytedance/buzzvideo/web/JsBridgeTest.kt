@@ -4,9 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.web.impl.ui.WebViewActivity
 import org.junit.Assert.assertEquals
@@ -18,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import unnamed.find
 
 /**
  * The page's bridge calls: a legacy bytedance://appInfo call reaches its handler, and an app.toast call through
@@ -50,11 +48,5 @@ class JsBridgeTest {
         assertEquals("Saved", ShadowToast.getTextOfLatestToast())
         val reply = shadowOf(webView).lastEvaluatedJavascript
         assertTrue(reply, reply.contains("\"__callback_id\":\"cb7\"") && reply.contains("\"code\":1"))
-    }
-
-    private fun find(view: View): WebView? {
-        if (view is WebView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-        return null
     }
 }

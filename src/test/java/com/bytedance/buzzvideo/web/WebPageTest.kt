@@ -3,8 +3,6 @@ package com.bytedance.buzzvideo.web
 import android.app.Application
 import android.os.Looper
 import android.webkit.WebView
-import android.view.View
-import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.web.impl.ui.WebViewActivity
@@ -17,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.find
 
 /** The web page: a //webview link opens WebViewActivity, whose WebView loads the link's url. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +46,5 @@ class WebPageTest {
         }
         assertNotNull(webView)
         assertEquals("https://www.service.example/help", shadowOf(webView).lastLoadedUrl)
-    }
-
-    private fun find(view: View): WebView? {
-        if (view is WebView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-        return null
     }
 }

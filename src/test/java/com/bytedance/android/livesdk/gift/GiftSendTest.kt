@@ -1,7 +1,6 @@
 package com.bytedance.android.livesdk.gift
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.gift.IGiftService
 import com.bytedance.android.live.room.IRoomService
@@ -29,6 +28,7 @@ import unnamed.NetworkConfig
 import unnamed.ServiceLocator2
 import unnamed.TraceItem
 import unnamed.WalletManager
+import unnamed.waitFor
 
 /** Gifts in a room: the gift service lists the room's gifts from the live server, and sending one takes its price off the balance the wallet shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,13 +84,5 @@ class GiftSendTest {
         assertEquals((before - 5).toString(), WalletManager.loadWalletInfo()!!.walletBean!!.getDiamondCount())
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(app).isLogin() }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 }

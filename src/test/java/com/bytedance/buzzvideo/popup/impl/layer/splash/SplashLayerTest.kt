@@ -1,9 +1,6 @@
 package com.bytedance.buzzvideo.popup.impl.layer.splash
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.bytedance.buzzvideo.app.MainActivity
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.MainEndpoints
@@ -19,6 +16,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ConfigRegistry
 import unnamed.DefaultConfigChecker
 import unnamed.NetworkConfig
+import unnamed.find
+import unnamed.idle
 
 /** The splash layer: it shows over the main screen at the start and its skip takes it off; the popup server's splash config, kept from that start, ends the next start's splash after its display time (2 s). */
 @RunWith(RobolectricTestRunner::class)
@@ -53,13 +52,5 @@ class SplashLayerTest {
         // HeartbeatMonitor sleeps on SystemClock, which moves Robolectric's clock on by itself.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
         assertNull(nextFm.findFragmentByTag("SplashPageLayer"))
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 }

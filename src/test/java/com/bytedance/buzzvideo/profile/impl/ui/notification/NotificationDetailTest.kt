@@ -1,10 +1,7 @@
 package com.bytedance.buzzvideo.profile.impl.ui.notification
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.router.api.RouterApi
@@ -20,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
 import unnamed.NotificationFollowListFragment
+import unnamed.texts
+import unnamed.waitFor
 
 /** A follow notification's detail: a //notification_detail link opens the list of the users who followed, from the server's follow notifications, newest first. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,19 +44,5 @@ class NotificationDetailTest {
         assertEquals(rows.toString(), 2, rows.size)
         assertTrue(rows.toString(), rows[0].contains("Daichi"))
         assertTrue(rows.toString(), rows[1].contains("Emi"))
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }

@@ -1,10 +1,7 @@
 package com.bytedance.buzzvideo.profile.impl.ui.notification
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.router.api.RouterApi
@@ -20,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
 import unnamed.NotificationFragment
+import unnamed.texts
+import unnamed.waitFor
 
 /** Notifications: a //notification_list link opens the list with the server's notifications, newest first. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,19 +43,5 @@ class NotificationListTest {
         val texts = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }
         assertTrue(texts.toString(), texts[0].contains("Daichi started following you"))
         assertTrue(texts.toString(), texts[3].contains("Emi started following you"))
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }

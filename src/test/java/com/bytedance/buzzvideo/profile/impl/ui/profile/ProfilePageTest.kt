@@ -1,7 +1,6 @@
 package com.bytedance.buzzvideo.profile.impl.ui.profile
 
 import android.app.Application
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.account.api.AccountApi
@@ -23,6 +22,8 @@ import org.robolectric.android.controller.ActivityController
 import unnamed.BDAccountDelegate
 import unnamed.NetworkConfig
 import unnamed.ProfileFragment
+import unnamed.idle
+import unnamed.waitFor
 
 /**
  * Profile page: signed in, a //user_profile link shows the user's name from the server and whether one follows
@@ -75,15 +76,5 @@ class ProfilePageTest {
         waitFor { page.viewModel.profile.value != null }
         idle()
         return page
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            idle()
-        }
     }
 }

@@ -3,12 +3,13 @@ package unnamed
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.bytedance.buzzvideo.popup.impl.layer.banner.IBannerShow
 import com.bytedance.i18n.calloflayer.core.view.ILayerView
 
 /**
- * Decides which registered layer (splash, banners, guides, dialogs) shows: one at a time, the
- * highest priority first, only on the pages its showPaths name, within the global limits and the
- * checks of DefaultConfigChecker. A layer that cannot show yet waits until the showing one hides
+ * Decides which registered layer (splash, banners, guides, dialogs) shows: one at a time (a banner
+ * beside them), the highest priority first, only on the pages its showPaths name, within the global
+ * limits and the checks of DefaultConfigChecker. A layer that cannot show yet waits until the showing one hides
  * or a page it belongs to is shown.
  */
 object ConfigRegistry {
@@ -78,7 +79,8 @@ object ConfigRegistry {
         }
         waiting.remove(view)
         done.add(view)
-        showing = view
+        // A banner shows inside its page and holds no turn; other layers hold it until they hide.
+        if (view !is IBannerShow) showing = view
         if (!view.showConfig.ignoreLimit) shownCount++
         if (view.needCheckConfig()) DefaultConfigChecker.recordLayerShow(view)
         view.onLayerViewShow()

@@ -11,7 +11,7 @@ class LiveEffects {
         /**
          * Read eagerly when the companion initializes, not on first use.
          */
-        val composerManager : ILiveComposerManager = LiveInternalService.inst().composerManager()
+        val composerManager : ILiveComposerManager = LiveInternalServiceImpl.getInstance().composerManager()
         val effectServiceLazy: Lazy<LiveEffectServiceImpl> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, EffectServiceFactory)
         /**
          * Created once on first read under a lock, so concurrent callers share one instance.

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.jvm.functions.Function0
 
 object LiveEffectsFactory : Function0<LiveEffects> {
     /**

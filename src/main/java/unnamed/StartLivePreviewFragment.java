@@ -469,6 +469,8 @@ public class StartLivePreviewFragment extends LifecycleStateFragment implements 
         videoWidget = new VideoWidget2(frameListener, null, liveStream);
 
         widgetManager.load(R.id.preview_view_container, videoWidget, false);
+        filterHelper = videoWidget.getLiveFilterHelper();
+        beautyHelper = videoWidget.getLiveBeautyHelper();
 
         initStartLiveFragment(); //前面其它都先初始化了，才初始化的startLiveFragment
         // The cast throws ClassCastException if the created fragment does not implement

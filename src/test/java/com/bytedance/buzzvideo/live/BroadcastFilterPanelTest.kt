@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.broadcast.effect.LiveFilterManager
@@ -25,7 +27,7 @@ import unnamed.StartLivePreviewFragment
 
 /**
  * The filter panel of the broadcast preview: it lists the filters (none, then the local filters the app ships);
- * picking one makes it the camera's filter, kept for the next preview.
+ * picking one, or a fling across the preview, makes it the camera's filter, kept for the next preview.
  */
 @RunWith(RobolectricTestRunner::class)
 class BroadcastFilterPanelTest {
@@ -60,6 +62,13 @@ class BroadcastFilterPanelTest {
         panel.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dismissed)
+
+        // A fling to the left on the preview moves to the next filter and shows its name.
+        val down = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 600f, 500f, 0)
+        val up = MotionEvent.obtain(0L, 100L, MotionEvent.ACTION_UP, 100f, 500f, 0)
+        assertTrue(preview.FlingListener().onFling(down, up, -2000f, 0f))
+        assertEquals(3, preview.videoWidget.liveFilterHelper.currentFilterIndex)
+        assertEquals("ttlive new filter 3", preview.requireView().findViewById<TextView>(R.id.filter_style_text).text.toString())
 
         LivePluginProperties.FILTER_ID.value = keptFilter
         broadcast.finish()

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.json.JSONObject
+
 /**
  * Reports the launch log of a link that opens the app. The route activity marks it enabled while
  * a short link is resolved and pending while a link is routed; each event is reported as logged.
@@ -25,5 +27,23 @@ class EventReporter private constructor() {
 
         @JvmStatic
         fun getInstance(): EventReporter = INSTANCE
+
+        /**
+         * Monitor events (image loads and the like) go to the monitor log under their name; a null
+         * extra is sent as an empty object.
+         */
+        @JvmStatic
+        fun report(eventName: String, extra: JSONObject?) {
+            MonitorReporter.report(eventName, extra ?: JSONObject())
+        }
+
+        @JvmStatic
+        fun reportEvent(eventName: String, extra: JSONObject?) {
+            report(eventName, extra)
+        }
+
+        // No per-event sampling config is kept, so every monitor event is enabled.
+        @JvmStatic
+        fun isEventEnabled(eventName: String): Boolean = true
     }
 }

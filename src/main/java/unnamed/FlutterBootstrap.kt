@@ -10,11 +10,13 @@ import com.bytedance.flutter.vessel.bridge.VesselBridgeManager
 import com.bytedance.flutter.vessel.host.VesselServiceRegistry
 import com.bytedance.flutter.vessel.host.api.IHostSettingsService
 import com.bytedance.flutter.vessel.host.api.IHostUIService
+import com.bytedance.flutter.vessel.host.impl.DefaultUIImpl
 import com.bytedance.flutter.vessel.host.api.monitor.IHostMonitorService
 import com.bytedance.flutter.vessel.host.api.monitor.IHostTrackService
 import com.bytedance.flutter.vessel.host.api.network.IHostNetworkService
 import com.bytedance.flutter.vessel.impl.monitor.HostMonitorImpl
 import com.facebook.cache.disk.DiskCacheConfig
+import com.facebook.common.internal.Preconditions
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.net.FrescoTTNetFetcher
@@ -34,10 +36,10 @@ object FlutterBootstrap {
         initVessel2(context)
         // Image pipeline: memory cache supplier, TTNet fetcher and a disk cache with event listener
         val pipelineBuilder = ImagePipelineConfig.newBuilder(context)
-        pipelineBuilder.setBitmapMemoryCacheParamsSupplier(awa.a(ImageCacheSupplier()))
+        pipelineBuilder.setBitmapMemoryCacheParamsSupplier(Preconditions.checkNotNull(ImageCacheSupplier()))
         pipelineBuilder.setNetworkFetcher(FrescoTTNetFetcher())
         val diskCacheBuilder = DiskCacheConfig.newBuilder(context)
-        diskCacheBuilder.setCacheEventListener(TTCacheEventListener.a())
+        diskCacheBuilder.setCacheEventListener(TTCacheEventListener.getInstance())
         pipelineBuilder.setMainDiskCacheConfig(diskCacheBuilder.build())
         Fresco.initialize(context, pipelineBuilder.build())
         // Every image load, successful or not, is reported under one event name with extra passed
@@ -90,15 +92,15 @@ object FlutterBootstrap {
                     override fun threadPoolGetter(): VesselManager.IThreadPoolGetter {
                         return object : VesselManager.IThreadPoolGetter {
                             override fun getCpuThreadPool(): Executor {
-                                return ThreadPools.CPU_BOUND_EXECUTOR
+                                return SSThreadPoolProvider.CPU_BOUND_EXECUTOR
                             }
 
                             override fun getIOThreadPool(): Executor {
-                                return ThreadPools.IO_BOUND_EXECUTOR
+                                return SSThreadPoolProvider.IO_BOUND_EXECUTOR
                             }
 
                             override fun getSerialThreadPool(): Executor {
-                                return ThreadPools.BACKGROUND_EXECUTOR
+                                return SSThreadPoolProvider.BACKGROUND_EXECUTOR
                             }
                         }
                     }
@@ -115,11 +117,11 @@ object FlutterBootstrap {
 
             VesselServiceRegistry.registerService(
                 IHostSettingsService::class.java,
-                SettingsService()
+                HostSettingsService()
             )
             VesselServiceRegistry.registerService(
                 IHostUIService::class.java,
-                UiService()
+                DefaultUIImpl()
             )
             VesselServiceRegistry.registerService(
                 IHostTrackService::class.java,

@@ -1,0 +1,31 @@
+// Stand-in for the Flutter container's (Vessel) VesselServiceInitializer: registers the container's
+// own default host services (storage, connectivity, location, image, alog); the host registers its
+// own services after it, replacing any default for the same interface.
+package com.bytedance.flutter;
+
+import android.app.Application;
+
+import com.bytedance.flutter.vessel.host.VesselServiceRegistry;
+import com.bytedance.flutter.vessel.host.api.IHostAlogService;
+import com.bytedance.flutter.vessel.host.api.IHostImageService;
+import com.bytedance.flutter.vessel.host.api.IHostStorageService;
+import com.bytedance.flutter.vessel.host.api.device.IHostConnectivityService;
+import com.bytedance.flutter.vessel.host.api.device.IHostLocationService;
+import com.bytedance.flutter.vessel.host.impl.DefaultConnectivityImpl;
+import com.bytedance.flutter.vessel.host.impl.DefaultStorageImpl;
+import com.bytedance.flutter.vessel.impl.HostLocationImpl;
+import com.bytedance.flutter.vessel.impl.image.HostImageImpl;
+import com.bytedance.flutter.vessel.impl.log.HostALogImpl;
+
+public final class VesselServiceInitializer {
+    private VesselServiceInitializer() {
+    }
+
+    public static void a(Application application) {
+        VesselServiceRegistry.registerService(IHostStorageService.class, new DefaultStorageImpl());
+        VesselServiceRegistry.registerService(IHostConnectivityService.class, new DefaultConnectivityImpl(application));
+        VesselServiceRegistry.registerService(IHostLocationService.class, new HostLocationImpl());
+        VesselServiceRegistry.registerService(IHostImageService.class, new HostImageImpl(application));
+        VesselServiceRegistry.registerService(IHostAlogService.class, new HostALogImpl());
+    }
+}

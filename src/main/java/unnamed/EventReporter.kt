@@ -45,5 +45,36 @@ class EventReporter private constructor() {
         // No per-event sampling config is kept, so every monitor event is enabled.
         @JvmStatic
         fun isEventEnabled(eventName: String): Boolean = true
+
+        // The Flutter container's monitor logs (HostMonitorImpl) go to the monitor log too.
+        @JvmStatic
+        fun logCommon(logType: String, logContent: JSONObject) {
+            MonitorReporter.report(logType, logContent)
+        }
+
+        @JvmStatic
+        fun logDuration(serviceName: String, duration: JSONObject?, extra: JSONObject?) {
+            MonitorReporter.report(serviceName, JSONObject().put("duration", duration).put("extra", extra))
+        }
+
+        @JvmStatic
+        fun logEvent(eventName: String, category: JSONObject?, metric: JSONObject?, extra: JSONObject?) {
+            MonitorReporter.report(eventName, JSONObject().put("category", category).put("metric", metric).put("extra", extra))
+        }
+
+        @JvmStatic
+        fun logPerformance(uri: String?, serviceName: String, category: JSONObject?, metric: JSONObject?, extra: JSONObject?) {
+            MonitorReporter.report(serviceName, JSONObject().put("uri", uri).put("category", category).put("metric", metric).put("extra", extra))
+        }
+
+        @JvmStatic
+        fun logStatusAndDuration(serviceName: String, status: Int, duration: JSONObject?, extra: JSONObject?) {
+            MonitorReporter.reportStatusAndDuration(serviceName, status, duration, extra)
+        }
+
+        @JvmStatic
+        fun logStatusRate(serviceName: String, status: Int, extra: JSONObject?) {
+            MonitorReporter.monitorStatus(serviceName, status, extra)
+        }
     }
 }

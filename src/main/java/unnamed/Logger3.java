@@ -7,6 +7,23 @@ import android.util.Log;
  */
 public final class Logger3 {
 
+    /**
+     * The ALog writer's setup (its log directory); null while the log goes to logcat only.
+     */
+    public static AlogConfig alogConfig;
+
+    /**
+     * Logcat writes each line at once: nothing is held back to flush.
+     */
+    public static void flushLog() {
+    }
+
+    /**
+     * Logcat keeps no log files of the app's own: nothing to upload.
+     */
+    public static void uploadLogs() {
+    }
+
     public static void verbose(String tag, String msg) {
         Log.v(tag, String.valueOf(msg));
     }

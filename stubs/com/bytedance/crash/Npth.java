@@ -15,12 +15,16 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.CrashDispatcher;
 
 public class Npth {
     private static final ConfigManager sConfigManager = new ConfigManager();
     private static final List<JSONObject> sReports = new ArrayList<>();
+    private static final Map<String, String> sTags = new ConcurrentHashMap<>();
+    private static final Map<Integer, String> sSdks = new ConcurrentHashMap<>();
     private static volatile boolean sInited;
 
     public static ConfigManager getConfigManager() {
@@ -54,6 +58,8 @@ public class Npth {
             report.put("thread", thread.getName());
             report.put("stack", stack.toString());
             report.put("crash_time", System.currentTimeMillis());
+            report.put("tags", new JSONObject(sTags));
+            report.put("sdks", new JSONObject(sSdks));
             if (params != null) {
                 report.put("device_id", params.getDeviceId());
                 report.put("user_id", params.getUserId());
@@ -69,6 +75,35 @@ public class Npth {
             sReports.add(report);
         }
         Log.e("Npth", "crash: " + report);
+    }
+
+    /** Tags that every later report carries. */
+    public static void addTags(Map<? extends String, ? extends String> tags) {
+        sTags.putAll(tags);
+    }
+
+    /** An SDK built into the app, by its id, with its version; every later report names it. */
+    public static void registerSdk(int sdkId, String version) {
+        sSdks.put(sdkId, version);
+    }
+
+    /** A Dart error from a Flutter page: kept as a report with its custom info and filter. */
+    public static void reportDartError(String exception, Map<String, String> customInfo, Map<String, String> filter, IUploadCallback callback) {
+        JSONObject report = new JSONObject();
+        try {
+            report.put("crash_type", CrashType.DART.name());
+            report.put("stack", exception);
+            report.put("crash_time", System.currentTimeMillis());
+            report.put("tags", new JSONObject(sTags));
+            report.put("custom", customInfo == null ? new JSONObject() : new JSONObject(customInfo));
+            report.put("filters", filter == null ? new JSONObject() : new JSONObject(filter));
+        } catch (Throwable e) {
+            Log.w("Npth", "dart error report incomplete", e);
+        }
+        synchronized (sReports) {
+            sReports.add(report);
+        }
+        callback.afterUpload(true);
     }
 
     /** The crash reports kept so far, oldest first. */

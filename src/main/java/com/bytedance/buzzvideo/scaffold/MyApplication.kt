@@ -26,6 +26,7 @@ import unnamed.AppHolder
 import unnamed.BDAccountDelegate
 import unnamed.EnsureHelper
 import unnamed.ExecutorHolder2
+import unnamed.FlutterBootstrap
 import unnamed.MonitorReporter
 import unnamed.NetworkConfig
 import unnamed.NetworkDependProvider
@@ -91,6 +92,7 @@ class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks {
     override fun onCreate() {
         super.onCreate()
         NetworkConfig.init(this, NetworkDependProvider(this))
+        FlutterBootstrap.init(this)
         initSDKsOnApplicationCreate()
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         // Registered in onCreate, before any activity exists, so the first onActivityCreated is

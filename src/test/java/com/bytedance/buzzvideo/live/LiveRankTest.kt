@@ -14,8 +14,6 @@ import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
-import com.facebook.drawee.backends.pipeline.Fresco
-import com.facebook.soloader.SoLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,12 +33,6 @@ class LiveRankTest {
         LocalServer.start()
         LiveEndpoints.register()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The rank rows draw their avatar borders with Fresco's views, whose pipeline the device's start sets up.
-        // (Native libraries don't load under Robolectric: SoLoader's test mode.)
-        if (!Fresco.hasBeenInitialized()) {
-            SoLoader.setInTestMode()
-            Fresco.initialize(app)
-        }
         var opened = false
         val routed = System.currentTimeMillis() + 10_000
         while (!opened && System.currentTimeMillis() < routed) {

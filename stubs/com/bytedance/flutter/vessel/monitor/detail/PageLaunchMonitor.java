@@ -6,12 +6,19 @@ import android.os.SystemClock;
 
 import com.bytedance.flutter.vessel.monitor.IPageInfo;
 
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class PageLaunchMonitor {
     private static final Map<String, Map<String, Long>> sLaunches = new HashMap<>();
+
+    /**
+     * The route of the page created last; null before any.
+     */
+    public static volatile String currentTopUniquePageName;
 
     /**
      * Starts the launch record of the route; the page's params come back for it to use.
@@ -22,6 +29,7 @@ public class PageLaunchMonitor {
             timestamps.put("create", SystemClock.uptimeMillis());
             sLaunches.put(route, timestamps);
         }
+        currentTopUniquePageName = route;
         return params;
     }
 
@@ -31,6 +39,16 @@ public class PageLaunchMonitor {
             if (timestamps != null) {
                 timestamps.put(key, SystemClock.uptimeMillis());
             }
+        }
+    }
+
+    /**
+     * The launch timestamps of the route's page, by name; null when no such page is open.
+     */
+    public static JSONObject getCategory(String route) {
+        synchronized (sLaunches) {
+            Map<String, Long> timestamps = sLaunches.get(route);
+            return timestamps == null ? null : new JSONObject(timestamps);
         }
     }
 

@@ -60,7 +60,7 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
      * type.
      */
     private fun parseHeaders(requestParam: JsonObject): Pair<MutableList<HttpHeader2?>?, String?> {
-        val header = if (GsonUtils.isNotNull(requestParam.getElement("header"))) GsonUtils.fromJsonToMap(requestParam.getElement("header")) else null
+        val header = if (GsonUtils.isNotNull(requestParam.get("header"))) GsonUtils.fromJsonToMap(requestParam.get("header")) else null
         var contentType: String? = null
         var headers: MutableList<HttpHeader2?>? = null
         if (header != null) {
@@ -103,7 +103,7 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
      */
     private fun convertResponse(response: HttpResponse2<TypedInput>, callBack: Calls.RCallBack<Map<*, *>>) {
         val retObj = HashMap<String, Any?>()
-        retObj["status_code"] = response.status()
+        retObj["status_code"] = response.code()
         if (response.headers() != null) {
             val retHeaders = HashMap<String, String>()
             for (header in response.headers()!!) {
@@ -132,12 +132,12 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
      * use fileName.
      */
     override fun postMultiPart(view: View, requestParam: JsonObject, callBack: Calls.RCallBack<Map<*, *>>) {
-        val urlData = requestParam.getElement("url").asString
-        val headerData = gson.fromJson<HashMap<String, String>>(requestParam.getElement("header").asJsonObject, object : TypeToken<HashMap<String, String>>() {}.type)
-        val queryMapData = gson.fromJson<HashMap<String, String>>(requestParam.getElement("queryMap").asJsonObject, object : TypeToken<HashMap<String, String>>() {}.type)
-        val stringPartsData = if (GsonUtils.isNotNull(requestParam.getElement("stringParts"))) gson.fromJson<List<HashMap<String, String>>>(requestParam.getElement("stringParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
-        val binaryPartsData = if (GsonUtils.isNotNull(requestParam.getElement("binaryParts"))) gson.fromJson<List<HashMap<String, String>>>(requestParam.getElement("binaryParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
-        val fileParts = if (GsonUtils.isNotNull(requestParam.getElement("fileParts"))) gson.fromJson<List<HashMap<String, String>>>(requestParam.getElement("fileParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
+        val urlData = requestParam.get("url").asString
+        val headerData = gson.fromJson<HashMap<String, String>>(requestParam.get("header").asJsonObject, object : TypeToken<HashMap<String, String>>() {}.type)
+        val queryMapData = gson.fromJson<HashMap<String, String>>(requestParam.get("queryMap").asJsonObject, object : TypeToken<HashMap<String, String>>() {}.type)
+        val stringPartsData = if (GsonUtils.isNotNull(requestParam.get("stringParts"))) gson.fromJson<List<HashMap<String, String>>>(requestParam.get("stringParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
+        val binaryPartsData = if (GsonUtils.isNotNull(requestParam.get("binaryParts"))) gson.fromJson<List<HashMap<String, String>>>(requestParam.get("binaryParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
+        val fileParts = if (GsonUtils.isNotNull(requestParam.get("fileParts"))) gson.fromJson<List<HashMap<String, String>>>(requestParam.get("fileParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
         var headers: MutableList<HttpHeader2?>? = null
         if (headerData != null) {
             headers = LinkedList()
@@ -192,12 +192,12 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
 
     override fun request(view: View, requestParam: JsonObject, callBack: Calls.RCallBack<Map<*, *>>) {
         // A missing method defaults to GET; a given method is uppercased.
-        val method = if (GsonUtils.isNotNull(requestParam.getElement("method"))) requestParam.getElement("method").asString.uppercase(
+        val method = if (GsonUtils.isNotNull(requestParam.get("method"))) requestParam.get("method").asString.uppercase(
                 Locale.getDefault()) else "GET"
         // data is Base64 text; the request has no body when it is absent.
-        val body = if (GsonUtils.isNotNull(requestParam.getElement("data"))) Base64.decode(requestParam.getElement("data").asString, Base64.DEFAULT) else null
+        val body = if (GsonUtils.isNotNull(requestParam.get("data"))) Base64.decode(requestParam.get("data").asString, Base64.DEFAULT) else null
 
-        var url = requestParam.getElement("url").asString
+        var url = requestParam.get("url").asString
         val headerAndMime = parseHeaders(requestParam)
         val headerList = headerAndMime.first
         val contentType = headerAndMime.second

@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AlogConfig;
-import unnamed.ErrorReporter;
+import unnamed.EnsureHelper;
 import unnamed.EventReporter;
 import unnamed.Logger3;
 
@@ -110,7 +110,7 @@ public class HostMonitorImpl implements IHostMonitorService {
 
     @Override
     public void ensureNotReachHere(Throwable t, String msg) {
-        ErrorReporter.reportError(t, msg);
+        EnsureHelper.ensureWithMessage(t, msg);
     }
 
     @Override

@@ -42,7 +42,7 @@ import com.bytedance.retrofit2.http.POST;
 import com.bytedance.retrofit2.http.QueryMap;
 import unnamed.ServiceFactory;
 import com.google.gson.JsonObject;
-import unnamed.ty8;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Request results reach callBack.onResult on failure as well as on success. status_code is always
@@ -76,14 +76,14 @@ public class HostNetworkImpl implements IHostNetworkService {
     @Override
     public void request(View view, JsonObject params, final Calls.RCallBack<Map> callBack) {
         // The method defaults to GET and is upper-cased, so "post" is sent as POST.
-        String method = GsonUtils.isNotNull(params.s("method")) ? params.s("method").i().toUpperCase() : METHOD_GET;
+        String method = GsonUtils.isNotNull(params.get("method")) ? params.get("method").getAsString().toUpperCase() : METHOD_GET;
         byte[] body = null;
-        if (GsonUtils.isNotNull(params.s("data"))) {
+        if (GsonUtils.isNotNull(params.get("data"))) {
             // data holds Base64 text. Input that cannot be decoded throws IllegalArgumentException
             // before any request is made.
-            body = Base64.decode(params.s("data").i(), Base64.DEFAULT);
+            body = Base64.decode(params.get("data").getAsString(), Base64.DEFAULT);
         }
-        String url = params.s("url").i();
+        String url = params.get("url").getAsString();
 
         Pair<List<Header>, String> pair = generateHeader(params);
         List<Header> headers = pair.first;
@@ -126,8 +126,8 @@ public class HostNetworkImpl implements IHostNetworkService {
     private Pair<List<Header>, String> generateHeader(JsonObject params) {
         Map<String, String> header = null;
         String contentType = null;
-        if (GsonUtils.isNotNull(params.s("header"))) {
-            header = GsonUtils.fromJsonToMap(params.s("header"));
+        if (GsonUtils.isNotNull(params.get("header"))) {
+            header = GsonUtils.fromJsonToMap(params.get("header"));
         }
         List<Header> headers = null;
         if (header != null) {
@@ -147,32 +147,32 @@ public class HostNetworkImpl implements IHostNetworkService {
         // Each part list holds maps with key and data. Binary parts also carry mimeType and
         // fileName, and file parts carry mimeType with a file path in data.
         Gson gson = new Gson();
-        String urlPath = params.s("url").i();
+        String urlPath = params.get("url").getAsString();
 
         Map<String, String> header = null;
-        if (GsonUtils.isNotNull(params.s("header"))) {
-            header = gson.h(params.s("header").f(), new ty8<Map<String, String>>() {
+        if (GsonUtils.isNotNull(params.get("header"))) {
+            header = gson.fromJson(params.get("header").getAsJsonObject(), new TypeToken<Map<String, String>>() {
             }.getType());
         }
         Map<String, String> queryMap = null;
-        if (GsonUtils.isNotNull(params.s("queryMap"))) {
-            queryMap = gson.h(params.s("queryMap").f(), new ty8<Map<String, String>>() {
+        if (GsonUtils.isNotNull(params.get("queryMap"))) {
+            queryMap = gson.fromJson(params.get("queryMap").getAsJsonObject(), new TypeToken<Map<String, String>>() {
             }.getType());
         }
 
         List streamParts = null;
-        if (GsonUtils.isNotNull(params.s("stringParts"))) {
-            streamParts = gson.h(params.s("stringParts").e(), new ty8<List<Map<String, String>>>() {
+        if (GsonUtils.isNotNull(params.get("stringParts"))) {
+            streamParts = gson.fromJson(params.get("stringParts").getAsJsonArray(), new TypeToken<List<Map<String, String>>>() {
             }.getType());
         }
         List binaryParts = null;
-        if (GsonUtils.isNotNull(params.s("binaryParts"))) {
-            binaryParts = gson.h(params.s("binaryParts").e(), new ty8<List<Map<String, String>>>() {
+        if (GsonUtils.isNotNull(params.get("binaryParts"))) {
+            binaryParts = gson.fromJson(params.get("binaryParts").getAsJsonArray(), new TypeToken<List<Map<String, String>>>() {
             }.getType());
         }
         List fileParts = null;
-        if (GsonUtils.isNotNull(params.s("fileParts"))) {
-            fileParts = gson.h(params.s("fileParts").e(), new ty8<List<Map<String, String>>>() {
+        if (GsonUtils.isNotNull(params.get("fileParts"))) {
+            fileParts = gson.fromJson(params.get("fileParts").getAsJsonArray(), new TypeToken<List<Map<String, String>>>() {
             }.getType());
         }
         List<Header> headers = null;
@@ -236,13 +236,13 @@ public class HostNetworkImpl implements IHostNetworkService {
      */
     private void handleSuccess(SsResponse<TypedInput> response, Calls.RCallBack<Map> callBack) {
         Map<String, Object> result = new HashMap<>();
-        result.put("status_code", response.getStatus());
+        result.put("status_code", response.code());
 
         // Headers are copied into a map, so a repeated name keeps only its last value.
         // Content-Type is stored again under "content-type", so either spelling finds it.
-        if (response.getHeaders() != null) {
+        if (response.headers() != null) {
             Map<String, String> headers = new HashMap<>();
-            for (Header httpHeader2 : response.getHeaders()) {
+            for (Header httpHeader2 : response.headers()) {
                 headers.put(httpHeader2.getName(), httpHeader2.getValue());
                 if ("Content-Type".equals(httpHeader2.getName())) {
                     headers.put("content-type", httpHeader2.getValue());
@@ -251,8 +251,8 @@ public class HostNetworkImpl implements IHostNetworkService {
             result.put("headers", headers);
         }
         // Only a TypedByteArray body is returned. Any other body leaves out the body key.
-        if (response.getBody() != null && response.getBody() instanceof TypedByteArray) {
-            result.put("body", ((TypedByteArray) response.getBody()).getBytes());
+        if (response.body() != null && response.body() instanceof TypedByteArray) {
+            result.put("body", ((TypedByteArray) response.body()).getBytes());
         }
         callBack.onResult(result);
     }

@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.JsonData;
+import com.google.gson.JsonObject;
 
 /**
  * 执行下载和上传任务
@@ -128,19 +128,19 @@ public class HostTaskImpl implements IHostTaskService {
         // The offset is forwarded only for progress events.
         switch (state) {
             case UPLOAD_COMPLETE:
-                JsonData data = new JsonData();
-                data.putNumber("task_id", taskID);
+                JsonObject data = new JsonObject();
+                data.addProperty("task_id", taskID);
                 VesselBridgeManager.postEventToFlutter(view, "upload_complete", data);
                 break;
             case UPLOAD_FAIL:
-                data = new JsonData();
-                data.putNumber("task_id", taskID);
+                data = new JsonObject();
+                data.addProperty("task_id", taskID);
                 VesselBridgeManager.postEventToFlutter(view, "upload_fail", data);
                 break;
             case UPLOAD_PROGRESS_UPDATE:
-                data = new JsonData();
-                data.putNumber("task_id", taskID);
-                data.putNumber("progress", progress);
+                data = new JsonObject();
+                data.addProperty("task_id", taskID);
+                data.addProperty("progress", progress);
                 VesselBridgeManager.postEventToFlutter(view, "upload_progress_update", data);
                 break;
         }
@@ -152,7 +152,7 @@ public class HostTaskImpl implements IHostTaskService {
      * @param params flutter侧传过来的参数
      * @return 返回任务ID
      */
-    private long uploadImage(final View view, JsonData params) {
+    private long uploadImage(final View view, JsonObject params) {
         TTImageUploader imageUploader = null;
         try {
             imageUploader = new TTImageUploader();
@@ -163,14 +163,14 @@ public class HostTaskImpl implements IHostTaskService {
             return Integer.MIN_VALUE;
         }
 
-        String domain = Utils.getDomainFromUrl(params.getElement("url").asString());
+        String domain = Utils.getDomainFromUrl(params.get("url").getAsString());
         if (TextUtils.isEmpty(domain)) {
             domain = UPLOAD_DEFAULT_DOMAIN;
         }
-        String filePath = params.getElement("filePath").asString(); // 上传本地图片文件路径
+        String filePath = params.get("filePath").getAsString(); // 上传本地图片文件路径
 
         // When there are no headers, userKey and authorization stay empty strings.
-        Map<String, String> headers = GsonUtils.fromJsonToMap(params.getElement("header"));
+        Map<String, String> headers = GsonUtils.fromJsonToMap(params.get("header"));
         String userKey = "";
         String authorization = "";
         if (headers != null) {
@@ -202,7 +202,7 @@ public class HostTaskImpl implements IHostTaskService {
      * @param params flutter侧传过来的参数
      * @return 返回任务ID
      */
-    private long uploadVideo(final View view, JsonData params) {
+    private long uploadVideo(final View view, JsonObject params) {
         TTVideoUploader uploader = null;
         try {
             uploader = new TTVideoUploader();
@@ -211,13 +211,13 @@ public class HostTaskImpl implements IHostTaskService {
             return Integer.MIN_VALUE;
         }
 
-        String domain = Utils.getDomainFromUrl(params.getElement("url").asString());
+        String domain = Utils.getDomainFromUrl(params.get("url").getAsString());
         if (TextUtils.isEmpty(domain)) {
             domain = UPLOAD_DEFAULT_DOMAIN;
         }
-        String filePath = params.getElement("filePath").asString(); // 上传本地视频文件路径
+        String filePath = params.get("filePath").getAsString(); // 上传本地视频文件路径
 
-        Map<String, String> headers = GsonUtils.fromJsonToMap(params.getElement("header"));
+        Map<String, String> headers = GsonUtils.fromJsonToMap(params.get("header"));
         String userKey = "";
         String authorization = "";
         if (headers != null) {
@@ -308,13 +308,13 @@ public class HostTaskImpl implements IHostTaskService {
      * @param params flutter侧传过来的参数
      * @return 返回任务ID
      */
-    public int doDownloadFile(final View view, JsonData params) {
-        String fileUrl = params.getElement("url").asString();
+    public int doDownloadFile(final View view, JsonObject params) {
+        String fileUrl = params.get("url").getAsString();
         // When filePath is missing, the file gets a timestamp name directly in fileDir.
         Pair<String, String> pair = generateFileName(
-                GsonUtils.isNotNull(params.getElement("filePath")) ? params.getElement("filePath").asString() : "");
-        Map<String, String> headers = GsonUtils.isNotNull(params.getElement("header"))
-                ? GsonUtils.fromJsonToMap(params.getElement("header")) : null;
+                GsonUtils.isNotNull(params.get("filePath")) ? params.get("filePath").getAsString() : "");
+        Map<String, String> headers = GsonUtils.isNotNull(params.get("header"))
+                ? GsonUtils.fromJsonToMap(params.get("header")) : null;
 
         // pair.second is resolved under fileDir. The check covers the final file, not only the
         // directory, and a rejected path returns Integer.MIN_VALUE.
@@ -355,11 +355,11 @@ public class HostTaskImpl implements IHostTaskService {
                         }
                         // For example, 512 of 2048 bytes gives 25.0.
                         double percent = (double) info.getCurBytes() / (double) info.getTotalBytes() * 100.0;
-                        JsonData data = new JsonData();
-                        data.putNumber("task_id", info.getId());
-                        data.putNumber("progress", percent);
-                        data.putNumber("total_bytes_done", info.getCurBytes());
-                        data.putNumber("total_bytes_expected", info.getTotalBytes());
+                        JsonObject data = new JsonObject();
+                        data.addProperty("task_id", info.getId());
+                        data.addProperty("progress", percent);
+                        data.addProperty("total_bytes_done", info.getCurBytes());
+                        data.addProperty("total_bytes_expected", info.getTotalBytes());
                         VesselBridgeManager.postEventToFlutter(view, "download_progress_update", data);
                     }
 
@@ -367,11 +367,11 @@ public class HostTaskImpl implements IHostTaskService {
                     public void onSuccessed(DownloadInfo info) {
                         super.onSuccessed(info);
 
-                        JsonData data = new JsonData();
-                        data.putNumber("task_id", info.getId());
+                        JsonObject data = new JsonObject();
+                        data.addProperty("task_id", info.getId());
                         // The status is always reported as 200 on success.
-                        data.putNumber("status_code", 200);
-                        data.putString("file_path", info.getTargetFilePath());
+                        data.addProperty("status_code", 200);
+                        data.addProperty("file_path", info.getTargetFilePath());
                         VesselBridgeManager.postEventToFlutter(view, "download_complete", data);
                     }
 
@@ -379,9 +379,9 @@ public class HostTaskImpl implements IHostTaskService {
                     public void onFailed(DownloadInfo info, BaseException e) {
                         super.onFailed(info, e);
 
-                        JsonData data = new JsonData();
-                        data.putNumber("task_id", info.getId());
-                        data.putString("err_msg", e.getErrorMessage());
+                        JsonObject data = new JsonObject();
+                        data.addProperty("task_id", info.getId());
+                        data.addProperty("err_msg", e.getErrorMessage());
                         VesselBridgeManager.postEventToFlutter(view, "download_fail", data);
                     }
 
@@ -395,10 +395,10 @@ public class HostTaskImpl implements IHostTaskService {
      * @param params flutter侧传过来的参数
      * @return 返回任务ID
      */
-    public long doUploadFile(final View view, JsonData params) {
+    public long doUploadFile(final View view, JsonObject params) {
         // A missing fileType, or any value other than "image", is uploaded as video.
-        String type = GsonUtils.isNotNull(params.getElement("fileType"))
-                ? params.getElement("fileType").asString() : "video"; // 枚举值: image/video
+        String type = GsonUtils.isNotNull(params.get("fileType"))
+                ? params.get("fileType").getAsString() : "video"; // 枚举值: image/video
 
         switch (type) {
             case "image":

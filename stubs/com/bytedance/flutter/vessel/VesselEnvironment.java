@@ -15,6 +15,14 @@ public final class VesselEnvironment {
         return VesselManager.getInstance().getAppInfo();
     }
 
+    /**
+     * The host app's API host, that relative request urls of the container's own network service
+     * resolve against.
+     */
+    public static String getBaseApiUrl() {
+        return "https://api.example";
+    }
+
     public static String getCommonAppValue(String key) {
         Map<String, String> info = getCommonAppInfo();
         return info == null ? null : info.get(key);

@@ -40,7 +40,7 @@ import com.bytedance.retrofit2.http.Url;
 import com.bytedance.retrofit2.http.Path;
 import com.bytedance.retrofit2.http.POST;
 import com.bytedance.retrofit2.http.QueryMap;
-import unnamed.ServiceFactory;
+import unnamed.NetworkConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -93,7 +93,7 @@ public class HostNetworkImpl implements IHostNetworkService {
         if (body != null) {
             typedBody = new TypedByteArray(contentType, body);
         }
-        ITTNetApi api = ServiceFactory.create(VesselEnvironment.getBaseApiUrl(), ITTNetApi.class);
+        ITTNetApi api = NetworkConfig.INSTANCE.getRetrofitUtils().createApiService(VesselEnvironment.getBaseApiUrl(), ITTNetApi.class);
         Call<TypedInput> call = api.doRequest(method, url, headers, typedBody);
         call.enqueue(new Callback<TypedInput>() {
             @Override
@@ -184,7 +184,7 @@ public class HostNetworkImpl implements IHostNetworkService {
         }
 
         // Unlike request, this API is built with interceptorList.
-        ITTNetApi api = ServiceFactory.builder(VesselEnvironment.getBaseApiUrl(), interceptorList, new Converter.Factory() {
+        ITTNetApi api = NetworkConfig.INSTANCE.getRetrofitUtils().createOkRetrofit(VesselEnvironment.getBaseApiUrl(), interceptorList, new Converter.Factory() {
         }).create(ITTNetApi.class);
 
         // All parts share one map indexed by key, so a repeated key is overwritten. String parts

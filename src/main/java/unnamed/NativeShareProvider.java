@@ -9,12 +9,12 @@ public class NativeShareProvider extends ShareChannelBase {
 
     public NativeShareProvider(Context context) {
         super(context);
-        channel = new TwitterShareChannel(context);
+        shareAction = new TwitterShareChannel(context);
     }
 
     @Override
     public boolean share(ShareContent content) {
-        return channel.doShare(content);
+        return shareAction.doShare(content);
     }
 
     @Override

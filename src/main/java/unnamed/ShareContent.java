@@ -6,8 +6,9 @@ import com.bytedance.ug.sdk.share.api.callback.ShareEventCallback;
 
 /**
  * What a share hands to a channel: the channel, the title, the text (the text carries the link),
- * the callback that hears the share's events and the extras the share panel reads; an image and
- * the kind of content the channel sends (ALL until set: the channel tries each kind).
+ * the callback that hears the share's events and the extras the share panel reads; an image or
+ * an image url and the kind of content the channel sends (ALL until set: the channel tries each
+ * kind).
  */
 public class ShareContent {
     private String title;
@@ -17,6 +18,7 @@ public class ShareContent {
     private ShareExtraParams extraParams;
     private String targetUrl;
     private Bitmap image;
+    private String imageUrl;
     private ShareContentType shareContentType = ShareContentType.ALL;
 
     public String getTitle() {
@@ -57,6 +59,14 @@ public class ShareContent {
 
     public void setImage(Bitmap image) {
         this.image = image;
+    }
+
+    public String getImageUrl() {
+        return this.imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     public ShareContentType getShareContentType() {

@@ -48,4 +48,20 @@ public final class ShareManager2 {
     public void reportException(Exception e) {
         ShareLogger.error(e.toString());
     }
+
+    /** Twitter's consumer key and secret, from the "twitter" entry of the host's keys. */
+    public String getTwitterConsumerKey() {
+        return twitterKey("key");
+    }
+
+    public String getTwitterConsumerSecret() {
+        return twitterKey("secret");
+    }
+
+    private String twitterKey(String name) {
+        ShareLoader loader = Share.INSTANCE.getLoader();
+        JSONObject keys = loader != null && loader.keyConfig != null ? loader.keyConfig.getKeys() : null;
+        JSONObject twitter = keys != null ? keys.optJSONObject("twitter") : null;
+        return twitter != null ? twitter.optString(name) : null;
+    }
 }

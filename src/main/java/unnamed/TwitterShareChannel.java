@@ -23,7 +23,7 @@ public class TwitterShareChannel
         super(context);
         if (!authInitialized) {
             TwitterConfig.Builder builder = new TwitterConfig.Builder(this.context.getApplicationContext());
-            builder.twitterAuthConfig(new TwitterAuthConfig(ShareManager2.getInstance().getTwitterConsumerKey(), ShareManager2.getInstance().getTwitterConsumerSecret()));
+            builder.setAuthConfig(new TwitterAuthConfig(ShareManager2.getInstance().getTwitterConsumerKey(), ShareManager2.getInstance().getTwitterConsumerSecret()));
             Twitter.initialize(builder.build());
             authInitialized = true;
         }

@@ -27,6 +27,13 @@ public class ImageShareHelper {
         return folder;
     }
 
+    /**
+     * Whether the image is already a file on the device rather than a url to load.
+     */
+    public boolean isLocalPath(String path) {
+        return !TextUtils.isEmpty(path) && new File(path).exists();
+    }
+
     public boolean isDownloaded(String url) {
         return !TextUtils.isEmpty(url) && fileFor(url).exists();
     }

@@ -7,8 +7,8 @@ import com.bytedance.ug.sdk.share.api.callback.ShareEventCallback;
 /**
  * What a share hands to a channel: the channel, the title, the text (the text carries the link),
  * the callback that hears the share's events and the extras the share panel reads; an image or
- * an image url and the kind of content the channel sends (ALL until set: the channel tries each
- * kind).
+ * an image url, a video url and the kind of content the channel sends (ALL until set: the channel
+ * tries each kind).
  */
 public class ShareContent {
     private String title;
@@ -19,6 +19,7 @@ public class ShareContent {
     private String targetUrl;
     private Bitmap image;
     private String imageUrl;
+    private String videoUrl;
     private ShareContentType shareContentType = ShareContentType.ALL;
 
     public String getTitle() {
@@ -67,6 +68,14 @@ public class ShareContent {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    }
+
+    public String getVideoUrl() {
+        return this.videoUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 
     public ShareContentType getShareContentType() {

@@ -20,6 +20,7 @@ public class ShareContent {
     private Bitmap image;
     private String imageUrl;
     private String videoUrl;
+    private LinkInfo2 tokenShareInfo;
     private ShareContentType shareContentType = ShareContentType.ALL;
 
     public String getTitle() {
@@ -76,6 +77,17 @@ public class ShareContent {
 
     public void setVideoUrl(String videoUrl) {
         this.videoUrl = videoUrl;
+    }
+
+    /**
+     * What the share token dialog shows: the token's title, its text and the tip under it.
+     */
+    public LinkInfo2 getTokenShareInfo() {
+        return this.tokenShareInfo;
+    }
+
+    public void setTokenShareInfo(LinkInfo2 tokenShareInfo) {
+        this.tokenShareInfo = tokenShareInfo;
     }
 
     public ShareContentType getShareContentType() {

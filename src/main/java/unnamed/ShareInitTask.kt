@@ -326,6 +326,8 @@ class ShareInitTask : InitTask, IShareAppConfig, IShareDownloadConfig, IShareEve
 
             setUIConfig(this@ShareInitTask)
 
+            setTokenConfig(this@ShareInitTask)
+
             setEnabled(true)
         }.build())
     }

@@ -7,6 +7,7 @@ import com.bytedance.ug.sdk.share.api.depend.IShareImageConfig;
 import com.bytedance.ug.sdk.share.api.depend.IShareKeyConfig;
 import com.bytedance.ug.sdk.share.api.depend.IShareNetworkConfig;
 import com.bytedance.ug.sdk.share.api.depend.ISharePermissionConfig;
+import com.bytedance.ug.sdk.share.api.depend.IShareTokenConfig;
 import com.bytedance.ug.sdk.share.api.depend.IShareUIConfig;
 
 /**
@@ -23,6 +24,7 @@ public class ShareLoader {
     public final IShareKeyConfig keyConfig;
     public final IShareNetworkConfig networkConfig;
     public final IShareUIConfig uiConfig;
+    public final IShareTokenConfig tokenConfig;
 
     ShareLoader(Builder builder) {
         this.debug = builder.debug;
@@ -33,6 +35,7 @@ public class ShareLoader {
         this.imageConfig = builder.imageConfig;
         this.permissionConfig = builder.permissionConfig;
         this.keyConfig = builder.keyConfig;
+        this.tokenConfig = builder.tokenConfig;
         this.networkConfig = builder.networkConfig;
         this.uiConfig = builder.uiConfig;
     }
@@ -46,6 +49,7 @@ public class ShareLoader {
         IShareImageConfig imageConfig;
         ISharePermissionConfig permissionConfig;
         IShareKeyConfig keyConfig;
+        IShareTokenConfig tokenConfig;
         IShareNetworkConfig networkConfig;
         IShareUIConfig uiConfig;
 
@@ -96,6 +100,11 @@ public class ShareLoader {
 
         public Builder setUIConfig(IShareUIConfig config) {
             this.uiConfig = config;
+            return this;
+        }
+
+        public Builder setTokenConfig(IShareTokenConfig config) {
+            this.tokenConfig = config;
             return this;
         }
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
+import android.graphics.Color;
+
+import com.bytedance.ug.sdk.share.api.callback.GetImageCallback;
+import com.bytedance.ug.sdk.share.api.depend.IShareTokenConfig;
+import com.bytedance.ug.sdk.share.api.ui.IRecognizeTokenDialog;
+
 import org.json.JSONObject;
 
 /**
@@ -63,5 +70,63 @@ public final class ShareManager2 {
         JSONObject keys = loader != null && loader.keyConfig != null ? loader.keyConfig.getKeys() : null;
         JSONObject twitter = keys != null ? keys.optJSONObject("twitter") : null;
         return twitter != null ? twitter.optString(name) : null;
+    }
+
+    /** The host loads the image through its image config; without one the load fails. */
+    public void loadImage(String url, GetImageCallback callback) {
+        ShareLoader loader = Share.INSTANCE.getLoader();
+        if (loader == null || loader.imageConfig == null) {
+            callback.onFailed();
+            return;
+        }
+        loader.imageConfig.getImageBitmap(url, callback);
+    }
+
+    /** The host opens the link through its app config. */
+    public void openUrl(Activity activity, String url) {
+        ShareLoader loader = Share.INSTANCE.getLoader();
+        if (loader != null && loader.appConfig != null) {
+            loader.appConfig.openPage(activity, url);
+        }
+    }
+
+    public boolean isDialogShown(IRecognizeTokenDialog dialog) {
+        return dialog.isShowing();
+    }
+
+    /** The token dialog's show, tap and dismissal go to the host's token config. */
+    public void onTokenShow(IRecognizeTokenDialog dialog, TokenInfo tokenInfo) {
+        IShareTokenConfig config = tokenConfig();
+        if (config != null) {
+            config.onRecognizeTokenDialogShowEvent(dialog, tokenInfo);
+        }
+    }
+
+    public void onTokenClick(IRecognizeTokenDialog dialog, ClickType clickType, TokenInfo tokenInfo) {
+        IShareTokenConfig config = tokenConfig();
+        if (config != null) {
+            config.onRecognizeTokenDialogClickEvent(dialog, clickType, tokenInfo);
+        }
+    }
+
+    public void onTokenDismiss(IRecognizeTokenDialog dialog, TokenInfo tokenInfo) {
+        IShareTokenConfig config = tokenConfig();
+        if (config != null) {
+            config.onRecognizeTokenDialogDismissEvent(dialog, tokenInfo);
+        }
+    }
+
+    private IShareTokenConfig tokenConfig() {
+        ShareLoader loader = Share.INSTANCE.getLoader();
+        return loader != null ? loader.tokenConfig : null;
+    }
+
+    /** The host sets no colours for the token dialog's copy button: red with white text. */
+    public int getTokenButtonColor() {
+        return 0xFFF04142;
+    }
+
+    public int getTokenButtonTextColor() {
+        return Color.WHITE;
     }
 }

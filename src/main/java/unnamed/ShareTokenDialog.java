@@ -81,7 +81,7 @@ public class ShareTokenDialog extends BaseTokenDialog{
     }
 
     @Override
-    public void initTokenDialog(ShareContent2 shareContent, IRecognizeTokenDialog.ITokenDialogCallback callback) {
+    public void initTokenDialog(TokenInfo shareContent, IRecognizeTokenDialog.ITokenDialogCallback callback) {
         super.initTokenDialog(shareContent, callback);
         if (shareContent != null) {
             loggedIn = (shareContent.getShareUserInfo() != null);

@@ -12,20 +12,20 @@ public class TokenDialogController {
     public WeakReference<Activity> activityRef;
     public IRecognizeTokenDialog.ITokenDialogCallback tokenCallback;
     public IRecognizeTokenDialog tokenDialog;
-    public ShareContent2 contentModel;
+    public TokenInfo contentModel;
     
     /**
      * 用户是否点击了弹窗，如果点击了，则不打点dismiss
      */
     public boolean clicked;
     
-    public TokenDialogController(final Activity activity, ShareContent2 content, IRecognizeTokenDialog dialog) {
+    public TokenDialogController(final Activity activity, TokenInfo content, IRecognizeTokenDialog dialog) {
         this.tokenDialog = dialog;
         this.contentModel = content;
         this.activityRef = new WeakReference<>(activity);
         tokenCallback = new IRecognizeTokenDialog.ITokenDialogCallback() {
             @Override
-            public void onClick(boolean isAutoDismiss, ClickType clickType, ShareContent2 model) {
+            public void onClick(boolean isAutoDismiss, ClickType clickType, TokenInfo model) {
                 clicked = true;
                 if (isAutoDismiss) {
                     dismissDialog();

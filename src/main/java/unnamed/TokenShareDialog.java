@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bytedance.common.utility.UIUtils;
 import com.bytedance.share_ui.R;
 import com.bytedance.ug.sdk.share.api.ui.IShareTokenDialog;
 
@@ -69,7 +70,7 @@ public class TokenShareDialog extends BaseShareDialog implements IShareTokenDial
             }
             if (TextUtils.isEmpty(this.tokenInfo.getIcon())) {
                 // 4 matches View.INVISIBLE, so the tips view keeps its space in the layout.
-                ViewUtils3.setVisibility(this.tipsView, 4);
+                UIUtils.setViewVisibility(this.tipsView, 4);
             } else {
                 this.tipsView.setText(this.tokenInfo.getIcon());
             }

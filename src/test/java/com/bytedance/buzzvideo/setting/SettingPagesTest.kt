@@ -13,8 +13,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.app.MainActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.LogEndpoints
+import com.bytedance.buzzvideo.server.MainEndpoints
 import com.bytedance.buzzvideo.setting.impl.ui.manage.SettingManageActivity
 import com.bytedance.buzzvideo.setting.impl.ui.policies.PoliciesActivity
 import com.bytedance.buzzvideo.setting.impl.ui.privacy.PrivacyActivity
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.BDAccountDelegate
+import unnamed.NetworkConfig
 import unnamed.SettingsRepository
 
 /** The settings screen's sub-screens, each opened from its row: push switch, font size, policies, privacy and manage. */
@@ -62,7 +65,11 @@ class SettingPagesTest {
     /** The font size row's dialog stores the chosen size and restarts the main screen, whose text then takes the size's scale. */
     @Test
     fun fontSizeIsStoredAndScalesTheText() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        LocalServer.start()
+        MainEndpoints.register(NetworkConfig.apiPrefix)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        val first = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val main = first.get()
         val settings = openSettings()
         click(settings, "Font size")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -74,12 +81,15 @@ class SettingPagesTest {
         assertTrue(settings.isFinishing)
         val restart = shadowOf(main).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component?.className)
-        val again = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).setup()
+        val again = restarted.get()
         assertEquals(1.15f, again.resources.configuration.fontScale, 0.001f)
         val text = TextView(again).apply { setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, 10f) }
         assertEquals(10f * 1.15f * again.resources.displayMetrics.density, text.textSize, 0.01f)
         Keva.getRepoFromSp(app, "setting_impl", 0).erase("font_size_pref")
         app.resources.configuration.fontScale = 1f
+        restarted.destroy()
+        first.destroy()
     }
 
     /** The policies row opens the policies page, whose agreement row opens the agreement in the web page with its title. */

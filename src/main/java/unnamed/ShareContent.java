@@ -6,8 +6,9 @@ import com.bytedance.ug.sdk.share.api.callback.ShareEventCallback;
 
 /**
  * What a share hands to a channel: the channel, the title, the text (the text carries the link),
- * the callback that hears the share's events and the extras the share panel reads; an image and
- * the kind of content the channel sends (ALL until set: the channel tries each kind).
+ * the callback that hears the share's events and the extras the share panel reads; an image or
+ * an image url, a video url and the kind of content the channel sends (ALL until set: the channel
+ * tries each kind).
  */
 public class ShareContent {
     private String title;
@@ -17,6 +18,9 @@ public class ShareContent {
     private ShareExtraParams extraParams;
     private String targetUrl;
     private Bitmap image;
+    private String imageUrl;
+    private String videoUrl;
+    private LinkInfo2 tokenShareInfo;
     private ShareContentType shareContentType = ShareContentType.ALL;
 
     public String getTitle() {
@@ -57,6 +61,33 @@ public class ShareContent {
 
     public void setImage(Bitmap image) {
         this.image = image;
+    }
+
+    public String getImageUrl() {
+        return this.imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getVideoUrl() {
+        return this.videoUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+    /**
+     * What the share token dialog shows: the token's title, its text and the tip under it.
+     */
+    public LinkInfo2 getTokenShareInfo() {
+        return this.tokenShareInfo;
+    }
+
+    public void setTokenShareInfo(LinkInfo2 tokenShareInfo) {
+        this.tokenShareInfo = tokenShareInfo;
     }
 
     public ShareContentType getShareContentType() {

@@ -7,6 +7,6 @@ public class DouPlusServiceRegistrar {
      * Registers a new DouPlusServiceProvider instance each time it is called.
      */
     public static void registerServices() {
-        ServiceLocator2.registerService(ILiveDouPlusService.class, new DouPlusServiceProvider());
+        ServiceLocator2.register(ILiveDouPlusService.class, new DouPlusServiceProvider());
     }
 }

@@ -50,7 +50,7 @@ class LiveAudienceEndFragment : LiveRoomFragment(), LiveNewAudienceEndPresenter.
     lateinit var recommendView: LiveNewRecommendViewEnd
     var presenter: LiveNewAudienceEndPresenter? = null
     private var dataCenter: DataCenter? = null
-    private var room: Room? = null
+    private var givenRoom: Room? = null
     private var backPressedListener: OnBackPressedListener? = null
     private var anchorName: LiveTextView? = null
     private var anchorIcon: ImageView? = null
@@ -68,7 +68,7 @@ class LiveAudienceEndFragment : LiveRoomFragment(), LiveNewAudienceEndPresenter.
         presenter?.setBackPressedListener(backPressedListener)
         // Prefer the room held by the data center, else the one set on this fragment.
         presenter?.refreshRoom(
-            dataCenter?.get<Room?>("data_room", null) ?: room
+            dataCenter?.get<Room?>("data_room", null) ?: givenRoom
         )
     }
 
@@ -91,9 +91,9 @@ class LiveAudienceEndFragment : LiveRoomFragment(), LiveNewAudienceEndPresenter.
 
     override fun onResume() {
         super.onResume()
-        // mRoom is filled by bindRoom and syncRecommendData, so the fragment's own room is used
+        // The base's room is filled by bindRoom and syncRecommendData, so the given room is used
         // only when neither produced one.
-        presenter?.refreshRoom(mRoom ?: room)
+        presenter?.refreshRoom(room ?: givenRoom)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -152,14 +152,14 @@ class LiveAudienceEndFragment : LiveRoomFragment(), LiveNewAudienceEndPresenter.
 
 
     private fun initViews() {
-        titleView = findViewById(R.id.live_end_title)
-        followLayout = findViewById(R.id.follow_layout)
-        followIcon = findViewById(R.id.follow_icon)
+        titleView = findView(R.id.live_end_title)
+        followLayout = findView(R.id.follow_layout)
+        followIcon = findView(R.id.follow_icon)
         if (DesignSystemSettings.enabled) {
             followLayout.setBackgroundResource(R.drawable.ttlive_bg_blue_round_btn_ds)
             followIcon.setTextColor(ColorUtils3.getColor(R.color.ttlive_N100_90))
         }
-        followAnimation = findViewById(R.id.follow_anim)
+        followAnimation = findView(R.id.follow_anim)
         if (DesignSystemSettings.enabled) {
             followAnimation.setAnimation("user_info_follow_complete_black.json")
         }
@@ -177,14 +177,14 @@ class LiveAudienceEndFragment : LiveRoomFragment(), LiveNewAudienceEndPresenter.
 
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        recommendLayout = findViewById(R.id.recommend_layout)
-        recommendView = findViewById(R.id.recommend_view)
-        recommendView.setDataCenter(dataCenter)
-        recommendView.setIView(this)
-        anchorName = findViewById(R.id.anchor_name)
-        anchorIcon = findViewById(R.id.anchor_icon)
-        backgroundView = findViewById(R.id.background_view)
-        viewerCountView = findViewById(R.id.reviewer_amount)
+        recommendLayout = findView(R.id.recommend_layout)
+        recommendView = findView(R.id.recommend_view)
+        recommendView.dataCenter = dataCenter
+        recommendView.iView = this
+        anchorName = findView(R.id.anchor_name)
+        anchorIcon = findView(R.id.anchor_icon)
+        backgroundView = findView(R.id.background_view)
+        viewerCountView = findView(R.id.reviewer_amount)
         val center = dataCenter
         if (center != null) {
             // The default of 0 means a missing count hides nothing and shows nothing.
@@ -193,7 +193,7 @@ class LiveAudienceEndFragment : LiveRoomFragment(), LiveNewAudienceEndPresenter.
                 showRoomViewers(viewerCount)
             }
         }
-        findViewById<View>(R.id.cross_close)
+        findView<View>(R.id.cross_close)
             .setOnClickListener { closeSelf() }
         followIcon.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -208,8 +208,8 @@ class LiveAudienceEndFragment : LiveRoomFragment(), LiveNewAudienceEndPresenter.
                     TTLiveSDKContext.getHostService()
                         .user().login(
                         getActivity(),
-                        AdMetadata.builder().setTitle(LoginPromptTexts.getTitle()).setSummary(
-                            LoginPromptTexts.getSummary()
+                        AdMetadata.builder().setTitle(LoginTexts.getTitle()).setSummary(
+                            LoginTexts.getSummary()
                         ).setSubtitle("live_detail").setFooter("follow")
                             .setTag("live").setLevel(-1)
                             .build()
@@ -220,19 +220,19 @@ class LiveAudienceEndFragment : LiveRoomFragment(), LiveNewAudienceEndPresenter.
                 // hides the layout.
                 followIcon.visibility = View.GONE
                 followAnimation.visibility = View.VISIBLE
-                presenter?.follow(mRoom, enterLiveSource)
-                followAnimation.s()
+                presenter?.follow(room, enterLiveSource)
+                followAnimation.playAnimation()
                 val session: EnterRoomLinkSession = SessionHolder.getInstance().enterRoomSession
                 val config: EnterRoomConfig = session.enterRoomConfig
-                // Event fields come from the current enter-room session, not from mRoom.
-                val eVar = EventBuilder.newEvent("livesdk_follow")
+                // Event fields come from the current enter-room session, not from room.
+                val eVar = EventBuilder.create("livesdk_follow")
                 eVar.putString("enter_from_merge", config.roomsData.enterFromMerge)
                 eVar.putString("enter_method", config.roomsData.enterMethod)
-                eVar.putString("anchor_id", config.enterLog.anchorId)
+                eVar.putString("anchor_id", config.logData.anchorId)
                 eVar.putLong("room_id", config.roomsData.roomId)
                 eVar.putString("action_type", config.roomsData.actionType)
                 eVar.putString("request_id", config.roomsData.requestId)
-                eVar.putString("video_id", config.enterLog.videoId)
+                eVar.putString("video_id", config.logData.videoId)
                 eVar.putString("request_page", "live_audience_c_anchor")
                 eVar.putString("position", "live_over")
                 eVar.sendAsync()
@@ -296,11 +296,11 @@ class LiveAudienceEndFragment : LiveRoomFragment(), LiveNewAudienceEndPresenter.
     }
 
     private fun syncRecommendData() {
-        if (mRoom == null) {
-            // Uses the same data-center room as bindRoom when mRoom is still unset.
-            mRoom = dataCenter?.get<Room?>("data_room", null)
+        if (room == null) {
+            // Uses the same data-center room as bindRoom when room is still unset.
+            room = dataCenter?.get<Room?>("data_room", null)
         }
-        if (mRoom != null) {
+        if (room != null) {
             val fetcher = RecommendRoomFetcher()
             // Results are delivered on the main dispatcher, so showRecommendRooms can touch views
             // directly.
@@ -315,8 +315,8 @@ class LiveAudienceEndFragment : LiveRoomFragment(), LiveNewAudienceEndPresenter.
     }
 
     override fun getRoom(): Room? {
-        // Returns only the room given to setRoom, never the data-center room held in mRoom.
-        return room
+        // Returns only the room given to setRoom, never the data-center room held in the base's room.
+        return givenRoom
     }
 
     fun setDataCenter(center: DataCenter?) {
@@ -328,24 +328,24 @@ class LiveAudienceEndFragment : LiveRoomFragment(), LiveNewAudienceEndPresenter.
     }
 
     fun setRoom(room: Room?) {
-        this.room = room
+        this.givenRoom = room
     }
 
     private fun bindRoom() {
         // Cleared first so a room from an earlier view is never reused. The data center wins over
         // setRoom.
-        mRoom = null
+        room = null
         if (dataCenter != null) {
-            mRoom = dataCenter?.get<Room?>("data_room", null)
+            room = dataCenter?.get<Room?>("data_room", null)
         }
-        if (mRoom == null) {
-            mRoom = room
+        if (room == null) {
+            room = givenRoom
         }
         val anchorIcon = anchorIcon
         val backgroundView = backgroundView
         // Without both views, the avatar, background and follow state are all left untouched.
         if (anchorIcon == null || backgroundView == null) return
-        val finalOwnerUser: User? = mRoom?.owner
+        val finalOwnerUser: User? = room?.owner
         if (finalOwnerUser != null && mainHandler != null) {
             LiveImageUtils.loadImageWithPlaceholder(
                 anchorIcon,
@@ -364,7 +364,7 @@ class LiveAudienceEndFragment : LiveRoomFragment(), LiveNewAudienceEndPresenter.
                 LiveBlurProcessor(8, dm, null)
             )
         }
-        val currentRoom = mRoom
+        val currentRoom = room
         // This only reveals the follow button. A followed status keeps whatever visibility the
         // layout gave it.
         if (currentRoom != null && currentRoom.owner.followInfo.followStatus != 1L && currentRoom.owner.followInfo.followStatus != 2L) {

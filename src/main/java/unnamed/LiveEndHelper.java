@@ -6,6 +6,7 @@ import android.content.Context;
 import com.bytedance.android.live.base.model.user.FollowInfo;
 import com.bytedance.android.live.base.model.user.User;
 import com.bytedance.android.livesdk.config.LiveSettingKeys;
+import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 import com.bytedance.android.livesdkapi.session.EnterRoomConfig;
 import com.bytedance.ies.sdk.widgets.DataCenter;
@@ -26,24 +27,24 @@ public class LiveEndHelper {
         EnterRoomStack.INSTANCE.pushConfig(enterRoomConfig);
         EnterRoomConfig lastConfig = new EnterRoomConfig();
 
-        lastConfig.b.y = enterRoomConfig.b.y;
-        lastConfig.b.i = room.getLog_pb();
-        lastConfig.b.b = room.getRequestId();
-        lastConfig.c.a0 = enterRoomConfig.c.a0;
-        lastConfig.c.b0 = "finish_live_page";
-        lastConfig.b.l = followFlagOf(room);
+        lastConfig.logData.enterFrom = enterRoomConfig.logData.enterFrom;
+        lastConfig.logData.logId = room.getLog_pb();
+        lastConfig.logData.requestId = room.getRequestId();
+        lastConfig.roomsData.enterMethod = enterRoomConfig.roomsData.enterMethod;
+        lastConfig.roomsData.enterFromMerge = "finish_live_page";
+        lastConfig.roomsData.reportParams.put("is_follow", followFlagOf(room));
 
-        LiveNewFeedHelper.fillEnterRoomConfig(lastConfig, center);
+        LiveNewFeedHelper.applyNewFeedStyle(lastConfig, center);
 
         // These assignments come after fillEnterRoomConfig, so they override whatever it set in
-        // the same fields. r0 takes the old config's h0 before h0 is replaced with the new room
-        // id.
-        lastConfig.c.s0 = true;
-        lastConfig.c.r0 = enterRoomConfig.c.h0;
-        lastConfig.c.h0 = room.getId();
-        lastConfig.b.y = enterRoomConfig.b.y;
-        lastConfig.b.n = room.getUserFrom();
-        lastConfig.c.C = room.getOrientation();
+        // the same fields. The source room takes the old config's room id before it is replaced
+        // with the new room id.
+        LiveRoomContext.instance.backToPreRoomEnabled = true;
+        lastConfig.logData.sourceRoomId = String.valueOf(enterRoomConfig.roomsData.roomId);
+        lastConfig.roomsData.roomId = room.getId();
+        lastConfig.logData.enterFrom = enterRoomConfig.logData.enterFrom;
+        lastConfig.roomsData.reportParams.put("user_from", String.valueOf(room.getUserFrom()));
+        lastConfig.roomsData.orientation = room.getOrientation();
 
         // An unset setting (null) skips the enter-room optimisation.
         Boolean boo = LiveSettingKeys.ENABLE_ENTER_ROOM_OPT_FROM_LIVE_AUDIENCE_END.getValue();
@@ -51,8 +52,17 @@ public class LiveEndHelper {
             EnterRoomOptHelper.apply(room, lastConfig);
         }
 
-        LiveServiceLocator.getService().actionHandler().openRoom(context, lastConfig);
-        LiveServiceLocator.getService().entryInfoContainer().b(new EnterSource("live_end"));
+        lastConfig.logData.enterSource = "live_end";
+        ServiceLocator2.getService(ILiveActionHandler.class).openRoom(context, lastConfig);
+    }
+
+    /**
+     * Logs that the end screen of the current room is shown.
+     */
+    public static void onEndViewCreated() {
+        EventBuilder.Companion.create("livesdk_live_end_show")
+                .putLong("room_id", SessionHolder.getInstance().getSession().getEnterRoomConfig().roomsData.roomId)
+                .sendAsync();
     }
 
     /**

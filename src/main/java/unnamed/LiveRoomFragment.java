@@ -40,6 +40,15 @@ public class LiveRoomFragment extends LifecycleStateFragment {
         }
     }
 
+    /**
+     * Leaves the room's screen.
+     */
+    public void closeSelf() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();

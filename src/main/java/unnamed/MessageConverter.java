@@ -31,6 +31,7 @@ public class MessageConverter implements IMessageConverter {
 
         CLASSES.put(MessageType.CHAT, TextMessageData.class);
         CLASSES.put(MessageType.CEREMONY_MESSAGE, CeremonyMessage.class);
+        CLASSES.put(MessageType.CONTROL, PauseControlMessage.class);
         CLASSES.put(MessageType.COMMENT_IMAGE, CommentImageMessage.class);
         CLASSES.put(MessageType.COMMON_GUIDE, CommonGuideMessage.class);
         CLASSES.put(MessageType.COMMON_POPUP_MESSAGE, CommonPopupMessage.class);

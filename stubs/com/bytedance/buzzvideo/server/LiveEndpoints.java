@@ -30,7 +30,9 @@
 // (/webcast/room/like/?room_id= with count in the form, LikeHelper's): add to the room's like total;
 // sendLike puts another viewer's like into the room as the message server would; the like icons
 // (/webcast/room/like/icons/, OthersLikeWidget's) are none.
-// removeRoom takes a room a test made off the server again.
+// removeRoom takes a room a test made off the server again. finishRoom ends a room as its anchor's
+// closing does: the room takes status 4 (finished; room/info answers it so, the live feed drops it)
+// and its viewers get the control message that finishes the room (CONTROL, action 3).
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonElement;
@@ -100,6 +102,10 @@ public final class LiveEndpoints {
         owner.addProperty("id", ownerId);
         owner.addProperty("sec_uid", "sec_" + ownerId);
         owner.addProperty("nickname", nickname);
+        owner.addProperty("display_id", nickname);
+        JsonObject followInfo = new JsonObject();
+        followInfo.addProperty("follow_status", 0);
+        owner.add("follow_info", followInfo);
         JsonObject streamUrl = new JsonObject();
         streamUrl.addProperty("id", roomId);
         streamUrl.addProperty("rtmp_pull_url", "rtmp://pull.live.example/stage/" + roomId);
@@ -377,6 +383,38 @@ public final class LiveEndpoints {
         room.addProperty("live_type_audio", "audio".equals(form.get("live_mode")));
         room.getAsJsonObject("stream_url").addProperty("rtmp_push_url", "rtmp://push.live.example/stage/" + roomId);
         return ok(room);
+    }
+
+    /** Ends the room: status 4, and the control message finishing it goes to the room's viewers. */
+    public static synchronized void finishRoom(long roomId) {
+        JsonObject room = ROOMS.get(roomId);
+        if (room == null) {
+            return;
+        }
+        room.addProperty("status", 4);
+        long now = Math.max(System.currentTimeMillis(), lastCreateTime + 1);
+        lastCreateTime = now;
+        JsonObject common = new JsonObject();
+        common.addProperty("msg_id", ++lastMessageId);
+        common.addProperty("method", "CONTROL");
+        common.addProperty("room_id", roomId);
+        common.addProperty("create_time", now);
+        JsonObject message = new JsonObject();
+        message.add("base_message", common);
+        message.addProperty("action", 3);
+        MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+    }
+
+    /**
+     * Puts an ended room back on air (status 2) without the message that finished it, as a test
+     * that ended it leaves the server.
+     */
+    public static synchronized void resumeRoom(long roomId) {
+        JsonObject room = ROOMS.get(roomId);
+        if (room != null) {
+            room.addProperty("status", 2);
+        }
+        MESSAGES.getOrDefault(roomId, new ArrayList<>()).removeIf(message -> message.has("action"));
     }
 
     /** Takes a room off the server, as a test that made it leaves the server. */

@@ -21,8 +21,12 @@ import com.bytedance.android.livesdkapi.session.EnterRoomConfig;
 import com.bytedance.buzzvideo.live.impl.R;
 import com.bytedance.ies.sdk.widgets.DataCenter;
 import com.ss.ugc.live.sdk.message.interfaces.IMessageManager;
+import com.ss.ugc.live.sdk.message.interfaces.OnMessageListener;
 
+import unnamed.LiveAudienceEndFragment;
 import unnamed.LiveRoomFragment2;
+import unnamed.MessageType;
+import unnamed.PauseControlMessage;
 import unnamed.MessageManagerProvider;
 import unnamed.ServiceLocator2;
 
@@ -30,7 +34,8 @@ import unnamed.ServiceLocator2;
  * Watches one room: plays the stream the EnterRoomConfig names at once, then fetches the room,
  * makes it the current room and plays its pull url if the config named none; then opens the room's
  * message channel and shows the room's fragment (LiveRoomFragment2: chat, toolbar, the anchor's
- * card) over the stream.
+ * card) over the stream. A room that has ended (its status 4 when fetched, or the control message
+ * finishing it, action 3) stops playing and shows the audience end screen instead.
  */
 @SuppressLint("ActivityLaunch")
 public class LivePlayActivity extends BaseLiveSdkActivity {
@@ -42,6 +47,13 @@ public class LivePlayActivity extends BaseLiveSdkActivity {
     public DataCenter dataCenter;
     public IMessageManager messageManager;
     public LiveRoomFragment2 roomFragment;
+    public LiveAudienceEndFragment endFragment;
+
+    private final OnMessageListener controlListener = message -> {
+        if (message instanceof PauseControlMessage && ((PauseControlMessage) message).getAction() == 3) {
+            showEnd(dataCenter.get("data_room", null));
+        }
+    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -66,6 +78,10 @@ public class LivePlayActivity extends BaseLiveSdkActivity {
                 if (isFinishing()) {
                     return;
                 }
+                if (room.getStatus() == 4) {
+                    showEnd(room);
+                    return;
+                }
                 ServiceLocator2.getService(IRoomService.class).setCurrentRoom(room);
                 if (playController.getUrl() == null && room.getStreamUrl() != null) {
                     play(room.getStreamUrl().getPullUrl());
@@ -88,6 +104,7 @@ public class LivePlayActivity extends BaseLiveSdkActivity {
 
     private void showRoom(Room room) {
         messageManager = MessageManagerProvider.createManager(room.getId(), this, null);
+        messageManager.addMessageListener(MessageType.CONTROL.getIntType(), controlListener);
         dataCenter = DataCenter.create(new ViewModelProvider(this), this);
         dataCenter.put("data_room", room);
         dataCenter.put("data_message_manager", messageManager);
@@ -102,6 +119,27 @@ public class LivePlayActivity extends BaseLiveSdkActivity {
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment_container, roomFragment, "AbsInteractionFragment")
                 .commitAllowingStateLoss();
+    }
+
+    private void showEnd(Room room) {
+        if (isFinishing() || endFragment != null || room == null) {
+            return;
+        }
+        playController.stop(this);
+        ServiceLocator2.getService(IRoomService.class).setCurrentRoom(null);
+        if (dataCenter == null) {
+            dataCenter = DataCenter.create(new ViewModelProvider(this), this);
+        }
+        dataCenter.put("data_room", room);
+        dataCenter.put("data_member_count", room.getUserCount());
+        endFragment = new LiveAudienceEndFragment();
+        endFragment.setDataCenter(dataCenter);
+        endFragment.setRoom(room);
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (roomFragment != null) {
+            transaction.remove(roomFragment);
+        }
+        transaction.add(R.id.fragment_container, endFragment, "LiveAudienceEndFragment").commitAllowingStateLoss();
     }
 
     @Override

@@ -68,6 +68,10 @@ public class LiveImageUtils {
         load(view, imageModel, 0, 0, placeholderResId, null, null);
     }
 
+    public static void loadImageWithProcessor(ImageView view, ImageModel imageModel, Postprocessor postprocessor) {
+        load(view, imageModel, 0, 0, 0, postprocessor, null);
+    }
+
     public static void loadImageFromUrl(ImageView view, String url) {
         if (TextUtils.isEmpty(url)) {
             return;

@@ -1,0 +1,82 @@
+package com.bytedance.buzzvideo.live
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.android.live.room.IRoomService
+import com.bytedance.android.livesdk.R
+import com.bytedance.buzzvideo.live.activity.LivePlayActivity
+import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.LiveEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.soloader.SoLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.LiveAudienceEndFragment
+import unnamed.ServiceLocator2
+
+/** A room's end: the anchor ends the room being watched; its control message stops the stream and shows the audience end screen (the anchor, the audience). */
+@RunWith(RobolectricTestRunner::class)
+class LiveEndTest {
+
+    @Test
+    fun endingTheRoomShowsTheEndScreen() {
+        LocalServer.start()
+        LiveEndpoints.register()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The end screen draws its background with Fresco's views, whose pipeline the device's start sets up.
+        // (Native libraries don't load under Robolectric: SoLoader's test mode.)
+        if (!Fresco.hasBeenInitialized()) {
+            SoLoader.setInTestMode()
+            Fresco.initialize(app)
+        }
+        var opened = false
+        waitFor {
+            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
+                .handleUri(app, "snssdk1131://webcast_room?room_id=7002", null)
+            opened
+        }
+        assertTrue(opened)
+        val controller = Robolectric.buildActivity(LivePlayActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = controller.get()
+        val rooms = ServiceLocator2.getService(IRoomService::class.java)
+        waitFor { activity.roomFragment?.isAdded == true && rooms.currentRoom?.id == 7002L }
+        assertEquals(7002L, rooms.currentRoom?.id)
+        assertTrue(activity.playController.isPlaying)
+
+        try {
+            LiveEndpoints.finishRoom(7002L)
+            waitFor { activity.supportFragmentManager.findFragmentByTag("LiveAudienceEndFragment")?.view != null }
+            val end = activity.supportFragmentManager.findFragmentByTag("LiveAudienceEndFragment") as LiveAudienceEndFragment?
+            assertNotNull(end)
+            assertNull(activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment"))
+            assertFalse(activity.playController.isPlaying)
+            val screen = end!!.requireView()
+            assertEquals("Bob", screen.findViewById<TextView>(R.id.anchor_name).text.toString())
+            assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.reviewer_amount).visibility)
+        } finally {
+            LiveEndpoints.resumeRoom(7002L)
+            controller.pause().stop().destroy()
+        }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+}

@@ -30,6 +30,9 @@
 // (/webcast/room/like/?room_id= with count in the form, LikeHelper's): add to the room's like total;
 // sendLike puts another viewer's like into the room as the message server would; the like icons
 // (/webcast/room/like/icons/, OthersLikeWidget's) are none.
+// The anchor's blocked words (/webcast/room/get_sensitive_word/, add_sensitive_word/?word=,
+// del_sensitive_word/?word_id=, BlockWordPresenter's): the signed-in user's list, each word with its
+// id; a word already in the list answers 80073 (existed); with no user signed in, 20003.
 // removeRoom takes a room a test made off the server again. finishRoom ends a room as its anchor's
 // closing does: the room takes status 4 (finished; room/info answers it so, the live feed drops it)
 // and its viewers get the control message that finishes the room (CONTROL, action 3).
@@ -63,6 +66,9 @@ public final class LiveEndpoints {
 
     /** Ids of the rooms that going live makes, after the shipped ones. */
     private static long nextRoomId = 7101L;
+    /** User id to the user's blocked words, in the order added. */
+    private static final Map<Long, List<JsonObject>> BLOCK_WORDS = new LinkedHashMap<>();
+    private static int nextWordId = 1;
     /** Room id to the likes the room got in all. */
     private static final Map<Long, Long> LIKES = new LinkedHashMap<>();
 
@@ -146,6 +152,9 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/feed/", call -> feed());
         LocalServer.register("/webcast/room/like/", call -> like(call.query.get("room_id"), call.form().get("count")));
         LocalServer.register("/webcast/room/like/icons/", call -> likeIcons(call.query.get("room_id")));
+        LocalServer.register("/webcast/room/get_sensitive_word/", call -> blockWords());
+        LocalServer.register("/webcast/room/add_sensitive_word/", call -> addBlockWord(call.query.get("word")));
+        LocalServer.register("/webcast/room/del_sensitive_word/", call -> deleteBlockWord(call.query.get("word_id")));
     }
 
     /**
@@ -190,6 +199,58 @@ public final class LiveEndpoints {
     /** The likes the room got in all. */
     public static synchronized long likes(long roomId) {
         return LIKES.getOrDefault(roomId, 0L);
+    }
+
+    private static synchronized String blockWords() {
+        JsonObject user = AccountEndpoints.deviceUser();
+        if (user == null) {
+            return status(20003);
+        }
+        JsonArray words = new JsonArray();
+        for (JsonObject word : BLOCK_WORDS.getOrDefault(user.get("id").getAsLong(), new ArrayList<>())) {
+            words.add(word);
+        }
+        JsonObject data = new JsonObject();
+        data.add("word", words);
+        return ok(data);
+    }
+
+    private static synchronized String addBlockWord(String content) {
+        JsonObject user = AccountEndpoints.deviceUser();
+        if (user == null) {
+            return status(20003);
+        }
+        if (content == null || content.trim().isEmpty()) {
+            return status(10001);
+        }
+        List<JsonObject> words = BLOCK_WORDS.computeIfAbsent(user.get("id").getAsLong(), id -> new ArrayList<>());
+        for (JsonObject word : words) {
+            if (word.get("content").getAsString().equals(content)) {
+                return status(80073);
+            }
+        }
+        JsonObject word = new JsonObject();
+        word.addProperty("id", nextWordId++);
+        word.addProperty("content", content);
+        words.add(word);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", word.get("id").getAsInt());
+        return ok(data);
+    }
+
+    private static synchronized String deleteBlockWord(String wordId) {
+        JsonObject user = AccountEndpoints.deviceUser();
+        if (user == null) {
+            return status(20003);
+        }
+        try {
+            int id = Integer.parseInt(wordId);
+            if (BLOCK_WORDS.getOrDefault(user.get("id").getAsLong(), new ArrayList<>()).removeIf(word -> word.get("id").getAsInt() == id)) {
+                return ok(new JsonObject());
+            }
+        } catch (NumberFormatException ignored) {
+        }
+        return status(10001);
     }
 
     /** The viewer's likes add to the room's total. */

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bytedance.android.livesdk.R
 import com.bytedance.android.livesdk.blockword.model.BlockWordAdapter
 import com.bytedance.common.utility.NetworkUtils
+import com.ss.android.ugc.aweme.base.utils.KeyboardUtils
 import kotlinx.android.synthetic.main.ttlive_block_view.view.*
 import unnamed.BaseApiException
 import unnamed.BlockWord
-import unnamed.KeyboardUtils
 import unnamed.LiveLogFilterManager
 import unnamed.RtlUtils
 import unnamed.ToastUtils
@@ -166,7 +166,7 @@ class BlockWordView @JvmOverloads constructor(
         // The adapter gets the presenter's list, so the callbacks below only notify it and never
         // change the data themselves.
         val adapter = BlockWordAdapter(context, presenter.getBlockWords())
-        adapter.setDeleteListener(object : BlockWordAdapter.DeleteBlockWordListener {
+        adapter.deleteListener = (object : BlockWordAdapter.DeleteBlockWordListener {
             override fun onDelete(blockword: BlockWord, position: Int) {
                 presenter.deleteBlockWord(blockword, position)
             }

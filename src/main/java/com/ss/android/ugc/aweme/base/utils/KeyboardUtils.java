@@ -1,7 +1,9 @@
 package com.ss.android.ugc.aweme.base.utils;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -79,6 +81,16 @@ public class KeyboardUtils {
 
     static {
         DensityUtils.dpToPx(73.0d);
+    }
+
+    /**
+     * Opens the soft keyboard for the view, which should hold the focus.
+     */
+    public static void showSoftInput(Context context, View view) {
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
     }
 
     public static List<ClearCursorDecorator> getCursorDecorators() {

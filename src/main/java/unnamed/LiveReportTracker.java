@@ -10,6 +10,8 @@ import com.bytedance.android.livesdkapi.service.ILiveService;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the common parameter set for live-room report events and sends each event through
  * LiveEventLog.
@@ -27,7 +29,7 @@ public final class LiveReportTracker {
         linkedHashMap.put("growth_deepevent", String.valueOf(1));
         // Starts empty so the key is present even when the global config has no link.
         linkedHashMap.put("live_window_mode", "");
-        CommonParams2 commonParams2 = (CommonParams2) GlobalDataStore.INSTANCE.getGlobalData(CommonParams2Key.class);
+        LiveStreamInfo commonParams2 = GlobalDataStore.INSTANCE.getGlobalData(CommonParams2.class);
         if (commonParams2 != null) {
             MediaEntry r3 = commonParams2.getConfig();
             if (r3 != null) {
@@ -45,13 +47,13 @@ public final class LiveReportTracker {
         User owner = room.getOwner();
         // The owner and its follow info must be present here. getFansStatus, by contrast,
         // tolerates their absence.
-        NullChecks.checkValueNotNull(owner, "room.owner");
+        Intrinsics.checkNotNullExpressionValue(owner, "room.owner");
         FollowInfo followInfo = owner.getFollowInfo();
-        NullChecks.checkValueNotNull(followInfo, "room.owner.followInfo");
+        Intrinsics.checkNotNullExpressionValue(followInfo, "room.owner.followInfo");
         linkedHashMap.put("follow_status", String.valueOf(followInfo.getFollowStatus()));
         linkedHashMap.put("is_fans", getFansStatus(room));
         User anchor = room.getOwner();
-        NullChecks.checkValueNotNull(anchor, "room.owner");
+        Intrinsics.checkNotNullExpressionValue(anchor, "room.owner");
         linkedHashMap.put("anchor_id", String.valueOf(anchor.getId()));
         linkedHashMap.put("enter_method", "live_cell");
         linkedHashMap.put("room_id", String.valueOf(room.getId()));
@@ -59,11 +61,11 @@ public final class LiveReportTracker {
         // leaves enter_live_method as an empty string instead of aborting the report.
         try {
             ILiveService liveService = TTLiveSDK.getLiveService();
-            NullChecks.checkValueNotNull(liveService, "TTLiveSDK.getLiveService()!!");
+            Intrinsics.checkNotNullExpressionValue(liveService, "TTLiveSDK.getLiveService()!!");
             ILiveOntologyInfoManager liveOntologyRecord = liveService.getLiveOntologyRecord();
-            NullChecks.checkValueNotNull(liveOntologyRecord, "TTLiveSDK.getLiveService()!!.liveOntologyRecord");
+            Intrinsics.checkNotNullExpressionValue(liveOntologyRecord, "TTLiveSDK.getLiveService()!!.liveOntologyRecord");
             String liveDrawerRequestPage = liveOntologyRecord.getLiveDrawerRequestPage();
-            NullChecks.checkValueNotNull(liveDrawerRequestPage, "TTLiveSDK.getLiveService\u2026ord.liveDrawerRequestPage");
+            Intrinsics.checkNotNullExpressionValue(liveDrawerRequestPage, "TTLiveSDK.getLiveService\u2026ord.liveDrawerRequestPage");
             linkedHashMap.put("enter_live_method", liveDrawerRequestPage);
         } catch (Exception e) {
             linkedHashMap.put("enter_live_method", "");
@@ -91,37 +93,37 @@ public final class LiveReportTracker {
     }
 
     public final void reportClickTransLayer(Room room, String str) {
-        NullChecks.checkParameterNotNull(room, "room");
-        NullChecks.checkParameterNotNull(str, "reason");
+        Intrinsics.checkNotNullParameter(room, "room");
+        Intrinsics.checkNotNullParameter(str, "reason");
         // The report-icon-show event is sent before the click event, and each gets its own freshly
         // built parameter map.
         reportReportIconShow(room, str);
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         addCommonParams(linkedHashMap, room, str);
-        LiveEventLog a = LiveEventLog.Companion.obtain("click_trans_layer");
+        EventBuilder a = EventBuilder.Companion.create("click_trans_layer");
         a.putAll(linkedHashMap);
         a.send();
     }
 
     public final void reportDislike(Room room, String str) {
-        NullChecks.checkParameterNotNull(room, "room");
-        NullChecks.checkParameterNotNull(str, "reason");
+        Intrinsics.checkNotNullParameter(room, "room");
+        Intrinsics.checkNotNullParameter(str, "reason");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         addCommonParams(linkedHashMap, room, str);
-        LiveEventLog a = LiveEventLog.Companion.obtain("dislike");
+        EventBuilder a = EventBuilder.Companion.create("dislike");
         // request_page is put before putAll, so a request_page key in the common map would replace
         // it.
-        a.putParam("request_page", "long_press");
+        a.putString("request_page", "long_press");
         a.putAll(linkedHashMap);
         a.send();
     }
 
     public final void reportUserReport(Room room, String str) {
-        NullChecks.checkParameterNotNull(room, "room");
-        NullChecks.checkParameterNotNull(str, "reason");
+        Intrinsics.checkNotNullParameter(room, "room");
+        Intrinsics.checkNotNullParameter(str, "reason");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         addCommonParams(linkedHashMap, room, str);
-        LiveEventLog a = LiveEventLog.Companion.obtain("live_user_report");
+        EventBuilder a = EventBuilder.Companion.create("live_user_report");
         a.putAll(linkedHashMap);
         a.send();
     }
@@ -129,10 +131,10 @@ public final class LiveReportTracker {
     public final void reportReportIconShow(Room room, String str) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         addCommonParams(linkedHashMap, room, str);
-        LiveEventLog a = LiveEventLog.Companion.obtain("live_report_icon_show");
-        a.putParam("request_page", "long_press");
-        a.putParam("report_type", "long_press");
-        a.putParam("show_type", "long_press");
+        EventBuilder a = EventBuilder.Companion.create("live_report_icon_show");
+        a.putString("request_page", "long_press");
+        a.putString("report_type", "long_press");
+        a.putString("show_type", "long_press");
         a.putAll(linkedHashMap);
         a.send();
     }

@@ -66,13 +66,13 @@ class LongPressDialog() : BaseDialogFragment2() {
         setStyle(STYLE_NO_TITLE, R.style.ttlive_long_press_dialog)
         room?.let {
             // An unset enterFrom is reported as an empty string.
-            LiveReportTracker.reportClickTransLayer(it, enterFrom ?: "")
+            LiveReportTracker.instance.reportClickTransLayer(it, enterFrom ?: "")
         }
         // Posts isHidden=false here, and onDestroy posts isHidden=true, so listeners see a
         // matching show and hide pair.
         val longPressVisibilityEvent = LongPressVisibilityEvent()
         longPressVisibilityEvent.isHidden = false
-        EventBus2.instance.post(longPressVisibilityEvent)
+        EventBus2.getInstance().post(longPressVisibilityEvent)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -95,7 +95,7 @@ class LongPressDialog() : BaseDialogFragment2() {
         super.onDestroy()
         val longPressVisibilityEvent = LongPressVisibilityEvent()
         longPressVisibilityEvent.isHidden = true
-        EventBus2.instance.post(longPressVisibilityEvent)
+        EventBus2.getInstance().post(longPressVisibilityEvent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -128,13 +128,13 @@ class LongPressDialog() : BaseDialogFragment2() {
                 hostCallback?.onDislikePressed()
                 ToastUtils.show(R.string.pm_live_dislike_toast)
                 room?.let {
-                    LiveReportTracker.reportDislike(it, enterFrom ?: "")
+                    LiveReportTracker.instance.reportDislike(it, enterFrom ?: "")
                 }
             }
             it.id == R.id.report_part -> {
                 hostCallback?.onReportPressed()
                 room?.let {
-                    LiveReportTracker.reportUserReport(it, enterFrom ?: "")
+                    LiveReportTracker.instance.reportUserReport(it, enterFrom ?: "")
                 }
             }
             it.id == R.id.dismiss_part -> {

@@ -20,7 +20,7 @@ public class EnterRoomReport {
 
     public static EnterRoomReport fromConfig(long requestTime, long startRequestTime, boolean hasCover, EnterRoomConfig config, EnterSource source) {
         EnterRoomReport report = new EnterRoomReport();
-        Long roomRequestTime = config.roomsData.timeStamp.time;
+        Long roomRequestTime = config.roomsData.timeStamp.localTime;
         long createTime = System.currentTimeMillis();
         String roomId = config.roomsData.deviceId;
         String anchorId = config.roomsData.backupUrl;

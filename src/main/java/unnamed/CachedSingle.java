@@ -3,7 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -12,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Holds the one success value or error from upstream and replays it to every observer, including
  * observers that subscribe after it has finished.
  */
-public final class CachedSingle<T> extends BaseSingle<T> implements SingleObserver<T> {
+public final class CachedSingle<T> implements SingleSource<T>, SingleObserver<T> {
     public static final CacheDisposable[] EMPTY      = new CacheDisposable[0];
     /**
      * This is a separate instance from EMPTY even though both are empty. Only its identity marks
@@ -43,7 +45,7 @@ public final class CachedSingle<T> extends BaseSingle<T> implements SingleObserv
             }
         } else {
             // A second error is not sent to observers; it goes to the global hook instead.
-            ErrorHooks.onError(e);
+            RxJavaPlugins.onError(e);
         }
     }
 

@@ -13,7 +13,7 @@ public class LiveActionRouter {
         switch (banner.getActionType()) {
         case 2:
             IWebViewManager manager = NetworkHub.get().webViewManager();
-            IWebViewManager.BrowserParams params = WebViewParamsFactory.createBlankParams(banner.getUrl());
+            IWebViewManager.BrowserParams params = BrowserParamsFactory.createBlankParams(banner.getUrl());
             params.setTitle(banner.getTitle());
             manager.startLiveBrowser(context, params);
             break;

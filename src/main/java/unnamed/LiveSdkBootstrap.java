@@ -70,6 +70,7 @@ public class LiveSdkBootstrap {
                     new EmojiService();
                     ServiceLocator2.register(IDonationStickerService.class, new DonationStickerService());
                     ServiceLocator2.register(IRankService.class, new RankService());
+                    ServiceLocator2.register(com.bytedance.android.live.browser.IBrowserService.class, new com.bytedance.android.livesdk.module.BrowserService());
                     ServiceLocator2.register(com.bytedance.android.livesdk.IBarrageService.class, new com.bytedance.android.live.barrageimpl.BarrageService());
                     ServiceLocator2.register(com.bytedance.android.live.gift.IGiftService.class, com.bytedance.android.livesdk.old.assets.GiftManager.inst());
                     ServiceLocator2.register(IWalletService.class, new com.bytedance.android.livesdk.wallet.WalletService());

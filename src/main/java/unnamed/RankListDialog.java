@@ -243,7 +243,7 @@ public class RankListDialog extends BaseDialogFragment2 implements WeakHandler.I
             @Override
             public void onClick(View v) {
                 // helpUrl stays null until a rank response arrives.
-                IWebViewManager.Params params = WebViewParamsFactory.createUrlParams(RankListDialog.this.helpUrl);
+                IWebViewManager.Params params = BrowserParamsFactory.createUrlParams(RankListDialog.this.helpUrl);
                 params.setCornerRadii(8, 8, 0, 0);
                 // -1 is opaque white.
                 params.setBackgroundColor(-1);

@@ -29,7 +29,7 @@ public class SelfInjuryDialog {
                     + "=livestream_keyword_popup&title="
                     + context.getString(R.string.ttlive_prevent_suiside_help);
             ServiceLocator2.getService(IBrowserService.class)
-                    .webViewManager().startLiveBrowser(context, WebViewParamsFactory.createBlankParams(url));
+                    .webViewManager().startLiveBrowser(context, BrowserParamsFactory.createBlankParams(url));
         });
         builder.create().show();
     }

@@ -175,9 +175,9 @@ public final class ViolationBanNotifier {
             public final void onClick(View view) {
                 // The browser service is looked up at click time, not when the dialog is built.
                 IWebViewManager manager = ServiceLocator2.getService(IBrowserService.class).webViewManager();
-                IWebViewManager.b browserParams = BrowserParamsFactory.createBlankParams(url);
-                browserParams.a(true);
-                browserParams.e(ScreenUtils.getStringById(R.string.ttlive_ban_info));
+                IWebViewManager.BrowserParams browserParams = BrowserParamsFactory.createBlankParams(url);
+                browserParams.setShowTitle(true);
+                browserParams.setTitle(ScreenUtils.getStringById(R.string.ttlive_ban_info));
                 manager.startLiveBrowser(context, browserParams);
             }
         });

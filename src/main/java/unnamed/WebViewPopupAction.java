@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Handles "webview_popup" messages by asking the host dialog to show a popup sized from the
  * message args.
@@ -13,26 +15,26 @@ public class WebViewPopupAction extends TerminableAction<WebViewPopupAction.Popu
     public BaseWebDialogFragment host;
 
     public static final class PopupMessage {
-        @JsonFieldName("args")
+        @SerializedName("args")
 
         public PopupArgs args;
 
-        @JsonFieldName("type")
+        @SerializedName("type")
         public String type;
 
         public static final class PopupArgs {
-            @JsonFieldName("close_by_mask")
+            @SerializedName("close_by_mask")
             public int closeByMask;
-            @JsonFieldName("height")
+            @SerializedName("height")
 
             public int height;
-            @JsonFieldName("radius")
+            @SerializedName("radius")
 
             public int radius;
-            @JsonFieldName("url")
+            @SerializedName("url")
 
             public String url;
-            @JsonFieldName("width")
+            @SerializedName("width")
 
             public int width;
         }

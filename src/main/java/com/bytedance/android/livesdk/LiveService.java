@@ -12,6 +12,7 @@ import com.bytedance.android.live.room.IRoomService;
 import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
 import com.bytedance.android.livesdkapi.ILiveOntologyInfoManager;
 import com.bytedance.android.livesdkapi.LiveActivityProxy;
+import com.bytedance.android.live.browser.IBrowserService;
 import com.bytedance.android.livesdkapi.base.ILiveBrowserFragment;
 import com.bytedance.android.livesdkapi.depend.live.gift.ILiveGiftPlayControllerManager;
 import com.bytedance.android.livesdkapi.depend.model.broadcast.ILiveBgBroadcastFragment;
@@ -76,14 +77,17 @@ public class LiveService implements ILiveService {
     }
 
     /**
-     * Neither the live browser page, the verify page nor the background broadcast page is in the
-     * tree, so there is no fragment (null) for any of them.
+     * The live browser page comes from the browser module.
      */
     @Override
     public ILiveBrowserFragment createLiveBrowserFragment(Bundle bundle) {
-        return null;
+        return ServiceLocator2.getService(IBrowserService.class).createLiveBrowserFragment(bundle);
     }
 
+    /**
+     * Neither the verify page nor the background broadcast page is in the tree, so there is no
+     * fragment (null) for either.
+     */
     @Override
     public Fragment createCommonVerifyFragment(Context context, Bundle bundle) {
         return null;

@@ -31,15 +31,15 @@ public class BroadcastSigningActivityProxy extends LiveActivityProxy {
      * content_container.
      */
     public final void initFragment() {
-        url = LifecycleHelper.getIntent().getStringExtra("url");
+        url = activity.getIntent().getStringExtra("url");
         if (TextUtils.isEmpty(url)) {
-            LifecycleHelper.finish();
+            activity.finish();
         }
         Bundle arguments = new Bundle();
         arguments.putBoolean("bundle_user_webview_title", true);
         fragment.setArguments(arguments);
         arguments.putString("url", url);
-        FragmentTransaction transaction = LifecycleHelper.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.content_container, fragment);
         // This allows the replace to go through even after state has been saved, but then the
         // change is not restored.
@@ -50,7 +50,7 @@ public class BroadcastSigningActivityProxy extends LiveActivityProxy {
     public void onCreate() {
         super.onCreate();
         // The layout must be set first so content_container exists when the fragment is placed.
-        LifecycleHelper.setContentView(R.layout.ttlive_activity_proxy_container);
+        activity.setContentView(R.layout.ttlive_activity_proxy_container);
         // The fragment must exist before initFragment(), which uses it without a null check.
         fragment = new BrowserFragment();
         initFragment();

@@ -6,7 +6,7 @@ public interface IWebViewActionHandler extends ISchemaHandler {
     boolean handleOpenFullScreen();
 
     /**
-     * Half-screen opening takes a HalfScreenConfig; full-screen opening takes no arguments.
+     * Half-screen opening takes the half-screen Params; full-screen opening takes no arguments.
      */
-    boolean handleOpenHalfScreen(IWebViewManager.HalfScreenConfig config);
+    boolean handleOpenHalfScreen(IWebViewManager.Params config);
 }

@@ -25,7 +25,8 @@
 // 30003.
 // The anchors' hourly rank (/webcast/ranklist/hour/?anchor_id=&room_id=, the hourly rank entrance's and
 // dialog's): the rooms' anchors by the coins their rooms were given, most first, in one page with the
-// seconds left in the hour and the asked anchor's own place and gap to the place above.
+// seconds left in the hour and the asked anchor's own place and gap to the place above, and its rule
+// page's link (a webcast_webview link to /webcast/page/hourly_rank_rule/, a small page).
 // The live feed (/webcast/feed/, FeedPreloader's fetchFeed for the live feed page): the rooms on air. The likes
 // (/webcast/room/like/?room_id= with count in the form, LikeHelper's): add to the room's like total;
 // sendLike puts another viewer's like into the room as the message server would; the like icons
@@ -39,6 +40,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonArray;
 
 import java.io.ByteArrayOutputStream;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -47,6 +49,10 @@ import java.util.List;
 import java.util.Map;
 
 public final class LiveEndpoints {
+
+    /** The hourly rank's rule page (its rule_url's page). */
+    private static final String HOURLY_RANK_RULE = "<html><body><h1>Hourly Rank</h1>"
+            + "<p>Anchors are ranked by the coins their rooms are given in the hour.</p></body></html>";
 
     /** Room id to the room's JSON as the server gives it. */
     private static final Map<Long, JsonObject> ROOMS = new LinkedHashMap<>();
@@ -137,6 +143,7 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/room/stream_status/", call -> streamStatus(call.form()));
         LocalServer.register("/webcast/linkmic/check_permission/", call -> checkLinkPermission(call.query.get("room_id")));
         LocalServer.register("/webcast/ranklist/hour/", call -> hourlyRank(call.query.get("anchor_id")));
+        LocalServer.register("/webcast/page/hourly_rank_rule/", call -> HOURLY_RANK_RULE);
         LocalServer.register("/webcast/feed/", call -> feed());
         LocalServer.register("/webcast/room/like/", call -> like(call.query.get("room_id"), call.form().get("count")));
         LocalServer.register("/webcast/room/like/icons/", call -> likeIcons(call.query.get("room_id")));
@@ -566,6 +573,9 @@ public final class LiveEndpoints {
         page.add("ranks", ranks);
         page.addProperty("countdown", 3600 - (int) (System.currentTimeMillis() / 1000 % 3600));
         page.add("owner_rank", ownerRank);
+        // The rule page opens in a half-screen web dialog through the live part's web link.
+        page.addProperty("rule_url", "sslocal://webcast_webview?type=popup&url="
+                + URLEncoder.encode(LocalServer.baseUrl() + "/webcast/page/hourly_rank_rule/", StandardCharsets.UTF_8));
         JsonArray pages = new JsonArray();
         pages.add(page);
         JsonObject data = new JsonObject();

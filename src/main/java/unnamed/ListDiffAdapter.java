@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
@@ -22,7 +23,7 @@ public class ListDiffAdapter extends BaseListAdapter {
         }
         // The diff is calculated here against the previous items, before subscribing; only
         // applying it moves to the observed scheduler. Errors are only logged.
-        Observable.just(DiffUtil.calculateDiff(diffCallback = new ListDiffCallback(items, list))).observeOn(RxUtils.createSubject()).subscribe(
+        Observable.just(DiffUtil.calculateDiff(diffCallback = new ListDiffCallback(items, list))).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 diffResult -> ListDiffAdapter.this.applyDiffResult(list, diffResult),
                 th -> Logger.e(th.getMessage()));
     }

@@ -175,7 +175,7 @@ public class RankUserAdapter extends ItemViewBinder<RankItemModel, RankUserAdapt
                 R.drawable.ttlive_ic_default_head_small);
             if (itemModel.user.getBorder() != null) {
                 avatarBorder.setVisibility(View.VISIBLE);
-                LiveImageUtils.loadImage(avatarBorder, itemModel.getUser().getBorder().a());
+                LiveImageUtils.loadImage(avatarBorder, itemModel.getUser().getBorder().getIcon());
             } else {
                 avatarBorder.setVisibility(View.GONE);
             }
@@ -240,7 +240,7 @@ public class RankUserAdapter extends ItemViewBinder<RankItemModel, RankUserAdapt
             UIUtils.setViewVisibility(rankNum, View.GONE);
             if (itemView != null && itemView.getContext() != null) {
                 // -3 leaves the remaining margins unchanged
-                UIUtils.v(itemView.findViewById(R.id.user_avatar_container),
+                UIUtils.updateLayoutMargin(itemView.findViewById(R.id.user_avatar_container),
                     (int) UIUtils.dip2Px(itemView.getContext(), 8.0F), -3, -3, -3);
             }
         }
@@ -252,9 +252,9 @@ public class RankUserAdapter extends ItemViewBinder<RankItemModel, RankUserAdapt
                 return;
             }
             userCenter.followStateChanged(user.getId())
-                .d(RxUtils.bindUntilDestroy(fragment))
+                .compose(RxUtils.bindUntilDestroy(fragment))
                 .observeOn(AndroidSchedulers.mainThread())
-                .U(followPair -> updateFollowStatus(user, followPair),
+                .subscribe(followPair -> updateFollowStatus(user, followPair),
                     throwable -> AppLogger.error(RankUserAdapter.class.getSimpleName(), throwable.getMessage()));
         }
 

@@ -55,7 +55,7 @@ public class UserRankPresenter implements UserRankContract.Presenter, WeakHandle
         if (rankResponse.data != null && !CollectionUtils3.isNullOrEmpty(rankResponse.data.ranks)) {
             // Keeps only entries that are non-null and have a user, and writes that list back into
             // the response.
-            Observable.from(rankResponse.data.ranks)
+            Observable.fromIterable(rankResponse.data.ranks)
                     .filter(rankItemModel -> rankItemModel != null && rankItemModel.getUser() != null)
                     .toList()
                     .subscribe(rankItemModels -> this.setRanks(rankItemModels),
@@ -67,7 +67,7 @@ public class UserRankPresenter implements UserRankContract.Presenter, WeakHandle
         if (rankResponse.data == null || CollectionUtils3.isNullOrEmpty(rankResponse.data.ranks)) {
             Logger.e("rank_debug", "null exception" + rankResponse.data);
             view.showEmptyView();
-            if (!ServiceLocator
+            if (!ServiceLocator2
                     .getService(IUserService.class)
                     .user()
                     .isLogin()) {
@@ -82,7 +82,7 @@ public class UserRankPresenter implements UserRankContract.Presenter, WeakHandle
         // built.
         rankAdapter = new ListDiffAdapter();
         RankUserAdapter rankUserAdapter =
-                new RankUserAdapter(ServiceLocator
+                new RankUserAdapter(ServiceLocator2
                         .getService(IUserService.class)
                         .user(), isAnchor, 10, view.getFragment(), rankType);
         rankAdapter.register(RankItemModel.class, rankUserAdapter);
@@ -104,7 +104,7 @@ public class UserRankPresenter implements UserRankContract.Presenter, WeakHandle
             if (msg.obj instanceof Exception) {
                 Logger.e("rank_debug", "handle exception" + Log.getStackTraceString((Exception) msg.obj));
                 view.showErrorView();
-                ErrorLogger.log(Log.ERROR, "PeriodRankPresent", ((Exception) msg.obj).getStackTrace());
+                AppLogger.log(Log.ERROR, "PeriodRankPresent", ((Exception) msg.obj).getStackTrace());
             }
             if (msg.obj instanceof ApiResponse3) {
                 rankResponse = (ApiResponse3<CurrentRankListResponse, PeriodRankExtra>) msg.obj;
@@ -117,7 +117,7 @@ public class UserRankPresenter implements UserRankContract.Presenter, WeakHandle
     public void onDestroy() {
         // rankAdapter stays null until a non-empty list has been bound.
         if (rankAdapter != null) {
-            rankAdapter.getTypeRegistry().unregister(RankItemModel.class);
+            rankAdapter.getTypes().unregister(RankItemModel.class);
         }
     }
 }

@@ -26,7 +26,9 @@
 // The anchors' hourly rank (/webcast/ranklist/hour/?anchor_id=&room_id=, the hourly rank entrance's and
 // dialog's): the rooms' anchors by the coins their rooms were given, most first, in one page with the
 // seconds left in the hour and the asked anchor's own place and gap to the place above, and its rule
-// page's link (a webcast_webview link to /webcast/page/hourly_rank_rule/, a small page).
+// page's link (a webcast_webview link to /webcast/page/hourly_rank_rule/, a small page). The anchors'
+// weekly rank (/webcast/ranklist/list/?anchor_id=&room_id=&rank_type=7, the weekly rank dialog's): the
+// same order by coins, each with its gap to the place above, and the asked anchor's own place.
 // The live feed (/webcast/feed/, FeedPreloader's fetchFeed for the live feed page): the rooms on air. The likes
 // (/webcast/room/like/?room_id= with count in the form, LikeHelper's): add to the room's like total;
 // sendLike puts another viewer's like into the room as the message server would; the like icons
@@ -144,6 +146,7 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/linkmic/check_permission/", call -> checkLinkPermission(call.query.get("room_id")));
         LocalServer.register("/webcast/ranklist/hour/", call -> hourlyRank(call.query.get("anchor_id")));
         LocalServer.register("/webcast/page/hourly_rank_rule/", call -> HOURLY_RANK_RULE);
+        LocalServer.register("/webcast/ranklist/list/", call -> rankList(call.query.get("anchor_id"), call.query.get("rank_type")));
         LocalServer.register("/webcast/feed/", call -> feed());
         LocalServer.register("/webcast/room/like/", call -> like(call.query.get("room_id"), call.form().get("count")));
         LocalServer.register("/webcast/room/like/icons/", call -> likeIcons(call.query.get("room_id")));
@@ -582,6 +585,63 @@ public final class LiveEndpoints {
         data.addProperty("show_index", 0);
         data.add("pages", pages);
         return ok(data);
+    }
+
+    /**
+     * The anchors' weekly rank (rank type 7): each room's anchor by the coins the room was given,
+     * most first, with the gap to the place above, and the asked anchor's own place as self_info.
+     */
+    private static synchronized String rankList(String anchorId, String rankType) {
+        long anchor;
+        try {
+            anchor = Long.parseLong(anchorId);
+        } catch (NumberFormatException e) {
+            return status(10001);
+        }
+        if (!"7".equals(rankType)) {
+            return status(10001);
+        }
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonObject room : ROOMS.values()) {
+            long coins = 0;
+            for (JsonObject gift : GIVEN.getOrDefault(room.get("id").getAsLong(), new ArrayList<>())) {
+                coins += gift.get("coins").getAsLong();
+            }
+            JsonObject owner = room.getAsJsonObject("owner");
+            JsonObject user = new JsonObject();
+            user.addProperty("id", owner.get("id").getAsLong());
+            user.addProperty("nickname", owner.get("nickname").getAsString());
+            JsonObject entry = new JsonObject();
+            entry.add("user", user);
+            entry.addProperty("score", coins);
+            ranked.add(entry);
+        }
+        ranked.sort((a, b) -> Long.compare(b.get("score").getAsLong(), a.get("score").getAsLong()));
+        JsonArray ranks = new JsonArray();
+        JsonObject self = null;
+        long above = 0;
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject entry = ranked.get(i);
+            long score = entry.get("score").getAsLong();
+            entry.addProperty("rank", i + 1);
+            entry.addProperty("gap_description", i == 0 ? score + " coins" : (above - score) + " coins to No. " + i);
+            above = score;
+            ranks.add(entry);
+            if (entry.getAsJsonObject("user").get("id").getAsLong() == anchor) {
+                self = entry;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("ranks", ranks);
+        data.addProperty("total", ranks.size());
+        if (self != null) {
+            data.add("self_info", self);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status_code", 0);
+        answer.add("data", data);
+        answer.add("extra", new JsonObject());
+        return answer.toString();
     }
 
     private static String status(int code) {

@@ -46,6 +46,18 @@ public class UIUtils {
     }
 
     /**
+     * Sets the view's margins (its layout params must be margin ones); -3 keeps a margin as it is.
+     */
+    public static void updateLayoutMargin(View view, int left, int top, int right, int bottom) {
+        if (view != null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            params.setMargins(left == -3 ? params.leftMargin : left, top == -3 ? params.topMargin : top,
+                    right == -3 ? params.rightMargin : right, bottom == -3 ? params.bottomMargin : bottom);
+            view.requestLayout();
+        }
+    }
+
+    /**
      * Sets the view's top margin (its layout params must be margin ones).
      */
     public static void r(View view, int topMargin) {

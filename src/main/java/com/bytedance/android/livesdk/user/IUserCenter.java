@@ -6,6 +6,7 @@ import com.bytedance.android.live.base.model.user.IUser;
 
 import io.reactivex.Observable;
 import unnamed.AdMetadata;
+import unnamed.FollowPair;
 
 /**
  * The signed-in user as the live part tracks it.
@@ -35,4 +36,9 @@ public interface IUserCenter {
      * from; emits the logged-in user, or an error when the login ends without one.
      */
     Observable<IUser> login(Context context, AdMetadata metadata);
+
+    /**
+     * Emits each change of the follow state of the user, as the host tells it, while subscribed.
+     */
+    Observable<FollowPair> followStateChanged(long userId);
 }

@@ -6,12 +6,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.android.live.base.model.user.IUser;
 import com.bytedance.android.livesdkapi.TTLiveSDK;
+import com.bytedance.android.livesdkapi.depend.user.FollowChangedCallback;
 import com.bytedance.android.livesdkapi.host.IHostUser;
 import com.bytedance.android.livesdkapi.host.user.ILoginCallback;
 import com.bytedance.android.livesdkapi.service.IHostService;
 
 import io.reactivex.Observable;
 import unnamed.AdMetadata;
+import unnamed.FollowPair;
 
 /**
  * The live part's user center over the host app's signed-in user (the host service's user).
@@ -113,5 +115,21 @@ public class UserCenter implements IUserCenter {
                 }
             }, metadata.getSubtitle(), metadata.getFooter(), metadata.getLevel(), metadata.getTag(), null, metadata.getTitle());
         });
+    }
+
+    /**
+     * The host's follow changes of the user while subscribed; nothing while there is no host.
+     */
+    @Override
+    public Observable<FollowPair> followStateChanged(long userId) {
+        IHostUser hostUser = hostUser();
+        if (hostUser == null) {
+            return Observable.empty();
+        }
+        return Observable.<FollowPair>create(emitter -> {
+            FollowChangedCallback callback = emitter::onNext;
+            hostUser.registerFollowStatusListener(callback);
+            emitter.setCancellable(() -> hostUser.unRegisterFollowStatusListener(callback));
+        }).filter(pair -> pair.getUserId() == userId);
     }
 }

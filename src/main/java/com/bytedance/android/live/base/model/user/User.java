@@ -35,6 +35,10 @@ public class User implements IUser {
     public FollowInfo followInfo;
     @SerializedName("live_room_id")
     public long liveRoomId;
+    @SerializedName("border")
+    public BorderInfo border;
+    @SerializedName("user_honor")
+    public UserHonor userHonor;
 
     /**
      * The given user as a User: itself when it is one, else a copy of what IUser exposes.
@@ -130,6 +134,14 @@ public class User implements IUser {
      */
     public boolean isFollowing() {
         return followInfo != null && followInfo.followStatus != 0;
+    }
+
+    public BorderInfo getBorder() {
+        return border;
+    }
+
+    public UserHonor getUserHonor() {
+        return userHonor;
     }
 
     public FollowInfo getFollowInfo() {

@@ -3,11 +3,14 @@ package com.bytedance.android.livesdk.rank.impl.api;
 import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.http.GET;
 import com.bytedance.retrofit2.http.Query;
+import com.bytedance.android.livesdk.rank.api.model.CurrentRankListResponse;
+import com.bytedance.android.livesdk.rank.api.model.PeriodRankExtra;
 import com.bytedance.android.livesdk.rank.impl.api.model.HourlyRankPages;
 
 import io.reactivex.Observable;
 
 import unnamed.ApiHost;
+import unnamed.ApiResponse3;
 import unnamed.ExtraBaseModel;
 import unnamed.RankData;
 
@@ -28,4 +31,12 @@ public interface RankApi {
     @GET("/webcast/ranklist/hour/")
     @ApiHost(ApiHost.Type.ROOM)
     Observable<ExtraBaseModel<HourlyRankPages>> getHourlyRank(@Query("anchor_id") long anchorId, @Query("room_id") long roomId);
+
+    /**
+     * A rank list of a period around the room's anchor (rank type 7: the anchors' weekly rank),
+     * with the anchor's own place.
+     */
+    @GET("/webcast/ranklist/list/")
+    @ApiHost(ApiHost.Type.ROOM)
+    Observable<ApiResponse3<CurrentRankListResponse, PeriodRankExtra>> getRankList(@Query("anchor_id") long anchorId, @Query("room_id") long roomId, @Query("rank_type") int rankType);
 }

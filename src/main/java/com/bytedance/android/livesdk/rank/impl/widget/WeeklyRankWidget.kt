@@ -14,11 +14,11 @@ import com.ss.ugc.live.sdk.message.data.IMessage
 import com.ss.ugc.live.sdk.message.interfaces.IMessageManager
 import com.ss.ugc.live.sdk.message.interfaces.OnMessageListener
 import kotlin.math.max
-import unnamed.ColorUtils
 import unnamed.EventBuilder
 import unnamed.LiveStreamInfoEvent
 import unnamed.MessageType
 import unnamed.RoomWeeklyRankMessage
+import unnamed.ScreenUtils
 import unnamed.SessionHolder
 import unnamed.WeeklyRankDialog
 
@@ -129,7 +129,7 @@ class WeeklyRankWidget : LiveRecyclableWidget(), OnMessageListener {
         // Ranks outside 1..countOfTop get the generic weekly-rank text, for example 0 or 21 when
         // countOfTop is 20.
         if (rank < 1 || countOfTop < rank) {
-            weeklyRankingTv.text = ColorUtils.getString(R.string.pm_weekly_rank)
+            weeklyRankingTv.text = ScreenUtils.getString(R.string.pm_weekly_rank)
         } else {
             weeklyRankingTv.text = context.resources.getString(R.string.pm_top_k, rank.toString())
         }

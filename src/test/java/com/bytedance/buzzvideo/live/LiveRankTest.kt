@@ -27,7 +27,7 @@ import unnamed.BaseInteractionFragment
 import unnamed.HourlyRankDialog
 import unnamed.ServiceLocator2
 
-/** The rank lists of a room: the hourly rank entrance shows the anchor's place from the live server, and a tap on it opens the hourly rank list of the anchors. */
+/** The rank lists of a room: the hourly rank entrance shows the anchor's place from the live server, and a tap on it opens the hourly rank list of the anchors; the weekly rank entrance opens the anchors' weekly list. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRankTest {
 
@@ -87,5 +87,29 @@ class LiveRankTest {
         assertEquals("1179 coins", list.getChildAt(1).findViewById<TextView>(R.id.ticket_count).text.toString())
         assertEquals("Bob", list.getChildAt(2).findViewById<TextView>(R.id.user_name).text.toString())
         assertEquals("1", dialog!!.requireView().findViewById<TextView>(R.id.rank_num).text.toString())
+    }
+
+    @Test
+    fun weeklyRankEntranceOpensTheAnchorsWeeklyList() {
+        val activity = enterRoom()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") as BaseInteractionFragment
+        // The room's weekly rank entrance, loaded with the place a room weekly rank message gave.
+        val widgetClass = ServiceLocator2.getService(IRankService::class.java).getRankWidgetClass(6)
+        val widget = fragment.widgetManager.load(R.id.diamond_number_container, widgetClass, false, arrayOf<Any>(2L))
+        waitFor { widget.contentView.findViewById<View>(R.id.live_weekly_ranking_container).visibility == View.VISIBLE }
+        assertEquals("pm top k 2", widget.contentView.findViewById<TextView>(R.id.live_weekly_rank_tv).text.toString())
+
+        widget.contentView.findViewById<View>(R.id.live_weekly_ranking_container).performClick()
+        var dialog: Fragment? = null
+        waitFor {
+            dialog = activity.supportFragmentManager.findFragmentByTag("weekly_rank_dialog")
+            (dialog?.view?.findViewById<RecyclerView>(R.id.rank_list)?.childCount ?: 0) == 2
+        }
+        val list = dialog!!.requireView().findViewById<RecyclerView>(R.id.rank_list)
+        // The anchors by the coins their rooms were given this week.
+        assertEquals("Alice", list.getChildAt(0).findViewById<TextView>(R.id.user_name).text.toString())
+        assertEquals("1179 coins", list.getChildAt(0).findViewById<TextView>(R.id.ticket_count).text.toString())
+        assertEquals("Bob", list.getChildAt(1).findViewById<TextView>(R.id.user_name).text.toString())
+        activity.finish()
     }
 }

@@ -3,7 +3,6 @@ package com.bytedance.buzzvideo.live
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +27,7 @@ import unnamed.BaseInteractionFragment
 import unnamed.BaseWebDialogFragment
 import unnamed.HourlyRankDialog
 import unnamed.ServiceLocator2
+import unnamed.find
 
 /** A live web page from the room: the hourly rank list's rule link opens the live browser's half-screen web dialog on the live server's rule page. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,11 +82,5 @@ class LiveBrowserTest {
         }
         assertEquals(LocalServer.baseUrl() + "/webcast/page/hourly_rank_rule/", shadowOf(webView).lastLoadedUrl)
         activity.finish()
-    }
-
-    private fun find(view: View): WebView? {
-        if (view is WebView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-        return null
     }
 }

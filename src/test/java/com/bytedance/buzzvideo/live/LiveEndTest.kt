@@ -1,7 +1,6 @@
 package com.bytedance.buzzvideo.live
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -26,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.LiveAudienceEndFragment
 import unnamed.ServiceLocator2
+import unnamed.waitFor
 
 /** A room's end: the anchor ends the room being watched; its control message stops the stream and shows the audience end screen (the anchor, the audience). */
 @RunWith(RobolectricTestRunner::class)
@@ -69,14 +69,6 @@ class LiveEndTest {
         } finally {
             LiveEndpoints.resumeRoom(7002L)
             controller.pause().stop().destroy()
-        }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
         }
     }
 }

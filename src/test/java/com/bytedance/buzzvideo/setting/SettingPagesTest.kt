@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -37,6 +36,9 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.BDAccountDelegate
 import unnamed.NetworkConfig
 import unnamed.SettingsRepository
+import unnamed.find
+import unnamed.idle
+import unnamed.waitFor
 
 /** The settings screen's sub-screens, each opened from its row: push switch, font size, policies, privacy and manage. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,22 +164,5 @@ class SettingPagesTest {
     private fun click(activity: Activity, text: String) {
         (find(activity.window.decorView, text)!!.parent as View).performClick()
         idle()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView -> view.takeIf { it.text.toString() == text }
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            idle()
-        }
     }
 }

@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.bytedance.buzzvideo.feed.api.FeedApi
 import com.bytedance.buzzvideo.feed.impl.R
 import com.bytedance.common.bean.CategoryBean
+import com.bytedance.common.bean.FeedBean
 import com.bytedance.common.bean.UserLiteBean
+import com.bytedance.common.bean.base.Unique
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 
 /**
@@ -26,6 +28,14 @@ class SubscribeFeedFragment : BaseFeedFragment() {
                 return SubscribeFeedViewModel(categoryId) as T
             }
         }
+
+        /**
+         * A guest follows nobody: the tab asks for no follow stream (whose page would also take
+         * over the cached rows of the same videos in the other tabs) and shows its empty state.
+         */
+        override suspend fun loadPage(refresh: Boolean, refreshType: String?): PageResponse<out Unique> =
+            if (AppHolder.host.get().isLogin()) super.loadPage(refresh, refreshType)
+            else PageResponse(PageData(emptyList<FeedBean>(), hasMore = false, 0L, totalCount = 0, -1L), "success")
 
         override fun createFeedParams(): FeedParams = FeedParams(
             categoryName = tabId.toString(),

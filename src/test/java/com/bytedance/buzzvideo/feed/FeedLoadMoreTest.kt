@@ -19,9 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.bytedance.buzzvideo.database.api.ArticleDataBase
+import java.util.concurrent.Executors
+import unnamed.AppHolder
 import unnamed.BaseFeedItem
 import unnamed.CategoryFeedFragment
 import unnamed.NetworkConfig
+import unnamed.StreamEntity
 import unnamed.deleteItems
 
 /**
@@ -36,6 +40,12 @@ class FeedLoadMoreTest {
         LocalServer.start()
         MainEndpoints.register(NetworkConfig.apiPrefix)
         FeedEndpoints.register(NetworkConfig.apiPrefix)
+        // A list of the category cached by an earlier screen would show first, while the server's page is
+        // on its way: the test starts from the server's page, with the cache emptied as a refresh empties it.
+        Executors.newSingleThreadExecutor().submit(Runnable {
+            ArticleDataBase.getDatabase().getStreamDao()
+                .deleteItemsByCategory(StreamEntity.companion.buildKey(AppHolder.getInstance().userId, "13", null, null))
+        }).get()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var feed: CategoryFeedFragment? = null
         await {
@@ -54,32 +64,36 @@ class FeedLoadMoreTest {
         assertEquals(25, titles(feed).size)
 
         val published = FeedEndpoints.publish("13", "Harbour regatta live")
-        list.scrollToPosition(0)
-        idle()
-        val refreshLayout = list.parent as SwipeRefreshLayout
-        val start = SystemClock.uptimeMillis()
-        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
-            val y = listOf(10f, 40f, 500f, 500f)[i]
-            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20L, action, 50f, y, 0))
-        }
-        // The pull ends in the spinner moving to its place; the end of that animation, which a drawing
-        // pass reports to the spinner view and Robolectric never draws, starts the refresh.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val spinner = (0 until refreshLayout.childCount).map { refreshLayout.getChildAt(it) }.first { it !== list }
-        spinner.javaClass.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
-        val deadline = System.currentTimeMillis() + 15_000
-        while (titles(feed).firstOrNull() != published && System.currentTimeMillis() < deadline) {
+        try {
+            list.scrollToPosition(0)
             idle()
-            Thread.sleep(50)
+            val refreshLayout = list.parent as SwipeRefreshLayout
+            val start = SystemClock.uptimeMillis()
+            for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+                val y = listOf(10f, 40f, 500f, 500f)[i]
+                refreshLayout.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20L, action, 50f, y, 0))
+            }
+            // The pull ends in the spinner moving to its place; the end of that animation, which a drawing
+            // pass reports to the spinner view and Robolectric never draws, starts the refresh.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val spinner = (0 until refreshLayout.childCount).map { refreshLayout.getChildAt(it) }.first { it !== list }
+            spinner.javaClass.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+            val deadline = System.currentTimeMillis() + 15_000
+            while (titles(feed).firstOrNull() != published && System.currentTimeMillis() < deadline) {
+                idle()
+                Thread.sleep(50)
+            }
+            assertEquals(published, titles(feed).firstOrNull())
+            assertFalse(refreshLayout.isRefreshing)
+            assertTrue(titles(feed).toString(), "Sunrise over the harbour" in titles(feed))
+            // The new video also leaves the category's cached list (the refresh wrote it there), as the
+            // app drops a deleted video.
+            val publishedId = feed!!.viewModel.adapter.items.mapNotNull { (it as? BaseFeedItem)?.bean }.first { it.title == published }.groupId
+            deleteItems(publishedId, 13L, null, null)
+        } finally {
+            // The server's stream is shared by the tests: the new video goes again.
+            FeedEndpoints.withdraw("13", published)
         }
-        assertEquals(published, titles(feed).firstOrNull())
-        assertFalse(refreshLayout.isRefreshing)
-        assertTrue(titles(feed).toString(), "Sunrise over the harbour" in titles(feed))
-        // The server's stream is shared by the tests: the new video goes again, from the server and
-        // from the category's cached list (the refresh wrote it there), as the app drops a deleted video.
-        val publishedId = feed!!.viewModel.adapter.items.mapNotNull { (it as? BaseFeedItem)?.bean }.first { it.title == published }.groupId
-        FeedEndpoints.withdraw("13", published)
-        deleteItems(publishedId, 13L, null, null)
     }
 
     private fun titles(feed: CategoryFeedFragment?): List<String> =

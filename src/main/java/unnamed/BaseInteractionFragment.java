@@ -20,6 +20,7 @@ import com.bytedance.android.livesdk.chatroom.viewmodule.toolbar.LiveToolbarWidg
 import com.bytedance.android.livesdk.chatroom.widget.CommentWidget;
 import com.bytedance.android.livesdk.chatroom.widget.LiveRoomUserInfoWidget;
 import com.bytedance.android.livesdk.config.LiveConfigSettingKeys;
+import com.bytedance.android.livesdk.newwidget.giftwidget.GiftWidget;
 import com.bytedance.common.utility.UIUtils;
 import com.bytedance.ies.sdk.widgets.DataCenter;
 import com.bytedance.ies.sdk.widgets.LiveRecyclableWidget;
@@ -111,6 +112,7 @@ public abstract class BaseInteractionFragment extends LiveRoomFragment implement
         roomController = new RoomController(this);
         widgetManager = WidgetManager.of(this, view).setDataCenter(dataCenter);
         widgetManager.load(R.id.message_view_container, new TextMessageWidget());
+        widgetManager.load(R.id.live_gift_container, new GiftWidget());
         commentWidget = widgetManager.load(R.id.comment_container, CommentWidget.class);
         onLoadWidgets(view, bundle);
     }

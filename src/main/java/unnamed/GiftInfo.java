@@ -1,10 +1,12 @@
 package unnamed;
 
 import com.bytedance.android.live.base.model.ImageModel;
+import com.bytedance.android.live.base.model.user.User;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One gift of the gift list ("gifts" in GiftListResponse).
+ * One gift of the gift list ("gifts" in GiftListResponse). The gift trays show it as sent: with
+ * its sender, the combo's count and the message it came in (the transient fields).
  */
 public class GiftInfo {
 
@@ -23,6 +25,9 @@ public class GiftInfo {
     @SerializedName("describe")
     public String describe;
 
+    @SerializedName("name")
+    public String name;
+
     @SerializedName("icon")
     public ImageModel icon;
 
@@ -31,6 +36,23 @@ public class GiftInfo {
      */
     @SerializedName("combo")
     public boolean combo;
+
+    /** The sender, in a tray. */
+    public transient User user;
+
+    /** The combo's count so far, in a tray. */
+    public transient int count;
+
+    /** One combo of one sender: the banners of a key merge. */
+    public transient String key;
+
+    /** The combo has ended. */
+    public transient boolean end;
+
+    public transient String giftName;
+
+    /** The message that brought the gift last. */
+    public transient GiftMessage2 message;
 
     public long getId() {
         return id;
@@ -79,5 +101,69 @@ public class GiftInfo {
 
     public ImageModel getIcon() {
         return icon;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ImageModel getGiftImage() {
+        return icon;
+    }
+
+    public long getGiftId() {
+        return id;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public boolean isEnd() {
+        return end;
+    }
+
+    /**
+     * The count the combo ended at.
+     */
+    public long getEnd() {
+        return count;
+    }
+
+    public void setEnd(boolean end) {
+        this.end = end;
+    }
+
+    public String getGiftName() {
+        return giftName;
+    }
+
+    public void setGiftName(String giftName) {
+        this.giftName = giftName;
+    }
+
+    public GiftMessage2 getMessage() {
+        return message;
+    }
+
+    public void setMessage(GiftMessage2 message) {
+        this.message = message;
+    }
+
+    /**
+     * A later message of the same combo: its count (the combo's count so far) and message are
+     * kept, a count never going back.
+     */
+    public void merge(GiftInfo other) {
+        count = Math.max(count, other.count);
+        message = other.message;
     }
 }

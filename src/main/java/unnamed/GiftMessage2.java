@@ -60,6 +60,10 @@ public class GiftMessage2 extends BaseMessage implements IPriorityMessage {
      */
     public transient boolean playable;
 
+    public GiftMessage2() {
+        this.type = MessageType.GIFT;
+    }
+
     /**
      * Built on this device from a send response.
      */

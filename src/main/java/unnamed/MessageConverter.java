@@ -38,6 +38,7 @@ public class MessageConverter implements IMessageConverter {
         CLASSES.put(MessageType.DIGG, DiggMessage.class);
         CLASSES.put(MessageType.DOU_PLUS_MESSAGE, DouPlusMessage.class);
         CLASSES.put(MessageType.FANS_CLUB_REVIEW, FansClubReviewMessage.class);
+        CLASSES.put(MessageType.GIFT, GiftMessage2.class);
         CLASSES.put(MessageType.GUIDE_MESSAGE, GuideMessage.class);
         CLASSES.put(MessageType.HONOR_LEVEL_UP, HonorLevelUpMessage.class);
         CLASSES.put(MessageType.HOURLY_RANK_MESSAGE, HourlyRankMessage.class);

@@ -19,6 +19,7 @@ public enum MessageType {
     DOU_PLUS_MESSAGE,
     FANS_CLUB,
     FANS_CLUB_REVIEW,
+    GIFT,
     GUIDE_MESSAGE,
     HONOR_LEVEL_UP,
     HOURLY_RANK_MESSAGE,

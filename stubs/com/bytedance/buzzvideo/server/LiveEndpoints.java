@@ -30,6 +30,8 @@
 // (/webcast/room/like/?room_id= with count in the form, LikeHelper's): add to the room's like total;
 // sendLike puts another viewer's like into the room as the message server would; the like icons
 // (/webcast/room/like/icons/, OthersLikeWidget's) are none.
+// sendGiftMessage puts another viewer's gift into the room as the message server would (a combo's count so
+// far in repeat_count, one group id for the combo).
 // removeRoom takes a room a test made off the server again.
 package com.bytedance.buzzvideo.server;
 
@@ -88,6 +90,7 @@ public final class LiveEndpoints {
         gift.addProperty("diamond_count", diamondCount);
         gift.addProperty("primary_effect_id", type == 2 ? giftId : 0);
         gift.addProperty("describe", "sent " + name);
+        gift.addProperty("name", name);
         GIFTS.put(giftId, gift);
     }
 
@@ -178,6 +181,29 @@ public final class LiveEndpoints {
         message.add("user", user);
         message.addProperty("count", 1);
         message.addProperty("total", total);
+        MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+    }
+
+    /** Sends a gift of another viewer into the room: the count of its combo so far; the next fetch delivers it. */
+    public static synchronized void sendGiftMessage(long roomId, long userId, String nickname, long giftId, int repeatCount, long groupId) {
+        long now = Math.max(System.currentTimeMillis(), lastCreateTime + 1);
+        lastCreateTime = now;
+        JsonObject common = new JsonObject();
+        common.addProperty("msg_id", ++lastMessageId);
+        common.addProperty("method", "GIFT");
+        common.addProperty("room_id", roomId);
+        common.addProperty("create_time", now);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", userId);
+        user.addProperty("nickname", nickname);
+        JsonObject message = new JsonObject();
+        message.add("base_message", common);
+        message.add("user", user);
+        message.addProperty("gift_id", giftId);
+        message.addProperty("repeat_count", repeatCount);
+        message.addProperty("combo_count", repeatCount);
+        message.addProperty("group_count", 1);
+        message.addProperty("group_id", groupId);
         MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
     }
 

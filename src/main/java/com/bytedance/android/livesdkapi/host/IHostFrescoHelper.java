@@ -32,6 +32,15 @@ public interface IHostFrescoHelper extends IService, IBaseHostFrescoHelper {
      */
     interface GetBitmapCallBack {
         void onNewResultImpl(Bitmap bitmap);
+
+        default void fail(FailInfo failInfo) {
+        }
+    }
+
+    /**
+     * Why an image did not load.
+     */
+    interface FailInfo {
     }
 
     /**

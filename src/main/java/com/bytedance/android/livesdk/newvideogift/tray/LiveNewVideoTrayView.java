@@ -54,7 +54,7 @@ public class LiveNewVideoTrayView extends FrameLayout {
 
     private void startAnimationSet() {
       // Replaces the field so it always refers to the animation currently running.
-      animatorSet = AnimationUtils.createExitAnimation(LiveNewVideoTrayView.this,
+      animatorSet = AnimationUtils.createExitAnimator(LiveNewVideoTrayView.this,
           animationCallback);
       animatorSet.start();
     }

@@ -213,7 +213,7 @@ public class NormalGiftCombView extends LinearLayout implements View.OnClickList
             }
 
             @Override
-            public void fail(IHostFrescoHelper.LoadFailure dataSourceException) {
+            public void fail(IHostFrescoHelper.FailInfo dataSourceException) {
 
             }
         });

@@ -35,6 +35,10 @@ public class User implements IUser {
     public FollowInfo followInfo;
     @SerializedName("live_room_id")
     public long liveRoomId;
+    @SerializedName("user_honor")
+    public UserHonor userHonor;
+    @SerializedName("border")
+    public BorderInfo border;
 
     /**
      * The given user as a User: itself when it is one, else a copy of what IUser exposes.
@@ -109,6 +113,14 @@ public class User implements IUser {
 
     public ImageModel getAvatarLarge() {
         return avatarLarge;
+    }
+
+    public UserHonor getUserHonor() {
+        return userHonor;
+    }
+
+    public BorderInfo getBorder() {
+        return border;
     }
 
     public void setAvatarLarge(ImageModel avatarLarge) {

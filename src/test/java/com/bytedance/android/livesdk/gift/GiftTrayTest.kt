@@ -1,0 +1,85 @@
+package com.bytedance.android.livesdk.gift
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.android.live.gift.IGiftService
+import com.bytedance.android.livesdk.old.normalgift.NormalGiftCombView
+import com.bytedance.buzzvideo.live.activity.LivePlayActivity
+import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.LiveEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.GiftInfo
+import unnamed.GiftSyncCallback
+import unnamed.ServiceLocator2
+
+/** Gift trays: another viewer's gift, sent into the room through the message channel, shows as a banner over the room, and the rest of its combo counts up in the same banner. */
+@RunWith(RobolectricTestRunner::class)
+class GiftTrayTest {
+
+    @Test
+    fun giftSentIntoTheRoomShowsItsBanner() {
+        LocalServer.start()
+        LiveEndpoints.register()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var opened = false
+        waitFor {
+            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
+                .handleUri(app, "snssdk1131://webcast_room?room_id=7001", null)
+            opened
+        }
+        assertTrue(opened)
+        val activity = Robolectric.buildActivity(LivePlayActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { activity.roomFragment?.view != null }
+        var synced = false
+        ServiceLocator2.getService(IGiftService::class.java).syncGiftList(object : GiftSyncCallback() {
+            override fun onGiftsSynced(gifts: List<GiftInfo>) {
+                synced = true
+            }
+        }, 7001L, 1, false)
+        waitFor { synced }
+
+        LiveEndpoints.sendGiftMessage(7001L, 2003L, "Erin", 5655L, 1, 880001L)
+        var banner: NormalGiftCombView? = null
+        waitFor {
+            banner = find(activity.roomFragment!!.requireView())
+            banner != null
+        }
+        assertNotNull(banner)
+        assertEquals("Erin", banner!!.senderNameView.text.toString())
+        assertEquals("Rose", banner!!.giftDescView.text.toString())
+
+        LiveEndpoints.sendGiftMessage(7001L, 2003L, "Erin", 5655L, 3, 880001L)
+        waitFor { banner!!.comboCountView.text.toString().trim() == "x3" }
+        assertEquals("x3", banner!!.comboCountView.text.toString().trim())
+        activity.finish()
+    }
+
+    private fun find(view: View): NormalGiftCombView? {
+        if (view is NormalGiftCombView) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+}

@@ -13,6 +13,8 @@ import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.soloader.SoLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -34,6 +36,12 @@ class GiftTrayTest {
         LocalServer.start()
         LiveEndpoints.register()
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // The room's gift banners load the sender's avatar with Fresco, whose pipeline the device's start sets up.
+        // (Native libraries don't load under Robolectric: SoLoader's test mode.)
+        if (!Fresco.hasBeenInitialized()) {
+            SoLoader.setInTestMode()
+            Fresco.initialize(app)
+        }
         var opened = false
         waitFor {
             opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)

@@ -3,11 +3,11 @@ package com.bytedance.android.livesdk.livebuild;
 import android.content.Context;
 
 import com.airbnb.lottie.Cancellable;
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.OnCompositionLoadedListener;
 
 import org.json.JSONObject;
 
-import unnamed.LottieCompositionCompat;
 import unnamed.LottieJsonFactory;
 
 /**
@@ -18,7 +18,7 @@ public class Lottie261DiffManager extends LottieJsonFactory {
 	public Cancellable fromJson(Context context, JSONObject jsonObject,
 			OnCompositionLoadedListener loadedListener) {
 		try {
-			return ((LottieCompositionCompat.Loader) null).fromJsonString(jsonObject.toString(), loadedListener);
+			return LottieComposition.Factory.fromJsonString(jsonObject.toString(), loadedListener);
 		} catch (Exception e) {
 		}
 		// Null means no load was started, so the listener may never be called.
@@ -28,7 +28,7 @@ public class Lottie261DiffManager extends LottieJsonFactory {
 	@Override
 	public Cancellable fromJson(Context context, String content, OnCompositionLoadedListener loadedListener) {
 		try {
-			return ((LottieCompositionCompat.Loader) null).fromJsonString(content, loadedListener);
+			return LottieComposition.Factory.fromJsonString(content, loadedListener);
 		} catch (Exception e) {
 		}
 		return null;

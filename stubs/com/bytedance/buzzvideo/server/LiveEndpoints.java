@@ -39,6 +39,8 @@
 // removeRoom takes a room a test made off the server again. finishRoom ends a room as its anchor's
 // closing does: the room takes status 4 (finished; room/info answers it so, the live feed drops it)
 // and its viewers get the control message that finishes the room (CONTROL, action 3).
+// sendGiftMessage puts another viewer's gift into the room as the message server would (a combo's count so
+// far in repeat_count, one group id for the combo).
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonElement;
@@ -104,6 +106,7 @@ public final class LiveEndpoints {
         gift.addProperty("diamond_count", diamondCount);
         gift.addProperty("primary_effect_id", type == 2 ? giftId : 0);
         gift.addProperty("describe", "sent " + name);
+        gift.addProperty("name", name);
         GIFTS.put(giftId, gift);
     }
 
@@ -203,6 +206,29 @@ public final class LiveEndpoints {
         message.add("user", user);
         message.addProperty("count", 1);
         message.addProperty("total", total);
+        MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+    }
+
+    /** Sends a gift of another viewer into the room: the count of its combo so far; the next fetch delivers it. */
+    public static synchronized void sendGiftMessage(long roomId, long userId, String nickname, long giftId, int repeatCount, long groupId) {
+        long now = Math.max(System.currentTimeMillis(), lastCreateTime + 1);
+        lastCreateTime = now;
+        JsonObject common = new JsonObject();
+        common.addProperty("msg_id", ++lastMessageId);
+        common.addProperty("method", "GIFT");
+        common.addProperty("room_id", roomId);
+        common.addProperty("create_time", now);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", userId);
+        user.addProperty("nickname", nickname);
+        JsonObject message = new JsonObject();
+        message.add("base_message", common);
+        message.add("user", user);
+        message.addProperty("gift_id", giftId);
+        message.addProperty("repeat_count", repeatCount);
+        message.addProperty("combo_count", repeatCount);
+        message.addProperty("group_count", 1);
+        message.addProperty("group_id", groupId);
         MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
     }
 

@@ -19,6 +19,7 @@ import com.bytedance.android.livesdk.chatroom.ui.textwidget.TextMessageWidget;
 import com.bytedance.android.livesdk.chatroom.viewmodule.toolbar.LiveToolbarWidget;
 import com.bytedance.android.livesdk.chatroom.widget.CommentWidget;
 import com.bytedance.android.livesdk.chatroom.widget.LiveRoomUserInfoWidget;
+import com.bytedance.android.livesdk.chatroom.widget.topicsticker.TopicStickerWidget;
 import com.bytedance.android.livesdk.config.LiveConfigSettingKeys;
 import com.bytedance.common.utility.UIUtils;
 import com.bytedance.ies.sdk.widgets.DataCenter;
@@ -54,6 +55,7 @@ public abstract class BaseInteractionFragment extends LiveRoomFragment implement
     public LiveRoomUserInfoWidget userInfoWidget;
     public CommentWidget commentWidget;
     public LiveRecyclableWidget audienceNumWidget;
+    public TopicStickerWidget topicStickerWidget;
     public IInteractionFragment.RemindCallback remindCallback;
     public final List<CloseRoomInterceptor> closeRoomInterceptors = new ArrayList<>();
 
@@ -198,10 +200,13 @@ public abstract class BaseInteractionFragment extends LiveRoomFragment implement
     }
 
     /**
-     * The stickers that the anchor has on the room now, for the widgets that show them.
+     * The topic sticker the anchor has on the room now: the first one that isn't deleted loads the
+     * sticker widget with it; the widget then follows the room's later sticker messages itself.
      */
-    public void updateStickers(List<StickerInfo> stickers) {
-        dataCenter.put("data_room_stickers", stickers);
+    public void updateStickers(StickerInfo sticker) {
+        if (topicStickerWidget == null && sticker != null && sticker.status != TopicStickerWidget.StickerAction.DELETE.getValue()) {
+            topicStickerWidget = widgetManager.load(R.id.sticker_container, TopicStickerWidget.class, true, new Object[]{sticker});
+        }
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.net.Uri
 import android.widget.ImageView
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.DraweeView
+import com.facebook.imagepipeline.common.ResizeOptions
+import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.bytedance.android.live.base.model.ImageModel
 import com.bytedance.android.livesdk.chatroom.utils.LiveImageUtils
 
@@ -30,6 +32,19 @@ object ImageBinder {
         view.controller = Fresco.newDraweeControllerBuilder()
             .setUri(Uri.parse("res:///$resId"))
             .setAutoPlayAnimations(true)
+            .setOldController(view.controller)
+            .build()
+    }
+
+    /**
+     * Loads the image at the uri into a Drawee view, decoded at the given size; animated images
+     * play when autoPlay is set.
+     */
+    @JvmStatic
+    fun loadImage(view: DraweeView<*>, uri: Uri, width: Int, height: Int, autoPlay: Boolean) {
+        view.controller = Fresco.newDraweeControllerBuilder()
+            .setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri).setResizeOptions(ResizeOptions(width, height)).build())
+            .setAutoPlayAnimations(autoPlay)
             .setOldController(view.controller)
             .build()
     }

@@ -2,16 +2,19 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.List;
-
 /**
- * The room's sticker message: the stickers the anchor has on the room now.
+ * The room's sticker message: the topic sticker the anchor has on the room now (its status 0 when
+ * the anchor deleted it).
  */
 public class ResponseMessage extends BaseMessage {
     @SerializedName("data")
-    public List<StickerInfo> data;
+    public StickerInfo data;
 
     public ResponseMessage() {
         this.type = MessageType.ROOM_STICKER_MESSAGE;
+    }
+
+    public StickerInfo getSticker() {
+        return data;
     }
 }

@@ -24,7 +24,7 @@ public final class ResponseMessageDecoder implements IProtoDecoder<ResponseMessa
                 // Unknown tags are skipped, so added fields do not break decoding.
                 ProtoScalarTypeDecoder.skipUnknown(reader);
             } else {
-                message.data = GrProtoDecoder.decodeFromReader(reader);
+                message.data = StickerInfoDecoder.decodeStickerInfo(reader);
             }
         } while (true);
     }

@@ -31,6 +31,9 @@
 // sendLike puts another viewer's like into the room as the message server would; the like icons
 // (/webcast/room/like/icons/, OthersLikeWidget's) are none.
 // removeRoom takes a room a test made off the server again.
+// The anchor's topic sticker (/webcast/room/sticker/update/ with room_id, anchor_id and the sticker's JSON in the
+// form, StickerApi's): a sticker whose text holds a forbidden word is refused with the words found (word_match);
+// else it is kept as the room's sticker and sent to the room as a sticker message (protobuf bytes), as putSticker does.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonElement;
@@ -140,6 +143,7 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/feed/", call -> feed());
         LocalServer.register("/webcast/room/like/", call -> like(call.query.get("room_id"), call.form().get("count")));
         LocalServer.register("/webcast/room/like/icons/", call -> likeIcons(call.query.get("room_id")));
+        LocalServer.register("/webcast/room/sticker/update/", call -> updateSticker(call.form()));
     }
 
     /**
@@ -179,6 +183,92 @@ public final class LiveEndpoints {
         message.addProperty("count", 1);
         message.addProperty("total", total);
         MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+    }
+
+    /** Words a sticker's text may not hold. */
+    private static final List<String> FORBIDDEN_WORDS = List.of("badword", "scam");
+
+    /** Room id to the room's topic sticker as the anchor last sent it. */
+    private static final Map<Long, JsonObject> STICKERS = new LinkedHashMap<>();
+
+    /**
+     * Puts the anchor's topic sticker on the room (status 1 made, 2 changed, 0 deleted); the room's
+     * next fetch delivers it as the message server does: a sticker message's protobuf bytes.
+     */
+    public static synchronized void putSticker(long roomId, long status, String url, String content, long x, long y) {
+        JsonObject sticker = new JsonObject();
+        sticker.addProperty("status", status);
+        sticker.addProperty("url", url);
+        sticker.addProperty("content", content);
+        sticker.addProperty("x", x);
+        sticker.addProperty("y", y);
+        sticker.addProperty("width", 157);
+        sticker.addProperty("height", 62);
+        sticker.addProperty("content_color", "000000");
+        keepSticker(roomId, sticker);
+    }
+
+    /** The room's topic sticker as the anchor last sent it, or null. */
+    public static synchronized JsonObject sticker(long roomId) {
+        return STICKERS.get(roomId);
+    }
+
+    private static void keepSticker(long roomId, JsonObject sticker) {
+        STICKERS.put(roomId, sticker);
+        long now = Math.max(System.currentTimeMillis(), lastCreateTime + 1);
+        lastCreateTime = now;
+        long msgId = ++lastMessageId;
+        Proto common = new Proto().string(1, "ROOM_STICKER_MESSAGE").varint(2, msgId).varint(3, roomId).varint(4, now);
+        Proto info = new Proto().varint(1, sticker.get("status").getAsLong()).varint(2, msgId)
+                .string(3, string(sticker, "url")).varint(4, sticker.get("x").getAsLong()).varint(5, sticker.get("y").getAsLong())
+                .varint(6, sticker.get("width").getAsLong()).varint(7, sticker.get("height").getAsLong())
+                .string(8, string(sticker, "content")).string(9, string(sticker, "content_color"));
+        JsonObject message = new JsonObject();
+        message.addProperty("method", "ROOM_STICKER_MESSAGE");
+        message.addProperty("msg_id", msgId);
+        message.addProperty("create_time", now);
+        message.addProperty("payload", Base64.getEncoder().encodeToString(new Proto().message(1, common).message(2, info).bytes()));
+        MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+    }
+
+    private static String string(JsonObject json, String name) {
+        return json.has(name) && !json.get(name).isJsonNull() ? json.get(name).getAsString() : "";
+    }
+
+    /** The anchor's sticker: refused with the forbidden words its text holds, else kept and sent to the room. */
+    private static synchronized String updateSticker(Map<String, String> form) {
+        long room;
+        JsonObject sticker;
+        try {
+            room = Long.parseLong(form.get("room_id"));
+            sticker = com.google.gson.JsonParser.parseString(form.get("sticker")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return status(10001);
+        }
+        if (!ROOMS.containsKey(room)) {
+            return status(30003);
+        }
+        JsonArray found = new JsonArray();
+        String content = string(sticker, "content").toLowerCase();
+        for (String word : FORBIDDEN_WORDS) {
+            if (content.contains(word)) {
+                found.add(word);
+            }
+        }
+        JsonObject data = new JsonObject();
+        if (found.size() > 0) {
+            JsonObject match = new JsonObject();
+            match.add("word_match_list", found);
+            data.add("word_match", match);
+            return ok(data);
+        }
+        for (String field : new String[]{"status", "x", "y", "width", "height"}) {
+            if (!sticker.has(field)) {
+                sticker.addProperty(field, 0);
+            }
+        }
+        keepSticker(room, sticker);
+        return ok(data);
     }
 
     /** The likes the room got in all. */

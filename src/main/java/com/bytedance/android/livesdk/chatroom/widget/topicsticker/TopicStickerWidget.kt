@@ -30,7 +30,7 @@ import unnamed.DimenUtils
 import unnamed.EventBuilder
 import unnamed.GsonProvider
 import unnamed.ImageBinder
-import unnamed.MathUtils2
+import androidx.core.math.MathUtils as MathUtils2
 import unnamed.MessageType
 import unnamed.ResponseMessage
 import unnamed.ScreenUtils

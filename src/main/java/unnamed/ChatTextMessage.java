@@ -17,7 +17,7 @@ public class ChatTextMessage extends AbsTextMessage<PauseControlMessage> {
 
     @Override
     public Spannable buildSpannable() {
-        return TextMessageBuilder.colorize(message.getText(), R.color.ttlive_core_hs_control);
+        return TextMessageBuilder.colorize(message.getActionText(), R.color.ttlive_core_hs_control);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class ChatTextMessage extends AbsTextMessage<PauseControlMessage> {
         // The normal colour is read from runtime configuration on each call, while the highlight
         // colour is a fixed resource.
         int contentColor = NetworkHub.getInstance().textMessageConfig().getNormalContentColorId();
-        return TextMessageBuilder.colorize(message.getText(), contentColor);
+        return TextMessageBuilder.colorize(message.getActionText(), contentColor);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class ChatTextMessage extends AbsTextMessage<PauseControlMessage> {
     }
 
     @Override
-    public boolean isInteractive() {
+    public boolean isEnabled() {
         return false;
     }
 }

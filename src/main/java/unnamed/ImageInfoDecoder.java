@@ -43,7 +43,7 @@ public final class ImageInfoDecoder implements IProtoDecoder<CommonGuideMessage.
                     content.weight = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 case 6:
-                    content.image = ListDecoder.read(reader);
+                    content.image = ImageModelDecoder.readImageModel(reader);
                     break;
                 default:
                     ProtoScalarTypeDecoder.skipUnknown(reader);

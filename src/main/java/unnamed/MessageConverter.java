@@ -29,6 +29,7 @@ public class MessageConverter implements IMessageConverter {
     static {
         DECODERS.put(MessageType.CHAT, new ChatMessageDecoder());
         DECODERS.put(MessageType.ROOM_STICKER_MESSAGE, new ResponseMessageDecoder());
+        DECODERS.put(MessageType.DONATION_INFO, new ControlMessageDecoder());
 
         CLASSES.put(MessageType.CHAT, TextMessageData.class);
         CLASSES.put(MessageType.CEREMONY_MESSAGE, CeremonyMessage.class);

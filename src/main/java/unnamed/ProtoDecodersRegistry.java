@@ -12,9 +12,9 @@ public final class ProtoDecodersRegistry implements IProtoDecodersInjector {
     }
 
     /**
-     * Registers the decoder for FeedExtra; an existing entry for that class is replaced.
+     * Registers the decoder for FeedExtra2; an existing entry for that class is replaced.
      */
     @Override public final void inject(Map<Class, IProtoDecoder> map) {
-        map.put(FeedExtra.class, new FeedExtraDecoder());
+        map.put(FeedExtra2.class, new TabListResponseDecoder());
     }
 }

@@ -24,7 +24,7 @@ public final class SessionMessageDecoder implements IProtoDecoder<SessionMessage
                     result.baseMessage = BaseMessageDecoder3.decodeBaseMessage(reader);
                     break;
                 case 3:
-                    result.payload = BytesReader.read(reader);
+                    result.payload = ProtoScalarTypeDecoder.decodeBytes(reader);
                     break;
                 case 5:
                     result.extraValue = ProtoScalarTypeDecoder.decodeInt64(reader);

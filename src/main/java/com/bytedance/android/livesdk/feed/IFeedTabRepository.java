@@ -2,7 +2,7 @@ package com.bytedance.android.livesdk.feed;
 
 import java.util.List;
 
-import unnamed.FeedExtra;
+import unnamed.FeedExtra2;
 import unnamed.FeedTab;
 import io.reactivex.Observable;
 
@@ -14,9 +14,9 @@ public interface IFeedTabRepository {
     Observable<List<FeedTab>> syncAndSaveRemoteTabList();
     Observable<List<FeedTab>> requestTabListForyouPage();
     List<FeedTab> getFeedTabListForyouPage();
-    FeedExtra getExtra();
+    FeedExtra2 getExtra();
 
-    FeedExtra getExtraForyouPage();
+    FeedExtra2 getExtraForyouPage();
 
     List<FeedTab> getFeedTabList();
 

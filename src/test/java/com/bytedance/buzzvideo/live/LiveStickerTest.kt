@@ -1,0 +1,71 @@
+package com.bytedance.buzzvideo.live
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.android.livesdk.R
+import com.bytedance.buzzvideo.live.activity.LivePlayActivity
+import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.LiveEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.soloader.SoLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The anchor's topic sticker: the room's sticker message, read by its protobuf decoder, shows the sticker in the viewer's room. */
+@RunWith(RobolectricTestRunner::class)
+class LiveStickerTest {
+
+    @Test
+    fun stickerMessageShowsTheStickerInTheRoom() {
+        LocalServer.start()
+        LiveEndpoints.register()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The sticker's image view is one of Fresco's, whose pipeline the device's start sets up.
+        if (!Fresco.hasBeenInitialized()) {
+            SoLoader.setInTestMode()
+            Fresco.initialize(app)
+        }
+        var opened = false
+        waitFor {
+            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
+                .handleUri(app, "snssdk1131://webcast_room?room_id=7002", null)
+            opened
+        }
+        assertTrue(opened)
+        val screen = Robolectric.buildActivity(LivePlayActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = screen.get()
+        waitFor { activity.roomFragment?.view != null }
+
+        LiveEndpoints.putSticker(7002L, 1L, "https://sticker.live.example/note.png", "Tonight!\nPasta", 40L, 50L)
+        var text: CharSequence? = null
+        waitFor {
+            val sticker = activity.roomFragment?.view?.findViewById<View>(R.id.editable_sticker)
+            if (sticker?.visibility == View.VISIBLE) text = sticker.findViewById<EditText>(R.id.tv_sticker_content).text
+            text != null
+        }
+        assertEquals("Tonight!\nPasta", text?.toString())
+        // A viewer can't edit the anchor's sticker.
+        val editor = activity.roomFragment!!.requireView().findViewById<EditText>(R.id.tv_sticker_content)
+        assertEquals(false, editor.isEnabled)
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+}

@@ -9,4 +9,12 @@ public class RoomMessage extends BaseMessage {
     public String getKey() {
         return key;
     }
+
+    /**
+     * A room message's payload: its text and the nested message it carries, undecoded.
+     */
+    public static class Payload {
+        public String text;
+        public byte[] message;
+    }
 }

@@ -23,7 +23,7 @@ public final class RoomMessageDecoder implements IProtoDecoder<RoomMessage.Paylo
                     // unknown tags are skipped
                     ProtoScalarTypeDecoder.skipUnknown(protoReader);
                 } else {
-                    payload.message = ProtoReaderUtils.readMessage(protoReader);
+                    payload.message = ProtoDecoders.decodeNested(protoReader);
                 }
             } else {
                 payload.text = ProtoScalarTypeDecoder.decodeString(protoReader);

@@ -34,4 +34,11 @@ public class TextMessageBuilder {
         }
         return builder;
     }
+
+    /**
+     * The text alone, in the given colour.
+     */
+    public static Spannable colorize(String text, int colorId) {
+        return build(null, "", text, colorId, colorId, false);
+    }
 }

@@ -48,7 +48,7 @@ public class ControlMessageListener implements OnMessageListener {
             // No view is bound, so report the dropped control message
             HashMap<String, Object> controlMessageStatus = new HashMap<>();
             controlMessageStatus.put("action", ((PauseControlMessage) message).getAction());
-            MonitorReporter.monitorStatus("ttlive_control_message_status", 1, controlMessageStatus);
+            MonitorReporter.reportStatus("ttlive_control_message_status", 1, controlMessageStatus);
         }
     }
 }

@@ -20,11 +20,11 @@ public final class ProtoMessageDecoder2 implements IProtoDecoder<DecodedMessage>
 
       switch (fieldId) {
         case 1: {
-          struct.data = BytesReader.read(r);
+          struct.data = ProtoScalarTypeDecoder.decodeBytes(r);
           break;
         }
         case 2: {
-          struct.value = ProtoReadHelper.readValue(r);
+          struct.value = ProtoReaderUtils.readValue(r);
           break;
         }
         // Unknown field numbers are skipped so extra fields do not stop decoding.

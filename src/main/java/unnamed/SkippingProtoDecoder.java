@@ -10,13 +10,13 @@ public final class SkippingProtoDecoder implements IProtoDecoder<CommentListMess
 
       // The mark taken here is handed back to reset after every field has been consumed, so the
       // two calls must stay paired.
-      long protoWindows = winProto.mark();
+      long protoWindows = winProto.beginMessage();
 
       // the message has no fields to read, so every field is skipped
       while (winProto.nextTag() != -1) {
          ProtoScalarTypeDecoder.skipUnknown(winProto);
       }
-      winProto.reset(protoWindows);
+      winProto.endMessage(protoWindows);
       return message;
    }
 

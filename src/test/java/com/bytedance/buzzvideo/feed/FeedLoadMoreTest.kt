@@ -27,6 +27,7 @@ import unnamed.CategoryFeedFragment
 import unnamed.NetworkConfig
 import unnamed.StreamEntity
 import unnamed.deleteItems
+import unnamed.idle
 
 /**
  * The home tab's category feed pages through the server's stream: scrolling to the end loads the older
@@ -101,8 +102,6 @@ class FeedLoadMoreTest {
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager) else emptyList() }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun await(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000

@@ -14,8 +14,6 @@ import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
-import com.facebook.drawee.backends.pipeline.Fresco
-import com.facebook.soloader.SoLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,10 +45,6 @@ class LiveBrowserTest {
         LocalServer.start()
         LiveEndpoints.register()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        if (!Fresco.hasBeenInitialized()) {
-            SoLoader.setInTestMode()
-            Fresco.initialize(app)
-        }
         var opened = false
         val routed = System.currentTimeMillis() + 10_000
         while (!opened && System.currentTimeMillis() < routed) {

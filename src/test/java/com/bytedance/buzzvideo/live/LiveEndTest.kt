@@ -11,8 +11,6 @@ import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
-import com.facebook.drawee.backends.pipeline.Fresco
-import com.facebook.soloader.SoLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,12 +34,6 @@ class LiveEndTest {
         LocalServer.start()
         LiveEndpoints.register()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The end screen draws its background with Fresco's views, whose pipeline the device's start sets up.
-        // (Native libraries don't load under Robolectric: SoLoader's test mode.)
-        if (!Fresco.hasBeenInitialized()) {
-            SoLoader.setInTestMode()
-            Fresco.initialize(app)
-        }
         var opened = false
         waitFor {
             opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)

@@ -11,8 +11,6 @@ import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
-import com.facebook.drawee.backends.pipeline.Fresco
-import com.facebook.soloader.SoLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.waitFor
 
 /** The anchor's topic sticker: the room's sticker message, read by its protobuf decoder, shows the sticker in the viewer's room. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +29,6 @@ class LiveStickerTest {
         LocalServer.start()
         LiveEndpoints.register()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The sticker's image view is one of Fresco's, whose pipeline the device's start sets up.
-        if (!Fresco.hasBeenInitialized()) {
-            SoLoader.setInTestMode()
-            Fresco.initialize(app)
-        }
         var opened = false
         waitFor {
             opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
@@ -59,13 +53,5 @@ class LiveStickerTest {
         assertEquals(false, editor.isEnabled)
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 }

@@ -13,8 +13,6 @@ import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
-import com.facebook.drawee.backends.pipeline.Fresco
-import com.facebook.soloader.SoLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,12 +41,6 @@ class GiftSendTest {
         ProfileEndpoints.register(NetworkConfig.apiPrefix)
         LiveEndpoints.register()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The room's gift banners load the sender's avatar with Fresco, whose pipeline the device's start sets up.
-        // (Native libraries don't load under Robolectric: SoLoader's test mode.)
-        if (!Fresco.hasBeenInitialized()) {
-            SoLoader.setInTestMode()
-            Fresco.initialize(app)
-        }
         BDAccountDelegate.createAccountApi(app).loginWithEmail("aiko@mail.example", "aiko1234", null, null)
         waitFor { BDAccountDelegate.instance(app).isLogin() }
 

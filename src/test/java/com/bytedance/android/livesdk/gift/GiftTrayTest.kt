@@ -1,10 +1,8 @@
 package com.bytedance.android.livesdk.gift
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.gift.IGiftService
 import com.bytedance.android.livesdk.old.normalgift.NormalGiftCombView
@@ -13,8 +11,6 @@ import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
-import com.facebook.drawee.backends.pipeline.Fresco
-import com.facebook.soloader.SoLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.GiftInfo
 import unnamed.GiftSyncCallback
 import unnamed.ServiceLocator2
+import unnamed.waitFor
 
 /** Gift trays: another viewer's gift, sent into the room through the message channel, shows as a banner over the room, and the rest of its combo counts up in the same banner. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,12 +33,6 @@ class GiftTrayTest {
         LocalServer.start()
         LiveEndpoints.register()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The room's gift banners load the sender's avatar with Fresco, whose pipeline the device's start sets up.
-        // (Native libraries don't load under Robolectric: SoLoader's test mode.)
-        if (!Fresco.hasBeenInitialized()) {
-            SoLoader.setInTestMode()
-            Fresco.initialize(app)
-        }
         var opened = false
         waitFor {
             opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
@@ -83,11 +74,4 @@ class GiftTrayTest {
         return null
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
 }

@@ -90,7 +90,7 @@ public final class LiveEndpoints {
 
     static {
         addRoom(7001L, 1001L, "Alice", "Evening music session", 128);
-        addRoom(7002L, 1002L, "Bob", "Cooking live", 45);
+        addRoom(7002L, 1002L, "Ben", "Cooking live", 45);
         addGiven(7001L, 2001L, "Carol", 520);
         addGiven(7001L, 2002L, "Dave", 99);
         addGiven(7001L, 2003L, "Erin", 300);

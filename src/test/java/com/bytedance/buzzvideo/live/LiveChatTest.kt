@@ -38,7 +38,7 @@ class LiveChatTest {
         assertTrue(opened)
         val activity = Robolectric.buildActivity(LivePlayActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 
-        LiveEndpoints.sendChat(7001L, 1002L, "Bob", "Hello from the chat")
+        LiveEndpoints.sendChat(7001L, 1002L, "Ben", "Hello from the chat")
         var line: CharSequence? = null
         val deadline = System.currentTimeMillis() + 10_000
         while (line == null && System.currentTimeMillis() < deadline) {
@@ -47,6 +47,6 @@ class LiveChatTest {
             if (list != null && list.childCount > 0) line = (list.getChildAt(0) as TextView).text
             Thread.sleep(50)
         }
-        assertEquals("Bob Hello from the chat", line?.toString())
+        assertEquals("Ben Hello from the chat", line?.toString())
     }
 }

@@ -56,7 +56,7 @@ class LiveEndTest {
             assertNull(activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment"))
             assertFalse(activity.playController.isPlaying)
             val screen = end!!.requireView()
-            assertEquals("Bob", screen.findViewById<TextView>(R.id.anchor_name).text.toString())
+            assertEquals("Ben", screen.findViewById<TextView>(R.id.anchor_name).text.toString())
             assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.reviewer_amount).visibility)
         } finally {
             LiveEndpoints.resumeRoom(7002L)

@@ -77,7 +77,7 @@ class LiveRankTest {
         // The countdown row, then the anchors by the coins their rooms were given.
         assertEquals("Alice", list.getChildAt(1).findViewById<TextView>(R.id.user_name).text.toString())
         assertEquals("1179 coins", list.getChildAt(1).findViewById<TextView>(R.id.ticket_count).text.toString())
-        assertEquals("Bob", list.getChildAt(2).findViewById<TextView>(R.id.user_name).text.toString())
+        assertEquals("Ben", list.getChildAt(2).findViewById<TextView>(R.id.user_name).text.toString())
         assertEquals("1", dialog!!.requireView().findViewById<TextView>(R.id.rank_num).text.toString())
     }
 
@@ -101,7 +101,7 @@ class LiveRankTest {
         // The anchors by the coins their rooms were given this week.
         assertEquals("Alice", list.getChildAt(0).findViewById<TextView>(R.id.user_name).text.toString())
         assertEquals("1179 coins", list.getChildAt(0).findViewById<TextView>(R.id.ticket_count).text.toString())
-        assertEquals("Bob", list.getChildAt(1).findViewById<TextView>(R.id.user_name).text.toString())
+        assertEquals("Ben", list.getChildAt(1).findViewById<TextView>(R.id.user_name).text.toString())
         activity.finish()
     }
 }

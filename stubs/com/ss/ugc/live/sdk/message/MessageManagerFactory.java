@@ -1,7 +1,8 @@
 // Stand-in for the maker's live message SDK (com.ss.ugc.live.sdk.message): makes the message
 // manager, which starts the configured client, converts each raw message it receives, lets the
 // interceptors see it in order (one answering true drops it) and hands it, on the main thread, to
-// the listeners added for its int type. Inserted messages take the same way.
+// the listeners added for its int type. An inserted message (one the app made itself, or one an
+// interceptor held back and lets go) goes to the listeners without passing the interceptors again.
 package com.ss.ugc.live.sdk.message;
 
 import android.os.Handler;
@@ -61,6 +62,10 @@ public final class MessageManagerFactory {
                     return;
                 }
             }
+            deliver(message);
+        }
+
+        private void deliver(IMessage message) {
             List<OnMessageListener> forType = listeners.get(message.getIntType());
             if (forType != null) {
                 for (OnMessageListener listener : new ArrayList<>(forType)) {
@@ -104,9 +109,9 @@ public final class MessageManagerFactory {
         @Override
         public void insertMessage(IMessage message, boolean first) {
             if (first) {
-                mainHandler.postAtFrontOfQueue(() -> dispatch(message));
+                mainHandler.postAtFrontOfQueue(() -> deliver(message));
             } else {
-                mainHandler.post(() -> dispatch(message));
+                mainHandler.post(() -> deliver(message));
             }
         }
 

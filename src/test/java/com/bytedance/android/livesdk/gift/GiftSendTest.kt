@@ -1,11 +1,13 @@
 package com.bytedance.android.livesdk.gift
 
 import android.app.Application
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.gift.IGiftService
 import com.bytedance.android.live.room.IRoomService
 import com.bytedance.android.live.wallet.IWalletService
 import com.bytedance.android.livesdk.newwidget.giftwidget.presenter.GiftQueueSender
+import com.bytedance.android.livesdk.old.normalgift.NormalGiftCombView
 import com.bytedance.buzzvideo.live.activity.LivePlayActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
@@ -28,9 +30,10 @@ import unnamed.NetworkConfig
 import unnamed.ServiceLocator2
 import unnamed.TraceItem
 import unnamed.WalletManager
+import unnamed.find
 import unnamed.waitFor
 
-/** Gifts in a room: the gift service lists the room's gifts from the live server, and sending one takes its price off the balance the wallet shows. */
+/** Gifts in a room: the gift service lists the room's gifts from the live server, and sending one takes its price off the balance the wallet shows and shows the viewer's own gift banner in the room. */
 @RunWith(RobolectricTestRunner::class)
 class GiftSendTest {
 
@@ -82,6 +85,13 @@ class GiftSendTest {
         waitFor { walletCenter.availableDiamonds == before - 5 }
         assertEquals(before - 5, walletCenter.availableDiamonds)
         assertEquals((before - 5).toString(), WalletManager.loadWalletInfo()!!.walletBean!!.getDiamondCount())
+
+        // The sender inserts the viewer's own gift into the room, so its banner shows there.
+        waitFor { find(activity.roomFragment!!.requireView(), "Heart") != null }
+        var banner: View? = find(activity.roomFragment!!.requireView(), "Heart")
+        while (banner != null && banner !is NormalGiftCombView) banner = banner.parent as? View
+        assertEquals("Aiko", (banner as NormalGiftCombView).senderNameView.text.toString())
+        activity.finish()
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(app).isLogin() }
     }

@@ -24,7 +24,7 @@ public class Npth {
     private static final ConfigManager sConfigManager = new ConfigManager();
     private static final List<JSONObject> sReports = new ArrayList<>();
     private static final Map<String, String> sTags = new ConcurrentHashMap<>();
-    private static final Map<Integer, String> sSdks = new ConcurrentHashMap<>();
+    private static final Map<String, String> sSdks = new ConcurrentHashMap<>();
     private static volatile boolean sInited;
 
     public static ConfigManager getConfigManager() {
@@ -84,7 +84,7 @@ public class Npth {
 
     /** An SDK built into the app, by its id, with its version; every later report names it. */
     public static void registerSdk(int sdkId, String version) {
-        sSdks.put(sdkId, version);
+        sSdks.put(String.valueOf(sdkId), version);
     }
 
     /** A Dart error from a Flutter page: kept as a report with its custom info and filter. */

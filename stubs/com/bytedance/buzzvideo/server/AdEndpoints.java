@@ -1,6 +1,8 @@
 // Stand-in for the app's ad server (ad.example): `api/ad/post_patch/v1/` answers the post-patch ad slot
 // for a video, an ad-network slot (no in-house ad data, so the app asks the ad network for the ad
-// itself), and counts the requests it gets per group.
+// itself), and counts the requests it gets per group. The detail page's ad slot (common_native_ad) comes
+// with the article (ArticleEndpoints asks detailAd): one of the server's own web ads, picked by the group,
+// once the ad server is registered.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonArray;
@@ -12,11 +14,18 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class AdEndpoints {
 
     private static final Map<String, Integer> POST_PATCH_REQUESTS = new ConcurrentHashMap<>();
+    /** The in-house ads: {ad id, title, advertiser, landing page}. */
+    private static final Object[][] DETAIL_ADS = {
+            {9101L, "Trail shoes, 30% off this week", "Peak Outdoor", "https://shop.peak.example/trail"},
+            {9102L, "Learn a language in 10 minutes a day", "Lingo Daily", "https://lingo.example/start"},
+    };
+    private static volatile boolean registered;
 
     private AdEndpoints() {
     }
 
     public static void register() {
+        registered = true;
         LocalServer.register("/api/ad/post_patch/v1/", call -> {
             String groupId = call.query.getOrDefault("group_id", "");
             POST_PATCH_REQUESTS.merge(groupId, 1, Integer::sum);
@@ -42,6 +51,39 @@ public final class AdEndpoints {
             answer.add("data", data);
             return answer.toString();
         });
+    }
+
+    /** The detail page's in-house ad for the group, null while the ad server is not registered. */
+    public static JsonObject detailAd(long groupId) {
+        if (!registered) {
+            return null;
+        }
+        Object[] ad = DETAIL_ADS[(int) (groupId % DETAIL_ADS.length)];
+        long adId = (Long) ad[0];
+        String logExtra = "{\"rit\":\"003\",\"ad_id\":" + adId + "}";
+        JsonObject image = new JsonObject();
+        image.addProperty("url", "https://img.ad.example/" + adId + ".jpg");
+        image.addProperty("width", 1200);
+        image.addProperty("height", 628);
+        JsonArray images = new JsonArray();
+        images.add(image);
+        JsonObject adData = new JsonObject();
+        adData.addProperty("id", adId);
+        adData.addProperty("title", (String) ad[1]);
+        adData.addProperty("source", (String) ad[2]);
+        adData.addProperty("label", "Ad");
+        adData.addProperty("button_text", "Learn more");
+        adData.addProperty("type", "web");
+        adData.addProperty("web_url", (String) ad[3]);
+        adData.addProperty("web_title", (String) ad[2]);
+        adData.addProperty("display_type", 100002);
+        adData.add("image_list", images);
+        adData.addProperty("log_extra", logExtra);
+        JsonObject item = new JsonObject();
+        item.addProperty("ad_id", adId);
+        item.addProperty("log_extra", logExtra);
+        item.add("ad_data", adData);
+        return item;
     }
 
     /** How many post-patch requests came for the group. */

@@ -1,7 +1,8 @@
 // Stand-in for the app's content server, the part the detail page calls: article/info
 // (ArticleInfoLoader: the article with its author, counts and related videos) and
 // article/full/1/<group>/<group>/0 (DetailApiImpl.getDetailData: the article with its content), over
-// the first three videos of the feed's sample stream. The comment count is the comment server's
+// the first three videos of the feed's sample stream; article/info carries the detail ad slot's ad from the
+// ad server (AdEndpoints.detailAd). The comment count is the comment server's
 // (CommentEndpoints), the user's like, bury and favor the action server's (ActionEndpoints).
 // Registers on LocalServer under the app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
@@ -133,6 +134,10 @@ public final class ArticleEndpoints {
             }
         }
         data.add("related", related);
+        JsonObject ad = AdEndpoints.detailAd(groupId);
+        if (ad != null) {
+            data.add("common_native_ad", ad);
+        }
         return success(data);
     }
 

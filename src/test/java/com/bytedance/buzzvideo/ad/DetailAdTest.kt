@@ -1,0 +1,64 @@
+package com.bytedance.buzzvideo.ad
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.ad.impl.browser.AdWebViewActivity
+import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
+import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.AdEndpoints
+import com.bytedance.buzzvideo.server.ArticleEndpoints
+import com.bytedance.buzzvideo.server.CommentEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.LogEndpoints
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.NetworkConfig
+import unnamed.find
+import unnamed.idle
+import unnamed.texts
+import unnamed.waitFor
+
+/**
+ * The detail page's ad slot: the article comes with an in-house ad from the ad server, which the slot
+ * shows through FeedApi.createAdView (a large-image ad); a tap on its title opens its landing page in
+ * the ad browser.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DetailAdTest {
+
+    @Test
+    fun detailPageShowsTheInHouseAdAndOpensItsLink() {
+        LocalServer.start()
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        AdEndpoints.register()
+        LogEndpoints.register()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var opened = false
+        waitFor {
+            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
+                .handleUri(app, "snssdk1131://detail?group_id=6900000000000000003", null)
+            opened
+        }
+        assertTrue(opened)
+        val activity = Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val title = "Learn a language in 10 minutes a day"
+        waitFor { find(activity.window.decorView, title) != null }
+        val titleView = find(activity.window.decorView, title)
+        assertNotNull(texts(activity.window.decorView).toString(), titleView)
+
+        titleView!!.performClick()
+        idle()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(AdWebViewActivity::class.java.name, intent?.component?.className)
+        assertEquals("https://lingo.example/start", intent.getStringExtra("url"))
+        activity.finish()
+    }
+}

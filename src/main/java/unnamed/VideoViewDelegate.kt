@@ -150,6 +150,8 @@ class VideoViewDelegate(videoContainer: FrameLayout, private val videoPlayListTy
             video.registerVideoPlayListener(BufferingResolutionAdjuster.INSTANCE)
             video.registerVideoPlayListener(VideoWatchTracker)
             video.notifyEvent(NotifyEvent(VideoEventType.setupEventType()))
+            // A speed chosen while the video plays reaches its engine too.
+            video.findActivity()?.let { value.videoSpeed.observe(it) { speed -> speed?.let { video.layerHostMediaLayout?.execCommand(CommandEvent(217, it)) } } }
         }
 
     override fun play(startPosition: Int): Job? {

@@ -1,5 +1,5 @@
 // Stand-in for the app's settings server, the part SettingsRequestService calls: one answer with the
-// app settings (keys as the generated settings classes read them: video, ad, the report reasons) and the default settings,
+// app settings (keys as the generated settings classes read them: video, ad, the report reasons, the not-interested options) and the default settings,
 // for a user the server does not know (user_id 0). Registers on LocalServer under the app's api prefix
 // ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
@@ -32,6 +32,10 @@ public final class SettingsEndpoints {
         app.add("feed_report_list", reasons(new Object[] {1, "Spam"}, new Object[] {2, "Violence"}, new Object[] {3, "Misleading"}, new Object[] {14, "Other"}));
         app.add("report_comment_options", reasons(new Object[] {1, "Spam"}, new Object[] {4, "Harassment"}, new Object[] {14, "Other"}));
         app.add("report_user_profile", reasons(new Object[] {1, "Spam"}, new Object[] {5, "Fake account"}, new Object[] {14, "Other"}));
+        // NoInterestSetting: the options of the not-interested sheet (type 1 the video, 2 its author)
+        JsonObject feedActions = new JsonObject();
+        feedActions.add("actions", actions(new Object[] {1, "Not interested in this video"}, new Object[] {2, "Fewer videos from this author"}));
+        app.add("feed_actions", feedActions);
         JsonObject data = new JsonObject();
         data.add("app", app);
         data.add("default", new JsonObject());
@@ -40,6 +44,20 @@ public final class SettingsEndpoints {
         answer.add("data", data);
         answer.addProperty("message", "success");
         return answer.toString();
+    }
+
+    private static JsonArray actions(Object[]... options) {
+        JsonArray list = new JsonArray();
+        for (Object[] option : options) {
+            JsonObject action = new JsonObject();
+            action.addProperty("type", (Integer) option[0]);
+            action.addProperty("title", (String) option[1]);
+            action.addProperty("sub_title", "");
+            action.addProperty("desc", "");
+            action.addProperty("target_type", "article");
+            list.add(action);
+        }
+        return list;
     }
 
     private static JsonArray reasons(Object[]... options) {

@@ -13,9 +13,14 @@ import com.bytedance.buzzvideo.server.ActionEndpoints
 import com.bytedance.buzzvideo.server.ArticleEndpoints
 import com.bytedance.buzzvideo.server.CommentEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.SettingsEndpoints
+import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.ss.android.videoshop.context.VideoContext
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
+import unnamed.SettingsManager
 import unnamed.find
 import unnamed.idle
 import unnamed.waitFor
@@ -52,6 +58,44 @@ class VideoLayersTest {
         val start = videoContext.currentPosition
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(start + 3_000, videoContext.currentPosition)
+    }
+
+    /** Not interested and dislike from the more panel go to the action server, which keeps them for the next load. */
+    @Test
+    fun notInterestedAndDislikeAreKept() {
+        LocalServer.start()
+        SettingsEndpoints.register(NetworkConfig.apiPrefix)
+        // The settings fetch runs once per process, and Robolectric keeps statics between test classes.
+        (SettingsManager::class.java.getDeclaredField("sFetchStarted").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        val noInterest = ClaymoreServiceLoader.loadService(SettingApi::class.java).noInterestSetting
+        waitFor { !noInterest.noInterestList?.actions.isNullOrEmpty() }
+        val activity = openDetail()
+        try {
+            openPanelItem(activity, activity.getString(com.bytedance.buzzvideo.share.impl.R.string.share_no_interested))
+            var sheet: View? = null
+            waitFor {
+                sheet = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+                    .firstOrNull { find(it, "Not interested in this video") != null }
+                sheet != null
+            }
+            tap(find(sheet!!, "Not interested in this video")!!)
+            waitFor { ActionEndpoints.has("article", groupId, "dislike") }
+            assertTrue("not interested kept", ActionEndpoints.has("article", groupId, "dislike"))
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+            idle()
+            openPanelItem(activity, activity.getString(com.bytedance.buzzvideo.share.impl.R.string.share_dislike))
+            waitFor { ActionEndpoints.has("article", groupId, "bury") }
+            assertTrue("dislike kept", ActionEndpoints.has("article", groupId, "bury"))
+        } finally {
+            // The server's state is shared by the tests of the process: the item goes back to the feed.
+            val push = URL(LocalServer.baseUrl() + NetworkConfig.apiPrefix + "action/push").openConnection() as HttpURLConnection
+            push.requestMethod = "POST"
+            push.doOutput = true
+            push.outputStream.use { it.write("""{"actions":[{"action":"undislike","group_id":$groupId},{"action":"unbury","group_id":$groupId}]}""".toByteArray()) }
+            push.inputStream.use { it.readBytes() }
+        }
     }
 
     private fun openDetail(): FragmentActivity {

@@ -22,6 +22,8 @@ import java.net.URL
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
+import unnamed.RecommendOverlayLayer
 import unnamed.SettingsManager
 import unnamed.find
 import unnamed.idle
@@ -63,12 +66,7 @@ class VideoLayersTest {
     /** Not interested and dislike from the more panel go to the action server, which keeps them for the next load. */
     @Test
     fun notInterestedAndDislikeAreKept() {
-        LocalServer.start()
-        SettingsEndpoints.register(NetworkConfig.apiPrefix)
-        // The settings fetch runs once per process, and Robolectric keeps statics between test classes.
-        (SettingsManager::class.java.getDeclaredField("sFetchStarted").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
-        val noInterest = ClaymoreServiceLoader.loadService(SettingApi::class.java).noInterestSetting
-        waitFor { !noInterest.noInterestList?.actions.isNullOrEmpty() }
+        loadSettings()
         val activity = openDetail()
         try {
             openPanelItem(activity, activity.getString(com.bytedance.buzzvideo.share.impl.R.string.share_no_interested))
@@ -96,6 +94,32 @@ class VideoLayersTest {
             push.outputStream.use { it.write("""{"actions":[{"action":"undislike","group_id":$groupId},{"action":"unbury","group_id":$groupId}]}""".toByteArray()) }
             push.inputStream.use { it.readBytes() }
         }
+    }
+
+    /** At the end of the video the recommend overlay shows over it, holding the article's first related video. */
+    @Test
+    fun endShowsRecommendOverlay() {
+        loadSettings()
+        val activity = openDetail()
+        val videoContext = VideoContext.P(activity)
+        val overlay = videoContext.M().layerHostMediaLayout.layers.filterIsInstance<RecommendOverlayLayer>().first()
+        assertFalse(overlay.layerView.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertTrue("completed", videoContext.k0())
+        assertTrue("overlay shown", overlay.layerView.visibility == View.VISIBLE)
+        val recommended = overlay.model.videoEndRecommendVideo.value
+        assertNotNull(recommended)
+        // The first of the article's related videos, from the article server.
+        assertEquals(6900000000000000001L, recommended!!.groupId)
+    }
+
+    private fun loadSettings() {
+        LocalServer.start()
+        SettingsEndpoints.register(NetworkConfig.apiPrefix)
+        // The settings fetch runs once per process, and Robolectric keeps statics between test classes.
+        (SettingsManager::class.java.getDeclaredField("sFetchStarted").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        val noInterest = ClaymoreServiceLoader.loadService(SettingApi::class.java).noInterestSetting
+        waitFor { !noInterest.noInterestList?.actions.isNullOrEmpty() }
     }
 
     private fun openDetail(): FragmentActivity {

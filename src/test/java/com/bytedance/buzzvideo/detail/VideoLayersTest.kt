@@ -1,0 +1,161 @@
+package com.bytedance.buzzvideo.detail
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.detail.impl.R
+import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
+import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.ActionEndpoints
+import com.bytedance.buzzvideo.server.ArticleEndpoints
+import com.bytedance.buzzvideo.server.CommentEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.SettingsEndpoints
+import com.bytedance.buzzvideo.setting.api.SettingApi
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.ss.android.videoshop.context.VideoContext
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.NetworkConfig
+import unnamed.RecommendOverlayLayer
+import unnamed.SettingsManager
+import unnamed.find
+import unnamed.idle
+import unnamed.waitFor
+
+/** The detail page's video layers and its more panel, on a playing video. */
+@RunWith(RobolectricTestRunner::class)
+class VideoLayersTest {
+
+    private val groupId = 6900000000000000003L
+
+    /** A speed chosen from the panel's double-speed item reaches the video already playing. */
+    @Test
+    fun chosenSpeedReachesPlayingVideo() {
+        val activity = openDetail()
+        val videoContext = VideoContext.P(activity)
+        openPanelItem(activity, activity.getString(com.bytedance.buzzvideo.share.impl.R.string.video_double_speed_text))
+        var speeds: View? = null
+        waitFor {
+            speeds = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+                .firstOrNull { find(it, "x1.5") != null }
+            speeds != null
+        }
+        tap(find(speeds!!, "x1.5")!!)
+        idle()
+        assertTrue(videoContext.m0())
+        val start = videoContext.currentPosition
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(start + 3_000, videoContext.currentPosition)
+    }
+
+    /** Not interested and dislike from the more panel go to the action server, which keeps them for the next load. */
+    @Test
+    fun notInterestedAndDislikeAreKept() {
+        loadSettings()
+        val activity = openDetail()
+        try {
+            openPanelItem(activity, activity.getString(com.bytedance.buzzvideo.share.impl.R.string.share_no_interested))
+            var sheet: View? = null
+            waitFor {
+                sheet = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+                    .firstOrNull { find(it, "Not interested in this video") != null }
+                sheet != null
+            }
+            tap(find(sheet!!, "Not interested in this video")!!)
+            waitFor { ActionEndpoints.has("article", groupId, "dislike") }
+            assertTrue("not interested kept", ActionEndpoints.has("article", groupId, "dislike"))
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+            idle()
+            openPanelItem(activity, activity.getString(com.bytedance.buzzvideo.share.impl.R.string.share_dislike))
+            waitFor { ActionEndpoints.has("article", groupId, "bury") }
+            assertTrue("dislike kept", ActionEndpoints.has("article", groupId, "bury"))
+        } finally {
+            // The server's state is shared by the tests of the process: the item goes back to the feed.
+            val push = URL(LocalServer.baseUrl() + NetworkConfig.apiPrefix + "action/push").openConnection() as HttpURLConnection
+            push.requestMethod = "POST"
+            push.doOutput = true
+            push.outputStream.use { it.write("""{"actions":[{"action":"undislike","group_id":$groupId},{"action":"unbury","group_id":$groupId}]}""".toByteArray()) }
+            push.inputStream.use { it.readBytes() }
+        }
+    }
+
+    /** At the end of the video the recommend overlay shows over it, holding the article's first related video. */
+    @Test
+    fun endShowsRecommendOverlay() {
+        loadSettings()
+        val activity = openDetail()
+        val videoContext = VideoContext.P(activity)
+        val overlay = videoContext.M().layerHostMediaLayout.layers.filterIsInstance<RecommendOverlayLayer>().first()
+        assertFalse(overlay.layerView.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertTrue("completed", videoContext.k0())
+        assertTrue("overlay shown", overlay.layerView.visibility == View.VISIBLE)
+        val recommended = overlay.model.videoEndRecommendVideo.value
+        assertNotNull(recommended)
+        // The first of the article's related videos, from the article server.
+        assertEquals(6900000000000000001L, recommended!!.groupId)
+    }
+
+    private fun loadSettings() {
+        LocalServer.start()
+        SettingsEndpoints.register(NetworkConfig.apiPrefix)
+        // The settings fetch runs once per process, and Robolectric keeps statics between test classes.
+        (SettingsManager::class.java.getDeclaredField("sFetchStarted").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        val noInterest = ClaymoreServiceLoader.loadService(SettingApi::class.java).noInterestSetting
+        waitFor { !noInterest.noInterestList?.actions.isNullOrEmpty() }
+    }
+
+    private fun openDetail(): FragmentActivity {
+        LocalServer.start()
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var opened = false
+        waitFor {
+            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
+                .handleUri(app, "snssdk1131://detail?group_id=$groupId", null)
+            opened
+        }
+        assertTrue(opened)
+        val activity = Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get() as FragmentActivity
+        waitFor { VideoContext.P(activity).m0() }
+        assertTrue("the detail video plays", VideoContext.P(activity).m0())
+        return activity
+    }
+
+    /** Opens the panel from the detail page's more button and taps the item with this label. */
+    private fun openPanelItem(activity: FragmentActivity, label: String) {
+        activity.findViewById<View>(R.id.detailMoreBtn).performClick()
+        var panel: View? = null
+        waitFor {
+            panel = (activity.supportFragmentManager.findFragmentByTag("SharePanel") as? DialogFragment)?.takeIf { it.isAdded }?.view
+            panel != null && find(panel!!, label) != null
+        }
+        tap(find(panel!!, label)!!)
+        idle()
+    }
+
+    private fun tap(view: View) {
+        var item = view
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+    }
+}

@@ -40,7 +40,7 @@ class AppLogEventTest {
             shadowOf(Looper.getMainLooper()).idle()
             events = LogEndpoints.received().map {
                 val params = it.getAsJsonObject("params")
-                it.get("event").asString + ":" + (params?.get("source") ?: params?.get("view_tab"))?.asString
+                it.get("event")?.asString + ":" + (params?.get("source") ?: params?.get("view_tab"))?.asString
             }
             Thread.sleep(50)
         }

@@ -58,8 +58,8 @@ class SettingPagesTest {
         click(push, "Push notifications")
         assertFalse(switch.isChecked)
         assertFalse(SettingsRepository().isNotifyEnabled)
-        waitFor { LogEndpoints.received().any { it.get("event").asString == "push_status_change" } }
-        val event = LogEndpoints.received().last { it.get("event").asString == "push_status_change" }
+        waitFor { LogEndpoints.received().any { it.get("event")?.asString == "push_status_change" } }
+        val event = LogEndpoints.received().last { it.get("event")?.asString == "push_status_change" }
         assertEquals(0, event.getAsJsonObject("params").get("push_status").asInt)
         SettingsRepository().setNotifyEnabled(true)
     }

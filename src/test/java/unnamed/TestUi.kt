@@ -1,14 +1,22 @@
 package unnamed
 
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.live.activity.LivePlayActivity
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.bytedance.buzzvideo.router.api.RouterApi
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 // What the UI tests share: running the main looper, waiting for a screen to show the server's answer, and
-// reading the texts a screen shows.
+// reading the texts a screen shows; entering a live room.
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -38,4 +46,17 @@ fun find(view: View): WebView? {
     if (view is WebView) return view
     if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
     return null
+}
+
+/** Opens a live room by its link, as a tap on a live card does, and starts the activity the link opens. */
+fun openRoom(roomId: Long): ActivityController<LivePlayActivity> {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    var opened = false
+    waitFor {
+        opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
+            .handleUri(app, "snssdk1131://webcast_room?room_id=$roomId", null)
+        opened
+    }
+    assertTrue(opened)
+    return Robolectric.buildActivity(LivePlayActivity::class.java, shadowOf(app).nextStartedActivity).setup()
 }

@@ -59,6 +59,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiFunction;
 
 public final class LiveEndpoints {
 
@@ -179,35 +180,56 @@ public final class LiveEndpoints {
      * message server does: its method and id beside the message's protobuf bytes (base64).
      */
     public static synchronized void sendChat(long roomId, long userId, String nickname, String content) {
-        long now = Math.max(System.currentTimeMillis(), lastCreateTime + 1);
-        lastCreateTime = now;
+        sendProto(roomId, "CHAT", (common, msgId) ->
+                new Proto().message(1, common).varint(2, msgId).string(4, nickname).varint(5, userId).string(6, content));
+    }
+
+    /**
+     * Sends a message as the message server does: its method and id beside its protobuf bytes (base64), which
+     * body builds from the common part and the message id.
+     */
+    private static void sendProto(long roomId, String method, BiFunction<Proto, Long, Proto> body) {
+        long now = nextCreateTime();
         long msgId = ++lastMessageId;
-        Proto common = new Proto().string(1, "CHAT").varint(2, msgId).varint(3, roomId).varint(4, now);
-        Proto chat = new Proto().message(1, common).varint(2, msgId).string(4, nickname).varint(5, userId).string(6, content);
+        Proto common = new Proto().string(1, method).varint(2, msgId).varint(3, roomId).varint(4, now);
         JsonObject message = new JsonObject();
-        message.addProperty("method", "CHAT");
+        message.addProperty("method", method);
         message.addProperty("msg_id", msgId);
         message.addProperty("create_time", now);
-        message.addProperty("payload", Base64.getEncoder().encodeToString(chat.bytes()));
+        message.addProperty("payload", Base64.getEncoder().encodeToString(body.apply(common, msgId).bytes()));
         MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+    }
+
+    /** A message in JSON with its common part (id, method, room, time); the caller adds its fields and sends it. */
+    private static JsonObject jsonMessage(long roomId, String method) {
+        JsonObject common = new JsonObject();
+        common.addProperty("msg_id", ++lastMessageId);
+        common.addProperty("method", method);
+        common.addProperty("room_id", roomId);
+        common.addProperty("create_time", nextCreateTime());
+        JsonObject message = new JsonObject();
+        message.add("base_message", common);
+        return message;
+    }
+
+    private static JsonObject user(long userId, String nickname) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", userId);
+        user.addProperty("nickname", nickname);
+        return user;
+    }
+
+    /** Each message's create time is after the last one's. */
+    private static long nextCreateTime() {
+        lastCreateTime = Math.max(System.currentTimeMillis(), lastCreateTime + 1);
+        return lastCreateTime;
     }
 
     /** Sends a like of another viewer into the room, with the room's like total; the next fetch delivers it. */
     public static synchronized void sendLike(long roomId, long userId, String nickname) {
         long total = LIKES.merge(roomId, 1L, Long::sum);
-        long now = Math.max(System.currentTimeMillis(), lastCreateTime + 1);
-        lastCreateTime = now;
-        JsonObject common = new JsonObject();
-        common.addProperty("msg_id", ++lastMessageId);
-        common.addProperty("method", "LIKE");
-        common.addProperty("room_id", roomId);
-        common.addProperty("create_time", now);
-        JsonObject user = new JsonObject();
-        user.addProperty("id", userId);
-        user.addProperty("nickname", nickname);
-        JsonObject message = new JsonObject();
-        message.add("base_message", common);
-        message.add("user", user);
+        JsonObject message = jsonMessage(roomId, "LIKE");
+        message.add("user", user(userId, nickname));
         message.addProperty("count", 1);
         message.addProperty("total", total);
         MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
@@ -215,19 +237,8 @@ public final class LiveEndpoints {
 
     /** Sends a gift of another viewer into the room: the count of its combo so far; the next fetch delivers it. */
     public static synchronized void sendGiftMessage(long roomId, long userId, String nickname, long giftId, int repeatCount, long groupId) {
-        long now = Math.max(System.currentTimeMillis(), lastCreateTime + 1);
-        lastCreateTime = now;
-        JsonObject common = new JsonObject();
-        common.addProperty("msg_id", ++lastMessageId);
-        common.addProperty("method", "GIFT");
-        common.addProperty("room_id", roomId);
-        common.addProperty("create_time", now);
-        JsonObject user = new JsonObject();
-        user.addProperty("id", userId);
-        user.addProperty("nickname", nickname);
-        JsonObject message = new JsonObject();
-        message.add("base_message", common);
-        message.add("user", user);
+        JsonObject message = jsonMessage(roomId, "GIFT");
+        message.add("user", user(userId, nickname));
         message.addProperty("gift_id", giftId);
         message.addProperty("repeat_count", repeatCount);
         message.addProperty("combo_count", repeatCount);
@@ -266,20 +277,11 @@ public final class LiveEndpoints {
 
     private static void keepSticker(long roomId, JsonObject sticker) {
         STICKERS.put(roomId, sticker);
-        long now = Math.max(System.currentTimeMillis(), lastCreateTime + 1);
-        lastCreateTime = now;
-        long msgId = ++lastMessageId;
-        Proto common = new Proto().string(1, "ROOM_STICKER_MESSAGE").varint(2, msgId).varint(3, roomId).varint(4, now);
-        Proto info = new Proto().varint(1, sticker.get("status").getAsLong()).varint(2, msgId)
+        sendProto(roomId, "ROOM_STICKER_MESSAGE", (common, msgId) -> new Proto().message(1, common).message(2, new Proto()
+                .varint(1, sticker.get("status").getAsLong()).varint(2, msgId)
                 .string(3, string(sticker, "url")).varint(4, sticker.get("x").getAsLong()).varint(5, sticker.get("y").getAsLong())
                 .varint(6, sticker.get("width").getAsLong()).varint(7, sticker.get("height").getAsLong())
-                .string(8, string(sticker, "content")).string(9, string(sticker, "content_color"));
-        JsonObject message = new JsonObject();
-        message.addProperty("method", "ROOM_STICKER_MESSAGE");
-        message.addProperty("msg_id", msgId);
-        message.addProperty("create_time", now);
-        message.addProperty("payload", Base64.getEncoder().encodeToString(new Proto().message(1, common).message(2, info).bytes()));
-        MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+                .string(8, string(sticker, "content")).string(9, string(sticker, "content_color"))));
     }
 
     private static String string(JsonObject json, String name) {
@@ -579,15 +581,7 @@ public final class LiveEndpoints {
             return;
         }
         room.addProperty("status", 4);
-        long now = Math.max(System.currentTimeMillis(), lastCreateTime + 1);
-        lastCreateTime = now;
-        JsonObject common = new JsonObject();
-        common.addProperty("msg_id", ++lastMessageId);
-        common.addProperty("method", "CONTROL");
-        common.addProperty("room_id", roomId);
-        common.addProperty("create_time", now);
-        JsonObject message = new JsonObject();
-        message.add("base_message", common);
+        JsonObject message = jsonMessage(roomId, "CONTROL");
         message.addProperty("action", 3);
         MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
     }

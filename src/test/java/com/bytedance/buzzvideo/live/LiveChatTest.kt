@@ -1,23 +1,17 @@
 package com.bytedance.buzzvideo.live
 
-import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.livesdk.R
-import com.bytedance.buzzvideo.live.activity.LivePlayActivity
-import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
-import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.openRoom
 
 /** Chat in a room: a message sent into the room through the message channel shows in the room's chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,16 +21,7 @@ class LiveChatTest {
     fun chatMessageSentIntoTheRoomShowsInItsChat() {
         LocalServer.start()
         LiveEndpoints.register()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        var opened = false
-        val routed = System.currentTimeMillis() + 10_000
-        while (!opened && System.currentTimeMillis() < routed) {
-            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
-                .handleUri(app, "snssdk1131://webcast_room?room_id=7001", null)
-            if (!opened) Thread.sleep(50)
-        }
-        assertTrue(opened)
-        val activity = Robolectric.buildActivity(LivePlayActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = openRoom(7001L).get()
 
         LiveEndpoints.sendChat(7001L, 1002L, "Ben", "Hello from the chat")
         var line: CharSequence? = null

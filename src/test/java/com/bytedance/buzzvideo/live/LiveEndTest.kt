@@ -1,16 +1,11 @@
 package com.bytedance.buzzvideo.live
 
-import android.app.Application
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.room.IRoomService
 import com.bytedance.android.livesdk.R
-import com.bytedance.buzzvideo.live.activity.LivePlayActivity
-import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
-import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -18,12 +13,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.LiveAudienceEndFragment
 import unnamed.ServiceLocator2
 import unnamed.waitFor
+import unnamed.openRoom
 
 /** A room's end: the anchor ends the room being watched; its control message stops the stream and shows the audience end screen (the anchor, the audience). */
 @RunWith(RobolectricTestRunner::class)
@@ -33,15 +27,7 @@ class LiveEndTest {
     fun endingTheRoomShowsTheEndScreen() {
         LocalServer.start()
         LiveEndpoints.register()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        var opened = false
-        waitFor {
-            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
-                .handleUri(app, "snssdk1131://webcast_room?room_id=7002", null)
-            opened
-        }
-        assertTrue(opened)
-        val controller = Robolectric.buildActivity(LivePlayActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val controller = openRoom(7002L)
         val activity = controller.get()
         val rooms = ServiceLocator2.getService(IRoomService::class.java)
         waitFor { activity.roomFragment?.isAdded == true && rooms.currentRoom?.id == 7002L }

@@ -6,26 +6,21 @@ import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.barrageimpl.R
 import com.bytedance.android.livesdk.like.widget.digg.BottomLikeView
-import com.bytedance.buzzvideo.live.activity.LivePlayActivity
-import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.ProfileEndpoints
-import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.BDAccountDelegate
 import unnamed.LikeMessage
 import unnamed.MessageType
 import unnamed.NetworkConfig
 import unnamed.waitFor
+import unnamed.openRoom
 
 /** Likes in a room: a tap on the room sends the viewer's like to the live server, and another viewer's like flies up the room's like view. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +36,7 @@ class LiveLikeTest {
         BDAccountDelegate.createAccountApi(app).loginWithEmail("aiko@mail.example", "aiko1234", null, null)
         waitFor { BDAccountDelegate.instance(app).isLogin() }
 
-        var opened = false
-        waitFor {
-            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
-                .handleUri(app, "snssdk1131://webcast_room?room_id=7001", null)
-            opened
-        }
-        assertTrue(opened)
-        val activity = Robolectric.buildActivity(LivePlayActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = openRoom(7001L).get()
         waitFor { activity.roomFragment?.view?.findViewById<BottomLikeView>(R.id.self_digg_view) != null }
         val room = activity.roomFragment!!.requireView()
         val likeView = room.findViewById<BottomLikeView>(R.id.self_digg_view)

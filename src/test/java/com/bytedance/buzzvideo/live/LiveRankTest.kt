@@ -1,29 +1,25 @@
 package com.bytedance.buzzvideo.live
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.ss.android.article.topbuzzvideo.R
 import com.bytedance.android.livesdk.rank.api.IRankService
 import com.bytedance.buzzvideo.live.activity.LivePlayActivity
-import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
-import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.BaseInteractionFragment
 import unnamed.HourlyRankDialog
 import unnamed.ServiceLocator2
+import unnamed.openRoom
 
 /** The rank lists of a room: the hourly rank entrance shows the anchor's place from the live server, and a tap on it opens the hourly rank list of the anchors; the weekly rank entrance opens the anchors' weekly list. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,16 +28,7 @@ class LiveRankTest {
     private fun enterRoom(): LivePlayActivity {
         LocalServer.start()
         LiveEndpoints.register()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        var opened = false
-        val routed = System.currentTimeMillis() + 10_000
-        while (!opened && System.currentTimeMillis() < routed) {
-            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
-                .handleUri(app, "snssdk1131://webcast_room?room_id=7001", null)
-            if (!opened) Thread.sleep(50)
-        }
-        assertTrue(opened)
-        val activity = Robolectric.buildActivity(LivePlayActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = openRoom(7001L).get()
         waitFor { activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") != null }
         return activity
     }

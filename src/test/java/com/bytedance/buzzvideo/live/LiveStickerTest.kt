@@ -1,24 +1,18 @@
 package com.bytedance.buzzvideo.live
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.livesdk.R
-import com.bytedance.buzzvideo.live.activity.LivePlayActivity
-import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
-import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.waitFor
+import unnamed.openRoom
 
 /** The anchor's topic sticker: the room's sticker message, read by its protobuf decoder, shows the sticker in the viewer's room. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,15 +22,7 @@ class LiveStickerTest {
     fun stickerMessageShowsTheStickerInTheRoom() {
         LocalServer.start()
         LiveEndpoints.register()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        var opened = false
-        waitFor {
-            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
-                .handleUri(app, "snssdk1131://webcast_room?room_id=7002", null)
-            opened
-        }
-        assertTrue(opened)
-        val screen = Robolectric.buildActivity(LivePlayActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val screen = openRoom(7002L)
         val activity = screen.get()
         waitFor { activity.roomFragment?.view != null }
 

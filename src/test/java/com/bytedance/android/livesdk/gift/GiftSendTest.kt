@@ -8,20 +8,15 @@ import com.bytedance.android.live.room.IRoomService
 import com.bytedance.android.live.wallet.IWalletService
 import com.bytedance.android.livesdk.newwidget.giftwidget.presenter.GiftQueueSender
 import com.bytedance.android.livesdk.old.normalgift.NormalGiftCombView
-import com.bytedance.buzzvideo.live.activity.LivePlayActivity
-import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.ProfileEndpoints
-import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.BDAccountDelegate
 import unnamed.GiftConstants
 import unnamed.GiftInfo
@@ -32,6 +27,7 @@ import unnamed.TraceItem
 import unnamed.WalletManager
 import unnamed.find
 import unnamed.waitFor
+import unnamed.openRoom
 
 /** Gifts in a room: the gift service lists the room's gifts from the live server, and sending one takes its price off the balance the wallet shows and shows the viewer's own gift banner in the room. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,14 +43,7 @@ class GiftSendTest {
         BDAccountDelegate.createAccountApi(app).loginWithEmail("aiko@mail.example", "aiko1234", null, null)
         waitFor { BDAccountDelegate.instance(app).isLogin() }
 
-        var opened = false
-        waitFor {
-            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
-                .handleUri(app, "snssdk1131://webcast_room?room_id=7001", null)
-            opened
-        }
-        assertTrue(opened)
-        val activity = Robolectric.buildActivity(LivePlayActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = openRoom(7001L).get()
         val rooms = ServiceLocator2.getService(IRoomService::class.java)
         waitFor { rooms.currentRoom != null }
         val room = rooms.currentRoom!!

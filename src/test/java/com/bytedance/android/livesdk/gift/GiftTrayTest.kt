@@ -1,28 +1,21 @@
 package com.bytedance.android.livesdk.gift
 
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
-import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.gift.IGiftService
 import com.bytedance.android.livesdk.old.normalgift.NormalGiftCombView
-import com.bytedance.buzzvideo.live.activity.LivePlayActivity
-import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
-import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.GiftInfo
 import unnamed.GiftSyncCallback
 import unnamed.ServiceLocator2
 import unnamed.waitFor
+import unnamed.openRoom
 
 /** Gift trays: another viewer's gift, sent into the room through the message channel, shows as a banner over the room, and the rest of its combo counts up in the same banner. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,15 +25,7 @@ class GiftTrayTest {
     fun giftSentIntoTheRoomShowsItsBanner() {
         LocalServer.start()
         LiveEndpoints.register()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        var opened = false
-        waitFor {
-            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
-                .handleUri(app, "snssdk1131://webcast_room?room_id=7001", null)
-            opened
-        }
-        assertTrue(opened)
-        val activity = Robolectric.buildActivity(LivePlayActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = openRoom(7001L).get()
         waitFor { activity.roomFragment?.view != null }
         var synced = false
         ServiceLocator2.getService(IGiftService::class.java).syncGiftList(object : GiftSyncCallback() {

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
 public class IntegerKeyframeAnimationSource extends KeyframeAnimationBase<Integer, Integer> {
 
-    public IntegerKeyframeAnimationSource(List<Keyframe2<Integer>> keyFrames) {
+    public IntegerKeyframeAnimationSource(List<Keyframe<Integer>> keyFrames) {
         super(keyFrames);
     }
 

@@ -7,14 +7,16 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.memory.FlexByteArrayPool;
 import com.facebook.imagepipeline.nativecode.DalvikPurgeableDecoder;
 
 @TargetApi(19)
 public class PurgeableJpegDecoder extends DalvikPurgeableDecoder {
 
-    public final ByteArrayRefPool bitmapPool;
+    public final FlexByteArrayPool bitmapPool;
 
-    public PurgeableJpegDecoder(ByteArrayRefPool bitmapPool) {
+    public PurgeableJpegDecoder(FlexByteArrayPool bitmapPool) {
         this.bitmapPool = bitmapPool;
     }
 
@@ -28,15 +30,15 @@ public class PurgeableJpegDecoder extends DalvikPurgeableDecoder {
 
     // Decodes the first inputLength bytes, appending a JPEG end-of-image marker when the data lacks one
     @Override
-    public Bitmap b(CloseableReference<PooledByteBuffer> imgByte, int inputLength, BitmapFactory.Options options) {
+    public Bitmap decodeJPEGByteArrayAsPurgeable(CloseableReference<PooledByteBuffer> imgByte, int inputLength, BitmapFactory.Options options) {
         byte[] eoiSuffix;
         Bitmap bitmap;
         // eoiSuffix is used only as a flag here: non-null means two marker bytes are appended
         // after the data.
-        if (DalvikPurgeableDecoder.c(imgByte, inputLength)) {
+        if (DalvikPurgeableDecoder.endsWithEOI(imgByte, inputLength)) {
             eoiSuffix = null;
         } else {
-            eoiSuffix = DalvikPurgeableDecoder.b;
+            eoiSuffix = DalvikPurgeableDecoder.EOI;
         }
         PooledByteBuffer encodedBytesRef = imgByte.get();
         Preconditions.checkArgument(inputLength <= encodedBytesRef.size());
@@ -62,7 +64,7 @@ public class PurgeableJpegDecoder extends DalvikPurgeableDecoder {
     }
 
     @Override
-    public Bitmap a(CloseableReference<PooledByteBuffer> imgByte, BitmapFactory.Options options) {
+    public Bitmap decodeByteArrayAsPurgeable(CloseableReference<PooledByteBuffer> imgByte, BitmapFactory.Options options) {
         PooledByteBuffer encodedBytesRef = imgByte.get();
         int encodedLength = encodedBytesRef.size();
         // Decodes the whole buffer as it is, with no marker added.

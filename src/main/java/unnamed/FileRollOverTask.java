@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.twitter.sdk.android.core.internal.CommonUtils;
 import com.twitter.sdk.android.core.internal.scribe.FileRollOverManager;
 
 public class FileRollOverTask implements Runnable {
@@ -16,13 +17,13 @@ public class FileRollOverTask implements Runnable {
     public void run() {
         // Exceptions are logged, not rethrown, so the task never fails its runner.
         try {
-            Logger2.info(this.context, "Performing time based file roll over.");
+            CommonUtils.logControlled(this.context, "Performing time based file roll over.");
             // A false result from rollFileOver cancels further time-based roll overs.
             if (!this.rollOverManager.rollFileOver()) {
                 this.rollOverManager.cancelTimeBasedFileRollOver();
             }
         } catch (Exception e) {
-            Logger2.error(this.context, "Failed to roll over file", e);
+            CommonUtils.logControlledError(this.context, "Failed to roll over file", e);
         }
     }
 }

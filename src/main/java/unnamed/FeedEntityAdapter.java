@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Adds nothing to BaseAdapter, only fixing its item type to FeedEntity.
+ * Adds nothing to GenericBase, only fixing its item type to FeedEntity.
  */
-public final class FeedEntityAdapter extends BaseAdapter<FeedEntity> {
+public final class FeedEntityAdapter extends GenericBase<FeedEntity> {
 	
 }

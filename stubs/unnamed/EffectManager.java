@@ -35,6 +35,9 @@ public class EffectManager {
         listener.onFail(effect, new EffectException(new IllegalStateException("no effect platform")));
     }
 
+    public void removeEffect(Effect effect) {
+    }
+
     public boolean isEffectDownloaded(Effect effect) {
         return false;
     }

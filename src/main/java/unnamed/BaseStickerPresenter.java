@@ -19,7 +19,7 @@ import java.util.List;
  * the registered listeners and then to the per-call listener.
  */
 public abstract class BaseStickerPresenter implements ILiveStickerPresenter {
-    public final StickerEffectManager effectManager;
+    public final EffectManager effectManager;
     public final List<StickerDownloadListener> stickerDownloadListeners;
     public final List<String> downloadedStickerPaths;
     public BaseStickerPresenter() {
@@ -29,7 +29,7 @@ public abstract class BaseStickerPresenter implements ILiveStickerPresenter {
         this.downloadedStickerPaths = new ArrayList();
     }
 
-    public StickerEffectManager getEffectManager3() {
+    public EffectManager getEffectManager3() {
         return effectManager;
     }
 

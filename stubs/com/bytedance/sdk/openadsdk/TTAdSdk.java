@@ -4,6 +4,8 @@ package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
+import unnamed.AdSdkManager;
+
 public class TTAdSdk {
     private static volatile TTAdManager sAdManager;
 
@@ -14,6 +16,7 @@ public class TTAdSdk {
     }
 
     public static void init(Context context, TTAdConfig config, InitCallback callback) {
+        AdSdkManager.setContext(context.getApplicationContext());
         sAdManager = new TTAdManager(config);
         if (callback != null) {
             callback.success();

@@ -1,5 +1,5 @@
 // Stand-in for the effect manager SDK's Effect: one downloadable effect of a panel, with its id,
-// its tags (such as "new") and the time its tags were last changed.
+// its tags (such as "new"), the time its tags were last changed and where its files were unzipped.
 package com.ss.android.ugc.effectmanager.effect.model;
 
 import java.util.ArrayList;
@@ -9,6 +9,7 @@ public class Effect {
     private String id;
     private List<String> tags = new ArrayList<>();
     private String tagsUpdatedAt;
+    private String unzipPath;
 
     public String getId() {
         return id;
@@ -32,5 +33,13 @@ public class Effect {
 
     public void setTagsUpdatedAt(String tagsUpdatedAt) {
         this.tagsUpdatedAt = tagsUpdatedAt;
+    }
+
+    public String getUnzipPath() {
+        return unzipPath;
+    }
+
+    public void setUnzipPath(String unzipPath) {
+        this.unzipPath = unzipPath;
     }
 }

@@ -20,7 +20,7 @@ class LiveNoteAdapter : ItemViewBinder<Effect, LiveNoteAdapter.LiveNoteViewHolde
 
     override fun onBindViewHolder(holder: LiveNoteViewHolder, effect: Effect) {
 
-            val imageModel = ImageModels.fromUrlModel(effect.iconUrl).toImageModel()
+            val imageModel = ImageModels.fromUrlModel(effect.iconUrl).imageModel
             // The layout root must be an ImageView, or this cast throws.
             LiveImageUtils.loadImage(holder.itemView as ImageView, imageModel)
 

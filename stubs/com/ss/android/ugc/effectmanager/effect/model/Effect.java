@@ -1,6 +1,9 @@
 // Stand-in for the effect manager SDK's Effect: one downloadable effect of a panel, with its id,
-// its tags (such as "new"), the time its tags were last changed and where its files were unzipped.
+// resource id and icon, its tags (such as "new"), the time its tags were last changed and where its
+// files were unzipped.
 package com.ss.android.ugc.effectmanager.effect.model;
+
+import com.ss.android.ugc.effectmanager.common.model.UrlModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,6 +13,8 @@ public class Effect {
     private List<String> tags = new ArrayList<>();
     private String tagsUpdatedAt;
     private String unzipPath;
+    private String resourceId;
+    private UrlModel iconUrl;
 
     public String getId() {
         return id;
@@ -41,5 +46,21 @@ public class Effect {
 
     public void setUnzipPath(String unzipPath) {
         this.unzipPath = unzipPath;
+    }
+
+    public String getResourceId() {
+        return resourceId;
+    }
+
+    public void setResourceId(String resourceId) {
+        this.resourceId = resourceId;
+    }
+
+    public UrlModel getIconUrl() {
+        return iconUrl;
+    }
+
+    public void setIconUrl(UrlModel iconUrl) {
+        this.iconUrl = iconUrl;
     }
 }

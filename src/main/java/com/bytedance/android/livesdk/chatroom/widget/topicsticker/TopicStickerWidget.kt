@@ -75,6 +75,9 @@ class TopicStickerWidget : LiveRecyclableWidget(),
 
     companion object {
         private val factory = StickerFactory()
+
+        /** A new sticker with the defaults of one being created (see StickerFactory.createDefault). */
+        fun getStickerInfo(): StickerInfo = factory.createDefault()
     }
 
     override fun getLayoutId(): Int {

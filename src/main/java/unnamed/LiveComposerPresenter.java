@@ -1,7 +1,26 @@
 package unnamed;
 
+import com.ss.android.ugc.effectmanager.effect.listener.IFetchEffectChannelListener;
+import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse;
+
 /**
- * Applies the composer nodes picked in the beauty panel.
+ * Applies the composer nodes picked in the beauty panel, and syncs and downloads the broadcast's
+ * stickers through the host effect manager.
  */
-public class LiveComposerPresenter {
+public class LiveComposerPresenter extends BaseStickerPresenter {
+
+    @Override
+    public void syncLiveStickers(String panel, final SyncStickerListener listener) {
+        this.effectManager.fetchEffectList(panel, false, new IFetchEffectChannelListener() {
+            @Override
+            public void onSuccess(EffectChannelResponse response) {
+                listener.onSyncStickersSuccess(response);
+            }
+
+            @Override
+            public void onFail(EffectException e) {
+                listener.onSyncStickersFailed();
+            }
+        });
+    }
 }

@@ -19,5 +19,12 @@ class LiveEffects {
         @JvmStatic
         val effectService: ILiveEffectService
             get() = effectServiceLazy.value
+
+        /** The one LiveEffects, made on first use. */
+        fun getInstance(): LiveEffects = instanceLazy.value
     }
+
+    /** The broadcast's sticker presenter: the effect service's composer presenter. */
+    val liveComposerPresenter: BaseStickerPresenter?
+        get() = effectService.getLiveComposerPresenter()
 }

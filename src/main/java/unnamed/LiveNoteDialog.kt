@@ -159,7 +159,7 @@ class LiveNoteDialog : BaseDialogFragment2(), ILiveStickerPresenter.SyncStickerL
                     // Splits the width left over beyond 340dp across the columns. For example, if
                     // the screen is 1080px and dpToPx(340f) is 1020: (1080 - 1020) / 3 = 20, so
                     // column 1 gets a left offset of 10 and column 2 gets 20.
-                    val gap = ((activity?.let { ScreenUtils.screenWidth(it) } ?: 0) - ScreenUtils.dpToPx(340f)) / 3
+                    val gap = ((activity?.let { ScreenUtils.getScreenWidth() } ?: 0) - ScreenUtils.dpToPx(340f)) / 3
                     when (childAdapterPosition % 3) {
                         1 -> outRect.left = gap / 2
                         2 -> outRect.left = gap
@@ -172,7 +172,7 @@ class LiveNoteDialog : BaseDialogFragment2(), ILiveStickerPresenter.SyncStickerL
             })
         }
         effects?.also {
-            adapter.setItems(it)
+            adapter.items = it
         }
         adapter.notifyDataSetChanged()
     }

@@ -4,8 +4,8 @@ import com.ss.android.ugc.effectmanager.effect.listener.IFetchEffectChannelListe
 import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse;
 
 /**
- * Applies the composer nodes picked in the beauty panel, and syncs and downloads the broadcast's
- * stickers through the host effect manager.
+ * The broadcast's composer presenter: syncs a sticker panel and downloads its stickers through the
+ * host effect manager.
  */
 public class LiveComposerPresenter extends BaseStickerPresenter {
 

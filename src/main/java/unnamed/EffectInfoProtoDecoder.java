@@ -29,7 +29,7 @@ public final class EffectInfoProtoDecoder implements IProtoDecoder<EffectInfo> {
                     break; 
                 }
                 case 3: {
-                    struct.effectImage = ListDecoder.decode(reader);
+                    struct.effectImage = ImageModelDecoder.readImageModel(reader);
                     break; 
                 }
                 case 4: {

@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.bytedance.android.live.core.widget.LiveTextView;
 import com.bytedance.android.live.ui.R;
@@ -353,7 +354,7 @@ public class LiveModalDialog extends Dialog {
                 // -15 over 100 ms, so the view drifts upward both ways.
                 view.setTranslationY(show ? (int) (distance - distance * fraction) : -offset * fraction);
             });
-            animator.setInterpolator(new FadeSlideInterpolator());
+            animator.setInterpolator(new FastOutSlowInInterpolator());
             animator.start();
         });
     }
@@ -515,7 +516,7 @@ public class LiveModalDialog extends Dialog {
         }
         final Window.Callback callback = dialog.getWindow().getCallback();
         final WindowCallbackProxy windowCallbackProxy = new WindowCallbackProxy(callback);
-        windowCallbackProxy.a(windowFocusListener);
+        windowCallbackProxy.setOnWindowFocusChangedListener(windowFocusListener);
         dialog.getWindow().setCallback(windowCallbackProxy);
     }
 
@@ -591,10 +592,10 @@ public class LiveModalDialog extends Dialog {
             // With a title, the body uses the smaller 15 size and tertiary colour. Without one,
             // the body takes the title's 17 size and primary colour.
             contentView.setTextSize(1, LiveModalDialog.CONTENT_TEXT_SIZE.floatValue());
-            contentView.setTextColor(ThemeAttrs.getColor(contentView, R.attr.ttliveTextTertiary));
+            contentView.setTextColor(ThemeColors.getThemeColor(contentView, R.attr.ttliveTextTertiary));
         } else {
             contentView.setTextSize(1, LiveModalDialog.TITLE_TEXT_SIZE.floatValue());
-            contentView.setTextColor(ThemeAttrs.getColor(contentView, R.attr.ttliveTextPrimary));
+            contentView.setTextColor(ThemeColors.getThemeColor(contentView, R.attr.ttliveTextPrimary));
         }
         // An empty but non-null value still shows the view. Only null leaves it in its layout
         // state.
@@ -603,7 +604,7 @@ public class LiveModalDialog extends Dialog {
             secondContentView.setText(secondContent);
             // The text is coloured as a link only when a click listener is present.
             if (secondContentClickListener != null) {
-                secondContentView.setTextColor(ThemeAttrs.getColor(secondContentView, R.attr.ttlivePrimary));
+                secondContentView.setTextColor(ThemeColors.getThemeColor(secondContentView, R.attr.ttlivePrimary));
                 secondContentView.setOnClickListener(secondContentClickListener);
             }
             // The relative setter, available from API 17, swaps start and end under right-to-left
@@ -757,7 +758,7 @@ public class LiveModalDialog extends Dialog {
             if (TextUtils.isEmpty(content)) {
                 titleView.setTextSize(1, LiveModalDialog.TITLE_TEXT_SIZE.floatValue());
             }
-            positiveButton.setTextColor(ThemeAttrs.getColor(positiveButton, R.attr.ttliveTextPrimary));
+            positiveButton.setTextColor(ThemeColors.getThemeColor(positiveButton, R.attr.ttliveTextPrimary));
             positiveButton.setBackground(context.getResources().getDrawable(R.drawable.uikit_selector_border_button));
             negativeButton.setTextColor(ContextCompat.getColor(context, R.color.uikit_const_tPrimary));
             negativeButton.setBackground(context.getResources().getDrawable(R.drawable.uikit_selector_border_button));

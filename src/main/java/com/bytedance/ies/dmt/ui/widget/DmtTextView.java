@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import unnamed.FontConfigurator;
+
 public class DmtTextView extends AppCompatTextView {
     public DmtTextView(Context context) {
         super(context);
@@ -16,5 +18,9 @@ public class DmtTextView extends AppCompatTextView {
 
     public DmtTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setFontType(String fontType) {
+        FontConfigurator.getInstance().applyTypefaceByName(this, fontType);
     }
 }

@@ -12,6 +12,8 @@ import com.bytedance.android.livesdk.user.IUserCenter;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 import com.bytedance.common.utility.NetworkUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -42,10 +44,10 @@ public class UserFollowActions {
         } else if (!NetworkUtils.isNetworkAvailable(context)) {
             ToastUtils.show(R.string.ttlive_core_network_unavailable);
         } else {
-            ServiceManager.getService(IUserService.class).user()
+            ServiceLocator2.getService(IUserService.class).user()
                     .follow(((FollowParams.Builder) ((FollowParams.BaseBuilder) RelationParams.followBuilder()
                             .setUserId(toUserId)).setRoomId(roomId)).build())
-                    .observeOn(RxSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         // Only a non-negative status code counts as success. A negative code sends
                         // no log and shows no toast.
@@ -89,10 +91,10 @@ public class UserFollowActions {
                 // With no user or no follow info, confirming only closes the dialog and sends no
                 // request.
                 if (user != null && user.getFollowInfo() != null) {
-                    ServiceManager.getService(IUserService.class).user()
+                    ServiceLocator2.getService(IUserService.class).user()
                             .unFollow(((UnfollowParams.Builder) ((UnfollowParams.Builder) RelationParams.unfollowBuilder()
                                     .setUserId(toUserId)).setRoomId(roomId)).build())
-                            .observeOn(RxSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(response -> {
                                 if (response.statusCode >= 0) {
                                     HashMap hashMap = new HashMap();

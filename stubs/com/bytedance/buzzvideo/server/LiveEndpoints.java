@@ -6,7 +6,8 @@
 // sendChat puts a user's chat message into a room as the message server would (protobuf bytes). The room entry
 // (/webcast/room/enter/?room_id=, RoomController's): counts a viewer into the room and answers the room
 // as it is now. The follow from a room (/webcast/user/follow/?room_id=&to_user_id=, FollowHelper's):
-// the viewer follows the user (follow status 1), which the rooms the user owns then show. The room's
+// the viewer follows the user (follow status 1), which the rooms the user owns then show; the unfollow
+// (/webcast/user/unfollow/, the rank list's) sets follow status 0 the same way. The room's
 // audience rank (/webcast/ranklist/online_audience/?room_id=, AudienceProfileListWidget's): the viewers
 // who gave the room's anchor gifts, by the coins each gave in all, most first.
 // The gifts (/webcast/gift/list/?room_id=, GiftManager's sync): the gift list of a room (or of room 0,
@@ -154,7 +155,8 @@ public final class LiveEndpoints {
     public static void register() {
         LocalServer.register("/webcast/room/info/", call -> roomInfo(call.query.get("room_id")));
         LocalServer.register("/webcast/room/enter/", call -> enterRoom(call.query.get("room_id"), call.query.get("is_anchor")));
-        LocalServer.register("/webcast/user/follow/", call -> follow(call.query.get("to_user_id")));
+        LocalServer.register("/webcast/user/follow/", call -> follow(call.query.get("to_user_id"), 1));
+        LocalServer.register("/webcast/user/unfollow/", call -> follow(call.query.get("to_user_id"), 0));
         LocalServer.register("/webcast/ranklist/online_audience/", call -> onlineAudienceRank(call.query.get("room_id")));
         LocalServer.register("/webcast/im/fetch/", call -> fetchMessages(call.query.get("room_id"), call.query.get("cursor")));
         LocalServer.register("/webcast/gift/list/", call -> giftList(call.query.get("room_id")));
@@ -494,8 +496,11 @@ public final class LiveEndpoints {
         return ok(room);
     }
 
-    /** Following a room owner marks the owner followed in each room the owner has. */
-    private static synchronized String follow(String toUserId) {
+    /**
+     * Following (status 1) or unfollowing (status 0) a room owner marks the owner so in each room
+     * the owner has.
+     */
+    private static synchronized String follow(String toUserId, int followStatus) {
         long userId;
         try {
             userId = Long.parseLong(toUserId);
@@ -507,7 +512,7 @@ public final class LiveEndpoints {
             JsonObject owner = room.getAsJsonObject("owner");
             if (owner.get("id").getAsLong() == userId) {
                 JsonObject followInfo = new JsonObject();
-                followInfo.addProperty("follow_status", 1);
+                followInfo.addProperty("follow_status", followStatus);
                 owner.add("follow_info", followInfo);
                 known = true;
             }
@@ -517,7 +522,7 @@ public final class LiveEndpoints {
         }
         JsonObject pair = new JsonObject();
         pair.addProperty("user_id", userId);
-        pair.addProperty("follow_status", 1);
+        pair.addProperty("follow_status", followStatus);
         return ok(pair);
     }
 

@@ -6,7 +6,10 @@ import com.bytedance.android.live.base.model.user.IUser;
 
 import io.reactivex.Observable;
 import unnamed.AdMetadata;
+import unnamed.ExtraBaseModel;
 import unnamed.FollowPair;
+import unnamed.FollowParams;
+import unnamed.UnfollowParams;
 
 /**
  * The signed-in user as the live part tracks it.
@@ -41,4 +44,8 @@ public interface IUserCenter {
      * Emits each change of the follow state of the user, as the host tells it, while subscribed.
      */
     Observable<FollowPair> followStateChanged(long userId);
+
+    Observable<ExtraBaseModel<FollowPair>> follow(FollowParams params);
+
+    Observable<ExtraBaseModel<FollowPair>> unFollow(UnfollowParams params);
 }

@@ -12,8 +12,14 @@ import com.bytedance.android.livesdkapi.host.user.ILoginCallback;
 import com.bytedance.android.livesdkapi.service.IHostService;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.AdMetadata;
+import unnamed.ExtraBaseModel;
+import unnamed.FollowApi;
 import unnamed.FollowPair;
+import unnamed.FollowParams;
+import unnamed.ServiceLocator;
+import unnamed.UnfollowParams;
 
 /**
  * The live part's user center over the host app's signed-in user (the host service's user).
@@ -131,5 +137,32 @@ public class UserCenter implements IUserCenter {
             hostUser.registerFollowStatusListener(callback);
             emitter.setCancellable(() -> hostUser.unRegisterFollowStatusListener(callback));
         }).filter(pair -> pair.getUserId() == userId);
+    }
+
+    /**
+     * Sends the follow to the live server; the new follow status then goes to the host, whose
+     * follow listeners (followStateChanged) hear it.
+     */
+    @Override
+    public Observable<ExtraBaseModel<FollowPair>> follow(FollowParams params) {
+        return Observable.fromCallable(() -> ServiceLocator.getInstance().getService(FollowApi.class)
+                .follow(params.roomId, params.userId).execute().body())
+                .subscribeOn(Schedulers.io())
+                .doOnNext(this::notifyFollowStatus);
+    }
+
+    @Override
+    public Observable<ExtraBaseModel<FollowPair>> unFollow(UnfollowParams params) {
+        return Observable.fromCallable(() -> ServiceLocator.getInstance().getService(FollowApi.class)
+                .unfollow(params.roomId, params.userId).execute().body())
+                .subscribeOn(Schedulers.io())
+                .doOnNext(this::notifyFollowStatus);
+    }
+
+    private void notifyFollowStatus(ExtraBaseModel<FollowPair> response) {
+        IHostUser hostUser = hostUser();
+        if (hostUser != null && response.data != null) {
+            hostUser.onFollowStatusChanged(response.data.getFollowStatus(), response.data.getUserId());
+        }
     }
 }

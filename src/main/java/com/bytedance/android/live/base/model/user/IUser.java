@@ -19,4 +19,6 @@ public interface IUser {
     int getSecret();
 
     boolean childrenManagerForbidWalletFunctions();
+
+    FollowInfo getFollowInfo();
 }

@@ -90,7 +90,7 @@ public class FrameSlotWidget extends LiveRecyclableWidget implements IWidget, We
                                     onClickListener.onClick(slotView);
                                 } else if (!TextUtils.isEmpty(slot.getScheme())) {
                                     // Opens the scheme in the live browser with an empty Bundle.
-                                    TTLiveSDK.hostService().hostAction().openLiveBrowser(slot.getScheme(), new Bundle(), getContext());
+                                    TTLiveSDK.hostService().action().openLiveBrowser(slot.getScheme(), new Bundle(), getContext());
                                 }
                             }
                         });

@@ -1,9 +1,13 @@
 package unnamed;
 
 import io.reactivex.Observable;
-import com.bytedance.android.live.core.rxutils.autodispose.lifecycle.CorrespondingEventsFunction;
-import com.bytedance.android.live.core.rxutils.autodispose.lifecycle.LifecycleScopeProvider;
+import com.uber.autodispose.AutoDisposePlugins;
+import com.uber.autodispose.OutsideScopeException;
+import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
+import com.uber.autodispose.lifecycle.LifecycleEndedException;
+import com.uber.autodispose.lifecycle.LifecycleScopeProvider;
 
+import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -40,7 +44,7 @@ public final class AutoDisposeUtils2 {
       // becomes one too.
       if (swallowOutsideScopeException
               && e instanceof OutsideScopeException) {
-        Consumer handler = ErrorReporter.getOutsideScopeHandler();
+        Consumer handler = AutoDisposePlugins.getOutsideScopeHandler();
         if (handler == null) {
           throw e;
         }
@@ -48,11 +52,11 @@ public final class AutoDisposeUtils2 {
           final OutsideScopeException ose = (OutsideScopeException) e;
           handler.accept(ose);
         } catch (Exception e2) {
-          return CompletableUtils.error(e2);
+          return Completable.error(e2);
         }
-        return CompletableUtils.complete();
+        return Completable.complete();
       }
-      return CompletableUtils.error(e);
+      return Completable.error(e);
     }
 
     return completeOnEvent(scope.lifecycle(), endEvent);

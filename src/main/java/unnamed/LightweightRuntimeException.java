@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.uber.autodispose.AutoDisposePlugins;
+
 public class LightweightRuntimeException extends RuntimeException {
 
   public LightweightRuntimeException(String message) {
@@ -8,7 +10,7 @@ public class LightweightRuntimeException extends RuntimeException {
 
   @Override
   final synchronized public Throwable fillInStackTrace() {
-    if (ErrorReporter.isStackTraceEnabled()) {
+    if (AutoDisposePlugins.getFillInOutsideScopeExceptionStacktraces()) {
       return super.fillInStackTrace();
     }
     return this;

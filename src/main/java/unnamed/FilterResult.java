@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Result type of a BaseFilter. Its callers read nothing from it.
+ */
+public class FilterResult {
+}

@@ -4,8 +4,10 @@ import java.util.List;
 import java.util.ServiceLoader;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.SequencesKt;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 public final class CoroutineExceptionHandling {
 
@@ -13,7 +15,7 @@ public final class CoroutineExceptionHandling {
      * spi中获取的异常回调处理的集合
      */
     public static final List<CoroutineExceptionHandler> handlers =
-            (SequenceExt.toList(LightSequenceExt.asSequence(
+            (SequencesKt.toList(SequencesKt.asSequence(
                     ServiceLoader.load(CoroutineExceptionHandler.class,
                             CoroutineExceptionHandler.class.getClassLoader()).iterator()
             )));
@@ -29,7 +31,7 @@ public final class CoroutineExceptionHandling {
                 handler.handleException(context, e);
             } catch (final Throwable handlerError) {
                 Thread currentThread = Thread.currentThread();
-                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, ExceptionUtils.wrapHandlerException(e, handlerError));
+                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, CoroutineExceptionHandlerKt.handlerException(e, handlerError));
             }
         }
         Thread currentThread = Thread.currentThread();

@@ -6,12 +6,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 public abstract class RequestContext {
     public Map<String, Object> extras;
 
     public final Map<String, String> headers;
 
-    public HttpClient2 client;
+    public OkHttpClient client;
 
     public String requestId;
 
@@ -21,7 +24,7 @@ public abstract class RequestContext {
      * Each instance starts with a fresh random UUID as its request id; setRequestId can replace
      * it.
      */
-    public RequestContext(HttpClient2 httpClient) {
+    public RequestContext(OkHttpClient httpClient) {
         requestId = null;
         headers = new HashMap<>();
         this.sessionId = null;
@@ -33,7 +36,7 @@ public abstract class RequestContext {
      * A null builder is ignored. Headers with null or empty names are skipped, null values are
      * sent as empty strings, and HashMap order is unspecified.
      */
-    public void applyHeaders(HttpRequest2.Builder builder) {
+    public void applyHeaders(Request.Builder builder) {
         if (builder != null) {
             if (headers.size() > 0) {
                 for (Map.Entry<String, String> entry : headers.entrySet()) {

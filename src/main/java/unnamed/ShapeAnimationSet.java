@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Path;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.Mask;
+import com.airbnb.lottie.model.content.ShapeData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,12 +14,12 @@ import java.util.List;
  * that group in shapes.
  */
 public class ShapeAnimationSet {
-    public final List<ShapeGroup> shapes;
+    public final List<Mask> shapes;
 
     public final List<BaseKeyframeAnimation<ShapeData, Path>> pathAnimations;
     public final List<BaseKeyframeAnimation<Integer, Integer>> opacityAnimations;
 
-    public ShapeAnimationSet(List<ShapeGroup> shapes) {
+    public ShapeAnimationSet(List<Mask> shapes) {
         this.shapes = shapes;
 
         // Both lists are sized to the shape count and stay parallel to shapes only while no caller
@@ -25,7 +27,7 @@ public class ShapeAnimationSet {
         pathAnimations = new ArrayList<>(shapes.size());
         opacityAnimations = new ArrayList<>(shapes.size());
         for (int i = 0; i < shapes.size(); i++) {
-            pathAnimations.add(shapes.get(i).getPath().createAnimation());
+            pathAnimations.add(shapes.get(i).getMaskPath().createAnimation());
             opacityAnimations.add(shapes.get(i).getOpacity().createAnimation());
         }
     }
@@ -33,7 +35,7 @@ public class ShapeAnimationSet {
         return pathAnimations;
     }
 
-    public List<ShapeGroup> getShapes() {
+    public List<Mask> getShapes() {
         return shapes;
     }
 

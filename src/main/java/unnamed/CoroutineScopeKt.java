@@ -6,6 +6,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlinx.coroutines.DispatchedCoroutine;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 public final class CoroutineScopeKt {
     /**
@@ -14,16 +20,16 @@ public final class CoroutineScopeKt {
      */
     public static final CoroutineScope createCoroutineScope(CoroutineContext context) {
         // add a new job when the context has none
-        return new ContextScope(context.get(Job.Key) == null ? context.plus(JobBuilder.createJob(null, 1, null)) : context);
+        return new ContextScope(context.get(Job.Key) == null ? context.plus(JobKt.Job(null)) : context);
     }
 
     public static final <R> Object coroutineScope(Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> function2, Continuation<? super R> continuation) {
         DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(continuation.getContext(), continuation);
         // Runs the block in the caller's thread until it first suspends. The result is either the
         // block's value or the suspended marker.
-        Object result = UndispatchedStarter.startUndispatchedOrReturn(dispatchedCoroutine, dispatchedCoroutine, function2);
-        if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
-            DebugProbes.probeCoroutineSuspended(continuation);
+        Object result = UndispatchedKt.startUndispatchedOrReturn(dispatchedCoroutine, dispatchedCoroutine, function2);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }

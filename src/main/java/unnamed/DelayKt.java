@@ -5,7 +5,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.DefaultExecutorKt;
 import kotlinx.coroutines.Delay;
 
 public final class DelayKt {
@@ -14,14 +18,14 @@ public final class DelayKt {
         if (timeMillis <= 0L) {
             return Unit.INSTANCE;
         } else {
-            CancellableContinuation3 continuationImpl = new CancellableContinuation3(ContinuationUtils.intercepted(continuation), 1);
+            CancellableContinuationImpl<Unit> continuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
             continuationImpl.initCancellability();
             DelayKt.getDelay(continuationImpl.getContext()).scheduleResumeAfterDelay(timeMillis, continuationImpl);
             Object result = continuationImpl.getResult();
             // Debug probes are told only when the coroutine actually suspended; an already
             // available result is returned directly.
-            if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
-                DebugProbes.probeCoroutineSuspended(continuation);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                DebugProbesKt.probeCoroutineSuspended(continuation);
             }
 
             return result;
@@ -38,7 +42,7 @@ public final class DelayKt {
         }
         Object result = element;
         if (result == null) {
-            result = DefaultDelay.get();
+            result = DefaultExecutorKt.getDefaultDelay();
         }
 
         return (Delay) result;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the hooks that replace a system service in this process.
+ */
+public abstract class BaseHook {
+}

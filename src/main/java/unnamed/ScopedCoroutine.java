@@ -4,25 +4,28 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.intrinsics.CancellableKt;
 
 /**
  * The coroutine body is only prepared in the constructor. It starts running when onStart is
  * called.
  */
-public final class ScopedCoroutine extends AbstractCoroutineBase {
+public final class ScopedCoroutine extends AbstractCoroutine<Unit> {
     public final Continuation<Unit> continuation;
 
     public ScopedCoroutine(CoroutineContext coroutineContext, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> function2) {
-        super(coroutineContext, false);
+        super(coroutineContext, true, false);
         // Created unintercepted, so nothing runs until onStart starts it.
-        this.continuation = ContinuationUtils.createCoroutineUnintercepted(function2, this, this);
+        this.continuation = IntrinsicsKt.createCoroutineUnintercepted(function2, this, this);
     }
 
     @Override
     public void onStart() {
-        CoroutineStarter.startCoroutineCancellable(this.continuation, this);
+        CancellableKt.startCoroutineCancellable(this.continuation, this);
     }
 }

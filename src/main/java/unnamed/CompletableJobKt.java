@@ -7,6 +7,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.JobKt;
 
 public final class CompletableJobKt {
 
@@ -47,7 +49,7 @@ public final class CompletableJobKt {
 
     public static final DisposableHandle registerCompletionHandler(Job $this$registerCompletionHandler, DisposableHandle handle) {
         // Disposes handle when the job completes. The returned handle removes that registration.
-        return $this$registerCompletionHandler.invokeOnCompletion(new DisposeOnCompletion($this$registerCompletionHandler, handle));
+        return JobKt.disposeOnCompletion($this$registerCompletionHandler, handle);
     }
 
     public static CompletableJob toCompletableJobOrDefault$default(Job job, int i, Object obj) {
@@ -59,6 +61,6 @@ public final class CompletableJobKt {
     }
 
     public static final CompletableJob toCompletableJob(Job $this$toCompletableJob) {
-        return new JobHandlerBase($this$toCompletableJob);
+        return new JobImpl($this$toCompletableJob);
     }
 }

@@ -1,21 +1,24 @@
 package unnamed;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
 
 import java.util.List;
 
 /**
- * List of {@link ScalePoint} keyframes.
+ * List of {@link ScaleXY} keyframes.
  */
-public class ShapeKeyframeList extends KeyframeAnimationBase<ScalePoint, ScalePoint> {
-  public ShapeKeyframeList(List<Keyframe2<ScalePoint>> keyframes) {
+public class ShapeKeyframeList extends KeyframeAnimationBase<ScaleXY, ScaleXY> {
+  public ShapeKeyframeList(List<Keyframe<ScaleXY>> keyframes) {
     super(keyframes);
   }
 
   /**
-   * Each call creates a separate ScalePointAnimation over this list's keyframes.
+   * Each call creates a separate ScaleKeyframeAnimation over this list's keyframes.
    */
-  @Override public BaseKeyframeAnimation<ScalePoint, ScalePoint> createAnimation() {
-    return new ScalePointAnimation(keyframes);
+  @Override public BaseKeyframeAnimation<ScaleXY, ScaleXY> createAnimation() {
+    return new ScaleKeyframeAnimation(keyframes);
   }
 }

@@ -6,7 +6,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.android.live.core.rxutils.autodispose.AutoDisposeConverter;
 import com.bytedance.android.live.core.rxutils.autodispose.ObservableSubscribeProxy;
+import com.bytedance.android.live.core.rxutils.autodispose.ScopeProvider;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -36,6 +38,15 @@ public final class AutoDisposeUtils {
             });
         }
         return upstream -> new ScopedObservable<>(upstream.takeUntil(destroyed.toObservable()));
+    }
+
+    /**
+     * Runs the stream through the transformer (its threads) and ends it when the scope ends.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> AutoDisposeConverter<T> bindScope(ScopeProvider scope, SchedulersTransformer transformer) {
+        Completable end = Completable.defer(() -> Completable.wrap(scope.requestScope()));
+        return upstream -> new ScopedObservable<>(upstream.compose((SchedulersTransformer<T>) transformer).takeUntil(end.toObservable()));
     }
 
     private static final class ScopedObservable<T> implements ObservableSubscribeProxy<T> {

@@ -60,6 +60,10 @@ public class Widget implements LifecycleOwner {
         return context;
     }
 
+    public DataCenter getDataCenter() {
+        return dataCenter;
+    }
+
     public boolean isViewValid() {
         return contentView != null && lifecycleRegistry.getCurrentState() != Lifecycle.State.DESTROYED;
     }

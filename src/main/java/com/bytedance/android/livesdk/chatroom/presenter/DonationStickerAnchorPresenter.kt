@@ -10,7 +10,7 @@ import unnamed.MessageType
 
 class DonationStickerAnchorPresenter : BaseWidget<DonationStickerAnchorPresenter.IView>(), OnMessageListener {
 
-    fun attachView(iView: IView) {
+    override fun attachView(iView: IView) {
         // The view is bound before registering, so the first donation message has a view to reach.
         bindWidget(iView)
         messageManager?.addMessageListener(MessageType.DONATION_INFO.intType, this)

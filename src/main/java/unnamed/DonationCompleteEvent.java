@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a donation is complete; the donation web dialog closes on it.
+ */
+public class DonationCompleteEvent {
+}

@@ -8,14 +8,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnchorSession;
-import unnamed.UiSchedulers;
 import unnamed.MessageType;
 import unnamed.LinkMessage;
 import unnamed.BaseWidget;
-import unnamed.RxSchedulers;
 import unnamed.GsonProvider;
-import unnamed.JsonWrapper;
+import com.google.gson.JsonObject;
+
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Caches every LINK_MIC LinkMessage as JSON in the shared AnchorSession under
@@ -48,23 +49,23 @@ public class LinkInRoomPkPresenter extends BaseWidget<LinkInRoomPkPresenter.IVie
       // changes on the main thread. A LinkMessage becomes {"extra": message, "common": base
       // message}, with "common" left out when there is none.
       Observable.just(message)
-              .subscribeOn(RxSchedulers.io())
+              .subscribeOn(Schedulers.io())
               .map(message1 -> {
                   if (message1 instanceof LinkMessage) {
                       LinkMessage linkMessage = (LinkMessage) message1;
-                      JsonWrapper wrapper = new JsonWrapper();
-                      wrapper.add("extra", GsonProvider.getGson()
+                      JsonObject wrapper = new JsonObject();
+                      wrapper.add("extra", GsonProvider.getPlainGson()
                               .toJsonTree(linkMessage));
                       if (linkMessage.getBaseMessage() != null) {
-                          wrapper.add("common", GsonProvider.getGson()
+                          wrapper.add("common", GsonProvider.getPlainGson()
                                   .toJsonTree(linkMessage.getBaseMessage()));
                       }
                       return wrapper.toString();
                   }
 
-                  return GsonProvider.getGson().toJson(message1);
+                  return GsonProvider.getPlainGson().toJson(message1);
               })
-              .observeOn(UiSchedulers.mainThread())
+              .observeOn(AndroidSchedulers.mainThread())
               .as(autoDispose())
               .subscribe(s -> {
                   addBannerPending(s);

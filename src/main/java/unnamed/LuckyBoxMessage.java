@@ -69,7 +69,7 @@ public class LuckyBoxMessage extends BaseMessage {
      * result turns negative once that moment has passed.
      */
     public long getRemainingTime() {
-        return sendTime + (delayTime * 1000) - TimeProvider.now();
+        return sendTime + (delayTime * 1000) - NetworkConfig.INSTANCE.currentServerTime();
     }
 
     @Override

@@ -1,11 +1,15 @@
 // Stands in for the ad SDK's internal container: it keeps the application context that the SDK
-// was started with (TTAdSdk.init), null before that.
+// was started with (TTAdSdk.init), null before that, whether it was started for several processes,
+// its crash-report throttle config and its settings.
 package unnamed;
 
 import android.content.Context;
 
 public final class AdSdkManager {
     private static volatile Context context;
+    private static volatile boolean multiProcess;
+    private static final CrashReportConfig crashReportConfig = new CrashReportConfig();
+    private static final AdSdkSettings settings = new AdSdkSettings();
 
     public static Context getContext() {
         return context;
@@ -13,5 +17,21 @@ public final class AdSdkManager {
 
     public static void setContext(Context appContext) {
         context = appContext;
+    }
+
+    public static boolean isMultiProcess() {
+        return multiProcess;
+    }
+
+    public static void setMultiProcess(boolean supportMultiProcess) {
+        multiProcess = supportMultiProcess;
+    }
+
+    public static CrashReportConfig getCrashReportConfig() {
+        return crashReportConfig;
+    }
+
+    public static AdSdkSettings getSettings() {
+        return settings;
     }
 }

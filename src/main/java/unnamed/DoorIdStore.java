@@ -28,7 +28,7 @@ public class DoorIdStore {
                 PrefsStore.putString(key, value);
             } else {
                 SharedPrefsCache.getInstance("", AdSdkManager.getContext())
-                        .putString3(key, value);
+                        .putString(key, value);
             }
         } catch (Throwable ignored) {
         }

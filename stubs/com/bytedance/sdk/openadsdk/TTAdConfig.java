@@ -17,6 +17,10 @@ public class TTAdConfig {
         return mAppName;
     }
 
+    public boolean isSupportMultiProcess() {
+        return mSupportMultiProcess;
+    }
+
     public static class Builder {
         private final TTAdConfig mConfig = new TTAdConfig();
 

@@ -17,6 +17,7 @@ public class TTAdSdk {
 
     public static void init(Context context, TTAdConfig config, InitCallback callback) {
         AdSdkManager.setContext(context.getApplicationContext());
+        AdSdkManager.setMultiProcess(config.isSupportMultiProcess());
         sAdManager = new TTAdManager(config);
         if (callback != null) {
             callback.success();

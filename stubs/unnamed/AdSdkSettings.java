@@ -1,0 +1,9 @@
+// Stands in for the ad SDK's settings (served by its settings server, which is not rebuilt): with no
+// server answer every device parameter the SDK may collect stays enabled.
+package unnamed;
+
+public class AdSdkSettings {
+    public boolean isParamEnabled(String param) {
+        return true;
+    }
+}

@@ -1,17 +1,19 @@
 package unnamed;
 
-import com.bytedance.sdk.component.net.io.DataSink;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
 
 import java.io.IOException;
 
 /**
  * Sink that passes every call to delegate. Subclasses override only the calls they change.
  */
-public abstract class ForwardingSink2 implements DataSink {
+public abstract class ForwardingSink2 implements Sink {
 
-    public final DataSink delegate;
+    public final Sink delegate;
 
-    public ForwardingSink2(DataSink delegate) {
+    public ForwardingSink2(Sink delegate) {
         // A null delegate is rejected here, so the forwarding methods never need to check for it.
         if (delegate != null) {
             this.delegate = delegate;
@@ -21,12 +23,12 @@ public abstract class ForwardingSink2 implements DataSink {
     }
 
     @Override
-    public IoTimeout timeout() {
+    public Timeout timeout() {
         return this.delegate.timeout();
     }
 
     @Override
-    public void write(DataBuffer buffer, long byteCount) throws IOException {
+    public void write(Buffer buffer, long byteCount) throws IOException {
         this.delegate.write(buffer, byteCount);
     }
 

@@ -30,7 +30,7 @@ public class RealTimeParamsChecker {
         if (SplashAdSettings.getDeviceParamsProvider() == null) {
             return;
         }
-        DeviceParams realTimeParams = SplashAdSettings.getDeviceParamsProvider().getRealTimeNecessaryDeviceParams();
+        RealTimeDeviceParams realTimeParams = SplashAdSettings.getDeviceParamsProvider().getRealTimeNecessaryDeviceParams();
         if (realTimeParams == null) {
             return;
         }

@@ -2,12 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import com.ss.android.ad.splash.realtime.SplashWorkOperation;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
  * The splash ad's global settings: whether errors are logged and where, the executor for its
- * background work, and the listener told when a splash view is attached or detached. Nothing in
+ * background work, the listener told when a splash view is attached or detached, and the host's
+ * provider of the device parameters a real-time request needs. Nothing in
  * the app sets them, so error logging stays off and no listener is told. Its context is the
  * application's. The skip button's, wifi text's, logo's and bottom banner's settings are the ones the
  * host's UI configuration gives (SplashAdManager's SplashAdUIConfigure).
@@ -25,6 +28,7 @@ public final class SplashAdSettings {
     public static volatile int wifiLoadedTextRes;
     public static volatile int bottomBannerHeight;
     public static volatile LogoProvider logoProvider;
+    public static volatile SplashWorkOperation deviceParamsProvider;
 
     public interface AttachStateListener {
         void onAttachedToWindow();
@@ -78,5 +82,9 @@ public final class SplashAdSettings {
 
     public static LogoProvider getLogoProvider() {
         return logoProvider;
+    }
+
+    public static SplashWorkOperation getDeviceParamsProvider() {
+        return deviceParamsProvider;
     }
 }

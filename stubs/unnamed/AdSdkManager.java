@@ -1,6 +1,7 @@
 // Stands in for the ad SDK's internal container: it keeps the application context that the SDK
 // was started with (TTAdSdk.init), null before that, whether it was started for several processes,
-// its crash-report throttle config and its settings.
+// its crash-report throttle config, its settings and its network API (with no ad server behind it,
+// a dislike goes nowhere).
 package unnamed;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ public final class AdSdkManager {
     private static volatile boolean multiProcess;
     private static final CrashReportConfig crashReportConfig = new CrashReportConfig();
     private static final AdSdkSettings settings = new AdSdkSettings();
+    private static final com.bytedance.sdk.openadsdk.core.p<AdData> netApi = (material, filterWords) -> {
+    };
 
     public static Context getContext() {
         return context;
@@ -33,5 +36,9 @@ public final class AdSdkManager {
 
     public static AdSdkSettings getSettings() {
         return settings;
+    }
+
+    public static com.bytedance.sdk.openadsdk.core.p<AdData> getNetApi() {
+        return netApi;
     }
 }

@@ -20,10 +20,10 @@ public class CallbackWrapper implements com.bytedance.sdk.openadsdk.core.p.a {
     // Responses always reach the delegate on the main thread; errors go through on the calling
     // thread. A null delegate drops both.
     if (delegate != null) {
-      if (ThreadChecker.isMainThread()) {
+      if (ThreadUtils.isMainThread()) {
         delegate.a(response);
       } else {
-        MainThreadHelper.getMainHandler().post(new Runnable() {
+        GestureUtils.getMainHandler().post(new Runnable() {
           @Override
           public void run() {
             delegate.a(response);

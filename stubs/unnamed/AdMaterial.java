@@ -5,6 +5,7 @@ package unnamed;
 public class AdMaterial {
     public Object attachment;
     public int mode;
+    public boolean interaction;
 
     public static boolean isValid(AdMaterial material) {
         return material != null;
@@ -16,5 +17,9 @@ public class AdMaterial {
 
     public int getMode() {
         return mode;
+    }
+
+    public boolean isInteraction() {
+        return interaction;
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for the ad SDK's internal container: it keeps the application context that the SDK
 // was started with (TTAdSdk.init), null before that, whether it was started for several processes,
 // its crash-report throttle config, its settings and its network API (with no ad server behind it,
-// a dislike goes nowhere).
+// every load answers "no ad" and a dislike goes nowhere).
 package unnamed;
 
 import android.content.Context;
@@ -11,7 +11,15 @@ public final class AdSdkManager {
     private static volatile boolean multiProcess;
     private static final CrashReportConfig crashReportConfig = new CrashReportConfig();
     private static final AdSdkSettings settings = new AdSdkSettings();
-    private static final com.bytedance.sdk.openadsdk.core.p<AdData> netApi = (material, filterWords) -> {
+    private static final com.bytedance.sdk.openadsdk.core.p<AdData> netApi = new com.bytedance.sdk.openadsdk.core.p<AdData>() {
+        @Override
+        public void a(com.bytedance.sdk.openadsdk.AdSlot slot, Object request, int adType, a callback) {
+            callback.a(com.bytedance.sdk.openadsdk.TTAdNative.ERROR_NO_AD, "no ad");
+        }
+
+        @Override
+        public void a(AdMaterial material, java.util.List<com.bytedance.sdk.openadsdk.FilterWord> filterWords) {
+        }
     };
 
     public static Context getContext() {
@@ -39,6 +47,10 @@ public final class AdSdkManager {
     }
 
     public static com.bytedance.sdk.openadsdk.core.p<AdData> getNetApi() {
+        return netApi;
+    }
+
+    public static com.bytedance.sdk.openadsdk.core.p<AdData> getAdCore() {
         return netApi;
     }
 }

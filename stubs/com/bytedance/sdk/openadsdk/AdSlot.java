@@ -7,6 +7,7 @@ public class AdSlot {
     private int mImgAcceptedWidth;
     private int mImgAcceptedHeight;
     private boolean mIsAutoPlay;
+    private String mBidAdm;
 
     public String getCodeId() {
         return mCodeId;
@@ -14,6 +15,10 @@ public class AdSlot {
 
     public int getAdCount() {
         return mAdCount;
+    }
+
+    public String getBidAdm() {
+        return mBidAdm;
     }
 
     public static class Builder {

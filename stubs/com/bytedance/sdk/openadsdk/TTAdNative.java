@@ -31,6 +31,8 @@ public class TTAdNative {
 
     public interface InteractionAdListener {
         void onError(int code, String message);
+
+        void onInteractionAdLoad(TTInteractionAd ad);
     }
 
     public void loadFeedAd(AdSlot slot, FeedAdListener listener) {

@@ -1,8 +1,9 @@
 // Stands in for the ad SDK's network API (the ad network is a host not rebuilt; its obfuscated name
-// is the one the code uses): it sends a user's dislike of an ad with the filter words picked, and its
-// load callback a gets an error or the ad response.
+// is the one the code uses): it loads the ads a slot asks for, handing its callback a an error or the
+// ad response, and sends a user's dislike of an ad with the filter words picked.
 package com.bytedance.sdk.openadsdk.core;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.FilterWord;
 
 import java.util.List;
@@ -11,6 +12,8 @@ import unnamed.AdMaterial;
 import unnamed.AdResponse;
 
 public interface p<T> {
+    void a(AdSlot slot, Object request, int adType, a callback);
+
     void a(AdMaterial material, List<FilterWord> filterWords);
 
     interface a {

@@ -1,0 +1,28 @@
+// Stands in for the ad SDK's ad log event: an id and the event's JSON.
+package unnamed;
+
+import org.json.JSONObject;
+
+public class AdLogEvent {
+    public final String id;
+    public final JSONObject event;
+
+    public AdLogEvent(Builder builder) {
+        this.id = builder.id;
+        this.event = builder.event;
+    }
+
+    public static class Builder {
+        public final String id;
+        public final JSONObject event;
+
+        public Builder(String id, JSONObject event) {
+            this.id = id;
+            this.event = event;
+        }
+
+        public AdLogEvent build() {
+            return new AdLogEvent(this);
+        }
+    }
+}

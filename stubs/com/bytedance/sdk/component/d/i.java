@@ -1,0 +1,7 @@
+// Stands in for the ad SDK's image-loader component's request builder (the ad network is a host not
+// rebuilt; its obfuscated name is the one the code uses); its callers only hand it on, so it names no
+// member.
+package com.bytedance.sdk.component.d;
+
+public interface i {
+}

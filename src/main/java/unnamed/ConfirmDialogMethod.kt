@@ -28,7 +28,7 @@ class ConfirmDialogMethod : BaseStatefulMethod<ConfirmDialogMethod.Params, Confi
             }
         } catch (t: Throwable) {
             finishWithFailure()
-            LogHelper.getInstance().printStackTrace(Log.WARN, t.stackTrace)
+            AppLogger.getInstance().log(Log.WARN, t.stackTrace)
         }
     }
 

@@ -14,6 +14,8 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
+import pl.droidsonroids.gif.GifDrawable;
+
 public final class DrawableUtils
 {
     public static final List<String> resourceTypes = Arrays.asList("raw", "drawable", "mipmap");
@@ -50,7 +52,7 @@ public final class DrawableUtils
             return false;
         } else {
             try {
-                GifDrawable2 drawable = new GifDrawable2(imageView.getContext().getContentResolver(), uri);
+                GifDrawable drawable = new GifDrawable(imageView.getContext().getContentResolver(), uri);
                 imageView.setImageDrawable(drawable);
             } catch (IOException e) {
                 return false;
@@ -67,7 +69,7 @@ public final class DrawableUtils
         // keeps its current drawable.
         if (res != null) {
             try {
-                GifDrawable2 drawable = new GifDrawable2(res, resId);
+                GifDrawable drawable = new GifDrawable(res, resId);
                 if (isImage) {
                     imageView.setImageDrawable(drawable);
                 } else if (Build.VERSION.SDK_INT >= 16) {

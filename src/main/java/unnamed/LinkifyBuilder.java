@@ -15,6 +15,8 @@ import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.klinker.android.link_builder.Link;
+
 /**
  * Turns sourceText into a SpannableString with a clickable span on each link's text. The calling
  * order is setText, then addLink, then build.

@@ -12,6 +12,23 @@ public class FlagValueBase<T> {
         this.defaultValue = defaultValue;
     }
 
+    public FlagValueBase(Object source, String name, T defaultValue, Object unused) {
+        this(source, name, defaultValue);
+    }
+
+    // With no phenotype service there are no read values to drop.
+    public static void refreshAll() {
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    // Turns a stored value into T; no value is ever stored here, so this base keeps none.
+    public T parseValue(Object value) {
+        return null;
+    }
+
     public final T get() {
         return defaultValue;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoReader;
 import com.bytedance.android.tools.pbadapter.runtime.ProtoScalarTypeDecoder;
+import com.google.gson.reflect.TypeToken;
 
 public final class NoticeMessageProtoDecoder implements IProtoDecoder<NoticeMessage> {
     /**
@@ -38,14 +39,14 @@ public final class NoticeMessageProtoDecoder implements IProtoDecoder<NoticeMess
                     // Field 7 arrives as a JSON string and is parsed into LiveInfo rather than
                     // decoded as a nested message.
                     case 7:
-                        message.info = (LiveInfo)JsonUtils.fromJson(ProtoScalarTypeDecoder.decodeString(protoReader), new TypeToken<LiveInfo>() {
+                        message.info = (LiveInfo)JsonConverter.convert(ProtoScalarTypeDecoder.decodeString(protoReader), new TypeToken<LiveInfo>() {
                         }.getType());
                         break;
                     case 8:
                         message.token = ProtoScalarTypeDecoder.decodeString(protoReader);
                         break;
                     case 9:
-                        message.extraBytes = NestedMessageCodec.readNested(protoReader);
+                        message.extraBytes = ProtoDecoders.decodeNested(protoReader);
                         break;
                     case 10:
                         message.level = (int) ProtoScalarTypeDecoder.decodeInt64(protoReader);

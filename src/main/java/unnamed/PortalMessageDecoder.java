@@ -22,7 +22,7 @@ public final class PortalMessageDecoder implements IProtoDecoder<PortalMessage.P
       if (tag != 1) {
         ProtoScalarTypeDecoder.skipUnknown(reader);
       } else {
-        portalMessage.content = ProtoDecoders.decodeField(reader);
+        portalMessage.content = ProtoDecoders.decodeNested(reader);
       }
     }
     // The token from beginMessage must be handed back to close this message.

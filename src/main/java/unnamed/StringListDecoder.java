@@ -27,7 +27,7 @@ public final class StringListDecoder implements IProtoDecoder<StringListMessage>
          if (fieldNumber != 1) {
             ProtoScalarTypeDecoder.skipUnknown(protoReader);
          } else {
-            defaultInstance.value = ProtoReaderUtils.readField(protoReader);
+            defaultInstance.value = ProtoReaderUtils.readValue(protoReader);
          }
       }
    }

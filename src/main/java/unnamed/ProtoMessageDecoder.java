@@ -61,7 +61,7 @@ public final class ProtoMessageDecoder implements IProtoDecoder<ProtoMessage> {
           break;                    
         }
         case 10: {
-          result.tag10Value = ProtoDecoders.decode(reader);
+          result.tag10Value = ProtoDecoders.decodeNested(reader);
           break;                    
         }
         case 12: {

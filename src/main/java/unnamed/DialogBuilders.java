@@ -5,9 +5,9 @@ import com.bytedance.ies.dmt.ui.dialog.IDialogBuilder;
 public class DialogBuilders {
 
     /**
-     * Declares no members, so every IDialogBuilder method comes from the interface's defaults.
+     * Declares no members: IDialogBuilder's methods are left to its subclasses.
      */
-    public static class DefaultDialogBuilder implements IDialogBuilder {
+    public abstract static class DefaultDialogBuilder implements IDialogBuilder {
 
     }
 }

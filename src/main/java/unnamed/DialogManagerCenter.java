@@ -100,7 +100,7 @@ public class DialogManagerCenter implements IDialogManager {
             showNextWaiting();
             return;
         }
-        TopLevelEvent request = contextRef.get().getRequest();
+        Request request = contextRef.get().getRequest();
         // The finished dialog's request releases its top-level event, which may unblock waiting
         // dialogs.
         if (mTopLevelEvents.contains(request.ordinal())) {
@@ -123,7 +123,7 @@ public class DialogManagerCenter implements IDialogManager {
             showNextWaiting();
             return;
         }
-        TopLevelEvent request = contextRef.get().getRequest();
+        Request request = contextRef.get().getRequest();
         if (mTopLevelEvents.contains(request.ordinal())) {
             mTopLevelEvents.remove((Integer) request.ordinal());
         }
@@ -220,7 +220,7 @@ public class DialogManagerCenter implements IDialogManager {
             }
 
             // Still blocked by a top-level event or by a rely-on event that has not been posted yet
-            if (mTopLevelEvents.size() != 0 && dialogContextWeakReference.get().mRequestEvent == null) {
+            if (mTopLevelEvents.size() != 0 && dialogContextWeakReference.get().getRequest() == null) {
                 return;
             }
             // A blocked head stops the queue here; later entries are not tried.

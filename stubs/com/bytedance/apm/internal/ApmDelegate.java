@@ -1,5 +1,6 @@
 // Stand-in for the APM SDK's ApmDelegate (the APM service is not rebuilt): keeps the context and
-// trace config it is initialised with and the report config the app starts reporting with.
+// trace config it is initialised with and the report config the app starts reporting with, and
+// answers with that context and whether reporting has started.
 package com.bytedance.apm.internal;
 
 import android.content.Context;
@@ -27,5 +28,14 @@ public class ApmDelegate {
     /** Starts reporting with the given config; a later call replaces it. */
     public synchronized void z(ApmConfig config) {
         this.apmConfig = config;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /** Started once a report config has been given. */
+    public boolean isStarted() {
+        return apmConfig != null;
     }
 }

@@ -43,7 +43,7 @@ public final class MonitorSettingsDecoder implements IProtoDecoder<UnpackDescrip
                     result.failUnpackDesc = ProtoScalarTypeDecoder.decodeString(reader);
                     break;
                 case 8:
-                    result.adImage = ListDecoder.decodeFrom(reader);
+                    result.adImage = ImageModelDecoder.readImageModel(reader);
                     break;
                 case 9:
                     result.imDesc = ProtoScalarTypeDecoder.decodeString(reader);

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.buzzvideo.feed.impl.R
@@ -22,6 +23,26 @@ class LiveRoomModel : BaseFeedAdapter2<LiveRoomModel.UserInfo, LiveRoomModel.Vie
             get() = user.userId
 
         val visibilityData = MutableLiveData(false)
+
+        val authType: String
+            get() = user.userAuthInfo.authType
+
+        val isLiving: Boolean
+            get() = user.hasLiveRoom()
+
+        /** Shown in place of the avatar url's image when set; null keeps the loaded image. */
+        var avatarDrawable: Drawable? = null
+
+        val avatarUrl: String?
+            get() = user.iconUrl
+
+        val name: String?
+            get() = user.name
+    }
+
+    /** Handles a click on a header cell's avatar. */
+    fun interface LiveActionHandler {
+        fun onLiveActionClick(view: View)
     }
 
     class ViewHolder(view: View) : BindableViewHolder<UserInfo>(view) {

@@ -94,7 +94,7 @@ public class UserAvatarBadgeBinding extends BaseItemBinding  {
             }
         }
         if ((dirtyFlags & 5) != 0) {
-            this.vipBadgeView.setVisibility(ViewUtils.toVisibility(userInfoIsNotLiving));
+            this.vipBadgeView.setVisibility(VisibilityUtils.toVisibility(userInfoIsNotLiving));
             this.vipBadgeView.setUserAuthType(userInfoAuthType);
             this.avatarView.setAvatarUrl(userInfoAvatarUrl);
             this.avatarView.setEnableBreath(userInfoIsLiving);

@@ -8,8 +8,11 @@ import com.bytedance.android.live.network.api.INetworkService;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.ies.web.jsbridge2.BaseStatefulMethod;
 
+import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -26,21 +29,21 @@ public class FetchMethod2 extends BaseStatefulMethod<JSONObject, JSONObject> {
     public Disposable disposable;
 
     @Override
-    public void f(@NonNull JSONObject params, @NonNull ComponentHolder holder) throws JSONException {
+    public void invoke(@NonNull JSONObject params, @NonNull ComponentHolder holder) throws JSONException {
         String url = params.optString("url", "");
         String method = params.optString("method", "get").toLowerCase();
         JSONObject headers = params.optJSONObject("headers");
         JSONObject data = params.optJSONObject("params");
         JSONObject jsonData = params.optJSONObject("data");
-        BaseSingle.just(method)
-                .subscribeOn(BackgroundSchedulers.io())
+        Single.just(method)
+                .subscribeOn(Schedulers.io())
                 .map(requestMethod -> {
                     if (TextUtils.equals(requestMethod, "post")) {
                         return fetchPost(url, headers, data, jsonData);
                     }
                     return fetchGet(url, headers, data);
                 })
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<JSONObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -52,21 +55,21 @@ public class FetchMethod2 extends BaseStatefulMethod<JSONObject, JSONObject> {
                         JSONObject result = new JSONObject();
                         try {
                             result.put("raw", t);
-                            d(result);
+                            finishWithResult(result);
                         } catch (JSONException e) {
-                            c(e);
+                            finishWithFailure(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        c(e);
+                        finishWithFailure(e);
                     }
                 });
     }
 
     @Override
-    public void i() {
+    public void onTerminate() {
         if (disposable != null) {
             disposable.dispose();
         }

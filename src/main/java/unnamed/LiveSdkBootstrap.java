@@ -74,6 +74,7 @@ public class LiveSdkBootstrap {
                     ServiceLocator2.register(com.bytedance.android.livesdk.IBarrageService.class, new com.bytedance.android.live.barrageimpl.BarrageService());
                     ServiceLocator2.register(com.bytedance.android.live.gift.IGiftService.class, com.bytedance.android.livesdk.old.assets.GiftManager.inst());
                     ServiceLocator2.register(IWalletService.class, new com.bytedance.android.livesdk.wallet.WalletService());
+                    ServiceLocator2.register(com.bytedance.android.live.network.api.INetworkService.class, new com.bytedance.android.live.network.NetWorkService());
                     DouPlusServiceRegistrar.registerServices();
                     Context context = ScreenUtils.getContext();
                     if (context != null) {

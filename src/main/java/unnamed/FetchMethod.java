@@ -12,8 +12,10 @@ import com.bytedance.android.livesdkapi.depend.model.live.Room;
 import com.bytedance.android.livesdkapi.host.IHostNetwork;
 import com.bytedance.common.utility.Logger;
 
+import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -54,7 +56,7 @@ public class FetchMethod extends BaseActionMethod<JSONObject> {
         urlTemp = "https://" + hostDomain + urlTemp;
         INetworkService service = ServiceLocator2.getService(INetworkService.class);
         List<QueryParam> headerParams = toQueryParams(headers);
-        HttpResponse4 response = (HttpResponse4) service.get(urlTemp, headerParams).execute();
+        HttpResponse response = service.get(urlTemp, headerParams).execute();
         result = new String(response.getBody());
         JSONObject resultJson = new JSONObject(result);
         return resultJson;
@@ -104,7 +106,7 @@ public class FetchMethod extends BaseActionMethod<JSONObject> {
         byte[] data = bodyBuffer.toByteArray();
 
         List<QueryParam> queryParams = toQueryParams(headers);
-        HttpResponse4 response = (HttpResponse4) service.post(urlTemp, queryParams,"application/x-www-form-urlencoded; charset=UTF-8", data).execute();
+        HttpResponse response = service.post(urlTemp, queryParams,"application/x-www-form-urlencoded; charset=UTF-8", data).execute();
         result = new String(response.getBody());
         JSONObject resultJson = new JSONObject(result);
         return resultJson;
@@ -149,9 +151,9 @@ public class FetchMethod extends BaseActionMethod<JSONObject> {
         JSONObject params = paramsObj != null ? new JSONObject(paramsObj.toString()) : null;
         Object dataObj = arguments.get("data");
         JSONObject data = dataObj != null ? new JSONObject(dataObj.toString()) : null;
-        BaseSingle
+        Single
                 .just(method)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(s -> this.request(data, url, headers, params, s))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<JSONObject>() {

@@ -20,12 +20,15 @@ import org.robolectric.Shadows.shadowOf
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-fun waitFor(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+fun waitFor(timeoutMillis: Long = 10_000, done: () -> Boolean): Boolean {
     val deadline = System.currentTimeMillis() + timeoutMillis
-    while (!done() && System.currentTimeMillis() < deadline) {
+    var met = done()
+    while (!met && System.currentTimeMillis() < deadline) {
         idle()
         Thread.sleep(20)
+        met = done()
     }
+    return met
 }
 
 fun texts(view: View): List<String> = when {

@@ -741,6 +741,15 @@ public final class LiveEndpoints {
         return ok(data);
     }
 
+    /** The coins given in a room in all. */
+    private static long roomCoins(long roomId) {
+        long coins = 0;
+        for (JsonObject gift : GIVEN.getOrDefault(roomId, new ArrayList<>())) {
+            coins += gift.get("coins").getAsLong();
+        }
+        return coins;
+    }
+
     /** Each room's anchor once, with the coins given in the room as the score; ties keep room order. */
     private static synchronized String hourlyRank(String anchorId) {
         long anchor;
@@ -751,10 +760,7 @@ public final class LiveEndpoints {
         }
         List<JsonObject> ranked = new ArrayList<>();
         for (JsonObject room : ROOMS.values()) {
-            long coins = 0;
-            for (JsonObject gift : GIVEN.getOrDefault(room.get("id").getAsLong(), new ArrayList<>())) {
-                coins += gift.get("coins").getAsLong();
-            }
+            long coins = roomCoins(room.get("id").getAsLong());
             JsonObject owner = room.getAsJsonObject("owner");
             JsonObject user = new JsonObject();
             user.addProperty("id", owner.get("id").getAsLong());
@@ -817,10 +823,7 @@ public final class LiveEndpoints {
         }
         List<JsonObject> ranked = new ArrayList<>();
         for (JsonObject room : ROOMS.values()) {
-            long coins = 0;
-            for (JsonObject gift : GIVEN.getOrDefault(room.get("id").getAsLong(), new ArrayList<>())) {
-                coins += gift.get("coins").getAsLong();
-            }
+            long coins = roomCoins(room.get("id").getAsLong());
             JsonObject owner = room.getAsJsonObject("owner");
             JsonObject user = new JsonObject();
             user.addProperty("id", owner.get("id").getAsLong());

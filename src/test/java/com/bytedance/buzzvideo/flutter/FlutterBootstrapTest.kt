@@ -1,7 +1,6 @@
 package com.bytedance.buzzvideo.flutter
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.server.LocalServer
@@ -16,24 +15,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
 import java.io.File
+import unnamed.waitFor
 
 /** The app's start sets up the Flutter container and Fresco (FlutterBootstrap): Fresco's pipeline is ready, and the container's
  * network service is the app's, which answers a page's request through the app's network stack and hands a page's download to
  * the task service it looks up. */
 @RunWith(RobolectricTestRunner::class)
 class FlutterBootstrapTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun startSetsUpFrescoAndTheContainersServices() {
@@ -49,7 +39,7 @@ class FlutterBootstrapTest {
             override fun onError(t: Throwable) {}
             override fun onResult(result: Map<*, *>) { answer = result }
         })
-        waitFor { answer != null }
+        assertTrue(waitFor { answer != null })
         assertEquals(200, answer!!["status_code"])
         assertTrue(String(answer!!["body"] as ByteArray).contains("playspeed_setting"))
 
@@ -58,6 +48,6 @@ class FlutterBootstrapTest {
             addProperty("url", LocalServer.baseUrl() + NetworkConfig.apiPrefix + "service/settings")
             addProperty("filePath", "flutter/settings.json")
         })
-        waitFor { saved.exists() && saved.readText().contains("playspeed_setting") }
+        assertTrue(waitFor { saved.exists() && saved.readText().contains("playspeed_setting") })
     }
 }

@@ -1,6 +1,5 @@
 package com.bytedance.buzzvideo.live
 
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
@@ -21,45 +20,37 @@ import unnamed.HourlyRankDialog
 import unnamed.ServiceLocator2
 import unnamed.find
 import unnamed.openRoom
+import unnamed.waitFor
 
 /** A live web page from the room: the hourly rank list's rule link opens the live browser's half-screen web dialog on the live server's rule page. */
 @RunWith(RobolectricTestRunner::class)
 class LiveBrowserTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun hourlyRankRuleOpensTheServersPageInAWebDialog() {
         LocalServer.start()
         LiveEndpoints.register()
         val activity = openRoom(7001L).get()
-        waitFor { activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") != null }
+        assertTrue(waitFor { activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") != null })
         val fragment = activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") as BaseInteractionFragment
         val widget = fragment.widgetManager.load(R.id.top_right_widget_container, ServiceLocator2.getService(IRankService::class.java).getRankWidgetClass(4))
-        waitFor { widget.contentView.visibility == View.VISIBLE }
+        assertTrue(waitFor { widget.contentView.visibility == View.VISIBLE })
         widget.contentView.performClick()
         var dialog: Fragment? = null
-        waitFor {
+        assertTrue(waitFor {
             dialog = activity.supportFragmentManager.findFragmentByTag(HourlyRankDialog::class.java.simpleName)
             (dialog?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > 0
-        }
+        })
         // The countdown row's rule link.
         dialog!!.requireView().findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
             .findViewById<View>(R.id.tv_view_bonus).performClick()
 
         var webView: WebView? = null
-        waitFor {
+        assertTrue(waitFor {
             val page = activity.supportFragmentManager.findFragmentByTag(BaseWebDialogFragment::class.java.simpleName)
             webView = page?.view?.let { find(it) }
             webView != null
-        }
+        })
         assertEquals(LocalServer.baseUrl() + "/webcast/page/hourly_rank_rule/", shadowOf(webView).lastLoadedUrl)
         activity.finish()
     }

@@ -1,6 +1,5 @@
 package com.bytedance.buzzvideo.live
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -15,11 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.BaseInteractionFragment
 import unnamed.HourlyRankDialog
 import unnamed.ServiceLocator2
 import unnamed.openRoom
+import unnamed.waitFor
 
 /** The rank lists of a room: the hourly rank entrance shows the anchor's place from the live server, and a tap on it opens the hourly rank list of the anchors; the weekly rank entrance opens the anchors' weekly list. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,17 +28,8 @@ class LiveRankTest {
         LocalServer.start()
         LiveEndpoints.register()
         val activity = openRoom(7001L).get()
-        waitFor { activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") != null }
+        assertTrue(waitFor { activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") != null })
         return activity
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
     }
 
     @Test
@@ -49,17 +39,17 @@ class LiveRankTest {
         // The rank service's hourly widget in the room's top-right slot.
         val widgetClass = ServiceLocator2.getService(IRankService::class.java).getRankWidgetClass(4)
         val widget = fragment.widgetManager.load(R.id.top_right_widget_container, widgetClass)
-        waitFor { widget.contentView.visibility == View.VISIBLE }
+        assertTrue(waitFor { widget.contentView.visibility == View.VISIBLE })
         val switcher = widget.contentView.findViewById<android.widget.TextSwitcher>(R.id.ttlive_hourly_rank_text_switcher)
         assertEquals("Hourly Rank No.1", (switcher.currentView as TextView).text.toString())
 
         widget.contentView.performClick()
         var dialog: Fragment? = null
-        waitFor {
+        assertTrue(waitFor {
             dialog = activity.supportFragmentManager.findFragmentByTag(HourlyRankDialog::class.java.simpleName)
             val list = dialog?.view?.findViewById<RecyclerView>(R.id.recycler_view)
             list != null && list.childCount == 3
-        }
+        })
         val list = dialog!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         // The countdown row, then the anchors by the coins their rooms were given.
         assertEquals("Alice", list.getChildAt(1).findViewById<TextView>(R.id.user_name).text.toString())
@@ -75,15 +65,15 @@ class LiveRankTest {
         // The room's weekly rank entrance, loaded with the place a room weekly rank message gave.
         val widgetClass = ServiceLocator2.getService(IRankService::class.java).getRankWidgetClass(6)
         val widget = fragment.widgetManager.load(R.id.diamond_number_container, widgetClass, false, arrayOf<Any>(2L))
-        waitFor { widget.contentView.findViewById<View>(R.id.live_weekly_ranking_container).visibility == View.VISIBLE }
+        assertTrue(waitFor { widget.contentView.findViewById<View>(R.id.live_weekly_ranking_container).visibility == View.VISIBLE })
         assertEquals("pm top k 2", widget.contentView.findViewById<TextView>(R.id.live_weekly_rank_tv).text.toString())
 
         widget.contentView.findViewById<View>(R.id.live_weekly_ranking_container).performClick()
         var dialog: Fragment? = null
-        waitFor {
+        assertTrue(waitFor {
             dialog = activity.supportFragmentManager.findFragmentByTag("weekly_rank_dialog")
             (dialog?.view?.findViewById<RecyclerView>(R.id.rank_list)?.childCount ?: 0) == 2
-        }
+        })
         val list = dialog!!.requireView().findViewById<RecyclerView>(R.id.rank_list)
         // The anchors by the coins their rooms were given this week.
         assertEquals("Alice", list.getChildAt(0).findViewById<TextView>(R.id.user_name).text.toString())

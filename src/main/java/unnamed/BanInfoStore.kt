@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The broadcast log's record of a start: what the broadcaster chose (title, cover, mode, camera),
- * the room the server made and its anchor.
+ * the room the server made and its anchor, and the ban that refused a start.
  */
 object BanInfoStore {
     private const val TAG = "BanInfoStore"
@@ -30,6 +30,11 @@ object BanInfoStore {
     @JvmStatic
     fun recordAnchor(audio: Boolean, mode: PlayDataSource, userId: String, dataChannel: DataChannel?) {
         AppLogger.log(TAG, "anchor $userId: audio $audio, mode ${mode.logStreamingType}")
+    }
+
+    @JvmStatic
+    fun saveBanInfo(banInfo: BanInfo) {
+        AppLogger.log(TAG, "ban ${banInfo.logId}: forever ${banInfo.isBannedForever}, from ${banInfo.banTime} for ${banInfo.banDuration} s, count ${banInfo.banCount}")
     }
 
     /**

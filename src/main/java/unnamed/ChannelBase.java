@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Looper;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.HashMap;
@@ -11,14 +12,14 @@ import java.util.Map;
  * Keeps one value per key type of a page; a key type is found once a value was put for it.
  */
 public class ChannelBase extends ViewModel {
-    private final Map<Class<?>, GenericBase<?>> entries = new HashMap<>();
+    private final Map<Class<?>, MutableLiveData<?>> entries = new HashMap<>();
 
-    public GenericBase<?> find(Class<?> cls) {
+    public MutableLiveData<?> find(Class<?> cls) {
         return entries.get(cls);
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends GenericBase<O>, O> ChannelBase put(Class<T> cls, O value) {
+    public <T extends MutableLiveData<O>, O> ChannelBase put(Class<T> cls, O value) {
         T entry = (T) entries.get(cls);
         if (entry == null) {
             try {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.text.TextUtils
+import com.bytedance.android.live.broadcast.R
 
 /**
  * Tells the user a call failed: the server's prompt for an API error that has one, else the
@@ -16,5 +17,11 @@ object ErrorToaster {
         } else {
             ToastUtils.show(context, defaultResId)
         }
+    }
+
+    /** The same with the network error as the given message. */
+    @JvmStatic
+    fun showError(context: Context?, error: Throwable?) {
+        show(context, error, R.string.ttlive_network_error)
     }
 }

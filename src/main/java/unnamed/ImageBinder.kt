@@ -25,6 +25,14 @@ object ImageBinder {
     }
 
     /**
+     * Shows the image file at the local path.
+     */
+    @JvmStatic
+    fun bindLocalImage(view: ImageView, path: String?) {
+        view.setImageURI(Uri.fromFile(java.io.File(path ?: return)))
+    }
+
+    /**
      * Plays an animated drawable resource (such as an animated webp) in a Drawee view.
      */
     @JvmStatic

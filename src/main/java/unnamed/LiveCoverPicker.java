@@ -21,6 +21,8 @@ import com.bytedance.android.livesdkapi.IImagePicker;
 import com.bytedance.retrofit2.mime.MultipartTypedOutput;
 import com.bytedance.retrofit2.mime.TypedFile;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
@@ -97,7 +99,7 @@ public class LiveCoverPicker implements View.OnClickListener {
 
         // The host must already be attached to an activity here. The callback routes picker
         // results back into this instance.
-        imagePicker = ServiceManager.getService(ILiveSDKService.class).createImagePicker(this.host.getActivity(), host,
+        imagePicker = ServiceLocator2.getService(ILiveSDKService.class).createImagePicker(this.host.getActivity(), host,
                 "cover", screenWidth, screenHeight, coverWidth, coverHeight, new CoverPickerCallback(this), true);
         showAddPicTip();
 
@@ -164,7 +166,7 @@ public class LiveCoverPicker implements View.OnClickListener {
      */
     public final User getCurrentUser2() {
         IUserCenter userCenter = null;
-        IUserService userService = (IUserService) ServiceManager.getService(IUserService.class);
+        IUserService userService = (IUserService) ServiceLocator2.getService(IUserService.class);
         if (userService != null) {
             userCenter = userService.user();
         }
@@ -179,7 +181,7 @@ public class LiveCoverPicker implements View.OnClickListener {
      * Only THIRD_PARTY maps to "third_party". Null and every other source map to "video_live".
      */
     public final String getLiveType() {
-        PlayDataSource type = (PlayDataSource) DataChannelHelper.of(host).get(PlayDataSourceChannel.class);
+        PlayDataSource type = (PlayDataSource) DataChannel.Companion.getInstance(ViewModelProviders.of(host), host).getValue(PlayDataSourceKey.class);
         return type == null ? "video_live"
                 : type.equals((PlayDataSource.VIDEO)) ? "video_live"
                         : type.equals(PlayDataSource.THIRD_PARTY) ? "third_party"
@@ -212,7 +214,7 @@ public class LiveCoverPicker implements View.OnClickListener {
         }
 
         CoverChangedEvent changeCoverEvent = new CoverChangedEvent();
-        EventDispatcher.getInstance().post(changeCoverEvent);
+        EventBus2.getDefault().post(changeCoverEvent);
     }
 
     /**
@@ -246,7 +248,7 @@ public class LiveCoverPicker implements View.OnClickListener {
     public void onUploadError(Throwable throwable) {
         String errorMsg = null;
         if (throwable instanceof BaseApiException) {
-            errorMsg = ((BaseApiException) throwable).getErrorMsg();
+            errorMsg = ((BaseApiException) throwable).errorMsg;
         }
 
         if (TextUtils.isEmpty(errorMsg)) {
@@ -262,7 +264,7 @@ public class LiveCoverPicker implements View.OnClickListener {
         }
         imagePicker.dismissProgressDialog();
 
-        ToastUtils.showToast(ScreenUtils.getContext(), errorMsg);
+        ToastUtils.showText(ScreenUtils.getContext(), errorMsg);
     }
 
     /**
@@ -314,15 +316,15 @@ public class LiveCoverPicker implements View.OnClickListener {
     public final void reportCoverUpload(final UrlInfo coverModel) {
         ErrorEventsMonitor.INSTANCE.setMonitorEnabled(true);
         if (coverModel == null) {
-            MonitorEvent event = EventBuilder.INSTANCE.monitorFail("ttlive_upload_cover_all");
+            EventBuilder event = EventFactory.INSTANCE.createFailureEvent("ttlive_upload_cover_all");
             event.prepare();
             event.report();
         } else {
             final String uri = coverModel.getUri();
             final String url = coverModel.getUrlList() == null ? "" : coverModel.getUrlList().toString();
-            MonitorEvent event = EventBuilder.INSTANCE.monitorSuccess("ttlive_upload_cover_all");
-            event.addParam("cover", uri);
-            event.addParam("cover_list", url);
+            EventBuilder event = EventFactory.INSTANCE.createSuccessEvent("ttlive_upload_cover_all");
+            event.putString("cover", uri);
+            event.putString("cover_list", url);
             event.prepare();
             event.report();
         }
@@ -400,7 +402,7 @@ public class LiveCoverPicker implements View.OnClickListener {
         MultipartTypedOutput output = new MultipartTypedOutput();
         output.addPart("file", new TypedFile("multipart/form-data", file));
 
-            LiveInternalServiceImpl.getInstance().client().getApi().uploadAvatar(output).compose(RxUtils.applySingleSchedulers())
+            LiveInternalServiceImpl.getInstance().client().getCoverApi().uploadAvatar(output).compose(RxUtils.applySingleSchedulers())
                 .subscribe(new SingleObserver<ExtraBaseModel<UrlInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -420,8 +422,8 @@ public class LiveCoverPicker implements View.OnClickListener {
                     @Override
                     public void onError(Throwable throwable) {
                         onUploadError(throwable);
-                        MonitorEvent event = ErrorEventFactory.INSTANCE.monitorError("ttlive_upload_cover_all", throwable);
-                        event.prepareError();
+                        EventBuilder event = ErrorEventFactory.create("ttlive_upload_cover_all", throwable);
+                        event.prepare();
                         event.report();
                     }
                 });
@@ -433,7 +435,7 @@ public class LiveCoverPicker implements View.OnClickListener {
      * The anchor id falls back to "0" when no user is signed in.
      */
     public final void reportUploadEntry() {
-        User user = (User) ServiceManager.getService(IUserService.class).user().getCurrentUser();
+        User user = (User) ServiceLocator2.getService(IUserService.class).user().getCurrentUser();
 
         Map<String, Object> extendParam = new HashMap<String, Object>();
         extendParam.put("live_type", getLiveType());

@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import io.reactivex.ObservableTransformer;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -84,6 +87,13 @@ public class RxUtils {
      */
     public static <T> ObservableTransformer<T, T> bindUntilEvent(Fragment fragment, LifecycleEvent event) {
         return FragmentLifecycleBinder.of(fragment.getChildFragmentManager()).bindUntil(event);
+    }
+
+    /**
+     * Runs a Single on the IO scheduler and hands its result over on the main thread.
+     */
+    public static <T> SingleTransformer<T, T> applySingleSchedulers() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Consumer<Throwable> getEmptyErrorConsumer() {

@@ -11,7 +11,12 @@ import com.bytedance.android.live.broadcast.R;
 import com.bytedance.android.live.browser.IBrowserService;
 import com.bytedance.android.livesdk.browser.factory.IWebViewManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -28,16 +33,16 @@ public final class ViolationBanNotifier {
 
         // The request runs on the IO scheduler and results come back on the main thread, where the
         // dialog is built. Binding to the fragment stops the callbacks once it is destroyed.
-        ServiceHub.getInstance().client()
-                .getApi()
+        LiveInternalServiceImpl.getInstance().client()
+                .getBanUserInfoApi()
                 .getBanUserInfo(2)
-                .compose(LifecycleBinder.bindUntilDestroy(fragment))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .compose(RxUtils.bindUntilDestroy(fragment))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new Consumer<ApiResponse<BanInfo>>() {
+                        new Consumer<ExtraBaseModel<BanInfo>>() {
                             @Override
-                            public final void accept(ApiResponse<BanInfo> response) {
+                            public final void accept(ExtraBaseModel<BanInfo> response) {
                                 BanInfo banInfo = response.data;
                                 // When the response has no data, nothing is stored, logged or
                                 // shown.
@@ -64,14 +69,14 @@ public final class ViolationBanNotifier {
                                         Intrinsics.checkNotNullExpressionValue(time, "SimpleDateFormat(\"HH:mm\"…ale.ENGLISH).format(date)");
                                         // This is a case-sensitive replacement of every "{0}". A
                                         // template without the placeholder is left unchanged.
-                                        String intermediatePart = StringsKt.replace$default(template, "{0}", time, false, 4, null);
+                                        String intermediatePart = StringsKt.replace(template, "{0}", time, false);
 
                                         String date = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(endDate);
                                         Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(\"dd-MM-…ale.ENGLISH).format(date)");
-                                        primaryText = StringsKt.replace$default(intermediatePart, "{1}", date, false, 4, null);
+                                        primaryText = StringsKt.replace(intermediatePart, "{1}", date, false);
                                     }
 
-                                    String blockedDetailUrl = ServerUrls.getBlockedDetailUrl();
+                                    String blockedDetailUrl = BlockedDetailUrls.getBlockedDetailUrl();
 
                                     // appendQueryParameter encodes the log id and keeps any query
                                     // the base URL already has.
@@ -119,8 +124,8 @@ public final class ViolationBanNotifier {
     }
 
     public static final void logBanStatusError(final Throwable throwable, Context context) {
-        EventBuilder eventBuilder = ErrorEventFactory.INSTANCE.createErrorEvent("ttlive_fetch_ban_status_all", throwable);
-        eventBuilder.setSource("preview");
+        EventBuilder eventBuilder = ErrorEventFactory.create("ttlive_fetch_ban_status_all", throwable);
+        eventBuilder.setEventModule("preview");
         // The same error event is both sent and reported.
         eventBuilder.send();
         eventBuilder.report();
@@ -129,10 +134,10 @@ public final class ViolationBanNotifier {
     }
 
     public static final void logBlockedUrlPreview(String url) {
-        EventBuilder eventBuilder = EventFactory.INSTANCE.createEvent("ttlive_blocked_detail_url");
+        EventBuilder eventBuilder = EventFactory.INSTANCE.create("ttlive_blocked_detail_url");
 
-        eventBuilder.setSource("preview");
-        eventBuilder.addParam("url", url);
+        eventBuilder.setEventModule("preview");
+        eventBuilder.putString("url", url);
 
         eventBuilder.report();
     }
@@ -141,8 +146,8 @@ public final class ViolationBanNotifier {
         LiveLogFilterManager eventSender = LiveLogFilterManager.getInstance();
         Object[] params = new Object[2];
 
-        EventParams eventParams = new EventParams();
-        eventParams.setSource("live_take");
+        LiveLogFilterImpl eventParams = new LiveLogFilterImpl();
+        eventParams.setEventBelong("live_take");
         eventParams.setAction("show");
         eventParams.setPage("live_take_page");
 
@@ -157,7 +162,7 @@ public final class ViolationBanNotifier {
     public static final void buildViolationDialog(Context context, CharSequence message, String url) {
         String learnMoreText = ScreenUtils.getStringById(R.string.pm_live_violation_details_link);
 
-        LiveDialog.DialogOptions dialogOptions = new LiveDialog.DialogOptions(context);
+        LiveModalDialog.Builder dialogOptions = new LiveModalDialog.Builder(context);
         dialogOptions.setMessage(message);
 
         String strTitle = ScreenUtils.getStringById(R.string.pm_live_violation_ban_title);

@@ -45,6 +45,9 @@
 // The anchor's topic sticker (/webcast/room/sticker/update/ with room_id, anchor_id and the sticker's JSON in the
 // form, StickerApi's): a sticker whose text holds a forbidden word is refused with the words found (word_match);
 // else it is kept as the room's sticker and sent to the room as a sticker message (protobuf bytes), as putSticker does.
+// The signed-in user's ban from going live (/webcast/room/ban_info/?type=, the start button's check after a
+// refused start): a banned user's ban (its start, length in seconds or forever, count and log id); a user
+// not banned gets a ban of count 0 that lasts 0 seconds. ban bans a user, after which going live answers 10018.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonElement;
@@ -86,6 +89,10 @@ public final class LiveEndpoints {
     private static int nextWordId = 1;
     /** Room id to the likes the room got in all. */
     private static final Map<Long, Long> LIKES = new LinkedHashMap<>();
+
+    /** User id to the user's ban from going live. */
+    private static final Map<Long, JsonObject> BANS = new LinkedHashMap<>();
+    private static long nextBanLogId = 9001L;
 
     private static long lastMessageId;
     private static long lastCreateTime;
@@ -175,6 +182,7 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/room/add_sensitive_word/", call -> addBlockWord(call.query.get("word")));
         LocalServer.register("/webcast/room/del_sensitive_word/", call -> deleteBlockWord(call.query.get("word_id")));
         LocalServer.register("/webcast/room/sticker/update/", call -> updateSticker(call.form()));
+        LocalServer.register("/webcast/room/ban_info/", call -> banInfo());
     }
 
     /**
@@ -568,6 +576,9 @@ public final class LiveEndpoints {
         if (owner == null) {
             return status(20003);
         }
+        if (BANS.containsKey(owner.get("id").getAsLong())) {
+            return status(10018);
+        }
         long roomId = nextRoomId++;
         long ownerId = owner.get("id").getAsLong();
         String title = form.get("title");
@@ -577,6 +588,35 @@ public final class LiveEndpoints {
         room.addProperty("live_type_audio", "audio".equals(form.get("live_mode")));
         room.getAsJsonObject("stream_url").addProperty("rtmp_push_url", "rtmp://push.live.example/stage/" + roomId);
         return ok(room);
+    }
+
+    /** Bans the user from going live for the seconds given (from now), or forever when seconds is negative. */
+    public static synchronized void ban(long userId, long seconds) {
+        JsonObject ban = new JsonObject();
+        ban.addProperty("ban_time", System.currentTimeMillis() / 1000);
+        ban.addProperty("ban_duration", Math.max(seconds, 0));
+        ban.addProperty("is_banned_forever", seconds < 0);
+        ban.addProperty("ban_count", BANS.containsKey(userId) ? BANS.get(userId).get("ban_count").getAsInt() + 1 : 1);
+        ban.addProperty("log_id", nextBanLogId++);
+        BANS.put(userId, ban);
+    }
+
+    /** The signed-in user's ban, or a ban of count 0 and no length when the user is not banned. */
+    private static synchronized String banInfo() {
+        JsonObject user = AccountEndpoints.deviceUser();
+        if (user == null) {
+            return status(20003);
+        }
+        JsonObject ban = BANS.get(user.get("id").getAsLong());
+        if (ban == null) {
+            ban = new JsonObject();
+            ban.addProperty("ban_time", 0);
+            ban.addProperty("ban_duration", 0);
+            ban.addProperty("is_banned_forever", false);
+            ban.addProperty("ban_count", 0);
+            ban.addProperty("log_id", 0);
+        }
+        return ok(ban);
     }
 
     /** Ends the room: status 4, and the control message finishing it goes to the room's viewers. */

@@ -3,10 +3,9 @@ package com.bytedance.buzzvideo.live
 import android.Manifest
 import android.app.Application
 import android.content.Intent
-import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.bytedance.android.live.broadcast.api.IBroadcastService
 import com.bytedance.android.live.room.IRoomService
 import com.bytedance.android.livesdkapi.depend.model.live.Room
 import com.bytedance.android.livesdkapi.service.IFetchRoomInfoCallback
@@ -29,14 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.BDAccountDelegate
 import unnamed.NetworkConfig
-import unnamed.PlayDataSource
 import unnamed.ServiceLocator2
 import unnamed.StartLivePreviewFragment
 import unnamed.waitFor
 
 /**
- * Going live: on the broadcast preview, the start (the room manager's createRoom, which the start button calls) makes
- * the signed-in user's live room on the live server; once live starts the preview closes.
+ * Going live: on the broadcast preview, a tap on the start button makes the signed-in user's live room on the live
+ * server, which becomes the current room; live starts and the preview closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class BroadcastGoLiveTest {
@@ -71,15 +69,12 @@ class BroadcastGoLiveTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(broadcast.supportFragmentManager.findFragmentById(R.id.fragment_container) is StartLivePreviewFragment)
 
-        // Start: the new room comes back to the handler (what 1), live and owned by the signed-in user, with a push url.
-        var result: Any? = null
-        val handler = Handler(Looper.getMainLooper()) { message ->
-            if (message.what == 1) result = message.obj
-            true
-        }
-        rooms.roomManager().createRoom(handler, "Ben goes live", "", PlayDataSource.VIDEO, 0, 0L, false, 1, 0, 1, 1, false, null)
-        waitFor { result != null }
-        val room = result as Room
+        // Start: the tap makes the room; it becomes the current room, live and owned by the signed-in user, with a
+        // push url, and live starting closes the preview.
+        broadcast.findViewById<View>(R.id.start_live_container).performClick()
+        waitFor { rooms.currentRoom != null }
+        val room = rooms.currentRoom!!
+        assertTrue(broadcast.isFinishing)
         assertEquals(1002L, room.ownerUserId)
         assertEquals(2, room.status)
         assertEquals("rtmp://push.live.example/stage/${room.id}", room.streamUrl.rtmpPushUrl)
@@ -95,12 +90,7 @@ class BroadcastGoLiveTest {
             }
         })
         waitFor { fetched != null }
-        assertEquals("Ben goes live", fetched?.title)
-
-        // As the start button does with the room: it becomes the current room and live starts, which closes the preview.
-        rooms.currentRoom = room
-        ServiceLocator2.getService(IBroadcastService::class.java).startLiveManager().onStarted()
-        assertTrue(broadcast.isFinishing)
+        assertEquals(1002L, fetched?.ownerUserId)
 
         rooms.currentRoom = null
         // Ben's room would stay on the live server (in its feed and hourly rank) for the tests after this one.

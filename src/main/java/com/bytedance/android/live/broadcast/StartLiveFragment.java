@@ -9,22 +9,39 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.bytedance.android.live.base.model.user.IUser;
+import com.bytedance.android.live.base.model.user.User;
 
 import com.bytedance.android.live.broadcast.api.ILiveBroadcastFragment;
 import com.bytedance.android.live.broadcast.preview.widget.PreviewReverseCameraWidget;
+import com.bytedance.android.live.broadcast.preview.widget.PreviewStartLiveWidget;
+import com.bytedance.android.live.user.IUserService;
 import com.bytedance.android.livesdkapi.depend.model.broadcast.ILiveParamsListener;
 import com.bytedance.android.livesdkapi.depend.model.broadcast.IStartLiveFragment;
+import com.bytedance.ies.sdk.datachannel.DataChannelProvider;
 import com.bytedance.ies.sdk.widgets.WidgetManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CommentsEnabledKey;
+import unnamed.DataChannel;
+import unnamed.DefaultFalseLiveData;
+import unnamed.PlayDataSource;
+import unnamed.PlayDataSourceKey;
+import unnamed.ServiceLocator2;
+
 /**
  * The start-live panel over the camera preview. Its buttons (the close button, the reverse-camera
  * tool widget) hand the broadcaster's choices to the preview through the live params listener; the filter names come to it as the preview swipes.
+ * The start button (PreviewStartLiveWidget) makes the room of what its data channel holds: a video
+ * live with comments on.
  */
-public class StartLiveFragment extends Fragment implements IStartLiveFragment, ILiveBroadcastFragment.FilterToastView {
+public class StartLiveFragment extends Fragment implements IStartLiveFragment, ILiveBroadcastFragment.FilterToastView, DataChannelProvider {
     private ILiveParamsListener liveParamsListener;
+    private DataChannel dataChannel;
     private int cameraType;
     private int liveFilterPos;
 
@@ -48,7 +65,15 @@ public class StartLiveFragment extends Fragment implements IStartLiveFragment, I
                 liveParamsListener.onCloseButtonClick();
             }
         });
-        WidgetManager.of(this, view).load(R.id.reverse_camera, new PreviewReverseCameraWidget(() -> liveParamsListener));
+        dataChannel = DataChannel.Companion.getInstance(ViewModelProviders.of(this), this);
+        dataChannel.put(PlayDataSourceKey.class, PlayDataSource.VIDEO);
+        dataChannel.put(CommentsEnabledKey.class, true);
+        dataChannel.put(DefaultFalseLiveData.class, false);
+        WidgetManager.of(this, view).load(R.id.reverse_camera, new PreviewReverseCameraWidget(() -> liveParamsListener))
+                .load(R.id.start_live_container, new PreviewStartLiveWidget(() -> {
+                    IUser user = ServiceLocator2.getService(IUserService.class).user().getCurrentUser();
+                    return user instanceof User ? (User) user : null;
+                }));
         if (liveParamsListener != null) {
             liveParamsListener.onViewCreated();
         }
@@ -91,6 +116,11 @@ public class StartLiveFragment extends Fragment implements IStartLiveFragment, I
         if (getView() != null) {
             getView().setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public DataChannel provideDataChannel() {
+        return dataChannel;
     }
 
     @Override

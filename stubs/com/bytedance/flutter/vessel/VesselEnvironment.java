@@ -1,10 +1,21 @@
 // Stand-in for the Flutter container's (Vessel) VesselEnvironment: the host app's common info (app
-// id, version, channel, device id, ...) that the host gave VesselManager at setup.
+// id, version, channel, device id, ...) that the host gave VesselManager at setup, and the
+// container's engine switches, which the host's settings turn on (none does here, so all are off).
 package com.bytedance.flutter.vessel;
 
 import java.util.Map;
 
 public final class VesselEnvironment {
+    /**
+     * The engine is the 1.12 build with the flag-taking constructor.
+     */
+    public static boolean isOneOneTwoVersion;
+    public static boolean enableShellInitOpt;
+    public static boolean disableAccessibility;
+    public static boolean enableMultiChannel;
+    public static boolean enableDelayPreCreateEngine;
+    public static boolean preTransViewSizeOnFragment;
+
     private VesselEnvironment() {
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the Flutter container's (Vessel) VesselManager: the container's setup from the host
-// (its application context, app info and thread pools), kept for the container's parts to read.
+// (its application context, app info and thread pools), kept for the container's parts to read; the
+// host sets no bytecode warm-up package list for any engine.
 package com.bytedance.flutter.vessel;
 
 import android.content.Context;
@@ -33,6 +34,13 @@ public final class VesselManager {
      */
     public Map<String, String> getAppInfo() {
         return initParams == null ? null : initParams.appInfo();
+    }
+
+    /**
+     * The bytecode warm-up package list of the engine with this key; null when none is set.
+     */
+    public String getByteCodeWarmUpPkgListStr(String viewToken) {
+        return null;
     }
 
     /**

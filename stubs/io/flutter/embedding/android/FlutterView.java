@@ -1,13 +1,14 @@
 // Stand-in for the Flutter embedding's FlutterView (the Flutter engine is not served or rebuilt, so
 // no Flutter page is drawn): a FrameLayout holding the SurfaceView or TextureView that the engine
-// would draw into, chosen by the render mode; it tells its listeners when the engine's first frame
-// shows, which without an engine never happens.
+// would draw into, chosen by the render mode; it keeps the engine it is attached to, and tells its
+// listeners when the engine's first frame shows, which without a native engine never happens.
 package io.flutter.embedding.android;
 
 import android.content.Context;
 import android.graphics.PixelFormat;
 import android.widget.FrameLayout;
 
+import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.renderer.FlutterUiDisplayListener;
 
 import java.util.HashSet;
@@ -16,6 +17,7 @@ import java.util.Set;
 public class FlutterView extends FrameLayout {
     private final Set<FlutterUiDisplayListener> firstFrameListeners = new HashSet<>();
     private boolean renderedFirstFrame;
+    private FlutterEngine flutterEngine;
 
     public FlutterView(Context context, RenderMode renderMode, TransparencyMode transparencyMode) {
         super(context);
@@ -43,14 +45,16 @@ public class FlutterView extends FrameLayout {
         transparent
     }
 
-    /**
-     * No engine attaches to this view, so there is none to detach.
-     */
+    public void attachToFlutterEngine(FlutterEngine flutterEngine) {
+        this.flutterEngine = flutterEngine;
+    }
+
     public boolean isAttachedToFlutterEngine() {
-        return false;
+        return flutterEngine != null;
     }
 
     public void detachFromFlutterEngine() {
+        flutterEngine = null;
     }
 
     public boolean hasRenderedFirstFrame() {

@@ -42,6 +42,10 @@ public class PageLaunchMonitor {
         }
     }
 
+    public static void recordFirstFrame(String route) {
+        recordTimestamp(route, "first_frame");
+    }
+
     /**
      * The launch timestamps of the route's page, by name; null when no such page is open.
      */

@@ -21,6 +21,7 @@ import com.bytedance.android.livesdk.chatroom.widget.CommentWidget;
 import com.bytedance.android.livesdk.chatroom.widget.LiveRoomUserInfoWidget;
 import com.bytedance.android.livesdk.chatroom.widget.topicsticker.TopicStickerWidget;
 import com.bytedance.android.livesdk.config.LiveConfigSettingKeys;
+import com.bytedance.android.livesdk.gift.effect.entry.EnterAnimationWidget;
 import com.bytedance.android.livesdk.newwidget.giftwidget.GiftWidget;
 import com.bytedance.common.utility.UIUtils;
 import com.bytedance.ies.sdk.widgets.DataCenter;
@@ -115,6 +116,7 @@ public abstract class BaseInteractionFragment extends LiveRoomFragment implement
         widgetManager = WidgetManager.of(this, view).setDataCenter(dataCenter);
         widgetManager.load(R.id.message_view_container, new TextMessageWidget());
         widgetManager.load(R.id.live_gift_container, new GiftWidget());
+        widgetManager.load(R.id.enter_animate_container, new EnterAnimationWidget());
         commentWidget = widgetManager.load(R.id.comment_container, CommentWidget.class);
         onLoadWidgets(view, bundle);
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -7,6 +8,8 @@ import com.facebook.drawee.view.DraweeView
 import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.bytedance.android.live.base.model.ImageModel
+import com.bytedance.android.live.core.utils.ImageUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.bytedance.android.livesdk.chatroom.utils.LiveImageUtils
 
 /**
@@ -47,5 +50,26 @@ object ImageBinder {
             .setAutoPlayAnimations(autoPlay)
             .setOldController(view.controller)
             .build()
+    }
+
+    /**
+     * Loads the image's bitmap and hands it to the callback on the main thread, scaled to width x
+     * height when both are above 0 (else at its own size).
+     */
+    @JvmStatic
+    fun loadBitmap(image: ImageModel?, width: Int, height: Int, callback: ImageUtil.LoadImageCallback) {
+        loadBitmapWithFlag(image, width, height, false, callback)
+    }
+
+    /**
+     * As loadBitmap; circleCrop crops the bitmap to a circle first.
+     */
+    @JvmStatic
+    fun loadBitmapWithFlag(image: ImageModel?, width: Int, height: Int, circleCrop: Boolean, callback: ImageUtil.LoadImageCallback) {
+        LiveImageUtils.loadBitmap(image)
+            .map { if (circleCrop) BitmapUtils.toCircleBitmap(it) else it }
+            .map { if (width > 0 && height > 0) Bitmap.createScaledBitmap(it, width, height, true) else it }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ callback.onSuccess(it) }, { callback.onFailed(if (it is Exception) it else Exception(it)) })
     }
 }

@@ -47,6 +47,7 @@ public class MessageConverter implements IMessageConverter {
         CLASSES.put(MessageType.HOURLY_RANK_MESSAGE, HourlyRankMessage.class);
         CLASSES.put(MessageType.IN_ROOM_BANNER_MESSAGE, RoomBannerMessage.class);
         CLASSES.put(MessageType.LIKE, LikeMessage.class);
+        CLASSES.put(MessageType.MEMBER, UserEnterMessage.class);
         CLASSES.put(MessageType.LINK_MIC_BATTLE_FINISH, LinkMicBattleFinishMessage.class);
         CLASSES.put(MessageType.LINK_MIC_BATTLE_PUNISH, LinkMicBattlePunish.class);
         CLASSES.put(MessageType.PROMOTION_CARD_MESSAGE, PromotionCardMessage.class);

@@ -5,7 +5,8 @@
 // room sent after the cursor (a create_time in ms), oldest first, with extra.now the next cursor;
 // sendChat puts a user's chat message into a room as the message server would (protobuf bytes). The room entry
 // (/webcast/room/enter/?room_id=, RoomController's): counts a viewer into the room and answers the room
-// as it is now. The follow from a room (/webcast/user/follow/?room_id=&to_user_id=, FollowHelper's):
+// as it is now, and a signed-in viewer's entry goes to the room as a member message (MEMBER, JSON), as
+// sendMember puts another user's. The follow from a room (/webcast/user/follow/?room_id=&to_user_id=, FollowHelper's):
 // the viewer follows the user (follow status 1), which the rooms the user owns then show; the unfollow
 // (/webcast/user/unfollow/, the rank list's) sets follow status 0 the same way. The room's
 // audience rank (/webcast/ranklist/online_audience/?room_id=, AudienceProfileListWidget's): the viewers
@@ -234,6 +235,13 @@ public final class LiveEndpoints {
         message.add("user", user(userId, nickname));
         message.addProperty("count", 1);
         message.addProperty("total", total);
+        MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+    }
+
+    /** Puts a user's entry into the room (a member message, JSON) as the message server does; the next fetch delivers it. */
+    public static synchronized void sendMember(long roomId, long userId, String nickname) {
+        JsonObject message = jsonMessage(roomId, "MEMBER");
+        message.add("user", user(userId, nickname));
         MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
     }
 
@@ -480,7 +488,10 @@ public final class LiveEndpoints {
         return answer.toString();
     }
 
-    /** A viewer (not the anchor) entering adds one to the room's audience. */
+    /**
+     * A viewer (not the anchor) entering adds one to the room's audience; a signed-in viewer's entry
+     * goes to the room as a member message.
+     */
     private static synchronized String enterRoom(String roomId, String isAnchor) {
         JsonObject room = null;
         try {
@@ -492,6 +503,10 @@ public final class LiveEndpoints {
         }
         if (!"true".equals(isAnchor)) {
             room.addProperty("user_count", room.get("user_count").getAsInt() + 1);
+            JsonObject viewer = AccountEndpoints.deviceUser();
+            if (viewer != null) {
+                sendMember(room.get("id").getAsLong(), viewer.get("id").getAsLong(), viewer.get("nickname").getAsString());
+            }
         }
         return ok(room);
     }

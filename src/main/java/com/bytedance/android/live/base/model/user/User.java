@@ -39,6 +39,8 @@ public class User implements IUser {
     public BorderInfo border;
     @SerializedName("user_honor")
     public UserHonor userHonor;
+    @SerializedName("noble_level_info")
+    public NobleLevelInfo nobleLevelInfo;
 
     /**
      * The given user as a User: itself when it is one, else a copy of what IUser exposes.
@@ -142,6 +144,10 @@ public class User implements IUser {
 
     public UserHonor getUserHonor() {
         return userHonor;
+    }
+
+    public NobleLevelInfo getNobleLevelInfo() {
+        return nobleLevelInfo;
     }
 
     public FollowInfo getFollowInfo() {

@@ -1,0 +1,41 @@
+package com.bytedance.buzzvideo.live
+
+import android.view.View
+import android.view.ViewGroup
+import com.bytedance.android.livesdk.R
+import com.bytedance.android.livesdk.gift.effect.entry.view.BaseEnterView
+import com.bytedance.android.livesdk.gift.effect.entry.view.EnterAnimationView
+import com.bytedance.buzzvideo.server.LiveEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.openRoom
+import unnamed.waitFor
+
+/** Entry effects: another user entering the room (a member message on its message channel) shows as an entry banner with the user's name. */
+@RunWith(RobolectricTestRunner::class)
+class LiveEnterTest {
+
+    @Test
+    fun anotherUserEnteringShowsTheEntryBanner() {
+        LocalServer.start()
+        LiveEndpoints.register()
+        val activity = openRoom(7001L).get()
+        val host = activity.findViewById<ViewGroup>(R.id.enter_animate_container).getChildAt(0) as EnterAnimationView
+        // The banner plays and goes again within the looper's runs, so its name is read as it is put up.
+        var name: String? = null
+        host.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) {
+                name = (child as? BaseEnterView)?.userNameTv?.text?.toString()
+            }
+
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
+
+        LiveEndpoints.sendMember(7001L, 1003L, "Cara")
+        waitFor { name != null }
+        assertEquals("Cara", name)
+    }
+}

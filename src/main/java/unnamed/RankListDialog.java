@@ -120,7 +120,7 @@ public class RankListDialog extends BaseDialogFragment2 implements WeakHandler.I
         }
 
         String listType = position == 0 ? "real_time" : "history_list";
-        LiveLog.Companion.obtain("live_top_active_user_rank_show").withoutPrefix().putString("enter_from_merge", enterFromMerge).putString("enter_method", enterMethod).putString("anchor_id", String.valueOf(room.getOwnerUserId())).putString("room_id", String.valueOf(room.getId())).putString("request_id", requestId).putString("list_type", listType).putString("enter_type", "top_active_user_rank").sendAsync();
+        EventBuilder.Companion.create("live_top_active_user_rank_show").withoutPrefix().putString("enter_from_merge", enterFromMerge).putString("enter_method", enterMethod).putString("anchor_id", String.valueOf(room.getOwnerUserId())).putString("room_id", String.valueOf(room.getId())).putString("request_id", requestId).putString("list_type", listType).putString("enter_type", "top_active_user_rank").sendAsync();
     }
 
     /**

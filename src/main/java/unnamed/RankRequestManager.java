@@ -12,6 +12,8 @@ import com.bytedance.android.livesdk.rank.impl.api.RankApi;
 public class RankRequestManager {
     /** The message a period rank list (or its failure) comes back in. */
     public static final int MSG_PERIOD_RANK = 31;
+    /** The message the room's audience rank info (or its failure) comes back in. */
+    public static final int MSG_RANK_LIST_INFO = 37;
 
     private static final RankRequestManager INSTANCE = new RankRequestManager();
 
@@ -29,5 +31,17 @@ public class RankRequestManager {
                 .compose(RxUtils.createSubject())
                 .subscribe(response -> Message.obtain(handler, MSG_PERIOD_RANK, response).sendToTarget(),
                         error -> Message.obtain(handler, MSG_PERIOD_RANK, error instanceof Exception ? error : new Exception(error)).sendToTarget());
+    }
+
+    /**
+     * The room's audience rank as the rank list dialog reads it (its help page's link), as message
+     * 37: the server's reply, or the exception.
+     */
+    public void requestRankList(Handler handler, long roomId, long anchorId) {
+        ServiceLocator.getInstance().getService(RankApi.class)
+                .getRankListInfo(anchorId, roomId)
+                .compose(RxUtils.createSubject())
+                .subscribe(response -> Message.obtain(handler, MSG_RANK_LIST_INFO, response).sendToTarget(),
+                        error -> Message.obtain(handler, MSG_RANK_LIST_INFO, error instanceof Exception ? error : new Exception(error)).sendToTarget());
     }
 }

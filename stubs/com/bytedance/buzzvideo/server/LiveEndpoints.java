@@ -9,8 +9,11 @@
 // sendMember puts another user's. The follow from a room (/webcast/user/follow/?room_id=&to_user_id=, FollowHelper's):
 // the viewer follows the user (follow status 1), which the rooms the user owns then show; the unfollow
 // (/webcast/user/unfollow/, the rank list's) sets follow status 0 the same way. The room's
-// audience rank (/webcast/ranklist/online_audience/?room_id=, AudienceProfileListWidget's): the viewers
-// who gave the room's anchor gifts, by the coins each gave in all, most first.
+// audience rank (/webcast/ranklist/online_audience/?room_id=, AudienceProfileListWidget's and the rank list
+// dialog's real-time page): the viewers who gave the room's anchor gifts in the room, by the coins each gave
+// in all, most first, with the rank list's help page (/webcast/page/rank_list_help/, a small page); the
+// history (/webcast/ranklist/history_audience/?room_id=, the dialog's history page): the same over all the
+// rooms of the room's anchor.
 // The gifts (/webcast/gift/list/?room_id=, GiftManager's sync): the gift list of a room (or of room 0,
 // before any room), in one panel page; the send (/webcast/gift/send/?room_id= with gift_id, to_user_id, count in the form,
 // GiftQueueSender's): takes the gift's price times the count from the user's diamond balance and
@@ -71,6 +74,10 @@ public final class LiveEndpoints {
     /** The hourly rank's rule page (its rule_url's page). */
     private static final String HOURLY_RANK_RULE = "<html><body><h1>Hourly Rank</h1>"
             + "<p>Anchors are ranked by the coins their rooms are given in the hour.</p></body></html>";
+
+    /** The room's top viewers' rank list's help page (its help_url's page). */
+    private static final String RANK_LIST_HELP = "<html><body><h1>Top Viewers</h1>"
+            + "<p>Viewers are ranked by the coins they give the anchor.</p></body></html>";
 
     /** Room id to the room's JSON as the server gives it. */
     private static final Map<Long, JsonObject> ROOMS = new LinkedHashMap<>();
@@ -166,6 +173,8 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/user/follow/", call -> follow(call.query.get("to_user_id"), 1));
         LocalServer.register("/webcast/user/unfollow/", call -> follow(call.query.get("to_user_id"), 0));
         LocalServer.register("/webcast/ranklist/online_audience/", call -> onlineAudienceRank(call.query.get("room_id")));
+        LocalServer.register("/webcast/ranklist/history_audience/", call -> historyAudienceRank(call.query.get("room_id")));
+        LocalServer.register("/webcast/page/rank_list_help/", call -> RANK_LIST_HELP);
         LocalServer.register("/webcast/im/fetch/", call -> fetchMessages(call.query.get("room_id"), call.query.get("cursor")));
         LocalServer.register("/webcast/gift/list/", call -> giftList(call.query.get("room_id")));
         LocalServer.register("/webcast/gift/send/", call -> sendGift(call.query.get("room_id"), call.form()));
@@ -549,7 +558,10 @@ public final class LiveEndpoints {
         return ok(pair);
     }
 
-    /** Each giver once, with the coins of all their gifts as the score; ties keep the first giver first. */
+    /**
+     * The room's givers, each once, with the coins of all their gifts as the score (and as the
+     * tickets the rows show), and the rank list's help page.
+     */
     private static synchronized String onlineAudienceRank(String roomId) {
         long room;
         try {
@@ -560,8 +572,40 @@ public final class LiveEndpoints {
         if (!ROOMS.containsKey(room)) {
             return status(30003);
         }
+        JsonObject data = new JsonObject();
+        data.add("items", rankGivers(GIVEN.getOrDefault(room, new ArrayList<>())));
+        // The help page opens in a half-screen web dialog.
+        data.addProperty("help_url", LocalServer.baseUrl() + "/webcast/page/rank_list_help/");
+        return ok(data);
+    }
+
+    /** The room's anchor's givers in all the anchor's rooms, ranked as the room's own. */
+    private static synchronized String historyAudienceRank(String roomId) {
+        long room;
+        try {
+            room = Long.parseLong(roomId);
+        } catch (NumberFormatException e) {
+            return status(10001);
+        }
+        if (!ROOMS.containsKey(room)) {
+            return status(30003);
+        }
+        long owner = ROOMS.get(room).get("owner_user_id").getAsLong();
+        List<JsonObject> gifts = new ArrayList<>();
+        for (JsonObject other : ROOMS.values()) {
+            if (other.get("owner_user_id").getAsLong() == owner) {
+                gifts.addAll(GIVEN.getOrDefault(other.get("id").getAsLong(), new ArrayList<>()));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("items", rankGivers(gifts));
+        return ok(data);
+    }
+
+    /** Each giver once, with the coins of all their gifts as the score; ties keep the first giver first. */
+    private static JsonArray rankGivers(List<JsonObject> gifts) {
         Map<Long, JsonObject> givers = new LinkedHashMap<>();
-        for (JsonObject gift : GIVEN.getOrDefault(room, new ArrayList<>())) {
+        for (JsonObject gift : gifts) {
             JsonObject item = givers.computeIfAbsent(gift.get("user_id").getAsLong(), id -> {
                 JsonObject user = new JsonObject();
                 user.addProperty("id", id);
@@ -578,11 +622,10 @@ public final class LiveEndpoints {
         JsonArray items = new JsonArray();
         for (int i = 0; i < ranked.size(); i++) {
             ranked.get(i).addProperty("rank", i + 1);
+            ranked.get(i).add("ticket_count", ranked.get(i).get("score"));
             items.add(ranked.get(i));
         }
-        JsonObject data = new JsonObject();
-        data.add("items", items);
-        return ok(data);
+        return items;
     }
 
     /** The signed-in user's new room, live (status 2), pushed to and pulled from its stream urls. */

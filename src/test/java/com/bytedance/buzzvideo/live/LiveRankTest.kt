@@ -17,10 +17,11 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.BaseInteractionFragment
 import unnamed.HourlyRankDialog
 import unnamed.ServiceLocator2
+import unnamed.RankListDialog
 import unnamed.openRoom
 import unnamed.waitFor
 
-/** The rank lists of a room: the hourly rank entrance shows the anchor's place from the live server, and a tap on it opens the hourly rank list of the anchors; the weekly rank entrance opens the anchors' weekly list. */
+/** The rank lists of a room: the hourly rank entrance shows the anchor's place from the live server, and a tap on it opens the hourly rank list of the anchors; the weekly rank entrance opens the anchors' weekly list; the viewer count opens the room's top viewers' list, in real time and in history. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRankTest {
 
@@ -79,6 +80,40 @@ class LiveRankTest {
         assertEquals("Alice", list.getChildAt(0).findViewById<TextView>(R.id.user_name).text.toString())
         assertEquals("1179 coins", list.getChildAt(0).findViewById<TextView>(R.id.ticket_count).text.toString())
         assertEquals("Ben", list.getChildAt(1).findViewById<TextView>(R.id.user_name).text.toString())
+        activity.finish()
+    }
+
+    @Test
+    fun viewerCountOpensTheTopViewersRankList() {
+        val activity = enterRoom()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") as BaseInteractionFragment
+        // The viewer count beside the room's top viewers.
+        assertTrue(waitFor { fragment.audienceNumWidget?.contentView != null })
+        fragment.audienceNumWidget.contentView.performClick()
+        var dialog: RankListDialog? = null
+        fun page(index: Int): RecyclerView? = dialog?.fragments?.getOrNull(index)?.view?.findViewById(R.id.recycler_view)
+        assertTrue(waitFor {
+            dialog = activity.supportFragmentManager.findFragmentByTag(RankListDialog::class.java.simpleName) as RankListDialog?
+            (page(0)?.childCount ?: 0) == 3
+        })
+        // In real time: the room's viewers by the coins they gave in the room.
+        val live = page(0)!!
+        assertEquals("Carol", live.getChildAt(0).findViewById<TextView>(R.id.tv_user_name).text.toString())
+        assertEquals("520", live.getChildAt(0).findViewById<TextView>(R.id.tv_ticket_count).text.toString())
+        assertEquals("Dave", live.getChildAt(1).findViewById<TextView>(R.id.tv_user_name).text.toString())
+        assertEquals("359", live.getChildAt(1).findViewById<TextView>(R.id.tv_ticket_count).text.toString())
+        assertEquals("Erin", live.getChildAt(2).findViewById<TextView>(R.id.tv_user_name).text.toString())
+        // The dialog's own request brings the list's help page.
+        assertTrue(waitFor { dialog!!.helpUrl?.endsWith("/webcast/page/rank_list_help/") == true })
+
+        // The history, over all the anchor's rooms: the first three on the podium.
+        dialog!!.requireView().findViewById<View>(R.id.history_rank_list).performClick()
+        assertTrue(waitFor { (page(1)?.childCount ?: 0) == 1 })
+        assertEquals(View.VISIBLE, dialog!!.requireView().findViewById<View>(R.id.history_indicator).visibility)
+        val podium = page(1)!!.getChildAt(0)
+        assertEquals("Carol", podium.findViewById<TextView>(R.id.ttlive_golden_name).text.toString())
+        assertEquals("Dave", podium.findViewById<TextView>(R.id.ttlive_silver_name).text.toString())
+        assertEquals("Erin", podium.findViewById<TextView>(R.id.ttlive_copper_name).text.toString())
         activity.finish()
     }
 }

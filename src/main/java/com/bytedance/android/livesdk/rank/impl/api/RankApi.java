@@ -13,6 +13,7 @@ import unnamed.ApiHost;
 import unnamed.ApiResponse3;
 import unnamed.ExtraBaseModel;
 import unnamed.RankData;
+import unnamed.RankResponseData;
 
 /**
  * The live server's rank lists of a room.
@@ -24,6 +25,20 @@ public interface RankApi {
     @GET("/webcast/ranklist/online_audience/")
     @ApiHost(ApiHost.Type.ROOM)
     Call<ExtraBaseModel<RankData>> getOnlineAudienceRank(@Query("anchor_id") long anchorId, @Query("room_id") long roomId);
+
+    /**
+     * The same rank as the rank list dialog reads it: the link of its help page.
+     */
+    @GET("/webcast/ranklist/online_audience/")
+    @ApiHost(ApiHost.Type.ROOM)
+    Observable<ExtraBaseModel<RankResponseData>> getRankListInfo(@Query("anchor_id") long anchorId, @Query("room_id") long roomId);
+
+    /**
+     * The anchor's viewers in rank order, by what each has given the anchor in all its rooms.
+     */
+    @GET("/webcast/ranklist/history_audience/")
+    @ApiHost(ApiHost.Type.ROOM)
+    Call<ExtraBaseModel<RankData>> getHistoryAudienceRank(@Query("anchor_id") long anchorId, @Query("room_id") long roomId);
 
     /**
      * The anchors' hourly rank around the room's anchor, in pages.

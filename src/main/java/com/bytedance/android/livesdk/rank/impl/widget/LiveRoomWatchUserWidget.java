@@ -5,4 +5,8 @@ package com.bytedance.android.livesdk.rank.impl.widget;
  * lists are off.
  */
 public class LiveRoomWatchUserWidget extends OnlineAudienceNumWidget {
+    @Override
+    protected boolean opensRankList() {
+        return false;
+    }
 }

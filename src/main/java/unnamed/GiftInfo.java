@@ -107,6 +107,43 @@ public class GiftInfo {
         return name;
     }
 
+    /**
+     * What the gift panel shows of the gift: its name as label and subtitle, its icon as cover,
+     * one cell of the grid. The gift list gives no badge, status or hidden flag, so every gift
+     * shows, enabled and without a badge.
+     */
+    public String getLabel() {
+        return name;
+    }
+
+    public String getSubtitle() {
+        return name;
+    }
+
+    public ImageModel getCover() {
+        return icon;
+    }
+
+    public ImageModel getBadge() {
+        return null;
+    }
+
+    public int getViewType() {
+        return type;
+    }
+
+    public int getSpanSize() {
+        return 1;
+    }
+
+    public int getStatus() {
+        return 0;
+    }
+
+    public boolean isHidden() {
+        return false;
+    }
+
     public ImageModel getGiftImage() {
         return icon;
     }

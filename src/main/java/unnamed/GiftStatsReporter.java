@@ -59,4 +59,16 @@ public final class GiftStatsReporter {
     public static void logSendResult(Throwable error) {
         AppLogger.log("GiftStatsReporter", error == null ? "send succeeded" : "send failed: " + error);
     }
+
+    public static void reportLoadSuccess(long giftId, String uri) {
+        AppLogger.log("GiftStatsReporter", "gift " + giftId + " image loaded: " + uri);
+    }
+
+    public static void reportLoadFailed(long giftId, String uri, String message) {
+        AppLogger.log("GiftStatsReporter", "gift " + giftId + " image failed: " + uri + ": " + message);
+    }
+
+    public static void reportLoadDuration(long duration, long giftId, String url) {
+        AppLogger.log("GiftStatsReporter", "gift " + giftId + " image loaded in " + duration + " ms: " + url);
+    }
 }

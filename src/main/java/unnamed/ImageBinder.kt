@@ -7,6 +7,7 @@ import com.facebook.drawee.view.DraweeView
 import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.bytedance.android.live.base.model.ImageModel
+import com.bytedance.android.live.core.utils.ImageUtil
 import com.bytedance.android.livesdk.chatroom.utils.LiveImageUtils
 
 /**
@@ -17,6 +18,15 @@ object ImageBinder {
     @JvmStatic
     fun bindImage(view: ImageView, image: ImageModel?) {
         LiveImageUtils.loadImage(view, image)
+    }
+
+    /**
+     * Shows the placeholder until the image is loaded; the listener hears the load's start and end.
+     */
+    @JvmStatic
+    fun load(view: ImageView, image: ImageModel?, placeholderResId: Int, listener: ImageUtil.ImageLoadListener?) {
+        view.setImageResource(placeholderResId)
+        LiveImageUtils.loadImage(view, image, listener)
     }
 
     @JvmStatic

@@ -14,4 +14,11 @@ public abstract class IndexedValueBase<T> extends BaseLiveItem<T> {
 
     public abstract boolean isEnabled();
 
+    /**
+     * Whether a send of this item is valid: an item that is not enabled makes an invalid send.
+     */
+    public boolean getPayload() {
+        return isEnabled();
+    }
+
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Mutable pair whose fields start as null and zero.
+ * One tab of the gift panel's tab bar: its name and page type. Mutable; the fields start as null
+ * and zero.
  */
 public class LabelCount {
-    public String label;
-    public int count;
+    public String name;
+    public int type;
 }

@@ -9,6 +9,10 @@ public class RoomInfoWrapper extends IndexedValueBase<GiftInfo> {
         super(1, data);
     }
 
+    public GiftInfo getGiftInfo() {
+        return getData();
+    }
+
     @Override public String getLabel() {
         return getGiftInfo().getLabel();
     }

@@ -2,12 +2,13 @@ package com.bytedance.android.livesdk.gift
 
 import android.app.Application
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.bytedance.android.live.gift.IGiftService
+import com.bytedance.android.live.gift.R
 import com.bytedance.android.live.room.IRoomService
 import com.bytedance.android.live.wallet.IWalletService
-import com.bytedance.android.livesdk.newwidget.giftwidget.presenter.GiftQueueSender
-import com.bytedance.android.livesdk.old.normalgift.NormalGiftCombView
+import com.bytedance.android.livesdk.newdialog.LiveNewGiftDialog
+import com.bytedance.android.livesdk.newdialog.giftpanellist.adatper.LiveNewAbsAdapter
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
@@ -17,24 +18,26 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ActionType3
 import unnamed.BDAccountDelegate
-import unnamed.GiftConstants
-import unnamed.GiftInfo
-import unnamed.GiftSyncCallback
 import unnamed.NetworkConfig
 import unnamed.ServiceLocator2
-import unnamed.TraceItem
 import unnamed.WalletManager
 import unnamed.find
+import unnamed.texts
 import unnamed.waitFor
 import unnamed.openRoom
 
-/** Gifts in a room: the gift service lists the room's gifts from the live server, and sending one takes its price off the balance the wallet shows and shows the viewer's own gift banner in the room. */
+/**
+ * Gifts in a room: the viewer taps the toolbar's gift button, the gift panel lists the room's gifts from the
+ * live server, and a gift picked and sent there takes its price off the balance the server keeps and the
+ * panel shows.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GiftSendTest {
 
     @Test
-    fun sendingAGiftLowersTheWalletBalance() {
+    fun sendingAGiftFromThePanelLowersTheBalance() {
         LocalServer.start()
         AccountEndpoints.register()
         ProfileEndpoints.register(NetworkConfig.apiPrefix)
@@ -46,16 +49,6 @@ class GiftSendTest {
         val activity = openRoom(7001L).get()
         val rooms = ServiceLocator2.getService(IRoomService::class.java)
         waitFor { rooms.currentRoom != null }
-        val room = rooms.currentRoom!!
-
-        var gifts: List<GiftInfo>? = null
-        ServiceLocator2.getService(IGiftService::class.java).syncGiftList(object : GiftSyncCallback() {
-            override fun onGiftsSynced(synced: List<GiftInfo>) {
-                gifts = ArrayList(synced)
-            }
-        }, room.id, 1, false)
-        waitFor { gifts != null }
-        assertTrue(gifts.toString(), gifts!!.any { it.id == 5760L && it.price == 5 })
 
         val walletCenter = ServiceLocator2.getService(IWalletService::class.java).walletCenter()
         val before = WalletManager.loadWalletInfo()!!.walletBean!!.getDiamondCount().toLong()
@@ -63,23 +56,36 @@ class GiftSendTest {
         waitFor { walletCenter.availableDiamonds == before }
         assertEquals(before, walletCenter.availableDiamonds)
 
-        val sender = GiftQueueSender()
-        sender.setContext(activity)
-        sender.setDataCenter(activity.dataCenter)
-        sender.setView { throw AssertionError(it) }
-        sender.registerSendObserver()
-        activity.dataCenter.put("send_gift_by_sender", TraceItem(GiftConstants.ImageSourceType.GIFT, 5760L, 1, true).apply {
-            user = room.owner
+        // The toolbar's gift button opens the gift panel with the room's gifts.
+        val roomView = activity.roomFragment!!.requireView()
+        var giftButton: View? = null
+        assertTrue(waitFor { giftButton = roomView.findViewById(ActionType3.GIFT.viewID); giftButton != null })
+        giftButton!!.performClick()
+        var dialog: LiveNewGiftDialog? = null
+        assertTrue(waitFor {
+            dialog = activity.supportFragmentManager.findFragmentByTag(LiveNewGiftDialog.TAG) as? LiveNewGiftDialog
+            dialog?.view?.let { find(it, "Rocket") } != null
         })
-        waitFor { walletCenter.availableDiamonds == before - 5 }
-        assertEquals(before - 5, walletCenter.availableDiamonds)
-        assertEquals((before - 5).toString(), WalletManager.loadWalletInfo()!!.walletBean!!.getDiamondCount())
+        val panel = dialog!!.requireView()
+        val list = panel.findViewById<RecyclerView>(R.id.gift_panel_list)
+        val adapter = list.adapter as LiveNewAbsAdapter
+        assertEquals(listOf("Rose", "Kiss", "Heart", "Rocket"), adapter.items.map { it.label })
+        // The first gift comes picked: its cell shows the send mark in place of its name.
+        assertEquals(listOf("Send", "Kiss", "Heart", "Rocket"), texts(list))
+        assertEquals(before.toString(), panel.findViewById<android.widget.TextView>(R.id.balance).text.toString())
 
-        // The sender inserts the viewer's own gift into the room, so its banner shows there.
-        waitFor { find(activity.roomFragment!!.requireView(), "Heart") != null }
-        var banner: View? = find(activity.roomFragment!!.requireView(), "Heart")
-        while (banner != null && banner !is NormalGiftCombView) banner = banner.parent as? View
-        assertEquals("Aiko", (banner as NormalGiftCombView).senderNameView.text.toString())
+        // A tap picks the Heart (5 diamonds), a second tap on it sends it.
+        val heart = adapter.getPositionById(5760L)
+        list.findViewHolderForAdapterPosition(heart)!!.itemView.performClick()
+        assertTrue(waitFor { adapter.selectedId == 5760L && list.findViewHolderForAdapterPosition(heart) != null })
+        val picked = list.findViewHolderForAdapterPosition(heart)!!.itemView
+        assertEquals(View.VISIBLE, picked.findViewById<View>(R.id.ttlive_item_new_gift_bound).visibility)
+        picked.performClick()
+
+        assertTrue(waitFor { walletCenter.availableDiamonds == before - 5 })
+        assertEquals((before - 5).toString(), WalletManager.loadWalletInfo()!!.walletBean!!.getDiamondCount())
+        assertTrue(waitFor { panel.findViewById<android.widget.TextView>(R.id.balance).text.toString() == (before - 5).toString() })
+
         activity.finish()
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(app).isLogin() }

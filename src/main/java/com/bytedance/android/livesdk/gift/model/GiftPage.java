@@ -1,5 +1,7 @@
 package com.bytedance.android.livesdk.gift.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import unnamed.GiftInfo;
@@ -9,13 +11,18 @@ import unnamed.GiftInfo;
  */
 public class GiftPage {
 
+    @SerializedName("page_type")
     public int pageType;
 
+    @SerializedName("page_name")
     public String pageName;
 
+    @SerializedName("gifts")
     public List<GiftInfo> gifts;
 
+    @SerializedName("display")
     public boolean display;
 
+    @SerializedName("event_name")
     public String eventName;
 }

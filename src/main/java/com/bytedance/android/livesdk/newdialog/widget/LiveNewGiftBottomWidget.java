@@ -197,7 +197,7 @@ public class LiveNewGiftBottomWidget extends LiveWidget implements LiveNewGIftTa
     public final void bindWallet() {
         setDiamonds(ServiceLocator2.get(IWalletService.class).walletCenter().getAvailableDiamonds());
         ServiceLocator2.get(IWalletService.class).walletCenter().observeWallet()
-                .a(autoDispose())
+                .as(autoDispose())
                 .subscribe(this::onDiamondsChanged, this::onWalletError);
     }
 

@@ -8,6 +8,7 @@ import com.bytedance.android.livesdk.service.network.GiftRetrofitApi;
 import com.bytedance.ies.sdk.widgets.DataCenter;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -64,6 +65,44 @@ public class GiftManager implements IGiftService {
     @Override
     public void openSendGiftGuideDialog(FragmentManager fragmentManager, DataCenter dataCenter) {
         LiveSendGiftGuideDialog.Companion.showDialog(fragmentManager, dataCenter);
+    }
+
+    /**
+     * Drops the gifts of a type this client can't show: it shows normal (1) and special (2) gifts.
+     */
+    public static void filterNotSupportGift(List<GiftInfo> gifts, boolean isAnchor) {
+        if (gifts == null) {
+            return;
+        }
+        Iterator<GiftInfo> iterator = gifts.iterator();
+        while (iterator.hasNext()) {
+            int type = iterator.next().getType();
+            if (type != 1 && type != 2) {
+                iterator.remove();
+            }
+        }
+    }
+
+    /**
+     * A link-mic guest's panel: the gifts a room can show, as for anyone.
+     */
+    public static void filterInteractNotSupportGift(List<GiftInfo> gifts, boolean isAnchor) {
+        filterNotSupportGift(gifts, isAnchor);
+    }
+
+    /**
+     * Drops the gifts marked hidden on the panel.
+     */
+    public static void filterNotDisplayedOnPanel(List<GiftInfo> gifts) {
+        if (gifts == null) {
+            return;
+        }
+        Iterator<GiftInfo> iterator = gifts.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().isHidden()) {
+                iterator.remove();
+            }
+        }
     }
 
     /**

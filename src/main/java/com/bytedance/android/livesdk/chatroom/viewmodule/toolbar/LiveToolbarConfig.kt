@@ -2,8 +2,11 @@ package com.bytedance.android.livesdk.chatroom.viewmodule.toolbar
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
+import com.bytedance.android.livesdkapi.depend.model.live.Room
 import com.bytedance.ies.sdk.widgets.DataCenter
 import unnamed.ActionType3
+import unnamed.DataCenterHolder
+import unnamed.GiftIconToolbarBehavior
 
 /**
  * Which buttons each toolbar place shows. The obs popup holds the three buttons that its style
@@ -37,8 +40,10 @@ class LiveToolbarConfig : IToolbarConfig {
     override fun configEffectPopup(dataCenter: DataCenter): List<ActionType3> = listOf(ActionType3.BEAUTY, ActionType3.NOTE)
 
     /**
-     * No behavior that needs no screen of its own is in the build yet, so none is registered here.
+     * The gift button needs no screen of its own: it asks the room to open the gift panel.
      */
     override fun loadIndependentBehaviors(lifecycleOwner: LifecycleOwner, dataCenter: DataCenter, context: Context) {
+        val room: Room? = dataCenter.get("data_room", null)
+        DataCenterHolder.INSTANCE.registerBehavior(ActionType3.GIFT, GiftIconToolbarBehavior(room, dataCenter))
     }
 }

@@ -28,7 +28,6 @@ import unnamed.FontWeights;
 import unnamed.GiftInfo;
 import unnamed.GiftStatsReporter;
 import unnamed.ImageBinder;
-import unnamed.ImageLoadReporter;
 import unnamed.PropGiftItem;
 import unnamed.RoomInfoWrapper;
 import unnamed.ScreenUtils;
@@ -135,7 +134,7 @@ public abstract class LiveNewAbsViewHolder extends RecyclerView.ViewHolder {
                 if (imageModel.getUrls() != null && imageModel.getUrls().size() != 0) {
                     uri = imageModel.getUrls().get(0);
                 }
-                ImageLoadReporter.reportLoadDuration(costTime, mPanel.getId(), uri);
+                GiftStatsReporter.reportLoadDuration(costTime, mPanel.getId(), uri);
             }
 
             @Override

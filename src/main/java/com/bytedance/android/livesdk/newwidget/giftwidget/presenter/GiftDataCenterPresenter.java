@@ -109,7 +109,7 @@ public class GiftDataCenterPresenter implements Observer<KVData> {
                 GiftSendCommand command = new GiftSendCommand();
                 // Prop gifts open the dialog with tabType 5. Other gift types keep the command's
                 // default.
-                if (((ModelHolder) event).getGiftType() == ProfileGiftType.PROP) {
+                if (((ModelHolder) event).getGift() == ProfileGiftType.PROP) {
                     command.tabType = 5;
                 }
                 view.openDialog(command);
@@ -141,8 +141,8 @@ public class GiftDataCenterPresenter implements Observer<KVData> {
         giftVisible.observeForever(giftVisibleObserver);
         // This bus subscription is not removed by unregisterObservers.
         EventBus2.getInstance().toObservable(ModelHolder.class)
-                .d(subscription)
-                .T(obj -> handleGiftEvent(obj));
+                .compose(subscription)
+                .subscribe(obj -> handleGiftEvent(obj));
     }
 
     @Override

@@ -22,6 +22,15 @@ object ImageBinder {
         LiveImageUtils.loadImage(view, image)
     }
 
+    /**
+     * Shows the placeholder until the image is loaded; the listener hears the load's start and end.
+     */
+    @JvmStatic
+    fun load(view: ImageView, image: ImageModel?, placeholderResId: Int, listener: ImageUtil.ImageLoadListener?) {
+        view.setImageResource(placeholderResId)
+        LiveImageUtils.loadImage(view, image, listener)
+    }
+
     @JvmStatic
     fun bindImage(view: ImageView, resId: Int) {
         view.setImageResource(resId)

@@ -63,6 +63,7 @@ public class LiveSdkBootstrap {
                     ServiceLocator2.register(IPullStreamService.class, new PullStreamService());
                     ServiceLocator2.register(IBroadcastService.class, new BroadcastService());
                     new LiveImplProvider.Registry().register(ILiveComposerManager.class, new LiveComposerManager.ComposerManagerProvider());
+                    new LiveImplProvider.Registry().register(BroadcastApiLocator.class, new BroadcastApiLocator.LocatorProvider());
                     ServiceLocator2.register(ILiveSettingService.class, LiveSettingService.getInstance());
                     ServiceLocator2.register(ILiveActionHandler.class, new LiveActionHandler());
                     ServiceLocator2.register(ILiveFeedUiService.class, new LiveFeedUiService());
@@ -75,6 +76,7 @@ public class LiveSdkBootstrap {
                     ServiceLocator2.register(com.bytedance.android.live.gift.IGiftService.class, com.bytedance.android.livesdk.old.assets.GiftManager.inst());
                     ServiceLocator2.register(IWalletService.class, new com.bytedance.android.livesdk.wallet.WalletService());
                     ServiceLocator2.register(com.bytedance.android.live.network.api.INetworkService.class, new com.bytedance.android.live.network.NetWorkService());
+                    ServiceLocator2.register(com.bytedance.android.live.room.ILiveSDKService.class, new com.bytedance.android.livesdk.LiveSDKService());
                     DouPlusServiceRegistrar.registerServices();
                     Context context = ScreenUtils.getContext();
                     if (context != null) {

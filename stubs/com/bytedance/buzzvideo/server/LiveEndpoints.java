@@ -21,7 +21,10 @@
 // answers a non-zero status_code.
 // Going live (/webcast/room/create/ with title, cover_uri and live_mode in the form, the room
 // manager's): makes a live room owned by the device's signed-in user (AccountEndpoints), with a push
-// and a pull stream url, which room/info then answers; with no user signed in it answers 20003. The
+// and a pull stream url and, when cover_uri names a kept cover, that cover, which room/info then answers;
+// with no user signed in it answers 20003. The room cover's upload (/webcast/room/upload/image/, the
+// multipart "file" part, CoverApi's): keeps the image and answers its uri and url list; coverImage gives
+// the kept bytes. The
 // anchor's stream status (/webcast/room/stream_status/ with room_id, stream_id and status in the form,
 // LiveStatusReporter's): kept on the room as stream_status; a room not live (unknown, or ended) answers
 // 30003.
@@ -94,6 +97,9 @@ public final class LiveEndpoints {
     /** User id to the user's ban from going live. */
     private static final Map<Long, JsonObject> BANS = new LinkedHashMap<>();
     private static long nextBanLogId = 9001L;
+
+    /** A kept cover's uri to the image's bytes. */
+    private static final Map<String, byte[]> COVERS = new LinkedHashMap<>();
 
     private static long lastMessageId;
     private static long lastCreateTime;
@@ -170,6 +176,7 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/gift/list/", call -> giftList(call.query.get("room_id")));
         LocalServer.register("/webcast/gift/send/", call -> sendGift(call.query.get("room_id"), call.form()));
         LocalServer.register("/webcast/wallet_api/diamond_info/", call -> diamondInfo());
+        LocalServer.register("/webcast/room/upload/image/", call -> uploadCover(call.body));
         LocalServer.register("/webcast/room/create/", call -> createRoom(call.form()));
         LocalServer.register("/webcast/room/stream_status/", call -> streamStatus(call.form()));
         LocalServer.register("/webcast/linkmic/check_permission/", call -> checkLinkPermission(call.query.get("room_id")));
@@ -602,7 +609,36 @@ public final class LiveEndpoints {
         room.addProperty("stream_id", roomId);
         room.addProperty("live_type_audio", "audio".equals(form.get("live_mode")));
         room.getAsJsonObject("stream_url").addProperty("rtmp_push_url", "rtmp://push.live.example/stage/" + roomId);
+        String coverUri = form.get("cover_uri");
+        if (coverUri != null && COVERS.containsKey(coverUri)) {
+            room.add("cover", cover(coverUri));
+        }
         return ok(room);
+    }
+
+    /** Keeps the multipart "file" part as a cover and answers its uri and url list; a missing or empty part answers 10001. */
+    private static synchronized String uploadCover(byte[] body) {
+        byte[] image = CommentEndpoints.part(body, "file");
+        if (image == null || image.length == 0) {
+            return status(10001);
+        }
+        String uri = "webcast/cover/" + (COVERS.size() + 1);
+        COVERS.put(uri, image);
+        return ok(cover(uri));
+    }
+
+    /** The bytes of the cover kept under this uri, or null. */
+    public static synchronized byte[] coverImage(String uri) {
+        return COVERS.get(uri);
+    }
+
+    private static JsonObject cover(String uri) {
+        JsonArray urls = new JsonArray();
+        urls.add("https://p16.live.example/" + uri);
+        JsonObject cover = new JsonObject();
+        cover.addProperty("uri", uri);
+        cover.add("url_list", urls);
+        return cover;
     }
 
     /** Bans the user from going live for the seconds given (from now), or forever when seconds is negative. */

@@ -1,9 +1,15 @@
 package com.bytedance.buzzvideo.live
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.room.IRoomService
@@ -19,6 +25,7 @@ import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.common.ui.activity.BaseActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.ss.android.article.topbuzzvideo.R
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,10 +38,12 @@ import unnamed.NetworkConfig
 import unnamed.ServiceLocator2
 import unnamed.StartLivePreviewFragment
 import unnamed.waitFor
+import java.io.File
 
 /**
- * Going live: on the broadcast preview, a tap on the start button makes the signed-in user's live room on the live
- * server, which becomes the current room; live starts and the preview closes.
+ * Going live: on the broadcast preview, a tap on the cover opens the app's picture chooser; the gallery's picture,
+ * cropped, uploads to the live server as the room's cover. A tap on the start button then makes the signed-in user's
+ * live room with that cover on the live server, which becomes the current room; live starts and the preview closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class BroadcastGoLiveTest {
@@ -50,7 +59,23 @@ class BroadcastGoLiveTest {
         BroadcastEndpoints.register(apiPrefix)
         LiveEndpoints.register()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The device's gallery and picture cropper.
+        val packages = shadowOf(app.packageManager)
+        val gallery = ComponentName("com.example.gallery", "com.example.gallery.PickActivity")
+        packages.addActivityIfNotPresent(gallery)
+        packages.addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_OPENABLE)
+            addDataType("*/*")
+        })
+        val cropper = ComponentName("com.example.gallery", "com.example.gallery.CropActivity")
+        packages.addActivityIfNotPresent(cropper)
+        packages.addIntentFilterForActivity(cropper, IntentFilter("com.android.camera.action.CROP").apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType("image/*")
+        })
         BDAccountDelegate.createAccountApi(app).loginWithEmail("ben@mail.example", "ben12345", null, null)
         waitFor { BDAccountDelegate.instance(app).isLogin() }
         // Rooms other tests entered stay current in the process; this user is in none.
@@ -69,6 +94,32 @@ class BroadcastGoLiveTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(broadcast.supportFragmentManager.findFragmentById(R.id.fragment_container) is StartLivePreviewFragment)
 
+        // The cover: the tap opens the app's chooser; the gallery answers a picture, the cropper writes it cropped,
+        // and the cropped picture uploads (the tip then shows at full alpha).
+        broadcast.findViewById<View>(R.id.live_cover).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = broadcast.supportFragmentManager.findFragmentByTag("AccountEditChoosePictureDialogFragment")!!
+        chooser.requireView().findViewById<View>(R.id.account_edit_choose_picture_photo_tv).performClick()
+        var pick: Intent? = null
+        waitFor {
+            pick = shadowOf(broadcast).nextStartedActivityForResult?.intent
+            pick != null
+        }
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick!!.action)
+        val picture = File(app.cacheDir, "beach.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3)) }
+        shadowOf(broadcast).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        var crop: Intent? = null
+        waitFor {
+            crop = shadowOf(broadcast).nextStartedActivityForResult?.intent
+            crop != null
+        }
+        val cropped = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 9, 9)
+        // The output is the app's file provider's uri of a file in its pictures folder.
+        val output = crop!!.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).writeBytes(cropped)
+        shadowOf(broadcast).receiveResult(crop, Activity.RESULT_OK, Intent())
+        assertTrue(waitFor { broadcast.findViewById<View>(R.id.tv_live_cover_tip).alpha == 1f })
+
         // Start: the tap makes the room; it becomes the current room, live and owned by the signed-in user, with a
         // push url, and live starting closes the preview.
         broadcast.findViewById<View>(R.id.start_live_container).performClick()
@@ -78,6 +129,8 @@ class BroadcastGoLiveTest {
         assertEquals(1002L, room.ownerUserId)
         assertEquals(2, room.status)
         assertEquals("rtmp://push.live.example/stage/${room.id}", room.streamUrl.rtmpPushUrl)
+        // The room carries the cover, the cropped picture the live server keeps.
+        assertArrayEquals(cropped, LiveEndpoints.coverImage(room.cover.mUri))
 
         // The live server now answers the room by its id.
         var fetched: Room? = null

@@ -1,5 +1,6 @@
 package com.bytedance.android.live.broadcast;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -29,6 +30,9 @@ import java.util.List;
 import unnamed.CommentsEnabledKey;
 import unnamed.DataChannel;
 import unnamed.DefaultFalseLiveData;
+import unnamed.LifecycleStateFragment;
+import unnamed.LiveCoverPicker;
+import unnamed.LiveCoverPickerKey;
 import unnamed.PlayDataSource;
 import unnamed.PlayDataSourceKey;
 import unnamed.ServiceLocator2;
@@ -37,13 +41,15 @@ import unnamed.ServiceLocator2;
  * The start-live panel over the camera preview. Its buttons (the close button, the reverse-camera
  * tool widget) hand the broadcaster's choices to the preview through the live params listener; the filter names come to it as the preview swipes.
  * The start button (PreviewStartLiveWidget) makes the room of what its data channel holds: a video
- * live with comments on.
+ * live with comments on, and the cover the broadcaster picked (LiveCoverPicker over the cover views; the picker's
+ * gallery and crop results come back through onActivityResult).
  */
-public class StartLiveFragment extends Fragment implements IStartLiveFragment, ILiveBroadcastFragment.FilterToastView, DataChannelProvider {
+public class StartLiveFragment extends LifecycleStateFragment implements IStartLiveFragment, ILiveBroadcastFragment.FilterToastView, DataChannelProvider {
     private ILiveParamsListener liveParamsListener;
     private DataChannel dataChannel;
     private int cameraType;
     private int liveFilterPos;
+    private LiveCoverPicker coverPicker;
 
     public static StartLiveFragment newInstance(Bundle args) {
         StartLiveFragment fragment = new StartLiveFragment();
@@ -69,6 +75,8 @@ public class StartLiveFragment extends Fragment implements IStartLiveFragment, I
         dataChannel.put(PlayDataSourceKey.class, PlayDataSource.VIDEO);
         dataChannel.put(CommentsEnabledKey.class, true);
         dataChannel.put(DefaultFalseLiveData.class, false);
+        coverPicker = new LiveCoverPicker(view, this);
+        dataChannel.put(LiveCoverPickerKey.class, coverPicker);
         WidgetManager.of(this, view).load(R.id.reverse_camera, new PreviewReverseCameraWidget(() -> liveParamsListener))
                 .load(R.id.start_live_container, new PreviewStartLiveWidget(() -> {
                     IUser user = ServiceLocator2.getService(IUserService.class).user().getCurrentUser();
@@ -76,6 +84,14 @@ public class StartLiveFragment extends Fragment implements IStartLiveFragment, I
                 }));
         if (liveParamsListener != null) {
             liveParamsListener.onViewCreated();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (coverPicker != null) {
+            coverPicker.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdk.TTLiveSDKContext;
 import com.bytedance.android.livesdk.kickout.IBannedView;
-import com.ss.android.common.util.NetworkUtils;
+import com.bytedance.common.utility.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,7 +44,7 @@ public class BannedDialog extends LiveModalDialog implements IBannedView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setMessage(getContext().getString(R.string.pm_mig_live_disable_to_enter_room));
+        setMessageText(getContext().getString(R.string.pm_mig_live_disable_to_enter_room));
         setPositiveButton(getContext().getString(R.string.ttlive_ensure_change), (dialog, which) -> {
             onConfirmClick(dialog, which);
         });
@@ -69,7 +69,7 @@ public class BannedDialog extends LiveModalDialog implements IBannedView {
         filter.setEventType("click");
         filter.setEventModule("live_detail");
         filter.setEventResult("yes");
-        LiveLogHelper.getInstance().sendLog("blocked_list_toast_click", getEventParams(), filter);
+        LiveLogFilterManager.getInstance().sendLog("blocked_list_toast_click", getEventParams(), filter);
     }
 
     private void onCancelClick(DialogInterface dialog, int which) {
@@ -81,7 +81,7 @@ public class BannedDialog extends LiveModalDialog implements IBannedView {
         filter.setEventType("click");
         filter.setEventModule("live_detail");
         filter.setEventResult("no");
-        LiveLogHelper.getInstance().sendLog("blocked_list_toast_click", getEventParams(), filter);
+        LiveLogFilterManager.getInstance().sendLog("blocked_list_toast_click", getEventParams(), filter);
 
 
         if (isShowing()) {
@@ -129,7 +129,7 @@ public class BannedDialog extends LiveModalDialog implements IBannedView {
     @Override
     public void onBannedFailed(boolean isBan, Exception e) {
         // Errors are handled before the dialog closes.
-        LiveErrorHandler.handleException(getContext(), e);
+        ErrorToaster.showError(getContext(), e);
         if (isShowing()) {
             dismiss();
             EventBus2.getInstance().post(new BanDialogEvent(0));

@@ -20,7 +20,7 @@ import com.bytedance.android.livesdk.chatroom.utils.LiveImageUtils;
 import com.bytedance.android.livesdk.kickout.IBannedView;
 import com.bytedance.android.livesdk.kickout.ui.BanSuccessCallback;
 import com.bytedance.android.livesdk.widget.VHeadView;
-import com.ss.android.common.util.NetworkUtils;
+import com.bytedance.common.utility.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -195,7 +195,7 @@ public class UserBanViewHolder extends RecyclerView.ViewHolder implements IBanne
                 callback.onKickOutSuccess(event);
             }
             EventBus2.getInstance().post(event);
-            ToastUtils.showShort(R.string.pm_mig_live_revoked);
+            ToastUtils.show(R.string.pm_mig_live_revoked);
         }
     }
 

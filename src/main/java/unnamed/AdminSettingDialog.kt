@@ -89,7 +89,7 @@ class AdminSettingDialog(
 
         override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
             // Layout changes are ignored while the dialog is not resumed.
-            if (!resumed) {
+            if (!isResumed) {
                 return
             }
             // Computed once on first layout: 75% of screen height. On a 2400 px screen that is

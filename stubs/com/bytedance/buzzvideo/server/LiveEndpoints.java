@@ -49,6 +49,11 @@
 // The signed-in user's ban from going live (/webcast/room/ban_info/?type=, the start button's check after a
 // refused start): a banned user's ban (its start, length in seconds or forever, count and log id); a user
 // not banned gets a ban of count 0 that lasts 0 seconds. ban bans a user, after which going live answers 10018.
+// A room's moderation, by its owner or one of its admins (anyone else answers 40001, no one signed in 20003): the
+// kick-out (/webcast/room/kick_user/ and unkick_user/ with room_id and user_id in the form, KickOutPresenter's) bars a
+// user from entering the room (a kicked-out viewer's entry answers 30006) or lets them back; the kicked-out list
+// (/webcast/room/kick_list/?room_id=) is the users barred, in the order kicked. The talk ban (/webcast/room/silence/,
+// unsilence/, silence_list/, BanTalkPresenter's) keeps a room's muted users the same way.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonElement;
@@ -95,6 +100,13 @@ public final class LiveEndpoints {
     private static final Map<Long, JsonObject> BANS = new LinkedHashMap<>();
     private static long nextBanLogId = 9001L;
 
+    /** Room id to its admins' user ids. */
+    private static final Map<Long, List<Long>> ADMINS = new LinkedHashMap<>();
+    /** Room id to the users kicked out of it (id and nickname), in the order kicked. */
+    private static final Map<Long, List<JsonObject>> KICKED = new LinkedHashMap<>();
+    /** Room id to the users muted in it, in the order muted. */
+    private static final Map<Long, List<JsonObject>> SILENCED = new LinkedHashMap<>();
+
     private static long lastMessageId;
     private static long lastCreateTime;
 
@@ -110,6 +122,10 @@ public final class LiveEndpoints {
         addGift(6919L, 1, 1, "Kiss");
         addGift(5760L, 1, 5, "Heart");
         addGift(5900L, 2, 100, "Rocket");
+        ADMINS.computeIfAbsent(7001L, id -> new ArrayList<>()).add(1002L);
+        KICKED.computeIfAbsent(7002L, id -> new ArrayList<>()).add(user(2002L, "Dave"));
+        KICKED.get(7002L).add(user(2003L, "Erin"));
+        SILENCED.computeIfAbsent(7002L, id -> new ArrayList<>()).add(user(2001L, "Carol"));
     }
 
     private static void addGift(long giftId, int type, int diamondCount, String name) {
@@ -184,6 +200,12 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/room/del_sensitive_word/", call -> deleteBlockWord(call.query.get("word_id")));
         LocalServer.register("/webcast/room/sticker/update/", call -> updateSticker(call.form()));
         LocalServer.register("/webcast/room/ban_info/", call -> banInfo());
+        LocalServer.register("/webcast/room/kick_user/", call -> moderate(KICKED, call.form(), true));
+        LocalServer.register("/webcast/room/unkick_user/", call -> moderate(KICKED, call.form(), false));
+        LocalServer.register("/webcast/room/kick_list/", call -> moderatedList(KICKED, call.query.get("room_id")));
+        LocalServer.register("/webcast/room/silence/", call -> moderate(SILENCED, call.form(), true));
+        LocalServer.register("/webcast/room/unsilence/", call -> moderate(SILENCED, call.form(), false));
+        LocalServer.register("/webcast/room/silence_list/", call -> moderatedList(SILENCED, call.query.get("room_id")));
     }
 
     /**
@@ -510,8 +532,11 @@ public final class LiveEndpoints {
             return status(30003);
         }
         if (!"true".equals(isAnchor)) {
-            room.addProperty("user_count", room.get("user_count").getAsInt() + 1);
             JsonObject viewer = AccountEndpoints.deviceUser();
+            if (viewer != null && listed(KICKED, room.get("id").getAsLong(), viewer.get("id").getAsLong())) {
+                return status(30006);
+            }
+            room.addProperty("user_count", room.get("user_count").getAsInt() + 1);
             if (viewer != null) {
                 sendMember(room.get("id").getAsLong(), viewer.get("id").getAsLong(), viewer.get("nickname").getAsString());
             }
@@ -914,6 +939,95 @@ public final class LiveEndpoints {
         answer.add("data", data);
         answer.add("extra", new JsonObject());
         return answer.toString();
+    }
+
+    /** The users a room's kick-out or talk-ban list holds; an unknown room answers 30003. */
+    private static synchronized String moderatedList(Map<Long, List<JsonObject>> lists, String roomId) {
+        long room;
+        try {
+            room = Long.parseLong(roomId);
+        } catch (NumberFormatException e) {
+            return status(10001);
+        }
+        if (!ROOMS.containsKey(room)) {
+            return status(30003);
+        }
+        JsonArray users = new JsonArray();
+        for (JsonObject user : lists.getOrDefault(room, new ArrayList<>())) {
+            users.add(user);
+        }
+        JsonObject data = new JsonObject();
+        data.add("users", users);
+        return ok(data);
+    }
+
+    /**
+     * Puts the user on (add) or takes them off a room's kick-out or talk-ban list, as its owner or one of its
+     * admins; the room's owner can't be put on it.
+     */
+    private static synchronized String moderate(Map<Long, List<JsonObject>> lists, Map<String, String> form, boolean add) {
+        JsonObject caller = AccountEndpoints.deviceUser();
+        if (caller == null) {
+            return status(20003);
+        }
+        long roomId;
+        long userId;
+        try {
+            roomId = Long.parseLong(form.get("room_id"));
+            userId = Long.parseLong(form.get("user_id"));
+        } catch (NumberFormatException e) {
+            return status(10001);
+        }
+        JsonObject room = ROOMS.get(roomId);
+        if (room == null) {
+            return status(30003);
+        }
+        long ownerId = room.get("owner_user_id").getAsLong();
+        long callerId = caller.get("id").getAsLong();
+        if (callerId != ownerId && !ADMINS.getOrDefault(roomId, new ArrayList<>()).contains(callerId)) {
+            return status(40001);
+        }
+        List<JsonObject> list = lists.computeIfAbsent(roomId, id -> new ArrayList<>());
+        list.removeIf(user -> user.get("id").getAsLong() == userId);
+        if (add) {
+            if (userId == ownerId) {
+                return status(10001);
+            }
+            list.add(user(userId, nickname(userId)));
+        }
+        return ok(new JsonObject());
+    }
+
+    /** The user's nickname as the rooms know it (an owner's, a giver's), else the id. */
+    private static String nickname(long userId) {
+        for (JsonObject room : ROOMS.values()) {
+            if (room.get("owner_user_id").getAsLong() == userId) {
+                return room.getAsJsonObject("owner").get("nickname").getAsString();
+            }
+        }
+        for (List<JsonObject> gifts : GIVEN.values()) {
+            for (JsonObject gift : gifts) {
+                if (gift.get("user_id").getAsLong() == userId) {
+                    return gift.get("nickname").getAsString();
+                }
+            }
+        }
+        return String.valueOf(userId);
+    }
+
+    /** Whether a room's kick-out or talk-ban list holds the user. */
+    private static synchronized boolean listed(Map<Long, List<JsonObject>> lists, long roomId, long userId) {
+        for (JsonObject user : lists.getOrDefault(roomId, new ArrayList<>())) {
+            if (user.get("id").getAsLong() == userId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the user is kicked out of the room. */
+    public static boolean kickedOut(long roomId, long userId) {
+        return listed(KICKED, roomId, userId);
     }
 
     private static String status(int code) {

@@ -123,9 +123,9 @@ public final class LiveEndpoints {
         addGift(5760L, 1, 5, "Heart");
         addGift(5900L, 2, 100, "Rocket");
         ADMINS.computeIfAbsent(7001L, id -> new ArrayList<>()).add(1002L);
-        KICKED.computeIfAbsent(7002L, id -> new ArrayList<>()).add(user(2002L, "Dave"));
-        KICKED.get(7002L).add(user(2003L, "Erin"));
-        SILENCED.computeIfAbsent(7002L, id -> new ArrayList<>()).add(user(2001L, "Carol"));
+        KICKED.computeIfAbsent(7001L, id -> new ArrayList<>()).add(user(3001L, "Fay"));
+        KICKED.get(7001L).add(user(3002L, "Gus"));
+        SILENCED.computeIfAbsent(7001L, id -> new ArrayList<>()).add(user(3003L, "Hana"));
     }
 
     private static void addGift(long giftId, int type, int diamondCount, String name) {
@@ -998,11 +998,18 @@ public final class LiveEndpoints {
         return ok(new JsonObject());
     }
 
-    /** The user's nickname as the rooms know it (an owner's, a giver's), else the id. */
+    /** The user's nickname as the rooms know it (an owner's, a muted user's, a giver's), else the id. */
     private static String nickname(long userId) {
         for (JsonObject room : ROOMS.values()) {
             if (room.get("owner_user_id").getAsLong() == userId) {
                 return room.getAsJsonObject("owner").get("nickname").getAsString();
+            }
+        }
+        for (List<JsonObject> users : SILENCED.values()) {
+            for (JsonObject user : users) {
+                if (user.get("id").getAsLong() == userId) {
+                    return user.get("nickname").getAsString();
+                }
             }
         }
         for (List<JsonObject> gifts : GIVEN.values()) {

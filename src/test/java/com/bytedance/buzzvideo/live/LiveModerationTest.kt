@@ -29,8 +29,8 @@ import unnamed.texts
 import unnamed.waitFor
 
 /**
- * A room's moderation by its owner: the ban confirmation bars a viewer from the room on the live server, the room
- * manager's kicked-out list shows the server's kicked-out users, and revoking one lets them back in.
+ * A room's moderation by one of its admins: the ban confirmation bars a viewer from the room on the live server, the
+ * room manager's kicked-out list shows the server's kicked-out users, and revoking one lets them back in.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveModerationTest {
@@ -45,37 +45,37 @@ class LiveModerationTest {
         BDAccountDelegate.createAccountApi(app).loginWithEmail("ben@mail.example", "ben12345", null, null)
         waitFor { BDAccountDelegate.instance(app).isLogin() }
 
-        // Ben's own room.
-        val activity = openRoom(7002L).get()
+        // Ben is one of room 7001's admins.
+        val activity = openRoom(7001L).get()
         val rooms = ServiceLocator2.getService(IRoomService::class.java)
-        waitFor { rooms.currentRoom?.id == 7002L }
+        waitFor { rooms.currentRoom?.id == 7001L }
         val room = rooms.currentRoom!!
 
-        // The ban confirmation for Carol: yes bars her from the room.
-        val banned = BannedDialog(activity, room.id, room.ownerUserId, 2001L)
+        // The ban confirmation for Hana (muted there): yes bars her from the room.
+        val banned = BannedDialog(activity, room.id, room.ownerUserId, 3003L)
         banned.show()
         idle()
         banned.positiveButton.performClick()
-        waitFor { LiveEndpoints.kickedOut(7002L, 2001L) }
-        assertTrue(LiveEndpoints.kickedOut(7002L, 2001L))
+        waitFor { LiveEndpoints.kickedOut(7001L, 3003L) }
+        assertTrue(LiveEndpoints.kickedOut(7001L, 3003L))
 
         // The room manager, as the room's setting button opens it: its kicked-out list shows the server's.
-        AdminSettingDialog(activity, room, room.owner, true, null).show(activity.supportFragmentManager, "admin_setting")
+        AdminSettingDialog(activity, room, room.owner, false, null).show(activity.supportFragmentManager, "admin_setting")
         idle()
         val root = ShadowDialog.getLatestDialog().window!!.decorView
         root.findViewById<View>(R.id.kick_out_list).performClick()
-        waitFor { texts(root).containsAll(listOf("Dave", "Erin", "Carol")) }
-        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Dave", "Erin", "Carol")))
+        waitFor { texts(root).containsAll(listOf("Fay", "Gus", "Hana")) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Fay", "Gus", "Hana")))
 
-        // Revoke Dave's, and yes: the server lets him back and the list drops him.
-        val row = find(root, "Dave")!!.parent as View
+        // Revoke Fay's, and yes: the server lets her back and the list drops her.
+        val row = find(root, "Fay")!!.parent as View
         row.findViewById<View>(R.id.cancel_btn).performClick()
         idle()
         val confirm = ShadowDialog.getLatestDialog() as LiveModalDialog
         confirm.positiveButton.performClick()
-        waitFor { !texts(root).contains("Dave") }
-        assertFalse(LiveEndpoints.kickedOut(7002L, 2002L))
-        assertEquals(listOf("Erin", "Carol"), texts(root).filter { it == "Erin" || it == "Carol" || it == "Dave" })
+        waitFor { !texts(root).contains("Fay") }
+        assertFalse(LiveEndpoints.kickedOut(7001L, 3001L))
+        assertEquals(listOf("Gus", "Hana"), texts(root).filter { it == "Fay" || it == "Gus" || it == "Hana" })
 
         rooms.currentRoom = null
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)

@@ -2,6 +2,7 @@ package com.bytedance.android.livesdk.gift
 
 import android.app.Application
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.gift.R
@@ -9,6 +10,8 @@ import com.bytedance.android.live.room.IRoomService
 import com.bytedance.android.live.wallet.IWalletService
 import com.bytedance.android.livesdk.newdialog.LiveNewGiftDialog
 import com.bytedance.android.livesdk.newdialog.giftpanellist.adatper.LiveNewAbsAdapter
+import com.bytedance.android.livesdk.old.normalgift.NormalGiftAnimationView
+import com.bytedance.android.livesdk.old.normalgift.NormalGiftCombView
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
@@ -30,8 +33,8 @@ import unnamed.openRoom
 
 /**
  * Gifts in a room: the viewer taps the toolbar's gift button, the gift panel lists the room's gifts from the
- * live server, and a gift picked and sent there takes its price off the balance the server keeps and the
- * panel shows.
+ * live server, and a gift picked and sent there shows the viewer's own gift banner in the room and takes its
+ * price off the balance the server keeps and the panel shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftSendTest {
@@ -80,8 +83,22 @@ class GiftSendTest {
         assertTrue(waitFor { adapter.selectedId == 5760L && list.findViewHolderForAdapterPosition(heart) != null })
         val picked = list.findViewHolderForAdapterPosition(heart)!!.itemView
         assertEquals(View.VISIBLE, picked.findViewById<View>(R.id.ttlive_item_new_gift_bound).visibility)
-        picked.performClick()
+        // The sender inserts the viewer's own gift into the room, so its banner shows there; the banner plays and
+        // goes again within the looper's runs, so it is kept as it is put up.
+        var banner: NormalGiftCombView? = null
+        fun trays(view: View): NormalGiftAnimationView? = view as? NormalGiftAnimationView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { trays(group.getChildAt(it)) } }
+        trays(roomView)!!.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) {
+                banner = child as? NormalGiftCombView
+            }
 
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
+        picked.performClick()
+        assertTrue(waitFor { banner != null && banner!!.giftDescView.text.isNotEmpty() })
+        assertEquals("Heart", banner!!.giftDescView.text.toString())
+        assertEquals("Aiko", banner!!.senderNameView.text.toString())
         assertTrue(waitFor { walletCenter.availableDiamonds == before - 5 })
         assertEquals((before - 5).toString(), WalletManager.loadWalletInfo()!!.walletBean!!.getDiamondCount())
         assertTrue(waitFor { panel.findViewById<android.widget.TextView>(R.id.balance).text.toString() == (before - 5).toString() })

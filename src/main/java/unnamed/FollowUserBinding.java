@@ -164,8 +164,8 @@ public class FollowUserBinding extends SubscribeListItemBinding  {
         return false;
     }
     public final boolean onSelfChanged(ObservableBoolean Self, int fieldId) {
-        // Only changes to the value property dirty the binding; other property ids return false.
-        if (fieldId == BR.value) {
+        // An observable field notifies its change as _all; other property ids return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -174,7 +174,7 @@ public class FollowUserBinding extends SubscribeListItemBinding  {
         return false;
     }
     public final boolean onFollowingChanged(ObservableBoolean Following, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

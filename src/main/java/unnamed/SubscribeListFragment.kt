@@ -64,6 +64,10 @@ class SubscribeListFragment : BaseRecyclerFragment<SubscribeListAdapter.Subscrib
 
         private val repository = SubscribeListRepository()
 
+        init {
+            registerEventBus()
+        }
+
         override suspend fun loadPage(
             refresh: Boolean,
             refreshType: String?

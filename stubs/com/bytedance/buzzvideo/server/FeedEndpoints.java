@@ -2,7 +2,7 @@
 // FeedImpl, SubscribeListRepository; the category tabs are MainEndpoints'): each category's stream paged by
 // behot time (a refresh gives the newest page, a load-more the page older than max_behot_time), one
 // post, the user's history, the favorite and like lists (the videos the user favored or liked through
-// ActionEndpoints; history/delete takes videos out of the history), the sources a category offers to subscribe to, the
+// ActionEndpoints; history/delete takes videos out of the history), the sources a category offers to subscribe to (subscribed as the signed-in user follows them), the
 // accounts offered to follow (each with two videos) and the accounts the user follows, over a small shipped set of videos (and one live card);
 // publish and withdraw put a new video at the top of a stream and take it off again, as uploads reaching the server would.
 // Registers on LocalServer under the
@@ -282,7 +282,7 @@ public final class FeedEndpoints {
         return answer(data);
     }
 
-    /** The sources a category offers; the user subscribes to the first two. */
+    /** The sources a category offers (every author writes in each); subscribed are those the signed-in user follows. */
     private static String sources() {
         JsonArray items = new JsonArray();
         for (long userId : AUTHORS.keySet()) {
@@ -301,7 +301,8 @@ public final class FeedEndpoints {
         source.addProperty("source_name", AUTHORS.get(userId));
         source.addProperty("description", "");
         source.addProperty("icon_url", "https://img.service.example/avatar/" + userId + ".png");
-        source.addProperty("has_subscribed", userId == 1001L || userId == 1002L ? 1 : 0);
+        // Subscribed when the signed-in user follows the source (ProfileEndpoints keeps who follows whom).
+        source.addProperty("has_subscribed", ProfileEndpoints.follows(AccountEndpoints.signedInUser(), userId) ? 1 : 0);
         source.addProperty("user_auth_info", "");
         return source;
     }

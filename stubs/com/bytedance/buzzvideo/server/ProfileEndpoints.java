@@ -113,7 +113,7 @@ public final class ProfileEndpoints {
         }
     }
 
-    private static boolean follows(long follower, long followee) {
+    static synchronized boolean follows(long follower, long followee) {
         return FOLLOWS.contains(follower + ">" + followee);
     }
 

@@ -14,18 +14,21 @@ import java.util.List;
 
 /**
  * The home module's mapper. Its layouts join it when their bindings compile: home_tab_fragment
- * (HomeLayoutBinding) is in; home_subscribe_list_item (FollowUserBinding) and
- * home_category_edit_title_item wait on left-out abstract bindings, and the mappers it depends on
+ * (HomeLayoutBinding) and home_subscribe_list_item (FollowUserBinding) are in;
+ * home_category_edit_title_item waits on a left-out abstract binding, and the mappers it depends on
  * answer for the rest.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMETABFRAGMENT = 1;
 
-  public static final SparseIntArray layoutIds = new SparseIntArray(1);
+  private static final int LAYOUT_HOMESUBSCRIBELISTITEM = 2;
+
+  public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
   static {
     layoutIds.put(R.layout.home_tab_fragment, LAYOUT_HOMETABFRAGMENT);
+    layoutIds.put(R.layout.home_subscribe_list_item, LAYOUT_HOMESUBSCRIBELISTITEM);
   }
 
   @Override
@@ -59,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_tab_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_HOMESUBSCRIBELISTITEM: {
+          if("layout/home_subscribe_list_item_0".equals(tag)) {
+            return new unnamed.FollowUserBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for home_subscribe_list_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -91,10 +100,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class LayoutIdLookup {
 
-    public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(1);
+    public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(2);
 
     static {
       layoutIdsByTag.put("layout/home_tab_fragment_0", com.bytedance.buzzvideo.home.impl.R.layout.home_tab_fragment);
+      layoutIdsByTag.put("layout/home_subscribe_list_item_0", com.bytedance.buzzvideo.home.impl.R.layout.home_subscribe_list_item);
     }
 
   }

@@ -7,7 +7,7 @@ import com.bytedance.android.livesdk.gift.effect.entry.view.BaseEnterView
 import com.bytedance.android.livesdk.gift.effect.entry.view.EnterAnimationView
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,19 +23,24 @@ class LiveEnterTest {
         LocalServer.start()
         LiveEndpoints.register()
         val activity = openRoom(7001L).get()
-        val host = activity.findViewById<ViewGroup>(R.id.enter_animate_container).getChildAt(0) as EnterAnimationView
-        // The banner plays and goes again within the looper's runs, so its name is read as it is put up.
-        var name: String? = null
+        var found: EnterAnimationView? = null
+        assertTrue(waitFor {
+            found = activity.findViewById<ViewGroup>(R.id.enter_animate_container)?.getChildAt(0) as? EnterAnimationView
+            found != null
+        })
+        val host = found!!
+        // The banner plays and goes again within the looper's runs, so each name is read as it is put up (the
+        // room may still show the entries of viewers before Cara).
+        val names = mutableListOf<String?>()
         host.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
             override fun onChildViewAdded(parent: View, child: View) {
-                name = (child as? BaseEnterView)?.userNameTv?.text?.toString()
+                names.add((child as? BaseEnterView)?.userNameTv?.text?.toString())
             }
 
             override fun onChildViewRemoved(parent: View, child: View) {}
         })
 
         LiveEndpoints.sendMember(7001L, 1003L, "Cara")
-        waitFor { name != null }
-        assertEquals("Cara", name)
+        assertTrue(names.toString(), waitFor { "Cara" in names })
     }
 }

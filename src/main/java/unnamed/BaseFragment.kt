@@ -20,6 +20,7 @@ import com.bytedance.common.ui.context.ILoadingDialogContext
 import com.bytedance.common.ui.context.IPermissionContext
 import com.bytedance.common.ui.context.IRequestPermissionsContext
 import com.bytedance.common.ui.context.IStateEmptyContext
+import com.bytedance.common.ui.context.IStateErrorContext
 import com.bytedance.common.ui.context.IStateLoadingContext
 import com.bytedance.common.ui.context.IStayDurationContext
 import com.bytedance.common.ui.context.IViewBindingContext
@@ -46,6 +47,8 @@ abstract class BaseFragment : Fragment(),
         .newLoadingContext(),
     IStateEmptyContext by ClaymoreServiceLoader.loadService(IStateEmptyContext.Factory::class.java)
         .newEmptyContext(),
+    IStateErrorContext by ClaymoreServiceLoader.loadService(IStateErrorContext.Factory::class.java)
+        .newErrorContext(),
     IViewBindingContext by ViewBindingHolder(),
     IPermissionContext by PermissionChecker(),
     IKeyboardAwareContext by KeyboardManager(),
@@ -121,11 +124,12 @@ abstract class BaseFragment : Fragment(),
         super.onCreate(savedInstanceState)
 
         registerStayDurationContext()
-        // Subclasses can opt out of the loading state, but the empty state is always registered.
+        // Subclasses can opt out of the loading state, but the empty and error states are always registered.
         if (!isLoadingDisabled) {
             registerLoadingContext(viewModel.stateLiveData, this)
         }
         registerEmptyContext(viewModel.stateLiveData, this)
+        registerErrorContext(viewModel.stateLiveData, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.bytedance.common.list.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -20,6 +21,7 @@ abstract class LoadViewModel : AbsHomeViewModel() {
 
     // 错误视图的内容数据，点击后重新加载
     open val errorView: LoadError = LoadError(
+        buttonTextRes = R.string.state_retry,
         onClickListener = View.OnClickListener {
             // Set Loading synchronously first, so loadData's showLoading sees Loading and changes
             // nothing.

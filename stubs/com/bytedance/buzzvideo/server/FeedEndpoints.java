@@ -4,7 +4,8 @@
 // post, the user's history, the favorite and like lists (the videos the user favored or liked through
 // ActionEndpoints; history/delete takes videos out of the history), the sources a category offers to subscribe to, the
 // accounts offered to follow (each with two videos) and the accounts the user follows, over a small shipped set of videos (and one live card);
-// publish and withdraw put a new video at the top of a stream and take it off again, as uploads reaching the server would.
+// publish and withdraw put a new video at the top of a stream and take it off again, as uploads reaching the server would;
+// a category taken down answers its stream with a failure until it is brought back.
 // Registers on LocalServer under the
 // app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
@@ -15,9 +16,11 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class FeedEndpoints {
 
@@ -30,6 +33,8 @@ public final class FeedEndpoints {
     private static final Map<String, List<JsonObject>> STREAMS = new LinkedHashMap<>();
     /** The user's watch history, newest first; history/delete takes videos out of it. */
     private static final List<JsonObject> HISTORY = new ArrayList<>();
+    /** The categories whose stream is out of service: their stream answers a failure. */
+    private static final Set<String> DOWN = new HashSet<>();
     /** user id to name, for the authors and the followed accounts. */
     private static final Map<Long, String> AUTHORS = new LinkedHashMap<>();
 
@@ -89,6 +94,15 @@ public final class FeedEndpoints {
         long behot = items.isEmpty() ? 1_700_000_000L : items.get(0).get("behot_time").getAsLong() + 60L;
         items.add(0, video(nextGroupId++, title, 1001L, behot));
         return title;
+    }
+
+    /** Takes the category's stream out of service (down true) or brings it back (down false). */
+    public static synchronized void setDown(String category, boolean down) {
+        if (down) {
+            DOWN.add(category);
+        } else {
+            DOWN.remove(category);
+        }
     }
 
     /** Registers the endpoints under apiPrefix, such as "/api/100/". */
@@ -211,6 +225,12 @@ public final class FeedEndpoints {
      * than max_behot_time. has_more tells whether older videos remain.
      */
     private static synchronized String stream(LocalServer.Call call) {
+        if (DOWN.contains(call.query.get("category"))) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("message", "fail");
+            answer.addProperty("error_message", "Service unavailable");
+            return answer.toString();
+        }
         List<JsonObject> items = STREAMS.getOrDefault(call.query.get("category"), STREAMS.get("13"));
         int count = (int) id(call.query.get("count"));
         if (count <= 0) {

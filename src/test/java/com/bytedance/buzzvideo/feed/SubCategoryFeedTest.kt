@@ -1,6 +1,8 @@
 package com.bytedance.buzzvideo.feed
 
 import android.os.Looper
+import android.view.View
+import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.bytedance.buzzvideo.app.MainActivity
@@ -57,6 +59,53 @@ class SubCategoryFeedTest {
         assertTrue(titles.toString(), "Lantern festival" in titles)
         assertFalse(titles.toString(), "Sunrise over the harbour" in titles)
     }
+
+    /** A sub-category whose stream the server fails shows the error view; once the server answers again, its retry loads the videos. */
+    @Test
+    fun failedSubCategoryFeedShowsTheErrorViewAndItsRetryLoadsTheVideos() {
+        LocalServer.start()
+        MainEndpoints.register(NetworkConfig.apiPrefix)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        await { PrefsUtils.getString(HomeApi.getCategoryListKey(), "")!!.contains("1302") }
+        first.pause().stop().destroy()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var feed: CategoryFeedFragment? = null
+        await {
+            feed = fragments(main.supportFragmentManager).filterIsInstance<CategoryFeedFragment>().firstOrNull { it.isResumed }
+            (feed?.binding?.feedSubCategoryRv?.childCount ?: 0) > 1
+        }
+        FeedEndpoints.setDown("1302", true)
+        try {
+            feed!!.binding.feedSubCategoryRv.getChildAt(1).performClick()
+            val intent = shadowOf(main).nextStartedActivity
+            assertEquals("1302", intent.getStringExtra("EXTRA_SUB_CATEGORY_ID"))
+            val page = Robolectric.buildActivity(SubCategoryFeedActivity::class.java, intent).setup().get()
+            var sub: SubCategoryFeedFragment? = null
+            var retry: Button? = null
+            await {
+                sub = fragments(page.supportFragmentManager).filterIsInstance<SubCategoryFeedFragment>().firstOrNull()
+                retry = sub?.stateViewContainer?.findViewById(com.bytedance.buzzvideo.data.R.id.commonStateActionBtn)
+                retry?.visibility == View.VISIBLE
+            }
+            val subFeed = sub!!
+            assertEquals("Retry", retry!!.text.toString())
+            assertFalse(subFeed.isLoadingViewShowing(subFeed))
+            assertTrue(titles(subFeed).toString(), titles(subFeed).isEmpty())
+
+            // The server answers again: the retry loads the videos, and neither the error nor the loading view stays.
+            FeedEndpoints.setDown("1302", false)
+            retry!!.performClick()
+            await { titles(subFeed).isNotEmpty() }
+            await { !subFeed.isErrorViewShowing(subFeed) && !subFeed.isLoadingViewShowing(subFeed) }
+            assertTrue(titles(subFeed).toString(), "Lantern festival" !in titles(subFeed))
+        } finally {
+            FeedEndpoints.setDown("1302", false)
+        }
+    }
+
+    private fun titles(feed: SubCategoryFeedFragment): List<String> =
+        feed.viewModel.adapter.items.mapNotNull { (it as? BaseFeedItem)?.bean?.title }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager) else emptyList() }

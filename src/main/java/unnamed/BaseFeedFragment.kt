@@ -140,14 +140,6 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
             onListDataSuspend(extractPageItems(pageData, refresh), refresh, pageData.hasMore, loadingFromCache)
         }
 
-        /** The page is shown: the feed's loading and error views give way to it. */
-        override suspend fun onListReplaceItemsSuspend(data: List<Unique>, hasMore: Boolean) {
-            super.onListReplaceItemsSuspend(data, hasMore)
-            withContext(ExecutorHolder2.fastMain) {
-                stateLiveData.value = Data(adapter.items)
-            }
-        }
-
         open suspend fun pullNewFeed(refresh: Boolean, refreshType: String?) {
             super.onLoadListData(refresh, refreshType ?: "auto")
         }

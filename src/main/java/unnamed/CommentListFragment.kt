@@ -232,6 +232,8 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
 
         adapter.register(CommentCountItem::class.java, CommentCountDelegate(viewLifecycleOwner))
 
+        adapter.register(LeftCoverFeedItem.LeftCoverItemModel::class.java, LeftCoverFeedItem(true))
+
         adapter.register(
             ViewAllRepliesDelegate.CommentItem::class.java,
             ViewAllRepliesDelegate(viewModel.commentCount) { item ->

@@ -349,6 +349,7 @@ abstract class ListViewModel() :
             adapter.items = newList
 
             this@ListViewModel.listEvent.value = ListUpdate(ChangedState.INSTANCE)
+            stateLiveData.value = Data(adapter.items)
         }
     }
 

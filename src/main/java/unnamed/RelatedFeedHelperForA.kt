@@ -22,12 +22,15 @@ object RelatedFeedHelperForA {
         insertToEnd: Boolean,
         bean: AdFeedBean?
     ) {
-        val items = mutableListOf<Unique>()
-        bean?.let { items.add(it) }
-        relatedFeed.filterTo(items) { it.groupId != detailFeedBean.groupId }
         val viewModel = listFragment.viewModel
         listFragment.runAfterLayout {
             if (recyclerView.adapter == null) return@runAfterLayout
+            // The rows observe LiveData as they are built, so they are built here on the main thread.
+            val items = mutableListOf<Unique>()
+            bean?.let { items.add(it) }
+            relatedFeed.filter { it.groupId != detailFeedBean.groupId }.mapTo(items) {
+                RelatedVideoFeedItem.RelatedItemModel(it, FeedParams(), detailFeedBean.groupId)
+            }
             if (insertToEnd) {
                 // After the list's own items: the related items, then the title item closes the list.
                 viewModel.addItemsAt(viewModel.adapter.dataItems.size, items)

@@ -42,6 +42,7 @@ class CommentListTest {
         var texts = listOf<String>()
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
+            scrollToComment(activity.window.decorView, "That last freeze was unreal")
             texts = texts(activity.window.decorView)
             if (texts.any { it.contains("That last freeze was unreal") }) break
             Thread.sleep(50)

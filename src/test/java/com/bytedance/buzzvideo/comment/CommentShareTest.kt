@@ -47,6 +47,7 @@ class CommentShareTest {
         val deadline = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < deadline && !texts(page.window.decorView).any { it.contains("That broth looks perfect") }) {
             shadowOf(Looper.getMainLooper()).idle()
+            scrollToComment(page.window.decorView, "That broth looks perfect")
             Thread.sleep(50)
         }
         val pressed = all(row(page.window.decorView, "That broth looks perfect")).filter { it.isLongClickable }

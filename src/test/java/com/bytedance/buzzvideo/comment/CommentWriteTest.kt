@@ -101,6 +101,7 @@ class CommentWriteTest {
         var texts = listOf<String>()
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
+            scrollToComment(root, text)
             texts = texts(root)
             if (texts.any { it.contains(text) }) return
             Thread.sleep(50)

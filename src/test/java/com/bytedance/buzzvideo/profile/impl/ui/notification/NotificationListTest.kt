@@ -9,6 +9,7 @@ import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,7 @@ class NotificationListTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<NotificationFragment>().single()
         val list = page.requireView().findViewById<RecyclerView>(com.bytedance.buzzvideo.profile.impl.R.id.recyclerView)
         waitFor { page.viewModel.getItemCount() >= 4 }
+        assertFalse(page.isLoadingViewShowing(page))
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         val texts = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }

@@ -3,6 +3,7 @@ package com.bytedance.buzzvideo.profile
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +18,7 @@ import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +29,10 @@ import unnamed.ActionFeedFragment
 import unnamed.BDAccountDelegate
 import unnamed.BaseFeedItem
 import unnamed.DetailVideoFragment
+import unnamed.EmptyStateItem
 import unnamed.NetworkConfig
+import unnamed.find
+import unnamed.texts
 
 /** Favorites: a signed-in user favors a video from its detail page's bottom bar; the //favorite_page list then shows it from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +71,33 @@ class FavoritePageTest {
 
         fragment!!.binding.detailBottomBar.favorButton.performClick()
         await { !ActionEndpoints.has("article", groupId, "favor") }
+
+        BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
+        await { !BDAccountDelegate.instance(app).isLogin() }
+    }
+
+    /** A signed-in user who favored nothing sees the favorite list's empty view, not a lasting loading view. */
+    @Test
+    fun userWithNoFavoritesSeesTheEmptyView() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        BDAccountDelegate.createAccountApi(app).loginWithEmail("aiko@mail.example", "aiko1234", null, null)
+        await { BDAccountDelegate.instance(app).isLogin() }
+
+        val page = open(app, "snssdk1131://favorite_page", ProfileFavoriteActivity::class.java)
+        var list: ActionFeedFragment? = null
+        await {
+            list = find(page.supportFragmentManager.fragments, ActionFeedFragment::class.java)
+            list?.viewModel?.adapter?.items == listOf(EmptyStateItem.EmptyStateItemId)
+        }
+        val feed = list!!
+        val root = feed.requireView()
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        assertNotNull(texts(root).toString(), find(root, "no favorite video"))
+        await { !feed.isLoadingViewShowing(feed) }
 
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         await { !BDAccountDelegate.instance(app).isLogin() }

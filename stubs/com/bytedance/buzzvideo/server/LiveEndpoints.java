@@ -193,8 +193,8 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/room/enter/", call -> enterRoom(call.query.get("room_id"), call.query.get("is_anchor")));
         LocalServer.register("/webcast/user/follow/", call -> follow(call.query.get("to_user_id"), 1));
         LocalServer.register("/webcast/user/unfollow/", call -> follow(call.query.get("to_user_id"), 0));
-        LocalServer.register("/webcast/ranklist/online_audience/", call -> onlineAudienceRank(call.query.get("room_id")));
-        LocalServer.register("/webcast/ranklist/history_audience/", call -> historyAudienceRank(call.query.get("room_id")));
+        LocalServer.register("/webcast/ranklist/online_audience/", call -> audienceRank(call.query.get("room_id"), false));
+        LocalServer.register("/webcast/ranklist/history_audience/", call -> audienceRank(call.query.get("room_id"), true));
         LocalServer.register("/webcast/page/rank_list_help/", call -> RANK_LIST_HELP);
         LocalServer.register("/webcast/im/fetch/", call -> fetchMessages(call.query.get("room_id"), call.query.get("cursor")));
         LocalServer.register("/webcast/gift/list/", call -> giftList(call.query.get("room_id")));
@@ -591,27 +591,10 @@ public final class LiveEndpoints {
 
     /**
      * The room's givers, each once, with the coins of all their gifts as the score (and as the
-     * tickets the rows show), and the rank list's help page.
+     * tickets the rows show), and the rank list's help page; with allRooms, the room's anchor's
+     * givers in all the anchor's rooms, ranked the same way.
      */
-    private static synchronized String onlineAudienceRank(String roomId) {
-        long room;
-        try {
-            room = Long.parseLong(roomId);
-        } catch (NumberFormatException e) {
-            return status(10001);
-        }
-        if (!ROOMS.containsKey(room)) {
-            return status(30003);
-        }
-        JsonObject data = new JsonObject();
-        data.add("items", rankGivers(GIVEN.getOrDefault(room, new ArrayList<>())));
-        // The help page opens in a half-screen web dialog.
-        data.addProperty("help_url", LocalServer.baseUrl() + "/webcast/page/rank_list_help/");
-        return ok(data);
-    }
-
-    /** The room's anchor's givers in all the anchor's rooms, ranked as the room's own. */
-    private static synchronized String historyAudienceRank(String roomId) {
+    private static synchronized String audienceRank(String roomId, boolean allRooms) {
         long room;
         try {
             room = Long.parseLong(roomId);
@@ -624,12 +607,17 @@ public final class LiveEndpoints {
         long owner = ROOMS.get(room).get("owner_user_id").getAsLong();
         List<JsonObject> gifts = new ArrayList<>();
         for (JsonObject other : ROOMS.values()) {
-            if (other.get("owner_user_id").getAsLong() == owner) {
-                gifts.addAll(GIVEN.getOrDefault(other.get("id").getAsLong(), new ArrayList<>()));
+            long id = other.get("id").getAsLong();
+            if (id == room || allRooms && other.get("owner_user_id").getAsLong() == owner) {
+                gifts.addAll(GIVEN.getOrDefault(id, new ArrayList<>()));
             }
         }
         JsonObject data = new JsonObject();
         data.add("items", rankGivers(gifts));
+        if (!allRooms) {
+            // The help page opens in a half-screen web dialog.
+            data.addProperty("help_url", LocalServer.baseUrl() + "/webcast/page/rank_list_help/");
+        }
         return ok(data);
     }
 

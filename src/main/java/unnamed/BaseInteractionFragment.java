@@ -19,6 +19,7 @@ import com.bytedance.android.livesdk.chatroom.ui.textwidget.TextMessageWidget;
 import com.bytedance.android.livesdk.chatroom.viewmodule.toolbar.LiveToolbarWidget;
 import com.bytedance.android.livesdk.chatroom.widget.CommentWidget;
 import com.bytedance.android.livesdk.chatroom.widget.LiveRoomUserInfoWidget;
+import com.bytedance.android.livesdk.chatroom.widget.UserProfileWidget;
 import com.bytedance.android.livesdk.chatroom.widget.topicsticker.TopicStickerWidget;
 import com.bytedance.android.livesdk.config.LiveConfigSettingKeys;
 import com.bytedance.android.livesdk.gift.effect.entry.EnterAnimationWidget;
@@ -35,9 +36,10 @@ import java.util.List;
 
 /**
  * The room's interaction layer over the stream: its layout, the data center it shares with the
- * room, and the widgets of the room (the chat and its entry here; the rest in onLoadWidgets of the
- * subclass). setData must come before the fragment is added. The room is entered once the widgets
- * are up (the subclass starts roomController); then onRoomEntered and onEnterRoomLog run.
+ * room, and the widgets of the room (the chat and its entry and the user profile card here; the
+ * rest in onLoadWidgets of the subclass). setData must come before the fragment is added. The room
+ * is entered once the widgets are up (the subclass starts roomController); then onRoomEntered and
+ * onEnterRoomLog run.
  */
 public abstract class BaseInteractionFragment extends LiveRoomFragment implements IInteractionFragment {
     public DataCenter dataCenter;
@@ -118,6 +120,7 @@ public abstract class BaseInteractionFragment extends LiveRoomFragment implement
         widgetManager.load(R.id.live_gift_container, new GiftWidget());
         widgetManager.load(R.id.enter_animate_container, new EnterAnimationWidget());
         commentWidget = widgetManager.load(R.id.comment_container, CommentWidget.class);
+        widgetManager.load(0, new UserProfileWidget());
         onLoadWidgets(view, bundle);
     }
 

@@ -7,8 +7,9 @@
 // (/webcast/room/enter/?room_id=, RoomController's): counts a viewer into the room and answers the room
 // as it is now, and a signed-in viewer's entry goes to the room as a member message (MEMBER, JSON), as
 // sendMember puts another user's. The follow from a room (/webcast/user/follow/?room_id=&to_user_id=, FollowHelper's):
-// the viewer follows the user (follow status 1), which the rooms the user owns then show; the unfollow
-// (/webcast/user/unfollow/, the rank list's) sets follow status 0 the same way. The room's
+// the viewer follows a user the server knows (follow status 1), which the rooms the user owns then show; the unfollow
+// (/webcast/user/unfollow/, the rank list's) sets follow status 0 the same way. The user
+// (/webcast/user/?to_user_id=, the profile card's): a room owner, giver, kicked-out or muted user, with that status. The room's
 // audience rank (/webcast/ranklist/online_audience/?room_id=, AudienceProfileListWidget's and the rank list
 // dialog's real-time page): the viewers who gave the room's anchor gifts in the room, by the coins each gave
 // in all, most first, with the rank list's help page (/webcast/page/rank_list_help/, a small page); the
@@ -118,6 +119,8 @@ public final class LiveEndpoints {
     private static final Map<Long, List<JsonObject>> KICKED = new LinkedHashMap<>();
     /** Room id to the users muted in it, in the order muted. */
     private static final Map<Long, List<JsonObject>> SILENCED = new LinkedHashMap<>();
+    /** User id to the viewer's follow status of the user (1 followed, 0 not). */
+    private static final Map<Long, Integer> FOLLOWS = new LinkedHashMap<>();
 
     private static long lastMessageId;
     private static long lastCreateTime;
@@ -193,6 +196,7 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/room/enter/", call -> enterRoom(call.query.get("room_id"), call.query.get("is_anchor")));
         LocalServer.register("/webcast/user/follow/", call -> follow(call.query.get("to_user_id"), 1));
         LocalServer.register("/webcast/user/unfollow/", call -> follow(call.query.get("to_user_id"), 0));
+        LocalServer.register("/webcast/user/", call -> userInfo(call.query.get("to_user_id")));
         LocalServer.register("/webcast/ranklist/online_audience/", call -> audienceRank(call.query.get("room_id"), false));
         LocalServer.register("/webcast/ranklist/history_audience/", call -> audienceRank(call.query.get("room_id"), true));
         LocalServer.register("/webcast/page/rank_list_help/", call -> RANK_LIST_HELP);
@@ -560,8 +564,8 @@ public final class LiveEndpoints {
     }
 
     /**
-     * Following (status 1) or unfollowing (status 0) a room owner marks the owner so in each room
-     * the owner has.
+     * Following (status 1) or unfollowing (status 0) a user the live server knows keeps the status
+     * (liveUser answers it), and marks a room owner so in each room the owner has.
      */
     private static synchronized String follow(String toUserId, int followStatus) {
         long userId;
@@ -570,23 +574,64 @@ public final class LiveEndpoints {
         } catch (NumberFormatException e) {
             return status(10001);
         }
-        boolean known = false;
+        if (liveUser(userId) == null) {
+            return status(10001);
+        }
+        FOLLOWS.put(userId, followStatus);
         for (JsonObject room : ROOMS.values()) {
             JsonObject owner = room.getAsJsonObject("owner");
             if (owner.get("id").getAsLong() == userId) {
                 JsonObject followInfo = new JsonObject();
                 followInfo.addProperty("follow_status", followStatus);
                 owner.add("follow_info", followInfo);
-                known = true;
             }
-        }
-        if (!known) {
-            return status(10001);
         }
         JsonObject pair = new JsonObject();
         pair.addProperty("user_id", userId);
         pair.addProperty("follow_status", followStatus);
         return ok(pair);
+    }
+
+    /** The viewer's follow status of the user as the follow calls left it (1 followed, 0 not). */
+    public static synchronized int followStatus(long userId) {
+        return FOLLOWS.getOrDefault(userId, 0);
+    }
+
+    /** The user as a room's profile card asks for it, with the viewer's follow status; an unknown user answers 10001. */
+    private static synchronized String userInfo(String toUserId) {
+        JsonObject user;
+        try {
+            user = liveUser(Long.parseLong(toUserId));
+        } catch (NumberFormatException e) {
+            user = null;
+        }
+        return user != null ? ok(user) : status(10001);
+    }
+
+    /** A user the live server knows (a room's owner, a giver, a kicked-out or muted user), with the follow status; or null. */
+    private static JsonObject liveUser(long userId) {
+        JsonObject found = null;
+        for (JsonObject room : ROOMS.values()) {
+            if (room.getAsJsonObject("owner").get("id").getAsLong() == userId) {
+                found = room.getAsJsonObject("owner").deepCopy();
+            }
+        }
+        List<JsonObject> others = new ArrayList<>();
+        GIVEN.values().forEach(others::addAll);
+        KICKED.values().forEach(others::addAll);
+        SILENCED.values().forEach(others::addAll);
+        for (JsonObject other : others) {
+            long id = (other.has("user_id") ? other.get("user_id") : other.get("id")).getAsLong();
+            if (found == null && id == userId) {
+                found = user(userId, other.get("nickname").getAsString());
+            }
+        }
+        if (found != null) {
+            JsonObject followInfo = new JsonObject();
+            followInfo.addProperty("follow_status", FOLLOWS.getOrDefault(userId, 0));
+            found.add("follow_info", followInfo);
+        }
+        return found;
     }
 
     /**

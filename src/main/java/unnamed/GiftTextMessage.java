@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.android.live.base.model.user.User;
 import com.bytedance.android.live.gift.IGiftService;
+import com.bytedance.android.live.i18n.I18nService;
 import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdk.TTLiveSDKContext;
 import com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage;
@@ -14,9 +15,9 @@ import com.bytedance.android.livesdkapi.host.IHostFrescoHelper;
 
 import java.util.List;
 
-public class GiftTextMessage extends AbsTextMessage<TextChatMessage> {
+public class GiftTextMessage extends AbsTextMessage<TextMessageData> {
 
-    public GiftTextMessage(TextChatMessage message) {
+    public GiftTextMessage(TextMessageData message) {
         super(message);
     }
 
@@ -30,7 +31,7 @@ public class GiftTextMessage extends AbsTextMessage<TextChatMessage> {
         String originText = displayText.getDefaultPattern();
         Object key = displayText.getKey();
         // Pieces are scanned only when the key has a cached value or the text is non-null.
-        Object cachedValue = key == null ? null : ResourceHelper.getInstance().getCached(displayText.getKey());
+        Object cachedValue = key == null ? null : ServiceLocator2.getService(I18nService.class).getI18nString(displayText.getKey());
         if (cachedValue != null || originText != null) {
             // Each GIFT piece that has a gift value starts its own load, so the listener may be
             // called once per piece.
@@ -66,7 +67,7 @@ public class GiftTextMessage extends AbsTextMessage<TextChatMessage> {
                     }
 
                     @Override
-                    public void fail(@Nullable IHostFrescoHelper.a dataSource) {
+                    public void fail(@Nullable IHostFrescoHelper.FailInfo failInfo) {
                     }
                 });
             }
@@ -78,7 +79,7 @@ public class GiftTextMessage extends AbsTextMessage<TextChatMessage> {
         // Two spaces are appended to the content, and the name and content colours are fixed
         // resources.
         String nickname = message.getContent() + "  ";
-        return TextMessageBuilder.buildSpannable(message.getUser(), "：", nickname, R.color.ttlive_core_hs_control, R.color.ttlive_white, false);
+        return TextMessageBuilder.build(message.getUser(), "：", nickname, R.color.ttlive_core_hs_control, R.color.ttlive_white, false);
     }
 
     @Override
@@ -88,12 +89,12 @@ public class GiftTextMessage extends AbsTextMessage<TextChatMessage> {
         int nickNameColorResId = NetworkHub.getInstance().textMessageConfig().getLandscapeNewStyleNormalNameColorId();
         int contentColorResId = NetworkHub.getInstance().textMessageConfig().getNormalContentColorId();
 
-        return TextMessageBuilder.buildSpannable(message.getUser(), "：", nickname, nickNameColorResId, contentColorResId, false);
+        return TextMessageBuilder.build(message.getUser(), "：", nickname, nickNameColorResId, contentColorResId, false);
     }
 
     @Override
-    public List<Integer> h() {
-        return super.h();
+    public List<Integer> getIdList() {
+        return super.getIdList();
     }
 
     @Override
@@ -102,12 +103,12 @@ public class GiftTextMessage extends AbsTextMessage<TextChatMessage> {
     }
 
     @Override
-    public boolean y() {
-        return !t();
+    public boolean isSpecialType() {
+        return !supportDisplayText();
     }
 
     @Override
-    public boolean r() {
+    public boolean isEnabled() {
         return true;
     }
 }

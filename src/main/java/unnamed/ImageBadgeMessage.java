@@ -37,7 +37,7 @@ public class ImageBadgeMessage extends AbsTextMessage<CommentImageMessage> {
     public boolean hasImage() {
         // Only the first URL is checked. A missing image, an empty URL list or an empty first URL
         // means no image.
-        if (message.getImage() == null || CollectionUtils3.isNullOrEmpty(message.getImage().getUrls()) || TextUtils.isEmpty((CharSequence) message.getImage().getUrls().get(0))) {
+        if (message.getBackground() == null || CollectionUtils3.isNullOrEmpty(message.getBackground().getUrls()) || TextUtils.isEmpty((CharSequence) message.getBackground().getUrls().get(0))) {
             return false;
         }
         return true;
@@ -50,7 +50,7 @@ public class ImageBadgeMessage extends AbsTextMessage<CommentImageMessage> {
         // Images are scaled as if they were made for density 3. At density 2.0 the factor is
         // 0.667, so a 90px bitmap is drawn at 60px.
         final float f = textView.getResources().getDisplayMetrics().density / 3.0f;
-        TTLiveSDKContext.getHostService().frescoHelper().loadFirstAvailableImageBitmap(this.message.getImage(), new IHostFrescoHelper.GetBitmapCallBack() {
+        TTLiveSDKContext.getHostService().frescoHelper().loadFirstAvailableImageBitmap(this.message.getBackground(), new IHostFrescoHelper.GetBitmapCallBack() {
 
             @Override
             public void onNewResultImpl(Bitmap bitmap) {
@@ -87,8 +87,8 @@ public class ImageBadgeMessage extends AbsTextMessage<CommentImageMessage> {
                                 builder.setTitle(ScreenUtils.getStringById(R.string.ttlive_core_login_dialog_message));
                                 builder.setLevel(0);
                                 iUserCenter.login(context, builder.build()).subscribe(new SubscriberObserver<>());
-                            } else if (ImageBadgeMessage.this.message.getActionType() == 1L && !TextUtils.isEmpty(ImageBadgeMessage.this.message.getSchema())) {
-                                UrlBuilder urlBuilder = new UrlBuilder(ImageBadgeMessage.this.message.getSchema());
+                            } else if (ImageBadgeMessage.this.message.getActionType() == 1L && !TextUtils.isEmpty(ImageBadgeMessage.this.message.getActionContent())) {
+                                UrlBuilder urlBuilder = new UrlBuilder(ImageBadgeMessage.this.message.getActionContent());
                                 Room currentRoom = room;
                                 // Anchor and room ids are added only when both the room and its
                                 // owner exist. The user id is always added.
@@ -99,7 +99,7 @@ public class ImageBadgeMessage extends AbsTextMessage<CommentImageMessage> {
                                 urlBuilder.addLong("user_id", TTLiveSDKContext.getHostService().user().getCurrentUserId());
                                 OpenUrlEvent openUrlEvent = new OpenUrlEvent(urlBuilder.build(), "", 17, 0, 0, 8);
                                 openUrlEvent.setFlag(true);
-                                EventDispatcher.getInstance().post(openUrlEvent);
+                                EventBus2.getInstance().post(openUrlEvent);
                             }
                         }
                     }, length, spannableStringBuilder.length(), 33);
@@ -122,7 +122,7 @@ public class ImageBadgeMessage extends AbsTextMessage<CommentImageMessage> {
     public Spannable buildLandscapeSpannable() {
         // Builds only the user's name text with empty content. The image comes separately through
         // loadImageContent.
-        return TextMessageBuilder.buildUserText(message.getUser(), "", " ", NetworkHub.getInstance().textMessageConfig().getNormalNameColorId(), NetworkHub.getInstance().textMessageConfig().getNormalContentColorId(), false);
+        return TextMessageBuilder.build(message.getUser(), " ", "", NetworkHub.getInstance().textMessageConfig().getNormalNameColorId(), NetworkHub.getInstance().textMessageConfig().getNormalContentColorId(), false);
     }
 
     @Override // com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage

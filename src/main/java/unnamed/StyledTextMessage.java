@@ -19,9 +19,9 @@ public class StyledTextMessage extends AbsTextMessage<UserEnterMessage> {
 
     @Override
     public Spannable buildLandscapeSpannable() {
-        switch ((int) message.getType()) {
+        switch ((int) message.getAction()) {
             case 1:
-                return TextMessageBuilder.buildUserMessage(message.getUser(), "  ",
+                return TextMessageBuilder.build(message.getUser(), "  ",
                         message.getContent(),
                         NetworkHub.getInstance().textMessageConfig().getLandscapeNewStyleNormalNameColorId(),
                         NetworkHub.getInstance().textMessageConfig().getNormalContentColorId(), false);
@@ -62,7 +62,7 @@ public class StyledTextMessage extends AbsTextMessage<UserEnterMessage> {
                 spannable.setSpan(new ProfileClickSpan(getUser(), color), 0, spannable.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 return spannable;
             default:
-                return TextMessageBuilder.buildUserMessage(message.getUser(), "  ",
+                return TextMessageBuilder.build(message.getUser(), "  ",
                         message.getContent(),
                         NetworkHub.getInstance().textMessageConfig().getNormalNameColorId(),
                         NetworkHub.getInstance().textMessageConfig().getLowLevelContentColorId(), false);
@@ -71,17 +71,17 @@ public class StyledTextMessage extends AbsTextMessage<UserEnterMessage> {
 
     @Override
     public Spannable buildSpannable() {
-        switch ((int) message.getType()) {
+        switch ((int) message.getAction()) {
             case 3:
             case 4:
             case 9:
             case 10:
             case 11:
-                return TextMessageBuilder.buildColorText(message.getContent(), R.color.ttlive_core_hs_control);
+                return TextMessageBuilder.colorize(message.getContent(), R.color.ttlive_core_hs_control);
             case 5:
             case 6:
                 // Types 5 and 6 produce the same text as types 3, 4 and 9 to 11.
-                return TextMessageBuilder.buildColorText(message.getContent(), R.color.ttlive_core_hs_control);
+                return TextMessageBuilder.colorize(message.getContent(), R.color.ttlive_core_hs_control);
             case 8:
                 // Spans the text before, on and after the "Top" marker; in RTL the content is matched reversed
                 String topText = "Top" + message.getTopText();
@@ -104,22 +104,22 @@ public class StyledTextMessage extends AbsTextMessage<UserEnterMessage> {
                 spannable.setSpan(valueSpan, strContent[0].length() + topText.length(), message.getContent().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 return spannable;
             default:
-                return TextMessageBuilder.buildUserMessage(message.getUser(), "  ",
+                return TextMessageBuilder.build(message.getUser(), "  ",
                         message.getContent(), R.color.ttlive_core_hs_control, R.color.ttlive_white, false);
         }
     }
 
     @Override
-    public boolean y() {
-        // True only for type 1, and then only when t() holds or the base message carries a
+    public boolean isSpecialType() {
+        // True only for type 1, and then only when supportDisplayText() holds or the base message carries a
         // non-zero send time.
-        return getMessage().getType() == 1L && (t() || getMessage().getBaseMessage().sendTime != 0L);
+        return getMessage().getAction() == 1L && (supportDisplayText() || getMessage().getBaseMessage().createTime != 0L);
     }
 
     @Override
-    public boolean r() {
+    public boolean isEnabled() {
         // True for types 1 and 2 only.
-        return 1L == message.getType() || 2L == message.getType();
+        return 1L == message.getAction() || 2L == message.getAction();
     }
 
     @Override
@@ -128,9 +128,9 @@ public class StyledTextMessage extends AbsTextMessage<UserEnterMessage> {
     }
 
     @Override
-    public List<Integer> h() {
+    public List<Integer> getIdList() {
         // Null for anything but type 1; an empty list means type 1 with no user attributes.
-        if (message == null || (int) message.getType() != 1) {
+        if (message == null || (int) message.getAction() != 1) {
             return null;
         }
         List<Integer> result = new ArrayList<>();
@@ -138,18 +138,18 @@ public class StyledTextMessage extends AbsTextMessage<UserEnterMessage> {
             return result;
         }
 
-        if (message.getUser().getUserAttr().a()) {
+        if (message.getUser().getUserAttr().isAdmin()) {
             result.add(BadgeRes.DEFAULT);
         }
         return result;
     }
 
     @Override
-    public DisplayText e() {
-        // Uses the message's own display text only when t() holds and that text is present.
-        if (t() && message.getDisplayText() != null) {
+    public DisplayText getDisplayText() {
+        // Uses the message's own display text only when supportDisplayText() holds and that text is present.
+        if (supportDisplayText() && message.getDisplayText() != null) {
             return message.getDisplayText();
         }
-        return super.e();
+        return super.getDisplayText();
     }
 }

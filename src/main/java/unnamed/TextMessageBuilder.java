@@ -41,4 +41,18 @@ public class TextMessageBuilder {
     public static Spannable colorize(String text, int colorId) {
         return build(null, "", text, colorId, colorId, false);
     }
+
+    /**
+     * A member notice: the user's nickname and the content, both in the given colour.
+     */
+    public static Spannable buildOperateMessage(User user, String content, int colorId) {
+        return build(user, " ", content, colorId, colorId, false);
+    }
+
+    /**
+     * The colour that a colour resource holds.
+     */
+    public static int resolveColor(int colorId) {
+        return AppContextHolder.INSTANCE.getContext().getResources().getColor(colorId);
+    }
 }

@@ -13,12 +13,22 @@ public class TextMessageData extends BaseMessage {
     @SerializedName("content")
     public String content;
 
+    /**
+     * What the line tells besides chat: 1 the user followed the anchor, 3 the user shared the room.
+     */
+    @SerializedName("action")
+    public long action;
+
     public TextMessageData() {
         this.type = MessageType.CHAT;
     }
 
     public User getUser() {
         return user;
+    }
+
+    public long getAction() {
+        return action;
     }
 
     public String getContent() {

@@ -124,7 +124,7 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
     }
 
     private void updateNameContainerHeight(ValueAnimator a) {
-        ViewExtKt.setHeight(nameContentContainer, (Integer) a.getAnimatedValue(), true);
+        ViewUtilsKt.setHeight(nameContentContainer, (Integer) a.getAnimatedValue(), true);
     }
 
     private void updatePadding(ValueAnimator a) {
@@ -164,7 +164,7 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
                     BaseMessage message = absTextMessage.getMessage();
                     if (room != null && message != null) {
                         if (dataCenter != null) {
-                            UserInfoDialog dialog = new UserInfoDialog(view.getContext(), absTextMessage.getUser(), room, absTextMessage.t(), message, (IUser) dataCenter.get("data_user_in_room"));
+                            UserInfoDialog dialog = new UserInfoDialog(view.getContext(), absTextMessage.getUser(), room, absTextMessage.supportDisplayText(), message, (IUser) dataCenter.get("data_user_in_room"));
                             dialog.show();
                             SpanActionRouter.onUserDialogShown(message);
                             ans = true;
@@ -208,7 +208,7 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
         // 2 评论区显示
         // 3 头部提示后消失再显示
         // 显示关注评论消息
-        if (followButton != null && !isFollow && fm.getUserId() != ServiceLocator2.getService(IUserService.class).user().getCurrentUserId() &&
+        if (followButton != null && !isFollow && fm.getUser().getId() != ServiceLocator2.getService(IUserService.class).user().getCurrentUserId() &&
                 (config.getFollowGuideMode() == 2 || (config.getFollowGuideMode() == 3 && isMinDisappear))
                 && followTime < config.getMessageMaxTime() && (fm.getSelected() || now - lastFollowTime > config.getMessageInterval() * 1000L)) {
 
@@ -323,7 +323,7 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
                     // the extra click event.
                     if (message.getMessage().getMessageType() == MessageType.MEMBER) {
                         UserEnterMessage msg = (UserEnterMessage) message.getMessage();
-                        if (msg.getCommon() != null && "pm_mt_guidance_interaction".equals(msg.getCommon().getMethod())) {
+                        if (msg.getBaseMessage() != null && "pm_mt_guidance_interaction".equals(msg.getBaseMessage().method)) {
                             HashMap<String, String> map = new HashMap<>();
                             map.put("event_type", "click");
                             map.put("click_module", "head");
@@ -341,7 +341,7 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
                 avatarView.setOnClickListener(null);
             }
         }
-        messageText = message.k();
+        messageText = message.buildSpannable();
         // Reset on every bind; replaceGiftPlaceholder shows secondaryText instead of messageText
         // when it is set.
         secondaryText = null;
@@ -362,21 +362,21 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
 
         if (message instanceof ImageBadgeMessage) {
             ImageBadgeMessage imgBadgeMessage = (ImageBadgeMessage) message;
-            if (imgBadgeMessage.needLoadImage()) {
+            if (imgBadgeMessage.hasImage()) {
                 // The image arrives asynchronously and is appended after a space through
                 // appendText.
-                imgBadgeMessage.loadImage(messageView, roomGetter.get(), (it) -> appendText(it));
+                imgBadgeMessage.loadImageContent(messageView, roomGetter.get(), (it) -> appendText(it));
             }
         }
 
         // These icons overwrite the user avatar set above, so this block must stay after the
         // avatar block.
         if (message instanceof SendGiftTextMessage) {
-            ((SendGiftTextMessage) message).loadGiftImage((result, msg) -> replaceGiftPlaceholder(result, msg));
+            ((SendGiftTextMessage) message).loadGiftBitmap((result, msg) -> replaceGiftPlaceholder(result, msg));
             avatarView.setImageResource(R.drawable.ttlive_icon_send_gift);
         } else if (message instanceof GiftTextMessage) {
             //礼物消息
-            ((GiftTextMessage) message).loadGiftImage((result, msg) -> replaceGiftPlaceholder(result, msg));
+            ((GiftTextMessage) message).loadGiftBitmap((result, msg) -> replaceGiftPlaceholder(result, msg));
             avatarView.setImageResource(R.drawable.ttlive_icon_send_gift);
         } else if (message instanceof LikeTextMessage) {
             // 点赞消息
@@ -392,8 +392,8 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
                 avatarView.setImageDrawable(AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ttlive_icon_share));
             }
 
-        } else if (message instanceof EnterRoomTextMessage) {
-            EnterRoomTextMessage enterRoomMessage = (EnterRoomTextMessage) message;
+        } else if (message instanceof StyledTextMessage) {
+            StyledTextMessage enterRoomMessage = (StyledTextMessage) message;
             if (enterRoomMessage.getMessage().getAction() == 1L) {
                 avatarView.setImageDrawable(AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ttlive_icon_enter_room));
             }
@@ -437,7 +437,7 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
     public final void playFollowTransition() {
         if (followButton != null && followButton.getVisibility() == View.VISIBLE) {
             Rect rect = new Rect();
-            if (!ViewExtKt.isVisibleOnScreen(followButton, rect)) {
+            if (!ViewUtilsKt.isVisibleOnScreen(followButton, rect)) {
                 // 这一条在下一刻就不在界面上，直接将其移除
                 followLayout.setVisibility(View.GONE);
                 followButton.setVisibility(View.GONE);
@@ -509,12 +509,12 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
                 badge = ((BackgroundMessage) msg.getMessage()).getBackgroundImage();
             } else if (msg instanceof DecoratedTextMessage) {
                 badge = ((DecoratedMessage) msg.getMessage()).getBackgroundImage();
-            } else if (msg instanceof EnterRoomTextMessage) {
+            } else if (msg instanceof StyledTextMessage) {
                 badge = ((UserEnterMessage) msg.getMessage()).getBackgroundImage();
             }
             if (badge != null) {
                 long boundMessageId = msg.getMessage().getMessageId();
-                EntryAnimHelper.INSTANCE.loadBackground(badge, target, RtlUtils.isRtl(ScreenUtils.getContext()), new Runnable() {
+                EntryAnimHelper.helper.loadBackground(badge, target, RtlUtils.isRtl(ScreenUtils.getContext()), new Runnable() {
                     @Override
                     public void run() {
                         Object tag = target.getTag(R.id.ttlive_tag_abs_text_msg);
@@ -599,7 +599,7 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
                 return true;
             }
         }
-        if (message instanceof EnterRoomTextMessage) {
+        if (message instanceof StyledTextMessage) {
             if (((UserEnterMessage) message.getMessage()).getBackgroundImage() != null
                     && !CollectionUtils3.isNullOrEmpty(((UserEnterMessage) message.getMessage()).getBackgroundImage().getUrls())) {
                 return true;

@@ -29,7 +29,7 @@ class LiveChatTest {
         while (line == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             val list = activity.findViewById<android.view.ViewGroup>(R.id.message_view_container)?.getChildAt(0) as RecyclerView?
-            if (list != null && list.childCount > 0) line = (list.getChildAt(0) as TextView).text
+            if (list != null && list.childCount > 0) line = list.getChildAt(0).findViewById<TextView>(R.id.text).text
             Thread.sleep(50)
         }
         assertEquals("Ben Hello from the chat", line?.toString())

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseMessage;
+import unnamed.DisplayText;
 import unnamed.MessageInfo;
 
 /**
@@ -58,6 +59,20 @@ public abstract class AbsTextMessage<T extends BaseMessage> {
      */
     public MessageInfo getMessageInfo() {
         return message.getBaseMessage();
+    }
+
+    /**
+     * True when the line's text comes from its message's display text.
+     */
+    public boolean supportDisplayText() {
+        return message.supportDisplayText();
+    }
+
+    /**
+     * The display text the line shows; none by default.
+     */
+    public DisplayText getDisplayText() {
+        return null;
     }
 
     /**

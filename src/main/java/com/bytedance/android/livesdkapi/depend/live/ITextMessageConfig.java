@@ -9,4 +9,8 @@ public interface ITextMessageConfig {
     int getNormalContentColorId();
 
     int getLandscapeNewStyleNormalNameColorId();
+
+    int getMemberOperateContentColorId();
+
+    int getLowLevelContentColorId();
 }

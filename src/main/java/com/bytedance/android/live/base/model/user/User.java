@@ -41,6 +41,8 @@ public class User implements IUser {
     public UserHonor userHonor;
     @SerializedName("noble_level_info")
     public NobleLevelInfo nobleLevelInfo;
+    @SerializedName("user_attr")
+    public UserAttr userAttr;
 
     /**
      * The given user as a User: itself when it is one, else a copy of what IUser exposes.
@@ -144,6 +146,10 @@ public class User implements IUser {
 
     public UserHonor getUserHonor() {
         return userHonor;
+    }
+
+    public UserAttr getUserAttr() {
+        return userAttr;
     }
 
     public NobleLevelInfo getNobleLevelInfo() {

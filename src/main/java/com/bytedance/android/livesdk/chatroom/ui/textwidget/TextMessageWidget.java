@@ -30,6 +30,7 @@ public class TextMessageWidget extends LiveWidget implements OnMessageListener, 
         recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new MessageListAdapter(this);
+        adapter.dataCenter = dataCenter;
         recyclerView.setAdapter(adapter);
         containerView.addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         messageManager = dataCenter.get("data_message_manager", null);

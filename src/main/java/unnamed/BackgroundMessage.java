@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import com.bytedance.android.live.base.model.ImageModel;
+
+/**
+ * A room message shown on a background image of its own, which its chat line is drawn on.
+ */
+public class BackgroundMessage extends BaseMessage {
+    @SerializedName("background_image")
+    public ImageModel backgroundImage;
+
+    public ImageModel getBackgroundImage() {
+        return backgroundImage;
+    }
+}

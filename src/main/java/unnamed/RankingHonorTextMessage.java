@@ -5,7 +5,11 @@ import android.text.Spannable;
 import com.bytedance.android.live.base.model.user.User;
 
 import com.bytedance.android.live.message.R;
+import com.bytedance.android.live.room.IRoomService;
 import com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RankingHonorTextMessage extends AbsTextMessage<RankMessageData> {
     @Override // com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage
@@ -14,7 +18,7 @@ public final class RankingHonorTextMessage extends AbsTextMessage<RankMessageDat
     }
 
     @Override // com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage
-    public boolean r() {
+    public boolean isEnabled() {
         return false;
     }
 
@@ -27,19 +31,19 @@ public final class RankingHonorTextMessage extends AbsTextMessage<RankMessageDat
     }
 
     @Override // com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage
-    public int p() {
-        // p() and l() return the same top-ranking name color.
+    public int getNameColor() {
+        // getNameColor() and getLandscapeNameColor() return the same top-ranking name color.
         return ScreenUtils.getColor2(R.color.ttlive_text_message_name_color_top_ranking);
     }
 
     @Override // com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage
-    public int l() {
+    public int getLandscapeNameColor() {
         return ScreenUtils.getColor2(R.color.ttlive_text_message_name_color_top_ranking);
     }
 
     /**
      * Builds white pattern text with two pieces, the user first and the formatted rank second, and
-     * lets TextPieceHelper fill the pattern. Throws if parsing yields null.
+     * lets the room service fill the pattern. Throws if parsing yields null.
      */
     @Override // com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage
     public Spannable buildLandscapeSpannable() {
@@ -59,8 +63,8 @@ public final class RankingHonorTextMessage extends AbsTextMessage<RankMessageDat
         stringPiece.setStringValue(ScreenUtils.getStringFormatted(R.string.live_rank_unit, String.valueOf(((RankMessageData) getMessage()).rank)));
         stringPiece.setFormat(new PieceStyle());
         stringPiece.setType(PieceType.STRING.getPieceType());
-        displayText.setPieces(ArrayUtils.listOf(new ParamValue[]{userPiece, stringPiece}));
-        Spannable parsePattern = TextPieceHelper.parsePattern(pattern, displayText, this);
+        displayText.setPieces(CollectionsKt.listOf(new ParamValue[]{userPiece, stringPiece}));
+        Spannable parsePattern = ServiceLocator2.getService(IRoomService.class).parsePatternAndGetSpannable(pattern, displayText);
         Intrinsics.checkNotNullExpressionValue(parsePattern, "TextPieceHelper.parsePat\u2026ttern, displayText, this)");
         return parsePattern;
     }

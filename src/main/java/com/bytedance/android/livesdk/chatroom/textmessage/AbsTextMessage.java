@@ -62,6 +62,21 @@ public abstract class AbsTextMessage<T extends BaseMessage> {
     }
 
     /**
+     * The colour of the user's name in portrait, for lines with a name colour of their own; 0 for
+     * the others.
+     */
+    public int getNameColor() {
+        return 0;
+    }
+
+    /**
+     * The colour of the user's name in landscape, as getNameColor.
+     */
+    public int getLandscapeNameColor() {
+        return 0;
+    }
+
+    /**
      * True when the line's text comes from its message's display text.
      */
     public boolean supportDisplayText() {

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseMessage;
+import unnamed.DisplayText;
 import unnamed.MessageInfo;
 
 /**
@@ -58,6 +59,35 @@ public abstract class AbsTextMessage<T extends BaseMessage> {
      */
     public MessageInfo getMessageInfo() {
         return message.getBaseMessage();
+    }
+
+    /**
+     * The colour of the user's name in portrait, for lines with a name colour of their own; 0 for
+     * the others.
+     */
+    public int getNameColor() {
+        return 0;
+    }
+
+    /**
+     * The colour of the user's name in landscape, as getNameColor.
+     */
+    public int getLandscapeNameColor() {
+        return 0;
+    }
+
+    /**
+     * True when the line's text comes from its message's display text.
+     */
+    public boolean supportDisplayText() {
+        return message.supportDisplayText();
+    }
+
+    /**
+     * The display text the line shows; none by default.
+     */
+    public DisplayText getDisplayText() {
+        return null;
     }
 
     /**

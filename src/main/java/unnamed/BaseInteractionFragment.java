@@ -10,9 +10,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.bytedance.android.live.broadcast.api.ILiveBroadcastFragment;
 import com.bytedance.android.live.room.IInteractionFragment;
+import com.bytedance.android.livesdk.chatroom.interact.LiveVideoClientFactory;
 import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdk.callback.CloseRoomInterceptor;
 import com.bytedance.android.livesdk.chatroom.ui.textwidget.TextMessageWidget;
@@ -39,7 +42,8 @@ import java.util.List;
  * subclass). setData must come before the fragment is added. The room is entered once the widgets
  * are up (the subclass starts roomController); then onRoomEntered and onEnterRoomLog run.
  */
-public abstract class BaseInteractionFragment extends LiveRoomFragment implements IInteractionFragment {
+public abstract class BaseInteractionFragment extends LiveRoomFragment implements IInteractionFragment,
+        ILiveBroadcastFragment.FilterToastView, ILiveBroadcastFragment.FaceDetectHintView {
     public DataCenter dataCenter;
     public WidgetManager widgetManager;
     public RoomController roomController;
@@ -60,6 +64,10 @@ public abstract class BaseInteractionFragment extends LiveRoomFragment implement
     public TopicStickerWidget topicStickerWidget;
     public IInteractionFragment.RemindCallback remindCallback;
     public final List<CloseRoomInterceptor> closeRoomInterceptors = new ArrayList<>();
+    public LiveVideoClientFactory liveVideoClientFactory;
+    public PlayDataSource liveMode;
+    public boolean viewModulesPrepared;
+    public final List<Runnable> viewModuleTasks = new ArrayList<>();
 
     private final Runnable followPopupAgain = () -> {
         if (isActive && room != null && room.getOwner() != null && !room.getOwner().isFollowing()) {
@@ -119,6 +127,70 @@ public abstract class BaseInteractionFragment extends LiveRoomFragment implement
         widgetManager.load(R.id.enter_animate_container, new EnterAnimationWidget());
         commentWidget = widgetManager.load(R.id.comment_container, CommentWidget.class);
         onLoadWidgets(view, bundle);
+        viewModulesPrepared = true;
+        for (Runnable task : new ArrayList<>(viewModuleTasks)) {
+            task.run();
+        }
+        viewModuleTasks.clear();
+    }
+
+    @Override
+    public void setLiveVideoClientFactory(LiveVideoClientFactory factory) {
+        this.liveVideoClientFactory = factory;
+    }
+
+    @Override
+    public void setLiveMode(PlayDataSource liveMode) {
+        this.liveMode = liveMode;
+    }
+
+    @Override
+    public void postOnViewModulePrepared(Runnable task) {
+        if (viewModulesPrepared) {
+            task.run();
+        } else {
+            viewModuleTasks.add(task);
+        }
+    }
+
+    @Override
+    public View getContainerView() {
+        return getView();
+    }
+
+    /**
+     * Closes the panels (dialog fragments) floating over the room.
+     */
+    @Override
+    public void hideFloatFragment() {
+        if (!isAdded()) {
+            return;
+        }
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                ((DialogFragment) fragment).dismissAllowingStateLoss();
+            }
+        }
+    }
+
+    /**
+     * The network's state and the face hint go to the room's widgets through the data center.
+     */
+    @Override
+    public void onNetworkStatus(int status) {
+        dataCenter.put("data_network_status", status);
+    }
+
+    @Override
+    public void faceDetectHintView(boolean show) {
+        dataCenter.put("data_face_detect_hint", show);
+    }
+
+    @Override
+    public void updateSmallIllegalDialog(boolean show, CharSequence info, CharSequence title) {
+        if (show && getContext() != null && info != null) {
+            ToastUtils.showText(getContext(), info.toString());
+        }
     }
 
     /**
@@ -136,10 +208,14 @@ public abstract class BaseInteractionFragment extends LiveRoomFragment implement
     public abstract void onLoadWidgets(View view, Bundle bundle);
 
     /**
-     * The room is entered: the server knows the viewer is in, and the room's data are current.
+     * The room is entered: the server knows the viewer is in, and the room's data are current. The
+     * anchor's room entered, its broadcast starts pushing.
      */
     public void onRoomEntered() {
         dataCenter.put("data_room", room);
+        if (isAnchor) {
+            EventBus2.getInstance().post(new RoomEventPayload(3));
+        }
     }
 
     /**

@@ -99,6 +99,11 @@ class EventBuilder(private val eventName: String) {
         return this
     }
 
+    fun putBoolean(key: String, value: Boolean?): EventBuilder {
+        putValue(key, value)
+        return this
+    }
+
     fun putFloat(key: String, value: Float?): EventBuilder {
         putValue(key, value)
         return this

@@ -98,6 +98,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -196,7 +197,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
     }
 
     private void resetPreviewLayout() {
-        if (isPageDestroyed()) {
+        if (isDestroyed()) {
             return;
         }
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) previewContainer.getLayoutParams();
@@ -211,7 +212,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
     }
 
     private void attachSurfaceView(SurfaceView view) {
-        if (isPageDestroyed()) {
+        if (isDestroyed()) {
             return;
         }
         interactContainer.removeAllViews();
@@ -233,14 +234,14 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
     }
 
     private void clearInteractContainer() {
-        if (isPageDestroyed()) {
+        if (isDestroyed()) {
             return;
         }
         interactContainer.removeAllViews();
     }
 
     private void applyPreviewLayout() {
-        if (isPageDestroyed()) {
+        if (isDestroyed()) {
             return;
         }
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) previewContainer.getLayoutParams();
@@ -329,7 +330,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
                 }
             });
         }
-        interactionFragment.setLiveMode(room.isLiveTypeAudio() ? LiveMode.AUDIO : LiveMode.VIDEO);
+        interactionFragment.setLiveMode(room.isLiveTypeAudio() ? PlayDataSource.AUDIO : PlayDataSource.VIDEO);
 
         fm.beginTransaction()
                 .add(R.id.interaction_container, interactionFragment.getFragment(), "AbsInteractionFragment")
@@ -434,10 +435,10 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         // the single RTMP push URL is used. The logged parameter follows the same choice.
         if (LiveConfigSettingKeys.LIVE_STREAM_ENABLE_URL_LIST.getValue()) {
             liveStream.start(room.getStreamUrl().getRtmpPushUrls());
-            bd.putParam("url_list", room.getStreamUrl().getRtmpPushUrls().toString());
+            bd.putString("url_list", room.getStreamUrl().getRtmpPushUrls().toString());
         } else {
             liveStream.start(room.getStreamUrl().getRtmpPushUrl());
-            bd.putParam("url", room.getStreamUrl().getRtmpPushUrl());
+            bd.putString("url", room.getStreamUrl().getRtmpPushUrl());
         }
 
         bd.send();
@@ -474,7 +475,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
     public final void registerRoomParams() {
         LiveStreamInfo.Builder builder = new LiveStreamInfo.Builder();
         builder.setRoom(room);
-        builder.setPageName("live_take_detail");
+        builder.setStreamId("live_take_detail");
         LiveStreamInfo params = builder.build();
         GlobalDataStore.INSTANCE.setGlobalData(CommonParams2.class, params);
         dataChannel.put(LiveTakeParams.class, params);
@@ -702,7 +703,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
     public final void startLiveIfReady() {
         // Starts only while resumed, not ended and not paused by an interaction. Otherwise the
         // call is a no-op, and a later trigger has to call it again.
-        if (isPageResumed() && !liveEnded && !streamPaused) {
+        if (isFragmentResumed() && !liveEnded && !streamPaused) {
             initAndStartLive();
         }
     }
@@ -722,7 +723,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
             errMsg = StreamErrorMapper.getErrorMessage(errorCode);
         }
 
-        EventBuilder bd = EventFactory.INSTANCE.createDetailed("ttlive_video_stream_end_all");
+        EventBuilder bd = EventFactory.INSTANCE.create("ttlive_video_stream_end_all");
         bd.putInt("error_code", errorCode);
         bd.putString("error_msg", errMsg);
         bd.putBoolean("isFirstPushStream", firstPush);
@@ -770,7 +771,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
             IWebViewManager webViewManager = ServiceLocator2.getService(IBrowserService.class).webViewManager();
             Context context = getContext();
 
-            IWebViewManager.BrowserParams b = WebViewParamsFactory.create(bannedUrl);
+            IWebViewManager.BrowserParams b = new IWebViewManager.BrowserParams(bannedUrl);
             b.setShowTitle(true);
             b.setTitle(ScreenUtils.getString(R.string.ttlive_ban_info));
             webViewManager.startLiveBrowser(context, b);
@@ -810,7 +811,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         params.put("gift_effect_live_ratio", String.valueOf(giftTime * 1.0 / duration));
         params.put("is_anchor", dataCenter.get("data_is_anchor", Boolean.FALSE).booleanValue() ? "1" : "0");
         params.put("room_type", "video");
-        LiveLogFilterManager.getInstance().sendLog("livesdk_gift_effect_show_summary", params, Room.class, EventParams.class);
+        LiveLogFilterManager.getInstance().sendLog("livesdk_gift_effect_show_summary", params, Room.class, LiveLogFilterImpl.class);
     }
 
     /*
@@ -829,16 +830,16 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         int brMin = bitrates.length > 1 ? bitrates[1] : -1;
         int brMax = bitrates.length > 2 ? bitrates[2] : -1;
         EventBuilder eventBuilder = EventFactory.INSTANCE.create("ttlive_broadcast_config_params");
-        eventBuilder.putParam("stream_size", sizeMin + ", " + sizeMax);
-        eventBuilder.putIntParam("stream_profile", LiveConfigSettingKeys.LIVE_STREAM_PROFILE.getValue());
-        eventBuilder.putParam("stream_birate", brStart + ", " + brMin + ", " + brMax);
-        eventBuilder.putIntParam("stream_birate_adapt", LiveConfigSettingKeys.LIVE_STREAM_BITRATE_ADAPT.getValue());
-        eventBuilder.putBoolParam("stream_hw_roi", LiveConfigSettingKeys.LIVE_STREAM_HW_ROI.getValue());
-        eventBuilder.putBoolParam("stream_sw_roi", LiveConfigSettingKeys.LIVE_STREAM_SW_ROI.getValue());
-        eventBuilder.putBoolParam("stream_enable_sdk_params", LiveConfigSettingKeys.LIVE_STREAM_ENABLE_SDK_PARAMS.getValue());
-        eventBuilder.putIntParam("max_enter_background_time", LiveConfigSettingKeys.LIVE_MAX_ENTER_BACKGROUND_TIME.getValue());
-        eventBuilder.putIntParam("push_stream_log_level", LiveConfigSettingKeys.LIVE_PUSH_STREAM_LOG_LEVEL.getValue());
-        eventBuilder.putIntParam("use_effect_algorithm", LiveConfigSettingKeys.LIVE_USE_EFFECT_ALGORITHM_mAB.getValue());
+        eventBuilder.putString("stream_size", sizeMin + ", " + sizeMax);
+        eventBuilder.putInt("stream_profile", LiveConfigSettingKeys.LIVE_STREAM_PROFILE.getValue());
+        eventBuilder.putString("stream_birate", brStart + ", " + brMin + ", " + brMax);
+        eventBuilder.putInt("stream_birate_adapt", LiveConfigSettingKeys.LIVE_STREAM_BITRATE_ADAPT.getValue());
+        eventBuilder.putBoolean("stream_hw_roi", LiveConfigSettingKeys.LIVE_STREAM_HW_ROI.getValue());
+        eventBuilder.putBoolean("stream_sw_roi", LiveConfigSettingKeys.LIVE_STREAM_SW_ROI.getValue());
+        eventBuilder.putBoolean("stream_enable_sdk_params", LiveConfigSettingKeys.LIVE_STREAM_ENABLE_SDK_PARAMS.getValue());
+        eventBuilder.putInt("max_enter_background_time", LiveConfigSettingKeys.LIVE_MAX_ENTER_BACKGROUND_TIME.getValue());
+        eventBuilder.putInt("push_stream_log_level", LiveConfigSettingKeys.LIVE_PUSH_STREAM_LOG_LEVEL.getValue());
+        eventBuilder.putInt("use_effect_algorithm", LiveConfigSettingKeys.LIVE_USE_EFFECT_ALGORITHM_mAB.getValue());
         eventBuilder.send();
     }
 
@@ -930,7 +931,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
             });
 
             EventBuilder bd = EventFactory.INSTANCE.create("ttlive_illegal_dialog_show");
-            bd.setPage("broadcast");
+            bd.setEventPage("broadcast");
             bd.send();
         } else {
             illegalDialog.dismiss();
@@ -967,7 +968,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
                 IWebViewManager webViewManager = ServiceLocator2.getService(IBrowserService.class).webViewManager();
                 Context context = getContext();
 
-                IWebViewManager.BrowserParams b = WebViewParamsFactory.create(url);
+                IWebViewManager.BrowserParams b = new IWebViewManager.BrowserParams(url);
                 b.setShowTitle(true);
                 webViewManager.startLiveBrowser(context, b);
             }
@@ -1193,7 +1194,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
             Logger.e(err.toString());
         }
         EventBuilder bd = EventFactory.INSTANCE.create("ttlive_page_destroy");
-        bd.setPage("broadcast");
+        bd.setEventPage("broadcast");
         bd.send();
         ServiceLocator2.getService(IPerformanceManager.class).onModuleStop("stream");
         ServiceLocator2.getService(IPerformanceManager.class).stopTimerMonitor();
@@ -1216,7 +1217,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
 
     public final <T> void subscribeEvent(Class<T> clz) {
         subscriptions.add(EventBus2.getInstance()
-                .register(clz)
+                .toObservable(clz)
                 .subscribe(new Consumer<T>() {
                     @Override
                     public void accept(final T t) throws Exception {
@@ -1266,13 +1267,13 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         final HashMap<String, String> map = new HashMap<>();
         map.put("room_id", String.valueOf(roomId));
 
-        EventParams eventParams = new EventParams();
+        LiveLogFilterImpl eventParams = new LiveLogFilterImpl();
         eventParams.setPage("live_take_detail");
-        eventParams.setActionType("click");
+        eventParams.setAction("click");
         eventParams.setEventBelong("live_take");
         LiveLogFilterManager.getInstance().sendLog("anchor_close_live_popup", map, eventParams, new ExtraEventParams());
 
-        LiveAlertDialog.Builder builder = new LiveAlertDialog.Builder(getContext());
+        LiveModalDialog.Builder builder = new LiveModalDialog.Builder(getContext());
         builder.setMessage(message);
         builder.setPositiveButton(R.string.pm_anchor_confirm_close_live,
                 (dialog, which) -> confirmCloseLive(map, dialog, which));
@@ -1299,9 +1300,9 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
     }
 
     public final void onCloseLiveConfirmed(HashMap map) {
-        EventParams confirmParams = new EventParams();
+        LiveLogFilterImpl confirmParams = new LiveLogFilterImpl();
         confirmParams.setPage("live_take_detail");
-        confirmParams.setActionType("click");
+        confirmParams.setAction("click");
         confirmParams.setEventBelong("live_take");
         LiveLogFilterManager.getInstance().sendLog("anchor_close_live_confirm", map, confirmParams, new ExtraEventParams());
         // While linked, the end sequence runs 1000 ms later on the background view. The usage logs
@@ -1323,9 +1324,9 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         param.put("use_status", Boolean.TRUE.equals(dataCenter.get("data_has_sticker_effective")) ? "use" : "unused");
         LiveLogFilterManager stickerLogManager = LiveLogFilterManager.getInstance();
         putRoomIdParam(param);
-        EventParams stickerParams = new EventParams();
+        LiveLogFilterImpl stickerParams = new LiveLogFilterImpl();
         stickerParams.setPage("anchor_live_ending");
-        stickerParams.setActionType("other");
+        stickerParams.setAction("other");
         stickerParams.setEventBelong("live_take");
         stickerLogManager.sendLog("pm_live_sticker_use", param, stickerParams, new ExtraEventParams());
 
@@ -1333,20 +1334,20 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         filterParam.put("use_status", Boolean.TRUE.equals(dataCenter.get("data_has_filter_effective")) ? "use" : "unused");
         LiveLogFilterManager filterLogManager = LiveLogFilterManager.getInstance();
         putRoomIdParam(filterParam);
-        EventParams filterParams = new EventParams();
+        LiveLogFilterImpl filterParams = new LiveLogFilterImpl();
         filterParams.setPage("anchor_live_ending");
-        filterParams.setActionType("other");
+        filterParams.setAction("other");
         filterParams.setEventBelong("live_take");
         filterLogManager.sendLog("pm_live_filter_use", filterParam, filterParams, new ExtraEventParams());
     }
 
     public final void onCloseLiveCancelled(HashMap map) {
-        EventParams eventParams = new EventParams();
+        LiveLogFilterImpl eventParams = new LiveLogFilterImpl();
         eventParams.setPage("live_take_detail");
-        eventParams.setActionType("click");
+        eventParams.setAction("click");
         eventParams.setEventBelong("live_take");
         LiveLogFilterManager.getInstance().sendLog("anchor_close_live_cancel", map, eventParams, new ExtraEventParams());
-        EventLogger2.getInstance(getContext()).onEventWithDuration("anchor_close_live_popup", "cancel", room.getId(), 0L);
+        EventLogger2.create(getContext()).onEventWithDuration("anchor_close_live_popup", "cancel", room.getId(), 0L);
     }
 
     // this data from interaction fragment
@@ -1416,7 +1417,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
     public void onChanged(@Nullable KVData kvData) {
         if (isViewValid() && kvData != null && kvData.getKey() != null && kvData.getData() != null) {
             // 页面未恢复时暂存，onResume 时再处理
-            if (!isPageResumed()) {
+            if (!isFragmentResumed()) {
                 pendingEvents.offer(kvData);
                 return;
             }
@@ -1450,16 +1451,16 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
     public long mGiftEffectDuration;
     public boolean videoFrameReceived;
 
-    public GiftListener giftListener = new GiftListener() {
+    public GiftSyncCallback giftListener = new GiftSyncCallback() {
         @Override
-        public void onGiftsUpdated(List<GiftInfo> giftInfos) {
+        public void onGiftsSynced(List<GiftInfo> giftInfos) {
             if (room != null && !room.isLiveTypeAudio()) {
                 GiftStickerHelper.syncStickers(room.getId());
             }
         }
 
         @Override
-        public void onGiftPagesUpdated(List<GiftPage> giftPages) {
+        public void onPagesSynced(List<GiftPage> giftPages) {
             // 预加载礼物图标
             syncDisposable = Observable.create(emitter -> {
                 // Icon prefetch runs on the io scheduler, only when the setting is on and there
@@ -1469,15 +1470,15 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
                         List<GiftInfo> gifts = giftPage.gifts;
                         if (gifts != null && gifts.size() > 0) {
                             for (GiftInfo gift : gifts) {
-                                if (gift.getImage() != null) {
-                                    ImagePrefetcher.prefetch(getContext(), gift.getImage());
+                                if (gift.getGiftImage() != null) {
+                                    ImagePrefetcher.prefetch(getContext(), gift.getGiftImage());
                                 }
                             }
                         }
                     }
                 }
             })
-                    .subscribeOn(RxSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe();
             if (room != null && !room.isLiveTypeAudio()) {
                 GiftStickerHelper.syncStickers(room.getId());
@@ -1516,11 +1517,11 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
                     return;
                 }
                 int previous = filterHelper.getCurrentPosition();
-                float filterPer = LiveFilterHelper.getFilterPercent(LiveFilterManager.getInstance().getFilterModels(), pos);
+                float filterPer = LiveFilterHelper.getBeautyLimitPercent(LiveFilterManager.getInstance().getFilterModels(), pos);
                 LiveBeautyHelper beautyHelper = ((IVideoWidget) captureWidget).getLiveBeautyHelper();
-                if (beautyHelper.getWhitenIntensity() > LiveSettingKeys.LIVE_BEAUTY_PARAM.getValue().whitening.max * filterPer / 100.0F) {
+                if (beautyHelper.getBeautyLevel() > LiveSettingKeys.LIVE_BEAUTY_PARAM.getValue().whitening.max * filterPer / 100.0F) {
                     // 当前美白强度超过滤镜对应的上限时下调
-                    beautyHelper.setWhitenIntensity(filterPer / 100.0F);
+                    beautyHelper.setBeautyLevel(filterPer / 100.0F);
                 }
                 filterHelper.selectFilter(pos);
                 ((IVideoWidget) captureWidget).showFilterStyleText(pos < previous);
@@ -1537,17 +1538,17 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
             }
             if (!DeprecatedStringUtils.isBlankText(filterId) && !filterId.equals("0")) {
                 dataCenter.put("cmd_toolbar_click_filter", filterId);
-                LiveEventBuilder filterEventBuilder = LiveEventBuilder.Companion.create("live_take_filter_select");
+                EventBuilder filterEventBuilder = EventBuilder.Companion.create("live_take_filter_select");
                 filterEventBuilder.addTypedParam((LiveStreamInfo) dataChannel.getValue(LiveTakeParams.class));
                 filterEventBuilder.setEventType("click");
                 filterEventBuilder.setActionType("click");
                 filterEventBuilder.setEventBelong("live_take");
                 filterEventBuilder.putString("filter_id", filterId);
                 filterEventBuilder.sendAsync();
-                EventBuilder bd = EventFactory.INSTANCE.createDetailed("ttlive_click_change_filter");
-                bd.setPage("broadcast");
-                bd.putParam("select_filter_id", filterId);
-                bd.putIntParam("select_filter_position", pos);
+                EventBuilder bd = EventFactory.INSTANCE.create("ttlive_click_change_filter");
+                bd.setEventPage("broadcast");
+                bd.putString("select_filter_id", filterId);
+                bd.putInt("select_filter_position", pos);
                 bd.send();
             }
             LiveFilterHelper.saveRoomFilter(room.getId());
@@ -1574,9 +1575,9 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
 
     @Override
     public void onFirstRTMPConnect() {
-        LiveTimingReporter.putExtra("live_type", room.getStreamType() == LiveMode.AUDIO ? "radio" : "video");
-        LiveTimingReporter.record("rtmp_connected", String.valueOf(System.currentTimeMillis()));
-        LiveTimingReporter.upload();
+        LiveStatsTracker.putExtra("live_type", room.getStreamType() == PlayDataSource.AUDIO ? "radio" : "video");
+        LiveStatsTracker.track("rtmp_connected", String.valueOf(System.currentTimeMillis()));
+        LiveStatsTracker.upload();
     }
 
     @Override
@@ -1660,7 +1661,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
 
     @Override
     public void onCaptureFirstFrame() {
-        LiveTimingReporter.record("capture_first_frame", String.valueOf(System.currentTimeMillis()));
+        LiveStatsTracker.track("capture_first_frame", String.valueOf(System.currentTimeMillis()));
     }
 
     /*-------- implements IView --------*/
@@ -1693,9 +1694,9 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
     public LiveNoteDialog stickerNoteDialog;
 
     public BaseDialogFragment2 beautyDialog;
-    public ProBeautyDialog proBeautyDialog;
+    public BeautyDialog proBeautyDialog;
 
-    public LiveDialogFragment liveDialog;
+    public BaseDialogFragment2 liveDialog;
 
     public final boolean shouldUseNewBroadcastEnd() {
         // The new end page needs both the setting on and a non-empty finish URL.
@@ -1712,7 +1713,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         ServiceLocator2.getService(IPullStreamService.class).getGpuInfoFetcher()
                 .fetch(getActivity(), rootView,
                         gpuInfo -> ServiceLocator2.getService(IPullStreamService.class).getLivePlayerLog().setGpuInfo(gpuInfo));
-        LiveTimingReporter.record("live_page_load", String.valueOf(System.currentTimeMillis()));
+        LiveStatsTracker.track("live_page_load", String.valueOf(System.currentTimeMillis()));
 
         LiveBroadcastTracker.INSTANCE.reportBroadcastCreated();
     }
@@ -1811,7 +1812,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
                                                         }, throwable -> {
                                                             HashMap<String, Object> report = new HashMap<>();
                                                             report.put("error_msg", throwable.getMessage());
-                                                            MonitorReporter.report("ttlive_anchor_task_report", 1, report);
+                                                            MonitorReporter.reportStatus("ttlive_anchor_task_report", 1, report);
                                                         });
                                             }
                                         }
@@ -1845,7 +1846,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
 
         @Override
         public void onClick(View v) {
-            LiveEventBuilder filterEventBuilder = LiveEventBuilder.Companion.create("live_take_beauty_click");
+            EventBuilder filterEventBuilder = EventBuilder.Companion.create("live_take_beauty_click");
             filterEventBuilder.addTypedParam((LiveStreamInfo) dataChannel.getValue(LiveTakeParams.class));
             filterEventBuilder.setEventBelong("live_take");
             filterEventBuilder.setEventType("click");
@@ -1856,8 +1857,8 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
             if (VideoRoomChecks.useProBeauty(dataCenter)) {
                 String roomId = room == null ? "0" : String.valueOf(room.getId());
                 String userId = room != null ? String.valueOf(room.getOwnerUserId()) : "0";
-                proBeautyDialog = ProBeautyDialog.create(filterClickListener,
-                        (LiveBeautyFragment.LiveBeautyCallback) captureWidget, new BeautyParams(roomId, userId, "live_take_detail"));
+                proBeautyDialog = BeautyDialog.newInstance(filterClickListener,
+                        (VideoWidget2) captureWidget, new BeautyParams(roomId, userId, "live_take_detail"));
                 proBeautyDialog.show(getChildFragmentManager(), "beautyDialogTag");
             } else {
                 if (beautyDialog == null) {
@@ -1878,7 +1879,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
 
         @Override
         public void onClick(View v) {
-            LiveEventBuilder bd = LiveEventBuilder.Companion.create("live_anchor_sticker_icon_click");
+            EventBuilder bd = EventBuilder.Companion.create("live_anchor_sticker_icon_click");
             bd.withoutPrefix();
             bd.putLong("anchor_id", getCurrentUserId4());
             bd.putLong("room_id", getRoomId());
@@ -1934,7 +1935,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
                 radioCover.setVisibility(View.VISIBLE);
                 radioCoverBg.setVisibility(View.VISIBLE);
                 float ratio = (float) UIUtils.getScreenWidth(getContext()) / UIUtils.getScreenHeight(getContext());
-                LiveImageUtils.loadImage(radioCover,
+                LiveImageUtils.loadImageWithProcessor(radioCover,
                         room.getOwner().getAvatarLarge(),
                         new LiveBlurProcessor(5, ratio, null));
             }
@@ -1952,7 +1953,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
                 captureWidget = new AudioWidget(frameListener, liveStream);
             } else {
                 float ratio = ScreenUtils.getScreenWidth() / ScreenUtils.getScreenHeight();
-                LiveImageUtils.loadImage(backgroundView,
+                LiveImageUtils.loadImageWithProcessor(backgroundView,
                         room.getOwner().getAvatarThumb(),
                         new LiveBlurProcessor(5, ratio, null));
                 captureWidget = new VideoWidget2(frameListener, streamUrlExtra, liveStream);
@@ -2031,7 +2032,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
                 showCloseLiveDialog();
                 break;
             case 7: {
-                BaseMessage baseMessage = payload.getMessage();
+                BaseMessage baseMessage = payload.getBaseMessage();
                 if (baseMessage instanceof PauseControlMessage) {
                     PauseControlMessage pauseControlMessage = (PauseControlMessage) baseMessage;
                     // A pause-control action of 4 ends the live as banned and reports 10003. Any
@@ -2040,11 +2041,11 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
                         // The ban fields are filled in before handleLiveEnd so the posted
                         // showLiveEndDialog passes them into the end page arguments. Without ban
                         // info, the end page is shown with whatever values were stored earlier.
-                        if (pauseControlMessage.getBanInfo() != null) {
-                            bannedUrl = pauseControlMessage.getBanInfo().getUrl();
-                            bannedTitle = SpannableFactory.parse(pauseControlMessage.getBanInfo().getTitle(), "");
-                            bannedReason = SpannableFactory.parse(pauseControlMessage.getBanInfo().getReason(), "");
-                            bannedContent = SpannableFactory.parse(pauseControlMessage.getBanInfo().getContent(), "");
+                        if (pauseControlMessage.getExtra() != null) {
+                            bannedUrl = pauseControlMessage.getExtra().getBanInfoUrl();
+                            bannedTitle = SpannableFactory.parse(pauseControlMessage.getExtra().getTitle(), "");
+                            bannedReason = SpannableFactory.parse(pauseControlMessage.getExtra().getViolationReason(), "");
+                            bannedContent = SpannableFactory.parse(pauseControlMessage.getExtra().getDisplayText(), "");
                         }
                         handleLiveEnd(true);
                         reportLiveEnd(10003);
@@ -2053,9 +2054,9 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
                 }
                 // Both branches end the live; the reported code is the payload code, or 0 when
                 // that code is 0.
-                if (payload.getCode() != 0) {
+                if (payload.getCount() != 0) {
                     handleLiveEnd(false);
-                    reportLiveEnd(payload.getCode());
+                    reportLiveEnd(payload.getCount());
                 } else {
                     handleLiveEnd(false);
                     reportLiveEnd(0);
@@ -2079,7 +2080,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
     public void onStart() {
         super.onStart();
         EventBuilder bd = EventFactory.INSTANCE.create("ttlive_page_start");
-        bd.setPage("broadcast");
+        bd.setEventPage("broadcast");
         bd.send();
     }
 
@@ -2113,7 +2114,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         }
 
         EventBuilder bd = EventFactory.INSTANCE.create("ttlive_page_resume");
-        bd.setPage("broadcast");
+        bd.setEventPage("broadcast");
         bd.send();
     }
 
@@ -2122,7 +2123,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         super.onStop();
         subscriptions.clear();
         EventBuilder bd = EventFactory.INSTANCE.create("ttlive_page_stop");
-        bd.setPage("broadcast");
+        bd.setEventPage("broadcast");
         bd.send();
         if (liveEnded) {
             return;
@@ -2139,7 +2140,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         liveStream.pause();
 
         EventBuilder bd = EventFactory.INSTANCE.create("ttlive_page_pause");
-        bd.setPage("broadcast");
+        bd.setEventPage("broadcast");
         bd.send();
 
     }
@@ -2205,7 +2206,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
                                         = ServiceLocator2.getService(IBrowserService.class).webViewManager();
                                 Context context = getContext();
 
-                                IWebViewManager.BrowserParams b = WebViewParamsFactory.create(status.getUrl());
+                                IWebViewManager.BrowserParams b = new IWebViewManager.BrowserParams(status.getUrl());
                                 b.setShowTitle(true);
                                 webViewManager.startLiveBrowser(context, b);
                             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bytedance.android.livesdk.log.filter.ILiveLogFilter;
+import com.bytedance.android.livesdkapi.depend.model.live.Room;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,6 +20,16 @@ public class LiveLogFilterImpl implements ILiveLogFilter {
     @Override
     public void put(String key, String value) {
         this.map.put(key, value);
+    }
+
+    /**
+     * The room the events are about: its id and its anchor's.
+     */
+    public void setData(Room room) {
+        if (room != null) {
+            put("room_id", String.valueOf(room.getId()));
+            put("anchor_id", String.valueOf(room.getOwnerUserId()));
+        }
     }
 
     public void setEventBelong(String eventBelong) {

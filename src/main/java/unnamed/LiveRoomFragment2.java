@@ -277,7 +277,7 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
         // The toolbar is loaded before the room check below, so it exists for official rooms as
         // well.
         this.toolbarWidget = this.widgetManager.load(R.id.toolbar_container, LiveToolbarWidget.class, false);
-        this.roomController.start(this.room.getId(), false);
+        this.roomController.start(this.room.getId(), this.isAnchor);
         this.widgetManager.load(R.id.bottom_left_slot_container, BottomLeftSlotWidget.class);
         this.widgetManager.load(R.id.others_like_widget_container, OthersLikeWidget.class);
         ServiceLocator2.getService(IBarrageService.class).getLikeHelper(this.room.getId()).attach(view);

@@ -77,6 +77,8 @@ public class LiveSdkBootstrap {
                     ServiceLocator2.register(IWalletService.class, new com.bytedance.android.livesdk.wallet.WalletService());
                     ServiceLocator2.register(com.bytedance.android.live.network.api.INetworkService.class, new com.bytedance.android.live.network.NetWorkService());
                     ServiceLocator2.register(com.bytedance.android.live.room.ILiveSDKService.class, new com.bytedance.android.livesdk.LiveSDKService());
+                    ServiceLocator2.register(com.bytedance.android.message.IMessageService.class, new com.bytedance.android.message.MessageService());
+                    ServiceLocator2.register(com.bytedance.android.live.core.monitor.IPerformanceManager.class, new com.bytedance.android.live.core.monitor.PerformanceManager());
                     DouPlusServiceRegistrar.registerServices();
                     Context context = ScreenUtils.getContext();
                     if (context != null) {

@@ -25,6 +25,14 @@ public class VideoRoomChecks {
     }
 
     /**
+     * The anchor's camera room gets the full beauty panel (with the filters); other rooms the
+     * plain beauty sliders.
+     */
+    public static boolean useProBeauty(DataCenter dataCenter) {
+        return isAnchorVideo(dataCenter);
+    }
+
+    /**
      * Counts VIDEO, THIRD_PARTY and SCREEN_RECORD as video streams. There is no anchor check.
      */
     public static boolean hasVideoStream(DataCenter dataCenter) {

@@ -29,7 +29,8 @@
 // multipart "file" part, CoverApi's): keeps the image and answers its uri and url list; coverImage gives
 // the kept bytes. The
 // anchor's stream status (/webcast/room/stream_status/ with room_id, stream_id and status in the form,
-// LiveStatusReporter's): kept on the room as stream_status; a room not live (unknown, or ended) answers
+// LiveStatusReporter's): kept on the room as stream_status; status 4 (the push finished, the anchor
+// closed live) ends the room as finishRoom does; a room not live (unknown, or ended) answers
 // 30003.
 // The anchors' hourly rank (/webcast/ranklist/hour/?anchor_id=&room_id=, the hourly rank entrance's and
 // dialog's): the rooms' anchors by the coins their rooms were given, most first, in one page with the
@@ -768,6 +769,9 @@ public final class LiveEndpoints {
             return status(30003);
         }
         room.addProperty("stream_status", streamStatus);
+        if (streamStatus == 4) {
+            finishRoom(room.get("id").getAsLong());
+        }
         return ok(new JsonObject());
     }
 

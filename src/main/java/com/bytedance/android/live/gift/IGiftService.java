@@ -6,6 +6,8 @@ import com.bytedance.android.live.base.IService;
 import com.bytedance.android.livesdk.message.IGiftInterceptor;
 import com.bytedance.ies.sdk.widgets.DataCenter;
 
+import java.util.List;
+
 import unnamed.GiftInfo;
 import unnamed.GiftSyncCallback;
 
@@ -21,6 +23,16 @@ public interface IGiftService extends IService {
      * callback.
      */
     void syncGiftList(GiftSyncCallback callback, long roomId, int fetchFrom, boolean preferCache);
+
+    /**
+     * The held gifts that are stickers on the anchor's camera.
+     */
+    List<GiftInfo> getStickerGifts();
+
+    /**
+     * Drops the downloaded assets kept under the tag (such as "effects").
+     */
+    void clearAssets(String tag);
 
     /**
      * Opens the dialog that invites the viewer to send the anchor a gift.

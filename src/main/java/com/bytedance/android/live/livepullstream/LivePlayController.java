@@ -19,6 +19,17 @@ public class LivePlayController implements ILivePlayController {
     private ITTLivePlayer player;
     private String url;
     private boolean preview;
+    private long broadcastStart;
+
+    @Override
+    public void markStart() {
+        broadcastStart = System.currentTimeMillis();
+    }
+
+    @Override
+    public void resetMark() {
+        broadcastStart = 0;
+    }
 
     @Override
     public String getUrl() {

@@ -1,5 +1,16 @@
 package com.bytedance.android.live.room;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.bytedance.android.livesdk.chatroom.interact.LiveVideoClientFactory;
+import com.bytedance.ies.sdk.widgets.DataCenter;
+
+import unnamed.PlayDataSource;
 import unnamed.RemindMessage;
 
 /**
@@ -19,4 +30,31 @@ public interface IInteractionFragment {
      */
     interface PushInfoCallback {
     }
+
+    void setArguments(Bundle args);
+
+    void setData(DataCenter dataCenter, boolean isAnchor, RemindCallback remindCallback);
+
+    void setLiveVideoClientFactory(LiveVideoClientFactory factory);
+
+    void setLiveMode(PlayDataSource liveMode);
+
+    /**
+     * Runs the task once the layer's widgets are loaded (now, when they are).
+     */
+    void postOnViewModulePrepared(Runnable task);
+
+    Fragment getFragment();
+
+    View getContainerView();
+
+    FragmentManager getChildFragmentManager();
+
+    void hideFloatFragment();
+
+    void updateSmallIllegalDialog(boolean show, CharSequence info, CharSequence title);
+
+    void onNetworkStatus(int status);
+
+    void onActivityResult(int requestCode, int resultCode, Intent data);
 }

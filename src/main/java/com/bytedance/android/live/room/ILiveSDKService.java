@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import com.bytedance.android.live.base.IService;
 import com.bytedance.android.livesdkapi.IImagePicker;
 
+import unnamed.PlayDataSource;
+
 /**
  * The live SDK's services for its pages.
  */
@@ -17,4 +19,15 @@ public interface ILiveSDKService extends IService {
      */
     IImagePicker createImagePicker(Activity activity, Fragment fragment, String source, int screenWidth, int screenHeight,
                                    int width, int height, IImagePicker.Callback callback, boolean crop);
+
+    /**
+     * The interaction layer (the room's widgets) over a live screen of the given mode; type 1 is
+     * the anchor's broadcast.
+     */
+    IInteractionFragment createInteractionFragment(int type, boolean isAnchor, PlayDataSource liveMode);
+
+    /**
+     * The anchor's end page; useNew asks for the new one.
+     */
+    ILiveBroadcastEndFragment createLiveBroadcastEndFragment(boolean useNew);
 }

@@ -11,6 +11,16 @@ public interface ILiveBroadcastFragment {
     boolean onBackPressed();
 
     /**
+     * Ends the broadcast at once (the end page follows).
+     */
+    void forceEndLive();
+
+    /**
+     * Stops pushing the stream.
+     */
+    void closeLive();
+
+    /**
      * Where the capture widget shows the name of a filter swiped to.
      */
     interface FilterToastView {

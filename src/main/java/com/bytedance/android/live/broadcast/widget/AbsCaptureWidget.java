@@ -29,6 +29,12 @@ public abstract class AbsCaptureWidget extends LiveWidget {
         capturing = false;
     }
 
+    /**
+     * Lets go of the interaction layer it was bound to, as that layer goes.
+     */
+    public void detachInteraction() {
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -19,4 +19,9 @@ public interface IVideoWidget {
     void setFilterToastView(ILiveBroadcastFragment.FilterToastView filterToastView);
 
     void setFaceDetectHintView(ILiveBroadcastFragment.FaceDetectHintView faceDetectHintView);
+
+    /**
+     * Starts following the room's gift messages for the stickers viewers put on the camera.
+     */
+    void startStickerMessageManager();
 }

@@ -1,17 +1,30 @@
 package com.bytedance.android.live.broadcast.widget;
 
+import android.annotation.SuppressLint;
 import android.text.TextUtils;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.bytedance.android.live.broadcast.R;
 import com.bytedance.android.live.broadcast.api.ILiveBroadcastFragment;
 import com.bytedance.android.live.broadcast.api.stream.ILiveStream;
 import com.bytedance.android.live.broadcast.effect.LiveBeautyFragment;
 import com.bytedance.android.live.broadcast.stream.capture.IFrameListener;
+import com.bytedance.android.livesdk.chatroom.interact.LiveVideoClientFactory;
+import com.bytedance.android.livesdk.old.assets.GiftManager;
 import com.bytedance.android.livesdk.sharedpref.LivePluginProperties;
+import com.ss.ugc.live.sdk.message.interfaces.IMessageManager;
+import com.ss.ugc.live.sdk.message.interfaces.OnMessageListener;
 import com.bytedance.android.livesdkapi.depend.model.live.StreamUrl;
 
+import unnamed.GiftInfo;
+import unnamed.GiftMessage2;
 import unnamed.LiveBeautyHelper;
 import unnamed.LiveFilterHelper;
+import unnamed.MessageType;
 import unnamed.ToastUtils;
 
 /**
@@ -19,7 +32,8 @@ import unnamed.ToastUtils;
  * stream while it is loaded, and holds the filter and beauty chosen on the camera. The camera side
  * (front 1, back 0) is kept in KEY_LIVE_CAMERA_TYPE.
  */
-public class VideoWidget2 extends AbsCaptureWidget implements IVideoWidget, LiveBeautyFragment.LiveBeautyCallback {
+public class VideoWidget2 extends AbsCaptureWidget implements IVideoWidget, LiveBeautyFragment.LiveBeautyCallback,
+        LiveVideoClientFactory {
 
     public IFrameListener frameListener;
     public StreamUrl streamUrl;
@@ -27,6 +41,20 @@ public class VideoWidget2 extends AbsCaptureWidget implements IVideoWidget, Live
     public LiveBeautyHelper beautyHelper;
     public ILiveBroadcastFragment.FilterToastView filterToastView;
     public ILiveBroadcastFragment.FaceDetectHintView faceDetectHintView;
+    public View interactionContainer;
+    public IMessageManager messageManager;
+
+    /**
+     * A gift message of a sticker gift marks the room's sticker as used.
+     */
+    public final OnMessageListener stickerMessageListener = message -> {
+        if (message instanceof GiftMessage2) {
+            GiftInfo gift = GiftManager.inst().findGiftById(((GiftMessage2) message).giftId);
+            if (gift != null && gift.getType() == GiftManager.STICKER_TYPE && dataCenter != null) {
+                dataCenter.put("data_has_sticker_effective", Boolean.TRUE);
+            }
+        }
+    };
 
     public VideoWidget2(IFrameListener frameListener, StreamUrl streamUrl, ILiveStream liveStream) {
         super(liveStream);
@@ -89,6 +117,59 @@ public class VideoWidget2 extends AbsCaptureWidget implements IVideoWidget, Live
     @Override
     public void setFaceDetectHintView(ILiveBroadcastFragment.FaceDetectHintView faceDetectHintView) {
         this.faceDetectHintView = faceDetectHintView;
+    }
+
+    @Override
+    public void startStickerMessageManager() {
+        messageManager = dataCenter != null ? dataCenter.get("data_message_manager", null) : null;
+        if (messageManager != null) {
+            messageManager.addMessageListener(MessageType.GIFT.getIntType(), stickerMessageListener);
+        }
+    }
+
+    /**
+     * The interaction layer covers the camera, so its container takes the filter swipes: a
+     * horizontal fling of more than 200 px at more than 100 px/s selects the previous filter (to
+     * the right) or the next (to the left).
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    public void bindInteractionContainer(View container, FragmentManager fragmentManager) {
+        if (container == null) {
+            return;
+        }
+        interactionContainer = container;
+        GestureDetector detector = new GestureDetector(container.getContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                if (e1 == null || e2 == null || filterHelper == null) {
+                    return false;
+                }
+                float x = e2.getX() - e1.getX();
+                if (Math.abs(x) > 200f && Math.abs(velocityX) > 100f) {
+                    if (x > 0f) {
+                        filterHelper.selectPreviousFilter();
+                    } else {
+                        filterHelper.selectNextFilter();
+                    }
+                    showFilterStyleText(x > 0f);
+                    return true;
+                }
+                return false;
+            }
+        });
+        container.setOnTouchListener((v, event) -> detector.onTouchEvent(event));
+    }
+
+    @Override
+    public void detachInteraction() {
+        if (interactionContainer != null) {
+            interactionContainer.setOnTouchListener(null);
+            interactionContainer = null;
+        }
+        if (messageManager != null) {
+            messageManager.removeMessageListener(stickerMessageListener);
+            messageManager = null;
+        }
     }
 
     /**

@@ -13,6 +13,7 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import unnamed.AssetsManagerRegistry;
 import unnamed.GiftInfo;
 import unnamed.GiftListResponse;
 import unnamed.GiftSyncCallback;
@@ -26,6 +27,10 @@ import unnamed.ServiceLocator;
 public class GiftManager implements IGiftService {
     public static GiftManager inst;
 
+    /**
+     * The gift type of the stickers a viewer puts on the anchor's camera.
+     */
+    public static final int STICKER_TYPE = 4;
     public final List<GiftInfo> gifts = new ArrayList<>();
 
     public static synchronized GiftManager inst() {
@@ -103,6 +108,22 @@ public class GiftManager implements IGiftService {
                 iterator.remove();
             }
         }
+    }
+
+    @Override
+    public List<GiftInfo> getStickerGifts() {
+        List<GiftInfo> stickers = new ArrayList<>();
+        for (GiftInfo gift : gifts) {
+            if (gift.getType() == STICKER_TYPE) {
+                stickers.add(gift);
+            }
+        }
+        return stickers;
+    }
+
+    @Override
+    public void clearAssets(String tag) {
+        AssetsManagerRegistry.getAssetsManager(tag).clear();
     }
 
     /**

@@ -24,6 +24,13 @@ public interface ILivePlayController {
      */
     String getUrl();
 
+    /**
+     * Marks when the user's own broadcast started; resetMark clears it as the broadcast ends.
+     */
+    void markStart();
+
+    void resetMark();
+
     boolean isPlaying();
 
     void setPreviewFlag(boolean preview);

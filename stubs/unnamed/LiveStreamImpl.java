@@ -1,10 +1,27 @@
 // Stand-in for the push-stream engine's live stream (the camera capture and the RTMP pusher are
 // hosts, not rebuilt): it keeps the state a real stream would have (capturing, paused, the push
 // URLs, released), tells the configured camera and state listeners of each change, and drops the
-// frames it is handed, as nothing is encoded or sent.
+// frames it is handed, as nothing is encoded or sent. By the main looper's clock it tells the stream
+// callback the push connected and started and, every second while pushing, the configured default
+// bitrate as the push rate (with the stats callback's fps); the first frame is reported on capture.
+// catchVideo writes a blank frame of the configured size to the asked file.
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
 import com.bytedance.android.live.broadcast.api.stream.ILiveStream;
+import com.bytedance.android.live.broadcast.api.stream.LiveStreamCallback;
+import com.ss.avframework.livestreamv2.ILiveStream.CatchVideoCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,6 +36,27 @@ public class LiveStreamImpl implements ILiveStream {
     public boolean released;
     public List<String> pushUrls = new ArrayList<>();
     public long frameCount;
+    public LiveStreamCallback callback;
+    public boolean connected;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            int kbps = paused ? 0 : config.defaultBitrate;
+            if (callback != null) {
+                callback.onInfo(kbps);
+            }
+            if (config.streamStatsCallback != null) {
+                JSONObject stats = new JSONObject();
+                try {
+                    stats.put("kbps", kbps).put("fps", paused ? 0 : config.fps);
+                } catch (JSONException ignored) {
+                }
+                config.streamStatsCallback.onStats(stats);
+            }
+            handler.postDelayed(this, 1000L);
+        }
+    };
 
     public LiveStreamImpl(StreamConfig config) {
         this.config = config;
@@ -42,10 +80,30 @@ public class LiveStreamImpl implements ILiveStream {
         }
         pushUrls = new ArrayList<>(urls);
         state("pushing");
+        handler.removeCallbacks(tick);
+        handler.post(() -> {
+            if (pushUrls.isEmpty()) {
+                return;
+            }
+            if (!connected) {
+                connected = true;
+                if (callback != null) {
+                    callback.onFirstRTMPConnect();
+                }
+            }
+            if (config.streamEventCallback != null) {
+                config.streamEventCallback.onEvent(1, 0, "push started: " + pushUrls.get(0));
+            }
+            if (callback != null) {
+                callback.onStreamStart();
+            }
+            handler.postDelayed(tick, 1000L);
+        });
     }
 
     @Override
     public void stop() {
+        handler.removeCallbacksAndMessages(null);
         pushUrls.clear();
         state("stopped");
     }
@@ -74,6 +132,7 @@ public class LiveStreamImpl implements ILiveStream {
             return;
         }
         stopVideoCapture();
+        handler.removeCallbacksAndMessages(null);
         pushUrls.clear();
         released = true;
         state("released");
@@ -89,6 +148,11 @@ public class LiveStreamImpl implements ILiveStream {
             config.cameraListener.onCameraOpened();
         }
         state("capturing");
+        handler.post(() -> {
+            if (capturing && callback != null) {
+                callback.onCaptureFirstFrame();
+            }
+        });
     }
 
     @Override
@@ -107,5 +171,27 @@ public class LiveStreamImpl implements ILiveStream {
         if (capturing && !paused && !pushUrls.isEmpty()) {
             frameCount++;
         }
+    }
+
+    @Override
+    public void setStreamCallback(LiveStreamCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void catchVideo(Bundle params, CatchVideoCallback catchCallback) {
+        String path = params.getString("outputPathWithEffect");
+        if (released || TextUtils.isEmpty(path)) {
+            handler.post(() -> catchCallback.onError(-1, "no output path"));
+            return;
+        }
+        Bitmap frame = Bitmap.createBitmap(Math.max(config.width, 1), Math.max(config.height, 1), Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            handler.post(() -> catchCallback.onError(-2, e.toString()));
+            return;
+        }
+        handler.post(catchCallback::onComplete);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import org.json.JSONObject;
+
 import java.util.Arrays;
 import java.util.Map;
 
@@ -59,5 +61,26 @@ public final class AppLogger {
 
     public static void e(String tag, Throwable tr) {
         Log.e(tag, String.valueOf(tr), tr);
+    }
+
+    // A category's JSON lines (e.g. the push-stream engine's, LogCategory), at their level.
+    public void debug(String category, JSONObject content) {
+        Log.d(category, String.valueOf(content));
+    }
+
+    public void info(String category, JSONObject content) {
+        Log.i(category, String.valueOf(content));
+    }
+
+    public void warn(String category, JSONObject content) {
+        Log.w(category, String.valueOf(content));
+    }
+
+    public void error(String category, JSONObject content) {
+        Log.e(category, String.valueOf(content));
+    }
+
+    public void monitor(String tag, Map<String, Object> content) {
+        MonitorReporter.reportStatus(tag, 1, content);
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bytedance.android.live.room.IInteractionFragment;
 import com.bytedance.android.livesdk.R;
+import com.bytedance.android.live.broadcast.api.stream.ILiveStream;
 import com.bytedance.android.livesdk.callback.CloseRoomInterceptor;
 import com.bytedance.android.livesdk.chatroom.ui.textwidget.TextMessageWidget;
 import com.bytedance.android.livesdk.chatroom.viewmodule.toolbar.LiveToolbarWidget;
@@ -59,6 +60,7 @@ public abstract class BaseInteractionFragment extends LiveRoomFragment implement
     public LiveRecyclableWidget audienceNumWidget;
     public TopicStickerWidget topicStickerWidget;
     public IInteractionFragment.RemindCallback remindCallback;
+    public ILiveStream liveStream;
     public final List<CloseRoomInterceptor> closeRoomInterceptors = new ArrayList<>();
 
     private final Runnable followPopupAgain = () -> {
@@ -90,6 +92,27 @@ public abstract class BaseInteractionFragment extends LiveRoomFragment implement
 
     public Fragment getFragment() {
         return this;
+    }
+
+    @Override
+    public void setLiveStream(ILiveStream liveStream) {
+        this.liveStream = liveStream;
+    }
+
+    // The anchor's push rate goes to the room's widgets through the data center.
+    @Override
+    public void onLiveStreamPushKbps(float kbps) {
+        if (dataCenter != null) {
+            dataCenter.put("data_push_kbps", kbps);
+        }
+    }
+
+    // The anchor's own frames are up, so the loading pulse stops.
+    @Override
+    public void onSurfaceRenderReady() {
+        if (toolbarView != null) {
+            toolbarView.stop();
+        }
     }
 
     @Override

@@ -22,6 +22,11 @@ public enum EffectResourceManager {
         return new File(ScreenUtils.getContext().getFilesDir(), "effect/filter").getAbsolutePath();
     }
 
+    // The push-stream's software ROI model, beside the other models.
+    public String getROIResPath() {
+        return new File(getModelFilePath(), "roi").getAbsolutePath();
+    }
+
     public ResourceFinder getResourceFinder(Context context) {
         return ServiceLocator2.getService(IHostContext.class).getResourceFinder();
     }

@@ -518,7 +518,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
 
     public final void initStreamer() {
         liveSession = new LiveStatusReporter(room);
-        liveSession.setStatusResultListener(this);
+        liveSession.setStatusListener(this);
         pushController = new PushController(liveSession);
         // The controller starts paused; onResume resumes it once the page is visible.
         pushController.pause();
@@ -603,7 +603,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         builder.setStreamPushUrl(streamUrlExtra.getStreamPushUrl());
         builder.setFps(streamUrlExtra.getFps());
         builder.enableHardwareROI(enableHwROI);
-        builder.enableSoftwareROI(enableSwROI, StreamResources.INST.getROIResPath());
+        builder.enableSoftwareROI(enableSwROI, EffectResourceManager.INST.getROIResPath());
         builder.enableAudioLimiter(true);
         // The audio codec id is 2 only when the setting equals exactly 1; every other value gives
         // 1.
@@ -676,8 +676,8 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
 
         builder.setLogLevel(room.isLiveTypeAudio() ? 4 : logLevel);
         builder.setLogTag(5);
-        builder.setModelFilePath(StreamResources.INST.getModelFilePath());
-        builder.setResourceFinder(StreamResources.INST.getResourceFinder(getContext()));
+        builder.setModelFilePath(EffectResourceManager.INST.getModelFilePath());
+        builder.setResourceFinder(EffectResourceManager.INST.getResourceFinder(getContext()));
         builder.enableAudioMixerDevice(true);
         builder.setAudioStrategy(streamUrlExtra.getAudioProfile(), streamUrlExtra.getAudioStrategy());
         builder.setUseEffectABTest(LiveConfigSettingKeys.LIVE_USE_EFFECT_ALGORITHM_mAB.getValue() == 1);

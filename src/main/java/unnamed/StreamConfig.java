@@ -26,6 +26,36 @@ public class StreamConfig {
     public int videoWidth;
     public int videoHeight;
     public int bufferCount;
+    public int audioOnly;
+    public int width;
+    public int height;
+    public int minBitrate;
+    public int defaultBitrate;
+    public int maxBitrate;
+    public int streamProfile;
+    public String sdkParams;
+    public String streamKey;
+    public boolean useHardwareEncoder;
+    public StreamEventCallback streamEventCallback;
+    public StreamStatsCallback streamStatsCallback;
+    public StreamErrorCallback streamErrorCallback;
+    public int videoBitrateAdaptStrategy;
+    public int streamVideoCodecId;
+    public String streamPushUrl;
+    public int fps;
+    public boolean hardwareROI;
+    public boolean softwareROI;
+    public String roiResPath;
+    public boolean audioLimiter;
+    public int audioCodecId;
+    public String streamWidgetId;
+    public long backgroundDuration;
+    public int logLevel;
+    public int logTag;
+    public boolean audioMixerDevice;
+    public int audioProfile;
+    public int audioStrategy;
+    public boolean useEffectABTest;
 
     /**
      * Copies the builder's values once, so later setter calls on the same builder do not change
@@ -49,6 +79,36 @@ public class StreamConfig {
         this.videoWidth = builder.videoWidth;
         this.videoHeight = builder.videoHeight;
         this.bufferCount = builder.bufferCount;
+        this.audioOnly = builder.audioOnly;
+        this.width = builder.width;
+        this.height = builder.height;
+        this.minBitrate = builder.minBitrate;
+        this.defaultBitrate = builder.defaultBitrate;
+        this.maxBitrate = builder.maxBitrate;
+        this.streamProfile = builder.streamProfile;
+        this.sdkParams = builder.sdkParams;
+        this.streamKey = builder.streamKey;
+        this.useHardwareEncoder = builder.useHardwareEncoder;
+        this.streamEventCallback = builder.streamEventCallback;
+        this.streamStatsCallback = builder.streamStatsCallback;
+        this.streamErrorCallback = builder.streamErrorCallback;
+        this.videoBitrateAdaptStrategy = builder.videoBitrateAdaptStrategy;
+        this.streamVideoCodecId = builder.streamVideoCodecId;
+        this.streamPushUrl = builder.streamPushUrl;
+        this.fps = builder.fps;
+        this.hardwareROI = builder.hardwareROI;
+        this.softwareROI = builder.softwareROI;
+        this.roiResPath = builder.roiResPath;
+        this.audioLimiter = builder.audioLimiter;
+        this.audioCodecId = builder.audioCodecId;
+        this.streamWidgetId = builder.streamWidgetId;
+        this.backgroundDuration = builder.backgroundDuration;
+        this.logLevel = builder.logLevel;
+        this.logTag = builder.logTag;
+        this.audioMixerDevice = builder.audioMixerDevice;
+        this.audioProfile = builder.audioProfile;
+        this.audioStrategy = builder.audioStrategy;
+        this.useEffectABTest = builder.useEffectABTest;
     }
 
     public int getKind() {
@@ -98,6 +158,36 @@ public class StreamConfig {
         public int videoWidth;
         public int videoHeight;
         public int bufferCount;
+        public int audioOnly;
+        public int width;
+        public int height;
+        public int minBitrate;
+        public int defaultBitrate;
+        public int maxBitrate;
+        public int streamProfile;
+        public String sdkParams;
+        public String streamKey;
+        public boolean useHardwareEncoder;
+        public StreamEventCallback streamEventCallback;
+        public StreamStatsCallback streamStatsCallback;
+        public StreamErrorCallback streamErrorCallback;
+        public int videoBitrateAdaptStrategy;
+        public int streamVideoCodecId;
+        public String streamPushUrl;
+        public int fps;
+        public boolean hardwareROI;
+        public boolean softwareROI;
+        public String roiResPath;
+        public boolean audioLimiter;
+        public int audioCodecId;
+        public String streamWidgetId;
+        public long backgroundDuration;
+        public int logLevel;
+        public int logTag;
+        public boolean audioMixerDevice;
+        public int audioProfile;
+        public int audioStrategy;
+        public boolean useEffectABTest;
 
         public Builder() {
         }
@@ -152,6 +242,149 @@ public class StreamConfig {
 
         public Builder setBufferCount(int bufferCount) {
             this.bufferCount = bufferCount;
+            return this;
+        }
+
+        public Builder setAudioOnly(int audioOnly) {
+            this.audioOnly = audioOnly;
+            return this;
+        }
+
+        public Builder setWidth(int width) {
+            this.width = width;
+            return this;
+        }
+
+        public Builder setHeight(int height) {
+            this.height = height;
+            return this;
+        }
+
+        public Builder setMinBitrate(int minBitrate) {
+            this.minBitrate = minBitrate;
+            return this;
+        }
+
+        public Builder setDefaultBitrate(int defaultBitrate) {
+            this.defaultBitrate = defaultBitrate;
+            return this;
+        }
+
+        public Builder setMaxBitrate(int maxBitrate) {
+            this.maxBitrate = maxBitrate;
+            return this;
+        }
+
+        public Builder setStreamProfile(int streamProfile) {
+            this.streamProfile = streamProfile;
+            return this;
+        }
+
+        public Builder setSDKParams(String sdkParams) {
+            this.sdkParams = sdkParams;
+            return this;
+        }
+
+        public Builder setStreamKey(String streamKey) {
+            this.streamKey = streamKey;
+            return this;
+        }
+
+        public Builder setUseHardwareEncoder(boolean useHardwareEncoder) {
+            this.useHardwareEncoder = useHardwareEncoder;
+            return this;
+        }
+
+        public Builder setStreamEventCallback(StreamEventCallback streamEventCallback) {
+            this.streamEventCallback = streamEventCallback;
+            return this;
+        }
+
+        public Builder setStreamStatsCallback(StreamStatsCallback streamStatsCallback) {
+            this.streamStatsCallback = streamStatsCallback;
+            return this;
+        }
+
+        public Builder setStreamErrorCallback(StreamErrorCallback streamErrorCallback) {
+            this.streamErrorCallback = streamErrorCallback;
+            return this;
+        }
+
+        public Builder setVideoBitrateAdaptStrategy(int videoBitrateAdaptStrategy) {
+            this.videoBitrateAdaptStrategy = videoBitrateAdaptStrategy;
+            return this;
+        }
+
+        public Builder setStreamVideoCodecId(int streamVideoCodecId) {
+            this.streamVideoCodecId = streamVideoCodecId;
+            return this;
+        }
+
+        public Builder setStreamPushUrl(String streamPushUrl) {
+            this.streamPushUrl = streamPushUrl;
+            return this;
+        }
+
+        public Builder setFps(int fps) {
+            this.fps = fps;
+            return this;
+        }
+
+        public Builder enableHardwareROI(boolean hardwareROI) {
+            this.hardwareROI = hardwareROI;
+            return this;
+        }
+
+        public Builder enableAudioLimiter(boolean audioLimiter) {
+            this.audioLimiter = audioLimiter;
+            return this;
+        }
+
+        public Builder setAudioCodecId(int audioCodecId) {
+            this.audioCodecId = audioCodecId;
+            return this;
+        }
+
+        public Builder setStreamWidgetId(String streamWidgetId) {
+            this.streamWidgetId = streamWidgetId;
+            return this;
+        }
+
+        public Builder setBackgroundDuration(long backgroundDuration) {
+            this.backgroundDuration = backgroundDuration;
+            return this;
+        }
+
+        public Builder setLogLevel(int logLevel) {
+            this.logLevel = logLevel;
+            return this;
+        }
+
+        public Builder setLogTag(int logTag) {
+            this.logTag = logTag;
+            return this;
+        }
+
+        public Builder enableAudioMixerDevice(boolean audioMixerDevice) {
+            this.audioMixerDevice = audioMixerDevice;
+            return this;
+        }
+
+        public Builder setUseEffectABTest(boolean useEffectABTest) {
+            this.useEffectABTest = useEffectABTest;
+            return this;
+        }
+
+        // The software ROI reads its model from roiResPath.
+        public Builder enableSoftwareROI(boolean softwareROI, String roiResPath) {
+            this.softwareROI = softwareROI;
+            this.roiResPath = roiResPath;
+            return this;
+        }
+
+        public Builder setAudioStrategy(int audioProfile, int audioStrategy) {
+            this.audioProfile = audioProfile;
+            this.audioStrategy = audioStrategy;
             return this;
         }
 

@@ -24,13 +24,15 @@
 // answers a non-zero status_code.
 // Going live (/webcast/room/create/ with title, cover_uri and live_mode in the form, the room
 // manager's): makes a live room owned by the device's signed-in user (AccountEndpoints), with a push
-// and a pull stream url and, when cover_uri names a kept cover, that cover, which room/info then answers;
-// with no user signed in it answers 20003. The room cover's upload (/webcast/room/upload/image/, the
+// and a pull stream url, the push settings (the stream url's extra: size, fps, bitrates) and, when
+// cover_uri names a kept cover, that cover, which room/info then answers; with no user signed in it
+// answers 20003. The room cover's upload (/webcast/room/upload/image/, the
 // multipart "file" part, CoverApi's): keeps the image and answers its uri and url list; coverImage gives
 // the kept bytes. The
 // anchor's stream status (/webcast/room/stream_status/ with room_id, stream_id and status in the form,
 // LiveStatusReporter's): kept on the room as stream_status; a room not live (unknown, or ended) answers
-// 30003.
+// 30003. The NGB push url (/webcast/room/ngb_push_url/?stream_type=, the room manager's): the signed-in
+// user's live room's, under the asked stream type.
 // The anchors' hourly rank (/webcast/ranklist/hour/?anchor_id=&room_id=, the hourly rank entrance's and
 // dialog's): the rooms' anchors by the coins their rooms were given, most first, in one page with the
 // seconds left in the hour and the asked anchor's own place and gap to the place above, and its rule
@@ -64,6 +66,7 @@ package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import com.google.gson.JsonArray;
 
@@ -203,6 +206,7 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/room/upload/image/", call -> uploadCover(call.body));
         LocalServer.register("/webcast/room/create/", call -> createRoom(call.form()));
         LocalServer.register("/webcast/room/stream_status/", call -> streamStatus(call.form()));
+        LocalServer.register("/webcast/room/ngb_push_url/", call -> ngbPushUrl(call.query.get("stream_type")));
         LocalServer.register("/webcast/linkmic/check_permission/", call -> checkLinkPermission(call.query.get("room_id")));
         LocalServer.register("/webcast/ranklist/hour/", call -> hourlyRank(call.query.get("anchor_id")));
         LocalServer.register("/webcast/page/hourly_rank_rule/", call -> HOURLY_RANK_RULE);
@@ -647,6 +651,24 @@ public final class LiveEndpoints {
         return items;
     }
 
+    /**
+     * The NGB push url of the signed-in user's room that is live, for the asked stream type; no user
+     * signed in answers 20003, no live room or no stream type 30003.
+     */
+    private static synchronized String ngbPushUrl(String streamType) {
+        JsonObject owner = AccountEndpoints.deviceUser();
+        if (owner == null) {
+            return status(20003);
+        }
+        for (JsonObject room : ROOMS.values()) {
+            if (room.get("owner").getAsJsonObject().get("id").getAsLong() == owner.get("id").getAsLong()
+                    && room.get("status").getAsInt() == 2 && streamType != null && !streamType.isEmpty()) {
+                return ok(new JsonPrimitive("rtmp://ngb.live.example/" + streamType + "/" + room.get("id").getAsLong()));
+            }
+        }
+        return status(30003);
+    }
+
     /** The signed-in user's new room, live (status 2), pushed to and pulled from its stream urls. */
     private static synchronized String createRoom(Map<String, String> form) {
         JsonObject owner = AccountEndpoints.deviceUser();
@@ -664,6 +686,15 @@ public final class LiveEndpoints {
         room.addProperty("stream_id", roomId);
         room.addProperty("live_type_audio", "audio".equals(form.get("live_mode")));
         room.getAsJsonObject("stream_url").addProperty("rtmp_push_url", "rtmp://push.live.example/stage/" + roomId);
+        JsonObject extra = new JsonObject();
+        extra.addProperty("width", 720);
+        extra.addProperty("height", 1280);
+        extra.addProperty("fps", 15);
+        extra.addProperty("min_bitrate", 200);
+        extra.addProperty("default_bitrate", 800);
+        extra.addProperty("max_bitrate", 1200);
+        extra.addProperty("video_profile", 1);
+        room.getAsJsonObject("stream_url").add("extra", extra);
         String coverUri = form.get("cover_uri");
         if (coverUri != null && COVERS.containsKey(coverUri)) {
             room.add("cover", cover(coverUri));

@@ -11,6 +11,7 @@ import unnamed.ServiceLocator2;
  */
 public class PullStreamService implements IPullStreamService {
     private final ILivePlayController livePlayController = new LivePlayController();
+    private final GpuInfoFetcher gpuInfoFetcher = new GpuInfoFetcher();
 
     @Override
     public ILivePlayController getLivePlayController() {
@@ -20,5 +21,10 @@ public class PullStreamService implements IPullStreamService {
     @Override
     public String getProjectKey() {
         return String.valueOf(ServiceLocator2.getService(IHostContext.class).appId());
+    }
+
+    @Override
+    public GpuInfoFetcher getGpuInfoFetcher() {
+        return gpuInfoFetcher;
     }
 }

@@ -19,10 +19,11 @@ import unnamed.ServiceLocator;
 
 /**
  * The room calls whose results come back through a handler: message what 1 carries the new Room,
- * or the Exception the call ended with.
+ * what 13 the NGB push url, or the Exception the call ended with.
  */
 public class RoomManager {
     public static final int MSG_CREATE_ROOM = 1;
+    public static final int MSG_NGB_STREAM_URL = 13;
 
     /**
      * Creates the signed-in user's live room with the start-live page's title, cover and choices.
@@ -42,8 +43,17 @@ public class RoomManager {
         fields.put("show_all", showAll ? "1" : "0");
         ServiceLocator.getInstance().getService(BroadcastRoomApi.class).createRoom(fields)
                 .subscribeOn(Schedulers.io())
-                .subscribe(response -> send(handler, answer(response)),
-                        throwable -> send(handler, throwable instanceof Exception ? throwable : new Exception(throwable)));
+                .subscribe(response -> send(handler, MSG_CREATE_ROOM, answer(response)),
+                        throwable -> send(handler, MSG_CREATE_ROOM, throwable instanceof Exception ? throwable : new Exception(throwable)));
+    }
+
+    public void getNGBStreamUrl(Handler handler, String streamType) {
+        ServiceLocator.getInstance().getService(BroadcastRoomApi.class).getNgbPushUrl(streamType)
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> send(handler, MSG_NGB_STREAM_URL, response.statusCode != 0 || response.data == null
+                                ? new BaseApiException(response.statusCode) : response.data),
+                        throwable -> send(handler, MSG_NGB_STREAM_URL,
+                                throwable instanceof Exception ? throwable : new Exception(throwable)));
     }
 
     private static Object answer(ExtraBaseModel<Room> response) {
@@ -53,8 +63,8 @@ public class RoomManager {
         return response.data;
     }
 
-    private static void send(Handler handler, Object result) {
-        Message message = handler.obtainMessage(MSG_CREATE_ROOM);
+    private static void send(Handler handler, int what, Object result) {
+        Message message = handler.obtainMessage(what);
         message.obj = result;
         handler.sendMessage(message);
     }

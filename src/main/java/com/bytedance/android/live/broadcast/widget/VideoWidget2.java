@@ -6,6 +6,7 @@ import com.bytedance.android.live.broadcast.R;
 import com.bytedance.android.live.broadcast.api.ILiveBroadcastFragment;
 import com.bytedance.android.live.broadcast.api.stream.ILiveStream;
 import com.bytedance.android.live.broadcast.effect.LiveBeautyFragment;
+import unnamed.StreamUrlExtra;
 import com.bytedance.android.live.broadcast.stream.capture.IFrameListener;
 import com.bytedance.android.livesdk.sharedpref.LivePluginProperties;
 import com.bytedance.android.livesdkapi.depend.model.live.StreamUrl;
@@ -22,16 +23,16 @@ import unnamed.ToastUtils;
 public class VideoWidget2 extends AbsCaptureWidget implements IVideoWidget, LiveBeautyFragment.LiveBeautyCallback {
 
     public IFrameListener frameListener;
-    public StreamUrl streamUrl;
+    public StreamUrlExtra streamUrlExtra;
     public LiveFilterHelper filterHelper;
     public LiveBeautyHelper beautyHelper;
     public ILiveBroadcastFragment.FilterToastView filterToastView;
     public ILiveBroadcastFragment.FaceDetectHintView faceDetectHintView;
 
-    public VideoWidget2(IFrameListener frameListener, StreamUrl streamUrl, ILiveStream liveStream) {
+    public VideoWidget2(IFrameListener frameListener, StreamUrlExtra streamUrlExtra, ILiveStream liveStream) {
         super(liveStream);
         this.frameListener = frameListener;
-        this.streamUrl = streamUrl;
+        this.streamUrlExtra = streamUrlExtra;
     }
 
     @Override

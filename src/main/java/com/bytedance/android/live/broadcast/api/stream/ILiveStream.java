@@ -1,5 +1,9 @@
 package com.bytedance.android.live.broadcast.api.stream;
 
+import android.os.Bundle;
+
+import com.ss.avframework.livestreamv2.ILiveStream.CatchVideoCallback;
+
 import javax.microedition.khronos.egl.EGLContext;
 
 import java.util.List;
@@ -25,4 +29,11 @@ public interface ILiveStream {
     void stopVideoCapture();
 
     void updateFrame(EGLContext eglContext, int texId, int width, int height, int rotate, long timestamp);
+
+    void setStreamCallback(LiveStreamCallback callback);
+
+    /**
+     * Writes frames of the stream to the files the params name (outputPathWithEffect, frameCount).
+     */
+    void catchVideo(Bundle params, CatchVideoCallback callback);
 }

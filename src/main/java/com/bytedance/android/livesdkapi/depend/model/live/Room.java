@@ -12,6 +12,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import unnamed.PlayDataSource;
+import unnamed.StreamUrlExtra;
 
 /**
  * A live room as the live API sends it. Gson fills it; init() then settles the derived fields.
@@ -121,8 +122,8 @@ public class Room implements Item {
         return streamUrl;
     }
 
-    public StreamUrl getStreamUrlExtraSafely() {
-        return streamUrl != null ? streamUrl : new StreamUrl();
+    public StreamUrlExtra getStreamUrlExtraSafely() {
+        return streamUrl != null && streamUrl.extra != null ? streamUrl.extra : new StreamUrlExtra();
     }
 
     public String getTitle() {

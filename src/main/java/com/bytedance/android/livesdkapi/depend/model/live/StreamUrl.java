@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import unnamed.StreamUrlExtra;
+
 /**
  * Where a room's stream is pushed to and pulled from.
  */
@@ -24,8 +26,8 @@ public class StreamUrl {
     public String uploadUrl;
     @SerializedName("sdk_params")
     public String sdkParams;
-    @SerializedName("link_mic_quality")
-    public int linkMicQuality;
+    @SerializedName("extra")
+    public StreamUrlExtra extra;
 
     public int getStreamProvider() {
         return provider;
@@ -57,9 +59,5 @@ public class StreamUrl {
 
     public String getSdkParams() {
         return sdkParams;
-    }
-
-    public int getLinkMicQuality() {
-        return linkMicQuality;
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.bytedance.android.live.broadcast.api.stream.ILiveStream;
 import com.bytedance.android.livesdk.chatroom.interact.LiveVideoClientFactory;
 import com.bytedance.ies.sdk.widgets.DataCenter;
 
@@ -30,6 +31,21 @@ public interface IInteractionFragment {
      */
     interface PushInfoCallback {
     }
+
+    /**
+     * The anchor's outgoing stream, which the link widgets mix into.
+     */
+    void setLiveStream(ILiveStream liveStream);
+
+    /**
+     * The rate the anchor's stream is pushed at, in kbps; 0 while it reconnects.
+     */
+    void onLiveStreamPushKbps(float kbps);
+
+    /**
+     * The anchor's stream has started and its frames are on the surface.
+     */
+    void onSurfaceRenderReady();
 
     void setArguments(Bundle args);
 

@@ -12,6 +12,7 @@ import com.bytedance.android.live.broadcast.R;
 import com.bytedance.android.live.broadcast.api.ILiveBroadcastFragment;
 import com.bytedance.android.live.broadcast.api.stream.ILiveStream;
 import com.bytedance.android.live.broadcast.effect.LiveBeautyFragment;
+import unnamed.StreamUrlExtra;
 import com.bytedance.android.live.broadcast.stream.capture.IFrameListener;
 import com.bytedance.android.livesdk.chatroom.interact.LiveVideoClientFactory;
 import com.bytedance.android.livesdk.old.assets.GiftManager;
@@ -36,7 +37,7 @@ public class VideoWidget2 extends AbsCaptureWidget implements IVideoWidget, Live
         LiveVideoClientFactory {
 
     public IFrameListener frameListener;
-    public StreamUrl streamUrl;
+    public StreamUrlExtra streamUrlExtra;
     public LiveFilterHelper filterHelper;
     public LiveBeautyHelper beautyHelper;
     public ILiveBroadcastFragment.FilterToastView filterToastView;
@@ -56,10 +57,10 @@ public class VideoWidget2 extends AbsCaptureWidget implements IVideoWidget, Live
         }
     };
 
-    public VideoWidget2(IFrameListener frameListener, StreamUrl streamUrl, ILiveStream liveStream) {
+    public VideoWidget2(IFrameListener frameListener, StreamUrlExtra streamUrlExtra, ILiveStream liveStream) {
         super(liveStream);
         this.frameListener = frameListener;
-        this.streamUrl = streamUrl;
+        this.streamUrlExtra = streamUrlExtra;
     }
 
     @Override

@@ -305,6 +305,10 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         interactionFragment.setLiveStream(liveStream);
 
         dataCenter.put("data_room", room);
+        // The room's widgets read whose screen this is: the anchor's, upright, with the anchor in the room.
+        dataCenter.put("data_is_anchor", true);
+        dataCenter.put("data_is_portrait", true);
+        dataCenter.put("data_user_in_room", room.getOwner());
         ServiceLocator2.getService(IPerformanceManager.class).setIsAnchor(true);
         interactionFragment.setData(dataCenter, true, new IInteractionFragment.RemindCallback() {
             @Override

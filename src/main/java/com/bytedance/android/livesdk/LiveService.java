@@ -21,6 +21,7 @@ import com.bytedance.android.livesdkapi.service.ILiveService;
 
 import unnamed.EnterRoomSession;
 import unnamed.ServiceLocator2;
+import unnamed.LiveBroadcastFragment;
 import unnamed.StartLivePreviewFragment;
 
 /**
@@ -58,22 +59,14 @@ public class LiveService implements ILiveService {
     }
 
     /**
-     * With no room yet, the camera preview comes first. LiveBroadcastFragment is still left out of
-     * the build, so it is made by name; while its class is absent there is no fragment (null). This
-     * goes back to the direct call (LiveBroadcastFragment.newInstance) when it compiles.
+     * With no room yet, the camera preview comes first; with the room made, the broadcast's screen.
      */
     @Override
     public Fragment createLiveBroadcastFragment(ILiveBroadcastCallback callback, Bundle bundle) {
         if (ServiceLocator2.getService(IRoomService.class).getCurrentRoom() == null) {
             return StartLivePreviewFragment.newInstance();
         }
-        try {
-            return (Fragment) Class.forName("unnamed.LiveBroadcastFragment")
-                    .getMethod("newInstance", ILiveBroadcastCallback.class, Bundle.class)
-                    .invoke(null, callback, bundle);
-        } catch (ReflectiveOperationException | LinkageError e) {
-            return null;
-        }
+        return LiveBroadcastFragment.newInstance(callback, bundle);
     }
 
     /**

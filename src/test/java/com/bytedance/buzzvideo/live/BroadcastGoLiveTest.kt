@@ -12,6 +12,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.android.live.room.ILiveBroadcastEndFragment
 import com.bytedance.android.live.room.IRoomService
 import com.bytedance.android.livesdkapi.depend.model.live.Room
 import com.bytedance.android.livesdkapi.service.IFetchRoomInfoCallback
@@ -33,10 +34,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.BDAccountDelegate
+import unnamed.EventBus2
+import unnamed.LiveBroadcastFragment
+import unnamed.LiveRoomFragment2
+import unnamed.LiveStreamImpl
 import unnamed.NetworkConfig
 import unnamed.ServiceLocator2
+import unnamed.RoomEventPayload
 import unnamed.StartLivePreviewFragment
+import unnamed.find
+import unnamed.idle
 import unnamed.waitFor
 import java.io.File
 
@@ -44,6 +53,8 @@ import java.io.File
  * Going live: on the broadcast preview, a tap on the cover opens the app's picture chooser; the gallery's picture,
  * cropped, uploads to the live server as the room's cover. A tap on the start button then makes the signed-in user's
  * live room with that cover on the live server, which becomes the current room; live starts and the preview closes.
+ * The broadcast screen then shows the room (its widgets over the pushed stream); closing live ends the room on the
+ * live server and shows the end page.
  */
 @RunWith(RobolectricTestRunner::class)
 class BroadcastGoLiveTest {
@@ -144,6 +155,37 @@ class BroadcastGoLiveTest {
         })
         waitFor { fetched != null }
         assertEquals(1002L, fetched?.ownerUserId)
+
+        // Live: the broadcast screen opens on the room, with the room's widgets over the pushed stream.
+        var live: Intent? = null
+        waitFor {
+            live = generateSequence { shadowOf(broadcast).nextStartedActivity }
+                .firstOrNull { it.component?.className == LiveBroadcastActivity::class.java.name }
+            live != null
+        }
+        val screen = Robolectric.buildActivity(LiveBroadcastActivity::class.java, live).setup().get()
+        val fragment = screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as LiveBroadcastFragment
+        assertEquals(room.id, fragment.room.id)
+        assertTrue(waitFor { fragment.childFragmentManager.findFragmentByTag("AbsInteractionFragment") is LiveRoomFragment2 })
+        assertTrue(waitFor { (fragment.liveStream as LiveStreamImpl).pushUrls == listOf(room.streamUrl.rtmpPushUrl) })
+
+        // Closing live, confirmed: the room ends on the live server and the end page shows.
+        EventBus2.getInstance().post(RoomEventPayload(6))
+        idle()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.pm_anchor_confirm_close_live))!!.performClick()
+        assertTrue(waitFor { fragment.childFragmentManager.findFragmentById(R.id.end_container) is ILiveBroadcastEndFragment })
+        var status = 0
+        assertTrue(waitFor {
+            rooms.fetchRoom(room.id, object : IFetchRoomInfoCallback {
+                override fun onSuccess(room: Room) {
+                    status = room.status
+                }
+
+                override fun onFailed() {
+                }
+            })
+            status == 4
+        })
 
         rooms.currentRoom = null
         // Ben's room would stay on the live server (in its feed and hourly rank) for the tests after this one.

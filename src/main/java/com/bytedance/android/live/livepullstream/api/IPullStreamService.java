@@ -19,4 +19,9 @@ public interface IPullStreamService extends IService {
      * Reads the device's GPU for the player's log.
      */
     GpuInfoFetcher getGpuInfoFetcher();
+
+    /**
+     * What the player's log tells of the device (its GPU).
+     */
+    LivePlayerLog getLivePlayerLog();
 }

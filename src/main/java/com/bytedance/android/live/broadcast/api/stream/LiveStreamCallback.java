@@ -24,4 +24,14 @@ public interface LiveStreamCallback {
     void onStreamEnd(int code, int engineCode, String msg);
 
     void onCaptureFirstFrame();
+
+    /**
+     * The network the push goes over changed (its kind, as the engine numbers it).
+     */
+    void onNetworkStatus(int status);
+
+    /**
+     * The network is too slow for the push.
+     */
+    void onNetworkLow();
 }

@@ -1,5 +1,6 @@
 package com.bytedance.android.live.livepullstream;
 
+import com.bytedance.android.live.livepullstream.api.ILivePlayerLog;
 import com.bytedance.android.live.livepullstream.api.IPullStreamService;
 import com.bytedance.android.livesdkapi.depend.live.ILivePlayController;
 import com.bytedance.android.livesdkapi.host.IHostContext;
@@ -12,6 +13,7 @@ import unnamed.ServiceLocator2;
 public class PullStreamService implements IPullStreamService {
     private final ILivePlayController livePlayController = new LivePlayController();
     private final GpuInfoFetcher gpuInfoFetcher = new GpuInfoFetcher();
+    private final ILivePlayerLog livePlayerLog = new LivePlayerLog();
 
     @Override
     public ILivePlayController getLivePlayController() {
@@ -26,5 +28,10 @@ public class PullStreamService implements IPullStreamService {
     @Override
     public GpuInfoFetcher getGpuInfoFetcher() {
         return gpuInfoFetcher;
+    }
+
+    @Override
+    public ILivePlayerLog getLivePlayerLog() {
+        return livePlayerLog;
     }
 }

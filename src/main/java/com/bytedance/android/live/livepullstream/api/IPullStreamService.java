@@ -19,4 +19,6 @@ public interface IPullStreamService extends IService {
      * Reads the device's GPU for the player's log.
      */
     GpuInfoFetcher getGpuInfoFetcher();
+
+    ILivePlayerLog getLivePlayerLog();
 }

@@ -1,7 +1,7 @@
 package com.bytedance.android.live.livepullstream;
 
+import com.bytedance.android.live.livepullstream.api.ILivePlayerLog;
 import com.bytedance.android.live.livepullstream.api.IPullStreamService;
-import com.bytedance.android.live.livepullstream.api.LivePlayerLog;
 import com.bytedance.android.livesdkapi.depend.live.ILivePlayController;
 import com.bytedance.android.livesdkapi.host.IHostContext;
 
@@ -13,7 +13,7 @@ import unnamed.ServiceLocator2;
 public class PullStreamService implements IPullStreamService {
     private final ILivePlayController livePlayController = new LivePlayController();
     private final GpuInfoFetcher gpuInfoFetcher = new GpuInfoFetcher();
-    private final LivePlayerLog livePlayerLog = new LivePlayerLog();
+    private final ILivePlayerLog livePlayerLog = new LivePlayerLog();
 
     @Override
     public ILivePlayController getLivePlayController() {
@@ -31,7 +31,7 @@ public class PullStreamService implements IPullStreamService {
     }
 
     @Override
-    public LivePlayerLog getLivePlayerLog() {
+    public ILivePlayerLog getLivePlayerLog() {
         return livePlayerLog;
     }
 }

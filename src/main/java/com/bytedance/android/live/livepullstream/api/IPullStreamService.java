@@ -20,8 +20,5 @@ public interface IPullStreamService extends IService {
      */
     GpuInfoFetcher getGpuInfoFetcher();
 
-    /**
-     * What the player's log tells of the device (its GPU).
-     */
-    LivePlayerLog getLivePlayerLog();
+    ILivePlayerLog getLivePlayerLog();
 }

@@ -26,11 +26,14 @@ public class MessageService implements IMessageService {
         return manager;
     }
 
+    /**
+     * The room's manager is the provider's shared one: it goes with its interceptors, so the next
+     * room gets a fresh one.
+     */
     @Override
     public void release(long roomId) {
-        IMessageManager manager = managers.remove(roomId);
-        if (manager != null) {
-            manager.release();
+        if (managers.remove(roomId) != null) {
+            MessageManagerProvider.releaseAll();
         }
     }
 }

@@ -8,6 +8,8 @@ import android.text.Spanned;
 
 import com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage;
 
+import com.bytedance.android.live.room.IRoomService;
+
 /**
  * Builds the spannable text of a server-given description.
  */
@@ -34,5 +36,15 @@ public final class SpannableFactory {
         BitmapDrawable drawable = new BitmapDrawable(AppContextHolder.INSTANCE.getContext().getResources(), bitmap);
         drawable.setBounds(0, 0, (int) (bitmap.getWidth() * scale), (int) (bitmap.getHeight() * scale));
         text.setSpan(new CenteredImageSpan(drawable), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
+
+    /**
+     * The server's display text with its placeholders filled; empty when there is none.
+     */
+    public static Spannable parse(DisplayText text, String defaultColor) {
+        if (text == null) {
+            return create("", defaultColor);
+        }
+        return ServiceLocator2.getService(IRoomService.class).parsePatternAndGetSpannable(text.getDefaultPattern(), text);
     }
 }

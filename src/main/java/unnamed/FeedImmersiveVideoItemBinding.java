@@ -1,26 +1,75 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bytedance.buzzvideo.data.widget.BuzzActionCheckedTextView;
+import com.bytedance.buzzvideo.feed.impl.R;
+
 /**
- * The binding of feed_immersive_video_item.
+ * The binding of feed_immersive_video_item: the video and post-patch ad containers, the info bar
+ * with its share layout, and the user bar with the title and the like view. It shows the item's
+ * title and like state, and hands the taps to the holder.
  */
 public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.feedImmersiveVideoUserInfoBar, 1);
+        sViewsWithIds.put(R.id.feedImmersiveVideoTitleTv, 2);
+        sViewsWithIds.put(R.id.feedImmersiveVideoItemLikeCtv, 3);
+        sViewsWithIds.put(R.id.feedImmersiveVideoContainer, 4);
+        sViewsWithIds.put(R.id.feedImmersiveVideoInfoBar, 5);
+        sViewsWithIds.put(R.id.feedImmersiveVideoItemShareLyt, 6);
+        sViewsWithIds.put(R.id.feedImmersiveAdContainer, 7);
+    }
+
+    public final LinearLayout feedImmersiveVideoUserInfoBar;
+    public final TextView feedImmersiveVideoTitleTv;
+    public final BuzzActionCheckedTextView feedImmersiveVideoItemLikeCtv;
+    public final FrameLayout feedImmersiveVideoContainer;
+    public final FrameLayout feedImmersiveVideoInfoBar;
+    public final LinearLayout feedImmersiveVideoItemShareLyt;
+    public final FrameLayout feedImmersiveAdContainer;
+
+    private ImmersiveVideoDelegate.ImmersiveVideoViewHolder mHolder;
+    private ImmersiveVideoDelegate.ImmersiveVideoItem mItem;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FeedImmersiveVideoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private FeedImmersiveVideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.feedImmersiveVideoUserInfoBar = (LinearLayout) bindings[1];
+        this.feedImmersiveVideoTitleTv = (TextView) bindings[2];
+        this.feedImmersiveVideoItemLikeCtv = (BuzzActionCheckedTextView) bindings[3];
+        this.feedImmersiveVideoContainer = (FrameLayout) bindings[4];
+        this.feedImmersiveVideoInfoBar = (FrameLayout) bindings[5];
+        this.feedImmersiveVideoItemShareLyt = (LinearLayout) bindings[6];
+        this.feedImmersiveAdContainer = (FrameLayout) bindings[7];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        invalidateAll();
+    }
+
+    public void setHolder(@Nullable ImmersiveVideoDelegate.ImmersiveVideoViewHolder holder) {
+        this.mHolder = holder;
+        invalidateAll();
+    }
+
+    public void setItem(@Nullable ImmersiveVideoDelegate.ImmersiveVideoItem item) {
+        this.mItem = item;
         invalidateAll();
     }
 
@@ -41,7 +90,7 @@ public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
     }
 
     @Override
@@ -54,5 +103,27 @@ public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        ImmersiveVideoDelegate.ImmersiveVideoViewHolder holder = mHolder;
+        ImmersiveVideoDelegate.ImmersiveVideoItem item = mItem;
+        if (item != null) {
+            feedImmersiveVideoTitleTv.setText(item.getTitle());
+            feedImmersiveVideoItemLikeCtv.setChecked(item.isLiked().get());
+        }
+        if (holder != null) {
+            getRoot().setOnClickListener(v -> holder.onItemClick());
+            feedImmersiveVideoUserInfoBar.setOnClickListener(holder::onAvatarClick);
+            feedImmersiveVideoItemLikeCtv.setOnClickListener(holder::onLikeClick);
+            feedImmersiveVideoItemShareLyt.setOnClickListener(holder::onShareBarClick);
+        }
+    }
+
+    public static FeedImmersiveVideoItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FeedImmersiveVideoItemBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must come from feed_immersive_video_item.
+        return (FeedImmersiveVideoItemBinding) bind(component, view, R.layout.feed_immersive_video_item);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.widget.FrameLayout
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.common.bean.FeedBean
 
 /**
@@ -9,6 +12,25 @@ import com.bytedance.common.bean.FeedBean
 class ImmersiveFeedVideoFragment : ImmersiveFragmentHost() {
 
     override val listType: ListType = ListType.LIST_TYPE_VIDEO_541_IMMERSIVE
+
+    /**
+     * The stream, opened on the given video, is a list of ImmersiveVideoDelegate items; the first
+     * one gets the focus that plays it.
+     */
+    override fun show(view: FrameLayout, first: FeedBean, videos: List<FeedBean>, category: String) {
+        val feedParams = FeedParams(categoryName = category, sourceCategoryName = category)
+        val items = (listOf(first) + videos.filter { it.groupId != first.groupId })
+            .map { ImmersiveVideoDelegate.ImmersiveVideoItem(it, feedParams) }
+        val adapter = ListAdapter().apply {
+            register(ImmersiveVideoDelegate.ImmersiveVideoItem::class.java, ImmersiveVideoDelegate())
+            this.items = items
+        }
+        items.first().focusAndPlay()
+        view.addView(RecyclerView(view.context).apply {
+            layoutManager = LinearLayoutManager(view.context)
+            this.adapter = adapter
+        })
+    }
 
     companion object FACTORY {
         fun create(groupId: Long, feedBean: FeedBean?, sourceCategoryName: String): ImmersiveFeedVideoFragment =

@@ -37,11 +37,18 @@ open class ImmersiveFragmentHost : BaseFragment() {
                 "stream", mapOf("category" to category, "count" to 20L), -1, null)
             val videos = response.takeIf { it.isSuccess }?.data?.items.orEmpty()
             val first = feedBean ?: videos.firstOrNull() ?: return@launchWhenResumed
-            val videoView = ClaymoreServiceLoader.loadService(VideoContract.IView.Factory::class.java)
-                .addVideoView(view as FrameLayout, listType)
-            videoView.model = VideoModelImpl(first, listType, mutableMapOf<String, Any>("category_name" to category))
-            videoView.play(0)
+            show(view as FrameLayout, first, videos, category)
         }
+    }
+
+    /**
+     * Plays the first video in the page; the immersive feed page lists the stream instead.
+     */
+    protected open fun show(view: FrameLayout, first: FeedBean, videos: List<FeedBean>, category: String) {
+        val videoView = ClaymoreServiceLoader.loadService(VideoContract.IView.Factory::class.java)
+            .addVideoView(view, listType)
+        videoView.model = VideoModelImpl(first, listType, mutableMapOf<String, Any>("category_name" to category))
+        videoView.play(0)
     }
 
     companion object {

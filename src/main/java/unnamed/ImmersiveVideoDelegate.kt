@@ -33,15 +33,15 @@ import com.bytedance.buzzvideo.video.api.snaper.IVideoSnapperFocus
 import com.bytedance.common.bean.FeedBean
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 
-class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoItem, ImmersiveVideoViewHolder>(R.layout.feed_immersive_video_item) {
+class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoDelegate.ImmersiveVideoItem, ImmersiveVideoDelegate.ImmersiveVideoViewHolder>(R.layout.feed_immersive_video_item) {
 
-    override fun onCreateViewHolder(view: View) = ImmersiveVideoViewHolder(view)
+    override fun createViewHolder(view: View) = ImmersiveVideoViewHolder(view)
 
     class ImmersiveVideoViewHolder(view: View) : BindableViewHolder<ImmersiveVideoItem>(view),
-        PostPatchAdContract.IView by ClaymoreServiceLoader.k(AdApi::class.java).newPostPatchAdViewDelegate() {
+        PostPatchAdContract.IView by ClaymoreServiceLoader.loadService(AdApi::class.java).newPostPatchAdViewDelegate() {
 
-        private val binding: ImmersiveVideoItemBinding = ImmersiveVideoItemBinding.bind(view).apply {
-            val owner = ViewTreeLifecycleOwner.get(view) ?: view.findActivity
+        private val binding: FeedImmersiveVideoItemBinding = FeedImmersiveVideoItemBinding.bind(view).apply {
+            val owner = ViewTreeLifecycleOwner.get(view) ?: view.findActivity()
             lifecycleOwner = owner
             setHolder(this@ImmersiveVideoViewHolder)
             // The video container gets the same lifecycle owner because the video view is added
@@ -56,7 +56,7 @@ class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoItem, Immer
 
         // Each holder gets one video view, added into the container once. Each bind only hands it
         // a new model.
-        private val videoView = ClaymoreServiceLoader.k(VideoContract.IView.Factory::class.java)
+        private val videoView = ClaymoreServiceLoader.loadService(VideoContract.IView.Factory::class.java)
             .addVideoView(binding.feedImmersiveVideoContainer, ListType.LIST_TYPE_VIDEO_541_IMMERSIVE)
 
         override fun clearObservers() {
@@ -72,17 +72,17 @@ class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoItem, Immer
             // views and the video model start from the restored values.
             restorePlaybackState()
 
-            binding.feedImmersiveVideoStateView.reset()
+            binding.feedImmersiveVideoItemLikeCtv.resetState()
             updateShareLayout()
             binding.setItem(item)
             binding.executePendingBindings()
-            videoView.setModel(item)
+            videoView.model = item
             // The current focus is applied immediately, since the callback below fires only on
             // later changes.
-            handleFocusState(item.focused.get())
-            registerPropertyObserver(item.focused, object : Observable.OnPropertyChangedCallback() {
+            handleFocusState(item.getFocused().get())
+            item.getFocused().registerObserver(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    handleFocusState(item.focused.get())
+                    handleFocusState(item.getFocused().get())
                 }
             })
             videoView.doPreload()
@@ -91,7 +91,7 @@ class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoItem, Immer
             OneShotPreDrawListener.add(itemView, Runnable {
                 val snapperFocus = IVideoSnapperFocus.getFocusDelegate(itemView)
                 snapperFocus?.doPrefetch(layoutPosition + 1)
-                videoView.setIVideoSnapperFocus(snapperFocus)
+                videoView.iVideoSnapperFocus = snapperFocus
             })
             bindVideoProgress()
         }
@@ -107,7 +107,7 @@ class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoItem, Immer
                         // finished, so playback restarts from 0. For example, 59800 ms saved
                         // against a 59999 ms duration gives 59 == 59 and starts over, while 58900
                         // ms against 60000 ms resumes.
-                        if (it / 1000 == item.videoDurationInMs.value.unboxIntOrDefault(0) / 1000) {
+                        if (it / 1000 == item.videoDurationInMs.value.orDefault(0) / 1000) {
                             item.videoPlayPositionInMs.value = 0
                         } else {
                             item.videoPlayPositionInMs.value = it
@@ -116,7 +116,7 @@ class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoItem, Immer
                 }
                 // This runs even when nothing was saved, so an item already sitting exactly at its
                 // end also starts over.
-                if (item.videoPlayPositionInMs.value == item.videoDurationInMs.value.unboxIntOrDefault(0)) {
+                if (item.videoPlayPositionInMs.value == item.videoDurationInMs.value.orDefault(0)) {
                     item.videoPlayPositionInMs.value = 0
                 }
                 resolutionFor(item.groupId, item.videoResolutionList)?.let {
@@ -130,7 +130,7 @@ class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoItem, Immer
 
         private fun scheduleShareHide() {
             // show the share layout 5s after the item got focus
-            if (!item.shareVisible && item.focused.get() != FocusState.NONE_FOCUSED) {
+            if (!item.shareVisible && item.getFocused().get() != FocusState.NONE_FOCUSED) {
                 // Removing first keeps at most one pending runnable and restarts the 5 s wait on
                 // each new focus.
                 itemView.removeCallbacks(autoShareRunnable)
@@ -149,13 +149,13 @@ class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoItem, Immer
                 // play() below needs the position set here.
                 restorePlaybackState()
                 videoView.play(item.videoPlayPositionInMs.value!!)
-                VideoEventReporter.run {
+                VideoEventReporter.instance.run {
                     // The autoplay flag is true only when the shared flag is exactly true. The
                     // next-video report goes out whenever the flag has been set at all, and the
                     // flag is then cleared, so later focuses report a non-autoplay start.
                     putAutoPlayFlag(item.groupId.toString(), FeedImpl.nullableFlagLiveData.value == true)
                     if (FeedImpl.nullableFlagLiveData.value != null) {
-                        currentEventParams?.let { reportVideoNext(it) }
+                        VideoEventReporter.currentEventParams?.let { reportVideoNext(it) }
                     }
                     FeedImpl.nullableFlagLiveData.value = false
                 }
@@ -166,15 +166,15 @@ class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoItem, Immer
         private fun bindVideoProgress() {
             // Any ad view left from the item previously bound to this holder is cleared before the
             // post-patch ad is set up.
-            binding.feedImmersiveVideoAdContainer.removeAllViews()
+            binding.feedImmersiveAdContainer.removeAllViews()
             initPostPatchAd(item.feedBean, item, "feed", "feed_ad")
-            registerLiveDataObserver(item.videoPlayPositionInMs, Observer { playPosition ->
+            item.videoPlayPositionInMs.registerLiveDataObserver(Observer { playPosition ->
                 playPosition?.run {
-                    onProgressChange(binding.feedImmersiveVideoAdContainer, this, item.videoDurationInMs.value.unboxIntOrDefault(0))
+                    onProgressChange(binding.feedImmersiveAdContainer, this, item.videoDurationInMs.value.orDefault(0))
                     // The post-patch ad is shown only when the position equals the duration
                     // exactly.
-                    if (playPosition == item.videoDurationInMs.value.unboxIntOrDefault(0)) {
-                        showPostPatchAdIfNeed(binding.feedImmersiveVideoAdContainer, IVideoSnapperFocus.getFocusDelegate(itemView))
+                    if (playPosition == item.videoDurationInMs.value.orDefault(0)) {
+                        showPostPatchAdIfNeed(binding.feedImmersiveAdContainer, IVideoSnapperFocus.getFocusDelegate(itemView))
                     }
                 }
             })
@@ -182,50 +182,50 @@ class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoItem, Immer
 
         fun onAvatarClick(view: View) {
             if (view.isDoubleClick()) return
-            val profileApi = ClaymoreServiceLoader.k(ProfileApi::class.java)
+            val profileApi = ClaymoreServiceLoader.loadService(ProfileApi::class.java)
             val context = itemView.context
             // A user id of 0 or below opens no profile.
-            item.feedBean.getUserId().takeIf { it > 0 }?.let { userId ->
-                profileApi.navigateToAuthorProfile(context, userId,
-                    "cell_bottom", item.sourceFeedParams().viewTab, item.feedBean.articleClass(),
-                    item.feedBean.articleSubClass(), item.groupId.toString(), item.itemId.toString(), item.impressionId, item.mediaId.toString(),
-                    item.sourceFeedParams().enterFrom, item.sourceFeedParams().categoryName)
+            FeedUtils.getAuthorId(item.feedBean).takeIf { it > 0 }?.let { userId ->
+                profileApi.startProfilePage(context, userId,
+                    "cell_bottom", item.feedParams.viewTab, item.feedBean.articleClass,
+                    item.feedBean.articleSubClass, item.groupId.toString(), item.itemId.toString(), item.impressionId, item.mediaId.toString(),
+                    item.feedParams.enterFrom, item.feedParams.categoryName)
             }
         }
 
         fun onFollowClick(view: View) {
-            val actionApi = ClaymoreServiceLoader.k(ActionApi::class.java)
-            val activity = itemView.context.findFragmentActivity()
+            val actionApi = ClaymoreServiceLoader.loadService(ActionApi::class.java)
+            val activity = itemView.findActivity()
             // Follow state 1 means already following, so the click asks for the opposite state.
-            val follow = item.sourceFeedBean().followState() != 1
-            item.sourceFeedBean().user()?.let { user ->
-                actionApi.follow(FollowParams(activity, follow, ActionPage.FOLLOW_LIST_PAGE,
-                    user.userId, item.sourceFeedBean().user()?.toLiteBean()),
+            val follow = item.feedBean.isFollowing != 1
+            item.feedBean.author?.let { user ->
+                actionApi.followUser(FollowAction(activity, follow, ActionPage.FOLLOW_LIST_PAGE,
+                    user.userId, item.feedBean.author?.toUserLiteBean()),
                     ActionParams(item.statsParams).apply { position = "immersive_feed" })
             }
         }
 
         fun onCommentClick(view: View) {
             if (view.isDoubleClick()) return
-            val activity = view.findActivity ?: return
+            val activity = view.findActivity() ?: return
             val dialogManager = ShareDialogManager.obtain(activity)
             val ga = mutableMapOf<String, Any?>("group_id" to item.groupId, "item_id" to item.itemId, "media_id" to item.mediaId, "impr_id" to item.impressionId,
-                    "article_class" to (item.sourceFeedBean().articleClass()?.lowercase().orEmpty()), "article_sub_class" to (item.sourceFeedBean().articleSubClass()?.lowercase().orEmpty()),
-                    "enter_from" to item.sourceFeedParams().enterFrom)
-            EventSender.report("related_immersive", item.commentCount.get(), ga)
-            itemView.findActivity?.intent?.putExtra("enter_comment_area_position", "related_immersive")
-            ClaymoreServiceLoader.k(CommentApi::class.java).run {
-                showCommentDialog(activity.supportFragmentManager, item.groupId, item.itemId, item.mediaId,
-                        item.sourceFeedBean(), 0.8f, showInputBox = item.commentCount.get() <= 0,
-                        eventParams = mutableMapOf<String, Any?>("category_name" to item.sourceFeedParams().categoryName,
-                        "view_tab" to item.sourceFeedParams().viewTab).apply { putAll(ga) }).also { dialogManager.addDialog(it) }
+                    "article_class" to (item.feedBean.articleClass?.lowercase().orEmpty()), "article_sub_class" to (item.feedBean.articleSubClass?.lowercase().orEmpty()),
+                    "enter_from" to item.feedParams.enterFrom)
+            CommentEventHelper.logCommentEntranceClick("related_immersive", item.commentCount.get(), ga, null)
+            itemView.findActivity()?.intent?.putExtra("enter_comment_area_position", "related_immersive")
+            ClaymoreServiceLoader.loadService(CommentApi::class.java).run {
+                showCommentListDialogFragment(activity.supportFragmentManager, item.groupId, item.itemId, item.mediaId,
+                        item.feedBean, 0.8f, showKeyBoard = item.commentCount.get() <= 0,
+                        eventParams = mutableMapOf<String, Any?>("category_name" to item.feedParams.categoryName,
+                        "view_tab" to item.feedParams.viewTab).apply { putAll(ga) }).also { dialogManager.addDialog(it) }
             }
         }
 
         fun onLikeClick(view: View) {
             // The click requests the opposite of the current like state.
             val isLiked = !item.isLiked.get()
-            ClaymoreServiceLoader.k(ActionApi::class.java).like(ActionParams2(itemView.findActivity, isLiked, ActionType.FOLLOW_FEED,
+            ClaymoreServiceLoader.loadService(ActionApi::class.java).likeArticle(LikeArticleAction(itemView.findActivity(), isLiked, ActionSource.FOLLOW_FEED,
                     listOf(item.id), item.isDisliked.get()),
                     ActionStats(item.statsParams, "click_button").apply {
                         position = "channel"
@@ -234,63 +234,62 @@ class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoItem, Immer
 
         fun onShareClick(view: View) {
             if (view.isDoubleClick()) return
-            view.findActivity?.let { activity ->
+            view.findActivity()?.let { activity ->
                 val dialogManager = ShareDialogManager.obtain(activity)
-                val ga = mutableMapOf("view_tab" to item.sourceFeedParams().viewTab,
-                        "category_name" to item.sourceFeedParams().categoryName,
-                        "enter_from" to item.sourceFeedParams().enterFrom,
-                        "impr_id" to item.sourceFeedBean().impressionId(),
-                        "group_id" to item.sourceFeedBean().groupId().toString(),
-                        "item_id" to item.sourceFeedBean().itemId().toString(),
-                        "media_id" to item.sourceFeedBean().mediaId().toString(),
-                        "article_class" to item.sourceFeedBean().articleClass().orEmpty(),
-                        "article_sub_class" to item.sourceFeedBean().articleSubClass().orEmpty(),
+                val ga = mutableMapOf("view_tab" to item.feedParams.viewTab,
+                        "category_name" to item.feedParams.categoryName,
+                        "enter_from" to item.feedParams.enterFrom,
+                        "impr_id" to item.feedBean.impressionId,
+                        "group_id" to item.feedBean.groupId.toString(),
+                        "item_id" to item.feedBean.itemId.toString(),
+                        "media_id" to item.feedBean.mediaId.toString(),
+                        "article_class" to item.feedBean.articleClass.orEmpty(),
+                        "article_sub_class" to item.feedBean.articleSubClass.orEmpty(),
                         "position" to "channel",
-                        "source_category_name" to item.sourceFeedParams().sourceCategoryName().orEmpty(),
+                        "source_category_name" to item.feedParams.sourceCategoryName.orEmpty(),
                         "is_fullscreen" to 0)
-                AnalyticsEvent("rt_navigation", ga).send()
+                TrackEvent("rt_navigation", ga).send()
 
-                itemView.findActivity!!.run {
-                    val shareBean = toShareBean(item.sourceFeedBean())
-                    ClaymoreServiceLoader.k(ShareApi::class.java).showPanel2(
+                itemView.findActivity()!!.run {
+                    val shareBean = item.feedBean.asShareBean()
+                    ClaymoreServiceLoader.loadService(ShareApi::class.java).showPanel(
                             this, shareBean, SharePosition.CHANNEL_NAVIGATION,
-                            customPanelItems = listOf(
+                            customItems = listOf(
                                     listOf(
-                                            DoubleSpeedItem(item.sourceFeedBean(), ShareOnClickCustomItemListener { shareView, _ ->
-                                                VideoEventReporter.reportRtSpeed(item.eventParamsMap, "channel_navigation", false)
-                                                shareView.findActivity?.supportFragmentManager?.also {
-                                                    ClaymoreServiceLoader.k(VideoApi::class.java).startVideoCommonDialog(it, item, PlayerOption.DOUBLE_SPEED_PLAY).also { fragment ->
+                                            DoubleSpeedItem(item.feedBean, ShareOnClickCustomItemListener { shareView, _ ->
+                                                VideoEventReporter.instance.reportRtSpeed(item.eventParamsMap, "channel_navigation", false)
+                                                shareView.findActivity()?.supportFragmentManager?.also {
+                                                    ClaymoreServiceLoader.loadService(VideoApi::class.java).startVideoCommonDialog(it, item, PlayerOption.DOUBLE_SPEED_PLAY).also { fragment ->
                                                         dialogManager.showDialog(fragment)
                                                     }
                                                 }
                                             }),
-                                            PictureQualityItem(item.sourceFeedBean(), ShareOnClickCustomItemListener { shareView, _ ->
-                                                shareView.findActivity?.supportFragmentManager?.also {
-                                                    ClaymoreServiceLoader.k(VideoApi::class.java).startVideoCommonDialog(it, item, PlayerOption.PICTURE_QUALITY).also { fragment ->
+                                            PictureQualityItem(item.feedBean, ShareOnClickCustomItemListener { shareView, _ ->
+                                                shareView.findActivity()?.supportFragmentManager?.also {
+                                                    ClaymoreServiceLoader.loadService(VideoApi::class.java).startVideoCommonDialog(it, item, PlayerOption.PICTURE_QUALITY).also { fragment ->
                                                         dialogManager.showDialog(fragment)
                                                     }
                                                 }
                                             })),
                                     listOf(
-                                            ShareContentItem(item.sourceFeedBean(), ActionSource.IMMERSIVE_FEED, item.statsParams.apply { position = "video_list" }),
-                                            MorePanelItem(MorePanelParams(itemView.findActivity, true, MorePanelType.MORE_PANEL, item.sourceFeedBean()),
+                                            ShareContentItem(item.feedBean, ActionSource.IMMERSIVE_FEED, item.statsParams.apply { position = "video_list" }),
+                                            MorePanelItem(MorePanelParams(itemView.findActivity(), true, MorePanelType.MORE_PANEL, item.feedBean),
                                                     MorePanelStats(item.statsParams).apply { position = "video_list" }),
-                                            NavigationItem(item.sourceFeedBean(), ShareOnClickCustomItemListener { _, _ ->
-                                                ClaymoreServiceLoader.k(ActionApi::class.java).run {
-                                                    showReportPanel(ReportArticleAction(view.findActivity, false, ActionType2.NONE,
-                                                            item.sourceFeedBean().groupId(), item.sourceFeedBean()),
-                                                            ActionReportParams(view.context.getActivityIntent(),
-                                                                    feedBean = item.feedBean, feedParams = item.sourceFeedParams()).apply {
+                                            NavigationItem(item.feedBean, ShareOnClickCustomItemListener { _, _ ->
+                                                ClaymoreServiceLoader.loadService(ActionApi::class.java).run {
+                                                    reportArticle(ReportArticleAction(view.findActivity(), false, ActionType2.NONE,
+                                                            item.feedBean.groupId, item.feedBean),
+                                                            ActionReportParams(view.findActivity()?.intent,
+                                                                    feedBean = item.feedBean).apply {
                                                                 position = "video_list"
                                                                 fullscreen = 0
                                                             })?.also { dialogManager.showDialog(it) }
                                                 }
                                             })),
                                     listOf(
-                                            LikeShareItem(item.sourceFeedBean()), ShareCustomItem(item.sourceFeedBean()))),
+                                            LikeShareItem(item.feedBean), ShareCustomItem(item.feedBean))),
                             eventParams = item.eventParamsMap,
-                            shareResultCallback = { dialogFragment, _, _ ->
-                                setupShareDialog(dialogFragment)
+                            onPanelCreated = { dialogFragment, _, _ ->
                                 dialogManager.showDialog(dialogFragment)
                             })
                 }
@@ -299,42 +298,41 @@ class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoItem, Immer
 
         fun onShareBarClick(view: View) {
             if (view.isDoubleClick()) return
-            view.findActivity?.let { activity ->
+            view.findActivity()?.let { activity ->
                 val dialogManager = ShareDialogManager.obtain(activity)
-                ClaymoreServiceLoader.k(ShareApi::class.java).showPanel2(activity,
-                        toShareBean(item.sourceFeedBean()), SharePosition.CHANNEL_BAR,
-                        customPanelItems =
+                ClaymoreServiceLoader.loadService(ShareApi::class.java).showPanel(activity,
+                        item.feedBean.asShareBean(), SharePosition.CHANNEL_BAR,
+                        customItems =
                         listOf(
                                 listOf(
-                                        LikeShareItem(item.sourceFeedBean()),
-                                        ShareCustomItem(item.sourceFeedBean()))),
+                                        LikeShareItem(item.feedBean),
+                                        ShareCustomItem(item.feedBean))),
                         eventParams = item.eventParamsMap,
-                        shareResultCallback = { dialogFragment, _, _ ->
-                            setupShareDialog(dialogFragment)
+                        onPanelCreated = { dialogFragment, _, _ ->
                             dialogManager.addDialog(dialogFragment)
                         })
             }
         }
 
         fun onShareButtonClick() {
-            ClaymoreServiceLoader.k(ShareApi::class.java).share(itemView.findActivity!!,
-                toShareBean(item.sourceFeedBean()), SharePosition.CHANNEL_BAR_BUTTON,
+            ClaymoreServiceLoader.loadService(ShareApi::class.java).share(itemView.findActivity()!!,
+                item.feedBean.asShareBean(), SharePosition.CHANNEL_BAR_BUTTON,
                 ShareChannel.LINE, item.eventParamsMap)
         }
 
         fun onItemClick() {
             IVideoSnapperFocus.getFocusDelegate(itemView)?.snapToPosition(layoutPosition, true)
-            mutableMapOf("enter_from" to item.sourceFeedParams().enterFrom,
-                "view_tab" to item.sourceFeedParams().viewTab,
-                "category_name" to item.sourceFeedParams().categoryName,
-                "group_id" to item.sourceFeedBean().groupId().toString(),
-                "item_id" to item.sourceFeedBean().itemId().toString(),
-                "media_id" to item.sourceFeedBean().mediaId().toString(),
-                "impr_id" to item.sourceFeedBean().impressionId(),
-                "article_class" to item.sourceFeedBean().articleClass().orEmpty(),
-                "article_sub_class" to item.sourceFeedBean().articleSubClass().orEmpty(),
-                "position" to "content").also { AnalyticsEvent("group_click", it).send() }
-            ClaymoreServiceLoader.k(ActionApi::class.java).collectEvent("group_click", item.sourceFeedBean().groupId())
+            mutableMapOf("enter_from" to item.feedParams.enterFrom,
+                "view_tab" to item.feedParams.viewTab,
+                "category_name" to item.feedParams.categoryName,
+                "group_id" to item.feedBean.groupId.toString(),
+                "item_id" to item.feedBean.itemId.toString(),
+                "media_id" to item.feedBean.mediaId.toString(),
+                "impr_id" to item.feedBean.impressionId,
+                "article_class" to item.feedBean.articleClass.orEmpty(),
+                "article_sub_class" to item.feedBean.articleSubClass.orEmpty(),
+                "position" to "content").also { TrackEvent("group_click", it).send() }
+            ClaymoreServiceLoader.loadService(ActionApi::class.java).collectEvent("group_click", item.feedBean.groupId)
         }
 
         private fun updateShareLayout() {
@@ -342,14 +340,14 @@ class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoItem, Immer
                 // A rebound item shows the end state of the animation: a visible layout with a 68
                 // dp bar once shown, otherwise a hidden layout with a zero-height bar.
                 feedImmersiveVideoItemShareLyt.visibility = if (item.shareVisible) View.VISIBLE else View.GONE
-                feedImmersiveVideoInfoBar.setHeight(if (item.shareVisible) 68f.dpToPx() else 0)
+                feedImmersiveVideoInfoBar.setHeight(if (item.shareVisible) 68f.dpInt else 0)
             }
         }
 
         private fun tryShowShare() {
             // This is checked again when the delayed runnable fires, because focus may have been
             // lost or the bar already shown during the wait.
-            if (!item.shareVisible && item.focused.get() != FocusState.NONE_FOCUSED) {
+            if (!item.shareVisible && item.getFocused().get() != FocusState.NONE_FOCUSED) {
                 playShareAnimation()
             }
         }
@@ -358,10 +356,10 @@ class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoItem, Immer
             // The info bar grows from 0 to 68 dp while the share layout slides in from 68 dp to 0,
             // both over 400 ms. 68 dp is also the height updateShareLayout uses for the shown
             // state.
-            val animator = ObjectAnimator.ofInt(0, 68f.dpToPx()).apply {
+            val animator = ObjectAnimator.ofInt(0, 68f.dpInt).apply {
                 addUpdateListener { feedImmersiveVideoInfoBar.setHeight(it.animatedValue as Int) }
             }
-            val translationX = ObjectAnimator.ofFloat(feedImmersiveVideoItemShareLyt, "translationX", 68f.dpToPx().toFloat(), 0f)
+            val translationX = ObjectAnimator.ofFloat(feedImmersiveVideoItemShareLyt, "translationX", 68f.dpInt.toFloat(), 0f)
             AnimatorSet().apply {
                 duration = 400L
                 playTogether(animator, translationX)
@@ -399,71 +397,75 @@ class ImmersiveVideoDelegate : ImpressionAwareAdapter2<ImmersiveVideoItem, Immer
 
     class ImmersiveVideoItem(feedBean: FeedBean, feedParams: FeedParams) : BaseFeedItem(feedBean, feedParams),
         ICommentItem, ILikeItem, IDislikeItem, IFollowUserItem, IFocusableItem, IFavorItem,
-        VideoContract.IVideoModel by VideoModelImpl(feedBean, ListType.LIST_TYPE_VIDEO_541_IMMERSIVE, feedParams.videoModelConfig()),
-        PostPatchAdContract.IModel by ClaymoreServiceLoader.k(AdApi::class.java).newPostPatchAdModelDelegate(feedBean.groupId().toString() + "_083") {
+        VideoContract.IVideoModel by VideoModelImpl(feedBean, ListType.LIST_TYPE_VIDEO_541_IMMERSIVE, feedParams.eventParams),
+        PostPatchAdContract.IModel by ClaymoreServiceLoader.loadService(AdApi::class.java).newPostPatchAdModelDelegate(feedBean.groupId.toString() + "_083") {
 
-        val userName = feedBean.user()?.name
+        val userName = feedBean.author?.name
 
-        val avatarUrl = feedBean.user()?.avatar()?.preferredUrl()
+        val avatarUrl = feedBean.author?.avatar?.url
 
-        val statsParams = ItemStatsParams(feedParams, sourceFeedBean())
+        val statsParams = FeedItemEventParams(feedParams, feedBean)
 
         var shareVisible = false
 
-        val feedKind = feedBean.feedKind()
+        val feedKind = feedBean.articleType
 
         /**
          * The item starts unfocused, so a fresh bind neither plays nor schedules the share bar.
          */
-        override val focused = ObservableField<FocusState>().apply { set(FocusState.NONE_FOCUSED) }
+        private val focused = ObservableField<FocusState>().apply { set(FocusState.NONE_FOCUSED) }
+        override fun getFocused() = focused
 
         /**
          * Follow state 1 of the source bean means following.
          */
-        override val isFollowing = ObservableBoolean().apply {
-            set(sourceFeedBean().followState() == 1)
+        private val isFollowing = ObservableBoolean().apply {
+            set(feedBean.isFollowing == 1)
         }
+        override fun isFollowing() = isFollowing
 
         /**
          * This is 0 when the bean has no user.
          */
-        override val userId: Long = feedBean.user()?.userId ?: 0L
+        private val userId: Long = feedBean.author?.userId ?: 0L
+        override fun getUserId() = userId
 
-        override val isSelf = AccountApi.observeIsSelf(userId)
+        private val isSelf = AccountApi.observeLoginState(userId)
+        override fun isSelf() = isSelf
 
         override val feedBean: FeedBean = feedBean
 
-        override val banComment: Boolean = feedBean.commentBanFlag() == 1
+        override val banComment: Boolean = feedBean.banComment == 1
 
         init {
             // keep the feed bean in sync with the observable action states
-            bindIntCallback(commentCount) {
-                sourceFeedBean().updateCommentCount(it)
-                updateDb(sourceFeedBean())
+            commentCount.bindIntCallback {
+                feedBean.commentCount = it ?: 0
+                feedBean.updateDB()
             }
-            bindBooleanCallback(isLiked) {
-                sourceFeedBean().updateLikeState(if (it) 1 else 0)
-                updateDb(sourceFeedBean())
+            isLiked.bindBooleanCallback {
+                feedBean.userLiked = if (it == true) 1 else 0
+                feedBean.updateDB()
             }
-            bindIntCallback(likeCount) {
-                sourceFeedBean().updateLikeCount(it)
-                updateDb(sourceFeedBean())
+            likeCount.bindIntCallback {
+                feedBean.likeCount = it ?: 0
+                feedBean.updateDB()
             }
-            bindBooleanCallback(isDisliked) {
-                sourceFeedBean().updateDislikeState(if (it) 1 else 0)
-                updateDb(sourceFeedBean())
+            isDisliked.bindBooleanCallback {
+                feedBean.userDisliked = if (it == true) 1 else 0
+                feedBean.updateDB()
             }
-            bindIntCallback(dislikeCount) {
-                sourceFeedBean().updateDislikeCount(it)
-                updateDb(sourceFeedBean())
+            dislikeCount.bindIntCallback {
+                feedBean.dislikeCount = it ?: 0
+                feedBean.updateDB()
             }
-            bindBooleanCallback(isFollowing) {
-                sourceFeedBean().updateFollowState(if (it) 1 else 0)
-                updateDb(sourceFeedBean())
+            isFollowing.bindBooleanCallback {
+                feedBean.isFollowing = if (it == true) 1 else 0
+                feedBean.updateDB()
             }
-            bindBooleanCallback(isFavored) {
-                sourceFeedBean().updateFavorState(if (it) 1 else 0)
-                updateDb(sourceFeedBean())
+            isFavored.bindBooleanCallback {
+                feedBean.userFavored = if (it == true) 1 else 0
+                feedBean.updateDB()
             }
         }
 

@@ -20,8 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
+import unnamed.texts
 
-/** The two immersive links open their pages, which load their category's stream and play its first video. */
+/** The two immersive links open their pages, which load their category's stream and play its first video (the immersive page as a list of its rows). */
 @RunWith(RobolectricTestRunner::class)
 class ImmersiveFeedTest {
 
@@ -29,6 +30,7 @@ class ImmersiveFeedTest {
     fun immersiveLinkPlaysTheStreamsFirstVideo() {
         val activity = open("snssdk1131://topbuzz/immersive_video?source_category_name=13", ImmersiveFeedVideoActivity::class.java)
         assertEquals(6900000000000000001L, playedGroupId(activity))
+        assertTrue(texts(activity.window.decorView).contains("Sunrise over the harbour"))
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stands in for the share SDK's entry (showing the panel, sharing to one channel): the panel comes
 // from the host's UI config, the channels share through ShareFactory's channel shares (Android's
-// share intents).
+// share intents); a direct share to one channel is run by SharePanelController.
 package unnamed;
 
 import android.app.Activity;
@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.ug.sdk.share.api.callback.ExposedPanelActionCallback;
 import com.bytedance.ug.sdk.share.api.depend.IShareUIConfig;
 import com.bytedance.ug.sdk.share.api.panel.IPanelItem;
 import com.bytedance.ug.sdk.share.api.panel.PanelItemType;
@@ -79,18 +78,10 @@ public final class ShareSdk {
     }
 
     /**
-     * Shares the context's content to its channel unless the action callback intercepts the click.
+     * Shares the context's content to its channel: SharePanelController runs the share.
      */
     public static void share(ShareContext shareContext) {
-        ShareContent content = shareContext.getShareContent();
-        ExposedPanelActionCallback actionCallback = shareContext.getActionCallback();
-        if (content == null || (actionCallback != null && actionCallback.interceptPanelClick(content, null))) {
-            return;
-        }
-        IShare share = ShareFactory.createShare(shareContext.getActivity(), content.getShareChanelType());
-        if (share != null) {
-            share.share(content);
-        }
+        new SharePanelController(shareContext).share();
     }
 
     /** A channel entry of the panel: a tap shares the panel's content to the channel. */

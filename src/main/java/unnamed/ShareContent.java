@@ -3,14 +3,16 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.bytedance.ug.sdk.share.api.callback.ShareEventCallback;
+import com.bytedance.ug.sdk.share.api.ui.IShareProgressView;
 
 /**
  * What a share hands to a channel: the channel, the title, the text (the text carries the link),
  * the callback that hears the share's events and the extras the share panel reads; an image or
  * an image url, a video url and the kind of content the channel sends (ALL until set: the channel
- * tries each kind).
+ * tries each kind). A direct share tags it with where it came from and the panel and resource
+ * it belongs to; a copy keeps every value.
  */
-public class ShareContent {
+public class ShareContent implements Cloneable {
     private String title;
     private String text;
     private ShareEventCallback eventCallBack;
@@ -22,6 +24,11 @@ public class ShareContent {
     private String videoUrl;
     private LinkInfo2 tokenShareInfo;
     private ShareContentType shareContentType = ShareContentType.ALL;
+    private String from;
+    private String panelId;
+    private String resourceId;
+    private String shareToken;
+    private IShareProgressView shareProgressView;
 
     public String getTitle() {
         return this.title;
@@ -100,6 +107,49 @@ public class ShareContent {
 
     public ShareExtraParams getExtraParams() {
         return this.extraParams;
+    }
+
+    public String getFrom() {
+        return this.from;
+    }
+
+    public String getPanelId() {
+        return this.panelId;
+    }
+
+    public String getResourceId() {
+        return this.resourceId;
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
+    }
+
+    public void setPanelId(String panelId) {
+        this.panelId = panelId;
+    }
+
+    public void setResourceId(String resourceId) {
+        this.resourceId = resourceId;
+    }
+
+    /** The token the share carries (none until the server gives one). */
+    public String getShareToken() {
+        return this.shareToken;
+    }
+
+    /** The content's own progress view; none, so the host's default one shows. */
+    public IShareProgressView getShareProgressView() {
+        return this.shareProgressView;
+    }
+
+    @Override
+    public ShareContent clone() {
+        try {
+            return (ShareContent) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static class Builder {

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 /**
  * The token dialog's events, handed to the host's event config: shown, and tapped with what the
- * tap did (submit, close, cancel or other).
+ * tap did (submit, close, cancel or other); and a share's click, start and success with its extras.
  */
 public final class ShareEventTracker {
     private ShareEventTracker() {
@@ -17,6 +17,31 @@ public final class ShareEventTracker {
 
     public static void trackClick(TokenInfo tokenInfo, String action) {
         send("share_token_dialog_click", tokenInfo, action);
+    }
+
+    public static void reportShareClick(ShareContent shareContent) {
+        sendShare("share_click", ShareReporter.getShareExtra(shareContent));
+    }
+
+    public static void reportShareStart(ShareContent shareContent, boolean exposed) {
+        JSONObject params = ShareReporter.getShareExtra(shareContent);
+        try {
+            params.put("exposed", exposed ? 1 : 0);
+        } catch (JSONException e) {
+            ShareLogger.error(e.toString());
+        }
+        sendShare("share_start", params);
+    }
+
+    public static void reportShareSuccess(ShareContent shareContent, JSONObject extra) {
+        sendShare("share_success", extra);
+    }
+
+    private static void sendShare(String event, JSONObject params) {
+        ShareLoader loader = Share.INSTANCE.getLoader();
+        if (loader != null && loader.eventConfig != null) {
+            loader.eventConfig.onAppLogEvent(event, params);
+        }
     }
 
     private static void send(String event, TokenInfo tokenInfo, String action) {

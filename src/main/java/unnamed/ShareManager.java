@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bytedance.ug.sdk.share.api.callback.ShareEventCallback;
+import com.bytedance.ug.sdk.share.api.callback.ShareInfoCallback;
 
 import org.json.JSONObject;
 
@@ -45,6 +46,16 @@ public final class ShareManager {
 
     public void clearShareState() {
         reset();
+    }
+
+    /**
+     * The server's share data for a panel's channels. The host turns the request off
+     * (enable_get_share_info false in its extra config) and no share-info server is reached from
+     * here, so the answer is a failure: the share goes on with the content it has.
+     */
+    public void fetchShareInfo(String panelId, String resourceId, String shareToken, ShareContent shareContent,
+                               JSONObject extras, ShareInfoCallback callback) {
+        callback.onFailed();
     }
 
     /** Whether the download dialog can be cancelled, as the host's extra config says (yes when it says nothing). */

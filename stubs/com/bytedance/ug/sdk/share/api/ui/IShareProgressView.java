@@ -2,4 +2,9 @@
 package com.bytedance.ug.sdk.share.api.ui;
 
 public interface IShareProgressView {
+    boolean isShowing();
+
+    void show();
+
+    void dismiss();
 }

@@ -1990,6 +1990,8 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
             DataCenterHolder holder = DataCenterHolder.INSTANCE;
             holder.registerBehavior(ActionType3.BEAUTY, new BeautyBehavior());
             holder.registerBehavior(ActionType3.NOTE, new StickerBehavior());
+            holder.registerBehavior(ActionType3.SETTING, v -> new AdminSettingDialog(getContext(), room, room.getOwner(), true, dataCenter)
+                    .show(getChildFragmentManager(), "AdminSettingDialog"));
 
         } else {
             getActivity().finish();

@@ -17,6 +17,7 @@ import com.bytedance.android.livesdk.callback.CloseRoomInterceptor;
 import com.bytedance.android.livesdk.chatroom.backroom.micbackwidget.RoomBackRoomWidget;
 import com.bytedance.android.livesdk.chatroom.bl.PlatformMessageHelper;
 import com.bytedance.android.livesdk.chatroom.utils.SoftKeyboardUtils;
+import com.bytedance.android.livesdk.chatroom.viewmodule.toolbar.LiveBroadcastToolbarWidget;
 import com.bytedance.android.livesdk.chatroom.viewmodule.toolbar.LiveToolbarWidget;
 import com.bytedance.android.livesdk.chatroom.widget.FollowGuideWidget;
 import com.bytedance.android.livesdk.chatroom.widget.LiveRoomUserInfoWidget;
@@ -275,8 +276,9 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
     @Override
     public void onLoadWidgets(View view, Bundle bundle) {
         // The toolbar is loaded before the room check below, so it exists for official rooms as
-        // well.
-        this.toolbarWidget = this.widgetManager.load(R.id.toolbar_container, LiveToolbarWidget.class, false);
+        // well. The anchor's is the broadcast toolbar.
+        Class<? extends LiveToolbarWidget> toolbar = isAnchor ? LiveBroadcastToolbarWidget.class : LiveToolbarWidget.class;
+        this.toolbarWidget = this.widgetManager.load(R.id.toolbar_container, toolbar, false);
         this.roomController.start(this.room.getId(), this.isAnchor);
         this.widgetManager.load(R.id.bottom_left_slot_container, BottomLeftSlotWidget.class);
         this.widgetManager.load(R.id.others_like_widget_container, OthersLikeWidget.class);

@@ -1,22 +1,31 @@
 package com.bytedance.buzzvideo.live
 
+import android.Manifest
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.room.IRoomService
-import com.bytedance.android.livesdk.R
+import com.bytedance.buzzvideo.live.activity.LiveBroadcastActivity
+import com.bytedance.buzzvideo.live.api.LiveApi
+import com.bytedance.buzzvideo.profile.api.ProfileApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
+import com.bytedance.buzzvideo.server.BroadcastEndpoints
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.ProfileEndpoints
-import org.junit.Assert.assertEquals
+import com.bytedance.common.ui.activity.BaseActivity
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.ss.android.article.topbuzzvideo.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import unnamed.AdminSettingDialog
 import unnamed.BDAccountDelegate
 import unnamed.BannedDialog
 import unnamed.LiveModalDialog
@@ -24,60 +33,76 @@ import unnamed.NetworkConfig
 import unnamed.ServiceLocator2
 import unnamed.find
 import unnamed.idle
-import unnamed.openRoom
 import unnamed.texts
 import unnamed.waitFor
 
 /**
- * A room's moderation by one of its admins: the ban confirmation bars a viewer from the room on the live server, the
- * room manager's kicked-out list shows the server's kicked-out users, and revoking one lets them back in.
+ * A room's moderation by its anchor: the ban confirmation bars a viewer from the anchor's live room on the live
+ * server; on the live screen, the toolbar's more button folds out the room manager's button, whose kicked-out list
+ * shows the server's kicked-out users, and revoking one lets them back in.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveModerationTest {
+
+    class HostActivity : BaseActivity()
 
     @Test
     fun kickedOutListShowsTheServersUsersAndRevokeLetsOneBack() {
         LocalServer.start()
         AccountEndpoints.register()
         ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        BroadcastEndpoints.register(NetworkConfig.apiPrefix)
         LiveEndpoints.register()
         val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         BDAccountDelegate.createAccountApi(app).loginWithEmail("ben@mail.example", "ben12345", null, null)
         waitFor { BDAccountDelegate.instance(app).isLogin() }
+        ServiceLocator2.getService(IRoomService::class.java)?.currentRoom = null
+        runBlocking { ClaymoreServiceLoader.loadService(ProfileApi::class.java).loadLoginProfile() }
 
-        // Ben is one of room 7001's admins.
-        val activity = openRoom(7001L).get()
+        // Ben goes live: the preview's start makes his room, and the live screen shows it.
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        ClaymoreServiceLoader.loadService(LiveApi::class.java).startBroadcast(null, host, "test", mapOf("enter_from" to "test"))
+        waitFor { shadowOf(host).peekNextStartedActivity() != null }
+        val preview = Robolectric.buildActivity(LiveBroadcastActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle()
+        preview.findViewById<View>(R.id.start_live_container).performClick()
         val rooms = ServiceLocator2.getService(IRoomService::class.java)
-        waitFor { rooms.currentRoom?.id == 7001L }
+        var live: Intent? = null
+        waitFor {
+            live = generateSequence { shadowOf(preview).nextStartedActivity }
+                .firstOrNull { it.component?.className == LiveBroadcastActivity::class.java.name }
+            live != null
+        }
         val room = rooms.currentRoom!!
+        val screen = Robolectric.buildActivity(LiveBroadcastActivity::class.java, live).setup().get()
+        assertTrue(waitFor { screen.findViewById<View>(R.id.ttlive_toolbar_more) != null })
 
-        // The ban confirmation for Hana (muted there): yes bars her from the room.
-        val banned = BannedDialog(activity, room.id, room.ownerUserId, 3003L)
+        // The ban confirmation for Hana: yes bars her from the room.
+        val banned = BannedDialog(screen, room.id, room.ownerUserId, 3003L)
         banned.show()
         idle()
         banned.positiveButton.performClick()
-        waitFor { LiveEndpoints.kickedOut(7001L, 3003L) }
-        assertTrue(LiveEndpoints.kickedOut(7001L, 3003L))
+        assertTrue(waitFor { LiveEndpoints.kickedOut(room.id, 3003L) })
 
-        // The room manager, as the room's setting button opens it: its kicked-out list shows the server's.
-        AdminSettingDialog(activity, room, room.owner, false, null).show(activity.supportFragmentManager, "admin_setting")
+        // More, then the room manager's button: its kicked-out list shows the server's.
+        screen.findViewById<View>(R.id.ttlive_toolbar_more).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ttlive_toolbar_setting).performClick()
         idle()
         val root = ShadowDialog.getLatestDialog().window!!.decorView
         root.findViewById<View>(R.id.kick_out_list).performClick()
-        waitFor { texts(root).containsAll(listOf("Fay", "Gus", "Hana")) }
-        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Fay", "Gus", "Hana")))
+        assertTrue(texts(root).toString(), waitFor { texts(root).contains("Hana") })
 
-        // Revoke Fay's, and yes: the server lets her back and the list drops her.
-        val row = find(root, "Fay")!!.parent as View
-        row.findViewById<View>(R.id.cancel_btn).performClick()
+        // Revoke hers, and yes: the server lets her back and the list drops her.
+        (find(root, "Hana")!!.parent as View).findViewById<View>(R.id.cancel_btn).performClick()
         idle()
-        val confirm = ShadowDialog.getLatestDialog() as LiveModalDialog
-        confirm.positiveButton.performClick()
-        waitFor { !texts(root).contains("Fay") }
-        assertFalse(LiveEndpoints.kickedOut(7001L, 3001L))
-        assertEquals(listOf("Gus", "Hana"), texts(root).filter { it == "Fay" || it == "Gus" || it == "Hana" })
+        (ShadowDialog.getLatestDialog() as LiveModalDialog).positiveButton.performClick()
+        assertTrue(waitFor { !texts(root).contains("Hana") })
+        assertFalse(LiveEndpoints.kickedOut(room.id, 3003L))
 
         rooms.currentRoom = null
+        LiveEndpoints.removeRoom(room.id)
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(app).isLogin() }
     }

@@ -1,25 +1,27 @@
 package com.bytedance.android.livesdk.chatroom.viewmodule.toolbar
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.bytedance.android.livesdkapi.depend.model.live.Room
 import com.bytedance.ies.sdk.widgets.DataCenter
 import unnamed.ActionType3
 import unnamed.DataCenterHolder
 import unnamed.GiftIconToolbarBehavior
+import unnamed.ToolbarMoreDialog
 
 /**
  * Which buttons each toolbar place shows. The obs popup holds the three buttons that its style
- * gives their own icons (task, setting, share); the video popup holds the camera buttons, which
- * keep a popup open; the video anchor's effect buttons are beauty and sticker notes, whose
- * behaviors the broadcast screen registers.
+ * gives their own icons (task, setting, share); the video popup, which the video anchor's more
+ * button opens, holds the camera buttons, which keep a popup open; the video anchor's effect
+ * buttons are beauty and sticker notes, whose behaviors the broadcast screen registers.
  */
 class LiveToolbarConfig : IToolbarConfig {
     override fun configObsRight(dataCenter: DataCenter, actions: MutableList<ActionType3>) {
         actions.add(ActionType3.SHARE)
     }
 
-    override fun configVideoRight(dataCenter: DataCenter): List<ActionType3> = listOf(ActionType3.SHARE)
+    override fun configVideoRight(dataCenter: DataCenter): List<ActionType3> = listOf(ActionType3.SHARE, ActionType3.MORE)
 
     override fun configAudienceRight(dataCenter: DataCenter, actions: MutableList<ActionType3>) {
         actions.add(ActionType3.GIFT)
@@ -40,10 +42,14 @@ class LiveToolbarConfig : IToolbarConfig {
     override fun configEffectPopup(dataCenter: DataCenter): List<ActionType3> = listOf(ActionType3.BEAUTY, ActionType3.NOTE)
 
     /**
-     * The gift button needs no screen of its own: it asks the room to open the gift panel.
+     * The gift button needs no screen of its own: it asks the room to open the gift panel. The more
+     * button folds out the video popup.
      */
     override fun loadIndependentBehaviors(lifecycleOwner: LifecycleOwner, dataCenter: DataCenter, context: Context) {
         val room: Room? = dataCenter.get("data_room", null)
         DataCenterHolder.INSTANCE.registerBehavior(ActionType3.GIFT, GiftIconToolbarBehavior(room, dataCenter))
+        DataCenterHolder.INSTANCE.registerBehavior(ActionType3.MORE, IToolbarBehavior {
+            ToolbarMoreDialog(configVideoMorePopup(dataCenter), dataCenter).show((context as FragmentActivity).supportFragmentManager, "ToolbarMoreDialog")
+        })
     }
 }

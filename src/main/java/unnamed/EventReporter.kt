@@ -72,6 +72,35 @@ class EventReporter private constructor() {
             MonitorReporter.reportStatusAndDuration(serviceName, status, duration, extra)
         }
 
+        /**
+         * The link-mic's debug log: an event, a detail, a flag, a room's or a message's state, each to the monitor
+         * log under its name.
+         */
+        @JvmStatic
+        fun logEvent(eventName: String) {
+            MonitorReporter.report(eventName, JSONObject())
+        }
+
+        @JvmStatic
+        fun logDetail(eventName: String, detail: String) {
+            MonitorReporter.report(eventName, JSONObject().put("detail", detail))
+        }
+
+        @JvmStatic
+        fun logFlag(eventName: String, flag: Boolean) {
+            MonitorReporter.report(eventName, JSONObject().put("flag", flag))
+        }
+
+        @JvmStatic
+        fun logRoom(eventName: String, room: com.bytedance.android.livesdkapi.depend.model.live.Room) {
+            MonitorReporter.report(eventName, JSONObject().put("room_id", room.id).put("with_link_mic", room.isWithLinkMic))
+        }
+
+        @JvmStatic
+        fun logMessage(message: LinkMessage) {
+            MonitorReporter.report("LinkMessage", JSONObject().put("message_type", message.messageType).put("invite_id", message.inviteId))
+        }
+
         @JvmStatic
         fun logStatusRate(serviceName: String, status: Int, extra: JSONObject?) {
             MonitorReporter.monitorStatus(serviceName, status, extra)

@@ -29,7 +29,7 @@ public final class LinkMicReporter extends BaseReporter {
         MonitorJsonUtils.putString(data, "vendor", linkmicJoinParams != null ? String.valueOf(linkmicJoinParams.vendor) : null);
         LinkmicJoinParams linkmicJoinParams2 = message.joinParams;
         MonitorJsonUtils.putLong(data, "guest_user_id", linkmicJoinParams2 != null ? linkmicJoinParams2.userId : 0L);
-        String snakeCaseString = GsonProvider.getSnakeCaseGson().u(message);
+        String snakeCaseString = GsonProvider.getSnakeCaseGson().toJson(message);
         MonitorJsonUtils.putString(data, "message", snakeCaseString);
         sendEvent$default(INSTANCE, "invite_message", data, 0, 4, null);
     }
@@ -77,7 +77,7 @@ public final class LinkMicReporter extends BaseReporter {
         MonitorJsonUtils.putLong(data, "reply_status", linkMicMessage.replyStatus);
         INSTANCE.addLinkMessageParams(data,linkMicMessage);
         String message =
-                GsonProvider.getSnakeCaseGson().u(linkMicMessage);
+                GsonProvider.getSnakeCaseGson().toJson(linkMicMessage);
         MonitorJsonUtils.putString(data, "message", message);
         sendEvent$default(INSTANCE, "reply_message", data, 0, 4, null);
     }
@@ -155,7 +155,7 @@ public final class LinkMicReporter extends BaseReporter {
         Intrinsics.checkNotNullParameter(linkMicMessage, "linkMicMessage");
         JSONObject data = new JSONObject();
         INSTANCE.addLinkMessageParams(data,linkMicMessage);
-        String message = GsonProvider.getSnakeCaseGson().u(linkMicMessage);
+        String message = GsonProvider.getSnakeCaseGson().toJson(linkMicMessage);
         MonitorJsonUtils.putString(data, "message", message);
         sendEvent$default(INSTANCE, "cancel_message", data, 0, 4, null);
     }
@@ -169,7 +169,7 @@ public final class LinkMicReporter extends BaseReporter {
         Intrinsics.checkNotNullParameter(linkMicMessage, "linkMicMessage");
         JSONObject data = new JSONObject();
         INSTANCE.addLinkMessageParams(data,linkMicMessage);
-        String message = GsonProvider.getSnakeCaseGson().u(linkMicMessage);
+        String message = GsonProvider.getSnakeCaseGson().toJson(linkMicMessage);
         MonitorJsonUtils.putString(data, "message", message);
         sendEvent$default(INSTANCE, "finish_message", data, 0, 4, null);
     }
@@ -286,6 +286,7 @@ public final class LinkMicReporter extends BaseReporter {
         sendEvent$default(INSTANCE, "rtc_first_remote_video", data, 0, 4, null);
         MonitorReporter.monitorDuration(
                 "ttlive_client_linkmic_anchor_frist_frame",
+                0,
                 time,
                 MessageJsonUtils.copy(data));
         ReportSender.sendFirstFrame(MessageJsonUtils.copy(data));

@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class LinkmicJoinParams {
     @SerializedName("from_user_id") public long fromUserId;
+    @SerializedName("user_id") public long userId;
     @SerializedName("from_room_id") public long fromRoomId;
     @SerializedName("sec_from_user_id") public String secFromUserId;
     @SerializedName("to_linkmic_id_str") public String toLinkmicIdStr;

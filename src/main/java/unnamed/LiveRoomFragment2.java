@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.bytedance.android.live.gift.IGiftService;
+import com.bytedance.android.live.liveinteract.widget.LinkControlWidget;
 import com.bytedance.android.live.room.IInteractionFragment;
 import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdk.TTLiveSDKContext;
@@ -49,6 +50,7 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
     public long anchorRankValue = 0;
     public boolean followGuideShown = false;
     public LiveRecyclableWidget backToPreRoomWidget = null;
+    public LinkControlWidget linkControlWidget;
 
     public CountDownTimer sendGiftGuideTimer = null;
 
@@ -278,6 +280,11 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
         // well.
         this.toolbarWidget = this.widgetManager.load(R.id.toolbar_container, LiveToolbarWidget.class, false);
         this.roomController.start(this.room.getId(), this.isAnchor);
+        // The anchor's link with other rooms' anchors; it has no view of its own.
+        if (this.isAnchor) {
+            this.linkControlWidget = new LinkControlWidget();
+            this.widgetManager.load(0, this.linkControlWidget);
+        }
         this.widgetManager.load(R.id.bottom_left_slot_container, BottomLeftSlotWidget.class);
         this.widgetManager.load(R.id.others_like_widget_container, OthersLikeWidget.class);
         ServiceLocator2.getService(IBarrageService.class).getLikeHelper(this.room.getId()).attach(view);

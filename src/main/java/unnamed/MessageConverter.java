@@ -48,6 +48,9 @@ public class MessageConverter implements IMessageConverter {
         CLASSES.put(MessageType.IN_ROOM_BANNER_MESSAGE, RoomBannerMessage.class);
         CLASSES.put(MessageType.LIKE, LikeMessage.class);
         CLASSES.put(MessageType.MEMBER, UserEnterMessage.class);
+        CLASSES.put(MessageType.LINK_MIC, LinkMessage.class);
+        CLASSES.put(MessageType.LINK_MESSAGE, ExtendedMessage.class);
+        CLASSES.put(MessageType.LINK_MIC_BATTLE, BattleMessage.class);
         CLASSES.put(MessageType.LINK_MIC_BATTLE_FINISH, LinkMicBattleFinishMessage.class);
         CLASSES.put(MessageType.LINK_MIC_BATTLE_PUNISH, LinkMicBattlePunish.class);
         CLASSES.put(MessageType.PROMOTION_CARD_MESSAGE, PromotionCardMessage.class);

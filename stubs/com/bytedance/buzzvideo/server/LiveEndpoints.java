@@ -22,7 +22,12 @@
 // The balance (/webcast/wallet_api/diamond_info/, WalletCenterImpl's sync) is the user's one balance
 // that the wallet page's /webcast/wallet_api/mywallet/ (ProfileEndpoints) shows. The link-mic permission
 // (/webcast/linkmic/check_permission/?room_id=, LinkPermissionPresenter's): a known room may link, an unknown one
-// answers a non-zero status_code.
+// answers a non-zero status_code. The anchors' cross-room link (/webcast/linkmic/invite/ with room_id, to_room_id and
+// to_user_id in the form, the link control's): the signed-in anchor invites the anchor of another live room, which
+// gets the invitation as a LINK_MESSAGE message, and the answer is the link's channel id; the invited room's reply
+// (/webcast/linkmic/reply/ with channel_id, room_id and reply_status) goes to the inviting room as a LINK_MIC message
+// (type 102), and accepted (1) links the two rooms; the finish (/webcast/linkmic/finish/ with channel_id) ends the
+// link, and the other room gets a LINK_MIC message of type 4.
 // Going live (/webcast/room/create/ with title, cover_uri and live_mode in the form, the room
 // manager's): makes a live room owned by the device's signed-in user (AccountEndpoints), with a push
 // and a pull stream url, the push settings (the stream url's extra: size, fps, bitrates) and, when
@@ -126,6 +131,13 @@ public final class LiveEndpoints {
     /** User id to the viewer's follow status of the user (1 followed, 0 not). */
     private static final Map<Long, Integer> FOLLOWS = new LinkedHashMap<>();
 
+    /**
+     * Link channel id to the cross-room link: the inviting room and anchor, the invited ones, and whether the
+     * invited anchor accepted.
+     */
+    private static final Map<Long, JsonObject> LINKS = new LinkedHashMap<>();
+    private static long nextChannelId = 8001L;
+
     private static long lastMessageId;
     private static long lastCreateTime;
 
@@ -213,6 +225,9 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/room/stream_status/", call -> streamStatus(call.form()));
         LocalServer.register("/webcast/room/ngb_push_url/", call -> ngbPushUrl(call.query.get("stream_type")));
         LocalServer.register("/webcast/linkmic/check_permission/", call -> checkLinkPermission(call.query.get("room_id")));
+        LocalServer.register("/webcast/linkmic/invite/", call -> invite(call.form()));
+        LocalServer.register("/webcast/linkmic/reply/", call -> reply(call.form()));
+        LocalServer.register("/webcast/linkmic/finish/", call -> finishLink(call.form()));
         LocalServer.register("/webcast/ranklist/hour/", call -> hourlyRank(call.query.get("anchor_id")));
         LocalServer.register("/webcast/page/hourly_rank_rule/", call -> HOURLY_RANK_RULE);
         LocalServer.register("/webcast/ranklist/list/", call -> rankList(call.query.get("anchor_id"), call.query.get("rank_type")));
@@ -872,6 +887,146 @@ public final class LiveEndpoints {
         } catch (NumberFormatException ignored) {
         }
         return status(30003);
+    }
+
+    /**
+     * The signed-in anchor invites the anchor of another live room to a link: a new link channel, and the
+     * invitation in the invited room (LINK_MESSAGE, message type 2) with the inviting side's join parameters.
+     * Answers the channel id. A room not the caller's answers 40001, an invited room not live or not
+     * to_user_id's 30003, and a room already in a link 31002.
+     */
+    private static synchronized String invite(Map<String, String> form) {
+        JsonObject caller = AccountEndpoints.deviceUser();
+        if (caller == null) {
+            return status(20003);
+        }
+        long roomId;
+        long toRoomId;
+        long toUserId;
+        try {
+            roomId = Long.parseLong(form.get("room_id"));
+            toRoomId = Long.parseLong(form.get("to_room_id"));
+            toUserId = Long.parseLong(form.get("to_user_id"));
+        } catch (NumberFormatException | NullPointerException e) {
+            return status(10001);
+        }
+        JsonObject room = ROOMS.get(roomId);
+        JsonObject toRoom = ROOMS.get(toRoomId);
+        long userId = caller.get("id").getAsLong();
+        if (room == null || room.get("owner_user_id").getAsLong() != userId) {
+            return status(40001);
+        }
+        if (toRoom == null || toRoomId == roomId || toRoom.get("status").getAsInt() != 2
+                || toRoom.get("owner_user_id").getAsLong() != toUserId) {
+            return status(30003);
+        }
+        for (JsonObject link : LINKS.values()) {
+            long from = link.get("from_room_id").getAsLong();
+            long to = link.get("to_room_id").getAsLong();
+            if (from == roomId || to == roomId || from == toRoomId || to == toRoomId) {
+                return status(31002);
+            }
+        }
+        long channelId = nextChannelId++;
+        JsonObject link = new JsonObject();
+        link.addProperty("from_room_id", roomId);
+        link.addProperty("from_user_id", userId);
+        link.addProperty("to_room_id", toRoomId);
+        link.addProperty("to_user_id", toUserId);
+        link.addProperty("linked", false);
+        LINKS.put(channelId, link);
+
+        JsonObject joinParams = new JsonObject();
+        joinParams.addProperty("from_user_id", userId);
+        joinParams.addProperty("user_id", userId);
+        joinParams.addProperty("from_room_id", roomId);
+        joinParams.addProperty("sec_from_user_id", "sec_" + userId);
+        joinParams.addProperty("to_linkmic_id_str", "rtc_" + channelId + "_" + toUserId);
+        joinParams.addProperty("vendor", 4);
+        joinParams.addProperty("rtc_join_channel", false);
+        JsonObject guest = new JsonObject();
+        guest.addProperty("anchor_id", userId);
+        guest.addProperty("link_type", 1);
+        guest.addProperty("guest_type", 4);
+        guest.addProperty("extra_info", "");
+        JsonObject message = jsonMessage(toRoomId, "LINK_MESSAGE");
+        message.addProperty("message_type", 2);
+        message.addProperty("channel_id", channelId);
+        message.add("join_params", joinParams);
+        message.add("guest", guest);
+        MESSAGES.computeIfAbsent(toRoomId, id -> new ArrayList<>()).add(message);
+        return ok(new JsonPrimitive(channelId));
+    }
+
+    /**
+     * The invited room's reply to the invitation of channel_id (reply_status 1 accepts; any other refuses and
+     * ends the invitation): the reply goes to the inviting room as a link message (LINK_MIC, message type 102)
+     * with the link's RTC token and interact id. Only the invited room replies, once (else 31003).
+     */
+    private static synchronized String reply(Map<String, String> form) {
+        long channelId;
+        long roomId;
+        int replyStatus;
+        try {
+            channelId = Long.parseLong(form.get("channel_id"));
+            roomId = Long.parseLong(form.get("room_id"));
+            replyStatus = Integer.parseInt(form.get("reply_status"));
+        } catch (NumberFormatException | NullPointerException e) {
+            return status(10001);
+        }
+        JsonObject link = LINKS.get(channelId);
+        if (link == null || link.get("to_room_id").getAsLong() != roomId || link.get("linked").getAsBoolean()) {
+            return status(31003);
+        }
+        long toUserId = link.get("to_user_id").getAsLong();
+        if (replyStatus == 1) {
+            link.addProperty("linked", true);
+        } else {
+            LINKS.remove(channelId);
+        }
+        JsonObject message = jsonMessage(link.get("from_room_id").getAsLong(), "LINK_MIC");
+        message.addProperty("message_type", 102);
+        message.addProperty("invite_id", channelId);
+        message.addProperty("reply_status", replyStatus);
+        message.addProperty("link_id", toUserId);
+        message.addProperty("start_time", System.currentTimeMillis());
+        message.addProperty("rtc_token", "rtc_" + channelId + "_" + link.get("from_user_id").getAsLong());
+        message.addProperty("interact_id", channelId + "_" + toUserId);
+        message.addProperty("owner_user_id", toUserId);
+        message.addProperty("join_version", 1);
+        message.addProperty("to_room_id", roomId);
+        MESSAGES.computeIfAbsent(link.get("from_room_id").getAsLong(), id -> new ArrayList<>()).add(message);
+        return ok(new JsonObject());
+    }
+
+    /**
+     * The signed-in anchor ends the link of channel_id: the other room gets the finish (LINK_MIC, message
+     * type 4). A channel the caller's rooms are not in answers 31003.
+     */
+    private static synchronized String finishLink(Map<String, String> form) {
+        JsonObject caller = AccountEndpoints.deviceUser();
+        if (caller == null) {
+            return status(20003);
+        }
+        long channelId;
+        try {
+            channelId = Long.parseLong(form.get("channel_id"));
+        } catch (NumberFormatException | NullPointerException e) {
+            return status(10001);
+        }
+        JsonObject link = LINKS.get(channelId);
+        long userId = caller.get("id").getAsLong();
+        if (link == null || (link.get("from_user_id").getAsLong() != userId && link.get("to_user_id").getAsLong() != userId)) {
+            return status(31003);
+        }
+        LINKS.remove(channelId);
+        long otherRoom = link.get("from_user_id").getAsLong() == userId
+                ? link.get("to_room_id").getAsLong() : link.get("from_room_id").getAsLong();
+        JsonObject message = jsonMessage(otherRoom, "LINK_MIC");
+        message.addProperty("message_type", 4);
+        message.addProperty("invite_id", channelId);
+        MESSAGES.computeIfAbsent(otherRoom, id -> new ArrayList<>()).add(message);
+        return ok(new JsonObject());
     }
 
     /** Every room has the same gifts; room id 0 (no room yet, the feed's sync) gets them too. */

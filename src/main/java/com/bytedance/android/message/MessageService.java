@@ -7,7 +7,9 @@ import com.ss.ugc.live.sdk.message.interfaces.IMessageManager;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.BaseMessage;
 import unnamed.MessageManagerProvider;
+import unnamed.RoomMessage;
 
 /**
  * Makes a room's message manager on first ask (the anchor's with the gift interceptors) and
@@ -24,6 +26,13 @@ public class MessageService implements IMessageService {
             managers.put(roomId, manager);
         }
         return manager;
+    }
+
+    @Override
+    public BaseMessage getRoomMessage(long roomId, long toRoomId) {
+        RoomMessage message = new RoomMessage();
+        message.key = "link_mic_" + toRoomId;
+        return message;
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.bytedance.android.live.broadcast.api.BroadcastRoomApi;
+import com.bytedance.android.livesdk.chatroom.api.RoomRetrofitApi;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 
 import java.util.HashMap;
@@ -54,6 +55,17 @@ public class RoomManager {
                                 ? new BaseApiException(response.statusCode) : response.data),
                         throwable -> send(handler, MSG_NGB_STREAM_URL,
                                 throwable instanceof Exception ? throwable : new Exception(throwable)));
+    }
+
+    /**
+     * The room as the server has it now (its link-mic info with it), to the handler under what; an unknown room
+     * answers the exception.
+     */
+    public void getRoomStats(Handler handler, boolean isAnchor, long roomId, int what) {
+        ServiceLocator.getInstance().getService(RoomRetrofitApi.class).fetchRoom(new HashMap<>(Map.of("room_id", String.valueOf(roomId))))
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> send(handler, what, answer(response)),
+                        throwable -> send(handler, what, throwable instanceof Exception ? throwable : new Exception(throwable)));
     }
 
     private static Object answer(ExtraBaseModel<Room> response) {

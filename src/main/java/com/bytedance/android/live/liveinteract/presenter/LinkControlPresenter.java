@@ -27,7 +27,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityTimeRange;
 import unnamed.AnchorSession;
-import unnamed.ApiResponse;
 import unnamed.AppLogger;
 import unnamed.BaseApiException;
 import unnamed.BaseMessage;
@@ -35,6 +34,7 @@ import unnamed.BaseResponse;
 import unnamed.BaseWidget;
 import unnamed.BattleMessage;
 import unnamed.BitFlags;
+import unnamed.ExtraBaseModel;
 import unnamed.ChijiBannerInfo;
 import unnamed.ChijiGuideInfo;
 import unnamed.EventBus2;
@@ -56,7 +56,6 @@ import unnamed.LinkStateEvent;
 import unnamed.LinkStateManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MessageType;
-import unnamed.Observable2;
 import unnamed.ObservableFactory;
 import unnamed.PlayDataSource;
 import unnamed.ServiceLocator;
@@ -90,7 +89,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
         handler = new WeakHandler(this);
 
         // 订阅 link 事件
-        EventBus2.getInstance().toObservable(LinkStateEvent.class).compose(autoDisposeOnDestroy()).subscribe(this::onEvent);
+        EventBus2.getInstance().toObservable(LinkStateEvent.class).as(autoDisposeOnDestroy()).subscribe(this::onEvent);
         // Without a message manager, no link, battle or invitation messages arrive.
         if (messageManager != null) {
             messageManager.addMessageListener(MessageType.LINK_MIC.getIntType(), this);
@@ -118,7 +117,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
         // Both checks run in parallel and report independently, so the view may get the two
         // results in either order.
         ServiceLocator.getInstance().getService(LinkApi.class).checkPermissionV3(room.getId())  // Cross-room permission
-            .compose(autoDispose())
+            .as(autoDispose())
             .subscribe(
                 response -> onCrossRoomPermissionSuccess(response),
                 throwable -> onCrossRoomPermissionFailed(throwable));
@@ -127,13 +126,13 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
             room.getId(),
             room.getOwnerUserId(),
             1)
-            .compose(autoDispose())
+            .as(autoDispose())
             .subscribe(
                 response -> onInRoomPermissionSuccess(response),
                 throwable -> onInRoomPermissionFailed(throwable));
     }
 
-    private void onCrossRoomPermissionSuccess(ApiResponse resp) throws Exception {
+    private void onCrossRoomPermissionSuccess(ExtraBaseModel resp) throws Exception {
         getView().onLinkCrossRoomPermissionResult(true);
     }
 
@@ -181,7 +180,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
                 SystemClock.uptimeMillis();
                 ServiceLocator.getInstance().getService(LinkPKApi.class)
                         .finish(channelId, linkState.linkType, 1, linkState.subType)
-                        .compose(autoDispose())
+                        .as(autoDispose())
                         .subscribe(response -> onPkFinishSuccess(channelId, response), throwable -> onPkFinishFailed(channelId, throwable));
             } else {
                 // The argument is read before reset() clears the session.
@@ -200,7 +199,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
         super.detachView();
     }
 
-    private void onPkFinishSuccess(long channelId, ApiResponse response) throws Exception {
+    private void onPkFinishSuccess(long channelId, ExtraBaseModel response) throws Exception {
         finishLink(channelId);
     }
 
@@ -230,7 +229,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
 
         ServiceLocator.getInstance().getService(LinkApi.class)
                 .finishV3(channelId, offline)
-                .compose(autoDispose())
+                .as(autoDispose())
                 .subscribe(this::onPkStateOffSuccess, throwable -> logError(throwable));
     }
 
@@ -294,7 +293,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
             // Connection messages across rooms
             LinkMessage linkMessage = (LinkMessage) message;
             EventReporter.logMessage(linkMessage);
-            switch (linkMessage.getMessageType()) {
+            switch (linkMessage.messageType) {
                 case 1:
                     LinkStateManager.getInstance().setLinkMicIdStr(linkMessage.rtcToken);
                     getView().onAudienceInteractTurnedOn();
@@ -324,7 +323,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
                             linkState.connectTime = linkMessage.startTime;
                             linkState.setRtcInfo(linkMessage.rtcToken);
                             linkState.setInteractId(linkMessage.interactId);
-                            InteractIdStore.getInstance().save(linkMessage.ownerUserId, linkMessage.interactId);
+                            InteractIdStore.getInstance().saveInteractId(linkMessage.ownerUserId, linkMessage.interactId);
                             // Join-channel fields and the "cmd_link_cross_room_join_channel"
                             // command are set only for reply status 1. Other statuses still stop
                             // the countdown and reach the view.
@@ -413,7 +412,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
                 // Invitations are handled only by the anchor. Audience sessions return before
                 // reporting.
                 if (!anchor) return;
-                LinkMicReporter.reportInvite(extendedMessage);
+                LinkMicReporter.reportInviteMessage(extendedMessage);
 
                 // 保证字段不为空
                 if (extendedMessage.getGuest() == null ||
@@ -507,20 +506,20 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
         params.put("vendor", vendor);
         params.put("rtc_join_channel_advance", extendedMessage.joinParams.rtcJoinChannel);
         params.put("guest_user_id", guestUserId);
-        LinkMicReporter.reportReply(statusCode, params);
+        LinkMicReporter.reportReplyRequest(statusCode, params);
         EventReporter.logDetail("LinkCross_Reply", "channelId:" + channelId + "; roomId:" + room.getId() + "; replyStatus:" + replyStatus + "; guestUserId:" + guestUserId);
         ServiceLocator.getInstance().getService(LinkApi.class).reply(channelId, room.getId(), statusCode, guestUserId)
-                .compose(autoDispose())
+                .as(autoDispose())
                 .subscribe(response -> {
                     EventReporter.logDetail("LinkCross_Reply_Success", GsonProvider.getSnakeCaseGson().toJson(response.data));
-                    LinkMicReporter.reportReplySuccess(replyStatus, GsonProvider.getSnakeCaseGson().toJson(response), params);
+                    LinkMicReporter.reportReplySucceed(replyStatus, GsonProvider.getSnakeCaseGson().toJson(response), params);
                 }, throwable -> onReplyFailed(replyStatus, params, throwable));
     }
 
     public final void loadBattleStats(final long channelId) {
         SystemClock.uptimeMillis();
         ServiceLocator.getInstance().getService(LinkPKApi.class).battleStats(channelId, room.getOwner().getId())
-                .compose(autoDispose())
+                .as(autoDispose())
                 .subscribe(response -> onBattleStatsLoaded(channelId, response),
                         e -> {
                             e.printStackTrace();
@@ -540,7 +539,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
                 room.getId(),
                 2,
                 linkState.linkId)
-                .compose(autoDispose())
+                .as(autoDispose())
                 .subscribe(response -> {},
                     e -> {
                         logError(e);
@@ -575,7 +574,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
         EventReporter.logDetail("LinkIn_init", "roomId:" + room.getId());
         LinkReporter.logInit(12);
         ServiceLocator.getInstance().getService(LinkApi.class).init(room.getId(), 12, init_channel_type)
-                .compose(autoDispose())
+                .as(autoDispose())
                 .subscribe(response -> onInitSuccess(response), throwable -> onInitFailed(throwable));
     }
 
@@ -591,7 +590,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
                 linkState.inviteId > 0 && linkState.linkId > 0 && !TextUtils.isEmpty(linkState.secFromUserId)) {
             ServiceLocator.getInstance().getService(LinkApi.class)
                 .cancel(linkState.inviteId, room.getId(), linkState.roomId, linkState.secFromUserId)
-                .compose(autoDispose())
+                .as(autoDispose())
                 .subscribe(response -> {
                 }, throwable -> logError(throwable));
         }
@@ -618,11 +617,11 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
         // Emits 0, 1, 2, ... once a second, starting at once, and maps each to timeout minus it. A
         // timeout of 10 yields 10, 9, ..., 0; take(timeout + 1) stops after the 0, and completion
         // then runs onInviteTimeout. Ticks are delivered on the main thread.
-        inviteTimer = Observable2.interval(0L, 1L, TimeUnit.SECONDS)
+        inviteTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(timeout + 1)
                 .map(aLong -> timeout - aLong)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(autoDisposeOnDestroy())
+                .as(autoDisposeOnDestroy())
                 .subscribe(
                         // success
                         time -> onInviteCountdownTick(time),
@@ -646,7 +645,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
             linkState.interactMode,
             linkState.linkType,
             linkState.theme)
-            .compose(autoDispose())
+            .as(autoDispose())
             .subscribe(
                 response -> onOpenBattleSuccess(response),
                 throwable -> logError(throwable));
@@ -657,7 +656,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
      */
     public void joinChannel() {
         ServiceLocator.getInstance().getService(LinkApi.class).joinChannelV3(linkState.inviteId)
-                .compose(autoDispose())
+                .as(autoDispose())
                 .subscribe(response -> onJoinChannelSuccess(response), throwable -> logError(throwable));
     }
 
@@ -666,7 +665,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
         linkState.reset();
     }
 
-    private void onInitSuccess(ApiResponse response) throws Exception {
+    private void onInitSuccess(ExtraBaseModel response) throws Exception {
         final LinkInitInfo initInfo = (LinkInitInfo) response.data;
         LinkStateManager linkStateManager = LinkStateManager.getInstance();
         // An empty channel id counts as failure, and no turn-on request is made.
@@ -675,7 +674,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
             linkStateManager.setChannelId(initInfo.channelId);
             linkStateManager.setExtraInfo(initInfo.extraInfo);
             linkStateManager.setLinkType(initInfo.linkType);
-            InteractIdStore.getInstance().save(room.getOwnerUserId(), initInfo.channelId);
+            InteractIdStore.getInstance().saveInteractId(room.getOwnerUserId(), initInfo.channelId);
             int mcChannelType = 1;
             if (room.isLiveTypeAudio()) {
                 mcChannelType = 8;
@@ -685,7 +684,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
             EventReporter.logDetail("LinkIn_turnOn", "roomId:" + room.getId());
             LinkReporter.logTurnOn();
             ServiceLocator.getInstance().getService(LinkApi.class).turnOnV1(room.getId(), mcChannelType)
-                    .compose(autoDispose())
+                    .as(autoDispose())
                     .subscribe(response1 -> onTurnOnSuccess(response1), throwable1 -> onTurnOnFailed(throwable1));
         } else {
             getView().onAudienceInteractTurnOnFailed(new Exception());
@@ -706,25 +705,25 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
         }
     }
 
-    private void onJoinChannelSuccess(ApiResponse response) throws Exception {
+    private void onJoinChannelSuccess(ExtraBaseModel response) throws Exception {
         dataCenter.put("cmd_inroompk_state_change", new IntValue(0));
 
         // Gives the in-room PK 20 seconds for battle stats to arrive. onBattleStatsLoaded disposes
         // it. If it fires, the link is finished and the session reset.
         pkTimeoutTimer = Observable.timer(20L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(autoDisposeOnDestroy())
+                .as(autoDisposeOnDestroy())
                 .subscribe(this::onPkTimeout, throwable -> {
                 });
     }
 
     public final void requestBannedInfo() {
         ServiceLocator.getInstance().getService(LinkReviewApi.class).bannedInfo(13)
-                .compose(autoDispose())
+                .as(autoDispose())
                 .subscribe(response -> onBannedInfoLoaded(response), throwable -> onBannedInfoFailed(throwable));
     }
 
-    private void onBannedInfoLoaded(ApiResponse response) throws Exception {
+    private void onBannedInfoLoaded(ExtraBaseModel response) throws Exception {
         // Null data is reported to the view as a turn-on failure.
         if (response.data == null) {
             getView().onAudienceInteractTurnOnFailed(new Exception());
@@ -737,12 +736,12 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
         getView().onAudienceInteractTurnOnFailed(throwable);
     }
 
-    private void onTurnOnSuccess(ApiResponse response) throws Exception {
+    private void onTurnOnSuccess(ExtraBaseModel response) throws Exception {
         EventReporter.logEvent("LinkIn_turnOn_Success");
         LinkReporter.logTurnOnSuccess();
         turningOn = false;
         getView().onAudienceInteractTurnedOn();
-        LinkState.getInstance().setMode(2);
+        LinkState.getInstance().updateState(2);
 
         ServiceLocator2.getService(IUserService.class).user().updateCurrentUser().subscribe(new SubscriberObserver<>());
     }
@@ -755,7 +754,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
         getView().onAudienceInteractTurnOnFailed(throwable);
     }
 
-    private void onPkStateOffSuccess(ApiResponse response) throws Exception {
+    private void onPkStateOffSuccess(ExtraBaseModel response) throws Exception {
         dataCenter.put("cmd_inroompk_state_change", new IntValue(2));
     }
 
@@ -781,11 +780,11 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
         EventReporter.logDetail("LinkCross_Reply_Failed", "throwable:" + throwable);
     }
 
-    private void onOpenBattleSuccess(ApiResponse response) throws Exception {
+    private void onOpenBattleSuccess(ExtraBaseModel response) throws Exception {
         linkState.put("cmd_log_link", "OPEN_BATTLE_SUCCEED");
     }
 
-    private void onBattleStatsLoaded(final long channelId, ApiResponse response) throws Exception {
+    private void onBattleStatsLoaded(final long channelId, ExtraBaseModel response) throws Exception {
         // Nothing happens unless the response carries battle data, so the PK timeout stays armed.
         if (response != null && response.data != null && ((FeedResponse) response.data).battle != null) {
             final FeedResponse battleData = (FeedResponse) response.data;

@@ -11,6 +11,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import unnamed.FeedResponse;
 import unnamed.PlayDataSource;
 import unnamed.StreamUrlExtra;
 
@@ -56,6 +57,10 @@ public class Room implements Item {
     public boolean official;
     @SerializedName("with_linkmic")
     public boolean withLinkMic;
+    @SerializedName("link_mic")
+    public FeedResponse linkMicInfo;
+    @SerializedName("mosaic_status")
+    public int mosaicStatus;
     @SerializedName("room_auth")
     public RoomAuthStatus mRoomAuthStatus;
     @SerializedName("authentication_value")
@@ -154,6 +159,14 @@ public class Room implements Item {
 
     public boolean isWithLinkMic() {
         return withLinkMic;
+    }
+
+    public FeedResponse getLinkMicInfo() {
+        return linkMicInfo;
+    }
+
+    public int getMosaicStatus() {
+        return mosaicStatus;
     }
 
     public RoomAuthStatus getRoomAuthStatus() {

@@ -1,7 +1,8 @@
 // Stand-in for the app's action server, the part ActionRepository calls: action/push (a JSON body
 // {"actions": [{"action": "digg"|"undigg"|"bury"|"unbury"|"favor"|"unfavor"|"dislike"|..., "type":
 // "article"|"comment"|"user", "group_id"/"id": ...}]}) and feedback/report_json (a report with
-// target_type, group_id, report_types and report_content). It keeps the state per item, which
+// target_type, group_id, report_types and report_content). It keeps the state per user (the signed-in one, 0 when
+// none) and item, which
 // ArticleEndpoints and FeedEndpoints give back with the article (user_digg, user_bury, user_repin,
 // the counts; a disliked article leaves the feed); a user's follow and unfollow go to ProfileEndpoints. Registers on LocalServer under the app's api prefix.
 package com.bytedance.buzzvideo.server;
@@ -19,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ActionEndpoints {
 
-    /** "type_id" (such as "article_6900000000000000001") to the states the user set on it. */
+    /** "user:type_id" (such as "1002:article_6900000000000000001") to the states that user set on it. */
     private static final Map<String, Set<String>> STATES = new ConcurrentHashMap<>();
     /** The reports received, each as its body. */
     private static final List<JsonObject> REPORTS = new CopyOnWriteArrayList<>();
@@ -33,9 +34,9 @@ public final class ActionEndpoints {
         LocalServer.register(apiPrefix + "feedback/report_json", ActionEndpoints::report);
     }
 
-    /** Whether the user has set state ("digg", "bury", "favor", "dislike", "follow") on the item. */
+    /** Whether the signed-in user has set state ("digg", "bury", "favor", "dislike", "follow") on the item. */
     public static boolean has(String type, long id, String state) {
-        Set<String> states = STATES.get(type + "_" + id);
+        Set<String> states = STATES.get(AccountEndpoints.signedInUser() + ":" + type + "_" + id);
         return states != null && states.contains(state);
     }
 
@@ -77,7 +78,7 @@ public final class ActionEndpoints {
                 // A follow is kept with who follows whom (ProfileEndpoints), for the signed-in user.
                 ProfileEndpoints.follow(AccountEndpoints.signedInUser(), id.getAsLong(), !name.startsWith("un"));
             }
-            Set<String> states = STATES.computeIfAbsent(type + "_" + id.getAsLong(), key -> ConcurrentHashMap.newKeySet());
+            Set<String> states = STATES.computeIfAbsent(AccountEndpoints.signedInUser() + ":" + type + "_" + id.getAsLong(), key -> ConcurrentHashMap.newKeySet());
             if (name.startsWith("un")) {
                 states.remove(name.substring(2));
             } else {

@@ -20,5 +20,7 @@ enum class ActionType3(@IdRes val viewID: Int, @DrawableRes val drawable: Int, @
     REVERSE_CAMERA(R.id.ttlive_toolbar_reverse_camera, R.drawable.ttlive_ic_reverse, R.string.ttlive_toolbar_reverse_camera),
     REVERSE_MIRROR(R.id.ttlive_toolbar_reverse_mirror, R.drawable.ttlive_ic_reverse_mirror_enabled, R.string.ttlive_toolbar_reverse_mirror),
     TASK(R.id.ttlive_toolbar_task, R.drawable.ttlive_anchor_task_entry, R.string.ttlive_toolbar_task),
-    SETTING(R.id.ttlive_toolbar_setting, R.drawable.ttlive_ic_live_room_manage_icon, R.string.ttlive_toolbar_setting)
+    SETTING(R.id.ttlive_toolbar_setting, R.drawable.ttlive_ic_live_room_manage_icon, R.string.ttlive_toolbar_setting),
+    INTERACTION(R.id.ttlive_toolbar_interaction, R.drawable.ttlive_ic_live_interaction_new, R.string.ttlive_toolbar_interaction,
+        R.layout.ttlive_view_toolbar_interaction)
 }

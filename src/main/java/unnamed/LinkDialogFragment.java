@@ -215,7 +215,7 @@ public class LinkDialogFragment extends BaseDialogFragment2 implements LinkDialo
             }
         }
         final int height = fragment.getHeightDp();
-        final int pixelHeight = ResUtil.dpToPx(height);
+        final int pixelHeight = ScreenUtils.dpToPx(height);
         final ViewGroup.LayoutParams lp = container.getLayoutParams();
         // With no page on the stack, the height is set directly without animation.
         if (fragmentStack.empty()) {
@@ -293,9 +293,9 @@ public class LinkDialogFragment extends BaseDialogFragment2 implements LinkDialo
         // One 24 dp back button is created lazily and reused for every page.
         if (leftButton == null) {
             AutoRTLImageView iv = new AutoRTLImageView(getContext());
-            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ResUtil.dpToPx(24.0F), ResUtil.dpToPx(24.0F));
+            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ScreenUtils.dpToPx(24.0F), ScreenUtils.dpToPx(24.0F));
             iv.setLayoutParams(lp);
-            iv.setImageDrawable(ResUtil.getDrawable2(R.drawable.ttlive_ic_btn_back));
+            iv.setImageDrawable(ScreenUtils.getDrawable2(R.drawable.ttlive_ic_btn_back));
             iv.setOnClickListener(this::onBackButtonClicked);
             leftButton = iv;
         }

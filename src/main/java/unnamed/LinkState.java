@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bytedance.android.livesdk.app.dataholder.Observer;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The viewer's link-mic state in the room (0: not linked). Leaving a room that ended puts it back
  * to 0.
@@ -8,6 +13,7 @@ public class LinkState {
     private static final LinkState instance = new LinkState();
 
     public int state;
+    private final List<Observer<Integer>> observers = new ArrayList<>();
 
     public static LinkState getInstance() {
         return instance;
@@ -15,5 +21,16 @@ public class LinkState {
 
     public void updateState(int state) {
         this.state = state;
+        for (Observer<Integer> observer : new ArrayList<>(observers)) {
+            observer.onChanged(state);
+        }
+    }
+
+    public void addObserver(Observer<Integer> observer) {
+        observers.add(observer);
+    }
+
+    public void removeObserver(Observer<Integer> observer) {
+        observers.remove(observer);
     }
 }

@@ -1,8 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * A text sticker's link-mic user settings ("linkmic_user_settings"); nothing reads its fields, so
- * it keeps none.
+ * A room's link-mic user settings ("linkmic_user_settings"): whether its anchor takes PK invites
+ * (status 1).
  */
 public class LinkmicUserSettings {
+
+    @SerializedName("status")
+    public int status;
+
+    public boolean isEnabled() {
+        return status == 1;
+    }
 }

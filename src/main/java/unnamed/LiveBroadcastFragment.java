@@ -56,6 +56,7 @@ import com.bytedance.android.live.core.utils.SlideFinishUtil;
 import com.bytedance.android.live.core.widget.HSImageView;
 import com.bytedance.android.live.gift.IGiftService;
 import com.bytedance.android.live.liveinteract.api.IInteractService;
+import com.bytedance.android.live.liveinteract.widget.toolbar_behavior.ToolbarInteractBehavior;
 import com.bytedance.android.live.livepullstream.api.IPullStreamService;
 import com.bytedance.android.live.room.IInteractionFragment;
 import com.bytedance.android.live.room.ILiveBroadcastEndFragment;
@@ -117,7 +118,7 @@ import org.json.JSONObject;
 public class LiveBroadcastFragment extends LifecycleStateFragment implements ILiveBroadcastFragment,
         WeakHandler.IHandler, LiveIllegalPresenter.IView, IStatusResultListener,
         DataChannelProvider, LiveStreamCallback, PhoneStateReceiver.OnPhoneStateListener,
-        Observer<KVData> {
+        Observer<KVData>, ToolbarInteractBehavior.OnInteractClickListener {
     private static final String TAG = "LiveBroadcastFragment";
     private final static String KEY_ENTER_ROM_START_TIME = "live.intent.extra.EXTRA_ENTER_ROOM_STAR_TIME";
 
@@ -1877,6 +1878,14 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
         }
     }
 
+    /**
+     * The interact button opens the link dialog on its first page.
+     */
+    @Override
+    public void onInteractButtonClick() {
+        LinkDialogFragment.createParams(dataCenter, this).buildDefault().show(getChildFragmentManager(), "LinkDialogFragment");
+    }
+
     public class StickerBehavior implements IToolbarBehavior {
         public StickerBehavior() {
         }
@@ -1990,6 +1999,7 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
             DataCenterHolder holder = DataCenterHolder.INSTANCE;
             holder.registerBehavior(ActionType3.BEAUTY, new BeautyBehavior());
             holder.registerBehavior(ActionType3.NOTE, new StickerBehavior());
+            holder.registerBehavior(ActionType3.INTERACTION, new ToolbarInteractBehavior(this, this));
 
         } else {
             getActivity().finish();

@@ -18,6 +18,7 @@ import com.bytedance.android.livesdk.callback.CloseRoomInterceptor;
 import com.bytedance.android.livesdk.chatroom.backroom.micbackwidget.RoomBackRoomWidget;
 import com.bytedance.android.livesdk.chatroom.bl.PlatformMessageHelper;
 import com.bytedance.android.livesdk.chatroom.utils.SoftKeyboardUtils;
+import com.bytedance.android.livesdk.chatroom.viewmodule.toolbar.LiveBroadcastToolbarWidget;
 import com.bytedance.android.livesdk.chatroom.viewmodule.toolbar.LiveToolbarWidget;
 import com.bytedance.android.livesdk.chatroom.widget.FollowGuideWidget;
 import com.bytedance.android.livesdk.chatroom.widget.LiveRoomUserInfoWidget;
@@ -277,8 +278,9 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
     @Override
     public void onLoadWidgets(View view, Bundle bundle) {
         // The toolbar is loaded before the room check below, so it exists for official rooms as
-        // well.
-        this.toolbarWidget = this.widgetManager.load(R.id.toolbar_container, LiveToolbarWidget.class, false);
+        // well. The anchor's is the broadcast toolbar (its video room's buttons).
+        Class<? extends LiveToolbarWidget> toolbarClass = this.isAnchor ? LiveBroadcastToolbarWidget.class : LiveToolbarWidget.class;
+        this.toolbarWidget = this.widgetManager.load(R.id.toolbar_container, toolbarClass, false);
         this.roomController.start(this.room.getId(), this.isAnchor);
         // The anchor's link with other rooms' anchors; it has no view of its own.
         if (this.isAnchor) {

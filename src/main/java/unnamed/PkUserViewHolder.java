@@ -84,7 +84,7 @@ public class PkUserViewHolder extends RecyclerView.ViewHolder {
 
         viewHolder.audienceCountView.setVisibility(View.VISIBLE);
         String showFollowers = viewHolder.audienceCountView.getContext().getResources().getString(R.string.ttlive_mt_online_user_count);
-        String formatCount = NumberUtils.formatCount(room.getUserCount());
+        String formatCount = NumberFormatUtils.formatCount(room.getUserCount());
         // The string resource is a format pattern that takes the formatted user count as its only
         // argument.
         String content = String.format(showFollowers, formatCount);
@@ -103,7 +103,7 @@ public class PkUserViewHolder extends RecyclerView.ViewHolder {
             // The row is invited (1) only when the session is INVITING, inviteCount is not
             // negative, and the invited id equals this owner's id. Any other combination leaves
             // the row available (0).
-            if ((AnchorSession.State) AnchorSession.getInstance().get("data_link_state", AnchorSession.State.DISABLED) != AnchorSession.State.INVITING
+            if ((AnchorSession.CONNECTION_STATE) AnchorSession.getInstance().get("data_link_state", AnchorSession.CONNECTION_STATE.DISABLED) != AnchorSession.CONNECTION_STATE.INVITING
                     || AnchorSession.getInstance().inviteCount < 0
                     || user.getId() != AnchorSession.getInstance().invitedUserId) {
                 inviteState = 0;
@@ -130,12 +130,12 @@ public class PkUserViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         final DataCenter dataCenter = AnchorSession.getInstance();
-        AnchorSession.State state = dataCenter.get("data_link_state", AnchorSession.State.DISABLED);
+        AnchorSession.CONNECTION_STATE state = dataCenter.get("data_link_state", AnchorSession.CONNECTION_STATE.DISABLED);
         // Only INVITING shows the toast and only DISABLED sends an invite. Any other state does
         // nothing.
-        if (state == AnchorSession.State.INVITING) {
+        if (state == AnchorSession.CONNECTION_STATE.INVITING) {
             ToastUtils.showToast(R.string.pm_inviteError_multiinvite);
-        } else if (state == AnchorSession.State.DISABLED) {
+        } else if (state == AnchorSession.CONNECTION_STATE.DISABLED) {
             // pkUid is stored on the session before the listener runs.
             AnchorSession.getInstance().pendingInviteText = pkUid;
             inviteListener.onInvite(room, position, index, textStickerInfo, from);
@@ -161,7 +161,7 @@ public class PkUserViewHolder extends RecyclerView.ViewHolder {
                 String promptText = context.getString(R.string.pm_button_invited);
                 // The invited label is formatted with the session's current inviteCount at the
                 // moment of refresh.
-                String text = TextFormatter.format(promptText, inviteCount);
+                String text = String.format(promptText, inviteCount);
                 inviteButton.setText(text);
                 break;
             case 2:

@@ -8,7 +8,8 @@ import com.bytedance.android.livesdkapi.host.IHostPlugin
  * so each is installed and loaded, and an install check succeeds at once.
  */
 enum class PluginType {
-    LiveResource;
+    LiveResource,
+    LINK_MIC;
 
     val packageName: String
         get() = name

@@ -245,8 +245,7 @@ public final class TooltipHelper {
         Rect anchorFrame = new Rect();
         // Copy of the visible frame, used as the measuring limit.
         anchorFrame.set(displayFrame);
-        int currentOffsetPx = request.context.getResources().getDimensionPixelSize(R.dimen
-                .ttlive_tooltip_offset);
+        int currentOffsetPx = request.context.getResources().getDimensionPixelSize(R.dimen.ttlive_tooltip_offset);
         int offsetX = offsetX(request.offsetX, currentOffsetPx, request.gravity, isRtl);
         int offsetY = offsetY(request.offsetY, currentOffsetPx, request.gravity, isRtl);
         // The anchor rect carries the same displacement so that the arrow and the clamping see the
@@ -379,7 +378,7 @@ public final class TooltipHelper {
                 request.anchorView.removeOnAttachStateChangeListener(dismissByDetachListener);
                 if (request.dismissListener != null) {
                     request.dismissListener.onDismiss(((TooltipPopupWindow) popupWindow)
-                            .getAnchorView());
+                            .getDismissReason());
                 }
             }
         });

@@ -226,6 +226,7 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/room/ngb_push_url/", call -> ngbPushUrl(call.query.get("stream_type")));
         LocalServer.register("/webcast/linkmic/check_permission/", call -> checkLinkPermission(call.query.get("room_id")));
         LocalServer.register("/webcast/linkmic/invite/", call -> invite(call.form()));
+        LocalServer.register("/webcast/battle/invite_list/", call -> inviteList(call.query.get("room_id")));
         LocalServer.register("/webcast/linkmic/reply/", call -> reply(call.form()));
         LocalServer.register("/webcast/linkmic/finish/", call -> finishLink(call.form()));
         LocalServer.register("/webcast/ranklist/hour/", call -> hourlyRank(call.query.get("anchor_id")));
@@ -887,6 +888,51 @@ public final class LiveEndpoints {
         } catch (NumberFormatException ignored) {
         }
         return status(30003);
+    }
+
+    /**
+     * The other live rooms whose anchors the anchor of room_id can invite to a PK: the anchors it follows
+     * (friends) and the others (suggested), each room's status 1 when its anchor takes an invitation (0 while
+     * in a link).
+     */
+    private static synchronized String inviteList(String roomId) {
+        long id;
+        try {
+            id = Long.parseLong(roomId);
+        } catch (NumberFormatException e) {
+            return status(10001);
+        }
+        JsonArray friends = new JsonArray();
+        JsonArray suggested = new JsonArray();
+        JsonObject statuses = new JsonObject();
+        for (JsonObject room : ROOMS.values()) {
+            long otherId = room.get("id").getAsLong();
+            if (otherId == id || room.get("status").getAsInt() != 2) {
+                continue;
+            }
+            (followStatus(room.get("owner_user_id").getAsLong()) == 1 ? friends : suggested).add(room);
+            boolean linked = false;
+            for (JsonObject link : LINKS.values()) {
+                linked |= link.get("from_room_id").getAsLong() == otherId || link.get("to_room_id").getAsLong() == otherId;
+            }
+            JsonObject settings = new JsonObject();
+            settings.addProperty("status", linked ? 0 : 1);
+            JsonObject status = new JsonObject();
+            status.add("linkmic_user_settings", settings);
+            statuses.add(String.valueOf(otherId), status);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("session_id", "pk_" + id);
+        data.add("friends", friends);
+        data.add("suggested", suggested);
+        data.add("status", statuses);
+        return ok(data);
+    }
+
+    /** The room a link channel's invitation went to (0 when the server keeps no such channel). */
+    public static synchronized long invitedRoom(long channelId) {
+        JsonObject link = LINKS.get(channelId);
+        return link == null ? 0 : link.get("to_room_id").getAsLong();
     }
 
     /**

@@ -209,7 +209,7 @@ public class PKUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             FeedResponse response = room.getLinkMicInfo();
             boolean withLinkMic = room.isWithLinkMic();
             TextStickerInfo psi = statusMap.get(room.getId());
-            boolean isPKEnabled = psi != null && psi.status != null && psi.status.isEnabled();
+            boolean isPKEnabled = psi != null && psi.linkmicUserSettings != null && psi.linkmicUserSettings.isEnabled();
             boolean possible = isPKEnabled && response == null && !withLinkMic;
             if (!possible) {
                 firstPostLinkMic = i;

@@ -6,6 +6,8 @@ import com.bytedance.retrofit2.http.GET;
 import com.bytedance.retrofit2.http.POST;
 import com.bytedance.retrofit2.http.Query;
 
+import com.bytedance.android.live.liveinteract.api.chatroom.interact.data.PkInviteList;
+
 import io.reactivex.Observable;
 
 import unnamed.ExtraBaseModel;
@@ -27,4 +29,10 @@ public interface LinkPKApi {
     @FormUrlEncoded
     Observable<ExtraBaseModel<Object>> finish(@Field("channel_id") long channelId, @Field("match_type") int matchType,
                                               @Field("reason") int reason, @Field("sub_type") int subType);
+
+    /**
+     * The live anchors the room's anchor can invite to a PK (the PK page's list).
+     */
+    @GET("/webcast/battle/invite_list/")
+    Observable<ExtraBaseModel<PkInviteList>> inviteList(@Query("room_id") long roomId);
 }

@@ -33,6 +33,8 @@ public class LinkControlWidget extends BaseLinkControlWidget implements LinkCont
         AnchorSession.getInstance().put("data_link_state", AnchorSession.CONNECTION_STATE.UNLOADED);
         presenter = new LinkControlPresenter(room, anchor, room.isLiveTypeAudio() ? PlayDataSource.AUDIO : PlayDataSource.VIDEO);
         presenter.attachView(this);
+        // The link dialog's PK list asks for an invitation of a room's anchor.
+        dataCenter.observe("cmd_link_invite", kvData -> invite(kvData.getData()));
     }
 
     @Override

@@ -43,6 +43,8 @@ public class User implements IUser {
     public NobleLevelInfo nobleLevelInfo;
     @SerializedName("user_attr")
     public UserAttr userAttr;
+    @SerializedName("authentication_info")
+    public com.bytedance.common.bean.UserAuthInfo authenticationInfo;
 
     /**
      * The given user as a User: itself when it is one, else a copy of what IUser exposes.
@@ -154,6 +156,10 @@ public class User implements IUser {
 
     public NobleLevelInfo getNobleLevelInfo() {
         return nobleLevelInfo;
+    }
+
+    public com.bytedance.common.bean.UserAuthInfo getAuthenticationInfo() {
+        return authenticationInfo;
     }
 
     public FollowInfo getFollowInfo() {

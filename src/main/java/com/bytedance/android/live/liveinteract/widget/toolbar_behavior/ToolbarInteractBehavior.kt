@@ -23,7 +23,7 @@ import com.bytedance.ies.sdk.widgets.KVData
 import unnamed.AnchorSession
 import unnamed.AnchorSession.CONNECTION_STATE
 import unnamed.LinkState
-import unnamed.LiveLogger
+import unnamed.LiveLoggerServiceImpl
 import unnamed.PKLogger
 import unnamed.PluginType
 import unnamed.ScreenUtils
@@ -236,7 +236,7 @@ class ToolbarInteractBehavior(private val onInteractClickListener: OnInteractCli
             val byteGate = LiveConfigSettingKeys.LIVE_TEST_SKIP_LINK_MIC_BUNDLE_CHECK.value
             val twilioGate = LiveConfigSettingKeys.LIVE_TEST_SKIP_LINK_MIC_TWILIO_BUNDLE_CHECK.value
 
-            LiveLogger.log("LinkMic_Plugin", "byteResult = $byteResult twilioResult = $twilioResult byteGate = $byteGate twilioGate=$twilioGate")
+            LiveLoggerServiceImpl.getInstance().i("LinkMic_Plugin", "byteResult = $byteResult twilioResult = $twilioResult byteGate = $byteGate twilioGate=$twilioGate")
 
             // If the plugin is missing, visibility is left unchanged rather than set.
             if (!byteResult) {
@@ -298,7 +298,7 @@ class ToolbarInteractBehavior(private val onInteractClickListener: OnInteractCli
         // 100, content x 40, anchor width 48, arrow width 16 gives 100 - 40 + 24 - 8 = 76.
         val x: Int = anchorLocation[0] - contentLocation[0] + (anchor.getWidth() / 2 - arrow.getWidth() / 2)
         // 三角形需要单独设置
-        UIUtils.v(arrow, x, -3, -3, -3)
+        UIUtils.updateLayoutMargin(arrow, x, -3, -3, -3)
     }
 
     private fun isIconVisible() = toolbarView?.visibility == View.VISIBLE

@@ -11,15 +11,16 @@ import unnamed.GiftIconToolbarBehavior
 /**
  * Which buttons each toolbar place shows. The obs popup holds the three buttons that its style
  * gives their own icons (task, setting, share); the video popup holds the camera buttons, which
- * keep a popup open; the video anchor's effect buttons are beauty and sticker notes, whose
- * behaviors the broadcast screen registers.
+ * keep a popup open; the video anchor's right side leads with the interact button (link-mic and
+ * PK); the video anchor's effect buttons are beauty and sticker notes. The broadcast screen
+ * registers the behaviors of the interact and effect buttons.
  */
 class LiveToolbarConfig : IToolbarConfig {
     override fun configObsRight(dataCenter: DataCenter, actions: MutableList<ActionType3>) {
         actions.add(ActionType3.SHARE)
     }
 
-    override fun configVideoRight(dataCenter: DataCenter): List<ActionType3> = listOf(ActionType3.SHARE)
+    override fun configVideoRight(dataCenter: DataCenter): List<ActionType3> = listOf(ActionType3.INTERACTION, ActionType3.SHARE)
 
     override fun configAudienceRight(dataCenter: DataCenter, actions: MutableList<ActionType3>) {
         actions.add(ActionType3.GIFT)

@@ -1,0 +1,94 @@
+package com.bytedance.buzzvideo.live
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.android.live.broadcast.api.BroadcastRoomApi
+import com.bytedance.android.live.room.IRoomService
+import com.bytedance.android.livesdk.chatroom.api.LinkApi
+import com.bytedance.buzzvideo.live.activity.LiveBroadcastActivity
+import com.bytedance.buzzvideo.server.AccountEndpoints
+import com.bytedance.buzzvideo.server.LiveEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.ss.android.article.topbuzzvideo.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AnchorSession
+import unnamed.AnchorSession.CONNECTION_STATE
+import unnamed.BDAccountDelegate
+import unnamed.LinkDialogFragment
+import unnamed.LiveBroadcastFragment
+import unnamed.LiveSdkBootstrap
+import unnamed.PkFragment
+import unnamed.ServiceLocator
+import unnamed.ServiceLocator2
+import unnamed.idle
+import unnamed.waitFor
+
+/**
+ * PK from the anchor's live screen: the toolbar's interact button opens the link dialog; its PK page lists the other
+ * live anchors from the live server, and a tap on a row's invite button sends the invitation, which the server keeps.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BroadcastLinkTest {
+
+    @Test
+    fun pkPageInvitesALiveAnchor() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        LiveEndpoints.register()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        BDAccountDelegate.createAccountApi(app).loginWithEmail("ben@mail.example", "ben12345", null, null)
+        waitFor { BDAccountDelegate.instance(app).isLogin() }
+        // Ben is live: his room is the current room, the broadcast screen shows it.
+        LiveSdkBootstrap.getLiveService()
+        val rooms = ServiceLocator2.getService(IRoomService::class.java)
+        val room = ServiceLocator.getInstance().getService(BroadcastRoomApi::class.java)
+            .createRoom(mapOf("title" to "Duet", "live_mode" to "video")).blockingFirst().data
+        rooms.currentRoom = room
+        val screen = Robolectric.buildActivity(LiveBroadcastActivity::class.java, Intent(app, LiveBroadcastActivity::class.java)).setup()
+        val fragment = screen.get().supportFragmentManager.findFragmentById(R.id.fragment_container) as LiveBroadcastFragment
+        val session = AnchorSession.getInstance()
+        assertTrue(waitFor { session.get<CONNECTION_STATE>("data_link_state") == CONNECTION_STATE.DISABLED })
+
+        // The interact button opens the link dialog; its PK choice opens the PK page.
+        screen.get().findViewById<View>(R.id.ttlive_toolbar_interaction).performClick()
+        idle()
+        val dialog = fragment.childFragmentManager.findFragmentByTag("LinkDialogFragment") as LinkDialogFragment
+        dialog.requireView().findViewById<View>(R.id.bt_anchor_linkmic_selection_cross_room).performClick()
+        idle()
+        val list = (dialog.topFragment as PkFragment).requireView() as RecyclerView
+        // Alice's room is the other live one; its invite button sends the invitation.
+        var alice: View? = null
+        assertTrue(waitFor {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1200)
+            alice = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView?>(R.id.tv_nick_name)?.text == "Alice" }
+            alice != null
+        })
+        alice!!.findViewById<View>(R.id.bt_invite).performClick()
+        assertTrue(waitFor { session.get<CONNECTION_STATE>("data_link_state") == CONNECTION_STATE.INVITING })
+        assertEquals(1001L, session.invitedUserId)
+        assertEquals(7001L, LiveEndpoints.invitedRoom(session.inviteId))
+        assertEquals(app.getString(R.string.pm_button_invited), alice!!.findViewById<TextView>(R.id.bt_invite).text)
+
+        // The invitation ends with the room.
+        ServiceLocator.getInstance().getService(LinkApi::class.java).finishV3(session.inviteId, false).blockingFirst()
+        screen.pause().stop().destroy()
+        rooms.currentRoom = null
+        LiveEndpoints.removeRoom(room.id)
+        BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(app).isLogin() }
+    }
+}

@@ -22,5 +22,6 @@ enum class ActionType3(@IdRes val viewID: Int, @DrawableRes val drawable: Int, @
     TASK(R.id.ttlive_toolbar_task, R.drawable.ttlive_anchor_task_entry, R.string.ttlive_toolbar_task),
     SETTING(R.id.ttlive_toolbar_setting, R.drawable.ttlive_ic_live_room_manage_icon, R.string.ttlive_toolbar_setting),
     INTERACTION(R.id.ttlive_toolbar_interaction, R.drawable.ttlive_ic_live_interaction_new, R.string.ttlive_toolbar_interaction,
-        R.layout.ttlive_view_toolbar_interaction)
+        R.layout.ttlive_view_toolbar_interaction),
+    MORE(R.id.ttlive_toolbar_more, R.drawable.ttlive_ic_more, R.string.ttlive_toolbar_more)
 }

@@ -278,9 +278,9 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
     @Override
     public void onLoadWidgets(View view, Bundle bundle) {
         // The toolbar is loaded before the room check below, so it exists for official rooms as
-        // well. The anchor's is the broadcast toolbar (its video room's buttons).
-        Class<? extends LiveToolbarWidget> toolbarClass = this.isAnchor ? LiveBroadcastToolbarWidget.class : LiveToolbarWidget.class;
-        this.toolbarWidget = this.widgetManager.load(R.id.toolbar_container, toolbarClass, false);
+        // well. The anchor's is the broadcast toolbar.
+        Class<? extends LiveToolbarWidget> toolbar = isAnchor ? LiveBroadcastToolbarWidget.class : LiveToolbarWidget.class;
+        this.toolbarWidget = this.widgetManager.load(R.id.toolbar_container, toolbar, false);
         this.roomController.start(this.room.getId(), this.isAnchor);
         // The anchor's link with other rooms' anchors; it has no view of its own.
         if (this.isAnchor) {

@@ -71,8 +71,6 @@ class BroadcastLinkTest {
         // Alice's room is the other live one; its invite button sends the invitation.
         var alice: View? = null
         assertTrue(waitFor {
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 1200)
             alice = (0 until list.childCount).map { list.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView?>(R.id.tv_nick_name)?.text == "Alice" }
             alice != null

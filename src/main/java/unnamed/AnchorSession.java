@@ -108,6 +108,10 @@ public class AnchorSession extends DataCenter {
         this.rtcInfo = rtcInfo;
     }
 
+    public String getRtcInfo() {
+        return rtcInfo;
+    }
+
     public void setInteractId(String interactId) {
         this.interactId = interactId;
     }

@@ -24,6 +24,13 @@ public class LinkStateManager {
         this.linkMicIdStr = linkMicIdStr;
     }
 
+    /**
+     * The anchor's id in the link's RTC channel (its link-mic id).
+     */
+    public String getInteractId() {
+        return linkMicIdStr;
+    }
+
     public void setChannelId(String channelId) {
         this.channelId = channelId;
     }

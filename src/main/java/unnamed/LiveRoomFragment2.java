@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.bytedance.android.live.gift.IGiftService;
+import com.bytedance.android.live.liveinteract.api.IInteractService;
 import com.bytedance.android.live.liveinteract.widget.LinkControlWidget;
 import com.bytedance.android.live.room.IInteractionFragment;
 import com.bytedance.android.livesdk.R;
@@ -286,6 +287,10 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
         if (this.isAnchor) {
             this.linkControlWidget = new LinkControlWidget();
             this.widgetManager.load(0, this.linkControlWidget);
+            // A video room's anchor links with the other anchor over RTC.
+            if (this.liveVideoClientFactory != null) {
+                this.widgetManager.load(0, ServiceLocator2.getService(IInteractService.class).createLinkCrossRoomWidget(this.liveVideoClientFactory, null));
+            }
         }
         this.widgetManager.load(R.id.bottom_left_slot_container, BottomLeftSlotWidget.class);
         this.widgetManager.load(R.id.others_like_widget_container, OthersLikeWidget.class);

@@ -79,6 +79,7 @@ public class LiveSdkBootstrap {
                     ServiceLocator2.register(com.bytedance.android.live.room.ILiveSDKService.class, new com.bytedance.android.livesdk.LiveSDKService());
                     ServiceLocator2.register(com.bytedance.android.message.IMessageService.class, new com.bytedance.android.message.MessageService());
                     ServiceLocator2.register(com.bytedance.android.live.core.monitor.IPerformanceManager.class, new com.bytedance.android.live.core.monitor.PerformanceManager());
+                    ServiceLocator2.register(com.bytedance.android.live.liveinteract.api.IInteractService.class, new com.bytedance.android.live.liveinteract.InteractService());
                     DouPlusServiceRegistrar.registerServices();
                     Context context = ScreenUtils.getContext();
                     if (context != null) {

@@ -1,11 +1,14 @@
 // Stand-in for the RTC engine (a host that is not rebuilt): one engine per create, with the
 // process-wide settings the app gives it. It keeps what it is told (media switches, mutes, role,
 // video settings, subscriptions, renderers, rooms) and tells its handler that a join, leave or role
-// change took place; it sends, receives and renders no media, so no frame reaches an observer or
-// a sink.
+// change took place, and, by the main looper's clock, that another user joined or left its channel
+// (the channels' users, as the host's servers would know them); it sends, receives and renders no
+// media, so no frame reaches an observer or a sink.
 package com.ss.video.rtc.engine;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ss.video.rtc.engine.handler.IRtcEngineAudioDeviceEventHandler;
 import com.ss.video.rtc.engine.handler.IRtcEngineEventHandler;
@@ -83,6 +86,8 @@ public class RtcEngine {
     public LiveTranscoding.Layout compositingLayout;
     public String mediaServerAddr;
     private long nextMessageId;
+    /** The users in each channel, this device's and the others'. */
+    public static final Map<String, Set<String>> sChannelUsers = new HashMap<>();
 
     private RtcEngine(Context context, String appId, IRtcEngineEventHandler handler, Object sharedEglContext) {
         this.context = context;
@@ -182,7 +187,35 @@ public class RtcEngine {
         if (handler != null) {
             handler.onJoinChannelSuccess(channelId, uid, 0);
         }
+        synchronized (RtcEngine.class) {
+            Set<String> users = sChannelUsers.computeIfAbsent(channelId, id -> new HashSet<>());
+            for (String other : users) {
+                remoteUserChanged(channelId, other, true);
+            }
+            users.add(uid);
+        }
         return 0;
+    }
+
+    /** Another device's user joins (or leaves) channelId: the engine in that channel hears of it on the main looper. */
+    public static synchronized void remoteUserChanged(String channelId, String uid, boolean joins) {
+        if (joins) {
+            sChannelUsers.computeIfAbsent(channelId, id -> new HashSet<>()).add(uid);
+        } else if (sChannelUsers.containsKey(channelId)) {
+            sChannelUsers.get(channelId).remove(uid);
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            RtcEngine engine = sInstance;
+            IRtcEngineEventHandler handler = sEventHandler;
+            if (engine == null || handler == null || !engine.joined || !channelId.equals(engine.channelId)) {
+                return;
+            }
+            if (joins) {
+                handler.onUserJoined(uid, 0);
+            } else {
+                handler.onUserOffline(uid, 0);
+            }
+        });
     }
 
     public void leaveChannel() {
@@ -190,6 +223,11 @@ public class RtcEngine {
             return;
         }
         joined = false;
+        synchronized (RtcEngine.class) {
+            if (sChannelUsers.containsKey(channelId)) {
+                sChannelUsers.get(channelId).remove(userId);
+            }
+        }
         subscriptions.clear();
         IRtcEngineEventHandler handler = sEventHandler;
         if (handler != null) {

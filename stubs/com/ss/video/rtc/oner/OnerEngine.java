@@ -1,5 +1,6 @@
 // Stand-in for the RTC layer's OnerEngine: the engine API the app drives (OnerEngineImpl implements
-// it), with the process-wide environment mode and device id set before an engine is made.
+// it), with the process-wide environment mode and device id set before an engine is made, and its factory, which
+// starts the RTC layer's threads once and makes the engine.
 package com.ss.video.rtc.oner;
 
 import android.content.Context;
@@ -7,8 +8,11 @@ import android.view.SurfaceView;
 import android.view.TextureView;
 
 import com.ss.video.rtc.oner.audio.IOnerAudioFrameObserver;
+import com.ss.video.rtc.oner.handler.OnerEngineHandler;
 import com.ss.video.rtc.oner.handler.OnerEngineInternalEventHandler;
+import com.ss.video.rtc.oner.onerengineimpl.OnerEngineImpl;
 import com.ss.video.rtc.oner.report.OnerOneClickHelpOption;
+import com.ss.video.rtc.oner.utils.OnerThreadpool;
 import com.ss.video.rtc.oner.video.IOnerVideoSink;
 import com.ss.video.rtc.oner.video.OnerLiveTranscoding;
 import com.ss.video.rtc.oner.video.OnerVideoCanvas;
@@ -18,6 +22,16 @@ import com.ss.video.rtc.oner.video.OnerVideoProfile;
 public abstract class OnerEngine {
     public static volatile int envMode = 1;
     public static volatile String deviceId;
+
+    private static boolean threadsStarted;
+
+    public static synchronized OnerEngine create(Context context, String appId, OnerEngineHandler handler) {
+        if (!threadsStarted) {
+            OnerThreadpool.startup();
+            threadsStarted = true;
+        }
+        return new OnerEngineImpl(context, appId, handler);
+    }
 
     public static void setEnvironmentMode(int mode) {
         envMode = mode;

@@ -3,6 +3,7 @@ package com.bytedance.buzzvideo.live
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.view.SurfaceView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.broadcast.api.BroadcastRoomApi
 import com.bytedance.android.live.room.IRoomService
@@ -14,6 +15,7 @@ import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.ss.android.article.topbuzzvideo.R
+import com.ss.video.rtc.engine.RtcEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +35,8 @@ import unnamed.waitFor
 
 /**
  * Linking with another room's anchor: on the anchor's live screen, the link control invites the anchor of another
- * live room; that anchor's acceptance comes back to the room as a link message, and the session starts the link.
+ * live room; that anchor's acceptance comes back to the room as a link message, and the session starts the link:
+ * the cross-room widget joins the link's RTC channel and shows the other anchor's video when she is in it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LinkInviteTest {
@@ -83,6 +86,11 @@ class LinkInviteTest {
         assertTrue(waitFor { session.get<CONNECTION_STATE>("data_link_state") == CONNECTION_STATE.CONNECTION_START })
         assertEquals("${session.inviteId}_1001", session.interactIdValue)
         assertTrue(session.joinChannelTime > 0)
+
+        // The link joins its RTC channel; once Alice is in it, the link succeeds and her video shows beside the preview.
+        RtcEngine.remoteUserChanged("${session.inviteId}", session.interactIdValue, true)
+        assertTrue(waitFor { session.get<CONNECTION_STATE>("data_link_state") == CONNECTION_STATE.CONNECTION_SUCCEED })
+        assertTrue(waitFor { fragment.interactContainer.getChildAt(0) is SurfaceView })
 
         screen.pause().stop().destroy()
         rooms.currentRoom = null

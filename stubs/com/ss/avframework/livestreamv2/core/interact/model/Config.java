@@ -1,0 +1,23 @@
+// Stand-in for the push-stream engine's interact Config (the engine is a host that is not rebuilt): only its video
+// quality, the pushed frame's size that the stream mixers lay the linked users out on.
+package com.ss.avframework.livestreamv2.core.interact.model;
+
+public class Config {
+    public static class VideoQuality {
+        private final int width;
+        private final int height;
+
+        public VideoQuality(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+
+        public int getWidth() {
+            return width;
+        }
+
+        public int getHeight() {
+            return height;
+        }
+    }
+}

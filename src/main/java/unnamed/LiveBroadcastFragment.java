@@ -1444,6 +1444,10 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
                     showIllegalReviewDialog();
                     illegalPresenter.setDialogShowing(false);
                     break;
+                case "cmd_show_link_invite":
+                    // Another anchor's invitation opens the link dialog on its invite page.
+                    LinkDialogFragment.createParams(dataCenter, this).buildInvite((LinkGuest) kvData.getData()).show(getChildFragmentManager(), "LinkDialogFragment");
+                    break;
 
                 default:
                     break;
@@ -1782,7 +1786,8 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
                 .observeForever("cmd_pk_state_change", this)
                 .observeForever("cmd_screenshot_live_room", this)
                 .observeForever("cmd_video_gift_start", this)
-                .observeForever("cmd_show_illegal_dialog", this);
+                .observeForever("cmd_show_illegal_dialog", this)
+                .observeForever("cmd_show_link_invite", this);
         List<ActivityTask> activityTasks = ServiceLocator2.getService(IHostAction.class).getLiveActivityTasksSetting();
 
         if (activityTasks != null && activityTasks.size() > 0) {

@@ -956,9 +956,23 @@ public final class LiveEndpoints {
         } catch (NumberFormatException | NullPointerException e) {
             return status(10001);
         }
+        return invite(roomId, caller.get("id").getAsLong(), toRoomId, toUserId);
+    }
+
+    /** A test's other anchor: the owner of roomId (a sample room's) invites the anchor of toRoomId, as above. */
+    public static synchronized void inviteFrom(long roomId, long toRoomId) {
+        invite(roomId, ROOMS.get(roomId).get("owner_user_id").getAsLong(), toRoomId, ROOMS.get(toRoomId).get("owner_user_id").getAsLong());
+    }
+
+    /** Whether the invited anchor accepted the link of channelId. */
+    public static synchronized boolean linked(long channelId) {
+        JsonObject link = LINKS.get(channelId);
+        return link != null && link.get("linked").getAsBoolean();
+    }
+
+    private static String invite(long roomId, long userId, long toRoomId, long toUserId) {
         JsonObject room = ROOMS.get(roomId);
         JsonObject toRoom = ROOMS.get(toRoomId);
-        long userId = caller.get("id").getAsLong();
         if (room == null || room.get("owner_user_id").getAsLong() != userId) {
             return status(40001);
         }

@@ -29,6 +29,7 @@ import unnamed.LinkDialogFragment
 import unnamed.LiveBroadcastFragment
 import unnamed.LiveSdkBootstrap
 import unnamed.PkFragment
+import unnamed.PkInviteFragment
 import unnamed.ServiceLocator
 import unnamed.ServiceLocator2
 import unnamed.idle
@@ -37,6 +38,7 @@ import unnamed.waitFor
 /**
  * PK from the anchor's live screen: the toolbar's interact button opens the link dialog; its PK page lists the other
  * live anchors from the live server, and a tap on a row's invite button sends the invitation, which the server keeps.
+ * Another anchor's invitation opens the dialog on its invite page, showing the inviter; accept links the two rooms.
  */
 @RunWith(RobolectricTestRunner::class)
 class BroadcastLinkTest {
@@ -81,8 +83,24 @@ class BroadcastLinkTest {
         assertEquals(7001L, LiveEndpoints.invitedRoom(session.inviteId))
         assertEquals(app.getString(R.string.pm_button_invited), alice!!.findViewById<TextView>(R.id.bt_invite).text)
 
-        // The invitation ends with the room.
-        ServiceLocator.getInstance().getService(LinkApi::class.java).finishV3(session.inviteId, false).blockingFirst()
+        // Alice refuses. Then she invites Ben: the invite page shows her, and Ben accepts.
+        val links = ServiceLocator.getInstance().getService(LinkApi::class.java)
+        links.reply(session.inviteId, 7001L, 2, 1002L).blockingFirst()
+        assertTrue(waitFor { session.get<CONNECTION_STATE>("data_link_state") == CONNECTION_STATE.DISABLED })
+        dialog.dismiss()
+        idle()
+        LiveEndpoints.inviteFrom(7001L, room.id)
+        var page: PkInviteFragment? = null
+        assertTrue(waitFor {
+            page = (fragment.childFragmentManager.findFragmentByTag("LinkDialogFragment") as? LinkDialogFragment)?.topFragment as? PkInviteFragment
+            page?.view?.findViewById<TextView>(R.id.tv_inviter_nick_name)?.text == "Alice"
+        })
+        page!!.requireView().findViewById<View>(R.id.bt_accept).performClick()
+        assertTrue(waitFor { session.get<CONNECTION_STATE>("data_link_state") == CONNECTION_STATE.CONNECTION_START })
+        assertTrue(LiveEndpoints.linked(session.inviteId))
+
+        // The link ends with the room.
+        links.finishV3(session.inviteId, false).blockingFirst()
         screen.pause().stop().destroy()
         rooms.currentRoom = null
         LiveEndpoints.removeRoom(room.id)

@@ -312,6 +312,8 @@ public final class LiveEndpoints {
     public static synchronized void sendMember(long roomId, long userId, String nickname) {
         JsonObject message = jsonMessage(roomId, "MEMBER");
         message.add("user", user(userId, nickname));
+        message.addProperty("action", 1);
+        message.addProperty("content", "joined");
         MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
     }
 
@@ -839,7 +841,8 @@ public final class LiveEndpoints {
         if (room != null) {
             room.addProperty("status", 2);
         }
-        MESSAGES.getOrDefault(roomId, new ArrayList<>()).removeIf(message -> message.has("action"));
+        MESSAGES.getOrDefault(roomId, new ArrayList<>()).removeIf(message -> message.has("action")
+                && "CONTROL".equals(message.getAsJsonObject("base_message").get("method").getAsString()));
     }
 
     /** Takes a room off the server, as a test that made it leaves the server. */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.openRoom
 import unnamed.waitFor
 
-/** Entry effects: another user entering the room (a member message on its message channel) shows as an entry banner with the user's name. */
+/** Entry effects: another user entering the room (a member message on its message channel) shows as an entry banner with the user's name, and as a line in the chat. */
 @RunWith(RobolectricTestRunner::class)
 class LiveEnterTest {
 
@@ -42,5 +42,7 @@ class LiveEnterTest {
 
         LiveEndpoints.sendMember(7001L, 1003L, "Cara")
         assertTrue(names.toString(), waitFor { "Cara" in names })
+        val chat = activity.findViewById<ViewGroup>(R.id.message_view_container)
+        assertTrue(waitFor { "Cara  joined" in unnamed.texts(chat) })
     }
 }

@@ -14,11 +14,13 @@ import com.ss.ugc.live.sdk.message.interfaces.OnMessageListener;
 
 import unnamed.MessageType;
 import unnamed.SelectableTextMessage;
+import unnamed.StyledTextMessage;
 import unnamed.TextMessageData;
+import unnamed.UserEnterMessage;
 
 /**
- * The room's chat: listens on the room's message manager (data_message_manager) for chat messages
- * and shows each as a line at the bottom of the list.
+ * The room's chat: listens on the room's message manager (data_message_manager) for chat and member
+ * messages and shows each as a line at the bottom of the list.
  */
 public class TextMessageWidget extends LiveWidget implements OnMessageListener, RoomGetter {
     public RecyclerView recyclerView;
@@ -36,6 +38,7 @@ public class TextMessageWidget extends LiveWidget implements OnMessageListener, 
         messageManager = dataCenter.get("data_message_manager", null);
         if (messageManager != null) {
             messageManager.addMessageListener(MessageType.CHAT.getIntType(), this);
+            messageManager.addMessageListener(MessageType.MEMBER.getIntType(), this);
         }
     }
 
@@ -48,7 +51,8 @@ public class TextMessageWidget extends LiveWidget implements OnMessageListener, 
 
     @Override
     public void onMessage(IMessage message) {
-        AbsTextMessage<?> line = message instanceof TextMessageData ? new SelectableTextMessage((TextMessageData) message) : null;
+        AbsTextMessage<?> line = message instanceof TextMessageData ? new SelectableTextMessage((TextMessageData) message)
+                : message instanceof UserEnterMessage ? new StyledTextMessage((UserEnterMessage) message) : null;
         if (line == null || line.isHidden()) {
             return;
         }

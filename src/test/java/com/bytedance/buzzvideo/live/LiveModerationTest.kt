@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.room.IRoomService
+import com.bytedance.android.livesdk.chatroom.event.UserProfileEvent
 import com.bytedance.buzzvideo.live.activity.LiveBroadcastActivity
 import com.bytedance.buzzvideo.live.api.LiveApi
 import com.bytedance.buzzvideo.profile.api.ProfileApi
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.BDAccountDelegate
 import unnamed.BannedDialog
+import unnamed.EventBus2
 import unnamed.LiveModalDialog
 import unnamed.NetworkConfig
 import unnamed.ServiceLocator2
@@ -37,8 +39,8 @@ import unnamed.texts
 import unnamed.waitFor
 
 /**
- * A room's moderation by its anchor: the ban confirmation bars a viewer from the anchor's live room on the live
- * server; on the live screen, the toolbar's more button folds out the room manager's button, whose kicked-out list
+ * A room's moderation by its anchor: a viewer's profile card leads to the ban confirmation, which bars her from the
+ * anchor's live room on the live server; on the live screen, the toolbar's more button folds out the room manager's button, whose kicked-out list
  * shows the server's kicked-out users, and revoking one lets them back in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,11 +80,12 @@ class LiveModerationTest {
         val screen = Robolectric.buildActivity(LiveBroadcastActivity::class.java, live).setup().get()
         assertTrue(waitFor { screen.findViewById<View>(R.id.ttlive_toolbar_more) != null })
 
-        // The ban confirmation for Hana: yes bars her from the room.
-        val banned = BannedDialog(screen, room.id, room.ownerUserId, 3003L)
-        banned.show()
+        // Hana's card (a tap on her in the room asks for it), kick out, and yes: she is barred from the room.
+        EventBus2.getInstance().post(UserProfileEvent(3003L))
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.kick_out)?.visibility == View.VISIBLE })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.kick_out).performClick()
         idle()
-        banned.positiveButton.performClick()
+        (ShadowDialog.getLatestDialog() as BannedDialog).positiveButton.performClick()
         assertTrue(waitFor { LiveEndpoints.kickedOut(room.id, 3003L) })
 
         // More, then the room manager's button: its kicked-out list shows the server's.

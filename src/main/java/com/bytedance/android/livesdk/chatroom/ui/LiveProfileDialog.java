@@ -20,6 +20,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import unnamed.BannedDialog;
 import unnamed.ExtraBaseModel;
 import unnamed.FollowPair;
 import unnamed.FollowParams;
@@ -33,10 +34,12 @@ import unnamed.UnfollowParams;
  * A user's profile card in a room: avatar, nickname and a follow button (none on the viewer's own
  * card). The event's user shows at once, then the user as the live server answers for the
  * event's id (all an event with only the id has). Follow and unfollow go through the user center, and the button shows the
- * status the server answers.
+ * status the server answers. The room's anchor also gets a kick-out button on others' cards, which
+ * asks to bar the user from the room (BannedDialog).
  */
 public class LiveProfileDialog extends Dialog {
     private final long roomId;
+    private final long anchorId;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private User user;
 
@@ -45,7 +48,9 @@ public class LiveProfileDialog extends Dialog {
                 ? R.style.ttlive_LiveProfileDialog_Right : R.style.ttlive_LiveProfileDialog);
         setContentView(R.layout.ttlive_dialog_live_profile);
         roomId = room != null ? room.getId() : 0;
+        anchorId = room != null ? room.getOwnerUserId() : 0;
         findViewById(R.id.btn_follow).setOnClickListener(this::toggleFollow);
+        findViewById(R.id.kick_out).setOnClickListener(v -> new BannedDialog(getContext(), roomId, anchorId, user.getId()).show());
         setOnDismissListener(dialog -> disposables.clear());
         if (event.user != null) {
             bind(event.user);
@@ -69,6 +74,8 @@ public class LiveProfileDialog extends Dialog {
         TextView follow = findViewById(R.id.btn_follow);
         follow.setVisibility(user.getId() == userCenter.getCurrentUserId() ? View.GONE : View.VISIBLE);
         follow.setText(user.isFollowing() ? R.string.ttlive_followed : R.string.ttlive_follow);
+        findViewById(R.id.kick_out).setVisibility(anchorId == userCenter.getCurrentUserId()
+                && user.getId() != anchorId ? View.VISIBLE : View.GONE);
     }
 
     private void toggleFollow(View view) {

@@ -1,21 +1,30 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A room's link-mic info (the room's link_mic): the linked user, the layout the two streams take and
  * the PK battle on the link.
  */
 public class FeedResponse {
+    @SerializedName("link_id")
     public long linkId;
+    @SerializedName("view_spec")
     public ViewSpec viewSpec;
+    @SerializedName("battle")
     public Battle battle;
 
     /**
      * The battle on the link: its id, state (2: over), RTC channel and kind.
      */
     public static class Battle {
+        @SerializedName("battle_id")
         public long battleId;
+        @SerializedName("status")
         public int status;
+        @SerializedName("channel")
         public String channel;
+        @SerializedName("sub_type")
         public int subType;
     }
 }

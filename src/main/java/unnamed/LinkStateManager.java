@@ -20,6 +20,13 @@ public class LinkStateManager {
         return linking;
     }
 
+    /**
+     * The cross-room link's RTC channel joined (true) or left (false).
+     */
+    public void setLinking(boolean linking) {
+        this.linking = linking;
+    }
+
     public void setLinkMicIdStr(String linkMicIdStr) {
         this.linkMicIdStr = linkMicIdStr;
     }

@@ -27,7 +27,12 @@
 // gets the invitation as a LINK_MESSAGE message, and the answer is the link's channel id; the invited room's reply
 // (/webcast/linkmic/reply/ with channel_id, room_id and reply_status) goes to the inviting room as a LINK_MIC message
 // (type 102), and accepted (1) links the two rooms; the finish (/webcast/linkmic/finish/ with channel_id) ends the
-// link, and the other room gets a LINK_MIC message of type 4.
+// link, and the other room gets a LINK_MIC message of type 4. The PK on a link (the invitation is a PK's, link type 2,
+// with its theme): an anchor joining the linked channel (/webcast/linkmic/join_channel/) is told the battle may
+// open (LINK_MIC, type 106); the open (/webcast/battle/open/ with channel_id, duration, match_type, theme) sends both rooms
+// its settings (LINK_MIC_BATTLE), and the stats (/webcast/battle/stats/?channel_id=&anchor_id=) answer the battle as the
+// anchor's side sees it; gifts to either anchor while it is on score for that room; the finish (/webcast/battle/finish/
+// with channel_id), or finishBattleFrom (a test's other anchor's), sends each room its result (LINK_MIC, type 205, is_win).
 // Going live (/webcast/room/create/ with title, cover_uri and live_mode in the form, the room
 // manager's): makes a live room owned by the device's signed-in user (AccountEndpoints), with a push
 // and a pull stream url, the push settings (the stream url's extra: size, fps, bitrates) and, when
@@ -229,6 +234,10 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/battle/invite_list/", call -> inviteList(call.query.get("room_id")));
         LocalServer.register("/webcast/linkmic/reply/", call -> reply(call.form()));
         LocalServer.register("/webcast/linkmic/finish/", call -> finishLink(call.form()));
+        LocalServer.register("/webcast/linkmic/join_channel/", call -> joinChannel(call.form()));
+        LocalServer.register("/webcast/battle/open/", call -> openBattle(call.form()));
+        LocalServer.register("/webcast/battle/stats/", call -> battleStats(call.query.get("channel_id"), call.query.get("anchor_id")));
+        LocalServer.register("/webcast/battle/finish/", call -> finishBattle(call.form()));
         LocalServer.register("/webcast/ranklist/hour/", call -> hourlyRank(call.query.get("anchor_id")));
         LocalServer.register("/webcast/page/hourly_rank_rule/", call -> HOURLY_RANK_RULE);
         LocalServer.register("/webcast/ranklist/list/", call -> rankList(call.query.get("anchor_id"), call.query.get("rank_type")));
@@ -327,6 +336,7 @@ public final class LiveEndpoints {
         message.addProperty("group_count", 1);
         message.addProperty("group_id", groupId);
         MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+        scoreBattle(roomId, GIFTS.get(giftId).get("diamond_count").getAsLong());
     }
 
     /** Words a sticker's text may not hold. */
@@ -1009,7 +1019,8 @@ public final class LiveEndpoints {
         joinParams.addProperty("rtc_join_channel", false);
         JsonObject guest = new JsonObject();
         guest.addProperty("anchor_id", userId);
-        guest.addProperty("link_type", 1);
+        guest.addProperty("link_type", 2);
+        guest.addProperty("theme", "PK");
         guest.addProperty("guest_type", 4);
         guest.addProperty("extra_info", "");
         JsonObject message = jsonMessage(toRoomId, "LINK_MESSAGE");
@@ -1092,6 +1103,169 @@ public final class LiveEndpoints {
         return ok(new JsonObject());
     }
 
+    /** Link channel id to its PK: its settings, status (1 on, 2 over) and each room's score. */
+    private static final Map<Long, JsonObject> BATTLES = new LinkedHashMap<>();
+    private static long nextBattleId = 9501L;
+
+    /** The caller's room in the accepted link of channelId, or 0 when the caller is not linked in it. */
+    private static long linkedRoom(long channelId, long userId) {
+        JsonObject link = LINKS.get(channelId);
+        if (link == null || !link.get("linked").getAsBoolean()) {
+            return 0;
+        }
+        return link.get("from_user_id").getAsLong() == userId ? link.get("from_room_id").getAsLong()
+                : link.get("to_user_id").getAsLong() == userId ? link.get("to_room_id").getAsLong() : 0;
+    }
+
+    /** The other room of the link of channelId. */
+    private static long otherRoom(long channelId, long roomId) {
+        JsonObject link = LINKS.get(channelId);
+        long from = link.get("from_room_id").getAsLong();
+        return from == roomId ? link.get("to_room_id").getAsLong() : from;
+    }
+
+    /** The signed-in user's id, or 0. */
+    private static long callerId() {
+        JsonObject caller = AccountEndpoints.deviceUser();
+        return caller == null ? 0 : caller.get("id").getAsLong();
+    }
+
+    private static void sendLinkMic(long roomId, long channelId, int messageType, JsonObject fields) {
+        JsonObject message = jsonMessage(roomId, "LINK_MIC");
+        message.addProperty("message_type", messageType);
+        message.addProperty("invite_id", channelId);
+        for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
+            message.add(field.getKey(), field.getValue());
+        }
+        MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+    }
+
+    /** An anchor of the linked channel joins it: its room is told the battle may open (type 106). */
+    private static synchronized String joinChannel(Map<String, String> form) {
+        long channelId;
+        try {
+            channelId = Long.parseLong(form.get("channel_id"));
+        } catch (NumberFormatException | NullPointerException e) {
+            return status(10001);
+        }
+        long roomId = linkedRoom(channelId, callerId());
+        if (roomId == 0) {
+            return status(31003);
+        }
+        sendLinkMic(roomId, channelId, 106, new JsonObject());
+        return ok(new JsonObject());
+    }
+
+    /** An anchor of the linked channel opens its PK, once: both rooms get its settings (LINK_MIC_BATTLE). */
+    private static synchronized String openBattle(Map<String, String> form) {
+        long channelId;
+        JsonObject settings = new JsonObject();
+        try {
+            channelId = Long.parseLong(form.get("channel_id"));
+            // No length asked (the invitation's interact mode 0): the server's 300 seconds.
+            int duration = Integer.parseInt(form.get("duration"));
+            settings.addProperty("duration", duration > 0 ? duration : 300);
+            settings.addProperty("match_type", Integer.parseInt(form.get("match_type")));
+        } catch (NumberFormatException | NullPointerException e) {
+            return status(10001);
+        }
+        long roomId = linkedRoom(channelId, callerId());
+        if (roomId == 0 || BATTLES.containsKey(channelId)) {
+            return status(31003);
+        }
+        settings.addProperty("channel_id", channelId);
+        settings.addProperty("battle_id", nextBattleId++);
+        settings.addProperty("theme", form.get("theme"));
+        settings.addProperty("start_time_ms", System.currentTimeMillis());
+        JsonObject scores = new JsonObject();
+        scores.addProperty(String.valueOf(roomId), 0L);
+        scores.addProperty(String.valueOf(otherRoom(channelId, roomId)), 0L);
+        JsonObject battle = new JsonObject();
+        battle.add("settings", settings);
+        battle.addProperty("status", 1);
+        battle.add("scores", scores);
+        BATTLES.put(channelId, battle);
+        for (String room : scores.keySet()) {
+            JsonObject message = jsonMessage(Long.parseLong(room), "LINK_MIC_BATTLE");
+            message.add("battle_settings", settings);
+            MESSAGES.computeIfAbsent(Long.parseLong(room), id -> new ArrayList<>()).add(message);
+        }
+        return ok(new JsonObject());
+    }
+
+    /** The PK of the channel as anchor_id's side sees it: the other anchor and the battle (its id, status, channel). */
+    private static synchronized String battleStats(String channel, String anchorId) {
+        long channelId;
+        long roomId;
+        try {
+            channelId = Long.parseLong(channel);
+            roomId = linkedRoom(channelId, Long.parseLong(anchorId));
+        } catch (NumberFormatException | NullPointerException e) {
+            return status(10001);
+        }
+        JsonObject battle = BATTLES.get(channelId);
+        if (roomId == 0 || battle == null) {
+            return status(31003);
+        }
+        JsonObject stats = new JsonObject();
+        stats.addProperty("battle_id", battle.getAsJsonObject("settings").get("battle_id").getAsLong());
+        stats.addProperty("status", battle.get("status").getAsInt());
+        stats.addProperty("channel", String.valueOf(channelId));
+        stats.addProperty("sub_type", 0);
+        JsonObject data = new JsonObject();
+        data.addProperty("link_id", ROOMS.get(otherRoom(channelId, roomId)).get("owner_user_id").getAsLong());
+        data.add("battle", stats);
+        return ok(data);
+    }
+
+    /** A gift of coins to the anchor of roomId scores for the room in the PK on its link. */
+    private static void scoreBattle(long roomId, long coins) {
+        for (JsonObject battle : BATTLES.values()) {
+            JsonObject scores = battle.getAsJsonObject("scores");
+            if (battle.get("status").getAsInt() == 1 && scores.has(String.valueOf(roomId))) {
+                scores.addProperty(String.valueOf(roomId), scores.get(String.valueOf(roomId)).getAsLong() + coins);
+            }
+        }
+    }
+
+    /** An anchor of the channel ends its PK. */
+    private static synchronized String finishBattle(Map<String, String> form) {
+        try {
+            return endBattle(Long.parseLong(form.get("channel_id")), callerId());
+        } catch (NumberFormatException | NullPointerException e) {
+            return status(10001);
+        }
+    }
+
+    /** A test's other anchor, the owner of roomId, ends the PK on its room's link. */
+    public static synchronized void finishBattleFrom(long roomId) {
+        long userId = ROOMS.get(roomId).get("owner_user_id").getAsLong();
+        for (long channelId : new ArrayList<>(BATTLES.keySet())) {
+            if (linkedRoom(channelId, userId) == roomId) {
+                endBattle(channelId, userId);
+            }
+        }
+    }
+
+    /** The PK on: it is over, and each room gets its result (type 205), won when its score is the higher. */
+    private static String endBattle(long channelId, long userId) {
+        JsonObject battle = BATTLES.get(channelId);
+        long roomId = linkedRoom(channelId, userId);
+        if (roomId == 0 || battle == null || battle.get("status").getAsInt() != 1) {
+            return status(31003);
+        }
+        battle.addProperty("status", 2);
+        JsonObject scores = battle.getAsJsonObject("scores");
+        for (String room : scores.keySet()) {
+            long other = otherRoom(channelId, Long.parseLong(room));
+            JsonObject result = new JsonObject();
+            result.addProperty("is_win", scores.get(room).getAsLong() > scores.get(String.valueOf(other)).getAsLong());
+            result.addProperty("to_room_id", other);
+            sendLinkMic(Long.parseLong(room), channelId, 205, result);
+        }
+        return ok(new JsonObject());
+    }
+
     /** Every room has the same gifts; room id 0 (no room yet, the feed's sync) gets them too. */
     private static synchronized String giftList(String roomId) {
         long room;
@@ -1146,6 +1320,7 @@ public final class LiveEndpoints {
             answer.add("data", data);
             return answer.toString();
         }
+        scoreBattle(Long.parseLong(roomId), cost);
         JsonObject message = new JsonObject();
         message.addProperty("msg_id", ++lastMessageId);
         message.addProperty("gift_id", giftId);

@@ -3,11 +3,13 @@ package com.bytedance.buzzvideo.live
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.broadcast.api.BroadcastRoomApi
+import com.bytedance.android.live.room.ILiveBroadcastEndFragment
 import com.bytedance.android.live.room.IRoomService
 import com.bytedance.android.livesdk.chatroom.api.LinkApi
 import com.bytedance.buzzvideo.live.activity.LiveBroadcastActivity
@@ -16,29 +18,40 @@ import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.ss.android.article.topbuzzvideo.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.AnchorSession
 import unnamed.AnchorSession.CONNECTION_STATE
+import unnamed.AnchorSession.PkState
 import unnamed.BDAccountDelegate
+import unnamed.EventBus2
 import unnamed.LinkDialogFragment
+import unnamed.LinkStateManager
 import unnamed.LiveBroadcastFragment
 import unnamed.LiveSdkBootstrap
 import unnamed.PkFragment
 import unnamed.PkInviteFragment
+import unnamed.RoomEventPayload
 import unnamed.ServiceLocator
 import unnamed.ServiceLocator2
+import unnamed.find
 import unnamed.idle
 import unnamed.waitFor
+import java.time.Duration
 
 /**
  * PK from the anchor's live screen: the toolbar's interact button opens the link dialog; its PK page lists the other
  * live anchors from the live server, and a tap on a row's invite button sends the invitation, which the server keeps.
- * Another anchor's invitation opens the dialog on its invite page, showing the inviter; accept links the two rooms.
+ * Another anchor's invitation opens the dialog on its invite page, showing the inviter; accept links the two rooms, and
+ * the PK on the link opens; its result shows in the room. Closing live while linked ends the room 1000 ms later.
  */
 @RunWith(RobolectricTestRunner::class)
 class BroadcastLinkTest {
@@ -99,9 +112,25 @@ class BroadcastLinkTest {
         assertTrue(waitFor { session.get<CONNECTION_STATE>("data_link_state") == CONNECTION_STATE.CONNECTION_START })
         assertTrue(LiveEndpoints.linked(session.inviteId))
 
-        // The link ends with the room.
-        links.finishV3(session.inviteId, false).blockingFirst()
+        // Linked, Ben's side opens the PK on the link's channel: the battle reaches his room, which shows the PK.
+        assertTrue(waitFor { session.get<PkState>("data_pk_state") == PkState.PK })
+        val channel = session.inviteId
+        // Carol's rocket in Ben's room scores for him; Alice ends the PK, and Ben's room shows he won.
+        LiveEndpoints.sendGiftMessage(room.id, 2001L, "Carol", 5900L, 1, 1L)
+        LiveEndpoints.finishBattleFrom(7001L)
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.ttlive_live_interact_pk_win) })
+
+        // Closing live while linked: the end comes 1000 ms after the confirm, and the link ends with the room.
+        assertTrue(LinkStateManager.getInstance().isLinking)
+        EventBus2.getInstance().post(RoomEventPayload(6))
+        idle()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.pm_anchor_confirm_close_live))!!.performClick()
+        idle()
+        assertNull(fragment.childFragmentManager.findFragmentById(R.id.end_container))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertTrue(waitFor { fragment.childFragmentManager.findFragmentById(R.id.end_container) is ILiveBroadcastEndFragment })
         screen.pause().stop().destroy()
+        assertFalse(LiveEndpoints.linked(channel))
         rooms.currentRoom = null
         LiveEndpoints.removeRoom(room.id)
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)

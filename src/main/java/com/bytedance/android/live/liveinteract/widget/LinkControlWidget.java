@@ -1,9 +1,12 @@
 package com.bytedance.android.live.liveinteract.widget;
 
+import androidx.lifecycle.Observer;
+
 import com.bytedance.android.live.liveinteract.api.BaseLinkControlWidget;
 import com.bytedance.android.live.liveinteract.presenter.LinkControlPresenter;
 import com.bytedance.android.livesdk.chatroom.api.LinkApi;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
+import com.bytedance.ies.sdk.widgets.KVData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ActivityTimeRange;
@@ -21,9 +24,10 @@ import unnamed.ServiceLocator;
  * The anchor's link control on the live screen: runs the link control presenter for the room and keeps the
  * link's state on the session ("data_link_state"), which the toolbar's interact button and the link dialog show.
  * An invitation to another room's anchor goes out through invite; that anchor's reply comes back as a link
- * message, and an invitation from another anchor is put on the room's data ("cmd_show_link_invite").
+ * message, and an invitation from another anchor is put on the room's data ("cmd_show_link_invite"). Once linked, the
+ * presenter joins the link's channel and runs the PK on it (its battle messages; "data_pk_state").
  */
-public class LinkControlWidget extends BaseLinkControlWidget implements LinkControlPresenter.IView {
+public class LinkControlWidget extends BaseLinkControlWidget implements LinkControlPresenter.IView, Observer<KVData> {
     public LinkControlPresenter presenter;
 
     @Override
@@ -35,11 +39,19 @@ public class LinkControlWidget extends BaseLinkControlWidget implements LinkCont
         presenter.attachView(this);
         // The link dialog's PK list asks for an invitation of a room's anchor.
         dataCenter.observe("cmd_link_invite", kvData -> invite(kvData.getData()));
+        // The link started (either side): the anchor joins the link's channel on the live server, whose PK then opens.
+        AnchorSession.getInstance().observeForever("cmd_link_cross_room_join_channel", this);
     }
 
     @Override
     public void onDestroy() {
+        AnchorSession.getInstance().removeObserver(this);
         presenter.detachView();
+    }
+
+    @Override
+    public void onChanged(KVData kvData) {
+        presenter.joinChannel();
     }
 
     /**

@@ -24,12 +24,14 @@ import com.ss.video.rtc.oner.video.OnerVideoCanvas;
 import unnamed.AnchorSession;
 import unnamed.AnchorSession.CONNECTION_STATE;
 import unnamed.LayoutChangeMessage;
+import unnamed.LinkStateManager;
 import unnamed.ScreenUtils;
 
 /**
  * The anchor's cross-room link over RTC: when the link starts (CONNECTION_START) it joins the link's channel (the
  * invitation's channel id) through the RTC engine; when the other anchor is in the channel the link succeeds and the
  * other anchor's video view goes beside the preview ("cmd_pk_state_change"); when the link ends it leaves the channel.
+ * While in the channel the room is linking (LinkStateManager), so closing live gives the link time to end.
  */
 public class LinkCrossRoomWidget extends BaseLinkWidget implements ILinkCrossRoomWidget, Observer<KVData> {
     public final LiveVideoClientFactory clientFactory;
@@ -89,6 +91,7 @@ public class LinkCrossRoomWidget extends BaseLinkWidget implements ILinkCrossRoo
         engine.configureEngineWithProviderSDKParameters(parameters, null, null);
         engine.joinChannel("");
         session.rtcJoinChannel = true;
+        LinkStateManager.getInstance().setLinking(true);
     }
 
     private void onOtherAnchorJoined(String uid) {
@@ -111,6 +114,7 @@ public class LinkCrossRoomWidget extends BaseLinkWidget implements ILinkCrossRoo
         engine.leaveChannel();
         engine.destroyEngine();
         engine = null;
+        LinkStateManager.getInstance().setLinking(false);
         dataCenter.put("cmd_pk_state_change", new LayoutChangeMessage(1, null));
         dataCenter.put("cmd_pk_state_change", new LayoutChangeMessage(3, null));
     }

@@ -20,6 +20,7 @@ import com.bytedance.android.livesdk.R;
 import com.bytedance.android.live.broadcast.api.stream.ILiveStream;
 import com.bytedance.android.livesdk.callback.CloseRoomInterceptor;
 import com.bytedance.android.livesdk.chatroom.ui.textwidget.TextMessageWidget;
+import com.bytedance.android.livesdk.commonpop.CommonPopupMessageWidget;
 import com.bytedance.android.livesdk.chatroom.viewmodule.toolbar.LiveToolbarWidget;
 import com.bytedance.android.livesdk.chatroom.widget.CommentWidget;
 import com.bytedance.android.livesdk.chatroom.widget.LiveRoomUserInfoWidget;
@@ -40,8 +41,8 @@ import java.util.List;
 
 /**
  * The room's interaction layer over the stream: its layout, the data center it shares with the
- * room, and the widgets of the room (the chat and its entry and the user profile card here; the
- * rest in onLoadWidgets of the subclass). setData must come before the fragment is added. The room
+ * room, and the widgets of the room (the chat and its entry, the user profile card and the
+ * common popups here; the rest in onLoadWidgets of the subclass). setData must come before the fragment is added. The room
  * is entered once the widgets are up (the subclass starts roomController); then onRoomEntered and
  * onEnterRoomLog run.
  */
@@ -152,6 +153,7 @@ public abstract class BaseInteractionFragment extends LiveRoomFragment implement
         widgetManager.load(R.id.enter_animate_container, new EnterAnimationWidget());
         commentWidget = widgetManager.load(R.id.comment_container, CommentWidget.class);
         widgetManager.load(0, new UserProfileWidget());
+        widgetManager.load(0, new CommonPopupMessageWidget());
         onLoadWidgets(view, bundle);
         viewModulesPrepared = true;
         for (Runnable task : new ArrayList<>(viewModuleTasks)) {

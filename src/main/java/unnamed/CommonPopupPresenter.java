@@ -8,8 +8,8 @@ import com.ss.ugc.live.sdk.message.interfaces.IMessageManager;
 import com.ss.ugc.live.sdk.message.interfaces.OnMessageListener;
 
 /**
- * While attached, opens the url of each common popup message of the room's shared message manager
- * through the view.
+ * While attached, opens the url of each common popup message of the room's message manager (the
+ * view's data center gives it) through the view.
  */
 public class CommonPopupPresenter extends MvpPresenter<ICommonPopupMessageView> implements OnMessageListener {
     public IMessageManager messageManager;
@@ -17,7 +17,7 @@ public class CommonPopupPresenter extends MvpPresenter<ICommonPopupMessageView> 
     @Override
     public void attachView(ICommonPopupMessageView view) {
         super.attachView(view);
-        messageManager = MessageManagerProvider.getManager();
+        messageManager = view.getDataCenter() != null ? view.getDataCenter().get("data_message_manager", null) : null;
         if (messageManager != null) {
             messageManager.addMessageListener(MessageType.COMMON_POPUP_MESSAGE.getIntType(), this);
         }

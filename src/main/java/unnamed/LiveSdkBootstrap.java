@@ -118,8 +118,13 @@ public class LiveSdkBootstrap {
         }
     }
 
+    /**
+     * Starts the live SDK and syncs its settings from the live server, which the feed and its rooms
+     * then read; then opens the live feed.
+     */
     public static void openLiveFeed() {
         getLiveService();
+        LiveSDKSettingManager.INSTANCE.syncLiveSDKSettings();
         LiveFeedActivity.launch();
     }
 

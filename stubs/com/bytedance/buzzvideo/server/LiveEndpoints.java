@@ -58,6 +58,9 @@
 // and its viewers get the control message that finishes the room (CONTROL, action 3).
 // sendGiftMessage puts another viewer's gift into the room as the message server would (a combo's count so
 // far in repeat_count, one group id for the combo).
+// The live SDK's settings (/webcast/setting/, LiveSDKSettingManager's sync): the values the live part reads.
+// sendPopup puts a common popup into the room (COMMON_POPUP_MESSAGE) with the link the room then opens; clearPopups
+// takes them off again.
 // The anchor's topic sticker (/webcast/room/sticker/update/ with room_id, anchor_id and the sticker's JSON in the
 // form, StickerApi's): a sticker whose text holds a forbidden word is refused with the words found (word_match);
 // else it is kept as the room's sticker and sent to the room as a sticker message (protobuf bytes), as putSticker does.
@@ -246,6 +249,7 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/room/silence/", call -> moderate(SILENCED, call.form(), true));
         LocalServer.register("/webcast/room/unsilence/", call -> moderate(SILENCED, call.form(), false));
         LocalServer.register("/webcast/room/silence_list/", call -> moderatedList(SILENCED, call.query.get("room_id")));
+        LocalServer.register("/webcast/setting/", call -> ok(liveSettings()));
     }
 
     /**
@@ -1399,6 +1403,28 @@ public final class LiveEndpoints {
     /** Whether the user is kicked out of the room. */
     public static boolean kickedOut(long roomId, long userId) {
         return listed(KICKED, roomId, userId);
+    }
+
+    /**
+     * The live SDK's settings (/webcast/setting/, LiveSDKSettingManager's sync), under the keys the live
+     * part reads them by: the broadcast cover's crop size.
+     */
+    private static JsonObject liveSettings() {
+        JsonObject settings = new JsonObject();
+        settings.addProperty("live_cover_min_size", 360);
+        return settings;
+    }
+
+    /** Puts a common popup into the room (COMMON_POPUP_MESSAGE, JSON) with the link it opens; the next fetch delivers it. */
+    public static synchronized void sendPopup(long roomId, String schemaUrl) {
+        JsonObject message = jsonMessage(roomId, "COMMON_POPUP_MESSAGE");
+        message.addProperty("schema_url", schemaUrl);
+        MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+    }
+
+    /** Takes the room's popups off the server, as a test that sent them leaves the server. */
+    public static synchronized void clearPopups(long roomId) {
+        MESSAGES.getOrDefault(roomId, new ArrayList<>()).removeIf(message -> message.has("schema_url"));
     }
 
     private static String status(int code) {

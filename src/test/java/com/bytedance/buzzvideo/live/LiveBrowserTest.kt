@@ -1,5 +1,6 @@
 package com.bytedance.buzzvideo.live
 
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
@@ -22,7 +23,7 @@ import unnamed.find
 import unnamed.openRoom
 import unnamed.waitFor
 
-/** A live web page from the room: the hourly rank list's rule link opens the live browser's half-screen web dialog on the live server's rule page. */
+/** A live web page from the room: the hourly rank list's rule link, or a popup the live server puts into the room, opens the live browser's half-screen web dialog on the server's page. */
 @RunWith(RobolectricTestRunner::class)
 class LiveBrowserTest {
 
@@ -52,6 +53,26 @@ class LiveBrowserTest {
             webView != null
         })
         assertEquals(LocalServer.baseUrl() + "/webcast/page/hourly_rank_rule/", shadowOf(webView).lastLoadedUrl)
+        activity.finish()
+    }
+
+    @Test
+    fun roomPopupOpensItsPageInAWebDialog() {
+        LocalServer.start()
+        LiveEndpoints.register()
+        val activity = openRoom(7001L).get()
+        assertTrue(waitFor { activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") != null })
+        // The live server puts a common popup into the room, with a link to a page in a half-screen web dialog.
+        val page = LocalServer.baseUrl() + "/webcast/page/rank_list_help/"
+        LiveEndpoints.sendPopup(7001L, "sslocal://webcast_webview?type=popup&url=" + Uri.encode(page))
+
+        var webView: WebView? = null
+        assertTrue(waitFor {
+            webView = activity.supportFragmentManager.findFragmentByTag(BaseWebDialogFragment::class.java.simpleName)?.view?.let { find(it) }
+            webView != null
+        })
+        assertEquals(page, shadowOf(webView).lastLoadedUrl)
+        LiveEndpoints.clearPopups(7001L)
         activity.finish()
     }
 }

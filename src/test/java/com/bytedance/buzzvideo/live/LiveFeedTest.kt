@@ -21,8 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.LiveRoomFeedFragment
 import unnamed.LiveSdkBootstrap
 import unnamed.ServiceLocator2
+import unnamed.waitFor
 
-/** The live feed: opening it lists the rooms on air from the live server, and a tap on a room enters it. */
+/** The live feed: opening it syncs the live settings and lists the rooms on air from the live server, and a tap on a room enters it. */
 @RunWith(RobolectricTestRunner::class)
 class LiveFeedTest {
 
@@ -48,6 +49,8 @@ class LiveFeedTest {
         assertEquals(listOf("Evening music session · Alice", "Cooking live · Ben"), rows)
         // The feed has ended: the loader is gone.
         assertEquals(View.GONE, activity.findViewById<View>(R.id.dmt_loading_layout).visibility)
+        // Opening the feed synced the live settings from the live server: the broadcast cover's size.
+        assertTrue(waitFor { LiveSdkBootstrap.getLiveService().getLiveSettingValue("live_cover_min_size", 250) == 360 })
 
         // A tap on the second room opens the play screen, which enters that room.
         assertTrue(feed.recyclerView.getChildAt(1).performClick())

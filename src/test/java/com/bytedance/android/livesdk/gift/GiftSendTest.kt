@@ -34,7 +34,7 @@ import unnamed.openRoom
 /**
  * Gifts in a room: the viewer taps the toolbar's gift button, the gift panel lists the room's gifts from the
  * live server, and a gift picked and sent there shows the viewer's own gift banner in the room and takes its
- * price off the balance the server keeps and the panel shows.
+ * price off the balance the server keeps and the panel shows; the room's chat shows the gift's line.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftSendTest {
@@ -99,6 +99,10 @@ class GiftSendTest {
         assertTrue(waitFor { banner != null && banner!!.giftDescView.text.isNotEmpty() })
         assertEquals("Heart", banner!!.giftDescView.text.toString())
         assertEquals("Aiko", banner!!.senderNameView.text.toString())
+        // The room's chat gets the gift's line too.
+        assertTrue(waitFor {
+            activity.findViewById<ViewGroup>(com.bytedance.android.livesdk.R.id.message_view_container)?.let { "Aiko：sent Heart . x1" in texts(it) } == true
+        })
         assertTrue(waitFor { walletCenter.availableDiamonds == before - 5 })
         assertEquals((before - 5).toString(), WalletManager.loadWalletInfo()!!.walletBean!!.getDiamondCount())
         assertTrue(waitFor { panel.findViewById<android.widget.TextView>(R.id.balance).text.toString() == (before - 5).toString() })

@@ -12,15 +12,17 @@ import com.ss.ugc.live.sdk.message.data.IMessage;
 import com.ss.ugc.live.sdk.message.interfaces.IMessageManager;
 import com.ss.ugc.live.sdk.message.interfaces.OnMessageListener;
 
+import unnamed.GiftMessage2;
 import unnamed.MessageType;
 import unnamed.SelectableTextMessage;
+import unnamed.SendGiftTextMessage;
 import unnamed.StyledTextMessage;
 import unnamed.TextMessageData;
 import unnamed.UserEnterMessage;
 
 /**
- * The room's chat: listens on the room's message manager (data_message_manager) for chat and member
- * messages and shows each as a line at the bottom of the list.
+ * The room's chat: listens on the room's message manager (data_message_manager) for chat, member
+ * and gift messages and shows each as a line at the bottom of the list.
  */
 public class TextMessageWidget extends LiveWidget implements OnMessageListener, RoomGetter {
     public RecyclerView recyclerView;
@@ -39,6 +41,7 @@ public class TextMessageWidget extends LiveWidget implements OnMessageListener, 
         if (messageManager != null) {
             messageManager.addMessageListener(MessageType.CHAT.getIntType(), this);
             messageManager.addMessageListener(MessageType.MEMBER.getIntType(), this);
+            messageManager.addMessageListener(MessageType.GIFT.getIntType(), this);
         }
     }
 
@@ -52,7 +55,8 @@ public class TextMessageWidget extends LiveWidget implements OnMessageListener, 
     @Override
     public void onMessage(IMessage message) {
         AbsTextMessage<?> line = message instanceof TextMessageData ? new SelectableTextMessage((TextMessageData) message)
-                : message instanceof UserEnterMessage ? new StyledTextMessage((UserEnterMessage) message) : null;
+                : message instanceof UserEnterMessage ? new StyledTextMessage((UserEnterMessage) message)
+                : message instanceof GiftMessage2 ? new SendGiftTextMessage((GiftMessage2) message) : null;
         if (line == null || line.isHidden()) {
             return;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bytedance.android.livesdk.chatroom.textmessage.LiveTextMessageConfig;
 import com.bytedance.android.livesdk.chatroom.viewmodule.toolbar.IToolbarConfig;
 import com.bytedance.android.livesdk.chatroom.viewmodule.toolbar.LiveToolbarConfig;
 import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
@@ -25,10 +26,7 @@ public final class NetworkHub {
         return ServiceLocator.getInstance();
     }
 
-    /**
-     * Set by the host that styles the chat lines; null until then.
-     */
-    public ITextMessageConfig textMessageConfig;
+    public ITextMessageConfig textMessageConfig = new LiveTextMessageConfig();
 
     public ITextMessageConfig textMessageConfig() {
         return textMessageConfig;

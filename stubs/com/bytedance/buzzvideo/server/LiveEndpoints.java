@@ -317,6 +317,18 @@ public final class LiveEndpoints {
         MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
     }
 
+    /** Puts a user's image comment into the room (a comment-image message, JSON: the image's url); the next fetch delivers it. */
+    public static synchronized void sendCommentImage(long roomId, long userId, String nickname, String imageUrl) {
+        JsonObject message = jsonMessage(roomId, "COMMENT_IMAGE");
+        message.add("user", user(userId, nickname));
+        JsonArray urls = new JsonArray();
+        urls.add(imageUrl);
+        JsonObject image = new JsonObject();
+        image.add("url_list", urls);
+        message.add("back_ground", image);
+        MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+    }
+
     /** Sends a gift of another viewer into the room: the count of its combo so far; the next fetch delivers it. */
     public static synchronized void sendGiftMessage(long roomId, long userId, String nickname, long giftId, int repeatCount, long groupId) {
         JsonObject message = jsonMessage(roomId, "GIFT");

@@ -11,7 +11,7 @@ import unnamed.openRoom
 import unnamed.texts
 import unnamed.waitFor
 
-/** Chat in a room: a message sent into the room through the message channel shows in the room's chat. */
+/** Chat in a room: a message and an image comment sent into the room through the message channel show in the room's chat. */
 @RunWith(RobolectricTestRunner::class)
 class LiveChatTest {
 
@@ -25,6 +25,12 @@ class LiveChatTest {
         // The room's earlier messages (other users' entries) may come first.
         assertTrue(waitFor {
             activity.findViewById<android.view.ViewGroup>(R.id.message_view_container)?.let { "Ben Hello from the chat" in texts(it) } == true
+        })
+
+        // An image comment's line is its sender's name, the image to follow once it loads.
+        LiveEndpoints.sendCommentImage(7001L, 1003L, "Cleo", "https://p16.live.example/badge/cleo.png")
+        assertTrue(waitFor {
+            activity.findViewById<android.view.ViewGroup>(R.id.message_view_container)?.let { "Cleo " in texts(it) } == true
         })
     }
 }

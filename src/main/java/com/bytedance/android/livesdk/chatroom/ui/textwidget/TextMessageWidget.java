@@ -12,7 +12,9 @@ import com.ss.ugc.live.sdk.message.data.IMessage;
 import com.ss.ugc.live.sdk.message.interfaces.IMessageManager;
 import com.ss.ugc.live.sdk.message.interfaces.OnMessageListener;
 
+import unnamed.CommentImageMessage;
 import unnamed.GiftMessage2;
+import unnamed.ImageBadgeMessage;
 import unnamed.MessageType;
 import unnamed.SelectableTextMessage;
 import unnamed.SendGiftTextMessage;
@@ -21,8 +23,8 @@ import unnamed.TextMessageData;
 import unnamed.UserEnterMessage;
 
 /**
- * The room's chat: listens on the room's message manager (data_message_manager) for chat, member
- * and gift messages and shows each as a line at the bottom of the list.
+ * The room's chat: listens on the room's message manager (data_message_manager) for chat, member,
+ * gift and image-badge messages and shows each as a line at the bottom of the list.
  */
 public class TextMessageWidget extends LiveWidget implements OnMessageListener, RoomGetter {
     public RecyclerView recyclerView;
@@ -42,6 +44,7 @@ public class TextMessageWidget extends LiveWidget implements OnMessageListener, 
             messageManager.addMessageListener(MessageType.CHAT.getIntType(), this);
             messageManager.addMessageListener(MessageType.MEMBER.getIntType(), this);
             messageManager.addMessageListener(MessageType.GIFT.getIntType(), this);
+            messageManager.addMessageListener(MessageType.COMMENT_IMAGE.getIntType(), this);
         }
     }
 
@@ -56,7 +59,8 @@ public class TextMessageWidget extends LiveWidget implements OnMessageListener, 
     public void onMessage(IMessage message) {
         AbsTextMessage<?> line = message instanceof TextMessageData ? new SelectableTextMessage((TextMessageData) message)
                 : message instanceof UserEnterMessage ? new StyledTextMessage((UserEnterMessage) message)
-                : message instanceof GiftMessage2 ? new SendGiftTextMessage((GiftMessage2) message) : null;
+                : message instanceof GiftMessage2 ? new SendGiftTextMessage((GiftMessage2) message)
+                : message instanceof CommentImageMessage ? new ImageBadgeMessage((CommentImageMessage) message) : null;
         if (line == null || line.isHidden()) {
             return;
         }

@@ -122,7 +122,7 @@ public class ImageBadgeMessage extends AbsTextMessage<CommentImageMessage> {
     public Spannable buildLandscapeSpannable() {
         // Builds only the user's name text with empty content. The image comes separately through
         // loadImageContent.
-        return TextMessageBuilder.build(message.getUser(), " ", "", NetworkHub.getInstance().textMessageConfig().getNormalNameColorId(), NetworkHub.getInstance().textMessageConfig().getNormalContentColorId(), false);
+        return TextMessageBuilder.build(message.getUser(), "", " ", NetworkHub.getInstance().textMessageConfig().getNormalNameColorId(), NetworkHub.getInstance().textMessageConfig().getNormalContentColorId(), false);
     }
 
     @Override // com.bytedance.android.livesdk.chatroom.textmessage.AbsTextMessage

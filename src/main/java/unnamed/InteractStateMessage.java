@@ -8,6 +8,10 @@ public class InteractStateMessage {
     public int state;
     public Object payload;
 
+    public InteractStateMessage(int state) {
+        this(state, null);
+    }
+
     public InteractStateMessage(int state, Object payload) {
         this.state = state;
         this.payload = payload;

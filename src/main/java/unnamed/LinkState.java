@@ -13,10 +13,32 @@ public class LinkState {
     private static final LinkState instance = new LinkState();
 
     public int state;
+    /**
+     * The viewer's link: 1 video, 2 voice only; and whether it is a paid seat, its price and length.
+     */
+    public int linkType;
+    public boolean isPaid;
+    public int paidMoney;
+    public int paidDuration;
     private final List<Observer<Integer>> observers = new ArrayList<>();
 
     public static LinkState getInstance() {
         return instance;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    /**
+     * The link is over: no paid seat, no link type, and the state back to 0.
+     */
+    public void reset() {
+        linkType = 0;
+        isPaid = false;
+        paidMoney = 0;
+        paidDuration = 0;
+        updateState(0);
     }
 
     public void updateState(int state) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ss.avframework.livestreamv2.core.interact.model.Config;
+
 /**
  * The link-mic state of the current room: whether the anchor is linked with another now, and the
  * in-room link's channel as the server opened it.
@@ -11,6 +13,14 @@ public class LinkStateManager {
     private String channelId;
     private String extraInfo;
     private int linkType;
+    private long ownerId;
+    private int mode;
+    private long applyId;
+    private int applyType;
+    /**
+     * The RTC vendor of the in-room link: the one engine the app carries (the cross-room link's too).
+     */
+    private Config.Vendor vendor = Config.Vendor.BYTE;
 
     public static LinkStateManager getInstance() {
         return INSTANCE;
@@ -43,6 +53,33 @@ public class LinkStateManager {
         this.linkType = linkType;
     }
 
+    public Config.Vendor getVendor() {
+        return vendor;
+    }
+
+    /**
+     * The in-room link's owner (the anchor who permitted the viewer) and its mode, from the permit's
+     * link message.
+     */
+    public void setOwnerId(long ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    /**
+     * The viewer's apply to the in-room link, as the server answered it.
+     */
+    public void setApplyId(long applyId) {
+        this.applyId = applyId;
+    }
+
+    public void setApplyType(int applyType) {
+        this.applyType = applyType;
+    }
+
     /**
      * Back to no link, as the room closes.
      */
@@ -52,5 +89,9 @@ public class LinkStateManager {
         channelId = null;
         extraInfo = null;
         linkType = 0;
+        ownerId = 0;
+        mode = 0;
+        applyId = 0;
+        applyType = 0;
     }
 }

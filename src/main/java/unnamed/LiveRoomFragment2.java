@@ -278,6 +278,10 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
 
     @Override
     public void onLoadWidgets(View view, Bundle bundle) {
+        // An audio room's in-room link-mic, before the toolbar, whose interact button it gives the viewer.
+        if (this.room.isLiveTypeAudio()) {
+            this.widgetManager.load(0, ServiceLocator2.getService(IInteractService.class).createLinkInRoomAudioWidget(this.liveStream, null));
+        }
         // The toolbar is loaded before the room check below, so it exists for official rooms as
         // well. The anchor's is the broadcast toolbar.
         Class<? extends LiveToolbarWidget> toolbar = isAnchor ? LiveBroadcastToolbarWidget.class : LiveToolbarWidget.class;

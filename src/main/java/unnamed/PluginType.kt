@@ -9,6 +9,7 @@ import com.bytedance.android.livesdkapi.host.IHostPlugin
  */
 enum class PluginType {
     LiveResource,
+    Camera,
     LINK_MIC;
 
     val packageName: String
@@ -19,6 +20,13 @@ enum class PluginType {
 
     fun checkInstall(context: Context?, callback: IHostPlugin.Callback) {
         callback.onSuccess(packageName)
+    }
+
+    /**
+     * The same check, for a named feature (the link-mic's "interact").
+     */
+    fun checkInstall(context: Context?, feature: String, callback: IHostPlugin.Callback) {
+        checkInstall(context, callback)
     }
 
     fun load(context: Context?, async: Boolean) {

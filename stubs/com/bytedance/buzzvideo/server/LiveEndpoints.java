@@ -28,6 +28,15 @@
 // (/webcast/linkmic/reply/ with channel_id, room_id and reply_status) goes to the inviting room as a LINK_MIC message
 // (type 102), and accepted (1) links the two rooms; the finish (/webcast/linkmic/finish/ with channel_id) ends the
 // link, and the other room gets a LINK_MIC message of type 4.
+// The in-room link-mic (/webcast/linkmic_audience/..., the in-room link presenters'): a viewer's permission check
+// (check_permission/?room_id=&anchor_id=) answers the anchor's paid seats (none) and the apply's session in its extra
+// for a live room; the signed-in viewer's apply (apply/ with room_id) puts the viewer on the room's list, waiting (link
+// status 1) under the viewer's interact id; the list (list/?room_id=) is the room's applicants and guests in apply
+// order; the anchor's permit (permit/ with room_id and interact_id) goes to that viewer as a LINK_MIC message (type 2,
+// with the anchor as owner; a message with a to_user_id is fetched by that signed-in user only); the permitted
+// viewer's join (join_channel/) makes the viewer a linked guest (link status 2); leave/ takes the viewer off the list
+// (a cancelled apply or a link left), and the anchor's finish/ clears the list. permitFrom is the anchor's permit
+// from a test.
 // Going live (/webcast/room/create/ with title, cover_uri and live_mode in the form, the room
 // manager's): makes a live room owned by the device's signed-in user (AccountEndpoints), with a push
 // and a pull stream url, the push settings (the stream url's extra: size, fps, bitrates) and, when
@@ -136,6 +145,11 @@ public final class LiveEndpoints {
      * invited anchor accepted.
      */
     private static final Map<Long, JsonObject> LINKS = new LinkedHashMap<>();
+    /**
+     * Room id to its in-room link-mic list: each viewer who applied (user, interact_id, link_status 1 waiting, 2
+     * linked) and whether the anchor permitted the viewer.
+     */
+    private static final Map<Long, List<JsonObject>> GUESTS = new LinkedHashMap<>();
     private static long nextChannelId = 8001L;
 
     private static long lastMessageId;
@@ -229,6 +243,13 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/battle/invite_list/", call -> inviteList(call.query.get("room_id")));
         LocalServer.register("/webcast/linkmic/reply/", call -> reply(call.form()));
         LocalServer.register("/webcast/linkmic/finish/", call -> finishLink(call.form()));
+        LocalServer.register("/webcast/linkmic_audience/check_permission/", call -> checkGuestPermission(call.query.get("room_id")));
+        LocalServer.register("/webcast/linkmic_audience/apply/", call -> apply(call.form()));
+        LocalServer.register("/webcast/linkmic_audience/list/", call -> guestList(call.query.get("room_id")));
+        LocalServer.register("/webcast/linkmic_audience/permit/", call -> permit(call.form()));
+        LocalServer.register("/webcast/linkmic_audience/join_channel/", call -> joinGuestChannel(call.form()));
+        LocalServer.register("/webcast/linkmic_audience/leave/", call -> leaveGuestLink(call.form()));
+        LocalServer.register("/webcast/linkmic_audience/finish/", call -> finishGuestLink(call.form()));
         LocalServer.register("/webcast/ranklist/hour/", call -> hourlyRank(call.query.get("anchor_id")));
         LocalServer.register("/webcast/page/hourly_rank_rule/", call -> HOURLY_RANK_RULE);
         LocalServer.register("/webcast/ranklist/list/", call -> rankList(call.query.get("anchor_id"), call.query.get("rank_type")));
@@ -544,7 +565,12 @@ public final class LiveEndpoints {
         }
         JsonArray data = new JsonArray();
         long next = after;
+        JsonObject viewer = AccountEndpoints.deviceUser();
         for (JsonObject message : MESSAGES.getOrDefault(room, new ArrayList<>())) {
+            if (message.has("to_user_id") && (viewer == null
+                    || viewer.get("id").getAsLong() != message.get("to_user_id").getAsLong())) {
+                continue;
+            }
             JsonObject timed = message.has("base_message") ? message.getAsJsonObject("base_message") : message;
             long created = timed.get("create_time").getAsLong();
             if (created > after) {
@@ -848,6 +874,7 @@ public final class LiveEndpoints {
     /** Takes a room off the server, as a test that made it leaves the server. */
     public static synchronized void removeRoom(long roomId) {
         ROOMS.remove(roomId);
+        GUESTS.remove(roomId);
     }
 
     /** The status the anchor's pusher reports is kept on the live room it names. */
@@ -1090,6 +1117,195 @@ public final class LiveEndpoints {
         message.addProperty("invite_id", channelId);
         MESSAGES.computeIfAbsent(otherRoom, id -> new ArrayList<>()).add(message);
         return ok(new JsonObject());
+    }
+
+    /** A live room's viewer may apply to link with its anchor: no paid seats, and the apply's session. */
+    private static synchronized String checkGuestPermission(String roomId) {
+        JsonObject room = liveRoom(roomId);
+        if (room == null) {
+            return status(30003);
+        }
+        JsonObject extra = new JsonObject();
+        extra.add("seats", new JsonArray());
+        extra.addProperty("session_id", "linkmic_" + room.get("id").getAsLong());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status_code", 0);
+        answer.add("data", new JsonObject());
+        answer.add("extra", extra);
+        return answer.toString();
+    }
+
+    private static JsonObject liveRoom(String roomId) {
+        try {
+            JsonObject room = ROOMS.get(Long.parseLong(roomId));
+            return room != null && room.get("status").getAsInt() == 2 ? room : null;
+        } catch (NumberFormatException | NullPointerException e) {
+            return null;
+        }
+    }
+
+    /** The room's list entry of the user, or null. */
+    private static JsonObject guest(long roomId, long userId) {
+        for (JsonObject guest : GUESTS.getOrDefault(roomId, new ArrayList<>())) {
+            if (guest.getAsJsonObject("user").get("id").getAsLong() == userId) {
+                return guest;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The signed-in viewer applies to link in the room: waiting on its list (link status 1). The room's anchor
+     * answers 40001, a room not live 30003, a viewer already on the list 31002.
+     */
+    private static synchronized String apply(Map<String, String> form) {
+        JsonObject caller = AccountEndpoints.deviceUser();
+        if (caller == null) {
+            return status(20003);
+        }
+        JsonObject room = liveRoom(form.get("room_id"));
+        if (room == null) {
+            return status(30003);
+        }
+        long roomId = room.get("id").getAsLong();
+        long userId = caller.get("id").getAsLong();
+        if (room.get("owner_user_id").getAsLong() == userId) {
+            return status(40001);
+        }
+        if (guest(roomId, userId) != null) {
+            return status(31002);
+        }
+        JsonObject user = user(userId, caller.get("nickname").getAsString());
+        user.addProperty("sec_uid", "sec_" + userId);
+        JsonObject guest = new JsonObject();
+        guest.add("user", user);
+        guest.addProperty("interact_id", roomId + "_" + userId);
+        guest.addProperty("link_status", 1);
+        guest.addProperty("permitted", false);
+        GUESTS.computeIfAbsent(roomId, id -> new ArrayList<>()).add(guest);
+        JsonObject data = new JsonObject();
+        data.addProperty("apply_id", roomId * 10_000 + GUESTS.get(roomId).size());
+        String linkType = form.get("link_type");
+        data.addProperty("apply_type", linkType == null ? 0 : Integer.parseInt(linkType));
+        return ok(data);
+    }
+
+    /** The room's applicants and guests, in apply order. */
+    private static synchronized String guestList(String roomId) {
+        JsonArray list = new JsonArray();
+        try {
+            for (JsonObject guest : GUESTS.getOrDefault(Long.parseLong(roomId), new ArrayList<>())) {
+                JsonObject entry = guest.deepCopy();
+                entry.remove("permitted");
+                list.add(entry);
+            }
+        } catch (NumberFormatException e) {
+            return status(10001);
+        }
+        return ok(list);
+    }
+
+    /**
+     * The room's anchor permits the waiting applicant of interact_id: the applicant gets the permit (LINK_MIC,
+     * type 2, the anchor as owner). Anyone but the anchor answers 40001, an interact id not waiting 31003.
+     */
+    private static synchronized String permit(Map<String, String> form) {
+        JsonObject caller = AccountEndpoints.deviceUser();
+        if (caller == null) {
+            return status(20003);
+        }
+        return permit(form.get("room_id"), caller.get("id").getAsLong(), form.get("interact_id"));
+    }
+
+    /** A test's anchor: the owner of roomId permits the applicant of interactId, as above. */
+    public static synchronized void permitFrom(long roomId, String interactId) {
+        permit(String.valueOf(roomId), ROOMS.get(roomId).get("owner_user_id").getAsLong(), interactId);
+    }
+
+    private static String permit(String roomId, long userId, String interactId) {
+        JsonObject room = liveRoom(roomId);
+        if (room == null || room.get("owner_user_id").getAsLong() != userId) {
+            return status(40001);
+        }
+        long id = room.get("id").getAsLong();
+        for (JsonObject guest : GUESTS.getOrDefault(id, new ArrayList<>())) {
+            if (guest.get("interact_id").getAsString().equals(interactId) && guest.get("link_status").getAsInt() == 1) {
+                guest.addProperty("permitted", true);
+                JsonObject message = jsonMessage(id, "LINK_MIC");
+                message.addProperty("message_type", 2);
+                message.addProperty("owner_user_id", userId);
+                message.addProperty("mode", 2);
+                message.addProperty("interact_id", interactId);
+                message.addProperty("to_user_id", guest.getAsJsonObject("user").get("id").getAsLong());
+                MESSAGES.computeIfAbsent(id, key -> new ArrayList<>()).add(message);
+                return ok(new JsonObject());
+            }
+        }
+        return status(31003);
+    }
+
+    /** The permitted viewer joins the room's link: a linked guest (link status 2). Else 31003. */
+    private static synchronized String joinGuestChannel(Map<String, String> form) {
+        JsonObject caller = AccountEndpoints.deviceUser();
+        if (caller == null) {
+            return status(20003);
+        }
+        JsonObject guest;
+        try {
+            guest = guest(Long.parseLong(form.get("room_id")), caller.get("id").getAsLong());
+        } catch (NumberFormatException | NullPointerException e) {
+            return status(10001);
+        }
+        if (guest == null || !guest.get("permitted").getAsBoolean()) {
+            return status(31003);
+        }
+        guest.addProperty("link_status", 2);
+        return ok(new JsonObject());
+    }
+
+    /** The signed-in viewer leaves the room's list: a cancelled apply or a link left. Not on it, 31003. */
+    private static synchronized String leaveGuestLink(Map<String, String> form) {
+        JsonObject caller = AccountEndpoints.deviceUser();
+        if (caller == null) {
+            return status(20003);
+        }
+        long roomId;
+        try {
+            roomId = Long.parseLong(form.get("room_id"));
+        } catch (NumberFormatException | NullPointerException e) {
+            return status(10001);
+        }
+        JsonObject guest = guest(roomId, caller.get("id").getAsLong());
+        if (guest == null) {
+            return status(31003);
+        }
+        GUESTS.get(roomId).remove(guest);
+        return ok(new JsonObject());
+    }
+
+    /** The room's anchor turns the link off: the list is cleared. Anyone else answers 40001. */
+    private static synchronized String finishGuestLink(Map<String, String> form) {
+        JsonObject caller = AccountEndpoints.deviceUser();
+        if (caller == null) {
+            return status(20003);
+        }
+        JsonObject room;
+        try {
+            room = ROOMS.get(Long.parseLong(form.get("room_id")));
+        } catch (NumberFormatException | NullPointerException e) {
+            return status(10001);
+        }
+        if (room == null || room.get("owner_user_id").getAsLong() != caller.get("id").getAsLong()) {
+            return status(40001);
+        }
+        GUESTS.remove(room.get("id").getAsLong());
+        return ok(new JsonObject());
+    }
+
+    /** The room's link-mic list entry of the user: its link status (1 waiting, 2 linked), 0 when not on it. */
+    public static synchronized int guestLinkStatus(long roomId, long userId) {
+        JsonObject guest = guest(roomId, userId);
+        return guest == null ? 0 : guest.get("link_status").getAsInt();
     }
 
     /** Every room has the same gifts; room id 0 (no room yet, the feed's sync) gets them too. */

@@ -6,6 +6,8 @@ import com.bytedance.android.live.broadcast.api.IBroadcastService;
 import com.bytedance.android.livesdkapi.depend.model.broadcast.IStartLiveFragment;
 import com.bytedance.android.livesdkapi.depend.model.broadcast.IStartLiveManager;
 
+import io.reactivex.Observable;
+
 /**
  * The broadcast part's service: a new start-live panel for each preview, and one start-live
  * manager that the previews listen on.
@@ -21,5 +23,20 @@ public class BroadcastService implements IBroadcastService {
     @Override
     public IStartLiveManager startLiveManager() {
         return startLiveManager;
+    }
+
+    /**
+     * The broadcast part is built into the app: there is nothing to load first.
+     */
+    @Override
+    public void init() {
+    }
+
+    /**
+     * The app carries the short-video resources: they are ready.
+     */
+    @Override
+    public Observable<Integer> loadShortVideoRes() {
+        return Observable.just(2);
     }
 }

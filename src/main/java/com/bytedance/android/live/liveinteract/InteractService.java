@@ -9,13 +9,15 @@ import com.bytedance.android.live.liveinteract.api.IInteractService;
 import com.bytedance.android.live.liveinteract.api.ILinkCrossRoomWidget;
 import com.bytedance.android.live.liveinteract.widget.LinkControlWidget;
 import com.bytedance.android.live.liveinteract.widget.LinkCrossRoomWidget;
+import com.bytedance.android.live.liveinteract.widget.LinkInRoomAudioWidget;
 import com.bytedance.android.livesdk.chatroom.interact.LiveVideoClientFactory;
 import com.bytedance.android.livesdk.chatroom.interact.RadioStateCallback;
 import com.bytedance.ies.sdk.widgets.LiveWidget;
 
 /**
  * The link widgets of the live part: the link control and the anchors' cross-room link, whose widget (the last one
- * made) gives the live screen the cross-room video's size. The in-room link's widgets are not in the build.
+ * made) gives the live screen the cross-room video's size; and an audio room's in-room link-mic. The in-room video
+ * link's and in-room PK's widgets are not in the build.
  */
 public class InteractService implements IInteractService {
     public LinkCrossRoomWidget linkCrossRoomWidget;
@@ -33,7 +35,7 @@ public class InteractService implements IInteractService {
 
     @Override
     public BaseLinkWidget createLinkInRoomAudioWidget(ILiveStream iLiveStream, RadioStateCallback radioStateCallback) {
-        return null;
+        return new LinkInRoomAudioWidget(iLiveStream, radioStateCallback);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class AudioGuestManagerPresenter  extends MvpPresenter<AudioGuestManagerP
 
   @Override
   public void detachView() {
-    disposables.a();
+    disposables.clear();
     super.detachView();
   }
 
@@ -137,7 +137,7 @@ public class AudioGuestManagerPresenter  extends MvpPresenter<AudioGuestManagerP
         .kickOut(room.getId(), inviteeSecUid)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .o((response) -> {
+        .subscribe((response) -> {
           handleKickOutSuccess(response);
         }, (Throwable throwable) -> {
           handleKickOutError(throwable);
@@ -158,7 +158,7 @@ public class AudioGuestManagerPresenter  extends MvpPresenter<AudioGuestManagerP
         .silence(room.getId(), inviteeId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .o((response) -> {
+        .subscribe((response) -> {
           handleSilenceSuccess(response);
         }, (Throwable throwable) -> {
           handleSilenceError(throwable);
@@ -175,7 +175,7 @@ public class AudioGuestManagerPresenter  extends MvpPresenter<AudioGuestManagerP
         .unSilence(room.getId(), inviteeId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .o((response) -> {
+        .subscribe((response) -> {
           handleUnSilenceSuccess(response);
         }, (Throwable throwable) -> {
           handleUnSilenceError(throwable);

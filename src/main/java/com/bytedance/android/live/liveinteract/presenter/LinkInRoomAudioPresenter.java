@@ -235,7 +235,7 @@ public class LinkInRoomAudioPresenter extends BaseWidget<LinkInRoomAudioPresente
     } else {
       InteractStateMessage message = new InteractStateMessage(3);
       dataCenter2.put("cmd_interact_state_change", message);
-      LinkState.getInstance().setState(2);
+      LinkState.getInstance().updateState(2);
     }
   }
 
@@ -514,7 +514,7 @@ public class LinkInRoomAudioPresenter extends BaseWidget<LinkInRoomAudioPresente
     // The state reset and message 4 happen even without a view; only the view callback is skipped.
     InteractStateMessage message = new InteractStateMessage(4);
     dataCenter2.put("cmd_interact_state_change", message);
-    LinkState.getInstance().setState(0);
+    LinkState.getInstance().updateState(0);
     if (getView() == null) {
       return;
     }
@@ -533,12 +533,12 @@ public class LinkInRoomAudioPresenter extends BaseWidget<LinkInRoomAudioPresente
     }
     if (message instanceof LinkMessage) {
       LinkMessage linkMessage = (LinkMessage) message;
-        switch (linkMessage.getType()) {
+        switch (linkMessage.messageType) {
             case 2:
                 LinkStateManager manager = LinkStateManager.getInstance();
                 // Owner and mode are stored before the join, so they are in place when the engine
                 // starts.
-                manager.setOwnerId(linkMessage.ownerId);
+                manager.setOwnerId(linkMessage.ownerUserId);
                 manager.setMode(linkMessage.mode);
                 joinChannel();
                 break;
@@ -601,7 +601,7 @@ public class LinkInRoomAudioPresenter extends BaseWidget<LinkInRoomAudioPresente
     }
     LinkStateManager.getInstance().setApplyId(applyInfo.applyId);
     LinkStateManager.getInstance().setApplyType(applyInfo.applyType);
-    LinkState.getInstance().setState(1);
+    LinkState.getInstance().updateState(1);
     LinkState.getInstance().linkType = 1;
     getView().onApplySuccess();
   }
@@ -619,7 +619,7 @@ public class LinkInRoomAudioPresenter extends BaseWidget<LinkInRoomAudioPresente
 
   private void handleWaitingListSuccess(WaitingListResponse response) throws Exception {
     loadingList = false;
-    getView().showWaitingList(response.users);
+    getView().showWaitingList(response.data);
   }
 
   private void handleFetchListError(Throwable throwable) throws Exception {
@@ -635,7 +635,7 @@ public class LinkInRoomAudioPresenter extends BaseWidget<LinkInRoomAudioPresente
         .sync();
     // Set before the engine starts. The audience branch of engineTurnedOn sets 2 again and posts
     // message 3.
-    LinkState.getInstance().setState(2);
+    LinkState.getInstance().updateState(2);
     getView().turnOnEngine();
   }
 
@@ -650,14 +650,14 @@ public class LinkInRoomAudioPresenter extends BaseWidget<LinkInRoomAudioPresente
 
   private void handleCancelApplySuccess(ExtraBaseModel na) throws Exception {
     cancelingApply = false;
-    LinkState.getInstance().setState(0);
+    LinkState.getInstance().updateState(0);
     getView().onCancelApplySuccess();
   }
 
   private void handleCancelApplyError(Throwable throwable) throws Exception {
     logError(throwable);
     cancelingApply = false;
-    LinkState.getInstance().setState(0);
+    LinkState.getInstance().updateState(0);
     getView().onCancelApplyFailed(throwable);
   }
 
@@ -721,7 +721,7 @@ public class LinkInRoomAudioPresenter extends BaseWidget<LinkInRoomAudioPresente
             .as(autoDisposeOnDestroy())
             .subscribe(na -> {}, e -> logError(e));
     // State goes to 0 immediately, without waiting for the leave response.
-    LinkState.getInstance().setState(0);
+    LinkState.getInstance().updateState(0);
   }
 
   /**
@@ -778,7 +778,7 @@ public class LinkInRoomAudioPresenter extends BaseWidget<LinkInRoomAudioPresente
     if (null != dialogView) {
       dialogView.onTurnedOff();
     }
-    LinkState.getInstance().setState(0);
+    LinkState.getInstance().updateState(0);
     dataCenter2.put(
         "cmd_interact_state_change",
         new InteractStateMessage(8));
@@ -795,7 +795,7 @@ public class LinkInRoomAudioPresenter extends BaseWidget<LinkInRoomAudioPresente
         dialogView.onTurnedOff();
       }
 
-      LinkState.getInstance().setState(0);
+      LinkState.getInstance().updateState(0);
       dataCenter2.put(
           "cmd_interact_state_change",
           new InteractStateMessage(8));

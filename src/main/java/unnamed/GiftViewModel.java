@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.bytedance.android.live.base.model.user.User;
+
 /**
  * State the gift dialog's widgets share: the panel sets it, the other widgets observe it.
  */
@@ -22,6 +24,12 @@ public class GiftViewModel extends ViewModel {
 
     /** The gift or prop the user sends from the panel; the dialog hands it to the sender. */
     private final MutableLiveData<TraceItem> sendGiftEvent = new MutableLiveData<>();
+
+    /** The link-mic guest the gifts go to (the guest's info widget shows it); null, the anchor. */
+    public User guest;
+
+    /** A widget's ask to dismiss the dialog. */
+    private final MutableLiveData<Boolean> dismiss = new MutableLiveData<>();
 
     public MutableLiveData<GiftPageState> getPageState() {
         return pageState;
@@ -45,5 +53,13 @@ public class GiftViewModel extends ViewModel {
 
     public MutableLiveData<TraceItem> getSendGiftEvent() {
         return sendGiftEvent;
+    }
+
+    public User getGuest() {
+        return guest;
+    }
+
+    public MutableLiveData<Boolean> getDismissLiveData() {
+        return dismiss;
     }
 }

@@ -21,6 +21,10 @@ public class LinkStateManager {
      * The RTC vendor of the in-room link: the one engine the app carries (the cross-room link's too).
      */
     private Config.Vendor vendor = Config.Vendor.BYTE;
+    /**
+     * Whether a guest's profile, opened from the room, may report the guest's link (the setting, as last read).
+     */
+    public boolean guestLinkReportEnabled;
 
     public static LinkStateManager getInstance() {
         return INSTANCE;

@@ -15,8 +15,8 @@ import unnamed.ToolbarMoreDialog
  * gives their own icons (task, setting, share); the video popup, which the video anchor's more
  * button opens, holds the camera buttons, which keep a popup open; the video anchor's right side
  * leads with the interact button (link-mic and PK); the video anchor's effect buttons are beauty
- * and sticker notes; the audience's right leads with the interact button too, shown where the room's
- * in-room link-mic registered its behavior (an audio room). The broadcast screen registers the behaviors of the
+ * and sticker notes; in an audio room, the audience's right leads with the interact button too,
+ * whose behavior the room's in-room link-mic registers. The broadcast screen registers the behaviors of the
  * interact and effect buttons.
  */
 class LiveToolbarConfig : IToolbarConfig {
@@ -27,7 +27,10 @@ class LiveToolbarConfig : IToolbarConfig {
     override fun configVideoRight(dataCenter: DataCenter): List<ActionType3> = listOf(ActionType3.INTERACTION, ActionType3.SHARE, ActionType3.MORE)
 
     override fun configAudienceRight(dataCenter: DataCenter, actions: MutableList<ActionType3>) {
-        actions.add(ActionType3.INTERACTION)
+        val room: Room? = dataCenter.get("data_room", null)
+        if (room?.isLiveTypeAudio() == true) {
+            actions.add(ActionType3.INTERACTION)
+        }
         actions.add(ActionType3.GIFT)
         actions.add(ActionType3.SHARE)
     }

@@ -20,15 +20,15 @@ object LoginPermissionChecker {
     private const val SYNC_INTERVAL_SECONDS = 3600L
 
     /**
-     * Adds the system account once, under the package name as its type, and turns on its
-     * automatic and periodic sync.
+     * Adds the system account once, under the package name as its type and the app's label as its
+     * name (the account UserModeUtil looks up), and turns on its automatic and periodic sync.
      */
     @JvmStatic
     fun init(context: Context) {
         val accountType = context.packageName
         val manager = AccountManager.get(context)
         val account = manager.getAccountsByType(accountType).firstOrNull()
-            ?: Account(AppHolder.get().getAppName(), accountType).also { manager.addAccountExplicitly(it, null, null) }
+            ?: Account(context.getString(context.applicationInfo.labelRes), accountType).also { manager.addAccountExplicitly(it, null, null) }
         ContentResolver.setIsSyncable(account, AccountProvider.authority, 1)
         ContentResolver.setSyncAutomatically(account, AccountProvider.authority, true)
         ContentResolver.addPeriodicSync(account, AccountProvider.authority, Bundle.EMPTY, SYNC_INTERVAL_SECONDS)

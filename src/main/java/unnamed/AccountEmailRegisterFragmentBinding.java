@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -12,7 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ss.android.article.topbuzzvideo.R;
 
 /**
- * The binding of account_email_register_fragment: its views found by id.
+ * The binding of account_email_register_fragment: its views found by id; the email field binds two
+ * way to the fragment's email, the progress bar shows its loading, and the submit button (bindings
+ * index 3) calls submitEmail.
  */
 public class AccountEmailRegisterFragmentBinding
         extends com.bytedance.buzzvideo.account.impl.databinding.AccountEmailRegisterFragmentBinding {
@@ -25,17 +30,37 @@ public class AccountEmailRegisterFragmentBinding
         sViewsWithIds.put(R.id.emailRegisterPb, 2);
     }
 
+    private final View submitView;
+
+    /**
+     * Typed text goes into the fragment's emailLiveData, dropped while no fragment is set.
+     */
+    private final InverseBindingListener emailInverseListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            EmailRegisterFragment fragment = mFragment;
+            if (fragment != null) {
+                fragment.getEmailLiveData().setValue(TextViewBindingAdapter.getTextString(emailRegisterEt));
+            }
+        }
+    };
+
+    /**
+     * 0x1 the email slot, 0x2 the loading slot, 0x4 the fragment, 0x8 a full rebind.
+     */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public AccountEmailRegisterFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private AccountEmailRegisterFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (EditText) bindings[1]
             , (ProgressBar) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        submitView = (View) bindings[3];
+        submitView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +68,7 @@ public class AccountEmailRegisterFragmentBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -59,7 +84,7 @@ public class AccountEmailRegisterFragmentBinding
     public void setFragment(EmailRegisterFragment fragment) {
         this.mFragment = fragment;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         requestRebind();
     }
@@ -75,13 +100,41 @@ public class AccountEmailRegisterFragmentBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        EmailRegisterFragment fragment = mFragment;
+        MutableLiveData<String> email = fragment != null ? fragment.getEmailLiveData() : null;
+        MutableLiveData<Boolean> loading = fragment != null ? fragment.getLoadingLiveData() : null;
+        if ((dirtyFlags & 0xdL) != 0) {
+            updateLiveDataRegistration(0, email);
+            TextViewBindingAdapter.setText(emailRegisterEt, email != null ? email.getValue() : null);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            updateLiveDataRegistration(1, loading);
+            boolean isLoading = safeUnbox(loading != null ? loading.getValue() : null);
+            emailRegisterPb.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(emailRegisterEt, null, null, null, emailInverseListener);
+            submitView.setOnClickListener(v -> {
+                if (mFragment != null) {
+                    mFragment.submitEmail();
+                }
+            });
         }
     }
 }

@@ -14,30 +14,33 @@ import com.bytedance.buzzvideo.account.impl.R;
 import com.bytedance.buzzvideo.account.impl.ui.widget.VerificationCodeEditText;
 
 /**
- * The binding of account_email_register_input_captcha_fragment. The ids of the views its abstract
- * binding holds are not known (the layout is a placeholder), so those views stay null.
+ * The binding of account_email_register_input_captcha_fragment: its views found by their binding
+ * tags (1 back, 2 the title line, 3 help, 4 close, 5 hint, 6 the code, 7 clear, 8 resend, 9
+ * submit), the root as rootLayout.
  */
 public class AccountEmailRegisterInputCaptchaFragmentBinding extends CaptchaInputBinding {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public AccountEmailRegisterInputCaptchaFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
     }
 
     private AccountEmailRegisterInputCaptchaFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null);
-        ((View) bindings[0]).setTag(null);
+            , (TextView) bindings[5]
+            , (TextView) bindings[8]
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[7]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[2]
+            , (LinearLayout) bindings[0]
+            , (ImageView) bindings[4]
+            , (TextView) bindings[9]
+            , (VerificationCodeEditText) bindings[6]);
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }

@@ -47,9 +47,10 @@ public class ApiResponse {
     }
 
     /**
-     * The text a failed answer shows: its prompt, else its description.
+     * The ticket a verified email code answers (in extra), which the email sign-up takes; null
+     * when the answer carries none.
      */
     public String getErrorMessage() {
-        return prompt != null && !prompt.isEmpty() ? prompt : description;
+        return extra != null ? extra.optString("ticket", null) : null;
     }
 }

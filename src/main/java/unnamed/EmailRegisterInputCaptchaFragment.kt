@@ -184,7 +184,7 @@ class EmailRegisterInputCaptchaFragment : BaseFragment(), IAccountTitleBar {
             email, code,
             1, 3, null,
             object : AbstractStateHolderBase<ApiResponse>() {
-                override fun onSuccess(data: ApiResponse?) {
+                override fun onError(data: ApiResponse?, error: Int) {
                     // The verify callback may arrive after the fragment is detached, when binding
                     // is unusable.
                     if (!isAdded) return
@@ -193,9 +193,9 @@ class EmailRegisterInputCaptchaFragment : BaseFragment(), IAccountTitleBar {
                     context?.postToast(data?.message)
                 }
 
-                override fun onError(data: ApiResponse?, error: Int) {
+                override fun onSuccess(data: ApiResponse?) {
                     if (!isAdded) return
-                    // An error without a message is dropped with no feedback.
+                    // A success without a ticket is dropped with no feedback.
                     if (data?.getErrorMessage().isNullOrEmpty()) {
                         return
                     }
@@ -211,8 +211,7 @@ class EmailRegisterInputCaptchaFragment : BaseFragment(), IAccountTitleBar {
                             R.anim.common_slide_enter_right,
                             R.anim.common_slide_exit_right
                         )
-                        // An error with a message opens the set-password page and passes that
-                        // message on.
+                        // A verified code opens the set-password page and passes its ticket on.
                         add(
                             android.R.id.content,
                             EmailRegisterSetPasswordFragment.newInstance(email, data?.getErrorMessage()),

@@ -24,12 +24,15 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.AccountCommonDialog
 import unnamed.AccountLogInFragment
 import unnamed.EmailLoginFragment
+import unnamed.EmailRegisterFragment
+import unnamed.EmailRegisterInputCaptchaFragment
+import unnamed.EmailRegisterSetPasswordFragment
 import unnamed.SessionEvent
 import unnamed.SettingFragment
 import unnamed.idle
 import unnamed.waitFor
 
-/** Email login: on the login panel the user picks email, types email and password and taps log in; the account is signed in and its listeners hear it. Logging out from the settings screen signs it out. */
+/** Email login: on the login panel the user picks email, types email and password and taps log in; the account is signed in and its listeners hear it. Logging out from the settings screen signs it out. Email sign-up: a new email, the code mailed to it, a password; the new account is signed in. */
 @RunWith(RobolectricTestRunner::class)
 class EmailLoginTest {
 
@@ -80,5 +83,44 @@ class EmailLoginTest {
         assertFalse(api.isLogin().value == true)
         assertEquals(listOf(SessionEvent.REFRESH, SessionEvent.LOGOUT), heard)
         assertEquals(null, api.getAccountInfo())
+    }
+
+    @Test
+    fun emailSignUpSignsTheNewAccountIn() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        val api = ClaymoreServiceLoader.loadService(AccountApi::class.java)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        api.loginForResult(host, "test") { }
+        idle()
+        val panel = Robolectric.buildActivity(AccountLogInActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle()
+        panel.supportFragmentManager.fragments.filterIsInstance<AccountLogInFragment>().single().binding.accountLogInEmailTv.performClick()
+        val screen = Robolectric.buildActivity(EmailLoginActivity::class.java, shadowOf(panel).nextStartedActivityForResult.intent).setup().get()
+        idle()
+        val login = screen.supportFragmentManager.fragments.filterIsInstance<EmailLoginFragment>().single().binding
+        login.emailInput.setText("dana@mail.example")
+        login.signUpText.performClick()
+        idle()
+
+        // The sign-up page has the email; submitting checks it is new and opens the code page, which mails a code.
+        val signUp = screen.supportFragmentManager.fragments.filterIsInstance<EmailRegisterFragment>().single()
+        assertEquals("dana@mail.example", signUp.binding.emailRegisterEt.text.toString())
+        (signUp.binding.emailRegisterPb.parent as android.view.View).performClick()
+        waitFor { screen.supportFragmentManager.fragments.any { it is EmailRegisterInputCaptchaFragment } }
+        val captcha = screen.supportFragmentManager.fragments.filterIsInstance<EmailRegisterInputCaptchaFragment>().single()
+        waitFor { AccountEndpoints.codeSentTo("dana@mail.example") != null }
+        captcha.binding.codeEditText.setText(AccountEndpoints.codeSentTo("dana@mail.example"))
+
+        // The verified code's ticket opens the password page; a password signs the new account up and in.
+        waitFor { screen.supportFragmentManager.fragments.any { it is EmailRegisterSetPasswordFragment } }
+        val password = screen.supportFragmentManager.fragments.filterIsInstance<EmailRegisterSetPasswordFragment>().single().binding
+        password.emailInput.setText("dana1234")
+        idle()
+        password.loginButton.performClick()
+        waitFor { screen.isFinishing }
+
+        assertTrue(api.isLogin().value == true)
+        assertEquals("dana", api.getAccountInfo()?.userName)
     }
 }

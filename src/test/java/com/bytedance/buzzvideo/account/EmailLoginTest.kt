@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AccountCommonDialog
 import unnamed.AccountLogInFragment
+import unnamed.BDAccountDelegate
 import unnamed.EmailLoginFragment
 import unnamed.EmailRegisterFragment
 import unnamed.EmailRegisterInputCaptchaFragment
@@ -122,5 +123,8 @@ class EmailLoginTest {
 
         assertTrue(api.isLogin().value == true)
         assertEquals("dana", api.getAccountInfo()?.userName)
+        // Signed out again: the session outlives the test.
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 }

@@ -6,10 +6,7 @@ import com.bytedance.android.livesdkapi.depend.model.live.Room;
  * A guest of the room's normal (in-room) link-mic.
  */
 public class NormalGuestPresenter extends GuestPresenter {
-    public final Room room;
-
     public NormalGuestPresenter(Room room, long userId, String secUid, WaitingUser user) {
         super(userId, secUid, user);
-        this.room = room;
     }
 }

@@ -591,10 +591,9 @@ public final class LiveEndpoints {
         }
         JsonArray data = new JsonArray();
         long next = after;
-        JsonObject viewer = AccountEndpoints.deviceUser();
+        long viewer = AccountEndpoints.signedInUser();
         for (JsonObject message : MESSAGES.getOrDefault(room, new ArrayList<>())) {
-            if (message.has("to_user_id") && (viewer == null
-                    || viewer.get("id").getAsLong() != message.get("to_user_id").getAsLong())) {
+            if (message.has("to_user_id") && viewer != message.get("to_user_id").getAsLong()) {
                 continue;
             }
             JsonObject timed = message.has("base_message") ? message.getAsJsonObject("base_message") : message;
@@ -1167,12 +1166,6 @@ public final class LiveEndpoints {
         return from == roomId ? link.get("to_room_id").getAsLong() : from;
     }
 
-    /** The signed-in user's id, or 0. */
-    private static long callerId() {
-        JsonObject caller = AccountEndpoints.deviceUser();
-        return caller == null ? 0 : caller.get("id").getAsLong();
-    }
-
     private static void sendLinkMic(long roomId, long channelId, int messageType, JsonObject fields) {
         JsonObject message = jsonMessage(roomId, "LINK_MIC");
         message.addProperty("message_type", messageType);
@@ -1191,7 +1184,7 @@ public final class LiveEndpoints {
         } catch (NumberFormatException | NullPointerException e) {
             return status(10001);
         }
-        long roomId = linkedRoom(channelId, callerId());
+        long roomId = linkedRoom(channelId, AccountEndpoints.signedInUser());
         if (roomId == 0) {
             return status(31003);
         }
@@ -1212,7 +1205,7 @@ public final class LiveEndpoints {
         } catch (NumberFormatException | NullPointerException e) {
             return status(10001);
         }
-        long roomId = linkedRoom(channelId, callerId());
+        long roomId = linkedRoom(channelId, AccountEndpoints.signedInUser());
         if (roomId == 0 || BATTLES.containsKey(channelId)) {
             return status(31003);
         }
@@ -1274,7 +1267,7 @@ public final class LiveEndpoints {
     /** An anchor of the channel ends its PK. */
     private static synchronized String finishBattle(Map<String, String> form) {
         try {
-            return endBattle(Long.parseLong(form.get("channel_id")), callerId());
+            return endBattle(Long.parseLong(form.get("channel_id")), AccountEndpoints.signedInUser());
         } catch (NumberFormatException | NullPointerException e) {
             return status(10001);
         }

@@ -35,7 +35,7 @@ public class InteractService implements IInteractService {
 
     @Override
     public BaseLinkWidget createLinkInRoomAudioWidget(ILiveStream iLiveStream, RadioStateCallback radioStateCallback) {
-        return new LinkInRoomAudioWidget(iLiveStream, radioStateCallback);
+        return new LinkInRoomAudioWidget();
     }
 
     @Override

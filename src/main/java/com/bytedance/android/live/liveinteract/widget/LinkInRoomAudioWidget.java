@@ -3,13 +3,11 @@ package com.bytedance.android.live.liveinteract.widget;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bytedance.android.live.broadcast.api.stream.ILiveStream;
 import com.bytedance.android.live.liveinteract.R;
 import com.bytedance.android.live.liveinteract.api.BaseLinkWidget;
 import com.bytedance.android.live.liveinteract.presenter.LinkInRoomAudioPresenter;
 import com.bytedance.android.live.liveinteract.widget.toolbar_behavior.ToolbarInteractBehavior;
 import com.bytedance.android.live.room.IInteractionFragment;
-import com.bytedance.android.livesdk.chatroom.interact.RadioStateCallback;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 import com.ss.video.rtc.oner.OnerEngine;
 import com.ss.video.rtc.oner.configure.ConfigParameters;
@@ -35,17 +33,10 @@ import unnamed.WaitingUser;
  */
 public class LinkInRoomAudioWidget extends BaseLinkWidget implements LinkInRoomAudioPresenter.IView,
         ToolbarInteractBehavior.OnInteractClickListener {
-    public final ILiveStream liveStream;
-    public final RadioStateCallback radioStateCallback;
     public IInteractionFragment.PushInfoCallback pushInfoCallback;
     public LinkInRoomAudioPresenter presenter;
     public OnerEngineImpl engine;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-
-    public LinkInRoomAudioWidget(ILiveStream liveStream, RadioStateCallback radioStateCallback) {
-        this.liveStream = liveStream;
-        this.radioStateCallback = radioStateCallback;
-    }
 
     @Override
     public void onCreate() {

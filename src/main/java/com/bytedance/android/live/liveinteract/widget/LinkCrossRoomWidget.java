@@ -1,5 +1,6 @@
 package com.bytedance.android.live.liveinteract.widget;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
@@ -81,17 +82,24 @@ public class LinkCrossRoomWidget extends BaseLinkWidget implements ILinkCrossRoo
                 mainHandler.post(() -> dataCenter.put("cmd_pk_state_change", new LayoutChangeMessage(3, null)));
             }
         });
+        joinRtcChannel(context, engine, session.getRtcInfo(), channel, room.getOwnerUserId());
+        session.rtcJoinChannel = true;
+        LinkStateManager.getInstance().setLinking(true);
+    }
+
+    /**
+     * Joins the engine to the channel as channel_userId, through the RTC provider BYTE.
+     */
+    static void joinRtcChannel(Context context, OnerEngineImpl engine, String token, String channel, long userId) {
         ConfigParameters parameters = new ConfigParameters.Builder()
                 .setProviderAppId(context.getPackageName())
-                .setProviderToken(session.getRtcInfo())
+                .setProviderToken(token)
                 .setProviderChannel(channel)
-                .setProviderUserId(channel + "_" + room.getOwnerUserId())
+                .setProviderUserId(channel + "_" + userId)
                 .setSubSdk(RtcProvider.BYTE)
                 .build();
         engine.configureEngineWithProviderSDKParameters(parameters, null, null);
         engine.joinChannel("");
-        session.rtcJoinChannel = true;
-        LinkStateManager.getInstance().setLinking(true);
     }
 
     private void onOtherAnchorJoined(String uid) {

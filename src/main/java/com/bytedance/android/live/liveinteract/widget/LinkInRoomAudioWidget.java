@@ -10,8 +10,6 @@ import com.bytedance.android.live.liveinteract.widget.toolbar_behavior.ToolbarIn
 import com.bytedance.android.live.room.IInteractionFragment;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 import com.ss.video.rtc.oner.OnerEngine;
-import com.ss.video.rtc.oner.configure.ConfigParameters;
-import com.ss.video.rtc.oner.engine.RtcProvider;
 import com.ss.video.rtc.oner.handler.OnerEngineHandler;
 import com.ss.video.rtc.oner.onerengineimpl.OnerEngineImpl;
 
@@ -127,15 +125,7 @@ public class LinkInRoomAudioWidget extends BaseLinkWidget implements LinkInRoomA
                 mainHandler.post(() -> presenter.engineTurnedOn());
             }
         });
-        ConfigParameters parameters = new ConfigParameters.Builder()
-                .setProviderAppId(context.getPackageName())
-                .setProviderToken("")
-                .setProviderChannel(channel)
-                .setProviderUserId(channel + "_" + presenter.getCurrentUserId2())
-                .setSubSdk(RtcProvider.BYTE)
-                .build();
-        engine.configureEngineWithProviderSDKParameters(parameters, null, null);
-        engine.joinChannel("");
+        LinkCrossRoomWidget.joinRtcChannel(context, engine, "", channel, presenter.getCurrentUserId2());
     }
 
     /**

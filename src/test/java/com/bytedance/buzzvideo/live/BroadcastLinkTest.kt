@@ -93,6 +93,8 @@ class BroadcastLinkTest {
         alice!!.findViewById<View>(R.id.bt_invite).performClick()
         assertTrue(waitFor { session.get<CONNECTION_STATE>("data_link_state") == CONNECTION_STATE.INVITING })
         assertEquals(1001L, session.invitedUserId)
+        // The inviter's side is a PK link (type 2), as the invited anchor's, so either side may open the PK.
+        assertEquals(2, session.linkType)
         assertEquals(7001L, LiveEndpoints.invitedRoom(session.inviteId))
         assertEquals(app.getString(R.string.pm_button_invited), alice!!.findViewById<TextView>(R.id.bt_invite).text)
 

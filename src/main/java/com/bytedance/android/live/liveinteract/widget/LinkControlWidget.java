@@ -55,8 +55,9 @@ public class LinkControlWidget extends BaseLinkControlWidget implements LinkCont
     }
 
     /**
-     * Invites the anchor of toRoom: the session keeps the invitation (its channel id, the invited anchor) and
-     * waits for the reply while the countdown runs.
+     * Invites the anchor of toRoom: the session keeps the invitation (its channel id, the invited anchor, its link
+     * type: the PK page's invitation is a PK, link type 2, as the invited anchor's side reads it from the invitation)
+     * and waits for the reply while the countdown runs.
      */
     public void invite(Room toRoom) {
         AnchorSession session = AnchorSession.getInstance();
@@ -71,6 +72,7 @@ public class LinkControlWidget extends BaseLinkControlWidget implements LinkCont
                     session.inviteId = response.data;
                     session.linkId = toRoom.getOwnerUserId();
                     session.invitedUserId = toRoom.getOwnerUserId();
+                    session.linkType = 2;
                     session.joinRoomId = toRoom.getId();
                     session.roomId = room.getId();
                     session.inviteCount++;

@@ -6,7 +6,11 @@ import com.bytedance.android.live.liveinteract.api.chatroom.interact.data.LinkCo
 import com.bytedance.android.live.liveinteract.presenter.ClientCallback;
 import com.ss.avframework.livestreamv2.core.Client;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns Client.Listener events into ClientCallback calls. Each event is posted as a one-item
@@ -19,7 +23,7 @@ public final class ClientListenerHolder {
         @Override
         public void onError(Client client, int what, long code, Exception exception) {
             // Callbacks are delivered on the main thread
-            ClientListenerHolder.getDisposables(ClientListenerHolder.this).add(RxObservable.just(1).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+            ClientListenerHolder.getDisposables(ClientListenerHolder.this).add(Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                 @Override
                 public final void accept(Integer integer) {
                     // Only what codes -3 (error), -2 (end failed) and -1 (start failed) are
@@ -46,7 +50,7 @@ public final class ClientListenerHolder {
                         }
                     }
                 }
-            }, throwable -> LinkLogger.e(LinkConstant.a, throwable)));
+            }, throwable -> AppLogger.e(LinkConstant.TAG, throwable)));
         }
 
         @Override
@@ -54,7 +58,7 @@ public final class ClientListenerHolder {
             // The varargs array itself must not be null; this is checked before anything is
             // posted.
             Intrinsics.checkParameterIsNotNull(obj, "obj");
-            ClientListenerHolder.getDisposables(ClientListenerHolder.this).add(RxObservable.just(1).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+            ClientListenerHolder.getDisposables(ClientListenerHolder.this).add(Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                 @Override
                 public final void accept(Integer integer) {
                     ClientCallback callback = ClientListenerHolder.getCallback(ClientListenerHolder.this);
@@ -146,7 +150,7 @@ public final class ClientListenerHolder {
                             break;
                     }
                 }
-            }, throwable -> LinkLogger.e(LinkConstant.a, throwable)));
+            }, throwable -> AppLogger.e(LinkConstant.TAG, throwable)));
         }
     };
 

@@ -8,5 +8,6 @@ public class RemoteAudioStats {
     public int stallCount;
     public int stallDuration;
     public long e2eDelay;
+    public int networkTransportDelay;
     public int statsInterval;
 }

@@ -1983,9 +1983,9 @@ public class Client {
         }
 
         @Override
-        public void onRemoteVideoStateChanged(String uid, int state) {
+        public void onRemoteVideoStateChanged(String uid, int state, int reason, int elapsed) {
             AVLog.debugTrace(uid, state);
-            mRtcCallback.onRemoteVideoStateChanged(uid, state);
+            mRtcCallback.onRemoteVideoStateChanged(uid, state, reason, elapsed);
             if (mConfig.getRtcExtInfo().getVendor() == Config.Vendor.ZEGO) {
                 if (state == 1) {
                     mInternalListener.onInfo(Client.this, MSG_INFO_PULL_STREAM_RETRY_SUCCESS, 0, uid);

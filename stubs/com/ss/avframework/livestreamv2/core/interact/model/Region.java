@@ -11,6 +11,8 @@ public class Region {
     private double y;
     private long userId;
     private int status;
+    private boolean talking;
+    private boolean muteAudio;
 
     public Region interactId(String interactId) {
         this.interactId = interactId;
@@ -44,6 +46,11 @@ public class Region {
         return this;
     }
 
+    public Region talking(boolean talking) {
+        this.talking = talking;
+        return this;
+    }
+
     public String getInteractId() {
         return interactId;
     }
@@ -74,5 +81,9 @@ public class Region {
 
     public int getStatus() {
         return status;
+    }
+
+    public boolean isMuteAudio() {
+        return muteAudio;
     }
 }

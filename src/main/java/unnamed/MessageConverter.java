@@ -54,6 +54,7 @@ public class MessageConverter implements IMessageConverter {
         CLASSES.put(MessageType.LINK_MIC_BATTLE_FINISH, LinkMicBattleFinishMessage.class);
         CLASSES.put(MessageType.LINK_MIC_BATTLE_PUNISH, LinkMicBattlePunish.class);
         CLASSES.put(MessageType.PROMOTION_CARD_MESSAGE, PromotionCardMessage.class);
+        CLASSES.put(MessageType.RANK_MESSAGE, RankMessageData.class);
         CLASSES.put(MessageType.RECOMMEND_COUPON, RecommendCouponMessage.class);
         CLASSES.put(MessageType.REMIND, RemindMessage.class);
         CLASSES.put(MessageType.ROOM_PUSH, RoomPushMessage.class);

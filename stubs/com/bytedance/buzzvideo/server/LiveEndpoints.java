@@ -376,6 +376,36 @@ public final class LiveEndpoints {
         scoreBattle(roomId, GIFTS.get(giftId).get("diamond_count").getAsLong());
     }
 
+    /**
+     * Puts a user's chat message that names a gift into the room (JSON): its text, and a display text whose gift
+     * piece (piece type 2) gives the gift's id; the next fetch delivers it.
+     */
+    public static synchronized void sendGiftChat(long roomId, long userId, String nickname, long giftId, String content) {
+        JsonObject message = jsonMessage(roomId, "CHAT");
+        message.add("user", user(userId, nickname));
+        message.addProperty("content", content);
+        JsonObject gift = new JsonObject();
+        gift.addProperty("gift_id", giftId);
+        JsonObject piece = new JsonObject();
+        piece.addProperty("type", 2);
+        piece.add("gift_value", gift);
+        JsonArray pieces = new JsonArray();
+        pieces.add(piece);
+        JsonObject displayText = new JsonObject();
+        displayText.addProperty("default_pattern", content);
+        displayText.add("pieces", pieces);
+        message.getAsJsonObject("base_message").add("display_text", displayText);
+        MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+    }
+
+    /** Puts a user's new place in the room's rank into the room (a rank message, JSON); the next fetch delivers it. */
+    public static synchronized void sendRank(long roomId, long userId, String nickname, int rank) {
+        JsonObject message = jsonMessage(roomId, "RANK_MESSAGE");
+        message.add("user", user(userId, nickname));
+        message.addProperty("rank", rank);
+        MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+    }
+
     /** Words a sticker's text may not hold. */
     private static final List<String> FORBIDDEN_WORDS = List.of("badword", "scam");
 

@@ -11,7 +11,10 @@ import unnamed.openRoom
 import unnamed.texts
 import unnamed.waitFor
 
-/** Chat in a room: a message and an image comment sent into the room through the message channel show in the room's chat. */
+/**
+ * Chat in a room: a message and an image comment sent into the room through the message channel show in the room's chat;
+ * so do a chat message naming a gift (its gift line) and a viewer's new place in the room's rank (its honor line).
+ */
 @RunWith(RobolectricTestRunner::class)
 class LiveChatTest {
 
@@ -31,6 +34,30 @@ class LiveChatTest {
         LiveEndpoints.sendCommentImage(7001L, 1003L, "Cleo", "https://p16.live.example/badge/cleo.png")
         assertTrue(waitFor {
             activity.findViewById<android.view.ViewGroup>(R.id.message_view_container)?.let { "Cleo " in texts(it) } == true
+        })
+    }
+
+    @Test
+    fun chatMessageNamingAGiftShowsAsAGiftLine() {
+        LocalServer.start()
+        LiveEndpoints.register()
+        val activity = openRoom(7001L).get()
+
+        LiveEndpoints.sendGiftChat(7001L, 2001L, "Carol", 5655L, "a Rose for the song .")
+        assertTrue(waitFor {
+            activity.findViewById<android.view.ViewGroup>(R.id.message_view_container)?.let { "Carol：a Rose for the song .  " in texts(it) } == true
+        })
+    }
+
+    @Test
+    fun rankReachedShowsAsAnHonorLine() {
+        LocalServer.start()
+        LiveEndpoints.register()
+        val activity = openRoom(7001L).get()
+
+        LiveEndpoints.sendRank(7001L, 2003L, "Erin", 2)
+        assertTrue(waitFor {
+            activity.findViewById<android.view.ViewGroup>(R.id.message_view_container)?.let { "live message rankings honor Erin live rank unit 2" in texts(it) } == true
         })
     }
 }

@@ -59,12 +59,14 @@ class PostPatchAdTest {
         assertTrue("the detail video plays", videoContext.m0())
 
         // Past 80% of the video the post-patch slot is requested; the answer comes back on the main thread.
+        val earlier = LogEndpoints.received().size
         looper.idleFor(Duration.ofMillis(videoContext.E() * 85L / 100 - videoContext.currentPosition))
         val answered = System.currentTimeMillis() + 10_000
         var events = listOf<String>()
-        while (System.currentTimeMillis() < answered && !events.contains("ad_slot_receive")) {
+        while (System.currentTimeMillis() < answered &&
+            !(AdEndpoints.postPatchRequests("6900000000000000003") > 0 && events.contains("ad_slot_receive"))) {
             looper.idle()
-            events = LogEndpoints.received().mapNotNull { it.get("event")?.asString }
+            events = LogEndpoints.received().drop(earlier).mapNotNull { it.get("event")?.asString }
             Thread.sleep(50)
         }
         assertEquals(1, AdEndpoints.postPatchRequests("6900000000000000003"))

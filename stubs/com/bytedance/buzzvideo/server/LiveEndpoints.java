@@ -70,6 +70,7 @@
 // removeRoom takes a room a test made off the server again. finishRoom ends a room as its anchor's
 // closing does: the room takes status 4 (finished; room/info answers it so, the live feed drops it)
 // and its viewers get the control message that finishes the room (CONTROL, action 3).
+// pauseRoom pauses a room (status 3), as a viewer entering it then finds it.
 // sendGiftMessage puts another viewer's gift into the room as the message server would (a combo's count so
 // far in repeat_count, one group id for the combo).
 // The live SDK's settings (/webcast/setting/, LiveSDKSettingManager's sync): the values the live part reads.
@@ -913,8 +914,16 @@ public final class LiveEndpoints {
         MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
     }
 
+    /** A test's own call: the room paused (status 3), as room/info and room/enter then answer it. */
+    public static synchronized void pauseRoom(long roomId) {
+        JsonObject room = ROOMS.get(roomId);
+        if (room != null) {
+            room.addProperty("status", 3);
+        }
+    }
+
     /**
-     * Puts an ended room back on air (status 2) without the message that finished it, as a test
+     * Puts an ended or paused room back on air (status 2) without the message that finished it, as a test
      * that ended it leaves the server.
      */
     public static synchronized void resumeRoom(long roomId) {

@@ -19,9 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.MessageType
+import unnamed.PauseControlMessage
 import unnamed.ServiceLocator2
+import unnamed.openRoom
+import unnamed.waitFor
 
-/** Watching a room: a room link opens the play screen, which fetches the room from the live server, plays its stream and shows the room's fragment (anchor card, top viewers). */
+/** Watching a room: a room link opens the play screen, which fetches the room from the live server, plays its stream and shows the room's fragment (anchor card, top viewers); a paused room tells its viewer so on entering. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
 
@@ -66,5 +70,27 @@ class LiveRoomTest {
             Thread.sleep(50)
         }
         assertEquals(3, viewers)
+    }
+
+    @Test
+    fun enteringAPausedRoomPutsThePauseIntoItsMessages() {
+        LocalServer.start()
+        LiveEndpoints.register()
+        LiveEndpoints.pauseRoom(7002L)
+        val control = mutableListOf<PauseControlMessage>()
+        // The live server's calls hold its lock: the room's entry is answered once the listener is on.
+        val controller = synchronized(LiveEndpoints::class.java) {
+            openRoom(7002L).also {
+                assertTrue(waitFor { it.get().messageManager != null })
+                it.get().messageManager.addMessageListener(MessageType.CONTROL.intType) { message -> control += message as PauseControlMessage }
+            }
+        }
+        try {
+            assertTrue(waitFor { control.isNotEmpty() })
+            assertEquals(1, control[0].action)
+        } finally {
+            LiveEndpoints.resumeRoom(7002L)
+            controller.pause().stop().destroy()
+        }
     }
 }

@@ -103,7 +103,7 @@ public class LivePlayActivity extends BaseLiveSdkActivity {
     }
 
     private void showRoom(Room room) {
-        messageManager = MessageManagerProvider.createManager(room.getId(), this, null);
+        messageManager = MessageManagerProvider.createGiftManager(room.getId(), false, this, false);
         messageManager.addMessageListener(MessageType.CONTROL.getIntType(), controlListener);
         dataCenter = DataCenter.create(new ViewModelProvider(this), this);
         dataCenter.put("data_room", room);
@@ -146,7 +146,7 @@ public class LivePlayActivity extends BaseLiveSdkActivity {
     public void onDestroy() {
         super.onDestroy();
         if (messageManager != null) {
-            messageManager.release();
+            MessageManagerProvider.releaseAll();
         }
         if (playController != null) {
             playController.destroy(this);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The event parameters EventReportHelper.reportEvent takes; it reads none of them.
+ */
+public class EventParams {
+}

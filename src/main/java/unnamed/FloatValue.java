@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One of the four values a ConfigHolder4 keeps; nothing reads its members.
+ */
+public class FloatValue {
+}

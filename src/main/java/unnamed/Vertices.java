@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The header a ConfigHolder4 keeps; nothing reads its members.
+ */
+public class Vertices {
+}

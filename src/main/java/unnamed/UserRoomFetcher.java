@@ -25,7 +25,7 @@ public class UserRoomFetcher extends BaseRoomFetcher {
     }
 
     @Override
-    public Observable<ExtraBaseModel<Room>> a() {
+    public Observable<ExtraBaseModel<Room>> buildRoomRequest() {
         RoomRetrofitApi roomRetrofitApi = NetworkHub.getInstance().client().create(RoomRetrofitApi.class);
         // Prefers the sec user id the host service reports for userId. Falls back to the
         // constructor value when that id is null or empty.

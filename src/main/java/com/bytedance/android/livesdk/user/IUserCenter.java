@@ -2,6 +2,8 @@ package com.bytedance.android.livesdk.user;
 
 import android.content.Context;
 
+import java.util.HashMap;
+
 import com.bytedance.android.live.base.model.user.IUser;
 
 import io.reactivex.Observable;
@@ -20,6 +22,11 @@ public interface IUserCenter {
     long getCurrentUserId();
 
     String getSecUserId();
+
+    /**
+     * The sec user id known for the user: the signed-in user's, null for anyone else.
+     */
+    String getSecUserId(long userId);
 
     IUser getCurrentUser();
 
@@ -48,4 +55,9 @@ public interface IUserCenter {
     Observable<ExtraBaseModel<FollowPair>> follow(FollowParams params);
 
     Observable<ExtraBaseModel<FollowPair>> unFollow(UnfollowParams params);
+
+    /**
+     * The live server's user that the query parameters name (to_user_id).
+     */
+    Observable<IUser> queryUserWithParamsMap(HashMap<String, String> params);
 }

@@ -11,6 +11,8 @@ import com.bytedance.android.livesdkapi.host.IHostUser;
 import com.bytedance.android.livesdkapi.host.user.ILoginCallback;
 import com.bytedance.android.livesdkapi.service.IHostService;
 
+import java.util.HashMap;
+
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.AdMetadata;
@@ -47,6 +49,11 @@ public class UserCenter implements IUserCenter {
     public String getSecUserId() {
         IUser user = getCurrentUser();
         return user != null ? user.getSecUid() : null;
+    }
+
+    @Override
+    public String getSecUserId(long userId) {
+        return userId == getCurrentUserId() ? getSecUserId() : null;
     }
 
     @Override
@@ -157,6 +164,13 @@ public class UserCenter implements IUserCenter {
                 .unfollow(params.roomId, params.userId).execute().body())
                 .subscribeOn(Schedulers.io())
                 .doOnNext(this::notifyFollowStatus);
+    }
+
+    @Override
+    public Observable<IUser> queryUserWithParamsMap(HashMap<String, String> params) {
+        return ServiceLocator.getInstance().getService(LiveUserApi.class).queryUserWithParamsMap(params)
+                .subscribeOn(Schedulers.io())
+                .<IUser>map(response -> response.data);
     }
 
     private void notifyFollowStatus(ExtraBaseModel<FollowPair> response) {

@@ -20,6 +20,14 @@ interface RoomRetrofitApi {
     fun fetchRoom(@QueryMap params: HashMap<String, String>): Observable<ExtraBaseModel<Room>>
 
     /**
+     * The room of a user (UserRoomFetcher); the tree names no call of its own for it, so it asks
+     * the room info with the user's ids.
+     */
+    @GET("/webcast/room/info/")
+    @ApiHost(ApiHost.Type.ROOM)
+    fun fetchUserRoom(@Query("user_id") userId: Long, @Query("sec_user_id") secUserId: String?): Observable<ExtraBaseModel<Room>>
+
+    /**
      * Reports the feed's unread extra with the rooms shown (room ids joined by commas).
      */
     @GET("/webcast/feed/collect_unread/")

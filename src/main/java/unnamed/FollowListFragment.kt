@@ -122,6 +122,10 @@ class FollowListFragment : BaseRecyclerFragment<NotificationFollowListState>() {
         override fun isLoadMoreEnabled(): Boolean = true
         private val userRepository = FollowListRepository(listType)
 
+        init {
+            registerEventBus()
+        }
+
         override suspend fun extractPageItems(
             c: PageData<out Unique>,
             refresh: Boolean

@@ -65,6 +65,10 @@ class NotificationFollowListFragment : BaseRecyclerFragment<NotificationFollowLi
         private var hasMore: Boolean = false
         override fun isLoadMoreEnabled() = hasMore
 
+        init {
+            registerEventBus()
+        }
+
         override suspend fun extractPageItems(
             data: PageData<out Unique>,
             refresh: Boolean,

@@ -16,6 +16,10 @@ class NotificationViewModel : ListViewModel(), IFollowUserItem.ListContainer {
 
     private val repository = NotificationRepository()
 
+    init {
+        registerEventBus()
+    }
+
     override suspend fun extractPageItems(
         pageData: PageData<out Unique>,
         isRefresh: Boolean

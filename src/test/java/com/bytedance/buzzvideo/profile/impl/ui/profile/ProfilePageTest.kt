@@ -11,6 +11,11 @@ import com.bytedance.buzzvideo.server.ActionEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.buzzvideo.data.widget.BuzzFollowButton
+import com.bytedance.buzzvideo.profile.api.ProfileApi
+import com.bytedance.buzzvideo.profile.impl.ui.follow.FollowListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,8 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.BDAccountDelegate
+import unnamed.FollowListFragment
 import unnamed.NetworkConfig
 import unnamed.ProfileFragment
+import unnamed.find
 import unnamed.idle
 import unnamed.waitFor
 
@@ -64,6 +71,44 @@ class ProfilePageTest {
         opened.forEach { it.destroy() }
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
+    }
+
+    /** One's following list (Aiko follows Ben and Chika): a tap on Ben's follow button unfollows him, and his row shows it. */
+    @Test
+    fun unfollowFromTheFollowingListShowsOnTheRow() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var signedIn = false
+        ClaymoreServiceLoader.loadService(AccountApi::class.java).debugEmailLogin(host, "aiko@mail.example", "aiko1234", {}) { signedIn = it }
+        waitFor { signedIn }
+
+        ClaymoreServiceLoader.loadService(ProfileApi::class.java).startFollowingUserListPage(host, 1001, "user_homepage")
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(FollowListActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(FollowListActivity::class.java, intent).setup()
+        val page = activity.get().supportFragmentManager.fragments.filterIsInstance<FollowListFragment>().single()
+        waitFor { page.getPageViewModel().getItemCount() >= 2 }
+        val list = page.requireView().findViewById<RecyclerView>(com.bytedance.buzzvideo.profile.impl.R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { find(it, "Ben") != null }
+        val button = buttonIn(row)!!
+        assertTrue(button.isChecked)
+        button.performClick()
+        assertTrue(waitFor { !button.isChecked })
+
+        activity.destroy()
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
+    }
+
+    private fun buttonIn(view: View): BuzzFollowButton? = when (view) {
+        is BuzzFollowButton -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { buttonIn(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun open(): ProfileFragment {

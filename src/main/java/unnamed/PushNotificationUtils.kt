@@ -31,6 +31,8 @@ object PushNotificationUtils {
         intent.putExtra("from_push", true)
         intent.putExtra("message_push_log_pb", message.pushLogPb)
         intent.putExtra("message_impr_id", message.imprId.toString())
+        intent.putExtra("message_item_id", message.itemId.toString())
+        intent.putExtra("message_group_id", message.groupId.toString())
         return intent
     }
 

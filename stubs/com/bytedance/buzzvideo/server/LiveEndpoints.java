@@ -351,10 +351,17 @@ public final class LiveEndpoints {
         MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
     }
 
-    /** Puts a user's image comment into the room (a comment-image message, JSON: the image's url); the next fetch delivers it. */
-    public static synchronized void sendCommentImage(long roomId, long userId, String nickname, String imageUrl) {
+    /**
+     * Puts a user's image comment into the room (a comment-image message, JSON: the image's url, and the link a tap on the
+     * image opens, action type 1, when one is given); the next fetch delivers it.
+     */
+    public static synchronized void sendCommentImage(long roomId, long userId, String nickname, String imageUrl, String link) {
         JsonObject message = jsonMessage(roomId, "COMMENT_IMAGE");
         message.add("user", user(userId, nickname));
+        if (link != null) {
+            message.addProperty("action_type", 1);
+            message.addProperty("action_content", link);
+        }
         JsonArray urls = new JsonArray();
         urls.add(imageUrl);
         JsonObject image = new JsonObject();

@@ -73,8 +73,10 @@ public final class LocalServer {
             server.createContext("/", LocalServer::serve);
             server.setExecutor(Executors.newCachedThreadPool());
             server.start();
-            System.setProperty(HttpClient.SERVER_PROPERTY, baseUrl());
         }
+        // Set on each start: a test under another Robolectric sandbox has its own server, the app's
+        // hosts go to the one of the test running.
+        System.setProperty(HttpClient.SERVER_PROPERTY, baseUrl());
         return baseUrl();
     }
 

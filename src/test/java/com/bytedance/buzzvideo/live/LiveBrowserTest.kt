@@ -1,29 +1,43 @@
 package com.bytedance.buzzvideo.live
 
+import android.app.Application
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.ss.android.article.topbuzzvideo.R
 import com.bytedance.android.livesdk.rank.api.IRankService
+import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.testing.ShadowImagePipelineExperiments
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import unnamed.BDAccountDelegate
 import unnamed.BaseInteractionFragment
 import unnamed.BaseWebDialogFragment
+import unnamed.CenteredImageSpan
 import unnamed.HourlyRankDialog
 import unnamed.ServiceLocator2
 import unnamed.find
 import unnamed.openRoom
 import unnamed.waitFor
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
-/** A live web page from the room: the hourly rank list's rule link, or a popup the live server puts into the room, opens the live browser's half-screen web dialog on the server's page. */
+/** A live web page from the room: the hourly rank list's rule link, a popup the live server puts into the room, or a tap on an image comment's image, opens the live browser's half-screen web dialog on the server's page. */
 @RunWith(RobolectricTestRunner::class)
 class LiveBrowserTest {
 
@@ -74,5 +88,50 @@ class LiveBrowserTest {
         assertEquals(page, shadowOf(webView).lastLoadedUrl)
         LiveEndpoints.clearPopups(7001L)
         activity.finish()
+    }
+
+    @Test
+    @Config(shadows = [ShadowImagePipelineExperiments::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun imageCommentsImageOpensItsLinkInAWebDialog() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        LiveEndpoints.register()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val accounts = BDAccountDelegate.createAccountApi(app)
+        accounts.loginWithEmail("ben@mail.example", "ben12345", null, null)
+        assertTrue(waitFor { BDAccountDelegate.instance(app).isLogin() })
+        val activity = openRoom(7001L).get()
+        // Cleo's image comment: its image (a picture on the device) links to a page.
+        val picture = File(app.cacheDir, "badge.png")
+        ImageIO.write(BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB), "png", picture)
+        val page = LocalServer.baseUrl() + "/webcast/page/rank_list_help/"
+        LiveEndpoints.sendCommentImage(7001L, 1003L, "Cleo", Uri.fromFile(picture).toString(), page)
+
+        // The row's image, once loaded, is tapped.
+        var row: android.widget.TextView? = null
+        assertTrue(waitFor {
+            row = activity.findViewById<ViewGroup>(R.id.message_view_container)?.let { rows(it) }
+                ?.firstOrNull { (it.text as? Spanned)?.getSpans(0, it.text.length, CenteredImageSpan::class.java)?.isNotEmpty() == true }
+            row != null
+        })
+        val text = row!!.text as Spanned
+        text.getSpans(text.length - 1, text.length, ClickableSpan::class.java).single().onClick(row!!)
+
+        var webView: WebView? = null
+        assertTrue(waitFor {
+            webView = activity.supportFragmentManager.findFragmentByTag(BaseWebDialogFragment::class.java.simpleName)?.view?.let { find(it) }
+            webView != null
+        })
+        assertEquals("$page?anchor_id=1001&room_id=7001&user_id=1002", shadowOf(webView).lastLoadedUrl)
+        activity.finish()
+        accounts.logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(app).isLogin() }
+    }
+
+    private fun rows(view: View): List<android.widget.TextView> = when (view) {
+        is android.widget.TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

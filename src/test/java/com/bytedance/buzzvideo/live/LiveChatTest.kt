@@ -31,7 +31,7 @@ class LiveChatTest {
         })
 
         // An image comment's line is its sender's name, the image to follow once it loads.
-        LiveEndpoints.sendCommentImage(7001L, 1003L, "Cleo", "https://p16.live.example/badge/cleo.png")
+        LiveEndpoints.sendCommentImage(7001L, 1003L, "Cleo", "https://p16.live.example/badge/cleo.png", null)
         assertTrue(waitFor {
             activity.findViewById<android.view.ViewGroup>(R.id.message_view_container)?.let { "Cleo " in texts(it) } == true
         })

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.android.livesdk.browser.factory.IWebViewManager;
 import com.bytedance.android.livesdk.module.R;
+import com.bytedance.sdk.bridge.js.JsBridgeManager;
 
 /**
  * The live part's half-screen web dialog: a WebView over the config's url, sized, placed and
@@ -100,6 +101,8 @@ public class BaseWebDialogFragment extends DonationStickerDialogHelper {
                 BaseWebDialogFragment.this.onPageFinished();
             }
         });
+        // The page reaches the app's bridge modules; its app.close (DialogBridge) closes this dialog.
+        JsBridgeManager.INSTANCE.delegateWebView(new WebViewHolder(webView), new DialogBridge(this));
         pageContainer.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (config instanceof IWebViewManager.Params) {
             IWebViewManager.Params params = (IWebViewManager.Params) config;

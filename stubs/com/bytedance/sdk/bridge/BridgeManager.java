@@ -13,6 +13,8 @@ import com.bytedance.sdk.bridge.model.IBridgeContext;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -47,15 +49,17 @@ public final class BridgeManager {
     }
 
     /**
-     * Calls the module method named {@code name}; false when no module has it. A method that returns
+     * Calls the module method named {@code name}, looked up in the page's own modules first; false when no module has it. A method that returns
      * a BridgeResult is answered with it; the others answer through the context themselves.
      */
-    public boolean call(String name, JSONObject params, IBridgeContext context) throws Exception {
+    public boolean call(String name, JSONObject params, IBridgeContext context, Object... pageModules) throws Exception {
         init();
         if (params == null) {
             params = new JSONObject();
         }
-        for (Object module : modules) {
+        List<Object> found = new ArrayList<>(Arrays.asList(pageModules));
+        found.addAll(modules);
+        for (Object module : found) {
             for (Method method : module.getClass().getMethods()) {
                 BridgeMethod bridgeMethod = method.getAnnotation(BridgeMethod.class);
                 if (bridgeMethod == null || !bridgeMethod.value().equals(name)) {

@@ -1,7 +1,7 @@
 // Stands in for the bridge SDK's JS side (com.bytedance.sdk.bridge.js): a page container handed to
 // it gets the JS interface "JS2NativeBridge"; the page's _invokeMethod(message) call
 // ({"func", "params", "__callback_id"}) reaches the module method through BridgeManager on the main
-// thread, and the answer goes back to the page's Native2JSBridge._handleMessageFromApp.
+// thread (the modules given with the page first, then the app's), and the answer goes back to the page's Native2JSBridge._handleMessageFromApp.
 package com.bytedance.sdk.bridge.js;
 
 import android.app.Activity;
@@ -25,21 +25,21 @@ public final class JsBridgeManager {
     private JsBridgeManager() {
     }
 
-    public void delegateWebView(final IWebView webView) {
+    public void delegateWebView(final IWebView webView, final Object... pageModules) {
         webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void _invokeMethod(final String message) {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        invoke(webView, message);
+                        invoke(webView, pageModules, message);
                     }
                 });
             }
         }, "JS2NativeBridge");
     }
 
-    private void invoke(final IWebView webView, String message) {
+    private void invoke(final IWebView webView, Object[] pageModules, String message) {
         try {
             JSONObject call = new JSONObject(message);
             final String callbackId = call.optString("__callback_id");
@@ -60,7 +60,7 @@ public final class JsBridgeManager {
                 }
             };
             String func = call.optString("func");
-            if (!BridgeManager.INSTANCE.call(func, call.optJSONObject("params"), context)) {
+            if (!BridgeManager.INSTANCE.call(func, call.optJSONObject("params"), context, pageModules)) {
                 answer(webView, callbackId, BridgeResult.createErrorResult("method not found: " + func, null));
             }
         } catch (Exception e) {

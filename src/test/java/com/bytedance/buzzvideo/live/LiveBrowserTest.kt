@@ -29,6 +29,7 @@ import unnamed.BaseInteractionFragment
 import unnamed.BaseWebDialogFragment
 import unnamed.CenteredImageSpan
 import unnamed.HourlyRankDialog
+import unnamed.RankListDialog
 import unnamed.ServiceLocator2
 import unnamed.find
 import unnamed.openRoom
@@ -37,7 +38,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** A live web page from the room: the hourly rank list's rule link, a popup the live server puts into the room, or a tap on an image comment's image, opens the live browser's half-screen web dialog on the server's page. */
+/** A live web page from the room: the hourly rank list's rule link, the top viewers' list's help icon (its page closes the dialog through the bridge's app.close), a popup the live server puts into the room, or a tap on an image comment's image, opens the live browser's half-screen web dialog on the server's page. */
 @RunWith(RobolectricTestRunner::class)
 class LiveBrowserTest {
 
@@ -67,6 +68,38 @@ class LiveBrowserTest {
             webView != null
         })
         assertEquals(LocalServer.baseUrl() + "/webcast/page/hourly_rank_rule/", shadowOf(webView).lastLoadedUrl)
+        activity.finish()
+    }
+
+    @Test
+    fun rankListHelpPageClosesItsDialogThroughTheBridge() {
+        LocalServer.start()
+        LiveEndpoints.register()
+        val activity = openRoom(7001L).get()
+        assertTrue(waitFor { activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") != null })
+        val fragment = activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") as BaseInteractionFragment
+        // The viewer count opens the top viewers' list, whose help icon opens the list's help page.
+        assertTrue(waitFor { fragment.audienceNumWidget?.contentView != null })
+        fragment.audienceNumWidget.contentView.performClick()
+        var rankList: RankListDialog? = null
+        assertTrue(waitFor {
+            rankList = activity.supportFragmentManager.findFragmentByTag(RankListDialog::class.java.simpleName) as RankListDialog?
+            rankList?.helpUrl != null
+        })
+        rankList!!.helpIcon.performClick()
+        var webView: WebView? = null
+        assertTrue(waitFor {
+            webView = activity.supportFragmentManager.findFragmentByTag(BaseWebDialogFragment::class.java.simpleName)?.view?.let { find(it) }
+            webView != null
+        })
+
+        // The page calls app.close through the bridge: its dialog closes and the rank list stays.
+        val js2Native = shadowOf(webView).getJavascriptInterface("JS2NativeBridge")
+        js2Native.javaClass.getMethod("_invokeMethod", String::class.java).apply { isAccessible = true }
+            .invoke(js2Native, """{"func":"app.close","params":{},"__callback_id":"cb1"}""")
+        assertTrue(waitFor { activity.supportFragmentManager.findFragmentByTag(BaseWebDialogFragment::class.java.simpleName) == null })
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("\"__callback_id\":\"cb1\""))
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(RankListDialog::class.java.simpleName) != null)
         activity.finish()
     }
 

@@ -4,24 +4,41 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import com.bytedance.article.common.impression.ImpressionFrameLayout;
+import com.bytedance.common.bean.FeedBean;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * The binding of feed_recommend_media_item.
+ * The binding of feed_recommend_media_item: the FeedItemBinding that a recommended-user card
+ * (FeedRecommendMediaItemBindingImpl) includes twice, one for each of the user's videos.
  */
-public class FeedRecommendMediaItemBinding extends ViewDataBinding {
+public class FeedRecommendMediaItemBinding extends FeedItemBinding {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FeedRecommendMediaItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private FeedRecommendMediaItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0, (ImpressionFrameLayout) bindings[0],
+                (ShapeableImageView) bindings[1], (android.widget.TextView) bindings[2]);
+        impressionLayout.setTag(null);
+        thumbnailImage.setTag(null);
+        titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public void setFeedBean(@Nullable FeedBean feedBean) {
+        this.feedBean = feedBean;
+    }
+
+    @Override
+    public void setViewState(@Nullable RecommendUserLargeItem.UserItemViewHolder viewHolder) {
+        this.viewState = viewHolder;
     }
 
     @Override

@@ -48,6 +48,10 @@ class RecommendFollowListFragment : BaseRecyclerFragment<FollowUserItem>(),
 
         private val repository = SubscribeListRepository()
 
+        init {
+            registerEventBus()
+        }
+
         class Factory2 : ViewModelProvider.Factory {
             override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T {
                 // This always returns this ViewModel whatever modelClass is asked for, and the

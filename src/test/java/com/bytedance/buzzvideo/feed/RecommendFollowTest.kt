@@ -1,46 +1,76 @@
 package com.bytedance.buzzvideo.feed
 
-import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.bytedance.buzzvideo.account.api.AccountApi
 import com.bytedance.buzzvideo.feed.api.FeedApi
 import com.bytedance.buzzvideo.feed.impl.ui.subscribe.RecommendFollowListActivity
+import com.bytedance.buzzvideo.server.AccountEndpoints
+import com.bytedance.buzzvideo.server.ActionEndpoints
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.BDAccountDelegate
+import unnamed.FeedRecommendUserLargeItemBinding
 import unnamed.NetworkConfig
 import unnamed.RecommendFollowListFragment
 import unnamed.RecommendUserLargeItem
+import unnamed.waitFor
 
-/** The recommend-follow page that FeedApi opens lists the accounts the server offers to follow, each with its videos. */
+/**
+ * The recommend-follow page that FeedApi opens shows a card for each account the server offers to follow, each with
+ * its videos; signed in as Ben, a tap on Chika's follow button follows her, and the server keeps it on reopening.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RecommendFollowTest {
 
     @Test
-    fun recommendFollowPageListsTheServersAccounts() {
+    fun recommendFollowPageShowsTheServersAccountsAndKeepsAFollow() {
         LocalServer.start()
+        AccountEndpoints.register()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
         FeedEndpoints.register(NetworkConfig.apiPrefix)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var signedIn = false
+        ClaymoreServiceLoader.loadService(AccountApi::class.java).debugEmailLogin(host, "ben@mail.example", "ben12345", {}) { signedIn = it }
+        waitFor { signedIn }
+
+        var cards = open(host)
+        assertEquals(listOf("Aiko", "Ben", "Chika"), cards.map { it.nameText.text.toString() })
+        assertTrue(cards.all { it.mUser!!.feedBeans.isNotEmpty() })
+        assertTrue(cards[0].followButton.isChecked)
+        assertEquals(View.GONE, cards[1].followButton.visibility)
+        assertFalse(cards[2].followButton.isChecked)
+        cards[2].followButton.performClick()
+        assertTrue(waitFor { ActionEndpoints.has("user", 1003L, "follow") && cards[2].followButton.isChecked })
+
+        cards = open(host)
+        assertTrue(cards[2].followButton.isChecked)
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
+    }
+
+    /** Opens the page as FeedApi launches it and gives the bindings of its cards. */
+    private fun open(host: FragmentActivity): List<FeedRecommendUserLargeItemBinding> {
         ClaymoreServiceLoader.loadService(FeedApi::class.java).launchSubscribeRecommendPage(host)
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(RecommendFollowListActivity::class.java.name, intent.component?.className)
-
         val page = Robolectric.buildActivity(RecommendFollowListActivity::class.java, intent).setup().get()
-        var cards = listOf<RecommendUserLargeItem.FollowUserItem>()
-        val deadline = System.currentTimeMillis() + 15_000
-        while (cards.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val list = page.supportFragmentManager.fragments.filterIsInstance<RecommendFollowListFragment>().firstOrNull()
-            cards = list?.viewModel?.adapter?.items.orEmpty().filterIsInstance<RecommendUserLargeItem.FollowUserItem>()
-            Thread.sleep(50)
-        }
-        assertEquals(listOf("Aiko", "Ben", "Chika"), cards.map { it.userName })
-        assertTrue(cards.all { it.feedBeans.isNotEmpty() })
+        val list = page.supportFragmentManager.fragments.filterIsInstance<RecommendFollowListFragment>().single()
+        waitFor(15_000) { list.viewModel.adapter.items.filterIsInstance<RecommendUserLargeItem.FollowUserItem>().size == 3 }
+        val view = list.recyclerView
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 4000)
+        return (0 until view.childCount).mapNotNull { (view.getChildViewHolder(view.getChildAt(it)) as? RecommendUserLargeItem.UserItemViewHolder)?.binding }
     }
 }

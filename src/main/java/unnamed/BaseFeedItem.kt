@@ -4,14 +4,13 @@ import com.bytedance.article.common.impression.ImpressionGroup
 import com.bytedance.article.common.impression.ImpressionItem
 import com.bytedance.article.common.impression.v2.BDImpressionManager
 import com.bytedance.common.bean.FeedBean
-import com.bytedance.common.bean.base.Unique
 import org.json.JSONObject
 
 /**
  * One feed row: its bean and the event parameters of the list that shows it. The row's id and
  * impression id are the bean's group id; its impressions go to the group of its list.
  */
-abstract class BaseFeedItem(open val bean: FeedBean, val feedParams: FeedParams) : Unique, ImpressionItem {
+abstract class BaseFeedItem(bean: FeedBean, val feedParams: FeedParams) : UniqueBeanWrapper<FeedBean>(bean), ImpressionItem {
     override val id: Long
         get() = bean.groupId
 

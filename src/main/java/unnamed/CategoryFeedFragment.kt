@@ -18,6 +18,7 @@ import com.bytedance.buzzvideo.popup.api.PopupApi
 import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.buzzvideo.video.api.snaper.IVideoSnapperFocus
 import com.bytedance.common.bean.CategoryBean
+import com.bytedance.common.bean.FeedBean
 import com.bytedance.common.bean.base.Unique
 import com.bytedance.common.util.AppFrontBackHelper
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
@@ -173,11 +174,16 @@ open class CategoryFeedFragment :
             categoryParam: Long? = null,
             private val tab: String? = null,
             val subCategories: List<CategoryBean.SubItem> = emptyList()
-    ) : BaseFeedViewModel(tabId = categoryId),
+    ) : FeedFragment.FeedViewModel(categoryId, sortType, categoryParam, tab),
         CategoryFeedContract.Cache.Model by ListPositionCache() {
         val isHeadlineChannel: Boolean = true
         override fun createFeedParams(): FeedParams =
             FeedParams(categoryName = "${tabId}", tab = tab, viewStyle = "video", entrance = if (tabId == 13L) "click_headline" else "click_category", enterType = "channel", pageType = 2)
+
+        override fun createCoverHelper(): FeedParams = feedParams
+
+        override fun createCoverItem(it: FeedBean): UniqueBeanWrapper<out Unique>? =
+            if (it.hasLiveCard()) LiveItemBinder.LiveItem(it, fragmentVisible, feedParams) else FeedVideoBinder.FeedVideoItem(it, feedParams, fragmentVisible)
 
         var headerItem: FeedBannerItem.BannerItemModel? = null
 

@@ -529,6 +529,10 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
          */
         override val tag: String = "FeedViewModel($categoryId-$sortType-$categoryParam)"
 
+        init {
+            registerEventBus()
+        }
+
         @Subscribe(threadMode = ThreadMode.BACKGROUND)
         open fun onFollowUserChange(event: FollowUserActionResult) {
             super<IFollowUserItem.ListContainer>.onFollowUserChange(adapter.items, event)
@@ -544,7 +548,7 @@ abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>
         val coverHelper by coverHelperLazy
         abstract fun createCoverHelper(): FeedParams
 
-        val surveyStore = FeedRepository()
+        val surveyStore = getRepositoryOf()
         @MainThread
         abstract fun createCoverItem(it: FeedBean): UniqueBeanWrapper<out Unique>?
         val isVideoAllowed: Boolean

@@ -200,7 +200,7 @@ class LeftCoverFeedItem(private val wideSpan: Boolean) :
     }
 
     open class LeftCoverItemModel(
-        final override val bean: FeedBean,
+        bean: FeedBean,
         feedParams: FeedParams,
         val relatedGroupId: Long? = null
     ) : BaseFeedItem(bean, feedParams), ICommentItem, IFavorItem, ICheckItem {

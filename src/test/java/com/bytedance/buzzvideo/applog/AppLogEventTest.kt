@@ -40,7 +40,8 @@ class AppLogEventTest {
             shadowOf(Looper.getMainLooper()).idle()
             events = LogEndpoints.received().map {
                 val params = it.getAsJsonObject("params")
-                it.get("event")?.asString + ":" + (params?.get("source") ?: params?.get("view_tab"))?.asString
+                // Events of earlier tests in this process may carry null values.
+                it.get("event")?.asString + ":" + (params?.get("source")?.takeUnless { v -> v.isJsonNull } ?: params?.get("view_tab"))?.takeUnless { v -> v.isJsonNull }?.asString
             }
             Thread.sleep(50)
         }

@@ -2,14 +2,22 @@ package com.bytedance.buzzvideo.feed
 
 import android.app.Application
 import android.os.Looper
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.app.MainActivity
+import com.bytedance.buzzvideo.server.ActionEndpoints
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.MainEndpoints
+import com.bytedance.buzzvideo.server.SettingsEndpoints
+import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.common.bean.FeedBean
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.BaseFeedItem
 import unnamed.CategoryFeedFragment
+import unnamed.FeedVideoBinder
 import unnamed.NetworkConfig
+import unnamed.SettingsManager
 import unnamed.UniqueBeanWrapper
+import unnamed.find
+import unnamed.waitFor
 
 /** The home tab from the app's start: its pager shows a category feed, which loads its videos from the content server's stream. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +59,64 @@ class CategoryFeedTest {
         println(titles)
         assertTrue("no category feed on the home tab: " + fragments(main.supportFragmentManager).map { it.javaClass.simpleName }, feed != null)
         assertTrue(titles.toString(), titles.contains("Sunrise over the harbour"))
+    }
+
+    /** "Not interested" from a home-feed video's panel: the server keeps it and the video leaves the feed without a reload. */
+    @Test
+    fun notInterestedVideoLeavesTheHomeFeed() {
+        LocalServer.start()
+        MainEndpoints.register(NetworkConfig.apiPrefix)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        SettingsEndpoints.register(NetworkConfig.apiPrefix)
+        // The settings fetch runs once per process, and Robolectric keeps statics between test classes.
+        (SettingsManager::class.java.getDeclaredField("sFetchStarted").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        var feed: CategoryFeedFragment? = null
+        waitFor(15_000) {
+            feed = fragments(main.supportFragmentManager).filterIsInstance<CategoryFeedFragment>().firstOrNull { it.isResumed }
+            feed?.viewModel?.adapter?.items.orEmpty().any { it is FeedVideoBinder.FeedVideoItem }
+        }
+        val noInterest = ClaymoreServiceLoader.loadService(SettingApi::class.java).noInterestSetting
+        waitFor { !noInterest.noInterestList?.actions.isNullOrEmpty() }
+        val item = feed!!.viewModel.adapter.items.filterIsInstance<FeedVideoBinder.FeedVideoItem>().first()
+        val groupId = item.bean.groupId
+        try {
+            val position = feed!!.viewModel.adapter.items.indexOf(item)
+            feed!!.recyclerView.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            (feed!!.recyclerView.findViewHolderForAdapterPosition(position) as FeedVideoBinder.ViewHolder).binding.moreView.performClick()
+            var panel: android.view.View? = null
+            val label = main.getString(com.bytedance.buzzvideo.share.impl.R.string.share_no_interested)
+            waitFor {
+                panel = (main.supportFragmentManager.findFragmentByTag("SharePanel") as? DialogFragment)?.takeIf { it.isAdded }?.view
+                panel != null && find(panel!!, label) != null
+            }
+            tap(find(panel!!, label)!!)
+            var sheet: android.view.View? = null
+            waitFor {
+                sheet = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+                    .firstOrNull { find(it, "Not interested in this video") != null }
+                sheet != null
+            }
+            tap(find(sheet!!, "Not interested in this video")!!)
+            assertTrue("not interested kept", waitFor { ActionEndpoints.has("article", groupId, "dislike") })
+            assertTrue("the video left the feed", waitFor { item !in feed!!.viewModel.adapter.items })
+        } finally {
+            // The server's state is shared by the tests of the process: the item goes back to the feed.
+            val push = URL(LocalServer.baseUrl() + NetworkConfig.apiPrefix + "action/push").openConnection() as HttpURLConnection
+            push.requestMethod = "POST"
+            push.doOutput = true
+            push.outputStream.use { it.write("""{"actions":[{"action":"undislike","group_id":$groupId}]}""".toByteArray()) }
+            push.inputStream.use { it.readBytes() }
+        }
+    }
+
+    private fun tap(view: android.view.View) {
+        var item = view
+        while (!item.hasOnClickListeners()) item = item.parent as android.view.View
+        item.performClick()
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =

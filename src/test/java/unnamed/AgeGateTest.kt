@@ -30,10 +30,7 @@ class AgeGateTest {
         AccountEndpoints.register()
         ProfileEndpoints.register(NetworkConfig.apiPrefix)
         MainEndpoints.register(NetworkConfig.apiPrefix)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var signedIn = false
-        ClaymoreServiceLoader.loadService(AccountApi::class.java).debugEmailLogin(host, "aiko@mail.example", "aiko1234", {}) { signedIn = it }
-        waitFor { signedIn }
+        val host = signIn("aiko@mail.example", "aiko1234")
         // The login profile is cached for the process (another test's user may be in it): load this user's.
         kotlinx.coroutines.runBlocking { ClaymoreServiceLoader.loadService(com.bytedance.buzzvideo.profile.api.ProfileApi::class.java).loadLoginProfile() }
 

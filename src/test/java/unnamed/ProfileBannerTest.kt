@@ -32,10 +32,7 @@ class ProfileBannerTest {
         MainEndpoints.register(NetworkConfig.apiPrefix)
         PopupEndpoints.register(NetworkConfig.apiPrefix)
         ConfigRegistry.release()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var signedIn = false
-        ClaymoreServiceLoader.loadService(AccountApi::class.java).debugEmailLogin(host, "aiko@mail.example", "aiko1234", {}) { signedIn = it }
-        waitFor { signedIn }
+        val host = signIn("aiko@mail.example", "aiko1234")
 
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.account.api.AccountApi
 import com.bytedance.buzzvideo.live.activity.LivePlayActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.bytedance.buzzvideo.router.api.RouterApi
@@ -16,7 +18,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 // What the UI tests share: running the main looper, waiting for a screen to show the server's answer, and
-// reading the texts a screen shows; entering a live room.
+// reading the texts a screen shows; signing in; entering a live room.
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -49,6 +51,15 @@ fun find(view: View): WebView? {
     if (view is WebView) return view
     if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
     return null
+}
+
+/** Signs in by email through AccountApi, from a plain activity that is returned as the host of what follows. */
+fun signIn(email: String, password: String): FragmentActivity {
+    val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    var signedIn = false
+    ClaymoreServiceLoader.loadService(AccountApi::class.java).debugEmailLogin(host, email, password, {}) { signedIn = it }
+    waitFor { signedIn }
+    return host
 }
 
 /** Opens a live room by its link, as a tap on a live card does, and starts the activity the link opens. */

@@ -24,6 +24,7 @@ import unnamed.FeedRecommendUserLargeItemBinding
 import unnamed.NetworkConfig
 import unnamed.RecommendFollowListFragment
 import unnamed.RecommendUserLargeItem
+import unnamed.signIn
 import unnamed.waitFor
 
 /**
@@ -40,10 +41,7 @@ class RecommendFollowTest {
         ProfileEndpoints.register(NetworkConfig.apiPrefix)
         ActionEndpoints.register(NetworkConfig.apiPrefix)
         FeedEndpoints.register(NetworkConfig.apiPrefix)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var signedIn = false
-        ClaymoreServiceLoader.loadService(AccountApi::class.java).debugEmailLogin(host, "ben@mail.example", "ben12345", {}) { signedIn = it }
-        waitFor { signedIn }
+        val host = signIn("ben@mail.example", "ben12345")
 
         var cards = open(host)
         assertEquals(listOf("Aiko", "Ben", "Chika"), cards.map { it.nameText.text.toString() })

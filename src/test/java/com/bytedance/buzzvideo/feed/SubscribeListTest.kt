@@ -25,6 +25,7 @@ import unnamed.FollowUserBinding
 import unnamed.NetworkConfig
 import unnamed.SubscribeListAdapter
 import unnamed.SubscribeListFragment
+import unnamed.signIn
 import unnamed.waitFor
 
 /**
@@ -43,10 +44,7 @@ class SubscribeListTest {
         ProfileEndpoints.register(NetworkConfig.apiPrefix)
         ActionEndpoints.register(NetworkConfig.apiPrefix)
         FeedEndpoints.register(NetworkConfig.apiPrefix)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var signedIn = false
-        ClaymoreServiceLoader.loadService(AccountApi::class.java).debugEmailLogin(host, "ben@mail.example", "ben12345", {}) { signedIn = it }
-        waitFor { signedIn }
+        val host = signIn("ben@mail.example", "ben12345")
 
         var rows = open()
         assertEquals(listOf("Aiko", "Ben", "Chika"), rows.map { it.nameView.text.toString() })

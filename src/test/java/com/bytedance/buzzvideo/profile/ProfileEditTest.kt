@@ -21,6 +21,7 @@ import unnamed.BDAccountDelegate
 import unnamed.NetworkConfig
 import unnamed.ProfileEditFragment
 import unnamed.idle
+import unnamed.signIn
 import unnamed.waitFor
 
 /** Profile edit: signed in, a //user_profile_edit link opens the edit page with the user's name and bio; a new name and bio saved there become the account's and show when the page is opened again. */
@@ -32,10 +33,7 @@ class ProfileEditTest {
         LocalServer.start()
         AccountEndpoints.register()
         ProfileEndpoints.register(NetworkConfig.apiPrefix)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var signedIn = false
-        ClaymoreServiceLoader.loadService(AccountApi::class.java).debugEmailLogin(host, "aiko@mail.example", "aiko1234", {}) { signedIn = it }
-        waitFor { signedIn }
+        val host = signIn("aiko@mail.example", "aiko1234")
 
         val page = open()
         assertEquals("Aiko", page.binding.nameInput.text.toString())

@@ -25,6 +25,7 @@ import unnamed.NetworkConfig
 import unnamed.NotificationFollowListFragment
 import unnamed.find
 import unnamed.texts
+import unnamed.signIn
 import unnamed.waitFor
 
 /** A follow notification's detail: a //notification_detail link opens the list of the users who followed, from the server's follow notifications, newest first. */
@@ -60,10 +61,7 @@ class NotificationDetailTest {
         AccountEndpoints.register()
         ProfileEndpoints.register(NetworkConfig.apiPrefix)
         ActionEndpoints.register(NetworkConfig.apiPrefix)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var signedIn = false
-        ClaymoreServiceLoader.loadService(AccountApi::class.java).debugEmailLogin(host, "aiko@mail.example", "aiko1234", {}) { signedIn = it }
-        waitFor { signedIn }
+        val host = signIn("aiko@mail.example", "aiko1234")
         val app = ApplicationProvider.getApplicationContext<Application>()
         assertTrue(ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, "snssdk1131://notification_detail?msg_id=1&msg_type=1", null))
         val controller = Robolectric.buildActivity(NotificationFollowListActivity::class.java, shadowOf(app).nextStartedActivity).setup()

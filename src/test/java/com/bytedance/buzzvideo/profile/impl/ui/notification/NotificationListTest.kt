@@ -25,6 +25,7 @@ import unnamed.BDAccountDelegate
 import unnamed.NetworkConfig
 import unnamed.NotificationFragment
 import unnamed.texts
+import unnamed.signIn
 import unnamed.waitFor
 
 /** Notifications: a //notification_list link opens the list with the server's notifications, newest first. */
@@ -60,10 +61,7 @@ class NotificationListTest {
         AccountEndpoints.register()
         ProfileEndpoints.register(NetworkConfig.apiPrefix)
         ActionEndpoints.register(NetworkConfig.apiPrefix)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var signedIn = false
-        ClaymoreServiceLoader.loadService(AccountApi::class.java).debugEmailLogin(host, "aiko@mail.example", "aiko1234", {}) { signedIn = it }
-        waitFor { signedIn }
+        val host = signIn("aiko@mail.example", "aiko1234")
         val app = ApplicationProvider.getApplicationContext<Application>()
         assertTrue(ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, "snssdk1131://notification_list", null))
         val controller = Robolectric.buildActivity(NotificationActivity::class.java, shadowOf(app).nextStartedActivity).setup()

@@ -30,6 +30,7 @@ import unnamed.NetworkConfig
 import unnamed.ProfileFragment
 import unnamed.find
 import unnamed.idle
+import unnamed.signIn
 import unnamed.waitFor
 
 /**
@@ -47,10 +48,7 @@ class ProfilePageTest {
         AccountEndpoints.register()
         ProfileEndpoints.register(NetworkConfig.apiPrefix)
         ActionEndpoints.register(NetworkConfig.apiPrefix)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var signedIn = false
-        ClaymoreServiceLoader.loadService(AccountApi::class.java).debugEmailLogin(host, "aiko@mail.example", "aiko1234", {}) { signedIn = it }
-        waitFor { signedIn }
+        val host = signIn("aiko@mail.example", "aiko1234")
 
         var page = open()
         var bar = page.binding.titleBar.binding
@@ -80,10 +78,7 @@ class ProfilePageTest {
         AccountEndpoints.register()
         ProfileEndpoints.register(NetworkConfig.apiPrefix)
         ActionEndpoints.register(NetworkConfig.apiPrefix)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var signedIn = false
-        ClaymoreServiceLoader.loadService(AccountApi::class.java).debugEmailLogin(host, "aiko@mail.example", "aiko1234", {}) { signedIn = it }
-        waitFor { signedIn }
+        val host = signIn("aiko@mail.example", "aiko1234")
 
         ClaymoreServiceLoader.loadService(ProfileApi::class.java).startFollowingUserListPage(host, 1001, "user_homepage")
         val intent = shadowOf(host).nextStartedActivity

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -16,15 +17,15 @@ import com.bytedance.common.bean.ProfileBean;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding of profile_fragment: the title bar, the recommended users under the header, the tip of a
- * blocked profile with its unblock button, and the tabs with their feed pager. The block tip shows
- * while the loaded profile is blocked.
+ * Binding of profile_fragment: the title bar, the header (its included binding, with the recommended
+ * users' list), the tip of a blocked profile with its unblock button, and the tabs with their feed
+ * pager. The block tip shows while the loaded profile is blocked.
  */
 public class ProfileBinding extends ViewDataBinding {
     @NonNull
     public final ProfileTitleBar titleBar;
     @NonNull
-    public final View profileRecommendUserLayoutContainer;
+    public final ProfileHeaderBinding profileHeadView;
     @NonNull
     public final RecyclerView profileRecommendUserList;
     @NonNull
@@ -50,7 +51,8 @@ public class ProfileBinding extends ViewDataBinding {
     public ProfileBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         titleBar = root.findViewById(R.id.titleBar);
-        profileRecommendUserLayoutContainer = root.findViewById(R.id.profileRecommendUserLayoutContainer);
+        profileHeadView = DataBindingUtil.bind(root.findViewById(R.id.profileHeadView));
+        setContainedBinding(profileHeadView);
         profileRecommendUserList = root.findViewById(R.id.profileRecommendUserList);
         profileBlockTip = root.findViewById(R.id.profileBlockTip);
         profileUnblockButton = root.findViewById(R.id.profileUnblockButton);
@@ -72,6 +74,7 @@ public class ProfileBinding extends ViewDataBinding {
 
     public void setFragment(@Nullable ProfileFragment fragment) {
         this.mFragment = fragment;
+        profileHeadView.setHeaderView(fragment);
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -86,6 +89,7 @@ public class ProfileBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable ProfileViewModel viewModel) {
         this.mViewModel = viewModel;
+        profileHeadView.setViewModel(viewModel);
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -104,8 +108,14 @@ public class ProfileBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return dirtyFlags != 0 || profileHeadView.hasPendingBindings();
         }
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        profileHeadView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -150,5 +160,6 @@ public class ProfileBinding extends ViewDataBinding {
             ProfileFragment fragment = mFragment;
             profileUnblockButton.setOnClickListener(fragment == null ? null : fragment::onClickUnBlock);
         }
+        executeBindingsOn(profileHeadView);
     }
 }

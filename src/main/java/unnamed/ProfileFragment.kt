@@ -115,6 +115,8 @@ class ProfileFragment : BaseBindingFragment(), ProfileContract.IHeaderView, Prof
         FollowTracker.INSTANCE.reportSearchStayTime(getFragmentIntent(), now)
     }
 
+    override val isEventBusEnabled: Boolean = true
+
     /**
      * Delivered on the main thread because hiding the stub changes views.
      */

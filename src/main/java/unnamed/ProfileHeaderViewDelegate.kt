@@ -29,7 +29,7 @@ class ProfileHeaderViewDelegate : ProfileContract.IHeaderView {
     override fun showRecommendViewStub(fragment: ProfileFragment) {
         val binding = fragment.binding
         binding.profileRecommendUserList.adapter = fragment.viewModel.adapter
-        binding.profileRecommendUserLayoutContainer.visibility = View.VISIBLE
+        binding.profileHeadView.recommendUserLayoutContainer.visibility = View.VISIBLE
         if (fragment.viewModel.adapter.items.isEmpty()) {
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 val users = fragment.viewModel.loadRecommendUserList() ?: return@launch
@@ -40,7 +40,7 @@ class ProfileHeaderViewDelegate : ProfileContract.IHeaderView {
     }
 
     override fun hideRecommendViewStub(fragment: ProfileFragment) {
-        fragment.binding.profileRecommendUserLayoutContainer.visibility = View.GONE
+        fragment.binding.profileHeadView.recommendUserLayoutContainer.visibility = View.GONE
     }
 
     override fun onClickAvatar(view: View) {
@@ -78,7 +78,7 @@ class ProfileHeaderViewDelegate : ProfileContract.IHeaderView {
     }
 
     override fun onClickFollowArrow(view: View) {
-        if (fragment.binding.profileRecommendUserLayoutContainer.visibility == View.VISIBLE) {
+        if (fragment.binding.profileHeadView.recommendUserLayoutContainer.visibility == View.VISIBLE) {
             hideRecommendViewStub(fragment)
         } else {
             showRecommendViewStub(fragment)

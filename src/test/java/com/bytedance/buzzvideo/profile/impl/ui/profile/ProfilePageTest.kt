@@ -15,6 +15,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.buzzvideo.data.widget.BuzzFollowButton
 import com.bytedance.buzzvideo.profile.api.ProfileApi
+import com.bytedance.buzzvideo.profile.impl.ui.edit.ProfileEditActivity
 import com.bytedance.buzzvideo.profile.impl.ui.follow.FollowListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,15 +101,39 @@ class ProfilePageTest {
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 
+    /** The header: Ben's name and fans count from the server; a tap on the count opens his fans list, and on one's own profile the edit button opens the edit page. */
+    @Test
+    fun headerShowsTheUserAndOpensFansAndEdit() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        signIn("aiko@mail.example", "aiko1234")
+
+        val page = open()
+        val header = page.binding.profileHeadView
+        assertEquals("Ben", header.nameText.text.toString())
+        assertEquals("2", header.fansCount.text.toString())
+        header.fansLayout.performClick()
+        assertEquals(FollowListActivity::class.java.name, shadowOf(page.requireActivity()).nextStartedActivity.component?.className)
+
+        val own = open(1001)
+        own.binding.profileHeadView.followButton.performClick()
+        assertEquals(ProfileEditActivity::class.java.name, shadowOf(own.requireActivity()).nextStartedActivity.component?.className)
+        opened.forEach { it.destroy() }
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
+    }
+
     private fun buttonIn(view: View): BuzzFollowButton? = when (view) {
         is BuzzFollowButton -> view
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { buttonIn(view.getChildAt(it)) }
         else -> null
     }
 
-    private fun open(): ProfileFragment {
+    private fun open(userId: Long = 1002): ProfileFragment {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        assertTrue(ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, "snssdk1131://user_profile?user_id=1002", null))
+        assertTrue(ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, "snssdk1131://user_profile?user_id=$userId", null))
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().also { opened += it }.get()

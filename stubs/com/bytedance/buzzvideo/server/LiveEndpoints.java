@@ -73,6 +73,9 @@
 // pauseRoom pauses a room (status 3), as a viewer entering it then finds it.
 // sendGiftMessage puts another viewer's gift into the room as the message server would (a combo's count so
 // far in repeat_count, one group id for the combo).
+// The gift effects' assets (/webcast/assets/effects/, AssetsManagerImpl's sync, which a room's special gift waits on):
+// each special gift's effect, a package (a zip holding the effect's config, resource type 5: an anchor's room
+// fetches it ahead) with its md5 and its url on this server.
 // The live SDK's settings (/webcast/setting/, LiveSDKSettingManager's sync): the values the live part reads.
 // sendPopup puts a common popup into the room (COMMON_POPUP_MESSAGE) with the link the room then opens; clearPopups
 // takes them off again.
@@ -96,14 +99,18 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonArray;
 
 import java.io.ByteArrayOutputStream;
+import java.math.BigInteger;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class LiveEndpoints {
 
@@ -241,6 +248,7 @@ public final class LiveEndpoints {
         LocalServer.register("/webcast/page/rank_list_help/", call -> RANK_LIST_HELP);
         LocalServer.register("/webcast/im/fetch/", call -> fetchMessages(call.query.get("room_id"), call.query.get("cursor")));
         LocalServer.register("/webcast/gift/list/", call -> giftList(call.query.get("room_id")));
+        LocalServer.register("/webcast/assets/effects/", call -> effectAssets());
         LocalServer.register("/webcast/gift/send/", call -> sendGift(call.query.get("room_id"), call.form()));
         LocalServer.register("/webcast/wallet_api/diamond_info/", call -> diamondInfo());
         LocalServer.register("/webcast/room/upload/image/", call -> uploadCover(call.body));
@@ -1562,6 +1570,36 @@ public final class LiveEndpoints {
         JsonObject data = new JsonObject();
         data.add("gifts", gifts);
         data.add("pages", pages);
+        return ok(data);
+    }
+
+    private static synchronized String effectAssets() throws Exception {
+        JsonArray assets = new JsonArray();
+        for (JsonObject gift : GIFTS.values()) {
+            long effectId = gift.get("primary_effect_id").getAsLong();
+            if (effectId == 0) {
+                continue;
+            }
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (ZipOutputStream out = new ZipOutputStream(zip)) {
+                out.putNextEntry(new ZipEntry("config.json"));
+                out.write(("{\"gift\":\"" + gift.get("name").getAsString() + "\"}").getBytes(StandardCharsets.UTF_8));
+            }
+            String path = "/webcast/assets/effects/" + effectId + ".zip";
+            LocalServer.registerFile(path, zip.toByteArray());
+            JsonArray urls = new JsonArray();
+            urls.add(LocalServer.baseUrl() + path);
+            JsonObject model = new JsonObject();
+            model.add("url_list", urls);
+            JsonObject asset = new JsonObject();
+            asset.addProperty("id", effectId);
+            asset.addProperty("resource_type", 5);
+            asset.addProperty("md5", String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(zip.toByteArray()))));
+            asset.add("resource_model", model);
+            assets.add(asset);
+        }
+        JsonObject data = new JsonObject();
+        data.add("assets", assets);
         return ok(data);
     }
 

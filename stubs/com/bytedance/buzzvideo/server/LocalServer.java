@@ -1,7 +1,7 @@
 // Stand-in for the app's servers (content and feed, user, comment, live, settings, logs): one small
 // HTTP server (com.sun.net.httpserver) on 127.0.0.1 at a free port. Endpoints register by path; start()
 // sets the system property that com.bytedance.ttnet.HttpClient reads, so requests for the app's hosts
-// come here.
+// come here. A file the server ships (such as a gift effect's package) is served by its path as it is.
 package com.bytedance.buzzvideo.server;
 
 import com.bytedance.ttnet.HttpClient;
@@ -56,6 +56,8 @@ public final class LocalServer {
     private static final Map<String, Endpoint> ENDPOINTS = new ConcurrentHashMap<>();
     /** Paths answered with a redirect (302) to the location their endpoint returns. */
     private static final Map<String, Endpoint> REDIRECTS = new ConcurrentHashMap<>();
+    /** Paths answered with a file's bytes. */
+    private static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
     private static HttpServer server;
 
     private LocalServer() {
@@ -84,6 +86,11 @@ public final class LocalServer {
         return server == null ? null : "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** Registers a path answered with the bytes of a file. */
+    public static void registerFile(String path, byte[] bytes) {
+        FILES.put(path, bytes);
+    }
+
     /** Registers a path answered with a redirect to the location that the endpoint returns. */
     public static void registerRedirect(String path, Endpoint endpoint) {
         REDIRECTS.put(path, endpoint);
@@ -109,6 +116,14 @@ public final class LocalServer {
                     exchange.sendResponseHeaders(302, -1);
                 } catch (Exception e) {
                     exchange.sendResponseHeaders(500, -1);
+                }
+                return;
+            }
+            byte[] file = FILES.get(path);
+            if (file != null) {
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
                 }
                 return;
             }

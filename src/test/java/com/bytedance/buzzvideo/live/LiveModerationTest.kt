@@ -4,8 +4,12 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.android.live.broadcast.api.BroadcastRoomApi
 import com.bytedance.android.live.room.IRoomService
+import com.bytedance.android.livesdk.blockword.BlockWordApi
 import com.bytedance.android.livesdk.chatroom.event.UserProfileEvent
 import com.bytedance.buzzvideo.live.activity.LiveBroadcastActivity
 import com.bytedance.buzzvideo.live.api.LiveApi
@@ -19,6 +23,7 @@ import com.bytedance.common.ui.activity.BaseActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.ss.android.article.topbuzzvideo.R
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,17 +36,21 @@ import unnamed.BDAccountDelegate
 import unnamed.BannedDialog
 import unnamed.EventBus2
 import unnamed.LiveModalDialog
+import unnamed.LiveSdkBootstrap
 import unnamed.NetworkConfig
+import unnamed.ServiceLocator
 import unnamed.ServiceLocator2
 import unnamed.find
 import unnamed.idle
+import unnamed.signIn
 import unnamed.texts
 import unnamed.waitFor
 
 /**
  * A room's moderation by its anchor: a viewer's profile card leads to the ban confirmation, which bars her from the
  * anchor's live room on the live server; on the live screen, the toolbar's more button folds out the room manager's button, whose kicked-out list
- * shows the server's kicked-out users, and revoking one lets them back in.
+ * shows the server's kicked-out users, and revoking one lets them back in; its comment settings keep the anchor's blocked
+ * words on the live server.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveModerationTest {
@@ -104,6 +113,47 @@ class LiveModerationTest {
         assertTrue(waitFor { !texts(root).contains("Hana") })
         assertFalse(LiveEndpoints.kickedOut(room.id, 3003L))
 
+        rooms.currentRoom = null
+        LiveEndpoints.removeRoom(room.id)
+        BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(app).isLogin() }
+    }
+
+    @Test
+    fun blockedWordSentInCommentSettingsIsKeptByTheServer() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        LiveEndpoints.register()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        signIn("ben@mail.example", "ben12345")
+        // Ben is live: his room is the current room, the broadcast screen shows it.
+        LiveSdkBootstrap.getLiveService()
+        val rooms = ServiceLocator2.getService(IRoomService::class.java)
+        val room = ServiceLocator.getInstance().getService(BroadcastRoomApi::class.java)
+            .createRoom(mapOf("title" to "Words", "live_mode" to "video")).blockingFirst().data
+        rooms.currentRoom = room
+        val screen = Robolectric.buildActivity(LiveBroadcastActivity::class.java, Intent(app, LiveBroadcastActivity::class.java)).setup()
+        assertTrue(waitFor { screen.get().findViewById<View>(R.id.ttlive_toolbar_more) != null })
+
+        // More, the room manager's button, then its comment settings: the word typed and sent joins the list.
+        screen.get().findViewById<View>(R.id.ttlive_toolbar_more).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ttlive_toolbar_setting).performClick()
+        idle()
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        root.findViewById<View>(R.id.comment_settings).performClick()
+        idle()
+        val edit = root.findViewById<EditText>(R.id.block_word_edit_text)
+        edit.setText("spoiler")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        assertTrue(waitFor { texts(root.findViewById(R.id.block_word_rv_view)).contains("spoiler") })
+        val api = ServiceLocator.getInstance().getService(BlockWordApi::class.java)
+        val kept = api.getBlockWord().blockingFirst().data.words.orEmpty()
+        assertEquals(listOf("spoiler"), kept.map { it.content })
+
+        api.deleteBlockWord(kept[0].id).blockingFirst()
+        screen.pause().stop().destroy()
         rooms.currentRoom = null
         LiveEndpoints.removeRoom(room.id)
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)

@@ -26,7 +26,7 @@ import unnamed.WalletManager
 import unnamed.WalletProduct
 import unnamed.waitFor
 
-/** Recharge: a charge through LiveApi makes the order on the live server and pays it through the pay SDK; the store answers unpaid, so the caller hears of the failure and the balance stays. */
+/** Recharge: a charge through LiveApi makes the order on the live server and pays it through the pay SDK; the store answers unpaid, so the caller hears of the failure and the balance stays; a product query hears the store's answer too. */
 @RunWith(RobolectricTestRunner::class)
 class RechargeTest {
 
@@ -52,8 +52,10 @@ class RechargeTest {
         var charged: Boolean? = null
         var chargeCode: Int? = null
         var chargeInfo: PipoPayInfo? = null
+        var queryCode: Int? = null
         api.initPay("iap-key", "https://pipo.example", activity, object : LiveApi.WalletCallback {
             override fun onWalletQuery(success: Boolean, produceDetail: List<WalletProduct>?, code: Int?, exception: Exception?) {
+                queryCode = code
             }
 
             override fun onCharge(success: Boolean, payInfo: PipoPayInfo?, code: Int?, exception: Exception?) {
@@ -62,6 +64,9 @@ class RechargeTest {
                 chargeInfo = payInfo
             }
         })
+        api.queryWallet(listOf("diamond_70"))
+        waitFor { queryCode != null }
+        assertEquals(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, queryCode)
         api.charge(1, "USD", 990_000)
         waitFor { charged != null }
         assertEquals(false, charged)

@@ -117,10 +117,15 @@ class BroadcastLinkTest {
         // Linked, Ben's side opens the PK on the link's channel: the battle reaches his room, which shows the PK.
         assertTrue(waitFor { session.get<PkState>("data_pk_state") == PkState.PK })
         val channel = session.inviteId
+        // Told again that the battle may open (106), Ben's side asks no second open, which the server would refuse.
+        var reopened = false
+        LocalServer.register("/webcast/battle/open/") { reopened = true; "{\"status_code\":31003}" }
+        links.joinChannelV3(channel).blockingFirst()
         // Carol's rocket in Ben's room scores for him; Alice ends the PK, and Ben's room shows he won.
         LiveEndpoints.sendGiftMessage(room.id, 2001L, "Carol", 5900L, 1, 1L)
         LiveEndpoints.finishBattleFrom(7001L)
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.ttlive_live_interact_pk_win) })
+        assertFalse(reopened)
 
         // Closing live while linked: the end comes 1000 ms after the confirm, and the link ends with the room.
         assertTrue(LinkStateManager.getInstance().isLinking)

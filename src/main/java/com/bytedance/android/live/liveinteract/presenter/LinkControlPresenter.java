@@ -781,6 +781,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
     }
 
     private void onOpenBattleSuccess(ExtraBaseModel response) throws Exception {
+        linkState.battleOpened = true;
         linkState.put("cmd_log_link", "OPEN_BATTLE_SUCCEED");
     }
 

@@ -5,13 +5,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.bumptech.glide.Glide;
 import com.bytedance.article.common.impression.ImpressionFrameLayout;
 import com.bytedance.common.bean.FeedBean;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * The binding of feed_recommend_media_item: the FeedItemBinding that a recommended-user card
- * (FeedRecommendMediaItemBindingImpl) includes twice, one for each of the user's videos.
+ * (FeedRecommendMediaItemBindingImpl) includes twice, one for each of the user's videos: its title
+ * and cover.
  */
 public class FeedRecommendMediaItemBinding extends FeedItemBinding {
 
@@ -34,6 +36,10 @@ public class FeedRecommendMediaItemBinding extends FeedItemBinding {
     @Override
     public void setFeedBean(@Nullable FeedBean feedBean) {
         this.feedBean = feedBean;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -70,6 +76,11 @@ public class FeedRecommendMediaItemBinding extends FeedItemBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // The video's title, and its cover through Glide (the card restarts and clears that load).
+        if (feedBean != null) {
+            titleText.setText(feedBean.getTitle());
+            Glide.with(thumbnailImage).load(feedBean.getCoverUrl()).into(thumbnailImage);
         }
     }
 }

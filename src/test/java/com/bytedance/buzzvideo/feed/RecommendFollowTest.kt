@@ -46,6 +46,9 @@ class RecommendFollowTest {
         var cards = open(host)
         assertEquals(listOf("Aiko", "Ben", "Chika"), cards.map { it.nameText.text.toString() })
         assertTrue(cards.all { it.mUser!!.feedBeans.isNotEmpty() })
+        // Each card's video tiles show their videos' titles.
+        assertEquals(cards.map { it.mUser!!.feedBeans[0].title }, cards.map { it.leftStat.titleText.text.toString() })
+        assertTrue(cards.all { it.leftStat.titleText.text.isNotEmpty() })
         assertTrue(cards[0].followButton.isChecked)
         assertEquals(View.GONE, cards[1].followButton.visibility)
         assertFalse(cards[2].followButton.isChecked)

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The app's own layer event types, numbered past the player kit's (1xx-3xx). Callers name one event
  * in three forms (constant, field, method); each name has one number, so a sender and its listeners
- * always agree.
+ * always agree. The title's more() is the more layer's showLayer(): its more button opens that layer.
  */
 public final class VideoEventType {
     public static final int TYPE_STOP_VIDEO = 10001;
@@ -56,7 +56,7 @@ public final class VideoEventType {
     public static int observedEvent() { return 10065; }
     public static int scroll() { return 10066; }
     public static int navigation() { return 10067; }
-    public static int more() { return 10068; }
+    public static int more() { return showLayer(); }
 
     public static int showLayer() { return 10070; }
     public static int hideLayer() { return 10071; }

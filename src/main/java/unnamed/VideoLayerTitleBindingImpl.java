@@ -103,8 +103,15 @@ public class VideoLayerTitleBindingImpl extends VideoLayerTitleBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The more button calls the layer's onVideoActionClicked.
+        if ((dirtyFlags & 0x6L) != 0 && mLayer != null) {
+            VideoLayerTitle layer = mLayer;
+            videoLytMoreBtn.setOnClickListener(layer::onVideoActionClicked);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.bytedance.buzzvideo.feed
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.feed.impl.ui.immersive.ImmersiveFeedVideoActivity
 import com.bytedance.buzzvideo.feed.impl.ui.immersive.fullscreen.ImmersiveFullscreenFeedActivity
@@ -12,6 +13,7 @@ import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.video.api.contract.VideoContract
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.ss.android.videoshop.context.VideoContext
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.ss.android.article.topbuzzvideo.R
 import unnamed.NetworkConfig
+import unnamed.VideoLayerMore
+import unnamed.VideoLayerTitle
+import unnamed.find
 import unnamed.texts
 
 /** The two immersive links open their pages, which load their category's stream and play its first video (the immersive page as a list of its rows). */
@@ -37,6 +43,24 @@ class ImmersiveFeedTest {
     fun fullscreenLinkPlaysTheStreamsFirstVideo() {
         val activity = open("snssdk1131://immersive_fullscreen_video?source_category_name=21", ImmersiveFullscreenFeedActivity::class.java)
         assertEquals(6900000000000000026L, playedGroupId(activity))
+    }
+
+    /** On the fullscreen feed, the title bar's more button opens the more layer over the playing video; its x1.5 speeds the video up. */
+    @Test
+    fun titleMoreButtonOpensTheMoreLayer() {
+        val activity = open("snssdk1131://immersive_fullscreen_video?source_category_name=21", ImmersiveFullscreenFeedActivity::class.java)
+        playedGroupId(activity)
+        val layers = VideoContext.P(activity).M().layerHostMediaLayout.layers
+        val more = layers.filterIsInstance<VideoLayerMore>().first()
+        assertTrue(more.layerView?.visibility != View.VISIBLE)
+        layers.filterIsInstance<VideoLayerTitle>().first().layerView.findViewById<View>(R.id.videoLytMoreBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(View.VISIBLE, more.layerView.visibility)
+        find(more.layerView, "x1.5")!!.performClick()
+        val videoContext = VideoContext.P(activity)
+        val start = videoContext.currentPosition
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(start + 3_000, videoContext.currentPosition)
     }
 
     private fun <T : Activity> open(link: String, page: Class<T>): T {

@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The general Flutter page opened through FlutterApi: its calls on the bridge channel reach the container's VL* bridges
- * through the transbridge and are answered; the pay bridge answers unpaid. */
+ * through the transbridge and are answered; the pay bridge answers with an error, as no host pay service is registered
+ * (nothing in the tree implements IHostPayService). */
 @RunWith(RobolectricTestRunner::class)
 class FlutterBridgeTest {
 

@@ -5,20 +5,25 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.push.impl.job.service.JobDispatchService
 import com.bytedance.buzzvideo.push.impl.notify.PushHandlerService
 import com.bytedance.buzzvideo.router.impl.ui.RouteActivity
 import com.bytedance.router.SmartRouter
+import com.firebase.jobdispatcher.JobParameters
 import com.ss.android.newmedia.message.MessageReceiverService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.getEventParamString
+import unnamed.waitFor
 
-/** A push message delivered to the app's handler service is shown as its notification, whose tap opens the message's link with its ids. */
+/** A push message delivered to the app's handler service is shown as its notification, whose tap opens the message's link with its ids;
+ * a message kept for a later show is shown again when its job runs. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 
@@ -51,5 +56,21 @@ class PushNotificationTest {
         val page = shadowOf(route).nextStartedActivity
         assertEquals("7", page.getEventParamString("group_id"))
         assertEquals("7", page.getEventParamString("item_id"))
+    }
+
+    @Test
+    fun delayedPushIsShownAgainByTheJob() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // A message with a delay strategy is shown and kept; the user swipes its notification away.
+        val body = """{"id": 61, "title": "Later video", "content": "Still here", "group_id": 8, "item_id": 8, "open_url": "snssdk1131://detail?group_id=8", "pass_through": 0, "extra": {"delay_show_strategy_type": 1, "delay_show_timeout": 600}}"""
+        val intent = MessageReceiverService.buildMessageIntent(app, PushHandlerService::class.java, 1, body, 0, null)
+        Robolectric.buildService(PushHandlerService::class.java, intent).create().get().handleMessageIntent(app, intent)
+        assertTrue(waitFor { shadowOf(manager).getNotification("app_notify", 61) != null })
+        manager.cancel("app_notify", 61)
+
+        // The delayed-show job (tag 7), when the dispatcher runs it, shows the kept message again.
+        Robolectric.buildService(JobDispatchService::class.java).create().get().onStartJob(JobParameters { "7" })
+        assertTrue(waitFor { shadowOf(manager).getNotification("app_notify", 61) != null })
     }
 }

@@ -117,7 +117,7 @@ public object AdTypeUtil {
             // sent even when the type has no item and null is returned.
             AdEventReporter.instance.reportShow("001", bean, null)
             reportMissingAdFields(bean, tag)
-            val map = feedParams.extraParams
+            val map = feedParams.eventParams
             when (getAdItemType(bean)) {
                 4001, 4007 -> {
                     val adItem = LargeImageAdItem(bean, map)

@@ -19,6 +19,7 @@ import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.buzzvideo.video.api.snaper.IVideoSnapperFocus
 import com.bytedance.common.bean.CategoryBean
 import com.bytedance.common.bean.FeedBean
+import com.bytedance.common.bean.ad.AdFeedBean
 import com.bytedance.common.bean.base.Unique
 import com.bytedance.common.util.AppFrontBackHelper
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
@@ -183,7 +184,8 @@ open class CategoryFeedFragment :
         override fun createCoverHelper(): FeedParams = feedParams
 
         override fun createCoverItem(it: FeedBean): UniqueBeanWrapper<out Unique>? =
-            if (it.hasLiveCard()) LiveItemBinder.LiveItem(it, fragmentVisible, feedParams) else FeedVideoBinder.FeedVideoItem(it, feedParams, fragmentVisible)
+            if (it is AdFeedBean) AdTypeUtil.createFeedBinder(it, feedParams)
+            else if (it.hasLiveCard()) LiveItemBinder.LiveItem(it, fragmentVisible, feedParams) else FeedVideoBinder.FeedVideoItem(it, feedParams, fragmentVisible)
 
         var headerItem: FeedBannerItem.BannerItemModel? = null
 

@@ -2,7 +2,8 @@
 // for a video, an ad-network slot (no in-house ad data, so the app asks the ad network for the ad
 // itself), and counts the requests it gets per group. The detail page's ad slot (common_native_ad) comes
 // with the article (ArticleEndpoints asks detailAd): one of the server's own web ads, picked by the group,
-// once the ad server is registered.
+// once the ad server is registered; the first of them also goes third in the home feed's first page (FeedEndpoints
+// asks feedAd).
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonArray;
@@ -83,6 +84,15 @@ public final class AdEndpoints {
         item.addProperty("ad_id", adId);
         item.addProperty("log_extra", logExtra);
         item.add("ad_data", adData);
+        return item;
+    }
+
+    /** The home feed's in-house ad, an ad cell (cell type 5), null while the ad server is not registered. */
+    public static JsonObject feedAd() {
+        JsonObject item = detailAd(0);
+        if (item != null) {
+            item.addProperty("cell_type", 5);
+        }
         return item;
     }
 

@@ -5,7 +5,8 @@
 // ActionEndpoints; history/delete takes videos out of the history), the sources a category offers to subscribe to (subscribed as the signed-in user follows them), the
 // accounts offered to follow (each with two videos) and the accounts the user follows, over a small shipped set of videos (and one live card);
 // publish and withdraw put a new video at the top of a stream and take it off again, as uploads reaching the server would;
-// a category taken down answers its stream with a failure until it is brought back.
+// a category taken down answers its stream with a failure until it is brought back; the home feed's first page carries the ad
+// server's in-house ad (AdEndpoints.feedAd) once that server is registered.
 // Registers on LocalServer under the
 // app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
@@ -254,6 +255,11 @@ public final class FeedEndpoints {
             }
         }
         List<JsonObject> page = new ArrayList<>(older.subList(0, Math.min(count, older.size())));
+        // The home feed's first page (its loader posts; the immersive pages get) carries the ad server's in-house ad, third.
+        JsonObject ad = max == null && items == STREAMS.get("13") && "POST".equals(call.method) ? AdEndpoints.feedAd() : null;
+        if (ad != null) {
+            page.add(Math.min(2, page.size()), ad);
+        }
         return page(page, older.size() > page.size());
     }
 

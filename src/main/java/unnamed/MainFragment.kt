@@ -18,6 +18,7 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ss.android.article.topbuzzvideo.R
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 @SuppressLint("FragmentCreate")
 class MainFragment :
@@ -175,6 +176,8 @@ class MainFragment :
             if (tabsMap == mainTabs.value) {
                 return@launch
             }
+            // The home tab's page, already made from the earlier list, takes the new categories.
+            selected.data?.video?.let { EventBus.getDefault().post(UpdateHomeCategoryEvent(it.categoryList)) }
             state.postValue(Data(tabsMap))
         }
 

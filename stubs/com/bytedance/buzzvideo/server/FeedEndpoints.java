@@ -3,7 +3,7 @@
 // behot time (a refresh gives the newest page, a load-more the page older than max_behot_time), one
 // post, the user's history, the favorite and like lists (the videos the user favored or liked through
 // ActionEndpoints; history/delete takes videos out of the history), the sources a category offers to subscribe to (subscribed as the signed-in user follows them), the
-// accounts offered to follow (each with two videos) and the accounts the user follows, over a small shipped set of videos (and one live card);
+// accounts offered to follow (each with two videos) and the accounts the user follows, over a small shipped set of videos (and live cards: one in a channel's stream, the live channel's of each room on air);
 // publish and withdraw put a new video at the top of a stream and take it off again, as uploads reaching the server would;
 // a category taken down answers its stream with a failure until it is brought back.
 // Registers on LocalServer under the
@@ -71,12 +71,15 @@ public final class FeedEndpoints {
             STREAMS.put(category, items);
         }
         HISTORY.addAll(STREAMS.get("13").subList(0, 3));
-        nextGroupId = groupId + 1;
+        nextGroupId = groupId + 3;
         // The entertainment channel carries a live card (cell type 428), second in its stream: room 7001
         // of the live server, which its owner 1001 is broadcasting.
         List<JsonObject> entertainment = STREAMS.get("21");
         entertainment.add(1, liveCard(groupId, 7001L, 1001L, "Evening music session", 128,
                 entertainment.get(0).get("behot_time").getAsLong() - 30L));
+        // The live channel (MainEndpoints' 655) lists the live server's rooms on air as live cards.
+        STREAMS.put("655", new ArrayList<>(List.of(liveCard(groupId + 1, 7001L, 1001L, "Evening music session", 128, behot),
+                liveCard(groupId + 2, 7002L, 1002L, "Cooking live", 45, behot - 60L))));
     }
 
     /** The group id of the next video published. */

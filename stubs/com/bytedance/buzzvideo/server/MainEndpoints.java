@@ -1,5 +1,6 @@
 // Stand-in for the app's content server, the parts the main screen calls: the main tabs (the video
-// tab and the stories tab) with their category lists (the headline channel with two sub-categories), over a small set of categories
+// tab and the stories tab) with their category lists (the headline channel with two sub-categories, and the
+// live channel), over a small set of categories
 // (CategoryRepository), and the launch check that takes the active counts and answers the alert to
 // show, here none (ActiveCountLayer); the rate alert that the //rate_alert link asks for (PopupApiImpl2),
 // with its buttons' texts and links; and the ad server's placement config (AdConfigFetcher), which places no
@@ -78,6 +79,8 @@ public final class MainEndpoints {
         videoCategories.add(forYou);
         videoCategories.add(category("21", "エンタメ", "video", "video", true));
         videoCategories.add(category("24", "スポーツ", "video", "video", true));
+        // The live channel: its page is the live feed (the rooms on air, FeedEndpoints' stream of 655).
+        videoCategories.add(category("655", "ライブ配信", "video", "video", true));
         JsonObject stories = tab(0, "タテ動画");
         stories.getAsJsonArray("category_list").add(category("350", "タテ動画", "stories", "waterfall", true));
         JsonArray tabs = new JsonArray();

@@ -15,6 +15,7 @@ import com.bytedance.buzzvideo.server.SettingsEndpoints
 import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.common.bean.FeedBean
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.google.android.material.tabs.TabLayout
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.atomic.AtomicBoolean
@@ -27,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.BaseFeedItem
 import unnamed.CategoryFeedFragment
 import unnamed.FeedVideoBinder
+import unnamed.LiveItemBinder
+import unnamed.MainTabFragment
 import unnamed.NetworkConfig
 import unnamed.SettingsManager
 import unnamed.UniqueBeanWrapper
@@ -59,6 +62,29 @@ class CategoryFeedTest {
         println(titles)
         assertTrue("no category feed on the home tab: " + fragments(main.supportFragmentManager).map { it.javaClass.simpleName }, feed != null)
         assertTrue(titles.toString(), titles.contains("Sunrise over the harbour"))
+    }
+
+    /** The server's category list reaches the home tab's pager after the start: a tap on its エンタメ channel loads that channel's feed. */
+    @Test
+    fun serversCategoriesReachTheHomeTabs() {
+        LocalServer.start()
+        MainEndpoints.register(NetworkConfig.apiPrefix)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        var channel: TabLayout.Tab? = null
+        assertTrue("エンタメ among the home tabs", waitFor(15_000) {
+            val bar = fragments(main.supportFragmentManager).filterIsInstance<MainTabFragment>().firstOrNull()?.binding?.tabLayout
+            channel = (0 until (bar?.tabCount ?: 0)).mapNotNull { bar!!.getTabAt(it) }.firstOrNull { it.text == "エンタメ" }
+            channel != null
+        })
+        channel!!.view.performClick()
+        var feed: CategoryFeedFragment? = null
+        // The channel's own stream: its live card is in no other channel's.
+        assertTrue("the channel's feed", waitFor(15_000) {
+            feed = fragments(main.supportFragmentManager).filterIsInstance<CategoryFeedFragment>().firstOrNull { it.isResumed }
+            feed?.viewModel?.tabId == 21L && feed!!.viewModel.adapter.items.any { it is LiveItemBinder.LiveItem }
+        })
     }
 
     /** "Not interested" from a home-feed video's panel: the server keeps it and the video leaves the feed without a reload. */

@@ -18,7 +18,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.bytedance.buzzvideo.app.MainActivity
+import com.google.android.material.tabs.TabLayout
+import com.bytedance.buzzvideo.server.FeedEndpoints
+import com.bytedance.buzzvideo.server.MainEndpoints
+import unnamed.LiveFeedFragment
+import unnamed.LiveItemBinder
 import unnamed.LiveRoomFeedFragment
+import unnamed.MainTabFragment
+import unnamed.NetworkConfig
 import unnamed.LiveSdkBootstrap
 import unnamed.ServiceLocator2
 import unnamed.waitFor
@@ -67,5 +75,35 @@ class LiveFeedTest {
         playScreen.pause().stop().destroy()
         feedScreen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The home tab's live channel (655, in the server's list) is the live feed: the rooms on air as live cards. */
+    @Test
+    fun liveTabListsTheRoomsOnAir() {
+        LocalServer.start()
+        MainEndpoints.register(NetworkConfig.apiPrefix)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        LiveEndpoints.register()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val home = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MainTabFragment>().firstOrNull() }
+        var tab: TabLayout.Tab? = null
+        assertTrue("the live tab", waitFor(15_000) {
+            val bar = home()?.binding?.tabLayout
+            tab = (0 until (bar?.tabCount ?: 0)).mapNotNull { bar!!.getTabAt(it) }.firstOrNull { it.text == "ライブ配信" }
+            tab != null
+        })
+        tab!!.view.performClick()
+        var feed: LiveFeedFragment? = null
+        val rooms = { feed?.viewModel?.adapter?.items.orEmpty().filterIsInstance<LiveItemBinder.LiveItem>().map { it.title } == listOf("Evening music session", "Cooking live") }
+        // The feed's first page comes from the local cache; with none, it turns to recommended anchors, which
+        // the server doesn't serve, and the error view's retry asks the server for the rooms.
+        val retry = { feed?.stateViewContainer?.findViewById<View>(com.bytedance.buzzvideo.data.R.id.commonStateActionBtn)?.takeIf { it.isShown } }
+        assertTrue("the live feed", waitFor(15_000) {
+            feed = home()?.childFragmentManager?.fragments?.filterIsInstance<LiveFeedFragment>()?.firstOrNull { it.isResumed }
+            rooms() || retry() != null
+        })
+        retry()?.performClick()
+        assertTrue("the rooms on air", waitFor(15_000) { rooms() })
     }
 }

@@ -2,6 +2,7 @@ package com.bytedance.buzzvideo.detail
 
 import android.app.Application
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
@@ -16,15 +17,29 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.DetailVideoFragment
+import unnamed.GifDetailFragment
 import unnamed.NetworkConfig
 import unnamed.texts
 
-/** The detail page: a //detail link opens DetailVideoActivity, which loads the article from the content server. */
+/** The detail page: a //detail link opens DetailVideoActivity, which loads the article from the content server (the video detail, or the GIF detail for a GIF article). */
 @RunWith(RobolectricTestRunner::class)
 class DetailScreenTest {
 
     @Test
     fun detailLinkShowsTheArticle() {
+        val activity = open("snssdk1131://detail?group_id=6900000000000000003")
+        assertTrue(activity.supportFragmentManager.fragments.any { it is DetailVideoFragment })
+    }
+
+    /** A GIF article's link (article_type gif) opens the same page with the GIF detail, which loads the article too. */
+    @Test
+    fun gifDetailLinkShowsTheArticle() {
+        val activity = open("snssdk1131://detail?group_id=6900000000000000003&article_type=gif")
+        assertTrue(activity.supportFragmentManager.fragments.any { it is GifDetailFragment })
+    }
+
+    private fun open(link: String): FragmentActivity {
         LocalServer.start()
         ArticleEndpoints.register(NetworkConfig.apiPrefix)
         CommentEndpoints.register(NetworkConfig.apiPrefix)
@@ -32,8 +47,7 @@ class DetailScreenTest {
         var opened = false
         val routed = System.currentTimeMillis() + 10_000
         while (!opened && System.currentTimeMillis() < routed) {
-            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
-                .handleUri(app, "snssdk1131://detail?group_id=6900000000000000003", null)
+            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, link, null)
             if (!opened) Thread.sleep(50)
         }
         assertTrue(opened)
@@ -49,7 +63,7 @@ class DetailScreenTest {
             if (texts.any { it.contains("Street dance battle") }) break
             Thread.sleep(50)
         }
-        println(texts)
         assertTrue(texts.toString(), texts.any { it.contains("Street dance battle") })
+        return activity
     }
 }

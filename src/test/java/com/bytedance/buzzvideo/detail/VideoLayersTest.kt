@@ -3,6 +3,8 @@ package com.bytedance.buzzvideo.detail
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -32,12 +34,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
 import unnamed.RecommendOverlayLayer
+import unnamed.ResolutionUtilKt
 import unnamed.SettingsManager
 import unnamed.find
 import unnamed.idle
 import unnamed.waitFor
 
-/** The detail page's video layers and its more panel, on a playing video. */
+/** The detail page's video layers and its more panel (speed, picture quality, not interested, dislike), on a playing video. */
 @RunWith(RobolectricTestRunner::class)
 class VideoLayersTest {
 
@@ -63,7 +66,23 @@ class VideoLayersTest {
         assertEquals(start + 3_000, videoContext.currentPosition)
     }
 
-    /** Not interested and dislike from the more panel go to the action server, which keeps them for the next load. */
+    /** A definition chosen from the panel's picture quality item is the one the playing video switches to. */
+    @Test
+    fun chosenResolutionReachesPlayingVideo() {
+        val activity = openDetail()
+        openPanelItem(activity, activity.getString(com.bytedance.buzzvideo.share.impl.R.string.video_image_quality))
+        var qualities: View? = null
+        waitFor {
+            qualities = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+                .firstOrNull { find(it, "360P") != null }
+            qualities != null
+        }
+        tap(find(qualities!!, "360P")!!)
+        idle()
+        assertEquals("360P", ResolutionUtilKt.getResolutionLabel(VideoContext.P(activity).V().resolution))
+    }
+
+    /** Not interested and dislike from the more panel go to the action server, which keeps them for the next load: a new detail page's panel shows the dislike. */
     @Test
     fun notInterestedAndDislikeAreKept() {
         loadSettings()
@@ -86,6 +105,11 @@ class VideoLayersTest {
             openPanelItem(activity, activity.getString(com.bytedance.buzzvideo.share.impl.R.string.share_dislike))
             waitFor { ActionEndpoints.has("article", groupId, "bury") }
             assertTrue("dislike kept", ActionEndpoints.has("article", groupId, "bury"))
+
+            // A new detail page's panel shows the video disliked.
+            val dislike = find(openPanel(openDetail()), activity.getString(com.bytedance.buzzvideo.share.impl.R.string.share_dislike))!!
+            val icon = ((dislike.parent as ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) } }).filterIsInstance<ImageView>().single()
+            assertEquals(com.bytedance.buzzvideo.share.impl.R.drawable.share_panel_item_disliked_ic, shadowOf(icon.drawable).createdFromResId)
         } finally {
             // The server's state is shared by the tests of the process: the item goes back to the feed.
             val push = URL(LocalServer.baseUrl() + NetworkConfig.apiPrefix + "action/push").openConnection() as HttpURLConnection
@@ -143,14 +167,21 @@ class VideoLayersTest {
 
     /** Opens the panel from the detail page's more button and taps the item with this label. */
     private fun openPanelItem(activity: FragmentActivity, label: String) {
+        val panel = openPanel(activity)
+        waitFor { find(panel, label) != null }
+        tap(find(panel, label)!!)
+        idle()
+    }
+
+    /** Opens the panel from the detail page's more button. */
+    private fun openPanel(activity: FragmentActivity): View {
         activity.findViewById<View>(R.id.detailMoreBtn).performClick()
         var panel: View? = null
         waitFor {
             panel = (activity.supportFragmentManager.findFragmentByTag("SharePanel") as? DialogFragment)?.takeIf { it.isAdded }?.view
-            panel != null && find(panel!!, label) != null
+            panel != null
         }
-        tap(find(panel!!, label)!!)
-        idle()
+        return panel!!
     }
 
     private fun tap(view: View) {

@@ -34,7 +34,7 @@ import unnamed.NetworkConfig
 import unnamed.find
 import unnamed.texts
 
-/** Favorites: a signed-in user favors a video from its detail page's bottom bar; the //favorite_page list then shows it from the server. */
+/** Favorites: a signed-in user favors a video from its detail page's bottom bar; the //favorite_page list then shows it from the server, and a new detail page shows it favored. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritePageTest {
 
@@ -68,6 +68,12 @@ class FavoritePageTest {
             shown.isNotEmpty()
         }
         assertTrue(shown.toString(), groupId in shown)
+        // A new detail page of the video shows it favored.
+        val again = open(app, "snssdk1131://detail?group_id=$groupId", DetailVideoActivity::class.java) as FragmentActivity
+        await {
+            val reloaded = find(again.supportFragmentManager.fragments, DetailVideoFragment::class.java)
+            reloaded?.viewModel?.detailFeedBean?.value != null && reloaded.binding.detailBottomBar.favorButton.isChecked
+        }
 
         fragment!!.binding.detailBottomBar.favorButton.performClick()
         await { !ActionEndpoints.has("article", groupId, "favor") }

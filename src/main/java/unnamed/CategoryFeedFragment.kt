@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 open class CategoryFeedFragment :
-    FeedPlaceholderFragment(),
+    FeedFragment(),
     CategoryFeedContract.Public by PublicFeedDelegate(),
     CategoryFeedContract.Cache.View by ListPositionSaver(),
     CategoryFeedContract.ISubTab by SubCategoryTab(),
@@ -136,7 +136,7 @@ open class CategoryFeedFragment :
     fun onClickRecommendVideoAtFeedVideoCompletedStatus(
             event: ClickRecommendVideoInCompletedEvent
     ) {
-        IVideoSnapperFocus.getFocusDelegate(recyclerView)?.let { viewModel.focusVideoByEvent(recyclerView, event, it) }
+        viewModel.focusVideoByEvent(recyclerView, event, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-abstract class FeedFragment : BaseRecyclerFragment<UniqueBeanWrapper<out Unique>>(),
+abstract class FeedFragment : FeedPlaceholderFragment(),
     FeedContract.Cover.View,
     FeedContract.Event,
     IVideoSnapperFocus,

@@ -406,7 +406,7 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
             }
             ListType.LIST_TYPE_VIDEO_DETAIL -> {
                 reportClick(data)
-                EventBus.getDefault().post(RelatedVideoSelectEvent(model.groupId, data))
+                EventBus.getDefault().post(ClickRecommendVideoInCompletedEvent(model.groupId, data))
             }
             else -> return
         }

@@ -10,12 +10,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import com.bytedance.common.bean.FeedBean;
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 import com.ss.android.article.topbuzzvideo.R;
 
 /**
- * The binding of video_layer_replay: its views found by id; a view whose id the layout does not
- * give stays null.
+ * The binding of video_layer_replay: its views found by id, and the recommended video's view
+ * bound to the model's videoEndRecommendVideo and the layer's onItemClick.
  */
 public class VideoLayerReplayBindingImpl extends VideoLayerReplayBinding {
 
@@ -28,22 +30,29 @@ public class VideoLayerReplayBindingImpl extends VideoLayerReplayBinding {
         sViewsWithIds.put(R.id.videoShareIcon3, 3);
         sViewsWithIds.put(R.id.videoShareIcon4, 4);
         sViewsWithIds.put(R.id.videoShareToTitle, 5);
+        sViewsWithIds.put(R.id.videoEndRecommendClickWrapperView, 6);
+        sViewsWithIds.put(R.id.videoEndRecommendLeftCoverIv, 7);
+        sViewsWithIds.put(R.id.videoEndRecommendTitleTv, 8);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    private final View recommendWrapper;
+    private final TextView recommendTitle;
 
     public VideoLayerReplayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private VideoLayerReplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
             , (ImageView) bindings[4]
             , (TextView) bindings[5]
-            , null);
+            , (ImageView) bindings[7]);
+        recommendWrapper = (View) bindings[6];
+        recommendTitle = (TextView) bindings[8];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -93,7 +102,11 @@ public class VideoLayerReplayBindingImpl extends VideoLayerReplayBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // The recommended video changed: rebind.
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -101,5 +114,13 @@ public class VideoLayerReplayBindingImpl extends VideoLayerReplayBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The recommended video shows with its title, carries its bean as the tag and opens on a tap.
+        LiveData<FeedBean> recommend = mVideoModel != null ? mVideoModel.getVideoEndRecommendVideo() : null;
+        updateLiveDataRegistration(0, recommend);
+        FeedBean bean = recommend != null ? recommend.getValue() : null;
+        recommendWrapper.setVisibility(bean != null ? View.VISIBLE : View.GONE);
+        recommendWrapper.setTag(bean);
+        recommendTitle.setText(bean != null ? bean.getTitle() : null);
+        recommendWrapper.setOnClickListener(mLayer != null ? mLayer::onItemClick : null);
     }
 }

@@ -7,7 +7,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.app.MainActivity
+import android.view.View
+import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.server.ActionEndpoints
+import com.bytedance.buzzvideo.server.ArticleEndpoints
+import com.bytedance.buzzvideo.server.CommentEndpoints
+import com.bytedance.buzzvideo.video.api.contract.VideoContract
+import com.ss.android.videoshop.context.VideoContext
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import unnamed.RecommendOverlayLayer
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.MainEndpoints
@@ -137,6 +146,47 @@ class CategoryFeedTest {
             push.outputStream.use { it.write("""{"actions":[{"action":"undislike","group_id":$groupId}]}""".toByteArray()) }
             push.inputStream.use { it.readBytes() }
         }
+    }
+
+    /**
+     * A home-feed video opened in the detail page plays to its end there; a tap on the related video that the
+     * end overlay offers goes back to the home feed (ClickRecommendVideoInCompletedEvent), which plays that video.
+     */
+    @Test
+    fun relatedVideoChosenAtTheDetailEndPlaysInTheHomeFeed() {
+        LocalServer.start()
+        MainEndpoints.register(NetworkConfig.apiPrefix)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        SettingsEndpoints.register(NetworkConfig.apiPrefix)
+        (SettingsManager::class.java.getDeclaredField("sFetchStarted").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        var feed: CategoryFeedFragment? = null
+        val opened = 6_900_000_000_000_000_001L
+        assertTrue("the home feed", waitFor(15_000) {
+            feed = fragments(main.supportFragmentManager).filterIsInstance<CategoryFeedFragment>().firstOrNull { it.isResumed }
+            feed?.viewModel?.adapter?.items.orEmpty().any { it is FeedVideoBinder.FeedVideoItem && it.bean.groupId == opened }
+        })
+        waitFor { ClaymoreServiceLoader.loadService(SettingApi::class.java).videoSettings.enableVideoEndRecommend() != 0 }
+        val position = feed!!.viewModel.adapter.items.indexOfFirst { it is FeedVideoBinder.FeedVideoItem && it.bean.groupId == opened }
+        feed!!.recyclerView.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        (feed!!.recyclerView.findViewHolderForAdapterPosition(position) as FeedVideoBinder.ViewHolder).binding.commentCountView.performClick()
+        val detail = Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { VideoContext.P(detail).m0() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        val overlay = VideoContext.P(detail).M().layerHostMediaLayout.layers.filterIsInstance<RecommendOverlayLayer>().first()
+        val related = overlay.layerView.findViewById<View>(com.ss.android.article.topbuzzvideo.R.id.videoEndRecommendClickWrapperView)
+        assertTrue("the related video on the end overlay", overlay.layerView.isShown && related.isShown)
+        val chosen = (related.tag as FeedBean).groupId
+        related.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val playing = VideoContext.P(main).K()?.tag as? VideoContract.IVideoModel
+        assertEquals(chosen, playing?.groupId)
+        assertTrue("plays in the home feed", VideoContext.P(main).m0())
     }
 
     private fun tap(view: android.view.View) {

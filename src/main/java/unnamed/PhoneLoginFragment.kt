@@ -52,6 +52,8 @@ class PhoneLoginFragment : BaseFragment(), IAccountTitleBar {
 
     override fun getLayoutResId(): Int = R.layout.account_phone_login_fragment
 
+    override val isKeyboardAwareEnabled: Boolean = true
+
     //展示titleBar
     val showTitleBar: Boolean = true
 

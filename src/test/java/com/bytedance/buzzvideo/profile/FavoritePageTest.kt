@@ -2,13 +2,17 @@ package com.bytedance.buzzvideo.profile
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.app.MainActivity
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.profile.impl.ui.action.favorite.ProfileFavoriteActivity
+import com.bytedance.buzzvideo.profile.impl.ui.action.history.ProfileHistoryActivity
+import com.bytedance.buzzvideo.profile.impl.ui.action.like.ProfileLikeActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.ActionEndpoints
@@ -16,6 +20,8 @@ import com.bytedance.buzzvideo.server.ArticleEndpoints
 import com.bytedance.buzzvideo.server.CommentEndpoints
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.MainEndpoints
+import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,6 +37,7 @@ import unnamed.BaseFeedItem
 import unnamed.DetailVideoFragment
 import unnamed.EmptyStateItem
 import unnamed.NetworkConfig
+import unnamed.ProfileTabFragment
 import unnamed.find
 import unnamed.texts
 
@@ -107,6 +114,65 @@ class FavoritePageTest {
 
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         await { !BDAccountDelegate.instance(app).isLogin() }
+    }
+
+    /** The own profile tab's history and likes rows open those lists: the videos the server keeps as watched, and a video liked on its detail page. */
+    @Test
+    fun historyAndLikedVideosOpenFromTheProfileTab() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        MainEndpoints.register(NetworkConfig.apiPrefix)
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        BDAccountDelegate.createAccountApi(app).loginWithEmail("ben@mail.example", "ben12345", null, null)
+        await { BDAccountDelegate.instance(app).isLogin() }
+
+        val groupId = 6900000000000000003L
+        val detail = open(app, "snssdk1131://detail?group_id=$groupId", DetailVideoActivity::class.java) as FragmentActivity
+        var fragment: DetailVideoFragment? = null
+        await {
+            fragment = find(detail.supportFragmentManager.fragments, DetailVideoFragment::class.java)
+            fragment?.viewModel?.detailFeedBean?.value != null
+        }
+        val like = fragment!!.binding.detailActionButtons.likeButton
+        like.performClick()
+        await { ActionEndpoints.has("article", groupId, "digg") }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.newIntent(Intent(app, MainActivity::class.java).putExtra("tab", "profile"))
+        var profileTab: ProfileTabFragment? = null
+        await {
+            profileTab = find(main.get().supportFragmentManager.fragments, ProfileTabFragment::class.java)
+            profileTab?.view != null
+        }
+        val history = listed(app, profileTab!!.binding.profileTabHistory, ProfileHistoryActivity::class.java)
+        assertTrue(history.toString(), 6900000000000000001L in history)
+        val liked = listed(app, profileTab!!.binding.profileTabLikes, ProfileLikeActivity::class.java)
+        assertTrue(liked.toString(), groupId in liked)
+
+        like.performClick()
+        await { !ActionEndpoints.has("article", groupId, "digg") }
+        BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
+        await { !BDAccountDelegate.instance(app).isLogin() }
+    }
+
+    /** Taps the row and gives the videos the list page it opens shows. */
+    private fun <T : Activity> listed(app: Application, row: View, page: Class<T>): List<Long> {
+        row.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(page.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(page, intent).setup().get() as FragmentActivity
+        var shown = listOf<Long>()
+        await {
+            val list = find(activity.supportFragmentManager.fragments, ActionFeedFragment::class.java)
+            shown = list?.viewModel?.adapter?.items.orEmpty().mapNotNull { (it as? BaseFeedItem)?.bean?.groupId }
+            shown.isNotEmpty()
+        }
+        return shown
     }
 
     private fun <T : Activity> open(app: Application, link: String, page: Class<T>): T {

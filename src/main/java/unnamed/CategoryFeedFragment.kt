@@ -356,11 +356,12 @@ class SubTabGuideDelegate : CategoryFeedContract.ISubTabGuide {
 }
 
 /**
- * The category feed's banner part. The fragment itself observes the banners and keeps the header
- * in its view model, so registering adds nothing here.
+ * The category feed's banner part: the list shows the banner header through FeedBannerItem. The
+ * fragment itself observes the banners and keeps the header in its view model.
  */
 class FeedBannerDelegate : CategoryFeedContract.IFeedBanner {
 
     override fun CategoryFeedFragment.registerFeedBannerDelegate() {
+        viewModel.adapter.register(FeedBannerItem.BannerItemModel::class.java, FeedBannerItem())
     }
 }

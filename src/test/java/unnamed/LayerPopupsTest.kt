@@ -1,0 +1,95 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import com.bytedance.buzzvideo.app.MainActivity
+import com.bytedance.buzzvideo.live.activity.LivePlayActivity
+import com.bytedance.buzzvideo.server.FeedEndpoints
+import com.bytedance.buzzvideo.server.LiveEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.MainEndpoints
+import com.bytedance.buzzvideo.server.PopupEndpoints
+import com.bytedance.buzzvideo.web.impl.ui.WebViewActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The popup server's banner layers beside the profile banner, each on its feed's page. */
+@RunWith(RobolectricTestRunner::class)
+class LayerPopupsTest {
+
+    /** Once the splash is gone, the home tab's headline feed shows the banners of the main feed's banner layer; a tap opens the banner's link. */
+    @Test
+    fun headlineFeedShowsThePopupServersBannersAndATapOpensItsLink() {
+        val main = startMain()
+        val mainFragment = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        var feed: CategoryFeedFragment? = null
+        assertTrue(waitFor(15_000) {
+            feed = mainFragment.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<CategoryFeedFragment>().firstOrNull { it.categoryBean.id == 13L }
+            feed?.viewModel?.headerItem != null
+        })
+        val pager = bannerPager(feed!!)
+        assertEquals(listOf("Summer video contest", "Search this week's hits"), pager.bannerDataList.map { it.title })
+
+        (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.tag === pager.bannerDataList[0] }.performClick()
+        assertTrue(waitFor { shadowOf(main).peekNextStartedActivity() != null })
+        assertEquals(WebViewActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    /** The home tab's live channel shows the banner of the live category's banner layer; a tap enters its room. */
+    @Test
+    fun liveChannelShowsThePopupServersBannerAndATapEntersItsRoom() {
+        LiveEndpoints.register()
+        val main = startMain()
+        val home = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MainTabFragment>().firstOrNull() }
+        assertTrue(waitFor(15_000) {
+            val bar = home()?.binding?.tabLayout
+            (0 until (bar?.tabCount ?: 0)).mapNotNull { bar!!.getTabAt(it) }.firstOrNull { it.text == "ライブ配信" }?.view?.performClick() == true
+        })
+        var feed: LiveFeedFragment? = null
+        assertTrue(waitFor(15_000) {
+            feed = home()?.childFragmentManager?.fragments?.filterIsInstance<LiveFeedFragment>()?.firstOrNull { it.isResumed }
+            feed?.viewModel?.headerItem != null
+        })
+        // With no cached page the feed shows its error view; its retry asks the server for the rooms.
+        feed!!.stateViewContainer?.findViewById<View>(com.bytedance.buzzvideo.data.R.id.commonStateActionBtn)?.takeIf { it.isShown }?.performClick()
+        val pager = bannerPager(feed!!)
+        assertEquals(listOf("Live tonight"), pager.bannerDataList.map { it.title })
+
+        pager.getChildAt(0).performClick()
+        assertTrue(waitFor { shadowOf(main).peekNextStartedActivity() != null })
+        assertEquals(LivePlayActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    private fun startMain(): MainActivity {
+        LocalServer.start()
+        MainEndpoints.register(NetworkConfig.apiPrefix)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        PopupEndpoints.register(NetworkConfig.apiPrefix)
+        ConfigRegistry.release()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { DefaultConfigChecker.findLayerConfig(303) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100))
+        return main
+    }
+
+    /** The banner pager heading the feed's list. */
+    private fun bannerPager(feed: CategoryFeedFragment): com.bytedance.buzzvideo.data.widget.RecycleBannerViewPager {
+        // A banner that comes after the list has loaded shows from the next refresh, as a pull gives.
+        if (!waitFor(3_000) { feed.viewModel.adapter.items.firstOrNull() is FeedBannerItem.BannerItemModel }) feed.viewModel.refresh("pull")
+        assertTrue(waitFor { feed.viewModel.adapter.items.firstOrNull() is FeedBannerItem.BannerItemModel })
+        // the list lays out on the next frame
+        assertTrue(waitFor {
+            feed.recyclerView.scrollToPosition(0)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            feed.recyclerView.findViewHolderForAdapterPosition(0) is FeedBannerItem.BannerViewHolder
+        })
+        return (feed.recyclerView.findViewHolderForAdapterPosition(0) as FeedBannerItem.BannerViewHolder).binding.feedBanner
+    }
+}

@@ -46,7 +46,6 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
         super.bindAdapterDelegates(adapter)
         adapter.register(FeedVideoBinder.FeedVideoItem::class.java, FeedVideoBinder())
         adapter.register(LiveItemBinder.LiveItem::class.java, LiveItemBinder())
-        AdTypeUtil.bindAdDelegates(this, adapter)
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {

@@ -54,6 +54,8 @@ class EmailRegisterSetPasswordFragment : BaseFragment(), IAccountTitleBar {
     private val titleStr: String = getStringRes(R.string.email_register)
 
     override fun getTitleStr(): String = titleStr
+
+    override val isKeyboardAwareEnabled: Boolean = true
     val showTitleBar: Boolean = true
 
     override fun onClickBack(view: View) {

@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +46,13 @@ import unnamed.waitFor
 class VideoLayersTest {
 
     private val groupId = 6900000000000000003L
+
+    /** The speed and resolution chosen for the video are kept for the process: later tests open it afresh. */
+    @After
+    fun forgetChoices() {
+        unnamed.PlayerStateStore.speeds.remove(groupId)
+        unnamed.PlayerStateStore.groupResolutions.remove(groupId)
+    }
 
     /** A speed chosen from the panel's double-speed item reaches the video already playing. */
     @Test

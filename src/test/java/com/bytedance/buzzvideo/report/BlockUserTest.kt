@@ -68,6 +68,8 @@ class BlockUserTest {
         await { BlockEndpoints.isBlocked(1004L) }
 
         assertTrue(open().viewModel.profile.value!!.isBlocked)
+        // The server keeps blocks for the process: the block is taken back for the tests after.
+        kotlinx.coroutines.runBlocking { unnamed.ActionRepository().updateBlockStatus(false, mapOf("user_id" to 1004L)) }
         // The pages' account listeners live while their views do.
         opened.forEach { it.destroy() }
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)

@@ -47,10 +47,12 @@ class VideoLayersTest {
 
     private val groupId = 6900000000000000003L
 
-    /** The speed and resolution chosen for the video are kept for the process: later tests open it afresh. */
+    /** The speeds and resolution chosen are kept for the process: later tests open their videos afresh. */
     @After
     fun forgetChoices() {
         unnamed.PlayerStateStore.speeds.remove(groupId)
+        // With the settings' speed option on, the chosen speed is the one all videos share.
+        unnamed.PlayerStateStore.getSpeedLiveData().value = 1.0f
         unnamed.PlayerStateStore.groupResolutions.remove(groupId)
     }
 

@@ -75,6 +75,9 @@ class ShareItemsTest {
         // The player's speed store, which the player takes the video's speed from.
         await { PlayerStateStore.speeds[groupId] == 1.5f }
         } finally {
+            // The speed chosen is the one all videos share for the process (the settings' speed option is on).
+            PlayerStateStore.getSpeedLiveData().value = 1.0f
+            PlayerStateStore.speeds.remove(groupId)
             BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
             await { !BDAccountDelegate.instance(null).isLogin() }
         }

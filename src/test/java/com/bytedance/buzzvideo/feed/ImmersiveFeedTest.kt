@@ -61,6 +61,9 @@ class ImmersiveFeedTest {
         val start = videoContext.currentPosition
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(start + 3_000, videoContext.currentPosition)
+        // The speed is the one all videos share for the process (the settings' speed option is on): taken back.
+        unnamed.PlayerStateStore.getSpeedLiveData().value = 1.0f
+        unnamed.PlayerStateStore.speeds.clear()
     }
 
     private fun <T : Activity> open(link: String, page: Class<T>): T {

@@ -1,9 +1,12 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.bytedance.buzzvideo.app.MainActivity
+import com.bytedance.buzzvideo.flutter.impl.activity.GeneralFlutterActivity
 import com.bytedance.buzzvideo.live.activity.LivePlayActivity
+import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
@@ -65,6 +68,31 @@ class LayerPopupsTest {
         pager.getChildAt(0).performClick()
         assertTrue(waitFor { shadowOf(main).peekNextStartedActivity() != null })
         assertEquals(LivePlayActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    /** A signed-in user who never gave a gender and age (a new mobile number's account) is asked on the headline feed: the old user's age and gender page opens. */
+    @Test
+    fun headlineFeedAsksASignedInUserWithoutGenderAndAgeForThem() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        val accounts = BDAccountDelegate.createAccountApi(null)
+        accounts.sendCode2("+81-9055550088", 24, 0, null)
+        assertTrue(waitFor { AccountEndpoints.codeSentTo("+81-9055550088") != null })
+        accounts.quickLogin("+81-9055550088", AccountEndpoints.codeSentTo("+81-9055550088"), null, null)
+        assertTrue(waitFor { BDAccountDelegate.instance(null).isLogin() })
+
+        val main = startMain()
+        var page: Intent? = null
+        assertTrue(waitFor(15_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            page = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.getStringExtra("route") == "/OldUserAgeGender" }
+            page != null
+        })
+        assertEquals(GeneralFlutterActivity::class.java.name, page!!.component?.className)
+        assertTrue((page!!.getSerializableExtra("params") as Map<*, *>).containsKey("app_launch_time"))
+
+        accounts.logout("user_logout", null, null)
+        assertTrue(waitFor { !BDAccountDelegate.instance(null).isLogin() })
     }
 
     private fun startMain(): MainActivity {

@@ -6,7 +6,8 @@
 // accounts offered to follow (each with two videos) and the accounts the user follows, over a small shipped set of videos (and live cards: one in a channel's stream, the live channel's of each room on air);
 // publish and withdraw put a new video at the top of a stream and take it off again, as uploads reaching the server would;
 // a category taken down answers its stream with a failure until it is brought back; the home feed's first page carries the ad
-// server's in-house ad (AdEndpoints.feedAd) once that server is registered.
+// server's in-house ad (AdEndpoints.feedAd) once that server is registered; a refresh asks a signed-in user whose
+// gender and age the user server (ProfileEndpoints) doesn't hold for them (gender_age_popup_for_regular_user).
 // Registers on LocalServer under the
 // app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
@@ -263,7 +264,8 @@ public final class FeedEndpoints {
         if (ad != null) {
             page.add(Math.min(2, page.size()), ad);
         }
-        return page(page, older.size() > page.size());
+        long user = AccountEndpoints.signedInUser();
+        return page(page, older.size() > page.size(), max == null && user != 0 && !ProfileEndpoints.knowsGenderAge(user));
     }
 
     private static String onePost(long groupId) {
@@ -388,12 +390,17 @@ public final class FeedEndpoints {
     }
 
     private static String page(List<JsonObject> list, boolean hasMore) {
+        return page(list, hasMore, false);
+    }
+
+    private static String page(List<JsonObject> list, boolean hasMore, boolean askGenderAge) {
         JsonArray items = new JsonArray();
         list.forEach(items::add);
         JsonObject data = new JsonObject();
         data.add("items", items);
         data.addProperty("has_more", hasMore);
         data.addProperty("session_impr_id", SESSION_IMPR_ID);
+        data.addProperty("gender_age_popup_for_regular_user", askGenderAge);
         return answer(data);
     }
 

@@ -9,7 +9,8 @@
 // (create_order, query_order; kept unpaid, as no store purchase is ever verified here). That one balance is what the
 // gifts sent in live rooms (LiveEndpoints) spend. The age gate: `user/profile` keeps
 // the birthday a user gives (the age gate dialog) and answers the live and comic gates it gives (0 passed,
-// 1 under 18); a user with no birthday kept gets -1 (asked) on the homepage.
+// 1 under 18); a user with no birthday kept gets -1 (asked) on the homepage. Aiko and Ben have given their gender
+// and age (the others are asked for them on the home feed, FeedEndpoints).
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonArray;
@@ -46,6 +47,8 @@ public final class ProfileEndpoints {
     private static final Map<String, Integer> ORDERS = new LinkedHashMap<>();
     /** user id to the birthday given, "yyyy-MM-dd". */
     private static final Map<Long, String> BIRTHDAYS = new LinkedHashMap<>();
+    /** The users who have given their gender and age. */
+    private static final Set<Long> GENDER_AGE_GIVEN = new LinkedHashSet<>(List.of(1001L, 1002L));
 
     static {
         USERS.put(1001L, new String[]{"Aiko", "Short films from Osaka"});
@@ -278,6 +281,11 @@ public final class ProfileEndpoints {
         gates.addProperty("bv_live_age_gate", ageGate(userId));
         gates.addProperty("bv_comic_age_gate", ageGate(userId));
         return success(gates);
+    }
+
+    /** Whether the user has given the gender and age (a stream asks a signed-in user who hasn't). */
+    static synchronized boolean knowsGenderAge(long userId) {
+        return GENDER_AGE_GIVEN.contains(userId);
     }
 
     /** -1 while no birthday is kept, 1 under 18, else 0. */

@@ -24,12 +24,14 @@ import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.MainEndpoints
 import unnamed.LiveFeedFragment
 import unnamed.LiveItemBinder
+import unnamed.LivePlayControllerHolder
 import unnamed.LiveRoomFeedFragment
 import unnamed.MainTabFragment
 import unnamed.NetworkConfig
 import unnamed.LiveSdkBootstrap
 import unnamed.ServiceLocator2
 import unnamed.waitFor
+import java.time.Duration
 
 /** The live feed: opening it syncs the live settings and lists the rooms on air from the live server, and a tap on a room enters it. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,5 +107,48 @@ class LiveFeedTest {
         })
         retry()?.performClick()
         assertTrue("the rooms on air", waitFor(15_000) { rooms() })
+    }
+
+    /**
+     * The live channel's second card, scrolled to, plays its preview on the live preview player: the list's
+     * auto-play delegate focuses it (past position 0, the live auto-play setting read through the network:
+     * Robolectric's mobile network is of no known generation, on which it plays), and its holder plays the card's stream.
+     */
+    @Test
+    fun liveChannelCardScrolledToPlaysItsPreview() {
+        LocalServer.start()
+        MainEndpoints.register(NetworkConfig.apiPrefix)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        LiveEndpoints.register()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val screen = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val home = { screen.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MainTabFragment>().firstOrNull() }
+        var tab: TabLayout.Tab? = null
+        assertTrue("the live tab", waitFor(15_000) {
+            val bar = home()?.binding?.tabLayout
+            tab = (0 until (bar?.tabCount ?: 0)).mapNotNull { bar!!.getTabAt(it) }.firstOrNull { it.text == "ライブ配信" }
+            tab != null
+        })
+        tab!!.view.performClick()
+        // Robolectric draws no frames: the pager's smooth scroll to the tapped channel runs as a frame would run it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home()!!.binding.homeViewPager.run { computeScroll(); computeScroll() }
+        var feed: LiveFeedFragment? = null
+        val card = { feed?.viewModel?.adapter?.items.orEmpty().filterIsInstance<LiveItemBinder.LiveItem>().firstOrNull { it.title == "Cooking live" } }
+        val retry = { feed?.stateViewContainer?.findViewById<View>(com.bytedance.buzzvideo.data.R.id.commonStateActionBtn)?.takeIf { it.isShown } }
+        assertTrue("the live feed", waitFor(15_000) {
+            feed = home()?.childFragmentManager?.fragments?.filterIsInstance<LiveFeedFragment>()?.firstOrNull { it.isResumed }
+            card() != null || retry() != null
+        })
+        retry()?.performClick()
+        assertTrue("the rooms on air", waitFor(15_000) { card() != null })
+        val cooking = card()!!
+        feed!!.recyclerView.smoothScrollToPosition(feed!!.viewModel.adapter.items.indexOf(cooking))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue("the card's preview plays", waitFor { cooking.previewing.get() })
+        assertEquals("rtmp://pull.live.example/stage/7002", LivePlayControllerHolder.previewController?.url)
+        // Leaving the screen releases the preview player.
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

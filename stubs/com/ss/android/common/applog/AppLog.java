@@ -2,15 +2,20 @@
 // the sender thread packs the session's batch (the impression service adds the session's impressions)
 // and posts it as JSON to the log host's app_log endpoint (on the local server in tests), where
 // flush() takes the waiting events. One session per process: its id, and its start handed to the
-// impression service with the first event.
+// impression service with the first event. The device registers with the session's first batch (again
+// with each later one until the log host answers): the log host's device_register endpoint, asked with the
+// common parameters that name the device, gives its device id and install id, which are kept and told to
+// the device register's listeners (DeviceRegisterManager).
 package com.ss.android.common.applog;
 
 import android.content.Context;
 
 import com.bytedance.article.common.impression.api.ImpressionService;
+import com.bytedance.frameworks.baselib.network.http.NetworkParams;
 import com.bytedance.retrofit2.client.Request;
 import com.bytedance.retrofit2.mime.TypedByteArray;
 import com.bytedance.ttnet.HttpClient;
+import com.ss.android.deviceregister.DeviceRegisterManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,6 +39,10 @@ public class AppLog {
     private static volatile String sAbSdkVersion;
     /** The log host's batch endpoint. */
     static final String LOG_URL = "https://logging.service.example/service/2/app_log/";
+    /** The log host's device registration. */
+    static final String REGISTER_URL = "https://logging.service.example/service/2/device_register/";
+    private static volatile String sDeviceId;
+    private static volatile String sInstallId;
     /** The session's number for the impression service: the time it started. */
     private static final long sSessionStart = System.currentTimeMillis();
     private static final AtomicBoolean sSessionStarted = new AtomicBoolean();
@@ -104,6 +113,9 @@ public class AppLog {
     /** Packs the session's batch and posts it; events that don't reach the log host wait for the next batch. */
     private static void send() {
         sSendPending.set(false);
+        if (sDeviceId == null) {
+            register();
+        }
         JSONObject batch = new JSONObject();
         try {
             JSONObject header = new JSONObject();
@@ -139,6 +151,30 @@ public class AppLog {
         } catch (Exception ignored) {
         }
         sEvents.addAll(events);
+    }
+
+    /** Registers the device with the log host and keeps the ids it answers; a failed registration leaves them null. */
+    private static void register() {
+        try {
+            Request request = new Request.Builder().url(NetworkParams.addCommonParams(REGISTER_URL, true))
+                    .method("POST", new TypedByteArray("application/json; charset=utf-8", "{}".getBytes(StandardCharsets.UTF_8))).build();
+            com.bytedance.retrofit2.client.Response response = HttpClient.getHttpClient(REGISTER_URL).newSsCall(request).execute();
+            if (response.isSuccessful()) {
+                JSONObject ids = new JSONObject(new String(response.getBody().in().readAllBytes(), StandardCharsets.UTF_8));
+                sInstallId = ids.getString("install_id");
+                sDeviceId = ids.getString("device_id");
+                DeviceRegisterManager.onDeviceRegistrationInfoChanged(sDeviceId, sInstallId);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static String getServerDeviceId() {
+        return sDeviceId;
+    }
+
+    public static String getInstallId() {
+        return sInstallId;
     }
 
     public static void setAbSDKVersion(String version) {

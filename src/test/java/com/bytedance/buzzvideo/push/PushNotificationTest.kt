@@ -5,9 +5,14 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.app.MainActivity
 import com.bytedance.buzzvideo.push.impl.job.service.JobDispatchService
 import com.bytedance.buzzvideo.push.impl.notify.PushHandlerService
 import com.bytedance.buzzvideo.router.impl.ui.RouteActivity
+import com.bytedance.buzzvideo.server.FeedEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.LogEndpoints
+import com.bytedance.buzzvideo.server.MainEndpoints
 import com.bytedance.router.SmartRouter
 import com.firebase.jobdispatcher.JobParameters
 import com.ss.android.newmedia.message.MessageReceiverService
@@ -19,11 +24,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppLogHelper
+import unnamed.CommonParams
+import unnamed.NetworkConfig
+import unnamed.PushServiceManager
 import unnamed.getEventParamString
 import unnamed.waitFor
 
 /** A push message delivered to the app's handler service is shown as its notification, whose tap opens the message's link with its ids;
- * a message kept for a later show is shown again when its job runs. */
+ * a message kept for a later show is shown again when its job runs; the app's start starts the push service once the device has registered. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 
@@ -72,5 +81,21 @@ class PushNotificationTest {
         // The delayed-show job (tag 7), when the dispatcher runs it, shows the kept message again.
         Robolectric.buildService(JobDispatchService::class.java).create().get().onStartJob(JobParameters { "7" })
         assertTrue(waitFor { shadowOf(manager).getNotification("app_notify", 61) != null })
+    }
+
+    @Test
+    fun appStartStartsThePushServiceWithTheRegisteredDeviceId() {
+        LocalServer.start()
+        MainEndpoints.register(NetworkConfig.apiPrefix)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        LogEndpoints.register()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+
+        // The start's first event brings the log SDK's first batch, with which the device registers with the log host.
+        assertTrue(waitFor(15_000) { PushServiceManager.get().deviceId != null })
+        assertEquals(AppLogHelper.getDeviceId(), PushServiceManager.get().deviceId)
+        assertEquals(AppLogHelper.getInstallId(), PushServiceManager.get().installId)
+        assertEquals(AppLogHelper.getDeviceId(), CommonParams.commonParams()["device_id"])
     }
 }

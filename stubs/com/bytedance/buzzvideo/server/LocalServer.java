@@ -1,17 +1,20 @@
 // Stand-in for the app's servers (content and feed, user, comment, live, settings, logs): one small
 // HTTP server (com.sun.net.httpserver) on 127.0.0.1 at a free port. Endpoints register by path; start()
 // sets the system property that com.bytedance.ttnet.HttpClient reads, so requests for the app's hosts
-// come here. A file the server ships (such as a gift effect's package) is served by its path as it is.
+// come here. A file the server ships (such as a gift effect's package) is served by its path as it is; any
+// other .jpg or .png path (the covers and avatars the data names) gets one small plain picture.
 package com.bytedance.buzzvideo.server;
 
 import com.bytedance.ttnet.HttpClient;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -20,6 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public final class LocalServer {
 
@@ -59,6 +64,7 @@ public final class LocalServer {
     /** Paths answered with a file's bytes. */
     private static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
     private static HttpServer server;
+    private static final byte[] PICTURE = picture();
 
     private LocalServer() {
     }
@@ -120,6 +126,10 @@ public final class LocalServer {
                 return;
             }
             byte[] file = FILES.get(path);
+            // The image hosts: each picture the data names (covers, avatars) is one small plain JPEG.
+            if (file == null && (path.endsWith(".jpg") || path.endsWith(".png")) && ENDPOINTS.get(path) == null) {
+                file = PICTURE;
+            }
             if (file != null) {
                 exchange.sendResponseHeaders(200, file.length);
                 try (OutputStream out = exchange.getResponseBody()) {
@@ -169,6 +179,16 @@ public final class LocalServer {
             map.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return map;
+    }
+
+    private static byte[] picture() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

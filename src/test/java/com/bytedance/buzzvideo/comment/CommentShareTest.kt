@@ -1,7 +1,9 @@
 package com.bytedance.buzzvideo.comment
 
+import android.Manifest
 import android.app.Application
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
@@ -14,6 +16,7 @@ import com.bytedance.buzzvideo.server.ArticleEndpoints
 import com.bytedance.buzzvideo.server.CommentEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,9 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.CommentShareFragment
 import unnamed.NetworkConfig
+import unnamed.find
 import unnamed.texts
+import unnamed.waitFor
 
 /** Sharing a comment as an image: a long press on a comment of the detail page offers share, which opens CommentShareActivity with its share fragment. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +37,30 @@ class CommentShareTest {
 
     @Test
     fun shareFromTheCommentMenuOpensTheShareScreen() {
+        val screen = openShareScreen()
+        assertTrue(screen.supportFragmentManager.fragments.any { it is CommentShareFragment && it.isAdded })
+    }
+
+    /** The share screen's panel offers the card image's download: a tap saves it to the gallery (MediaStore) and says so. */
+    @Test
+    fun downloadSavesTheCardImage() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val screen = openShareScreen()
+        val label = screen.getString(com.bytedance.buzzvideo.share.impl.R.string.share_download)
+        // The card is captured 300 ms after it is drawn, then the panel is built.
+        assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); find(screen.window.decorView, label) != null })
+        var item: View = find(screen.window.decorView, label)!!
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        val saved = screen.getString(com.bytedance.buzzvideo.comment.impl.R.string.picture_save_success)
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == saved })
+        assertTrue(shadowOf(app.contentResolver).insertStatements.any {
+            it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI && it.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE) == "image/jpeg"
+        })
+    }
+
+    private fun openShareScreen(): CommentShareActivity {
         LocalServer.start()
         ArticleEndpoints.register(NetworkConfig.apiPrefix)
         CommentEndpoints.register(NetworkConfig.apiPrefix)
@@ -61,7 +91,7 @@ class CommentShareTest {
         assertEquals(CommentShareActivity::class.java.name, share.component?.className)
         val screen = Robolectric.buildActivity(CommentShareActivity::class.java, share).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(screen.supportFragmentManager.fragments.any { it is CommentShareFragment && it.isAdded })
+        return screen
     }
 
     private fun all(view: View): List<View> =

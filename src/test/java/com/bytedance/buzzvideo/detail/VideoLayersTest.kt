@@ -3,8 +3,6 @@ package com.bytedance.buzzvideo.detail
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -33,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.DetailVideoFragment
 import unnamed.NetworkConfig
 import unnamed.RecommendOverlayLayer
 import unnamed.ResolutionUtilKt
@@ -41,7 +40,7 @@ import unnamed.find
 import unnamed.idle
 import unnamed.waitFor
 
-/** The detail page's video layers and its more panel (speed, picture quality, not interested, dislike), on a playing video. */
+/** The detail page's video layers, its more panel (speed, picture quality, not interested) and its dislike button, on a playing video. */
 @RunWith(RobolectricTestRunner::class)
 class VideoLayersTest {
 
@@ -92,7 +91,7 @@ class VideoLayersTest {
         assertEquals("360P", ResolutionUtilKt.getResolutionLabel(VideoContext.P(activity).V().resolution))
     }
 
-    /** Not interested and dislike from the more panel go to the action server, which keeps them for the next load: a new detail page's panel shows the dislike. */
+    /** Not interested from the more panel and the page's dislike button go to the action server, which keeps them for the next load: a new detail page shows the dislike. */
     @Test
     fun notInterestedAndDislikeAreKept() {
         loadSettings()
@@ -112,14 +111,14 @@ class VideoLayersTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
             idle()
-            openPanelItem(activity, activity.getString(com.bytedance.buzzvideo.share.impl.R.string.share_dislike))
+            // The detail page's own dislike button.
+            dislikeButton(activity).performClick()
             waitFor { ActionEndpoints.has("article", groupId, "bury") }
             assertTrue("dislike kept", ActionEndpoints.has("article", groupId, "bury"))
 
-            // A new detail page's panel shows the video disliked.
-            val dislike = find(openPanel(openDetail()), activity.getString(com.bytedance.buzzvideo.share.impl.R.string.share_dislike))!!
-            val icon = ((dislike.parent as ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) } }).filterIsInstance<ImageView>().single()
-            assertEquals(com.bytedance.buzzvideo.share.impl.R.drawable.share_panel_item_disliked_ic, shadowOf(icon.drawable).createdFromResId)
+            // A new detail page shows the video disliked.
+            val reloaded = dislikeButton(openDetail())
+            assertTrue(waitFor { reloaded.isChecked })
         } finally {
             // The server's state is shared by the tests of the process: the item goes back to the feed.
             val push = URL(LocalServer.baseUrl() + NetworkConfig.apiPrefix + "action/push").openConnection() as HttpURLConnection
@@ -145,6 +144,15 @@ class VideoLayersTest {
         assertNotNull(recommended)
         // The first of the article's related videos, from the article server.
         assertEquals(6900000000000000001L, recommended!!.groupId)
+    }
+
+    /** The detail page's dislike button, once the page has bound the article. */
+    private fun dislikeButton(activity: FragmentActivity): com.bytedance.buzzvideo.data.widget.BuzzCheckableImageButton {
+        fun find(fragments: List<androidx.fragment.app.Fragment>): DetailVideoFragment? =
+            fragments.firstNotNullOfOrNull { it as? DetailVideoFragment ?: find(it.childFragmentManager.fragments) }
+        var fragment: DetailVideoFragment? = null
+        assertTrue(waitFor { fragment = find(activity.supportFragmentManager.fragments); fragment?.viewModel?.detailFeedBean?.value != null })
+        return fragment!!.binding.detailActionButtons.dislikeButton
     }
 
     private fun loadSettings() {

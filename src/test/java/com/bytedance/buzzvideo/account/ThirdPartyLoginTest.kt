@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.bytedance.buzzvideo.account.api.AccountApi
 import com.bytedance.buzzvideo.account.api.callback.AccountEventChangeListener
 import com.bytedance.buzzvideo.account.impl.ui.auth.ThirdPartyAuthActivity
+import com.bytedance.buzzvideo.account.impl.ui.auth.TikTokEntityActivity
 import com.bytedance.buzzvideo.account.impl.ui.login.AccountLogInActivity
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
@@ -21,6 +22,7 @@ import unnamed.AccountLogInFragment
 import unnamed.BDAccountDelegate
 import unnamed.GoogleServiceImpl
 import unnamed.SessionEvent
+import unnamed.TiktokServiceImpl
 import unnamed.idle
 import unnamed.waitFor
 
@@ -64,6 +66,35 @@ class ThirdPartyLoginTest {
         assertTrue(panel.isFinishing)
 
         GoogleServiceImpl.deviceIdToken = null
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
+        assertFalse(BDAccountDelegate.instance(null).isLogin())
+    }
+
+    /** TikTok's answer comes back through the app's TikTok entry activity, whose auth code signs in (a new account). */
+    @Test
+    fun tiktokAnswerComesThroughItsEntryActivity() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        TiktokServiceImpl.deviceAuthCode = "tiktok-entry-auth-code"
+        val api = ClaymoreServiceLoader.loadService(AccountApi::class.java)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        api.loginForResult(host, "test") { }
+        idle()
+        val panel = Robolectric.buildActivity(AccountLogInActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle()
+        panel.supportFragmentManager.fragments.filterIsInstance<AccountLogInFragment>().single().binding.accountLogInTTTv.performClick()
+        val auth = Robolectric.buildActivity(ThirdPartyAuthActivity::class.java, shadowOf(panel).nextStartedActivityForResult.intent).setup().get()
+        val entryIntent = shadowOf(auth).nextStartedActivity
+        assertEquals(TikTokEntityActivity::class.java.name, entryIntent.component?.className)
+
+        val entry = Robolectric.buildActivity(TikTokEntityActivity::class.java, entryIntent).setup().get()
+        assertTrue(entry.isFinishing)
+        waitFor { auth.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
+        assertTrue(api.isLogin().value == true)
+
+        TiktokServiceImpl.deviceAuthCode = null
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
         assertFalse(BDAccountDelegate.instance(null).isLogin())

@@ -9,11 +9,17 @@ import com.bytedance.buzzvideo.live.activity.LivePlayActivity
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LiveEndpoints
+import com.bytedance.buzzvideo.server.LogEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.MainEndpoints
 import com.bytedance.buzzvideo.server.PopupEndpoints
+import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.buzzvideo.web.impl.ui.WebViewActivity
+import io.flutter.plugin.common.JSONMethodCodec
+import io.flutter.plugin.common.MethodCall
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,7 +76,7 @@ class LayerPopupsTest {
         assertEquals(LivePlayActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
-    /** A signed-in user who never gave a gender and age (a new mobile number's account) is asked on the headline feed: the old user's age and gender page opens. */
+    /** A signed-in user who never gave a gender and age (a new mobile number's account) is asked on the headline feed: the old user's age and gender page opens; its answer reaches the user server, and the feed asks no more. */
     @Test
     fun headlineFeedAsksASignedInUserWithoutGenderAndAgeForThem() {
         LocalServer.start()
@@ -90,6 +96,16 @@ class LayerPopupsTest {
         })
         assertEquals(GeneralFlutterActivity::class.java.name, page!!.component?.className)
         assertTrue((page!!.getSerializableExtra("params") as Map<*, *>).containsKey("app_launch_time"))
+
+        // The page answers over the app's global channel, as its Dart side does; once the device has registered, the
+        // answer reaches the user server, and a refresh no longer asks.
+        LogEndpoints.register()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        val pageActivity = Robolectric.buildActivity(GeneralFlutterActivity::class.java, page).setup().get()
+        pageActivity.flutterEngine!!.dartExecutor.send("buzzvideo/global_channel_json", JSONMethodCodec.INSTANCE.encodeMethodCall(
+            MethodCall("post_interest_pick_result", JSONObject(mapOf("gender" to 1, "generation" to 3)))), null)
+        val feeds = FeedRepository().apply { lvSyncDoState = false }
+        assertTrue(waitFor(15_000) { runBlocking { feeds.loadFeed(true, 13L, null, null, null, null) }.data?.genderAgePopupForRegularUser == false })
 
         accounts.logout("user_logout", null, null)
         assertTrue(waitFor { !BDAccountDelegate.instance(null).isLogin() })

@@ -10,7 +10,8 @@
 // gifts sent in live rooms (LiveEndpoints) spend. The age gate: `user/profile` keeps
 // the birthday a user gives (the age gate dialog) and answers the live and comic gates it gives (0 passed,
 // 1 under 18); a user with no birthday kept gets -1 (asked) on the homepage. Aiko and Ben have given their gender
-// and age (the others are asked for them on the home feed, FeedEndpoints).
+// and age (the others are asked for them on the home feed, FeedEndpoints, until `user/profile` gets a gender and
+// age for the signed-in user, as the interest pick posts them).
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonArray;
@@ -266,9 +267,16 @@ public final class ProfileEndpoints {
         return true;
     }
 
-    /** The birthday the user gave in the age gate: kept, and the gates it gives answered. */
+    /**
+     * The birthday the user gave in the age gate: kept, and the gates it gives answered. A gender and age (with
+     * hobbies) from the interest pick mark the signed-in user as having given them.
+     */
     private static synchronized String ageGate(LocalServer.Call call) {
         JsonObject body = JsonParser.parseString(call.text()).getAsJsonObject();
+        if (body.has("gender") && body.has("age")) {
+            GENDER_AGE_GIVEN.add(AccountEndpoints.signedInUser());
+            return success(new JsonObject());
+        }
         long userId = body.get("user_id").getAsLong();
         String birthday = body.get("age_gate_birthday").getAsString();
         try {

@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.account.api.AccountApi
+import com.bytedance.buzzvideo.account.impl.ui.login.AccountLogInActivity
 import com.bytedance.buzzvideo.live.activity.LivePlayActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.bytedance.buzzvideo.router.api.RouterApi
@@ -18,7 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 // What the UI tests share: running the main looper, waiting for a screen to show the server's answer, and
-// reading the texts a screen shows; signing in; entering a live room.
+// reading the texts a screen shows; signing in; the login panel; the detail page; entering a live room.
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -60,6 +62,25 @@ fun signIn(email: String, password: String): FragmentActivity {
     ClaymoreServiceLoader.loadService(AccountApi::class.java).debugEmailLogin(host, email, password, {}) { signedIn = it }
     waitFor { signedIn }
     return host
+}
+
+/** Opens the login panel as a login tap does (AccountApi.loginForResult from a plain host activity). */
+fun openLoginPanel(api: AccountApi): AccountLogInActivity {
+    val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    api.loginForResult(host, "test") { }
+    idle()
+    val panel = Robolectric.buildActivity(AccountLogInActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    idle()
+    return panel
+}
+
+/** The detail page's fragment, once it has bound its article. */
+fun detailFragment(activity: FragmentActivity): DetailVideoFragment {
+    fun find(fragments: List<Fragment>): DetailVideoFragment? =
+        fragments.firstNotNullOfOrNull { it as? DetailVideoFragment ?: find(it.childFragmentManager.fragments) }
+    var fragment: DetailVideoFragment? = null
+    assertTrue(waitFor { fragment = find(activity.supportFragmentManager.fragments); fragment?.viewModel?.detailFeedBean?.value != null })
+    return fragment!!
 }
 
 /** Opens a live room by its link, as a tap on a live card does, and starts the activity the link opens. */

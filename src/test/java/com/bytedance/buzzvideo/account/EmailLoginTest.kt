@@ -1,12 +1,10 @@
 package com.bytedance.buzzvideo.account
 
 import android.app.Application
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.account.api.AccountApi
 import com.bytedance.buzzvideo.account.api.callback.AccountEventChangeListener
 import com.bytedance.buzzvideo.account.impl.ui.email.EmailLoginActivity
-import com.bytedance.buzzvideo.account.impl.ui.login.AccountLogInActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
@@ -31,6 +29,7 @@ import unnamed.EmailRegisterSetPasswordFragment
 import unnamed.SessionEvent
 import unnamed.SettingFragment
 import unnamed.idle
+import unnamed.openLoginPanel
 import unnamed.waitFor
 
 /** Email login: on the login panel the user picks email, types email and password and taps log in; the account is signed in and its listeners hear it. Logging out from the settings screen signs it out. Email sign-up: a new email, the code mailed to it, a password; the new account is signed in. */
@@ -49,11 +48,7 @@ class EmailLoginTest {
             }
         })
 
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        api.loginForResult(host, "test") { }
-        idle()
-        val panel = Robolectric.buildActivity(AccountLogInActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        idle()
+        val panel = openLoginPanel(api)
         panel.supportFragmentManager.fragments.filterIsInstance<AccountLogInFragment>().single().binding.accountLogInEmailTv.performClick()
         val emailIntent = shadowOf(panel).nextStartedActivityForResult.intent
         assertEquals(EmailLoginActivity::class.java.name, emailIntent.component?.className)
@@ -91,11 +86,7 @@ class EmailLoginTest {
         LocalServer.start()
         AccountEndpoints.register()
         val api = ClaymoreServiceLoader.loadService(AccountApi::class.java)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        api.loginForResult(host, "test") { }
-        idle()
-        val panel = Robolectric.buildActivity(AccountLogInActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        idle()
+        val panel = openLoginPanel(api)
         panel.supportFragmentManager.fragments.filterIsInstance<AccountLogInFragment>().single().binding.accountLogInEmailTv.performClick()
         val screen = Robolectric.buildActivity(EmailLoginActivity::class.java, shadowOf(panel).nextStartedActivityForResult.intent).setup().get()
         idle()

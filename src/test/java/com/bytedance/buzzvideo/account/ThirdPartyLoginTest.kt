@@ -1,12 +1,10 @@
 package com.bytedance.buzzvideo.account
 
 import android.app.Activity
-import androidx.fragment.app.FragmentActivity
 import com.bytedance.buzzvideo.account.api.AccountApi
 import com.bytedance.buzzvideo.account.api.callback.AccountEventChangeListener
 import com.bytedance.buzzvideo.account.impl.ui.auth.ThirdPartyAuthActivity
 import com.bytedance.buzzvideo.account.impl.ui.auth.TikTokEntityActivity
-import com.bytedance.buzzvideo.account.impl.ui.login.AccountLogInActivity
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
@@ -24,6 +22,7 @@ import unnamed.GoogleServiceImpl
 import unnamed.SessionEvent
 import unnamed.TiktokServiceImpl
 import unnamed.idle
+import unnamed.openLoginPanel
 import unnamed.waitFor
 
 /** Third-party login: on the login panel the user picks Google; the authorisation screen signs in at the passport server with the device's Google token, which belongs to Aiko, and the panel closes. */
@@ -43,11 +42,7 @@ class ThirdPartyLoginTest {
             }
         })
 
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        api.loginForResult(host, "test") { }
-        idle()
-        val panel = Robolectric.buildActivity(AccountLogInActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        idle()
+        val panel = openLoginPanel(api)
         panel.supportFragmentManager.fragments.filterIsInstance<AccountLogInFragment>().single().binding.accountLogInGoogleTv.performClick()
         val authIntent = shadowOf(panel).nextStartedActivityForResult.intent
         assertEquals(ThirdPartyAuthActivity::class.java.name, authIntent.component?.className)
@@ -78,11 +73,7 @@ class ThirdPartyLoginTest {
         AccountEndpoints.register()
         TiktokServiceImpl.deviceAuthCode = "tiktok-entry-auth-code"
         val api = ClaymoreServiceLoader.loadService(AccountApi::class.java)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        api.loginForResult(host, "test") { }
-        idle()
-        val panel = Robolectric.buildActivity(AccountLogInActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        idle()
+        val panel = openLoginPanel(api)
         panel.supportFragmentManager.fragments.filterIsInstance<AccountLogInFragment>().single().binding.accountLogInTTTv.performClick()
         val auth = Robolectric.buildActivity(ThirdPartyAuthActivity::class.java, shadowOf(panel).nextStartedActivityForResult.intent).setup().get()
         val entryIntent = shadowOf(auth).nextStartedActivity

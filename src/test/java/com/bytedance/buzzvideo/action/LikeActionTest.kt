@@ -3,7 +3,6 @@ package com.bytedance.buzzvideo.action
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
@@ -20,8 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.DetailVideoFragment
 import unnamed.NetworkConfig
+import unnamed.detailFragment
 
 /** The detail page's like button: ActionApi sends the like to the action server, and a new detail page shows it liked. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,18 +55,7 @@ class LikeActionTest {
     }
 
     /** The like button, once the page has bound the article. */
-    private fun likeButton(activity: Activity): com.bytedance.buzzvideo.data.widget.BuzzCheckableImageButton {
-        var fragment: DetailVideoFragment? = null
-        await {
-            fragment = find((activity as FragmentActivity).supportFragmentManager.fragments)
-            fragment?.viewModel?.detailFeedBean?.value != null
-        }
-        return fragment!!.binding.detailActionButtons.likeButton
-    }
-
-    private fun find(fragments: List<Fragment>): DetailVideoFragment? = fragments.firstNotNullOfOrNull {
-        it as? DetailVideoFragment ?: find(it.childFragmentManager.fragments)
-    }
+    private fun likeButton(activity: Activity) = detailFragment(activity as FragmentActivity).binding.detailActionButtons.likeButton
 
     private fun await(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.DetailVideoFragment
+import unnamed.detailFragment
 import unnamed.NetworkConfig
 import unnamed.RecommendOverlayLayer
 import unnamed.ResolutionUtilKt
@@ -147,13 +147,7 @@ class VideoLayersTest {
     }
 
     /** The detail page's dislike button, once the page has bound the article. */
-    private fun dislikeButton(activity: FragmentActivity): com.bytedance.buzzvideo.data.widget.BuzzCheckableImageButton {
-        fun find(fragments: List<androidx.fragment.app.Fragment>): DetailVideoFragment? =
-            fragments.firstNotNullOfOrNull { it as? DetailVideoFragment ?: find(it.childFragmentManager.fragments) }
-        var fragment: DetailVideoFragment? = null
-        assertTrue(waitFor { fragment = find(activity.supportFragmentManager.fragments); fragment?.viewModel?.detailFeedBean?.value != null })
-        return fragment!!.binding.detailActionButtons.dislikeButton
-    }
+    private fun dislikeButton(activity: FragmentActivity) = detailFragment(activity).binding.detailActionButtons.dislikeButton
 
     private fun loadSettings() {
         LocalServer.start()

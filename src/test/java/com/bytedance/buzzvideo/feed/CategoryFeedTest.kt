@@ -99,29 +99,16 @@ class CategoryFeedTest {
     /** "Not interested" from a home-feed video's panel: the server keeps it and the video leaves the feed without a reload. */
     @Test
     fun notInterestedVideoLeavesTheHomeFeed() {
-        LocalServer.start()
-        MainEndpoints.register(NetworkConfig.apiPrefix)
-        FeedEndpoints.register(NetworkConfig.apiPrefix)
-        ActionEndpoints.register(NetworkConfig.apiPrefix)
-        SettingsEndpoints.register(NetworkConfig.apiPrefix)
-        // The settings fetch runs once per process, and Robolectric keeps statics between test classes.
-        (SettingsManager::class.java.getDeclaredField("sFetchStarted").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        var feed: CategoryFeedFragment? = null
-        waitFor(15_000) {
-            feed = fragments(main.supportFragmentManager).filterIsInstance<CategoryFeedFragment>().firstOrNull { it.isResumed }
-            feed?.viewModel?.adapter?.items.orEmpty().any { it is FeedVideoBinder.FeedVideoItem }
-        }
+        val (main, feed) = openHomeFeed { it is FeedVideoBinder.FeedVideoItem }
         val noInterest = ClaymoreServiceLoader.loadService(SettingApi::class.java).noInterestSetting
         waitFor { !noInterest.noInterestList?.actions.isNullOrEmpty() }
-        val item = feed!!.viewModel.adapter.items.filterIsInstance<FeedVideoBinder.FeedVideoItem>().first()
+        val item = feed.viewModel.adapter.items.filterIsInstance<FeedVideoBinder.FeedVideoItem>().first()
         val groupId = item.bean.groupId
         try {
-            val position = feed!!.viewModel.adapter.items.indexOf(item)
-            feed!!.recyclerView.scrollToPosition(position)
+            val position = feed.viewModel.adapter.items.indexOf(item)
+            feed.recyclerView.scrollToPosition(position)
             shadowOf(Looper.getMainLooper()).idle()
-            (feed!!.recyclerView.findViewHolderForAdapterPosition(position) as FeedVideoBinder.ViewHolder).binding.moreView.performClick()
+            (feed.recyclerView.findViewHolderForAdapterPosition(position) as FeedVideoBinder.ViewHolder).binding.moreView.performClick()
             var panel: android.view.View? = null
             val label = main.getString(com.bytedance.buzzvideo.share.impl.R.string.share_no_interested)
             waitFor {
@@ -137,7 +124,7 @@ class CategoryFeedTest {
             }
             tap(find(sheet!!, "Not interested in this video")!!)
             assertTrue("not interested kept", waitFor { ActionEndpoints.has("article", groupId, "dislike") })
-            assertTrue("the video left the feed", waitFor { item !in feed!!.viewModel.adapter.items })
+            assertTrue("the video left the feed", waitFor { item !in feed.viewModel.adapter.items })
         } finally {
             // The server's state is shared by the tests of the process: the item goes back to the feed.
             val push = URL(LocalServer.baseUrl() + NetworkConfig.apiPrefix + "action/push").openConnection() as HttpURLConnection
@@ -154,27 +141,14 @@ class CategoryFeedTest {
      */
     @Test
     fun relatedVideoChosenAtTheDetailEndPlaysInTheHomeFeed() {
-        LocalServer.start()
-        MainEndpoints.register(NetworkConfig.apiPrefix)
-        FeedEndpoints.register(NetworkConfig.apiPrefix)
-        ArticleEndpoints.register(NetworkConfig.apiPrefix)
-        CommentEndpoints.register(NetworkConfig.apiPrefix)
-        ActionEndpoints.register(NetworkConfig.apiPrefix)
-        SettingsEndpoints.register(NetworkConfig.apiPrefix)
-        (SettingsManager::class.java.getDeclaredField("sFetchStarted").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        var feed: CategoryFeedFragment? = null
         val opened = 6_900_000_000_000_000_001L
-        assertTrue("the home feed", waitFor(15_000) {
-            feed = fragments(main.supportFragmentManager).filterIsInstance<CategoryFeedFragment>().firstOrNull { it.isResumed }
-            feed?.viewModel?.adapter?.items.orEmpty().any { it is FeedVideoBinder.FeedVideoItem && it.bean.groupId == opened }
-        })
+        val (main, feed) = openHomeFeed { it is FeedVideoBinder.FeedVideoItem && it.bean.groupId == opened }
+        val app = ApplicationProvider.getApplicationContext<Application>()
         waitFor { ClaymoreServiceLoader.loadService(SettingApi::class.java).videoSettings.enableVideoEndRecommend() != 0 }
-        val position = feed!!.viewModel.adapter.items.indexOfFirst { it is FeedVideoBinder.FeedVideoItem && it.bean.groupId == opened }
-        feed!!.recyclerView.scrollToPosition(position)
+        val position = feed.viewModel.adapter.items.indexOfFirst { it is FeedVideoBinder.FeedVideoItem && it.bean.groupId == opened }
+        feed.recyclerView.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idle()
-        (feed!!.recyclerView.findViewHolderForAdapterPosition(position) as FeedVideoBinder.ViewHolder).binding.commentCountView.performClick()
+        (feed.recyclerView.findViewHolderForAdapterPosition(position) as FeedVideoBinder.ViewHolder).binding.commentCountView.performClick()
         val detail = Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitFor { VideoContext.P(detail).m0() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
@@ -187,6 +161,27 @@ class CategoryFeedTest {
         val playing = VideoContext.P(main).K()?.tag as? VideoContract.IVideoModel
         assertEquals(chosen, playing?.groupId)
         assertTrue("plays in the home feed", VideoContext.P(main).m0())
+    }
+
+    /** Starts MainActivity on the server's home feed, and waits until its resumed category list holds an item that shows. */
+    private fun openHomeFeed(shows: (Any) -> Boolean): Pair<MainActivity, CategoryFeedFragment> {
+        LocalServer.start()
+        MainEndpoints.register(NetworkConfig.apiPrefix)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        SettingsEndpoints.register(NetworkConfig.apiPrefix)
+        // The settings fetch runs once per process, and Robolectric keeps statics between test classes.
+        (SettingsManager::class.java.getDeclaredField("sFetchStarted").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        var feed: CategoryFeedFragment? = null
+        assertTrue("the home feed", waitFor(15_000) {
+            feed = fragments(main.supportFragmentManager).filterIsInstance<CategoryFeedFragment>().firstOrNull { it.isResumed }
+            feed?.viewModel?.adapter?.items.orEmpty().any(shows)
+        })
+        return main to feed!!
     }
 
     private fun tap(view: android.view.View) {

@@ -131,6 +131,13 @@ public final class MainEndpoints {
         category.addProperty("default_add", true);
         category.addProperty("enable_edit", editable);
         category.add("sub_categories", new JsonArray());
+        // The text fields the app's CategoryBean holds as non-null, sent empty where this set has none.
+        category.addProperty("category_parameter", "");
+        category.addProperty("content_tip_new", "");
+        category.addProperty("content_tip_new_track", "");
+        category.addProperty("description", "");
+        category.addProperty("icon_url", "https://img.service.example/category/" + id + ".png");
+        category.addProperty("web_url", "");
         return category;
     }
 }

@@ -232,7 +232,7 @@ class ShareImpl : ShareApi {
         }
 
         // Built without an item type, so title and text are generic, and the long shareUrl is used
-        // as the link.
+        // as the link: the target url that a channel item of the panel shortens for its channel.
         val shareContent = buildShareContent(
             shareBean = shareBean,
             activity = activity,
@@ -241,7 +241,7 @@ class ShareImpl : ShareApi {
             extraParams = extraParams,
             contentExtra = contentExtra,
             callback = callback,
-        )
+        ).apply { targetUrl = shareBean.shareUrl }
 
         val panel = ShareSdk.showPanel(
             SharePanel.Builder(activity).apply {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 /**
  * Shares through the system's share chooser: ACTION_SEND, text/plain, the title as subject and the
- * text as body.
+ * text as body (the target url, as the share panel reworked it for the channel, where there is one).
  */
 public class SystemShare extends ShareChannelBase {
     public SystemShare(Context context) {
@@ -17,7 +17,7 @@ public class SystemShare extends ShareChannelBase {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, shareContent.getTitle());
-        intent.putExtra(Intent.EXTRA_TEXT, shareContent.getText());
+        intent.putExtra(Intent.EXTRA_TEXT, shareContent.getTargetUrl() != null ? shareContent.getTargetUrl() : shareContent.getText());
         Intent chooser = Intent.createChooser(intent, shareContent.getTitle());
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.context.startActivity(chooser);

@@ -70,7 +70,7 @@ public final class ArticleEndpoints {
         item.addProperty("group_id", groupId);
         item.addProperty("item_id", groupId);
         item.addProperty("title", title);
-        item.addProperty("share_url", "https://share.videoapp.example/v/" + groupId);
+        item.addProperty("share_url", "https://share.videoapp.example/article?gid=" + groupId);
         boolean liked = ActionEndpoints.has("article", groupId, "digg");
         boolean buried = ActionEndpoints.has("article", groupId, "bury");
         item.addProperty("digg_count", (int) (groupId % 500) + (liked ? 1 : 0));

@@ -130,7 +130,7 @@ public final class FeedEndpoints {
         item.addProperty("title", title);
         item.addProperty("behot_time", behotTime);
         item.addProperty("publish_time", behotTime);
-        item.addProperty("share_url", "https://share.videoapp.example/v/" + groupId);
+        item.addProperty("share_url", "https://share.videoapp.example/article?gid=" + groupId);
         item.addProperty("digg_count", (int) (groupId % 500));
         item.addProperty("comment_count", (int) (groupId % 40));
         item.addProperty("share_count", (int) (groupId % 25));

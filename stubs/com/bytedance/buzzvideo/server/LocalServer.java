@@ -74,6 +74,11 @@ public final class LocalServer {
         ENDPOINTS.put(path, endpoint);
     }
 
+    /** Drops the endpoint of a path (a test leaves the server as it found it). */
+    public static void unregister(String path) {
+        ENDPOINTS.remove(path);
+    }
+
     /** Starts the server once and points the app's hosts at it; returns its base url. */
     public static synchronized String start() throws IOException {
         if (server == null) {

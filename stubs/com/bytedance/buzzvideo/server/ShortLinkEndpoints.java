@@ -1,8 +1,9 @@
 // Stand-in for the app's short-link server (share.videoapp.example), the part RouteActivity's
 // getRedirectPath calls: a short link answers a redirect whose Location is the full link (an article or
-// a user), over a small set of links. Registers each short path on LocalServer and sends plain-http
-// requests for the short-link host to it (RouteActivity's resolver is a plain OkHttpClient, which
-// takes the default proxy selector).
+// a user), over a small set of links; short_url/create (ShortUrlRepository's call) gives a full link
+// its short one, a new short path for a link that has none. Registers each short path on LocalServer
+// and sends plain-http requests for the short-link host to it (RouteActivity's resolver is a plain
+// OkHttpClient, which takes the default proxy selector).
 package com.bytedance.buzzvideo.server;
 
 import java.io.IOException;
@@ -31,11 +32,13 @@ public final class ShortLinkEndpoints {
     private ShortLinkEndpoints() {
     }
 
-    /** Registers the short links; LocalServer must be started. */
+    /** Registers the short links and short_url/create; LocalServer must be started. */
     public static void register() {
         for (Map.Entry<String, String> link : LINKS.entrySet()) {
             LocalServer.registerRedirect(link.getKey(), call -> link.getValue());
         }
+        LocalServer.register("/short_url/create", call -> "{\"message\":\"success\",\"data\":{\"short_url\":\"http://"
+                + HOST + create(call.query.get("url")) + "\"}}");
         URI base = URI.create(LocalServer.baseUrl());
         Proxy local = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(base.getHost(), base.getPort()));
         ProxySelector previous = ProxySelector.getDefault();
@@ -55,5 +58,18 @@ public final class ShortLinkEndpoints {
                 }
             }
         });
+    }
+
+    /** The short path of a full link: the one it has, else a new one, answered with a redirect to it. */
+    private static synchronized String create(String url) {
+        for (Map.Entry<String, String> link : LINKS.entrySet()) {
+            if (url.equals(link.getValue())) {
+                return link.getKey();
+            }
+        }
+        String path = "/s" + LINKS.size();
+        LINKS.put(path, url);
+        LocalServer.registerRedirect(path, call -> url);
+        return path;
     }
 }

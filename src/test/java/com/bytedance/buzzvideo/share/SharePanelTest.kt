@@ -2,6 +2,7 @@ package com.bytedance.buzzvideo.share
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -10,9 +11,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.detail.impl.R
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.router.impl.ui.RouteActivity
 import com.bytedance.buzzvideo.server.ArticleEndpoints
 import com.bytedance.buzzvideo.server.CommentEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.ShortLinkEndpoints
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +30,8 @@ import unnamed.ShareChannelHelper
 import unnamed.find
 import unnamed.texts
 
-/** The detail page's more button opens the share panel; its system channel hands the video's link to Android's share chooser. */
+/** The detail page's more button opens the share panel; its system channel hands the video's short link (the short-link
+ * server's, made for the video's link) to Android's share chooser, and the short link opens the video. */
 @RunWith(RobolectricTestRunner::class)
 class SharePanelTest {
 
@@ -36,6 +40,7 @@ class SharePanelTest {
         LocalServer.start()
         ArticleEndpoints.register(NetworkConfig.apiPrefix)
         CommentEndpoints.register(NetworkConfig.apiPrefix)
+        ShortLinkEndpoints.register()
         val app = ApplicationProvider.getApplicationContext<Application>()
         var opened = false
         val routed = System.currentTimeMillis() + 10_000
@@ -68,7 +73,11 @@ class SharePanelTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, sent.action)
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("6900000000000000001"))
+        val shortLink = Regex("http://share\\.videoapp\\.example/\\S+").find(sent.getStringExtra(Intent.EXTRA_TEXT)!!)!!.value
+        val route = Robolectric.buildActivity(RouteActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(shortLink))).create().get()
+        await { shadowOf(route).peekNextStartedActivity() != null }
+        assertEquals(6900000000000000001L, shadowOf(route).nextStartedActivity.getLongExtra("group_id", 0))
+        LocalServer.unregister("/short_url/create")
     }
 
     private fun await(condition: () -> Boolean) {

@@ -134,7 +134,8 @@ object AdDislikeHelper {
             GlobalScope.launch(ExecutorHolder2.ioDispatcher) {
                 // relative path, the client prepends its base URL
                 NetworkConfig.iClient.post<ItemResponse<Any>>(
-                    url = "ad/dislike"
+                    url = "ad/dislike",
+                    params = jsonObject.asMap()
                 )
             }
         } catch (ee: Exception) {

@@ -18,7 +18,7 @@ import com.bytedance.buzzvideo.feed.impl.single.binder.ad.delegate.IAdAction;
 
 /**
  * The binding of feed_ad_image_large_item: the ad's title above its media frame (the content image,
- * or the video container for a video ad). Dirty bits: 0x1 model, 0x2 action handler, 0x4 everything.
+ * or the video container for a video ad) and its more button. Dirty bits: 0x1 model, 0x2 action handler, 0x4 everything.
  */
 public class FeedAdImageLargeItemBinding extends AdItemBinding implements OnClickListener.Listener {
 
@@ -29,24 +29,29 @@ public class FeedAdImageLargeItemBinding extends AdItemBinding implements OnClic
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.adContentLyt, 2);
         sViewsWithIds.put(R.id.adVideoContainerLyt, 4);
+        sViewsWithIds.put(R.id.adMoreIconIv, 5);
     }
 
     @NonNull
     private final ImpressionLinearLayout mboundView0;
     @NonNull
     private final TextView mboundView1;
-    // The source numbers passed back to _internalCallbackOnClick: 1 other, 2 title, 3 photo.
+    // The source numbers passed back to _internalCallbackOnClick: 1 other, 2 title, 3 photo, 4 more.
     @Nullable
     private final View.OnClickListener mCallbackOther;
     @Nullable
     private final View.OnClickListener mCallbackTitle;
     @Nullable
     private final View.OnClickListener mCallbackPhoto;
+    @NonNull
+    private final ImageView adMoreIconIv;
+    @Nullable
+    private final View.OnClickListener mCallbackMore;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FeedAdImageLargeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FeedAdImageLargeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,10 +61,12 @@ public class FeedAdImageLargeItemBinding extends AdItemBinding implements OnClic
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.adContentImage.setTag(null);
+        this.adMoreIconIv = (ImageView) bindings[5];
         setRootTag(root);
         mCallbackOther = new OnClickListener(this, 1);
         mCallbackTitle = new OnClickListener(this, 2);
         mCallbackPhoto = new OnClickListener(this, 3);
+        mCallbackMore = new OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -134,6 +141,7 @@ public class FeedAdImageLargeItemBinding extends AdItemBinding implements OnClic
             this.mboundView0.setOnClickListener(mCallbackOther);
             this.mboundView1.setOnClickListener(mCallbackTitle);
             this.adContentImage.setOnClickListener(mCallbackPhoto);
+            this.adMoreIconIv.setOnClickListener(mCallbackMore);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, title);
@@ -157,6 +165,9 @@ public class FeedAdImageLargeItemBinding extends AdItemBinding implements OnClic
                 break;
             case 3:
                 actionHandler.onClickElement("photo");
+                break;
+            case 4:
+                actionHandler.onClickMore(callbackArg_0);
                 break;
         }
     }

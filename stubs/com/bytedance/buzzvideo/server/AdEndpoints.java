@@ -3,11 +3,13 @@
 // itself), and counts the requests it gets per group. The detail page's ad slot (common_native_ad) comes
 // with the article (ArticleEndpoints asks detailAd): one of the server's own web ads, picked by the group,
 // once the ad server is registered; the first of them also goes third in the home feed's first page (FeedEndpoints
-// asks feedAd).
+// asks feedAd). Each in-house ad carries the reasons its more button offers (dislike_reasons, report_reasons);
+// `ad/dislike` (under the app's api prefix) keeps, per device, the creative disliked and its reason.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -21,12 +23,20 @@ public final class AdEndpoints {
             {9102L, "Learn a language in 10 minutes a day", "Lingo Daily", "https://lingo.example/start"},
     };
     private static volatile boolean registered;
+    /** Device id and creative id to the dislike reason the device sent. */
+    private static final Map<String, Integer> DISLIKES = new ConcurrentHashMap<>();
 
     private AdEndpoints() {
     }
 
-    public static void register() {
+    public static void register(String apiPrefix) {
         registered = true;
+        LocalServer.register(apiPrefix + "ad/dislike", call -> {
+            Map<String, String> form = call.form();
+            DISLIKES.put(call.query.getOrDefault("device_id", "") + "/" + form.get("creative_id"),
+                    Integer.parseInt(form.get("dislike_reason")));
+            return "{\"message\":\"success\"}";
+        });
         LocalServer.register("/api/ad/post_patch/v1/", call -> {
             String groupId = call.query.getOrDefault("group_id", "");
             POST_PATCH_REQUESTS.merge(groupId, 1, Integer::sum);
@@ -84,6 +94,10 @@ public final class AdEndpoints {
         item.addProperty("ad_id", adId);
         item.addProperty("log_extra", logExtra);
         item.add("ad_data", adData);
+        item.add("dislike_reasons", JsonParser.parseString(
+                "[{\"id\":1,\"text\":\"Not interested in this ad\"},{\"id\":2,\"text\":\"Seen it too often\"}]"));
+        item.add("report_reasons", JsonParser.parseString(
+                "[{\"id\":1,\"text\":\"Misleading\"},{\"id\":2,\"text\":\"Offensive\"}]"));
         return item;
     }
 
@@ -94,6 +108,11 @@ public final class AdEndpoints {
             item.addProperty("cell_type", 5);
         }
         return item;
+    }
+
+    /** Whether a device has disliked the creative. */
+    public static boolean disliked(long creativeId) {
+        return DISLIKES.keySet().stream().anyMatch(key -> key.endsWith("/" + creativeId));
     }
 
     /** How many post-patch requests came for the group. */

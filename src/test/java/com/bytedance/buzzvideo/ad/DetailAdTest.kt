@@ -45,7 +45,7 @@ class DetailAdTest {
         LocalServer.start()
         ArticleEndpoints.register(NetworkConfig.apiPrefix)
         CommentEndpoints.register(NetworkConfig.apiPrefix)
-        AdEndpoints.register()
+        AdEndpoints.register(NetworkConfig.apiPrefix)
         LogEndpoints.register()
         val app = ApplicationProvider.getApplicationContext<Application>()
         var opened = false
@@ -74,7 +74,7 @@ class DetailAdTest {
         LocalServer.start()
         MainEndpoints.register(NetworkConfig.apiPrefix)
         FeedEndpoints.register(NetworkConfig.apiPrefix)
-        AdEndpoints.register()
+        AdEndpoints.register(NetworkConfig.apiPrefix)
         LogEndpoints.register()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()

@@ -37,7 +37,7 @@ class PostPatchAdTest {
         LocalServer.start()
         ArticleEndpoints.register(NetworkConfig.apiPrefix)
         CommentEndpoints.register(NetworkConfig.apiPrefix)
-        AdEndpoints.register()
+        AdEndpoints.register(NetworkConfig.apiPrefix)
         LogEndpoints.register()
         val app = ApplicationProvider.getApplicationContext<Application>()
         var opened = false

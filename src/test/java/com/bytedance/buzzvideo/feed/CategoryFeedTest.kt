@@ -10,6 +10,8 @@ import com.bytedance.buzzvideo.app.MainActivity
 import android.view.View
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.server.ActionEndpoints
+import com.bytedance.buzzvideo.server.AdEndpoints
+import com.bytedance.buzzvideo.server.LogEndpoints
 import com.bytedance.buzzvideo.server.ArticleEndpoints
 import com.bytedance.buzzvideo.server.CommentEndpoints
 import com.bytedance.buzzvideo.video.api.contract.VideoContract
@@ -37,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.BaseFeedItem
 import unnamed.CategoryFeedFragment
 import unnamed.FeedVideoBinder
+import unnamed.LargeImageAdBinder
 import unnamed.LiveItemBinder
 import unnamed.MainTabFragment
 import unnamed.NetworkConfig
@@ -161,6 +164,28 @@ class CategoryFeedTest {
         val playing = VideoContext.P(main).K()?.tag as? VideoContract.IVideoModel
         assertEquals(chosen, playing?.groupId)
         assertTrue("plays in the home feed", VideoContext.P(main).m0())
+    }
+
+    /** The home feed's in-house ad, disliked from its more button's dialog: the ad server keeps it and the ad leaves the feed. */
+    @Test
+    fun dislikedAdLeavesTheHomeFeed() {
+        AdEndpoints.register(NetworkConfig.apiPrefix)
+        LogEndpoints.register()
+        val (main, feed) = openHomeFeed { it is LargeImageAdBinder.LargeImageAdItem }
+        val position = feed.viewModel.adapter.items.indexOfFirst { it is LargeImageAdBinder.LargeImageAdItem }
+        feed.recyclerView.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        feed.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+            .findViewById<View>(com.bytedance.buzzvideo.feed.impl.R.id.adMoreIconIv).performClick()
+        var dialog: View? = null
+        waitFor {
+            dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+                .firstOrNull { find(it, "Not interested in this ad") != null }
+            dialog != null
+        }
+        tap(find(dialog!!, "Not interested in this ad")!!)
+        assertTrue("the dislike kept", waitFor { AdEndpoints.disliked(9101L) })
+        assertTrue("the ad left the feed", waitFor { feed.viewModel.adapter.items.none { it is LargeImageAdBinder.LargeImageAdItem } })
     }
 
     /** Starts MainActivity on the server's home feed, and waits until its resumed category list holds an item that shows. */

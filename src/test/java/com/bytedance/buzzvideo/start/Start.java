@@ -62,7 +62,7 @@ public class Start {
         AccountEndpoints.register();
         ShortLinkEndpoints.register();
         com.bytedance.buzzvideo.server.LogEndpoints.register();
-        com.bytedance.buzzvideo.server.AdEndpoints.register();
+        com.bytedance.buzzvideo.server.AdEndpoints.register(apiPrefix);
         android.content.Context app = ApplicationProvider.getApplicationContext();
         String uri = System.getProperty("start.uri", "");
         Intent intent = uri.isEmpty()

@@ -14,7 +14,8 @@ import com.bytedance.buzzvideo.home.impl.R;
 
 /**
  * Binding of home_category_edit_category_item: one category of the edit list, its name from the
- * item variable; the holder variable is the row's view holder.
+ * item variable; the holder variable is the row's view holder, whose callbacks set the row's
+ * background and its delete and add buttons from the item's editing and added flags, observed here.
  */
 public class CategoryEditItemBinding extends ViewDataBinding {
     @NonNull
@@ -37,7 +38,7 @@ public class CategoryEditItemBinding extends ViewDataBinding {
     private long dirtyFlags = -1L;
 
     public CategoryEditItemBinding(@Nullable Object bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 2);
         homeCategoryItem = root.findViewById(R.id.homeCategoryItem);
         homeCategoryTitle = root.findViewById(R.id.homeCategoryItemTv);
         homeCategoryDeleteBtn = root.findViewById(R.id.homeCategoryDeleteBtn);
@@ -95,7 +96,10 @@ public class CategoryEditItemBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        return true;
     }
 
     @Override
@@ -110,6 +114,12 @@ public class CategoryEditItemBinding extends ViewDataBinding {
         if (flags == 0 || item == null) {
             return;
         }
+        updateRegistration(0, item.isEditing());
+        updateRegistration(1, item.isAdded());
         homeCategoryTitle.setText(item.getName());
+        if (mHolder != null) {
+            mHolder.backgroundCallback.onPropertyChanged(null, 0);
+            mHolder.buttonCallback.onPropertyChanged(null, 0);
+        }
     }
 }

@@ -5,7 +5,8 @@ import com.google.android.material.tabs.TabLayout
 
 /**
  * The home tab's category bar: each view of the page puts the category pages into the view pager
- * and their titles into the tab strip, and follows the category list of the tab's view model.
+ * and their titles into the tab strip, and follows the subscribed (default-added) categories of
+ * the tab's view model's list, as the category editor leaves them.
  */
 class HomeTabView : HomeContract.ITab.IView {
 
@@ -15,7 +16,8 @@ class HomeTabView : HomeContract.ITab.IView {
             binding.homeViewPager.adapter = pagerAdapter
             binding.tabLayout.setupWithViewPager(binding.homeViewPager)
             binding.tabLayout.addOnTabSelectedListener(this@HomeTabView)
-            viewModel.categories.observe(owner) { categories ->
+            viewModel.categories.observe(owner) { list ->
+                val categories = list.filter { it.isDefaultAdd }
                 pagerAdapter.categories = categories
                 pagerAdapter.notifyDataSetChanged()
                 if (tabPosition in categories.indices) {

@@ -1,7 +1,8 @@
 // Stand-in for the app's content server, the parts the main screen calls: the main tabs (the video
-// tab and the stories tab) with their category lists (the headline channel with two sub-categories, and the
-// live channel), over a small set of categories
-// (CategoryRepository), and the launch check that takes the active counts and answers the alert to
+// tab and the stories tab) with their category lists (the headline channel with two sub-categories, also
+// listed unsubscribed, and the live channel), over a small set of categories
+// (CategoryRepository; a posted video list, the user's edit of it, comes back in its order and
+// subscription), and the launch check that takes the active counts and answers the alert to
 // show, here none (ActiveCountLayer); the rate alert that the //rate_alert link asks for (PopupApiImpl2),
 // with its buttons' texts and links; and the ad server's placement config (AdConfigFetcher), which places no
 // ads (the ad networks are not rebuilt). Registers on LocalServer under the app's api prefix
@@ -9,6 +10,8 @@
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonObject;
 
 public final class MainEndpoints {
@@ -21,7 +24,7 @@ public final class MainEndpoints {
 
     /** Registers the endpoints under apiPrefix, such as "/api/100/". */
     public static void register(String apiPrefix) {
-        LocalServer.register(apiPrefix + "service/article_category", call -> articleCategory());
+        LocalServer.register(apiPrefix + "service/article_category", call -> articleCategory(call.text()));
         LocalServer.register(apiPrefix + "service/check_alert", call -> checkAlert());
         LocalServer.register(apiPrefix + "service/alert_detail", call -> alertDetail());
         LocalServer.register(apiPrefix + "ad/config", call -> adConfig());
@@ -67,7 +70,7 @@ public final class MainEndpoints {
         return answer.toString();
     }
 
-    private static String articleCategory() {
+    private static String articleCategory(String posted) {
         JsonObject video = tab(2, "動画");
         JsonArray videoCategories = video.getAsJsonArray("category_list");
         JsonObject follow = category("72", "フォロー", "video", "video", false);
@@ -81,6 +84,16 @@ public final class MainEndpoints {
         videoCategories.add(category("24", "スポーツ", "video", "video", true));
         // The live channel: its page is the live feed (the rooms on air, FeedEndpoints' stream of 655).
         videoCategories.add(category("655", "ライブ配信", "video", "video", true));
+        // The headline channel's sub-categories, offered unsubscribed (the category editor lists them under it).
+        for (String[] sub : new String[][]{{"1301", "料理"}, {"1302", "旅行"}}) {
+            JsonObject category = category(sub[0], sub[1], "video", "video", true);
+            category.addProperty("default_add", false);
+            videoCategories.add(category);
+        }
+        JsonObject edited = posted.isEmpty() ? null : JsonParser.parseString(posted).getAsJsonObject();
+        if (edited != null && edited.has("video")) {
+            customize(video, edited.getAsJsonArray("video"));
+        }
         JsonObject stories = tab(0, "タテ動画");
         stories.getAsJsonArray("category_list").add(category("350", "タテ動画", "stories", "waterfall", true));
         JsonArray tabs = new JsonArray();
@@ -96,6 +109,21 @@ public final class MainEndpoints {
         answer.addProperty("message", "success");
         answer.add("data", data);
         return answer.toString();
+    }
+
+    /** The tab's categories in the posted list's order, each subscribed as posted. */
+    private static void customize(JsonObject tab, JsonArray posted) {
+        JsonArray list = new JsonArray();
+        for (JsonElement item : posted) {
+            for (JsonElement category : tab.getAsJsonArray("category_list")) {
+                if (category.getAsJsonObject().get("category").equals(item.getAsJsonObject().get("category"))) {
+                    category.getAsJsonObject().add("default_add", item.getAsJsonObject().get("default_add"));
+                    list.add(category);
+                }
+            }
+        }
+        tab.add("category_list", list);
+        tab.addProperty("user_customized", true);
     }
 
     private static JsonObject tab(int barStyle, String name) {

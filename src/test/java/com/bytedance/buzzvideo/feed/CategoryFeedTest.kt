@@ -43,6 +43,8 @@ import unnamed.NetworkConfig
 import unnamed.SettingsManager
 import unnamed.UniqueBeanWrapper
 import unnamed.find
+import unnamed.idle
+import unnamed.texts
 import unnamed.waitFor
 
 /** The home tab from the app's start: its pager shows a category feed, which loads its videos from the content server's stream. */
@@ -163,6 +165,35 @@ class CategoryFeedTest {
         assertTrue("plays in the home feed", VideoContext.P(main).m0())
     }
 
+    /**
+     * The home tab's edit icon opens the category editor over the server's categories (the headline channel's
+     * sub-categories among those to add); a long press starts editing, and エンタメ deleted there leaves the home
+     * tabs. The editor then adds it back, as a tap on it there does.
+     */
+    @Test
+    fun categoryEditorTakesACategoryOffTheHomeTabs() {
+        val (main, _) = openHomeFeed { true }
+        val home = fragments(main.supportFragmentManager).filterIsInstance<MainTabFragment>().first()
+        fun tabs() = (0 until home.binding.tabLayout.tabCount).map { home.binding.tabLayout.getTabAt(it)!!.text.toString() }
+        assertTrue("エンタメ among the home tabs", waitFor(15_000) { "エンタメ" in tabs() && "料理" !in tabs() })
+        home.binding.homeCategoryEditIconIv.performClick()
+        val list = home.childFragmentManager.findFragmentByTag("FRAGMENT_TAG_CATEGORY_EDIT")!!.requireView()
+        assertTrue(texts(list).toString(), waitFor { list.isShown && texts(list).containsAll(listOf("エンタメ", "料理", "旅行")) })
+        tap(find(list, "フォロー")!!.parent as View, long = true)
+        val delete = (find(list, "エンタメ")!!.parent.parent as View).findViewById<View>(com.bytedance.buzzvideo.home.impl.R.id.homeCategoryDeleteBtn)
+        assertTrue("the delete button in edit mode", waitFor { delete.isShown })
+        delete.performClick()
+        home.binding.homeCategoryEditIconIv.performClick()
+        assertTrue(tabs().toString(), waitFor { !list.isShown && "エンタメ" !in tabs() })
+        // Back as it was: the editor adds it again (it takes one tap in 300 ms).
+        Thread.sleep(300)
+        home.binding.homeCategoryEditIconIv.performClick()
+        idle()
+        tap(find(list, "エンタメ")!!)
+        home.binding.homeCategoryEditIconIv.performClick()
+        assertTrue(tabs().toString(), waitFor { "エンタメ" in tabs() })
+    }
+
     /** Starts MainActivity on the server's home feed, and waits until its resumed category list holds an item that shows. */
     private fun openHomeFeed(shows: (Any) -> Boolean): Pair<MainActivity, CategoryFeedFragment> {
         LocalServer.start()
@@ -184,10 +215,10 @@ class CategoryFeedTest {
         return main to feed!!
     }
 
-    private fun tap(view: android.view.View) {
+    private fun tap(view: android.view.View, long: Boolean = false) {
         var item = view
         while (!item.hasOnClickListeners()) item = item.parent as android.view.View
-        item.performClick()
+        if (long) item.performLongClick() else item.performClick()
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =

@@ -27,6 +27,8 @@ public class CommentItemBinding extends ViewDataBinding {
     public Article mArticle;
     @Nullable
     public View.OnClickListener mClickListener;
+    /** A variable was set since the last executeBindings. */
+    private boolean dirty;
 
     /** The comment part of the row: avatar, name, time, tag, text and picture. */
     public static final class Layout {
@@ -70,27 +72,31 @@ public class CommentItemBinding extends ViewDataBinding {
 
     public void setCommentData(@Nullable CommentListItem.CommentItemData commentData) {
         this.mCommentData = commentData;
+        dirty = true;
         requestRebind();
     }
 
     public void setArticle(@Nullable Article article) {
         this.mArticle = article;
+        dirty = true;
         requestRebind();
     }
 
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
@@ -105,6 +111,7 @@ public class CommentItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         CommentListItem.CommentItemData data = mCommentData;
         if (data != null) {
             commentItemLyt.commentNameTv.setText(data.getName());

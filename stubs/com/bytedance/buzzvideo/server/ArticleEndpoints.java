@@ -62,8 +62,12 @@ public final class ArticleEndpoints {
         return answer.toString();
     }
 
-    private static JsonObject article(long groupId) {
+    /** The article of a group, or null when this server has none. */
+    static JsonObject article(long groupId) {
         Object[] article = ARTICLES.get(groupId);
+        if (article == null) {
+            return null;
+        }
         String title = (String) article[0];
         long author = (Long) article[1];
         JsonObject item = new JsonObject();

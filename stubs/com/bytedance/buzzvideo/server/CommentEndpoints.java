@@ -1,5 +1,6 @@
 // Stand-in for the app's comment server, the part CommentRepository and CommentActionHelper call:
-// the comments of a video page by page, a comment's detail with its replies, a user's own comments,
+// the comments of a video page by page, a comment's detail with its replies, a user's own comments
+// (each with its video's article, ArticleEndpoints'),
 // posting a comment or a reply and deleting one, over a small set of comments on three videos (groups
 // 6900000000000000001 to 6900000000000000003, the first videos of the feed's sample stream); and
 // the image upload a comment's picture goes through first (ImageUploader), which keeps the image and
@@ -204,7 +205,7 @@ public final class CommentEndpoints {
         return success(data);
     }
 
-    /** A user's comments, newest first, each with the id of the video it was made on. */
+    /** A user's comments, newest first, each with the video it was made on (article_data, the content server's article). */
     private static synchronized String userComments(LocalServer.Call call) {
         long userId = id(call.query.get("user_id"));
         List<JsonObject> mine = new ArrayList<>();
@@ -215,8 +216,14 @@ public final class CommentEndpoints {
         }
         int cursor = (int) id(call.query.get("cursor"));
         List<JsonObject> page = slice(mine, cursor, count(call));
+        JsonArray items = new JsonArray();
+        for (JsonObject item : page) {
+            JsonObject withArticle = item.deepCopy();
+            withArticle.add("article_data", ArticleEndpoints.article(item.get("group_id").getAsLong()));
+            items.add(withArticle);
+        }
         JsonObject data = new JsonObject();
-        data.add("items", array(page));
+        data.add("items", items);
         data.addProperty("has_more", cursor + page.size() < mine.size());
         data.addProperty("cursor", cursor + page.size());
         data.addProperty("total_count", mine.size());

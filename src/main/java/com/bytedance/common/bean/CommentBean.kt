@@ -30,7 +30,7 @@ class CommentBean(
     @SerializedName("image_list") val imageList: MutableList<ImageBean>? = null,
     @SerializedName("rich_contents") var richContents: MutableList<RichContentBean>? = null,
     @SerializedName("vid_list") private val vidList: MutableList<Long>? = null,
-    @SerializedName("article_data") private val articleData: FeedBean? = null,
+    @SerializedName("article_data") val articleData: FeedBean? = null,
     @SerializedName("comment_content_type") private val commentContentType: Int = 0,
     @SerializedName("author_tag") var authorTag: String? = null
 ) : Unique, Parcelable {

@@ -7,6 +7,7 @@ import com.bytedance.buzzvideo.account.api.AccountApi
 import com.bytedance.buzzvideo.profile.impl.ui.profile.ProfileActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
+import com.bytedance.buzzvideo.server.CommentEndpoints
 import com.bytedance.buzzvideo.server.ActionEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.ProfileEndpoints
@@ -14,6 +15,7 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.buzzvideo.data.widget.BuzzFollowButton
+import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.profile.api.ProfileApi
 import com.bytedance.buzzvideo.profile.impl.ui.edit.ProfileEditActivity
 import com.bytedance.buzzvideo.profile.impl.ui.follow.FollowListActivity
@@ -28,6 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import unnamed.BDAccountDelegate
 import unnamed.FollowListFragment
 import unnamed.NetworkConfig
+import unnamed.ProfileCommentListFragment
 import unnamed.ProfileFragment
 import unnamed.find
 import unnamed.idle
@@ -123,6 +126,28 @@ class ProfilePageTest {
         opened.forEach { it.destroy() }
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
+    }
+
+    /** Ben's comments tab, tapped, lists what he wrote on the comment server; a tap on a comment opens the video it is on. */
+    @Test
+    fun commentsTabShowsTheUsersComments() {
+        LocalServer.start()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+
+        val page = open()
+        page.binding.profileTabLyt.getTabAt(1)!!.select()
+        val comments = page.childFragmentManager.fragments.filterIsInstance<ProfileCommentListFragment>().single()
+        waitFor { comments.viewModel.getItemCount() >= 2 }
+        val list = comments.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { find(it, "The light at the end is beautiful") != null }
+        row.performClick()
+        val intent = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(DetailVideoActivity::class.java.name, intent.component?.className)
+        assertEquals("6900000000000000001", intent.data?.getQueryParameter("group_id"))
+        opened.forEach { it.destroy() }
     }
 
     private fun buttonIn(view: View): BuzzFollowButton? = when (view) {

@@ -102,7 +102,7 @@ class SubCategoryFeedFragment : FeedPlaceholderFragment(), CategoryFeedContract.
                     // A data-binding ViewStub inflates only once; after that viewStub is null and
                     // guideTip stays null.
                     guideTip = binding.viewStub.viewStub?.inflate() as? BuzzTip
-                    guideTip?.showAnchored(
+                    guideTip?.showAtRatio(
                         binding.checkedTextView,
                         viewLifecycleOwner,
                         showDuration = 4000

@@ -260,7 +260,7 @@ public final class FeedEndpoints {
         }
         List<JsonObject> page = new ArrayList<>(older.subList(0, Math.min(count, older.size())));
         // The home feed's first page (its loader posts; the immersive pages get) carries the ad server's in-house ad, third.
-        JsonObject ad = max == null && items == STREAMS.get("13") && "POST".equals(call.method) ? AdEndpoints.feedAd() : null;
+        JsonObject ad = max == null && "13".equals(call.query.get("category")) && "POST".equals(call.method) ? AdEndpoints.feedAd() : null;
         if (ad != null) {
             page.add(Math.min(2, page.size()), ad);
         }

@@ -6,11 +6,13 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.bytedance.buzzvideo.app.MainActivity
+import com.bytedance.buzzvideo.data.widget.BuzzTip
 import com.bytedance.buzzvideo.feed.impl.ui.subcategory.SubCategoryFeedActivity
 import com.bytedance.buzzvideo.home.api.HomeApi
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.MainEndpoints
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,7 +27,7 @@ import unnamed.NetworkConfig
 import unnamed.PrefsUtils
 import unnamed.SubCategoryFeedFragment
 
-/** The headline channel's row of sub-categories (from the server's tabs, shown from the next start on): tapping one opens its own feed, which lists that sub-category's videos from the server. */
+/** The headline channel's row of sub-categories (from the server's tabs, shown from the next start on): tapping one opens its own feed, which lists that sub-category's videos from the server (its add guide shows after 10 s). */
 @RunWith(RobolectricTestRunner::class)
 class SubCategoryFeedTest {
 
@@ -51,13 +53,18 @@ class SubCategoryFeedTest {
 
         val page = Robolectric.buildActivity(SubCategoryFeedActivity::class.java, intent).setup().get()
         var titles = listOf<String>()
+        var sub: SubCategoryFeedFragment? = null
         await {
-            val sub = fragments(page.supportFragmentManager).filterIsInstance<SubCategoryFeedFragment>().firstOrNull()
+            sub = fragments(page.supportFragmentManager).filterIsInstance<SubCategoryFeedFragment>().firstOrNull()
             titles = sub?.viewModel?.adapter?.items.orEmpty().mapNotNull { (it as? BaseFeedItem)?.bean?.title }
             titles.isNotEmpty()
         }
         assertTrue(titles.toString(), "Lantern festival" in titles)
         assertFalse(titles.toString(), "Sunrise over the harbour" in titles)
+        await { sub!!.recyclerView.childCount > 0 }
+        // 10 s on the page, the add guide's tip points at the add button.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        await { page.findViewById<BuzzTip>(com.ss.android.article.topbuzzvideo.R.id.feedSubCategoryAddTip)?.isShowing() == true }
     }
 
     /** A sub-category whose stream the server fails shows the error view; once the server answers again, its retry loads the videos. */

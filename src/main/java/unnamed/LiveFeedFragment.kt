@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
@@ -188,6 +189,8 @@ class LiveFeedFragment : CategoryFeedFragment() {
             // recommended users.
             autoLoadEnabled = data.hasMore
             val items = extractPageItems(data, refresh)
+            // A local page (the first refresh's) with no living items pulls the server's page.
+            if (data.isSessionImprIdMissing && items.isEmpty()) return loadLivingData(refresh, refreshType)
 
             // A refresh with no living items falls back to recommended users.
             if (refresh && items.isEmpty()) {
@@ -238,6 +241,14 @@ class LiveFeedFragment : CategoryFeedFragment() {
      * The factory is needed because this ViewModel takes the category in its constructor.
      */
     override val viewModel: ViewModel by viewModels { ViewModel.ViewModelFactory(categoryBean) }
+
+    override fun bindAdapterDelegates(adapter: ListAdapter) {
+        super.bindAdapterDelegates(adapter)
+        // The rows the view model adds: the following header, the spacer and the recommended anchors.
+        adapter.register(FollowingHeaderDelegate.FollowingHeaderItem::class.java, FollowingHeaderDelegate())
+        adapter.register(SpacerItem.Item::class.java, ItemAdapterDelegate<SpacerItem.Item, View>(R.layout.ttlive_view_feed_live_gap, null, null, null, null))
+        adapter.register(UserItemContract.UserItemData::class.java, ItemAdapterDelegate<UserItemContract.UserItemData, View>(R.layout.feed_recommend_user_item, null, null, null, null))
+    }
 
     private val emptyInfo by lazy {
         EmptyStateItem(

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import com.bytedance.buzzvideo.app.MainActivity
 import com.bytedance.buzzvideo.flutter.impl.activity.GeneralFlutterActivity
 import com.bytedance.buzzvideo.live.activity.LivePlayActivity
@@ -66,8 +65,6 @@ class LayerPopupsTest {
             feed = home()?.childFragmentManager?.fragments?.filterIsInstance<LiveFeedFragment>()?.firstOrNull { it.isResumed }
             feed?.viewModel?.headerItem != null
         })
-        // With no cached page the feed shows its error view; its retry asks the server for the rooms.
-        feed!!.stateViewContainer?.findViewById<View>(com.bytedance.buzzvideo.data.R.id.commonStateActionBtn)?.takeIf { it.isShown }?.performClick()
         val pager = bannerPager(feed!!)
         assertEquals(listOf("Live tonight"), pager.bannerDataList.map { it.title })
 

@@ -3,7 +3,8 @@
 // behot time (a refresh gives the newest page, a load-more the page older than max_behot_time), one
 // post, the user's history, the favorite and like lists (the videos the user favored or liked through
 // ActionEndpoints; history/delete takes videos out of the history), the sources a category offers to subscribe to (subscribed as the signed-in user follows them), the
-// accounts offered to follow (each with two videos) and the accounts the user follows, over a small shipped set of videos (and live cards: one in a channel's stream, the live channel's of each room on air);
+// accounts offered to follow (each with two videos) and the accounts the user follows, the live server's anchors
+// (LiveEndpoints) that a user follows and, paged, those to recommend (not followed yet), each with its room on air, over a small shipped set of videos (and live cards: one in a channel's stream, the live channel's of each room on air);
 // publish and withdraw put a new video at the top of a stream and take it off again, as uploads reaching the server would;
 // a category taken down answers its stream with a failure until it is brought back; the home feed's first page carries the ad
 // server's in-house ad (AdEndpoints.feedAd) once that server is registered; a refresh asks a signed-in user whose
@@ -121,6 +122,8 @@ public final class FeedEndpoints {
         LocalServer.register(apiPrefix + "subscription/subscribed_list", call -> subscribed());
         LocalServer.register(apiPrefix + "subscription/media_collection", call -> sources());
         LocalServer.register(apiPrefix + "subscription/recommend_users", FeedEndpoints::recommendUsers);
+        LocalServer.register(apiPrefix + "subscription/anchor_list", call -> anchors(call, true));
+        LocalServer.register(apiPrefix + "subscription/anchor_recommend", call -> anchors(call, false));
     }
 
     private static JsonObject video(long groupId, String title, long author, long behotTime) {
@@ -368,6 +371,50 @@ public final class FeedEndpoints {
         data.add("items", items);
         data.addProperty("has_more", end < authors.size());
         data.addProperty("cursor", end);
+        data.addProperty("offset", count);
+        return answer(data);
+    }
+
+    /**
+     * The live server's anchors (LiveEndpoints) as users, with the room each has on air: those user_id follows
+     * (ProfileEndpoints keeps who follows whom), or, to recommend, those the signed-in user doesn't follow yet, paged
+     * by start (index of the first) and offset (page size); the answer's start is the next page's.
+     */
+    private static String anchors(LocalServer.Call call, boolean followed) {
+        long user = followed ? id(call.query.get("user_id")) : AccountEndpoints.signedInUser();
+        JsonArray users = new JsonArray();
+        for (JsonObject anchor : LiveEndpoints.anchors()) {
+            long userId = anchor.get("id").getAsLong();
+            if (userId != user && ProfileEndpoints.follows(user, userId) == followed) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("user_id", userId);
+                bean.addProperty("name", AUTHORS.getOrDefault(userId, anchor.get("nickname").getAsString()));
+                bean.addProperty("icon_url", "https://img.service.example/avatar/" + userId + ".png");
+                bean.addProperty("is_following", followed ? 1 : 0);
+                bean.addProperty("user_auth_info", "");
+                bean.addProperty("live_room_id", anchor.has("live_room_id") ? anchor.get("live_room_id").getAsLong() : 0L);
+                users.add(bean);
+            }
+        }
+        JsonObject data = new JsonObject();
+        if (followed) {
+            data.add("items", users);
+            data.addProperty("has_more", false);
+            return answer(data);
+        }
+        int start = Math.min((int) id(call.query.get("start")), users.size());
+        int count = (int) id(call.query.get("offset"));
+        if (count <= 0) {
+            count = 10;
+        }
+        int end = Math.min(users.size(), start + count);
+        JsonArray page = new JsonArray();
+        for (int i = start; i < end; i++) {
+            page.add(users.get(i));
+        }
+        data.add("users", page);
+        data.addProperty("has_more", end < users.size());
+        data.addProperty("start", end);
         data.addProperty("offset", count);
         return answer(data);
     }

@@ -1640,6 +1640,19 @@ public final class LiveEndpoints {
         return ok(message);
     }
 
+    /** The anchors: each room's owner once, in room order (id, nickname), with the room it has on air, if any, as live_room_id. */
+    static synchronized List<JsonObject> anchors() {
+        Map<Long, JsonObject> anchors = new LinkedHashMap<>();
+        for (JsonObject room : ROOMS.values()) {
+            JsonObject owner = room.getAsJsonObject("owner");
+            JsonObject anchor = anchors.computeIfAbsent(owner.get("id").getAsLong(), id -> user(id, owner.get("nickname").getAsString()));
+            if (room.get("status").getAsInt() == 2) {
+                anchor.addProperty("live_room_id", room.get("id").getAsLong());
+            }
+        }
+        return new ArrayList<>(anchors.values());
+    }
+
     /** The live feed: each room on air (status 2) as a room item (type 1), the fuller rooms first. */
     private static synchronized String feed() {
         List<JsonObject> live = new ArrayList<>();

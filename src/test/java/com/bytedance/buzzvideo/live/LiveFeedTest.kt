@@ -22,6 +22,17 @@ import com.bytedance.buzzvideo.app.MainActivity
 import com.google.android.material.tabs.TabLayout
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.MainEndpoints
+import com.bytedance.buzzvideo.server.AccountEndpoints
+import com.bytedance.buzzvideo.server.ProfileEndpoints
+import androidx.recyclerview.widget.RecyclerView
+import com.drakeet.multitype.MultiTypeAdapter
+import unnamed.BDAccountDelegate
+import unnamed.FollowingHeaderDelegate
+import unnamed.LiveRoomModel
+import unnamed.SpacerItem
+import unnamed.UserItemContract
+import unnamed.signIn
+import unnamed.idle
 import unnamed.LiveFeedFragment
 import unnamed.LiveItemBinder
 import unnamed.LivePlayControllerHolder
@@ -82,6 +93,37 @@ class LiveFeedTest {
     /** The home tab's live channel (655, in the server's list) is the live feed: the rooms on air as live cards. */
     @Test
     fun liveTabListsTheRoomsOnAir() {
+        openLiveTab()
+    }
+
+    /**
+     * Once the live channel's rooms end, its load-more lists the anchors to recommend after a spacer (no one signed in:
+     * both); a signed-in user's refresh lists the anchors the user follows in the following header (Aiko follows Ben, on air).
+     */
+    @Test
+    fun liveTabRecommendsAnchorsAfterTheRoomsAndHeadsWithTheFollowedOnes() {
+        AccountEndpoints.register()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        val feed = openLiveTab()
+        val list = feed.recyclerView
+        val anchors = { feed.viewModel.adapter.dataItems.dropWhile { it !== SpacerItem.Item }.drop(1).map { (it as UserItemContract.UserItemData).user.name } }
+        // Scrolled to its end, the list's footer loads the next page: the anchors, once the rooms have ended.
+        list.scrollToPosition(feed.viewModel.adapter.itemCount - 1)
+        assertTrue("the recommended anchors", waitFor(15_000) { anchors() == listOf("Aiko", "Ben") })
+        list.scrollToPosition(feed.viewModel.indexOfItemId(1002L))
+        assertTrue("Ben's row", waitFor { list.findViewHolderForItemId(1002L) != null })
+
+        signIn("aiko@mail.example", "aiko1234")
+        feed.viewModel.refresh("pull")
+        val header = { list.scrollToPosition(0); idle(); list.findViewHolderForAdapterPosition(0) as? FollowingHeaderDelegate.FollowingHeaderViewHolder }
+        val followed = { ((header()?.itemView as? RecyclerView)?.adapter as? MultiTypeAdapter)?.items.orEmpty().map { (it as LiveRoomModel.UserInfo).user } }
+        assertTrue("the followed anchors", waitFor(15_000) { followed().map { it.name to it.liveRoomId } == listOf("Ben" to 7002L) })
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        assertTrue(waitFor { !BDAccountDelegate.instance(null).isLogin() })
+    }
+
+    /** Taps the main screen's live tab and waits for its feed to list the rooms on air. */
+    private fun openLiveTab(): LiveFeedFragment {
         LocalServer.start()
         MainEndpoints.register(NetworkConfig.apiPrefix)
         FeedEndpoints.register(NetworkConfig.apiPrefix)
@@ -97,16 +139,11 @@ class LiveFeedTest {
         })
         tab!!.view.performClick()
         var feed: LiveFeedFragment? = null
-        val rooms = { feed?.viewModel?.adapter?.items.orEmpty().filterIsInstance<LiveItemBinder.LiveItem>().map { it.title } == listOf("Evening music session", "Cooking live") }
-        // The feed's first page comes from the local cache; with none, it turns to recommended anchors, which
-        // the server doesn't serve, and the error view's retry asks the server for the rooms.
-        val retry = { feed?.stateViewContainer?.findViewById<View>(com.bytedance.buzzvideo.data.R.id.commonStateActionBtn)?.takeIf { it.isShown } }
-        assertTrue("the live feed", waitFor(15_000) {
+        assertTrue("the rooms on air", waitFor(15_000) {
             feed = home()?.childFragmentManager?.fragments?.filterIsInstance<LiveFeedFragment>()?.firstOrNull { it.isResumed }
-            rooms() || retry() != null
+            feed?.viewModel?.adapter?.items.orEmpty().filterIsInstance<LiveItemBinder.LiveItem>().map { it.title } == listOf("Evening music session", "Cooking live")
         })
-        retry()?.performClick()
-        assertTrue("the rooms on air", waitFor(15_000) { rooms() })
+        return feed!!
     }
 
     /**
@@ -135,13 +172,10 @@ class LiveFeedTest {
         home()!!.binding.homeViewPager.run { computeScroll(); computeScroll() }
         var feed: LiveFeedFragment? = null
         val card = { feed?.viewModel?.adapter?.items.orEmpty().filterIsInstance<LiveItemBinder.LiveItem>().firstOrNull { it.title == "Cooking live" } }
-        val retry = { feed?.stateViewContainer?.findViewById<View>(com.bytedance.buzzvideo.data.R.id.commonStateActionBtn)?.takeIf { it.isShown } }
-        assertTrue("the live feed", waitFor(15_000) {
+        assertTrue("the rooms on air", waitFor(15_000) {
             feed = home()?.childFragmentManager?.fragments?.filterIsInstance<LiveFeedFragment>()?.firstOrNull { it.isResumed }
-            card() != null || retry() != null
+            card() != null
         })
-        retry()?.performClick()
-        assertTrue("the rooms on air", waitFor(15_000) { card() != null })
         val cooking = card()!!
         feed!!.recyclerView.smoothScrollToPosition(feed!!.viewModel.adapter.items.indexOf(cooking))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

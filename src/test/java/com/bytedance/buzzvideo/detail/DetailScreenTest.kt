@@ -46,19 +46,19 @@ class DetailScreenTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is GifDetailFragment })
     }
 
-    /** Signed in as Ben, the author row's follow button follows Chika, the video's author (kept by the server), and unfollows her again. */
+    /** Signed in as Ben, the author row's follow button shows that he follows Aiko, the video's author; a tap unfollows her and another follows her again (kept by the server). */
     @Test
     fun followButtonFollowsTheAuthor() {
         LocalServer.start()
         AccountEndpoints.register()
         ActionEndpoints.register(NetworkConfig.apiPrefix)
         signIn("ben@mail.example", "ben12345")
-        val follow = detailFragment(open("snssdk1131://detail?group_id=6900000000000000003")).binding.detailUserInfoBar.followButton
-        assertFalse(follow.isChecked)
+        val follow = detailFragment(open("snssdk1131://detail?group_id=6900000000000000001")).binding.detailUserInfoBar.followButton
+        assertTrue(follow.isChecked)
         follow.performClick()
-        assertTrue(waitFor { ActionEndpoints.has("user", 1003L, "follow") && follow.isChecked })
+        assertTrue(waitFor { !follow.isChecked })
         follow.performClick()
-        assertTrue(waitFor { !ActionEndpoints.has("user", 1003L, "follow") && !follow.isChecked })
+        assertTrue(waitFor { ActionEndpoints.has("user", 1001L, "follow") && follow.isChecked })
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }

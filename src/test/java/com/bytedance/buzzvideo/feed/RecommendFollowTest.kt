@@ -1,6 +1,7 @@
 package com.bytedance.buzzvideo.feed
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.buzzvideo.account.api.AccountApi
 import com.bytedance.buzzvideo.feed.api.FeedApi
@@ -43,7 +44,8 @@ class RecommendFollowTest {
         FeedEndpoints.register(NetworkConfig.apiPrefix)
         val host = signIn("ben@mail.example", "ben12345")
 
-        var cards = open(host)
+        val list = open(host)
+        var cards = cards(list)
         assertEquals(listOf("Aiko", "Ben", "Chika"), cards.map { it.nameText.text.toString() })
         assertTrue(cards.all { it.mUser!!.feedBeans.isNotEmpty() })
         // Each card's video tiles show their videos' titles.
@@ -53,23 +55,28 @@ class RecommendFollowTest {
         assertEquals(View.GONE, cards[1].followButton.visibility)
         assertFalse(cards[2].followButton.isChecked)
         cards[2].followButton.performClick()
-        assertTrue(waitFor { ActionEndpoints.has("user", 1003L, "follow") && cards[2].followButton.isChecked })
+        // The changed card may be bound again in another holder: each look reads the list as it is drawn.
+        assertTrue(waitFor { ActionEndpoints.has("user", 1003L, "follow") && cards(list).any { it.nameText.text.toString() == "Chika" && it.followButton.isChecked } })
 
-        cards = open(host)
+        cards = cards(open(host))
         assertTrue(cards[2].followButton.isChecked)
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 
-    /** Opens the page as FeedApi launches it and gives the bindings of its cards. */
-    private fun open(host: FragmentActivity): List<FeedRecommendUserLargeItemBinding> {
+    /** Opens the page as FeedApi launches it and gives its list once the server's three cards are in. */
+    private fun open(host: FragmentActivity): RecyclerView {
         ClaymoreServiceLoader.loadService(FeedApi::class.java).launchSubscribeRecommendPage(host)
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(RecommendFollowListActivity::class.java.name, intent.component?.className)
         val page = Robolectric.buildActivity(RecommendFollowListActivity::class.java, intent).setup().get()
         val list = page.supportFragmentManager.fragments.filterIsInstance<RecommendFollowListFragment>().single()
         waitFor(15_000) { list.viewModel.adapter.items.filterIsInstance<RecommendUserLargeItem.FollowUserItem>().size == 3 }
-        val view = list.recyclerView
+        return list.recyclerView
+    }
+
+    /** Lays the list out and gives the bindings of its cards as drawn. */
+    private fun cards(view: RecyclerView): List<FeedRecommendUserLargeItemBinding> {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1080, 4000)
         return (0 until view.childCount).mapNotNull { (view.getChildViewHolder(view.getChildAt(it)) as? RecommendUserLargeItem.UserItemViewHolder)?.binding }

@@ -18,13 +18,16 @@ import com.bytedance.common.bean.FeedBean;
  * Binds detail_video_fragment. The back button goes to the fragment's onBackIconClick and the more
  * button to its onClickMore; the more button shows while the view model's
  * videoShowMoreBtnInTitleBar is true. The included buttons and bottom bar get the view model as
- * their model and the fragment as their view; the buttons show once the article has loaded
- * (detailFeedBean holds a bean). Bits of mDirtyFlags: 0x1 show-more LiveData, 0x2 vm, 0x4 fragment,
- * 0x8 showShareBtn, 0x10 full rebind, 0x20 detailFeedBean LiveData.
+ * their model and the fragment as their view, the included user-info bar the view model as its
+ * detail state and the fragment as its presenter; the buttons and the user-info bar show once the
+ * article has loaded (detailFeedBean holds a bean). Bits of mDirtyFlags: 0x1 show-more LiveData,
+ * 0x2 vm, 0x4 fragment, 0x8 showShareBtn, 0x10 full rebind, 0x20 detailFeedBean LiveData.
  */
 public class DetailVideoFragmentBinding extends DetailVideoFragmentBindingBase {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    @NonNull
+    public final DetailVideoUserInfoBarBinding detailUserInfoBar;
 
     public DetailVideoFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 2,
@@ -40,6 +43,8 @@ public class DetailVideoFragmentBinding extends DetailVideoFragmentBindingBase {
             new DetailVideoBottomBarBinding(bindingComponent, root.findViewById(R.id.detailBottomBarLyt)));
         setContainedBinding(detailActionButtons);
         setContainedBinding(detailBottomBar);
+        detailUserInfoBar = new DetailVideoUserInfoBarBinding(bindingComponent, root.findViewById(R.id.detailUserInfoBar));
+        setContainedBinding(detailUserInfoBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,6 +60,7 @@ public class DetailVideoFragmentBinding extends DetailVideoFragmentBindingBase {
         }
         detailActionButtons.invalidateAll();
         detailBottomBar.invalidateAll();
+        detailUserInfoBar.invalidateAll();
         requestRebind();
     }
 
@@ -65,7 +71,8 @@ public class DetailVideoFragmentBinding extends DetailVideoFragmentBindingBase {
                 return true;
             }
         }
-        return detailActionButtons.hasPendingBindings() || detailBottomBar.hasPendingBindings();
+        return detailActionButtons.hasPendingBindings() || detailBottomBar.hasPendingBindings()
+            || detailUserInfoBar.hasPendingBindings();
     }
 
     @Override
@@ -73,6 +80,7 @@ public class DetailVideoFragmentBinding extends DetailVideoFragmentBindingBase {
         super.setLifecycleOwner(lifecycleOwner);
         detailActionButtons.setLifecycleOwner(lifecycleOwner);
         detailBottomBar.setLifecycleOwner(lifecycleOwner);
+        detailUserInfoBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -138,19 +146,23 @@ public class DetailVideoFragmentBinding extends DetailVideoFragmentBindingBase {
             updateLiveDataRegistration(1, feedBean);
             boolean loaded = feedBean != null && feedBean.getValue() != null;
             detailActionButtons.getRoot().setVisibility(loaded ? View.VISIBLE : View.GONE);
+            detailUserInfoBar.getRoot().setVisibility(loaded ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             detailActionButtons.setModel(vm);
             detailBottomBar.setModel(vm);
+            detailUserInfoBar.setDetailState(vm);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             detailBackBtn.setOnClickListener(fragment == null ? null : v -> fragment.onBackIconClick());
             detailMoreBtn.setOnClickListener(fragment == null ? null : fragment::onClickMore);
             detailActionButtons.setView(fragment);
             detailBottomBar.setPresenter(fragment);
+            detailUserInfoBar.setPresenter(fragment);
         }
         executeBindingsOn(detailActionButtons);
         executeBindingsOn(detailBottomBar);
+        executeBindingsOn(detailUserInfoBar);
     }
 
     @NonNull

@@ -3,7 +3,8 @@
 // article/full/1/<group>/<group>/0 (DetailApiImpl.getDetailData: the article with its content), over
 // the first three videos of the feed's sample stream; article/info carries the detail ad slot's ad from the
 // ad server (AdEndpoints.detailAd). The comment count is the comment server's
-// (CommentEndpoints), the user's like, bury and favor the action server's (ActionEndpoints).
+// (CommentEndpoints), the user's like, bury and favor the action server's (ActionEndpoints), whether the
+// user follows the author the profile server's (ProfileEndpoints).
 // Registers on LocalServer under the app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
 
@@ -85,6 +86,7 @@ public final class ArticleEndpoints {
         item.addProperty("user_digg", liked ? 1 : 0);
         item.addProperty("user_bury", buried ? 1 : 0);
         item.addProperty("user_repin", ActionEndpoints.has("article", groupId, "favor") ? 1 : 0);
+        item.addProperty("user_subscription", ProfileEndpoints.follows(AccountEndpoints.signedInUser(), author) ? 1 : 0);
         item.addProperty("ban_comment", 0);
         item.addProperty("delete", 0);
         JsonObject user = new JsonObject();

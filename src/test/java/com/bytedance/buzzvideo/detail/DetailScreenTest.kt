@@ -6,21 +6,28 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.AccountEndpoints
+import com.bytedance.buzzvideo.server.ActionEndpoints
 import com.bytedance.buzzvideo.server.ArticleEndpoints
 import com.bytedance.buzzvideo.server.CommentEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.BDAccountDelegate
 import unnamed.DetailVideoFragment
 import unnamed.GifDetailFragment
 import unnamed.NetworkConfig
+import unnamed.detailFragment
+import unnamed.signIn
 import unnamed.texts
+import unnamed.waitFor
 
 /** The detail page: a //detail link opens DetailVideoActivity, which loads the article from the content server (the video detail, or the GIF detail for a GIF article). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +44,23 @@ class DetailScreenTest {
     fun gifDetailLinkShowsTheArticle() {
         val activity = open("snssdk1131://detail?group_id=6900000000000000003&article_type=gif")
         assertTrue(activity.supportFragmentManager.fragments.any { it is GifDetailFragment })
+    }
+
+    /** Signed in as Ben, the author row's follow button shows that he follows Aiko, the video's author; a tap unfollows her and another follows her again (kept by the server). */
+    @Test
+    fun followButtonFollowsTheAuthor() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        signIn("ben@mail.example", "ben12345")
+        val follow = detailFragment(open("snssdk1131://detail?group_id=6900000000000000001")).binding.detailUserInfoBar.followButton
+        assertTrue(follow.isChecked)
+        follow.performClick()
+        assertTrue(waitFor { !follow.isChecked })
+        follow.performClick()
+        assertTrue(waitFor { ActionEndpoints.has("user", 1001L, "follow") && follow.isChecked })
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 
     private fun open(link: String): FragmentActivity {

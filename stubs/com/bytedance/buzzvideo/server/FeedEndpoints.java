@@ -300,20 +300,25 @@ public final class FeedEndpoints {
     private static String subscribed() {
         JsonArray items = new JsonArray();
         for (long userId : new long[]{1001L, 1002L}) {
-            JsonObject user = new JsonObject();
-            user.addProperty("user_id", userId);
-            user.addProperty("name", AUTHORS.get(userId));
-            user.addProperty("description", "");
-            user.addProperty("icon_url", "https://img.service.example/avatar/" + userId + ".png");
-            user.addProperty("is_followed", 0);
-            user.addProperty("is_following", 1);
-            user.addProperty("user_auth_info", "");
-            items.add(user);
+            items.add(user(userId, AUTHORS.get(userId), true));
         }
         JsonObject data = new JsonObject();
         data.add("items", items);
         data.addProperty("has_more", false);
         return answer(data);
+    }
+
+    /** A user as the user lists carry one, followed by the user asking or not. */
+    private static JsonObject user(long userId, String name, boolean following) {
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", userId);
+        user.addProperty("name", name);
+        user.addProperty("description", "");
+        user.addProperty("icon_url", "https://img.service.example/avatar/" + userId + ".png");
+        user.addProperty("is_followed", 0);
+        user.addProperty("is_following", following ? 1 : 0);
+        user.addProperty("user_auth_info", "");
+        return user;
     }
 
     /** The sources a category offers (every author writes in each); subscribed are those the signed-in user follows. */
@@ -386,12 +391,7 @@ public final class FeedEndpoints {
         for (JsonObject anchor : LiveEndpoints.anchors()) {
             long userId = anchor.get("id").getAsLong();
             if (userId != user && ProfileEndpoints.follows(user, userId) == followed) {
-                JsonObject bean = new JsonObject();
-                bean.addProperty("user_id", userId);
-                bean.addProperty("name", AUTHORS.getOrDefault(userId, anchor.get("nickname").getAsString()));
-                bean.addProperty("icon_url", "https://img.service.example/avatar/" + userId + ".png");
-                bean.addProperty("is_following", followed ? 1 : 0);
-                bean.addProperty("user_auth_info", "");
+                JsonObject bean = user(userId, AUTHORS.getOrDefault(userId, anchor.get("nickname").getAsString()), followed);
                 bean.addProperty("live_room_id", anchor.has("live_room_id") ? anchor.get("live_room_id").getAsLong() : 0L);
                 users.add(bean);
             }

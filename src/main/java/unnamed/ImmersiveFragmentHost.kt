@@ -5,18 +5,19 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.bytedance.buzzvideo.feed.impl.R
-import com.bytedance.buzzvideo.video.api.contract.VideoContract
+import com.bytedance.buzzvideo.video.api.snaper.IVideoSnapperFocus
 import com.bytedance.common.bean.FeedBean
-import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 
 /**
  * The page that hosts the immersive feed, opened on one video: the video's bean (which does not
  * travel in the arguments), its group id and the category it was opened from. The fullscreen
  * page also passes the orientation to turn to and the play type of the video before it
- * (Integer.MIN_VALUE when none). The page loads the stream of that category and plays its bean's
- * video, or the stream's first when it was opened without one (by route).
+ * (Integer.MIN_VALUE when none). The page loads the stream of that category and lists it from its
+ * bean's video, or from the stream's first when it was opened without one (by route).
  */
 open class ImmersiveFragmentHost : BaseFragment() {
 
@@ -42,13 +43,30 @@ open class ImmersiveFragmentHost : BaseFragment() {
     }
 
     /**
-     * Plays the first video in the page; the immersive feed page lists the stream instead.
+     * The fullscreen page: the stream's videos, opened on the given one, are a list of
+     * FullscreenVideoBinder pages that the snapper pages through; the focus manager (in the
+     * fullscreen category, 617) plays the focused page, the first one to start with. The immersive
+     * feed page lists its own rows instead.
      */
     protected open fun show(view: FrameLayout, first: FeedBean, videos: List<FeedBean>, category: String) {
-        val videoView = ClaymoreServiceLoader.loadService(VideoContract.IView.Factory::class.java)
-            .addVideoView(view, listType)
-        videoView.model = VideoModelImpl(first, listType, mutableMapOf<String, Any>("category_name" to category))
-        videoView.play(0)
+        val feedParams = FeedParams(categoryName = category, sourceCategoryName = category)
+        // Its one row type is the video's; a live card (the feeds' LiveItem) has no row here.
+        val items = (listOf(first) + videos.filter { it.groupId != first.groupId && !it.hasLiveCard() })
+            .map { FullscreenVideoBinder.FullscreenVideoItem(it, feedParams) }
+        val recyclerView = RecyclerView(view.context).apply {
+            layoutManager = LinearLayoutManager(view.context)
+            adapter = ListAdapter().apply {
+                register(FullscreenVideoBinder.FullscreenVideoItem::class.java, FullscreenVideoBinder())
+                this.items = items
+            }
+        }
+        items.first().focusAndPlay()
+        view.addView(recyclerView)
+        with(FeedVideoFocusManager()) {
+            IVideoSnapperFocus.setFocusDelegate(view, this)
+            registerFocus(recyclerView, recyclerView.adapter!!, 617L)
+            registerSnapper(recyclerView)
+        }
     }
 
     companion object {

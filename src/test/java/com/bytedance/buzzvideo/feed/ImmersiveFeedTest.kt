@@ -3,7 +3,11 @@ package com.bytedance.buzzvideo.feed
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.feed.impl.ui.immersive.ImmersiveFeedVideoActivity
 import com.bytedance.buzzvideo.feed.impl.ui.immersive.fullscreen.ImmersiveFullscreenFeedActivity
@@ -22,13 +26,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.ss.android.article.topbuzzvideo.R
+import unnamed.FullscreenVideoBinder
+import unnamed.ListAdapter
 import unnamed.NetworkConfig
 import unnamed.VideoLayerMore
 import unnamed.VideoLayerTitle
 import unnamed.find
 import unnamed.texts
+import unnamed.waitFor
 
-/** The two immersive links open their pages, which load their category's stream and play its first video (the immersive page as a list of its rows). */
+/** The two immersive links open their pages, which load their category's stream as a list of its rows and play its first video. */
 @RunWith(RobolectricTestRunner::class)
 class ImmersiveFeedTest {
 
@@ -39,11 +46,26 @@ class ImmersiveFeedTest {
         assertTrue(texts(activity.window.decorView).contains("Sunrise over the harbour"))
     }
 
+    /** The fullscreen page lists the stream's videos (not its live card) a page each; the first plays, and a swipe up to the second plays that one. */
     @Test
     fun fullscreenLinkPlaysTheStreamsFirstVideo() {
         val activity = open("snssdk1131://immersive_fullscreen_video?source_category_name=21", ImmersiveFullscreenFeedActivity::class.java)
         assertEquals(6900000000000000026L, playedGroupId(activity))
+        val list = recyclerView(activity.window.decorView)!!
+        assertEquals((26L..31L).map { 6900000000000000000L + it },
+            (list.adapter as ListAdapter).items.map { (it as FullscreenVideoBinder.FullscreenVideoItem).groupId })
+        val start = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            val y = listOf(400f, 350f, 200f, 200f)[i]
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20L, action, 100f, y, 0))
+        }
+        val videoContext = VideoContext.P(activity)
+        assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); (videoContext.playEntity.tag as VideoContract.IVideoModel).groupId == 6900000000000000027L })
+        assertTrue(videoContext.m0())
     }
+
+    private fun recyclerView(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recyclerView(group.getChildAt(it)) } }
 
     /** On the fullscreen feed, the title bar's more button opens the more layer over the playing video; its x1.5 speeds the video up. */
     @Test

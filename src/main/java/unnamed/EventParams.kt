@@ -72,8 +72,8 @@ fun Bundle.toMap(): Map<String, Any?> {
     val result = mutableMapOf<String, Any?>()
     for (k in keySet()) {
         if (k == "event_params_bundle") continue //忽略
-        // Every value is turned into text, so numbers come back as strings and a null value as
-        // "null".
+        // Every value is read as text only to find JSON; other values come back as they were put
+        // (numbers as numbers, so ids merged into another page's arguments still read as Long).
         val eventValue: String = get(k)?.toString() ?: "null"
         // Text starting with { or [ is parsed as JSON, and Gson throws here if it is not valid
         // JSON.
@@ -83,7 +83,7 @@ fun Bundle.toMap(): Map<String, Any?> {
             val jsonArray: JsonArray = GSON.fromJson(eventValue, JsonArray::class.java)
             result[k] = jsonArray.toList()
         } else {
-            result[k] = eventValue.toString()
+            result[k] = get(k)
         }
     }
     return result

@@ -16,8 +16,8 @@ import com.bytedance.buzzvideo.feed.impl.R;
 
 /**
  * The binding of feed_immersive_video_item: the video and post-patch ad containers, the info bar
- * with its share layout, and the user bar with the title and the like view. It shows the item's
- * title and like state, and hands the taps to the holder.
+ * with its share layout, and the user bar with the title, the comment button (no id) and the like
+ * view. It shows the item's title, comment count and like state, and hands the taps to the holder.
  */
 public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
 
@@ -40,13 +40,15 @@ public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
     public final LinearLayout feedImmersiveVideoItemShareLyt;
     public final FrameLayout feedImmersiveAdContainer;
 
+    private final TextView mboundView8;
+
     private ImmersiveVideoDelegate.ImmersiveVideoViewHolder mHolder;
     private ImmersiveVideoDelegate.ImmersiveVideoItem mItem;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FeedImmersiveVideoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private FeedImmersiveVideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,6 +60,8 @@ public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
         this.feedImmersiveVideoInfoBar = (FrameLayout) bindings[5];
         this.feedImmersiveVideoItemShareLyt = (LinearLayout) bindings[6];
         this.feedImmersiveAdContainer = (FrameLayout) bindings[7];
+        this.mboundView8 = (TextView) bindings[8];
+        this.mboundView8.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -107,11 +111,13 @@ public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
         ImmersiveVideoDelegate.ImmersiveVideoItem item = mItem;
         if (item != null) {
             feedImmersiveVideoTitleTv.setText(item.getTitle());
+            mboundView8.setText(NumberFormatter.format(item.getCommentCount().get()));
             feedImmersiveVideoItemLikeCtv.setChecked(item.isLiked().get());
         }
         if (holder != null) {
             getRoot().setOnClickListener(v -> holder.onItemClick());
             feedImmersiveVideoUserInfoBar.setOnClickListener(holder::onAvatarClick);
+            mboundView8.setOnClickListener(holder::onCommentClick);
             feedImmersiveVideoItemLikeCtv.setOnClickListener(holder::onLikeClick);
             feedImmersiveVideoItemShareLyt.setOnClickListener(holder::onShareBarClick);
         }

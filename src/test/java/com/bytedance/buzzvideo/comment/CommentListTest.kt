@@ -2,11 +2,17 @@ package com.bytedance.buzzvideo.comment
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
+import com.bytedance.buzzvideo.feed.impl.ui.immersive.ImmersiveFeedVideoActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.ArticleEndpoints
 import com.bytedance.buzzvideo.server.CommentEndpoints
+import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertTrue
@@ -15,10 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.CommentListDialogFragment
+import unnamed.FeedImmersiveVideoItemBinding
 import unnamed.NetworkConfig
+import unnamed.find
 import unnamed.texts
+import unnamed.waitFor
 
-/** The comment list of the detail page: its rows bind the comments the comment server gives for the video. */
+/** The comment list of the detail page and of the immersive feed's dialog: their rows bind the comments the comment server gives for the video. */
 @RunWith(RobolectricTestRunner::class)
 class CommentListTest {
 
@@ -49,5 +59,33 @@ class CommentListTest {
         }
         println(texts)
         assertTrue(texts.toString(), texts.any { it.contains("That last freeze was unreal") })
+    }
+
+    /** On the immersive feed, the first video's comment button opens the comment list dialog over the feed. */
+    @Test
+    fun immersiveCommentButtonOpensTheCommentDialog() {
+        LocalServer.start()
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(waitFor { ClaymoreServiceLoader.loadService(RouterApi::class.java)
+            .handleUri(app, "snssdk1131://topbuzz/immersive_video?source_category_name=13", null) })
+        val activity = Robolectric.buildActivity(ImmersiveFeedVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        var item: FeedImmersiveVideoItemBinding? = null
+        assertTrue(waitFor { item = firstItem(activity.window.decorView); item != null })
+        // The comment button shows the video's comment count (FeedEndpoints gives video 1 a count of 1).
+        find(item!!.feedImmersiveVideoUserInfoBar, "1")!!.performClick()
+        var dialog: CommentListDialogFragment? = null
+        assertTrue(waitFor(15_000) {
+            dialog = activity.supportFragmentManager.findFragmentByTag("CommentListDialogFragment") as? CommentListDialogFragment
+            dialog?.view?.let { texts(it).contains("The light at the end is beautiful") } == true
+        })
+        dialog!!.dismiss()
+    }
+
+    private fun firstItem(view: View): FeedImmersiveVideoItemBinding? = when (view) {
+        is RecyclerView -> view.getChildAt(0)?.let { DataBindingUtil.getBinding<FeedImmersiveVideoItemBinding>(it) }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstItem(view.getChildAt(it)) }
+        else -> null
     }
 }

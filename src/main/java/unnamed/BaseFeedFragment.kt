@@ -46,6 +46,7 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
         super.bindAdapterDelegates(adapter)
         adapter.register(FeedVideoBinder.FeedVideoItem::class.java, FeedVideoBinder())
         adapter.register(LiveItemBinder.LiveItem::class.java, LiveItemBinder())
+        adapter.register(SurveyItemBinder.SurveyItem::class.java, SurveyItemBinder())
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {

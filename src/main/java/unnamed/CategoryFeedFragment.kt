@@ -185,6 +185,7 @@ open class CategoryFeedFragment :
 
         override fun createCoverItem(it: FeedBean): UniqueBeanWrapper<out Unique>? =
             if (it is AdFeedBean) AdTypeUtil.createFeedBinder(it, feedParams)
+            else if (it.surveyCard != null) SurveyItemBinder.SurveyItem(it, feedParams)
             else if (it.hasLiveCard()) LiveItemBinder.LiveItem(it, fragmentVisible, feedParams) else FeedVideoBinder.FeedVideoItem(it, feedParams, fragmentVisible)
 
         var headerItem: FeedBannerItem.BannerItemModel? = null

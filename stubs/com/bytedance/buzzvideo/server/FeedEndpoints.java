@@ -9,6 +9,8 @@
 // a category taken down answers its stream with a failure until it is brought back; the home feed's first page carries the ad
 // server's in-house ad (AdEndpoints.feedAd) once that server is registered; a refresh asks a signed-in user whose
 // gender and age the user server (ProfileEndpoints) doesn't hold for them (gender_age_popup_for_regular_user).
+// One video (the entertainment channel's second) names a survey card and the seconds of play after which the
+// feed shows it; article/survey gives a card by its id (the shipped set holds one tag survey).
 // Registers on LocalServer under the
 // app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
@@ -40,6 +42,8 @@ public final class FeedEndpoints {
     private static final Set<String> DOWN = new HashSet<>();
     /** user id to name, for the authors and the followed accounts. */
     private static final Map<Long, String> AUTHORS = new LinkedHashMap<>();
+    /** survey card id to its card. */
+    private static final Map<Long, JsonObject> SURVEYS = new LinkedHashMap<>();
 
     static {
         CATEGORIES.put("13", new String[]{"For You", "video"});
@@ -78,6 +82,10 @@ public final class FeedEndpoints {
         // The entertainment channel carries a live card (cell type 428), second in its stream: room 7001
         // of the live server, which its owner 1001 is broadcasting.
         List<JsonObject> entertainment = STREAMS.get("21");
+        // Its second video asks for the survey card 501 once played for 3 seconds.
+        entertainment.get(1).addProperty("survey_card_id", 501L);
+        entertainment.get(1).addProperty("survey_trigger_duration", 3L);
+        SURVEYS.put(501L, survey(501L, "What do you think of this video?", "Funny", "Boring", "Too long", "Beautiful", "Other"));
         entertainment.add(1, liveCard(groupId, 7001L, 1001L, "Evening music session", 128,
                 entertainment.get(0).get("behot_time").getAsLong() - 30L));
         // The live channel (MainEndpoints' 655) lists the live server's rooms on air as live cards.
@@ -114,6 +122,7 @@ public final class FeedEndpoints {
     /** Registers the endpoints under apiPrefix, such as "/api/100/". */
     public static void register(String apiPrefix) {
         LocalServer.register(apiPrefix + "stream", FeedEndpoints::stream);
+        LocalServer.register(apiPrefix + "article/survey", call -> survey(id(call.query.get("card_id"))));
         LocalServer.register(apiPrefix + "stream/get_one_post", call -> onePost(id(call.query.get("group_id"))));
         LocalServer.register(apiPrefix + "history", call -> history());
         LocalServer.register(apiPrefix + "history/delete", FeedEndpoints::deleteHistory);
@@ -223,6 +232,38 @@ public final class FeedEndpoints {
         return item;
     }
 
+    /** A tag survey (type 2) with one answer to choose (select_type 1) among the tags, no comment box (input_type 1). */
+    private static JsonObject survey(long id, String title, String... tags) {
+        JsonArray choices = new JsonArray();
+        for (String tag : tags) {
+            JsonObject choice = new JsonObject();
+            choice.addProperty("title", tag);
+            choice.addProperty("has_more", false);
+            choices.add(choice);
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("id", id);
+        card.addProperty("title", title);
+        card.addProperty("type", 2);
+        card.addProperty("select_type", 1);
+        card.add("choices", choices);
+        card.addProperty("input_type", 1);
+        return card;
+    }
+
+    /** The survey card of this id, as the feed item that shows it; a failure for an unknown id. */
+    private static String survey(long cardId) {
+        JsonObject card = SURVEYS.get(cardId);
+        if (card == null) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("message", "fail");
+            return answer.toString();
+        }
+        JsonObject item = new JsonObject();
+        item.add("survey_card", card);
+        return answer(item);
+    }
+
     /** Takes the category's videos of this title off its stream, as the publisher deleting them would. */
     public static synchronized void withdraw(String category, String title) {
         STREAMS.get(category).removeIf(item -> item.get("title").getAsString().equals(title));
@@ -258,6 +299,7 @@ public final class FeedEndpoints {
                 shown.addProperty("user_digg", ActionEndpoints.has("article", groupId, "digg") ? 1 : 0);
                 shown.addProperty("user_bury", ActionEndpoints.has("article", groupId, "bury") ? 1 : 0);
                 shown.addProperty("user_repin", ActionEndpoints.has("article", groupId, "favor") ? 1 : 0);
+                shown.addProperty("category", call.query.get("category"));
                 older.add(shown);
             }
         }

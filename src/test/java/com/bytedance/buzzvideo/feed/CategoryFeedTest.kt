@@ -44,6 +44,7 @@ import unnamed.LiveItemBinder
 import unnamed.MainTabFragment
 import unnamed.NetworkConfig
 import unnamed.SettingsManager
+import unnamed.SurveyItemBinder
 import unnamed.UniqueBeanWrapper
 import unnamed.find
 import unnamed.idle
@@ -217,6 +218,50 @@ class CategoryFeedTest {
         tap(find(list, "エンタメ")!!)
         home.binding.homeCategoryEditIconIv.performClick()
         assertTrue(tabs().toString(), waitFor { "エンタメ" in tabs() })
+    }
+
+    /**
+     * The entertainment channel's second video names the server's survey card (article/survey): back from that
+     * video's detail page, the feed holds the card right after the video. A tag chosen there and submitted goes to
+     * the log server (app_survey_card_submit), the card thanks, and 2.5 s later it leaves the feed.
+     */
+    @Test
+    fun surveyCardComesAfterItsVideoBackFromTheDetailPage() {
+        LogEndpoints.register()
+        val (main, _) = openHomeFeed { it is FeedVideoBinder.FeedVideoItem }
+        val bar = fragments(main.supportFragmentManager).filterIsInstance<MainTabFragment>().first().binding!!.tabLayout
+        (0 until bar.tabCount).map { bar.getTabAt(it)!! }.first { it.text == "エンタメ" }.view.performClick()
+        val surveyed = 6_900_000_000_000_000_027L
+        var feed: CategoryFeedFragment? = null
+        assertTrue("the channel's feed", waitFor(15_000) {
+            feed = fragments(main.supportFragmentManager).filterIsInstance<CategoryFeedFragment>().firstOrNull { it.isResumed && it.viewModel.tabId == 21L }
+            feed?.viewModel?.adapter?.items.orEmpty().any { it is FeedVideoBinder.FeedVideoItem && it.bean.groupId == surveyed }
+        })
+        val items = { feed!!.viewModel.adapter.items }
+        val video = items().indexOfFirst { it is FeedVideoBinder.FeedVideoItem && it.bean.groupId == surveyed }
+        feed!!.recyclerView.scrollToPosition(video)
+        shadowOf(Looper.getMainLooper()).idle()
+        (feed!!.recyclerView.findViewHolderForAdapterPosition(video) as FeedVideoBinder.ViewHolder).binding.commentCountView.performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, android.app.Activity.RESULT_CANCELED, null)
+        var card: Any? = null
+        assertTrue("the survey card", waitFor { card = items().firstOrNull { it is SurveyItemBinder.SurveyItem }; card != null })
+        assertEquals(video + 1, items().indexOf(card!!))
+        // The main window's root is not app-visible under Robolectric (ViewRootImpl.mAppVisible false), so its
+        // frames no longer lay out the list after the insert: the list is laid out here, tall enough for the card.
+        val list = feed!!.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val row = list.findViewHolderForAdapterPosition(video + 1)!!.itemView
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("         What do you think of this video?", "Funny", "Boring", "Other")))
+        val submit = row.findViewById<View>(com.ss.android.article.topbuzzvideo.R.id.surveySubmitBt)
+        assertEquals("no submit before a tag", View.GONE, submit.visibility)
+        tap(find(row, "Funny")!!)
+        submit.performClick()
+        assertTrue("the thanks view", row.findViewById<View>(com.ss.android.article.topbuzzvideo.R.id.goodThanks).isShown)
+        assertTrue("the answer logged", waitFor {
+            LogEndpoints.received().any { it.get("event")?.asString == "app_survey_card_submit" && it.getAsJsonObject("params").get("survey_choose")?.asString == "Funny" }
+        })
+        assertTrue("the card leaves the feed", waitFor(4_000) { card !in items() })
     }
 
     /** Starts MainActivity on the server's home feed, and waits until its resumed category list holds an item that shows. */

@@ -18,8 +18,11 @@ open class ListAdapter(
 
     private val headerItems = mutableListOf<IListHeader>()
     private val footerItems = mutableListOf<IListFooter>()
-    private var data: List<Any> = emptyList()
-    private var all: List<Any> = emptyList()
+    private var all: MutableList<Any> = mutableListOf()
+
+    /** The items between the headers and the footers, including those put into items in place. */
+    private val data: List<Any>
+        get() = all.filter { it !is IListHeader && it !is IListFooter }
 
     val headers: List<IListHeader>
         get() = headerItems
@@ -30,12 +33,11 @@ open class ListAdapter(
     override var items: List<Any>
         get() = all
         set(value) {
-            data = value.filter { it !is IListHeader && it !is IListFooter }
-            rebuild()
+            rebuild(value.filter { it !is IListHeader && it !is IListFooter })
         }
 
-    private fun rebuild() {
-        all = headerItems + data + footerItems
+    private fun rebuild(data: List<Any> = this.data) {
+        all = (headerItems + data + footerItems).toMutableList()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * A layer over a video view. Its view is inflated from getLayoutId into the host's container on the
  * first event it receives; the model is the one of the video view it is attached to, bound again
- * whenever it changes.
+ * whenever it changes (the setup event, which every layer hears, binds a new one).
  */
 public abstract class BaseVideoLayer<T> implements ILayer, ActivatedLayer {
     public static final ScreenSize screenSize = new ScreenSize();
@@ -277,7 +277,8 @@ public abstract class BaseVideoLayer<T> implements ILayer, ActivatedLayer {
             boundModel = model;
             onBind();
         }
-        return handleLateInitVideoEvent(event);
+        // A layer that does not list the setup event only takes the new model from it.
+        return getSupportEvents().contains(event.getType()) && handleLateInitVideoEvent(event);
     }
 
     /** The size of the device's screen, in pixels. */

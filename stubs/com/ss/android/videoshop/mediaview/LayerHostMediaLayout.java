@@ -1,6 +1,7 @@
 // Stand-in for the player kit's LayerHostMediaLayout: the view that hosts the layers over a video.
 // It keeps its layers in z-index order, gives them a main container and a fore-play container and
-// passes each event to the layers that support its type. Its player is that of the SimpleMediaView
+// passes each event to the layers that support its type (the app's setup event, sent as a video view
+// takes a new model, to all of them). Its player is that of the SimpleMediaView
 // it stands in: the state inquirer is that view's, and the layers' commands (207 play, 208 pause,
 // 209 seek, 213 volume, 214 replay, 217 speed, resolution) go to that view.
 package com.ss.android.videoshop.mediaview;
@@ -23,6 +24,7 @@ import java.util.List;
 import unnamed.ChangeResolutionCommand;
 import unnamed.CommandEvent;
 import unnamed.SetResolutionCMD;
+import unnamed.VideoEventType;
 
 public class LayerHostMediaLayout extends FrameLayout implements ILayerHost {
     private final List<ILayer> mLayers = new ArrayList<>();
@@ -136,7 +138,7 @@ public class LayerHostMediaLayout extends FrameLayout implements ILayerHost {
         // A copy, since a layer may remove itself while it handles the event.
         for (ILayer layer : new ArrayList<>(mLayers)) {
             List<Integer> types = layer.getSupportEvents();
-            if (types != null && types.contains(event.getType())) {
+            if (event.getType() == VideoEventType.setupEventType() || types != null && types.contains(event.getType())) {
                 layer.onVideoEvent(event);
             }
         }

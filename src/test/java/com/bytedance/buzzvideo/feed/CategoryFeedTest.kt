@@ -1,6 +1,11 @@
 package com.bytedance.buzzvideo.feed
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import androidx.recyclerview.widget.LinearLayoutManager
+import org.robolectric.shadows.ShadowNetworkInfo
+import unnamed.SettingsRepository
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -217,6 +222,36 @@ class CategoryFeedTest {
         tap(find(list, "エンタメ")!!)
         home.binding.homeCategoryEditIconIv.performClick()
         assertTrue(tabs().toString(), waitFor { "エンタメ" in tabs() })
+    }
+
+    /**
+     * With videos set to autoplay on Wi-Fi and a Wi-Fi network, the home feed's category, selected again after
+     * another, plays its first completely visible video by itself: the tab's category becomes the home tab's
+     * current one, and the fore-play layer bound to that item plays it.
+     */
+    @Test
+    fun selectedCategoryPlaysItsFirstVideoByItself() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val chosen = SettingsRepository().videoAutoplay
+        SettingsRepository().setVideoAutoplay(1)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        try {
+            val (main, feed) = openHomeFeed { it is FeedVideoBinder.FeedVideoItem }
+            val bar = fragments(main.supportFragmentManager).filterIsInstance<MainTabFragment>().first().binding.tabLayout
+            val home = bar.getTabAt(bar.selectedTabPosition)!!
+            (0 until bar.tabCount).map { bar.getTabAt(it)!! }.first { it.text == "エンタメ" }.view.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            home.view.performClick()
+            val video = VideoContext.P(main)
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!video.m0() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val first = (feed.recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+            assertTrue("the first video plays", video.m0() && video.K()?.tag == feed.viewModel.adapter.items[first])
+            video.x0()
+        } finally {
+            SettingsRepository().setVideoAutoplay(chosen)
+        }
     }
 
     /** Starts MainActivity on the server's home feed, and waits until its resumed category list holds an item that shows. */

@@ -1900,11 +1900,15 @@ public final class LiveEndpoints {
 
     /**
      * The live SDK's settings (/webcast/setting/, LiveSDKSettingManager's sync), under the keys the live
-     * part reads them by: the broadcast cover's crop size.
+     * part reads them by: the broadcast cover's crop size; the room's follow guide, on, 5 s after entering.
      */
     private static JsonObject liveSettings() {
         JsonObject settings = new JsonObject();
         settings.addProperty("live_cover_min_size", 360);
+        JsonObject followGuide = new JsonObject();
+        followGuide.addProperty("enable", true);
+        followGuide.addProperty("popup_delay", 5);
+        settings.add("live_follow_guide_config", followGuide);
         return settings;
     }
 

@@ -1,8 +1,16 @@
 package com.bytedance.buzzvideo.live
 
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.android.live.user.IUserService
 import com.bytedance.android.livesdk.chatroom.ui.LiveProfileDialog
+import com.bytedance.android.livesdk.config.LiveConfigSettingKeys
+import com.bytedance.buzzvideo.live.activity.LiveFeedActivity
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.ss.android.article.topbuzzvideo.R
@@ -10,14 +18,24 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import unnamed.BaseInteractionFragment
+import unnamed.LiveRoomFragment2
+import unnamed.LiveSdkBootstrap
 import unnamed.RankListDialog
+import unnamed.RelationParams
+import unnamed.ServiceLocator2
 import unnamed.openRoom
 import unnamed.waitFor
 
-/** A tap on a viewer in the room's top viewers' list shows that viewer's profile card, whose follow the live server keeps. */
+/**
+ * A tap on a viewer in the room's top viewers' list shows that viewer's profile card, whose follow the live server keeps;
+ * a viewer who doesn't follow the anchor is shown the follow guide after its delay, whose follow the live server keeps.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LiveProfileTest {
 
@@ -51,5 +69,39 @@ class LiveProfileTest {
         assertTrue(waitFor { follow.text.toString() == "Following" })
         assertEquals(1, LiveEndpoints.followStatus(2001L))
         activity.finish()
+    }
+
+    @Test
+    fun followGuideShowsAfterItsDelayAndFollowsTheAnchor() {
+        LocalServer.start()
+        LiveEndpoints.register()
+        // Opening the live feed syncs the live settings, the follow guide's (5 s) among them.
+        LiveSdkBootstrap.openLiveFeed()
+        val feed = Robolectric.buildActivity(LiveFeedActivity::class.java, shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity).setup()
+        assertTrue(waitFor { LiveConfigSettingKeys.LIVE_FOLLOW_GUIDE_CONFIG_SETTING_KEY.value.isEnabled })
+        val activity = openRoom(7001L).get()
+        var fragment: LiveRoomFragment2? = null
+        assertTrue(waitFor {
+            fragment = activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") as LiveRoomFragment2?
+            fragment?.view != null
+        })
+        val container = fragment!!.requireView().findViewById<ViewGroup>(R.id.follow_guide_container)
+        assertEquals(0, container.childCount)
+        // The clock runs on a second at a time; the guide is read as it is put up (it goes again 5 s later).
+        var guide: View? = null
+        container.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { guide = child }
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
+        assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); guide != null })
+        assertEquals("Alice", guide!!.findViewById<TextView>(R.id.authorNameTv).text.toString())
+        guide!!.findViewById<TextView>(R.id.followBt).performClick()
+        assertTrue(waitFor { LiveEndpoints.followStatus(1001L) == 1 })
+        // Unfollowed again through the app's user center, as the profile card does, for the later cases.
+        ServiceLocator2.getService(IUserService::class.java).user()
+            .unFollow(RelationParams.unfollowBuilder().apply { setUserId(1001L); setRoomId(7001L) }.build()).blockingFirst()
+        assertEquals(0, LiveEndpoints.followStatus(1001L))
+        activity.finish()
+        feed.pause().stop().destroy()
     }
 }

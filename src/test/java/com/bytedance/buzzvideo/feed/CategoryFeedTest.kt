@@ -246,8 +246,13 @@ class CategoryFeedTest {
         val video = items().indexOfFirst { it is FeedVideoBinder.FeedVideoItem && it.bean.groupId == surveyed }
         feed!!.recyclerView.scrollToPosition(video)
         shadowOf(Looper.getMainLooper()).idle()
-        (feed!!.recyclerView.findViewHolderForAdapterPosition(video) as FeedVideoBinder.ViewHolder).binding.commentCountView.performClick()
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, android.app.Activity.RESULT_CANCELED, null)
+        val count = (feed!!.recyclerView.findViewHolderForAdapterPosition(video) as FeedVideoBinder.ViewHolder).binding.commentCountView
+        count.performClick()
+        // A feed tap less than a second after the last one is dropped (FeedVideoBinder.clickThrottle, process-wide),
+        // and the test clock starts again with each test: a tap a second later goes through.
+        val detail = shadowOf(main).nextStartedActivityForResult
+            ?: run { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100)); count.performClick(); shadowOf(main).nextStartedActivityForResult }
+        shadowOf(main).receiveResult(detail.intent, android.app.Activity.RESULT_CANCELED, null)
         var card: Any? = null
         assertTrue("the survey card", waitFor { card = items().firstOrNull { it is SurveyItemBinder.SurveyItem }; card != null })
         assertEquals(video + 1, items().indexOf(card!!))

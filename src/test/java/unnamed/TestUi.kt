@@ -60,7 +60,8 @@ fun signIn(email: String, password: String): FragmentActivity {
     val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     var signedIn = false
     ClaymoreServiceLoader.loadService(AccountApi::class.java).debugEmailLogin(host, email, password, {}) { signedIn = it }
-    waitFor { signedIn }
+    // On a busy machine the sign-in (with the logout of an earlier session) can outlast waitFor's default.
+    assertTrue("signed in as $email", waitFor(30_000) { signedIn })
     return host
 }
 

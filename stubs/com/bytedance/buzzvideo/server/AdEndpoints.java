@@ -3,7 +3,8 @@
 // itself), and counts the requests it gets per group. The detail page's ad slot (common_native_ad) comes
 // with the article (ArticleEndpoints asks detailAd): one of the server's own web ads, picked by the group,
 // once the ad server is registered; the first of them also goes third in the home feed's first page (FeedEndpoints
-// asks feedAd). Each in-house ad carries the reasons its more button offers (dislike_reasons, report_reasons);
+// asks feedAd). Each in-house ad carries the reasons its more button offers (dislike_reasons, report_reasons),
+// and its landing page, a small page this server serves (web_url);
 // `ad/dislike` (under the app's api prefix) keeps, per device, the creative disliked and its reason.
 package com.bytedance.buzzvideo.server;
 
@@ -17,10 +18,10 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class AdEndpoints {
 
     private static final Map<String, Integer> POST_PATCH_REQUESTS = new ConcurrentHashMap<>();
-    /** The in-house ads: {ad id, title, advertiser, landing page}. */
+    /** The in-house ads: {ad id, title, advertiser, landing page's path here}. */
     private static final Object[][] DETAIL_ADS = {
-            {9101L, "Trail shoes, 30% off this week", "Peak Outdoor", "https://shop.peak.example/trail"},
-            {9102L, "Learn a language in 10 minutes a day", "Lingo Daily", "https://lingo.example/start"},
+            {9101L, "Trail shoes, 30% off this week", "Peak Outdoor", "/ad/page/trail/"},
+            {9102L, "Learn a language in 10 minutes a day", "Lingo Daily", "/ad/page/start/"},
     };
     private static volatile boolean registered;
     /** Device id and creative id to the dislike reason the device sent. */
@@ -31,6 +32,9 @@ public final class AdEndpoints {
 
     public static void register(String apiPrefix) {
         registered = true;
+        for (Object[] ad : DETAIL_ADS) {
+            LocalServer.register((String) ad[3], call -> "<html><body><h1>" + ad[2] + "</h1><p>" + ad[1] + "</p></body></html>");
+        }
         LocalServer.register(apiPrefix + "ad/dislike", call -> {
             Map<String, String> form = call.form();
             DISLIKES.put(call.query.getOrDefault("device_id", "") + "/" + form.get("creative_id"),
@@ -85,7 +89,7 @@ public final class AdEndpoints {
         adData.addProperty("label", "Ad");
         adData.addProperty("button_text", "Learn more");
         adData.addProperty("type", "web");
-        adData.addProperty("web_url", (String) ad[3]);
+        adData.addProperty("web_url", LocalServer.baseUrl() + ad[3]);
         adData.addProperty("web_title", (String) ad[2]);
         adData.addProperty("display_type", 100002);
         adData.add("image_list", images);

@@ -65,7 +65,7 @@ class DetailAdTest {
         idle()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(AdWebViewActivity::class.java.name, intent?.component?.className)
-        assertEquals("https://lingo.example/start", intent.getStringExtra("url"))
+        assertEquals(LocalServer.baseUrl() + "/ad/page/start/", intent.getStringExtra("url"))
         activity.finish()
     }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.app.MainActivity
 import android.view.View
+import com.bytedance.buzzvideo.ad.impl.browser.AdWebViewActivity
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.server.ActionEndpoints
 import com.bytedance.buzzvideo.server.AdEndpoints
@@ -188,6 +189,23 @@ class CategoryFeedTest {
         tap(find(dialog!!, "Not interested in this ad")!!)
         assertTrue("the dislike kept", waitFor { AdEndpoints.disliked(9101L) })
         assertTrue("the ad left the feed", waitFor { feed.viewModel.adapter.items.none { it is LargeImageAdBinder.LargeImageAdItem } })
+    }
+
+    /** A tap on the home feed's in-house ad (a web ad) routes its click to the ad browser, which loads the ad's landing page, the ad server's page. */
+    @Test
+    fun adTapOpensItsLandingPage() {
+        AdEndpoints.register(NetworkConfig.apiPrefix)
+        LogEndpoints.register()
+        val (main, feed) = openHomeFeed { it is LargeImageAdBinder.LargeImageAdItem }
+        val position = feed.viewModel.adapter.items.indexOfFirst { it is LargeImageAdBinder.LargeImageAdItem }
+        feed.recyclerView.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        (feed.recyclerView.findViewHolderForAdapterPosition(position) as LargeImageAdBinder.LargeImageAdViewHolder).binding.adContentImage.performClick()
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == AdWebViewActivity::class.java.name }
+        assertTrue("the ad browser opened", intent != null)
+        val page = Robolectric.buildActivity(AdWebViewActivity::class.java, intent).setup()
+        assertEquals(LocalServer.baseUrl() + "/ad/page/trail/", shadowOf(find(page.get().window.decorView)).lastLoadedUrl)
+        page.pause().stop().destroy()
     }
 
     /**

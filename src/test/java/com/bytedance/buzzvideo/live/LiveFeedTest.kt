@@ -115,7 +115,14 @@ class LiveFeedTest {
 
         signIn("aiko@mail.example", "aiko1234")
         feed.viewModel.refresh("pull")
-        val header = { list.scrollToPosition(0); idle(); list.findViewHolderForAdapterPosition(0) as? FollowingHeaderDelegate.FollowingHeaderViewHolder }
+        // After the sign-in's activity the main window may no longer lay its views out under Robolectric (the list then
+        // holds the header with no view for it): the list is laid out here.
+        val header = {
+            list.scrollToPosition(0); idle()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(0) as? FollowingHeaderDelegate.FollowingHeaderViewHolder
+        }
         val followed = { ((header()?.itemView as? RecyclerView)?.adapter as? MultiTypeAdapter)?.items.orEmpty().map { (it as LiveRoomModel.UserInfo).user } }
         assertTrue("the followed anchors", waitFor(15_000) { followed().map { it.name to it.liveRoomId } == listOf("Ben" to 7002L) })
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)

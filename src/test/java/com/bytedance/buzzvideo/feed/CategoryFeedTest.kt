@@ -178,12 +178,7 @@ class CategoryFeedTest {
     /** The home feed's in-house ad, disliked from its more button's dialog: the ad server keeps it and the ad leaves the feed. */
     @Test
     fun dislikedAdLeavesTheHomeFeed() {
-        AdEndpoints.register(NetworkConfig.apiPrefix)
-        LogEndpoints.register()
-        val (main, feed) = openHomeFeed { it is LargeImageAdBinder.LargeImageAdItem }
-        val position = feed.viewModel.adapter.items.indexOfFirst { it is LargeImageAdBinder.LargeImageAdItem }
-        feed.recyclerView.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
+        val (main, feed, position) = openHomeFeedAd()
         feed.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
             .findViewById<View>(com.bytedance.buzzvideo.feed.impl.R.id.adMoreIconIv).performClick()
         var dialog: View? = null
@@ -200,12 +195,7 @@ class CategoryFeedTest {
     /** A tap on the home feed's in-house ad (a web ad) routes its click to the ad browser, which loads the ad's landing page, the ad server's page. */
     @Test
     fun adTapOpensItsLandingPage() {
-        AdEndpoints.register(NetworkConfig.apiPrefix)
-        LogEndpoints.register()
-        val (main, feed) = openHomeFeed { it is LargeImageAdBinder.LargeImageAdItem }
-        val position = feed.viewModel.adapter.items.indexOfFirst { it is LargeImageAdBinder.LargeImageAdItem }
-        feed.recyclerView.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
+        val (main, feed, position) = openHomeFeedAd()
         (feed.recyclerView.findViewHolderForAdapterPosition(position) as LargeImageAdBinder.LargeImageAdViewHolder).binding.adContentImage.performClick()
         val intent = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == AdWebViewActivity::class.java.name }
         assertTrue("the ad browser opened", intent != null)
@@ -320,6 +310,17 @@ class CategoryFeedTest {
         } finally {
             SettingsRepository().setVideoAutoplay(chosen)
         }
+    }
+
+    /** Starts MainActivity on the home feed with the ad server's in-house ad, scrolled to the ad; gives the ad's position. */
+    private fun openHomeFeedAd(): Triple<MainActivity, CategoryFeedFragment, Int> {
+        AdEndpoints.register(NetworkConfig.apiPrefix)
+        LogEndpoints.register()
+        val (main, feed) = openHomeFeed { it is LargeImageAdBinder.LargeImageAdItem }
+        val position = feed.viewModel.adapter.items.indexOfFirst { it is LargeImageAdBinder.LargeImageAdItem }
+        feed.recyclerView.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return Triple(main, feed, position)
     }
 
     /** Starts MainActivity on the server's home feed, and waits until its resumed category list holds an item that shows. */

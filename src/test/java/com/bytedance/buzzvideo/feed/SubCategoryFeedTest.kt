@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.BaseFeedItem
 import unnamed.CategoryFeedFragment
 import unnamed.NetworkConfig
@@ -40,7 +41,8 @@ class SubCategoryFeedTest {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         await { PrefsUtils.getString(HomeApi.getCategoryListKey(), "")!!.contains("1301") }
         first.pause().stop().destroy()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val mainController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = mainController.get()
         var feed: CategoryFeedFragment? = null
         await {
             feed = fragments(main.supportFragmentManager).filterIsInstance<CategoryFeedFragment>().firstOrNull { it.isResumed }
@@ -51,7 +53,8 @@ class SubCategoryFeedTest {
         assertEquals(SubCategoryFeedActivity::class.java.name, intent.component?.className)
         assertEquals("1301", intent.getStringExtra("EXTRA_SUB_CATEGORY_ID"))
 
-        val page = Robolectric.buildActivity(SubCategoryFeedActivity::class.java, intent).setup().get()
+        val pageController = Robolectric.buildActivity(SubCategoryFeedActivity::class.java, intent).setup()
+        val page = pageController.get()
         var titles = listOf<String>()
         var sub: SubCategoryFeedFragment? = null
         await {
@@ -65,6 +68,7 @@ class SubCategoryFeedTest {
         // 10 s on the page, the add guide's tip points at the add button.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         await { page.findViewById<BuzzTip>(com.ss.android.article.topbuzzvideo.R.id.feedSubCategoryAddTip)?.isShowing() == true }
+        endActivities(pageController, mainController)
     }
 
     /** A sub-category whose stream the server fails shows the error view; once the server answers again, its retry loads the videos. */
@@ -76,7 +80,8 @@ class SubCategoryFeedTest {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         await { PrefsUtils.getString(HomeApi.getCategoryListKey(), "")!!.contains("1302") }
         first.pause().stop().destroy()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val mainController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = mainController.get()
         var feed: CategoryFeedFragment? = null
         await {
             feed = fragments(main.supportFragmentManager).filterIsInstance<CategoryFeedFragment>().firstOrNull { it.isResumed }
@@ -87,11 +92,11 @@ class SubCategoryFeedTest {
             feed!!.binding.feedSubCategoryRv.getChildAt(1).performClick()
             val intent = shadowOf(main).nextStartedActivity
             assertEquals("1302", intent.getStringExtra("EXTRA_SUB_CATEGORY_ID"))
-            val page = Robolectric.buildActivity(SubCategoryFeedActivity::class.java, intent).setup().get()
+            val pageController = Robolectric.buildActivity(SubCategoryFeedActivity::class.java, intent).setup()
             var sub: SubCategoryFeedFragment? = null
             var retry: Button? = null
             await {
-                sub = fragments(page.supportFragmentManager).filterIsInstance<SubCategoryFeedFragment>().firstOrNull()
+                sub = fragments(pageController.get().supportFragmentManager).filterIsInstance<SubCategoryFeedFragment>().firstOrNull()
                 retry = sub?.stateViewContainer?.findViewById(com.bytedance.buzzvideo.data.R.id.commonStateActionBtn)
                 retry?.visibility == View.VISIBLE
             }
@@ -106,10 +111,18 @@ class SubCategoryFeedTest {
             await { titles(subFeed).isNotEmpty() }
             await { !subFeed.isErrorViewShowing(subFeed) && !subFeed.isLoadingViewShowing(subFeed) }
             assertTrue(titles(subFeed).toString(), "Lantern festival" !in titles(subFeed))
+            endActivities(pageController, mainController)
         } finally {
             FeedEndpoints.setDown("1302", false)
         }
     }
+
+    /**
+     * Ends the test's activities, so that no window or observer of theirs is left for a late answer to lay out (such as the
+     * bottom bar's transition when the tab list rebuilds its menu) before the next test's application exists.
+     */
+    private fun endActivities(vararg controllers: ActivityController<*>) =
+        controllers.forEach { it.pause().stop().destroy() }
 
     private fun titles(feed: SubCategoryFeedFragment): List<String> =
         feed.viewModel.adapter.items.mapNotNull { (it as? BaseFeedItem)?.bean?.title }

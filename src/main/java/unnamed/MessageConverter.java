@@ -57,7 +57,9 @@ public class MessageConverter implements IMessageConverter {
         CLASSES.put(MessageType.RANK_MESSAGE, RankMessageData.class);
         CLASSES.put(MessageType.RECOMMEND_COUPON, RecommendCouponMessage.class);
         CLASSES.put(MessageType.REMIND, RemindMessage.class);
+        CLASSES.put(MessageType.ROOM_BUZZCOIN_UPDATE, RoomBuzzCoinMessage.class);
         CLASSES.put(MessageType.ROOM_PUSH, RoomPushMessage.class);
+        CLASSES.put(MessageType.ROOM_WEEKLY_RANK_MESSAGE, RoomWeeklyRankMessage.class);
         CLASSES.put(MessageType.USER_STATS, UserStatsMessage.class);
     }
 

@@ -18,7 +18,10 @@
 // The gifts (/webcast/gift/list/?room_id=, GiftManager's sync): the gift list of a room (or of room 0,
 // before any room), in one panel page; the send (/webcast/gift/send/?room_id= with gift_id, to_user_id, count in the form,
 // GiftQueueSender's): takes the gift's price times the count from the user's diamond balance and
-// answers the gift message with the diamonds left, or a non-zero status_code when the balance is short.
+// answers the gift message with the diamonds left, or a non-zero status_code when the balance is short. A gift sent
+// (or sendGiftMessage's) is kept as the giver's to the room, which the ranks read; the room then gets its coin total
+// (ROOM_BUZZCOIN_UPDATE), and it and each room whose weekly place moved its place (ROOM_WEEKLY_RANK_MESSAGE).
+// takeBackGifts takes a test's gifts off again.
 // The balance (/webcast/wallet_api/diamond_info/, WalletCenterImpl's sync) is the user's one balance
 // that the wallet page's /webcast/wallet_api/mywallet/ (ProfileEndpoints) shows. The link-mic permission
 // (/webcast/linkmic/check_permission/?room_id=, LinkPermissionPresenter's): a known room may link, an unknown one
@@ -390,6 +393,41 @@ public final class LiveEndpoints {
         message.addProperty("group_id", groupId);
         MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
         scoreBattle(roomId, GIFTS.get(giftId).get("diamond_count").getAsLong());
+        give(roomId, userId, nickname, GIFTS.get(giftId).get("diamond_count").getAsLong());
+    }
+
+    /**
+     * Keeps a gift to the room (GIVEN), then sends the room its coin total and each room whose weekly place
+     * moved, and the gifted room, its place.
+     */
+    private static void give(long roomId, long userId, String nickname, long coins) {
+        List<Long> before = weeklyOrder();
+        addGiven(roomId, userId, nickname, coins);
+        List<Long> after = weeklyOrder();
+        JsonObject message = jsonMessage(roomId, "ROOM_BUZZCOIN_UPDATE");
+        message.addProperty("room_history_coin_num", roomCoins(roomId));
+        MESSAGES.computeIfAbsent(roomId, id -> new ArrayList<>()).add(message);
+        for (long id : after) {
+            if (id == roomId || before.indexOf(id) != after.indexOf(id)) {
+                JsonObject rank = jsonMessage(id, "ROOM_WEEKLY_RANK_MESSAGE");
+                rank.addProperty("room_weekly_rank", after.indexOf(id) + 1);
+                MESSAGES.computeIfAbsent(id, key -> new ArrayList<>()).add(rank);
+            }
+        }
+    }
+
+    /** The rooms in the weekly rank's order: by the coins given, most first, ties in room order. */
+    private static List<Long> weeklyOrder() {
+        List<Long> rooms = new ArrayList<>(ROOMS.keySet());
+        rooms.sort((a, b) -> Long.compare(roomCoins(b), roomCoins(a)));
+        return rooms;
+    }
+
+    /** Takes the room's last count gifts off the server again, with the coin and weekly rank messages, as a test that gave them leaves the server. */
+    public static synchronized void takeBackGifts(long roomId, int count) {
+        List<JsonObject> gifts = GIVEN.get(roomId);
+        gifts.subList(gifts.size() - count, gifts.size()).clear();
+        MESSAGES.values().forEach(messages -> messages.removeIf(message -> message.has("room_history_coin_num") || message.has("room_weekly_rank")));
     }
 
     /**
@@ -1630,6 +1668,8 @@ public final class LiveEndpoints {
             return answer.toString();
         }
         scoreBattle(Long.parseLong(roomId), cost);
+        JsonObject viewer = AccountEndpoints.deviceUser();
+        give(Long.parseLong(roomId), viewer.get("id").getAsLong(), viewer.get("nickname").getAsString(), cost);
         JsonObject message = new JsonObject();
         message.addProperty("msg_id", ++lastMessageId);
         message.addProperty("gift_id", giftId);

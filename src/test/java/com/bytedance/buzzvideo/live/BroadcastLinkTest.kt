@@ -139,6 +139,7 @@ class BroadcastLinkTest {
         screen.pause().stop().destroy()
         assertFalse(LiveEndpoints.linked(channel))
         rooms.currentRoom = null
+        LiveEndpoints.takeBackGifts(room.id, 1)
         LiveEndpoints.removeRoom(room.id)
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(app).isLogin() }

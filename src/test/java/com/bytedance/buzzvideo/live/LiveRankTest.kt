@@ -21,7 +21,7 @@ import unnamed.RankListDialog
 import unnamed.openRoom
 import unnamed.waitFor
 
-/** The rank lists of a room: the hourly rank entrance shows the anchor's place from the live server, and a tap on it opens the hourly rank list of the anchors; the weekly rank entrance opens the anchors' weekly list; the viewer count opens the room's top viewers' list, in real time and in history. */
+/** The rank lists of a room: the hourly rank entrance shows the anchor's place from the live server, and a tap on it opens the hourly rank list of the anchors; the weekly rank entrance opens the anchors' weekly list and shows the room's place a gift's rank message gives; the viewer count opens the room's top viewers' list, in real time and in history. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRankTest {
 
@@ -80,7 +80,12 @@ class LiveRankTest {
         assertEquals("Alice", list.getChildAt(0).findViewById<TextView>(R.id.user_name).text.toString())
         assertEquals("1179 coins", list.getChildAt(0).findViewById<TextView>(R.id.ticket_count).text.toString())
         assertEquals("Ben", list.getChildAt(1).findViewById<TextView>(R.id.user_name).text.toString())
+
+        // Carol's Rose to the room: the live server sends the room its weekly place, which the entrance shows.
+        LiveEndpoints.sendGiftMessage(7001L, 2001L, "Carol", 5655L, 1, 1L)
+        assertTrue(waitFor { widget.contentView.findViewById<TextView>(R.id.live_weekly_rank_tv).text.toString() == "pm top k 1" })
         activity.finish()
+        LiveEndpoints.takeBackGifts(7001L, 1)
     }
 
     @Test

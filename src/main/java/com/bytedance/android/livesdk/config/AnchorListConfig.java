@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * room's coins, and how many top places it names.
  */
 public class AnchorListConfig {
-    @SerializedName("enable")
+    @SerializedName("enable_anchor_list")
     public boolean enable;
     @SerializedName("count_of_top")
     public int countOfTop;

@@ -34,7 +34,8 @@ import unnamed.openRoom
 /**
  * Gifts in a room: the viewer taps the toolbar's gift button, the gift panel lists the room's gifts from the
  * live server, and a gift picked and sent there shows the viewer's own gift banner in the room and takes its
- * price off the balance the server keeps and the panel shows; the room's chat shows the gift's line.
+ * price off the balance the server keeps and the panel shows; the room's chat shows the gift's line and its coins entry
+ * the room's new total.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftSendTest {
@@ -106,8 +107,12 @@ class GiftSendTest {
         assertTrue(waitFor { walletCenter.availableDiamonds == before - 5 })
         assertEquals((before - 5).toString(), WalletManager.loadWalletInfo()!!.walletBean!!.getDiamondCount())
         assertTrue(waitFor { panel.findViewById<android.widget.TextView>(R.id.balance).text.toString() == (before - 5).toString() })
+        // The room's coins entry shows the room's new total (1179 + 5), from the live server's coin message.
+        val coins = roomView.findViewById<android.widget.TextView>(com.bytedance.android.livesdk.rank.impl.R.id.diamond_number)
+        assertTrue(waitFor { coins.text.toString() == "1184" })
 
         activity.finish()
+        LiveEndpoints.takeBackGifts(7001L, 1)
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(app).isLogin() }
     }

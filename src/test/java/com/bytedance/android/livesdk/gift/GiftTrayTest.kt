@@ -62,6 +62,7 @@ class GiftTrayTest {
         waitFor { banner!!.comboCountView.text.toString().trim() == "x3" }
         assertEquals("x3", banner!!.comboCountView.text.toString().trim())
         activity.finish()
+        LiveEndpoints.takeBackGifts(7001L, 2)
     }
 
     @Test
@@ -96,6 +97,7 @@ class GiftTrayTest {
         assertTrue(waitFor { tray != null && "Rocket" in texts(tray!!) })
         assertTrue(texts(tray!!).toString(), "Erin" in texts(tray!!))
         activity.finish()
+        LiveEndpoints.takeBackGifts(7001L, 1)
         val app = ApplicationProvider.getApplicationContext<Application>()
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(app).isLogin() }

@@ -14,6 +14,7 @@ import com.bytedance.android.livesdk.rank.impl.widget.LiveRoomDiamondsWidget;
 import com.bytedance.android.livesdk.rank.impl.widget.LiveRoomWatchUserRankingWidget;
 import com.bytedance.android.livesdk.rank.impl.widget.LiveRoomWatchUserWidget;
 import com.bytedance.android.livesdk.rank.impl.widget.OnlineAudienceNumWidget;
+import com.bytedance.android.livesdk.rank.impl.widget.WeeklyRankWidget;
 import com.bytedance.android.live.room.IRoomService;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 import com.bytedance.ies.sdk.widgets.LiveRecyclableWidget;
@@ -47,21 +48,10 @@ public class RankService implements IRankService {
     }else if(type ==5) {
       return LiveRoomDiamondsWidget.class;
     }else if(type == 6) {
-      // Made by name: WeeklyRankWidget is still left out (it reads the widget's data channel);
-      // no widget while it is absent.
-      return widgetClassNamed("com.bytedance.android.livesdk.rank.impl.widget.WeeklyRankWidget");
+      return WeeklyRankWidget.class;
     }
     // Unknown type codes give null, so callers must handle having no widget.
     return null;
-  }
-
-  @SuppressWarnings("unchecked")
-  private static Class<? extends LiveRecyclableWidget> widgetClassNamed(String className) {
-    try {
-      return (Class<? extends LiveRecyclableWidget>) Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      return null;
-    }
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.bytedance.buzzvideo.share
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -18,6 +19,7 @@ import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.ss.android.videoshop.context.VideoContext
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +31,7 @@ import unnamed.NetworkConfig
 import unnamed.PlayerStateStore
 import unnamed.find
 
-/** The detail panel's custom items, signed in: favorite is kept by the action server, the speed dialog keeps the chosen speed for the video's player. */
+/** The detail panel's custom items, signed in: favorite is kept by the action server, the speed dialog keeps the chosen speed for the video's player, email and message hand the video's title and link to the mail and messaging apps. */
 @RunWith(RobolectricTestRunner::class)
 class ShareItemsTest {
 
@@ -74,6 +76,17 @@ class ShareItemsTest {
         tap(find(speeds!!, "x1.5")!!)
         // The player's speed store, which the player takes the video's speed from.
         await { PlayerStateStore.speeds[groupId] == 1.5f }
+
+        // email and message: the mail and the messaging app get the video's title and link
+        click(activity, activity.getString(com.bytedance.buzzvideo.share.impl.R.string.share_email))
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:", mail.dataString)
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).orEmpty(), mail.getStringExtra(Intent.EXTRA_TEXT).orEmpty().contains("$groupId"))
+        click(activity, activity.getString(com.bytedance.buzzvideo.share.impl.R.string.share_message))
+        val message = shadowOf(activity).nextStartedActivity
+        assertEquals("smsto:", message.dataString)
+        assertTrue(message.getStringExtra("sms_body").orEmpty().startsWith(mail.getStringExtra(Intent.EXTRA_SUBJECT)!!))
         } finally {
             // The speed chosen is the one all videos share for the process (the settings' speed option is on).
             PlayerStateStore.getSpeedLiveData().value = 1.0f

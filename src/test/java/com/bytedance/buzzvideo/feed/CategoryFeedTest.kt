@@ -178,8 +178,8 @@ class CategoryFeedTest {
     /** The home feed's in-house ad, disliked from its more button's dialog: the ad server keeps it and the ad leaves the feed. */
     @Test
     fun dislikedAdLeavesTheHomeFeed() {
-        val (main, feed, position) = openHomeFeedAd()
-        feed.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+        val (main, feed, row) = openHomeFeedAd()
+        row.itemView
             .findViewById<View>(com.bytedance.buzzvideo.feed.impl.R.id.adMoreIconIv).performClick()
         var dialog: View? = null
         waitFor {
@@ -195,8 +195,8 @@ class CategoryFeedTest {
     /** A tap on the home feed's in-house ad (a web ad) routes its click to the ad browser, which loads the ad's landing page, the ad server's page. */
     @Test
     fun adTapOpensItsLandingPage() {
-        val (main, feed, position) = openHomeFeedAd()
-        (feed.recyclerView.findViewHolderForAdapterPosition(position) as LargeImageAdBinder.LargeImageAdViewHolder).binding.adContentImage.performClick()
+        val (main, _, row) = openHomeFeedAd()
+        row.binding.adContentImage.performClick()
         val intent = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == AdWebViewActivity::class.java.name }
         assertTrue("the ad browser opened", intent != null)
         val page = Robolectric.buildActivity(AdWebViewActivity::class.java, intent).setup()
@@ -312,15 +312,23 @@ class CategoryFeedTest {
         }
     }
 
-    /** Starts MainActivity on the home feed with the ad server's in-house ad, scrolled to the ad; gives the ad's position. */
-    private fun openHomeFeedAd(): Triple<MainActivity, CategoryFeedFragment, Int> {
+    /**
+     * Starts MainActivity on the home feed with the ad server's in-house ad, scrolled to the ad; gives the ad's row. The ad's
+     * place is read again until its row shows, as the list may still change while the feed settles.
+     */
+    private fun openHomeFeedAd(): Triple<MainActivity, CategoryFeedFragment, LargeImageAdBinder.LargeImageAdViewHolder> {
         AdEndpoints.register(NetworkConfig.apiPrefix)
         LogEndpoints.register()
         val (main, feed) = openHomeFeed { it is LargeImageAdBinder.LargeImageAdItem }
-        val position = feed.viewModel.adapter.items.indexOfFirst { it is LargeImageAdBinder.LargeImageAdItem }
-        feed.recyclerView.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
-        return Triple(main, feed, position)
+        var row: LargeImageAdBinder.LargeImageAdViewHolder? = null
+        assertTrue("the ad's row", waitFor {
+            val position = feed.viewModel.adapter.items.indexOfFirst { it is LargeImageAdBinder.LargeImageAdItem }
+            feed.recyclerView.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            row = feed.recyclerView.findViewHolderForAdapterPosition(position) as? LargeImageAdBinder.LargeImageAdViewHolder
+            row != null
+        })
+        return Triple(main, feed, row!!)
     }
 
     /** Starts MainActivity on the server's home feed, and waits until its resumed category list holds an item that shows. */

@@ -3,6 +3,7 @@ package com.bytedance.buzzvideo.detail
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +16,7 @@ import com.bytedance.buzzvideo.server.CommentEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.SettingsEndpoints
 import com.bytedance.buzzvideo.setting.api.SettingApi
+import com.bytedance.buzzvideo.video.impl.layer.VideoLayerController
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.ss.android.videoshop.context.VideoContext
 import java.net.HttpURLConnection
@@ -31,11 +33,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.CommentListFullscreenDialogFragment
 import unnamed.detailFragment
 import unnamed.NetworkConfig
 import unnamed.RecommendOverlayLayer
 import unnamed.ResolutionUtilKt
 import unnamed.SettingsManager
+import unnamed.VideoLayerBindingBase
 import unnamed.find
 import unnamed.idle
 import unnamed.waitFor
@@ -144,6 +148,35 @@ class VideoLayersTest {
         assertNotNull(recommended)
         // The first of the article's related videos, from the article server.
         assertEquals(6900000000000000001L, recommended!!.groupId)
+    }
+
+    /** The controls over the playing video: forward seeks it 10 s on; after the fullscreen button, like goes to the action server and comment opens the fullscreen comment list. */
+    @Test
+    fun controllerSeeksLikesAndOpensFullscreenComments() {
+        val activity = openDetail()
+        val videoContext = VideoContext.P(activity)
+        val controller = videoContext.M().layerHostMediaLayout.layers.filterIsInstance<VideoLayerController>().first()
+        val controls = DataBindingUtil.getBinding<VideoLayerBindingBase>(controller.layerView)!!
+        assertTrue("controls shown", controls.seekBar.isShown)
+        val shown = controller.model!!.videoPlayPositionInMs.value!!
+        controls.forwardButton.performClick()
+        assertEquals(shown + 10_000, videoContext.currentPosition)
+        idle()
+        assertEquals(shown + 10_000, controls.seekBar.progress)
+
+        assertFalse(controls.commentButton.isShown)
+        controls.fullscreenButton.performClick()
+        idle()
+        assertTrue("comment shown in fullscreen", controls.commentButton.isShown)
+        controls.likeButton.performClick()
+        assertTrue("like kept", waitFor { ActionEndpoints.has("article", groupId, "digg") && controller.model!!.isLiked.get() })
+        // Unliked again, so later tests find the server as before.
+        controls.likeButton.performClick()
+        assertTrue("like undone", waitFor { !ActionEndpoints.has("article", groupId, "digg") })
+        controls.commentButton.performClick()
+        assertTrue(waitFor { activity.supportFragmentManager.fragments.any { it is CommentListFullscreenDialogFragment } })
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+        idle()
     }
 
     /** The detail page's dislike button, once the page has bound the article. */

@@ -1,22 +1,35 @@
 package com.bytedance.buzzvideo.video.impl.layer
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import com.bytedance.buzzvideo.action.api.ActionApi
+import com.bytedance.buzzvideo.comment.api.CommentApi
 import com.bytedance.buzzvideo.video.api.contract.VideoContract
 import com.bytedance.buzzvideo.video.impl.R
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.ss.android.videoshop.api.VideoStateInquirer
 import com.ss.android.videoshop.event.IVideoLayerEvent
 import com.ss.android.videoshop.event.ProgressChangeEvent
+import unnamed.ActionSource
+import unnamed.ActionStats
 import unnamed.BaseVideoLayer
+import unnamed.CommandEvent
+import unnamed.FeedActionParams
 import unnamed.LayerZIndex
+import unnamed.LikeArticleAction
 import unnamed.ListType
 import unnamed.NotifyEvent
 import unnamed.VideoEventType
+import unnamed.VideoLayerBindingBase
+import unnamed.findActivity
 
 /**
  * The play controls over a video (seek bar, rewind and forward, mute, speed, resolution,
- * fullscreen), bound by the controller layout's binding. Seeks go through the model's play
- * position, as the seek bar's do.
+ * fullscreen; in fullscreen like and comment), bound by the controller layout's binding. Rewind
+ * and forward seek the player (command 209, as the gesture layer's seek); the seek bar writes the
+ * model's play position.
  */
 class VideoLayerController : BaseVideoLayer<VideoContract.IVideoModel>() {
     val fullScreenState = MutableLiveData(false)
@@ -38,13 +51,25 @@ class VideoLayerController : BaseVideoLayer<VideoContract.IVideoModel>() {
 
     override fun isInteractive(): Boolean = true
 
+    private var binding: VideoLayerBindingBase? = null
+
+    override fun bindView(value: View) {
+        super.bindView(value)
+        binding = DataBindingUtil.bind<VideoLayerBindingBase>(value)?.apply {
+            lifecycleOwner = ViewTreeLifecycleOwner.get(value) ?: value.findActivity()
+            setController(this@VideoLayerController)
+        }
+    }
+
     override fun onBind() {
         super.onBind()
         detailState.value = model?.listType == ListType.LIST_TYPE_VIDEO_DETAIL
+        // Taken from the player as a model is bound; the fullscreen button switches it after.
+        fullScreenState.value = videoStateInquirer?.isFullScreen == true
+        binding?.setModel(model)
     }
 
     override fun handleVideoEvent(event: IVideoLayerEvent): Boolean {
-        fullScreenState.value = videoStateInquirer?.isFullScreen == true
         when (event.type) {
             112 -> {
                 model?.videoLayerControllerVisible?.value = true
@@ -62,6 +87,7 @@ class VideoLayerController : BaseVideoLayer<VideoContract.IVideoModel>() {
     fun onRewindClick(view: View) {
         val position = model?.videoPlayPositionInMs ?: return
         position.value = ((position.value ?: 0) - SEEK_STEP_MS).coerceAtLeast(0)
+        execCommand(CommandEvent(209, position.value!!.toLong()))
     }
 
     fun onForwardClick(view: View) {
@@ -69,6 +95,7 @@ class VideoLayerController : BaseVideoLayer<VideoContract.IVideoModel>() {
         val target = (position.value ?: 0) + SEEK_STEP_MS
         val duration = model?.videoDurationInMs?.value
         position.value = if (duration != null && duration > 0) target.coerceAtMost(duration) else target
+        execCommand(CommandEvent(209, position.value!!.toLong()))
     }
 
     fun onMuteClick(view: View) {
@@ -89,11 +116,20 @@ class VideoLayerController : BaseVideoLayer<VideoContract.IVideoModel>() {
     }
 
     fun onCommentClick(view: View) {
+        val model = model ?: return
+        val activity = view.findActivity() ?: return
+        ClaymoreServiceLoader.loadService(CommentApi::class.java).showCommentListDialogFragment(activity.supportFragmentManager,
+                model.groupId, model.itemId, model.mediaId, model.feedBean, 0.8f, showKeyBoard = model.commentCount.get() <= 0,
+                darkMode = fullScreenState.value == true, eventParams = model.eventParamsMap)
     }
 
     fun onImageViewClick(view: View) {
     }
 
     fun onLikeClick(view: View) {
+        val model = model ?: return
+        // The click requests the opposite of the current like state.
+        ClaymoreServiceLoader.loadService(ActionApi::class.java).likeArticle(LikeArticleAction(view.findActivity(), !model.isLiked.get(),
+                ActionSource.NONE, listOf(model.groupId), model.isDisliked.get()), ActionStats(FeedActionParams(model.eventParamsMap), "click_button"))
     }
 }

@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.bytedance.buzzvideo.feed.impl.R
 import com.bytedance.buzzvideo.video.api.snaper.IVideoSnapperFocus
+import com.bytedance.buzzvideo.action.api.item.ILikeItem
 import com.bytedance.common.bean.FeedBean
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The page that hosts the immersive feed, opened on one video: the video's bean (which does not
@@ -29,6 +32,11 @@ open class ImmersiveFragmentHost : BaseFragment() {
     override fun initBinding(view: View): ViewBinding = ViewBinding { view }
 
     open val listType: ListType = ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN
+
+    override val isEventBusEnabled: Boolean = true
+
+    /** The rows the page lists. */
+    private var items: List<Any> = emptyList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,6 +61,7 @@ open class ImmersiveFragmentHost : BaseFragment() {
         // Its one row type is the video's; a live card (the feeds' LiveItem) has no row here.
         val items = (listOf(first) + videos.filter { it.groupId != first.groupId && !it.hasLiveCard() })
             .map { FullscreenVideoBinder.FullscreenVideoItem(it, feedParams) }
+        this.items = items
         val recyclerView = RecyclerView(view.context).apply {
             layoutManager = LinearLayoutManager(view.context)
             adapter = ListAdapter().apply {
@@ -67,6 +76,17 @@ open class ImmersiveFragmentHost : BaseFragment() {
             registerFocus(recyclerView, recyclerView.adapter!!, 617L)
             registerSnapper(recyclerView)
         }
+    }
+
+    /** A like or unlike of a listed video shows on its row (and its player's like button), as the feed lists' view model does it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLikeArticleChange(event: LikeArticleEvent) {
+        items.filterIsInstance<ILikeItem>()
+            .filter { it.id in event.action.groupIds && it.isLiked.get() != event.action.status }
+            .forEach {
+                it.isLiked.set(event.action.status)
+                it.likeCount.set(if (event.action.status) it.likeCount.get() + 1 else (it.likeCount.get() - 1).coerceAtLeast(0))
+            }
     }
 
     companion object {

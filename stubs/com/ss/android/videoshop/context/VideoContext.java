@@ -140,10 +140,10 @@ public class VideoContext {
         return inquirer == null ? 0 : inquirer.getDuration();
     }
 
-    // d0(): whether the player of this context is in fullscreen; the stand-in media view never
-    // enters it.
+    // d0(): whether the video of this context is in fullscreen.
     public boolean d0() {
-        return false;
+        SimpleMediaView mediaView = M();
+        return mediaView != null && mediaView.v();
     }
 
     public boolean isFullScreen() {
@@ -187,20 +187,28 @@ public class VideoContext {
     }
 
     // x(): turns the video now playing to fullscreen, unless the fullscreen listener takes it over;
-    // the stand-in media view has no fullscreen to turn to.
+    // the stand-in media view only marks itself fullscreen (no rotation, no move to the window).
     public void x() {
         IVideoFullScreenListener listener = mFullScreenListener;
         if (listener != null && listener.onInterceptFullScreen(true, mTargetOrientation, false)) {
             return;
         }
+        SimpleMediaView mediaView = M();
+        if (mediaView != null) {
+            mediaView.setFullScreen(true);
+        }
     }
 
     // z(): turns the video now playing back from fullscreen, unless the fullscreen listener takes
-    // it over; the stand-in media view is never in fullscreen.
+    // it over.
     public void z() {
         IVideoFullScreenListener listener = mFullScreenListener;
         if (listener != null && listener.onInterceptFullScreen(false, mTargetOrientation, false)) {
             return;
+        }
+        SimpleMediaView mediaView = M();
+        if (mediaView != null) {
+            mediaView.setFullScreen(false);
         }
     }
 

@@ -49,6 +49,7 @@ public class SimpleMediaView extends FrameLayout {
     private TTVideoEngine mVideoEngine;
     private boolean mPaused;
     private boolean mCompleted;
+    private boolean mFullScreen;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mProgressTask = this::onProgress;
     private final VideoStateInquirer mStateInquirer = new StateInquirer();
@@ -129,9 +130,13 @@ public class SimpleMediaView extends FrameLayout {
         onProgress();
     }
 
-    // v(): whether this view's video is in fullscreen; the stand-in never enters it.
+    // v(): whether this view's video is in fullscreen (VideoContext's x and z turn it).
     public boolean v() {
-        return false;
+        return mFullScreen;
+    }
+
+    public void setFullScreen(boolean fullScreen) {
+        mFullScreen = fullScreen;
     }
 
     // t(): whether this view is turning to or from fullscreen; the stand-in never turns.

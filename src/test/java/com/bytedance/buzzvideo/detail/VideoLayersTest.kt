@@ -9,10 +9,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.detail.impl.R
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
+import com.bytedance.buzzvideo.feed.impl.ui.immersive.fullscreen.ImmersiveFullscreenFeedActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.ActionEndpoints
 import com.bytedance.buzzvideo.server.ArticleEndpoints
 import com.bytedance.buzzvideo.server.CommentEndpoints
+import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.SettingsEndpoints
 import com.bytedance.buzzvideo.setting.api.SettingApi
@@ -150,13 +152,16 @@ class VideoLayersTest {
         assertEquals(6900000000000000001L, recommended!!.groupId)
     }
 
-    /** The controls over the playing video: forward seeks it 10 s on; after the fullscreen button, like goes to the action server and comment opens the fullscreen comment list. */
+    /**
+     * The controls over the playing video: forward seeks it 10 s on; the fullscreen button opens the fullscreen feed (the
+     * detail page takes the player's fullscreen over), where the player's own fullscreen shows like, kept by the action
+     * server, and comment, which opens the fullscreen comment list.
+     */
     @Test
-    fun controllerSeeksLikesAndOpensFullscreenComments() {
+    fun controllerSeeksAndFullscreenShowsLikeAndComments() {
         val activity = openDetail()
         val videoContext = VideoContext.P(activity)
-        val controller = videoContext.M().layerHostMediaLayout.layers.filterIsInstance<VideoLayerController>().first()
-        val controls = DataBindingUtil.getBinding<VideoLayerBindingBase>(controller.layerView)!!
+        val (controller, controls) = controls(activity)
         assertTrue("controls shown", controls.seekBar.isShown)
         val shown = controller.model!!.videoPlayPositionInMs.value!!
         controls.forwardButton.performClick()
@@ -164,19 +169,33 @@ class VideoLayersTest {
         idle()
         assertEquals(shown + 10_000, controls.seekBar.progress)
 
-        assertFalse(controls.commentButton.isShown)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
         controls.fullscreenButton.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ImmersiveFullscreenFeedActivity::class.java.name, intent?.component?.className)
+        val page = Robolectric.buildActivity(ImmersiveFullscreenFeedActivity::class.java, intent).setup().get()
+        assertTrue("the fullscreen feed plays", waitFor { VideoContext.P(page).m0() })
+        val (pageController, pageControls) = controls(page)
+        val model = pageController.model!!
+        assertFalse(pageControls.commentButton.isShown)
+        pageControls.fullscreenButton.performClick()
         idle()
-        assertTrue("comment shown in fullscreen", controls.commentButton.isShown)
-        controls.likeButton.performClick()
-        assertTrue("like kept", waitFor { ActionEndpoints.has("article", groupId, "digg") && controller.model!!.isLiked.get() })
+        assertTrue("comment shown in fullscreen", pageControls.commentButton.isShown)
+        pageControls.likeButton.performClick()
+        assertTrue("like kept", waitFor { ActionEndpoints.has("article", model.groupId, "digg") && model.isLiked.get() })
         // Unliked again, so later tests find the server as before.
-        controls.likeButton.performClick()
-        assertTrue("like undone", waitFor { !ActionEndpoints.has("article", groupId, "digg") })
-        controls.commentButton.performClick()
-        assertTrue(waitFor { activity.supportFragmentManager.fragments.any { it is CommentListFullscreenDialogFragment } })
-        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+        pageControls.likeButton.performClick()
+        assertTrue("like undone", waitFor { !ActionEndpoints.has("article", model.groupId, "digg") })
+        pageControls.commentButton.performClick()
+        assertTrue(waitFor { page.supportFragmentManager.fragments.any { it is CommentListFullscreenDialogFragment } })
+        page.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
         idle()
+    }
+
+    /** The control layer over the video playing on this page, and its binding. */
+    private fun controls(activity: FragmentActivity): Pair<VideoLayerController, VideoLayerBindingBase> {
+        val controller = VideoContext.P(activity).M().layerHostMediaLayout.layers.filterIsInstance<VideoLayerController>().first()
+        return controller to DataBindingUtil.getBinding<VideoLayerBindingBase>(controller.layerView)!!
     }
 
     /** The detail page's dislike button, once the page has bound the article. */

@@ -64,12 +64,11 @@ class VideoLayerController : BaseVideoLayer<VideoContract.IVideoModel>() {
     override fun onBind() {
         super.onBind()
         detailState.value = model?.listType == ListType.LIST_TYPE_VIDEO_DETAIL
-        // Taken from the player as a model is bound; the fullscreen button switches it after.
-        fullScreenState.value = videoStateInquirer?.isFullScreen == true
         binding?.setModel(model)
     }
 
     override fun handleVideoEvent(event: IVideoLayerEvent): Boolean {
+        fullScreenState.value = videoStateInquirer?.isFullScreen == true
         when (event.type) {
             112 -> {
                 model?.videoLayerControllerVisible?.value = true
@@ -103,8 +102,10 @@ class VideoLayerController : BaseVideoLayer<VideoContract.IVideoModel>() {
         setMuted(!muted, videoStateInquirer, model?.eventParamsMap)
     }
 
+    /** Turns the player to fullscreen or back; a page's fullscreen listener may take it over (the detail page opens the fullscreen feed). */
     fun onFullscreenClick(view: View) {
-        fullScreenState.value = fullScreenState.value != true
+        videoStateInquirer?.videoContext?.y()
+        fullScreenState.value = videoStateInquirer?.isFullScreen == true
     }
 
     fun onSpeedClick(view: View) {

@@ -18,8 +18,8 @@
 // The gifts (/webcast/gift/list/?room_id=, GiftManager's sync): the gift list of a room (or of room 0,
 // before any room), in one panel page; the send (/webcast/gift/send/?room_id= with gift_id, to_user_id, count in the form,
 // GiftQueueSender's): takes the gift's price times the count from the user's diamond balance and
-// answers the gift message with the diamonds left, or a non-zero status_code when the balance is short. A gift sent
-// (or sendGiftMessage's) is kept as the giver's to the room, which the ranks read; the room then gets its coin total
+// answers the gift message with the diamonds left, or a non-zero status_code when the balance is short, and
+// 20003 when no one is signed in. A gift sent (or sendGiftMessage's) is kept as the giver's to the room, which the ranks read; the room then gets its coin total
 // (ROOM_BUZZCOIN_UPDATE), and it and each room whose weekly place moved its place (ROOM_WEEKLY_RANK_MESSAGE).
 // takeBackGifts takes a test's gifts off again.
 // The balance (/webcast/wallet_api/diamond_info/, WalletCenterImpl's sync) is the user's one balance
@@ -1641,7 +1641,7 @@ public final class LiveEndpoints {
         return ok(data);
     }
 
-    /** The gift's price times the count comes off the balance; a short balance sends nothing. */
+    /** The gift's price times the count comes off the balance; a short balance, or no one signed in (20003), sends nothing. */
     private static synchronized String sendGift(String roomId, Map<String, String> form) {
         JsonObject answer = new JsonObject();
         long giftId;
@@ -1654,6 +1654,10 @@ public final class LiveEndpoints {
             }
         } catch (NumberFormatException | NullPointerException e) {
             return status(10001);
+        }
+        JsonObject viewer = AccountEndpoints.deviceUser();
+        if (viewer == null) {
+            return status(20003);
         }
         JsonObject gift = GIFTS.get(giftId);
         if (gift == null || count <= 0) {
@@ -1668,7 +1672,6 @@ public final class LiveEndpoints {
             return answer.toString();
         }
         scoreBattle(Long.parseLong(roomId), cost);
-        JsonObject viewer = AccountEndpoints.deviceUser();
         give(Long.parseLong(roomId), viewer.get("id").getAsLong(), viewer.get("nickname").getAsString(), cost);
         JsonObject message = new JsonObject();
         message.addProperty("msg_id", ++lastMessageId);

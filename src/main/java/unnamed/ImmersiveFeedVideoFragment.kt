@@ -11,8 +11,6 @@ import com.bytedance.common.bean.FeedBean
  */
 class ImmersiveFeedVideoFragment : ImmersiveFragmentHost() {
 
-    override val listType: ListType = ListType.LIST_TYPE_VIDEO_541_IMMERSIVE
-
     /**
      * The stream, opened on the given video, is a list of ImmersiveVideoDelegate items; the first
      * one gets the focus that plays it.

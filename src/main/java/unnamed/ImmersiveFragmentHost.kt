@@ -31,8 +31,6 @@ open class ImmersiveFragmentHost : BaseFragment() {
 
     override fun initBinding(view: View): ViewBinding = ViewBinding { view }
 
-    open val listType: ListType = ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN
-
     override val isEventBusEnabled: Boolean = true
 
     /** The rows the page lists. */

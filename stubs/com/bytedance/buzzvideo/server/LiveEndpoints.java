@@ -416,7 +416,7 @@ public final class LiveEndpoints {
         }
     }
 
-    /** The rooms in the weekly rank's order: by the coins given, most first, ties in room order. */
+    /** The rooms in the weekly rank's order (rankList's and the weekly rank messages'): by the coins given, most first, ties in room order. */
     private static List<Long> weeklyOrder() {
         List<Long> rooms = new ArrayList<>(ROOMS.keySet());
         rooms.sort((a, b) -> Long.compare(roomCoins(b), roomCoins(a)));
@@ -1806,18 +1806,16 @@ public final class LiveEndpoints {
             return status(10001);
         }
         List<JsonObject> ranked = new ArrayList<>();
-        for (JsonObject room : ROOMS.values()) {
-            long coins = roomCoins(room.get("id").getAsLong());
-            JsonObject owner = room.getAsJsonObject("owner");
+        for (long roomId : weeklyOrder()) {
+            JsonObject owner = ROOMS.get(roomId).getAsJsonObject("owner");
             JsonObject user = new JsonObject();
             user.addProperty("id", owner.get("id").getAsLong());
             user.addProperty("nickname", owner.get("nickname").getAsString());
             JsonObject entry = new JsonObject();
             entry.add("user", user);
-            entry.addProperty("score", coins);
+            entry.addProperty("score", roomCoins(roomId));
             ranked.add(entry);
         }
-        ranked.sort((a, b) -> Long.compare(b.get("score").getAsLong(), a.get("score").getAsLong()));
         JsonArray ranks = new JsonArray();
         JsonObject self = null;
         long above = 0;

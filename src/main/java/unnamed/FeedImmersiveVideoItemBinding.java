@@ -17,7 +17,7 @@ import com.bytedance.buzzvideo.feed.impl.R;
 /**
  * The binding of feed_immersive_video_item: the video and post-patch ad containers, the info bar
  * with its share layout, and the user bar with the title, the comment button (no id) and the like
- * view. It shows the item's title, comment count and like state, and hands the taps to the holder.
+ * view. It shows the item's title, comment count and like state (following the like), and hands the taps to the holder.
  */
 public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
 
@@ -52,7 +52,7 @@ public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
     }
 
     private FeedImmersiveVideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.feedImmersiveVideoUserInfoBar = (LinearLayout) bindings[1];
         this.feedImmersiveVideoTitleTv = (TextView) bindings[2];
         this.feedImmersiveVideoItemLikeCtv = (BuzzActionCheckedTextView) bindings[3];
@@ -99,7 +99,14 @@ public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Field 0 is the item's like state.
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        return true;
     }
 
     @Override
@@ -112,6 +119,7 @@ public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
         if (item != null) {
             feedImmersiveVideoTitleTv.setText(item.getTitle());
             mboundView8.setText(NumberFormatter.format(item.getCommentCount().get()));
+            updateRegistration(0, item.isLiked());
             feedImmersiveVideoItemLikeCtv.setChecked(item.isLiked().get());
         }
         if (holder != null) {

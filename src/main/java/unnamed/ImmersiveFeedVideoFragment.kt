@@ -19,6 +19,7 @@ class ImmersiveFeedVideoFragment : ImmersiveFragmentHost() {
         val feedParams = FeedParams(categoryName = category, sourceCategoryName = category)
         val items = (listOf(first) + videos.filter { it.groupId != first.groupId })
             .map { ImmersiveVideoDelegate.ImmersiveVideoItem(it, feedParams) }
+        this.items = items
         val adapter = ListAdapter().apply {
             register(ImmersiveVideoDelegate.ImmersiveVideoItem::class.java, ImmersiveVideoDelegate())
             this.items = items

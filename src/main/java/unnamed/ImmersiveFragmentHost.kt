@@ -33,8 +33,8 @@ open class ImmersiveFragmentHost : BaseFragment() {
 
     override val isEventBusEnabled: Boolean = true
 
-    /** The rows the page lists. */
-    private var items: List<Any> = emptyList()
+    /** The rows the page lists, which show a like made on their video. */
+    protected var items: List<Any> = emptyList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

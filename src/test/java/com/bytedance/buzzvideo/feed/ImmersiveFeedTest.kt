@@ -7,11 +7,13 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.feed.impl.ui.immersive.ImmersiveFeedVideoActivity
 import com.bytedance.buzzvideo.feed.impl.ui.immersive.fullscreen.ImmersiveFullscreenFeedActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.ActionEndpoints
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.video.api.contract.VideoContract
@@ -39,11 +41,20 @@ import unnamed.waitFor
 @RunWith(RobolectricTestRunner::class)
 class ImmersiveFeedTest {
 
+    /** The immersive page plays the stream's first video; its like view likes it (kept by the action server, shown checked) and a second tap takes the like back. */
     @Test
     fun immersiveLinkPlaysTheStreamsFirstVideo() {
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
         val activity = open("snssdk1131://topbuzz/immersive_video?source_category_name=13", ImmersiveFeedVideoActivity::class.java)
-        assertEquals(6900000000000000001L, playedGroupId(activity))
+        val groupId = playedGroupId(activity)
+        assertEquals(6900000000000000001L, groupId)
         assertTrue(texts(activity.window.decorView).contains("Sunrise over the harbour"))
+
+        val like = activity.findViewById<CheckedTextView>(R.id.feedImmersiveVideoItemLikeCtv)
+        like.performClick()
+        assertTrue("like kept and shown", waitFor { ActionEndpoints.has("article", groupId, "digg") && like.isChecked })
+        like.performClick()
+        assertTrue("like taken back", waitFor { !ActionEndpoints.has("article", groupId, "digg") && !like.isChecked })
     }
 
     /** The fullscreen page lists the stream's videos (not its live card) a page each; the first plays, and a swipe up to the second plays that one. */

@@ -10,6 +10,7 @@ import com.bytedance.flutter.vessel.bridge.VesselBridgeManager
 import com.bytedance.flutter.vessel.host.VesselServiceRegistry
 import com.bytedance.flutter.vessel.host.api.IHostSettingsService
 import com.bytedance.flutter.vessel.host.api.IHostUIService
+import com.bytedance.flutter.vessel.host.api.business.IHostPayService
 import com.bytedance.flutter.vessel.host.impl.DefaultUIImpl
 import com.bytedance.flutter.vessel.host.api.monitor.IHostMonitorService
 import com.bytedance.flutter.vessel.host.api.monitor.IHostTrackService
@@ -131,6 +132,7 @@ object FlutterBootstrap {
                 IHostMonitorService::class.java,
                 HostMonitorImpl()
             )
+            VesselServiceRegistry.registerService(IHostPayService::class.java, HostPayServiceImpl())
         }
 
         fun onActivityCreated(activity: Activity) {

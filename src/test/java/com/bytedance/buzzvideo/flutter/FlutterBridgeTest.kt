@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The general Flutter page opened through FlutterApi: its calls on the bridge channel reach the container's VL* bridges
- * through the transbridge and are answered; the pay bridge answers with an error, as no host pay service is registered
- * (nothing in the tree implements IHostPayService). */
+ * through the transbridge and are answered; the pay bridge reaches the host's pay service (a stand-in), which answers
+ * unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class FlutterBridgeTest {
 
@@ -50,6 +50,6 @@ class FlutterBridgeTest {
         assertEquals("true", call("Screen.isKeepScreenOn", JSONObject()).toString().let { if (it.contains("true")) "true" else it })
 
         val paid = call("Pay.pay", JSONObject().put("payInfo", JSONObject().put("product_id", "coins_100")))
-        assertTrue("$paid", paid is IllegalStateException)
+        assertEquals(-2, (paid as JSONObject).getJSONObject("data").getInt("paystate"))
     }
 }

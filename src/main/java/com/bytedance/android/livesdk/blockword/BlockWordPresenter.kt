@@ -10,8 +10,10 @@ import unnamed.ServiceLocator
 
 /**
  * Keeps the anchor's blocked words as the live server has them: fetches the list, adds a word (the
- * server gives it its id; it goes to the end of the list) and deletes one. The view is told on the
- * main thread; an answer with a non-zero status_code fails with a BaseApiException of that code.
+ * server gives it its id; it goes to the end of the list) and deletes one. The calls run one at a
+ * time, in the order made, so a list fetched before an add can't wipe the added word when its
+ * answer comes later. The view is told on the main thread; an answer with a non-zero status_code
+ * fails with a BaseApiException of that code.
  */
 class BlockWordPresenter {
     private val blockWords = mutableListOf<BlockWord>()
@@ -28,7 +30,7 @@ class BlockWordPresenter {
 
     fun fetchBlockWords() {
         disposables.add(api.getBlockWord().map { checked(it) }
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 blockWords.clear()
                 blockWords.addAll(it.words.orEmpty())
@@ -38,7 +40,7 @@ class BlockWordPresenter {
 
     fun addBlockWord(word: BlockWord) {
         disposables.add(api.addBlockWord(word.content).map { checked(it) }
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 word.id = it.id ?: word.id
                 blockWords.add(word)
@@ -48,7 +50,7 @@ class BlockWordPresenter {
 
     fun deleteBlockWord(word: BlockWord, position: Int) {
         disposables.add(api.deleteBlockWord(word.id).map { checked(it) }
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 blockWords.remove(word)
                 callBack?.onDeleteWordSuccess(word, position)

@@ -1,15 +1,20 @@
-// Stands in for the ad SDK's ad log event: an id and the event's JSON.
+// Stands in for the ad SDK's ad log event: an id and the event's JSON; an ad event (c()).
 package unnamed;
 
 import org.json.JSONObject;
 
-public class AdLogEvent {
+public class AdLogEvent implements com.bytedance.sdk.openadsdk.c.j {
     public final String id;
     public final JSONObject event;
 
     public AdLogEvent(Builder builder) {
         this.id = builder.id;
         this.event = builder.event;
+    }
+
+    @Override
+    public boolean c() {
+        return true;
     }
 
     public static class Builder {

@@ -11,4 +11,8 @@ public class AdResponse {
     public List<AdMaterial> getAdMaterials() {
         return adMaterials;
     }
+
+    public List<AdMaterial> getAds() {
+        return adMaterials;
+    }
 }

@@ -1,7 +1,7 @@
 // Stands in for the ad SDK's internal container: it keeps the application context that the SDK
 // was started with (TTAdSdk.init), null before that, whether it was started for several processes,
 // its crash-report throttle config, its settings and its network API (with no ad server behind it,
-// every load answers "no ad" and a dislike goes nowhere).
+// every load answers "no ad", a dislike goes nowhere and a log upload is not taken).
 package unnamed;
 
 import android.content.Context;
@@ -19,6 +19,11 @@ public final class AdSdkManager {
 
         @Override
         public void a(AdMaterial material, java.util.List<com.bytedance.sdk.openadsdk.FilterWord> filterWords) {
+        }
+
+        @Override
+        public boolean a(java.util.List<AdData> events) {
+            return false;
         }
     };
 
@@ -51,6 +56,10 @@ public final class AdSdkManager {
     }
 
     public static com.bytedance.sdk.openadsdk.core.p<AdData> getAdCore() {
+        return netApi;
+    }
+
+    public static com.bytedance.sdk.openadsdk.core.p<AdData> getAdLoadManager() {
         return netApi;
     }
 }

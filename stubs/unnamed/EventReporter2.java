@@ -1,5 +1,5 @@
 // Stands in for the ad SDK's event reporter (the ad network is a host not rebuilt): with no ad log
-// server behind it, a reported stats entry goes nowhere.
+// server behind it, a reported stats entry or session use time goes nowhere.
 package unnamed;
 
 public class EventReporter2 {
@@ -10,5 +10,8 @@ public class EventReporter2 {
     }
 
     public void report(com.bytedance.sdk.openadsdk.h.a.b entry) {
+    }
+
+    public void reportUseTime(long startSeconds, long endSeconds, int direct) {
     }
 }

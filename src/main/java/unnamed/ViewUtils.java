@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,5 +42,28 @@ public final class ViewUtils {
     public static void setDrawableStart(TextView view, int resId, int padding) {
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0);
         view.setCompoundDrawablePadding(padding);
+    }
+
+    /**
+     * The view's position on screen (x, y), or null without a view.
+     */
+    public static int[] getViewLocation(View view) {
+        if (view == null) {
+            return null;
+        }
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location;
+    }
+
+    /**
+     * The view's width and height, or null without a view.
+     */
+    public static int[] getViewSize(View view) {
+        return view == null ? null : new int[]{view.getWidth(), view.getHeight()};
+    }
+
+    public static float dpToPx(Context context, float dp) {
+        return DimenUtils.dpToPx(context, dp);
     }
 }

@@ -8,6 +8,7 @@ public class AdSlot {
     private int mImgAcceptedHeight;
     private boolean mIsAutoPlay;
     private String mBidAdm;
+    private int mDurationSlotType;
 
     public String getCodeId() {
         return mCodeId;
@@ -19,6 +20,10 @@ public class AdSlot {
 
     public String getBidAdm() {
         return mBidAdm;
+    }
+
+    public int getDurationSlotType() {
+        return mDurationSlotType;
     }
 
     public static class Builder {

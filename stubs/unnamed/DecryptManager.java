@@ -1,6 +1,7 @@
 // Stand-in for the splash SDK's manager (an ad SDK, not rebuilt): it takes the host's setup (network,
 // loaders, listeners, cache path, UI settings) and, as the SDK does when it has fetched no ad, has
-// no splash ad to show. Encrypted splash images cannot be read without the SDK's cipher.
+// no splash ad to show. Encrypted splash images cannot be read without the SDK's cipher. It keeps the
+// host's event listener and trackers for the SDK's context (AppContext3), and whether an ad shows.
 package unnamed;
 
 import com.ss.android.ad.splash.BDASplashPickAdInterceptor;
@@ -50,6 +51,9 @@ public final class DecryptManager implements SplashAdManager, SplashAdLifecycleH
     private int bottomBannerHeight;
     private int splashTheme;
     private int skipResourceId;
+    private ISplashAdTracker tracker;
+    private IOMSDKTracker omsdkTracker;
+    private volatile boolean splashShowing;
 
     private final SplashAdNative splashAdNative = new SplashAdNative() {
         // No ad: there is no view to show.
@@ -78,6 +82,23 @@ public final class DecryptManager implements SplashAdManager, SplashAdLifecycleH
             return null;
         }
     };
+
+    public SplashAdEventListener getEventListener() {
+        return eventListener;
+    }
+
+    public ISplashAdTracker getTracker() {
+        return tracker;
+    }
+
+    public IOMSDKTracker getOmsdkTracker() {
+        return omsdkTracker;
+    }
+
+    /** Whether a splash ad is on screen (its views clear it when it ends). */
+    public void setSplashShowing(boolean showing) {
+        splashShowing = showing;
+    }
 
     /**
      * The SDK's cipher is not available, so an encrypted image gives nothing.
@@ -108,6 +129,7 @@ public final class DecryptManager implements SplashAdManager, SplashAdLifecycleH
 
     @Override
     public SplashAdManager setSplashAdTracker(ISplashAdTracker tracker) {
+        this.tracker = tracker;
         return this;
     }
 
@@ -184,6 +206,7 @@ public final class DecryptManager implements SplashAdManager, SplashAdLifecycleH
 
     @Override
     public SplashAdManager setOmsdkTracker(IOMSDKTracker tracker) {
+        this.omsdkTracker = tracker;
         return this;
     }
 

@@ -34,6 +34,14 @@ public class ApiResponse {
 
     public JSONObject extra;
 
+    /**
+     * A passport request's error as its answer gave it (code and message), set by the requests
+     * that report one.
+     */
+    public int errorCode;
+
+    public String errorMessage;
+
     public ApiResponse(boolean success, int sourceType) {
         this.success = success;
         this.sourceType = sourceType;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Process-wide state: the application context, and, for the APM configs, whether traces persist
- * across launches, as the last TraceConfig built set it.
+ * across launches, as the last TraceConfig built set it; the pay flow's next state.
  */
 public class AppContextHolder {
     public static final AppContextHolder INSTANCE = new AppContextHolder();
@@ -17,6 +17,13 @@ public class AppContextHolder {
 
     public Context getContext() {
         return AppHolder.CrashReporterHolder.INSTANCE.getApp();
+    }
+
+    /**
+     * The pay-flow state a pay goes to after state (PipoPay's LifecycleHelper).
+     */
+    public static com.bytedance.android.pipopay.impl.state.State getNextState(BasePayState state) {
+        return LifecycleHelper.getNextState(state);
     }
 
     public static void setPersistent(boolean value) {

@@ -6,6 +6,23 @@ package unnamed;
 public final class AppInfo2 {
     public static final String HOST = "https://api.example";
 
+    private static final AppInfo2 DEFAULT = new AppInfo2();
+
+    /**
+     * The app's passport host, as an app info.
+     */
+    public static AppInfo2 getDefault() {
+        return DEFAULT;
+    }
+
+    public String getHost() {
+        return HOST;
+    }
+
+    public static String getAuthorizeUrl() {
+        return HOST + "/passport/auth/authorize/";
+    }
+
     public static String getCaptchaUrl() {
         return HOST + "/passport/mobile/refresh_captcha/";
     }

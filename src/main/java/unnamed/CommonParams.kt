@@ -52,6 +52,12 @@ object CommonParams {
         }
 
     /**
+     * The common parameters, for the account requests that take them (the same as commonParams).
+     */
+    @JvmStatic
+    fun getParams(): Map<String, String> = commonParams()
+
+    /**
      * 获取请求的公共参数
      *
      * @return 公共参数

@@ -4,9 +4,26 @@ import java.util.Map;
 
 /**
  * Logs how the wallet sync went (status 0 success, 1 failure, its duration and error values) to
- * the live part's tagged log.
+ * the live part's tagged log; and, as the splash SDK's tracker (getInstance), sends a splash ad's
+ * event with its params and its extra data (ad_extra_data) to the host's event listener.
  */
 public final class EventTracker {
+    private static final EventTracker INSTANCE = new EventTracker();
+
+    public static EventTracker getInstance() {
+        return INSTANCE;
+    }
+
+    public void sendEvent(com.ss.android.ad.splash.origin.ISplashAdModel adModel, long logId, String label,
+            Map<String, Object> params, Map<String, Object> extraData) {
+        org.json.JSONObject ext = new org.json.JSONObject(params);
+        try {
+            ext.put("ad_extra_data", new org.json.JSONObject(extraData));
+        } catch (org.json.JSONException ignored) {
+        }
+        AppContext3.sendEvent(adModel.getId(), "splash_ad", label, ext);
+    }
+
     public static void track(int status, long duration, Map<String, Object> extra) {
         AppLogger.log("EventTracker", "wallet sync status " + status + " in " + duration + " ms" + (extra != null ? " " + extra : ""));
     }

@@ -14,6 +14,11 @@ object MonitorReporter {
     }
 
     @JvmStatic
+    fun report(serviceName: String, category: JSONObject?, metric: JSONObject?, extra: JSONObject?) {
+        Log.i("MonitorReporter", "$serviceName $category $metric $extra")
+    }
+
+    @JvmStatic
     fun monitorStatus(serviceName: String, status: Int, extra: JSONObject?) {
         Log.i("MonitorReporter", "$serviceName status=$status $extra")
     }

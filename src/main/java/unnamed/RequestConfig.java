@@ -43,6 +43,24 @@ public class RequestConfig {
             return this;
         }
 
+        public Builder addParam(String name, String value) {
+            return param(name, value);
+        }
+
+        public Builder setCommonParams(Map<String, String> map) {
+            return params(map);
+        }
+
+        /**
+         * A url given as a path goes to the app info's passport host.
+         */
+        public Builder setAppInfo(AppInfo2 appInfo) {
+            if (url != null && url.startsWith("/")) {
+                url = appInfo.getHost() + url;
+            }
+            return this;
+        }
+
         public RequestConfig build() {
             return new RequestConfig(url, new HashMap<>(params));
         }

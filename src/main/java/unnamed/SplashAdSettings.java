@@ -36,6 +36,16 @@ public final class SplashAdSettings {
         void onDetachedFromWindow();
     }
 
+    /**
+     * The splash settings' global config; no settings are fetched for the splash SDK here, so it
+     * stays empty.
+     */
+    public static final org.json.JSONObject globalConfig = new org.json.JSONObject();
+
+    public static org.json.JSONObject getGlobalConfig() {
+        return globalConfig;
+    }
+
     public static Context getContext() {
         return AppHolder.getApplication();
     }

@@ -11,4 +11,8 @@ public class StringUtils2 {
             return false;
         }
     }
+
+    public static boolean isEmpty(String s) {
+        return isNullOrEmpty(s);
+    }
 }

@@ -18,6 +18,15 @@ public class ViewConfig {
     public int priority;
     public long timeoutMillis;
 
+    /**
+     * For a splash ad's click: where it came from, the event tag to send (when sendTagEvent), and
+     * whether it was a normal click (not the banner's).
+     */
+    public String refer;
+    public String eventTag;
+    public boolean sendTagEvent;
+    public boolean normalClick;
+
     public ViewConfig(ViewConfig.Builder builder) {
         this.spanCount = ViewConfig.Builder.spanCountOf(builder);
         this.visible = ViewConfig.Builder.visibleOf(builder);
@@ -68,6 +77,36 @@ public class ViewConfig {
 
     public boolean isEnabled() {
         return this.enabled;
+    }
+
+    /**
+     * The clicked area of a splash image (the span count carries it, -1 for none).
+     */
+    public int getClickAreaIndex() {
+        return this.spanCount;
+    }
+
+    /**
+     * The click's raw screen point (the size carries it).
+     */
+    public Point getClickPoint() {
+        return this.size;
+    }
+
+    public String getRefer() {
+        return this.refer;
+    }
+
+    public String getEventTag() {
+        return this.eventTag;
+    }
+
+    public boolean shouldSendTagEvent() {
+        return this.sendTagEvent;
+    }
+
+    public boolean isNormalClick() {
+        return this.normalClick;
     }
 
     public static class Builder {

@@ -19,9 +19,9 @@ public abstract class ItemBindingBase2 extends ViewDataBinding {
     public final EmojiAppCompatTextView descriptionText;
 
     @Bindable
-    protected NotificationMediaItemDelegate.NotificationMediaItem item;
+    protected NotificationMediaItemDelegate.NotificationMediaItem mItem;
     @Bindable
-    protected NotificationMediaItemDelegate.NotificationMediaViewHolder handler;
+    protected NotificationMediaItemDelegate.NotificationMediaViewHolder mHandler;
 
     protected ItemBindingBase2(Object bindingComponent, View root, int localFieldCount,
             EmojiAppCompatTextView descriptionText) {
@@ -41,13 +41,13 @@ public abstract class ItemBindingBase2 extends ViewDataBinding {
 
     @Nullable
     public NotificationMediaItemDelegate.NotificationMediaItem getItem() {
-        return item;
+        return mItem;
     }
 
     public abstract void setHandler(@Nullable NotificationMediaItemDelegate.NotificationMediaViewHolder handler);
 
     @Nullable
     public NotificationMediaItemDelegate.NotificationMediaViewHolder getHandler() {
-        return handler;
+        return mHandler;
     }
 }

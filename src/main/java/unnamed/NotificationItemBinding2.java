@@ -141,7 +141,7 @@ public class NotificationItemBinding2 extends ItemBindingBase2
 
   @Override
   public void setItem(@Nullable NotificationMediaItemDelegate.NotificationMediaItem item) {
-    this.item = item;
+    this.mItem = item;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -151,9 +151,9 @@ public class NotificationItemBinding2 extends ItemBindingBase2
 
   @Override
   public void setHandler(@Nullable NotificationMediaItemDelegate.NotificationMediaViewHolder handler) {
-    this.handler = handler;
+    this.mHandler = handler;
     synchronized (this) {
-      // The handler bit starts no view work; clicks read this.handler when they fire, so a new
+      // The handler bit starts no view work; clicks read this.mHandler when they fire, so a new
       // handler takes effect at once.
       dirtyFlags |= 0x4L;
     }
@@ -193,7 +193,7 @@ public class NotificationItemBinding2 extends ItemBindingBase2
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    NotificationMediaItemDelegate.NotificationMediaItem item = this.item;
+    NotificationMediaItemDelegate.NotificationMediaItem item = this.mItem;
     boolean hasContent;
     boolean hasIcon;
     boolean noContent;
@@ -332,7 +332,7 @@ public class NotificationItemBinding2 extends ItemBindingBase2
     switch (sourceId) {
       // Avatar opens the target; clicks with no handler are dropped.
       case 2: {
-        handler = this.handler;
+        handler = this.mHandler;
         handlerNotNull = handler != null;
         if (handlerNotNull) {
           handler.openNotificationTarget();
@@ -340,7 +340,7 @@ public class NotificationItemBinding2 extends ItemBindingBase2
         break;
       }
       case 3: {
-        handler = this.handler;
+        handler = this.mHandler;
         handlerNotNull = handler != null;
         if (handlerNotNull) {
           handler.openNotification();
@@ -348,7 +348,7 @@ public class NotificationItemBinding2 extends ItemBindingBase2
         break;
       }
       case 1: {
-        handler = this.handler;
+        handler = this.mHandler;
         handlerNotNull = handler != null;
         if (handlerNotNull) {
           handler.openNotification();

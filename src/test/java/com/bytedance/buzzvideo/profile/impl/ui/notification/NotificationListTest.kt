@@ -28,7 +28,7 @@ import unnamed.texts
 import unnamed.signIn
 import unnamed.waitFor
 
-/** Notifications: a //notification_list link opens the list with the server's notifications, newest first. */
+/** Notifications: a //notification_list link opens the list with the server's notifications, newest first, each row with its text (follows, likes, comments). */
 @RunWith(RobolectricTestRunner::class)
 class NotificationListTest {
 
@@ -51,6 +51,8 @@ class NotificationListTest {
         list.layout(0, 0, 1080, 4000)
         val texts = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }
         assertTrue(texts.toString(), texts[0].contains("Daichi started following you"))
+        assertTrue(texts.toString(), texts[1].contains("Ben liked your video"))
+        assertTrue(texts.toString(), texts[2].contains("Emi commented: so pretty!"))
         assertTrue(texts.toString(), texts[3].contains("Emi started following you"))
     }
 

@@ -7,12 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.buzzvideo.profile.impl.R;
 import com.bytedance.buzzvideo.profile.impl.widget.ProfileTabHeaderLayout;
 
 /**
- * Binding of profile_tab_fragment: the header, the row of common functions (favorites, history,
+ * Binding of profile_tab_fragment: the header (its binding gets the handler as header layout, the
+ * view model and the lifecycle owner), the row of common functions (favorites, history,
  * likes, notifications with their unread count) whose clicks go to the handler, and the included
  * other-functions grid.
  */
@@ -138,7 +140,18 @@ public class ProfileTabFragmentBinding extends ViewDataBinding {
             profileTabHistory.setOnClickListener(handler == null ? null : handler::onClickHistory);
             profileTabLikes.setOnClickListener(handler == null ? null : handler::onClickLikes);
             profileTabNotification.setOnClickListener(handler == null ? null : handler::onClickNotification);
+            profileTabHeader.binding.setHeaderLayout(handler);
+        }
+        if ((flags & 6) != 0) {
+            profileTabHeader.binding.setViewModel(mViewModel);
         }
         executeBindingsOn(profileTab);
+        executeBindingsOn(profileTabHeader.binding);
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        profileTabHeader.binding.setLifecycleOwner(lifecycleOwner);
     }
 }

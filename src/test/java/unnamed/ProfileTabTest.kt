@@ -1,0 +1,64 @@
+package unnamed
+
+import android.content.Intent
+import android.view.View
+import com.bytedance.buzzvideo.app.MainActivity
+import com.bytedance.buzzvideo.profile.impl.ui.profile.ProfileActivity
+import com.bytedance.buzzvideo.server.AccountEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.MainEndpoints
+import com.bytedance.buzzvideo.server.ProfileEndpoints
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The profile tab of the main screen: its header for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTabTest {
+
+    /** Signed in, the header shows the user's name instead of the login hint; a tap on the avatar opens the user's own profile page. */
+    @Test
+    fun headerShowsTheUserAndOpensTheirProfile() {
+        signIn("aiko@mail.example", "aiko1234")
+        val (main, tab) = openProfileTab()
+        val header = tab.binding.profileTabHeader.binding
+        waitFor { tab.viewModel.profile.value != null }
+        idle()
+        assertTrue(header.registerText.text.toString(), header.registerText.text.startsWith("Aiko")) // another test may have edited the name
+        assertEquals(View.GONE, header.loginHintView.visibility)
+        header.avatarView.performClick()
+        val intent = shadowOf(main.get()).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, intent.component?.className)
+        assertEquals(1001L, intent.getLongExtra("user_id", 0))
+        main.destroy()
+        signOut()
+    }
+
+    private fun openProfileTab(): Pair<ActivityController<MainActivity>, ProfileTabFragment> {
+        LocalServer.start()
+        AccountEndpoints.register()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        MainEndpoints.register(NetworkConfig.apiPrefix)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        controller.newIntent(Intent(main, MainActivity::class.java).putExtra("tab", "profile"))
+        idle()
+        while (shadowOf(main).nextStartedActivity != null) {
+            // what the start itself opens
+        }
+        val mainFragment = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        val tab = mainFragment.childFragmentManager.fragments.filterIsInstance<ProfileTabFragment>().single()
+        waitFor { tab.view != null }
+        return controller to tab
+    }
+
+    private fun signOut() {
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
+    }
+}

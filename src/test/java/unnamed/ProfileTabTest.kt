@@ -2,7 +2,11 @@ package unnamed
 
 import android.content.Intent
 import android.view.View
+import com.bytedance.buzzvideo.account.impl.ui.email.EmailLoginActivity
+import com.bytedance.buzzvideo.account.impl.ui.login.AccountLogInActivity
 import com.bytedance.buzzvideo.app.MainActivity
+import com.bytedance.buzzvideo.data.widget.BuzzTip
+import com.bytedance.buzzvideo.profile.api.ProfileApi
 import com.bytedance.buzzvideo.profile.impl.ui.profile.ProfileActivity
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
@@ -17,9 +21,42 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The profile tab of the main screen: its header for a signed-in user. */
+/** The profile tab of the main screen: logging in from it, and its header for a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
+
+    /** Signed out, a tap on the tab's notifications opens the login panel; once logged in by email, the notification count arrives and the main screen shows its tip over the profile tab. */
+    @Test
+    fun loginFromTheTabShowsTheNotificationTip() {
+        val countBefore = ProfileApi.STORE.event.value
+        val (main, tab) = openProfileTab()
+        tab.binding.profileTabNotification.performClick()
+        idle()
+        val panelIntent = shadowOf(main.get()).nextStartedActivityForResult.intent
+        assertEquals(AccountLogInActivity::class.java.name, panelIntent.component?.className)
+        val panel = Robolectric.buildActivity(AccountLogInActivity::class.java, panelIntent).setup().get()
+        idle()
+        panel.supportFragmentManager.fragments.filterIsInstance<AccountLogInFragment>().single().binding.accountLogInEmailTv.performClick()
+        val emailIntent = shadowOf(panel).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(EmailLoginActivity::class.java, emailIntent).setup().get()
+        idle()
+        val form = screen.supportFragmentManager.fragments.filterIsInstance<EmailLoginFragment>().single().binding
+        form.emailInput.setText("aiko@mail.example")
+        form.passwordInput.setText("aiko1234")
+        idle()
+        form.loginButton.performClick()
+        waitFor { screen.isFinishing }
+        shadowOf(panel).receiveResult(emailIntent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        waitFor { panel.isFinishing }
+        shadowOf(main.get()).receiveResult(panelIntent, shadowOf(panel).resultCode, shadowOf(panel).resultIntent)
+
+        val mainFragment = main.get().supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        waitFor { mainFragment.binding.profileTipStub.isInflated }
+        assertTrue(mainFragment.binding.profileTipStub.root is BuzzTip)
+        main.destroy()
+        signOut()
+        ProfileApi.STORE.event.value = countBefore
+    }
 
     /** Signed in, the header shows the user's name instead of the login hint; a tap on the avatar opens the user's own profile page. */
     @Test

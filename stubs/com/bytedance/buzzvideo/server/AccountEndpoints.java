@@ -1,6 +1,6 @@
 // Stand-in for the app's passport server, the part the account SDK stand-in (BDAccountDelegate) calls:
 // email login and sign-up (a code sent to the email, verified for a ticket), the registered-email check, logout,
-// SMS login (a code sent to the mobile number), logging in with or binding a third-party platform's token, unbinding a platform, the user's info and its edit (name, description, uploaded avatar), over a small set of accounts (Aiko's Google and Ben's Facebook tokens known). A login or sign-up answers the
+// SMS login (a code sent to the mobile number), logging in with or binding a third-party platform's token, unbinding a platform, the user's info and its edit (name, description, uploaded avatar), over a small set of accounts (Aiko's Google and Ben's Facebook tokens known); an account made here gets its profile on the user server (ProfileEndpoints). A login or sign-up answers the
 // user and a session key; the calls that need a session send it back as session_key. Registers on
 // LocalServer under /passport/. The latest login, while open, is the device's user for the live
 // server's calls, which carry no session (deviceUser).
@@ -68,8 +68,11 @@ public final class AccountEndpoints {
     private AccountEndpoints() {
     }
 
+    /** A new account, with its profile on the user server. */
     private static Account account(String email, String password, String name) {
-        return account(nextUserId++, email, password, name);
+        Account account = account(nextUserId++, email, password, name);
+        ProfileEndpoints.edit(account.userId, name, null);
+        return account;
     }
 
     private static Account account(long userId, String email, String password, String name) {

@@ -4,7 +4,8 @@
 // posting a comment or a reply and deleting one, over a small set of comments on three videos (groups
 // 6900000000000000001 to 6900000000000000003, the first videos of the feed's sample stream); and
 // the image upload a comment's picture goes through first (ImageUploader), which keeps the image and
-// answers its uri and size. A new comment is posted as user 1001, the first sample user. Registers on
+// answers its uri and size. A new comment is posted as the signed-in user (AccountEndpoints), with the
+// name the user server (ProfileEndpoints) has for them; with no one signed in a post fails. Registers on
 // LocalServer under the app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
 
@@ -28,7 +29,6 @@ import javax.imageio.ImageIO;
 public final class CommentEndpoints {
 
     private static final int PAGE_SIZE = 20;
-    private static final long POSTING_USER = 1001L;
     private static final long VIDEO_1 = 6_900_000_000_000_000_001L;
     private static final long VIDEO_2 = 6_900_000_000_000_000_002L;
     private static final long VIDEO_3 = 6_900_000_000_000_000_003L;
@@ -199,7 +199,7 @@ public final class CommentEndpoints {
         data.add("hot_reply", new JsonArray());
         data.addProperty("digg_count", comment.get("digg_count").getAsInt());
         data.add("diggs", new JsonArray());
-        data.addProperty("can_delete_comments", comment.get("user_id").getAsLong() == POSTING_USER ? 1 : 0);
+        data.addProperty("can_delete_comments", comment.get("user_id").getAsLong() == AccountEndpoints.signedInUser() ? 1 : 0);
         data.addProperty("reply_cursor", offset + page.size());
         data.addProperty("reply_has_more", offset + page.size() < replies.size());
         return success(data);
@@ -243,7 +243,12 @@ public final class CommentEndpoints {
         if (replyTo > 0 && find(replyTo) == null) {
             return fail("comment not found");
         }
-        JsonObject item = comment(groupId, POSTING_USER, replyTo, text, 0);
+        long user = AccountEndpoints.signedInUser();
+        if (user == 0L) {
+            return fail("not logged in");
+        }
+        JsonObject item = comment(groupId, user, replyTo, text, 0);
+        item.addProperty("user_name", ProfileEndpoints.user(user)[0]);
         if (body.has("rich_contents")) {
             item.add("rich_contents", body.get("rich_contents"));
         }

@@ -313,7 +313,7 @@ public final class ProfileEndpoints {
         return answer.toString();
     }
 
-    /** The passport's user update (AccountEndpoints): the user's new name and, when given, description. */
+    /** The passport's new accounts and user update (AccountEndpoints): the user's new name and, when given, description. */
     static synchronized void edit(long userId, String name, String description) {
         String[] user = USERS.get(userId);
         USERS.put(userId, new String[]{name, description != null ? description : user != null ? user[1] : ""});

@@ -8,6 +8,8 @@ import com.bytedance.buzzvideo.account.impl.ui.email.EmailLoginActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.ProfileEndpoints
+import com.bytedance.buzzvideo.profile.impl.ui.profile.ProfileActivity
 import com.bytedance.buzzvideo.setting.impl.ui.setting.SettingActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
@@ -28,11 +30,13 @@ import unnamed.EmailRegisterInputCaptchaFragment
 import unnamed.EmailRegisterSetPasswordFragment
 import unnamed.SessionEvent
 import unnamed.SettingFragment
+import unnamed.NetworkConfig
+import unnamed.ProfileFragment
 import unnamed.idle
 import unnamed.openLoginPanel
 import unnamed.waitFor
 
-/** Email login: on the login panel the user picks email, types email and password and taps log in; the account is signed in and its listeners hear it. Logging out from the settings screen signs it out. Email sign-up: a new email, the code mailed to it, a password; the new account is signed in. */
+/** Email login: on the login panel the user picks email, types email and password and taps log in; the account is signed in and its listeners hear it. Logging out from the settings screen signs it out. Email sign-up: a new email, the code mailed to it, a password; the new account is signed in, and its profile page shows it. */
 @RunWith(RobolectricTestRunner::class)
 class EmailLoginTest {
 
@@ -85,6 +89,7 @@ class EmailLoginTest {
     fun emailSignUpSignsTheNewAccountIn() {
         LocalServer.start()
         AccountEndpoints.register()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
         val api = ClaymoreServiceLoader.loadService(AccountApi::class.java)
         val panel = openLoginPanel(api)
         panel.supportFragmentManager.fragments.filterIsInstance<AccountLogInFragment>().single().binding.accountLogInEmailTv.performClick()
@@ -114,6 +119,14 @@ class EmailLoginTest {
 
         assertTrue(api.isLogin().value == true)
         assertEquals("dana", api.getAccountInfo()?.userName)
+        // The new account has its profile: its profile page shows it.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, "snssdk1131://user_profile?user_id=${api.getAccountInfo()?.userId}", null))
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val page = profile.get().supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        waitFor { page.viewModel.profile.value != null }
+        assertEquals("dana", page.viewModel.profile.value?.name)
+        profile.destroy()
         // Signed out again: the session outlives the test.
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(null).isLogin() }

@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.comment.impl.ui.detail.CommentDetailActivity
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.ArticleEndpoints
 import com.bytedance.buzzvideo.server.CommentEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
@@ -21,16 +22,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.BDAccountDelegate
 import unnamed.CommentDetailHost
 import unnamed.CommentInputDialog
 import unnamed.DetailVideoFragment
 import unnamed.NetworkConfig
+import unnamed.signIn
 import unnamed.texts
 
 /**
- * Writing: on the detail page the user taps the write box, types and sends; the comment goes to the comment
- * server and shows in the list. On a comment's detail page a tap on a reply opens the reply box; the reply
- * is posted and shows among the replies.
+ * Writing: signed in, on the detail page the user taps the write box, types and sends; the comment goes to the
+ * comment server as the user's and shows in the list with their name. On a comment's detail page a tap on a
+ * reply opens the reply box; the reply is posted and shows among the replies.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommentWriteTest {
@@ -40,6 +43,8 @@ class CommentWriteTest {
         LocalServer.start()
         ArticleEndpoints.register(NetworkConfig.apiPrefix)
         CommentEndpoints.register(NetworkConfig.apiPrefix)
+        AccountEndpoints.register()
+        signIn("ben@mail.example", "ben12345")
         val app = ApplicationProvider.getApplicationContext<Application>()
 
         val page = Robolectric.buildActivity(DetailVideoActivity::class.java,
@@ -49,6 +54,8 @@ class CommentWriteTest {
         detail.binding.detailBottomBar.commentInputText.performClick()
         send(detail, "Making this tonight")
         waitFor(page.window.decorView, "Making this tonight")
+        val written = texts(row(page.window.decorView, "Making this tonight"))
+        assertTrue(written.toString(), written.contains("Ben"))
 
         val screen = Robolectric.buildActivity(CommentDetailActivity::class.java,
             route(app, "snssdk1131://comment_detail?comment_id=7101&group_id=6900000000000000001&item_id=6900000000000000001")).setup().get()
@@ -56,6 +63,8 @@ class CommentWriteTest {
         replyButton(row(screen.window.decorView, "Agreed, lovely colours")).performClick()
         send(screen.supportFragmentManager.fragments.filterIsInstance<CommentDetailHost>().single(), "Me too")
         waitFor(screen.window.decorView, "@Daichi: Me too")
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        unnamed.waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 
     private fun route(app: Application, uri: String): android.content.Intent {

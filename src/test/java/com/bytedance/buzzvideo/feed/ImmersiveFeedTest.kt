@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.feed.impl.ui.immersive.ImmersiveFeedVideoActivity
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.ss.android.article.topbuzzvideo.R
 import unnamed.FullscreenVideoBinder
+import unnamed.ImmersiveVideoDelegate
 import unnamed.ListAdapter
 import unnamed.NetworkConfig
 import unnamed.VideoLayerMore
@@ -37,7 +39,7 @@ import unnamed.find
 import unnamed.texts
 import unnamed.waitFor
 
-/** The two immersive links open their pages, which load their category's stream as a list of its rows and play its first video. */
+/** The two immersive links open their pages, which load their category's stream as a list of its rows (not its live card) and play its first video; a swipe pages to the next row, which plays. */
 @RunWith(RobolectricTestRunner::class)
 class ImmersiveFeedTest {
 
@@ -65,14 +67,41 @@ class ImmersiveFeedTest {
         val list = recyclerView(activity.window.decorView)!!
         assertEquals((26L..31L).map { 6900000000000000000L + it },
             (list.adapter as ListAdapter).items.map { (it as FullscreenVideoBinder.FullscreenVideoItem).groupId })
+        swipeUp(list)
+        val videoContext = VideoContext.P(activity)
+        assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); (videoContext.playEntity.tag as VideoContract.IVideoModel).groupId == 6900000000000000027L })
+        assertTrue(videoContext.m0())
+    }
+
+    /** On the entertainment channel, whose stream holds a live card, the immersive page lists the stream's videos (not the card) and plays the first. */
+    @Test
+    fun immersiveLinkSkipsTheLiveCard() {
+        val activity = open("snssdk1131://topbuzz/immersive_video?source_category_name=21", ImmersiveFeedVideoActivity::class.java)
+        assertEquals(6900000000000000026L, playedGroupId(activity))
+        assertEquals((26L..31L).map { 6900000000000000000L + it },
+            (recyclerView(activity.window.decorView)!!.adapter as ListAdapter).items.map { (it as ImmersiveVideoDelegate.ImmersiveVideoItem).groupId })
+    }
+
+    /** In the immersive feed a swipe up moves one row (not many), which then plays. */
+    @Test
+    fun immersiveSwipePlaysTheNextRow() {
+        val activity = open("snssdk1131://topbuzz/immersive_video?source_category_name=13", ImmersiveFeedVideoActivity::class.java)
+        playedGroupId(activity)
+        val list = recyclerView(activity.window.decorView)!!
+        swipeUp(list)
+        val videoContext = VideoContext.P(activity)
+        assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); (videoContext.playEntity?.tag as? VideoContract.IVideoModel)?.groupId == 6900000000000000002L })
+        assertEquals(1, (list.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
+        assertTrue(videoContext.m0())
+    }
+
+    /** A short drag up that lets go at speed, as a swipe. */
+    private fun swipeUp(list: RecyclerView) {
         val start = SystemClock.uptimeMillis()
         for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
             val y = listOf(400f, 350f, 200f, 200f)[i]
             list.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20L, action, 100f, y, 0))
         }
-        val videoContext = VideoContext.P(activity)
-        assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); (videoContext.playEntity.tag as VideoContract.IVideoModel).groupId == 6900000000000000027L })
-        assertTrue(videoContext.m0())
     }
 
     private fun recyclerView(view: View): RecyclerView? = view as? RecyclerView

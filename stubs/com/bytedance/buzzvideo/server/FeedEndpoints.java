@@ -5,6 +5,7 @@
 // ActionEndpoints; history/delete takes videos out of the history), the sources a category offers to subscribe to (subscribed as the signed-in user follows them), the
 // accounts offered to follow (each with two videos) and the accounts the user follows, the live server's anchors
 // (LiveEndpoints) that a user follows and, paged, those to recommend (not followed yet), each with its room on air, over a small shipped set of videos (and live cards: one in a channel's stream, the live channel's of each room on air);
+// the search page's results (search/data: the videos whose title holds the keyword);
 // publish and withdraw put a new video at the top of a stream and take it off again, as uploads reaching the server would;
 // a category taken down answers its stream with a failure until it is brought back; the home feed's first page carries the ad
 // server's in-house ad (AdEndpoints.feedAd) once that server is registered; a refresh asks a signed-in user whose
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -124,6 +126,7 @@ public final class FeedEndpoints {
         LocalServer.register(apiPrefix + "stream", FeedEndpoints::stream);
         LocalServer.register(apiPrefix + "article/survey", call -> survey(id(call.query.get("card_id"))));
         LocalServer.register(apiPrefix + "stream/get_one_post", call -> onePost(id(call.query.get("group_id"))));
+        LocalServer.register(apiPrefix + "search/data", call -> search(call.query.get("keyword")));
         LocalServer.register(apiPrefix + "history", call -> history());
         LocalServer.register(apiPrefix + "history/delete", FeedEndpoints::deleteHistory);
         LocalServer.register(apiPrefix + "favorites", call -> marked("favor"));
@@ -320,6 +323,22 @@ public final class FeedEndpoints {
                 if (item.get("group_id").getAsLong() == groupId) {
                     found.add(item);
                     return page(found, false);
+                }
+            }
+        }
+        return page(found, false);
+    }
+
+    /** The search page's results: the videos whose title holds the keyword (in any case), each an "article" result. */
+    private static synchronized String search(String keyword) {
+        List<JsonObject> found = new ArrayList<>();
+        String word = keyword == null ? "" : keyword.trim().toLowerCase(Locale.ROOT);
+        for (List<JsonObject> items : STREAMS.values()) {
+            for (JsonObject item : items) {
+                if (!word.isEmpty() && item.has("title") && item.get("title").getAsString().toLowerCase(Locale.ROOT).contains(word)) {
+                    JsonObject result = item.deepCopy();
+                    result.addProperty("search_item_type", "article");
+                    found.add(result);
                 }
             }
         }

@@ -29,7 +29,7 @@ public final class HomeApiImpl implements HomeApi {
   @Override
   public Fragment newStoryFragment(MainTabBean mainTabBean) {
     Intrinsics.checkNotNullParameter(mainTabBean, "tab");
-    return new Fragment();
+    return StoryFeedFragment.Companion.newInstance(mainTabBean);
   }
 
   @Override

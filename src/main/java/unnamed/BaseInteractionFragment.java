@@ -29,6 +29,7 @@ import com.bytedance.android.livesdk.chatroom.widget.topicsticker.TopicStickerWi
 import com.bytedance.android.livesdk.config.LiveConfigSettingKeys;
 import com.bytedance.android.livesdk.gift.effect.entry.EnterAnimationWidget;
 import com.bytedance.android.livesdk.newwidget.giftwidget.GiftWidget;
+import com.bytedance.android.livesdkapi.depend.chat.OnBackPressedListener;
 import com.bytedance.common.utility.UIUtils;
 import com.bytedance.ies.sdk.widgets.DataCenter;
 import com.bytedance.ies.sdk.widgets.LiveRecyclableWidget;
@@ -47,7 +48,7 @@ import java.util.List;
  * onEnterRoomLog run.
  */
 public abstract class BaseInteractionFragment extends LiveRoomFragment implements IInteractionFragment,
-        ILiveBroadcastFragment.FilterToastView, ILiveBroadcastFragment.FaceDetectHintView {
+        ILiveBroadcastFragment.FilterToastView, ILiveBroadcastFragment.FaceDetectHintView, OnBackPressedListener {
     public DataCenter dataCenter;
     public WidgetManager widgetManager;
     public RoomController roomController;
@@ -287,6 +288,18 @@ public abstract class BaseInteractionFragment extends LiveRoomFragment implement
 
     public boolean interceptCloseRoom(Runnable closeRoom, boolean fromUser) {
         return false;
+    }
+
+    /**
+     * The anchor's back asks to close the live: the broadcast screen's close dialog (room event 6).
+     * A viewer's back is the screen's.
+     */
+    @Override
+    public boolean onBackPressed() {
+        if (isAnchor) {
+            EventBus2.getInstance().post(new RoomEventPayload(6));
+        }
+        return isAnchor;
     }
 
     public boolean isScreenPortrait() {

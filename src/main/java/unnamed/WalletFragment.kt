@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import com.bytedance.buzzvideo.live.api.LiveApi
 import com.bytedance.buzzvideo.profile.impl.R
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
@@ -72,12 +73,16 @@ class WalletFragment : BaseFragment() {
             viewModel.loadWallet()
             binding.refreshLayout.isRefreshing = false
         }
+        // The store payment for this page, its answers to WalletManager; the tree names no store key, and the pay
+        // SDK's server is the app's API host.
+        ClaymoreServiceLoader.loadService(LiveApi::class.java).initPay("", ApiHostConfig.baseUrl, requireActivity(), WalletManager)
         viewModel.loadWallet()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         WalletManager.clearCallbacks()
+        ClaymoreServiceLoader.loadService(LiveApi::class.java).releasePay()
     }
 
     /**

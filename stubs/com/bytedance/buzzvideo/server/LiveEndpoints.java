@@ -1941,7 +1941,8 @@ public final class LiveEndpoints {
 
     /**
      * The live SDK's settings (/webcast/setting/, LiveSDKSettingManager's sync), under the keys the live
-     * part reads them by: the broadcast cover's crop size; the room's follow guide, on, 5 s after entering.
+     * part reads them by: the broadcast cover's crop size; the room's follow guide, on, 5 s after entering;
+     * the anchor list (the room's weekly rank entrance), on.
      */
     private static JsonObject liveSettings() {
         JsonObject settings = new JsonObject();
@@ -1950,6 +1951,9 @@ public final class LiveEndpoints {
         followGuide.addProperty("enable", true);
         followGuide.addProperty("popup_delay", 5);
         settings.add("live_follow_guide_config", followGuide);
+        JsonObject anchorList = new JsonObject();
+        anchorList.addProperty("enable_anchor_list", true);
+        settings.add("live_enable_anchor_list_config", anchorList);
         return settings;
     }
 

@@ -28,6 +28,8 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.ss.android.article.topbuzzvideo.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,13 +38,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.BDAccountDelegate
-import unnamed.EventBus2
 import unnamed.LiveBroadcastFragment
+import unnamed.LiveNoteDialog
 import unnamed.LiveRoomFragment2
 import unnamed.LiveStreamImpl
 import unnamed.NetworkConfig
 import unnamed.ServiceLocator2
-import unnamed.RoomEventPayload
 import unnamed.StartLivePreviewFragment
 import unnamed.find
 import unnamed.idle
@@ -53,8 +54,8 @@ import java.io.File
  * Going live: on the broadcast preview, a tap on the cover opens the app's picture chooser; the gallery's picture,
  * cropped, uploads to the live server as the room's cover. A tap on the start button then makes the signed-in user's
  * live room with that cover on the live server, which becomes the current room; live starts and the preview closes.
- * The broadcast screen then shows the room (its widgets over the pushed stream); closing live ends the room on the
- * live server and shows the end page.
+ * The broadcast screen then shows the room (its widgets over the pushed stream); its note button opens the note panel;
+ * back asks to close live, which ends the room on the live server and shows the end page.
  */
 @RunWith(RobolectricTestRunner::class)
 class BroadcastGoLiveTest {
@@ -169,9 +170,20 @@ class BroadcastGoLiveTest {
         assertTrue(waitFor { fragment.childFragmentManager.findFragmentByTag("AbsInteractionFragment") is LiveRoomFragment2 })
         assertTrue(waitFor { (fragment.liveStream as LiveStreamImpl).pushUrls == listOf(room.streamUrl.rtmpPushUrl) })
 
-        // Closing live, confirmed: the room ends on the live server and the end page shows.
-        EventBus2.getInstance().post(RoomEventPayload(6))
+        // The note button opens the note panel; the effect platform (stand-in) has no notes, so it offers a retry. A
+        // tap beside the panel closes it.
+        screen.findViewById<View>(R.id.ttlive_toolbar_note).performClick()
         idle()
+        val note = fragment.childFragmentManager.findFragmentByTag("LiveNoteDialog") as LiveNoteDialog
+        assertEquals(View.VISIBLE, note.requireView().findViewById<View>(R.id.no_network_view).visibility)
+        note.requireView().findViewById<View>(R.id.live_note_dismiss_view).performClick()
+        idle()
+        assertNull(fragment.childFragmentManager.findFragmentByTag("LiveNoteDialog"))
+
+        // Back asks to close live; confirmed, the room ends on the live server and the end page shows.
+        screen.onBackPressed()
+        idle()
+        assertFalse(screen.isFinishing)
         find(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.pm_anchor_confirm_close_live))!!.performClick()
         assertTrue(waitFor { fragment.childFragmentManager.findFragmentById(R.id.end_container) is ILiveBroadcastEndFragment })
         var status = 0

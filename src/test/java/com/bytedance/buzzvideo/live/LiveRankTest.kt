@@ -1,11 +1,15 @@
 package com.bytedance.buzzvideo.live
 
+import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.android.livesdk.config.LiveConfigSettingKeys
 import com.ss.android.article.topbuzzvideo.R
 import com.bytedance.android.livesdk.rank.api.IRankService
+import com.bytedance.buzzvideo.live.activity.LiveFeedActivity
 import com.bytedance.buzzvideo.live.activity.LivePlayActivity
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
@@ -13,15 +17,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.BaseInteractionFragment
 import unnamed.HourlyRankDialog
+import unnamed.LiveSdkBootstrap
 import unnamed.ServiceLocator2
 import unnamed.RankListDialog
 import unnamed.openRoom
 import unnamed.waitFor
 
-/** The rank lists of a room: the hourly rank entrance shows the anchor's place from the live server, and a tap on it opens the hourly rank list of the anchors; the weekly rank entrance opens the anchors' weekly list and shows the room's place a gift's rank message gives; the viewer count opens the room's top viewers' list, in real time and in history. */
+/** The rank lists of a room: the hourly rank entrance shows the anchor's place from the live server, and a tap on it opens the hourly rank list of the anchors; the weekly rank entrance (the live settings' anchor list on) shows the room's place a gift's rank message gives and opens the anchors' weekly list; the viewer count opens the room's top viewers' list, in real time and in history. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRankTest {
 
@@ -61,15 +68,26 @@ class LiveRankTest {
 
     @Test
     fun weeklyRankEntranceOpensTheAnchorsWeeklyList() {
+        LocalServer.start()
+        LiveEndpoints.register()
+        // Opening the live feed syncs the live settings, the anchor list's among them.
+        LiveSdkBootstrap.openLiveFeed()
+        val feed = Robolectric.buildActivity(LiveFeedActivity::class.java, shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity).setup()
+        assertTrue(waitFor { LiveConfigSettingKeys.LIVE_ENABLE_ANCHOR_LIST_CONFIG.value.isAnchorListEnabled })
         val activity = enterRoom()
         val fragment = activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") as BaseInteractionFragment
-        // The room's weekly rank entrance, loaded with the place a room weekly rank message gave.
-        val widgetClass = ServiceLocator2.getService(IRankService::class.java).getRankWidgetClass(6)
-        val widget = fragment.widgetManager.load(R.id.diamond_number_container, widgetClass, false, arrayOf<Any>(2L))
-        assertTrue(waitFor { widget.contentView.findViewById<View>(R.id.live_weekly_ranking_container).visibility == View.VISIBLE })
-        assertEquals("pm top k 2", widget.contentView.findViewById<TextView>(R.id.live_weekly_rank_tv).text.toString())
+        // The room's weekly rank entrance shows once a room weekly rank message gives the room's place: Carol's Rose
+        // to the room, whose weekly place the live server sends.
+        var entrance: View? = null
+        assertTrue(waitFor {
+            entrance = fragment.view?.findViewById(R.id.diamond_number_container)
+            entrance?.findViewById<View>(R.id.live_weekly_ranking_container) != null
+        })
+        LiveEndpoints.sendGiftMessage(7001L, 2001L, "Carol", 5655L, 1, 1L)
+        assertTrue(waitFor { entrance!!.findViewById<TextView>(R.id.live_weekly_rank_tv).text.toString() == "pm top k 1" })
+        assertEquals(View.VISIBLE, entrance!!.findViewById<View>(R.id.live_weekly_ranking_container).visibility)
 
-        widget.contentView.findViewById<View>(R.id.live_weekly_ranking_container).performClick()
+        entrance!!.findViewById<View>(R.id.live_weekly_ranking_container).performClick()
         var dialog: Fragment? = null
         assertTrue(waitFor {
             dialog = activity.supportFragmentManager.findFragmentByTag("weekly_rank_dialog")
@@ -78,13 +96,10 @@ class LiveRankTest {
         val list = dialog!!.requireView().findViewById<RecyclerView>(R.id.rank_list)
         // The anchors by the coins their rooms were given this week.
         assertEquals("Alice", list.getChildAt(0).findViewById<TextView>(R.id.user_name).text.toString())
-        assertEquals("1179 coins", list.getChildAt(0).findViewById<TextView>(R.id.ticket_count).text.toString())
+        assertEquals("1180 coins", list.getChildAt(0).findViewById<TextView>(R.id.ticket_count).text.toString())
         assertEquals("Ben", list.getChildAt(1).findViewById<TextView>(R.id.user_name).text.toString())
-
-        // Carol's Rose to the room: the live server sends the room its weekly place, which the entrance shows.
-        LiveEndpoints.sendGiftMessage(7001L, 2001L, "Carol", 5655L, 1, 1L)
-        assertTrue(waitFor { widget.contentView.findViewById<TextView>(R.id.live_weekly_rank_tv).text.toString() == "pm top k 1" })
         activity.finish()
+        feed.pause().stop().destroy()
         LiveEndpoints.takeBackGifts(7001L, 1)
     }
 

@@ -7,6 +7,7 @@ import com.bytedance.android.live.wallet.IWalletService
 import com.bytedance.android.livesdkapi.depend.live.recharge.ISyncWalletCallback
 import com.bytedance.buzzvideo.live.api.LiveApi
 import com.bytedance.buzzvideo.profile.impl.ui.wallet.WalletActivity
+import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
@@ -14,19 +15,24 @@ import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.BDAccountDelegate
+import unnamed.ChargeItem
 import unnamed.NetworkConfig
 import unnamed.PipoPayInfo
 import unnamed.ServiceLocator2
+import unnamed.WalletFragment
 import unnamed.WalletManager
 import unnamed.WalletProduct
+import unnamed.idle
 import unnamed.waitFor
 
-/** Recharge: a charge through LiveApi makes the order on the live server and pays it through the pay SDK; the store answers unpaid, so the caller hears of the failure and the balance stays; a product query hears the store's answer too. */
+/** Recharge: the wallet page sets up the store payment and asks the store (Play billing, unavailable here) for its packages' products, and lists the packages with its answer (none); a charge through LiveApi makes the order on the live server and pays it through the pay SDK; the store answers unpaid, so the caller hears of the failure and the balance stays; a product query hears the store's answer too. */
 @RunWith(RobolectricTestRunner::class)
 class RechargeTest {
 
@@ -90,5 +96,30 @@ class RechargeTest {
         api.releasePay()
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(app).isLogin() }
+    }
+
+    @Test
+    fun theWalletPageAsksTheStoreForItsPackages() {
+        LocalServer.start()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(waitFor { ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, "snssdk1131://wallet", null) })
+        val screen = Robolectric.buildActivity(WalletActivity::class.java, shadowOf(app).nextStartedActivity).create()
+        screen.get().supportFragmentManager.executePendingTransactions()
+        val page = screen.get().supportFragmentManager.fragments.single() as WalletFragment
+        // The server's packages are listed at once; the store's answer lists them again with its products.
+        val listings = mutableListOf<List<ChargeItem>>()
+        page.viewModel.chargeItemsLiveData.observeForever { listings += it }
+        screen.start().resume().visible()
+        assertTrue(waitFor { listings.size == 2 })
+        // The store is Play billing, unavailable with no Play Store: no package has a store product, so a tap on one
+        // (charged only with its store product) starts no purchase.
+        val packages = listings[1]
+        assertEquals(listings[0].map { it.diamond.iapId }, packages.map { it.diamond.iapId })
+        assertTrue(packages.all { it.product == null })
+        page.binding.chargeItemList.getChildAt(0).performClick()
+        idle()
+        assertNull(shadowOf(screen.get()).nextStartedActivity)
+        screen.pause().stop().destroy()
     }
 }

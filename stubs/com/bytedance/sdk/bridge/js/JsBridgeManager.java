@@ -2,11 +2,15 @@
 // it gets the JS interface "JS2NativeBridge"; the page's _invokeMethod(message) call
 // ({"func", "params", "__callback_id"}) reaches the module method through BridgeManager on the main
 // thread (the modules given with the page first, then the app's), and the answer goes back to the page's Native2JSBridge._handleMessageFromApp.
+// A call's activity is the page container's, else the one the WebView is shown in.
 package com.bytedance.sdk.bridge.js;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -46,7 +50,18 @@ public final class JsBridgeManager {
             IBridgeContext context = new IBridgeContext() {
                 @Override
                 public Activity getActivity() {
-                    return webView.getActivity();
+                    // A WebView made on the application context (the WebView pool's) has its
+                    // activity in the views it is shown in.
+                    Activity activity = webView.getActivity();
+                    for (View view = webView.getWebView(); activity == null && view != null;
+                            view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+                        Context context = view.getContext();
+                        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                            context = ((ContextWrapper) context).getBaseContext();
+                        }
+                        activity = context instanceof Activity ? (Activity) context : null;
+                    }
+                    return activity;
                 }
 
                 @Override

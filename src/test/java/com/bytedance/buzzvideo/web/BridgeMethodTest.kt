@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.web.impl.ui.WebViewActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.json.JSONObject
 import org.junit.Test
@@ -18,7 +19,7 @@ import unnamed.find
 
 /**
  * The page's @BridgeMethod calls through the JS interface reach their modules (app.getAppInfo, comment.shareComment,
- * view.open); each answer goes back to the page with its callback id.
+ * view.open, view.closeActivity); each answer goes back to the page with its callback id.
  */
 @RunWith(RobolectricTestRunner::class)
 class BridgeMethodTest {
@@ -60,10 +61,14 @@ class BridgeMethodTest {
         reply = shadowOf(webView).lastEvaluatedJavascript
         assertTrue(reply, reply.contains("\"__callback_id\":\"cb2\"") && reply.contains("\"msg\":\"success\""))
 
-        // A sync method answers with the result it returns.
+        // A sync method answers with the result it returns; view.open and view.closeActivity act on the page's activity.
         invoke.invoke(js2Native, """{"func":"view.open","params":{"url":"https://www.service.example/faq"},"__callback_id":"cb3"}""")
         shadowOf(Looper.getMainLooper()).idle()
         reply = shadowOf(webView).lastEvaluatedJavascript
-        assertTrue(reply, reply.contains("\"__callback_id\":\"cb3\"") && reply.contains("\"code\":1"))
+        assertTrue(reply, reply.contains("\"__callback_id\":\"cb3\"") && reply.contains("\"msg\":\"success\""))
+        assertEquals(WebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        invoke.invoke(js2Native, """{"func":"view.closeActivity","params":{},"__callback_id":"cb4"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript, activity.isFinishing)
     }
 }

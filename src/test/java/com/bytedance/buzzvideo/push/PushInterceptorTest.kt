@@ -26,7 +26,7 @@ class PushInterceptorTest {
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
     private fun deliver(id: Int, groupId: Long) {
-        val body = """{"id": $id, "group_id": $groupId, "item_id": $groupId, "title": "Video $id", "content": "Watch it", "open_url": "snssdk1131://detail?group_id=$groupId", "pass_through": 0}"""
+        val body = """{"id": $id, "group_id": $groupId, "item_id": $groupId, "title": "Video $id", "content": "Watch it", "open_url": "snssdk1131://detail?group_id=$groupId", "pass_through": 0, "extra": {}}"""
         val intent = MessageReceiverService.buildMessageIntent(app, PushHandlerService::class.java, 1, body, 0, null)
         val service = Robolectric.buildService(PushHandlerService::class.java, intent).create().get()
         service.handleMessageIntent(app, intent)

@@ -4,8 +4,10 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.app.MainActivity
+import com.bytedance.buzzvideo.push.impl.R
 import com.bytedance.buzzvideo.push.impl.job.service.JobDispatchService
 import com.bytedance.buzzvideo.push.impl.notify.PushHandlerService
 import com.bytedance.buzzvideo.router.impl.ui.RouteActivity
@@ -31,7 +33,7 @@ import unnamed.PushServiceManager
 import unnamed.getEventParamString
 import unnamed.waitFor
 
-/** A push message delivered to the app's handler service is shown as its notification, whose tap opens the message's link with its ids;
+/** A push message delivered to the app's handler service is shown as its notification (its title and text in its view), whose tap opens the message's link with its ids;
  * a message kept for a later show is shown again when its job runs; the app's start starts the push service once the device has registered. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
@@ -39,7 +41,7 @@ class PushNotificationTest {
     @Test
     fun pushMessageIsNotified() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val body = """{"id": 42, "title": "New video", "content": "Watch it now", "group_id": 7, "item_id": 7, "open_url": "snssdk1131://detail?group_id=7", "pass_through": 0}"""
+        val body = """{"id": 42, "title": "New video", "content": "Watch it now", "group_id": 7, "item_id": 7, "open_url": "snssdk1131://detail?group_id=7", "pass_through": 0, "extra": {}}"""
         val intent = MessageReceiverService.buildMessageIntent(app, PushHandlerService::class.java, 1, body, 0, null)
         val service = Robolectric.buildService(PushHandlerService::class.java, intent).create().get()
         service.handleMessageIntent(app, intent)
@@ -53,6 +55,10 @@ class PushNotificationTest {
         val notification = manager.getNotification("app_notify", 42)
         assertNotNull(notification)
         assertEquals("New video", notification.tickerText?.toString())
+        // Its custom view shows the message's title and text.
+        val shown = notification.contentView.apply(app, null)
+        assertEquals("New video", shown.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Watch it now", shown.findViewById<TextView>(R.id.single_text).text.toString())
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals("com.bytedance.buzzvideo.router.impl.ui.RouteActivity", tap.component?.className)
         assertEquals("snssdk1131://detail?group_id=7", tap.dataString)

@@ -3,6 +3,8 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import com.bytedance.bdp.bdpbase.manager.BdpManager
+import com.bytedance.bdp.serviceapi.hostimpl.share.BdpShareService
 import com.bytedance.common.flutter.vessel.serviceimpl.NetworkServiceImpl
 import com.bytedance.flutter.VesselServiceInitializer
 import com.bytedance.flutter.vessel.VesselManager
@@ -11,6 +13,9 @@ import com.bytedance.flutter.vessel.host.VesselServiceRegistry
 import com.bytedance.flutter.vessel.host.api.IHostSettingsService
 import com.bytedance.flutter.vessel.host.api.IHostUIService
 import com.bytedance.flutter.vessel.host.api.business.IHostPayService
+import com.bytedance.flutter.vessel.host.api.business.IHostScanCodeService
+import com.bytedance.flutter.vessel.host.api.business.IHostShareService
+import com.bytedance.flutter.vessel.host.api.business.IHostUserService
 import com.bytedance.flutter.vessel.host.impl.DefaultUIImpl
 import com.bytedance.flutter.vessel.host.api.monitor.IHostMonitorService
 import com.bytedance.flutter.vessel.host.api.monitor.IHostTrackService
@@ -133,6 +138,10 @@ object FlutterBootstrap {
                 HostMonitorImpl()
             )
             VesselServiceRegistry.registerService(IHostPayService::class.java, HostPayServiceImpl())
+            VesselServiceRegistry.registerService(IHostUserService::class.java, HostUserServiceImpl())
+            VesselServiceRegistry.registerService(IHostShareService::class.java, HostShareServiceImpl())
+            BdpManager.getInst().registerService(BdpShareService::class.java, BdpShareServiceImpl())
+            VesselServiceRegistry.registerService(IHostScanCodeService::class.java, HostScanCodeServiceImpl())
         }
 
         fun onActivityCreated(activity: Activity) {

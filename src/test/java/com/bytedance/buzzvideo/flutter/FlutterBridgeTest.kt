@@ -1,6 +1,11 @@
 package com.bytedance.buzzvideo.flutter
 
+import android.content.Intent
+import android.view.View
 import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
+import com.bytedance.buzzvideo.server.AccountEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.flutter.api.FlutterApi
 import com.bytedance.buzzvideo.flutter.api.FlutterPageCallBack
 import com.bytedance.buzzvideo.flutter.impl.activity.GeneralFlutterActivity
@@ -16,10 +21,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.BDAccountDelegate
+import unnamed.ShareChannel
+import unnamed.ShareChannelHelper
+import unnamed.find
+import unnamed.signIn
+import unnamed.waitFor
 
 /** The general Flutter page opened through FlutterApi: its calls on the bridge channel reach the container's VL* bridges
  * through the transbridge and are answered; the pay bridge reaches the host's pay service (a stand-in), which answers
- * unpaid. */
+ * unpaid; the user bridge answers from the account, the share bridge shows the app's share panel and the code scanner
+ * (a device, stand-in) scans no code. */
 @RunWith(RobolectricTestRunner::class)
 class FlutterBridgeTest {
 
@@ -51,5 +63,38 @@ class FlutterBridgeTest {
 
         val paid = call("Pay.pay", JSONObject().put("payInfo", JSONObject().put("product_id", "coins_100")))
         assertEquals(-2, (paid as JSONObject).getJSONObject("data").getInt("paystate"))
+
+        // The user bridge answers from the account: signed out, then signed in as Aiko.
+        assertEquals("${call("User.isLogin", JSONObject())}", false, (call("User.isLogin", JSONObject()) as JSONObject).get("data"))
+        LocalServer.start()
+        AccountEndpoints.register()
+        signIn("aiko@mail.example", "aiko1234")
+        try {
+            assertEquals(true, (call("User.isLogin", JSONObject()) as JSONObject).get("data"))
+            val user = (call("User.getUserInfo", JSONObject()) as JSONObject).getJSONObject("data")
+            assertEquals("Aiko", user.getString("name"))
+            assertEquals(1, user.getInt("login_status"))
+        } finally {
+            BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+            assertTrue(waitFor { !BDAccountDelegate.instance(null).isLogin() })
+        }
+
+        // The share bridge shows the app's share panel for the page's link, whose system channel hands it to the chooser.
+        call("Share.showSharePanel", JSONObject().put("title", "Interests").put("url", "https://www.service.example/interests"))
+        var panel: View? = null
+        assertTrue(waitFor {
+            panel = (activity.supportFragmentManager.findFragmentByTag("SharePanel") as? DialogFragment)?.view
+            panel != null && find(panel!!, ShareChannelHelper.INSTANCE.getChannelName(ShareChannel.SYSTEM)) != null
+        })
+        var item: View = find(panel!!, ShareChannelHelper.INSTANCE.getChannelName(ShareChannel.SYSTEM))!!
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        var chooser: Intent? = null
+        assertTrue(waitFor { chooser = shadowOf(activity).nextStartedActivity; chooser != null })
+        assertTrue(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("service.example/interests"))
+
+        // The code scanner (a device; its stand-in has no camera) scans no code.
+        val scanned = call("ScanCode.openScanCode", JSONObject())
+        assertTrue("$scanned", scanned is Exception && scanned.message!!.contains("no code"))
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the mini-app SDK's (bdp) BdpShareInfoModel: what to share, read from the share info
-// JSON.
+// JSON (its title and url).
 package com.bytedance.bdp.serviceapi.hostimpl.share;
 
 import org.json.JSONException;
@@ -10,6 +10,14 @@ public class BdpShareInfoModel {
 
     private BdpShareInfoModel(JSONObject info) {
         this.info = info;
+    }
+
+    public String getTitle() {
+        return info.optString("title");
+    }
+
+    public String getUrl() {
+        return info.optString("url");
     }
 
     /**

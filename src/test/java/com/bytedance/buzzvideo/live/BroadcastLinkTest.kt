@@ -96,7 +96,7 @@ class BroadcastLinkTest {
         // The inviter's side is a PK link (type 2), as the invited anchor's, so either side may open the PK.
         assertEquals(2, session.linkType)
         assertEquals(7001L, LiveEndpoints.invitedRoom(session.inviteId))
-        assertEquals(app.getString(R.string.pm_button_invited), alice!!.findViewById<TextView>(R.id.bt_invite).text)
+        assertEquals(app.getString(R.string.pm_button_invited, session.inviteCount), alice!!.findViewById<TextView>(R.id.bt_invite).text)
 
         // Alice refuses. Then she invites Ben: the invite page shows her, and Ben accepts.
         val links = ServiceLocator.getInstance().getService(LinkApi::class.java)

@@ -19,7 +19,7 @@ import unnamed.ServiceLocator2
 import unnamed.waitFor
 import unnamed.openRoom
 
-/** A room's end: the anchor ends the room being watched; its control message stops the stream and shows the audience end screen (the anchor, the audience). */
+/** A room's end: the anchor ends the room being watched; its control message stops the stream and shows the audience end screen (the anchor, the audience with its count). */
 @RunWith(RobolectricTestRunner::class)
 class LiveEndTest {
 
@@ -44,6 +44,7 @@ class LiveEndTest {
             val screen = end!!.requireView()
             assertEquals("Ben", screen.findViewById<TextView>(R.id.anchor_name).text.toString())
             assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.reviewer_amount).visibility)
+            assertEquals("live complete count of andience 46", screen.findViewById<TextView>(R.id.reviewer_amount).text.toString())
         } finally {
             LiveEndpoints.resumeRoom(7002L)
             controller.pause().stop().destroy()

@@ -11,6 +11,15 @@ public class ExtendedMessage extends BaseMessage {
     public long channelId;
     public LinkmicJoinParams joinParams;
     public LinkGuest guest;
+    /**
+     * The fields ExtendedMessageDecoder reads off the message's protobuf form: a code, a value, a
+     * count, the detail (its bytes) and the extra text.
+     */
+    public transient int code;
+    public transient long value;
+    public transient int count;
+    public transient byte[] detail;
+    public transient String extra;
 
     public LinkGuest getGuest() {
         return guest;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bytedance.android.live.base.model.user.User;
+
+import java.util.List;
+
 /**
  * A link-mic message of the room (LINK_MIC): invitations, replies and state changes of a link. Its
  * message type says which: 1 the audience's link on, 2 a viewer's apply permitted (the in-room link), 3 a
@@ -25,4 +29,39 @@ public class LinkMessage extends BaseMessage {
      */
     public int mode;
     public long targetUserId;
+    /**
+     * The fields RankMessageDecoder reads off the message's protobuf form.
+     */
+    public transient int linkType;
+    public transient String title;
+    public transient int flag;
+    public transient long endTime;
+    public transient long interval;
+    public transient long count;
+    public transient int kind;
+    public transient int level;
+    public transient String note;
+    public transient long weight;
+    public transient int index;
+    public transient int code;
+    public transient List<User> users;
+    public transient int bonus;
+    public transient boolean enabled;
+    public transient String tag;
+    public transient long seq;
+    public transient String label;
+    public transient long rawValue;
+    public transient float ratio;
+    public transient long score;
+    public transient int rank;
+    public transient long offset;
+    public transient String caption;
+    public transient String linkUrl;
+    public transient String linkText;
+    public transient String extra;
+    public transient long maxCount;
+    public transient int minCount;
+    public transient String desc;
+    public transient boolean active;
+    public transient boolean extraFlag;
 }

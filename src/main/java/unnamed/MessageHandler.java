@@ -5,4 +5,11 @@ package unnamed;
  */
 public abstract class MessageHandler<T> {
     public abstract void onMessage(T response);
+
+    /**
+     * Hands the answer on; a dispatcher sorts it first (MessageDispatcher).
+     */
+    public void dispatch(T response) {
+        onMessage(response);
+    }
 }

@@ -16,4 +16,8 @@ public final class ProtoDecoders {
     public static byte[] decodeNested(ProtoReader reader) throws Exception {
         return ProtoScalarTypeDecoder.decodeBytes(reader);
     }
+
+    public static byte[] parseMessage(ProtoReader reader) throws Exception {
+        return decodeNested(reader);
+    }
 }

@@ -10,6 +10,11 @@ public class ResponseMessage extends BaseMessage {
     @SerializedName("data")
     public StickerInfo data;
 
+    /**
+     * Field 2 as ResponseDecoder reads it: a scalar value (a string or a Long, by its wire type).
+     */
+    public transient Object value;
+
     public ResponseMessage() {
         this.type = MessageType.ROOM_STICKER_MESSAGE;
     }

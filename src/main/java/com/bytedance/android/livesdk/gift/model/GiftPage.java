@@ -25,4 +25,9 @@ public class GiftPage {
 
     @SerializedName("event_name")
     public String eventName;
+
+    /**
+     * The page's operation (field 5 of its protobuf form), as its bytes: nothing reads its fields.
+     */
+    public transient byte[] operation;
 }

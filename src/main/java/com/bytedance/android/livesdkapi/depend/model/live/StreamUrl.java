@@ -3,6 +3,7 @@ package com.bytedance.android.livesdkapi.depend.model.live;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import java.util.Map;
 
 import unnamed.StreamUrlExtra;
 
@@ -28,6 +29,26 @@ public class StreamUrl {
     public String sdkParams;
     @SerializedName("extra")
     public StreamUrlExtra extra;
+    /**
+     * The fields StreamUrlDecoder reads off the protobuf form, under the names it gives them: by
+     * field number 2 a, 3 b, 1 c, 7 d, 16 e, 8 f, 9 g, 4 h, 14 i, 10 j, 5 k, 6 l, 13 m, 15 n, 17 o
+     * (l and o nested messages, as their bytes).
+     */
+    public transient long a;
+    public transient String b;
+    public transient int c;
+    public transient String d;
+    public transient List<String> e;
+    public transient String f;
+    public transient Map<String, String> g;
+    public transient Map<String, String> h;
+    public transient Map<String, String> i;
+    public transient List<String> j;
+    public transient String k;
+    public transient byte[] l;
+    public transient String m;
+    public transient String n;
+    public transient byte[] o;
 
     public int getStreamProvider() {
         return provider;

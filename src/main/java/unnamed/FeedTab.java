@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A tab of the live feed: its id and type, the URL its rooms are loaded from, the style it is
- * shown in, and whether its rooms can be disliked.
+ * shown in, whether its rooms can be disliked, and its count (DislikeGuideHelper shows its guide only
+ * for a tab whose count is above 0).
  */
 public class FeedTab {
     public long id;
@@ -10,6 +11,7 @@ public class FeedTab {
     public String feedUrl;
     public int feedStyle;
     public int dislikeSupport;
+    public int count;
 
     public long getId() {
         return id;
@@ -29,5 +31,9 @@ public class FeedTab {
 
     public int getDislikeSupport() {
         return dislikeSupport;
+    }
+
+    public int getCount() {
+        return count;
     }
 }

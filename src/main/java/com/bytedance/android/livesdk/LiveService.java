@@ -1,5 +1,6 @@
 package com.bytedance.android.livesdk;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,7 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.android.live.base.sp.TTLiveSettingUtil;
 import com.bytedance.android.live.room.IRoomService;
+import com.bytedance.android.livesdk.report.IReportService;
 import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
+import com.bytedance.android.livesdk.service.LiveImplProvider;
 import com.bytedance.android.livesdkapi.ILiveOntologyInfoManager;
 import com.bytedance.android.livesdkapi.LiveActivityProxy;
 import com.bytedance.android.live.browser.IBrowserService;
@@ -22,6 +25,7 @@ import com.bytedance.android.livesdkapi.service.ILiveService;
 import unnamed.EnterRoomSession;
 import unnamed.ServiceLocator2;
 import unnamed.LiveBroadcastFragment;
+import unnamed.LiveReportRequest;
 import unnamed.StartLivePreviewFragment;
 
 /**
@@ -98,5 +102,15 @@ public class LiveService implements ILiveService {
     @Override
     public LiveActivityProxy getActivityProxy(FragmentActivity activity, int type) {
         return new LiveActivityProxy(activity);
+    }
+
+    /**
+     * A report of the request's user goes to the live part's report service, as a user report
+     * (type 0) over the context's activity.
+     */
+    @Override
+    public void liveReport(Context context, LiveReportRequest request) {
+        LiveImplProvider.provide(IReportService.class).showReportDialog((Activity) context, 0,
+                request.reportedUserId, request.user, request.enterFrom, false);
     }
 }

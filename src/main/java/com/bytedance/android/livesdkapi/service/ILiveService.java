@@ -15,9 +15,11 @@ import com.bytedance.android.livesdkapi.depend.live.gift.ILiveGiftPlayController
 import com.bytedance.android.livesdkapi.depend.model.broadcast.ILiveBgBroadcastFragment;
 import com.bytedance.android.livesdkapi.depend.model.broadcast.ILiveBroadcastCallback;
 
+import unnamed.LiveReportRequest;
+
 /**
  * The live SDK as the host app reaches it (through TTLiveSDK): its settings, its links and the
- * record of the current room entry, the gift play controllers and the broadcast screen.
+ * record of the current room entry, the gift play controllers, the broadcast screen and reports.
  */
 public interface ILiveService {
     <T> T getLiveSettingValue(String key, T defaultValue);
@@ -39,4 +41,6 @@ public interface ILiveService {
     ILiveBgBroadcastFragment createLiveBgBroadcastFragment(Bundle bundle);
 
     LiveActivityProxy getActivityProxy(FragmentActivity activity, int type);
+
+    void liveReport(Context context, LiveReportRequest request);
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The live core SDK's background executor.
+ */
+public interface TaskExecutor {
+    void execute(Runnable task);
+}

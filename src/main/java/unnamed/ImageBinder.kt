@@ -3,6 +3,11 @@ package unnamed
 import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
+import com.facebook.common.memory.PooledByteBufferInputStream
+import com.facebook.common.references.CloseableReference
+import com.facebook.datasource.DataSources
+import java.io.ByteArrayInputStream
+import java.io.InputStream
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.DraweeView
 import com.facebook.imagepipeline.common.ResizeOptions
@@ -16,6 +21,27 @@ import com.bytedance.android.livesdk.chatroom.utils.LiveImageUtils
  * Binds images into views.
  */
 object ImageBinder {
+
+    /**
+     * The encoded image at the uri, through the image pipeline (its caches first), as a stream;
+     * null when it can't be had.
+     */
+    @JvmStatic
+    fun openImageStream(uri: Uri): InputStream? {
+        val source = Fresco.getImagePipeline().fetchEncodedImage(ImageRequestBuilder.newBuilderWithSource(uri).build(), null)
+        return try {
+            val image = DataSources.waitForFinalResult(source) ?: return null
+            try {
+                ByteArrayInputStream(PooledByteBufferInputStream(image.get()).readBytes())
+            } finally {
+                CloseableReference.closeSafely(image)
+            }
+        } catch (e: Throwable) {
+            null
+        } finally {
+            source.close()
+        }
+    }
 
     @JvmStatic
     fun bindImage(view: ImageView, image: ImageModel?) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bytedance.android.live.browser.IBrowserService;
+import com.bytedance.android.livesdk.browser.factory.IWebViewManager;
 import com.bytedance.android.livesdk.chatroom.textmessage.LiveTextMessageConfig;
 import com.bytedance.android.livesdk.chatroom.viewmodule.toolbar.IToolbarConfig;
 import com.bytedance.android.livesdk.chatroom.viewmodule.toolbar.LiveToolbarConfig;
@@ -8,7 +10,7 @@ import com.bytedance.android.livesdkapi.depend.live.ITextMessageConfig;
 
 /**
  * The live SDK's shared objects as its screens reach them: the action handler, the API client and
- * the chat lines' colours, the toolbar's config.
+ * the chat lines' colours, the toolbar's config, the live browser's web view manager.
  */
 public final class NetworkHub {
     private static final NetworkHub INSTANCE = new NetworkHub();
@@ -16,6 +18,14 @@ public final class NetworkHub {
 
     public static NetworkHub getInstance() {
         return INSTANCE;
+    }
+
+    public static NetworkHub get() {
+        return INSTANCE;
+    }
+
+    public IWebViewManager webViewManager() {
+        return ServiceLocator2.getService(IBrowserService.class).webViewManager();
     }
 
     public ILiveActionHandler actionHandler() {

@@ -23,6 +23,7 @@ import com.bytedance.android.livesdkapi.depend.model.broadcast.ILiveBroadcastCal
 import com.bytedance.android.livesdkapi.service.ILiveService;
 
 import unnamed.EnterRoomSession;
+import unnamed.GiftPlayControllerRegistry;
 import unnamed.ServiceLocator2;
 import unnamed.LiveBroadcastFragment;
 import unnamed.LiveReportRequest;
@@ -34,7 +35,7 @@ import unnamed.StartLivePreviewFragment;
  * gift play controller registry and makes the broadcast screen's fragment.
  */
 public class LiveService implements ILiveService {
-    private final ILiveGiftPlayControllerManager giftPlayControllerManager = new LiveGiftPlayControllerManager();
+    private final ILiveGiftPlayControllerManager giftPlayControllerManager = GiftPlayControllerRegistry.getInstance();
 
     @Override
     public <T> T getLiveSettingValue(String key, T defaultValue) {

@@ -1,5 +1,6 @@
 package com.bytedance.android.live.gift;
 
+import com.bytedance.android.livesdkapi.depend.live.gift.ILiveGiftPlayControllerManager;
 import androidx.fragment.app.FragmentManager;
 
 import com.bytedance.android.live.base.IService;
@@ -38,4 +39,9 @@ public interface IGiftService extends IService {
      * Opens the dialog that invites the viewer to send the anchor a gift.
      */
     void openSendGiftGuideDialog(FragmentManager fragmentManager, DataCenter dataCenter);
+
+    /**
+     * The video gift players of the live screens.
+     */
+    ILiveGiftPlayControllerManager giftPlayControllerManager();
 }

@@ -1,5 +1,7 @@
 package com.bytedance.android.livesdk.config;
 
+import unnamed.AliveConfig;
+
 /**
  * Live settings of the room and the SDK, each read from the stored server settings.
  */
@@ -16,6 +18,7 @@ public class LiveSettingKeys {
     public static final SettingKey<Integer> LIVE_COVER_MIN_SIZE = new SettingKey<>("live_cover_min_size", 250);
     public static final SettingKey<Boolean> LIVE_DISABLE_WEBVIEW_FILE_URI_MT = new SettingKey<>("live_disable_webview_file_uri_mt", false);
     public static final SettingKey<Boolean> LIVE_ENABLE_NORMAL_GIFT_AND_BARRAGE_SELF_FIRSTLY = new SettingKey<>("live_enable_normal_gift_and_barrage_self_firstly", false);
+    public static final SettingKey<AliveConfig> LIVE_GIFT_PLAYER_AUTO_RELEASE_SWITCH = new SettingKey<>("live_gift_player_auto_release_switch", new AliveConfig());
     public static final SettingKey<Boolean> LIVE_GIFT_ICON_PREFETCH = new SettingKey<>("live_gift_icon_prefetch", false);
     public static final SettingKey<Boolean> LIVE_HOURLY_RANK_ENABLED = new SettingKey<>("live_hourly_rank_enabled", false);
     public static final SettingKey<Integer> LIVE_LUCKY_BOX_TO_SHOW = new SettingKey<>("live_lucky_box_to_show", 0);

@@ -3,6 +3,7 @@ package com.bytedance.android.livesdk.old.assets;
 import androidx.fragment.app.FragmentManager;
 
 import com.bytedance.android.live.gift.IGiftService;
+import com.bytedance.android.livesdkapi.depend.live.gift.ILiveGiftPlayControllerManager;
 import com.bytedance.android.livesdk.message.IGiftInterceptor;
 import com.bytedance.android.livesdk.service.network.GiftRetrofitApi;
 import com.bytedance.ies.sdk.widgets.DataCenter;
@@ -15,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.AssetsManagerRegistry;
 import unnamed.GiftInfo;
+import unnamed.GiftPlayControllerRegistry;
 import unnamed.GiftListResponse;
 import unnamed.GiftSyncCallback;
 import unnamed.LiveSendGiftGuideDialog;
@@ -158,5 +160,10 @@ public class GiftManager implements IGiftService {
                         callback.onPagesSynced(data.getPages());
                     }
                 }, throwable -> callback.onError());
+    }
+
+    @Override
+    public ILiveGiftPlayControllerManager giftPlayControllerManager() {
+        return GiftPlayControllerRegistry.getInstance();
     }
 }

@@ -10,4 +10,8 @@ public interface ILiveGiftPlayControllerManager {
     void initialize(int key, FragmentActivity activity);
 
     void release(int key);
+
+    ILiveGiftPlayController get(int key);
+
+    ILiveGiftPlayController initializeForPlay(int key, FragmentActivity activity);
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The view model of a live feed page that keeps no state.
+ */
+public class EmptyViewModel extends ViewModel {
+}

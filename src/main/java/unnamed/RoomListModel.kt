@@ -7,6 +7,7 @@ import com.bytedance.android.livesdk.chatroom.api.RoomRetrofitApi
 import com.bytedance.android.livesdkapi.depend.model.live.Room
 import com.bytedance.android.livesdkapi.host.IHostApp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -43,7 +44,7 @@ class RoomListModel {
         val api = client.create(BVRoomStreamApi::class.java)
         val versionCode = ServiceLocator2.getService(IHostApp::class.java).versionCode()
         val url = "https://feed-stream.service.example/api/$versionCode/stream"
-        val feedData = withContext(MainDispatchers.io()) {
+        val feedData = withContext(Dispatchers.IO) {
             // Any failure, including a null body, ends in null and an empty return, and leaves
             // cursor and the paging flags unchanged. The response headers are copied onto the body
             // so the log id can still be read after this block.
@@ -71,7 +72,7 @@ class RoomListModel {
         // Each item gets its own parallel request. Items that fail are skipped, so the result can
         // be shorter than the feed, and its order follows completion order.
         feed?.items?.forEach { item ->
-            roomRequests.add(CoroutineScope(MainDispatchers.io()).launch {
+            roomRequests.add(CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val roomId = item.getElement("id").asLong
                     api.fetchRoom(roomId).execute().body()!!.data!!.apply {

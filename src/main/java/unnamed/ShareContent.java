@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bytedance.android.live.base.model.user.User;
+
 import com.bytedance.ug.sdk.share.api.callback.ShareEventCallback;
 import com.bytedance.ug.sdk.share.api.ui.IShareProgressView;
 
@@ -29,6 +31,13 @@ public class ShareContent implements Cloneable {
     private String resourceId;
     private String shareToken;
     private IShareProgressView shareProgressView;
+
+    /**
+     * The live part's share of a user (its live content, ShareContent3).
+     */
+    public static ShareContent3.Builder builder(User user) {
+        return new ShareContent3.Builder(user);
+    }
 
     public String getTitle() {
         return this.title;

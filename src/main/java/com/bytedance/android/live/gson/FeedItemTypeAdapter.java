@@ -28,6 +28,7 @@ public class FeedItemTypeAdapter implements JsonDeserializer<FeedItem>, JsonSeri
             // that into JsonParseException.
             FeedItem item = GsonProvider.getPlainGson().fromJson(json, FeedItem.class);
             item.init();
+            item.json = json.getAsJsonObject();
             return item;
         } catch (Exception e) {
             e.printStackTrace();

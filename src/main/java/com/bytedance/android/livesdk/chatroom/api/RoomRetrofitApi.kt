@@ -33,4 +33,11 @@ interface RoomRetrofitApi {
     @GET("/webcast/feed/collect_unread/")
     @ApiHost(ApiHost.Type.FEED)
     fun collectUnreadRequest(@Query("unread_extra") unreadExtra: String, @Query("room_ids") roomIds: String): Observable<ExtraBaseModel<Any>>
+
+    /**
+     * The same report for the rooms of a stream's window (its start and end).
+     */
+    @GET("/webcast/feed/collect_unread/")
+    @ApiHost(ApiHost.Type.FEED)
+    fun collectUnreadRequest(@Query("stream_start") streamStart: Long, @Query("stream_end") streamEnd: Long, @Query("unread_extra") unreadExtra: String, @Query("room_ids") roomIds: String): Observable<ExtraBaseModel<Any>>
 }

@@ -14,7 +14,7 @@ import unnamed.AccountVerifier
 import unnamed.HostShareHolder
 import unnamed.LiveLogFilterImpl
 import unnamed.LiveLogFilterManager
-import unnamed.ServiceManager
+import unnamed.ServiceLocator2 as ServiceManager
 import unnamed.ShareContent
 
 class PreviewShareWidget : PreviewToolBaseWidget() {

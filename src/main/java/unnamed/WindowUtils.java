@@ -18,4 +18,13 @@ public final class WindowUtils {
         return context instanceof Activity && ((Activity) context).getWindow() != null
                 && (((Activity) context).getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0;
     }
+
+    /**
+     * True when the context is an activity whose window sits below a status bar (it is not full
+     * screen).
+     */
+    public static boolean hasStatusBarOffset(Context context) {
+        return context instanceof Activity && ((Activity) context).getWindow() != null
+                && (((Activity) context).getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0;
+    }
 }

@@ -58,6 +58,25 @@ public class UIUtils {
     }
 
     /**
+     * updateLayoutMargin under the obfuscated name the split-screen widget calls.
+     */
+    public static void v(View view, int left, int top, int right, int bottom) {
+        updateLayoutMargin(view, left, top, right, bottom);
+    }
+
+    /**
+     * Sets the view's width and height (its layout params' own); -3 keeps one as it is.
+     */
+    public static void u(View view, int width, int height) {
+        if (view != null && view.getLayoutParams() != null) {
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            params.width = width == -3 ? params.width : width;
+            params.height = height == -3 ? params.height : height;
+            view.setLayoutParams(params);
+        }
+    }
+
+    /**
      * Sets the view's top margin (its layout params must be margin ones).
      */
     public static void r(View view, int topMargin) {

@@ -16,6 +16,17 @@ import com.ss.video.rtc.oner.video.OnerVideoCanvas;
 import com.ss.video.rtc.oner.video.OnerVideoFrame;
 
 public interface RtcVendor {
+    /**
+     * Told as a user's video starts rendering, renders a frame and stops rendering.
+     */
+    interface RenderCallback {
+        void onVideoRenderStart(String uid);
+
+        void onVideoFrameRender(String uid);
+
+        void onVideoRenderStop(String uid);
+    }
+
     int setupLocalVideo(OnerVideoCanvas videoCanvas);
 
     int setupRemoteVideo(OnerVideoCanvas videoCanvas);

@@ -12,8 +12,8 @@ import com.bytedance.ies.sdk.widgets.LiveRecyclableWidget;
 
 import unnamed.CheckedState;
 import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Pair;
 import unnamed.EventBus2;
-import unnamed.Pair2;
 import unnamed.ScreenUtils;
 import unnamed.SlideAnimationUtils;
 import unnamed.SoftInputEvent;
@@ -93,9 +93,9 @@ public class SplitScreenWidget extends LiveRecyclableWidget {
                 int videoAreaHeight = ScreenUtils.getScreenHeight()
                         - (event.height + ScreenUtils.getDimension2(R.dimen.ttlive_landscape_spilt_public_screen_edit_height));
 
-                Pair2<Integer, Integer> videoSize = dataCenter
+                Pair<Integer, Integer> videoSize = dataCenter
                         .get("data_video_size_pair",
-                                new Pair2<>(0, 0));
+                                new Pair<>(0, 0));
 
                 // The (0, 0) default and this check avoid dividing by zero when the video size is
                 // unknown; in that case a fixed width is used.

@@ -9,7 +9,7 @@ import android.view.SurfaceView;
 import android.view.TextureView;
 
 import com.ss.video.rtc.engine.IVideoSink;
-import com.ss.video.rtc.oner.rtcvendor.Byte.RenderCallback;
+import com.ss.video.rtc.oner.rtcvendor.RtcVendor.RenderCallback;
 
 import org.webrtc.EglBase;
 

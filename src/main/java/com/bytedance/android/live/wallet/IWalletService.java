@@ -1,6 +1,7 @@
 package com.bytedance.android.live.wallet;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
 
 import com.bytedance.android.live.base.IService;
@@ -17,4 +18,16 @@ public interface IWalletService extends IService {
      * (key_bundle_is_anchor). The listener hears when it closes.
      */
     void showRechargeDialog(Activity activity, Bundle args, DataCenter dataCenter, OnDismissListener listener);
+
+    /**
+     * A dialog that buys the product (a package item) with the user's diamonds; the listener hears
+     * whether the purchase went through, with the step that bought it.
+     */
+    Dialog getConsumeDialog(Activity activity, Bundle args, long productId, OnPurchaseResultListener listener, String source);
+
+    interface OnPurchaseResultListener {
+        void onPurchaseSuccess(Dialog dialog, PostRechargeUserCase userCase);
+
+        void onPurchaseFailed(Dialog dialog, PostRechargeUserCase userCase);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bytedance.buzzvideo.live.inner_api.ILiveImageMonitorService;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 public class ImageMonitorServiceImpl implements ILiveImageMonitorService {
 

@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * Localized texts by key: the app's string resource of that name in the current locale, or the key
- * itself where the app has none.
+ * itself where the app has none. update() is TNC's config update: the TNC server is not rebuilt, so
+ * TncManager's holder reads the config it keeps again.
  */
 public final class LocalizationManager {
     private static volatile LocalizationManager instance;
@@ -29,5 +30,12 @@ public final class LocalizationManager {
     public String getString(String key) {
         int id = context.getResources().getIdentifier(key, "string", context.getPackageName());
         return id == 0 ? key : context.getString(id);
+    }
+
+    public void update() {
+        TncConfigHolder holder = TncManager.getInstance().getConfigHolder();
+        if (holder != null) {
+            holder.update();
+        }
     }
 }

@@ -13,6 +13,17 @@ public final class Logger3 {
     public static AlogConfig alogConfig;
 
     /**
+     * The ALog setup's host, as the ALog library loader reads it (b.b()): the app's context.
+     */
+    public static final Host b = new Host();
+
+    public static final class Host {
+        public android.content.Context b() {
+            return AppContextHolder.getInstance().getContext();
+        }
+    }
+
+    /**
      * Logcat writes each line at once: nothing is held back to flush.
      */
     public static void flushLog() {

@@ -8,12 +8,29 @@ import org.json.JSONObject;
 /**
  * One monitor event of the share SDK (the charge panel reports its package-query failures as one
  * too): its category, metric and extra log. Reporting hands it to the event config the share SDK
- * was set up with, under the event's name.
+ * was set up with, under the event's name. The monitor SDK's collector makes one from a logged
+ * value instead: its app id, tag, log type, value (JSON text) and time, which its uploader sends.
  */
 public class MonitorEvent {
     public JSONObject category;
     public JSONObject metric;
     public JSONObject extraLog;
+    public String appId;
+    public String tag;
+    public String logType;
+    public String value;
+    public long time;
+
+    public MonitorEvent() {
+    }
+
+    public MonitorEvent(String appId, String tag, String logType, String value, long time) {
+        this.appId = appId;
+        this.tag = tag;
+        this.logType = logType;
+        this.value = value;
+        this.time = time;
+    }
 
     public void setCategory(JSONObject category) {
         this.category = category;

@@ -29,6 +29,11 @@ object MonitorReporter {
     }
 
     @JvmStatic
+    fun monitorEvent(serviceName: String, status: Int, value: Long, extra: Map<String, Any?>?) {
+        Log.i("MonitorReporter", "$serviceName status=$status value=$value $extra")
+    }
+
+    @JvmStatic
     fun monitorDuration(serviceName: String, status: Int, duration: Long, extra: JSONObject?) {
         Log.i("MonitorReporter", "$serviceName status=$status duration=$duration $extra")
     }

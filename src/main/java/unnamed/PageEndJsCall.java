@@ -33,9 +33,9 @@ public class PageEndJsCall implements JsCallInterface {
             JSONObject logObject = params.optJSONObject("log");
             jsonArray = logObject.optJSONArray("data");
         } catch (JSONException e) {
-            LogUtil.printException(e);
+            Logger2.printException(e);
         } catch (NullPointerException e) {
-            LogUtil.printException(e);
+            Logger2.printException(e);
         }
         // Message 6 is sent even after a parse failure, in which case it carries a null array.
         TuringVerifyManager.getInstance().sendMessage(6, jsonArray);

@@ -26,6 +26,12 @@ public class Npth {
     private static final Map<String, String> sTags = new ConcurrentHashMap<>();
     private static final Map<String, String> sSdks = new ConcurrentHashMap<>();
     private static volatile boolean sInited;
+    private static volatile ICommonParams sParams;
+
+    /** The params the app started the SDK with (null before init). */
+    public static ICommonParams getCommonParams() {
+        return sParams;
+    }
 
     public static ConfigManager getConfigManager() {
         return sConfigManager;
@@ -36,6 +42,7 @@ public class Npth {
             return;
         }
         sInited = true;
+        sParams = params;
         final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override

@@ -1,6 +1,8 @@
 // Stand-in for the APM SDK's ApmDelegate (the APM service is not rebuilt): keeps the context and
 // trace config it is initialised with and the report config the app starts reporting with, and
-// answers with that context and whether reporting has started.
+// answers with that context and whether reporting has started. No sampling config is fetched
+// (the APM server is not rebuilt), so every log type, metric and service is sampled once
+// reporting has started.
 package com.bytedance.apm.internal;
 
 import android.content.Context;
@@ -37,5 +39,20 @@ public class ApmDelegate {
     /** Started once a report config has been given. */
     public boolean isStarted() {
         return apmConfig != null;
+    }
+
+    /** Whether logs of a type are sampled. */
+    public boolean k(String logType) {
+        return isStarted();
+    }
+
+    /** Whether a metric is sampled. */
+    public boolean l(String metricName) {
+        return isStarted();
+    }
+
+    /** Whether a service's logs are sampled. */
+    public boolean m(String serviceName) {
+        return isStarted();
     }
 }

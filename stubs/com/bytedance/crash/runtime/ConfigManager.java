@@ -38,4 +38,17 @@ public class ConfigManager {
     public String getAlogUploadUrl() {
         return alogUploadUrl;
     }
+
+    /** The addresses as one JSON object (those set). */
+    public org.json.JSONObject getConfig() {
+        org.json.JSONObject config = new org.json.JSONObject();
+        try {
+            config.putOpt("java_crash_url", javaCrashUploadUrl);
+            config.putOpt("native_crash_url", nativeCrashUrl);
+            config.putOpt("launch_crash_url", launchCrashUrl);
+            config.putOpt("alog_upload_url", alogUploadUrl);
+        } catch (org.json.JSONException ignored) {
+        }
+        return config;
+    }
 }

@@ -26,5 +26,6 @@ public class LiveSettingKeys {
     public static final SettingKey<Integer> LIVE_USE_NEW_AUDIO_CODEC = new SettingKey<>("live_use_new_audio_codec", 0);
     public static final SettingKey<Boolean> NEW_START_LIVE_STYLE = new SettingKey<>("new_start_live_style", false);
     public static final SettingKey<Integer> STREAM_DEFINITION_LEVEL = new SettingKey<>("stream_definition_level", 0);
+    public static final SettingKey<Boolean> WEBVIEW_MONITOR_SLARDAR_SWITCH_SET = new SettingKey<>("webview_monitor_slardar_switch_set", false);
     public static final SettingKey<Integer> STREAM_HARDWARE_ENCODE = new SettingKey<>("stream_hardware_encode", 0);
 }

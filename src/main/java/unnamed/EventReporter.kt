@@ -37,6 +37,12 @@ class EventReporter private constructor() {
             MonitorReporter.report(eventName, extra ?: JSONObject())
         }
 
+        /** Gecko's statistic events (an unzip's size warning and the like) go to the monitor log. */
+        @JvmStatic
+        fun report(message: com.bytedance.geckox.statistic.model.EventMessageModel) {
+            MonitorReporter.report("geckosdk_event", message.toJson())
+        }
+
         @JvmStatic
         fun reportEvent(eventName: String, extra: JSONObject?) {
             report(eventName, extra)

@@ -27,6 +27,10 @@ public class FileUtils {
         return delete(file);
     }
 
+    public static boolean deleteRecursively(File file) {
+        return delete(file);
+    }
+
     public static String readFile(File file) throws IOException {
         try (InputStream in = new FileInputStream(file)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();

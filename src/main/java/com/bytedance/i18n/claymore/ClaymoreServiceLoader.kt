@@ -127,7 +127,7 @@ object ClaymoreServiceLoader {
 
     /**
      * Indices below the static count read the static cache. For those indices the dynamic index is
-     * negative and getOrNull gives null. Example: InitTask has 21 static slots, so index 22 reads
+     * negative and getOrNull gives null. Example: InitTask has 22 static slots, so index 23 reads
      * dynamic position 1.
      */
     private fun <T> getCachedInstance(serviceClass: Class<T>, index: Int): T? {
@@ -235,7 +235,7 @@ object ClaymoreServiceLoader {
             val index = idx - 0
             if (index == 0) return unnamed.ImpressionSendCompatImpl() as T
         }
-        // All 21 init tasks are reachable only by iterating. loadService would return just the
+        // All 22 init tasks are reachable only by iterating. loadService would return just the
         // first ready one.
         if (serviceClass == com.bytedance.common.appinst.InitTask::class.java) {
             val index = idx - 0
@@ -260,6 +260,7 @@ object ClaymoreServiceLoader {
             if (index == 18) return unnamed.ByteWebViewInitTask() as T
             if (index == 19) return unnamed.GlideInitTask() as T
             if (index == 20) return unnamed.DnsPrefetchInitTask() as T
+            if (index == 21) return unnamed.GodzillaInitTask() as T
         }
         if (serviceClass == com.bytedance.buzzvideo.setting.api.SettingApi::class.java) {
             val index = idx - 0
@@ -491,7 +492,7 @@ object ClaymoreServiceLoader {
     private fun <T> getStaticCount(serviceClass: Class<T>): Int {
         return when(serviceClass) {
             com.bytedance.common.applog.api.IAppImpressionSendCompat::class.java -> 1
-            com.bytedance.common.appinst.InitTask::class.java -> 21
+            com.bytedance.common.appinst.InitTask::class.java -> 22
             com.bytedance.buzzvideo.setting.api.SettingApi::class.java -> 2
             com.bytedance.common.api.FontScaledApi::class.java -> 2
             com.bytedance.common.api.ShareSdkApi::class.java -> 2

@@ -41,7 +41,7 @@ public class AppStartTest {
         for (Iterator<InitTask> it = ClaymoreServiceLoader.createIterator(InitTask.class); it.hasNext(); ) {
             table.add(it.next().getTaskName());
         }
-        assertEquals(21, table.size());
+        assertEquals(22, table.size());
         assertEquals(table, uiTasks);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

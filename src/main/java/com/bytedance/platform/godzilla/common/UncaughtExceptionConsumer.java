@@ -1,7 +1,10 @@
 package com.bytedance.platform.godzilla.common;
 
+import unnamed.ExceptionType;
+
 /**
- * A plugin that registers with the crash monitor for uncaught exceptions.
+ * A plugin that registers with the crash monitor for uncaught exceptions, of the kind it names.
  */
 public interface UncaughtExceptionConsumer {
+    ExceptionType getType();
 }

@@ -1,0 +1,8 @@
+// Stand-in for the godzilla SDK's DeadSystemException handler for Huawei devices: it hooks that
+// vendor's framework internals, which are not rebuilt here, so installing hooks nothing.
+package unnamed;
+
+public class HuaweiHandler {
+    public void install() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the godzilla SDK's guard plugin against the framework's process-state crashes: its
+// hooks reach into the device framework's internals, which are not rebuilt here, so it starts
+// with nothing to hook.
+package unnamed;
+
+public class ProcessGuardPlugin extends BaseExceptionConsumer {
+    @Override
+    public String getName() {
+        return "ProcessGuardPlugin";
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the godzilla SDK's guard plugin against the framework's service start and stop crashes: its
+// hooks reach into the device framework's internals, which are not rebuilt here, so it starts
+// with nothing to hook.
+package unnamed;
+
+public class ServiceGuardPlugin extends BaseExceptionConsumer {
+    @Override
+    public String getName() {
+        return "ServiceGuardPlugin";
+    }
+}

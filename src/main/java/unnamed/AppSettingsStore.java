@@ -34,7 +34,7 @@ public class AppSettingsStore {
     public static ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @WorkerThread
-    public void writeBlocks(Map<Integer, List<SettingsItem>> settings) {
+    public void writeBlocks(Map<Integer, List<BaseParam>> settings) {
 
         writeAllBlocks(settings);
 
@@ -44,7 +44,7 @@ public class AppSettingsStore {
      * Keys are visited in first-seen order. A -1 lookup sends a key to a new block; any other
      * result names the block it is written to.
      */
-    public final void writeAllBlocks(Map<Integer, List<SettingsItem>> settings) {
+    public final void writeAllBlocks(Map<Integer, List<BaseParam>> settings) {
         for (Integer key : settings.keySet()) {
             ensureEntry(key);
         }
@@ -60,16 +60,16 @@ public class AppSettingsStore {
         int countIndex = 0;
         for (OrderedEntry entry : ordered) {
             int key = entry.key;
-            int blockCount = indexFile.b(key);
+            int blockCount = indexFile.getCountAt(key);
             if (blockCount == -1) {
-                List<SettingsItem> items = settings.get(key);
+                List<BaseParam> items = settings.get(key);
                 //创建新的块
                 if (keys != null && keys.size() > StorageEnv.config().batchSize) {
                     if (firstBlockBatch) {
-                        indexFile.e(indexKeys, countIndex, keys, IndexFile.a.BEGIN);
+                        indexFile.loadBlocks(indexKeys, countIndex, keys, IndexFile.LoadPhase.BEGIN);
                         firstBlockBatch = false;
                     } else {
-                        indexFile.e(indexKeys, countIndex, keys, IndexFile.a.NORMAL);
+                        indexFile.loadBlocks(indexKeys, countIndex, keys, IndexFile.LoadPhase.NORMAL);
                     }
                     needCreateKeys = true;
                 }
@@ -102,7 +102,7 @@ public class AppSettingsStore {
         }
 
         // keys is still null here if no key took the -1 path.
-        indexFile.e(indexKeys, countIndex, keys, IndexFile.a.END);
+        indexFile.loadBlocks(indexKeys, countIndex, keys, IndexFile.LoadPhase.END);
         // Runs after the END call, so the comparison sees the index as this pass left it.
         removeStaleKeys();
     }
@@ -113,12 +113,12 @@ public class AppSettingsStore {
      */
     public final void removeStaleKeys() {
         for (Integer count : blockFutures.keySet()) {
-            List<Integer> storedKeys = indexFile.c(count);
+            List<Integer> storedKeys = indexFile.getKeysAt(count);
             Future<IBlock> blockFuture = blockFutures.get(count);
             if (blockFuture != null) {
                 try {
                     IBlock block = blockFuture.get();
-                    Map<Integer, byte[]> persistKeysValues = block.getAll();
+                    Map<Integer, ?> persistKeysValues = block.getAll();
                     for (Integer persistKey : persistKeysValues.keySet()) {
                         try {
                             if (!storedKeys.contains(persistKey)) {
@@ -178,9 +178,9 @@ public class AppSettingsStore {
         Integer countIndex;
         if (block >= 0) {
             countIndex = block;
-            indexFile.d(key, block);
+            indexFile.setValueAt(key, block);
         } else {
-            countIndex = indexFile.a(key);
+            countIndex = indexFile.getValueAt(key);
         }
         IBlock b = null;
         if (countIndex != null) {

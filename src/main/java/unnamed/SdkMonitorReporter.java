@@ -41,8 +41,8 @@ public final class SdkMonitorReporter implements IPipoPaySdkMonitor {
 				header.put("host_aid", sdkConfig.config.getAid());
 				header.put("sdk_version", "1.0.0-rc.5");
 				header.put("channel", sdkConfig.config.getChannel());
-				header.put("app_version", sdkConfig.config.getAppVersion());
-				header.put("update_version_code", sdkConfig.config.getUpdateVersionCode());
+				header.put("app_version", sdkConfig.config.getVersion());
+				header.put("update_version_code", sdkConfig.config.getMinorVersion());
 			} catch (Throwable t) {
 				t.printStackTrace();
 			}
@@ -58,7 +58,7 @@ public final class SdkMonitorReporter implements IPipoPaySdkMonitor {
 				public Map<String, String> getCommonParams() {
 					Map<String, String> map = new HashMap<>();
 					// The oversea flag is always sent as "1" or "0".
-					if (sdkConfig.config.isOversea()) {
+					if (sdkConfig.config.isI18n()) {
 						map.put("oversea", "1");
 					} else {
 						map.put("oversea", "0");

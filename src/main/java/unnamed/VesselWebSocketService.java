@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import com.bytedance.common.wschannel.app.OnMessageReceiveListener;
@@ -30,10 +32,10 @@ public class VesselWebSocketService implements IHostWebSocketService, OnMessageR
 
     @Override
     public int connect(JsonObject socketConfig) {
-        int socketId = socketConfig.s("channelId").d();
-        int fpid = socketConfig.s("fPId").d();
-        String appKey = socketConfig.s("appKey").i();
-        nx8 jsonArray = socketConfig.t("urls");
+        int socketId = socketConfig.get("channelId").getAsInt();
+        int fpid = socketConfig.get("fPId").getAsInt();
+        String appKey = socketConfig.get("appKey").getAsString();
+        JsonArray jsonArray = socketConfig.getAsJsonArray("urls");
         List<String> urls = !GsonUtils.isNull(jsonArray)
                 ? GsonUtils.fromJson(jsonArray, List.class) : null;
         final Map<String, String> commonAppInfoMap = VesselEnvironment.getCommonAppInfo();
@@ -45,7 +47,7 @@ public class VesselWebSocketService implements IHostWebSocketService, OnMessageR
         final String installId = commonAppInfoMap.get("installId");
         final String sessionId = commonAppInfoMap.get("sessionKey");
 
-        JsonObject extras = socketConfig.s("extras").f();
+        JsonObject extras = socketConfig.get("extras").getAsJsonObject();
         Map<String, String> extrasMap = !GsonUtils.isNull(extras) ? GsonUtils.fromJson(extras, Map.class) : null;
         if (extrasMap == null) {
             extrasMap = new HashMap<>();
@@ -128,7 +130,7 @@ public class VesselWebSocketService implements IHostWebSocketService, OnMessageR
         eventValue.put("connectionError", error);
         map.put("eventValue", eventValue);
 
-        ox8 element = GsonUtils.toJsonElement(map);
+        JsonElement element = GsonUtils.toJsonElement(map);
         VesselEventCenter.onWebSocketEventReceived(VLWebSocketBridge.getView(socketId), element);
     }
 
@@ -161,7 +163,7 @@ public class VesselWebSocketService implements IHostWebSocketService, OnMessageR
         map.put("eventName", "onMessage");
         map.put("eventValue", msgMap);
 
-        ox8 element = GsonUtils.toJsonElement(map);
+        JsonElement element = GsonUtils.toJsonElement(map);
         VesselEventCenter.onWebSocketEventReceived(VLWebSocketBridge.getView(socketId), element);
     }
 

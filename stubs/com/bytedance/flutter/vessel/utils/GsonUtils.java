@@ -26,6 +26,17 @@ public final class GsonUtils {
     }
 
     /**
+     * True for a missing member and for JSON null.
+     */
+    public static boolean isNull(JsonElement element) {
+        return !isNotNull(element);
+    }
+
+    public static <T> T fromJson(JsonElement element, Class<T> type) {
+        return GSON.fromJson(element, type);
+    }
+
+    /**
      * False for a missing member and for JSON null.
      */
     public static boolean isNotNull(JsonElement element) {

@@ -2,7 +2,10 @@
 // Flutter pages as bridge events.
 package com.bytedance.flutter.vessel.bridge.event;
 
+import android.view.View;
+
 import com.bytedance.flutter.vessel.bridge.VesselBridgeManager;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public final class VesselEventCenter {
@@ -14,5 +17,12 @@ public final class VesselEventCenter {
      */
     public static void onSettingsUpdated(JsonObject settings) {
         VesselBridgeManager.postEventToFlutter(null, "onSettingsUpdated", settings);
+    }
+
+    /**
+     * Posts a web socket's event to the page that opened it.
+     */
+    public static void onWebSocketEventReceived(View view, JsonElement event) {
+        VesselBridgeManager.postEventToFlutter(view, "onWebSocketEvent", event);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the downloader SDK's DownloadInfo: one download's address, target file and progress.
+// Stand-in for the downloader SDK's DownloadInfo: one download's address, target file and progress,
+// its status, mime type, etag, chunk count and first-download and first-success flags.
 package com.ss.android.socialbase.downloader.model;
 
 import java.io.File;
@@ -6,10 +7,16 @@ import java.io.File;
 public class DownloadInfo {
     private final int id;
     private final String url;
-    private final String name;
+    private String name;
     private final String savePath;
     private volatile long curBytes;
     private volatile long totalBytes = -1;
+    private volatile int status;
+    private String mimeType;
+    private String eTag;
+    private int chunkCount;
+    private boolean firstDownload = true;
+    private boolean firstSuccess = true;
 
     public DownloadInfo(int id, String url, String name, String savePath) {
         this.id = id;
@@ -44,6 +51,43 @@ public class DownloadInfo {
 
     public void setCurBytes(long curBytes) {
         this.curBytes = curBytes;
+    }
+
+    /** The progress, kept in this record only (nothing persists it here). */
+    public void setCurBytes(long curBytes, boolean persist) {
+        setCurBytes(curBytes);
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMimeType() {
+        return mimeType;
+    }
+
+    public void seteTag(String eTag) {
+        this.eTag = eTag;
+    }
+
+    public void setChunkCount(int chunkCount) {
+        this.chunkCount = chunkCount;
+    }
+
+    public void setFirstDownload(boolean firstDownload) {
+        this.firstDownload = firstDownload;
+    }
+
+    public void setFirstSuccess(boolean firstSuccess) {
+        this.firstSuccess = firstSuccess;
     }
 
     public long getTotalBytes() {

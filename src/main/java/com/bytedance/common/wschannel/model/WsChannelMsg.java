@@ -4,7 +4,9 @@ import java.util.List;
 
 /**
  * One message on a web socket channel: the channel it came on, its sequence and log ids, service
- * and method, headers, and the payload with its encoding and type.
+ * and method, headers, and the payload with its encoding and type. The web socket channel SDK's
+ * callers read it under its shrunk names too (k sequence id, a log id, l service, c method, f
+ * payload, i payload type, h encoding, e headers) and build one with its builder b.
  */
 public class WsChannelMsg {
     public int channelId;
@@ -85,12 +87,106 @@ public class WsChannelMsg {
         this.payload = payload;
     }
 
+    public long k() {
+        return seqId;
+    }
+
+    public long a() {
+        return logId;
+    }
+
+    public int l() {
+        return service;
+    }
+
+    public int c() {
+        return method;
+    }
+
+    public byte[] f() {
+        return payload;
+    }
+
+    public String i() {
+        return payloadType;
+    }
+
+    public String h() {
+        return payloadEncoding;
+    }
+
+    public List<MsgHeader> e() {
+        return msgHeaders;
+    }
+
     /**
-     * One header of a message: a key and its value.
+     * Builds a message for a channel (c): service j, method e, payload f, its type h and encoding
+     * g, headers a, sequence id i, log id d; b builds.
+     */
+    public static class b {
+        private final WsChannelMsg msg = new WsChannelMsg();
+
+        public static b c(int channelId) {
+            b builder = new b();
+            builder.msg.channelId = channelId;
+            builder.msg.msgHeaders = new java.util.ArrayList<>();
+            return builder;
+        }
+
+        public void j(int service) {
+            msg.service = service;
+        }
+
+        public void e(int method) {
+            msg.method = method;
+        }
+
+        public void f(byte[] payload) {
+            msg.payload = payload;
+        }
+
+        public void h(String payloadType) {
+            msg.payloadType = payloadType;
+        }
+
+        public void g(String payloadEncoding) {
+            msg.payloadEncoding = payloadEncoding;
+        }
+
+        public void a(String key, String value) {
+            MsgHeader header = new MsgHeader();
+            header.key = key;
+            header.value = value;
+            msg.msgHeaders.add(header);
+        }
+
+        public void i(long seqId) {
+            msg.seqId = seqId;
+        }
+
+        public void d(long logId) {
+            msg.logId = logId;
+        }
+
+        public WsChannelMsg b() {
+            return msg;
+        }
+    }
+
+    /**
+     * One header of a message: a key (also a) and its value (also c).
      */
     public static class MsgHeader {
         public String key;
         public String value;
+
+        public String a() {
+            return key;
+        }
+
+        public String c() {
+            return value;
+        }
 
         public String getKey() {
             return key;

@@ -1,0 +1,9 @@
+// Stand-in for the web socket channel SDK's connection states (obfuscated name).
+package unnamed;
+
+public enum ur4 {
+    CONNECTING,
+    CONNECTED,
+    CONNECT_CLOSED,
+    CONNECT_FAILED
+}

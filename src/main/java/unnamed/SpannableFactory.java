@@ -28,6 +28,14 @@ public final class SpannableFactory {
     }
 
     /**
+     * The given pattern (a display text's, or its localized one) with the display text's
+     * placeholders filled.
+     */
+    public static Spannable create(String pattern, DisplayText text) {
+        return ServiceLocator2.getService(IRoomService.class).parsePatternAndGetSpannable(pattern, text);
+    }
+
+    /**
      * Shows the bitmap in place of the text from start to end, drawn at the size made for density
      * 3 (as the chat's other images); msg is the line the text belongs to.
      */

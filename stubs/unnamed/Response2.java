@@ -1,4 +1,5 @@
-// Stand-in for TTNet's OkHttp response as its TNC bridge sees it: status code, headers and body.
+// Stand-in for TTNet's OkHttp response as its TNC bridge sees it: status code, headers and body; its Builder is the
+// one-field message (field 1, an int) that ItemProtoDecoder reads (both go by this one obfuscated name).
 package unnamed;
 
 import java.util.Map;
@@ -25,5 +26,9 @@ public class Response2 {
 
     public String body() {
         return body;
+    }
+
+    public static class Builder {
+        public int value;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bytedance.android.live.core.widget.BuzzLiveView;
+import com.bytedance.buzzvideo.data.widget.BuzzLiveView;
 
 /**
  * Maps each Position ordinal to a switch case label from 1 to 3; positions not listed here stay 0.

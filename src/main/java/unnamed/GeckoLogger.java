@@ -27,4 +27,11 @@ public final class GeckoLogger {
         }
         Log.d(tag, line.toString());
     }
+
+    /**
+     * The same one-line debug log, under the name ArchiveFileLoader calls.
+     */
+    public static void a(String tag, Object... parts) {
+        debug(tag, parts);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Single;
 import io.reactivex.SingleConverter;
 
 /**
@@ -12,7 +13,7 @@ public class PublisherToSingleConverter<T> implements SingleConverter<T, SingleR
   }
 
   @Override
-  public SingleResult<T> apply(BaseSingle<T> upstream) {
+  public SingleResult<T> apply(Single<T> upstream) {
     return SingleResult.from(upstream);
   }
 }

@@ -22,7 +22,7 @@ class BuzzLiveView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
     // Three pillar positions, from left to right
-    private enum class BarPosition {
+    enum class Position {
         LEFT, MID, RIGHT
     }
 
@@ -119,7 +119,7 @@ class BuzzLiveView @JvmOverloads constructor(
     // animator of a single pillar
     private fun createBarAnimator(
         delay: Long,
-        position: BarPosition
+        position: Position
     ): ValueAnimator {
         // Each bar shrinks to 35% of its height and grows back, forever.
         return ValueAnimator.ofFloat(1f, 0.35f).apply {
@@ -130,9 +130,9 @@ class BuzzLiveView @JvmOverloads constructor(
             startDelay = delay
             addUpdateListener {
                 when (position) {
-                    BarPosition.LEFT -> leftScale = it.animatedValue as Float
-                    BarPosition.MID -> midScale = it.animatedValue as Float
-                    BarPosition.RIGHT -> rightScale = it.animatedValue as Float
+                    Position.LEFT -> leftScale = it.animatedValue as Float
+                    Position.MID -> midScale = it.animatedValue as Float
+                    Position.RIGHT -> rightScale = it.animatedValue as Float
                 }
                 invalidate()
             }
@@ -149,9 +149,9 @@ class BuzzLiveView @JvmOverloads constructor(
             // a full cycle is 700ms.
             duration = 350
             playTogether(
-                createBarAnimator(0, BarPosition.LEFT),
-                createBarAnimator(200, BarPosition.MID),
-                createBarAnimator(400, BarPosition.RIGHT),
+                createBarAnimator(0, Position.LEFT),
+                createBarAnimator(200, Position.MID),
+                createBarAnimator(400, Position.RIGHT),
             )
         }
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The delegate an hjb wraps.
+ */
+public interface bkb {
+}

@@ -74,7 +74,7 @@ public class CameraImageReaderProvider extends TECameraProvider {
         }
         // maxImages is 1. Together with acquireLatestImage only the newest frame is handed out,
         // and each image must be closed before the next can be acquired.
-        imageReader = ImageReader.newInstance(c_3.a, c_3.b,
+        imageReader = ImageReader.newInstance(c_3.width, c_3.height,
                 ImageFrame2.getImageFormat(b), 1);
 
         imageReader.setOnImageAvailableListener(new ImageReader.OnImageAvailableListener() {

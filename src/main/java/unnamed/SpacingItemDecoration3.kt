@@ -20,7 +20,7 @@ internal class SpacingItemDecoration3 : RecyclerView.ItemDecoration() {
         val position = (view.layoutParams as RecyclerView.LayoutParams).viewAdapterPosition
         // During removal the position can be NO_POSITION (-1). getOrNull then gives null, and a
         // null item is not a header, so it gets the bottom spacing.
-        val itemData = listAdapter?.getItems()?.getOrNull(position)
+        val itemData = listAdapter?.items?.getOrNull(position)
 
         // Header-like items get no bottom spacing
         if (itemData !is IListHeader

@@ -17,6 +17,7 @@ import java.util.concurrent.Executors;
  */
 public final class SplashAdSettings {
     public static volatile boolean errorLogEnabled;
+    public static volatile boolean featureEnabled;
     public static volatile String logDir;
     public static volatile AttachStateListener attachStateListener;
     public static final Executor executor = Executors.newSingleThreadExecutor();
@@ -42,6 +43,13 @@ public final class SplashAdSettings {
 
     public static boolean isErrorLogEnabled() {
         return errorLogEnabled;
+    }
+
+    /**
+     * Picks which way PrefetchManager preloads the splash's videos; nothing in the app turns it on.
+     */
+    public static boolean isFeatureEnabled() {
+        return featureEnabled;
     }
 
     public static String getLogDir() {

@@ -57,7 +57,7 @@ public class TextureCameraProvider extends TECameraProvider {
             c_3 = PreviewSizeSelector.selectSize(sizes, c_3);
         }
         // The buffer takes c_3's size, and every frame below reports those same dimensions.
-        surfaceTexture.setDefaultBufferSize(c_3.a, c_3.b);
+        surfaceTexture.setDefaultBufferSize(c_3.width, c_3.height);
 
         setFrameListener(new SurfaceTexture.OnFrameAvailableListener() {
             @Override
@@ -69,7 +69,7 @@ public class TextureCameraProvider extends TECameraProvider {
                 // The one 16-element matrix is overwritten on each frame and shared by every frame
                 // passed to setTextureInfo.
                 surfaceTexture.getTransformMatrix(texMatrix);
-                ImageFrame2 frame = new ImageFrame2(c_3.a, c_3.b,
+                ImageFrame2 frame = new ImageFrame2(c_3.width, c_3.height,
                         surfaceTexture.getTimestamp());
 
                 frame.setTextureInfo(textureId, d.r(),

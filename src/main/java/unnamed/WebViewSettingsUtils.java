@@ -24,4 +24,12 @@ public final class WebViewSettingsUtils {
             return null;
         }
     }
+
+    /**
+     * Whether pages loaded from file URLs may read other files and any origin.
+     */
+    public static void apply(WebSettings settings, boolean allowFileUrlAccess) {
+        settings.setAllowFileAccessFromFileURLs(allowFileUrlAccess);
+        settings.setAllowUniversalAccessFromFileURLs(allowFileUrlAccess);
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A source an image loader can load a request from.
+ */
+public class ImageSource {
+}

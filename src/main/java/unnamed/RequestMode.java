@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An image request's mode (ImageRequest2 names DEFAULT).
+ */
+public enum RequestMode {
+    DEFAULT
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An image request's priority (ImageRequest2 names MEDIUM).
+ */
+public enum RequestPriority {
+    MEDIUM
+}

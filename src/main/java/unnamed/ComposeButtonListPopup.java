@@ -14,7 +14,7 @@ import com.bytedance.ies.sdk.widgets.DataCenter;
 import java.util.List;
 
 public class ComposeButtonListPopup extends BaseEffectPanel {
-    public ComposeButtonListPopup(Context context, List<ComposeAction> list, DataCenter dataCenter) {
+    public ComposeButtonListPopup(Context context, List<ActionType3> list, DataCenter dataCenter) {
         super(context, list, dataCenter);
 
     }

@@ -264,7 +264,7 @@ public class FollowUserItemBinding extends FollowUserItemBindingBase implements 
         }
         updateRegistration(1, followerCount);
         // A missing count is shown as zero.
-        String formattedCount = CountFormatter.format(followerCount != null ? followerCount.get() : 0);
+        String formattedCount = NumberFormatter.format(followerCount != null ? followerCount.get() : 0);
         Resources resources = followerCountView.getResources();
         // Placeholder only. followButtonVisible reaches the view only under 0x2c, where it is
         // recomputed.
@@ -313,7 +313,7 @@ public class FollowUserItemBinding extends FollowUserItemBindingBase implements 
       rootLayout.setOnClickListener(itemClickListener);
     }
     if ((dirtyFlags & 0x28L) != 0L) {
-      ImageBindingUtils.bindImage(avatarView, avatarUrl, null, null, true, false, true,
+      ImageBinder2.bindImage(avatarView, avatarUrl, null, null, true, false, true,
           AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.buzz_avatar_placeholder_ic), 0, 0.0F,
           false, false, null, 0, 0);
       vipBadgeView.setUserAuthType(authType);

@@ -8,4 +8,5 @@ import java.nio.charset.StandardCharsets;
  */
 public final class CharsetConstants {
     public static final Charset charset = StandardCharsets.UTF_8;
+    public static final Charset UTF_8 = charset;
 }

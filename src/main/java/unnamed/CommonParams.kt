@@ -225,4 +225,11 @@ object CommonParams {
     }
 
     fun isFirstBoot(): Boolean = firstBoot
+
+    /**
+     * The common parameters an effect platform request carries: the app's.
+     */
+    fun getParams(config: EffectConfiguration): HashMap<String, String> = HashMap(commonParams())
+
+    fun build(config: EffectConfiguration): HashMap<String, String> = getParams(config)
 }

@@ -51,7 +51,7 @@ public class EffectListByResourceTask extends BaseEffectTask {
                     // Only the last invalid response reports error 10014. Earlier ones retry
                     // silently.
                     if(this.remainingAttempts == 0) {
-                        this.sendMessage(23, new EffectResult2(null, new EffectException(10014)));
+                        this.sendMessage(23, new EffectListResult(null, new EffectException(10014)));
                     }
 
                     continue;
@@ -61,7 +61,7 @@ public class EffectListByResourceTask extends BaseEffectTask {
                 // effects.
                 EffectCache.updateEffects(this.environment.getEffectDir().getAbsolutePath(), response.getData());
                 EffectCache.updateEffects(this.environment.getEffectDir().getAbsolutePath(), response.getCollection());
-                this.sendMessage(23, new EffectResult2(response, null));
+                this.sendMessage(23, new EffectListResult(response, null));
             }
             catch(Exception e) {
                 // Retry on ordinary failures while attempts remain; API errors end at once.
@@ -69,7 +69,7 @@ public class EffectListByResourceTask extends BaseEffectTask {
                     continue;
                 }
 
-                this.sendMessage(23, new EffectResult2(null, new EffectException(e)));
+                this.sendMessage(23, new EffectListResult(null, new EffectException(e)));
                 e.printStackTrace();
             }
 

@@ -104,7 +104,7 @@ public final class EffectRepositoryImpl implements WeakHandler.IHandler, IEffect
         String requestId = RequestIdHolder.INSTANCE.nextRequestId();
         IEffectRequester requester = this.effectConfiguration.getRequester();
         if (requester != null) {
-            requester.execute(new FetchEffectListByIdTask(this.effectContext, effectIdList, this.handler, requestId, extra), fetchListener);
+            requester.execute(new EffectListTask(this.effectContext, effectIdList, this.handler, requestId, extra), fetchListener);
         }
         return requestId;
     }
@@ -132,7 +132,7 @@ public final class EffectRepositoryImpl implements WeakHandler.IHandler, IEffect
         String requestId = RequestIdHolder.INSTANCE.nextRequestId();
         IEffectRequester requester = this.effectConfiguration.getRequester();
         if (requester != null) {
-            requester.execute(new FetchEffectListByResourceIdTask(this.effectContext, resourceIdList, this.handler, requestId, extra), fetchListener);
+            requester.execute(new EffectListByResourceTask(this.effectContext, resourceIdList, this.handler, requestId, extra), fetchListener);
         }
         return requestId;
     }

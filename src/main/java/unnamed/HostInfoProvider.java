@@ -34,4 +34,11 @@ public class HostInfoProvider {
     public EffectConfiguration getEnv() {
         return env;
     }
+
+    /**
+     * The same configuration, as EffectRepositoryImpl reads it.
+     */
+    public EffectConfiguration getEffectConfiguration() {
+        return env;
+    }
 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Handler;
+
+/**
+ * A request to the effect platform for a panel: where it is made (the effect context), its id, and
+ * the handler its result is posted to.
+ */
+public class EffectPlatformTask {
+    public final HostInfoProvider effectContext;
+    public final String requestId;
+    public final Handler handler;
+
+    public EffectPlatformTask(HostInfoProvider effectContext, String requestId, Handler handler) {
+        this.effectContext = effectContext;
+        this.requestId = requestId;
+        this.handler = handler;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Handler;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stands in for the effect platform SDK's task that asks for effects by their ids, answered as an effect list by ids (effects are a host, not
+ * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
+ * none).
+ */
+public class FetchEffectListById2Task {
+    public final HostInfoProvider effectContext;
+    public final List<String> effectIds;
+    public final Handler handler;
+    public final String requestId;
+    public final Map<String, String> extra;
+
+    public FetchEffectListById2Task(HostInfoProvider effectContext, List<String> effectIds, Handler handler, String requestId, Map<String, String> extra) {
+        this.effectContext = effectContext;
+        this.effectIds = effectIds;
+        this.handler = handler;
+        this.requestId = requestId;
+        this.extra = extra;
+    }
+}

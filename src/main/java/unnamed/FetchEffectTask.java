@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.Handler;
+import com.ss.android.ugc.effectmanager.effect.model.Effect;
+
+/**
+ * Stands in for the effect platform SDK's task that downloads one effect (effects are a host, not
+ * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
+ * none).
+ */
+public class FetchEffectTask {
+    public final Effect effect;
+    public final HostInfoProvider effectContext;
+    public final Handler handler;
+    public final String requestId;
+
+    public FetchEffectTask(Effect effect, HostInfoProvider effectContext, Handler handler, String requestId) {
+        this.effect = effect;
+        this.effectContext = effectContext;
+        this.handler = handler;
+        this.requestId = requestId;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.Handler;
+
+/**
+ * Stands in for the effect platform SDK's task that searches a third-party provider's effects (effects are a host, not
+ * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
+ * none).
+ */
+public class ProviderEffectSearchRequest extends EffectPlatformTask {
+    public final String keyWord;
+    public final String panel;
+    public final int cursor;
+    public final int count;
+
+    public ProviderEffectSearchRequest(HostInfoProvider effectContext, String requestId, String keyWord, String panel, int cursor, int count, Handler handler) {
+        super(effectContext, requestId, handler);
+        this.keyWord = keyWord;
+        this.panel = panel;
+        this.cursor = cursor;
+        this.count = count;
+    }
+}

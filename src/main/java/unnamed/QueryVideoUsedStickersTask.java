@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.Handler;
+import java.util.Map;
+
+/**
+ * Stands in for the effect platform SDK's task that asks which stickers the user's videos used (effects are a host, not
+ * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
+ * none).
+ */
+public class QueryVideoUsedStickersTask {
+    public final HostInfoProvider effectContext;
+    public final Map<String, String> extra;
+    public final Handler handler;
+    public final String requestId;
+
+    public QueryVideoUsedStickersTask(HostInfoProvider effectContext, Map<String, String> extra, Handler handler, String requestId) {
+        this.effectContext = effectContext;
+        this.extra = extra;
+        this.handler = handler;
+        this.requestId = requestId;
+    }
+}

@@ -10,11 +10,11 @@ import com.bytedance.common.bean.base.Unique
 abstract class BaseTwoColumnFeedFragment : FeedFragment() {
     private val layoutRes = R.layout.feed_two_column_fragment
 
-    override fun getBinding() = super.getBinding() as FeedTwoColumnFragmentBinding
+    override val binding get() = super.binding as FeedTwoColumnFragmentBinding
 
     override fun initBinding(view: View): FeedTwoColumnFragmentBinding = FeedTwoColumnFragmentBinding.bind(view)
 
-    override fun getLayoutId() = layoutRes
+    override fun getLayoutResId() = layoutRes
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,7 +34,7 @@ abstract class BaseTwoColumnFeedFragment : FeedFragment() {
          * Only cellType 23 gets a two-column cover item. Every other type yields null.
          */
         override fun createCoverItem(feedBean: FeedBean): FeedItem<out Unique>? =
-            if (feedBean.cellType() == 23) {
+            if (feedBean.cellType == 23) {
                 TwoColumnCoverItem.Item(feedBean, coverHelper)
             } else {
                 null

@@ -202,6 +202,12 @@ abstract class FeedFragment : FeedPlaceholderFragment(),
     ) : BaseFeedFragment.BaseFeedViewModel(tabId = categoryId),
         FeedContract.Cover.Model,
         IFollowUserItem.ListContainer {
+        /**
+         * The channel a feed lists: its category.
+         */
+        val channelId: Long
+            get() = categoryId
+
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onEnterIntoFullscreen(event: FullscreenEnterEvent) {
             // These category ids never record fullscreen state, so resetFullscreenState has

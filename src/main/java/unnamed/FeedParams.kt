@@ -30,7 +30,10 @@ data class FeedParams(
     val position: String? = null,
     val fullscreen: Int? = null,
     val insertGroupId: Long? = null,
-    val extraParams: Map<String, Any?>? = null
+    val extraParams: Map<String, Any?>? = null,
+    val sceneId: String? = null,
+    val tabName: String? = null,
+    val eventGroupSource: String? = null
 ) {
     /**
      * The set fields under their event names, then extraParams, which win on a clash.
@@ -42,7 +45,9 @@ data class FeedParams(
             "source_category_id" to sourceCategoryId,
             "enter_from" to enterFrom,
             "view_tab" to viewTab,
-            "tab_name" to eventTabName,
+            "tab_name" to (eventTabName ?: tabName),
+            "scene_id" to sceneId,
+            "group_source" to eventGroupSource,
             "view_style" to viewStyle,
             "entrance" to entrance,
             "enter_type" to enterType,

@@ -88,6 +88,11 @@ fun Context.getStatusBarHeight(): Int = statusBarHeight
  */
 fun Context.getScreenShortSide(): Int = resources.displayMetrics.let { minOf(it.widthPixels, it.heightPixels) }
 
+/**
+ * The screen's longer side, in pixels.
+ */
+fun Context.screenLongSide(): Int = resources.displayMetrics.let { maxOf(it.widthPixels, it.heightPixels) }
+
 @JvmName("getScreenShortSideOf")
 fun getScreenShortSide(context: Context): Int = context.getScreenShortSide()
 

@@ -36,6 +36,10 @@ open class ImmersiveFragmentHost : BaseFragment() {
     /** The rows the page lists, which show a like made on their video. */
     protected var items: List<Any> = emptyList()
 
+    /** The fullscreen page's list, once show has made it; its user guide animates it. */
+    lateinit var recyclerView: RecyclerView
+        private set
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val category = arguments?.getString(EXTRA_SOURCE_CATEGORY_NAME).orEmpty()
@@ -67,6 +71,7 @@ open class ImmersiveFragmentHost : BaseFragment() {
                 this.items = items
             }
         }
+        this.recyclerView = recyclerView
         items.first().focusAndPlay()
         view.addView(recyclerView)
         with(FeedVideoFocusManager()) {

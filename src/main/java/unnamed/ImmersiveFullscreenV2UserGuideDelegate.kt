@@ -75,7 +75,7 @@ class ImmersiveFullscreenV2UserGuideDelegate : IImmersiveFullscreenV2UserGuide {
                     }
                     EventBus.getDefault().post(
                         VideoApi.ImmersiveGuideEvent(
-                            VideoApi.ImmersiveGuideEvent.GuideEventType.FULLSCREEN_IMMERSIVE_FINISH_GUIDE_SHOW
+                            VideoApi.ImmersiveGuideEvent.ImmersiveGuideEventType.FULLSCREEN_IMMERSIVE_FINISH_GUIDE_SHOW
                         )
                     )
                 }
@@ -154,7 +154,7 @@ class ImmersiveFullscreenV2UserGuideDelegate : IImmersiveFullscreenV2UserGuide {
                     videoContext?.t0(NotifyEvent(VideoEventType.playEvent()))
                     EventBus.getDefault().post(
                         VideoApi.ImmersiveGuideEvent(
-                            VideoApi.ImmersiveGuideEvent.GuideEventType.FULLSCREEN_IMMERSIVE_GUIDE_SHOW
+                            VideoApi.ImmersiveGuideEvent.ImmersiveGuideEventType.FULLSCREEN_IMMERSIVE_GUIDE_SHOW
                         )
                     )
                 }
@@ -290,6 +290,7 @@ class ImmersiveFullscreenV2UserGuideDelegate : IImmersiveFullscreenV2UserGuide {
 
     override fun ImmersiveFragmentHost.handleBackPressedForUserGuide(): Boolean = handleBackPressedForUserGuide(this)
 
+    @JvmName("registerUserGuideOf")
     fun registerUserUserGuideDelegate(fragmentHost: ImmersiveFragmentHost) {
         // Must run before any listener fires, since recyclerView is lateinit.
         recyclerView = fragmentHost.recyclerView
@@ -302,6 +303,7 @@ class ImmersiveFullscreenV2UserGuideDelegate : IImmersiveFullscreenV2UserGuide {
      * Returns true to consume back while the play guide is visible or the overview animator is
      * past its start delay and running.
      */
+    @JvmName("handleBackPressedForUserGuideOf")
     fun handleBackPressedForUserGuide(fragmentHost: ImmersiveFragmentHost): Boolean {
         playGuideView?.let {
             if (it.visibility == View.VISIBLE) {

@@ -45,3 +45,8 @@ fun View.setArrowOffsetEnd(offset: Int) {
  * The dimension resource in whole pixels.
  */
 fun Context.toPx(@DimenRes resId: Int): Int = resources.getDimensionPixelSize(resId)
+
+/**
+ * The dp value in whole pixels.
+ */
+fun Float.toPx(): Int = DensityUtils.dpToPx(this)

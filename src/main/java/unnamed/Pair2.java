@@ -11,4 +11,12 @@ public class Pair2<A, B> {
         this.first = first;
         this.second = second;
     }
+
+    public A getFirst() {
+        return first;
+    }
+
+    public B getSecond() {
+        return second;
+    }
 }

@@ -15,8 +15,20 @@ public class BaseOptions extends ApiResponse {
     public long cancelTime;
     public String cancelNickName;
     public long cancelApplyTime;
+    /**
+     * What MessageDispatcher sorts an answer by: a flagged answer, or one with texts (a primary and
+     * a secondary text and the text shown).
+     */
+    public boolean flagged;
+    public String primary;
+    public String secondary;
+    public String text;
 
     public BaseOptions(boolean success, int sourceType) {
         super(success, sourceType);
+    }
+
+    public boolean hasTextFields() {
+        return primary != null || secondary != null || text != null;
     }
 }

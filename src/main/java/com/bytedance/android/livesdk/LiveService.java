@@ -1,5 +1,6 @@
 package com.bytedance.android.livesdk;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,7 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.android.live.base.sp.TTLiveSettingUtil;
 import com.bytedance.android.live.room.IRoomService;
+import com.bytedance.android.livesdk.report.IReportService;
 import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
+import com.bytedance.android.livesdk.service.LiveImplProvider;
 import com.bytedance.android.livesdkapi.ILiveOntologyInfoManager;
 import com.bytedance.android.livesdkapi.LiveActivityProxy;
 import com.bytedance.android.live.browser.IBrowserService;
@@ -20,8 +23,10 @@ import com.bytedance.android.livesdkapi.depend.model.broadcast.ILiveBroadcastCal
 import com.bytedance.android.livesdkapi.service.ILiveService;
 
 import unnamed.EnterRoomSession;
+import unnamed.GiftPlayControllerRegistry;
 import unnamed.ServiceLocator2;
 import unnamed.LiveBroadcastFragment;
+import unnamed.LiveReportRequest;
 import unnamed.StartLivePreviewFragment;
 
 /**
@@ -30,7 +35,7 @@ import unnamed.StartLivePreviewFragment;
  * gift play controller registry and makes the broadcast screen's fragment.
  */
 public class LiveService implements ILiveService {
-    private final ILiveGiftPlayControllerManager giftPlayControllerManager = new LiveGiftPlayControllerManager();
+    private final ILiveGiftPlayControllerManager giftPlayControllerManager = GiftPlayControllerRegistry.getInstance();
 
     @Override
     public <T> T getLiveSettingValue(String key, T defaultValue) {
@@ -98,5 +103,15 @@ public class LiveService implements ILiveService {
     @Override
     public LiveActivityProxy getActivityProxy(FragmentActivity activity, int type) {
         return new LiveActivityProxy(activity);
+    }
+
+    /**
+     * A report of the request's user goes to the live part's report service, as a user report
+     * (type 0) over the context's activity.
+     */
+    @Override
+    public void liveReport(Context context, LiveReportRequest request) {
+        LiveImplProvider.provide(IReportService.class).showReportDialog((Activity) context, 0,
+                request.reportedUserId, request.user, request.enterFrom, false);
     }
 }

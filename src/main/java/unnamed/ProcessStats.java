@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Debug;
 import android.os.Process;
+import android.os.SystemClock;
 import android.system.Os;
 import android.system.OsConstants;
 
@@ -32,6 +33,14 @@ public final class ProcessStats {
 
     public static long getAppCpuTime() {
         return (long) MonitorUtils.getAppCPUTime(Process.myPid());
+    }
+
+    /**
+     * The monotonic clock, which stops while the device sleeps (so it counts the CPU's awake time),
+     * in clock ticks of 100 a second.
+     */
+    public static long getMonotonicTime() {
+        return SystemClock.uptimeMillis() / 10;
     }
 
     public static long getClockTicksPerSecond(long defaultValue) {

@@ -1,11 +1,16 @@
 // Stand-in for the maker's network base library (com.bytedance.frameworks.baselib.network.http.NetworkParams):
-// holds the hooks the app gives at network init; the api hook adds the app's common parameters to urls.
+// holds the hooks the app gives at network init; the api hook adds the app's common parameters to urls, the
+// security-factor callback the security headers a request gets.
 package com.bytedance.frameworks.baselib.network.http;
+
+import java.util.List;
+import java.util.Map;
 
 public final class NetworkParams {
     private static volatile ApiProcessHook<?> sApiProcessHook;
     private static volatile MonitorProcessHook<?> sMonitorProcessHook;
     private static volatile CommandListener sCommandListener;
+    private static volatile AddSecurityFactorProcessCallback sAddSecurityFactorCallback;
 
     private NetworkParams() {
     }
@@ -18,6 +23,20 @@ public final class NetworkParams {
     }
 
     public interface CommandListener {
+    }
+
+    public interface AddSecurityFactorProcessCallback {
+        Map<String, String> onCallToAddSecurityFactor(String url, Map<String, List<String>> params);
+    }
+
+    public static void u(AddSecurityFactorProcessCallback callback) {
+        sAddSecurityFactorCallback = callback;
+    }
+
+    /** The security headers the registered callback computes for a request's url and headers; null without one. */
+    public static Map<String, String> F(String url, Map<String, List<String>> headers) {
+        AddSecurityFactorProcessCallback callback = sAddSecurityFactorCallback;
+        return callback == null ? null : callback.onCallToAddSecurityFactor(url, headers);
     }
 
     public static void setApiProcessHook(ApiProcessHook<?> hook) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.bytedance.push.interfaze.IMonitor;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The monitor that reports to the configuration's push monitor.
  */
@@ -10,5 +13,14 @@ public class DefaultPushMonitor implements IMonitor {
 
     public DefaultPushMonitor(PushConfiguration configuration) {
         this.configuration = configuration;
+    }
+
+    @Override
+    public void doRegisterPushFailed(int pushType, int errorCode, String subCode, String message) {
+        try {
+            JSONObject category = new JSONObject().put("push_type", pushType).put("error_code", errorCode).put("sub_code", subCode);
+            configuration.pushMonitor.monitorEvent("push_register_failed", category, null, new JSONObject().put("message", message));
+        } catch (JSONException ignored) {
+        }
     }
 }

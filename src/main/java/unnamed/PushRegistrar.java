@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.fcm.FcmPushAdapter;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 
@@ -15,15 +16,15 @@ public class PushRegistrar {
     public static void registerPush(Context context) {
         // This try covers only starting the registration. The listener runs later, outside it.
         try {
-            FirebaseInstanceId.b().c().b(new OnCompleteListener<InstanceIdResult>() {
+            FirebaseInstanceId.b().c().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
                 @Override
                 public void onComplete(@NonNull Task<InstanceIdResult> task) {
-                    // A null task, a false m() or a null i() all report the same failure as an
-                    // empty token, with code 102.
-                    if (task == null || !task.m() || task.i() == null) {
+                    // A null task, a false isSuccessful() or a null getResult() all report the same
+                    // failure as an empty token, with code 102.
+                    if (task == null || !task.isSuccessful() || task.getResult() == null) {
                         PushSupport.sharedMonitor().doRegisterPushFailed(FcmPushAdapter.getFcmPush(), 102, "0", "token is empty");
                     } else {
-                        handleToken(context, task.i().getToken());
+                        handleToken(context, task.getResult().getToken());
                     }
                 }
             });

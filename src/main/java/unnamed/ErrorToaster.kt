@@ -6,11 +6,12 @@ import com.bytedance.android.live.broadcast.R
 
 /**
  * Tells the user a call failed: the server's prompt for an API error that has one, else the
- * given message.
+ * given message (the network error where none is given).
  */
 object ErrorToaster {
     @JvmStatic
-    fun show(context: Context?, error: Throwable?, defaultResId: Int) {
+    @JvmOverloads
+    fun show(context: Context?, error: Throwable?, defaultResId: Int = R.string.ttlive_network_error) {
         val prompt = (error as? BaseApiException)?.prompt
         if (!TextUtils.isEmpty(prompt)) {
             ToastUtils.showText(context, prompt)

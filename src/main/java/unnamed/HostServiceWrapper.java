@@ -1,131 +1,255 @@
 package unnamed;
 
-import android.content.Context;
-import android.os.Bundle;
-
 import com.bytedance.android.live.base.service.IHostMonitor;
-import com.bytedance.android.livesdk.schema.IHostActionWrapper;
-import com.bytedance.android.livesdk.service.IHostServiceWrapper;
-import com.bytedance.android.livesdk.share.IShareCenter;
-import com.bytedance.android.livesdk.user.IUserCenter;
-import com.bytedance.android.livesdk.user.UserCenter;
+import com.bytedance.android.live.base.service.base.IBaseHostMonitor;
 import com.bytedance.android.livesdkapi.commerce.IHostCommerceService;
+import com.bytedance.android.livesdkapi.commerce.base.IBaseHostCommerceService;
+import com.bytedance.android.livesdkapi.host.IHostAction;
 import com.bytedance.android.livesdkapi.host.IHostApp;
 import com.bytedance.android.livesdkapi.host.IHostConfig;
 import com.bytedance.android.livesdkapi.host.IHostContext;
+import com.bytedance.android.livesdkapi.host.IHostEmoji;
 import com.bytedance.android.livesdkapi.host.IHostFeatureSwitch;
+import com.bytedance.android.livesdkapi.host.IHostFeed;
 import com.bytedance.android.livesdkapi.host.IHostFrescoHelper;
 import com.bytedance.android.livesdkapi.host.IHostHSFunc;
 import com.bytedance.android.livesdkapi.host.IHostLog;
+import com.bytedance.android.livesdkapi.host.IHostNetwork;
 import com.bytedance.android.livesdkapi.host.IHostPerformanceMonitor;
 import com.bytedance.android.livesdkapi.host.IHostPlugin;
+import com.bytedance.android.livesdkapi.host.IHostShare;
+import com.bytedance.android.livesdkapi.host.IHostSlot;
 import com.bytedance.android.livesdkapi.host.IHostStartLiveManager;
+import com.bytedance.android.livesdkapi.host.IHostUser;
 import com.bytedance.android.livesdkapi.host.IHostVerify;
+import com.bytedance.android.livesdkapi.host.IHostWallet;
 import com.bytedance.android.livesdkapi.host.IHostWebView;
+import com.bytedance.android.livesdkapi.host.base.IBaseHostAction;
+import com.bytedance.android.livesdkapi.host.base.IBaseHostApp;
+import com.bytedance.android.livesdkapi.host.base.IBaseHostConfig;
+import com.bytedance.android.livesdkapi.host.base.IBaseHostContext;
+import com.bytedance.android.livesdkapi.host.base.IBaseHostFeatureSwitch;
+import com.bytedance.android.livesdkapi.host.base.IBaseHostFrescoHelper;
+import com.bytedance.android.livesdkapi.host.base.IBaseHostHSFunc;
+import com.bytedance.android.livesdkapi.host.base.IBaseHostLog;
+import com.bytedance.android.livesdkapi.host.base.IBaseHostNetwork;
+import com.bytedance.android.livesdkapi.host.base.IBaseHostPlugin;
+import com.bytedance.android.livesdkapi.host.base.IBaseHostShare;
+import com.bytedance.android.livesdkapi.host.base.IBaseHostStartLiveManager;
+import com.bytedance.android.livesdkapi.host.base.IBaseHostUser;
+import com.bytedance.android.livesdkapi.host.base.IBaseHostVerify;
+import com.bytedance.android.livesdkapi.host.base.IBaseHostWallet;
+import com.bytedance.android.livesdkapi.host.base.IBaseHostWebView;
 import com.bytedance.android.livesdkapi.service.IHostService;
 
 /**
- * Hands each call on to the host service the host app gave the live part; sharing and the user go
- * through the live part's own share and user centers.
+ * The host service as the live feed's holder keeps it: each call goes on to the service the host
+ * gave.
  */
-public class HostServiceWrapper implements IHostServiceWrapper {
-    private final IHostService hostService;
-    private final IShareCenter shareCenter;
-    private final IUserCenter userCenter = new UserCenter();
-    private final IHostActionWrapper actionWrapper = new IHostActionWrapper() {
-        @Override
-        public void openLiveBrowser(String url, Bundle bundle, Context context) {
-            hostService.action_2().openLiveBrowser(url, bundle, context);
-        }
-    };
+public class HostServiceWrapper implements IHostService {
+    private final IHostService service;
 
-    public HostServiceWrapper(IHostService hostService) {
-        this.hostService = hostService;
-        this.shareCenter = new ShareCenterImpl(hostService.share_2());
+    public HostServiceWrapper(IHostService service) {
+        this.service = service;
     }
 
     @Override
-    public IHostActionWrapper action() {
-        return actionWrapper;
+    public IHostAction action_2() {
+        return service.action_2();
     }
 
     @Override
-    public IHostContext appContext() {
-        return hostService.appContext_2();
+    public IBaseHostAction action() {
+        return service.action();
     }
 
     @Override
-    public IHostCommerceService commerce() {
-        return hostService.commerce_2();
+    public IHostContext appContext_2() {
+        return service.appContext_2();
     }
 
     @Override
-    public IHostConfig config() {
-        return hostService.config_2();
+    public IBaseHostContext appContext() {
+        return service.appContext();
     }
 
     @Override
-    public IHostFeatureSwitch featureSwitch() {
-        return hostService.featureSwitch_2();
+    public IHostCommerceService commerce_2() {
+        return service.commerce_2();
     }
 
     @Override
-    public IHostFrescoHelper frescoHelper() {
-        return hostService.frescoHelper_2();
+    public IBaseHostCommerceService commerce() {
+        return service.commerce();
     }
 
     @Override
-    public IHostApp hostApp() {
-        return hostService.hostApp_2();
+    public IHostConfig config_2() {
+        return service.config_2();
     }
 
     @Override
-    public IHostHSFunc hshostFunc() {
-        return hostService.hsHostFunc_2();
+    public IBaseHostConfig config() {
+        return service.config();
     }
 
     @Override
-    public IHostLog log() {
-        return hostService.log_2();
+    public IHostFeatureSwitch featureSwitch_2() {
+        return service.featureSwitch_2();
     }
 
     @Override
-    public IHostMonitor monitor() {
-        return hostService.monitor_2();
+    public IBaseHostFeatureSwitch featureSwitch() {
+        return service.featureSwitch();
+    }
+
+    @Override
+    public IHostFrescoHelper frescoHelper_2() {
+        return service.frescoHelper_2();
+    }
+
+    @Override
+    public IBaseHostFrescoHelper frescoHelper() {
+        return service.frescoHelper();
+    }
+
+    @Override
+    public IHostApp hostApp_2() {
+        return service.hostApp_2();
+    }
+
+    @Override
+    public IBaseHostApp hostApp() {
+        return service.hostApp();
+    }
+
+    @Override
+    public IHostEmoji hostEmoji() {
+        return service.hostEmoji();
+    }
+
+    @Override
+    public IHostFeed hostFeed() {
+        return service.hostFeed();
+    }
+
+    @Override
+    public IHostSlot hostSlot() {
+        return service.hostSlot();
+    }
+
+    @Override
+    public IHostHSFunc hsHostFunc_2() {
+        return service.hsHostFunc_2();
+    }
+
+    @Override
+    public IBaseHostHSFunc hsHostFunc() {
+        return service.hsHostFunc();
+    }
+
+    @Override
+    public IHostLog log_2() {
+        return service.log_2();
+    }
+
+    @Override
+    public IBaseHostLog log() {
+        return service.log();
+    }
+
+    @Override
+    public IHostMonitor monitor_2() {
+        return service.monitor_2();
+    }
+
+    @Override
+    public IBaseHostMonitor monitor() {
+        return service.monitor();
+    }
+
+    @Override
+    public IHostNetwork network_2() {
+        return service.network_2();
+    }
+
+    @Override
+    public IBaseHostNetwork network() {
+        return service.network();
+    }
+
+    @Override
+    public IHostPlugin plugin_2() {
+        return service.plugin_2();
+    }
+
+    @Override
+    public IBaseHostPlugin plugin() {
+        return service.plugin();
+    }
+
+    @Override
+    public IHostShare share_2() {
+        return service.share_2();
+    }
+
+    @Override
+    public IBaseHostShare share() {
+        return service.share();
+    }
+
+    @Override
+    public IHostStartLiveManager startLiveManager_2() {
+        return service.startLiveManager_2();
+    }
+
+    @Override
+    public IBaseHostStartLiveManager startLiveManager() {
+        return service.startLiveManager();
+    }
+
+    @Override
+    public IHostUser user_2() {
+        return service.user_2();
+    }
+
+    @Override
+    public IBaseHostUser user() {
+        return service.user();
+    }
+
+    @Override
+    public IHostVerify verify_2() {
+        return service.verify_2();
+    }
+
+    @Override
+    public IBaseHostVerify verify() {
+        return service.verify();
+    }
+
+    @Override
+    public IHostWallet wallet_2() {
+        return service.wallet_2();
+    }
+
+    @Override
+    public IBaseHostWallet wallet() {
+        return service.wallet();
+    }
+
+    @Override
+    public IHostWebView webView_2() {
+        return service.webView_2();
+    }
+
+    @Override
+    public IBaseHostWebView webView() {
+        return service.webView();
     }
 
     @Override
     public IHostPerformanceMonitor performanceMonitor() {
-        return hostService.performanceMonitor();
-    }
-
-    @Override
-    public IHostPlugin plugin() {
-        return hostService.plugin_2();
-    }
-
-    @Override
-    public IShareCenter share() {
-        return shareCenter;
-    }
-
-    @Override
-    public IHostStartLiveManager startLiveManager() {
-        return hostService.startLiveManager_2();
-    }
-
-    @Override
-    public IUserCenter user() {
-        return userCenter;
-    }
-
-    @Override
-    public IHostVerify verify() {
-        return hostService.verify_2();
-    }
-
-    @Override
-    public IHostWebView webView() {
-        return hostService.webView_2();
+        return service.performanceMonitor();
     }
 }

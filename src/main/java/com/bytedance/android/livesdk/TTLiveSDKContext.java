@@ -5,7 +5,7 @@ import com.bytedance.android.livesdkapi.TTLiveSDK;
 import com.bytedance.android.livesdkapi.service.IHostService;
 import com.bytedance.android.livesdkapi.service.ILiveService;
 
-import unnamed.HostServiceWrapper;
+import unnamed.LiveHostServiceWrapper;
 
 /**
  * The live SDK's own view of what TTLiveSDK was started with.
@@ -21,7 +21,7 @@ public class TTLiveSDKContext {
         IHostService hostService = TTLiveSDK.hostService();
         if (hostService != sWrappedHostService) {
             sWrappedHostService = hostService;
-            sHostServiceWrapper = hostService != null ? new HostServiceWrapper(hostService) : null;
+            sHostServiceWrapper = hostService != null ? new LiveHostServiceWrapper(hostService) : null;
         }
         return sHostServiceWrapper;
     }

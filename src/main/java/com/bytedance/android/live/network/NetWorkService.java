@@ -2,6 +2,7 @@ package com.bytedance.android.live.network;
 
 import com.bytedance.android.live.network.api.INetworkService;
 import com.bytedance.android.live.network.api.NetworkCall;
+import com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder;
 import com.bytedance.retrofit2.client.Header;
 import com.bytedance.retrofit2.client.Request;
 import com.bytedance.retrofit2.client.Response;
@@ -14,15 +15,18 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.CommonParams;
 import unnamed.HttpResponse;
 import unnamed.QueryParam;
 
 /**
- * The live part's network service: hands each request to the app's network client.
+ * The live part's network service: hands each request to the app's network client, and keeps the
+ * protobuf decoders injected, by message class.
  */
 public class NetWorkService implements INetworkService {
+    public final Map<Class, IProtoDecoder> protoDecoders = new ConcurrentHashMap<>();
 
     @Override
     public Map<String, String> getCommonParams() {
@@ -38,6 +42,11 @@ public class NetWorkService implements INetworkService {
     public NetworkCall<HttpResponse> post(String url, List<QueryParam> headers, String mimeType, byte[] body) {
         return call(new Request.Builder().url(url).headers(toHeaders(headers))
                 .method("POST", new TypedByteArray(mimeType, body)).build());
+    }
+
+    @Override
+    public void injectProtoDecoders(Map<Class, IProtoDecoder> decoders) {
+        protoDecoders.putAll(decoders);
     }
 
     private static NetworkCall<HttpResponse> call(Request request) {

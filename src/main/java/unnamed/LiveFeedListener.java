@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The live feed's listener, which HostServiceHolder registers as the network starts.
+ */
+public class LiveFeedListener {
+}

@@ -5,8 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
+import com.bytedance.buzzvideo.feed.api.FeedApi;
 import com.bytedance.buzzvideo.home.api.HomeApi;
 import com.bytedance.common.bean.MainTabBean;
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,7 +31,7 @@ public final class HomeApiImpl implements HomeApi {
   @Override
   public Fragment newStoryFragment(MainTabBean mainTabBean) {
     Intrinsics.checkNotNullParameter(mainTabBean, "tab");
-    return StoryFeedFragment.Companion.newInstance(mainTabBean);
+    return ClaymoreServiceLoader.loadService(FeedApi.class).newCategoryWaterFallFeedFragment(mainTabBean.getCategoryList().get(0));
   }
 
   @Override

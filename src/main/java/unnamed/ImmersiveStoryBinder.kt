@@ -1,12 +1,8 @@
 package unnamed
 
-import android.app.Activity
 import android.view.View
-import androidx.activity.ComponentActivity
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.bytedance.buzzvideo.action.api.ActionApi
 import com.bytedance.buzzvideo.action.api.item.ICommentItem
@@ -45,46 +41,46 @@ class ImmersiveStoryBinder :
         IFavorItem,
         VideoContract.IVideoModel {
 
-        private val storyData: VideoModelImpl =
-            VideoModelImpl(feedBean, ListType.LIST_TYPE_STORY, feedParams.videoModelExtra())
+        private val storyData: VideoContract.IVideoModel =
+            VideoModelImpl(feedBean, ListType.LIST_TYPE_STORY, feedParams.eventParams)
         override val feedBean: FeedBean = feedBean
-        val userName: String? = feedBean.user?.name
-        val avatarUrl: String? = feedBean.user?.avatar?.preferredUrl
-        val feedIndex: Int = feedBean.feedIndex
-        val screenWidth: Int = AppHolder.instance().app.getScreenWidth()
+        val userName: String? = feedBean.author?.name
+        val avatarUrl: String? = feedBean.author?.avatar?.url
+        val feedIndex: Int = feedBean.position
+        val screenWidth: Int = DimenUtils.getScreenWidth(AppHolder.instance().app)
         val feedEventParams: FeedItemEventParams
         val focusState: ObservableField<FocusState> = ObservableField(FocusState.NONE_FOCUSED)
         init {
-            feedEventParams = FeedItemEventParams(feedParams, baseFeedBean)
+            feedEventParams = FeedItemEventParams(feedParams, feedBean)
             // Mirror action state changes into the feed bean and persist them
-            bindIntCallback(commentCount) { value ->
-                baseFeedBean.setCommentCount(value)
-                baseFeedBean.updateDb()
+            commentCount.bindIntCallback { value ->
+                feedBean.commentCount = value ?: 0
+                feedBean.updateDB()
             }
-            bindBooleanCallback(isLiked) { value ->
-                baseFeedBean.setLikeStatus(if (value) 1 else 0)
-                baseFeedBean.updateDb()
+            isLiked.bindBooleanCallback { value ->
+                feedBean.userLiked = if (value == true) 1 else 0
+                feedBean.updateDB()
             }
-            bindIntCallback(likeCount) { value ->
-                baseFeedBean.setLikeCount(value)
-                baseFeedBean.updateDb()
+            likeCount.bindIntCallback { value ->
+                feedBean.likeCount = value ?: 0
+                feedBean.updateDB()
             }
-            bindBooleanCallback(isDisliked) { value ->
-                baseFeedBean.setDislikeStatus(if (value) 1 else 0)
-                baseFeedBean.updateDb()
+            isDisliked.bindBooleanCallback { value ->
+                feedBean.userDisliked = if (value == true) 1 else 0
+                feedBean.updateDB()
             }
-            bindIntCallback(dislikeCount) { value ->
-                baseFeedBean.setDislikeCount(value)
-                baseFeedBean.updateDb()
+            dislikeCount.bindIntCallback { value ->
+                feedBean.dislikeCount = value ?: 0
+                feedBean.updateDB()
             }
-            bindBooleanCallback(isFavored) { value ->
-                baseFeedBean.setFavorStatus(if (value) 1 else 0)
-                baseFeedBean.updateDb()
+            isFavored.bindBooleanCallback { value ->
+                feedBean.userFavored = if (value == true) 1 else 0
+                feedBean.updateDB()
             }
 
         }
 
-        override val focused get() = focusState
+        override fun getFocused() = focusState
 
         override val banComment get() = storyData.banComment
         override val commentCount get() = storyData.commentCount
@@ -132,7 +128,7 @@ class ImmersiveStoryBinder :
     @Suppress("UNCHECKED_CAST")
     class StoryViewHolder(view: View) : BindableViewHolder<StoryItem>(view) {
         val binding: ImmersiveStoryItemBinding = ImmersiveStoryItemBinding.bind(view).apply {
-            lifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: view.findActivity<ComponentActivity>()
+            lifecycleOwner = ViewTreeLifecycleOwner.get(view) ?: view.findActivity()
             setViewHolder(this@StoryViewHolder)
         }
         val videoView: VideoContract.IView<VideoContract.IVideoModel> =
@@ -147,16 +143,16 @@ class ImmersiveStoryBinder :
         override fun onBindData() {
             videoView.model = item
 
-            binding.primaryStateView.reset()
-            binding.secondaryStateView.reset()
+            binding.feedImmersiveStoryItemLikeCountTv.resetState()
+            binding.feedImmersiveStoryItemDislikeCib.resetState()
             binding.setItem(item)
             binding.executePendingBindings()
 
             videoView.doPreload()
-            onFocusStateChanged(item.focused.get())
-            registerPropertyObserver(item.focused, object : Observable.OnPropertyChangedCallback() {
+            onFocusStateChanged(item.getFocused().get())
+            item.getFocused().registerObserver(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                    onFocusStateChanged(item.focused.get())
+                    onFocusStateChanged(item.getFocused().get())
                 }
             })
         }
@@ -164,11 +160,11 @@ class ImmersiveStoryBinder :
         private fun onFocusStateChanged(state: FocusState?) {
             when (state) {
                 FocusState.FOCUSED_WITH_VIDEO_PLAY -> {
-                    videoView.play2()
+                    videoView.play()
                     val eventParamsMap = videoView.model?.eventParamsMap
                         ?: mutableMapOf()
                     val label = videoView.model?.videoResolution?.value?.getDefinitionLabel() ?: ""
-                    VideoEventReporter.reportVideoPlay(eventParamsMap = eventParamsMap, fullscreen = false, fromPlayer = label, fullscreenSlide = true, playScale = item.videoSpeed.value.toString())
+                    VideoEventReporter.instance.reportVideoPlay(eventParamsMap, false, label, true, item.videoSpeed.value.toString())
                 }
                 else -> {}
             }
@@ -178,40 +174,40 @@ class ImmersiveStoryBinder :
             if (view.isDoubleClick()) {
                 return
             }
-            ClaymoreServiceLoader.loadService(ProfileApi::class.java).openProfile(
-                itemView.context, item.baseFeedBean.user!!.userId, "detail_page_author",
-                item.feedParams.getViewTab(),
+            ClaymoreServiceLoader.loadService(ProfileApi::class.java).startProfilePage(
+                itemView.context, item.feedBean.author!!.userId, "detail_page_author",
+                item.feedParams.viewTab,
                 item.feedBean.articleClass,
                 item.feedBean.articleSubClass,
                 item.groupId.toString(),
                 item.itemId.toString(),
-                item.getImpressionId(),
+                item.impressionId,
                 item.mediaId.toString(),
-                item.feedParams.getEnterFrom(),
-                item.feedParams.getCategoryName()
+                item.feedParams.enterFrom,
+                item.feedParams.categoryName
             )
         }
 
         fun onBackClick() {
-            itemView.findActivity<ComponentActivity>()?.onBackPressed()
+            itemView.findActivity()?.onBackPressed()
         }
 
         fun openCommentPanelSilently(view: View) {
             if (view.isDoubleClick()) {
                 return
             }
-            if (item.baseFeedBean.banCommentStatus == 1) {
+            if (item.feedBean.banComment == 1) {
                 return
             }
 
-            ClaymoreServiceLoader.loadService(CommentApi::class.java).openCommentPanelSilently(
-                activity = itemView.findActivity<AppCompatActivity>(),
-                fm = itemView.findActivity<FragmentActivity>()?.supportFragmentManager ?: return,
-                groupIdString = item.groupId,
-                itemIdString = item.itemId,
-                commentId = null,
-                fromWhere = "story",
-                videoAllEventParams = videoView.model?.eventParamsMap ?: mutableMapOf()
+            ClaymoreServiceLoader.loadService(CommentApi::class.java).showCommentWriteDialog(
+                activity = itemView.findActivity() ?: return,
+                fragmentManager = itemView.findActivity()?.supportFragmentManager ?: return,
+                groupId = item.groupId,
+                itemId = item.itemId,
+                comment = null,
+                dialogPosition = "story",
+                eventParams = videoView.model?.eventParamsMap ?: mutableMapOf()
             )
         }
 
@@ -223,30 +219,26 @@ class ImmersiveStoryBinder :
                 "group_id" to item.groupId,
                 "item_id" to item.itemId,
                 "media_id" to item.mediaId,
-                "impr_id" to item.getImpressionId(),
-                "article_class" to (item.baseFeedBean.articleClass?.lowercase() ?: ""),
-                "article_sub_class" to (item.baseFeedBean.articleSubClass?.lowercase() ?: ""),
-                "enter_from" to item.feedParams.getEnterFrom()
+                "impr_id" to item.impressionId,
+                "article_class" to (item.feedBean.articleClass?.lowercase() ?: ""),
+                "article_sub_class" to (item.feedBean.articleSubClass?.lowercase() ?: ""),
+                "enter_from" to item.feedParams.enterFrom
             )
-            EventLogger.logEnterCommentArea(
-                eventName = "story_icon",
-                commentCount = item.commentCount.get(),
-                reportParams = reportParams
-            )
+            CommentEventHelper.logCommentEntranceClick("story_icon", item.commentCount.get(), reportParams, null)
 
-            itemView.findActivity<Activity>()?.intent?.putExtra("enter_comment_area_position", "story_icon")
+            itemView.findActivity()?.intent?.putExtra("enter_comment_area_position", "story_icon")
 
-            ClaymoreServiceLoader.loadService(CommentApi::class.java).openCommentPanel2(
-                fragmentManager = itemView.findActivity<FragmentActivity>()?.supportFragmentManager ?: return,
+            ClaymoreServiceLoader.loadService(CommentApi::class.java).showCommentListDialogFragment(
+                fragmentManager = itemView.findActivity()?.supportFragmentManager ?: return,
                 groupId = item.groupId,
                 itemId = item.itemId,
                 mediaId = item.mediaId,
-                feedBean = item.baseFeedBean,
-                heightRatio = 0.8f,
-                showWithFeedback = item.commentCount.get() <= 0,
+                feedBean = item.feedBean,
+                heightPercent = 0.8f,
+                showKeyBoard = item.commentCount.get() <= 0,
                 eventParams = mutableMapOf<String, Any?>(
-                    "category_name" to item.feedParams.getCategoryName(),
-                    "view_tab" to item.feedParams.getViewTab()
+                    "category_name" to item.feedParams.categoryName,
+                    "view_tab" to item.feedParams.viewTab
                 ).also { it.putAll(reportParams) }
             )
         }
@@ -255,13 +247,13 @@ class ImmersiveStoryBinder :
             val changed = !item.isDisliked.get()
             ClaymoreServiceLoader.loadService(ActionApi::class.java).dislikeArticle(
                 action = DislikeArticleAction(
-                    activity = itemView.findActivity<AppCompatActivity>(),
-                    disliked = changed,
-                    actionSource = ActionBarSource.FOLLOW_FEED,
-                    actionIds = listOf(item.getId()),
-                    isAuthor = item.isLiked.get()
+                    itemView.findActivity(),
+                    changed,
+                    ActionSource.FOLLOW_FEED,
+                    listOf(item.id),
+                    item.isLiked.get()
                 ),
-                params = FeedActionParams(item.feedEventParams)
+                eventParams = FeedActionParams(item.feedEventParams)
                     .apply { position = "double_list_video" }
             )
         }
@@ -269,19 +261,19 @@ class ImmersiveStoryBinder :
         fun toggleLike() {
             val changed = !item.isLiked.get()
             if (changed) {
-                ViewAnimator.playLikeAnimation(binding.feedImmersiveStoryLikeContainer)
+                playLikeAnimation(binding.feedImmersiveStoryLikeContainer)
             }
 
-            val activity = itemView.findActivity<AppCompatActivity>() ?: return
+            val activity = itemView.findActivity() ?: return
             ClaymoreServiceLoader.loadService(ActionApi::class.java).likeArticle(
-                params = ActionParams2(
+                action = LikeArticleAction(
                     activity = activity,
-                    liked = changed,
-                    actionSource = LikeActionSource.FOLLOW_FEED,
-                    actionIds = listOf(item.getId()),
-                    isAuthor = item.isDisliked.get()
+                    status = changed,
+                    sender = ActionSource.FOLLOW_FEED,
+                    groupIds = listOf(item.id),
+                    isDisliked = item.isDisliked.get()
                 ),
-                stats = ActionStats(item.feedEventParams, "click_button").apply {
+                eventParams = ActionStats(item.feedEventParams, "click_button").apply {
                     position = "double_list_video"
                 }
             )
@@ -291,29 +283,29 @@ class ImmersiveStoryBinder :
             if (view.isDoubleClick()) {
                 return
             }
-            ClaymoreServiceLoader.loadService(ShareApi::class.java).showPanel2(
-                activity = itemView.findActivity<AppCompatActivity>()!!,
-                bean = item.baseFeedBean.asShareBean(),
-                panelType = SharePosition.STORY_MORE,
+            ClaymoreServiceLoader.loadService(ShareApi::class.java).showPanel(
+                activity = itemView.findActivity()!!,
+                shareBean = item.feedBean.asShareBean(),
+                sharePosition = SharePosition.STORY_MORE,
                 customItems = listOf(
                     listOf<ISharePanelCustomItem>(
-                        ShareContentItem(item.baseFeedBean, ActionSource.IMMERSIVE_STORY_FEED, item.feedEventParams.apply { position = "tool_bar" }),
+                        ShareContentItem(item.feedBean, ActionSource.IMMERSIVE_STORY_FEED, item.feedEventParams.apply { position = "tool_bar" }),
                         MorePanelItem(
-                            panelParams = MorePanelParams(
-                                context = itemView.findActivity<AppCompatActivity>(),
+                            MorePanelParams(
+                                context = itemView.findActivity(),
                                 showDislike = true,
                                 morePanelType = MorePanelType.MORE_PANEL,
-                                feedBean = item.baseFeedBean
+                                feedBean = item.feedBean
                             ),
-                            actionStats = MorePanelStats(item.feedEventParams)
+                            MorePanelStats(item.feedEventParams)
                                 .apply {
                                     position = "channel_navigation"
                                 }
                         ),
-                        NavigationItem(item.baseFeedBean) { view, panelItem ->
+                        NavigationItem(item.feedBean) { view, panelItem ->
                             ClaymoreServiceLoader.loadService(ActionApi::class.java).reportArticle(
-                                action = ReportArticleAction(itemView.findActivity<AppCompatActivity>(), false, ActionType2.NONE, item.baseFeedBean.articleId, item.baseFeedBean),
-                                params = ActionReportParams(itemView.context.getActivityIntent(), feedBean = item.feedBean, feedParams = item.feedParams)
+                                action = ReportArticleAction(itemView.findActivity(), false, ActionType2.NONE, item.feedBean.groupId, item.feedBean),
+                                eventParams = ActionReportParams(itemView.context.getActivityIntent(), feedBean = item.feedBean)
                                     .apply {
                                         position = "double_list_video"
                                         fullscreen = 0
@@ -323,11 +315,11 @@ class ImmersiveStoryBinder :
                         BasicSharePanelItem()
                     ),
                     listOf<ISharePanelCustomItem>(
-                        LikeShareItem(item.baseFeedBean),
-                        ShareCustomItem(item.baseFeedBean)
+                        LikeShareItem(item.feedBean),
+                        ShareCustomItem(item.feedBean)
                     )
                 ),
-                eventParamsMap = item.eventParamsMap
+                eventParams = item.eventParamsMap
             )
             EventLog(
                 eventName = "rt_navigation",
@@ -344,12 +336,12 @@ class ImmersiveStoryBinder :
             if (view.isDoubleClick()) {
                 return
             }
-            ClaymoreServiceLoader.loadService(ShareApi::class.java).showPanel2(
-                activity = itemView.findActivity<AppCompatActivity>()!!,
-                bean = item.baseFeedBean.asShareBean(),
-                panelType = SharePosition.STORY_SHARE,
-                customItems = listOf(listOf<ISharePanelCustomItem>(LikeShareItem(item.baseFeedBean), ShareCustomItem(item.baseFeedBean))),
-                eventParamsMap = item.eventParamsMap
+            ClaymoreServiceLoader.loadService(ShareApi::class.java).showPanel(
+                activity = itemView.findActivity()!!,
+                shareBean = item.feedBean.asShareBean(),
+                sharePosition = SharePosition.STORY_SHARE,
+                customItems = listOf(listOf<ISharePanelCustomItem>(LikeShareItem(item.feedBean), ShareCustomItem(item.feedBean))),
+                eventParams = item.eventParamsMap
             )
         }
     }

@@ -51,7 +51,7 @@ class VideoViewDelegate(videoContainer: FrameLayout, private val videoPlayListTy
                 this,
                 it,
                 when(videoPlayListType) {
-                    ListType.LIST_TYPE_SINGLE_VIDEO -> listOf<BaseVideoLayer<*>>(
+                    ListType.LIST_TYPE_STORY -> listOf<BaseVideoLayer<*>>(
                         StoryForeplayLayer(),
                         DoubleTapLayer()
                     )
@@ -133,7 +133,7 @@ class VideoViewDelegate(videoContainer: FrameLayout, private val videoPlayListTy
             playEntity.videoModel = value.videoModel
             playEntity.tag = value
             when(videoPlayListType) {
-                ListType.LIST_TYPE_SINGLE_VIDEO -> playEntity.apply {
+                ListType.LIST_TYPE_STORY -> playEntity.apply {
                     playConfig.setLoop(true)
                 }
                 else -> playEntity.apply {

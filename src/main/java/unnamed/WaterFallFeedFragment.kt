@@ -6,16 +6,21 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.bytedance.buzzvideo.action.api.item.IFocusableItem
 import com.bytedance.buzzvideo.feed.impl.R
 import com.bytedance.common.bean.CategoryBean
+import com.bytedance.common.bean.FeedBean
+import com.bytedance.common.bean.base.Unique
+import kotlinx.coroutines.withContext
 
 /**
- * The feed of one category laid out as a waterfall: two columns of staggered cards.
+ * The feed of a waterfall category: the stories tab's (350, the one the server sends with that list
+ * style), whose page this is. Its stream's videos are story rows (ImmersiveStoryBinder), paged one at
+ * a time by the snapper, the story in view playing (the first once a page comes), as the feed's
+ * focus does in the story category.
  */
-class WaterFallFeedFragment : BaseFeedFragment() {
-    class WaterFallFeedViewModel(categoryId: Long) : BaseFeedFragment.BaseFeedViewModel(tabId = categoryId) {
+class WaterFallFeedFragment : FeedFragment(), StoriesCard {
+    class WaterFallFeedViewModel(categoryId: Long) : FeedFragment.FeedViewModel(categoryId) {
 
         class Factory(private val categoryId: Long) : ViewModelProvider.NewInstanceFactory() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -31,6 +36,15 @@ class WaterFallFeedFragment : BaseFeedFragment() {
             entrance = "click_category",
             enterType = "channel"
         )
+
+        override fun createCoverHelper(): FeedParams = feedParams
+
+        override fun createCoverItem(it: FeedBean): UniqueBeanWrapper<out Unique> = ImmersiveStoryBinder.StoryItem(it, feedParams)
+
+        override suspend fun onListDataSuspend(items: List<Unique>, refresh: Boolean, hasMore: Boolean, isCached: Boolean) {
+            super.onListDataSuspend(items, refresh, hasMore, isCached)
+            if (refresh) withContext(ExecutorHolder2.fastMain) { (items.firstOrNull() as? IFocusableItem)?.focusToPlay() }
+        }
     }
 
     companion object {
@@ -45,15 +59,21 @@ class WaterFallFeedFragment : BaseFeedFragment() {
         WaterFallFeedViewModel.Factory(categoryBean.id)
     }
 
-    override fun viewModel(): WaterFallFeedViewModel = viewModelLazy.value
+    override val viewModel: WaterFallFeedViewModel get() = viewModelLazy.value
+
+    override fun viewModel(): WaterFallFeedViewModel = viewModel
 
     override fun getLayoutResId(): Int = R.layout.feed_fragment
-    override fun getLoadViewModel(): LoadViewModel = viewModel()
-    override val viewModel: ListViewModel get() = viewModel()
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
-        super.initViews(view, savedInstanceState)
-        view.findViewById<RecyclerView>(R.id.recyclerView)?.layoutManager =
-            StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+    override fun getLoadViewModel(): LoadViewModel = viewModel
+
+    override fun bindAdapterDelegates(adapter: ListAdapter) {
+        super.bindAdapterDelegates(adapter)
+        adapter.register(ImmersiveStoryBinder.StoryItem::class.java, ImmersiveStoryBinder())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        registerSnapper(recyclerView)
     }
 }

@@ -44,7 +44,7 @@ import unnamed.FeedAdBottomBarBinding;
 import unnamed.FeedSubCategoryFragmentBindingImpl;
 import unnamed.FeedSubCategoryItemBinding2;
 import unnamed.FeedAdImageLargeItemBinding;
-import unnamed.FeedImmersiveStoryItemBinding;
+import unnamed.ImmersiveStoryItemBinding;
 import unnamed.FeedImmersiveFullscreenVideoItemBinding;
 
 /**
@@ -361,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FEEDIMMERSIVESTORYITEM: {
           if ("layout/feed_immersive_story_item_0".equals(tag)) {
-            return new FeedImmersiveStoryItemBinding(component, view);
+            return new ImmersiveStoryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for feed_immersive_story_item is invalid. Received: " + tag);
         }

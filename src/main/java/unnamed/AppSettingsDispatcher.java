@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 public class AppSettingsDispatcher {
-    public static BlockStorage appSettingsStore = new BlockStorage();
-    public static BlockStorage localSettingsStore = new BlockStorage();
+    public static AppSettingsStore appSettingsStore = new AppSettingsStore();
+    public static AppSettingsStore localSettingsStore = new AppSettingsStore();
 
     @WorkerThread
     public static void dispatchAppSettings(Map<Integer, List<BaseParam>> map) {

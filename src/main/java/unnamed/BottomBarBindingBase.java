@@ -73,4 +73,14 @@ public abstract class BottomBarBindingBase extends ViewDataBinding {
     }
 
     public abstract void setPresenter(@Nullable DetailContract.BottomBar.IView presenter);
+
+    /** What detail_video_layout hands its bottom bar: the detail state, whose bottom-bar part is the model. */
+    public void setDetailState(@Nullable DetailVideoFragment.DetailVideoViewModel detailState) {
+        setModel(detailState);
+    }
+
+    /** Handed on as a variable: a bottom bar layout without a show-more view ignores it. */
+    public void setShowMoreEnabled(@Nullable Boolean showMoreEnabled) {
+        setVariable(BR.showMoreEnabled, showMoreEnabled);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The binding of detail_video_content_layout.
  */
-public class DetailVideoContentLayoutBinding extends ViewDataBinding {
+public class DetailVideoContentLayoutBinding extends DetailContentBindingBase {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 

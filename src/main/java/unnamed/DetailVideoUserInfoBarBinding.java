@@ -16,7 +16,7 @@ import com.bytedance.buzzvideo.detail.impl.ui.video.contract.DetailContract;
  * onClickFollow. Bits of mDirtyFlags: 0x1 full rebind, 0x2 authorIsFollowing LiveData, 0x4
  * detailState, 0x8 presenter.
  */
-public class DetailVideoUserInfoBarBinding extends ViewDataBinding {
+public class DetailVideoUserInfoBarBinding extends DetailUserInfoBarBindingBase {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull
@@ -45,6 +45,7 @@ public class DetailVideoUserInfoBarBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    @Override
     public void setDetailState(@Nullable DetailContract.UserInfo.IModel detailState) {
         this.detailState = detailState;
         synchronized (this) {
@@ -53,6 +54,7 @@ public class DetailVideoUserInfoBarBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    @Override
     public void setPresenter(@Nullable DetailContract.UserInfo.IView presenter) {
         this.presenter = presenter;
         synchronized (this) {

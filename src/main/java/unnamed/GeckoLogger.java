@@ -28,6 +28,10 @@ public final class GeckoLogger {
         Log.d(tag, line.toString());
     }
 
+    public static void error(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
+
     /**
      * The same one-line debug log, under the name ArchiveFileLoader calls.
      */

@@ -146,6 +146,20 @@ public class HttpDnsConnectivityCache {
         getActiveCache().put(host, item);
     }
 
+    /** The hosts held by the cache that results go into now. */
+    public int getHostCount() {
+        return getActiveCache().size();
+    }
+
+    public void putResult(String host, HostResult result) {
+        putCache(host, result);
+    }
+
+    /** A host's lookup has ended: it is no longer kept out of new lookups. */
+    public void onHostResolved(String host) {
+        removeExcludedHost(host);
+    }
+
     public void removeExcludedHost(String host) {
         this.excludedHosts.remove(host);
     }

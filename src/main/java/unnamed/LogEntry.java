@@ -6,6 +6,16 @@ public class LogEntry extends BaseLogEntry {
      */
     public String logExtra;
 
+    /** ExceptionLogBuffer's pair: the exception's tag and its stack. */
+    public String key;
+    public String value;
+
+    public LogEntry(String key, String value) {
+        this(System.currentTimeMillis(), key, value);
+        this.key = key;
+        this.value = value;
+    }
+
     public LogEntry(long timestamp, String logKey, String logExtra) {
         super(logKey);
         this.logExtra = logExtra;

@@ -12,4 +12,9 @@ public final class ThreadPools {
     backgroundExecutor = new BackgroundExecutor();
     uiExecutor = new DirectExecutor();
   }
+
+  /** Where slow IO work goes (the gecko rollback's deletes): the background executor. */
+  public static Executor getIoExecutor() {
+    return backgroundExecutor;
+  }
 }

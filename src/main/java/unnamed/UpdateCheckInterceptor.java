@@ -15,6 +15,7 @@ import com.bytedance.geckox.policy.request.RetryRequestPolicy;
 import com.bytedance.geckox.policy.v4.model.V4RequestModel;
 import com.bytedance.pipeline.Chain;
 import com.bytedance.pipeline.InterceptorCallback;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -112,7 +113,7 @@ public class UpdateCheckInterceptor extends
         String url = "https://" + host.getHost() + "/gecko/server/v4/package";
         String body = "";
         try {
-            requestRecord.networkType = NetworkUtils.getNetworkType(host.getContext());
+            requestRecord.networkType = NetworkStateUtils.getNetworkType(host.getContext());
             requestRecord.reqType = reqType;
             requestRecord.apiVersion = "v4";
             body = buildRequestBody(accessKeyChannelsMap);
@@ -280,7 +281,7 @@ public class UpdateCheckInterceptor extends
 
         Context context = host.getContext();
         Common common = new Common(host.getAppId(),
-                host.getAppVersion(), host.getDeviceId(), AppInfoUtils.getAppName(context), NetworkUtils.getNetworkType(context), host.getRegion(), host.getUid());
+                host.getAppVersion(), host.getDeviceId(), AppInfoUtils.getAppName(context), NetworkStateUtils.getNetworkType(context), host.getRegion(), host.getUid());
         bodyModel.setCommon(common);
 
         Map<String, Map<String, CheckRequestBodyModel.LocalChannel>> mapLocalChannels = new HashMap<>();

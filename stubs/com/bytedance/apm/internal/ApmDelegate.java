@@ -21,6 +21,10 @@ public class ApmDelegate {
         return INSTANCE;
     }
 
+    public static ApmDelegate getInstance() {
+        return INSTANCE;
+    }
+
     /** Initialises with the application context and trace config. */
     public synchronized void n(Context context, TraceConfig config) {
         this.context = context;

@@ -1,5 +1,5 @@
 // Stand-in for the APM SDK's AsyncEventManager: one background thread that runs the events posted to
-// it (h) in order; e() is the one instance.
+// it (h, post) in order; e() and getInstance() give the one instance.
 package com.bytedance.apm.thread;
 
 import java.util.concurrent.ExecutorService;
@@ -18,7 +18,15 @@ public class AsyncEventManager {
         return INSTANCE;
     }
 
+    public static AsyncEventManager getInstance() {
+        return INSTANCE;
+    }
+
     public void h(Runnable event) {
         thread.execute(event);
+    }
+
+    public void post(Runnable event) {
+        h(event);
     }
 }

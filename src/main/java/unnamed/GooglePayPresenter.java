@@ -74,7 +74,7 @@ public class GooglePayPresenter extends BasePresenter<PayContract.View> {
 
         // attachActivity must be called first, because activityRef is dereferenced here. If the
         // activity was already collected, null is passed on.
-        payModel.t(activityRef.get(), processId, mProductType, new GooglePayModel.ICallback() {
+        payModel.startPay(activityRef.get(), processId, mProductType, new GooglePayModel.ICallback() {
 
             /**
              * Callback when payment success

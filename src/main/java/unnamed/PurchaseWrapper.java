@@ -12,10 +12,10 @@ public class PurchaseWrapper implements ICJBaseBean {
     public PurchaseWrapper(Purchase purchase, boolean verified) {
         this.purchase = purchase;
         this.verified = verified;
-        // orderId and purchaseToken stay null when the purchase or its a() is null.
-        if (purchase != null && purchase.a() != null) {
-            orderId = purchase.a().a();
-            purchaseToken = purchase.a().b();
+        // orderId and purchaseToken stay null when the purchase or its account identifiers are null.
+        if (purchase != null && purchase.getAccountIdentifiers() != null) {
+            orderId = purchase.getAccountIdentifiers().getObfuscatedAccountId();
+            purchaseToken = purchase.getAccountIdentifiers().getObfuscatedProfileId();
         }
     }
 }

@@ -2,8 +2,5 @@
 // on success or with the error code.
 package unnamed;
 
-public abstract class BaseDataSource<R extends ApiResponse, T> {
-    public abstract void onSuccess(R response);
-
-    public abstract void onError(R response, int error);
+public abstract class BaseDataSource<R extends ApiResponse, T> extends AbstractStateHolderBase<R> {
 }

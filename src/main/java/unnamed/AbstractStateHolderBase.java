@@ -8,4 +8,12 @@ public abstract class AbstractStateHolderBase<T extends ApiResponse> {
     public abstract void onSuccess(T response);
 
     public abstract void onError(T response, int error);
+
+    /**
+     * Hands a failed answer that a call built as its base type to onError.
+     */
+    @SuppressWarnings("unchecked")
+    public void notifyError(ApiResponse response, int error) {
+        onError((T) response, error);
+    }
 }

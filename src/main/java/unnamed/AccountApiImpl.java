@@ -166,7 +166,7 @@ public class AccountApiImpl implements IBDAccountAPI {
 
     @Override
     public void deleteDevice(String deviceId, DeleteDeviceCallback callback) {
-        DeleteDeviceRequest.create(context, deviceId, callback).execute();
+        DeviceDeleteRequest.create(context, deviceId, callback).execute();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class AccountApiImpl implements IBDAccountAPI {
     }
 
     @Override
-    public void logout(String logoutFrom, Map map, MessageHandler<LogoutResult> callback) {
+    public void logout(String logoutFrom, Map map, MessageHandler<LogoutResponse> callback) {
         LogoutRequest.create(context, logoutFrom, map, callback).execute();
     }
 
@@ -232,13 +232,13 @@ public class AccountApiImpl implements IBDAccountAPI {
     }
 
     @Override
-    public void quickLogin(String mobile, String code, String redirect_url, QuickLoginCallback callback) {
+    public void quickLogin(String mobile, String code, String redirect_url, PushSenderBase callback) {
         LoginReporter.reportLoginType(2, mobile);
         QuickLoginRequest.create(context, mobile, code, null,  redirect_url, callback).execute();
     }
 
     @Override
-    public void quickLogin(String mobile, String code, Integer smsActionType, String token, QuickLoginCallback callback) {
+    public void quickLogin(String mobile, String code, Integer smsActionType, String token, PushSenderBase callback) {
         LoginReporter.reportLoginType(2, mobile);
         QuickLoginRequest.create(context, mobile, code,  smsActionType,  token, callback).execute();
     }
@@ -513,13 +513,13 @@ public class AccountApiImpl implements IBDAccountAPI {
     }
 
     @Override
-    public void emailRegisterCodeVerify(String email, String code, int type, int bizId, Map<String, String> map, AbstractStateHolderBase<RegisterCodeInfo> callback) {
+    public void emailRegisterCodeVerify(String email, String code, int type, int bizId, Map<String, String> map, AbstractStateHolderBase<ApiResponse> callback) {
         EmailRegisterCodeVerifyRequest.create(context, email,  code,  type, bizId, map, callback).execute();
     }
 
     @Override
     public void emailTicketRegister(String email, String code, int type, int bizId, Map<String, String> map, AbstractStateHolderBase<BaseOptions> callback) {
-        EmailTicketRegisterRequest.create(context, email, code, type, bizId, map, callback).execute();
+        EmailRegisterTask.createTask(context, email, code, type, bizId, map, callback).execute();
     }
 
     @Override
@@ -539,7 +539,7 @@ public class AccountApiImpl implements IBDAccountAPI {
 
 
     @Override
-    public void bindEmailForDeviceLogin(String ticket, String password, BindEmailDeviceCallback callback) {
+    public void bindEmailForDeviceLogin(String ticket, String password, AbstractShareChannel callback) {
         BindEmailDeviceLoginTask.create(context,  ticket,  password, callback).execute();
     }
 

@@ -13,9 +13,9 @@ import java.util.concurrent.Executors
 import org.json.JSONObject
 
 /**
- * Hands out the process's one account session. It answers signed out (user id 0, gender 0, no
- * name, no verification) until an email, SMS or platform login or a sign-up through the passport
- * server stores a user in it.
+ * Hands out the process's one account session and the account API (AccountApiImpl, whose calls go
+ * to the passport server). It answers signed out (user id 0, gender 0, no name, no verification)
+ * until an email, SMS or platform login or a sign-up through the passport server stores a user in it.
  */
 object BDAccountDelegate {
     private val listeners = mutableListOf<BDAccountEventListener>()
@@ -121,117 +121,60 @@ object BDAccountDelegate {
     /**
      * A login or sign-up that succeeded stores the user and tells the listeners (event type 0).
      */
-    private fun signIn(response: ApiResponse) {
-        if (response.success) {
-            session = response.extra
-            notifyListeners(AccountEventInfo(0, true))
-        }
+    @JvmStatic
+    fun signIn(user: JSONObject?) {
+        session = user
+        notifyListeners(AccountEventInfo(0, true))
     }
 
     /**
-     * Logging out asks the passport server to end the session; once it has, the session is signed
-     * out and the listeners hear a successful logout event. The caller hears whether it went
-     * through.
+     * A logout the passport server took signs the session out; the listeners hear a successful
+     * logout event on the main thread.
      */
-    private val accountApi = object : IBDAccountAPI {
-        override fun logout(scene: String?, extras: Map<String, String>?, callback: MessageHandler<LogoutResponse>?) {
-            post("/passport/user/logout/", mapOf("logout_from" to scene)) { response ->
-                if (response.success) {
-                    session = null
-                    notifyListeners(AccountEventInfo(1, true))
-                }
-                callback?.onMessage(LogoutResponse(response.success))
+    @JvmStatic
+    fun signOut() {
+        session = null
+        mainHandler.post { notifyListeners(AccountEventInfo(1, true)) }
+    }
+
+    /**
+     * The signed-in session's key, which the passport calls send, or null when signed out.
+     */
+    @JvmStatic
+    fun sessionKey(): String? = session?.optString("session_key")
+
+    /**
+     * The account API's calls that its implementation (AccountApiImpl) leaves to the session:
+     * unbinding a platform, editing the user's info and uploading an avatar.
+     */
+    @JvmStatic
+    fun unbindPlatform(platform: String?, callback: MessageHandler<ApiResponse>?) {
+        post("/passport/auth/unbind/", mapOf("platform" to platform)) { callback?.onMessage(it) }
+    }
+
+    @JvmStatic
+    fun updateUserInfo(params: Map<String, String>?, callback: ResponseHandlerBase?) {
+        post("/passport/user/update/", params.orEmpty()) { response ->
+            val answer = UpdateUserInfoResponse(response.success, 0).apply {
+                code = response.code
+                message = if (response.success) response.message else response.description
+                eventPayload = response.extra?.let { ProfileUserInfo(it.optString("name"), it.optString("avatar_url")) }
             }
+            if (response.success) callback?.onSuccess(answer) else callback?.onError(answer, response.code)
         }
+    }
 
-        override fun loginWithEmail(email: String?, password: String?, captcha: String?, callback: MessageHandler<ApiResponse>?) {
-            post("/passport/email/login/", mapOf("email" to email, "password" to password, "captcha" to captcha)) { response ->
-                signIn(response)
-                callback?.onMessage(response)
+    @JvmStatic
+    fun uploadAvatar(path: String?, callback: BaseUploadCallback?) {
+        exchange({ response ->
+            val answer = ExtendedConfig(response.success, 0).apply {
+                code = response.code
+                extraInfo = response.extra?.optString("avatar_url")
             }
-        }
-
-        override fun checkEmailRegistered(email: String?, callback: MessageHandler<ApiResponse>?) {
-            post("/passport/email/check_registered/", mapOf("email" to email)) { callback?.onMessage(it) }
-        }
-
-        override fun emailSendCode(email: String?, callback: MessageHandler<ApiResponse>?) {
-            post("/passport/email/send_code/", mapOf("email" to email)) { callback?.onMessage(it) }
-        }
-
-        override fun registerWithEmail(email: String?, password: String?, ticket: String?, callback: MessageHandler<ApiResponse>?) {
-            post("/passport/email/register/ticket_register/", mapOf("email" to email, "password" to password, "ticket" to ticket)) { response ->
-                signIn(response)
-                callback?.onMessage(response)
-            }
-        }
-
-        override fun emailRegisterCodeVerify(email: String?, code: String?, type: Int, bizId: Int, extras: Map<String, String>?, callback: AbstractStateHolderBase<ApiResponse>?) {
-            post("/passport/email/register/code_verify/", mapOf("email" to email, "code" to code, "type" to type.toString())) { response ->
-                if (response.success) callback?.onSuccess(response) else callback?.onError(response, response.code)
-            }
-        }
-
-        override fun sendCode2(mobile: String?, type: Int, unbindExist: Int, callback: SendCodeCallback?) {
-            post("/passport/mobile/send_code/", mapOf("mobile" to mobile, "type" to type.toString())) { response ->
-                val answer = GenericItemWrapper(response.success, 0, SendCodeResult(mobile, type).apply {
-                    code = response.code
-                    prompt = response.description
-                    extraInfo = response.extra
-                }).apply { message = if (response.success) response.message else response.description }
-                if (response.success) callback?.onSuccess(answer) else callback?.onError(answer, response.code)
-            }
-        }
-
-        override fun quickLogin(mobile: String?, code: String?, captcha: String?, callback: PushSenderBase?) {
-            post("/passport/mobile/sms_login/", mapOf("mobile" to mobile, "code" to code, "captcha" to captcha)) { response ->
-                signIn(response)
-                val answer = GenericItemWrapper(response.success, 0, PushItem(mobile, code).apply {
-                    this.code = response.code
-                    prompt = response.description
-                    extraInfo = response.extra
-                }).apply { message = if (response.success) response.message else response.description }
-                if (response.success) callback?.onSuccess(answer) else callback?.onError(answer, response.code)
-            }
-        }
-
-        override fun unbindPlatform(platform: String?, callback: MessageHandler<ApiResponse>?) {
-            post("/passport/auth/unbind/", mapOf("platform" to platform)) { callback?.onMessage(it) }
-        }
-
-        override fun getNewAccountInfo(scene: String?, callback: AccountInfoCallback?) {
-            post("/passport/user/info/", mapOf("scene" to scene)) { response ->
-                val answer = UserInfoResponse(response.success, 0).apply {
-                    code = response.code
-                    message = response.message
-                    ticket = response.extra?.let { ProfileUserInfo(it.optString("name"), it.optString("avatar_url")) }
-                }
-                if (response.success) callback?.onAccountInfoLoaded(answer) else callback?.onAccountInfoFailed(answer, response.code)
-            }
-        }
-
-        override fun updateUserInfo(params: Map<String, String>?, extras: Map<String, String>?, callback: ResponseHandlerBase?) {
-            post("/passport/user/update/", params.orEmpty()) { response ->
-                val answer = UpdateUserInfoResponse(response.success, 0).apply {
-                    code = response.code
-                    message = if (response.success) response.message else response.description
-                    eventPayload = response.extra?.let { ProfileUserInfo(it.optString("name"), it.optString("avatar_url")) }
-                }
-                if (response.success) callback?.onSuccess(answer) else callback?.onError(answer, response.code)
-            }
-        }
-
-        override fun uploadAvatar(path: String?, callback: BaseUploadCallback?) {
-            exchange({ response ->
-                val answer = ExtendedConfig(response.success, 0).apply {
-                    code = response.code
-                    extraInfo = response.extra?.optString("avatar_url")
-                }
-                if (response.success) callback?.onUploadSucceeded(answer) else callback?.onUploadFailed(answer, response.code)
-            }) {
-                val url = AppInfo2.HOST + "/passport/user/upload_avatar/?session_key=" + session?.optString("session_key").orEmpty()
-                NetworkConfig.httpClient.postBody(url, TypedFile("image/jpeg", File(path.orEmpty())), -1, null)
-            }
+            if (response.success) callback?.onUploadSucceeded(answer) else callback?.onUploadFailed(answer, response.code)
+        }) {
+            val url = AppInfo2.HOST + "/passport/user/upload_avatar/?session_key=" + session?.optString("session_key").orEmpty()
+            NetworkConfig.httpClient.postBody(url, TypedFile("image/jpeg", File(path.orEmpty())), -1, null)
         }
     }
 
@@ -243,7 +186,7 @@ object BDAccountDelegate {
     private val platformApi = object : IBDAccountPlatformAPI {
         private fun platformLogin(platform: String?, token: String?, callback: MessageHandler<ApiResponse>?) {
             post("/passport/auth/login/", mapOf("platform" to platform, "access_token" to token)) { response ->
-                signIn(response)
+                if (response.success) signIn(response.extra)
                 callback?.onMessage(response)
             }
         }
@@ -278,7 +221,7 @@ object BDAccountDelegate {
     fun instance(context: Context?): IBDAccount = account
 
     @JvmStatic
-    fun createAccountApi(context: Context?): IBDAccountAPI = accountApi
+    fun createAccountApi(context: Context?): IBDAccountAPI = AccountApiImpl(context)
 
     @JvmStatic
     fun getPlatformApi(context: Context?): IBDAccountPlatformAPI = platformApi

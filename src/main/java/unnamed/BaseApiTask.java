@@ -20,9 +20,9 @@ import java.util.concurrent.Executors;
 import org.json.JSONObject;
 
 /**
- * Base of the account API calls: posts the config's parameters as a form to its url, hands the
- * answer's "data" object to onStatusSuccess or onStatusError by the answer's "message", builds the
- * response, reports it, and gives it to the callback on the main thread.
+ * Base of the account API calls: posts the config's parameters (and the session's key) as a form to
+ * its url, hands the answer's "data" object to onStatusSuccess or onStatusError by the answer's
+ * "message", builds the response, reports it, and gives it to the callback on the main thread.
  */
 public abstract class BaseApiTask<T extends ApiResponse> {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
@@ -52,6 +52,7 @@ public abstract class BaseApiTask<T extends ApiResponse> {
     void run() {
         ResponseData data = new ResponseData();
         boolean success = false;
+        JSONObject user = null;
         try {
             JSONObject response = new JSONObject(post(config));
             JSONObject dataJson = response.optJSONObject("data");
@@ -61,6 +62,7 @@ public abstract class BaseApiTask<T extends ApiResponse> {
             if ("success".equals(response.optString("message"))) {
                 onStatusSuccess(response, dataJson);
                 success = true;
+                user = dataJson.has("session_key") ? dataJson : null;
             } else {
                 data.errorCode = dataJson.optInt("error_code");
                 data.errorMessage = dataJson.optString("description");
@@ -73,7 +75,12 @@ public abstract class BaseApiTask<T extends ApiResponse> {
         }
         final T result = buildResponse(success, data);
         onSendEvent(result);
+        final JSONObject signedIn = user;
         new Handler(Looper.getMainLooper()).post(() -> {
+            // An answer that opens a session (a login or sign-up) signs its user in.
+            if (signedIn != null) {
+                BDAccountDelegate.signIn(signedIn);
+            }
             if (callback == null) {
                 return;
             }
@@ -87,7 +94,10 @@ public abstract class BaseApiTask<T extends ApiResponse> {
 
     static String post(RequestConfig config) throws Exception {
         StringBuilder form = new StringBuilder();
-        for (Map.Entry<String, String> entry : config.params.entrySet()) {
+        // The signed-in session goes with every call, as its cookie would.
+        Map<String, String> params = new java.util.HashMap<>(config.params);
+        params.putIfAbsent("session_key", BDAccountDelegate.sessionKey());
+        for (Map.Entry<String, String> entry : params.entrySet()) {
             if (entry.getValue() == null) {
                 continue;
             }

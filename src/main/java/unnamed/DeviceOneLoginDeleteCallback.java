@@ -15,8 +15,8 @@ public class DeviceOneLoginDeleteCallback implements DeleteCallback {
 
     @Override
     public void onError(int code, String msg) {
-        BaseApiResponse response = new DeleteErrorResponse(false,   10035);
-        response.apiCode = code;
+        ApiResponse response = new DeleteErrorResponse(false,   10035);
+        response.code = code;
         response.description = msg;
         queryCallback.callback.notifyError(response, code);
     }

@@ -19,8 +19,8 @@ public class DeviceOneLoginQueryCallback implements QueryCallback {
 
     @Override
     public void onError(int code, String msg) {
-        BaseApiResponse response = new DeleteErrorResponse(false, 10035);
-        response.apiCode = code;
+        ApiResponse response = new DeleteErrorResponse(false, 10035);
+        response.code = code;
         response.description = msg;
         callback.notifyError(response, code);
     }

@@ -13,17 +13,18 @@ object EmailAccountRepository {
 
     private fun api(context: Context?) = BDAccountDelegate.createAccountApi(context ?: AppHolder.getHost().app)
 
-    private fun <T> CancellableContinuation<T>.handler(map: (ApiResponse) -> T) = object : MessageHandler<ApiResponse>() {
-        override fun onMessage(response: ApiResponse) {
-            if (isActive) {
-                resume(map(response))
-            }
+    private fun <T> CancellableContinuation<T>.answer(response: ApiResponse, map: (ApiResponse) -> T) {
+        if (isActive) {
+            resume(map(response))
         }
     }
 
     suspend fun login(context: Context, email: String, password: String): ApiResponse? =
         suspendCancellableCoroutine { continuation ->
-            api(context).loginWithEmail(email, password, null, continuation.handler { it })
+            api(context).loginWithEmail(email, password, null, object : EmailLoginCallback() {
+                override fun onSuccess(response: ApiResponse) = continuation.answer(response) { it }
+                override fun onError(response: ApiResponse, error: Int) = continuation.answer(response) { it }
+            })
         }
 
     /**
@@ -31,8 +32,10 @@ object EmailAccountRepository {
      */
     suspend fun checkEmailRegistered(context: Context?, email: String): Int =
         suspendCancellableCoroutine { continuation ->
-            api(context).checkEmailRegistered(email, continuation.handler { response ->
-                if (response.success) response.extra?.optInt("is_registered") ?: -1 else -1
+            api(context).emailCheckRegister(email, null, null, object : EmailCheckRegisterCallback() {
+                override fun onSuccess(response: ApiResponse) =
+                    continuation.answer(response) { it.extra?.optInt("is_registered") ?: -1 }
+                override fun onError(response: ApiResponse, error: Int) = continuation.answer(response) { -1 }
             })
         }
 
@@ -42,16 +45,25 @@ object EmailAccountRepository {
      */
     suspend fun checkEmailStatus(context: Context?, email: String): Int = checkEmailRegistered(context, email)
 
+    /**
+     * Mails a sign-up code (type 1, biz 3: the code the sign-up's code check takes).
+     */
     suspend fun sendEmailCode(context: Context?, email: String?): ApiResponse? =
         suspendCancellableCoroutine { continuation ->
-            api(context).emailSendCode(email, continuation.handler { it })
+            api(context).emailSendCode(email, null, null, 3, 1, null, null, object : EmailSendCodeCallback() {
+                override fun onSuccess(response: ApiResponse) = continuation.answer(response) { it }
+                override fun onError(response: ApiResponse, error: Int) = continuation.answer(response) { it }
+            })
         }
 
     /**
-     * Signs up with the ticket of the verified email code; a success also logs the new account in.
+     * Signs up with the password and the ticket of the verified email code (which names the email);
+     * a success also logs the new account in.
      */
     suspend fun registerWithEmail(context: Context?, email: String, password: String, ticket: String?): Pair<Boolean, ApiResponse?> =
         suspendCancellableCoroutine { continuation ->
-            api(context).registerWithEmail(email, password, ticket, continuation.handler { it.success to it })
+            api(context).emailTicketRegister(password, ticket, 1, 3, null, object : MessageHandler<BaseOptions>() {
+                override fun onMessage(response: BaseOptions) = continuation.answer(response) { it.success to it }
+            })
         }
 }

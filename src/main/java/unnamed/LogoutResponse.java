@@ -3,10 +3,8 @@ package unnamed;
 /**
  * The answer to a logout call.
  */
-public class LogoutResponse {
-    public final boolean success;
-
+public class LogoutResponse extends ApiResponse {
     public LogoutResponse(boolean success) {
-        this.success = success;
+        super(success, 0);
     }
 }

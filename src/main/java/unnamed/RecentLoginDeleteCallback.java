@@ -15,8 +15,8 @@ public class RecentLoginDeleteCallback implements DeleteCallback {
 
     @Override
     public void onError(int code, String msg) {
-        BaseApiResponse response = new BaseOptions(false, 10037);
-        response.apiCode = code;
+        ApiResponse response = new BaseOptions(false, 10037);
+        response.code = code;
         response.description = msg;
         queryCallback.callback.notifyError(response, code);
     }

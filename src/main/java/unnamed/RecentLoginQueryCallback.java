@@ -19,8 +19,8 @@ public class RecentLoginQueryCallback implements QueryCallback {
 
     @Override
     public void onError(int code, String msg) {
-        BaseApiResponse response = new BaseOptions(false, 10037);
-        response.apiCode = code;
+        ApiResponse response = new BaseOptions(false, 10037);
+        response.code = code;
         response.description = msg;
         callback.notifyError(response, code);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the app's passport server, the part the account SDK stand-in (BDAccountDelegate) calls:
+// Stand-in for the app's passport server, the part the account SDK (AccountApiImpl's requests, BDAccountDelegate) calls:
 // email login and sign-up (a code sent to the email, verified for a ticket), the registered-email check, logout,
 // SMS login (a code sent to the mobile number), logging in with or binding a third-party platform's token, unbinding a platform, the user's info and its edit (name, description, uploaded avatar), over a small set of accounts (Aiko's Google and Ben's Facebook tokens known); an account made here gets its profile on the user server (ProfileEndpoints). A login or sign-up answers the
 // user and a session key; the calls that need a session send it back as session_key. Registers on
@@ -176,18 +176,19 @@ public final class AccountEndpoints {
         return success(data);
     }
 
+    /** Signs up the email that the ticket (email_ticket) verified, with the password. */
     private static synchronized String registerEmail(Map<String, String> form) {
-        String email = form.get("email");
         String password = form.get("password");
-        if (email == null || password == null || password.isEmpty()) {
-            return error(ERROR_WRONG_PASSWORD, "No email or password");
+        if (password == null || password.isEmpty()) {
+            return error(ERROR_WRONG_PASSWORD, "No password");
+        }
+        String ticket = form.get("email_ticket");
+        String email = ticket == null ? null : TICKETS.remove(ticket);
+        if (email == null) {
+            return error(ERROR_WRONG_CODE, "Email not verified");
         }
         if (ACCOUNTS.containsKey(email)) {
             return error(ERROR_EMAIL_REGISTERED, "This email is already registered");
-        }
-        String ticket = form.get("ticket");
-        if (ticket == null || !email.equals(TICKETS.remove(ticket))) {
-            return error(ERROR_WRONG_CODE, "Email not verified");
         }
         String name = email.contains("@") ? email.substring(0, email.indexOf('@')) : email;
         return user(account(email, password, name));

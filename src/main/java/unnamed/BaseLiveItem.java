@@ -64,4 +64,36 @@ public abstract class BaseLiveItem<T> {
         this.selected = selected;
     }
 
+    /**
+     * The old gift panel's cell reads these: colours 0 (the panel's own), the label as the name,
+     * no price text, the badge as the left logo, the id as the gift's, and none disabled.
+     */
+    public int getNameColor() {
+        return 0;
+    }
+
+    public int getDescColor() {
+        return 0;
+    }
+
+    public String getName() {
+        return getLabel();
+    }
+
+    public String getDiamondText() {
+        return null;
+    }
+
+    public ImageModel getLeftLogo() {
+        return getBadge();
+    }
+
+    public long getGiftId() {
+        return getId();
+    }
+
+    public boolean isDisabled() {
+        return false;
+    }
+
 }

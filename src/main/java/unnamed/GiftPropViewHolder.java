@@ -35,10 +35,10 @@ public class GiftPropViewHolder extends LiveNewAbsViewHolder
     @Override
     public void setClickListener(OnClickedListener onClickedListener)
     {
-        contentView.setOnClickListener(this::onPropClicked);
-        contentView.setOnTouchListener(this::handleTouchFeedback);
+        mItemView.setOnClickListener(this::onPropClicked);
+        mItemView.setOnTouchListener(this::handleTouchFeedback);
 
-        clickListener = onClickedListener;
+        mClickListener = onClickedListener;
     }
 
     @SuppressLint("SetTextI18n")
@@ -46,8 +46,8 @@ public class GiftPropViewHolder extends LiveNewAbsViewHolder
     public void bind(BaseLiveItem item, Room room, DataCenter dataCenter)
     {
 
-        // This is set before super.bind, so whatever super.bind sets for nameView wins.
-        nameView.setVisibility(View.VISIBLE);
+        // This is set before super.bind, so whatever super.bind sets for mGiftName wins.
+        mGiftName.setVisibility(View.VISIBLE);
 
         super.bind(item, room, dataCenter);
 
@@ -58,7 +58,7 @@ public class GiftPropViewHolder extends LiveNewAbsViewHolder
             int propCount = ((Prop) item.getData()).count;
             if (propCount == 0)
             {
-                contentView.setAlpha(0.5f);
+                mItemView.setAlpha(0.5f);
             }
             // Example: a count of 3 shows "x3".
             countText.setText("x" + propCount);
@@ -105,20 +105,20 @@ public class GiftPropViewHolder extends LiveNewAbsViewHolder
      */
     private void onPropClicked(View unused)
     {
-        if (panel instanceof PropGiftItem)
+        if (mPanel instanceof PropGiftItem)
         {
-            Prop prop = (Prop) panel.getData();
+            Prop prop = (Prop) mPanel.getData();
             if (prop != null && prop.count <= 0)
             {
                 PropBanner propBanner = prop.banner;
                 if (propBanner != null)
                 {
-                    clickListener.openMorePropDialog(propBanner.getDialogTarget(), "gray_prop");
+                    mClickListener.openMorePropDialog(propBanner.getDialogTarget(), "gray_prop");
                 }
             }
             else
             {
-                clickListener.onPanelItemClicked(panel, this);
+                mClickListener.onPanelItemClicked(mPanel, this);
             }
         }
     }
@@ -169,7 +169,7 @@ public class GiftPropViewHolder extends LiveNewAbsViewHolder
     public final void bindViews()
     {
 
-        countText = contentView.findViewById(R.id.prop_count_text);
+        countText = mItemView.findViewById(R.id.prop_count_text);
         countDownView = itemView.findViewById(R.id.tv_time_tip_view);
         countDownView.setCountDownListener(new CountDownTextView.CountDownListener()
         {

@@ -71,4 +71,12 @@ public final class GiftStatsReporter {
     public static void reportLoadDuration(long duration, long giftId, String url) {
         AppLogger.log("GiftStatsReporter", "gift " + giftId + " image loaded in " + duration + " ms: " + url);
     }
+
+    public static void reportCoverLoadSuccess(long giftId, String uri) {
+        AppLogger.log("GiftStatsReporter", "gift " + giftId + " cover loaded: " + uri);
+    }
+
+    public static void reportCoverLoadFailed(long giftId, String uri, String message) {
+        AppLogger.log("GiftStatsReporter", "gift " + giftId + " cover failed: " + uri + ": " + message);
+    }
 }

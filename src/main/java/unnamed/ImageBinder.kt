@@ -57,6 +57,14 @@ object ImageBinder {
         LiveImageUtils.loadImage(view, image, listener)
     }
 
+    /**
+     * The listener hears the load's start and end.
+     */
+    @JvmStatic
+    fun bindImage(view: ImageView, image: ImageModel?, listener: ImageUtil.ImageLoadListener?) {
+        LiveImageUtils.loadImage(view, image, listener)
+    }
+
     @JvmStatic
     fun bindImage(view: ImageView, resId: Int) {
         view.setImageResource(resId)

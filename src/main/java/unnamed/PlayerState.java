@@ -27,4 +27,17 @@ public enum PlayerState {
      */
     DETACHED,
 
+    /**
+     * The alpha video player's states: no video prepared, playing, paused, stopped, released.
+     */
+    NOT_PREPARED,
+
+    STARTED,
+
+    PAUSED,
+
+    STOPPED,
+
+    RELEASE,
+
 }

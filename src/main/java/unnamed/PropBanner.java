@@ -58,4 +58,11 @@ public class PropBanner {
     public String getUrl() {
         return url;
     }
+
+    /**
+     * The page the more-prop dialog opens for this banner: its url.
+     */
+    public String getDialogTarget() {
+        return url;
+    }
 }

@@ -21,6 +21,29 @@ public class RoomFetcher extends BaseRoomFetcher {
         this.roomId = roomId;
     }
 
+    /**
+     * The cover the room was shown with where it was picked (a room prefetch's).
+     */
+    public String coverUrl;
+
+    public RoomFetcher(@NonNull FetchListener listener, long roomId, String coverUrl) {
+        this(listener, roomId);
+        this.coverUrl = coverUrl;
+    }
+
+    public void start() {
+        beginFetch();
+    }
+
+    /**
+     * The listener hears nothing more of this fetch.
+     */
+    public void cancel() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
     @Override
     public Observable<ExtraBaseModel<Room>> buildRoomRequest() {
         RoomRetrofitApi api = NetworkHub.getInstance().client().create(RoomRetrofitApi.class);

@@ -66,6 +66,50 @@ public final class SerialGuideConfig {
         this.statusBarImmersive = statusBarImmersive;
     }
 
+    /**
+     * The serial guide layout's names for these settings: an immersive guide is full screen (no
+     * status bar above it); the backdrop's alpha and how long it darkens and lightens; how long
+     * after a step shows a tap counts and the next step comes by itself.
+     */
+    public final boolean isFullScreen() {
+        return this.statusBarImmersive;
+    }
+
+    public final float getAlpha() {
+        return this.maskAlpha;
+    }
+
+    public final long getIntroDuration() {
+        return this.backgroundMaskFadeInDuration;
+    }
+
+    public final long getOutroDuration() {
+        return this.fadeOutDuration;
+    }
+
+    public final long getStartDelay() {
+        return this.interActionDelay;
+    }
+
+    public final long getTimerDelay() {
+        return this.autoRunNextGuideDuration;
+    }
+
+    private LinkedList<GuideItem> queue;
+
+    /**
+     * The steps of the guides in turn, taken off as each shows; made from the guides the first time.
+     */
+    public final LinkedList<GuideItem> getQueue() {
+        if (this.queue == null) {
+            this.queue = new LinkedList<>();
+            for (GuideConfig guide : this.guideConfigList) {
+                this.queue.addAll(guide.getGuideItems());
+            }
+        }
+        return this.queue;
+    }
+
     // Each set bit in mask replaces the matching argument with its default value
     public SerialGuideConfig(float maskAlpha, long backgroundMaskFadeInDuration, Long guideCompletedShowMinTime, long fadeOutDuration, Long delayBeforeNextGuide, long interActionDelay, long autoRunNextGuideDuration, LinkedList guideConfigList, boolean statusBarImmersive, int mask, DefaultConstructorMarker marker) {
         // Defaults by bit: 1 maskAlpha 0.7, 2 fade-in 300, 4 show-min-time 200, 8 fade-out 200, 16

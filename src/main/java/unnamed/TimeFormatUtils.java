@@ -18,4 +18,11 @@ public final class TimeFormatUtils {
         }
         return String.format(Locale.US, "%02d:%02d", minutes, rest);
     }
+
+    /**
+     * A countdown's seconds left, as formatSeconds gives them.
+     */
+    public static String formatCountDown(long seconds) {
+        return formatSeconds(seconds);
+    }
 }

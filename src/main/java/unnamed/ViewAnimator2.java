@@ -21,6 +21,14 @@ public final class ViewAnimator2 {
         return scaleTo(view, 1.0f);
     }
 
+    public static Animator createPressAnimator(View view) {
+        return pressAnimation(view);
+    }
+
+    public static Animator createReleaseAnimator(View view) {
+        return releaseAnimation(view);
+    }
+
     private static Animator scaleTo(View view, float scale) {
         AnimatorSet set = new AnimatorSet();
         set.playTogether(ObjectAnimator.ofFloat(view, View.SCALE_X, scale), ObjectAnimator.ofFloat(view, View.SCALE_Y, scale));

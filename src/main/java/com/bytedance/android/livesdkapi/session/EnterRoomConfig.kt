@@ -376,6 +376,11 @@ class EnterRoomConfig : Parcelable {
         @JvmField var extraInfo: String? = null
         @JvmField var pullParams: String? = null
 
+        /**
+         * The stream's url: the pull url, rtmpUrl.
+         */
+        val streamUrl: String? get() = rtmpUrl
+
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<StreamData> {

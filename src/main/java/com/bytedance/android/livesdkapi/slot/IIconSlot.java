@@ -18,18 +18,48 @@ public interface IIconSlot {
     }
 
     /**
-     * The UI that shows an icon slot.
+     * The slot types under their short name: the same constants as IconSlotType.
      */
-    interface IView {
-        void showSlot(IIconSlot slot, IconSlotViewModel viewModel);
+    final class a {
+        public static final IconSlotType SLOT_LIVE_WATCHER_TOOLBAR = IconSlotType.SLOT_LIVE_WATCHER_TOOLBAR;
+        public static final IconSlotType SLOT_LIVE_ANCHOR_TOOLBAR = IconSlotType.SLOT_LIVE_ANCHOR_TOOLBAR;
     }
 
-    class IconSlotViewModel extends ViewModel {
-        public final MutableLiveData<Boolean> visible = new MutableLiveData<>();
-        public final MutableLiveData<String> alertText = new MutableLiveData<>();
-        public final MutableLiveData<Boolean> showRedDot = new MutableLiveData<>();
-        public final MutableLiveData<Drawable> icon = new MutableLiveData<>();
-        public final MutableLiveData<Drawable> alertIcon = new MutableLiveData<>();
+    /**
+     * The UI that shows an icon slot. A view takes the slot's view model under either name: the one
+     * it doesn't take hands the model on to the one it does.
+     */
+    interface IView {
+        default void showSlot(IIconSlot slot, IconSlotViewModel viewModel) {
+            showSlot(slot, (b) viewModel);
+        }
+
+        default void showSlot(IIconSlot slot, b viewModel) {
+        }
+    }
+
+    /**
+     * An icon slot's view model under its short names: a visible, b alert text, c red dot, d icon,
+     * e alert icon, f the title of the page the slot's scheme opens, g a tooltip's text and h how
+     * long the tooltip stays (ms).
+     */
+    class b extends ViewModel {
+        public final MutableLiveData<Boolean> a = new MutableLiveData<>();
+        public final MutableLiveData<String> b = new MutableLiveData<>();
+        public final MutableLiveData<Boolean> c = new MutableLiveData<>();
+        public final MutableLiveData<Drawable> d = new MutableLiveData<>();
+        public final MutableLiveData<Drawable> e = new MutableLiveData<>();
+        public final MutableLiveData<String> f = new MutableLiveData<>();
+        public final MutableLiveData<String> g = new MutableLiveData<>();
+        public long h;
+    }
+
+    class IconSlotViewModel extends b {
+        public final MutableLiveData<Boolean> visible = a;
+        public final MutableLiveData<String> alertText = b;
+        public final MutableLiveData<Boolean> showRedDot = c;
+        public final MutableLiveData<Drawable> icon = d;
+        public final MutableLiveData<Drawable> alertIcon = e;
 
         public void hide(LifecycleOwner owner) {
             // This owner's observers are removed before false is set, so they never receive the

@@ -1,12 +1,13 @@
 // Stand-in for the alpha-video player library's media player interface (the maker's library, not
 // served): a player of one video file, with its prepared, first-frame, completion and error
-// listeners.
+// listeners, and its factory, which makes the default player (the system's media player).
 package com.ss.android.ugc.aweme.live.alphaplayer;
 
 import android.view.Surface;
 
 import java.io.IOException;
 
+import unnamed.DefaultMediaPlayer;
 import unnamed.VideoInfo;
 
 public interface IMediaPlayer<T> {
@@ -60,5 +61,12 @@ public interface IMediaPlayer<T> {
 
     interface OnFirstFrameListener<T> {
         void onFirstFrame(T player);
+    }
+
+    final class Factory {
+        @SuppressWarnings("unchecked")
+        public static <T> IMediaPlayer<T> create() {
+            return (IMediaPlayer<T>) (IMediaPlayer<?>) new DefaultMediaPlayer();
+        }
     }
 }

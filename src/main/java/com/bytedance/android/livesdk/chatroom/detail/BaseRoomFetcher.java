@@ -1,5 +1,7 @@
 package com.bytedance.android.livesdk.chatroom.detail;
 
+import android.util.Pair;
+
 import androidx.annotation.NonNull;
 
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
@@ -19,6 +21,11 @@ import unnamed.ExtraBaseModel;
 public abstract class BaseRoomFetcher {
     public final FetchListener listener;
     public Disposable disposable;
+    /**
+     * The room fetched, or the failure's code and text: kept for a listener that asks later.
+     */
+    public Room room;
+    public Pair<Integer, String> errorPair;
 
     public BaseRoomFetcher(@NonNull FetchListener listener) {
         this.listener = listener;
@@ -30,12 +37,18 @@ public abstract class BaseRoomFetcher {
         disposable = buildRoomRequest().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.statusCode == 0 && response.data != null) {
+                        room = response.data;
                         listener.onFetched(response.data);
                     } else {
-                        listener.onFetchFailed(response.statusCode, null);
+                        fail(response.statusCode, null);
                     }
-                }, throwable -> listener.onFetchFailed(throwable instanceof ErrorCodeException
+                }, throwable -> fail(throwable instanceof ErrorCodeException
                         ? ((ErrorCodeException) throwable).getErrorCode() : -1, throwable.getMessage()));
+    }
+
+    private void fail(int errorCode, String errorDesc) {
+        errorPair = new Pair<>(errorCode, errorDesc);
+        listener.onFetchFailed(errorCode, errorDesc);
     }
 
     public interface FetchListener {

@@ -1,6 +1,7 @@
 package com.bytedance.android.livesdk.gift.model;
 
 import unnamed.GiftInfo;
+import unnamed.PropBanner;
 
 public class Prop {
 
@@ -21,6 +22,11 @@ public class Prop {
      * Sent with the prop as is_aweme_free_gift.
      */
     public int isAwemeFreeGift;
+
+    /**
+     * Where a tap on the prop leads while none is held (the more-prop dialog's page).
+     */
+    public PropBanner banner;
 
     private transient long nowTimeDiff;
 
@@ -43,6 +49,7 @@ public class Prop {
         copy.reddotTip = prop.reddotTip;
         copy.gift = prop.gift;
         copy.isAwemeFreeGift = prop.isAwemeFreeGift;
+        copy.banner = prop.banner;
         copy.nowTimeDiff = prop.nowTimeDiff;
         return copy;
     }

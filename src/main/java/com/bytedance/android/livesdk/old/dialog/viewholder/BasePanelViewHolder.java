@@ -21,7 +21,7 @@ import com.bytedance.common.utility.UIUtils;
 import java.util.List;
 
 import unnamed.BaseLiveItem;
-import unnamed.GiftColorProvider;
+import unnamed.GiftPanelStyle;
 import unnamed.GiftStatsReporter;
 import unnamed.ImageBinder;
 
@@ -61,7 +61,7 @@ public abstract class BasePanelViewHolder<T extends BaseLiveItem> extends Recycl
         // -1 selects the provider's name color and 0 falls back to the default resource. Any other
         // value is used as the color itself.
         if (item.getNameColor() == -1) {
-            nameView.setTextColor(context.getResources().getColor(GiftColorProvider.getInstance().getGiftNameColor()));
+            nameView.setTextColor(context.getResources().getColor(GiftPanelStyle.getInstance().getGiftNameColor()));
         } else if (item.getNameColor() != 0) {
             nameView.setTextColor(item.getNameColor());
         } else {
@@ -72,7 +72,7 @@ public abstract class BasePanelViewHolder<T extends BaseLiveItem> extends Recycl
         // This value selects the provider's desc color, just as -1 does for the name, and 0 falls
         // back to the default resource.
         if (item.getDescColor() == -1711276033) {
-            diamondView.setTextColor(context.getResources().getColor(GiftColorProvider.getInstance().getGiftDescColor()));
+            diamondView.setTextColor(context.getResources().getColor(GiftPanelStyle.getInstance().getGiftDescColor()));
         } else if (item.getDescColor() != 0) {
             diamondView.setTextColor(item.getDescColor());
         } else {

@@ -1,6 +1,14 @@
 package com.bytedance.buzzvideo.live
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Binder
+import android.os.Bundle
+import android.os.IBinder
+import android.os.IInterface
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.bytedance.android.live.wallet.IWalletService
@@ -13,6 +21,15 @@ import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.google.android.gms.internal.play_billing.zzaa
+import com.google.android.gms.internal.play_billing.zzac
+import com.google.android.gms.internal.play_billing.zzae
+import com.google.android.gms.internal.play_billing.zzag
+import com.google.android.gms.internal.play_billing.zzai
+import com.google.android.gms.internal.play_billing.zzak
+import com.google.android.gms.internal.play_billing.zzan
+import com.google.android.gms.internal.play_billing.zzap
+import com.google.android.gms.internal.play_billing.zzy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,7 +49,7 @@ import unnamed.WalletProduct
 import unnamed.idle
 import unnamed.waitFor
 
-/** Recharge: the wallet page sets up the store payment and asks the store (Play billing, unavailable here) for its packages' products, and lists the packages with its answer (none); a charge through LiveApi makes the order on the live server and pays it through the pay SDK; the store answers unpaid, so the caller hears of the failure and the balance stays; a product query hears the store's answer too. */
+/** Recharge: the wallet page sets up the store payment and asks the store (Play billing, unavailable here) for its packages' products, and lists the packages with its answer (none); a charge through LiveApi makes the order on the live server and pays it through the pay SDK; the store answers unpaid, so the caller hears of the failure and the balance stays; a product query hears the store's answer too; with a Play Store that sells the packages, a tap on one on the wallet page makes its order and buys it in the store, which leaves it unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class RechargeTest {
 
@@ -121,5 +138,97 @@ class RechargeTest {
         idle()
         assertNull(shadowOf(screen.get()).nextStartedActivity)
         screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTapOnAPackageOrdersItAndTheStoreLeavesItUnpaid() {
+        LocalServer.start()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val store = PlayStore()
+        store.install(app)
+        val screen = Robolectric.buildActivity(WalletActivity::class.java).create()
+        screen.get().supportFragmentManager.executePendingTransactions()
+        val page = screen.get().supportFragmentManager.fragments.single() as WalletFragment
+        val listings = mutableListOf<List<ChargeItem>>()
+        page.viewModel.chargeItemsLiveData.observeForever { listings += it }
+        screen.start().resume().visible()
+        assertTrue(waitFor { listings.size == 2 })
+        val packages = listings[1]
+        assertTrue(packages.all { it.product?.productId == it.diamond.iapId })
+        val before = WalletManager.loadWalletInfo()!!.walletBean!!.getDiamondCount()
+
+        // The tap makes the order on the server and buys its product in the store, which leaves it unpaid.
+        page.binding.chargeItemList.getChildAt(0).performClick()
+        assertTrue(waitFor { store.bought.isNotEmpty() })
+        assertEquals(listOf(packages[0].diamond.iapId), store.bought)
+        idle()
+        assertEquals(before, WalletManager.loadWalletInfo()!!.walletBean!!.getDiamondCount())
+        screen.pause().stop().destroy()
+    }
+
+    /**
+     * The Play Store's billing service, which the served billing client binds to: it sells each product asked for at
+     * 0.99 USD, and every purchase is left unpaid (the buyer backs out).
+     */
+    private class PlayStore : zzan {
+        val bought = java.util.concurrent.CopyOnWriteArrayList<String>()
+        private val binder = object : Binder() {
+            override fun queryLocalInterface(descriptor: String): IInterface = this@PlayStore
+        }
+
+        fun install(app: Application) {
+            val intent = Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending")
+            val service = ServiceInfo().apply {
+                packageName = "com.android.vending"
+                name = "com.android.vending.billing.InAppBillingService"
+            }
+            shadowOf(app.packageManager).addResolveInfoForIntent(intent, ResolveInfo().apply { serviceInfo = service })
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                Intent(intent).setComponent(ComponentName(service.packageName, service.name)),
+                ComponentName(service.packageName, service.name), binder)
+        }
+
+        override fun asBinder(): IBinder = binder
+        override fun zza(apiVersion: Int, packageName: String?, type: String?) = 0
+        override fun zzy(apiVersion: Int, packageName: String?, type: String?) = 0
+        override fun zzc(apiVersion: Int, packageName: String?, type: String?, extra: Bundle?) = 0
+
+        override fun zzl(apiVersion: Int, packageName: String?, type: String?, skus: Bundle, extra: Bundle?): Bundle =
+            details(skus)
+
+        override fun zzk(apiVersion: Int, packageName: String?, type: String?, skus: Bundle): Bundle = details(skus)
+
+        private fun details(skus: Bundle) = Bundle().apply {
+            putInt("RESPONSE_CODE", 0)
+            putStringArrayList("DETAILS_LIST", ArrayList(skus.getStringArrayList("ITEM_ID_LIST")!!.map {
+                """{"productId":"$it","type":"inapp","price":"$0.99","price_amount_micros":990000,""" +
+                    """"price_currency_code":"USD","title":"$it","description":"$it"}"""
+            }))
+        }
+
+        override fun zzf(apiVersion: Int, packageName: String?, sku: String, type: String?, payload: String?) = unpaid(sku)
+        override fun zzg(apiVersion: Int, packageName: String?, sku: String, type: String?, payload: String?, extra: Bundle?) =
+            unpaid(sku)
+
+        override fun zzh(apiVersion: Int, packageName: String?, sku: String, type: String?, extra: Bundle?) = unpaid(sku)
+
+        private fun unpaid(sku: String) = Bundle().apply {
+            bought += sku
+            putInt("RESPONSE_CODE", BillingClient.BillingResponseCode.USER_CANCELED)
+        }
+
+        override fun zzd(apiVersion: Int, packageName: String?, token: String?, extra: Bundle?) = Bundle()
+        override fun zze(apiVersion: Int, packageName: String?, type: String?, extra: Bundle?) = Bundle()
+        override fun zzi(apiVersion: Int, packageName: String?, type: String?, token: String?) = Bundle()
+        override fun zzj(apiVersion: Int, packageName: String?, type: String?, token: String?, extra: Bundle?) = Bundle()
+        override fun zzm(apiVersion: Int, packageName: String?, extra: Bundle?, callback: zzy?) = Unit
+        override fun zzn(apiVersion: Int, packageName: String?, extra: Bundle?, callback: zzaa?) = Unit
+        override fun zzo(apiVersion: Int, packageName: String?, extra: Bundle?, callback: zzac?) = Unit
+        override fun zzp(apiVersion: Int, packageName: String?, extra: Bundle?, callback: zzae?) = Unit
+        override fun zzq(apiVersion: Int, packageName: String?, extra: Bundle?, callback: zzag?) = Unit
+        override fun zzr(apiVersion: Int, packageName: String?, extra: Bundle?, callback: zzai?) = Unit
+        override fun zzs(apiVersion: Int, packageName: String?, extra: Bundle?, callback: zzak?) = Unit
+        override fun zzt(apiVersion: Int, packageName: String?, extra: Bundle?, callback: zzap?) = Unit
     }
 }

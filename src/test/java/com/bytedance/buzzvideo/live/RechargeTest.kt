@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.BDAccountDelegate
 import unnamed.ChargeItem
 import unnamed.NetworkConfig
@@ -121,14 +122,7 @@ class RechargeTest {
         ProfileEndpoints.register(NetworkConfig.apiPrefix)
         val app = ApplicationProvider.getApplicationContext<Application>()
         assertTrue(waitFor { ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, "snssdk1131://wallet", null) })
-        val screen = Robolectric.buildActivity(WalletActivity::class.java, shadowOf(app).nextStartedActivity).create()
-        screen.get().supportFragmentManager.executePendingTransactions()
-        val page = screen.get().supportFragmentManager.fragments.single() as WalletFragment
-        // The server's packages are listed at once; the store's answer lists them again with its products.
-        val listings = mutableListOf<List<ChargeItem>>()
-        page.viewModel.chargeItemsLiveData.observeForever { listings += it }
-        screen.start().resume().visible()
-        assertTrue(waitFor { listings.size == 2 })
+        val (screen, page, listings) = openWallet(shadowOf(app).nextStartedActivity)
         // The store is Play billing, unavailable with no Play Store: no package has a store product, so a tap on one
         // (charged only with its store product) starts no purchase.
         val packages = listings[1]
@@ -147,13 +141,7 @@ class RechargeTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val store = PlayStore()
         store.install(app)
-        val screen = Robolectric.buildActivity(WalletActivity::class.java).create()
-        screen.get().supportFragmentManager.executePendingTransactions()
-        val page = screen.get().supportFragmentManager.fragments.single() as WalletFragment
-        val listings = mutableListOf<List<ChargeItem>>()
-        page.viewModel.chargeItemsLiveData.observeForever { listings += it }
-        screen.start().resume().visible()
-        assertTrue(waitFor { listings.size == 2 })
+        val (screen, page, listings) = openWallet(null)
         val packages = listings[1]
         assertTrue(packages.all { it.product?.productId == it.diamond.iapId })
         val before = WalletManager.loadWalletInfo()!!.walletBean!!.getDiamondCount()
@@ -165,6 +153,18 @@ class RechargeTest {
         idle()
         assertEquals(before, WalletManager.loadWalletInfo()!!.walletBean!!.getDiamondCount())
         screen.pause().stop().destroy()
+    }
+
+    /** Opens the wallet page: the server's packages are listed at once; the store's answer lists them again with its products. */
+    private fun openWallet(intent: Intent?): Triple<ActivityController<WalletActivity>, WalletFragment, List<List<ChargeItem>>> {
+        val screen = Robolectric.buildActivity(WalletActivity::class.java, intent).create()
+        screen.get().supportFragmentManager.executePendingTransactions()
+        val page = screen.get().supportFragmentManager.fragments.single() as WalletFragment
+        val listings = mutableListOf<List<ChargeItem>>()
+        page.viewModel.chargeItemsLiveData.observeForever { listings += it }
+        screen.start().resume().visible()
+        assertTrue(waitFor { listings.size == 2 })
+        return Triple(screen, page, listings)
     }
 
     /**

@@ -89,14 +89,9 @@ public class HexUtil {
     }
 
     /**
-     * The bytes as hex digits (HEX_DIGITS, upper case), two for each byte.
+     * The bytes as hex digits, upper case, two for each byte (Md5Utils.toHex).
      */
     public static String toHexString(byte[] bytes) {
-        char[] chars = new char[bytes.length * 2];
-        for (int i = 0; i < bytes.length; i++) {
-            chars[2 * i] = HEX_DIGITS[(bytes[i] >> 4) & 0xf];
-            chars[2 * i + 1] = HEX_DIGITS[bytes[i] & 0xf];
-        }
-        return new String(chars);
+        return Md5Utils.toHex(bytes);
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.bytedance.buzzvideo.feed.impl.R
 import com.bytedance.buzzvideo.video.api.snaper.IVideoSnapperFocus
+import com.bytedance.buzzvideo.action.api.item.IFocusableItem
 import com.bytedance.buzzvideo.action.api.item.ILikeItem
 import com.bytedance.common.bean.FeedBean
 import org.greenrobot.eventbus.Subscribe
@@ -56,18 +57,18 @@ open class ImmersiveFragmentHost : BaseFragment() {
      * The fullscreen page: the stream's videos, opened on the given one, are a list of
      * FullscreenVideoBinder pages that the snapper pages through; the focus manager (in the
      * fullscreen category, 617) plays the focused page, the first one to start with. The immersive
-     * feed page lists its own rows instead.
+     * feed page lists its own rows (row, registerRow) in its own category (focusCategory).
      */
-    protected open fun show(view: FrameLayout, first: FeedBean, videos: List<FeedBean>, category: String) {
+    protected fun show(view: FrameLayout, first: FeedBean, videos: List<FeedBean>, category: String) {
         val feedParams = FeedParams(categoryName = category, sourceCategoryName = category)
         // Its one row type is the video's; a live card (the feeds' LiveItem) has no row here.
         val items = (listOf(first) + videos.filter { it.groupId != first.groupId && !it.hasLiveCard() })
-            .map { FullscreenVideoBinder.FullscreenVideoItem(it, feedParams) }
+            .map { row(it, feedParams) }
         this.items = items
         val recyclerView = RecyclerView(view.context).apply {
             layoutManager = LinearLayoutManager(view.context)
             adapter = ListAdapter().apply {
-                register(FullscreenVideoBinder.FullscreenVideoItem::class.java, FullscreenVideoBinder())
+                registerRow(this)
                 this.items = items
             }
         }
@@ -76,9 +77,18 @@ open class ImmersiveFragmentHost : BaseFragment() {
         view.addView(recyclerView)
         with(FeedVideoFocusManager()) {
             IVideoSnapperFocus.setFocusDelegate(view, this)
-            registerFocus(recyclerView, recyclerView.adapter!!, 617L)
+            registerFocus(recyclerView, recyclerView.adapter!!, focusCategory)
             registerSnapper(recyclerView)
         }
+    }
+
+    protected open val focusCategory: Long = 617L
+
+    protected open fun row(feedBean: FeedBean, feedParams: FeedParams): IFocusableItem =
+        FullscreenVideoBinder.FullscreenVideoItem(feedBean, feedParams)
+
+    protected open fun registerRow(adapter: ListAdapter) {
+        adapter.register(FullscreenVideoBinder.FullscreenVideoItem::class.java, FullscreenVideoBinder())
     }
 
     /** A like or unlike of a listed video shows on its row (and its player's like button), as the feed lists' view model does it. */

@@ -1,12 +1,8 @@
 package unnamed;
 
-import java.util.Collection;
-
-public final class CollectionChecks {
-    private CollectionChecks() {
-    }
-
-    public static boolean isNullOrEmpty(Collection<?> collection) {
-        return collection == null || collection.isEmpty();
-    }
+/**
+ * The tree's collection checks (CollectionUtils3's isNullOrEmpty) under the name
+ * RoomInterceptRegistry calls them by.
+ */
+public final class CollectionChecks extends CollectionUtils3 {
 }

@@ -8,16 +8,11 @@ import com.ss.android.ugc.effectmanager.effect.model.ProviderEffect;
  * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
  * none).
  */
-public class DownloadProviderEffectListTask {
-    public final HostInfoProvider effectContext;
+public class DownloadProviderEffectListTask extends EffectPlatformTask {
     public final ProviderEffect effect;
-    public final String requestId;
-    public final Handler handler;
 
     public DownloadProviderEffectListTask(HostInfoProvider effectContext, ProviderEffect effect, String requestId, Handler handler) {
-        this.effectContext = effectContext;
+        super(effectContext, requestId, handler);
         this.effect = effect;
-        this.requestId = requestId;
-        this.handler = handler;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 /**
- * A request to the effect platform for a panel: where it is made (the effect context), its id, and
+ * A request to the effect platform: where it is made (the effect context), its id, and
  * the handler its result is posted to.
  */
 public class EffectPlatformTask {

@@ -8,16 +8,11 @@ import com.ss.android.ugc.effectmanager.effect.model.Effect;
  * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
  * none).
  */
-public class FetchEffectFromCacheTask {
-    public final HostInfoProvider effectContext;
+public class FetchEffectFromCacheTask extends EffectPlatformTask {
     public final Effect effect;
-    public final Handler handler;
-    public final String requestId;
 
     public FetchEffectFromCacheTask(HostInfoProvider effectContext, Effect effect, Handler handler, String requestId) {
-        this.effectContext = effectContext;
+        super(effectContext, requestId, handler);
         this.effect = effect;
-        this.handler = handler;
-        this.requestId = requestId;
     }
 }

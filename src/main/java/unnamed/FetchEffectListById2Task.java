@@ -9,18 +9,13 @@ import java.util.Map;
  * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
  * none).
  */
-public class FetchEffectListById2Task {
-    public final HostInfoProvider effectContext;
+public class FetchEffectListById2Task extends EffectPlatformTask {
     public final List<String> effectIds;
-    public final Handler handler;
-    public final String requestId;
     public final Map<String, String> extra;
 
     public FetchEffectListById2Task(HostInfoProvider effectContext, List<String> effectIds, Handler handler, String requestId, Map<String, String> extra) {
-        this.effectContext = effectContext;
+        super(effectContext, requestId, handler);
         this.effectIds = effectIds;
-        this.handler = handler;
-        this.requestId = requestId;
         this.extra = extra;
     }
 }

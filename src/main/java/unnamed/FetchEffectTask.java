@@ -8,16 +8,11 @@ import com.ss.android.ugc.effectmanager.effect.model.Effect;
  * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
  * none).
  */
-public class FetchEffectTask {
+public class FetchEffectTask extends EffectPlatformTask {
     public final Effect effect;
-    public final HostInfoProvider effectContext;
-    public final Handler handler;
-    public final String requestId;
 
     public FetchEffectTask(Effect effect, HostInfoProvider effectContext, Handler handler, String requestId) {
+        super(effectContext, requestId, handler);
         this.effect = effect;
-        this.effectContext = effectContext;
-        this.handler = handler;
-        this.requestId = requestId;
     }
 }

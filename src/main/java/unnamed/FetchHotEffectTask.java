@@ -7,16 +7,11 @@ import android.os.Handler;
  * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
  * none).
  */
-public class FetchHotEffectTask {
-    public final HostInfoProvider effectContext;
+public class FetchHotEffectTask extends EffectPlatformTask {
     public final int count;
-    public final String requestId;
-    public final Handler handler;
 
     public FetchHotEffectTask(HostInfoProvider effectContext, int count, String requestId, Handler handler) {
-        this.effectContext = effectContext;
+        super(effectContext, requestId, handler);
         this.count = count;
-        this.requestId = requestId;
-        this.handler = handler;
     }
 }

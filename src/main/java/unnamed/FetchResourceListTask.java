@@ -8,16 +8,11 @@ import java.util.Map;
  * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
  * none).
  */
-public class FetchResourceListTask {
-    public final HostInfoProvider effectContext;
-    public final Handler handler;
-    public final String requestId;
+public class FetchResourceListTask extends EffectPlatformTask {
     public final Map<String, String> extra;
 
     public FetchResourceListTask(HostInfoProvider effectContext, Handler handler, String requestId, Map<String, String> extra) {
-        this.effectContext = effectContext;
-        this.handler = handler;
-        this.requestId = requestId;
+        super(effectContext, requestId, handler);
         this.extra = extra;
     }
 }

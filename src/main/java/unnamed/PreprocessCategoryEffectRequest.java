@@ -4,24 +4,11 @@ import android.os.Handler;
 
 /**
  * Stands in for the effect platform SDK's task that asks for a panel category's effects, preprocessed (effects are a host, not
- * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
+ * rebuilt): it keeps what it was made with, as CategoryEffectRequest does; no task runner takes it here (the configuration has
  * none).
  */
-public class PreprocessCategoryEffectRequest extends EffectPlatformTask {
-    public final String panel;
-    public final String categoryKey;
-    public final int cursor;
-    public final int count;
-    public final int ttl;
-    public final String tags;
-
+public class PreprocessCategoryEffectRequest extends CategoryEffectRequest {
     public PreprocessCategoryEffectRequest(HostInfoProvider effectContext, String panel, String requestId, String categoryKey, int cursor, int count, int ttl, String tags, Handler handler) {
-        super(effectContext, requestId, handler);
-        this.panel = panel;
-        this.categoryKey = categoryKey;
-        this.cursor = cursor;
-        this.count = count;
-        this.ttl = ttl;
-        this.tags = tags;
+        super(effectContext, panel, requestId, categoryKey, cursor, count, ttl, tags, handler);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the crash SDK's report helper that attaches the runtime environment (the app's
-// memory and whether it is in front) to a report as it is assembled.
+// Stand-in for the crash SDK's report helper under another name: CrashReportUtils.attach, which
+// attaches the runtime environment to a report as it is assembled.
 package unnamed;
 
 import com.bytedance.crash.entity.Header;
@@ -9,8 +9,6 @@ public final class CrashReportHelper {
     }
 
     public static void attach(CrashReport report, Header header, CrashContextHelper environment) {
-        if (environment != null) {
-            environment.attach(report, header);
-        }
+        CrashReportUtils.attach(report, header, environment);
     }
 }

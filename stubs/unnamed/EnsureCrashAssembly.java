@@ -1,30 +1,13 @@
-// Stand-in for the crash SDK's ENSURE report assembly: the base assembly, its report's header made
-// in the first step (the app's package, process and version, the device's build and the app's
-// common params) with the runtime environment.
+// Stand-in for the crash SDK's ENSURE report assembly: the JAVA one (JavaCrashAssembly) with its
+// own crash type.
 package unnamed;
 
 import android.content.Context;
 
 import com.bytedance.crash.CrashType;
-import com.bytedance.crash.entity.Header;
-import com.bytedance.crash.runtime.assembly.BaseAssembly;
 
-public class EnsureCrashAssembly extends BaseAssembly {
+public class EnsureCrashAssembly extends JavaCrashAssembly {
     public EnsureCrashAssembly(Context context, CrashConfig config, CrashContextHelper helper) {
         super(CrashType.ENSURE, context, config, helper);
-    }
-
-    @Override
-    public CrashReport d(int step, CrashReport report) {
-        report = super.d(step, report);
-        if (step == 0) {
-            Header header = Header.d(b);
-            Header.c(header);
-            Header.a(header);
-            header.g(AppInfo5.getCommonParams().getCommonParamMap());
-            report.setHeader(header);
-            CrashReportUtils.attach(report, header, a);
-        }
-        return report;
     }
 }

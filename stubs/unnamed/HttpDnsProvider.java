@@ -1,23 +1,19 @@
 // Stand-in for the HTTP DNS SDK's service provider: its service looks a host up with the system
-// resolver on a background thread (the HTTP DNS server is not rebuilt) and keeps the addresses.
+// resolver on a background thread (the HTTP DNS server is not rebuilt).
 package unnamed;
 
 import com.bytedance.common.httpdns.HttpDnsService;
 
 import java.net.InetAddress;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class HttpDnsProvider {
-    private static final Map<String, InetAddress[]> ADDRESSES = new ConcurrentHashMap<>();
     private static final ExecutorService RESOLVER = Executors.newSingleThreadExecutor();
     private static final HttpDnsService SERVICE = host -> RESOLVER.execute(() -> {
         try {
-            ADDRESSES.put(host, InetAddress.getAllByName(host));
-        } catch (Exception e) {
-            ADDRESSES.remove(host);
+            InetAddress.getAllByName(host);
+        } catch (Exception ignored) {
         }
     });
 

@@ -1,6 +1,7 @@
 // Stand-in for the crash SDK's JAVA report assembly: the base assembly, its report's header made
 // in the first step (the app's package, process and version, the device's build and the app's
-// common params) with the runtime environment.
+// common params) with the runtime environment. The ANR, custom Java and ensure assemblies are it
+// with their own crash type.
 package unnamed;
 
 import android.content.Context;
@@ -11,7 +12,11 @@ import com.bytedance.crash.runtime.assembly.BaseAssembly;
 
 public class JavaCrashAssembly extends BaseAssembly {
     public JavaCrashAssembly(Context context, CrashConfig config, CrashContextHelper helper) {
-        super(CrashType.JAVA, context, config, helper);
+        this(CrashType.JAVA, context, config, helper);
+    }
+
+    protected JavaCrashAssembly(CrashType type, Context context, CrashConfig config, CrashContextHelper helper) {
+        super(type, context, config, helper);
     }
 
     @Override

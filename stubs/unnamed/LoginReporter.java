@@ -1,5 +1,5 @@
-// Stands in for the account SDK's login bookkeeping: the type and name of the login under way (kept
-// from its start, whatever its outcome) and the saved-login tasks it posts.
+// Stands in for the account SDK's login bookkeeping: told the type and name of the login under way
+// (nothing here asks for them) and the saved-login tasks it posts.
 package unnamed;
 
 import android.os.Handler;
@@ -8,12 +8,7 @@ import android.os.Looper;
 import com.bytedance.sdk.account.save.callback.DeleteCallback;
 
 public final class LoginReporter {
-    public static volatile int loginType;
-    public static volatile String loginName;
-
     public static void reportLoginType(int type, String name) {
-        loginType = type;
-        loginName = name;
     }
 
     /**

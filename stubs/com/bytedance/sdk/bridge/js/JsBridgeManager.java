@@ -7,7 +7,6 @@ package com.bytedance.sdk.bridge.js;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +19,8 @@ import com.bytedance.sdk.bridge.model.BridgeResult;
 import com.bytedance.sdk.bridge.model.IBridgeContext;
 
 import org.json.JSONObject;
+
+import unnamed.ContextUtils;
 
 public final class JsBridgeManager {
     public static final JsBridgeManager INSTANCE = new JsBridgeManager();
@@ -55,10 +56,7 @@ public final class JsBridgeManager {
                     Activity activity = webView.getActivity();
                     for (View view = webView.getWebView(); activity == null && view != null;
                             view = view.getParent() instanceof View ? (View) view.getParent() : null) {
-                        Context context = view.getContext();
-                        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-                            context = ((ContextWrapper) context).getBaseContext();
-                        }
+                        Context context = ContextUtils.unwrapContext(view.getContext());
                         activity = context instanceof Activity ? (Activity) context : null;
                     }
                     return activity;

@@ -49,8 +49,7 @@ public class FullInteractionStyleView {
         this.mute = mute;
     }
 
-    /** Told of an app download the ad starts. */
+    /** Told of an app download the ad starts; its callers only hand one on, so it names no member. */
     public interface DownloadListener {
-        void onDownloadStarted(String url);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ss.android.ugc.effectmanager.common.cachemanager.ICache;
@@ -83,7 +84,7 @@ public class DiskCache implements ICache {
   }
 
   // Commits the written entry only when the digest of the copied stream matches the expected one.
-  public final synchronized Pair2<String, Boolean> saveWithDigest(String key, InputStream inputStream, String digestStr, long size, DownloadListener listener) throws RuntimeException {
+  public final synchronized Pair<String, Boolean> saveWithDigest(String key, InputStream inputStream, String digestStr, long size, DownloadListener listener) throws RuntimeException {
     Intrinsics.checkNotNullParameter(key, "key");
     Intrinsics.checkNotNullParameter(inputStream, "inputStream");
     ensureOpened();
@@ -103,7 +104,7 @@ public class DiskCache implements ICache {
         if (Intrinsics.areEqual(digestStr2, digestStr)) {
           editor.e();
           // The returned path is built from directory and the key as passed in, not from J(key).
-          return new Pair2<>(new File(directory, key).getAbsolutePath(), true);
+          return new Pair<>(new File(directory, key).getAbsolutePath(), true);
         } else {
           editor.a();
         }
@@ -120,7 +121,7 @@ public class DiskCache implements ICache {
       }
     }
     // Reached on a digest mismatch, when no editor is obtained, or after a handled IOException.
-    return new Pair2<>("", false);
+    return new Pair<>("", false);
   }
 
   @Override

@@ -11,6 +11,7 @@ import com.bytedance.android.live.user.IUserService;
 import com.bytedance.android.livesdkapi.host.IHostContext;
 import com.bytedance.common.utility.NetworkUtils;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -84,11 +85,11 @@ public class LiveReport {
         this.startMemory = ((float) SystemInfo.getMemoryUsage()) / 1024.0f;
         // Reports every 5000 ms. Building the report and the network call run on the io scheduler
         // and delivery on the main thread. Errors are dropped without handling.
-        this.reportDisposable = Observable2.interval(5000L, TimeUnit.MILLISECONDS)
-                .schedule(Schedulers.io())
+        this.reportDisposable = Observable.interval(5000L, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.io())
                 .map(l -> buildReportData(l))
                 .flatMap(y -> ServiceLocator.getInstance().getService(LogReportApi.class).logReport("a", y))
-                .schedule(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(na -> {
                     }, e -> {
 

@@ -133,7 +133,7 @@ public class NetworkRequest {
      * 发起http请求 注意：本接口禁止在主线程调用！
      */
     public Response2 execute() throws NetworkRequestException {
-        PayLog.log("iapConnection", "request start");
+        CJPayLog.log("iapConnection", "request start");
         if (ThreadUtils.isMainThread()) {//如果是在主线程中调用则抛出异常
             throw new NetworkRequestException("should not use this method in ui thread");
         }
@@ -182,27 +182,27 @@ public class NetworkRequest {
             ds.flush();
             ds.close();
 
-            PayLog.log("iapConnection", "request url：" + con.getURL());
-            PayLog.log("iapConnection", "request begin");
+            CJPayLog.log("iapConnection", "request url：" + con.getURL());
+            CJPayLog.log("iapConnection", "request begin");
 
             // HttpURLConnection throws here for an HTTP error status such as 404 or 500, so those
             // responses end in the catch with code -1 rather than the server's code.
             InputStream is = con.getInputStream();
             int responseCode = con.getResponseCode();
             final String responseBody = readStream(is);
-            PayLog.log("iapConnection", responseBody);
+            CJPayLog.log("iapConnection", responseBody);
 
             response2 = new Response2(responseCode, responseBody);
             is.close();
         } catch (Exception e) {
             response2 = new Response2(-1, "error");
-            PayLog.error("iapConnection", "request error:", e);
+            CJPayLog.error("iapConnection", "request error:", e);
         } finally {
             // Runs on both success and failure.
             if (con != null) {
                 con.disconnect();
             }
-            PayLog.log("iapConnection", "request end");
+            CJPayLog.log("iapConnection", "request end");
         }
         return response2;
     }

@@ -22,7 +22,7 @@ class RoomListModel {
     var cursor: String = ""
 
     fun fetchUnread(streamStart: Long, streamEnd: Long, unreadExtra: String, roomIds: List<Long>): Observable<ExtraBaseModel<Any>> {
-        return NetworkHub2.getInstance().client().create(RoomRetrofitApi::class.java)
+        return NetworkHub.getInstance().client().create(RoomRetrofitApi::class.java)
             .collectUnreadRequest(streamStart, streamEnd, unreadExtra, toIdString(roomIds))
     }
 
@@ -40,7 +40,7 @@ class RoomListModel {
     }
 
     suspend fun getRoomList(count: Int = 3): List<Room> {
-        val client = NetworkHub2.getInstance().client()
+        val client = NetworkHub.getInstance().client()
         val api = client.create(BVRoomStreamApi::class.java)
         val versionCode = ServiceLocator2.getService(IHostApp::class.java).versionCode()
         val url = "https://feed-stream.service.example/api/$versionCode/stream"

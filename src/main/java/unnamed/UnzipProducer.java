@@ -30,7 +30,7 @@ public class UnzipProducer implements Producer<String>, Consumer<String> {
             onFailure(context, new UnzipException("unzip exception", e, context));
             if (dstFolder != null) {
                 // On failure the whole containing folder is deleted, not just the extracted files.
-                ResourceFileUtils.deleteFile(new File(dstFolder));
+                FileUtils.deleteFile(new File(dstFolder));
             }
         }
     }

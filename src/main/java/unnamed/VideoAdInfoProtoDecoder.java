@@ -25,7 +25,7 @@ public final class VideoAdInfoProtoDecoder implements IProtoDecoder<VideoAdInfo>
                 } else if (tag != 4) {
                     ProtoScalarTypeDecoder.skipUnknown(reader);
                 } else {
-                    videoAdInfo.value = ScalarDecoder.decodeValue(reader);
+                    videoAdInfo.value = ProtoReaderUtils.readValue(reader);
                 }
             } else {
                 reader.endMessage(token);

@@ -13,8 +13,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -22,6 +20,7 @@ import okhttp3.Response;
 import unnamed.AppContextProvider;
 import unnamed.AssetInfo;
 import unnamed.FileUtils;
+import unnamed.ZipUtils;
 
 public class GiftResourceManager {
     private static GiftResourceManager instance;
@@ -100,7 +99,7 @@ public class GiftResourceManager {
                     copy(in, out);
                 }
                 if (info.unzip) {
-                    unzip(target, new File(getResourcePath(info)));
+                    ZipUtils.unzip(target.getPath(), getResourcePath(info));
                 }
                 return;
             } catch (IOException e) {
@@ -108,26 +107,6 @@ public class GiftResourceManager {
             }
         }
         throw last;
-    }
-
-    private static void unzip(File zip, File dir) throws IOException {
-        try (ZipInputStream in = new ZipInputStream(new java.io.FileInputStream(zip))) {
-            ZipEntry entry;
-            while ((entry = in.getNextEntry()) != null) {
-                File out = new File(dir, entry.getName());
-                if (!out.getCanonicalPath().startsWith(dir.getCanonicalPath())) {
-                    continue;
-                }
-                if (entry.isDirectory()) {
-                    out.mkdirs();
-                } else {
-                    out.getParentFile().mkdirs();
-                    try (OutputStream os = new FileOutputStream(out)) {
-                        copy(in, os);
-                    }
-                }
-            }
-        }
     }
 
     private static void copy(InputStream in, OutputStream out) throws IOException {

@@ -71,15 +71,6 @@ public class LivePingController {
                 }, e -> listener.onPingError(-1));
     }
 
-    public interface PingListener {
-        void onIllegal(long roomId, long userId);
-
-        boolean onPingCheck();
-
-        void onPingError(int status);
-
-        void onRoomFinished();
-
-        void onUserNotInRoom();
+    public interface PingListener extends ILiveRoomDetector.PingListener {
     }
 }

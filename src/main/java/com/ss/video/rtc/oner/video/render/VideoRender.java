@@ -8,23 +8,15 @@ import java.nio.ByteBuffer;
 
 /**
  * A renderer of video frames on a view or surface (the RTC engine's renderer, a host that is not
- * rebuilt): it keeps its view, EGL context, buffer type and pixel format, whether it is started,
- * the last frame's size and how many frames it took; it draws nothing.
+ * rebuilt): it keeps its view, buffer type and pixel format; it draws nothing.
  */
 public class VideoRender {
-    private final String name;
     private Object renderView;
-    private EglBase.Context eglContext;
     private int bufferType = -1;
     private int pixelFormat = -1;
-    private boolean started;
-    private int frameWidth;
-    private int frameHeight;
-    private long frameCount;
     private final EglRender eglRender = new EglRender();
 
     public VideoRender(String name) {
-        this.name = name;
     }
 
     public boolean isHasEglSurface() {
@@ -44,26 +36,20 @@ public class VideoRender {
     }
 
     public void init(EglBase.Context eglContext) {
-        this.eglContext = eglContext;
     }
 
     public void init(EglBase.Context eglContext, int[] configAttributes, RendererCommon.GlDrawer drawer) {
-        this.eglContext = eglContext;
     }
 
     public boolean start() {
-        started = true;
         return true;
     }
 
     public void stop() {
-        started = false;
     }
 
     public void release() {
-        started = false;
         renderView = null;
-        eglContext = null;
     }
 
     public void setBufferType(MediaIO.BufferType type) {
@@ -87,41 +73,22 @@ public class VideoRender {
     }
 
     public void consume(VideoFrame frame) {
-        took(frame.getBuffer().getWidth(), frame.getBuffer().getHeight());
     }
 
     public void consumeByteBuffer(ByteBuffer buffer, int format, int stride, int height, int rotation, long timeStamp) {
-        took(stride, height);
     }
 
     public void consumeByteArray(byte[] data, int format, int stride, int height, int rotation, long timeStamp) {
-        took(stride, height);
     }
 
     public void consumeTextureFrame(int textureId, int format, int stride, int height, int rotation, long timeStamp, float[] matrix) {
-        took(stride, height);
-    }
-
-    private void took(int width, int height) {
-        if (started) {
-            frameWidth = width;
-            frameHeight = height;
-            frameCount++;
-        }
     }
 
     /**
-     * The renderer's drawing side: whether it mirrors the picture.
+     * The renderer's drawing side, which would mirror the picture.
      */
     public static class EglRender {
-        private boolean mirror;
-
         public void setMirror(boolean mirror) {
-            this.mirror = mirror;
-        }
-
-        public boolean isMirror() {
-            return mirror;
         }
     }
 }

@@ -1,12 +1,11 @@
 // Stand-in for the APM SDK's report checks: initialised once APM has its context; a report can go
-// out while the device has a connected network.
+// out while the device has a connected network (the app's NetworkUtils.isNetworkConnected).
 package unnamed;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.bytedance.apm.internal.ApmDelegate;
+import com.bytedance.common.utility.NetworkUtils;
 
 public final class ReportChecks {
     private ReportChecks() {
@@ -17,8 +16,6 @@ public final class ReportChecks {
     }
 
     public static boolean canReport(Context context) {
-        ConnectivityManager cm = context == null ? null : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return NetworkUtils.isNetworkConnected(context);
     }
 }

@@ -5,9 +5,6 @@ package unnamed;
 import com.bytedance.android.pipopay.impl.net.PayApiCallback;
 import com.bytedance.android.pipopay.impl.net.entity.ResponseEntity;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 public class UploadTokenRequest extends UploadTokenParams {
     public String appId;
 
@@ -17,13 +14,9 @@ public class UploadTokenRequest extends UploadTokenParams {
     public UploadTokenRequest(String merchantId, String appId, UploadTokenParams params) {
         this.appId = appId;
         setMerchantId(merchantId);
-        try {
-            JSONObject content = new JSONObject(params.getContent());
-            for (java.util.Iterator<String> keys = content.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                put(key, content.get(key));
-            }
-        } catch (JSONException ignored) {
+        for (java.util.Iterator<String> keys = params.content.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            put(key, params.content.opt(key));
         }
     }
 
@@ -36,7 +29,6 @@ public class UploadTokenRequest extends UploadTokenParams {
     }
 
     public void send(PayApiCallback<ResponseEntity> callback) {
-        put("app_id", appId);
-        PayNet.post(null, "/upload_token", content, 205, ResponseEntity::new, callback);
+        new UploadTokenApi(null, appId, this).execute(callback);
     }
 }

@@ -124,7 +124,7 @@ public class SplashVideoPagerAdapter extends PagerAdapter {
         }
         String videoPath = ScreenMetrics.getVideoPath(adInfo);
         // With no video path, the view is returned without playing or registering sound control.
-        if (StringUtils4.isEmpty(videoPath)) {
+        if (SplashStringUtils.isEmpty(videoPath)) {
             return videoView;
         }
         if (controller.play(videoPath, adInfo.getPlayConfig())) {

@@ -5,19 +5,12 @@ package unnamed;
 
 import com.bytedance.sdk.account.platform.api.IAccountSettingsService;
 
+import java.util.Collections;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class ServiceProvider {
-    private static final Map<Class<?>, Object> SERVICES = new ConcurrentHashMap<>();
-
-    static {
-        register(IAccountSettingsService.class, () -> null);
-    }
-
-    public static <T> void register(Class<T> type, T service) {
-        SERVICES.put(type, service);
-    }
+    private static final Map<Class<?>, Object> SERVICES =
+            Collections.singletonMap(IAccountSettingsService.class, (IAccountSettingsService) () -> null);
 
     public static <T> T getService(Class<T> type) {
         return type.cast(SERVICES.get(type));

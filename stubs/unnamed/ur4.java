@@ -2,7 +2,6 @@
 package unnamed;
 
 public enum ur4 {
-    CONNECTING,
     CONNECTED,
     CONNECT_CLOSED,
     CONNECT_FAILED

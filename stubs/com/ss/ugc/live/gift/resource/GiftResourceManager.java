@@ -20,6 +20,7 @@ import okhttp3.Response;
 import unnamed.AppContextProvider;
 import unnamed.AssetInfo;
 import unnamed.FileUtils;
+import unnamed.StreamCopyUtils;
 import unnamed.ZipUtils;
 
 public class GiftResourceManager {
@@ -96,7 +97,7 @@ public class GiftResourceManager {
                     continue;
                 }
                 try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(target)) {
-                    copy(in, out);
+                    StreamCopyUtils.copy(in, out);
                 }
                 if (info.unzip) {
                     ZipUtils.unzip(target.getPath(), getResourcePath(info));
@@ -107,14 +108,6 @@ public class GiftResourceManager {
             }
         }
         throw last;
-    }
-
-    private static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
-        }
     }
 
     public static class FileCacheProvider {

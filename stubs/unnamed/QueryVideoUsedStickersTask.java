@@ -8,16 +8,11 @@ import java.util.Map;
  * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
  * none).
  */
-public class QueryVideoUsedStickersTask {
-    public final HostInfoProvider effectContext;
+public class QueryVideoUsedStickersTask extends EffectPlatformTask {
     public final Map<String, String> extra;
-    public final Handler handler;
-    public final String requestId;
 
     public QueryVideoUsedStickersTask(HostInfoProvider effectContext, Map<String, String> extra, Handler handler, String requestId) {
-        this.effectContext = effectContext;
+        super(effectContext, requestId, handler);
         this.extra = extra;
-        this.handler = handler;
-        this.requestId = requestId;
     }
 }

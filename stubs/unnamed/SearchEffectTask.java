@@ -8,24 +8,19 @@ import java.util.Map;
  * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
  * none).
  */
-public class SearchEffectTask {
-    public final HostInfoProvider effectContext;
+public class SearchEffectTask extends EffectPlatformTask {
     public final String panel;
     public final String keyword;
     public final int count;
     public final int cursor;
     public final Map<String, String> extra;
-    public final Handler handler;
-    public final String requestId;
 
     public SearchEffectTask(HostInfoProvider effectContext, String panel, String keyword, int count, int cursor, Map<String, String> extra, Handler handler, String requestId) {
-        this.effectContext = effectContext;
+        super(effectContext, requestId, handler);
         this.panel = panel;
         this.keyword = keyword;
         this.count = count;
         this.cursor = cursor;
         this.extra = extra;
-        this.handler = handler;
-        this.requestId = requestId;
     }
 }

@@ -4,14 +4,11 @@ import android.os.Handler;
 
 /**
  * Stands in for the effect platform SDK's task that prefetches a panel's info (effects are a host, not
- * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
+ * rebuilt): it keeps what it was made with, as EffectListRequest does; no task runner takes it here (the configuration has
  * none).
  */
-public class PreFetchPanelInfoRequest extends EffectPlatformTask {
-    public final String panel;
-
+public class PreFetchPanelInfoRequest extends EffectListRequest {
     public PreFetchPanelInfoRequest(HostInfoProvider effectContext, String panel, String requestId, Handler handler) {
-        super(effectContext, requestId, handler);
-        this.panel = panel;
+        super(effectContext, panel, requestId, handler);
     }
 }

@@ -90,7 +90,7 @@ object BDAccountDelegate {
         exchange(callback) {
             val body = mutableMapOf<String, String>()
             form.forEach { (key, value) -> if (value != null) body[key] = value }
-            session?.optString("session_key")?.let { body["session_key"] = it }
+            sessionKey()?.let { body["session_key"] = it }
             NetworkConfig.httpClient.postForm(AppInfo2.HOST + path, body, -1, null)
         }
     }
@@ -173,7 +173,7 @@ object BDAccountDelegate {
             }
             if (response.success) callback?.onUploadSucceeded(answer) else callback?.onUploadFailed(answer, response.code)
         }) {
-            val url = AppInfo2.HOST + "/passport/user/upload_avatar/?session_key=" + session?.optString("session_key").orEmpty()
+            val url = AppInfo2.HOST + "/passport/user/upload_avatar/?session_key=" + sessionKey().orEmpty()
             NetworkConfig.httpClient.postBody(url, TypedFile("image/jpeg", File(path.orEmpty())), -1, null)
         }
     }

@@ -91,9 +91,11 @@ class SearchPageTest {
         assertTrue(reply, reply.contains("Sunrise over the harbour") && reply.contains("Harbour seals") && !reply.contains("ramen"))
 
         assertTrue(waitFor { router.handleUri(app, "snssdk1131://detail?group_id=6900000000000000001", null) })
-        val detail = Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        assertEquals("Sunrise over the harbour", detailFragment(detail).viewModel.detailFeedBean.value?.title)
+        val detailScreen = Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        assertEquals("Sunrise over the harbour", detailFragment(detailScreen.get()).viewModel.detailFeedBean.value?.title)
         ClaymoreServiceLoader.loadService(DetailApi::class.java).preloadFeedBeanFromSearchResultPage(null, true)
+        // Closed, so that its loads still under way reach no page after the test.
+        detailScreen.pause().stop().destroy()
     }
 
     @Test

@@ -141,7 +141,8 @@ class RechargeTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val store = PlayStore()
         store.install(app)
-        val (screen, page, listings) = openWallet(null)
+        assertTrue(waitFor { ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, "snssdk1131://wallet", null) })
+        val (screen, page, listings) = openWallet(shadowOf(app).nextStartedActivity)
         val packages = listings[1]
         assertTrue(packages.all { it.product?.productId == it.diamond.iapId })
         val before = WalletManager.loadWalletInfo()!!.walletBean!!.getDiamondCount()
@@ -156,7 +157,7 @@ class RechargeTest {
     }
 
     /** Opens the wallet page: the server's packages are listed at once; the store's answer lists them again with its products. */
-    private fun openWallet(intent: Intent?): Triple<ActivityController<WalletActivity>, WalletFragment, List<List<ChargeItem>>> {
+    private fun openWallet(intent: Intent): Triple<ActivityController<WalletActivity>, WalletFragment, List<List<ChargeItem>>> {
         val screen = Robolectric.buildActivity(WalletActivity::class.java, intent).create()
         screen.get().supportFragmentManager.executePendingTransactions()
         val page = screen.get().supportFragmentManager.fragments.single() as WalletFragment

@@ -299,7 +299,7 @@ public final class AccountEndpoints {
         return account == null ? error(ERROR_NO_SESSION, "Not logged in") : success(profile(account));
     }
 
-    /** Takes a non-empty name, a description (both kept on the user server too) and an avatar url that an upload gave this account. */
+    /** Takes a non-empty name, a description and an avatar url that an upload gave this account (each kept on the user server too). */
     private static synchronized String update(Map<String, String> form) {
         Account account = signedIn(form.get("session_key"));
         if (account == null) {
@@ -313,6 +313,7 @@ public final class AccountEndpoints {
         String avatar = form.get("avatar");
         if (avatar != null && avatar.startsWith("https://p.example/avatar/" + account.userId + "_")) {
             account.avatarUrl = avatar;
+            ProfileEndpoints.editAvatar(account.userId, avatar);
         }
         return success(profile(account));
     }

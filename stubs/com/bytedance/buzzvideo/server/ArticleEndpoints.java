@@ -1,34 +1,17 @@
 // Stand-in for the app's content server, the part the detail page calls: article/info
 // (ArticleInfoLoader: the article with its author, counts and related videos) and
-// article/full/1/<group>/<group>/0 (DetailApiImpl.getDetailData: the article with its content), over
-// the first three videos of the feed's sample stream; article/info carries the detail ad slot's ad from the
-// ad server (AdEndpoints.detailAd). The comment count is the comment server's
-// (CommentEndpoints), the user's like, bury and favor the action server's (ActionEndpoints), whether the
-// user follows the author the profile server's (ProfileEndpoints).
+// article/full/1/<group>/<group>/0 (DetailApiImpl.getDetailData: the article with its content), for each
+// video that the feed's server holds, from its record there (FeedEndpoints: title, author; published ones
+// too); article/info carries the detail ad slot's ad from the ad server (AdEndpoints.detailAd). The comment
+// count is the comment server's (CommentEndpoints), the user's like, bury and favor the action server's
+// (ActionEndpoints), whether the user follows the author the profile server's (ProfileEndpoints).
 // Registers on LocalServer under the app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class ArticleEndpoints {
-
-    /** group id to {title, author id}. */
-    private static final Map<Long, Object[]> ARTICLES = new LinkedHashMap<>();
-    /** user id to name. */
-    private static final Map<Long, String> AUTHORS = new LinkedHashMap<>();
-
-    static {
-        AUTHORS.put(1001L, "Aiko");
-        AUTHORS.put(1002L, "Ben");
-        AUTHORS.put(1003L, "Chika");
-        ARTICLES.put(6_900_000_000_000_000_001L, new Object[]{"Sunrise over the harbour", 1001L});
-        ARTICLES.put(6_900_000_000_000_000_002L, new Object[]{"One-minute ramen", 1002L});
-        ARTICLES.put(6_900_000_000_000_000_003L, new Object[]{"Street dance battle", 1003L});
-    }
 
     private ArticleEndpoints() {
     }
@@ -36,9 +19,8 @@ public final class ArticleEndpoints {
     /** Registers the endpoints under apiPrefix, such as "/api/100/". */
     public static void register(String apiPrefix) {
         LocalServer.register(apiPrefix + "article/info", call -> info(id(call.query.get("group_id"))));
-        for (long groupId : ARTICLES.keySet()) {
-            LocalServer.register(apiPrefix + "article/full/1/" + groupId + "/" + groupId + "/0", call -> full(groupId));
-        }
+        String full = apiPrefix + "article/full/1/";
+        LocalServer.register(full + "*", call -> full(id(call.path.substring(full.length()).split("/")[0])));
     }
 
     private static long id(String text) {
@@ -63,14 +45,14 @@ public final class ArticleEndpoints {
         return answer.toString();
     }
 
-    /** The article of a group, or null when this server has none. */
+    /** The article of a group, or null when the feed's server holds no video of it. */
     static JsonObject article(long groupId) {
-        Object[] article = ARTICLES.get(groupId);
-        if (article == null) {
+        JsonObject record = FeedEndpoints.videos().stream().filter(video -> video.get("group_id").getAsLong() == groupId).findFirst().orElse(null);
+        if (record == null) {
             return null;
         }
-        String title = (String) article[0];
-        long author = (Long) article[1];
+        String title = record.get("title").getAsString();
+        long author = record.getAsJsonObject("author").get("user_id").getAsLong();
         JsonObject item = new JsonObject();
         item.addProperty("group_id", groupId);
         item.addProperty("item_id", groupId);
@@ -91,7 +73,7 @@ public final class ArticleEndpoints {
         item.addProperty("delete", 0);
         JsonObject user = new JsonObject();
         user.addProperty("user_id", author);
-        user.addProperty("name", AUTHORS.get(author));
+        user.addProperty("name", record.getAsJsonObject("author").get("name").getAsString());
         JsonObject avatar = new JsonObject();
         avatar.addProperty("url", "https://img.service.example/avatar/" + author + ".png");
         user.add("avatar", avatar);
@@ -127,16 +109,16 @@ public final class ArticleEndpoints {
         return item;
     }
 
-    /** The article with the other sample videos as its related feed. */
+    /** The article with the other ones of the feed's first three videos as its related feed. */
     private static String info(long groupId) {
-        if (!ARTICLES.containsKey(groupId)) {
+        JsonObject data = article(groupId);
+        if (data == null) {
             return fail("article not found");
         }
-        JsonObject data = article(groupId);
         JsonArray related = new JsonArray();
-        for (long other : ARTICLES.keySet()) {
-            if (other != groupId) {
-                related.add(article(other));
+        for (JsonObject other : FeedEndpoints.videos().subList(0, 3)) {
+            if (other.get("group_id").getAsLong() != groupId) {
+                related.add(article(other.get("group_id").getAsLong()));
             }
         }
         data.add("related", related);
@@ -150,7 +132,10 @@ public final class ArticleEndpoints {
     /** The article with its text content. */
     private static String full(long groupId) {
         JsonObject data = article(groupId);
-        data.addProperty("content", ARTICLES.get(groupId)[0] + " - a short video by " + AUTHORS.get((Long) ARTICLES.get(groupId)[1]) + ".");
+        if (data == null) {
+            return fail("article not found");
+        }
+        data.addProperty("content", data.get("title").getAsString() + " - a short video by " + data.getAsJsonObject("author").get("name").getAsString() + ".");
         return success(data);
     }
 }

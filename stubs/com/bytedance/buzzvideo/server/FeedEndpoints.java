@@ -74,7 +74,7 @@ public final class FeedEndpoints {
             int size = category.equals("13") ? titles.length : 6;
             for (int i = 0; i < size; i++) {
                 long author = 1001L + (n % AUTHORS.size());
-                items.add(video(groupId++, titles[(n + i) % titles.length], author, behot - n * 60L));
+                items.add(video(groupId++, titles[n % titles.length], author, behot - n * 60L));
                 n++;
             }
             STREAMS.put(category, items);
@@ -110,6 +110,13 @@ public final class FeedEndpoints {
         long behot = items.isEmpty() ? 1_700_000_000L : items.get(0).get("behot_time").getAsLong() + 60L;
         items.add(0, video(nextGroupId++, title, 1001L, behot));
         return title;
+    }
+
+    /** The videos the server holds (the streams' own and those published), each stream's newest first; the article server's records. */
+    static synchronized List<JsonObject> videos() {
+        List<JsonObject> videos = new ArrayList<>();
+        STREAMS.values().forEach(items -> items.stream().filter(item -> item.has("title")).forEach(videos::add));
+        return videos;
     }
 
     /** Takes the category's stream out of service (down true) or brings it back (down false). */

@@ -69,7 +69,10 @@ public final class LocalServer {
     private LocalServer() {
     }
 
-    /** Registers an endpoint for a path such as "/service/settings/v3/"; a later one for the path replaces it. */
+    /**
+     * Registers an endpoint for a path such as "/service/settings/v3/", or, for a path ending in "*", for each path
+     * under the part before it that no endpoint of its own answers; a later one for the path replaces it.
+     */
     public static void register(String path, Endpoint endpoint) {
         ENDPOINTS.put(path, endpoint);
     }
@@ -145,6 +148,12 @@ public final class LocalServer {
             Endpoint endpoint = ENDPOINTS.get(path);
             if (endpoint == null && !path.endsWith("/")) {
                 endpoint = ENDPOINTS.get(path + "/");
+            }
+            for (Map.Entry<String, Endpoint> prefix : ENDPOINTS.entrySet()) {
+                String key = prefix.getKey();
+                if (endpoint == null && key.endsWith("*") && path.startsWith(key.substring(0, key.length() - 1))) {
+                    endpoint = prefix.getValue();
+                }
             }
             int status;
             byte[] answer;

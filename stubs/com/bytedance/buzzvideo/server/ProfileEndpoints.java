@@ -35,6 +35,8 @@ public final class ProfileEndpoints {
 
     /** user id to {name, description}. */
     private static final Map<Long, String[]> USERS = new LinkedHashMap<>();
+    /** user id to the avatar that the account uploaded (AccountEndpoints); the answers give it once there is one. */
+    private static final Map<Long, String> AVATARS = new LinkedHashMap<>();
     /** "follower>followee" pairs. */
     private static final Set<String> FOLLOWS = new LinkedHashSet<>();
     private static final List<JsonObject> NOTIFICATIONS = new ArrayList<>();
@@ -164,7 +166,7 @@ public final class ProfileEndpoints {
     }
 
     private static String avatar(long userId) {
-        return "https://p16.service.example/avatar/" + userId + ".jpg";
+        return AVATARS.getOrDefault(userId, "https://p16.service.example/avatar/" + userId + ".jpg");
     }
 
     private static int count(boolean following, long userId) {
@@ -317,6 +319,10 @@ public final class ProfileEndpoints {
     static synchronized void edit(long userId, String name, String description) {
         String[] user = USERS.get(userId);
         USERS.put(userId, new String[]{name, description != null ? description : user != null ? user[1] : ""});
+    }
+
+    static synchronized void editAvatar(long userId, String url) {
+        AVATARS.put(userId, url);
     }
 
     private static String fail(String error) {

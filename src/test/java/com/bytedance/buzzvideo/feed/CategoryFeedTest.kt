@@ -52,6 +52,7 @@ import unnamed.NetworkConfig
 import unnamed.SettingsManager
 import unnamed.SurveyItemBinder
 import unnamed.UniqueBeanWrapper
+import unnamed.detailFragment
 import unnamed.find
 import unnamed.idle
 import unnamed.texts
@@ -173,6 +174,22 @@ class CategoryFeedTest {
         val playing = VideoContext.P(main).K()?.tag as? VideoContract.IVideoModel
         assertEquals(chosen, playing?.groupId)
         assertTrue("plays in the home feed", VideoContext.P(main).m0())
+    }
+
+    /** A home-feed row past the first videos ("Lantern festival") opens its own detail page: its title, with the article's like button. */
+    @Test
+    fun feedRowOpensItsOwnDetailPage() {
+        val row = { item: Any -> item is FeedVideoBinder.FeedVideoItem && item.bean.title == "Lantern festival" }
+        val (_, feed) = openHomeFeed(row)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val position = feed.viewModel.adapter.items.indexOfFirst(row)
+        feed.recyclerView.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        (feed.recyclerView.findViewHolderForAdapterPosition(position) as FeedVideoBinder.ViewHolder).binding.commentCountView.performClick()
+        val detail = Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val like = detailFragment(detail.get()).binding.detailActionButtons.likeButton
+        assertTrue(texts(detail.get().window.decorView).toString(), waitFor { like.isShown && "Lantern festival" in texts(detail.get().window.decorView) })
+        detail.pause().stop().destroy()
     }
 
     /** The home feed's in-house ad, disliked from its more button's dialog: the ad server keeps it and the ad leaves the feed. */

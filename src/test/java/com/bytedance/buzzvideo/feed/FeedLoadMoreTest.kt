@@ -56,11 +56,10 @@ class FeedLoadMoreTest {
         val list = feed!!.recyclerView
 
         // The first page holds 20 of the channel's 25 videos; the end of the list loads the rest, down to
-        // the oldest, "Balloon lift-off" (the server deals the titles out two apart, so "Bamboo forest walk",
-        // last in its list, is 13th in the stream and already on the first page).
+        // the oldest, "Bamboo forest walk".
         await {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
-            "Balloon lift-off" in titles(feed)
+            "Bamboo forest walk" in titles(feed)
         }
         assertEquals(25, titles(feed).size)
 

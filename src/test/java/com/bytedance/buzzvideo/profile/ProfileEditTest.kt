@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.account.api.AccountApi
 import com.bytedance.buzzvideo.profile.impl.ui.edit.ProfileEditActivity
+import com.bytedance.buzzvideo.profile.impl.ui.profile.ProfileActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
@@ -30,6 +31,7 @@ import unnamed.BDAccountDelegate
 import unnamed.ChoosePictureDialog
 import unnamed.NetworkConfig
 import unnamed.ProfileEditFragment
+import unnamed.ProfileFragment
 import unnamed.idle
 import unnamed.signIn
 import unnamed.waitFor
@@ -62,7 +64,7 @@ class ProfileEditTest {
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 
-    /** The avatar: a tap on it offers camera or gallery; a gallery picture, cropped, is uploaded on save and becomes the account's avatar. */
+    /** The avatar: a tap on it offers camera or gallery; a gallery picture, cropped, is uploaded on save and becomes the account's avatar, which the profile page shows. */
     @Test
     fun avatarFromTheGalleryIsUploadedOnSave() {
         LocalServer.start()
@@ -100,6 +102,13 @@ class ProfileEditTest {
         waitFor { activity.isFinishing }
         val avatar = ClaymoreServiceLoader.loadService(AccountApi::class.java).getAccountInfo()?.avatarUrl
         assertTrue(avatar, avatar!!.startsWith("https://p.example/avatar/1001_"))
+        // The user's profile page shows the new avatar.
+        assertTrue(ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, "snssdk1131://user_profile?user_id=1001", null))
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val profilePage = profile.get().supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        assertTrue(waitFor { profilePage.viewModel.profile.value != null })
+        assertEquals(avatar, profilePage.viewModel.profile.value?.iconUrl)
+        profile.destroy()
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }

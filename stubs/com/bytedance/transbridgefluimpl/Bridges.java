@@ -1,17 +1,23 @@
 // Stand-in for the bridge SDK's registry (transbridge's Flutter side): the methods and modules that
 // pages can call, by name ("module.method" reaches a sub-method of a registered module), the hooks,
-// and per-view objects such as each page's bridge host. A call answers through its context.
+// and per-view objects such as each page's bridge host. A call answers through its context; a call
+// that no method here has goes to the bridge SDK's registered modules (BridgeManager).
 package com.bytedance.transbridgefluimpl;
 
+import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 
+import com.bytedance.sdk.bridge.BridgeManager;
 import com.bytedance.transbridge.core.IBridgeContext;
+import com.bytedance.transbridge.core.IBridgeHost;
 import com.bytedance.transbridge.core.IBridgeMethod;
 import com.bytedance.transbridge.core.IBridgeResult;
 import com.bytedance.transbridgefluimpl.exception.IExceptionHandler;
 import com.bytedance.transbridgefluimpl.hooks.IBridgeHook;
 import com.bytedance.transbridgefluimpl.models.BridgeResult;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
@@ -71,7 +79,7 @@ public final class Bridges {
             subName = name.substring(dot + 1);
         }
         if (method == null) {
-            context.callback(BridgeResult.createMethodNotFoundResult(name));
+            callModules(name, params, context);
             return;
         }
         Single<IBridgeResult> result;
@@ -96,6 +104,39 @@ public final class Bridges {
                 context.callback(BridgeResult.createErrorBridgeResult(t.getMessage()));
             }
         });
+    }
+
+    /**
+     * Hands a call that no method here has to the bridge SDK's registered modules (BridgeManager), whose answer goes
+     * back through the context; not found when none has it either.
+     */
+    private void callModules(String name, JsonObject params, final IBridgeContext context) {
+        try {
+            boolean found = BridgeManager.INSTANCE.call(name, new JSONObject(params == null ? "{}" : params.toString()),
+                    new com.bytedance.sdk.bridge.model.IBridgeContext() {
+                        @Override
+                        public Activity getActivity() {
+                            IBridgeHost host = getModule(context.getView(), IBridgeHost.class, IBridgeHost.class);
+                            return host == null ? null : host.getHostActivity();
+                        }
+
+                        @Override
+                        public WebView getWebView() {
+                            return null;
+                        }
+
+                        @Override
+                        public void callback(com.bytedance.sdk.bridge.model.BridgeResult result) {
+                            context.callback(BridgeResult.createBridgeResult(result.getCode(), result.getMessage(),
+                                    result.getData() == null ? null : JsonParser.parseString(result.getData().toString())));
+                        }
+                    });
+            if (!found) {
+                context.callback(BridgeResult.createMethodNotFoundResult(name));
+            }
+        } catch (Exception e) {
+            context.callback(BridgeResult.createErrorBridgeResult(e.getMessage()));
+        }
     }
 
     public synchronized <T> void addModule(View view, Class<T> key, T module, boolean unused) {

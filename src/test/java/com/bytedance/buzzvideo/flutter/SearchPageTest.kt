@@ -1,9 +1,7 @@
 package com.bytedance.buzzvideo.flutter
 
 import android.app.Application
-import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
-import com.bytedance.buzzvideo.detail.api.DetailApi
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.flutter.api.FlutterApi
 import com.bytedance.buzzvideo.flutter.api.FlutterPageCallBack
@@ -13,7 +11,6 @@ import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.ArticleEndpoints
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
-import com.bytedance.buzzvideo.web.impl.ui.WebViewActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import io.flutter.plugin.common.JSONMethodCodec
 import io.flutter.plugin.common.MethodCall
@@ -27,12 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
 import unnamed.detailFragment
-import unnamed.find
 import unnamed.waitFor
 
 /** Flutter pages through FlutterApi. The search page: FlutterApi sends a //search link through the router to SearchActivity, which runs its Flutter page on that route and answers
- * the page's calls on the global channel. A search through the fetch bridge finds the videos, which open in the detail
- * page. A page for result answers through its callback. */
+ * the page's calls on the global channel. A search through the fetch bridge on the page's bridge channel finds the
+ * videos, which open in the detail page. A page for result answers through its callback. */
 @RunWith(RobolectricTestRunner::class)
 class SearchPageTest {
 
@@ -66,9 +62,9 @@ class SearchPageTest {
     }
 
     /**
-     * A search made through the fetch bridge call (app.fetch of the content server's search/data, here from a web
-     * page's JS bridge, where the bridge SDK's modules answer) gives the videos whose title holds the word; the
-     * bridge keeps them for the detail page, where a result opens.
+     * A search made as the search page makes it (the bridge call app.fetch of the content server's search/data on the
+     * page's Flutter bridge channel, answered by the bridge SDK's fetch module) gives the videos whose title holds the
+     * word, none for a word no title holds; the bridge keeps them for the detail page, where a result opens.
      */
     @Test
     fun searchFindsTheVideosAndOneOpensInTheDetailPage() {
@@ -77,25 +73,31 @@ class SearchPageTest {
         ArticleEndpoints.register(NetworkConfig.apiPrefix)
         val app = ApplicationProvider.getApplicationContext<Application>()
         val router = ClaymoreServiceLoader.loadService(RouterApi::class.java)
-        assertTrue(waitFor { router.handleUri(app, "snssdk1131://webview?url=https%3A%2F%2Fwww.service.example%2Fsearch", null) })
-        val page = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        var webView: WebView? = null
-        assertTrue(waitFor { webView = find(page.window.decorView); webView != null })
-        val js2Native = shadowOf(webView).getJavascriptInterface("JS2NativeBridge")
-        val params = JSONObject().put("url", NetworkConfig.apiPrefix + "search/data").put("method", "get")
-            .put("params", JSONObject().put("keyword", "harbour")).put("headers", JSONObject()).put("data", JSONObject())
-        js2Native.javaClass.getMethod("_invokeMethod", String::class.java).apply { isAccessible = true }.invoke(js2Native,
-            JSONObject().put("func", "app.fetch").put("params", params).put("__callback_id", "s1").toString())
-        assertTrue(waitFor { shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("\"s1\"") })
-        val reply = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(waitFor { router.handleUri(app, "snssdk1131://search", null) })
+        val searchScreen = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val executor = searchScreen.get().flutterEngine!!.dartExecutor
+        fun search(word: String): String {
+            val params = JSONObject().put("url", NetworkConfig.apiPrefix + "search/data").put("method", "get")
+                .put("params", JSONObject().put("keyword", word)).put("headers", JSONObject()).put("data", JSONObject())
+            var answer: Any? = null
+            executor.send("com.bytedance.hybrid.bridge-flutter",
+                JSONMethodCodec.INSTANCE.encodeMethodCall(MethodCall("app.fetch", params))) {
+                answer = it?.let { JSONMethodCodec.INSTANCE.decodeEnvelope(it) } ?: "no reply"
+            }
+            assertTrue(waitFor { answer != null })
+            return answer.toString()
+        }
+        val none = search("zeppelin")
+        assertTrue(none, none.contains("\"items\":[]"))
+        val reply = search("harbour")
         assertTrue(reply, reply.contains("Sunrise over the harbour") && reply.contains("Harbour seals") && !reply.contains("ramen"))
 
         assertTrue(waitFor { router.handleUri(app, "snssdk1131://detail?group_id=6900000000000000001", null) })
         val detailScreen = Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         assertEquals("Sunrise over the harbour", detailFragment(detailScreen.get()).viewModel.detailFeedBean.value?.title)
-        ClaymoreServiceLoader.loadService(DetailApi::class.java).preloadFeedBeanFromSearchResultPage(null, true)
-        // Closed, so that its loads still under way reach no page after the test.
+        // Closed, so that their loads still under way reach no page after the test; the search page clears its results.
         detailScreen.pause().stop().destroy()
+        searchScreen.pause().stop().destroy()
     }
 
     @Test

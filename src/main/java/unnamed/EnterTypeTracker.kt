@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * How the user last reached a home category page ("swipe", "navigation", "back", "resume"); the
- * latest one stays until the next is tracked.
+ * How the user last reached a home category page ("swipe", "navigation", "back", "resume"; "click"
+ * before any is tracked); the latest one stays until the next is tracked.
  */
 object EnterTypeTracker {
-    var enterType: String? = null
+    var enterType: String = "click"
         private set
 
     fun track(enterType: String) {

@@ -11,6 +11,7 @@ import com.bytedance.buzzvideo.profile.api.ProfileApi
 import com.bytedance.common.bean.MainTabBean
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.ss.android.article.topbuzzvideo.R
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The bottom tabs of the main page: one menu item per main tab the server sent (profile always),
@@ -81,6 +82,7 @@ class MainTabDelegate : MainContract.Tab {
         container.showTag = tag
         viewModel.currentTag = tag
         TabUtils.onTabShown(tab)
+        EventBus.getDefault().postSticky(MainTabChangeEvent(tag))
         binding.mainBottomTabNav.menu.findItem(itemId(tab))?.isChecked = true
         updateStatusBarByTab(tag)
     }

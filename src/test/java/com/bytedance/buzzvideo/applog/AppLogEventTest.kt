@@ -18,7 +18,8 @@ import unnamed.NetworkConfig
 
 /**
  * The app's events from its start: the launch (the app-active init task) and the home tab shown
- * (MainTabReporter's event helper) go through AppLog's batch to the log server.
+ * (MainTabReporter's event helper) and its category entered (enter_category) go through AppLog's
+ * batch to the log server.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLogEventTest {
@@ -36,7 +37,7 @@ class AppLogEventTest {
         val deadline = System.currentTimeMillis() + 15_000
         var events = listOf<String>()
         while (System.currentTimeMillis() < deadline &&
-            !(events.contains("app_active:from_launch") && events.contains("enter_tab:home"))) {
+            !(events.contains("app_active:from_launch") && events.contains("enter_tab:home") && events.contains("enter_category:home"))) {
             shadowOf(Looper.getMainLooper()).idle()
             events = LogEndpoints.received().map {
                 val params = it.getAsJsonObject("params")
@@ -48,5 +49,7 @@ class AppLogEventTest {
         println(events)
         assertTrue(events.toString(), events.contains("app_active:from_launch"))
         assertTrue(events.toString(), events.contains("enter_tab:home"))
+        // The home category's enter, sent once the tab switch has posted the home tab's MainTabChangeEvent.
+        assertTrue(events.toString(), events.contains("enter_category:home"))
     }
 }

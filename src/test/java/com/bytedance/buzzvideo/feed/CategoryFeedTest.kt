@@ -312,6 +312,33 @@ class CategoryFeedTest {
         }
     }
 
+    /** A home-feed video playing by itself pauses when the user taps the profile tab's bottom item, and stays paused there. */
+    @Test
+    fun homeVideoPausesOnTheProfileTab() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val chosen = SettingsRepository().videoAutoplay
+        SettingsRepository().setVideoAutoplay(1)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        try {
+            val (main, _) = openHomeFeed { it is FeedVideoBinder.FeedVideoItem }
+            val bar = fragments(main.supportFragmentManager).filterIsInstance<MainTabFragment>().first().binding.tabLayout
+            val home = bar.getTabAt(bar.selectedTabPosition)!!
+            (0 until bar.tabCount).map { bar.getTabAt(it)!! }.first { it.text == "エンタメ" }.view.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            home.view.performClick()
+            val video = VideoContext.P(main)
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!video.m0() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertTrue("a home video plays", video.m0())
+            main.findViewById<View>(com.ss.android.article.topbuzzvideo.R.id.bottomTabItemProfile).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertTrue("paused on the profile tab", video.j0() && !video.m0())
+        } finally {
+            SettingsRepository().setVideoAutoplay(chosen)
+        }
+    }
+
     /**
      * Starts MainActivity on the home feed with the ad server's in-house ad, scrolled to the ad; gives the ad's row. The ad's
      * place is read again until its row shows, as the list may still change while the feed settles.

@@ -1,6 +1,6 @@
 // Stand-in for the godzilla SDK's manager: built with the application, its plugins in order and the
 // reflection helper they find hidden members with; start runs each plugin for the application, in
-// order, and keeps the names of those started.
+// order.
 package unnamed;
 
 import android.app.Application;
@@ -8,14 +8,12 @@ import android.app.Application;
 import com.bytedance.platform.godzilla.common.IReflectHackHelper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class GodzillaManager {
     private static volatile GodzillaManager instance;
 
     public final Config config;
-    private final List<String> started = new ArrayList<>();
 
     private GodzillaManager(Config config) {
         this.config = config;
@@ -33,12 +31,7 @@ public class GodzillaManager {
     public synchronized void start() {
         for (GodzillaPlugin plugin : config.plugins) {
             plugin.run(config.application);
-            started.add(plugin.getName());
         }
-    }
-
-    public synchronized List<String> getStartedPlugins() {
-        return Collections.unmodifiableList(new ArrayList<>(started));
     }
 
     public static class Config {

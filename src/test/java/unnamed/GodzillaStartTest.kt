@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,15 +14,19 @@ class GodzillaStartTest {
 
     @Test
     fun startRunsTheGodzillaPluginsInOrder() {
-        ApplicationProvider.getApplicationContext<Application>()
+        val app = ApplicationProvider.getApplicationContext<Application>()
 
+        val plugins = GodzillaManager.getInstance().config.plugins
         assertEquals(
             listOf(
                 "StartupGuardPlugin", "HandlerGuardPlugin", "SmFakeNameHandlerPlugin", "ServiceGuardPlugin",
                 "DeadSystemExceptionPlugin", "HighLevelTrimMemoryPlugin", "ExceptionGuardPlugin",
                 "ProcessGuardPlugin", "RuntimeGuardPlugin"
             ),
-            GodzillaManager.getInstance().startedPlugins
+            plugins.map { it.name }
         )
+        // Started: the plugins that keep the application were given it by their run.
+        assertSame(app, plugins.filterIsInstance<FakeNameHandlerPlugin>().single().application)
+        assertSame(app, plugins.filterIsInstance<TrimMemoryPlugin>().single().application)
     }
 }

@@ -4,8 +4,8 @@ import android.os.Handler;
 
 /**
  * Stands in for the effect platform SDK's task that asks for a panel category's effects (effects are a host, not
- * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
- * none).
+ * rebuilt): it keeps what it was made with; run, it does
+ * nothing (the app's calls don't reach it).
  */
 public class CategoryEffectRequest extends EffectPlatformTask {
     public final String panel;

@@ -5,8 +5,8 @@ import com.ss.android.ugc.effectmanager.effect.model.ProviderEffect;
 
 /**
  * Stands in for the effect platform SDK's task that downloads a third-party provider's effect (effects are a host, not
- * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
- * none).
+ * rebuilt): it keeps what it was made with; run, it does
+ * nothing (the app's calls don't reach it).
  */
 public class DownloadProviderEffectListTask extends EffectPlatformTask {
     public final ProviderEffect effect;

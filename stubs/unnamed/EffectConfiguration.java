@@ -1,9 +1,9 @@
 // Stand-in for the effects SDK's EffectConfiguration (the effect platform SDK, not served): the
-// setup an effect manager works with, here the app context it keeps its files under and the hosts of
-// the effect platform (none are configured: the app has no effect platform server, so no network
-// worker or JSON converter is set and no task runner takes the repositories' requests). Its platform
-// requests are tried three times; the API's path and the effect directory (under the app's files)
-// are where they would go and be kept.
+// setup an effect manager works with: the app context it keeps its files under, the hosts of the
+// effect platform, the network worker and JSON converter the app gives (EffectConfigFactory), and
+// the SDK's task runner, which runs each request of the repositories on a worker thread (the request
+// answers its listener). Its platform requests are tried three times; the API's path and the effect
+// directory (under the app's files) are where they go and are kept.
 package unnamed;
 
 import android.content.Context;
@@ -38,16 +38,22 @@ public class EffectConfiguration implements EffectConfig, EffectPlatformConfig {
 
     @Override
     public IEffectRequester getRequester() {
-        return null;
+        return this::run;
     }
 
     @Override
     public TaskDispatcher getTaskDispatcher() {
-        return null;
+        return this::run;
     }
 
     public EffectRequester getEffectRequester() {
-        return null;
+        return this::run;
+    }
+
+    private void run(Object task, Object listener) {
+        if (task instanceof EffectPlatformTask) {
+            TTExecutors.getNormalExecutor().execute(() -> ((EffectPlatformTask) task).run(listener));
+        }
     }
 
     public int getRetryCount() {

@@ -1,6 +1,9 @@
 // Stand-in for the effects SDK's EffectManager (the effect platform SDK, not served; effects are a
-// host, not rebuilt): keeps the configuration it is given; it fetches no effects: every panel is
-// empty and unchanged, no effect downloads, and no tag is ever newer than the caller's.
+// host, not rebuilt): keeps the configuration it is given and hands a panel's effect list, an
+// effect's download and the tags' update times on to the platform's repositories
+// (EffectListRepositoryImpl, EffectRepositoryImpl, EffectTagRepository); it checks no channel (a
+// panel is never out of date), caches no list (a cached list is empty) and keeps no record of
+// downloads.
 package unnamed;
 
 import com.ss.android.ugc.effectmanager.effect.listener.ICheckChannelListener;
@@ -13,9 +16,16 @@ import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse;
 
 public class EffectManager {
     public EffectConfiguration config;
+    public EffectListRepositoryImpl listRepository;
+    public EffectRepositoryImpl effectRepository;
+    public EffectTagRepository tagRepository;
 
     public void setConfig(EffectConfiguration config) {
         this.config = config;
+        HostInfoProvider effectContext = new HostInfoProvider(config);
+        listRepository = new EffectListRepositoryImpl(effectContext);
+        effectRepository = new EffectRepositoryImpl(effectContext);
+        tagRepository = new EffectTagRepository(effectContext);
     }
 
     public void checkChannelUpdate(String panel, ICheckChannelListener listener) {
@@ -23,7 +33,7 @@ public class EffectManager {
     }
 
     public void fetchEffectList(String panel, boolean downloadAfterFetch, IFetchEffectChannelListener listener) {
-        listener.onSuccess(new EffectChannelResponse());
+        listRepository.fetchList(panel, false, listener);
     }
 
     public void fetchCachedEffectList(String panel, IFetchEffectChannelListener listener) {
@@ -31,8 +41,7 @@ public class EffectManager {
     }
 
     public void fetchEffect(Effect effect, IFetchEffectListener listener) {
-        listener.onStart(effect);
-        listener.onFail(effect, new EffectException(new IllegalStateException("no effect platform")));
+        effectRepository.fetchEffect(effect, listener);
     }
 
     public void removeEffect(Effect effect) {
@@ -47,12 +56,10 @@ public class EffectManager {
     }
 
     public void isTagUpdated(String effectId, String updatedAt, IIsTagNeedUpdatedListener listener) {
-        listener.onTagNeedNotUpdate();
+        tagRepository.isTagUpdated(effectId, updatedAt, listener);
     }
 
     public void updateTag(String effectId, String updatedAt, IUpdateTagListener listener) {
-        if (listener != null) {
-            listener.onFinally();
-        }
+        tagRepository.updateTag(effectId, updatedAt, listener);
     }
 }

@@ -5,8 +5,8 @@ import com.ss.android.ugc.effectmanager.effect.model.Effect;
 
 /**
  * Stands in for the effect platform SDK's task that reads a downloaded effect from the cache (effects are a host, not
- * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
- * none).
+ * rebuilt): it keeps what it was made with; run, it does
+ * nothing (the app's calls don't reach it).
  */
 public class FetchEffectFromCacheTask extends EffectPlatformTask {
     public final Effect effect;

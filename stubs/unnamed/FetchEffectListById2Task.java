@@ -6,8 +6,8 @@ import java.util.Map;
 
 /**
  * Stands in for the effect platform SDK's task that asks for effects by their ids, answered as an effect list by ids (effects are a host, not
- * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
- * none).
+ * rebuilt): it keeps what it was made with; run, it does
+ * nothing (the app's calls don't reach it).
  */
 public class FetchEffectListById2Task extends EffectPlatformTask {
     public final List<String> effectIds;

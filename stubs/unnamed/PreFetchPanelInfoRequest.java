@@ -4,8 +4,8 @@ import android.os.Handler;
 
 /**
  * Stands in for the effect platform SDK's task that prefetches a panel's info (effects are a host, not
- * rebuilt): it keeps what it was made with, as EffectListRequest does; no task runner takes it here (the configuration has
- * none).
+ * rebuilt): it keeps what it was made with, as EffectListRequest does; run, it does
+ * nothing (the app's calls don't reach it).
  */
 public class PreFetchPanelInfoRequest extends EffectListRequest {
     public PreFetchPanelInfoRequest(HostInfoProvider effectContext, String panel, String requestId, Handler handler) {

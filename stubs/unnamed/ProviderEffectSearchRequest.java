@@ -4,8 +4,8 @@ import android.os.Handler;
 
 /**
  * Stands in for the effect platform SDK's task that searches a third-party provider's effects (effects are a host, not
- * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
- * none).
+ * rebuilt): it keeps what it was made with; run, it does
+ * nothing (the app's calls don't reach it).
  */
 public class ProviderEffectSearchRequest extends EffectPlatformTask {
     public final String keyWord;

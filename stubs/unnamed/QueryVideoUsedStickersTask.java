@@ -5,8 +5,8 @@ import java.util.Map;
 
 /**
  * Stands in for the effect platform SDK's task that asks which stickers the user's videos used (effects are a host, not
- * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
- * none).
+ * rebuilt): it keeps what it was made with; run, it does
+ * nothing (the app's calls don't reach it).
  */
 public class QueryVideoUsedStickersTask extends EffectPlatformTask {
     public final Map<String, String> extra;

@@ -5,8 +5,8 @@ import java.util.Map;
 
 /**
  * Stands in for the effect platform SDK's task that searches a panel's effects by keyword (effects are a host, not
- * rebuilt): it keeps what it was made with; no task runner takes it here (the configuration has
- * none).
+ * rebuilt): it keeps what it was made with; run, it does
+ * nothing (the app's calls don't reach it).
  */
 public class SearchEffectTask extends EffectPlatformTask {
     public final String panel;

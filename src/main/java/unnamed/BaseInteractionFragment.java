@@ -156,6 +156,10 @@ public abstract class BaseInteractionFragment extends LiveRoomFragment implement
         widgetManager.load(0, new UserProfileWidget());
         widgetManager.load(0, new CommonPopupMessageWidget());
         onLoadWidgets(view, bundle);
+        // The anchor's first note picked in the note panel loads the sticker widget with it.
+        if (isAnchor) {
+            dataCenter.observe("cmd_show_live_note", kvData -> updateStickers(kvData.getData()));
+        }
         viewModulesPrepared = true;
         for (Runnable task : new ArrayList<>(viewModuleTasks)) {
             task.run();
@@ -321,8 +325,9 @@ public abstract class BaseInteractionFragment extends LiveRoomFragment implement
     }
 
     /**
-     * The topic sticker the anchor has on the room now: the first one that isn't deleted loads the
-     * sticker widget with it; the widget then follows the room's later sticker messages itself.
+     * The topic sticker the anchor has on the room now (on the anchor's screen, the note the anchor
+     * picks): the first one that isn't deleted loads the sticker widget with it; the widget then
+     * follows the room's later sticker messages itself.
      */
     public void updateStickers(StickerInfo sticker) {
         if (topicStickerWidget == null && sticker != null && sticker.status != TopicStickerWidget.StickerAction.DELETE.getValue()) {

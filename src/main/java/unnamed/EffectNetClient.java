@@ -7,7 +7,7 @@ import java.io.InputStream;
 
 /**
  * Runs an effect platform request through the configured network worker and reads the answer with
- * the given converter; without a worker (no effect platform server is configured) a request fails.
+ * the given converter; without a worker a request fails.
  */
 public class EffectNetClient {
     public final IEffectNetWorker netWorker;

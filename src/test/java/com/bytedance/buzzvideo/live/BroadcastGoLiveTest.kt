@@ -11,6 +11,7 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.room.ILiveBroadcastEndFragment
 import com.bytedance.android.live.room.IRoomService
@@ -20,6 +21,7 @@ import com.bytedance.buzzvideo.live.activity.LiveBroadcastActivity
 import com.bytedance.buzzvideo.live.api.LiveApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.BroadcastEndpoints
+import com.bytedance.buzzvideo.server.EffectEndpoints
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.ProfileEndpoints
@@ -54,8 +56,9 @@ import java.io.File
  * Going live: on the broadcast preview, a tap on the cover opens the app's picture chooser; the gallery's picture,
  * cropped, uploads to the live server as the room's cover. A tap on the start button then makes the signed-in user's
  * live room with that cover on the live server, which becomes the current room; live starts and the preview closes.
- * The broadcast screen then shows the room (its widgets over the pushed stream); its note button opens the note panel;
- * back asks to close live, which ends the room on the live server and shows the end page.
+ * The broadcast screen then shows the room (its widgets over the pushed stream); its note button opens the note panel,
+ * whose note, tapped, shows over the stream as the room's sticker until its delete button; back asks to close live,
+ * which ends the room on the live server and shows the end page.
  */
 @RunWith(RobolectricTestRunner::class)
 class BroadcastGoLiveTest {
@@ -70,6 +73,7 @@ class BroadcastGoLiveTest {
         ProfileEndpoints.register(apiPrefix)
         BroadcastEndpoints.register(apiPrefix)
         LiveEndpoints.register()
+        EffectEndpoints.register()
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -170,15 +174,24 @@ class BroadcastGoLiveTest {
         assertTrue(waitFor { fragment.childFragmentManager.findFragmentByTag("AbsInteractionFragment") is LiveRoomFragment2 })
         assertTrue(waitFor { (fragment.liveStream as LiveStreamImpl).pushUrls == listOf(room.streamUrl.rtmpPushUrl) })
 
-        // The note button opens the note panel; the effect platform (stand-in) has no notes, so it offers a retry. A
-        // tap beside the panel closes it.
+        // The note button opens the note panel, which lists the effect platform's notes; a tap on one closes the panel
+        // and puts the note over the stream as the room's sticker, whose delete button takes it off.
         screen.findViewById<View>(R.id.ttlive_toolbar_note).performClick()
         idle()
         val note = fragment.childFragmentManager.findFragmentByTag("LiveNoteDialog") as LiveNoteDialog
-        assertEquals(View.VISIBLE, note.requireView().findViewById<View>(R.id.no_network_view).visibility)
-        note.requireView().findViewById<View>(R.id.live_note_dismiss_view).performClick()
+        val grid = note.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(waitFor { grid.adapter?.itemCount == 3 })
+        assertEquals(listOf("101", "102", "103"), note.effects!!.map { it.resourceId })
+        grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
         assertNull(fragment.childFragmentManager.findFragmentByTag("LiveNoteDialog"))
+        val sticker = screen.findViewById<View>(R.id.editable_sticker)
+        assertEquals(View.VISIBLE, sticker.visibility)
+        assertEquals(102L, (fragment.childFragmentManager.findFragmentByTag("AbsInteractionFragment") as LiveRoomFragment2).topicStickerWidget.sticker!!.id)
+        sticker.findViewById<View>(R.id.ttlive_btn_sticker_delete).performClick()
+        idle()
+        assertEquals(View.GONE, sticker.visibility)
 
         // Back asks to close live; confirmed, the room ends on the live server and the end page shows.
         screen.onBackPressed()

@@ -63,6 +63,7 @@ public class Start {
         ShortLinkEndpoints.register();
         com.bytedance.buzzvideo.server.LogEndpoints.register();
         com.bytedance.buzzvideo.server.AdEndpoints.register(apiPrefix);
+        com.bytedance.buzzvideo.server.EffectEndpoints.register();
         android.content.Context app = ApplicationProvider.getApplicationContext();
         String uri = System.getProperty("start.uri", "");
         Intent intent = uri.isEmpty()

@@ -1,6 +1,6 @@
 // Stand-in for the effect manager SDK's Effect: one downloadable effect of a panel, with its id,
-// resource id and icon, its tags (such as "new"), the time its tags were last changed and where its
-// files were unzipped.
+// resource id and icon, its file (a zip), its tags (such as "new"), the time its tags were last
+// changed and where its files were unzipped.
 package com.ss.android.ugc.effectmanager.effect.model;
 
 import com.ss.android.ugc.effectmanager.common.model.UrlModel;
@@ -15,6 +15,7 @@ public class Effect {
     private String unzipPath;
     private String resourceId;
     private UrlModel iconUrl;
+    private UrlModel fileUrl;
 
     public String getId() {
         return id;
@@ -62,5 +63,9 @@ public class Effect {
 
     public void setIconUrl(UrlModel iconUrl) {
         this.iconUrl = iconUrl;
+    }
+
+    public UrlModel getFileUrl() {
+        return fileUrl;
     }
 }

@@ -45,8 +45,9 @@ import java.util.Map;
 
 /**
  * Starts the live SDK on first use: registers the app's inner and host services and the SDK's own
- * services, opens the stored live settings once the host context is there, and hands TTLiveSDK
- * its live service.
+ * services, runs the SDK's init tasks, opens the stored live settings once the host context is
+ * there, hands TTLiveSDK its live service and syncs the live settings from the live server, which
+ * the feed and every room then read.
  */
 public class LiveSdkBootstrap {
 
@@ -81,11 +82,13 @@ public class LiveSdkBootstrap {
                     ServiceLocator2.register(com.bytedance.android.live.core.monitor.IPerformanceManager.class, new com.bytedance.android.live.core.monitor.PerformanceManager());
                     ServiceLocator2.register(com.bytedance.android.live.liveinteract.api.IInteractService.class, new com.bytedance.android.live.liveinteract.InteractService());
                     DouPlusServiceRegistrar.registerServices();
+                    InitTaskRegistry.registerInitTasks();
                     Context context = ScreenUtils.getContext();
                     if (context != null) {
                         TTLiveSettingUtil.init(context);
                     }
                     TTLiveSDK.setLiveService(new LiveService());
+                    LiveSDKSettingManager.INSTANCE.syncLiveSDKSettings();
                 }
             }
         }

@@ -9,18 +9,27 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.android.live.base.sp.TTLiveSettingUtil
+import com.bytedance.android.livesdkapi.TTLiveSDK
 import com.bytedance.buzzvideo.account.api.AccountApi
+import com.bytedance.buzzvideo.app.MainActivity
 import com.bytedance.buzzvideo.account.impl.ui.login.AccountLogInActivity
 import com.bytedance.buzzvideo.live.activity.LivePlayActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.FeedEndpoints
+import com.bytedance.buzzvideo.server.LiveEndpoints
+import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.MainEndpoints
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 // What the UI tests share: running the main looper, waiting for a screen to show the server's answer, and
-// reading the texts a screen shows; signing in; the login panel; the detail page; entering a live room.
+// reading the texts a screen shows; signing in; the login panel; the detail page; entering a live room; the live tab;
+// the live SDK as a fresh process has it.
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -95,4 +104,37 @@ fun openRoom(roomId: Long): ActivityController<LivePlayActivity> {
     }
     assertTrue(opened)
     return Robolectric.buildActivity(LivePlayActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+}
+
+/** Taps the main screen's live tab and waits for its feed to list the rooms on air. */
+fun openLiveTab(): LiveFeedFragment {
+    LocalServer.start()
+    MainEndpoints.register(NetworkConfig.apiPrefix)
+    FeedEndpoints.register(NetworkConfig.apiPrefix)
+    LiveEndpoints.register()
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    val home = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MainTabFragment>().firstOrNull() }
+    var tab: TabLayout.Tab? = null
+    assertTrue("the live tab", waitFor(15_000) {
+        val bar = home()?.binding?.tabLayout
+        tab = (0 until (bar?.tabCount ?: 0)).mapNotNull { bar!!.getTabAt(it) }.firstOrNull { it.text == "ライブ配信" }
+        tab != null
+    })
+    tab!!.view.performClick()
+    var feed: LiveFeedFragment? = null
+    assertTrue("the rooms on air", waitFor(15_000) {
+        feed = home()?.childFragmentManager?.fragments?.filterIsInstance<LiveFeedFragment>()?.firstOrNull { it.isResumed }
+        feed?.viewModel?.adapter?.items.orEmpty().filterIsInstance<LiveItemBinder.LiveItem>().map { it.title } == listOf("Evening music session", "Cooking live")
+    })
+    return feed!!
+}
+
+/**
+ * Puts the live SDK back as a fresh process has it (the tests share one process, where another test may have started
+ * it): not started, no live settings kept; its next start syncs the settings from the live server.
+ */
+fun freshLiveSdk() {
+    TTLiveSDK.setLiveService(null)
+    TTLiveSettingUtil.init(ApplicationProvider.getApplicationContext())
 }

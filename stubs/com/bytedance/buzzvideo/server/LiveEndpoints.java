@@ -431,10 +431,10 @@ public final class LiveEndpoints {
     }
 
     /**
-     * Puts a user's chat message that names a gift into the room (JSON): its text, and a display text whose gift
-     * piece (piece type 2) gives the gift's id; the next fetch delivers it.
+     * Puts a user's chat message that names a gift into the room (JSON): its text, and a display text (with the key
+     * of its pattern, when one is given) whose gift piece (piece type 2) gives the gift's id; the next fetch delivers it.
      */
-    public static synchronized void sendGiftChat(long roomId, long userId, String nickname, long giftId, String content) {
+    public static synchronized void sendGiftChat(long roomId, long userId, String nickname, long giftId, String content, String key) {
         JsonObject message = jsonMessage(roomId, "CHAT");
         message.add("user", user(userId, nickname));
         message.addProperty("content", content);
@@ -446,6 +446,7 @@ public final class LiveEndpoints {
         JsonArray pieces = new JsonArray();
         pieces.add(piece);
         JsonObject displayText = new JsonObject();
+        displayText.addProperty("key", key);
         displayText.addProperty("default_pattern", content);
         displayText.add("pieces", pieces);
         message.getAsJsonObject("base_message").add("display_text", displayText);

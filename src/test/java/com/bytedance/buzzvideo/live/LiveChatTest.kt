@@ -13,7 +13,8 @@ import unnamed.waitFor
 
 /**
  * Chat in a room: a message and an image comment sent into the room through the message channel show in the room's chat;
- * so do a chat message naming a gift (its gift line) and a viewer's new place in the room's rank (its honor line).
+ * so do a chat message naming a gift (its gift line, also when its display text has a key) and a viewer's new place in
+ * the room's rank (its honor line).
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveChatTest {
@@ -43,9 +44,14 @@ class LiveChatTest {
         LiveEndpoints.register()
         val activity = openRoom(7001L).get()
 
-        LiveEndpoints.sendGiftChat(7001L, 2001L, "Carol", 5655L, "a Rose for the song .")
+        LiveEndpoints.sendGiftChat(7001L, 2001L, "Carol", 5655L, "a Rose for the song .", null)
         assertTrue(waitFor {
             activity.findViewById<android.view.ViewGroup>(R.id.message_view_container)?.let { "Carol：a Rose for the song .  " in texts(it) } == true
+        })
+        // A display text with its pattern's key: the key is looked up in the live part's texts (I18nService).
+        LiveEndpoints.sendGiftChat(7001L, 2002L, "Dave", 5655L, "a Rose again .", "live_chat_gift_pattern")
+        assertTrue(waitFor {
+            activity.findViewById<android.view.ViewGroup>(R.id.message_view_container)?.let { "Dave：a Rose again .  " in texts(it) } == true
         })
     }
 

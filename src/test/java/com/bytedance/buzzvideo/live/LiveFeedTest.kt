@@ -32,6 +32,7 @@ import unnamed.LiveRoomModel
 import unnamed.SpacerItem
 import unnamed.UserItemContract
 import unnamed.signIn
+import unnamed.openLiveTab
 import unnamed.idle
 import unnamed.LiveFeedFragment
 import unnamed.LiveItemBinder
@@ -127,30 +128,6 @@ class LiveFeedTest {
         assertTrue("the followed anchors", waitFor(15_000) { followed().map { it.name to it.liveRoomId } == listOf("Ben" to 7002L) })
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         assertTrue(waitFor { !BDAccountDelegate.instance(null).isLogin() })
-    }
-
-    /** Taps the main screen's live tab and waits for its feed to list the rooms on air. */
-    private fun openLiveTab(): LiveFeedFragment {
-        LocalServer.start()
-        MainEndpoints.register(NetworkConfig.apiPrefix)
-        FeedEndpoints.register(NetworkConfig.apiPrefix)
-        LiveEndpoints.register()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val home = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MainTabFragment>().firstOrNull() }
-        var tab: TabLayout.Tab? = null
-        assertTrue("the live tab", waitFor(15_000) {
-            val bar = home()?.binding?.tabLayout
-            tab = (0 until (bar?.tabCount ?: 0)).mapNotNull { bar!!.getTabAt(it) }.firstOrNull { it.text == "ライブ配信" }
-            tab != null
-        })
-        tab!!.view.performClick()
-        var feed: LiveFeedFragment? = null
-        assertTrue("the rooms on air", waitFor(15_000) {
-            feed = home()?.childFragmentManager?.fragments?.filterIsInstance<LiveFeedFragment>()?.firstOrNull { it.isResumed }
-            feed?.viewModel?.adapter?.items.orEmpty().filterIsInstance<LiveItemBinder.LiveItem>().map { it.title } == listOf("Evening music session", "Cooking live")
-        })
-        return feed!!
     }
 
     /**

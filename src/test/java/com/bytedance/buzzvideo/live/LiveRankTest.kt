@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.livesdk.config.LiveConfigSettingKeys
 import com.ss.android.article.topbuzzvideo.R
 import com.bytedance.android.livesdk.rank.api.IRankService
-import com.bytedance.buzzvideo.live.activity.LiveFeedActivity
 import com.bytedance.buzzvideo.live.activity.LivePlayActivity
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
@@ -22,13 +21,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.BaseInteractionFragment
 import unnamed.HourlyRankDialog
-import unnamed.LiveSdkBootstrap
+import unnamed.LiveItemBinder
 import unnamed.ServiceLocator2
 import unnamed.RankListDialog
+import unnamed.freshLiveSdk
+import unnamed.openLiveTab
 import unnamed.openRoom
 import unnamed.waitFor
 
-/** The rank lists of a room: the hourly rank entrance shows the anchor's place from the live server, and a tap on it opens the hourly rank list of the anchors; the weekly rank entrance (the live settings' anchor list on) shows the room's place a gift's rank message gives and opens the anchors' weekly list; the viewer count opens the room's top viewers' list, in real time and in history. */
+/** The rank lists of a room: the hourly rank entrance shows the anchor's place from the live server, and a tap on it opens the hourly rank list of the anchors; the weekly rank entrance (the live settings' anchor list on) of a room entered from the live tab's card shows the room's place a gift's rank message gives and opens the anchors' weekly list; the viewer count opens the room's top viewers' list, in real time and in history. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRankTest {
 
@@ -68,13 +69,16 @@ class LiveRankTest {
 
     @Test
     fun weeklyRankEntranceOpensTheAnchorsWeeklyList() {
-        LocalServer.start()
-        LiveEndpoints.register()
-        // Opening the live feed syncs the live settings, the anchor list's among them.
-        LiveSdkBootstrap.openLiveFeed()
-        val feed = Robolectric.buildActivity(LiveFeedActivity::class.java, shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity).setup()
-        assertTrue(waitFor { LiveConfigSettingKeys.LIVE_ENABLE_ANCHOR_LIST_CONFIG.value.isAnchorListEnabled })
-        val activity = enterRoom()
+        freshLiveSdk()
+        // The room is entered from the live tab's card; the live SDK's start syncs the live settings, the anchor list's among them.
+        val feed = openLiveTab()
+        val card = feed.viewModel.adapter.items.indexOfFirst { (it as? LiveItemBinder.LiveItem)?.title == "Evening music session" }
+        feed.recyclerView.scrollToPosition(card)
+        assertTrue(waitFor { feed.recyclerView.findViewHolderForAdapterPosition(card) != null })
+        feed.recyclerView.findViewHolderForAdapterPosition(card)!!.itemView.performClick()
+        assertTrue("the live settings", waitFor { LiveConfigSettingKeys.LIVE_ENABLE_ANCHOR_LIST_CONFIG.value.isAnchorListEnabled })
+        val activity = Robolectric.buildActivity(LivePlayActivity::class.java, shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity).setup().get()
+        assertTrue(waitFor { activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") != null })
         val fragment = activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") as BaseInteractionFragment
         // The room's weekly rank entrance shows once a room weekly rank message gives the room's place: Carol's Rose
         // to the room, whose weekly place the live server sends.
@@ -99,7 +103,7 @@ class LiveRankTest {
         assertEquals("1180 coins", list.getChildAt(0).findViewById<TextView>(R.id.ticket_count).text.toString())
         assertEquals("Ben", list.getChildAt(1).findViewById<TextView>(R.id.user_name).text.toString())
         activity.finish()
-        feed.pause().stop().destroy()
+        feed.requireActivity().finish()
         LiveEndpoints.takeBackGifts(7001L, 1)
     }
 

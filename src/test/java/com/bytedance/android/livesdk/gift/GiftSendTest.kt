@@ -8,10 +8,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.gift.R
 import com.bytedance.android.live.room.IRoomService
 import com.bytedance.android.live.wallet.IWalletService
+import com.bytedance.android.livesdk.config.LiveConfigSettingKeys
 import com.bytedance.android.livesdk.newdialog.LiveNewGiftDialog
 import com.bytedance.android.livesdk.newdialog.giftpanellist.adatper.LiveNewAbsAdapter
 import com.bytedance.android.livesdk.old.normalgift.NormalGiftAnimationView
 import com.bytedance.android.livesdk.old.normalgift.NormalGiftCombView
+import com.bytedance.buzzvideo.live.api.LiveApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
@@ -21,12 +23,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import unnamed.ActionType3
 import unnamed.BDAccountDelegate
 import unnamed.NetworkConfig
 import unnamed.ServiceLocator2
 import unnamed.WalletManager
 import unnamed.find
+import unnamed.freshLiveSdk
 import unnamed.texts
 import unnamed.waitFor
 import unnamed.openRoom
@@ -34,14 +38,15 @@ import unnamed.openRoom
 /**
  * Gifts in a room: the viewer taps the toolbar's gift button, the gift panel lists the room's gifts from the
  * live server, and a gift picked and sent there shows the viewer's own gift banner in the room and takes its
- * price off the balance the server keeps and the panel shows; the room's chat shows the gift's line and its coins entry
- * the room's new total.
+ * price off the balance the server keeps and the panel shows; the room's chat shows the gift's line and its weekly rank
+ * entrance the room's place.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftSendTest {
 
     @Test
     fun sendingAGiftFromThePanelLowersTheBalance() {
+        freshLiveSdk()
         LocalServer.start()
         AccountEndpoints.register()
         ProfileEndpoints.register(NetworkConfig.apiPrefix)
@@ -50,6 +55,9 @@ class GiftSendTest {
         BDAccountDelegate.createAccountApi(app).loginWithEmail("aiko@mail.example", "aiko1234", null, null)
         waitFor { BDAccountDelegate.instance(app).isLogin() }
 
+        // The live SDK's start syncs the live settings: the anchor list on, for the room's weekly rank entrance.
+        ClaymoreServiceLoader.loadService(LiveApi::class.java).init()
+        assertTrue(waitFor { LiveConfigSettingKeys.LIVE_ENABLE_ANCHOR_LIST_CONFIG.value.isAnchorListEnabled })
         val activity = openRoom(7001L).get()
         val rooms = ServiceLocator2.getService(IRoomService::class.java)
         waitFor { rooms.currentRoom != null }
@@ -107,9 +115,10 @@ class GiftSendTest {
         assertTrue(waitFor { walletCenter.availableDiamonds == before - 5 })
         assertEquals((before - 5).toString(), WalletManager.loadWalletInfo()!!.walletBean!!.getDiamondCount())
         assertTrue(waitFor { panel.findViewById<android.widget.TextView>(R.id.balance).text.toString() == (before - 5).toString() })
-        // The room's coins entry shows the room's new total (1179 + 5), from the live server's coin message.
-        val coins = roomView.findViewById<android.widget.TextView>(com.bytedance.android.livesdk.rank.impl.R.id.diamond_number)
-        assertTrue(waitFor { coins.text.toString() == "1184" })
+        // The room's weekly rank entrance (the live settings turn the anchor list on) shows the room's place, from the live
+        // server's weekly rank message for the room's new total (1179 + 5).
+        val place = roomView.findViewById<android.widget.TextView>(com.bytedance.android.livesdk.rank.impl.R.id.live_weekly_rank_tv)
+        assertTrue(waitFor { place.text.toString() == "pm top k 1" })
 
         activity.finish()
         LiveEndpoints.takeBackGifts(7001L, 1)

@@ -34,11 +34,13 @@ import com.bytedance.android.livesdkapi.host.IHostNetwork;
 import com.bytedance.android.livesdkapi.service.ILiveService;
 import com.bytedance.android.livesdkapi.session.EnterRoomConfig;
 import com.bytedance.android.livesdkapi.wallet.PayCallback;
+import com.bytedance.buzzvideo.live.api.LiveApi;
 import com.bytedance.buzzvideo.live.activity.LiveFeedActivity;
 import com.bytedance.buzzvideo.live.inner_api.ILiveFeedUiService;
 import com.bytedance.buzzvideo.live.inner_api.ILiveInnerService;
 import com.bytedance.buzzvideo.live.inner_api.ILiveSettingService;
 import com.bytedance.common.util.AppFrontBackHelper;
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 
 import java.util.List;
 import java.util.Map;
@@ -88,7 +90,7 @@ public class LiveSdkBootstrap {
                         TTLiveSettingUtil.init(context);
                     }
                     TTLiveSDK.setLiveService(new LiveService());
-                    LiveSDKSettingManager.INSTANCE.syncLiveSDKSettings();
+                    ClaymoreServiceLoader.loadService(LiveApi.class).syncLiveSettings();
                 }
             }
         }
@@ -127,7 +129,7 @@ public class LiveSdkBootstrap {
      */
     public static void openLiveFeed() {
         getLiveService();
-        LiveSDKSettingManager.INSTANCE.syncLiveSDKSettings();
+        ClaymoreServiceLoader.loadService(LiveApi.class).syncLiveSettings();
         LiveFeedActivity.launch();
     }
 

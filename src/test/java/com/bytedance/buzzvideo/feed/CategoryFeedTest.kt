@@ -305,7 +305,26 @@ class CategoryFeedTest {
      * current one, and the fore-play layer bound to that item plays it.
      */
     @Test
-    fun selectedCategoryPlaysItsFirstVideoByItself() {
+    fun selectedCategoryPlaysItsFirstVideoByItself() = whenHomeVideoPlays { _, feed, video ->
+        val first = (feed.recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+        assertTrue("the first video plays", video.m0() && video.K()?.tag == feed.viewModel.adapter.items[first])
+        video.x0()
+    }
+
+    /** A home-feed video playing by itself pauses when the user taps the profile tab's bottom item, and stays paused there. */
+    @Test
+    fun homeVideoPausesOnTheProfileTab() = whenHomeVideoPlays { main, _, video ->
+        assertTrue("a home video plays", video.m0())
+        main.findViewById<View>(com.ss.android.article.topbuzzvideo.R.id.bottomTabItemProfile).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue("paused on the profile tab", video.j0() && !video.m0())
+    }
+
+    /**
+     * With videos set to autoplay on Wi-Fi and a Wi-Fi network, opens the home feed, selects another category and the
+     * home one again, waits up to 10 s for a video to play by itself and runs check; the autoplay setting is restored.
+     */
+    private fun whenHomeVideoPlays(check: (MainActivity, CategoryFeedFragment, VideoContext) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val chosen = SettingsRepository().videoAutoplay
         SettingsRepository().setVideoAutoplay(1)
@@ -321,36 +340,7 @@ class CategoryFeedTest {
             val video = VideoContext.P(main)
             val deadline = System.currentTimeMillis() + 10_000
             while (!video.m0() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val first = (feed.recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
-            assertTrue("the first video plays", video.m0() && video.K()?.tag == feed.viewModel.adapter.items[first])
-            video.x0()
-        } finally {
-            SettingsRepository().setVideoAutoplay(chosen)
-        }
-    }
-
-    /** A home-feed video playing by itself pauses when the user taps the profile tab's bottom item, and stays paused there. */
-    @Test
-    fun homeVideoPausesOnTheProfileTab() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val chosen = SettingsRepository().videoAutoplay
-        SettingsRepository().setVideoAutoplay(1)
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        try {
-            val (main, _) = openHomeFeed { it is FeedVideoBinder.FeedVideoItem }
-            val bar = fragments(main.supportFragmentManager).filterIsInstance<MainTabFragment>().first().binding.tabLayout
-            val home = bar.getTabAt(bar.selectedTabPosition)!!
-            (0 until bar.tabCount).map { bar.getTabAt(it)!! }.first { it.text == "エンタメ" }.view.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            home.view.performClick()
-            val video = VideoContext.P(main)
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!video.m0() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            assertTrue("a home video plays", video.m0())
-            main.findViewById<View>(com.ss.android.article.topbuzzvideo.R.id.bottomTabItemProfile).performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            assertTrue("paused on the profile tab", video.j0() && !video.m0())
+            check(main, feed, video)
         } finally {
             SettingsRepository().setVideoAutoplay(chosen)
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -12,12 +13,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.buzzvideo.data.widget.BuzzActionCheckedTextView;
+import com.bytedance.buzzvideo.data.widget.BuzzFollowButton;
 import com.bytedance.buzzvideo.feed.impl.R;
 
 /**
  * The binding of feed_immersive_video_item: the video and post-patch ad containers, the info bar
- * with its share layout, and the user bar with the title, the comment button (no id) and the like
- * view. It shows the item's title, comment count and like state (following the like), and hands the taps to the holder.
+ * with its share layout (its LINE button), and the user bar with the author's avatar and name (no
+ * ids), the follow button, the title, the comment button (no id), the like view and the more button.
+ * It shows the item's author, title, comment count, follow and like state (following them), and
+ * hands the taps to the holder.
  */
 public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
 
@@ -30,6 +34,9 @@ public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.feedImmersiveVideoInfoBar, 5);
         sViewsWithIds.put(R.id.feedImmersiveVideoItemShareLyt, 6);
         sViewsWithIds.put(R.id.feedImmersiveAdContainer, 7);
+        sViewsWithIds.put(R.id.feedImmersiveVideoItemFollowBtn, 11);
+        sViewsWithIds.put(R.id.feedImmersiveVideoItemMoreIv, 12);
+        sViewsWithIds.put(R.id.feedImmersiveVideoItemShareBtn, 13);
     }
 
     public final LinearLayout feedImmersiveVideoUserInfoBar;
@@ -39,8 +46,13 @@ public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
     public final FrameLayout feedImmersiveVideoInfoBar;
     public final LinearLayout feedImmersiveVideoItemShareLyt;
     public final FrameLayout feedImmersiveAdContainer;
+    public final BuzzFollowButton feedImmersiveVideoItemFollowBtn;
+    public final ImageView feedImmersiveVideoItemMoreIv;
+    public final ImageView feedImmersiveVideoItemShareBtn;
 
     private final TextView mboundView8;
+    private final ImageView mboundView9;
+    private final TextView mboundView10;
 
     private ImmersiveVideoDelegate.ImmersiveVideoViewHolder mHolder;
     private ImmersiveVideoDelegate.ImmersiveVideoItem mItem;
@@ -48,11 +60,11 @@ public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FeedImmersiveVideoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private FeedImmersiveVideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, 2);
         this.feedImmersiveVideoUserInfoBar = (LinearLayout) bindings[1];
         this.feedImmersiveVideoTitleTv = (TextView) bindings[2];
         this.feedImmersiveVideoItemLikeCtv = (BuzzActionCheckedTextView) bindings[3];
@@ -62,6 +74,13 @@ public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
         this.feedImmersiveAdContainer = (FrameLayout) bindings[7];
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
+        this.feedImmersiveVideoItemFollowBtn = (BuzzFollowButton) bindings[11];
+        this.feedImmersiveVideoItemMoreIv = (ImageView) bindings[12];
+        this.feedImmersiveVideoItemShareBtn = (ImageView) bindings[13];
+        this.mboundView9 = (ImageView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -99,8 +118,8 @@ public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Field 0 is the item's like state.
-        if (localFieldId != 0) {
+        // Fields 0 and 1 are the item's like and follow states.
+        if (localFieldId > 1) {
             return false;
         }
         synchronized (this) {
@@ -121,6 +140,11 @@ public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
             mboundView8.setText(NumberFormatter.format(item.getCommentCount().get()));
             updateRegistration(0, item.isLiked());
             feedImmersiveVideoItemLikeCtv.setChecked(item.isLiked().get());
+            ImageBinder2.loadImage(mboundView9, item.getAvatarUrl(), null, null, true, false, false, null, 0, 0f, false, false, null, 0, 0);
+            mboundView10.setText(item.getUserName());
+            updateRegistration(1, item.isFollowing());
+            feedImmersiveVideoItemFollowBtn.setChecked(item.isFollowing().get());
+            feedImmersiveVideoItemFollowBtn.setText(item.isFollowing().get() ? R.string.subscribe_following : R.string.subscribe_follow);
         }
         if (holder != null) {
             getRoot().setOnClickListener(v -> holder.onItemClick());
@@ -128,6 +152,9 @@ public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
             mboundView8.setOnClickListener(holder::onCommentClick);
             feedImmersiveVideoItemLikeCtv.setOnClickListener(holder::onLikeClick);
             feedImmersiveVideoItemShareLyt.setOnClickListener(holder::onShareBarClick);
+            feedImmersiveVideoItemFollowBtn.setOnClickListener(holder::onFollowClick);
+            feedImmersiveVideoItemMoreIv.setOnClickListener(holder::onShareClick);
+            feedImmersiveVideoItemShareBtn.setOnClickListener(v -> holder.onShareButtonClick());
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.bytedance.buzzvideo.feed.impl.R
 import com.bytedance.buzzvideo.video.api.snaper.IVideoSnapperFocus
 import com.bytedance.buzzvideo.action.api.item.IFocusableItem
+import com.bytedance.buzzvideo.action.api.item.IFollowUserItem
 import com.bytedance.buzzvideo.action.api.item.ILikeItem
 import com.bytedance.common.bean.FeedBean
 import org.greenrobot.eventbus.Subscribe
@@ -23,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
  * (Integer.MIN_VALUE when none). The page loads the stream of that category and lists it from its
  * bean's video, or from the stream's first when it was opened without one (by route).
  */
-open class ImmersiveFragmentHost : BaseFragment() {
+open class ImmersiveFragmentHost : BaseFragment(), IFollowUserItem.ListContainer {
 
     var feedBean: FeedBean? = null
         protected set
@@ -101,6 +102,10 @@ open class ImmersiveFragmentHost : BaseFragment() {
                 it.likeCount.set(if (event.action.status) it.likeCount.get() + 1 else (it.likeCount.get() - 1).coerceAtLeast(0))
             }
     }
+
+    /** A follow of a listed video's author shows on its rows, as the feed lists' view model does it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFollowUserChange(event: FollowUserActionResult) = onFollowUserChange(items, event)
 
     companion object {
         const val EXTRA_GROUP_ID = "group_id"

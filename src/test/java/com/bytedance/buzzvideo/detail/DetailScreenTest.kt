@@ -4,7 +4,9 @@ import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.ss.android.article.topbuzzvideo.R
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
+import com.bytedance.buzzvideo.profile.impl.ui.profile.ProfileActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.ActionEndpoints
@@ -25,6 +27,7 @@ import unnamed.DetailVideoFragment
 import unnamed.GifDetailFragment
 import unnamed.NetworkConfig
 import unnamed.detailFragment
+import unnamed.find
 import unnamed.signIn
 import unnamed.texts
 import unnamed.waitFor
@@ -61,6 +64,18 @@ class DetailScreenTest {
         assertTrue(waitFor { ActionEndpoints.has("user", 1001L, "follow") && follow.isChecked })
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
+    }
+
+    /** The author's bar shows Aiko's name and counts (article/info: no follower count, 3 posts); a tap on her name opens her profile. */
+    @Test
+    fun authorBarShowsTheAuthorAndOpensTheProfile() {
+        val activity = open("snssdk1131://detail?group_id=6900000000000000001")
+        val bar = activity.findViewById<android.view.View>(R.id.detailUserInfoBar)
+        assertTrue(texts(bar).toString(), waitFor { texts(bar).containsAll(listOf("Aiko", "0 followers", "3")) })
+        find(bar, "Aiko")!!.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, intent.component?.className)
+        assertEquals(1001L, intent.getLongExtra("user_id", 0))
     }
 
     private fun open(link: String): FragmentActivity {

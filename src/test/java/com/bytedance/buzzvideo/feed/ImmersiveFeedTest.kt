@@ -2,18 +2,23 @@ package com.bytedance.buzzvideo.feed
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.feed.impl.ui.immersive.ImmersiveFeedVideoActivity
 import com.bytedance.buzzvideo.feed.impl.ui.immersive.fullscreen.ImmersiveFullscreenFeedActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.ActionEndpoints
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
@@ -29,13 +34,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.ss.android.article.topbuzzvideo.R
+import unnamed.BDAccountDelegate
 import unnamed.FullscreenVideoBinder
 import unnamed.ImmersiveVideoDelegate
+import unnamed.LineShareAction
 import unnamed.ListAdapter
 import unnamed.NetworkConfig
 import unnamed.VideoLayerMore
 import unnamed.VideoLayerTitle
 import unnamed.find
+import unnamed.signIn
 import unnamed.texts
 import unnamed.waitFor
 
@@ -57,6 +65,49 @@ class ImmersiveFeedTest {
         assertTrue("like kept and shown", waitFor { ActionEndpoints.has("article", groupId, "digg") && like.isChecked })
         like.performClick()
         assertTrue("like taken back", waitFor { !ActionEndpoints.has("article", groupId, "digg") && !like.isChecked })
+    }
+
+    /** The row shows its author, Aiko; signed in as Ben, its follow button follows her, unfollows and follows her again, as the server keeps. */
+    @Test
+    fun immersiveRowFollowsItsAuthor() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        signIn("ben@mail.example", "ben12345")
+        val activity = open("snssdk1131://topbuzz/immersive_video?source_category_name=13", ImmersiveFeedVideoActivity::class.java)
+        playedGroupId(activity)
+        assertTrue(texts(activity.window.decorView).contains("Aiko"))
+        val follow = activity.findViewById<CheckedTextView>(R.id.feedImmersiveVideoItemFollowBtn)
+        for (following in listOf(true, false, true)) {
+            follow.performClick()
+            assertTrue("following $following", waitFor { ActionEndpoints.has("user", 1001L, "follow") == following && follow.isChecked == following })
+        }
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
+    }
+
+    /** The row's more button opens the share panel; its share bar, shown 5 s after the row plays, shares to LINE with its button. */
+    @Test
+    fun immersiveRowMoreAndShareButtons() {
+        val activity = open("snssdk1131://topbuzz/immersive_video?source_category_name=13", ImmersiveFeedVideoActivity::class.java) as FragmentActivity
+        playedGroupId(activity)
+        activity.findViewById<View>(R.id.feedImmersiveVideoItemMoreIv).performClick()
+        val panel = { activity.supportFragmentManager.findFragmentByTag("SharePanel") as? DialogFragment }
+        assertTrue("the panel", waitFor { panel()?.isAdded == true })
+        panel()!!.dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val share = activity.findViewById<View>(R.id.feedImmersiveVideoItemShareBtn)
+        assertTrue(share.isShown)
+        val packages = shadowOf(activity.packageManager)
+        packages.installPackage(PackageInfo().apply { packageName = LineShareAction.PACKAGE_NAME })
+        try {
+            share.performClick()
+            var sent: Intent? = null
+            assertTrue(waitFor { sent = shadowOf(activity.application).nextStartedActivity ?: sent; sent?.action == Intent.ACTION_SEND })
+            assertEquals(LineShareAction.PACKAGE_NAME, sent!!.`package`)
+        } finally {
+            packages.removePackage(LineShareAction.PACKAGE_NAME)
+        }
     }
 
     /** The fullscreen page lists the stream's videos (not its live card) a page each; the first plays, and a swipe up to the second plays that one. */

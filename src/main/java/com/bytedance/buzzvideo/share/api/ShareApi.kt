@@ -42,6 +42,9 @@ interface ShareApi {
         shareItemType: Any,
         eventParams: Map<String, Any?>
     )
+    /** A share SDK channel (the immersive share bar's ShareChannel.LINE) shares as its default panel item. */
+    fun share(activity: Activity, shareBean: IShareBean, sharePosition: SharePosition, shareItemType: unnamed.ShareChannel, eventParams: Map<String, Any?>) =
+        share(activity, shareBean, sharePosition, unnamed.ShareChannelHelper.INSTANCE.getChannelEnum(shareItemType), eventParams)
     /**
      * Only activity, shareBean and sharePosition are required. Default items are shown and the
      * other options default to null. shareResult reports status and activity type.

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
@@ -16,8 +17,9 @@ import com.ss.android.article.topbuzzvideo.R;
 
 /**
  * The binding of account_email_register_fragment: its views found by id; the email field binds two
- * way to the fragment's email, the progress bar shows its loading, and the submit button (bindings
- * index 3) calls submitEmail.
+ * way to the fragment's email and tells it of focus changes, the error tip shows emailErrorVisible,
+ * the progress bar shows its loading, and the submit button (bindings index 3), enabled by
+ * emailValidLiveData, calls submitEmail.
  */
 public class AccountEmailRegisterFragmentBinding
         extends com.bytedance.buzzvideo.account.impl.databinding.AccountEmailRegisterFragmentBinding {
@@ -28,6 +30,7 @@ public class AccountEmailRegisterFragmentBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.emailRegisterEt, 1);
         sViewsWithIds.put(R.id.emailRegisterPb, 2);
+        sViewsWithIds.put(R.id.emailRegisterTipTv, 4);
     }
 
     private final View submitView;
@@ -46,18 +49,20 @@ public class AccountEmailRegisterFragmentBinding
     };
 
     /**
-     * 0x1 the email slot, 0x2 the loading slot, 0x4 the fragment, 0x8 a full rebind.
+     * 0x1 the email slot, 0x2 the loading slot, 0x4 the error slot, 0x8 the valid slot, 0x10 the
+     * fragment, 0x20 a full rebind.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public AccountEmailRegisterFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private AccountEmailRegisterFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 4
             , (EditText) bindings[1]
-            , (ProgressBar) bindings[2]);
+            , (ProgressBar) bindings[2]
+            , (TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         submitView = (View) bindings[3];
         submitView.setTag(null);
@@ -68,7 +73,7 @@ public class AccountEmailRegisterFragmentBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x8L;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -84,7 +89,7 @@ public class AccountEmailRegisterFragmentBinding
     public void setFragment(EmailRegisterFragment fragment) {
         this.mFragment = fragment;
         synchronized (this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x10L;
         }
         requestRebind();
     }
@@ -119,17 +124,32 @@ public class AccountEmailRegisterFragmentBinding
         EmailRegisterFragment fragment = mFragment;
         MutableLiveData<String> email = fragment != null ? fragment.getEmailLiveData() : null;
         MutableLiveData<Boolean> loading = fragment != null ? fragment.getLoadingLiveData() : null;
-        if ((dirtyFlags & 0xdL) != 0) {
+        MutableLiveData<Boolean> error = fragment != null ? fragment.getEmailErrorVisible() : null;
+        MutableLiveData<Boolean> valid = fragment != null ? fragment.getEmailValidLiveData() : null;
+        if ((dirtyFlags & 0x31L) != 0) {
             updateLiveDataRegistration(0, email);
             TextViewBindingAdapter.setText(emailRegisterEt, email != null ? email.getValue() : null);
         }
-        if ((dirtyFlags & 0xeL) != 0) {
+        if ((dirtyFlags & 0x32L) != 0) {
             updateLiveDataRegistration(1, loading);
             boolean isLoading = safeUnbox(loading != null ? loading.getValue() : null);
             emailRegisterPb.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         }
-        if ((dirtyFlags & 0x8L) != 0) {
+        if ((dirtyFlags & 0x34L) != 0) {
+            updateLiveDataRegistration(2, error);
+            emailRegisterTipTv.setVisibility(VisibilityUtils.toVisibility(safeUnbox(error != null ? error.getValue() : null)));
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            updateLiveDataRegistration(3, valid);
+            BindingAdapters.setEnabled(submitView, safeUnbox(valid != null ? valid.getValue() : null));
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
             TextViewBindingAdapter.setTextWatcher(emailRegisterEt, null, null, null, emailInverseListener);
+            emailRegisterEt.setOnFocusChangeListener((v, hasFocus) -> {
+                if (mFragment != null) {
+                    mFragment.onEmailFocusChanged(v, hasFocus);
+                }
+            });
             submitView.setOnClickListener(v -> {
                 if (mFragment != null) {
                     mFragment.submitEmail();

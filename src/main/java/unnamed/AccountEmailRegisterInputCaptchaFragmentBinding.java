@@ -10,24 +10,39 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 import com.bytedance.buzzvideo.account.impl.R;
 import com.bytedance.buzzvideo.account.impl.ui.widget.VerificationCodeEditText;
 
 /**
  * The binding of account_email_register_input_captcha_fragment: its views found by their binding
  * tags (1 back, 2 the title line, 3 help, 4 close, 5 hint, 6 the code, 7 clear, 8 resend, 9
- * submit), the root as rootLayout.
+ * submit, 10 to 13 the Twitter, Facebook, Google and LINE sign-in), the root as rootLayout. Resend,
+ * enabled as the fragment's resendEnabled says, calls resendCode; each sign-in button its
+ * loginWith call.
  */
 public class AccountEmailRegisterInputCaptchaFragmentBinding extends CaptchaInputBinding {
 
+    @NonNull
+    public final ImageView twitterIv;
+    @NonNull
+    public final ImageView facebookIv;
+    @NonNull
+    public final ImageView googleIv;
+    @NonNull
+    public final ImageView lineIv;
+
+    /**
+     * 0x1 the resendEnabled slot, 0x2 the view model, 0x4 a full rebind.
+     */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public AccountEmailRegisterInputCaptchaFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, null));
     }
 
     private AccountEmailRegisterInputCaptchaFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (TextView) bindings[5]
             , (TextView) bindings[8]
             , (ImageView) bindings[1]
@@ -38,6 +53,10 @@ public class AccountEmailRegisterInputCaptchaFragmentBinding extends CaptchaInpu
             , (ImageView) bindings[4]
             , (TextView) bindings[9]
             , (VerificationCodeEditText) bindings[6]);
+        twitterIv = (ImageView) bindings[10];
+        facebookIv = (ImageView) bindings[11];
+        googleIv = (ImageView) bindings[12];
+        lineIv = (ImageView) bindings[13];
         for (Object view : bindings) {
             ((View) view).setTag(null);
         }
@@ -48,7 +67,7 @@ public class AccountEmailRegisterInputCaptchaFragmentBinding extends CaptchaInpu
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -64,7 +83,7 @@ public class AccountEmailRegisterInputCaptchaFragmentBinding extends CaptchaInpu
     public void setViewModel(EmailRegisterInputCaptchaFragment viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         requestRebind();
     }
@@ -80,13 +99,54 @@ public class AccountEmailRegisterInputCaptchaFragmentBinding extends CaptchaInpu
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        EmailRegisterInputCaptchaFragment viewModel = mViewModel;
+        MutableLiveData<Boolean> resendEnabled = viewModel != null ? viewModel.getResendEnabled() : null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            updateLiveDataRegistration(0, resendEnabled);
+            BindingAdapters.setEnabled(resendTextView, safeUnbox(resendEnabled != null ? resendEnabled.getValue() : null));
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            resendTextView.setOnClickListener(v -> {
+                if (mViewModel != null) {
+                    mViewModel.resendCode();
+                }
+            });
+            twitterIv.setOnClickListener(v -> {
+                if (mViewModel != null) {
+                    mViewModel.loginWithTwitter();
+                }
+            });
+            facebookIv.setOnClickListener(v -> {
+                if (mViewModel != null) {
+                    mViewModel.loginWithFacebook();
+                }
+            });
+            googleIv.setOnClickListener(v -> {
+                if (mViewModel != null) {
+                    mViewModel.loginWithGoogle();
+                }
+            });
+            lineIv.setOnClickListener(v -> {
+                if (mViewModel != null) {
+                    mViewModel.loginWithLine();
+                }
+            });
         }
     }
 }

@@ -1,9 +1,12 @@
 package com.bytedance.buzzvideo.account
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.account.api.AccountApi
 import com.bytedance.buzzvideo.account.api.callback.AccountEventChangeListener
+import com.bytedance.buzzvideo.account.impl.ui.auth.ThirdPartyAuthActivity
 import com.bytedance.buzzvideo.account.impl.ui.email.EmailLoginActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
@@ -12,6 +15,8 @@ import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.buzzvideo.profile.impl.ui.profile.ProfileActivity
 import com.bytedance.buzzvideo.setting.impl.ui.setting.SettingActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.ss.android.article.topbuzzvideo.R
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,7 +41,7 @@ import unnamed.idle
 import unnamed.openLoginPanel
 import unnamed.waitFor
 
-/** Email login: on the login panel the user picks email, types email and password and taps log in; the account is signed in and its listeners hear it. Logging out from the settings screen signs it out. Email sign-up: a new email, the code mailed to it, a password; the new account is signed in, and its profile page shows it. */
+/** Email login: on the login panel the user picks email, types email and password and taps log in; the account is signed in and its listeners hear it. Logging out from the settings screen signs it out. Email sign-up: a new email (an invalid one shows the error tip), the code mailed to it (resent after the lock; the page also offers the providers' sign-in), a password; the new account is signed in, and its profile page shows it. */
 @RunWith(RobolectricTestRunner::class)
 class EmailLoginTest {
 
@@ -100,13 +105,41 @@ class EmailLoginTest {
         login.signUpText.performClick()
         idle()
 
-        // The sign-up page has the email; submitting checks it is new and opens the code page, which mails a code.
+        // The sign-up page has the email; an address that is none shows the error tip once the field loses focus, and
+        // the next button is off. Submitting checks it is new and opens the code page, which mails a code.
         val signUp = screen.supportFragmentManager.fragments.filterIsInstance<EmailRegisterFragment>().single()
         assertEquals("dana@mail.example", signUp.binding.emailRegisterEt.text.toString())
-        (signUp.binding.emailRegisterPb.parent as android.view.View).performClick()
+        val next = signUp.binding.emailRegisterPb.parent as View
+        signUp.binding.emailRegisterEt.run { requestFocus(); setText("dana@mail"); clearFocus() }
+        idle()
+        assertTrue(signUp.requireView().findViewById<View>(R.id.emailRegisterTipTv).isShown)
+        assertFalse(next.isEnabled)
+        signUp.binding.emailRegisterEt.setText("dana@mail.example")
+        idle()
+        assertTrue(next.isEnabled)
+        next.performClick()
         waitFor { screen.supportFragmentManager.fragments.any { it is EmailRegisterInputCaptchaFragment } }
         val captcha = screen.supportFragmentManager.fragments.filterIsInstance<EmailRegisterInputCaptchaFragment>().single()
         waitFor { AccountEndpoints.codeSentTo("dana@mail.example") != null }
+        // Resend is off for the 60 s lock; then a tap sends the code again (recorded here, so the first code stays valid).
+        val resend = captcha.binding.resendTextView
+        assertFalse(resend.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertTrue(resend.isEnabled)
+        val resent = mutableListOf<String?>()
+        LocalServer.register("/passport/email/send_code/") { resent.add(it.form()["email"]); "{\"message\":\"success\",\"data\":{}}" }
+        resend.performClick()
+        waitFor { resent.isNotEmpty() }
+        AccountEndpoints.register()
+        idle()
+        assertEquals(listOf("dana@mail.example"), resent)
+        assertFalse(resend.isEnabled)
+        // A provider's button starts that provider's sign-in.
+        captcha.requireView().findViewById<View>(R.id.googleIv).performClick()
+        val auth = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(ThirdPartyAuthActivity::class.java.name, auth.component?.className)
+        assertEquals("google", auth.getStringExtra("platform_name"))
+        assertEquals("email_verify", auth.getStringExtra("login_from"))
         captcha.binding.codeEditText.setText(AccountEndpoints.codeSentTo("dana@mail.example"))
 
         // The verified code's ticket opens the password page; a password signs the new account up and in.

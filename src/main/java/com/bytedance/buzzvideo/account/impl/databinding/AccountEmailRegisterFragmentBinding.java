@@ -3,6 +3,7 @@ package com.bytedance.buzzvideo.account.impl.databinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,22 +14,25 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.EmailRegisterFragment;
 
 /**
- * The binding of account_email_register_fragment: the email field and the progress bar of its
- * check, bound to an EmailRegisterFragment.
+ * The binding of account_email_register_fragment: the email field, its error tip and the progress
+ * bar of its check, bound to an EmailRegisterFragment.
  */
 public abstract class AccountEmailRegisterFragmentBinding extends ViewDataBinding {
     @NonNull
     public final EditText emailRegisterEt;
     @NonNull
     public final ProgressBar emailRegisterPb;
+    @NonNull
+    public final TextView emailRegisterTipTv;
     @Nullable
     protected EmailRegisterFragment mFragment;
 
     protected AccountEmailRegisterFragmentBinding(DataBindingComponent component, View root, int localFieldCount,
-            EditText emailRegisterEt, ProgressBar emailRegisterPb) {
+            EditText emailRegisterEt, ProgressBar emailRegisterPb, TextView emailRegisterTipTv) {
         super(component, root, localFieldCount);
         this.emailRegisterEt = emailRegisterEt;
         this.emailRegisterPb = emailRegisterPb;
+        this.emailRegisterTipTv = emailRegisterTipTv;
     }
 
     @Nullable

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * The binding of feed_recommend_media_item: the FeedItemBinding that a recommended-user card
  * (FeedRecommendMediaItemBindingImpl) includes twice, one for each of the user's videos: its title
- * and cover.
+ * and cover, a tap on either opening the video's detail page through the card's holder.
  */
 public class FeedRecommendMediaItemBinding extends FeedItemBinding {
 
@@ -45,6 +45,10 @@ public class FeedRecommendMediaItemBinding extends FeedItemBinding {
     @Override
     public void setViewState(@Nullable RecommendUserLargeItem.UserItemViewHolder viewHolder) {
         this.viewState = viewHolder;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -82,5 +86,10 @@ public class FeedRecommendMediaItemBinding extends FeedItemBinding {
             titleText.setText(feedBean.getTitle());
             Glide.with(thumbnailImage).load(feedBean.getCoverUrl()).into(thumbnailImage);
         }
+        FeedBean bean = feedBean;
+        RecommendUserLargeItem.UserItemViewHolder holder = viewState;
+        View.OnClickListener open = bean == null || holder == null ? null : v -> holder.openDetailPage(bean);
+        thumbnailImage.setOnClickListener(open);
+        titleText.setOnClickListener(open);
     }
 }

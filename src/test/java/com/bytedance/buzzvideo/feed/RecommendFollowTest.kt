@@ -8,6 +8,7 @@ import com.bytedance.buzzvideo.feed.api.FeedApi
 import com.bytedance.buzzvideo.feed.impl.ui.subscribe.RecommendFollowListActivity
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.ActionEndpoints
+import com.bytedance.buzzvideo.server.ArticleEndpoints
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.ProfileEndpoints
@@ -25,12 +26,15 @@ import unnamed.FeedRecommendUserLargeItemBinding
 import unnamed.NetworkConfig
 import unnamed.RecommendFollowListFragment
 import unnamed.RecommendUserLargeItem
+import unnamed.detailFragment
 import unnamed.signIn
+import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import unnamed.waitFor
 
 /**
  * The recommend-follow page that FeedApi opens shows a card for each account the server offers to follow, each with
- * its videos; signed in as Ben, a tap on Chika's follow button follows her, and the server keeps it on reopening.
+ * its videos; signed in as Ben, a tap on Chika's follow button follows her, and the server keeps it on reopening; a tap
+ * on a card's video cover opens the video's detail page.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecommendFollowTest {
@@ -42,6 +46,7 @@ class RecommendFollowTest {
         ProfileEndpoints.register(NetworkConfig.apiPrefix)
         ActionEndpoints.register(NetworkConfig.apiPrefix)
         FeedEndpoints.register(NetworkConfig.apiPrefix)
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
         val host = signIn("ben@mail.example", "ben12345")
 
         val list = open(host)
@@ -60,6 +65,11 @@ class RecommendFollowTest {
 
         cards = cards(open(host))
         assertTrue(cards[2].followButton.isChecked)
+        // A tap on a video's cover opens its detail page.
+        cards[0].leftStat.thumbnailImage.performClick()
+        val detail = Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(host.application).nextStartedActivity).setup()
+        assertEquals(cards[0].mUser!!.feedBeans[0].title, detailFragment(detail.get()).viewModel.detailFeedBean.value?.title)
+        detail.pause().stop().destroy()
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }

@@ -27,6 +27,12 @@ import com.bytedance.buzzvideo.server.ProfileEndpoints
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
 import unnamed.BDAccountDelegate
+import unnamed.FeedLiveItemBinding
+import unnamed.texts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import com.bytedance.android.livesdkapi.session.EnterRoomConfig
+import com.bytedance.buzzvideo.server.ActionEndpoints
 import unnamed.FollowingHeaderDelegate
 import unnamed.LiveRoomModel
 import unnamed.SpacerItem
@@ -91,10 +97,44 @@ class LiveFeedTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The home tab's live channel (655, in the server's list) is the live feed: the rooms on air as live cards. */
+    /**
+     * The home tab's live channel (655, in the server's list) is the live feed: the rooms on air as live cards, each with
+     * its viewer count, title, anchor and follower count. Signed in as Aiko, Ben's card follows and unfollows him (the
+     * server keeps each), its more button opens the share panel and its avatar enters the room as video_head.
+     */
     @Test
     fun liveTabListsTheRoomsOnAir() {
-        openLiveTab()
+        LocalServer.start()
+        AccountEndpoints.register()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        signIn("aiko@mail.example", "aiko1234")
+        val feed = openLiveTab()
+        val position = feed.viewModel.adapter.items.indexOfFirst { (it as? LiveItemBinder.LiveItem)?.title == "Cooking live" }
+        feed.recyclerView.scrollToPosition(position)
+        assertTrue(waitFor { feed.recyclerView.findViewHolderForAdapterPosition(position) != null })
+        val view = feed.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+        val card = DataBindingUtil.getBinding<FeedLiveItemBinding>(view)!!
+        assertEquals(listOf("45", "Cooking live", "Ben", "102", "subscribe follow"), texts(view))
+        card.feedLiveItemFollowCtv.performClick()
+        assertTrue(waitFor { ActionEndpoints.has("user", 1002L, "follow") && card.feedLiveItemFollowCtv.isChecked })
+        assertEquals("103", card.feedLiveItemFansCountTv.text.toString())
+        card.feedLiveItemFollowCtv.performClick()
+        assertTrue(waitFor { !ActionEndpoints.has("user", 1002L, "follow") && !card.feedLiveItemFollowCtv.isChecked })
+
+        card.feedLiveItemMoreIv.performClick()
+        val activity = feed.requireActivity()
+        assertTrue("the share panel", waitFor { (activity.supportFragmentManager.findFragmentByTag("SharePanel") as? DialogFragment)?.view != null })
+        (activity.supportFragmentManager.findFragmentByTag("SharePanel") as DialogFragment).dismiss()
+        card.feedLiveItemAvatarV.performClick()
+        val play = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        val enter = play.getParcelableExtra<EnterRoomConfig>(LivePlayActivity.EXTRA_ENTER_ROOM_CONFIG)!!
+        assertEquals(7002L to "video_head", enter.roomsData.roomId to enter.logData.enterMethod)
+        activity.finish()
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        assertTrue(waitFor { !BDAccountDelegate.instance(null).isLogin() })
+        // Aiko's shipped follow of Ben, which the unfollow took out.
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
     }
 
     /**

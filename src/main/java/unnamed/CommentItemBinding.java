@@ -14,13 +14,24 @@ import com.bytedance.common.widget.AutoFoldTextView;
 
 /**
  * The binding of profile_comment_list_item: a comment of the profile's comment tab with the
- * article it was written under.
+ * article it was written under (its cover, title and subtitle with the video or GIF marker).
  */
 public class CommentItemBinding extends ViewDataBinding {
     @NonNull
     public final Layout commentItemLyt;
     @NonNull
     public final View bottomDidiver;
+    /** The video the comment was written under: cover, video and GIF markers, title, subtitle. */
+    @NonNull
+    public final ImageView articleCoverIv;
+    @NonNull
+    public final ImageView articleVideoIv;
+    @NonNull
+    public final ImageView articleGifIv;
+    @NonNull
+    public final TextView articleTitleTv;
+    @NonNull
+    public final TextView articleSubtitleTv;
     @Nullable
     public CommentListItem.CommentItemData mCommentData;
     @Nullable
@@ -62,6 +73,11 @@ public class CommentItemBinding extends ViewDataBinding {
         super((DataBindingComponent) null, root, 0);
         this.commentItemLyt = new Layout(root.findViewById(R.id.commentItemLyt));
         this.bottomDidiver = root.findViewById(R.id.bottomDidiver);
+        this.articleCoverIv = root.findViewById(R.id.commentArticleThumbnailIv);
+        this.articleVideoIv = root.findViewById(R.id.commentArticleVideoIv);
+        this.articleGifIv = root.findViewById(R.id.commentArticleGifIv);
+        this.articleTitleTv = root.findViewById(R.id.commentArticleTitleTv);
+        this.articleSubtitleTv = root.findViewById(R.id.commentArticleSubtitleTv);
         setRootTag(root);
     }
 
@@ -118,7 +134,12 @@ public class CommentItemBinding extends ViewDataBinding {
             commentItemLyt.commentTagTv.setText(data.getAuthorTag());
             commentItemLyt.commentTextTv.setText(data.getText());
             ViewUtils.loadImage(commentItemLyt.commentAvatarIv, data.getAvatarUrl());
+            articleTitleTv.setText(data.getTitle());
+            articleSubtitleTv.setText(data.getSubtitle());
+            articleVideoIv.setVisibility(VisibilityUtils.toVisibility(data.isVideoCover()));
+            articleGifIv.setVisibility(VisibilityUtils.toVisibility(data.isGifCover()));
         }
+        ViewUtils.loadImage(articleCoverIv, mArticle != null ? mArticle.getSecondaryText() : null);
         getRoot().setOnClickListener(mClickListener);
     }
 }

@@ -11,7 +11,7 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import kotlinx.coroutines.launch
 
 /**
- * The profile header: follow and unfollow the shown user (after a login when there is none), the
+ * The profile header: follow and unfollow the shown user (after a login when there is none), or lift its block, the
  * following and fans lists, the edit page of one's own profile, and the list of recommended users
  * under the header that the follow arrow opens and closes.
  */
@@ -85,7 +85,12 @@ class ProfileHeaderViewDelegate : ProfileContract.IHeaderView {
         }
     }
 
+    /** On a blocked profile the button reads unblock and lifts the block, as the block tip's button does. */
     override fun onClickHeaderViewFollow(view: View) {
-        onClickFollow(view, "user_homepage")
+        if (fragment.viewModel.profile.value?.isBlocked == true) {
+            fragment.onClickUnBlock(view)
+        } else {
+            onClickFollow(view, "user_homepage")
+        }
     }
 }

@@ -77,7 +77,7 @@ class ProfileTabCommentListViewModel(
     override suspend fun extractPageItems(pageData: PageData<out Unique>, refresh: Boolean): List<Unique> =
         pageData.items.filterIsInstance<CommentBean>().map {
             CommentListItem.CommentItemData(profileUserId, it, it.articleData?.let { a ->
-                Article(a.groupId, a.itemId, a.title, articleClass = a.articleClass, articleSubClass = a.articleSubClass, feedBean = a)
+                Article(a.groupId, a.itemId, a.title, a.description, a.articleClass, articleSubClass = a.articleSubClass, feedBean = a)
             })
         }
 

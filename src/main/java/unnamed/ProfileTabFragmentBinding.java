@@ -13,12 +13,14 @@ import com.bytedance.buzzvideo.profile.impl.R;
 import com.bytedance.buzzvideo.profile.impl.widget.ProfileTabHeaderLayout;
 
 /**
- * Binding of profile_tab_fragment: the header (its binding gets the handler as header layout, the
- * view model and the lifecycle owner), the row of common functions (favorites, history,
- * likes, notifications with their unread count) whose clicks go to the handler, and the included
- * other-functions grid.
+ * Binding of profile_tab_fragment: the title bar (its click opens one's own profile), the header
+ * (its binding gets the handler as header layout, the view model and the lifecycle owner), the row
+ * of common functions (favorites, history, likes, notifications with their unread count) whose
+ * clicks go to the handler, and the included other-functions grid.
  */
 public class ProfileTabFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final View titleBar;
     @NonNull
     public final ProfileTabHeaderLayout profileTabHeader;
     @NonNull
@@ -46,6 +48,7 @@ public class ProfileTabFragmentBinding extends ViewDataBinding {
 
     public ProfileTabFragmentBinding(@Nullable Object bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        titleBar = root.findViewById(R.id.title_bar);
         profileTabHeader = root.findViewById(R.id.profileTabHeader);
         profileTabFavorite = root.findViewById(R.id.profileTabFavorite);
         profileTabHistory = root.findViewById(R.id.profileTabHistory);
@@ -136,6 +139,7 @@ public class ProfileTabFragmentBinding extends ViewDataBinding {
         }
         if ((flags & 5) != 0) {
             ProfileTabFragment handler = mHandler;
+            titleBar.setOnClickListener(handler == null ? null : handler::onClickTitleBar);
             profileTabFavorite.setOnClickListener(handler == null ? null : handler::onClickFavorite);
             profileTabHistory.setOnClickListener(handler == null ? null : handler::onClickHistory);
             profileTabLikes.setOnClickListener(handler == null ? null : handler::onClickLikes);

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The profile tab of the main screen: logging in from it, and its header for a signed-in user. */
+/** The profile tab of the main screen: logging in from it, its header for a signed-in user, and its title bar. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
 
@@ -76,6 +76,24 @@ class ProfileTabTest {
         signOut()
     }
 
+    /** The tab's title bar: signed out, a tap asks to log in; signed in, it opens the user's own profile page. */
+    @Test
+    fun titleBarOpensTheOwnProfileAfterTheLoginCheck() {
+        val (signedOut, outTab) = openProfileTab()
+        outTab.binding.titleBar.performClick()
+        idle()
+        assertTrue(started(signedOut).any { it.component?.className == AccountLogInActivity::class.java.name })
+        signedOut.destroy()
+
+        signIn("aiko@mail.example", "aiko1234")
+        val (main, tab) = openProfileTab()
+        tab.binding.titleBar.performClick()
+        val intent = started(main).single { it.component?.className == ProfileActivity::class.java.name }
+        assertEquals(1001L, intent.getLongExtra("user_id", 0))
+        main.destroy()
+        signOut()
+    }
+
     private fun openProfileTab(): Pair<ActivityController<MainActivity>, ProfileTabFragment> {
         LocalServer.start()
         AccountEndpoints.register()
@@ -93,6 +111,10 @@ class ProfileTabTest {
         waitFor { tab.view != null }
         return controller to tab
     }
+
+    /** What the screen has started since last asked (the start itself may still open a page late). */
+    private fun started(main: ActivityController<MainActivity>): List<Intent> =
+        generateSequence { shadowOf(main.get()).nextStartedActivity }.toList()
 
     private fun signOut() {
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)

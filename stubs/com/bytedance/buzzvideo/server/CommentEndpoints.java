@@ -205,7 +205,7 @@ public final class CommentEndpoints {
         return success(data);
     }
 
-    /** A user's comments, newest first, each with the video it was made on (article_data, the content server's article). */
+    /** A user's comments, newest first, each with the video it was made on (article_data, the content server's article, with its class and a description line). */
     private static synchronized String userComments(LocalServer.Call call) {
         long userId = id(call.query.get("user_id"));
         List<JsonObject> mine = new ArrayList<>();
@@ -219,7 +219,13 @@ public final class CommentEndpoints {
         JsonArray items = new JsonArray();
         for (JsonObject item : page) {
             JsonObject withArticle = item.deepCopy();
-            withArticle.add("article_data", ArticleEndpoints.article(item.get("group_id").getAsLong()));
+            JsonObject article = ArticleEndpoints.article(item.get("group_id").getAsLong());
+            if (article != null) {
+                // The row's summary of the video: its kind and a line under the title.
+                article.addProperty("article_class", "video");
+                article.addProperty("description", "by " + article.getAsJsonObject("author").get("name").getAsString());
+            }
+            withArticle.add("article_data", article);
             items.add(withArticle);
         }
         JsonObject data = new JsonObject();

@@ -31,7 +31,7 @@ import unnamed.NetworkConfig
 import unnamed.ProfileFragment
 import unnamed.find
 
-/** Blocking a user from their profile page's more menu: after the confirmation the server keeps the block, and the reopened profile shows it. */
+/** Blocking a user from their profile page's more menu: after the confirmation the server keeps the block, and the reopened profile shows it; its header's unblock button lifts it. */
 @RunWith(RobolectricTestRunner::class)
 class BlockUserTest {
 
@@ -59,17 +59,19 @@ class BlockUserTest {
             menu != null
         }
         tap(find(menu!!, page.getString(R.string.block_dlg_title))!!)
-        var confirm: androidx.appcompat.app.AlertDialog? = null
-        await {
-            confirm = ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog
-            confirm?.isShowing == true
-        }
-        confirm!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm()
         await { BlockEndpoints.isBlocked(1004L) }
 
-        assertTrue(open().viewModel.profile.value!!.isBlocked)
-        // The server keeps blocks for the process: the block is taken back for the tests after.
-        kotlinx.coroutines.runBlocking { unnamed.ActionRepository().updateBlockStatus(false, mapOf("user_id" to 1004L)) }
+        val blocked = open()
+        assertTrue(blocked.viewModel.profile.value!!.isBlocked)
+        // The reopened header's button reads unblock; a tap, confirmed, lifts the block and sends no follow (nor unfollow).
+        val button = blocked.binding.profileHeadView.followButton
+        assertEquals(blocked.getString(R.string.unblock_user_title), button.text.toString())
+        val following = ActionEndpoints.has("user", 1004L, "follow")
+        button.performClick()
+        confirm()
+        await { !BlockEndpoints.isBlocked(1004L) }
+        assertEquals(following, ActionEndpoints.has("user", 1004L, "follow"))
         // The pages' account listeners live while their views do.
         opened.forEach { it.destroy() }
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
@@ -83,6 +85,15 @@ class BlockUserTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         await { page.viewModel.profile.value != null }
         return page
+    }
+
+    private fun confirm() {
+        var dialog: androidx.appcompat.app.AlertDialog? = null
+        await {
+            dialog = ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog
+            dialog?.isShowing == true
+        }
+        dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     private fun tap(view: View) {

@@ -128,7 +128,7 @@ class ProfilePageTest {
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 
-    /** Ben's comments tab, tapped, lists what he wrote on the comment server; a tap on a comment opens the video it is on. */
+    /** Ben's comments tab, tapped, lists what he wrote on the comment server, each with the video it is on; a tap on a comment opens that video. */
     @Test
     fun commentsTabShowsTheUsersComments() {
         LocalServer.start()
@@ -143,6 +143,12 @@ class ProfilePageTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.single { find(it, "The light at the end is beautiful") != null }
+        // The row shows the video it is on: its title, its description line and the video marker.
+        val binding = androidx.databinding.DataBindingUtil.getBinding<unnamed.CommentItemBinding>(row)!!
+        assertEquals("Sunrise over the harbour", binding.articleTitleTv.text.toString())
+        assertEquals("by Aiko", binding.articleSubtitleTv.text.toString())
+        assertEquals(View.VISIBLE, binding.articleVideoIv.visibility)
+        assertEquals(View.GONE, binding.articleGifIv.visibility)
         row.performClick()
         val intent = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(DetailVideoActivity::class.java.name, intent.component?.className)

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bytedance.buzzvideo.comment.impl.R;
 
 /**
- * Data binding of comment_share_content: the author's name, the like count, the comment's text
+ * Data binding of comment_share_content: the commenter's name, the like count, the comment's text
  * and the video's description come from item; the pictures are loaded by the view that holds it.
  */
 public class CommentShareContentBinding extends ViewDataBinding {
@@ -94,7 +94,7 @@ public class CommentShareContentBinding extends ViewDataBinding {
         }
         dirty = false;
         CommentInfo item = mItem;
-        commentAuthorName.setText(item != null ? item.getAuthorName() : null);
+        commentAuthorName.setText(item != null ? item.getCommentLabel() : null);
         commentLikeTv.setText(item != null ? String.valueOf(item.getCommentLikeCount()) : null);
         commentTextTv.setText(item != null ? item.getCommentText() : null);
         commentShareTv.setText(item != null ? item.getFeedDescription() : null);

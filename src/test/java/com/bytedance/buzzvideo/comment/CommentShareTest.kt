@@ -2,6 +2,8 @@ package com.bytedance.buzzvideo.comment
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -24,6 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLegacyCanvas
 import org.robolectric.shadows.ShadowToast
 import unnamed.CommentShareFragment
 import unnamed.NetworkConfig
@@ -58,6 +64,18 @@ class CommentShareTest {
         assertTrue(shadowOf(app.contentResolver).insertStatements.any {
             it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI && it.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE) == "image/jpeg"
         })
+    }
+
+    /** The card's image names the commenter (Daichi) beside the avatar, not the video's author. */
+    @Test
+    @Config(shadows = [CardCanvas::class])
+    fun cardNamesTheCommenter() {
+        CardCanvas.drawn.clear()
+        val screen = openShareScreen()
+        val label = screen.getString(com.bytedance.buzzvideo.share.impl.R.string.share_download)
+        assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); find(screen.window.decorView, label) != null })
+        // The name slot is the card's first text; the video's author is Ben.
+        assertEquals(CardCanvas.drawn.toString(), "Daichi", CardCanvas.drawn.firstOrNull())
     }
 
     private fun openShareScreen(): CommentShareActivity {
@@ -107,4 +125,13 @@ class CommentShareTest {
         walk(view)
         return found!!
     }
+}
+
+/** The legacy canvas that also keeps each text drawn (a line of a text view is drawn whole), so that a test reads what a captured card shows. */
+@Implements(Canvas::class, isInAndroidSdk = false)
+class CardCanvas : ShadowLegacyCanvas() {
+    @Implementation
+    override fun drawText(text: CharSequence, start: Int, end: Int, x: Float, y: Float, paint: Paint) { drawn += text.substring(start, end); super.drawText(text, start, end, x, y, paint) }
+
+    companion object { val drawn = mutableListOf<String>() }
 }

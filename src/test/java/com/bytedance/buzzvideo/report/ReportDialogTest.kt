@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.comment.scrollToComment
 import com.bytedance.buzzvideo.detail.impl.R
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
@@ -27,33 +28,17 @@ import unnamed.NetworkConfig
 import unnamed.SettingsManager
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.find
+import unnamed.idle
 import unnamed.texts
+import unnamed.waitFor
 
-/** Reporting a video from the detail page's panel: the report dialog lists the settings server's reasons, and the chosen one reaches the action server. */
+/** Reporting a video from the detail page's panel, or a comment from its long press: the report dialog lists the settings server's reasons, and the chosen one reaches the action server. */
 @RunWith(RobolectricTestRunner::class)
 class ReportDialogTest {
 
     @Test
     fun chosenReasonIsSentToTheServer() {
-        LocalServer.start()
-        ArticleEndpoints.register(NetworkConfig.apiPrefix)
-        CommentEndpoints.register(NetworkConfig.apiPrefix)
-        ActionEndpoints.register(NetworkConfig.apiPrefix)
-        SettingsEndpoints.register(NetworkConfig.apiPrefix)
-        // The settings fetch runs once per process, and Robolectric keeps statics between test classes.
-        (SettingsManager::class.java.getDeclaredField("sFetchStarted").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
-        val reportSetting = ClaymoreServiceLoader.loadService(SettingApi::class.java).reportSetting
-        await { !reportSetting.getReportFeedOptions().isNullOrEmpty() }
-
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        var opened = false
-        val routed = System.currentTimeMillis() + 10_000
-        while (!opened && System.currentTimeMillis() < routed) {
-            opened = ClaymoreServiceLoader.loadService(RouterApi::class.java)
-                .handleUri(app, "snssdk1131://detail?group_id=6900000000000000001", null)
-            if (!opened) Thread.sleep(50)
-        }
-        val activity = Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get() as FragmentActivity
+        val activity = openDetail("6900000000000000001")
         await { texts(activity.window.decorView).any { it.contains("Sunrise over the harbour") } }
 
         activity.findViewById<View>(R.id.detailMoreBtn).performClick()
@@ -73,6 +58,46 @@ class ReportDialogTest {
         val before = ActionEndpoints.reportCount("article", 6900000000000000001L)
         click(find(dialog!!, "Violence")!!)
         await { ActionEndpoints.reportCount("article", 6900000000000000001L) == before + 1 }
+    }
+
+    /** A long press on a comment of the video's list opens its action dialog, whose report entry, then a reason, reaches the server. */
+    @Test
+    fun commentReportReachesTheServer() {
+        val activity = openDetail("6900000000000000003")
+        await { scrollToComment(activity.window.decorView, "Who won in the end?"); find(activity.window.decorView, "Who won in the end?") != null }
+        // The press goes to the nearest view under the finger that takes a long press, as a touch does.
+        var pressed: View = find(activity.window.decorView, "Who won in the end?")!!
+        while (!pressed.isLongClickable && pressed.parent is View) pressed = pressed.parent as View
+        assertTrue(pressed.performLongClick())
+        idle()
+        val menu = (activity.supportFragmentManager.findFragmentByTag("CommentActionDialog") as DialogFragment).dialog!!.window!!.decorView
+        click(find(menu, activity.getString(com.bytedance.buzzvideo.comment.impl.R.string.action_report))!!)
+        var dialog: View? = null
+        await {
+            dialog = (activity.supportFragmentManager.findFragmentByTag("ActionReportDialogFragment") as? DialogFragment)?.view
+            dialog != null && find(dialog!!, "Harassment") != null
+        }
+        // "Who won in the end?" is the comment server's comment 7109.
+        val before = ActionEndpoints.reportCount("comment", 7109L)
+        click(find(dialog!!, "Harassment")!!)
+        await { ActionEndpoints.reportCount("comment", 7109L) == before + 1 }
+    }
+
+    /** Opens the detail page of the video by its link, once the settings server's report reasons have come. */
+    private fun openDetail(groupId: String): FragmentActivity {
+        LocalServer.start()
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        SettingsEndpoints.register(NetworkConfig.apiPrefix)
+        // The settings fetch runs once per process, and Robolectric keeps statics between test classes.
+        (SettingsManager::class.java.getDeclaredField("sFetchStarted").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        val reportSetting = ClaymoreServiceLoader.loadService(SettingApi::class.java).reportSetting
+        await { !reportSetting.getReportFeedOptions().isNullOrEmpty() }
+
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(waitFor { ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, "snssdk1131://detail?group_id=$groupId", null) })
+        return Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
     private fun click(view: View) {

@@ -2,26 +2,37 @@ package unnamed;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 import com.bytedance.buzzvideo.video.impl.R;
 import com.bytedance.common.widget.ShadowContainer;
 
 /**
- * Binding of video_layer_gesture: the fast-move icon and the shadowed label over the video. The
- * model and layer variables are kept for the layout.
+ * Binding of video_layer_gesture: the shadowed label over the video, shown while the layer's
+ * gestureType is set. A seek shows the fast-move icon (turned by fastMoveForward) and the model's
+ * videoFastSelectTimeText; a volume or brightness swipe shows the layer's iconDrawable and its level
+ * (the percent, dimmed by volumeRatio or brightnessRatio).
  */
 public class VideoLayerGestureBinding extends ViewDataBinding {
     @NonNull
     public final ImageView fastMoveIcon;
     @NonNull
     public final ShadowContainer shadowLabel;
+    @NonNull
+    public final TextView fastTimeText;
+    @NonNull
+    public final ImageView levelIcon;
+    @NonNull
+    public final ProgressBar levelBar;
     @Nullable
     protected VideoContract.IVideoModel mModel;
     @Nullable
@@ -29,9 +40,12 @@ public class VideoLayerGestureBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public VideoLayerGestureBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 8);
         this.fastMoveIcon = root.findViewById(R.id.fastMoveIcon);
         this.shadowLabel = root.findViewById(R.id.shadowLabel);
+        this.fastTimeText = root.findViewById(R.id.videoLytFastCurrentTimeTv);
+        this.levelIcon = root.findViewById(R.id.videoLytVolumeOrBrightnessIv);
+        this.levelBar = root.findViewById(R.id.videoLytVolumeOrBrightnessPb);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +102,11 @@ public class VideoLayerGestureBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // A value the label shows changed: rebind.
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -96,5 +114,35 @@ public class VideoLayerGestureBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        VideoGestureLayer layer = mLayer;
+        if (layer == null) {
+            return;
+        }
+        VideoGestureLayer.GestureType type = value(0, layer.getGestureType());
+        boolean fastMove = type == VideoGestureLayer.GestureType.VIDEO_FAST_MOVE;
+        boolean volume = type == VideoGestureLayer.GestureType.MEDIA_VOLUME;
+        shadowLabel.setVisibility(type != null ? View.VISIBLE : View.GONE);
+        fastMoveIcon.setVisibility(fastMove ? View.VISIBLE : View.GONE);
+        fastTimeText.setVisibility(fastMove ? View.VISIBLE : View.GONE);
+        levelIcon.setVisibility(type != null && !fastMove ? View.VISIBLE : View.GONE);
+        levelBar.setVisibility(type != null && !fastMove ? View.VISIBLE : View.GONE);
+        // The backward icon, turned round for a forward seek.
+        fastMoveIcon.setRotationY(Boolean.TRUE.equals(value(1, layer.getFastMoveForward())) ? 180f : 0f);
+        fastTimeText.setText(mModel != null ? value(2, mModel.getVideoFastSelectTimeText()) : null);
+        levelIcon.setImageDrawable(value(3, layer.getIconDrawable()));
+        Integer volumePercent = value(4, layer.getVolumePercent());
+        Integer brightnessPercent = value(5, layer.getBrightnessPercent());
+        Float volumeRatio = value(6, layer.getVolumeRatio());
+        Float brightnessRatio = value(7, layer.getBrightnessRatio());
+        Integer percent = volume ? volumePercent : brightnessPercent;
+        Float ratio = volume ? volumeRatio : brightnessRatio;
+        levelBar.setProgress(percent != null ? percent : 0);
+        levelBar.setAlpha(ratio != null ? ratio : 1f);
+    }
+
+    /** Observes the LiveData as this local field and reads it. */
+    private <T> T value(int localFieldId, LiveData<T> data) {
+        updateLiveDataRegistration(localFieldId, data);
+        return data.getValue();
     }
 }

@@ -14,10 +14,14 @@ import androidx.lifecycle.LiveData;
 import com.bytedance.common.bean.FeedBean;
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 import com.ss.android.article.topbuzzvideo.R;
+import java.util.List;
 
 /**
  * The binding of video_layer_replay: its views found by id, and the recommended video's view
- * bound to the model's videoEndRecommendVideo and the layer's onItemClick.
+ * bound to the model's videoEndRecommendVideo and the layer's onItemClick; the replay buttons
+ * (onReplayClick), the share-to title and the share icons (the model's shareResources, each calling
+ * shareCurrentFeed with its place) shown as the layer's overlayVisible, titleVisible and
+ * shareIconsVisible say.
  */
 public class VideoLayerReplayBindingImpl extends VideoLayerReplayBinding {
 
@@ -33,18 +37,22 @@ public class VideoLayerReplayBindingImpl extends VideoLayerReplayBinding {
         sViewsWithIds.put(R.id.videoEndRecommendClickWrapperView, 6);
         sViewsWithIds.put(R.id.videoEndRecommendLeftCoverIv, 7);
         sViewsWithIds.put(R.id.videoEndRecommendTitleTv, 8);
+        sViewsWithIds.put(R.id.videoReplayTv, 9);
+        sViewsWithIds.put(R.id.videoReplayIvAfterShareGroup, 10);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
     private final View recommendWrapper;
     private final TextView recommendTitle;
+    private final View replayButton;
+    private final View replayAfterShareButton;
 
     public VideoLayerReplayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private VideoLayerReplayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 5
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
@@ -53,6 +61,8 @@ public class VideoLayerReplayBindingImpl extends VideoLayerReplayBinding {
             , (ImageView) bindings[7]);
         recommendWrapper = (View) bindings[6];
         recommendTitle = (TextView) bindings[8];
+        replayButton = (View) bindings[9];
+        replayAfterShareButton = (View) bindings[10];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -102,7 +112,7 @@ public class VideoLayerReplayBindingImpl extends VideoLayerReplayBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The recommended video changed: rebind.
+        // The recommended video, a visibility or the share resources changed: rebind.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,5 +132,34 @@ public class VideoLayerReplayBindingImpl extends VideoLayerReplayBinding {
         recommendWrapper.setTag(bean);
         recommendTitle.setText(bean != null ? bean.getTitle() : null);
         recommendWrapper.setOnClickListener(mLayer != null ? mLayer::onItemClick : null);
+
+        // Replay and the share-to title as overlayVisible and titleVisible say; with the share icons
+        // (shareIconsVisible) replay follows them.
+        RecommendOverlayLayer layer = mLayer;
+        boolean overlay = layer != null && isTrue(1, layer.getOverlayVisible());
+        boolean shareIcons = layer != null && isTrue(3, layer.getShareIconsVisible());
+        replayButton.setVisibility(overlay ? View.VISIBLE : View.GONE);
+        replayAfterShareButton.setVisibility(shareIcons ? View.VISIBLE : View.GONE);
+        videoShareToTitle.setVisibility(layer != null && isTrue(2, layer.getTitleVisible()) ? View.VISIBLE : View.GONE);
+        replayButton.setOnClickListener(layer != null ? layer::onReplayClick : null);
+        replayAfterShareButton.setOnClickListener(layer != null ? layer::onReplayClick : null);
+        // One icon per share resource, up to four, each sharing to the channel at its place.
+        LiveData<List<ShareChannelResource>> resources = mVideoModel != null ? mVideoModel.getShareResources() : null;
+        updateLiveDataRegistration(4, resources);
+        List<ShareChannelResource> list = resources != null ? resources.getValue() : null;
+        ImageView[] icons = {videoShareIcon1, videoShareIcon2, videoShareIcon3, videoShareIcon4};
+        for (int i = 0; i < icons.length; i++) {
+            ShareChannelResource resource = list != null && i < list.size() ? list.get(i) : null;
+            icons[i].setVisibility((overlay || shareIcons) && resource != null ? View.VISIBLE : View.GONE);
+            icons[i].setImageDrawable(resource != null ? resource.getIcon() : null);
+            int index = i;
+            icons[i].setOnClickListener(layer != null ? v -> layer.shareCurrentFeed(index) : null);
+        }
+    }
+
+    /** Observes the layer's visibility as this local field and reads it. */
+    private boolean isTrue(int localFieldId, LiveData<Boolean> visible) {
+        updateLiveDataRegistration(localFieldId, visible);
+        return Boolean.TRUE.equals(visible.getValue());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,9 @@ import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.MainEndpoints
+import com.bytedance.keva.Keva
 import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -29,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 
 // What the UI tests share: running the main looper, waiting for a screen to show the server's answer, and
 // reading the texts a screen shows; signing in; the login panel; the detail page; entering a live room; the live tab;
-// the live SDK as a fresh process has it.
+// the live SDK as a fresh process has it; a share to Twitter.
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -137,4 +140,20 @@ fun openLiveTab(): LiveFeedFragment {
 fun freshLiveSdk() {
     TTLiveSDK.setLiveService(null)
     TTLiveSettingUtil.init(ApplicationProvider.getApplicationContext())
+}
+
+/**
+ * Taps a video's Twitter share icon and checks that Twitter's composer (the web one: no Twitter app here) gets the
+ * video's title. The channels' order follows their last taps, kept for the process: Twitter's is put back.
+ */
+fun assertTweets(title: String?, tap: () -> Unit) {
+    val clicks = Keva.getRepo("panel_click_time", 0)
+    val twitterClicked = clicks.getLong("twitter_click_time", 4)
+    tap()
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    var tweet: Intent? = null
+    assertTrue("tweeted", waitFor { tweet = shadowOf(app).nextStartedActivity; tweet != null })
+    clicks.storeLong("twitter_click_time", twitterClicked)
+    assertEquals("https://twitter.com/intent/tweet", tweet!!.data!!.buildUpon().clearQuery().build().toString())
+    assertTrue(tweet!!.dataString, tweet!!.data!!.getQueryParameter("text")!!.startsWith(title!!))
 }

@@ -2,7 +2,10 @@ package com.bytedance.buzzvideo.detail
 
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -20,6 +23,7 @@ import com.bytedance.buzzvideo.server.SettingsEndpoints
 import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.buzzvideo.video.impl.layer.VideoLayerController
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.ss.android.article.topbuzzvideo.R as AppR
 import com.ss.android.videoshop.context.VideoContext
 import java.net.HttpURLConnection
 import java.net.URL
@@ -36,11 +40,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.CommentListFullscreenDialogFragment
+import unnamed.DefaultPanelItem
+import unnamed.assertTweets
 import unnamed.detailFragment
 import unnamed.NetworkConfig
 import unnamed.RecommendOverlayLayer
 import unnamed.ResolutionUtilKt
 import unnamed.SettingsManager
+import unnamed.VideoGestureLayer
 import unnamed.VideoLayerBindingBase
 import unnamed.find
 import unnamed.idle
@@ -135,7 +142,10 @@ class VideoLayersTest {
         }
     }
 
-    /** At the end of the video the recommend overlay shows over it, holding the article's first related video. */
+    /**
+     * At the end of the video the recommend overlay shows over it, holding the article's first related video, the share
+     * icons (Twitter's tweets the video) and replay, which plays the video again.
+     */
     @Test
     fun endShowsRecommendOverlay() {
         loadSettings()
@@ -150,12 +160,20 @@ class VideoLayersTest {
         assertNotNull(recommended)
         // The first of the article's related videos, from the article server.
         assertEquals(6900000000000000001L, recommended!!.groupId)
+
+        // With it, the share icons and replay after them: the Twitter icon tweets the video's title, replay plays it again.
+        val icons = listOf(AppR.id.videoShareIcon1, AppR.id.videoShareIcon2, AppR.id.videoShareIcon3, AppR.id.videoShareIcon4)
+        val twitter = overlay.layerView.findViewById<View>(icons[overlay.model.shareResources.value!!.indexOfFirst { it.shareChannel == DefaultPanelItem.TWITTER }])
+        assertTrue("share icon shown", twitter.isShown)
+        assertTweets(overlay.model.title) { twitter.performClick() }
+        overlay.layerView.findViewById<View>(AppR.id.videoReplayIvAfterShareGroup).performClick()
+        assertTrue("plays again", videoContext.m0() && !videoContext.k0())
     }
 
     /**
      * The controls over the playing video: forward seeks it 10 s on; the fullscreen button opens the fullscreen feed (the
      * detail page takes the player's fullscreen over), where the player's own fullscreen shows like, kept by the action
-     * server, and comment, which opens the fullscreen comment list.
+     * server, and comment, which opens the fullscreen comment list, and a swipe along its left edge shows the brightness.
      */
     @Test
     fun controllerSeeksAndFullscreenShowsLikeAndComments() {
@@ -181,6 +199,15 @@ class VideoLayersTest {
         pageControls.fullscreenButton.performClick()
         idle()
         assertTrue("comment shown in fullscreen", pageControls.commentButton.isShown)
+        // There a swipe up along the left edge turns the brightness up, and the gesture layer shows its level, full.
+        val gestureView = VideoContext.P(page).M().layerHostMediaLayout.layers.filterIsInstance<VideoGestureLayer>().first().layerView
+        val t = SystemClock.uptimeMillis()
+        gestureView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 30f, 300f, 0))
+        gestureView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 30f, 100f, 0))
+        idle()
+        val level = gestureView.findViewById<ProgressBar>(AppR.id.videoLytVolumeOrBrightnessPb)
+        assertTrue("brightness level shown", level.isShown && level.progress == 100)
+        gestureView.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 30f, 100f, 0))
         pageControls.likeButton.performClick()
         assertTrue("like kept", waitFor { ActionEndpoints.has("article", model.groupId, "digg") && model.isLiked.get() })
         // Unliked again, so later tests find the server as before.

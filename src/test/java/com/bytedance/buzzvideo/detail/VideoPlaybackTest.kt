@@ -27,11 +27,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
+import unnamed.TimeFormatter
 import unnamed.VideoGestureLayer
+import unnamed.texts
 
 /**
  * The detail page plays its article's video: the clock moves the position the controller layer
- * keeps, and a double tap on the gesture layer pauses it.
+ * keeps; a swipe across the gesture layer shows the seek's target time and, let go, seeks there;
+ * a double tap on the gesture layer pauses it.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlaybackTest {
@@ -73,8 +76,21 @@ class VideoPlaybackTest {
         val shown = position.value!!
         assertTrue("shown $shown of ${videoContext.currentPosition}", videoContext.currentPosition - shown in 0..500 && shown >= 2_500)
 
-        // A double tap on the gesture layer pauses the video.
+        // A swipe to the right shows the seek's target time over the video; let go, the video goes there.
         val gestureView = layers.filterIsInstance<VideoGestureLayer>().first().layerView
+        val swipe = SystemClock.uptimeMillis()
+        val y = gestureView.height / 2f
+        gestureView.dispatchTouchEvent(MotionEvent.obtain(swipe, swipe, MotionEvent.ACTION_DOWN, 50f, y, 0))
+        gestureView.dispatchTouchEvent(MotionEvent.obtain(swipe, swipe + 20, MotionEvent.ACTION_MOVE, 150f, y, 0))
+        looper.idle()
+        val shownTimes = texts(gestureView)
+        gestureView.dispatchTouchEvent(MotionEvent.obtain(swipe, swipe + 40, MotionEvent.ACTION_UP, 150f, y, 0))
+        looper.idle()
+        assertTrue("sought on", videoContext.currentPosition > start + 3_000)
+        assertEquals(listOf(TimeFormatter.formatSeconds(videoContext.currentPosition / 1000)), shownTimes)
+        assertEquals(listOf<String>(), texts(gestureView))
+
+        // A double tap on the gesture layer pauses the video.
         val t = SystemClock.uptimeMillis()
         tap(gestureView, t, t + 50)
         tap(gestureView, t + 150, t + 200)

@@ -29,12 +29,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.ss.android.article.topbuzzvideo.R
+import unnamed.DefaultPanelItem
 import unnamed.FullscreenVideoBinder
 import unnamed.ImmersiveVideoDelegate
 import unnamed.ListAdapter
 import unnamed.NetworkConfig
 import unnamed.VideoLayerMore
 import unnamed.VideoLayerTitle
+import unnamed.assertTweets
 import unnamed.find
 import unnamed.texts
 import unnamed.waitFor
@@ -126,6 +128,22 @@ class ImmersiveFeedTest {
         // The speed is the one all videos share for the process (the settings' speed option is on): taken back.
         unnamed.PlayerStateStore.getSpeedLiveData().value = 1.0f
         unnamed.PlayerStateStore.speeds.clear()
+    }
+
+    /** On the fullscreen feed, the title bar's Twitter icon tweets the video's title, its navigation button hides the bar, and back closes the page. */
+    @Test
+    fun titleBarSharesNavigatesAndGoesBack() {
+        val activity = open("snssdk1131://immersive_fullscreen_video?source_category_name=21", ImmersiveFullscreenFeedActivity::class.java)
+        playedGroupId(activity)
+        val model = VideoContext.P(activity).playEntity.tag as VideoContract.IVideoModel
+        val title = VideoContext.P(activity).M().layerHostMediaLayout.layers.filterIsInstance<VideoLayerTitle>().first().layerView
+        val social = title.findViewById<ViewGroup>(R.id.videoSocialActionGroup)
+        assertTweets(model.title) { social.getChildAt(model.shareResources.value!!.indexOfFirst { it.shareChannel == DefaultPanelItem.TWITTER }).performClick() }
+        assertTrue(title.isShown)
+        title.findViewById<View>(R.id.videoLytShareIv).performClick()
+        assertTrue("navigation hides the bar", !title.isShown)
+        title.findViewById<View>(R.id.videoLytBackIv).performClick()
+        assertTrue("back closes the page", activity.isFinishing)
     }
 
     private fun <T : Activity> open(link: String, page: Class<T>): T {

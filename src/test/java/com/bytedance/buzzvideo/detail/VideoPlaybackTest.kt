@@ -77,7 +77,8 @@ class VideoPlaybackTest {
         assertTrue("shown $shown of ${videoContext.currentPosition}", videoContext.currentPosition - shown in 0..500 && shown >= 2_500)
 
         // A swipe to the right shows the seek's target time over the video; let go, the video goes there.
-        val gestureView = layers.filterIsInstance<VideoGestureLayer>().first().layerView
+        val gestureLayer = layers.filterIsInstance<VideoGestureLayer>().first()
+        val gestureView = gestureLayer.layerView
         val swipe = SystemClock.uptimeMillis()
         val y = gestureView.height / 2f
         gestureView.dispatchTouchEvent(MotionEvent.obtain(swipe, swipe, MotionEvent.ACTION_DOWN, 50f, y, 0))
@@ -86,8 +87,9 @@ class VideoPlaybackTest {
         val shownTimes = texts(gestureView)
         gestureView.dispatchTouchEvent(MotionEvent.obtain(swipe, swipe + 40, MotionEvent.ACTION_UP, 150f, y, 0))
         looper.idle()
-        assertTrue("sought on", videoContext.currentPosition > start + 3_000)
-        assertEquals(listOf(TimeFormatter.formatSeconds(videoContext.currentPosition / 1000)), shownTimes)
+        val target = gestureLayer.model!!.videoFastTargetPositionInMs.value!!
+        assertTrue("sought to $target", target > start + 3_000 && videoContext.currentPosition >= target)
+        assertEquals(listOf(TimeFormatter.formatSeconds(target / 1000)), shownTimes)
         assertEquals(listOf<String>(), texts(gestureView))
 
         // A double tap on the gesture layer pauses the video.

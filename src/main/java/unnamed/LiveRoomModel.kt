@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.buzzvideo.feed.impl.R
 import com.bytedance.buzzvideo.live.api.LiveApi
@@ -46,8 +47,11 @@ class LiveRoomModel : BaseFeedAdapter2<LiveRoomModel.UserInfo, LiveRoomModel.Vie
     }
 
     class ViewHolder(view: View) : BindableViewHolder<UserInfo>(view) {
+        private val binding = DataBindingUtil.bind<FeedFollowingHeaderItemBinding>(view)!!
+
         override fun onBindData() {
-            itemView.setOnClickListener {
+            binding.setUserInfo(item)
+            binding.setLiveAction {
                 val user = item.user
                 if (user.userId == 0L) {
                     ClaymoreServiceLoader.loadService(LiveApi::class.java).openLiveFeed()
@@ -62,6 +66,7 @@ class LiveRoomModel : BaseFeedAdapter2<LiveRoomModel.UserInfo, LiveRoomModel.Vie
                     )
                 }
             }
+            binding.executePendingBindings()
         }
     }
 

@@ -166,6 +166,14 @@ class LiveFeedTest {
         }
         val followed = { ((header()?.itemView as? RecyclerView)?.adapter as? MultiTypeAdapter)?.items.orEmpty().map { (it as LiveRoomModel.UserInfo).user } }
         assertTrue("the followed anchors", waitFor(15_000) { followed().map { it.name to it.liveRoomId } == listOf("Ben" to 7002L) })
+        // Ben's cell shows his name; a tap opens his profile.
+        val cell = { (header()?.itemView as? RecyclerView)?.getChildAt(0) }
+        assertTrue("Ben's cell", waitFor { cell()?.let { texts(it) } == listOf("Ben") })
+        val started = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        while (started.nextStartedActivity != null) Unit
+        cell()!!.performClick()
+        val profile = started.nextStartedActivity
+        assertEquals(1002L, profile.getLongExtra("user_id", 0))
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         assertTrue(waitFor { !BDAccountDelegate.instance(null).isLogin() })
     }

@@ -18,9 +18,10 @@ import com.bytedance.common.bean.UserAuthInfo;
  * The binding of detail_video_user_info_bar: the author's avatar, name, badge, follower and post
  * counts (the detail state's LiveData), a tap on the avatar or name going to the presenter's
  * onClickUser; its follow button is checked while the viewer follows the author (the detail state's
- * authorIsFollowing), and a tap goes to the presenter's onClickFollow. Bits of mDirtyFlags: 0x1 full
- * rebind, 0x2 authorIsFollowing LiveData, 0x4 detailState, 0x8 presenter, 0x10 the author's
- * LiveData (local fields 1 to 5).
+ * authorIsFollowing), and a tap goes to the presenter's onClickFollow; it is hidden while the author is
+ * the viewer (authorIsSelf). Bits of mDirtyFlags: 0x1 full rebind, 0x2 authorIsFollowing LiveData,
+ * 0x4 detailState, 0x8 presenter, 0x10 the author's LiveData (local fields 1 to 5), 0x20 authorIsSelf
+ * (local field 6).
  */
 public class DetailVideoUserInfoBarBinding extends DetailUserInfoBarBindingBase {
 
@@ -40,7 +41,7 @@ public class DetailVideoUserInfoBarBinding extends DetailUserInfoBarBindingBase 
     }
 
     private DetailVideoUserInfoBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6);
+        super(bindingComponent, root, 7);
         ((View) bindings[0]).setTag(null);
         followButton = (BuzzFollowButton) bindings[1];
         followButton.setTag(null);
@@ -104,6 +105,12 @@ public class DetailVideoUserInfoBarBinding extends DetailUserInfoBarBindingBase 
             }
             return true;
         }
+        if (localFieldId == 6) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
         if (localFieldId <= 5) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -147,6 +154,11 @@ public class DetailVideoUserInfoBarBinding extends DetailUserInfoBarBindingBase 
             followerCountView.setText(followerCountView.getResources().getString(R.string.follower_count,
                     NumberFormatter.format(safeUnbox(followerCount != null ? followerCount.getValue() : null))));
             postCountView.setText(NumberFormatter.format(safeUnbox(postCount != null ? postCount.getValue() : null)));
+        }
+        if ((dirtyFlags & 0x25L) != 0) {
+            LiveData<Boolean> self = detailState != null ? detailState.getAuthorIsSelf() : null;
+            updateLiveDataRegistration(6, self);
+            followButton.setVisibility(safeUnbox(self != null ? self.getValue() : null) ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             followButton.setOnClickListener(view == null ? null : view::onClickFollow);

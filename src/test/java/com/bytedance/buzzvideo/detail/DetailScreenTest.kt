@@ -66,6 +66,18 @@ class DetailScreenTest {
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 
+    /** Signed in as Aiko, her own video's author bar offers no follow button. */
+    @Test
+    fun ownVideoShowsNoFollowButton() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        signIn("aiko@mail.example", "aiko1234")
+        val follow = detailFragment(open("snssdk1131://detail?group_id=6900000000000000001")).binding.detailUserInfoBar.followButton
+        assertTrue(waitFor { !follow.isShown })
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
+    }
+
     /** The author's bar shows Aiko's name and counts (article/info: no follower count, 3 posts); a tap on her name opens her profile. */
     @Test
     fun authorBarShowsTheAuthorAndOpensTheProfile() {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,17 +21,21 @@ import com.bytedance.common.bean.FeedBean;
  * videoShowMoreBtnInTitleBar is true. The included buttons and bottom bar get the view model as
  * their model and the fragment as their view, the included user-info bar the view model as its
  * detail state and the fragment as its presenter; the buttons and the user-info bar show once the
- * article has loaded (detailFeedBean holds a bean). Bits of mDirtyFlags: 0x1 show-more LiveData,
- * 0x2 vm, 0x4 fragment, 0x8 showShareBtn, 0x10 full rebind, 0x20 detailFeedBean LiveData.
+ * article has loaded (detailFeedBean holds a bean). The title's expand icon goes to the fragment's
+ * onClickExpandTitle; the description shows the view model's desc while isDescriptionExpanded. Bits
+ * of mDirtyFlags: 0x1 show-more LiveData, 0x2 vm, 0x4 fragment, 0x8 showShareBtn, 0x10 full rebind,
+ * 0x20 detailFeedBean LiveData, 0x40 desc and descriptionExpanded LiveData (local fields 2 and 3).
  */
 public class DetailVideoFragmentBinding extends DetailVideoFragmentBindingBase {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull
     public final DetailVideoUserInfoBarBinding detailUserInfoBar;
+    private final View titleExpandIcon;
+    private final TextView descView;
 
     public DetailVideoFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 2,
+        super(bindingComponent, root, 4,
             root.findViewById(R.id.videoContentView),
             (FrameLayout) root.findViewById(R.id.detailVideoContainer),
             (FrameLayout) root.findViewById(R.id.detailPostPatchAdContainer),
@@ -45,6 +50,8 @@ public class DetailVideoFragmentBinding extends DetailVideoFragmentBindingBase {
         setContainedBinding(detailBottomBar);
         detailUserInfoBar = new DetailVideoUserInfoBarBinding(bindingComponent, root.findViewById(R.id.detailUserInfoBar));
         setContainedBinding(detailUserInfoBar);
+        titleExpandIcon = root.findViewById(R.id.detailTitleExpandIv);
+        descView = root.findViewById(R.id.detailDescTv);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,6 +130,12 @@ public class DetailVideoFragmentBinding extends DetailVideoFragmentBindingBase {
             }
             return true;
         }
+        if (localFieldId == 2 || localFieldId == 3) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -148,6 +161,14 @@ public class DetailVideoFragmentBinding extends DetailVideoFragmentBindingBase {
             detailActionButtons.getRoot().setVisibility(loaded ? View.VISIBLE : View.GONE);
             detailUserInfoBar.getRoot().setVisibility(loaded ? View.VISIBLE : View.GONE);
         }
+        if ((dirtyFlags & 0x52L) != 0) {
+            LiveData<String> desc = vm != null ? vm.getDesc() : null;
+            LiveData<Boolean> expanded = vm != null ? vm.isDescriptionExpanded() : null;
+            updateLiveDataRegistration(2, desc);
+            updateLiveDataRegistration(3, expanded);
+            descView.setText(desc != null ? desc.getValue() : null);
+            descView.setVisibility(safeUnbox(expanded != null ? expanded.getValue() : null) ? View.VISIBLE : View.GONE);
+        }
         if ((dirtyFlags & 0x12L) != 0) {
             detailActionButtons.setModel(vm);
             detailBottomBar.setModel(vm);
@@ -156,6 +177,7 @@ public class DetailVideoFragmentBinding extends DetailVideoFragmentBindingBase {
         if ((dirtyFlags & 0x14L) != 0) {
             detailBackBtn.setOnClickListener(fragment == null ? null : v -> fragment.onBackIconClick());
             detailMoreBtn.setOnClickListener(fragment == null ? null : fragment::onClickMore);
+            titleExpandIcon.setOnClickListener(fragment == null ? null : fragment::onClickExpandTitle);
             detailActionButtons.setView(fragment);
             detailBottomBar.setPresenter(fragment);
             detailUserInfoBar.setPresenter(fragment);

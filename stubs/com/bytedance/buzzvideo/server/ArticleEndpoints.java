@@ -57,6 +57,7 @@ public final class ArticleEndpoints {
         item.addProperty("group_id", groupId);
         item.addProperty("item_id", groupId);
         item.addProperty("title", title);
+        item.addProperty("description", title + ", filmed by " + record.getAsJsonObject("author").get("name").getAsString() + ".");
         item.addProperty("share_url", "https://share.videoapp.example/article?gid=" + groupId);
         boolean liked = ActionEndpoints.has("article", groupId, "digg");
         boolean buried = ActionEndpoints.has("article", groupId, "bury");

@@ -66,6 +66,19 @@ class DetailScreenTest {
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 
+    /** The title's expand icon shows the video's description (article/info's), and a second tap folds it again. */
+    @Test
+    fun expandIconShowsTheDescription() {
+        val activity = open("snssdk1131://detail?group_id=6900000000000000003")
+        val expand = activity.findViewById<android.view.View>(R.id.detailTitleExpandIv)
+        val described = { texts(activity.window.decorView).any { it.startsWith("Street dance battle, filmed by") } }
+        assertFalse(described())
+        expand.performClick()
+        assertTrue(waitFor { described() })
+        expand.performClick()
+        assertTrue(waitFor { !described() })
+    }
+
     /** Signed in as Aiko, her own video's author bar offers no follow button. */
     @Test
     fun ownVideoShowsNoFollowButton() {

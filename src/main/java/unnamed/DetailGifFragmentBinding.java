@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,15 +16,19 @@ import com.bytedance.common.bean.FeedBean;
 /**
  * Binds detail_gif_fragment: the included top bar, buttons and bottom bar get the fragment as their
  * view and the view model as their model; the buttons show once the article has loaded
- * (detailFeedBean holds a bean). Bits of mDirtyFlags: 0x1 viewModel, 0x2 fragment, 0x4 full rebind,
- * 0x8 detailFeedBean LiveData.
+ * (detailFeedBean holds a bean). The title's expand icon goes to the fragment's onClickExpandTitle;
+ * the description shows the view model's desc while isDescriptionExpanded. Bits of mDirtyFlags: 0x1
+ * viewModel, 0x2 fragment, 0x4 full rebind, 0x8 detailFeedBean LiveData, 0x10 desc and
+ * descriptionExpanded LiveData (local fields 1 and 2).
  */
 public class DetailGifFragmentBinding extends DetailGifFragmentBindingBase {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    private final View titleExpandIcon;
+    private final TextView descView;
 
     public DetailGifFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 1,
+        super(bindingComponent, root, 3,
             new DetailTopBarBinding(bindingComponent, root.findViewById(R.id.detailGifTopBar)),
             (FrameLayout) root.findViewById(R.id.detailGifContainer),
             (FrameLayout) root.findViewById(R.id.detailAdContainer),
@@ -33,6 +38,8 @@ public class DetailGifFragmentBinding extends DetailGifFragmentBindingBase {
         setContainedBinding(detailGifTopBar);
         setContainedBinding(detailActionButtons);
         setContainedBinding(detailBottomBar);
+        titleExpandIcon = root.findViewById(R.id.detailTitleExpandIv);
+        descView = root.findViewById(R.id.detailDescTv);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,6 +105,12 @@ public class DetailGifFragmentBinding extends DetailGifFragmentBindingBase {
             }
             return true;
         }
+        if (localFieldId == 1 || localFieldId == 2) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -116,12 +129,21 @@ public class DetailGifFragmentBinding extends DetailGifFragmentBindingBase {
             boolean loaded = feedBean != null && feedBean.getValue() != null;
             detailActionButtons.getRoot().setVisibility(loaded ? View.VISIBLE : View.GONE);
         }
+        if ((dirtyFlags & 0x15L) != 0) {
+            LiveData<String> desc = viewModel != null ? viewModel.getDesc() : null;
+            LiveData<Boolean> expanded = viewModel != null ? viewModel.isDescriptionExpanded() : null;
+            updateLiveDataRegistration(1, desc);
+            updateLiveDataRegistration(2, expanded);
+            descView.setText(desc != null ? desc.getValue() : null);
+            descView.setVisibility(safeUnbox(expanded != null ? expanded.getValue() : null) ? View.VISIBLE : View.GONE);
+        }
         if ((dirtyFlags & 0x5L) != 0) {
             detailActionButtons.setModel(viewModel);
             detailBottomBar.setModel(viewModel);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             detailGifTopBar.setTopBarView(fragment);
+            titleExpandIcon.setOnClickListener(fragment == null ? null : fragment::onClickExpandTitle);
             detailActionButtons.setView(fragment);
             detailBottomBar.setPresenter(fragment);
         }

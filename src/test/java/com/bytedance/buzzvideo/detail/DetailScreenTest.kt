@@ -69,7 +69,16 @@ class DetailScreenTest {
     /** The title's expand icon shows the video's description (article/info's), and a second tap folds it again. */
     @Test
     fun expandIconShowsTheDescription() {
-        val activity = open("snssdk1131://detail?group_id=6900000000000000003")
+        expandIconShowsTheDescription(open("snssdk1131://detail?group_id=6900000000000000003"))
+    }
+
+    /** The GIF detail's expand icon too. */
+    @Test
+    fun gifExpandIconShowsTheDescription() {
+        expandIconShowsTheDescription(open("snssdk1131://detail?group_id=6900000000000000003&article_type=gif"))
+    }
+
+    private fun expandIconShowsTheDescription(activity: FragmentActivity) {
         val expand = activity.findViewById<android.view.View>(R.id.detailTitleExpandIv)
         val described = { texts(activity.window.decorView).any { it.startsWith("Street dance battle, filmed by") } }
         assertFalse(described())

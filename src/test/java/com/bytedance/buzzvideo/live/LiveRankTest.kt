@@ -10,6 +10,8 @@ import com.bytedance.android.livesdk.config.LiveConfigSettingKeys
 import com.ss.android.article.topbuzzvideo.R
 import com.bytedance.android.livesdk.rank.api.IRankService
 import com.bytedance.buzzvideo.live.activity.LivePlayActivity
+import com.bytedance.android.live.broadcast.api.BroadcastRoomApi
+import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import org.junit.Assert.assertEquals
@@ -19,9 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.BDAccountDelegate
 import unnamed.BaseInteractionFragment
 import unnamed.HourlyRankDialog
 import unnamed.LiveItemBinder
+import unnamed.LiveSdkBootstrap
+import unnamed.ServiceLocator
 import unnamed.ServiceLocator2
 import unnamed.RankListDialog
 import unnamed.freshLiveSdk
@@ -65,6 +70,44 @@ class LiveRankTest {
         assertEquals("1179 coins", list.getChildAt(1).findViewById<TextView>(R.id.ticket_count).text.toString())
         assertEquals("Ben", list.getChildAt(2).findViewById<TextView>(R.id.user_name).text.toString())
         assertEquals("1", dialog!!.requireView().findViewById<TextView>(R.id.rank_num).text.toString())
+    }
+
+    @Test
+    fun hourlyListShowsTheTopThreeAnchorsAboveTheRest() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        LiveEndpoints.register()
+        // Aiko goes live twice, so four anchors' rooms are on air: the list's top block holds the first three.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val accounts = BDAccountDelegate.createAccountApi(app)
+        accounts.loginWithEmail("aiko@mail.example", "aiko1234", null, null)
+        waitFor { BDAccountDelegate.instance(app).isLogin() }
+        LiveSdkBootstrap.getLiveService()
+        val rooms = ServiceLocator.getInstance().getService(BroadcastRoomApi::class.java)
+        val made = listOf("Yoga", "Tea").map { rooms.createRoom(mapOf("title" to it)).blockingFirst().data.id }
+        accounts.logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(app).isLogin() }
+        try {
+            val activity = enterRoom()
+            val fragment = activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") as BaseInteractionFragment
+            val widget = fragment.widgetManager.load(R.id.top_right_widget_container, ServiceLocator2.getService(IRankService::class.java).getRankWidgetClass(4))
+            assertTrue(waitFor { widget.contentView.visibility == View.VISIBLE })
+            widget.contentView.performClick()
+            var list: RecyclerView? = null
+            assertTrue(waitFor {
+                list = activity.supportFragmentManager.findFragmentByTag(HourlyRankDialog::class.java.simpleName)?.view?.findViewById(R.id.recycler_view)
+                list != null && list!!.childCount == 3
+            })
+            // The countdown row, the top block (first, second, third), then the fourth anchor's row.
+            val top = list!!.getChildAt(1)
+            assertEquals("Alice", top.findViewById<View>(R.id.ttlive_rank_1).findViewById<TextView>(R.id.user_name).text.toString())
+            assertTrue(top.findViewById<View>(R.id.ttlive_rank_1).findViewById<TextView>(R.id.user_ticket).text.endsWith(" coins"))
+            assertEquals("Ben", top.findViewById<View>(R.id.ttlive_rank_2).findViewById<TextView>(R.id.user_name).text.toString())
+            assertEquals("Aiko", top.findViewById<View>(R.id.ttlive_rank_3).findViewById<TextView>(R.id.user_name).text.toString())
+            assertEquals("4", list!!.getChildAt(2).findViewById<TextView>(R.id.rank_num).text.toString())
+        } finally {
+            made.forEach { LiveEndpoints.removeRoom(it) }
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ss.android.article.topbuzzvideo.R
 import com.bytedance.android.livesdk.rank.api.IRankService
+import com.bytedance.buzzvideo.live.activity.LiveDummyActivity
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
@@ -20,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -38,7 +40,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** A live web page from the room: the hourly rank list's rule link, the top viewers' list's help icon (its page closes the dialog through the bridge's app.close), a popup the live server puts into the room, or a tap on an image comment's image, opens the live browser's half-screen web dialog on the server's page. */
+/** A live web page from the room: the hourly rank list's rule link, the top viewers' list's help icon (its page closes the dialog through the bridge's app.close), a popup the live server puts into the room, or a tap on an image comment's image, opens the live browser's half-screen web dialog on the server's page; a popup's link to a full page opens it in the live browser screen. */
 @RunWith(RobolectricTestRunner::class)
 class LiveBrowserTest {
 
@@ -121,6 +123,33 @@ class LiveBrowserTest {
         assertEquals(page, shadowOf(webView).lastLoadedUrl)
         LiveEndpoints.clearPopups(7001L)
         activity.finish()
+    }
+
+    @Test
+    fun roomPopupOfAFullPageOpensItInTheLiveBrowserScreen() {
+        LocalServer.start()
+        LiveEndpoints.register()
+        val activity = openRoom(7001L).get()
+        assertTrue(waitFor { activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") != null })
+        // The popup's link names no popup type: the page opens full screen, in the host's live browser screen.
+        val page = LocalServer.baseUrl() + "/webcast/page/rank_list_help/"
+        LiveEndpoints.sendPopup(7001L, "sslocal://webcast_webview?url=" + Uri.encode(page))
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var intent: android.content.Intent? = null
+        assertTrue(waitFor { intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity; intent != null })
+        LiveEndpoints.clearPopups(7001L)
+        activity.finish()
+        val browser = Robolectric.buildActivity(LiveDummyActivity::class.java, intent).setup()
+        try {
+            var webView: WebView? = null
+            assertTrue(waitFor {
+                webView = browser.get().findViewById<View>(R.id.fragment_container)?.let { find(it) }
+                webView != null
+            })
+            assertEquals(page, shadowOf(webView).lastLoadedUrl)
+        } finally {
+            browser.pause().stop().destroy()
+        }
     }
 
     @Test

@@ -27,7 +27,7 @@ import unnamed.ServiceLocator2
 import unnamed.waitFor
 import unnamed.openRoom
 
-/** A room's end: the anchor ends the room being watched; its control message stops the stream and shows the audience end screen (the anchor, the audience with its count). */
+/** A room's end: the anchor ends the room being watched; its control message stops the stream and shows the audience end screen (the anchor, the audience with its count, the room on air to recommend, whose tap enters it with the pill back to the previous room). */
 @RunWith(RobolectricTestRunner::class)
 class LiveEndTest {
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +16,8 @@ import com.bytedance.buzzvideo.server.CommentEndpoints
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.ss.android.article.topbuzzvideo.R as AppR
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +83,12 @@ class CommentListTest {
             dialog = activity.supportFragmentManager.findFragmentByTag("CommentListDialogFragment") as? CommentListDialogFragment
             dialog?.view?.let { texts(it).contains("The light at the end is beautiful") } == true
         })
+        assertNotNull("close icon", dialog!!.requireView().findViewById<ImageView>(AppR.id.closeButton).drawable)
+        // The input bar under the list opens the comment write dialog.
+        var bar: View = find(dialog!!.requireView(), dialog!!.getString(AppR.string.write_comment))!!
+        while (!bar.hasOnClickListeners()) bar = bar.parent as View
+        bar.performClick()
+        assertTrue(waitFor { dialog!!.childFragmentManager.findFragmentByTag("CommentInputDialog") != null })
         dialog!!.dismiss()
     }
 

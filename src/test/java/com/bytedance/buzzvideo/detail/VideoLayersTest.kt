@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -215,6 +216,11 @@ class VideoLayersTest {
         assertTrue("like undone", waitFor { !ActionEndpoints.has("article", model.groupId, "digg") })
         pageControls.commentButton.performClick()
         assertTrue(waitFor { page.supportFragmentManager.fragments.any { it is CommentListFullscreenDialogFragment } })
+        // It shows its close icon, and its input bar opens the comment write dialog.
+        val comments = page.supportFragmentManager.fragments.filterIsInstance<CommentListFullscreenDialogFragment>().single()
+        assertNotNull(comments.requireView().findViewById<ImageView>(AppR.id.commentDialogCloseBtn).drawable)
+        tap(find(comments.requireView(), page.getString(AppR.string.write_comment))!!)
+        assertTrue(waitFor { comments.childFragmentManager.findFragmentByTag("CommentInputDialog") != null })
         page.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
         idle()
     }

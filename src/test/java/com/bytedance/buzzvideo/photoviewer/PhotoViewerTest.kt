@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
+import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.photoviewer.api.PhotoViewerApi
@@ -11,7 +12,10 @@ import com.bytedance.buzzvideo.photoviewer.impl.R
 import com.bytedance.buzzvideo.photoviewer.impl.ui.PhotoViewerActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.github.chrisbanes.photoview.PhotoView
+import com.ss.android.article.topbuzzvideo.R as AppR
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,5 +51,11 @@ class PhotoViewerTest {
         }
         // The page's photo is the image asked for.
         assertEquals(url, ViewCompat.getTransitionName(photo!!))
+        // Its close and download buttons show their icons; close leaves the viewer.
+        assertNotNull(viewer.findViewById<ImageView>(AppR.id.photoViewerDownloadIv).drawable)
+        val close = viewer.findViewById<ImageView>(AppR.id.photoViewerCloseIv)
+        assertNotNull(close.drawable)
+        close.performClick()
+        assertTrue(viewer.isFinishing)
     }
 }

@@ -25,6 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
+import unnamed.CommentListFullscreenDialogFragment
+import unnamed.VideoLayerBindingBase
+import androidx.databinding.DataBindingUtil
+import com.bytedance.buzzvideo.feed.impl.ui.immersive.fullscreen.ImmersiveFullscreenFeedActivity
+import com.bytedance.buzzvideo.server.FeedEndpoints
+import com.bytedance.buzzvideo.video.impl.layer.VideoLayerController
+import com.ss.android.videoshop.context.VideoContext
 import unnamed.SettingsManager
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.find
@@ -82,6 +89,45 @@ class ReportDialogTest {
         click(find(dialog!!, "Harassment")!!)
         await { ActionEndpoints.reportCount("comment", 7109L) == before + 1 }
     }
+
+    /** In the fullscreen player's dark comment list, a long press's report entry opens the dark reasons panel; the reason tapped reaches the server. */
+    @Test
+    fun darkCommentListReportReachesTheServer() {
+        val activity = openDetail("6900000000000000003")
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        await { VideoContext.P(activity).m0() }
+        controls(activity).fullscreenButton.performClick()
+        val page = Robolectric.buildActivity(ImmersiveFullscreenFeedActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        await { VideoContext.P(page).m0() }
+        controls(page).fullscreenButton.performClick()
+        idle()
+        controls(page).commentButton.performClick()
+        var list: View? = null
+        await {
+            list = page.supportFragmentManager.fragments.filterIsInstance<CommentListFullscreenDialogFragment>().firstOrNull()?.view
+            list?.let { scrollToComment(it, "Who won in the end?"); find(it, "Who won in the end?") } != null
+        }
+        var pressed: View = find(list!!, "Who won in the end?")!!
+        while (!pressed.isLongClickable && pressed.parent is View) pressed = pressed.parent as View
+        assertTrue(pressed.performLongClick())
+        idle()
+        val menu = (page.supportFragmentManager.findFragmentByTag("CommentActionDialog") as DialogFragment).dialog!!.window!!.decorView
+        click(find(menu, page.getString(com.bytedance.buzzvideo.comment.impl.R.string.action_report))!!)
+        var reason: View? = null
+        await {
+            reason = (page.supportFragmentManager.findFragmentByTag("ActionReportDialogFragment") as? DialogFragment)?.view?.let { find(it, "Harassment") }
+            reason != null
+        }
+        val before = ActionEndpoints.reportCount("comment", 7109L)
+        reason!!.performClick()
+        await { ActionEndpoints.reportCount("comment", 7109L) == before + 1 }
+        page.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+        idle()
+    }
+
+    /** The control layer over the video playing on this page. */
+    private fun controls(activity: FragmentActivity) = DataBindingUtil.getBinding<VideoLayerBindingBase>(
+        VideoContext.P(activity).M().layerHostMediaLayout.layers.filterIsInstance<VideoLayerController>().first().layerView)!!
 
     /** Opens the detail page of the video by its link, once the settings server's report reasons have come. */
     private fun openDetail(groupId: String): FragmentActivity {

@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -205,7 +206,7 @@ public final class CommentEndpoints {
         return success(data);
     }
 
-    /** A user's comments, newest first, each with the video it was made on (article_data, the content server's article, with its class and a description line). */
+    /** A user's comments, newest first for sort_rule 1, else the most liked first, each with the video it was made on (article_data, the content server's article, with its class and a description line). */
     private static synchronized String userComments(LocalServer.Call call) {
         long userId = id(call.query.get("user_id"));
         List<JsonObject> mine = new ArrayList<>();
@@ -213,6 +214,9 @@ public final class CommentEndpoints {
             if (item.get("user_id").getAsLong() == userId) {
                 mine.add(item);
             }
+        }
+        if (!"1".equals(call.query.get("sort_rule"))) {
+            mine.sort(Comparator.comparingInt(item -> item.get("digg_count").getAsInt()));
         }
         int cursor = (int) id(call.query.get("cursor"));
         List<JsonObject> page = slice(mine, cursor, count(call));

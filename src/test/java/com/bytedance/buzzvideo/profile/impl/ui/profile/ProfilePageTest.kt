@@ -156,6 +156,28 @@ class ProfilePageTest {
         opened.forEach { it.destroy() }
     }
 
+    /** The comments tab's sort switch reads "sort by trend" over Ben's comments, the most liked first; a tap switches it to "sort by time" and lists his newest first (other tests may have added some). */
+    @Test
+    fun commentsTabSortSwitchListsTheNewestFirst() {
+        LocalServer.start()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+
+        val page = open()
+        page.binding.profileTabLyt.getTabAt(1)!!.select()
+        val comments = page.childFragmentManager.fragments.filterIsInstance<ProfileCommentListFragment>().single()
+        fun shown() = (0 until comments.viewModel.getItemCount()).map { comments.viewModel.getItemAt(it) }
+            .filterIsInstance<unnamed.CommentListItem.CommentItemData>().map { it.commentBean }
+        waitFor { shown().isNotEmpty() }
+        assertEquals("The light at the end is beautiful", shown().first().text)
+        val sort = find(comments.requireView(), "sort by trend")!!
+        (sort.parent as View).performClick()
+        assertTrue(waitFor { shown().firstOrNull()?.text.let { it != null && it != "The light at the end is beautiful" } })
+        assertEquals(shown().maxOf { it.createTime }, shown().first().createTime)
+        assertEquals("sort by time", sort.text.toString())
+        opened.forEach { it.destroy() }
+    }
+
     private fun buttonIn(view: View): BuzzFollowButton? = when (view) {
         is BuzzFollowButton -> view
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { buttonIn(view.getChildAt(it)) }

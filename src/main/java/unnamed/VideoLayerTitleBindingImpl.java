@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 import com.bytedance.common.widget.switchcompat.CustomSwitchCompat;
@@ -129,6 +130,10 @@ public class VideoLayerTitleBindingImpl extends VideoLayerTitleBinding {
             videoLytMoreBtn.setOnClickListener(layer::onVideoActionClicked);
             videoLytBackIv.setOnClickListener(layer::onBackClicked);
             navigationBtn.setOnClickListener(layer::onNavigationClicked);
+        }
+        // The title is the model's.
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(videoLytTitleTv, mModel != null ? mModel.getTitle() : null);
         }
         // One icon per share resource, before the switch; a tap shares to the channel at its place.
         LiveData<List<ShareChannelResource>> resources = mModel != null ? mModel.getShareResources() : null;

@@ -3,7 +3,8 @@
 // passes each event to the layers that support its type (the app's setup event, sent as a video view
 // takes a new model, to all of them). Its player is that of the SimpleMediaView
 // it stands in: the state inquirer is that view's, and the layers' commands (207 play, 208 pause,
-// 209 seek, 213 volume, 214 replay, 217 speed, resolution) go to that view.
+// 209 seek, 213 volume, 214 replay, 217 speed, resolution) go to that view; 104 turns the video
+// back from fullscreen through its VideoContext.
 package com.ss.android.videoshop.mediaview;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.widget.FrameLayout;
 
 import com.ss.android.videoshop.api.VideoStateInquirer;
 import com.ss.android.videoshop.command.IVideoLayerCommand;
+import com.ss.android.videoshop.context.VideoContext;
 import com.ss.android.videoshop.event.IVideoLayerEvent;
 import com.ss.android.videoshop.layer.ILayer;
 import com.ss.android.videoshop.layer.ILayerHost;
@@ -103,6 +105,9 @@ public class LayerHostMediaLayout extends FrameLayout implements ILayerHost {
         }
         Object params = ((CommandEvent) command).getParams();
         switch (((CommandEvent) command).getCommand()) {
+            case 104:
+                VideoContext.getVideoContext(getContext()).z();
+                return true;
             case 207:
                 mediaView.play();
                 return true;

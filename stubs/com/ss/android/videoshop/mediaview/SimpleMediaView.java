@@ -2,8 +2,8 @@
 // LayerHostMediaLayout that fills it. It plays its entity on an engine that plays by the clock:
 // play, pause, resume, seek, speed and resolution change the engine's state, and the play
 // listeners (its own and those of its activity's VideoContext) and the layers hear of each
-// (events 104 play started, 112 render started, 200 progress every 500 ms, 102 completed), until
-// the position reaches the duration. Nothing is rendered.
+// (events 104 play started, a replay too, 112 render started, 200 progress every 500 ms, 102
+// completed, 300 fullscreen changed), until the position reaches the duration. Nothing is rendered.
 package com.ss.android.videoshop.mediaview;
 
 import android.content.Context;
@@ -135,8 +135,12 @@ public class SimpleMediaView extends FrameLayout {
         return mFullScreen;
     }
 
+    // The layers hear of each change (300).
     public void setFullScreen(boolean fullScreen) {
-        mFullScreen = fullScreen;
+        if (mFullScreen != fullScreen) {
+            mFullScreen = fullScreen;
+            notifyEvent(new NotifyEvent(300));
+        }
     }
 
     // t(): whether this view is turning to or from fullscreen; the stand-in never turns.
@@ -240,7 +244,7 @@ public class SimpleMediaView extends FrameLayout {
         scheduleProgress();
     }
 
-    // Plays the finished entity again from the start.
+    // Plays the finished entity again from the start; the layers hear it as a play start (104).
     public void replay() {
         if (mVideoEngine == null) {
             return;
@@ -249,6 +253,7 @@ public class SimpleMediaView extends FrameLayout {
         mVideoEngine.play();
         mPaused = false;
         mCompleted = false;
+        notifyEvent(new NotifyEvent(104));
         for (IVideoPlayListener listener : listeners()) {
             listener.onVideoReplay(mStateInquirer, mPlayEntity);
         }

@@ -169,6 +169,10 @@ class VideoLayersTest {
         assertTweets(overlay.model.title) { twitter.performClick() }
         overlay.layerView.findViewById<View>(AppR.id.videoReplayIvAfterShareGroup).performClick()
         assertTrue("plays again", videoContext.m0() && !videoContext.k0())
+        // The replay is a play start: the overlay goes, and the video plays on from its start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue("plays from its start", videoContext.m0() && videoContext.currentPosition in 5_000..5_500)
+        assertFalse("overlay gone", overlay.layerView.isShown)
     }
 
     /**

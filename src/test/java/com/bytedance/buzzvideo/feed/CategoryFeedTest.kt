@@ -22,8 +22,10 @@ import com.bytedance.buzzvideo.server.ArticleEndpoints
 import com.bytedance.buzzvideo.server.CommentEndpoints
 import com.bytedance.buzzvideo.video.api.contract.VideoContract
 import com.ss.android.videoshop.context.VideoContext
+import com.ss.android.videoshop.mediaview.SimpleMediaView
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import unnamed.RecommendOverlayLayer
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
@@ -174,6 +176,20 @@ class CategoryFeedTest {
         val playing = VideoContext.P(main).K()?.tag as? VideoContract.IVideoModel
         assertEquals(chosen, playing?.groupId)
         assertTrue("plays in the home feed", VideoContext.P(main).m0())
+    }
+
+    /** A home-feed row that has not played shows no end overlay (share icons, replay) over its video. */
+    @Test
+    fun unplayedRowShowsNoEndOverlay() {
+        val (_, feed) = openHomeFeed { it is FeedVideoBinder.FeedVideoItem }
+        val position = feed.viewModel.adapter.items.indexOfFirst { it is FeedVideoBinder.FeedVideoItem }
+        feed.recyclerView.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = feed.recyclerView.findViewHolderForAdapterPosition(position) as FeedVideoBinder.ViewHolder
+        val video = row.binding.feedVideoItemContainer.getChildAt(0) as SimpleMediaView
+        assertFalse("not played", video.isPlayed)
+        val overlay = video.layerHostMediaLayout.layers.filterIsInstance<RecommendOverlayLayer>().first()
+        assertFalse("no end overlay", overlay.layerView.isShown)
     }
 
     /** A home-feed row past the first videos ("Lantern festival") opens its own detail page: its title, with the article's like button. */

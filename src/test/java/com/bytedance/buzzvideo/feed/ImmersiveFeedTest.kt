@@ -10,6 +10,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,10 +25,12 @@ import com.bytedance.buzzvideo.server.ActionEndpoints
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.video.api.contract.VideoContract
+import com.bytedance.buzzvideo.video.impl.layer.VideoLayerController
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.ss.android.videoshop.context.VideoContext
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,10 +45,12 @@ import unnamed.ImmersiveVideoDelegate
 import unnamed.LineShareAction
 import unnamed.ListAdapter
 import unnamed.NetworkConfig
+import unnamed.VideoLayerBindingBase
 import unnamed.VideoLayerMore
 import unnamed.VideoLayerTitle
 import unnamed.assertTweets
 import unnamed.find
+import unnamed.idle
 import unnamed.signIn
 import unnamed.texts
 import unnamed.waitFor
@@ -148,6 +154,23 @@ class ImmersiveFeedTest {
         assertTrue(videoContext.m0())
     }
 
+    /** The row's controller turns its player to fullscreen, where the title bar shows its back button, which turns it back. */
+    @Test
+    fun fullscreenBackButtonTurnsThePlayerBack() {
+        val activity = open("snssdk1131://topbuzz/immersive_video?source_category_name=13", ImmersiveFeedVideoActivity::class.java)
+        playedGroupId(activity)
+        val videoContext = VideoContext.P(activity)
+        val layers = videoContext.M().layerHostMediaLayout.layers
+        val back = layers.filterIsInstance<VideoLayerTitle>().first().layerView.findViewById<View>(R.id.videoLytBackIv)
+        assertFalse(back.isShown)
+        DataBindingUtil.getBinding<VideoLayerBindingBase>(layers.filterIsInstance<VideoLayerController>().first().layerView)!!.fullscreenButton.performClick()
+        idle()
+        assertTrue("back shown in fullscreen", videoContext.d0() && back.isShown)
+        back.performClick()
+        idle()
+        assertTrue("back from fullscreen", !videoContext.d0() && !back.isShown)
+    }
+
     /** A short drag up that lets go at speed, as a swipe. */
     private fun swipeUp(list: RecyclerView) {
         val start = SystemClock.uptimeMillis()
@@ -181,13 +204,14 @@ class ImmersiveFeedTest {
         unnamed.PlayerStateStore.speeds.clear()
     }
 
-    /** On the fullscreen feed, the title bar's Twitter icon tweets the video's title, its navigation button hides the bar, and back closes the page. */
+    /** On the fullscreen feed, the title bar shows the video's title, its Twitter icon tweets the video's title, its navigation button hides the bar, and back closes the page. */
     @Test
     fun titleBarSharesNavigatesAndGoesBack() {
         val activity = open("snssdk1131://immersive_fullscreen_video?source_category_name=21", ImmersiveFullscreenFeedActivity::class.java)
         playedGroupId(activity)
         val model = VideoContext.P(activity).playEntity.tag as VideoContract.IVideoModel
         val title = VideoContext.P(activity).M().layerHostMediaLayout.layers.filterIsInstance<VideoLayerTitle>().first().layerView
+        assertEquals(model.title, title.findViewById<TextView>(R.id.videoLytTitleTv).text.toString())
         val social = title.findViewById<ViewGroup>(R.id.videoSocialActionGroup)
         assertTweets(model.title) { social.getChildAt(model.shareResources.value!!.indexOfFirst { it.shareChannel == DefaultPanelItem.TWITTER }).performClick() }
         assertTrue(title.isShown)

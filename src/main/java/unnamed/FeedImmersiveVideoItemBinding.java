@@ -20,8 +20,8 @@ import com.bytedance.buzzvideo.feed.impl.R;
  * The binding of feed_immersive_video_item: the video and post-patch ad containers, the info bar
  * with its share layout (its LINE button), and the user bar with the author's avatar and name (no
  * ids), the follow button, the title, the comment button (no id), the like view and the more button.
- * It shows the item's author, title, comment count, follow and like state (following them), and
- * hands the taps to the holder.
+ * It shows the item's author, title, comment count, follow and like state (following them; no follow
+ * button on one's own video), and hands the taps to the holder.
  */
 public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
 
@@ -64,7 +64,7 @@ public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
     }
 
     private FeedImmersiveVideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2);
+        super(bindingComponent, root, 3);
         this.feedImmersiveVideoUserInfoBar = (LinearLayout) bindings[1];
         this.feedImmersiveVideoTitleTv = (TextView) bindings[2];
         this.feedImmersiveVideoItemLikeCtv = (BuzzActionCheckedTextView) bindings[3];
@@ -118,8 +118,8 @@ public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Fields 0 and 1 are the item's like and follow states.
-        if (localFieldId > 1) {
+        // Fields 0 to 2 are the item's like, follow and self states.
+        if (localFieldId > 2) {
             return false;
         }
         synchronized (this) {
@@ -145,6 +145,8 @@ public class FeedImmersiveVideoItemBinding extends ViewDataBinding {
             updateRegistration(1, item.isFollowing());
             feedImmersiveVideoItemFollowBtn.setChecked(item.isFollowing().get());
             feedImmersiveVideoItemFollowBtn.setText(item.isFollowing().get() ? R.string.subscribe_following : R.string.subscribe_follow);
+            updateRegistration(2, item.isSelf());
+            feedImmersiveVideoItemFollowBtn.setVisibility(item.isSelf().get() ? View.GONE : View.VISIBLE);
         }
         if (holder != null) {
             getRoot().setOnClickListener(v -> holder.onItemClick());

@@ -19,7 +19,7 @@ import com.bytedance.buzzvideo.feed.impl.R;
  * The binding of feed_live_item: the live card's item and holder, and the container its preview
  * plays in (the view tagged binding_1), fading in over the cover as the preview starts. It shows
  * the room's cover, title and viewer count, the anchor's avatar and name, the follower count and
- * the follow button (following the item's follow state). A tap on the card enters the room through
+ * the follow button (following the item's follow state, hidden on one's own card). A tap on the card enters the room through
  * the holder; the avatar enters it as video_head, the follow button follows or unfollows the
  * anchor, the more button opens the share panel.
  */
@@ -58,7 +58,7 @@ public class FeedLiveItemBinding extends ViewDataBinding {
     }
 
     private FeedLiveItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4);
+        super(bindingComponent, root, 5);
         ((View) bindings[0]).setTag(null);
         this.previewContainer = (FrameLayout) bindings[1];
         this.previewContainer.setTag(null);
@@ -130,8 +130,8 @@ public class FeedLiveItemBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Fields 0 and 1 are the preview's state and progress, 2 and 3 the follow state and the
-        // follower count.
+        // Fields 0 and 1 are the preview's state and progress, 2 to 4 the follow state, the
+        // follower count and whether the anchor is oneself.
         synchronized (this) {
             mDirtyFlags |= localFieldId < 2 ? 0x4L : 0x8L;
         }
@@ -157,6 +157,7 @@ public class FeedLiveItemBinding extends ViewDataBinding {
             updateRegistration(1, item.getPreviewProgress());
             updateRegistration(2, item.isFollowing());
             updateRegistration(3, item.getFollowerCount());
+            updateRegistration(4, item.isSelf());
         }
         if ((dirtyFlags & 0x5L) != 0 && item != null) {
             coverIv.setVisibility(item.getPreviewing().get() ? View.INVISIBLE : View.VISIBLE);
@@ -166,6 +167,7 @@ public class FeedLiveItemBinding extends ViewDataBinding {
             int followers = item.getFollowerCount().get();
             feedLiveItemFansCountTv.setText(getRoot().getResources().getQuantityString(R.plurals.pm_live_page_follower, followers, followers));
             feedLiveItemFollowCtv.setChecked(item.isFollowing().get());
+            feedLiveItemFollowCtv.setVisibility(item.isSelf().get() ? View.GONE : View.VISIBLE);
             feedLiveItemFollowCtv.setText(item.isFollowing().get() ? R.string.subscribe_following : R.string.subscribe_follow);
         }
         if ((dirtyFlags & 0x2L) != 0) {

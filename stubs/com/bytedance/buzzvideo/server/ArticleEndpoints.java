@@ -4,7 +4,8 @@
 // video that the feed's server holds, from its record there (FeedEndpoints: title, author; published ones
 // too); article/info carries the detail ad slot's ad from the ad server (AdEndpoints.detailAd). The comment
 // count is the comment server's (CommentEndpoints), the user's like, bury and favor the action server's
-// (ActionEndpoints), whether the user follows the author the profile server's (ProfileEndpoints).
+// (ActionEndpoints), whether the user follows the author and the author's followers the profile server's
+// (ProfileEndpoints), the author's post count the number of the feed server's videos by the author.
 // Registers on LocalServer under the app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
 
@@ -78,7 +79,8 @@ public final class ArticleEndpoints {
         JsonObject avatar = new JsonObject();
         avatar.addProperty("url", "https://img.service.example/avatar/" + author + ".png");
         user.add("avatar", avatar);
-        user.addProperty("publish_count", 3);
+        user.addProperty("follower_count", ProfileEndpoints.count(false, author));
+        user.addProperty("publish_count", FeedEndpoints.videos().stream().filter(video -> video.getAsJsonObject("author").get("user_id").getAsLong() == author).count());
         item.add("author", user);
         JsonObject video = new JsonObject();
         video.addProperty("id", "v" + groupId);

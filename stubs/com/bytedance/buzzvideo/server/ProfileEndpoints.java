@@ -169,7 +169,7 @@ public final class ProfileEndpoints {
         return AVATARS.getOrDefault(userId, "https://p16.service.example/avatar/" + userId + ".jpg");
     }
 
-    private static int count(boolean following, long userId) {
+    static synchronized int count(boolean following, long userId) {
         int count = 0;
         for (String pair : FOLLOWS) {
             String[] ids = pair.split(">");

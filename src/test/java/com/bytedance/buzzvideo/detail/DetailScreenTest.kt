@@ -49,19 +49,21 @@ class DetailScreenTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is GifDetailFragment })
     }
 
-    /** Signed in as Ben, the author row's follow button shows that he follows Aiko, the video's author; a tap unfollows her and another follows her again (kept by the server). */
+    /** Signed in as Ben, the author row's follow button shows that he follows Aiko, the video's author; a tap unfollows her and another follows her again (kept by the server), her follower count moving with each. */
     @Test
     fun followButtonFollowsTheAuthor() {
         LocalServer.start()
         AccountEndpoints.register()
         ActionEndpoints.register(NetworkConfig.apiPrefix)
         signIn("ben@mail.example", "ben12345")
-        val follow = detailFragment(open("snssdk1131://detail?group_id=6900000000000000001")).binding.detailUserInfoBar.followButton
+        val activity = open("snssdk1131://detail?group_id=6900000000000000001")
+        val follow = detailFragment(activity).binding.detailUserInfoBar.followButton
+        val bar = { texts(activity.findViewById(R.id.detailUserInfoBar)) }
         assertTrue(follow.isChecked)
         follow.performClick()
-        assertTrue(waitFor { !follow.isChecked })
+        assertTrue(bar().toString(), waitFor { !follow.isChecked && "2 followers" in bar() })
         follow.performClick()
-        assertTrue(waitFor { ActionEndpoints.has("user", 1001L, "follow") && follow.isChecked })
+        assertTrue(bar().toString(), waitFor { ActionEndpoints.has("user", 1001L, "follow") && follow.isChecked && "3 followers" in bar() })
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
@@ -100,12 +102,12 @@ class DetailScreenTest {
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 
-    /** The author's bar shows Aiko's name and counts (article/info: no follower count, 3 posts); a tap on her name opens her profile. */
+    /** The author's bar shows Aiko's name and counts (article/info: her 3 followers, her 17 videos); a tap on her name opens her profile. */
     @Test
     fun authorBarShowsTheAuthorAndOpensTheProfile() {
         val activity = open("snssdk1131://detail?group_id=6900000000000000001")
         val bar = activity.findViewById<android.view.View>(R.id.detailUserInfoBar)
-        assertTrue(texts(bar).toString(), waitFor { texts(bar).containsAll(listOf("Aiko", "0 followers", "3")) })
+        assertTrue(texts(bar).toString(), waitFor { texts(bar).containsAll(listOf("Aiko", "3 followers", "17")) })
         find(bar, "Aiko")!!.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, intent.component?.className)

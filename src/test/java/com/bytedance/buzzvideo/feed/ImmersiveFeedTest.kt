@@ -88,6 +88,19 @@ class ImmersiveFeedTest {
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 
+    /** Signed in as Aiko, her own row offers no follow button. */
+    @Test
+    fun immersiveOwnRowShowsNoFollowButton() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        signIn("aiko@mail.example", "aiko1234")
+        val activity = open("snssdk1131://topbuzz/immersive_video?source_category_name=13", ImmersiveFeedVideoActivity::class.java)
+        playedGroupId(activity)
+        assertTrue(waitFor { activity.findViewById<View>(R.id.feedImmersiveVideoItemFollowBtn).visibility == View.GONE })
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
+    }
+
     /** The row's more button opens the share panel; its share bar, shown 5 s after the row plays, shares to LINE with its button. */
     @Test
     fun immersiveRowMoreAndShareButtons() {

@@ -99,7 +99,7 @@ class LiveFeedTest {
 
     /**
      * The home tab's live channel (655, in the server's list) is the live feed: the rooms on air as live cards, each with
-     * its viewer count, title, anchor and follower count. Signed in as Aiko, Ben's card follows and unfollows him (the
+     * its viewer count, title, anchor and follower count. Signed in as Aiko, her own card offers no follow button; Ben's card follows and unfollows him (the
      * server keeps each), its more button opens the share panel and its avatar enters the room as video_head.
      */
     @Test
@@ -110,6 +110,10 @@ class LiveFeedTest {
         ActionEndpoints.register(NetworkConfig.apiPrefix)
         signIn("aiko@mail.example", "aiko1234")
         val feed = openLiveTab()
+        val own = feed.viewModel.adapter.items.indexOfFirst { (it as? LiveItemBinder.LiveItem)?.title == "Evening music session" }
+        feed.recyclerView.scrollToPosition(own)
+        assertTrue(waitFor { feed.recyclerView.findViewHolderForAdapterPosition(own) != null })
+        assertEquals(View.GONE, DataBindingUtil.getBinding<FeedLiveItemBinding>(feed.recyclerView.findViewHolderForAdapterPosition(own)!!.itemView)!!.feedLiveItemFollowCtv.visibility)
         val position = feed.viewModel.adapter.items.indexOfFirst { (it as? LiveItemBinder.LiveItem)?.title == "Cooking live" }
         feed.recyclerView.scrollToPosition(position)
         assertTrue(waitFor { feed.recyclerView.findViewHolderForAdapterPosition(position) != null })

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +15,7 @@ import com.bytedance.buzzvideo.profile.impl.widget.PiGridLayout;
 /**
  * Binding of profile_tab_other_functions: the grid of wallet, live data center, settings, feedback
  * and debug entries. Clicks go to the fragment; the live data center shows only while the view
- * model's live permission is on.
+ * model's live permission is on, and the feedback entry's count of unseen answers while above 0.
  */
 public class ProfileTabBinding3 extends ViewDataBinding {
     @NonNull
@@ -28,6 +29,8 @@ public class ProfileTabBinding3 extends ViewDataBinding {
     @NonNull
     public final View feedbackLayout;
     @NonNull
+    public final TextView profileTabFeedbackCountTv;
+    @NonNull
     public final View debugLayout;
 
     @Nullable
@@ -37,17 +40,18 @@ public class ProfileTabBinding3 extends ViewDataBinding {
 
     /**
      * Bit 1 the live permission changed, bit 2 a new fragment, bit 4 a new view model, bit 8 a
-     * full rebind.
+     * full rebind, bit 16 the feedback count changed.
      */
     private long dirtyFlags = -1L;
 
     public ProfileTabBinding3(@Nullable Object bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, 2);
         gridLayout = root.findViewById(R.id.gridLayout);
         walletLayout = root.findViewById(R.id.walletLayout);
         liveDataLayout = root.findViewById(R.id.liveDataLayout);
         settingLayout = root.findViewById(R.id.settingLayout);
         feedbackLayout = root.findViewById(R.id.feedbackLayout);
+        profileTabFeedbackCountTv = root.findViewById(R.id.profileTabFeedbackCountTv);
         debugLayout = root.findViewById(R.id.debugLayout);
         setRootTag(root);
         invalidateAll();
@@ -116,11 +120,11 @@ public class ProfileTabBinding3 extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId != 0 || fieldId != BR._all) {
+        if (localFieldId > 1 || fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
-            dirtyFlags |= 1;
+            dirtyFlags |= localFieldId == 0 ? 1 : 16;
         }
         return true;
     }
@@ -138,6 +142,13 @@ public class ProfileTabBinding3 extends ViewDataBinding {
             updateLiveDataRegistration(0, permission);
             Boolean enabled = permission != null ? permission.getValue() : null;
             liveDataLayout.setVisibility(enabled != null && enabled ? View.VISIBLE : View.GONE);
+        }
+        if ((flags & 28) != 0) {
+            LiveData<Integer> count = mViewModel != null ? mViewModel.getMutableFollowCount() : null;
+            updateLiveDataRegistration(1, count);
+            int unseen = count != null && count.getValue() != null ? count.getValue() : 0;
+            profileTabFeedbackCountTv.setVisibility(unseen > 0 ? View.VISIBLE : View.GONE);
+            profileTabFeedbackCountTv.setText(NumberFormatter.format(unseen));
         }
         if ((flags & 10) != 0) {
             ProfileTabFragment fragment = mFragment;

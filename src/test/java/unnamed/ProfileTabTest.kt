@@ -25,10 +25,14 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
 
-    /** Signed out, a tap on the tab's notifications opens the login panel; once logged in by email, the notification count arrives and the main screen shows its tip over the profile tab. */
+    /**
+     * Signed out, a tap on the tab's notifications opens the login panel; once logged in by email, the notification count arrives and
+     * the main screen shows its tip over the profile tab, and the Feedback entry shows the count of the server's unseen answers.
+     */
     @Test
     fun loginFromTheTabShowsTheNotificationTip() {
         val countBefore = ProfileApi.STORE.event.value
+        val feedbackBefore = ProfileApi.STORE.feedbackCountLiveData().value
         val (main, tab) = openProfileTab()
         tab.binding.profileTabNotification.performClick()
         idle()
@@ -53,9 +57,13 @@ class ProfileTabTest {
         val mainFragment = main.get().supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         waitFor { mainFragment.binding.profileTipStub.isInflated }
         assertTrue(mainFragment.binding.profileTipStub.root is BuzzTip)
+        val feedbackCount = tab.binding.profileTab.profileTabFeedbackCountTv
+        assertTrue("feedback count shown", waitFor { feedbackCount.isShown })
+        assertEquals("1", feedbackCount.text.toString())
         main.destroy()
         signOut()
         ProfileApi.STORE.event.value = countBefore
+        ProfileApi.STORE.feedbackCountLiveData().value = feedbackBefore
     }
 
     /** Signed in, the header shows the user's name instead of the login hint; a tap on the avatar opens the user's own profile page. */

@@ -11,10 +11,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.comment.scrollToComment
 import com.bytedance.buzzvideo.detail.impl.R
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.feed.impl.ui.immersive.fullscreen.ImmersiveFullscreenFeedActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.ActionEndpoints
 import com.bytedance.buzzvideo.server.ArticleEndpoints
 import com.bytedance.buzzvideo.server.CommentEndpoints
@@ -24,12 +26,14 @@ import com.bytedance.buzzvideo.server.SettingsEndpoints
 import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.buzzvideo.video.impl.layer.VideoLayerController
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.google.gson.JsonParser
 import com.ss.android.article.topbuzzvideo.R as AppR
 import com.ss.android.videoshop.context.VideoContext
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -40,6 +44,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.BDAccountDelegate
+import unnamed.CommentActionHelper
+import unnamed.CommentInputDialog
 import unnamed.CommentListFullscreenDialogFragment
 import unnamed.DefaultPanelItem
 import unnamed.assertTweets
@@ -48,6 +55,7 @@ import unnamed.NetworkConfig
 import unnamed.RecommendOverlayLayer
 import unnamed.ResolutionUtilKt
 import unnamed.SettingsManager
+import unnamed.signIn
 import unnamed.VideoGestureLayer
 import unnamed.VideoLayerBindingBase
 import unnamed.find
@@ -174,7 +182,8 @@ class VideoLayersTest {
     /**
      * The controls over the playing video: forward seeks it 10 s on; the fullscreen button opens the fullscreen feed (the
      * detail page takes the player's fullscreen over), where the player's own fullscreen shows like, kept by the action
-     * server, and comment, which opens the fullscreen comment list, and a swipe along its left edge shows the brightness.
+     * server, and comment, which opens the fullscreen comment list, whose comment written, signed in, is posted for the video and
+     * shows in it, and a swipe along its left edge shows the brightness.
      */
     @Test
     fun controllerSeeksAndFullscreenShowsLikeAndComments() {
@@ -221,6 +230,20 @@ class VideoLayersTest {
         assertNotNull(comments.requireView().findViewById<ImageView>(AppR.id.commentDialogCloseBtn).drawable)
         tap(find(comments.requireView(), page.getString(AppR.string.write_comment))!!)
         assertTrue(waitFor { comments.childFragmentManager.findFragmentByTag("CommentInputDialog") != null })
+        val note = "Fullscreen note: the final sprint was brutal"
+        AccountEndpoints.register()
+        signIn("ben@mail.example", "ben12345")
+        val input = comments.childFragmentManager.findFragmentByTag("CommentInputDialog") as CommentInputDialog
+        input.binding.commentWriteEt.setText(note)
+        idle()
+        input.binding.commentSendTv.performClick()
+        assertTrue("written comment shown", waitFor { scrollToComment(comments.requireView(), note); find(comments.requireView(), note) != null })
+        // Deleted again and signed out, so later tests find the server as before.
+        val listed = URL(LocalServer.baseUrl() + NetworkConfig.apiPrefix + "comment_v2/comments?group_id=$groupId&count=100").readText()
+        val written = JsonParser.parseString(listed).asJsonObject["data"].asJsonObject["items"].asJsonArray.single { it.asJsonObject["text"].asString == note }
+        assertTrue(runBlocking { CommentActionHelper.deleteComment(written.asJsonObject["id"].asLong) })
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
         page.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
         idle()
     }

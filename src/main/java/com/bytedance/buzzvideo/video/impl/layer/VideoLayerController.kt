@@ -121,7 +121,8 @@ class VideoLayerController : BaseVideoLayer<VideoContract.IVideoModel>() {
         val activity = view.findActivity() ?: return
         ClaymoreServiceLoader.loadService(CommentApi::class.java).showCommentListDialogFragment(activity.supportFragmentManager,
                 model.groupId, model.itemId, model.mediaId, model.feedBean, 0.8f, showKeyBoard = model.commentCount.get() <= 0,
-                darkMode = fullScreenState.value == true, eventParams = model.eventParamsMap)
+                // The model's params hold the ids as text; the write dialog reads them as numbers.
+                darkMode = fullScreenState.value == true, eventParams = model.eventParamsMap + mapOf("group_id" to model.groupId, "item_id" to model.itemId, "media_id" to model.mediaId))
     }
 
     fun onImageViewClick(view: View) {

@@ -105,7 +105,7 @@ public final class RankListAdapter
     EnterRoomConfig localEnterRoomConfig = new EnterRoomConfig();
     localEnterRoomConfig.roomsData.cdnName = "live_anchor_rank_list";
     localEnterRoomConfig.roomsData.backupUrl = "activity";
-    localEnterRoomConfig.roomsData.shareCount = currentConfig.roomsData.lastModified;
+    localEnterRoomConfig.roomsData.shareCount = currentConfig.roomsData.getLastModified();
     localEnterRoomConfig.roomsData.isLoopMode = true;
     EnterRoomLinkSession.create(localEnterRoomConfig).addEvent(new Event("hourly_ran_jump_to_live", 3840, BusinessApiCallType.BussinessApiCall));
     EventBus2.getInstance().post(new EnterRoomParams(Long.parseLong(paramString), localEnterRoomConfig));

@@ -1,6 +1,7 @@
 // Stand-in for the live server's room endpoint, the part RoomService.fetchRoom calls
-// (/webcast/room/info/?room_id=): a small set of live rooms, each with its owner, title, audience count
-// and pull stream url; an unknown room id answers a non-zero status_code with no data. And the room
+// (/webcast/room/info/?room_id=): a small set of live rooms, each with its owner (with an avatar, a picture on this
+// server), title, audience count and pull stream url; an unknown room id answers a non-zero status_code with no
+// data. And the room
 // message channel (/webcast/im/fetch/?room_id=&cursor=, MessageHttpClient's poll): the messages of the
 // room sent after the cursor (a create_time in ms), oldest first, with extra.now the next cursor;
 // sendChat puts a user's chat message into a room as the message server would (protobuf bytes). The room entry
@@ -231,6 +232,18 @@ public final class LiveEndpoints {
         ROOMS.put(roomId, room);
     }
 
+    /** Each room's anchor gets an avatar, a picture on this server (whose base url is known once it is started). */
+    private static synchronized void giveAvatars() {
+        for (JsonObject room : ROOMS.values()) {
+            JsonObject owner = room.getAsJsonObject("owner");
+            JsonArray urls = new JsonArray();
+            urls.add(LocalServer.baseUrl() + "/webcast/avatar/" + owner.get("id").getAsLong() + ".jpg");
+            JsonObject avatar = new JsonObject();
+            avatar.add("url_list", urls);
+            owner.add("avatar_thumb", avatar);
+        }
+    }
+
     private static void addGiven(long roomId, long userId, String nickname, long coins) {
         JsonObject gift = new JsonObject();
         gift.addProperty("user_id", userId);
@@ -241,6 +254,7 @@ public final class LiveEndpoints {
 
     /** Registers the room endpoint; LocalServer must be started. */
     public static void register() {
+        giveAvatars();
         LocalServer.register("/webcast/room/info/", call -> roomInfo(call.query.get("room_id")));
         LocalServer.register("/webcast/room/enter/", call -> enterRoom(call.query.get("room_id"), call.query.get("is_anchor")));
         LocalServer.register("/webcast/user/follow/", call -> follow(call.query.get("to_user_id"), 1));

@@ -95,7 +95,8 @@ class EnterRoomConfig : Parcelable {
         @JvmField var streamUrlKey: String? = ""
         @JvmField var playUrl: String? = ""
         @JvmField var ownerName: String? = ""
-        @JvmField var lastModified: Long = -1L
+        /** The room's id, roomId, under the name RoomBackRoomWidget, RankListAdapter and RoomPrefetchManager read. */
+        var lastModified: Long by this::roomId
         @JvmField var bufferDuration = 0L
         @JvmField var audienceTag: String? = null
         @JvmField var liveKey: String? = null

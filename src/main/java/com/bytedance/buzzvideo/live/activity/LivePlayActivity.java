@@ -14,28 +14,36 @@ import com.bytedance.android.live.base.model.user.User;
 import com.bytedance.android.live.livepullstream.api.IPullStreamService;
 import com.bytedance.android.live.user.IUserService;
 import com.bytedance.android.live.room.IRoomService;
+import com.bytedance.android.livesdk.schema.interfaces.ILiveActionHandler;
 import com.bytedance.android.livesdkapi.depend.live.ILivePlayController;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 import com.bytedance.android.livesdkapi.service.IFetchRoomInfoCallback;
 import com.bytedance.android.livesdkapi.session.EnterRoomConfig;
+import com.bytedance.android.livesdkapi.session.EnterRoomLinkSession;
 import com.bytedance.buzzvideo.live.impl.R;
 import com.bytedance.ies.sdk.widgets.DataCenter;
 import com.ss.ugc.live.sdk.message.interfaces.IMessageManager;
 import com.ss.ugc.live.sdk.message.interfaces.OnMessageListener;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import unnamed.EnterRoomParams;
+import unnamed.EventBus2;
 import unnamed.LiveAudienceEndFragment;
 import unnamed.LiveRoomFragment2;
 import unnamed.MessageType;
 import unnamed.PauseControlMessage;
 import unnamed.MessageManagerProvider;
 import unnamed.ServiceLocator2;
+import unnamed.SessionHolder;
 
 /**
  * Watches one room: plays the stream the EnterRoomConfig names at once, then fetches the room,
  * makes it the current room and plays its pull url if the config named none; then opens the room's
  * message channel and shows the room's fragment (LiveRoomFragment2: chat, toolbar, the anchor's
  * card) over the stream. A room that has ended (its status 4 when fetched, or the control message
- * finishing it, action 3) stops playing and shows the audience end screen instead.
+ * finishing it, action 3) stops playing and shows the audience end screen instead. While in front, it
+ * opens the room an EnterRoomParams posts (the back-to-room pill's, a rank list's) and leaves its own.
  */
 @SuppressLint("ActivityLaunch")
 public class LivePlayActivity extends BaseLiveSdkActivity {
@@ -48,6 +56,7 @@ public class LivePlayActivity extends BaseLiveSdkActivity {
     public IMessageManager messageManager;
     public LiveRoomFragment2 roomFragment;
     public LiveAudienceEndFragment endFragment;
+    private Disposable enterRoomEvents;
 
     private final OnMessageListener controlListener = message -> {
         if (message instanceof PauseControlMessage && ((PauseControlMessage) message).getAction() == 3) {
@@ -67,6 +76,7 @@ public class LivePlayActivity extends BaseLiveSdkActivity {
             finish();
             return;
         }
+        SessionHolder.getInstance().setSession(EnterRoomLinkSession.create(enterRoomConfig));
         textureView = new TextureView(this);
         ((ViewGroup) findViewById(R.id.fragment_container)).addView(textureView,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -140,6 +150,26 @@ public class LivePlayActivity extends BaseLiveSdkActivity {
             transaction.remove(roomFragment);
         }
         transaction.add(R.id.fragment_container, endFragment, "LiveAudienceEndFragment").commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        enterRoomEvents = EventBus2.getInstance().toObservable(EnterRoomParams.class)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this::enterRoom);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        enterRoomEvents.dispose();
+    }
+
+    private void enterRoom(EnterRoomParams params) {
+        EnterRoomConfig config = params.config != null ? params.config : new EnterRoomConfig();
+        config.roomsData.roomId = params.roomId;
+        ServiceLocator2.getService(ILiveActionHandler.class).openRoom(this, config);
+        finish();
     }
 
     @Override

@@ -54,6 +54,7 @@ import unnamed.NetworkConfig
 import unnamed.SettingsManager
 import unnamed.SurveyItemBinder
 import unnamed.UniqueBeanWrapper
+import unnamed.VideoLayerNetwork
 import unnamed.detailFragment
 import unnamed.find
 import unnamed.idle
@@ -178,7 +179,7 @@ class CategoryFeedTest {
         assertTrue("plays in the home feed", VideoContext.P(main).m0())
     }
 
-    /** A home-feed row that has not played shows no end overlay (share icons, replay) over its video. */
+    /** A home-feed row that has not played shows no end overlay (share icons, replay) nor load-failed notice over its video. */
     @Test
     fun unplayedRowShowsNoEndOverlay() {
         val (_, feed) = openHomeFeed { it is FeedVideoBinder.FeedVideoItem }
@@ -190,6 +191,7 @@ class CategoryFeedTest {
         assertFalse("not played", video.isPlayed)
         val overlay = video.layerHostMediaLayout.layers.filterIsInstance<RecommendOverlayLayer>().first()
         assertFalse("no end overlay", overlay.layerView.isShown)
+        assertFalse("no load-failed notice", video.layerHostMediaLayout.layers.filterIsInstance<VideoLayerNetwork>().first().layerView?.isShown == true)
     }
 
     /** A home-feed row past the first videos ("Lantern festival") opens its own detail page: its title, with the article's like button. */

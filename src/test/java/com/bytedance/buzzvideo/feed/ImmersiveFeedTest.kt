@@ -167,7 +167,7 @@ class ImmersiveFeedTest {
         assertTrue(videoContext.m0())
     }
 
-    /** The row's controller turns its player to fullscreen, where the title bar shows its back button, which turns it back. */
+    /** The row's controller turns its player to fullscreen, where the title bar shows its back button, which turns it back (the controller too). */
     @Test
     fun fullscreenBackButtonTurnsThePlayerBack() {
         val activity = open("snssdk1131://topbuzz/immersive_video?source_category_name=13", ImmersiveFeedVideoActivity::class.java)
@@ -176,12 +176,13 @@ class ImmersiveFeedTest {
         val layers = videoContext.M().layerHostMediaLayout.layers
         val back = layers.filterIsInstance<VideoLayerTitle>().first().layerView.findViewById<View>(R.id.videoLytBackIv)
         assertFalse(back.isShown)
-        DataBindingUtil.getBinding<VideoLayerBindingBase>(layers.filterIsInstance<VideoLayerController>().first().layerView)!!.fullscreenButton.performClick()
+        val fullscreen = DataBindingUtil.getBinding<VideoLayerBindingBase>(layers.filterIsInstance<VideoLayerController>().first().layerView)!!.fullscreenButton
+        fullscreen.performClick()
         idle()
         assertTrue("back shown in fullscreen", videoContext.d0() && back.isShown)
         back.performClick()
         idle()
-        assertTrue("back from fullscreen", !videoContext.d0() && !back.isShown)
+        assertTrue("back from fullscreen", !videoContext.d0() && !back.isShown && !fullscreen.isSelected)
     }
 
     /** A short drag up that lets go at speed, as a swipe. */

@@ -47,7 +47,7 @@ class VideoLayerController : BaseVideoLayer<VideoContract.IVideoModel>() {
 
     override fun getZIndex(): Int = LayerZIndex.defaultZIndex()
 
-    override fun getSupportEvents(): ArrayList<Int> = arrayListOf(104, 112, 115, 102, 200)
+    override fun getSupportEvents(): ArrayList<Int> = arrayListOf(104, 112, 115, 102, 200, 300)
 
     override fun isInteractive(): Boolean = true
 

@@ -207,7 +207,8 @@ class ImmersiveStoryBinder :
                 itemId = item.itemId,
                 comment = null,
                 dialogPosition = "story",
-                eventParams = videoView.model?.eventParamsMap ?: mutableMapOf()
+                // The model's params hold the ids as text; the write dialog reads them as numbers.
+                eventParams = (videoView.model?.eventParamsMap ?: mutableMapOf()) + mapOf("group_id" to item.groupId, "item_id" to item.itemId, "media_id" to item.mediaId)
             )
         }
 

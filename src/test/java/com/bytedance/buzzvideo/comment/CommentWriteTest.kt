@@ -14,7 +14,14 @@ import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.ArticleEndpoints
 import com.bytedance.buzzvideo.server.CommentEndpoints
+import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.MainEndpoints
+import com.bytedance.buzzvideo.app.MainActivity
+import com.google.gson.JsonParser
+import com.ss.android.article.topbuzzvideo.R as AppR
+import java.net.URL
+import kotlinx.coroutines.runBlocking
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,9 +30,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.BDAccountDelegate
+import unnamed.CommentActionHelper
 import unnamed.CommentDetailHost
 import unnamed.CommentInputDialog
 import unnamed.DetailVideoFragment
+import unnamed.find
 import unnamed.NetworkConfig
 import unnamed.signIn
 import unnamed.texts
@@ -63,6 +72,35 @@ class CommentWriteTest {
         replyButton(row(screen.window.decorView, "Agreed, lovely colours")).performClick()
         send(screen.supportFragmentManager.fragments.filterIsInstance<CommentDetailHost>().single(), "Me too")
         waitFor(screen.window.decorView, "@Daichi: Me too")
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        unnamed.waitFor { !BDAccountDelegate.instance(null).isLogin() }
+    }
+
+    /** The story tab's row: its write box's comment, signed in, is posted for the story in view. */
+    @Test
+    fun storyRowsWriteBoxPostsForItsStory() {
+        LocalServer.start()
+        MainEndpoints.register(NetworkConfig.apiPrefix)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        AccountEndpoints.register()
+        signIn("ben@mail.example", "ben12345")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        assertTrue(unnamed.waitFor(15_000) { main.findViewById<View>(AppR.id.bottomTabItemStory) != null })
+        main.findViewById<View>(AppR.id.bottomTabItemStory).performClick()
+        assertTrue(unnamed.waitFor(15_000) { main.findViewById<View>(AppR.id.feedImmersiveStoryItemCommentIv) != null })
+        val story = 6900000000000000032L
+        find(main.window.decorView, main.getString(AppR.string.write_comment))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = main.supportFragmentManager.findFragmentByTag("CommentInputDialog") as CommentInputDialog
+        dialog.binding.commentWriteEt.setText("Great riff")
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.binding.commentSendTv.performClick()
+        fun written() = JsonParser.parseString(URL(LocalServer.baseUrl() + NetworkConfig.apiPrefix + "comment_v2/comments?group_id=$story&count=100").readText())
+            .asJsonObject["data"].asJsonObject["items"].asJsonArray.firstOrNull { it.asJsonObject["text"].asString == "Great riff" }
+        assertTrue("posted for the story", unnamed.waitFor { written() != null })
+        assertTrue(runBlocking { CommentActionHelper.deleteComment(written()!!.asJsonObject["id"].asLong) })
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         unnamed.waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }

@@ -13,8 +13,8 @@ object FeedbackMapper {
 
     private const val APP_KEY = "YOUR_FEEDBACK_APP_KEY"
 
-    // The new entries are those the server has not seen viewed ("viewed" 0).
-    fun map(items: List<FeedbackBean>): Int = items.count { it.readStatus == 0 }
+    // The new entries are those not viewed yet ("viewed" 1, the ones FeedbackDetailFragment marks viewed).
+    fun map(items: List<FeedbackBean>): Int = items.count { it.readStatus == 1 }
 
     suspend fun postFeedbackContent(content: String, position: String?, id: String?): List<FeedbackBean>? {
         val response = ProfileFeedbackRepository().postFeedbackContent(APP_KEY, content, position.orEmpty(), id.orEmpty())

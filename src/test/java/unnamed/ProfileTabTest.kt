@@ -1,17 +1,22 @@
 package unnamed
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.bytedance.buzzvideo.account.impl.ui.email.EmailLoginActivity
 import com.bytedance.buzzvideo.account.impl.ui.login.AccountLogInActivity
 import com.bytedance.buzzvideo.app.MainActivity
 import com.bytedance.buzzvideo.data.widget.BuzzTip
 import com.bytedance.buzzvideo.profile.api.ProfileApi
+import com.bytedance.buzzvideo.profile.impl.ui.feedback.FeedbackDetailActivity
 import com.bytedance.buzzvideo.profile.impl.ui.profile.ProfileActivity
+import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.MainEndpoints
 import com.bytedance.buzzvideo.server.ProfileEndpoints
+import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +32,8 @@ class ProfileTabTest {
 
     /**
      * Signed out, a tap on the tab's notifications opens the login panel; once logged in by email, the notification count arrives and
-     * the main screen shows its tip over the profile tab, and the Feedback entry shows the count of the server's unseen answers.
+     * the main screen shows its tip over the profile tab, and the Feedback entry shows the count of the server's unseen answers,
+     * gone once the feedback thread has been opened.
      */
     @Test
     fun loginFromTheTabShowsTheNotificationTip() {
@@ -60,6 +66,11 @@ class ProfileTabTest {
         val feedbackCount = tab.binding.profileTab.profileTabFeedbackCountTv
         assertTrue("feedback count shown", waitFor { feedbackCount.isShown })
         assertEquals("1", feedbackCount.text.toString())
+        ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(main.get(), "snssdk1131://feedback_detail?position=setting", null)
+        val thread = Robolectric.buildActivity(FeedbackDetailActivity::class.java, started(main).single { it.component?.className == FeedbackDetailActivity::class.java.name }).setup()
+        // each return to the thread reloads the count a second later
+        assertTrue("feedback count gone", waitFor { thread.pause().resume(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); !feedbackCount.isShown })
+        thread.destroy()
         main.destroy()
         signOut()
         ProfileApi.STORE.event.value = countBefore

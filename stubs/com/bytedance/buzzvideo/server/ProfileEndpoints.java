@@ -66,19 +66,20 @@ public final class ProfileEndpoints {
         notification(2, TYPE_LIKE, 1002, "<b>Ben</b> liked your video", 1_700_000_200L);
         notification(3, TYPE_COMMENT, 1005, "<b>Emi</b> commented: so pretty!", 1_700_000_100L);
         notification(4, TYPE_FOLLOW, 1005, "<b>Emi</b> started following you", 1_700_000_000L);
-        feedback(501, 1, "The video froze after a minute.", 1_700_000_000L, 1);
-        feedback(502, 2, "Thanks! Please update to the newest version and tell us if it happens again.", 1_700_000_600L, 0);
+        shippedFeedback();
     }
 
     private ProfileEndpoints() {
     }
 
-    /** Registers the endpoints under apiPrefix, such as "/api/100/"; the wallet and the follows start as shipped. */
+    /** Registers the endpoints under apiPrefix, such as "/api/100/"; the wallet, the follows and the feedback thread start as shipped. */
     public static void register(String apiPrefix) {
         synchronized (ProfileEndpoints.class) {
             diamonds = SHIPPED_DIAMONDS;
             FOLLOWS.clear();
             shippedFollows();
+            FEEDBACK.clear();
+            shippedFeedback();
         }
         LocalServer.register(apiPrefix + "user/profile/homepage", call -> homepage(id(call.query.get("user_id"))));
         LocalServer.register(apiPrefix + "user/profile/follower", call -> followList(call, false));
@@ -95,6 +96,12 @@ public final class ProfileEndpoints {
         LocalServer.register("/webcast/wallet_api/create_order/", call -> createOrder(call.form().get("diamond_id")));
         LocalServer.register("/webcast/wallet_api/query_order/", call -> queryOrder(call.query.get("order_id")));
         LocalServer.register(apiPrefix + "user/profile", ProfileEndpoints::ageGate);
+    }
+
+    /** The thread as shipped: the user's message, and the service's answer, not seen yet. */
+    private static void shippedFeedback() {
+        feedback(501, 1, "The video froze after a minute.", 1_700_000_000L, 0);
+        feedback(502, 2, "Thanks! Please update to the newest version and tell us if it happens again.", 1_700_000_600L, 1);
     }
 
     private static void shippedFollows() {
@@ -143,7 +150,10 @@ public final class ProfileEndpoints {
         NOTIFICATIONS.add(item);
     }
 
-    /** type 1 is the user's own message, 2 the service's answer; viewed 0 is not seen yet. */
+    /**
+     * type 1 is the user's own message, 2 the service's answer; viewed 1 is not seen yet (the entries that the
+     * feedback page, FeedbackDetailFragment, sends to set_viewed), 0 seen.
+     */
     private static void feedback(long id, int type, String content, long time, int viewed) {
         JsonObject item = new JsonObject();
         item.addProperty("id", id);
@@ -549,7 +559,7 @@ public final class ProfileEndpoints {
         return success(page(items, false, 0));
     }
 
-    /** Marks the feedback entries in {"ids":[...]} viewed. */
+    /** Marks the feedback entries in {"ids":[...]} viewed (0). */
     private static synchronized String setViewed(LocalServer.Call call) {
         Set<Long> ids = new LinkedHashSet<>();
         JsonElement body = JsonParser.parseString(call.text().isEmpty() ? "{}" : call.text());
@@ -560,7 +570,7 @@ public final class ProfileEndpoints {
         }
         for (JsonObject item : FEEDBACK) {
             if (ids.contains(item.get("id").getAsLong())) {
-                item.addProperty("viewed", 1);
+                item.addProperty("viewed", 0);
             }
         }
         return success(new JsonObject());
@@ -581,7 +591,7 @@ public final class ProfileEndpoints {
         for (JsonObject item : FEEDBACK) {
             id = Math.max(id, item.get("id").getAsLong() + 1);
         }
-        feedback(id, 1, payload.get("content").getAsString(), System.currentTimeMillis() / 1000, 1);
+        feedback(id, 1, payload.get("content").getAsString(), System.currentTimeMillis() / 1000, 0);
         JsonArray items = new JsonArray();
         items.add(FEEDBACK.get(FEEDBACK.size() - 1).deepCopy());
         return success(page(items, false, 0));

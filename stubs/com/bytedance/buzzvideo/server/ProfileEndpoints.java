@@ -1,7 +1,8 @@
 // Stand-in for the app's user server, the part the profile, follow-list and notification pages call
 // (ProfileRepository, FollowListRepository, NotificationRepository, NotificationListRepository,
 // ProfileFeedbackRepository, ProfileImpl):
-// a small set of users with who follows whom, a notification box whose read call marks entries read,
+// a small set of users with who follows whom (a profile's posts: the content server's videos by the user, FeedEndpoints),
+// a notification box whose read call marks entries read,
 // and a feedback thread whose set_viewed call marks answers seen and whose post_message call adds the user's
 // message to it. Registers on
 // LocalServer under the app's api prefix ("/api/<version code>/"); the wallet page's balance and
@@ -374,7 +375,7 @@ public final class ProfileEndpoints {
         long viewer = AccountEndpoints.signedInUser();
         profile.addProperty("is_following", follows(viewer, userId) ? 1 : 0);
         profile.addProperty("is_followed", follows(userId, viewer) ? 1 : 0);
-        profile.addProperty("posts_count", 0);
+        profile.addProperty("posts_count", FeedEndpoints.videos().stream().filter(video -> video.getAsJsonObject("author").get("user_id").getAsLong() == userId).count());
         profile.addProperty("following_count", count(true, userId));
         profile.addProperty("draft_count", 0);
         profile.addProperty("followers_count", count(false, userId));

@@ -104,7 +104,7 @@ class ProfilePageTest {
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 
-    /** The header: Ben's name and fans count from the server; a tap on the count opens his fans list, and on one's own profile the edit button opens the edit page. */
+    /** The header: Ben's name, fans count and posts (his videos on the content server) from the server; a tap on the count opens his fans list, and on one's own profile the edit button opens the edit page. */
     @Test
     fun headerShowsTheUserAndOpensFansAndEdit() {
         LocalServer.start()
@@ -117,6 +117,7 @@ class ProfilePageTest {
         val header = page.binding.profileHeadView
         assertEquals("Ben", header.nameText.text.toString())
         assertEquals("2", header.fansCount.text.toString())
+        assertEquals("16", header.postsCount.text.toString())
         header.fansLayout.performClick()
         assertEquals(FollowListActivity::class.java.name, shadowOf(page.requireActivity()).nextStartedActivity.component?.className)
 

@@ -101,8 +101,8 @@ public final class ProfileEndpoints {
 
     /** The thread as shipped: the user's message, and the service's answer, not seen yet. */
     private static void shippedFeedback() {
-        feedback(501, 1, "The video froze after a minute.", 1_700_000_000L, 0);
-        feedback(502, 2, "Thanks! Please update to the newest version and tell us if it happens again.", 1_700_000_600L, 1);
+        feedback(501, 0, "The video froze after a minute.", 1_700_000_000L, 0);
+        feedback(502, 1, "Thanks! Please update to the newest version and tell us if it happens again.", 1_700_000_600L, 1);
     }
 
     private static void shippedFollows() {
@@ -152,7 +152,8 @@ public final class ProfileEndpoints {
     }
 
     /**
-     * type 1 is the user's own message, 2 the service's answer; viewed 1 is not seen yet (the entries that the
+     * type 0 is the user's own message, 1 the service's answer (as the feedback page's rows show it,
+     * ProfileFeedbackItemBinding); viewed 1 is not seen yet (the entries that the
      * feedback page, FeedbackDetailFragment, sends to set_viewed), 0 seen.
      */
     private static void feedback(long id, int type, String content, long time, int viewed) {
@@ -161,7 +162,7 @@ public final class ProfileEndpoints {
         item.addProperty("viewed", viewed);
         item.addProperty("pub_date", time);
         item.addProperty("content", content);
-        item.addProperty("avatar_url", type == 1 ? avatar(1001) : "");
+        item.addProperty("avatar_url", type == 0 ? avatar(1001) : "");
         item.addProperty("type", type);
         item.addProperty("app_key", "YOUR_FEEDBACK_APP_KEY");
         item.addProperty("uuid", String.valueOf(id));
@@ -592,7 +593,7 @@ public final class ProfileEndpoints {
         for (JsonObject item : FEEDBACK) {
             id = Math.max(id, item.get("id").getAsLong() + 1);
         }
-        feedback(id, 1, payload.get("content").getAsString(), System.currentTimeMillis() / 1000, 0);
+        feedback(id, 0, payload.get("content").getAsString(), System.currentTimeMillis() / 1000, 0);
         JsonArray items = new JsonArray();
         items.add(FEEDBACK.get(FEEDBACK.size() - 1).deepCopy());
         return success(page(items, false, 0));

@@ -3,8 +3,10 @@ package com.bytedance.buzzvideo.profile.impl.ui.feedback
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.bytedance.buzzvideo.data.widget.BuzzNormalUserAvatarView
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.ProfileEndpoints
@@ -21,7 +23,7 @@ import unnamed.NetworkConfig
 import unnamed.texts
 import unnamed.waitFor
 
-/** Feedback: a //feedback_detail link opens the feedback thread with the server's messages, oldest first; a message sent from it is in the thread when the page opens again. */
+/** Feedback: a //feedback_detail link opens the feedback thread with the server's messages, oldest first, the user's with the user's avatar; a message sent from it is in the thread when the page opens again. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackDetailTest {
 
@@ -35,10 +37,12 @@ class FeedbackDetailTest {
         assertTrue(opened)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(FeedbackDetailActivity::class.java.name, intent.component?.className)
-        val rows = rows(intent, 2)
+        val views = views(intent, 2)
+        val rows = views.map { texts(it).joinToString(" ") }
         assertEquals(rows.toString(), 2, rows.size)
         assertTrue(rows.toString(), rows[0].contains("The video froze after a minute."))
         assertTrue(rows.toString(), rows[1].contains("Please update to the newest version"))
+        assertEquals(listOf(View.VISIBLE, View.GONE), views.map { userAvatar(it)?.visibility })
         val page = open(intent)
         page.binding.feedbackInputEt.setText("It froze again today.")
         page.binding.feedbackSendTv.performClick()
@@ -53,12 +57,17 @@ class FeedbackDetailTest {
         return activity.supportFragmentManager.fragments.filterIsInstance<FeedbackDetailFragment>().single()
     }
 
-    private fun rows(intent: Intent, count: Int): List<String> {
+    private fun rows(intent: Intent, count: Int): List<String> = views(intent, count).map { texts(it).joinToString(" ") }
+
+    private fun userAvatar(view: View): View? =
+        if (view is BuzzNormalUserAvatarView) view else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { userAvatar(group.getChildAt(it)) } }
+
+    private fun views(intent: Intent, count: Int): List<View> {
         val page = open(intent)
         waitFor { page.viewModel.getItemCount() >= count }
         val list = page.requireView().findViewById<RecyclerView>(com.bytedance.buzzvideo.profile.impl.R.id.recyclerView)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the app's user server, the part the profile, follow-list and notification pages call
 // (ProfileRepository, FollowListRepository, NotificationRepository, NotificationListRepository,
 // ProfileFeedbackRepository, ProfileImpl):
-// a small set of users with who follows whom, a notification box whose read call marks entries read,
+// a small set of users with who follows whom (a profile's posts: the content server's videos by the user, FeedEndpoints),
+// a notification box whose read call marks entries read,
 // and a feedback thread whose set_viewed call marks answers seen and whose post_message call adds the user's
 // message to it. Registers on
 // LocalServer under the app's api prefix ("/api/<version code>/"); the wallet page's balance and
@@ -66,19 +67,20 @@ public final class ProfileEndpoints {
         notification(2, TYPE_LIKE, 1002, "<b>Ben</b> liked your video", 1_700_000_200L);
         notification(3, TYPE_COMMENT, 1005, "<b>Emi</b> commented: so pretty!", 1_700_000_100L);
         notification(4, TYPE_FOLLOW, 1005, "<b>Emi</b> started following you", 1_700_000_000L);
-        feedback(501, 1, "The video froze after a minute.", 1_700_000_000L, 1);
-        feedback(502, 2, "Thanks! Please update to the newest version and tell us if it happens again.", 1_700_000_600L, 0);
+        shippedFeedback();
     }
 
     private ProfileEndpoints() {
     }
 
-    /** Registers the endpoints under apiPrefix, such as "/api/100/"; the wallet and the follows start as shipped. */
+    /** Registers the endpoints under apiPrefix, such as "/api/100/"; the wallet, the follows and the feedback thread start as shipped. */
     public static void register(String apiPrefix) {
         synchronized (ProfileEndpoints.class) {
             diamonds = SHIPPED_DIAMONDS;
             FOLLOWS.clear();
             shippedFollows();
+            FEEDBACK.clear();
+            shippedFeedback();
         }
         LocalServer.register(apiPrefix + "user/profile/homepage", call -> homepage(id(call.query.get("user_id"))));
         LocalServer.register(apiPrefix + "user/profile/follower", call -> followList(call, false));
@@ -95,6 +97,12 @@ public final class ProfileEndpoints {
         LocalServer.register("/webcast/wallet_api/create_order/", call -> createOrder(call.form().get("diamond_id")));
         LocalServer.register("/webcast/wallet_api/query_order/", call -> queryOrder(call.query.get("order_id")));
         LocalServer.register(apiPrefix + "user/profile", ProfileEndpoints::ageGate);
+    }
+
+    /** The thread as shipped: the user's message, and the service's answer, not seen yet. */
+    private static void shippedFeedback() {
+        feedback(501, 0, "The video froze after a minute.", 1_700_000_000L, 0);
+        feedback(502, 1, "Thanks! Please update to the newest version and tell us if it happens again.", 1_700_000_600L, 1);
     }
 
     private static void shippedFollows() {
@@ -143,14 +151,18 @@ public final class ProfileEndpoints {
         NOTIFICATIONS.add(item);
     }
 
-    /** type 1 is the user's own message, 2 the service's answer; viewed 0 is not seen yet. */
+    /**
+     * type 0 is the user's own message, 1 the service's answer (as the feedback page's rows show it,
+     * ProfileFeedbackItemBinding); viewed 1 is not seen yet (the entries that the
+     * feedback page, FeedbackDetailFragment, sends to set_viewed), 0 seen.
+     */
     private static void feedback(long id, int type, String content, long time, int viewed) {
         JsonObject item = new JsonObject();
         item.addProperty("id", id);
         item.addProperty("viewed", viewed);
         item.addProperty("pub_date", time);
         item.addProperty("content", content);
-        item.addProperty("avatar_url", type == 1 ? avatar(1001) : "");
+        item.addProperty("avatar_url", type == 0 ? avatar(1001) : "");
         item.addProperty("type", type);
         item.addProperty("app_key", "YOUR_FEEDBACK_APP_KEY");
         item.addProperty("uuid", String.valueOf(id));
@@ -364,7 +376,7 @@ public final class ProfileEndpoints {
         long viewer = AccountEndpoints.signedInUser();
         profile.addProperty("is_following", follows(viewer, userId) ? 1 : 0);
         profile.addProperty("is_followed", follows(userId, viewer) ? 1 : 0);
-        profile.addProperty("posts_count", 0);
+        profile.addProperty("posts_count", FeedEndpoints.videos().stream().filter(video -> video.getAsJsonObject("author").get("user_id").getAsLong() == userId).count());
         profile.addProperty("following_count", count(true, userId));
         profile.addProperty("draft_count", 0);
         profile.addProperty("followers_count", count(false, userId));
@@ -549,7 +561,7 @@ public final class ProfileEndpoints {
         return success(page(items, false, 0));
     }
 
-    /** Marks the feedback entries in {"ids":[...]} viewed. */
+    /** Marks the feedback entries in {"ids":[...]} viewed (0). */
     private static synchronized String setViewed(LocalServer.Call call) {
         Set<Long> ids = new LinkedHashSet<>();
         JsonElement body = JsonParser.parseString(call.text().isEmpty() ? "{}" : call.text());
@@ -560,7 +572,7 @@ public final class ProfileEndpoints {
         }
         for (JsonObject item : FEEDBACK) {
             if (ids.contains(item.get("id").getAsLong())) {
-                item.addProperty("viewed", 1);
+                item.addProperty("viewed", 0);
             }
         }
         return success(new JsonObject());
@@ -581,7 +593,7 @@ public final class ProfileEndpoints {
         for (JsonObject item : FEEDBACK) {
             id = Math.max(id, item.get("id").getAsLong() + 1);
         }
-        feedback(id, 1, payload.get("content").getAsString(), System.currentTimeMillis() / 1000, 1);
+        feedback(id, 0, payload.get("content").getAsString(), System.currentTimeMillis() / 1000, 0);
         JsonArray items = new JsonArray();
         items.add(FEEDBACK.get(FEEDBACK.size() - 1).deepCopy());
         return success(page(items, false, 0));

@@ -1,7 +1,9 @@
 package unnamed
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.bytedance.buzzvideo.video.api.contract.VideoContract
 import com.bytedance.buzzvideo.video.impl.R
 import com.ss.android.videoshop.event.IVideoLayerEvent
@@ -15,6 +17,14 @@ class VideoLayerSpeed : BaseVideoLayer<VideoContract.IVideoModel>() {
     override fun getSupportEvents(): ArrayList<Int> = arrayListOf(VideoEventType.speedLayerShow(), 115, 102)
 
     override fun isInteractive(): Boolean = true
+
+    override fun bindView(value: View) {
+        super.bindView(value)
+        DataBindingUtil.bind<BaseLayerBinding>(value)?.apply {
+            lifecycleOwner = ViewTreeLifecycleOwner.get(value) ?: value.findActivity()
+            setViewModel(this@VideoLayerSpeed)
+        }
+    }
 
     override fun handleVideoEvent(event: IVideoLayerEvent): Boolean {
         when (event.type) {

@@ -2,7 +2,7 @@
 // LayerHostMediaLayout that fills it. It plays its entity on an engine that plays by the clock:
 // play, pause, resume, seek, speed and resolution change the engine's state, and the play
 // listeners (its own and those of its activity's VideoContext) and the layers hear of each
-// (events 104 play started, a replay too, 112 render started, 200 progress every 500 ms, 102
+// (events 104 play started and 112 render started, a replay too, 200 progress every 500 ms, 102
 // completed, 300 fullscreen changed), until the position reaches the duration. Nothing is rendered.
 package com.ss.android.videoshop.mediaview;
 
@@ -244,7 +244,8 @@ public class SimpleMediaView extends FrameLayout {
         scheduleProgress();
     }
 
-    // Plays the finished entity again from the start; the layers hear it as a play start (104).
+    // Plays the finished entity again from the start; the layers hear it as a play start (104)
+    // and, its first frame shown again, a render start (112).
     public void replay() {
         if (mVideoEngine == null) {
             return;
@@ -254,6 +255,7 @@ public class SimpleMediaView extends FrameLayout {
         mPaused = false;
         mCompleted = false;
         notifyEvent(new NotifyEvent(104));
+        notifyEvent(new NotifyEvent(112));
         for (IVideoPlayListener listener : listeners()) {
             listener.onVideoReplay(mStateInquirer, mPlayEntity);
         }

@@ -153,7 +153,7 @@ class VideoLayersTest {
 
     /**
      * At the end of the video the recommend overlay shows over it, holding the article's first related video, the share
-     * icons (Twitter's tweets the video) and replay, which plays the video again.
+     * icons (Twitter's tweets the video) and replay, which plays the video again under its controls.
      */
     @Test
     fun endShowsRecommendOverlay() {
@@ -177,10 +177,11 @@ class VideoLayersTest {
         assertTweets(overlay.model.title) { twitter.performClick() }
         overlay.layerView.findViewById<View>(AppR.id.videoReplayIvAfterShareGroup).performClick()
         assertTrue("plays again", videoContext.m0() && !videoContext.k0())
-        // The replay is a play start: the overlay goes, and the video plays on from its start.
+        // The replay is a play start: the overlay goes, the controls come back, and the video plays on from its start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertTrue("plays from its start", videoContext.m0() && videoContext.currentPosition in 5_000..5_500)
         assertFalse("overlay gone", overlay.layerView.isShown)
+        assertTrue("controls shown", controls(activity).second.seekBar.isShown)
     }
 
     /**

@@ -54,6 +54,7 @@ import unnamed.NetworkConfig
 import unnamed.SettingsManager
 import unnamed.SurveyItemBinder
 import unnamed.UniqueBeanWrapper
+import unnamed.VideoLayerLoading
 import unnamed.VideoLayerNetwork
 import unnamed.detailFragment
 import unnamed.find
@@ -179,7 +180,7 @@ class CategoryFeedTest {
         assertTrue("plays in the home feed", VideoContext.P(main).m0())
     }
 
-    /** A home-feed row that has not played shows no end overlay (share icons, replay) nor load-failed notice over its video. */
+    /** A home-feed row that has not played shows no end overlay (share icons, replay), load-failed notice nor loading spinner over its video. */
     @Test
     fun unplayedRowShowsNoEndOverlay() {
         val (_, feed) = openHomeFeed { it is FeedVideoBinder.FeedVideoItem }
@@ -192,6 +193,7 @@ class CategoryFeedTest {
         val overlay = video.layerHostMediaLayout.layers.filterIsInstance<RecommendOverlayLayer>().first()
         assertFalse("no end overlay", overlay.layerView.isShown)
         assertFalse("no load-failed notice", video.layerHostMediaLayout.layers.filterIsInstance<VideoLayerNetwork>().first().layerView?.isShown == true)
+        assertFalse("no loading spinner", video.layerHostMediaLayout.layers.filterIsInstance<VideoLayerLoading>().first().layerView?.isShown == true)
     }
 
     /** A home-feed row past the first videos ("Lantern festival") opens its own detail page: its title, with the article's like button. */
@@ -291,11 +293,12 @@ class CategoryFeedTest {
         shadowOf(Looper.getMainLooper()).idle()
         val count = (feed!!.recyclerView.findViewHolderForAdapterPosition(video) as FeedVideoBinder.ViewHolder).binding.commentCountView
         count.performClick()
-        // A feed tap less than a second after the last one is dropped (FeedVideoBinder.clickThrottle, process-wide),
-        // and the test clock starts again with each test: a tap a second later goes through.
-        val detail = shadowOf(main).nextStartedActivityForResult
-            ?: run { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100)); count.performClick(); shadowOf(main).nextStartedActivityForResult }
-        shadowOf(main).receiveResult(detail.intent, android.app.Activity.RESULT_CANCELED, null)
+        // A feed tap less than a second after the last one is dropped (FeedVideoBinder.clickThrottle, process-wide, on the
+        // wall clock, which idling the looper does not move): a tap a second later goes through. Pages the start opened
+        // before it are passed over.
+        val started = { generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == DetailVideoActivity::class.java.name } }
+        val detail = started() ?: run { Thread.sleep(1_100); count.performClick(); started() }
+        shadowOf(main).receiveResult(detail!!.intent, android.app.Activity.RESULT_CANCELED, null)
         var card: Any? = null
         assertTrue("the survey card", waitFor { card = items().firstOrNull { it is SurveyItemBinder.SurveyItem }; card != null })
         assertEquals(video + 1, items().indexOf(card!!))

@@ -47,6 +47,7 @@ import unnamed.ListAdapter
 import unnamed.NetworkConfig
 import unnamed.VideoLayerBindingBase
 import unnamed.VideoLayerMore
+import unnamed.VideoLayerSpeed
 import unnamed.VideoLayerTitle
 import unnamed.assertTweets
 import unnamed.find
@@ -183,6 +184,28 @@ class ImmersiveFeedTest {
         back.performClick()
         idle()
         assertTrue("back from fullscreen", !videoContext.d0() && !back.isShown && !fullscreen.isSelected)
+    }
+
+    /** The row's controller speed button opens the speed panel over the playing video; its 1.5x speeds the video up and closes it. */
+    @Test
+    fun controllerSpeedButtonOpensTheSpeedPanel() {
+        val activity = open("snssdk1131://topbuzz/immersive_video?source_category_name=13", ImmersiveFeedVideoActivity::class.java)
+        playedGroupId(activity)
+        val videoContext = VideoContext.P(activity)
+        val layers = videoContext.M().layerHostMediaLayout.layers
+        DataBindingUtil.getBinding<VideoLayerBindingBase>(layers.filterIsInstance<VideoLayerController>().first().layerView)!!.speedText.performClick()
+        idle()
+        val panel = layers.filterIsInstance<VideoLayerSpeed>().first().layerView
+        val fast = find(panel, "1.5x")
+        assertTrue("1.5x offered: " + texts(panel), panel.isShown && fast != null)
+        fast!!.performClick()
+        val start = videoContext.currentPosition
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(start + 3_000, videoContext.currentPosition)
+        assertFalse("panel closed", panel.isShown)
+        // The speed is the one all videos share for the process (the settings' speed option is on): taken back.
+        unnamed.PlayerStateStore.getSpeedLiveData().value = 1.0f
+        unnamed.PlayerStateStore.speeds.clear()
     }
 
     /** A short drag up that lets go at speed, as a swipe. */

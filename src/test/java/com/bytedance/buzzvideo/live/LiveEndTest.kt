@@ -99,6 +99,8 @@ class LiveEndTest {
             assertTrue(waitFor { room()?.let { it.id to it.userCount } == 7002L to 47 && rooms.currentRoom?.id == 7002L })
             val card = again!!.get().roomFragment!!.requireView().findViewById<ViewGroup>(R.id.user_info_container)
             assertTrue(waitFor { card.findViewById<TextView>(R.id.authorNameTv)?.text?.toString() == "Ben" })
+            // Back in the first room there is no room to go back to: no pill.
+            assertNull(again!!.get().roomFragment!!.requireView().findViewById<View>(R.id.back_room_anchor_avatar))
         } finally {
             again?.pause()?.stop()?.destroy()
             next?.pause()?.stop()?.destroy()

@@ -28,8 +28,10 @@ import com.ss.ugc.live.sdk.message.interfaces.OnMessageListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.EnterRoomParams;
+import unnamed.EnterRoomStack;
 import unnamed.EventBus2;
 import unnamed.LiveAudienceEndFragment;
+import unnamed.LiveRoomContext;
 import unnamed.LiveRoomFragment2;
 import unnamed.MessageType;
 import unnamed.PauseControlMessage;
@@ -77,6 +79,8 @@ public class LivePlayActivity extends BaseLiveSdkActivity {
             return;
         }
         SessionHolder.getInstance().setSession(EnterRoomLinkSession.create(enterRoomConfig));
+        // The way back (RoomBackRoomWidget) is offered only while EnterRoomStack holds a room to go back to.
+        LiveRoomContext.instance.backToPreRoomEnabled &= EnterRoomStack.INSTANCE.depth() > 0;
         textureView = new TextureView(this);
         ((ViewGroup) findViewById(R.id.fragment_container)).addView(textureView,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

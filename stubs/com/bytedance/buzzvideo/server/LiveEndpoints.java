@@ -176,7 +176,7 @@ public final class LiveEndpoints {
     private static long lastCreateTime;
 
     static {
-        addRoom(7001L, 1001L, "Alice", "Evening music session", 128);
+        addRoom(7001L, 1001L, "Aiko", "Evening music session", 128);
         addRoom(7002L, 1002L, "Ben", "Cooking live", 45);
         addGiven(7001L, 2001L, "Carol", 520);
         addGiven(7001L, 2002L, "Dave", 99);

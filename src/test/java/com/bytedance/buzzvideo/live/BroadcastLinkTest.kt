@@ -83,11 +83,11 @@ class BroadcastLinkTest {
         dialog.requireView().findViewById<View>(R.id.bt_anchor_linkmic_selection_cross_room).performClick()
         idle()
         val list = (dialog.topFragment as PkFragment).requireView() as RecyclerView
-        // Alice's room is the other live one; its invite button sends the invitation.
+        // Aiko's room is the other live one; its invite button sends the invitation.
         var alice: View? = null
         assertTrue(waitFor {
             alice = (0 until list.childCount).map { list.getChildAt(it) }
-                .firstOrNull { it.findViewById<TextView?>(R.id.tv_nick_name)?.text == "Alice" }
+                .firstOrNull { it.findViewById<TextView?>(R.id.tv_nick_name)?.text == "Aiko" }
             alice != null
         })
         alice!!.findViewById<View>(R.id.bt_invite).performClick()
@@ -98,7 +98,7 @@ class BroadcastLinkTest {
         assertEquals(7001L, LiveEndpoints.invitedRoom(session.inviteId))
         assertEquals(app.getString(R.string.pm_button_invited, session.inviteCount), alice!!.findViewById<TextView>(R.id.bt_invite).text)
 
-        // Alice refuses. Then she invites Ben: the invite page shows her, and Ben accepts.
+        // Aiko refuses. Then she invites Ben: the invite page shows her, and Ben accepts.
         val links = ServiceLocator.getInstance().getService(LinkApi::class.java)
         links.reply(session.inviteId, 7001L, 2, 1002L).blockingFirst()
         assertTrue(waitFor { session.get<CONNECTION_STATE>("data_link_state") == CONNECTION_STATE.DISABLED })
@@ -108,7 +108,7 @@ class BroadcastLinkTest {
         var page: PkInviteFragment? = null
         assertTrue(waitFor {
             page = (fragment.childFragmentManager.findFragmentByTag("LinkDialogFragment") as? LinkDialogFragment)?.topFragment as? PkInviteFragment
-            page?.view?.findViewById<TextView>(R.id.tv_inviter_nick_name)?.text == "Alice"
+            page?.view?.findViewById<TextView>(R.id.tv_inviter_nick_name)?.text == "Aiko"
         })
         page!!.requireView().findViewById<View>(R.id.bt_accept).performClick()
         assertTrue(waitFor { session.get<CONNECTION_STATE>("data_link_state") == CONNECTION_STATE.CONNECTION_START })
@@ -121,7 +121,7 @@ class BroadcastLinkTest {
         var reopened = false
         LocalServer.register("/webcast/battle/open/") { reopened = true; "{\"status_code\":31003}" }
         links.joinChannelV3(channel).blockingFirst()
-        // Carol's rocket in Ben's room scores for him; Alice ends the PK, and Ben's room shows he won.
+        // Carol's rocket in Ben's room scores for him; Aiko ends the PK, and Ben's room shows he won.
         LiveEndpoints.sendGiftMessage(room.id, 2001L, "Carol", 5900L, 1, 1L)
         LiveEndpoints.finishBattleFrom(7001L)
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.ttlive_live_interact_pk_win) })

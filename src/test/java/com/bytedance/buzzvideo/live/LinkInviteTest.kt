@@ -81,13 +81,13 @@ class LinkInviteTest {
         assertTrue(waitFor { session.get<CONNECTION_STATE>("data_link_state") == CONNECTION_STATE.INVITING })
         assertEquals(1001L, session.linkId)
 
-        // Alice accepts the invitation of the link's channel.
+        // Aiko accepts the invitation of the link's channel.
         ServiceLocator.getInstance().getService(LinkApi::class.java).reply(session.inviteId, 7001L, 1, 1002L).blockingFirst()
         assertTrue(waitFor { session.get<CONNECTION_STATE>("data_link_state") == CONNECTION_STATE.CONNECTION_START })
         assertEquals("${session.inviteId}_1001", session.interactIdValue)
         assertTrue(session.joinChannelTime > 0)
 
-        // The link joins its RTC channel; once Alice is in it, the link succeeds and her video shows beside the preview.
+        // The link joins its RTC channel; once Aiko is in it, the link succeeds and her video shows beside the preview.
         RtcEngine.remoteUserChanged("${session.inviteId}", session.interactIdValue, true)
         assertTrue(waitFor { session.get<CONNECTION_STATE>("data_link_state") == CONNECTION_STATE.CONNECTION_SUCCEED })
         assertTrue(waitFor { fragment.interactContainer.getChildAt(0) is SurfaceView })

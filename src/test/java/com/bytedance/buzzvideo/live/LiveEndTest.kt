@@ -66,10 +66,10 @@ class LiveEndTest {
             assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.reviewer_amount).visibility)
             assertEquals("live complete count of andience 46", screen.findViewById<TextView>(R.id.reviewer_amount).text.toString())
 
-            // The end screen recommends the room on air, Alice's; a tap enters it, which offers the way back: the
+            // The end screen recommends the room on air, Aiko's; a tap enters it, which offers the way back: the
             // previous room's pill with its anchor's avatar.
             val item = screen.findViewById<View>(R.id.item_1)
-            assertTrue(waitFor { item.visibility == View.VISIBLE && item.findViewById<TextView>(R.id.anchor_name).text.toString() == "Alice" })
+            assertTrue(waitFor { item.visibility == View.VISIBLE && item.findViewById<TextView>(R.id.anchor_name).text.toString() == "Aiko" })
             item.performClick()
             // As on a device, the end screen stops behind the room it opened.
             controller.pause().stop()

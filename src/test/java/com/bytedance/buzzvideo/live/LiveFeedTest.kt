@@ -74,7 +74,7 @@ class LiveFeedTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         val rows = (0 until feed.recyclerView.childCount).map { (feed.recyclerView.getChildAt(it) as TextView).text.toString() }
-        assertEquals(listOf("Evening music session · Alice", "Cooking live · Ben"), rows)
+        assertEquals(listOf("Evening music session · Aiko", "Cooking live · Ben"), rows)
         // The feed has ended: the loader is gone.
         assertEquals(View.GONE, activity.findViewById<View>(R.id.dmt_loading_layout).visibility)
         // Opening the feed synced the live settings from the live server: the broadcast cover's size.

@@ -94,7 +94,7 @@ class LiveProfileTest {
             override fun onChildViewRemoved(parent: View, child: View) {}
         })
         assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); guide != null })
-        assertEquals("Alice", guide!!.findViewById<TextView>(R.id.authorNameTv).text.toString())
+        assertEquals("Aiko", guide!!.findViewById<TextView>(R.id.authorNameTv).text.toString())
         guide!!.findViewById<TextView>(R.id.followBt).performClick()
         assertTrue(waitFor { LiveEndpoints.followStatus(1001L) == 1 })
         // Unfollowed again through the app's user center, as the profile card does, for the later cases.

@@ -66,7 +66,7 @@ class LiveRankTest {
         })
         val list = dialog!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         // The countdown row, then the anchors by the coins their rooms were given.
-        assertEquals("Alice", list.getChildAt(1).findViewById<TextView>(R.id.user_name).text.toString())
+        assertEquals("Aiko", list.getChildAt(1).findViewById<TextView>(R.id.user_name).text.toString())
         assertEquals("1179 coins", list.getChildAt(1).findViewById<TextView>(R.id.ticket_count).text.toString())
         assertEquals("Ben", list.getChildAt(2).findViewById<TextView>(R.id.user_name).text.toString())
         assertEquals("1", dialog!!.requireView().findViewById<TextView>(R.id.rank_num).text.toString())
@@ -100,7 +100,7 @@ class LiveRankTest {
             })
             // The countdown row, the top block (first, second, third), then the fourth anchor's row.
             val top = list!!.getChildAt(1)
-            assertEquals("Alice", top.findViewById<View>(R.id.ttlive_rank_1).findViewById<TextView>(R.id.user_name).text.toString())
+            assertEquals("Aiko", top.findViewById<View>(R.id.ttlive_rank_1).findViewById<TextView>(R.id.user_name).text.toString())
             assertTrue(top.findViewById<View>(R.id.ttlive_rank_1).findViewById<TextView>(R.id.user_ticket).text.endsWith(" coins"))
             assertEquals("Ben", top.findViewById<View>(R.id.ttlive_rank_2).findViewById<TextView>(R.id.user_name).text.toString())
             assertEquals("Aiko", top.findViewById<View>(R.id.ttlive_rank_3).findViewById<TextView>(R.id.user_name).text.toString())
@@ -142,7 +142,7 @@ class LiveRankTest {
         })
         val list = dialog!!.requireView().findViewById<RecyclerView>(R.id.rank_list)
         // The anchors by the coins their rooms were given this week.
-        assertEquals("Alice", list.getChildAt(0).findViewById<TextView>(R.id.user_name).text.toString())
+        assertEquals("Aiko", list.getChildAt(0).findViewById<TextView>(R.id.user_name).text.toString())
         assertEquals("1180 coins", list.getChildAt(0).findViewById<TextView>(R.id.ticket_count).text.toString())
         assertEquals("Ben", list.getChildAt(1).findViewById<TextView>(R.id.user_name).text.toString())
         activity.finish()

@@ -60,7 +60,7 @@ class LiveRoomTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment")
         assertTrue(fragment!!.isAdded)
         val card = fragment.requireView().findViewById<android.view.ViewGroup>(R.id.user_info_container)
-        assertEquals("Alice", card.findViewById<TextView>(R.id.authorNameTv).text.toString())
+        assertEquals("Aiko", card.findViewById<TextView>(R.id.authorNameTv).text.toString())
         var viewers = 0
         val listed = System.currentTimeMillis() + 10_000
         while (viewers == 0 && System.currentTimeMillis() < listed) {

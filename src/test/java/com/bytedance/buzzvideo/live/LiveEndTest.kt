@@ -66,10 +66,10 @@ class LiveEndTest {
             assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.reviewer_amount).visibility)
             assertEquals("live complete count of andience 46", screen.findViewById<TextView>(R.id.reviewer_amount).text.toString())
 
-            // The end screen recommends the room on air, Alice's; a tap enters it, which offers the way back: the
+            // The end screen recommends the room on air, Aiko's; a tap enters it, which offers the way back: the
             // previous room's pill with its anchor's avatar.
             val item = screen.findViewById<View>(R.id.item_1)
-            assertTrue(waitFor { item.visibility == View.VISIBLE && item.findViewById<TextView>(R.id.anchor_name).text.toString() == "Alice" })
+            assertTrue(waitFor { item.visibility == View.VISIBLE && item.findViewById<TextView>(R.id.anchor_name).text.toString() == "Aiko" })
             item.performClick()
             // As on a device, the end screen stops behind the room it opened.
             controller.pause().stop()
@@ -99,6 +99,8 @@ class LiveEndTest {
             assertTrue(waitFor { room()?.let { it.id to it.userCount } == 7002L to 47 && rooms.currentRoom?.id == 7002L })
             val card = again!!.get().roomFragment!!.requireView().findViewById<ViewGroup>(R.id.user_info_container)
             assertTrue(waitFor { card.findViewById<TextView>(R.id.authorNameTv)?.text?.toString() == "Ben" })
+            // Back in the first room there is no room to go back to: no pill.
+            assertNull(again!!.get().roomFragment!!.requireView().findViewById<View>(R.id.back_room_anchor_avatar))
         } finally {
             again?.pause()?.stop()?.destroy()
             next?.pause()?.stop()?.destroy()

@@ -1,8 +1,9 @@
 // Stand-in for the player kit's VideoContext: the one video context of each activity, which the
 // media views of that activity play through. P(context) and getVideoContext(context) both give the
 // context of the activity that the given context belongs to (null when it belongs to none). It
-// answers for the media view of the activity that plays last (until it is released): its entity,
-// state, position and layers, and its play listeners hear that view's play events.
+// answers for the media view of the activity that plays last (until it is released), which releases
+// the one before: its entity, state, position and layers, and its play listeners hear that view's
+// play events.
 package com.ss.android.videoshop.context;
 
 import android.app.Activity;
@@ -273,8 +274,13 @@ public class VideoContext {
         return mPlayListeners;
     }
 
-    // Told by a media view of this activity when it starts playing, and when it is released.
+    // Told by a media view of this activity when it starts playing (one video plays in a context:
+    // the view that played before is released), and when it is released.
     public void attachMediaView(SimpleMediaView mediaView) {
+        SimpleMediaView previous = M();
+        if (previous != null && previous != mediaView) {
+            previous.release();
+        }
         mMediaView = new WeakReference<>(mediaView);
     }
 

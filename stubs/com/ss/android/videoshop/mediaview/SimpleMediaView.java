@@ -3,7 +3,8 @@
 // play, pause, resume, seek, speed and resolution change the engine's state, and the play
 // listeners (its own and those of its activity's VideoContext) and the layers hear of each
 // (events 104 play started and 112 render started, a replay too, 200 progress every 500 ms, 102
-// completed, 300 fullscreen changed), until the position reaches the duration. Nothing is rendered.
+// completed, 300 fullscreen changed, 101 released and 115 reset on a release), until the position
+// reaches the duration. Nothing is rendered.
 package com.ss.android.videoshop.mediaview;
 
 import android.content.Context;
@@ -320,6 +321,8 @@ public class SimpleMediaView extends FrameLayout {
         for (IVideoPlayListener listener : listeners) {
             listener.onVideoReleased(mStateInquirer, mPlayEntity);
         }
+        notifyEvent(new NotifyEvent(101));
+        notifyEvent(new NotifyEvent(115));
     }
 
     private void scheduleProgress() {

@@ -56,6 +56,8 @@ import unnamed.SurveyItemBinder
 import unnamed.UniqueBeanWrapper
 import unnamed.VideoLayerLoading
 import unnamed.VideoLayerNetwork
+import unnamed.VideoForePlayLayer
+import unnamed.VideoLayerCover
 import unnamed.detailFragment
 import unnamed.find
 import unnamed.idle
@@ -194,6 +196,35 @@ class CategoryFeedTest {
         assertFalse("no end overlay", overlay.layerView.isShown)
         assertFalse("no load-failed notice", video.layerHostMediaLayout.layers.filterIsInstance<VideoLayerNetwork>().first().layerView?.isShown == true)
         assertFalse("no loading spinner", video.layerHostMediaLayout.layers.filterIsInstance<VideoLayerLoading>().first().layerView?.isShown == true)
+    }
+
+    /**
+     * A tap on a second home-feed row's play button plays that row and stops the first: its clock stands still, and it
+     * shows its cover again.
+     */
+    @Test
+    fun secondRowPlayedStopsTheFirst() {
+        val (main, feed) = openHomeFeed { it is FeedVideoBinder.FeedVideoItem }
+        val items = feed.viewModel.adapter.items
+        val first = items.indexOfFirst { it is FeedVideoBinder.FeedVideoItem }
+        val second = (first + 1 until items.size).first { items[it] is FeedVideoBinder.FeedVideoItem }
+        fun tapPlay(position: Int): SimpleMediaView {
+            feed.recyclerView.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            val row = feed.recyclerView.findViewHolderForAdapterPosition(position) as FeedVideoBinder.ViewHolder
+            val video = row.binding.feedVideoItemContainer.getChildAt(0) as SimpleMediaView
+            video.layerHostMediaLayout.layers.filterIsInstance<VideoForePlayLayer>().first().binding.videoPlayOrPauseCib.root.performClick()
+            return video
+        }
+        val video = tapPlay(first)
+        assertTrue("the first row plays", waitFor { VideoContext.P(main).M() == video && video.videoStateInquirer.currentPosition > 0 })
+        val next = tapPlay(second)
+        assertTrue("the second row plays", waitFor { VideoContext.P(main).M() == next && VideoContext.P(main).m0() })
+        val position = video.videoStateInquirer.currentPosition
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("the first row's clock stands still", position, video.videoStateInquirer.currentPosition)
+        val cover = video.layerHostMediaLayout.layers.filterIsInstance<VideoLayerCover>().first().layerView
+        assertTrue("the first row's cover back", waitFor { cover.visibility == View.VISIBLE })
     }
 
     /** A home-feed row past the first videos ("Lantern festival") opens its own detail page: its title, with the article's like button. */

@@ -56,11 +56,11 @@ class LiveProfileTest {
             list = dialog?.fragments?.getOrNull(0)?.view?.findViewById(R.id.recycler_view)
             (list?.childCount ?: 0) == 3
         })
-        // Carol, the first of the viewers, asks the live server for her card.
+        // Carol, the first of the viewers, asks the live server for her card (the follow guide may come up over it meanwhile).
         list!!.getChildAt(0).performClick()
         var card: LiveProfileDialog? = null
         assertTrue(waitFor {
-            card = ShadowDialog.getLatestDialog() as? LiveProfileDialog
+            card = ShadowDialog.getShownDialogs().filterIsInstance<LiveProfileDialog>().lastOrNull()
             card?.findViewById<TextView>(R.id.user_name)?.text?.toString() == "Carol"
         })
         val follow = card!!.findViewById<TextView>(R.id.btn_follow)

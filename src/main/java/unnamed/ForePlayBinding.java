@@ -5,7 +5,6 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -15,12 +14,14 @@ import com.bytedance.buzzvideo.video.api.contract.VideoContract;
 import com.bytedance.buzzvideo.video.impl.R;
 import com.bytedance.common.widget.ShadowContainer;
 
+import unnamed.foreplay.ForePlayBindingFields;
+
 /**
  * Binding of video_layer_foreplay: the fore-play layer's title, cover, duration, play button,
  * loading and shadow, with the model and layer variables. VideoPlayerBinding is its generated
  * implementation.
  */
-public abstract class ForePlayBinding extends ViewDataBinding {
+public abstract class ForePlayBinding extends ForePlayBindingFields {
     @NonNull
     public final ProgressBar videoLytLoadingIv;
     @NonNull
@@ -33,10 +34,6 @@ public abstract class ForePlayBinding extends ViewDataBinding {
     public final BuzzDataBindingBase videoStaticLytDuration;
     @NonNull
     public final EmojiAppCompatTextView videoStaticLytTitle;
-    @Bindable
-    protected VideoContract.IVideoModel videoModel;
-    @Bindable
-    protected VideoForePlayLayer forePlayLayer;
 
     protected ForePlayBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ProgressBar videoLytLoadingIv, ShadowContainer videoStaticLytShadow,

@@ -165,8 +165,7 @@ class CategoryFeedTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         waitFor { ClaymoreServiceLoader.loadService(SettingApi::class.java).videoSettings.enableVideoEndRecommend() != 0 }
         val position = feed.viewModel.adapter.items.indexOfFirst { it is FeedVideoBinder.FeedVideoItem && it.bean.groupId == opened }
-        feed.recyclerView.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the row shows", waitFor { feed.recyclerView.scrollToPosition(position); shadowOf(Looper.getMainLooper()).idle(); feed.recyclerView.findViewHolderForAdapterPosition(position) != null })
         (feed.recyclerView.findViewHolderForAdapterPosition(position) as FeedVideoBinder.ViewHolder).binding.commentCountView.performClick()
         val detail = Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitFor { VideoContext.P(detail).m0() }
@@ -225,6 +224,8 @@ class CategoryFeedTest {
         assertEquals("the first row's clock stands still", position, video.videoStateInquirer.currentPosition)
         val cover = video.layerHostMediaLayout.layers.filterIsInstance<VideoLayerCover>().first().layerView
         assertTrue("the first row's cover back", waitFor { cover.visibility == View.VISIBLE })
+        val forePlay = video.layerHostMediaLayout.layers.filterIsInstance<VideoForePlayLayer>().first()
+        assertTrue("the first row's play button back", waitFor { forePlay.binding.videoPlayOrPauseCib.root.isShown })
     }
 
     /** A home-feed row past the first videos ("Lantern festival") opens its own detail page: its title, with the article's like button. */
@@ -234,8 +235,7 @@ class CategoryFeedTest {
         val (_, feed) = openHomeFeed(row)
         val app = ApplicationProvider.getApplicationContext<Application>()
         val position = feed.viewModel.adapter.items.indexOfFirst(row)
-        feed.recyclerView.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the row shows", waitFor { feed.recyclerView.scrollToPosition(position); shadowOf(Looper.getMainLooper()).idle(); feed.recyclerView.findViewHolderForAdapterPosition(position) != null })
         (feed.recyclerView.findViewHolderForAdapterPosition(position) as FeedVideoBinder.ViewHolder).binding.commentCountView.performClick()
         val detail = Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val like = detailFragment(detail.get()).binding.detailActionButtons.likeButton

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
+import com.bumptech.glide.Glide;
 import com.bytedance.buzzvideo.comment.impl.R;
 import com.bytedance.common.widget.CheckableImageButton;
 
@@ -121,7 +121,7 @@ public final class CommentWriteDialogBinding implements ViewBinding {
             viewModel.getContent().observe(owner, image -> {
                 boolean hasImage = image != null && !image.isEmpty();
                 commentImageLyt.setVisibility(hasImage ? View.VISIBLE : View.GONE);
-                commentImageIv.setImageURI(hasImage ? Uri.parse(image) : null);
+                Glide.with(commentImageIv).load(hasImage ? image : null).into(commentImageIv);
             });
         }
     }

@@ -263,6 +263,15 @@ public final class CommentEndpoints {
             item.add("rich_contents", body.get("rich_contents"));
         }
         if (body.has("images")) {
+            // Each image with the urls of its uri, as the upload answered them.
+            for (JsonElement image : body.getAsJsonArray("images")) {
+                JsonArray urls = new JsonArray();
+                JsonObject urlItem = new JsonObject();
+                urlItem.addProperty("url", "https://p16.service.example/" + image.getAsJsonObject().get("uri").getAsString());
+                urls.add(urlItem);
+                image.getAsJsonObject().add("url_list", urls);
+                image.getAsJsonObject().add("thumb_url_list", urls);
+            }
             item.add("image_list", body.get("images"));
         }
         return success(item);

@@ -1,15 +1,21 @@
 package com.bytedance.buzzvideo.comment
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.imageview.ShapeableImageView
 import com.bytedance.buzzvideo.comment.impl.ui.detail.CommentDetailActivity
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
+import com.bytedance.buzzvideo.photoviewer.impl.ui.PhotoViewerActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.ArticleEndpoints
@@ -20,9 +26,14 @@ import com.bytedance.buzzvideo.server.MainEndpoints
 import com.bytedance.buzzvideo.app.MainActivity
 import com.google.gson.JsonParser
 import com.ss.android.article.topbuzzvideo.R as AppR
+import java.awt.image.BufferedImage
+import java.io.File
 import java.net.URL
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +83,59 @@ class CommentWriteTest {
         replyButton(row(screen.window.decorView, "Agreed, lovely colours")).performClick()
         send(screen.supportFragmentManager.fragments.filterIsInstance<CommentDetailHost>().single(), "Me too")
         waitFor(screen.window.decorView, "@Daichi: Me too")
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        unnamed.waitFor { !BDAccountDelegate.instance(null).isLogin() }
+    }
+
+    /**
+     * A comment with a picture: the write box's picture button opens the gallery, whose answer (a file:// uri, then a
+     * content:// one) is uploaded; the comment is posted with it and shows under the video with its picture, a tap on
+     * which opens the photo viewer.
+     */
+    @Test
+    fun commentWithPickedPictureIsPostedAndShown() {
+        LocalServer.start()
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        AccountEndpoints.register()
+        signIn("ben@mail.example", "ben12345")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val group = 6900000000000000002L
+        val page = Robolectric.buildActivity(DetailVideoActivity::class.java,
+            route(app, "snssdk1131://detail?group_id=$group")).setup().get()
+        waitFor(page.window.decorView, "That broth looks perfect")
+        val detail = page.supportFragmentManager.fragments.filterIsInstance<DetailVideoFragment>().single()
+        val gallery = File(app.cacheDir, "gallery.png").also { ImageIO.write(BufferedImage(48, 36, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val media = File(app.cacheDir, "media.png").also { ImageIO.write(BufferedImage(36, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val mediaUri = Uri.parse("content://media/external/images/media/8")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(mediaUri) { media.inputStream() }
+        for ((picture, picked, text) in listOf(Triple(gallery, Uri.fromFile(gallery), "Plated it"), Triple(media, mediaUri, "Plated it again"))) {
+            detail.binding.detailBottomBar.commentInputText.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = detail.childFragmentManager.findFragmentByTag("CommentInputDialog") as CommentInputDialog
+            dialog.binding.commentAddImageIv.performClick()
+            val pick = shadowOf(page).nextStartedActivityForResult.intent
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.action)
+            shadowOf(page).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picked))
+            send(detail, text)
+            waitFor(page.window.decorView, text)
+            // The server has the upload and the comment with it.
+            val posted = JsonParser.parseString(URL(LocalServer.baseUrl() + NetworkConfig.apiPrefix + "comment_v2/comments?group_id=$group&count=100").readText())
+                .asJsonObject["data"].asJsonObject["items"].asJsonArray.map { it.asJsonObject }.single { it["text"].asString == text }
+            assertArrayEquals(picture.readBytes(), CommentEndpoints.image(posted["image_list"].asJsonArray[0].asJsonObject["uri"].asString))
+            // Its row shows the picture, whose tap opens the photo viewer on it.
+            val image = row(page.window.decorView, text).findViewById<ViewGroup>(AppR.id.commentContentLyt)
+                .let { lyt -> (0 until lyt.childCount).map { lyt.getChildAt(it) } }.filterIsInstance<ShapeableImageView>().single()
+            assertTrue("$text: shown ${image.isShown}, ${image.layoutParams.width}x${image.layoutParams.height}, $posted", image.isShown && image.layoutParams.width > 0 && image.layoutParams.height > 0)
+            image.performClick()
+            val viewer = shadowOf(page).nextStartedActivity
+            assertEquals(PhotoViewerActivity::class.java.name, viewer?.component?.className)
+            val photos = Robolectric.buildActivity(PhotoViewerActivity::class.java, viewer).setup().get()
+            assertTrue(unnamed.waitFor { photos.findViewById<View>(com.bytedance.buzzvideo.photoviewer.impl.R.id.photoViewerItemPv) != null })
+            assertEquals(posted["image_list"].asJsonArray[0].asJsonObject["url_list"].asJsonArray[0].asJsonObject["url"].asString,
+                ViewCompat.getTransitionName(photos.findViewById(com.bytedance.buzzvideo.photoviewer.impl.R.id.photoViewerItemPv)))
+            assertTrue(runBlocking { CommentActionHelper.deleteComment(posted["id"].asLong) })
+        }
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         unnamed.waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }

@@ -226,7 +226,7 @@ class ActionReportDialogFragment : BaseDialogFragment() {
                                     )
                                 }
                             },
-                            onTypeSelected,
+                            { _: String -> onTypeSelected?.invoke(reason.type.toString()) },
                             DialogInterface.OnCancelListener {
                                 dismissListener?.onDismiss(it)
                             }

@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -52,6 +53,11 @@ public final class ActionEndpoints {
             }
         }
         return count;
+    }
+
+    /** The reports received so far, each as its body, oldest first. */
+    public static List<JsonObject> reports() {
+        return new ArrayList<>(REPORTS);
     }
 
     private static JsonObject body(LocalServer.Call call) {

@@ -3,6 +3,8 @@ package com.bytedance.buzzvideo.report
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -14,10 +16,12 @@ import com.bytedance.buzzvideo.server.ActionEndpoints
 import com.bytedance.buzzvideo.server.ArticleEndpoints
 import com.bytedance.buzzvideo.server.CommentEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.LogEndpoints
 import com.bytedance.buzzvideo.server.SettingsEndpoints
 import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
 import unnamed.CommentListFullscreenDialogFragment
+import unnamed.ReportReasonInputDialog
+import com.bytedance.buzzvideo.action.impl.R as ActionR
 import unnamed.VideoLayerBindingBase
 import androidx.databinding.DataBindingUtil
 import com.bytedance.buzzvideo.feed.impl.ui.immersive.fullscreen.ImmersiveFullscreenFeedActivity
@@ -39,7 +45,7 @@ import unnamed.idle
 import unnamed.texts
 import unnamed.waitFor
 
-/** Reporting a video from the detail page's panel, or a comment from its long press: the report dialog lists the settings server's reasons, and the chosen one reaches the action server. */
+/** Reporting a video from the detail page's panel, or a comment from its long press: the report dialog lists the settings server's reasons, and the chosen one (or, for "Other", the reason written) reaches the action server. */
 @RunWith(RobolectricTestRunner::class)
 class ReportDialogTest {
 
@@ -93,6 +99,43 @@ class ReportDialogTest {
     /** In the fullscreen player's dark comment list, a long press's report entry opens the dark reasons panel; the reason tapped reaches the server. */
     @Test
     fun darkCommentListReportReachesTheServer() {
+        val (page, reason) = darkReportReason("Harassment")
+        val before = ActionEndpoints.reportCount("comment", 7109L)
+        reason.performClick()
+        await { ActionEndpoints.reportCount("comment", 7109L) == before + 1 }
+        page.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+        idle()
+    }
+
+    /** There, "Other" opens the reason dialog, whose written reason, sent, reaches the server as the report's content; the log gets the report with Other's type, 14. */
+    @Test
+    fun darkCommentListWrittenReasonReachesTheServer() {
+        LogEndpoints.register()
+        val (page, other) = darkReportReason("Other")
+        other.performClick()
+        var input: View? = null
+        await {
+            input = page.supportFragmentManager.fragments.filterIsInstance<ReportReasonInputDialog>().firstOrNull()?.view
+            input != null
+        }
+        assertNotNull(input!!.findViewById<ImageView>(ActionR.id.reportReasonCloseIv).drawable)
+        val reason = "She copied this routine from my channel, frame for frame"
+        input!!.findViewById<EditText>(ActionR.id.reportReasonInputEt).setText(reason)
+        find(input!!, "Send")!!.performClick()
+        await { ActionEndpoints.reports().any { it.get("comment_id")?.asString == "7109" && it.get("report_content")?.asString == reason } }
+        await {
+            LogEndpoints.received().any {
+                val params = it.getAsJsonObject("params")
+                it.get("event")?.asString == "rt_report" && params?.get("comment_id")?.asString == "7109" && params.get("article_report_reasons")?.asString == "14"
+            }
+        }
+        await { page.supportFragmentManager.fragments.none { it is ReportReasonInputDialog } }
+        page.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+        idle()
+    }
+
+    /** Opens the fullscreen player's dark comment list from the detail page, long-presses the comment server's comment 7109 ("Who won in the end?") and chooses report; gives the page and the reasons panel's reason of this name. */
+    private fun darkReportReason(name: String): Pair<FragmentActivity, View> {
         val activity = openDetail("6900000000000000003")
         FeedEndpoints.register(NetworkConfig.apiPrefix)
         await { VideoContext.P(activity).m0() }
@@ -115,14 +158,10 @@ class ReportDialogTest {
         click(find(menu, page.getString(com.bytedance.buzzvideo.comment.impl.R.string.action_report))!!)
         var reason: View? = null
         await {
-            reason = (page.supportFragmentManager.findFragmentByTag("ActionReportDialogFragment") as? DialogFragment)?.view?.let { find(it, "Harassment") }
+            reason = (page.supportFragmentManager.findFragmentByTag("ActionReportDialogFragment") as? DialogFragment)?.view?.let { find(it, name) }
             reason != null
         }
-        val before = ActionEndpoints.reportCount("comment", 7109L)
-        reason!!.performClick()
-        await { ActionEndpoints.reportCount("comment", 7109L) == before + 1 }
-        page.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
-        idle()
+        return page to reason!!
     }
 
     /** The control layer over the video playing on this page. */

@@ -183,7 +183,9 @@ public class SimpleMediaView extends FrameLayout {
     }
 
     // Starts the entity on an engine from the factory, set up by the configer (a paused entity
-    // resumes); the play listeners and the layers hear of it.
+    // resumes); the play listeners and the layers hear of it. The layers hear the play start (104)
+    // before the view counts as played (until its release), so a released view played again is a
+    // new play to them; a replay is not.
     public void play() {
         if (mVideoEngine != null && mPlayed && mPaused) {
             resume();
@@ -203,13 +205,13 @@ public class SimpleMediaView extends FrameLayout {
         if (videoContext != null) {
             videoContext.attachMediaView(this);
         }
-        mPlayed = true;
         mPaused = false;
         mCompleted = false;
         for (IVideoPlayListener listener : listeners()) {
             listener.onEngineInitPlay(mStateInquirer, mPlayEntity);
         }
         notifyEvent(new NotifyEvent(104));
+        mPlayed = true;
         mVideoEngine.play();
         for (IVideoPlayListener listener : listeners()) {
             listener.onRenderStart(mStateInquirer, mPlayEntity);

@@ -14,6 +14,10 @@ import com.bytedance.buzzvideo.server.ArticleEndpoints
 import com.bytedance.buzzvideo.server.CommentEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import androidx.databinding.DataBindingUtil
+import com.bytedance.buzzvideo.video.impl.layer.VideoLayerController
+import com.ss.android.videoshop.context.VideoContext
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +29,10 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.BDAccountDelegate
 import unnamed.DetailVideoFragment
 import unnamed.GifDetailFragment
+import unnamed.PlayerStateStore
+import unnamed.VideoLayerBindingBase
+import unnamed.VideoLayerSpeed
+import unnamed.idle
 import unnamed.NetworkConfig
 import unnamed.detailFragment
 import unnamed.find
@@ -112,6 +120,30 @@ class DetailScreenTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, intent.component?.className)
         assertEquals(1001L, intent.getLongExtra("user_id", 0))
+    }
+
+    /** The playing video's controls: the speed button ("x1.0") opens the speed panel, whose 1.5x speeds the video up and closes it. */
+    @Test
+    fun speedButtonOpensTheSpeedPanel() {
+        val activity = open("snssdk1131://detail?group_id=6900000000000000003")
+        val videoContext = VideoContext.P(activity)
+        assertTrue("the detail video plays", waitFor { videoContext.m0() })
+        val host = videoContext.M().layerHostMediaLayout
+        try {
+            DataBindingUtil.getBinding<VideoLayerBindingBase>(host.layers.filterIsInstance<VideoLayerController>().first().layerView)!!.speedText.performClick()
+            idle()
+            val panel = host.layers.filterIsInstance<VideoLayerSpeed>().firstOrNull()?.layerView
+            assertTrue("speed panel shown", panel != null && panel.isShown && find(panel, "1.5x") != null)
+            find(panel!!, "1.5x")!!.performClick()
+            val start = videoContext.currentPosition
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(start + 3_000, videoContext.currentPosition)
+            assertFalse("panel closed", panel.isShown)
+        } finally {
+            // The speed is kept for the process (and, with the settings' speed option on, shared by all videos): taken back.
+            PlayerStateStore.getSpeedLiveData().value = 1.0f
+            PlayerStateStore.speeds.clear()
+        }
     }
 
     private fun open(link: String): FragmentActivity {

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.app.MainActivity
 import android.view.View
+import android.view.ViewConfiguration
 import com.bytedance.buzzvideo.ad.impl.browser.AdWebViewActivity
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.server.ActionEndpoints
@@ -58,6 +59,7 @@ import unnamed.VideoLayerLoading
 import unnamed.VideoLayerNetwork
 import unnamed.VideoForePlayLayer
 import unnamed.VideoLayerCover
+import unnamed.VideoLayerTitle
 import unnamed.detailFragment
 import unnamed.find
 import unnamed.idle
@@ -199,7 +201,7 @@ class CategoryFeedTest {
 
     /**
      * A tap on a second home-feed row's play button plays that row and stops the first: its clock stands still, and it
-     * shows its cover again.
+     * shows its cover again. Played again, the first row shows its title layer as on its first play.
      */
     @Test
     fun secondRowPlayedStopsTheFirst() {
@@ -217,6 +219,8 @@ class CategoryFeedTest {
         }
         val video = tapPlay(first)
         assertTrue("the first row plays", waitFor { VideoContext.P(main).M() == video && video.videoStateInquirer.currentPosition > 0 })
+        val title = video.layerHostMediaLayout.layers.filterIsInstance<VideoLayerTitle>().first()
+        assertEquals("the first row's title", View.VISIBLE, title.layerView.visibility)
         val next = tapPlay(second)
         assertTrue("the second row plays", waitFor { VideoContext.P(main).M() == next && VideoContext.P(main).m0() })
         val position = video.videoStateInquirer.currentPosition
@@ -226,6 +230,11 @@ class CategoryFeedTest {
         assertTrue("the first row's cover back", waitFor { cover.visibility == View.VISIBLE })
         val forePlay = video.layerHostMediaLayout.layers.filterIsInstance<VideoForePlayLayer>().first()
         assertTrue("the first row's play button back", waitFor { forePlay.binding.videoPlayOrPauseCib.root.isShown })
+        // A tap on the play button within the jump-tap timeout (real time) of its last one is a double tap, which it ignores.
+        Thread.sleep(ViewConfiguration.getJumpTapTimeout().toLong())
+        assertEquals(video, tapPlay(first))
+        assertTrue("the first row plays again", waitFor { VideoContext.P(main).M() == video && VideoContext.P(main).m0() })
+        assertEquals("the first row's title again", View.VISIBLE, title.layerView.visibility)
     }
 
     /** A home-feed row past the first videos ("Lantern festival") opens its own detail page: its title, with the article's like button. */

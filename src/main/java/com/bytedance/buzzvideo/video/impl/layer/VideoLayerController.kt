@@ -12,6 +12,7 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.ss.android.videoshop.api.VideoStateInquirer
 import com.ss.android.videoshop.event.IVideoLayerEvent
 import com.ss.android.videoshop.event.ProgressChangeEvent
+import com.ss.android.videoshop.mediaview.LayerHostMediaLayout
 import unnamed.ActionSource
 import unnamed.ActionStats
 import unnamed.BaseVideoLayer
@@ -23,6 +24,7 @@ import unnamed.ListType
 import unnamed.NotifyEvent
 import unnamed.VideoEventType
 import unnamed.VideoLayerBindingBase
+import unnamed.VideoLayerSpeed
 import unnamed.findActivity
 
 /**
@@ -108,7 +110,9 @@ class VideoLayerController : BaseVideoLayer<VideoContract.IVideoModel>() {
         fullScreenState.value = videoStateInquirer?.isFullScreen == true
     }
 
+    /** Opens the speed panel; a page whose player has none (the detail page's) gets the feeds' one on the first tap. */
     fun onSpeedClick(view: View) {
+        (host as? LayerHostMediaLayout)?.takeIf { it.layers.none { layer -> layer is VideoLayerSpeed } }?.addLayer(VideoLayerSpeed().also { it.attachView(videoView) })
         notifyEvent(NotifyEvent(VideoEventType.speedLayerShow()))
     }
 

@@ -4,7 +4,7 @@
 // target_type, group_id, report_types and report_content). It keeps the state per user (the signed-in one, 0 when
 // none) and item, which
 // ArticleEndpoints and FeedEndpoints give back with the article (user_digg, user_bury, user_repin,
-// the counts; a disliked article leaves the feed); a user's follow and unfollow go to ProfileEndpoints. Registers on LocalServer under the app's api prefix.
+// the counts; a disliked article leaves the feed) and CommentEndpoints with the comment (user_digg, digg_count); a user's follow and unfollow go to ProfileEndpoints. Registers on LocalServer under the app's api prefix.
 package com.bytedance.buzzvideo.server;
 
 import com.google.gson.JsonArray;
@@ -38,6 +38,11 @@ public final class ActionEndpoints {
     public static boolean has(String type, long id, String state) {
         Set<String> states = STATES.get(AccountEndpoints.signedInUser() + ":" + type + "_" + id);
         return states != null && states.contains(state);
+    }
+
+    /** How many users have set state on the item. */
+    static int count(String type, long id, String state) {
+        return (int) STATES.entrySet().stream().filter(entry -> entry.getKey().endsWith(":" + type + "_" + id) && entry.getValue().contains(state)).count();
     }
 
     /** The reports on the item of this target type ("article", "comment", "user"). */

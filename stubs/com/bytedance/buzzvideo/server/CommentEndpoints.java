@@ -5,7 +5,9 @@
 // 6900000000000000001 to 6900000000000000003, the first videos of the feed's sample stream); and
 // the image upload a comment's picture goes through first (ImageUploader), which keeps the image and
 // answers its uri and size. A new comment is posted as the signed-in user (AccountEndpoints), with the
-// name the user server (ProfileEndpoints) has for them; with no one signed in a post fails. Registers on
+// name the user server (ProfileEndpoints) has for them; with no one signed in a post fails. Each comment carries
+// the signed-in user's like and its seeded likes with those the users gave it, as the action server
+// (ActionEndpoints) keeps them. Registers on
 // LocalServer under the app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
 
@@ -147,6 +149,19 @@ public final class CommentEndpoints {
         return count;
     }
 
+    /** The comment's likes: its seeded count and the users' likes that the action server (ActionEndpoints) keeps. */
+    private static int likes(JsonObject item) {
+        return item.get("digg_count").getAsInt() + ActionEndpoints.count("comment", item.get("id").getAsLong(), "digg");
+    }
+
+    /** The comment as the signed-in user sees it: with their like and its likes. */
+    private static JsonObject shown(JsonObject item) {
+        JsonObject shown = item.deepCopy();
+        shown.addProperty("user_digg", ActionEndpoints.has("comment", item.get("id").getAsLong(), "digg") ? 1 : 0);
+        shown.addProperty("digg_count", likes(item));
+        return shown;
+    }
+
     /** Newest first, the slice [offset, offset + count). */
     private static List<JsonObject> slice(List<JsonObject> all, int offset, int count) {
         List<JsonObject> newestFirst = new ArrayList<>(all);
@@ -157,7 +172,7 @@ public final class CommentEndpoints {
 
     private static JsonArray array(List<JsonObject> items) {
         JsonArray array = new JsonArray();
-        items.forEach(array::add);
+        items.forEach(item -> array.add(shown(item)));
         return array;
     }
 
@@ -195,10 +210,10 @@ public final class CommentEndpoints {
         int offset = (int) id(call.query.get("offset"));
         List<JsonObject> page = slice(replies, offset, count(call));
         JsonObject data = new JsonObject();
-        data.add("comment", comment);
+        data.add("comment", shown(comment));
         data.add("reply", array(page));
         data.add("hot_reply", new JsonArray());
-        data.addProperty("digg_count", comment.get("digg_count").getAsInt());
+        data.addProperty("digg_count", likes(comment));
         data.add("diggs", new JsonArray());
         data.addProperty("can_delete_comments", comment.get("user_id").getAsLong() == AccountEndpoints.signedInUser() ? 1 : 0);
         data.addProperty("reply_cursor", offset + page.size());
@@ -216,13 +231,13 @@ public final class CommentEndpoints {
             }
         }
         if (!"1".equals(call.query.get("sort_rule"))) {
-            mine.sort(Comparator.comparingInt(item -> item.get("digg_count").getAsInt()));
+            mine.sort(Comparator.comparingInt(CommentEndpoints::likes));
         }
         int cursor = (int) id(call.query.get("cursor"));
         List<JsonObject> page = slice(mine, cursor, count(call));
         JsonArray items = new JsonArray();
         for (JsonObject item : page) {
-            JsonObject withArticle = item.deepCopy();
+            JsonObject withArticle = shown(item);
             JsonObject article = ArticleEndpoints.article(item.get("group_id").getAsLong());
             if (article != null) {
                 // The row's summary of the video: its kind and a line under the title.

@@ -10,6 +10,8 @@
 // a category taken down answers its stream with a failure until it is brought back; the home feed's first page carries the ad
 // server's in-house ad (AdEndpoints.feedAd) once that server is registered; a refresh asks a signed-in user whose
 // gender and age the user server (ProfileEndpoints) doesn't hold for them (gender_age_popup_for_regular_user).
+// Each video carries the comment server's count of its comments (CommentEndpoints) and, for the signed-in user,
+// whether they follow its author and the author's followers (ProfileEndpoints).
 // One video (the entertainment channel's second) names a survey card and the seconds of play after which the
 // feed shows it; article/survey gives a card by its id (the shipped set holds one tag survey).
 // Registers on LocalServer under the
@@ -154,7 +156,6 @@ public final class FeedEndpoints {
         item.addProperty("publish_time", behotTime);
         item.addProperty("share_url", "https://share.videoapp.example/article?gid=" + groupId);
         item.addProperty("digg_count", (int) (groupId % 500));
-        item.addProperty("comment_count", (int) (groupId % 40));
         item.addProperty("share_count", (int) (groupId % 25));
         item.addProperty("impr_id", "impr-" + groupId);
         JsonObject user = new JsonObject();
@@ -166,9 +167,6 @@ public final class FeedEndpoints {
         avatar.addProperty("height", 200);
         user.add("avatar", avatar);
         user.addProperty("user_auth_info", "");
-        user.addProperty("follower_count", 100 + (int) (author % 100));
-        user.addProperty("is_following", 0);
-        user.addProperty("is_followed", 0);
         item.add("author", user);
         JsonObject video = new JsonObject();
         video.addProperty("id", "v" + groupId);
@@ -432,7 +430,7 @@ public final class FeedEndpoints {
             JsonArray videos = new JsonArray();
             for (JsonObject item : STREAMS.get("13")) {
                 if (videos.size() < 2 && item.getAsJsonObject("author").get("user_id").getAsLong() == userId) {
-                    videos.add(item);
+                    videos.add(shown(item));
                 }
             }
             JsonObject card = new JsonObject();
@@ -510,13 +508,30 @@ public final class FeedEndpoints {
 
     private static String page(List<JsonObject> list, boolean hasMore, boolean askGenderAge) {
         JsonArray items = new JsonArray();
-        list.forEach(items::add);
+        list.forEach(item -> items.add(item.has("title") ? shown(item) : item));
         JsonObject data = new JsonObject();
         data.add("items", items);
         data.addProperty("has_more", hasMore);
         data.addProperty("session_impr_id", SESSION_IMPR_ID);
         data.addProperty("gender_age_popup_for_regular_user", askGenderAge);
         return answer(data);
+    }
+
+    /**
+     * A video as the signed-in user sees it, from the records the other servers keep: its comment count (CommentEndpoints),
+     * whether the user follows its author and the author's followers (ProfileEndpoints).
+     */
+    private static JsonObject shown(JsonObject item) {
+        JsonObject shown = item.deepCopy();
+        JsonObject author = shown.getAsJsonObject("author");
+        long authorId = author.get("user_id").getAsLong();
+        long user = AccountEndpoints.signedInUser();
+        shown.addProperty("comment_count", CommentEndpoints.commentCount(shown.get("group_id").getAsLong()));
+        shown.addProperty("user_subscription", ProfileEndpoints.follows(user, authorId) ? 1 : 0);
+        author.addProperty("follower_count", ProfileEndpoints.count(false, authorId));
+        author.addProperty("is_following", ProfileEndpoints.follows(user, authorId) ? 1 : 0);
+        author.addProperty("is_followed", ProfileEndpoints.follows(authorId, user) ? 1 : 0);
+        return shown;
     }
 
     private static String answer(JsonObject data) {

@@ -11,7 +11,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.feed.impl.ui.immersive.ImmersiveFeedVideoActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
+import com.bytedance.buzzvideo.server.ActionEndpoints
 import com.bytedance.buzzvideo.server.ArticleEndpoints
+import com.bytedance.buzzvideo.data.widget.BuzzCheckableImageButton
+import unnamed.CommentDiggStatusCache
 import com.bytedance.buzzvideo.server.CommentEndpoints
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
@@ -76,8 +79,9 @@ class CommentListTest {
         val activity = Robolectric.buildActivity(ImmersiveFeedVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         var item: FeedImmersiveVideoItemBinding? = null
         assertTrue(waitFor { item = firstItem(activity.window.decorView); item != null })
-        // The comment button shows the video's comment count (FeedEndpoints gives video 1 a count of 1).
-        find(item!!.feedImmersiveVideoUserInfoBar, "1")!!.performClick()
+        // The comment button shows the video's comment count, next to the title.
+        val info = item!!.feedImmersiveVideoUserInfoBar
+        info.getChildAt(info.indexOfChild(item!!.feedImmersiveVideoTitleTv) + 1).performClick()
         var dialog: CommentListDialogFragment? = null
         assertTrue(waitFor(15_000) {
             dialog = activity.supportFragmentManager.findFragmentByTag("CommentListDialogFragment") as? CommentListDialogFragment
@@ -91,6 +95,45 @@ class CommentListTest {
         assertTrue(waitFor { dialog!!.childFragmentManager.findFragmentByTag("CommentInputDialog") != null })
         dialog!!.dismiss()
     }
+
+    /**
+     * A comment liked on the detail page (9 likes, the action server keeping the like) shows liked with 10 on a new
+     * detail page once the app's own record of the like is gone; a second tap takes the like back.
+     */
+    @Test
+    fun likedCommentShowsLikedOnReopening() {
+        LocalServer.start()
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        val comment = 7108L
+        fun likeButton(): BuzzCheckableImageButton {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            assertTrue(waitFor { ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, "snssdk1131://detail?group_id=6900000000000000003", null) })
+            val activity = Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            var row: View? = null
+            assertTrue(waitFor(15_000) { scrollToComment(activity.window.decorView, "That last freeze was unreal"); row = row(activity.window.decorView, "That last freeze was unreal"); row != null })
+            return likeButtonIn(row!!)!!
+        }
+        fun likes(button: View): List<String> = texts(generateSequence(button) { it.parent as? View }.first { it.parent is RecyclerView })
+        fun tap(button: View) = generateSequence(button) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val button = likeButton()
+        assertTrue(!button.isChecked && "9" in likes(button))
+        tap(button)
+        assertTrue("liked", waitFor { ActionEndpoints.has("comment", comment, "digg") && button.isChecked })
+        CommentDiggStatusCache.updateLikeStatus(comment, -1)
+        val reopened = likeButton()
+        assertTrue(likes(reopened).toString(), reopened.isChecked && "10" in likes(reopened))
+        tap(reopened)
+        assertTrue("taken back", waitFor { !ActionEndpoints.has("comment", comment, "digg") })
+        CommentDiggStatusCache.updateLikeStatus(comment, -1)
+    }
+
+    private fun row(view: View, text: String): View? = if (view.parent is RecyclerView && texts(view).any { it.contains(text) }) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { row(group.getChildAt(it), text) } }
+
+    private fun likeButtonIn(view: View): BuzzCheckableImageButton? = view as? BuzzCheckableImageButton
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { likeButtonIn(group.getChildAt(it)) } }
 
     private fun firstItem(view: View): FeedImmersiveVideoItemBinding? = when (view) {
         is RecyclerView -> view.getChildAt(0)?.let { DataBindingUtil.getBinding<FeedImmersiveVideoItemBinding>(it) }

@@ -22,7 +22,19 @@ import com.bytedance.buzzvideo.feed.impl.ui.immersive.fullscreen.ImmersiveFullsc
 import com.bytedance.buzzvideo.router.api.RouterApi
 import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.ActionEndpoints
+import com.bytedance.buzzvideo.server.ArticleEndpoints
+import com.bytedance.buzzvideo.server.CommentEndpoints
 import com.bytedance.buzzvideo.server.FeedEndpoints
+import com.bytedance.buzzvideo.server.ProfileEndpoints
+import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
+import com.bytedance.buzzvideo.profile.impl.ui.profile.ProfileActivity
+import com.google.gson.JsonParser
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import unnamed.CommentActionHelper
+import unnamed.CommentInputDialog
+import unnamed.ProfileFragment
+import unnamed.detailFragment
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.video.api.contract.VideoContract
 import com.bytedance.buzzvideo.video.impl.layer.VideoLayerController
@@ -76,7 +88,7 @@ class ImmersiveFeedTest {
         assertTrue("like taken back", waitFor { !ActionEndpoints.has("article", groupId, "digg") && !like.isChecked })
     }
 
-    /** The row shows its author, Aiko; signed in as Ben, its follow button follows her, unfollows and follows her again, as the server keeps. */
+    /** The row shows its author, Aiko; signed in as Ben, who follows her, its follow button shows it, unfollows her and follows her again, as the server keeps. */
     @Test
     fun immersiveRowFollowsItsAuthor() {
         LocalServer.start()
@@ -87,12 +99,72 @@ class ImmersiveFeedTest {
         playedGroupId(activity)
         assertTrue(texts(activity.window.decorView).contains("Aiko"))
         val follow = activity.findViewById<CheckedTextView>(R.id.feedImmersiveVideoItemFollowBtn)
-        for (following in listOf(true, false, true)) {
+        assertTrue("followed", follow.isChecked)
+        for (following in listOf(false, true)) {
             follow.performClick()
             assertTrue("following $following", waitFor { ActionEndpoints.has("user", 1001L, "follow") == following && follow.isChecked == following })
         }
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
+    }
+
+    /** Signed in as Ben, Chika followed on her profile page: her row shows her followed; its follow button unfollows her. */
+    @Test
+    fun authorFollowedOnTheProfileShowsFollowedOnHerRow() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        signIn("ben@mail.example", "ben12345")
+        val profile = open("snssdk1131://user_profile?user_id=1003", ProfileActivity::class.java).supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        waitFor { profile.viewModel.profile.value != null }
+        profile.binding.titleBar.binding.followButton.performClick()
+        assertTrue("followed", waitFor { ActionEndpoints.has("user", 1003L, "follow") })
+        val activity = open("snssdk1131://topbuzz/immersive_video?source_category_name=13", ImmersiveFeedVideoActivity::class.java)
+        playedGroupId(activity)
+        val list = recyclerView(activity.window.decorView)!!
+        var follow: CheckedTextView? = null
+        assertTrue("Chika's row", waitFor { list.scrollToPosition(2); follow = list.findViewHolderForAdapterPosition(2)?.itemView?.findViewById(R.id.feedImmersiveVideoItemFollowBtn); follow != null })
+        assertTrue("shown followed", follow!!.isChecked && follow!!.text.toString() == list.context.getString(R.string.subscribe_following))
+        follow!!.performClick()
+        assertTrue("unfollowed", waitFor { !ActionEndpoints.has("user", 1003L, "follow") && !follow!!.isChecked })
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
+    }
+
+    /** Signed in as Ben, a comment written on a video's detail page counts on its row: the immersive page opened again shows one comment more. */
+    @Test
+    fun commentWrittenOnTheDetailPageCountsOnTheRow() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        signIn("ben@mail.example", "ben12345")
+        fun count(): Int {
+            val activity = open("snssdk1131://topbuzz/immersive_video?source_category_name=13", ImmersiveFeedVideoActivity::class.java)
+            playedGroupId(activity)
+            val title = activity.findViewById<View>(R.id.feedImmersiveVideoTitleTv)
+            val bar = title.parent as ViewGroup
+            return (bar.getChildAt(bar.indexOfChild(title) + 1) as TextView).text.toString().toInt()
+        }
+        val before = count()
+        val detail = detailFragment(open("snssdk1131://detail?group_id=6900000000000000001", DetailVideoActivity::class.java))
+        detail.binding.detailBottomBar.commentInputText.performClick()
+        idle()
+        val dialog = detail.childFragmentManager.findFragmentByTag("CommentInputDialog") as CommentInputDialog
+        dialog.binding.commentWriteEt.setText("Lovely light")
+        idle()
+        dialog.binding.commentSendTv.performClick()
+        fun written() = JsonParser.parseString(URL(LocalServer.baseUrl() + NetworkConfig.apiPrefix + "comment_v2/comments?group_id=6900000000000000001&count=100").readText())
+            .asJsonObject["data"].asJsonObject["items"].asJsonArray.firstOrNull { it.asJsonObject["text"].asString == "Lovely light" }
+        assertTrue("posted", waitFor { written() != null })
+        try {
+            assertEquals(before + 1, count())
+        } finally {
+            assertTrue(runBlocking { CommentActionHelper.deleteComment(written()!!.asJsonObject["id"].asLong) })
+            BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+            waitFor { !BDAccountDelegate.instance(null).isLogin() }
+        }
     }
 
     /** Signed in as Aiko, her own row offers no follow button. */

@@ -60,16 +60,10 @@ public final class ArticleEndpoints {
         item.addProperty("title", title);
         item.addProperty("description", title + ", filmed by " + record.getAsJsonObject("author").get("name").getAsString() + ".");
         item.addProperty("share_url", "https://share.videoapp.example/article?gid=" + groupId);
-        boolean liked = ActionEndpoints.has("article", groupId, "digg");
-        boolean buried = ActionEndpoints.has("article", groupId, "bury");
-        item.addProperty("digg_count", (int) (groupId % 500) + (liked ? 1 : 0));
-        item.addProperty("bury_count", buried ? 1 : 0);
+        actions(item, groupId);
         item.addProperty("share_count", (int) (groupId % 25));
         item.addProperty("comment_count", CommentEndpoints.commentCount(groupId));
         item.addProperty("view_count", (int) (groupId % 5000));
-        item.addProperty("user_digg", liked ? 1 : 0);
-        item.addProperty("user_bury", buried ? 1 : 0);
-        item.addProperty("user_repin", ActionEndpoints.has("article", groupId, "favor") ? 1 : 0);
         item.addProperty("user_subscription", ProfileEndpoints.follows(AccountEndpoints.signedInUser(), author) ? 1 : 0);
         item.addProperty("ban_comment", 0);
         item.addProperty("delete", 0);
@@ -110,6 +104,17 @@ public final class ArticleEndpoints {
         image.addProperty("height", 1280);
         item.add("large_image", image);
         return item;
+    }
+
+    /** Puts on the item the article's likes and bury count and the signed-in user's like, bury and favor, as the action server (ActionEndpoints) keeps them; the feed's rows carry the same. */
+    static void actions(JsonObject item, long groupId) {
+        boolean liked = ActionEndpoints.has("article", groupId, "digg");
+        boolean buried = ActionEndpoints.has("article", groupId, "bury");
+        item.addProperty("digg_count", (int) (groupId % 500) + (liked ? 1 : 0));
+        item.addProperty("bury_count", buried ? 1 : 0);
+        item.addProperty("user_digg", liked ? 1 : 0);
+        item.addProperty("user_bury", buried ? 1 : 0);
+        item.addProperty("user_repin", ActionEndpoints.has("article", groupId, "favor") ? 1 : 0);
     }
 
     /** The article with the other ones of the feed's first three videos as its related feed. */

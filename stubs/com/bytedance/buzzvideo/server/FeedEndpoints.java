@@ -10,8 +10,10 @@
 // a category taken down answers its stream with a failure until it is brought back; the home feed's first page carries the ad
 // server's in-house ad (AdEndpoints.feedAd) once that server is registered; a refresh asks a signed-in user whose
 // gender and age the user server (ProfileEndpoints) doesn't hold for them (gender_age_popup_for_regular_user).
-// Each video carries the comment server's count of its comments (CommentEndpoints) and, for the signed-in user,
-// whether they follow its author and the author's followers (ProfileEndpoints).
+// Each video carries the comment server's count of its comments (CommentEndpoints), its likes and the signed-in user's
+// like, bury and favor as the detail page has them (ArticleEndpoints) and, for the signed-in user,
+// whether they follow its author and the author's followers (ProfileEndpoints); each live card its anchor's followers
+// and whether the user follows them (ProfileEndpoints).
 // One video (the entertainment channel's second) names a survey card and the seconds of play after which the
 // feed shows it; article/survey gives a card by its id (the shipped set holds one tag survey).
 // Registers on LocalServer under the
@@ -155,7 +157,6 @@ public final class FeedEndpoints {
         item.addProperty("behot_time", behotTime);
         item.addProperty("publish_time", behotTime);
         item.addProperty("share_url", "https://share.videoapp.example/article?gid=" + groupId);
-        item.addProperty("digg_count", (int) (groupId % 500));
         item.addProperty("share_count", (int) (groupId % 25));
         item.addProperty("impr_id", "impr-" + groupId);
         JsonObject user = new JsonObject();
@@ -212,8 +213,6 @@ public final class FeedEndpoints {
         avatar.addProperty("height", 200);
         author.add("avatar", avatar);
         author.addProperty("user_auth_info", "");
-        author.addProperty("fan_count", 100 + (int) (ownerId % 100));
-        author.addProperty("is_followed", false);
         JsonObject streamUrl = new JsonObject();
         streamUrl.addProperty("id", roomId);
         streamUrl.addProperty("rtmp_pull_url", "rtmp://pull.live.example/stage/" + roomId);
@@ -297,16 +296,12 @@ public final class FeedEndpoints {
         List<JsonObject> older = new ArrayList<>();
         for (JsonObject item : items) {
             long groupId = item.get("group_id").getAsLong();
-            // What the user marked not interested (ActionEndpoints) leaves the feed; the rest carry the
-            // user's like, bury and favor.
+            // What the user marked not interested (ActionEndpoints) leaves the feed.
             if (ActionEndpoints.has("article", groupId, "dislike")) {
                 continue;
             }
             if (max == null || item.get("behot_time").getAsDouble() < Double.parseDouble(max)) {
                 JsonObject shown = item.deepCopy();
-                shown.addProperty("user_digg", ActionEndpoints.has("article", groupId, "digg") ? 1 : 0);
-                shown.addProperty("user_bury", ActionEndpoints.has("article", groupId, "bury") ? 1 : 0);
-                shown.addProperty("user_repin", ActionEndpoints.has("article", groupId, "favor") ? 1 : 0);
                 shown.addProperty("category", call.query.get("category"));
                 older.add(shown);
             }
@@ -508,7 +503,7 @@ public final class FeedEndpoints {
 
     private static String page(List<JsonObject> list, boolean hasMore, boolean askGenderAge) {
         JsonArray items = new JsonArray();
-        list.forEach(item -> items.add(item.has("title") ? shown(item) : item));
+        list.forEach(item -> items.add(item.has("title") ? shown(item) : item.has("live_card") ? liveShown(item) : item));
         JsonObject data = new JsonObject();
         data.add("items", items);
         data.addProperty("has_more", hasMore);
@@ -519,6 +514,7 @@ public final class FeedEndpoints {
 
     /**
      * A video as the signed-in user sees it, from the records the other servers keep: its comment count (CommentEndpoints),
+     * its likes and the user's like, bury and favor as the detail page's article has them (ArticleEndpoints.actions),
      * whether the user follows its author and the author's followers (ProfileEndpoints).
      */
     private static JsonObject shown(JsonObject item) {
@@ -527,10 +523,21 @@ public final class FeedEndpoints {
         long authorId = author.get("user_id").getAsLong();
         long user = AccountEndpoints.signedInUser();
         shown.addProperty("comment_count", CommentEndpoints.commentCount(shown.get("group_id").getAsLong()));
+        ArticleEndpoints.actions(shown, shown.get("group_id").getAsLong());
         shown.addProperty("user_subscription", ProfileEndpoints.follows(user, authorId) ? 1 : 0);
         author.addProperty("follower_count", ProfileEndpoints.count(false, authorId));
         author.addProperty("is_following", ProfileEndpoints.follows(user, authorId) ? 1 : 0);
         author.addProperty("is_followed", ProfileEndpoints.follows(authorId, user) ? 1 : 0);
+        return shown;
+    }
+
+    /** A live card as the signed-in user sees it: the anchor's followers and whether the user follows them (ProfileEndpoints). */
+    private static JsonObject liveShown(JsonObject item) {
+        JsonObject shown = item.deepCopy();
+        JsonObject author = shown.getAsJsonObject("live_card").getAsJsonObject("author");
+        long anchor = author.get("author_id").getAsLong();
+        author.addProperty("fan_count", ProfileEndpoints.count(false, anchor));
+        author.addProperty("is_followed", ProfileEndpoints.follows(AccountEndpoints.signedInUser(), anchor));
         return shown;
     }
 

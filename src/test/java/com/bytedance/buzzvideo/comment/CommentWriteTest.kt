@@ -72,6 +72,11 @@ class CommentWriteTest {
         replyButton(row(screen.window.decorView, "Agreed, lovely colours")).performClick()
         send(screen.supportFragmentManager.fragments.filterIsInstance<CommentDetailHost>().single(), "Me too")
         waitFor(screen.window.decorView, "@Daichi: Me too")
+        // The comment and the reply taken off the server again.
+        fun id(path: String, list: String, text: String) = JsonParser.parseString(URL(LocalServer.baseUrl() + NetworkConfig.apiPrefix + path).readText())
+            .asJsonObject["data"].asJsonObject[list].asJsonArray.first { it.asJsonObject["text"].asString.endsWith(text) }.asJsonObject["id"].asLong
+        assertTrue(runBlocking { CommentActionHelper.deleteComment(id("comment_v2/comments?group_id=6900000000000000002&count=100", "items", "Making this tonight")) })
+        assertTrue(runBlocking { CommentActionHelper.deleteComment(id("comment_v2/detail?comment_id=7101&count=100", "reply", "Me too")) })
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         unnamed.waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }

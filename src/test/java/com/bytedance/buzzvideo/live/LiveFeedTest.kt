@@ -99,8 +99,9 @@ class LiveFeedTest {
 
     /**
      * The home tab's live channel (655, in the server's list) is the live feed: the rooms on air as live cards, each with
-     * its viewer count, title, anchor and follower count. Signed in as Aiko, her own card offers no follow button; Ben's card follows and unfollows him (the
-     * server keeps each), its more button opens the share panel and its avatar enters the room as video_head.
+     * its viewer count, title, anchor and follower count. Signed in as Aiko, her own card offers no follow button; Ben's card
+     * shows him followed with his followers, as the server keeps them, unfollows and follows him (the server keeps each; the
+     * feed loaded again shows him followed), its more button opens the share panel and its avatar enters the room as video_head.
      */
     @Test
     fun liveTabListsTheRoomsOnAir() {
@@ -109,22 +110,23 @@ class LiveFeedTest {
         ProfileEndpoints.register(NetworkConfig.apiPrefix)
         ActionEndpoints.register(NetworkConfig.apiPrefix)
         signIn("aiko@mail.example", "aiko1234")
+        fun cardOf(feed: LiveFeedFragment, title: String): View {
+            val position = feed.viewModel.adapter.items.indexOfFirst { (it as? LiveItemBinder.LiveItem)?.title == title }
+            feed.recyclerView.scrollToPosition(position)
+            assertTrue(waitFor { feed.recyclerView.findViewHolderForAdapterPosition(position) != null })
+            return feed.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+        }
         val feed = openLiveTab()
-        val own = feed.viewModel.adapter.items.indexOfFirst { (it as? LiveItemBinder.LiveItem)?.title == "Evening music session" }
-        feed.recyclerView.scrollToPosition(own)
-        assertTrue(waitFor { feed.recyclerView.findViewHolderForAdapterPosition(own) != null })
-        assertEquals(View.GONE, DataBindingUtil.getBinding<FeedLiveItemBinding>(feed.recyclerView.findViewHolderForAdapterPosition(own)!!.itemView)!!.feedLiveItemFollowCtv.visibility)
-        val position = feed.viewModel.adapter.items.indexOfFirst { (it as? LiveItemBinder.LiveItem)?.title == "Cooking live" }
-        feed.recyclerView.scrollToPosition(position)
-        assertTrue(waitFor { feed.recyclerView.findViewHolderForAdapterPosition(position) != null })
-        val view = feed.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+        assertEquals(View.GONE, DataBindingUtil.getBinding<FeedLiveItemBinding>(cardOf(feed, "Evening music session"))!!.feedLiveItemFollowCtv.visibility)
+        val view = cardOf(feed, "Cooking live")
         val card = DataBindingUtil.getBinding<FeedLiveItemBinding>(view)!!
-        assertEquals(listOf("45", "Cooking live", "Ben", "102", "subscribe follow"), texts(view))
-        card.feedLiveItemFollowCtv.performClick()
-        assertTrue(waitFor { ActionEndpoints.has("user", 1002L, "follow") && card.feedLiveItemFollowCtv.isChecked })
-        assertEquals("103", card.feedLiveItemFansCountTv.text.toString())
-        card.feedLiveItemFollowCtv.performClick()
-        assertTrue(waitFor { !ActionEndpoints.has("user", 1002L, "follow") && !card.feedLiveItemFollowCtv.isChecked })
+        // Aiko follows Ben, as does Chika: his two followers.
+        assertEquals(listOf("45", "Cooking live", "Ben", "2", "subscribe following"), texts(view))
+        for (following in listOf(false, true)) {
+            card.feedLiveItemFollowCtv.performClick()
+            assertTrue("following $following", waitFor { ActionEndpoints.has("user", 1002L, "follow") == following && card.feedLiveItemFollowCtv.isChecked == following })
+            assertEquals(if (following) "2" else "1", card.feedLiveItemFansCountTv.text.toString())
+        }
 
         card.feedLiveItemMoreIv.performClick()
         val activity = feed.requireActivity()
@@ -135,10 +137,9 @@ class LiveFeedTest {
         val enter = play.getParcelableExtra<EnterRoomConfig>(LivePlayActivity.EXTRA_ENTER_ROOM_CONFIG)!!
         assertEquals(7002L to "video_head", enter.roomsData.roomId to enter.logData.enterMethod)
         activity.finish()
+        assertEquals(listOf("45", "Cooking live", "Ben", "2", "subscribe following"), texts(cardOf(openLiveTab(), "Cooking live")))
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         assertTrue(waitFor { !BDAccountDelegate.instance(null).isLogin() })
-        // Aiko's shipped follow of Ben, which the unfollow took out.
-        ProfileEndpoints.register(NetworkConfig.apiPrefix)
     }
 
     /**

@@ -75,7 +75,7 @@ class ProfilePageTest {
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 
-    /** One's following list (Aiko follows Ben and Chika): a tap on Ben's follow button unfollows him, and his row shows it. */
+    /** One's following list (Aiko follows Ben and Chika): a tap on Ben's follow button unfollows him, and his row shows it; a second follows him again. */
     @Test
     fun unfollowFromTheFollowingListShowsOnTheRow() {
         LocalServer.start()
@@ -98,6 +98,9 @@ class ProfilePageTest {
         assertTrue(button.isChecked)
         button.performClick()
         assertTrue(waitFor { !button.isChecked })
+        // Ben followed again, as the server had it.
+        button.performClick()
+        assertTrue(waitFor { ActionEndpoints.has("user", 1002L, "follow") && button.isChecked })
 
         activity.destroy()
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)

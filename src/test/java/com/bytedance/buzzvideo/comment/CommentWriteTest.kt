@@ -165,7 +165,7 @@ class CommentWriteTest {
         val dialog = main.supportFragmentManager.findFragmentByTag("CommentInputDialog") as CommentInputDialog
         dialog.binding.commentWriteEt.setText("Great riff")
         shadowOf(Looper.getMainLooper()).idle()
-        dialog.binding.commentSendTv.performClick()
+        find(dialog.binding.root, "Send")!!.performClick()
         fun written() = JsonParser.parseString(URL(LocalServer.baseUrl() + NetworkConfig.apiPrefix + "comment_v2/comments?group_id=$story&count=100").readText())
             .asJsonObject["data"].asJsonObject["items"].asJsonArray.firstOrNull { it.asJsonObject["text"].asString == "Great riff" }
         assertTrue("posted for the story", unnamed.waitFor { written() != null })

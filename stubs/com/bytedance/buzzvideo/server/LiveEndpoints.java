@@ -8,8 +8,9 @@
 // (/webcast/room/enter/?room_id=, RoomController's): counts a viewer into the room and answers the room
 // as it is now, and a signed-in viewer's entry goes to the room as a member message (MEMBER, JSON), as
 // sendMember puts another user's. The follow from a room (/webcast/user/follow/?room_id=&to_user_id=, FollowHelper's):
-// the viewer follows a user the server knows (follow status 1), which the rooms the user owns then show; the unfollow
-// (/webcast/user/unfollow/, the rank list's) sets follow status 0 the same way. The user
+// the signed-in user follows a user the server knows, kept with the profile server's follows (ProfileEndpoints), which
+// every room owner's and user's follow status (1 followed, 0 not) is answered from; the unfollow
+// (/webcast/user/unfollow/, the rank list's) takes the follow out the same way. The user
 // (/webcast/user/?to_user_id=, the profile card's): a room owner, giver, kicked-out or muted user, with that status. The room's
 // audience rank (/webcast/ranklist/online_audience/?room_id=, AudienceProfileListWidget's and the rank list
 // dialog's real-time page): the viewers who gave the room's anchor gifts in the room, by the coins each gave
@@ -157,8 +158,6 @@ public final class LiveEndpoints {
     private static final Map<Long, List<JsonObject>> KICKED = new LinkedHashMap<>();
     /** Room id to the users muted in it, in the order muted. */
     private static final Map<Long, List<JsonObject>> SILENCED = new LinkedHashMap<>();
-    /** User id to the viewer's follow status of the user (1 followed, 0 not). */
-    private static final Map<Long, Integer> FOLLOWS = new LinkedHashMap<>();
 
     /**
      * Link channel id to the cross-room link: the inviting room and anchor, the invited ones, and whether the
@@ -214,9 +213,6 @@ public final class LiveEndpoints {
         owner.addProperty("sec_uid", "sec_" + ownerId);
         owner.addProperty("nickname", nickname);
         owner.addProperty("display_id", nickname);
-        JsonObject followInfo = new JsonObject();
-        followInfo.addProperty("follow_status", 0);
-        owner.add("follow_info", followInfo);
         JsonObject streamUrl = new JsonObject();
         streamUrl.addProperty("id", roomId);
         streamUrl.addProperty("rtmp_pull_url", "rtmp://pull.live.example/stage/" + roomId);
@@ -733,13 +729,10 @@ public final class LiveEndpoints {
                 sendMember(room.get("id").getAsLong(), viewer.get("id").getAsLong(), viewer.get("nickname").getAsString());
             }
         }
-        return ok(room);
+        return ok(followed(room));
     }
 
-    /**
-     * Following (status 1) or unfollowing (status 0) a user the live server knows keeps the status
-     * (liveUser answers it), and marks a room owner so in each room the owner has.
-     */
+    /** Following (status 1) or unfollowing (status 0) a user the live server knows, as the signed-in user's follow on the profile server. */
     private static synchronized String follow(String toUserId, int followStatus) {
         long userId;
         try {
@@ -750,24 +743,25 @@ public final class LiveEndpoints {
         if (liveUser(userId) == null) {
             return status(10001);
         }
-        FOLLOWS.put(userId, followStatus);
-        for (JsonObject room : ROOMS.values()) {
-            JsonObject owner = room.getAsJsonObject("owner");
-            if (owner.get("id").getAsLong() == userId) {
-                JsonObject followInfo = new JsonObject();
-                followInfo.addProperty("follow_status", followStatus);
-                owner.add("follow_info", followInfo);
-            }
-        }
+        ProfileEndpoints.follow(AccountEndpoints.signedInUser(), userId, followStatus == 1);
         JsonObject pair = new JsonObject();
         pair.addProperty("user_id", userId);
         pair.addProperty("follow_status", followStatus);
         return ok(pair);
     }
 
-    /** The viewer's follow status of the user as the follow calls left it (1 followed, 0 not). */
-    public static synchronized int followStatus(long userId) {
-        return FOLLOWS.getOrDefault(userId, 0);
+    /** The signed-in user's follow status of the user as the profile server keeps it (1 followed, 0 not). */
+    public static int followStatus(long userId) {
+        return ProfileEndpoints.follows(AccountEndpoints.signedInUser(), userId) ? 1 : 0;
+    }
+
+    /** A copy of the room whose owner has the follow status (followStatus). */
+    private static JsonObject followed(JsonObject room) {
+        JsonObject copy = room.deepCopy();
+        JsonObject followInfo = new JsonObject();
+        followInfo.addProperty("follow_status", followStatus(copy.get("owner_user_id").getAsLong()));
+        copy.getAsJsonObject("owner").add("follow_info", followInfo);
+        return copy;
     }
 
     /** The user as a room's profile card asks for it, with the viewer's follow status; an unknown user answers 10001. */
@@ -801,7 +795,7 @@ public final class LiveEndpoints {
         }
         if (found != null) {
             JsonObject followInfo = new JsonObject();
-            followInfo.addProperty("follow_status", FOLLOWS.getOrDefault(userId, 0));
+            followInfo.addProperty("follow_status", followStatus(userId));
             found.add("follow_info", followInfo);
         }
         return found;
@@ -913,7 +907,7 @@ public final class LiveEndpoints {
         if (coverUri != null && COVERS.containsKey(coverUri)) {
             room.add("cover", cover(coverUri));
         }
-        return ok(room);
+        return ok(followed(room));
     }
 
     /** Keeps the multipart "file" part as a cover and answers its uri and url list; a missing or empty part answers 10001. */
@@ -1038,7 +1032,7 @@ public final class LiveEndpoints {
         if (room == null) {
             return status(30003);
         }
-        return ok(room);
+        return ok(followed(room));
     }
 
     /** A known room may start a link-mic; an unknown one is refused. */
@@ -1072,7 +1066,7 @@ public final class LiveEndpoints {
             if (otherId == id || room.get("status").getAsInt() != 2) {
                 continue;
             }
-            (followStatus(room.get("owner_user_id").getAsLong()) == 1 ? friends : suggested).add(room);
+            (followStatus(room.get("owner_user_id").getAsLong()) == 1 ? friends : suggested).add(followed(room));
             boolean linked = false;
             for (JsonObject link : LINKS.values()) {
                 linked |= link.get("from_room_id").getAsLong() == otherId || link.get("to_room_id").getAsLong() == otherId;
@@ -1724,7 +1718,7 @@ public final class LiveEndpoints {
         for (JsonObject room : live) {
             JsonObject item = new JsonObject();
             item.addProperty("type", 1);
-            item.add("data", room);
+            item.add("data", followed(room));
             items.add(item);
         }
         JsonObject answer = new JsonObject();

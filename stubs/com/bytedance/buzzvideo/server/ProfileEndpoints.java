@@ -118,7 +118,7 @@ public final class ProfileEndpoints {
         FOLLOWS.add(follower + ">" + followee);
     }
 
-    /** The signed-in user's follow (or unfollow) from the action server (ActionEndpoints). */
+    /** The signed-in user's follow (or unfollow) from the action server (ActionEndpoints) or the live server (LiveEndpoints). */
     static synchronized void follow(long follower, long followee, boolean follow) {
         if (follow) {
             follow(follower, followee);
@@ -127,7 +127,7 @@ public final class ProfileEndpoints {
         }
     }
 
-    static synchronized boolean follows(long follower, long followee) {
+    public static synchronized boolean follows(long follower, long followee) {
         return FOLLOWS.contains(follower + ">" + followee);
     }
 

@@ -11,6 +11,7 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.room.ILiveBroadcastEndFragment
@@ -173,6 +174,10 @@ class BroadcastGoLiveTest {
         assertEquals(room.id, fragment.room.id)
         assertTrue(waitFor { fragment.childFragmentManager.findFragmentByTag("AbsInteractionFragment") is LiveRoomFragment2 })
         assertTrue(waitFor { (fragment.liveStream as LiveStreamImpl).pushUrls == listOf(room.streamUrl.rtmpPushUrl) })
+        // The anchor's bar shows Ben, with no follow button for himself.
+        val bar = fragment.childFragmentManager.findFragmentByTag("AbsInteractionFragment")!!.requireView().findViewById<View>(R.id.user_info_container)
+        assertTrue(waitFor { bar.findViewById<TextView>(R.id.authorNameTv).text.toString() == "Ben" })
+        assertEquals(View.GONE, bar.findViewById<View>(R.id.follow_layout).visibility)
 
         // The note button opens the note panel, which lists the effect platform's notes; a tap on one closes the panel
         // and puts the note over the stream as the room's sticker, whose delete button takes it off.

@@ -142,6 +142,71 @@ class LiveFeedTest {
     }
 
     /**
+     * A room's anchor bar answers from the one follow record that the live cards keep: signed in as Aiko, her own room's bar
+     * offers no follow button; a follow from Ben's card shows in his room's bar, and a follow from his room's bar reaches
+     * the profile server.
+     */
+    @Test
+    fun roomAnchorBarFollowsAsTheLiveCards() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        signIn("aiko@mail.example", "aiko1234")
+        val feed = openLiveTab()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val card = { title: String ->
+            val position = feed.viewModel.adapter.items.indexOfFirst { (it as? LiveItemBinder.LiveItem)?.title == title }
+            feed.recyclerView.scrollToPosition(position)
+            assertTrue(waitFor { feed.recyclerView.findViewHolderForAdapterPosition(position) != null })
+            DataBindingUtil.getBinding<FeedLiveItemBinding>(feed.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView)!!
+        }
+        // The card's avatar enters its room; the room's bar, once it shows the anchor, with its follow button.
+        val enter = { title: String, anchor: String ->
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            card(title).feedLiveItemAvatarV.performClick()
+            val play = Robolectric.buildActivity(LivePlayActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            var bar: View? = null
+            assertTrue("$anchor's bar", waitFor {
+                bar = play.get().roomFragment?.takeIf { it.isAdded }?.view?.findViewById(com.bytedance.android.livesdk.R.id.user_info_container)
+                bar?.findViewById<TextView>(com.bytedance.android.livesdk.R.id.authorNameTv)?.text?.toString() == anchor
+            })
+            play to bar!!.findViewById<View>(com.bytedance.android.livesdk.R.id.follow_layout)
+        }
+        val (own, ownFollow) = enter("Evening music session", "Aiko")
+        assertEquals(View.GONE, ownFollow.visibility)
+        own.pause().stop().destroy()
+
+        // Ben's card, unfollowed first, follows him: his room's bar shows him followed.
+        val ben = card("Cooking live").feedLiveItemFollowCtv
+        if (!ben.isChecked) {
+            ben.performClick()
+            assertTrue(waitFor { ben.isChecked })
+        }
+        ben.performClick()
+        assertTrue(waitFor { !ActionEndpoints.has("user", 1002L, "follow") && !ben.isChecked })
+        ben.performClick()
+        assertTrue(waitFor { ActionEndpoints.has("user", 1002L, "follow") && ben.isChecked })
+        val (followed, followedBar) = enter("Cooking live", "Ben")
+        assertEquals(View.GONE, followedBar.visibility)
+        followed.pause().stop().destroy()
+
+        // Unfollowed from the card again, his room's bar follows him, as the profile server then keeps.
+        ben.performClick()
+        assertTrue(waitFor { !ActionEndpoints.has("user", 1002L, "follow") && !ben.isChecked })
+        val (room, follow) = enter("Cooking live", "Ben")
+        assertEquals(View.VISIBLE, follow.visibility)
+        follow.performClick()
+        assertTrue(waitFor { follow.visibility == View.GONE && ProfileEndpoints.follows(1001L, 1002L) })
+        room.pause().stop().destroy()
+        feed.requireActivity().finish()
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        assertTrue(waitFor { !BDAccountDelegate.instance(null).isLogin() })
+        // Aiko's shipped follow of Ben.
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+    }
+
+    /**
      * Once the live channel's rooms end, its load-more lists the anchors to recommend after a spacer (no one signed in:
      * both); a signed-in user's refresh lists the anchors the user follows in the following header (Aiko follows Ben, on air).
      */

@@ -68,6 +68,9 @@ class LiveProfileTest {
         follow.performClick()
         assertTrue(waitFor { follow.text.toString() == "Following" })
         assertEquals(1, LiveEndpoints.followStatus(2001L))
+        // Unfollowed again, as the follow record was found.
+        ServiceLocator2.getService(IUserService::class.java).user()
+            .unFollow(RelationParams.unfollowBuilder().apply { setUserId(2001L); setRoomId(7001L) }.build()).blockingFirst()
         activity.finish()
     }
 

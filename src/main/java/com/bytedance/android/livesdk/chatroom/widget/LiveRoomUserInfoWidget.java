@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.bytedance.android.live.base.model.user.User;
+import com.bytedance.android.live.user.IUserService;
 import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdk.chatroom.utils.LiveImageUtils;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
@@ -16,10 +17,11 @@ import com.bytedance.ies.sdk.widgets.KVData;
 import com.bytedance.ies.sdk.widgets.LiveRecyclableWidget;
 
 import unnamed.FollowHelper;
+import unnamed.ServiceLocator2;
 
 /**
- * The anchor's card at the top left of the room: avatar, name and, while the viewer does not
- * follow the anchor, the follow button (follow_layout). A follow that goes through is put into the
+ * The anchor's card at the top left of the room: avatar, name and, while the viewer is not the
+ * anchor and does not follow the anchor, the follow button (follow_layout). A follow that goes through is put into the
  * data center ("data_is_followed"), which hides the button.
  */
 public class LiveRoomUserInfoWidget extends LiveRecyclableWidget implements Observer<KVData> {
@@ -46,7 +48,8 @@ public class LiveRoomUserInfoWidget extends LiveRecyclableWidget implements Obse
             LiveImageUtils.loadImage((ImageView) findViewById(R.id.avatarIv), owner.getAvatarThumb(),
                     R.drawable.ttlive_ic_default_head_small);
         }
-        boolean followed = owner != null && owner.isFollowing();
+        boolean followed = owner != null && (owner.isFollowing()
+                || owner.getId() == ServiceLocator2.getService(IUserService.class).user().getCurrentUserId());
         UIUtils.setViewVisibility(followLayout, followed ? View.GONE : View.VISIBLE);
         dataCenter.observe("data_is_followed", this);
     }

@@ -71,7 +71,7 @@ class StoryForeplayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
     override fun onBind() {
         super.onBind()
         binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(layerView) ?: layerView.findActivity())
-        binding.videoModel = videoModel
+        binding.setVideoModel(videoModel)
         var ratio = videoModel.feedBean?.video?.aspectRatio ?: 0f
         // Fall back to 16:9 when the video has no usable aspect ratio
         if (ratio <= 0) ratio = 16f / 9
@@ -103,7 +103,7 @@ class StoryForeplayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
         binding = VideoItemBindingBase.bind(layerView)
         // If the view tree has no lifecycle owner, the hosting activity is used instead.
         binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(value) ?: value.findActivity())
-        binding.storyInfo = this
+        binding.setStoryInfo(this)
     }
 
     override fun isInteractive(): Boolean {

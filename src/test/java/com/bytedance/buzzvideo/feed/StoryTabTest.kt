@@ -1,9 +1,18 @@
 package com.bytedance.buzzvideo.feed
 
 import android.app.Application
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.CheckedTextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.bumptech.glide.request.SingleRequest
+import com.bumptech.glide.request.ThumbnailRequestCoordinator
 import com.bytedance.buzzvideo.app.MainActivity
 import com.bytedance.buzzvideo.server.ActionEndpoints
 import com.bytedance.buzzvideo.server.FeedEndpoints
@@ -16,17 +25,21 @@ import com.ss.android.videoshop.context.VideoContext
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ImmersiveStoryBinder
 import unnamed.NetworkConfig
 import unnamed.StoryForeplayLayer
+import unnamed.VideoItemBindingBase
 import unnamed.texts
 import unnamed.waitFor
 
 /**
  * The story tab from the app's start: a tap on its bottom item shows the feed of the stories tab's category (350) as story
  * rows and plays its first story (Ben's "Rooftop guitar") with the story layers; the row's like likes it (kept by the
- * action server, shown checked) and a second tap takes the like back.
+ * action server, shown checked) and a second tap takes the like back; paged on, each story shows its own cover.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryTabTest {
@@ -55,5 +68,37 @@ class StoryTabTest {
         assertTrue("like kept and shown", waitFor { ActionEndpoints.has("article", 6900000000000000032L, "digg") && like.isChecked })
         like.performClick()
         assertTrue("like taken back", waitFor { !ActionEndpoints.has("article", 6900000000000000032L, "digg") && !like.isChecked })
+        // Paged on story by story, each story's fore-play layer shows its own cover, also on a row the list reuses.
+        val list = recyclerView(main.window.decorView)!!
+        for (groupId in 6900000000000000033L..6900000000000000037L) {
+            swipeUp(list)
+            assertTrue("story $groupId plays", waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); (videoContext.playEntity?.tag as? VideoContract.IVideoModel)?.groupId == groupId })
+            val model = videoContext.playEntity.tag as VideoContract.IVideoModel
+            val layer = videoContext.M().layerHostMediaLayout.layers.filterIsInstance<StoryForeplayLayer>().single()
+            val cover = DataBindingUtil.getBinding<VideoItemBindingBase>(layer.layerView)!!.layerImage
+            assertTrue("story $groupId's cover", waitFor { loadedUrl(cover) == model.coverUrl })
+        }
+    }
+
+    /** A short drag up that lets go at speed, as a swipe. */
+    private fun swipeUp(list: RecyclerView) {
+        val start = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            val y = listOf(400f, 350f, 200f, 200f)[i]
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20L, action, 100f, y, 0))
+        }
+    }
+
+    /** The story rows' list. */
+    private fun recyclerView(view: View): RecyclerView? = (view as? RecyclerView)?.takeIf { it.childCount > 0 && it.getChildViewHolder(it.getChildAt(0)) is ImmersiveStoryBinder.StoryViewHolder }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recyclerView(group.getChildAt(it)) } }
+
+    /** The url that the image's Glide request loads (its full request's, not its thumbnail's). */
+    private fun loadedUrl(image: ImageView): Any? {
+        var request = image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        if (request is ThumbnailRequestCoordinator) {
+            request = ThumbnailRequestCoordinator::class.java.getDeclaredField("full").apply { isAccessible = true }.get(request)
+        }
+        return (request as? SingleRequest<*>)?.let { SingleRequest::class.java.getDeclaredField("model").apply { isAccessible = true }.get(it) }
     }
 }

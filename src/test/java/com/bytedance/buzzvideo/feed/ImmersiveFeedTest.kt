@@ -292,7 +292,7 @@ class ImmersiveFeedTest {
     private fun recyclerView(view: View): RecyclerView? = view as? RecyclerView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recyclerView(group.getChildAt(it)) } }
 
-    /** On the fullscreen feed, the title bar's more button opens the more layer over the playing video; its x1.5 speeds the video up. */
+    /** On the fullscreen feed, the title bar's more button opens the more layer over the playing video, its favor button labelled; its x1.5 speeds the video up. */
     @Test
     fun titleMoreButtonOpensTheMoreLayer() {
         val activity = open("snssdk1131://immersive_fullscreen_video?source_category_name=21", ImmersiveFullscreenFeedActivity::class.java)
@@ -303,6 +303,8 @@ class ImmersiveFeedTest {
         layers.filterIsInstance<VideoLayerTitle>().first().layerView.findViewById<View>(R.id.videoLytMoreBtn).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(View.VISIBLE, more.layerView.visibility)
+        // Each of its four action buttons has its word under it, the favor button's as its share panel item's.
+        assertEquals(activity.getString(R.string.share_favorite), more.layerView.findViewById<TextView>(R.id.videoLytLikeTv).text.toString())
         find(more.layerView, "x1.5")!!.performClick()
         val videoContext = VideoContext.P(activity)
         val start = videoContext.currentPosition

@@ -14,14 +14,15 @@ abstract class BaseBindingFragment : BaseFragment() {
     abstract fun getLoadViewModel(): LoadViewModel
 
     /**
-     * False leaves the first load to the view model's callers.
+     * The first commit's UserFeedFragment answers false (its list has no pull-to-refresh); nothing here reads it, as
+     * every page makes its first load.
      */
     open fun needAutoRefresh(): Boolean = true
 
     override fun observeData() {
         super.observeData()
         // A view created again from the back stack keeps the data already loaded.
-        if (!firstLoadStarted && needAutoRefresh()) {
+        if (!firstLoadStarted) {
             firstLoadStarted = true
             getLoadViewModel().loadData(true)
         }

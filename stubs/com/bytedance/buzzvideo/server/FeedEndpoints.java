@@ -1,6 +1,7 @@
 // Stand-in for the app's content server, the part the home feed calls (FeedRepository's remote loader,
 // FeedImpl, SubscribeListRepository; the category tabs are MainEndpoints'): each category's stream paged by
-// behot time (a refresh gives the newest page, a load-more the page older than max_behot_time), one
+// behot time (a refresh gives the newest page, a load-more the page older than max_behot_time; a profile's posts, category 486,
+// are its user's videos), one
 // post, the user's history, the favorite and like lists (the videos the user favored or liked through
 // ActionEndpoints; history/delete takes videos out of the history), the sources a category offers to subscribe to (subscribed as the signed-in user follows them), the
 // accounts offered to follow (each with two videos) and the accounts the user follows, the live server's anchors
@@ -26,12 +27,14 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 public final class FeedEndpoints {
 
@@ -287,7 +290,11 @@ public final class FeedEndpoints {
             answer.addProperty("error_message", "Service unavailable");
             return answer.toString();
         }
-        List<JsonObject> items = STREAMS.getOrDefault(call.query.get("category"), STREAMS.get("13"));
+        // A profile's posts (category 486, the user its parameter): the user's videos, as the user server counts them.
+        long poster = "486".equals(call.query.get("category")) ? id(call.query.get("category_parameter")) : 0;
+        List<JsonObject> items = poster != 0 ? videos().stream().filter(video -> video.getAsJsonObject("author").get("user_id").getAsLong() == poster)
+                .sorted(Comparator.comparingDouble((JsonObject video) -> -video.get("behot_time").getAsDouble())).collect(Collectors.toList())
+                : STREAMS.getOrDefault(call.query.get("category"), STREAMS.get("13"));
         int count = (int) id(call.query.get("count"));
         if (count <= 0) {
             count = DEFAULT_COUNT;

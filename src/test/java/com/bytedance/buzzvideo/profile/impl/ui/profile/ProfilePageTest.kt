@@ -10,6 +10,7 @@ import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.CommentEndpoints
 import com.bytedance.buzzvideo.server.ActionEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
+import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import android.view.View
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.BDAccountDelegate
+import unnamed.BaseFeedItem
+import unnamed.UserFeedFragment
 import unnamed.FollowListFragment
 import unnamed.NetworkConfig
 import unnamed.ProfileCommentListFragment
@@ -130,6 +133,22 @@ class ProfilePageTest {
         opened.forEach { it.destroy() }
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
+    }
+
+    /** Ben's posts tab, the page's first, lists his videos from the content server, as many as the header counts. */
+    @Test
+    fun postsTabListsTheUsersVideos() {
+        LocalServer.start()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+
+        val page = open()
+        val posts = page.childFragmentManager.fragments.filterIsInstance<UserFeedFragment>().single()
+        fun shown() = posts.viewModel.getListItems().filterIsInstance<BaseFeedItem>().map { it.bean }
+        assertTrue("his posts listed", waitFor { shown().isNotEmpty() })
+        assertEquals(page.binding.profileHeadView.postsCount.text.toString(), shown().size.toString())
+        assertTrue(shown().all { it.author?.name == "Ben" })
+        opened.forEach { it.destroy() }
     }
 
     /** Ben's comments tab, tapped, lists what he wrote on the comment server, each with the video it is on; a tap on a comment opens that video. */

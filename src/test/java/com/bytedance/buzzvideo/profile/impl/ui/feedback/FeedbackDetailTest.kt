@@ -20,10 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.FeedbackDetailFragment
 import unnamed.NetworkConfig
+import unnamed.find
 import unnamed.texts
 import unnamed.waitFor
 
-/** Feedback: a //feedback_detail link opens the feedback thread with the server's messages, oldest first, the user's with the user's avatar; a message sent from it is in the thread when the page opens again. */
+/** Feedback: a //feedback_detail link opens the feedback thread with the server's messages, oldest first, the user's with the user's avatar; a message sent from it (its Send button) is in the thread when the page opens again. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackDetailTest {
 
@@ -45,7 +46,7 @@ class FeedbackDetailTest {
         assertEquals(listOf(View.VISIBLE, View.GONE), views.map { userAvatar(it)?.visibility })
         val page = open(intent)
         page.binding.feedbackInputEt.setText("It froze again today.")
-        page.binding.feedbackSendTv.performClick()
+        find(page.requireView(), "Send")!!.performClick()
         waitFor { page.viewModel.getItemCount() >= 3 }
         val again = rows(intent, 3)
         assertEquals(again.toString(), 3, again.size)

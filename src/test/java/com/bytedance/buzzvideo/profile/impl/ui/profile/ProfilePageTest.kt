@@ -13,7 +13,9 @@ import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.buzzvideo.data.widget.BuzzFollowButton
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
@@ -148,6 +150,26 @@ class ProfilePageTest {
         assertTrue("his posts listed", waitFor { shown().isNotEmpty() })
         assertEquals(page.binding.profileHeadView.postsCount.text.toString(), shown().size.toString())
         assertTrue(shown().all { it.author?.name == "Ben" })
+        opened.forEach { it.destroy() }
+    }
+
+    /** The title bar shows its icons; on Ben's profile a tap on the share icon, beside the more icon, opens the share panel. */
+    @Test
+    fun titleBarShareIconOpensTheSharePanel() {
+        LocalServer.start()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+
+        val page = open()
+        val bar = page.binding.titleBar.binding
+        assertTrue(listOf(bar.backButton, bar.shareButton, bar.moreButton).all { it.drawable != null })
+        val activity = page.requireActivity()
+        val at = IntArray(2).also { bar.shareButton.getLocationInWindow(it) }
+        val x = at[0] + bar.shareButton.width / 2f
+        val y = at[1] + bar.shareButton.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        assertTrue("share panel", waitFor { (activity.supportFragmentManager.findFragmentByTag("SharePanel") as? DialogFragment)?.isAdded == true })
         opened.forEach { it.destroy() }
     }
 

@@ -97,7 +97,7 @@ class CommentListTest {
     }
 
     /**
-     * A comment liked on the detail page (9 likes, the action server keeping the like) shows liked with 10 on a new
+     * A comment liked on the detail page (its like button's icon, 9 likes, the action server keeping the like) shows liked with 10 on a new
      * detail page once the app's own record of the like is gone; a second tap takes the like back.
      */
     @Test
@@ -118,6 +118,7 @@ class CommentListTest {
         fun likes(button: View): List<String> = texts(generateSequence(button) { it.parent as? View }.first { it.parent is RecyclerView })
         fun tap(button: View) = generateSequence(button) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val button = likeButton()
+        assertNotNull("like icon", button.drawable)
         assertTrue(!button.isChecked && "9" in likes(button))
         tap(button)
         assertTrue("liked", waitFor { ActionEndpoints.has("comment", comment, "digg") && button.isChecked })

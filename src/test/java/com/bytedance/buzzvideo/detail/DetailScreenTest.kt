@@ -20,6 +20,7 @@ import com.ss.android.videoshop.context.VideoContext
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,6 +97,15 @@ class DetailScreenTest {
         assertTrue(waitFor { described() })
         expand.performClick()
         assertTrue(waitFor { !described() })
+    }
+
+    /** The like, dislike, favourite and share buttons show their icons, and the write box under the page asks for a comment. */
+    @Test
+    fun actionButtonsShowTheirIconsAndTheWriteBoxItsWord() {
+        val activity = open("snssdk1131://detail?group_id=6900000000000000003")
+        for (id in listOf(R.id.detailLikeIv, R.id.detailDislikeIv, R.id.detailFavorIv, R.id.detailShareIv))
+            assertNotNull(activity.resources.getResourceEntryName(id), activity.findViewById<android.widget.ImageView>(id).drawable)
+        assertEquals(activity.getString(R.string.write_comment), activity.findViewById<android.widget.TextView>(R.id.detailCommentInputTv).text.toString())
     }
 
     /** Signed in as Aiko, her own video's author bar offers no follow button. */

@@ -99,11 +99,11 @@ class DetailScreenTest {
         assertTrue(waitFor { !described() })
     }
 
-    /** The like, dislike, favourite and share buttons show their icons, and the write box under the page asks for a comment. */
+    /** The like, dislike, favourite, share, back and more buttons show their icons, and the write box under the page asks for a comment. */
     @Test
     fun actionButtonsShowTheirIconsAndTheWriteBoxItsWord() {
         val activity = open("snssdk1131://detail?group_id=6900000000000000003")
-        for (id in listOf(R.id.detailLikeIv, R.id.detailDislikeIv, R.id.detailFavorIv, R.id.detailShareIv))
+        for (id in listOf(R.id.detailLikeIv, R.id.detailDislikeIv, R.id.detailFavorIv, R.id.detailShareIv, R.id.detailBackBtn, R.id.detailMoreBtn))
             assertNotNull(activity.resources.getResourceEntryName(id), activity.findViewById<android.widget.ImageView>(id).drawable)
         assertEquals(activity.getString(R.string.write_comment), activity.findViewById<android.widget.TextView>(R.id.detailCommentInputTv).text.toString())
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.android.live.base.model.user.IUser;
+import com.bytedance.android.live.base.model.user.User;
 import com.bytedance.android.livesdkapi.TTLiveSDK;
 import com.bytedance.android.livesdkapi.depend.user.FollowChangedCallback;
 import com.bytedance.android.livesdkapi.host.IHostUser;
@@ -56,8 +57,14 @@ public class UserCenter implements IUserCenter {
         return userId == getCurrentUserId() ? getSecUserId() : null;
     }
 
+    /** Signed out, an empty user (id 0): the live part's callers read it unchecked, as the gift panel's opening. */
     @Override
     public IUser getCurrentUser() {
+        IUser user = signedInUser();
+        return user != null ? user : new User();
+    }
+
+    private IUser signedInUser() {
         IHostUser hostUser = hostUser();
         return hostUser != null ? hostUser.getCurUser() : null;
     }
@@ -69,7 +76,7 @@ public class UserCenter implements IUserCenter {
     @Override
     public Observable<IUser> updateCurrentUser() {
         return Observable.fromCallable(() -> {
-            IUser user = getCurrentUser();
+            IUser user = signedInUser();
             if (user == null) {
                 throw new IllegalStateException("no signed-in user");
             }
@@ -84,7 +91,7 @@ public class UserCenter implements IUserCenter {
      */
     @Override
     public Observable<IUser> observeCurrentUser() {
-        IUser user = getCurrentUser();
+        IUser user = signedInUser();
         return user != null ? Observable.just(user) : Observable.empty();
     }
 

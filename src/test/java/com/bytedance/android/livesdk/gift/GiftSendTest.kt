@@ -39,7 +39,7 @@ import unnamed.openRoom
  * Gifts in a room: the viewer taps the toolbar's gift button, the gift panel lists the room's gifts from the
  * live server, and a gift picked and sent there shows the viewer's own gift banner in the room and takes its
  * price off the balance the server keeps and the panel shows; the room's chat shows the gift's line and its weekly rank
- * entrance the room's place.
+ * entrance the room's place. Signed out, the gift button opens the panel too.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftSendTest {
@@ -124,5 +124,21 @@ class GiftSendTest {
         LiveEndpoints.takeBackGifts(7001L, 1)
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(app).isLogin() }
+    }
+
+    @Test
+    fun signedOutViewerOpensTheGiftPanel() {
+        LocalServer.start()
+        LiveEndpoints.register()
+        val activity = openRoom(7001L).get()
+        assertTrue(waitFor { activity.roomFragment?.view != null })
+        var giftButton: View? = null
+        assertTrue(waitFor { giftButton = activity.roomFragment!!.requireView().findViewById(ActionType3.GIFT.viewID); giftButton != null })
+        // Nobody signed in: the panel opens all the same (a send asks to log in).
+        giftButton!!.performClick()
+        assertTrue(waitFor {
+            (activity.supportFragmentManager.findFragmentByTag(LiveNewGiftDialog.TAG) as? LiveNewGiftDialog)?.view?.let { find(it, "Rocket") } != null
+        })
+        activity.finish()
     }
 }

@@ -70,6 +70,11 @@ class LiveRoomTest {
             Thread.sleep(50)
         }
         assertEquals(3, viewers)
+        // Each shows to the viewer: its avatar and what it gave, the first Carol's 520.
+        val list = fragment.requireView().findViewById<android.view.ViewGroup>(R.id.audience_profile_list).getChildAt(0) as RecyclerView
+        assertTrue(waitFor { list.childCount == 3 })
+        assertEquals(listOf(android.view.View.VISIBLE, android.view.View.VISIBLE, android.view.View.VISIBLE), (0 until 3).map { list.getChildAt(it).visibility })
+        assertEquals("520", list.getChildAt(0).findViewById<TextView>(com.bytedance.android.livesdk.rank.impl.R.id.tv_audience_contribute_num).text.toString())
     }
 
     @Test

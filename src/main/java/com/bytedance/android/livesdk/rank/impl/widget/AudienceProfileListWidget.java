@@ -51,7 +51,8 @@ public class AudienceProfileListWidget extends LiveRecyclableWidget {
             return;
         }
         boolean isAnchor = dataCenter.get("data_is_anchor", false);
-        adapter.register(RankItem3.class, new AudienceRankAdapter(room, dataCenter, isAnchor, true, false));
+        // Rank and contribution on (with contribution alone, off rank and anchor mode, the adapter hides every row).
+        adapter.register(RankItem3.class, new AudienceRankAdapter(room, dataCenter, true, true, isAnchor));
         listView.setAdapter(adapter);
         ServiceLocator.getInstance().getService(RankApi.class).getOnlineAudienceRank(room.getOwnerUserId(), room.getId())
                 .enqueue(new Callback<ExtraBaseModel<RankData>>() {

@@ -19,6 +19,7 @@ import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.ProfileEndpoints
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,11 +135,15 @@ class GiftSendTest {
         assertTrue(waitFor { activity.roomFragment?.view != null })
         var giftButton: View? = null
         assertTrue(waitFor { giftButton = activity.roomFragment!!.requireView().findViewById(ActionType3.GIFT.viewID); giftButton != null })
-        // Nobody signed in: the panel opens all the same (a send asks to log in).
+        // Nobody signed in: the panel opens all the same (a send asks to log in), its get coins entry with its arrow.
         giftButton!!.performClick()
+        var panel: View? = null
         assertTrue(waitFor {
-            (activity.supportFragmentManager.findFragmentByTag(LiveNewGiftDialog.TAG) as? LiveNewGiftDialog)?.view?.let { find(it, "Rocket") } != null
+            panel = (activity.supportFragmentManager.findFragmentByTag(LiveNewGiftDialog.TAG) as? LiveNewGiftDialog)?.view
+            panel?.let { find(it, "Rocket") } != null
         })
+        assertNotNull(find(panel!!, "Get coins"))
+        assertNotNull(panel!!.findViewById<View>(R.id.arrow_right_3).background)
         activity.finish()
     }
 }

@@ -19,6 +19,7 @@ import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.ProfileEndpoints
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +40,7 @@ import unnamed.openRoom
  * Gifts in a room: the viewer taps the toolbar's gift button, the gift panel lists the room's gifts from the
  * live server, and a gift picked and sent there shows the viewer's own gift banner in the room and takes its
  * price off the balance the server keeps and the panel shows; the room's chat shows the gift's line and its weekly rank
- * entrance the room's place.
+ * entrance the room's place. Signed out, the gift button opens the panel too.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftSendTest {
@@ -124,5 +125,25 @@ class GiftSendTest {
         LiveEndpoints.takeBackGifts(7001L, 1)
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(app).isLogin() }
+    }
+
+    @Test
+    fun signedOutViewerOpensTheGiftPanel() {
+        LocalServer.start()
+        LiveEndpoints.register()
+        val activity = openRoom(7001L).get()
+        assertTrue(waitFor { activity.roomFragment?.view != null })
+        var giftButton: View? = null
+        assertTrue(waitFor { giftButton = activity.roomFragment!!.requireView().findViewById(ActionType3.GIFT.viewID); giftButton != null })
+        // Nobody signed in: the panel opens all the same (a send asks to log in), its get coins entry with its arrow.
+        giftButton!!.performClick()
+        var panel: View? = null
+        assertTrue(waitFor {
+            panel = (activity.supportFragmentManager.findFragmentByTag(LiveNewGiftDialog.TAG) as? LiveNewGiftDialog)?.view
+            panel?.let { find(it, "Rocket") } != null
+        })
+        assertNotNull(find(panel!!, "Get coins"))
+        assertNotNull(panel!!.findViewById<View>(R.id.arrow_right_3).background)
+        activity.finish()
     }
 }

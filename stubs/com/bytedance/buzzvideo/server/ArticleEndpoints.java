@@ -74,7 +74,7 @@ public final class ArticleEndpoints {
         avatar.addProperty("url", "https://img.service.example/avatar/" + author + ".png");
         user.add("avatar", avatar);
         user.addProperty("follower_count", ProfileEndpoints.count(false, author));
-        user.addProperty("publish_count", FeedEndpoints.videos().stream().filter(video -> video.getAsJsonObject("author").get("user_id").getAsLong() == author).count());
+        user.addProperty("publish_count", FeedEndpoints.videosBy(author).size());
         item.add("author", user);
         JsonObject video = new JsonObject();
         video.addProperty("id", "v" + groupId);

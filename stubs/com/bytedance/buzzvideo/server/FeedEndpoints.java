@@ -126,6 +126,12 @@ public final class FeedEndpoints {
         return videos;
     }
 
+    /** The user's videos of those the server holds, newest first: a profile's posts, which the user and article servers count. */
+    static synchronized List<JsonObject> videosBy(long userId) {
+        return videos().stream().filter(video -> video.getAsJsonObject("author").get("user_id").getAsLong() == userId)
+                .sorted(Comparator.comparingDouble((JsonObject video) -> -video.get("behot_time").getAsDouble())).collect(Collectors.toList());
+    }
+
     /** Takes the category's stream out of service (down true) or brings it back (down false). */
     public static synchronized void setDown(String category, boolean down) {
         if (down) {
@@ -292,9 +298,7 @@ public final class FeedEndpoints {
         }
         // A profile's posts (category 486, the user its parameter): the user's videos, as the user server counts them.
         long poster = "486".equals(call.query.get("category")) ? id(call.query.get("category_parameter")) : 0;
-        List<JsonObject> items = poster != 0 ? videos().stream().filter(video -> video.getAsJsonObject("author").get("user_id").getAsLong() == poster)
-                .sorted(Comparator.comparingDouble((JsonObject video) -> -video.get("behot_time").getAsDouble())).collect(Collectors.toList())
-                : STREAMS.getOrDefault(call.query.get("category"), STREAMS.get("13"));
+        List<JsonObject> items = poster != 0 ? videosBy(poster) : STREAMS.getOrDefault(call.query.get("category"), STREAMS.get("13"));
         int count = (int) id(call.query.get("count"));
         if (count <= 0) {
             count = DEFAULT_COUNT;
@@ -529,11 +533,12 @@ public final class FeedEndpoints {
         JsonObject author = shown.getAsJsonObject("author");
         long authorId = author.get("user_id").getAsLong();
         long user = AccountEndpoints.signedInUser();
+        int following = ProfileEndpoints.follows(user, authorId) ? 1 : 0;
         shown.addProperty("comment_count", CommentEndpoints.commentCount(shown.get("group_id").getAsLong()));
         ArticleEndpoints.actions(shown, shown.get("group_id").getAsLong());
-        shown.addProperty("user_subscription", ProfileEndpoints.follows(user, authorId) ? 1 : 0);
+        shown.addProperty("user_subscription", following);
         author.addProperty("follower_count", ProfileEndpoints.count(false, authorId));
-        author.addProperty("is_following", ProfileEndpoints.follows(user, authorId) ? 1 : 0);
+        author.addProperty("is_following", following);
         author.addProperty("is_followed", ProfileEndpoints.follows(authorId, user) ? 1 : 0);
         return shown;
     }

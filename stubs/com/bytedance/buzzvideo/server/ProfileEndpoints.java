@@ -376,7 +376,7 @@ public final class ProfileEndpoints {
         long viewer = AccountEndpoints.signedInUser();
         profile.addProperty("is_following", follows(viewer, userId) ? 1 : 0);
         profile.addProperty("is_followed", follows(userId, viewer) ? 1 : 0);
-        profile.addProperty("posts_count", FeedEndpoints.videos().stream().filter(video -> video.getAsJsonObject("author").get("user_id").getAsLong() == userId).count());
+        profile.addProperty("posts_count", FeedEndpoints.videosBy(userId).size());
         profile.addProperty("following_count", count(true, userId));
         profile.addProperty("draft_count", 0);
         profile.addProperty("followers_count", count(false, userId));

@@ -110,12 +110,6 @@ class LiveFeedTest {
         ProfileEndpoints.register(NetworkConfig.apiPrefix)
         ActionEndpoints.register(NetworkConfig.apiPrefix)
         signIn("aiko@mail.example", "aiko1234")
-        fun cardOf(feed: LiveFeedFragment, title: String): View {
-            val position = feed.viewModel.adapter.items.indexOfFirst { (it as? LiveItemBinder.LiveItem)?.title == title }
-            feed.recyclerView.scrollToPosition(position)
-            assertTrue(waitFor { feed.recyclerView.findViewHolderForAdapterPosition(position) != null })
-            return feed.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
-        }
         val feed = openLiveTab()
         assertEquals(View.GONE, DataBindingUtil.getBinding<FeedLiveItemBinding>(cardOf(feed, "Evening music session"))!!.feedLiveItemFollowCtv.visibility)
         val view = cardOf(feed, "Cooking live")
@@ -156,12 +150,7 @@ class LiveFeedTest {
         signIn("aiko@mail.example", "aiko1234")
         val feed = openLiveTab()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val card = { title: String ->
-            val position = feed.viewModel.adapter.items.indexOfFirst { (it as? LiveItemBinder.LiveItem)?.title == title }
-            feed.recyclerView.scrollToPosition(position)
-            assertTrue(waitFor { feed.recyclerView.findViewHolderForAdapterPosition(position) != null })
-            DataBindingUtil.getBinding<FeedLiveItemBinding>(feed.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView)!!
-        }
+        val card = { title: String -> DataBindingUtil.getBinding<FeedLiveItemBinding>(cardOf(feed, title))!! }
         // The card's avatar enters its room; the room's bar, once it shows the anchor, with its follow button.
         val enter = { title: String, anchor: String ->
             while (shadowOf(app).nextStartedActivity != null) Unit
@@ -286,5 +275,13 @@ class LiveFeedTest {
         // Leaving the screen releases the preview player.
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The live card of the room with this title, scrolled into view. */
+    private fun cardOf(feed: LiveFeedFragment, title: String): View {
+        val position = feed.viewModel.adapter.items.indexOfFirst { (it as? LiveItemBinder.LiveItem)?.title == title }
+        feed.recyclerView.scrollToPosition(position)
+        assertTrue(waitFor { feed.recyclerView.findViewHolderForAdapterPosition(position) != null })
+        return feed.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }

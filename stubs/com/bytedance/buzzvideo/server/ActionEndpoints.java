@@ -35,8 +35,11 @@ public final class ActionEndpoints {
         LocalServer.register(apiPrefix + "feedback/report_json", ActionEndpoints::report);
     }
 
-    /** Whether the signed-in user has set state ("digg", "bury", "favor", "dislike", "follow") on the item. */
+    /** Whether the signed-in user has set state ("digg", "bury", "favor", "dislike", "follow") on the item; a user's follow is ProfileEndpoints'. */
     public static boolean has(String type, long id, String state) {
+        if (type.equals("user") && state.equals("follow")) {
+            return ProfileEndpoints.follows(AccountEndpoints.signedInUser(), id);
+        }
         Set<String> states = STATES.get(AccountEndpoints.signedInUser() + ":" + type + "_" + id);
         return states != null && states.contains(state);
     }
@@ -88,6 +91,7 @@ public final class ActionEndpoints {
             if (type.equals("user") && name.endsWith("follow")) {
                 // A follow is kept with who follows whom (ProfileEndpoints), for the signed-in user.
                 ProfileEndpoints.follow(AccountEndpoints.signedInUser(), id.getAsLong(), !name.startsWith("un"));
+                continue;
             }
             Set<String> states = STATES.computeIfAbsent(AccountEndpoints.signedInUser() + ":" + type + "_" + id.getAsLong(), key -> ConcurrentHashMap.newKeySet());
             if (name.startsWith("un")) {

@@ -292,7 +292,7 @@ class ImmersiveFeedTest {
     private fun recyclerView(view: View): RecyclerView? = view as? RecyclerView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recyclerView(group.getChildAt(it)) } }
 
-    /** On the fullscreen feed, the title bar's more button opens the more layer over the playing video, its favor button labelled; its x1.5 speeds the video up. */
+    /** On the fullscreen feed, the title bar's more button opens the more layer over the playing video, its favor button labelled; its x1.5 speeds the video up; its resolution header is titled. */
     @Test
     fun titleMoreButtonOpensTheMoreLayer() {
         val activity = open("snssdk1131://immersive_fullscreen_video?source_category_name=21", ImmersiveFullscreenFeedActivity::class.java)
@@ -313,6 +313,7 @@ class ImmersiveFeedTest {
         // The speed is the one all videos share for the process (the settings' speed option is on): taken back.
         unnamed.PlayerStateStore.getSpeedLiveData().value = 1.0f
         unnamed.PlayerStateStore.speeds.clear()
+        assertEquals(activity.getString(R.string.video_image_quality), more.layerView.findViewById<TextView>(R.id.videoLayerMoreResolutionTv).text.toString())
     }
 
     /** On the fullscreen feed, the title bar shows the video's title, its Twitter icon tweets the video's title, its navigation button hides the bar, and back closes the page. */

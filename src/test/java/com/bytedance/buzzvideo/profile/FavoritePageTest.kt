@@ -37,6 +37,8 @@ import unnamed.BaseFeedItem
 import unnamed.DetailVideoFragment
 import unnamed.EmptyStateItem
 import unnamed.NetworkConfig
+import unnamed.ProfileActionListFragment
+import unnamed.ProfileTabBinding4
 import unnamed.ProfileTabFragment
 import unnamed.find
 import unnamed.texts
@@ -111,6 +113,11 @@ class FavoritePageTest {
         root.layout(0, 0, 1080, 1920)
         assertNotNull(texts(root).toString(), find(root, "no favorite video"))
         await { !feed.isLoadingViewShowing(feed) }
+        // The title bar's back button shows its arrow and leaves the page.
+        val back = (find(page.supportFragmentManager.fragments, ProfileActionListFragment::class.java)!!.binding as ProfileTabBinding4).backButton
+        assertNotNull(back.drawable)
+        back.performClick()
+        await { page.isFinishing }
 
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         await { !BDAccountDelegate.instance(app).isLogin() }

@@ -50,6 +50,7 @@ class ProfileEditTest {
         val page = open()
         assertEquals("Aiko", page.binding.nameInput.text.toString())
         assertEquals("Short films from Osaka", page.binding.bioInput.text.toString())
+        assertEquals("Edit profile", page.requireView().findViewById<android.widget.TextView>(com.bytedance.buzzvideo.profile.impl.R.id.profileEditTitleTv).text.toString())
         page.binding.nameInput.setText("Aiko T.")
         page.binding.bioInput.setText("Films and cats")
         idle()

@@ -2,6 +2,7 @@ package com.bytedance.buzzvideo.profile
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.profile.impl.ui.wallet.WalletActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
@@ -9,6 +10,7 @@ import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
+import unnamed.ProfileWalletBinding
+import unnamed.WalletFragment
 import unnamed.texts
 
 /** The wallet page: a //wallet link opens the wallet, which shows the diamond balance and packages from the wallet server. */
@@ -46,5 +50,15 @@ class WalletPageTest {
             Thread.sleep(50)
         }
         assertTrue(texts.toString(), "120" in texts && "70" in texts)
+        // The title bar has its height, and its back button shows its arrow and leaves the page.
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        assertTrue(root.findViewById<View>(com.bytedance.buzzvideo.profile.impl.R.id.profileWalletTitleLyt).height > 0)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().single()
+        val back = (page.binding as ProfileWalletBinding).avatarImage
+        assertNotNull(back.drawable)
+        back.performClick()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -26,6 +26,7 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.bytedance.keva.Keva
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.BDAccountDelegate
 import unnamed.NetworkConfig
+import unnamed.SettingFragment
 import unnamed.SettingsRepository
 import unnamed.find
 import unnamed.idle
@@ -137,6 +139,17 @@ class SettingPagesTest {
         SettingsRepository().setVideoAutoplay(2)
         BDAccountDelegate.createAccountApi(app).logout("test", null, null)
         waitFor { !BDAccountDelegate.instance(app).isLogin }
+    }
+
+    /** The settings page's back button shows its arrow and leaves the page. */
+    @Test
+    fun backButtonShowsAndLeaves() {
+        val settings = openSettings()
+        val back = settings.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single().binding.backButton
+        assertNotNull(back.drawable)
+        back.performClick()
+        idle()
+        assertTrue(settings.isFinishing)
     }
 
     private fun openSettings(): SettingActivity {

@@ -12,6 +12,7 @@ import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,12 @@ class FeedbackDetailTest {
         val again = rows(intent, 3)
         assertEquals(again.toString(), 3, again.size)
         assertTrue(again.toString(), again[2].contains("It froze again today."))
+        // The title bar names the page, and its back button shows its arrow and leaves the page.
+        val last = open(intent)
+        assertEquals(app.getString(com.bytedance.buzzvideo.router.impl.R.string.title_feedbacks), last.binding.feedbackTitleTv.text.toString())
+        assertNotNull(last.binding.feedbackBackIv.drawable)
+        last.binding.feedbackBackIv.performClick()
+        assertTrue(waitFor { last.requireActivity().isFinishing })
     }
 
     private fun open(intent: Intent): FeedbackDetailFragment {

@@ -14,6 +14,7 @@ import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,11 @@ class NotificationDetailTest {
         assertEquals(rows.toString(), 2, rows.size)
         assertTrue(rows.toString(), rows[0].contains("Daichi"))
         assertTrue(rows.toString(), rows[1].contains("Emi"))
+        // The back button shows its arrow and leaves the page.
+        val back = (page.binding as unnamed.ProfileFragmentBinding).backButton
+        assertNotNull(back.drawable)
+        back.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     /** Signed in, a tap on the follow button of a user who followed follows back, and the row shows it. */

@@ -69,7 +69,8 @@ public final class CommentEndpoints {
     public static void register(String apiPrefix) {
         LocalServer.register(apiPrefix + "comment_v2/comments", CommentEndpoints::comments);
         LocalServer.register(apiPrefix + "comment_v2/detail", CommentEndpoints::detail);
-        LocalServer.register(apiPrefix + "comment/view_comments", CommentEndpoints::userComments);
+        // A user's comments read their videos from the feed's server under this one's lock: the feed's lock first, as its stream takes both.
+        LocalServer.register(apiPrefix + "comment/view_comments", call -> { synchronized (FeedEndpoints.class) { return userComments(call); } });
         LocalServer.register(apiPrefix + "comment/post_comment", CommentEndpoints::post);
         LocalServer.register(apiPrefix + "comment/delete_comment", CommentEndpoints::delete);
         LocalServer.register(apiPrefix + "upload/image/", CommentEndpoints::uploadImage);

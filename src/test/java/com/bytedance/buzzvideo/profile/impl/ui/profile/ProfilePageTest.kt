@@ -30,6 +30,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.Callable
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 import unnamed.BDAccountDelegate
 import unnamed.BaseFeedItem
 import unnamed.UserFeedFragment
@@ -221,6 +226,29 @@ class ProfilePageTest {
         assertEquals(shown().maxOf { it.createTime }, shown().first().createTime)
         assertEquals("sort by time", sort.text.toString())
         opened.forEach { it.destroy() }
+    }
+
+    /**
+     * Aiko's profile loads its posts tab (the stream of category 486) and its comments tab at once: made together
+     * again and again, neither call waits on the other for ever, and the feed still loads after them.
+     */
+    @Test
+    fun postsAndCommentsTabsLoadingTogetherLeaveTheServerAnswering() {
+        LocalServer.start()
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        fun get(path: String) = (URL(LocalServer.baseUrl() + NetworkConfig.apiPrefix + path).openConnection() as HttpURLConnection)
+            .apply { connectTimeout = 5_000; readTimeout = 5_000 }.inputStream.use { String(it.readBytes()) }
+        val pool = Executors.newFixedThreadPool(2)
+        repeat(60) {
+            val together = CountDownLatch(1)
+            listOf("stream?category=486&category_parameter=1001", "comment/view_comments?user_id=1001&count=20")
+                .map { path -> pool.submit(Callable { together.await(); get(path) }) }
+                .also { together.countDown() }
+                .forEach { assertTrue(it.get().contains("\"success\"")) }
+        }
+        pool.shutdown()
+        assertTrue(get("stream?category=13").contains("Sunrise over the harbour"))
     }
 
     private fun buttonIn(view: View): BuzzFollowButton? = when (view) {

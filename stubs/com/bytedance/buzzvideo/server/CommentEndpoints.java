@@ -3,8 +3,8 @@
 // (each with its video's article, ArticleEndpoints'),
 // posting a comment or a reply and deleting one, over a small set of comments on three videos (groups
 // 6900000000000000001 to 6900000000000000003, the first videos of the feed's sample stream); and
-// the image upload a comment's picture goes through first (ImageUploader), which keeps the image and
-// answers its uri and size. A new comment is posted as the signed-in user (AccountEndpoints), with the
+// the image upload a comment's picture goes through first (ImageUploader), which keeps the image, serves it
+// at its url's path (LocalServer) and answers its uri and size. A new comment is posted as the signed-in user (AccountEndpoints), with the
 // name the user server (ProfileEndpoints) has for them; with no one signed in a post fails. Each comment carries
 // the signed-in user's like and its seeded likes with those the users gave it, as the action server
 // (ActionEndpoints) keeps them. Registers on
@@ -330,6 +330,7 @@ public final class CommentEndpoints {
         }
         String uri = "comment/image/" + (IMAGES.size() + 1);
         IMAGES.put(uri, image);
+        LocalServer.registerFile("/" + uri, image);
         String url = "https://p16.service.example/" + uri;
         JsonArray urls = new JsonArray();
         JsonObject urlItem = new JsonObject();

@@ -1,12 +1,16 @@
 package com.bytedance.buzzvideo.comment
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
@@ -40,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.BDAccountDelegate
 import unnamed.CommentActionHelper
 import unnamed.CommentDetailHost
@@ -95,7 +100,7 @@ class CommentWriteTest {
     /**
      * A comment with a picture: the write box's picture button opens the gallery, whose answer (a file:// uri, then a
      * content:// one) is uploaded; the comment is posted with it and shows under the video with its picture, a tap on
-     * which opens the photo viewer.
+     * which opens the photo viewer on it, whose download saves it.
      */
     @Test
     fun commentWithPickedPictureIsPostedAndShown() {
@@ -132,6 +137,9 @@ class CommentWriteTest {
             val image = row(page.window.decorView, text).findViewById<ViewGroup>(AppR.id.commentContentLyt)
                 .let { lyt -> (0 until lyt.childCount).map { lyt.getChildAt(it) } }.filterIsInstance<ShapeableImageView>().single()
             assertTrue("$text: shown ${image.isShown}, ${image.layoutParams.width}x${image.layoutParams.height}, $posted", image.isShown && image.layoutParams.width > 0 && image.layoutParams.height > 0)
+            // It is the uploaded picture from the server (the placeholder is 8 x 8).
+            val size = ImageIO.read(picture).let { it.width to it.height }
+            assertTrue("$text: row shows ${image.drawable}", unnamed.waitFor { (image.drawable as? BitmapDrawable)?.bitmap?.let { it.width to it.height } == size })
             image.performClick()
             val viewer = shadowOf(page).nextStartedActivity
             assertEquals(PhotoViewerActivity::class.java.name, viewer?.component?.className)
@@ -139,6 +147,16 @@ class CommentWriteTest {
             assertTrue(unnamed.waitFor { photos.findViewById<View>(com.bytedance.buzzvideo.photoviewer.impl.R.id.photoViewerItemPv) != null })
             assertEquals(posted["image_list"].asJsonArray[0].asJsonObject["url_list"].asJsonArray[0].asJsonObject["url"].asString,
                 ViewCompat.getTransitionName(photos.findViewById(com.bytedance.buzzvideo.photoviewer.impl.R.id.photoViewerItemPv)))
+            // The viewer shows it too, and its download saves it to the gallery and says so.
+            val photo = photos.findViewById<ImageView>(com.bytedance.buzzvideo.photoviewer.impl.R.id.photoViewerItemPv)
+            assertTrue("$text: viewer shows ${photo.drawable}", unnamed.waitFor { (photo.drawable as? BitmapDrawable)?.bitmap?.let { it.width > it.height } == size.first > size.second })
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            ShadowToast.reset()
+            val saves = shadowOf(app.contentResolver).insertStatements.count { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
+            photos.findViewById<View>(AppR.id.photoViewerDownloadIv).performClick()
+            val saved = photos.getString(com.bytedance.buzzvideo.photoviewer.impl.R.string.picture_save_success)
+            assertTrue("$text: ${ShadowToast.getTextOfLatestToast()}", unnamed.waitFor { ShadowToast.getTextOfLatestToast() == saved })
+            assertEquals(saves + 1, shadowOf(app.contentResolver).insertStatements.count { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
             assertTrue(runBlocking { CommentActionHelper.deleteComment(posted["id"].asLong) })
         }
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)

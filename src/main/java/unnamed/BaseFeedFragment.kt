@@ -45,6 +45,7 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
     override fun bindAdapterDelegates(adapter: ListAdapter) {
         super.bindAdapterDelegates(adapter)
         adapter.register(FeedVideoBinder.FeedVideoItem::class.java, FeedVideoBinder())
+        adapter.register(LeftCoverFeedItem.LeftCoverItemModel::class.java, LeftCoverFeedItem(true))
         adapter.register(LiveItemBinder.LiveItem::class.java, LiveItemBinder())
         adapter.register(SurveyItemBinder.SurveyItem::class.java, SurveyItemBinder())
     }
@@ -151,9 +152,11 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
             val beans = super.extractPageItems(pageData, refresh)
             return withContext(ExecutorHolder2.fastMain) {
                 beans.map {
-                    // A live card cell shows as a live item, any other bean as a video.
+                    // A live card cell shows as a live item, any other bean as a video: a checkable
+                    // row in the favorite, like and history lists (ActionFeedFragment), else a player row.
                     when {
                         it is FeedBean && it.hasLiveCard() -> LiveItemBinder.LiveItem(it, fragmentVisible, feedParams)
+                        it is FeedBean && this@BaseFeedViewModel is ActionFeedFragment.ViewModel -> LeftCoverFeedItem.LeftCoverItemModel(it, feedParams)
                         it is FeedBean -> FeedVideoBinder.FeedVideoItem(it, feedParams, fragmentVisible)
                         else -> it
                     }

@@ -4,9 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.app.MainActivity
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
@@ -24,6 +28,7 @@ import com.bytedance.buzzvideo.server.MainEndpoints
 import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +41,8 @@ import unnamed.BDAccountDelegate
 import unnamed.BaseFeedItem
 import unnamed.DetailVideoFragment
 import unnamed.EmptyStateItem
+import unnamed.FeedActionFragmentBinding
+import unnamed.ItemBindingBase
 import unnamed.NetworkConfig
 import unnamed.ProfileActionListFragment
 import unnamed.ProfileTabBinding4
@@ -113,14 +120,90 @@ class FavoritePageTest {
         root.layout(0, 0, 1080, 1920)
         assertNotNull(texts(root).toString(), find(root, "no favorite video"))
         await { !feed.isLoadingViewShowing(feed) }
-        // The title bar's back button shows its arrow and leaves the page.
-        val back = (find(page.supportFragmentManager.fragments, ProfileActionListFragment::class.java)!!.binding as ProfileTabBinding4).backButton
+        // The title bar's back button shows its arrow and, tapped where it shows, leaves the page: the (disabled)
+        // delete icon beside it takes no tap from it.
+        val bar = find(page.supportFragmentManager.fragments, ProfileActionListFragment::class.java)!!.binding as ProfileTabBinding4
+        val back = bar.backButton
         assertNotNull(back.drawable)
-        back.performClick()
+        assertEquals(View.VISIBLE, bar.imageView.visibility)
+        tap(page, back)
         await { page.isFinishing }
 
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         await { !BDAccountDelegate.instance(app).isLogin() }
+    }
+
+    /**
+     * Delete mode on the favorite list: the delete icon, apart from the back button, shows a check box on each row and
+     * the cancel word; a ticked row's Delete takes the video off the user's favorites at the server and off the list.
+     */
+    @Test
+    fun deleteModeRemovesTickedFavorites() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        BDAccountDelegate.createAccountApi(app).loginWithEmail("ben@mail.example", "ben12345", null, null)
+        await { BDAccountDelegate.instance(app).isLogin() }
+        val kept = 6900000000000000001L
+        val deleted = 6900000000000000003L
+        val favors = listOf(kept, deleted).map { groupId ->
+            val detail = open(app, "snssdk1131://detail?group_id=$groupId", DetailVideoActivity::class.java) as FragmentActivity
+            var fragment: DetailVideoFragment? = null
+            await {
+                fragment = find(detail.supportFragmentManager.fragments, DetailVideoFragment::class.java)
+                fragment?.viewModel?.detailFeedBean?.value != null
+            }
+            fragment!!.binding.detailBottomBar.favorButton.performClick()
+            await { ActionEndpoints.has("article", groupId, "favor") }
+            fragment!!.binding.detailBottomBar.favorButton
+        }
+
+        try {
+            val page = open(app, "snssdk1131://favorite_page", ProfileFavoriteActivity::class.java)
+            var found: ActionFeedFragment? = null
+            await {
+                found = find(page.supportFragmentManager.fragments, ActionFeedFragment::class.java)
+                found?.view != null
+            }
+            val list = found!!
+            fun shown() = list.viewModel.adapter.items.mapNotNull { (it as? BaseFeedItem)?.bean?.groupId }
+            await { shown().containsAll(listOf(kept, deleted)) }
+            val before = shown().size
+            val bar = find(page.supportFragmentManager.fragments, ProfileActionListFragment::class.java)!!.binding as ProfileTabBinding4
+            val delete = bar.imageView
+            await { delete.isEnabled }
+            // The delete icon sits apart from the back button.
+            val backAt = IntArray(2).also { bar.backButton.getLocationInWindow(it) }
+            val deleteAt = IntArray(2).also { delete.getLocationInWindow(it) }
+            assertTrue("back ${backAt.toList()} delete ${deleteAt.toList()}", deleteAt[0] >= backAt[0] + bar.backButton.width)
+            tap(page, delete)
+            // Each row shows its check box; the cancel text shows its word.
+            val rows = (list.requireView().findViewById<View>(com.bytedance.buzzvideo.feed.impl.R.id.recyclerView) as RecyclerView)
+            fun box(groupId: Long) = (0 until rows.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(rows.getChildAt(it)) as? ItemBindingBase }
+                .firstOrNull { it.item?.bean?.groupId == groupId }?.checkBox
+            await { box(deleted)?.visibility == View.VISIBLE && box(kept)?.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, bar.helpText.visibility)
+            assertEquals("cancel", bar.helpText.text.toString())
+            val deleteButton = (DataBindingUtil.getBinding<ViewDataBinding>(list.requireView()) as FeedActionFragmentBinding).feedDeleteTv
+            assertFalse(deleteButton.isEnabled)
+            box(deleted)!!.performClick()
+            await { deleteButton.isEnabled }
+            deleteButton.performClick()
+            await { !ActionEndpoints.has("article", deleted, "favor") && deleted !in shown() }
+            assertTrue(ActionEndpoints.has("article", kept, "favor"))
+            assertEquals(before - 1, shown().size)
+            assertTrue(shown().toString(), kept in shown())
+        } finally {
+            if (ActionEndpoints.has("article", deleted, "favor")) favors[1].performClick()
+            favors[0].performClick()
+            await { !ActionEndpoints.has("article", kept, "favor") && !ActionEndpoints.has("article", deleted, "favor") }
+            BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
+            await { !BDAccountDelegate.instance(app).isLogin() }
+        }
     }
 
     /** The own profile tab's history and likes rows open those lists: the videos the server keeps as watched, and a video liked on its detail page. */
@@ -180,6 +263,17 @@ class FavoritePageTest {
             shown.isNotEmpty()
         }
         return shown
+    }
+
+    /** A tap as a finger gives it, at the middle of the view where it shows. */
+    private fun tap(activity: Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun <T : Activity> open(app: Application, link: String, page: Class<T>): T {

@@ -58,6 +58,9 @@ class WalletPageTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().single()
         val back = (page.binding as ProfileWalletBinding).avatarImage
         assertNotNull(back.drawable)
+        // The back button has the other pages' back buttons' size (the settings page's 48dp), not its picture's.
+        val size = (48 * activity.resources.displayMetrics.density).toInt()
+        assertEquals(listOf(size, size), listOf(back.width, back.height))
         back.performClick()
         assertTrue(activity.isFinishing)
     }

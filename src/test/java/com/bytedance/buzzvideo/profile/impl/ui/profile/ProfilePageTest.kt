@@ -37,6 +37,8 @@ import unnamed.FollowListFragment
 import unnamed.NetworkConfig
 import unnamed.ProfileCommentListFragment
 import unnamed.ProfileFragment
+import unnamed.ProfileSettingBinding
+import unnamed.ProfileSettingFragment
 import unnamed.find
 import unnamed.idle
 import unnamed.signIn
@@ -171,6 +173,34 @@ class ProfilePageTest {
         }
         assertTrue("share panel", waitFor { (activity.supportFragmentManager.findFragmentByTag("SharePanel") as? DialogFragment)?.isAdded == true })
         opened.forEach { it.destroy() }
+    }
+
+    /** On one's own profile the title bar's settings icon opens the profile setting page, whose back button has the other pages' size and leaves it. */
+    @Test
+    fun settingIconOpensTheSettingPage() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        signIn("aiko@mail.example", "aiko1234")
+
+        val own = open(1001)
+        own.binding.titleBar.binding.settingButton.performClick()
+        val intent = shadowOf(own.requireActivity()).nextStartedActivity
+        assertEquals(ProfileSettingActivity::class.java.name, intent.component?.className)
+        val setting = Robolectric.buildActivity(ProfileSettingActivity::class.java, intent).setup().get()
+        idle()
+        val back = setting.supportFragmentManager.fragments.filterIsInstance<ProfileSettingFragment>().single().binding.let { it as ProfileSettingBinding }.imageView
+        assertTrue(back.drawable != null)
+        // The settings page's back button is 48dp square; the picture itself is a few pixels.
+        val size = (48 * setting.resources.displayMetrics.density).toInt()
+        assertEquals(listOf(size, size), listOf(back.width, back.height))
+        // It leaves once the page has slid out.
+        back.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(setting.isFinishing)
+        opened.forEach { it.destroy() }
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 
     /** Ben's comments tab, tapped, lists what he wrote on the comment server, each with the video it is on; a tap on a comment opens that video. */

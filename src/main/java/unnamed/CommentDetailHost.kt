@@ -3,12 +3,16 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.bytedance.buzzvideo.comment.impl.R
 import com.bytedance.common.bean.FeedBean
 
 /**
  * The comment detail page: the list fragment showing one comment with its replies, loaded by
- * CommentDetailListViewModel from the arguments newInstance writes.
+ * CommentDetailListViewModel from the arguments newInstance writes, in comment_detail_fragment
+ * with its close button, reply count and bottom input bar.
  */
 class CommentDetailHost : CommentListFragment() {
 
@@ -27,6 +31,22 @@ class CommentDetailHost : CommentListFragment() {
             )
         }
     )
+
+    override fun getLayoutResId(): Int = R.layout.comment_detail_fragment
+
+    /**
+     * The layout's binding through the comment module's mapper: the close button calls
+     * onClickClose, the title shows the view model's reply count, and a tap on the input bar
+     * opens the write dialog for a reply to the comment shown.
+     */
+    override fun initBinding(view: View): ViewBinding =
+        DataBindingUtil.bind<CommentDetailBinding>(view)!!.apply {
+            setViewModel(this@CommentDetailHost.viewModel)
+            setItemModel(this@CommentDetailHost)
+            bottomInputBinding.root.setOnClickListener {
+                showCommentWriteDialog(this@CommentDetailHost.viewModel.commentLiveData.value)
+            }
+        }
 
     /**
      * The close button: opened over the comment list, the detail is popped to show the list again;

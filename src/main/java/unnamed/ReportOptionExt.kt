@@ -51,10 +51,12 @@ fun ReportOption.buildUrl(url: String, userId: Long?, feedBean: FeedBean?, param
 fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
 
 /**
- * Puts one value of any kind a Bundle holds under [key].
+ * Puts one value of any kind a Bundle holds under [key]; a null value puts nothing, so it leaves
+ * what the key holds (the reason ActionReportDialog.create is given over the null one of the
+ * arguments it copies).
  */
 fun Bundle.putArg(key: String, value: Any?) {
-    putAll(bundleOf(key to value))
+    if (value != null) putAll(bundleOf(key to value))
 }
 
 /**

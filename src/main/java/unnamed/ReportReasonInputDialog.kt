@@ -82,7 +82,7 @@ class ReportReasonInputDialog : BaseDialogFragment(),
             })
             // This path passes the text to sendCallback without submitting, so submitted stays
             // false and dismissCallback is not called.
-            root.findViewById<View>(R.id.actionButton)?.setOnClickListener { v ->
+            actionButton.setOnClickListener { v ->
                 sendCallback?.invoke(reportReasonInputEt.text.toString())
                 dismissAllowingStateLoss()
             }

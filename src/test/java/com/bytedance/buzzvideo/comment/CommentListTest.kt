@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.feed.impl.ui.immersive.ImmersiveFeedVideoActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
+import androidx.fragment.app.FragmentManager
+import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.ActionEndpoints
 import com.bytedance.buzzvideo.server.ArticleEndpoints
 import com.bytedance.buzzvideo.data.widget.BuzzCheckableImageButton
@@ -27,10 +29,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.BDAccountDelegate
+import unnamed.CommentActionHelper
+import unnamed.CommentDetailHost
+import unnamed.CommentInputDialog
 import unnamed.CommentListDialogFragment
 import unnamed.FeedImmersiveVideoItemBinding
+import com.google.gson.JsonParser
+import java.net.URL
+import kotlinx.coroutines.runBlocking
 import unnamed.NetworkConfig
 import unnamed.find
+import unnamed.idle
+import unnamed.signIn
 import unnamed.texts
 import unnamed.waitFor
 
@@ -128,6 +139,65 @@ class CommentListTest {
         tap(reopened)
         assertTrue("taken back", waitFor { !ActionEndpoints.has("comment", comment, "digg") })
         CommentDiggStatusCache.updateLikeStatus(comment, -1)
+    }
+
+    /**
+     * Signed in, on the detail page a comment's "N replies" opens its detail page over the list: the close button, the reply count
+     * and the input bar, whose tap opens the reply box; the reply sent shows among the replies and the count goes up; the close
+     * button takes the detail page off again.
+     */
+    @Test
+    fun commentDetailPageHasCloseButtonReplyCountAndInputBar() {
+        LocalServer.start()
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        AccountEndpoints.register()
+        signIn("ben@mail.example", "ben12345")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(waitFor { ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, "snssdk1131://detail?group_id=6900000000000000001", null) })
+        val activity = Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // "The light at the end is beautiful" (comment 7101) has two replies.
+        val twoReplies = activity.getString(AppR.string.x_replies, "2")
+        var row: View? = null
+        assertTrue(waitFor(15_000) {
+            scrollToComment(activity.window.decorView, "The light at the end is beautiful")
+            row = row(activity.window.decorView, "The light at the end is beautiful")
+            row?.let { find(it, activity.getString(AppR.string.x_replies, 2)) } != null
+        })
+        find(row!!, activity.getString(AppR.string.x_replies, 2))!!.performClick()
+        var host: CommentDetailHost? = null
+        assertTrue(waitFor(15_000) {
+            host = detailHosts(activity.supportFragmentManager).firstOrNull()
+            host?.view?.let { texts(it).any { t -> t.contains("Agreed, lovely colours") } } == true
+        })
+        val page = host!!.requireView()
+        val close = page.findViewById<ImageView>(AppR.id.closeButton)
+        assertTrue("close button", close.isShown && close.drawable != null && close.hasOnClickListeners())
+        assertTrue(texts(page).toString(), find(page, twoReplies) != null)
+        var bar: View = find(page, activity.getString(AppR.string.write_comment))!!
+        while (!bar.hasOnClickListeners()) bar = bar.parent as View
+        bar.performClick()
+        idle()
+        val dialog = host!!.childFragmentManager.findFragmentByTag("CommentInputDialog") as CommentInputDialog
+        dialog.binding.commentWriteEt.setText("So calm at that hour")
+        idle()
+        dialog.binding.commentSendTv.performClick()
+        assertTrue(texts(page).toString(), waitFor(15_000) {
+            scrollToComment(page, "So calm at that hour")
+            texts(page).any { it.contains("So calm at that hour") } && find(page, activity.getString(AppR.string.x_replies, "3")) != null
+        })
+        close.performClick()
+        assertTrue("closed", waitFor { detailHosts(activity.supportFragmentManager).isEmpty() })
+        // The reply taken off the server again.
+        val reply = JsonParser.parseString(URL(LocalServer.baseUrl() + NetworkConfig.apiPrefix + "comment_v2/detail?comment_id=7101&count=100").readText())
+            .asJsonObject["data"].asJsonObject["reply"].asJsonArray.first { it.asJsonObject["text"].asString.endsWith("So calm at that hour") }
+        assertTrue(runBlocking { CommentActionHelper.deleteComment(reply.asJsonObject["id"].asLong) })
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
+    }
+
+    private fun detailHosts(manager: FragmentManager): List<CommentDetailHost> = manager.fragments.flatMap {
+        (if (it is CommentDetailHost && it.isAdded) listOf(it) else emptyList()) + detailHosts(it.childFragmentManager)
     }
 
     private fun row(view: View, text: String): View? = if (view.parent is RecyclerView && texts(view).any { it.contains(text) }) view

@@ -73,6 +73,53 @@ class ReportDialogTest {
         await { ActionEndpoints.reportCount("article", 6900000000000000001L) == before + 1 }
     }
 
+    /**
+     * On the detail page's report list, "Other" opens the reason dialog, whose action button brings the written reason back to
+     * the report list; from there ("Other" again, the reason in its field) it is sent and reaches the server as the report's content.
+     */
+    @Test
+    fun writtenReasonComesBackToTheReportListAndIsSent() {
+        val activity = openDetail("6900000000000000001")
+        await { texts(activity.window.decorView).any { it.contains("Sunrise over the harbour") } }
+        activity.findViewById<View>(R.id.detailMoreBtn).performClick()
+        var panel: View? = null
+        await {
+            panel = (activity.supportFragmentManager.findFragmentByTag("SharePanel") as? DialogFragment)?.view
+            panel != null && texts(panel!!).isNotEmpty()
+        }
+        click(find(panel!!, activity.getString(com.bytedance.buzzvideo.share.impl.R.string.action_report))!!)
+        var list: DialogFragment? = null
+        await {
+            list = activity.supportFragmentManager.findFragmentByTag("ActionReportDialogFragment") as? DialogFragment
+            list?.view?.let { find(it, "Other") } != null
+        }
+        val first = list!!
+        click(find(first.requireView(), "Other")!!)
+        var input: ReportReasonInputDialog? = null
+        await {
+            input = activity.supportFragmentManager.fragments.filterIsInstance<ReportReasonInputDialog>().firstOrNull()
+            input?.view != null
+        }
+        val reason = "The title promises a tutorial that never comes"
+        input!!.requireView().findViewById<EditText>(ActionR.id.reportReasonInputEt).setText(reason)
+        click(find(input!!.requireView(), activity.getString(com.ss.android.article.topbuzzvideo.R.string.confirm))!!)
+        // The report list comes back, holding the reason.
+        await {
+            list = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+                .firstOrNull { it.tag == "ActionReportDialogFragment" && it !== first && it.view != null }
+            list?.arguments?.getString("init_reason") == reason && activity.supportFragmentManager.fragments.none { it is ReportReasonInputDialog }
+        }
+        click(find(list!!.requireView(), "Other")!!)
+        await {
+            input = activity.supportFragmentManager.fragments.filterIsInstance<ReportReasonInputDialog>().firstOrNull()
+            input?.view?.findViewById<EditText>(ActionR.id.reportReasonInputEt)?.text?.toString() == reason
+        }
+        click(find(input!!.requireView(), "Send")!!)
+        await { ActionEndpoints.reports().any { it.get("group_id")?.asString == "6900000000000000001" && it.get("report_content")?.asString == reason } }
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+        idle()
+    }
+
     /** A long press on a comment of the video's list opens its action dialog, whose report entry, then a reason, reaches the server. */
     @Test
     fun commentReportReachesTheServer() {

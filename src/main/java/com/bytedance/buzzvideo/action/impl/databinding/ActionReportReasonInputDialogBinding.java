@@ -12,7 +12,7 @@ import com.bytedance.buzzvideo.action.impl.R;
 
 /**
  * The binding of action_report_reason_input_dialog: the reason field, its length counter, and the
- * close and send buttons.
+ * close and send buttons, and the action button that hands the written reason back to the report list.
  */
 public final class ActionReportReasonInputDialogBinding implements ViewBinding {
     @NonNull
@@ -25,15 +25,18 @@ public final class ActionReportReasonInputDialogBinding implements ViewBinding {
     public final ImageView reportReasonCloseIv;
     @NonNull
     public final TextView reportReasonSendTv;
+    @NonNull
+    public final TextView actionButton;
 
     public ActionReportReasonInputDialogBinding(@NonNull View root, @NonNull EditText reportReasonInputEt,
             @NonNull TextView reportReasonLimitLengthTv, @NonNull ImageView reportReasonCloseIv,
-            @NonNull TextView reportReasonSendTv) {
+            @NonNull TextView reportReasonSendTv, @NonNull TextView actionButton) {
         this.root = root;
         this.reportReasonInputEt = reportReasonInputEt;
         this.reportReasonLimitLengthTv = reportReasonLimitLengthTv;
         this.reportReasonCloseIv = reportReasonCloseIv;
         this.reportReasonSendTv = reportReasonSendTv;
+        this.actionButton = actionButton;
     }
 
     @Override
@@ -56,7 +59,11 @@ public final class ActionReportReasonInputDialogBinding implements ViewBinding {
                     id = R.id.reportReasonSendTv;
                     TextView sendView = rootView.findViewById(id);
                     if (sendView != null) {
-                        return new ActionReportReasonInputDialogBinding(rootView, inputView, limitView, closeView, sendView);
+                        id = R.id.actionButton;
+                        TextView actionButton = rootView.findViewById(id);
+                        if (actionButton != null) {
+                            return new ActionReportReasonInputDialogBinding(rootView, inputView, limitView, closeView, sendView, actionButton);
+                        }
                     }
                 }
             }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.bytedance.buzzvideo.feed.impl.R
 import com.bytedance.buzzvideo.video.api.snaper.IVideoSnapperFocus
+import com.bytedance.buzzvideo.action.api.item.IDislikeItem
+import com.bytedance.buzzvideo.action.api.item.IFavorItem
 import com.bytedance.buzzvideo.action.api.item.IFocusableItem
 import com.bytedance.buzzvideo.action.api.item.IFollowUserItem
 import com.bytedance.buzzvideo.action.api.item.ILikeItem
@@ -101,6 +103,32 @@ open class ImmersiveFragmentHost : BaseFragment(), IFollowUserItem.ListContainer
                 it.isLiked.set(event.action.status)
                 it.likeCount.set(if (event.action.status) it.likeCount.get() + 1 else (it.likeCount.get() - 1).coerceAtLeast(0))
             }
+    }
+
+    /** A favour or dislike (or its undoing) of a listed video shows on its row (and the more layer's buttons, which a second tap then takes back), as the feed lists' view model does it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFavorArticleChange(event: FavorArticleEvent) {
+        items.filterIsInstance<IFavorItem>().filter { it.id in event.action.groupIds }.forEach { it.isFavored.set(event.action.status) }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDislikeArticleChange(event: DislikeArticleEvent) {
+        items.filterIsInstance<IDislikeItem>()
+            .filter { it.id in event.action.itemIds && it.isDisliked.get() != event.action.status }
+            .forEach {
+                it.isDisliked.set(event.action.status)
+                it.dislikeCount.set(if (event.action.status) it.dislikeCount.get() + 1 else (it.dislikeCount.get() - 1).coerceAtLeast(0))
+            }
+    }
+
+    /** A video marked not interested (the server keeping it) leaves the list, and the one taking its place plays, as in the feed lists. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNotInterestedArticle(event: NotInterestedEvent) {
+        val index = items.indexOfFirst { (it as IFocusableItem).id == event.action.feedBean.id }
+        if (!event.success || !event.fromRequest || index < 0) return
+        items = items.filterIndexed { i, _ -> i != index }
+        (recyclerView.adapter as ListAdapter).apply { this.items = this@ImmersiveFragmentHost.items }.notifyItemRemoved(index)
+        (items.getOrNull(index) as? IFocusableItem)?.focusToPlay()
     }
 
     /** A follow of a listed video's author shows on its rows, as the feed lists' view model does it. */

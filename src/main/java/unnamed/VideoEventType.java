@@ -3,7 +3,9 @@ package unnamed;
 /**
  * The app's own layer event types, numbered past the player kit's (1xx-3xx). Callers name one event
  * in three forms (constant, field, method); each name has one number, so a sender and its listeners
- * always agree. The title's more() is the more layer's showLayer(): its more button opens that layer.
+ * always agree. The title's more() opens the more layer (its more button); the more layer's two
+ * action buttons send firstActionClick(), the not-interested layer's showNotInterestedLayer(), and
+ * secondActionClick(), the report layer's showLayer().
  */
 public final class VideoEventType {
     public static final int TYPE_STOP_VIDEO = 10001;
@@ -56,7 +58,7 @@ public final class VideoEventType {
     public static int observedEvent() { return 10065; }
     public static int scroll() { return 10066; }
     public static int navigation() { return 10067; }
-    public static int more() { return showLayer(); }
+    public static int more() { return 10068; }
 
     public static int showLayer() { return 10070; }
     public static int hideLayer() { return 10071; }
@@ -64,8 +66,8 @@ public final class VideoEventType {
     public static int layerDismissed() { return 10073; }
     public static int layerVisibilityChanged() { return 10074; }
     public static int moreLayerHidden() { return 10075; }
-    public static int firstActionClick() { return 10076; }
-    public static int secondActionClick() { return 10077; }
+    public static int firstActionClick() { return showNotInterestedLayer(); }
+    public static int secondActionClick() { return showLayer(); }
 
     public static int showNotInterestedLayer() { return 10080; }
     public static int showNotInterestedDetail() { return 10081; }

@@ -34,7 +34,7 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
     val layoutRes = R.layout.video_layer_more
 
     private var eventIds = listOf(
-        VideoEventType.showLayer(),
+        VideoEventType.more(),
         101,
         102
     )
@@ -55,7 +55,7 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
 
     override fun getSupportEvents(): ArrayList<Int> {
         return arrayListOf(
-            VideoEventType.showLayer(),
+            VideoEventType.more(),
             101,
             307,
             102,
@@ -81,7 +81,7 @@ class VideoLayerMore: BaseVideoLayer<VideoContract.IVideoModel>() {
                     return true
                 }
             }
-            VideoEventType.showLayer() -> {
+            VideoEventType.more() -> {
                 show()
             }
             // In immersive full screen with comments open, the panel stays up.

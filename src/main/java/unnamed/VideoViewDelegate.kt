@@ -108,6 +108,8 @@ class VideoViewDelegate(videoContainer: FrameLayout, private val videoPlayListTy
                         VideoMuteLayer(),
                         VideoBrightVolumeGuideLayer(),
                         VideoLayerTitle(),
+                        NotInterestedLayer(),
+                        ReportLayer(),
                         VideoLayerMore(),
                         VideoLayerViewModel(),
                         VideoResolutionLayer(),

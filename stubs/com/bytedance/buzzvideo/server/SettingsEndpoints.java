@@ -31,6 +31,8 @@ public final class SettingsEndpoints {
         // ReportSetting: the reasons offered when reporting a video, a comment or a user
         app.add("feed_report_list", reasons(new Object[] {1, "Spam"}, new Object[] {2, "Violence"}, new Object[] {3, "Misleading"}, new Object[] {14, "Other"}));
         app.add("report_comment_options", reasons(new Object[] {1, "Spam"}, new Object[] {4, "Harassment"}, new Object[] {14, "Other"}));
+        // and those of the fullscreen player's report layer
+        app.add("report_options", reasons(new Object[] {1, "Spam"}, new Object[] {2, "Violence"}, new Object[] {3, "Misleading"}, new Object[] {14, "Other"}));
         app.add("report_user_profile", reasons(new Object[] {1, "Spam"}, new Object[] {5, "Fake account"}, new Object[] {14, "Other"}));
         // NoInterestSetting: the options of the not-interested sheet (type 1 the video, 2 its author)
         JsonObject feedActions = new JsonObject();

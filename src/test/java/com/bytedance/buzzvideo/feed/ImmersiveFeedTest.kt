@@ -26,10 +26,14 @@ import com.bytedance.buzzvideo.server.ArticleEndpoints
 import com.bytedance.buzzvideo.server.CommentEndpoints
 import com.bytedance.buzzvideo.server.FeedEndpoints
 import com.bytedance.buzzvideo.server.ProfileEndpoints
+import com.bytedance.buzzvideo.server.SettingsEndpoints
+import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.profile.impl.ui.profile.ProfileActivity
 import com.google.gson.JsonParser
+import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.runBlocking
 import unnamed.CommentActionHelper
 import unnamed.CommentInputDialog
@@ -49,6 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.ss.android.article.topbuzzvideo.R
 import unnamed.BDAccountDelegate
 import unnamed.DefaultPanelItem
@@ -57,6 +62,12 @@ import unnamed.ImmersiveVideoDelegate
 import unnamed.LineShareAction
 import unnamed.ListAdapter
 import unnamed.NetworkConfig
+import unnamed.NotInterestedLayer
+import unnamed.ReportLayer
+import unnamed.SettingsManager
+import unnamed.VideoBottomBarBinding
+import unnamed.VideoLayerMoreBinding
+import unnamed.label
 import unnamed.VideoLayerBindingBase
 import unnamed.VideoLayerMore
 import unnamed.VideoLayerSpeed
@@ -314,6 +325,127 @@ class ImmersiveFeedTest {
         unnamed.PlayerStateStore.getSpeedLiveData().value = 1.0f
         unnamed.PlayerStateStore.speeds.clear()
         assertEquals(activity.getString(R.string.video_image_quality), more.layerView.findViewById<TextView>(R.id.videoLayerMoreResolutionTv).text.toString())
+    }
+
+    /**
+     * Signed in as Ben, on the fullscreen feed the more layer's favourite button favours the playing video (kept by the
+     * action server, shown checked) and a second tap takes it back (server and button); its dislike button buries it
+     * and a second tap takes that back the same way.
+     */
+    @Test
+    fun moreLayerFavouriteAndDislikeAreShownAndTakenBack() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        signIn("ben@mail.example", "ben12345")
+        var groupId = 0L
+        try {
+            val activity = open("snssdk1131://immersive_fullscreen_video?source_category_name=21", ImmersiveFullscreenFeedActivity::class.java)
+            groupId = playedGroupId(activity)
+            val buttons = openMoreLayer(activity)
+            val favour = buttons.shareButton
+            val dislike = buttons.likeButton
+            assertFalse(favour.isChecked || dislike.isChecked)
+            for (favoured in listOf(true, false)) {
+                favour.performClick()
+                assertTrue("favoured $favoured", waitFor { ActionEndpoints.has("article", groupId, "favor") == favoured && favour.isChecked == favoured })
+            }
+            for (disliked in listOf(true, false)) {
+                dislike.performClick()
+                assertTrue("disliked $disliked", waitFor { ActionEndpoints.has("article", groupId, "bury") == disliked && dislike.isChecked == disliked })
+            }
+        } finally {
+            push("""{"actions":[{"action":"unfavor","group_id":$groupId},{"action":"unbury","group_id":$groupId}]}""")
+            BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+            waitFor { !BDAccountDelegate.instance(null).isLogin() }
+        }
+    }
+
+    /**
+     * On the fullscreen feed the more layer's not-interested button opens the not-interested layer with the settings'
+     * reasons; a reason picked there reaches the action server, and the video leaves the list, the next one playing.
+     */
+    @Test
+    fun moreLayerNotInterestedOpensItsLayer() {
+        loadSettings()
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        val activity = open("snssdk1131://immersive_fullscreen_video?source_category_name=21", ImmersiveFullscreenFeedActivity::class.java)
+        val groupId = playedGroupId(activity)
+        try {
+            val layers = VideoContext.P(activity).M().layerHostMediaLayout.layers
+            openMoreLayer(activity).commentIcon.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val layer = layers.filterIsInstance<NotInterestedLayer>().first().view
+            assertTrue("the not-interested layer", layer.isShown)
+            assertFalse("the more layer closed", layers.filterIsInstance<VideoLayerMore>().first().layerView.isShown)
+            tap(find(layer, "Not interested in this video")!!)
+            assertTrue("not interested kept", waitFor { ActionEndpoints.has("article", groupId, "dislike") })
+            val list = recyclerView(activity.window.decorView)!!
+            assertTrue("the video left the list", waitFor { (list.adapter as ListAdapter).items.none { (it as FullscreenVideoBinder.FullscreenVideoItem).groupId == groupId } })
+            val videoContext = VideoContext.P(activity)
+            assertTrue("the next plays", waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); (videoContext.playEntity.tag as VideoContract.IVideoModel).groupId == groupId + 1 && videoContext.m0() })
+        } finally {
+            // The server's state is shared by the tests of the process: the item goes back to the feed.
+            push("""{"actions":[{"action":"undislike","group_id":$groupId}]}""")
+        }
+    }
+
+    /**
+     * On the fullscreen feed the more layer's report button opens the report layer with the settings' report reasons;
+     * one picked there reaches the report server, and the report's toast shows.
+     */
+    @Test
+    fun moreLayerReportOpensItsLayer() {
+        loadSettings()
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        val activity = open("snssdk1131://immersive_fullscreen_video?source_category_name=21", ImmersiveFullscreenFeedActivity::class.java)
+        val groupId = playedGroupId(activity)
+        val layers = VideoContext.P(activity).M().layerHostMediaLayout.layers
+        openMoreLayer(activity).moreIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val layer = layers.filterIsInstance<ReportLayer>().first().layerView
+        assertTrue("the report layer", layer.isShown)
+        assertFalse("the more layer closed", layers.filterIsInstance<VideoLayerMore>().first().layerView.isShown)
+        val before = ActionEndpoints.reportCount("article", groupId)
+        tap(find(layer, "Violence")!!)
+        assertTrue("reported", waitFor { ActionEndpoints.reportCount("article", groupId) == before + 1 })
+        assertTrue("its toast", waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.toast_report_ok) })
+        assertFalse("the layer closed", layer.isShown)
+    }
+
+    /** The title bar's more button opens the more layer alone (not the not-interested or report layers over it); its action buttons. */
+    private fun openMoreLayer(activity: Activity): VideoBottomBarBinding {
+        val layers = VideoContext.P(activity).M().layerHostMediaLayout.layers
+        layers.filterIsInstance<VideoLayerTitle>().first().layerView.findViewById<View>(R.id.videoLytMoreBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val more = layers.filterIsInstance<VideoLayerMore>().first().layerView
+        assertTrue("the more layer", more.isShown)
+        assertTrue("the more layer alone", layers.filterIsInstance<NotInterestedLayer>().none { it.view?.isShown == true } && layers.filterIsInstance<ReportLayer>().none { it.layerView?.isShown == true })
+        return DataBindingUtil.getBinding<VideoLayerMoreBinding>(more)!!.innerButtons
+    }
+
+    /** Loads the settings server's settings (the not-interested reasons and the report reasons) before the page comes. */
+    private fun loadSettings() {
+        LocalServer.start()
+        SettingsEndpoints.register(NetworkConfig.apiPrefix)
+        // The settings fetch runs once per process, and Robolectric keeps statics between test classes.
+        (SettingsManager::class.java.getDeclaredField("sFetchStarted").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        val settings = ClaymoreServiceLoader.loadService(SettingApi::class.java)
+        assertTrue(waitFor { !settings.noInterestSetting.noInterestList?.actions.isNullOrEmpty() && settings.reportSetting.getReportOptions().orEmpty().any { it.label() == "Violence" } })
+    }
+
+    private fun push(actions: String) {
+        val push = URL(LocalServer.baseUrl() + NetworkConfig.apiPrefix + "action/push").openConnection() as HttpURLConnection
+        push.requestMethod = "POST"
+        push.doOutput = true
+        push.outputStream.use { it.write(actions.toByteArray()) }
+        push.inputStream.use { it.readBytes() }
+    }
+
+    private fun tap(view: View) {
+        var item = view
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
     }
 
     /** On the fullscreen feed, the title bar shows the video's title, its Twitter icon tweets the video's title, its navigation button hides the bar, and back closes the page. */

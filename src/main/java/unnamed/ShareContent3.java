@@ -45,6 +45,12 @@ public class ShareContent3 {
             return this;
         }
 
+        /** A room's share: titled with the room's title instead. */
+        public Builder setTitle(String title) {
+            content.title = title;
+            return this;
+        }
+
         public Builder setShareUrl(String url) {
             content.url = url;
             return this;

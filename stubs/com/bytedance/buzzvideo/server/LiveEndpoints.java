@@ -224,6 +224,8 @@ public final class LiveEndpoints {
         room.addProperty("status", 2);
         room.addProperty("user_count", userCount);
         room.addProperty("title", title);
+        // The room's link, as the content server's live card gives it (FeedEndpoints).
+        room.addProperty("share_url", "https://share.videoapp.example/live/" + roomId);
         room.add("stream_url", streamUrl);
         ROOMS.put(roomId, room);
     }

@@ -1,6 +1,7 @@
 package com.bytedance.buzzvideo.live
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -26,7 +27,12 @@ import com.bytedance.buzzvideo.server.AccountEndpoints
 import com.bytedance.buzzvideo.server.ProfileEndpoints
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
+import com.bytedance.buzzvideo.account.impl.ui.login.AccountLogInActivity
+import unnamed.ActionType3
 import unnamed.BDAccountDelegate
+import unnamed.ShareChannel
+import unnamed.ShareChannelHelper
+import unnamed.find
 import unnamed.FeedLiveItemBinding
 import unnamed.texts
 import androidx.databinding.DataBindingUtil
@@ -194,6 +200,89 @@ class LiveFeedTest {
         assertTrue(waitFor { !BDAccountDelegate.instance(null).isLogin() })
         // Aiko's shipped follow of Ben.
         ProfileEndpoints.register(NetworkConfig.apiPrefix)
+    }
+
+    /**
+     * Signed out, a room's anchor bar's follow asks to log in, as the live card's follow does: the login page opens, the
+     * bar keeps its follow button and the profile server records no follow.
+     */
+    @Test
+    fun signedOutRoomAnchorBarFollowAsksToLogIn() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        assertTrue(waitFor { !BDAccountDelegate.instance(null).isLogin() })
+        val feed = openLiveTab()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        try {
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            DataBindingUtil.getBinding<FeedLiveItemBinding>(cardOf(feed, "Cooking live"))!!.feedLiveItemAvatarV.performClick()
+            val room = Robolectric.buildActivity(LivePlayActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            var bar: View? = null
+            assertTrue("Ben's bar", waitFor {
+                bar = room.get().roomFragment?.takeIf { it.isAdded }?.view?.findViewById(com.bytedance.android.livesdk.R.id.user_info_container)
+                bar?.findViewById<TextView>(com.bytedance.android.livesdk.R.id.authorNameTv)?.text?.toString() == "Ben"
+            })
+            val follow = bar!!.findViewById<View>(com.bytedance.android.livesdk.R.id.follow_layout)
+            assertEquals(View.VISIBLE, follow.visibility)
+            follow.performClick()
+            val started = mutableListOf<Intent>()
+            assertTrue("the login page", waitFor {
+                generateSequence { shadowOf(room.get()).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toCollection(started)
+                started.any { it.component?.className == AccountLogInActivity::class.java.name }
+            })
+            // A follow sent anyway would have come back by now.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            waitFor(1_000) { false }
+            assertEquals(View.VISIBLE, follow.visibility)
+            assertTrue(!ProfileEndpoints.follows(0L, 1002L))
+            room.pause().stop().destroy()
+        } finally {
+            feed.requireActivity().finish()
+            ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        }
+    }
+
+    /**
+     * A viewer's room toolbar offers share: entered from the live tab, its share button opens the share panel, whose
+     * system channel hands the room's link and title to Android's share chooser.
+     */
+    @Test
+    fun roomToolbarSharesTheRoom() {
+        val feed = openLiveTab()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        DataBindingUtil.getBinding<FeedLiveItemBinding>(cardOf(feed, "Cooking live"))!!.feedLiveItemAvatarV.performClick()
+        val room = Robolectric.buildActivity(LivePlayActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = room.get()
+        var share: View? = null
+        assertTrue("the toolbar's share", waitFor {
+            share = activity.roomFragment?.takeIf { it.isAdded }?.view?.findViewById(ActionType3.SHARE.viewID)
+            share?.visibility == View.VISIBLE
+        })
+        share!!.performClick()
+        var panel: View? = null
+        assertTrue("the share panel", waitFor {
+            panel = (activity.supportFragmentManager.findFragmentByTag("SharePanel") as? DialogFragment)?.view
+            panel?.let { find(it, ShareChannelHelper.INSTANCE.getChannelName(ShareChannel.SYSTEM)) } != null
+        })
+        var item: View = find(panel!!, ShareChannelHelper.INSTANCE.getChannelName(ShareChannel.SYSTEM))!!
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        var chooser: Intent? = null
+        assertTrue("the chooser", waitFor {
+            chooser = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            chooser?.action == Intent.ACTION_CHOOSER
+        })
+        val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        // The share panel's title ends with a space (ShareImpl.buildShareContent).
+        assertEquals("Cooking live", sent.getStringExtra(Intent.EXTRA_SUBJECT)!!.trimEnd())
+        // The text: the title and the room's link, tagged with the channel.
+        val text = sent.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
+        assertTrue(text, text.startsWith("Cooking live") && text.contains("https://share.videoapp.example/live/7002"))
+        room.pause().stop().destroy()
+        feed.requireActivity().finish()
     }
 
     /**

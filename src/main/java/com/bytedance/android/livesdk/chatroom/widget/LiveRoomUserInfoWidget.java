@@ -11,18 +11,21 @@ import com.bytedance.android.live.base.model.user.User;
 import com.bytedance.android.live.user.IUserService;
 import com.bytedance.android.livesdk.R;
 import com.bytedance.android.livesdk.chatroom.utils.LiveImageUtils;
+import com.bytedance.android.livesdk.user.IUserCenter;
 import com.bytedance.android.livesdkapi.depend.model.live.Room;
 import com.bytedance.common.utility.UIUtils;
 import com.bytedance.ies.sdk.widgets.KVData;
 import com.bytedance.ies.sdk.widgets.LiveRecyclableWidget;
 
+import unnamed.AdMetadata;
 import unnamed.FollowHelper;
+import unnamed.LoginTexts;
 import unnamed.ServiceLocator2;
 
 /**
  * The anchor's card at the top left of the room: avatar, name and, while the viewer is not the
  * anchor and does not follow the anchor, the follow button (follow_layout). A follow that goes through is put into the
- * data center ("data_is_followed"), which hides the button.
+ * data center ("data_is_followed"), which hides the button. Signed out, the button asks to log in first.
  */
 public class LiveRoomUserInfoWidget extends LiveRecyclableWidget implements Observer<KVData> {
     private Room room;
@@ -63,6 +66,13 @@ public class LiveRoomUserInfoWidget extends LiveRecyclableWidget implements Obse
 
     private void follow() {
         if (room == null) {
+            return;
+        }
+        // Signed out, the tap asks to log in, as the live card's follow does; once logged in, the follow goes on.
+        IUserCenter user = ServiceLocator2.getService(IUserService.class).user();
+        if (!user.isLogin()) {
+            user.login(getContext(), AdMetadata.builder().setTitle(LoginTexts.getTitle()).setSubtitle("live_detail")
+                    .setFooter("follow").setTag("live").setLevel(-1).build()).subscribe(u -> follow(), t -> { });
             return;
         }
         FollowHelper.follow(getContext(), room.getId(), room.getOwnerUserId(), result -> {

@@ -1,13 +1,16 @@
 package com.bytedance.android.livesdk.chatroom.viewmodule.toolbar
 
+import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import com.bytedance.android.livesdk.TTLiveSDKContext
 import com.bytedance.android.livesdkapi.depend.model.live.Room
 import com.bytedance.ies.sdk.widgets.DataCenter
 import unnamed.ActionType3
 import unnamed.DataCenterHolder
 import unnamed.GiftIconToolbarBehavior
+import unnamed.ShareContent
 import unnamed.ToolbarMoreDialog
 
 /**
@@ -50,13 +53,20 @@ class LiveToolbarConfig : IToolbarConfig {
 
     /**
      * The gift button needs no screen of its own: it asks the room to open the gift panel. The more
-     * button folds out the video popup.
+     * button folds out the video popup. The share button opens the host's share panel with the room's
+     * link and title.
      */
     override fun loadIndependentBehaviors(lifecycleOwner: LifecycleOwner, dataCenter: DataCenter, context: Context) {
         val room: Room? = dataCenter.get("data_room", null)
         DataCenterHolder.INSTANCE.registerBehavior(ActionType3.GIFT, GiftIconToolbarBehavior(room, dataCenter))
         DataCenterHolder.INSTANCE.registerBehavior(ActionType3.MORE, IToolbarBehavior {
             ToolbarMoreDialog(configVideoMorePopup(dataCenter), dataCenter).show((context as FragmentActivity).supportFragmentManager, "ToolbarMoreDialog")
+        })
+        DataCenterHolder.INSTANCE.registerBehavior(ActionType3.SHARE, IToolbarBehavior {
+            val shared = room ?: return@IToolbarBehavior
+            TTLiveSDKContext.getHostService()?.share()?.share(context as Activity, ShareContent.builder(shared.owner).setRoomId(shared.id)
+                .setUserId(shared.ownerUserId).setShareUrl(shared.shareUrl ?: return@IToolbarBehavior)
+                .setTitle(shared.title ?: shared.owner?.nickName).build())
         })
     }
 }

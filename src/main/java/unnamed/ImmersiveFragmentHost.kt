@@ -124,8 +124,19 @@ open class ImmersiveFragmentHost : BaseFragment(), IFollowUserItem.ListContainer
     /** A video marked not interested (the server keeping it) leaves the list, and the one taking its place plays, as in the feed lists. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNotInterestedArticle(event: NotInterestedEvent) {
-        val index = items.indexOfFirst { (it as IFocusableItem).id == event.action.feedBean.id }
-        if (!event.success || !event.fromRequest || index < 0) return
+        if (event.success && event.fromRequest) remove(event.action.feedBean.id)
+    }
+
+    /** A video reported (the report's own event, not a request's) leaves the list the same way, as in the feed lists. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReportArticle(event: ReportSuccessEvent) {
+        val feedBean = (event.action as? ReportArticleAction)?.feedBean
+        if (feedBean != null && !(event.success && event.fromRequest)) remove(feedBean.groupId)
+    }
+
+    private fun remove(id: Long) {
+        val index = items.indexOfFirst { (it as IFocusableItem).id == id }
+        if (index < 0) return
         items = items.filterIndexed { i, _ -> i != index }
         (recyclerView.adapter as ListAdapter).apply { this.items = this@ImmersiveFragmentHost.items }.notifyItemRemoved(index)
         (items.getOrNull(index) as? IFocusableItem)?.focusToPlay()

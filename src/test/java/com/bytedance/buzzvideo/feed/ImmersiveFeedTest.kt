@@ -392,7 +392,7 @@ class ImmersiveFeedTest {
 
     /**
      * On the fullscreen feed the more layer's report button opens the report layer with the settings' report reasons;
-     * one picked there reaches the report server, and the report's toast shows.
+     * one picked there reaches the report server, the report's toast shows, and the video leaves the list, the next one playing.
      */
     @Test
     fun moreLayerReportOpensItsLayer() {
@@ -411,6 +411,10 @@ class ImmersiveFeedTest {
         assertTrue("reported", waitFor { ActionEndpoints.reportCount("article", groupId) == before + 1 })
         assertTrue("its toast", waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.toast_report_ok) })
         assertFalse("the layer closed", layer.isShown)
+        val list = recyclerView(activity.window.decorView)!!
+        assertTrue("the video left the list", waitFor { (list.adapter as ListAdapter).items.none { (it as FullscreenVideoBinder.FullscreenVideoItem).groupId == groupId } })
+        val videoContext = VideoContext.P(activity)
+        assertTrue("the next plays", waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); (videoContext.playEntity.tag as VideoContract.IVideoModel).groupId == groupId + 1 && videoContext.m0() })
     }
 
     /** The title bar's more button opens the more layer alone (not the not-interested or report layers over it); its action buttons. */

@@ -150,19 +150,25 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
             emptyMessage = pageData.tip
             // The items observe LiveData as they are built, so they are built on the main thread.
             val beans = super.extractPageItems(pageData, refresh)
-            return withContext(ExecutorHolder2.fastMain) {
-                beans.map {
-                    // A live card cell shows as a live item, any other bean as a video: a checkable
-                    // row in the favorite, like and history lists (ActionFeedFragment), else a player row.
-                    when {
-                        it is FeedBean && it.hasLiveCard() -> LiveItemBinder.LiveItem(it, fragmentVisible, feedParams)
-                        it is FeedBean && this@BaseFeedViewModel is ActionFeedFragment.ViewModel -> LeftCoverFeedItem.LeftCoverItemModel(it, feedParams)
-                        it is FeedBean -> FeedVideoBinder.FeedVideoItem(it, feedParams, fragmentVisible)
-                        else -> it
-                    }
-                }
-            }
+            return withContext(ExecutorHolder2.fastMain) { beans.map { createFeedItem(it) } }
         }
+
+        /**
+         * A live card cell shows as a live item, any other bean as a video: a checkable row in the
+         * favorite, like and history lists (ActionFeedFragment), else a player row.
+         */
+        fun createFeedItem(it: Unique): Unique = when {
+            it is FeedBean && it.hasLiveCard() -> LiveItemBinder.LiveItem(it, fragmentVisible, feedParams)
+            it is FeedBean && this is ActionFeedFragment.ViewModel -> LeftCoverFeedItem.LeftCoverItemModel(it, feedParams)
+            it is FeedBean -> FeedVideoBinder.FeedVideoItem(it, feedParams, fragmentVisible)
+            else -> it
+        }
+
+        /**
+         * A bean added on its own (a video favored while the favorite list is open) becomes its row
+         * as a page's beans do; called on the main thread.
+         */
+        override fun addItem(item: Unique) = super.addItem(createFeedItem(item))
     }
 
     class Config {

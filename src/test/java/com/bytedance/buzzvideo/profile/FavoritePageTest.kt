@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.buzzvideo.app.MainActivity
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
+import com.bytedance.buzzvideo.flutter.impl.activity.SearchActivity
 import com.bytedance.buzzvideo.profile.impl.ui.action.favorite.ProfileFavoriteActivity
 import com.bytedance.buzzvideo.profile.impl.ui.action.history.ProfileHistoryActivity
 import com.bytedance.buzzvideo.profile.impl.ui.action.like.ProfileLikeActivity
@@ -27,6 +28,9 @@ import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.MainEndpoints
 import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import io.flutter.plugin.common.JSONMethodCodec
+import io.flutter.plugin.common.MethodCall
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -201,6 +205,94 @@ class FavoritePageTest {
             if (ActionEndpoints.has("article", deleted, "favor")) favors[1].performClick()
             favors[0].performClick()
             await { !ActionEndpoints.has("article", kept, "favor") && !ActionEndpoints.has("article", deleted, "favor") }
+            BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
+            await { !BDAccountDelegate.instance(app).isLogin() }
+        }
+    }
+
+    /**
+     * The favorites page stays open under a search page that a link opens; a video found there, favored on its detail
+     * page, shows on the favorites page on return as a row of its own, which delete mode can tick.
+     */
+    @Test
+    fun videoFavoredWhileTheFavoritePageIsOpenShowsAsItsRow() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        MainEndpoints.register(NetworkConfig.apiPrefix)
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        BDAccountDelegate.createAccountApi(app).loginWithEmail("ben@mail.example", "ben12345", null, null)
+        await { BDAccountDelegate.instance(app).isLogin() }
+        val groupId = 6900000000000000001L
+        var favor: View? = null
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+            main.newIntent(Intent(app, MainActivity::class.java).putExtra("tab", "profile"))
+            var profileTab: ProfileTabFragment? = null
+            await {
+                profileTab = find(main.get().supportFragmentManager.fragments, ProfileTabFragment::class.java)
+                profileTab?.view != null
+            }
+            profileTab!!.binding.profileTabFavorite.performClick()
+            val intent = shadowOf(app).nextStartedActivity
+            assertEquals(ProfileFavoriteActivity::class.java.name, intent.component?.className)
+            val favorites = Robolectric.buildActivity(ProfileFavoriteActivity::class.java, intent).setup()
+            var found: ActionFeedFragment? = null
+            await {
+                found = find(favorites.get().supportFragmentManager.fragments, ActionFeedFragment::class.java)
+                found?.viewModel?.adapter?.items == listOf(EmptyStateItem.EmptyStateItemId)
+            }
+            val list = found!!
+            favorites.pause().stop()
+
+            // A link opens the search page over it; the search finds the video, which opens in its detail page.
+            val router = ClaymoreServiceLoader.loadService(RouterApi::class.java)
+            await { router.handleUri(app, "snssdk1131://search", null) }
+            val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            var reply: Any? = null
+            val params = JSONObject().put("url", NetworkConfig.apiPrefix + "search/data").put("method", "get")
+                .put("params", JSONObject().put("keyword", "harbour")).put("headers", JSONObject()).put("data", JSONObject())
+            search.get().flutterEngine!!.dartExecutor.send("com.bytedance.hybrid.bridge-flutter",
+                JSONMethodCodec.INSTANCE.encodeMethodCall(MethodCall("app.fetch", params))) {
+                reply = it?.let { JSONMethodCodec.INSTANCE.decodeEnvelope(it) } ?: "no reply"
+            }
+            await { reply != null }
+            assertTrue(reply.toString(), reply.toString().contains("Sunrise over the harbour"))
+            search.pause().stop()
+            val detail = open(app, "snssdk1131://detail?group_id=$groupId", DetailVideoActivity::class.java) as FragmentActivity
+            var fragment: DetailVideoFragment? = null
+            await {
+                fragment = find(detail.supportFragmentManager.fragments, DetailVideoFragment::class.java)
+                fragment?.viewModel?.detailFeedBean?.value != null
+            }
+            favor = fragment!!.binding.detailBottomBar.favorButton
+            favor!!.performClick()
+            await { ActionEndpoints.has("article", groupId, "favor") }
+            await { list.viewModel.containsItemId(groupId) }
+
+            // Back to the favorites page: the video shows as a row, and delete mode shows its check box.
+            search.resume().pause().stop().destroy()
+            favorites.restart().resume()
+            val root = list.requireView()
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            val shown = list.viewModel.adapter.items.mapNotNull { (it as? BaseFeedItem)?.bean?.groupId }
+            assertEquals(list.viewModel.adapter.items.toString(), listOf(groupId), shown)
+            val rows = root.findViewById<View>(com.bytedance.buzzvideo.feed.impl.R.id.recyclerView) as RecyclerView
+            fun row() = (0 until rows.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(rows.getChildAt(it)) as? ItemBindingBase }
+                .firstOrNull { it.item?.bean?.groupId == groupId }
+            assertEquals("Sunrise over the harbour", row()?.titleView?.text?.toString())
+            val bar = find(favorites.get().supportFragmentManager.fragments, ProfileActionListFragment::class.java)!!.binding as ProfileTabBinding4
+            await { bar.imageView.isEnabled }
+            tap(favorites.get(), bar.imageView)
+            await { row()?.checkBox?.visibility == View.VISIBLE }
+        } finally {
+            if (ActionEndpoints.has("article", groupId, "favor")) favor?.performClick()
+            await { !ActionEndpoints.has("article", groupId, "favor") }
             BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
             await { !BDAccountDelegate.instance(app).isLogin() }
         }

@@ -179,7 +179,7 @@ class ActionReportDialog : BottomSheetFragment(), IActionReport {
                                 reportItems,
                                 currentAction,
                                 reason,
-                                extraArgs = arguments?.toMap(),
+                                extraArgs = arguments?.toMap()?.minus("init_reason"),
                                 onResultCallback = onResultCallback
                             )
                         }

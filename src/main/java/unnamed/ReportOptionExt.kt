@@ -52,8 +52,7 @@ fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
 
 /**
  * Puts one value of any kind a Bundle holds under [key]; a null value puts nothing, so it leaves
- * what the key holds (the reason ActionReportDialog.create is given over the null one of the
- * arguments it copies).
+ * what the key holds.
  */
 fun Bundle.putArg(key: String, value: Any?) {
     if (value != null) putAll(bundleOf(key to value))

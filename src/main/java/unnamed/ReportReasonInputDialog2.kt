@@ -53,6 +53,7 @@ class ReportReasonInputDialog2 : BaseDialogFragment() {
         binding.run {
             // Stays disabled until afterTextChanged sees non-blank text within the limit.
             reportReasonSendTv.isEnabled = false
+            actionButton.visibility = View.GONE
             reportReasonInputEt.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 

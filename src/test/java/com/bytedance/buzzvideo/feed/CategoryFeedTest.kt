@@ -52,6 +52,7 @@ import unnamed.LargeImageAdBinder
 import unnamed.LiveItemBinder
 import unnamed.MainTabFragment
 import unnamed.NetworkConfig
+import unnamed.ReportReasonInputDialog2
 import unnamed.SettingsManager
 import unnamed.SurveyItemBinder
 import unnamed.UniqueBeanWrapper
@@ -267,6 +268,34 @@ class CategoryFeedTest {
         tap(find(dialog!!, "Not interested in this ad")!!)
         assertTrue("the dislike kept", waitFor { AdEndpoints.disliked(9101L) })
         assertTrue("the ad left the feed", waitFor { feed.viewModel.adapter.items.none { it is LargeImageAdBinder.LargeImageAdItem } })
+    }
+
+    /**
+     * The ad's report from its more button's dialog lists its report reasons and "Other", which opens the reason dialog with
+     * its close and send buttons and no confirm button (that one only serves the report list's dialog); the reason sent closes it.
+     */
+    @Test
+    fun adReportReasonDialogShowsNoConfirmButton() {
+        val (main, _, row) = openHomeFeedAd()
+        row.itemView.findViewById<View>(com.bytedance.buzzvideo.feed.impl.R.id.adMoreIconIv).performClick()
+        fun dialogWith(text: String): View? = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .mapNotNull { it.dialog?.window?.decorView }.firstOrNull { find(it, text) != null }
+        val report = main.getString(com.bytedance.buzzvideo.ad.impl.R.string.action_report)
+        assertTrue("the report entry", waitFor { dialogWith(report) != null })
+        tap(find(dialogWith(report)!!, report)!!)
+        val other = main.getString(com.bytedance.buzzvideo.ad.impl.R.string.ad_report_reason_other)
+        assertTrue("the report reasons", waitFor { dialogWith("Offensive")?.let { find(it, other) } != null })
+        tap(find(dialogWith(other)!!, other)!!)
+        var input: View? = null
+        assertTrue("the reason dialog", waitFor {
+            input = main.supportFragmentManager.fragments.filterIsInstance<ReportReasonInputDialog2>().firstOrNull()?.view
+            input != null
+        })
+        assertFalse("no confirm button", input!!.findViewById<View>(com.bytedance.buzzvideo.action.impl.R.id.actionButton).isShown)
+        assertTrue(input!!.findViewById<View>(com.bytedance.buzzvideo.action.impl.R.id.reportReasonSendTv).isShown)
+        input!!.findViewById<android.widget.EditText>(com.bytedance.buzzvideo.action.impl.R.id.reportReasonInputEt).setText("The offer is a scam")
+        input!!.findViewById<View>(com.bytedance.buzzvideo.action.impl.R.id.reportReasonSendTv).performClick()
+        assertTrue("the reason dialog closed", waitFor { main.supportFragmentManager.fragments.none { it is ReportReasonInputDialog2 } })
     }
 
     /** A tap on the home feed's in-house ad (a web ad) routes its click to the ad browser, which loads the ad's landing page, the ad server's page. */

@@ -120,6 +120,55 @@ class ReportDialogTest {
         idle()
     }
 
+    /**
+     * A reason written a second time (the list's "Other" again, the first reason there changed, confirm) replaces the first:
+     * the list that comes back holds it, and it is the one sent.
+     */
+    @Test
+    fun rewrittenReasonReplacesTheFirstAndIsSent() {
+        val activity = openDetail("6900000000000000001")
+        await { texts(activity.window.decorView).any { it.contains("Sunrise over the harbour") } }
+        activity.findViewById<View>(R.id.detailMoreBtn).performClick()
+        var panel: View? = null
+        await {
+            panel = (activity.supportFragmentManager.findFragmentByTag("SharePanel") as? DialogFragment)?.view
+            panel != null && texts(panel!!).isNotEmpty()
+        }
+        click(find(panel!!, activity.getString(com.bytedance.buzzvideo.share.impl.R.string.action_report))!!)
+        var list: DialogFragment? = null
+        await {
+            list = activity.supportFragmentManager.findFragmentByTag("ActionReportDialogFragment") as? DialogFragment
+            list?.view?.let { find(it, "Other") } != null
+        }
+        var input: ReportReasonInputDialog? = null
+        fun openInput(holding: String) {
+            click(find(list!!.requireView(), "Other")!!)
+            await {
+                input = activity.supportFragmentManager.fragments.filterIsInstance<ReportReasonInputDialog>().firstOrNull()
+                input?.view?.findViewById<EditText>(ActionR.id.reportReasonInputEt)?.text?.toString() == holding
+            }
+        }
+        fun writeAndConfirm(holding: String, reason: String) {
+            val before = list!!
+            openInput(holding)
+            input!!.requireView().findViewById<EditText>(ActionR.id.reportReasonInputEt).setText(reason)
+            click(find(input!!.requireView(), activity.getString(com.ss.android.article.topbuzzvideo.R.string.confirm))!!)
+            await {
+                list = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+                    .firstOrNull { it.tag == "ActionReportDialogFragment" && it !== before && it.view != null }
+                list != null && activity.supportFragmentManager.fragments.none { it is ReportReasonInputDialog }
+            }
+        }
+        writeAndConfirm("", "Clickbait title")
+        writeAndConfirm("Clickbait title", "The title promises a recipe the video never shows")
+        assertEquals("The title promises a recipe the video never shows", list!!.arguments?.getString("init_reason"))
+        openInput("The title promises a recipe the video never shows")
+        click(find(input!!.requireView(), "Send")!!)
+        await { ActionEndpoints.reports().any { it.get("group_id")?.asString == "6900000000000000001" && it.get("report_content")?.asString == "The title promises a recipe the video never shows" } }
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+        idle()
+    }
+
     /** A long press on a comment of the video's list opens its action dialog, whose report entry, then a reason, reaches the server. */
     @Test
     fun commentReportReachesTheServer() {

@@ -8,7 +8,7 @@
 // (/webcast/room/enter/?room_id=, RoomController's): counts a viewer into the room and answers the room
 // as it is now, and a signed-in viewer's entry goes to the room as a member message (MEMBER, JSON), as
 // sendMember puts another user's. The follow from a room (/webcast/user/follow/?room_id=&to_user_id=, FollowHelper's):
-// the signed-in user follows a user the server knows, kept with the profile server's follows (ProfileEndpoints), which
+// the signed-in user (no one signed in answers 20003) follows a user the server knows, kept with the profile server's follows (ProfileEndpoints), which
 // every room owner's and user's follow status (1 followed, 0 not) is answered from; the unfollow
 // (/webcast/user/unfollow/, the rank list's) takes the follow out the same way. The user
 // (/webcast/user/?to_user_id=, the profile card's): a room owner, giver, kicked-out or muted user, with that status. The room's
@@ -52,8 +52,8 @@
 // and a pull stream url, the push settings (the stream url's extra: size, fps, bitrates) and, when
 // cover_uri names a kept cover, that cover, which room/info then answers; with no user signed in it
 // answers 20003. The room cover's upload (/webcast/room/upload/image/, the
-// multipart "file" part, CoverApi's): keeps the image and answers its uri and url list; coverImage gives
-// the kept bytes. The
+// multipart "file" part, CoverApi's): keeps the image, served at its url's path on this server, and answers its uri
+// and url list; coverImage gives the kept bytes. The
 // anchor's stream status (/webcast/room/stream_status/ with room_id, stream_id and status in the form,
 // LiveStatusReporter's): kept on the room as stream_status; status 4 (the push finished, the anchor
 // closed live) ends the room as finishRoom does; a room not live (unknown, or ended) answers
@@ -745,6 +745,9 @@ public final class LiveEndpoints {
         if (liveUser(userId) == null) {
             return status(10001);
         }
+        if (AccountEndpoints.deviceUser() == null) {
+            return status(20003);
+        }
         ProfileEndpoints.follow(AccountEndpoints.signedInUser(), userId, followStatus == 1);
         JsonObject pair = new JsonObject();
         pair.addProperty("user_id", userId);
@@ -920,6 +923,7 @@ public final class LiveEndpoints {
         }
         String uri = "webcast/cover/" + (COVERS.size() + 1);
         COVERS.put(uri, image);
+        LocalServer.registerFile("/" + uri, image);
         return ok(cover(uri));
     }
 
@@ -930,7 +934,7 @@ public final class LiveEndpoints {
 
     private static JsonObject cover(String uri) {
         JsonArray urls = new JsonArray();
-        urls.add("https://p16.live.example/" + uri);
+        urls.add(LocalServer.baseUrl() + "/" + uri);
         JsonObject cover = new JsonObject();
         cover.addProperty("uri", uri);
         cover.add("url_list", urls);

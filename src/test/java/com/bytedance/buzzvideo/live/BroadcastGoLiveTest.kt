@@ -6,11 +6,15 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -27,7 +31,10 @@ import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.common.ui.activity.BaseActivity
+import com.bytedance.buzzvideo.testing.ShadowImagePipelineExperiments
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
+import com.facebook.drawee.drawable.ArrayDrawable
+import com.facebook.drawee.drawable.ForwardingDrawable
 import com.ss.android.article.topbuzzvideo.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -39,6 +46,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import unnamed.BDAccountDelegate
 import unnamed.LiveBroadcastFragment
@@ -49,9 +58,13 @@ import unnamed.NetworkConfig
 import unnamed.ServiceLocator2
 import unnamed.StartLivePreviewFragment
 import unnamed.find
+import unnamed.openRoom
 import unnamed.idle
 import unnamed.waitFor
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * Going live: on the broadcast preview, a tap on the cover opens the app's picture chooser; the gallery's picture,
@@ -59,7 +72,8 @@ import java.io.File
  * live room with that cover on the live server, which becomes the current room; live starts and the preview closes.
  * The broadcast screen then shows the room (its widgets over the pushed stream); its note button opens the note panel,
  * whose note, tapped, shows over the stream as the room's sticker until its delete button; back asks to close live,
- * which ends the room on the live server and shows the end page.
+ * which ends the room on the live server and shows the end page. A viewer's end page of another room then recommends
+ * Ben's room, on air again, on the cover uploaded for it.
  */
 @RunWith(RobolectricTestRunner::class)
 class BroadcastGoLiveTest {
@@ -67,6 +81,8 @@ class BroadcastGoLiveTest {
     class HostActivity : BaseActivity()
 
     @Test
+    @Config(shadows = [ShadowImagePipelineExperiments::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun startMakesTheUsersLiveRoom() {
         LocalServer.start()
         val apiPrefix = NetworkConfig.apiPrefix
@@ -130,7 +146,7 @@ class BroadcastGoLiveTest {
             crop = shadowOf(broadcast).nextStartedActivityForResult?.intent
             crop != null
         }
-        val cropped = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 9, 9)
+        val cropped = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(36, 20, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
         // The output is the app's file provider's uri of a file in its pictures folder.
         val output = crop!!.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).writeBytes(cropped)
@@ -218,9 +234,36 @@ class BroadcastGoLiveTest {
         })
 
         rooms.currentRoom = null
-        // Ben's room would stay on the live server (in its feed and hourly rank) for the tests after this one.
-        LiveEndpoints.removeRoom(room.id)
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(app).isLogin() }
+
+        // A viewer's end page recommends the rooms on air on their covers: with Ben's room on air again, the end of
+        // another room shows it (after Aiko's, the fuller one) on the cover uploaded for it (the placeholder is 8 x 8).
+        LiveEndpoints.resumeRoom(room.id)
+        val viewer = openRoom(7002L)
+        try {
+            waitFor { viewer.get().roomFragment?.isAdded == true && rooms.currentRoom?.id == 7002L }
+            LiveEndpoints.finishRoom(7002L)
+            var end: View? = null
+            assertTrue(waitFor { end = viewer.get().supportFragmentManager.findFragmentByTag("LiveAudienceEndFragment")?.view; end != null })
+            val item = end!!.findViewById<View>(R.id.item_2)
+            assertTrue(waitFor { item.visibility == View.VISIBLE && (item.tag as? Room)?.id == room.id })
+            val cover = item.findViewById<ImageView>(R.id.background_view)
+            assertTrue("shows ${cover.drawable}", waitFor { bitmaps(cover.drawable).any { it.width == 36 && it.height == 20 } })
+        } finally {
+            LiveEndpoints.resumeRoom(7002L)
+            viewer.pause().stop().destroy()
+            rooms.currentRoom = null
+        }
+        // Ben's room would stay on the live server (in its feed and hourly rank) for the tests after this one.
+        LiveEndpoints.removeRoom(room.id)
+    }
+
+    /** The pictures a drawee's drawable holds, under its layers and wrappers. */
+    private fun bitmaps(drawable: Drawable?): List<Bitmap> = when (drawable) {
+        is BitmapDrawable -> listOfNotNull(drawable.bitmap)
+        is ForwardingDrawable -> bitmaps(drawable.current)
+        is ArrayDrawable -> (0 until drawable.numberOfLayers).flatMap { bitmaps(drawable.getDrawable(it)) }
+        else -> emptyList()
     }
 }

@@ -22,7 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import com.bytedance.buzzvideo.server.AccountEndpoints
+import unnamed.BDAccountDelegate
 import unnamed.BaseInteractionFragment
 import unnamed.LiveRoomFragment2
 import unnamed.LiveSdkBootstrap
@@ -30,11 +33,13 @@ import unnamed.RankListDialog
 import unnamed.RelationParams
 import unnamed.ServiceLocator2
 import unnamed.openRoom
+import unnamed.signIn
 import unnamed.waitFor
 
 /**
- * A tap on a viewer in the room's top viewers' list shows that viewer's profile card, whose follow the live server keeps;
- * a viewer who doesn't follow the anchor is shown the follow guide after its delay, whose follow the live server keeps.
+ * A tap on a viewer in the room's top viewers' list shows that viewer's profile card, whose follow the live server refuses
+ * signed out (the card says so) and keeps signed in; a signed-in viewer who doesn't follow the anchor is shown the follow
+ * guide after its delay, whose follow the live server keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveProfileTest {
@@ -65,6 +70,14 @@ class LiveProfileTest {
         })
         val follow = card!!.findViewById<TextView>(R.id.btn_follow)
         assertEquals("Follow", follow.text.toString())
+        // Signed out, the live server refuses the follow, and the card says so.
+        ShadowToast.reset()
+        follow.performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.ttlive_live_profile_action_error) })
+        assertEquals("Follow", follow.text.toString())
+        assertEquals(0, LiveEndpoints.followStatus(2001L))
+        AccountEndpoints.register()
+        signIn("ben@mail.example", "ben12345")
         follow.performClick()
         assertTrue(waitFor { follow.text.toString() == "Following" })
         assertEquals(1, LiveEndpoints.followStatus(2001L))
@@ -72,12 +85,19 @@ class LiveProfileTest {
         ServiceLocator2.getService(IUserService::class.java).user()
             .unFollow(RelationParams.unfollowBuilder().apply { setUserId(2001L); setRoomId(7001L) }.build()).blockingFirst()
         activity.finish()
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 
     @Test
     fun followGuideShowsAfterItsDelayAndFollowsTheAnchor() {
         LocalServer.start()
         LiveEndpoints.register()
+        AccountEndpoints.register()
+        // Ben follows Aiko; unfollowed, the guide is shown to him.
+        signIn("ben@mail.example", "ben12345")
+        ServiceLocator2.getService(IUserService::class.java).user()
+            .unFollow(RelationParams.unfollowBuilder().apply { setUserId(1001L); setRoomId(7001L) }.build()).blockingFirst()
         // Opening the live feed syncs the live settings, the follow guide's (5 s) among them.
         LiveSdkBootstrap.openLiveFeed()
         val feed = Robolectric.buildActivity(LiveFeedActivity::class.java, shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity).setup()
@@ -99,12 +119,11 @@ class LiveProfileTest {
         assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); guide != null })
         assertEquals("Aiko", guide!!.findViewById<TextView>(R.id.authorNameTv).text.toString())
         guide!!.findViewById<TextView>(R.id.followBt).performClick()
+        // Ben follows Aiko again, as the server ships it.
         assertTrue(waitFor { LiveEndpoints.followStatus(1001L) == 1 })
-        // Unfollowed again through the app's user center, as the profile card does, for the later cases.
-        ServiceLocator2.getService(IUserService::class.java).user()
-            .unFollow(RelationParams.unfollowBuilder().apply { setUserId(1001L); setRoomId(7001L) }.build()).blockingFirst()
-        assertEquals(0, LiveEndpoints.followStatus(1001L))
         activity.finish()
         feed.pause().stop().destroy()
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 }

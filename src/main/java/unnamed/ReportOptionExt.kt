@@ -51,11 +51,10 @@ fun ReportOption.buildUrl(url: String, userId: Long?, feedBean: FeedBean?, param
 fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
 
 /**
- * Puts one value of any kind a Bundle holds under [key]; a null value puts nothing, so it leaves
- * what the key holds.
+ * Puts one value of any kind a Bundle holds under [key].
  */
 fun Bundle.putArg(key: String, value: Any?) {
-    if (value != null) putAll(bundleOf(key to value))
+    putAll(bundleOf(key to value))
 }
 
 /**

@@ -53,6 +53,8 @@ class LiveEndTest {
         waitFor { activity.roomFragment?.isAdded == true && rooms.currentRoom?.id == 7002L }
         assertEquals(7002L, rooms.currentRoom?.id)
         assertTrue(activity.playController.isPlaying)
+        // The audience count the live server gave on entering (earlier tests' viewers of the room among them).
+        val viewers = rooms.currentRoom!!.userCount
 
         try {
             LiveEndpoints.finishRoom(7002L)
@@ -64,7 +66,7 @@ class LiveEndTest {
             val screen = end!!.requireView()
             assertEquals("Ben", screen.findViewById<TextView>(R.id.anchor_name).text.toString())
             assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.reviewer_amount).visibility)
-            assertEquals("live complete count of andience 46", screen.findViewById<TextView>(R.id.reviewer_amount).text.toString())
+            assertEquals("live complete count of andience $viewers", screen.findViewById<TextView>(R.id.reviewer_amount).text.toString())
 
             // The end screen recommends the room on air, Aiko's; a tap enters it, which offers the way back: the
             // previous room's pill with its anchor's avatar.

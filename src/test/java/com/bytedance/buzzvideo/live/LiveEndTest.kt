@@ -98,7 +98,7 @@ class LiveEndTest {
             })
             again = Robolectric.buildActivity(LivePlayActivity::class.java, intent).setup()
             val room = { again!!.get().roomFragment?.takeIf { it.isAdded }?.room }
-            assertTrue(waitFor { room()?.let { it.id to it.userCount } == 7002L to 47 && rooms.currentRoom?.id == 7002L })
+            assertTrue(waitFor { room()?.let { it.id to it.userCount } == 7002L to viewers + 1 && rooms.currentRoom?.id == 7002L })
             val card = again!!.get().roomFragment!!.requireView().findViewById<ViewGroup>(R.id.user_info_container)
             assertTrue(waitFor { card.findViewById<TextView>(R.id.authorNameTv)?.text?.toString() == "Ben" })
             // Back in the first room there is no room to go back to: no pill.

@@ -45,6 +45,8 @@ class LiveEndTest {
     fun endingTheRoomShowsTheEndScreen() {
         LocalServer.start()
         LiveEndpoints.register()
+        // The room's audience before this viewer enters, as the live server counts it (earlier tests' viewers among them).
+        val viewers = Regex("\"user_count\":(\\d+)").find(java.net.URL(LocalServer.baseUrl() + "/webcast/room/info/?room_id=7002").readText())!!.groupValues[1].toInt() + 1
         val controller = openRoom(7002L)
         var next: ActivityController<LivePlayActivity>? = null
         var again: ActivityController<LivePlayActivity>? = null
@@ -53,8 +55,6 @@ class LiveEndTest {
         waitFor { activity.roomFragment?.isAdded == true && rooms.currentRoom?.id == 7002L }
         assertEquals(7002L, rooms.currentRoom?.id)
         assertTrue(activity.playController.isPlaying)
-        // The audience count the live server gave on entering (earlier tests' viewers of the room among them).
-        val viewers = rooms.currentRoom!!.userCount
 
         try {
             LiveEndpoints.finishRoom(7002L)

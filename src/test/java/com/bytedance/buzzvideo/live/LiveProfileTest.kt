@@ -103,27 +103,33 @@ class LiveProfileTest {
         val feed = Robolectric.buildActivity(LiveFeedActivity::class.java, shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity).setup()
         assertTrue(waitFor { LiveConfigSettingKeys.LIVE_FOLLOW_GUIDE_CONFIG_SETTING_KEY.value.isEnabled })
         val activity = openRoom(7001L).get()
-        var fragment: LiveRoomFragment2? = null
-        assertTrue(waitFor {
-            fragment = activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") as LiveRoomFragment2?
-            fragment?.view != null
-        })
-        val container = fragment!!.requireView().findViewById<ViewGroup>(R.id.follow_guide_container)
-        assertEquals(0, container.childCount)
-        // The clock runs on a second at a time; the guide is read as it is put up (it goes again 5 s later).
-        var guide: View? = null
-        container.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
-            override fun onChildViewAdded(parent: View, child: View) { guide = child }
-            override fun onChildViewRemoved(parent: View, child: View) {}
-        })
-        assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); guide != null })
-        assertEquals("Aiko", guide!!.findViewById<TextView>(R.id.authorNameTv).text.toString())
-        guide!!.findViewById<TextView>(R.id.followBt).performClick()
-        // Ben follows Aiko again, as the server ships it.
-        assertTrue(waitFor { LiveEndpoints.followStatus(1001L) == 1 })
-        activity.finish()
-        feed.pause().stop().destroy()
-        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
-        waitFor { !BDAccountDelegate.instance(null).isLogin() }
+        try {
+            var fragment: LiveRoomFragment2? = null
+            assertTrue(waitFor {
+                fragment = activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") as LiveRoomFragment2?
+                fragment?.view != null
+            })
+            val container = fragment!!.requireView().findViewById<ViewGroup>(R.id.follow_guide_container)
+            assertEquals(0, container.childCount)
+            // The clock runs on a second at a time; the guide is read as it is put up (it goes again 5 s later).
+            var guide: View? = null
+            container.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+                override fun onChildViewAdded(parent: View, child: View) { guide = child }
+                override fun onChildViewRemoved(parent: View, child: View) {}
+            })
+            assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); guide != null })
+            assertEquals("Aiko", guide!!.findViewById<TextView>(R.id.authorNameTv).text.toString())
+            guide!!.findViewById<TextView>(R.id.followBt).performClick()
+            // Ben follows Aiko again, as the server ships it.
+            assertTrue(waitFor { LiveEndpoints.followStatus(1001L) == 1 })
+        } finally {
+            // Ben follows Aiko again, as the server ships it, whatever the case came to.
+            if (LiveEndpoints.followStatus(1001L) != 1) ServiceLocator2.getService(IUserService::class.java).user()
+                .follow(RelationParams.followBuilder().apply { setUserId(1001L); setRoomId(7001L) }.build()).blockingFirst()
+            activity.finish()
+            feed.pause().stop().destroy()
+            BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+            waitFor { !BDAccountDelegate.instance(null).isLogin() }
+        }
     }
 }

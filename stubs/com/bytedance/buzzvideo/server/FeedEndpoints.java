@@ -132,6 +132,17 @@ public final class FeedEndpoints {
                 .sorted(Comparator.comparingDouble((JsonObject video) -> -video.get("behot_time").getAsDouble())).collect(Collectors.toList());
     }
 
+    /** The ids of the videos in the user's watch history, newest first. */
+    public static synchronized List<Long> historyIds() {
+        return HISTORY.stream().map(item -> item.get("group_id").getAsLong()).collect(Collectors.toList());
+    }
+
+    /** Sets the user's watch history to these videos (ids as historyIds gives them), as a test found it. */
+    public static synchronized void setHistory(List<Long> ids) {
+        HISTORY.clear();
+        ids.forEach(id -> videos().stream().filter(video -> video.get("group_id").getAsLong() == id).findFirst().ifPresent(HISTORY::add));
+    }
+
     /** Takes the category's stream out of service (down true) or brings it back (down false). */
     public static synchronized void setDown(String category, boolean down) {
         if (down) {

@@ -46,6 +46,7 @@ import unnamed.BaseFeedItem
 import unnamed.DetailVideoFragment
 import unnamed.EmptyStateItem
 import unnamed.FeedActionFragmentBinding
+import unnamed.FeedHistoryFragmentBinding
 import unnamed.ItemBindingBase
 import unnamed.NetworkConfig
 import unnamed.ProfileActionListFragment
@@ -340,6 +341,114 @@ class FavoritePageTest {
         await { !ActionEndpoints.has("article", groupId, "digg") }
         BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
         await { !BDAccountDelegate.instance(app).isLogin() }
+    }
+
+    /**
+     * The history, likes and favorites lists' rows show their video's title and cover, and a tap on a row opens that
+     * video's detail page; the history's delete mode ticks a row, and Delete takes the video out of the server's history
+     * and off the list.
+     */
+    @Test
+    fun listRowsOpenTheirVideoAndHistoryDeleteModeDeletes() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        MainEndpoints.register(NetworkConfig.apiPrefix)
+        ProfileEndpoints.register(NetworkConfig.apiPrefix)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        BDAccountDelegate.createAccountApi(app).loginWithEmail("ben@mail.example", "ben12345", null, null)
+        await { BDAccountDelegate.instance(app).isLogin() }
+        val history = FeedEndpoints.historyIds()
+        val liked = 6900000000000000003L
+        val favored = 6900000000000000002L
+        val buttons = listOf(liked to "digg", favored to "favor").map { (groupId, action) ->
+            val detail = open(app, "snssdk1131://detail?group_id=$groupId", DetailVideoActivity::class.java) as FragmentActivity
+            var fragment: DetailVideoFragment? = null
+            await {
+                fragment = find(detail.supportFragmentManager.fragments, DetailVideoFragment::class.java)
+                fragment?.viewModel?.detailFeedBean?.value != null
+            }
+            val button: View = if (action == "digg") fragment!!.binding.detailActionButtons.likeButton else fragment!!.binding.detailBottomBar.favorButton
+            button.performClick()
+            await { ActionEndpoints.has("article", groupId, action) }
+            button
+        }
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+            main.newIntent(Intent(app, MainActivity::class.java).putExtra("tab", "profile"))
+            var profileTab: ProfileTabFragment? = null
+            await {
+                profileTab = find(main.get().supportFragmentManager.fragments, ProfileTabFragment::class.java)
+                profileTab?.view != null
+            }
+            // History: its rows show title and cover, a tap opens the video.
+            val watched = history.first()
+            val (historyPage, historyList) = listPage(app, profileTab!!.binding.profileTabHistory, ProfileHistoryActivity::class.java, watched)
+            val row = row(historyList, watched)!!
+            assertTrue(row.item!!.bean.title.isNotEmpty())
+            assertEquals(row.item!!.bean.title, row.titleView.text.toString())
+            assertEquals("https://img.service.example/cover/$watched.jpg", row.item!!.coverUrl)
+            opensDetail(app, row, watched)
+            // Delete mode: the row's check box ticks it, Delete takes it out of the history.
+            val bar = find(historyPage.supportFragmentManager.fragments, ProfileActionListFragment::class.java)!!.binding as ProfileTabBinding4
+            await { bar.imageView.isEnabled }
+            tap(historyPage, bar.imageView)
+            await { row(historyList, watched)?.checkBox?.visibility == View.VISIBLE }
+            val deleteButton = (DataBindingUtil.getBinding<ViewDataBinding>(historyList.requireView()) as FeedHistoryFragmentBinding).feedDeleteTv
+            row(historyList, watched)!!.checkBox.performClick()
+            await { deleteButton.isEnabled }
+            deleteButton.performClick()
+            await { watched !in FeedEndpoints.historyIds() && !historyList.viewModel.containsItemId(watched) }
+            assertEquals(history.drop(1), FeedEndpoints.historyIds())
+            // Likes and favorites: a tap on a row opens the video.
+            val likes = listPage(app, profileTab!!.binding.profileTabLikes, ProfileLikeActivity::class.java, liked).second
+            opensDetail(app, row(likes, liked)!!, liked)
+            val favorites = listPage(app, profileTab!!.binding.profileTabFavorite, ProfileFavoriteActivity::class.java, favored).second
+            opensDetail(app, row(favorites, favored)!!, favored)
+        } finally {
+            FeedEndpoints.setHistory(history)
+            buttons.forEach { it.performClick() }
+            await { !ActionEndpoints.has("article", liked, "digg") && !ActionEndpoints.has("article", favored, "favor") }
+            BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
+            await { !BDAccountDelegate.instance(app).isLogin() }
+        }
+    }
+
+    /** Taps the profile tab's row and gives the list page it opens, once its list shows the video. */
+    private fun <T : Activity> listPage(app: Application, entry: View, page: Class<T>, groupId: Long): Pair<FragmentActivity, ActionFeedFragment> {
+        entry.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(page.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(page, intent).setup().get() as FragmentActivity
+        var list: ActionFeedFragment? = null
+        await {
+            list = find(activity.supportFragmentManager.fragments, ActionFeedFragment::class.java)
+            list?.view != null && list!!.viewModel.containsItemId(groupId)
+        }
+        return activity to list!!
+    }
+
+    /** The list laid out, the binding of the video's row. */
+    private fun row(list: ActionFeedFragment, groupId: Long): ItemBindingBase? {
+        val root = list.requireView()
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val rows = root.findViewById<View>(com.bytedance.buzzvideo.feed.impl.R.id.recyclerView) as RecyclerView
+        return (0 until rows.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(rows.getChildAt(it)) as? ItemBindingBase }
+            .firstOrNull { it.item?.bean?.groupId == groupId }
+    }
+
+    /** A tap on the row opens the video's detail page. */
+    private fun opensDetail(app: Application, row: ItemBindingBase, groupId: Long) {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        row.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(DetailVideoActivity::class.java.name, intent?.component?.className)
+        assertEquals(groupId, intent!!.getLongExtra("group_id", 0L))
     }
 
     /** Taps the row and gives the videos the list page it opens shows. */

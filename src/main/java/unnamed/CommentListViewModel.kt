@@ -267,6 +267,8 @@ open class CommentListViewModel(
         }?.apply {
             val status = event.action.status
             getCommentIsLiked().set(status)
+            // The comment's own like state, which the next tap reads to like or take back.
+            event.action.comment.userLike = if (status) 1 else 0
             getCommentLikeCount().set(run {
                 val count = if (status) {
                     getCommentLikeCount().get() + 1

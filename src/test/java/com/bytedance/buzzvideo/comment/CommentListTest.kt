@@ -196,6 +196,92 @@ class CommentListTest {
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
 
+    /**
+     * On a comment's detail page, reached from the video's detail page, a reply's like button likes it (the action server keeps the
+     * like, the button is checked, the count shows 1) and a second tap takes the like back (the server drops it, the count goes).
+     */
+    @Test
+    fun detailPageReplyLikeIsTakenBackBySecondTap() {
+        val (_, page) = openCommentDetail()
+        fun reply() = row(page, "Agreed, lovely colours")!!
+        val like = likeButtonIn(reply())!!
+        val tap = generateSequence(like as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+        assertTrue(!like.isChecked && find(reply(), "1") == null)
+        tap.performClick()
+        // "Agreed, lovely colours" is the comment server's reply 7105.
+        assertTrue("liked", waitFor { ActionEndpoints.has("comment", 7105L, "digg") && like.isChecked && find(reply(), "1") != null })
+        tap.performClick()
+        val undone = waitFor { !ActionEndpoints.has("comment", 7105L, "digg") && !like.isChecked && find(reply(), "1") == null }
+        if (!undone) {
+            CommentDiggStatusCache.updateLikeStatus(7105L, -1)
+            openCommentDetail().second.let { again -> likeButtonIn(row(again, "Agreed, lovely colours")!!)!!.let { b ->
+                generateSequence(b as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() } }
+            waitFor { !ActionEndpoints.has("comment", 7105L, "digg") }
+        }
+        CommentDiggStatusCache.updateLikeStatus(7105L, -1)
+        signOut()
+        assertTrue("taken back: " + texts(reply()), undone)
+    }
+
+    /**
+     * The comment's detail page shows the comment at its top (author, text); a tap on a reply opens the write dialog addressed to that
+     * reply, whose sent reply shows with the reply's author mentioned; a long press on a reply opens its action dialog.
+     */
+    @Test
+    fun detailPageRepliesToAReplyAndLongPressOpensActions() {
+        val (activity, page) = openCommentDetail()
+        val host = detailHosts(activity.supportFragmentManager).first()
+        val top = (page.findViewById<RecyclerView>(AppR.id.recyclerView)).getChildAt(0)
+        assertTrue(texts(top).toString(), texts(top).containsAll(listOf("Ben", "The light at the end is beautiful")))
+        fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        all(row(page, "Agreed, lovely colours")!!).first { it.hasOnClickListeners() && it !is android.widget.TextView && it !is ImageView }.performClick()
+        idle()
+        val dialog = host.childFragmentManager.findFragmentByTag("CommentInputDialog") as CommentInputDialog
+        dialog.binding.commentWriteEt.setText("Same here")
+        idle()
+        dialog.binding.commentSendTv.performClick()
+        assertTrue(texts(page).toString(), waitFor(15_000) { scrollToComment(page, "Same here"); texts(page).contains("@Daichi: Same here") })
+        val written = JsonParser.parseString(URL(LocalServer.baseUrl() + NetworkConfig.apiPrefix + "comment_v2/detail?comment_id=7101&count=100").readText())
+            .asJsonObject["data"].asJsonObject["reply"].asJsonArray.first { it.asJsonObject["text"].asString == "@Daichi: Same here" }
+        assertTrue(runBlocking { CommentActionHelper.deleteComment(written.asJsonObject["id"].asLong) })
+        assertTrue(all(row(page, "Agreed, lovely colours")!!).filter { it.isLongClickable }.any { it.performLongClick().also { idle() } })
+        val menu = activity.supportFragmentManager.findFragmentByTag("CommentActionDialog") as androidx.fragment.app.DialogFragment
+        assertTrue(menu.dialog!!.isShowing)
+        menu.dismissAllowingStateLoss()
+        signOut()
+    }
+
+    /** Signed in as Ben, the video's detail page, then "2 replies" of "The light at the end is beautiful": the activity and the detail page's view. */
+    private fun openCommentDetail(): Pair<DetailVideoActivity, View> {
+        LocalServer.start()
+        ArticleEndpoints.register(NetworkConfig.apiPrefix)
+        CommentEndpoints.register(NetworkConfig.apiPrefix)
+        ActionEndpoints.register(NetworkConfig.apiPrefix)
+        AccountEndpoints.register()
+        if (!BDAccountDelegate.instance(null).isLogin()) signIn("ben@mail.example", "ben12345")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(waitFor { ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(app, "snssdk1131://detail?group_id=6900000000000000001", null) })
+        val activity = Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        var row: View? = null
+        assertTrue(waitFor(15_000) {
+            scrollToComment(activity.window.decorView, "The light at the end is beautiful")
+            row = row(activity.window.decorView, "The light at the end is beautiful")
+            row?.let { find(it, activity.getString(AppR.string.x_replies, 2)) } != null
+        })
+        find(row!!, activity.getString(AppR.string.x_replies, 2))!!.performClick()
+        var host: CommentDetailHost? = null
+        assertTrue(waitFor(15_000) {
+            host = detailHosts(activity.supportFragmentManager).firstOrNull()
+            host?.view?.let { texts(it).any { t -> t.contains("Agreed, lovely colours") } } == true
+        })
+        return activity to host!!.requireView()
+    }
+
+    private fun signOut() {
+        BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+        waitFor { !BDAccountDelegate.instance(null).isLogin() }
+    }
+
     private fun detailHosts(manager: FragmentManager): List<CommentDetailHost> = manager.fragments.flatMap {
         (if (it is CommentDetailHost && it.isAdded) listOf(it) else emptyList()) + detailHosts(it.childFragmentManager)
     }

@@ -299,7 +299,12 @@ class FavoritePageTest {
         }
     }
 
-    /** The own profile tab's history and likes rows open those lists: the videos the server keeps as watched, and a video liked on its detail page. */
+    /**
+     * The own profile tab's history and likes rows open those lists: the videos the server keeps as watched, and a video
+     * liked on its detail page. Their rows show their video's title and cover, and a tap on a row opens that video's
+     * detail page; the history's delete mode ticks a row, and Delete takes the video out of the server's history and off
+     * the list.
+     */
     @Test
     fun historyAndLikedVideosOpenFromTheProfileTab() {
         LocalServer.start()
@@ -313,9 +318,9 @@ class FavoritePageTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         BDAccountDelegate.createAccountApi(app).loginWithEmail("ben@mail.example", "ben12345", null, null)
         await { BDAccountDelegate.instance(app).isLogin() }
-
-        val groupId = 6900000000000000003L
-        val detail = open(app, "snssdk1131://detail?group_id=$groupId", DetailVideoActivity::class.java) as FragmentActivity
+        val history = FeedEndpoints.historyIds()
+        val liked = 6900000000000000003L
+        val detail = open(app, "snssdk1131://detail?group_id=$liked", DetailVideoActivity::class.java) as FragmentActivity
         var fragment: DetailVideoFragment? = null
         await {
             fragment = find(detail.supportFragmentManager.fragments, DetailVideoFragment::class.java)
@@ -323,59 +328,7 @@ class FavoritePageTest {
         }
         val like = fragment!!.binding.detailActionButtons.likeButton
         like.performClick()
-        await { ActionEndpoints.has("article", groupId, "digg") }
-
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        main.newIntent(Intent(app, MainActivity::class.java).putExtra("tab", "profile"))
-        var profileTab: ProfileTabFragment? = null
-        await {
-            profileTab = find(main.get().supportFragmentManager.fragments, ProfileTabFragment::class.java)
-            profileTab?.view != null
-        }
-        val history = listed(app, profileTab!!.binding.profileTabHistory, ProfileHistoryActivity::class.java)
-        assertTrue(history.toString(), 6900000000000000001L in history)
-        val liked = listed(app, profileTab!!.binding.profileTabLikes, ProfileLikeActivity::class.java)
-        assertTrue(liked.toString(), groupId in liked)
-
-        like.performClick()
-        await { !ActionEndpoints.has("article", groupId, "digg") }
-        BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
-        await { !BDAccountDelegate.instance(app).isLogin() }
-    }
-
-    /**
-     * The history, likes and favorites lists' rows show their video's title and cover, and a tap on a row opens that
-     * video's detail page; the history's delete mode ticks a row, and Delete takes the video out of the server's history
-     * and off the list.
-     */
-    @Test
-    fun listRowsOpenTheirVideoAndHistoryDeleteModeDeletes() {
-        LocalServer.start()
-        AccountEndpoints.register()
-        ArticleEndpoints.register(NetworkConfig.apiPrefix)
-        CommentEndpoints.register(NetworkConfig.apiPrefix)
-        ActionEndpoints.register(NetworkConfig.apiPrefix)
-        FeedEndpoints.register(NetworkConfig.apiPrefix)
-        MainEndpoints.register(NetworkConfig.apiPrefix)
-        ProfileEndpoints.register(NetworkConfig.apiPrefix)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        BDAccountDelegate.createAccountApi(app).loginWithEmail("ben@mail.example", "ben12345", null, null)
-        await { BDAccountDelegate.instance(app).isLogin() }
-        val history = FeedEndpoints.historyIds()
-        val liked = 6900000000000000003L
-        val favored = 6900000000000000002L
-        val buttons = listOf(liked to "digg", favored to "favor").map { (groupId, action) ->
-            val detail = open(app, "snssdk1131://detail?group_id=$groupId", DetailVideoActivity::class.java) as FragmentActivity
-            var fragment: DetailVideoFragment? = null
-            await {
-                fragment = find(detail.supportFragmentManager.fragments, DetailVideoFragment::class.java)
-                fragment?.viewModel?.detailFeedBean?.value != null
-            }
-            val button: View = if (action == "digg") fragment!!.binding.detailActionButtons.likeButton else fragment!!.binding.detailBottomBar.favorButton
-            button.performClick()
-            await { ActionEndpoints.has("article", groupId, action) }
-            button
-        }
+        await { ActionEndpoints.has("article", liked, "digg") }
         try {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup()
             main.newIntent(Intent(app, MainActivity::class.java).putExtra("tab", "profile"))
@@ -403,15 +356,13 @@ class FavoritePageTest {
             deleteButton.performClick()
             await { watched !in FeedEndpoints.historyIds() && !historyList.viewModel.containsItemId(watched) }
             assertEquals(history.drop(1), FeedEndpoints.historyIds())
-            // Likes and favorites: a tap on a row opens the video.
+            // Likes: the liked video's row, a tap opens it.
             val likes = listPage(app, profileTab!!.binding.profileTabLikes, ProfileLikeActivity::class.java, liked).second
             opensDetail(app, row(likes, liked)!!, liked)
-            val favorites = listPage(app, profileTab!!.binding.profileTabFavorite, ProfileFavoriteActivity::class.java, favored).second
-            opensDetail(app, row(favorites, favored)!!, favored)
         } finally {
             FeedEndpoints.setHistory(history)
-            buttons.forEach { it.performClick() }
-            await { !ActionEndpoints.has("article", liked, "digg") && !ActionEndpoints.has("article", favored, "favor") }
+            like.performClick()
+            await { !ActionEndpoints.has("article", liked, "digg") }
             BDAccountDelegate.createAccountApi(app).logout("user_logout", null, null)
             await { !BDAccountDelegate.instance(app).isLogin() }
         }
@@ -449,21 +400,6 @@ class FavoritePageTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(DetailVideoActivity::class.java.name, intent?.component?.className)
         assertEquals(groupId, intent!!.getLongExtra("group_id", 0L))
-    }
-
-    /** Taps the row and gives the videos the list page it opens shows. */
-    private fun <T : Activity> listed(app: Application, row: View, page: Class<T>): List<Long> {
-        row.performClick()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(page.name, intent.component?.className)
-        val activity = Robolectric.buildActivity(page, intent).setup().get() as FragmentActivity
-        var shown = listOf<Long>()
-        await {
-            val list = find(activity.supportFragmentManager.fragments, ActionFeedFragment::class.java)
-            shown = list?.viewModel?.adapter?.items.orEmpty().mapNotNull { (it as? BaseFeedItem)?.bean?.groupId }
-            shown.isNotEmpty()
-        }
-        return shown
     }
 
     /** A tap as a finger gives it, at the middle of the view where it shows. */

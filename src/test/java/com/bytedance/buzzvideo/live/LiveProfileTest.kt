@@ -1,10 +1,13 @@
 package com.bytedance.buzzvideo.live
 
 import android.app.Application
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.android.live.user.IUserService
@@ -104,19 +107,21 @@ class LiveProfileTest {
         assertTrue(waitFor { LiveConfigSettingKeys.LIVE_FOLLOW_GUIDE_CONFIG_SETTING_KEY.value.isEnabled })
         val activity = openRoom(7001L).get()
         try {
-            var fragment: LiveRoomFragment2? = null
-            assertTrue(waitFor {
-                fragment = activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") as LiveRoomFragment2?
-                fragment?.view != null
-            })
-            val container = fragment!!.requireView().findViewById<ViewGroup>(R.id.follow_guide_container)
-            assertEquals(0, container.childCount)
-            // The clock runs on a second at a time; the guide is read as it is put up (it goes again 5 s later).
+            // The guide is read as it is put up: it goes again 5 s later, and the clock also runs on by the frames that
+            // the room's views ask for, so the room's guide container is watched from the moment the room's view is made.
             var guide: View? = null
-            container.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
-                override fun onChildViewAdded(parent: View, child: View) { guide = child }
-                override fun onChildViewRemoved(parent: View, child: View) {}
-            })
+            val watch = { room: View ->
+                room.findViewById<ViewGroup>(R.id.follow_guide_container).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+                    override fun onChildViewAdded(parent: View, child: View) { guide = child }
+                    override fun onChildViewRemoved(parent: View, child: View) {}
+                })
+            }
+            activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                    if (f is LiveRoomFragment2) watch(v)
+                }
+            }, false)
+            (activity.supportFragmentManager.findFragmentByTag("AbsInteractionFragment") as LiveRoomFragment2?)?.view?.let(watch)
             assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); guide != null })
             assertEquals("Aiko", guide!!.findViewById<TextView>(R.id.authorNameTv).text.toString())
             guide!!.findViewById<TextView>(R.id.followBt).performClick()

@@ -121,10 +121,11 @@ abstract class BaseFeedFragment : BaseRecyclerFragment<Unique>() {
 
         /**
          * The first refresh is answered from the local cache; the feed then pulls the new page
-         * from the server.
+         * from the server. The favorite, like and history lists load their own pages (the
+         * history's first one merges the server's with the local records), and pull nothing more.
          */
         override suspend fun onLoadListData(refresh: Boolean, refreshType: String) {
-            val fromCache = refresh && repository.lvSyncDoState
+            val fromCache = refresh && repository.lvSyncDoState && this !is ActionFeedFragment.ViewModel
             loadingFromCache = fromCache
             super.onLoadListData(refresh, refreshType)
             loadingFromCache = false

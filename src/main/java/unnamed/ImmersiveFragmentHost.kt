@@ -16,6 +16,7 @@ import com.bytedance.buzzvideo.action.api.item.IFocusableItem
 import com.bytedance.buzzvideo.action.api.item.IFollowUserItem
 import com.bytedance.buzzvideo.action.api.item.ILikeItem
 import com.bytedance.common.bean.FeedBean
+import com.ss.android.videoshop.context.VideoContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -86,6 +87,11 @@ open class ImmersiveFragmentHost : BaseFragment(), IFollowUserItem.ListContainer
     }
 
     protected open val focusCategory: Long = 617L
+
+    /** Back goes first to the playing video's layers, topmost first, as the player's back event (307), which a panel takes only while shown (and closes); with none shown the page goes. */
+    override fun onBackPressed(): Boolean =
+        VideoContext.P(context)?.H()?.layers.orEmpty().asReversed()
+            .any { it.supportEvents?.contains(307) == true && it.onVideoEvent(NotifyEvent(307)) } || super.onBackPressed()
 
     protected open fun row(feedBean: FeedBean, feedParams: FeedParams): IFocusableItem =
         FullscreenVideoBinder.FullscreenVideoItem(feedBean, feedParams)

@@ -3,7 +3,6 @@ package unnamed
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import com.bytedance.buzzvideo.account.impl.ui.email.EmailLoginActivity
 import com.bytedance.buzzvideo.account.impl.ui.login.AccountLogInActivity
 import com.bytedance.buzzvideo.app.MainActivity
 import com.bytedance.buzzvideo.data.widget.BuzzTip
@@ -44,21 +43,7 @@ class ProfileTabTest {
         idle()
         val panelIntent = shadowOf(main.get()).nextStartedActivityForResult.intent
         assertEquals(AccountLogInActivity::class.java.name, panelIntent.component?.className)
-        val panel = Robolectric.buildActivity(AccountLogInActivity::class.java, panelIntent).setup().get()
-        idle()
-        panel.supportFragmentManager.fragments.filterIsInstance<AccountLogInFragment>().single().binding.accountLogInEmailTv.performClick()
-        val emailIntent = shadowOf(panel).nextStartedActivityForResult.intent
-        val screen = Robolectric.buildActivity(EmailLoginActivity::class.java, emailIntent).setup().get()
-        idle()
-        val form = screen.supportFragmentManager.fragments.filterIsInstance<EmailLoginFragment>().single().binding
-        form.emailInput.setText("aiko@mail.example")
-        form.passwordInput.setText("aiko1234")
-        idle()
-        form.loginButton.performClick()
-        waitFor { screen.isFinishing }
-        shadowOf(panel).receiveResult(emailIntent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        waitFor { panel.isFinishing }
-        shadowOf(main.get()).receiveResult(panelIntent, shadowOf(panel).resultCode, shadowOf(panel).resultIntent)
+        logInOnPanel(main.get(), panelIntent, "aiko@mail.example", "aiko1234")
 
         val mainFragment = main.get().supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         waitFor { mainFragment.binding.profileTipStub.isInflated }

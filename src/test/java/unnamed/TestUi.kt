@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -14,6 +15,7 @@ import com.bytedance.android.live.base.sp.TTLiveSettingUtil
 import com.bytedance.android.livesdkapi.TTLiveSDK
 import com.bytedance.buzzvideo.account.api.AccountApi
 import com.bytedance.buzzvideo.app.MainActivity
+import com.bytedance.buzzvideo.account.impl.ui.email.EmailLoginActivity
 import com.bytedance.buzzvideo.account.impl.ui.login.AccountLogInActivity
 import com.bytedance.buzzvideo.live.activity.LivePlayActivity
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
@@ -85,6 +87,25 @@ fun openLoginPanel(api: AccountApi): AccountLogInActivity {
     val panel = Robolectric.buildActivity(AccountLogInActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     idle()
     return panel
+}
+
+/** Logs in by email on the login panel that host started for its result (panelIntent), and hands the panel's result back to host. */
+fun logInOnPanel(host: Activity, panelIntent: Intent, email: String, password: String) {
+    val panel = Robolectric.buildActivity(AccountLogInActivity::class.java, panelIntent).setup().get()
+    idle()
+    panel.supportFragmentManager.fragments.filterIsInstance<AccountLogInFragment>().single().binding.accountLogInEmailTv.performClick()
+    val emailIntent = shadowOf(panel).nextStartedActivityForResult.intent
+    val screen = Robolectric.buildActivity(EmailLoginActivity::class.java, emailIntent).setup().get()
+    idle()
+    val form = screen.supportFragmentManager.fragments.filterIsInstance<EmailLoginFragment>().single().binding
+    form.emailInput.setText(email)
+    form.passwordInput.setText(password)
+    idle()
+    form.loginButton.performClick()
+    waitFor { screen.isFinishing }
+    shadowOf(panel).receiveResult(emailIntent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    waitFor { panel.isFinishing }
+    shadowOf(host).receiveResult(panelIntent, shadowOf(panel).resultCode, shadowOf(panel).resultIntent)
 }
 
 /** The detail page's fragment, once it has bound its article. */

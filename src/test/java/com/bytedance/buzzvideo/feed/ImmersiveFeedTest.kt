@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -415,6 +416,39 @@ class ImmersiveFeedTest {
         assertTrue("the video left the list", waitFor { (list.adapter as ListAdapter).items.none { (it as FullscreenVideoBinder.FullscreenVideoItem).groupId == groupId } })
         val videoContext = VideoContext.P(activity)
         assertTrue("the next plays", waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); (videoContext.playEntity.tag as VideoContract.IVideoModel).groupId == groupId + 1 && videoContext.m0() })
+    }
+
+    /**
+     * On the fullscreen feed, back with the more layer shown, or the not-interested or report layer opened from it, closes
+     * that panel and the video plays on; back with none shown closes the page.
+     */
+    @Test
+    fun backClosesAShownPanelBeforeThePage() {
+        loadSettings()
+        val activity = open("snssdk1131://immersive_fullscreen_video?source_category_name=21", ImmersiveFullscreenFeedActivity::class.java)
+        playedGroupId(activity)
+        val videoContext = VideoContext.P(activity)
+        val layers = videoContext.M().layerHostMediaLayout.layers
+        fun shown() = layers.filterIsInstance<VideoLayerMore>().any { it.layerView?.isShown == true } ||
+            layers.filterIsInstance<NotInterestedLayer>().any { it.view?.isShown == true } || layers.filterIsInstance<ReportLayer>().any { it.layerView?.isShown == true }
+        fun back() {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            // The page takes one press in 500 ms, counted by the coroutines' own clock, not the looper's.
+            Thread.sleep(600)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        }
+        for (panel in listOf<(VideoBottomBarBinding) -> Unit>({}, { it.commentIcon.performClick() }, { it.moreIcon.performClick() })) {
+            panel(openMoreLayer(activity))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertTrue(shown())
+            back()
+            assertFalse("the page stays", activity.isFinishing)
+            assertFalse("the panel closed", shown())
+            assertTrue("the video plays on", videoContext.m0())
+        }
+        back()
+        assertTrue("the page goes", activity.isFinishing)
     }
 
     /** The title bar's more button opens the more layer alone (not the not-interested or report layers over it); its action buttons. */

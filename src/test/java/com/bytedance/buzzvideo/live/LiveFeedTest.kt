@@ -13,6 +13,7 @@ import com.bytedance.buzzvideo.live.impl.R
 import com.bytedance.buzzvideo.server.LiveEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,7 @@ import com.bytedance.buzzvideo.server.ProfileEndpoints
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
 import com.bytedance.buzzvideo.account.impl.ui.login.AccountLogInActivity
+import unnamed.AccountEditDialogFragment
 import unnamed.ActionType3
 import unnamed.BDAccountDelegate
 import unnamed.ShareChannel
@@ -44,6 +46,7 @@ import unnamed.LiveRoomModel
 import unnamed.SpacerItem
 import unnamed.UserItemContract
 import unnamed.signIn
+import unnamed.logInOnPanel
 import unnamed.openLiveTab
 import unnamed.idle
 import unnamed.LiveFeedFragment
@@ -204,7 +207,8 @@ class LiveFeedTest {
 
     /**
      * Signed out, a room's anchor bar's follow asks to log in, as the live card's follow does: the login page opens, the
-     * bar keeps its follow button and the profile server records no follow.
+     * bar keeps its follow button and the profile server records no follow. Logged in there as the room's own anchor,
+     * nothing is followed and the button goes.
      */
     @Test
     fun signedOutRoomAnchorBarFollowAsksToLogIn() {
@@ -237,8 +241,18 @@ class LiveFeedTest {
             waitFor(1_000) { false }
             assertEquals(View.VISIBLE, follow.visibility)
             assertTrue(!ProfileEndpoints.follows(0L, 1002L))
+            // Logged in there as Ben, the room's own anchor: nothing is followed and the button goes, as in one's own room.
+            logInOnPanel(room.get(), started.first { it.component?.className == AccountLogInActivity::class.java.name }, "ben@mail.example", "ben12345")
+            // A first login asks for a name and a picture: closed, the login goes on.
+            var edit: AccountEditDialogFragment? = null
+            assertTrue("the edit dialog", waitFor { edit = room.get().supportFragmentManager.fragments.filterIsInstance<AccountEditDialogFragment>().firstOrNull(); edit != null })
+            edit!!.binding.close.performClick()
+            assertTrue("the button gone", waitFor { follow.visibility == View.GONE })
+            assertFalse("no follow of oneself", waitFor(2_000) { ProfileEndpoints.follows(1002L, 1002L) })
             room.pause().stop().destroy()
         } finally {
+            BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
+            waitFor { !BDAccountDelegate.instance(null).isLogin() }
             feed.requireActivity().finish()
             ProfileEndpoints.register(NetworkConfig.apiPrefix)
         }

@@ -75,6 +75,11 @@ public class LiveRoomUserInfoWidget extends LiveRecyclableWidget implements Obse
                     .setFooter("follow").setTag("live").setLevel(-1).build()).subscribe(u -> follow(), t -> { });
             return;
         }
+        // Logged in just now as the room's own anchor: nothing to follow, and the button goes, as onLoad hides it.
+        if (room.getOwnerUserId() == user.getCurrentUserId()) {
+            UIUtils.setViewVisibility(followLayout, View.GONE);
+            return;
+        }
         FollowHelper.follow(getContext(), room.getId(), room.getOwnerUserId(), result -> {
             if (result != null && result.isSuccess() && dataCenter != null) {
                 dataCenter.put("data_is_followed", Boolean.TRUE);

@@ -100,7 +100,7 @@ class CommentWriteTest {
     /**
      * A comment with a picture: the write box's picture button opens the gallery, whose answer (a file:// uri, then a
      * content:// one) is uploaded; the comment is posted with it and shows under the video with its picture, a tap on
-     * which opens the photo viewer on it, whose download saves it.
+     * which opens the photo viewer on it, whose download saves it; back from the viewer, the next comment is written.
      */
     @Test
     fun commentWithPickedPictureIsPostedAndShown() {
@@ -111,8 +111,9 @@ class CommentWriteTest {
         signIn("ben@mail.example", "ben12345")
         val app = ApplicationProvider.getApplicationContext<Application>()
         val group = 6900000000000000002L
-        val page = Robolectric.buildActivity(DetailVideoActivity::class.java,
-            route(app, "snssdk1131://detail?group_id=$group")).setup().get()
+        val pageController = Robolectric.buildActivity(DetailVideoActivity::class.java,
+            route(app, "snssdk1131://detail?group_id=$group")).setup()
+        val page = pageController.get()
         waitFor(page.window.decorView, "That broth looks perfect")
         val detail = page.supportFragmentManager.fragments.filterIsInstance<DetailVideoFragment>().single()
         val gallery = File(app.cacheDir, "gallery.png").also { ImageIO.write(BufferedImage(48, 36, BufferedImage.TYPE_INT_RGB), "png", it) }
@@ -143,7 +144,8 @@ class CommentWriteTest {
             image.performClick()
             val viewer = shadowOf(page).nextStartedActivity
             assertEquals(PhotoViewerActivity::class.java.name, viewer?.component?.className)
-            val photos = Robolectric.buildActivity(PhotoViewerActivity::class.java, viewer).setup().get()
+            val photosController = Robolectric.buildActivity(PhotoViewerActivity::class.java, viewer).setup()
+            val photos = photosController.get()
             assertTrue(unnamed.waitFor { photos.findViewById<View>(com.bytedance.buzzvideo.photoviewer.impl.R.id.photoViewerItemPv) != null })
             assertEquals(posted["image_list"].asJsonArray[0].asJsonObject["url_list"].asJsonArray[0].asJsonObject["url"].asString,
                 ViewCompat.getTransitionName(photos.findViewById(com.bytedance.buzzvideo.photoviewer.impl.R.id.photoViewerItemPv)))
@@ -158,6 +160,9 @@ class CommentWriteTest {
             assertTrue("$text: ${ShadowToast.getTextOfLatestToast()}", unnamed.waitFor { ShadowToast.getTextOfLatestToast() == saved })
             assertEquals(saves + 1, shadowOf(app.contentResolver).insertStatements.count { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
             assertTrue(runBlocking { CommentActionHelper.deleteComment(posted["id"].asLong) })
+            // Back from the viewer, the page takes back the scene transition it was left by (its window's layout held till then).
+            photosController.pause().stop().destroy()
+            pageController.pause().resume()
         }
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         unnamed.waitFor { !BDAccountDelegate.instance(null).isLogin() }

@@ -180,7 +180,7 @@ public class LiveFilterManager {
                 .filter(filterModel -> filterModel.getEffect().getTags().contains("new"))
                 .flatMap(filterModel -> createTagUpdateObservable(filterModel))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer(), () -> onRemoteFilterFetched());
+                .subscribe(Functions.emptyConsumer(), throwable -> onRemoteFilterFetched(), () -> onRemoteFilterFetched());
     }
 
     /**
@@ -228,7 +228,7 @@ public class LiveFilterManager {
 
     /**
      * Local entries are rebuilt first so remote ones always follow them. The index handed to
-     * fetchEffect is i, the position within effects, not the model's position in filterModels. An
+     * fetchEffect is the model's position in filterModels. An
      * empty effect list still reports success.
      */
     public final void buildModelsFromEffects(List<Effect> effects) {
@@ -250,7 +250,7 @@ public class LiveFilterManager {
                         throw null;
                     }
                 } else if (this.effectManager != null && !this.effectManager.isEffectDownloaded(effect) && !this.effectManager.isEffectDownloading(effect)) {
-                    this.fetchEffect(effect, i);
+                    this.fetchEffect(effect, this.filterModels.size());
                 }
 
                 this.filterModels.add(model);

@@ -19,8 +19,8 @@ class PreviewReverseCameraWidget(
 
     private val TITLE_RES = R.string.ttlive_reverse_camera
 
-    // 当前摄像头类型：0 为后置，1 为前置，初始为前置
-    private var cameraType = 1
+    // 当前摄像头类型：0 为后置，1 为前置，初始取自已保存的偏好
+    private var cameraType: Int = LivePluginProperties.KEY_LIVE_CAMERA_TYPE.value
 
     override fun getTitleRes(): Int = TITLE_RES
 
@@ -49,8 +49,8 @@ class PreviewReverseCameraWidget(
         // to.
         cameraType = targetCameraType
         reportCameraSwitch()
-        LivePluginProperties.KEY_LIVE_CAMERA_TYPE.set(cameraType)
         // With no listener, only the stored preference and the events change.
         getLiveParamsListener()?.onReverseCamera(targetCameraType)
+        LivePluginProperties.KEY_LIVE_CAMERA_TYPE.set(cameraType)
     }
 }

@@ -152,6 +152,7 @@ public class StickerImageUploader {
             uploadDisposable.dispose();
         }
         pendingTasks.clear();
+        uploading = false;
     }
 
     /**
@@ -263,6 +264,7 @@ public class StickerImageUploader {
 
         if (!new File(task.filePath).exists()) {
             uploading = false;
+            processNext();
             return;
         }
 

@@ -61,6 +61,7 @@ public class AudioWidget extends CaptureWidget implements ImageCapture.ISurfaceL
     @Override
     public void onDestroy() {
         super.onDestroy();
+        animator.cancel();
         animator.removeAllUpdateListeners();
     }
 

@@ -18,9 +18,13 @@ public interface ListCache<K, V> {
      * Payload emitted by both observe methods, carrying the affected items.
      */
     class Batch<V> {
+        public int offset;
+        public int count;
         public List<V> items;
 
         public Batch(int offset, int count, List<V> items) {
+            this.offset = offset;
+            this.count = count;
             // Keeps a reference to the caller's list rather than a copy, so later changes to that
             // list show through.
             this.items = items;

@@ -26,6 +26,7 @@ public interface FeedApi {
     @POST
     Observable<ApiResponse2<FeedItem, FeedExtra2>> feed(@Url String path, @Query("max_time") long maxTime, @Query("req_from") String reqFrom, @Query("is_draw") long isDraw, @Query("draw_room_id") long drawRoomId, @Query("draw_room_owner_id") long drawRoomOwnerId);
 
+    @ApiHost(ApiHost.Type.FEED)
     @POST
     Observable<ApiResponse2<FeedItem, FeedExtra2>> feed(@Url String path, @Query("max_time") long maxTime, @Query("req_from") String reqFrom, @Query("channel_id") String channelId, @Query("is_draw") long isDraw, @Query("draw_room_id") long drawRoomId, @Query("draw_room_owner_id") long drawRoomOwnerId);
 }

@@ -317,9 +317,10 @@ public class FrescoLoader {
 
             // build controller.
             ImageRequest[] requests = buildRequests(imageUri, imageModel, resizeOptions, postprocessor);
-            // Returning here leaves draweeHolder set but no controller, no listeners and no
-            // drawable on the view; a later call takes the else branch.
+            // Returning here clears draweeHolder, so a later call builds it again in this branch
+            // and connects the listeners.
             if (requests == null || requests.length == 0) {
+                draweeHolder = null;
                 return;
             }
 

@@ -34,7 +34,9 @@ class BuzzUserAvatarView @JvmOverloads constructor(
         showLiveIcon = typedArray.getBoolean(R.styleable.BuzzLiveUserAvatarView_showLiveIcon1, false)
         avatarMargin = typedArray.getDimension(R.styleable.BuzzLiveUserAvatarView_avatarMargin1, avatarMargin)
         // The attribute value indexes AvatarSize by position. An out-of-range value throws here.
-        val sizeType = AvatarSize.values()[typedArray.getInt(R.styleable.BuzzLiveUserAvatarView_avatarSizeType1, 0)]
+        val sizeIndex = typedArray.getInt(R.styleable.BuzzLiveUserAvatarView_avatarSizeType1, 0)
+        typedArray.recycle()
+        val sizeType = AvatarSize.values()[sizeIndex]
         findCachedView(R.id.buzzAvatarLiveRingRipple).setBackgroundResource(sizeType.drawableId)
         findCachedView(R.id.buzzAvatarLiveRing).setBackgroundResource(sizeType.drawableId)
         (findCachedView(R.id.buzzAvatarLiveLyt) as LinearLayout).visibility = if (showLiveIcon) View.VISIBLE else View.GONE
@@ -57,6 +59,12 @@ class BuzzUserAvatarView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         (parent as? ViewGroup)?.clipChildren = false
+        if (breathEnabled) breathAnimatorSet?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        breathAnimatorSet?.cancel()
+        super.onDetachedFromWindow()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

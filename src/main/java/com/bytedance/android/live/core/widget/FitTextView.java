@@ -66,6 +66,6 @@ public class FitTextView extends LiveTextView {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         super.setText(text, type);
-        fitText(text.toString(), getWidth());
+        fitText(text == null ? "" : text.toString(), getWidth());
     }
 }

@@ -1,5 +1,8 @@
 package com.bytedance.android.live.core.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 public class UnCheckRadioButton extends AppCompatRadioButton {
@@ -11,5 +14,13 @@ public class UnCheckRadioButton extends AppCompatRadioButton {
 
     protected UnCheckRadioButton() {
         super(null);
+    }
+
+    public UnCheckRadioButton(Context context) {
+        super(context);
+    }
+
+    public UnCheckRadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

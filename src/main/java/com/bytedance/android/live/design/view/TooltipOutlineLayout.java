@@ -392,8 +392,8 @@ public class TooltipOutlineLayout extends FrameLayout {
         // the arrow, matching the branches in buildOutline.
         int childLeft = (this.contentInset.left + this.padding) + ((this.gravity == 8388613 && !rtl) || (this.gravity == 8388611 && rtl) ? this.arrowHeight : 0);
         int childTop = (this.contentInset.top + this.padding) + (this.gravity == 80 ? this.arrowHeight : 0);
-        int childRight = ((right - this.contentInset.right) - this.padding) - ((this.gravity == 8388611 && !rtl) || (this.gravity == 8388613 && rtl) ? this.arrowHeight : 0);
-        int childBottom = (bottom - this.contentInset.bottom) - this.padding;
+        int childRight = (((right - left) - this.contentInset.right) - this.padding) - ((this.gravity == 8388611 && !rtl) || (this.gravity == 8388613 && rtl) ? this.arrowHeight : 0);
+        int childBottom = ((bottom - top) - this.contentInset.bottom) - this.padding;
         if (this.gravity == 48) {
             childBottom -= this.arrowHeight;
         }

@@ -134,9 +134,10 @@ public class LinkStickerAdapter extends RecyclerView.Adapter<LinkStickerAdapter.
             }
 
             LinkSticker sticker = (LinkSticker)v.getTag(R.id.image);
-            // Tapping the selected sticker again does nothing, so it never triggers a second
-            // download or callback.
-            if (TextUtils.equals(selectedId, sticker.getId())) {
+            // Tapping the selected sticker again does nothing while it is downloaded or
+            // downloading; otherwise its download is started again.
+            if (TextUtils.equals(selectedId, sticker.getId())
+                    && (TextUtils.equals(selectedId, "") || sticker.isDownloaded() || sticker.isDownloading())) {
                 return;
             }
 

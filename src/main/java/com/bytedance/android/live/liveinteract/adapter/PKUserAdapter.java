@@ -208,7 +208,7 @@ public class PKUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             Room room = friendRooms.get(i);
             FeedResponse response = room.getLinkMicInfo();
             boolean withLinkMic = room.isWithLinkMic();
-            TextStickerInfo psi = statusMap.get(room.getId());
+            TextStickerInfo psi = statusMap != null ? statusMap.get(room.getId()) : null;
             boolean isPKEnabled = psi != null && psi.linkmicUserSettings != null && psi.linkmicUserSettings.isEnabled();
             boolean possible = isPKEnabled && response == null && !withLinkMic;
             if (!possible) {
@@ -273,7 +273,7 @@ public class PKUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
 
-        for (int i = 0; i < suggestedRooms.size(); i++) {
+        for (int i = 0; suggestedRooms != null && i < suggestedRooms.size(); i++) {
             Room room = suggestedRooms.get(i);
             if (room.getOwner() != null && room.getOwner().getId() == userId) {
                 suggestedPos = i;

@@ -67,8 +67,9 @@ public class NormalGuestPresenterStore implements LinkUserInfoCenter.Callback {
     public GuestPresenter findGuest(long userId, String secUid) {
         for (GuestPresenter guest : guests) {
             // A non-positive userId never matches by id, so the lookup falls back to secUid.
-            // TextUtils.equals treats two nulls as equal.
-            if ((userId > 0 && guest.getUserId() == userId) || TextUtils.equals(guest.getSecUid(), secUid)) {
+            // An empty secUid never matches by secUid.
+            if ((userId > 0 && guest.getUserId() == userId)
+                    || (!TextUtils.isEmpty(secUid) && TextUtils.equals(guest.getSecUid(), secUid))) {
                 return guest;
             }
         }
@@ -106,7 +107,8 @@ public class NormalGuestPresenterStore implements LinkUserInfoCenter.Callback {
     @Override
     public void onUserLeaved(long userId, String secUid) {
         for (GuestPresenter guest : guests) {
-            if ((userId > 0 && guest.getUserId() == userId) || TextUtils.equals(guest.getSecUid(), secUid)) {
+            if ((userId > 0 && guest.getUserId() == userId)
+                    || (!TextUtils.isEmpty(secUid) && TextUtils.equals(guest.getSecUid(), secUid))) {
                 // The break must stay, since continuing the for-each after remove would throw
                 // ConcurrentModificationException.
                 guests.remove(guest);

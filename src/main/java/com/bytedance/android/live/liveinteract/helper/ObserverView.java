@@ -77,8 +77,8 @@ public class ObserverView<V extends View> implements Observer<KVData> {
         }
 
         public ObserverView<V> build() {
-            // the last builder in the chain carries no entry, so start from its parent
-            ObserverView<V> observerView = new ObserverView<V>(dataCenter, view, parent);
+            // the last builder in the chain carries no entry, so the walk skips it
+            ObserverView<V> observerView = new ObserverView<V>(dataCenter, view, this);
             owner.attach(observerView);
             return observerView;
         }
@@ -110,7 +110,7 @@ public class ObserverView<V extends View> implements Observer<KVData> {
 
         // The walk goes from the newest entry to the oldest, and put overwrites. After
         // addObserver("a", x) then addObserver("a", y), the map holds x for "a".
-        ObserverViewBuilder<V> b = builder;
+        ObserverViewBuilder<V> b = builder.observerEntry != null ? builder : builder.parent;
         while (b != null) {
             ObserverViewBuilder.ObserverEntry entry = b.observerEntry;
             observers.put(entry.key, entry.observer);

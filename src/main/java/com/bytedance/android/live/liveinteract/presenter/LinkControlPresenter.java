@@ -687,6 +687,7 @@ public class LinkControlPresenter extends BaseWidget<LinkControlPresenter.IView>
                     .as(autoDispose())
                     .subscribe(response1 -> onTurnOnSuccess(response1), throwable1 -> onTurnOnFailed(throwable1));
         } else {
+            turningOn = false;
             getView().onAudienceInteractTurnOnFailed(new Exception());
         }
     }

@@ -663,7 +663,6 @@ public class LinkInRoomAudioPresenter extends BaseWidget<LinkInRoomAudioPresente
 
   private void handleLeaveSuccess(ExtraBaseModel na) throws Exception {
     leaving = false;
-    getView().onLeaveSuccess();
     // LinkState is reset first. becomeNormal then also sets state 0 and posts message 4.
     LinkState.getInstance().reset();
     becomeNormal();
@@ -676,7 +675,6 @@ public class LinkInRoomAudioPresenter extends BaseWidget<LinkInRoomAudioPresente
     // With leaveAfterTurnOff set, a failed leave is completed locally the same way as a success.
     // Otherwise LinkState is left untouched.
     if (leaveAfterTurnOff) {
-      getView().onLeaveSuccess();
       LinkState.getInstance().reset();
       becomeNormal();
       getView().onLeaveSuccess();

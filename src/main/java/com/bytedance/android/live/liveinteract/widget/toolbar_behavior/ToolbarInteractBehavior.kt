@@ -163,6 +163,7 @@ class ToolbarInteractBehavior(private val onInteractClickListener: OnInteractCli
         // in.
         this.dataCenter?.removeObserver(this)
         LinkState.getInstance().removeObserver(observer)
+        AnchorSession.getInstance().removeObserver(this)
         dataCenter.removeObserver(this)
         toolbarView?.removeCallbacks(hideRunnable)
         connectionTipShown = false

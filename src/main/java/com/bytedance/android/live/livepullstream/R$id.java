@@ -413,11 +413,10 @@ public final class R$id {
     public static final int scrollIndicatorDown = com.worldmate.R.id.scrollIndicatorDown;
     public static final int scrollIndicatorUp = com.worldmate.R.id.scrollIndicatorUp;
     /**
-     * This value is a fixed number, not a reference to the application's R.id. It stays the same
-     * when the application's ids are renumbered, and it only matches a view whose id equals this
-     * exact number. It sorts before "scrollable" because 'V' (86) is less than 'a' (97).
+     * This value forwards to the application's R.id like the rest, so it follows the application's
+     * ids when they are renumbered. It sorts before "scrollable" because 'V' (86) is less than 'a' (97).
      */
-    public static final int scrollView = 2131298584;
+    public static final int scrollView = com.worldmate.R.id.scrollView;
     public static final int scrollable = com.worldmate.R.id.scrollable;
     public static final int search_badge = com.worldmate.R.id.search_badge;
     public static final int search_bar = com.worldmate.R.id.search_bar;
@@ -606,11 +605,10 @@ public final class R$id {
     public static final int uniform = com.worldmate.R.id.uniform;
     public static final int unlabeled = com.worldmate.R.id.unlabeled;
     /**
-     * Like scrollView, this is a fixed number and not a reference. It does not change when the
-     * application's id numbering does, so it matches only while the application's "up" id still
-     * equals this number.
+     * Like scrollView, this forwards to the application's "up" id, so it follows the application's
+     * id numbering when that changes.
      */
-    public static final int up = 2131299538;
+    public static final int up = com.worldmate.R.id.up;
     public static final int useLogo = com.worldmate.R.id.useLogo;
     public static final int value = com.worldmate.R.id.value;
     public static final int vertical = com.worldmate.R.id.vertical;

@@ -11,6 +11,7 @@ import com.bytedance.android.livesdkapi.depend.model.live.Room
 import com.bytedance.android.livesdkapi.session.EnterRoomConfig
 import com.bytedance.android.livesdkapi.session.EnterRoomLinkSession
 import com.bytedance.ies.sdk.widgets.LiveRecyclableWidget
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import unnamed.ApiServices
 import unnamed.EnterRoomParams
@@ -30,6 +31,8 @@ class RoomBackRoomWidget : LiveRecyclableWidget() {
     var dataRoom: Room? = null
     private var avatarView: ImageView? = null
     private var room: Room? = null
+    private var roomDisposable: Disposable? = null
+    private val fadeOutRunnable = Runnable { fadeOut() }
     var enterRoomConfig: EnterRoomConfig? = null
     override fun getLayoutId(): Int = R.layout.ttlive_room_back_room
     override fun onInit(args: Array<out Any>?) {
@@ -57,7 +60,7 @@ class RoomBackRoomWidget : LiveRecyclableWidget() {
 
         // The response arrives on an io thread, so the avatar load is moved to the UI thread.
         // Errors are only printed.
-        ApiServices.getRoomApi().fetchRoom(room1).subscribeOn(Schedulers.io())
+        roomDisposable = ApiServices.getRoomApi().fetchRoom(room1).subscribeOn(Schedulers.io())
             .subscribe(Consumer {
                 room = it.data
                 context.findActivity()?.runOnUiThread { LiveImageUtils.loadImage(avatarView, room?.owner?.avatarThumb, dpToPx(23f), dpToPx(23f), R.drawable.ttlive_ic_default_head_small) }
@@ -68,11 +71,14 @@ class RoomBackRoomWidget : LiveRecyclableWidget() {
             hideBackRoom()
         }
         // 20000 ms: the widget fades out by itself after 20 seconds.
-        contentView.postDelayed({ fadeOut() }, 20000)
+        contentView.postDelayed(fadeOutRunnable, 20000)
 
     }
 
-    override fun onUnload() {}
+    override fun onUnload() {
+        roomDisposable?.dispose()
+        contentView?.removeCallbacks(fadeOutRunnable)
+    }
 
 
     // Hides the widget and enters the previous room from the stack
@@ -86,20 +92,21 @@ class RoomBackRoomWidget : LiveRecyclableWidget() {
         if (EnterRoomStack.depth() == 0) {
             return
         }
-        val lastConfig = EnterRoomStack.popConfig()
+        val lastConfig = EnterRoomStack.peekConfig()
 
         lastConfig?.roomsData?.apply {
-            // Stores the current room's id in the popped config's shareCount, or 0 when dataRoom
+            // Stores the current room's id in the saved config's shareCount, or 0 when dataRoom
             // is null.
             shareCount = dataRoom?.id ?: 0L
         }
         val roomId = HashMap<String, String>()
         roomId.put("room_id", lastConfig?.roomsData?.lastModified.toString())
-        // The config is already popped here. On success, the session is set before EnterRoomParams
-        // is posted; on error, nothing happens.
+        // The config is still on the stack here. On success, it is popped and the session is set
+        // before EnterRoomParams is posted; on error, nothing happens.
         ApiServices.getRoomApi().fetchRoom(roomId).subscribeOn(Schedulers.io())
             .subscribe(Consumer {
                 lastConfig?.run {
+                    EnterRoomStack.popConfig()
                     SessionHolder.getInstance()
                         .setSession(EnterRoomLinkSession.create(lastConfig))
                     EventBus2.getInstance().post(EnterRoomParams(lastConfig.roomsData.lastModified, lastConfig))
@@ -127,7 +134,7 @@ class RoomBackRoomWidget : LiveRecyclableWidget() {
                     contentView?.run {
                         visibility = View.GONE
                     }
-                    // onUnload is empty in this class, so the widget ends up only hidden.
+                    // onUnload only releases the request and the pending fade-out, so the widget ends up only hidden.
                     onUnload()
                 }
 

@@ -137,12 +137,12 @@ public class LockScreenWidget extends LiveRecyclableWidget implements View.OnCli
         // Defaults to an empty string, and a String value read from the map is never null. Both
         // entry params are therefore always sent, empty when missing or not a String.
         String enterFromMerge = "";
-        if (logFilterEnter.getMap().containsKey("enter_from_merge") && logFilterEnter.getMap().get("enter_from_merge") instanceof String) {
+        if (logFilterEnter != null && logFilterEnter.getMap().containsKey("enter_from_merge") && logFilterEnter.getMap().get("enter_from_merge") instanceof String) {
             enterFromMerge = (String) logFilterEnter.getMap().get("enter_from_merge");
         }
 
         String enterMethod = "";
-        if (logFilterEnter.getMap().containsKey("enter_method") && logFilterEnter.getMap().get("enter_method") instanceof String) {
+        if (logFilterEnter != null && logFilterEnter.getMap().containsKey("enter_method") && logFilterEnter.getMap().get("enter_method") instanceof String) {
             enterMethod = (String) logFilterEnter.getMap().get("enter_method");
         }
 

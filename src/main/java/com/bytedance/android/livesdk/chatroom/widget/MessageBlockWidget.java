@@ -125,12 +125,12 @@ public class MessageBlockWidget extends LiveRecyclableWidget implements View.OnC
         // Always sent, as an empty string when missing or not a String, because a String read from
         // the map is never null.
         String enterFromMerge = "";
-        if (logFilterEnter.getMap().containsKey("enter_from_merge") && logFilterEnter.getMap().get("enter_from_merge") instanceof String) {
+        if (logFilterEnter != null && logFilterEnter.getMap().containsKey("enter_from_merge") && logFilterEnter.getMap().get("enter_from_merge") instanceof String) {
             enterFromMerge = (String) logFilterEnter.getMap().get("enter_from_merge");
         }
 
         String enterMethod = "";
-        if (logFilterEnter.getMap().containsKey("enter_method") && logFilterEnter.getMap().get("enter_method") instanceof String) {
+        if (logFilterEnter != null && logFilterEnter.getMap().containsKey("enter_method") && logFilterEnter.getMap().get("enter_method") instanceof String) {
             enterMethod = (String) logFilterEnter.getMap().get("enter_method");
         }
 

@@ -214,7 +214,7 @@ public class SplitScreenWidget extends LiveRecyclableWidget {
         if (animator != null) {
             animator.cancel();
         }
-        subscriptions.dispose();
+        subscriptions.clear();
         splitManager = null;
     }
 

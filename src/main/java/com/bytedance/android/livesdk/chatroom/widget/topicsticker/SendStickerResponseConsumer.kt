@@ -35,8 +35,10 @@ internal class SendStickerResponseConsumer(
                     if (contentText != null) {
                         // Select the first forbidden word so the user can see what to change
                         val targetStart = contentText.indexOf(firstForbidden)
-                        widget.contentView.findViewById<LiveEditText>(R.id.tv_sticker_content)
-                            ?.setSelection(targetStart, targetStart + firstForbidden.length)
+                        if (targetStart >= 0) {
+                            widget.contentView.findViewById<LiveEditText>(R.id.tv_sticker_content)
+                                ?.setSelection(targetStart, targetStart + firstForbidden.length)
+                        }
                     }
                 }
             }

@@ -40,7 +40,7 @@ internal class TextLimitWatcher(private val text: LiveEditText, private val widg
                 StringBuilder(newContent).insert(newContent.offsetByCodePoints(0, wordLength), "\n")
                     .toString()
         }
-        if (length > maxLength) {
+        if (newContent.codePointCount(0, newContent.length) > maxLength) {
             ServiceLocator2.getService(IHostApp::class.java)
                 .showToast(widget.context, R.string.live_sticker_text_length_limited)
 

@@ -145,9 +145,11 @@ class TopicStickerWidget : LiveRecyclableWidget(),
             // The anchor is the source of these broadcasts, so only viewers apply them.
             if (!isAnchor) {
                 this@TopicStickerWidget.sticker = this.sticker
-                // A null status counts as present. A DELETE status stores the sticker but skips
-                // rendering it.
+                // A null status counts as present. A DELETE status stores the sticker and hides
+                // the view instead of rendering it.
                 if ((sticker?.status ?: 1L) == 0L) {
+                    contentView.findViewById<MovableConstraintLayout>(R.id.editable_sticker).visibility =
+                        View.GONE
                     return@apply
                 }
                 processData()
@@ -189,6 +191,7 @@ class TopicStickerWidget : LiveRecyclableWidget(),
 
     override fun onUnload() {
         dataCenter.removeObserver(this)
+        messageManager?.removeMessageListener(this)
     }
 
     override fun onChanged(t: KVData?) {
@@ -341,7 +344,7 @@ class TopicStickerWidget : LiveRecyclableWidget(),
             sticker?.apply {
                 content =
                     contentView.findViewById<LiveEditText>(R.id.tv_sticker_content).text.toString()
-                if (content.isNullOrEmpty()) return@apply
+                if (content.isNullOrEmpty() || !isAnchor) return@apply
                 updateRemoteSticker()
             }
         }

@@ -159,7 +159,9 @@ public class DonationLuckyPresenter extends BaseWidget<DonationLuckyPresenter.IV
         if(res.data.size() > 0) {
             for(LuckyBoxMessage message: res.data) {
                 // Every message from this response is stamped with the response's now value.
-                message.timestamp = ((RushRoundExtra)res.extra).now;
+                if(res.extra instanceof RushRoundExtra) {
+                    message.timestamp = ((RushRoundExtra)res.extra).now;
+                }
                 // Goes through onMessage so fetched boxes use the same queue as pushed ones.
                 this.onMessage(message);
             }
@@ -219,7 +221,7 @@ public class DonationLuckyPresenter extends BaseWidget<DonationLuckyPresenter.IV
         // Milliseconds are truncated to whole seconds. For example, 125400 ms → 125 s → 2:05.
         int leftms = (int) (message.getRemainingTime() / 1000);
         if(leftms > 0) {
-            mLeftMS = message.boxId;
+            mLeftMS = message.getRemainingTime();
             // Business types 10100 to 10199 mark a special box.
             if(message.businessType >=10100 && message.businessType<10200) {
                 specialBox = true;

@@ -106,7 +106,7 @@ public class BannerSwipeRefreshLayout extends I18nSwipeRefreshLayout {
                         lastX = x - downX > 0 ? downX + touchSlop : downX - touchSlop;
                         lastY = y;
                     } else if (recyclerView != null) {
-                        if ((x - lastX > 0 && recyclerView.getScrollX() == 0)) {
+                        if ((x - lastX > 0 && !recyclerView.canScrollHorizontally(-1))) {
                             // swiping right at the start of the list: leave it to the refresh layout
                         } else if (dx > touchSlop && dx * .5f > dy && recyclerView.getBottom() > y) {
                             isIntercepting = true;

@@ -52,6 +52,7 @@ public class BaseLightView extends View {
         composeShader.setLocalMatrix(localMatrix);
 
         lightPaint.setShader(composeShader);
+        lightPaint.setAlpha(255);
         bitmapCanvas.drawRoundRect(bounds, 10.0f, 10.0f, lightPaint);
 
         lightPaint.setAlpha(128);

@@ -37,6 +37,7 @@ public class EnterMessageDispatcher implements IEnterController {
     public AnimatorSet playingAnimator;
     public int childMarginBottom;
     public UserEventListener userEventListener;
+    public boolean paused;
 
     public EnterMessageDispatcher(Context context, EnterAnimationView hostView) {
         this.context = context;
@@ -63,7 +64,7 @@ public class EnterMessageDispatcher implements IEnterController {
 
     @Override
     public void playAnimation() {
-        EnterMessage message = queue.poll();
+        EnterMessage message = paused ? null : queue.poll();
         if (message == null) {
             return;
         }
@@ -117,9 +118,17 @@ public class EnterMessageDispatcher implements IEnterController {
     }
 
     /**
+     * Holds the waiting banners until resume; the one playing ends as usual.
+     */
+    public void pause() {
+        paused = true;
+    }
+
+    /**
      * Plays the next waiting banner when none is playing.
      */
     public void resume() {
+        paused = false;
         if (playingView == null) {
             playAnimation();
         }

@@ -87,7 +87,7 @@ public class EnterAnimationView extends FrameLayout {
 
     public void pauseAnimation() {
         if (dispatcher != null) {
-            dispatcher.resume();
+            dispatcher.pause();
         }
     }
 

@@ -168,8 +168,7 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
                 if (list == null) {
                     // This runs on the io thread while randomBitmap reads on the main thread,
                     // which is why customBitmaps is a concurrent set.
-                    customBitmaps.forEach { it.recycle() }
-                    customBitmaps.clear()
+                    releaseCustomBitmaps()
                     iconModels.clear()
                     return@flatMap Observable.empty<Bitmap>()
                 }
@@ -183,8 +182,7 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
                 if (possiblyChanged.isEmpty()) {
                     return@flatMap Observable.empty<Bitmap>()
                 } else {
-                    customBitmaps.forEach { it.recycle() }
-                    customBitmaps.clear()
+                    releaseCustomBitmaps()
                     iconModels.clear()
                     iconModels.addAll(list)
                     return@flatMap Observable.merge(iconModels.map { LiveImageUtils.loadBitmap(it) })
@@ -257,6 +255,14 @@ class OthersLikeWidget : LiveRecyclableWidget(), OnMessageListener, LikeCallback
     private val bitmapCache = SparseArray<Bitmap>()
     private val iconModels = ArrayList<ImageModel>()
     private val customBitmaps: MutableSet<Bitmap> = Collections.newSetFromMap(ConcurrentHashMap<Bitmap, Boolean>())
+
+    // Drops the custom icons now and recycles them on the main thread, between draws, where
+    // BottomLikeView skips the recycled ones
+    private fun releaseCustomBitmaps() {
+        val stale = customBitmaps.toList()
+        customBitmaps.clear()
+        AndroidSchedulers.mainThread().scheduleDirect { stale.forEach { it.recycle() } }
+    }
 
     // Picks a custom icon or a default digg drawable, weighted by how many of each there are
     private fun randomBitmap(): Bitmap? {

@@ -47,6 +47,7 @@ class BottomLikeView(context: Context, attributeSet: AttributeSet) : View(contex
             item.cancel()
             items.remove(item)
         }
+        invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -145,10 +146,10 @@ class BottomLikeView(context: Context, attributeSet: AttributeSet) : View(contex
                 animatorList.add(fadeOutAnimatorSet)
 
                 //拖尾结束
-                val iconEndTime = iconFadeOutDelay + random.nextInt(100, 200)
+                val iconEndTime = iconFadeOutDelay + FADE_OUT_DELAY + ANIMATION_FADE_OUT_TIME + random.nextInt(100, 200)
                 val iconAlphaOutAnimator = ValueAnimator.ofInt(255, 0)
                 // Always ends at TOTAL_ANIMATION_TIME. With a delay of 800 and an extra 150,
-                // iconEndTime is 950 and the fade-out runs for 1050 ms. The largest iconEndTime
+                // iconEndTime is 1200 and the fade-out runs for 800 ms. The largest iconEndTime
                 // stays under 2000, so the duration stays positive.
                 iconAlphaOutAnimator.duration = TOTAL_ANIMATION_TIME - iconEndTime
 

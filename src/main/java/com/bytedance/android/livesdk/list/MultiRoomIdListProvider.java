@@ -41,7 +41,7 @@ public class MultiRoomIdListProvider extends RoomListBase implements LifecycleOb
 
     public MultiRoomIdListProvider(Lifecycle lifecycle, long[] roomIds, EnterRoomConfig enterRoomConfig) {
         this.enterRoomConfig = enterRoomConfig;
-        for (int i = 0; i < roomIds.length; i++) {
+        for (int i = 0; roomIds != null && i < roomIds.length; i++) {
             this.roomIds.add(Long.valueOf(roomIds[i]));
         }
         lifecycle.addObserver(this);
@@ -120,16 +120,21 @@ public class MultiRoomIdListProvider extends RoomListBase implements LifecycleOb
     }
 
     /**
-     * Removes only the first matching id. roomConfigs is left as is.
+     * Removes only the first matching id, and its config when configs are loaded.
      */
     @Override
     public void removeRoomById(long id) {
         Iterator<Long> ids = roomIds.iterator();
+        int index = 0;
         while (ids.hasNext()) {
             if (ids.next() == id) {
                 ids.remove();
+                if (index < roomConfigs.size()) {
+                    roomConfigs.remove(index);
+                }
                 break;
             }
+            index++;
         }
     }
 

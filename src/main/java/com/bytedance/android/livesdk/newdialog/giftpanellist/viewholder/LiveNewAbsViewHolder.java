@@ -77,6 +77,7 @@ public abstract class LiveNewAbsViewHolder extends RecyclerView.ViewHolder {
         mGiftName.setText(panel.getSubtitle());
 
         mBoundView.setVisibility(View.INVISIBLE);
+        mGiftName.setVisibility(View.VISIBLE);
         if (mClickListener != null) {
             if (mClickListener.getCurrentPanel() == mPanel) {
                 mBoundView.setVisibility(View.VISIBLE);

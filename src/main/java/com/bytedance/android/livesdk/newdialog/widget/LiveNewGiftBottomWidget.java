@@ -79,9 +79,9 @@ public class LiveNewGiftBottomWidget extends LiveWidget implements LiveNewGIftTa
      */
     @SuppressLint("SensitiveApi")
     public final String formatCount(long count) {
-        if (count >= 10000 && count < 1000000) {
+        if (count >= 10000 && count < 999950) {
             return String.format(Locale.getDefault(), "%.1f", count / 1000.0) + "K";
-        } else if (count >= 1000000) {
+        } else if (count >= 999950) {
             return String.format(Locale.getDefault(), "%.1f", count / 1000000.0) + "M";
         } else if (count >= 1000){
             return new StringBuffer(String.valueOf(count)).insert(1,',').toString();
@@ -210,9 +210,9 @@ public class LiveNewGiftBottomWidget extends LiveWidget implements LiveNewGIftTa
     public void onCreate() {
         super.onCreate();
         initViews();
+        initTabList();
         updateTabs();
         bindWallet();
-        initTabList();
     }
 
     /**

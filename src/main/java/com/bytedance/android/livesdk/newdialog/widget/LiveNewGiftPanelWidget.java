@@ -151,9 +151,10 @@ public class LiveNewGiftPanelWidget extends Widget implements LiveNewAbsAdapter.
         this.dataCenter.put("cancel_all_animation", null);
         // Each page holds 8 items (2 rows of 4).
         int pagePos = position / 8;
-        // Java division truncates toward zero, so -1 gives page 0 and passes. Position 17 gives
+        // Java division truncates toward zero, so -1 would give page 0; negative positions are
+        // rejected before the page is used. Position 17 gives
         // page 2, which is valid only when pageCount is at least 3.
-        if (pagePos < 0 || pagePos >= this.pageCount) {
+        if (position < 0 || pagePos >= this.pageCount) {
             return;
         }
         GiftPageState pageState = new GiftPageState();

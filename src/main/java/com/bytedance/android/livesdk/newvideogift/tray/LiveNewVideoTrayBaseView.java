@@ -147,9 +147,8 @@ public class LiveNewVideoTrayBaseView extends ConstraintLayout {
       loadBitmapInto(giftIcon, giftInfo.getIcon(), false);
     }
     if (isRTL) {
-      // This is the top of the view hierarchy, not only this tray. Its right padding becomes 16dp.
-      View rootView = getRootView();
-      rootView.setPadding(0, 0, ScreenUtils.dpToPx(16f), 0);
+      // This tray's right padding becomes 16dp.
+      setPadding(0, 0, ScreenUtils.dpToPx(16f), 0);
     }
     invalidate();
   }

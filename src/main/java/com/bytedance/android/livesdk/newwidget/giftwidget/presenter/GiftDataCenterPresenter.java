@@ -62,7 +62,7 @@ public class GiftDataCenterPresenter implements Observer<KVData> {
         if (contentView == null) {
             return;
         }
-        if (visible != null && !visible) {
+        if (visible != null && visible) {
             contentView.setVisibility(View.VISIBLE);
         } else {
             contentView.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class GiftDataCenterPresenter implements Observer<KVData> {
                     return;
                 }
                 isKeyBoardShown = (Boolean) kvData.getData();
-                boolean visible = isKeyBoardShown || !isGiftDisplayHiddenByGiftFragment;
+                boolean visible = isKeyBoardShown || !isGiftDisplayHiddenByGiftFragment && !isGiftDisplayHiddenByVideoLiving;
                 giftVisible.setValue(visible);
                 break;
             case "cmd_normal_gift_layout_bottom_margin_update":

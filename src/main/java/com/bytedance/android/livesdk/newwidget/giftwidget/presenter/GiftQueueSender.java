@@ -409,7 +409,11 @@ public class GiftQueueSender {
                 .subscribe(
                         /* onNext */ response -> onSendGiftSuccess(data, currentRoom, timeMs, response),
                         error -> onSendGiftFailure(data, currentRoom, error),
-                        /* onDone */ () -> onSendGiftFinished()
+                        /* onDone */ () -> {
+                            if (pendingSend == data) {
+                                onSendGiftFinished();
+                            }
+                        }
                 );
     }
 
@@ -422,8 +426,10 @@ public class GiftQueueSender {
         // Server now minus the local clock, turned into seconds by truncating integer division.
         // For example, 5,500 ms gives 5 and -900 ms gives 0.
         long offset = response.extra.now - System.currentTimeMillis();
-        for (Prop prop : data.props) {
-            prop.setNowTimeDiff(offset / 1000);
+        if (data.props != null) {
+            for (Prop prop : data.props) {
+                prop.setNowTimeDiff(offset / 1000);
+            }
         }
         applyGiftResult(data);
         // report
@@ -460,6 +466,7 @@ public class GiftQueueSender {
             return;
         }
         pendingSend = traceItem;
+        sending = true;
         long timeMs = SystemClock.uptimeMillis();
         ServiceLocator.getInstance().getService(PropApi.class)
                 .sendProp(propId, currentRoom.getId(), giftCount, traceItem.getUser().getId(), prop.isAwemeFreeGift)
@@ -467,7 +474,11 @@ public class GiftQueueSender {
                 .subscribe(
                         /* onNext */ response -> onSendPropSuccess(currentRoom, propId, timeMs, traceItem, response),
                         error -> onSendPropFailure(propId, currentRoom, error),
-                        /* onDone */ () -> onSendPropFinished()
+                        /* onDone */ () -> {
+                            if (pendingSend == traceItem) {
+                                onSendPropFinished();
+                            }
+                        }
                 );
     }
 

@@ -31,6 +31,7 @@ public class GiftFinder {
 		public void onError() {
 			super.onError();
 			syncing = false;
+			processPending();
 		}
 
 		@Override

@@ -143,8 +143,10 @@ public class GiftDialogPresenter extends MvpPresenter<GiftDialogPresenter.IView>
 
         long serverNow = data.extra.now;
         long now = System.currentTimeMillis();
-        for (Prop prop: message.props) {
-            prop.setNowTimeDiff((serverNow - now) / 1000);
+        if (message.props != null) {
+            for (Prop prop: message.props) {
+                prop.setNowTimeDiff((serverNow - now) / 1000);
+            }
         }
 
         handleSendResult(message);
@@ -159,7 +161,7 @@ public class GiftDialogPresenter extends MvpPresenter<GiftDialogPresenter.IView>
         sending = false;
         // Only Exception subclasses reach the view. The flag is cleared and the error reported for
         // any Throwable.
-        if (throwable instanceof Exception) {
+        if (throwable instanceof Exception && getView() != null) {
             getView().onGiftSendFail((Exception) throwable);
         }
         GiftStatsReporter.logPropSendFailure(propId, room.getId(), throwable);

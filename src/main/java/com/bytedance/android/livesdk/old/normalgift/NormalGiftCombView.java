@@ -283,8 +283,8 @@ public class NormalGiftCombView extends LinearLayout implements View.OnClickList
      * After this, playEntry and playCombo do nothing.
      */
     public void release() {
-        released = true;
         cancelAnimation();
+        released = true;
         if (animationListener != null) {
             animationListener = null;
         }
@@ -333,7 +333,7 @@ public class NormalGiftCombView extends LinearLayout implements View.OnClickList
         if (honorIconView != null && giftInfo.getUser() != null && giftInfo.getUser().getUserHonor() != null){
             loadCircleImage(honorIconView, giftInfo.getUser().getUserHonor().getNewLiveIcon());
         }
-        if (avatarView != null && giftInfo.getUser() != null && giftInfo.getUser().getBorder() != null && giftInfo.getUser().getBorder().getIcon() != null){
+        if (avatarBoardView != null && giftInfo.getUser() != null && giftInfo.getUser().getBorder() != null && giftInfo.getUser().getBorder().getIcon() != null){
             loadCircleImage(avatarBoardView, giftInfo.getUser().getBorder().getIcon());
         }
 

@@ -19,7 +19,7 @@ public class LiveWebViewService implements IWebViewService {
             // matched instead.
             String host = new URI(url).getHost();
             String testValue = host == null || host.isEmpty() ? url : host;
-            testValue = testValue.replace("www.", "");
+            testValue = testValue.startsWith("www.") ? testValue.substring(4) : testValue;
             IBrowserService browserService =
                     ServiceLocator2.getService(IBrowserService.class);
             List<String> safeHosts = browserService.getSafeHost();

@@ -105,6 +105,7 @@ public class MarqueeSwitcher extends TextSwitcher {
                 }
             });
             ObjectAnimator inAnim = ObjectAnimator.ofFloat(inView, "translationY", new float[]{(float) this.getHeight(), 0.0F});
+            this.initAnimator();
             this.animatorSet.playTogether(new Animator[]{outAnim, inAnim});
             this.animatorSet.start();
         }

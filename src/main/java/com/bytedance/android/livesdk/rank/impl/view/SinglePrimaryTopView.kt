@@ -72,6 +72,8 @@ class SinglePrimaryTopView : LinearLayout {
 
     // A positive room id means the user is live right now
     if(item.roomId > 0L) {
+      findViewById<HSImageView>(R.id.iv_avatar_border).visibility = View.VISIBLE
+      UIUtils.setViewVisibility(findViewById<HSImageView>(R.id.iv_on_going), View.VISIBLE)
       ImageBinder.bindImage(findViewById<HSImageView>(R.id.iv_avatar_border), R.drawable.ttlive_rank_border)
       ImageBinder.bindDynamicImage(findViewById<HSImageView>(R.id.iv_on_going), R.drawable.ttlive_item_rank_top_on_going_hd)
     } else {

@@ -21,7 +21,7 @@ import unnamed.FontWeights;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * Combo send button. animState is 0 when idle, 1 while bouncing and 2 while rotating. A combo
+ * Combo send button. animState is 0 when idle, 1 while popping or bouncing and 2 while rotating. A combo
  * lasts until a full rotation finishes without another tap.
  */
 public class LiveNewSendGiftAnimationView extends FrameLayout {
@@ -98,6 +98,7 @@ public class LiveNewSendGiftAnimationView extends FrameLayout {
         }
         this.comboCount++;
         if (this.animState == 0) {
+            this.animState = 1;
             playPopAnimation(runnable);
         } else {
             this.animState = 1;
@@ -120,11 +121,14 @@ public class LiveNewSendGiftAnimationView extends FrameLayout {
     public void resetCombo() {
         this.comboCount = 0;
         cancelAnimations();
-        setScaleX(1.0f);
-        setScaleY(1.0f);
+        this.animState = 0;
+        this.titleView.setScaleX(1.0f);
+        this.titleView.setScaleY(1.0f);
         View view = this.bgView;
         if (view != null) {
             view.setRotation(0.0f);
+            view.setScaleX(1.0f);
+            view.setScaleY(1.0f);
         }
         RoundWaveAnimationView roundWaveAnimationView = this.roundWaveView;
         if (roundWaveAnimationView != null) {

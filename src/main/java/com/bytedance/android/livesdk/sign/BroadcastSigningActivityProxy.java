@@ -34,6 +34,7 @@ public class BroadcastSigningActivityProxy extends LiveActivityProxy {
         url = activity.getIntent().getStringExtra("url");
         if (TextUtils.isEmpty(url)) {
             activity.finish();
+            return;
         }
         Bundle arguments = new Bundle();
         arguments.putBoolean("bundle_user_webview_title", true);

@@ -25,6 +25,8 @@ public class FrameSlotWidget extends LiveRecyclableWidget implements IWidget, We
 
     public FrameSlotController slotController;
 
+    private Animation pendingOutAnim;
+
     /**
      * No layout of its own. The slot's content view is added to containerView when shown.
      */
@@ -69,11 +71,18 @@ public class FrameSlotWidget extends LiveRecyclableWidget implements IWidget, We
             @Override
             public void onChanged(@Nullable Boolean visible) {
                 if (Boolean.TRUE.equals(visible)) {
+                    if (pendingOutAnim != null) {
+                        pendingOutAnim.setAnimationListener(null);
+                        pendingOutAnim = null;
+                    }
                     containerView.setVisibility(View.VISIBLE);
                     // Cleared first so only one slot view is ever inside the container. Each show
                     // asks the slot for a fresh content view.
                     containerView.removeAllViews();
                     slotView = slot.getContentView(getContext());
+                    if (slotView == null) {
+                        return;
+                    }
                     containerView.addView(slotView);
                     Animation inAnim = slot.getViewInAnim();
                     if (inAnim != null) {
@@ -103,6 +112,7 @@ public class FrameSlotWidget extends LiveRecyclableWidget implements IWidget, We
                     Animation outAnim = slot.getViewOutAnim();
                     if (outAnim != null) {
                         slotView.startAnimation(outAnim);
+                        pendingOutAnim = outAnim;
                         // Removal waits for the out animation to end so it can play fully.
                         outAnim.setAnimationListener(new Animation.AnimationListener() {
                             @Override

@@ -157,9 +157,9 @@ public class PreviewBoxView extends View {
     }
 
     public final void drawMask(final Canvas canvas) {
-        // Built once, on first draw, and reused. Later changes to size, crop rect, margin, ratio
-        // or shape do not rebuild it.
-        if (maskBitmap == null) {
+        // Built on first draw and reused, and rebuilt when the view size changes. Other changes to
+        // crop rect, margin, ratio or shape do not rebuild it.
+        if (maskBitmap == null || maskBitmap.getWidth() != getWidth() || maskBitmap.getHeight() != getHeight()) {
             int maskColor = getMaskColor(context);
             maskBitmap = createMaskBitmap(getWidth(), getHeight(), cropRect, maskColor, shapeType == 1);
         }

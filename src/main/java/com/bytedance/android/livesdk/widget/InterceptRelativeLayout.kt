@@ -20,7 +20,7 @@ class InterceptRelativeLayout @JvmOverloads constructor(
         val topContainer = findViewById<View>(R.id.top_widget_container)
 
         if (ev == null || topContainer == null || msgContainer == null) {
-            return super.onInterceptTouchEvent(ev)
+            return super.dispatchTouchEvent(ev)
         }
 
         // A down touch below the message container's top or above the top container's bottom asks

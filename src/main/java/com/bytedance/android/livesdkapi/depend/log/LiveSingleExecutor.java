@@ -38,9 +38,11 @@ public class LiveSingleExecutor implements Executor {
             while (!stopped) {
                 try {
                     // take blocks while the queue is empty. An unchecked exception thrown by a
-                    // task leaves run and ends this thread, so later tasks stay queued.
+                    // task is logged, and the thread goes on with later tasks.
                     queue.take().run();
                 } catch (InterruptedException e) {
+                    Logger.e(getTag(), e.getMessage());
+                } catch (RuntimeException e) {
                     Logger.e(getTag(), e.getMessage());
                 }
             }

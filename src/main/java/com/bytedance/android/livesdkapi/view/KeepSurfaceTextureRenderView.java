@@ -71,7 +71,7 @@ public class KeepSurfaceTextureRenderView extends TextureRenderView {
                         surfaceTextureListener.onSurfaceTextureAvailable(surfaceTexture, getWidth(), getHeight());
                     }
                 } else {
-                    releaseSurfaces(!isKeepSurface());
+                    textureBound = true;
                 }
             }
         } else {

@@ -130,8 +130,8 @@ interface AccountApi {
             // follows every later login change.
             ClaymoreServiceLoader.loadService(AccountApi::class.java).isLogin().observeForever { isLogin ->
                 if (isLogin) {
-                    // After a login, an id of 0 counts as logged in, unlike in the initial value.
-                    result.set(userId == 0L || userId == AppHolder.AppHost.get().userId)
+                    // After a login, an id of 0 stays not logged in, as in the initial value.
+                    result.set(userId != 0L && userId == AppHolder.AppHost.get().userId)
                 } else {
                     // Any logout clears the state whatever userId is.
                     result.set(false)

@@ -21,4 +21,13 @@ class TikTokEntityActivity : BaseTiktokEntryActivity() {
             onErrorIntent(Intent())
         }
     }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        try {
+            super.onCreate(savedInstanceState)
+        } catch (ignored: Exception) {
+            AppHolder.instance().safeLogException(ignored)
+            onErrorIntent(Intent())
+        }
+    }
 }

@@ -34,6 +34,7 @@ class VerificationCodeEditText @JvmOverloads constructor(
     private var textColor = 0
     private var textSize = 0
     private var spacing = 0
+    private var baseSpacing = 0
     private var startX = 0
     private var boxDrawable: Drawable? = null
 
@@ -50,9 +51,10 @@ class VerificationCodeEditText @JvmOverloads constructor(
         // These defaults are raw pixels, not dp, since getDimensionPixelSize returns a default
         // unchanged.
         boxWidth = array.getDimensionPixelSize(R.styleable.VerificationCodeEditText_etWidth, 48)
-        textColor = array.getColor(R.styleable.VerificationCodeEditText_etTextColor, 0x222222)
+        textColor = array.getColor(R.styleable.VerificationCodeEditText_etTextColor, 0xFF222222.toInt())
         textSize = array.getDimensionPixelSize(R.styleable.VerificationCodeEditText_etTextSize, 25)
         spacing = array.getDimensionPixelSize(R.styleable.VerificationCodeEditText_etSpacing, 15)
+        baseSpacing = spacing
         val boxBg = array.getResourceId(R.styleable.VerificationCodeEditText_etNormalBg, R.drawable.account_verification_code_default_bg)
         getDrawableRes(boxBg)
         boxDrawable = getDrawableRes(boxBg)
@@ -96,8 +98,9 @@ class VerificationCodeEditText @JvmOverloads constructor(
 
         // Shrink the spacing so that all boxes fit into the measured width
         val maxSpacing = (finalWidth - boxWidth * codeCount) / (codeCount - 1)
+        spacing = baseSpacing
         if (spacing > maxSpacing) {
-            spacing = maxSpacing
+            spacing = max(maxSpacing, 0)
         }
 
         val totalWidth = boxWidth * codeCount + spacing * (codeCount - 1)

@@ -121,6 +121,9 @@ class PostPatchSdkAdView(
                listener: OnClickListener,
                onRemoveSelfListener: () -> Unit) {
 
+        isRemoved = false
+        countDownTimer?.cancel()
+        countDownTimer = null
         this.closeListener = listener
         this.adFeedBean = ad
         this.ttFeedAd = ttFeedAd

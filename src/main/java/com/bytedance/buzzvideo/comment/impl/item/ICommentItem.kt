@@ -61,6 +61,7 @@ interface ICommentItem : ILikeCommentItem, Unique {
                 // Without LinkMovementMethod, the clickable spans built above would not react to
                 // taps.
                 movementMethod = LinkMovementMethod()
+                isVisible = true
             }
         }
 

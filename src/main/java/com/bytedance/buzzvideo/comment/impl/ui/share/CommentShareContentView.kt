@@ -6,6 +6,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Typeface
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.text.Layout
 import android.text.StaticLayout
@@ -249,8 +250,16 @@ class CommentShareContentView @JvmOverloads constructor(
                 request.transform(*transforms.toTypedArray())
             }
             val futureTarget = request.submit()
-            futureTarget.get().also {
-                Glide.with(context).clear(futureTarget)
+            futureTarget.get().let { drawable ->
+                // The bitmap is copied so the view keeps its own pixels once the request is cleared.
+                val bitmap = (drawable as? BitmapDrawable)?.bitmap
+                val copy = bitmap?.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
+                if (copy != null) {
+                    Glide.with(context).clear(futureTarget)
+                    BitmapDrawable(resources, copy)
+                } else {
+                    drawable
+                }
             }
         } catch (e: Exception) {
             null

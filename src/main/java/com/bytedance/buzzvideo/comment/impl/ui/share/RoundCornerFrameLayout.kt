@@ -1,14 +1,20 @@
 package com.bytedance.buzzvideo.comment.impl.ui.share
 
+import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Path
 import android.graphics.RectF
+import android.util.AttributeSet
 import android.widget.FrameLayout
 
 /**
  * Clips all drawing, children included, to a rectangle with every corner rounded by cornerRadius.
  */
-class RoundCornerFrameLayout protected constructor() : FrameLayout(null) {
+class RoundCornerFrameLayout : FrameLayout {
+    protected constructor() : super(null)
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
     var cornerRadius: Float = 0F
     override fun draw(canvas: Canvas?) {
         // Zero-sized views skip clipping.

@@ -185,7 +185,7 @@ class ImpressionConfigImpl : IImpressionConfig {
             if ((impressionData.impressionList?.length() ?: 0) <= 0) return
             impressionData.impressionList?.let { jsonArray ->
                 for (index in 0 until jsonArray.length()) {
-                    val jsonObject = jsonArray.optJSONObject(index)
+                    val jsonObject = jsonArray.optJSONObject(index) ?: continue
                     val articleClass = jsonObject.optString("article_class", "")
                     // Only entries whose article_class is exactly "live" (case-sensitive) are
                     // sent.
@@ -204,9 +204,9 @@ class ImpressionConfigImpl : IImpressionConfig {
             if ((impressionData.impressionList?.length() ?: 0) <= 0) return
             impressionData.impressionList?.let { jsonArray ->
                 for (index in 0 until jsonArray.length()) {
-                    val jsonObject = jsonArray.optJSONObject(index)
+                    val jsonObject = jsonArray.optJSONObject(index) ?: continue
                     val eventName = "comment_impression"
-                    // Every entry is sent, merged with the item's extraJson.
+                    // Every object entry is sent, merged with the item's extraJson.
                     val eventData = mergeCommentFields(jsonObject, extraJson)
                     sendImpressionEvent(eventName, eventData)
                 }

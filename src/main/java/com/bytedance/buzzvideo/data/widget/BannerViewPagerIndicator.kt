@@ -34,6 +34,9 @@ class BannerViewPagerIndicator(context: Context, attributeSet: AttributeSet?) : 
     private var selectedInset = 0f
 
     init {
+        // Runs before the attributes are read, so the dp values it sets are the defaults for the
+        // spacing, radius and selected length taken from XML.
+        init()
         val a =
             context.obtainStyledAttributes(attributeSet, R.styleable.BuzzBannerViewPagerIndicator, 0, 0)
         dotCount = a.getInt(R.styleable.BuzzBannerViewPagerIndicator_indicatorCount, 1)
@@ -46,9 +49,6 @@ class BannerViewPagerIndicator(context: Context, attributeSet: AttributeSet?) : 
             selectedLength
         )
         a.recycle()
-        // Runs after the attributes are read, so the dp values it sets replace the spacing, radius
-        // and selected length taken from XML.
-        init()
     }
 
     private fun init() {
@@ -173,6 +173,7 @@ class BannerViewPagerIndicator(context: Context, attributeSet: AttributeSet?) : 
 
     fun setDotCount(count: Int) {
         dotCount = count
+        if (currentPosition >= count) currentPosition = 0
         layoutDots()
         invalidate()
     }

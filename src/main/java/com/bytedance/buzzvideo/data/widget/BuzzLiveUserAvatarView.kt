@@ -81,6 +81,15 @@ class BuzzLiveUserAvatarView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // 父布局不裁剪子view
         (parent as? ViewGroup)?.clipChildren=false
+        // Resumes the breath animation cancelled on detach.
+        if (breathEnabled && liveAnimatorSet?.isStarted == false) {
+            liveAnimatorSet?.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        liveAnimatorSet?.cancel()
+        super.onDetachedFromWindow()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -106,6 +106,7 @@ class BuzzLiveView @JvmOverloads constructor(
     }
 
     private fun startScaling() {
+        stopScaling()
         scaleAnimatorSet = createScaleAnimatorSet()
         scaleAnimatorSet.start()
     }
@@ -114,6 +115,11 @@ class BuzzLiveView @JvmOverloads constructor(
         if (::scaleAnimatorSet.isInitialized) {
             scaleAnimatorSet.cancel()
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        stopScaling()
+        super.onDetachedFromWindow()
     }
 
     // animator of a single pillar

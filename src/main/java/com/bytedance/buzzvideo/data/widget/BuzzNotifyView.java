@@ -122,15 +122,16 @@ public class BuzzNotifyView extends View {
 
     int contentWidth = bounds.width();
     int contentHeight = textHeight;
-    width = measureSize(widthMeasureSpec, contentWidth);
-    height = measureSize(heightMeasureSpec, contentHeight);
 
-    // Padding is added on top of the value from measureSize.
+    // Padding is added to the content size before measureSize.
     int paddingY = getPaddingTop() + getPaddingBottom();
-    height += paddingY;
+    contentHeight += paddingY;
 
     int paddingX = getPaddingLeft() + getPaddingRight();
-    width += paddingX;
+    contentWidth += paddingX;
+
+    width = measureSize(widthMeasureSpec, contentWidth);
+    height = measureSize(heightMeasureSpec, contentHeight);
 
     int widthMode = MeasureSpec.getMode(widthMeasureSpec);
     int heightMode = MeasureSpec.getMode(heightMeasureSpec);
@@ -138,7 +139,7 @@ public class BuzzNotifyView extends View {
     widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, widthMode);
     heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, heightMode);
 
-    setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+    setMeasuredDimension(width, height);
   }
 
   /**
@@ -204,7 +205,7 @@ public class BuzzNotifyView extends View {
 
   public void setTextSize(int textSize) {
     this.textSize = textSize;
-    notifyDrawable.setTextSizeSp(this.textSize);
+    notifyDrawable.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
 
     updateBounds();
     invalidate();

@@ -110,15 +110,15 @@ class NestedCoordinateLayout @JvmOverloads constructor(
         consumed: IntArray,
         type: Int
     ) {
-        // Behaviors and the outer parent each get the full dx/dy, not what the other left, and
+        // Behaviors get the full dx/dy first, the outer parent gets what they left, and
         // consumed is overwritten with the sum. Example: dy = 30, behaviors take 20, parent takes
-        // 15, so consumed[1] = 35.
+        // at most the remaining 10, so consumed[1] <= 30.
         val superConsumed: IntArray = intArrayOf(0, 0)
         super.onNestedPreScroll(target, dx, dy, superConsumed, type)
         val superParentConsumed: IntArray = intArrayOf(0, 0)
         // With a null offsetInWindow, any window shift caused by the outer parent is not reported
         // back to target.
-        dispatchNestedPreScroll(dx, dy, superParentConsumed, null, type)
+        dispatchNestedPreScroll(dx - superConsumed[0], dy - superConsumed[1], superParentConsumed, null, type)
         consumed[0] = superConsumed[0] + superParentConsumed[0]
         consumed[1] = superConsumed[1] + superParentConsumed[1]
     }
@@ -131,7 +131,19 @@ class NestedCoordinateLayout @JvmOverloads constructor(
         dyUnconsumed: Int,
         type: Int
     ) {
-        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
+        onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, intArrayOf(0, 0))
+    }
+
+    override fun onNestedScroll(
+        target: View,
+        dxConsumed: Int,
+        dyConsumed: Int,
+        dxUnconsumed: Int,
+        dyUnconsumed: Int,
+        type: Int,
+        consumed: IntArray
+    ) {
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed)
         // Unconsumed deltas go up unchanged, not reduced by what the behaviors used.
         dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type)
     }
@@ -256,7 +268,7 @@ class NestedCoordinateLayout @JvmOverloads constructor(
         val superConsumed: IntArray = intArrayOf(0, 0)
         super.onNestedPreScroll(target, dx, dy, superConsumed)
         val superParentConsumed: IntArray = intArrayOf(0, 0)
-        dispatchNestedPreScroll(dx, dy, superParentConsumed, null)
+        dispatchNestedPreScroll(dx - superConsumed[0], dy - superConsumed[1], superParentConsumed, null)
         consumed[0] = superConsumed[0] + superParentConsumed[0]
         consumed[1] = superConsumed[1] + superParentConsumed[1]
     }

@@ -78,8 +78,13 @@ abstract class ArticleDataBase : RoomDatabase() {
             // 当前用户已切换时重新创建数据库
             if(instance !=null && instance!!.userId != AppHolder.provider().userId) {
                 synchronized(this) {
-                    // The new user's database replaces the cached one, so later calls compare
-                    // against the new user id.
+                    // The new user's database replaces the cached one, which is closed, so later
+                    // calls compare against the new user id.
+                    val current = instance
+                    if (current != null && current.userId == AppHolder.provider().userId) {
+                        return current
+                    }
+                    current?.close()
                     return createDatabase(AppHolder.provider().userId,callback).also {
                         instance = it
                     }

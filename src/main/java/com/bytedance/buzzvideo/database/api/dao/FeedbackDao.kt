@@ -27,6 +27,6 @@ interface FeedbackDao {
     @Query("SELECT * FROM FeedbackEntity ORDER BY feedback_id")
     fun getFeedbackList() : List<FeedbackEntity>
 
-    @Query("DELETE FROM ProfileEntity WHERE ProfileEntity.create_date < :expireTime")
+    @Query("DELETE FROM FeedbackEntity WHERE FeedbackEntity.create_date < :expireTime")
     fun deleteUsersByExpireTime(expireTime: Long)
 }

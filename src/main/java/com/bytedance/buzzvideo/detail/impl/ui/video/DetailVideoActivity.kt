@@ -130,6 +130,7 @@ class DetailVideoActivity : SwipeDismissActivity<BaseFragment>() {
                         optionsBundle
                     ) { _, resultCode, data -> block(resultCode, data) }
                 } else {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(intent, optionsBundle)
                 }
             } else {

@@ -179,6 +179,9 @@ class AdVideoImageCarouselBinder constructor(private val reportedSubmitLiveData:
         // 默认最大高度
         private var maxHeight = DensityUtils.dpToPx(300f).toFloat()
 
+        private var scrollListener: RecyclerView.OnScrollListener? = null
+        private var itemDecoration: CarouselItemDecoration? = null
+
         private fun applyImageRatio(view: View, items: List<CarouselData>?) {
             items?.firstOrNull {
                 it.image != null
@@ -241,6 +244,7 @@ class AdVideoImageCarouselBinder constructor(private val reportedSubmitLiveData:
             )
             adapter.items = items
             recyclerView.adapter = adapter
+            scrollListener?.let { recyclerView.removeOnScrollListener(it) }
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
                 override fun onScrolled(
@@ -272,8 +276,10 @@ class AdVideoImageCarouselBinder constructor(private val reportedSubmitLiveData:
                         }
                     }
                 }
-            })
-            recyclerView.addItemDecoration(CarouselItemDecoration())
+            }.also { scrollListener = it })
+            if (itemDecoration == null) {
+                recyclerView.addItemDecoration(CarouselItemDecoration().also { itemDecoration = it })
+            }
             recyclerView.edgeEffectFactory = CarouselEdgeEffectFactory()
             // The counter is reset to the first image before any saved position is restored.
             adItem.counter.postValue("1/${items.size}")

@@ -1,10 +1,14 @@
 package com.bytedance.buzzvideo.feed.impl.widget
 
+import android.content.Context
+import android.util.AttributeSet
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 
-class CancelableRadioButton protected constructor(
-) : AppCompatRadioButton(null) {
+class CancelableRadioButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppCompatRadioButton(context, attrs) {
 
     /**
      * Unlike a plain radio button, a second tap unchecks it. It must be a direct child of a

@@ -97,22 +97,30 @@ internal class SplashLayer : BaseFragment(), ILayerView {
         }
     }
 
+    private val showReportRunnable = Runnable {
+        AnalyticsEvent(
+            "open_screen_show", mapOf(
+                "open_screen_id" to screenId,
+                "open_screen_name" to screenName,
+                "url" to (openUrl ?: "")
+            )
+        ).report()
+    }
+
+    private val autoHideRunnable = Runnable { ConfigRegistry.hideLayer(this@SplashLayer) }
+
+    override fun onDestroyView() {
+        GestureUtils.mainHandler().removeCallbacks(showReportRunnable)
+        GestureUtils.mainHandler().removeCallbacks(autoHideRunnable)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        GestureUtils.mainHandler().postDelayed({
-            AnalyticsEvent(
-                "open_screen_show", mapOf(
-                    "open_screen_id" to screenId,
-                    "open_screen_name" to screenName,
-                    "url" to (openUrl ?: "")
-                )
-            ).report()
-        }, 1000)
+        GestureUtils.mainHandler().postDelayed(showReportRunnable, 1000)
 
         // 到达展示时长后自动移除启屏页面
-        GestureUtils.mainHandler().postDelayed({
-            ConfigRegistry.hideLayer(this@SplashLayer)
-        }, displayTime)
+        GestureUtils.mainHandler().postDelayed(autoHideRunnable, displayTime)
     }
 
 

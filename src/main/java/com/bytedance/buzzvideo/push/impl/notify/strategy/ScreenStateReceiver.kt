@@ -41,7 +41,7 @@ class ScreenStateReceiver(): BroadcastReceiver() {
                     val delayModel = MessageDelayManager.INSTANCE.getDelayModel()
                     DelayShowStats.instance.reportScreenOff()
                     delayModel?.messageModel?.let {
-                        (it.messageExtras ?: MessageExtras()).isScreenOff = true
+                        (it.messageExtras ?: MessageExtras().also { extras -> it.messageExtras = extras }).isScreenOff = true
                     }
                     MessageDelayManager.INSTANCE.updateScreenState(-1L, false)
                 } catch (e: Exception) {

@@ -54,7 +54,7 @@ class RouteActivity : BaseActivity() {
                     .newCall(Request.Builder().let {
                         it.url(shortLink)
                         it.build()
-                    }).execute()
+                    }).execute().close()
             } catch (e: Exception) {
                 AppHolder.crashReporter.get().safeLogException(e)
             }

@@ -133,10 +133,10 @@ class `AdSetting$$Impl`(private var mStorage: Storage?) : AdSetting {
                         + Thread.currentThread().name
                 )
             }
-            // When no value is stored, this returns 0L, not the 5000 the no-op setting returns.
+            // When no value is stored, this returns 5000, matching the no-op setting.
             return if (null != mStorage && mStorage!!.contains(KEY_POST_PATCH_AD_COMPLETE_SHOW_TIME)) mStorage!!.getLong(
                 KEY_POST_PATCH_AD_COMPLETE_SHOW_TIME
-            ) else 0L
+            ) else 5000L
         }
 
     override val postPatchMinVideoLength: Int

@@ -31,8 +31,7 @@ interface AdSetting : ISettings {
     val requestPostPatchAdPercent: Int
 
     /**
-     * Fallback values: 5000 ms, 10 and 80. The stored implementation returns 0 when the show time
-     * is unset, not 5000.
+     * Fallback values: 5000 ms, 10 and 80.
      */
     class Noop : AdSetting {
 

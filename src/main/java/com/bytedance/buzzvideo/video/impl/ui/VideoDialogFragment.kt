@@ -69,6 +69,10 @@ class VideoDialogFragment: BottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!this::videoModel.isInitialized || !this::type.isInitialized) {
+            dismiss()
+            return
+        }
         // The observer is attached before the value is set. LiveData would also deliver an earlier
         // value to a late observer.
         observeBeans()

@@ -95,7 +95,7 @@ class VideoVolumeWaveView @JvmOverloads constructor(
         val widthSpec: Int = MeasureSpec.makeMeasureSpec(
             maxWidth, MeasureSpec.EXACTLY
         )
-        super.onMeasure(widthSpec, widthSpec)
+        super.onMeasure(widthSpec, heightMeasureSpec)
     }
 
 }

@@ -78,10 +78,10 @@ class WebViewActivity : SwipeDismissActivity<WebViewFragment>() {
             return url != null &&
                 StringUtils3.parseUri(url)?.let {
                 it.host?.let { host ->
-                    host.endsWith("clipstream.example") ||
-                        host.endsWith("mediaplatform.example") ||
-                        host.endsWith("corp-internal.example") ||
-                        host.endsWith("newsreader.example")
+                    host == "clipstream.example" || host.endsWith(".clipstream.example") ||
+                        host == "mediaplatform.example" || host.endsWith(".mediaplatform.example") ||
+                        host == "corp-internal.example" || host.endsWith(".corp-internal.example") ||
+                        host == "newsreader.example" || host.endsWith(".newsreader.example")
                 }
             } ?: false
         }

@@ -132,6 +132,7 @@ public class InnerWebView extends android.webkit.WebView {
     }
 
     public void setMonitorConfig(BwMonitorConfig config) {
+        this.monitorConfig = config;
         hook.setMonitorConfig(config);
     }
 

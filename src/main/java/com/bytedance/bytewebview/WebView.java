@@ -125,12 +125,12 @@ public class WebView extends FrameLayout implements WebCallbackClient, View.OnLa
      */
     @Override
     public boolean canScrollHorizontally(int i) {
-        return webView.canScrollHorizontally(i);
+        return webView != null && webView.canScrollHorizontally(i);
     }
 
     @Override
     public boolean canScrollVertically(int i) {
-        return webView.canScrollVertically(i);
+        return webView != null && webView.canScrollVertically(i);
     }
 
     @Override
@@ -882,6 +882,11 @@ public class WebView extends FrameLayout implements WebCallbackClient, View.OnLa
      */
     public boolean resumeOnAttach;
 
+    /**
+     * JavaScript setting recorded by pauseWebView and restored by resumeWebView
+     */
+    private boolean javaScriptEnabledBeforePause = true;
+
     protected WebView() {
         super(null);
     }
@@ -893,18 +898,18 @@ public class WebView extends FrameLayout implements WebCallbackClient, View.OnLa
     public final void pauseWebView(@NonNull android.webkit.WebView webView) {
         webView.onPause();
         if (webView.getSettings() != null) {
+            javaScriptEnabledBeforePause = webView.getSettings().getJavaScriptEnabled();
             webView.getSettings().setJavaScriptEnabled(false);
         }
     }
 
     /**
-     * Mirrors pauseWebView. JavaScript is turned back on whatever its setting was before the
-     * pause, so a page that had it disabled comes back with it enabled.
+     * Mirrors pauseWebView. JavaScript is restored to the setting it had before the pause.
      */
     public final void resumeWebView(@NonNull android.webkit.WebView webView) {
         webView.onResume();
         if (webView.getSettings() != null) {
-            webView.getSettings().setJavaScriptEnabled(true);
+            webView.getSettings().setJavaScriptEnabled(javaScriptEnabledBeforePause);
         }
     }
 }

@@ -40,7 +40,6 @@ class SongBean(
     override fun hashCode(): Int {
         var result = id.hashCode()
         result = 31 * result + isFavorite.hashCode()
-        result = 31 * result + duration
         return result
     }
 
@@ -71,10 +70,10 @@ class SongBean(
                 // Arguments are read in constructor order, which must equal the write order.
                 SongBean(
                     readLong(),
-                    readString(),
+                    readString()!!,
                     readInt(),
                     readInt() != 0,
-                    readString(),
+                    readString()!!,
                     PlayBean.CREATOR.createFromParcel(parcel),
                     ImageBean.CREATOR.createFromParcel(parcel)
                 )

@@ -193,7 +193,7 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
     override fun request(view: View, requestParam: JsonObject, callBack: Calls.RCallBack<Map<*, *>>) {
         // A missing method defaults to GET; a given method is uppercased.
         val method = if (GsonUtils.isNotNull(requestParam.get("method"))) requestParam.get("method").asString.uppercase(
-                Locale.getDefault()) else "GET"
+                Locale.ROOT) else "GET"
         // data is Base64 text; the request has no body when it is absent.
         val body = if (GsonUtils.isNotNull(requestParam.get("data"))) Base64.decode(requestParam.get("data").asString, Base64.DEFAULT) else null
 

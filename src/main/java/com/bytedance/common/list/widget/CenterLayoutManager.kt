@@ -30,8 +30,8 @@ class CenterLayoutManager(
 
         override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int): Int {
             return when (snapPreference) {
-                SNAP_TO_START -> boxStart - viewStart
-                SNAP_TO_END -> boxEnd - viewEnd
+                SNAP_TO_START -> boxStart + (boxEnd - boxStart) / 2 - (viewStart + (viewEnd - viewStart) / 2)
+                SNAP_TO_END -> boxStart + (boxEnd - boxStart) / 2 - (viewStart + (viewEnd - viewStart) / 2)
                 // SNAP_TO_ANY lines up the two centres. Box 0..1000 and view 100..300 give 500 -
                 // 200 = 300. Any other preference returns 0, so nothing moves.
                 SNAP_TO_ANY -> boxStart + (boxEnd - boxStart) / 2 - (viewStart + (viewEnd - viewStart) / 2)

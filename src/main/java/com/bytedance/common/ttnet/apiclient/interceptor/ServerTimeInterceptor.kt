@@ -36,7 +36,7 @@ class ServerTimeInterceptor : Interceptor {
                         val serverTimeStr = json.optString("server_time")
                         // server_time is read as seconds, possibly fractional: "12.5" becomes
                         // 12500 ms. A non-numeric value throws and is only logged.
-                        val serverTimeMs = (serverTimeStr.toFloat() * 1000).toLong()
+                        val serverTimeMs = (serverTimeStr.toDouble() * 1000).toLong()
                         val diff = serverTimeMs - System.currentTimeMillis()
                         setServerTime(diff)
                     } catch (e: Exception) {

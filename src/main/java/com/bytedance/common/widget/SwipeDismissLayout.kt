@@ -187,6 +187,7 @@ class SwipeDismissLayout @JvmOverloads constructor(
                 smoothSlideViewTo(child, capturedLeft, capturedTop)
             }
         }
+        ViewCompat.postInvalidateOnAnimation(this)
 
     }
 
@@ -647,10 +648,10 @@ class SwipeDismissLayout @JvmOverloads constructor(
                 // Example for BOTTOM: height 1000 and 250px below the origin give showFraction
                 // 0.75.
                 SwipeDismissLayoutConstants.DIRECTION_BOTTOM -> showFraction = 1 - (top - capturedTop).toFloat() / changedView.height
-                SwipeDismissLayoutConstants.DIRECTION_TOP -> showFraction = (-(top - capturedTop)).toFloat() / changedView.height
+                SwipeDismissLayoutConstants.DIRECTION_TOP -> showFraction = 1 - (-(top - capturedTop)).toFloat() / changedView.height
                 // Example for RIGHT: width 1080, capturedLeft 0 and left 270 give 0.75.
                 SwipeDismissLayoutConstants.DIRECTION_RIGHT -> showFraction = 1 - left.toFloat() / (changedView.width - capturedLeft)
-                SwipeDismissLayoutConstants.DIRECTION_LEFT -> showFraction = (-left).toFloat() / (changedView.width - capturedLeft)
+                SwipeDismissLayoutConstants.DIRECTION_LEFT -> showFraction = 1 - (-left).toFloat() / (changedView.width - capturedLeft)
             }
             dragListener?.onDragging(layout, showFraction)
         }
@@ -685,7 +686,7 @@ class SwipeDismissLayout @JvmOverloads constructor(
                     SwipeDismissLayoutConstants.DIRECTION_TOP -> if (-yvel > flingVelocityThreshold ||
                         -releasedChild.top >= releasedChild.height * dismissThreshold) {
                         if (!directionEnabledMap[SwipeDismissLayoutConstants.DIRECTION_TOP]!!) {
-                            helper.smoothSlideViewTo(releasedChild, 0, releasedChild.height)
+                            helper.smoothSlideViewTo(releasedChild, 0, -releasedChild.height)
                         }
                     } else {
                         helper.smoothSlideViewTo(releasedChild, capturedLeft, capturedTop)

@@ -105,10 +105,10 @@ public class ViewPagerIndicator extends View {
     }
 
     public final void computeDotPositions() {
-        // A count of zero or less leaves the old centers untouched; it also keeps get(0) below
+        // A count of zero or less clears the old centers and returns; it also keeps get(0) below
         // from failing on an empty list.
-        if (this.dotCount <= 0) return;
         this.dotCenters.clear();
+        if (this.dotCount <= 0) return;
         // Width left after all dots and gaps; half of it is the left margin. Width 200, radius 8,
         // count 3, gap 10 gives 132, margin 66, centers 74, 100, 126.
         float f1 = this.viewWidth - 2.0F * this.dotRadius * this.dotCount - (this.dotCount - 1) * this.dotDistance;
@@ -155,8 +155,18 @@ public class ViewPagerIndicator extends View {
         this.viewWidth = paramInt1;
         this.viewHeight = paramInt2;
         if (this.dotCount > 0) {
+            int selected = selectedIndex();
             setDotCount(this.dotCount);
+            setCurrentPosition(selected);
         }
+    }
+
+    private int selectedIndex() {
+        if (this.selectedCenter == null) return 0;
+        for (int i = 0; i < this.dotCenters.size(); ++i) {
+            if (this.dotCenters.get(i).x == this.selectedCenter.x) return i;
+        }
+        return 0;
     }
 
     public void setCurrentPosition(int paramInt) {

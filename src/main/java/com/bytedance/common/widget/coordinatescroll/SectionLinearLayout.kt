@@ -65,7 +65,11 @@ open class SectionLinearLayout : FrameLayout {
     }
 
     override fun generateLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams {
-        return LayoutParams(lp)
+        return when (lp) {
+            is FrameLayout.LayoutParams -> LayoutParams(lp)
+            is MarginLayoutParams -> LayoutParams(FrameLayout.LayoutParams(lp))
+            else -> LayoutParams(lp)
+        }
     }
 
     override fun generateDefaultLayoutParams(): FrameLayout.LayoutParams {
@@ -98,8 +102,9 @@ open class SectionLinearLayout : FrameLayout {
             }
 
             Gravity.BOTTOM -> {
-                // Example: 20 + 1000 - 600 = 420, so the stack ends at the bottom edge.
-                childTop = paddingTop + bottom - top - contentHeight
+                // Example: 1000 - 20 - 600 = 380 with paddingBottom 20, so the stack ends at the
+                // bottom padding edge.
+                childTop = bottom - top - paddingBottom - contentHeight
             }
 
             else -> {

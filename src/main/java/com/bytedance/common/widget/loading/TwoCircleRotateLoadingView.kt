@@ -187,4 +187,16 @@ class TwoCircleRotateLoadingView(context: Context, attrs: AttributeSet? = null) 
             animator.cancel()
         }
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (visibility == VISIBLE && !animator.isStarted) {
+            animator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator.cancel()
+        super.onDetachedFromWindow()
+    }
 }

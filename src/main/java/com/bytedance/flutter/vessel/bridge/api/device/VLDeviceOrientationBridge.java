@@ -25,7 +25,8 @@ public class VLDeviceOrientationBridge extends BridgeMethod {
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
     public Single<IBridgeResult> call(IBridgeContext context, String methodName, JsonObject body) {
-        String orientation = body.get("orientation").getAsString();
+        String orientation = body.has("orientation") && !body.get("orientation").isJsonNull()
+                ? body.get("orientation").getAsString() : null;
 
         // The Activity is taken from the parent of the bridge view, so the view must be attached
         // to a parent whose context is an Activity.

@@ -37,7 +37,9 @@ public class AnimatedImageCodec extends ImageCodec {
      * Releases the backend's frames, the wrapped image and the frame bitmap.
      */
     public void close() {
-        mAnimationBackend.clear();
+        if (mAnimationBackend != null) {
+            mAnimationBackend.clear();
+        }
         if (mAnimatedImage != null) {
             mAnimatedImage.close();
         }

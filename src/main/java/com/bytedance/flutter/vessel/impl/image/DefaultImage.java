@@ -219,12 +219,14 @@ public class DefaultImage {
             @Override
             public void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                 if (dataSource.hasResult()) {
-                    if (dataSource.getResult().get() instanceof CloseableAnimatedImage) {
-                        CloseableAnimatedImage image = (CloseableAnimatedImage) dataSource.getResult().get();
+                    CloseableReference<CloseableImage> resultRef = dataSource.getResult();
+                    if (resultRef.get() instanceof CloseableAnimatedImage) {
+                        CloseableAnimatedImage image = (CloseableAnimatedImage) resultRef.get();
                         final AnimatedImage animatedImage = image.getImage();
                         ImageCodec codec = new AnimatedImageCodec(image, width, height);
 
                         if (!codec.intCodec(mContext)) {
+                            CloseableReference.closeSafely(resultRef);
                             callBack.onError(new IllegalAccessException("unknown"));
                             return;
 
@@ -245,8 +247,8 @@ public class DefaultImage {
                         res.put("height", animatedImage.getHeight());
                         callBack.onResult(res);
                         return;
-                    } else if (dataSource.getResult().get() instanceof CloseableStaticBitmap) {
-                        CloseableReference<CloseableImage> closeableBitmapRef = dataSource.getResult();
+                    } else if (resultRef.get() instanceof CloseableStaticBitmap) {
+                        CloseableReference<CloseableImage> closeableBitmapRef = resultRef;
                         CloseableReference<Bitmap> bitmapCloseableReference = null;
                         try {
                             if (closeableBitmapRef != null && closeableBitmapRef.get() instanceof CloseableStaticBitmap) {
@@ -277,6 +279,8 @@ public class DefaultImage {
                             CloseableReference.closeSafely(closeableBitmapRef);
                         }
 
+                    } else {
+                        CloseableReference.closeSafely(resultRef);
                     }
                 }
             }
@@ -376,7 +380,7 @@ public class DefaultImage {
             return;
         }
         int begin = url.indexOf(SCHEMA);
-        String protocol = url.substring(0, begin);
+        String protocol = begin < 0 ? "" : url.substring(0, begin);
 
         // Only http and https urls are fetched. Other schemes return without invoking the
         // callback.

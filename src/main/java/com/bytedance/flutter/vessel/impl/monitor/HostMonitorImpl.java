@@ -185,9 +185,10 @@ public class HostMonitorImpl implements IHostMonitorService {
                     Logger3.uploadLogs();
                     Thread.sleep(1000);
                 } catch (Exception e) {
-                    // After onError, execution goes on: the directory upload below still runs and
-                    // onResult(true) follows, so callback can receive both.
+                    // After onError, the directory upload below does not run and onResult is not
+                    // called, so callback receives only one outcome.
                     callback.onError(e);
+                    return;
                 }
                 // Times are divided by 1000 with integer division. For example, beginTime 5999
                 // becomes 5.

@@ -122,6 +122,22 @@ public class HostTaskImpl implements IHostTaskService {
     }
 
     /**
+     * 停止并释放任务对应的上传器
+     */
+    private void releaseUploader(long taskID) {
+        TTVideoUploader uploader = videoUploaderMap.remove(taskID);
+        if (uploader != null) {
+            uploader.stop();
+            uploader.close();
+        }
+        TTImageUploader imageUploader = imageUploaderMap.remove(taskID);
+        if (imageUploader != null) {
+            imageUploader.stop();
+            imageUploader.close();
+        }
+    }
+
+    /**
      * 通知flutter侧上传状态更新
      */
     private void handleNotify(View view, long taskID, int state, long progress) {
@@ -131,11 +147,13 @@ public class HostTaskImpl implements IHostTaskService {
                 JsonObject data = new JsonObject();
                 data.addProperty("task_id", taskID);
                 VesselBridgeManager.postEventToFlutter(view, "upload_complete", data);
+                releaseUploader(taskID);
                 break;
             case UPLOAD_FAIL:
                 data = new JsonObject();
                 data.addProperty("task_id", taskID);
                 VesselBridgeManager.postEventToFlutter(view, "upload_fail", data);
+                releaseUploader(taskID);
                 break;
             case UPLOAD_PROGRESS_UPDATE:
                 data = new JsonObject();
@@ -192,6 +210,7 @@ public class HostTaskImpl implements IHostTaskService {
             }
         });
 
+        imageUploaderMap.put(taskId, imageUploader);
         imageUploader.start();
         return taskId;
     }
@@ -255,6 +274,7 @@ public class HostTaskImpl implements IHostTaskService {
             }
         });
 
+        videoUploaderMap.put(taskId, uploader);
         uploader.start();
         return taskId;
     }

@@ -32,7 +32,7 @@ public class ActivityStack {
      * 触发后台回调
      */
     private void dispatchLifecycleChangedEvent(boolean isBackground) {
-        for (AppLifecycleListener listener : mListenerList) {
+        for (AppLifecycleListener listener : new ArrayList<>(mListenerList)) {
             if (listener != null) {
                 listener.onLifecycleChanged(isBackground);
             }
@@ -100,17 +100,17 @@ public class ActivityStack {
             return;
         }
 
-        // Registers callbacks at most once per instance; every later call returns here.
+        // Registers callbacks at most once per instance; every call after a successful registration returns here.
         if (mInit) {
             return;
         }
-
-        mInit = true;
 
         Application application = this.getApplication(context);
         if (application == null) {
             return;
         }
+
+        mInit = true;
 
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

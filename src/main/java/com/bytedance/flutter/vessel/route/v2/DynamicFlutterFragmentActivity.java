@@ -77,6 +77,7 @@ public abstract class DynamicFlutterFragmentActivity extends AppCompatActivity
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         FlutterEngine flutterEngine = flutterFragment.mFlutterEngine;
         if (flutterEngine != null) {
             flutterEngine.getActivityControlSurface().onRequestPermissionsResult(requestCode, permissions, grantResults);

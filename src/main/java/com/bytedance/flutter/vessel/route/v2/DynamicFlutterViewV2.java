@@ -94,7 +94,7 @@ public class DynamicFlutterViewV2 extends FlutterView {
         // engine. If either check fails, or no bitmap comes back, the cover is left unchanged.
         if (flutterRenderer != null && isAttachedToFlutterEngine()) {
             Bitmap bitmap = flutterRenderer.getBitmap();
-            if (bitmap != null) {
+            if (bitmap != null && mCoverView instanceof ImageView) {
                 ((ImageView) mCoverView).setImageBitmap(bitmap);
                 mCoverView.setVisibility(VISIBLE);
             }

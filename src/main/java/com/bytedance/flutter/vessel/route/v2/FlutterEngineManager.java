@@ -243,7 +243,7 @@ public class FlutterEngineManager {
             try {
                 int flag = 0;
 
-                flag |= VesselEnvironment.enableShellInitOpt ? FLAG_ENGINE_PRELOAD : 0;
+                flag |= VesselEnvironment.enableShellInitOpt && preLoad ? FLAG_ENGINE_PRELOAD : 0;
                 flag |= VesselEnvironment.disableAccessibility ? FLAG_ENGINE_DISABLE_ACCESSIBILITY : 0;
                 flag |= VesselEnvironment.enableMultiChannel ? FLAG_ENGINE_MULTI_CHANNEL : 0;
 

@@ -69,7 +69,10 @@ object ClaymoreServiceLoader {
                     return instance != null
                 } catch (e: NoClassDefFoundError) {
                     // 实例化的时候出现NoClassDefFoundError，循环去下个
-                    staticInstances.getOrPut(serviceClass) { mutableListOf() }.add(null)
+                    synchronized(serviceClass) {
+                        val list = staticInstances.getOrPut(serviceClass) { mutableListOf() }
+                        while (list.size <= index) list.add(null)
+                    }
                     index++
                 }
             }

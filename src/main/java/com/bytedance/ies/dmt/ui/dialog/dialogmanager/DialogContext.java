@@ -53,7 +53,10 @@ public class DialogContext implements LifecycleObserver, IDialogManager.RequestC
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         if (this.owner instanceof Fragment) {
-            ((Fragment) this.owner).getTargetFragment().getUserVisibleHint();
+            Fragment target = ((Fragment) this.owner).getTargetFragment();
+            if (target != null) {
+                target.getUserVisibleHint();
+            }
         }
     }
 
@@ -61,7 +64,10 @@ public class DialogContext implements LifecycleObserver, IDialogManager.RequestC
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         if (this.owner instanceof Fragment) {
-            ((Fragment) this.owner).getTargetFragment().getUserVisibleHint();
+            Fragment target = ((Fragment) this.owner).getTargetFragment();
+            if (target != null) {
+                target.getUserVisibleHint();
+            }
         }
     }
 

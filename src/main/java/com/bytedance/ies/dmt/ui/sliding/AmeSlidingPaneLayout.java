@@ -29,7 +29,9 @@ public class AmeSlidingPaneLayout extends DmtSlidingPaneLayout {
                 if (!(isSlideable() || !canScroll(this, false, Math.round(x - this.downX), Math.round(x), Math.round(y)))) {
                     MotionEvent cancelEvent = MotionEvent.obtain(ev);
                     cancelEvent.setAction(3);
-                    return super.onInterceptTouchEvent(cancelEvent);
+                    boolean intercepted = super.onInterceptTouchEvent(cancelEvent);
+                    cancelEvent.recycle();
+                    return intercepted;
                 }
         }
         return super.onInterceptTouchEvent(ev);

@@ -68,16 +68,18 @@ public class ThreadMonitorManager {
                         this.cpuEnd = SystemClock.currentThreadTimeMillis();
                         this.wallEnd = SystemClock.elapsedRealtime();
                         String name = handlerThread.getName();
-                        ThreadStats stats = (ThreadStats) ThreadMonitorManager.getMonitors().get(name);
-                        if (stats == null) {
-                            stats = new ThreadStats(name);
-                            ThreadMonitorManager.getMonitors().put(name, stats);
+                        synchronized (ThreadMonitorManager.class) {
+                            ThreadStats stats = (ThreadStats) ThreadMonitorManager.getMonitors().get(name);
+                            if (stats == null) {
+                                stats = new ThreadStats(name);
+                                ThreadMonitorManager.getMonitors().put(name, stats);
+                            }
+                            // For example, a message taking 50 ms of wall time and 20 ms of CPU adds
+                            // 20 to cpuTime and 50 to wallTime.
+                            stats.count++;
+                            stats.cpuTime += this.cpuEnd - this.cpuStart;
+                            stats.wallTime += this.wallEnd - this.wallStart;
                         }
-                        // For example, a message taking 50 ms of wall time and 20 ms of CPU adds
-                        // 20 to cpuTime and 50 to wallTime.
-                        stats.count++;
-                        stats.cpuTime += this.cpuEnd - this.cpuStart;
-                        stats.wallTime += this.wallEnd - this.wallStart;
                     }
                 }
             });

@@ -80,7 +80,7 @@ public final class BridgeMethods {
             }
             Type type = getClass().getGenericSuperclass();
             Objects.requireNonNull(type);
-            Type paramsType = ((ParameterizedType)type).getActualTypeArguments()[1];
+            Type paramsType = ((ParameterizedType)type).getActualTypeArguments()[0];
             return BridgeJson.fromJson(jsonObject.toString(), paramsType);
         }
 

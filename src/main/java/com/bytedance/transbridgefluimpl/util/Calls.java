@@ -30,7 +30,9 @@ public final class Calls {
 
                         @Override
                         public void onError(Throwable t) {
-                            emitter.onError(t);
+                            if(!emitter.isDisposed()){
+                                emitter.onError(t);
+                            }
                             // The call is cancelled only after the error has been signalled.
                             callAble.cancel();
                         }

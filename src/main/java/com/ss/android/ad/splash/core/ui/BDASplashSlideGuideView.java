@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Interpolator;
@@ -121,7 +122,7 @@ public class BDASplashSlideGuideView extends RelativeLayout {
         hintTextView.setText(R.string.splash_ad_slide_to_see_more);
         hintTextView.setShadowLayer(3, 0, 1f, Color.parseColor("#80000000"));
         hintTextView.setTextColor(Color.WHITE);
-        hintTextView.setGravity(14);
+        hintTextView.setGravity(Gravity.CENTER);
         hintTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17f);
         layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) UIUtils.dip2Px(context, 24));
         layoutParams.addRule(ALIGN_PARENT_BOTTOM);
@@ -169,6 +170,8 @@ public class BDASplashSlideGuideView extends RelativeLayout {
     }
 
     public void startAnimations() {
+        cancelAnimations();
+        handView.setTranslationY(0f);
         createAnimations();
 
         // All four start at once. Their start delays, not this call order, set the sequence.

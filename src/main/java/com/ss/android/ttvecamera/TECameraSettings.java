@@ -120,7 +120,7 @@ public class TECameraSettings {
         public float zoomRatio = 0.0f;
 
         public boolean isZoomAvailable() {
-            return this.currentZoom > this.maxZoom && this.zoomRatio > 0.001f;
+            return this.currentZoom <= this.maxZoom && this.zoomRatio > 0.001f;
         }
     }
 

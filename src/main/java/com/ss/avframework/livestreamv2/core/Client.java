@@ -556,7 +556,7 @@ public class Client {
                 data.position(0);
                 if (width % 8 == 0) {
                     if (mDualGameEngine != null) {
-                        sink.onDualGameVideoFrame(data, convertVideoOutputFormat(), width, height, rotation, timestamp, metadata);
+                        sink.onDualGameVideoFrame(data, convertVideoOutputFormat(), width, height, rotation, timestamp / 1_000_000, metadata);
                     } else {
                         sink.onByteBufferVideoFrame(data, convertVideoOutputFormat(), width, height, 0, timestamp / 1_000_000, metadata);
                     }
@@ -600,7 +600,7 @@ public class Client {
                         }
                     }
                     if (mDualGameEngine != null) {
-                        sink.onDualGameVideoFrame(bb, convertVideoOutputFormat(), width, height, rotation, timestamp / 1_000_000, metadata);
+                        sink.onDualGameVideoFrame(bb, convertVideoOutputFormat(), rounded, height, rotation, timestamp / 1_000_000, metadata);
                     } else {
                         sink.onByteBufferVideoFrame(bb, convertVideoOutputFormat(), rounded, height, 0, timestamp / 1_000_000, metadata);
                     }
@@ -1372,13 +1372,13 @@ public class Client {
             }
             AudioSink audioSink = mLocalAudioFrameListener;
             if (audioSink != null) {
-                // The direct buffer is reused and grows only. position(0), put and flip leave
+                // The direct buffer is reused and grows only. clear(), put and flip leave
                 // limit equal to samples.length. The pts comes from the monotonic nanoTime clock,
                 // converted to ms.
                 if (mLocalAudioFrameBuffer == null || mLocalAudioFrameBuffer.capacity() < audioFrame.samples.length) {
                     mLocalAudioFrameBuffer = ByteBuffer.allocateDirect(audioFrame.samples.length);
                 }
-                mLocalAudioFrameBuffer.position(0);
+                mLocalAudioFrameBuffer.clear();
                 mLocalAudioFrameBuffer.put(audioFrame.samples);
                 mLocalAudioFrameBuffer.flip();
                 long ptsMs = TimeUnit.NANOSECONDS.toMillis(TimeUtils.nanoTime());
@@ -2553,6 +2553,7 @@ public class Client {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                result = false;
             }
 
             return result;
@@ -3218,7 +3219,9 @@ public class Client {
         mLogService.onLeavingChannel(mPullStreamsDuration.get());
         mRtcEngine.leaveChannel();
         mLogReportRunnable.stop();
-        mGuestList.clear();
+        synchronized (mGuestList) {
+            mGuestList.clear();
+        }
 
         // For vendors other than BYTE, onLeaveChannel wakes this wait, so it returns as soon as
         // the leave completes, or after 1.5 s at most. For BYTE, no notify is sent, so stop()

@@ -203,7 +203,6 @@ public class GooglePayModel extends BasePayModel implements ILifeCycleListener {
                                 public void onConsumeFinished(BillingStatus status) {
                                     IapEventReporter.reportConsumeResult(appId,
                                             status.responseCode, true);
-                                    callback.onSuccess();
                                     if (status.responseCode == BillingClient.BillingResponseCode.OK) {
                                         CJPayLog.debug("consume success after confirm order");
                                     } else {

@@ -2,6 +2,7 @@ package com.ss.optimizer.live.sdk.base;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -23,6 +24,7 @@ public class LiveSettingsApi {
      * All state changes and listener calls run on the main thread through this handler.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
+    private final Object fetchToken = new Object();
 
     public LiveSettings settings  = null;
 
@@ -40,13 +42,13 @@ public class LiveSettingsApi {
 
     public final void scheduleFetchAfter(long delay) {
         // Drops any earlier pending fetch, so at most one delayed fetch waits.
-        handler.removeCallbacksAndMessages(null);
-        handler.postDelayed(new Runnable() {
+        handler.removeCallbacksAndMessages(fetchToken);
+        handler.postAtTime(new Runnable() {
             @Override
             public void run() {
                 fetchSettings();
             }
-        }, delay);
+        }, fetchToken, SystemClock.uptimeMillis() + delay);
     }
 
     public void fetchSettings() {

@@ -54,6 +54,7 @@ public class EduRtcEngine extends OnerEngineImpl {
 
     OnerLogUtil.d(TAG, "createRtcRoom create new ");
 
+    setRoomDate(room);
     mRtcRoomManager.add(channel, room);
     // Only the engine state is set here; the room is registered but gets no adapter here.
     mState = StateEnum.CONFIGURE;
@@ -130,7 +131,7 @@ public class EduRtcEngine extends OnerEngineImpl {
 
   /**
    * The room is returned at once but registered only when the worker task runs. Engine-wide mute
-   * calls made before that do not reach this room.
+   * flags stored before that are copied to this room when it is registered.
    */
   public RtcRoom createRtcRoom(String token, String channel, String uid, String subsdkname) {
 

@@ -333,6 +333,7 @@ public class OnerRtcRoom implements RtcRoom {
 
             OnerLogUtil.d(TAG, "destroy");
             mRtcRoomImpl.destroy();
+            mRtcRoomImpl = null;
         }
         // mIsInRoom and mRoomData are left unchanged here.
         mIsReady = false;

@@ -366,7 +366,7 @@ public class RtcEngineWrapper {
         @Override
         public void onLeaveChannel(RtcStats rtcStats) {
             if (mOnerHandler != null && mOnerHandler.get() != null) {
-                mOnerHandler.get().onLeaveChannel(null);
+                mOnerHandler.get().onLeaveChannel(rtcStats);
             }
         }
 
@@ -741,14 +741,18 @@ public class RtcEngineWrapper {
     }
 
     /**
-     * Render state is cleared even without a vendor. The volume map and the scheduler are left as
-     * they are; leaveChannel handles those.
+     * Render state is cleared even without a vendor. The volume map is left as it is; leaveChannel
+     * handles it. An active scheduler is shut down.
      */
     public void destroy(boolean notifyLogout) {
         if (mRtcVendor != null) {
             mRtcVendor.destroy(notifyLogout);
         }
         mVideoRenderManager.clearAll();
+        if (mStreamExecutor != null) {
+            mStreamExecutor.shutdown();
+            mStreamExecutor = null;
+        }
     }
 
     public void disableLiveTranscoding() {
@@ -776,6 +780,9 @@ public class RtcEngineWrapper {
         if (interval > 0) {
             // leaveChannel shuts this scheduler down. After a leave, this method must be called
             // again for the collector to resume.
+            if (mStreamExecutor != null) {
+                mStreamExecutor.shutdown();
+            }
             mStreamExecutor = Executors.newScheduledThreadPool(1);
             mStreamExecutor.scheduleAtFixedRate(mAudioVolumeCollector,
                     interval,

@@ -20,9 +20,9 @@ import com.ss.video.rtc.oner.stats.RtcStats;
 import com.ss.video.rtc.oner.utils.OnerThreadpool;
 
 import java.lang.ref.WeakReference;
-import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONObject;
 
@@ -81,7 +81,7 @@ public class OnerEngineHandlerProxy {
     }
 
     public OnerEngineHandlerProxy(String appId, OnerEngineHandler handler) {
-        mChannelUsers = new HashSet<>();
+        mChannelUsers = new CopyOnWriteArraySet<>();
         mJoinChannelTime = 0;
         mUid = "";
         mInRoom = false;

@@ -531,8 +531,9 @@ public class OnerEngineImpl extends OnerEngine {
      */
     @Override
     public boolean pushExternalVideoFrame(OnerVideoFrame videoFrame) {
-        if (mRtcEngine != null && videoFrame != null) {
-            return mRtcEngine.pushExternalVideoFrame(videoFrame);
+        RtcEngineWrapper engine = mRtcEngine;
+        if (engine != null && videoFrame != null) {
+            return engine.pushExternalVideoFrame(videoFrame);
         }
         return false;
     }
@@ -875,10 +876,11 @@ public class OnerEngineImpl extends OnerEngine {
             return;
         }
 
-        if (parameters.subSdk!=null && !RtcProvider.isValidProvider(parameters.subSdk)) {
+        if (!RtcProvider.isValidProvider(parameters.subSdk)) {
             if (mOnerEngineHandlerProxy != null) {
                 mOnerEngineHandlerProxy.onError(1208);
             }
+            return;
         }
 
         if (onerEngineHandler != null) {
@@ -929,7 +931,7 @@ public class OnerEngineImpl extends OnerEngine {
         OnerReport.setRtcAppId(mAppId);
         OnerReport.setOnerProvider(mSubSdk);
         if (parameters.useTestEnvironment) {
-            setUseTestEnvironment(true);
+            applyUseTestEnvironment(true);
         }
 
         if (parameters.useGlobalServer) {
@@ -1037,6 +1039,8 @@ public class OnerEngineImpl extends OnerEngine {
         }
         mProviderInfoMap.clear();
 
+        unregisterPhoneStateListener();
+
         mContext = null;
         mAppId = null;
         mUseGlobalAPIServer = false;
@@ -1061,12 +1065,24 @@ public class OnerEngineImpl extends OnerEngine {
             mRtcEngine = null;
         }
 
+        unregisterPhoneStateListener();
+
         mContext = null;
         mAppId = null;
         OnerLogUtil.setLoggerSink(null);
         OnerEventDispatcher.unregister(this);
         OnerReport.setSessionId("");
         OnerReport.setOnerProvider("unset");
+    }
+
+    private void unregisterPhoneStateListener() {
+        if (mPhoneStateListener != null && mContext != null) {
+            TelephonyManager tpm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
+            if (tpm != null) {
+                tpm.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+            }
+            mPhoneStateListener = null;
+        }
     }
 
     /**
@@ -1212,6 +1228,7 @@ public class OnerEngineImpl extends OnerEngine {
         mUseGlobalAPIServer = false;
         mRtcEngine.leaveChannel();
         mRtcEngine.destroy(true);
+        mRtcEngine = null;
 
         OnerReport.setOnerProvider(mProvider.name);
 
@@ -1344,6 +1361,7 @@ public class OnerEngineImpl extends OnerEngine {
                 mProvider.userId = response.userID;
                 mProvider.token = response.token;
                 mRtcEngine.joinChannel(mProvider.token, mProvider.roomId, this.mOnerEngineData.optionalInfo, mProvider.userId, mProvider.traceId);
+                RtcEngineFactory.setEngineAfterJoinChannel(mRtcEngine, this.mOnerEngineData);
             } else {
                 OnerLogUtil.i(TAG, "Update engine " + response.provider);
                 // Passing false switches provider without sending the RELEASE_ORIGINAL_ENGINE and

@@ -164,7 +164,7 @@ public class OnerPublishObserver {
         if (hasReportSuccessAudioOnce) {
             return;
         }
-        if (Math.abs(bitrate - 0.000001) > 0) {
+        if (Math.abs(bitrate) > 0.000001) {
             long audioSuccessTime = System.currentTimeMillis();
             long consume = audioSuccessTime - mBeginAudioTime;
             // 更新 Audio 事件点记录
@@ -187,7 +187,7 @@ public class OnerPublishObserver {
         if (hasReportSuccessVideoOnce) {
             return;
         }
-        if (Math.abs(bitrate - 0.000001) > 0) {
+        if (Math.abs(bitrate) > 0.000001) {
             long videoSuccessTime = System.currentTimeMillis();
             long consume = videoSuccessTime - mBeginVideoTime;
             // 更新 Video 事件点记录

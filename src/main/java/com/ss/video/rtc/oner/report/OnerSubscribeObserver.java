@@ -242,7 +242,7 @@ public class OnerSubscribeObserver {
 
         SubscribeStats subscribeStats = getSubscribeStats(streamId, subscribeVideoMap);
 
-        if (isByte()) {
+        if (!isZego()) {
             if (mEnableVideo && subscribeStats.isBeginSubscribeVideo()) {
                 long costTime = System.currentTimeMillis() - subscribeStats.getBeginVideoTime();
                 OnerReport.subscribeMediaSuccess(OnerReport.EVENT.SUBSCRIBE_VIDEO_SUCCESS, streamId, costTime);

@@ -394,7 +394,7 @@ public class ByteRtcEngineWrapper implements RtcVendor {
         @Override
         public void onLeaveChannel(RtcStats stats) {
             if (mOnerHandler != null && mOnerHandler.get() != null) {
-                mOnerHandler.get().onLeaveChannel(null);
+                mOnerHandler.get().onLeaveChannel(ByteAttributeConvertUtils.convertRtcStats(stats));
             }
         }
 
@@ -777,6 +777,10 @@ public class ByteRtcEngineWrapper implements RtcVendor {
             ret = mEngine.setupLocalVideoRender(bytePlayer, videoCanvas.uid, true);
         }
 
+        if (mLocalVideo != null) {
+            mLocalVideo.onStop();
+            mLocalVideo.onDispose();
+        }
         // The local sink is kept so it can be mirrored later and stopped and disposed in
         // leaveChannel and destroy.
         mLocalVideo = bytePlayer;
@@ -867,6 +871,9 @@ public class ByteRtcEngineWrapper implements RtcVendor {
         // The same handler is passed to create and is also registered on the class, so both routes
         // deliver events to mRtcEventHandler.
         RtcEngine.setRtcEngineEventHandler(mRtcEventHandler);
+        if (mEngine == null) {
+            return false;
+        }
         mEngine.setRtcEngineInternalEventHandler(mRtcInternalEventHandler);
         return mEngine == null ? false : true;
     }
@@ -881,6 +888,9 @@ public class ByteRtcEngineWrapper implements RtcVendor {
         checkLibraryLoader();
         mEngine = RtcEngine.create(mContext, appId, mRtcEventHandler, eglContext);
         RtcEngine.setRtcEngineEventHandler(mRtcEventHandler);
+        if (mEngine == null) {
+            return false;
+        }
         mEngine.setRtcEngineInternalEventHandler(mRtcInternalEventHandler);
         return mEngine == null ? false : true;
     }
@@ -895,6 +905,9 @@ public class ByteRtcEngineWrapper implements RtcVendor {
         checkLibraryLoader();
         mEngine = RtcEngine.create(mContext, appId, mRtcEventHandler, eglContext);
         RtcEngine.setRtcEngineEventHandler(mRtcEventHandler);
+        if (mEngine == null) {
+            return false;
+        }
         mEngine.setRtcEngineInternalEventHandler(mRtcInternalEventHandler);
         return mEngine == null ? false : true;
     }
@@ -916,12 +929,15 @@ public class ByteRtcEngineWrapper implements RtcVendor {
 
     private void createEglContext(javax.microedition.khronos.egl.EGLContext eglContext) {
         if (mByteEglBase == null) {
-            // Acts only below API 17. On newer levels mByteEglBase is left untouched.
+            // Uses the given context only below API 17. On newer levels the wrapper's own EGL
+            // base is built instead.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 mEglVersion = GlUtils.EglVersion.EGL10;
                 mGlUtils = GlUtilsFactory.createEgl10(eglContext);
                 mEglContext = mGlUtils.getEglContext();
                 mByteEglBase = EglBaseFactory.createEgl10Base((javax.microedition.khronos.egl.EGLContext)mEglContext, EglBase.CONFIG_PLAIN);
+            } else {
+                createEglContext();
             }
         }
     }
@@ -1025,6 +1041,9 @@ public class ByteRtcEngineWrapper implements RtcVendor {
 
     @Override
     public int setLocalVideoMirrorMode(OnerDefines.MirrorMode mode) {
+        if (mEngine == null) {
+            return -1;
+        }
         int innerMode = getMirrorMode(mode);
         // Only OPEN_MIRROR_MODE counts as mirrored. CLOSE and any unmapped value leave the local
         // sink unmirrored.
@@ -1466,7 +1485,7 @@ public class ByteRtcEngineWrapper implements RtcVendor {
     public boolean pushExternalVideoFrame(OnerVideoFrame videoFrame) {
         boolean ret = false;
         if (mEngine != null) {
-            mEngine.pushExternalVideoFrame(ByteAttributeConvertUtils.convertVideoFrame(videoFrame));
+            ret = mEngine.pushExternalVideoFrame(ByteAttributeConvertUtils.convertVideoFrame(videoFrame));
         }
 
         return ret;
@@ -1673,6 +1692,7 @@ public class ByteRtcEngineWrapper implements RtcVendor {
         destroyEglContext();
 
         mIsInRoom = false;
+        mIsRegisterAudioFrameObserver = false;
         // mEngine is cleared even when destroyEngine is false. Afterwards every engine-backed call
         // returns -1 or does nothing until create runs again.
         mEngine = null;

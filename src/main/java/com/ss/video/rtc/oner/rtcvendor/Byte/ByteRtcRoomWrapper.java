@@ -231,8 +231,10 @@ public class ByteRtcRoomWrapper implements RtcRoomAdapter {
     public void setRtcRoomEventHandler(OnerRtcRoomEventHandler handler) {
         OnerLogUtil.d(TAG, "setRtcRoomEventHandler");
         mHandler = new WeakReference<OnerRtcRoomEventHandler>(handler);
-        // This dereferences the room directly, without the null check the other methods use.
-        mRtcRoom.setRTCRoomEventHandler(mByteRtcRoomEventHandler);
+        // The room is only dereferenced when it is still present, like in the other methods.
+        if (mRtcRoom != null) {
+            mRtcRoom.setRTCRoomEventHandler(mByteRtcRoomEventHandler);
+        }
     }
 
     @Override

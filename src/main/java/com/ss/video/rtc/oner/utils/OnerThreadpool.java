@@ -29,16 +29,16 @@ public class OnerThreadpool {
      * Post methods read this without taking the class lock; only startup() and shutdown() take the
      * lock.
      */
-    private static boolean mIsStart = false;
-    private static ScheduledExecutorService mWorkExecutor;
+    private static volatile boolean mIsStart = false;
+    private static volatile ScheduledExecutorService mWorkExecutor;
     private static Thread mWorkerThread;
-    private static ScheduledExecutorService mConfigureExecutor;
+    private static volatile ScheduledExecutorService mConfigureExecutor;
     private static Thread mConfigureThread;
-    private static ScheduledExecutorService mHttpRequestExecutor;
+    private static volatile ScheduledExecutorService mHttpRequestExecutor;
     private static Thread mHttpRequestThread;
-    private static ScheduledExecutorService mStreamExecutor;
+    private static volatile ScheduledExecutorService mStreamExecutor;
     private static Thread mStreamThread;
-    private static ScheduledExecutorService mSignalingExecutor;
+    private static volatile ScheduledExecutorService mSignalingExecutor;
     private static Thread mSignalingThread;
 
     private static void execute(ScheduledExecutorService scheduledExecutor, Runnable runnable, Thread currentThread) {

@@ -83,7 +83,9 @@ public class RtcPhoneStateListener extends PhoneStateListener {
             }
             // Restore the audio route after a delay
             postDelay(() -> {
-                applySpeakerphone(finalSpeaker);
+                if (!hasAnsweredCall) {
+                    applySpeakerphone(finalSpeaker);
+                }
             }, 1500);
         }
     }

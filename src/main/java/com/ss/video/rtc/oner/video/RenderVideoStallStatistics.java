@@ -50,6 +50,8 @@ public class RenderVideoStallStatistics {
 
     private long mCurrentTimeReceivedFrameCount = 0;
 
+    private int mCheckGeneration = 0;
+
     public RenderVideoStallStatistics(String userId, VideoRenderManager.IVideoStateChangedListener videoStateChangedListener) {
         mUserId = userId;
         mStateChangedListenerWeakReference = new WeakReference<>(videoStateChangedListener);
@@ -128,6 +130,7 @@ public class RenderVideoStallStatistics {
     public synchronized void startStatistics() {
         if (!mIsStart) {
             mIsStart = true;
+            ++mCheckGeneration;
             dataInit();
             checkRenderVideoFrame();
         }
@@ -144,7 +147,14 @@ public class RenderVideoStallStatistics {
     private synchronized void checkRenderVideoFrame() {
         checkRenderVideoFrameInternal();
         if (mIsStart) {
-            OnerThreadpool.postToWorkDelayed(this::checkRenderVideoFrame, CHECK_DURATION, TimeUnit.MILLISECONDS);
+            final int generation = mCheckGeneration;
+            OnerThreadpool.postToWorkDelayed(() -> checkScheduled(generation), CHECK_DURATION, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private synchronized void checkScheduled(int generation) {
+        if (generation == mCheckGeneration) {
+            checkRenderVideoFrame();
         }
     }
 
@@ -300,7 +310,7 @@ public class RenderVideoStallStatistics {
         }
     }
 
-    private void accumulateStallInfo(StallInfo stallInfo) {
+    private synchronized void accumulateStallInfo(StallInfo stallInfo) {
         StallInfo allStallInfo = OnerStallReport.userVideoStallMap.get(mUserId);
         if (allStallInfo != null) {
             allStallInfo.videoStallCount += stallInfo.videoStallCount;

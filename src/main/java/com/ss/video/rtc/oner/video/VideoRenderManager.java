@@ -47,7 +47,10 @@ public class VideoRenderManager {
         renderVideoStallStatistics.setEnableVideo(mEnableVideo);
         renderVideoStallStatistics.setMuteAllVideo(mMuteAllVideo);
         renderVideoStallStatistics.setNetWorking(mNetWorking);
-        mVideoStallManager.put(userId, renderVideoStallStatistics);
+        RenderVideoStallStatistics oldStatistics = mVideoStallManager.put(userId, renderVideoStallStatistics);
+        if (oldStatistics != null) {
+            oldStatistics.stopStatistics();
+        }
     }
 
     /**

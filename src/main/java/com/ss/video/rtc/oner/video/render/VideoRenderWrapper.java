@@ -19,6 +19,7 @@ public class VideoRenderWrapper {
 
     private Object               mEglContext = null;
     private VideoRenderTool      mRenderTool;
+    private EglBase             mEglBase;
     private boolean             isFirstFrame = true;
     private long                mJoinChannelTime;
     private WeakReference<RtcVendorHandler> mOnerHandler;
@@ -30,8 +31,10 @@ public class VideoRenderWrapper {
      */
     private void updateEglContext(EGLContext eglContext) {
         if (mEglContext == null) {
+            releaseEgl();
             EglBase egl;
             egl = EglContextHelper.createEgl14(eglContext, EglBase.CONFIG_PIXEL_BUFFER);
+            mEglBase = egl;
             EglBase.Context context = egl.getEglBaseContext();
             mRenderTool.init(context);
             mRenderTool.setBufferType(MediaIO.BufferType.TEXTURE);
@@ -41,8 +44,10 @@ public class VideoRenderWrapper {
             OnerLogUtil.i(TAG, "create egl14 texture helper");
         } else if (mEglContext != eglContext) {
             mRenderTool.release();
+            releaseEgl();
             EglBase egl;
             egl = EglContextHelper.createEgl14(eglContext, EglBase.CONFIG_PIXEL_BUFFER);
+            mEglBase = egl;
             EglBase.Context context = egl.getEglBaseContext();
             mRenderTool.init(context);
             mRenderTool.setBufferType(MediaIO.BufferType.TEXTURE);
@@ -58,8 +63,10 @@ public class VideoRenderWrapper {
      */
     private void updateEglContext(javax.microedition.khronos.egl.EGLContext  eglContext10) {
         if (mEglContext == null) {
+            releaseEgl();
             EglBase egl;
             egl = EglContextHelper.createEgl10(eglContext10, EglBase.CONFIG_PIXEL_BUFFER);
+            mEglBase = egl;
             EglBase.Context context = egl.getEglBaseContext();
             mRenderTool.init(context);
             mRenderTool.setBufferType(MediaIO.BufferType.TEXTURE);
@@ -70,8 +77,10 @@ public class VideoRenderWrapper {
         } else if (mEglContext != eglContext10) {
             mEglContext = eglContext10;
             mRenderTool.release();
+            releaseEgl();
             EglBase egl;
             egl = EglContextHelper.createEgl10(eglContext10, EglBase.CONFIG_PIXEL_BUFFER);
+            mEglBase = egl;
             EglBase.Context context = egl.getEglBaseContext();
             mRenderTool.init(context);
             mRenderTool.setBufferType(MediaIO.BufferType.TEXTURE);
@@ -148,5 +157,12 @@ public class VideoRenderWrapper {
     public synchronized void setVideoRender(VideoRenderTool render) {
         this.mRenderTool = render;
         this.mEglContext = null;
+    }
+
+    private void releaseEgl() {
+        if (mEglBase != null) {
+            mEglBase.release();
+            mEglBase = null;
+        }
     }
 }

@@ -17,7 +17,7 @@ public final class AccelerometerRecorder implements SensorEventListener {
     /**
      * Created by the first getInstance call; contexts passed on later calls are ignored.
      */
-    public static AccelerometerRecorder instance = null;
+    public static volatile AccelerometerRecorder instance = null;
     public SensorManager sensorManager = null;
     public int activeCount;
     public int dataReady = 0;
@@ -92,6 +92,7 @@ public final class AccelerometerRecorder implements SensorEventListener {
     public void record() {
         String str = readValues();
         if (str != null) {
+            synchronized (this) {
             this.history.add(str);
             try {
                 int size = this.history.size();
@@ -103,6 +104,7 @@ public final class AccelerometerRecorder implements SensorEventListener {
                     this.history = arrayList;
                 }
             } catch (Throwable th) {
+            }
             }
         }
     }
@@ -159,7 +161,7 @@ public final class AccelerometerRecorder implements SensorEventListener {
 
     public final synchronized void unregisterSensor() {
         try {
-            if (this.sensorManager != null) {
+            if (this.sensorManager != null && this.activeCount > 0) {
                 this.activeCount--;
                 if (this.activeCount == 0) {
                     this.sensorManager.unregisterListener(this);

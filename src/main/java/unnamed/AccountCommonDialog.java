@@ -76,14 +76,18 @@ public final class AccountCommonDialog extends Dialog {
     negativeText = text;
     TextView textView = binding.dialogNegativeButton;
     Intrinsics.checkNotNullExpressionValue(textView, "binding.dialogNegativeButton");
-    textView.setText(text);
+    if (text != null) {
+      textView.setText(text);
+    }
   }
 
   public final void setPositiveText(String text) {
     positiveText = text;
     TextView textView = binding.dialogPositiveButton;
     Intrinsics.checkNotNullExpressionValue(textView, "binding.dialogPositiveButton");
-    textView.setText(text);
+    if (text != null) {
+      textView.setText(text);
+    }
   }
 
   public final void setDialogTitle(String title) {

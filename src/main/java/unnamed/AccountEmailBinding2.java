@@ -39,6 +39,8 @@ public class AccountEmailBinding2 extends AccountPhoneLoginFragmentBinding imple
     public long dirtyFlags = -1;
     public EditorActionListener editorActionListener;
     @Nullable
+    private EmailTextWatcher boundTextWatcher;
+    @Nullable
     public final View.OnClickListener clickListener;
 
     public AccountEmailBinding2(@Nullable DataBindingComponent component, @NonNull View root) {
@@ -235,8 +237,8 @@ public class AccountEmailBinding2 extends AccountPhoneLoginFragmentBinding imple
             loginButtonTextColor = AppCompatResources.getColorStateList(btnSubmit.getContext(), textColorRes);
         }
 
-        // A view-model change rewires the spinner and input listeners. The text watcher is added,
-        // not replaced.
+        // A view-model change rewires the spinner and input listeners. The previous text watcher
+        // is replaced.
         if ((dirtyFlags & 24) != 0) {
             titleBarBinding.setTitleBar(viewModel);
             phoneLoginCountryCodeSpinner.setAdapter(countryAdapter);
@@ -245,7 +247,13 @@ public class AccountEmailBinding2 extends AccountPhoneLoginFragmentBinding imple
             phoneLoginNumberEt.setOnEditorActionListener(editorActionListener);
             phoneLoginNumberEt.setOnFocusChangeListener(focusChangeListener);
 
-            phoneLoginNumberEt.addTextChangedListener(textWatcher);
+            if (boundTextWatcher != null) {
+                phoneLoginNumberEt.removeTextChangedListener(boundTextWatcher);
+            }
+            boundTextWatcher = textWatcher;
+            if (textWatcher != null) {
+                phoneLoginNumberEt.addTextChangedListener(textWatcher);
+            }
         }
 
         if ((dirtyFlags & 16) != 0) {

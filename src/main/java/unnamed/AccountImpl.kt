@@ -215,9 +215,9 @@ class AccountImpl : AccountApi {
         if (listener == null) return
         val adapter = AccountEventAdapter(listener)
         val iBDAccount = BDAccountDelegate.instance(AppHolder.getHost().app)
+        listeners[listener]?.let { iBDAccount.removeListener(it) }
         iBDAccount.addListener(adapter)
-        // Adding the same listener again replaces its entry, so only the newest adapter is
-        // unregistered later.
+        // Adding the same listener again unregisters its older adapter and replaces its entry.
         listeners[listener] = adapter
         // Without an owner, the caller must remove the listener itself.
         owner?.doOnDestroy {

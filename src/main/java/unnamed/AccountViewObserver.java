@@ -30,11 +30,11 @@ public final class AccountViewObserver<T> implements Observer<LifecycleOwner> {
             if (viewStub != null) {
                 // The listener is set before inflate() so that the binding is set up on the first
                 // and only inflation.
-                viewStub.setOnInflateListener(new ViewStub.OnInflateListener() {
+                viewStubProxy.setOnInflateListener(new ViewStub.OnInflateListener() {
 
                     @Override // android.view.ViewStub.OnInflateListener
                     public final void onInflate(ViewStub viewStub, View view) {
-                        BaseBinding2 binding = BaseBinding2.bind(view);
+                        BaseBinding2 binding = (BaseBinding2) viewStubProxy.getBinding();
                         Intrinsics.checkNotNullExpressionValue(binding, "this");
                         binding.setAccount(AccountViewObserver.this.settingFragment);
                         // The view's lifecycle owner is used so LiveData bindings stop with the

@@ -113,6 +113,9 @@ class ActionDialog : BottomSheetFragment() {
             // A resId of 0 or less means the item has no start icon.
             if (item.resId > 0) {
                 itemView.setDrawableStartResource(item.resId, 12f.dp.toInt())
+            } else {
+                val drawables = itemView.compoundDrawablesRelative
+                itemView.setCompoundDrawablesRelative(null, drawables[1], drawables[2], drawables[3])
             }
             itemView.setBackgroundResource(R.drawable.common_press_ripple_rect_bg)
         }

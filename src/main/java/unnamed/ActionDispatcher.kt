@@ -547,7 +547,7 @@ class ActionDispatcher : ActionApi {
                     this,
                     reportOptions,
                     action,
-                    null,
+                    back,
                     analyticsReportReason = onResult,
                     eventParams = param
                 )
@@ -585,7 +585,7 @@ class ActionDispatcher : ActionApi {
                     this,
                     reportOptions,
                     action,
-                    null,
+                    back,
                     analyticsReportReason = onResult,
                     isComment = action.isComment
                 )

@@ -179,7 +179,9 @@ class ActionReportDialog : BottomSheetFragment(), IActionReport {
                                 reportItems,
                                 currentAction,
                                 reason,
+                                isDarkTheme = isDarkTheme,
                                 extraArgs = arguments?.toMap()?.minus("init_reason"),
+                                onReasonSelected = onReasonSelected,
                                 onResultCallback = onResultCallback
                             )
                         }

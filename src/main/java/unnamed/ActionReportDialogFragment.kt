@@ -269,7 +269,7 @@ class ActionReportDialogFragment : BaseDialogFragment() {
                     if (!success) {
                         activity.toast(R.string.report_failed_tip)
                     }
-                    activity.dismiss()
+                    activity.dismissAllowingStateLoss()
                 } })
         }
     }

@@ -47,12 +47,19 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                 // Rechecked when the task runs. If an activity has started again in the meantime,
                 // nothing is reported and the session continues.
                 if (isInBackground()) {
-                    isSessionStarted = false;
-                    sessionEndTime = System.currentTimeMillis();
+                    long startTime;
+                    long endTime;
+                    synchronized (ActivityLifecycleTracker.class) {
+                        if (!isInBackground()) return;
+                        isSessionStarted = false;
+                        sessionEndTime = System.currentTimeMillis();
+                        startTime = sessionStartTime;
+                        endTime = sessionEndTime;
+                    }
                     boolean directlyReported = !MainThreadPoster.pendingReport.get();
                     // Times are converted from milliseconds to seconds. The last argument is 1
                     // when no report was pending.
-                    EventReporter2.getInstance().reportUseTime(sessionStartTime / 1000, sessionEndTime / 1000, directlyReported?1:0);
+                    EventReporter2.getInstance().reportUseTime(startTime / 1000, endTime / 1000, directlyReported?1:0);
                     MainThreadPoster.pendingReport.set(false);
                 }
             }
@@ -77,9 +84,11 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         ActivityTracker2.onActivityResumed(activity);
         // The start time is taken only on the first resume after a report has reset
         // isSessionStarted.
-        if (!isSessionStarted) {
-            sessionStartTime = System.currentTimeMillis();
-            isSessionStarted = true;
+        synchronized (ActivityLifecycleTracker.class) {
+            if (!isSessionStarted) {
+                sessionStartTime = System.currentTimeMillis();
+                isSessionStarted = true;
+            }
         }
     }
 

@@ -40,7 +40,7 @@ public final class ActivityThreadHelper {
                         // block the looper that must run the posted task.
                         if (Looper.myLooper() == Looper.getMainLooper()) {
                         } else {
-                            final Object InstanceToLockFor = new Object();
+                            final Object InstanceToLockFor = ActivityThreadHelper.class;
 
                             // retry on the main thread and wait up to 5 seconds for the result
                             new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -50,7 +50,7 @@ object AdTrackerUtil {
             if (!logExtra.isNullOrEmpty()) {
                 val logExtraObj = JSONObject(logExtra)
                 params["dsp_id"] = logExtraObj.optString("dsp_id")
-                params["log_extra_req_id"] = logExtraObj.optString("dsp_id")
+                params["log_extra_req_id"] = logExtraObj.optString("req_id")
                 params["log_extra_rit"] = logExtraObj.optLong("rit")
             }
         } catch (ignored: Exception) {

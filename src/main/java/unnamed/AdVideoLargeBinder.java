@@ -145,6 +145,11 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
                 this.binding.executePendingBindings();
                 VideoContract.IView.Factory factory = ClaymoreServiceLoader.loadService(VideoContract.IView.Factory.class);
                 FrameLayout frameLayout = this.binding.adVideoContainerLyt;
+                VideoContract.IView<VideoContract.IAdVideoModel> oldVideoView = this.videoView;
+                if (oldVideoView != null) {
+                    oldVideoView.release();
+                    frameLayout.removeAllViews();
+                }
                 VideoContract.IView<VideoContract.IAdVideoModel> videoView = factory.addAdVideoView(frameLayout, null, null);
                 // Gets whatever snapper focus the binder set before this bind. This may be null
                 // when the binder was built without one.
@@ -463,9 +468,7 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
 
         @Override
         public IVastInfo getVastInfo() {
-            VideoAdModel delegate = this.videoDelegate;
-            delegate.getVastInfo();
-            return delegate;
+            return this.videoDelegate.getVastInfo();
         }
 
         @Override

@@ -156,6 +156,7 @@ class AdWebPageFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener, IAd
             pageUrl?.run {
                 web.loadUrl(this)
             }
+            web.removeFromParent()
             container.addView(web, -1, -1)
         }
         WebAppInfo.refreshUserAgent(webView)
@@ -208,6 +209,8 @@ class AdWebPageFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener, IAd
 
     override fun onDestroy() {
         super.onDestroy()
+        webView.removeFromParent()
+        webView.destroy()
         AdEventReporter.instance.reportBrowserClose(ad, getAdUrlTrace())
     }
 
@@ -269,6 +272,7 @@ class AdWebPageFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener, IAd
                 } else if (!url.startsWith("http")) {
                     if (WebAppInfo.openUriDirectly(context, url)) {
                         AdEventReporter.instance.reportOpenUrlApp(null, null, true)
+                        return true
                     }
                     securityRun {
                         try {

@@ -29,7 +29,7 @@ public final class AdvertisingIdProxy extends AdvertisingIdStub implements zze {
     @Override
     public final boolean zzb(boolean z) throws RemoteException {
         Parcel data = obtainAndWriteInterfaceToken();
-        ParcelHelper.writeBoolean(data, true);
+        ParcelHelper.writeBoolean(data, z);
         Parcel reply = transactAndReadException(2, data);
         boolean result = ParcelHelper.readBoolean(reply);
         reply.recycle();

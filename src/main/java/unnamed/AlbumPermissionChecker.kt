@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenResumed
 import com.bytedance.buzzvideo.data.R
 import com.bytedance.common.ui.context.IPermissionContext
 import com.bytedance.common.ui.context.IRequestPermissionsContext
@@ -37,14 +38,16 @@ object AlbumPermissionChecker {
                     // settings screen opens. Running on lifecycleScope means a destroyed activity
                     // cancels the pending request.
                     fragmentActivity?.lifecycleScope?.launch {
-                        // The request is retried 500 ms after the settings screen is launched, and
-                        // skipped if the coroutine was cancelled meanwhile.
+                        // The request is retried once the activity is resumed, at least 500 ms after the
+                        // settings screen is launched, and skipped if the coroutine was cancelled meanwhile.
                         delay(500L)
                         if (!isActive) {
                             return@launch
                         }
-                        ActivityContentUtils.runWithActivity(fragmentActivity) {
-                            requestPermission(permissionsContext, activity, position, onGranted, onDenied)
+                        fragmentActivity.lifecycle.whenResumed {
+                            ActivityContentUtils.runWithActivity(fragmentActivity) {
+                                requestPermission(permissionsContext, activity, position, onGranted, onDenied)
+                            }
                         }
                     }
                 }

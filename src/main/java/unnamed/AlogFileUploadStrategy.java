@@ -46,7 +46,7 @@ public class AlogFileUploadStrategy implements IAlogUploadStrategy {
 
         /**
          * File names are split on "_". With four or more parts, part 3 is the timestamp in
-         * milliseconds and part 5 is the category. With two or three parts, parts 0 and 1 are
+         * milliseconds and part 5, when present, is the category. With two or three parts, parts 0 and 1 are
          * used. For example, 1700000000000 ms becomes 1700000000 s.
          */
         public static AlogFileInfo parse(File file) {
@@ -56,7 +56,7 @@ public class AlogFileUploadStrategy implements IAlogUploadStrategy {
             try {
                 if (splits.length >= 4) {
                     timestampMills = Long.parseLong(splits[3]);
-                    category = splits[5];
+                    category = splits.length > 5 ? splits[5] : "";
                 } else if (splits.length > 1) {
                     timestampMills = Long.parseLong(splits[0]);
                     category = splits[1];

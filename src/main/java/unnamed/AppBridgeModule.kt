@@ -47,7 +47,7 @@ class AppBridgeModule {
                         "carrier_region" to (MarketUtils.getNetworkOperator2(AppHolder.appInfo().app) ?: ""),
                         "sys_language" to Locale.getDefault().language,
                         "sys_region" to Locale.getDefault().country,
-                        "timezone_name" to TimeZone.getDefault().toString(),
+                        "timezone_name" to TimeZone.getDefault().id,
                         "device_platform" to "Android",
                         "device_type" to "mobile",
                         "user_agent" to (bridgeContext.webView?.settings?.userAgentString ?: ""),

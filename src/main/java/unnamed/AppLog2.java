@@ -42,9 +42,8 @@ public class AppLog2 {
 	public static void verboseArgs(String tag, Object... args) {
     	if(!enabled) return;
     	if(args == null) return;
-		// Gated at INFO rather than VERBOSE, so this prints at the default level even though
-		// verbose() does not.
-		if(level <= Log.INFO) Log.v(tag, join(args));
+		// Gated at VERBOSE, matching verbose().
+		if(level <= Log.VERBOSE) Log.v(tag, join(args));
 	}
 
 	public static void warnThrowable(String tag, String msg, Throwable e) {

@@ -90,7 +90,7 @@ public class AppSettingsStore {
                     keys.add(key);
                     writeBytesAsync(blockFuture, key, BlockCodec.encode(items));
                 }
-            } else {
+            } else if (settings.get(key) != null) {
                 IBlock block = getBlock(key, blockCount);
                 if (block != null) {
                     byte[] bytes = BlockCodec.encode(settings.get(key));
@@ -185,6 +185,10 @@ public class AppSettingsStore {
         IBlock b = null;
         if (countIndex != null) {
             Future<IBlock> future = blockFutures.get(countIndex);
+            if (future == null) {
+                future = submitBlockLoad(countIndex);
+                blockFutures.put(countIndex, future);
+            }
             try {
                 b = future.get();
             } catch (ExecutionException e) {

@@ -33,6 +33,6 @@ class ArticleBridge {
             bridgeContext.callback(BridgeResult.createSuccessResult(null, "success"))
             return
         }
-        bridgeContext.callback(BridgeResult.createSuccessResult(null, "failed"))
+        bridgeContext.callback(BridgeResult.createErrorResult("failed", null))
     }
 }

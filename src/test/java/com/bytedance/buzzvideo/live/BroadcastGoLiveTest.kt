@@ -14,6 +14,7 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -210,6 +211,10 @@ class BroadcastGoLiveTest {
         val sticker = screen.findViewById<View>(R.id.editable_sticker)
         assertEquals(View.VISIBLE, sticker.visibility)
         assertEquals(102L, (fragment.childFragmentManager.findFragmentByTag("AbsInteractionFragment") as LiveRoomFragment2).topicStickerWidget.sticker!!.id)
+        // A pasted list just over the sticker's 17 characters loses its line breaks but the one after the 8th.
+        val stickerText = sticker.findViewById<EditText>(R.id.tv_sticker_content)
+        stickerText.setText("Eggs\nmilk\nsalt\noil")
+        assertEquals("Eggsmilk\nsaltoil", stickerText.text.toString())
         sticker.findViewById<View>(R.id.ttlive_btn_sticker_delete).performClick()
         idle()
         assertEquals(View.GONE, sticker.visibility)

@@ -26,6 +26,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import com.bytedance.retrofit2.http.Body;
@@ -76,7 +77,7 @@ public class HostNetworkImpl implements IHostNetworkService {
     @Override
     public void request(View view, JsonObject params, final Calls.RCallBack<Map> callBack) {
         // The method defaults to GET and is upper-cased, so "post" is sent as POST.
-        String method = GsonUtils.isNotNull(params.get("method")) ? params.get("method").getAsString().toUpperCase() : METHOD_GET;
+        String method = GsonUtils.isNotNull(params.get("method")) ? params.get("method").getAsString().toUpperCase(Locale.ROOT) : METHOD_GET;
         byte[] body = null;
         if (GsonUtils.isNotNull(params.get("data"))) {
             // data holds Base64 text. Input that cannot be decoded throws IllegalArgumentException

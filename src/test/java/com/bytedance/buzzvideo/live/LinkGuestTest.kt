@@ -2,6 +2,8 @@ package com.bytedance.buzzvideo.live
 
 import android.Manifest
 import android.app.Application
+import android.telephony.PhoneStateListener
+import android.telephony.TelephonyManager
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.android.live.broadcast.api.BroadcastRoomApi
@@ -65,7 +67,12 @@ class LinkGuestTest {
         assertTrue(waitFor { LinkState.getInstance().state == 2 && LiveEndpoints.guestLinkStatus(room.id, 1001L) == 2 })
         assertTrue(waitFor { RtcEngine.sChannelUsers["${room.id}"]?.contains("${room.id}_1001") == true })
 
+        // While linked, her link's engine listens to the phone's call state; leaving the room ends the link and
+        // its engine, which stops listening.
+        val phone = shadowOf(screen.get().getSystemService(TelephonyManager::class.java))
+        assertTrue(waitFor { phone.eventFlags == PhoneStateListener.LISTEN_CALL_STATE })
         screen.pause().stop().destroy()
+        assertTrue(waitFor { phone.eventFlags == PhoneStateListener.LISTEN_NONE })
         LiveEndpoints.removeRoom(room.id)
         accounts.logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(app).isLogin() }

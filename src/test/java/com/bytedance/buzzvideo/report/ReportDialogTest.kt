@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.bytedance.buzzvideo.comment.scrollToComment
 import com.bytedance.buzzvideo.detail.impl.R
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkConfig
+import unnamed.ActionReportDialogFragment
 import unnamed.CommentListFullscreenDialogFragment
 import unnamed.ReportReasonInputDialog
 import com.bytedance.buzzvideo.action.impl.R as ActionR
@@ -199,6 +201,24 @@ class ReportDialogTest {
         val before = ActionEndpoints.reportCount("comment", 7109L)
         reason.performClick()
         await { ActionEndpoints.reportCount("comment", 7109L) == before + 1 }
+        page.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+        idle()
+    }
+
+    /** There, a reason tapped as the app goes to the background: the server's answer, come meanwhile, closes the panel. */
+    @Test
+    fun darkCommentListReportAnsweredInTheBackgroundClosesThePanel() {
+        val (page, reason) = darkReportReason("Harassment")
+        val before = ActionEndpoints.reportCount("comment", 7109L)
+        reason.performClick()
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(page)
+        instrumentation.callActivityOnStop(page)
+        await { ActionEndpoints.reportCount("comment", 7109L) == before + 1 }
+        instrumentation.callActivityOnRestart(page)
+        instrumentation.callActivityOnStart(page)
+        instrumentation.callActivityOnResume(page)
+        await { page.supportFragmentManager.fragments.none { it is ActionReportDialogFragment } }
         page.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
         idle()
     }

@@ -82,7 +82,7 @@ public final class FeedbackDaoImpl implements FeedbackDao {
             public String createQuery() {
                 // The comparison is strict, so rows whose create_date equals the bound value are
                 // kept.
-                return "DELETE FROM ProfileEntity WHERE ProfileEntity.create_date < ?";
+                return "DELETE FROM FeedbackEntity WHERE FeedbackEntity.create_date < ?";
             }
         };
     }

@@ -1,6 +1,9 @@
 package com.bytedance.buzzvideo.account
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -63,5 +66,32 @@ class PhoneLoginTest {
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
         assertFalse(BDAccountDelegate.instance(null).isLogin())
+    }
+
+    /** The digits typed on the captcha page are drawn in their boxes in an opaque colour (the layout sets none). */
+    @Test
+    fun typedCodeDigitsAreDrawnVisibly() {
+        LocalServer.start()
+        AccountEndpoints.register()
+        val api = ClaymoreServiceLoader.loadService(AccountApi::class.java)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val caller = Fragment()
+        host.supportFragmentManager.beginTransaction().add(caller, "caller").commitNow()
+        api.startPhoneLoginActivity(host, caller, Bundle(), 7)
+        val screen = Robolectric.buildActivity(PhoneLoginActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        idle()
+        val form = screen.supportFragmentManager.fragments.filterIsInstance<PhoneLoginFragment>().single().binding
+        form.phoneLoginNumberEt.setText("+819012345678")
+        idle()
+        form.btnSubmit.performClick()
+        idle()
+        val codeField = screen.supportFragmentManager.fragments.filterIsInstance<PhoneCaptchaFragment>().single().binding.phoneLoginCodeEt
+        waitFor { AccountEndpoints.codeSentTo("+81-9012345678") != null }
+
+        codeField.setText("12")
+        val canvas = Canvas(Bitmap.createBitmap(codeField.width.coerceAtLeast(1), codeField.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
+        codeField.draw(canvas)
+        assertEquals(2, shadowOf(canvas).textHistoryCount)
+        assertEquals(0xFF, Color.alpha(shadowOf(canvas).getDrawnTextEvent(0).paint.color))
     }
 }

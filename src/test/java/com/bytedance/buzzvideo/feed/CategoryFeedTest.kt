@@ -210,7 +210,10 @@ class CategoryFeedTest {
         val items = feed.viewModel.adapter.items
         val first = items.indexOfFirst { it is FeedVideoBinder.FeedVideoItem }
         val second = (first + 1 until items.size).first { items[it] is FeedVideoBinder.FeedVideoItem }
-        fun tapPlay(position: Int): SimpleMediaView {
+        val ids = listOf(first, second).map { (items[it] as FeedVideoBinder.FeedVideoItem).feedBean.groupId }
+        // By its video, not its place: the server's page may replace the cached one the list first shows.
+        fun tapPlay(which: Int): SimpleMediaView {
+            val position = feed.viewModel.adapter.items.indexOfFirst { (it as? FeedVideoBinder.FeedVideoItem)?.feedBean?.groupId == ids[which] }
             feed.recyclerView.scrollToPosition(position)
             shadowOf(Looper.getMainLooper()).idle()
             val row = feed.recyclerView.findViewHolderForAdapterPosition(position) as FeedVideoBinder.ViewHolder
@@ -218,11 +221,11 @@ class CategoryFeedTest {
             video.layerHostMediaLayout.layers.filterIsInstance<VideoForePlayLayer>().first().binding.videoPlayOrPauseCib.root.performClick()
             return video
         }
-        val video = tapPlay(first)
+        val video = tapPlay(0)
         assertTrue("the first row plays", waitFor { VideoContext.P(main).M() == video && video.videoStateInquirer.currentPosition > 0 })
         val title = video.layerHostMediaLayout.layers.filterIsInstance<VideoLayerTitle>().first()
         assertEquals("the first row's title", View.VISIBLE, title.layerView.visibility)
-        val next = tapPlay(second)
+        val next = tapPlay(1)
         assertTrue("the second row plays", waitFor { VideoContext.P(main).M() == next && VideoContext.P(main).m0() })
         val position = video.videoStateInquirer.currentPosition
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -233,7 +236,7 @@ class CategoryFeedTest {
         assertTrue("the first row's play button back", waitFor { forePlay.binding.videoPlayOrPauseCib.root.isShown })
         // A tap on the play button within the jump-tap timeout (real time) of its last one is a double tap, which it ignores.
         Thread.sleep(ViewConfiguration.getJumpTapTimeout().toLong())
-        assertEquals(video, tapPlay(first))
+        assertEquals(video, tapPlay(0))
         assertTrue("the first row plays again", waitFor { VideoContext.P(main).M() == video && VideoContext.P(main).m0() })
         assertEquals("the first row's title again", View.VISIBLE, title.layerView.visibility)
     }

@@ -4,7 +4,7 @@
 // listeners (its own and those of its activity's VideoContext) and the layers hear of each
 // (events 104 play started and 112 render started, a replay too, 200 progress every 500 ms, 102
 // completed, 300 fullscreen changed, 101 released and 115 reset on a release), until the position
-// reaches the duration. Nothing is rendered.
+// reaches the duration (where a looping entity starts over). Nothing is rendered.
 package com.ss.android.videoshop.mediaview;
 
 import android.content.Context;
@@ -345,7 +345,12 @@ public class SimpleMediaView extends FrameLayout {
             listener.onProgressUpdate(mStateInquirer, mPlayEntity, position, duration);
         }
         notifyEvent(new ProgressChangeEvent(position, duration));
-        if (position >= duration && engine.isPlaying()) {
+        if (position >= duration && engine.isPlaying() && mPlayEntity != null && mPlayEntity.playConfig != null
+                && mPlayEntity.playConfig.isLoop()) {
+            // A looping entity (its play config's loop) starts over instead of completing.
+            engine.seekTo(0);
+            scheduleProgress();
+        } else if (position >= duration && engine.isPlaying()) {
             mHandler.removeCallbacks(mProgressTask);
             engine.pause();
             mCompleted = true;

@@ -175,7 +175,8 @@ class CategoryFeedTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         val overlay = VideoContext.P(detail).M().layerHostMediaLayout.layers.filterIsInstance<RecommendOverlayLayer>().first()
         val related = overlay.layerView.findViewById<View>(com.ss.android.article.topbuzzvideo.R.id.videoEndRecommendClickWrapperView)
-        assertTrue("the related video on the end overlay", overlay.layerView.isShown && related.isShown)
+        // The related videos come from the server, which may answer after the end.
+        assertTrue("the related video on the end overlay", waitFor { overlay.layerView.isShown && related.isShown })
         val chosen = (related.tag as FeedBean).groupId
         related.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -38,7 +38,7 @@ import unnamed.waitFor
 
 /**
  * The story tab from the app's start: a tap on its bottom item shows the feed of the stories tab's category (350) as story
- * rows and plays its first story (Ben's "Rooftop guitar") with the story layers; the row's like likes it (kept by the
+ * rows and plays its first story (Ben's "Rooftop guitar") with the story layers, looping; the row's like likes it (kept by the
  * action server, shown checked) and a second tap takes the like back; paged on, each story shows its own cover.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +61,9 @@ class StoryTabTest {
             videoContext.m0() && (videoContext.playEntity?.tag as? VideoContract.IVideoModel)?.groupId == 6900000000000000032L
         })
         assertTrue("the story layers", videoContext.M().layerHostMediaLayout.layers.any { it is StoryForeplayLayer })
+        // A story loops: past its end (17 s) it plays on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(18))
+        assertTrue("the story loops", videoContext.m0() && (videoContext.playEntity?.tag as? VideoContract.IVideoModel)?.groupId == 6900000000000000032L)
         // Its story row shows, with its author, and its like works.
         assertTrue(texts(main.window.decorView).toString(), "Ben" in texts(main.window.decorView))
         val like = main.findViewById<CheckedTextView>(R.id.feedImmersiveStoryItemLikeCountTv)

@@ -127,9 +127,10 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
 
     private var dataObserver: RecyclerView.AdapterDataObserver? = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
-            // Picking a target waits 500 ms after an adapter change.
+            // Picking a target waits 500 ms after an adapter change, and is left to the tab's
+            // switch while the list isn't shown (its bottom tab hidden).
             VideoApi.getUtils().postDelayed({
-                recyclerView?.let { autoPlayVisibleItem(it, false) }
+                recyclerView?.takeIf { it.isShown }?.let { autoPlayVisibleItem(it, false) }
             }, 500)
         }
     }

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.CheckedTextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bumptech.glide.request.SingleRequest
@@ -26,9 +28,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.CategoryFeedFragment
 import unnamed.ImmersiveStoryBinder
 import unnamed.NetworkConfig
 import unnamed.StoryForeplayLayer
@@ -50,6 +55,13 @@ class StoryTabTest {
         MainEndpoints.register(NetworkConfig.apiPrefix)
         FeedEndpoints.register(NetworkConfig.apiPrefix)
         ActionEndpoints.register(NetworkConfig.apiPrefix)
+        // The home feed's pages held back until the story plays, as on a slow network.
+        val storyPlays = CountDownLatch(1)
+        val stream = FeedEndpoints::class.java.getDeclaredMethod("stream", LocalServer.Call::class.java).apply { isAccessible = true }
+        LocalServer.register(NetworkConfig.apiPrefix + "stream") { call ->
+            if (call.query["category"] != "350") storyPlays.await(20, TimeUnit.SECONDS)
+            stream.invoke(null, call) as String
+        }
         val app = ApplicationProvider.getApplicationContext<Application>()
         val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val nav = main.findViewById<BottomNavigationView>(R.id.mainBottomTabNav)
@@ -61,7 +73,10 @@ class StoryTabTest {
             videoContext.m0() && (videoContext.playEntity?.tag as? VideoContract.IVideoModel)?.groupId == 6900000000000000032L
         })
         assertTrue("the story layers", videoContext.M().layerHostMediaLayout.layers.any { it is StoryForeplayLayer })
-        // A story loops: past its end (17 s) it plays on.
+        // The home feed, filled in its hidden tab, leaves the story playing; a story loops: past its end (17 s) it plays on.
+        storyPlays.countDown()
+        FeedEndpoints.register(NetworkConfig.apiPrefix)
+        assertTrue("the home feed", waitFor { fragments(main.supportFragmentManager).filterIsInstance<CategoryFeedFragment>().any { it.viewModel.adapter.items.isNotEmpty() } })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(18))
         assertTrue("the story loops", videoContext.m0() && (videoContext.playEntity?.tag as? VideoContract.IVideoModel)?.groupId == 6900000000000000032L)
         // Its story row shows, with its author, and its like works.
@@ -82,6 +97,9 @@ class StoryTabTest {
             assertTrue("story $groupId's cover", waitFor { loadedUrl(cover) == model.coverUrl })
         }
     }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager) else emptyList() }
 
     /** A short drag up that lets go at speed, as a swipe. */
     private fun swipeUp(list: RecyclerView) {

@@ -85,8 +85,11 @@ public class AssetsManagerImpl implements IAssetsManager {
 
     @Override
     public void syncAssetsList(int businessType, boolean needDownloadEffect) {
-        // Only the latest request is kept here. Both callbacks dispose it and clear the field when
-        // they finish.
+        // Only the latest request is kept here, so a request still running is disposed first. Both
+        // callbacks dispose it and clear the field when they finish.
+        if (syncDisposable != null && !syncDisposable.isDisposed()) {
+            syncDisposable.dispose();
+        }
         syncDisposable = ServiceLocator.getInstance().getService(AssetsApi.class)
                 .getAssets(sourceKey, businessType)
                 .subscribeOn(Schedulers.io())
@@ -348,6 +351,7 @@ public class AssetsManagerImpl implements IAssetsManager {
         lastSyncResult.setValue(gson.toJson(currentAssetsList));
 
         if (!CollectionUtils3.isNullOrEmpty(expiredAssetsList)) {
+            final List<AssetsModel> savedAssetsList = new ArrayList<>(currentAssetsList);
             new Thread() {
                 @Override
                 public void run() {
@@ -376,8 +380,8 @@ public class AssetsManagerImpl implements IAssetsManager {
                     if (!expiredAssetsList.isEmpty()) {
                         // Failed deletions are added back to the saved list so that a later run
                         // tries them again.
-                        currentAssetsList.addAll(expiredAssetsList);
-                        lastSyncResult.setValue(gson.toJson(currentAssetsList));
+                        savedAssetsList.addAll(expiredAssetsList);
+                        lastSyncResult.setValue(gson.toJson(savedAssetsList));
                     }
                 }
             }.start();

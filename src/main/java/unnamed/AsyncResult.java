@@ -37,6 +37,7 @@ public class AsyncResult<T> {
         try {
             this.doneLatch.await();
         } catch (InterruptedException unused) {
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -173,6 +173,7 @@ public class AudienceRankItemBinder extends ItemViewBinder<RankItem3, AudienceRa
                 rankNumText.setTypeface(FontConfigurator.getInstance().getTypeface(FontWeights.weightBold));
                 rankNumText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             } else if (isCompact || item.ticketCount <= 0 || item.rank > rankLimit) {
+                rankIcon.setVisibility(View.GONE);
                 rankNumText.setBackgroundResource(0);
                 rankNumText.setTextColor(ScreenUtils.getResources().getColor(R.color.ttlive_gray_num));
                 rankNumText.setTypeface(FontConfigurator.getInstance().getTypeface(FontWeights.weightBold));

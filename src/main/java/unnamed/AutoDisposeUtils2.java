@@ -5,6 +5,7 @@ import com.uber.autodispose.AutoDisposePlugins;
 import com.uber.autodispose.OutsideScopeException;
 import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
 import com.uber.autodispose.lifecycle.LifecycleEndedException;
+import com.uber.autodispose.lifecycle.LifecycleNotStartedException;
 import com.uber.autodispose.lifecycle.LifecycleScopeProvider;
 
 import io.reactivex.Completable;
@@ -33,7 +34,7 @@ public final class AutoDisposeUtils2 {
     CorrespondingEventsFunction<E> correspondingEvents = scope.correspondingEvents();
     // No event has been seen yet, so this throws rather than returning a Completable.
     if (lastEvent == null) {
-      throw new LifecycleEndedException();
+      throw new LifecycleNotStartedException();
     }
     E endEvent;
     try {

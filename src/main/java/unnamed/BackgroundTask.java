@@ -27,6 +27,7 @@ public abstract class BackgroundTask<T> {
           postResultToMain(result);
         } catch (Exception e) {
           e.printStackTrace();
+          postResultToMain(null);
         }
       }
     });

@@ -160,7 +160,7 @@ abstract class BaseDialogFragment : DialogFragment(),
     }
 
     override fun startActivity(intent: Intent, options: Bundle?) {
-        intent.copyEventParamsFrom(intent)
+        intent.copyEventParamsFrom(this.eventIntent)
         super.startActivity(intent, options)
     }
 

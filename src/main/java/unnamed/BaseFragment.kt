@@ -95,7 +95,7 @@ abstract class BaseFragment : Fragment(),
     override fun observeData() {
         super.observeData()
         // toast 消息统一处理
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // Read once so the message is shown and cleared on the same view model instance.
             val viewModel = this@BaseFragment.viewModel
             viewModel.msg.debounce(200L).collect { msg ->

@@ -23,7 +23,7 @@ public abstract class BaseStickerPresenter implements ILiveStickerPresenter {
     public final List<StickerDownloadListener> stickerDownloadListeners;
     public final List<String> downloadedStickerPaths;
     public BaseStickerPresenter() {
-        // This may be null. Only checkTagNeedUpdate and updateTag check for that.
+        // This may be null. Every method that uses it checks for that.
         this.effectManager = ServiceLocator2.getService(IHostContext.class).getEffectManager();
         this.stickerDownloadListeners = new ArrayList();
         this.downloadedStickerPaths = new ArrayList();
@@ -36,8 +36,8 @@ public abstract class BaseStickerPresenter implements ILiveStickerPresenter {
     @Override
     public void downloadSticker(final String resourceLocatorPath, LinkSticker model, StickerDownloadListener listener) {
         // Stickers with no icon URL, or ones already downloaded, are skipped without calling any
-        // listener.
-        if (model != null && model.getIcon() != null && !model.getIcon().getUrlList().isEmpty()) {
+        // listener, as is every sticker when there is no effect manager.
+        if (this.effectManager != null && model != null && model.getIcon() != null && !model.getIcon().getUrlList().isEmpty()) {
             if (!this.isStickerDownloaded(model)) {
                 final PlaybackTimer fetchEvent = this.createHandler(resourceLocatorPath);
                 fetchEvent.startPhase();
@@ -137,11 +137,12 @@ public abstract class BaseStickerPresenter implements ILiveStickerPresenter {
             return true;
         } else if (LiveConfigSettingKeys.LIVE_ENABLE_USE_EFFECT_DOWNLOAD_CACHE.getValue() && this.downloadedStickerPaths.contains(stickerModel.getUnzipPath())) {
             return true;
+        } else if (this.effectManager == null) {
+            // Without an effect manager nothing can have been downloaded through it.
+            return false;
         } else {
             if (DownloadableModelSupport.d()) {
-                DownloadableModelSupport.a().c(this.effectManager, ImageModels.toEffect(stickerModel));
-                // this path always ends in a NullPointerException
-                throw null;
+                return DownloadableModelSupport.a().c(this.effectManager, ImageModels.toEffect(stickerModel));
             }
             return this.effectManager.isEffectDownloaded(ImageModels.toEffect(stickerModel));
         }

@@ -36,7 +36,11 @@ public class BatteryHelper {
      * are returned unscaled.
      */
     public static float getBatteryCurrent(Context context) {
-        float batteryCurrent = getBatteryManager(context).getLongProperty(2);
+        BatteryManager manager = getBatteryManager(context);
+        if (manager == null) {
+            return 0.0f;
+        }
+        float batteryCurrent = manager.getLongProperty(2);
         return !OppoDetector.isOppo() || batteryCurrent > 10000.0f ? batteryCurrent / 1000.0f : batteryCurrent;
     }
 }

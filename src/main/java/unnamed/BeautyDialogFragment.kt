@@ -36,7 +36,7 @@ class BeautyDialogFragment : LifecycleStateFragment() {
             BeautyListFragment.newInstance(small_item_beauty_seek_bar, callback, presenter)
         // Commits at once so the child exists before returning, even after state has been saved.
         childFragmentManager.beginTransaction()
-            .add(R.id.beauty_list_content, beautyFragment)
+            .replace(R.id.beauty_list_content, beautyFragment)
             .commitNowAllowingStateLoss()
     }
 

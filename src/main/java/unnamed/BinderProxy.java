@@ -64,7 +64,7 @@ public class BinderProxy implements IInterface {
     public final void transactOneWay(int paramInt, Parcel paramParcel) throws RemoteException {
         try {
             // Flag 1 is IBinder.FLAG_ONEWAY: the call does not wait, so no reply parcel is passed.
-            this.binder.transact(1, paramParcel, (Parcel) null, 1);
+            this.binder.transact(paramInt, paramParcel, (Parcel) null, 1);
             return;
         } finally {
             paramParcel.recycle();

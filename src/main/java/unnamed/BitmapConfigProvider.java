@@ -23,9 +23,9 @@ public abstract class BitmapConfigProvider {
 
 
     /**
-     * Returns defaultInstance, so reassigning instance does not change the result.
+     * Returns instance, so reassigning instance changes the result.
      */
     public static BitmapConfigProvider getInstance(){
-        return defaultInstance;
+        return instance;
     }
 }

@@ -41,7 +41,11 @@ public class BufferInputStream extends InputStream {
 
     @Override
     public synchronized void mark(int readlimit) {
-        markPosition = (long) readlimit;
+        try {
+            markPosition = buffer.position();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override

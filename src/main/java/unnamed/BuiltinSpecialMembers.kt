@@ -17,7 +17,7 @@ object BuiltinSpecialMembers : BuiltinSpecialMembersBase() {
 
     fun isOverridingBuiltin(functionDescriptor: SimpleFunctionDescriptor): Boolean {
         return functionDescriptor.isBuiltinMethod() &&
-               functionDescriptor.find { jvmSignatureMap().contains(functionDescriptor.computeJvmSignature()) } != null
+               functionDescriptor.find { jvmSignatureMap().contains(it.computeJvmSignature()) } != null
     }
 
     fun SimpleFunctionDescriptor.isRemoveAtMethod(): Boolean {

@@ -142,6 +142,7 @@ public final class CategoryEditAdapter extends BaseFeedAdapter2<CategoryEditAdap
         public final CategoryEditItemBinding binding;
         public final Observable.OnPropertyChangedCallback backgroundCallback;
         public final Observable.OnPropertyChangedCallback buttonCallback;
+        private CategoryItem boundItem;
 
         public CategoryViewHolder(View view) {
             super(view);
@@ -187,8 +188,15 @@ public final class CategoryEditAdapter extends BaseFeedAdapter2<CategoryEditAdap
 
         @Override
         public void onBindData() {
+            if (boundItem != null) {
+                boundItem.isEditing().removeOnPropertyChangedCallback(backgroundCallback);
+                boundItem.isEditing().removeOnPropertyChangedCallback(buttonCallback);
+                boundItem.isAdded().removeOnPropertyChangedCallback(buttonCallback);
+            }
+            boundItem = getItem();
             binding.setItem(getItem());
             getItem().isEditing().addOnPropertyChangedCallback(backgroundCallback);
+            getItem().isEditing().addOnPropertyChangedCallback(buttonCallback);
             getItem().isAdded().addOnPropertyChangedCallback(buttonCallback);
             binding.executePendingBindings();
         }

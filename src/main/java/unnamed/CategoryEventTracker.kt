@@ -176,7 +176,12 @@ class CategoryEventTracker : FeedContract.Event {
             }
             // Every resume reports an "auto" refresh for this category.
             ActivityLifecycleHelper.onResumeAction(fragment) { fragment.sendCategoryRefreshEvent(categoryId.toString(), "auto") }
-            WebApi.refreshLiveData.observeForever(CategoryRefreshObserver(fragment, categoryId))
+            CategoryRefreshObserver(fragment, categoryId).let { observer ->
+                WebApi.refreshLiveData.observeForever(observer)
+                ActivityLifecycleHelper.onDestroyAction(fragment) {
+                    WebApi.refreshLiveData.removeObserver(observer)
+                }
+            }
             return fragment
         }
 

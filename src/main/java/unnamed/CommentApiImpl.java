@@ -91,8 +91,8 @@ public final class CommentApiImpl implements CommentApi {
         if (is_fullScreen) {
             return CommentListFullscreenDialogFragment.Companion.show(fragmentManager,groupId,mGroupAuthorId,itemId,feedBean,showCommentRadio,needKeyboard,dialogFromMap);
         }else{
-            // No extra params and no dismiss listener.
-            return CommentListDialogFragment.Companion.newInstance(fragmentManager,groupId,mGroupAuthorId,itemId,feedBean,argsCID,profileUserId,showCommentRadio,needKeyboard,null,dialogFromMap,null);
+            // Passes the log bundle and the dismiss listener.
+            return CommentListDialogFragment.Companion.newInstance(fragmentManager,groupId,mGroupAuthorId,itemId,feedBean,argsCID,profileUserId,showCommentRadio,needKeyboard,mLogPbBundle,dialogFromMap,dismisListener);
         }
     }
 

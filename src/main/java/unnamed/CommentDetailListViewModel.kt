@@ -93,6 +93,7 @@ class CommentDetailListViewModel(
                     (data as? CommentDetailResponse)?.takeIf { message == "success" }?.let {
                         commentLiveData.postValue(it.comment)
                         it.comment?.let { comment -> replyCount.set(comment.replyCount) }
+                        hasMoreReplies = it.replyHasMore == true
                         PageData(listOf(it), it.replyHasMore, it.replyCursor)
                     } ?: PageData(emptyList())
                 } else {
@@ -100,6 +101,7 @@ class CommentDetailListViewModel(
                         val items = ArrayList<Unique>().apply {
                             it.reply?.let { items -> addAll(items) }
                         }
+                        hasMoreReplies = it.replyHasMore == true
                         PageData(items, it.replyHasMore, it.replyCursor)
                     } ?: PageData(emptyList())
                 }
@@ -158,10 +160,11 @@ class CommentDetailListViewModel(
             }
         }
 
+        if (refresh) nextIndex = 0
         buffer.forEach {
             (it as? BaseCommentDataHolder)?.let { holder ->
                 holder.showDivider = true
-                // nextIndex is never reset, so subIndex keeps counting across pages. A second page
+                // nextIndex is reset only on refresh, so subIndex keeps counting across pages. A second page
                 // of 20 starts at 20 or later.
                 holder.commentBean.subIndex = nextIndex++
                 if (getHighlightReplyId() > 0 &&

@@ -11,7 +11,7 @@ class CommentDisplayConfig {
     var showOldUserCommentsByDefault: Boolean = false
 
     // 新用户的评论
-    @SerializedName(value = "new_User")
+    @SerializedName(value = "new_User", alternate = ["new_user"])
     var newUserComments: Map<@JvmSuppressWildcards Int, List<String>>? = null
 
     // 老用户的评论

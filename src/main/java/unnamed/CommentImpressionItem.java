@@ -98,7 +98,7 @@ public abstract class CommentImpressionItem implements ImpressionItem, Unique {
             }
             if (getComment().isBuzzComment()) {
                 jSONObject.put("is_buzzcomment", 1);
-                if (getComment().getSubIndex() > -1) {
+                if (getComment().getIndex() > -1) {
                     jSONObject.put("buzzcomment_rank", getComment().getIndex());
                 }
             } else {

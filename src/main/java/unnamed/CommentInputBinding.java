@@ -46,6 +46,7 @@ public class CommentInputBinding extends CommentInputBindingBase implements OnCl
     }
     public RightClickListener rightClickListener;
     public LeftClickListener leftClickListener;
+    private CommentInputDialog mBoundTextWatcher;
     @Nullable
     public final View.OnClickListener firstClickListener;
     @Nullable
@@ -398,7 +399,13 @@ public class CommentInputBinding extends CommentInputBindingBase implements OnCl
             this.mboundView3.setOnClickListener(viewModelOnCloseClick);
             this.mboundView4.setOnClickListener(viewModelSubmitComment);
             // The viewModel receives text changes from input as a TextWatcher.
-            this.input.addTextChangedListener(viewModel);
+            if (mBoundTextWatcher != null) {
+                this.input.removeTextChangedListener(mBoundTextWatcher);
+            }
+            if (viewModel != null) {
+                this.input.addTextChangedListener(viewModel);
+            }
+            mBoundTextWatcher = viewModel;
             this.hintLayout.setVisibility(VisibilityUtils.toVisibility(viewModelIsHorizontal));
         }
         if ((dirtyFlags & 0xa0L) != 0) {

@@ -296,7 +296,7 @@ internal class CommentInputDialog : BaseDialogFragment(), WriteCommentContract b
             val content = prependMention(replyContent, richContentList)
 
             // 检查评论是否满足提交条件
-            if (!validateContent(content) && viewModel.content.value.isNullOrEmpty()) {
+            if ((replyContent.isEmpty() || !validateContent(content)) && viewModel.content.value.isNullOrEmpty()) {
                 return
             }
             // These return only when arguments is null; a missing key yields 0.

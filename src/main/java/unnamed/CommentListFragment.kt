@@ -290,10 +290,11 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
 
     override fun scrollToComment() {
         // This is deferred through the view lifecycle LiveData. It runs at once if a view already
-        // exists, and again each time the view owner changes. The observer is tied to the
-        // fragment, not the view, so it stays registered across view recreation.
+        // exists, or else when the next view is created, and then stops observing.
         viewLifecycleOwnerLiveData.observe(this, object : Observer<LifecycleOwner> {
             override fun onChanged(owner: LifecycleOwner?) {
+                if (owner == null) return
+                viewLifecycleOwnerLiveData.removeObserver(this)
 
                 (recyclerView.adapter as? ListAdapter)?.items?.let {
                     val position = it.indexOfFirst { item ->
@@ -311,6 +312,8 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
     override fun scrollToCommentOrRelated() {
         viewLifecycleOwnerLiveData.observe(this, object : Observer<LifecycleOwner> {
             override fun onChanged(owner: LifecycleOwner?) {
+                if (owner == null) return
+                viewLifecycleOwnerLiveData.removeObserver(this)
 
                 val commentPosition = (recyclerView.adapter as? ListAdapter)?.items?.let {
                     it.indexOfFirst { item ->
@@ -400,6 +403,8 @@ open class CommentListFragment : BaseRecyclerFragment<Unique>(), CommentContract
     ) : Observer<LifecycleOwner> {
 
         override fun onChanged(t: LifecycleOwner?) {
+            if (t == null) return
+            fragment.viewLifecycleOwnerLiveData.removeObserver(this)
             ClaymoreServiceLoader.loadService(FeedApi::class.java).addRelatedFeed(
                 context,
                 context.recyclerView,

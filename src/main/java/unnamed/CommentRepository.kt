@@ -214,9 +214,9 @@ class CommentRepository{
         }
 
         // Both fields come from the same response, so the next call sends a matching cursor and
-        // hot-comment flag.
+        // hot-comment flag. A response without a cursor keeps the current one.
         resultWrapper.data?.let {
-            cursor = it.cursor!!
+            it.cursor?.let { c -> cursor = c }
             haveHotComment = it.haveHotComment
         }
 

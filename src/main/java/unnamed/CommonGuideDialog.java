@@ -198,7 +198,7 @@ public final class CommonGuideDialog extends SlideDialog implements View.OnClick
                         // color.
                         try {
                             textView.setTextColor(Color.parseColor(fontColor));
-                        } catch (IllegalArgumentException e) {
+                        } catch (IllegalArgumentException | NullPointerException | IndexOutOfBoundsException e) {
                             e.printStackTrace();
                         }
 

@@ -23,12 +23,12 @@ public final class CompletableJobKt {
     }
 
     /**
-     * Passes the context's Job, if there is one, to CoroutineJobUtilsKt.cancelJob.
+     * Passes the context's Job, if there is one, to ensureActive.
      */
     public static final void ensureContextActive(CoroutineContext $this$ensureActive) {
         Job job = $this$ensureActive.get(Job.Key);
         if (job != null) {
-            CoroutineJobUtilsKt.cancelJob(job);
+            ensureActive(job);
         }
     }
 

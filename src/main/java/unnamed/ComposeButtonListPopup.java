@@ -3,6 +3,8 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Point;
+import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,8 +52,21 @@ public class ComposeButtonListPopup extends BaseEffectPanel {
             // Anchored bottom-right, 8dp in from the right edge. The y offset is screen height
             // minus the anchor top plus 8dp, which keeps the popup 8dp above the anchor. For
             // example: a 2000px screen, anchor top at 1800 and 8dp = 24px give y = 224.
-            showAtLocation(anchorView, Gravity.BOTTOM | Gravity.RIGHT, ScreenUtils.dpToPx(8.0f), ScreenUtils.getRealScreenHeight((Activity) context) - location[1] + ScreenUtils.dpToPx(8.0f));
+            showAtLocation(anchorView, Gravity.BOTTOM | Gravity.RIGHT, ScreenUtils.dpToPx(8.0f), realScreenHeight(anchorView) - location[1] + ScreenUtils.dpToPx(8.0f));
         }
+    }
+
+    private int realScreenHeight(View anchorView) {
+        if (context instanceof Activity) {
+            return ScreenUtils.getRealScreenHeight((Activity) context);
+        }
+        Display display = anchorView.getDisplay();
+        if (display == null) {
+            return anchorView.getResources().getDisplayMetrics().heightPixels;
+        }
+        Point size = new Point();
+        display.getRealSize(size);
+        return size.y;
     }
 
     @Override

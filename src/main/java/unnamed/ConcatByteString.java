@@ -489,7 +489,7 @@ public class ConcatByteString extends ByteString {
 			if (n < 0L) throw new IndexOutOfBoundsException();
 			// Requests above Integer.MAX_VALUE are clamped, since the internal counters are int.
 			int len = n > 2147483647L ? 2147483647 : (int) n;
-			return readSkipInternal(null, 0, len);
+			return Math.max(0, readSkipInternal(null, 0, len));
 		}
 
 		@Override

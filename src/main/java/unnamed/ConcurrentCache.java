@@ -99,7 +99,7 @@ public class ConcurrentCache<K, V> implements Cache<K, V> {
             if (pair == null || RxUtils.apply(this.expiryPredicate, key, pair.first, pair.second).booleanValue()) {
                 unchanged = false;
             } else {
-                V current = this.entries.get(Integer.valueOf(intValue)).first;
+                V current = pair.first;
                 // value must be non-null here. An equal value, or a merge result equal to the
                 // current one, keeps the old timestamp and emits nothing.
                 unchanged = value.equals(current);

@@ -33,7 +33,7 @@ class CoordinateScrollHelper(val layout: CoordinateScrollLinearLayout) {
                 if (child != null) {
                     val margin = child.layoutParams as ViewGroup.MarginLayoutParams
                     if (scrollY <= margin.topMargin) {
-                        scrollY = -scrollY
+                        scrollY -= margin.topMargin
                         break
                     }
                     scrollY -= margin.topMargin
@@ -66,8 +66,9 @@ class CoordinateScrollHelper(val layout: CoordinateScrollLinearLayout) {
             for (i in 0 until layout.childCount) {
                 val child = layout.getChildAt(i)
                 if (child != null) {
-                    // Distance by which the child's bottom extends below the padded bottom edge.
-                    var move = getOffsetToGroup(child, layout) + child.height - (layout.height - layout.paddingBottom)
+                    // Distance by which the child's bottom extends below the padded bottom edge,
+                    // less what earlier children already took.
+                    var move = getOffsetToGroup(child, layout) + child.height - consumedSum - (layout.height - layout.paddingBottom)
                     if (move >= 0) {
                         consumedSum += move
                         outDY -= move

@@ -42,6 +42,6 @@ public final class CoroutineJobUtilsKt {
    }
 
    public static final void cancelJob(Job $this$cancelJob) {
-      JobKt.ensureActive($this$cancelJob);
+      $this$cancelJob.cancel((CancellationException) null);
    }
 }

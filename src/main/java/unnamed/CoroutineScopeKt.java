@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
-import kotlinx.coroutines.DispatchedCoroutine;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 public final class CoroutineScopeKt {
@@ -24,7 +24,8 @@ public final class CoroutineScopeKt {
     }
 
     public static final <R> Object coroutineScope(Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> function2, Continuation<? super R> continuation) {
-        DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(continuation.getContext(), continuation);
+        // ScopeCoroutine resumes the caller itself once the block completes after suspending.
+        ScopeCoroutine dispatchedCoroutine = new ScopeCoroutine<>(continuation.getContext(), continuation);
         // Runs the block in the caller's thread until it first suspends. The result is either the
         // block's value or the suspended marker.
         Object result = UndispatchedKt.startUndispatchedOrReturn(dispatchedCoroutine, dispatchedCoroutine, function2);

@@ -19,7 +19,7 @@ public final class DataCollectionUpdater implements Runnable {
             this.mOwner.service.getLogger().verbose().logValue("Default data collection state already set to", this.mEnabled);
         }
         if (this.mOwner.service.isCollectionEnabled() == wasEnabled
-                || this.mOwner.service.isCollectionEnabled() != this.mOwner.service.isDefaultCollectionEnabled()) {
+                && this.mOwner.service.isCollectionEnabled() != this.mOwner.service.isDefaultCollectionEnabled()) {
             this.mOwner.service.getLogger().warning().logValues("Default data collection is different than actual status", this.mEnabled, wasEnabled);
         }
         // The owner is notified every time, even when neither state changed.

@@ -173,7 +173,7 @@ public final class DefaultMultiWebViewSupplier implements IMultiWebViewSupplier 
 			hitCache = true;
 			synchronized (lock) {
 				// Takes the oldest pooled view and rebinds its wrapper to the caller's context.
-				webView = typeInfo.getWebViews().remove(0);
+				webView = typeInfo.getWebViews().isEmpty() ? null : typeInfo.getWebViews().remove(0);
 				Context cachedContext = webView != null ? webView.getContext() : null;
 				MutableContextWrapper cachedContextWrapper = cachedContext instanceof MutableContextWrapper ? (MutableContextWrapper)cachedContext : null;
 				if (cachedContextWrapper != null) {
@@ -190,6 +190,11 @@ public final class DefaultMultiWebViewSupplier implements IMultiWebViewSupplier 
 				// argument. Preloading passes true.
 				webView = typeInfo.getFactory().create(wrapContext(context), false);
 			}
+		}
+		// Another thread may have taken the last pooled view after the check above.
+		if (hitCache && webView == null) {
+			hitCache = false;
+			webView = typeInfo.getFactory().create(wrapContext(context), false);
 		}
 		// An unregistered type returns null and reports nothing.
 		if (typeInfo != null) {

@@ -94,12 +94,13 @@ public class DeferredReportQueue {
                             // 清除上一次缓存
                             MonitorStore.clear();
                             // 重新缓存任务队列
-                            for (Runnable r : (CopyOnWriteArrayList<Runnable>) getPendingTasks()) {
+                            List<Runnable> flushed = new ArrayList<>((CopyOnWriteArrayList<Runnable>) getPendingTasks());
+                            for (Runnable r : flushed) {
                                 String hashKey = String.valueOf(r.hashCode());
                                 MonitorStore.put(hashKey, r);
                                 getPendingKeys().add(hashKey);
                             }
-                            getPendingTasks().clear();
+                            getPendingTasks().removeAll(flushed);
                         }
                     }
                 });

@@ -68,15 +68,17 @@ class DetailApiImpl : DetailApi {
     }
 
     override fun getCachedFeedBeanByGroupId(groupId: Long): FeedBean? {
-        return feedBeanCache.get(groupId)
+        return synchronized(this) { feedBeanCache.get(groupId) }
     }
 
     override fun preloadFeedBeanFromSearchResultPage(jsonStr: String?, clear: Boolean) {
         // Clearing ignores jsonStr and empties all three caches together.
         if (clear) {
-            feedBeanCache.clear()
-            videoModelCache.clear()
-            preloadedFlags.clear()
+            synchronized(this) {
+                feedBeanCache.clear()
+                videoModelCache.clear()
+                preloadedFlags.clear()
+            }
         } else if (!(jsonStr == null || jsonStr.isEmpty())) {
             val json: JSONObject? = try {
                 JSONObject(jsonStr)
@@ -131,8 +133,10 @@ class DetailApiImpl : DetailApi {
                                         // Both caches are written only after the model is built,
                                         // so a cached video model always has its FeedBean. A
                                         // repeated groupId overwrites both entries.
-                                        feedBeanCache.put(groupId, feedBean)
-                                        videoModelCache.put(groupId, videoModel)
+                                        synchronized(this@DetailApiImpl) {
+                                            feedBeanCache.put(groupId, feedBean)
+                                            videoModelCache.put(groupId, videoModel)
+                                        }
                                     }
                                     if (index == length) {
                                         return@launch
@@ -152,7 +156,7 @@ class DetailApiImpl : DetailApi {
 
     override fun preloadVideoModelFromSearchResultPage(groupId: Long, cancel: Boolean) {
         // Only groups cached from search results can be preloaded or cancelled.
-        val videoModel = videoModelCache.get(groupId) ?: return
+        val videoModel = synchronized(this) { videoModelCache.get(groupId) } ?: return
         if (cancel) {
             // Marking false lets a later non-cancel call start the preload again.
             preloadedFlags.put(groupId, false)

@@ -322,17 +322,17 @@ class DetailVideoFragment: BaseBindingFragment(),
         }
 
         /**
-         * Handlers run on a background thread, so LiveData is updated with postValue. Events
+         * This handler runs on the main thread, so LiveData is set directly. Events
          * arriving after the model is cleared are ignored.
          */
-        @Subscribe(threadMode = ThreadMode.BACKGROUND)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         fun onCommentAdded(event: CommentAddEvent) {
             if (isCleared()) return
             if (event.groupId == getDetailFeedBean().value?.groupId) {
                 // The count changes only if it is already known. The jump-to-comments flag is set
                 // either way.
                 getCommentCount().value?.let {
-                    getCommentCount().postValue(it + 1)
+                    getCommentCount().value = it + 1
                     detailVideoPlayModel?.apply {
                         commentCount.set(it + 1)
                     }
@@ -427,12 +427,14 @@ class DetailVideoFragment: BaseBindingFragment(),
             }
             if (event.action.userId == getAuthorId()) {
                 getAuthorIsFollowing().postValue(event.action.status)
-                getAuthorFollowerCount().postValue(
-                    max(
-                        if (event.action.status) getAuthorFollowerCount().value!! + 1 else getAuthorFollowerCount().value!! - 1,
-                        0
+                getAuthorFollowerCount().value?.let { count ->
+                    getAuthorFollowerCount().postValue(
+                        max(
+                            if (event.action.status) count + 1 else count - 1,
+                            0
+                        )
                     )
-                )
+                }
             }
         }
 

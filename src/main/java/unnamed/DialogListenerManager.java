@@ -34,7 +34,9 @@ public class DialogListenerManager extends DialogListenerStub {
         if (iCommonDialogListener != null) {
             RemoteCallbackList remoteCallbackList = new RemoteCallbackList();
             remoteCallbackList.register(iCommonDialogListener);
-            sDialogListeners.put(str, remoteCallbackList);
+            synchronized (sDialogListeners) {
+                sDialogListeners.put(str, remoteCallbackList);
+            }
         }
     }
 
@@ -42,27 +44,33 @@ public class DialogListenerManager extends DialogListenerStub {
     public void broadcastDialogListener(String str, int i) throws RemoteException {
         // The entry is removed before notifying, so each registration fires at most once and a
         // repeat broadcast for the key does nothing.
-        RemoteCallbackList remove = sDialogListeners.remove(str);
+        RemoteCallbackList remove;
+        synchronized (sDialogListeners) {
+            remove = sDialogListeners.remove(str);
+        }
         if (remove != null) {
             // getBroadcastItem is valid only between beginBroadcast and finishBroadcast, which
             // must be paired.
             int beginBroadcast = remove.beginBroadcast();
-            for (int i2 = 0; i2 < beginBroadcast; i2++) {
-                ICommonDialogListener iCommonDialogListener = (ICommonDialogListener) remove.getBroadcastItem(i2);
-                if (iCommonDialogListener != null) {
-                    // 1 means yes, 2 means no, and any other value means cancel.
-                    if (i == 1) {
-                        iCommonDialogListener.onDialogBtnYes();
-                    } else if (i != 2) {
-                        iCommonDialogListener.onDialogCancel();
-                    } else {
-                        iCommonDialogListener.onDialogBtnNo();
+            try {
+                for (int i2 = 0; i2 < beginBroadcast; i2++) {
+                    ICommonDialogListener iCommonDialogListener = (ICommonDialogListener) remove.getBroadcastItem(i2);
+                    if (iCommonDialogListener != null) {
+                        // 1 means yes, 2 means no, and any other value means cancel.
+                        if (i == 1) {
+                            iCommonDialogListener.onDialogBtnYes();
+                        } else if (i != 2) {
+                            iCommonDialogListener.onDialogCancel();
+                        } else {
+                            iCommonDialogListener.onDialogBtnNo();
+                        }
                     }
                 }
+            } finally {
+                remove.finishBroadcast();
+                // kill unregisters the callbacks in this one-shot list once it is done.
+                remove.kill();
             }
-            remove.finishBroadcast();
-            // kill unregisters the callbacks in this one-shot list once it is done.
-            remove.kill();
         }
     }
 }

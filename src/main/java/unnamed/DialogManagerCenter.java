@@ -159,7 +159,7 @@ public class DialogManagerCenter implements IDialogManager {
         }
         Log.d("DialogManagerCenter", "requestShow " + context.showEvent.ordinal());
 
-        for (int i = 0; i < mShowingContext.size(); i++) {
+        for (int i = mShowingContext.size() - 1; i >= 0; i--) {
             WeakReference<DialogContext> dialogContext = mShowingContext.valueAt(i);
             if (dialogContext != null && dialogContext.get() == null) {
                 mShowingContext.removeAt(i);

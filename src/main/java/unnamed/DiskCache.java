@@ -94,10 +94,14 @@ public class DiskCache implements ICache {
         editor = diskLruCache.t(key);
       }
       if (editor != null) {
+        digest.reset();
         CountingOutputStream outputStream = new CountingOutputStream(
                 new DigestOutputStream(editor.f(0), digest));
-        StreamIo.Companion.copyWithProgress(inputStream, outputStream, size,listener);
-        outputStream.close();
+        try {
+          StreamIo.Companion.copyWithProgress(inputStream, outputStream, size,listener);
+        } finally {
+          outputStream.close();
+        }
         // digest() also resets the shared MessageDigest for the next call. That shared state is
         // why this method is synchronized.
         String digestStr2 = HexUtil.toHexString(digest.digest());

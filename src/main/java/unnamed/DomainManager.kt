@@ -85,6 +85,7 @@ internal object DomainManager {
                     if (response?.isSuccess == true && response.data?.mapping != null) {
                         apply {
                             setDomains(response.data.mapping!!.domains)
+                            config.lastUpdateTime = System.currentTimeMillis()
                         }
                     }
 

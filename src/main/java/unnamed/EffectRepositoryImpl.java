@@ -58,7 +58,7 @@ public final class EffectRepositoryImpl implements WeakHandler.IHandler, IEffect
         if (requester != null) {
             requester.execute(new FetchHotEffectTask(
                 this.effectContext,
-                25,
+                count,
                     requestId,
                 this.handler
                 ), fetchListener);

@@ -40,9 +40,13 @@ public class EffectResponseParser {
             }
             throw new NetworkErrorException("Download error");
         }
-        T convertJsonToObj = jsonConverter.convertJsonToObj(inputStream, clazz);
-        // Closed only after conversion returns.
-        IoUtils.closeQuietly(inputStream);
+        T convertJsonToObj;
+        try {
+            convertJsonToObj = jsonConverter.convertJsonToObj(inputStream, clazz);
+        } finally {
+            // Closed once conversion returns or throws.
+            IoUtils.closeQuietly(inputStream);
+        }
         if (convertJsonToObj != null) {
             int status_code = convertJsonToObj.getStatus_code();
             // Only 0 counts as success; any other code is thrown together with the server message.

@@ -133,6 +133,7 @@ public final class EffectTagRepository implements WeakHandler.IHandler, IUpdateT
                     if (EffectTagRepository.getTagMap(EffectTagRepository.this) == null) {
                         EffectTagRepository.setTagMap(EffectTagRepository.this, new HashMap());
                     }
+                    EffectTagRepository.dispatchTagWrite(EffectTagRepository.this, requestId, id, updateTime, listener);
                 }
             };
             EffectConfiguration env = hostInfoProvider.getEnv();

@@ -126,7 +126,7 @@ class EmailRegisterFragment : BaseFragment(), IAccountTitleBar {
                             "EmailRegisterInputCaptchaFragment"
                         )
                         .addToBackStack("EmailRegisterInputCaptchaFragment")
-                        .commit()
+                        .commitAllowingStateLoss()
             }
         }
     }

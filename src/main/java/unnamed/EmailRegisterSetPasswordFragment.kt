@@ -123,7 +123,7 @@ class EmailRegisterSetPasswordFragment : BaseFragment(), IAccountTitleBar {
     }
 
     private fun enableSubmit() {
-        registerEnabled.value = true
+        registerEnabled.value = passwordValid.value == true
     }
 
     /**

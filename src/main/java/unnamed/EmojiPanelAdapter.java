@@ -62,6 +62,9 @@ public class EmojiPanelAdapter extends RecyclerView.Adapter<EmojiViewHolder> {
     public final List<EmojiItem> paginate(List<EmojiItem> items) {
         int pageCount = pageCount(items);
         int dataSize = pageCount * pageSize;
+        if (dataSize == 0) {
+            return new ArrayList<>();
+        }
         for (int i = 1; i <= pageCount; i++) {
             int toIndex = i * pageSize - 1;
             if (toIndex < items.size()) {

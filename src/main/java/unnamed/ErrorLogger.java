@@ -55,9 +55,13 @@ public final class ErrorLogger {
                     // Opens in append mode; each call adds one CRLF-terminated line, and any I/O
                     // failure is silently dropped.
                     FileOutputStream fos = new FileOutputStream(logPath, true);
-                    OutputStreamWriter osw = new OutputStreamWriter(fos, "utf-8");
-                    osw.write(ErrorLogger.currentTimestamp() + " " + log + "\r\n");
-                    osw.close();
+                    try {
+                        OutputStreamWriter osw = new OutputStreamWriter(fos, "utf-8");
+                        osw.write(ErrorLogger.currentTimestamp() + " " + log + "\r\n");
+                        osw.close();
+                    } finally {
+                        fos.close();
+                    }
                 } catch (Exception e) {
                 }
             }

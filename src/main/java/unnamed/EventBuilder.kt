@@ -73,9 +73,9 @@ class EventBuilder(private val eventName: String) {
                 it
             } else null
         }
-            .associateBy({ it.key }, { it.value })
-        ServiceLocator2.get(IHostLog::class.java).logV3(event, map)
-        AppLogger.getInstance().logEvent("ttlive_eventlog", map)
+            .associateByTo(LinkedHashMap<String, String>(), { it.key }, { it.value })
+        ServiceLocator2.get(IHostLog::class.java).logV3(event, m)
+        AppLogger.getInstance().logEvent("ttlive_eventlog", m)
 
     }
 

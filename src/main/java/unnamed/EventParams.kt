@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.JsonPrimitive
 import com.google.gson.internal.LazilyParsedNumber
 
@@ -75,14 +76,18 @@ fun Bundle.toMap(): Map<String, Any?> {
         // Every value is read as text only to find JSON; other values come back as they were put
         // (numbers as numbers, so ids merged into another page's arguments still read as Long).
         val eventValue: String = get(k)?.toString() ?: "null"
-        // Text starting with { or [ is parsed as JSON, and Gson throws here if it is not valid
-        // JSON.
-        if (eventValue.startsWith("{")) {
-            result[k] = GSON.fromJson(eventValue, JsonObject::class.java).toMap()
-        } else if (eventValue.startsWith("[")) {
-            val jsonArray: JsonArray = GSON.fromJson(eventValue, JsonArray::class.java)
-            result[k] = jsonArray.toList()
-        } else {
+        // Text starting with { or [ is parsed as JSON; if it is not valid JSON the value comes
+        // back as it was put.
+        try {
+            if (eventValue.startsWith("{")) {
+                result[k] = GSON.fromJson(eventValue, JsonObject::class.java).toMap()
+            } else if (eventValue.startsWith("[")) {
+                val jsonArray: JsonArray = GSON.fromJson(eventValue, JsonArray::class.java)
+                result[k] = jsonArray.toList()
+            } else {
+                result[k] = get(k)
+            }
+        } catch (e: JsonParseException) {
             result[k] = get(k)
         }
     }

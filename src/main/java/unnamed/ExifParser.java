@@ -72,13 +72,26 @@ public class ExifParser {
                     if (bytesAsInt == 217 || bytesAsInt == 218) {
                         break;
                     }
-                    inputStream.skip(ByteStreamUtils.readBytesAsInt(inputStream, 2, false) - 2);
+                    skipFully(inputStream, ByteStreamUtils.readBytesAsInt(inputStream, 2, false) - 2);
                 }
             } else {
                 return true;
             }
         }
         return false;
+    }
+
+    private static void skipFully(InputStream inputStream, long n) throws IOException {
+        while (n > 0) {
+            long skipped = inputStream.skip(n);
+            if (skipped > 0) {
+                n -= skipped;
+            } else if (inputStream.read() == -1) {
+                return;
+            } else {
+                n--;
+            }
+        }
     }
 
     public static boolean isStartOfFrameMarker(int i) {

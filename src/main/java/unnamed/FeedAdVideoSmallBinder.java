@@ -87,13 +87,14 @@ public final class FeedAdVideoSmallBinder extends AdFeedAdapter<FeedAdVideoSmall
         public void onClickMore(View v) {
             AdApi adApi = ClaymoreServiceLoader.loadService(AdApi.class);
             Context context = itemView.getContext();
+            final FeedAdVideoSmallItem item = getItem();
             adApi.handleAdMoreClick(context, getItem().getBean(),
                     getItem().getVastInfo() == null ? null : getItem().getVastInfo().getCloseTrackUrl(),
                     getItem().getEventTag(), true,
                     (option_id, extra_text, reason_selections) -> {
-                        // Posts the current item so observers can drop it from the feed. postValue
-                        // is allowed from any thread.
-                        reportedSubmitLiveData.postValue(getItem());
+                        // Posts the item the dialog was opened for so observers can drop it from
+                        // the feed. postValue is allowed from any thread.
+                        reportedSubmitLiveData.postValue(item);
                         return Unit.INSTANCE;
                     });
         }

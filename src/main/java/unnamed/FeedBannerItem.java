@@ -121,6 +121,8 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
     public final static class BannerViewHolder extends BindableViewHolder<BannerItemModel>{
         public final FeedBannerItemBinding binding;
         public final Function0<Unit> scrollAction;
+        private ViewTreeObserver.OnScrollChangedListener scrollListener;
+        private BannerItemModel loadedItem;
         public BannerViewHolder(View view) {
             super(view);
             FeedBannerItemBinding bannerBinding = FeedBannerItemBinding.bind(this.itemView);
@@ -228,7 +230,8 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
                 ViewTreeObserver viewTreeObserver = itemView.getViewTreeObserver();
                 if (viewTreeObserver != null) {
                     Function0<Unit> action = scrollAction;
-                    ViewTreeObserver.OnScrollChangedListener listener = action != null ? action::invoke : null;
+                    if (scrollListener == null && action != null) scrollListener = action::invoke;
+                    ViewTreeObserver.OnScrollChangedListener listener = scrollListener;
                     viewTreeObserver.addOnScrollChangedListener(listener);
                 }
             }
@@ -243,7 +246,7 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
                 ViewTreeObserver viewTreeObserver = itemView.getViewTreeObserver();
                 if (viewTreeObserver != null) {
                     Function0<Unit> action = this.scrollAction;
-                    ViewTreeObserver.OnScrollChangedListener listener = action != null ? action::invoke : null;
+                    ViewTreeObserver.OnScrollChangedListener listener = this.scrollListener;
                     viewTreeObserver.removeOnScrollChangedListener(listener);
                 }
             }
@@ -285,9 +288,10 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
                     }
                 }
             }), "OneShotPreDrawListener.add(this) { action(this) }");
-            // Data is loaded only into an empty pager, so a rebind keeps the current page and
-            // indicator.
-            if (this.binding.feedBanner.getBannerDataList().isEmpty()) {
+            // Data is loaded only into an empty pager or for a different model, so a rebind of the
+            // same model keeps the current page and indicator.
+            if (this.binding.feedBanner.getBannerDataList().isEmpty() || loadedItem != getItem()) {
+                loadedItem = getItem();
                 this.binding.indicator.setDotCount(getItem().getBannerCount());
                 this.binding.feedBanner.updateBannerData(getItem().getBanners());
                 if (getItem().hasMultipleBanners()) {

@@ -69,8 +69,8 @@ public class FeedTabRepositoryImpl implements IFeedTabRepository {
 
     @Override
     public Observable<List<FeedTab>> requestTabListForyouPage() {
-        // The extra is cached before the tabs. When caching the tabs fails, cacheForyouTabs yields
-        // null instead of the list.
+        // The extra is cached before the tabs. When caching the tabs fails, cacheForyouTabs still
+        // yields the remote list.
         return remoteDataSource.loadFeedTabWithExtraForyouPage()
                 .map(this::cacheForyouExtra)
                 .map(this::cacheForyouTabs);
@@ -133,7 +133,7 @@ public class FeedTabRepositoryImpl implements IFeedTabRepository {
     private List<FeedTab> cacheForyouTabs(List<FeedTab> list) throws Exception {
         boolean success = localDataSource.cacheFeedTabForyouPage(list);
         if (!success) {
-            return null;
+            return list;
         }
         return list;
     }

@@ -419,7 +419,7 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
         var focusIndex: Int
         // Priority is: half-visible ad, then live item, then a focusable item chosen by scroll
         // direction.
-        if (bestIndex1 > 0) {
+        if (bestIndex1 >= 0) {
             focusIndex = bestIndex1
         } else {
             focusIndex = currentIndex

@@ -430,6 +430,8 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
         internal var speedTip: BuzzTip? = null
         private var attached = false
         private var videoView: VideoContract.IView<VideoContract.IVideoModel>? = null
+        private var focusObservable: ObservableField<FocusState>? = null
+        private var focusCallback: Observable.OnPropertyChangedCallback? = null
 
         fun bindVideoProgress() {
             // The container is emptied before the ad is set up again, so a recycled holder does
@@ -510,7 +512,7 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
                             } else {
                                 context?.x0()
                                 IVideoSnapperFocus.getFocusDelegate(itemView)?.scrollFocusedVideoVisibleToUser(itemView)
-                                item.focusToPlay()
+                                clickedItem.focusToPlay()
                             }
                         }
                     }
@@ -967,7 +969,14 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
         }
 
         fun release() {
+            unbindFocusState()
             videoView?.release()
+        }
+
+        private fun unbindFocusState() {
+            focusCallback?.let { focusObservable?.removeOnPropertyChangedCallback(it) }
+            focusCallback = null
+            focusObservable = null
         }
 
         private fun syncPlaybackState() {
@@ -1152,12 +1161,16 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
          * The current focus is handled right away, then again on every later change.
          */
         private fun bindFocusState() {
+            unbindFocusState()
             handleFocus(item.getFocused().get())
-            item.getFocused().registerObserver(object : Observable.OnPropertyChangedCallback() {
+            val callback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     handleFocus(item.getFocused().get())
                 }
-            })
+            }
+            focusObservable = item.getFocused()
+            focusCallback = callback
+            item.getFocused().addOnPropertyChangedCallback(callback)
         }
 
         private fun handleFocus(state: FocusState?) {

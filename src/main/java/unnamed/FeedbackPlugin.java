@@ -174,7 +174,7 @@ public final class FeedbackPlugin implements IWebViewPlugin.Feedback {
                     if (host.equals("feedback")) {
                         // The rewritten URL is opened through the router, not in this WebView.
                         try {
-                            ClaymoreServiceLoader.loadService(RouterApi.class).handleUri(webView.getContext(), StringsKt.replace(url, "feedback", "feedback_detail", false), null);
+                            ClaymoreServiceLoader.loadService(RouterApi.class).handleUri(webView.getContext(), uri.buildUpon().authority("feedback_detail").build().toString(), null);
                         } catch (JSONException e) {
                             throw rethrowUnchecked(e);
                         }

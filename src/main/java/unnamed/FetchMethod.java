@@ -115,9 +115,15 @@ public class FetchMethod extends BaseActionMethod<JSONObject> {
     private JSONObject request(JSONObject data,String url,JSONObject headers,JSONObject urlParams,String method) throws Exception {
         JSONObject result;
         if (TextUtils.equals(method, "post")) {
+            if (data == null) {
+                data = new JSONObject();
+            }
             addRoomParams(data);
             result = postJson(url, headers, urlParams, data);
         } else {
+            if (urlParams == null) {
+                urlParams = new JSONObject();
+            }
             addRoomParams(urlParams);
             result = getJson(url, headers, urlParams);
         }

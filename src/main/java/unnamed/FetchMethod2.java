@@ -135,7 +135,9 @@ public class FetchMethod2 extends BaseStatefulMethod<JSONObject, JSONObject> {
             String contentType = headers.optString("Content-Type");
             // A JSON content type sends the data object as the raw body
             if (!TextUtils.isEmpty(contentType) && contentType.contains("json")) {
-                outputStream.write(body.toString().getBytes(Charset.forName("UTF-8")));
+                if (body != null) {
+                    outputStream.write(body.toString().getBytes(Charset.forName("UTF-8")));
+                }
                 mediaType = "application/json; charset=UTF-8";
             } else {
                 List<FormParam> formParamList = new ArrayList<>();

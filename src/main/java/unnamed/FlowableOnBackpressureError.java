@@ -77,6 +77,7 @@ public final class FlowableOnBackpressureError<T> extends UpstreamOperator<T, T>
         // Each delivered value uses up one unit of demand.
         BackpressureHelper.produced(this, 1L);
       } else {
+        upstream.cancel();
         onError(new MissingBackpressureException("could not emit value due to lack of requests"));
       }
     }

@@ -158,7 +158,7 @@ class FlutterGlobalMethodHandler : MethodChannel.MethodCallHandler {
                 }
             }
             "get_gecko_offline_root_path" -> {
-                result.success("${AppHolder.getInstance().app.getExternalFilesDir(null)?.path}/offline")
+                result.success(AppHolder.getInstance().app.getExternalFilesDir(null)?.let { "${it.path}/offline" })
             }
             "get_webview_debug_url" -> {
                 val keva = Keva.getRepo("keva_repo_debug")
@@ -233,7 +233,7 @@ class FlutterGlobalMethodHandler : MethodChannel.MethodCallHandler {
                 // A missing status is treated as false.
                 val followStatus = call.argument<Boolean>("status") ?: false
                 val source = ActionPage.WEBVIEW_PAGE
-                val cid = call.argument<Long>("id")
+                val cid = (call.argument<Any>("id") as? Number)?.toLong()
                 val extra = call.arguments
 
                 if (cid != null) {

@@ -33,9 +33,9 @@ public  final  class FocusDataObserver extends RecyclerView.AdapterDataObserver{
             for(int position = positionStart; position < positionStart + itemCount; ++position) {
                 focus.updateFocusedViewWithoutAdapterNotify(position, false);
             }
-            // A removal starting at or after index headSize + dataSize - 1 focuses the item before
+            // A removal starting at or after index headSize + dataSize focuses the item before
             // it. Any other removal focuses the position itself.
-            if (positionStart >= dataSize + headSize - 1) {
+            if (positionStart >= dataSize + headSize) {
                 recyclerView.post((Runnable)(new FocusRemoveBeforeRunnable(this, positionStart, itemCount)));
             } else {
                 recyclerView.post((Runnable)(new FocusRemoveRunnable(this,  positionStart, itemCount)));

@@ -27,12 +27,12 @@ class FollowListFragment : BaseRecyclerFragment<NotificationFollowListState>() {
     private val layoutRes = R.layout.profile_follow_list_fragment
 
     /**
-     * The view model lives in the activity's ViewModelStore, so the factory runs only on first
-     * creation and later fragments in the same activity reuse the first userId and listType.
+     * The view model lives in this fragment's ViewModelStore, so each fragment gets its own
+     * userId and listType.
      */
     private val viewModelLazy = createViewModelLazy(
         FollowListViewModel::class,
-        { requireActivity().viewModelStore },
+        { viewModelStore },
         { FollowListViewModel.Factory(userId, listType) }
     )
 

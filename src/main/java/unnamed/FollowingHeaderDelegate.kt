@@ -132,11 +132,11 @@ internal class FollowingHeaderDelegate :
                     if (newUserInfos.map { it.id to it.user.liveRoomId } != adapter.items.filterIsInstance<LiveRoomModel.UserInfo>()
                             .map { it.id to it.user.liveRoomId }
                     ) {
-                        // Items are replaced even when hidden. The redraw is deferred until the
-                        // page is visible.
+                        // Items are replaced even when hidden, and the adapter is notified at once
+                        // so it stays consistent with its data.
                         adapter.items = newUserInfos
-                        // 只在当前页面可见的时候刷新
-                        if (item.fragmentVisible.value == true) adapter.notifyDataSetChanged()
+                        // 数据变化时立即刷新
+                        adapter.notifyDataSetChanged()
                     }
                 }
             })

@@ -96,8 +96,10 @@ public class FontCache {
             if (TextUtils.isEmpty(key)) {
                 return;
             }
-            int typefaceId = sTypefaceIds.get(key);
-            getTypeface(typefaceId);
+            Integer typefaceId = sTypefaceIds.get(key);
+            if (typefaceId != null) {
+                getTypeface(typefaceId);
+            }
         }
 
     }
@@ -136,8 +138,9 @@ public class FontCache {
      */
     public Typeface getTypefaceByName(String name) {
         Typeface result = null;
-        if (mFontPaths.containsKey(name)) {
-            result = getTypeface(sTypefaceIds.get(name));
+        Integer typefaceId = sTypefaceIds.get(name);
+        if (mFontPaths.containsKey(name) && typefaceId != null) {
+            result = getTypeface(typefaceId);
         }
         return result;
     }

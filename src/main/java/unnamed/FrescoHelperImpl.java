@@ -86,12 +86,16 @@ public class FrescoHelperImpl implements IHostFrescoHelper {
             int count = imageRequests.length;
 
             for (int i = 0; i < count; ++i) {
-                ImageRequest request = requests[i];
+                final ImageRequest request = requests[i];
                 if (request != null) {
                     // FULL_FETCH is a static field, so reading it through a typed null does not
                     // dereference anything.
-                    DataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline().fetchDecodedImage(request, callerContext, ImageRequest.RequestLevel.FULL_FETCH);
-                    dataSources.add(Suppliers.of(dataSource));
+                    dataSources.add(new Supplier<DataSource<CloseableReference<CloseableImage>>>() {
+                        @Override
+                        public DataSource<CloseableReference<CloseableImage>> get() {
+                            return Fresco.getImagePipeline().fetchDecodedImage(request, callerContext, ImageRequest.RequestLevel.FULL_FETCH);
+                        }
+                    });
                 }
             }
 

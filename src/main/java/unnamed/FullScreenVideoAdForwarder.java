@@ -54,8 +54,9 @@ public class FullScreenVideoAdForwarder extends IFullScreenVideoAdInteractionLis
             public void run() {
                 // The listener is checked when the runnable runs, not when it is posted. Events
                 // queued before release are therefore dropped.
-                if(FullScreenVideoAdForwarder.getListener(FullScreenVideoAdForwarder.this) != null) {
-                    FullScreenVideoAdForwarder.getListener(FullScreenVideoAdForwarder.this).onAdClose();
+                TTFullScreenVideoAd.FullScreenVideoAdInteractionListener current = FullScreenVideoAdForwarder.getListener(FullScreenVideoAdForwarder.this);
+                if(current != null) {
+                    current.onAdClose();
                 }
             }
         });

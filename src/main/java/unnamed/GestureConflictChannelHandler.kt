@@ -27,6 +27,7 @@ class GestureConflictChannelHandler : MethodChannel.MethodCallHandler {
             // index error.
             val arguments = call.arguments as ArrayList<*>
             gestureActive = arguments[0] as Boolean
+            result.success(null)
         } else {
             result.notImplemented()
         }

@@ -23,6 +23,7 @@ public class GiftIconToolbarBehavior implements IToolbarBehavior {
     public DataCenter dataCenter;
     public LottieAnimationView giftIcon = null;
     public boolean isAnchor = false;
+    private Runnable tipRunnable = null;
 
     public GiftIconToolbarBehavior(Room room, DataCenter dataCenter) {
         this.room = room;
@@ -41,6 +42,7 @@ public class GiftIconToolbarBehavior implements IToolbarBehavior {
         // room list are wiped.
         if (count == 0) {
             repo.clear();
+            roomId = "";
         }
         // The animation plays only while today's count is under 3, the icon view was found, the
         // room is known, and this room id is not yet in the stored list.
@@ -135,12 +137,17 @@ public class GiftIconToolbarBehavior implements IToolbarBehavior {
             this.giftIcon = (LottieAnimationView) view.findViewById(R.id.toolbar_icon);
             // The tip runs 20000 ms (20 s) after load and uses the room resolved here, not the
             // field.
-            this.giftIcon.postDelayed(() -> showDailyTip(loadedRoom), 20000L);
+            this.tipRunnable = () -> showDailyTip(loadedRoom);
+            this.giftIcon.postDelayed(this.tipRunnable, 20000L);
         }
     }
 
     @Override
     public void onUnload(View view, DataCenter dataCenter) {
+        if (this.giftIcon != null && this.tipRunnable != null) {
+            this.giftIcon.removeCallbacks(this.tipRunnable);
+            this.tipRunnable = null;
+        }
         // giftIcon is only assigned when this flag was on during onLoad.
         if (LiveConfigSettingKeys.LIVE_ENABLE_GIFT_ANIM_CONFIG.getValue().isEnabled()) {
             LottieAnimationView lottieAnimationView = this.giftIcon;

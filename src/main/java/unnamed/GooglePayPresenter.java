@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Runs one payment for a process id. The id survives recreation through saved state, and its
- * cached entry is removed on destroy.
+ * cached entry is removed on destroy unless the activity is changing configurations.
  */
 public class GooglePayPresenter extends BasePresenter<PayContract.View> {
 
@@ -41,7 +41,10 @@ public class GooglePayPresenter extends BasePresenter<PayContract.View> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PayProcessCache.remove(processId);
+        Activity activity = activityRef != null ? activityRef.get() : null;
+        if (activity == null || !activity.isChangingConfigurations()) {
+            PayProcessCache.remove(processId);
+        }
     }
 
     @Override

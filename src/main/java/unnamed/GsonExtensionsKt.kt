@@ -45,8 +45,9 @@ fun JsonObject.getMutableMap(key: String, defaultValue: Map<String, Any> = mutab
     if (jsonElement == null || jsonElement is JsonNull) return defaultValue
     val jsonObject = jsonElement.asJsonObject
     return mutableMapOf(*jsonObject.entrySet().map { (key, value) ->
-        val jsonPrimitive = value as JsonPrimitive
+        val jsonPrimitive = value as? JsonPrimitive
         key to when {
+            jsonPrimitive == null -> value
             jsonPrimitive.isBoolean -> jsonPrimitive.asBoolean
             jsonPrimitive.isString -> jsonPrimitive.asString
             jsonPrimitive.isNumber -> jsonPrimitive.asNumber

@@ -20,7 +20,7 @@ public class GuestBanNotifier {
             int quantityId;
             // Only the largest nonzero unit of the seconds left is shown. 90061 gives 1 day and
             // drops the rest; 3700 gives 1 hour.
-            if (((unit = (int) (time / 86400) % 365) > 0)) {
+            if (((unit = (int) (time / 86400)) > 0)) {
                 quantityId = R.plurals.pm_guest_temporary_ban_day;
             } else if ((unit = (int) (time / 3600) % 24) > 0) {
                 quantityId = R.plurals.pm_guest_temporary_ban_hour;

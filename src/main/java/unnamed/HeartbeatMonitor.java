@@ -36,7 +36,7 @@ public class HeartbeatMonitor {
             }.start();
         }
     };
-    public boolean              paused       = false;
+    public volatile boolean     paused       = false;
 
 
     public HeartbeatMonitor(WatchdogTarget watchdogTarget) {

@@ -37,6 +37,10 @@ public final class HomeEventDelegate implements HomeContract.IEvent, TabLayout.O
      * "back" or "resume".
      */
     public boolean firstResumePending = true;
+    /**
+     * The single app-wide callbacks instance, reused across view recreations.
+     */
+    private PageActivityCallbacks activityCallbacks;
 
     public static final void attachPage(HomeEventDelegate delegate, BaseTabFragment page) {
         delegate.registerLifecycle(page);
@@ -67,7 +71,10 @@ public final class HomeEventDelegate implements HomeContract.IEvent, TabLayout.O
      * page itself is destroyed, and every view start after the first is reported.
      */
     public final void registerLifecycle(final BaseTabFragment page) {
-        PageActivityCallbacks callbacks = new PageActivityCallbacks(this);
+        if (activityCallbacks == null) {
+            activityCallbacks = new PageActivityCallbacks(this);
+        }
+        PageActivityCallbacks callbacks = activityCallbacks;
         AppHolder appHolder = AppHolder.INSTANCE;
         appHolder.getHost().getApp().unregisterActivityLifecycleCallbacks(callbacks);
         appHolder.getHost().getApp().registerActivityLifecycleCallbacks(callbacks);

@@ -43,6 +43,8 @@ public class HomeLayoutBinding extends HomeTabFragmentBinding  {
     public SearchClickListener searchListener;
     public EditCheckedListener editCheckedListener;
     public LiveClickListener liveClickListener;
+    // The view model currently registered as the app bar's offset listener, or null.
+    private BaseTabFragment mOffsetListenerViewModel;
     // bits 0x1-0x10: tabItem LiveData fields, 0x20: viewModel, 0x40: tabItem, 0x80: full rebind
     public long mDirtyFlags = -1L;
 
@@ -335,7 +337,11 @@ public class HomeLayoutBinding extends HomeTabFragmentBinding  {
         if (viewModelDirtyFlags != 0) {
             // This block runs only on a viewModel change or a full rebind. It passes the possibly
             // null listeners straight to the views.
+            if (mOffsetListenerViewModel != null) {
+                this.homeAppBarLyt.removeOnOffsetChangedListener(mOffsetListenerViewModel);
+            }
             this.homeAppBarLyt.addOnOffsetChangedListener(viewModel);
+            mOffsetListenerViewModel = viewModel;
             this.pageContainer.setOnClickListener(viewModelOnClickBuzzComment);
             this.homeCategoryEditIconIv.setOnClickListener(viewModelOnClickEditIcon);
             this.homeCategoryEditIconIv.setOnCheckedChange(viewModelOnEditButtonCheckedChange);

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public class HostServiceHolder {
     public static IHostService hostService;
-    public static boolean initialized;
+    public static volatile boolean initialized;
     public static Context appContext;
     public static HostServiceHolder instance = new HostServiceHolder();
 
@@ -72,9 +72,9 @@ public class HostServiceHolder {
         if (!initialized) {
             synchronized (HostServiceHolder.class) {
                 if (!initialized) {
-                    initialized = true;
                     hostService = new HostServiceWrapper(service);
                     appContext = service.appContext().context();
+                    initialized = true;
                     // Must run after hostService is assigned, because initNetwork reads the static
                     // field and not its argument.
                     initNetwork(service);

@@ -85,7 +85,7 @@ public class HostSettingsService implements IHostSettingsService {
             return jsonObject.opt(key);
         }
 
-        // An absent key returns the whole settings object, not null.
-        return jsonObject;
+        // An absent key returns null.
+        return null;
     }
 }

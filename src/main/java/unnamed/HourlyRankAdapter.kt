@@ -56,7 +56,7 @@ class HourlyRankAdapter(countdown: Int, data: List<HourlyRank>) : RecyclerView.A
                 val countDown = (items[0] as CountDownItem).data
                 // Integer division drops any partial second; 179500 ms shows as 179.
                 countDown.countdown = (millisUntilFinished / 1000).toInt()
-                countDown.highlight = countDown.countdown <= 180
+                countDown.highlight = countDown.countdown < 180
                 notifyItemChanged(0)
             }
 

@@ -36,12 +36,12 @@ class ImageSticker constructor(
         val px = width / 2f
         val py = height / 2f
         // Rotates about the local centre; postScale then scales about the origin. With width 100
-        // and scale 0.5, x shifts by rect.left + 25 − 50.
+        // and scale 0.5, x shifts by rect.left + 25.
         this.matrix.setRotate(rotation, px, py)
         this.matrix.postScale(scale, scale)
         this.matrix.postTranslate(
-            rect.left + width * (1f - scale) * 0.5f - px,
-            rect.top + height * (1f - scale) * 0.5f - py
+            rect.left + width * (1f - scale) * 0.5f,
+            rect.top + height * (1f - scale) * 0.5f
         )
         super.drawWithMatrix(canvas, matrix)
     }

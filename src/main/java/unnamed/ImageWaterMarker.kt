@@ -157,7 +157,7 @@ class ImageWaterMarker {
                 // Anything else is read as a local file. Only IOException is caught.
                 if (path.startsWith("http")) {
                     val request = Request.Builder().url(path.toString()).build()
-                    BitmapFactory.decodeStream(OkHttpClient().newCall(request).execute().body?.byteStream())
+                    OkHttpClient().newCall(request).execute().use { BitmapFactory.decodeStream(it.body?.byteStream()) }
                 } else {
                     BitmapFactory.decodeFile(path)
                 }
@@ -219,6 +219,9 @@ class ImageWaterMarker {
                 // The Uri is returned only when a bitmap was given and written successfully.
                 resultUri = if (bitmap != null && BitmapEncoder.compress(bitmap, it)) imageUri else null
                 resolver.update(imageUri, values, null, null)
+            }
+            if (resultUri == null) {
+                resolver.delete(imageUri, null, null)
             }
 
         } catch (e: Exception) {
@@ -344,7 +347,7 @@ class ImageWaterMarker {
                     val body = response.body
                     val stream = body?.byteStream()
                     // A missing body gives a null stream. An undecodable body gives a null bitmap.
-                    return BitmapFactory.decodeStream(stream)
+                    return response.use { BitmapFactory.decodeStream(stream) }
                 } else {
                     return BitmapFactory.decodeFile(uri)
                 }
@@ -400,9 +403,12 @@ class ImageWaterMarker {
                                 // This runs whether or not encoding succeeded.
                                 contentResolver.update(uri, values, null, null)
                             }
+                        } ?: run {
+                            contentResolver.delete(uri, null, null)
+                            null
                         }
                     }
-                // Reached when the insert or the output stream returns null.
+                // Reached when the insert returns null.
                 null
             } catch (t: Exception) {
                 AppHolder.crashReporter.instance().safeLogException(t)

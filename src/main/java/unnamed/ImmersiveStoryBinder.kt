@@ -290,7 +290,7 @@ class ImmersiveStoryBinder :
                 sharePosition = SharePosition.STORY_MORE,
                 customItems = listOf(
                     listOf<ISharePanelCustomItem>(
-                        ShareContentItem(item.feedBean, ActionSource.IMMERSIVE_STORY_FEED, item.feedEventParams.apply { position = "tool_bar" }),
+                        ShareContentItem(item.feedBean, ActionSource.IMMERSIVE_STORY_FEED, FeedItemEventParams(item.feedParams, item.feedBean).apply { position = "tool_bar" }),
                         MorePanelItem(
                             MorePanelParams(
                                 context = itemView.findActivity(),

@@ -83,11 +83,16 @@ public class ImpressionHelper {
                     long sessionId = msg.obj instanceof Long ? (long) msg.obj : 0;
                     List<ImpressionItem2> packedImpressions = packImpressions(sessionId, true);
                     synchronized (packState) {
+                        List<ImpressionItem2> previous = ImpressionHelper.this.packedImpressions;
+                        if (previous != null) {
+                            if (packedImpressions != null) previous.addAll(packedImpressions);
+                            packedImpressions = previous;
+                        }
                         ImpressionHelper.this.packedImpressions = packedImpressions;
                         // Reset before notify so the next batch call posts a fresh pack instead of
                         // reusing this result.
                         packState.set(0);
-                        packState.notify();
+                        packState.notifyAll();
                     }
                     break;
                 }
@@ -164,7 +169,12 @@ public class ImpressionHelper {
             try {
                 // wait releases the monitor, which lets the main thread enter it to publish the
                 // result.
-                packState.wait(8000);
+                long deadline = startWaitForPackTime + 8000;
+                while (packState.get() != 0) {
+                    long remaining = deadline - System.currentTimeMillis();
+                    if (remaining <= 0) break;
+                    packState.wait(remaining);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -22,7 +22,11 @@ public final class IntentUriExtractor {
             for (int i = 0; i < itemCount; i++) {
                 ClipData currentClipData = intent.getClipData();
                 ClipData.Item itemAt = currentClipData.getItemAt(i);
-                String uri = itemAt.getUri().toString();
+                Uri itemUri = itemAt.getUri();
+                if (itemUri == null) {
+                    continue;
+                }
+                String uri = itemUri.toString();
                 arrayList.add(uri);
             }
         } else if (intent.getData() != null) {

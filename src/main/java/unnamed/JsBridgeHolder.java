@@ -24,8 +24,10 @@ public class JsBridgeHolder {
      */
     @JavascriptInterface
     public void invokeMethod(String arg) {
-        if (target != null && target.get() != null) {
-            target.get().invokeMethod(arg);
+        WeakReference<JsMethodHandler> ref = target;
+        JsMethodHandler handler = ref != null ? ref.get() : null;
+        if (handler != null) {
+            handler.invokeMethod(arg);
         }
     }
 }

@@ -28,6 +28,7 @@ class JsbDownloadHandler : IJsbDownloadHandler {
 
         if (!NetworkUtils.isNetworkAvailable(context)) {
             reportDownloadResult("fail", url, logExtra, Exception("network_error"))
+            return
         }
 
         when (uri.getQueryParameter("type")) {
@@ -95,7 +96,9 @@ class JsbDownloadHandler : IJsbDownloadHandler {
                 url(url)
             }.build()
             val call = OkHttpClient().newCall(request)
-            BitmapFactory.decodeStream(call.execute().body?.byteStream())
+            call.execute().use { response ->
+                BitmapFactory.decodeStream(response.body?.byteStream())
+            }
         }
     }
 

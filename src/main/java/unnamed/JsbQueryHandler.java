@@ -109,7 +109,7 @@ public final class JsbQueryHandler implements IJsbRequestHandler {
                             } else {
                                 sendFailureFrom(JsbQueryHandler.this, $this$performQuery, callback, key);
                             }
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             sendFailureFrom(JsbQueryHandler.this, $this$performQuery, callback, key);
                         }
                     }

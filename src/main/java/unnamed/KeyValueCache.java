@@ -26,8 +26,8 @@ public class KeyValueCache {
     }
 
     public void put(long cacheId, @NonNull String key, @NonNull String value) {
-        // The stored key is cacheId followed directly by key, e.g. 7 and "abc" give "7abc".
-        String actualKey = cacheId + key;
+        // The stored key is cacheId, a ':' separator, then key, e.g. 7 and "abc" give "7:abc".
+        String actualKey = cacheId + ":" + key;
         map.put(actualKey, value);
     }
 }

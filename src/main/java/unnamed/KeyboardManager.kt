@@ -105,7 +105,7 @@ open class KeyboardManager : IKeyboardAwareContext{
 
     override fun destroyKeyboardListenerIfExists(activity: Activity) {
         globalLayoutListener?.also { child ->
-            val rootView: View? = activity.window?.decorView?.rootView
+            val rootView: View? = this.rootView
             val observer = rootView?.viewTreeObserver
             // Removing from a dead observer throws IllegalStateException.
             if (observer?.isAlive == true) {
@@ -119,9 +119,9 @@ open class KeyboardManager : IKeyboardAwareContext{
         // 500 ms later.
         if (activity.isFullScreen() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val backgroundColor: ColorDrawable = if (activity.isNightMode()) {
-                ColorDrawable(Color.WHITE)
-            } else {
                 ColorDrawable(Color.BLACK)
+            } else {
+                ColorDrawable(Color.WHITE)
             }
             activity.window.setBackgroundDrawable(backgroundColor)
             MainThreadPoster.handler.postDelayed(WindowBackgroundReset(activity), 500L)

@@ -78,6 +78,9 @@ public class KeyframeListParser {
             }
         }
 
+        if (size == 0) {
+            return;
+        }
         Keyframe<T> lastKeyframe = keyframes.get(size - 1);
         // The second to last keyframe may have a start value and no end value. If this is the case,
         // remove the last keyframe because it can't be used for anything.

@@ -18,8 +18,8 @@ public final class LimitedInputStream extends FilterInputStream {
     public LimitedInputStream(InputStream in, long limit) {
         super(in);
         Preconditions.checkNotNull(in);
-        // the limit argument is ignored; a fixed 1 MiB cap applies
-        this.remaining = 1024 * 1024;
+        // the limit argument sets the cap on bytes that may be read
+        this.remaining = limit;
     }
 
     // 1. 返回流的可读取字节数

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -17,7 +18,7 @@ public class LimitedSortedCache{
     }
 
     /**
-     * Equal keys compare as 0. Different keys never tie: equal timestamps put o1 first.
+     * Orders by timestamp, then by key. Only the same key with the same timestamp compares as 0.
      */
     private final TreeMap<Entry, Entry> entries = new TreeMap<>(new Comparator<Entry>(){
         @Override
@@ -26,16 +27,15 @@ public class LimitedSortedCache{
                 return 1;
             } else if (o2 == null){
                 return -1;
-            } else if (o1.equals(o2)){
-                return 0;
-            } else
-                if (o1.timestamp > o2.timestamp){
-                    return 1;
-                } else {
-                    return -1;
-                }
+            } else if (o1.timestamp != o2.timestamp){
+                return o1.timestamp > o2.timestamp ? 1 : -1;
+            } else {
+                return o1.key.compareTo(o2.key);
+            }
         }
     });
+
+    private final Map<Long, Entry> index = new HashMap<>();
 
     public synchronized void put(Entry entry){
         if (entry == null){
@@ -46,16 +46,19 @@ public class LimitedSortedCache{
             // firstKey is the smallest timestamp. With maxSize 0 the map is empty, firstKey
             // throws, and the catch drops the entry.
             if (entries.size() >= this.maxSize && !this.contains(entry)){
-                entries.remove(entries.firstKey());
+                Entry oldest = entries.firstKey();
+                entries.remove(oldest);
+                index.remove(oldest.key);
             }
 
             // Removing and re-adding a known key replaces its timestamp and moves it to its new
             // position.
             if (this.contains(entry)){
-                entries.remove(entry);
+                entries.remove(index.get(entry.key));
             }
 
             entries.put(entry, entry);
+            index.put(entry.key, entry);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -69,7 +72,7 @@ public class LimitedSortedCache{
         Entry re = null;
 
         try{
-            re = entries.get(entry);
+            re = index.get(entry.key);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -82,7 +85,7 @@ public class LimitedSortedCache{
             return false;
         }
 
-        return entries.containsKey(entry);
+        return index.containsKey(entry.key);
     }
 
     /**
@@ -97,6 +100,7 @@ public class LimitedSortedCache{
 
         try{
             entries.clear();
+            index.clear();
             String[] dataSplit = dataStr.split("@");
             if (dataSplit != null){
                 for(String dataItem: dataSplit){

@@ -184,6 +184,7 @@ public class LinkDialogFragment extends BaseDialogFragment2 implements LinkDialo
         if (fragment != null) {
             ft.add(R.id.fragment_container, fragment);
             ft.addToBackStack(BACKSTACK_TAG);
+            updateHeight(fragment);
             fragmentStack.add(fragment);
         } else {
             // The local stack is popped together with the child back stack, so the two stay the
@@ -194,12 +195,12 @@ public class LinkDialogFragment extends BaseDialogFragment2 implements LinkDialo
                 ft.remove(prevFragment);
             }
             fragmentStack.pop();
+            // On a pop this passes null, so the height follows the page that is now on top.
+            updateHeight(null);
         }
         // The commit is allowed after state is saved, so queued actions run from onResume cannot
         // throw here.
         ft.commitAllowingStateLoss();
-        // On a pop this passes null, so the height follows the page that is now on top.
-        updateHeight(fragment);
     }
 
     public final void updateHeight(LinkPage fragment) {
@@ -452,7 +453,7 @@ public class LinkDialogFragment extends BaseDialogFragment2 implements LinkDialo
                 // An invite page is shown only when interactMode is 0 and a guest was given.
                 // Otherwise the stack stays empty.
                 if (AnchorSession.getInstance().interactMode == 0) {
-                    if (!TextUtils.isEmpty(params.inviteText)) {
+                    if (TextUtils.isEmpty(params.inviteText)) {
                         params.inviteText = getString(R.string.ttlive_live_interact_pk_invite);
                     }
                     if (params.guest != null) {

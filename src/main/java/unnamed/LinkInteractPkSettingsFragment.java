@@ -72,7 +72,7 @@ public class LinkInteractPkSettingsFragment extends BaseDialogFragment3 implemen
         // The listener is detached while reverting so setChecked does not re-enter
         // onCheckedChanged and send the presenter another request.
         switchApplyInvitationsOnlyFollowed.setOnCheckedChangeListener(null);
-        switchApplyInvitationsOnlyFollowed.setChecked(!switchApplyInvitationsOnlyFollowed.isClickable());
+        switchApplyInvitationsOnlyFollowed.setChecked(!switchApplyInvitationsOnlyFollowed.isChecked());
         switchApplyInvitationsOnlyFollowed.setOnCheckedChangeListener(this);
     }
 
@@ -81,13 +81,13 @@ public class LinkInteractPkSettingsFragment extends BaseDialogFragment3 implemen
         if (!isViewReady) {
             return;
         }
-        // Both branches store APPLY_INVITATIONS as true; only the only-followed flag follows the
-        // switch.
+        // Both branches store APPLY_INVITATIONS from its switch; the only-followed flag follows its
+        // own switch.
         if (switchApplyInvitationsOnlyFollowed.isChecked()) {
-            LivePluginProperties.APPLY_INVITATIONS.set(true);
+            LivePluginProperties.APPLY_INVITATIONS.set(switchApplyInvitations.isChecked());
             LivePluginProperties.APPLY_INVITATIONS_ONLY_FOLLOWED.set(true);
         } else {
-            LivePluginProperties.APPLY_INVITATIONS.set(true);
+            LivePluginProperties.APPLY_INVITATIONS.set(switchApplyInvitations.isChecked());
             LivePluginProperties.APPLY_INVITATIONS_ONLY_FOLLOWED.set(false);
         }
     }
@@ -100,7 +100,7 @@ public class LinkInteractPkSettingsFragment extends BaseDialogFragment3 implemen
         ErrorToaster.show(getContext(), throwable);
         // Detached for the same reason as the only-followed revert: no new onCheckedChanged call.
         switchApplyInvitations.setOnCheckedChangeListener(null);
-        switchApplyInvitations.setChecked(!switchApplyInvitations.isClickable());
+        switchApplyInvitations.setChecked(!switchApplyInvitations.isChecked());
         switchApplyInvitations.setOnCheckedChangeListener(this);
     }
 
@@ -169,6 +169,10 @@ public class LinkInteractPkSettingsFragment extends BaseDialogFragment3 implemen
         timeView = root.findViewById(R.id.tv_time);
         Switch switchAutoRandom = root.findViewById(R.id.switch_auto_random);
         Switch switchAutoRandomMatch = root.findViewById(R.id.switch_auto_open_random_match);
+        switchAutoRandom.setChecked(LivePluginProperties.AUTO_RANDOM.get());
+        switchAutoRandom.setOnCheckedChangeListener(this);
+        switchAutoRandomMatch.setChecked(LivePluginProperties.AUTO_OPEN_RANDOM_MATCH.get());
+        switchAutoRandomMatch.setOnCheckedChangeListener(this);
         applyInvitationsOnlyFollowedContainer = root.findViewById(R.id.fl_apply_only_followed);
         switchApplyInvitations = root.findViewById(R.id.switch_apply_invitations);
         switchApplyInvitationsOnlyFollowed = root.findViewById(R.id.switch_apply_invitations_only_followed);

@@ -176,7 +176,7 @@ public final class LinkifyBuilder {
 
             if(link.getAppendedText() != null) {
                 CharSequence source = this.sourceText;
-                String suffix = link.getText() + ' ' + link.getText();
+                String suffix = link.getText() + ' ' + link.getAppendedText();
                 this.sourceText = TextUtils.replace(source, (new String[]{link.getText()}), (new String[]{suffix}));
                 this.links.get(loop).setText(suffix);
             }

@@ -31,11 +31,11 @@ public final class ListPositionCache implements CategoryFeedContract.Cache.Model
         if (bundle != null) {
             position = bundle.getInt("STATE_SCROLL_POSITION");
         } else {
-            position = 0;
+            position = -1;
         }
 
         setSavedPosition(position);
-        int offset = 0;
+        int offset = -1;
         if (bundle != null) {
             offset = bundle.getInt("STATE_SCROLL_OFFSET");
         }

@@ -221,12 +221,12 @@ abstract class ListViewModel() :
             adapter.items = newItemList
 
             listEvent.value = if (shouldMoveToFirst) {
-                // For a move from data index 3 with 1 header, this emits change 0, change 4, then
-                // move 4→0.
+                // For a move from data index 3 with 1 header, this emits change 1, change 4, then
+                // move 4→1.
                 ListUpdate(
-                    ItemChange(0),
+                    ItemChange(adapter.getHeadersCount()),
                     ItemChange(index + adapter.getHeadersCount()),
-                    ItemMove(index + adapter.getHeadersCount(), 0)
+                    ItemMove(index + adapter.getHeadersCount(), adapter.getHeadersCount())
                 )
             } else {
                 ListUpdate(ItemChange(index + adapter.getHeadersCount()))
@@ -313,12 +313,14 @@ abstract class ListViewModel() :
     }
 
     open suspend fun onListDataSuspend(items: List<Unique>, refresh: Boolean, hasMore: Boolean, isCached: Boolean) {
-        // When there are no data items, a load-more result also replaces the list instead of
-        // appending to it.
-        if (refresh || adapter.dataItems.isEmpty()) {
-            onListReplaceItemsSuspend(items, hasMore)
-        } else {
-            appendListSuspend(items, hasMore)
+        withContext(fastMain) {
+            // When there are no data items, a load-more result also replaces the list instead of
+            // appending to it.
+            if (refresh || adapter.dataItems.isEmpty()) {
+                onListReplaceItemsSuspend(items, hasMore)
+            } else {
+                appendListSuspend(items, hasMore)
+            }
         }
     }
 
@@ -411,14 +413,14 @@ abstract class ListViewModel() :
 
     override suspend fun onLoadFail(refresh: Boolean, error: LoadError) {
         withContext(fastMain) {
-            // When real content is shown, it is kept. A failed refresh shows errorView's message
+            // When real content is shown, it is kept. A failed refresh shows the error's message
             // and stops the loading indicator. A failed load-more marks the footer FAIL, which
             // loadNextPage retries only with loadIfFailed true. An empty or empty-state-only list
             // gets super's full error handling.
             if (adapter.items.isNotEmpty() && !isLoadMoreOnly()) {
                 if (refresh) {
-                    if (!errorView.message.isNullOrBlank()) {
-                        msg.value = errorView.message
+                    if (!error.message.isNullOrBlank()) {
+                        msg.value = error.message
                     }
                     loadingLiveData.postValue(false)
                 } else {

@@ -36,6 +36,7 @@ import java.text.DecimalFormat
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -59,6 +60,7 @@ class LiveAudienceEndFragment : LiveRoomFragment(), LiveNewAudienceEndPresenter.
     lateinit var titleView: LiveTextView
     lateinit var followLayout: FrameLayout
     private val mainHandler = Handler(Looper.getMainLooper())
+    private var recommendJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,6 +89,12 @@ class LiveAudienceEndFragment : LiveRoomFragment(), LiveNewAudienceEndPresenter.
     override fun onDestroy() {
         super.onDestroy()
         presenter?.detach()
+    }
+
+    override fun onDestroyView() {
+        recommendJob?.cancel()
+        recommendJob = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -304,7 +312,7 @@ class LiveAudienceEndFragment : LiveRoomFragment(), LiveNewAudienceEndPresenter.
             val fetcher = RecommendRoomFetcher()
             // Results are delivered on the main dispatcher, so showRecommendRooms can touch views
             // directly.
-            CoroutineScope(Dispatchers.Main).launch {
+            recommendJob = CoroutineScope(Dispatchers.Main).launch {
                 val rooms: List<Room>? = fetcher.fetchRooms(2)
                 // Null or empty results leave the recommend section as laid out.
                 if (rooms != null && rooms.isNotEmpty()) {

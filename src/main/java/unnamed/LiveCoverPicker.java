@@ -293,7 +293,7 @@ public class LiveCoverPicker implements View.OnClickListener {
         extendParam.put("live_type", getLiveType());
         extendParam.put("shooting_date", shootingDate);
         extendParam.put("current_date", String.valueOf(System.currentTimeMillis()));
-        extendParam.put("cover_url", this.coverModel.getUri());
+        extendParam.put("cover_url", this.coverModel != null ? this.coverModel.getUri() : null);
         if (anchorUser != null) {
             extendParam.put("anchor_id", String.valueOf(anchorUser.getId()));
         }
@@ -377,7 +377,7 @@ public class LiveCoverPicker implements View.OnClickListener {
     }
 
     public void showChooser() {
-        if (this.shootingDate != null) {
+        if (this.shootingDate != null || imagePicker == null) {
             return;
         }
 

@@ -59,8 +59,9 @@ public class LiveDrawerHelper {
                 list.remove(drawerListener);
             }
         }
-        // Afterwards the whole list is dropped, even for a null argument, so every listener is
-        // forgotten.
-        listeners = null;
+        // Afterwards the list is dropped once it is empty.
+        if (listeners != null && listeners.isEmpty()) {
+            listeners = null;
+        }
     }
 }

@@ -70,7 +70,9 @@ class LiveFeedFragment : CategoryFeedFragment() {
                 // An empty list, or one ending in the empty state, gets the empty state, a single
                 // spacer and the users, followed by the "no more" footer.
                 if (lastItem == null || lastItem == EmptyStateItem.EmptyStateItemId) {
-                    oldItems.add(EmptyStateItem.EmptyStateItemId)
+                    if (lastItem == null) {
+                        oldItems.add(EmptyStateItem.EmptyStateItemId)
+                    }
                     val spacerItem = SpacerItem.Item
                     if (oldItems.contains(spacerItem)) {
                         oldItems.addAll(data)
@@ -111,8 +113,6 @@ class LiveFeedFragment : CategoryFeedFragment() {
                     super.appendListSuspend(data, hasMore)
                 }
             }
-
-            super.appendListSuspend(data, hasMore)
         }
 
         override fun addHeaderItem() {

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.buzzvideo.account.api.AccountApi
@@ -126,6 +127,8 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
         private val binding = FeedLiveItemBinding.bind(view)
 
         private var player: ILivePreviewPlayer? = null
+
+        private val muteObserver = Observer<Boolean> { player?.setMute(it) }
 
         /**
          * This tries autoplay once on bind and then again on every focus change.
@@ -274,6 +277,7 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
             Logger4.logDebug(TAG) { "preview destroy: ${item.title}" }
             reportPreviewDuration()
             player?.destroy()
+            player = null
         }
 
         private fun showPreviewWindow() {
@@ -477,9 +481,8 @@ class LiveItemBinder : ImpressionAwareAdapter2<LiveItemBinder.LiveItem, LiveItem
                         // Mute follows the global setting for as long as the binding's lifecycle
                         // owner lives.
                         binding.lifecycleOwner?.run {
-                            VideoGlobalSetting.isMute.observe(this) {
-                                player?.setMute(it)
-                            }
+                            VideoGlobalSetting.isMute.removeObserver(muteObserver)
+                            VideoGlobalSetting.isMute.observe(this, muteObserver)
                         }
                         // a regular video starting to play pauses the live preview
                         VideoContext.P(itemView.findActivity()).B0(object : IVideoPlayListener.Adapter() {

@@ -562,7 +562,9 @@ public class LiveModalDialog extends Dialog {
         rootView.setAlpha(0.0f);
         scrollView.setVisibility(View.VISIBLE);
         if (customContentView != null) {
-            contentView.setVisibility(View.GONE);
+            if (contentView != customContentView) {
+                contentView.setVisibility(View.GONE);
+            }
             customContentView.setTextColor(ContextCompat.getColor(context, R.color.uikit_dialog_content));
             customContentView.setTextSize(1, 15.0f);
             customContentView.setFontType(FontWeights.weightRegular);
@@ -572,6 +574,7 @@ public class LiveModalDialog extends Dialog {
             // The field is reassigned so that the title-dependent size and colour set below, and
             // adjustTitleLayout, apply to the custom view and not to the hidden original.
             contentView = customContentView;
+            mentionTextContainer.removeView(contentView);
             mentionTextContainer.addView(contentView);
         } else {
             contentView.setVisibility(View.VISIBLE);
@@ -705,6 +708,7 @@ public class LiveModalDialog extends Dialog {
             // The view fills topContainer, and index 0 places it behind the container's remaining
             // children.
             final FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -1);
+            topContainer.removeView(fullCustomView);
             topContainer.addView(fullCustomView, 0, layoutParams2);
         } else {
             // A positive imageResId takes precedence over topImageView. A fullCustomView takes
@@ -728,6 +732,7 @@ public class LiveModalDialog extends Dialog {
                     n6 = (int) UIUtils.dip2Px(context, customImageHeight);
                 }
                 final FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(n5, n6);
+                imageFrame.removeView(topImageView);
                 imageFrame.addView(topImageView, 0, layoutParams3);
                 final LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) titleView.getLayoutParams();
                 layoutParams4.setMargins(0, (int) UIUtils.dip2Px(context, 16.0f), 0, 0);
@@ -745,6 +750,7 @@ public class LiveModalDialog extends Dialog {
             messageFrame.setVisibility(View.VISIBLE);
             // The width matches the parent and the height wraps the message view.
             final FrameLayout.LayoutParams layoutParams5 = new FrameLayout.LayoutParams(-1, -2);
+            messageFrame.removeView(messageView);
             messageFrame.addView(messageView, 0, layoutParams5);
         }
         // This is called after the highlight styling so that the disabled colours replace the

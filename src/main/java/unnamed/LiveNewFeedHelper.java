@@ -120,8 +120,8 @@ public class LiveNewFeedHelper {
                 .getCurrentSession()
                 .getEnterRoomConfig();
         boolean isFeedStyle = enterRoomConfig.roomsData.isLowLatency;
-        // ownerName carries the first-enter source in this mapping.
-        String firstEnterSource = enterRoomConfig.roomsData.ownerName;
+        // shareTitle carries the first-enter source in this mapping.
+        String firstEnterSource = enterRoomConfig.roomsData.shareTitle;
         // Returns before any put, so values already in the data center stay as they are when the
         // flag is off.
         if (!isFeedStyle) {

@@ -146,7 +146,7 @@ class LiveNoteDialog : BaseDialogFragment2(), ILiveStickerPresenter.SyncStickerL
         hideAllStatusViews()
         effects = effectChannelResponse.allCategoryEffects
         adapter.register(Effect::class.java, LiveNoteAdapter())
-        val recyclerview = requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerview = view?.findViewById<RecyclerView>(R.id.recycler_view) ?: return
         recyclerview.adapter = adapter
         recyclerview.layoutManager = GridLayoutManager(context, 3)
         // Sync can succeed more than once (retry, each onStart), so the decoration is added only
@@ -178,6 +178,7 @@ class LiveNoteDialog : BaseDialogFragment2(), ILiveStickerPresenter.SyncStickerL
     }
 
     override fun onDestroyView() {
+        DataCenterHolder.Companion.getDataCenter()?.removeObserver(this)
         super.onDestroyView()
     }
 }

@@ -15,8 +15,8 @@ internal class LiveParamsListenerProperty5(receiver: LiveParamsHolder) : Mutable
     }
 
     override fun set(value: Any?) {
-        // The cast throws if value is null or is not an ILiveParamsListener.
-        LiveParamsHolder.setLiveParamsListener(receiver as LiveParamsHolder, value as ILiveParamsListener)
+        // The cast throws if value is non-null and is not an ILiveParamsListener; null clears the field.
+        LiveParamsHolder.setLiveParamsListener(receiver as LiveParamsHolder, value as ILiveParamsListener?)
     }
 
     override val name: String

@@ -84,11 +84,12 @@ public class LiveReport {
         // began.
         this.startMemory = ((float) SystemInfo.getMemoryUsage()) / 1024.0f;
         // Reports every 5000 ms. Building the report and the network call run on the io scheduler
-        // and delivery on the main thread. Errors are dropped without handling.
+        // and delivery on the main thread. A failed tick is skipped and reporting continues.
         this.reportDisposable = Observable.interval(5000L, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .map(l -> buildReportData(l))
                 .flatMap(y -> ServiceLocator.getInstance().getService(LogReportApi.class).logReport("a", y))
+                .retry()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(na -> {
                     }, e -> {

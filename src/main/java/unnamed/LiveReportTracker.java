@@ -40,7 +40,7 @@ public final class LiveReportTracker {
             }
         }
         linkedHashMap.put("room_type", getRoomType(room));
-        linkedHashMap.put("live_type", getRoomType(room));
+        linkedHashMap.put("live_type", room.isLiveTypeAudio() ? "audio_live" : "video_live");
         linkedHashMap.put("action_type", "click");
         String requestId = room.getRequestId();
         linkedHashMap.put("request_id", requestId == null ? "" : requestId);

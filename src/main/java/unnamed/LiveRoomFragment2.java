@@ -99,7 +99,7 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
         // Any added DialogFragment whose dialog is showing blocks the guide.
         for (Fragment fragment : getActivity().getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DialogFragment && fragment.isAdded()) {
-                if (((DialogFragment) fragment).getDialog().isShowing()) {
+                if (((DialogFragment) fragment).getDialog() != null && ((DialogFragment) fragment).getDialog().isShowing()) {
                     return false;
                 }
             }
@@ -510,6 +510,10 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
 
     @Override
     public void onDestroy() {
+        IMessageManager iMessageManager = this.dataCenter.get("data_message_manager", null);
+        if (iMessageManager != null) {
+            iMessageManager.removeMessageListener(this);
+        }
         super.onDestroy();
 
         // Hides the popup and cancels the timer so that nothing opens after destroy.

@@ -46,7 +46,7 @@ public class LiveSdkPrefs {
 
     /**
      * A cache hit returns without checking cls. A missing key parses "", which Gson turns into
-     * null, so null is returned rather than def and nothing is cached.
+     * null, so def is returned and nothing is cached.
      */
     public static <T> T getObject(String key, Class<T> cls, T def) {
         try {
@@ -62,7 +62,7 @@ public class LiveSdkPrefs {
                 cache.put(key, obj);
             }
 
-            return obj;
+            return obj != null ? obj : def;
         } catch (Exception e) {
             e.printStackTrace();
             cache.remove(key);
@@ -136,10 +136,11 @@ public class LiveSdkPrefs {
                 return getObject(key.getKey(), key.getType(), key.getDefaultValue());
             }
         } else {
-            Integer i = getInt2(key.getKey(), (Integer) key.getDefaultValue());
+            Integer i = getInt2(key.getKey(), ((Number) key.getDefaultValue()).intValue());
+            Object v = key.getType() == Short.class ? (Object) i.shortValue() : i;
 
-            cache.put(key.getKey(), i);
-            return (T) i;
+            cache.put(key.getKey(), v);
+            return (T) v;
         }
     }
 
@@ -158,8 +159,8 @@ public class LiveSdkPrefs {
             cache.put(key.getKey(), value);
             if (key.getType() == Boolean.class) {
                 getPrefs().edit().putBoolean(key.getKey(), (Boolean) value).apply();
-            } else if (key.getType() == Integer.class) {
-                getPrefs().edit().putInt(key.getKey(), (Integer) value).apply();
+            } else if (key.getType() == Integer.class || key.getType() == Short.class) {
+                getPrefs().edit().putInt(key.getKey(), ((Number) value).intValue()).apply();
             } else if (key.getType() == Float.class) {
                 getPrefs().edit().putFloat(key.getKey(), (Float) value).apply();
             } else if (key.getType() == Long.class) {

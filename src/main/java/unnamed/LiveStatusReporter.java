@@ -58,6 +58,7 @@ public class LiveStatusReporter implements IStatusReporter {
         if (throwable instanceof BaseApiException) {
             ErrorCodeException error = (BaseApiException) throwable;
             statusListener.onStatusResult(error.getErrorCode());
+            return;
         }
         // Errors that are not a BaseApiException are reported as code 0.
         statusListener.onStatusResult(0);

@@ -104,6 +104,7 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
 
             // Each call replaces the popup field, so only the latest instance is reachable from
             // dismissPopup.
+            dismissPopup();
             popup = LivePopup.create(context);//创建livepopup
             popup.setContentView(contentView);
             popup.setOutsideTouchable(true);
@@ -215,6 +216,10 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
 
     @Override
     public void onUnload(View view, DataCenter dataCenter) {
+        dismissPopup();
+        if (tryTooltip) {
+            TooltipHelper.dismissById(tooltipId);
+        }
         lifecycleOwner.getLifecycle().removeObserver(slotController);
     }
 

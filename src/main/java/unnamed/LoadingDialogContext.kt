@@ -88,8 +88,11 @@ class LoadingDialogContext : ILoadingDialogContext {
     override fun Fragment.withLoadingDialog(action: suspend () -> Unit) {
         CoroutineScope(ExecutorHolder2.fastMain).launch {
             this@withLoadingDialog.showLoadingDialog()
-            action()
-            this@withLoadingDialog.dismissLoadingDialog()
+            try {
+                action()
+            } finally {
+                this@withLoadingDialog.dismissLoadingDialog()
+            }
         }
     }
 
@@ -107,8 +110,11 @@ class LoadingDialogContext : ILoadingDialogContext {
     override fun Activity.withLoadingDialog(action: suspend () -> Unit) {
         CoroutineScope(ExecutorHolder2.fastMain).launch {
             this@withLoadingDialog.showLoadingDialog()
-            action()
-            this@withLoadingDialog.dismissLoadingDialog()
+            try {
+                action()
+            } finally {
+                this@withLoadingDialog.dismissLoadingDialog()
+            }
         }
     }
 
@@ -137,7 +143,9 @@ class LoadingDialogContext : ILoadingDialogContext {
                     this@withLoadingDialog.showLoadingDialog()
                 }
                 // The block's result is returned after the dismiss.
-                block().apply {
+                try {
+                    block()
+                } finally {
                     with(this) {
                         this@withLoadingDialog.dismissLoadingDialog()
                     }

@@ -73,7 +73,7 @@ public final class MainTabReporter implements MainTabPage {
             if (view != null) {
                 BottomNavigationView bottomNavigationView = (BottomNavigationView) view.findViewById(R.id.mainBottomTabNav);
                 if (bottomNavigationView != null) {
-                    Drawable badge = bottomNavigationView.getOrCreateBadge(R.id.bottomTabItemProfile);
+                    Drawable badge = bottomNavigationView.getBadge(R.id.bottomTabItemProfile);
                     if (badge != null && badge.isVisible()) {
                         return true;
                     }

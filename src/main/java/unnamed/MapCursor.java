@@ -57,7 +57,7 @@ public class MapCursor implements Cursor {
         return i;
       }
     }
-    return 0;
+    return -1;
   }
 
   @Override

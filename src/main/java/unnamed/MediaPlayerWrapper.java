@@ -64,8 +64,10 @@ public class MediaPlayerWrapper extends VideoPlayerBase {
     public void releaseMedia() {
         // The flag is set before release so setDisplaySurfaceHolder and setVolume skip the
         // released player.
-        released = true;
-        mediaPlayer.release();
+        synchronized (playerLock) {
+            released = true;
+            mediaPlayer.release();
+        }
         closeDataSource();
         // Listeners are cleared and then re-attached, so the same PlayerListener keeps receiving
         // callbacks after release or reset.

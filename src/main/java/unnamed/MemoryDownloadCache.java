@@ -165,7 +165,9 @@ public class MemoryDownloadCache implements IDownloadCache {
         // Both maps are cleared together so no chunks outlive their info.
         synchronized (this.downloadInfoMap) {
             this.downloadInfoMap.clear();
-            this.downloadChunkMap.clear();
+            synchronized (this) {
+                this.downloadChunkMap.clear();
+            }
         }
     }
 
@@ -403,11 +405,11 @@ public class MemoryDownloadCache implements IDownloadCache {
         if (downloadChunk == null) {
             return;
         }
-        // Chunks that report child chunks are skipped; the search ends at the first other matching chunk.
+        // Only chunks that report child chunks are searched; the search ends at the first such matching chunk.
         for (DownloadChunk chunk : downloadChunk) {
             if (chunk != null) {
                 if (chunk.f() == chunkIdx) {
-                    if (!chunk.F()) {
+                    if (chunk.F()) {
                         if (chunk.E() != null) {
                             for (DownloadChunk subChunk : chunk.E()) {
                                 // Only the first child with a matching f() is updated. The method

@@ -168,7 +168,7 @@ public final class MessageDelayManager {
         }
     }
 
-    public final void checkAndClear(long screenOnTime) {
+    public final synchronized void checkAndClear(long screenOnTime) {
         if (delayModel != null && matchesModelId(screenOnTime, 1)) {
             clearDelayModel();
         }

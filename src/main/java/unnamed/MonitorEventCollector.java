@@ -42,7 +42,9 @@ public class MonitorEventCollector implements IMonitorTimeTask {
         if (events.size() >= 200) {
             flush(System.currentTimeMillis(), true);
         }
-        events.add(event);
+        synchronized (events) {
+            events.add(event);
+        }
     }
 
     public void register() {

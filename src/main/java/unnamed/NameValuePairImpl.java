@@ -79,7 +79,7 @@ public class NameValuePairImpl implements NameValuePair, Cloneable {
         if (this == object) {
             return true;
         }
-        if (object instanceof NameValuePair) {
+        if (object instanceof NameValuePairImpl) {
             NameValuePairImpl that = (NameValuePairImpl) object;
             // The name is compared exactly, and the value goes through ObjectUtils.
             return this.name.equals(that.name)

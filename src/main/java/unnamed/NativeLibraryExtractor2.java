@@ -58,8 +58,10 @@ public class NativeLibraryExtractor2 {
             IoUtils.chmod(file.getAbsolutePath(), 493);
             return null;
         } catch (Throwable th) {
-            // Any Throwable is returned as its message instead of being thrown.
-            return th.getMessage();
+            // Any Throwable is returned as its message (or its description when it has none)
+            // instead of being thrown.
+            String message = th.getMessage();
+            return message != null ? message : th.toString();
         } finally {
             // Closed in reverse order of opening. Each may still be null when an earlier step
             // failed.

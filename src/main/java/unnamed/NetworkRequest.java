@@ -166,21 +166,23 @@ public class NetworkRequest {
             con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             // The length is counted from getBytes() with the default charset, matching the body
             // bytes written below.
-            con.setRequestProperty("Content-Length", "" + requestBody.getBytes().length);
+            con.setRequestProperty("Content-Length", "" + (requestBody == null ? 0 : requestBody.getBytes().length));
             con.setRequestProperty("devinfo", DeviceInfoHelper.getDeviceInfo());
             // X-TT-ENV is sent only when both the boe URL and the boe tag are set.
             if (IapConfigHolder.getConfig() != null && !TextUtils.isEmpty(IapConfigHolder.getConfig().getBoeUrl()) && !TextUtils.isEmpty(IapConfigHolder.getConfig().getBoeTag())) {
                 con.setRequestProperty("X-TT-ENV", IapConfigHolder.getConfig().getBoeTag());
             }
 
-            DataOutputStream ds = new DataOutputStream(con.getOutputStream());
-            if (TextUtils.isEmpty(requestBody)) {
-                ds.write(null);
-            } else {
-                ds.write(requestBody.getBytes());
+            if (isPost) {
+                DataOutputStream ds = new DataOutputStream(con.getOutputStream());
+                if (TextUtils.isEmpty(requestBody)) {
+                    ds.write(new byte[0]);
+                } else {
+                    ds.write(requestBody.getBytes());
+                }
+                ds.flush();
+                ds.close();
             }
-            ds.flush();
-            ds.close();
 
             CJPayLog.log("iapConnection", "request url：" + con.getURL());
             CJPayLog.log("iapConnection", "request begin");

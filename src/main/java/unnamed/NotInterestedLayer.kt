@@ -184,6 +184,7 @@ class NotInterestedLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
 
         if (!show) {
             view.visibility = View.GONE
+            notifyEvent(NotifyEvent(VideoEventType.layerVisibilityChanged(), false))
             end?.invoke()
         } else {
             view.animate().translationX(
@@ -193,6 +194,7 @@ class NotInterestedLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
                     // Only the animated path scrolls the list back to the top; an immediate hide
                     // keeps the scroll offset.
                     view.visibility = View.GONE
+                    notifyEvent(NotifyEvent(VideoEventType.layerVisibilityChanged(), false))
                     view.findViewById<ScrollView>(R.id.videoLayerScrollView)?.apply {
                         scrollTo(0, 0)
                     }

@@ -24,8 +24,7 @@ class NotificationFollowListRepository(msgId: String, msgType: String) {
             // Only a load-more after the first page sends the stored max_cursor. A first load or a
             // refresh sends the base params.
             val requestParams = if (!isFirstPage && !isRefresh) {
-                params["max_cursor"] = maxCursor.toString()
-                params
+                params + ("max_cursor" to maxCursor.toString())
             } else {
                 params
             }

@@ -81,7 +81,7 @@ class NotificationRepository {
                     minCursor = response.data?.minBehotTime ?: 0
                     initialLoad = false
                 } else if (loadNext) {
-                    maxCursor = response.data?.maxBehotTime ?: 0
+                    maxCursor = maxOf(maxCursor, response.data?.maxBehotTime ?: 0)
                     minCursor = response.data?.minBehotTime ?: 0
                 } else {
                     // A max_cursor page updates only maxCursor and leaves minCursor unchanged.

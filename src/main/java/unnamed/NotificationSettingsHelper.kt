@@ -133,6 +133,7 @@ object NotificationSettingsHelper {
             val fragment = (context as Any) as Fragment
             fragment.startActivityForResult(intent, REDIRECT_TO_FOR_RESULT)
         } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }

@@ -92,6 +92,7 @@ public final class PanelTaskQueueManager implements IPanelTaskQueueManager {
         this.handler.removeCallbacksAndMessages(null);
         this.pendingRunnable = null;
         this.currentTask = null;
+        this.busy = false;
     }
 
     public final void runNext() {

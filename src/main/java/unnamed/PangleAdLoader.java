@@ -55,6 +55,7 @@ public final class PangleAdLoader {
             TTAdManager manager = getAdManager();
             TTAdNative createAdNative = manager != null ? manager.createAdNative(activity) : null;
             if (createAdNative == null) {
+                loadingPlacements.remove(placementId);
                 Result.Companion companion4 = Result.Companion;
                 result_final.resumeWith(null);
             } else {

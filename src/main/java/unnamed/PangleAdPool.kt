@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.bytedance.common.bean.ad.CommonData
 import com.bytedance.common.bean.ad.FillStrategy
 import com.bytedance.sdk.openadsdk.TTFeedAd
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -31,7 +32,7 @@ object PangleAdPool {
 
     private val preloadTypeIds = arrayOf("13000", "13100", "13200")
 
-    private val loadingPlacements = mutableSetOf<String>()
+    private val loadingPlacements: MutableSet<String> = Collections.synchronizedSet(mutableSetOf<String>())
 
     // key - placementType, value - List<PlacementAdItem>
     // each PlacementAdItem holds a providerId and its placement
@@ -246,10 +247,10 @@ object PangleAdPool {
                         Logger4.logDebug(TAG) {
                             "preLoadNextAd$loadCount getPangelAd end providerId: $providerId, placementType: $placementType, placementId: $placementId, ttFeedAd: $ttFeedAd"
                         }
-                        loadingPlacements.remove(placementType)
                         if (ttFeedAd != null) {
                             localAdMap[placementType] = PangleFeedAd(providerId!!, placementType, placementId!!, ttFeedAd)
                         }
+                        loadingPlacements.remove(placementType)
                     }
             } else {
                 loadingPlacements.remove(placementType)

@@ -43,8 +43,10 @@ public class PassportRegisterRequest extends BaseApiTask<BaseOptions>
 	@Override
 	public void onStatusError(JSONObject params, JSONObject _ext)
 	{
-		// Writes the current register state into the outgoing parameters.
-		TicketParser.Helper.appendState(this.state, params);
+		// Fills this.state from the error response; buildResponse reads its results from there.
+		TicketParser.Helper.parseState(params, _ext, this.state);
+		this.state.errorCode = _ext.optInt("error_code");
+		this.state.errorMessage = _ext.optString("description");
 	}
 
 

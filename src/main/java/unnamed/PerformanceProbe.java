@@ -32,6 +32,7 @@ public class PerformanceProbe
             }
             catch (InterruptedException e)
             {
+                Thread.currentThread().interrupt();
             }
 
             long currentCpuTime = ProcessStats.getCpuTime();
@@ -43,7 +44,7 @@ public class PerformanceProbe
                 {
                     // Ratio of the getCpuTime delta to the app's CPU time delta. It stays 0 unless
                     // the app delta is positive.
-                    totalRate = ((float) currentCpuTime - cOneTime) / appCpuTimeNew;
+                    totalRate = ((double) (currentCpuTime - cOneTime)) / appCpuTimeNew;
                 }
             }
 

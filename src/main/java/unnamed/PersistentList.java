@@ -33,6 +33,9 @@ public final class PersistentList<E> implements Iterable<E> {
 
         @Override
         public E next() {
+            if (!hasNext()) {
+                throw new NoSuchElementException();
+            }
             E result = node.head;
             node = node.rest;
             return result;
@@ -46,7 +49,7 @@ public final class PersistentList<E> implements Iterable<E> {
     }
 
     public E get(int index) {
-        if (index >= 0 && index <= size) {
+        if (index >= 0 && index < size) {
             try {
                 return iteratorFrom(index).next();
             } catch (NoSuchElementException ex) {
@@ -91,7 +94,13 @@ public final class PersistentList<E> implements Iterable<E> {
     }
 
     public PersistentList<E> removeAt(int index) {
-        return remove3(get(index));
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("Index: " + index);
+        }
+        if (index == 0) {
+            return this.rest;
+        }
+        return new PersistentList<E>(head, rest.removeAt(index - 1));
     }
 
     /**

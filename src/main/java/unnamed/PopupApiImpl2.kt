@@ -115,9 +115,8 @@ class PopupApiImpl2 : PopupApi {
             try {
                 var intervalTime = 30
                 findLayerConfig.config?.let {
-                    // If the config lacks "interval_time", optInt gives 0 and any earlier show
-                    // time passes the check.
-                    intervalTime = JSONObject(it.toString()).optInt("interval_time")
+                    // If the config lacks "interval_time", the 30-day default is kept.
+                    intervalTime = JSONObject(it.toString()).optInt("interval_time", intervalTime)
                 }
                 val showTime = Keva.getRepo("dialog_repo").getLong("oldUserAgeGenderShowTime", -1L)
                 // -1 means never shown. Example: shown 3 days ago with a 30-day interval, 3 days

@@ -111,6 +111,8 @@ class PostPatchAdViewDelegate : IView {
         // The same code is used for the request, receive, fill and show reports of one ad.
         val adType = if (sourceType == "feed_ad") "083" else "084"
         AdEventReporter.instance.reportRequest(adType)
+        val requestModel = model
+        val requestSourceType = sourceType
 
         // Network work switches to ioDispatcher inside requestPostPatchAdAsync. The model write
         // and the reports run back on fastMain.
@@ -119,10 +121,10 @@ class PostPatchAdViewDelegate : IView {
 
             response?.apply {
                 // Only the first item is used. An empty or null list leaves postPatchAd null.
-                model?.postPatchAd = getAdItem()?.firstOrNull()
+                requestModel?.postPatchAd = getAdItem()?.firstOrNull()
 
-                model?.postPatchAd?.let {
-                    AdEventReporter.instance.reportSlotReceive(it, sourceType, params)
+                requestModel?.postPatchAd?.let {
+                    AdEventReporter.instance.reportSlotReceive(it, requestSourceType, params)
                     AdEventReporter.instance.reportReceive(adType, it)
                 }
             }

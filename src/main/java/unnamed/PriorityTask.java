@@ -35,13 +35,13 @@ public abstract class PriorityTask implements Comparable, Runnable {
 
     /**
      * Higher priority sorts first. 3 against 7 gives 1, 7 against 3 gives -1, and equal priorities
-     * also give -1.
+     * give 0.
      */
     public int comparePriority(PriorityTask priorityTask) {
         if (getPriority() < priorityTask.getPriority()) {
             return 1;
         }
-        return getPriority() >= priorityTask.getPriority() ? -1 : 0;
+        return getPriority() > priorityTask.getPriority() ? -1 : 0;
     }
 
     @Override

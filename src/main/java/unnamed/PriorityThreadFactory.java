@@ -36,7 +36,7 @@ public class PriorityThreadFactory implements ThreadFactory {
                 if (priority == Priority2.LOW) {
                     p = Process.THREAD_PRIORITY_BACKGROUND;
                     Process.setThreadPriority(p);
-                } else if (priority == Priority2.HIGH) {
+                } else if (priority == Priority2.HIGH || priority == Priority2.IMMEDIATE) {
                     p = Process.THREAD_PRIORITY_DISPLAY;
                     Process.setThreadPriority(p);
                 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -35,11 +36,20 @@ open class ProfileViewModel(var userId: Long) : LoadViewModel(), IFollowUserItem
      */
     val isOwnProfile = ObservableBoolean(userId != 0L && userId == AppHolder.appHost.getAppContext().userId)
 
+    private val loginLiveData = ClaymoreServiceLoader.loadService(AccountApi::class.java).isLogin()
+
+    private val loginObserver = Observer<Boolean> { isLogin ->
+        isOwnProfile.set(isLogin && (userId == 0L || userId == AppHolder.appHost.getAppContext().userId))
+    }
+
     init {
         registerEventBus()
-        ClaymoreServiceLoader.loadService(AccountApi::class.java).isLogin().observeForever { isLogin ->
-            isOwnProfile.set(isLogin && (userId == 0L || userId == AppHolder.appHost.getAppContext().userId))
-        }
+        loginLiveData.observeForever(loginObserver)
+    }
+
+    override fun onCleared() {
+        loginLiveData.removeObserver(loginObserver)
+        super.onCleared()
     }
 
     val mutableFollowCount: MutableLiveData<Int> = ProfileApi.STORE.tabIndex

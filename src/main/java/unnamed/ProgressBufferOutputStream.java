@@ -48,7 +48,7 @@ public class ProgressBufferOutputStream extends BaseOutputStream {
     @Override
     public void write(int b) throws IOException {
         buffer.write(b);
-        addBytesWritten(4);
+        addBytesWritten(1);
     }
 
     @Override

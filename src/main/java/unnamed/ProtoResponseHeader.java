@@ -21,6 +21,8 @@ public class ProtoResponseHeader {
         long start = reader.beginMessage();
 
         int token;
+        boolean hasStatusCode = false;
+        boolean hasNow = false;
         // Field numbers 1 to 6 are read, and any other tag is skipped so unknown fields don't stop
         // parsing. Absent fields keep 0 or null.
         while ((token = reader.nextTag()) != -1) {
@@ -28,6 +30,7 @@ public class ProtoResponseHeader {
                 case 1:
                     // The varint is cast to int, keeping only its low 32 bits.
                     o.statusCode = (int) ProtoScalarTypeDecoder.decodeInt64(reader);
+                    hasStatusCode = true;
                     break;
                 case 2:
                     o.requestId = ProtoScalarTypeDecoder.decodeString(reader);
@@ -40,6 +43,7 @@ public class ProtoResponseHeader {
                     break;
                 case 5:
                     o.now = ProtoScalarTypeDecoder.decodeInt64(reader);
+                    hasNow = true;
                     break;
                 case 6:
                     o.errorMessage = ProtoScalarTypeDecoder.decodeString(reader);
@@ -51,9 +55,9 @@ public class ProtoResponseHeader {
 
         reader.endMessage(start);
 
-        if (o.statusCode == -1) {
+        if (!hasStatusCode) {
             throw new IOException("Invalid protobuf data: missing header.statusCode!");
-        } else if (o.now == -1L) {
+        } else if (!hasNow) {
             throw new IOException("Invalid protobuf data: missing header.now!");
         } else {
             return o;

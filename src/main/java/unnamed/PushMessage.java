@@ -531,16 +531,16 @@ public class PushMessage implements Cloneable {
         // One shared try: the first color that fails to parse skips every color after it.
         // Color.parseColor rejects strings it cannot read with an IllegalArgumentException.
         try {
-            if (this.bgColorS != null && this.bgColorS.length() > 0) {
+            if (this.bgColorS != null && this.bgColorS.trim().length() > 0) {
                 this.bgColor = Color.parseColor(this.bgColorS);
             }
-            if (this.titleColorS != null && this.titleColorS.length() > 0) {
+            if (this.titleColorS != null && this.titleColorS.trim().length() > 0) {
                 this.titleColor = Color.parseColor(this.titleColorS);
             }
-            if (this.contentColorS != null && this.contentColorS.length() > 0) {
+            if (this.contentColorS != null && this.contentColorS.trim().length() > 0) {
                 this.textColor = Color.parseColor(this.contentColorS);
             }
-            final String optString = optJSONObject.optString("tag_info_color_s");
+            final String optString = optJSONObject != null ? optJSONObject.optString("tag_info_color_s") : null;
             if (!TextUtils.isEmpty(optString)) {
                 this.tagInfoColor = Color.parseColor(optString);
             }

@@ -59,7 +59,7 @@ public class RandomAccessFileWriter implements Closeable {
 
     @Override
     public void close() throws IOException {
-        DownloadUtils.closeAll(randomAccessFile, bufOutputStream);
+        DownloadUtils.closeAll(bufOutputStream, randomAccessFile);
     }
 
     public void seek(long offset) throws IOException {

@@ -23,8 +23,8 @@ public final class RangeDataSource extends DataSource {
 
     @Override
     public final InputStream openInputStream(long j, long j2) throws IOException {
-        long clamp = clamp(this.start);
-        long clamp2 = clamp(clamp + j2);
+        long clamp = Math.min(clamp(this.start + j), this.end);
+        long clamp2 = Math.min(clamp(clamp + j2), this.end);
         return this.source.openInputStream(clamp, clamp2 - clamp);
     }
     

@@ -66,7 +66,7 @@ public class RankItemModel implements ItemDiff<RankItemModel> {
                 if (description != null) {
                     result = description.equals(item.gapDescription);
                 } else {
-                    result = defaultResult;
+                    result = item.gapDescription == null;
                 }
             } else {
                 result = false;

@@ -245,9 +245,8 @@ public class LiveFilterManager {
                 model.setEffect(effect);
                 model.setTags(effect.getTags());
                 if (DownloadableModelSupport.d()) {
-                    if (this.effectManager != null) {
-                        DownloadableModelSupport.a().c(this.effectManager, effect);
-                        throw null;
+                    if (this.effectManager != null && !DownloadableModelSupport.a().c(this.effectManager, effect) && !this.effectManager.isEffectDownloading(effect)) {
+                        this.fetchEffect(effect, this.filterModels.size());
                     }
                 } else if (this.effectManager != null && !this.effectManager.isEffectDownloaded(effect) && !this.effectManager.isEffectDownloading(effect)) {
                     this.fetchEffect(effect, this.filterModels.size());
@@ -327,8 +326,7 @@ public class LiveFilterManager {
 
             if (DownloadableModelSupport.d() && model.getEffect() != null) {
                 if (this.effectManager != null) {
-                    DownloadableModelSupport.a().c(this.effectManager, model.getEffect());
-                    throw null;
+                    return DownloadableModelSupport.a().c(this.effectManager, model.getEffect());
                 }
             } else if (this.effectManager != null) {
                 return this.effectManager.isEffectDownloaded(model.getEffect());

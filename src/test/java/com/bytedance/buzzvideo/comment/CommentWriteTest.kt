@@ -86,6 +86,12 @@ class CommentWriteTest {
             route(app, "snssdk1131://comment_detail?comment_id=7101&group_id=6900000000000000001&item_id=6900000000000000001")).setup().get()
         waitFor(screen.window.decorView, "Agreed, lovely colours")
         replyButton(row(screen.window.decorView, "Agreed, lovely colours")).performClick()
+        // Blank text is not sent as a reply of the mention alone; the box stays open for the real reply.
+        send(screen.supportFragmentManager.fragments.filterIsInstance<CommentDetailHost>().single(), "   ")
+        fun replies() = JsonParser.parseString(URL(LocalServer.baseUrl() + NetworkConfig.apiPrefix + "comment_v2/detail?comment_id=7101&count=100").readText())
+            .asJsonObject["data"].asJsonObject["reply"].asJsonArray.map { it.asJsonObject["text"].asString.trim() }
+        unnamed.waitFor(3_000) { "@Daichi:" in replies() }
+        assertTrue(replies().toString(), "@Daichi:" !in replies())
         send(screen.supportFragmentManager.fragments.filterIsInstance<CommentDetailHost>().single(), "Me too")
         waitFor(screen.window.decorView, "@Daichi: Me too")
         // The comment and the reply taken off the server again.

@@ -145,6 +145,10 @@ class EmailLoginTest {
         // The verified code's ticket opens the password page; a password signs the new account up and in.
         waitFor { screen.supportFragmentManager.fragments.any { it is EmailRegisterSetPasswordFragment } }
         val password = screen.supportFragmentManager.fragments.filterIsInstance<EmailRegisterSetPasswordFragment>().single().binding
+        // A password shorter than six characters keeps the register button off.
+        password.emailInput.setText("dana")
+        idle()
+        assertFalse(password.loginButton.isEnabled)
         password.emailInput.setText("dana1234")
         idle()
         password.loginButton.performClick()

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.bytedance.buzzvideo.server.AccountEndpoints
+import com.bytedance.buzzvideo.server.ActionEndpoints
+import com.bytedance.buzzvideo.server.ProfileEndpoints
 import com.bytedance.buzzvideo.server.LocalServer
 import com.bytedance.buzzvideo.flutter.api.FlutterApi
 import com.bytedance.buzzvideo.flutter.api.FlutterPageCallBack
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.BDAccountDelegate
+import unnamed.NetworkConfig
 import unnamed.ShareChannel
 import unnamed.ShareChannelHelper
 import unnamed.find
@@ -74,6 +77,16 @@ class FlutterBridgeTest {
             val user = (call("User.getUserInfo", JSONObject()) as JSONObject).getJSONObject("data")
             assertEquals("Aiko", user.getString("name"))
             assertEquals(1, user.getInt("login_status"))
+
+            // The page's follow button: the global channel's follow call, the user's id a JSON number, follows Daichi.
+            ProfileEndpoints.register(NetworkConfig.apiPrefix)
+            ActionEndpoints.register(NetworkConfig.apiPrefix)
+            var followed: Any? = null
+            executor.send("buzzvideo/global_channel_json", JSONMethodCodec.INSTANCE.encodeMethodCall(
+                MethodCall("send_follow_user_action", JSONObject().put("id", 1004).put("status", true)))) {
+                followed = try { JSONMethodCodec.INSTANCE.decodeEnvelope(it!!) } catch (e: RuntimeException) { e }
+            }
+            assertTrue("$followed", waitFor { followed == true && ActionEndpoints.has("user", 1004L, "follow") })
         } finally {
             BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
             assertTrue(waitFor { !BDAccountDelegate.instance(null).isLogin() })

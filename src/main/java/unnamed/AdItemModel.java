@@ -93,10 +93,11 @@ public final class AdItemModel extends AdFeedAdapter<AdItemModel.AdItemData, AdI
         @Override
         public void onClickMore(View v) {
             IVastInfo vastInfo = getItem().getVastInfo();
+            final AdItemData item = getItem();
             ClaymoreServiceLoader.loadService(AdApi.class).handleAdMoreClick(itemView.getContext(), getItem().getBean(),
                     vastInfo == null ? null : vastInfo.getCloseTrackUrl(), getItem().getEventTag(), true,
                     (isSubmit, dislikePosition, reason) -> {
-                        reportedSubmitLiveData.postValue(getItem());
+                        reportedSubmitLiveData.postValue(item);
                         return Unit.INSTANCE;
                     });
         }

@@ -264,6 +264,7 @@ public final class LargeImageAdBinder extends AdFeedAdapter<LargeImageAdBinder.L
             AdFeedBean adModel = getItem().getBean();
             IVastInfo vastInfo = getItem().getVastInfo();
             final String eventTag = getItem().getEventTag();
+            final LargeImageAdItem item = getItem();
             // The callback ignores isSuccess. The player is released and the item posted whatever
             // the close result. postValue allows the callback to run off the main thread.
             adApi.handleAdMoreClick(
@@ -274,7 +275,7 @@ public final class LargeImageAdBinder extends AdFeedAdapter<LargeImageAdBinder.L
                     true,
                     (isSuccess, reportEvent, reason) -> {
                         videoView.release();
-                        reportedSubmitLiveData.postValue(getItem());
+                        reportedSubmitLiveData.postValue(item);
                         return Unit.INSTANCE;
                     }
             );

@@ -9,7 +9,7 @@ import com.bytedance.common.bean.base.Unique
 /**
  * Item delegate whose rows inflate layoutId and get their holder from createViewHolder. Each bind
  * hands the holder its item and payloads, then runs onBindData; the holder starts when its row is
- * attached to the window and stops when it is detached.
+ * attached to the window, stops when it is detached and drops its observers when it is recycled.
  */
 abstract class BaseFeedAdapter2<T : Unique, VH : BindableViewHolder<T>>(@LayoutRes private val layoutId: Int) :
     ViewInflatingAdapter<T, VH>() {
@@ -36,5 +36,9 @@ abstract class BaseFeedAdapter2<T : Unique, VH : BindableViewHolder<T>>(@LayoutR
 
     override fun onViewDetachedFromWindow(holder: VH) {
         holder.onStop()
+    }
+
+    override fun onViewRecycled(holder: VH) {
+        holder.clearObservers()
     }
 }

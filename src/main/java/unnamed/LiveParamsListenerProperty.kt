@@ -11,10 +11,10 @@ class LiveParamsListenerProperty(holder: LiveParamsHolder) : MutablePropertyRefe
     override fun get(): Any? = (receiver as LiveParamsHolder).mLiveParamsListener
 
     /**
-     * The non-null cast throws for null or for any value that is not an ILiveParamsListener.
+     * The cast throws for any non-null value that is not an ILiveParamsListener; null clears the field.
      */
     override fun set(value: Any?) {
-        (receiver as LiveParamsHolder).mLiveParamsListener = value as ILiveParamsListener
+        (receiver as LiveParamsHolder).mLiveParamsListener = value as ILiveParamsListener?
     }
 
     override val name: String get() = "mLiveParamsListener"

@@ -53,6 +53,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.ss.android.article.topbuzzvideo.R
@@ -128,7 +129,8 @@ class ImmersiveFeedTest {
         ProfileEndpoints.register(NetworkConfig.apiPrefix)
         ActionEndpoints.register(NetworkConfig.apiPrefix)
         signIn("ben@mail.example", "ben12345")
-        val profile = open("snssdk1131://user_profile?user_id=1003", ProfileActivity::class.java).supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        val profilePage = openController("snssdk1131://user_profile?user_id=1003", ProfileActivity::class.java)
+        val profile = profilePage.get().supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         waitFor { profile.viewModel.profile.value != null }
         profile.binding.titleBar.binding.followButton.performClick()
         assertTrue("followed", waitFor { ActionEndpoints.has("user", 1003L, "follow") })
@@ -139,7 +141,11 @@ class ImmersiveFeedTest {
         assertTrue("Chika's row", waitFor { list.scrollToPosition(2); follow = list.findViewHolderForAdapterPosition(2)?.itemView?.findViewById(R.id.feedImmersiveVideoItemFollowBtn); follow != null })
         assertTrue("shown followed", follow!!.isChecked && follow!!.text.toString() == list.context.getString(R.string.subscribe_following))
         follow!!.performClick()
-        assertTrue("unfollowed", waitFor { !ActionEndpoints.has("user", 1003L, "follow") && !follow!!.isChecked })
+        // The profile page shows the unfollow once the request's answer comes (after the server keeps it): waited
+        // for here, so that it comes in this test and not in the next one's setup.
+        assertTrue("unfollowed", waitFor { !ActionEndpoints.has("user", 1003L, "follow") && !follow!!.isChecked && profile.viewModel.profile.value?.isFollowing == 0 })
+        // The profile page's listeners live while it does (it would rebind on the next tests' follows).
+        profilePage.destroy()
         BDAccountDelegate.createAccountApi(null).logout("user_logout", null, null)
         waitFor { !BDAccountDelegate.instance(null).isLogin() }
     }
@@ -503,7 +509,9 @@ class ImmersiveFeedTest {
         assertTrue("back closes the page", activity.isFinishing)
     }
 
-    private fun <T : Activity> open(link: String, page: Class<T>): T {
+    private fun <T : Activity> open(link: String, page: Class<T>): T = openController(link, page).get()
+
+    private fun <T : Activity> openController(link: String, page: Class<T>): ActivityController<T> {
         LocalServer.start()
         FeedEndpoints.register(NetworkConfig.apiPrefix)
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -516,7 +524,7 @@ class ImmersiveFeedTest {
         assertTrue(opened)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(page.name, intent.component?.className)
-        return Robolectric.buildActivity(page, intent).setup().get()
+        return Robolectric.buildActivity(page, intent).setup()
     }
 
     private fun playedGroupId(activity: Activity): Long {

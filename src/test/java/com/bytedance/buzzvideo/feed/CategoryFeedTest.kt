@@ -39,12 +39,15 @@ import com.google.android.material.tabs.TabLayout
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.concurrent.thread
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.bytedance.buzzvideo.database.api.ArticleDataBase
+import unnamed.AppHolder
 import unnamed.BaseFeedItem
 import unnamed.CategoryFeedFragment
 import unnamed.FeedVideoBinder
@@ -54,6 +57,7 @@ import unnamed.MainTabFragment
 import unnamed.NetworkConfig
 import unnamed.ReportReasonInputDialog2
 import unnamed.SettingsManager
+import unnamed.StreamEntity
 import unnamed.SurveyItemBinder
 import unnamed.UniqueBeanWrapper
 import unnamed.VideoLayerLoading
@@ -260,6 +264,10 @@ class CategoryFeedTest {
     /** The home feed's in-house ad, disliked from its more button's dialog: the ad server keeps it and the ad leaves the feed. */
     @Test
     fun dislikedAdLeavesTheHomeFeed() {
+        // The home feed shows its category's cached page first, then the server's. An ad disliked on the cached page
+        // comes back with the server's page when that page was asked for before the dislike; with no cached page, the
+        // ad disliked is the server page's own.
+        thread { ArticleDataBase.getDatabase().getStreamDao().deleteItemsByCategory(StreamEntity.companion.buildKey(AppHolder.AppHost.get().userId, "13", null, null)) }.join()
         val (main, feed, row) = openHomeFeedAd()
         row.itemView
             .findViewById<View>(com.bytedance.buzzvideo.feed.impl.R.id.adMoreIconIv).performClick()

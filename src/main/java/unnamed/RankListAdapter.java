@@ -7,6 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -74,7 +75,7 @@ public final class RankListAdapter
     if (this.currentUser.getId() == 0L) {
       return false;
     }
-    if ((item.getBaseInfo().getId() == 0L) && (this.currentUser.getId() == item.getBaseInfo().getId())) {
+    if ((item.getBaseInfo().getId() != 0L) && (this.currentUser.getId() == item.getBaseInfo().getId())) {
       return true;
     }
     FollowInfo followInfo = item.getBaseInfo().getFollowInfo();
@@ -303,7 +304,7 @@ public final class RankListAdapter
           }
         }
       });
-      // Adds a new subscription on every bind. FollowPairPredicate keeps rebound holders from
+      // Replaces the holder's previous subscription on every bind. FollowPairPredicate keeps rebound holders from
       // taking another user's updates.
       updateFollowState(item, rankItemViewHolder);
       // The show event is sent on every bind of a live item, so scrolling a row back into view
@@ -349,12 +350,17 @@ public final class RankListAdapter
    */
   public final void updateFollowState(final LiveRankInfo paramLiveRankInfo, final RankItemViewHolder paramRankItemViewHolder)
   {
+    Disposable previousDisposable = paramRankItemViewHolder.followDisposable;
+    if (previousDisposable != null) {
+      this.disposables.remove(previousDisposable);
+      paramRankItemViewHolder.followDisposable = null;
+    }
     if ((this.userCenter == null) || (paramLiveRankInfo.getBaseInfo().getId() == 0L)) {
       return;
     }
     // The work is subscribed on the io scheduler and observed on the main thread, so the views are
     // touched only on the UI thread.
-    this.disposables.add(this.userCenter.followStateChanged(paramLiveRankInfo.getBaseInfo().getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).filter(new FollowPairPredicate<>(paramLiveRankInfo, paramRankItemViewHolder)).subscribe(new Consumer<FollowPair>()
+    Disposable followDisposable = this.userCenter.followStateChanged(paramLiveRankInfo.getBaseInfo().getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).filter(new FollowPairPredicate<>(paramLiveRankInfo, paramRankItemViewHolder)).subscribe(new Consumer<FollowPair>()
     {
       @Override
       public final void accept(FollowPair paramAnonymousFollowPair)
@@ -371,7 +377,9 @@ public final class RankListAdapter
         paramRankItemViewHolder.getFollowIconView().setText((CharSequence)ScreenUtils.getStringById(R.string.pm_follow));
         paramRankItemViewHolder.getFollowIconView().setTextColor(ColorUtils3.getColor(R.color.ttlive_rank_black_primary));
       }
-    }));
+    });
+    paramRankItemViewHolder.followDisposable = followDisposable;
+    this.disposables.add(followDisposable);
   }
   
   public RankListAdapter()
@@ -392,6 +400,7 @@ public final class RankListAdapter
     public final FrameLayout followLayout;
     public final TextView followIconView;
     public User user;
+    public Disposable followDisposable;
     
     public final BuzzUserAvatarView getAvatarView()
     {

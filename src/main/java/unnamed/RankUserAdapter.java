@@ -3,6 +3,7 @@ package unnamed;
 import com.drakeet.multitype.ItemViewBinder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -76,6 +77,7 @@ public class RankUserAdapter extends ItemViewBinder<RankItemModel, RankUserAdapt
         public ImageView fansIcon;
         public TextView fansGroupName;
         public View fanClubEntrance;
+        private Disposable followDisposable;
 
         /**
          * @param itemView 进行各种初始化和findView工作
@@ -170,10 +172,14 @@ public class RankUserAdapter extends ItemViewBinder<RankItemModel, RankUserAdapt
 
             itemView.setBackgroundColor(this.itemView.getResources().getColor(bgColorResId));
 
-            LiveImageUtils.loadImage(userAvatar, itemModel.getUser()
-                    .getAvatarThumb(), userAvatar.getWidth(), userAvatar.getHeight(),
-                R.drawable.ttlive_ic_default_head_small);
-            if (itemModel.user.getBorder() != null) {
+            if (itemModel.getUser() != null) {
+                LiveImageUtils.loadImage(userAvatar, itemModel.getUser()
+                        .getAvatarThumb(), userAvatar.getWidth(), userAvatar.getHeight(),
+                    R.drawable.ttlive_ic_default_head_small);
+            } else {
+                userAvatar.setImageResource(R.drawable.ttlive_ic_default_head_small);
+            }
+            if (itemModel.user != null && itemModel.user.getBorder() != null) {
                 avatarBorder.setVisibility(View.VISIBLE);
                 LiveImageUtils.loadImage(avatarBorder, itemModel.getUser().getBorder().getIcon());
             } else {
@@ -226,8 +232,8 @@ public class RankUserAdapter extends ItemViewBinder<RankItemModel, RankUserAdapt
             }
             // The lambda captures this bind's model, so a click always uses the latest bound row.
             itemView.setOnClickListener(v -> onItemClick(itemModel, v));
-            // Each bind adds a subscription. Older ones stay until RxUtils.bindUntilDestroy ends
-            // them, and the boundUser check filters their emissions.
+            // Each bind replaces the previous subscription. RxUtils.bindUntilDestroy ends the last
+            // one, and the boundUser check filters its emissions.
             subscribeFollowState(itemModel.user);
             bindNameStyle(itemModel);
         }
@@ -246,12 +252,16 @@ public class RankUserAdapter extends ItemViewBinder<RankItemModel, RankUserAdapt
         }
 
         public final void subscribeFollowState(final User user) {
+            if (followDisposable != null) {
+                followDisposable.dispose();
+                followDisposable = null;
+            }
             // Without an added fragment there is no lifecycle to bind to, so this row gets no
             // follow updates.
-            if (!fragment.isAdded()) {
+            if (!fragment.isAdded() || user == null) {
                 return;
             }
-            userCenter.followStateChanged(user.getId())
+            followDisposable = userCenter.followStateChanged(user.getId())
                 .compose(RxUtils.bindUntilDestroy(fragment))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(followPair -> updateFollowStatus(user, followPair),

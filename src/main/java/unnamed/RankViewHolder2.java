@@ -71,7 +71,7 @@ public class RankViewHolder2 {
                     params.leftMargin = -(int) DimenUtils.dp2px(rootView.getContext(), 8);
                     avatarView.setLayoutParams(params);
                 }
-                avatarView.setPadding(avatarView.getPaddingLeft(), avatarPadding, avatarView.getRight(), avatarPadding);
+                avatarView.setPadding(avatarView.getPaddingLeft(), avatarPadding, avatarView.getPaddingRight(), avatarPadding);
             }
             borderResIds = new int[3];
             borderResIds[0] = R.drawable.ttlive_bg_avatar_new_golden_border;

@@ -116,13 +116,12 @@ class RecommendOverlayLayer : BaseVideoLayer<VideoContract.IVideoModel>() {
             VideoEventType.TYPE_STOP_VIDEO_DQ -> {
                 val isCompleted = videoStateInquirer?.isVideoPlayCompleted ?: false
                 if (isCompleted){
-                    // Fades in over 200 ms. The start action resets alpha to 0 and makes the view
-                    // visible just before the fade begins. This happens only after playback has
-                    // completed.
-                    val animator = getView().animate().alpha(1f)
+                    // Fades in over 200 ms from alpha 0, both set before the animator takes its
+                    // start value. The start action makes the view visible just before the fade
+                    // begins. This happens only after playback has completed.
+                    getView().alpha = 0f
+                    val animator = getView().animate().alpha(1f).setDuration(200L)
                     animator.withStartAction {
-                        animator.setDuration(200L)
-                        getView().alpha = 0f
                         getView().visibility = View.VISIBLE
                     }
                     animator.start()

@@ -18,12 +18,12 @@ public final class RecyclerViewUtilsKt {
             // Smallest position over all spans
             int min = Integer.MAX_VALUE;
             for (int position : positions) {
-                if (position < min) {
+                if (position >= 0 && position < min) {
                     min = position;
                 }
             }
-            // Example: spans {5, 3, 4} give 3. A span reporting -1 makes the whole result -1.
-            return min;
+            // Example: spans {5, 3, 4} give 3. Spans reporting -1 are skipped.
+            return min == Integer.MAX_VALUE ? -1 : min;
         }
         // -1 for a null or any other layout manager, matching RecyclerView.NO_POSITION.
         return -1;
@@ -55,11 +55,11 @@ public final class RecyclerViewUtilsKt {
             int[] positions = ((StaggeredGridLayoutManager) layoutManager).findFirstCompletelyVisibleItemPositions(null);
             int min = Integer.MAX_VALUE;
             for (int position : positions) {
-                if (position < min) {
+                if (position >= 0 && position < min) {
                     min = position;
                 }
             }
-            return min;
+            return min == Integer.MAX_VALUE ? -1 : min;
         }
         return -1;
     }

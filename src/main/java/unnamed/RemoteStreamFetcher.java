@@ -64,16 +64,19 @@ public final class RemoteStreamFetcher implements DataFetcher<InputStream> {
                 response = null;
             }
             // onDataReady runs only for a successful response with a non-null body. Any other
-            // response, or an exception from building or executing the call, returns without
-            // invoking the callback.
+            // response, or an exception from building or executing the call, is reported
+            // through onLoadFailed.
             if (response != null && response.isSuccessful()) {
                 TypedInput typedInput = response.body();
                 if (typedInput != null) {
                     stream = typedInput.in();
                     dataCallback.onDataReady(stream);
+                    return;
                 }
             }
-        } catch (Exception unused) {
+            dataCallback.onLoadFailed(new IOException("Request failed or returned an empty body"));
+        } catch (Exception e) {
+            dataCallback.onLoadFailed(e);
         }
     }
 

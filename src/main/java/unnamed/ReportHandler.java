@@ -29,7 +29,7 @@ public final class ReportHandler implements IActionReport {
         }
         // The loading dialog is shown only for fragments implementing ILoadingDialogContext. The
         // same check hides it in the callback.
-        if ($this$doReport instanceof ILoadingDialogContext) {
+        if (reportAction != null && $this$doReport instanceof ILoadingDialogContext) {
             ((ILoadingDialogContext) $this$doReport).showLoadingDialog($this$doReport, ContextExtKt.getStringRes(R.string.info_is_committing_report));
         }
         if (reportAction != null) {

@@ -141,13 +141,18 @@ public class ResourceConfig {
             FileInputStream fis = null;
             InputStreamReader inputStreamReader = null;
             char[] input = null;
+            int count = 0;
             try {
                 fis = new FileInputStream(configFile);
                 inputStreamReader = new InputStreamReader(fis, "UTF-8");
                 // The buffer holds as many chars as the file has bytes. UTF-8 never decodes to
                 // more chars than bytes.
                 input = new char[fis.available()];
-                inputStreamReader.read(input);
+                int n;
+                while (count < input.length
+                        && (n = inputStreamReader.read(input, count, input.length - count)) > 0) {
+                    count += n;
+                }
                 inputStreamReader.close();
                 fis.close();
             } catch (IOException ex) {
@@ -166,7 +171,7 @@ public class ResourceConfig {
             }
             // input stays null only if opening or reading failed before the buffer was allocated.
             if (input != null) {
-                parseConfig(new String(input));
+                parseConfig(new String(input, 0, count));
             } else {
                 errorMessage = "read file by FileInputStream failure.";
             }

@@ -13,8 +13,8 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
  */
 public class RewardAdInteractionCallback extends IRewardAdInteractionListener.Stub {
 
-    public Handler handler = new Handler(Looper.getMainLooper());
-    public TTRewardVideoAd.RewardAdInteractionListener listener;
+    public volatile Handler handler = new Handler(Looper.getMainLooper());
+    public volatile TTRewardVideoAd.RewardAdInteractionListener listener;
 
     public RewardAdInteractionCallback(TTRewardVideoAd.RewardAdInteractionListener listener) {
         this.listener = listener;
@@ -34,10 +34,12 @@ public class RewardAdInteractionCallback extends IRewardAdInteractionListener.St
      * and then find no listener.
      */
     public final Handler getHandler() {
-        if (handler == null) {
-            handler = new Handler(Looper.getMainLooper());
+        Handler h = handler;
+        if (h == null) {
+            h = new Handler(Looper.getMainLooper());
+            handler = h;
         }
-        return handler;
+        return h;
     }
 
     @Override
@@ -45,8 +47,9 @@ public class RewardAdInteractionCallback extends IRewardAdInteractionListener.St
         getHandler().post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
-                    listener.onAdVideoBarClick();
+                TTRewardVideoAd.RewardAdInteractionListener l = listener;
+                if (l != null) {
+                    l.onAdVideoBarClick();
                 }
             }
         });
@@ -57,8 +60,9 @@ public class RewardAdInteractionCallback extends IRewardAdInteractionListener.St
         getHandler().post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
-                    listener.onAdClose();
+                TTRewardVideoAd.RewardAdInteractionListener l = listener;
+                if (l != null) {
+                    l.onAdClose();
                 }
             }
         });
@@ -69,8 +73,9 @@ public class RewardAdInteractionCallback extends IRewardAdInteractionListener.St
         getHandler().post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
-                    listener.onAdShow();
+                TTRewardVideoAd.RewardAdInteractionListener l = listener;
+                if (l != null) {
+                    l.onAdShow();
                 }
             }
         });
@@ -81,8 +86,9 @@ public class RewardAdInteractionCallback extends IRewardAdInteractionListener.St
         getHandler().post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
-                    listener.onRewardVerify(rewardVerify, rewardAmount, rewardName, code, errorMsg);
+                TTRewardVideoAd.RewardAdInteractionListener l = listener;
+                if (l != null) {
+                    l.onRewardVerify(rewardVerify, rewardAmount, rewardName, code, errorMsg);
                 }
             }
         });
@@ -93,8 +99,9 @@ public class RewardAdInteractionCallback extends IRewardAdInteractionListener.St
         getHandler().post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
-                    listener.onSkippedVideo();
+                TTRewardVideoAd.RewardAdInteractionListener l = listener;
+                if (l != null) {
+                    l.onSkippedVideo();
                 }
             }
         });
@@ -105,8 +112,9 @@ public class RewardAdInteractionCallback extends IRewardAdInteractionListener.St
         getHandler().post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
-                    listener.onVideoComplete();
+                TTRewardVideoAd.RewardAdInteractionListener l = listener;
+                if (l != null) {
+                    l.onVideoComplete();
                 }
             }
         });
@@ -117,8 +125,9 @@ public class RewardAdInteractionCallback extends IRewardAdInteractionListener.St
         getHandler().post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
-                    listener.onVideoError();
+                TTRewardVideoAd.RewardAdInteractionListener l = listener;
+                if (l != null) {
+                    l.onVideoError();
                 }
             }
         });

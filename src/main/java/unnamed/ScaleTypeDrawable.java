@@ -137,10 +137,14 @@ public class ScaleTypeDrawable extends ForwardingDrawable {
         }
         // The point's values are copied into an owned PointF, so later edits to the caller's
         // object have no effect.
-        if (this.focusPoint == null) {
-            this.focusPoint = new PointF();
+        if (focusPoint == null) {
+            this.focusPoint = null;
+        } else {
+            if (this.focusPoint == null) {
+                this.focusPoint = new PointF();
+            }
+            this.focusPoint.set(focusPoint);
         }
-        this.focusPoint.set(focusPoint);
         updateDrawMatrix();
         invalidateSelf();
     }

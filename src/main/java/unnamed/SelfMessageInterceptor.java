@@ -20,9 +20,9 @@ public class SelfMessageInterceptor implements IInterceptor {
         if (cachedUserId <= 0) {
             cachedUserId = TTLiveSDKContext.getHostService().user().getCurrentUserId();
         }
-        // A like with no user returns true.
+        // A like with no user returns false.
         if (likeMessage.getUser() == null) {
-            return true;
+            return false;
         }
         // True only for a like from the current user that was not inserted locally.
         return likeMessage != null && likeMessage.getUser() != null && cachedUserId > 0 && cachedUserId == likeMessage.getUser().getId() && !likeMessage.isLocalInsertMsg;

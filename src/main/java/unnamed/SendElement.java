@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.channels.ClosedSendChannelException;
 
 /**
  * A pending send holding the value and the suspended sender's continuation.
@@ -38,6 +39,7 @@ public final class SendElement extends SendOp {
     public void subscribeActual(Closed<?> other) {
         Continuation continuation = this.continuation;
         Throwable cause = other.getCloseCause();
+        if (cause == null) cause = new ClosedSendChannelException("Channel was closed");
         Result2.Companion companion = Result2.Companion;
         continuation.resumeWith(Result2.constructor_impl(ResultKt.createFailure(cause)));
     }

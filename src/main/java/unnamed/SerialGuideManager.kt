@@ -179,6 +179,7 @@ object SerialGuideManager {
                 DataCenterHolder.instance.getDataCenter()
                     ?.put("cmd_wanna_show_recommend_comment", "show")
                 container.removeView(guideRoot.findViewById<ConstraintLayout>(R.id.load_more_guide_container))
+                container.removeView(topTip)
                 guideShowing = false
             }
         })

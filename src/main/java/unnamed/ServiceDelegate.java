@@ -19,8 +19,6 @@ public class ServiceDelegate extends ServiceWrapper2 implements AppComponent {
     @Override
     public void prepare() {
         appContextHolder.prepare();
-        // Always ends in a NullPointerException
-        throw null;
     }
 
     @Override

@@ -52,7 +52,6 @@ public class ServiceWrapper2 implements AppComponent {
 
     public void ensureReady() {
         delegate.ensureReady();
-        throw null;
     }
 
     @Override

@@ -260,7 +260,7 @@ public class SettingVideoBinding extends SettingOtherViewModel implements com.by
         boolean muteChecked = false;
 
         // 0xa0 means the contract changed (0x20) or a full rebind (0x80). With no contract the
-        // listener stays null, and the switch's checked listener is set to null below.
+        // listener stays null, and only the inverse listener is installed on the switch below.
         if ((dirtyFlags & 0xa0L) != 0 && videoContract != null) {
             // one listener instance is reused across rebinds
             if (mMuteListener == null) {
@@ -422,8 +422,8 @@ public class SettingVideoBinding extends SettingOtherViewModel implements com.by
         if ((dirtyFlags & 0xc1L) != 0) {
             TextViewBindingAdapter.setText(this.videoAutoPlayText, videoAutoPlayLabel);
         }
-        // Click listeners and the inverse mute listener never change, so they are installed only
-        // on a full rebind.
+        // Click listeners never change, so they are installed only on a full rebind. The inverse
+        // mute listener is installed again together with the contract listener below.
         if ((dirtyFlags & 0x80L) != 0) {
             this.cacheLayout.setOnClickListener(mCallback2);
             this.fontSizeLayout.setOnClickListener(mCallback1);
@@ -446,7 +446,7 @@ public class SettingVideoBinding extends SettingOtherViewModel implements com.by
             CompoundButtonBindingAdapter.setChecked(this.muteSwitch, muteChecked);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.muteSwitch.setOnCheckedChangeListener(muteSwitchOnCheckedChangeListener);
+            CompoundButtonBindingAdapter.setListeners(this.muteSwitch, muteSwitchOnCheckedChangeListener, muteSwitchandroidCheckedAttrChanged);
         }
     }
     // Listener Stub Implementations

@@ -62,10 +62,11 @@ public class ShareCenterImpl
 
 	@Override
 	public Single<String> getShortUrl(String url) {
-		this.hostShare.getShortUrl(url, this.valueCallback);
 		// Only one request of each kind is tracked, and a new call replaces the pending one.
-		this.shortUrlResult = SingleSubject.create();
-		return this.shortUrlResult;
+		SingleSubject<String> result = SingleSubject.create();
+		this.shortUrlResult = result;
+		this.hostShare.getShortUrl(url, this.valueCallback);
+		return result;
 	}
 
 	@Override
@@ -75,9 +76,10 @@ public class ShareCenterImpl
 	
 	@Override
 	public Single<Object> share(Activity activity, ShareContent3 shareContent) {
+		SingleSubject<Object> result = SingleSubject.create();
+		this.shareResult = result;
 		this.hostShare.share(activity, shareContent, this.shareCallback);
-		this.shareResult = SingleSubject.create();
-		return this.shareResult;
+		return result;
 	}
 
 	@Override

@@ -15,11 +15,13 @@ object SharePanelManager : ISharePanel {
     private var activity: FragmentActivity? = null
     fun withActivity(hostActivity: FragmentActivity?): ISharePanel {
         activity = hostActivity
-        // Clears both references when the host is destroyed, so the singleton does not keep the
+        // Clears both references when the current host is destroyed, so the singleton does not keep the
         // activity.
         hostActivity?.doOnDestroy {
-            activity = null
-            panel = null
+            if (activity === hostActivity) {
+                activity = null
+                panel = null
+            }
         }
         return SharePanelManager
     }

@@ -36,8 +36,12 @@ public class SharedExecutor {
 
     public void execute(Runnable command) {
         if (this.executor == null) {
-            // 新建线程池, 默认大小为2
-            this.executor = Executors.newFixedThreadPool(2);
+            synchronized (this) {
+                if (this.executor == null) {
+                    // 新建线程池, 默认大小为2
+                    this.executor = Executors.newFixedThreadPool(2);
+                }
+            }
         }
         // submit holds any exception from the command in the returned Future, which is discarded,
         // so it is not rethrown here.

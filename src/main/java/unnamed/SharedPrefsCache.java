@@ -29,7 +29,7 @@ public class SharedPrefsCache {
         this.prefs = context.getApplicationContext().getSharedPreferences(spName, 0);
     }
 
-    public static SharedPrefsCache getInstance(String spName, Context context) {
+    public static synchronized SharedPrefsCache getInstance(String spName, Context context) {
         // Null or empty names share the file "tt_ad_sdk_sp".
         if (TextUtils.isEmpty(spName)) {
             spName = "tt_ad_sdk_sp";

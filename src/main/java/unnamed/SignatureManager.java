@@ -45,7 +45,7 @@ public class SignatureManager {
     public String getSha1() {
         String sha1IGet = "";
         try {
-            if (!TextUtils.isEmpty(mSha1)) {
+            if (isValidSignature(mSha1)) {
                 return mSha1;
             }
             // The stored value is read with a 30-day limit: 30*24*60*60*1000 = 2,592,000,000 ms.
@@ -111,6 +111,7 @@ public class SignatureManager {
     }
 
     public boolean isReady() {
+        if (fallbackDelegate == null) return getSecAbs() != null;
         return fallbackDelegate.isReady();
     }
 

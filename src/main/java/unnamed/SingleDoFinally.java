@@ -73,6 +73,7 @@ public final class SingleDoFinally<T> extends Single<T> {
             @Override
             public void onError(Throwable e) {
                   downstream.onError(e);
+                  dispose();
             }
 
             @Override
@@ -87,6 +88,7 @@ public final class SingleDoFinally<T> extends Single<T> {
             @Override
             public void onSuccess(T value) {
                   downstream.onSuccess(value);
+                  dispose();
             }
       }
 }

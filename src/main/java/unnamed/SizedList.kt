@@ -4,7 +4,7 @@ import java.util.AbstractList
 
 abstract class SizedList<E> : AbstractList<E>() {
 
-  final override fun removeAt(index: Int) = getItem(index)
+  final override fun get(index: Int) = getItem(index)
 
   abstract fun count(): Int
 

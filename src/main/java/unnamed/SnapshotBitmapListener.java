@@ -20,7 +20,7 @@ public final class SnapshotBitmapListener implements ImageUtil.ConvertBitmapList
    public void onConverted(View view, Bitmap bitmap) {
       BitmapSnapshotHolder.setView(this.owner, view);
       if (bitmap.isRecycled()) {
-         BitmapSnapshotHolder.setBitmap(this.owner, Bitmap.createBitmap(0, 0, Bitmap.Config.ARGB_4444));
+         BitmapSnapshotHolder.setBitmap(this.owner, null);
       } else {
          // The copy is taken before the view's drawing cache is destroyed below, so the holder
          // keeps its own mutable pixels.

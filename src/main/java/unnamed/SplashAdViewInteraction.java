@@ -287,11 +287,14 @@ public class SplashAdViewInteraction implements ISplashAdOriginViewInteraction {
 
    @Override
    public void onSplashAdImageShowOver(ISplashAdModel adModel, long showTime, HashMap<String, Object> fields) {
-      // When disabled, this also skips clearing the showing flag and the onSplashAdEnd callback.
+      // When disabled, only the showing flag is cleared and onSplashAdEnd called; no event is sent.
+      DecryptManager.getInstance().setSplashShowing(false);
       if (!AppContext3.isShowOverEventEnabled()) {
+         if (this.actionListener != null) {
+            this.actionListener.onSplashAdEnd(null);
+         }
          return;
       }
-      DecryptManager.getInstance().setSplashShowing(false);
       fields = fields == null ? new HashMap<>() : fields;
       HashMap<String, Object> eventParams = new HashMap<>(2);
       boolean realTimeShow = adModel.isRealTimeShow();

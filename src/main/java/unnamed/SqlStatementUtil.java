@@ -41,9 +41,9 @@ public class SqlStatementUtil {
         for(int i = 0;i < count; i++) {
             appendQualifiedName(sb,tableName, identifiers[i]);
             sb.append("=?");
-            // Columns {a,b} on table "t" give "t"."a"=?,"t"."b"=?.
+            // Columns {a,b} on table "t" give "t"."a"=? AND "t"."b"=?.
             if (i < count - 1) {
-                sb.append(',');
+                sb.append(" AND ");
             }
         }
 

@@ -58,7 +58,7 @@ public final class StayPageReporter {
           }
         }
         if (num != null) {
-          pct = videoContext.getCurrentPosition() * 100 / RangesKt.coerceAtLeast(num.intValue(), 1);
+          num = videoContext.getCurrentPosition() * 100 / RangesKt.coerceAtLeast(num.intValue(), 1);
           if (num == null) {
             num = 0;
           }

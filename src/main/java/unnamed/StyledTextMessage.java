@@ -42,7 +42,7 @@ public class StyledTextMessage extends AbsTextMessage<UserEnterMessage> {
                     topText = message.getTopText() + "Top";
                     content = new StringBuffer(content).reverse().toString();
                 }
-                String[] strContent = content.split(topText);
+                String[] strContent = content.split(topText, -1);
                 // When the marker is not found, split returns the whole content as its only piece,
                 // so no spans are built.
                 if (strContent[0].length() == message.getContent().length()) {
@@ -90,7 +90,7 @@ public class StyledTextMessage extends AbsTextMessage<UserEnterMessage> {
                     topText = message.getTopText() + "Top";
                     content = new StringBuffer(content).reverse().toString();
                 }
-                String[] strContent = content.split(topText);
+                String[] strContent = content.split(topText, -1);
                 if (strContent[0].length() == message.getContent().length()) {
                     return SpannableFactory.empty;
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bytedance.keva.Keva;
+import java.util.regex.Pattern;
 
 public final class SurveyCardTracker {
     public static final SurveyCardTracker INSTANCE = new SurveyCardTracker();
@@ -11,7 +12,7 @@ public final class SurveyCardTracker {
 
     public final boolean isInShownList(long j) {
         String jLongString = String.valueOf(j);
-        return PrefsUtils.getString("key_survey_showed", "").contains(jLongString);
+        return Pattern.compile("(?<!\\d)" + Pattern.quote(jLongString) + "(?!\\d)").matcher(PrefsUtils.getString("key_survey_showed", "")).find();
     }
 
     /**

@@ -258,13 +258,13 @@ public class SurveyFeedbackBinding extends FeedSurveyItemBinding {
             // reach the views.
             if (choices != null) {
                 safeChoice3 = ViewDataBinding.getFromList(choices, 3);
-                choice0 = choices.get(0);
-                choice1 = choices.get(1);
-                choice2 = choices.get(2);
+                choice0 = ViewDataBinding.getFromList(choices, 0);
+                choice1 = ViewDataBinding.getFromList(choices, 1);
+                choice2 = ViewDataBinding.getFromList(choices, 2);
                 safeChoice0 = ViewDataBinding.getFromList(choices, 0);
                 safeChoice4 = ViewDataBinding.getFromList(choices, 4);
-                choice3 = choices.get(3);
-                choice4 = choices.get(4);
+                choice3 = ViewDataBinding.getFromList(choices, 3);
+                choice4 = ViewDataBinding.getFromList(choices, 4);
                 safeChoice1 = ViewDataBinding.getFromList(choices, 1);
                 safeChoice2 = ViewDataBinding.getFromList(choices, 2);
             }

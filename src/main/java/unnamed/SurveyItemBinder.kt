@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import androidx.core.view.get
 import androidx.core.view.isVisible
 import androidx.core.view.iterator
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.buzzvideo.data.widget.BuzzActionCheckedTextView
@@ -89,6 +90,15 @@ class SurveyItemBinder :
         BindableViewHolder<SurveyItem>(view) {
 
         private val binding = FeedSurveyItemBinding.bind(view)
+
+        init {
+            // With the comment box shown and maxChoices 2, submit follows the box's text as it is typed.
+            binding.surveyInputEt.doAfterTextChanged { text ->
+                if (item.maxChoices == 2 && binding.surveyInputEt.isVisible) {
+                    binding.surveySubmitBt.isChecked = !text.isNullOrEmpty()
+                }
+            }
+        }
 
         @SuppressLint("ClickableViewAccessibility")
         override fun onBindData() {
@@ -372,8 +382,8 @@ class SurveyItemBinder :
                     bindChoiceListener(this, choices, it, selectType)
                 }
                 binding.surveyCheckBoxFl.addView(choiceCheckBox)
-                updateCommentInputVisibility(it.hasMore == true && it.isChecked)
             }
+            updateCommentInputVisibility(choices.any { it.hasMore == true && it.isChecked })
 
             when (item.surveyType) {
                 1 -> {
@@ -436,7 +446,7 @@ class SurveyItemBinder :
             if (item.maxChoices == 2 && binding.surveyInputEt.isVisible) {
                 // When the comment box is shown and maxChoices is 2, the submit state follows the
                 // box's text instead of the selected choices.
-                binding.surveySubmitBt.isChecked = binding.surveyInputEt.text.isNullOrEmpty()
+                binding.surveySubmitBt.isChecked = !binding.surveyInputEt.text.isNullOrEmpty()
             } else {
                 // Submit is enabled when at least one choice is checked.
                 binding.surveySubmitBt.isChecked = choices.any(ChoiceBean::isChecked)

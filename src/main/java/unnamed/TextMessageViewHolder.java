@@ -135,7 +135,8 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
     }
 
     /**
-     * Only a PaintDrawable background gets the radius; any other background type is left as it is.
+     * Only a PaintDrawable or GradientDrawable background gets the radius; any other background
+     * type is left as it is.
      */
     private void updateCornerRadius(ValueAnimator a) {
         Drawable drawable = nameContentContainer.getBackground();
@@ -144,6 +145,8 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
         if (drawable instanceof PaintDrawable) {
             paint = (PaintDrawable) drawable;
             paint.setCornerRadius(corner);
+        } else if (drawable instanceof GradientDrawable) {
+            ((GradientDrawable) drawable).setCornerRadius(corner);
         }
     }
 
@@ -221,10 +224,12 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
             // The timestamp is only written on the first show of a message, so rebinding a
             // selected one does not restart the interval. The count below still grows on every
             // pass.
-            if (!fm.getSelected()) {
-                dataCenter.put("data_last_show_comment_follow_time", System.currentTimeMillis());
+            if (dataCenter != null) {
+                if (!fm.getSelected()) {
+                    dataCenter.put("data_last_show_comment_follow_time", System.currentTimeMillis());
+                }
+                dataCenter.put("data_show_comment_follow_count", followTime + 1);
             }
-            dataCenter.put("data_show_comment_follow_count", followTime + 1);
 
             followButton.setOnClickListener((v) -> onFollowClick(fm, v));
             Drawable drawable = nameContentContainer.getBackground();
@@ -308,6 +313,8 @@ public class TextMessageViewHolder extends BaseTextMessageViewHolder {
                 PaintDrawable paint = (PaintDrawable) drawable;
                 float radius = (float) UIUtils.dip2Px(context, 20);
                 paint.setCornerRadius(radius);
+            } else if (drawable instanceof GradientDrawable) {
+                ((GradientDrawable) drawable).setCornerRadius((float) UIUtils.dip2Px(context, 20));
             }
         }
         if (avatarView != null) {

@@ -23,7 +23,7 @@ public final class TimeParser {
             if (StringsKt.contains(timeStr, "%", false) &&
                     videoTotalLength > 0) {
                 Number percent = NumberFormat.getPercentInstance().parse(timeStr);
-                Double hourMin = (Double) (percent instanceof Double ? percent : null);
+                Double hourMin = percent.doubleValue();
                 if (hourMin == null) {
                     return -1L;
                 }

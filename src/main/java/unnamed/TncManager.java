@@ -487,8 +487,7 @@ TncManager implements Ok3TncBridge {
 
         // 首先校验是否满足timeout的情况
         if (TextUtils.isEmpty(message)
-                || !message.contains("timeout")
-                || !message.contains("time out")
+                || (!message.contains("timeout") && !message.contains("time out"))
                 || message.contains("unreachable")) {
             // 不满足timeout或满足unreachable的情况，不处理
             return;

@@ -5,7 +5,7 @@ import com.bytedance.ug.sdk.share.api.ui.IAdditionalRecognizeTokenDialog;
 import java.util.ArrayList;
 
 public class TokenDialogRegistry {
-    public ArrayList<IAdditionalRecognizeTokenDialog> tokenDialogs;
+    public ArrayList<IAdditionalRecognizeTokenDialog> tokenDialogs = new ArrayList<>();
 
     public static TokenDialogRegistry getInstance() {
         return SingletonHolder.getInstance();

@@ -29,12 +29,13 @@ public final class ToolbarMoreDialog extends BaseDialogFragment2 {
    public final List<ActionType3> foldList;
    public final DataCenter dataCenter;
    public HashMap _$_findViewCache;
+   private Observer<KVData> dismissObserver;
 
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       this.setStyle(2, 0);
-      this.dataCenter.observe("cmd_dismiss_toolbar_popup", new Observer<KVData>() {
+      this.dismissObserver = new Observer<KVData>() {
          @Override
          public final void onChanged(KVData data) {
             String key;
@@ -50,7 +51,17 @@ public final class ToolbarMoreDialog extends BaseDialogFragment2 {
             }
 
          }
-      });
+      };
+      this.dataCenter.observe("cmd_dismiss_toolbar_popup", this.dismissObserver);
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      if (this.dismissObserver != null) {
+         this.dataCenter.removeObserver(this.dismissObserver);
+         this.dismissObserver = null;
+      }
    }
 
    @Override

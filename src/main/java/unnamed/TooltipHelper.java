@@ -323,18 +323,20 @@ public final class TooltipHelper {
                 break;
         }
 
-        // The popup box, anchorRect.left + x and anchorRect.bottom + y at the measured size, is
+        // The popup box, the unshifted anchor's left + x and bottom + y at the measured size, is
         // shifted back inside displayFrame. If it is too large for the frame, the left and top
         // edges are kept.
-        if (anchorRect.left + x < displayFrame.left) {
-            x = displayFrame.left - anchorRect.left;
-        } else if (anchorRect.left + x + container.getMeasuredWidth() > displayFrame.right) {
-            x = displayFrame.right - anchorRect.left - container.getMeasuredWidth();
+        int anchorLeft = anchorRect.left - offsetX;
+        int anchorBottom = anchorRect.bottom - offsetY;
+        if (anchorLeft + x < displayFrame.left) {
+            x = displayFrame.left - anchorLeft;
+        } else if (anchorLeft + x + container.getMeasuredWidth() > displayFrame.right) {
+            x = displayFrame.right - anchorLeft - container.getMeasuredWidth();
         }
-        if (anchorRect.bottom + y < displayFrame.top) {
-            y = displayFrame.top - anchorRect.bottom;
-        } else if (anchorRect.bottom + y + container.getMeasuredHeight() > displayFrame.bottom) {
-            y = displayFrame.bottom - anchorRect.bottom - container.getMeasuredHeight();
+        if (anchorBottom + y < displayFrame.top) {
+            y = displayFrame.top - anchorBottom;
+        } else if (anchorBottom + y + container.getMeasuredHeight() > displayFrame.bottom) {
+            y = displayFrame.bottom - anchorBottom - container.getMeasuredHeight();
         }
 
         final View.OnAttachStateChangeListener dismissByDetachListener = new View

@@ -111,6 +111,8 @@ public class TooltipParams {
     // unset values stay 0.
     public TooltipParams(Builder<?> builder) {
         this.context = builder.context;
+        this.duration = builder.duration;
+        this.maxWidth = builder.maxWidth;
         if (this.context != null) {
             if (!builder.durationSet) {
                 this.duration = this.context.getResources().getInteger(R.integer.ttlive_information_tooltip_display_duration);

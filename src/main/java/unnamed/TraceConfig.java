@@ -130,7 +130,7 @@ public class TraceConfig {
         this.retryCount = Builder.retryCountOf(builder);
         Builder.appNameOf(builder);
         this.appKey = Builder.appKeyOf(builder);
-        Builder.sessionOf(builder);
+        this.session = Builder.sessionOf(builder);
         this.logSink = Builder.logSinkOf(builder);
         this.storageEnabled = Builder.storageEnabledOf(builder);
         // Building a config also writes the persistent flag to a process-wide holder. Each build()

@@ -13,12 +13,12 @@ public class TrackInfoManager {
     public static File trackInfoFile;
 
     public static File getTrackInfoFile() {
-        if (trackInfoFile == null) {
-            long currentTime = System.currentTimeMillis();
+        long currentTime = System.currentTimeMillis();
+        long day = (currentTime - (currentTime % 86400000L)) / 86400000L;
+        if (trackInfoFile == null || !String.valueOf(day).equals(trackInfoFile.getParentFile().getName())) {
             // The directory is the UTC day number since the epoch; for example, 172800000 ms gives
-            // 2. The file is cached for the life of the process, so it keeps the first day's
-            // directory after midnight.
-            trackInfoFile = new File(FileUtils3.getRootDir(AppInfo5.getContext()), "npth/TrackInfo/" + ((currentTime - (currentTime % 86400000L)) / 86400000L) + "/" + AppInfo5.getProcessName());
+            // 2. The file is cached and rebuilt when the UTC day changes.
+            trackInfoFile = new File(FileUtils3.getRootDir(AppInfo5.getContext()), "npth/TrackInfo/" + day + "/" + AppInfo5.getProcessName());
         }
         return trackInfoFile;
     }

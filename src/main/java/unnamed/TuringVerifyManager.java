@@ -38,7 +38,7 @@ public class TuringVerifyManager {
 
     public HandlerThread mHandlerThread;
 
-    public VerifyHandler mHandler;
+    public volatile VerifyHandler mHandler;
 
     public TuringVerifyManager() {
 
@@ -103,6 +103,7 @@ public class TuringVerifyManager {
     // Re-posts itself every 500 ms while the core stays enabled.
     public final void scheduleCheck() {
         if (TuringCore.isEnabled()) {
+            sendMessage(MSG_CHECK, null);
             sendMessageDelayed(MSG_CHECK_DELAY, null, 500);
         }
     }
@@ -127,7 +128,7 @@ public class TuringVerifyManager {
      * getLooper(), which blocks until the new thread has prepared its looper.
      */
     public void startThread() {
-        if (mHandlerThread == null) {
+        if (mHandler == null) {
             synchronized (TuringVerifyManager.class) {
                 if (mHandlerThread == null) {
                     mHandlerThread = new HandlerThread("TuringVerifyThread");

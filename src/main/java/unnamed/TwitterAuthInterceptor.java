@@ -71,7 +71,7 @@ public class TwitterAuthInterceptor implements Interceptor {
         final int numQueryParams = url.querySize();
         for (int i = 0; i < numQueryParams; i++) {
             // Names and values are encoded one by one, and their order is kept.
-            urlBuilder.addQueryParameter(UrlUtils2.encodeUriComponent(url.queryParameterName(i)), UrlUtils2.encodeUriComponent(url.queryParameterValue(i)));
+            urlBuilder.addEncodedQueryParameter(UrlUtils2.encodeUriComponent(url.queryParameterName(i)), UrlUtils2.encodeUriComponent(url.queryParameterValue(i)));
         }
         return urlBuilder.build();
     }

@@ -9,11 +9,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class UniqueList<K> extends CopyOnWriteArrayList<K> {
     @Override
     public boolean add(K o) {
-        if (o == null || this.contains(o)) {
+        if (o == null) {
             return false;
         }
 
-        return super.add(o);
+        return super.addIfAbsent(o);
     }
 
     /**

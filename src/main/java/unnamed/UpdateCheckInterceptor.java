@@ -244,7 +244,7 @@ public class UpdateCheckInterceptor extends
                     channelName + File.separator + updatePackage.getChannel())
                     .listFiles(fileNameFilter);
             if (versionFiles == null || versionFiles.length == 0) {
-                break;
+                continue;
             } else {
                 for (File versionFile : versionFiles) {
                     // 版本号不大于服务端版本或无法解析的目录跳过

@@ -26,7 +26,7 @@ public abstract class ValueWrapper<T>  {
         } else {
             Object ownValue = this.getValue();
             ValueWrapper otherWrapper = other instanceof ValueWrapper ? (ValueWrapper)other : null;
-            return Intrinsics.areEqual(ownValue, otherWrapper != null ? otherWrapper.getValue() : null);
+            return otherWrapper != null && Intrinsics.areEqual(ownValue, otherWrapper.getValue());
         }
     }
 

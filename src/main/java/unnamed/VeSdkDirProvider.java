@@ -12,8 +12,7 @@ public final class VeSdkDirProvider {
 
     public final String getVeSdkDir(Context context){
         File externalFilesDir = context.getExternalFilesDir((String)null);
-        // With no external files dir the result is "null/vesdk", since StringBuilder appends null
-        // as text.
-        return new StringBuilder().append(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null).append("/vesdk").toString();
+        // With no external files dir the app's internal files dir is used instead.
+        return new StringBuilder().append(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : context.getFilesDir().getAbsolutePath()).append("/vesdk").toString();
     }
 }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class VesselWebSocketService implements IHostWebSocketService, OnMessageReceiveListener {
 
     /**
-     * Only ids in this set have events forwarded. Connect adds an id after the channel opens, and
+     * Only ids in this set have events forwarded. Connect adds an id before opening the channel, and
      * closed or failed events remove it. The callbacks may run on a different thread from connect,
      * hence the concurrent set.
      */
@@ -47,7 +47,7 @@ public class VesselWebSocketService implements IHostWebSocketService, OnMessageR
         final String installId = commonAppInfoMap.get("installId");
         final String sessionId = commonAppInfoMap.get("sessionKey");
 
-        JsonObject extras = socketConfig.get("extras").getAsJsonObject();
+        JsonObject extras = socketConfig.getAsJsonObject("extras");
         Map<String, String> extrasMap = !GsonUtils.isNull(extras) ? GsonUtils.fromJson(extras, Map.class) : null;
         if (extrasMap == null) {
             extrasMap = new HashMap<>();
@@ -69,12 +69,13 @@ public class VesselWebSocketService implements IHostWebSocketService, OnMessageR
 
         try {
             cr4.i();
-            cr4.n(builder.a());
-            // The id is tracked only after cr4.n returns without throwing. A failed open is never
-            // tracked, so it gets no events.
+            // The id is tracked before cr4.n so an early connected callback is not dropped. If
+            // cr4.n throws, the id is removed again, so a failed open gets no events.
             connectedSocketIds.add(socketId);
+            cr4.n(builder.a());
         } catch (Throwable e) {
             e.printStackTrace();
+            connectedSocketIds.remove(socketId);
             // Error code reported when the channel could not be opened
             socketId = -9999;
         }

@@ -37,6 +37,7 @@ public final class VideoBrightVolumeGuideLayer extends BaseVideoLayer<VideoContr
     public final int layoutResId;
     // Shows the guide only when more than five seconds of the video are left.
     public final Runnable hideGuideRunnable;
+    private Runnable showGuideRunnable;
 
     public static final VideoGestureBrightVolumeBinding access$getBinding(VideoBrightVolumeGuideLayer layer) {
         VideoGestureBrightVolumeBinding videoGestureBrightVolumeBinding = layer.binding;
@@ -86,12 +87,13 @@ public final class VideoBrightVolumeGuideLayer extends BaseVideoLayer<VideoContr
     }
 
     /**
-     * Does nothing unless the view is attached. The pending check is cancelled first, so it cannot
-     * call showGuide after the view has left its parent and the host.
+     * Does nothing unless the view is attached. The pending check and any delayed show are
+     * cancelled first, so neither can run after the view has left its parent and the host.
      */
     public final void hideGuide() {
         if (isViewAttached()) {
             getView().removeCallbacks(hideGuideRunnable);
+            getView().removeCallbacks(showGuideRunnable);
             ViewParent parent = getView().getParent();
             ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
             if (viewGroup != null) {
@@ -205,7 +207,7 @@ public final class VideoBrightVolumeGuideLayer extends BaseVideoLayer<VideoContr
      * timings, so they finish together.
      */
     public final void showGuide() {
-        getView().postDelayed(new Runnable() {
+        getView().postDelayed(showGuideRunnable = new Runnable() {
             @Override
             public final void run() {
                 VideoBrightVolumeGuideLayer.this.notifyEvent(new NotifyEvent(VideoEventType.guideShowType()));

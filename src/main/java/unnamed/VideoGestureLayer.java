@@ -637,7 +637,7 @@ public final class VideoGestureLayer extends BaseVideoLayer<VideoContract.IVideo
                         if (inquirer != null && !inquirer.isHalfScreen()) {
                            int startY = this.downY;
                            int edge = this.fastMoveEdge;
-                           atEdge = startY <= edge || startY + edge > VideoGestureLayer.this.getLayerView().getWidth();
+                           atEdge = startY <= edge || startY + edge > VideoGestureLayer.this.getLayerView().getHeight();
                         } else {
                            atEdge = false;
                         }

@@ -45,6 +45,11 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
         value = false
     }
 
+    /**
+     * Keeps the switch state active so its store source is observed.
+     */
+    private val autoPlayKeepAlive = Observer<Boolean> { }
+
     override val activateEvents: List<Int> = listOf(104)
 
     var autoPlayVisible: Boolean? = null
@@ -405,9 +410,12 @@ class VideoLayerTitle : BaseVideoLayer<VideoContract.IVideoModel>() {
         // Removing first lets this run again without adding the store a second time.
         // MediatorLiveData rejects re-adding a source with a different observer.
         autoPlayLiveData.removeSource(PlayerStateStore.instance.autoPlayEnabled())
+        autoPlayLiveData.removeObserver(autoPlayKeepAlive)
         if (preventBind) {
             return
         }
+        binding.lifecycleOwner?.let { autoPlayLiveData.observe(it, autoPlayKeepAlive) }
+            ?: autoPlayLiveData.observeForever(autoPlayKeepAlive)
         autoPlayLiveData.addSource(PlayerStateStore.instance.autoPlayEnabled(), object : Observer<Boolean> {
             override fun onChanged(t: Boolean?) {
                 autoPlayLiveData.value = t

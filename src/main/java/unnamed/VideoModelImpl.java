@@ -251,7 +251,7 @@ public final class VideoModelImpl implements VideoContract.IVideoModel {
         // No sources are added here. The value stays false until something else sets it or
         // attaches a source.
         MediatorLiveData<Boolean> muteLayerVisible = new MediatorLiveData<>();
-        muteLayerVisible.postValue(Boolean.FALSE);
+        muteLayerVisible.setValue(Boolean.FALSE);
         this.videoMuteLayerVisible = muteLayerVisible;
         // The ids are stored as strings, while group_vv, is_live and article_video_duration are
         // stored as numbers.

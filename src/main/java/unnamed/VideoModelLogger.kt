@@ -23,7 +23,7 @@ object VideoModelLogger : IVideoPlayListener.Adapter() {
                 "$videoModel\tsize:" + TTVideoEngine.getCacheFileSize(videoModel, currentResolution())
             }
             this != null && tag is VideoContract.IGifModel -> {
-                val gifUrl = tag.toString()
+                val gifUrl = tag.gifUrl
                 val dataLoader = DataLoaderHelper.getDataLoader()
                 val gifModel = tag as VideoContract.IGifModel
                 "gif_" + gifUrl + " preload_size=" + dataLoader.getCacheFileSize(gifModel.gifUrl)

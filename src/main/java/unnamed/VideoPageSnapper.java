@@ -42,6 +42,8 @@ public final class VideoPageSnapper extends RecyclerView.OnFlingListener {
 
     public final RecyclerView.ItemDecoration offsetDecoration;
     public final RecyclerView.OnScrollListener scrollListener;
+    private RecyclerView.Adapter observedAdapter;
+    private RecyclerView.AdapterDataObserver dataObserver;
 
     public VideoPageSnapper(int headOffset) {
         this.headOffset = headOffset;
@@ -511,18 +513,22 @@ public final class VideoPageSnapper extends RecyclerView.OnFlingListener {
         if (this.recyclerView != null) {
             this.destroyCallbacks();
         }
+        this.unregisterDataObserver();
 
         this.recyclerView = recyclerView;
         this.focus = focus;
         RecyclerView attached = this.recyclerView;
         Intrinsics.checkNotNull(attached);
+        attached.removeItemDecoration(this.offsetDecoration);
         attached.addItemDecoration(this.offsetDecoration);
         this.setupCallbacks();
         this.snapToCurrent();
         this.targetPosition = this.getFirstVisiblePosition();
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
-            adapter.registerAdapterDataObserver((RecyclerView.AdapterDataObserver)(new FocusDataObserver(this, focus)));
+            this.dataObserver = (RecyclerView.AdapterDataObserver)(new FocusDataObserver(this, focus));
+            this.observedAdapter = adapter;
+            adapter.registerAdapterDataObserver(this.dataObserver);
         }
     }
     /**
@@ -560,7 +566,17 @@ public final class VideoPageSnapper extends RecyclerView.OnFlingListener {
         return false;
     }
 
+    private void unregisterDataObserver() {
+        if (this.observedAdapter != null && this.dataObserver != null) {
+            this.observedAdapter.unregisterAdapterDataObserver(this.dataObserver);
+        }
+        this.observedAdapter = null;
+        this.dataObserver = null;
+    }
+
     public final void detach() {
+        this.destroyCallbacks();
+        this.unregisterDataObserver();
         this.recyclerView = (RecyclerView)null;
         this.focus = (IVideoSnapperFocus)null;
     }

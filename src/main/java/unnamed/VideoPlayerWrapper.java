@@ -33,9 +33,10 @@ public class VideoPlayerWrapper implements WeakHandler.IHandler, IMediaPlayer.On
     public static Map<Integer, Integer> sPlayCounts = new HashMap();
     /**
      * Static flag set when setSystemVolume changed the stream volume with updateSaved.
-     * restoreVolume clears it after putting savedVolume back.
+     * restoreVolume clears it after putting the saved volume back.
      */
     public static boolean sRestoreVolume = false;
+    private static int sSavedVolume;
     public Handler callbackHandler;
     public boolean looping;
     public IMediaPlayer mediaPlayer;
@@ -137,6 +138,12 @@ public class VideoPlayerWrapper implements WeakHandler.IHandler, IMediaPlayer.On
                 }
                 case 101: {
                     int state = this.playState;
+                    // Prepared but not started yet: the queued start was removed, so it is paused.
+                    if (state == 205) {
+                        this.playState = 207;
+                        this.pauseRequested = false;
+                        break;
+                    }
                     if (state != 206 && state != 207 && state != 209) {
                         invalidState = true;
                         break;
@@ -163,8 +170,10 @@ public class VideoPlayerWrapper implements WeakHandler.IHandler, IMediaPlayer.On
                     break;
                 case 103:
                     try {
-                        // waits until no surface update holds the texture set
+                        // waits until no surface update holds the texture set, then forgets the
+                        // textures so a new player attaches them again
                         synchronized (this.surfaceTextures) {
+                            this.surfaceTextures.clear();
                         }
                         this.mediaPlayer.releaseMedia();
                         string = "";
@@ -176,10 +185,16 @@ public class VideoPlayerWrapper implements WeakHandler.IHandler, IMediaPlayer.On
                     // Clearing released lets runOrQueue run tasks again. setVideoPath and
                     // setDisplay rebuild the player through ensurePlayer, and state 203 lets 107
                     // run again.
-                    this.released = false;
                     postCallback(309, null);
                     this.playState = 203;
                     this.mediaPlayer = null;
+                    this.released = false;
+                    ArrayList<Runnable> tasks = this.pendingTasks;
+                    if (tasks != null && !tasks.isEmpty()) {
+                        ArrayList<Runnable> queued = new ArrayList<>(tasks);
+                        tasks.clear();
+                        for (Runnable task : queued) task.run();
+                    }
                     break;
                 case 104: {
                     int state = this.playState;
@@ -301,6 +316,7 @@ public class VideoPlayerWrapper implements WeakHandler.IHandler, IMediaPlayer.On
                             // isSurfaceAttached and release (103) take. A texture already in the
                             // set is not attached again.
                             if (!this.isSurfaceAttached(surfaceTexture)) {
+                                this.surfaceTextures.add(surfaceTexture);
                                 this.mediaPlayer.setSurface(new Surface(surfaceTexture));
                             }
                         }
@@ -503,7 +519,7 @@ public class VideoPlayerWrapper implements WeakHandler.IHandler, IMediaPlayer.On
 
     public final void restoreVolume() {
         if (sRestoreVolume) {
-            setSystemVolume(savedVolume, false);
+            setSystemVolume(sSavedVolume, false);
             sRestoreVolume = false;
         }
     }
@@ -554,6 +570,7 @@ public class VideoPlayerWrapper implements WeakHandler.IHandler, IMediaPlayer.On
             if (volume != originalVolume) {
                 sRestoreVolume = true;
                 savedVolume = originalVolume;
+                sSavedVolume = originalVolume;
             }
         }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.annotation.SuppressLint
 import android.util.Log
 import android.widget.FrameLayout
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.buzzvideo.setting.api.SettingApi
 import com.bytedance.buzzvideo.video.api.VideoApi
@@ -26,6 +27,7 @@ class VideoViewDelegate(videoContainer: FrameLayout, private val videoPlayListTy
     override var iVideoSnapperFocus : IVideoSnapperFocus? = null
     private val playEntity = VideoPlayParams()
     private val playConfigHolder = ScrollVisibilityListener()
+    private var speedObserver: Observer<Any?>? = null
     private val cacheConfig by lazy {
         ClaymoreServiceLoader.loadService(SettingApi::class.java).videoSettings.getVideoCacheConfig() ?: VideoCacheConfig()
     }
@@ -130,6 +132,8 @@ class VideoViewDelegate(videoContainer: FrameLayout, private val videoPlayListTy
             if (value == null) {
                 return
             }
+            speedObserver?.let { field?.videoSpeed?.removeObserver(it) }
+            speedObserver = null
             field = value
             val video = video ?: return
             playEntity.videoModel = value.videoModel
@@ -153,7 +157,7 @@ class VideoViewDelegate(videoContainer: FrameLayout, private val videoPlayListTy
             video.registerVideoPlayListener(VideoWatchTracker)
             video.notifyEvent(NotifyEvent(VideoEventType.setupEventType()))
             // A speed chosen while the video plays reaches its engine too.
-            video.findActivity()?.let { value.videoSpeed.observe(it) { speed -> speed?.let { video.layerHostMediaLayout?.execCommand(CommandEvent(217, it)) } } }
+            video.findActivity()?.let { owner -> Observer<Any?> { speed -> speed?.let { video.layerHostMediaLayout?.execCommand(CommandEvent(217, it)) } }.also { speedObserver = it; value.videoSpeed.observe(owner, it) } }
         }
 
     override fun play(startPosition: Int): Job? {
@@ -208,9 +212,9 @@ class VideoViewDelegate(videoContainer: FrameLayout, private val videoPlayListTy
                 data.value = model?.feedBean
             }
             doPlayVideo(video)
-            // The tag is cleared only after play returns, which lets the next play call through.
+            // The tag is cleared after play returns, which lets the next play call through.
             video.setTag(R.id.simpleMediaViewTag, null)
-        }
+        }.also { job -> job.invokeOnCompletion { video.setTag(R.id.simpleMediaViewTag, null) } }
     }
 
     private suspend fun doPlayVideo(video: SimpleMediaView) {

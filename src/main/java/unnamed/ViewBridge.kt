@@ -47,7 +47,7 @@ class ViewBridge {
             @BridgeParam("is_prevent") isPrevent: Int
     ): BridgeResult {
         return bridgeContext.activity?.let {
-            (it as SwipeDismissActivity<*>).setSwipeDraggable(isPrevent == 0)
+            (it as? SwipeDismissActivity<*>)?.setSwipeDraggable(isPrevent == 0)
             BridgeResult.createSuccessResult(null, "success")
         } ?: BridgeResult.createSuccessResult(null, "failed")
     }

@@ -90,10 +90,10 @@ fun RecyclerView.isFirstItemCompleteVisible(): Boolean {
         is StaggeredGridLayoutManager -> {
             val spanCount = layoutManager.spanCount
             val firstVisiblePositionArray = IntArray(spanCount) { RecyclerView.NO_POSITION }
-            layoutManager.findLastCompletelyVisibleItemPositions(firstVisiblePositionArray)
+            layoutManager.findFirstCompletelyVisibleItemPositions(firstVisiblePositionArray)
             var isSpanFirst = false
             repeat(spanCount) {
-                // a span whose last completely visible item is position 0 shows the first item in full
+                // a span whose first completely visible item is position 0 shows the first item in full
                 if (firstVisiblePositionArray[it] == 0) {
                     isSpanFirst = true
                     return@repeat

@@ -444,8 +444,9 @@ fun View.doWhenHasWindowFocus(block: (() -> Unit)) {
             ViewTreeObserver.OnWindowFocusChangeListener {
         override fun onWindowFocusChanged(hasFocus: Boolean) {
             if (hasFocus) {
-                if (vto.isAlive) {
-                    vto.removeOnWindowFocusChangeListener(this)
+                val currentVto = this@doWhenHasWindowFocus.viewTreeObserver
+                if (currentVto.isAlive) {
+                    currentVto.removeOnWindowFocusChangeListener(this)
                 }
                 block.invoke()
             }

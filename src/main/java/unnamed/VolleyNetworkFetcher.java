@@ -40,7 +40,10 @@ public class VolleyNetworkFetcher implements com.bykv.vk.openvk.component.video.
             return new VolleyNetworkResponse(response, request);
         } catch (Throwable th) {
             th.printStackTrace();
-            return null;
+            if (th instanceof IOException) {
+                throw (IOException) th;
+            }
+            throw new IOException(th);
         }
     }
 }

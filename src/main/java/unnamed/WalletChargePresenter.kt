@@ -15,6 +15,7 @@ import com.ss.android.common.lib.MobClickCombiner
 import com.ss.android.deviceregister.DeviceRegisterManager
 
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import unnamed.DeprecatedStringUtils.isBlankText
 import unnamed.DeprecatedStringUtils.isSameText
@@ -29,6 +30,7 @@ class WalletChargePresenter(
 
     var callback: PayManager? = null
     private var disposable: Disposable? = null
+    private val orderDisposables = CompositeDisposable()
 
     private var deal: Diamond? = null
     private val handler = object : Handler() {
@@ -52,6 +54,7 @@ class WalletChargePresenter(
         if (disposable != null && !disposable!!.isDisposed) {
             disposable?.dispose()
         }
+        orderDisposables.clear()
         listener = null
         // Dropping pending messages keeps a queued 111 from calling the view after destroy.
         handler.removeCallbacksAndMessages(null)
@@ -65,7 +68,7 @@ class WalletChargePresenter(
     fun createOrder2(deal: Diamond) {
         this.deal = deal
         view?.showProgress(R.string.ttlive_live_loading)
-        iapApi
+        orderDisposables.add(iapApi
             .createOrder(
                 3,
                 deal.id,
@@ -110,7 +113,7 @@ class WalletChargePresenter(
                     }
                     view?.onPayError(ex, 0)
                 },
-            )
+            ))
     }
 
     private val payCallback = object : PayCallback {
@@ -133,6 +136,7 @@ class WalletChargePresenter(
                     listener?.apply {
                         onPayPanelShow(0, broadcastCode, exception?.message)
                     }
+                    view?.hideLoading()
                     view?.onDealsLoadError(null, 0)
                 }
                 2 -> {
@@ -264,7 +268,7 @@ class WalletChargePresenter(
 
     fun checkOrder(orderId: String) {
         val errorString = "retry"
-        iapApi
+        orderDisposables.add(iapApi
             .checkOrderResult(orderId)
             .compose(RxUtils.createSubject())
             .flatMap { responseStruct ->
@@ -298,6 +302,6 @@ class WalletChargePresenter(
                     view?.hideProgress()
                     view?.onPayError(it as? Exception ?: Exception(it), R.string.ttlive_error_pay_failed)
                 },
-            )
+            ))
     }
 }

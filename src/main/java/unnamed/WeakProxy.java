@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -44,7 +45,12 @@ public final class WeakProxy {
 
       // When the target has been collected a null is returned, and for a method with a primitive
       // return type the proxy then throws NullPointerException.
-      return original == null ? null : method.invoke(original, args);
+      if (original == null) return null;
+      try {
+        return method.invoke(original, args);
+      } catch (InvocationTargetException e) {
+        throw e.getCause();
+      }
     }
   }
 }

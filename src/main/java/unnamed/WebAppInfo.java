@@ -47,6 +47,8 @@ public final class WebAppInfo {
     public static boolean personalizeAllowed = true;
     public static String cachedUserAgent;
     public static String appChannel;
+    /** The app's name in the agent, after " JsSdk/2": where buildUserAgent's suffix begins. */
+    private static final String APP_AGENT = " TopBuzz/";
 
     public static void addAdInfo2(Map<String, Object> params, String str) throws Exception {
         Intrinsics.checkParameterIsNotNull(str, "adApiType");
@@ -114,7 +116,7 @@ public final class WebAppInfo {
             return userAgent;
         }
         StringBuilder sb = new StringBuilder(userAgent);
-        sb.append(" TopBuzz/");
+        sb.append(APP_AGENT);
         sb.append(AppHolder.INSTANCE.getCrashReporter().getVersion());
         NetworkUtils.NetworkType netType = NetworkUtils.getNetworkType(context);
         if (netType != NetworkUtils.NetworkType.NONE) {
@@ -138,6 +140,10 @@ public final class WebAppInfo {
             WebSettings settings = webView.getSettings();
             Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
             String userAgentString = settings.getUserAgentString();
+            int suffixIndex = userAgentString != null ? userAgentString.indexOf(" JsSdk/2" + APP_AGENT) : -1;
+            if (suffixIndex >= 0) {
+                userAgentString = userAgentString.substring(0, suffixIndex);
+            }
             if (!TextUtils.isEmpty(userAgentString)) {
                 cachedUserAgent = userAgentString;
                 return userAgentString;

@@ -30,6 +30,9 @@ public class WebViewClientWrapper {
     public void onLoadResource(WebView view, String url) {
     }
 
+    public void onPageCommitVisible(WebView view, String url) {
+    }
+
     public void onPageFinished(WebView view, String url) {
     }
 

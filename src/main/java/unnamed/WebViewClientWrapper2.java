@@ -99,7 +99,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             super.onPageCommitVisible(webView, url);
             WebViewClientWrapper webViewClientWrapper = findParentWebViewClient();
             if (webViewClientWrapper != null) {
-                webViewClientWrapper.onLoadResource(findParentWebView(), url);
+                webViewClientWrapper.onPageCommitVisible(findParentWebView(), url);
             }
 
         }
@@ -765,7 +765,7 @@ public class WebViewClientWrapper2 implements View.OnAttachStateChangeListener {
             ISourceData sourceData = ByteWebViewManager.getInstance().getPreloadData(url);
             if (sourceData != null) {
                 if (monitor != null) {
-                    monitor.onResLoadFail(url);
+                    monitor.onResLoadStart(url);
                 }
                 PreloadMonitor.a(url);
                 return ByteWebViewManager.getInstance().getPreloadResponse(sourceData);

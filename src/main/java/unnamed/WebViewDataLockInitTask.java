@@ -51,11 +51,12 @@ public final class WebViewDataLockInitTask implements InitTask {
         Intrinsics.checkNotNullExpressionValue(dataDir, "context.dataDir");
         String lockPath = dataDir.getAbsolutePath() + "/app_webview/webview_data.lock";
         File lockFile = new File(lockPath);
+        RandomAccessFile lockRaf = null;
         try {
             if (!lockFile.exists()) {
                 return;
             }
-            RandomAccessFile lockRaf = new RandomAccessFile(lockFile, "rw");
+            lockRaf = new RandomAccessFile(lockFile, "rw");
             FileChannel fileChannel = lockRaf.getChannel();
             // Returns null when another process holds the lock; a lock already held inside this
             // process throws instead and ends in the catch below.
@@ -76,6 +77,14 @@ public final class WebViewDataLockInitTask implements InitTask {
             // succeeded.
             boolean deletedLockFile2 = lockFile.exists() ? lockFile.delete() : false;
             createLockFileIfMissing(lockFile, deletedLockFile2);
+        } finally {
+            if (lockRaf != null) {
+                try {
+                    lockRaf.close();
+                } catch (IOException e) {
+                    AppHolder.crashReporter.get().safeLogException(e);
+                }
+            }
         }
     }
 

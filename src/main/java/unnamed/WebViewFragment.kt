@@ -321,8 +321,8 @@ class WebViewFragment : BaseBindingFragment(),
     }
 
     fun onClickBack(v: View) {
-        if (plugin != null) {
-            plugin?.onBack()
+        if (plugin != null && plugin!!.onBack()) {
+            return
         } else {
             if (!dispatchBackEvent()) {
                 activity?.finish()
@@ -572,7 +572,7 @@ class WebViewFragment : BaseBindingFragment(),
         ) {
             super.onReceivedError(view, request, error)
             if (Build.VERSION.SDK_INT >= 21) {
-                if (viewModel.urlLiveData.value == request?.url?.toString()) {
+                if (request?.isForMainFrame == true) {
                     AppLogger3.INSTANCE.logDebug("web_log") { "onReceivedError" }
                     viewModel.showError()
                 }
@@ -586,7 +586,7 @@ class WebViewFragment : BaseBindingFragment(),
         ) {
             super.onReceivedHttpError(view, request, errorResponse)
             if (Build.VERSION.SDK_INT >= 21) {
-                if (viewModel.urlLiveData.value == request?.url?.toString()) {
+                if (request?.isForMainFrame == true) {
                     AppLogger3.INSTANCE.logDebug("web_log") { "onReceivedHttpError" }
                     viewModel.showError()
                 }

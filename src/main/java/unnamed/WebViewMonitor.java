@@ -110,6 +110,8 @@ public class WebViewMonitor implements IMonitorConfig {
             // WebView 复用时重置上报状态和页面数据
             pageReported = false;
             pageInfo = new WebViewStatInfo();
+            lastProgress = 0;
+            sameProgressCount = 0;
         }
         pageInfo.loadUrl = url;
         pageInfo.currentUrl = url;
@@ -344,7 +346,7 @@ public class WebViewMonitor implements IMonitorConfig {
         if (!enabled) {
             return;
         }
-        if (!TextUtils.isEmpty(description)) {
+        if (TextUtils.isEmpty(description)) {
             return;
         }
         pageInfo.errorType = -1;
@@ -362,7 +364,7 @@ public class WebViewMonitor implements IMonitorConfig {
         Uri uri = null;
         if (request != null)
             uri = request.getUrl();
-        if (uri == null || !TextUtils.isEmpty(uri.toString())) {
+        if (uri == null || TextUtils.isEmpty(uri.toString())) {
             return;
         }
         pageInfo.errorType = -1;

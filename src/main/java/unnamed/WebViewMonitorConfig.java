@@ -24,6 +24,7 @@ public class WebViewMonitorConfig {
     public ITTLiveWebViewMonitorHelper.a monitorCallback;
     public boolean verbose;
     public boolean debugMode;
+    public boolean enableReport;
     public List<String> slardarConfigUrls;
     public List<String> slardarReportUrls;
 
@@ -38,7 +39,7 @@ public class WebViewMonitorConfig {
         this.webViewSupplier = Builder.getWebViewSupplier(builder);
         this.webViewSupplierNew = Builder.getWebViewSupplierNew(builder);
         this.monitorCallback = Builder.getMonitorCallback(builder);
-        Builder.getEnableReport(builder);
+        this.enableReport = Builder.getEnableReport(builder);
         this.verbose = Builder.getVerbose(builder);
         this.debugMode = Builder.getDebugMode(builder);
         this.slardarConfigUrls = Builder.getSlardarConfigUrls(builder);

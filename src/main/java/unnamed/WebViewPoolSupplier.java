@@ -168,7 +168,9 @@ public class WebViewPoolSupplier implements IMultiWebViewSupplier {
                 WebViewCacheEntry webViewCacheEntry = new WebViewCacheEntry(factory,
                         new ArrayList<WebView>(), countPreset);
                 webViewCaches.put(url, webViewCacheEntry);
-                preCreateWebView(webViewCacheEntry);
+                for (int i = 0; i < countPreset; i++) {
+                    preCreateWebView(webViewCacheEntry);
+                }
             }
         }
         return this;

@@ -116,6 +116,9 @@ public class WebViewUsageStat extends StatAdapter {
         // Set before the empty check, so saving is allowed even when nothing was stored.
         loadState = 2;
         if (TextUtils.isEmpty(s)) {
+            if (dataDirty) {
+                saveData();
+            }
             return;
         }
         try {

@@ -105,7 +105,7 @@ public class ZipArchiveUtils {
                     } else {
                         String outPath = new File(outRoot, entryName).getCanonicalPath();
                         // Rejected before parent folders are created or the file is opened.
-                        if (!outPath.startsWith(outRoot)) {
+                        if (!outPath.startsWith(outRoot + File.separator)) {
                             throw new RuntimeException("directory traversal, file name:" + entryName);
                         }
                         File outFile = new File(outPath);
@@ -181,7 +181,7 @@ public class ZipArchiveUtils {
                         outDir.mkdirs();
                     } else {
                         String outPath = new File(outRoot, entryName).getCanonicalPath();
-                        if (!outPath.startsWith(outRoot)) {
+                        if (!outPath.startsWith(outRoot + File.separator)) {
                             throw new RuntimeException("directory traversal, file name:" + entryName + ", file:" + zipFile.getAbsolutePath());
                         }
                         File outFile = new File(outPath);
@@ -252,7 +252,7 @@ public class ZipArchiveUtils {
                         outDir.mkdirs();
                     } else {
                         String outPath = new File(outRoot, entryName).getCanonicalPath();
-                        if (!outPath.startsWith(outRoot)) {
+                        if (!outPath.startsWith(outRoot + File.separator)) {
                             throw new RuntimeException("directory traversal, file name:" + entryName);
                         }
                         File outFile = new File(outPath);

@@ -67,8 +67,9 @@ public class FullScreenVideoAdForwarder extends IFullScreenVideoAdInteractionLis
         this.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                if(FullScreenVideoAdForwarder.getListener(FullScreenVideoAdForwarder.this) != null) {
-                    FullScreenVideoAdForwarder.getListener(FullScreenVideoAdForwarder.this).onAdShow();
+                TTFullScreenVideoAd.FullScreenVideoAdInteractionListener current = FullScreenVideoAdForwarder.getListener(FullScreenVideoAdForwarder.this);
+                if(current != null) {
+                    current.onAdShow();
                 }
             }
         });
@@ -79,8 +80,9 @@ public class FullScreenVideoAdForwarder extends IFullScreenVideoAdInteractionLis
         this.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                if(FullScreenVideoAdForwarder.getListener(FullScreenVideoAdForwarder.this) != null) {
-                    FullScreenVideoAdForwarder.getListener(FullScreenVideoAdForwarder.this).onAdVideoBarClick();
+                TTFullScreenVideoAd.FullScreenVideoAdInteractionListener current = FullScreenVideoAdForwarder.getListener(FullScreenVideoAdForwarder.this);
+                if(current != null) {
+                    current.onAdVideoBarClick();
                 }
             }
         });
@@ -97,8 +99,9 @@ public class FullScreenVideoAdForwarder extends IFullScreenVideoAdInteractionLis
         this.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                if(FullScreenVideoAdForwarder.getListener(FullScreenVideoAdForwarder.this) != null) {
-                    FullScreenVideoAdForwarder.getListener(FullScreenVideoAdForwarder.this).onSkippedVideo();
+                TTFullScreenVideoAd.FullScreenVideoAdInteractionListener current = FullScreenVideoAdForwarder.getListener(FullScreenVideoAdForwarder.this);
+                if(current != null) {
+                    current.onSkippedVideo();
                 }
             }
         });
@@ -109,8 +112,9 @@ public class FullScreenVideoAdForwarder extends IFullScreenVideoAdInteractionLis
         this.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                if(FullScreenVideoAdForwarder.getListener(FullScreenVideoAdForwarder.this) != null) {
-                    FullScreenVideoAdForwarder.getListener(FullScreenVideoAdForwarder.this).onVideoComplete();
+                TTFullScreenVideoAd.FullScreenVideoAdInteractionListener current = FullScreenVideoAdForwarder.getListener(FullScreenVideoAdForwarder.this);
+                if(current != null) {
+                    current.onVideoComplete();
                 }
             }
         });

@@ -255,9 +255,9 @@ class ActionReportDialogFragment : BaseDialogFragment() {
             activity.toast(R.string.network_error)
             return
         }
-        // The loading dialog stays up until the request callback dismisses it.
-        activity.showLoadingDialog(R.string.info_is_committing_report.getStringRes())
         action?.let {
+            // The loading dialog stays up until the request callback dismisses it.
+            activity.showLoadingDialog(R.string.info_is_committing_report.getStringRes())
             sendReportRequestAsync(
                 reportTypeList,
                 it,

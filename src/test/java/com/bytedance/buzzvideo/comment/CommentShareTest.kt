@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.bumptech.glide.Glide
 import com.bytedance.buzzvideo.comment.impl.ui.share.CommentShareActivity
 import com.bytedance.buzzvideo.detail.impl.ui.video.DetailVideoActivity
 import com.bytedance.buzzvideo.router.api.RouterApi
@@ -76,6 +77,24 @@ class CommentShareTest {
         assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); find(screen.window.decorView, label) != null })
         // The name slot is the card's first text; the video's author is Ben.
         assertEquals(CardCanvas.drawn.toString(), "Daichi", CardCanvas.drawn.firstOrNull())
+    }
+
+    /** The card still comes, without the avatar, when the image host fails the commenter's avatar. */
+    @Test
+    fun cardComesWhenTheAvatarFails() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // Not from an earlier case's cache: the avatar is asked of the host.
+        Glide.get(app).clearMemory()
+        Thread { Glide.get(app).clearDiskCache() }.apply { start() }.join()
+        LocalServer.start()
+        LocalServer.register("/avatar/1004.jpg") { throw IllegalStateException("no avatar") }
+        try {
+            val screen = openShareScreen()
+            val label = screen.getString(com.bytedance.buzzvideo.share.impl.R.string.share_download)
+            assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); find(screen.window.decorView, label) != null })
+        } finally {
+            LocalServer.unregister("/avatar/1004.jpg")
+        }
     }
 
     private fun openShareScreen(): CommentShareActivity {

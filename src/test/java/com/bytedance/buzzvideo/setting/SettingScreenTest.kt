@@ -51,6 +51,13 @@ class SettingScreenTest {
         assertEquals(View.VISIBLE, video.root.visibility)
         assertTrue(texts(activity.window.decorView).containsAll(listOf("Video autoplay", "Font size", "Clear cache", "Policies")))
 
+        // A tap on the mute row flips the switch (muted by default), and the view model's mute value follows it.
+        assertTrue(video.muteSwitch.isChecked)
+        video.muteLayout.performClick()
+        assertEquals(false, fragment.viewModel.muteSwitch.value)
+        video.muteLayout.performClick()
+        assertEquals(true, fragment.viewModel.muteSwitch.value)
+
         // The other section's policies row opens the policies screen.
         (fragment.binding.otherBinding as SettingOtherBinding2).policiesLayout.performClick()
         assertEquals(PoliciesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)

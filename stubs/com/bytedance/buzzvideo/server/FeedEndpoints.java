@@ -16,7 +16,7 @@
 // whether they follow its author and the author's followers (ProfileEndpoints); each live card its anchor's followers
 // and whether the user follows them (ProfileEndpoints).
 // One video (the entertainment channel's second) names a survey card and the seconds of play after which the
-// feed shows it; article/survey gives a card by its id (the shipped set holds one tag survey).
+// feed shows it; article/survey gives a card by its id (the shipped set holds one tag survey, whose tags setSurveyTags changes).
 // Registers on LocalServer under the
 // app's api prefix ("/api/<version code>/").
 package com.bytedance.buzzvideo.server;
@@ -141,6 +141,15 @@ public final class FeedEndpoints {
     public static synchronized void setHistory(List<Long> ids) {
         HISTORY.clear();
         ids.forEach(id -> videos().stream().filter(video -> video.get("group_id").getAsLong() == id).findFirst().ifPresent(HISTORY::add));
+    }
+
+    /** Asks the survey card of this id with these tags instead, as the server's editors would; returns the tags it had. */
+    public static synchronized String[] setSurveyTags(long id, String... tags) {
+        JsonObject card = SURVEYS.get(id);
+        List<String> had = new ArrayList<>();
+        card.getAsJsonArray("choices").forEach(choice -> had.add(choice.getAsJsonObject().get("title").getAsString()));
+        SURVEYS.put(id, survey(id, card.get("title").getAsString(), tags));
+        return had.toArray(new String[0]);
     }
 
     /** Takes the category's stream out of service (down true) or brings it back (down false). */

@@ -223,6 +223,14 @@ class VideoLayersTest {
         val level = gestureView.findViewById<ProgressBar>(AppR.id.videoLytVolumeOrBrightnessPb)
         assertTrue("brightness level shown", level.isShown && level.progress == 100)
         gestureView.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 30f, 100f, 0))
+        idle()
+        // So does a swipe that starts low in the layer, clear of its bottom edge.
+        val low = gestureView.height - 40f
+        gestureView.dispatchTouchEvent(MotionEvent.obtain(t + 500, t + 500, MotionEvent.ACTION_DOWN, 30f, low, 0))
+        gestureView.dispatchTouchEvent(MotionEvent.obtain(t + 500, t + 520, MotionEvent.ACTION_MOVE, 30f, low - 100f, 0))
+        idle()
+        assertTrue("brightness level shown for a swipe from y $low", level.isShown)
+        gestureView.dispatchTouchEvent(MotionEvent.obtain(t + 500, t + 540, MotionEvent.ACTION_UP, 30f, low - 100f, 0))
         pageControls.likeButton.performClick()
         assertTrue("like kept", waitFor { ActionEndpoints.has("article", model.groupId, "digg") && model.isLiked.get() })
         // Unliked again, so later tests find the server as before.

@@ -220,8 +220,10 @@ public final class DefaultMultiWebViewSupplier implements IMultiWebViewSupplier 
 		// Registering the same type again is ignored, and the first factory and maxSize stay.
 		if (typeInfoMap.get(type) == null) {
 			TypeInfo info = new TypeInfo(factory, new ArrayList<WebView>(), maxSize);
-			// Only one view is scheduled now; later cache hits fill the pool further.
-			schedulePreCreate(info);
+			// One creation is scheduled per slot, each still capped by maxSize.
+			for (int i = 0; i < maxSize; i++) {
+				schedulePreCreate(info);
+			}
 			typeInfoMap.put(type, info);
 		}
 		return this;

@@ -98,7 +98,7 @@ public class ZipArchiveUtils {
                     if (entry.isDirectory()) {
                         File outDir = new File(outRoot, entryName);
                         // Checked before mkdirs, so a rejected entry creates nothing on disk.
-                        if (!outDir.getCanonicalPath().startsWith(outRoot)) {
+                        if (!outDir.getCanonicalPath().startsWith(outRoot + File.separator)) {
                             throw new RuntimeException("directory traversal, dir:" + entryName + ", channel:" + channel);
                         }
                         outDir.mkdirs();
@@ -175,7 +175,7 @@ public class ZipArchiveUtils {
                     }
                     if (entry.isDirectory()) {
                         File outDir = new File(outRoot, entryName);
-                        if (!outDir.getCanonicalPath().startsWith(outRoot)) {
+                        if (!outDir.getCanonicalPath().startsWith(outRoot + File.separator)) {
                             throw new RuntimeException("directory traversal, dir:" + entryName + ", file:" + zipFile.getAbsolutePath());
                         }
                         outDir.mkdirs();
@@ -246,7 +246,7 @@ public class ZipArchiveUtils {
                     }
                     if (entry.isDirectory()) {
                         File outDir = new File(outRoot, entryName);
-                        if (!outDir.getCanonicalPath().startsWith(outRoot)) {
+                        if (!outDir.getCanonicalPath().startsWith(outRoot + File.separator)) {
                             throw new RuntimeException("directory traversal, dir:" + entryName + ", channel:" + channel);
                         }
                         outDir.mkdirs();

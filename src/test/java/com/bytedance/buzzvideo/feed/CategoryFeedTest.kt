@@ -359,6 +359,36 @@ class CategoryFeedTest {
     @Test
     fun surveyCardComesAfterItsVideoBackFromTheDetailPage() {
         LogEndpoints.register()
+        val (row, card, items) = surveyCardRow()
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("         What do you think of this video?", "Funny", "Boring", "Other")))
+        val submit = row.findViewById<View>(com.ss.android.article.topbuzzvideo.R.id.surveySubmitBt)
+        assertEquals("no submit before a tag", View.GONE, submit.visibility)
+        tap(find(row, "Funny")!!)
+        submit.performClick()
+        assertTrue("the thanks view", row.findViewById<View>(com.ss.android.article.topbuzzvideo.R.id.goodThanks).isShown)
+        assertTrue("the answer logged", waitFor {
+            LogEndpoints.received().any { it.get("event")?.asString == "app_survey_card_submit" && it.getAsJsonObject("params").get("survey_choose")?.asString == "Funny" }
+        })
+        assertTrue("the card leaves the feed", waitFor(4_000) { card !in items() })
+    }
+
+    /** A survey card asking with two tags, fewer than the card's five places, shows them after its video as the five-tag one does. */
+    @Test
+    fun twoTagSurveyCardComesAfterItsVideo() {
+        val tags = FeedEndpoints.setSurveyTags(501L, "Yes", "No")
+        try {
+            val row = surveyCardRow().first
+            assertTrue(texts(row).toString(), texts(row).containsAll(listOf("Yes", "No")))
+        } finally {
+            FeedEndpoints.setSurveyTags(501L, *tags)
+        }
+    }
+
+    /**
+     * Opens the entertainment channel's surveyed video into its detail page and back, and gives the survey card's row
+     * that then comes right after the video, the card and the feed's items.
+     */
+    private fun surveyCardRow(): Triple<View, Any, () -> List<Any>> {
         val (main, _) = openHomeFeed { it is FeedVideoBinder.FeedVideoItem }
         val bar = fragments(main.supportFragmentManager).filterIsInstance<MainTabFragment>().first().binding!!.tabLayout
         (0 until bar.tabCount).map { bar.getTabAt(it)!! }.first { it.text == "エンタメ" }.view.performClick()
@@ -388,51 +418,7 @@ class CategoryFeedTest {
         val list = feed!!.recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        val row = list.findViewHolderForAdapterPosition(video + 1)!!.itemView
-        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("         What do you think of this video?", "Funny", "Boring", "Other")))
-        val submit = row.findViewById<View>(com.ss.android.article.topbuzzvideo.R.id.surveySubmitBt)
-        assertEquals("no submit before a tag", View.GONE, submit.visibility)
-        tap(find(row, "Funny")!!)
-        submit.performClick()
-        assertTrue("the thanks view", row.findViewById<View>(com.ss.android.article.topbuzzvideo.R.id.goodThanks).isShown)
-        assertTrue("the answer logged", waitFor {
-            LogEndpoints.received().any { it.get("event")?.asString == "app_survey_card_submit" && it.getAsJsonObject("params").get("survey_choose")?.asString == "Funny" }
-        })
-        assertTrue("the card leaves the feed", waitFor(4_000) { card !in items() })
-    }
-
-    /** A survey card asking with two tags, fewer than the card's five places, shows them after its video as the five-tag one does. */
-    @Test
-    fun twoTagSurveyCardComesAfterItsVideo() {
-        val tags = FeedEndpoints.setSurveyTags(501L, "Yes", "No")
-        try {
-            val (main, _) = openHomeFeed { it is FeedVideoBinder.FeedVideoItem }
-            val bar = fragments(main.supportFragmentManager).filterIsInstance<MainTabFragment>().first().binding!!.tabLayout
-            (0 until bar.tabCount).map { bar.getTabAt(it)!! }.first { it.text == "エンタメ" }.view.performClick()
-            val surveyed = 6_900_000_000_000_000_027L
-            var feed: CategoryFeedFragment? = null
-            assertTrue("the channel's feed", waitFor(15_000) {
-                feed = fragments(main.supportFragmentManager).filterIsInstance<CategoryFeedFragment>().firstOrNull { it.isResumed && it.viewModel.tabId == 21L }
-                feed?.viewModel?.adapter?.items.orEmpty().any { it is FeedVideoBinder.FeedVideoItem && it.bean.groupId == surveyed }
-            })
-            val items = { feed!!.viewModel.adapter.items }
-            val video = items().indexOfFirst { it is FeedVideoBinder.FeedVideoItem && it.bean.groupId == surveyed }
-            feed!!.recyclerView.scrollToPosition(video)
-            shadowOf(Looper.getMainLooper()).idle()
-            val count = (feed!!.recyclerView.findViewHolderForAdapterPosition(video) as FeedVideoBinder.ViewHolder).binding.commentCountView
-            count.performClick()
-            val started = { generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == DetailVideoActivity::class.java.name } }
-            val detail = started() ?: run { Thread.sleep(1_100); count.performClick(); started() }
-            shadowOf(main).receiveResult(detail!!.intent, android.app.Activity.RESULT_CANCELED, null)
-            assertTrue("the survey card", waitFor { items().getOrNull(video + 1) is SurveyItemBinder.SurveyItem })
-            val list = feed!!.recyclerView
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
-            val row = list.findViewHolderForAdapterPosition(video + 1)!!.itemView
-            assertTrue(texts(row).toString(), texts(row).containsAll(listOf("Yes", "No")))
-        } finally {
-            FeedEndpoints.setSurveyTags(501L, *tags)
-        }
+        return Triple(list.findViewHolderForAdapterPosition(video + 1)!!.itemView, card!!, items)
     }
 
     /**

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -53,8 +55,7 @@ public class CustomToast3 extends PopupWindow {
     }
 
     public final void initView() {
-        // Same as Context.LAYOUT_INFLATER_SERVICE.
-        this.toastView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.layout_toast, null);
+        this.toastView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_toast, null);
         // A non-Activity context gets no popup setup, only bound views for the Toast path.
         if (hasActivityContext()) {
             setupWindow(this.toastView);
@@ -71,8 +72,8 @@ public class CustomToast3 extends PopupWindow {
     public final void setupWindow(View view) {
         setContentView(view);
         setWidth(UIUtils.getScreenWidth(this.context));
-        // -2 is WRAP_CONTENT. The popup neither takes focus nor receives touches.
-        setHeight(-2);
+        // The popup neither takes focus nor receives touches.
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new ColorDrawable(this.context.getResources().getColor(R.color.uikit_transparent)));
         setFocusable(false);
         setOutsideTouchable(true);
@@ -102,9 +103,8 @@ public class CustomToast3 extends PopupWindow {
         // The popup path leaves alpha at 0 before fading in, so it is reset to opaque here.
         this.rootLayout.setAlpha(1.0f);
         Toast toast = new Toast(this.context);
-        // 0 is Toast.LENGTH_SHORT. Gravity 55 is TOP | FILL_HORIZONTAL.
-        toast.setDuration(0);
-        toast.setGravity(55, 0, yOffset);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, yOffset);
         toast.setView(this.toastView);
         toast.show();
     }
@@ -116,8 +116,7 @@ public class CustomToast3 extends PopupWindow {
                 return;
             }
             this.rootLayout.setAlpha(0.0f);
-            // 48 is Gravity.TOP.
-            showAtLocation(((Activity) this.context).getWindow().getDecorView(), 48, 0, yOffset + UIUtils.statusBarHeight(this.context));
+            showAtLocation(((Activity) this.context).getWindow().getDecorView(), Gravity.TOP, 0, yOffset + UIUtils.statusBarHeight(this.context));
             animate(this, true);
             // Fade-out starts after 1500 ms for duration 0, otherwise after 2000 ms. Dismiss
             // follows 1500 ms later.
@@ -158,8 +157,8 @@ public class CustomToast3 extends PopupWindow {
         } else {
             this.rootLayout.setBackgroundResource(R.drawable.uikit_bg_toast_default);
         }
-        // 8 is View.GONE, so no icon is shown.
-        this.iconView.setVisibility(8);
+        // No icon is shown.
+        this.iconView.setVisibility(View.GONE);
         showMessage(text, duration, showType);
         return this;
     }

@@ -14,7 +14,7 @@ public class BatteryUtils {
     }
 
     public static boolean isBatteryManagerAvailable(Context context) {
-        return Build.VERSION.SDK_INT >= 21 && context != null && getBatteryManager(context) != null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && context != null && getBatteryManager(context) != null;
     }
 
     /**
@@ -24,7 +24,7 @@ public class BatteryUtils {
         if (batteryManager == null) {
             synchronized (BatteryUtils.class) {
                 if (batteryManager == null) {
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         return null;
                     }
                     batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
@@ -43,7 +43,7 @@ public class BatteryUtils {
         if (!isBatteryManagerAvailable(context)) {
             return -1.0f;
         }
-        return ((float) getBatteryManager(context).getLongProperty(2)) / 1000.0f;
+        return ((float) getBatteryManager(context).getLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW)) / 1000.0f;
     }
 
 
@@ -55,7 +55,7 @@ public class BatteryUtils {
         if (!isBatteryManagerAvailable(context)) {
             return -1.0D;
         }
-        double longProperty = getBatteryManager(context).getLongProperty(5);
+        double longProperty = getBatteryManager(context).getLongProperty(BatteryManager.BATTERY_PROPERTY_ENERGY_COUNTER);
         Double.isNaN(longProperty);
         return ((longProperty / 1.0E9d) / 1000.0d);
     }
@@ -65,7 +65,7 @@ public class BatteryUtils {
         if (!isBatteryManagerAvailable(context)) {
             return -1.0f;
         }
-        return ((float) getBatteryManager(context).getLongProperty(3)) / 1000.0f;
+        return ((float) getBatteryManager(context).getLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE)) / 1000.0f;
     }
 
 

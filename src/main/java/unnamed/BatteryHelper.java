@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
 import android.os.Build;
@@ -9,7 +10,7 @@ public class BatteryHelper {
     public static BatteryManager batteryManager;
 
     static {
-        new IntentFilter("android.intent.action.BATTERY_CHANGED");
+        new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
     }
 
     /**
@@ -20,10 +21,10 @@ public class BatteryHelper {
         if (batteryManager == null) {
             synchronized (BatteryHelper.class) {
                 if (batteryManager == null) {
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         return null;
                     }
-                    batteryManager = (BatteryManager) context.getSystemService("batterymanager");
+                    batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
                 }
             }
         }
@@ -40,7 +41,7 @@ public class BatteryHelper {
         if (manager == null) {
             return 0.0f;
         }
-        float batteryCurrent = manager.getLongProperty(2);
+        float batteryCurrent = manager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
         return !OppoDetector.isOppo() || batteryCurrent > 10000.0f ? batteryCurrent / 1000.0f : batteryCurrent;
     }
 }

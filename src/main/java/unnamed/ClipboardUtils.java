@@ -10,6 +10,6 @@ public class ClipboardUtils {
      */
     public static void copyToClipboard(CharSequence text) throws Exception {
         Context context = ScreenUtils.getContext();
-        ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(text, text));
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(text, text));
     }
 }

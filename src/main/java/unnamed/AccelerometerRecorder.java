@@ -33,7 +33,7 @@ public final class AccelerometerRecorder implements SensorEventListener {
             try {
                 // If this fails, sensorManager stays null, and registering and unregistering then
                 // do nothing.
-                this.sensorManager = (SensorManager) appContext.getSystemService("sensor");
+                this.sensorManager = (SensorManager) appContext.getSystemService(Context.SENSOR_SERVICE);
             } catch (Throwable th) {
             }
         }
@@ -115,7 +115,7 @@ public final class AccelerometerRecorder implements SensorEventListener {
         str = "";
         if (size > 0) {
             if (size == 1) {
-                str = (String) this.history.get(0);
+                str = this.history.get(0);
             } else {
                 try {
                     // Joins at most the newest 10 entries with "|" and then removes the trailing

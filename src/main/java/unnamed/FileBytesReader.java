@@ -12,7 +12,7 @@ public class FileBytesReader {
     public static byte[] readBytes(InputStream inputStream, long length) throws IOException {
         // A Java array holds at most Integer.MAX_VALUE elements, so a longer length cannot be cast
         // to int.
-        if (length > 2147483647L) {
+        if (length > Integer.MAX_VALUE) {
             throw new OutOfMemoryError("file is too large to fit in a byte array: " + length + " bytes");
         }
         // A length of zero reads until end of stream instead of a fixed count.

@@ -31,7 +31,7 @@ public class CommonUtils {
         }
         String optString = jsonObject.optString(key);
         try {
-            j = ((Long) Long.valueOf(optString)).longValue();
+            j = Long.valueOf(optString).longValue();
         } catch (NumberFormatException e) {
         }
         return j;

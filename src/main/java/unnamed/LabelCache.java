@@ -56,7 +56,7 @@ public final class LabelCache
     paramString = buildKey(paramString, paramLong1, paramLong2, paramLong3);
     if (paramString != null)
     {
-      paramString = (String)stringCache.get(paramString);
+      paramString = stringCache.get(paramString);
       return paramString;
     }
     return "";

@@ -8,7 +8,7 @@ public class AsyncTaskCompat {
     static {
         // From API 11 on, tasks go to the shared AsyncTaskExecutors executor; older devices fall
         // back to plain AsyncTask.execute.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             executor = new HoneycombExecutor();
         } else {
             executor = new LegacyExecutor();
@@ -40,7 +40,7 @@ public class AsyncTaskCompat {
         }
     }
 
-    @TargetApi(value = 11)
+    @TargetApi(value = Build.VERSION_CODES.HONEYCOMB)
     public static class HoneycombExecutor extends LegacyExecutor {
         public HoneycombExecutor() {
             super();

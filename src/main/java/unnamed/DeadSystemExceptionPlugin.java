@@ -24,7 +24,7 @@ public class DeadSystemExceptionPlugin extends BaseExceptionConsumer {
 
         // The Samsung and Huawei handlers are installed only on API level 29. The CoolPad handler
         // is installed on every level.
-        if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             SamsungHandler samsungHandler = new SamsungHandler();
             samsungHandler.install(mApplication);
             HuaweiHandler huaweiHandler = new HuaweiHandler();

@@ -72,7 +72,7 @@ public final class DrawableUtils
                 GifDrawable drawable = new GifDrawable(res, resId);
                 if (isImage) {
                     imageView.setImageDrawable(drawable);
-                } else if (Build.VERSION.SDK_INT >= 16) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     imageView.setBackground(drawable);
                 } else {
                     imageView.setBackgroundDrawable(drawable);

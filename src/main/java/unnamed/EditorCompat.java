@@ -9,7 +9,7 @@ public class EditorCompat {
      * Chosen once at class load. From API 9, apply() updates memory at once and writes to disk
      * asynchronously. Older levels fall back to a blocking commit().
      */
-    public static EditorApplier impl = Build.VERSION.SDK_INT >= 9 ? new EditorCompat.ApplyApplier() : new EditorCompat.CommitApplier();
+    public static EditorApplier impl = Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD ? new EditorCompat.ApplyApplier() : new EditorCompat.CommitApplier();
 
     public EditorCompat() {
     }

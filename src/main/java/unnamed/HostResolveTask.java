@@ -44,7 +44,7 @@ public class HostResolveTask implements Callable<HostResult> {
         try {
             // TrafficStats.setThreadStatsTag exists from API 14. It tags this thread's socket
             // traffic for accounting.
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 TrafficStats.setThreadStatsTag(40965);
             }
             String url = "https://" + this.serviceHost + "/q?host=" + this.host + "&aid=" + this.appId + "&p=android&tt-httpdns=1";

@@ -10,6 +10,6 @@ public class LegacyEligibilityCheck {
         // Eligible only when the code is neither 7 nor 8, a landing URL exists, and API level is
         // 27 or lower.
         int code = AdUtils.getCode(adMaterial.getType());
-        return code != 8 && code != 7 && adMaterial.getLandingUrl() != null && Build.VERSION.SDK_INT <= 27;
+        return code != 8 && code != 7 && adMaterial.getLandingUrl() != null && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1;
     }
 }

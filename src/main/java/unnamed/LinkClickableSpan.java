@@ -60,7 +60,7 @@ public final class LinkClickableSpan extends TouchableSpan {
         textPaint.setUnderlineText(this.link.isUnderline());
         // From API 29, weight 600 (semi-bold) or 400 (regular) is applied to the current typeface.
         // Older versions use fake bold instead.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             int n;
             if (this.link.isBold()) {
                 n = 600;

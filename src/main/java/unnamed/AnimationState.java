@@ -135,12 +135,12 @@ public final class AnimationState {
         this.anchorView = view;
     }
 
-    public final void setClickable(boolean z) {
-        this.clickable = z;
+    public final void setClickable(boolean clickable) {
+        this.clickable = clickable;
     }
 
-    public final void setDuration(long j) {
-        this.duration = j;
+    public final void setDuration(long duration) {
+        this.duration = duration;
     }
 
     public final void setEnterAnimation(Animation animation) {
@@ -155,8 +155,8 @@ public final class AnimationState {
         this.scaleAnimation = animation;
     }
 
-    public final void setStartDelay(long j) {
-        this.startDelay = j;
+    public final void setStartDelay(long startDelay) {
+        this.startDelay = startDelay;
     }
 
     public final boolean isEnterEnabled() {

@@ -9,15 +9,15 @@ public class ClassLoaderUtils {
      * Tries three lookups in turn: the preferred loader, this class's loader, then the
      * one-argument forName. Each lookup initializes the class. Returns null when all three fail.
      */
-    public static Class<?> forName(String str) {
+    public static Class<?> forName(String className) {
         try {
-            return Class.forName(str, true, getClassLoader());
+            return Class.forName(className, true, getClassLoader());
         } catch (ClassNotFoundException unused) {
             try {
-                return Class.forName(str, true, ClassLoaderUtils.class.getClassLoader());
+                return Class.forName(className, true, ClassLoaderUtils.class.getClassLoader());
             } catch (ClassNotFoundException unused2) {
                 try {
-                    return Class.forName(str);
+                    return Class.forName(className);
                 } catch (ClassNotFoundException unused3) {
                     return null;
                 }
@@ -25,20 +25,20 @@ public class ClassLoaderUtils {
         }
     }
 
-    public static Method getMethod(String str, String str2, Class<?>... clsArr) {
+    public static Method getMethod(String className, String methodName, Class<?>... parameterTypes) {
         // A null or empty class or method name returns null without any lookup.
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(className) || TextUtils.isEmpty(methodName)) {
             return null;
         }
         try {
-            Class<?> forName = forName(str);
-            if (forName != null) {
+            Class<?> clazz = forName(className);
+            if (clazz != null) {
                 // getMethod only finds public methods, including inherited ones.
-                return forName.getMethod(str2, clsArr);
+                return clazz.getMethod(methodName, parameterTypes);
             }
             return null;
         } catch (Throwable th) {
-            AppLog2.debugThrowable("TTClassLoader", "get method: " + str + ", " + str2, th);
+            AppLog2.debugThrowable("TTClassLoader", "get method: " + className + ", " + methodName, th);
             return null;
         }
     }

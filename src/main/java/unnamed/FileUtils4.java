@@ -8,8 +8,8 @@ public class FileUtils4 {
     /**
      * Returns false when the directory already exists or could not be created.
      */
-    public static boolean mkdirs2(String str) {
-        return new File(str).mkdirs();
+    public static boolean mkdirs2(String path) {
+        return new File(path).mkdirs();
     }
 
     /**
@@ -33,9 +33,9 @@ public class FileUtils4 {
         }
     }
 
-    public static void setPermissions(String str, int i) {
+    public static void setPermissions(String path, int mode) {
         // Calls android.os.FileUtils reflectively, passing -1 as uid and gid so ownership is left
         // unchanged.
-        ReflectUtils.invokeStatic("android.os.FileUtils", "setPermissions", new Object[]{str, Integer.valueOf(i), -1, -1});
+        ReflectUtils.invokeStatic("android.os.FileUtils", "setPermissions", new Object[]{path, Integer.valueOf(mode), -1, -1});
     }
 }

@@ -14,8 +14,8 @@ public final class EnterFromFilter {
         return excludedEnterFroms;
     }
 
-    public static final boolean shouldFilter(String str) {
-        return Companion.shouldFilter(str);
+    public static final boolean shouldFilter(String enterFrom) {
+        return Companion.shouldFilter(enterFrom);
     }
 
     public static final Companion Companion = new Companion(null);
@@ -30,8 +30,8 @@ public final class EnterFromFilter {
             getExcludedEnterFroms().add("live_end");
         }
 
-        public final boolean shouldFilter(String str) {
-            Intrinsics.checkNotNullParameter(str, "enterFrom");
+        public final boolean shouldFilter(String enterFrom) {
+            Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
 
             // Defaults are filled lazily whenever the list is empty, so clearing it restores them
             // on the next call.
@@ -40,7 +40,7 @@ public final class EnterFromFilter {
             }
 
             // True means keep: only values absent from the exclusion list pass.
-            return !getExcludedEnterFroms().contains(str);
+            return !getExcludedEnterFroms().contains(enterFrom);
         }
 
         public Companion(DefaultConstructorMarker marker) {

@@ -13,8 +13,8 @@ public class EnsureHelper {
         ensureImpl.e(th);
     }
 
-    public static void ensureWithMessage(Throwable th, String str) {
-        ensureImpl.f(th, str);
+    public static void ensureWithMessage(Throwable th, String message) {
+        ensureImpl.f(th, message);
     }
 
     public static EnsureImpl getEnsureImpl() {

@@ -13,9 +13,9 @@ public class FrescoLogger {
     /**
      * Logs at error level under the tag "fresco_stat", and only while sLog is true.
      */
-    public static void logStat(String str) {
+    public static void logStat(String message) {
         if (sLog) {
-            Log.e("fresco_stat", str);
+            Log.e("fresco_stat", message);
         }
     }
 }

@@ -159,10 +159,10 @@ public final class CryptoUtils {
      * Keeps only the low 8 bits of each char, so chars above U+00FF lose data. A null string
      * throws.
      */
-    public static byte[] toBytes(String str) {
-        byte[] data = new byte[str.length()];
+    public static byte[] toBytes(String text) {
+        byte[] data = new byte[text.length()];
         for (int i = 0; i < data.length; i++) {
-            data[i] = (byte) str.charAt(i);
+            data[i] = (byte) text.charAt(i);
         }
         return data;
     }

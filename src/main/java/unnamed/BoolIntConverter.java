@@ -9,7 +9,7 @@ public final class BoolIntConverter implements BaseColumns {
     /**
      * True maps to 1, false to 0.
      */
-    public static int toInt(boolean z) {
-        return z ? 1 : 0;
+    public static int toInt(boolean value) {
+        return value ? 1 : 0;
     }
 }

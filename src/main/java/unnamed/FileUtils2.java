@@ -38,16 +38,16 @@ public class FileUtils2 {
     /**
      * A null base falls back to the default cache dir. An empty name returns null.
      */
-    public static File getCacheSubDir(File file, String str) {
-        if (!isExternalStorageUsable() || !isExternalStorageMounted() || TextUtils.isEmpty(str)) {
+    public static File getCacheSubDir(File cacheDir, String subDirName) {
+        if (!isExternalStorageUsable() || !isExternalStorageMounted() || TextUtils.isEmpty(subDirName)) {
             return null;
         }
-        if (file == null) {
-            file = getDefaultCacheDir();
+        if (cacheDir == null) {
+            cacheDir = getDefaultCacheDir();
         }
-        File file2 = new File(file, str);
-        ensureDirExists(file2);
-        return file2;
+        File subDir = new File(cacheDir, subDirName);
+        ensureDirExists(subDir);
+        return subDir;
     }
 
     @Deprecated

@@ -19,13 +19,13 @@ public class AnrResultCollector {
     public HashMap<String, String> customResults = new HashMap<>();
     public AnrDataCallback.AnrAnalyzeResult analyzeResult = new AnrDataCallback.AnrAnalyzeResult() {
         @Override // com.bytedance.crash.anr.AnrDataCallback.AnrAnalyzeResult
-        public void addResult(String str, String str2) {
-            AnrResultCollector.this.results.put(str, str2);
+        public void addResult(String key, String value) {
+            AnrResultCollector.this.results.put(key, value);
         }
 
         @Override // com.bytedance.crash.anr.AnrDataCallback.AnrAnalyzeResult
-        public void addCustomResult(String str, String str2) {
-            AnrResultCollector.this.customResults.put(str, str2);
+        public void addCustomResult(String key, String value) {
+            AnrResultCollector.this.customResults.put(key, value);
         }
     };
 
@@ -191,13 +191,13 @@ public class AnrResultCollector {
         }
     }
 
-    public void notifyText(String str) {
-        AnrDataCallback.a.k(str, this.analyzeResult);
+    public void notifyText(String text) {
+        AnrDataCallback.a.k(text, this.analyzeResult);
         try {
             Iterator<AnrDataCallback> it = this.callbacks.iterator();
             while (it.hasNext()) {
                 try {
-                    it.next().k(str, this.analyzeResult);
+                    it.next().k(text, this.analyzeResult);
                 } catch (Throwable ignored) {
                 }
             }
@@ -205,13 +205,13 @@ public class AnrResultCollector {
         }
     }
 
-    public void notifyPath(String str) {
-        AnrDataCallback.a.l(str, this.analyzeResult);
+    public void notifyPath(String path) {
+        AnrDataCallback.a.l(path, this.analyzeResult);
         try {
             Iterator<AnrDataCallback> it = this.callbacks.iterator();
             while (it.hasNext()) {
                 try {
-                    it.next().l(str, this.analyzeResult);
+                    it.next().l(path, this.analyzeResult);
                 } catch (Throwable ignored) {
                 }
             }

@@ -9,11 +9,11 @@ public class AppVersionUtils {
      * yields "unknown".
      */
     public static String getAppVersionName(Context context) {
-        String str = null;
+        String versionName = null;
         try {
-            str = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (Exception unused) {
         }
-        return TextUtils.isEmpty(str) ? "unknown" : str;
+        return TextUtils.isEmpty(versionName) ? "unknown" : versionName;
     }
 }

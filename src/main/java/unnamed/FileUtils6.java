@@ -51,7 +51,7 @@ public final class FileUtils6 {
     }
 
     public final long getDirectorySize(File dir) {
-        long j = 0;
+        long totalSize = 0;
         try {
             if (!dir.exists() && dir.isDirectory()) {
                 return 0;
@@ -59,12 +59,12 @@ public final class FileUtils6 {
             File[] listFiles = dir.listFiles();
             if (listFiles != null) {
                 for (File file : listFiles) {
-                    j += file.isDirectory() ? INSTANCE.getDirectorySize(file) : file.isFile() ? file.length() : 0L;
+                    totalSize += file.isDirectory() ? INSTANCE.getDirectorySize(file) : file.isFile() ? file.length() : 0L;
                 }
             }
         } catch (Throwable th) {
              AppHolder.crashReporterHolder.getInstance().safeLogException(th);
         }
-        return j;
+        return totalSize;
     }
 }

@@ -25,15 +25,15 @@ public class CommonUtils {
      * Returns 0 for a null object, a missing key, or a value Long.valueOf rejects, such as "1.5".
      */
     public static long optLong(JSONObject jsonObject, String key) {
-        long j = 0;
+        long value = 0;
         if (jsonObject == null) {
             return 0;
         }
         String optString = jsonObject.optString(key);
         try {
-            j = Long.valueOf(optString).longValue();
+            value = Long.valueOf(optString).longValue();
         } catch (NumberFormatException e) {
         }
-        return j;
+        return value;
     }
 }

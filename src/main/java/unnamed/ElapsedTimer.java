@@ -14,8 +14,7 @@ public final class ElapsedTimer {
      * Only valid after start and before stop or a prior abort.
      */
     public void abort() {
-        long j = this.endNanos;
-        if (j != -1 || this.startNanos == -1) {
+        if (this.endNanos != -1 || this.startNanos == -1) {
             throw new IllegalStateException();
         }
         // An end time before the start time marks the measurement as aborted.

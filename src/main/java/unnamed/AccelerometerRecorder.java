@@ -51,7 +51,7 @@ public final class AccelerometerRecorder implements SensorEventListener {
     }
 
     public String readValues() {
-        String str = null;
+        String reading = null;
         try {
             registerSensor();
             synchronized (this) {
@@ -70,30 +70,30 @@ public final class AccelerometerRecorder implements SensorEventListener {
         try {
             // The pattern keeps one decimal, so 9.81 becomes "9.8". The result has the form
             // "x,y,z".
-            String format = new DecimalFormat("0.0").format((double) this.values[0]);
-            String format2 = new DecimalFormat("0.0").format((double) this.values[1]);
-            String format3 = new DecimalFormat("0.0").format((double) this.values[2]);
+            String formattedX = new DecimalFormat("0.0").format((double) this.values[0]);
+            String formattedY = new DecimalFormat("0.0").format((double) this.values[1]);
+            String formattedZ = new DecimalFormat("0.0").format((double) this.values[2]);
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(format);
+            stringBuilder.append(formattedX);
             stringBuilder.append(",");
-            stringBuilder.append(format2);
+            stringBuilder.append(formattedY);
             stringBuilder.append(",");
-            stringBuilder.append(format3);
-            str = stringBuilder.toString();
+            stringBuilder.append(formattedZ);
+            reading = stringBuilder.toString();
         } catch (Throwable th2) {
         }
         // This runs on every path after registerSensor, keeping activeCount balanced.
         unregisterSensor();
         // Cleared so the next read waits for a fresh event instead of reusing this one.
         this.dataReady = 0;
-        return str;
+        return reading;
     }
 
     public void record() {
-        String str = readValues();
-        if (str != null) {
+        String reading = readValues();
+        if (reading != null) {
             synchronized (this) {
-            this.history.add(str);
+            this.history.add(reading);
             try {
                 int size = this.history.size();
                 // Once history exceeds 20 entries it is cut to the newest 10; with 21 entries,

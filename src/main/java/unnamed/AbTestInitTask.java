@@ -91,19 +91,19 @@ public final class AbTestInitTask implements InitTask {
     public static final class NetRequestService implements INetService {
 
         public String request(String url) {
-            String str;
+            String response;
             // A null or empty url returns null without making a request.
             if ((url == null || url.length() == 0 ? 1 : 0) != 0) {
                 return null;
             }
             try {
-                str = SsApiRequester.fetchString$default(NetworkConfig.INSTANCE.getHttpClient(),
+                response = SsApiRequester.fetchString$default(NetworkConfig.INSTANCE.getHttpClient(),
                         url, MapsKt.emptyMap(), 0, null, 12, null);
             } catch (Exception e) {
                 AppHolder.CrashReporterHolder.INSTANCE.getInstance().safeLogException(e);
                 return null;
             }
-            return str;
+            return response;
         }
     }
 }

@@ -19,13 +19,13 @@ public final class GlideUrlModelLoader implements ModelLoader<GlideUrl, InputStr
     /**
      * The client is kept as a provider and handed to each fetcher instead of being resolved here.
      */
-    public GlideUrlModelLoader(Function0<? extends Client> function0) {
-        Intrinsics.checkNotNullParameter(function0, "client");
-        this.clientProvider = (Function0<Client>) function0;
+    public GlideUrlModelLoader(Function0<? extends Client> client) {
+        Intrinsics.checkNotNullParameter(client, "client");
+        this.clientProvider = (Function0<Client>) client;
     }
 
     @Override
-    public ModelLoader.LoadData<InputStream> buildLoadData(GlideUrl glideUrl, int i, int i2, Options options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(GlideUrl glideUrl, int width, int height, Options options) {
         Intrinsics.checkNotNullParameter(glideUrl, "url");
         Intrinsics.checkNotNullParameter(options, "options");
         // The cache key is the GlideUrl itself, so equal URLs share cached data; width, height and

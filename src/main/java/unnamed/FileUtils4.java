@@ -8,7 +8,7 @@ public class FileUtils4 {
     /**
      * Returns false when the directory already exists or could not be created.
      */
-    public static boolean mkdirs2(String path) {
+    public static boolean mkdirs(String path) {
         return new File(path).mkdirs();
     }
 

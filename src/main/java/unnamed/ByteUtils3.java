@@ -30,15 +30,15 @@ public final class ByteUtils3 {
     }
 
     public static void rethrow(Throwable t) {
-        rethrow3(t);
-        // Never reached, since rethrow3 always throws.
+        throwUnchecked(t);
+        // Never reached, since throwUnchecked always throws.
         throw null;
     }
 
     /**
      * The unchecked cast lets a checked Throwable escape without a throws clause.
      */
-    public static <T extends Throwable> void rethrow3(Throwable t) throws T{
+    public static <T extends Throwable> void throwUnchecked(Throwable t) throws T{
         throw (T)t;
     }
 

@@ -19,7 +19,7 @@ public class LiveSdkPrefs {
 
     public static SharedPreferences prefs;
 
-    public static boolean getBoolean2(String key, boolean def) {
+    public static boolean getBoolean(String key, boolean def) {
         return getPrefs().getBoolean(key, def);
     }
 
@@ -101,7 +101,7 @@ public class LiveSdkPrefs {
         } else if (cache.containsKey(key.getKey())) {
             return (T) cache.get(key.getKey());
         } else if (key.getType() == Boolean.class) {
-            Boolean b = getBoolean2(key.getKey(), (Boolean) key.getDefaultValue());
+            Boolean b = getBoolean(key.getKey(), (Boolean) key.getDefaultValue());
 
             cache.put(key.getKey(), b);
             return (T) b;

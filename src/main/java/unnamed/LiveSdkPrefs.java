@@ -40,7 +40,7 @@ public class LiveSdkPrefs {
         }
     }
 
-    public static float getFloat2(String key, float def) {
+    public static float getFloat(String key, float def) {
         return getPrefs().getFloat(key, def);
     }
 
@@ -107,7 +107,7 @@ public class LiveSdkPrefs {
             return (T) b;
         } else if (key.getType() != Integer.class && key.getType() != Short.class) {
             if (key.getType() == Float.class) {
-                Float f = getFloat2(key.getKey(), (Float) key.getDefaultValue());
+                Float f = getFloat(key.getKey(), (Float) key.getDefaultValue());
 
                 cache.put(key.getKey(), f);
                 return (T) f;

@@ -79,7 +79,7 @@ public class LiveSdkPrefs {
         return prefs;
     }
 
-    public static String getString2(String key, String def) {
+    public static String getString(String key, String def) {
         return getPrefs().getString(key, def);
     }
 
@@ -122,7 +122,7 @@ public class LiveSdkPrefs {
                 cache.put(key.getKey(), d);
                 return (T) d;
             } else if (key.getType() == String.class) {
-                String s = getString2(key.getKey(), (String) key.getDefaultValue());
+                String s = getString(key.getKey(), (String) key.getDefaultValue());
 
                 // Only the String branch can yield null; null is not cached, so a missing string
                 // is read from the file again next time.

@@ -24,7 +24,7 @@ public class PreferenceItem<T> {
         if (valueType == null) {
             return LiveSdkPrefs.get(key);
         }
-        String json = LiveSdkPrefs.getString2(key.getKey(), null);
+        String json = LiveSdkPrefs.getString(key.getKey(), null);
         T value = json == null ? null : LiveSdkPrefs.gson.fromJson(json, valueType);
         return value == null ? key.getDefaultValue() : value;
     }

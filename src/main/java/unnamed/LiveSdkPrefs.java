@@ -83,7 +83,7 @@ public class LiveSdkPrefs {
         return getPrefs().getString(key, def);
     }
 
-    public static int getInt2(String key, int def) {
+    public static int getInt(String key, int def) {
         return getPrefs().getInt(key, def);
     }
 
@@ -136,7 +136,7 @@ public class LiveSdkPrefs {
                 return getObject(key.getKey(), key.getType(), key.getDefaultValue());
             }
         } else {
-            Integer i = getInt2(key.getKey(), ((Number) key.getDefaultValue()).intValue());
+            Integer i = getInt(key.getKey(), ((Number) key.getDefaultValue()).intValue());
             Object v = key.getType() == Short.class ? (Object) i.shortValue() : i;
 
             cache.put(key.getKey(), v);

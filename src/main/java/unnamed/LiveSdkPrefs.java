@@ -87,7 +87,7 @@ public class LiveSdkPrefs {
         return getPrefs().getInt(key, def);
     }
 
-    public static long getLong2(String key, long def) {
+    public static long getLong(String key, long def) {
         return getPrefs().getLong(key, def);
     }
 
@@ -112,7 +112,7 @@ public class LiveSdkPrefs {
                 cache.put(key.getKey(), f);
                 return (T) f;
             } else if (key.getType() == Long.class) {
-                Long l = getLong2(key.getKey(), (Long) key.getDefaultValue());
+                Long l = getLong(key.getKey(), (Long) key.getDefaultValue());
 
                 cache.put(key.getKey(), l);
                 return (T) l;

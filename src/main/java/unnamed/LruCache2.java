@@ -23,12 +23,12 @@ public class LruCache2<K, T> extends LinkedHashMap<K, T> {
         return size() > maxSize;
     }
 
-    public void setMaxSize(int maxSize2) {
-        maxSize = maxSize2;
+    public void setMaxSize(int maxSize) {
+        this.maxSize = maxSize;
     }
 
-    public LruCache2(int initialSize, int maxSize2) {
+    public LruCache2(int initialSize, int maxSize) {
         super(initialSize, 0.75f, true);
-        setMaxSize(maxSize2);
+        setMaxSize(maxSize);
     }
 }

@@ -31,11 +31,11 @@ public class ImageRequest2 {
         ImageConfig.instance.get();
     }
 
-    public ImageRequest2(@NonNull String str) {
+    public ImageRequest2(@NonNull String path) {
         RequestPriority priority = RequestPriority.MEDIUM;
         RequestMode mode = RequestMode.DEFAULT;
         ImageConfig.instance.get();
-        PathUtils.parse(str);
+        PathUtils.parse(path);
     }
 
     /**

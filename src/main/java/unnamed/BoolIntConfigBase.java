@@ -4,7 +4,7 @@ package unnamed;
  * Passes the boolean and the int straight to ApiResponse and adds nothing.
  */
 public class BoolIntConfigBase extends ApiResponse {
-    public BoolIntConfigBase(boolean z, int i) {
-        super(z, i);
+    public BoolIntConfigBase(boolean success, int sourceType) {
+        super(success, sourceType);
     }
 }

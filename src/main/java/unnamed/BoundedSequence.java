@@ -5,7 +5,7 @@ package unnamed;
  */
 public class BoundedSequence extends BaseOptions {
 
-    public BoundedSequence(boolean z, int i) {
-        super(z, i);
+    public BoundedSequence(boolean success, int sourceType) {
+        super(success, sourceType);
     }
 }

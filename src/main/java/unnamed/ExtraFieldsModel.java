@@ -9,7 +9,7 @@ public class ExtraFieldsModel extends ApiResponse {
     /**
      * Both arguments go to ApiResponse unchanged. The four text fields start as null.
      */
-    public ExtraFieldsModel(boolean z, int i) {
-        super(z, i);
+    public ExtraFieldsModel(boolean success, int sourceType) {
+        super(success, sourceType);
     }
 }

@@ -68,13 +68,13 @@ public final class AbTestInitTask implements InitTask {
 
     public static final class GsonSerializationService implements ISerializationService {
 
-        public String object2Json(Object obj) {
-            String json = GsonExtensionsKt.getGson().toJson(obj);
+        public String object2Json(Object value) {
+            String json = GsonExtensionsKt.getGson().toJson(value);
             return json;
         }
 
-        public <T> T parseObject(String str, Type type) {
-            return GsonExtensionsKt.getGson().fromJson(str, type);
+        public <T> T parseObject(String json, Type type) {
+            return GsonExtensionsKt.getGson().fromJson(json, type);
         }
     }
 

@@ -43,8 +43,8 @@ public final class AnimationState {
     public boolean enterEnabled = true;
     public boolean exitEnabled = true;
 
-    public final void setLocation(int[] iArr) {
-        this.location = iArr;
+    public final void setLocation(int[] location) {
+        this.location = location;
     }
 
     public final void setIndex(int index) {

@@ -69,8 +69,7 @@ public final class AbTestInitTask implements InitTask {
     public static final class GsonSerializationService implements ISerializationService {
 
         public String object2Json(Object value) {
-            String json = GsonExtensionsKt.getGson().toJson(value);
-            return json;
+            return GsonExtensionsKt.getGson().toJson(value);
         }
 
         public <T> T parseObject(String json, Type type) {

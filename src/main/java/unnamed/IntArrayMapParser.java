@@ -20,54 +20,54 @@ public class IntArrayMapParser {
      * than 2 entries stay {0, 0}, extras are dropped, and non-numbers read as 0. Example:
      * [[1,2],[3],[4,5,6]] gives {{1,2},{0,0},{4,5}}. Null or empty input gives a 0x0 array.
      */
-    public static int[][] parseIntMatrix(JSONArray jSONArray) {
-        int[][] iArr = (int[][]) Array.newInstance(int.class, 0, 0);
-        if (jSONArray == null || jSONArray.length() <= 0) {
-            return iArr;
+    public static int[][] parseIntMatrix(JSONArray rows) {
+        int[][] emptyMatrix = (int[][]) Array.newInstance(int.class, 0, 0);
+        if (rows == null || rows.length() <= 0) {
+            return emptyMatrix;
         }
-        int[][] iArr2 = (int[][]) Array.newInstance(int.class, jSONArray.length(), 2);
-        for (int i = 0; i < jSONArray.length(); i++) {
-            JSONArray optJSONArray = jSONArray.optJSONArray(i);
-            if (optJSONArray != null && optJSONArray.length() >= 2) {
-                for (int i2 = 0; i2 < 2; i2++) {
-                    iArr2[i][i2] = optJSONArray.optInt(i2);
+        int[][] matrix = (int[][]) Array.newInstance(int.class, rows.length(), 2);
+        for (int i = 0; i < rows.length(); i++) {
+            JSONArray row = rows.optJSONArray(i);
+            if (row != null && row.length() >= 2) {
+                for (int column = 0; column < 2; column++) {
+                    matrix[i][column] = row.optInt(column);
                 }
             }
         }
-        return iArr2;
+        return matrix;
     }
 
-    public static Map<String, int[][]> parseMatrixMap(JSONObject jSONObject) {
-        HashMap hashMap = new HashMap();
-        if (jSONObject != null) {
-            Iterator<String> keys = jSONObject.keys();
+    public static Map<String, int[][]> parseMatrixMap(JSONObject json) {
+        HashMap matrices = new HashMap();
+        if (json != null) {
+            Iterator<String> keys = json.keys();
             while (keys.hasNext()) {
-                String next = keys.next();
+                String key = keys.next();
                 // Empty keys and non-array values are skipped.
-                if (!TextUtils.isEmpty(next)) {
-                    JSONArray optJSONArray = jSONObject.optJSONArray(next);
-                    if (optJSONArray != null) {
-                        hashMap.put(next, parseIntMatrix(optJSONArray));
+                if (!TextUtils.isEmpty(key)) {
+                    JSONArray rows = json.optJSONArray(key);
+                    if (rows != null) {
+                        matrices.put(key, parseIntMatrix(rows));
                     }
                 }
             }
         }
-        return hashMap;
+        return matrices;
     }
 
     @NonNull
-    public static IntArrayMapParser parse(String str) {
-        IntArrayMapParser intArrayMapParser = new IntArrayMapParser();
-        if (!TextUtils.isEmpty(str)) {
-            JSONObject jSONObject;
+    public static IntArrayMapParser parse(String json) {
+        IntArrayMapParser parser = new IntArrayMapParser();
+        if (!TextUtils.isEmpty(json)) {
+            JSONObject jsonObject;
             try {
-                jSONObject = new JSONObject(str);
+                jsonObject = new JSONObject(json);
             } catch (Exception unused) {
-                jSONObject = new JSONObject();
+                jsonObject = new JSONObject();
             }
-            intArrayMapParser.mapping = parseMatrixMap(jSONObject);
+            parser.mapping = parseMatrixMap(jsonObject);
         }
-        return intArrayMapParser;
+        return parser;
     }
 
     @NonNull

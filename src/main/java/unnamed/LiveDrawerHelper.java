@@ -16,7 +16,7 @@ public class LiveDrawerHelper {
     /**
      * Non-FragmentActivity hosts are ignored. show is unboxed, so it must not be null.
      */
-    public static void showDrawerDialog(Activity activity, Boolean show, Bundle bundle, String str) {
+    public static void showDrawerDialog(Activity activity, Boolean show, Bundle bundle, String enterFrom) {
         if (!(activity instanceof FragmentActivity)) {
             return;
         }
@@ -32,7 +32,7 @@ public class LiveDrawerHelper {
                 return;
             }
             // New dialogs get the listeners registered so far.
-            LiveDrawerDialog.newInstance(listeners, bundle, str).showNow(supportFragmentManager, "LiveDrawerDialog");
+            LiveDrawerDialog.newInstance(listeners, bundle, enterFrom).showNow(supportFragmentManager, "LiveDrawerDialog");
         } else if (supportFragmentManager.findFragmentByTag("LiveDrawerDialog") instanceof LiveDrawerDialog) {
             LiveDrawerDialog shownDialog = (LiveDrawerDialog) supportFragmentManager.findFragmentByTag("LiveDrawerDialog");
             // Only an added dialog is dismissed.

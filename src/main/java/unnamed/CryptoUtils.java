@@ -132,8 +132,8 @@ public final class CryptoUtils {
         return out.toByteArray();
     }
 
-    public static boolean isValidKeyPair(String[] strArr) {
-        if (strArr == null || strArr.length != 2 || TextUtils.isEmpty(strArr[0]) || strArr[0].length() != 32 || TextUtils.isEmpty(strArr[1]) || strArr[1].length() != 16) {
+    public static boolean isValidKeyPair(String[] keyPair) {
+        if (keyPair == null || keyPair.length != 2 || TextUtils.isEmpty(keyPair[0]) || keyPair[0].length() != 32 || TextUtils.isEmpty(keyPair[1]) || keyPair[1].length() != 16) {
             return false;
         }
         return true;
@@ -143,14 +143,14 @@ public final class CryptoUtils {
      * Masking with 255 reads each byte as 0-255, and single digits are zero-padded. For example,
      * -1 gives "ff" and 10 gives "0a". A null array gives "".
      */
-    public static String toHexString(byte[] bArr) {
+    public static String toHexString(byte[] bytes) {
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; bArr != null && i < bArr.length; i++) {
-            String strIntToHexString = Integer.toHexString(bArr[i] & 255);
-            if (strIntToHexString.length() == 1) {
+        for (int i = 0; bytes != null && i < bytes.length; i++) {
+            String hex = Integer.toHexString(bytes[i] & 255);
+            if (hex.length() == 1) {
                 sb.append('0');
             }
-            sb.append(strIntToHexString);
+            sb.append(hex);
         }
         return sb.toString();
     }

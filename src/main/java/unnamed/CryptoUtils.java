@@ -26,10 +26,8 @@ public final class CryptoUtils {
             // gives a 32-byte AES-256 key, and its 16-char IV gives the 16 bytes CBC needs.
             SecretKeySpec secretKeySpec = new SecretKeySpec(toBytes(key), "AES");
             IvParameterSpec ivParameterSpec = new IvParameterSpec(toBytes(iv));
-            // 2 is Cipher.DECRYPT_MODE.
-            cipher.init(2, secretKeySpec, ivParameterSpec);
-            byte[] plainTextData = cipher.doFinal(dataToDecrypt);
-            return plainTextData;
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
+            return cipher.doFinal(dataToDecrypt);
         } catch (Throwable e2) {
             e2.printStackTrace();
             return null;
@@ -39,8 +37,8 @@ public final class CryptoUtils {
     public static String decodeBase64(String source) {
         String decode;
         try {
-            // Flag 2 is Base64.NO_WRAP. Any failure, including a null source, yields "".
-            decode = new String(Base64.decode(source.getBytes("UTF-8"), 2));
+            // Any failure, including a null source, yields "".
+            decode = new String(Base64.decode(source.getBytes("UTF-8"), Base64.NO_WRAP));
         } catch (Exception e) {
             decode = "";
         }

@@ -14,9 +14,9 @@ public class BinderProxy implements IInterface {
 
     public final String descriptor;
 
-    public BinderProxy(IBinder paramIBinder, String paramString) {
-        this.binder = paramIBinder;
-        this.descriptor = paramString;
+    public BinderProxy(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
     @Override
@@ -34,40 +34,40 @@ public class BinderProxy implements IInterface {
      * The caller owns the returned reply and must recycle it. The request parcel is always
      * recycled here, and on a RuntimeException the reply is recycled too.
      */
-    public final Parcel transactWithReply(int paramInt, Parcel paramParcel) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
+    public final Parcel transactWithReply(int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.binder.transact(paramInt, paramParcel, parcel, 0);
+            this.binder.transact(code, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
-            parcel.readException();
-            return parcel;
+            reply.readException();
+            return reply;
         } catch (RuntimeException runtimeException) {
-            parcel.recycle();
+            reply.recycle();
             throw runtimeException;
         } finally {
-            paramParcel.recycle();
+            data.recycle();
         }
     }
 
-    public final void transact(int paramInt, Parcel paramParcel) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
+    public final void transact(int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.binder.transact(paramInt, paramParcel, parcel, 0);
-            parcel.readException();
+            this.binder.transact(code, data, reply, 0);
+            reply.readException();
             return;
         } finally {
-            paramParcel.recycle();
-            parcel.recycle();
+            data.recycle();
+            reply.recycle();
         }
     }
 
-    public final void transactOneWay(int paramInt, Parcel paramParcel) throws RemoteException {
+    public final void transactOneWay(int code, Parcel data) throws RemoteException {
         try {
             // Flag 1 is IBinder.FLAG_ONEWAY: the call does not wait, so no reply parcel is passed.
-            this.binder.transact(paramInt, paramParcel, (Parcel) null, 1);
+            this.binder.transact(code, data, (Parcel) null, 1);
             return;
         } finally {
-            paramParcel.recycle();
+            data.recycle();
         }
     }
 }

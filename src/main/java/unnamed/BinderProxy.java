@@ -63,8 +63,8 @@ public class BinderProxy implements IInterface {
 
     public final void transactOneWay(int code, Parcel data) throws RemoteException {
         try {
-            // Flag 1 is IBinder.FLAG_ONEWAY: the call does not wait, so no reply parcel is passed.
-            this.binder.transact(code, data, (Parcel) null, 1);
+            // The call does not wait, so no reply parcel is passed.
+            this.binder.transact(code, data, null, IBinder.FLAG_ONEWAY);
             return;
         } finally {
             data.recycle();

@@ -73,7 +73,7 @@ public class LiveSdkPrefs {
     public static SharedPreferences getPrefs() {
         if (prefs == null) {
             // Opened lazily on first use; all later calls reuse the same instance.
-            prefs = getContext().getSharedPreferences("live_sdk_core", 4);
+            prefs = getContext().getSharedPreferences("live_sdk_core", Context.MODE_MULTI_PROCESS);
         }
 
         return prefs;

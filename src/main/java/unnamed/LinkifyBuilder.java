@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.MovementMethod;
 import android.widget.TextView;
@@ -186,9 +187,8 @@ public final class LinkifyBuilder {
     }
 
     public final void setClickableSpan(Link item, SpanRange range, Spannable spanner) {
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not added to
-        // the span.
-        spanner.setSpan(new LinkSpan(item), range.getStart(), range.getEnd(), 33);
+        // Text inserted at either edge is not added to the span.
+        spanner.setSpan(new LinkSpan(item), range.getStart(), range.getEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**

@@ -44,8 +44,8 @@ public final class LinkifyBuilder {
 
     public CharSequence sourceText;
 
-    public LinkifyBuilder(int i) {
-        displayMode = i;
+    public LinkifyBuilder(int displayMode) {
+        this.displayMode = displayMode;
         links = new ArrayList<Link>();
         maxMatches = Integer.MAX_VALUE;
     }

@@ -8,28 +8,28 @@ import java.util.List;
 public final class BoundedLinkedQueue<E> extends LinkedList<E> {
    public final int capacity;
 
-   public BoundedLinkedQueue(int i) {
-      this.capacity = i;
+   public BoundedLinkedQueue(int capacity) {
+      this.capacity = capacity;
    }
 
    /**
     * The copy is taken under the queue's lock, so it cannot interleave with offer.
     */
    public final List<E> snapshot() {
-      List l;
+      List copy;
       synchronized (this) {
-         l = CollectionsKt.toList(this);
+         copy = CollectionsKt.toList(this);
       }
 
-      return l;
+      return copy;
    }
 
    public int rawSize() {
       return super.size();
    }
 
-   public Object rawRemoveAt(int i) {
-      return super.remove(i);
+   public Object rawRemoveAt(int index) {
+      return super.remove(index);
    }
 
    /**

@@ -16,10 +16,10 @@ public class LegacyBridgeMethod implements IJavaMethod {
     }
 
     @Override
-    public void call(JsMessage jsMessage, JSONObject jSONObject) throws Exception {
+    public void call(JsMessage jsMessage, JSONObject result) throws Exception {
         // A blocked name gets code "-1", as a string, and is never forwarded to the new bridge.
         if (blockedNames.contains(jsMessage.name)) {
-            jSONObject.put("code", "-1");
+            result.put("code", "-1");
             return;
         }
         jsMessage.responded = false;

@@ -19,8 +19,8 @@ public class CacheKey2 {
         this.region = region;
     }
 
-    public static int hashOf(Object obj) {
-        return obj != null ? obj.hashCode() : 0;
+    public static int hashOf(Object value) {
+        return value != null ? value.hashCode() : 0;
     }
 
     @Override

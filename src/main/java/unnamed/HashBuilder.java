@@ -5,9 +5,9 @@ public class HashBuilder {
 
 	public int hash = 1;
 
-	public HashBuilder appendHash(Object obj) {
+	public HashBuilder appendHash(Object value) {
 		// Null adds 0 and overflow wraps. Appending 5 then 7 gives (31+5)*31+7 = 1123.
-		hash = hash * HASH_PRIME + (obj == null ? 0 : obj.hashCode());
+		hash = hash * HASH_PRIME + (value == null ? 0 : value.hashCode());
 		return this;
 	}
 

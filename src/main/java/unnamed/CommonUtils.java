@@ -3,8 +3,8 @@ package unnamed;
 import org.json.JSONObject;
 
 public class CommonUtils {
-    public static void requireNotNull(Object obj, String warning) {
-        if (obj == null) {
+    public static void requireNotNull(Object value, String warning) {
+        if (value == null) {
             // No space is added, so a warning of "name " produces "name can not be null".
             throw new IllegalArgumentException(warning + "can not be null");
         }

@@ -14,7 +14,7 @@ public final class IntentUriExtractor {
      * Returns an empty list when the intent has neither clip data nor data.
      */
     public final List<String> extractUris(Intent intent) {
-        List<String> arrayList = new ArrayList<>();
+        List<String> uris = new ArrayList<>();
         // Clip data wins: when present, getData() is ignored even if set.
         if (intent.getClipData() != null) {
             ClipData clipData = intent.getClipData();
@@ -27,16 +27,16 @@ public final class IntentUriExtractor {
                     continue;
                 }
                 String uri = itemUri.toString();
-                arrayList.add(uri);
+                uris.add(uri);
             }
         } else if (intent.getData() != null) {
             Uri data = intent.getData();
             if (data == null) {
-                return arrayList;
+                return uris;
             }
             String dataUri = data.toString();
-            arrayList.add(dataUri);
+            uris.add(dataUri);
         }
-        return arrayList;
+        return uris;
     }
 }

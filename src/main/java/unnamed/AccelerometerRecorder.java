@@ -99,9 +99,9 @@ public final class AccelerometerRecorder implements SensorEventListener {
                 // Once history exceeds 20 entries it is cut to the newest 10; with 21 entries,
                 // entries 12 through 21 remain.
                 if (size > 20) {
-                    List arrayList = new ArrayList(this.history.subList(size - 10, size));
+                    List newest = new ArrayList(this.history.subList(size - 10, size));
                     this.history.clear();
-                    this.history = arrayList;
+                    this.history = newest;
                 }
             } catch (Throwable th) {
             }

@@ -20,20 +20,20 @@ public class DownloadEventInfo {
      * Null or empty fields are left out instead of being written as empty strings.
      */
     public JSONObject toJson() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
             if (!TextUtils.isEmpty(cid)) {
-                jSONObject.put("cid", cid);
+                json.put("cid", cid);
             }
             if (!TextUtils.isEmpty(logExtra)) {
-                jSONObject.put("log_extra", logExtra);
+                json.put("log_extra", logExtra);
             }
             if (!TextUtils.isEmpty(downloadUrl)) {
-                jSONObject.put("download_url", downloadUrl);
+                json.put("download_url", downloadUrl);
             }
         } catch (Exception e) {
         }
         // Exceptions from put are swallowed, so a partially filled object can be returned.
-        return jSONObject;
+        return json;
     }
 }

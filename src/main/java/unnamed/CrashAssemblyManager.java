@@ -82,17 +82,17 @@ public class CrashAssemblyManager {
      * Returns null for a null or empty list. Otherwise every report's JSON goes under "data", with
      * one shared header for the batch.
      */
-    public CrashReport buildReport(List<CrashReport> list) {
-        if (list == null || list.isEmpty()) {
+    public CrashReport buildReport(List<CrashReport> reports) {
+        if (reports == null || reports.isEmpty()) {
             return null;
         }
         CrashReport crashReport = new CrashReport();
-        JSONArray jSONArray = new JSONArray();
-        Iterator<CrashReport> it = list.iterator();
+        JSONArray data = new JSONArray();
+        Iterator<CrashReport> it = reports.iterator();
         while (it.hasNext()) {
-            jSONArray.put(it.next().toJson());
+            data.put(it.next().toJson());
         }
-        crashReport.put("data", jSONArray);
+        crashReport.put("data", data);
         Header header = Header.d(this.context);
         Header.c(header);
         // The header takes the common header info, the session value and the extra info before it

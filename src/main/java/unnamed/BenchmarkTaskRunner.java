@@ -8,8 +8,8 @@ import com.benchmark.IBenchmarkTaskCallback;
  * benchmark config.
  */
 public class BenchmarkTaskRunner extends BaseBenchmarkRunner {
-    public BenchmarkTaskRunner(BenchmarkTask benchmarkTask, IBenchmarkTaskCallback iBenchmarkTaskCallback) {
-        super(benchmarkTask, iBenchmarkTaskCallback);
+    public BenchmarkTaskRunner(BenchmarkTask benchmarkTask, IBenchmarkTaskCallback callback) {
+        super(benchmarkTask, callback);
     }
 
     @Override

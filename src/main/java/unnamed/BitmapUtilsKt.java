@@ -12,27 +12,27 @@ public final class BitmapUtilsKt {
      * Default-argument bridge. Mask bit 2 substitutes JPEG and bit 4 substitutes quality 100. Mask
      * 6 uses both defaults.
      */
-    public static boolean writeToFile$default(Bitmap bitmap, OutputStream outputStream, Bitmap.CompressFormat compressFormat, int i, int i2, Object obj) throws IOException {
-        if ((i2 & 2) != 0) {
+    public static boolean writeToFile$default(Bitmap bitmap, OutputStream outputStream, Bitmap.CompressFormat compressFormat, int quality, int mask, Object obj) throws IOException {
+        if ((mask & 2) != 0) {
             compressFormat = Bitmap.CompressFormat.JPEG;
         }
-        if ((i2 & 4) != 0) {
-            i = 100;
+        if ((mask & 4) != 0) {
+            quality = 100;
         }
-        return writeToFile(bitmap, outputStream, compressFormat, i);
+        return writeToFile(bitmap, outputStream, compressFormat, quality);
     }
 
     /**
      * Returns false instead of throwing when compression fails or throws. Any IOException declared
      * here comes from nothing caught below.
      */
-    public static final boolean writeToFile(Bitmap bitmap, OutputStream outputStream, Bitmap.CompressFormat compressFormat, int i) throws IOException {
+    public static final boolean writeToFile(Bitmap bitmap, OutputStream outputStream, Bitmap.CompressFormat compressFormat, int quality) throws IOException {
         Intrinsics.checkParameterIsNotNull(bitmap, "$this$writeToFile");
         Intrinsics.checkParameterIsNotNull(outputStream, "outputStream");
         Intrinsics.checkParameterIsNotNull(compressFormat, "compressFormat");
         boolean compress;
         try {
-            compress = bitmap.compress(compressFormat, i, outputStream);
+            compress = bitmap.compress(compressFormat, quality, outputStream);
         } catch (Exception e) {
             try {
                 e.printStackTrace();

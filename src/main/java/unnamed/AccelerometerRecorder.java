@@ -110,12 +110,12 @@ public final class AccelerometerRecorder implements SensorEventListener {
     }
 
     public synchronized String getHistoryString() {
-        String str;
+        String joined;
         int size = this.history.size();
-        str = "";
+        joined = "";
         if (size > 0) {
             if (size == 1) {
-                str = this.history.get(0);
+                joined = this.history.get(0);
             } else {
                 try {
                     // Joins at most the newest 10 entries with "|" and then removes the trailing
@@ -128,18 +128,18 @@ public final class AccelerometerRecorder implements SensorEventListener {
                             break;
                         }
                         StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append(str);
+                        stringBuilder.append(joined);
                         stringBuilder.append((String) subList.get(i2));
                         stringBuilder.append("|");
-                        str = stringBuilder.toString();
+                        joined = stringBuilder.toString();
                         i = i2 + 1;
                     }
-                    str = str.substring(0, str.length() - 1);
+                    joined = joined.substring(0, joined.length() - 1);
                 } catch (Throwable th) {
                 }
             }
         }
-        return str;
+        return joined;
     }
 
     public final synchronized void registerSensor() {

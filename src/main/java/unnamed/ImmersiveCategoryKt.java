@@ -70,10 +70,10 @@ public final class ImmersiveCategoryKt {
 	 */
 	public static final String getFixedCategoryName(Map<String, Object> $this$getFixedCategoryNameForImmersiveFullscreenCategory) {
 		Intrinsics.checkNotNullParameter($this$getFixedCategoryNameForImmersiveFullscreenCategory, "$this$getFixedCategoryNameForImmersiveFullscreenCategory");
-		String str = (String) (!($this$getFixedCategoryNameForImmersiveFullscreenCategory.get("category_name") instanceof String) ? null : $this$getFixedCategoryNameForImmersiveFullscreenCategory.get("category_name"));
+		String categoryName = (String) (!($this$getFixedCategoryNameForImmersiveFullscreenCategory.get("category_name") instanceof String) ? null : $this$getFixedCategoryNameForImmersiveFullscreenCategory.get("category_name"));
 		CharSequence insertGroupId;
 		String sourceCategoryName;
-		if (Intrinsics.areEqual(String.valueOf(617L), str))
+		if (Intrinsics.areEqual(String.valueOf(617L), categoryName))
 		{
 			insertGroupId = (String) (!($this$getFixedCategoryNameForImmersiveFullscreenCategory.get("inserted_group_id") instanceof String) ? null : $this$getFixedCategoryNameForImmersiveFullscreenCategory.get("inserted_group_id"));
 			if (!((insertGroupId == null) || (insertGroupId.length() == 0))) {
@@ -86,7 +86,7 @@ public final class ImmersiveCategoryKt {
 				}
 			}
 		}
-		return str == null ? "": str;
+		return categoryName == null ? "": categoryName;
 	}
 
 	public static final Map<String, Object> toAnyValueMap(Map<String, String> $this$mapValuesToAny) {
@@ -96,8 +96,8 @@ public final class ImmersiveCategoryKt {
 		Map dst = new LinkedHashMap();
 		Set<Map.Entry<String, String>> entries = $this$mapValuesToAny.entrySet();
 		
-		for (Map.Entry obj : entries) {
-			dst.put(obj.getKey(), obj.getValue());
+		for (Map.Entry entry : entries) {
+			dst.put(entry.getKey(), entry.getValue());
 		}
 		return dst;
 	}
@@ -123,14 +123,14 @@ public final class ImmersiveCategoryKt {
 		ComicBean comicBean = feedBean.getComic();
 		if (comicBean != null)
 		{
-			long l;
+			long mangaId;
 			// A parent id of 0 falls back to the feed's group id.
 			if (comicBean.getParentItemId() == 0L) {
-				l = feedBean.getGroupId();
+				mangaId = feedBean.getGroupId();
 			} else {
-				l = comicBean.getParentItemId();
+				mangaId = comicBean.getParentItemId();
 			}
-			EventParamUtils.putEventParam($this$packCommonEventFromFeedBean, "manga_id", l+"");
+			EventParamUtils.putEventParam($this$packCommonEventFromFeedBean, "manga_id", mangaId+"");
 		}
 	}
 

@@ -20,20 +20,20 @@ public final class JavaTypeAttributes {
     /**
      * upperBoundOfTypeParameter may be null; equals and hashCode both allow for that.
      */
-    public JavaTypeAttributes(TypeScope typeScope, JavaTypeFlexibility typeFlexibility, boolean z, TypeParameterDescriptor typeParameterDescriptor) {
+    public JavaTypeAttributes(TypeScope typeScope, JavaTypeFlexibility typeFlexibility, boolean isForAnnotationParameter, TypeParameterDescriptor typeParameterDescriptor) {
         Intrinsics.checkNotNullParameter(typeScope, "howThisTypeIsUsed");
         Intrinsics.checkNotNullParameter(typeFlexibility, "flexibility");
         this.howThisTypeIsUsed = typeScope;
         this.flexibility = typeFlexibility;
-        this.isForAnnotationParameter = z;
+        this.isForAnnotationParameter = isForAnnotationParameter;
         this.upperBoundOfTypeParameter = typeParameterDescriptor;
     }
 
     // Default-argument constructor: bits in mask select which parameters take their defaults.
-    public JavaTypeAttributes(TypeScope typeScope, JavaTypeFlexibility typeFlexibility, boolean z, TypeParameterDescriptor typeParameterDescriptor, int mask, DefaultConstructorMarker marker) {
+    public JavaTypeAttributes(TypeScope typeScope, JavaTypeFlexibility typeFlexibility, boolean isForAnnotationParameter, TypeParameterDescriptor typeParameterDescriptor, int mask, DefaultConstructorMarker marker) {
         // No bit defaults howThisTypeIsUsed, so it must always be passed; bit 2 gives INFLEXIBLE,
         // bit 4 false, bit 8 null. For example, mask 14 keeps only the scope argument.
-        this(typeScope, (mask & 2) != 0 ? JavaTypeFlexibility.INFLEXIBLE : typeFlexibility, (mask & 4) != 0 ? false : z, (mask & 8) != 0 ? null : typeParameterDescriptor);
+        this(typeScope, (mask & 2) != 0 ? JavaTypeFlexibility.INFLEXIBLE : typeFlexibility, (mask & 4) != 0 ? false : isForAnnotationParameter, (mask & 8) != 0 ? null : typeParameterDescriptor);
     }
 
     public final JavaTypeFlexibility getFlexibility() {

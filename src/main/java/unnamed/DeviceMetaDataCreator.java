@@ -14,29 +14,29 @@ public final class DeviceMetaDataCreator implements Parcelable.Creator {
         // end is the position where this object stops. The loop reads fields until that point, and
         // any field that is absent stays 0 or false.
         int end = ParcelReader.validateObjectHeader(parcel);
-        long j = 0;
-        boolean z = false;
-        boolean z2 = false;
-        int i = 0;
+        long minAgeOfLockScreen = 0;
+        boolean challengeAllowed = false;
+        boolean lockScreenSolved = false;
+        int versionCode = 0;
         while (parcel.dataPosition() < end) {
             int header = ParcelReader.readHeader(parcel);
-            int u = ParcelReader.getFieldId(header);
-            if (u == 1) {
-                i = ParcelReader.readInt(parcel, header);
-            } else if (u == 2) {
-                z2 = ParcelReader.readBoolean(parcel, header);
-            } else if (u == 3) {
-                j = ParcelReader.readLong(parcel, header);
-            } else if (u != 4) {
+            int fieldId = ParcelReader.getFieldId(header);
+            if (fieldId == 1) {
+                versionCode = ParcelReader.readInt(parcel, header);
+            } else if (fieldId == 2) {
+                lockScreenSolved = ParcelReader.readBoolean(parcel, header);
+            } else if (fieldId == 3) {
+                minAgeOfLockScreen = ParcelReader.readLong(parcel, header);
+            } else if (fieldId != 4) {
                 // Unknown field ids are skipped, so the reader accepts fields it does not know.
                 ParcelReader.skipUnknownField(parcel, header);
             } else {
-                z = ParcelReader.readBoolean(parcel, header);
+                challengeAllowed = ParcelReader.readBoolean(parcel, header);
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field ids 1, 2, 3 and 4 in order.
-        return new DeviceMetaData(i, z2, j, z);
+        return new DeviceMetaData(versionCode, lockScreenSolved, minAgeOfLockScreen, challengeAllowed);
     }
 
     @Override

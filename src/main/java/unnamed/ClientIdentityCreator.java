@@ -11,31 +11,31 @@ import com.google.android.gms.common.internal.ClientIdentity;
 public final class ClientIdentityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        String str = null;
-        int i = 0;
-        int validateObjectHeader = ParcelReader.readEndPosition(parcel);
+        String packageName = null;
+        int uid = 0;
+        int end = ParcelReader.readEndPosition(parcel);
         // Reads fields until the end position taken from the header, so fields may arrive in any
         // order.
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readFieldHeader = ParcelReader.readFieldHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(readFieldHeader);
+        while (parcel.dataPosition() < end) {
+            int header = ParcelReader.readFieldHeader(parcel);
+            int fieldId = ParcelReader.getFieldId(header);
             // Field 1 is the int and field 2 the string. Any other id is skipped, and a field that
             // never appears stays 0 or null.
             if (fieldId != 1) {
                 switch (fieldId) {
                     case 2:
-                        str = ParcelReader.readString(parcel, readFieldHeader);
+                        packageName = ParcelReader.readString(parcel, header);
                         break;
                     default:
-                        ParcelReader.skipField(parcel, readFieldHeader);
+                        ParcelReader.skipField(parcel, header);
                         break;
                 }
             } else {
-                i = ParcelReader.readInt(parcel, readFieldHeader);
+                uid = ParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.finishRead(parcel, validateObjectHeader);
-        return new ClientIdentity(i, str);
+        ParcelReader.finishRead(parcel, end);
+        return new ClientIdentity(uid, packageName);
     }
 
     @Override

@@ -17,31 +17,31 @@ public final class AuthAccountRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.validateObjectHeader(parcel);
-        int i = 0;
+        int versionCode = 0;
         Account account = null;
-        Integer num = null;
-        Integer num2 = null;
-        Scope[] scopeArr = null;
-        IBinder iBinder = null;
+        Integer oauthPolicy = null;
+        Integer policyAction = null;
+        Scope[] scopes = null;
+        IBinder accountAccessor = null;
         // end marks where this object's data stops in the parcel, so reading never runs into data
         // that follows it.
         while (parcel.dataPosition() < end) {
             int header = ParcelReader.readHeader(parcel);
             switch (ParcelReader.getFieldId(header)) {
                 case 1:
-                    i = ParcelReader.readInt(parcel, header);
+                    versionCode = ParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    iBinder = ParcelReader.readIBinder(parcel, header);
+                    accountAccessor = ParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
-                    scopeArr = ParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
+                    scopes = ParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                     break;
                 case 4:
-                    num = ParcelReader.readIntegerObject(parcel, header);
+                    oauthPolicy = ParcelReader.readIntegerObject(parcel, header);
                     break;
                 case 5:
-                    num2 = ParcelReader.readIntegerObject(parcel, header);
+                    policyAction = ParcelReader.readIntegerObject(parcel, header);
                     break;
                 case 6:
                     account = ParcelReader.createParcelable(parcel, header, Account.CREATOR);
@@ -55,7 +55,7 @@ public final class AuthAccountRequestCreator implements Parcelable.Creator {
         // Runs after the loop so that a parcel whose data ends somewhere other than end is
         // rejected instead of returning a partial object.
         ParcelReader.ensureAtEnd(parcel, end);
-        return new AuthAccountRequest(i, iBinder, scopeArr, num, num2, account);
+        return new AuthAccountRequest(versionCode, accountAccessor, scopes, oauthPolicy, policyAction, account);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import com.bytedance.common.httpdns.HttpDnsService;
 
@@ -26,7 +27,7 @@ public class HttpDnsConnectivityCache {
             if (isInitialStickyBroadcast()) {
                 return;
             }
-            if (!"android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
+            if (!ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
                 return;
             }
             int networkType = NetworkStateUtils.getNetworkType(context);
@@ -61,7 +62,7 @@ public class HttpDnsConnectivityCache {
         this.appContext = appContext;
         this.enabled = enabled;
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         appContext.registerReceiver(this.connectivityReceiver, intentFilter);
     }
 

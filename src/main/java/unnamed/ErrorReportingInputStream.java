@@ -44,8 +44,8 @@ public class ErrorReportingInputStream extends InputStream {
      * report.
      */
     @Override // java.io.InputStream
-    public synchronized void mark(int i) {
-        wrapped.mark(i);
+    public synchronized void mark(int readLimit) {
+        wrapped.mark(readLimit);
     }
 
     @Override // java.io.InputStream
@@ -54,9 +54,9 @@ public class ErrorReportingInputStream extends InputStream {
     }
 
     @Override // java.io.InputStream
-    public int read(byte[] bArr) throws IOException {
+    public int read(byte[] buffer) throws IOException {
         try {
-            return wrapped.read(bArr);
+            return wrapped.read(buffer);
         } catch (IOException e) {
             onIoError(e);
             throw e;
@@ -74,9 +74,9 @@ public class ErrorReportingInputStream extends InputStream {
     }
 
     @Override // java.io.InputStream
-    public long skip(long j) throws IOException {
+    public long skip(long byteCount) throws IOException {
         try {
-            return wrapped.skip(j);
+            return wrapped.skip(byteCount);
         } catch (IOException e) {
             onIoError(e);
             throw e;
@@ -84,9 +84,9 @@ public class ErrorReportingInputStream extends InputStream {
     }
 
     @Override // java.io.InputStream
-    public int read(byte[] bArr, int i, int i2) throws IOException {
+    public int read(byte[] buffer, int offset, int length) throws IOException {
         try {
-            return wrapped.read(bArr, i, i2);
+            return wrapped.read(buffer, offset, length);
         } catch (IOException e) {
             onIoError(e);
             throw e;

@@ -18,46 +18,46 @@ public final class LabelCache
   public static final LruCache<String, List<String>> listCache = new LruCache(100);
   
   // Uses 0 for the fourth id and null for the list when their mask bits are set.
-  public static boolean putList$default(LabelCache paramLabelCache, String paramString, long paramLong1, long paramLong2, long paramLong3, List paramList, int paramInt, Object paramObject)
+  public static boolean putList$default(LabelCache cache, String key, long firstId, long secondId, long extraId, List values, int mask, Object marker)
   {
     // A null list makes putList remove the entry.
-    return paramLabelCache.putList(paramString, paramLong1, paramLong2, (paramInt & 8) != 0 ? 0L : paramLong3, (paramInt & 0x10) != 0 ? null : paramList);
+    return cache.putList(key, firstId, secondId, (mask & 8) != 0 ? 0L : extraId, (mask & 0x10) != 0 ? null : values);
   }
   
   /**
    * Returns null when either of the first two ids is 0. A fourth id of 0 or less is left out of
    * the key. For example, ("tag", 5, 7, 0) gives "tag_5_7" and ("tag", 5, 7, 9) gives "tag_5_7_9".
    */
-  public final String buildKey(String paramString, long paramLong1, long paramLong2, long paramLong3)
+  public final String buildKey(String prefix, long firstId, long secondId, long extraId)
   {
-    if ((paramLong1 == 0L) || (paramLong2 == 0L)) {
+    if ((firstId == 0L) || (secondId == 0L)) {
       return null;
     }
-    if (paramLong3 > 0L)
+    if (extraId > 0L)
     {
-      return paramString + "_" + paramLong1 + "_" + paramLong2 + "_" + paramLong3;
+      return prefix + "_" + firstId + "_" + secondId + "_" + extraId;
     }
-    return paramString + "_" + paramLong1 + "_" + paramLong2;
+    return prefix + "_" + firstId + "_" + secondId;
   }
   
-  public final String getString(String paramString, long paramLong1, long paramLong2)
+  public final String getString(String key, long firstId, long secondId)
   {
-    return getStringExact(paramString, paramLong1, paramLong2, 0L);
+    return getStringExact(key, firstId, secondId, 0L);
   }
   
   /**
    * Returns "" for zero ids. A cache miss returns null from LruCache.
    */
-  public final String getStringExact(String paramString, long paramLong1, long paramLong2, long paramLong3)
+  public final String getStringExact(String key, long firstId, long secondId, long extraId)
   {
-    if ((paramLong1 == 0L) || (paramLong2 == 0L)) {
+    if ((firstId == 0L) || (secondId == 0L)) {
       return "";
     }
-    paramString = buildKey(paramString, paramLong1, paramLong2, paramLong3);
-    if (paramString != null)
+    key = buildKey(key, firstId, secondId, extraId);
+    if (key != null)
     {
-      paramString = stringCache.get(paramString);
-      return paramString;
+      key = stringCache.get(key);
+      return key;
     }
     return "";
   }
@@ -65,77 +65,77 @@ public final class LabelCache
   /**
    * Returns an empty list for zero ids. A cache miss returns null.
    */
-  public final List<String> getList(String paramString, long paramLong1, long paramLong2, long paramLong3)
+  public final List<String> getList(String key, long firstId, long secondId, long extraId)
   {
-    if ((paramLong1 == 0L) || (paramLong2 == 0L)) {
+    if ((firstId == 0L) || (secondId == 0L)) {
       return CollectionsKt.emptyList();
     }
-    paramString = buildKey(paramString, paramLong1, paramLong2, paramLong3);
-    if (paramString != null)
+    key = buildKey(key, firstId, secondId, extraId);
+    if (key != null)
     {
-      return (List)listCache.get(paramString);
+      return (List)listCache.get(key);
     }
     return CollectionsKt.emptyList();
   }
   
-  public final boolean removeString(String paramString, long paramLong1, long paramLong2)
+  public final boolean removeString(String key, long firstId, long secondId)
   {
-    return removeStringExact(paramString, paramLong1, paramLong2, 0L);
+    return removeStringExact(key, firstId, secondId, 0L);
   }
   
   /**
    * Returns true whenever a key can be built, even if nothing was cached.
    */
-  public final boolean removeStringExact(String paramString, long paramLong1, long paramLong2, long paramLong3)
+  public final boolean removeStringExact(String key, long firstId, long secondId, long extraId)
   {
-    if ((paramLong1 == 0L) || (paramLong2 == 0L)) {
+    if ((firstId == 0L) || (secondId == 0L)) {
       return false;
     }
-    paramString = buildKey(paramString, paramLong1, paramLong2, paramLong3);
-    if (paramString != null)
+    key = buildKey(key, firstId, secondId, extraId);
+    if (key != null)
     {
-      stringCache.remove(paramString);
+      stringCache.remove(key);
       return true;
     }
     return false;
   }
   
-  public final boolean putStringExact(String paramString1, long paramLong1, long paramLong2, long paramLong3, String paramString2)
+  public final boolean putStringExact(String key, long firstId, long secondId, long extraId, String value)
   {
-    if ((paramLong1 == 0L) || (paramLong2 == 0L)) {
+    if ((firstId == 0L) || (secondId == 0L)) {
       return false;
     }
-    paramString1 = buildKey(paramString1, paramLong1, paramLong2, paramLong3);
-    if (paramString1 != null)
+    key = buildKey(key, firstId, secondId, extraId);
+    if (key != null)
     {
       // An empty value removes the entry instead of storing it.
-      if (TextUtils.isEmpty((CharSequence)paramString2)) {
-        stringCache.remove(paramString1);
+      if (TextUtils.isEmpty((CharSequence)value)) {
+        stringCache.remove(key);
       } else {
-        stringCache.put(paramString1, paramString2);
+        stringCache.put(key, value);
       }
       return true;
     }
     return false;
   }
   
-  public final boolean putString(String paramString1, long paramLong1, long paramLong2, String paramString2)
+  public final boolean putString(String key, long firstId, long secondId, String value)
   {
-    return putStringExact(paramString1, paramLong1, paramLong2, 0L, paramString2);
+    return putStringExact(key, firstId, secondId, 0L, value);
   }
   
-  public final boolean putList(String paramString, long paramLong1, long paramLong2, long paramLong3, List<String> paramList)
+  public final boolean putList(String key, long firstId, long secondId, long extraId, List<String> values)
   {
-    if ((paramLong1 == 0L) || (paramLong2 == 0L)) {
+    if ((firstId == 0L) || (secondId == 0L)) {
       return false;
     }
-    paramString = buildKey(paramString, paramLong1, paramLong2, paramLong3);
-    if (paramString != null)
+    key = buildKey(key, firstId, secondId, extraId);
+    if (key != null)
     {
-      if ((paramList == null) || (paramList.isEmpty())) {
-        listCache.remove(paramString);
+      if ((values == null) || (values.isEmpty())) {
+        listCache.remove(key);
       } else {
-        listCache.put(paramString, paramList);
+        listCache.put(key, values);
       }
       return true;
     }

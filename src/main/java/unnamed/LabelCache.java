@@ -56,8 +56,7 @@ public final class LabelCache
     key = buildKey(key, firstId, secondId, extraId);
     if (key != null)
     {
-      key = stringCache.get(key);
-      return key;
+      return stringCache.get(key);
     }
     return "";
   }
@@ -73,7 +72,7 @@ public final class LabelCache
     key = buildKey(key, firstId, secondId, extraId);
     if (key != null)
     {
-      return (List)listCache.get(key);
+      return listCache.get(key);
     }
     return CollectionsKt.emptyList();
   }
@@ -109,7 +108,7 @@ public final class LabelCache
     if (key != null)
     {
       // An empty value removes the entry instead of storing it.
-      if (TextUtils.isEmpty((CharSequence)value)) {
+      if (TextUtils.isEmpty(value)) {
         stringCache.remove(key);
       } else {
         stringCache.put(key, value);

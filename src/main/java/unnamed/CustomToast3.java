@@ -174,9 +174,9 @@ public class CustomToast3 extends PopupWindow {
         if (view == null) {
             return;
         }
-        this.rootLayout = (RelativeLayout) view.findViewById(R.id.rl_rootview);
-        this.iconView = (ImageView) view.findViewById(R.id.iv_icon);
-        this.contentText = (TextView) view.findViewById(R.id.tv_content);
+        this.rootLayout = view.findViewById(R.id.rl_rootview);
+        this.iconView = view.findViewById(R.id.iv_icon);
+        this.contentText = view.findViewById(R.id.tv_content);
     }
 
     public final void postAnimation(boolean show) {

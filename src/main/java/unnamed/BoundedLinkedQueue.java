@@ -42,8 +42,7 @@ public final class BoundedLinkedQueue<E> extends LinkedList<E> {
             this.poll();
          }
 
-         boolean result = super.offer(o);
-         return result;
+         return super.offer(o);
       }
    }
 

@@ -46,8 +46,7 @@ public final class CompletableCallbacks extends Completable {
 
         @Override
         public boolean isDisposed() {
-            boolean disposed = this.upstream.isDisposed();
-            return disposed;
+            return this.upstream.isDisposed();
         }
 
         /**

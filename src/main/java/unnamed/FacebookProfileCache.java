@@ -28,8 +28,7 @@ public final class FacebookProfileCache {
       if (cached != null) {
          try {
             JSONObject json = new JSONObject(cached);
-            Profile profile = new Profile(json);
-            return profile;
+            return new Profile(json);
          } catch (JSONException e) {
          }
       }

@@ -33,8 +33,7 @@ public final class FeatureCreator implements Parcelable.Creator {
         }
         // Checks that reading stopped exactly at the object's end.
         ParcelReader.ensureAtEnd(parcel, end);
-        Feature feature = new Feature(name, oldVersion, version);
-        return feature;
+        return new Feature(name, oldVersion, version);
     }
 
     @Override

@@ -17,8 +17,7 @@ public final class IsCallableFilter extends Lambda implements Function1 {
     public final boolean isCallable (DeclarationDescriptor dec)
     {
         Intrinsics.checkNotNullParameter(dec, "it");
-        boolean it = dec instanceof CallableDescriptor;
-        return it;
+        return dec instanceof CallableDescriptor;
     }
 
     @Override

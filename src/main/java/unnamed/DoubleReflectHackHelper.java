@@ -9,15 +9,13 @@ import java.util.Arrays;
 public final class DoubleReflectHackHelper implements IReflectHackHelper {
     @Override
     public Field getField(Class<?> aClass, String s) {
-        Field field = ReflectUtils2.findField(aClass, s);
-        return field;
+        return ReflectUtils2.findField(aClass, s);
     }
 
     @Override
     public Method getMethod(Class<?> aClass, String s, Class<?>... classes) {
         // Arrays.copyOf hands on a fresh copy of the parameter types instead of the caller's
         // array. An explicitly null array throws at classes.length.
-        Method method = ReflectUtils2.findMethod(aClass, s, Arrays.copyOf(classes, classes.length));
-        return method;
+        return ReflectUtils2.findMethod(aClass, s, Arrays.copyOf(classes, classes.length));
     }
 }

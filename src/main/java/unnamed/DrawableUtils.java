@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
@@ -26,11 +27,11 @@ public final class DrawableUtils
         res.getValue(id, value, true);
         int density = value.density;
         // 0 means the default density, 65535 means no density
-        if (density == 0) {
+        if (density == TypedValue.DENSITY_DEFAULT) {
             // 160 dpi is the baseline density, so on a 480 dpi screen a default-density resource
             // scales by 3.0.
-            density = 160;
-        } else if (density == 65535) {
+            density = DisplayMetrics.DENSITY_DEFAULT;
+        } else if (density == TypedValue.DENSITY_NONE) {
             density = 0;
         }
 

@@ -12,15 +12,15 @@ public class FunnelLogParser {
     public HashMap<String, String> funnelEntries;
 
     public FunnelLogParser(File logFile) {
-        File s = FileUtils3.resolveLogFile(logFile);
+        File resolvedFile = FileUtils3.resolveLogFile(logFile);
         // A missing or empty file leaves funnelEntries null, not empty.
-        if (!s.exists() || s.length() == 0) {
+        if (!resolvedFile.exists() || resolvedFile.length() == 0) {
             return;
         }
         this.funnelEntries = new HashMap<>();
         BufferedReader reader = null;
         try {
-            reader = new BufferedReader(new FileReader(s));
+            reader = new BufferedReader(new FileReader(resolvedFile));
             while (true) {
                 String readLine = reader.readLine();
                 if (readLine == null) {

@@ -37,17 +37,17 @@ public class IndeterminateSpinnerDrawable extends ForwardingDrawable implements 
     public void draw(Canvas canvas) {
         // restoreToCount undoes the rotation so it does not leak into later drawing.
         int count = canvas.save();
-        Rect b = getBounds();
-        int width = b.right - b.left;
-        int height = b.bottom - b.top;
-        int pivotX = b.left + (width / 2);
-        int pivotY = b.top + (height / 2);
-        float f = this.rotation;
+        Rect bounds = getBounds();
+        int width = bounds.right - bounds.left;
+        int height = bounds.bottom - bounds.top;
+        int pivotX = bounds.left + (width / 2);
+        int pivotY = bounds.top + (height / 2);
+        float degrees = this.rotation;
         // Counterclockwise mode mirrors the angle rather than keeping a separate counter.
         if (!this.clockwise) {
-            f = 360.0f - f;
+            degrees = 360.0f - degrees;
         }
-        canvas.rotate(f, (float) pivotX, (float) pivotY);
+        canvas.rotate(degrees, (float) pivotX, (float) pivotY);
         super.draw(canvas);
         canvas.restoreToCount(count);
         scheduleNextFrame();

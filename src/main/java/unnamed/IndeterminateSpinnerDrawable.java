@@ -70,7 +70,7 @@ public class IndeterminateSpinnerDrawable extends ForwardingDrawable implements 
     @Override
     public void run() {
         this.scheduled = false;
-        this.rotation += (float) computeStep();
+        this.rotation += computeStep();
         invalidateSelf();
     }
 }

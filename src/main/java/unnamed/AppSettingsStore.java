@@ -174,7 +174,7 @@ public class AppSettingsStore {
      */
     @Nullable
     public final IBlock getBlock(int key, int block) {
-        long t = System.currentTimeMillis();
+        long startMillis = System.currentTimeMillis();
         Integer countIndex;
         if (block >= 0) {
             countIndex = block;
@@ -182,7 +182,7 @@ public class AppSettingsStore {
         } else {
             countIndex = indexFile.getValueAt(key);
         }
-        IBlock b = null;
+        IBlock loaded = null;
         if (countIndex != null) {
             Future<IBlock> future = blockFutures.get(countIndex);
             if (future == null) {
@@ -190,15 +190,15 @@ public class AppSettingsStore {
                 blockFutures.put(countIndex, future);
             }
             try {
-                b = future.get();
+                loaded = future.get();
             } catch (ExecutionException e) {
                 e.printStackTrace();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
         }
-        StorageLogger.log("Storage", "key=" + key + ",getBlock耗时=" + (System.currentTimeMillis() - t) + ",block=" + countIndex);
-        return b;
+        StorageLogger.log("Storage", "key=" + key + ",getBlock耗时=" + (System.currentTimeMillis() - startMillis) + ",block=" + countIndex);
+        return loaded;
     }
 
     private IBlock loadBlock(int count) throws Exception {

@@ -39,9 +39,9 @@ public final class BodyConverterFactory extends Converter.Factory {
         public static final ToStringConverter INSTANCE = new ToStringConverter();
 
         @Override // retrofit2.Converter
-        public String convert(Object obj) {
+        public String convert(Object value) {
             // Calls toString on the argument, so a null argument throws NullPointerException.
-            return obj.toString();
+            return value.toString();
         }
     }
 

@@ -21,8 +21,8 @@ public class AppLog2 {
         if (array == null || array.length == 0) return "";
         
         StringBuilder builder = new StringBuilder();
-        for (Object obj : array) {
-            if (obj != null) builder.append(obj.toString());
+        for (Object item : array) {
+            if (item != null) builder.append(item.toString());
             else builder.append(" null ");
             builder.append(" ");
         }

@@ -39,9 +39,9 @@ public final class CompletableJobKt {
         }
     }
 
-    public static void cancelJobOrDefault$default(CoroutineContext coroutineContext, CancellationException cancellationException, int i, Object obj) {
-        // Bit 0 of i marks the cause as omitted, so null is used. obj is ignored.
-        if ((i & 1) != 0) {
+    public static void cancelJobOrDefault$default(CoroutineContext coroutineContext, CancellationException cancellationException, int mask, Object marker) {
+        // Bit 0 of mask marks the cause as omitted, so null is used. marker is ignored.
+        if ((mask & 1) != 0) {
             cancellationException = null;
         }
         CoroutineJobUtilsKt.cancelContext(coroutineContext, cancellationException);
@@ -52,9 +52,9 @@ public final class CompletableJobKt {
         return JobKt.disposeOnCompletion($this$registerCompletionHandler, handle);
     }
 
-    public static CompletableJob toCompletableJobOrDefault$default(Job job, int i, Object obj) {
-        // Bit 0 of i marks the job as omitted, so null is passed on.
-        if ((i & 1) != 0) {
+    public static CompletableJob toCompletableJobOrDefault$default(Job job, int mask, Object marker) {
+        // Bit 0 of mask marks the job as omitted, so null is passed on.
+        if ((mask & 1) != 0) {
             job = null;
         }
         return CoroutineJobUtilsKt.toCompletableJob(job);

@@ -12,7 +12,7 @@ public final class BitmapUtilsKt {
      * Default-argument bridge. Mask bit 2 substitutes JPEG and bit 4 substitutes quality 100. Mask
      * 6 uses both defaults.
      */
-    public static boolean writeToFile$default(Bitmap bitmap, OutputStream outputStream, Bitmap.CompressFormat compressFormat, int quality, int mask, Object obj) throws IOException {
+    public static boolean writeToFile$default(Bitmap bitmap, OutputStream outputStream, Bitmap.CompressFormat compressFormat, int quality, int mask, Object marker) throws IOException {
         if ((mask & 2) != 0) {
             compressFormat = Bitmap.CompressFormat.JPEG;
         }

@@ -59,9 +59,9 @@ public final class AbTestInitTask implements InitTask {
     public static final class DefaultSettings implements ISettings {
 
         /**
-         * Always returns null for every key, ignoring the supplied default t.
+         * Always returns null for every key, ignoring the supplied defaultValue.
          */
-        public <T> T getValue(String key, Type tClass, T t) {
+        public <T> T getValue(String key, Type type, T defaultValue) {
             return null;
         }
     }

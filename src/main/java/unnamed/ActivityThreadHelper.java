@@ -10,9 +10,9 @@ public final class ActivityThreadHelper {
     public static Class activityThreadClass;
     public static Object activityThread;
 
-    public static Object setActivityThread(Object activityThread2) {
-        activityThread = activityThread2;
-        return activityThread2;
+    public static Object setActivityThread(Object value) {
+        activityThread = value;
+        return value;
     }
 
     public static Class getActivityThreadClass() {

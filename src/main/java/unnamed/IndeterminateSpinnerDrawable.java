@@ -16,8 +16,8 @@ public class IndeterminateSpinnerDrawable extends ForwardingDrawable implements 
     public boolean scheduled;
     public float rotation = 0.0f;
 
-    public IndeterminateSpinnerDrawable(Drawable delegate, int ringCount2) {
-        this(delegate, ringCount2, true);
+    public IndeterminateSpinnerDrawable(Drawable delegate, int ringCount) {
+        this(delegate, ringCount, true);
     }
 
     @Override // com.facebook.drawee.drawable.CloneableDrawable
@@ -25,12 +25,12 @@ public class IndeterminateSpinnerDrawable extends ForwardingDrawable implements 
         return new IndeterminateSpinnerDrawable(DrawableUtils.cloneDrawable(getDrawable()), this.ringCount, this.clockwise);
     }
 
-    public IndeterminateSpinnerDrawable(Drawable delegate, int ringCount2, boolean cw) {
+    public IndeterminateSpinnerDrawable(Drawable delegate, int ringCount, boolean clockwise) {
         super(delegate);
         this.scheduled = false;
         Preconditions.checkNotNull(delegate);
-        this.ringCount = ringCount2;
-        this.clockwise = cw;
+        this.ringCount = ringCount;
+        this.clockwise = clockwise;
     }
 
     @Override

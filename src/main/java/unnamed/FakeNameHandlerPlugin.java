@@ -11,17 +11,17 @@ public class FakeNameHandlerPlugin extends BaseExceptionConsumer {
     public Application application;
 
     @Override 
-    public void attachApplication(Application application2) {
-        super.attachApplication(application2);
-        this.application = application2;
+    public void attachApplication(Application application) {
+        super.attachApplication(application);
+        this.application = application;
     }
 
     @Override 
     public void startHandler() {
         // Does nothing unless attachApplication ran first with a non-null application.
-        Application application2 = this.application;
-        if (application2 != null) {
-            SmFakeNameHandler.start(application2);
+        Application app = this.application;
+        if (app != null) {
+            SmFakeNameHandler.start(app);
         }
     }
 

@@ -111,45 +111,45 @@ public class CrashAssemblyManager {
      */
     @Nullable
     public final BaseAssembly getOrCreateAssembly(CrashType crashType) {
-        BaseAssembly baseAssembly = this.assemblyCache.get(crashType);
-        BaseAssembly baseAssembly2 = baseAssembly;
-        if (baseAssembly != null) {
-            return baseAssembly2;
+        BaseAssembly cached = this.assemblyCache.get(crashType);
+        BaseAssembly assembly = cached;
+        if (cached != null) {
+            return assembly;
         }
         switch (crashType) {
             case ANR:
-                baseAssembly2 = new AnrCrashAssembly(this.context, this.crashConfig, this.environment);
+                assembly = new AnrCrashAssembly(this.context, this.crashConfig, this.environment);
                 break;
             case BLOCK:
-                baseAssembly2 = new BlockCrashAssembly(this.context, this.crashConfig, this.environment);
+                assembly = new BlockCrashAssembly(this.context, this.crashConfig, this.environment);
                 break;
             case CUSTOM_JAVA:
-                baseAssembly2 = new CustomJavaCrashAssembly(this.context, this.crashConfig, this.environment);
+                assembly = new CustomJavaCrashAssembly(this.context, this.crashConfig, this.environment);
                 break;
             case DART:
-                baseAssembly2 = new DartCrashAssembly(this.context, this.crashConfig, this.environment);
+                assembly = new DartCrashAssembly(this.context, this.crashConfig, this.environment);
                 break;
             case ENSURE:
-                baseAssembly2 = new EnsureCrashAssembly(this.context, this.crashConfig, this.environment);
+                assembly = new EnsureCrashAssembly(this.context, this.crashConfig, this.environment);
                 break;
             case JAVA:
-                baseAssembly2 = new JavaCrashAssembly(this.context, this.crashConfig, this.environment);
+                assembly = new JavaCrashAssembly(this.context, this.crashConfig, this.environment);
                 break;
             case LAUNCH:
-                baseAssembly2 = new LaunchCrashAssembly(this.context, this.crashConfig, this.environment);
+                assembly = new LaunchCrashAssembly(this.context, this.crashConfig, this.environment);
                 break;
             case NATIVE:
-                baseAssembly2 = new NativeCrashAssembly(this.context, this.crashConfig, this.environment);
+                assembly = new NativeCrashAssembly(this.context, this.crashConfig, this.environment);
                 break;
             default:
-                baseAssembly2 = null;
+                assembly = null;
                 break;
         }
-        BaseAssembly baseAssembly3 = baseAssembly2;
-        if (baseAssembly2 != null) {
-            this.assemblyCache.put(crashType, baseAssembly2);
-            baseAssembly3 = baseAssembly2;
+        BaseAssembly result = assembly;
+        if (assembly != null) {
+            this.assemblyCache.put(crashType, assembly);
+            result = assembly;
         }
-        return baseAssembly3;
+        return result;
     }
 }

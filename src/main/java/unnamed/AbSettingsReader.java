@@ -47,9 +47,9 @@ public class AbSettingsReader {
     public final String getSettingKey(Class clazz) {
         // Precedence is ConfigKey2, then ABKey, then SettingsKey. The first one found supplies the
         // key.
-        ConfigKey2 settingKey2 = (ConfigKey2) clazz.getAnnotation(ConfigKey2.class);
-        if (settingKey2 != null) {
-            return settingKey2.value();
+        ConfigKey2 configKey = (ConfigKey2) clazz.getAnnotation(ConfigKey2.class);
+        if (configKey != null) {
+            return configKey.value();
         }
         ABKey abKey = (ABKey) clazz.getAnnotation(ABKey.class);
         if (abKey != null) {

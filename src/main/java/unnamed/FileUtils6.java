@@ -7,17 +7,17 @@ public final class FileUtils6 {
 
     public final void deleteChildren(String dirPath) {
         try {
-            File file = new File(dirPath);
-            if (file.exists() && file.isDirectory()) {
-                File[] listFiles = file.listFiles();
-                if (listFiles != null) {
-                    for (File file2 : listFiles) {
-                        if (file2.isDirectory()) {
+            File dir = new File(dirPath);
+            if (dir.exists() && dir.isDirectory()) {
+                File[] children = dir.listFiles();
+                if (children != null) {
+                    for (File child : children) {
+                        if (child.isDirectory()) {
                             FileUtils6 fileUtils6 = INSTANCE;
-                            String absolutePath = file2.getAbsolutePath();
+                            String absolutePath = child.getAbsolutePath();
                             fileUtils6.deleteChildren(absolutePath);
                         } else {
-                            file2.delete();
+                            child.delete();
                         }
                     }
                 }
@@ -29,19 +29,19 @@ public final class FileUtils6 {
 
     public final void clearDirectory(String dirPath) {
         try {
-            File file = new File(dirPath);
-            if (!file.exists()) {
+            File dir = new File(dirPath);
+            if (!dir.exists()) {
                 return;
             }
-            File[] listFiles = file.listFiles();
-            if (listFiles != null) {
-                for (File file2 : listFiles) {
-                    if (file2.isDirectory()) {
+            File[] children = dir.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    if (child.isDirectory()) {
                         FileUtils6 fileUtils6 = INSTANCE;
-                        String absolutePath = file2.getAbsolutePath();
+                        String absolutePath = child.getAbsolutePath();
                         fileUtils6.deleteChildren(absolutePath);
-                    } else if (file2.isFile()) {
-                        file2.delete();
+                    } else if (child.isFile()) {
+                        child.delete();
                     }
                 }
             }

@@ -141,13 +141,13 @@ public final class LinkifyBuilder {
 
         int loop = 0;
         while(matcher.find()) {
-            Link item2 = new Link(item);
-            CharSequence text2 = this.sourceText;
-            Intrinsics.checkNotNull(text2);
+            Link match = new Link(item);
+            CharSequence source = this.sourceText;
+            Intrinsics.checkNotNull(source);
             int start = matcher.start();
             int end = matcher.end();
-            item2.setText(text2.subSequence(start, end).toString());
-            this.links.add(item2);
+            match.setText(source.subSequence(start, end).toString());
+            this.links.add(match);
             if((++loop) >= this.maxMatches) {
                 break;
             }

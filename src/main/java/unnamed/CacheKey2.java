@@ -36,10 +36,10 @@ public class CacheKey2 {
         if (CacheKey2.class != cls) {
             return false;
         }
-        CacheKey2 cacheKey2 = (CacheKey2) o;
+        CacheKey2 other = (CacheKey2) o;
         // timestamp takes no part in equality or hashing, so keys differing only in timestamp are
         // equal.
-        return TextUtils.equals(name, cacheKey2.name) && TextUtils.equals(category, cacheKey2.category) && TextUtils.equals(this.source, cacheKey2.source) && TextUtils.equals(locale, cacheKey2.locale) && TextUtils.equals(region, cacheKey2.region);
+        return TextUtils.equals(name, other.name) && TextUtils.equals(category, other.category) && TextUtils.equals(this.source, other.source) && TextUtils.equals(locale, other.locale) && TextUtils.equals(region, other.region);
     }
 
     @Override

@@ -16,18 +16,18 @@ public class DrawableTintUtils {
         try {
             // Tries the resource as a vector first. Any exception falls back to a plain
             // ResourcesCompat load.
-            VectorDrawableCompat create = VectorDrawableCompat.create(context.getResources(), drawableRes, context.getTheme());
-            if (create != null) {
-                create.setTint(context.getResources().getColor(colorRes));
+            VectorDrawableCompat vector = VectorDrawableCompat.create(context.getResources(), drawableRes, context.getTheme());
+            if (vector != null) {
+                vector.setTint(context.getResources().getColor(colorRes));
             }
             // A null result is returned as is, without trying the fallback.
-            return create;
+            return vector;
         } catch (Exception e) {
             e.printStackTrace();
-            Drawable drawable2 = ResourcesCompat.getDrawable(context.getResources(), drawableRes, context.getTheme());
-            if (drawable2 != null) {
-                DrawableCompat.setTint(drawable2, context.getResources().getColor(colorRes));
-                return drawable2;
+            Drawable fallback = ResourcesCompat.getDrawable(context.getResources(), drawableRes, context.getTheme());
+            if (fallback != null) {
+                DrawableCompat.setTint(fallback, context.getResources().getColor(colorRes));
+                return fallback;
             }
             // Null when the fallback also finds nothing.
             return drawable;

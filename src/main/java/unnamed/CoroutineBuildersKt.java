@@ -18,33 +18,33 @@ import kotlinx.coroutines.Job;
  */
 public final class CoroutineBuildersKt
 {
-    public static final <T> Deferred<T> async(final CoroutineScope coroutineScope, final CoroutineContext coroutineContext, final CoroutineStart start, final Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> function2) {
-        return BuildersKt.async(coroutineScope, coroutineContext, start, function2);
+    public static final <T> Deferred<T> async(final CoroutineScope coroutineScope, final CoroutineContext coroutineContext, final CoroutineStart start, final Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) {
+        return BuildersKt.async(coroutineScope, coroutineContext, start, block);
     }
     
     /**
-     * Same as the four-argument async, but also passes n and o through unchanged.
+     * Same as the four-argument async; mask bits 1 and 2 select the default context and start.
      */
-    public static Deferred async(final CoroutineScope coroutineScope, final CoroutineContext coroutineContext, final CoroutineStart start, final Function2 function2, final int n, final Object o) {
-        return BuildersKt.async(coroutineScope, (n & 1) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, (n & 2) != 0 ? CoroutineStart.DEFAULT : start, function2);
+    public static Deferred async(final CoroutineScope coroutineScope, final CoroutineContext coroutineContext, final CoroutineStart start, final Function2 block, final int mask, final Object marker) {
+        return BuildersKt.async(coroutineScope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
     
-    public static final Job launch(final CoroutineScope coroutineScope, final CoroutineContext coroutineContext, final CoroutineStart start, final Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> function2) {
-        return BuildersKt.launch(coroutineScope, coroutineContext, start, function2);
+    public static final Job launch(final CoroutineScope coroutineScope, final CoroutineContext coroutineContext, final CoroutineStart start, final Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
+        return BuildersKt.launch(coroutineScope, coroutineContext, start, block);
     }
     
     /**
-     * Same as the four-argument launch, but also passes n and o through unchanged.
+     * Same as the four-argument launch; mask bits 1 and 2 select the default context and start.
      */
-    public static Job launch(final CoroutineScope coroutineScope, final CoroutineContext coroutineContext, final CoroutineStart start, final Function2 function2, final int n, final Object o) {
-        return BuildersKt.launch(coroutineScope, (n & 1) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, (n & 2) != 0 ? CoroutineStart.DEFAULT : start, function2);
+    public static Job launch(final CoroutineScope coroutineScope, final CoroutineContext coroutineContext, final CoroutineStart start, final Function2 block, final int mask, final Object marker) {
+        return BuildersKt.launch(coroutineScope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
     
     /**
      * Follows the suspend calling convention: the returned Object is either the result or a
      * suspension marker, in which case the value later arrives through continuation.
      */
-    public static final <T> Object withContext(final CoroutineContext coroutineContext, final Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> function2, final Continuation<? super T> continuation) {
-        return BuildersKt.withContext(coroutineContext, function2, continuation);
+    public static final <T> Object withContext(final CoroutineContext coroutineContext, final Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block, final Continuation<? super T> continuation) {
+        return BuildersKt.withContext(coroutineContext, block, continuation);
     }
 }

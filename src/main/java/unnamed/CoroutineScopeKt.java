@@ -23,12 +23,12 @@ public final class CoroutineScopeKt {
         return new ContextScope(context.get(Job.Key) == null ? context.plus(JobKt.Job(null)) : context);
     }
 
-    public static final <R> Object coroutineScope(Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> function2, Continuation<? super R> continuation) {
+    public static final <R> Object coroutineScope(Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block, Continuation<? super R> continuation) {
         // ScopeCoroutine resumes the caller itself once the block completes after suspending.
-        ScopeCoroutine dispatchedCoroutine = new ScopeCoroutine<>(continuation.getContext(), continuation);
+        ScopeCoroutine coroutine = new ScopeCoroutine<>(continuation.getContext(), continuation);
         // Runs the block in the caller's thread until it first suspends. The result is either the
         // block's value or the suspended marker.
-        Object result = UndispatchedKt.startUndispatchedOrReturn(dispatchedCoroutine, dispatchedCoroutine, function2);
+        Object result = UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }

@@ -53,9 +53,8 @@ public final class BodyConverterFactory extends Converter.Factory {
 
         @Override // retrofit2.Converter
         public RequestBody convert(RequestBody requestBody) {
-            RequestBody requestBody2 = requestBody;
-            identity(requestBody2);
-            return requestBody2;
+            identity(requestBody);
+            return requestBody;
         }
 
         public RequestBody identity(RequestBody requestBody) {
@@ -71,9 +70,8 @@ public final class BodyConverterFactory extends Converter.Factory {
 
         @Override // retrofit2.Converter
         public ResponseBody convert(ResponseBody responseBody) {
-            ResponseBody responseBody2 = responseBody;
-            identity(responseBody2);
-            return responseBody2;
+            identity(responseBody);
+            return responseBody;
         }
 
         public ResponseBody identity(ResponseBody responseBody) {

@@ -43,19 +43,19 @@ public class HeaderLineFormatter implements LineFormatter {
 
 
     @Override
-    public CharArrayBuffer2 formatHeader(CharArrayBuffer2 charArrayBuffer, Header header) {
+    public CharArrayBuffer2 formatHeader(CharArrayBuffer2 buffer, Header header) {
         if (header == null) {
             throw new IllegalArgumentException("Header may not be null");
         }
-        CharArrayBuffer2 charArrayBuffer2;
+        CharArrayBuffer2 result;
         // A pre-formatted header returns its own buffer. The passed buffer is then neither changed
         // nor returned.
         if (header instanceof FormattedHeader) {
-            charArrayBuffer2 = ((FormattedHeader) header).getBuffer();
+            result = ((FormattedHeader) header).getBuffer();
         } else {
-            charArrayBuffer2 = ensureBuffer(charArrayBuffer);
-            writeHeader(charArrayBuffer2, header);
+            result = ensureBuffer(buffer);
+            writeHeader(result, header);
         }
-        return charArrayBuffer2;
+        return result;
     }
 }

@@ -21,68 +21,68 @@ public class TELogUtils {
     public static byte logMask = 3;
 
     public interface ILog {
-        void Log(byte b, String str, String str2);
+        void Log(byte level, String tag, String msg);
     }
 
     /**
      * Routes to the custom logger when one is set, otherwise to android.util.Log. The tag gets
      * tagPrefix in both cases.
      */
-    public static void debug(String str, String str2) {
+    public static void debug(String tag, String msg) {
         if ((logMask & debugLevel) != 0) {
-            String str3 = tagPrefix + str;
+            String fullTag = tagPrefix + tag;
             ILog iLog = logger;
             if (iLog == null) {
-                Log.d(str3, str2);
+                Log.d(fullTag, msg);
             } else {
-                iLog.Log(debugLevel, str3, str2);
+                iLog.Log(debugLevel, fullTag, msg);
             }
         }
     }
 
-    public static void info(String str, String str2) {
+    public static void info(String tag, String msg) {
         if ((logMask & infoLevel) != 0) {
-            String str3 = tagPrefix + str;
+            String fullTag = tagPrefix + tag;
             ILog iLog = logger;
             if (iLog == null) {
-                Log.i(str3, str2);
+                Log.i(fullTag, msg);
             } else {
-                iLog.Log(infoLevel, str3, str2);
+                iLog.Log(infoLevel, fullTag, msg);
             }
         }
     }
 
-    public static void warn(String str, String str2) {
+    public static void warn(String tag, String msg) {
         if ((logMask & warnLevel) != 0) {
-            String str3 = tagPrefix + str;
+            String fullTag = tagPrefix + tag;
             ILog iLog = logger;
             if (iLog == null) {
-                Log.w(str3, str2);
+                Log.w(fullTag, msg);
             } else {
-                iLog.Log(warnLevel, str3, str2);
+                iLog.Log(warnLevel, fullTag, msg);
             }
         }
     }
 
-    public static void error(String str, String str2) {
+    public static void error(String tag, String msg) {
         if ((logMask & errorLevel) != 0) {
-            String str3 = tagPrefix + str;
+            String fullTag = tagPrefix + tag;
             ILog iLog = logger;
             if (iLog == null) {
-                Log.e(str3, str2);
+                Log.e(fullTag, msg);
             } else {
-                iLog.Log(errorLevel, str3, str2);
+                iLog.Log(errorLevel, fullTag, msg);
             }
         }
     }
 
     /**
      * Gated on the info bit but always written at debug level through android.util.Log. It ignores
-     * the custom logger and tagPrefix. obj must be non-null, since toString() is called on it.
+     * the custom logger and tagPrefix. value must be non-null, since toString() is called on it.
      */
-    public static void logMonitorInfo(String str, Object obj) {
+    public static void logMonitorInfo(String key, Object value) {
         if ((logMask & infoLevel) != 0) {
-            Log.d(monitorTag, str + " = " + obj.toString());
+            Log.d(monitorTag, key + " = " + value.toString());
         }
     }
 }

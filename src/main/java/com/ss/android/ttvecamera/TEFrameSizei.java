@@ -46,9 +46,9 @@ public class TEFrameSizei implements Parcelable {
         parcel.writeInt(this.height);
     }
 
-    public TEFrameSizei(int i, int i2) {
-        this.width = i;
-        this.height = i2;
+    public TEFrameSizei(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 
     public TEFrameSizei(Parcel parcel) {
@@ -62,8 +62,8 @@ public class TEFrameSizei implements Parcelable {
         if (!(obj instanceof TEFrameSizei)) {
             return false;
         }
-        TEFrameSizei tEFrameSizei = (TEFrameSizei) obj;
-        if (this.width == tEFrameSizei.width && this.height == tEFrameSizei.height) {
+        TEFrameSizei other = (TEFrameSizei) obj;
+        if (this.width == other.width && this.height == other.height) {
             return true;
         }
         return false;

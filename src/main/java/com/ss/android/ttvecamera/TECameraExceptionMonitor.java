@@ -12,18 +12,18 @@ public class TECameraExceptionMonitor {
      */
     public static WeakReference<IExceptionMonitor> exceptionMonitor;
 
-    public static void reportException(Throwable th) {
+    public static void reportException(Throwable throwable) {
         // Reads the field once so a concurrent reassignment cannot change it between the null
         // check and get().
         WeakReference<IExceptionMonitor> weakReference = exceptionMonitor;
         // A null reference or a collected monitor drops the report silently.
         IExceptionMonitor iExceptionMonitor = weakReference == null ? null : weakReference.get();
         if (iExceptionMonitor != null) {
-            iExceptionMonitor.onException(th);
+            iExceptionMonitor.onException(throwable);
         }
     }
 
     public interface IExceptionMonitor {
-        void onException(Throwable th);
+        void onException(Throwable throwable);
     }
 }

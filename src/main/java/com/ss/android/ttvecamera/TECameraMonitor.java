@@ -10,35 +10,35 @@ public class TECameraMonitor {
     public static IMonitor monitor;
 
     public interface IMonitor {
-        void perfDouble(String str, double v);
+        void perfDouble(String key, double v);
 
-        void perfLong(String str, long v);
+        void perfLong(String key, long v);
 
-        void perfRational(String str, float f, float f2);
+        void perfRational(String key, float f, float f2);
 
-        void perfString(String str, String str2);
+        void perfString(String key, String value);
     }
 
-    public static void perfLong(String str, long j) {
+    public static void perfLong(String key, long value) {
         // Copies the field to a local so the null check and the call see the same instance, even
         // if it is reassigned meanwhile.
         IMonitor iMonitor = monitor;
         if (iMonitor != null) {
-            iMonitor.perfLong(str, j);
+            iMonitor.perfLong(key, value);
         }
     }
 
-    public static void perfDouble(String str, double d) {
+    public static void perfDouble(String key, double value) {
         IMonitor iMonitor = monitor;
         if (iMonitor != null) {
-            iMonitor.perfDouble(str, d);
+            iMonitor.perfDouble(key, value);
         }
     }
 
-    public static void perfString(String str, String str2) {
+    public static void perfString(String key, String value) {
         IMonitor iMonitor = monitor;
         if (iMonitor != null) {
-            iMonitor.perfString(str, str2);
+            iMonitor.perfString(key, value);
         }
     }
 }

@@ -420,29 +420,29 @@ public class ByteRtcRoomWrapper implements RtcRoomAdapter {
         }
 
         @Override
-        public void onFirstLocalVideoFrame(int i, int i1, int i2) {
+        public void onFirstLocalVideoFrame(int width, int height, int elapsed) {
             OnerRtcRoomEventHandler handler = getOnerHander();
             if (null == handler) return;
-            handler.onFirstLocalVideoFrame(i, i1, i2);
+            handler.onFirstLocalVideoFrame(width, height, elapsed);
         }
 
         // Only the last int argument is forwarded. The other two are dropped.
         @Override
-        public void onFirstRemoteVideoDecoded(String uid, int i, int i1, int i2) {
+        public void onFirstRemoteVideoDecoded(String uid, int width, int height, int elapsed) {
             OnerRtcRoomEventHandler handler = getOnerHander();
             if (null == handler) return;
-            handler.onFirstRemoteVideoDecoded(mRoomId, uid, i2);
+            handler.onFirstRemoteVideoDecoded(mRoomId, uid, elapsed);
         }
 
         // One vendor event produces two listener calls: a decoded notice first, then the frame
         // notice. If the vendor also fires onFirstRemoteVideoDecoded, the listener sees the
         // decoded notice twice.
         @Override
-        public void onFirstRemoteVideoFrame(String uid, int i, int i1, int i2) {
+        public void onFirstRemoteVideoFrame(String uid, int width, int height, int elapsed) {
             OnerRtcRoomEventHandler handler = getOnerHander();
             if (null == handler) return;
-            handler.onFirstRemoteVideoDecoded(mRoomId, uid, i2);
-            handler.onFirstRemoteVideoFrame(mRoomId, uid, i, i1, i2);
+            handler.onFirstRemoteVideoDecoded(mRoomId, uid, elapsed);
+            handler.onFirstRemoteVideoFrame(mRoomId, uid, width, height, elapsed);
         }
 
         @Override

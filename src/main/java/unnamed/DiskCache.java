@@ -38,7 +38,7 @@ public class DiskCache implements ICache {
   public final synchronized void ensureOpened() {
     if (diskLruCache == null || !diskLruCache.z()) {
       try {
-        diskLruCache = DiskLruCache.B(new File(this.directory), appVersion, valueCount, maxSize,allowListRule);
+        diskLruCache = DiskLruCache.open(new File(this.directory), appVersion, valueCount, maxSize,allowListRule);
       } catch (IOException e) {
         e.printStackTrace();
       }

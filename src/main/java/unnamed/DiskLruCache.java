@@ -20,7 +20,7 @@ import java.util.Set;
  * The effect platform's disk cache, under the names DiskCache calls: each entry keeps its values as
  * files "key.index" in the cache's directory; an edit writes them aside and a commit puts them in
  * place; a read or a commit marks the entry used, and once the files pass the cache's size the
- * least recently used entries are dropped. B opens a cache, z says it is open, r deletes it, J
+ * least recently used entries are dropped. open opens a cache, z says it is open, r deletes it, J
  * makes a key a file name (K leaves a key pattern as it is), v reads, t edits, y has, G removes and
  * w lists the keys.
  */
@@ -40,7 +40,7 @@ public final class DiskLruCache {
         this.allowListRule = allowListRule;
     }
 
-    public static DiskLruCache B(File directory, int appVersion, int valueCount, long maxSize, IAllowListRule allowListRule) throws IOException {
+    public static DiskLruCache open(File directory, int appVersion, int valueCount, long maxSize, IAllowListRule allowListRule) throws IOException {
         if (!directory.isDirectory() && !directory.mkdirs()) {
             throw new IOException("can't make " + directory);
         }

@@ -32,11 +32,11 @@ public class DiskCache implements ICache {
   public int appVersion;
 
   /**
-   * Reopens when diskLruCache is null or its z() returns false. An IOException is printed and
+   * Reopens when diskLruCache is null or its isOpen() returns false. An IOException is printed and
    * leaves the field unchanged, so every caller still null-checks diskLruCache.
    */
   public final synchronized void ensureOpened() {
-    if (diskLruCache == null || !diskLruCache.z()) {
+    if (diskLruCache == null || !diskLruCache.isOpen()) {
       try {
         diskLruCache = DiskLruCache.open(new File(this.directory), appVersion, valueCount, maxSize,allowListRule);
       } catch (IOException e) {

@@ -58,7 +58,7 @@ public class DiskCache implements ICache {
     ensureOpened();
     try {
       if (diskLruCache != null) {
-        diskLruCache.r();
+        diskLruCache.delete();
       }
     } catch (IOException e) {
       e.printStackTrace();

@@ -20,7 +20,7 @@ import java.util.Set;
  * The effect platform's disk cache, under the names DiskCache calls: each entry keeps its values as
  * files "key.index" in the cache's directory; an edit writes them aside and a commit puts them in
  * place; a read or a commit marks the entry used, and once the files pass the cache's size the
- * least recently used entries are dropped. open opens a cache, isOpen says it is open, r deletes it, J
+ * least recently used entries are dropped. open opens a cache, isOpen says it is open, delete deletes it, J
  * makes a key a file name (K leaves a key pattern as it is), v reads, t edits, y has, G removes and
  * w lists the keys.
  */
@@ -59,7 +59,7 @@ public final class DiskLruCache {
         return open && directory.isDirectory();
     }
 
-    public synchronized void r() throws IOException {
+    public synchronized void delete() throws IOException {
         open = false;
         File[] files = directory.listFiles();
         if (files != null) {

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 
 /**
  * ICache backed by DiskLruCache. Every public operation calls ensureOpened first. All of them
- * except saveWithDigest pass the caller's key through DiskLruCache.J before use. Failures are
+ * except saveWithDigest pass the caller's key through DiskLruCache.toFileName before use. Failures are
  * printed and reported as null, false or 0 rather than thrown; only saveWithDigest can throw.
  */
 public class DiskCache implements ICache {
@@ -70,7 +70,7 @@ public class DiskCache implements ICache {
    */
   public final DiskLruCache.Snapshot getSnapshot(String key) {
     ensureOpened();
-    String realKey = DiskLruCache.J(key);
+    String realKey = DiskLruCache.toFileName(key);
     DiskLruCache.Snapshot snapshot = null;
     try {
       if (diskLruCache != null) {
@@ -107,7 +107,7 @@ public class DiskCache implements ICache {
         String digestStr2 = HexUtil.toHexString(digest.digest());
         if (Intrinsics.areEqual(digestStr2, digestStr)) {
           editor.e();
-          // The returned path is built from directory and the key as passed in, not from J(key).
+          // The returned path is built from directory and the key as passed in, not from toFileName(key).
           return new Pair<>(new File(directory, key).getAbsolutePath(), true);
         } else {
           editor.a();
@@ -132,7 +132,7 @@ public class DiskCache implements ICache {
   public boolean has(String key) {
     Intrinsics.checkNotNullParameter(key, "key");
     ensureOpened();
-    String realKey = DiskLruCache.J(key);
+    String realKey = DiskLruCache.toFileName(key);
     return diskLruCache != null && diskLruCache.y(realKey);
   }
 
@@ -192,7 +192,7 @@ public class DiskCache implements ICache {
   public boolean remove(String key) {
     Intrinsics.checkNotNullParameter(key, "key");
     ensureOpened();
-    String realKey = DiskLruCache.J(key);
+    String realKey = DiskLruCache.toFileName(key);
     boolean result = false;
     try {
       if (diskLruCache != null) {
@@ -234,7 +234,7 @@ public class DiskCache implements ICache {
     Intrinsics.checkNotNullParameter(key, "key");
     Intrinsics.checkNotNullParameter(inputStream, "inputStream");
     ensureOpened();
-    String realKey = DiskLruCache.J(key);
+    String realKey = DiskLruCache.toFileName(key);
     long dataSize = 0L;
     DiskLruCache.Editor editor = null;
     CountingOutputStream countingOutputStream = null;
@@ -277,7 +277,7 @@ public class DiskCache implements ICache {
     Intrinsics.checkNotNullParameter(key, "key");
     Intrinsics.checkNotNullParameter(value, "value");
     ensureOpened();
-    String realKey = DiskLruCache.J(key);
+    String realKey = DiskLruCache.toFileName(key);
     long dataSize = 0L;
     DiskLruCache.Editor editor = null;
     CountingOutputStream countingOutputStream = null;

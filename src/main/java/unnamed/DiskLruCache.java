@@ -20,7 +20,7 @@ import java.util.Set;
  * The effect platform's disk cache, under the names DiskCache calls: each entry keeps its values as
  * files "key.index" in the cache's directory; an edit writes them aside and a commit puts them in
  * place; a read or a commit marks the entry used, and once the files pass the cache's size the
- * least recently used entries are dropped. open opens a cache, isOpen says it is open, delete deletes it, J
+ * least recently used entries are dropped. open opens a cache, isOpen says it is open, delete deletes it, toFileName
  * makes a key a file name (K leaves a key pattern as it is), v reads, t edits, y has, G removes and
  * w lists the keys.
  */
@@ -47,7 +47,7 @@ public final class DiskLruCache {
         return new DiskLruCache(directory, appVersion, valueCount, maxSize, allowListRule);
     }
 
-    public static String J(String key) {
+    public static String toFileName(String key) {
         return key.replaceAll("[^A-Za-z0-9_\\-]", "_");
     }
 

@@ -224,8 +224,8 @@ public class DiskCache implements ICache {
   public void removePattern(String patternStr) {
     Intrinsics.checkNotNullParameter(patternStr, "patternStr");
     ensureOpened();
-    // The string goes through K before it is compiled.
-    Pattern pattern = Pattern.compile(DiskLruCache.K(patternStr));
+    // The string goes through toFileNamePattern before it is compiled.
+    Pattern pattern = Pattern.compile(DiskLruCache.toFileNamePattern(patternStr));
     removePattern(pattern);
   }
 

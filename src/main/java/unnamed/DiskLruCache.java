@@ -21,7 +21,7 @@ import java.util.Set;
  * files "key.index" in the cache's directory; an edit writes them aside and a commit puts them in
  * place; a read or a commit marks the entry used, and once the files pass the cache's size the
  * least recently used entries are dropped. open opens a cache, isOpen says it is open, delete deletes it, toFileName
- * makes a key a file name (K leaves a key pattern as it is), v reads, t edits, y has, G removes and
+ * makes a key a file name (toFileNamePattern leaves a key pattern as it is), v reads, t edits, y has, G removes and
  * w lists the keys.
  */
 public final class DiskLruCache {
@@ -51,7 +51,7 @@ public final class DiskLruCache {
         return key.replaceAll("[^A-Za-z0-9_\\-]", "_");
     }
 
-    public static String K(String pattern) {
+    public static String toFileNamePattern(String pattern) {
         return pattern;
     }
 

@@ -66,7 +66,7 @@ public class DiskCache implements ICache {
   }
 
   /**
-   * Returns null when the cache could not be opened, when v yields nothing, or on IOException.
+   * Returns null when the cache could not be opened, when get yields nothing, or on IOException.
    */
   public final DiskLruCache.Snapshot getSnapshot(String key) {
     ensureOpened();
@@ -74,7 +74,7 @@ public class DiskCache implements ICache {
     DiskLruCache.Snapshot snapshot = null;
     try {
       if (diskLruCache != null) {
-        snapshot = diskLruCache.v(realKey);
+        snapshot = diskLruCache.get(realKey);
       }
       return snapshot;
     } catch (IOException e) {

@@ -91,7 +91,7 @@ public class DiskCache implements ICache {
     DiskLruCache.Editor editor = null;
     try {
       if (diskLruCache != null) {
-        editor = diskLruCache.t(key);
+        editor = diskLruCache.edit(key);
       }
       if (editor != null) {
         digest.reset();
@@ -240,7 +240,7 @@ public class DiskCache implements ICache {
     CountingOutputStream countingOutputStream = null;
     try {
       if (diskLruCache != null) {
-        editor = diskLruCache.t(realKey);
+        editor = diskLruCache.edit(realKey);
       }
       if (editor != null) {
         // Only slot 0 of the entry is written.
@@ -283,7 +283,7 @@ public class DiskCache implements ICache {
     CountingOutputStream countingOutputStream = null;
     try {
       if (diskLruCache != null) {
-        editor = diskLruCache.t(realKey);
+        editor = diskLruCache.edit(realKey);
       }
       if (editor != null) {
         OutputStream out = editor.f(0);

@@ -133,7 +133,7 @@ public class DiskCache implements ICache {
     Intrinsics.checkNotNullParameter(key, "key");
     ensureOpened();
     String realKey = DiskLruCache.toFileName(key);
-    return diskLruCache != null && diskLruCache.y(realKey);
+    return diskLruCache != null && diskLruCache.contains(realKey);
   }
 
   /**

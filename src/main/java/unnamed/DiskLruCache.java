@@ -21,7 +21,7 @@ import java.util.Set;
  * files "key.index" in the cache's directory; an edit writes them aside and a commit puts them in
  * place; a read or a commit marks the entry used, and once the files pass the cache's size the
  * least recently used entries are dropped. open opens a cache, isOpen says it is open, delete deletes it, toFileName
- * makes a key a file name (toFileNamePattern leaves a key pattern as it is), get reads, edit edits, y has, G removes and
+ * makes a key a file name (toFileNamePattern leaves a key pattern as it is), get reads, edit edits, contains has, G removes and
  * w lists the keys.
  */
 public final class DiskLruCache {
@@ -74,12 +74,12 @@ public final class DiskLruCache {
         return new File(directory, key + "." + index);
     }
 
-    public synchronized boolean y(String key) {
+    public synchronized boolean contains(String key) {
         return valueFile(key, 0).isFile();
     }
 
     public synchronized Snapshot get(String key) throws IOException {
-        if (!y(key)) {
+        if (!contains(key)) {
             return null;
         }
         long now = System.currentTimeMillis();

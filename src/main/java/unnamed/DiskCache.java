@@ -196,7 +196,7 @@ public class DiskCache implements ICache {
     boolean result = false;
     try {
       if (diskLruCache != null) {
-        result = diskLruCache.G(realKey);
+        result = diskLruCache.remove(realKey);
       }
     } catch (IOException e) {
       e.printStackTrace();

@@ -21,7 +21,7 @@ import java.util.Set;
  * files "key.index" in the cache's directory; an edit writes them aside and a commit puts them in
  * place; a read or a commit marks the entry used, and once the files pass the cache's size the
  * least recently used entries are dropped. open opens a cache, isOpen says it is open, delete deletes it, toFileName
- * makes a key a file name (toFileNamePattern leaves a key pattern as it is), get reads, edit edits, contains has, G removes and
+ * makes a key a file name (toFileNamePattern leaves a key pattern as it is), get reads, edit edits, contains has, remove removes and
  * w lists the keys.
  */
 public final class DiskLruCache {
@@ -93,7 +93,7 @@ public final class DiskLruCache {
         return new Editor(key);
     }
 
-    public synchronized boolean G(String key) throws IOException {
+    public synchronized boolean remove(String key) throws IOException {
         boolean removed = false;
         for (int i = 0; i < valueCount; i++) {
             removed |= valueFile(key, i).delete();

@@ -208,7 +208,7 @@ public class DiskCache implements ICache {
   public void removePattern(Pattern patternKey) {
     ensureOpened();
     if (patternKey != null && diskLruCache != null) {
-      Iterable<String> itr = diskLruCache.w();
+      Iterable<String> itr = diskLruCache.keys();
       if (itr != null) {
         for (String elem : itr) {
           if (patternKey.matcher(elem).matches()) {

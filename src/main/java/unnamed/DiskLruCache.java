@@ -22,7 +22,7 @@ import java.util.Set;
  * place; a read or a commit marks the entry used, and once the files pass the cache's size the
  * least recently used entries are dropped. open opens a cache, isOpen says it is open, delete deletes it, toFileName
  * makes a key a file name (toFileNamePattern leaves a key pattern as it is), get reads, edit edits, contains has, remove removes and
- * w lists the keys.
+ * keys lists the keys.
  */
 public final class DiskLruCache {
     public final File directory;
@@ -101,7 +101,7 @@ public final class DiskLruCache {
         return removed;
     }
 
-    public synchronized Iterable<String> w() {
+    public synchronized Iterable<String> keys() {
         Set<String> keys = new LinkedHashSet<>();
         File[] files = directory.listFiles();
         if (files != null) {

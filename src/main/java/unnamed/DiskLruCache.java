@@ -145,7 +145,7 @@ public final class DiskLruCache {
             this.key = key;
         }
 
-        public InputStream a(int index) {
+        public InputStream getInputStream(int index) {
             try {
                 return new FileInputStream(valueFile(key, index));
             } catch (FileNotFoundException e) {

@@ -96,7 +96,7 @@ public class DiskCache implements ICache {
       if (editor != null) {
         digest.reset();
         CountingOutputStream outputStream = new CountingOutputStream(
-                new DigestOutputStream(editor.f(0), digest));
+                new DigestOutputStream(editor.newOutputStream(0), digest));
         try {
           StreamIo.Companion.copyWithProgress(inputStream, outputStream, size,listener);
         } finally {
@@ -244,7 +244,7 @@ public class DiskCache implements ICache {
       }
       if (editor != null) {
         // Only slot 0 of the entry is written.
-        countingOutputStream = new CountingOutputStream(editor.f(0));
+        countingOutputStream = new CountingOutputStream(editor.newOutputStream(0));
         StreamIo.Companion.copy(inputStream, countingOutputStream);
         countingOutputStream.flush();
         editor.e();
@@ -286,7 +286,7 @@ public class DiskCache implements ICache {
         editor = diskLruCache.edit(realKey);
       }
       if (editor != null) {
-        OutputStream out = editor.f(0);
+        OutputStream out = editor.newOutputStream(0);
         Intrinsics.checkNotNullExpressionValue(out, "newOutputStream(0)");
         countingOutputStream = new CountingOutputStream(out);
         // Stored as UTF-8, so the returned size counts bytes, not chars: "é" gives 2.

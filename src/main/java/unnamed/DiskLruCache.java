@@ -155,7 +155,7 @@ public final class DiskLruCache {
     }
 
     /**
-     * An edit of one entry: f opens a value for writing, e commits the values written, a abandons them.
+     * An edit of one entry: newOutputStream opens a value for writing, e commits the values written, a abandons them.
      */
     public final class Editor {
         public final String key;
@@ -168,7 +168,7 @@ public final class DiskLruCache {
             return new File(directory, key + "." + index + ".tmp");
         }
 
-        public OutputStream f(int index) throws IOException {
+        public OutputStream newOutputStream(int index) throws IOException {
             return new FileOutputStream(pendingFile(index));
         }
 

@@ -106,7 +106,7 @@ public class DiskCache implements ICache {
         // why this method is synchronized.
         String digestStr2 = HexUtil.toHexString(digest.digest());
         if (Intrinsics.areEqual(digestStr2, digestStr)) {
-          editor.e();
+          editor.commit();
           // The returned path is built from directory and the key as passed in, not from toFileName(key).
           return new Pair<>(new File(directory, key).getAbsolutePath(), true);
         } else {
@@ -247,8 +247,8 @@ public class DiskCache implements ICache {
         countingOutputStream = new CountingOutputStream(editor.newOutputStream(0));
         StreamIo.Companion.copy(inputStream, countingOutputStream);
         countingOutputStream.flush();
-        editor.e();
-        // Read only after e() returns, so a failure there leaves dataSize at 0.
+        editor.commit();
+        // Read only after commit() returns, so a failure there leaves dataSize at 0.
         dataSize = countingOutputStream.b();
       }
     } catch (IOException e) {
@@ -294,7 +294,7 @@ public class DiskCache implements ICache {
         Intrinsics.checkNotNullExpressionValue(valueBytes, "(this as java.lang.String).getBytes(charset)");
         countingOutputStream.write(valueBytes);
         countingOutputStream.flush();
-        editor.e();
+        editor.commit();
         dataSize = countingOutputStream.b();
       }
     } catch (IOException e) {

@@ -155,7 +155,7 @@ public final class DiskLruCache {
     }
 
     /**
-     * An edit of one entry: newOutputStream opens a value for writing, e commits the values written, a abandons them.
+     * An edit of one entry: newOutputStream opens a value for writing, commit commits the values written, a abandons them.
      */
     public final class Editor {
         public final String key;
@@ -172,7 +172,7 @@ public final class DiskLruCache {
             return new FileOutputStream(pendingFile(index));
         }
 
-        public void e() throws IOException {
+        public void commit() throws IOException {
             synchronized (DiskLruCache.this) {
                 for (int i = 0; i < valueCount; i++) {
                     File pending = pendingFile(i);

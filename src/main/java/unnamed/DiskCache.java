@@ -110,15 +110,15 @@ public class DiskCache implements ICache {
           // The returned path is built from directory and the key as passed in, not from toFileName(key).
           return new Pair<>(new File(directory, key).getAbsolutePath(), true);
         } else {
-          editor.a();
+          editor.abort();
         }
       }
     } catch (IOException e) {
-      // If a() fails during cleanup, the original copy exception is rethrown wrapped, and the
+      // If abort() fails during cleanup, the original copy exception is rethrown wrapped, and the
       // abort exception is dropped.
       try {
         if (editor != null) {
-          editor.a();
+          editor.abort();
         }
       } catch (IOException e2) {
         throw new RuntimeException(e);
@@ -255,7 +255,7 @@ public class DiskCache implements ICache {
       e.printStackTrace();
       if (editor != null) {
         try {
-          editor.a();
+          editor.abort();
         } catch (IOException e2) {
           e2.printStackTrace();
         }
@@ -301,7 +301,7 @@ public class DiskCache implements ICache {
       e.printStackTrace();
       if (editor != null) {
         try {
-          editor.a();
+          editor.abort();
         } catch (IOException e2) {
           e2.printStackTrace();
         }

@@ -155,7 +155,7 @@ public final class DiskLruCache {
     }
 
     /**
-     * An edit of one entry: newOutputStream opens a value for writing, commit commits the values written, a abandons them.
+     * An edit of one entry: newOutputStream opens a value for writing, commit commits the values written, abort abandons them.
      */
     public final class Editor {
         public final String key;
@@ -188,7 +188,7 @@ public final class DiskLruCache {
             trimToSize();
         }
 
-        public void a() throws IOException {
+        public void abort() throws IOException {
             for (int i = 0; i < valueCount; i++) {
                 pendingFile(i).delete();
             }

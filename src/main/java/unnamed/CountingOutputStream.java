@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * An output stream that counts the bytes written through it (b).
+ * An output stream that counts the bytes written through it (getCount).
  */
 public class CountingOutputStream extends FilterOutputStream {
     private long count;
@@ -26,7 +26,7 @@ public class CountingOutputStream extends FilterOutputStream {
         count += length;
     }
 
-    public long b() {
+    public long getCount() {
         return count;
     }
 }

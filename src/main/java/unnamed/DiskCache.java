@@ -249,7 +249,7 @@ public class DiskCache implements ICache {
         countingOutputStream.flush();
         editor.commit();
         // Read only after commit() returns, so a failure there leaves dataSize at 0.
-        dataSize = countingOutputStream.b();
+        dataSize = countingOutputStream.getCount();
       }
     } catch (IOException e) {
       e.printStackTrace();
@@ -295,7 +295,7 @@ public class DiskCache implements ICache {
         countingOutputStream.write(valueBytes);
         countingOutputStream.flush();
         editor.commit();
-        dataSize = countingOutputStream.b();
+        dataSize = countingOutputStream.getCount();
       }
     } catch (IOException e) {
       e.printStackTrace();

@@ -17,12 +17,11 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The effect platform's disk cache, under the names DiskCache calls: each entry keeps its values as
- * files "key.index" in the cache's directory; an edit writes them aside and a commit puts them in
- * place; a read or a commit marks the entry used, and once the files pass the cache's size the
- * least recently used entries are dropped. open opens a cache, isOpen says it is open, delete deletes it, toFileName
- * makes a key a file name (toFileNamePattern leaves a key pattern as it is), get reads, edit edits, contains has, remove removes and
- * keys lists the keys.
+ * The effect platform's disk cache, as DiskCache uses it: each entry keeps its values as files
+ * "key.index" in the cache's directory; an edit writes them aside and a commit puts them in place;
+ * a read or a commit marks the entry used, and once the files pass the cache's size the least
+ * recently used entries are dropped. toFileName makes a key a file name; toFileNamePattern leaves a
+ * key pattern as it is.
  */
 public final class DiskLruCache {
     public final File directory;
@@ -155,7 +154,8 @@ public final class DiskLruCache {
     }
 
     /**
-     * An edit of one entry: newOutputStream opens a value for writing, commit commits the values written, abort abandons them.
+     * An edit of one entry: newOutputStream opens a value for writing, commit puts the values written
+     * in place, abort abandons them.
      */
     public final class Editor {
         public final String key;

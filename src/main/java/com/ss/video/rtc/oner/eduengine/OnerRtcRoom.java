@@ -80,41 +80,41 @@ public class OnerRtcRoom implements RtcRoom {
     }
 
     @Override
-    public int muteAllRemoteAudioStreams(boolean b) {
+    public int muteAllRemoteAudioStreams(boolean muted) {
 
         OnerThreadpool.postToWorker(() -> {
 
-            doMuteAllRemoteAudio(b);
+            doMuteAllRemoteAudio(muted);
         });
         return 0;
     }
 
     @Override
-    public int muteAllRemoteVideoStreams(boolean b) {
+    public int muteAllRemoteVideoStreams(boolean muted) {
 
         OnerThreadpool.postToWorker(() -> {
 
-            doMuteAllRemoteVideo(b);
+            doMuteAllRemoteVideo(muted);
         });
         return 0;
     }
 
     @Override
-    public int muteRemoteAudioStream(String s, boolean b) {
+    public int muteRemoteAudioStream(String uid, boolean muted) {
 
         OnerThreadpool.postToWorker(() -> {
 
-            doMuteRemoteAudio(s, b);
+            doMuteRemoteAudio(uid, muted);
         });
         return 0;
     }
 
     @Override
-    public int muteRemoteVideoStream(String s, boolean b) {
+    public int muteRemoteVideoStream(String uid, boolean muted) {
 
         OnerThreadpool.postToWorker(() -> {
 
-            doMuteRemoteVideo(s, b);
+            doMuteRemoteVideo(uid, muted);
         });
         return 0;
     }
@@ -140,50 +140,50 @@ public class OnerRtcRoom implements RtcRoom {
     }
 
     @Override
-    public int setDefaultMuteAllRemoteAudioStreams(boolean b) {
+    public int setDefaultMuteAllRemoteAudioStreams(boolean muted) {
 
         OnerThreadpool.postToWorker(() -> {
 
-            doSetDefaultMuteAllRemoteAudio(b);
+            doSetDefaultMuteAllRemoteAudio(muted);
         });
         return 0;
     }
 
     @Override
-    public int setDefaultMuteAllRemoteVideoStreams(boolean b) {
+    public int setDefaultMuteAllRemoteVideoStreams(boolean muted) {
 
         OnerThreadpool.postToWorker(() -> {
 
-            doSetDefaultMuteAllRemoteVideo(b);
+            doSetDefaultMuteAllRemoteVideo(muted);
         });
         return 0;
     }
 
     @Override
-    public int setRemoteDefaultVideoStreamType(int i) {
+    public int setRemoteDefaultVideoStreamType(int streamType) {
 
         OnerThreadpool.postToWorker(() -> {
-            doSetRemoteDefaultVideoStreamType(i);
+            doSetRemoteDefaultVideoStreamType(streamType);
         });
         return 0;
     }
 
     @Override
-    public int setRemoteRenderMode(String s, int i) {
+    public int setRemoteRenderMode(String uid, int mode) {
 
         OnerThreadpool.postToWorker(() -> {
 
-            doSetRemoteRenderMode(s, i);
+            doSetRemoteRenderMode(uid, mode);
         });
         return 0;
     }
 
     @Override
-    public int setRemoteVideoStreamType(String s, int i) {
+    public int setRemoteVideoStreamType(String uid, int streamType) {
 
         OnerThreadpool.postToWorker(() -> {
 
-            applyRemoteVideoStreamType(s, i);
+            applyRemoteVideoStreamType(uid, streamType);
         });
         return 0;
     }
@@ -302,14 +302,14 @@ public class OnerRtcRoom implements RtcRoom {
     /**
      * Not stored; with no adapter the call only gets logged and reported.
      */
-    private void applyRemoteVideoStreamType(String s, int i) {
-        OnerLogUtil.d(TAG, "setRemoteVideoStreamType : " + s + " , " + i);
+    private void applyRemoteVideoStreamType(String uid, int streamType) {
+        OnerLogUtil.d(TAG, "setRemoteVideoStreamType : " + uid + " , " + streamType);
         OnerReport.sdkOnerAPICall(0,
-                String.format(Locale.getDefault(), "{uid:%s, streamType:%d}", s, i),
+                String.format(Locale.getDefault(), "{uid:%s, streamType:%d}", uid, streamType),
                 "room:setRemoteVideoStreamType");
 
         if (mRtcRoomImpl != null) {
-            mRtcRoomImpl.setRemoteVideoStreamType(s, i);
+            mRtcRoomImpl.setRemoteVideoStreamType(uid, streamType);
             OnerLogUtil.d(TAG, "channel is ready, setRemoteVideoStreamType");
         }
     }
@@ -372,35 +372,35 @@ public class OnerRtcRoom implements RtcRoom {
         }
     }
 
-    private void doMuteAllRemoteAudio(boolean b) {
+    private void doMuteAllRemoteAudio(boolean muted) {
 
-        OnerLogUtil.d(TAG, "muteAllRemoteAudioStreams : " + b);
+        OnerLogUtil.d(TAG, "muteAllRemoteAudioStreams : " + muted);
         OnerReport.sdkOnerAPICall(0,
-                String.format(Locale.getDefault(), "{muted:%b}", b) ,
+                String.format(Locale.getDefault(), "{muted:%b}", muted) ,
                 "room:muteAllRemoteAudioStreams");
 
 
-        mRoomData.muteAllRemoteAudio = b;
+        mRoomData.muteAllRemoteAudio = muted;
 
         if (mRtcRoomImpl != null) {
 
-            mRtcRoomImpl.muteAllRemoteAudioStreams(b);
+            mRtcRoomImpl.muteAllRemoteAudioStreams(muted);
             OnerLogUtil.d(TAG, "channel is ready, muteAllRemoteAudioStreams");
         }
     }
 
-    private void doMuteAllRemoteVideo(boolean b) {
+    private void doMuteAllRemoteVideo(boolean muted) {
 
-        OnerLogUtil.d(TAG, "muteAllRemoteVideoStreams : " + b);
+        OnerLogUtil.d(TAG, "muteAllRemoteVideoStreams : " + muted);
         OnerReport.sdkOnerAPICall(0,
-                String.format(Locale.getDefault(), "{muted:%b}", b) ,
+                String.format(Locale.getDefault(), "{muted:%b}", muted) ,
                 "room:muteAllRemoteVideoStreams");
 
-        mRoomData.muteAllRemoteVideo = b;
+        mRoomData.muteAllRemoteVideo = muted;
 
         if (mRtcRoomImpl != null) {
 
-            mRtcRoomImpl.muteAllRemoteVideoStreams(b);
+            mRtcRoomImpl.muteAllRemoteVideoStreams(muted);
             OnerLogUtil.d(TAG, "channel is ready, muteAllRemoteVideoStreams");
         }
     }
@@ -408,26 +408,26 @@ public class OnerRtcRoom implements RtcRoom {
     /**
      * Per-user mute is not stored; it is dropped when no adapter is attached.
      */
-    private void doMuteRemoteAudio(String s, boolean b) {
-        OnerLogUtil.d(TAG, "muteRemoteAudioStream : " + s + " , " + b);
+    private void doMuteRemoteAudio(String uid, boolean muted) {
+        OnerLogUtil.d(TAG, "muteRemoteAudioStream : " + uid + " , " + muted);
         OnerReport.sdkOnerAPICall(0,
-                String.format(Locale.getDefault(), "{uid:%s, muted:%b}", s, b),
+                String.format(Locale.getDefault(), "{uid:%s, muted:%b}", uid, muted),
                 "room:muteRemoteAudioStream");
 
         if (mRtcRoomImpl != null) {
-            mRtcRoomImpl.muteRemoteAudioStream(s, b);
+            mRtcRoomImpl.muteRemoteAudioStream(uid, muted);
             OnerLogUtil.d(TAG, "channel is ready, muteRemoteAudioStream");
         }
     }
 
-    private void doMuteRemoteVideo(String s, boolean b) {
-        OnerLogUtil.d(TAG, "muteRemoteVideoStream : " + s + " , " + b);
+    private void doMuteRemoteVideo(String uid, boolean muted) {
+        OnerLogUtil.d(TAG, "muteRemoteVideoStream : " + uid + " , " + muted);
         OnerReport.sdkOnerAPICall(0,
-                String.format(Locale.getDefault(), "{uid:%s, muted:%b}", s, b),
+                String.format(Locale.getDefault(), "{uid:%s, muted:%b}", uid, muted),
                 "room:muteRemoteVideoStream");
 
         if (mRtcRoomImpl != null) {
-            mRtcRoomImpl.muteRemoteVideoStream(s, b);
+            mRtcRoomImpl.muteRemoteVideoStream(uid, muted);
             OnerLogUtil.d(TAG, "channel is ready, muteRemoteVideoStream");
         }
     }
@@ -459,46 +459,46 @@ public class OnerRtcRoom implements RtcRoom {
         }
     }
 
-    private void doSetDefaultMuteAllRemoteAudio(boolean b) {
+    private void doSetDefaultMuteAllRemoteAudio(boolean muted) {
 
-        OnerLogUtil.d(TAG, "setDefaultMuteAllRemoteAudioStreams : " + b);
+        OnerLogUtil.d(TAG, "setDefaultMuteAllRemoteAudioStreams : " + muted);
         OnerReport.sdkOnerAPICall(0,
-                String.format(Locale.getDefault(), "{muted:%b}", b),
+                String.format(Locale.getDefault(), "{muted:%b}", muted),
                 "room:setDefaultMuteAllRemoteAudioStreams");
 
-        mRoomData.defaultMuteAllRemoteAudio = b;
+        mRoomData.defaultMuteAllRemoteAudio = muted;
         if (mRtcRoomImpl != null) {
-            mRtcRoomImpl.setDefaultMuteAllRemoteAudioStreams(b);
+            mRtcRoomImpl.setDefaultMuteAllRemoteAudioStreams(muted);
             OnerLogUtil.d(TAG, "channel is ready, setDefaultMuteAllRemoteAudioStreams");
         }
     }
 
-    private void doSetDefaultMuteAllRemoteVideo(boolean b) {
-        OnerLogUtil.d(TAG, "setDefaultMuteAllRemoteVideoStreams : " + b);
+    private void doSetDefaultMuteAllRemoteVideo(boolean muted) {
+        OnerLogUtil.d(TAG, "setDefaultMuteAllRemoteVideoStreams : " + muted);
         OnerReport.sdkOnerAPICall(0,
-                String.format(Locale.getDefault(), "{muted:%b}", b),
+                String.format(Locale.getDefault(), "{muted:%b}", muted),
                 "room:setDefaultMuteAllRemoteVideoStreams");
 
-        mRoomData.defaultMuteAllRemoteVideo = b;
+        mRoomData.defaultMuteAllRemoteVideo = muted;
 
         if (mRtcRoomImpl != null) {
 
-            mRtcRoomImpl.setDefaultMuteAllRemoteVideoStreams(b);
+            mRtcRoomImpl.setDefaultMuteAllRemoteVideoStreams(muted);
             OnerLogUtil.d(TAG, "channel is ready, setDefaultMuteAllRemoteVideoStreams");
         }
     }
 
-    private void doSetRemoteDefaultVideoStreamType(int i) {
-        OnerLogUtil.d(TAG, "setRemoteDefaultVideoStreamType :  , " + i);
+    private void doSetRemoteDefaultVideoStreamType(int streamType) {
+        OnerLogUtil.d(TAG, "setRemoteDefaultVideoStreamType :  , " + streamType);
         OnerReport.sdkOnerAPICall(0,
-                String.format(Locale.getDefault(), "{streamType:%d}", i),
+                String.format(Locale.getDefault(), "{streamType:%d}", streamType),
                 "room:setRemoteDefaultVideoStreamType");
 
         // Stored and replayed by updateState.
-        mRoomData.defaultVideoStreamType = i;
+        mRoomData.defaultVideoStreamType = streamType;
         if (mRtcRoomImpl != null) {
 
-            mRtcRoomImpl.setRemoteDefaultVideoStreamType(i);
+            mRtcRoomImpl.setRemoteDefaultVideoStreamType(streamType);
             OnerLogUtil.d(TAG, "channel is ready, setRemoteDefaultVideoStreamType");
         }
     }
@@ -506,14 +506,14 @@ public class OnerRtcRoom implements RtcRoom {
     /**
      * Not stored; it is dropped when no adapter is attached.
      */
-    private void doSetRemoteRenderMode(String s, int i) {
-        OnerLogUtil.d(TAG, "setRemoteRenderMode : " + s + " , " + i);
+    private void doSetRemoteRenderMode(String uid, int mode) {
+        OnerLogUtil.d(TAG, "setRemoteRenderMode : " + uid + " , " + mode);
         OnerReport.sdkOnerAPICall(0,
-                String.format(Locale.getDefault(), "{uid:%s, mode:%d}", s, i),
+                String.format(Locale.getDefault(), "{uid:%s, mode:%d}", uid, mode),
                 "room:setRemoteRenderMode");
 
         if (mRtcRoomImpl != null) {
-            mRtcRoomImpl.setRemoteRenderMode(s, i);
+            mRtcRoomImpl.setRemoteRenderMode(uid, mode);
             OnerLogUtil.d(TAG, "channel is ready, setRemoteRenderMode");
         }
     }

@@ -145,57 +145,57 @@ public class EduRtcEngine extends OnerEngineImpl {
   }
 
   @Override
-  public void muteAllRemoteAudioStreams(boolean b) {
+  public void muteAllRemoteAudioStreams(boolean muted) {
 
     // The stored flag is kept in engine data, while rooms registered now get it forwarded. Rooms
     // whose weak reference was cleared come back null and are skipped.
-    mOnerEngineData.muteAllRemoteAudio = b;
+    mOnerEngineData.muteAllRemoteAudio = muted;
 
     for (String channel : mRtcRoomManager.keySet()) {
 
       OnerRtcRoom room = mRtcRoomManager.get(channel);
       if (room != null) {
-        room.muteAllRemoteAudioStreams(b);
+        room.muteAllRemoteAudioStreams(muted);
       }
     }
   }
 
   @Override
-  public int muteAllRemoteVideoStreams(boolean b) {
+  public int muteAllRemoteVideoStreams(boolean muted) {
 
-    mOnerEngineData.muteAllRemoteVideo = b;
+    mOnerEngineData.muteAllRemoteVideo = muted;
     for (String channel : mRtcRoomManager.keySet()) {
 
       OnerRtcRoom room = mRtcRoomManager.get(channel);
       if (room != null) {
-        room.muteAllRemoteVideoStreams(b);
+        room.muteAllRemoteVideoStreams(muted);
       }
     }
     return 0;
   }
 
   @Override
-  public void setDefaultMuteAllRemoteAudioStreams(boolean b) {
-    mOnerEngineData.defaultMuteAllRemoteAudio = b;
+  public void setDefaultMuteAllRemoteAudioStreams(boolean muted) {
+    mOnerEngineData.defaultMuteAllRemoteAudio = muted;
 
     for (String channel : mRtcRoomManager.keySet()) {
 
       OnerRtcRoom room = mRtcRoomManager.get(channel);
       if (room != null) {
-        room.setDefaultMuteAllRemoteAudioStreams(b);
+        room.setDefaultMuteAllRemoteAudioStreams(muted);
       }
     }
   }
 
   @Override
-  public int setDefaultMuteAllRemoteVideoStreams(boolean b) {
-    mOnerEngineData.defaultMuteAllRemoteVideo = b;
+  public int setDefaultMuteAllRemoteVideoStreams(boolean muted) {
+    mOnerEngineData.defaultMuteAllRemoteVideo = muted;
 
     for (String channel : mRtcRoomManager.keySet()) {
 
       OnerRtcRoom room = mRtcRoomManager.get(channel);
       if (room != null) {
-        room.setDefaultMuteAllRemoteVideoStreams(b);
+        room.setDefaultMuteAllRemoteVideoStreams(muted);
       }
     }
     return 0;

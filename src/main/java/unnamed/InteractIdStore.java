@@ -46,10 +46,10 @@ public class InteractIdStore {
      * Null or empty strings are ignored, so an id keeps its earlier value; saving the same id
      * again overwrites it.
      */
-    public void saveInteractId(long j, String str) {
-        Logger.d(TAG, "saveInteractId -> interactIdStr = " + str);
-        if (!TextUtils.isEmpty(str)) {
-            interactIds.put(Long.valueOf(j), str);
+    public void saveInteractId(long userId, String interactId) {
+        Logger.d(TAG, "saveInteractId -> interactIdStr = " + interactId);
+        if (!TextUtils.isEmpty(interactId)) {
+            interactIds.put(Long.valueOf(userId), interactId);
         }
     }
 }

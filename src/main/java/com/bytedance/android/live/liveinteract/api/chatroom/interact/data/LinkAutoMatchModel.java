@@ -38,8 +38,8 @@ public class LinkAutoMatchModel {
         return this.defaultAvatar;
     }
 
-    public void setRivalUserId(long j) {
-        this.rivalUserId = j;
+    public void setRivalUserId(long rivalUserId) {
+        this.rivalUserId = rivalUserId;
     }
 
     public void setRivalRoom(Room room) {

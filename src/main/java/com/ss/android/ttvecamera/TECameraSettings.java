@@ -92,9 +92,9 @@ public class TECameraSettings {
         this.extras.clear();
     }
 
-    public TECameraSettings(@NonNull Context context, int i) {
+    public TECameraSettings(@NonNull Context context, int cameraId) {
         this.context = context;
-        this.cameraId = i;
+        this.cameraId = cameraId;
     }
 
     public TEFrameSizei getPreviewSize() {
@@ -105,9 +105,9 @@ public class TECameraSettings {
      * Writes into this instance's own default previewSize object rather than allocating a new one.
      * Other fields keep their defaults.
      */
-    public TECameraSettings(@NonNull Context context, int i, int width, int height) {
+    public TECameraSettings(@NonNull Context context, int cameraId, int width, int height) {
         this.context = context;
-        this.cameraId = i;
+        this.cameraId = cameraId;
         TEFrameSizei size = this.previewSize;
         size.width = width;
         size.height = height;

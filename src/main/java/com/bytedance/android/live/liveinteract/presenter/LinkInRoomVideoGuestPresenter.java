@@ -829,10 +829,10 @@ public class LinkInRoomVideoGuestPresenter extends BaseWidget<LinkInRoomVideoGue
     }
 
     @Override
-    public void onUserJoined(String s) {
-        LinkMonitor.onUserJoined(false, userInfoCenter.getUserIdByInteractId(s), s);
+    public void onUserJoined(String interactId) {
+        LinkMonitor.onUserJoined(false, userInfoCenter.getUserIdByInteractId(interactId), interactId);
         LinkEventLogger.logErrorEvent("OnUserJoined",
-                "position:LinkIn_Guest; interactId:" + s);
+                "position:LinkIn_Guest; interactId:" + interactId);
     }
 
     /**

@@ -22,20 +22,20 @@ public class InteractIdStore {
 
     /**
      * Linear search by value. Returns 0 for null or empty input or when nothing matches; if
-     * several ids share str, the first one found by iteration wins.
+     * several user ids share interactId, the first one found by iteration wins.
      */
-    public long getInteractId(String str) {
-        long j = 0;
-        if (str == null || str.isEmpty()) {
+    public long getUserIdByInteractId(String interactId) {
+        long userId = 0;
+        if (interactId == null || interactId.isEmpty()) {
             return 0;
         }
-        for (Long l : interactIds.keySet()) {
-            if (TextUtils.equals(str, interactIds.get(l))) {
-                j = l;
+        for (Long key : interactIds.keySet()) {
+            if (TextUtils.equals(interactId, interactIds.get(key))) {
+                userId = key;
                 break;
             }
         }
-        return j;
+        return userId;
     }
 
     public void clear() {

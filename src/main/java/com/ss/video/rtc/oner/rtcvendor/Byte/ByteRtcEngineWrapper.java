@@ -844,8 +844,7 @@ public class ByteRtcEngineWrapper implements RtcVendor {
 
         // The uid is not used here. The view only becomes a render target once it is passed to
         // setupLocalVideo or setupRemoteVideo.
-        SurfaceView renderView = new SurfaceView(context);
-        return renderView;
+        return new SurfaceView(context);
     }
 
     @Override
@@ -962,8 +961,7 @@ public class ByteRtcEngineWrapper implements RtcVendor {
             return ret;
         }
 
-        ByteRtcRoomWrapper wrapper = new ByteRtcRoomWrapper(roomId, byteRoom);
-        return wrapper;
+        return new ByteRtcRoomWrapper(roomId, byteRoom);
     }
 
     /**

@@ -145,8 +145,7 @@ public class DiskCache implements ICache {
     ensureOpened();
     DiskLruCache.Snapshot snapshot = getSnapshot(key);
     if (snapshot != null) {
-      InputStream inputStream = snapshot.getInputStream(0);
-      return inputStream;
+      return snapshot.getInputStream(0);
     }
     return null;
   }

@@ -314,8 +314,7 @@ public class StartLivePreviewFragment extends LifecycleStateFragment implements 
     };
 
     public static StartLivePreviewFragment newInstance() {
-        StartLivePreviewFragment fragment = new StartLivePreviewFragment();
-        return fragment;
+        return new StartLivePreviewFragment();
     }
 
     @Override

@@ -2723,7 +2723,7 @@ public class Client {
             AVLog.debugTrace(regions, sei);
             // Users are rebuilt from scratch on every call. Regions with a null interact id are
             // skipped without using up a zOrder, so zOrder stays contiguous from 0.
-            mLiveTranscoding.setUsers((Map) null);
+            mLiveTranscoding.setUsers(null);
             int zOrder = 0;
             for (Region region : regions) {
                 if (region.getInteractId() == null) {

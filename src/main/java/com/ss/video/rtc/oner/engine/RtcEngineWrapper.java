@@ -232,25 +232,25 @@ public class RtcEngineWrapper {
             if (mOnerHandler != null && mOnerHandler.get() != null) {
                 mOnerHandler.get().onAudioVolumeIndication(audioVolumeInfo, totalVolume);
 
-                for (AudioVolumeInfo audioVolumeInfo1 : audioVolumeInfo) {
-                    StreamInfo streamInfo = OnerStreamStasticsReport.StreamInfoMap.get(audioVolumeInfo1.uid);
+                for (AudioVolumeInfo volumeInfo : audioVolumeInfo) {
+                    StreamInfo streamInfo = OnerStreamStasticsReport.StreamInfoMap.get(volumeInfo.uid);
                     if (streamInfo != null) {
-                        streamInfo.volume = audioVolumeInfo1.volume;
+                        streamInfo.volume = volumeInfo.volume;
                     } else {
-                        StreamInfo streamInfo1 = new StreamInfo();
-                        streamInfo1.streamUserId = audioVolumeInfo1.uid;
-                        streamInfo1.volume = audioVolumeInfo1.volume;
-                        OnerStreamStasticsReport.StreamInfoMap.put(audioVolumeInfo1.uid, streamInfo1);
+                        StreamInfo newStreamInfo = new StreamInfo();
+                        newStreamInfo.streamUserId = volumeInfo.uid;
+                        newStreamInfo.volume = volumeInfo.volume;
+                        OnerStreamStasticsReport.StreamInfoMap.put(volumeInfo.uid, newStreamInfo);
                     }
                 }
                 OnerStreamStasticsReport.deviceOtherInfo.totalVolume = totalVolume;
                 // One timestamp is taken for the whole batch, so every uid in it ages together in
                 // the collector.
                 long nowTime = System.currentTimeMillis();
-                for (AudioVolumeInfo audioVolumeInfo1 : audioVolumeInfo) {
+                for (AudioVolumeInfo volumeInfo : audioVolumeInfo) {
                     // Overwriting the pair here is what keeps an entry under the collector's
                     // two-interval staleness limit.
-                    mAudioVolumeInfoMap.put(audioVolumeInfo1.uid, new Pair<>(audioVolumeInfo1.volume, nowTime));
+                    mAudioVolumeInfoMap.put(volumeInfo.uid, new Pair<>(volumeInfo.volume, nowTime));
                 }
             }
         }
@@ -386,11 +386,11 @@ public class RtcEngineWrapper {
                     streamInfo.audioKBitrate = (int)stats.sentKBitrate;
                     streamInfo.audioLost = stats.audioLossRate;
                 } else {
-                    StreamInfo streamInfo1 = new StreamInfo();
-                    streamInfo1.streamUserId = OnerStreamStasticsReport.mUserId;
-                    streamInfo1.audioKBitrate = (int)stats.sentKBitrate;
-                    streamInfo1.audioLost = stats.audioLossRate;
-                    OnerStreamStasticsReport.StreamInfoMap.put(OnerStreamStasticsReport.mUserId, streamInfo1);
+                    StreamInfo newStreamInfo = new StreamInfo();
+                    newStreamInfo.streamUserId = OnerStreamStasticsReport.mUserId;
+                    newStreamInfo.audioKBitrate = (int)stats.sentKBitrate;
+                    newStreamInfo.audioLost = stats.audioLossRate;
+                    OnerStreamStasticsReport.StreamInfoMap.put(OnerStreamStasticsReport.mUserId, newStreamInfo);
                 }
             });
 
@@ -422,15 +422,15 @@ public class RtcEngineWrapper {
                     streamInfo.videoLost = stats.videoLostRatio;
                     streamInfo.targetKBitrate = stats.targetKBitrate;
                 } else {
-                    StreamInfo streamInfo1 = new StreamInfo();
-                    streamInfo1.streamUserId = OnerStreamStasticsReport.mUserId;
-                    streamInfo1.videoFrame = stats.sentFrameRate;
-                    streamInfo1.videoKBitrate = (int) stats.sentKBitrate;
-                    streamInfo1.width = OnerStreamStasticsReport.width;
-                    streamInfo1.height = OnerStreamStasticsReport.height;
-                    streamInfo1.videoLost = stats.videoLostRatio;
-                    streamInfo1.targetKBitrate = stats.targetKBitrate;
-                    OnerStreamStasticsReport.StreamInfoMap.put(OnerStreamStasticsReport.mUserId, streamInfo1);
+                    StreamInfo newStreamInfo = new StreamInfo();
+                    newStreamInfo.streamUserId = OnerStreamStasticsReport.mUserId;
+                    newStreamInfo.videoFrame = stats.sentFrameRate;
+                    newStreamInfo.videoKBitrate = (int) stats.sentKBitrate;
+                    newStreamInfo.width = OnerStreamStasticsReport.width;
+                    newStreamInfo.height = OnerStreamStasticsReport.height;
+                    newStreamInfo.videoLost = stats.videoLostRatio;
+                    newStreamInfo.targetKBitrate = stats.targetKBitrate;
+                    OnerStreamStasticsReport.StreamInfoMap.put(OnerStreamStasticsReport.mUserId, newStreamInfo);
                 }
             });
 
@@ -494,14 +494,14 @@ public class RtcEngineWrapper {
                     streamInfo.audioStallDuration = stats.stallDuration;
                     streamInfo.audioStallCount = stats.stallCount;
                 } else {
-                    StreamInfo streamInfo1 = new StreamInfo();
-                    streamInfo1.streamUserId = stats.uid;
-                    streamInfo1.audioKBitrate = (int)stats.receivedKBitrate;
-                    streamInfo1.audioNetworkElapse = (int)stats.e2eDelay;
-                    streamInfo1.audioLost = stats.audioLossRate;
-                    streamInfo1.audioStallDuration = stats.stallDuration;
-                    streamInfo1.audioStallCount = stats.stallCount;
-                    OnerStreamStasticsReport.StreamInfoMap.put(stats.uid, streamInfo1);
+                    StreamInfo newStreamInfo = new StreamInfo();
+                    newStreamInfo.streamUserId = stats.uid;
+                    newStreamInfo.audioKBitrate = (int)stats.receivedKBitrate;
+                    newStreamInfo.audioNetworkElapse = (int)stats.e2eDelay;
+                    newStreamInfo.audioLost = stats.audioLossRate;
+                    newStreamInfo.audioStallDuration = stats.stallDuration;
+                    newStreamInfo.audioStallCount = stats.stallCount;
+                    OnerStreamStasticsReport.StreamInfoMap.put(stats.uid, newStreamInfo);
                 }
             });
 
@@ -533,15 +533,15 @@ public class RtcEngineWrapper {
                     streamInfo.width = stats.width;
                     streamInfo.height = stats.height;
                 } else {
-                    StreamInfo streamInfo1 = new StreamInfo();
-                    streamInfo1.streamUserId = stats.uid;
-                    streamInfo1.videoFrame = stats.decoderOutputFrameRate;
-                    streamInfo1.videoKBitrate = (int)stats.receivedKBitrate;
-                    streamInfo1.width = stats.width;
-                    streamInfo1.height = stats.height;
-                    streamInfo1.videoNetworkElapse = (int)stats.e2eDelay;
-                    streamInfo1.videoLost = stats.videoLossRate;
-                    OnerStreamStasticsReport.StreamInfoMap.put(stats.uid, streamInfo1);
+                    StreamInfo newStreamInfo = new StreamInfo();
+                    newStreamInfo.streamUserId = stats.uid;
+                    newStreamInfo.videoFrame = stats.decoderOutputFrameRate;
+                    newStreamInfo.videoKBitrate = (int)stats.receivedKBitrate;
+                    newStreamInfo.width = stats.width;
+                    newStreamInfo.height = stats.height;
+                    newStreamInfo.videoNetworkElapse = (int)stats.e2eDelay;
+                    newStreamInfo.videoLost = stats.videoLossRate;
+                    OnerStreamStasticsReport.StreamInfoMap.put(stats.uid, newStreamInfo);
                 }
             });
 
@@ -562,10 +562,10 @@ public class RtcEngineWrapper {
                 if (streamInfo != null) {
                     streamInfo.audioKBitrate = rtcStats.txAudioKBitRate;
                 } else {
-                    StreamInfo streamInfo1 = new StreamInfo();
-                    streamInfo1.audioKBitrate = rtcStats.txAudioKBitRate;
-                    streamInfo1.streamUserId = OnerStreamStasticsReport.mUserId;
-                    OnerStreamStasticsReport.StreamInfoMap.put(OnerStreamStasticsReport.mUserId, streamInfo1);
+                    StreamInfo newStreamInfo = new StreamInfo();
+                    newStreamInfo.audioKBitrate = rtcStats.txAudioKBitRate;
+                    newStreamInfo.streamUserId = OnerStreamStasticsReport.mUserId;
+                    OnerStreamStasticsReport.StreamInfoMap.put(OnerStreamStasticsReport.mUserId, newStreamInfo);
                 }
             });
 

@@ -15,12 +15,12 @@ public class RtcRoomManager {
     public void add(String channel, OnerRtcRoom room) {
 
         // The earlier room of the same channel is destroyed if it is still reachable.
-        WeakReference<OnerRtcRoom> oldderRoom = mRoomMap.get(channel);
+        WeakReference<OnerRtcRoom> olderRoomRef = mRoomMap.get(channel);
 
-        if (oldderRoom != null) {
-            OnerRtcRoom room2 = oldderRoom.get();
-            if (room2 != null) {
-                room2.destroy();
+        if (olderRoomRef != null) {
+            OnerRtcRoom olderRoom = olderRoomRef.get();
+            if (olderRoom != null) {
+                olderRoom.destroy();
             }
         }
 

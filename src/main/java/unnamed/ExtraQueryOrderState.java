@@ -18,9 +18,9 @@ public class ExtraQueryOrderState extends BasePayState {
         if (payContext.isFinished() || payContext.isCanceled()) {
             return;
         }
-        PaymentResponse state2 = checkState();
-        if (!state2.isSuccess()) {
-            onStateFailed(state2);
+        PaymentResponse stateResponse = checkState();
+        if (!stateResponse.isSuccess()) {
+            onStateFailed(stateResponse);
             return;
         }
         String orderId = payContext.getOrderId();

@@ -62,7 +62,7 @@ public class TECameraSettings {
     }
 
     public interface PictureCallback {
-        void onPictureTaken(ImageFrame2 imageFrame, TECameraBase tECameraBase);
+        void onPictureTaken(ImageFrame2 imageFrame, TECameraBase camera);
 
         void onTakenFail(Exception exc);
     }

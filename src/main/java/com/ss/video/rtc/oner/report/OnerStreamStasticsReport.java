@@ -66,18 +66,18 @@ public class OnerStreamStasticsReport {
                 // becomes 0. statsInterval is forced to 2000 so the pair stays consistent, e.g. a
                 // stall of 7300 over any interval is sent as 2000 over 2000.
                 if (val.videoStallDuration > STALL_LIMIT) {
-                    val.statsInterval = 2 * 1000;
-                    val.videoStallDuration = 2 * 1000;
+                    val.statsInterval = ONERRTC_STATS_INTERVAL * 1000;
+                    val.videoStallDuration = ONERRTC_STATS_INTERVAL * 1000;
                 } else if (val.videoStallDuration < 0) {
-                    val.statsInterval = 2 * 1000;
+                    val.statsInterval = ONERRTC_STATS_INTERVAL * 1000;
                     val.videoStallDuration = 0;
                 }
 
                 if (val.videoStallDuration200 > STALL_LIMIT) {
-                    val.statsInterval = 2 * 1000;
-                    val.videoStallDuration200 = 2 * 1000;
+                    val.statsInterval = ONERRTC_STATS_INTERVAL * 1000;
+                    val.videoStallDuration200 = ONERRTC_STATS_INTERVAL * 1000;
                 } else if (val.videoStallDuration200 < 0) {
-                    val.statsInterval = 2 * 1000;
+                    val.statsInterval = ONERRTC_STATS_INTERVAL * 1000;
                     val.videoStallDuration200 = 0;
                 }
 

@@ -152,10 +152,10 @@ public class TECameraSettings {
         /**
          * Returns null for any key not in the map.
          */
-        public static Class getKeyType(String str) {
+        public static Class getKeyType(String key) {
             Map<String, Class> map = keyTypes;
-            if (map.containsKey(str)) {
-                return map.get(str);
+            if (map.containsKey(key)) {
+                return map.get(key);
             }
             return null;
         }
@@ -175,11 +175,11 @@ public class TECameraSettings {
         }
 
         // A null value is accepted for any known key.
-        public static boolean isValid(String str, Object obj) {
+        public static boolean isValid(String key, Object value) {
             Map<String, Class> map = keyTypes;
             // Requires an exact class match, so subclasses and other boxed number types fail. For
             // "body_beauty_level", a Long is rejected even though an Integer is accepted.
-            if (map.containsKey(str) && (obj == null || obj.getClass() == map.get(str))) {
+            if (map.containsKey(key) && (value == null || value.getClass() == map.get(key))) {
                 return true;
             }
             return false;

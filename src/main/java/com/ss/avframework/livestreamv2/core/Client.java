@@ -1440,22 +1440,22 @@ public class Client {
             mRtcCallback.onLoggerMessage(level, message, tr);
             AVLog.ILogFilter filter = AVLog.getLogIODevice();
             if (filter != null) {
-                int l;
+                int priority;
                 switch (level) {
                     case RTC_LOG_LEVEL_TRACE:
-                        l = Log.VERBOSE;
+                        priority = Log.VERBOSE;
                         break;
                     case RTC_LOG_LEVEL_DEBUG:
-                        l = Log.DEBUG;
+                        priority = Log.DEBUG;
                         break;
                     case RTC_LOG_LEVEL_INFO:
-                        l = Log.INFO;
+                        priority = Log.INFO;
                         break;
                     case RTC_LOG_LEVEL_WARNING:
-                        l = Log.WARN;
+                        priority = Log.WARN;
                         break;
                     case RTC_LOG_LEVEL_ERROR:
-                        l = Log.ERROR;
+                        priority = Log.ERROR;
                         break;
                     // Levels outside the five known ones are dropped. Every forwarded line is
                     // printed at WARN, with the mapped android.util.Log priority in brackets, e.g.
@@ -1463,7 +1463,7 @@ public class Client {
                     default:
                         return;
                 }
-                filter.print(Log.WARN, "ONER", "[" + l + "] " + message, tr);
+                filter.print(Log.WARN, "ONER", "[" + priority + "] " + message, tr);
             }
         }
 

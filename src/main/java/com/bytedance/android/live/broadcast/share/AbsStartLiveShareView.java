@@ -22,7 +22,7 @@ public abstract class AbsStartLiveShareView extends LinearLayout implements View
     public String selectedPlatform;
 
     public interface OnSharePlatformListener {
-        void onShareSelected(String str);
+        void onShareSelected(String platform);
     }
 
     public AbsStartLiveShareView(Context context, @Nullable AttributeSet attributeSet) {

@@ -32,8 +32,8 @@ public class StartLiveShareView extends AbsStartLiveShareView {
         this.whatsAppIcon.setImageResource(R.drawable.ttlive_ic_start_live_whats_app_disable);
     }
 
-    public final boolean isShareAvailable(String str) {
-        return this.hostShare.isShareAvailable(str, this.activity);
+    public final boolean isShareAvailable(String platform) {
+        return this.hostShare.isShareAvailable(platform, this.activity);
     }
 
     /**

@@ -46,8 +46,8 @@ public class LinkAutoMatchModel {
         this.rivalRoom = room;
     }
 
-    public void setDefaultContent(String str) {
-        this.defaultContent = str;
+    public void setDefaultContent(String defaultContent) {
+        this.defaultContent = defaultContent;
     }
 
     public void setDefaultAvatar(ImageModel imageModel) {

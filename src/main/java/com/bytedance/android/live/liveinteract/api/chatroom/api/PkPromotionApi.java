@@ -11,5 +11,5 @@ public interface PkPromotionApi {
      * GET request for the current battle medal of the user whose id is sent as uid.
      */
     @GET("/hotsoon/linkmic/v3/battle/medal/")
-    Observable<ExtraBaseModel<BattleMedal>> getCurrentMedal(@Query("uid") long j);
+    Observable<ExtraBaseModel<BattleMedal>> getCurrentMedal(@Query("uid") long uid);
 }

@@ -8,8 +8,8 @@ import io.reactivex.Observable;
 
 public interface LogReportApi {
     /**
-     * POST request: ssmix goes in the query string, and obj is sent as the body.
+     * POST request: ssmix goes in the query string, and body is sent as the body.
      */
     @POST("/webcast/stats/")
-    Observable<ExtraBaseModel<Object>> logReport(@Query("ssmix") String str, @Body Object obj);
+    Observable<ExtraBaseModel<Object>> logReport(@Query("ssmix") String ssmix, @Body Object body);
 }

@@ -53,10 +53,10 @@ public class PKUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final int columnCount;
 
     public PKUserAdapter(Context context, InviteListener inviteListener,
-                         PKExpandCollapseViewHolder.PKExpandCollapseClickListener l, int columnCount) {
+                         PKExpandCollapseViewHolder.PKExpandCollapseClickListener expandCollapseListener, int columnCount) {
         this.context = context;
         this.inviteListener = inviteListener;
-        this.expandCollapseListener = l;
+        this.expandCollapseListener = expandCollapseListener;
         suggestedRooms = new LinkedList<>();
         friendRooms = new LinkedList<>();
         this.columnCount = columnCount;

@@ -721,13 +721,13 @@ public class OnerEngineHandlerProxy {
     /**
      * No stage check. Log messages reach the handler even during a provider switch.
      */
-    private void reportLoggerMessage(final OnerDefines.OnerRtcLogLevel level, final String message, final Throwable th) {
+    private void reportLoggerMessage(final OnerDefines.OnerRtcLogLevel level, final String message, final Throwable throwable) {
         final OnerEngineHandler handler = mHandler.get();
         if (handler == null) {
             return;
         }
 
-        handler.onLoggerMessage(level, message, th);
+        handler.onLoggerMessage(level, message, throwable);
     }
 
     /**

@@ -14,8 +14,8 @@ public class TEFrameSizei implements Parcelable {
         }
 
         @Override
-        public TEFrameSizei[] newArray(int i) {
-            return new TEFrameSizei[i];
+        public TEFrameSizei[] newArray(int size) {
+            return new TEFrameSizei[size];
         }
     };
     /**
@@ -40,7 +40,7 @@ public class TEFrameSizei implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Writes width then height. The Parcel constructor must read them back in the same order.
         parcel.writeInt(this.width);
         parcel.writeInt(this.height);

@@ -18,8 +18,8 @@ public class VEPrePlayParams implements Parcelable
             }
             
             @Override
-            public VEPrePlayParams[] newArray(final int n) {
-                return new VEPrePlayParams[n];
+            public VEPrePlayParams[] newArray(final int size) {
+                return new VEPrePlayParams[size];
             }
         };
     }
@@ -48,7 +48,7 @@ public class VEPrePlayParams implements Parcelable
     }
     
     @Override
-    public void writeToParcel(final Parcel parcel, final int n) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         parcel.writeInt(this.prePlayMode);
         // A boolean is sent as one byte; any nonzero byte reads back as true.
         parcel.writeByte((byte)(this.useCache ? 1 : 0));

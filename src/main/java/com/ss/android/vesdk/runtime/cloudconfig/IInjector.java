@@ -13,7 +13,7 @@ public interface IInjector
     /**
      * Receives a string map and a ConfigTarget that must not be null.
      */
-    void inject(final Map<String, String> p0, @NonNull final ConfigTarget p1);
+    void inject(final Map<String, String> configs, @NonNull final ConfigTarget target);
     
-    Map<String, String> parse(@NonNull final JSONObject p0);
+    Map<String, String> parse(@NonNull final JSONObject json);
 }

@@ -454,17 +454,17 @@ public class ByteRtcRoomWrapper implements RtcRoomAdapter {
         }
 
         @Override
-        public void onFirstLocalAudioFrame(int i) {
+        public void onFirstLocalAudioFrame(int elapsed) {
             OnerRtcRoomEventHandler handler = getOnerHander();
             if (null == handler) return;
-            handler.onFirstLocalAudioFrame(i);
+            handler.onFirstLocalAudioFrame(elapsed);
         }
 
         @Override
-        public void onFirstRemoteAudioFrame(String uid, int i) {
+        public void onFirstRemoteAudioFrame(String uid, int elapsed) {
             OnerRtcRoomEventHandler handler = getOnerHander();
             if (null == handler) return;
-            handler.onFirstRemoteAudioFrame(mRoomId, uid, i);
+            handler.onFirstRemoteAudioFrame(mRoomId, uid, elapsed);
         }
 
         @Override
@@ -483,17 +483,17 @@ public class ByteRtcRoomWrapper implements RtcRoomAdapter {
         // The vendor gives no room id, so mRoomId is attached. Stream removal also arrives through
         // this same listener method, with the flag set to true.
         @Override
-        public void onUserMuteVideo(String s, boolean b) {
+        public void onUserMuteVideo(String uid, boolean muted) {
             OnerRtcRoomEventHandler handler = getOnerHander();
             if (null == handler) return;
-            handler.onUserMuteVideo(mRoomId, s, b);
+            handler.onUserMuteVideo(mRoomId, uid, muted);
         }
 
         @Override
-        public void onUserMuteAudio(String s, boolean b) {
+        public void onUserMuteAudio(String uid, boolean muted) {
             OnerRtcRoomEventHandler handler = getOnerHander();
             if (null == handler) return;
-            handler.onUserMuteAudio(mRoomId, s, b);
+            handler.onUserMuteAudio(mRoomId, uid, muted);
         }
 
         @Override

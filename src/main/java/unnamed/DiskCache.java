@@ -104,8 +104,8 @@ public class DiskCache implements ICache {
         }
         // digest() also resets the shared MessageDigest for the next call. That shared state is
         // why this method is synchronized.
-        String digestStr2 = HexUtil.toHexString(digest.digest());
-        if (Intrinsics.areEqual(digestStr2, digestStr)) {
+        String actualDigestStr = HexUtil.toHexString(digest.digest());
+        if (Intrinsics.areEqual(actualDigestStr, digestStr)) {
           editor.commit();
           // The returned path is built from directory and the key as passed in, not from toFileName(key).
           return new Pair<>(new File(directory, key).getAbsolutePath(), true);

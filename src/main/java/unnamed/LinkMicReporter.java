@@ -31,7 +31,7 @@ public final class LinkMicReporter extends BaseReporter {
         MonitorJsonUtils.putLong(data, "guest_user_id", linkmicJoinParams2 != null ? linkmicJoinParams2.userId : 0L);
         String snakeCaseString = GsonProvider.getSnakeCaseGson().toJson(message);
         MonitorJsonUtils.putString(data, "message", snakeCaseString);
-        sendEvent$default(INSTANCE, "invite_message", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "invite_message", data, 0, 4, null);
     }
 
     public static final void reportInviteFailed(Throwable it) {
@@ -46,13 +46,13 @@ public final class LinkMicReporter extends BaseReporter {
         JSONObject data = new JSONObject();
         MonitorJsonUtils.putString(data, "response", response);
         MonitorJsonUtils.putLong(data, "cost", System.currentTimeMillis() -inviteStartTime);
-        sendEvent$default(INSTANCE, "invite_succeed", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "invite_succeed", data, 0, 4, null);
     }
 
     public static final void reportInviteRequest(long invitedChannelId) {
         JSONObject data = new JSONObject();
         MonitorJsonUtils.putLong(data, "invite_room_id", invitedChannelId);
-        sendEvent$default(INSTANCE, "invite_request", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "invite_request", data, 0, 4, null);
         // Reset only after the event is sent, so invite_request carries no cost, and
         // invite_succeed and invite_failed measure from this moment.
         inviteStartTime = System.currentTimeMillis();
@@ -62,13 +62,13 @@ public final class LinkMicReporter extends BaseReporter {
         JSONObject data = new JSONObject();
         // The int timeout is widened to long.
         MonitorJsonUtils.putLong(data, "time_out", timeOut);
-        sendEvent$default(INSTANCE, "invite_timeout", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "invite_timeout", data, 0, 4, null);
     }
 
     public static final void reportReplyViewShow(int countDownTime) {
         JSONObject data = new JSONObject();
         MonitorJsonUtils.putString(data, "count_down_time", String.valueOf(countDownTime));
-        sendEvent$default(INSTANCE, "reply_view_show", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "reply_view_show", data, 0, 4, null);
     }
 
     public static final void reportReplyMessage(LinkMessage linkMicMessage) {
@@ -79,7 +79,7 @@ public final class LinkMicReporter extends BaseReporter {
         String message =
                 GsonProvider.getSnakeCaseGson().toJson(linkMicMessage);
         MonitorJsonUtils.putString(data, "message", message);
-        sendEvent$default(INSTANCE, "reply_message", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "reply_message", data, 0, 4, null);
     }
 
     public static final void reportReplyStatus(int replyStatus) {
@@ -95,7 +95,7 @@ public final class LinkMicReporter extends BaseReporter {
                 INSTANCE.putExtra(data,entry.getKey(), entry.getValue());
             }
         }
-        sendEvent$default(INSTANCE, "reply_request", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "reply_request", data, 0, 4, null);
         replyRequestTime = System.currentTimeMillis();
     }
 
@@ -104,7 +104,7 @@ public final class LinkMicReporter extends BaseReporter {
      * 0 whatever was passed. Every caller passes mask 4, so events sent this way always use type
      * 0. Failure events call sendEvent directly with type 1.
      */
-    public static void sendEvent$default(LinkMicReporter reporter, String eventName, JSONObject data, int type, int mask, Object marker) {
+    public static void sendEventWithDefaultType(LinkMicReporter reporter, String eventName, JSONObject data, int type, int mask, Object marker) {
         if ((mask & 4) != 0) {
             type = 0;
         }
@@ -124,7 +124,7 @@ public final class LinkMicReporter extends BaseReporter {
                 INSTANCE.putExtra(data,entry.getKey(), entry.getValue());
             }
         }
-        sendEvent$default(INSTANCE, "reply_succeed", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "reply_succeed", data, 0, 4, null);
     }
 
     public static final void reportReplyFailed(int answer, Throwable it, Map<String, ? extends Object> map) {
@@ -148,7 +148,7 @@ public final class LinkMicReporter extends BaseReporter {
     public static final void reportReplyClick(int replyStatus) {
         JSONObject data = new JSONObject();
         MonitorJsonUtils.putString(data, "reply_status", String.valueOf(replyStatus));
-        sendEvent$default(INSTANCE, "reply_click", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "reply_click", data, 0, 4, null);
     }
 
     public static final void reportCancelMessage(LinkMessage linkMicMessage) {
@@ -157,12 +157,12 @@ public final class LinkMicReporter extends BaseReporter {
         INSTANCE.addLinkMessageParams(data,linkMicMessage);
         String message = GsonProvider.getSnakeCaseGson().toJson(linkMicMessage);
         MonitorJsonUtils.putString(data, "message", message);
-        sendEvent$default(INSTANCE, "cancel_message", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "cancel_message", data, 0, 4, null);
     }
 
     public static final void reportFinishClick() {
         JSONObject data = new JSONObject();
-        sendEvent$default(INSTANCE, "finish_click", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "finish_click", data, 0, 4, null);
     }
 
     public static final void reportFinishMessage(LinkMessage linkMicMessage) {
@@ -171,7 +171,7 @@ public final class LinkMicReporter extends BaseReporter {
         INSTANCE.addLinkMessageParams(data,linkMicMessage);
         String message = GsonProvider.getSnakeCaseGson().toJson(linkMicMessage);
         MonitorJsonUtils.putString(data, "message", message);
-        sendEvent$default(INSTANCE, "finish_message", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "finish_message", data, 0, 4, null);
     }
 
     public static final void reportFinishFailed(int finishCode, Throwable it) {
@@ -186,13 +186,13 @@ public final class LinkMicReporter extends BaseReporter {
         JSONObject data = new JSONObject();
         MonitorJsonUtils.putString(data, "finish_code", String.valueOf(finishCode));
         MonitorJsonUtils.putLong(data, "cost", System.currentTimeMillis()-finishRequestTime);
-        sendEvent$default(INSTANCE, "finish_succeed", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "finish_succeed", data, 0, 4, null);
     }
 
     public static final void reportFinishRequest(int finishCode) {
         JSONObject data = new JSONObject();
         MonitorJsonUtils.putString(data, "finish_code", String.valueOf(finishCode));
-        sendEvent$default(INSTANCE, "finish_request", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "finish_request", data, 0, 4, null);
         MonitorReporter.monitorStatus("ttlive_client_linkmic_anchor_finish", 0, MessageJsonUtils.copy(data));
         // The timer restarts after both the event and the status report, so finish_succeed and
         // finish_failed measure from here.
@@ -211,12 +211,12 @@ public final class LinkMicReporter extends BaseReporter {
     public static final void reportJoinChannelSucceed() {
         JSONObject data = new JSONObject();
         MonitorJsonUtils.putLong(data, "cost", System.currentTimeMillis()-joinChannelStartTime);
-        sendEvent$default(INSTANCE, "join_channel_succeed", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "join_channel_succeed", data, 0, 4, null);
     }
 
     public static final void reportJoinChannelRequest() {
         JSONObject data = new JSONObject();
-        sendEvent$default(INSTANCE, "join_channel_request", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "join_channel_request", data, 0, 4, null);
         // Reset after sending, so join_channel_succeed and join_channel_failed measure from this
         // request.
         joinChannelStartTime = System.currentTimeMillis();
@@ -240,19 +240,19 @@ public final class LinkMicReporter extends BaseReporter {
         MonitorJsonUtils.putLong(data, "error_code", 104);
         MonitorJsonUtils.putLong(data, "error_msg", code);
         MonitorJsonUtils.putString(data, "error_detail", rtcErrorMsg);
-        sendEvent$default(INSTANCE, "rtc_join_channel_failed", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "rtc_join_channel_failed", data, 0, 4, null);
         ReportSender.sendFailure(MessageJsonUtils.copy(data));
     }
 
     public static final void reportRtcJoinChannelStart() {
         JSONObject data = new JSONObject();
-        sendEvent$default(INSTANCE, "rtc_join_channel_start", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "rtc_join_channel_start", data, 0, 4, null);
     }
 
     public static final void reportRtcJoinChannelSucceed(long cost) {
         JSONObject data = new JSONObject();
         MonitorJsonUtils.putLong(data, "cost", cost);
-        sendEvent$default(INSTANCE, "rtc_join_channel_succeed", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "rtc_join_channel_succeed", data, 0, 4, null);
     }
 
     public static final void reportRtcTimeOut(long timeOout) {
@@ -261,7 +261,7 @@ public final class LinkMicReporter extends BaseReporter {
         MonitorJsonUtils.putLong(data, "error_msg", 0L);
         // Example: a timeout of 3000 gives "timeout:3000".
         MonitorJsonUtils.putString(data, "error_detail", "timeout:" +timeOout);
-        sendEvent$default(INSTANCE, "rtc_time_out", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "rtc_time_out", data, 0, 4, null);
         ReportSender.sendFailure(MessageJsonUtils.copy(data));
     }
 
@@ -283,7 +283,7 @@ public final class LinkMicReporter extends BaseReporter {
         // "1" only until the first report. The flag is set afterwards, so the first call reports
         // "1" and all later calls report "0".
         MonitorJsonUtils.putString(data, "first_joined", String.valueOf(!session.hasJoinedBefore ?1 :0));
-        sendEvent$default(INSTANCE, "rtc_first_remote_video", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "rtc_first_remote_video", data, 0, 4, null);
         MonitorReporter.monitorDuration(
                 "ttlive_client_linkmic_anchor_frist_frame",
                 0,
@@ -295,17 +295,17 @@ public final class LinkMicReporter extends BaseReporter {
 
     public static final void reportRtcPushStream() {
         JSONObject data = new JSONObject();
-        sendEvent$default(INSTANCE, "rtc_push_stream", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "rtc_push_stream", data, 0, 4, null);
     }
 
     public static final void reportRtcOffline() {
         JSONObject data = new JSONObject();
-        sendEvent$default(INSTANCE, "rtc_offline", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "rtc_offline", data, 0, 4, null);
     }
 
     public static final void reportRtcStop() {
         JSONObject data = new JSONObject();
-        sendEvent$default(INSTANCE, "rtc_stop", data, 0, 4, null);
+        sendEventWithDefaultType(INSTANCE, "rtc_stop", data, 0, 4, null);
     }
 
     public static final void reportReplySucceedWithChannel(long channelId, int status, String response) {

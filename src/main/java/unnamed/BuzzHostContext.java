@@ -23,12 +23,12 @@ import kotlin.LazyKt;
  * constants below.
  */
 public final class BuzzHostContext implements IHostContext {
-    public final Lazy effectManagerLazy$delegate;
+    public final Lazy effectManagerLazy;
 
     public BuzzHostContext() {
         // The effect manager is created on first access, not at construction. Its config is then
         // read from context().
-        this.effectManagerLazy$delegate = LazyKt.lazy(() -> {
+        this.effectManagerLazy = LazyKt.lazy(() -> {
             EffectManager effectManager = new EffectManager();
             effectManager.setConfig(EffectConfigFactory.INSTANCE.create(context()));
             return effectManager;
@@ -105,7 +105,7 @@ public final class BuzzHostContext implements IHostContext {
     }
 
     public final EffectManager getEffectManagerValue() {
-        return (EffectManager) this.effectManagerLazy$delegate.getValue();
+        return (EffectManager) this.effectManagerLazy.getValue();
     }
 
     @Override

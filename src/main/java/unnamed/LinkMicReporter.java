@@ -34,9 +34,9 @@ public final class LinkMicReporter extends BaseReporter {
         sendEventWithDefaultType(INSTANCE, "invite_message", data, 0, 4, null);
     }
 
-    public static final void reportInviteFailed(Throwable it) {
+    public static final void reportInviteFailed(Throwable throwable) {
         JSONObject data = new JSONObject();
-        INSTANCE.addThrowableParams(data,it);
+        INSTANCE.addThrowableParams(data,throwable);
         MonitorJsonUtils.putLong(data, "cost", System.currentTimeMillis() -inviteStartTime);
         INSTANCE.sendEvent("invite_failed", data, 1);
     }
@@ -127,10 +127,10 @@ public final class LinkMicReporter extends BaseReporter {
         sendEventWithDefaultType(INSTANCE, "reply_succeed", data, 0, 4, null);
     }
 
-    public static final void reportReplyFailed(int answer, Throwable it, Map<String, ? extends Object> map) {
+    public static final void reportReplyFailed(int answer, Throwable throwable, Map<String, ? extends Object> map) {
         JSONObject data = new JSONObject();
         MonitorJsonUtils.putLong(data, "error_code", 101);
-        INSTANCE.addThrowableParams(data,it);
+        INSTANCE.addThrowableParams(data,throwable);
         if (map != null) {
             for (Map.Entry<String, ? extends Object> entry : map.entrySet()) {
                 INSTANCE.putExtra(data,entry.getKey(), entry.getValue());
@@ -174,10 +174,10 @@ public final class LinkMicReporter extends BaseReporter {
         sendEventWithDefaultType(INSTANCE, "finish_message", data, 0, 4, null);
     }
 
-    public static final void reportFinishFailed(int finishCode, Throwable it) {
+    public static final void reportFinishFailed(int finishCode, Throwable throwable) {
         JSONObject data = new JSONObject();
         MonitorJsonUtils.putString(data, "finish_code", String.valueOf(finishCode));
-        INSTANCE.addThrowableParams(data,it);
+        INSTANCE.addThrowableParams(data,throwable);
         MonitorJsonUtils.putLong(data, "cost", System.currentTimeMillis()-finishRequestTime);
         INSTANCE.sendEvent("finish_failed", data, 1);
     }
@@ -199,10 +199,10 @@ public final class LinkMicReporter extends BaseReporter {
         finishRequestTime = System.currentTimeMillis();
     }
 
-    public static final void reportJoinChannelFailed(Throwable it) {
+    public static final void reportJoinChannelFailed(Throwable throwable) {
         JSONObject data = new JSONObject();
         MonitorJsonUtils.putLong(data, "error_code", 102);
-        INSTANCE.addThrowableParams(data,it);
+        INSTANCE.addThrowableParams(data,throwable);
         MonitorJsonUtils.putLong(data, "cost", System.currentTimeMillis()-joinChannelStartTime);
         INSTANCE.sendEvent("join_channel_failed", data, 1);
         ReportSender.sendFailure(MessageJsonUtils.copy(data));

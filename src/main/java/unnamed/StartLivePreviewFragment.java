@@ -296,7 +296,7 @@ public class StartLivePreviewFragment extends LifecycleStateFragment implements 
                 }
                 filterHelper.selectFilter(currentIndex);
                 boolean isCurrentFrist = currentIndex < lastIndex;
-                showFilterStyleText2(isCurrentFrist);
+                showFilterStyleText(isCurrentFrist);
             }
         }
     };
@@ -348,7 +348,7 @@ public class StartLivePreviewFragment extends LifecycleStateFragment implements 
                     } else {
                         filterHelper.selectNextFilter();
                     }
-                    showFilterStyleText2(isRight);
+                    showFilterStyleText(isRight);
                 }
                 // The fling counts as consumed even when filterHelper is null.
                 return true;
@@ -610,7 +610,7 @@ public class StartLivePreviewFragment extends LifecycleStateFragment implements 
      * isLeft runs the left-to-right set. An empty filter name shows nothing. Each direction's set
      * is built once and reused; a running animation is cleared before it restarts.
      */
-    public void showFilterStyleText2(boolean isLeft) {
+    public void showFilterStyleText(boolean isLeft) {
         String filterName = "";
         if(filterHelper != null) {
             filterName = filterHelper.getCurrentFilterName();

@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -82,10 +83,10 @@ class LiveNoteDialog : BaseDialogFragment2(), ILiveStickerPresenter.SyncStickerL
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         DataCenterHolder.Companion.getDataCenter()?.observe("cmd_hide_live_note", this)
-        // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
-        this.dialog?.window?.setLayout(-1, -1)
-        if (Build.VERSION.SDK_INT >= 21) {
-            this.dialog?.window?.addFlags(Int.MIN_VALUE)
+        // The dialog window fills the screen in both directions.
+        this.dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            this.dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             this.dialog?.window?.statusBarColor = Color.TRANSPARENT
         }
         this.view!!.findViewById<FrameLayout>(R.id.live_note_dismiss_view).setOnClickListener {

@@ -111,7 +111,7 @@ public class TextureCameraProvider extends TECameraProvider {
 
     public final void setFrameListener(@NonNull SurfaceTexture.OnFrameAvailableListener listener) {
         // From API 21 callbacks go to d.s()'s handler; older releases lack that overload.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             surfaceTexture.setOnFrameAvailableListener(listener, d.s());
         } else {
             surfaceTexture.setOnFrameAvailableListener(listener);

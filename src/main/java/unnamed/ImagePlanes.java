@@ -2,8 +2,9 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.media.Image;
+import android.os.Build;
 
-@TargetApi(19)
+@TargetApi(Build.VERSION_CODES.KITKAT)
 public class ImagePlanes {
     public Image.Plane[] planes;
 

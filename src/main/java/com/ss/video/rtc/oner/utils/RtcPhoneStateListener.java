@@ -79,7 +79,7 @@ public class RtcPhoneStateListener extends PhoneStateListener {
             } else if (defaultRouter2Speaker != null) {
                 finalSpeaker = (boolean) defaultRouter2Speaker;
             } else {
-                finalSpeaker = (boolean) isSpeakerphoneOn;
+                finalSpeaker = isSpeakerphoneOn;
             }
             // Restore the audio route after a delay
             postDelay(() -> {

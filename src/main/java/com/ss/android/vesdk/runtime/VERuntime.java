@@ -27,13 +27,13 @@ public class VERuntime {
         return VERuntime.RuntimeSingleton.INSTANCE.getRuntime();
     }
     
-    private static native void nativeEnableAudioSDKApiV2(final boolean p0);
+    private static native void nativeEnableAudioSDKApiV2(final boolean enabled);
     
     private native void nativeEnableHDH264HWDecoder(final boolean p0, final int p1);
     
     private native void nativeEnableHighFpsH264HWDecoder(final boolean p0, final int p1, final int p2);
     
-    private native void nativeEnableTTByteVC1Decoder(final boolean p0);
+    private native void nativeEnableTTByteVC1Decoder(final boolean enabled);
     
     private native long nativeGetNativeContext();
     

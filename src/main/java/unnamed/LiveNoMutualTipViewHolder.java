@@ -19,7 +19,7 @@ public class LiveNoMutualTipViewHolder extends RecyclerView.ViewHolder {
         this.tipView = (TextView) view.findViewById(R.id.tv_live_no_mutual_concern_user_list_tip);
     }
 
-    public void setTipText(String str) {
-        this.tipView.setText(str);
+    public void setTipText(String text) {
+        this.tipView.setText(text);
     }
 }

@@ -17,8 +17,8 @@ public final class WriteTagCallback extends EffectTagRepository.PlatformStringLi
     }
 
     @Override
-    public final void onSuccess(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "response");
+    public final void onSuccess(String response) {
+        Intrinsics.checkParameterIsNotNull(response, "response");
         this.finallyListener.onFinally();
     }
 }

@@ -59,8 +59,8 @@ public final class EffectTagRepository implements WeakHandler.IHandler, IUpdateT
             }
             IReadUpdateTagListener trackedCallback = new IReadUpdateTagListener() {
                 @Override
-                public void onSuccess(HashMap<String, String> hashMap) {
-                    Intrinsics.checkParameterIsNotNull(hashMap, "response");
+                public void onSuccess(HashMap<String, String> response) {
+                    Intrinsics.checkParameterIsNotNull(response, "response");
                     // Several calls made before the first read finishes each start their own read;
                     // putAll merges their results into the same map.
                     if (EffectTagRepository.getTagMap(EffectTagRepository.this) == null) {
@@ -68,7 +68,7 @@ public final class EffectTagRepository implements WeakHandler.IHandler, IUpdateT
                     }
                     HashMap map = EffectTagRepository.getTagMap(EffectTagRepository.this);
                     if (map != null) {
-                        map.putAll(hashMap);
+                        map.putAll(response);
                     }
                     EffectTagRepository.dispatchTagCheck(EffectTagRepository.this, id, updateTime, listener);
                 }
@@ -115,14 +115,14 @@ public final class EffectTagRepository implements WeakHandler.IHandler, IUpdateT
             }
             IReadUpdateTagListener trackedCallback = new IReadUpdateTagListener() {
                 @Override
-                public void onSuccess(HashMap<String, String> hashMap) {
-                    Intrinsics.checkParameterIsNotNull(hashMap, "response");
+                public void onSuccess(HashMap<String, String> response) {
+                    Intrinsics.checkParameterIsNotNull(response, "response");
                     if (EffectTagRepository.getTagMap(EffectTagRepository.this) == null) {
                         EffectTagRepository.setTagMap(EffectTagRepository.this, new HashMap());
                     }
                     HashMap map = EffectTagRepository.getTagMap(EffectTagRepository.this);
                     if (map != null) {
-                        map.putAll(hashMap);
+                        map.putAll(response);
                     }
                     EffectTagRepository.dispatchTagWrite(EffectTagRepository.this, requestId, id, updateTime, listener);
                 }

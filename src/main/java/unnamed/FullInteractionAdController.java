@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.component.reward.view.FullInteractionStyleView;
@@ -53,9 +54,8 @@ public class FullInteractionAdController extends com.bytedance.sdk.openadsdk.com
 
   @Override
   public void e(TopBarController topBar, BottomViews views) {
-    // 8 is View.GONE and 0 is View.VISIBLE.
-    views.setTitleVisibility(8);
-    views.setIconVisibility(8);
+    views.setTitleVisibility(View.GONE);
+    views.setIconVisibility(View.GONE);
 
     // Layout mode 2 hides every top-bar control and the button. Otherwise sound follows the
     // material, and skip and dislike show only for video. Non-video gets an enabled skip and a
@@ -65,17 +65,17 @@ public class FullInteractionAdController extends com.bytedance.sdk.openadsdk.com
       topBar.setShowSkip(false);
       topBar.setShowDislike(false);
 
-      views.setButtonVisibility(8);
+      views.setButtonVisibility(View.GONE);
     } else {
       topBar.setShowSound(this.b.isSoundEnabled());
       topBar.setShowSkip(isVideoAd());
       topBar.setShowDislike(isVideoAd());
 
       if (isVideoAd()) {
-        views.setButtonVisibility(8);
+        views.setButtonVisibility(View.GONE);
       } else {
         topBar.enableSkip();
-        views.setButtonVisibility(0);
+        views.setButtonVisibility(View.VISIBLE);
       }
     }
   }

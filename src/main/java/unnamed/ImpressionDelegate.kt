@@ -329,8 +329,7 @@ class ImpressionDelegate : CommentContract.Impression {
     }
 
     private fun CommentListFragment.isEligible(): Boolean {
-        val isEligible = !(this is CommentDetailHost) && this !is ProfileCommentListFragment
-        return isEligible
+        return !(this is CommentDetailHost) && this !is ProfileCommentListFragment
     }
 
     /**

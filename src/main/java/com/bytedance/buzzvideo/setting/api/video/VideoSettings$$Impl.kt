@@ -469,18 +469,18 @@ class `VideoSettings$$Impl`(storage: Storage?) : VideoSettings {
      */
     override fun updateSettings(settingsData: SettingsData?) {
         var settingsData = settingsData
-        val kf = SettingsVersionStore.getInstance(AppContextProvider.get())
+        val versionStore = SettingsVersionStore.getInstance(AppContextProvider.get())
         if (settingsData == null) {
             // Version mismatch: load settings and record VERSION. With sync enabled, VERSION is
             // recorded only if the load returned data, so a failed load is tried again on the next
             // null update.
-            if (VERSION != kf.getVersion("video_setting_com.bytedance.buzzvideo.setting.api.video.VideoSettings")) {
+            if (VERSION != versionStore.getVersion("video_setting_com.bytedance.buzzvideo.setting.api.video.VideoSettings")) {
                 settingsData =
                     SettingsDataLoader.getInstance(AppContextProvider.get()).loadSettings("")
                 try {
                     if (ExposedSettingsManager.isSyncEnabled()) {
                         if (settingsData != null) {
-                            kf.setVersion(
+                            versionStore.setVersion(
                                 "video_setting_com.bytedance.buzzvideo.setting.api.video.VideoSettings",
                                 VERSION
                             )
@@ -488,7 +488,7 @@ class `VideoSettings$$Impl`(storage: Storage?) : VideoSettings {
                     } else {
                         // With sync disabled, VERSION is recorded even when the load returned
                         // nothing.
-                        kf.setVersion(
+                        versionStore.setVersion(
                             "video_setting_com.bytedance.buzzvideo.setting.api.video.VideoSettings",
                             VERSION
                         )
@@ -497,14 +497,14 @@ class `VideoSettings$$Impl`(storage: Storage?) : VideoSettings {
                     // If isSyncEnabled throws, VERSION is still recorded as long as data was
                     // loaded.
                     if (settingsData != null) {
-                        kf.setVersion(
+                        versionStore.setVersion(
                             "video_setting_com.bytedance.buzzvideo.setting.api.video.VideoSettings",
                             VERSION
                         )
                     }
                     if (iEnsure != null) iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettingsStatic error")
                 }
-            } else if (kf.isVersionEqual(
+            } else if (versionStore.isVersionEqual(
                     "video_setting_com.bytedance.buzzvideo.setting.api.video.VideoSettings",
                     ""
                 )
@@ -516,7 +516,7 @@ class `VideoSettings$$Impl`(storage: Storage?) : VideoSettings {
                 try {
                     // settingsData is always null at this point. The load runs only when sync is
                     // enabled and the class has not yet been marked initialized.
-                    if (settingsData == null && ExposedSettingsManager.isSyncEnabled() && !kf.isInitialized(
+                    if (settingsData == null && ExposedSettingsManager.isSyncEnabled() && !versionStore.isInitialized(
                             "video_setting_com.bytedance.buzzvideo.setting.api.video.VideoSettings"
                         )
                     ) {
@@ -524,7 +524,7 @@ class `VideoSettings$$Impl`(storage: Storage?) : VideoSettings {
                             SettingsDataLoader.getInstance(AppContextProvider.get()).loadSettings("")
                         // Marked even if the load returned null, so this load does not repeat
                         // while the mark holds.
-                        kf.markInitialized("video_setting_com.bytedance.buzzvideo.setting.api.video.VideoSettings")
+                        versionStore.markInitialized("video_setting_com.bytedance.buzzvideo.setting.api.video.VideoSettings")
                     }
                 } catch (t: Throwable) {
                     if (iEnsure != null) iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettingsStatic error")
@@ -601,7 +601,7 @@ class `VideoSettings$$Impl`(storage: Storage?) : VideoSettings {
         mStorage.apply()
         // Saves the version of the data just written. This is reached only with non-null data and
         // storage.
-        kf.saveVersion(
+        versionStore.saveVersion(
             "video_setting_com.bytedance.buzzvideo.setting.api.video.VideoSettings",
             settingsData.getVersion()
         );

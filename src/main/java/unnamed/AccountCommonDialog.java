@@ -149,13 +149,13 @@ public final class AccountCommonDialog extends Dialog {
     boolean messageEmpty = TextUtils.isEmpty(message);
 
     if (messageEmpty) {
-      View view2 = binding.dialogMessage;
-      Intrinsics.checkNotNullExpressionValue(view2, "dialogMessage");
-      view2.setVisibility(View.GONE);
+      View messageView = binding.dialogMessage;
+      Intrinsics.checkNotNullExpressionValue(messageView, "dialogMessage");
+      messageView.setVisibility(View.GONE);
     } else {
-      TextView view4 = binding.dialogMessage;
-      Intrinsics.checkNotNullExpressionValue(view4, "dialogMessage");
-      view4.setText(message);
+      TextView messageView = binding.dialogMessage;
+      Intrinsics.checkNotNullExpressionValue(messageView, "dialogMessage");
+      messageView.setText(message);
     }
 
     if (negativeText != null) {

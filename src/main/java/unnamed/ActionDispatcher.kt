@@ -380,9 +380,9 @@ class ActionDispatcher : ActionApi {
                 val dataList = action.groupIds
                 // Only a local dislike event with status false is posted here. No dislike request
                 // is sent from this method.
-                val u = ActionSource.DETAIL_CONTENT
-                val t = DislikeArticleAction(activity, false, u, dataList, false)
-                val newEvent = DislikeArticleEvent(true, t, false)
+                val source = ActionSource.DETAIL_CONTENT
+                val dislikeAction = DislikeArticleAction(activity, false, source, dataList, false)
+                val newEvent = DislikeArticleEvent(true, dislikeAction, false)
                 bus.post(newEvent)
             }
         }
@@ -705,15 +705,15 @@ class ActionDispatcher : ActionApi {
                                 // types 1, 2 and 5 dislike at once; type 4 lets the user pick block words first
                                 when (bean.type) {
                                     1, 2, 5 -> {
-                                        val h = NoInterestParams(action.activity,action.status,
+                                        val noInterestParams = NoInterestParams(action.activity,action.status,
                                             action.sender,action.feed,bean.type)
                                         // Live entries post the final dislike event directly, with
                                         // no analytics, network check or request.
                                         if (eventParams.isLive==1) {
-                                            postDislikeEvent(h)
+                                            postDislikeEvent(noInterestParams)
                                         } else {
                                             eventParams.dislikeReason = bean.title
-                                            noInterestArticle(h , eventParams)
+                                            noInterestArticle(noInterestParams , eventParams)
                                         }
                                     }
                                     // Any type other than 1, 2, 4 or 5 does nothing here.
@@ -724,14 +724,14 @@ class ActionDispatcher : ActionApi {
                                         feedFilterApi.showBlockWordsDialog(fm, action.feed,
                                             { this@ActionDispatcher.showNoInterestDialog(action,eventParams) },
                                             {
-                                                val h = NoInterestParams(action.activity,action.status,
+                                                val noInterestParams = NoInterestParams(action.activity,action.status,
                                                     action.sender,action.feed,bean.type)
                                                 // Only this path attaches dislike-word params. It
                                                 // records the sheet item's title, while the other
                                                 // types record bean.title.
-                                                h.extra = it.toMap()
+                                                noInterestParams.extra = it.toMap()
                                                 eventParams.dislikeReason = sheetItem.title
-                                                noInterestArticle(h,eventParams)
+                                                noInterestArticle(noInterestParams,eventParams)
                                             })
                                     }
                                 }

@@ -29,37 +29,37 @@ public class DialogListenerManager extends DialogListenerStub {
     }
 
     @Override
-    public void registerDialogListener(String str, ICommonDialogListener iCommonDialogListener) throws RemoteException {
+    public void registerDialogListener(String key, ICommonDialogListener iCommonDialogListener) throws RemoteException {
         // Null listeners are ignored.
         if (iCommonDialogListener != null) {
             RemoteCallbackList remoteCallbackList = new RemoteCallbackList();
             remoteCallbackList.register(iCommonDialogListener);
             synchronized (sDialogListeners) {
-                sDialogListeners.put(str, remoteCallbackList);
+                sDialogListeners.put(key, remoteCallbackList);
             }
         }
     }
 
     @Override
-    public void broadcastDialogListener(String str, int i) throws RemoteException {
+    public void broadcastDialogListener(String key, int button) throws RemoteException {
         // The entry is removed before notifying, so each registration fires at most once and a
         // repeat broadcast for the key does nothing.
-        RemoteCallbackList remove;
+        RemoteCallbackList callbacks;
         synchronized (sDialogListeners) {
-            remove = sDialogListeners.remove(str);
+            callbacks = sDialogListeners.remove(key);
         }
-        if (remove != null) {
+        if (callbacks != null) {
             // getBroadcastItem is valid only between beginBroadcast and finishBroadcast, which
             // must be paired.
-            int beginBroadcast = remove.beginBroadcast();
+            int count = callbacks.beginBroadcast();
             try {
-                for (int i2 = 0; i2 < beginBroadcast; i2++) {
-                    ICommonDialogListener iCommonDialogListener = (ICommonDialogListener) remove.getBroadcastItem(i2);
+                for (int index = 0; index < count; index++) {
+                    ICommonDialogListener iCommonDialogListener = (ICommonDialogListener) callbacks.getBroadcastItem(index);
                     if (iCommonDialogListener != null) {
                         // 1 means yes, 2 means no, and any other value means cancel.
-                        if (i == 1) {
+                        if (button == 1) {
                             iCommonDialogListener.onDialogBtnYes();
-                        } else if (i != 2) {
+                        } else if (button != 2) {
                             iCommonDialogListener.onDialogCancel();
                         } else {
                             iCommonDialogListener.onDialogBtnNo();
@@ -67,9 +67,9 @@ public class DialogListenerManager extends DialogListenerStub {
                     }
                 }
             } finally {
-                remove.finishBroadcast();
+                callbacks.finishBroadcast();
                 // kill unregisters the callbacks in this one-shot list once it is done.
-                remove.kill();
+                callbacks.kill();
             }
         }
     }

@@ -15,10 +15,10 @@ public class PassportMobileChainLogin extends BaseApiTask<BaseOptions> {
         super(context, requestConfig, messageHandler);
     }
 
-    public static PassportMobileChainLogin createInstance(Context context, String str, String str2, Map<String, String> map, AbstractStateHolderBase<BaseOptions> messageHandler) {
+    public static PassportMobileChainLogin createInstance(Context context, String sessionKey, String installId, Map<String, String> map, AbstractStateHolderBase<BaseOptions> messageHandler) {
         RequestConfig.Builder requestConfigBuilder = new RequestConfig.Builder();
         requestConfigBuilder.url(AppInfo2.chainLoginUrl());
-        requestConfigBuilder.params(buildExtraParams(str, str2, map));
+        requestConfigBuilder.params(buildExtraParams(sessionKey, installId, map));
         return new PassportMobileChainLogin(context, requestConfigBuilder.build(), messageHandler);
     }
 
@@ -26,18 +26,18 @@ public class PassportMobileChainLogin extends BaseApiTask<BaseOptions> {
      * Caller map entries are put after the two fixed keys, so a map key of "from_session_key" or
      * "from_install_id" replaces them. Empty keys are skipped; null values are kept.
      */
-    public static Map<String, String> buildExtraParams(String str, String str2, Map<String, String> map) {
+    public static Map<String, String> buildExtraParams(String sessionKey, String installId, Map<String, String> map) {
         HashMap hashMap = new HashMap();
-        if (!TextUtils.isEmpty(str)) {
-            hashMap.put("from_session_key", str);
+        if (!TextUtils.isEmpty(sessionKey)) {
+            hashMap.put("from_session_key", sessionKey);
         }
-        if (!TextUtils.isEmpty(str2)) {
-            hashMap.put("from_install_id", str2);
+        if (!TextUtils.isEmpty(installId)) {
+            hashMap.put("from_install_id", installId);
         }
         if (map != null && !map.isEmpty()) {
-            for (String str3 : map.keySet()) {
-                if (!TextUtils.isEmpty(str3)) {
-                    hashMap.put(str3, map.get(str3));
+            for (String key : map.keySet()) {
+                if (!TextUtils.isEmpty(key)) {
+                    hashMap.put(key, map.get(key));
                 }
             }
         }

@@ -44,19 +44,19 @@ public final class ProfileDataObserver<T> implements Observer<ProfileBean> {
                 // Fixed order: index 0 "post", index 1 "comment". setCurrentItem(1),
                 // TabSelectionTracker and TabLockStateObserver depend on these positions.
                 for (int i=0;i<2;++i) {
-                    String str;
-                    String str1;
+                    String tabId;
+                    String showName;
                     if (i == 0) {
-                        str = "post";
-                        str1 = ContextExtKt.getStringRes(R.string.profile_post);
+                        tabId = "post";
+                        showName = ContextExtKt.getStringRes(R.string.profile_post);
                     } else if (i == 1) {
-                        str = "comment";
-                        str1 = ContextExtKt.getStringRes(R.string.comments_uppercase);
+                        tabId = "comment";
+                        showName = ContextExtKt.getStringRes(R.string.comments_uppercase);
                     } else {
-                        str = "";
-                        str1 = str;
+                        tabId = "";
+                        showName = tabId;
                     }
-                    final ProfileTabs profileTabs = new ProfileTabs(str, str1, true, true);
+                    final ProfileTabs profileTabs = new ProfileTabs(tabId, showName, true, true);
                     profileTabsArray[i] = profileTabs;
                 }
 
@@ -68,8 +68,7 @@ public final class ProfileDataObserver<T> implements Observer<ProfileBean> {
                 feedPager2.setAdapter(tabAdapter);
 
                 // 没有帖子但有评论时，自己的主页或评论Tab可见时默认选中评论Tab
-                final String str = "post";
-                String str2 = str;
+                String homepageTab = "post";
                 if (bean.getPostsCount() == 0 && bean.getCommentCount() > 0) {
                     final long userId2 = AppHolder.Companion.getInstance().getUserId_2();
                     long userId22 = viewModel.getUserId();
@@ -91,16 +90,16 @@ public final class ProfileDataObserver<T> implements Observer<ProfileBean> {
                         final ViewPager mFeedVp = profileBinding.profileFeedVp;
                         Intrinsics.checkNotNullExpressionValue(mFeedVp,"profileFeedVp");
                         mFeedVp.setCurrentItem(1);
-                        str2 = "comment";
+                        homepageTab = "comment";
                     }
                 }
                 // 上报进入主页事件以及当前选中的Tab
-                final String bool = viewModel.isOwnProfile().get() ? "own" : "other";
-                final Pair<String, String> owner = TuplesKt.to("owner", bool);
+                final String ownerType = viewModel.isOwnProfile().get() ? "own" : "other";
+                final Pair<String, String> owner = TuplesKt.to("owner", ownerType);
                 final String valueOf = String.valueOf(viewModel.getUserId());
                 final Pair<String, String> idUserId = TuplesKt.to("to_user_id", valueOf);
                 // "comment" only when the pager was moved to item 1 above.
-                final Pair<String, String> homepageTabId = TuplesKt.to("homepage_tab", str2);
+                final Pair<String, String> homepageTabId = TuplesKt.to("homepage_tab", homepageTab);
                 final Map<String, String> map = MapsKt.mapOf(owner, idUserId, homepageTabId);
                 final AnalyticsEvent enterHomepage = new AnalyticsEvent("enter_homepage",map,
                         FragmentExtKt.getFragmentIntent(delegate.fragment),null,null,24,null);

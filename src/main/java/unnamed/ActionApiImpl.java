@@ -50,9 +50,9 @@ public final class ActionApiImpl implements ActionApi, ClaymoreFilter {
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
-    public void collectEvent(String str, long j) {
-        Intrinsics.checkNotNullParameter(str, "eventName");
-        ActionApi.DefaultImpls.collectEvent(this, str, j);
+    public void collectEvent(String eventName, long groupId) {
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        ActionApi.DefaultImpls.collectEvent(this, eventName, groupId);
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
@@ -103,9 +103,9 @@ public final class ActionApiImpl implements ActionApi, ClaymoreFilter {
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
-    public void reportAction(ReportAction reportAction, List<Integer> list, Function1<? super String, Unit> function1) {
+    public void reportAction(ReportAction reportAction, List<Integer> list, Function1<? super String, Unit> reportResultCallback) {
         Intrinsics.checkNotNullParameter(list, "reportTypeList");
-        ActionApi.DefaultImpls.reportAction(this, reportAction, list, function1);
+        ActionApi.DefaultImpls.reportAction(this, reportAction, list, reportResultCallback);
     }
 
     /**
@@ -138,11 +138,11 @@ public final class ActionApiImpl implements ActionApi, ClaymoreFilter {
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
-    public void showActionDialog(FragmentActivity fragmentActivity, List<ActionItem> list, ActionItemCallBack actionItemCallBack, boolean z, String str) {
+    public void showActionDialog(FragmentActivity fragmentActivity, List<ActionItem> list, ActionItemCallBack actionItemCallBack, boolean showBottomCancel, String titleText) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         Intrinsics.checkNotNullParameter(list, "actions");
         Intrinsics.checkNotNullParameter(actionItemCallBack, "callBack");
-        ActionApi.DefaultImpls.showActionDialog(this, fragmentActivity, list, actionItemCallBack, z, str);
+        ActionApi.DefaultImpls.showActionDialog(this, fragmentActivity, list, actionItemCallBack, showBottomCancel, titleText);
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
@@ -152,15 +152,15 @@ public final class ActionApiImpl implements ActionApi, ClaymoreFilter {
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
-    public void showActionReportReasonInputDialog(FragmentManager fragmentManager, ReportAction reportAction, String str, boolean z, Function1<? super String, Unit> function1, Function1<? super String, Unit> function12, Function1<? super String, Unit> function13, DialogInterface.OnCancelListener onCancelListener) {
+    public void showActionReportReasonInputDialog(FragmentManager fragmentManager, ReportAction reportAction, String initReason, boolean darkMode, Function1<? super String, Unit> reportResultCallback, Function1<? super String, Unit> onBackListener, Function1<? super String, Unit> onReport, DialogInterface.OnCancelListener onCancelListener) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-        ActionApi.DefaultImpls.showActionReportReasonInputDialog(this, fragmentManager, reportAction, str, z, function1, function12, function13, onCancelListener);
+        ActionApi.DefaultImpls.showActionReportReasonInputDialog(this, fragmentManager, reportAction, initReason, darkMode, reportResultCallback, onBackListener, onReport, onCancelListener);
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
-    public void showBlockWordsDialog(FragmentManager fragmentManager, FeedBean feedBean, Function0<Unit> function0, Function1<? super DislikeWord, Unit> function1) {
+    public void showBlockWordsDialog(FragmentManager fragmentManager, FeedBean feedBean, Function0<Unit> onBackListener, Function1<? super DislikeWord, Unit> onItemListener) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-        ActionApi.DefaultImpls.showBlockWordsDialog(this, fragmentManager, feedBean, function0, function1);
+        ActionApi.DefaultImpls.showBlockWordsDialog(this, fragmentManager, feedBean, onBackListener, onItemListener);
     }
 
     @Override // com.bytedance.buzzvideo.action.api.ActionApi

@@ -14,24 +14,24 @@ public abstract class ReportActionBase extends FeedActionParams {
     public Integer reasons;
 
     // Bits 4 and 8 of the mask fall back to null for the reasons and the feed bean.
-    public ReportActionBase(IActionEventParams iActionEventParams, String str, Integer num, FeedBean feedBean, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // For example, i = 12 nulls both the reasons and feedBean. i = 4 nulls only the reasons,
-        // and i = 0 keeps both arguments.
-        this(iActionEventParams, str, (i & 4) != 0 ? null : num, (i & 8) != 0 ? null : feedBean);
+    public ReportActionBase(IActionEventParams iActionEventParams, String reportType, Integer reasons, FeedBean feedBean, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // For example, mask = 12 nulls both the reasons and feedBean. mask = 4 nulls only the reasons,
+        // and mask = 0 keeps both arguments.
+        this(iActionEventParams, reportType, (mask & 4) != 0 ? null : reasons, (mask & 8) != 0 ? null : feedBean);
     }
 
-    public final void setReportType(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.reportType = str;
+    public final void setReportType(String reportType) {
+        Intrinsics.checkNotNullParameter(reportType, "<set-?>");
+        this.reportType = reportType;
     }
 
-    public ReportActionBase(IActionEventParams iActionEventParams, String str, Integer num, FeedBean feedBean) {
-        // Java requires super() first, so the feed params are set before the zxa.g calls run.
+    public ReportActionBase(IActionEventParams iActionEventParams, String reportType, Integer reasons, FeedBean feedBean) {
+        // Java requires super() first, so the feed params are set before the Intrinsics checks run.
         super(iActionEventParams, feedBean);
         Intrinsics.checkNotNullParameter(iActionEventParams, "eventParams");
-        Intrinsics.checkNotNullParameter(str, "reportType");
-        this.reportType = str;
-        this.reasons = num;
+        Intrinsics.checkNotNullParameter(reportType, "reportType");
+        this.reportType = reportType;
+        this.reasons = reasons;
     }
 
     @Override

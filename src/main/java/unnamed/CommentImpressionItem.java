@@ -77,35 +77,35 @@ public abstract class CommentImpressionItem implements ImpressionItem, Unique {
     }
 
     private JSONObject buildImpressionExtras() throws JSONException {
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put("comment_id", getId());
+        JSONObject extras = new JSONObject();
+        extras.put("comment_id", getId());
         // A positive reply-to id marks a reply. Ranks of -1 or below are left out rather than
         // sent, while is_buzzcomment is always written as 1 or 0.
         if (getComment().getReplyToCommentId() > 0) {
-            jSONObject.put("comment_type", "comment_reply");
+            extras.put("comment_type", "comment_reply");
             if (getComment().getSubIndex() > -1) {
-                jSONObject.put("comment_reply_rank", getComment().getSubIndex());
+                extras.put("comment_reply_rank", getComment().getSubIndex());
             }
             if (getComment().isBuzzComment()) {
-                jSONObject.put("is_buzzcomment", 1);
+                extras.put("is_buzzcomment", 1);
             } else {
-                jSONObject.put("is_buzzcomment", 0);
+                extras.put("is_buzzcomment", 0);
             }
         } else {
-            jSONObject.put("comment_type", "comment");
+            extras.put("comment_type", "comment");
             if (getComment().getIndex() > -1) {
-                jSONObject.put("comment_rank", getComment().getIndex());
+                extras.put("comment_rank", getComment().getIndex());
             }
             if (getComment().isBuzzComment()) {
-                jSONObject.put("is_buzzcomment", 1);
+                extras.put("is_buzzcomment", 1);
                 if (getComment().getIndex() > -1) {
-                    jSONObject.put("buzzcomment_rank", getComment().getIndex());
+                    extras.put("buzzcomment_rank", getComment().getIndex());
                 }
             } else {
-                jSONObject.put("is_buzzcomment", 0);
+                extras.put("is_buzzcomment", 0);
             }
         }
-        jSONObject.put("comment_content_type", CommentTypeResolver.INSTANCE.getContentType(getComment()));
-        return jSONObject;
+        extras.put("comment_content_type", CommentTypeResolver.INSTANCE.getContentType(getComment()));
+        return extras;
     }
 }

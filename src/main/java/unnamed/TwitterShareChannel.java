@@ -58,9 +58,9 @@ public class TwitterShareChannel
                     }
 
                     @Override
-                    public void onShareSuccess(String paramAnonymousString) {
+                    public void onShareSuccess(String imagePath) {
                         notifyShareResult(10000, content);
-                        shareImageUri(ShareReporter.getUri(paramAnonymousString));
+                        shareImageUri(ShareReporter.getUri(imagePath));
                     }
                 }, false);
             }
@@ -69,10 +69,10 @@ public class TwitterShareChannel
         // The bitmap is first saved to a file. An empty path means the save failed, and the method
         // returns false.
         if (content.getImage() != null) {
-            String str = shareHelper.saveImage(content.getImage());
-            if (!TextUtils.isEmpty(str)) {
+            String imagePath = shareHelper.saveImage(content.getImage());
+            if (!TextUtils.isEmpty(imagePath)) {
                 notifyShareResult(10000, content);
-                shareImageUri(ShareReporter.getUri(str));
+                shareImageUri(ShareReporter.getUri(imagePath));
                 return true;
             }
         }
@@ -139,19 +139,19 @@ public class TwitterShareChannel
                     }
 
                     @Override
-                    public void onShareSuccess(String paramAnonymousString) {
+                    public void onShareSuccess(String imagePath) {
                         notifyShareResult(10000, content);
-                        shareTitleWithImage(content.getTitle(), ShareReporter.getUri(paramAnonymousString));
+                        shareTitleWithImage(content.getTitle(), ShareReporter.getUri(imagePath));
                     }
                 }, false);
             }
             return true;
         }
         if (content.getImage() != null) {
-            String str = shareHelper.saveImage(content.getImage());
-            if (!TextUtils.isEmpty(str)) {
+            String imagePath = shareHelper.saveImage(content.getImage());
+            if (!TextUtils.isEmpty(imagePath)) {
                 notifyShareResult(10000, content);
-                shareTitleWithImage(content.getTitle(), ShareReporter.getUri(str));
+                shareTitleWithImage(content.getTitle(), ShareReporter.getUri(imagePath));
                 return true;
             }
         }

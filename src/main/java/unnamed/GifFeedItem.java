@@ -103,8 +103,8 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             this.reportParams = new FeedItemEventParams(feedParams, getBean());
             // Each change is written back to the feed bean and persisted.
             ObservableCallbacksKt.bindIntCallback(getCommentCount(), new ObservableChangedCallback() {
-                public final void onCommentCountChanged(int i) {
-                    GifFeedItemData.this.getBean().setCommentCount(i);
+                public final void onCommentCountChanged(int count) {
+                    GifFeedItemData.this.getBean().setCommentCount(count);
                     DbUtilKtKt.updateDB(GifFeedItemData.this.getBean());
                 }
 
@@ -114,8 +114,8 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                 }
             });
             ObservableCallbacksKt.bindBooleanCallback(isLiked(), new ObservableChangedCallback() {
-                public final void onLikedChanged(boolean z) {
-                    GifFeedItemData.this.getBean().setUserLiked(z ? 1 : 0);
+                public final void onLikedChanged(boolean liked) {
+                    GifFeedItemData.this.getBean().setUserLiked(liked ? 1 : 0);
                     DbUtilKtKt.updateDB(GifFeedItemData.this.getBean());
                 }
 
@@ -125,8 +125,8 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                 }
             });
             ObservableCallbacksKt.bindIntCallback(getLikeCount(), new ObservableChangedCallback() {
-                public final void onLikeCountChanged(int i) {
-                    GifFeedItemData.this.getBean().setLikeCount(i);
+                public final void onLikeCountChanged(int count) {
+                    GifFeedItemData.this.getBean().setLikeCount(count);
                     DbUtilKtKt.updateDB(GifFeedItemData.this.getBean());
                 }
 
@@ -136,8 +136,8 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                 }
             });
             ObservableCallbacksKt.bindBooleanCallback(isDisliked(), new ObservableChangedCallback() {
-                public final void onDislikedChanged(boolean z) {
-                    GifFeedItemData.this.getBean().setUserDisliked(z ? 1 : 0);
+                public final void onDislikedChanged(boolean disliked) {
+                    GifFeedItemData.this.getBean().setUserDisliked(disliked ? 1 : 0);
                     DbUtilKtKt.updateDB(GifFeedItemData.this.getBean());
                 }
 
@@ -147,8 +147,8 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                 }
             });
             ObservableCallbacksKt.bindIntCallback(getDislikeCount(), new ObservableChangedCallback() {
-                public final void onDislikeCountChanged(int i) {
-                    GifFeedItemData.this.getBean().setDislikeCount(i);
+                public final void onDislikeCountChanged(int count) {
+                    GifFeedItemData.this.getBean().setDislikeCount(count);
                     DbUtilKtKt.updateDB(GifFeedItemData.this.getBean());
                 }
 
@@ -158,8 +158,8 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                 }
             });
             ObservableCallbacksKt.bindBooleanCallback(isFavored(), new ObservableChangedCallback() {
-                public final void onFavoredChanged(boolean z) {
-                    GifFeedItemData.this.getBean().setUserFavored(z ? 1 : 0);
+                public final void onFavoredChanged(boolean favored) {
+                    GifFeedItemData.this.getBean().setUserFavored(favored ? 1 : 0);
                     DbUtilKtKt.updateDB(GifFeedItemData.this.getBean());
                 }
 

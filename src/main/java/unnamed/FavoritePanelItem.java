@@ -109,7 +109,7 @@ public final class FavoritePanelItem implements ISharePanelCustomItemFavorite {
                   ViewUtilsKt.runDelayed(view, 150L, DismissAction.instance);
                   // Icon and label switch to the requested state right away. Either view may be
                   // absent and is then skipped.
-                  ImageView iconView = (ImageView)view.findViewById(R.id.sharePanelItemIcon);
+                  ImageView iconView = view.findViewById(R.id.sharePanelItemIcon);
                   if (iconView != null) {
                      int iconResId;
                      if (toFavor) {
@@ -121,7 +121,7 @@ public final class FavoritePanelItem implements ISharePanelCustomItemFavorite {
                      iconView.setImageResource(iconResId);
                   }
 
-                  TextView textView = (TextView)view.findViewById(R.id.sharePanelItemTv);
+                  TextView textView = view.findViewById(R.id.sharePanelItemTv);
                   if (textView != null) {
                      int textResId;
                      if (toFavor) {

@@ -38,7 +38,7 @@ public final class CommentListenerProvider implements CommentContract.ListenerPr
      */
     public final void markStartImpressionWhenCreate(CommentListFragment fragment) {
         // A null value is treated as not true and gets replaced.
-        Boolean value = (Boolean) fragment.getStartImpressionWhenCreate().getValue();
+        Boolean value = fragment.getStartImpressionWhenCreate().getValue();
         Boolean trueValue = Boolean.TRUE;
         // Skipping the set when already true avoids a redundant dispatch, since LiveData notifies
         // observers even for an equal value.

@@ -20,32 +20,32 @@ public final class ReportHandler implements IActionReport {
     public String reportResult = "cancel";
 
     @Override
-    public void doReport(final DialogFragment $this$doReport, final ReportAction reportAction, final List<Integer> reportTypeList) {
+    public void doReport(final DialogFragment dialogFragment, final ReportAction reportAction, final List<Integer> reportTypeList) {
         // With no network, only a toast is shown. No request is sent and reportResult is
         // unchanged.
         if (!NetworkUtils.isNetworkAvailable(AppHolder.Companion.getInstance().getApp())) {
-            FragmentExtKt.toast($this$doReport, R.string.network_error);
+            FragmentExtKt.toast(dialogFragment, R.string.network_error);
             return;
         }
         // The loading dialog is shown only for fragments implementing ILoadingDialogContext. The
         // same check hides it in the callback.
-        if (reportAction != null && $this$doReport instanceof ILoadingDialogContext) {
-            ((ILoadingDialogContext) $this$doReport).showLoadingDialog($this$doReport, ContextExtKt.getStringRes(R.string.info_is_committing_report));
+        if (reportAction != null && dialogFragment instanceof ILoadingDialogContext) {
+            ((ILoadingDialogContext) dialogFragment).showLoadingDialog(dialogFragment, ContextExtKt.getStringRes(R.string.info_is_committing_report));
         }
         if (reportAction != null) {
             new ActionExecutor().doReportAction(reportTypeList, reportAction, new ActionCallBack<ReportAction>() {
                 @Override
                 public final void onFinish(final ReportAction it, final boolean isSuccess) {
-                    if ($this$doReport instanceof ILoadingDialogContext) {
-                        ((ILoadingDialogContext) $this$doReport).dismissLoadingDialog($this$doReport);
+                    if (dialogFragment instanceof ILoadingDialogContext) {
+                        ((ILoadingDialogContext) dialogFragment).dismissLoadingDialog(dialogFragment);
                     }
                     setReportResult(isSuccess ? "success" : "fail");
                     if (!isSuccess) {
-                        FragmentExtKt.toast($this$doReport, R.string.report_failed_tip);
+                        FragmentExtKt.toast(dialogFragment, R.string.report_failed_tip);
                     }
                     // Dismissing with state loss allowed does not throw if the fragment's state
                     // was already saved.
-                    $this$doReport.dismissAllowingStateLoss();
+                    dialogFragment.dismissAllowingStateLoss();
                 }
             });
         }

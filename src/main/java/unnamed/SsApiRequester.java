@@ -108,9 +108,9 @@ public final class SsApiRequester {
 
       return this.executeForString(host, url, (Function1)(new Function1<TTNetHttpInterface, Call<String>>() {
          @Override
-         public Call<String> invoke(TTNetHttpInterface $this$executeForString) {
-            Intrinsics.checkNotNullParameter($this$executeForString, "$receiver");
-            return $this$executeForString.get(path, query, tnetUseHost, headerList, true);
+         public Call<String> invoke(TTNetHttpInterface api) {
+            Intrinsics.checkNotNullParameter(api, "$receiver");
+            return api.get(path, query, tnetUseHost, headerList, true);
          }
       }));
    }
@@ -160,9 +160,9 @@ public final class SsApiRequester {
       Map query = (Map)tripleValue.component3();
       return this.executeForString(host, url, (Function1)(new Function1<TTNetHttpInterface, Call<String>>() {
          @Override
-         public Call<String> invoke(TTNetHttpInterface $this$executeForString) {
-            Intrinsics.checkNotNullParameter($this$executeForString, "$receiver");
-            return $this$executeForString.postForm(path, query, form, tnetUseHost, headerList, true);
+         public Call<String> invoke(TTNetHttpInterface api) {
+            Intrinsics.checkNotNullParameter(api, "$receiver");
+            return api.postForm(path, query, form, tnetUseHost, headerList, true);
          }
       }));
    }
@@ -190,9 +190,9 @@ public final class SsApiRequester {
       Map query = (Map)tripleValue.component3();
       return this.executeForResponse(host, url, (Function1)(new Function1<TTNetHttpInterface, Call<String>>() {
          @Override
-         public Call<String> invoke(TTNetHttpInterface $this$executeForResponse) {
-            Intrinsics.checkNotNullParameter($this$executeForResponse, "$receiver");
-            return $this$executeForResponse.postForm(path, query, form, tnetUseHost, headerList, true);
+         public Call<String> invoke(TTNetHttpInterface api) {
+            Intrinsics.checkNotNullParameter(api, "$receiver");
+            return api.postForm(path, query, form, tnetUseHost, headerList, true);
          }
       }));
    }
@@ -205,9 +205,9 @@ public final class SsApiRequester {
       Map query = (Map)tripleValue.component3();
       return this.executeForString(host, url, (Function1)(new Function1<TTNetHttpInterface, Call<String>>() {
          @Override
-         public Call<String> invoke(TTNetHttpInterface $this$executeForString) {
-            Intrinsics.checkNotNullParameter($this$executeForString, "$receiver");
-            return $this$executeForString.postJson(path, query, json, tnetUseHost, headerList, true);
+         public Call<String> invoke(TTNetHttpInterface api) {
+            Intrinsics.checkNotNullParameter(api, "$receiver");
+            return api.postJson(path, query, json, tnetUseHost, headerList, true);
          }
       }));
    }
@@ -257,15 +257,15 @@ public final class SsApiRequester {
 
       return this.executeForString(host, url, (Function1)(new Function1<TTNetHttpInterface, Call<String>>() {
          @Override
-         public Call<String> invoke(TTNetHttpInterface $this$executeForString) {
-            Intrinsics.checkNotNullParameter($this$executeForString, "$receiver");
+         public Call<String> invoke(TTNetHttpInterface api) {
+            Intrinsics.checkNotNullParameter(api, "$receiver");
             String requestPath = path;
             Map requestQuery = query;
             Map data = jsonData;
             // Conversion runs while the call is built inside executeForString's try. A conversion
             // failure is logged and yields the fallback JSON.
             JsonObject json = data != null?GsonExtensionsKt.toJsonObject(data):null;
-            return $this$executeForString.postJson(requestPath, requestQuery, json, tnetUseHost, headerList, true);
+            return api.postJson(requestPath, requestQuery, json, tnetUseHost, headerList, true);
          }
       }));
    }
@@ -279,9 +279,9 @@ public final class SsApiRequester {
       Map query = (Map)tripleValue.component3();
       return this.executeForString(host, url, (Function1)(new Function1<TTNetHttpInterface, Call<String>>() {
          @Override
-         public Call<String> invoke(TTNetHttpInterface $this$executeForString) {
-            Intrinsics.checkNotNullParameter($this$executeForString, "$receiver");
-            return $this$executeForString.post(path, query, body, tnetUseHost, headerList, true);
+         public Call<String> invoke(TTNetHttpInterface api) {
+            Intrinsics.checkNotNullParameter(api, "$receiver");
+            return api.post(path, query, body, tnetUseHost, headerList, true);
          }
       }));
    }
@@ -378,9 +378,9 @@ public final class SsApiRequester {
 
       return this.executeForResponse(host, url, (Function1)(new Function1<TTNetHttpInterface, Call<String>>() {
          @Override
-         public Call<String> invoke(TTNetHttpInterface $this$executeForResponse) {
-            Intrinsics.checkNotNullParameter($this$executeForResponse, "$receiver");
-            return $this$executeForResponse.postMultiPart(path, query, partMap, headers, true);
+         public Call<String> invoke(TTNetHttpInterface api) {
+            Intrinsics.checkNotNullParameter(api, "$receiver");
+            return api.postMultiPart(path, query, partMap, headers, true);
          }
       }));
    }
@@ -463,9 +463,9 @@ public final class SsApiRequester {
 
       return this.executeForResponse(host, url, (Function1)(new Function1<TTNetHttpInterface, Call<String>>() {
          @Override
-         public Call<String> invoke(TTNetHttpInterface $this$executeForResponse) {
-            Intrinsics.checkNotNullParameter($this$executeForResponse, "$receiver");
-            return $this$executeForResponse.get(path, query, tnetUseHost, headerList, isTTnet);
+         public Call<String> invoke(TTNetHttpInterface api) {
+            Intrinsics.checkNotNullParameter(api, "$receiver");
+            return api.get(path, query, tnetUseHost, headerList, isTTnet);
          }
       }));
    }

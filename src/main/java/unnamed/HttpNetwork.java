@@ -24,16 +24,16 @@ public final class HttpNetwork implements INetWork {
      * ignored, so recording never stops a request.
      */
     public final void recordPath(String urlStr) {
-        boolean z = urlStr == null || urlStr.length() == 0;
-        if (z) {
+        boolean isEmpty = urlStr == null || urlStr.length() == 0;
+        if (isEmpty) {
             return;
         }
         try {
             Uri uri = Uri.parse(urlStr);
             Intrinsics.checkNotNullExpressionValue(uri, "uri");
             CharSequence path = uri.getPath();
-            z = path == null || path.length() == 0;
-            if (z) {
+            isEmpty = path == null || path.length() == 0;
+            if (isEmpty) {
                 return;
             }
             Set<String> set = this.seenPaths;
@@ -68,8 +68,8 @@ public final class HttpNetwork implements INetWork {
 
     @Override // com.bytedance.sdk.account.INetWork
     public NetworkResponse executeGet(int timeout, String url, List<NetworkHeader> headers) {
-        boolean z = url == null || url.length() == 0;
-        if (z) {
+        boolean isEmpty = url == null || url.length() == 0;
+        if (isEmpty) {
             return null;
         }
         recordPath(url);
@@ -83,8 +83,8 @@ public final class HttpNetwork implements INetWork {
 
     @Override // com.bytedance.sdk.account.INetWork
     public NetworkResponse executePost(int timeout, String url, Map<String, String> params, List<NetworkHeader> headers) {
-        boolean z = url == null || url.length() == 0;
-        if (z) {
+        boolean isEmpty = url == null || url.length() == 0;
+        if (isEmpty) {
             return null;
         }
         recordPath(url);
@@ -99,8 +99,8 @@ public final class HttpNetwork implements INetWork {
     public NetworkResponse postFile(int timeout, String url, Map<String, String> params, String fileKey, String filePath, List<NetworkHeader> headers) {
         // The path is recorded for any non-empty URL, but only the "avatar" key uploads. Other
         // keys return null without a request.
-        boolean z = url == null || url.length() == 0;
-        if (!z) {
+        boolean isEmpty = url == null || url.length() == 0;
+        if (!isEmpty) {
             recordPath(url);
             if (Intrinsics.areEqual(fileKey, "avatar")) {
                 return postTypedFile(url, params, fileKey, filePath, headers);

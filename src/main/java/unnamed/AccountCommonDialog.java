@@ -137,13 +137,13 @@ public final class AccountCommonDialog extends Dialog {
     boolean titleEmpty = TextUtils.isEmpty(title);
 
     if (titleEmpty) {
-      TextView textView3 = binding.dialogTitle;
-      Intrinsics.checkNotNullExpressionValue(textView3, "dialogTitle");
-      textView3.setVisibility(View.GONE);
+      TextView titleView = binding.dialogTitle;
+      Intrinsics.checkNotNullExpressionValue(titleView, "dialogTitle");
+      titleView.setVisibility(View.GONE);
     } else {
-      TextView textView4 = binding.dialogTitle;
-      Intrinsics.checkNotNullExpressionValue(textView4, "dialogTitle");
-      textView4.setText(title);
+      TextView titleView = binding.dialogTitle;
+      Intrinsics.checkNotNullExpressionValue(titleView, "dialogTitle");
+      titleView.setText(title);
     }
 
     boolean messageEmpty = TextUtils.isEmpty(message);
@@ -159,14 +159,14 @@ public final class AccountCommonDialog extends Dialog {
     }
 
     if (negativeText != null) {
-      TextView textView3 = binding.dialogNegativeButton;
-      Intrinsics.checkNotNullExpressionValue(textView3, "dialogNegativeButton");
-      textView3.setText(negativeText);
+      TextView negativeButton = binding.dialogNegativeButton;
+      Intrinsics.checkNotNullExpressionValue(negativeButton, "dialogNegativeButton");
+      negativeButton.setText(negativeText);
     }
     if (positiveText != null) {
-      TextView textView4 = binding.dialogPositiveButton;
-      Intrinsics.checkNotNullExpressionValue(textView4, "dialogPositiveButton");
-      textView4.setText(positiveText);
+      TextView positiveButton = binding.dialogPositiveButton;
+      Intrinsics.checkNotNullExpressionValue(positiveButton, "dialogPositiveButton");
+      positiveButton.setText(positiveText);
     }
     // Applies pending data-binding changes right away rather than on the next frame.
     binding.executePendingBindings();

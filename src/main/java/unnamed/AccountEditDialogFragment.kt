@@ -269,7 +269,7 @@ open class AccountEditDialogFragment : BottomSheetFragment(), IPermissionContext
             this@AccountEditDialogFragment.showLoadingDialog(null)
             // The upload must finish first so avatarUrl is set when the params are built.
             if (avatarCropped && !TextUtils.isEmpty(croppedFile?.absolutePath)) {
-                val uploadSuccess = uploadAvatar2()
+                val uploadSuccess = uploadCroppedAvatar()
                 // If the scope was cancelled during the upload, only the loading dialog is
                 // cleared.
                 if (!isActive) {
@@ -325,7 +325,7 @@ open class AccountEditDialogFragment : BottomSheetFragment(), IPermissionContext
     }
 
     // Uploads the cropped avatar and resumes with whether the upload succeeded
-    suspend fun uploadAvatar2(): Boolean = suspendCoroutine { continuation ->
+    suspend fun uploadCroppedAvatar(): Boolean = suspendCoroutine { continuation ->
         val avatarFilePath = croppedFile?.absolutePath
         if (avatarFilePath.isNullOrEmpty()) {
             continuation.resume(true)

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
- * Resumes uploadAvatar2 with false on failure, or with true after storing the URL.
+ * Resumes uploadCroppedAvatar with false on failure, or with true after storing the URL.
  */
 class AvatarUploadCallback(
     private val continuation: Continuation<Boolean>,

@@ -28,11 +28,11 @@ class AccountInitTask : InitTask {
 
         AccountSetupHelper.setup(application)
 
-        val config2 = TTTokenConfig();
-        config2.k(600_000);
-        config2.j(true)
-        config2.a(domainList)
-        HeaderUtils.init(application, config2)
+        val tokenConfig = TTTokenConfig();
+        tokenConfig.k(600_000);
+        tokenConfig.j(true)
+        tokenConfig.a(domainList)
+        HeaderUtils.init(application, tokenConfig)
         // This runs last, after HeaderUtils.init has received the token config.
         initAccountService(application)
     }

@@ -150,18 +150,18 @@ class CommentListFullscreenDialogFragment : BaseDialogFragment() {
     // 监听点赞列表与评论详情页面的出现和消失, 相应地隐藏或显示评论列表
     private class BackStackListener(private val binding: CommentDialogBinding, private val owner: CommentListFullscreenDialogFragment) : FragmentManager.OnBackStackChangedListener {
         override fun onBackStackChanged() {
-            val f = owner.childFragmentManager.findFragmentByTag("like_user_list")
-            val f2 = owner.childFragmentManager.findFragmentByTag("comment_detail")
+            val likeListFragment = owner.childFragmentManager.findFragmentByTag("like_user_list")
+            val detailFragment = owner.childFragmentManager.findFragmentByTag("comment_detail")
 
             // If the like list is present, the detail view is hidden and the main list alpha is
             // left as is. If only the detail is present, it is shown and the main list is hidden.
             // If neither is present, the main list is shown.
-            if (f != null) {
-                if (f2 != null) {
-                    f2.view?.alpha = 0f
+            if (likeListFragment != null) {
+                if (detailFragment != null) {
+                    detailFragment.view?.alpha = 0f
                 }
-            } else if (f2 != null) {
-                f2.view?.alpha = 1f
+            } else if (detailFragment != null) {
+                detailFragment.view?.alpha = 1f
                 binding.commentDialogContentListLyt.alpha = 0f
             } else {
                 binding.commentDialogContentListLyt.alpha = 1f

@@ -60,9 +60,9 @@ object CommentReporter {
         params["is_buzzcomment"] = if (comment.isBuzzComment()) 1 else 0
         params["share_type"] = "comment"
         params["comment_type"] = if (comment.hasReplyToComment()) "comment_reply" else "comment"
-        val position2 = intent?.getStringExtra("enter_comment_area_position")
+        val enterPosition = intent?.getStringExtra("enter_comment_area_position")
         // Only the exact extra "full_screen" counts; a null intent or missing extra gives 0.
-        params["is_fullscreen"] = if (position2 == "full_screen") 1 else 0
+        params["is_fullscreen"] = if (enterPosition == "full_screen") 1 else 0
         AnalyticsEvent("rt_comment_share_click", params).report()
     }
 
@@ -80,8 +80,8 @@ object CommentReporter {
         params["comment_id"] = comment.commentId
         params["comment_position"] = if (isCommentDetail == true) "comment_detail" else "comment_area"
         params["is_buzzcomment"] = if (comment.isBuzzComment()) 1 else 0
-        val position2 = intent?.getStringExtra("enter_comment_area_position")
-        params["is_fullscreen"] = if (position2 == "full_screen") 1 else 0
+        val enterPosition = intent?.getStringExtra("enter_comment_area_position")
+        params["is_fullscreen"] = if (enterPosition == "full_screen") 1 else 0
         AnalyticsEvent("rt_comment_copy", params).report()
     }
 
@@ -97,8 +97,8 @@ object CommentReporter {
         params["comment_id"] = commentBean.commentId
         params["comment_position"] = if (isCommentDetailPage == true) "comment_detail" else "comment_area"
         params["is_buzzcomment"] = if (commentBean.isBuzzComment()) 1 else 0
-        val position2 = activityIntent?.getStringExtra("enter_comment_area_position")
-        params["is_fullscreen"] = if (position2 == "full_screen") 1 else 0
+        val enterPosition = activityIntent?.getStringExtra("enter_comment_area_position")
+        params["is_fullscreen"] = if (enterPosition == "full_screen") 1 else 0
         AnalyticsEvent("enter_comment_action_dialog", params).report()
     }
 

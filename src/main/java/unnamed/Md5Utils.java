@@ -10,54 +10,54 @@ public class Md5Utils {
      * Two uppercase hex digits per byte; null or empty input gives "". The mask after the shift
      * drops sign extension, so byte -1 gives "FF" and byte 10 gives "0A".
      */
-    public static String toHex(byte[] bArr) {
-        if (bArr == null) {
+    public static String toHex(byte[] bytes) {
+        if (bytes == null) {
             return "";
         }
-        int length = bArr.length;
+        int length = bytes.length;
         if (length <= 0) {
             return "";
         }
         int i = 0;
-        char[] cArr = new char[(length << 1)];
-        int i2 = 0;
+        char[] hexChars = new char[(length << 1)];
+        int outIndex = 0;
         while (i < length) {
-            int i3 = i2 + 1;
-            char[] cArr2 = HEX_DIGITS;
-            cArr[i2] = cArr2[(bArr[i] >> 4) & 15];
-            i2 = i3 + 1;
-            cArr[i3] = cArr2[bArr[i] & 15];
+            int lowIndex = outIndex + 1;
+            char[] digits = HEX_DIGITS;
+            hexChars[outIndex] = digits[(bytes[i] >> 4) & 15];
+            outIndex = lowIndex + 1;
+            hexChars[lowIndex] = digits[bytes[i] & 15];
             i++;
         }
-        return new String(cArr);
+        return new String(hexChars);
     }
 
-    public static String md5Hex(String str) {
+    public static String md5Hex(String text) {
         // An empty string gives "", not the hash of empty input. The bytes use the platform
         // default charset.
-        if (str == null || str.length() == 0) {
+        if (text == null || text.length() == 0) {
             return "";
         }
-        return md5HexBytes(str.getBytes());
+        return md5HexBytes(text.getBytes());
     }
 
-    public static String md5HexBytes(byte[] bArr) {
-        return toHex(md5(bArr));
+    public static String md5HexBytes(byte[] bytes) {
+        return toHex(md5(bytes));
     }
 
-    public static byte[] md5(byte[] bArr) {
-        return digest(bArr, "MD5");
+    public static byte[] md5(byte[] bytes) {
+        return digest(bytes, "MD5");
     }
 
-    public static byte[] digest(byte[] bArr, String str) {
+    public static byte[] digest(byte[] bytes, String algorithm) {
         // Null or empty input, or an unknown algorithm, gives null; toHex turns that into "".
-        if (bArr == null || bArr.length <= 0) {
+        if (bytes == null || bytes.length <= 0) {
             return null;
         }
         try {
-            MessageDigest instance = MessageDigest.getInstance(str);
-            instance.update(bArr);
-            return instance.digest();
+            MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
+            messageDigest.update(bytes);
+            return messageDigest.digest();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return null;

@@ -123,13 +123,13 @@ class NotificationMediaItemDelegate : BaseFeedAdapter2<NotificationMediaItemDele
 
             // Parse again because link may have been rewritten above. isCommentDetail must reflect
             // the final target.
-            val uri1 = try {
+            val finalUri = try {
                 Uri.parse(link)
             } catch (e: Exception) {
                 null
             }
 
-            val isCommentDetail = "//${uri1?.host}" == "//comment_detail"
+            val isCommentDetail = "//${finalUri?.host}" == "//comment_detail"
 
             val routeApi = ClaymoreServiceLoader.loadService(RouterApi::class.java)
             routeApi.handleUri(itemView.context, link) { intent: Intent ->

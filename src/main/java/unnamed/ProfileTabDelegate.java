@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -74,9 +73,8 @@ public final class ProfileTabDelegate implements ProfileContract.ITab {
         // Observed with the fragment as owner, so tab setup runs for every new view lifecycle
         // owner, not just once.
         final LiveData<LifecycleOwner> viewLifecycleOwnerLiveData = fragment.getViewLifecycleOwnerLiveData();
-        final Fragment fragment1 = fragment;
         final Observer<LifecycleOwner> observer = new ViewLifecycleObserver(fragment,this);
-        viewLifecycleOwnerLiveData.observe(fragment1, observer);
+        viewLifecycleOwnerLiveData.observe(fragment, observer);
     }
 
     public final void setupTabs() {

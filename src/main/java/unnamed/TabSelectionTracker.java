@@ -73,10 +73,10 @@ public final class TabSelectionTracker implements TabLayout.OnTabSelectedListene
 
             // A missing click_by is sent as an empty string.
             pairs[0] = TuplesKt.to("click_by", clickBy != null ? clickBy : "");
-            final String bool = fragment.getViewModel().isOwnProfile().get() ? "own" : "other";
-            pairs[1] = TuplesKt.to("owner", bool);
-            final String valueOf = String.valueOf(fragment.getViewModel().getUserId());
-            pairs[2] = TuplesKt.to("to_user_id", valueOf);
+            final String ownerType = fragment.getViewModel().isOwnProfile().get() ? "own" : "other";
+            pairs[1] = TuplesKt.to("owner", ownerType);
+            final String toUserId = String.valueOf(fragment.getViewModel().getUserId());
+            pairs[2] = TuplesKt.to("to_user_id", toUserId);
             // Position 0 maps to "post", any other position to "comment".
             pairs[3] = TuplesKt.to("homepage_tab",selectedTabPosition == 0 ? "post" : "comment");
             pairs[4] = TuplesKt.to("enter_type",selectByPageSwipe  ? "swipe" : "click");

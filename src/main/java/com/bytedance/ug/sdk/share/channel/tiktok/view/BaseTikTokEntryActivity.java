@@ -36,7 +36,7 @@ public class BaseTikTokEntryActivity extends Activity implements IApiEventHandle
                 launchIntentForPackage.addCategory("android.intent.category.LAUNCHER");
             }
             launchIntentForPackage.setPackage(null);
-            launchIntentForPackage.addFlags(2097152);
+            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             return launchIntentForPackage;
         }
 

@@ -58,8 +58,7 @@ public final class DialogSoftInputContext implements IDialogContext {
         if (currentActivity != null) {
             Window currentWindow = currentActivity.getWindow();
             if (currentWindow != null) {
-                // SOFT_INPUT_ADJUST_NOTHING
-                currentWindow.setSoftInputMode(48);
+                currentWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
             }
         }
         // getViewLifecycleOwner throws when the fragment has no view. This method must therefore

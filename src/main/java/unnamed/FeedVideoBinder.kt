@@ -714,7 +714,7 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
             hideSpeedTip()
             val activity = v.findActivity() ?: return
             // Dialogs opened from panel items go through this helper for the same activity.
-            val sd = ShareDialogManager.obtain(activity)
+            val dialogManager = ShareDialogManager.obtain(activity)
             TrackEvent(
                 "rt_navigation", mapOf(
                     "view_tab" to item.feedParams.viewTab,
@@ -751,7 +751,7 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
                             shareView.findActivity()?.supportFragmentManager?.let {
                                 val fragment = ClaymoreServiceLoader.loadService(VideoApi::class.java)
                                     .startVideoCommonDialog(it, item, PlayerOption.DOUBLE_SPEED_PLAY)
-                                sd.showDialog(fragment)
+                                dialogManager.showDialog(fragment)
                             }
                         }
                     ),
@@ -761,7 +761,7 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
                             shareView.findActivity()?.supportFragmentManager?.let {
                                 val fragment = ClaymoreServiceLoader.loadService(VideoApi::class.java)
                                     .startVideoCommonDialog(it, item, PlayerOption.PICTURE_QUALITY)
-                                sd.showDialog(fragment)
+                                dialogManager.showDialog(fragment)
                             }
                         }
                     )
@@ -795,7 +795,7 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
                                         position = "channel_bar"
                                         fullscreen = 0
                                     }
-                                )?.let { fragment -> sd.showDialog(fragment) }
+                                )?.let { fragment -> dialogManager.showDialog(fragment) }
                         }
                     ),
                 ),
@@ -834,14 +834,14 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
                 sharePosition,
                 customItems = shareCustomItems,
                 eventParams = eventParams,
-                onPanelCreated = { dialogFragment, _, _ -> sd.addDialog(dialogFragment) }
+                onPanelCreated = { dialogFragment, _, _ -> dialogManager.addDialog(dialogFragment) }
             )
         }
 
         fun onShareClick(v: View) {
             if (v.isDoubleClick() || clickThrottle()) return
             val activity = v.findActivity() ?: return
-            val sd = ShareDialogManager.obtain(activity)
+            val dialogManager = ShareDialogManager.obtain(activity)
             TrackEvent(
                 "rt_share", mapOf(
                     "category_name" to item.feedParams.categoryName,
@@ -871,7 +871,7 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
                 sharePosition,
                 customItems = shareCustomItems,
                 eventParams = eventParams,
-                onPanelCreated = { dialogFragment, _, _ -> sd.addDialog(dialogFragment) }
+                onPanelCreated = { dialogFragment, _, _ -> dialogManager.addDialog(dialogFragment) }
             )
         }
 

@@ -35,14 +35,14 @@ object NotificationSettingsHelper {
             } else if (Build.VERSION.SDK_INT >= 19) {
                 val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
                 val appInfo = context.applicationInfo
-                val pkg = appInfo.uid
+                val uid = appInfo.uid
                 val clazz = Class.forName(AppOpsManager::class.java.name)
                 // On API 19–25, this reads OP_POST_NOTIFICATION by reflection and checks that app
                 // op. Only MODE_ALLOWED counts as enabled.
                 val method = clazz.getMethod("checkOpNoThrow", *arrayOf(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java))
                 val field = clazz.getDeclaredField("OP_POST_NOTIFICATION")
                 val value = field.get(Int::class.javaPrimitiveType) as Int
-                val result = method.invoke(appOps, value, pkg, AppHolder.appHost.instance.appName) as Int
+                val result = method.invoke(appOps, value, uid, AppHolder.appHost.instance.appName) as Int
                 return result == AppOpsManager.MODE_ALLOWED
             } else {
                 return true

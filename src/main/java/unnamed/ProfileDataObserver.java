@@ -60,8 +60,8 @@ public final class ProfileDataObserver<T> implements Observer<ProfileBean> {
                     profileTabsArray[i] = profileTabs;
                 }
 
-                final List<ProfileTabs> listOf = CollectionsKt.listOf(profileTabsArray);
-                tabs.addAll(listOf);
+                final List<ProfileTabs> fixedTabs = CollectionsKt.listOf(profileTabsArray);
+                tabs.addAll(fixedTabs);
 
                 // Must precede setCurrentItem(1); ViewPager ignores page changes while it has no
                 // adapter.
@@ -70,13 +70,13 @@ public final class ProfileDataObserver<T> implements Observer<ProfileBean> {
                 // 没有帖子但有评论时，自己的主页或评论Tab可见时默认选中评论Tab
                 String homepageTab = "post";
                 if (bean.getPostsCount() == 0 && bean.getCommentCount() > 0) {
-                    final long userId2 = AppHolder.Companion.getInstance().getUserId_2();
-                    long userId22 = viewModel.getUserId();
+                    final long currentUserId = AppHolder.Companion.getInstance().getUserId_2();
+                    long profileUserId = viewModel.getUserId();
                     boolean selectComment = true;
                     // Own profile always selects comments. Otherwise a "comment" tab must exist
                     // and be visible; unlike the adapter factory, a missing tab means no
                     // selection.
-                    if (userId2 != userId22) {
+                    if (currentUserId != profileUserId) {
                         ProfileTabs commentTab = null;
                         for (ProfileTabs tab : bean.getTabs()) {
                             if (Intrinsics.areEqual(tab.getId(), "comment")) {
@@ -96,8 +96,8 @@ public final class ProfileDataObserver<T> implements Observer<ProfileBean> {
                 // 上报进入主页事件以及当前选中的Tab
                 final String ownerType = viewModel.isOwnProfile().get() ? "own" : "other";
                 final Pair<String, String> owner = TuplesKt.to("owner", ownerType);
-                final String valueOf = String.valueOf(viewModel.getUserId());
-                final Pair<String, String> idUserId = TuplesKt.to("to_user_id", valueOf);
+                final String toUserId = String.valueOf(viewModel.getUserId());
+                final Pair<String, String> idUserId = TuplesKt.to("to_user_id", toUserId);
                 // "comment" only when the pager was moved to item 1 above.
                 final Pair<String, String> homepageTabId = TuplesKt.to("homepage_tab", homepageTab);
                 final Map<String, String> map = MapsKt.mapOf(owner, idUserId, homepageTabId);

@@ -197,7 +197,7 @@ class ReportReasonInputDialog : BaseDialogFragment(),
                 LayoutParams.
                 SOFT_INPUT_STATE_ALWAYS_VISIBLE)
             it.setBackgroundDrawableResource(R.color.transparent)
-            it.setLayout(-1, -2)
+            it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             it.setGravity(Gravity.BOTTOM)
         }
         setCancelable(true); dialog?.setCanceledOnTouchOutside(true)

@@ -43,8 +43,8 @@ class SettingsRepository {
     public val liveAutoplay: Int
         get() {
             // Default is 0 when the live config is enabled, otherwise 2.
-            val d = if(ClaymoreServiceLoader.loadService(SettingApi::class.java).liveSetting.getLiveConfig().isEnabled) 0 else 2
-            return settingImplRepo.getInt("live_autoplay_user_pref", d)
+            val defaultValue = if(ClaymoreServiceLoader.loadService(SettingApi::class.java).liveSetting.getLiveConfig().isEnabled) 0 else 2
+            return settingImplRepo.getInt("live_autoplay_user_pref", defaultValue)
         }
 
     val isNotifyEnabled: Boolean

@@ -27,7 +27,7 @@ public class ShareDownloadProgressDialog extends BaseShareDialog implements IDow
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = View.inflate(getContext(), R.layout.share_sdk_download_progress_dlg, null);
-        progressView = (DownloadProgressView) view.findViewById(R.id.share_download_pv);
+        progressView = view.findViewById(R.id.share_download_pv);
         // Applies only if the dialog is already showing; otherwise the stored progress waits for a
         // later call.
         updateProgress();

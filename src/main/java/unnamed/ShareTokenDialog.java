@@ -49,11 +49,11 @@ public class ShareTokenDialog extends BaseTokenDialog{
             titleView.setMaxLines(2);
         }
 
-        coverImage  = (ImageView) findViewById(R.id.cover_img);
+        coverImage  = findViewById(R.id.cover_img);
 
         // 图片Url
         if (tokenInfo.getPics() != null && tokenInfo.getPics().size() > 0) {
-            String picUrl = ((ImageInfo) tokenInfo.getPics().get(0)).getUrl();
+            String picUrl = tokenInfo.getPics().get(0).getUrl();
             ShareManager2.getInstance().loadImage(picUrl, new GetImageCallback() {
 
                 @Override

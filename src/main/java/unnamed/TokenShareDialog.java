@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -36,9 +38,8 @@ public class TokenShareDialog extends BaseShareDialog implements IShareTokenDial
         super.onCreate(savedInstanceState);
         setContentView(R.layout.share_sdk_token_share_dialog);
         Window dialogWindow = getWindow();
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, and 17 is Gravity.CENTER.
-        dialogWindow.setLayout(-1, -2);
-        dialogWindow.setGravity(17);
+        dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialogWindow.setGravity(Gravity.CENTER);
         initViews();
     }
 
@@ -53,11 +54,11 @@ public class TokenShareDialog extends BaseShareDialog implements IShareTokenDial
     }
 
     public final void initViews() {
-        this.titleView = (TextView) findViewById(R.id.title);
-        this.closeIcon = (ImageView) findViewById(R.id.close_icon);
-        this.tokenContentView = (TextView) findViewById(R.id.token_content);
-        this.copyButton = (Button) findViewById(R.id.to_copy_btn);
-        this.tipsView = (TextView) findViewById(R.id.tips);
+        this.titleView = findViewById(R.id.title);
+        this.closeIcon = findViewById(R.id.close_icon);
+        this.tokenContentView = findViewById(R.id.token_content);
+        this.copyButton = findViewById(R.id.to_copy_btn);
+        this.tipsView = findViewById(R.id.tips);
         // Any empty field leaves its view showing the layout's default text.
         LinkInfo2 linkInfo2 = this.tokenInfo;
         if (linkInfo2 != null) {

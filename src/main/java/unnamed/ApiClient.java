@@ -32,20 +32,20 @@ public final class ApiClient {
     }
 
     /**
-     * Bits of i2 mark omitted arguments: 2 clears map, 4 sets i to -1, 8 clears list. relativePath
-     * has no default.
+     * Bits of mask mark omitted arguments: 2 clears queryMap, 4 sets maxLength to -1, 8 clears
+     * headers. relativePath has no default.
      */
-    public static    String fetchText$default(ApiClient apiClient, String str, Map map, int i, List list, int i2, Object obj) throws Exception {
-        if ((i2 & 2) != 0) {
-            map = null;
+    public static    String fetchText$default(ApiClient apiClient, String relativePath, Map queryMap, int maxLength, List headers, int mask, Object marker) throws Exception {
+        if ((mask & 2) != 0) {
+            queryMap = null;
         }
-        if ((i2 & 4) != 0) {
-            i = -1;
+        if ((mask & 4) != 0) {
+            maxLength = -1;
         }
-        if ((i2 & 8) != 0) {
-            list = null;
+        if ((mask & 8) != 0) {
+            headers = null;
         }
-        return apiClient.fetchText(str, map, i, list);
+        return apiClient.fetchText(relativePath, queryMap, maxLength, headers);
     }
 
     public static void reportError(String url, Exception e) {
@@ -66,17 +66,17 @@ public final class ApiClient {
     }
 
     @WorkerThread
-    public final    String fetchText(String str, Map<String, ?> map, int i, List<Header> list) throws Exception {
+    public final    String fetchText(String relativePath, Map<String, ?> queryMap, int maxLength, List<Header> headers) throws Exception {
         // The URL is plain concatenation, so relativePath must supply any separator after baseUrl.
-        Intrinsics.checkNotNullParameter(str, "relativePath");
+        Intrinsics.checkNotNullParameter(relativePath, "relativePath");
         TTNetHttpInterface httpInterface2 = this.httpInterface;
-        String url = this.baseUrl + str;
+        String url = this.baseUrl + relativePath;
         Map<String, String> map2 = null;
-        if (map != null) {
+        if (queryMap != null) {
             // LinkedHashMap keeps the caller's parameter order. String.valueOf turns a null value
             // into the text "null".
-            Map map3 = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
-            Iterator<? extends Map.Entry<String, ?>> it2 = map.entrySet().iterator();
+            Map map3 = new LinkedHashMap(MapsKt.mapCapacity(queryMap.size()));
+            Iterator<? extends Map.Entry<String, ?>> it2 = queryMap.entrySet().iterator();
             while (it2.hasNext()) {
                 Map.Entry entry = (Map.Entry) it2.next();
                 map3.put(entry.getKey(), String.valueOf(entry.getValue()));
@@ -84,7 +84,7 @@ public final class ApiClient {
             map2 = map3;
         }
         // A null map is passed through as null rather than as an empty map.
-        String body = httpInterface2.get(url, map2, i, list, true).execute().body();
+        String body = httpInterface2.get(url, map2, maxLength, headers, true).execute().body();
         // A null body throws here instead of being returned.
         Intrinsics.checkNotNullExpressionValue(body, "httpInterface.get(\n     \u2026       ).execute().body()");
         return body;
@@ -94,14 +94,14 @@ public final class ApiClient {
         public Companion() {
         }
 
-        public final void reportError(String str, Exception exc) {
-            Intrinsics.checkNotNullParameter(str, "url");
-            Intrinsics.checkNotNullParameter(exc, "e");
-            exc.printStackTrace();
+        public final void reportError(String url, Exception e) {
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(e, "e");
+            e.printStackTrace();
             // The stack trace is always printed, but SilentException is not sent to
             // safeLogException.
-            if (!(exc instanceof SilentException)) {
-                AppHolder.Companion.getInstance().safeLogException(exc);
+            if (!(e instanceof SilentException)) {
+                AppHolder.Companion.getInstance().safeLogException(e);
             }
         }
 

@@ -336,17 +336,14 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
         public void onBindData() {
             this.binding.likeView.resetState();
             this.binding.dislikeView.resetState();
-            FeedGifItemBinding binding = this.binding;
-            binding.setViewModel(getItem());
-            FeedGifItemBinding binding2 = this.binding;
-            binding2.setHandler(this);
-            FeedGifItemBinding binding3 = this.binding;
+            this.binding.setViewModel(getItem());
+            this.binding.setHandler(this);
             LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(this.itemView);
             if (lifecycleOwner == null) {
                 View itemView = this.itemView;
                 lifecycleOwner = ViewUtilsKt.findActivity(itemView);
             }
-            binding3.setLifecycleOwner(lifecycleOwner);
+            this.binding.setLifecycleOwner(lifecycleOwner);
             // Each bind adds a fresh GIF view. Without clearing first, views from earlier items
             // would stack in the container.
             this.binding.gifContainer.removeAllViews();

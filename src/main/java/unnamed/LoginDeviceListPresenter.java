@@ -38,11 +38,11 @@ public class LoginDeviceListPresenter extends BaseApiTask<DeviceListData> {
     }
 
     @Override
-    public void onStatusError(JSONObject jsonObject, JSONObject jsonObject2) {
+    public void onStatusError(JSONObject response, JSONObject data) {
     }
 
     @Override
-    public void onStatusSuccess(JSONObject jsonObject, JSONObject jsonObject2) throws Exception {
+    public void onStatusSuccess(JSONObject response, JSONObject data) throws Exception {
         // Both JSON objects are ignored. Parsing only records a successful result with the same
         // 10015 code.
         this.deviceData = new DeviceListData(true, 10015);

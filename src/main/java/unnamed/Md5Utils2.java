@@ -41,14 +41,14 @@ public class Md5Utils2 {
         }
     }
 
-    public static String md5OfString(String str) {
+    public static String md5OfString(String text) {
         try {
             // Null or empty input gives null, not the digest of empty data.
-            if (str != null && str.length() != 0) {
+            if (text != null && text.length() != 0) {
                 MessageDigest messageDigest = MessageDigest.getInstance("MD5");
                 // Hashes the UTF-8 bytes, so the result does not depend on the platform default
                 // charset.
-                messageDigest.update(str.getBytes("UTF-8"));
+                messageDigest.update(text.getBytes("UTF-8"));
                 byte[] md5 = messageDigest.digest();
                 return Md5Utils2.bytesToHex(md5);
             } else {

@@ -50,10 +50,10 @@ public class PassportMobileChainLogin extends BaseApiTask<BaseOptions> {
     }
 
     @Override
-    public BaseOptions buildResponse(boolean z, ResponseData responseData) {
+    public BaseOptions buildResponse(boolean success, ResponseData responseData) {
         // On success only userInfo is copied; on failure only error and errorMsg.
-        BaseOptions baseOptions = new BaseOptions(z, 10051);
-        if (z) {
+        BaseOptions baseOptions = new BaseOptions(success, 10051);
+        if (success) {
             baseOptions.ticket = this.extra.userInfo;
         } else {
             UserApiResponseData response = this.extra;
@@ -67,16 +67,16 @@ public class PassportMobileChainLogin extends BaseApiTask<BaseOptions> {
     }
 
     @Override
-    public void onStatusSuccess(JSONObject jSONObject, JSONObject jSONObject2) {
-        TicketParser.parseUserInfo(this.extra, jSONObject);
-        this.extra.extraJson = jSONObject2;
+    public void onStatusSuccess(JSONObject response, JSONObject data) {
+        TicketParser.parseUserInfo(this.extra, response);
+        this.extra.extraJson = data;
     }
 
     @Override
-    public void onStatusError(JSONObject jSONObject, JSONObject jSONObject2) throws Exception {
-        TicketParser.parseError(jSONObject, jSONObject2, this.extra);
+    public void onStatusError(JSONObject response, JSONObject data) throws Exception {
+        TicketParser.parseError(response, data, this.extra);
         // The first object is stored here, unlike onStatusSuccess, which stores the second.
-        this.extra.extraJson = jSONObject;
+        this.extra.extraJson = response;
     }
 
     public static class ChainLoginExtra extends UserApiResponseData {

@@ -51,10 +51,10 @@ public class SsoLoginAction extends AccountTask {
      * exists and reports Play services available, otherwise the legacy keys. Any other type uses
      * the legacy keys.
      */
-    public final void fillCredentials(Bundle extras, int i) {
-        if (i == 0) {
+    public final void fillCredentials(Bundle extras, int platformType) {
+        if (platformType == 0) {
             this.readCredentials(extras);
-        } else if (i == 1) {
+        } else if (platformType == 1) {
             IGoogleService service = ServiceLocator.get(IGoogleService.class);
             if (service != null && service.isGooglePlayServiceAvailable()) {
                 this.readCredentials(extras);

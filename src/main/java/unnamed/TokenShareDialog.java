@@ -44,13 +44,13 @@ public class TokenShareDialog extends BaseShareDialog implements IShareTokenDial
     }
 
     @Override
-    public void initTokenDialog(ShareContent shareContent, IShareTokenDialog.ITokenDialogCallback callback2) {
+    public void initTokenDialog(ShareContent shareContent, IShareTokenDialog.ITokenDialogCallback callback) {
         // A null shareContent keeps any earlier token info, but the callback is replaced either
         // way.
         if (shareContent != null) {
             this.tokenInfo = shareContent.getTokenShareInfo();
         }
-        this.callback = callback2;
+        this.callback = callback;
     }
 
     public final void initViews() {

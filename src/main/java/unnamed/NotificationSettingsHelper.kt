@@ -18,7 +18,7 @@ object NotificationSettingsHelper {
      */
     fun isNotificationEnabled(context: Context): Boolean {
         return try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // On API 26+, this reflects the hidden getService() and then
                 // areNotificationsEnabledForPackage(String, int) for this package and uid. A
@@ -32,7 +32,7 @@ object NotificationSettingsHelper {
                 val sentinelMethod = service.javaClass.getDeclaredMethod("areNotificationsEnabledForPackage", *arrayOf(String::class.java, Int::class.java))
                 sentinelMethod.isAccessible = true
                 return sentinelMethod.invoke(service, pkg, uid)as Boolean
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
                 val appInfo = context.applicationInfo
                 val uid = appInfo.uid

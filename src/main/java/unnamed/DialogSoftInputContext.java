@@ -33,12 +33,12 @@ public final class DialogSoftInputContext implements IDialogContext {
     }
 
     @Override // com.bytedance.common.ui.context.IDialogContext
-    public boolean canShow(FragmentManager fragmentManager, String str) {
+    public boolean canShow(FragmentManager fragmentManager, String tag) {
         Fragment fragment;
         Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         // Showing is refused once the manager's state is saved, or when a fragment with the same
         // tag is already added. A null tag skips the duplicate check.
-        if (fragmentManager.isStateSaved() || (str != null && (fragment = fragmentManager.findFragmentByTag(str)) != null && (fragment instanceof Fragment) && fragment.isAdded())) {
+        if (fragmentManager.isStateSaved() || (tag != null && (fragment = fragmentManager.findFragmentByTag(tag)) != null && (fragment instanceof Fragment) && fragment.isAdded())) {
             return false;
         }
         return true;

@@ -347,7 +347,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             // Each bind adds a fresh GIF view. Without clearing first, views from earlier items
             // would stack in the container.
             this.binding.gifContainer.removeAllViews();
-            VideoContract.IView.Factory factory = (VideoContract.IView.Factory) ClaymoreServiceLoader.loadService(VideoContract.IView.Factory.class);
+            VideoContract.IView.Factory factory = ClaymoreServiceLoader.loadService(VideoContract.IView.Factory.class);
             FrameLayout frameLayout = this.binding.gifContainer;
             VideoContract.IView<VideoContract.IGifModel> gifView = factory.addGifView(frameLayout);
             this.currentView = gifView;
@@ -359,12 +359,12 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             OneShotPreDrawListener.add(itemView2, new PreDrawAttachTask(itemView2, this));
             // The observer below only fires on later changes. Checking now covers an item that is
             // already focused when bound.
-            playIfFocused(((GifFeedItem.GifFeedItemData) getItem()).getFocused().get());
-            registerObserver(((GifFeedItem.GifFeedItemData) getItem()).getFocused(), new Observable.OnPropertyChangedCallback() {
+            playIfFocused(getItem().getFocused().get());
+            registerObserver(getItem().getFocused(), new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int i) {
                     GifFeedViewHolder gifFeedViewHolder = GifFeedViewHolder.this;
-                    gifFeedViewHolder.playIfFocused((FocusState) ((GifFeedItemData) gifFeedViewHolder.getItem()).getFocused().get());
+                    gifFeedViewHolder.playIfFocused(gifFeedViewHolder.getItem().getFocused().get());
                 }
             });
             // Applies the new item's bindings at once, so the recycled card never draws the
@@ -387,7 +387,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
         public final int getShareEntranceExp() {
             // Reads the setting fresh on every call. Visibility and panel contents each take the
             // value current at their own call.
-            return ((SettingApi) ClaymoreServiceLoader.loadService(SettingApi.class)).getFeedSetting().getFeedAddShareEntranceExp();
+            return ClaymoreServiceLoader.loadService(SettingApi.class).getFeedSetting().getFeedAddShareEntranceExp();
         }
 
         /**
@@ -396,7 +396,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
          */
         public final void playIfFocused(FocusState focusState) {
             if (focusState == FocusState.FOCUSED_WITH_VIDEO_PLAY) {
-                VideoEventReporter.Companion.getInstance().reportGifPlay(((GifFeedItem.GifFeedItemData) getItem()).getEventParamsMap());
+                VideoEventReporter.Companion.getInstance().reportGifPlay(getItem().getEventParamsMap());
                 VideoContract.IView<VideoContract.IGifModel> iView = this.currentView;
                 if (iView != null) {
                     iView.play(0);
@@ -437,13 +437,13 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                     TuplesKt.to("article_sub_class", articleSubClass != null ? articleSubClass : ""),
                     TuplesKt.to("position", "author_icon"));
             new AnalyticsEvent("group_click", eventParams, null, null, null, 28, null).report();
-            ((ActionApi) ClaymoreServiceLoader.loadService(ActionApi.class)).collectEvent("group_click", ((GifFeedItem.GifFeedItemData) getItem()).getBean().getGroupId());
-            DetailApi detailApi = (DetailApi) ClaymoreServiceLoader.loadService(DetailApi.class);
+            ClaymoreServiceLoader.loadService(ActionApi.class).collectEvent("group_click", getItem().getBean().getGroupId());
+            DetailApi detailApi = ClaymoreServiceLoader.loadService(DetailApi.class);
             Context context = this.itemView.getContext();
             // Passes false where onClickComment passes true. The entrance is reported as
             // "author_icon".
-            detailApi.startDetailPage(context, ((GifFeedItem.GifFeedItemData) getItem()).getBean().getGroupId(), false, ((GifFeedItem.GifFeedItemData) getItem()).getBean(), ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getViewTab(), ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getCategoryName(), ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getEnterFrom(), "author_icon", null, 0L, 0L, null, null);
-            EventBus.getDefault().post(new VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.FEED_TO_DETAIL, ((GifFeedItem.GifFeedItemData) getItem()).getGroupId(), null));
+            detailApi.startDetailPage(context, getItem().getBean().getGroupId(), false, getItem().getBean(), getItem().getFeedParams().getViewTab(), getItem().getFeedParams().getCategoryName(), getItem().getFeedParams().getEnterFrom(), "author_icon", null, 0L, 0L, null, null);
+            EventBus.getDefault().post(new VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.FEED_TO_DETAIL, getItem().getGroupId(), null));
         }
 
         /**
@@ -451,7 +451,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
          * animation. Otherwise it likes through toggleLike.
          */
         public final void toggleLikeState() {
-            if (((GifFeedItem.GifFeedItemData) getItem()).isLiked().get()) {
+            if (getItem().isLiked().get()) {
                 hideVideoContainer();
             } else {
                 toggleLike();
@@ -464,18 +464,18 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
          * passed along with the request.
          */
         public final void toggleLike() {
-            boolean like = !((GifFeedItem.GifFeedItemData) getItem()).isLiked().get();
+            boolean like = !getItem().isLiked().get();
             if (like) {
                 hideVideoContainer();
             }
-            ActionApi actionApi = (ActionApi) ClaymoreServiceLoader.loadService(ActionApi.class);
+            ActionApi actionApi = ClaymoreServiceLoader.loadService(ActionApi.class);
             View itemView = this.itemView;
             AppCompatActivity activity = ViewUtilsKt.findActivity(itemView);
             ActionSource actionType = ActionSource.FOLLOW_FEED;
-            List ids = ArrayUtilsKt.singletonList(((GifFeedItem.GifFeedItemData) getItem()).getId());
-            boolean disliked = ((GifFeedItem.GifFeedItemData) getItem()).isDisliked().get();
+            List ids = ArrayUtilsKt.singletonList(getItem().getId());
+            boolean disliked = getItem().isDisliked().get();
             LikeArticleAction action = new LikeArticleAction(activity, like, actionType, ids, disliked);
-            ActionStats stats = new ActionStats(((GifFeedItem.GifFeedItemData) getItem()).getReportParams(), "click_button");
+            ActionStats stats = new ActionStats(getItem().getReportParams(), "click_button");
             stats.setPosition("channel");
             actionApi.likeArticle(action, stats, null);
         }
@@ -485,14 +485,14 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
          * "channel". The current like state is passed with the request.
          */
         public final void onClickDislike(View view) {
-            boolean dislike = !((GifFeedItem.GifFeedItemData) getItem()).isDisliked().get();
-            ActionApi actionApi = (ActionApi) ClaymoreServiceLoader.loadService(ActionApi.class);
+            boolean dislike = !getItem().isDisliked().get();
+            ActionApi actionApi = ClaymoreServiceLoader.loadService(ActionApi.class);
             AppCompatActivity activity = ViewUtilsKt.findActivity(view);
-            List ids = ArrayUtilsKt.singletonList(((GifFeedItem.GifFeedItemData) getItem()).getId());
+            List ids = ArrayUtilsKt.singletonList(getItem().getId());
             ActionSource source = ActionSource.FOLLOW_FEED;
-            boolean liked = ((GifFeedItem.GifFeedItemData) getItem()).isLiked().get();
+            boolean liked = getItem().isLiked().get();
             DislikeArticleAction action = new DislikeArticleAction(activity, dislike, source, ids, liked);
-            FeedActionParams params = new FeedActionParams(((GifFeedItem.GifFeedItemData) getItem()).getReportParams());
+            FeedActionParams params = new FeedActionParams(getItem().getReportParams());
             params.setPosition("channel");
             actionApi.dislikeArticle(action, params);
         }
@@ -519,11 +519,11 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                     TuplesKt.to("article_sub_class", articleSubClass != null ? articleSubClass : ""),
                     TuplesKt.to("position", "comment_icon"));
             new AnalyticsEvent("group_click", eventParams, null, null, null, 28, null).report();
-            ((ActionApi) ClaymoreServiceLoader.loadService(ActionApi.class)).collectEvent("group_click", ((GifFeedItem.GifFeedItemData) getItem()).getBean().getGroupId());
-            DetailApi detailApi = (DetailApi) ClaymoreServiceLoader.loadService(DetailApi.class);
+            ClaymoreServiceLoader.loadService(ActionApi.class).collectEvent("group_click", getItem().getBean().getGroupId());
+            DetailApi detailApi = ClaymoreServiceLoader.loadService(DetailApi.class);
             Context context = view.getContext();
-            detailApi.startDetailPage(context, ((GifFeedItem.GifFeedItemData) getItem()).getBean().getGroupId(), true, ((GifFeedItem.GifFeedItemData) getItem()).getBean(), ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getViewTab(), ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getCategoryName(), ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getEnterFrom(), "comment_icon", null, 0L, 0L, null, null);
-            EventBus.getDefault().post(new VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.FEED_TO_DETAIL, ((GifFeedItem.GifFeedItemData) getItem()).getGroupId(), null));
+            detailApi.startDetailPage(context, getItem().getBean().getGroupId(), true, getItem().getBean(), getItem().getFeedParams().getViewTab(), getItem().getFeedParams().getCategoryName(), getItem().getFeedParams().getEnterFrom(), "comment_icon", null, 0L, 0L, null, null);
+            EventBus.getDefault().post(new VideoApi.FullscreenEvent(VideoApi.FullscreenEvent.EventType.FEED_TO_DETAIL, getItem().getGroupId(), null));
         }
 
         /**
@@ -550,7 +550,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
                     TuplesKt.to("is_fullscreen", notFullscreen));
             new AnalyticsEvent("rt_navigation", eventParams, null, null, null, 28, null).report();
             int shareEntranceExp = getShareEntranceExp();
-            ShareApi shareApi = (ShareApi) ClaymoreServiceLoader.loadService(ShareApi.class);
+            ShareApi shareApi = ClaymoreServiceLoader.loadService(ShareApi.class);
             AppCompatActivity activity = ViewUtilsKt.findActivity(view);
             // Throws NullPointerException when the clicked view has no hosting activity, so the
             // panel cannot open without one.
@@ -579,7 +579,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             ShareOnClickCustomItemListener reportListener = new ShareOnClickCustomItemListener() {
                 @Override
                 public final void onClickCustomPanelItem(View clickedView, SharePanelItem2 sharePanelItem) {
-                    ActionApi actionApi = (ActionApi) ClaymoreServiceLoader.loadService(ActionApi.class);
+                    ActionApi actionApi = ClaymoreServiceLoader.loadService(ActionApi.class);
                     // Uses the "more" button's view captured above, not the view clicked inside
                     // the panel, to find the activity and the intent.
                     AppCompatActivity reportActivity = ViewUtilsKt.findActivity(view);
@@ -632,7 +632,7 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             List panels = CollectionsKt.listOf(panelRows);
             // Copies the item's event params into a mutable map, so adding "is_video_end" does not
             // change the item's own map.
-            Map shareParams = MapsKt.toMutableMap(((GifFeedItem.GifFeedItemData) getItem()).getEventParamsMap());
+            Map shareParams = MapsKt.toMutableMap(getItem().getEventParamsMap());
             shareParams.put("is_video_end", notFullscreen);
             shareApi.showPanel(activity, shareBean, panelType, withoutShareEntrance, null, panels, shareParams, null, null);
         }
@@ -649,12 +649,12 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             AppCompatActivity activity = ViewUtilsKt.findActivity(view);
             if (activity != null) {
                 ShareDialogManager shareDialogManager = ShareDialogManager.Companion.from(activity);
-                new AnalyticsEvent("rt_share", MapsKt.mapOf(TuplesKt.to("category_name", ((GifFeedItem.GifFeedItemData) getItem()).getFeedParams().getCategoryName()), TuplesKt.to("impr_id", ((GifFeedItem.GifFeedItemData) getItem()).getBean().getImpressionId()), TuplesKt.to("group_id", String.valueOf(((GifFeedItem.GifFeedItemData) getItem()).getBean().getGroupId())), TuplesKt.to("media_id", String.valueOf(((GifFeedItem.GifFeedItemData) getItem()).getBean().getMediaId())), TuplesKt.to("position", "channel_bar")), null, null, null, 28, null).report();
-                ShareApi shareApi = (ShareApi) ClaymoreServiceLoader.loadService(ShareApi.class);
-                IShareBean shareBean = FeedShareBeanKt.asShareBean(((GifFeedItem.GifFeedItemData) getItem()).getBean());
+                new AnalyticsEvent("rt_share", MapsKt.mapOf(TuplesKt.to("category_name", getItem().getFeedParams().getCategoryName()), TuplesKt.to("impr_id", getItem().getBean().getImpressionId()), TuplesKt.to("group_id", String.valueOf(getItem().getBean().getGroupId())), TuplesKt.to("media_id", String.valueOf(getItem().getBean().getMediaId())), TuplesKt.to("position", "channel_bar")), null, null, null, 28, null).report();
+                ShareApi shareApi = ClaymoreServiceLoader.loadService(ShareApi.class);
+                IShareBean shareBean = FeedShareBeanKt.asShareBean(getItem().getBean());
                 SharePosition panelType = SharePosition.CHANNEL_BAR;
-                List panels = CollectionsKt.listOf(CollectionsKt.listOf(new LikeShareItem(((GifFeedItem.GifFeedItemData) getItem()).getBean(), null), new ShareCustomItem(((GifFeedItem.GifFeedItemData) getItem()).getBean())));
-                Map shareParams = MapsKt.toMutableMap(((GifFeedItem.GifFeedItemData) getItem()).getEventParamsMap());
+                List panels = CollectionsKt.listOf(CollectionsKt.listOf(new LikeShareItem(getItem().getBean(), null), new ShareCustomItem(getItem().getBean())));
+                Map shareParams = MapsKt.toMutableMap(getItem().getEventParamsMap());
                 shareParams.put("is_video_end", 0);
                 shareApi.showPanel(activity, shareBean, panelType, false, null, panels, shareParams, null, new ShareDialogCallback(shareDialogManager));
             }

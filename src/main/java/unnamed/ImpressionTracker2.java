@@ -405,7 +405,7 @@ public abstract class ImpressionTracker2<T> {
                         if (extras != null) {
                             Iterator<String> keys = extras.keys();
                             while (keys.hasNext()) {
-                                String key = (String) keys.next();
+                                String key = keys.next();
                                 jsonObject.put(key, extras.opt(key));
                             }
                         }
@@ -414,7 +414,7 @@ public abstract class ImpressionTracker2<T> {
                         if (extras != null) {
                             Iterator<String> keys = extras.keys();
                             while (keys.hasNext()) {
-                                String key = (String) keys.next();
+                                String key = keys.next();
                                 jsonObject.put(key, extras.opt(key));
                             }
                         }

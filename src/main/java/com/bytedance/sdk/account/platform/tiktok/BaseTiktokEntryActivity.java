@@ -27,7 +27,7 @@ public class BaseTiktokEntryActivity extends Activity implements IApiEventHandle
 
         // Without a registered ITiktokService the intent is never handled; the activity only
         // reports and closes.
-        ITiktokService tiktokService = (ITiktokService) ServiceLocator.get(ITiktokService.class);
+        ITiktokService tiktokService = ServiceLocator.get(ITiktokService.class);
         if (tiktokService == null) {
             AuthorizeMonitorUtil.c("tiktok", 0, "not init", "not init", false, null);
             finish();

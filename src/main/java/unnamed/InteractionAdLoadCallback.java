@@ -26,7 +26,7 @@ public class InteractionAdLoadCallback implements com.bytedance.sdk.openadsdk.co
             this.listener.onError(-3, AdErrorMessages.getMessage(-3));
             return;
         }
-        AdMaterial material = (AdMaterial) response.getAdMaterials().get(0);
+        AdMaterial material = response.getAdMaterials().get(0);
         if (!material.isInteraction()) {
             this.listener.onError(-4, AdErrorMessages.getMessage(-4));
             return;

@@ -102,7 +102,7 @@ public final class PangleAdLoader {
                             return;
                         }
                         List<TTFeedAd> adList = CollectionsKt.toMutableList(ttFeedAds);
-                        TTFeedAd preloadTTFeedAd = (TTFeedAd) CollectionsKt.first(adList);
+                        TTFeedAd preloadTTFeedAd = CollectionsKt.first(adList);
                         adList.remove(preloadTTFeedAd);
                         // Only a non-empty remainder is cached; it replaces any list already
                         // stored for the placement.

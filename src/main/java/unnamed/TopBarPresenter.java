@@ -66,7 +66,7 @@ public final class TopBarPresenter implements DetailContract.TopBar.IView {
         // The navigation event is reported even when no feed bean is loaded.
         new AnalyticsEvent("rt_navigation", map, null, null, null, 28, null).report();
 
-        FeedBean bean = (FeedBean) viewModel.getVideoFeedBean().getValue();
+        FeedBean bean = viewModel.getVideoFeedBean().getValue();
         // The share panel opens only when a bean is present; otherwise the click only logs the
         // event.
         if (bean != null) {

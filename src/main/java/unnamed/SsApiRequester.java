@@ -45,8 +45,8 @@ public final class SsApiRequester {
       try {
          // A malformed url throws here. The error is wrapped below with the url attached.
          Pair<String, String> pair = UrlParser.parse(url, params);
-         String host = (String)pair.first;
-         String path = (String)pair.second;
+         String host = pair.first;
+         String path = pair.second;
          LinkedHashMap firstValues = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
          Iterable entries = params.entrySet();
          Iterator iterator = entries.iterator();

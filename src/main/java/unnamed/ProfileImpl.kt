@@ -92,34 +92,34 @@ class ProfileImpl : ProfileApi {
         return ProfileRepository.updateAgeGateBirthday(birthday)
     }
 
-    override fun startFeedbackDetailPage(context: Context, position: String, trackUrl: String?) {
-        FeedbackDetailActivity.launch(context, position, trackUrl)
+    override fun startFeedbackDetailPage(context: Context, position: String, faqId: String?) {
+        FeedbackDetailActivity.launch(context, position, faqId)
     }
 
     override fun startWalletPage(context: Context) {
         WalletActivity.open(context)
     }
 
-    override fun startFollowingUserListPage(context: Context, userId: Long, community: String) {
-        FollowListActivity.launch(context, userId, FollowListType.FOLLOWING_USER, community)
+    override fun startFollowingUserListPage(context: Context, userId: Long, enterType: String) {
+        FollowListActivity.launch(context, userId, FollowListType.FOLLOWING_USER, enterType)
     }
 
     override fun startProfilePage(
         context: Context,
         userId: Long,
-        name: String?,
-        avatarUrl: String?,
-        followStatus: String?,
-        authLabel: String?,
-        authDesc: String?,
-        authLabelBg: String?,
-        authLabelBgNight: String?,
-        authInfoBg: String?,
-        schema: String?,
-        imgUrl: String?,
-        from: String?,
-        tabIndexToScroll: Int?
+        clickBy: String?,
+        viewTab: String?,
+        articleClz: String?,
+        articleSubCLz: String?,
+        groupId: String?,
+        itemId: String?,
+        imprId: String?,
+        mediaId: String?,
+        enterFrom: String?,
+        categoryName: String?,
+        position: String?,
+        isLive: Int?
     ) {
-        ProfileActivity.startUserProfile(context, userId, name, avatarUrl, followStatus, authLabel, authDesc, authLabelBg, authLabelBgNight, authInfoBg, schema, imgUrl, from, tabIndexToScroll)
+        ProfileActivity.startUserProfile(context, userId, clickBy, viewTab, articleClz, articleSubCLz, groupId, itemId, imprId, mediaId, enterFrom, categoryName, position, isLive)
     }
 }

@@ -75,10 +75,10 @@ class AccountImpl : AccountApi {
         activity: Context,
         fragment: Fragment,
         bundle: Bundle,
-        loginEntry: String,
+        loginFrom: String,
         requestCode: Int
     ) {
-        EmailLoginActivity.start(fragment, bundle, loginEntry, requestCode)
+        EmailLoginActivity.start(fragment, bundle, loginFrom, requestCode)
     }
 
     override fun startPhoneLoginActivity(
@@ -241,8 +241,8 @@ class AccountImpl : AccountApi {
         return loginState
     }
 
-    override fun getHeaderMap(devJsonString: String): Map<String, String> {
-        return HeaderUtils.parse(devJsonString) ?: mapOf()
+    override fun getHeaderMap(url: String): Map<String, String> {
+        return HeaderUtils.parse(url) ?: mapOf()
     }
 
     override fun getAccountInfo(): AccountInfo? {
@@ -350,15 +350,15 @@ class AccountImpl : AccountApi {
 
     override fun showAccountEditDialogFragment(
         fragmentManager: FragmentManager,
-        needProfileName: Boolean,
-        loginSource: String,
-        loginEntry: String,
+        fullscreen: Boolean,
+        loginFrom: String,
+        loginType: String,
         onDismiss: (Boolean) -> Unit
     ): Fragment {
         return AccountEditDialogFragment.newInstance(
             fragmentManager,
-            loginSource,
-            loginEntry,
+            loginFrom,
+            loginType,
             onDismiss
         )
     }

@@ -13,9 +13,9 @@ class ImageApiImpl : ImageApi {
      * Runs the save on ExecutorHolder2's dispatcher; result gets true only when the awaited save
      * value is non-null, and runs on that dispatcher rather than the caller's thread.
      */
-    override fun downloadImageWithWaterMarker(context: Context, srcBitmap: Bitmap?, watermark: String?, editorName: String?, imageName: String?, addToMediaList : Boolean, result: (success: Boolean) -> Unit) {
+    override fun downloadImageWithWaterMarker(context: Context, bitmap: Bitmap?, url: String?, authorName: String?, path: String?, needWaterMark : Boolean, result: (success: Boolean) -> Unit) {
         CoroutineScope(ExecutorHolder2.ioDispatcher).launch {
-            ImageWaterMarker().imageWaterMarkToFileAsync(context, WaterMarkMaterial(watermark, editorName, srcBitmap), addToMediaList, imageName).await().let {
+            ImageWaterMarker().imageWaterMarkToFileAsync(context, WaterMarkMaterial(url, authorName, bitmap), needWaterMark, path).await().let {
                 result(it != null)
             }
         }

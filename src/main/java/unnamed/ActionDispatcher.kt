@@ -160,7 +160,7 @@ class ActionDispatcher : ActionApi {
     override fun favorArticle(
         action: FavorParams,
         eventParams: IActionEventParams,
-        back: ActionCallBack<FavorParams>?
+        callBack: ActionCallBack<FavorParams>?
     ) {
         Logger3.info("Action", "favorArticle: ${action.status}")
         if (!checkNetwork(action.activity)) return
@@ -207,9 +207,9 @@ class ActionDispatcher : ActionApi {
                         action.status = !action.status
                         EventBus.getDefault().post(FavorArticleEvent(false, action, true))
                     }
-                    // back runs after the events and toast on both outcomes. On failure it sees
+                    // callBack runs after the events and toast on both outcomes. On failure it sees
                     // status already restored.
-                    back?.onFinish(action, success)
+                    callBack?.onFinish(action, success)
                 }
             })
         }
@@ -218,7 +218,7 @@ class ActionDispatcher : ActionApi {
     override fun followUser(
         action: FollowAction,
         eventParams: ActionParams,
-        back: ActionCallBack<FollowAction>?
+        callBack: ActionCallBack<FollowAction>?
     ) {
         Logger3.info("Action", "followUser: $${action.status}")
         if (!checkNetwork(action.activity)) return
@@ -280,12 +280,12 @@ class ActionDispatcher : ActionApi {
                             EventBus.getDefault().post(FollowUserActionResult(false, action, true))
                             reportResult("fail")
                         }
-                        back?.onFinish(action, success)
+                        callBack?.onFinish(action, success)
                     }
                 })
             } else {
                 // No request is made, so the caller gets false with status unchanged.
-                back?.onFinish(action, false)
+                callBack?.onFinish(action, false)
             }
         }
     }
@@ -313,7 +313,7 @@ class ActionDispatcher : ActionApi {
         activity: FragmentActivity?,
         list: List<ReportOption>,
         action: T,
-        back: ActionCallBack<T>?,
+        callBack: ActionCallBack<T>?,
         isComment: Boolean = false,
         eventParams: Map<String, Any>? = null,
         analyticsReportReason: ((String) -> Unit)? = null
@@ -328,14 +328,14 @@ class ActionDispatcher : ActionApi {
                             context = AppHolder.crashReporterHolder.getInstance().app,
                             resId = R.string.toast_report_fail
                         )
-                        back?.onFinish(action, false)
+                        callBack?.onFinish(action, false)
                     }
                     "success" -> {
                         postToastRes(
                             context = AppHolder.crashReporterHolder.getInstance().app,
                             resId = R.string.toast_report_ok
                         )
-                        back?.onFinish(action, true)
+                        callBack?.onFinish(action, true)
                         EventBus
                             .getDefault()
                             .postSticky(ReportSuccessEvent(action, true, false))
@@ -353,7 +353,7 @@ class ActionDispatcher : ActionApi {
     override fun likeArticle(
         action: LikeArticleAction,
         eventParams: ActionStats,
-        back: ActionCallBack<LikeArticleAction>?
+        callBack: ActionCallBack<LikeArticleAction>?
     ) {
         Logger3.info("Action", "likeArticle: ${action.status}")
         if (!checkNetwork(action.activity)) return
@@ -401,7 +401,7 @@ class ActionDispatcher : ActionApi {
                         item.status = !item.status
                         EventBus.getDefault().post(LikeArticleEvent(false, item, true))
                     }
-                    back?.onFinish(item, success)
+                    callBack?.onFinish(item, success)
                 }
             })
     }
@@ -410,7 +410,7 @@ class ActionDispatcher : ActionApi {
     override fun likeComment(
         action: LikeCommentAction,
         eventParams: IActionEventParams,
-        back: ActionCallBack<LikeCommentAction>?
+        callBack: ActionCallBack<LikeCommentAction>?
     ) {
         Logger3.info("Action", "likeComment: ${action.status}")
         if (!checkNetwork(action.activity)) return
@@ -435,7 +435,7 @@ class ActionDispatcher : ActionApi {
                     action.status = !action.status
                     EventBus.getDefault().postSticky(LikeCommentEvent(false, action, true))
                 }
-                back?.onFinish(action, success)
+                callBack?.onFinish(action, success)
             }
         })
     }
@@ -476,13 +476,13 @@ class ActionDispatcher : ActionApi {
     override fun reportAction(
         action: ReportAction?,
         reportTypeList: List<Int>,
-        function: ((String) -> Unit)?
+        reportResultCallback: ((String) -> Unit)?
     ) {
         Logger3.info("Action", "reportAction")
         // A null action returns with no toast and no callback.
         action ?: return
         val context = action.activity
-        // A null activity ends here without invoking function, so the caller hears neither
+        // A null activity ends here without invoking reportResultCallback, so the caller hears neither
         // "success" nor "fail". The network check shows network_error rather than checkNetwork's
         // no_network.
         context?.run {
@@ -496,9 +496,9 @@ class ActionDispatcher : ActionApi {
             actionHelper.doReportAction(reportTypeList, action, object : ActionCallBack<ReportAction> {
                 override fun onFinish(item: ReportAction, success: Boolean) {
                     if (success) {
-                        function?.invoke("success")
+                        reportResultCallback?.invoke("success")
                     } else {
-                        function?.invoke("fail")
+                        reportResultCallback?.invoke("fail")
                         postToastRes(AppHolder.crashReporterHolder.getInstance().app,
                             R.string.report_failed_tip)
                     }
@@ -510,7 +510,7 @@ class ActionDispatcher : ActionApi {
     override fun reportArticle(
         action: ReportArticleAction,
         eventParams: ActionReportParams,
-        back: ActionCallBack<ReportArticleAction>?
+        callBack: ActionCallBack<ReportArticleAction>?
     ): Fragment? {
         Logger3.info("Action", "reportArticle")
         if (!checkNetwork(action.activity)) return null
@@ -547,7 +547,7 @@ class ActionDispatcher : ActionApi {
                     this,
                     reportOptions,
                     action,
-                    back,
+                    callBack,
                     analyticsReportReason = onResult,
                     eventParams = param
                 )
@@ -559,7 +559,7 @@ class ActionDispatcher : ActionApi {
     override fun reportComment(manager: FragmentManager?,
                      action: CommentReportAction,
                      eventParams: CommentActionEvent,
-                     back : ActionCallBack<CommentReportAction>?) : Fragment?{
+                     callBack : ActionCallBack<CommentReportAction>?) : Fragment?{
         Logger3.info("Action", "reportComment")
         var onResult: ((String) -> Unit)? = null
         // Unlike articles and users, comments report no rt_report_click, and their dialog gets no
@@ -585,7 +585,7 @@ class ActionDispatcher : ActionApi {
                     this,
                     reportOptions,
                     action,
-                    back,
+                    callBack,
                     analyticsReportReason = onResult,
                     isComment = action.isComment
                 )
@@ -597,7 +597,7 @@ class ActionDispatcher : ActionApi {
     override fun reportUser(
         action: UserReportAction,
         eventParams: UserReportParams,
-        back: ActionCallBack<UserReportAction>?
+        callBack: ActionCallBack<UserReportAction>?
     ) {
         Logger3.info("Action", "reportUser")
         if (!checkNetwork(action.activity)) return
@@ -637,11 +637,11 @@ class ActionDispatcher : ActionApi {
         fragmentActivity: FragmentActivity,
         actions: List<ActionItem>,
         callBack: ActionItemCallBack,
-        compress: Boolean,
-        schemeHost: String?
+        showBottomCancel: Boolean,
+        titleText: String?
     ) {
         Logger3.info("Action", "showActionDialog")
-        ActionDialog.show(fragmentActivity,actions,callBack,compress,schemeHost)
+        ActionDialog.show(fragmentActivity,actions,callBack,showBottomCancel,titleText)
     }
 
     override fun showActionInputDialog(
@@ -655,21 +655,21 @@ class ActionDispatcher : ActionApi {
     override fun showActionReportReasonInputDialog(
         fragmentManager: FragmentManager,
         action: ReportAction?,
-        reasonText: String?,
-        isComment: Boolean,
-        analyticReportReason: ((String) -> Unit)?,
-        analyticReportReasonInput: ((String) -> Unit)?,
-        analyticReportReasonSubmit: ((String) -> Unit)?,
+        initReason: String?,
+        darkMode: Boolean,
+        reportResultCallback: ((String) -> Unit)?,
+        onBackListener: ((String) -> Unit)?,
+        onReport: ((String) -> Unit)?,
         onCancelListener: DialogInterface.OnCancelListener?
     ) {
         Logger3.info("Action", "actionReportReasonInputDialogFragment")
         ReportReasonInputDialog.show(fragmentManager,
             action,
-            reasonText,
-            isComment,
-            analyticReportReason,
-            analyticReportReasonInput,
-            analyticReportReasonSubmit,
+            initReason,
+            darkMode,
+            reportResultCallback,
+            onBackListener,
+            onReport,
             onCancelListener)
     }
 

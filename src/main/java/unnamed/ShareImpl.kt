@@ -395,8 +395,8 @@ class ShareImpl : ShareApi {
         }.build()
     }
 
-    override fun getShareChannelsResourcesList(type: Int): List<ShareChannelResource> {
-        return ShareChannelHelper.INSTANCE.buildPanelItems(type)
+    override fun getShareChannelsResourcesList(lastIndex: Int): List<ShareChannelResource> {
+        return ShareChannelHelper.INSTANCE.buildPanelItems(lastIndex)
     }
 
     override fun inflateShareContentView(

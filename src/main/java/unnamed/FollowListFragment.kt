@@ -127,13 +127,13 @@ class FollowListFragment : BaseRecyclerFragment<NotificationFollowListState>() {
         }
 
         override suspend fun extractPageItems(
-            c: PageData<out Unique>,
+            pageData: PageData<out Unique>,
             refresh: Boolean
         ): List<NotificationFollowListState> {
             // Every item in the page must be a UserLiteBean; the cast has no fallback for other
             // Unique types.
             return withContext(ExecutorHolder2.getFastMain()) {
-                c.items.map {
+                pageData.items.map {
                     NotificationFollowListState(
                         it as UserLiteBean,
                         userId == AppHolder.INST.userId,

@@ -57,8 +57,8 @@ class NotificationMediaItemDelegate : BaseFeedAdapter2<NotificationMediaItemDele
         // 状态变化时同步回 bean
         override var status: ObservableInt = ObservableInt(bean.status).apply {
             bindIntCallback(object : ObservableChangedCallback<Int> {
-                override fun onPropertyChanged(i: Int?) {
-                    bean.status = i ?: bean.status
+                override fun onPropertyChanged(value: Int?) {
+                    bean.status = value ?: bean.status
                 }
             })
         }

@@ -205,7 +205,7 @@ class EmailRegisterSetPasswordFragment : BaseFragment(), IAccountTitleBar {
                 // A detached fragment skips tracking, setting the result and finishing the
                 // activity.
                 if (isAdded.not()) return@launch
-                EmailRegisterTracker.trackResult("email_sign_up", "success", getFragmentIntent())
+                EmailRegisterTracker.trackResult(POSITION, "success", getFragmentIntent())
                 activity?.setResult(Activity.RESULT_OK)
                 finishActivity()
                 return@launch
@@ -223,7 +223,7 @@ class EmailRegisterSetPasswordFragment : BaseFragment(), IAccountTitleBar {
             // An empty or missing prompt falls back to the response description.
             val description: String? = apiResponse?.prompt?.takeIf { it.isNotEmpty() } ?: apiResponse?.description
             EmailRegisterTracker.trackResult(
-                "email_sign_up", "fail", intent,
+                POSITION, "fail", intent,
                 code, description
             )
         }

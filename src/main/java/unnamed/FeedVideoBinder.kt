@@ -81,8 +81,8 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
         holder.release()
     }
 
-    override fun onImpression(item: FeedVideoItem, onResume: Boolean) {
-        super.onImpression(item, onResume)
+    override fun onImpression(item: FeedVideoItem, isVisible: Boolean) {
+        super.onImpression(item, isVisible)
         // This is reported only for items that carry a comment. A reply id above 0 marks the
         // comment as a reply.
         item.commentBean?.let {
@@ -106,18 +106,18 @@ class FeedVideoBinder : ImpressionAwareAdapter2<FeedVideoBinder.FeedVideoItem, F
         }
     }
 
-    override fun onViewAttachedToWindow(vh: ViewHolder) {
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
         // The tip is shown at most once across stored preferences. The pref is set before showing,
         // and the item flag is cleared so re-attaching this item does not try again. In every
         // other case, any tip still on the holder is hidden.
-        if (vh.item.speedTipShown && !PrefsUtils.getBoolean(SPEED_TIP_SHOWN, false)) {
+        if (holder.item.speedTipShown && !PrefsUtils.getBoolean(SPEED_TIP_SHOWN, false)) {
             PrefsUtils.putBoolean(SPEED_TIP_SHOWN, true)
-            vh.showSpeedTip()
-            vh.item.speedTipShown = false
+            holder.showSpeedTip()
+            holder.item.speedTipShown = false
         } else {
-            vh.hideSpeedTip()
+            holder.hideSpeedTip()
         }
-        super.onViewAttachedToWindow(vh)
+        super.onViewAttachedToWindow(holder)
     }
 
     /**

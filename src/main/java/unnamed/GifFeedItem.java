@@ -353,10 +353,9 @@ public final class GifFeedItem extends ImpressionAwareAdapter2<GifFeedItem.GifFe
             this.currentView = gifView;
             gifView.setModel(getItem());
             gifView.doPreload();
-            View itemView2 = this.itemView;
             // Runs once, just before the next draw, and then removes itself. By then the item view
             // is laid out and attached.
-            OneShotPreDrawListener.add(itemView2, new PreDrawAttachTask(itemView2, this));
+            OneShotPreDrawListener.add(this.itemView, new PreDrawAttachTask(this.itemView, this));
             // The observer below only fires on later changes. Checking now covers an item that is
             // already focused when bound.
             playIfFocused(getItem().getFocused().get());

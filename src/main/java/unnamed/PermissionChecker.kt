@@ -50,8 +50,8 @@ class PermissionChecker : IPermissionContext {
         }
     }
 
-    override fun checkPermissionAsync(requestContext: IRequestPermissionsContext, permission: String, callback: ((Boolean) -> Unit)?, grantedRunnable: () -> Unit) {
-        checkPermissionAsync(requestContext, arrayOf(permission), PermissionCallback(grantedRunnable, callback))
+    override fun checkPermissionAsync(requestContext: IRequestPermissionsContext, permission: String, rejectedRunnable: ((Boolean) -> Unit)?, grantedRunnable: () -> Unit) {
+        checkPermissionAsync(requestContext, arrayOf(permission), PermissionCallback(grantedRunnable, rejectedRunnable))
     }
 
     override fun checkPermissionAsync(requestContext: IRequestPermissionsContext, permissions: Array<out String>, resultListenerAsync: PermissionResultListenerAsync) {

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Every method forwards to ActionApi.DefaultImpls with this as the receiver, so the behaviour
- * lives in the interface's default bodies. This class only adds zxa.g calls on some parameters.
+ * lives in the interface's default bodies. This class only adds null checks on some parameters.
  */
 public final class ActionApiImpl implements ActionApi, ClaymoreFilter {
     /**
@@ -40,8 +40,8 @@ public final class ActionApiImpl implements ActionApi, ClaymoreFilter {
     }
 
     /**
-     * The labels passed to zxa.g are "action" and "eventParams" whatever the Java parameter is
-     * named. Callbacks never go through zxa.g in this class.
+     * The labels passed to checkNotNullParameter are "action" and "eventParams" whatever the Java
+     * parameter is named. Callbacks are never null-checked in this class.
      */
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public void blockUser(BlockUserRequest blockUserRequest) {
@@ -110,7 +110,7 @@ public final class ActionApiImpl implements ActionApi, ClaymoreFilter {
 
     /**
      * The Fragment built by DefaultImpls is returned unchanged. The callback is passed on without
-     * a zxa.g call.
+     * a null check.
      */
     @Override // com.bytedance.buzzvideo.action.api.ActionApi
     public Fragment reportArticle(ReportArticleAction reportArticleAction, ActionReportParams actionReportParams, ActionCallBack<ReportArticleAction> actionCallBack) {
@@ -120,7 +120,7 @@ public final class ActionApiImpl implements ActionApi, ClaymoreFilter {
     }
 
     /**
-     * fragmentManager is not passed to zxa.g here, unlike in showActionReportReasonInputDialog and
+     * fragmentManager is not null-checked here, unlike in showActionReportReasonInputDialog and
      * showBlockWordsDialog.
      */
     @Override // com.bytedance.buzzvideo.action.api.ActionApi

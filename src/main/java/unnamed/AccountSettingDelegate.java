@@ -29,8 +29,8 @@ public final class AccountSettingDelegate implements SettingContract.IAccount {
             blockUserListLauncher.start(requireContext);
             return;
         }
-        // If fragment is still null, zxa.w runs first. If that call returns, throw null raises a
-        // NullPointerException.
+        // If fragment is still null, throwUninitializedPropertyAccessException runs first. If that
+        // call returns, throw null raises a NullPointerException.
         Intrinsics.throwUninitializedPropertyAccessException("fragment");
         throw null;
     }

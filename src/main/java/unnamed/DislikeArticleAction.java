@@ -109,9 +109,7 @@ public final class DislikeArticleAction extends BaseAction<ActionSource> {
         int iHashCode2 = (iHashCode + (sender != null ? sender.hashCode() : 0)) * 31;
         List<Long> list = this.itemIds;
         int iHashCode3 = (iHashCode2 + (list != null ? list.hashCode() : 0)) * 31;
-        boolean z = this.likeStatus;
-        int i = z ? 1 : 0;
-        return iHashCode3 + i;
+        return iHashCode3 + (this.likeStatus ? 1 : 0);
     }
 
     @Override

@@ -72,7 +72,7 @@ class AccountImpl : AccountApi {
     }
 
     override fun startEmailLoginActivity(
-        activity: Context,
+        context: Context,
         fragment: Fragment,
         bundle: Bundle,
         loginFrom: String,
@@ -82,7 +82,7 @@ class AccountImpl : AccountApi {
     }
 
     override fun startPhoneLoginActivity(
-        activity: Context,
+        context: Context,
         fragment: Fragment,
         bundle: Bundle,
         requestCode: Int

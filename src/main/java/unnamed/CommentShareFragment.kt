@@ -241,7 +241,7 @@ class CommentShareFragment : BaseFragment() {
                             }
                         }
                     }
-                    (this@CommentShareFragment.view?.findViewById<LinearLayout>(R.id.commonShareToolBarLyt) as? LinearLayout)?.addView(
+                    this@CommentShareFragment.view?.findViewById<LinearLayout>(R.id.commonShareToolBarLyt)?.addView(
                         view,
                         LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     )

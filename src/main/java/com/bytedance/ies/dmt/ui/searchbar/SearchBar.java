@@ -22,8 +22,8 @@ public class SearchBar extends LinearLayout implements View.OnClickListener {
             }
         } else if (v.getId() == R.id.btn_clear) {
             this.searchInput.setText("");
-            // 8 is View.GONE. The clear button is hidden together with the emptied text.
-            this.clearView.setVisibility(8);
+            // The clear button is hidden together with the emptied text.
+            this.clearView.setVisibility(View.GONE);
         } else if (v.getId() == R.id.search_btn && this.listener != null) {
             this.listener.onSearchClick(v);
         }

@@ -11,14 +11,13 @@ public class AmeSlidingPaneLayout extends DmtSlidingPaneLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Masked action 0 is DOWN, 2 is MOVE and 3 is CANCEL.
         switch (MotionEventCompat.getActionMasked(ev)) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Start of the gesture. Moves measure dx from here, e.g. down at 100 and move at
                 // 140 gives dx 40.
                 this.downX = ev.getX();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (!this.swipeEnabled) {
                     return false;
                 }
@@ -28,7 +27,7 @@ public class AmeSlidingPaneLayout extends DmtSlidingPaneLayout {
                 // gets a cancelled copy, so it drops its drag.
                 if (!(isSlideable() || !canScroll(this, false, Math.round(x - this.downX), Math.round(x), Math.round(y)))) {
                     MotionEvent cancelEvent = MotionEvent.obtain(ev);
-                    cancelEvent.setAction(3);
+                    cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
                     boolean intercepted = super.onInterceptTouchEvent(cancelEvent);
                     cancelEvent.recycle();
                     return intercepted;
@@ -40,7 +39,7 @@ public class AmeSlidingPaneLayout extends DmtSlidingPaneLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         // Moves are refused while swiping is off. Other actions always reach super.
-        if (MotionEventCompat.getActionMasked(ev) != 2 || this.swipeEnabled) {
+        if (MotionEventCompat.getActionMasked(ev) != MotionEvent.ACTION_MOVE || this.swipeEnabled) {
             try {
                 return super.onTouchEvent(ev);
             } catch (IllegalArgumentException e) {

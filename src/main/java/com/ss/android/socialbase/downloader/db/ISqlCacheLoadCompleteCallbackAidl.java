@@ -25,7 +25,7 @@ public interface ISqlCacheLoadCompleteCallbackAidl extends IInterface {
             IInterface localInterface = binder.queryLocalInterface("com.ss.android.socialbase.downloader.db.ISqlCacheLoadCompleteCallbackAidl");
             // Within the same process the stub itself is returned and calls skip the binder;
             // otherwise they go through a proxy.
-            return (ISqlCacheLoadCompleteCallbackAidl)(localInterface != null && localInterface instanceof ISqlCacheLoadCompleteCallbackAidl ? (ISqlCacheLoadCompleteCallbackAidl)localInterface : new SqlCacheLoadCompleteCallbackStub.SqlCacheLoadCompleteCallbackProxy(binder));
+            return localInterface != null && localInterface instanceof ISqlCacheLoadCompleteCallbackAidl ? (ISqlCacheLoadCompleteCallbackAidl)localInterface : new SqlCacheLoadCompleteCallbackStub.SqlCacheLoadCompleteCallbackProxy(binder);
          }
       }
 
@@ -40,9 +40,8 @@ public interface ISqlCacheLoadCompleteCallbackAidl extends IInterface {
 
       @Override
       public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-         if (code != 1) {
-            // 1598968902 is the interface descriptor query transaction
-            if (code != 1598968902) {
+         if (code != IBinder.FIRST_CALL_TRANSACTION) {
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                return super.onTransact(code, data, reply, flags);
             } else {
                reply.writeString("com.ss.android.socialbase.downloader.db.ISqlCacheLoadCompleteCallbackAidl");
@@ -84,7 +83,7 @@ public interface ISqlCacheLoadCompleteCallbackAidl extends IInterface {
                data.writeMap(second);
                // False means the remote end did not handle code 1; only then, and only if a
                // default implementation is set, the call runs locally and no reply is read.
-               if (!this.remote.transact(1, data, reply, 0) && SqlCacheLoadCompleteCallbackStub.getDefaultImpl() != null) {
+               if (!this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0) && SqlCacheLoadCompleteCallbackStub.getDefaultImpl() != null) {
                   SqlCacheLoadCompleteCallbackStub.getDefaultImpl().callback(first, second);
                   return;
                }

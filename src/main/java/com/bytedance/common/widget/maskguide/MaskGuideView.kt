@@ -58,7 +58,7 @@ internal class MaskGuideView(private val maskGuideConfig: AnimationState, contex
         }
         val hintView = maskGuideConfig.getHintView()
         if (hintView != null) {
-            val layoutParam = LayoutParams(-1, -1)
+            val layoutParam = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             val margins = maskGuideConfig.getHintMargins()
             layoutParam.setMargins(margins[0], margins[1], margins[2], margins[3])
             addView(hintView, layoutParam)

@@ -132,16 +132,16 @@ class MultiProcessSharedProvider : ContentProvider() {
                             editor!!.putString(key, value)
                             notifyChange(buildUri(context, key, "string"))
                         } else if (value is Boolean) {
-                            editor!!.putBoolean(key, (value as Boolean?)!!)
+                            editor!!.putBoolean(key, value)
                             notifyChange(buildUri(context, key, "boolean"))
                         } else if (value is Long) {
-                            editor!!.putLong(key, (value as Long?)!!)
+                            editor!!.putLong(key, value)
                             notifyChange(buildUri(context, key, "long"))
                         } else if (value is Int) {
-                            editor!!.putInt(key, (value as Int?)!!)
+                            editor!!.putInt(key, value)
                             notifyChange(buildUri(context, key, "integer"))
                         } else if (value is Float) {
-                            editor!!.putFloat(key, (value as Float?)!!)
+                            editor!!.putFloat(key, value)
                             notifyChange(buildUri(context, key, "float"))
                         } else {
                             // This throw is caught below, so the editor is not applied for any

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Parcelable model whose JSON keys come from the zx8 annotations. The parcel layout is title,
+ * Parcelable model whose JSON keys come from @SerializedName. The parcel layout is title,
  * description, the forum count, then each forum.
  */
 class InterestData(

@@ -1,6 +1,6 @@
 package com.bytedance.common.ttnet.apiclient.interceptor
 
-import com.bytedance.retrofit2.SsResponse as HttpResponse2
+import com.bytedance.retrofit2.SsResponse
 import com.bytedance.retrofit2.intercept.Interceptor
 import org.json.JSONObject
 import unnamed.AppHolder
@@ -25,7 +25,7 @@ class ServerTimeInterceptor : Interceptor {
         }
     }
 
-    override fun intercept(chain: Interceptor.Chain): HttpResponse2<*> {
+    override fun intercept(chain: Interceptor.Chain): SsResponse<*> {
         val response = chain.proceed(chain.request())
         if (response.isSuccessful()) {
             val body = response.body() as? String

@@ -1,7 +1,7 @@
 package com.bytedance.common.ttnet.apiclient.interceptor
 
-import com.bytedance.retrofit2.SsResponse as HttpResponse2
-import com.bytedance.retrofit2.client.Request as HttpRequest
+import com.bytedance.retrofit2.SsResponse
+import com.bytedance.retrofit2.client.Request
 import com.bytedance.retrofit2.intercept.Interceptor
 import java.net.URI
 import unnamed.AppHolder
@@ -50,7 +50,7 @@ class UrlDomainInterceptor : Interceptor {
         return url
     }
 
-    private fun rewriteRequest(request: HttpRequest?): HttpRequest? {
+    private fun rewriteRequest(request: Request?): Request? {
         return request?.let {
             val builder = it.newBuilder()
             builder.url(rewriteUrl(it.url))
@@ -58,7 +58,7 @@ class UrlDomainInterceptor : Interceptor {
         }
     }
 
-    override fun intercept(chain: Interceptor.Chain): HttpResponse2<*> {
+    override fun intercept(chain: Interceptor.Chain): SsResponse<*> {
         return chain.proceed(rewriteRequest(chain.request()))
     }
 }

@@ -38,27 +38,27 @@ public class ViewPagerIndicator extends View {
     public PointF selectedCenter;
     public Paint blurPaint;
 
-    public ViewPagerIndicator(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public ViewPagerIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
         // 从 attr.xml 中读取属性值的 int 值
-        TypedArray localTypedArray = paramContext.getTheme().obtainStyledAttributes(paramAttributeSet, R.styleable.ViewPagerIndicator, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ViewPagerIndicator, 0, 0);
         try {
             // Fallback sizes of 8 and 10 are raw pixels, not dp.
-            this.dotRadius = localTypedArray.getDimensionPixelOffset(R.styleable.ViewPagerIndicator_indicator_radius, 8);
-            this.dotDistance = localTypedArray.getDimensionPixelOffset(R.styleable.ViewPagerIndicator_indicator_distance, 10);
-            this.dotCount = localTypedArray.getInt(R.styleable.ViewPagerIndicator_indicator_count, 0);
-            this.normalColor = localTypedArray.getColor(R.styleable.ViewPagerIndicator_indicator_normal_color, Color.parseColor("#80ffffff"));
-            this.selectedColor = localTypedArray.getColor(R.styleable.ViewPagerIndicator_indicator_selected_color, getResources().getColor(R.color.white));
+            this.dotRadius = typedArray.getDimensionPixelOffset(R.styleable.ViewPagerIndicator_indicator_radius, 8);
+            this.dotDistance = typedArray.getDimensionPixelOffset(R.styleable.ViewPagerIndicator_indicator_distance, 10);
+            this.dotCount = typedArray.getInt(R.styleable.ViewPagerIndicator_indicator_count, 0);
+            this.normalColor = typedArray.getColor(R.styleable.ViewPagerIndicator_indicator_normal_color, Color.parseColor("#80ffffff"));
+            this.selectedColor = typedArray.getColor(R.styleable.ViewPagerIndicator_indicator_selected_color, getResources().getColor(R.color.white));
             //阴影层与半径
-            this.shadowLayerColor = localTypedArray.getColor(R.styleable.ViewPagerIndicator_indicator_shadow_layer_color, getResources().getColor(R.color.transparent));
-            this.shadowLayerRadius = localTypedArray.getDimensionPixelOffset(R.styleable.ViewPagerIndicator_indicator_shadow_layer_radius, 0);
+            this.shadowLayerColor = typedArray.getColor(R.styleable.ViewPagerIndicator_indicator_shadow_layer_color, getResources().getColor(R.color.transparent));
+            this.shadowLayerRadius = typedArray.getDimensionPixelOffset(R.styleable.ViewPagerIndicator_indicator_shadow_layer_radius, 0);
             //发光色
-            this.blurMaskEnable = localTypedArray.getBoolean(R.styleable.ViewPagerIndicator_indicator_blur_mask_enable, false);
-            this.blurMaskColor = localTypedArray.getColor(R.styleable.ViewPagerIndicator_indicator_blur_mask_color, getResources().getColor(R.color.transparent));
+            this.blurMaskEnable = typedArray.getBoolean(R.styleable.ViewPagerIndicator_indicator_blur_mask_enable, false);
+            this.blurMaskColor = typedArray.getColor(R.styleable.ViewPagerIndicator_indicator_blur_mask_color, getResources().getColor(R.color.transparent));
 
         } finally {
             // Recycled in finally so the array is released even if reading an attribute throws.
-            localTypedArray.recycle();
+            typedArray.recycle();
         }
         this.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
@@ -79,8 +79,8 @@ public class ViewPagerIndicator extends View {
         return TAG;
     }
 
-    public static void relayout(ViewPagerIndicator paramViewPagerIndicator) {
-        paramViewPagerIndicator.computeDotPositions();
+    public static void relayout(ViewPagerIndicator indicator) {
+        indicator.computeDotPositions();
     }
 
     public final void initPaints() {
@@ -111,13 +111,13 @@ public class ViewPagerIndicator extends View {
         if (this.dotCount <= 0) return;
         // Width left after all dots and gaps; half of it is the left margin. Width 200, radius 8,
         // count 3, gap 10 gives 132, margin 66, centers 74, 100, 126.
-        float f1 = this.viewWidth - 2.0F * this.dotRadius * this.dotCount - (this.dotCount - 1) * this.dotDistance;
-        float f2 = f1 * 0.5F;
+        float freeWidth = this.viewWidth - 2.0F * this.dotRadius * this.dotCount - (this.dotCount - 1) * this.dotDistance;
+        float leftMargin = freeWidth * 0.5F;
         for (int i = 0; i < this.dotCount; ++i) {
-            PointF localPointF = new PointF();
-            localPointF.x = (this.dotRadius * 2.0F * i + f2 + this.dotDistance * i + this.dotRadius);
-            localPointF.y = (this.viewHeight * 0.5F);
-            this.dotCenters.add(localPointF);
+            PointF center = new PointF();
+            center.x = (this.dotRadius * 2.0F * i + leftMargin + this.dotDistance * i + this.dotRadius);
+            center.y = (this.viewHeight * 0.5F);
+            this.dotCenters.add(center);
         }
         // Every recompute moves the selection back to the first dot.
         this.selectedCenter = new PointF();
@@ -126,8 +126,8 @@ public class ViewPagerIndicator extends View {
     }
 
     @Override
-    public void onDraw(Canvas paramCanvas) {
-        super.onDraw(paramCanvas);
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
         if (dotPaint == null) {
             return;
         }
@@ -136,24 +136,24 @@ public class ViewPagerIndicator extends View {
         for (PointF point : dotCenters) {
             // The outer blur is drawn before the dot so it shows only as a halo around it.
             if (blurMaskEnable && blurPaint != null) {
-                paramCanvas.drawCircle(point.x, point.y, dotRadius, blurPaint);
+                canvas.drawCircle(point.x, point.y, dotRadius, blurPaint);
             }
-            paramCanvas.drawCircle(point.x, point.y, dotRadius, this.dotPaint);
+            canvas.drawCircle(point.x, point.y, dotRadius, this.dotPaint);
         }
 
         // The selected dot is drawn last, over the normal dot at the same spot.
         this.dotPaint.setColor(this.selectedColor);
         if (this.selectedCenter != null && this.dotCenters.size() > 0) {
-            paramCanvas.drawCircle(this.selectedCenter.x, this.selectedCenter.y, this.dotRadius, this.dotPaint);
+            canvas.drawCircle(this.selectedCenter.x, this.selectedCenter.y, this.dotRadius, this.dotPaint);
         }
     }
 
     @Override
-    public void onSizeChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-        super.onSizeChanged(paramInt1, paramInt2, paramInt3, paramInt4);
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // Centers depend on width and height, so they are recomputed whenever the size changes.
-        this.viewWidth = paramInt1;
-        this.viewHeight = paramInt2;
+        this.viewWidth = w;
+        this.viewHeight = h;
         if (this.dotCount > 0) {
             int selected = selectedIndex();
             setDotCount(this.dotCount);
@@ -169,17 +169,17 @@ public class ViewPagerIndicator extends View {
         return 0;
     }
 
-    public void setCurrentPosition(int paramInt) {
+    public void setCurrentPosition(int position) {
         // Positions past the last dot are ignored; only x moves because all dots share one y.
-        if (paramInt >= this.dotCenters.size()) {
+        if (position >= this.dotCenters.size()) {
             return;
         }
-        this.selectedCenter.x = this.dotCenters.get(paramInt).x;
+        this.selectedCenter.x = this.dotCenters.get(position).x;
         invalidate();
     }
 
-    public void setDotCount(int paramInt) {
-        this.dotCount = paramInt;
+    public void setDotCount(int count) {
+        this.dotCount = count;
         computeDotPositions();
         invalidate();
     }

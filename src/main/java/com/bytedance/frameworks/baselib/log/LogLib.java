@@ -14,14 +14,14 @@ public final class LogLib {
   
   public static boolean initialized = false;
   
-  public static boolean checkNetworkAvailable(Context paramContext) {
-    return delegate.isNetworkAvailable(paramContext);
+  public static boolean checkNetworkAvailable(Context context) {
+    return delegate.isNetworkAvailable(context);
   }
   
-  public static void flushLogs(Context paramContext) {
+  public static void flushLogs(Context context) {
     try {
       // Failures are ignored, so callers get no signal that the flush failed.
-      LogManager.getInstance(paramContext).flush(null, 0, 0L);
+      LogManager.getInstance(context).flush(null, 0, 0L);
     } catch (Exception exception) {}
   }
   
@@ -29,40 +29,40 @@ public final class LogLib {
    * Only the first call has any effect. A null argument keeps the default but still counts as that
    * call, so all later delegates are ignored.
    */
-  public static void setDelegate(ILogDelegate paramILogDelegate) {
+  public static void setDelegate(ILogDelegate logDelegate) {
     if (initialized)
       return; 
-    if (paramILogDelegate != null)
-      delegate = paramILogDelegate; 
+    if (logDelegate != null)
+      delegate = logDelegate; 
     initialized = true;
   }
   
   /**
    * Returns null for null or empty input. For example, "é" gives two bytes.
    */
-  public static byte[] toUtf8Bytes(String paramString) {
-    byte[] arrayOfByte;
+  public static byte[] toUtf8Bytes(String text) {
+    byte[] bytes;
     try {
-      if (paramString != null && paramString.length() > 0) {
-        arrayOfByte = paramString.getBytes("UTF-8");
+      if (text != null && text.length() > 0) {
+        bytes = text.getBytes("UTF-8");
       } else {
-        arrayOfByte = null;
+        bytes = null;
       } 
     } catch (UnsupportedEncodingException unsupportedEncodingException) {
-      // Only reached if UTF-8 is unsupported. paramString is non-null here, and the platform
+      // Only reached if UTF-8 is unsupported. text is non-null here, and the platform
       // charset is used instead.
-      arrayOfByte = paramString.getBytes();
+      bytes = text.getBytes();
     } 
-    return arrayOfByte;
+    return bytes;
   }
   
   public interface ILogDelegate {
-    boolean isNetworkAvailable(Context param1Context);
+    boolean isNetworkAvailable(Context context);
   }
   
   public static class DefaultLogDelegate implements ILogDelegate {
     @Override
-    public boolean isNetworkAvailable(Context param1Context) {
+    public boolean isNetworkAvailable(Context context) {
       return false;
     }
   }

@@ -4,37 +4,37 @@ import android.os.Build;
 
 public final class NativeLibraryLoader implements LibraryLinker.LibraryLoader {
     @Override
-    public void loadLibrary( String paramString) {
-        System.loadLibrary(paramString);
+    public void loadLibrary( String libraryName) {
+        System.loadLibrary(libraryName);
     }
 
     @Override
-    public void loadAbsoluteLibrary( String paramString) {
-        System.load(paramString);
+    public void loadAbsoluteLibrary( String path) {
+        System.load(path);
     }
 
     @Override
-    public  String toLibraryFileName(String paramString) {
-        if ((paramString.startsWith("lib")) && (paramString.endsWith("")))
-            return paramString;
-        return System.mapLibraryName(paramString);
+    public  String toLibraryFileName(String libraryName) {
+        if ((libraryName.startsWith("lib")) && (libraryName.endsWith("")))
+            return libraryName;
+        return System.mapLibraryName(libraryName);
     }
 
     @Override
-    public String fromLibraryFileName(String paramString) {
-        return paramString.substring(3, paramString.length() - 3);
+    public String fromLibraryFileName(String fileName) {
+        return fileName.substring(3, fileName.length() - 3);
     }
 
     @Override
     public  String[] getSupportedAbis() {
         if (Build.VERSION.SDK_INT >= 21) {
-            String[] arrayOfString = Build.SUPPORTED_ABIS;
-            if (arrayOfString.length > 0)
-                return arrayOfString;
+            String[] supportedAbis = Build.SUPPORTED_ABIS;
+            if (supportedAbis.length > 0)
+                return supportedAbis;
         }
-        String str = Build.CPU_ABI2;
-        if (!LibraryLinker.isEmpty(str))
-            return new String[]{Build.CPU_ABI, str};
+        String cpuAbi2 = Build.CPU_ABI2;
+        if (!LibraryLinker.isEmpty(cpuAbi2))
+            return new String[]{Build.CPU_ABI, cpuAbi2};
         return new String[]{Build.CPU_ABI};
     }
 }

@@ -13,7 +13,7 @@ import unnamed.AppContextHolder;
  */
 public final class DnsInfoProvider extends CallRouter.Handler2 {
     @Override
-    public Object call(int paramInt, long paramLong, String paramString, Object paramObject) throws Throwable {
+    public Object call(int cmd, long args, String stringArg, Object objectArg) throws Throwable {
         JSONArray jSONArray = new JSONArray();
         Context context = AppContextHolder.getInstance().getContext().getApplicationContext();
         try {

@@ -5,10 +5,10 @@ package app.monitor;
  */
 public abstract class ValueProvider extends CallRouter.Handler2 {
 
-    public abstract Object computeValue(long paramLong);
+    public abstract Object computeValue(long args);
 
     @Override
-    public Object call(int paramInt, long paramLong, String paramString, Object paramObject) throws Throwable {
-        return computeValue(paramLong);
+    public Object call(int cmd, long args, String stringArg, Object objectArg) throws Throwable {
+        return computeValue(args);
     }
 }

@@ -4,5 +4,5 @@ public interface CustomSwitchScrollCallback {
     /**
      * Called with a float value each time the switch scrolls.
      */
-    void onScrolled(float paramFloat);
+    void onScrolled(float progress);
 }

@@ -9,5 +9,5 @@ public abstract interface ExpandableStatusFix
 {
   public abstract PanelStatus getStatus();
   
-  public abstract void setStatus(PanelStatus paramPanelStatus);
+  public abstract void setStatus(PanelStatus status);
 }

@@ -8,5 +8,5 @@ public abstract interface CustomHeartBeatWebSocket extends WebSocket {
     /**
      * Sends a ping carrying the given payload, for heartbeats.
      */
-    public abstract void sendPing(ByteString paramByteString);
+    public abstract void sendPing(ByteString payload);
 }

@@ -65,8 +65,8 @@ class MainActivity :
     private fun dispatchBackToFragment(): Boolean {
         val fragment = supportFragmentManager.findFragmentById(android.R.id.content)
         if (fragment != null && fragment !is MainFragment) {
-            val mm = fragment as? OnBackContext
-            return mm?.onBackPressed() == true
+            val onBackContext = fragment as? OnBackContext
+            return onBackContext?.onBackPressed() == true
         }
         return false
     }

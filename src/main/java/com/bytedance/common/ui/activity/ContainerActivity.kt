@@ -81,11 +81,11 @@ abstract class ContainerActivity<T: Fragment> : BaseActivity() {
                 // Only the first press acts. Presses during the 500 ms wait raise the count to 2
                 // or more and are ignored until it is reset to 0.
                 if (it == 1) {
-                    val mm = fragmentRef.get() as? BaseFragment
+                    val baseFragment = fragmentRef.get() as? BaseFragment
                     // The fragment gets first refusal. The default back action runs when there is
                     // no BaseFragment, when it is not safe for UI, or when it does not consume the
                     // press.
-                    if (mm == null || !mm.isSafeForUI || !mm.onBackPressed()) {
+                    if (baseFragment == null || !baseFragment.isSafeForUI || !baseFragment.onBackPressed()) {
                         super.onBackPressed()
                     }
                     if (backPressEnabled) {

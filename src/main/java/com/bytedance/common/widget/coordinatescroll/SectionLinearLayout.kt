@@ -280,16 +280,16 @@ open class SectionLinearLayout : FrameLayout {
                     // Replaces the child's first-pass height with its fill height. Example: spec
                     // 800, margins 0, first pass 300 adds 500 to maxHeight.
                     maxHeight = maxHeight + measuredHeight - lp.topMargin - lp.bottomMargin - child.measuredHeight
-                    val childWidthSize = max(
+                    val childHeightSize = max(
                         0,
                         measuredHeight - paddingTopWithForeground - paddingBottomWithForeground - lp.topMargin - lp.bottomMargin
                     )
                     height = max(
                         height,
-                        childWidthSize
+                        childHeightSize
                     )
                     childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(
-                        childWidthSize, MeasureSpec.EXACTLY
+                        childHeightSize, MeasureSpec.EXACTLY
                     )
                 } else {
                     childHeightMeasureSpec =

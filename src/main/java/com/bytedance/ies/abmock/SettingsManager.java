@@ -80,7 +80,7 @@ public class SettingsManager {
                     break;
                 }
                 Field field2 = declaredFields[i];
-                if (((DefaultValueField) field2.getAnnotation(DefaultValueField.class)) != null) {
+                if (field2.getAnnotation(DefaultValueField.class) != null) {
                     field = field2;
                     break;
                 }
@@ -133,7 +133,7 @@ public class SettingsManager {
                 break;
             }
             Field field2 = declaredFields[i];
-            DefaultValueField defaultValueField = (DefaultValueField) field2.getAnnotation(DefaultValueField.class);
+            DefaultValueField defaultValueField = field2.getAnnotation(DefaultValueField.class);
             if (defaultValueField != null) {
                 if (defaultValueField.isDefault()) {
                     field = field2;
@@ -243,7 +243,7 @@ public class SettingsManager {
             int length = declaredFields.length;
             for (int i = 0; i < length; i++) {
                 Field field = declaredFields[i];
-                DefaultValueField defaultValueField = (DefaultValueField) field.getAnnotation(DefaultValueField.class);
+                DefaultValueField defaultValueField = field.getAnnotation(DefaultValueField.class);
                 if (defaultValueField != null) {
                     field.setAccessible(true);
                     // obj is null here, which works only for static fields.
@@ -257,7 +257,7 @@ public class SettingsManager {
             int length2 = declaredFields2.length;
             for (int i2 = 0; i2 < length2; i2++) {
                 Field field2 = declaredFields2[i2];
-                DefaultValueField defaultValueField2 = (DefaultValueField) field2.getAnnotation(DefaultValueField.class);
+                DefaultValueField defaultValueField2 = field2.getAnnotation(DefaultValueField.class);
                 if (defaultValueField2 != null) {
                     // Round-trips the object through JSON to coerce it into the annotated field's
                     // type.

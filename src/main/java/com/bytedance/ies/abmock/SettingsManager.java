@@ -46,8 +46,8 @@ public class SettingsManager {
     }
 
     @Deprecated
-    public void recordValue(String str, Object obj, String str2) {
-        SettingsMonitor.getInstance().record(str, obj, str2);
+    public void recordValue(String key, Object value, String type) {
+        SettingsMonitor.getInstance().record(key, value, type);
     }
 
     /**
@@ -68,9 +68,9 @@ public class SettingsManager {
      * Uses the first field annotated with DefaultValueField as the target type; with no such field
      * the null dereference is caught and null returned.
      */
-    public final <T> T getDebugValue(Class cls, String str) {
+    public final <T> T getDebugValue(Class cls, String key) {
         try {
-            JsonElement provideDebugValue = getSettingsValueProvider().provideDebugValue(str);
+            JsonElement provideDebugValue = getSettingsValueProvider().provideDebugValue(key);
             Field field = null;
             Field[] declaredFields = cls.getDeclaredFields();
             int length = declaredFields.length;
@@ -110,11 +110,11 @@ public class SettingsManager {
     /**
      * Null means no usable mock, and the caller falls through to real values.
      */
-    public final <T> T getMockValue(String str) {
+    public final <T> T getMockValue(String key) {
         if (SettingsMonitor.getInstance().hasMockData() && SettingsMonitor.getInstance().getMockConfig().enable()) {
-            T t = (T) SettingsMonitor.getInstance().getMockConfig().get(str);
+            T t = (T) SettingsMonitor.getInstance().getMockConfig().get(key);
             if (t != null) {
-                AbLogger.log(str + " use mock data!!");
+                AbLogger.log(key + " use mock data!!");
                 return t;
             }
             return null;
@@ -122,7 +122,7 @@ public class SettingsManager {
         return null;
     }
 
-    public final Object getImmediateValue(Class cls, String str) throws IllegalAccessException {
+    public final Object getImmediateValue(Class cls, String key) throws IllegalAccessException {
         Field field = null;
         Field[] declaredFields = cls.getDeclaredFields();
         int length = declaredFields.length;
@@ -153,28 +153,28 @@ public class SettingsManager {
         // "[Ljava.lang.String;", so matching is by exact name.
         String name = field.getType().getName();
         if (name.equals("double")) {
-            return getSettingsValueProvider().provideDoubleValueImmediate(str, ((Double) field.get(null)).doubleValue());
+            return getSettingsValueProvider().provideDoubleValueImmediate(key, ((Double) field.get(null)).doubleValue());
         }
         if (name.equals("int")) {
-            return getSettingsValueProvider().provideIntValueImmediate(str, ((Integer) field.get(null)).intValue());
+            return getSettingsValueProvider().provideIntValueImmediate(key, ((Integer) field.get(null)).intValue());
         }
         if (name.equals("long")) {
-            return getSettingsValueProvider().provideLongValueImmediate(str, ((Long) field.get(null)).longValue());
+            return getSettingsValueProvider().provideLongValueImmediate(key, ((Long) field.get(null)).longValue());
         }
         if (name.equals("boolean")) {
-            return getSettingsValueProvider().provideBooleanValueImmediate(str, ((Boolean) field.get(null)).booleanValue());
+            return getSettingsValueProvider().provideBooleanValueImmediate(key, ((Boolean) field.get(null)).booleanValue());
         }
         if (name.equals("float")) {
-            return getSettingsValueProvider().provideFloatValueImmediate(str, ((Float) field.get(null)).floatValue());
+            return getSettingsValueProvider().provideFloatValueImmediate(key, ((Float) field.get(null)).floatValue());
         }
         if (name.equals("[Ljava.lang.String;")) {
-            return getSettingsValueProvider().provideStringArrayValueImmediate(str);
+            return getSettingsValueProvider().provideStringArrayValueImmediate(key);
         }
         if (name.equals("java.lang.String")) {
-            return getSettingsValueProvider().provideStringValueImmediate(str, (String) field.get(null));
+            return getSettingsValueProvider().provideStringValueImmediate(key, (String) field.get(null));
         }
         // Any other type is deserialized by the provider into the field's type.
-        return getSettingsValueProvider().provideCustomTypeValueImmediate(str, field.getType());
+        return getSettingsValueProvider().provideCustomTypeValueImmediate(key, field.getType());
     }
 
     public final boolean isMockEnabled() {
@@ -185,23 +185,23 @@ public class SettingsManager {
      * Only String and these boxed types pass through unchanged; Short or Byte go through JSON
      * conversion.
      */
-    public boolean isSupportedType(Object obj) {
-        if (obj instanceof String) {
+    public boolean isSupportedType(Object value) {
+        if (value instanceof String) {
             return true;
         }
-        if (obj instanceof Boolean) {
+        if (value instanceof Boolean) {
             return true;
         }
-        if (obj instanceof Long) {
+        if (value instanceof Long) {
             return true;
         }
-        if (obj instanceof Integer) {
+        if (value instanceof Integer) {
             return true;
         }
-        if (obj instanceof Float) {
+        if (value instanceof Float) {
             return true;
         }
-        return obj instanceof Double;
+        return value instanceof Double;
     }
 
     @Deprecated
@@ -234,9 +234,9 @@ public class SettingsManager {
      * Null with an existing key stays null; null without one takes the static default; other
      * values are converted to the annotated field's type.
      */
-    public final <T> T resolveValue(Class cls, String str, Object obj) throws Throwable {
-        if (obj == null) {
-            if (DataProvider.getInstance().isKeyExists(str, false)) {
+    public final <T> T resolveValue(Class cls, String key, Object value) throws Throwable {
+        if (value == null) {
+            if (DataProvider.getInstance().isKeyExists(key, false)) {
                 return null;
             }
             Field[] declaredFields = cls.getDeclaredFields();
@@ -246,22 +246,22 @@ public class SettingsManager {
                 DefaultValueField defaultValueField = field.getAnnotation(DefaultValueField.class);
                 if (defaultValueField != null) {
                     field.setAccessible(true);
-                    // obj is null here, which works only for static fields.
-                    return (T) field.get(obj);
+                    // value is null here, which works only for static fields.
+                    return (T) field.get(value);
                 }
             }
-        } else if (isSupportedType(obj)) {
-            return (T) obj;
+        } else if (isSupportedType(value)) {
+            return (T) value;
         } else {
-            Field[] declaredFields2 = cls.getDeclaredFields();
-            int length2 = declaredFields2.length;
-            for (int i2 = 0; i2 < length2; i2++) {
-                Field field2 = declaredFields2[i2];
-                DefaultValueField defaultValueField2 = field2.getAnnotation(DefaultValueField.class);
-                if (defaultValueField2 != null) {
+            Field[] declaredFields = cls.getDeclaredFields();
+            int length = declaredFields.length;
+            for (int i = 0; i < length; i++) {
+                Field field = declaredFields[i];
+                DefaultValueField defaultValueField = field.getAnnotation(DefaultValueField.class);
+                if (defaultValueField != null) {
                     // Round-trips the object through JSON to coerce it into the annotated field's
                     // type.
-                    return JsonConverter.convert(JsonConverter.getInstance().toJson(obj), field2.getType());
+                    return JsonConverter.convert(JsonConverter.getInstance().toJson(value), field.getType());
                 }
             }
         }

@@ -27,7 +27,7 @@ public final class NativeLibraryLoader implements LibraryLinker.LibraryLoader {
 
     @Override
     public  String[] getSupportedAbis() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String[] supportedAbis = Build.SUPPORTED_ABIS;
             if (supportedAbis.length > 0)
                 return supportedAbis;

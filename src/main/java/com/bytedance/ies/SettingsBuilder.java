@@ -14,6 +14,6 @@ public interface LegacyDataProvider {
      /**
       * Returns data as a string for the given context.
       */
-     String getData(Context p0);
+     String getData(Context context);
 }
 }

@@ -1,6 +1,7 @@
 package com.bytedance.ies.dmt.ui.dialog.dialogmanager;
 
 import android.app.Fragment;
+import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 import androidx.lifecycle.Lifecycle;
@@ -60,7 +61,7 @@ public class DialogContext implements LifecycleObserver, IDialogManager.RequestC
         }
     }
 
-    @RequiresApi(api = 11)
+    @RequiresApi(api = Build.VERSION_CODES.HONEYCOMB)
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         if (this.owner instanceof Fragment) {

@@ -77,7 +77,7 @@ object NetworkConfig {
     /**
      * serverTime is added to the local clock, so it acts as an offset.
      */
-    fun currentServerTime(): Long = ServerTimeInterceptor.getServerTime() + System.currentTimeMillis()
+    fun currentServerTime(): Long = ServerTimeInterceptor.getServerTimeOffset() + System.currentTimeMillis()
 
     fun isCronetInited(): Boolean = ttnetInitializer.isCronetInited()
 

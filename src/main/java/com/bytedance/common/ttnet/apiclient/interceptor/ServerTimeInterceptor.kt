@@ -16,12 +16,12 @@ class ServerTimeInterceptor : Interceptor {
          * Returns the stored offset in ms, server clock minus local clock, or 0 when no response
          * has set it yet.
          */
-        fun getServerTime(): Long {
+        fun getServerTimeOffset(): Long {
             return PrefsUtils.getLong(SERVER_TIME_KEY, 0)
         }
 
-        fun setServerTime(time: Long) {
-            PrefsUtils.putLong(SERVER_TIME_KEY, time)
+        fun setServerTimeOffset(offset: Long) {
+            PrefsUtils.putLong(SERVER_TIME_KEY, offset)
         }
     }
 
@@ -38,7 +38,7 @@ class ServerTimeInterceptor : Interceptor {
                         // 12500 ms. A non-numeric value throws and is only logged.
                         val serverTimeMs = (serverTimeStr.toDouble() * 1000).toLong()
                         val diff = serverTimeMs - System.currentTimeMillis()
-                        setServerTime(diff)
+                        setServerTimeOffset(diff)
                     } catch (e: Exception) {
                         AppHolder.getCrashReporter().safeLogException(e)
                     }

@@ -24,7 +24,7 @@ class TwoCircleRotateLoadingView(context: Context, attrs: AttributeSet? = null) 
     private lateinit var rightPaint: Paint
     private lateinit var animator: ValueAnimator
 
-    private val rotate: Int
+    private val rotateDuration: Int
     private val maxRadius: Float
     private val minRadius: Float
     private val leftCircleColor: Int
@@ -38,7 +38,7 @@ class TwoCircleRotateLoadingView(context: Context, attrs: AttributeSet? = null) 
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.LoadingView, 0, 0)
 
         // Length of one animation cycle in milliseconds, 500 by default.
-        rotate = typedArray.getInt(R.styleable.LoadingView_rotateSpeed, 500)
+        rotateDuration = typedArray.getInt(R.styleable.LoadingView_rotateSpeed, 500)
 
         maxRadius =
             typedArray.getDimension(
@@ -85,7 +85,7 @@ class TwoCircleRotateLoadingView(context: Context, attrs: AttributeSet? = null) 
         // Runs from 0 to (maxRadius - minRadius) / 2. Left radius goes mid→max→mid and right goes
         // mid→min→mid. The centres cross at the midpoint and end swapped. With the example
         // numbers, left reaches 12 and right 6 at animValue 1.5.
-        animator = ValueAnimator.ofFloat(0f, maxRadius - midRadius).setDuration(rotate.toLong())
+        animator = ValueAnimator.ofFloat(0f, maxRadius - midRadius).setDuration(rotateDuration.toLong())
             .also {
                 // The circles swap sides each cycle: the left one grows during the first half
                 // and shrinks back during the second, the right one does the opposite.

@@ -181,9 +181,9 @@ class MyApplication : MultiDexApplication(), SimpleActivityLifecycleCallbacks {
         Glide.with(this).onLowMemory()
     }
 
-    override fun onTrimMemory(index: Int) {
-        super.onTrimMemory(index)
-        Glide.with(this).onTrimMemory(index)
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        Glide.with(this).onTrimMemory(level)
     }
 
     override fun onActivityStarted(activity: Activity) {

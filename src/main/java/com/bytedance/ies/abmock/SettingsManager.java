@@ -70,7 +70,7 @@ public class SettingsManager {
      */
     public final <T> T getDebugValue(Class cls, String key) {
         try {
-            JsonElement provideDebugValue = getSettingsValueProvider().provideDebugValue(key);
+            JsonElement debugValue = getSettingsValueProvider().provideDebugValue(key);
             Field field = null;
             Field[] declaredFields = cls.getDeclaredFields();
             int length = declaredFields.length;
@@ -79,14 +79,14 @@ public class SettingsManager {
                 if (i >= length) {
                     break;
                 }
-                Field field2 = declaredFields[i];
-                if (field2.getAnnotation(DefaultValueField.class) != null) {
-                    field = field2;
+                Field declaredField = declaredFields[i];
+                if (declaredField.getAnnotation(DefaultValueField.class) != null) {
+                    field = declaredField;
                     break;
                 }
                 i++;
             }
-            return (T) JsonConverter.getInstance().fromJson(provideDebugValue, field.getType());
+            return (T) JsonConverter.getInstance().fromJson(debugValue, field.getType());
         } catch (Throwable th) {
             th.printStackTrace();
             return null;
@@ -132,14 +132,14 @@ public class SettingsManager {
             if (i >= length) {
                 break;
             }
-            Field field2 = declaredFields[i];
-            DefaultValueField defaultValueField = field2.getAnnotation(DefaultValueField.class);
+            Field declaredField = declaredFields[i];
+            DefaultValueField defaultValueField = declaredField.getAnnotation(DefaultValueField.class);
             if (defaultValueField != null) {
                 if (defaultValueField.isDefault()) {
-                    field = field2;
+                    field = declaredField;
                     break;
                 }
-                field = field2;
+                field = declaredField;
             }
             i++;
         }

@@ -76,11 +76,11 @@ class VideoBean(
     // Height divided by width; 0 when either is missing or zero
     val aspectRatio: Float
         get() {
-            val temp = width ?: 0
+            val w = width ?: 0
             val h = height ?: 0
             // For example, width 1080 and height 1920 give 1920 / 1080 ≈ 1.78. A width of 0
             // returns 0 instead of dividing by zero.
-            return if (temp == 0 || h == 0) 0F else h / temp.toFloat()
+            return if (w == 0 || h == 0) 0F else h / w.toFloat()
         }
 
     override fun describeContents(): Int {

@@ -33,8 +33,7 @@ open class AdFeedBean(@SerializedName("ad_data") var adData: AdData? = null,
 
   val placementType : String?
     get() {
-      val urls = commonData?.placementType?.firstOrNull()
-      return urls
+      return commonData?.placementType?.firstOrNull()
     }
 
   val trimmedUrls: String? get() {

@@ -161,12 +161,12 @@ public class ImpressionSettings$$Impl implements ImpressionSettings {
                     } else {
                         versionStore.putInt("impression_settings_com.bytedance.article.common.impression.settings.ImpressionSettings", VERSION);
                     }
-                } catch (final Throwable ignored) {
+                } catch (final Throwable error) {
                     if (null != data) {
                         versionStore.putInt("impression_settings_com.bytedance.article.common.impression.settings.ImpressionSettings", VERSION);
                     }
                     if(iEnsure != null){
-                        iEnsure.ensureNotReachHere(ignored,"isUseOneSpForAppSettingsStatic error");
+                        iEnsure.ensureNotReachHere(error,"isUseOneSpForAppSettingsStatic error");
                     }
                 }
             } else if (versionStore.hasString("impression_settings_com.bytedance.article.common.impression.settings.ImpressionSettings", "")) {
@@ -180,9 +180,9 @@ public class ImpressionSettings$$Impl implements ImpressionSettings {
                         data = SettingsDataLoader.getInstance(AppContextProvider.getContext()).load("");
                         versionStore.markMigrated("impression_settings_com.bytedance.article.common.impression.settings.ImpressionSettings");
                     }
-                } catch (final Throwable ignored) {
+                } catch (final Throwable error) {
                     if(iEnsure != null){
-                        iEnsure.ensureNotReachHere(ignored,"isUseOneSpForAppSettingsStatic error");
+                        iEnsure.ensureNotReachHere(error,"isUseOneSpForAppSettingsStatic error");
                     }
                 }
             }

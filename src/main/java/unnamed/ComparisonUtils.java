@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class kwa {
+public class ComparisonUtils {
    /**
     * Returns the larger argument. When they compare equal, a is returned.
     */
-   public static final <T extends Comparable<? super T>> T b(T a, T b) {
+   public static final <T extends Comparable<? super T>> T maxOf(T a, T b) {
       Intrinsics.checkNotNullParameter(a, "a");
       Intrinsics.checkNotNullParameter(b, "b");
       if (a.compareTo(b) < 0) {

@@ -21,24 +21,24 @@ public class NativeLibraryExtractor2 {
     /**
      * Copies the native library out of the given APK; returns null on success, else an error message.
      */
-    public static String extractFromApk(String str, String str2, File file) {
+    public static String extractFromApk(String apkPath, String libraryName, File file) {
         FileOutputStream fileOutputStream = null;
         InputStream inputStream = null;
         ZipFile zipFile = null;
         try {
             // Mode 1 is ZipFile.OPEN_READ.
-            zipFile = new ZipFile(new File(str), 1);
-            String str3 = Build.CPU_ABI;
-            ZipEntry entry2 = zipFile.getEntry("lib/" + str3 + "/" + System.mapLibraryName(str2));
+            zipFile = new ZipFile(new File(apkPath), 1);
+            String abi = Build.CPU_ABI;
+            ZipEntry entry2 = zipFile.getEntry("lib/" + abi + "/" + System.mapLibraryName(libraryName));
             if (entry2 == null) {
                 // fall back to the ABI name cut at its first '-'
-                int indexOf = str3.indexOf(45);
+                int indexOf = abi.indexOf(45);
                 // An ABI without a dash, or with one at index 0, is kept whole. Example:
                 // "armeabi-v7a" with name "foo" becomes "lib/armeabi/libfoo.so".
-                String str4 = "lib/" + str3.substring(0, indexOf <= 0 ? str3.length() : indexOf) + "/" + System.mapLibraryName(str2);
-                entry2 = zipFile.getEntry(str4);
+                String entryPath = "lib/" + abi.substring(0, indexOf <= 0 ? abi.length() : indexOf) + "/" + System.mapLibraryName(libraryName);
+                entry2 = zipFile.getEntry(entryPath);
                 if (entry2 == null) {
-                    return "Library entry not found:" + str4;
+                    return "Library entry not found:" + entryPath;
                 }
             }
             // FileOutputStream truncates an existing file, so an older copy is overwritten.
@@ -72,9 +72,9 @@ public class NativeLibraryExtractor2 {
     }
 
     @Nullable
-    public static String extractLibrary(Context context, String str, File file) {
+    public static String extractLibrary(Context context, String libraryName, File file) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
-        String extractFromApk = extractFromApk(applicationInfo.sourceDir, str, file);
+        String extractFromApk = extractFromApk(applicationInfo.sourceDir, libraryName, file);
         if (extractFromApk == null) {
             return null;
         }
@@ -86,8 +86,8 @@ public class NativeLibraryExtractor2 {
         if (splitSourceDirs == null) {
             return extractFromApk;
         }
-        for (String str2 : splitSourceDirs) {
-            extractFromApk = extractFromApk(str2, str, file);
+        for (String splitApkPath : splitSourceDirs) {
+            extractFromApk = extractFromApk(splitApkPath, libraryName, file);
             if (extractFromApk == null) {
                 return null;
             }

@@ -26,8 +26,7 @@ public class NativeLibraryExtractor2 {
         InputStream inputStream = null;
         ZipFile zipFile = null;
         try {
-            // Mode 1 is ZipFile.OPEN_READ.
-            zipFile = new ZipFile(new File(apkPath), 1);
+            zipFile = new ZipFile(new File(apkPath), ZipFile.OPEN_READ);
             String abi = Build.CPU_ABI;
             ZipEntry entry2 = zipFile.getEntry("lib/" + abi + "/" + System.mapLibraryName(libraryName));
             if (entry2 == null) {

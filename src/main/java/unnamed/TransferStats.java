@@ -14,17 +14,13 @@ public class TransferStats {
     public long received_bytes = 0;
     public long total_bytes = 0;
 
-    /**
-     * j is the first-byte time, j2 the received bytes, j3 the last update and j4 the total bytes.
-     * i3 is the retry count.
-     */
-    public TransferStats(String str, int i, int i2, long j, long j2, long j3, long j4, int i3) {
-        this.name = str;
-        this.firstByteTime = j;
-        this.received_bytes = j2;
-        this.lastUpdate = j3;
-        this.total_bytes = j4;
-        this.red_count = i3;
+    public TransferStats(String name, int i, int i2, long firstByteTime, long receivedBytes, long lastUpdate, long totalBytes, int retryCount) {
+        this.name = name;
+        this.firstByteTime = firstByteTime;
+        this.received_bytes = receivedBytes;
+        this.lastUpdate = lastUpdate;
+        this.total_bytes = totalBytes;
+        this.red_count = retryCount;
     }
 
     public void onError(int i) {
@@ -34,35 +30,35 @@ public class TransferStats {
         return this.name;
     }
 
-    public void addRetry(int i) {
-        this.red_count += i;
+    public void addRetry(int count) {
+        this.red_count += count;
     }
 
-    public void setFirstByteTime(long j) {
-        this.firstByteTime = j;
+    public void setFirstByteTime(long firstByteTime) {
+        this.firstByteTime = firstByteTime;
     }
 
     public long getFirstByteTime() {
         return this.firstByteTime;
     }
 
-    public void addReceivedBytes(long j) {
-        this.received_bytes += j;
+    public void addReceivedBytes(long bytes) {
+        this.received_bytes += bytes;
     }
 
     public long getLastUpdate() {
         return this.lastUpdate;
     }
 
-    public void setLastUpdate(long j) {
-        this.lastUpdate = j;
+    public void setLastUpdate(long lastUpdate) {
+        this.lastUpdate = lastUpdate;
     }
 
     public int getRetryCount() {
         return this.red_count;
     }
 
-    public void addTotalBytes(long j) {
-        this.total_bytes += j;
+    public void addTotalBytes(long bytes) {
+        this.total_bytes += bytes;
     }
 }

@@ -10,16 +10,16 @@ public final class ModuleCompletedTask extends ApiTask {
     public final int status;
 
     /**
-     * task goes to the superclass. task2 is handed to the callback together with the session id,
+     * task goes to the superclass. listener is handed to the callback together with the session id,
      * module name and status.
      */
-    public ModuleCompletedTask(ActivityHost host, TaskCompletionSource task, int i, String str, TaskCompletionSource task2, int i2) {
+    public ModuleCompletedTask(ActivityHost host, TaskCompletionSource task, int sessionId, String moduleName, TaskCompletionSource listener, int status) {
         super(task);
         this.host = host;
-        this.sessionId = i;
-        this.moduleName = str;
-        this.listener = task2;
-        this.status = i2;
+        this.sessionId = sessionId;
+        this.moduleName = moduleName;
+        this.listener = listener;
+        this.status = status;
     }
 
     @Override

@@ -13,9 +13,9 @@ public class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
     public int spacing;
     public int edgeSpacing;
 
-    public SpacingItemDecoration2(int i, int i2) {
-        this.spacing = i;
-        this.edgeSpacing = i2;
+    public SpacingItemDecoration2(int spacing, int edgeSpacing) {
+        this.spacing = spacing;
+        this.edgeSpacing = edgeSpacing;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration

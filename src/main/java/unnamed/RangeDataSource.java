@@ -8,12 +8,12 @@ public final class RangeDataSource extends DataSource {
     public final long start;
     public final DataSource source;
 
-    public RangeDataSource(DataSource dataSource, long j, long j2) {
+    public RangeDataSource(DataSource dataSource, long start, long length) {
         this.source = dataSource;
         // end is clamped as well, so the range never runs past the source. For example, start 90
         // and length 20 on a 100-long source give end 100 and getLength 10.
-        this.start = clamp(j);
-        this.end = clamp(this.start + j2);
+        this.start = clamp(start);
+        this.end = clamp(this.start + length);
     }
     
     @Override
@@ -22,9 +22,9 @@ public final class RangeDataSource extends DataSource {
     }
 
     @Override
-    public final InputStream openInputStream(long j, long j2) throws IOException {
-        long clamp = Math.min(clamp(this.start + j), this.end);
-        long clamp2 = Math.min(clamp(clamp + j2), this.end);
+    public final InputStream openInputStream(long offset, long length) throws IOException {
+        long clamp = Math.min(clamp(this.start + offset), this.end);
+        long clamp2 = Math.min(clamp(clamp + length), this.end);
         return this.source.openInputStream(clamp, clamp2 - clamp);
     }
     
@@ -34,12 +34,12 @@ public final class RangeDataSource extends DataSource {
     }
 
     /**
-     * Keeps j within 0..source length. With a 100-long source, -5 becomes 0 and 130 becomes 100.
+     * Keeps position within 0..source length. With a 100-long source, -5 becomes 0 and 130 becomes 100.
      */
-    public final long clamp(long j) {
-        if (j < 0) {
+    public final long clamp(long position) {
+        if (position < 0) {
             return 0;
         }
-        return j > this.source.getLength() ? this.source.getLength() : j;
+        return position > this.source.getLength() ? this.source.getLength() : position;
     }
 }

@@ -32,12 +32,12 @@ public class MiscUtils {
     return Math.max(b, Math.min(c, a));
   }
 
-  public static float clampFloat(float f, float f2, float f3) {
-    return Math.max(f2, Math.min(f3, f));
+  public static float clampFloat(float value, float min, float max) {
+    return Math.max(min, Math.min(max, value));
   }
 
-  public static int clampInt(int i, int i2, int i3) {
-    return Math.max(i2, Math.min(i3, i));
+  public static int clampInt(int value, int min, int max) {
+    return Math.max(min, Math.min(max, value));
   }
 
   /**
@@ -45,27 +45,27 @@ public class MiscUtils {
    * is a remainder. For example, -7 / 2 is -3, which becomes -4. A zero divisor throws
    * ArithmeticException.
    */
-  public static int floorDiv(int i, int i2) {
-    int i3 = i / i2;
-    if ((i ^ i2) < 0 && i3 * i2 != i) {
-      return i3 - 1;
+  public static int floorDiv(int dividend, int divisor) {
+    int quotient = dividend / divisor;
+    if ((dividend ^ divisor) < 0 && quotient * divisor != dividend) {
+      return quotient - 1;
     }
-    return i3;
+    return quotient;
   }
 
   /**
    * Both values are cut toward zero before the modulo, so 7.9 and 2.9 act as 7 and 2. A divisor
    * between -1 and 1 becomes 0 and throws.
    */
-  public static int floorModFloat(float f, float f2) {
-    return floorMod((int) f, (int) f2);
+  public static int floorModFloat(float dividend, float divisor) {
+    return floorMod((int) dividend, (int) divisor);
   }
 
   /**
    * The result takes the divisor's sign. For example, floorMod(-7, 2) = -7 - (-4 * 2) = 1.
    */
-  public static int floorMod(int i, int i2) {
-    return i - (floorDiv(i, i2) * i2);
+  public static int floorMod(int dividend, int divisor) {
+    return dividend - (floorDiv(dividend, divisor) * divisor);
   }
 
   /**
@@ -86,8 +86,8 @@ public class MiscUtils {
   /**
    * Both bounds are inclusive.
    */
-  public static boolean isInRange(float f, float f2, float f3) {
-    return f >= f2 && f <= f3;
+  public static boolean isInRange(float value, float min, float max) {
+    return value >= min && value <= max;
   }
 
     public static double lerpDouble(

@@ -37,7 +37,7 @@ public final class MoreObjects {
             this.holderTail = this.holderHead;
             this.omitNullValues = false;
             Preconditions.checkNotNull(className);
-            this.className = (String) className;
+            this.className = className;
         }
 
         public final ValueHolder addHolder() {
@@ -57,7 +57,7 @@ public final class MoreObjects {
             ValueHolder valueHolder = addHolder();
             valueHolder.value = value;
             Preconditions.checkNotNull(name);
-            valueHolder.name = (String) name;
+            valueHolder.name = name;
             return this;
         }
 

@@ -23,7 +23,7 @@ public class ScaleTypeDrawable extends ForwardingDrawable {
 
     public ScaleTypeDrawable(Drawable drawable, ScalingUtils.ScaleType scaleType) {
         // A null drawable is rejected here. scaleType is not checked.
-        super((Drawable) Preconditions.checkNotNull(drawable));
+        super(Preconditions.checkNotNull(drawable));
         this.scaleType = scaleType;
     }
 

@@ -59,7 +59,7 @@ public final class SubscribeOnObservable<T> extends UpstreamWrapperObservable<T,
 
         @Override
         public boolean isDisposed() {
-            return DisposableHelper.isDisposed((Disposable)this.get());
+            return DisposableHelper.isDisposed(this.get());
         }
 
         @Override

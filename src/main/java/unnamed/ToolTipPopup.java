@@ -122,14 +122,14 @@ public class ToolTipPopup {
         // Removes first so that calling show again never registers the listener twice.
         this.removeScrollListener();
         if (this.anchorRef.get() != null) {
-            ((View) this.anchorRef.get()).getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+            this.anchorRef.get().getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
         }
 
     }
 
     public final void removeScrollListener() {
         if (this.anchorRef.get() != null) {
-            ((View) this.anchorRef.get()).getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+            this.anchorRef.get().getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
         }
 
     }
@@ -175,14 +175,14 @@ public class ToolTipPopup {
         }
 
         public void showBottomPointer() {
-            // 4 is INVISIBLE, so the hidden pointer keeps its space and the body does not shift.
-            this.topPointer.setVisibility(4);
-            this.bottomPointer.setVisibility(0);
+            // INVISIBLE keeps the hidden pointer's space, so the body does not shift.
+            this.topPointer.setVisibility(View.INVISIBLE);
+            this.bottomPointer.setVisibility(View.VISIBLE);
         }
 
         public void showTopPointer() {
-            this.topPointer.setVisibility(0);
-            this.bottomPointer.setVisibility(4);
+            this.topPointer.setVisibility(View.VISIBLE);
+            this.bottomPointer.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -146,9 +146,9 @@ public class VideoCacheManager implements com.bykv.vk.openvk.component.video.api
                 // With 35 files and maxCount 30, indices 30 to 34, the five oldest, may be
                 // deleted.
                 for(int i = maxCount; i < fileList.size(); ++i) {
-                    File file = (File)fileList.get(i);
+                    File file = fileList.get(i);
                     if (dynamicFiles != null && !dynamicFiles.contains(file.getAbsolutePath())) {
-                        ((File)fileList.get(i)).delete();
+                        fileList.get(i).delete();
                     }
                 }
             }

@@ -107,7 +107,7 @@ public final class ZipEntry2 {
                     && this.compressionMethod == that.getCompressionMethod()
                     && this.isPartial == that.isPartial()
                     && this.isEndOfArchive == that.isEndOfArchive()
-                    && Arrays.equals(this.headerBytes, (that instanceof ZipEntry2) ? ((ZipEntry2) that).headerBytes : that.getHeaderBytes());
+                    && Arrays.equals(this.headerBytes, (that instanceof ZipEntry2) ? that.headerBytes : that.getHeaderBytes());
         }
         return false;
     }

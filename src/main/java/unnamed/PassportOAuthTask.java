@@ -36,8 +36,7 @@ public class PassportOAuthTask extends BaseApiTask<BaseOptions> {
         // All three builders attach the same common params before building.
         parserBuilder.setCommonParams(PassportConfig.getCommonParams());
         RequestConfig config = parserBuilder.build();
-        PassportOAuthTask passportOAuthTask = new PassportOAuthTask(context, config, handler);
-        return passportOAuthTask;
+        return new PassportOAuthTask(context, config, handler);
     }
 
 
@@ -60,8 +59,7 @@ public class PassportOAuthTask extends BaseApiTask<BaseOptions> {
         parserBuilder.addParam("auth_token", authToken);
         parserBuilder.setCommonParams(PassportConfig.getCommonParams());
         RequestConfig config = parserBuilder.build();
-        PassportOAuthTask passportOAuthTask = new PassportOAuthTask(context, config, handler);
-        return passportOAuthTask;
+        return new PassportOAuthTask(context, config, handler);
     }
 
     /**
@@ -81,8 +79,7 @@ public class PassportOAuthTask extends BaseApiTask<BaseOptions> {
         RequestConfig.Builder parserBuilder = TicketParser.buildRequest(appId, null, params, authCode, isMobileOrigin, platform, headers);
         parserBuilder.setCommonParams(PassportConfig.getCommonParams());
         RequestConfig config = parserBuilder.build();
-        PassportOAuthTask passportOAuthTask = new PassportOAuthTask(context, config, handler);
-        return passportOAuthTask;
+        return new PassportOAuthTask(context, config, handler);
     }
 
     public PassportOAuthTask(Context context, RequestConfig config, AbstractStateHolderBase<BaseOptions> handler) {

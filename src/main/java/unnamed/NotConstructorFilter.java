@@ -17,8 +17,7 @@ public final class NotConstructorFilter extends Lambda implements Function1 {
 
    public final boolean isNotConstructor (DeclarationDescriptor dec) {
       Intrinsics.checkNotNullParameter(dec, "it");
-      boolean it = dec instanceof ConstructorDescriptor ? false : true;
-      return it;
+      return dec instanceof ConstructorDescriptor ? false : true;
    }
 
    @Override

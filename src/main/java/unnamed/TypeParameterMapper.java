@@ -28,8 +28,7 @@ public final class TypeParameterMapper extends Lambda<Sequence<? extends TypePar
         List<TypeParameterDescriptor> typeparams = ((CallableDescriptor)it).getTypeParameters();
 
         Intrinsics.checkNotNullExpressionValue(typeparams, "it as CallableDescriptor).typeParameters");
-        Sequence<TypeParameterDescriptor> typeparamsequence = CollectionsKt.asSequence(typeparams);
-        return typeparamsequence;
+        return CollectionsKt.asSequence(typeparams);
     }
 
     public TypeParameterMapper() {

@@ -76,8 +76,7 @@ public class WebpFrameScanner {
         InputStream is = new PooledByteArrayBufferedInputStream(source.getInputStream(), pool.get(16 * 1024), pool);
         try {
             StreamUtil.skip(is, bytePos);
-            boolean result = matchStream(is);
-            return result;
+            return matchStream(is);
         } catch (IOException ex) {
             Throwables.propagate(ex);
             return false;

@@ -25,8 +25,8 @@ public class SharedPrefsCache {
         if (context == null) {
             return;
         }
-        // Mode 0 is MODE_PRIVATE; the application context is used so no Activity is kept.
-        this.prefs = context.getApplicationContext().getSharedPreferences(spName, 0);
+        // The application context is used so no Activity is kept.
+        this.prefs = context.getApplicationContext().getSharedPreferences(spName, Context.MODE_PRIVATE);
     }
 
     public static synchronized SharedPrefsCache getInstance(String spName, Context context) {

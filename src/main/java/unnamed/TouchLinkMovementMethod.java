@@ -67,8 +67,7 @@ public final class TouchLinkMovementMethod extends LinkMovementMethod {
         Intrinsics.checkNotNullParameter(textView, "textView");
         Intrinsics.checkNotNullParameter(spannable, "spannable");
         Intrinsics.checkNotNullParameter(motionEvent, "event");
-        // ACTION_DOWN
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             TouchableSpan findClickableSpan = findClickableSpan(textView, spannable, motionEvent);
             pressedSpan = findClickableSpan;
             if (findClickableSpan != null) {
@@ -98,8 +97,7 @@ public final class TouchLinkMovementMethod extends LinkMovementMethod {
                 // after 500 ms if still unpressed.
                 new Handler().postDelayed(new PendingPressRunnable(textView), 500);
             }
-        // ACTION_MOVE
-        } else if (motionEvent.getAction() == 2) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             TouchableSpan findClickableSpan2 = findClickableSpan(textView, spannable, motionEvent);
             TouchableSpan touchableSpan = pressedSpan;
             // Leaving the pressed span cancels the press. Clearing the flag stops a pending long
@@ -112,8 +110,7 @@ public final class TouchLinkMovementMethod extends LinkMovementMethod {
                 longPressActive = false;
                 Selection.removeSelection(spannable);
             }
-        // ACTION_UP
-        } else if (motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             TouchableSpan touchableSpan3 = pressedSpan;
             if (touchableSpan3 != null) {
                 Intrinsics.checkNotNull(touchableSpan3);

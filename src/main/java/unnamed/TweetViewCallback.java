@@ -7,21 +7,21 @@ import com.twitter.sdk.android.tweetui.BaseTweetView;
  * delegate.
  */
 public class TweetViewCallback extends ResultCallback<Tweet> {
-    public final BaseTweetView a;
-    public final TweetViewActionHandler b;
-    public final ResultCallback<Tweet> c;
+    public final BaseTweetView tweetView;
+    public final TweetViewActionHandler actionHandler;
+    public final ResultCallback<Tweet> delegateCallback;
 
     public TweetViewCallback(BaseTweetView tweetView, TweetViewActionHandler tweetViewActionHandler, ResultCallback<Tweet> delegateCallback) {
-        this.a = tweetView;
-        this.b = tweetViewActionHandler;
-        this.c = delegateCallback;
+        this.tweetView = tweetView;
+        this.actionHandler = tweetViewActionHandler;
+        this.delegateCallback = delegateCallback;
     }
 
     @Override
     public void onFailure(RequestException exception) {
         // A failure is dropped silently when no delegate was given.
-        if (this.c != null) {
-            this.c.onFailure(exception);
+        if (this.delegateCallback != null) {
+            this.delegateCallback.onFailure(exception);
         }
 
     }
@@ -29,10 +29,10 @@ public class TweetViewCallback extends ResultCallback<Tweet> {
     @Override
     public void onSuccess(ResultHolder<Tweet> result) {
         // The handler and view are both updated before the delegate runs.
-        this.b.setTweet(result.value);
-        this.a.setTweet(result.value);
-        if (this.c != null) {
-            this.c.onSuccess(result);
+        this.actionHandler.setTweet(result.value);
+        this.tweetView.setTweet(result.value);
+        if (this.delegateCallback != null) {
+            this.delegateCallback.onSuccess(result);
         }
 
     }

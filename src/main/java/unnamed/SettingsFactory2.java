@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * GsonModule.provideAppSettings.
  */
 public final class SettingsFactory2 implements Factory<AppSettings> {
-    private final GsonModule m;
+    private final GsonModule module;
 
     private final Provider<Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class SettingsFactory2 implements Factory<AppSettings> {
             GsonModule module,
             Provider<Gson> gsonProvider,
             Provider<SharedPreferences> sharedPreferencesProvider) {
-        this.m = module;
+        this.module = module;
         this.gsonProvider = gsonProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
@@ -43,7 +43,7 @@ public final class SettingsFactory2 implements Factory<AppSettings> {
     }
 
     public AppSettings provideSettings() {
-        AppSettings settings = m.provideAppSettings(gsonProvider.get(), sharedPreferencesProvider.get());
+        AppSettings settings = module.provideAppSettings(gsonProvider.get(), sharedPreferencesProvider.get());
         // The provides method is not @Nullable. A null result is rejected here with this message
         // instead of being passed on to injection sites.
         Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");

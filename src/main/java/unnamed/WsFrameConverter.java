@@ -17,26 +17,26 @@ import java.util.List;
  */
 public class WsFrameConverter implements MsgConverter {
     @Override
-    public WsChannelMsg decode(byte[] bArr) throws IOException {
-        Frame frame = Frame.ADAPTER.decode(bArr);
+    public WsChannelMsg decode(byte[] data) throws IOException {
+        Frame frame = Frame.ADAPTER.decode(data);
         // Wire.get substitutes the given default for an absent field, so no decoded field is left
         // null.
-        long longValue = Wire.get(frame.seqid, Frame.DEFAULT_SEQID).longValue();
-        long longValue2 = Wire.get(frame.logid, Frame.DEFAULT_LOGID).longValue();
-        int intValue = Wire.get(frame.service, Frame.DEFAULT_SERVICE).intValue();
-        int intValue2 = Wire.get(frame.method, Frame.DEFAULT_METHOD).intValue();
-        List<Frame.ExtendedEntry> list = Wire.get(frame.headers, Collections.emptyList());
-        String str = Wire.get(frame.payload_encoding, "");
-        String str2 = Wire.get(frame.payload_type, "");
-        byte[] byteArray = Wire.get(frame.payload, Frame.DEFAULT_PAYLOAD).toByteArray();
+        long seqId = Wire.get(frame.seqid, Frame.DEFAULT_SEQID).longValue();
+        long logId = Wire.get(frame.logid, Frame.DEFAULT_LOGID).longValue();
+        int service = Wire.get(frame.service, Frame.DEFAULT_SERVICE).intValue();
+        int method = Wire.get(frame.method, Frame.DEFAULT_METHOD).intValue();
+        List<Frame.ExtendedEntry> headers = Wire.get(frame.headers, Collections.emptyList());
+        String payloadEncoding = Wire.get(frame.payload_encoding, "");
+        String payloadType = Wire.get(frame.payload_type, "");
+        byte[] payload = Wire.get(frame.payload, Frame.DEFAULT_PAYLOAD).toByteArray();
         WsChannelMsg wsChannelMsg = new WsChannelMsg();
-        wsChannelMsg.setLogId(longValue2);
-        wsChannelMsg.setSeqId(longValue);
-        wsChannelMsg.setService(intValue);
-        wsChannelMsg.setMethod(intValue2);
-        if (list != null && list.size() >= 0) {
+        wsChannelMsg.setLogId(logId);
+        wsChannelMsg.setSeqId(seqId);
+        wsChannelMsg.setService(service);
+        wsChannelMsg.setMethod(method);
+        if (headers != null && headers.size() >= 0) {
             List<WsChannelMsg.MsgHeader> arrayList = new ArrayList<>();
-            for (Frame.ExtendedEntry extendedEntry : list) {
+            for (Frame.ExtendedEntry extendedEntry : headers) {
                 WsChannelMsg.MsgHeader msgHeader = new WsChannelMsg.MsgHeader();
                 // A header entry with no key or value becomes an empty string, not null.
                 msgHeader.setKey(Wire.get(extendedEntry.key, ""));
@@ -45,9 +45,9 @@ public class WsFrameConverter implements MsgConverter {
             }
             wsChannelMsg.setMsgHeaders(arrayList);
         }
-        wsChannelMsg.setPayloadEncoding(str);
-        wsChannelMsg.setPayloadType(str2);
-        wsChannelMsg.setPayload(byteArray);
+        wsChannelMsg.setPayloadEncoding(payloadEncoding);
+        wsChannelMsg.setPayloadType(payloadType);
+        wsChannelMsg.setPayload(payload);
         return wsChannelMsg;
     }
 

@@ -5,8 +5,8 @@ public class NetworkError extends Exception {
         super(message);
     }
 
-    public NetworkError(String str, Throwable cause) {
-        super(str, cause);
+    public NetworkError(String message, Throwable cause) {
+        super(message, cause);
     }
 
     public NetworkError(Throwable cause) {

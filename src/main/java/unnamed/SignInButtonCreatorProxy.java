@@ -15,11 +15,11 @@ public final class SignInButtonCreatorProxy extends BinderProxy implements ISign
     }
 
     @Override
-    public final IObjectWrapper newSignInButton(IObjectWrapper iObjectWrapper, int i, int i2) throws RemoteException {
+    public final IObjectWrapper newSignInButton(IObjectWrapper iObjectWrapper, int size, int colorScheme) throws RemoteException {
         Parcel serviceParcel = createRequestParcel();
         ParcelWriter.writeStrongInterface(serviceParcel, iObjectWrapper);
-        serviceParcel.writeInt(i);
-        serviceParcel.writeInt(i2);
+        serviceParcel.writeInt(size);
+        serviceParcel.writeInt(colorScheme);
         // Transaction codes 1 and 2, and the order in which arguments are written, must match the
         // remote method table exactly.
         Parcel transact = transactWithReply(1, serviceParcel);

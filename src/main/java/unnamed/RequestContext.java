@@ -53,8 +53,8 @@ public abstract class RequestContext {
         }
     }
 
-    public void setSessionId(String str) {
-        sessionId = str;
+    public void setSessionId(String id) {
+        sessionId = id;
     }
 
     public void setExtras(Map<String, Object> map) {
@@ -65,8 +65,8 @@ public abstract class RequestContext {
         return requestId;
     }
 
-    public void setRequestId(String str) {
-        requestId = str;
+    public void setRequestId(String id) {
+        requestId = id;
     }
 
     public void putHeader(String key, String val) {

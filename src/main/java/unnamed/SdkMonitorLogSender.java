@@ -243,21 +243,21 @@ public class SdkMonitorLogSender implements ILogSendImpl {
         if (!this.enabled) {
             return 0;
         }
-        long j = this.backoffInterval;
-        long j2 = this.moreChannelBackoffInterval;
-        long j3 = j > j2 ? j : j2;
-        return j3 <= this.delayInterval ? this.delayInterval : j3;
+        long backoff = this.backoffInterval;
+        long moreChannelBackoff = this.moreChannelBackoffInterval;
+        long longestBackoff = backoff > moreChannelBackoff ? backoff : moreChannelBackoff;
+        return longestBackoff <= this.delayInterval ? this.delayInterval : longestBackoff;
     }
 
-    public final void setRedirectHost(String str) {
+    public final void setRedirectHost(String host) {
         if (!this.enabled) {
             return;
         }
-        this.redirectHost = str;
+        this.redirectHost = host;
     }
 
-    public void updateRedirect(String str) {
-        this.logHandler.j(str);
+    public void updateRedirect(String redirectUrl) {
+        this.logHandler.j(redirectUrl);
     }
 
     public final void resetState() {
@@ -273,12 +273,12 @@ public class SdkMonitorLogSender implements ILogSendImpl {
         this.delayInterval = 0;
     }
 
-    public final void setDelay(long j) {
+    public final void setDelay(long seconds) {
         if (!this.enabled) {
             return;
         }
         // For example, a delay of 10 s is stored as 10000 ms.
-        this.delayInterval = j * 1000;
+        this.delayInterval = seconds * 1000;
         SDKMonitorUtils.b(this.appId).U(this.delayInterval);
     }
 

@@ -66,17 +66,17 @@ public class UriUtils {
         return buildUri(null, null, -1, uri.getRawPath(), uri.getRawQuery(), !removeAnchor ? uri.getRawFragment() : null);
     }
 
-    public static URI parseUriSafe(String str) throws RuntimeException {
-        if (str == null || StringsKt.isBlank(str)) {
+    public static URI parseUriSafe(String uriString) throws RuntimeException {
+        if (uriString == null || StringsKt.isBlank(uriString)) {
             return null;
         }
         try {
-            return new URI(str);
+            return new URI(uriString);
         } catch (URISyntaxException e) {
             try {
-                return URI.create(str.replaceAll("[\\u0000-\\u001F\\u007F-\\u009F\\p{javaWhitespace}]", ""));
+                return URI.create(uriString.replaceAll("[\\u0000-\\u001F\\u007F-\\u009F\\p{javaWhitespace}]", ""));
             } catch (Exception e2) {
-                return toUriWithoutQuery(str);
+                return toUriWithoutQuery(uriString);
             }
         }
     }

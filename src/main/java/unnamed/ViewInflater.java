@@ -33,21 +33,21 @@ public final class ViewInflater implements Inflater {
     }
 
     @Override // com.bytedance.ies.dmt.ui.base.Inflater
-    public View inflate(Context context, int i, ViewGroup viewGroup) {
+    public View inflate(Context context, int resId, ViewGroup root) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The view is attached only when a root is given. With a null root, LayoutInflater returns
         // the view unattached and skips the parent's layout params.
-        View viewInflate = LayoutInflater.from(context).inflate(i, viewGroup, viewGroup != null);
+        View viewInflate = LayoutInflater.from(context).inflate(resId, root, root != null);
         Intrinsics.checkNotNullExpressionValue(viewInflate, "LayoutInflater.from(cont\u2026esId, root, root != null)");
         return viewInflate;
     }
 
     @Override // com.bytedance.ies.dmt.ui.base.Inflater
-    public View inflate(Context context, int i, ViewGroup viewGroup, boolean z) {
+    public View inflate(Context context, int resId, ViewGroup root, boolean attach) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The caller chooses whether to attach, so a non-null root can still supply layout params
         // without attaching.
-        View viewInflate = LayoutInflater.from(context).inflate(i, viewGroup, z);
+        View viewInflate = LayoutInflater.from(context).inflate(resId, root, attach);
         Intrinsics.checkNotNullExpressionValue(viewInflate, "LayoutInflater.from(cont\u2026late(resId, root, attach)");
         return viewInflate;
     }
@@ -61,11 +61,11 @@ public final class ViewInflater implements Inflater {
         }
 
         // Uses the override inflater when one is set, otherwise the default one.
-        public final View inflate(Context context, int i, ViewGroup viewGroup, boolean z) {
+        public final View inflate(Context context, int resId, ViewGroup root, boolean attach) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(viewGroup, "root");
+            Intrinsics.checkNotNullParameter(root, "root");
             Inflater overrideInflater = ViewInflater.getOverrideInflater();
-            return overrideInflater != null ? overrideInflater.inflate(context, i, viewGroup, z) : ViewInflater.getDefaultInflater().inflate(context, i, viewGroup, z);
+            return overrideInflater != null ? overrideInflater.inflate(context, resId, root, attach) : ViewInflater.getDefaultInflater().inflate(context, resId, root, attach);
         }
     }
 }

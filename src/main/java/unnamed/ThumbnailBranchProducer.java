@@ -65,29 +65,29 @@ public class ThumbnailBranchProducer implements Producer<EncodedImage> {
         Preconditions.checkElementIndex(0, this.thumbnailProducers.length);
     }
 
-    public static boolean tryProducerAt(ThumbnailBranchProducer thumbnailBranchProducer, int i, Consumer consumer, ProducerContext producerContext) {
-        return thumbnailBranchProducer.produceFrom(i, consumer, producerContext);
+    public static boolean tryProducerAt(ThumbnailBranchProducer thumbnailBranchProducer, int startIndex, Consumer consumer, ProducerContext producerContext) {
+        return thumbnailBranchProducer.produceFrom(startIndex, consumer, producerContext);
     }
 
     /**
-     * Returns the first index from i onward whose producer can serve the size. Returns -1 when
-     * none can, including when i is already past the end.
+     * Returns the first index from the given one onward whose producer can serve the size. Returns -1
+     * when none can, including when index is already past the end.
      */
-    public final int findFirstProducer(int i, ResizeOptions imageRequestSource) {
+    public final int findFirstProducer(int index, ResizeOptions imageRequestSource) {
         while (true) {
             ThumbnailProducer<EncodedImage>[] thumbnailProducerArr = this.thumbnailProducers;
-            if (i >= thumbnailProducerArr.length) {
+            if (index >= thumbnailProducerArr.length) {
                 return -1;
             }
-            if (thumbnailProducerArr[i].canProvideImageForSize(imageRequestSource)) {
-                return i;
+            if (thumbnailProducerArr[index].canProvideImageForSize(imageRequestSource)) {
+                return index;
             }
-            i++;
+            index++;
         }
     }
 
-    public final boolean produceFrom(int i, Consumer<EncodedImage> consumer, ProducerContext producerContext) {
-        int index = findFirstProducer(i, producerContext.getImageRequest().getResizeOptions());
+    public final boolean produceFrom(int startIndex, Consumer<EncodedImage> consumer, ProducerContext producerContext) {
+        int index = findFirstProducer(startIndex, producerContext.getImageRequest().getResizeOptions());
         if (index == -1) {
             return false;
         }

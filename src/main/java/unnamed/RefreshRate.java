@@ -45,16 +45,16 @@ public class RefreshRate {
      * Snaps a rate within 5.1 Hz of 60, 90 or 120 to that value and truncates any other rate. For
      * example, 59.94 becomes 60, 86.0 becomes 90 and 144.5 becomes 144.
      */
-    public static int normalizeRefreshRate(float f) {
-        int i;
-        if (Math.abs(f - 60.0f) < 5.1f) {
-            i = 60;
-        } else if (Math.abs(f - 90.0f) < 5.1f) {
-            i = 90;
+    public static int normalizeRefreshRate(float rate) {
+        int normalized;
+        if (Math.abs(rate - 60.0f) < 5.1f) {
+            normalized = 60;
+        } else if (Math.abs(rate - 90.0f) < 5.1f) {
+            normalized = 90;
         } else {
-            i = Math.abs(f - 120.0f) < 5.1f ? 120 : (int) f;
+            normalized = Math.abs(rate - 120.0f) < 5.1f ? 120 : (int) rate;
         }
-        return i;
+        return normalized;
     }
 
     public static void init() {

@@ -14,18 +14,18 @@ public final class ResolveAccountRequestCreator implements Parcelable.Creator {
         int end = ParcelReader.validateObjectHeader(parcel);
         Account account = null;
         GoogleSignInAccount signInAccount = null;
-        int i = 0;
-        int i2 = 0;
+        int versionCode = 0;
+        int sessionId = 0;
         // Fields may come in any order. Absent fields keep their defaults of 0 or null.
         while (parcel.dataPosition() < end) {
             int header = ParcelReader.readHeader(parcel);
             int fieldId = ParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                i = ParcelReader.readInt(parcel, header);
+                versionCode = ParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
                 account = ParcelReader.createParcelable(parcel, header, Account.CREATOR);
             } else if (fieldId == 3) {
-                i2 = ParcelReader.readInt(parcel, header);
+                sessionId = ParcelReader.readInt(parcel, header);
             } else if (fieldId != 4) {
                 ParcelReader.skipUnknownField(parcel, header);
             } else {
@@ -35,7 +35,7 @@ public final class ResolveAccountRequestCreator implements Parcelable.Creator {
         // Checks that reading stopped exactly at the object's end.
         ParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field ids 1, 2, 3 and 4.
-        return new ResolveAccountRequest(i, account, i2, signInAccount);
+        return new ResolveAccountRequest(versionCode, account, sessionId, signInAccount);
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class QualifierWithMigration {
     /**
      * A null qualifier is rejected here and in copy.
      */
-    public QualifierWithMigration(NullabilityQualifier qualifier, boolean z) {
+    public QualifierWithMigration(NullabilityQualifier qualifier, boolean isForWarningOnly) {
         Intrinsics.checkNotNullParameter(qualifier, "qualifier");
         this.qualifier = qualifier;
-        this.isForWarningOnly = z;
+        this.isForWarningOnly = isForWarningOnly;
     }
 
     public final NullabilityQualifier getQualifier() {
@@ -27,25 +27,25 @@ public final class QualifierWithMigration {
     }
 
     // Bit 2 of the mask selects the default value for isForWarningOnly.
-    public QualifierWithMigration(NullabilityQualifier qualifier, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(qualifier, (i & 2) != 0 ? false : z);
+    public QualifierWithMigration(NullabilityQualifier qualifier, boolean isForWarningOnly, int mask, DefaultConstructorMarker marker) {
+        this(qualifier, (mask & 2) != 0 ? false : isForWarningOnly);
     }
 
     // Each set bit in the mask keeps the current value of the matching field.
-    public static QualifierWithMigration copy$default(QualifierWithMigration r0, NullabilityQualifier r1, boolean r2, int r3, Object r4) {
+    public static QualifierWithMigration copy$default(QualifierWithMigration source, NullabilityQualifier qualifier, boolean isForWarningOnly, int mask, Object marker) {
         // Bit 1 maps to qualifier and bit 2 to isForWarningOnly, so mask 3 returns an equal copy.
-        if ((r3 & 1) != 0) {
-            r1 = r0.qualifier;
+        if ((mask & 1) != 0) {
+            qualifier = source.qualifier;
         }
-        if ((r3 & 2) != 0) {
-            r2 = r0.isForWarningOnly;
+        if ((mask & 2) != 0) {
+            isForWarningOnly = source.isForWarningOnly;
         }
-        return r0.copy(r1, r2);
+        return source.copy(qualifier, isForWarningOnly);
     }
 
-    public final QualifierWithMigration copy(NullabilityQualifier qualifier, boolean z) {
+    public final QualifierWithMigration copy(NullabilityQualifier qualifier, boolean isForWarningOnly) {
         Intrinsics.checkNotNullParameter(qualifier, "qualifier");
-        return new QualifierWithMigration(qualifier, z);
+        return new QualifierWithMigration(qualifier, isForWarningOnly);
     }
 
     @Override

@@ -12,33 +12,33 @@ public class RectangleShapeParser {
      */
     public static JsonReader.NameSelector NAMES = JsonReader.NameSelector.of("nm", "p", "s", "hd", "d");
 
-    public static RectangleShape parse(JsonReader jsonReader, ParseOptions parseOptions, int i) throws IOException {
-        String str = null;
-        AnimatableValue<PointF, PointF> animatableValue = null;
-        PointKeyframes pointKeyframes = null;
-        boolean z2 = false;
+    public static RectangleShape parse(JsonReader jsonReader, ParseOptions parseOptions, int direction) throws IOException {
+        String name = null;
+        AnimatableValue<PointF, PointF> position = null;
+        PointKeyframes size = null;
+        boolean hidden = false;
         // This is the default taken from the argument. A "d" key overrides it, and the flag is
         // true only when the value equals 3.
-        boolean z3 = i == 3;
+        boolean reversed = direction == 3;
         while (jsonReader.hasNext()) {
             int selectName = jsonReader.selectName(NAMES);
             if (selectName == 0) {
-                str = jsonReader.nextString();
+                name = jsonReader.nextString();
             } else if (selectName == 1) {
-                animatableValue = ColorParser.parsePointAnimatable(jsonReader, parseOptions);
+                position = ColorParser.parsePointAnimatable(jsonReader, parseOptions);
             } else if (selectName == 2) {
-                pointKeyframes = ParserFactory.parsePointKeyframes(jsonReader, parseOptions);
+                size = ParserFactory.parsePointKeyframes(jsonReader, parseOptions);
             } else if (selectName == 3) {
-                z2 = jsonReader.nextBoolean();
+                hidden = jsonReader.nextBoolean();
             } else if (selectName != 4) {
                 // Both the name and the value are skipped so the reader stays aligned on the next
                 // key.
                 jsonReader.skipName();
                 jsonReader.skipValue();
             } else {
-                z3 = jsonReader.nextInt() == 3;
+                reversed = jsonReader.nextInt() == 3;
             }
         }
-        return new RectangleShape(str, animatableValue, pointKeyframes, z3, z2);
+        return new RectangleShape(name, position, size, reversed, hidden);
     }
 }

@@ -17,11 +17,11 @@ public final class TypeIntersectionKt {
         if (size == 0) {
             throw new IllegalStateException("Expected some types".toString());
         } else if (size != 1) {
-            boolean z = false;
-            boolean z2 = false;
+            boolean hasFlexibleTypes = false;
+            boolean hasErrorType = false;
             List arrayList = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
             for (UnwrappedKotlinType type : list) {
-                z2 = z2 || ErrorTypeCheck.isError(type);
+                hasErrorType = hasErrorType || ErrorTypeCheck.isError(type);
                 if (type instanceof SimpleKotlinType) {
                     arrayList.add((SimpleKotlinType) type);
                 } else if (type instanceof FlexibleKotlinType) {
@@ -31,16 +31,16 @@ public final class TypeIntersectionKt {
                         return type;
                     }
                     arrayList.add(((FlexibleKotlinType) type).getLowerBound());
-                    z = true;
+                    hasFlexibleTypes = true;
                 } else {
                     throw new NoBranchMatchedException();
                 }
             }
-            if (z2) {
+            if (hasErrorType) {
                 SimpleKotlinType errorType = ErrorTypeFactory.createErrorType("Intersection of error types: " + list);
                 Intrinsics.checkNotNullExpressionValue(errorType, "createErrorType(\"Intersection of error types: $types\")");
                 return errorType;
-            } else if (!z) {
+            } else if (!hasFlexibleTypes) {
                 return SimpleTypeIntersector.INSTANCE.intersect(arrayList);
             } else {
                 // At least one type is flexible here. The lower bounds in arrayList and the

@@ -156,8 +156,8 @@ public class MemoryDownloadCache implements IDownloadCache {
     }
 
     @Override
-    public boolean cacheExist(int i) {
-        return getDownloadInfo(i) != null;
+    public boolean cacheExist(int downloadId) {
+        return getDownloadInfo(downloadId) != null;
     }
 
     @Override
@@ -177,16 +177,16 @@ public class MemoryDownloadCache implements IDownloadCache {
     }
 
     @Override
-    public List<DownloadChunk> getDownloadChunk(int i) {
-        return this.downloadChunkMap.get(i);
+    public List<DownloadChunk> getDownloadChunk(int downloadId) {
+        return this.downloadChunkMap.get(downloadId);
     }
 
     @Override
-    public DownloadInfo getDownloadInfo(int i) {
+    public DownloadInfo getDownloadInfo(int downloadId) {
         DownloadInfo downloadInfo;
         synchronized (this.downloadInfoMap) {
             try {
-                downloadInfo = this.downloadInfoMap.get(i);
+                downloadInfo = this.downloadInfoMap.get(downloadId);
             } catch (Exception e) {
                 e.printStackTrace();
                 downloadInfo = null;
@@ -196,14 +196,14 @@ public class MemoryDownloadCache implements IDownloadCache {
     }
 
     @Override
-    public List<DownloadInfo> getDownloadInfoList(String str) {
+    public List<DownloadInfo> getDownloadInfoList(String url) {
         List<DownloadInfo> arrayList = new ArrayList<>();
         synchronized (this.downloadInfoMap) {
             try {
                 int size = this.downloadInfoMap.size();
                 for (int i = 0; i < size; i++) {
                     DownloadInfo valueAt = this.downloadInfoMap.valueAt(i);
-                    if (str != null && str.equals(valueAt.getUrl())) {
+                    if (url != null && url.equals(valueAt.getUrl())) {
                         arrayList.add(valueAt);
                     }
                 }
@@ -215,10 +215,10 @@ public class MemoryDownloadCache implements IDownloadCache {
     }
 
     @Override
-    public List<DownloadInfo> getFailedDownloadInfosWithMimeType(String str) {
+    public List<DownloadInfo> getFailedDownloadInfosWithMimeType(String mimeType) {
         // Returns null for an empty mime type or an empty cache, but an empty list when nothing
         // matches. Callers must handle both.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(mimeType)) {
             return null;
         }
         synchronized (this.downloadInfoMap) {
@@ -229,7 +229,7 @@ public class MemoryDownloadCache implements IDownloadCache {
             for (int i = 0; i < this.downloadInfoMap.size(); i++) {
                 int keyAt = this.downloadInfoMap.keyAt(i);
                 DownloadInfo downloadInfo = this.downloadInfoMap.get(keyAt);
-                if (downloadInfo != null && !TextUtils.isEmpty(downloadInfo.getMimeType()) && downloadInfo.getMimeType().equals(str)) {
+                if (downloadInfo != null && !TextUtils.isEmpty(downloadInfo.getMimeType()) && downloadInfo.getMimeType().equals(mimeType)) {
                     if (DownloadStatusUtils.isFailedStatus(downloadInfo.getStatus())) {
                         arrayList.add(downloadInfo);
                     }
@@ -240,8 +240,8 @@ public class MemoryDownloadCache implements IDownloadCache {
     }
 
     @Override
-    public List<DownloadInfo> getSuccessedDownloadInfosWithMimeType(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public List<DownloadInfo> getSuccessedDownloadInfosWithMimeType(String mimeType) {
+        if (TextUtils.isEmpty(mimeType)) {
             return null;
         }
         synchronized (this.downloadInfoMap) {
@@ -252,7 +252,7 @@ public class MemoryDownloadCache implements IDownloadCache {
             for (int i = 0; i < this.downloadInfoMap.size(); i++) {
                 int keyAt = this.downloadInfoMap.keyAt(i);
                 DownloadInfo downloadInfo = this.downloadInfoMap.get(keyAt);
-                if (downloadInfo != null && !TextUtils.isEmpty(downloadInfo.getMimeType()) && downloadInfo.getMimeType().equals(str)) {
+                if (downloadInfo != null && !TextUtils.isEmpty(downloadInfo.getMimeType()) && downloadInfo.getMimeType().equals(mimeType)) {
                     if (downloadInfo.getStatus() == -3) {
                         arrayList.add(downloadInfo);
                     }
@@ -263,8 +263,8 @@ public class MemoryDownloadCache implements IDownloadCache {
     }
 
     @Override
-    public List<DownloadInfo> getUnCompletedDownloadInfosWithMimeType(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public List<DownloadInfo> getUnCompletedDownloadInfosWithMimeType(String mimeType) {
+        if (TextUtils.isEmpty(mimeType)) {
             return null;
         }
         synchronized (this.downloadInfoMap) {
@@ -275,7 +275,7 @@ public class MemoryDownloadCache implements IDownloadCache {
             for (int i = 0; i < this.downloadInfoMap.size(); i++) {
                 int keyAt = this.downloadInfoMap.keyAt(i);
                 DownloadInfo downloadInfo = this.downloadInfoMap.get(keyAt);
-                if (downloadInfo != null && !TextUtils.isEmpty(downloadInfo.getMimeType()) && downloadInfo.getMimeType().equals(str)) {
+                if (downloadInfo != null && !TextUtils.isEmpty(downloadInfo.getMimeType()) && downloadInfo.getMimeType().equals(mimeType)) {
                     if (DownloadStatusUtils.isUnCompletedStatus(downloadInfo.getStatus())) {
                         arrayList.add(downloadInfo);
                     }

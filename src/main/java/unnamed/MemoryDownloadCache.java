@@ -51,10 +51,9 @@ public class MemoryDownloadCache implements IDownloadCache {
         if (downloadInfo != null) {
             downloadInfo.setTotalBytes(totalBytes);
             downloadInfo.seteTag(eTag);
-            String str = name;
             // An existing name is never overwritten, and an empty incoming name is ignored.
-            if (TextUtils.isEmpty(downloadInfo.getName()) && !TextUtils.isEmpty(str)) {
-                downloadInfo.setName(str);
+            if (TextUtils.isEmpty(downloadInfo.getName()) && !TextUtils.isEmpty(name)) {
+                downloadInfo.setName(name);
             }
             downloadInfo.setStatus(3);
         }

@@ -9,16 +9,16 @@ public class MemoryCacheInterceptor extends CacheLoader {
     @Override
     public void load(CacheRequest cacheRequest) {
         CacheType cacheType = cacheRequest.getCacheType();
-        Object obj = null;
+        Object cached = null;
         // Only bitmap and auto requests check memory; other types always go to RawCacheLoader.
         if (cacheType == CacheType.BITMAP || cacheType == CacheType.AUTO) {
-            obj = cacheRequest.getCacheHolder().getMemoryCache().get(cacheRequest.getKey());
+            cached = cacheRequest.getCacheHolder().getMemoryCache().get(cacheRequest.getKey());
         }
-        if (obj == null) {
+        if (cached == null) {
             // A miss hands the request on to RawCacheLoader.
             cacheRequest.complete(new RawCacheLoader());
         } else {
-            cacheRequest.complete(new CacheResult<>(obj, null, false));
+            cacheRequest.complete(new CacheResult<>(cached, null, false));
         }
     }
 }

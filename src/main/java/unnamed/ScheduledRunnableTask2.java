@@ -21,8 +21,8 @@ public abstract class ScheduledRunnableTask2 extends AtomicReference<Future<?>> 
     public final Runnable runnable;
 
 
-    public ScheduledRunnableTask2(Runnable runnable2) {
-        this.runnable = runnable2;
+    public ScheduledRunnableTask2(Runnable runnable) {
+        this.runnable = runnable;
     }
 
     @Override
@@ -53,32 +53,32 @@ public abstract class ScheduledRunnableTask2 extends AtomicReference<Future<?>> 
     @Override
     public final boolean isDisposed() {
         Future future = (Future) get();
-        boolean z = true;
+        boolean disposed = true;
         if (future != FINISHED && future != DISPOSED) {
-            z = false;
+            disposed = false;
         }
-        return z;
+        return disposed;
     }
 
     public final void setFuture(Future<?> future) {
-        boolean z;
+        boolean mayInterrupt;
         // Retries because the state can change between get and compareAndSet; if already disposed,
         // the new future is cancelled at once.
         while (true) {
-            Future future2 = (Future) get();
-            if (future2 == FINISHED) {
+            Future current = (Future) get();
+            if (current == FINISHED) {
                 return;
             }
-            if (future2 == DISPOSED) {
+            if (current == DISPOSED) {
                 Thread thread = runner;
                 if (thread != Thread.currentThread()) {
-                    z = true;
+                    mayInterrupt = true;
                 } else {
-                    z = false;
+                    mayInterrupt = false;
                 }
-                future.cancel(z);
+                future.cancel(mayInterrupt);
                 return;
-            } else if (compareAndSet(future2, future)) {
+            } else if (compareAndSet(current, future)) {
                 return;
             }
         }

@@ -149,14 +149,14 @@ public class SdkMonitorLogSender implements ILogSendImpl {
                                 // 上报返回体中携带以下信息，意义：
                                 // 1.获取redirect字段，即重定向到特殊域名
                                 // 2.获取delay字段，即推迟到延迟秒数之后发送
-                                String optString = sendLogResponse.body.optString("redirect");
+                                String redirect = sendLogResponse.body.optString("redirect");
                                 // delay is in seconds; setDelay converts it to milliseconds.
-                                long optLong = sendLogResponse.body.optLong("delay");
-                                if (!TextUtils.isEmpty(optString)) {
-                                    setRedirectHostOf(SdkMonitorLogSender.this, optString);
+                                long delay = sendLogResponse.body.optLong("delay");
+                                if (!TextUtils.isEmpty(redirect)) {
+                                    setRedirectHostOf(SdkMonitorLogSender.this, redirect);
                                 }
-                                if (optLong > 0) {
-                                    setDelayOf(SdkMonitorLogSender.this, optLong);
+                                if (delay > 0) {
+                                    setDelayOf(SdkMonitorLogSender.this, delay);
                                     return true;
                                 }
                                 return true;
@@ -164,22 +164,22 @@ public class SdkMonitorLogSender implements ILogSendImpl {
                             // "drop data" raises the backoff. Any other message clears the backoff
                             // flag, and "drop all data" then raises the backoff once more and sets
                             // the flag again.
-                            boolean equals = "drop data".equals(sendLogResponse.body.opt("message"));
-                            boolean equals2 = "drop all data".equals(sendLogResponse.body.opt("message"));
-                            String optString2 = sendLogResponse.body.optString("redirect");
-                            long optLong2 = sendLogResponse.body.optLong("delay");
-                            if (!TextUtils.isEmpty(optString2)) {
-                                setRedirectHostOf(SdkMonitorLogSender.this, optString2);
+                            boolean dropData = "drop data".equals(sendLogResponse.body.opt("message"));
+                            boolean dropAllData = "drop all data".equals(sendLogResponse.body.opt("message"));
+                            String redirect = sendLogResponse.body.optString("redirect");
+                            long delay = sendLogResponse.body.optLong("delay");
+                            if (!TextUtils.isEmpty(redirect)) {
+                                setRedirectHostOf(SdkMonitorLogSender.this, redirect);
                             }
-                            if (optLong2 > 0) {
-                                setDelayOf(SdkMonitorLogSender.this, optLong2);
+                            if (delay > 0) {
+                                setDelayOf(SdkMonitorLogSender.this, delay);
                             }
-                            if (equals) {
+                            if (dropData) {
                                 startBackoffOf(SdkMonitorLogSender.this);
                             } else {
                                 stopBackoffOf(SdkMonitorLogSender.this);
                             }
-                            if (equals2) {
+                            if (dropAllData) {
                                 startFullBackoffOf(SdkMonitorLogSender.this);
                                 return false;
                             }

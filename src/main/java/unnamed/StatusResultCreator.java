@@ -10,8 +10,8 @@ public final class StatusResultCreator implements Parcelable.Creator {
   public final Object createFromParcel(Parcel parcel) {
     // end is the offset where this object's fields stop.
     int end = ParcelFieldReader.validateObjectHeader(parcel);
-    String str = null;
-    int i = 0;
+    String value = null;
+    int versionCode = 0;
     // Field 1 is the int, field 2 the string, and others are skipped; absent fields stay 0 and
     // null.
     while(parcel.dataPosition() < end) {
@@ -21,14 +21,14 @@ public final class StatusResultCreator implements Parcelable.Creator {
         if(fieldId != 2) {
           ParcelFieldReader.skipUnknownField(parcel, header);
         } else {
-          str = ParcelFieldReader.createString(parcel, header);
+          value = ParcelFieldReader.createString(parcel, header);
         }
       } else {
-        i = ParcelFieldReader.readInt(parcel, header);
+        versionCode = ParcelFieldReader.readInt(parcel, header);
       }
     }
     ParcelFieldReader.ensureAtEnd(parcel, end);
-    return new zzad(i, str);
+    return new zzad(versionCode, value);
   }
 
   @Override

@@ -11,10 +11,10 @@ public final class StringResultCallback extends StringCallbackBase {
   }
 
   @Override
-  public final void onStringResult(String str) {
+  public final void onStringResult(String result) {
     // A null string becomes a failed result with status 3006, not an empty success.
-    if (str != null) {
-      this.resultSource.setResult(new StringResult(str));
+    if (result != null) {
+      this.resultSource.setResult(new StringResult(result));
     } else {
       this.resultSource.setResult(StringResultRequest.createFailedResult(new Status(3006)));
     }

@@ -8,11 +8,11 @@ public final class SuppressingThrowableHandler extends PlatformImplementations {
     public final ThrowableMap suppressedMap = new ThrowableMap();
 
     @Override
-    public final void addSuppressed(Throwable paramThrowable1, Throwable paramThrowable2) {
-        if (paramThrowable2 == paramThrowable1) {
-            throw new IllegalArgumentException("Self suppression is not allowed.", paramThrowable2);
+    public final void addSuppressed(Throwable cause, Throwable exception) {
+        if (exception == cause) {
+            throw new IllegalArgumentException("Self suppression is not allowed.", exception);
         }
-        Objects.requireNonNull(paramThrowable2, "The suppressed exception cannot be null.");
-        this.suppressedMap.get(paramThrowable1, true).add(paramThrowable2);
+        Objects.requireNonNull(exception, "The suppressed exception cannot be null.");
+        this.suppressedMap.get(cause, true).add(exception);
     }
 }

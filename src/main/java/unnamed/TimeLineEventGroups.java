@@ -13,10 +13,10 @@ public class TimeLineEventGroups
   public List<TimeLineEvent> middleEvents;
   public List<TimeLineEvent> endEvents;
   
-  public TimeLineEventGroups(List<TimeLineEvent> paramList1, List<TimeLineEvent> paramList2, List<TimeLineEvent> paramList3)
+  public TimeLineEventGroups(List<TimeLineEvent> startEvents, List<TimeLineEvent> middleEvents, List<TimeLineEvent> endEvents)
   {
-    this.startEvents = paramList1;
-    this.middleEvents = paramList2;
-    this.endEvents = paramList3;
+    this.startEvents = startEvents;
+    this.middleEvents = middleEvents;
+    this.endEvents = endEvents;
   }
 }

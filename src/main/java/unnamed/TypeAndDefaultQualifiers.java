@@ -17,14 +17,14 @@ public final class TypeAndDefaultQualifiers {
     public final TypeParameterDescriptor typeParameter;
     public final boolean isFromStarProjection;
 
-    public TypeAndDefaultQualifiers(KotlinType type2, JavaDefaultQualifiers defaultQualifiers2, TypeParameterDescriptor typeParameter2, boolean isFromStarProjection2) {
+    public TypeAndDefaultQualifiers(KotlinType type, JavaDefaultQualifiers defaultQualifiers, TypeParameterDescriptor typeParameter, boolean isFromStarProjection) {
         // Only type must be non-null; the other references may be null, and equals and hashCode
         // allow for that.
-        Intrinsics.checkNotNullParameter(type2, "type");
-        this.type = type2;
-        this.defaultQualifiers = defaultQualifiers2;
-        this.typeParameter = typeParameter2;
-        this.isFromStarProjection = isFromStarProjection2;
+        Intrinsics.checkNotNullParameter(type, "type");
+        this.type = type;
+        this.defaultQualifiers = defaultQualifiers;
+        this.typeParameter = typeParameter;
+        this.isFromStarProjection = isFromStarProjection;
     }
 
     /**

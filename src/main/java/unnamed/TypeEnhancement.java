@@ -39,18 +39,18 @@ public final class TypeEnhancement {
      */
     public static final <T> T selectBound(Set<? extends T> set, T low, T high, T current, boolean useBounds) {
         Object tryFind;
-        Object obj = null;
+        Object found = null;
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(low, "low");
         Intrinsics.checkNotNullParameter(high, "high");
         if (useBounds) {
             if (set.contains(low)) {
-                obj = low;
+                found = low;
             } else if (set.contains(high)) {
-                obj = high;
+                found = high;
             }
-            if (Intrinsics.areEqual(obj, low) && Intrinsics.areEqual(current, high)) return null;
-            return current == null ? (T) obj : current;
+            if (Intrinsics.areEqual(found, low) && Intrinsics.areEqual(current, high)) return null;
+            return current == null ? (T) found : current;
         }
         if (current != null) {
             Set extendedSet = CollectionsKt.toSet(SetsKt.plus(set, current));

@@ -17,9 +17,9 @@ public class VolleyNetworkFetcher implements com.bykv.vk.openvk.component.video.
         HttpRequest2 build;
         HttpRequest2.Builder builder = new HttpRequest2.Builder();
         try {
-            Map<String, String> hashMap = request.headers;
-            if (hashMap != null) {
-                for (Map.Entry<String, String> entry : hashMap.entrySet()) {
+            Map<String, String> headers = request.headers;
+            if (headers != null) {
+                for (Map.Entry<String, String> entry : headers.entrySet()) {
                     String key = entry.getKey();
                     // Headers with empty keys are dropped, and null values are sent as "".
                     if (!TextUtils.isEmpty(key)) {

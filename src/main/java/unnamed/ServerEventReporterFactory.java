@@ -13,13 +13,13 @@ public final class ServerEventReporterFactory implements Factory<ServerEventRepo
     public final Provider<ServerEventSource> sourceProvider;
     public final Provider<EventQueue<ServerEvent>> eventsProvider;
 
-    public ServerEventReporterFactory(Provider<ServerEventSource> provider, Provider<EventQueue<ServerEvent>> provider2) {
-        this.sourceProvider = provider;
-        this.eventsProvider = provider2;
+    public ServerEventReporterFactory(Provider<ServerEventSource> sourceProvider, Provider<EventQueue<ServerEvent>> eventsProvider) {
+        this.sourceProvider = sourceProvider;
+        this.eventsProvider = eventsProvider;
     }
 
-    public static Factory<ServerEventReporter> create(Provider<ServerEventSource> provider, Provider<EventQueue<ServerEvent>> provider2) {
-        return new ServerEventReporterFactory(provider, provider2);
+    public static Factory<ServerEventReporter> create(Provider<ServerEventSource> sourceProvider, Provider<EventQueue<ServerEvent>> eventsProvider) {
+        return new ServerEventReporterFactory(sourceProvider, eventsProvider);
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class SingleDoOnSubscribe<T> extends Single<T> {
     public final Consumer<? super Disposable> onSubscribeAction;
     public final SingleSource<T> source;
 
-    public SingleDoOnSubscribe(SingleSource<T> source2, Consumer<? super Disposable> onSubscribeAction2) {
-        this.source = source2;
-        this.onSubscribeAction = onSubscribeAction2;
+    public SingleDoOnSubscribe(SingleSource<T> source, Consumer<? super Disposable> onSubscribeAction) {
+        this.source = source;
+        this.onSubscribeAction = onSubscribeAction;
     }
 
     @Override

@@ -80,11 +80,11 @@ public final class SplitSessionStateImpl extends SplitSessionState {
 
   @Override
   public final String toString() {
-    int i = this.sessionId;
-    int i2 = this.status;
-    int i3 = this.errorCode;
-    long j = this.bytesDownloaded;
-    long j2 = this.totalBytesToDownload;
+    int sessionId = this.sessionId;
+    int status = this.status;
+    int errorCode = this.errorCode;
+    long bytesDownloaded = this.bytesDownloaded;
+    long totalBytesToDownload = this.totalBytesToDownload;
     // String.valueOf renders null fields as "null", so toString does not throw on them.
     String strValueOf = String.valueOf(this.moduleNames);
     String strValueOf2 = String.valueOf(this.languages);
@@ -96,15 +96,15 @@ public final class SplitSessionStateImpl extends SplitSessionState {
     // The text says SplitInstallSessionState, not this class's name. Changing a label changes the
     // output.
     sb.append("SplitInstallSessionState{sessionId=");
-    sb.append(i);
+    sb.append(sessionId);
     sb.append(", status=");
-    sb.append(i2);
+    sb.append(status);
     sb.append(", errorCode=");
-    sb.append(i3);
+    sb.append(errorCode);
     sb.append(", bytesDownloaded=");
-    sb.append(j);
+    sb.append(bytesDownloaded);
     sb.append(", totalBytesToDownload=");
-    sb.append(j2);
+    sb.append(totalBytesToDownload);
     sb.append(", moduleNamesNullable=");
     sb.append(strValueOf);
     sb.append(", languagesNullable=");
@@ -142,15 +142,15 @@ public final class SplitSessionStateImpl extends SplitSessionState {
 
   @Override
   public final int hashCode() {
-    int i = this.sessionId;
-    int i2 = this.status;
-    int i3 = this.errorCode;
-    long j = this.bytesDownloaded;
-    long j2 = this.totalBytesToDownload;
+    int sessionId = this.sessionId;
+    int status = this.status;
+    int errorCode = this.errorCode;
+    long bytesDownloaded = this.bytesDownloaded;
+    long totalBytesToDownload = this.totalBytesToDownload;
     List<String> list = this.moduleNames;
     // Each field is XORed in and then multiplied by 1000003. Longs fold as (int)(j ^ (j >>> 32)),
     // so 0x100000002 gives 3. Null fields give 0. This must use the same fields as equals.
-    int iHashCode = (((((((((((((((i ^ 1000003) * 1000003) ^ i2) * 1000003) ^ i3) * 1000003) ^ ((int) (j ^ (j >>> 32)))) * 1000003) ^ ((int) (j2 ^ (j2 >>> 32)))) * 1000003) ^ (list == null ? 0 : list.hashCode())) * 1000003) ^ (this.languages == null ? 0 : this.languages.hashCode())) * 1000003) ^ (this.resolutionIntent == null ? 0 : this.resolutionIntent.hashCode())) * 1000003;
+    int iHashCode = (((((((((((((((sessionId ^ 1000003) * 1000003) ^ status) * 1000003) ^ errorCode) * 1000003) ^ ((int) (bytesDownloaded ^ (bytesDownloaded >>> 32)))) * 1000003) ^ ((int) (totalBytesToDownload ^ (totalBytesToDownload >>> 32)))) * 1000003) ^ (list == null ? 0 : list.hashCode())) * 1000003) ^ (this.languages == null ? 0 : this.languages.hashCode())) * 1000003) ^ (this.resolutionIntent == null ? 0 : this.resolutionIntent.hashCode())) * 1000003;
     List<Intent> list2 = this.splitFileIntents;
     return iHashCode ^ (list2 != null ? list2.hashCode() : 0);
   }

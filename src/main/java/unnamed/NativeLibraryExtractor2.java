@@ -28,30 +28,30 @@ public class NativeLibraryExtractor2 {
         try {
             zipFile = new ZipFile(new File(apkPath), ZipFile.OPEN_READ);
             String abi = Build.CPU_ABI;
-            ZipEntry entry2 = zipFile.getEntry("lib/" + abi + "/" + System.mapLibraryName(libraryName));
-            if (entry2 == null) {
+            ZipEntry entry = zipFile.getEntry("lib/" + abi + "/" + System.mapLibraryName(libraryName));
+            if (entry == null) {
                 // fall back to the ABI name cut at its first '-'
                 int indexOf = abi.indexOf(45);
                 // An ABI without a dash, or with one at index 0, is kept whole. Example:
                 // "armeabi-v7a" with name "foo" becomes "lib/armeabi/libfoo.so".
                 String entryPath = "lib/" + abi.substring(0, indexOf <= 0 ? abi.length() : indexOf) + "/" + System.mapLibraryName(libraryName);
-                entry2 = zipFile.getEntry(entryPath);
-                if (entry2 == null) {
+                entry = zipFile.getEntry(entryPath);
+                if (entry == null) {
                     return "Library entry not found:" + entryPath;
                 }
             }
             // FileOutputStream truncates an existing file, so an older copy is overwritten.
             file.createNewFile();
-            inputStream = zipFile.getInputStream(entry2);
+            inputStream = zipFile.getInputStream(entry);
             fileOutputStream = new FileOutputStream(file);
-            byte[] bArr = new byte[4096];
+            byte[] buffer = new byte[4096];
             while (true) {
-                int read = inputStream.read(bArr);
+                int read = inputStream.read(buffer);
                 // read returns -1 at end of entry. A 0 also ends the copy.
                 if (read <= 0) {
                     break;
                 }
-                fileOutputStream.write(bArr, 0, read);
+                fileOutputStream.write(buffer, 0, read);
             }
             // 0755
             IoUtils.chmod(file.getAbsolutePath(), 493);

@@ -89,10 +89,10 @@ public final class MoreObjects {
                 // Entries are skipped only when omitNullValues is set and the value is null.
                 if (!omitNulls || value != null) {
                     builder.append(separator);
-                    String str = valueHolder.name;
+                    String name = valueHolder.name;
                     // Entries without a name print the value alone, e.g. Foo{a=1, 2}.
-                    if (str != null) {
-                        builder.append(str);
+                    if (name != null) {
+                        builder.append(name);
                         builder.append('=');
                     }
                     if (value == null || !value.getClass().isArray()) {

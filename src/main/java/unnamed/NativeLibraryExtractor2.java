@@ -78,7 +78,7 @@ public class NativeLibraryExtractor2 {
             return null;
         }
         // splitSourceDirs exists only from API 21.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return extractFromApk;
         }
         String[] splitSourceDirs = applicationInfo.splitSourceDirs;

@@ -95,7 +95,7 @@ public class PerformanceProbe
 
                 // getMemoryStat exists only from API 23. A missing or non-numeric stat leaves
                 // graphics unset.
-                if (Build.VERSION.SDK_INT >= 23)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 {
                     try
                     {

@@ -33,7 +33,7 @@ public class PermissionUtils {
       e.printStackTrace();
       // If the check throws, API 23+ reports denied, while older releases report granted, since
       // they grant permissions at install.
-      return Build.VERSION.SDK_INT >= 23 ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
     }
     return result;
   }
@@ -42,7 +42,7 @@ public class PermissionUtils {
    * Below API 23 nothing is requested and no result callback arrives.
    */
   public static void requestPermissionsCompat(@NonNull Activity activity, @NonNull String[] permissions, int requestCode) {
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       activity.requestPermissions(permissions, requestCode);
     }
   }

@@ -23,7 +23,7 @@ public class ProcessUtils2 {
 
     @Nullable
     public static String getProcessNameApi28() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             return Application.getProcessName();
         else
             return null;

@@ -61,7 +61,7 @@ public class RefreshRate {
         Context context = ApmEnvironment.getContext();
         // Display modes need API 23, so older devices, a disabled environment or a missing context
         // fall back to a fixed 60 Hz with a frame interval of about 16.67 ms.
-        if (!ApmEnvironment.isEnabled() || Build.VERSION.SDK_INT < 23 || context == null) {
+        if (!ApmEnvironment.isEnabled() || Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context == null) {
             maxRefreshRate = 60;
             refreshRate = 60;
             isMaxRate = true;

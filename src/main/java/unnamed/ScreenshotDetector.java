@@ -92,7 +92,7 @@ public final class ScreenshotDetector implements IScreenshotContext {
 
       try {
          ContentResolver contentResolver;
-         if (Build.VERSION.SDK_INT >= 30) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WeakReference<Activity> ref = this.activityRef;
             Activity activity = ref != null ? ref.get() : null;
             if (activity != null) {
@@ -169,13 +169,13 @@ public final class ScreenshotDetector implements IScreenshotContext {
             if (observer != null) {
                // From API 29, notifyForDescendants is set, so changes on individual item URIs
                // under the table are also delivered.
-               $this$registerScreenshotDelegate.getContentResolver().registerContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, Build.VERSION.SDK_INT >= 29, observer);
+               $this$registerScreenshotDelegate.getContentResolver().registerContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q, observer);
             }
 
             observer = ScreenshotDetector.getExternalObserver(ScreenshotDetector.this);
             if (observer != null) {
                ContentResolver contentResolver = $this$registerScreenshotDelegate.getContentResolver();
-               notifyForDescendants = Build.VERSION.SDK_INT >= 29;
+               notifyForDescendants = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
                contentResolver.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, notifyForDescendants, observer);
             }
 

@@ -6,7 +6,7 @@ public final class SdkVersionDispatcher {
 
     public static void initByApiLevel() {
         // API 26 is Android 8.0; lower levels use the legacy path.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             LegacyInitializer.initialize();
         } else {
             OreoInitializer.initialize();

@@ -34,7 +34,7 @@ open class ToastHandler : Handler(Looper.getMainLooper()), IToastStrategy {
         // The activity-bound toast is preferred. Without an activity, API 25 gets its own wrapper.
         val ret = if (activity != null) {
             ToastWrapper(activity)
-        } else if (Build.VERSION.SDK_INT == 25) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             ToastHandlerHook()
         } else {
             CustomToast()
@@ -43,7 +43,7 @@ open class ToastHandler : Handler(Looper.getMainLooper()), IToastStrategy {
         // activity wrapper, or devices or apps below API 30. Otherwise the toast keeps its default
         // look.
         return if (ret is ToastWrapper ||
-            Build.VERSION.SDK_INT < 30 ||
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.R ||
             AppHolder.host.get().app.applicationInfo.targetSdkVersion < 30
         ) {
             // In this branch, no bound style or no view means no toast.

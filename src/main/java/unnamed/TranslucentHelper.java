@@ -41,7 +41,7 @@ public class TranslucentHelper {
             }
 
             // 通过反射调用隐藏的 convertToTranslucent
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 Method convertToTranslucent = Activity.class.getDeclaredMethod("convertToTranslucent", translucentConversionListenerClazz);
                 convertToTranslucent.setAccessible(true);
                 convertToTranslucent.invoke(activity, mTranslucentConversionListenerObject);

@@ -30,7 +30,7 @@ public final class WebViewDataLockInitTask implements InitTask {
         Intrinsics.checkNotNullParameter(application, "application");
         // From API 28 WebView refuses to share one data directory between processes, and
         // setDataDirectorySuffix only exists from that level.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (ProcessUtils4.isMainProcess(application)) {
                 clearStaleDataLock(application);
             } else {

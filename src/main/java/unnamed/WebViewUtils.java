@@ -13,7 +13,7 @@ public class WebViewUtils {
      * evaluateJavascript, which only exists from KitKat. Older devices load every URL with
      * loadUrl.
      */
-    public static UrlLoader webViewLoader = Build.VERSION.SDK_INT >= 19 ? new JsEvaluatingLoader() : new UrlLoader();
+    public static UrlLoader webViewLoader = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? new JsEvaluatingLoader() : new UrlLoader();
 
     public static void loadUrl(WebView webview, String url) {
         webViewLoader.loadUrl(webview, url);

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public abstract class ResponseCallback2
 {
-  public abstract void onFailure(RequestContext paramRequestContext, IOException paramIOException);
+  public abstract void onFailure(RequestContext requestContext, IOException exception);
   
-  public abstract void onResponse(RequestContext paramRequestContext, HttpResponse6 paramHttpResponse6);
+  public abstract void onResponse(RequestContext requestContext, HttpResponse6 response);
 }

@@ -72,7 +72,7 @@ public class PerformanceProbe
     /**
      * All sizes are stored in bytes. Any field not reached before an exception keeps its default.
      */
-    public static MemorySample sampleMemory(Context paramContext)
+    public static MemorySample sampleMemory(Context context)
     {
         MemorySample memorySample = new MemorySample();
         try
@@ -85,7 +85,7 @@ public class PerformanceProbe
             memorySample.javaUsed = (totalMemory - freeMemory);// Java used
 
             int pid = android.os.Process.myPid();
-            Debug.MemoryInfo memoryInfo = ProcessStats.getMemoryInfo(pid, paramContext);
+            Debug.MemoryInfo memoryInfo = ProcessStats.getMemoryInfo(pid, context);
 
             if (memoryInfo != null)
             {

@@ -94,7 +94,7 @@ public final class ObservableDoOnEach<T> extends UpstreamWrapperObservable<T, T>
          } else {
             // Set before the callbacks run, so signals arriving from inside them are dropped.
             this.done = true;
-            Throwable localT = t;
+            Throwable error = t;
 
             try {
                this.onError.accept(t);
@@ -102,10 +102,10 @@ public final class ObservableDoOnEach<T> extends UpstreamWrapperObservable<T, T>
                Exceptions.throwIfFatal(callbackError);
                // If the onError callback throws, downstream receives both the original error and
                // the callback's error together.
-               localT = new CompositeException(new Throwable[]{t, callbackError});
+               error = new CompositeException(new Throwable[]{t, callbackError});
             }
 
-            this.downstream.onError(localT);
+            this.downstream.onError(error);
 
             // Runs after downstream has been told. It cannot become another terminal signal, so
             // its failure goes to RxJavaPlugins.r.

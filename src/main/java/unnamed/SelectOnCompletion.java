@@ -14,10 +14,10 @@ public final class SelectOnCompletion<T, R> extends JobNode<Job2> {
     public final Function2<T, Continuation<? super R>, Object> block;
     public final SelectInstance<R> select;
 
-    public SelectOnCompletion(Job2 job, SelectInstance<? super R> selectInstance, Function2<? super T, ? super Continuation<? super R>, ? extends Object> function2) {
+    public SelectOnCompletion(Job2 job, SelectInstance<? super R> selectInstance, Function2<? super T, ? super Continuation<? super R>, ? extends Object> block) {
         super(job);
         this.select = (SelectInstance<R>) selectInstance;
-        this.block = (Function2) function2;
+        this.block = (Function2) block;
     }
 
     @Override

@@ -8,33 +8,33 @@ import kotlin.text.StringsKt;
 public class UriUtils {
 
     public static URI buildUri(String scheme, String host, int port, String path, String query, String fragment) throws URISyntaxException {
-        StringBuilder builder2 = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         if (host != null) {
             if (scheme != null) {
-                builder2.append(scheme);
-                builder2.append("://");
+                builder.append(scheme);
+                builder.append("://");
             }
-            builder2.append(host);
+            builder.append(host);
             if (port > 0) {
-                builder2.append(':');
-                builder2.append(port);
+                builder.append(':');
+                builder.append(port);
             }
         }
         if (path == null || !path.startsWith("/")) {
-            builder2.append('/');
+            builder.append('/');
         }
         if (path != null) {
-            builder2.append(path);
+            builder.append(path);
         }
         if (query != null) {
-            builder2.append('?');
-            builder2.append(query);
+            builder.append('?');
+            builder.append(query);
         }
         if (fragment != null) {
-            builder2.append('#');
-            builder2.append(fragment);
+            builder.append('#');
+            builder.append(fragment);
         }
-        return new URI(builder2.toString());
+        return new URI(builder.toString());
     }
 
     public static URI toUriWithoutQuery(String url) throws RuntimeException {

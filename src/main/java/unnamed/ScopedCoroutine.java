@@ -18,10 +18,10 @@ import kotlinx.coroutines.intrinsics.CancellableKt;
 public final class ScopedCoroutine extends AbstractCoroutine<Unit> {
     public final Continuation<Unit> continuation;
 
-    public ScopedCoroutine(CoroutineContext coroutineContext, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> function2) {
+    public ScopedCoroutine(CoroutineContext coroutineContext, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         super(coroutineContext, true, false);
         // Created unintercepted, so nothing runs until onStart starts it.
-        this.continuation = IntrinsicsKt.createCoroutineUnintercepted(function2, this, this);
+        this.continuation = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }
 
     @Override

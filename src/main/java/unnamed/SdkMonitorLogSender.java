@@ -66,8 +66,8 @@ public class SdkMonitorLogSender implements ILogSendImpl {
                         String url = channels.get(0);
 
                         try {
-                            URL url2 = new URL(url);
-                            return "https://" + redirectHost + url2.getPath();
+                            URL channelUrl = new URL(url);
+                            return "https://" + redirectHost + channelUrl.getPath();
 
                         } catch (Throwable th) {
                             return null;

@@ -69,10 +69,10 @@ public class OptionReflector {
                         } catch (IllegalAccessException ex) {
                             ex.printStackTrace();
                         }
-                        ConfigKey key2 = optionFromObject(key);
+                        ConfigKey configKey = optionFromObject(key);
                         // Keys without a name are dropped.
-                        if (key2 != null && !TextUtils.isEmpty(OptionUtils.getKeyName(key2))) {
-                            list.add(key2);
+                        if (configKey != null && !TextUtils.isEmpty(OptionUtils.getKeyName(configKey))) {
+                            list.add(configKey);
                         }
                     }
                 }

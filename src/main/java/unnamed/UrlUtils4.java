@@ -58,22 +58,22 @@ public class UrlUtils4 {
             return null;
         }
 
-        URL url1 = null;
+        URL parsedUrl = null;
         try {
-            url1 = new URL(url);
+            parsedUrl = new URL(url);
         } catch (MalformedURLException e) {
             return null;
         }
 
         StringBuffer sb = new StringBuffer();
-        sb.append(url1.getProtocol());
+        sb.append(parsedUrl.getProtocol());
         sb.append("://");
-        sb.append(url1.getHost());
-        if (url1.getPort() != -1) {
-            sb.append(":").append(url1.getPort());
+        sb.append(parsedUrl.getHost());
+        if (parsedUrl.getPort() != -1) {
+            sb.append(":").append(parsedUrl.getPort());
         }
 
-        sb.append(url1.getPath());
+        sb.append(parsedUrl.getPath());
 
         return sb.toString();
     }

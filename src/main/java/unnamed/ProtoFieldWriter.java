@@ -40,10 +40,10 @@ public interface ProtoFieldWriter {
 
     void writeStringList(int fieldNumber, List<String> list) throws IOException;
 
-    void writeGroup(int fieldNumber, Object obj, SchemaWriter schemaWriter) throws IOException;
+    void writeGroup(int fieldNumber, Object message, SchemaWriter schemaWriter) throws IOException;
 
     @Deprecated
-    void writeGroupField(int fieldNumber, Object obj, SchemaWriter schemaWriter) throws IOException;
+    void writeGroupField(int fieldNumber, Object message, SchemaWriter schemaWriter) throws IOException;
 
     int getBytesWritten();
 
@@ -66,7 +66,7 @@ public interface ProtoFieldWriter {
 
     void writeFixed64(int fieldNumber, long value) throws IOException;
 
-    void writeMessage(int fieldNumber, Object obj) throws IOException;
+    void writeMessage(int fieldNumber, Object message) throws IOException;
 
     void writeSInt64List(int fieldNumber, List<Long> list, boolean packed) throws IOException;
 
@@ -108,7 +108,7 @@ public interface ProtoFieldWriter {
     /**
      * Strings are written as UTF-8 bytes behind a length prefix.
      */
-    void writeString(int fieldNumber, String str) throws IOException;
+    void writeString(int fieldNumber, String value) throws IOException;
 
     @Deprecated
     void writeGroupListLegacy(int fieldNumber, List<?> list, SchemaWriter schemaWriter) throws IOException;

@@ -104,8 +104,8 @@ public final class ProtoWriterAdapter implements ProtoFieldWriter {
     }
 
     @Override
-    public final void writeString(int fieldNumber, String str) throws IOException {
-        this.writer.writeString(fieldNumber, str);
+    public final void writeString(int fieldNumber, String value) throws IOException {
+        this.writer.writeString(fieldNumber, value);
     }
 
     @Override
@@ -118,17 +118,17 @@ public final class ProtoWriterAdapter implements ProtoFieldWriter {
      * be a zzgi, or the cast throws ClassCastException.
      */
     @Override
-    public final void writeMessage(int fieldNumber, Object obj) throws IOException {
-        if (obj instanceof ByteString2) {
-            this.writer.writeRawMessage(fieldNumber, (ByteString2) obj);
+    public final void writeMessage(int fieldNumber, Object message) throws IOException {
+        if (message instanceof ByteString2) {
+            this.writer.writeRawMessage(fieldNumber, (ByteString2) message);
         } else {
-            this.writer.writeMessage(fieldNumber, (zzgi) obj);
+            this.writer.writeMessage(fieldNumber, (zzgi) message);
         }
     }
 
     @Override
-    public final void writeGroup(int fieldNumber, Object obj, SchemaWriter schema) throws IOException {
-        this.writer.writeMessageWithSchema(fieldNumber, (zzgi) obj, schema);
+    public final void writeGroup(int fieldNumber, Object message, SchemaWriter schema) throws IOException {
+        this.writer.writeMessageWithSchema(fieldNumber, (zzgi) message, schema);
     }
 
     /**
@@ -137,11 +137,11 @@ public final class ProtoWriterAdapter implements ProtoFieldWriter {
      * the body, or a reader can't tell where the group stops.
      */
     @Override
-    public final void writeGroupField(int fieldNumber, Object obj, SchemaWriter schema) throws IOException {
+    public final void writeGroupField(int fieldNumber, Object message, SchemaWriter schema) throws IOException {
         this.writer.writeTag(fieldNumber, 3);
         // Passes writer.writer, the adapter linked in the constructor, so nested fields go to the
         // same output.
-        schema.writeTo((zzgi) obj, this.writer.writer);
+        schema.writeTo((zzgi) message, this.writer.writer);
         this.writer.writeTag(fieldNumber, 4);
     }
 

@@ -7,9 +7,9 @@ import com.google.android.gms.measurement.internal.zzjn;
 
 public final class MeasurementParcelCreator implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // The elements are zzjn, the type that createFromParcel returns.
-        return new zzjn[i];
+        return new zzjn[size];
     }
 
     @Override

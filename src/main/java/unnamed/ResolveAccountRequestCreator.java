@@ -39,7 +39,7 @@ public final class ResolveAccountRequestCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ResolveAccountRequest[i];
+    public final Object[] newArray(int size) {
+        return new ResolveAccountRequest[size];
     }
 }

@@ -41,7 +41,7 @@ public final class SafeParcelResponseCreator implements android.os.Parcelable.Cr
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new SafeParcelResponse[i];
+    public final Object[] newArray(int size) {
+        return new SafeParcelResponse[size];
     }
 }

@@ -32,7 +32,7 @@ public final class StatusResultCreator implements Parcelable.Creator {
   }
 
   @Override
-  public final Object[] newArray(int i) {
-    return new zzad[i];
+  public final Object[] newArray(int size) {
+    return new zzad[size];
   }
 }

@@ -47,9 +47,9 @@ public final class ViewGroupScrollChild<T extends ViewGroup> implements Coordina
     }
 
     @Override
-    public int scrollBy(int i) {
+    public int scrollBy(int distance) {
         int scrollYBefore = this.view.getScrollY();
-        this.view.scrollBy(0, i);
+        this.view.scrollBy(0, distance);
         // Returns the distance actually moved, which can be less than requested if the view limits
         // its scroll.
         return this.view.getScrollY() - scrollYBefore;

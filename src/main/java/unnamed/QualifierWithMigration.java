@@ -78,6 +78,6 @@ public final class QualifierWithMigration {
 
     @Override
     public String toString() {
-        return "NullabilityQualifierWithMigrationStatus(qualifier=" + ((Object) this.qualifier) + ", isForWarningOnly=" + this.isForWarningOnly + ')';
+        return "NullabilityQualifierWithMigrationStatus(qualifier=" + this.qualifier + ", isForWarningOnly=" + this.isForWarningOnly + ')';
     }
 }

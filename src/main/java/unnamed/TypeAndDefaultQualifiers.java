@@ -59,13 +59,13 @@ public final class TypeAndDefaultQualifiers {
             return false;
         }
         TypeAndDefaultQualifiers typeAndDefaultQualifiers = (TypeAndDefaultQualifiers) obj;
-        if (!Intrinsics.areEqual((Object) this.type, (Object) typeAndDefaultQualifiers.type)) {
+        if (!Intrinsics.areEqual(this.type, typeAndDefaultQualifiers.type)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.defaultQualifiers, (Object) typeAndDefaultQualifiers.defaultQualifiers)) {
+        if (!Intrinsics.areEqual(this.defaultQualifiers, typeAndDefaultQualifiers.defaultQualifiers)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.typeParameter, (Object) typeAndDefaultQualifiers.typeParameter)) {
+        if (!Intrinsics.areEqual(this.typeParameter, typeAndDefaultQualifiers.typeParameter)) {
             return false;
         }
         if (this.isFromStarProjection != typeAndDefaultQualifiers.isFromStarProjection) {

@@ -12,7 +12,7 @@ import com.bytedance.flutter.vessel.utils.GsonUtils
 import com.bytedance.retrofit2.Call
 import com.bytedance.retrofit2.http.HTTP as HttpApi
 import com.bytedance.retrofit2.http.PartMap as EncodingParam
-import com.bytedance.retrofit2.http.Url as ParamMarker3
+import com.bytedance.retrofit2.http.Url
 import com.bytedance.retrofit2.Callback
 import com.bytedance.retrofit2.mime.TypedByteArray
 import com.bytedance.retrofit2.mime.TypedFile
@@ -240,19 +240,19 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
          */
         @HttpApi(method = "{CUSTOM}")
         fun doRequest(@Path("CUSTOM") method: String?,
-                      @ParamMarker3 url: String?,
+                      @Url url: String?,
                       @HeaderList headerList: MutableList<HttpHeader2?>?,
                       @Body body: TypedOutput?): Call<TypedInput>
 
         @HttpApi(method = "{CUSTOM}")
         fun executeNetwork(@Path("CUSTOM") method: String?,
-                           @ParamMarker3 url: String?,
+                           @Url url: String?,
                            @HeaderList headerList: MutableList<HttpHeader2?>?,
                            @Body body: TypedOutput?): Call<TypedInput>
 
         @Multipart
         @POST
-        fun postMultiPart(@ParamMarker3 url: String?,
+        fun postMultiPart(@Url url: String?,
                           @QueryMap queryMap: HashMap<String, String>?,
                           @HeaderList headerList: MutableList<HttpHeader2?>?,
                           @EncodingParam partMap: HashMap<String?, TypedOutput>): Call<TypedInput>

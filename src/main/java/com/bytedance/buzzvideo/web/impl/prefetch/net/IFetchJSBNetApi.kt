@@ -12,7 +12,7 @@ import com.bytedance.retrofit2.http.GET
 import com.bytedance.retrofit2.http.HeaderList as Headers
 import com.bytedance.retrofit2.http.POST
 import com.bytedance.retrofit2.http.QueryMap
-import com.bytedance.retrofit2.http.Url as ParamMarker3
+import com.bytedance.retrofit2.http.Url
 
 /**
  * The two fetchPost overloads differ only in the fourth parameter, a TypedByteArray body or a
@@ -22,7 +22,7 @@ interface IFetchJSBNetApi {
 
     @GET
     fun fetchGet(
-        @ParamMarker3 url: String?,
+        @Url url: String?,
         @Query addCommonParams: Boolean,
         @Headers headerList: List<HttpHeader2?>?,
         @QueryMap queryMap: MutableMap<String?, String?>?,
@@ -31,7 +31,7 @@ interface IFetchJSBNetApi {
 
     @POST
     fun fetchPost(
-        @ParamMarker3 url: String?,
+        @Url url: String?,
         @Query addCommonParams: Boolean,
         @Headers headerList: List<HttpHeader2?>?,
         @Body body: TypedByteArray?,
@@ -41,7 +41,7 @@ interface IFetchJSBNetApi {
     @POST
     @FormUrlEncoded
     fun fetchPost(
-        @ParamMarker3 url: String?,
+        @Url url: String?,
         @Query addCommonParams: Boolean,
         @Headers headerList: List<HttpHeader2?>?,
         @EncodeParam params: MutableMap<String?, String?>?,

@@ -5,7 +5,7 @@ import com.bytedance.retrofit2.mime.TypedByteArray
 import com.bytedance.retrofit2.client.Header as HttpHeader2
 import com.bytedance.retrofit2.http.AddCommonParam as Query
 import com.bytedance.retrofit2.http.Body
-import com.bytedance.retrofit2.http.ExtraInfo as ParamMarker
+import com.bytedance.retrofit2.http.ExtraInfo
 import com.bytedance.retrofit2.http.FieldMap as EncodeParam
 import com.bytedance.retrofit2.http.FormUrlEncoded
 import com.bytedance.retrofit2.http.GET
@@ -26,7 +26,7 @@ interface IFetchJSBNetApi {
         @Query addCommonParams: Boolean,
         @Headers headerList: List<HttpHeader2?>?,
         @QueryMap queryMap: MutableMap<String?, String?>?,
-        @ParamMarker requestContext: Any?
+        @ExtraInfo requestContext: Any?
     ): Call<String>
 
     @POST
@@ -35,7 +35,7 @@ interface IFetchJSBNetApi {
         @Query addCommonParams: Boolean,
         @Headers headerList: List<HttpHeader2?>?,
         @Body body: TypedByteArray?,
-        @ParamMarker requestContext: Any?
+        @ExtraInfo requestContext: Any?
     ): Call<String>
 
     @POST
@@ -45,6 +45,6 @@ interface IFetchJSBNetApi {
         @Query addCommonParams: Boolean,
         @Headers headerList: List<HttpHeader2?>?,
         @EncodeParam params: MutableMap<String?, String?>?,
-        @ParamMarker requestContext: Any?
+        @ExtraInfo requestContext: Any?
     ): Call<String>
 }

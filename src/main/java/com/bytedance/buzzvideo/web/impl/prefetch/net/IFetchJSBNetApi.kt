@@ -6,7 +6,7 @@ import com.bytedance.retrofit2.client.Header as HttpHeader2
 import com.bytedance.retrofit2.http.AddCommonParam as Query
 import com.bytedance.retrofit2.http.Body
 import com.bytedance.retrofit2.http.ExtraInfo
-import com.bytedance.retrofit2.http.FieldMap as EncodeParam
+import com.bytedance.retrofit2.http.FieldMap
 import com.bytedance.retrofit2.http.FormUrlEncoded
 import com.bytedance.retrofit2.http.GET
 import com.bytedance.retrofit2.http.HeaderList as Headers
@@ -44,7 +44,7 @@ interface IFetchJSBNetApi {
         @Url url: String?,
         @Query addCommonParams: Boolean,
         @Headers headerList: List<HttpHeader2?>?,
-        @EncodeParam params: MutableMap<String?, String?>?,
+        @FieldMap params: MutableMap<String?, String?>?,
         @ExtraInfo requestContext: Any?
     ): Call<String>
 }

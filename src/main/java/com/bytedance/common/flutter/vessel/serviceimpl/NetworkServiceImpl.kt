@@ -11,7 +11,7 @@ import com.bytedance.flutter.vessel.utils.ByteUtils
 import com.bytedance.flutter.vessel.utils.GsonUtils
 import com.bytedance.retrofit2.Call
 import com.bytedance.retrofit2.http.HTTP as HttpApi
-import com.bytedance.retrofit2.http.PartMap as EncodingParam
+import com.bytedance.retrofit2.http.PartMap
 import com.bytedance.retrofit2.http.Url
 import com.bytedance.retrofit2.Callback
 import com.bytedance.retrofit2.mime.TypedByteArray
@@ -255,6 +255,6 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
         fun postMultiPart(@Url url: String?,
                           @QueryMap queryMap: HashMap<String, String>?,
                           @HeaderList headerList: MutableList<HttpHeader2?>?,
-                          @EncodingParam partMap: HashMap<String?, TypedOutput>): Call<TypedInput>
+                          @PartMap partMap: HashMap<String?, TypedOutput>): Call<TypedInput>
     }
 }

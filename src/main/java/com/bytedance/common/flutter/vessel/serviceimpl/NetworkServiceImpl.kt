@@ -10,7 +10,7 @@ import com.bytedance.flutter.vessel.impl.net.HostTaskImpl
 import com.bytedance.flutter.vessel.utils.ByteUtils
 import com.bytedance.flutter.vessel.utils.GsonUtils
 import com.bytedance.retrofit2.Call
-import com.bytedance.retrofit2.http.HTTP as HttpApi
+import com.bytedance.retrofit2.http.HTTP
 import com.bytedance.retrofit2.http.PartMap
 import com.bytedance.retrofit2.http.Url
 import com.bytedance.retrofit2.Callback
@@ -238,13 +238,13 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
          * The HTTP verb is substituted into {CUSTOM} from the method argument, so any verb string
          * is passed through.
          */
-        @HttpApi(method = "{CUSTOM}")
+        @HTTP(method = "{CUSTOM}")
         fun doRequest(@Path("CUSTOM") method: String?,
                       @Url url: String?,
                       @HeaderList headerList: MutableList<HttpHeader2?>?,
                       @Body body: TypedOutput?): Call<TypedInput>
 
-        @HttpApi(method = "{CUSTOM}")
+        @HTTP(method = "{CUSTOM}")
         fun executeNetwork(@Path("CUSTOM") method: String?,
                            @Url url: String?,
                            @HeaderList headerList: MutableList<HttpHeader2?>?,

@@ -3,7 +3,7 @@ package com.bytedance.buzzvideo.web.impl.prefetch.net
 import com.bytedance.retrofit2.Call
 import com.bytedance.retrofit2.mime.TypedByteArray
 import com.bytedance.retrofit2.client.Header as HttpHeader2
-import com.bytedance.retrofit2.http.AddCommonParam as Query
+import com.bytedance.retrofit2.http.AddCommonParam
 import com.bytedance.retrofit2.http.Body
 import com.bytedance.retrofit2.http.ExtraInfo
 import com.bytedance.retrofit2.http.FieldMap
@@ -23,7 +23,7 @@ interface IFetchJSBNetApi {
     @GET
     fun fetchGet(
         @Url url: String?,
-        @Query addCommonParams: Boolean,
+        @AddCommonParam addCommonParams: Boolean,
         @Headers headerList: List<HttpHeader2?>?,
         @QueryMap queryMap: MutableMap<String?, String?>?,
         @ExtraInfo requestContext: Any?
@@ -32,7 +32,7 @@ interface IFetchJSBNetApi {
     @POST
     fun fetchPost(
         @Url url: String?,
-        @Query addCommonParams: Boolean,
+        @AddCommonParam addCommonParams: Boolean,
         @Headers headerList: List<HttpHeader2?>?,
         @Body body: TypedByteArray?,
         @ExtraInfo requestContext: Any?
@@ -42,7 +42,7 @@ interface IFetchJSBNetApi {
     @FormUrlEncoded
     fun fetchPost(
         @Url url: String?,
-        @Query addCommonParams: Boolean,
+        @AddCommonParam addCommonParams: Boolean,
         @Headers headerList: List<HttpHeader2?>?,
         @FieldMap params: MutableMap<String?, String?>?,
         @ExtraInfo requestContext: Any?

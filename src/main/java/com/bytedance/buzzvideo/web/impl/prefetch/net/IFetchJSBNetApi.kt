@@ -9,7 +9,7 @@ import com.bytedance.retrofit2.http.ExtraInfo
 import com.bytedance.retrofit2.http.FieldMap
 import com.bytedance.retrofit2.http.FormUrlEncoded
 import com.bytedance.retrofit2.http.GET
-import com.bytedance.retrofit2.http.HeaderList as Headers
+import com.bytedance.retrofit2.http.HeaderList
 import com.bytedance.retrofit2.http.POST
 import com.bytedance.retrofit2.http.QueryMap
 import com.bytedance.retrofit2.http.Url
@@ -24,7 +24,7 @@ interface IFetchJSBNetApi {
     fun fetchGet(
         @Url url: String?,
         @AddCommonParam addCommonParams: Boolean,
-        @Headers headerList: List<HttpHeader2?>?,
+        @HeaderList headerList: List<HttpHeader2?>?,
         @QueryMap queryMap: MutableMap<String?, String?>?,
         @ExtraInfo requestContext: Any?
     ): Call<String>
@@ -33,7 +33,7 @@ interface IFetchJSBNetApi {
     fun fetchPost(
         @Url url: String?,
         @AddCommonParam addCommonParams: Boolean,
-        @Headers headerList: List<HttpHeader2?>?,
+        @HeaderList headerList: List<HttpHeader2?>?,
         @Body body: TypedByteArray?,
         @ExtraInfo requestContext: Any?
     ): Call<String>
@@ -43,7 +43,7 @@ interface IFetchJSBNetApi {
     fun fetchPost(
         @Url url: String?,
         @AddCommonParam addCommonParams: Boolean,
-        @Headers headerList: List<HttpHeader2?>?,
+        @HeaderList headerList: List<HttpHeader2?>?,
         @FieldMap params: MutableMap<String?, String?>?,
         @ExtraInfo requestContext: Any?
     ): Call<String>

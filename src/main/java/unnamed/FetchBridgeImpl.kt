@@ -6,7 +6,7 @@ import com.bytedance.buzzvideo.detail.api.DetailApi
 import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 import com.bytedance.ies.tools.prefetch.INetworkExecutor
 import com.bytedance.ies.tools.prefetch.IPrefetchResultListener
-import com.bytedance.retrofit2.client.Header as HttpHeader2
+import com.bytedance.retrofit2.client.Header
 import com.bytedance.retrofit2.mime.TypedString
 import com.bytedance.sdk.bridge.model.IBridgeContext
 import com.bytedance.sdk.bridge.annotation.BridgeContext as q26
@@ -59,13 +59,13 @@ class FetchBridgeImpl {
                 )
             }
             method.equals("post", true) -> {
-                val httpHeaders = mutableListOf<HttpHeader2>()
+                val httpHeaders = mutableListOf<Header>()
                 if (!headers.isNullOrEmpty()) {
                     val json = JSONObject(headers)
                     val iterator = json.keys()
                     while (iterator.hasNext()) {
                         val key = iterator.next()
-                        httpHeaders.add(HttpHeader2(key, json.optString(key)))
+                        httpHeaders.add(Header(key, json.optString(key)))
                     }
                 }
 
@@ -138,7 +138,7 @@ class FetchBridgeImpl {
         bridgeContext: IBridgeContext,
         url: String,
         data: String?,
-        headers: MutableList<HttpHeader2>,
+        headers: MutableList<Header>,
         useForm: Boolean
     ) {
         try {

@@ -26,7 +26,7 @@ import java.util.LinkedList
 import java.util.Locale
 import com.bytedance.retrofit2.http.Body
 import unnamed.gson
-import com.bytedance.retrofit2.client.Header as HttpHeader2
+import com.bytedance.retrofit2.client.Header
 import com.bytedance.retrofit2.SsResponse as HttpResponse2
 import unnamed.HttpStatusException
 import com.bytedance.retrofit2.http.HeaderList
@@ -59,16 +59,16 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
      * matched case-insensitively; if it repeats, the last one wins and becomes the body's MIME
      * type.
      */
-    private fun parseHeaders(requestParam: JsonObject): Pair<MutableList<HttpHeader2?>?, String?> {
+    private fun parseHeaders(requestParam: JsonObject): Pair<MutableList<Header?>?, String?> {
         val header = if (GsonUtils.isNotNull(requestParam.get("header"))) GsonUtils.fromJsonToMap(requestParam.get("header")) else null
         var contentType: String? = null
-        var headers: MutableList<HttpHeader2?>? = null
+        var headers: MutableList<Header?>? = null
         if (header != null) {
             headers = LinkedList()
             for ((key, value1) in header) {
                 // Header values must be strings or null, or this cast throws.
                 val value = value1 as String?
-                headers.add(HttpHeader2(key, value))
+                headers.add(Header(key, value))
                 if ("Content-Type".equals(key, true)) {
                     contentType = value
                 }
@@ -138,11 +138,11 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
         val stringPartsData = if (GsonUtils.isNotNull(requestParam.get("stringParts"))) gson.fromJson<List<HashMap<String, String>>>(requestParam.get("stringParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
         val binaryPartsData = if (GsonUtils.isNotNull(requestParam.get("binaryParts"))) gson.fromJson<List<HashMap<String, String>>>(requestParam.get("binaryParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
         val fileParts = if (GsonUtils.isNotNull(requestParam.get("fileParts"))) gson.fromJson<List<HashMap<String, String>>>(requestParam.get("fileParts").asJsonArray, object : TypeToken<List<HashMap<String, String>>>() {}.type) else null
-        var headers: MutableList<HttpHeader2?>? = null
+        var headers: MutableList<Header?>? = null
         if (headerData != null) {
             headers = LinkedList()
             for ((key, value) in headerData) {
-                headers.add(HttpHeader2(key, value))
+                headers.add(Header(key, value))
             }
         }
         val ttNetApi = createApi()
@@ -241,20 +241,20 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
         @HTTP(method = "{CUSTOM}")
         fun doRequest(@Path("CUSTOM") method: String?,
                       @Url url: String?,
-                      @HeaderList headerList: MutableList<HttpHeader2?>?,
+                      @HeaderList headerList: MutableList<Header?>?,
                       @Body body: TypedOutput?): Call<TypedInput>
 
         @HTTP(method = "{CUSTOM}")
         fun executeNetwork(@Path("CUSTOM") method: String?,
                            @Url url: String?,
-                           @HeaderList headerList: MutableList<HttpHeader2?>?,
+                           @HeaderList headerList: MutableList<Header?>?,
                            @Body body: TypedOutput?): Call<TypedInput>
 
         @Multipart
         @POST
         fun postMultiPart(@Url url: String?,
                           @QueryMap queryMap: HashMap<String, String>?,
-                          @HeaderList headerList: MutableList<HttpHeader2?>?,
+                          @HeaderList headerList: MutableList<Header?>?,
                           @PartMap partMap: HashMap<String?, TypedOutput>): Call<TypedInput>
     }
 }

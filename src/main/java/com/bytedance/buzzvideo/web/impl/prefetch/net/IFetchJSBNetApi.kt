@@ -2,7 +2,7 @@ package com.bytedance.buzzvideo.web.impl.prefetch.net
 
 import com.bytedance.retrofit2.Call
 import com.bytedance.retrofit2.mime.TypedByteArray
-import com.bytedance.retrofit2.client.Header as HttpHeader2
+import com.bytedance.retrofit2.client.Header
 import com.bytedance.retrofit2.http.AddCommonParam
 import com.bytedance.retrofit2.http.Body
 import com.bytedance.retrofit2.http.ExtraInfo
@@ -24,7 +24,7 @@ interface IFetchJSBNetApi {
     fun fetchGet(
         @Url url: String?,
         @AddCommonParam addCommonParams: Boolean,
-        @HeaderList headerList: List<HttpHeader2?>?,
+        @HeaderList headerList: List<Header?>?,
         @QueryMap queryMap: MutableMap<String?, String?>?,
         @ExtraInfo requestContext: Any?
     ): Call<String>
@@ -33,7 +33,7 @@ interface IFetchJSBNetApi {
     fun fetchPost(
         @Url url: String?,
         @AddCommonParam addCommonParams: Boolean,
-        @HeaderList headerList: List<HttpHeader2?>?,
+        @HeaderList headerList: List<Header?>?,
         @Body body: TypedByteArray?,
         @ExtraInfo requestContext: Any?
     ): Call<String>
@@ -43,7 +43,7 @@ interface IFetchJSBNetApi {
     fun fetchPost(
         @Url url: String?,
         @AddCommonParam addCommonParams: Boolean,
-        @HeaderList headerList: List<HttpHeader2?>?,
+        @HeaderList headerList: List<Header?>?,
         @FieldMap params: MutableMap<String?, String?>?,
         @ExtraInfo requestContext: Any?
     ): Call<String>

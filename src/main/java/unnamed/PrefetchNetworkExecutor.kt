@@ -11,7 +11,7 @@ import com.bytedance.ies.tools.prefetch.IPrefetchMethodStub
 import com.bytedance.ies.tools.prefetch.IPrefetchResultListener
 import com.bytedance.ies.tools.prefetch.PrefetchCache
 import com.bytedance.ies.tools.prefetch.PrefetchManager
-import com.bytedance.retrofit2.SsResponse as NetResponse
+import com.bytedance.retrofit2.SsResponse
 import com.bytedance.retrofit2.client.Header
 import unnamed.AppLogger3.INSTANCE as Logger
 import com.bytedance.retrofit2.Call
@@ -179,7 +179,7 @@ object PrefetchNetworkExecutor : INetworkExecutor {
         this@toRetrofitCallback.onRequestFailed(t)
       }
 
-      override fun onResponse(call: Call<String>, response: NetResponse<String>) {
+      override fun onResponse(call: Call<String>, response: SsResponse<String>) {
         this@toRetrofitCallback.onRequestSucceed(INetworkExecutor.HttpResponse().apply {
           body = response.body()
           headers = response.headers().toHeaderMap()

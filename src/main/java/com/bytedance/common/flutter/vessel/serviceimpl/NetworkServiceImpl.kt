@@ -27,7 +27,7 @@ import java.util.Locale
 import com.bytedance.retrofit2.http.Body
 import unnamed.gson
 import com.bytedance.retrofit2.client.Header
-import com.bytedance.retrofit2.SsResponse as HttpResponse2
+import com.bytedance.retrofit2.SsResponse
 import unnamed.HttpStatusException
 import com.bytedance.retrofit2.http.HeaderList
 import com.google.gson.JsonObject
@@ -44,7 +44,7 @@ import com.google.gson.reflect.TypeToken
  */
 class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNetworkService {
     fun interface INetworkResponseHooker {
-        fun hook(response: HttpResponse2<TypedInput>?)
+        fun hook(response: SsResponse<TypedInput>?)
     }
 
     /**
@@ -101,7 +101,7 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
      * The map holds status_code, headers when present, and body only for TypedByteArray bodies;
      * other body types are dropped. Repeated header names keep the last value.
      */
-    private fun convertResponse(response: HttpResponse2<TypedInput>, callBack: Calls.RCallBack<Map<*, *>>) {
+    private fun convertResponse(response: SsResponse<TypedInput>, callBack: Calls.RCallBack<Map<*, *>>) {
         val retObj = HashMap<String, Any?>()
         retObj["status_code"] = response.code()
         if (response.headers() != null) {
@@ -183,7 +183,7 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
                 callBack.onResult(retObj)
             }
 
-            override fun onResponse(call: Call<TypedInput>, response: HttpResponse2<TypedInput>) {
+            override fun onResponse(call: Call<TypedInput>, response: SsResponse<TypedInput>) {
                 convertResponse(response, callBack)
             }
         })
@@ -223,7 +223,7 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
                 callBack.onResult(retObj)
             }
 
-            override fun onResponse(call: Call<TypedInput>, response: HttpResponse2<TypedInput>) {
+            override fun onResponse(call: Call<TypedInput>, response: SsResponse<TypedInput>) {
                 convertResponse(response, callBack)
                 // The hook runs after the callback, and only for request() responses, never for
                 // failures or multipart posts.

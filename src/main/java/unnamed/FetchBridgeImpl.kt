@@ -9,9 +9,9 @@ import com.bytedance.ies.tools.prefetch.IPrefetchResultListener
 import com.bytedance.retrofit2.client.Header
 import com.bytedance.retrofit2.mime.TypedString
 import com.bytedance.sdk.bridge.model.IBridgeContext
-import com.bytedance.sdk.bridge.annotation.BridgeContext as q26
-import com.bytedance.sdk.bridge.annotation.BridgeMethod as r26
-import com.bytedance.sdk.bridge.annotation.BridgeParam as s26
+import com.bytedance.sdk.bridge.annotation.BridgeContext
+import com.bytedance.sdk.bridge.annotation.BridgeMethod
+import com.bytedance.sdk.bridge.annotation.BridgeParam
 import unnamed.AppLogger3.INSTANCE as LogHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -23,17 +23,17 @@ class FetchBridgeImpl {
 
     private val pendingListeners = mutableListOf<IPrefetchResultListener.a>()
 
-    @r26(sync = "ASYNC", value = "app.fetch")
+    @BridgeMethod(sync = "ASYNC", value = "app.fetch")
     fun fetchBridge(
-        @q26 bridgeContext: IBridgeContext,
-        @s26(value = "url") url: String?,
-        @s26(value = "data") data: String?,
-        @s26(value = "params") params: String?,
-        @s26(value = "method") method: String?,
-        @s26(value = "headers") headers: String?,
-        @s26(value = "useForm") useForm: Boolean,
-        @s26(value = "timeout", defaultLong = -1) timeout: Long,
-        @s26(value = "ignorePrefetch") ignorePrefetch: Boolean,
+        @BridgeContext bridgeContext: IBridgeContext,
+        @BridgeParam(value = "url") url: String?,
+        @BridgeParam(value = "data") data: String?,
+        @BridgeParam(value = "params") params: String?,
+        @BridgeParam(value = "method") method: String?,
+        @BridgeParam(value = "headers") headers: String?,
+        @BridgeParam(value = "useForm") useForm: Boolean,
+        @BridgeParam(value = "timeout", defaultLong = -1) timeout: Long,
+        @BridgeParam(value = "ignorePrefetch") ignorePrefetch: Boolean,
     ) {
         if(url.isNullOrEmpty()){
             bridgeContext.callback(BridgeResult.createSuccessResult(null, "success"))

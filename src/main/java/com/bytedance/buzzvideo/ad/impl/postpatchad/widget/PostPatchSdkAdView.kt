@@ -26,7 +26,7 @@ import unnamed.AdPostPatchSdkAdBinding
 import unnamed.AdTypeHelper
 import unnamed.AdViewHolder
 import unnamed.AdViewModel
-import unnamed.Logger4 as AppLogger3
+import unnamed.Logger4
 import unnamed.findActivity
 import unnamed.getStringRes
 import unnamed.loadImage
@@ -161,24 +161,24 @@ class PostPatchSdkAdView(
             clickViews.add(binding.pangleAdVideoContainerLyt)
             ttFeedAd.setVideoAdListener(object : TTFeedAd.VideoAdListener {
                 override fun onVideoLoad(ad: TTFeedAd?) {
-                    AppLogger3.logDebug(TAG) { "onVideoLoad" }
+                    Logger4.logDebug(TAG) { "onVideoLoad" }
                 }
 
                 override fun onVideoError(errorCode: Int, extraCode: Int) {
-                    AppLogger3.logDebug(TAG) { "onVideoError" }
+                    Logger4.logDebug(TAG) { "onVideoError" }
                     removeSelf()
                 }
 
                 override fun onVideoAdStartPlay(ad: TTFeedAd?) {
-                    AppLogger3.logDebug(TAG) { "onVideoAdStartPlay" }
+                    Logger4.logDebug(TAG) { "onVideoAdStartPlay" }
                 }
 
                 override fun onVideoAdPaused(ad: TTFeedAd?) {
-                    AppLogger3.logDebug(TAG) { "onVideoAdPaused" }
+                    Logger4.logDebug(TAG) { "onVideoAdPaused" }
                 }
 
                 override fun onVideoAdContinuePlay(ad: TTFeedAd?) {
-                    AppLogger3.logDebug(TAG) { "onVideoAdContinuePlay" }
+                    Logger4.logDebug(TAG) { "onVideoAdContinuePlay" }
                 }
 
                 override fun onProgressUpdate(currentTime: Long, duration: Long) {
@@ -189,7 +189,7 @@ class PostPatchSdkAdView(
                 }
 
                 override fun onVideoAdComplete(ad: TTFeedAd?) {
-                    AppLogger3.logDebug(TAG) { "onVideoAdComplete" }
+                    Logger4.logDebug(TAG) { "onVideoAdComplete" }
                     removeSelf()
                 }
             })

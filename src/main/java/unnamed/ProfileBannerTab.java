@@ -89,17 +89,17 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
             binding.profileTabBannerIndicator.setDotCount(list.size());
             View indicator = binding.profileTabBannerIndicator;
             Intrinsics.checkNotNullExpressionValue(indicator, "profileTabBannerIndicator");
-            indicator.setVisibility(0);
+            indicator.setVisibility(View.VISIBLE);
             View mask = binding.profileTabBannerMaskV;
             Intrinsics.checkNotNullExpressionValue(mask, "profileTabBannerMaskV");
-            mask.setVisibility(0);
+            mask.setVisibility(View.VISIBLE);
         } else {
             View indicator = binding.profileTabBannerIndicator;
             Intrinsics.checkNotNullExpressionValue(indicator, "profileTabBannerIndicator");
-            indicator.setVisibility(8);
+            indicator.setVisibility(View.GONE);
             View mask = binding.profileTabBannerMaskV;
             Intrinsics.checkNotNullExpressionValue(mask, "profileTabBannerMaskV");
-            mask.setVisibility(8);
+            mask.setVisibility(View.GONE);
         }
         return binding.profileTabBanner.updateBannerData(list);
     }

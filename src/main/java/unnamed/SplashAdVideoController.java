@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
@@ -76,7 +77,7 @@ public class SplashAdVideoController implements IRenderCallback {
     }
 
     public void showLoadingProgress() {
-        this.loadingProgress.setVisibility(0);
+        this.loadingProgress.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -114,7 +115,7 @@ public class SplashAdVideoController implements IRenderCallback {
     }
 
     public void hideLoadingProgress() {
-        this.loadingProgress.setVisibility(8);
+        this.loadingProgress.setVisibility(View.GONE);
     }
 
     public FrameLayout.LayoutParams getRootLayoutParams() {
@@ -188,9 +189,9 @@ public class SplashAdVideoController implements IRenderCallback {
         // The bottom-skip views are only shown when bottomSkipEnabled is set, so they are only
         // hidden then.
         if (this.bottomSkipEnabled) {
-            this.bottomSkipRoot.setVisibility(8);
-            this.abWifiLoadedText.setVisibility(8);
-            this.markView.setVisibility(8);
+            this.bottomSkipRoot.setVisibility(View.GONE);
+            this.abWifiLoadedText.setVisibility(View.GONE);
+            this.markView.setVisibility(View.GONE);
         }
 
     }
@@ -199,11 +200,11 @@ public class SplashAdVideoController implements IRenderCallback {
         this.setRootVisibility(8);
         // The skip button and its spinner become INVISIBLE (4), keeping their layout space. The
         // rest become GONE (8).
-        this.jumpButton.setVisibility(4);
-        this.ignoreLayout.setVisibility(8);
-        this.wifiLoadedText.setVisibility(8);
-        this.logoView.setVisibility(8);
-        this.skipLoadingView.setVisibility(4);
+        this.jumpButton.setVisibility(View.INVISIBLE);
+        this.ignoreLayout.setVisibility(View.GONE);
+        this.wifiLoadedText.setVisibility(View.GONE);
+        this.logoView.setVisibility(View.GONE);
+        this.skipLoadingView.setVisibility(View.INVISIBLE);
         this.hideBottomSkipViews();
     }
 
@@ -222,18 +223,18 @@ public class SplashAdVideoController implements IRenderCallback {
      * replace any skip background applied from settings in bindViews.
      */
     public final void applyBottomLayout(boolean showLogo, boolean showSkip) {
-        this.loadingProgress.setVisibility(8);
+        this.loadingProgress.setVisibility(View.GONE);
         if (showLogo) {
-            this.logoView.setVisibility(0);
-            this.markView.setVisibility(0);
+            this.logoView.setVisibility(View.VISIBLE);
+            this.markView.setVisibility(View.VISIBLE);
             if (SplashAdSettings.shouldShowWifiLoadedText()) {
-                this.abWifiLoadedText.setVisibility(0);
+                this.abWifiLoadedText.setVisibility(View.VISIBLE);
             }
         }
 
         if (showSkip) {
             this.adjustBannerSpace();
-            this.bottomSkipRoot.setVisibility(0);
+            this.bottomSkipRoot.setVisibility(View.VISIBLE);
             this.bottomSkipView.setBackgroundResource(R.drawable.splash_ad_ab_media_ignore_bg);
             this.bottomSkipView.setTextColor(this.context.getResources().getColor(R.color.splash_ad_ab_skip_media_text_color));
         }
@@ -339,17 +340,17 @@ public class SplashAdVideoController implements IRenderCallback {
         if (this.bottomSkipEnabled) {
             this.applyBottomLayout(showLogo, showSkip);
         } else {
-            this.loadingProgress.setVisibility(8);
+            this.loadingProgress.setVisibility(View.GONE);
             if (showLogo) {
-                this.logoView.setVisibility(0);
+                this.logoView.setVisibility(View.VISIBLE);
                 if (SplashAdSettings.shouldShowWifiLoadedText()) {
-                    this.wifiLoadedText.setVisibility(0);
+                    this.wifiLoadedText.setVisibility(View.VISIBLE);
                 }
             }
 
             if (showSkip) {
-                this.ignoreLayout.setVisibility(0);
-                this.jumpButton.setVisibility(0);
+                this.ignoreLayout.setVisibility(View.VISIBLE);
+                this.jumpButton.setVisibility(View.VISIBLE);
             }
 
             // Style 1 moves the skip area to the bottom-right (rules 12 and 11) with 10dp of right
@@ -380,7 +381,7 @@ public class SplashAdVideoController implements IRenderCallback {
         // without drawing. The padding values are raw pixels.
         params.height = ScreenMetrics.getBannerHeight() - 4;
         this.bannerSpace.setLayoutParams(params);
-        this.bannerSpace.setVisibility(4);
+        this.bannerSpace.setVisibility(View.INVISIBLE);
         this.bottomSkipRoot.setPadding(4, 4, 0, 4);
     }
 
@@ -398,9 +399,9 @@ public class SplashAdVideoController implements IRenderCallback {
                 // The button keeps its space while the spinner turns about its centre, one turn
                 // per 800 ms. Repeat count 10 means 11 turns, about 8.8 s, before the listener is
                 // told.
-                view.setVisibility(4);
-                getSkipLoadingView(SplashAdVideoController.this).setVisibility(0);
-                RotateAnimation animation = new RotateAnimation(0.0F, 359.0F, 1, 0.5F, 1, 0.5F);
+                view.setVisibility(View.INVISIBLE);
+                getSkipLoadingView(SplashAdVideoController.this).setVisibility(View.VISIBLE);
+                RotateAnimation animation = new RotateAnimation(0.0F, 359.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                 animation.setDuration(800L);
                 animation.setRepeatCount(10);
                 animation.setRepeatMode(1);
@@ -425,7 +426,7 @@ public class SplashAdVideoController implements IRenderCallback {
 
     public void setSurfaceVisibility(int visibility) {
         // The root is always made VISIBLE; only the surface takes the given visibility.
-        this.rootView.setVisibility(0);
+        this.rootView.setVisibility(View.VISIBLE);
         if (this.surfaceView != null) {
             this.surfaceView.setVisibility(visibility);
         }

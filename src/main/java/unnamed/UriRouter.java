@@ -90,7 +90,7 @@ public final class UriRouter implements RouterApi {
                             modifier.invoke(mainIntent);
                         }
                         Unit unit3 = Unit.INSTANCE;
-                        if (mainIntent != null && mainIntent.addFlags(67108864) != null && mainIntent.addFlags(536870912) != null && mainIntent.addFlags(32768) != null) {
+                        if (mainIntent != null && mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) != null && mainIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP) != null && mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK) != null) {
                             mContext.startActivity(mainIntent);
                             return true;
                         }
@@ -142,7 +142,7 @@ public final class UriRouter implements RouterApi {
         Intrinsics.checkNotNullParameter(mContext, "activity");
         Intrinsics.checkNotNullParameter(tab, "tab");
         Intrinsics.checkNotNullParameter(type, "enterType");
-        Intent buildIntent = SmartRouter.buildRoute(mContext, "//main").addFlags(67108864).addFlags(536870912).addFlags(32768).buildIntent();
+        Intent buildIntent = SmartRouter.buildRoute(mContext, "//main").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).buildIntent();
         if (buildIntent != null) {
             buildIntent.putExtra("tab", tab.getValue());
             if (channelId != null) {
@@ -158,6 +158,6 @@ public final class UriRouter implements RouterApi {
         Intrinsics.checkNotNullParameter(mContext, "activity");
         Intrinsics.checkNotNullParameter(tab, "tab");
         mContext.overridePendingTransition(0, 0);
-        mContext.startActivity(SmartRouter.buildRoute(mContext, "//main").addFlags(65536).buildIntent());
+        mContext.startActivity(SmartRouter.buildRoute(mContext, "//main").addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION).buildIntent());
     }
 }

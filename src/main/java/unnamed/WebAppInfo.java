@@ -208,7 +208,7 @@ public final class WebAppInfo {
                     if (!(context instanceof Activity)) {
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting an
                         // activity from a non-Activity context.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     context.startActivity(intent);
                     return true;
@@ -218,7 +218,7 @@ public final class WebAppInfo {
             // URI.
             Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
             if (!(context instanceof Activity)) {
-                intent3.setFlags(268435456);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent3);
             return true;
@@ -386,7 +386,7 @@ public final class WebAppInfo {
                         intent.setPackage(rslv.activityInfo.packageName);
                     }
                     if (!(context instanceof Activity)) {
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     context.startActivity(intent);
                     return true;
@@ -432,7 +432,7 @@ public final class WebAppInfo {
                 if (queryIntentActivities != null) {
                     if (queryIntentActivities.size() != 0) {
                         if (!(context instanceof Activity)) {
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         context.startActivity(intent);
                         return true;

@@ -33,7 +33,7 @@ public final class JsonObject extends JsonElement {
     }
 
     public void addProperty(String str, Boolean bool) {
-        add(str, toJsonPrimitive((Object) bool));
+        add(str, toJsonPrimitive(bool));
     }
 
     public void addProperty(String str, Number number) {
@@ -52,7 +52,7 @@ public final class JsonObject extends JsonElement {
     }
 
     public JsonElement getElement(String str) {
-        return (JsonElement) this.members.get(str);
+        return this.members.get(str);
     }
 
     public int size() {

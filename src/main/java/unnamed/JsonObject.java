@@ -25,34 +25,34 @@ public final class JsonObject extends JsonElement {
     /**
      * A null element is stored as EmptyValue.INSTANCE, so has(key) is true after adding null.
      */
-    public void add(String str, JsonElement jsonElement) {
+    public void add(String memberName, JsonElement jsonElement) {
         if (jsonElement == null) {
             jsonElement = EmptyValue.INSTANCE;
         }
-        this.members.put(str, jsonElement);
+        this.members.put(memberName, jsonElement);
     }
 
-    public void addProperty(String str, Boolean bool) {
-        add(str, toJsonPrimitive(bool));
+    public void addProperty(String property, Boolean value) {
+        add(property, toJsonPrimitive(value));
     }
 
-    public void addProperty(String str, Number number) {
-        add(str, toJsonPrimitive(number));
+    public void addProperty(String property, Number value) {
+        add(property, toJsonPrimitive(value));
     }
 
-    public void addProperty(String str, String str2) {
-        add(str, toJsonPrimitive(str2));
+    public void addProperty(String property, String value) {
+        add(property, toJsonPrimitive(value));
     }
 
     /**
      * Null values become EmptyValue.INSTANCE, so addProperty with null still adds the key.
      */
-    public final JsonElement toJsonPrimitive(Object obj) {
-        return obj == null ? EmptyValue.INSTANCE : new JsonPrimitive(obj);
+    public final JsonElement toJsonPrimitive(Object value) {
+        return value == null ? EmptyValue.INSTANCE : new JsonPrimitive(value);
     }
 
-    public JsonElement getElement(String str) {
-        return this.members.get(str);
+    public JsonElement getElement(String memberName) {
+        return this.members.get(memberName);
     }
 
     public int size() {
@@ -62,27 +62,27 @@ public final class JsonObject extends JsonElement {
     /**
      * The cast throws ClassCastException when the member holds another element type.
      */
-    public JsonArray getJsonArray(String str) {
-        return (JsonArray) this.members.get(str);
+    public JsonArray getJsonArray(String memberName) {
+        return (JsonArray) this.members.get(memberName);
     }
 
-    public JsonObject getJsonObject(String str) {
-        return (JsonObject) this.members.get(str);
+    public JsonObject getJsonObject(String memberName) {
+        return (JsonObject) this.members.get(memberName);
     }
 
-    public JsonPrimitive getJsonPrimitive(String str) {
-        return (JsonPrimitive) this.members.get(str);
+    public JsonPrimitive getJsonPrimitive(String memberName) {
+        return (JsonPrimitive) this.members.get(memberName);
     }
 
-    public boolean has(String str) {
-        return this.members.containsKey(str);
+    public boolean has(String memberName) {
+        return this.members.containsKey(memberName);
     }
 
     public Set<String> keySet() {
         return this.members.keySet();
     }
 
-    public JsonElement removeElement(String str) {
-        return this.members.remove(str);
+    public JsonElement removeElement(String memberName) {
+        return this.members.remove(memberName);
     }
 }

@@ -202,11 +202,11 @@ public class PostPatchAdBinding2 extends AdBindingBase2 {
         super(bindingComponent, root, 1, (TextView)bindings[4], (TextView)bindings[1], (TextView)bindings[2], (FrameLayout)bindings[5], (ImageView)bindings[3]);
         this.rootLayout = (ConstraintLayout)bindings[0];
         // Clears the tags that were used only to locate the views.
-        this.rootLayout.setTag((Object)null);
-        this.ctaButtonView.setTag((Object)null);
-        this.countdownView.setTag((Object)null);
-        this.videoLabelView.setTag((Object)null);
-        this.moreButton.setTag((Object)null);
+        this.rootLayout.setTag(null);
+        this.ctaButtonView.setTag(null);
+        this.countdownView.setTag(null);
+        this.videoLabelView.setTag(null);
+        this.moreButton.setTag(null);
         this.setRootTag(root);
         // Sets flag 8 so the first executeBindings refreshes everything.
         this.invalidateAll();

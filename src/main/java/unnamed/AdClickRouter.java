@@ -112,31 +112,31 @@ public final class AdClickRouter {
      * the app web URL if it is http. The first success stops the chain. When all fail, only native
      * and VAST ads report a missing clickthrough; other ads fail silently.
      */
-    public final void openAppAd(Context context, AdFeedBean adFeedBean, String str, String str2, String str3, String str4) throws JSONException {
-        if (openHttpUrl(context, str2, adFeedBean, str)) {
-        } else if (WebAppInfo.INSTANCE.openUrl(context, str2)) {
+    public final void openAppAd(Context context, AdFeedBean adFeedBean, String eventTag, String openUrl, String marketUrl, String appWebUrl) throws JSONException {
+        if (openHttpUrl(context, openUrl, adFeedBean, eventTag)) {
+        } else if (WebAppInfo.INSTANCE.openUrl(context, openUrl)) {
         } else {
             // A failure opening the market is logged and falls through to the app web URL rather
             // than aborting the click.
             try {
-                if (WebAppInfo.INSTANCE.openMarket(context, str3)) {
+                if (WebAppInfo.INSTANCE.openMarket(context, marketUrl)) {
                     return;
                 }
             } catch (Exception e) {
                 AppHolder.companion.getInstance().safeLogException(e);
             }
-            if (WebAppInfo.INSTANCE.isHttpUrl(str4)) {
-                INSTANCE.openAd(context, str4, null, adFeedBean, str);
+            if (WebAppInfo.INSTANCE.isHttpUrl(appWebUrl)) {
+                INSTANCE.openAd(context, appWebUrl, null, adFeedBean, eventTag);
                 return;
             }
             AdData adData;
             Boolean isNative = (adFeedBean == null || (adData = adFeedBean.getAdData()) == null) ? null : adData.isNative();
             if (Intrinsics.areEqual(isNative, Boolean.TRUE)) {
-                NativeClickReporter.reportError(adFeedBean, str, "native_clickthru_missing");
+                NativeClickReporter.reportError(adFeedBean, eventTag, "native_clickthru_missing");
             } else if (adFeedBean != null) {
                 AdData adData2 = adFeedBean.getAdData();
                 if (adData2 != null && adData2.isVast()) {
-                    AdLoadErrorReporter.instance.reportLoadFailed(adFeedBean, str, "vast_clickthru_missing");
+                    AdLoadErrorReporter.instance.reportLoadFailed(adFeedBean, eventTag, "vast_clickthru_missing");
                 }
             }
         }
@@ -146,42 +146,42 @@ public final class AdClickRouter {
      * True only when the URL is http and the ad page actually opened. Non-http URLs are left for
      * the deep-link attempts.
      */
-    public final boolean openHttpUrl(Context context, String str, AdFeedBean adFeedBean, String str2) {
+    public final boolean openHttpUrl(Context context, String url, AdFeedBean adFeedBean, String eventTag) {
         boolean z = false;
-        if (!WebAppInfo.INSTANCE.isHttpUrl(str) ? false : INSTANCE.openAd(context, str, null, adFeedBean, str2)) {
+        if (!WebAppInfo.INSTANCE.isHttpUrl(url) ? false : INSTANCE.openAd(context, url, null, adFeedBean, eventTag)) {
             z = true;
         }
         return z;
     }
 
     /**
-     * Same chain as openAppAd, but with a browsable web URL in place of the market. str4 is the
+     * Same chain as openAppAd, but with a browsable web URL in place of the market. webTitle is the
      * page title and is used only for the final http web URL.
      */
-    public final void openWebAd(Context context, AdFeedBean adFeedBean, String str, String str2, String str3, String str4) throws JSONException {
-        if (openHttpUrl(context, str2, adFeedBean, str)) {
-        } else if (!WebAppInfo.INSTANCE.openUrl(context, str2) && !WebAppInfo.INSTANCE.openBrowsableUrl(context, str3)) {
+    public final void openWebAd(Context context, AdFeedBean adFeedBean, String eventTag, String openUrl, String webUrl, String webTitle) throws JSONException {
+        if (openHttpUrl(context, openUrl, adFeedBean, eventTag)) {
+        } else if (!WebAppInfo.INSTANCE.openUrl(context, openUrl) && !WebAppInfo.INSTANCE.openBrowsableUrl(context, webUrl)) {
             // Reached when both the deep link and the browsable attempt failed.
             // reportOpenUrlApp(false) is sent only when no http fallback exists.
-            if (WebAppInfo.INSTANCE.isHttpUrl(str3)) {
-                INSTANCE.openAd(context, str3, str4, adFeedBean, str);
+            if (WebAppInfo.INSTANCE.isHttpUrl(webUrl)) {
+                INSTANCE.openAd(context, webUrl, webTitle, adFeedBean, eventTag);
             } else {
-                AdEventReporter.instance.reportOpenUrlApp(adFeedBean, str, false);
+                AdEventReporter.instance.reportOpenUrlApp(adFeedBean, eventTag, false);
                 AdData adData;
                 Boolean isNative = (adFeedBean == null || (adData = adFeedBean.getAdData()) == null) ? null : adData.isNative();
                 if (Intrinsics.areEqual(isNative, Boolean.TRUE)) {
-                    NativeClickReporter.reportError(adFeedBean, str, "native_clickthru_missing");
+                    NativeClickReporter.reportError(adFeedBean, eventTag, "native_clickthru_missing");
                 } else if (adFeedBean != null) {
                     AdData adData2 = adFeedBean.getAdData();
                     if (adData2 != null && adData2.isVast()) {
-                        AdLoadErrorReporter.instance.reportLoadFailed(adFeedBean, str, "vast_clickthru_missing");
+                        AdLoadErrorReporter.instance.reportLoadFailed(adFeedBean, eventTag, "vast_clickthru_missing");
                     }
                 }
             }
         } else {
             // Reached only when openUrl or openBrowsableUrl succeeded. The http path reports
             // through openAd instead.
-            AdEventReporter.instance.reportOpenUrlApp(adFeedBean, str, true);
+            AdEventReporter.instance.reportOpenUrlApp(adFeedBean, eventTag, true);
         }
     }
 

@@ -17,86 +17,86 @@ public final class AdPageStatusTracker implements IAdPageStatusMonitor {
     public String currentUrl;
 
     /**
-     * Bit 32 in the mask marks z as omitted, which defaults it to false.
+     * Bit 32 in the mask marks fromBackPress as omitted, which defaults it to false.
      */
-    public static void reportLoad$default(AdPageStatusTracker adPageStatusTracker, AdFeedBean adFeedBean, String str, String str2, long j, long j2, boolean z, int i, Object obj) {
-        adPageStatusTracker.reportLoad(adFeedBean, str, str2, j, j2, (i & 32) != 0 ? false : z);
+    public static void reportLoad$default(AdPageStatusTracker adPageStatusTracker, AdFeedBean adFeedBean, String url, String label, long duration, long time, boolean fromBackPress, int i, Object obj) {
+        adPageStatusTracker.reportLoad(adFeedBean, url, label, duration, time, (i & 32) != 0 ? false : fromBackPress);
     }
 
-    public final void reportLoadError(AdFeedBean adFeedBean, String str, String str2) {
+    public final void reportLoadError(AdFeedBean adFeedBean, String url, String description) {
         // Shares loadReported with reportLoad, so an error report and a load stat exclude each
         // other.
         if (adFeedBean != null && !loadReported) {
             loadReported = true;
-            AdEventReporter.instance.reportWapLoadFail(adFeedBean, str, str2);
+            AdEventReporter.instance.reportWapLoadFail(adFeedBean, url, description);
         }
     }
 
-    public final void reportLoad(AdFeedBean adFeedBean, String str, String str2, long j, long j2, boolean z) {
-        if (adFeedBean != null && str != null && !loadReported) {
+    public final void reportLoad(AdFeedBean adFeedBean, String url, String label, long duration, long time, boolean fromBackPress) {
+        if (adFeedBean != null && url != null && !loadReported) {
             loadReported = true;
             // Back press passes true here, so stay time is tracked only after a real page finish.
-            if (!z) {
+            if (!fromBackPress) {
                 stayTrackingEnabled = true;
             }
-            stayStartTime = j2;
+            stayStartTime = time;
             // The duration is divided by 1000, so 1500 becomes 1.5.
-            AdEventReporter.instance.reportWapStat(adFeedBean, str, str2, (((double) j) * 1.0d) / 1000);
+            AdEventReporter.instance.reportWapStat(adFeedBean, url, label, (((double) duration) * 1.0d) / 1000);
         }
     }
 
-    public final void reportStay(AdFeedBean adFeedBean, String str, long j) {
-        if (adFeedBean != null && str != null && !stayReported) {
+    public final void reportStay(AdFeedBean adFeedBean, String url, long duration) {
+        if (adFeedBean != null && url != null && !stayReported) {
             stayReported = true;
-            AdEventReporter.instance.reportWapStat(adFeedBean, str, "stay_page", (((double) j) * 1.0d) / 1000);
+            AdEventReporter.instance.reportWapStat(adFeedBean, url, "stay_page", (((double) duration) * 1.0d) / 1000);
         }
     }
 
     @Override
-    public void monitorActivityOrFragmentStop(AdFeedBean adFeedBean, String str, long j) {
+    public void monitorActivityOrFragmentStop(AdFeedBean adFeedBean, String url, long time) {
         if (adFeedBean != null && stayTrackingEnabled) {
-            reportStay(adFeedBean, str, j - stayStartTime);
+            reportStay(adFeedBean, url, time - stayStartTime);
         }
     }
 
     @Override
-    public void monitorBackPress(AdFeedBean adFeedBean, String str, long j) {
+    public void monitorBackPress(AdFeedBean adFeedBean, String url, long time) {
         if (adFeedBean != null) {
             if (!loadReported) {
-                reportLoad(adFeedBean, str, "load_break", j - fragmentCreateTime, j, true);
+                reportLoad(adFeedBean, url, "load_break", time - fragmentCreateTime, time, true);
             }
             if (stayTrackingEnabled) {
-                reportStay(adFeedBean, str, j - stayStartTime);
+                reportStay(adFeedBean, url, time - stayStartTime);
             }
         }
     }
 
     @Override
-    public void monitorFragmentCreateView(long j, long j2) {
-        // With j at or below zero the current time is used. Otherwise j2 is stored, not j.
-        fragmentCreateTime = j <= 0 ? System.currentTimeMillis() : j2;
+    public void monitorFragmentCreateView(long startTime, long time) {
+        // With startTime at or below zero the current time is used. Otherwise time is stored, not startTime.
+        fragmentCreateTime = startTime <= 0 ? System.currentTimeMillis() : time;
     }
 
     @Override
-    public void monitorWebViwPageStart(String str) {
-        currentUrl = str;
+    public void monitorWebViwPageStart(String url) {
+        currentUrl = url;
     }
 
     @Override
-    public void monitorWebViewPageFinished(AdFeedBean adFeedBean, String str, long j, String str2) {
-        String str3 = currentUrl;
-        if (str3 != null) {
+    public void monitorWebViewPageFinished(AdFeedBean adFeedBean, String url, long time, String finishedUrl) {
+        String startedUrl = currentUrl;
+        if (startedUrl != null) {
             // Skips about:blank, and skips pages whose finished URL differs from the one last
             // started.
-            if (!Intrinsics.areEqual(str3, "about:blank") && Intrinsics.areEqual(currentUrl, str2)) {
-                reportLoad$default(this, adFeedBean, str, "load_finish", j - fragmentCreateTime, j, false, 32, null);
+            if (!Intrinsics.areEqual(startedUrl, "about:blank") && Intrinsics.areEqual(currentUrl, finishedUrl)) {
+                reportLoad$default(this, adFeedBean, url, "load_finish", time - fragmentCreateTime, time, false, 32, null);
             }
         }
     }
 
     @Override
-    public void monitorWebViewReceiveError(AdFeedBean adFeedBean, String str, String str2) {
-        reportLoadError(adFeedBean, str, str2);
+    public void monitorWebViewReceiveError(AdFeedBean adFeedBean, String url, String description) {
+        reportLoadError(adFeedBean, url, description);
     }
 
     @Override

@@ -50,9 +50,9 @@ public final class WebAppInfo {
     /** The app's name in the agent, after " JsSdk/2": where buildUserAgent's suffix begins. */
     private static final String APP_AGENT = " TopBuzz/";
 
-    public static void addAdInfo2(Map<String, Object> params, String str) throws Exception {
-        Intrinsics.checkParameterIsNotNull(str, "adApiType");
-        ClaymoreServiceLoader.loadService(AdApi.class).addAdInfo(params, str);
+    public static void addAdInfo2(Map<String, Object> params, String adApiType) throws Exception {
+        Intrinsics.checkParameterIsNotNull(adApiType, "adApiType");
+        ClaymoreServiceLoader.loadService(AdApi.class).addAdInfo(params, adApiType);
     }
 
     /**
@@ -179,19 +179,19 @@ public final class WebAppInfo {
      * Returns false for a null or empty package or a null context. Otherwise it tries a market
      * activity in com.android.vending and falls back to the web details page.
      */
-    public static boolean openMarket(@Nullable Context context, @Nullable String str) {
+    public static boolean openMarket(@Nullable Context context, @Nullable String adPackageName) {
         Intent intent;
         String packageName;
-        boolean z = false;
-        if (str == null || str.length() == 0) {
-            z = true;
+        boolean isEmpty = false;
+        if (adPackageName == null || adPackageName.length() == 0) {
+            isEmpty = true;
         }
-        if (z || context == null) {
+        if (isEmpty || context == null) {
             return false;
         }
         try {
-            if (str != null) {
-                packageName = str;
+            if (adPackageName != null) {
+                packageName = adPackageName;
             } else {
                 packageName = context.getPackageName();
             }
@@ -228,15 +228,15 @@ public final class WebAppInfo {
         }
     }
 
-    public static boolean isHttpUrl(String str) {
-        boolean z = false;
-        if (str == null || str.length() == 0) {
-            z = true;
+    public static boolean isHttpUrl(String url) {
+        boolean isEmpty = false;
+        if (url == null || url.length() == 0) {
+            isEmpty = true;
         }
-        if (z) {
+        if (isEmpty) {
             return false;
         }
-        if (!StringsKt.startsWith(str, "http://", false) && !StringsKt.startsWith(str, "https://", false)) {
+        if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
             return false;
         }
         return true;
@@ -303,9 +303,9 @@ public final class WebAppInfo {
      * {"message":"success","data":"{\"cid\":0,\"log_extra\":\"\"}"}.
      */
     @NonNull
-    public static String buildResultJson(@NonNull String str, @NonNull String str2) {
+    public static String buildResultJson(@NonNull String message, @NonNull String data) {
         @NonNull
-        Map<String, Object> fromPairs = MapsKt.mapOf(TuplesKt.to("message", str), TuplesKt.to("data", str2));
+        Map<String, Object> fromPairs = MapsKt.mapOf(TuplesKt.to("message", message), TuplesKt.to("data", data));
         try {
             String jSONObject = new JSONObject(fromPairs).toString();
             Intrinsics.checkExpressionValueIsNotNull(jSONObject, "JSONObject(result).toString()");
@@ -367,13 +367,13 @@ public final class WebAppInfo {
      * Launches the first handler that is not an http browser. Returns false if only browsers, or
      * nothing, can open the URL.
      */
-    public static boolean openBrowsableUrl(@NonNull Context context, @Nullable String str) {
+    public static boolean openBrowsableUrl(@NonNull Context context, @Nullable String url) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(url)) {
             return false;
         }
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             intent.addCategory("android.intent.category.BROWSABLE");
             List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
             Intrinsics.checkExpressionValueIsNotNull(queryIntentActivities, "context.packageManager.q\u2026EFAULT_ONLY\n            )");
@@ -403,30 +403,30 @@ public final class WebAppInfo {
      * http(s) URLs go to non-browser handlers. Every other scheme is opened by whatever resolves
      * it.
      */
-    public static boolean openUrl(@Nullable Context context, @Nullable String str) {
-        boolean z = false;
-        if (str == null || str.length() == 0) {
-            z = true;
+    public static boolean openUrl(@Nullable Context context, @Nullable String url) {
+        boolean isEmpty = false;
+        if (url == null || url.length() == 0) {
+            isEmpty = true;
         }
-        if (z || context == null) {
+        if (isEmpty || context == null) {
             return false;
         }
-        if (isHttpUrl(str)) {
-            return openBrowsableUrl(context, str);
+        if (isHttpUrl(url)) {
+            return openBrowsableUrl(context, url);
         }
-        return openUriDirectly(context, str);
+        return openUriDirectly(context, url);
     }
 
     /**
      * Starts the intent only when at least one activity resolves it, so a missing handler gives
      * false instead of an exception.
      */
-    public static boolean openUriDirectly(@Nullable Context context, @Nullable String str) {
-        if (!TextUtils.isEmpty(str) && context != null) {
+    public static boolean openUriDirectly(@Nullable Context context, @Nullable String url) {
+        if (!TextUtils.isEmpty(url) && context != null) {
             try {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                intent.setData(Uri.parse(str));
+                intent.setData(Uri.parse(url));
                 List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
                 Intrinsics.checkExpressionValueIsNotNull(queryIntentActivities, "context.packageManager.q\u2026EFAULT_ONLY\n            )");
                 if (queryIntentActivities != null) {

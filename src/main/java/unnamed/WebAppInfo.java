@@ -197,8 +197,7 @@ public final class WebAppInfo {
             }
             Intent intent2 = new Intent("android.intent.action.VIEW");
             intent2.setData(Uri.parse("market://details?id=" + packageName));
-            // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
-            List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent2, 65536);
+            List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent2, PackageManager.MATCH_DEFAULT_ONLY);
             Intrinsics.checkExpressionValueIsNotNull(queryIntentActivities, "context.packageManager.q\u2026LT_ONLY\n                )");
             for (ResolveInfo info : queryIntentActivities) {
                 if (Intrinsics.areEqual(info.activityInfo.packageName, "com.android.vending") && (intent = context.getPackageManager().getLaunchIntentForPackage("com.android.vending")) != null) {
@@ -206,8 +205,8 @@ public final class WebAppInfo {
                     intent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
                     intent.setData(Uri.parse("market://details?id=" + packageName));
                     if (!(context instanceof Activity)) {
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting an
-                        // activity from a non-Activity context.
+                        // Intent.FLAG_ACTIVITY_NEW_TASK is needed when starting an activity from a
+                        // non-Activity context.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     context.startActivity(intent);
@@ -375,7 +374,7 @@ public final class WebAppInfo {
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             intent.addCategory("android.intent.category.BROWSABLE");
-            List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
+            List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             Intrinsics.checkExpressionValueIsNotNull(queryIntentActivities, "context.packageManager.q\u2026EFAULT_ONLY\n            )");
             List<String> collection = getInstalledBrowserPackages(context);
             for (ResolveInfo rslv : queryIntentActivities) {
@@ -427,7 +426,7 @@ public final class WebAppInfo {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse(url));
-                List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
+                List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                 Intrinsics.checkExpressionValueIsNotNull(queryIntentActivities, "context.packageManager.q\u2026EFAULT_ONLY\n            )");
                 if (queryIntentActivities != null) {
                     if (queryIntentActivities.size() != 0) {

@@ -68,13 +68,13 @@ public final class AdClickRouter {
             boolean isAppType = false;
             String openUrl;
             String webUrl;
-            String marketUrl;
+            String packageName;
             String appWebUrl;
             // A clicked carousel item supplies its own targets; otherwise the ad's own are used
             if (carouselData != null) {
                 openUrl = carouselData.getOpenUrl();
                 webUrl = carouselData.getWebUrl();
-                marketUrl = carouselData.getPackageName();
+                packageName = carouselData.getPackageName();
                 appWebUrl = carouselData.getDownloadUrl();
                 isWebType = carouselData.isWebType();
                 isAppType = carouselData.isAppType();
@@ -84,7 +84,7 @@ public final class AdClickRouter {
                 AdData adData5 = ad.getAdData();
                 webUrl = adData5 == null ? null : adData5.getWebUrl();
                 AdData adData6 = ad.getAdData();
-                marketUrl = adData6 == null ? null : adData6.getPackageName();
+                packageName = adData6 == null ? null : adData6.getPackageName();
                 AdData adData7 = ad.getAdData();
                 appWebUrl = adData7 == null ? null : adData7.getDownloadUrl();
                 AdData adData8 = ad.getAdData();
@@ -102,7 +102,7 @@ public final class AdClickRouter {
                 AdData adData10 = ad.getAdData();
                 openWebAd(context, ad, eventTag, openUrl, webUrl, adData10 != null ? adData10.getWebTitle() : null);
             } else if (isAppType) {
-                openAppAd(context, ad, eventTag, openUrl, marketUrl, appWebUrl);
+                openAppAd(context, ad, eventTag, openUrl, packageName, appWebUrl);
             }
         }
     }
@@ -112,14 +112,14 @@ public final class AdClickRouter {
      * the app web URL if it is http. The first success stops the chain. When all fail, only native
      * and VAST ads report a missing clickthrough; other ads fail silently.
      */
-    public final void openAppAd(Context context, AdFeedBean adFeedBean, String eventTag, String openUrl, String marketUrl, String appWebUrl) throws JSONException {
+    public final void openAppAd(Context context, AdFeedBean adFeedBean, String eventTag, String openUrl, String packageName, String appWebUrl) throws JSONException {
         if (openHttpUrl(context, openUrl, adFeedBean, eventTag)) {
         } else if (WebAppInfo.INSTANCE.openUrl(context, openUrl)) {
         } else {
             // A failure opening the market is logged and falls through to the app web URL rather
             // than aborting the click.
             try {
-                if (WebAppInfo.INSTANCE.openMarket(context, marketUrl)) {
+                if (WebAppInfo.INSTANCE.openMarket(context, packageName)) {
                     return;
                 }
             } catch (Exception e) {

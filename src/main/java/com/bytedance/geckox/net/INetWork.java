@@ -11,11 +11,11 @@ import unnamed.Response;
  * Transport for every request; each method may throw and callers handle the failure.
  */
 public interface INetWork {
-    Response doGet(String str) throws Exception;
+    Response doGet(String url) throws Exception;
 
-    Response doPost(String str, String str2) throws Exception;
+    Response doPost(String url, String body) throws Exception;
 
-    Response doPost(String str, List<Pair<String, String>> list) throws Exception;
+    Response doPost(String url, List<Pair<String, String>> list) throws Exception;
 
-    void downloadFile(String str, long j, ProgressBufferOutputStream progressBufferOutputStream) throws Exception;
+    void downloadFile(String url, long j, ProgressBufferOutputStream progressBufferOutputStream) throws Exception;
 }

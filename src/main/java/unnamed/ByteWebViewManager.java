@@ -48,11 +48,11 @@ public class ByteWebViewManager {
     }
 
     @Nullable
-    public WebView createWebView(Context context, String str) {
+    public WebView createWebView(Context context, String key) {
         // Read once so the null check and the call use the same supplier; gives null before init
         // unless a supplier was set.
         IMultiWebViewSupplier iMultiWebViewSupplier = webViewSupplier;
-        return iMultiWebViewSupplier != null ? iMultiWebViewSupplier.get(context, str) : null;
+        return iMultiWebViewSupplier != null ? iMultiWebViewSupplier.get(context, key) : null;
     }
 
     public boolean isMonitorEnabled() {

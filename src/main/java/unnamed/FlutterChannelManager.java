@@ -19,17 +19,17 @@ public class FlutterChannelManager {
         return GLOBAL_CHANNEL_NAME;
     }
 
-    public static void setGlobalChannelName(String str) {
-        GLOBAL_CHANNEL_NAME = str;
+    public static void setGlobalChannelName(String channelName) {
+        GLOBAL_CHANNEL_NAME = channelName;
     }
 
     public FlutterChannelManager(@NonNull FlutterAdapter flutterAdapter) {
         this.flutterAdapter = flutterAdapter;
     }
 
-    public MethodChannelMk createMethodChannel(String str, View view) {
+    public MethodChannelMk createMethodChannel(String channelName, View view) {
         // Throws if the adapter was set to null, since setFlutterAdapter accepts any value.
-        return this.flutterAdapter.createMethodChannel(str, view);
+        return this.flutterAdapter.createMethodChannel(channelName, view);
     }
 
     public FlutterAdapter getFlutterAdapter() {

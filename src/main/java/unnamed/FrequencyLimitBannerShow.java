@@ -25,13 +25,13 @@ public final class FrequencyLimitBannerShow implements IBannerShow {
             }
             if (hasFrequencyLimit) {
                 String frequencyKey = $this$handleBannerShow.getLayerType() + "-" + bannerItem.getBannerId();
-                int i = PrefsUtils.INSTANCE.getInt(frequencyKey, 0);
+                int storedShowCount = PrefsUtils.INSTANCE.getInt(frequencyKey, 0);
                 Integer frequencyLimit = bannerItem.getFrequencyLimit();
-                int kfrequency = frequencyLimit != null ? frequencyLimit.intValue() : Integer.MIN_VALUE;
-                if (i < kfrequency) {
-                    int i2 = i + 1;
-                    bannerItem.setShowCount(i2);
-                    PrefsUtils.INSTANCE.putInt(frequencyKey, i2);
+                int maxShowCount = frequencyLimit != null ? frequencyLimit.intValue() : Integer.MIN_VALUE;
+                if (storedShowCount < maxShowCount) {
+                    int newShowCount = storedShowCount + 1;
+                    bannerItem.setShowCount(newShowCount);
+                    PrefsUtils.INSTANCE.putInt(frequencyKey, newShowCount);
                 } else {
                     checkFrequencyState = false;
                 }

@@ -28,10 +28,10 @@ import org.json.JSONObject;
  */
 public final class UriRouter implements RouterApi {
 
-    public final String getQueryParam(Uri uri, String str) {
+    public final String getQueryParam(Uri uri, String key) {
         try {
             // '+' is escaped so that it is not decoded as a space
-            String value = Uri.parse(StringsKt.replace(String.valueOf(uri), "+", "%20", false)).getQueryParameter(str);
+            String value = Uri.parse(StringsKt.replace(String.valueOf(uri), "+", "%20", false)).getQueryParameter(key);
             return value != null ? value : "";
         } catch (Exception e) {
             return "";

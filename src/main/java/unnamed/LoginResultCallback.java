@@ -17,11 +17,11 @@ public final class LoginResultCallback extends Lambda<Unit> implements Function1
     public final JSONObject $data;
     public final String $callback;
 
-    public LoginResultCallback(WebJsBridge webJsBridge, JSONObject jSONObject, String str) {
+    public LoginResultCallback(WebJsBridge webJsBridge, JSONObject data, String callback) {
         super(1);
         this.$this_handleCheckLogin = webJsBridge;
-        this.$data = jSONObject;
-        this.$callback = str;
+        this.$data = data;
+        this.$callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -30,10 +30,10 @@ public final class LoginResultCallback extends Lambda<Unit> implements Function1
         return Unit.INSTANCE;
     }
 
-    public final void invoke(boolean z) {
+    public final void invoke(boolean loggedIn) {
         try {
             // "login" is written as a boolean, unlike the 1/0 int of a direct check.
-            this.$data.put("login", z);
+            this.$data.put("login", loggedIn);
         } catch (JSONException e) {
             e.printStackTrace();
         }

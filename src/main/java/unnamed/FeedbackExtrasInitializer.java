@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class FeedbackExtrasInitializer extends Lambda<Unit> implements Function1<Intent, Unit> {
     public final boolean $hasNewFeedback;
 
-    public FeedbackExtrasInitializer(boolean z) {
+    public FeedbackExtrasInitializer(boolean hasNewFeedback) {
         super(1);
-        this.$hasNewFeedback = z;
+        this.$hasNewFeedback = hasNewFeedback;
     }
 
     public final void putFeedbackExtras(Intent it) {

@@ -104,8 +104,8 @@ public final class MessageDelayManager {
         return delayedMsgTime;
     }
 
-    public final void setDelayedMsgTime(long j) {
-        delayedMsgTime = j;
+    public final void setDelayedMsgTime(long msgTime) {
+        delayedMsgTime = msgTime;
     }
 
     public final boolean isNotifyShowing() {

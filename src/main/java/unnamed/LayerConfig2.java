@@ -34,8 +34,8 @@ public final class LayerConfig2 implements ILayerViewConfig {
         return tag;
     }
 
-    public final void setTag(String str) {
-        this.tag = str;
+    public final void setTag(String tag) {
+        this.tag = tag;
     }
 
     @Override // com.bytedance.i18n.calloflayer.core.config.ILayerViewConfig

@@ -31,11 +31,11 @@ public final class FileChooserResultCallback extends Lambda<Unit> implements Fun
         return Unit.INSTANCE;
     }
 
-    public final void invoke(FragmentActivity $receiver_this, boolean z, int requestCode, Intent intent) {
+    public final void invoke(FragmentActivity $receiver_this, boolean activityChanged, int resultCode, Intent intent) {
         Intrinsics.checkNotNullParameter($receiver_this, "$receiver");
         // -1 equals Activity.RESULT_OK. Only a success carrying a data URI yields a one-element
         // array.
-        if (requestCode == -1 && (intent != null ? intent.getData() : null) != null) {
+        if (resultCode == -1 && (intent != null ? intent.getData() : null) != null) {
             ValueCallback valueCallback = this.$callback;
             if (valueCallback != null) {
                 Uri uri = intent.getData();

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ValueCallback;
@@ -33,9 +34,8 @@ public final class FileChooserResultCallback extends Lambda<Unit> implements Fun
 
     public final void invoke(FragmentActivity $receiver_this, boolean activityChanged, int resultCode, Intent intent) {
         Intrinsics.checkNotNullParameter($receiver_this, "$receiver");
-        // -1 equals Activity.RESULT_OK. Only a success carrying a data URI yields a one-element
-        // array.
-        if (resultCode == -1 && (intent != null ? intent.getData() : null) != null) {
+        // Only a success carrying a data URI yields a one-element array.
+        if (resultCode == Activity.RESULT_OK && (intent != null ? intent.getData() : null) != null) {
             ValueCallback valueCallback = this.$callback;
             if (valueCallback != null) {
                 Uri uri = intent.getData();

@@ -87,12 +87,12 @@ public class WebView extends FrameLayout implements WebCallbackClient, View.OnLa
      * Returning false means the touch event is not intercepted by this hook.
      */
     @Override
-    public boolean onWebInterceptTouchEvent(MotionEvent figure) {
+    public boolean onWebInterceptTouchEvent(MotionEvent event) {
         return false;
     }
 
     @Override
-    public boolean webDispatchTouchEvent(MotionEvent figure) {
+    public boolean webDispatchTouchEvent(MotionEvent event) {
         return false;
     }
 
@@ -102,12 +102,12 @@ public class WebView extends FrameLayout implements WebCallbackClient, View.OnLa
     }
 
     @Override
-    public void onWebScrollChanged(int i, int i1, int i2, int i3) {
+    public void onWebScrollChanged(int l, int t, int oldl, int oldt) {
         //Intentionally empty
     }
 
     @Override
-    public boolean onWebTouchEvent(MotionEvent figure) {
+    public boolean onWebTouchEvent(MotionEvent event) {
         return false;
     }
 
@@ -859,8 +859,8 @@ public class WebView extends FrameLayout implements WebCallbackClient, View.OnLa
     }
 
     @Override
-    public void autofill(SparseArray<AutofillValue> figure) {
-        super.autofill(figure);
+    public void autofill(SparseArray<AutofillValue> values) {
+        super.autofill(values);
     }
 
     public void setWebViewClient(@Nullable WebViewClientWrapper client) {

@@ -529,12 +529,12 @@ public class DefaultImage {
      * Returns 0 for an empty name. A name not found in the app's own drawables is looked up
      * through ImageHelper in sPluginPackageName.
      */
-    private int getIdFromDrawableName(String str) {
-        if (TextUtils.isEmpty(str)) {
-            Log.d(TAG, "drawableName: " + str + " is empty!");
+    private int getIdFromDrawableName(String drawableName) {
+        if (TextUtils.isEmpty(drawableName)) {
+            Log.d(TAG, "drawableName: " + drawableName + " is empty!");
             return 0;
         }
-        String realDrawableName = str;
+        String realDrawableName = drawableName;
 
         int did = mContext.getResources().getIdentifier(realDrawableName, "drawable", mContext.getPackageName());
         if (did == 0) {

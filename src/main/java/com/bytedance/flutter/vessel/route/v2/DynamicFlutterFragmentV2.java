@@ -766,7 +766,7 @@ public abstract class DynamicFlutterFragmentV2 extends Fragment implements Route
         }
 
         @Override
-        public void error(String s, @Nullable String s1, @Nullable Object o) {
+        public void error(String errorCode, @Nullable String errorMessage, @Nullable Object errorDetails) {
         }
 
         @Override

@@ -18,7 +18,7 @@ import unnamed.TrackResult;
  */
 public interface SplashNetWork {
 
-    void downloadFileAsync(@NonNull String utl, @NonNull String fileTempPath, @NonNull PlaybackSettings downloadExtras, SplashAdDownloadAysncCallback splashAdDownloadAysncCallback);
+    void downloadFileAsync(@NonNull String url, @NonNull String fileTempPath, @NonNull PlaybackSettings downloadExtras, SplashAdDownloadAysncCallback splashAdDownloadAysncCallback);
 
 
     /**

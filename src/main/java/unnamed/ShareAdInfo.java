@@ -13,11 +13,11 @@ public class ShareAdInfo {
     /**
      * optString gives an empty string for a missing key.
      */
-    public ShareAdInfo(@NonNull JSONObject jSONObject) {
-        this.title = jSONObject.optString("share_title");
-        this.description = jSONObject.optString("share_desc");
-        this.imageUrl = jSONObject.optString("share_icon");
-        this.shareUrl = jSONObject.optString("share_url");
+    public ShareAdInfo(@NonNull JSONObject json) {
+        this.title = json.optString("share_title");
+        this.description = json.optString("share_desc");
+        this.imageUrl = json.optString("share_icon");
+        this.shareUrl = json.optString("share_url");
     }
 
     @Override

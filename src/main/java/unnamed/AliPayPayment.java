@@ -83,20 +83,20 @@ public class AliPayPayment extends AbstractPayTask {
      * start makes indexOf return -1, so slicing begins at start.length() - 1. A missing end makes
      * substring throw; the input is then returned unchanged.
      */
-    public final String extractBetween(String str, String start, String end) {
-        int startIndex = str.indexOf(start);
+    public final String extractBetween(String text, String start, String end) {
+        int startIndex = text.indexOf(start);
         startIndex += start.length();
         try {
             if (end != null) {
-                int endIndex = str.indexOf(end, startIndex);
-                str = str.substring(startIndex, endIndex);
+                int endIndex = text.indexOf(end, startIndex);
+                text = text.substring(startIndex, endIndex);
             } else {
-                str = str.substring(startIndex);
+                text = text.substring(startIndex);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return str;
+        return text;
     }
 
     public final String parseResultStatus(String result) {

@@ -27,8 +27,8 @@ public final class FileChooserResultCallback extends Lambda<Unit> implements Fun
     }
 
     @Override // kotlin.jvm.functions.Function4
-    public Unit invoke(FragmentActivity receiver, Boolean p1, Integer p2, Intent p3) {
-        invoke(receiver, p1.booleanValue(), p2.intValue(), p3);
+    public Unit invoke(FragmentActivity receiver, Boolean activityChanged, Integer resultCode, Intent intent) {
+        invoke(receiver, activityChanged.booleanValue(), resultCode.intValue(), intent);
         return Unit.INSTANCE;
     }
 

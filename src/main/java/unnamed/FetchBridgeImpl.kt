@@ -92,9 +92,9 @@ class FetchBridgeImpl {
                 try {
                     LogHelper.logInfo("web_log_prefetch") { "prefetch succeed " }
                     handleSearchResponse(url, response.c())
-                    val t = response.c()?.toJsonObject()
-                    t?.put("prefetchStatus", response.d())
-                    bridgeContext.callback(BridgeResult.createSuccessResult(t, "success"))
+                    val resultJson = response.c()?.toJsonObject()
+                    resultJson?.put("prefetchStatus", response.d())
+                    bridgeContext.callback(BridgeResult.createSuccessResult(resultJson, "success"))
                 } catch (e: Exception) {
                     LogHelper.logErrorWithThrowable("web_log_prefetch", e) { "fetch-onSucceed" }
                     AppHolder.get().safeLogException(e)

@@ -63,7 +63,7 @@ class AdApiImpl : AdApi {
             val adExtra = JSONObject()
             adExtra.put("enable_personalized_ads", 1)
             adExtra.put("enable_location", 1)
-            val mcc_mnc = MarketUtils.getNetworkOperator2(CrashReporterHolder.getInstance().getApp())
+            val mcc_mnc = MarketUtils.getNetworkOperator(CrashReporterHolder.getInstance().getApp())
             // The key is left out entirely when no operator is available.
             if (mcc_mnc != null) {
                 adExtra.put("mcc_mnc", mcc_mnc)

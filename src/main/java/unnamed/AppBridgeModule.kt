@@ -44,7 +44,7 @@ class AppBridgeModule {
                         "app_name" to getStringRes(R.string.my_app_name),
                         "app_language" to "jp",
                         "app_region" to "jp",
-                        "carrier_region" to (MarketUtils.getNetworkOperator2(AppHolder.appInfo().app) ?: ""),
+                        "carrier_region" to (MarketUtils.getNetworkOperator(AppHolder.appInfo().app) ?: ""),
                         "sys_language" to Locale.getDefault().language,
                         "sys_region" to Locale.getDefault().country,
                         "timezone_name" to TimeZone.getDefault().id,

@@ -15,7 +15,7 @@ object MarketUtils {
      */
     private var networkOperator: String? = null
 
-    fun getNetworkOperator2(context: Context?): String? {
+    fun getNetworkOperator(context: Context?): String? {
         if (networkOperator.isNullOrEmpty()) {
             // With a null context the cached value, possibly null or empty, is returned without
             // querying.

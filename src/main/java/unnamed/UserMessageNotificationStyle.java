@@ -48,9 +48,9 @@ public final class UserMessageNotificationStyle extends BaseNotificationStyle {
             imageView(R.id.avatar_icon).setImageBitmap(bitmap);
         }
         Bitmap imageToBitmap;
-        BitmapLoader2 userIdProvider1 = getBitmapLoader();
-        if (userIdProvider1 != null) {
-            imageToBitmap = userIdProvider1.getBitmap(getModel());
+        BitmapLoader2 bitmapLoader = getBitmapLoader();
+        if (bitmapLoader != null) {
+            imageToBitmap = bitmapLoader.getBitmap(getModel());
         } else {
             imageToBitmap = null;
         }

@@ -17,8 +17,8 @@ class TrackEventJsbHandler : IJsHandler {
                 // A missing name or properties returns false without logging.
                 val name = uri.getQueryParameter("event_name") ?: return false
                 val properties = uri.getQueryParameter("properties") ?: return false
-                val object1 = JSONObject(properties)
-                SendByJsonKt.sendByJson(AnalyticsEvent(name), object1)
+                val propertiesJson = JSONObject(properties)
+                SendByJsonKt.sendByJson(AnalyticsEvent(name), propertiesJson)
                 return true
             } catch (e: Exception) {
                 AppHolder.CrashReporterHolder

@@ -387,8 +387,8 @@ internal object SplashAdUtil {
         private fun downloadImage(context: Context, url: String, path: String): Boolean {
             val file = File(path)
             try {
-                val file2: File? = PictureDownloadHelper.getOrDownloadFile(url, file.getParent(), file.getName())
-                if (file2 != null && file2.exists()) {
+                val downloadedFile: File? = PictureDownloadHelper.getOrDownloadFile(url, file.getParent(), file.getName())
+                if (downloadedFile != null && downloadedFile.exists()) {
                     return true
                 }
             } catch (e: Exception) {

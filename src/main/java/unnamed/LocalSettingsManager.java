@@ -32,8 +32,8 @@ public class LocalSettingsManager {
             return (T) instance;
         }
         try {
-            Class<?> cls1 = Class.forName(cls.getName() + "$$SettingImpl", true, cls.getClassLoader());
-            Constructor<?> constructor = cls1.getConstructor(Context.class, Storage.class);
+            Class<?> implClass = Class.forName(cls.getName() + "$$SettingImpl", true, cls.getClassLoader());
+            Constructor<?> constructor = implClass.getConstructor(Context.class, Storage.class);
             LocalSetting localSetting = cls.getAnnotation(LocalSetting.class);
             // Without the annotation there is no storage key, so execution falls through to the
             // exception.

@@ -65,9 +65,9 @@ class NetworkServiceImpl(val responseHooker: INetworkResponseHooker?) : IHostNet
         var headers: MutableList<Header?>? = null
         if (header != null) {
             headers = LinkedList()
-            for ((key, value1) in header) {
+            for ((key, rawValue) in header) {
                 // Header values must be strings or null, or this cast throws.
-                val value = value1 as String?
+                val value = rawValue as String?
                 headers.add(Header(key, value))
                 if ("Content-Type".equals(key, true)) {
                     contentType = value

@@ -36,11 +36,10 @@ public final class NotificationStatusHandler implements IJsbGetNotificationStatu
     }
 
     public void handleGetNotificationStatus(@NonNull WebJsBridge $this$handleGetNotificationStatus, @NonNull Uri uri) {
-        Uri uri1 = uri;
         Intrinsics.checkNotNullParameter($this$handleGetNotificationStatus, "$this$handleGetNotificationStatus");
         Intrinsics.checkNotNullParameter(uri, "uri");
         // Without a callback query parameter there is nowhere to reply, so nothing is sent.
-        String cb = uri1.getQueryParameter("callback");
+        String cb = uri.getQueryParameter("callback");
         if (cb != null) {
             sendNotificationStatus($this$handleGetNotificationStatus, cb);
         }

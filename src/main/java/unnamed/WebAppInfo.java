@@ -72,8 +72,8 @@ public final class WebAppInfo {
                 userAgent = "";
             }
             params.put("ad_user_agent", userAgent);
-        } catch (Exception e2) {
-            AppHolder.INSTANCE.getCrashReporter().safeLogException(e2);
+        } catch (Exception e) {
+            AppHolder.INSTANCE.getCrashReporter().safeLogException(e);
         }
     }
 
@@ -168,8 +168,8 @@ public final class WebAppInfo {
                 Intrinsics.checkExpressionValueIsNotNull(settings2, "web.settings");
                 cachedUserAgent = settings2.getUserAgentString();
                 webView2.destroy();
-            } catch (Exception e2) {
-                AppHolder.INSTANCE.getCrashReporter().safeLogException(e2);
+            } catch (Exception e) {
+                AppHolder.INSTANCE.getCrashReporter().safeLogException(e);
             }
         }
         return cachedUserAgent;
@@ -221,8 +221,8 @@ public final class WebAppInfo {
             }
             context.startActivity(intent3);
             return true;
-        } catch (Exception e2) {
-            AppHolder.INSTANCE.getCrashReporter().safeLogException(e2);
+        } catch (Exception e) {
+            AppHolder.INSTANCE.getCrashReporter().safeLogException(e);
             return false;
         }
     }
@@ -271,8 +271,8 @@ public final class WebAppInfo {
             String jSONObject = new JSONObject(fromPairs).toString();
             Intrinsics.checkExpressionValueIsNotNull(jSONObject, "JSONObject(adInfo).toString()");
             return jSONObject;
-        } catch (Exception e2) {
-            AppHolder.INSTANCE.getCrashReporter().safeLogException(e2);
+        } catch (Exception e) {
+            AppHolder.INSTANCE.getCrashReporter().safeLogException(e);
             return "";
         }
     }
@@ -291,8 +291,8 @@ public final class WebAppInfo {
             String jSONObject = new JSONObject(fromPairs).toString();
             Intrinsics.checkExpressionValueIsNotNull(jSONObject, "JSONObject(appInfo).toString()");
             return jSONObject;
-        } catch (Exception e2) {
-            AppHolder.INSTANCE.getCrashReporter().safeLogException(e2);
+        } catch (Exception e) {
+            AppHolder.INSTANCE.getCrashReporter().safeLogException(e);
             return "";
         }
     }
@@ -309,8 +309,8 @@ public final class WebAppInfo {
             String jSONObject = new JSONObject(fromPairs).toString();
             Intrinsics.checkExpressionValueIsNotNull(jSONObject, "JSONObject(result).toString()");
             return jSONObject;
-        } catch (Exception e2) {
-            AppHolder.INSTANCE.getCrashReporter().safeLogException(e2);
+        } catch (Exception e) {
+            AppHolder.INSTANCE.getCrashReporter().safeLogException(e);
             return "";
         }
     }
@@ -356,8 +356,8 @@ public final class WebAppInfo {
                     Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
                     settings.setUserAgentString(buildUserAgent);
                 }
-            } catch (Exception e2) {
-                AppHolder.INSTANCE.getCrashReporter().safeLogException(e2);
+            } catch (Exception e) {
+                AppHolder.INSTANCE.getCrashReporter().safeLogException(e);
             }
         }
     }
@@ -392,8 +392,8 @@ public final class WebAppInfo {
                 }
             }
             return false;
-        } catch (Exception e2) {
-            AppHolder.INSTANCE.getCrashReporter().safeLogException(e2);
+        } catch (Exception e) {
+            AppHolder.INSTANCE.getCrashReporter().safeLogException(e);
             return false;
         }
     }

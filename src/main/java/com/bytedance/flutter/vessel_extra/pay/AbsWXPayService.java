@@ -75,14 +75,14 @@ public abstract class AbsWXPayService extends Service implements WeakHandler.IHa
                 if (callback != null) {
                     callback.onPayResult(-2, "-1");
                 }
-            } catch (ResourceException ex2) {
-                if (ex2.getErrResId() > 0) {
-                    UIUtils.displayToastWithResId(this, ex2.getErrResId());
+            } catch (ResourceException ex) {
+                if (ex.getErrResId() > 0) {
+                    UIUtils.displayToastWithResId(this, ex.getErrResId());
                 }
                 if (callback != null) {
                     callback.onPayResult(-2, "-1");
                 }
-            } catch (Exception ignored1) {
+            } catch (Exception ignored) {
                 if (callback != null) {
                     callback.onPayResult(-2, "-1");
                 }

@@ -243,10 +243,10 @@ public class HostNetworkImpl implements IHostNetworkService {
         // Content-Type is stored again under "content-type", so either spelling finds it.
         if (response.headers() != null) {
             Map<String, String> headers = new HashMap<>();
-            for (Header httpHeader2 : response.headers()) {
-                headers.put(httpHeader2.getName(), httpHeader2.getValue());
-                if ("Content-Type".equals(httpHeader2.getName())) {
-                    headers.put("content-type", httpHeader2.getValue());
+            for (Header header : response.headers()) {
+                headers.put(header.getName(), header.getValue());
+                if ("Content-Type".equals(header.getName())) {
+                    headers.put("content-type", header.getValue());
                 }
             }
             result.put("headers", headers);

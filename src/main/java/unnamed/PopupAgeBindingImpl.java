@@ -42,29 +42,29 @@ public class PopupAgeBindingImpl extends PopupAgeGateDialogBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         ColorStateList colorStateList2;
         Drawable drawable = null;
         // Flags are read and cleared under the lock, so an invalidateAll that races with this call
         // is either seen now or kept for the next pass.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        long j2 = 1 & j;
+        long j2 = 1 & dirtyFlags;
         if (j2 != 0) {
             // The same flag picks both the text color list and the background drawable, so the two
             // always come from one style set.
             boolean useNewBrandColor = ProgressBarTinter.INSTANCE.useNewBrandColor();
             if (j2 != 0) {
                 if (useNewBrandColor) {
-                    j |= 4;
+                    dirtyFlags |= 4;
                     j2 = 16;
                 } else {
-                    j |= 2;
+                    dirtyFlags |= 2;
                     j2 = 8;
                 }
-                j |= j2;
+                dirtyFlags |= j2;
             }
             colorStateList2 = AppCompatResources.getColorStateList(this.popupAgeConfirmBtn.getContext(), useNewBrandColor ? R.color.buzz_follow_button_text_ds_sel : R.color.buzz_follow_button_text_sel);
             drawable = AppCompatResources.getDrawable(this.popupAgeConfirmBtn.getContext(), useNewBrandColor ? R.drawable.buzz_button_rounded_rect_ds_bg_sel : R.drawable.buzz_button_rounded_rect_bg_sel);
@@ -73,7 +73,7 @@ public class PopupAgeBindingImpl extends PopupAgeGateDialogBinding {
         }
         // This test matches the one above, so the button is only touched when both resources were
         // just loaded.
-        if ((j & 1) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             ViewBindingAdapter.setBackground(this.popupAgeConfirmBtn, drawable);
             this.popupAgeConfirmBtn.setTextColor(colorStateList2);
         }
@@ -97,13 +97,13 @@ public class PopupAgeBindingImpl extends PopupAgeGateDialogBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so a change is never reported.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

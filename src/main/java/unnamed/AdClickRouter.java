@@ -27,7 +27,7 @@ public final class AdClickRouter {
      * Logs the click, fires click trackers, then opens the target of the clicked carousel item or
      * of the ad itself. Does nothing at all when context or ad is null.
      */
-    public final void onAdClick(Context context, AdFeedBean ad, String eventTag, String areaType, int carouselPosition, JSONObject jSONObject, List<String> list) throws JSONException {
+    public final void onAdClick(Context context, AdFeedBean ad, String eventTag, String areaType, int carouselPosition, JSONObject adExtraData, List<String> clickTrackerUrls) throws JSONException {
         Long adId;
         Intrinsics.checkNotNullParameter(eventTag, "eventTag");
         if (!(context == null || ad == null)) {
@@ -38,18 +38,18 @@ public final class AdClickRouter {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             linkedHashMap.put("has_v3", "1");
             Unit unit = Unit.INSTANCE;
-            companion.logAdEvent(ad, eventTag, "click", linkedHashMap, areaType, jSONObject);
+            companion.logAdEvent(ad, eventTag, "click", linkedHashMap, areaType, adExtraData);
             Map linkedHashMap2 = new LinkedHashMap();
             linkedHashMap2.put("is_ad_event", "1");
             linkedHashMap2.put("tag", eventTag);
             AdData adData = ad.getAdData();
             // A missing ad data or ad id reports value 0, so the realtime click event is still
             // sent.
-            long j = 0;
+            long adIdValue = 0;
             if (!(adData == null || (adId = adData.getId()) == null)) {
-                j = adId;
+                adIdValue = adId;
             }
-            linkedHashMap2.put("value", Long.valueOf(j));
+            linkedHashMap2.put("value", Long.valueOf(adIdValue));
             linkedHashMap2.put("category", "umeng");
             AdData adData2 = ad.getAdData();
             String logExtra = adData2 == null ? null : adData2.getLogExtra();
@@ -60,7 +60,7 @@ public final class AdClickRouter {
             linkedHashMap2.put("log_extra", logExtra);
             companion.logEvent("realtime_click", linkedHashMap2);
             // Trackers fire before navigation, so they are sent even when no target can be opened.
-            AdTrackerUtil.INSTANCE.sendClickTrackers(ad, list, eventTag);
+            AdTrackerUtil.INSTANCE.sendClickTrackers(ad, clickTrackerUrls, eventTag);
             AdData adData3 = ad.getAdData();
             List<CarouselData> carouselList = adData3 == null ? null : adData3.getCarouselData();
             CarouselData carouselData = carouselList == null ? null : CollectionsKt.getOrNull(carouselList, carouselPosition);

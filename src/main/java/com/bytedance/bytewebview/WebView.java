@@ -124,13 +124,13 @@ public class WebView extends FrameLayout implements WebCallbackClient, View.OnLa
      * Scroll capability comes from the page, so nested scrolling parents ask the inner view.
      */
     @Override
-    public boolean canScrollHorizontally(int i) {
-        return webView != null && webView.canScrollHorizontally(i);
+    public boolean canScrollHorizontally(int direction) {
+        return webView != null && webView.canScrollHorizontally(direction);
     }
 
     @Override
-    public boolean canScrollVertically(int i) {
-        return webView != null && webView.canScrollVertically(i);
+    public boolean canScrollVertically(int direction) {
+        return webView != null && webView.canScrollVertically(direction);
     }
 
     @Override

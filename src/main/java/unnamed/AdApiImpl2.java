@@ -34,7 +34,7 @@ public final class AdApiImpl2 implements AdApi {
     }
 
     @Override
-    public boolean addSplashAdFragment(Context context, FragmentManager fragmentManager, int i) {
+    public boolean addSplashAdFragment(Context context, FragmentManager fragmentManager, int containerId) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Always false, so no splash fragment is ever added.
         return false;
@@ -66,7 +66,7 @@ public final class AdApiImpl2 implements AdApi {
     }
 
     @Override
-    public void handleAdClick(Context context, AdFeedBean adFeedBean, String eventTag, String extra, int i, JSONObject json, List<String> list) {
+    public void handleAdClick(Context context, AdFeedBean adFeedBean, String eventTag, String extra, int clickIndex, JSONObject adExtra, List<String> vastAdTrackUrlList) {
         Intrinsics.checkNotNullParameter(eventTag, "eventTag");
     }
 

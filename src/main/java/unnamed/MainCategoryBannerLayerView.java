@@ -90,8 +90,8 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
     }
 
     @Override
-    public void setLayerType(int i) {
-        this.layerType = i;
+    public void setLayerType(int layerType) {
+        this.layerType = layerType;
     }
 
     @Override

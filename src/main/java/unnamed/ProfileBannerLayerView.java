@@ -86,8 +86,8 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
     }
 
     @Override
-    public void setLayerType(int i) {
-        this.layerType = i;
+    public void setLayerType(int layerType) {
+        this.layerType = layerType;
     }
 
     @Override

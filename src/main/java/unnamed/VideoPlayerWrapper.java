@@ -82,10 +82,10 @@ public class VideoPlayerWrapper implements WeakHandler.IHandler, IMediaPlayer.On
      * Code 309 is posted only after the player is released. The saved system volume is restored
      * before the receiver hears of it.
      */
-    public final void postCallback(int i, Object obj) {
-        if (i == 309) restoreVolume();
+    public final void postCallback(int what, Object obj) {
+        if (what == 309) restoreVolume();
         Handler handler = this.callbackHandler;
-        if (handler != null) handler.obtainMessage(i, obj).sendToTarget();
+        if (handler != null) handler.obtainMessage(what, obj).sendToTarget();
     }
 
     public final void clearPendingTasks() {
@@ -395,12 +395,12 @@ public class VideoPlayerWrapper implements WeakHandler.IHandler, IMediaPlayer.On
     }
 
     @Override
-    public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int i) {
+    public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int percent) {
         // Events from a player other than the current one are dropped. onCompletion and
         // onSeekComplete make no such check.
         if (this.mediaPlayer != iMediaPlayer) return;
         Handler callbackHandler = this.callbackHandler;
-        if (callbackHandler != null) callbackHandler.obtainMessage(301, i).sendToTarget();
+        if (callbackHandler != null) callbackHandler.obtainMessage(301, percent).sendToTarget();
     }
 
     @Override
@@ -416,11 +416,11 @@ public class VideoPlayerWrapper implements WeakHandler.IHandler, IMediaPlayer.On
     }
 
     @Override
-    public boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i2) {
+    public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
         if (this.mediaPlayer != iMediaPlayer) return false;
         Handler callbackHandler = this.callbackHandler;
         if (callbackHandler != null) {
-            callbackHandler.obtainMessage(304, i, i2).sendToTarget();
+            callbackHandler.obtainMessage(304, what, extra).sendToTarget();
         }
         return false;
     }

@@ -41,8 +41,8 @@ public class SplashVideoPagerAdapter extends PagerAdapter {
         this.secondController = new SplashVideoController();
     }
 
-    public IBDASplashVideoController getController(int i) {
-        return i == 1 ? this.firstController : this.secondController;
+    public IBDASplashVideoController getController(int position) {
+        return position == 1 ? this.firstController : this.secondController;
     }
 
     /**
@@ -68,14 +68,14 @@ public class SplashVideoPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
-        if (obj instanceof View) {
-            viewGroup.removeView((View) obj);
+    public void destroyItem(@NonNull ViewGroup viewGroup, int position, @NonNull Object object) {
+        if (object instanceof View) {
+            viewGroup.removeView((View) object);
         }
-        if (obj instanceof IBDASplashVideoView) {
-            this.mVideoViews.remove(obj);
+        if (object instanceof IBDASplashVideoView) {
+            this.mVideoViews.remove(object);
         }
-        if (i == 1) {
+        if (position == 1) {
             SplashVideoController controller = this.firstController;
             if (controller != null) {
                 controller.release();
@@ -142,8 +142,8 @@ public class SplashVideoPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object obj) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // instantiateItem returns the view itself as the page key.
-        return view == obj;
+        return view == object;
     }
 }

@@ -19,7 +19,7 @@ public final class PostPatchAdView2 implements PostPatchAdContract.IView {
     }
 
     @Override
-    public void onProgressChange(ViewGroup viewGroup, int i, int i2) {
+    public void onProgressChange(ViewGroup viewGroup, int currentPlayPosition, int totalDuration) {
     }
 
     @Override

@@ -30,10 +30,10 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
     }
 
     @Override
-    public int compareTo(ILayerView iLayerView) {
+    public int compareTo(ILayerView other) {
         // A null other is rejected before ordering is delegated to the interface default.
-        Intrinsics.checkNotNullParameter(iLayerView, "other");
-        return ILayerView.DefaultImpls.compareTo(this, iLayerView);
+        Intrinsics.checkNotNullParameter(other, "other");
+        return ILayerView.DefaultImpls.compareTo(this, other);
     }
 
     public MainCategoryBannerLayerView(MutableLiveData<List<BannerBean>> mutableLiveData) {
@@ -55,10 +55,10 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
     }
 
     @Override
-    public List<BannerBean> handleBannerShow(ILayerView iLayerView, List<BannerBean> list) {
-        Intrinsics.checkNotNullParameter(iLayerView, "$this$handleBannerShow");
-        Intrinsics.checkNotNullParameter(list, "bannerList");
-        return this.bannerHandler.handleBannerShow(iLayerView, list);
+    public List<BannerBean> handleBannerShow(ILayerView layerView, List<BannerBean> bannerList) {
+        Intrinsics.checkNotNullParameter(layerView, "$this$handleBannerShow");
+        Intrinsics.checkNotNullParameter(bannerList, "bannerList");
+        return this.bannerHandler.handleBannerShow(layerView, bannerList);
     }
 
     @Override
@@ -100,9 +100,9 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
     }
 
     @Override
-    public void setShowConfig(ILayerViewConfig iLayerViewConfig) {
-        Intrinsics.checkNotNullParameter(iLayerViewConfig, "<set-?>");
-        this.showConfig = iLayerViewConfig;
+    public void setShowConfig(ILayerViewConfig showConfig) {
+        Intrinsics.checkNotNullParameter(showConfig, "<set-?>");
+        this.showConfig = showConfig;
     }
 
     @Override
@@ -111,9 +111,9 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
     }
 
     @Override
-    public void setShowPaths(List<String> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.showPaths = list;
+    public void setShowPaths(List<String> showPaths) {
+        Intrinsics.checkNotNullParameter(showPaths, "<set-?>");
+        this.showPaths = showPaths;
     }
 
     @Override

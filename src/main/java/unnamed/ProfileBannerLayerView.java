@@ -91,13 +91,13 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
     }
 
     @Override
-    public void setShowConfig(ILayerViewConfig iLayerViewConfig) {
-        this.showConfig = iLayerViewConfig;
+    public void setShowConfig(ILayerViewConfig showConfig) {
+        this.showConfig = showConfig;
     }
 
     @Override
-    public void setShowPaths(List<String> list) {
-        this.showPaths = list;
+    public void setShowPaths(List<String> showPaths) {
+        this.showPaths = showPaths;
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class ProfileBannerLayerView implements ILayerView, IBannerShow {
     }
 
     @Override
-    public List<BannerBean> handleBannerShow(ILayerView iLayerView, List<BannerBean> list) {
-        return bannerHandler.handleBannerShow(iLayerView, list);
+    public List<BannerBean> handleBannerShow(ILayerView layerView, List<BannerBean> bannerList) {
+        return bannerHandler.handleBannerShow(layerView, bannerList);
     }
 
     /**

@@ -52,7 +52,7 @@ internal object SplashAdUtil {
      * titled with the splash name, and any other value opens it as a scheme URL.
      */
     fun handleAdAction(context: Context?, splashAdModel: SplashAdModel?): Boolean {
-        var booleanValue = false
+        var opened = false
         if (context == null || splashAdModel == null) {
             return false
         }
@@ -73,11 +73,11 @@ internal object SplashAdUtil {
             val result = ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(context, url, null)
             return result
         } else if (index == 2) {
-            booleanValue = openAdBrowser(context, url, webTitle, splashAdModel)
+            opened = openAdBrowser(context, url, webTitle, splashAdModel)
         } else {
-            booleanValue = openSchemeUrl(context, url)
+            opened = openSchemeUrl(context, url)
         }
-        return booleanValue
+        return opened
     }
 
     /**

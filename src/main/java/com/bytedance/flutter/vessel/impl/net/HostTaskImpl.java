@@ -259,17 +259,17 @@ public class HostTaskImpl implements IHostTaskService {
             }
 
             @Override
-            public String getStringFromExtern(int i) {
+            public String getStringFromExtern(int key) {
                 return null;
             }
 
             @Override
-            public int videoUploadCheckNetState(int i, int i1) {
+            public int videoUploadCheckNetState(int errorCode, int tryCount) {
                 return 0;
             }
 
             @Override
-            public void onLog(int i, int i1, String s) {
+            public void onLog(int what, int code, String info) {
 
             }
         });

@@ -40,10 +40,10 @@ public abstract class MessageReceiverService extends IntentService {
 
     public void handleMessageIntent(Context context, Intent intent) {
         if (ACTION_MESSAGE.equals(intent.getAction())) {
-            onHandleMessage2(context, intent.getIntExtra(EXTRA_TYPE, 0), intent.getStringExtra(EXTRA_OBJ),
+            onHandleMessage(context, intent.getIntExtra(EXTRA_TYPE, 0), intent.getStringExtra(EXTRA_OBJ),
                     intent.getIntExtra(EXTRA_FROM, 0), intent.getStringExtra(EXTRA_EXTRA));
         }
     }
 
-    public abstract void onHandleMessage2(Context context, int type, String obj, int from, String extra);
+    public abstract void onHandleMessage(Context context, int type, String obj, int from, String extra);
 }

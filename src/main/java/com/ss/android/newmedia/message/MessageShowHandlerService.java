@@ -26,7 +26,7 @@ public abstract class MessageShowHandlerService extends MessageReceiverService {
     });
 
     @Override
-    public void onHandleMessage2(final Context context, final int type, final String obj, final int from, final String extra) {
+    public void onHandleMessage(final Context context, final int type, final String obj, final int from, final String extra) {
         Logger.d("MessageShowHandlerService", "onHandleMessage() called with: type = [" + type + "], obj = [" + obj + "], from = [" + from + "], extra = [" + extra + "]");
 
         // shouldPostToHandler defaults to true, so showMessage runs only in subclasses that

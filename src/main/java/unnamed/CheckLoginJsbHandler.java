@@ -14,8 +14,8 @@ import org.json.JSONObject;
 
 public final class CheckLoginJsbHandler implements IJsbCheckLoginHandler {
     @Override // com.bytedance.buzzvideo.web.impl.jsbridge.legacy.handler.IJsbCheckLoginHandler
-    public void handleCheckLogin(WebJsBridge $this$handleCheckLogin, Uri uri) {
-        Intrinsics.checkNotNullParameter($this$handleCheckLogin, "$this$handleCheckLogin");
+    public void handleCheckLogin(WebJsBridge bridge, Uri uri) {
+        Intrinsics.checkNotNullParameter(bridge, "$this$handleCheckLogin");
         Intrinsics.checkNotNullParameter(uri, "uri");
         String callback = UriParams.getQueryParam(uri, "callback");
         String popup = UriParams.getQueryParam(uri, "popup");
@@ -23,8 +23,8 @@ public final class CheckLoginJsbHandler implements IJsbCheckLoginHandler {
         JSONObject data = new JSONObject();
         if (Intrinsics.areEqual(popup, "1")) {
             AccountApi jDLogin = ClaymoreServiceLoader.loadService(AccountApi.class);
-            Context context = $this$handleCheckLogin.getContext();
-            jDLogin.loginForResult(context != null ? ContextExtKt.findActivity(context) : null, login_from, null, null, null, new LoginResultCallback($this$handleCheckLogin, data, callback));
+            Context context = bridge.getContext();
+            jDLogin.loginForResult(context != null ? ContextExtKt.findActivity(context) : null, login_from, null, null, null, new LoginResultCallback(bridge, data, callback));
             return;
         }
         // Here "login" is sent as the int 1 or 0. The popup path sends a boolean.
@@ -35,6 +35,6 @@ public final class CheckLoginJsbHandler implements IJsbCheckLoginHandler {
             // A put failure is only printed; the event is still dispatched.
             e.printStackTrace();
         }
-        $this$handleCheckLogin.dispatchEvent(callback, data);
+        bridge.dispatchEvent(callback, data);
     }
 }

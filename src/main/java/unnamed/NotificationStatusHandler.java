@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class NotificationStatusHandler implements IJsbGetNotificationStatusHandler {
-    public final void sendNotificationStatus(WebJsBridge $this$sendNotificationStatus, String cb) {
+    public final void sendNotificationStatus(WebJsBridge bridge, String cb) {
         // status is 1 when getPushEnable returns true for PushSettingType.APP_AND_SYS, otherwise
         // 0.
         int status = ClaymoreServiceLoader.loadService(SettingApi.class).getPushEnable(SettingApi.PushSettingType.APP_AND_SYS) ? 1 : 0;
@@ -26,7 +26,7 @@ public final class NotificationStatusHandler implements IJsbGetNotificationStatu
             JSONObject data = new JSONObject();
             data.put("status", status);
             response.put("data", data);
-            $this$sendNotificationStatus.dispatchEvent(cb, response);
+            bridge.dispatchEvent(cb, response);
         } catch (JSONException e) {
             // If building the JSON fails, the error is only printed and the callback is never
             // dispatched.
@@ -35,13 +35,13 @@ public final class NotificationStatusHandler implements IJsbGetNotificationStatu
 
     }
 
-    public void handleGetNotificationStatus(@NonNull WebJsBridge $this$handleGetNotificationStatus, @NonNull Uri uri) {
-        Intrinsics.checkNotNullParameter($this$handleGetNotificationStatus, "$this$handleGetNotificationStatus");
+    public void handleGetNotificationStatus(@NonNull WebJsBridge bridge, @NonNull Uri uri) {
+        Intrinsics.checkNotNullParameter(bridge, "$this$handleGetNotificationStatus");
         Intrinsics.checkNotNullParameter(uri, "uri");
         // Without a callback query parameter there is nowhere to reply, so nothing is sent.
         String cb = uri.getQueryParameter("callback");
         if (cb != null) {
-            sendNotificationStatus($this$handleGetNotificationStatus, cb);
+            sendNotificationStatus(bridge, cb);
         }
 
     }

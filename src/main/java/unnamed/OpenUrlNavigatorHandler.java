@@ -13,14 +13,14 @@ import org.json.JSONException;
 
 public final class OpenUrlNavigatorHandler implements IJsbNavigatorHandler {
     @Override // com.bytedance.buzzvideo.web.impl.jsbridge.legacy.handler.IJsbNavigatorHandler
-    public void handleNavigator(WebJsBridge $this$handleNavigator, Uri uri) {
-        Intrinsics.checkNotNullParameter($this$handleNavigator, "$this$handleNavigator");
+    public void handleNavigator(WebJsBridge bridge, Uri uri) {
+        Intrinsics.checkNotNullParameter(bridge, "$this$handleNavigator");
         Intrinsics.checkNotNullParameter(uri, "uri");
         // Without a "url" query parameter nothing happens.
         String urlParam = uri.getQueryParameter("url");
         if (urlParam != null) {
             RouterApi exnHelperService = ClaymoreServiceLoader.loadService(RouterApi.class);
-            Context context = $this$handleNavigator.getContext();
+            Context context = bridge.getContext();
             // The URL goes to the router as given, with no intent modifier.
             try {
                 exnHelperService.handleUri(context, urlParam, null);

@@ -31,8 +31,8 @@ public final class JsbQueryHandler implements IJsbRequestHandler {
     }
 
     @Override
-    public void handleRequest(final WebJsBridge $this$handleRequest, Uri uri) {
-        Intrinsics.checkNotNullParameter($this$handleRequest, "$this$handleRequest");
+    public void handleRequest(final WebJsBridge bridge, Uri uri) {
+        Intrinsics.checkNotNullParameter(bridge, "$this$handleRequest");
         Intrinsics.checkNotNullParameter(uri, "uri");
 
         final String url = UriParams.getQueryParameter(uri, "url");
@@ -45,25 +45,25 @@ public final class JsbQueryHandler implements IJsbRequestHandler {
                 true;
         boolean isPOST =  isGET ? false : StringsKt.equals("POST", methodType, true);
         if (!(isGET || isPOST)) {
-            sendFailure($this$handleRequest, callback, key);
+            sendFailure(bridge, callback, key);
         } else {
-            performQuery($this$handleRequest, isGET, url, key, callback, queryData);
+            performQuery(bridge, isGET, url, key, callback, queryData);
         }
     }
 
-    public final void sendFailure(WebJsBridge $this$sendFailure, String callbackKey, String key) {
+    public final void sendFailure(WebJsBridge bridge, String callbackKey, String key) {
         String string = null;
-        if ($this$sendFailure.getContext() != null) {
+        if (bridge.getContext() != null) {
             try {
                 JSONObject resData = new JSONObject();
                 resData.put("key", key);
                 resData.put("message", "fail");
-                Context context2 = $this$sendFailure.getContext();
+                Context context2 = bridge.getContext();
                 if (context2 != null) {
                     string = context2.getString(R.string.ss_error_unknown);
                 }
                 resData.put("error_message", string);
-                $this$sendFailure.dispatchEvent(callbackKey, resData);
+                bridge.dispatchEvent(callbackKey, resData);
             } catch (Exception e) {
                 Exception exception = e;
                 exception.printStackTrace();
@@ -71,11 +71,11 @@ public final class JsbQueryHandler implements IJsbRequestHandler {
         }
     }
 
-    public final void sendResponse(WebJsBridge $this$sendResponse, String callbackKey, JSONObject data) {
-        $this$sendResponse.dispatchEvent(callbackKey, data);
+    public final void sendResponse(WebJsBridge bridge, String callbackKey, JSONObject data) {
+        bridge.dispatchEvent(callbackKey, data);
     }
 
-    public final void performQuery(final WebJsBridge $this$performQuery, final boolean isGet, final String url, final String key, final String callback, final String queryData) {
+    public final void performQuery(final WebJsBridge bridge, final boolean isGet, final String url, final String key, final String callback, final String queryData) {
         ExecutorHolder2.getIoDispatcher().getExecutor()
                 .execute(new Runnable() {
                     @Override
@@ -105,12 +105,12 @@ public final class JsbQueryHandler implements IJsbRequestHandler {
                             if (Intrinsics.areEqual("success", dataObj.optString("message")) || Intrinsics.areEqual("success", dataObj.optString("data"))) {
                                 dataObj.put("key", key);
                                 dataObj.put("queryData", queryData);
-                                sendResponseFrom(JsbQueryHandler.this, $this$performQuery, callback, dataObj);
+                                sendResponseFrom(JsbQueryHandler.this, bridge, callback, dataObj);
                             } else {
-                                sendFailureFrom(JsbQueryHandler.this, $this$performQuery, callback, key);
+                                sendFailureFrom(JsbQueryHandler.this, bridge, callback, key);
                             }
                         } catch (Exception e) {
-                            sendFailureFrom(JsbQueryHandler.this, $this$performQuery, callback, key);
+                            sendFailureFrom(JsbQueryHandler.this, bridge, callback, key);
                         }
                     }
                 });

@@ -10,8 +10,8 @@ import java.util.List;
 
 public final class FrequencyLimitBannerShow implements IBannerShow {
     @Override // com.bytedance.buzzvideo.popup.impl.layer.banner.IBannerShow
-    public List<BannerBean> handleBannerShow(ILayerView $this$handleBannerShow, List<BannerBean> bannerList) {
-        Intrinsics.checkNotNullParameter($this$handleBannerShow, "$this$handleBannerShow");
+    public List<BannerBean> handleBannerShow(ILayerView layerView, List<BannerBean> bannerList) {
+        Intrinsics.checkNotNullParameter(layerView, "$this$handleBannerShow");
         Intrinsics.checkNotNullParameter(bannerList, "bannerList");
         ArrayList<BannerBean> resultWaitForShowBannerList = new ArrayList<>();
         for (BannerBean bannerItem : bannerList) {
@@ -24,7 +24,7 @@ public final class FrequencyLimitBannerShow implements IBannerShow {
                 hasFrequencyLimit = limit == null || limit.intValue() != 0;
             }
             if (hasFrequencyLimit) {
-                String frequencyKey = $this$handleBannerShow.getLayerType() + "-" + bannerItem.getBannerId();
+                String frequencyKey = layerView.getLayerType() + "-" + bannerItem.getBannerId();
                 int storedShowCount = PrefsUtils.INSTANCE.getInt(frequencyKey, 0);
                 Integer frequencyLimit = bannerItem.getFrequencyLimit();
                 int maxShowCount = frequencyLimit != null ? frequencyLimit.intValue() : Integer.MIN_VALUE;
@@ -38,7 +38,7 @@ public final class FrequencyLimitBannerShow implements IBannerShow {
             } else {
                 // Unlimited banners overwrite the stored count with their own show count instead
                 // of counting up.
-                PrefsUtils.INSTANCE.putInt($this$handleBannerShow.getLayerType() + "-" + bannerItem.getBannerId(), bannerItem.getShowCount());
+                PrefsUtils.INSTANCE.putInt(layerView.getLayerType() + "-" + bannerItem.getBannerId(), bannerItem.getShowCount());
             }
             if (checkFrequencyState) {
                 resultWaitForShowBannerList.add(bannerItem);

@@ -28,21 +28,21 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
      * return at once. Auto-scroll is stopped before observing.
      */
     @Override
-    public void bindProfileBanner(ProfileTabFragment $this$bindProfileBanner) {
+    public void bindProfileBanner(ProfileTabFragment fragment) {
         try {
-            Intrinsics.checkNotNullParameter($this$bindProfileBanner, "$this$bindProfileBanner");
+            Intrinsics.checkNotNullParameter(fragment, "$this$bindProfileBanner");
             if (bannerInflated) {
                 return;
             }
-            $this$bindProfileBanner.stopBanner($this$bindProfileBanner);
+            fragment.stopBanner(fragment);
             final LiveData<List<BannerBean>> data = ClaymoreServiceLoader.loadService(PopupApi.class).showProfileBanner();
             if (data != null) {
                 // Observed with the view lifecycle owner, so updates stop when the fragment's view
                 // is destroyed.
-                data.observe($this$bindProfileBanner.getViewLifecycleOwner(), new Observer<List<BannerBean>>() {
+                data.observe(fragment.getViewLifecycleOwner(), new Observer<List<BannerBean>>() {
                     @Override
                     public void onChanged(List<BannerBean> list) {
-                        ProfileTabHeaderLayoutBinding binding = $this$bindProfileBanner.getBinding().profileTabHeader.getBinding();
+                        ProfileTabHeaderLayoutBinding binding = fragment.getBinding().profileTabHeader.getBinding();
                         Intrinsics.checkNotNullExpressionValue(list, "bannerList");
                         // Empty lists leave the stub alone. Only the first non-empty list fills
                         // bannerList, because later ones find the stub already inflated.
@@ -142,14 +142,14 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
      * view lifecycle owner.
      */
     @Override
-    public void registerViewPagerDelegate(ProfileTabFragment $this$registerViewPagerDelegate) {
-        Intrinsics.checkNotNullParameter($this$registerViewPagerDelegate, "$this$registerViewPagerDelegate");
-        ActivityLifecycleHelper.doOnResume($this$registerViewPagerDelegate, new BannerStartAction($this$registerViewPagerDelegate));
-        $this$registerViewPagerDelegate.getViewLifecycleOwnerLiveData().observe(
-            $this$registerViewPagerDelegate,
-            new BannerLifecycleObserver<>($this$registerViewPagerDelegate, $this$registerViewPagerDelegate)
+    public void registerViewPagerDelegate(ProfileTabFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "$this$registerViewPagerDelegate");
+        ActivityLifecycleHelper.doOnResume(fragment, new BannerStartAction(fragment));
+        fragment.getViewLifecycleOwnerLiveData().observe(
+            fragment,
+            new BannerLifecycleObserver<>(fragment, fragment)
         );
-        ActivityLifecycleHelper.doOnPause($this$registerViewPagerDelegate, new BannerStopAction($this$registerViewPagerDelegate));
+        ActivityLifecycleHelper.doOnPause(fragment, new BannerStopAction(fragment));
     }
 
     @Override
@@ -170,8 +170,8 @@ public final class ProfileBannerTab implements ProfileTabContract.IViewPager {
 
 
     @Override
-    public void stopBanner(ProfileTabFragment $this$stopBanner) {
-        Intrinsics.checkNotNullParameter($this$stopBanner, "$this$stopBanner");
+    public void stopBanner(ProfileTabFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "$this$stopBanner");
         // Does nothing until the banner is inflated.
         if (bannerInflated) {
             ProfileTabBannerLayoutBinding binding = bannerBinding;

@@ -37,27 +37,27 @@ public final class WebViewHelper {
         return newUrl;
     }
 
-    public static void releaseWebView(WebView $this$releaseWebView) {
-        if ($this$releaseWebView == null) {
+    public static void releaseWebView(WebView webView) {
+        if (webView == null) {
             return;
         }
         // Callbacks are detached and the view is removed from its parent before destroy(), since
         // destroy() expects a WebView already out of the view hierarchy.
-        $this$releaseWebView.setWebChromeClient(null);
-        $this$releaseWebView.setWebViewClient(new WebViewClient());
-        ViewParent viewParent = $this$releaseWebView.getParent();
+        webView.setWebChromeClient(null);
+        webView.setWebViewClient(new WebViewClient());
+        ViewParent viewParent = webView.getParent();
         if (viewParent instanceof ViewGroup) {
-            ((ViewGroup) viewParent).removeView($this$releaseWebView);
+            ((ViewGroup) viewParent).removeView(webView);
         }
         // Failures from destroy() are ignored.
         try {
-            $this$releaseWebView.destroy();
+            webView.destroy();
         } catch (Throwable th) {
         }
     }
 
-    public static boolean openFileChooser(FragmentActivity $this$openFileChooser, ValueCallback<Uri[]> valueCallback) {
-        if ($this$openFileChooser == null) {
+    public static boolean openFileChooser(FragmentActivity activity, ValueCallback<Uri[]> valueCallback) {
+        if (activity == null) {
             // Without an activity the callback still gets an empty array, so the page's chooser
             // request is answered; the method returns false.
             if (valueCallback != null) {
@@ -66,7 +66,7 @@ public final class WebViewHelper {
             return false;
         }
         // Image-only picker; the result arrives in FileChooserResultCallback.
-        StartActivityCompatKt.startActivityForResult($this$openFileChooser, PhotoIntentUtilsKt.getPickLocalMediaIntent($this$openFileChooser, null, new String[]{"image/*"}, false, false, 0, 0, 0, 0), null, new FileChooserResultCallback(valueCallback));
+        StartActivityCompatKt.startActivityForResult(activity, PhotoIntentUtilsKt.getPickLocalMediaIntent(activity, null, new String[]{"image/*"}, false, false, 0, 0, 0, 0), null, new FileChooserResultCallback(valueCallback));
         return true;
     }
 

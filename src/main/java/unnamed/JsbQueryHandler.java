@@ -58,9 +58,9 @@ public final class JsbQueryHandler implements IJsbRequestHandler {
                 JSONObject resData = new JSONObject();
                 resData.put("key", key);
                 resData.put("message", "fail");
-                Context context2 = bridge.getContext();
-                if (context2 != null) {
-                    string = context2.getString(R.string.ss_error_unknown);
+                Context context = bridge.getContext();
+                if (context != null) {
+                    string = context.getString(R.string.ss_error_unknown);
                 }
                 resData.put("error_message", string);
                 bridge.dispatchEvent(callbackKey, resData);

@@ -65,8 +65,7 @@ public final class JsbQueryHandler implements IJsbRequestHandler {
                 resData.put("error_message", string);
                 bridge.dispatchEvent(callbackKey, resData);
             } catch (Exception e) {
-                Exception exception = e;
-                exception.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

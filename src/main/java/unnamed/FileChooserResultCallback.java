@@ -32,8 +32,8 @@ public final class FileChooserResultCallback extends Lambda<Unit> implements Fun
         return Unit.INSTANCE;
     }
 
-    public final void invoke(FragmentActivity $receiver_this, boolean activityChanged, int resultCode, Intent intent) {
-        Intrinsics.checkNotNullParameter($receiver_this, "$receiver");
+    public final void invoke(FragmentActivity activity, boolean activityChanged, int resultCode, Intent intent) {
+        Intrinsics.checkNotNullParameter(activity, "$receiver");
         // Only a success carrying a data URI yields a one-element array.
         if (resultCode == Activity.RESULT_OK && (intent != null ? intent.getData() : null) != null) {
             ValueCallback valueCallback = this.$callback;

@@ -55,11 +55,11 @@ class FlutterGlobalMethodHandler : MethodChannel.MethodCallHandler {
                     // handled. Null and other types, such as lists or maps, are silently not
                     // stored.
                     when (value) {
-                        is Boolean -> keva.storeBoolean(key, value as Boolean)
-                        is Double -> keva.storeDouble(key, value as Double)
-                        is Int -> keva.storeInt(key, value as Int)
-                        is String -> keva.storeString(key, value as String)
-                        is Long -> keva.storeLong(key, value as Long)
+                        is Boolean -> keva.storeBoolean(key, value)
+                        is Double -> keva.storeDouble(key, value)
+                        is Int -> keva.storeInt(key, value)
+                        is String -> keva.storeString(key, value)
+                        is Long -> keva.storeLong(key, value)
                         else -> {
                         }
                     }

@@ -62,7 +62,7 @@ class ActiveCountLayer : MainContract.Layer {
                                 errorMsgEvent = e.message)
                     } else {
                         ItemResponse<AlertWrapperBean>(null, "fail", getStringRes(R.string.network_error),
-                                errorMsgEvent = e.message) as ItemResponse<AlertWrapperBean>
+                                errorMsgEvent = e.message)
                     }
                 }
                 // Reaching this point does not depend on the request succeeding, because the catch

@@ -52,7 +52,7 @@ class ArticleInfoLoader {
                     if (ItemResponse::class.java.name == ItemResponse::class.java.name) {
                         ItemResponse<FeedBean>(null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message)
                     } else {
-                        ItemResponse<FeedBean>(null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message) as ItemResponse<FeedBean>
+                        ItemResponse<FeedBean>(null, "fail", getStringRes(R.string.network_error), errorMsgEvent = e.message)
                     }
                 }
             }

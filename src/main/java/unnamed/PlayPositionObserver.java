@@ -28,10 +28,10 @@ public final class PlayPositionObserver<T> implements Observer<Integer> {
         FrameLayout frameLayout = this.this$0.$layout;
         // A null position fails here, before anything is forwarded.
         Intrinsics.checkNotNullExpressionValue(num, "playPosition");
-        detailVideoViewDelegate.onProgressChange(frameLayout, num.intValue(), NullableDefaultsKt.unboxIntOrDefault((Integer) this.$videoModel.getVideoDurationInMs().getValue(), 0));
+        detailVideoViewDelegate.onProgressChange(frameLayout, num.intValue(), NullableDefaultsKt.unboxIntOrDefault(this.$videoModel.getVideoDurationInMs().getValue(), 0));
         // Only an exact match shows the ad. A last tick short of the duration never triggers it,
         // and a null duration never matches.
-        if (Intrinsics.areEqual(num, (Integer) this.$videoModel.getVideoDurationInMs().getValue())) {
+        if (Intrinsics.areEqual(num, this.$videoModel.getVideoDurationInMs().getValue())) {
             PostPatchAdContract.IView.ViewDefaults.showPostPatchAdIfNeed$default(this.this$0.this$0, this.this$0.$layout, null, 2, null);
         }
     }

@@ -13,8 +13,8 @@ import unnamed.BusServiceRegistry;
 @Deprecated
 public class SelfPushMessageHandler extends Service {
 
-    public @Override int onStartCommand(Intent paramIntent, int flag, int startId) {
-        int ret = super.onStartCommand(paramIntent, flag, startId);
+    public @Override int onStartCommand(Intent intent, int flags, int startId) {
+        int ret = super.onStartCommand(intent, flags, startId);
 
         // When the push hook asks to control flares, return START_NOT_STICKY so the system does
         // not recreate this service after killing it.
@@ -26,7 +26,7 @@ public class SelfPushMessageHandler extends Service {
         return ret;
     }
 
-    public @Override @Nullable IBinder onBind(Intent paramIntent) {
+    public @Override @Nullable IBinder onBind(Intent intent) {
         //返回null表示不需要使用binder的功能
         return null;
     }

@@ -7,7 +7,7 @@ import unnamed.ResourceException;
  */
 public abstract interface SSPaySession
 {
-  public abstract void notifyResult(String paramString);
+  public abstract void notifyResult(String result);
 
   public abstract void start() throws ResourceException;
 }

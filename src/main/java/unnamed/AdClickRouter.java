@@ -35,13 +35,13 @@ public final class AdClickRouter {
                 AdEvent.Companion.logAdEvent$default(AdEvent.Companion, ad, eventTag, "click_button", null, null, null, 56, null);
             }
             AdEvent.Companion companion = AdEvent.Companion;
-            LinkedHashMap linkedHashMap = new LinkedHashMap();
-            linkedHashMap.put("has_v3", "1");
+            LinkedHashMap clickParams = new LinkedHashMap();
+            clickParams.put("has_v3", "1");
             Unit unit = Unit.INSTANCE;
-            companion.logAdEvent(ad, eventTag, "click", linkedHashMap, areaType, adExtraData);
-            Map linkedHashMap2 = new LinkedHashMap();
-            linkedHashMap2.put("is_ad_event", "1");
-            linkedHashMap2.put("tag", eventTag);
+            companion.logAdEvent(ad, eventTag, "click", clickParams, areaType, adExtraData);
+            Map realtimeClickParams = new LinkedHashMap();
+            realtimeClickParams.put("is_ad_event", "1");
+            realtimeClickParams.put("tag", eventTag);
             AdData adData = ad.getAdData();
             // A missing ad data or ad id reports value 0, so the realtime click event is still
             // sent.
@@ -49,16 +49,16 @@ public final class AdClickRouter {
             if (!(adData == null || (adId = adData.getId()) == null)) {
                 adIdValue = adId;
             }
-            linkedHashMap2.put("value", Long.valueOf(adIdValue));
-            linkedHashMap2.put("category", "umeng");
+            realtimeClickParams.put("value", Long.valueOf(adIdValue));
+            realtimeClickParams.put("category", "umeng");
             AdData adData2 = ad.getAdData();
             String logExtra = adData2 == null ? null : adData2.getLogExtra();
             // log_extra is sent as an empty string, never null, when the ad has none.
             if (logExtra == null) {
                 logExtra = "";
             }
-            linkedHashMap2.put("log_extra", logExtra);
-            companion.logEvent("realtime_click", linkedHashMap2);
+            realtimeClickParams.put("log_extra", logExtra);
+            companion.logEvent("realtime_click", realtimeClickParams);
             // Trackers fire before navigation, so they are sent even when no target can be opened.
             AdTrackerUtil.INSTANCE.sendClickTrackers(ad, clickTrackerUrls, eventTag);
             AdData adData3 = ad.getAdData();

@@ -85,18 +85,18 @@ public final class WebAppInfo {
     @SuppressLint({"QueryPermissionsNeeded"})
     @NonNull
     public static List<String> getInstalledBrowserPackages(@NonNull Context context) {
-        List<String> arrayList = new ArrayList<>();
+        List<String> browserPackages = new ArrayList<>();
         Intent intent = new Intent();
         intent.setData(Uri.parse("http://"));
         intent.setAction("android.intent.action.VIEW");
         List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         Intrinsics.checkExpressionValueIsNotNull(queryIntentActivities, "context.packageManager\n \u2026nager.MATCH_DEFAULT_ONLY)");
         for (ResolveInfo resolveInfo : queryIntentActivities) {
-            String str = resolveInfo.activityInfo.packageName;
-            Intrinsics.checkExpressionValueIsNotNull(str, "info.activityInfo.packageName");
-            arrayList.add(str);
+            String packageName = resolveInfo.activityInfo.packageName;
+            Intrinsics.checkExpressionValueIsNotNull(packageName, "info.activityInfo.packageName");
+            browserPackages.add(packageName);
         }
-        return arrayList;
+        return browserPackages;
     }
 
     /**
@@ -268,9 +268,9 @@ public final class WebAppInfo {
         }
         Map<String, Object> fromPairs = MapsKt.mapOf(TuplesKt.to("cid", cid), TuplesKt.to("log_extra", logExtra));
         try {
-            String jSONObject = new JSONObject(fromPairs).toString();
-            Intrinsics.checkExpressionValueIsNotNull(jSONObject, "JSONObject(adInfo).toString()");
-            return jSONObject;
+            String json = new JSONObject(fromPairs).toString();
+            Intrinsics.checkExpressionValueIsNotNull(json, "JSONObject(adInfo).toString()");
+            return json;
         } catch (Exception e) {
             AppHolder.INSTANCE.getCrashReporter().safeLogException(e);
             return "";
@@ -288,9 +288,9 @@ public final class WebAppInfo {
         @NonNull
         Map<String, Object> fromPairs = MapsKt.mapOf(TuplesKt.to("appName", AppHolder.INSTANCE.getCrashReporter().getAppName()), TuplesKt.to("appVersion", AppHolder.INSTANCE.getCrashReporter().getVersion()), TuplesKt.to("versionCode", String.valueOf(AppHolder.INSTANCE.getCrashReporter().getVersionCode())), TuplesKt.to("aid", String.valueOf(AppHolder.INSTANCE.getCrashReporter().getAppId())), TuplesKt.to("device_id", AppHolder.INSTANCE.getCrashReporter().getDeviceId()), TuplesKt.to("user_id", AppHolder.INSTANCE.getCrashReporter().getUserId()), TuplesKt.to("netType", NetworkUtils.getNetworkAccessType(AppHolder.INSTANCE.getCrashReporter().getApp())));
         try {
-            String jSONObject = new JSONObject(fromPairs).toString();
-            Intrinsics.checkExpressionValueIsNotNull(jSONObject, "JSONObject(appInfo).toString()");
-            return jSONObject;
+            String json = new JSONObject(fromPairs).toString();
+            Intrinsics.checkExpressionValueIsNotNull(json, "JSONObject(appInfo).toString()");
+            return json;
         } catch (Exception e) {
             AppHolder.INSTANCE.getCrashReporter().safeLogException(e);
             return "";
@@ -306,9 +306,9 @@ public final class WebAppInfo {
         @NonNull
         Map<String, Object> fromPairs = MapsKt.mapOf(TuplesKt.to("message", message), TuplesKt.to("data", data));
         try {
-            String jSONObject = new JSONObject(fromPairs).toString();
-            Intrinsics.checkExpressionValueIsNotNull(jSONObject, "JSONObject(result).toString()");
-            return jSONObject;
+            String json = new JSONObject(fromPairs).toString();
+            Intrinsics.checkExpressionValueIsNotNull(json, "JSONObject(result).toString()");
+            return json;
         } catch (Exception e) {
             AppHolder.INSTANCE.getCrashReporter().safeLogException(e);
             return "";

@@ -65,13 +65,13 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
     public void onLayerViewShow() {
         // A list is always posted. It stays empty when there is no JSON, parsing fails or yields
         // null, so observers see a cleared banner rather than stale data.
-        ArrayList<BannerBean> arrayList = new ArrayList<>();
+        ArrayList<BannerBean> bannerItems = new ArrayList<>();
         JSONArray bannerJson = LayerBannerSettings.INSTANCE.getBannerJson(this);
         if (bannerJson != null) {
             try {
                 List<BannerBean> list = (List) GsonExtensionsKt.getGson().fromJson(bannerJson.toString(), new BannerTypeToken().getType());
                 if (list != null) {
-                    arrayList.addAll(handleBannerShow(this, list));
+                    bannerItems.addAll(handleBannerShow(this, list));
                 }
             } catch (Exception e) {
                 // Parse errors are reported rather than thrown, so showing the layer never fails
@@ -81,7 +81,7 @@ public final class MainCategoryBannerLayerView implements ILayerView, IBannerSho
         }
         // postValue allows this to run off the main thread. Observers receive the value on the
         // main thread.
-        this.bannerLiveData.postValue(arrayList);
+        this.bannerLiveData.postValue(bannerItems);
     }
 
     @Override

@@ -86,12 +86,12 @@ internal object SplashAdUtil {
      */
     @Throws(Exception::class)
     fun initSplashAd(context: Context) {
-        val hashMap = HashMap<String, String>()
+        val extraParams = HashMap<String, String>()
         // A null adExtra is stored as "", so the extra params map never holds a null value.
-        hashMap.put("ad_extra", ClaymoreServiceLoader.loadService(AdApi::class.java).getAdExtra() ?: "")
+        extraParams.put("ad_extra", ClaymoreServiceLoader.loadService(AdApi::class.java).getAdExtra() ?: "")
         val splashAdConfigBuilder = SplashAdConfig.SplashAdConfigBuilder()
         splashAdConfigBuilder.setCommonParamsCallBack(CommonParamsCallBackImpl())
-        splashAdConfigBuilder.setExtraParams(hashMap)
+        splashAdConfigBuilder.setExtraParams(extraParams)
         splashAdConfigBuilder.setEnabled(true)
         SplashAdHolder.init(context, splashAdConfigBuilder.build())
         val adManager = SplashAdHolder.getAdManager(context)

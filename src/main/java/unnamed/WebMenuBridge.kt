@@ -30,7 +30,7 @@ class WebMenuBridge {
             if (fragment != null) {
                 // Holds the log_extra entries, in their JSON key order, to attach to the click
                 // event.
-                val linkedHashMap: MutableMap<String, Any> = LinkedHashMap<String, Any>()
+                val logExtraParams: MutableMap<String, Any> = LinkedHashMap<String, Any>()
                 if (logExtra != null) {
                     // If log_extra is malformed, the exception is logged, the map stays empty and
                     // the menu still opens.
@@ -43,7 +43,7 @@ class WebMenuBridge {
                             // The map holds no null values, so keys whose opt result is null are
                             // skipped.
                             if (opt != null) {
-                                linkedHashMap.put(next, opt)
+                                logExtraParams.put(next, opt)
                             }
                         }
                     } catch (e: Exception) {
@@ -94,7 +94,7 @@ class WebMenuBridge {
                         val trackParams = mutableMapOf<String, Any>(
                             "click_option" to (clickOption ?: "")
                         ).apply {
-                            putAll(linkedHashMap)
+                            putAll(logExtraParams)
                         }
                         // Sent for every click, including unhandled items, which report an empty
                         // click_option.

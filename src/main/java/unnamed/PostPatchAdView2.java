@@ -27,6 +27,6 @@ public final class PostPatchAdView2 implements PostPatchAdContract.IView {
     }
 
     @Override
-    public void showPostPatchAdIfNeed(ViewGroup viewGroup, Object obj) {
+    public void showPostPatchAdIfNeed(ViewGroup viewGroup, Object adProgressListener) {
     }
 }

@@ -14,23 +14,23 @@ public class InstanceRegistry {
      * run one at a time.
      */
     public static  <T> T getOrCreate(Class<T> cls, InstanceCreator creator) {
-        Object obj = sInstanceCache.get(cls);
+        Object instance = sInstanceCache.get(cls);
 
-        if (obj == null) {
+        if (instance == null) {
             // DCL
             synchronized (InstanceRegistry.class) {
                 // Re-read under the lock so two threads that both missed build only one instance.
-                obj = sInstanceCache.get(cls);
-                if (obj == null) {
-                    obj = creator.create(cls);
-                    if (obj != null) {
-                        sInstanceCache.put(cls,obj);
+                instance = sInstanceCache.get(cls);
+                if (instance == null) {
+                    instance = creator.create(cls);
+                    if (instance != null) {
+                        sInstanceCache.put(cls,instance);
                     }
                 }
             }
         }
 
-        return (T) obj;
+        return (T) instance;
     }
 
 }

@@ -43,15 +43,15 @@ public final class Logger2 {
     }
 
     public static final void warn(String tag, String message) {
-        Object obj;
+        Object text;
         if (Logger2.logLevel < 5) {
             return;
         }
         if (message == null) {
-            obj = "null";
+            text = "null";
         } else {
-            obj = message;
+            text = message;
         }
-        Log.w(tag, String.valueOf(obj));
+        Log.w(tag, String.valueOf(text));
     }
 }

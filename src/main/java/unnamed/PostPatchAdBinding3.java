@@ -42,12 +42,12 @@ public abstract class PostPatchAdBinding3 extends ViewDataBinding {
     /**
      * Child views are passed in already bound; this class stores them without checks.
      */
-    public PostPatchAdBinding3(Object obj, View view, int i, AdPostPatchAdCoverBinding adVideoModelObservable, ImageView imageView, FrameLayout frameLayout, FrameLayout frameLayout2) {
-        super(obj, view, i);
-        this.includedAdBinding = adVideoModelObservable;
-        this.adImage = imageView;
-        this.adContainer = frameLayout;
-        this.adFooterContainer = frameLayout2;
+    public PostPatchAdBinding3(Object bindingComponent, View root, int localFieldCount, AdPostPatchAdCoverBinding includedAdBinding, ImageView adImage, FrameLayout adContainer, FrameLayout adFooterContainer) {
+        super(bindingComponent, root, localFieldCount);
+        this.includedAdBinding = includedAdBinding;
+        this.adImage = adImage;
+        this.adContainer = adContainer;
+        this.adFooterContainer = adFooterContainer;
     }
 
     @NonNull

@@ -19,8 +19,8 @@ public final class AdPageStatusTracker implements IAdPageStatusMonitor {
     /**
      * Bit 32 in the mask marks fromBackPress as omitted, which defaults it to false.
      */
-    public static void reportLoad$default(AdPageStatusTracker adPageStatusTracker, AdFeedBean adFeedBean, String url, String label, long duration, long time, boolean fromBackPress, int i, Object obj) {
-        adPageStatusTracker.reportLoad(adFeedBean, url, label, duration, time, (i & 32) != 0 ? false : fromBackPress);
+    public static void reportLoad$default(AdPageStatusTracker adPageStatusTracker, AdFeedBean adFeedBean, String url, String label, long duration, long time, boolean fromBackPress, int mask, Object unused) {
+        adPageStatusTracker.reportLoad(adFeedBean, url, label, duration, time, (mask & 32) != 0 ? false : fromBackPress);
     }
 
     public final void reportLoadError(AdFeedBean adFeedBean, String url, String description) {

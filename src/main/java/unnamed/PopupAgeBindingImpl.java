@@ -107,13 +107,13 @@ public class PopupAgeBindingImpl extends PopupAgeGateDialogBinding {
         return true;
     }
 
-    public PopupAgeBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (TextView) objArr[1], (DatePickerView) objArr[2], (RelativeLayout) objArr[0]);
+    public PopupAgeBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+        super(dataBindingComponent, root, 0, (TextView) bindings[1], (DatePickerView) bindings[2], (RelativeLayout) bindings[0]);
         // All bits start set. invalidateAll below narrows this to 1 and requests the first bind.
         this.mDirtyFlags = -1;
         this.popupAgeConfirmBtn.setTag(null);
         this.popupAgeGateOutsideLyt.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 }

@@ -45,7 +45,7 @@ public class UpdateCheckInterceptor extends
     public Map<String, String> accessKeyDirs;
     public Map<String, V4RequestModel> requestModels;
     public RequestPolicyChain policyChain;
-    public InterceptorCallback callback2;
+    public InterceptorCallback interceptorCallback;
     public CheckUpdateRecord requestRecord = new CheckUpdateRecord();
 
 
@@ -58,7 +58,7 @@ public class UpdateCheckInterceptor extends
         this.requestModels = (Map) args[3];
         this.fileStorage = (ProgressListener) args[4];
         this.checkParams = (OptionCheckUpdateParams) args[5];
-        this.callback2 = (InterceptorCallback) args[6];
+        this.interceptorCallback = (InterceptorCallback) args[6];
         reqType = (int) getChain().getPipelineData("req_type");
         // The request string is captured once at init and handed to the retry policy.
         String originReqString = ChannelUtils.toRequestString(requestModels);
@@ -156,8 +156,8 @@ public class UpdateCheckInterceptor extends
             throw new WrappedRuntimeException("json parse failed：" + body + " caused by:" + e.getMessage(), e);
         }
         // The callback runs whenever data is present, before the status is checked.
-        if (callback2 != null && response.data != null) {
-            callback2.onInterceptorSuccess(response.data.getGlobalConfig().getCheckUpdate());
+        if (interceptorCallback != null && response.data != null) {
+            interceptorCallback.onInterceptorSuccess(response.data.getGlobalConfig().getCheckUpdate());
         }
         // Status 0 carries packages and 2000 means no update. Any other status is an error.
         if (response.status == 0) {

@@ -22,7 +22,7 @@ public final class UserMessageLargeStyle extends BaseNotificationStyle {
     Bitmap bitmap = null;
     prepareRemoteViews();
     BitmapLoader2 bitmapLoader = getBitmapLoader();
-    Bitmap bitmap2 = null;
+    Bitmap avatarBitmap = null;
     if (bitmapLoader != null) {
       bitmap = bitmapLoader.getBitmap(getModel());
     }
@@ -32,18 +32,18 @@ public final class UserMessageLargeStyle extends BaseNotificationStyle {
       RemoteImageBuilder imageBuilder = imageView(i);
       imageBuilder.setImageBitmap(bitmap);
       imageBuilder.show();
-      BitmapLoader2 bitmapLoader2 = getBitmapLoader();
-      if (bitmapLoader2 != null) {
-        String str = getModel().avatarImageUrl;
-        bitmap2 = bitmapLoader2.getBitmap(str);
+      BitmapLoader2 avatarBitmapLoader = getBitmapLoader();
+      if (avatarBitmapLoader != null) {
+        String avatarImageUrl = getModel().avatarImageUrl;
+        avatarBitmap = avatarBitmapLoader.getBitmap(avatarImageUrl);
       }
       // Falls back to the bundled default avatar when there is no loader or the avatar fails to
       // load.
-      if (bitmap2 == null) {
-        bitmap2 = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.common_default_avatar_ic);
+      if (avatarBitmap == null) {
+        avatarBitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.common_default_avatar_ic);
       }
-      if (bitmap2 != null) {
-        imageView(R.id.icon).setImageBitmap(bitmap2);
+      if (avatarBitmap != null) {
+        imageView(R.id.icon).setImageBitmap(avatarBitmap);
       }
       if (getStyleConfig().isVideo()) {
         imageView(R.id.video_cover_play_icon).show();
@@ -57,9 +57,9 @@ public final class UserMessageLargeStyle extends BaseNotificationStyle {
           // Origin mode shows the same bitmap in a second view and hides the first, so only one
           // copy of the image appears.
           imageView(i).hide();
-          RemoteImageBuilder imageBuilder2 = imageView(R.id.large_image_origin);
-          imageBuilder2.show();
-          imageBuilder2.setImageBitmap(bitmap);
+          RemoteImageBuilder originImageBuilder = imageView(R.id.large_image_origin);
+          originImageBuilder.show();
+          originImageBuilder.setImageBitmap(bitmap);
         }
       }
       return getRemoteViews();

@@ -48,9 +48,9 @@ public final class FileChooserResultCallback extends Lambda<Unit> implements Fun
         }
         // Every other outcome answers with an empty array, so a non-null callback is always called
         // exactly once.
-        ValueCallback valueCallback2 = this.$callback;
-        if (valueCallback2 != null) {
-            valueCallback2.onReceiveValue(new Uri[0]);
+        ValueCallback valueCallback = this.$callback;
+        if (valueCallback != null) {
+            valueCallback.onReceiveValue(new Uri[0]);
         }
     }
 }

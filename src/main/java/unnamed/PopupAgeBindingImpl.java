@@ -43,7 +43,7 @@ public class PopupAgeBindingImpl extends PopupAgeGateDialogBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         long dirtyFlags;
-        ColorStateList colorStateList2;
+        ColorStateList confirmBtnTextColor;
         Drawable drawable = null;
         // Flags are read and cleared under the lock, so an invalidateAll that races with this call
         // is either seen now or kept for the next pass.
@@ -66,16 +66,16 @@ public class PopupAgeBindingImpl extends PopupAgeGateDialogBinding {
                 }
                 dirtyFlags |= j2;
             }
-            colorStateList2 = AppCompatResources.getColorStateList(this.popupAgeConfirmBtn.getContext(), useNewBrandColor ? R.color.buzz_follow_button_text_ds_sel : R.color.buzz_follow_button_text_sel);
+            confirmBtnTextColor = AppCompatResources.getColorStateList(this.popupAgeConfirmBtn.getContext(), useNewBrandColor ? R.color.buzz_follow_button_text_ds_sel : R.color.buzz_follow_button_text_sel);
             drawable = AppCompatResources.getDrawable(this.popupAgeConfirmBtn.getContext(), useNewBrandColor ? R.drawable.buzz_button_rounded_rect_ds_bg_sel : R.drawable.buzz_button_rounded_rect_bg_sel);
         } else {
-            colorStateList2 = null;
+            confirmBtnTextColor = null;
         }
         // This test matches the one above, so the button is only touched when both resources were
         // just loaded.
         if ((dirtyFlags & 1) != 0) {
             ViewBindingAdapter.setBackground(this.popupAgeConfirmBtn, drawable);
-            this.popupAgeConfirmBtn.setTextColor(colorStateList2);
+            this.popupAgeConfirmBtn.setTextColor(confirmBtnTextColor);
         }
     }
 

@@ -75,11 +75,11 @@ public final class UserMessageNotificationStyle extends BaseNotificationStyle {
             int maxLine = 2 - count;
             textView(R.id.single_text).setMaxLines(maxLine);
             textView(R.id.abstract_text).setMaxLines(count);
-            RemoteTextBuilder builder2 = textView(R.id.abstract_text);
+            RemoteTextBuilder abstractTextBuilder = textView(R.id.abstract_text);
             String abstractTextContent = getModel().abstractText;
             Intrinsics.checkNotNullExpressionValue(abstractTextContent, "model.mAbstract");
-            builder2.setText(abstractTextContent);
-            builder2.show();
+            abstractTextBuilder.setText(abstractTextContent);
+            abstractTextBuilder.show();
         }
         // This method shows the play icon but never hides it.
         if (getStyleConfig().isVideo()) {

@@ -278,7 +278,7 @@ public class BridgeJson {
 
                     while(entryIterator.hasNext()) {
                         Map.Entry<String, JsonElement> entry = (Map.Entry)entryIterator.next();
-                        map.put(entry.getKey(), this.read((JsonElement)entry.getValue()));
+                        map.put(entry.getKey(), this.read(entry.getValue()));
                     }
 
                     return map;
@@ -339,7 +339,7 @@ public class BridgeJson {
 
                     while(entryIterator.hasNext()) {
                         Map.Entry<String, JsonElement> entry = (Map.Entry)entryIterator.next();
-                        map.put(entry.getKey(), this.read((JsonElement)entry.getValue()));
+                        map.put(entry.getKey(), this.read(entry.getValue()));
                     }
 
                     return map;

@@ -88,7 +88,7 @@ public class DynamicFlutterViewV2 extends FlutterView {
      * 从flutter底层渲染截屏生成Bitmap，添加到cover上面展示
      */
     public void showScreenShotCover() {
-        RenderSurface flutterImageView = (RenderSurface) mFlutterView;
+        RenderSurface flutterImageView = mFlutterView;
         FlutterRenderer flutterRenderer = flutterImageView.getAttachedRenderer();
         // A bitmap is taken only when a renderer is attached and the view is attached to an
         // engine. If either check fails, or no bitmap comes back, the cover is left unchanged.

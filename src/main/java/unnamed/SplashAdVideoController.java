@@ -135,22 +135,22 @@ public class SplashAdVideoController implements IRenderCallback {
      */
     public final void bindViews(View view) {
         if (view != null) {
-            this.jumpButton = (TextView)view.findViewById(R.id.ad_splash_jump_btn);
-            this.ignoreLayout = (FrameLayout)view.findViewById(R.id.ad_splash_ignore);
-            this.wifiLoadedText = (TextView)view.findViewById(R.id.ad_splash_has_wifi_loaded_text);
+            this.jumpButton = view.findViewById(R.id.ad_splash_jump_btn);
+            this.ignoreLayout = view.findViewById(R.id.ad_splash_ignore);
+            this.wifiLoadedText = view.findViewById(R.id.ad_splash_has_wifi_loaded_text);
             if (SplashAdSettings.getWifiLoadedTextRes() != 0) {
                 this.wifiLoadedText.setText(SplashAdSettings.getWifiLoadedTextRes());
             } else {
                 this.wifiLoadedText.setText(R.string.splash_ad_wifi_loaded_default);
             }
 
-            this.skipLoadingView = (ImageView)view.findViewById(R.id.ad_splash_skip_loading);
-            this.logoView = (ImageView)view.findViewById(R.id.ad_splash_logo);
-            this.bottomSkipView = (TextView)view.findViewById(R.id.ad_ab_bottom_skip_view);
-            this.bottomSkipRoot = (FrameLayout)view.findViewById(R.id.ad_ab_bottom_skip_root_view);
-            this.bannerSpace = (Space)view.findViewById(R.id.ad_ab_banner_space);
-            this.abWifiLoadedText = (TextView)view.findViewById(R.id.ad_ab_plash_has_wifi_loaded_text_view);
-            this.markView = (TextView)view.findViewById(R.id.ad_ab_mark_view);
+            this.skipLoadingView = view.findViewById(R.id.ad_splash_skip_loading);
+            this.logoView = view.findViewById(R.id.ad_splash_logo);
+            this.bottomSkipView = view.findViewById(R.id.ad_ab_bottom_skip_view);
+            this.bottomSkipRoot = view.findViewById(R.id.ad_ab_bottom_skip_root_view);
+            this.bannerSpace = view.findViewById(R.id.ad_ab_banner_space);
+            this.abWifiLoadedText = view.findViewById(R.id.ad_ab_plash_has_wifi_loaded_text_view);
+            this.markView = view.findViewById(R.id.ad_ab_mark_view);
             if (SplashAdSettings.getSkipTextRes() != 0) {
                 this.jumpButton.setText(SplashAdSettings.getSkipTextRes());
             } else {
@@ -168,7 +168,7 @@ public class SplashAdVideoController implements IRenderCallback {
                 this.bottomSkipView.setBackgroundResource(SplashAdSettings.getSkipBackgroundRes());
             }
 
-            this.surfaceView = (SSRenderSurfaceView)view.findViewById(R.id.video_surface);
+            this.surfaceView = view.findViewById(R.id.video_surface);
             this.surfaceView.initViews(this);
             this.loadingProgress = view.findViewById(R.id.video_loading_progress);
             // FrameLayout skips its own drawing by default; this lets it draw.

@@ -36,26 +36,26 @@ public final class PushSettingGuideBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pushSettingGuideBtn;
-      TextView guideBtn = (TextView) view.findViewById(id);
+      TextView guideBtn = view.findViewById(id);
       if (guideBtn == null) {
         // Jumps past the return to the throw with id still set to this view.
         break missingId;
       }
 
       id = R.id.pushSettingGuideIv;
-      ImageView guideIv = (ImageView) view.findViewById(id);
+      ImageView guideIv = view.findViewById(id);
       if (guideIv == null) {
         break missingId;
       }
 
       id = R.id.pushSettingGuideSubtitleTv;
-      TextView subtitleTv = (TextView) view.findViewById(id);
+      TextView subtitleTv = view.findViewById(id);
       if (subtitleTv == null) {
         break missingId;
       }
 
       id = R.id.pushSettingGuideTitleTv;
-      TextView titleTv = (TextView) view.findViewById(id);
+      TextView titleTv = view.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }

@@ -178,11 +178,9 @@ public class PostPatchAdBinding extends PostPatchAdBinding3 implements OnClickLi
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean flag;
         switch (localFieldId) {
             case 0 :
-                flag = onChangeAdVideoModel(((AdPostPatchAdCoverBinding) object), fieldId);
-                return flag;
+                return onChangeAdVideoModel(((AdPostPatchAdCoverBinding) object), fieldId);
         }
         return false;
     }

@@ -70,8 +70,7 @@ internal object SplashAdUtil {
         val index: Int = tag.index
         val webTitle = splashAdModel.splashName
         if (index == 1) {
-            val result = ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(context, url, null)
-            return result
+            return ClaymoreServiceLoader.loadService(RouterApi::class.java).handleUri(context, url, null)
         } else if (index == 2) {
             opened = openAdBrowser(context, url, webTitle, splashAdModel)
         } else {
@@ -420,8 +419,7 @@ internal object SplashAdUtil {
                 val builder: PreloadResult.PreloadResultBuilder = PreloadResult.PreloadResultBuilder()
                 builder.setSuccess(true)
                 builder.setResponseJson(json)
-                val preload: PreloadResult = PreloadResult(builder)
-                return preload
+                return PreloadResult(builder)
             } catch (e: Exception) {
                 val message = e.message
                 val params = mapOf("error_message" to (if (message == null) "" else message))

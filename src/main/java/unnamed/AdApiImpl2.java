@@ -71,7 +71,7 @@ public final class AdApiImpl2 implements AdApi {
     }
 
     @Override
-    public void handleAdMoreClick(Context context, AdFeedBean adFeedBean, List<String> list, String eventTag, boolean flag, Function3<? super Boolean, ? super Integer, ? super String, Unit> function) {
+    public void handleAdMoreClick(Context context, AdFeedBean adFeedBean, List<String> vastAdCloseTrackUrlList, String eventTag, boolean sendEvent, Function3<? super Boolean, ? super Integer, ? super String, Unit> adDislikeSubmitListener) {
         Intrinsics.checkNotNullParameter(eventTag, "eventTag");
     }
 

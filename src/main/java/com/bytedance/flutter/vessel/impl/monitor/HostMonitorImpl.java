@@ -161,8 +161,8 @@ public class HostMonitorImpl implements IHostMonitorService {
 
         Npth.reportDartError(logException, customInfo, filter, new IUploadCallback() {
             @Override
-            public void afterUpload(boolean b) {
-                callback.onResult(b);
+            public void afterUpload(boolean success) {
+                callback.onResult(success);
             }
         });
     }

@@ -219,8 +219,8 @@ public class NotificationChannelHelper {
 
             Map<String, ChannelSettings> channelSettingsMap = new HashMap<>(json.length());
             for (int i = 0; i < json.length(); i++) {
-                JSONObject obj = json.optJSONObject(i);
-                channelSettingsMap.put(obj.optString("id"), new ChannelSettings(obj));
+                JSONObject channelJson = json.optJSONObject(i);
+                channelSettingsMap.put(channelJson.optString("id"), new ChannelSettings(channelJson));
             }
             return channelSettingsMap;
         }

@@ -222,9 +222,9 @@ public class DefaultConnectivityImpl implements IHostConnectivityService {
     private void setNetworkType(int networkType) {
         if (mNetworkType != networkType) {
             mNetworkType = networkType;
-            JsonObject obj = new JsonObject();
-            obj.addProperty("type", networkType);
-            VesselBridgeManager.postEventToFlutter(null, "Connectivity.typeChanged", obj);
+            JsonObject eventData = new JsonObject();
+            eventData.addProperty("type", networkType);
+            VesselBridgeManager.postEventToFlutter(null, "Connectivity.typeChanged", eventData);
         }
     }
 

@@ -54,8 +54,8 @@ public class DefaultConnectivityImpl implements IHostConnectivityService {
 
         public final int nativeInt;
 
-        NetworkType(int i) {
-            nativeInt = i;
+        NetworkType(int nativeInt) {
+            this.nativeInt = nativeInt;
         }
 
     }

@@ -761,8 +761,8 @@ public abstract class DynamicFlutterFragmentV2 extends Fragment implements Route
     public class RouteResultCallback implements MethodChannel.Result {
 
         @Override
-        public void success(@Nullable Object o) {
-            onRouteResultSuccess(o);
+        public void success(@Nullable Object result) {
+            onRouteResultSuccess(result);
         }
 
         @Override
@@ -775,7 +775,7 @@ public abstract class DynamicFlutterFragmentV2 extends Fragment implements Route
 
     }
 
-    public void onRouteResultSuccess(Object o) {
+    public void onRouteResultSuccess(Object result) {
         Log.d(TAG, this + " RouteResultCallback.success");
         // Success from showPage also lands here and marks the route pushed.
         mIsRoutePushed = true;

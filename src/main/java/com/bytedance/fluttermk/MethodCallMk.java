@@ -34,12 +34,12 @@ public interface MethodCallMk {
 
         @Nullable
         @Override
-        public <T> T argument(String s) {
+        public <T> T argument(String key) {
             throw null;
         }
 
         @Override
-        public boolean hasArgument(String s) {
+        public boolean hasArgument(String key) {
             throw null;
         }
     }

@@ -88,7 +88,7 @@ public interface MethodChannelMk {
         }
 
         @Override
-        public void invokeMethod(String s, @Nullable Object o, ResultMk result) {
+        public void invokeMethod(String method, @Nullable Object arguments, ResultMk result) {
             throw null;
         }
     }

@@ -118,8 +118,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
                 ShapeableImageView shapeableImageView = videoAdLayerForeplayBinding2.coverView;
                 Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.adVideoCoverIv");
                 shapeableImageView.setShapeAppearanceModel(getModel().getVideoCoverShape());
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                getView().setVisibility(0);
+                getView().setVisibility(View.VISIBLE);
                 ClaymoreServiceLoader.loadService(VideoApi.class).registerVideoForePlayLayer(this);
                 VideoAdLayerForeplayBinding videoAdLayerForeplayBinding3 = this.binding;
                 if (videoAdLayerForeplayBinding3 != null) {
@@ -139,11 +138,11 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
         } else if (valueOf != null && valueOf.intValue() == 112) {
             // Hides the layer and marks play as pending, which blocks the visibility updates
             // elsewhere until the next fore-play event.
-            getView().setVisibility(8);
+            getView().setVisibility(View.GONE);
             this.isPlayPending = true;
             this.visibilityLiveData.setValue(Boolean.FALSE);
         } else if (valueOf != null && valueOf.intValue() == 115) {
-            getView().setVisibility(0);
+            getView().setVisibility(View.VISIBLE);
             Object model = getModel();
             // Models that are not IFocusableItem skip the focus reset.
             IFocusableItem iFocusableItem = (IFocusableItem) (model instanceof IFocusableItem ? model : null);

@@ -97,9 +97,9 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
             }
             View view = videoGifLayerBinding.videoLytGifIv;
             Intrinsics.checkNotNullExpressionValue(view, "binding.videoLytGifIv");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else if (type == 112) {
-            getView().setVisibility(8);
+            getView().setVisibility(View.GONE);
         } else if (type == 115) {
             VideoGifLayerBinding videoGifLayerBinding2 = this.binding;
             if (videoGifLayerBinding2 == null) {
@@ -107,8 +107,8 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
             }
             View view2 = videoGifLayerBinding2.videoLytGifIv;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.videoLytGifIv");
-            view2.setVisibility(0);
-            getView().setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
+            getView().setVisibility(View.VISIBLE);
             Object model = getModel();
             IFocusableItem iFocusableItem = (IFocusableItem) (!(model instanceof IFocusableItem) ? null : model);
             if (iFocusableItem != null) {

@@ -208,9 +208,9 @@ public final class VideoLayerBlockFeature extends BaseVideoLayer<VideoContract.I
             }
 
             if (!withAnimation) {
-                // 8 hides the view at once. translationX is left as it is, and the next show
+                // GONE hides the view at once. translationX is left as it is, and the next show
                 // resets it.
-                this.getView().setVisibility(8);
+                this.getView().setVisibility(View.GONE);
                 if (onHidden != null) {
                     onHidden.invoke();
                 }
@@ -221,7 +221,7 @@ public final class VideoLayerBlockFeature extends BaseVideoLayer<VideoContract.I
                 this.getView().animate().translationX((float) ContextExtKt.getScreenShortSide(AppHolder.Companion.getInstance().getApp())).setDuration((long) 200).withEndAction(new Runnable() {
                     @Override
                     public final void run() {
-                        VideoLayerBlockFeature.this.getView().setVisibility(8);
+                        VideoLayerBlockFeature.this.getView().setVisibility(View.GONE);
                         ScrollView scrollView = (ScrollView) VideoLayerBlockFeature.this.getView().findViewById(R.id.videoLayerScrollView);
                         if (scrollView != null) {
                             scrollView.scrollTo(0, 0);
@@ -271,7 +271,7 @@ public final class VideoLayerBlockFeature extends BaseVideoLayer<VideoContract.I
                 public void onAnimationStart(Animator animator) {
                     // The view becomes visible and the show event is sent on the first animation
                     // frame, not after the slide.
-                    VideoLayerBlockFeature.this.getView().setVisibility(0);
+                    VideoLayerBlockFeature.this.getView().setVisibility(View.VISIBLE);
                     VideoLayerBlockFeature.this.notifyEvent(new NotifyEvent(VideoEventType.getShowEvent(), true));
                 }
 

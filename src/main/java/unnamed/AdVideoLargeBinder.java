@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.Observable;
@@ -129,11 +130,8 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
                 // A VAST ad whose parse failed is collapsed to zero height and hidden. The rest of
                 // the bind is skipped, including the video view, sizing and the show report.
                 if (getItem().isVastAd() && !getItem().parseVastSuccess()) {
-                    View view = this.itemView;
-                    ViewUtilsKt.setHeight(view, 0, true);
-                    View view2 = this.itemView;
-                    // 8 is View.GONE.
-                    view2.setVisibility(8);
+                    ViewUtilsKt.setHeight(this.itemView, 0, true);
+                    this.itemView.setVisibility(View.GONE);
                     return;
                 }
                 this.binding.setModel(getItem());
@@ -157,12 +155,9 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
                 this.videoView = videoView;
                 videoView.setModel(getItem());
                 videoView.doPreload();
-                View view3 = this.itemView;
-                // -2 is LayoutParams.WRAP_CONTENT and visibility 0 is VISIBLE. Together they undo
-                // the collapse a failed VAST bind may have left on a recycled view.
-                ViewUtilsKt.setHeight(view3, -2, true);
-                View view4 = this.itemView;
-                view4.setVisibility(0);
+                // Together these undo the collapse a failed VAST bind may have left on a recycled view.
+                ViewUtilsKt.setHeight(this.itemView, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                this.itemView.setVisibility(View.VISIBLE);
                 FrameLayout frameLayout2 = this.binding.adVideoContainerLyt;
                 updateViewSize(frameLayout2, getItem().getBean());
                 View view5 = this.itemView;

@@ -3,9 +3,9 @@ package unnamed
 /**
  * Holds both onVideoError codes. The text is built only when invoked.
  */
-internal class OnVideoErrorLog(private val p0: Int, private val p1: Int) : () -> String {
+internal class OnVideoErrorLog(private val errorCode: Int, private val extraCode: Int) : () -> String {
 
     override fun invoke(): String {
-        return "onVideoError, p0: $p0, p1: $p1"
+        return "onVideoError, p0: $errorCode, p1: $extraCode"
     }
 }

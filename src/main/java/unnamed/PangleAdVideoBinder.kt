@@ -137,8 +137,8 @@ class PangleAdVideoBinder(
                     AppLogger3.INSTANCE.logInfoCaller("PangleAdVideoBinder", OnVideoAdPauseLog)
                 }
 
-                override fun onVideoError(p0: Int, p1: Int) {
-                    AppLogger3.INSTANCE.logInfoCaller("PangleAdVideoBinder", OnVideoErrorLog(p0, p1))
+                override fun onVideoError(errorCode: Int, extraCode: Int) {
+                    AppLogger3.INSTANCE.logInfoCaller("PangleAdVideoBinder", OnVideoErrorLog(errorCode, extraCode))
                 }
 
                 // registerPlayListener registers at most once per holder, so repeated start

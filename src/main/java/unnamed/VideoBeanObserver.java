@@ -29,7 +29,7 @@ import java.util.Map;
  * the post-patch ad.
  */
 public final class VideoBeanObserver<T> implements Observer<FeedBean> {
-    public final FrameLayout $videoOrGifContainer;
+    public final FrameLayout videoOrGifContainer;
     public final BaseFragment $fragment;
     public final FrameLayout $layout;
     public final DetailContract.Video.IModel $model;
@@ -38,7 +38,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
     public VideoBeanObserver(DetailVideoViewDelegate detailVideoViewDelegate, BaseFragment baseFragment, FrameLayout frameLayout, DetailContract.Video.IModel iModel, FrameLayout frameLayout2) {
         this.this$0 = detailVideoViewDelegate;
         this.$fragment = baseFragment;
-        this.$videoOrGifContainer = frameLayout;
+        this.videoOrGifContainer = frameLayout;
         this.$model = iModel;
         this.$layout = frameLayout2;
     }
@@ -60,7 +60,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                 ActionApi collectEvent = ClaymoreServiceLoader.loadService(ActionApi.class);
                 collectEvent.collectEvent("go_detail", feedBean.getGroupId());
                 // The old video view is cleared before the new one is added below.
-                this.$videoOrGifContainer.removeAllViews();
+                this.videoOrGifContainer.removeAllViews();
                 DetailVideoViewDelegate detailVideoViewDelegate = this.this$0;
                 ListType listType = ListType.LIST_TYPE_VIDEO_DETAIL;
                 // Five event params: missing intent values become "", and position is always
@@ -102,7 +102,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                     }
                     this.$model.setDetailVideoPlayModel(videoModelImpl2);
                     VideoContract.IView<VideoContract.IVideoModel> addVideoView = ClaymoreServiceLoader.loadService(VideoContract.IView.Factory.class)
-                            .addVideoView(this.$videoOrGifContainer, listType);
+                            .addVideoView(this.videoOrGifContainer, listType);
                     addVideoView.setModel(videoModelImpl2);
                     PlayerStateStore playerStateStore = PlayerStateStore.INSTANCE;
                     // Resolution and speed are pushed only when a value is stored for this group

@@ -30,14 +30,14 @@ import java.util.Map;
  */
 public final class VideoBeanObserver<T> implements Observer<FeedBean> {
     public final FrameLayout videoOrGifContainer;
-    public final BaseFragment $fragment;
+    public final BaseFragment fragment;
     public final FrameLayout $layout;
     public final DetailContract.Video.IModel $model;
     public final DetailVideoViewDelegate this$0;
 
     public VideoBeanObserver(DetailVideoViewDelegate detailVideoViewDelegate, BaseFragment baseFragment, FrameLayout frameLayout, DetailContract.Video.IModel iModel, FrameLayout frameLayout2) {
         this.this$0 = detailVideoViewDelegate;
-        this.$fragment = baseFragment;
+        this.fragment = baseFragment;
         this.videoOrGifContainer = frameLayout;
         this.$model = iModel;
         this.$layout = frameLayout2;
@@ -54,9 +54,9 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                     return;
                 }
                 // Extras are filled before go_detail is built from the same intent.
-                DetailVideoViewDelegate.applyMissingIntentExtras(this.this$0, FragmentExtKt.getFragmentIntent(this.$fragment), feedBean);
+                DetailVideoViewDelegate.applyMissingIntentExtras(this.this$0, FragmentExtKt.getFragmentIntent(this.fragment), feedBean);
                 Map mapOf = MapsKt.mapOf(TuplesKt.to("media_id", String.valueOf(feedBean.getMediaId())), TuplesKt.to("is_fullscreen", 0));
-                new AnalyticsEvent("go_detail", mapOf, FragmentExtKt.getFragmentIntent(this.$fragment), null, null, 24, null).report();
+                new AnalyticsEvent("go_detail", mapOf, FragmentExtKt.getFragmentIntent(this.fragment), null, null, 24, null).report();
                 ActionApi collectEvent = ClaymoreServiceLoader.loadService(ActionApi.class);
                 collectEvent.collectEvent("go_detail", feedBean.getGroupId());
                 // The old video view is cleared before the new one is added below.
@@ -66,23 +66,23 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                 // Five event params: missing intent values become "", and position is always
                 // "detail".
                 Pair[] pairArr = new Pair[5];
-                String eventParamString = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.$fragment), "category_name");
+                String eventParamString = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "category_name");
                 if (eventParamString == null) {
                     eventParamString = "";
                 }
                 pairArr[0] = TuplesKt.to("category_name", eventParamString);
-                String eventParamString2 = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.$fragment), "view_tab");
+                String eventParamString2 = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "view_tab");
                 if (eventParamString2 == null) {
                     eventParamString2 = "";
                 }
                 pairArr[1] = TuplesKt.to("view_tab", eventParamString2);
-                String eventParamString3 = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.$fragment), "enter_from");
+                String eventParamString3 = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "enter_from");
                 if (eventParamString3 == null) {
                     eventParamString3 = "";
                 }
                 pairArr[2] = TuplesKt.to("enter_from", eventParamString3);
                 pairArr[3] = TuplesKt.to("position", "detail");
-                String eventParamString4 = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.$fragment), "impr_id");
+                String eventParamString4 = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "impr_id");
                 if (eventParamString4 == null) {
                     eventParamString4 = "";
                 }
@@ -93,7 +93,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                 VideoModelImpl videoModel = DetailVideoViewDelegate.getVideoModel(this.this$0);
                 if (videoModel != null) {
                     VideoModelImpl videoModelImpl2 = videoModel;
-                    videoModelImpl2.getVideoLayerControllerVisible().observe(this.$fragment.getViewLifecycleOwner(), new ShowMoreBtnObserver<>(this, feedBean));
+                    videoModelImpl2.getVideoLayerControllerVisible().observe(this.fragment.getViewLifecycleOwner(), new ShowMoreBtnObserver<>(this, feedBean));
                     // A recommend that arrived while no model existed was dropped by
                     // updateVideoEndRecommend, so it is replayed here.
                     FeedBean value = (FeedBean) this.$model.getRecommendFeedBeanAtVideoCompleted().getValue();
@@ -163,7 +163,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                     detailVideoViewDelegate2.initPostPatchAd(feedBean, newPostPatchAdModelDelegate, "textlink", "detail_ad");
                     // Observers added here live until the fragment's view lifecycle ends, not
                     // until this model is replaced.
-                    videoModelImpl2.getVideoPlayPositionInMs().observe(this.$fragment.getViewLifecycleOwner(), new PlayPositionObserver<>(videoModel, this, feedBean));
+                    videoModelImpl2.getVideoPlayPositionInMs().observe(this.fragment.getViewLifecycleOwner(), new PlayPositionObserver<>(videoModel, this, feedBean));
                 }
             }
         } catch (Throwable throwable) {

@@ -31,7 +31,7 @@ import java.util.Map;
 public final class VideoBeanObserver<T> implements Observer<FeedBean> {
     public final FrameLayout videoOrGifContainer;
     public final BaseFragment fragment;
-    public final FrameLayout $layout;
+    public final FrameLayout layout;
     public final DetailContract.Video.IModel $model;
     public final DetailVideoViewDelegate this$0;
 
@@ -40,7 +40,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
         this.fragment = baseFragment;
         this.videoOrGifContainer = frameLayout;
         this.$model = iModel;
-        this.$layout = frameLayout2;
+        this.layout = frameLayout2;
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                         VideoEventReporter.Companion.getInstance().putAutoPlayFlag(String.valueOf(feedBean.getGroupId()), false);
                     }
                     this.$model.getEnableVideoPlay().setValue(Boolean.TRUE);
-                    FrameLayout frameLayout = this.$layout;
+                    FrameLayout frameLayout = this.layout;
                     if (frameLayout != null) {
                         frameLayout.removeAllViews();
                     }

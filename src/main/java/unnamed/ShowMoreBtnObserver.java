@@ -17,6 +17,6 @@ public final class ShowMoreBtnObserver<T> implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean bool) {
-        this.this$0.$model.getVideoShowMoreBtnInTitleBar().setValue(bool);
+        this.this$0.model.getVideoShowMoreBtnInTitleBar().setValue(bool);
     }
 }

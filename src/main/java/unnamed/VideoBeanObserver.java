@@ -32,14 +32,14 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
     public final FrameLayout videoOrGifContainer;
     public final BaseFragment fragment;
     public final FrameLayout layout;
-    public final DetailContract.Video.IModel $model;
+    public final DetailContract.Video.IModel model;
     public final DetailVideoViewDelegate this$0;
 
     public VideoBeanObserver(DetailVideoViewDelegate detailVideoViewDelegate, BaseFragment baseFragment, FrameLayout frameLayout, DetailContract.Video.IModel iModel, FrameLayout frameLayout2) {
         this.this$0 = detailVideoViewDelegate;
         this.fragment = baseFragment;
         this.videoOrGifContainer = frameLayout;
-        this.$model = iModel;
+        this.model = iModel;
         this.layout = frameLayout2;
     }
 
@@ -96,11 +96,11 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                     videoModelImpl2.getVideoLayerControllerVisible().observe(this.fragment.getViewLifecycleOwner(), new ShowMoreBtnObserver<>(this, feedBean));
                     // A recommend that arrived while no model existed was dropped by
                     // updateVideoEndRecommend, so it is replayed here.
-                    FeedBean value = (FeedBean) this.$model.getRecommendFeedBeanAtVideoCompleted().getValue();
+                    FeedBean value = (FeedBean) this.model.getRecommendFeedBeanAtVideoCompleted().getValue();
                     if (value != null) {
                         DetailVideoViewDelegate.postVideoEndRecommend(this.this$0, value);
                     }
-                    this.$model.setDetailVideoPlayModel(videoModelImpl2);
+                    this.model.setDetailVideoPlayModel(videoModelImpl2);
                     VideoContract.IView<VideoContract.IVideoModel> addVideoView = ClaymoreServiceLoader.loadService(VideoContract.IView.Factory.class)
                             .addVideoView(this.videoOrGifContainer, listType);
                     addVideoView.setModel(videoModelImpl2);
@@ -146,11 +146,11 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                     int unboxIntOrDefault = NullableDefaultsKt.unboxIntOrDefault((Integer) videoModelImpl2.getVideoPlayPositionInMs().getValue(), 0);
                     // Plays only when enableVideoPlay is TRUE (null counts as false). The flag is
                     // then set TRUE, so later beans start playing.
-                    if (Intrinsics.areEqual((Boolean) this.$model.getEnableVideoPlay().getValue(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual((Boolean) this.model.getEnableVideoPlay().getValue(), Boolean.TRUE)) {
                         addVideoView.play(unboxIntOrDefault);
                         VideoEventReporter.Companion.getInstance().putAutoPlayFlag(String.valueOf(feedBean.getGroupId()), false);
                     }
-                    this.$model.getEnableVideoPlay().setValue(Boolean.TRUE);
+                    this.model.getEnableVideoPlay().setValue(Boolean.TRUE);
                     FrameLayout frameLayout = this.layout;
                     if (frameLayout != null) {
                         frameLayout.removeAllViews();

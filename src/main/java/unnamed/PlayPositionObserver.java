@@ -24,7 +24,7 @@ public final class PlayPositionObserver<T> implements Observer<Integer> {
 
     @Override
     public final void onChanged(Integer playPosition) {
-        DetailVideoViewDelegate detailVideoViewDelegate = this.this$0.this$0;
+        DetailVideoViewDelegate detailVideoViewDelegate = this.this$0.delegate;
         FrameLayout frameLayout = this.this$0.layout;
         // A null position fails here, before anything is forwarded.
         Intrinsics.checkNotNullExpressionValue(playPosition, "playPosition");
@@ -32,7 +32,7 @@ public final class PlayPositionObserver<T> implements Observer<Integer> {
         // Only an exact match shows the ad. A last tick short of the duration never triggers it,
         // and a null duration never matches.
         if (Intrinsics.areEqual(playPosition, this.$videoModel.getVideoDurationInMs().getValue())) {
-            PostPatchAdContract.IView.ViewDefaults.showPostPatchAdIfNeed$default(this.this$0.this$0, this.this$0.layout, null, 2, null);
+            PostPatchAdContract.IView.ViewDefaults.showPostPatchAdIfNeed$default(this.this$0.delegate, this.this$0.layout, null, 2, null);
         }
     }
 }

@@ -33,10 +33,10 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
     public final BaseFragment fragment;
     public final FrameLayout layout;
     public final DetailContract.Video.IModel model;
-    public final DetailVideoViewDelegate this$0;
+    public final DetailVideoViewDelegate delegate;
 
     public VideoBeanObserver(DetailVideoViewDelegate detailVideoViewDelegate, BaseFragment baseFragment, FrameLayout frameLayout, DetailContract.Video.IModel iModel, FrameLayout frameLayout2) {
-        this.this$0 = detailVideoViewDelegate;
+        this.delegate = detailVideoViewDelegate;
         this.fragment = baseFragment;
         this.videoOrGifContainer = frameLayout;
         this.model = iModel;
@@ -50,18 +50,18 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
             // in place.
             if (feedBean != null) {
                 if (feedBean.getVideo() == null) {
-                    Logger3.e(DetailVideoViewDelegate.getLogTag(this.this$0), "videoBean is null videoTitle=" + feedBean.getTitle() + "  gid=" + feedBean.getGroupId() + "   shareUrl=" + feedBean.getShareUrl());
+                    Logger3.e(DetailVideoViewDelegate.getLogTag(this.delegate), "videoBean is null videoTitle=" + feedBean.getTitle() + "  gid=" + feedBean.getGroupId() + "   shareUrl=" + feedBean.getShareUrl());
                     return;
                 }
                 // Extras are filled before go_detail is built from the same intent.
-                DetailVideoViewDelegate.applyMissingIntentExtras(this.this$0, FragmentExtKt.getFragmentIntent(this.fragment), feedBean);
+                DetailVideoViewDelegate.applyMissingIntentExtras(this.delegate, FragmentExtKt.getFragmentIntent(this.fragment), feedBean);
                 Map mapOf = MapsKt.mapOf(TuplesKt.to("media_id", String.valueOf(feedBean.getMediaId())), TuplesKt.to("is_fullscreen", 0));
                 new AnalyticsEvent("go_detail", mapOf, FragmentExtKt.getFragmentIntent(this.fragment), null, null, 24, null).report();
                 ActionApi collectEvent = ClaymoreServiceLoader.loadService(ActionApi.class);
                 collectEvent.collectEvent("go_detail", feedBean.getGroupId());
                 // The old video view is cleared before the new one is added below.
                 this.videoOrGifContainer.removeAllViews();
-                DetailVideoViewDelegate detailVideoViewDelegate = this.this$0;
+                DetailVideoViewDelegate detailVideoViewDelegate = this.delegate;
                 ListType listType = ListType.LIST_TYPE_VIDEO_DETAIL;
                 // Five event params: missing intent values become "", and position is always
                 // "detail".
@@ -90,7 +90,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                 // This replaces the delegate's model; it is read back right after, so it is
                 // non-null below.
                 DetailVideoViewDelegate.setVideoModel(detailVideoViewDelegate, new VideoModelImpl(feedBean, listType, MapsKt.mapOf(pairArr)));
-                VideoModelImpl videoModel = DetailVideoViewDelegate.getVideoModel(this.this$0);
+                VideoModelImpl videoModel = DetailVideoViewDelegate.getVideoModel(this.delegate);
                 if (videoModel != null) {
                     VideoModelImpl videoModelImpl2 = videoModel;
                     videoModelImpl2.getVideoLayerControllerVisible().observe(this.fragment.getViewLifecycleOwner(), new ShowMoreBtnObserver<>(this, feedBean));
@@ -98,7 +98,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                     // updateVideoEndRecommend, so it is replayed here.
                     FeedBean value = (FeedBean) this.model.getRecommendFeedBeanAtVideoCompleted().getValue();
                     if (value != null) {
-                        DetailVideoViewDelegate.postVideoEndRecommend(this.this$0, value);
+                        DetailVideoViewDelegate.postVideoEndRecommend(this.delegate, value);
                     }
                     this.model.setDetailVideoPlayModel(videoModelImpl2);
                     VideoContract.IView<VideoContract.IVideoModel> addVideoView = ClaymoreServiceLoader.loadService(VideoContract.IView.Factory.class)
@@ -155,7 +155,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                     if (frameLayout != null) {
                         frameLayout.removeAllViews();
                     }
-                    DetailVideoViewDelegate detailVideoViewDelegate2 = this.this$0;
+                    DetailVideoViewDelegate detailVideoViewDelegate2 = this.delegate;
                     // The ad model is keyed by group id plus "_084" and its flag is reset before
                     // init.
                     PostPatchAdContract.IModel newPostPatchAdModelDelegate = ClaymoreServiceLoader.loadService(AdApi.class).newPostPatchAdModelDelegate(feedBean.getGroupId() + "_084");

@@ -9,14 +9,14 @@ import com.bytedance.common.bean.FeedBean;
  * The feed bean argument is not kept.
  */
 public final class ShowMoreBtnObserver<T> implements Observer<Boolean> {
-    public final VideoBeanObserver this$0;
+    public final VideoBeanObserver beanObserver;
 
     public ShowMoreBtnObserver(VideoBeanObserver videoBeanObserver, FeedBean feedBean) {
-        this.this$0 = videoBeanObserver;
+        this.beanObserver = videoBeanObserver;
     }
 
     @Override
     public final void onChanged(Boolean bool) {
-        this.this$0.model.getVideoShowMoreBtnInTitleBar().setValue(bool);
+        this.beanObserver.model.getVideoShowMoreBtnInTitleBar().setValue(bool);
     }
 }

@@ -18,7 +18,7 @@ public final class ResolutionSwitchMap {
      * loaded.
      */
     public static final int[] $SwitchMap$com$ss$ttvideoengine$Resolution$;
-    public static final int[] $SwitchMap$com$ss$ttvideoengine$Resolution$$;
+    public static final int[] resolutionLabelCases;
 
     static {
         Resolution standard = Resolution.Standard;
@@ -85,25 +85,25 @@ public final class ResolutionSwitchMap {
         // Only this table numbers Undefine. In the other two tables it reads 0.
         $SwitchMap$com$ss$ttvideoengine$Resolution$[Resolution.Undefine.ordinal()] = 20;
         // The third table holds the same numbers as the first, 1 to 19, for the same constants.
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$ = new int[Resolution.values().length];
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[standard.ordinal()] = 1;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[high.ordinal()] = 2;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[superHigh.ordinal()] = 3;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[extremelyHigh.ordinal()] = 4;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[fourK.ordinal()] = 5;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[hdr.ordinal()] = 6;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[auto.ordinal()] = 7;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[lStandard.ordinal()] = 8;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[hHigh.ordinal()] = 9;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[twoK.ordinal()] = 10;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[extremelyHigh50F.ordinal()] = 11;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[twoK50F.ordinal()] = 12;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[fourK50F.ordinal()] = 13;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[extremelyHigh60F.ordinal()] = 14;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[twoK60F.ordinal()] = 15;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[fourK60F.ordinal()] = 16;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[extremelyHigh120F.ordinal()] = 17;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[twoK120F.ordinal()] = 18;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$$[fourK120F.ordinal()] = 19;
+        resolutionLabelCases = new int[Resolution.values().length];
+        resolutionLabelCases[standard.ordinal()] = 1;
+        resolutionLabelCases[high.ordinal()] = 2;
+        resolutionLabelCases[superHigh.ordinal()] = 3;
+        resolutionLabelCases[extremelyHigh.ordinal()] = 4;
+        resolutionLabelCases[fourK.ordinal()] = 5;
+        resolutionLabelCases[hdr.ordinal()] = 6;
+        resolutionLabelCases[auto.ordinal()] = 7;
+        resolutionLabelCases[lStandard.ordinal()] = 8;
+        resolutionLabelCases[hHigh.ordinal()] = 9;
+        resolutionLabelCases[twoK.ordinal()] = 10;
+        resolutionLabelCases[extremelyHigh50F.ordinal()] = 11;
+        resolutionLabelCases[twoK50F.ordinal()] = 12;
+        resolutionLabelCases[fourK50F.ordinal()] = 13;
+        resolutionLabelCases[extremelyHigh60F.ordinal()] = 14;
+        resolutionLabelCases[twoK60F.ordinal()] = 15;
+        resolutionLabelCases[fourK60F.ordinal()] = 16;
+        resolutionLabelCases[extremelyHigh120F.ordinal()] = 17;
+        resolutionLabelCases[twoK120F.ordinal()] = 18;
+        resolutionLabelCases[fourK120F.ordinal()] = 19;
     }
 }

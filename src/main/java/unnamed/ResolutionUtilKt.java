@@ -116,7 +116,7 @@ public final class ResolutionUtilKt {
      */
     public static final String getResolutionLabel(Resolution resolution) {
         if (resolution != null) {
-            switch (ResolutionSwitchMap.$SwitchMap$com$ss$ttvideoengine$Resolution$$[resolution.ordinal()]) {
+            switch (ResolutionSwitchMap.resolutionLabelCases[resolution.ordinal()]) {
                 case 1:
                     return "360P";
                 case 2:

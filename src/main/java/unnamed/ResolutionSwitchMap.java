@@ -17,7 +17,7 @@ public final class ResolutionSwitchMap {
      * Both later tables are assigned in the static block, so they are never null once the class is
      * loaded.
      */
-    public static final int[] $SwitchMap$com$ss$ttvideoengine$Resolution$;
+    public static final int[] orderIndexCases;
     public static final int[] resolutionLabelCases;
 
     static {
@@ -62,28 +62,28 @@ public final class ResolutionSwitchMap {
         // The second table uses its own numbering: L_Standard, Standard, High, H_High, SuperHigh,
         // then ExtremelyHigh, TwoK and FourK, each followed by its 50F, 60F and 120F variants.
         // Auto, HDR and Undefine come last. HDR is 6 in the first table but 19 here.
-        $SwitchMap$com$ss$ttvideoengine$Resolution$ = new int[Resolution.values().length];
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[lStandard.ordinal()] = 1;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[standard.ordinal()] = 2;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[high.ordinal()] = 3;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[hHigh.ordinal()] = 4;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[superHigh.ordinal()] = 5;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[extremelyHigh.ordinal()] = 6;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[extremelyHigh50F.ordinal()] = 7;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[extremelyHigh60F.ordinal()] = 8;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[extremelyHigh120F.ordinal()] = 9;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[twoK.ordinal()] = 10;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[twoK50F.ordinal()] = 11;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[twoK60F.ordinal()] = 12;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[twoK120F.ordinal()] = 13;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[fourK.ordinal()] = 14;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[fourK50F.ordinal()] = 15;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[fourK60F.ordinal()] = 16;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[fourK120F.ordinal()] = 17;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[auto.ordinal()] = 18;
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[hdr.ordinal()] = 19;
+        orderIndexCases = new int[Resolution.values().length];
+        orderIndexCases[lStandard.ordinal()] = 1;
+        orderIndexCases[standard.ordinal()] = 2;
+        orderIndexCases[high.ordinal()] = 3;
+        orderIndexCases[hHigh.ordinal()] = 4;
+        orderIndexCases[superHigh.ordinal()] = 5;
+        orderIndexCases[extremelyHigh.ordinal()] = 6;
+        orderIndexCases[extremelyHigh50F.ordinal()] = 7;
+        orderIndexCases[extremelyHigh60F.ordinal()] = 8;
+        orderIndexCases[extremelyHigh120F.ordinal()] = 9;
+        orderIndexCases[twoK.ordinal()] = 10;
+        orderIndexCases[twoK50F.ordinal()] = 11;
+        orderIndexCases[twoK60F.ordinal()] = 12;
+        orderIndexCases[twoK120F.ordinal()] = 13;
+        orderIndexCases[fourK.ordinal()] = 14;
+        orderIndexCases[fourK50F.ordinal()] = 15;
+        orderIndexCases[fourK60F.ordinal()] = 16;
+        orderIndexCases[fourK120F.ordinal()] = 17;
+        orderIndexCases[auto.ordinal()] = 18;
+        orderIndexCases[hdr.ordinal()] = 19;
         // Only this table numbers Undefine. In the other two tables it reads 0.
-        $SwitchMap$com$ss$ttvideoengine$Resolution$[Resolution.Undefine.ordinal()] = 20;
+        orderIndexCases[Resolution.Undefine.ordinal()] = 20;
         // The third table holds the same numbers as the first, 1 to 19, for the same constants.
         resolutionLabelCases = new int[Resolution.values().length];
         resolutionLabelCases[standard.ordinal()] = 1;

@@ -64,7 +64,7 @@ public final class ResolutionUtilKt {
      */
     public static final int getOrderIndex(Resolution resolution) {
         Intrinsics.checkNotNullParameter(resolution, "$this$getOrderIndex");
-        switch (ResolutionSwitchMap.$SwitchMap$com$ss$ttvideoengine$Resolution$[resolution.ordinal()]) {
+        switch (ResolutionSwitchMap.orderIndexCases[resolution.ordinal()]) {
             case 1:
                 return 0;
             case 2:

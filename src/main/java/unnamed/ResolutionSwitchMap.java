@@ -12,7 +12,7 @@ public final class ResolutionSwitchMap {
      * Sized from values().length, so a constant added to the enum still fits. Any constant never
      * assigned reads 0.
      */
-    public static final int[] $SwitchMap$com$ss$ttvideoengine$Resolution = new int[Resolution.values().length];
+    public static final int[] definitionLabelCases = new int[Resolution.values().length];
     /**
      * Both later tables are assigned in the static block, so they are never null once the class is
      * loaded.
@@ -22,43 +22,43 @@ public final class ResolutionSwitchMap {
 
     static {
         Resolution standard = Resolution.Standard;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[standard.ordinal()] = 1;
+        definitionLabelCases[standard.ordinal()] = 1;
         Resolution high = Resolution.High;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[high.ordinal()] = 2;
+        definitionLabelCases[high.ordinal()] = 2;
         Resolution superHigh = Resolution.SuperHigh;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[superHigh.ordinal()] = 3;
+        definitionLabelCases[superHigh.ordinal()] = 3;
         Resolution extremelyHigh = Resolution.ExtremelyHigh;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[extremelyHigh.ordinal()] = 4;
+        definitionLabelCases[extremelyHigh.ordinal()] = 4;
         Resolution fourK = Resolution.FourK;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[fourK.ordinal()] = 5;
+        definitionLabelCases[fourK.ordinal()] = 5;
         Resolution hdr = Resolution.HDR;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[hdr.ordinal()] = 6;
+        definitionLabelCases[hdr.ordinal()] = 6;
         Resolution auto = Resolution.Auto;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[auto.ordinal()] = 7;
+        definitionLabelCases[auto.ordinal()] = 7;
         Resolution lStandard = Resolution.L_Standard;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[lStandard.ordinal()] = 8;
+        definitionLabelCases[lStandard.ordinal()] = 8;
         Resolution hHigh = Resolution.H_High;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[hHigh.ordinal()] = 9;
+        definitionLabelCases[hHigh.ordinal()] = 9;
         Resolution twoK = Resolution.TwoK;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[twoK.ordinal()] = 10;
+        definitionLabelCases[twoK.ordinal()] = 10;
         Resolution extremelyHigh50F = Resolution.ExtremelyHigh_50F;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[extremelyHigh50F.ordinal()] = 11;
+        definitionLabelCases[extremelyHigh50F.ordinal()] = 11;
         Resolution twoK50F = Resolution.TwoK_50F;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[twoK50F.ordinal()] = 12;
+        definitionLabelCases[twoK50F.ordinal()] = 12;
         Resolution fourK50F = Resolution.FourK_50F;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[fourK50F.ordinal()] = 13;
+        definitionLabelCases[fourK50F.ordinal()] = 13;
         Resolution extremelyHigh60F = Resolution.ExtremelyHigh_60F;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[extremelyHigh60F.ordinal()] = 14;
+        definitionLabelCases[extremelyHigh60F.ordinal()] = 14;
         Resolution twoK60F = Resolution.TwoK_60F;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[twoK60F.ordinal()] = 15;
+        definitionLabelCases[twoK60F.ordinal()] = 15;
         Resolution fourK60F = Resolution.FourK_60F;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[fourK60F.ordinal()] = 16;
+        definitionLabelCases[fourK60F.ordinal()] = 16;
         Resolution extremelyHigh120F = Resolution.ExtremelyHigh_120F;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[extremelyHigh120F.ordinal()] = 17;
+        definitionLabelCases[extremelyHigh120F.ordinal()] = 17;
         Resolution twoK120F = Resolution.TwoK_120F;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[twoK120F.ordinal()] = 18;
+        definitionLabelCases[twoK120F.ordinal()] = 18;
         Resolution fourK120F = Resolution.FourK_120F;
-        $SwitchMap$com$ss$ttvideoengine$Resolution[fourK120F.ordinal()] = 19;
+        definitionLabelCases[fourK120F.ordinal()] = 19;
         // The second table uses its own numbering: L_Standard, Standard, High, H_High, SuperHigh,
         // then ExtremelyHigh, TwoK and FourK, each followed by its 50F, 60F and 120F variants.
         // Auto, HDR and Undefine come last. HDR is 6 in the first table but 19 here.

@@ -13,7 +13,7 @@ public final class ResolutionUtilKt {
      */
     public static final String getDefinitionLabel(Resolution resolution) {
         Intrinsics.checkNotNullParameter(resolution, "$this$getDefinition");
-        switch (ResolutionSwitchMap.$SwitchMap$com$ss$ttvideoengine$Resolution[resolution.ordinal()]) {
+        switch (ResolutionSwitchMap.definitionLabelCases[resolution.ordinal()]) {
             case 1:
                 return "360";
             case 2:

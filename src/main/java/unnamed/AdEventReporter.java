@@ -70,55 +70,55 @@ public final class AdEventReporter {
 
     // Always yields all three keys. A missing id becomes 0, and is_dsp is 1 only for Boolean.TRUE,
     // so null counts as 0. A null url becomes "".
-    public final Map<String, Object> buildAdParams(AdFeedBean adFeedBean, String str) {
+    public final Map<String, Object> buildAdParams(AdFeedBean adFeedBean, String url) {
         AdData adData = adFeedBean != null ? adFeedBean.getAdData() : null;
         Long id2 = adData != null ? adData.getId() : null;
         AdData adData2 = adFeedBean != null ? adFeedBean.getAdData() : null;
         Boolean dsp = adData2 != null ? adData2.isDsp() : null;
-        if (str == null) {
-            str = "";
+        if (url == null) {
+            url = "";
         }
-        return MapsKt.mutableMapOf(TuplesKt.to("ad_id", Long.valueOf(id2 != null ? id2.longValue() : 0L)), TuplesKt.to("is_dsp", Integer.valueOf(Intrinsics.areEqual(dsp, Boolean.TRUE) ? 1 : 0)), TuplesKt.to("url", str));
+        return MapsKt.mutableMapOf(TuplesKt.to("ad_id", Long.valueOf(id2 != null ? id2.longValue() : 0L)), TuplesKt.to("is_dsp", Integer.valueOf(Intrinsics.areEqual(dsp, Boolean.TRUE) ? 1 : 0)), TuplesKt.to("url", url));
     }
 
-    public final void reportOpenUrlH5(AdFeedBean adFeedBean, String str) {
+    public final void reportOpenUrlH5(AdFeedBean adFeedBean, String eventTag) {
         AdEvent.Companion companion = AdEvent.Companion;
-        if (str == null) {
-            str = "";
+        if (eventTag == null) {
+            eventTag = "";
         }
         // Mask 56 is 8|16|32, so the last three parameters take their defaults and the nulls
         // passed are ignored.
-        AdEvent.Companion.logAdEvent$default(companion, adFeedBean, str, "open_url_h5", null, null, null, 56, null);
+        AdEvent.Companion.logAdEvent$default(companion, adFeedBean, eventTag, "open_url_h5", null, null, null, 56, null);
     }
 
-    public final void reportOpenUrlApp(AdFeedBean adFeedBean, String str, boolean z) {
+    public final void reportOpenUrlApp(AdFeedBean adFeedBean, String eventTag, boolean deeplinkSucceeded) {
         AdEvent.Companion companion = AdEvent.Companion;
-        if (str == null) {
-            str = "";
+        if (eventTag == null) {
+            eventTag = "";
         }
-        AdEvent.Companion.logAdEvent$default(companion, adFeedBean, str, "open_url_app", null, null, null, 56, null);
+        AdEvent.Companion.logAdEvent$default(companion, adFeedBean, eventTag, "open_url_app", null, null, null, 56, null);
         AdEvent.Companion companion2 = AdEvent.Companion;
-        // str was already replaced with "" above, so this fallback never changes it.
-        String str2 = str != null ? str : "";
-        String str3 = z ? "deeplink_success" : "deeplink_failed";
+        // eventTag was already replaced with "" above, so this fallback never changes it.
+        String str2 = eventTag != null ? eventTag : "";
+        String str3 = deeplinkSucceeded ? "deeplink_success" : "deeplink_failed";
         // This is a second event, logged after open_url_app, that records whether the deeplink
         // worked.
         AdEvent.Companion.logAdEvent$default(companion2, adFeedBean, str2, str3, null, null, null, 56, null);
     }
 
-    public final void reportWapStat(AdFeedBean adFeedBean, String str, String str2, double d2) {
+    public final void reportWapStat(AdFeedBean adFeedBean, String str, String label, double duration) {
         // str is only checked here and is not logged. A NaN duration passes this check, because
         // NaN <= 0 is false.
-        if (adFeedBean == null || TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || d2 <= 0.0d) {
+        if (adFeedBean == null || TextUtils.isEmpty(str) || TextUtils.isEmpty(label) || duration <= 0.0d) {
             return;
         }
         try {
             AdEvent.Companion companion = AdEvent.Companion;
-            String str3 = str2 != null ? str2 : "";
+            String str3 = label != null ? label : "";
             JSONObject jSONObject = new JSONObject();
             // JSONObject.put throws for NaN or infinite values. The catch below then drops the
             // event.
-            jSONObject.put("duration", d2);
+            jSONObject.put("duration", duration);
             Unit unit = Unit.INSTANCE;
             // Mask 24 is 8|16, so parameters three and four default and the JSON extra is passed
             // through.
@@ -128,15 +128,15 @@ public final class AdEventReporter {
         }
     }
 
-    public final void reportWapLoadFail(AdFeedBean adFeedBean, String str, String str2) {
-        if (adFeedBean == null || TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+    public final void reportWapLoadFail(AdFeedBean adFeedBean, String str, String failCause) {
+        if (adFeedBean == null || TextUtils.isEmpty(str) || TextUtils.isEmpty(failCause)) {
             return;
         }
         try {
             AdEvent.Companion companion = AdEvent.Companion;
             JSONObject jSONObject = new JSONObject();
             // The failure text travels in the JSON extra. The event label is fixed to load_fail.
-            jSONObject.put("fail_cause", str2);
+            jSONObject.put("fail_cause", failCause);
             Unit unit = Unit.INSTANCE;
             AdEvent.Companion.logAdEvent$default(companion, adFeedBean, "ad_wap_stat", "load_fail", null, null, jSONObject, 24, null);
         } catch (Exception e) {
@@ -221,15 +221,15 @@ public final class AdEventReporter {
         new AnalyticsEvent("rd_ad_close_browser", linkedHashMapBuildAdParams, null, null, null, 28, null).report();
     }
 
-    public final void reportBrowserOpen(AdFeedBean adFeedBean, String str) {
+    public final void reportBrowserOpen(AdFeedBean adFeedBean, String url) {
         // Nothing is sent without a bean and a non-empty url.
-        if (adFeedBean == null || TextUtils.isEmpty(str)) {
+        if (adFeedBean == null || TextUtils.isEmpty(url)) {
             return;
         }
-        new AnalyticsEvent("rd_ad_open_browser", buildAdParams(adFeedBean, str), null, null, null, 28, null).report();
+        new AnalyticsEvent("rd_ad_open_browser", buildAdParams(adFeedBean, url), null, null, null, 28, null).report();
     }
 
-    public final void reportAdClose(AdFeedBean adFeedBean, String str, long j, Intent intent) {
+    public final void reportAdClose(AdFeedBean adFeedBean, String eventTag, long j, Intent intent) {
         if (adFeedBean == null) {
             return;
         }
@@ -242,16 +242,16 @@ public final class AdEventReporter {
         Unit unit = Unit.INSTANCE;
         companion.logEvent("ad_close", linkedHashMap);
         AdEvent.Companion companion2 = AdEvent.Companion;
-        if (str == null) {
-            str = "";
+        if (eventTag == null) {
+            eventTag = "";
         }
         Map duration = new LinkedHashMap<>();
         duration.put("duration", Long.valueOf(j));
         // Mask 48 is 16|32, so the duration map passed as parameter three is kept.
-        AdEvent.Companion.logAdEvent$default(companion2, adFeedBean, str, "close", duration, null, null, 48, null);
+        AdEvent.Companion.logAdEvent$default(companion2, adFeedBean, eventTag, "close", duration, null, null, 48, null);
     }
 
-    public final void reportAdDisappear(AdFeedBean adFeedBean, String str, Intent intent) {
+    public final void reportAdDisappear(AdFeedBean adFeedBean, String eventTag, Intent intent) {
         if (adFeedBean == null) {
             return;
         }
@@ -262,11 +262,11 @@ public final class AdEventReporter {
             linkedHashMapBuildIntentParams = new LinkedHashMap<>();
         }
         companion.logEvent("ad_disappear", linkedHashMapBuildIntentParams);
-        AdEvent.Companion.logAdEvent$default(companion, adFeedBean, str != null ? str : "", "ad_disappear", null, null, null, 56, null);
+        AdEvent.Companion.logAdEvent$default(companion, adFeedBean, eventTag != null ? eventTag : "", "ad_disappear", null, null, null, 56, null);
     }
 
-    public final void reportDislikeClick(String str, AdFeedBean adFeedBean, Map<String, Object> map) {
-        Intrinsics.checkNotNullParameter(str, "rit");
+    public final void reportDislikeClick(String rit, AdFeedBean adFeedBean, Map<String, Object> map) {
+        Intrinsics.checkNotNullParameter(rit, "rit");
         Intrinsics.checkNotNullParameter(adFeedBean, "adFeedBean");
         String placementType = adFeedBean.getPlacementType();
         if (placementType == null) {
@@ -274,7 +274,7 @@ public final class AdEventReporter {
         }
         // Base keys go in first. The caller map is merged after them and can overwrite rit,
         // placement_type or is_inhouse_ad.
-        Map map2 = MapsKt.mutableMapOf(TuplesKt.to("rit", str), TuplesKt.to("placement_type", placementType), TuplesKt.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0)));
+        Map map2 = MapsKt.mutableMapOf(TuplesKt.to("rit", rit), TuplesKt.to("placement_type", placementType), TuplesKt.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0)));
         if (map != null) {
             map2.putAll(map);
         }
@@ -282,64 +282,64 @@ public final class AdEventReporter {
         new AnalyticsEvent("rd_ad_dislike_click", map2, null, null, null, 28, null).report();
     }
 
-    public final void reportDislikeResult(String str, AdFeedBean adFeedBean, String str2, Integer num, String str3, Map<String, Object> map) {
-        Intrinsics.checkNotNullParameter(str, "rit");
+    public final void reportDislikeResult(String rit, AdFeedBean adFeedBean, String reportType, Integer reasonId, String reasonText, Map<String, Object> map) {
+        Intrinsics.checkNotNullParameter(rit, "rit");
         Intrinsics.checkNotNullParameter(adFeedBean, "adFeedBean");
-        Intrinsics.checkNotNullParameter(str2, "reportType");
+        Intrinsics.checkNotNullParameter(reportType, "reportType");
         String placementType = adFeedBean.getPlacementType();
         if (placementType == null) {
             placementType = "";
         }
-        Map map2 = MapsKt.mutableMapOf(TuplesKt.to("rit", str), TuplesKt.to("placement_type", placementType), TuplesKt.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0)), TuplesKt.to("report_type", str2));
+        Map map2 = MapsKt.mutableMapOf(TuplesKt.to("rit", rit), TuplesKt.to("placement_type", placementType), TuplesKt.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0)), TuplesKt.to("report_type", reportType));
         if (map != null) {
             map2.putAll(map);
         }
         // reason_id and reason_text are applied after the caller map, so they override the same
         // keys from it.
-        if (num != null) {
-            map2.put("reason_id", Integer.valueOf(num.intValue()));
+        if (reasonId != null) {
+            map2.put("reason_id", Integer.valueOf(reasonId.intValue()));
         }
-        if (str3 != null) {
-            map2.put("reason_text", str3);
+        if (reasonText != null) {
+            map2.put("reason_text", reasonText);
         }
         Unit unit = Unit.INSTANCE;
         new AnalyticsEvent("rd_ad_dislike_result", map2, null, null, null, 28, null).report();
     }
 
-    public final void reportFill(String str, AdFeedBean adFeedBean, String str2, String str3) {
-        Intrinsics.checkNotNullParameter(str, "rit");
+    public final void reportFill(String rit, AdFeedBean adFeedBean, String providerId, String placementId) {
+        Intrinsics.checkNotNullParameter(rit, "rit");
         Intrinsics.checkNotNullParameter(adFeedBean, "adFeedBean");
         String placementType = adFeedBean.getPlacementType();
         if (placementType == null) {
             placementType = "";
         }
         // A missing provider or placement id is sent as "", never left out.
-        new AnalyticsEvent("rd_ad_fill", MapsKt.mutableMapOf(TuplesKt.to("rit", str), TuplesKt.to("placement_type", placementType), TuplesKt.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0)), TuplesKt.to("provider_id", str2 != null ? str2 : ""), TuplesKt.to("placement_id", str3 != null ? str3 : "")), null, null, null, 28, null).report();
+        new AnalyticsEvent("rd_ad_fill", MapsKt.mutableMapOf(TuplesKt.to("rit", rit), TuplesKt.to("placement_type", placementType), TuplesKt.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0)), TuplesKt.to("provider_id", providerId != null ? providerId : ""), TuplesKt.to("placement_id", placementId != null ? placementId : "")), null, null, null, 28, null).report();
     }
 
-    public final void reportReceive(String str, AdFeedBean adFeedBean) {
-        Intrinsics.checkNotNullParameter(str, "rit");
+    public final void reportReceive(String rit, AdFeedBean adFeedBean) {
+        Intrinsics.checkNotNullParameter(rit, "rit");
         Intrinsics.checkNotNullParameter(adFeedBean, "adFeedBean");
         String placementType = adFeedBean.getPlacementType();
         if (placementType == null) {
             placementType = "";
         }
-        new AnalyticsEvent("rd_ad_receive", MapsKt.mutableMapOf(TuplesKt.to("rit", str), TuplesKt.to("placement_type", placementType), TuplesKt.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0))), null, null, null, 28, null).report();
+        new AnalyticsEvent("rd_ad_receive", MapsKt.mutableMapOf(TuplesKt.to("rit", rit), TuplesKt.to("placement_type", placementType), TuplesKt.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0))), null, null, null, 28, null).report();
     }
 
-    public final void reportRequest(String str) {
-        Intrinsics.checkNotNullParameter(str, "rit");
-        new AnalyticsEvent("rd_ad_request", MapsKt.mutableMapOf(TuplesKt.to("rit", str)), null, null, null, 28, null).report();
+    public final void reportRequest(String rit) {
+        Intrinsics.checkNotNullParameter(rit, "rit");
+        new AnalyticsEvent("rd_ad_request", MapsKt.mutableMapOf(TuplesKt.to("rit", rit)), null, null, null, 28, null).report();
     }
 
-    public final void reportShow(String str, AdFeedBean adFeedBean, Map<String, Object> map) {
-        Intrinsics.checkNotNullParameter(str, "rit");
+    public final void reportShow(String rit, AdFeedBean adFeedBean, Map<String, Object> map) {
+        Intrinsics.checkNotNullParameter(rit, "rit");
         Intrinsics.checkNotNullParameter(adFeedBean, "adFeedBean");
         String placementType = adFeedBean.getPlacementType();
         if (placementType == null) {
             placementType = "";
         }
-        Map map2 = MapsKt.mutableMapOf(TuplesKt.to("rit", str), TuplesKt.to("placement_type", placementType), TuplesKt.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0)));
+        Map map2 = MapsKt.mutableMapOf(TuplesKt.to("rit", rit), TuplesKt.to("placement_type", placementType), TuplesKt.to("is_inhouse_ad", Integer.valueOf(adFeedBean.isInhouseAd() ? 1 : 0)));
         if (map != null) {
             map2.putAll(map);
         }
@@ -347,46 +347,46 @@ public final class AdEventReporter {
         new AnalyticsEvent("rd_adshow", map2, null, null, null, 28, null).report();
     }
 
-    public static /* synthetic */ void reportDislikeClick$default(AdEventReporter adEventReporter, String str, AdFeedBean adFeedBean, Map map, int i, Object obj) {
+    public static /* synthetic */ void reportDislikeClick$default(AdEventReporter adEventReporter, String rit, AdFeedBean adFeedBean, Map map, int i, Object obj) {
         // Bit 4 marks the map argument as omitted.
         if ((i & 4) != 0) {
             map = null;
         }
-        adEventReporter.reportDislikeClick(str, adFeedBean, map);
+        adEventReporter.reportDislikeClick(rit, adFeedBean, map);
     }
 
-    public static /* synthetic */ void reportDislikeResult$default(AdEventReporter adEventReporter, String str, AdFeedBean adFeedBean, String str2, Integer num, String str3, Map map, int i, Object obj) {
-        // Bits 8, 16 and 32 default num, str3 and map, in that order.
+    public static /* synthetic */ void reportDislikeResult$default(AdEventReporter adEventReporter, String rit, AdFeedBean adFeedBean, String reportType, Integer reasonId, String reasonText, Map map, int i, Object obj) {
+        // Bits 8, 16 and 32 default reasonId, reasonText and map, in that order.
         if ((i & 8) != 0) {
-            num = null;
+            reasonId = null;
         }
-        Integer num2 = num;
+        Integer num2 = reasonId;
         if ((i & 16) != 0) {
-            str3 = null;
+            reasonText = null;
         }
-        String str4 = str3;
+        String str4 = reasonText;
         if ((i & 32) != 0) {
             map = null;
         }
-        adEventReporter.reportDislikeResult(str, adFeedBean, str2, num2, str4, map);
+        adEventReporter.reportDislikeResult(rit, adFeedBean, reportType, num2, str4, map);
     }
 
-    public static /* synthetic */ void reportFill$default(AdEventReporter adEventReporter, String str, AdFeedBean adFeedBean, String str2, String str3, int i, Object obj) {
+    public static /* synthetic */ void reportFill$default(AdEventReporter adEventReporter, String rit, AdFeedBean adFeedBean, String providerId, String placementId, int i, Object obj) {
         // Bits 4 and 8 default the provider id and the placement id.
         if ((i & 4) != 0) {
-            str2 = null;
+            providerId = null;
         }
         if ((i & 8) != 0) {
-            str3 = null;
+            placementId = null;
         }
-        adEventReporter.reportFill(str, adFeedBean, str2, str3);
+        adEventReporter.reportFill(rit, adFeedBean, providerId, placementId);
     }
 
-    public static /* synthetic */ void reportShow$default(AdEventReporter adEventReporter, String str, AdFeedBean adFeedBean, Map map, int i, Object obj) {
+    public static /* synthetic */ void reportShow$default(AdEventReporter adEventReporter, String rit, AdFeedBean adFeedBean, Map map, int i, Object obj) {
         // Bit 4 marks the map argument as omitted.
         if ((i & 4) != 0) {
             map = null;
         }
-        adEventReporter.reportShow(str, adFeedBean, map);
+        adEventReporter.reportShow(rit, adFeedBean, map);
     }
 }

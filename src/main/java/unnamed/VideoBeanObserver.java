@@ -96,7 +96,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                     videoModelImpl2.getVideoLayerControllerVisible().observe(this.fragment.getViewLifecycleOwner(), new ShowMoreBtnObserver<>(this, feedBean));
                     // A recommend that arrived while no model existed was dropped by
                     // updateVideoEndRecommend, so it is replayed here.
-                    FeedBean value = (FeedBean) this.model.getRecommendFeedBeanAtVideoCompleted().getValue();
+                    FeedBean value = this.model.getRecommendFeedBeanAtVideoCompleted().getValue();
                     if (value != null) {
                         DetailVideoViewDelegate.postVideoEndRecommend(this.delegate, value);
                     }
@@ -111,15 +111,15 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                     if (resolution != null) {
                         LiveDataExtensionsKt.updateIfChanged(videoModelImpl2.getVideoResolution(), resolution, null);
                     }
-                    Float f = (Float) playerStateStore.getSpeedMap().get(videoModelImpl2.getGroupId());
+                    Float f = playerStateStore.getSpeedMap().get(videoModelImpl2.getGroupId());
                     if (f != null) {
                         LiveDataExtensionsKt.updateIfChanged(videoModelImpl2.getVideoSpeed(), Float.valueOf(f.floatValue()), null);
                     }
                     // Restore the saved position unless it already matches; a saved position at the end restarts from zero.
-                    Integer savedPosition = (Integer) playerStateStore.getPositionMap().get(videoModelImpl2.getGroupId());
+                    Integer savedPosition = playerStateStore.getPositionMap().get(videoModelImpl2.getGroupId());
                     if (savedPosition != null) {
                         int savedPositionMs = savedPosition.intValue();
-                        Integer value2 = (Integer) videoModelImpl2.getVideoPlayPositionInMs().getValue();
+                        Integer value2 = videoModelImpl2.getVideoPlayPositionInMs().getValue();
                         if (value2 == null) {
                             // MIN_VALUE stands for an unset position, so any saved position counts
                             // as different.
@@ -130,7 +130,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                             // 59_999 ms both give 59, so playback restarts at 0. A missing
                             // duration counts as 0, so saved positions under 1000 ms also reset to
                             // 0.
-                            if (savedPositionMs / 1000 == NullableDefaultsKt.unboxIntOrDefault((Integer) videoModelImpl2.getVideoDurationInMs().getValue(), 0) / 1000) {
+                            if (savedPositionMs / 1000 == NullableDefaultsKt.unboxIntOrDefault(videoModelImpl2.getVideoDurationInMs().getValue(), 0) / 1000) {
                                 videoModelImpl2.getVideoPlayPositionInMs().setValue(0);
                             } else {
                                 videoModelImpl2.getVideoPlayPositionInMs().setValue(savedPositionMs);
@@ -139,14 +139,14 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                     }
                     // The same end-of-video check runs on the current position, restored or not.
                     // An unset position with an unset duration gives 0 == 0 and sets 0.
-                    if (NullableDefaultsKt.unboxIntOrDefault((Integer) videoModelImpl2.getVideoPlayPositionInMs().getValue(), 0) / 1000
-                            == NullableDefaultsKt.unboxIntOrDefault((Integer) videoModelImpl2.getVideoDurationInMs().getValue(), 0) / 1000) {
+                    if (NullableDefaultsKt.unboxIntOrDefault(videoModelImpl2.getVideoPlayPositionInMs().getValue(), 0) / 1000
+                            == NullableDefaultsKt.unboxIntOrDefault(videoModelImpl2.getVideoDurationInMs().getValue(), 0) / 1000) {
                         videoModelImpl2.getVideoPlayPositionInMs().setValue(0);
                     }
-                    int unboxIntOrDefault = NullableDefaultsKt.unboxIntOrDefault((Integer) videoModelImpl2.getVideoPlayPositionInMs().getValue(), 0);
+                    int unboxIntOrDefault = NullableDefaultsKt.unboxIntOrDefault(videoModelImpl2.getVideoPlayPositionInMs().getValue(), 0);
                     // Plays only when enableVideoPlay is TRUE (null counts as false). The flag is
                     // then set TRUE, so later beans start playing.
-                    if (Intrinsics.areEqual((Boolean) this.model.getEnableVideoPlay().getValue(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(this.model.getEnableVideoPlay().getValue(), Boolean.TRUE)) {
                         addVideoView.play(unboxIntOrDefault);
                         VideoEventReporter.Companion.getInstance().putAutoPlayFlag(String.valueOf(feedBean.getGroupId()), false);
                     }

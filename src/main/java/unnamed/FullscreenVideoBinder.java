@@ -612,7 +612,7 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
                     if (iView != null) {
                         // Plays from the position syncPlayback just restored, which is 0 when the
                         // saved position was at the end.
-                        Integer num = (Integer) getItem().getVideoPlayPositionInMs().getValue();
+                        Integer num = getItem().getVideoPlayPositionInMs().getValue();
                         iView.play(num.intValue());
                     }
                     FeedImpl.Companion flags = FeedImpl.Companion;
@@ -650,8 +650,8 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
                     if (position != null) {
                         FullscreenVideoViewHolder holder = FullscreenVideoViewHolder.this;
                         holder.onProgressChange(getBinding(holder).postPatchAdContainer, position,
-                                NullableDefaultsKt.unboxIntOrDefault((Integer) holder.getItem().getVideoDurationInMs().getValue(), 0));
-                        int duration = NullableDefaultsKt.unboxIntOrDefault((Integer) holder.getItem().getVideoDurationInMs().getValue(), 0);
+                                NullableDefaultsKt.unboxIntOrDefault(holder.getItem().getVideoDurationInMs().getValue(), 0));
+                        int duration = NullableDefaultsKt.unboxIntOrDefault(holder.getItem().getVideoDurationInMs().getValue(), 0);
                         // Offer the post-patch ad once playback reaches the end.
                         if (position.intValue() == duration) {
                             holder.showPostPatchAdIfNeed(getBinding(holder).postPatchAdContainer,
@@ -669,10 +669,10 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
         public final void syncPlayback() {
             PlayerStateStore playerStateStore = PlayerStateStore.instance;
             Integer zero = 0;
-            Integer savedPosition = (Integer) playerStateStore.getSavedPositions().get(getItem().getGroupId());
+            Integer savedPosition = playerStateStore.getSavedPositions().get(getItem().getGroupId());
             if (savedPosition != null) {
                 int intValue = savedPosition.intValue();
-                Integer currentPosition = (Integer) getItem().getVideoPlayPositionInMs().getValue();
+                Integer currentPosition = getItem().getVideoPlayPositionInMs().getValue();
                 if (currentPosition == null) {
                     currentPosition = zero;
                 }
@@ -680,15 +680,15 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
                 // an unchanged value.
                 if (currentPosition == null || intValue != currentPosition.intValue()) {
                     // A saved position at the end of the video restarts it from the beginning.
-                    if (intValue / 1000 == NullableDefaultsKt.unboxIntOrDefault((Integer) getItem().getVideoDurationInMs().getValue(), 0) / 1000) {
+                    if (intValue / 1000 == NullableDefaultsKt.unboxIntOrDefault(getItem().getVideoDurationInMs().getValue(), 0) / 1000) {
                         getItem().getVideoPlayPositionInMs().setValue(zero);
                     } else {
                         getItem().getVideoPlayPositionInMs().setValue(Integer.valueOf(intValue));
                     }
                 }
             }
-            Integer position = (Integer) getItem().getVideoPlayPositionInMs().getValue();
-            int duration = NullableDefaultsKt.unboxIntOrDefault((Integer) getItem().getVideoDurationInMs().getValue(), 0);
+            Integer position = getItem().getVideoPlayPositionInMs().getValue();
+            int duration = NullableDefaultsKt.unboxIntOrDefault(getItem().getVideoDurationInMs().getValue(), 0);
             // A position exactly at the duration, whether saved or not, is reset to 0 so the video
             // replays instead of starting at its end.
             if (position != null && position.intValue() == duration) {
@@ -702,7 +702,7 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
             }
             // Speed is applied only if one was saved for this group id. Otherwise the current
             // speed stays.
-            Float speed = (Float) playerStateStore.getSavedSpeeds().get(getItem().getGroupId());
+            Float speed = playerStateStore.getSavedSpeeds().get(getItem().getGroupId());
             if (speed != null) {
                 float floatValue = speed.floatValue();
                 getItem().getVideoSpeed().setValue(Float.valueOf(floatValue));

@@ -27,21 +27,21 @@ public final class AdVideoPlayListener extends IVideoPlayListener.Adapter {
     public static final AdVideoPlayListener INSTANCE = new AdVideoPlayListener();
 
     // bit 4 of the mask leaves the event tag to its default
-    public static void sendPlayEventWithDefaults(AdVideoPlayListener adVideoPlayListener, VideoPlayParams videoPlayParams, String str, String str2, int i, Object obj) {
+    public static void sendPlayEventWithDefaults(AdVideoPlayListener adVideoPlayListener, VideoPlayParams videoPlayParams, String label, String eventTag, int mask, Object obj) {
         // Only this bit of the mask is read. The trailing Object argument is ignored.
-        if ((i & 4) != 0) {
-            str2 = null;
+        if ((mask & 4) != 0) {
+            eventTag = null;
         }
-        adVideoPlayListener.sendPlayEvent(videoPlayParams, str, str2);
+        adVideoPlayListener.sendPlayEvent(videoPlayParams, label, eventTag);
     }
 
     // bit 8 of the mask leaves the event tag to its default
-    public static void sendVolumeEventWithDefaults(AdVideoPlayListener adVideoPlayListener, String str, VideoStateInquirer videoStateInquirer, VideoPlayParams videoPlayParams, String str2, int i, Object obj) {
+    public static void sendVolumeEventWithDefaults(AdVideoPlayListener adVideoPlayListener, String label, VideoStateInquirer videoStateInquirer, VideoPlayParams videoPlayParams, String eventTag, int mask, Object obj) {
         // Only bit 8 is read, and the trailing Object argument is ignored.
-        if ((i & 8) != 0) {
-            str2 = null;
+        if ((mask & 8) != 0) {
+            eventTag = null;
         }
-        adVideoPlayListener.sendVolumeEvent(str, videoStateInquirer, videoPlayParams, str2);
+        adVideoPlayListener.sendVolumeEvent(label, videoStateInquirer, videoPlayParams, eventTag);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class AdVideoPlayListener extends IVideoPlayListener.Adapter {
     /**
      * Without an ad model nothing is sent. A null tag falls back to the model's own event tag.
      */
-    public final void sendPlayEvent(VideoPlayParams videoPlayParams, String str, String str2) {
+    public final void sendPlayEvent(VideoPlayParams videoPlayParams, String label, String eventTag) {
         Object videoModel = videoPlayParams != null ? videoPlayParams.getVideoModel() : null;
         if (!(videoModel instanceof VideoContract.IAdVideoModel)) {
             videoModel = null;
@@ -66,21 +66,21 @@ public final class AdVideoPlayListener extends IVideoPlayListener.Adapter {
         if (iAdVideoModel == null) {
             return;
         }
-        AdEvent.Companion.logAdEvent$default(AdEvent.Companion, iAdVideoModel.getVideoAdBean(), str2 == null ? iAdVideoModel.getEventTag() : str2, str, null, "video", null, 40, null);
+        AdEvent.Companion.logAdEvent$default(AdEvent.Companion, iAdVideoModel.getVideoAdBean(), eventTag == null ? iAdVideoModel.getEventTag() : eventTag, label, null, "video", null, 40, null);
     }
 
     /**
-     * A record fires once its expire time is at or below progress j. setEnabled(true) marks it so
+     * A record fires once its expire time is at or below the progress. setEnabled(true) marks it so
      * that later updates skip it.
      */
-    public final void reportProgressTrackers(long j, VideoContract.IAdVideoModel iAdVideoModel) {
+    public final void reportProgressTrackers(long progress, VideoContract.IAdVideoModel iAdVideoModel) {
         if (iAdVideoModel == null) {
             return;
         }
-        Iterable<UrlRecord> progressTrackUrl2 = iAdVideoModel.getProgressTrackUrl2(j);
+        Iterable<UrlRecord> progressTrackUrl2 = iAdVideoModel.getProgressTrackUrl2(progress);
         if (progressTrackUrl2 != null) {
             for (UrlRecord urlRecord : progressTrackUrl2) {
-                if (!urlRecord.isEnabled() && urlRecord.getExpireTime() <= j) {
+                if (!urlRecord.isEnabled() && urlRecord.getExpireTime() <= progress) {
                     urlRecord.setEnabled(true);
                     AdTrackerUtil.INSTANCE.sendRequest(iAdVideoModel.getVideoAdBean(), urlRecord.getUrl(), null);
                 }
@@ -106,7 +106,7 @@ public final class AdVideoPlayListener extends IVideoPlayListener.Adapter {
      * vocal is 1 when the volume is above zero and 0 otherwise, including when no state inquirer
      * is given.
      */
-    public final void sendVolumeEvent(String str, VideoStateInquirer videoStateInquirer, VideoPlayParams videoPlayParams, String str2) {
+    public final void sendVolumeEvent(String label, VideoStateInquirer videoStateInquirer, VideoPlayParams videoPlayParams, String eventTag) {
         Object videoModel = videoPlayParams != null ? videoPlayParams.getVideoModel() : null;
         if (!(videoModel instanceof VideoContract.IAdVideoModel)) {
             videoModel = null;
@@ -115,16 +115,16 @@ public final class AdVideoPlayListener extends IVideoPlayListener.Adapter {
         if (iAdVideoModel == null) {
             return;
         }
-        AdEvent.Companion.logAdEvent$default(AdEvent.Companion, iAdVideoModel.getVideoAdBean(), str2 == null ? iAdVideoModel.getEventTag() : str2, str,
+        AdEvent.Companion.logAdEvent$default(AdEvent.Companion, iAdVideoModel.getVideoAdBean(), eventTag == null ? iAdVideoModel.getEventTag() : eventTag, label,
                 MapsKt.mapOf(TuplesKt.to("vocal", (videoStateInquirer != null ? videoStateInquirer.getVolume() : 0.0f) > 0.0f ? 1 : 0)),
                 null, null, 48, null);
     }
 
-    public final void sendMuteEvent(boolean z, VideoContract.IAdVideoModel iAdVideoModel) {
+    public final void sendMuteEvent(boolean muted, VideoContract.IAdVideoModel iAdVideoModel) {
         if (iAdVideoModel == null) {
             return;
         }
-        AdEvent.Companion.logAdEvent$default(AdEvent.Companion, iAdVideoModel.getVideoAdBean(), iAdVideoModel.getEventTag(), z ? "mute" : "unmute", null, "video", null, 40, null);
+        AdEvent.Companion.logAdEvent$default(AdEvent.Companion, iAdVideoModel.getVideoAdBean(), iAdVideoModel.getEventTag(), muted ? "mute" : "unmute", null, "video", null, 40, null);
     }
 
     /**
@@ -132,7 +132,7 @@ public final class AdVideoPlayListener extends IVideoPlayListener.Adapter {
      * 3 is also reported as a replay. Any other value sends nothing.
      */
     @Override
-    public void onEnginePlayStart(VideoStateInquirer videoStateInquirer, VideoPlayParams videoPlayParams, int i) {
+    public void onEnginePlayStart(VideoStateInquirer videoStateInquirer, VideoPlayParams videoPlayParams, int playType) {
         Object videoModel = videoPlayParams != null ? videoPlayParams.getVideoModel() : null;
         if (!(videoModel instanceof VideoContract.IAdVideoModel)) {
             videoModel = null;
@@ -141,40 +141,40 @@ public final class AdVideoPlayListener extends IVideoPlayListener.Adapter {
         if (iAdVideoModel == null) {
             return;
         }
-        if (i == 2) {
+        if (playType == 2) {
             AdVideoPlayListener adVideoPlayListener = INSTANCE;
             sendVolumeEventWithDefaults(adVideoPlayListener, "play_continue", videoStateInquirer, videoPlayParams, null, 8, null);
             adVideoPlayListener.reportTrackUrls(AdEventType.PLAY_RESUME, iAdVideoModel);
             return;
         }
-        if (i == 1 || i == 3) {
+        if (playType == 1 || playType == 3) {
             AdVideoPlayListener adVideoPlayListener = INSTANCE;
             // The reset comes first so that quartile events can fire again for this run.
             adVideoPlayListener.resetProgressFlags();
-            if (i == 3) {
+            if (playType == 3) {
                 adVideoPlayListener.sendVolumeEvent("replay", videoStateInquirer, videoPlayParams, "background_ad");
                 adVideoPlayListener.reportTrackUrls(AdEventType.REPLAY, iAdVideoModel);
             } else {
                 adVideoPlayListener.reportTrackUrls(AdEventType.PLAY, iAdVideoModel);
             }
             // A replay is always reported as play, never as auto_play.
-            sendVolumeEventWithDefaults(adVideoPlayListener, (iAdVideoModel.getAutoPlay() && i != 3) ? "auto_play" : "play", videoStateInquirer, videoPlayParams, null, 8, null);
+            sendVolumeEventWithDefaults(adVideoPlayListener, (iAdVideoModel.getAutoPlay() && playType != 3) ? "auto_play" : "play", videoStateInquirer, videoPlayParams, null, 8, null);
             VideoContext videoContext;
-            final boolean h0;
+            final boolean muted;
             // Without an inquirer or video context the flag defaults to false, so unmute is
             // reported.
             if (videoStateInquirer != null && (videoContext = videoStateInquirer.getVideoContext()) != null) {
-                h0 = videoContext.isMute();
+                muted = videoContext.isMute();
             } else {
-                h0 = false;
+                muted = false;
             }
-            adVideoPlayListener.sendMuteEvent(h0, iAdVideoModel);
-            adVideoPlayListener.reportTrackUrls(h0 ? AdEventType.MUTE : AdEventType.UNMUTE, iAdVideoModel);
+            adVideoPlayListener.sendMuteEvent(muted, iAdVideoModel);
+            adVideoPlayListener.reportTrackUrls(muted ? AdEventType.MUTE : AdEventType.UNMUTE, iAdVideoModel);
         }
     }
 
     @Override
-    public void onProgressUpdate(VideoStateInquirer videoStateInquirer, VideoPlayParams videoPlayParams, int i, int i2) {
+    public void onProgressUpdate(VideoStateInquirer videoStateInquirer, VideoPlayParams videoPlayParams, int current, int duration) {
         Object videoModel = videoPlayParams != null ? videoPlayParams.getVideoModel() : null;
         if (!(videoModel instanceof VideoContract.IAdVideoModel)) {
             videoModel = null;
@@ -184,7 +184,7 @@ public final class AdVideoPlayListener extends IVideoPlayListener.Adapter {
             return;
         }
         // Viewable fires once per run, after progress passes 2000, whatever the duration.
-        if (i > 2000 && !viewableReported) {
+        if (current > 2000 && !viewableReported) {
             viewableReported = true;
             AdVideoPlayListener adVideoPlayListener = INSTANCE;
             sendPlayEventWithDefaults(adVideoPlayListener, videoPlayParams, "play_viewable", null, 4, null);
@@ -192,27 +192,27 @@ public final class AdVideoPlayListener extends IVideoPlayListener.Adapter {
         }
         // Fraction played, for example 3000 of 12000 gives 0.25. A non-positive duration gives 0,
         // so no quartile fires.
-        float f2 = i2 > 0 ? (i * 1.0f) / i2 : 0.0f;
+        float playedFraction = duration > 0 ? (current * 1.0f) / duration : 0.0f;
         // The else-if chain sends at most one milestone per update. A jump from 10% to 80% reports
         // the first quartile now, then the midpoint and third quartile on the next two updates.
-        if (f2 >= 0.25f && !firstQuartileReported) {
+        if (playedFraction >= 0.25f && !firstQuartileReported) {
             firstQuartileReported = true;
             AdVideoPlayListener adVideoPlayListener = INSTANCE;
             sendPlayEventWithDefaults(adVideoPlayListener, videoPlayParams, "firstquartile", null, 4, null);
             adVideoPlayListener.reportTrackUrls(AdEventType.FIRST_QUARTILE, iAdVideoModel);
-        } else if (f2 >= 0.5f && !midPointReported) {
+        } else if (playedFraction >= 0.5f && !midPointReported) {
             midPointReported = true;
             AdVideoPlayListener adVideoPlayListener = INSTANCE;
             sendPlayEventWithDefaults(adVideoPlayListener, videoPlayParams, "midpoint", null, 4, null);
             adVideoPlayListener.reportTrackUrls(AdEventType.MID_POINT, iAdVideoModel);
-        } else if (f2 >= 0.75f && !thirdQuartileReported) {
+        } else if (playedFraction >= 0.75f && !thirdQuartileReported) {
             thirdQuartileReported = true;
             AdVideoPlayListener adVideoPlayListener = INSTANCE;
             sendPlayEventWithDefaults(adVideoPlayListener, videoPlayParams, "thirdquartile", null, 4, null);
             adVideoPlayListener.reportTrackUrls(AdEventType.THIRD_QUARTILE, iAdVideoModel);
         }
         // Progress trackers run on every update, after the milestone events.
-        INSTANCE.reportProgressTrackers(i, iAdVideoModel);
+        INSTANCE.reportProgressTrackers(current, iAdVideoModel);
     }
 
     /**

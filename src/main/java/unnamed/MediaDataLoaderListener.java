@@ -22,7 +22,7 @@ public final class MediaDataLoaderListener implements DataLoaderListener {
     public final Context context;
 
     @Override
-    public void dataLoaderError(String str, int i, com.ss.ttvideoengine.utils.Error error) {
+    public void dataLoaderError(String videoId, int errorType, com.ss.ttvideoengine.utils.Error error) {
     }
 
     @Override
@@ -34,16 +34,16 @@ public final class MediaDataLoaderListener implements DataLoaderListener {
     }
 
     @Override
-    public boolean loadLibrary(String str) {
-        boolean z = false;
+    public boolean loadLibrary(String name) {
+        boolean loaded = false;
         // Any Exception becomes false so the engine sees a failed load. Errors are not caught and
         // still propagate.
         try {
-            Librarian.b(str);
-            z = true;
+            Librarian.b(name);
+            loaded = true;
         } catch (Exception unused) {
         }
-        return z;
+        return loaded;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class MediaDataLoaderListener implements DataLoaderListener {
     }
 
     @Override
-    public void onNotify(int i, long j, long j2, String str) {
+    public void onNotify(int what, long code, long param, String info) {
     }
 
     @Override
@@ -63,37 +63,37 @@ public final class MediaDataLoaderListener implements DataLoaderListener {
     }
 
     @Override
-    public void onLogInfo(int i, String str, JSONObject jSONObject) {
+    public void onLogInfo(int what, String logType, JSONObject log) {
         // Reporting failures are printed and swallowed, so this callback never throws an Exception
         // back into the engine.
         try {
-            AppHolder.get().logEvent(str, jSONObject);
+            AppHolder.get().logEvent(logType, log);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onLogInfoToMonitor(int i, String str, JSONObject jSONObject) {
+    public void onLogInfoToMonitor(int what, String logType, JSONObject log) {
     }
 
     @Override
-    public Void getCheckSumInfo(String str) {
+    public Void getCheckSumInfo(String fileHash) {
         return null;
     }
 
     @Override
-    public Void apiStringForFetchVideoModel(Map<String, String> map, String str, Resolution resolution) {
+    public Void apiStringForFetchVideoModel(Map<String, String> params, String videoId, Resolution resolution) {
         return null;
     }
 
     @Override
-    public Void authStringForFetchVideoModel(String str, Resolution resolution) {
+    public Void authStringForFetchVideoModel(String videoId, Resolution resolution) {
         return null;
     }
 
     @Override
-    public HashMap<String, String> getCustomHttpHeaders(String str) {
+    public HashMap<String, String> getCustomHttpHeaders(String url) {
         // A new empty map on each call, so no extra headers are added.
         return new HashMap<>();
     }

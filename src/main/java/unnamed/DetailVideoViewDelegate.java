@@ -101,20 +101,20 @@ public final class DetailVideoViewDelegate implements DetailContract.Video.IView
     }
 
     @Override
-    public void initPostPatchAd(FeedBean feedBean, PostPatchAdContract.IModel iModel, String str, String str2) {
+    public void initPostPatchAd(FeedBean feedBean, PostPatchAdContract.IModel iModel, String adFrom, String adSourceType) {
         Intrinsics.checkNotNullParameter(iModel, "postPatchAdModel");
-        Intrinsics.checkNotNullParameter(str, "adFrom");
-        this.postPatchAdDelegate.initPostPatchAd(feedBean, iModel, str, str2);
+        Intrinsics.checkNotNullParameter(adFrom, "adFrom");
+        this.postPatchAdDelegate.initPostPatchAd(feedBean, iModel, adFrom, adSourceType);
     }
 
     @Override
-    public void showPostPatchAdIfNeed(ViewGroup viewGroup, Object obj) {
-        this.postPatchAdDelegate.showPostPatchAdIfNeed(viewGroup, obj);
+    public void showPostPatchAdIfNeed(ViewGroup viewGroup, Object adProgressListener) {
+        this.postPatchAdDelegate.showPostPatchAdIfNeed(viewGroup, adProgressListener);
     }
 
     @Override
-    public void onProgressChange(ViewGroup viewGroup, int i, int i2) {
-        this.postPatchAdDelegate.onProgressChange(viewGroup, i, i2);
+    public void onProgressChange(ViewGroup viewGroup, int currentPlayPosition, int totalDuration) {
+        this.postPatchAdDelegate.onProgressChange(viewGroup, currentPlayPosition, totalDuration);
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class DetailVideoViewDelegate implements DetailContract.Video.IView
             this.videoPlayer.setFullScreenListener(new IVideoFullScreenListener.a() {
                 // Full screen is always intercepted; a playing video in a resumed fragment opens the immersive page.
                 @Override
-                public boolean onInterceptFullScreen(boolean z, int i, boolean z2) {
+                public boolean onInterceptFullScreen(boolean fullScreen, int targetOrientation, boolean gravity) {
                     try {
                         VideoModelImpl videoModel = DetailVideoViewDelegate.getVideoModel(DetailVideoViewDelegate.this);
                         if (videoModel != null) {
@@ -175,9 +175,9 @@ public final class DetailVideoViewDelegate implements DetailContract.Video.IView
                                 if (!(obj instanceof String)) {
                                     obj = null;
                                 }
-                                String str = (String) obj;
-                                if (str == null) {
-                                    str = "";
+                                String categoryName = (String) obj;
+                                if (categoryName == null) {
+                                    categoryName = "";
                                 }
                                 FeedApi feedApi = ClaymoreServiceLoader.loadService(FeedApi.class);
                                 Context context = baseFragment.requireContext();
@@ -186,9 +186,9 @@ public final class DetailVideoViewDelegate implements DetailContract.Video.IView
                                 Object enterFrom = videoModel.getEventParamsMap().get("enter_from");
                                 String enterFromValue = (String) (!(enterFrom instanceof String) ? null : enterFrom);
                                 Object position = videoModel.getEventParamsMap().get("position");
-                                feedApi.launchImmersiveFullscreenVideoPage(context, feedBean, str, i, enterFromValue,
+                                feedApi.launchImmersiveFullscreenVideoPage(context, feedBean, categoryName, targetOrientation, enterFromValue,
                                         (String) (position instanceof String ? position : null), videoModel.getListType());
-                                VideoEventReporter.Companion.getInstance().reportVideoFullscreen(videoModel.getEventParamsMap(), str, true);
+                                VideoEventReporter.Companion.getInstance().reportVideoFullscreen(videoModel.getEventParamsMap(), categoryName, true);
                             }
                         }
                         return true;

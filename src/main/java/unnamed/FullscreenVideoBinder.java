@@ -715,13 +715,13 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
         }
 
         @Override
-        public void showPostPatchAdIfNeed(ViewGroup viewGroup, Object obj) {
-            this.postPatchAdView.showPostPatchAdIfNeed(viewGroup, obj);
+        public void showPostPatchAdIfNeed(ViewGroup viewGroup, Object adProgressListener) {
+            this.postPatchAdView.showPostPatchAdIfNeed(viewGroup, adProgressListener);
         }
 
         @Override
-        public void onProgressChange(ViewGroup viewGroup, int i, int i2) {
-            this.postPatchAdView.onProgressChange(viewGroup, i, i2);
+        public void onProgressChange(ViewGroup viewGroup, int currentPlayPosition, int totalDuration) {
+            this.postPatchAdView.onProgressChange(viewGroup, currentPlayPosition, totalDuration);
         }
 
         @Override

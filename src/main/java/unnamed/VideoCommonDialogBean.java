@@ -15,12 +15,12 @@ public final class VideoCommonDialogBean {
     public final String subTitle;
     public final String title;
 
-    public VideoCommonDialogBean(String title, boolean done, String str, Resolution resolution, Float f) {
+    public VideoCommonDialogBean(String title, boolean done, String subTitle, Resolution resolution, Float speed) {
         this.title = title;
         this.done = done;
-        this.subTitle = str;
+        this.subTitle = subTitle;
         this.resolution = resolution;
-        this.speed = f;
+        this.speed = speed;
     }
 
     public final boolean isDone() {
@@ -46,15 +46,15 @@ public final class VideoCommonDialogBean {
     /**
      * Resolution row: subTitle and speed stay null.
      */
-    public VideoCommonDialogBean(String str, boolean z, Resolution resolution) {
-        this(str, z, null, resolution, null);
+    public VideoCommonDialogBean(String title, boolean done, Resolution resolution) {
+        this(title, done, null, resolution, null);
     }
 
     /**
      * Speed row: the float is boxed, and resolution stays null.
      */
-    public VideoCommonDialogBean(String str, boolean z, float f, String str2) {
-        this(str, z, str2, null, Float.valueOf(f));
+    public VideoCommonDialogBean(String title, boolean done, float speed, String subTitle) {
+        this(title, done, subTitle, null, Float.valueOf(speed));
     }
 
     public boolean equals(Object obj) {

@@ -6,13 +6,13 @@ import java.util.regex.Pattern;
 public final class SurveyCardTracker {
     public static final SurveyCardTracker INSTANCE = new SurveyCardTracker();
 
-    public final String surveyCardKey(long j) {
-        return "survey_card_" + j + "_show";
+    public final String surveyCardKey(long surveyId) {
+        return "survey_card_" + surveyId + "_show";
     }
 
-    public final boolean isInShownList(long j) {
-        String jLongString = String.valueOf(j);
-        return Pattern.compile("(?<!\\d)" + Pattern.quote(jLongString) + "(?!\\d)").matcher(PrefsUtils.getString("key_survey_showed", "")).find();
+    public final boolean isInShownList(long surveyId) {
+        String surveyIdText = String.valueOf(surveyId);
+        return Pattern.compile("(?<!\\d)" + Pattern.quote(surveyIdText) + "(?!\\d)").matcher(PrefsUtils.getString("key_survey_showed", "")).find();
     }
 
     /**
@@ -26,10 +26,10 @@ public final class SurveyCardTracker {
      * An id counts as shown if it is in the key_survey_showed string or its own flag is set. A
      * null id is never shown.
      */
-    public final boolean isShown(Long l) {
-        if (l != null) {
-            long jLongValue = l.longValue();
-            if (isInShownList(jLongValue) || PrefsUtils.getBoolean(surveyCardKey(jLongValue), false)) {
+    public final boolean isShown(Long surveyId) {
+        if (surveyId != null) {
+            long id = surveyId.longValue();
+            if (isInShownList(id) || PrefsUtils.getBoolean(surveyCardKey(id), false)) {
                 return true;
             }
             return false;
@@ -40,11 +40,11 @@ public final class SurveyCardTracker {
     /**
      * Writes only the per-id flag, for example "survey_card_42_show", and never the list string.
      */
-    public final void markShown(Long l) {
-        if (l != null) {
-            long jLongValue = l.longValue();
-            if (!isShown(Long.valueOf(jLongValue))) {
-                PrefsUtils.putBoolean(surveyCardKey(jLongValue), true);
+    public final void markShown(Long surveyId) {
+        if (surveyId != null) {
+            long id = surveyId.longValue();
+            if (!isShown(Long.valueOf(id))) {
+                PrefsUtils.putBoolean(surveyCardKey(id), true);
             }
         }
     }

@@ -52,13 +52,13 @@ public final class ListPositionCache implements CategoryFeedContract.Cache.Model
     }
 
     @Override
-    public void setSavedPosition(int i) {
-        this.savedPosition = i;
+    public void setSavedPosition(int position) {
+        this.savedPosition = position;
     }
 
     @Override
-    public void setSavedPositionOffset(int i) {
-        this.savedPositionOffset = i;
+    public void setSavedPositionOffset(int offset) {
+        this.savedPositionOffset = offset;
     }
 
 }

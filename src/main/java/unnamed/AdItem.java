@@ -67,23 +67,23 @@ public abstract class AdItem extends UniqueBeanWrapper<AdFeedBean> implements Im
         return this.visible;
     }
 
-    public final void setClicked(boolean z) {
-        this.clicked = z;
+    public final void setClicked(boolean clicked) {
+        this.clicked = clicked;
     }
 
-    public final void setEnabled(boolean z) {
-        this.enabled = z;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public final void setExtras(Map<String, ? extends Object> map) {
         this.extras = map;
     }
 
-    public final void setReported(boolean z) {
-        this.reported = z;
+    public final void setReported(boolean reported) {
+        this.reported = reported;
     }
 
-    public final void setVisible(boolean z) {
-        this.visible = z;
+    public final void setVisible(boolean visible) {
+        this.visible = visible;
     }
 }

@@ -257,13 +257,13 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
         }
 
         @Override
-        public void onClickElement(String str) {
-            this.actionDelegate.onClickElement(str);
+        public void onClickElement(String refer) {
+            this.actionDelegate.onClickElement(refer);
         }
 
         @Override
-        public void updateActionDelegate(Context context, AdFeedBean adFeedBean, String str, List<String> list) {
-            this.actionDelegate.updateActionDelegate(context, adFeedBean, str, list);
+        public void updateActionDelegate(Context context, AdFeedBean adFeedBean, String eventTag, List<String> vastAdClickTrackUrlList) {
+            this.actionDelegate.updateActionDelegate(context, adFeedBean, eventTag, vastAdClickTrackUrlList);
         }
 
         /**
@@ -367,8 +367,8 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
         }
 
         @Override
-        public void setEventTag(String str) {
-            this.eventTag = str;
+        public void setEventTag(String eventTag) {
+            this.eventTag = eventTag;
         }
 
         @Override
@@ -427,8 +427,8 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
         }
 
         @Override
-        public List<UrlRecord> getProgressTrackUrl2(long j) {
-            return this.videoDelegate.getProgressTrackUrl2(j);
+        public List<UrlRecord> getProgressTrackUrl2(long progressMs) {
+            return this.videoDelegate.getProgressTrackUrl2(progressMs);
         }
 
         @Override
@@ -617,38 +617,38 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
         }
 
         @Override
-        public void setAutoPlay(boolean z) {
-            this.videoDelegate.setAutoPlay(z);
+        public void setAutoPlay(boolean autoPlay) {
+            this.videoDelegate.setAutoPlay(autoPlay);
         }
 
         @Override
-        public void setEnableOpenDetail(boolean z) {
-            this.videoDelegate.setEnableOpenDetail(z);
+        public void setEnableOpenDetail(boolean enableOpenDetail) {
+            this.videoDelegate.setEnableOpenDetail(enableOpenDetail);
         }
 
         @Override
-        public void setInVideoAdDetail(boolean z) {
-            this.videoDelegate.setInVideoAdDetail(z);
+        public void setInVideoAdDetail(boolean inVideoAdDetail) {
+            this.videoDelegate.setInVideoAdDetail(inVideoAdDetail);
         }
 
         @Override
-        public void setMute(boolean z) {
-            this.videoDelegate.setMute(z);
+        public void setMute(boolean mute) {
+            this.videoDelegate.setMute(mute);
         }
 
         @Override
-        public void setPostPatchAdCompleteMaskTimeout(boolean z) {
-            this.videoDelegate.setPostPatchAdCompleteMaskTimeout(z);
+        public void setPostPatchAdCompleteMaskTimeout(boolean postPatchAdCompleteMaskTimeout) {
+            this.videoDelegate.setPostPatchAdCompleteMaskTimeout(postPatchAdCompleteMaskTimeout);
         }
 
         @Override
-        public void setShowBottomDivider(boolean z) {
-            this.elementDelegate.setShowBottomDivider(z);
+        public void setShowBottomDivider(boolean showBottomDivider) {
+            this.elementDelegate.setShowBottomDivider(showBottomDivider);
         }
 
         @Override
-        public void setShowTopDivider(boolean z) {
-            this.elementDelegate.setShowTopDivider(z);
+        public void setShowTopDivider(boolean showTopDivider) {
+            this.elementDelegate.setShowTopDivider(showTopDivider);
         }
 
         @Override
@@ -662,33 +662,33 @@ public final class AdVideoLargeBinder extends AdFeedAdapter<AdVideoLargeBinder.A
         }
 
         @Override
-        public void setVideoLabelText(String str) {
-            this.videoDelegate.setVideoLabelText(str);
+        public void setVideoLabelText(String videoLabelText) {
+            this.videoDelegate.setVideoLabelText(videoLabelText);
         }
 
         @Override
-        public void setVideoShowBackIconOnCompleteLyt(boolean z) {
-            this.videoDelegate.setVideoShowBackIconOnCompleteLyt(z);
+        public void setVideoShowBackIconOnCompleteLyt(boolean videoShowBackIconOnCompleteLyt) {
+            this.videoDelegate.setVideoShowBackIconOnCompleteLyt(videoShowBackIconOnCompleteLyt);
         }
 
         @Override
-        public void setVideoShowCustomCompleteIcon(boolean z) {
-            this.videoDelegate.setVideoShowCustomCompleteIcon(z);
+        public void setVideoShowCustomCompleteIcon(boolean videoShowCustomCompleteIcon) {
+            this.videoDelegate.setVideoShowCustomCompleteIcon(videoShowCustomCompleteIcon);
         }
 
         @Override
-        public void setVideoShowMuteIcon(boolean z) {
-            this.videoDelegate.setVideoShowMuteIcon(z);
+        public void setVideoShowMuteIcon(boolean videoShowMuteIcon) {
+            this.videoDelegate.setVideoShowMuteIcon(videoShowMuteIcon);
         }
 
         @Override
-        public void setVideoShowReplayIcon(boolean z) {
-            this.videoDelegate.setVideoShowReplayIcon(z);
+        public void setVideoShowReplayIcon(boolean videoShowReplayIcon) {
+            this.videoDelegate.setVideoShowReplayIcon(videoShowReplayIcon);
         }
 
         @Override
-        public void setVideoShowTitle(boolean z) {
-            this.videoDelegate.setVideoShowTitle(z);
+        public void setVideoShowTitle(boolean videoShowTitle) {
+            this.videoDelegate.setVideoShowTitle(videoShowTitle);
         }
 
         @Override

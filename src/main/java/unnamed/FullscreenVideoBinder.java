@@ -288,8 +288,8 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
         }
 
         @Override
-        public void setHasShownAd(boolean z) {
-            this.postPatchAdModel.setHasShownAd(z);
+        public void setHasShownAd(boolean hasShownAd) {
+            this.postPatchAdModel.setHasShownAd(hasShownAd);
         }
 
         @Override
@@ -298,8 +298,8 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
         }
 
         @Override
-        public void setClickCloseByUser(boolean z) {
-            this.postPatchAdModel.setClickCloseByUser(z);
+        public void setClickCloseByUser(boolean clickCloseByUser) {
+            this.postPatchAdModel.setClickCloseByUser(clickCloseByUser);
         }
 
         @Override
@@ -308,8 +308,8 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
         }
 
         @Override
-        public void setHasShownAdPredictionView(boolean z) {
-            this.postPatchAdModel.setHasShownAdPredictionView(z);
+        public void setHasShownAdPredictionView(boolean hasShownAdPredictionView) {
+            this.postPatchAdModel.setHasShownAdPredictionView(hasShownAdPredictionView);
         }
 
         @Override
@@ -423,8 +423,8 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
         }
 
         @Override
-        public void setHasRequestPostPatchAd(boolean z) {
-            this.postPatchAdModel.setHasRequestPostPatchAd(z);
+        public void setHasRequestPostPatchAd(boolean hasRequestPostPatchAd) {
+            this.postPatchAdModel.setHasRequestPostPatchAd(hasRequestPostPatchAd);
         }
 
         @Override
@@ -438,8 +438,8 @@ public final class FullscreenVideoBinder extends ImpressionAwareAdapter2<Fullscr
         }
 
         @Override
-        public void setPostAdVideoCompleted(boolean z) {
-            this.postPatchAdModel.setPostAdVideoCompleted(z);
+        public void setPostAdVideoCompleted(boolean postAdVideoCompleted) {
+            this.postPatchAdModel.setPostAdVideoCompleted(postAdVideoCompleted);
         }
 
         @Override

@@ -28,7 +28,7 @@ public final class EmptyVastInfo implements IVastInfo {
     }
 
     @Override
-    public List<UrlRecord> getProgressTrackUrl(long j) {
+    public List<UrlRecord> getProgressTrackUrl(long duration) {
         return CollectionsKt.emptyList();
     }
 
@@ -90,7 +90,7 @@ public final class EmptyVastInfo implements IVastInfo {
     }
 
     @Override
-    public List<String> getMuteTrackUrl(boolean z) {
+    public List<String> getMuteTrackUrl(boolean mute) {
         return this.emptyUrls;
     }
 

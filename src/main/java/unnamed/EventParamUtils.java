@@ -23,8 +23,8 @@ public final class EventParamUtils {
     /**
      * 从一个 String Json 中读取内容，并添入到现有的 EventParams 中；仅支持一层 K-V 解析，不支持嵌套解析。
      */
-    public static final void combineEventParamWithJson(@NonNull Intent $this$combineEventParamWithJson, @Nullable String jsonStr) {
-        Intrinsics.checkNotNullParameter($this$combineEventParamWithJson, "$this$combineEventParamWithJson");
+    public static final void combineEventParamWithJson(@NonNull Intent intent, @Nullable String jsonStr) {
+        Intrinsics.checkNotNullParameter(intent, "$this$combineEventParamWithJson");
         try {
             // A null string leaves the intent untouched.
             if (jsonStr == null) {
@@ -39,7 +39,7 @@ public final class EventParamUtils {
                 Intrinsics.checkNotNullExpressionValue(key, "key");
                 // Only top-level String, Integer, Long, Float and Double values are stored; nested
                 // objects, arrays, booleans and nulls are dropped.
-                putEventParamAny($this$combineEventParamWithJson, key, jsonObject.opt(key));
+                putEventParamAny(intent, key, jsonObject.opt(key));
             }
         } catch (Exception e) {
             // Failures are logged and swallowed, so callers never see an exception.
@@ -50,25 +50,25 @@ public final class EventParamUtils {
     /**
      * 复制另一个 Intent 的打点参数，并与当前的打点参数合并
      */
-    public static final Intent copyEventParamsFrom(@NonNull Intent $this$copyEventParamsFrom, @Nullable Intent intent) {
-        Intrinsics.checkNotNullParameter($this$copyEventParamsFrom, "$this$copyEventParamsFrom");
+    public static final Intent copyEventParamsFrom(@NonNull Intent target, @Nullable Intent intent) {
+        Intrinsics.checkNotNullParameter(target, "$this$copyEventParamsFrom");
         // Start from a copy of the other intent's params, then lay this intent's params over it.
         // On a duplicate key, this intent's value wins. Reading the other intent attaches an empty
         // bundle to it if it had none.
         Bundle bundle = intent != null ? new Bundle(getEventParamsBundle(intent)) : new Bundle();
-        bundle.putAll(getEventParamsBundle($this$copyEventParamsFrom));
+        bundle.putAll(getEventParamsBundle(target));
         // The merged copy replaces this intent's params bundle.
-        $this$copyEventParamsFrom.putExtra("event_params_bundle", bundle);
-        return $this$copyEventParamsFrom;
+        target.putExtra("event_params_bundle", bundle);
+        return target;
     }
 
     /**
      * 兼容写法：当有值时，统一转换为 boolean 类型使用
      */
-    public static final boolean getBooleanExtraOpt(@NonNull Intent $this$getBooleanExtraOpt, @NonNull String key, boolean defaultValue) {
-        Intrinsics.checkNotNullParameter($this$getBooleanExtraOpt, "$this$getBooleanExtraOpt");
+    public static final boolean getBooleanExtraOpt(@NonNull Intent intent, @NonNull String key, boolean defaultValue) {
+        Intrinsics.checkNotNullParameter(intent, "$this$getBooleanExtraOpt");
         Intrinsics.checkNotNullParameter(key, "key");
-        Bundle bundle = $this$getBooleanExtraOpt.getExtras();
+        Bundle bundle = intent.getExtras();
         Object getValue = bundle != null ? bundle.get(key) : null;
         // A String counts as true only if it equals "true" ignoring case. Any other string gives
         // false, not defaultValue.
@@ -80,7 +80,7 @@ public final class EventParamUtils {
         }
         // Missing keys and other types go to getBooleanExtra, which returns defaultValue when no
         // boolean is stored.
-        return $this$getBooleanExtraOpt.getBooleanExtra(key, defaultValue);
+        return intent.getBooleanExtra(key, defaultValue);
     }
 
     public static /* synthetic */ boolean getBooleanExtraOpt$default(Intent intent, String key, boolean defaultValue, int defaultExtras, Object obj) {
@@ -94,18 +94,18 @@ public final class EventParamUtils {
     /**
      * 兼容写法：当有值时，统一转换为 boolean 类型使用
      */
-    public static final boolean getBooleanOpt(@NonNull Bundle $this$getBooleanOpt, @NonNull String key, boolean defaultValue) {
-        Intrinsics.checkNotNullParameter($this$getBooleanOpt, "$this$getBooleanOpt");
+    public static final boolean getBooleanOpt(@NonNull Bundle bundle, @NonNull String key, boolean defaultValue) {
+        Intrinsics.checkNotNullParameter(bundle, "$this$getBooleanOpt");
         Intrinsics.checkNotNullParameter(key, "key");
         // Same rules as getBooleanExtraOpt, applied to a bundle.
-        Object getValue = $this$getBooleanOpt.get(key);
+        Object getValue = bundle.get(key);
         if (getValue instanceof Boolean) {
             return ((Boolean) getValue).booleanValue();
         }
         if (getValue instanceof String) {
             return Boolean.parseBoolean((String) getValue);
         }
-        return $this$getBooleanOpt.getBoolean(key, defaultValue);
+        return bundle.getBoolean(key, defaultValue);
     }
 
     public static /* synthetic */ boolean getBooleanOpt$default(Bundle bundle, String key, boolean defaultValue, int defaultExtras, Object obj) {
@@ -119,19 +119,19 @@ public final class EventParamUtils {
     /**
      * 获取打点参数中的值
      */
-    public static final int getEventParamInt(@NonNull Intent $this$getEventParamInt, @NonNull String key, int defaultValue) {
-        Intrinsics.checkNotNullParameter($this$getEventParamInt, "$this$getEventParamInt");
+    public static final int getEventParamInt(@NonNull Intent intent, @NonNull String key, int defaultValue) {
+        Intrinsics.checkNotNullParameter(intent, "$this$getEventParamInt");
         Intrinsics.checkNotNullParameter(key, "key");
         // Reading creates and attaches the params bundle if missing. String values are parsed as
         // in getIntOpt.
-        return getIntOpt(getEventParamsBundle($this$getEventParamInt), key, defaultValue);
+        return getIntOpt(getEventParamsBundle(intent), key, defaultValue);
     }
 
     @NonNull
-    public static final Set<String> getEventParamKeySet(@NonNull Intent $this$getEventParamKeySet) {
-        Intrinsics.checkNotNullParameter($this$getEventParamKeySet, "$this$getEventParamKeySet");
+    public static final Set<String> getEventParamKeySet(@NonNull Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "$this$getEventParamKeySet");
         // Empty when no params were ever put; the call then attaches an empty bundle.
-        Set<String> keySet = getEventParamsBundle($this$getEventParamKeySet).keySet();
+        Set<String> keySet = getEventParamsBundle(intent).keySet();
         Intrinsics.checkNotNullExpressionValue(keySet, "getEventParamsBundle().keySet()");
         return keySet;
     }
@@ -139,20 +139,20 @@ public final class EventParamUtils {
     /**
      * 获取打点参数中的值
      */
-    public static final long getEventParamLong(@NonNull Intent $this$getEventParamLong, @NonNull String key, long defaultValue) {
-        Intrinsics.checkNotNullParameter($this$getEventParamLong, "$this$getEventParamLong");
+    public static final long getEventParamLong(@NonNull Intent intent, @NonNull String key, long defaultValue) {
+        Intrinsics.checkNotNullParameter(intent, "$this$getEventParamLong");
         Intrinsics.checkNotNullParameter(key, "key");
-        return getLongOpt(getEventParamsBundle($this$getEventParamLong), key, defaultValue);
+        return getLongOpt(getEventParamsBundle(intent), key, defaultValue);
     }
 
     /**
      * 获取打点参数中的值
      */
     @Nullable
-    public static final String getEventParamString(@NonNull Intent $this$getEventParamString, @NonNull String key) {
-        Intrinsics.checkNotNullParameter($this$getEventParamString, "$this$getEventParamString");
+    public static final String getEventParamString(@NonNull Intent intent, @NonNull String key) {
+        Intrinsics.checkNotNullParameter(intent, "$this$getEventParamString");
         Intrinsics.checkNotNullParameter(key, "key");
-        Object getValue = getEventParamsBundle($this$getEventParamString).get(key);
+        Object getValue = getEventParamsBundle(intent).get(key);
         // A missing key gives null. Any stored type becomes text through String.valueOf, so an int
         // 5 gives "5".
         if (getValue == null) {
@@ -165,14 +165,14 @@ public final class EventParamUtils {
      * 获取打点参数
      */
     @NonNull
-    public static final Bundle getEventParamsBundle(@NonNull Intent $this$getEventParamsBundle) {
-        Intrinsics.checkNotNullParameter($this$getEventParamsBundle, "$this$getEventParamsBundle");
-        Bundle getBundle = $this$getEventParamsBundle.getBundleExtra("event_params_bundle");
+    public static final Bundle getEventParamsBundle(@NonNull Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "$this$getEventParamsBundle");
+        Bundle getBundle = intent.getBundleExtra("event_params_bundle");
         // Reading creates and stores an empty bundle when none exists, so every getter also writes
         // to the intent. The result is never null.
         if (getBundle == null) {
             getBundle = new Bundle();
-            $this$getEventParamsBundle.putExtra("event_params_bundle", getBundle);
+            intent.putExtra("event_params_bundle", getBundle);
         }
         return getBundle;
     }
@@ -181,14 +181,14 @@ public final class EventParamUtils {
      * 获取不需要对外传递的打点参数
      */
     @NonNull
-    public static final Bundle getEventParamsBundlePrivate(@NonNull Intent $this$getEventParamsBundlePrivate) {
-        Intrinsics.checkNotNullParameter($this$getEventParamsBundlePrivate, "$this$getEventParamsBundlePrivate");
+    public static final Bundle getEventParamsBundlePrivate(@NonNull Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "$this$getEventParamsBundlePrivate");
         // Kept under its own key, apart from event_params_bundle; copyEventParamsFrom and the put
         // methods never touch it.
-        Bundle getBundle = $this$getEventParamsBundlePrivate.getBundleExtra("event_params_bundle_private");
+        Bundle getBundle = intent.getBundleExtra("event_params_bundle_private");
         if (getBundle == null) {
             getBundle = new Bundle();
-            $this$getEventParamsBundlePrivate.putExtra("event_params_bundle_private", getBundle);
+            intent.putExtra("event_params_bundle_private", getBundle);
         }
         return getBundle;
     }
@@ -196,10 +196,10 @@ public final class EventParamUtils {
     /**
      * 兼容写法：当有值时，统一转换为 int 类型使用
      */
-    public static final int getIntExtraOpt(@NonNull Intent $this$getIntExtraOpt, @NonNull String key, int defaultValue) {
-        Intrinsics.checkNotNullParameter($this$getIntExtraOpt, "$this$getIntExtraOpt");
+    public static final int getIntExtraOpt(@NonNull Intent intent, @NonNull String key, int defaultValue) {
+        Intrinsics.checkNotNullParameter(intent, "$this$getIntExtraOpt");
         Intrinsics.checkNotNullParameter(key, "key");
-        Bundle bundle = $this$getIntExtraOpt.getExtras();
+        Bundle bundle = intent.getExtras();
         Object getValue = bundle != null ? bundle.get(key) : null;
         // Only an Integer counts as a number. A Long or other type falls through to getIntExtra
         // below, which yields defaultValue on a type mismatch.
@@ -215,7 +215,7 @@ public final class EventParamUtils {
                 return defaultValue;
             }
         }
-        return $this$getIntExtraOpt.getIntExtra(key, defaultValue);
+        return intent.getIntExtra(key, defaultValue);
     }
 
     public static /* synthetic */ int getIntExtraOpt$default(Intent intent, String key, int defaultValue, int defaultExtras, Object obj) {
@@ -229,10 +229,10 @@ public final class EventParamUtils {
     /**
      * 兼容写法：当有值时，统一转换为 int 类型使用
      */
-    public static final int getIntOpt(@NonNull Bundle $this$getIntOpt, @NonNull String key, int defaultValue) {
-        Intrinsics.checkNotNullParameter($this$getIntOpt, "$this$getIntOpt");
+    public static final int getIntOpt(@NonNull Bundle bundle, @NonNull String key, int defaultValue) {
+        Intrinsics.checkNotNullParameter(bundle, "$this$getIntOpt");
         Intrinsics.checkNotNullParameter(key, "key");
-        Object getValue = $this$getIntOpt.get(key);
+        Object getValue = bundle.get(key);
         // Same rules as getIntExtraOpt, applied to a bundle.
         if (getValue instanceof Integer) {
             return ((Number) getValue).intValue();
@@ -245,16 +245,16 @@ public final class EventParamUtils {
                 return defaultValue;
             }
         }
-        return $this$getIntOpt.getInt(key, defaultValue);
+        return bundle.getInt(key, defaultValue);
     }
 
     /**
      * 兼容写法：当有值时，统一转换为 long 类型使用
      */
-    public static final long getLongExtraOpt(@NonNull Intent $this$getLongExtraOpt, @NonNull String key, long defaultValue) {
-        Intrinsics.checkNotNullParameter($this$getLongExtraOpt, "$this$getLongExtraOpt");
+    public static final long getLongExtraOpt(@NonNull Intent intent, @NonNull String key, long defaultValue) {
+        Intrinsics.checkNotNullParameter(intent, "$this$getLongExtraOpt");
         Intrinsics.checkNotNullParameter(key, "key");
-        Bundle bundle = $this$getLongExtraOpt.getExtras();
+        Bundle bundle = intent.getExtras();
         Object getValue = bundle != null ? bundle.get(key) : null;
         // Only a Long counts here. A stored Integer falls through to getLongExtra and yields
         // defaultValue.
@@ -269,7 +269,7 @@ public final class EventParamUtils {
                 return defaultValue;
             }
         }
-        return $this$getLongExtraOpt.getLongExtra(key, defaultValue);
+        return intent.getLongExtra(key, defaultValue);
     }
 
     public static /* synthetic */ long getLongExtraOpt$default(Intent intent, String key, long defaultValue, int defaultExtras, Object obj) {
@@ -283,10 +283,10 @@ public final class EventParamUtils {
     /**
      * 兼容写法：当有值时，统一转换为 long 类型使用
      */
-    public static final long getLongOpt(@NonNull Bundle $this$getLongOpt, @NonNull String key, long defaultValue) {
-        Intrinsics.checkNotNullParameter($this$getLongOpt, "$this$getLongOpt");
+    public static final long getLongOpt(@NonNull Bundle bundle, @NonNull String key, long defaultValue) {
+        Intrinsics.checkNotNullParameter(bundle, "$this$getLongOpt");
         Intrinsics.checkNotNullParameter(key, "key");
-        Object getValue = $this$getLongOpt.get(key);
+        Object getValue = bundle.get(key);
         // Same rules as getLongExtraOpt, applied to a bundle.
         if (getValue instanceof Long) {
             return ((Number) getValue).longValue();
@@ -299,7 +299,7 @@ public final class EventParamUtils {
                 return defaultValue;
             }
         }
-        return $this$getLongOpt.getLong(key, defaultValue);
+        return bundle.getLong(key, defaultValue);
     }
 
     public static /* synthetic */ long getLongOpt$default(Bundle bundle, String key, long defaultValue, int defaultExtras, Object obj) {
@@ -314,72 +314,72 @@ public final class EventParamUtils {
      * 加入 int 打点参数
      */
     @NonNull
-    public static final Intent putEventParam(@NonNull Intent $this$putEventParam, @NonNull String key, int value) {
-        Intrinsics.checkNotNullParameter($this$putEventParam, "$this$putEventParam");
+    public static final Intent putEventParam(@NonNull Intent intent, @NonNull String key, int value) {
+        Intrinsics.checkNotNullParameter(intent, "$this$putEventParam");
         Intrinsics.checkNotNullParameter(key, "key");
-        Bundle $this$putExtra_u24default$iv = getEventParamsBundle($this$putEventParam);
+        Bundle eventParams = getEventParamsBundle(intent);
         // Overwrites any existing entry under key, whatever its type.
-        $this$putExtra_u24default$iv.putInt(key, value);
-        return $this$putEventParam.putExtra("event_params_bundle", $this$putExtra_u24default$iv);
+        eventParams.putInt(key, value);
+        return intent.putExtra("event_params_bundle", eventParams);
     }
 
     /**
      * 加入 long 打点参数
      */
     @NonNull
-    public static final Intent putEventParam(@NonNull Intent $this$putEventParam, @NonNull String key, long value) {
-        Intrinsics.checkNotNullParameter($this$putEventParam, "$this$putEventParam");
+    public static final Intent putEventParam(@NonNull Intent intent, @NonNull String key, long value) {
+        Intrinsics.checkNotNullParameter(intent, "$this$putEventParam");
         Intrinsics.checkNotNullParameter(key, "key");
-        Bundle $this$putExtra_u24default$iv = getEventParamsBundle($this$putEventParam);
-        $this$putExtra_u24default$iv.putLong(key, value);
-        return $this$putEventParam.putExtra("event_params_bundle", $this$putExtra_u24default$iv);
+        Bundle eventParams = getEventParamsBundle(intent);
+        eventParams.putLong(key, value);
+        return intent.putExtra("event_params_bundle", eventParams);
     }
 
     /**
      * 加入 string 打点参数
      */
     @NonNull
-    public static final Intent putEventParam(@NonNull Intent $this$putEventParam, @NonNull String key, @Nullable String value) {
-        Intrinsics.checkNotNullParameter($this$putEventParam, "$this$putEventParam");
+    public static final Intent putEventParam(@NonNull Intent intent, @NonNull String key, @Nullable String value) {
+        Intrinsics.checkNotNullParameter(intent, "$this$putEventParam");
         Intrinsics.checkNotNullParameter(key, "key");
         // A null value is ignored: the existing entry stays and no bundle is created.
         if (value != null) {
-            Bundle $this$putExtra_u24default$iv = getEventParamsBundle($this$putEventParam);
-            $this$putExtra_u24default$iv.putString(key, value);
-            return $this$putEventParam.putExtra("event_params_bundle", $this$putExtra_u24default$iv);
+            Bundle eventParams = getEventParamsBundle(intent);
+            eventParams.putString(key, value);
+            return intent.putExtra("event_params_bundle", eventParams);
         }
-        return $this$putEventParam;
+        return intent;
     }
 
-    public static final void putEventParamAny(@NonNull Intent $this$putEventParamAny, @NonNull String key, @Nullable Object value) {
-        Intrinsics.checkNotNullParameter($this$putEventParamAny, "$this$putEventParamAny");
+    public static final void putEventParamAny(@NonNull Intent intent, @NonNull String key, @Nullable Object value) {
+        Intrinsics.checkNotNullParameter(intent, "$this$putEventParamAny");
         Intrinsics.checkNotNullParameter(key, "key");
-        Bundle $this$putExtra_u24default$iv = getEventParamsBundle($this$putEventParamAny);
+        Bundle eventParams = getEventParamsBundle(intent);
         // Null and types other than these five are skipped without removing an existing entry. The
         // bundle is still created and stored.
         if (value instanceof String) {
-            $this$putExtra_u24default$iv.putString(key, (String) value);
+            eventParams.putString(key, (String) value);
         } else if (value instanceof Integer) {
-            $this$putExtra_u24default$iv.putInt(key, ((Number) value).intValue());
+            eventParams.putInt(key, ((Number) value).intValue());
         } else if (value instanceof Long) {
-            $this$putExtra_u24default$iv.putLong(key, ((Number) value).longValue());
+            eventParams.putLong(key, ((Number) value).longValue());
         } else if (value instanceof Float) {
-            $this$putExtra_u24default$iv.putFloat(key, ((Number) value).floatValue());
+            eventParams.putFloat(key, ((Number) value).floatValue());
         } else if (value instanceof Double) {
-            $this$putExtra_u24default$iv.putDouble(key, ((Number) value).doubleValue());
+            eventParams.putDouble(key, ((Number) value).doubleValue());
         }
-        $this$putEventParamAny.putExtra("event_params_bundle", $this$putExtra_u24default$iv);
+        intent.putExtra("event_params_bundle", eventParams);
     }
 
     /**
      * 将一个 String Map 添入到现有的 EventParams 中。
      */
-    public static final void putEventParamFromMap(@NonNull Intent $this$putEventParamFromMap, @NonNull Map<String, ? extends Object> params) {
-        Intrinsics.checkNotNullParameter($this$putEventParamFromMap, "$this$putEventParamFromMap");
+    public static final void putEventParamFromMap(@NonNull Intent intent, @NonNull Map<String, ? extends Object> params) {
+        Intrinsics.checkNotNullParameter(intent, "$this$putEventParamFromMap");
         Intrinsics.checkNotNullParameter(params, "params");
         for (Map.Entry<String, ? extends Object> entry : params.entrySet()) {
             // Each entry goes through putEventParamAny, so unsupported value types are dropped.
-            putEventParamAny($this$putEventParamFromMap, entry.getKey(), entry.getValue());
+            putEventParamAny(intent, entry.getKey(), entry.getValue());
         }
     }
 
@@ -387,21 +387,21 @@ public final class EventParamUtils {
      * 配合 {@link #getEventParamsBundle } 使用
      */
     @NonNull
-    public static final Intent putEventParamsBundle(@NonNull Intent $this$putEventParamsBundle, @NonNull Bundle eventParams) {
-        Intrinsics.checkNotNullParameter($this$putEventParamsBundle, "$this$putEventParamsBundle");
+    public static final Intent putEventParamsBundle(@NonNull Intent intent, @NonNull Bundle eventParams) {
+        Intrinsics.checkNotNullParameter(intent, "$this$putEventParamsBundle");
         Intrinsics.checkNotNullParameter(eventParams, "eventParams");
         // Replaces the whole params bundle; earlier params are discarded, not merged.
-        return $this$putEventParamsBundle.putExtra("event_params_bundle", eventParams);
+        return intent.putExtra("event_params_bundle", eventParams);
     }
 
     /**
      * 设置不需要对外传递的打点参数
      */
     @NonNull
-    public static final Intent putEventParamsBundlePrivate(@NonNull Intent $this$putEventParamsBundlePrivate, @NonNull Bundle eventParams) {
-        Intrinsics.checkNotNullParameter($this$putEventParamsBundlePrivate, "$this$putEventParamsBundlePrivate");
+    public static final Intent putEventParamsBundlePrivate(@NonNull Intent intent, @NonNull Bundle eventParams) {
+        Intrinsics.checkNotNullParameter(intent, "$this$putEventParamsBundlePrivate");
         Intrinsics.checkNotNullParameter(eventParams, "eventParams");
         // Replaces the private bundle as a whole.
-        return $this$putEventParamsBundlePrivate.putExtra("event_params_bundle_private", eventParams);
+        return intent.putExtra("event_params_bundle_private", eventParams);
     }
 }

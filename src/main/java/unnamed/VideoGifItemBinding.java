@@ -28,7 +28,7 @@ public class VideoGifItemBinding extends VideoGifLayerBinding {
     public final RelativeLayout mboundView0;
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so field changes never trigger a rebind.
         return false;
     }

@@ -66,12 +66,12 @@ public class VideoLayerBinding2 extends VideoLayerMuteBinding {
      * Unknown variable ids return false and leave the binding unchanged.
      */
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR5.videoModel == i) {
-            setVideoModel((VideoContract.IVideoModel) obj);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR5.videoModel == variableId) {
+            setVideoModel((VideoContract.IVideoModel) variable);
             return true;
-        } else if (BR5.controllerModel == i) {
-            setControllerModel((VideoMuteLayer) obj);
+        } else if (BR5.controllerModel == variableId) {
+            setControllerModel((VideoMuteLayer) variable);
             return true;
         } else {
             return false;
@@ -79,16 +79,16 @@ public class VideoLayerBinding2 extends VideoLayerMuteBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The index is the slot passed to updateLiveDataRegistration: 0 is controller visibility
         // (bit 1), 1 is mute-layer visibility (bit 2), and 2 is mute state (bit 4).
-        switch (i) {
+        switch (localFieldId) {
             case 0:
-                return onChangeLayerControllerVisible((MutableLiveData<Boolean>) obj, fieldId);
+                return onChangeLayerControllerVisible((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeMuteLayerVisible((MediatorLiveData<Boolean>) obj, fieldId);
+                return onChangeMuteLayerVisible((MediatorLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelState((MutableLiveData<Boolean>) obj, fieldId);
+                return onChangeViewModelState((MutableLiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }

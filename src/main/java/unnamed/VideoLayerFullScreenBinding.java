@@ -301,12 +301,12 @@ public class VideoLayerFullScreenBinding extends BaseLayerBinding implements OnC
     }
 
     @Override
-    public boolean onFieldChange(int n, Object object, int n2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Id 0 is the only observed field, the one registered for the speed LiveData.
-        if (n != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return this.onSpeedDataChanged((MediatorLiveData) object, n2);
+        return this.onSpeedDataChanged((MediatorLiveData) object, fieldId);
     }
 
     @Override

@@ -256,10 +256,10 @@ public class VideoPlayerBinding extends ForePlayBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangePlayButtonLayout(VideoLayerPlayButtonBinding videoLayerPlayButtonBinding2, int i2) {
+    public final boolean onChangePlayButtonLayout(VideoLayerPlayButtonBinding videoLayerPlayButtonBinding2, int fieldId) {
         // Only a change to the whole included binding marks this one dirty. Field-level ids return
         // false.
-        if (i2 != BR5._all) {
+        if (fieldId != BR5._all) {
             return false;
         }
         synchronized (this) {
@@ -280,8 +280,8 @@ public class VideoPlayerBinding extends ForePlayBinding {
         return this.videoStaticLytCover.hasPendingBindings() || this.videoPlayOrPauseCib.hasPendingBindings() || this.videoStaticLytDuration.hasPendingBindings();
     }
 
-    public final boolean onChangeCoverLayout(VideoLayerCoverBinding videoLayerCoverBinding, int i2) {
-        if (i2 != BR5._all) {
+    public final boolean onChangeCoverLayout(VideoLayerCoverBinding videoLayerCoverBinding, int fieldId) {
+        if (fieldId != BR5._all) {
             return false;
         }
         synchronized (this) {
@@ -303,8 +303,8 @@ public class VideoPlayerBinding extends ForePlayBinding {
         requestRebind();
     }
 
-    public final boolean onChangeDurationLayout(BuzzDataBindingBase dataBindingBase, int i2) {
-        if (i2 != BR5._all) {
+    public final boolean onChangeDurationLayout(BuzzDataBindingBase dataBindingBase, int fieldId) {
+        if (fieldId != BR5._all) {
             return false;
         }
         synchronized (this) {
@@ -313,8 +313,8 @@ public class VideoPlayerBinding extends ForePlayBinding {
         return true;
     }
 
-    public final boolean onChangeCoverVisible(MutableLiveData<Boolean> mutableLiveData, int i2) {
-        if (i2 != BR5._all) {
+    public final boolean onChangeCoverVisible(MutableLiveData<Boolean> mutableLiveData, int fieldId) {
+        if (fieldId != BR5._all) {
             return false;
         }
         synchronized (this) {
@@ -323,8 +323,8 @@ public class VideoPlayerBinding extends ForePlayBinding {
         return true;
     }
 
-    public final boolean onChangeTitleHidden(MutableLiveData<Boolean> mutableLiveData, int i2) {
-        if (i2 != BR5._all) {
+    public final boolean onChangeTitleHidden(MutableLiveData<Boolean> mutableLiveData, int fieldId) {
+        if (fieldId != BR5._all) {
             return false;
         }
         synchronized (this) {
@@ -333,8 +333,8 @@ public class VideoPlayerBinding extends ForePlayBinding {
         return true;
     }
 
-    public final boolean onChangePlayButtonVisible(MutableLiveData<Boolean> mutableLiveData, int i2) {
-        if (i2 != BR5._all) {
+    public final boolean onChangePlayButtonVisible(MutableLiveData<Boolean> mutableLiveData, int fieldId) {
+        if (fieldId != BR5._all) {
             return false;
         }
         synchronized (this) {
@@ -344,26 +344,26 @@ public class VideoPlayerBinding extends ForePlayBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i2, Object obj, int i3) {
-        if (i2 == 0) {
-            return onChangeTitleHidden((MutableLiveData) obj, i3);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            return onChangeTitleHidden((MutableLiveData) object, fieldId);
         }
-        if (i2 == 1) {
-            return onChangeCoverLayout((VideoLayerCoverBinding) obj, i3);
+        if (localFieldId == 1) {
+            return onChangeCoverLayout((VideoLayerCoverBinding) object, fieldId);
         }
-        if (i2 == 2) {
-            return onChangeCoverVisible((MutableLiveData) obj, i3);
+        if (localFieldId == 2) {
+            return onChangeCoverVisible((MutableLiveData) object, fieldId);
         }
-        if (i2 == 3) {
-            return onChangePlayButtonVisible((MutableLiveData) obj, i3);
+        if (localFieldId == 3) {
+            return onChangePlayButtonVisible((MutableLiveData) object, fieldId);
         }
-        if (i2 == 4) {
-            return onChangePlayButtonLayout((VideoLayerPlayButtonBinding) obj, i3);
+        if (localFieldId == 4) {
+            return onChangePlayButtonLayout((VideoLayerPlayButtonBinding) object, fieldId);
         }
-        if (i2 != 5) {
+        if (localFieldId != 5) {
             return false;
         }
-        return onChangeDurationLayout((BuzzDataBindingBase) obj, i3);
+        return onChangeDurationLayout((BuzzDataBindingBase) object, fieldId);
     }
 
     @Override
@@ -376,14 +376,14 @@ public class VideoPlayerBinding extends ForePlayBinding {
     }
 
     @Override
-    public boolean setVariable(int i2, @Nullable Object obj) {
-        if (BR5.videoModel == i2) {
-            setVideoModel((VideoContract.IVideoModel) obj);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR5.videoModel == variableId) {
+            setVideoModel((VideoContract.IVideoModel) variable);
             return true;
-        } else if (BR5.forePlayLayer != i2) {
+        } else if (BR5.forePlayLayer != variableId) {
             return false;
         } else {
-            setForePlayLayer((VideoForePlayLayer) obj);
+            setForePlayLayer((VideoForePlayLayer) variable);
             return true;
         }
     }

@@ -64,8 +64,8 @@ public class VideoItemBinding extends BuzzDataBindingBase {
     @Override
     public void executeBindings() {
         long j;
-        String string;
-        String str3;
+        String playCountText;
+        String durationText;
         // Flags are read and cleared under the lock, so a change during binding sets fresh bits
         // for the next pass.
         synchronized (this) {
@@ -80,31 +80,31 @@ public class VideoItemBinding extends BuzzDataBindingBase {
                 // drops it.
                 updateLiveDataRegistration(0, playCount);
                 // A null model or value unboxes to 0 before formatting.
-                String str = NumberFormatter.formatCount(ViewDataBinding.safeUnbox(playCount != null ? (Integer) playCount.getValue() : null));
-                string = this.playCountView.getResources().getString(R.string.video_played_count, str);
+                String formattedCount = NumberFormatter.formatCount(ViewDataBinding.safeUnbox(playCount != null ? playCount.getValue() : null));
+                playCountText = this.playCountView.getResources().getString(R.string.video_played_count, formattedCount);
             } else {
-                string = null;
+                playCountText = null;
             }
             if ((j & 14) != 0) {
                 LiveData<String> videoDurationText = iVideoModel != null ? iVideoModel.getVideoDurationText() : null;
                 updateLiveDataRegistration(1, videoDurationText);
                 if (videoDurationText != null) {
-                    str3 = (String) videoDurationText.getValue();
+                    durationText = videoDurationText.getValue();
                 } else {
-                    str3 = null;
+                    durationText = null;
                 }
             } else {
-                str3 = null;
+                durationText = null;
             }
         } else {
-            string = null;
-            str3 = null;
+            playCountText = null;
+            durationText = null;
         }
         if ((j & 13) != 0) {
-            TextViewBindingAdapter.setText(this.playCountView, string);
+            TextViewBindingAdapter.setText(this.playCountView, playCountText);
         }
         if ((j & 14) != 0) {
-            TextViewBindingAdapter.setText(this.durationView, str3);
+            TextViewBindingAdapter.setText(this.durationView, durationText);
         }
     }
 
@@ -127,19 +127,19 @@ public class VideoItemBinding extends BuzzDataBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
-            if (i != 1) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            return onChangeVideoDurationText((LiveData) obj, i2);
+            return onChangeVideoDurationText((LiveData) object, fieldId);
         }
-        return onChangePlayCount((MutableLiveData) obj, i2);
+        return onChangePlayCount((MutableLiveData) object, fieldId);
     }
 
-    public final boolean onChangePlayCount(MutableLiveData<Integer> mutableLiveData, int i) {
+    public final boolean onChangePlayCount(MutableLiveData<Integer> mutableLiveData, int fieldId) {
         // Only whole-object changes mark the view dirty. Other field ids are ignored.
-        if (i != BR5._all) {
+        if (fieldId != BR5._all) {
             return false;
         }
         synchronized (this) {
@@ -148,8 +148,8 @@ public class VideoItemBinding extends BuzzDataBindingBase {
         return true;
     }
 
-    public final boolean onChangeVideoDurationText(LiveData<String> liveData, int i) {
-        if (i != BR5._all) {
+    public final boolean onChangeVideoDurationText(LiveData<String> liveData, int fieldId) {
+        if (fieldId != BR5._all) {
             return false;
         }
         synchronized (this) {
@@ -159,9 +159,9 @@ public class VideoItemBinding extends BuzzDataBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR5.videoModel == i) {
-            setVideoModel((VideoContract.IVideoModel) obj);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR5.videoModel == variableId) {
+            setVideoModel((VideoContract.IVideoModel) variable);
             return true;
         }
         return false;

@@ -46,15 +46,15 @@ public class DetailContentBindingImpl extends DetailContentBindingBase2 implemen
     public DislikeClickListener mViewOnClickDislikeAndroidViewViewOnClickListener;
 
     @Override // com.bytedance.buzzvideo.detail.impl.generated.callback.OnClickListener.Listener
-    public final void _internalCallbackOnClick(int i, View view) {
-        boolean z = false;
-        switch (i) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        boolean hasView = false;
+        switch (sourceId) {
             case 1:
                 DetailContract.Content.IView iView2 = this.view;
                 if (iView2 != null) {
-                    z = true;
+                    hasView = true;
                 }
-                if (z) {
+                if (hasView) {
                     iView2.onClickLike("click_button");
                     return;
                 }
@@ -62,18 +62,18 @@ public class DetailContentBindingImpl extends DetailContentBindingBase2 implemen
             case 2:
                 DetailContract.Content.IView iView3 = this.view;
                 if (iView3 != null) {
-                    z = true;
+                    hasView = true;
                 }
-                if (z) {
+                if (hasView) {
                     iView3.onClickShareByMessage(0);
                 }
                 return;
             case 3:
                 DetailContract.Content.IView iView4 = this.view;
                 if (iView4 != null) {
-                    z = true;
+                    hasView = true;
                 }
-                if (z) {
+                if (hasView) {
                     iView4.onClickShareByLine(1);
                 }
                 return;
@@ -245,8 +245,8 @@ public class DetailContentBindingImpl extends DetailContentBindingBase2 implemen
         Drawable share3 = null;
         boolean disliked;
         boolean liked;
-        String str;
-        String str2;
+        String likeCountText;
+        String dislikeCountText;
         List<ShareChannelResource> value;
         boolean share1;
         boolean share4;
@@ -272,16 +272,16 @@ public class DetailContentBindingImpl extends DetailContentBindingBase2 implemen
             if ((dirtyFlags & 164) != 0) {
                 LiveData<Integer> likeCount = iModel != null ? iModel.getLikeCount() : null;
                 updateLiveDataRegistration(2, likeCount);
-                str = NumberFormatter.format(ViewDataBinding.safeUnbox(likeCount != null ? likeCount.getValue() : null));
+                likeCountText = NumberFormatter.format(ViewDataBinding.safeUnbox(likeCount != null ? likeCount.getValue() : null));
             } else {
-                str = null;
+                likeCountText = null;
             }
             if ((dirtyFlags & 168) != 0) {
                 LiveData<Integer> dislikeCount = iModel != null ? iModel.getDislikeCount() : null;
                 updateLiveDataRegistration(3, dislikeCount);
-                str2 = NumberFormatter.format(ViewDataBinding.safeUnbox(dislikeCount != null ? dislikeCount.getValue() : null));
+                dislikeCountText = NumberFormatter.format(ViewDataBinding.safeUnbox(dislikeCount != null ? dislikeCount.getValue() : null));
             } else {
-                str2 = null;
+                dislikeCountText = null;
             }
             long shareFlags = dirtyFlags & 176;
             if (shareFlags != 0) {
@@ -318,8 +318,8 @@ public class DetailContentBindingImpl extends DetailContentBindingBase2 implemen
             }
         } else {
             value = null;
-            str = null;
-            str2 = null;
+            likeCountText = null;
+            dislikeCountText = null;
             disliked = false;
             liked = false;
             share1 = false;
@@ -394,7 +394,7 @@ public class DetailContentBindingImpl extends DetailContentBindingBase2 implemen
             this.dislikeCountText2.setChecked(disliked);
         }
         if ((dirtyFlags & 168) != 0) {
-            TextViewBindingAdapter.setText(this.dislikeCountText2, str2);
+            TextViewBindingAdapter.setText(this.dislikeCountText2, dislikeCountText);
         }
         // The click listeners for like and both share buttons depend on nothing else, so they are
         // set only on a full rebind.
@@ -408,7 +408,7 @@ public class DetailContentBindingImpl extends DetailContentBindingBase2 implemen
             this.likeCountButton.setChecked(liked);
         }
         if ((dirtyFlags & 164) != 0) {
-            TextViewBindingAdapter.setText(this.likeCountButton, str);
+            TextViewBindingAdapter.setText(this.likeCountButton, likeCountText);
         }
         if (shareBindFlags != 0) {
             ViewBindingAdapter.setBackground(this.shareLineButton, share3);

@@ -73,8 +73,8 @@ public class VideoLayerFullScreenBinding extends BaseLayerBinding implements OnC
     }
 
     @Override
-    public final void _internalCallbackOnClick(int n, View object) {
-        switch (n) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        switch (sourceId) {
             case 8: {
                 VideoLayerSpeed videoLayerViewModel = this.viewModel;
                 if (videoLayerViewModel != null) {
@@ -143,11 +143,11 @@ public class VideoLayerFullScreenBinding extends BaseLayerBinding implements OnC
 
     @Override
     public void executeBindings() {
-        long l2;
+        long dirtyFlags;
         // Flags are read and cleared under the lock and the work runs outside it. A bit set during
         // the pass lands in mDirtyFlags and triggers a later pass.
         synchronized (this) {
-            l2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         VideoLayerSpeed videoLayerViewModel = this.viewModel;
@@ -165,8 +165,8 @@ public class VideoLayerFullScreenBinding extends BaseLayerBinding implements OnC
         int speed15Color = 0;
         int speed175Color = 0;
         int speed20Color = 0;
-        if ((l2 & 0xdL) != 0L) {
-            if ((l2 & 0xcL) != 0L && videoLayerViewModel != null) {
+        if ((dirtyFlags & 0xdL) != 0L) {
+            if ((dirtyFlags & 0xcL) != 0L && videoLayerViewModel != null) {
                 speed05String = videoLayerViewModel.formatSpeed("0.5");
                 speed175String = videoLayerViewModel.formatSpeed("1.75");
                 speed10String = videoLayerViewModel.formatSpeed("1.0");
@@ -191,26 +191,26 @@ public class VideoLayerFullScreenBinding extends BaseLayerBinding implements OnC
             boolean isSpeed05 = speed == 0.5f;
             boolean isSpeed075 = speed == 0.75f;
             // dirty bits of the conditional color expressions
-            if ((l2 & 0xdL) != 0L) {
-                l2 |= isSpeed20 ? 128L : 64L;
+            if ((dirtyFlags & 0xdL) != 0L) {
+                dirtyFlags |= isSpeed20 ? 128L : 64L;
             }
-            if ((l2 & 0xdL) != 0L) {
-                l2 |= isSpeed15 ? 32L : 16L;
+            if ((dirtyFlags & 0xdL) != 0L) {
+                dirtyFlags |= isSpeed15 ? 32L : 16L;
             }
-            if ((l2 & 0xdL) != 0L) {
-                l2 |= isSpeed10 ? 512L : 256L;
+            if ((dirtyFlags & 0xdL) != 0L) {
+                dirtyFlags |= isSpeed10 ? 512L : 256L;
             }
-            if ((l2 & 0xdL) != 0L) {
-                l2 |= isSpeed175 ? 2048L : 1024L;
+            if ((dirtyFlags & 0xdL) != 0L) {
+                dirtyFlags |= isSpeed175 ? 2048L : 1024L;
             }
-            if ((l2 & 0xdL) != 0L) {
-                l2 |= isSpeed125 ? 131072L : 65536L;
+            if ((dirtyFlags & 0xdL) != 0L) {
+                dirtyFlags |= isSpeed125 ? 131072L : 65536L;
             }
-            if ((l2 & 0xdL) != 0L) {
-                l2 |= isSpeed05 ? 32768L : 16384L;
+            if ((dirtyFlags & 0xdL) != 0L) {
+                dirtyFlags |= isSpeed05 ? 32768L : 16384L;
             }
-            if ((l2 & 0xdL) != 0L) {
-                l2 |= isSpeed075 ? 8192L : 4096L;
+            if ((dirtyFlags & 0xdL) != 0L) {
+                dirtyFlags |= isSpeed075 ? 8192L : 4096L;
             }
             // the selected speed is highlighted, the others stay white
             speed20Color = ViewDataBinding.getColorFromResource(this.speed20Text, isSpeed20 ? R.color.Pri100 : R.color.white);
@@ -223,7 +223,7 @@ public class VideoLayerFullScreenBinding extends BaseLayerBinding implements OnC
         }
         // Only bit 8 attaches listeners. invalidateAll in the constructor sets it, so the first
         // pass always wires them.
-        if ((l2 & 8L) != 0L) {
+        if ((dirtyFlags & 8L) != 0L) {
             this.speed05Text.setOnClickListener(this.speed05Listener);
             this.speed075Text.setOnClickListener(this.speed075Listener);
             this.speed10Text.setOnClickListener(this.speed10Listener);
@@ -233,7 +233,7 @@ public class VideoLayerFullScreenBinding extends BaseLayerBinding implements OnC
             this.speed20Text.setOnClickListener(this.speed20Listener);
             this.videoLayer.setOnClickListener(this.videoLayerListener);
         }
-        if ((l2 & 0xcL) != 0L) {
+        if ((dirtyFlags & 0xcL) != 0L) {
             TextViewBindingAdapter.setText(this.speed05Text, speed05String);
             TextViewBindingAdapter.setText(this.speed075Text, speed075String);
             TextViewBindingAdapter.setText(this.speed10Text, speed10String);
@@ -242,7 +242,7 @@ public class VideoLayerFullScreenBinding extends BaseLayerBinding implements OnC
             TextViewBindingAdapter.setText(this.speed175Text, speed175String);
             TextViewBindingAdapter.setText(this.speed20Text, speed20String);
         }
-        if ((l2 & 0xdL) != 0L) {
+        if ((dirtyFlags & 0xdL) != 0L) {
             this.speed05Text.setTextColor(speed05Color);
             this.speed075Text.setTextColor(speed075Color);
             this.speed10Text.setTextColor(speed10Color);

@@ -38,9 +38,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUserLargeItem.FollowUserItem, RecommendUserLargeItem.UserItemViewHolder> {
     public final boolean mediaEnabled;
 
-    public RecommendUserLargeItem(boolean z) {
+    public RecommendUserLargeItem(boolean mediaEnabled) {
         super(R.layout.feed_recommend_user_large_item);
-        this.mediaEnabled = z;
+        this.mediaEnabled = mediaEnabled;
     }
 
     @Override
@@ -53,10 +53,10 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
         public final FeedRecommendUserLargeItemBinding binding;
         public final boolean mediaEnabled;
 
-        public UserItemViewHolder(View view, boolean z) {
+        public UserItemViewHolder(View view, boolean mediaEnabled) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            this.mediaEnabled = z;
+            this.mediaEnabled = mediaEnabled;
             // The binding calls back into this holder for follow, profile and detail actions. The
             // activity serves as the first lifecycle owner until onBindData installs the view
             // tree's owner.
@@ -117,8 +117,8 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
         }
 
         public final void bindImpressionTracking(ImpressionFrameLayout impressionFrameLayout, final BaseFeedItem baseFeedItem) {
-            // 0 is View.VISIBLE. Hidden layouts and missing items get no impression binding.
-            if ((impressionFrameLayout.getVisibility() == 0) && baseFeedItem != null) {
+            // Hidden layouts and missing items get no impression binding.
+            if ((impressionFrameLayout.getVisibility() == View.VISIBLE) && baseFeedItem != null) {
                 baseFeedItem.getImpressionGroup().getImpressionManager().trackImpressionGroup(baseFeedItem.getImpressionGroup(), baseFeedItem, impressionFrameLayout, new OnImpressionListener() {
                     @Override
                     public final void onImpression(boolean z) {
@@ -141,9 +141,9 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
             Intrinsics.checkNotNullParameter(view, "view");
             // isChecked still shows the state before the click, so its negation is the requested
             // follow state.
-            boolean z = !((Checkable) view).isChecked();
+            boolean follow = !((Checkable) view).isChecked();
             ActionApi actionApi = ClaymoreServiceLoader.loadService(ActionApi.class);
-            FollowAction followAction = new FollowAction(ViewUtilsKt.findActivity(view), z, ActionPage.SUBSCRIBE_PAGE, getItem().getId(), getItem().getBean().getAuthor().toUserLiteBean());
+            FollowAction followAction = new FollowAction(ViewUtilsKt.findActivity(view), follow, ActionPage.SUBSCRIBE_PAGE, getItem().getId(), getItem().getBean().getAuthor().toUserLiteBean());
             ActionParams actionParams = new ActionParams(new FeedActionParams(getItem().getFeedParams().getEventParams()), null);
             actionParams.setPosition("subscribe_list_item");
             actionApi.followUser(followAction, actionParams, null);
@@ -179,10 +179,10 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
     }
 
     /**
-     * Default-args constructor: when bit 1 of i is set, z is ignored and media is disabled.
+     * Default-args constructor: when bit 1 of mask is set, mediaEnabled is ignored and media is disabled.
      */
-    public RecommendUserLargeItem(boolean z, int i, DefaultConstructorMarker defaultArgsMarker) {
-        this((i & 1) != 0 ? false : z);
+    public RecommendUserLargeItem(boolean mediaEnabled, int mask, DefaultConstructorMarker defaultArgsMarker) {
+        this((mask & 1) != 0 ? false : mediaEnabled);
     }
 
     /**
@@ -227,10 +227,10 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
                     setFollowing((Boolean) obj);
                 }
 
-                public final void setFollowing(boolean z) {
+                public final void setFollowing(boolean following) {
                     // Writes the toggled state back to the bean as 1 or 0, so the author object
                     // stays consistent with the observable.
-                    FollowUserItem.this.getBean().getAuthor().setHasSubscribed(z ? 1 : 0);
+                    FollowUserItem.this.getBean().getAuthor().setHasSubscribed(following ? 1 : 0);
                 }
             });
             this.followingObservable = observableBoolean;

@@ -205,7 +205,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
      * reported as "video" or "image".
      */
     public final void onClickWithDetail(View v) {
-        String str;
+        String refer;
         Intrinsics.checkNotNullParameter(v, "v");
         if (ViewUtilsKt.isDoubleClick(v)) {
             return;
@@ -234,13 +234,13 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
             AdFeedBean videoAdBean = getModel().getVideoAdBean();
             String eventTag = getModel().getEventTag();
             if (getModel().getVideoInfo() != null) {
-                str = "video";
+                refer = "video";
             } else {
-                str = "image";
+                refer = "image";
             }
             IVastInfo vastInfo = getModel().getVastInfo();
             try {
-                adApi.handleAdClick(context, videoAdBean, eventTag, str, -1, null, vastInfo != null ? vastInfo.getClickTrackUrl() : null);
+                adApi.handleAdClick(context, videoAdBean, eventTag, refer, -1, null, vastInfo != null ? vastInfo.getClickTrackUrl() : null);
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }

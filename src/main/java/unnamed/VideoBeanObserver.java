@@ -66,88 +66,87 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                 // Five event params: missing intent values become "", and position is always
                 // "detail".
                 Pair[] pairArr = new Pair[5];
-                String eventParamString = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "category_name");
-                if (eventParamString == null) {
-                    eventParamString = "";
+                String categoryName = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "category_name");
+                if (categoryName == null) {
+                    categoryName = "";
                 }
-                pairArr[0] = TuplesKt.to("category_name", eventParamString);
-                String eventParamString2 = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "view_tab");
-                if (eventParamString2 == null) {
-                    eventParamString2 = "";
+                pairArr[0] = TuplesKt.to("category_name", categoryName);
+                String viewTab = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "view_tab");
+                if (viewTab == null) {
+                    viewTab = "";
                 }
-                pairArr[1] = TuplesKt.to("view_tab", eventParamString2);
-                String eventParamString3 = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "enter_from");
-                if (eventParamString3 == null) {
-                    eventParamString3 = "";
+                pairArr[1] = TuplesKt.to("view_tab", viewTab);
+                String enterFrom = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "enter_from");
+                if (enterFrom == null) {
+                    enterFrom = "";
                 }
-                pairArr[2] = TuplesKt.to("enter_from", eventParamString3);
+                pairArr[2] = TuplesKt.to("enter_from", enterFrom);
                 pairArr[3] = TuplesKt.to("position", "detail");
-                String eventParamString4 = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "impr_id");
-                if (eventParamString4 == null) {
-                    eventParamString4 = "";
+                String imprId = IntentExtKt.getEventParamString(FragmentExtKt.getFragmentIntent(this.fragment), "impr_id");
+                if (imprId == null) {
+                    imprId = "";
                 }
-                pairArr[4] = TuplesKt.to("impr_id", eventParamString4);
+                pairArr[4] = TuplesKt.to("impr_id", imprId);
                 // This replaces the delegate's model; it is read back right after, so it is
                 // non-null below.
                 DetailVideoViewDelegate.setVideoModel(detailVideoViewDelegate, new VideoModelImpl(feedBean, listType, MapsKt.mapOf(pairArr)));
                 VideoModelImpl videoModel = DetailVideoViewDelegate.getVideoModel(this.delegate);
                 if (videoModel != null) {
-                    VideoModelImpl videoModelImpl2 = videoModel;
-                    videoModelImpl2.getVideoLayerControllerVisible().observe(this.fragment.getViewLifecycleOwner(), new ShowMoreBtnObserver<>(this, feedBean));
+                    videoModel.getVideoLayerControllerVisible().observe(this.fragment.getViewLifecycleOwner(), new ShowMoreBtnObserver<>(this, feedBean));
                     // A recommend that arrived while no model existed was dropped by
                     // updateVideoEndRecommend, so it is replayed here.
                     FeedBean value = this.model.getRecommendFeedBeanAtVideoCompleted().getValue();
                     if (value != null) {
                         DetailVideoViewDelegate.postVideoEndRecommend(this.delegate, value);
                     }
-                    this.model.setDetailVideoPlayModel(videoModelImpl2);
+                    this.model.setDetailVideoPlayModel(videoModel);
                     VideoContract.IView<VideoContract.IVideoModel> addVideoView = ClaymoreServiceLoader.loadService(VideoContract.IView.Factory.class)
                             .addVideoView(this.videoOrGifContainer, listType);
-                    addVideoView.setModel(videoModelImpl2);
+                    addVideoView.setModel(videoModel);
                     PlayerStateStore playerStateStore = PlayerStateStore.INSTANCE;
                     // Resolution and speed are pushed only when a value is stored for this group
                     // id.
-                    Resolution resolution = playerStateStore.getResolution(videoModelImpl2.getGroupId(), videoModelImpl2.getVideoResolutionList());
+                    Resolution resolution = playerStateStore.getResolution(videoModel.getGroupId(), videoModel.getVideoResolutionList());
                     if (resolution != null) {
-                        LiveDataExtensionsKt.updateIfChanged(videoModelImpl2.getVideoResolution(), resolution, null);
+                        LiveDataExtensionsKt.updateIfChanged(videoModel.getVideoResolution(), resolution, null);
                     }
-                    Float f = playerStateStore.getSpeedMap().get(videoModelImpl2.getGroupId());
-                    if (f != null) {
-                        LiveDataExtensionsKt.updateIfChanged(videoModelImpl2.getVideoSpeed(), Float.valueOf(f.floatValue()), null);
+                    Float savedSpeed = playerStateStore.getSpeedMap().get(videoModel.getGroupId());
+                    if (savedSpeed != null) {
+                        LiveDataExtensionsKt.updateIfChanged(videoModel.getVideoSpeed(), Float.valueOf(savedSpeed.floatValue()), null);
                     }
                     // Restore the saved position unless it already matches; a saved position at the end restarts from zero.
-                    Integer savedPosition = playerStateStore.getPositionMap().get(videoModelImpl2.getGroupId());
+                    Integer savedPosition = playerStateStore.getPositionMap().get(videoModel.getGroupId());
                     if (savedPosition != null) {
                         int savedPositionMs = savedPosition.intValue();
-                        Integer value2 = videoModelImpl2.getVideoPlayPositionInMs().getValue();
-                        if (value2 == null) {
+                        Integer currentPosition = videoModel.getVideoPlayPositionInMs().getValue();
+                        if (currentPosition == null) {
                             // MIN_VALUE stands for an unset position, so any saved position counts
                             // as different.
-                            value2 = Integer.MIN_VALUE;
+                            currentPosition = Integer.MIN_VALUE;
                         }
-                        if (value2 == null || savedPositionMs != value2.intValue()) {
+                        if (currentPosition == null || savedPositionMs != currentPosition.intValue()) {
                             // Compares whole seconds. For example, saved 59_800 ms and duration
                             // 59_999 ms both give 59, so playback restarts at 0. A missing
                             // duration counts as 0, so saved positions under 1000 ms also reset to
                             // 0.
-                            if (savedPositionMs / 1000 == NullableDefaultsKt.unboxIntOrDefault(videoModelImpl2.getVideoDurationInMs().getValue(), 0) / 1000) {
-                                videoModelImpl2.getVideoPlayPositionInMs().setValue(0);
+                            if (savedPositionMs / 1000 == NullableDefaultsKt.unboxIntOrDefault(videoModel.getVideoDurationInMs().getValue(), 0) / 1000) {
+                                videoModel.getVideoPlayPositionInMs().setValue(0);
                             } else {
-                                videoModelImpl2.getVideoPlayPositionInMs().setValue(savedPositionMs);
+                                videoModel.getVideoPlayPositionInMs().setValue(savedPositionMs);
                             }
                         }
                     }
                     // The same end-of-video check runs on the current position, restored or not.
                     // An unset position with an unset duration gives 0 == 0 and sets 0.
-                    if (NullableDefaultsKt.unboxIntOrDefault(videoModelImpl2.getVideoPlayPositionInMs().getValue(), 0) / 1000
-                            == NullableDefaultsKt.unboxIntOrDefault(videoModelImpl2.getVideoDurationInMs().getValue(), 0) / 1000) {
-                        videoModelImpl2.getVideoPlayPositionInMs().setValue(0);
+                    if (NullableDefaultsKt.unboxIntOrDefault(videoModel.getVideoPlayPositionInMs().getValue(), 0) / 1000
+                            == NullableDefaultsKt.unboxIntOrDefault(videoModel.getVideoDurationInMs().getValue(), 0) / 1000) {
+                        videoModel.getVideoPlayPositionInMs().setValue(0);
                     }
-                    int unboxIntOrDefault = NullableDefaultsKt.unboxIntOrDefault(videoModelImpl2.getVideoPlayPositionInMs().getValue(), 0);
+                    int playPositionMs = NullableDefaultsKt.unboxIntOrDefault(videoModel.getVideoPlayPositionInMs().getValue(), 0);
                     // Plays only when enableVideoPlay is TRUE (null counts as false). The flag is
                     // then set TRUE, so later beans start playing.
                     if (Intrinsics.areEqual(this.model.getEnableVideoPlay().getValue(), Boolean.TRUE)) {
-                        addVideoView.play(unboxIntOrDefault);
+                        addVideoView.play(playPositionMs);
                         VideoEventReporter.Companion.getInstance().putAutoPlayFlag(String.valueOf(feedBean.getGroupId()), false);
                     }
                     this.model.getEnableVideoPlay().setValue(Boolean.TRUE);
@@ -163,7 +162,7 @@ public final class VideoBeanObserver<T> implements Observer<FeedBean> {
                     detailVideoViewDelegate2.initPostPatchAd(feedBean, newPostPatchAdModelDelegate, "textlink", "detail_ad");
                     // Observers added here live until the fragment's view lifecycle ends, not
                     // until this model is replaced.
-                    videoModelImpl2.getVideoPlayPositionInMs().observe(this.fragment.getViewLifecycleOwner(), new PlayPositionObserver<>(videoModel, this, feedBean));
+                    videoModel.getVideoPlayPositionInMs().observe(this.fragment.getViewLifecycleOwner(), new PlayPositionObserver<>(videoModel, this, feedBean));
                 }
             }
         } catch (Throwable throwable) {

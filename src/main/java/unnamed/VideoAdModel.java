@@ -289,17 +289,17 @@ public final class VideoAdModel implements VideoContract.IAdVideoModel, IVastInf
             // Feed show urls come first, then VAST impression urls. Either source may be null and
             // is then skipped.
             case SHOW:
-                List<String> list2 = new ArrayList<>();
+                List<String> showTrackUrls = new ArrayList<>();
                 AdData adData2 = adFeedBean.getAdData();
                 List<String> showUrls = adData2 == null ? null : adData2.getTrackUrlList();
                 if (showUrls != null) {
-                    list2.addAll(showUrls);
+                    showTrackUrls.addAll(showUrls);
                 }
                 List<String> impressionTrackUrl = getVastInfo().getImpressionTrackUrl();
                 if (impressionTrackUrl != null) {
-                    list2.addAll(impressionTrackUrl);
+                    showTrackUrls.addAll(impressionTrackUrl);
                 }
-                return list2;
+                return showTrackUrls;
 
             // getVastInfo() returns this model, so these calls go through the delegating getters
             // below to vastInfo.
@@ -317,17 +317,17 @@ public final class VideoAdModel implements VideoContract.IAdVideoModel, IVastInf
                 return getVastInfo().getMuteTrackUrl(false);
 
             case CLICK:
-                List<String> list3 = new ArrayList<>();
+                List<String> clickTrackUrls = new ArrayList<>();
                 AdData adData3 = adFeedBean.getAdData();
                 List<String> clickUrls = adData3 == null ? null : adData3.getClickTrackUrlList();
                 if (clickUrls != null) {
-                    list3.addAll(clickUrls);
+                    clickTrackUrls.addAll(clickUrls);
                 }
                 List<String> clickTrackUrl = getVastInfo().getClickTrackUrl();
                 if (clickTrackUrl != null) {
-                    list3.addAll(clickTrackUrl);
+                    clickTrackUrls.addAll(clickTrackUrl);
                 }
-                return list3;
+                return clickTrackUrls;
             case FIRST_QUARTILE:
                 return getVastInfo().getFirstQuartileTrackUrl();
             case MID_POINT:
@@ -339,25 +339,25 @@ public final class VideoAdModel implements VideoContract.IAdVideoModel, IVastInf
             case PLAY:
             case AUTO_PLAY:
             case REPLAY:
-                List<String> list4 = new ArrayList<>();
+                List<String> playTrackUrls = new ArrayList<>();
                 AdData adData4 = adFeedBean.getAdData();
                 VideoInfo videoInfo2 = adData4 == null ? null : adData4.getVideoInfo();
                 List<String> playUrls = videoInfo2 == null ? null : videoInfo2.getPlayTrackUrlList();
                 if (playUrls != null) {
-                    list4.addAll(playUrls);
+                    playTrackUrls.addAll(playUrls);
                 }
-                list4.addAll(getVastInfo().getStartTrackUrl());
-                return list4;
+                playTrackUrls.addAll(getVastInfo().getStartTrackUrl());
+                return playTrackUrls;
             case CLOSE:
                 return getVastInfo().getCloseTrackUrl();
 
             // VAST viewable urls come first in the set's iteration order. Then come the track urls
             // of type 1 viewable impressions.
             case VIEWABLE:
-                List<String> list5 = new ArrayList<>();
+                List<String> viewableTrackUrls = new ArrayList<>();
                 Set<String> viewTrackUrl = getVastInfo().getViewableTrackUrl();
                 if (viewTrackUrl != null) {
-                    list5.addAll(viewTrackUrl);
+                    viewableTrackUrls.addAll(viewTrackUrl);
                 }
                 AdData adData5 = adFeedBean.getAdData();
                 List<AdViewableImpression> impressions = adData5 == null ? null : adData5.getViewableImpressions();
@@ -370,7 +370,7 @@ public final class VideoAdModel implements VideoContract.IAdVideoModel, IVastInf
                         }
                     }
 
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList impressionUrlBeans = new ArrayList();
 
                     for (Object next : filter) {
                         List<UrlBean> urlBeans = ((AdViewableImpression) next).getUrlList();
@@ -378,21 +378,21 @@ public final class VideoAdModel implements VideoContract.IAdVideoModel, IVastInf
                         if (urlBeans == null) {
                             urlBeans = java.util.Collections.emptyList();
                         }
-                        arrayList.addAll(urlBeans);
+                        impressionUrlBeans.addAll(urlBeans);
                     }
 
-                    ArrayList arrayList2 = new ArrayList();
-                    for (Object next2 : arrayList) {
+                    ArrayList impressionUrls = new ArrayList();
+                    for (Object next2 : impressionUrlBeans) {
                         String url = ((UrlBean) next2).getUrl();
                         // Null url strings are dropped, so the result never holds null entries
                         // from this source.
                         if (url != null) {
-                            arrayList2.add(url);
+                            impressionUrls.add(url);
                         }
                     }
-                    list5.addAll(arrayList2);
+                    viewableTrackUrls.addAll(impressionUrls);
                 }
-                return list5;
+                return viewableTrackUrls;
 
             default:
                 break;

@@ -194,7 +194,7 @@ abstract class ListViewModel() :
         }
     }
 
-    open fun <ITEM : Unique> updateItem2(itemId: Long, shouldMoveToFirst: Boolean, callback: ((ITEM) -> Unique)) {
+    open fun <ITEM : Unique> updateItem(itemId: Long, shouldMoveToFirst: Boolean, callback: ((ITEM) -> Unique)) {
         // The update runs later on fastMain, so this returns before the list changes. An unknown
         // id only logs.
         CoroutineScope(fastMain).launch {
@@ -236,7 +236,7 @@ abstract class ListViewModel() :
 
     open fun updateItemAndSwap(item: Unique, swapToFirst: Boolean = false) {
         // The identity callback keeps the same item and only re-emits the change or move events.
-        updateItem2<Unique>(item.id, swapToFirst) { it }
+        updateItem<Unique>(item.id, swapToFirst) { it }
     }
 
 

@@ -224,7 +224,7 @@ class ActionFeedFragment : BaseFeedFragment(), CheckableFeed {
                     if (viewModel.clearHistory()) {
                         (parentFragment as? CheckableContainer)?.checkMode = false
                         // 清空所有数据了，直接设定为空的列表
-                        viewModel.setListWhenAnyItemRemoved2(emptyList(), false)
+                        viewModel.setListWhenAnyItemRemoved(emptyList(), false)
                     } else {
                         toast(R.string.network_error)
                     }

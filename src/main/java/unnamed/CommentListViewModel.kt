@@ -208,7 +208,7 @@ open class CommentListViewModel(
                 } ?: false
             }
         }
-        setListWhenAnyItemRemoved2(items, false)
+        setListWhenAnyItemRemoved(items, false)
         return removed
     }
 

@@ -453,12 +453,12 @@ abstract class ListViewModel() :
                     true
                 }
             }
-            setListWhenAnyItemRemoved2(dataItems)
+            setListWhenAnyItemRemoved(dataItems)
             removed
         }
     }
 
-    suspend fun setListWhenAnyItemRemoved2(listWithLocalFirst: List<Any>, hasMoreForRefresh: Boolean = true) {
+    suspend fun setListWhenAnyItemRemoved(listWithLocalFirst: List<Any>, hasMoreForRefresh: Boolean = true) {
         withContext(fastMain) {
             adapter.items = listWithLocalFirst
             AppLogger.logDebug(tag) { "setListWhenAnyItemRemoved(): adapter.items.size = ${listWithLocalFirst.size}" }

@@ -42,7 +42,7 @@ abstract class BaseRecyclerFragment<ITEM : Unique> : BaseBindingFragment() {
     }
   }
 
-  private fun smoothScrollToPosition2(position: Int) {
+  private fun smoothScrollToPosition(position: Int) {
     runAfterLayout {
       recyclerView.smoothScrollToPosition(position)
     }

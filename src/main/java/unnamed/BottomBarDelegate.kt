@@ -57,7 +57,7 @@ class BottomBarDelegate : DetailContract.BottomBar.IView {
 
     override fun onClickQuickShare(view: View) {
         val bean = model.getArticleInfo().value ?: return
-        val channel = model.getShareResources0().value?.shareChannel ?: return
+        val channel = model.getShareResource().value?.shareChannel ?: return
         ClaymoreServiceLoader.loadService(ShareApi::class.java).share(
             fragment.requireActivity(),
             bean.asShareBean(),

@@ -71,7 +71,7 @@ class BottomBarModel : DetailContract.BottomBar.IModel {
         return articleInfo
     }
 
-    override fun getShareResources0(): MutableLiveData<ShareChannelResource> {
+    override fun getShareResource(): MutableLiveData<ShareChannelResource> {
         return shareResources
     }
 

@@ -308,7 +308,7 @@ public class DetailVideoBottomBarBinding extends BottomBarBindingBase {
             }
             // A missing share resource or drawable clears the quick share icon image.
             if ((dirtyFlags & 0x98L) != 0) {
-                LiveData iModelShareResources0 = (model != null) ? model.getShareResources0() : null;
+                LiveData iModelShareResources0 = (model != null) ? model.getShareResource() : null;
                 updateLiveDataRegistration(3, iModelShareResources0);
                 ShareChannelResource iModelShareResources0Value = iModelShareResources0 != null
                         ? (ShareChannelResource) iModelShareResources0.getValue() : null;

@@ -164,7 +164,7 @@ interface DetailContract {
 
             fun isFavored(): MutableLiveData<Boolean>
 
-            fun getShareResources0(): MutableLiveData<ShareChannelResource>
+            fun getShareResource(): MutableLiveData<ShareChannelResource>
         }
 
     }

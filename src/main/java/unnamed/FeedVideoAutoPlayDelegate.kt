@@ -364,9 +364,9 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
             }
             return
         }
-        var bestIndex1 = -1    //半可见的广告视频
-        var bestIndex2 = -1    //第一个可见的可聚焦条目
-        var bestIndex3 = -1    //其后最后一个可见的可聚焦条目
+        var adIndex = -1    //半可见的广告视频
+        var firstFocusableIndex = -1    //第一个可见的可聚焦条目
+        var lastFocusableIndex = -1    //其后最后一个可见的可聚焦条目
         val vh1Index = (this.recyclerView?.layoutManager).findFirstCompletelyVisibleItemPosition()
         val vh2Index = (this.recyclerView?.layoutManager).findLastCompletelyVisibleItemPosition()
 
@@ -388,9 +388,9 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
                 val vh1 = recyclerView.findViewHolderForAdapterPosition(currentIndex)
                 if ((item is VideoContract.IAdVideoModel || isVideoPlaceholder(item))
                         && vh1?.itemView?.let { it.isHalfVisible } == true) {
-                    bestIndex1 = currentIndex
+                    adIndex = currentIndex
                     // An ad hit clears currentIndex, so a live item found earlier cannot compete.
-                    // The ad wins through bestIndex1.
+                    // The ad wins through adIndex.
                     currentIndex = -1
                     break
                 } else if (item is LiveItemBinder.LiveItem && vh1?.itemView?.let { it.isHalfVisible } == true) {
@@ -398,10 +398,10 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
                     // target ahead of any focusable item.
                     break
                 } else if (item is IFocusableItem && vh1?.itemView?.let { it.isCompletelyVisible } == true) {
-                    if (bestIndex2 == -1) {
-                        bestIndex2 = currentIndex
+                    if (firstFocusableIndex == -1) {
+                        firstFocusableIndex = currentIndex
                     } else {
-                        bestIndex3 = currentIndex
+                        lastFocusableIndex = currentIndex
                     }
                 }
                 if (currentIndex == vh2Index) {
@@ -412,15 +412,15 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
             }
         }
 
-        if (shouldSkipAutoPlay(isAutoPlayAllowed, isVideoVisible == true, bestIndex1, currentIndex)) {
+        if (shouldSkipAutoPlay(isAutoPlayAllowed, isVideoVisible == true, adIndex, currentIndex)) {
             return
         }
 
         var focusIndex: Int
         // Priority is: half-visible ad, then live item, then a focusable item chosen by scroll
         // direction.
-        if (bestIndex1 >= 0) {
-            focusIndex = bestIndex1
+        if (adIndex >= 0) {
+            focusIndex = adIndex
         } else {
             focusIndex = currentIndex
         }
@@ -438,10 +438,10 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
                         Math.max(0, vh2Index - 1)
                     }
                 } else {
-                    if (bestIndex3 < 0) {
-                        bestIndex2
+                    if (lastFocusableIndex < 0) {
+                        firstFocusableIndex
                     } else {
-                        bestIndex3
+                        lastFocusableIndex
                     }
                 }
             } else {
@@ -456,10 +456,10 @@ class FeedVideoAutoPlayDelegate : IVideoAutoPlay {
                         Math.max(0, vh1Index + 1)
                     }
                 } else {
-                    if (bestIndex2 >= 0) {
-                        bestIndex2
+                    if (firstFocusableIndex >= 0) {
+                        firstFocusableIndex
                     } else {
-                        bestIndex3
+                        lastFocusableIndex
                     }
                 }
             }

@@ -116,15 +116,15 @@ class VideoEventReporter {
                 "video_over_slice",
                 MapUtils
                     .copy(eventParamsMap)
-                    .also { eventParamsMap0 ->
-                        eventParamsMap0["duration"] = duration
-                        eventParamsMap0["speed"] = speed
-                        eventParamsMap0["definition"] = definition
-                        ImmersiveCategoryKt.fixCategoryName(eventParamsMap0)
+                    .also { sliceParams ->
+                        sliceParams["duration"] = duration
+                        sliceParams["speed"] = speed
+                        sliceParams["definition"] = definition
+                        ImmersiveCategoryKt.fixCategoryName(sliceParams)
                         // Written after fixCategoryName, so a non-null source wins over whatever
                         // that call leaves under this key.
                         if (source != null) {
-                            eventParamsMap0["source_category_name"] = source
+                            sliceParams["source_category_name"] = source
                         }
                     },
             ).report()

@@ -119,7 +119,6 @@ public final class AdEventReporter {
             // JSONObject.put throws for NaN or infinite values. The catch below then drops the
             // event.
             jSONObject.put("duration", duration);
-            Unit unit = Unit.INSTANCE;
             // Mask 24 is 8|16, so parameters three and four default and the JSON extra is passed
             // through.
             AdEvent.Companion.logAdEvent$default(companion, adFeedBean, "ad_wap_stat", str3, null, null, jSONObject, 24, null);
@@ -137,7 +136,6 @@ public final class AdEventReporter {
             JSONObject jSONObject = new JSONObject();
             // The failure text travels in the JSON extra. The event label is fixed to load_fail.
             jSONObject.put("fail_cause", failCause);
-            Unit unit = Unit.INSTANCE;
             AdEvent.Companion.logAdEvent$default(companion, adFeedBean, "ad_wap_stat", "load_fail", null, null, jSONObject, 24, null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,7 +166,6 @@ public final class AdEventReporter {
         // Put last, so the current tab wins over any view_tab from the caller map or the log
         // extra.
         linkedHashMap.put("view_tab", TabUtils.currentViewTab());
-        Unit unit = Unit.INSTANCE;
         companion.logEvent("ad_slot_receive", linkedHashMap);
     }
 
@@ -193,7 +190,6 @@ public final class AdEventReporter {
         }
         linkedHashMap.putAll(instance.buildAdInfo(adFeedBean));
         linkedHashMap.put("view_tab", TabUtils.currentViewTab());
-        Unit unit = Unit.INSTANCE;
         companion.logEvent("ad_slot_show", linkedHashMap);
     }
 
@@ -216,7 +212,6 @@ public final class AdEventReporter {
             Intrinsics.checkNotNullExpressionValue(strJoin, "TextUtils.join(\"->\", traceList)");
             linkedHashMapBuildAdParams.put("web_trace", strJoin);
         }
-        Unit unit = Unit.INSTANCE;
         // Mask 28 is 4|8|16, so the last three constructor parameters take their defaults.
         new AnalyticsEvent("rd_ad_close_browser", linkedHashMapBuildAdParams, null, null, null, 28, null).report();
     }
@@ -239,7 +234,6 @@ public final class AdEventReporter {
         // only the duration.
         linkedHashMap.put("duration", Long.valueOf(j));
         linkedHashMap.putAll(instance.buildIntentParams(intent));
-        Unit unit = Unit.INSTANCE;
         companion.logEvent("ad_close", linkedHashMap);
         AdEvent.Companion companion2 = AdEvent.Companion;
         if (eventTag == null) {
@@ -278,7 +272,6 @@ public final class AdEventReporter {
         if (map != null) {
             map2.putAll(map);
         }
-        Unit unit = Unit.INSTANCE;
         new AnalyticsEvent("rd_ad_dislike_click", map2, null, null, null, 28, null).report();
     }
 
@@ -302,7 +295,6 @@ public final class AdEventReporter {
         if (reasonText != null) {
             map2.put("reason_text", reasonText);
         }
-        Unit unit = Unit.INSTANCE;
         new AnalyticsEvent("rd_ad_dislike_result", map2, null, null, null, 28, null).report();
     }
 
@@ -343,7 +335,6 @@ public final class AdEventReporter {
         if (map != null) {
             map2.putAll(map);
         }
-        Unit unit = Unit.INSTANCE;
         new AnalyticsEvent("rd_adshow", map2, null, null, null, 28, null).report();
     }
 

@@ -70,7 +70,6 @@ public final class ArticleSmallAdBinder extends AdFeedAdapter<ArticleSmallAdBind
             // Gives the binding a lifecycle owner, so LiveData bound in the layout refreshes while
             // that owner is active.
             binding.setLifecycleOwner(ViewUtilsKt.findActivity(v));
-            Unit u = Unit.INSTANCE;
             this.binding = binding;
         }
 

@@ -180,7 +180,6 @@ public final class FeedBannerItem extends BaseFeedAdapter2<FeedBannerItem.Banner
                 }
 
             });
-            Unit unit = Unit.INSTANCE;
             this.binding = bannerBinding;
             scrollAction = new Function0<Unit>() {
                 @Override

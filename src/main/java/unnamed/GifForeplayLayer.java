@@ -80,7 +80,6 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
         }
         it.setLifecycleOwner(owner);
         it.setData(this);
-        Unit unit = Unit.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(it, "VideoGifLayerForeplayBin\u2026yerForePlay\n            }");
         this.binding = it;
     }

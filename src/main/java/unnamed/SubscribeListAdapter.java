@@ -50,7 +50,6 @@ public final class SubscribeListAdapter extends BaseFeedAdapter2<SubscribeListAd
             bind.setLifecycleOwner(lifecycleOwner);
             // Makes this holder available to the layout as its subscribe state.
             bind.setSubscribeState(this);
-            Unit kotlinUnit = Unit.INSTANCE;
             this.binding = bind;
         }
 

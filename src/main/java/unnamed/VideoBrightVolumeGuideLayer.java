@@ -191,7 +191,6 @@ public final class VideoBrightVolumeGuideLayer extends BaseVideoLayer<VideoContr
             lifecycleOwner = ViewUtilsKt.findActivity(getView());
         }
         videoGestureBrightVolumeBinding.setLifecycleOwner(lifecycleOwner);
-        Unit unit = Unit.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(videoGestureBrightVolumeBinding, "VideoGestureBrightVolume\u2026ew.activity\n            }");
         binding = videoGestureBrightVolumeBinding;
     }

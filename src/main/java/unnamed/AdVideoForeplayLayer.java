@@ -190,7 +190,6 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(value);
         bind.setLifecycleOwner(owner == null ? ViewUtilsKt.findActivity(value) : owner);
         bind.setVideoModel(this);
-        Unit unit = Unit.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(bind, "VideoAdLayerForeplayBind…yerForeplay\n            }");
         this.binding = bind;
     }
@@ -226,7 +225,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
         }
         Function0<Unit> function0 = this.openDetailCallback;
         if (function0 != null) {
-            Unit result = function0.invoke();
+            function0.invoke();
         }
         if (getModel().getEnableOpenDetail()) {
             AdApi adApi = ClaymoreServiceLoader.loadService(AdApi.class);
@@ -255,7 +254,7 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
         Intrinsics.checkNotNullParameter(v, "v");
         Function0<Unit> function0 = this.openDetailCallback;
         if (function0 != null) {
-            Unit result = function0.invoke();
+            function0.invoke();
         }
         if (getModel().getEnableOpenDetail()) {
             AdApi adApi = ClaymoreServiceLoader.loadService(AdApi.class);

@@ -160,13 +160,13 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
      * scrolled into view.
      */
     @Override
-    public void doVideoPlay(boolean z) {
+    public void doVideoPlay(boolean byUserClick) {
         VideoEventReporter.Companion.getInstance().reportGifPlay(getModel().getEventParamsMap());
         VideoContract.IView<?> videoView = getVideoView();
         if (videoView != null) {
             videoView.play(0);
         }
-        if (z) {
+        if (byUserClick) {
             VideoContract.IView<?> videoView2 = getVideoView();
             if (videoView2 != null) {
                 IVideoSnapperFocus iVideoSnapperFocus = videoView2.getIVideoSnapperFocus();

@@ -38,10 +38,10 @@ public final class MainTabReporter implements MainTabPage {
     }
 
     @Override
-    public void onHiddenChangedByMainTabPage(BaseFragment baseFragment, boolean z) {
+    public void onHiddenChangedByMainTabPage(BaseFragment baseFragment, boolean hidden) {
         // Becoming hidden is reported as leaving the tab; becoming visible is reported as entering
         // it.
-        if (z) {
+        if (hidden) {
             reportStayTab(true);
         } else {
             reportEnterTab(baseFragment);

@@ -50,8 +50,8 @@ public final class AdVideoForeplayLayer extends BaseVideoLayer<VideoContract.IAd
     public MutableLiveData<Boolean> visibilityLiveData = new MutableLiveData<>(Boolean.FALSE);
 
     // Default-argument constructor: bit 0 of the mask means "no callback given"
-    public AdVideoForeplayLayer(Function0 function0, int i, DefaultConstructorMarker constructorMarker) {
-        this((i & 1) != 0 ? null : function0);
+    public AdVideoForeplayLayer(Function0 function0, int mask, DefaultConstructorMarker constructorMarker) {
+        this((mask & 1) != 0 ? null : function0);
     }
 
     public final void resetVisibility() {

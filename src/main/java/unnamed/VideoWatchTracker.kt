@@ -469,14 +469,14 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
         val isOutOfImmersive = newEntity?.listType == ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN && oldEntity?.listType != ListType.LIST_TYPE_VIDEO_617_IMMERSIVE_FULLSCREEN
         // Moving into or out of 617 immersive fullscreen counts as the same viewing, so neither
         // play nor over is reported.
-        val shouldReportPlay = isImmersiveFromString || isOutOfImmersive
-        val shouldReportPlay2 = !shouldReportPlay && (VideoEventReporter.playGroupId == null || VideoEventReporter.playGroupId != oldGroupId.toString() && oldGroupId != null)
-        val shouldReportOver = !shouldReportPlay && (VideoEventReporter.overGroupId == null || VideoEventReporter.overGroupId != newGroupId.toString() && newGroupId != null)
+        val isImmersiveTransition = isImmersiveFromString || isOutOfImmersive
+        val shouldReportPlay = !isImmersiveTransition && (VideoEventReporter.playGroupId == null || VideoEventReporter.playGroupId != oldGroupId.toString() && oldGroupId != null)
+        val shouldReportOver = !isImmersiveTransition && (VideoEventReporter.overGroupId == null || VideoEventReporter.overGroupId != newGroupId.toString() && newGroupId != null)
 
         // The session was already closed, so only the play start of the new item is reported, with
         // segment time reset.
         if (reported) {
-            if (!shouldReportPlay2 || videoPlayEntity == null) return
+            if (!shouldReportPlay || videoPlayEntity == null) return
             val eventParams = getEventParams(videoPlayEntity)
             if (eventParams == null) return
             segmentPlayTime = 0L
@@ -497,7 +497,7 @@ object VideoWatchTracker : IVideoPlayListener.Adapter() {
                     }
                 }
             }
-            if (!shouldReportPlay2 || videoPlayEntity == null) return
+            if (!shouldReportPlay || videoPlayEntity == null) return
             val eventParams = getEventParams(videoPlayEntity)
             if (eventParams == null) return
             VideoEventReporter.instance.reportVideoPlay(eventParams, false, getVideoResolution(videoPlayEntity), videoStateInquirer?.isFullScreen == true, getVideoSpeed(videoPlayEntity))

@@ -88,7 +88,7 @@ public final class GifForeplayLayer extends BaseVideoLayer<VideoContract.IGifMod
     public boolean handleVideoEvent(IVideoLayerEvent iVideoLayerEvent) {
         Intrinsics.checkNotNullParameter(iVideoLayerEvent, "event");
         int type = iVideoLayerEvent.getType();
-        // 104 hides only the gif image view, while 112 hides the whole layer view; 8 is View.GONE.
+        // 104 hides only the gif image view, while 112 hides the whole layer view.
         if (type == 104) {
             VideoGifLayerBinding videoGifLayerBinding = this.binding;
             if (videoGifLayerBinding == null) {

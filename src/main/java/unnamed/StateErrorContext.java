@@ -41,10 +41,10 @@ public final class StateErrorContext implements IStateErrorContext {
         return showing;
     }
 
-    public void registerErrorContext(@NonNull Fragment $this$registerErrorContext, @NonNull LiveData<DataResult> contentLiveData, @NonNull StateViewContainer container) {
+    public void registerErrorContext(@NonNull Fragment fragment, @NonNull LiveData<DataResult> contentLiveData, @NonNull StateViewContainer container) {
         // Observes the fragment's view lifecycle owner with the fragment as owner. Each new view
         // makes the observer build a new StateView and subscribe to contentLiveData again.
-        $this$registerErrorContext.getViewLifecycleOwnerLiveData().observe($this$registerErrorContext, new StateObserver($this$registerErrorContext, this, $this$registerErrorContext, contentLiveData, container));
+        fragment.getViewLifecycleOwnerLiveData().observe(fragment, new StateObserver(fragment, this, fragment, contentLiveData, container));
     }
 
 
@@ -60,8 +60,8 @@ public final class StateErrorContext implements IStateErrorContext {
          * Each part is hidden when its value is 0, null or blank, so an error can show any subset
          * of icon, title, message and button.
          */
-        public final void updateErrorView( @NonNull CommonStateLayoutBinding $this$updateErrorView,  @NonNull LoadError error) {
-            View iconView2 = $this$updateErrorView.commonStateIconIv;
+        public final void updateErrorView( @NonNull CommonStateLayoutBinding binding,  @NonNull LoadError error) {
+            View iconView2 = binding.commonStateIconIv;
             Intrinsics.checkNotNullExpressionValue(iconView2, "commonStateIconIv");
             int iconRes = error.getIconRes();
             String title = error.getTitle();
@@ -71,36 +71,35 @@ public final class StateErrorContext implements IStateErrorContext {
             // Resource id 0 means no icon; the image is only set for a real resource.
             iconView2.setVisibility(iconRes != 0 ? View.VISIBLE : View.GONE);
             if (iconRes != 0) {
-                $this$updateErrorView.commonStateIconIv.setImageResource(iconRes);
+                binding.commonStateIconIv.setImageResource(iconRes);
             }
 
-            TextView titleView = $this$updateErrorView.commonStateTitleTv;
+            TextView titleView = binding.commonStateTitleTv;
             Intrinsics.checkNotNullExpressionValue(titleView, "commonStateTitleTv");
             titleView.setVisibility(title != null && !StringsKt.isBlank(title) ? View.VISIBLE : View.GONE);
             // Text is set even when the view is hidden, so text from an earlier error does not
             // remain.
-            $this$updateErrorView.commonStateTitleTv.setText((CharSequence)title);
-            TextView messageView = $this$updateErrorView.commonStateMsgTv;
+            binding.commonStateTitleTv.setText((CharSequence)title);
+            TextView messageView = binding.commonStateMsgTv;
             Intrinsics.checkNotNullExpressionValue(messageView, "commonStateMsgTv");
             messageView.setVisibility(message != null && !StringsKt.isBlank(message) ? View.VISIBLE : View.GONE);
-            $this$updateErrorView.commonStateMsgTv.setText((CharSequence)message);
-            TextView shownTitleView = $this$updateErrorView.commonStateTitleTv;
+            binding.commonStateMsgTv.setText((CharSequence)message);
+            TextView shownTitleView = binding.commonStateTitleTv;
             Intrinsics.checkNotNullExpressionValue(shownTitleView, "commonStateTitleTv");
-            // Visibility 0 is View.VISIBLE. When the title is hidden, the message gets a 4dp top
-            // margin.
-            if (!(shownTitleView.getVisibility() == 0)) {
-                TextView spacedMessageView = $this$updateErrorView.commonStateMsgTv;
+            // When the title is hidden, the message gets a 4dp top margin.
+            if (!(shownTitleView.getVisibility() == View.VISIBLE)) {
+                TextView spacedMessageView = binding.commonStateMsgTv;
                 Intrinsics.checkNotNullExpressionValue(spacedMessageView, "commonStateMsgTv");
                 ViewUtilsKt.setMarginTop(spacedMessageView, DensityUtils.dpToPx(4), true);
             }
 
-            View actionButton = $this$updateErrorView.commonStateActionBtn;
+            View actionButton = binding.commonStateActionBtn;
             Intrinsics.checkNotNullExpressionValue(actionButton, "commonStateActionBtn");
             actionButton.setVisibility(buttonRes != 0 ? View.VISIBLE : View.GONE);
             // Text and click listener are only applied when there is a button resource.
             if (buttonRes != 0) {
-                $this$updateErrorView.commonStateActionBtn.setText(buttonRes);
-                $this$updateErrorView.commonStateActionBtn.setOnClickListener(buttonListener);
+                binding.commonStateActionBtn.setText(buttonRes);
+                binding.commonStateActionBtn.setOnClickListener(buttonListener);
             }
 
         }
@@ -108,7 +107,7 @@ public final class StateErrorContext implements IStateErrorContext {
         public Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -44,9 +44,9 @@ public final class ListPositionCache implements CategoryFeedContract.Cache.Model
     }
 
     @Override
-    public void restoreListPosition(ListViewModel $this$restoreListPosition, List<? extends Unique> data, boolean isLoadMore) {
+    public void restoreListPosition(ListViewModel viewModel, List<? extends Unique> data, boolean isLoadMore) {
         if (isLoadMore && !data.isEmpty() && this.getSavedPosition() != -1 && this.getSavedPositionOffset() != -1) {
-            $this$restoreListPosition.getUiState().postValue(new ListUiState.RestorePosition(this.getSavedPosition(), this.getSavedPositionOffset()));
+            viewModel.getUiState().postValue(new ListUiState.RestorePosition(this.getSavedPosition(), this.getSavedPositionOffset()));
         }
 
     }

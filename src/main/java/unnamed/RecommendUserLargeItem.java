@@ -191,7 +191,7 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
      */
     public static final class FollowUserItem extends UniqueBeanWrapper<SubscriptionRecommendBean> implements IFollowUserItem {
         public final String authDescription;
-        public final SubscriptionRecommendBean bean2;
+        public final SubscriptionRecommendBean recommendBean;
         public final String avatarUrl;
         public final List<FeedBean> feedBeans;
         public final FeedBeanItem firstItem;
@@ -205,12 +205,12 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
         public final long userId;
         public final String userName;
 
-        public FollowUserItem(SubscriptionRecommendBean bean, FeedParams feedParams2) {
+        public FollowUserItem(SubscriptionRecommendBean bean, FeedParams feedParams) {
             super(bean);
             Intrinsics.checkNotNullParameter(bean, "bean");
-            Intrinsics.checkNotNullParameter(feedParams2, "feedParams");
-            this.bean2 = bean;
-            this.feedParams = feedParams2;
+            Intrinsics.checkNotNullParameter(feedParams, "feedParams");
+            this.recommendBean = bean;
+            this.feedParams = feedParams;
             this.avatarUrl = getBean().getAuthor().getIconUrl();
             UserAuthInfo userAuthInfo = getBean().getAuthor().getUserAuthInfo();
             this.authDescription = userAuthInfo != null ? userAuthInfo.getAuthType() : null;
@@ -238,8 +238,8 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
             // The bean must hold at least two items, or construction throws
             // IndexOutOfBoundsException. Items after the second are reachable only through
             // feedBeans.
-            this.firstItem = new FeedBeanItem(getBean().getMedia_items().get(0), feedParams2);
-            this.secondItem = new FeedBeanItem(getBean().getMedia_items().get(1), feedParams2);
+            this.firstItem = new FeedBeanItem(getBean().getMedia_items().get(0), feedParams);
+            this.secondItem = new FeedBeanItem(getBean().getMedia_items().get(1), feedParams);
             // Both media items start collapsed.
             this.firstExpanded = new ObservableBoolean(false);
             this.secondExpanded = new ObservableBoolean(false);
@@ -247,7 +247,7 @@ public final class RecommendUserLargeItem extends BaseFeedAdapter2<RecommendUser
 
         @Override
         public SubscriptionRecommendBean getBean() {
-            return this.bean2;
+            return this.recommendBean;
         }
 
         public final String getAuthDescription() {

@@ -146,17 +146,17 @@ class FeedVideoFocusManager : IVideoSnapperFocus {
      * An index that is not focusable is ignored and focusedPosition is left unchanged. The
      * previous item is unfocused only when the index changes.
      */
-    private fun focusItemAt(i: Int) {
-        val fv = adapter?.items?.getOrNull(i) as? IFocusableItem
+    private fun focusItemAt(index: Int) {
+        val fv = adapter?.items?.getOrNull(index) as? IFocusableItem
         if (fv != null) {
-            if (focusedPosition != i) {
+            if (focusedPosition != index) {
                 val previousFv = adapter?.items?.getOrNull(focusedPosition) as? IFocusableItem
                 previousFv?.getFocused()?.let { focused ->
                     focused.set(FocusState.NONE_FOCUSED)
                 }
             }
 
-            focusedPosition = i
+            focusedPosition = index
             fv.getFocused().set(FocusState.FOCUSED_WITH_VIDEO_PLAY)
         }
     }

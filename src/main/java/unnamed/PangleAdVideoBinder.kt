@@ -124,16 +124,16 @@ class PangleAdVideoBinder(
             // The callbacks read the holder's item when they fire, so they act on whichever item
             // is currently bound.
             item.ttFeedAd.setVideoAdListener(object : TTFeedAd.VideoAdListener {
-                override fun onVideoLoad(p0: TTFeedAd?) {
+                override fun onVideoLoad(ad: TTFeedAd?) {
                     AppLogger3.INSTANCE.logInfoCaller("PangleAdVideoBinder", OnVideoLoadLog)
                 }
 
-                override fun onVideoAdContinuePlay(p0: TTFeedAd?) {
+                override fun onVideoAdContinuePlay(ad: TTFeedAd?) {
                     AppLogger3.INSTANCE.logInfoCaller("PangleAdVideoBinder", OnVideoAdContinuePlayLog)
                     pauseVideoContext()
                 }
 
-                override fun onVideoAdPaused(p0: TTFeedAd?) {
+                override fun onVideoAdPaused(ad: TTFeedAd?) {
                     AppLogger3.INSTANCE.logInfoCaller("PangleAdVideoBinder", OnVideoAdPauseLog)
                 }
 
@@ -143,21 +143,21 @@ class PangleAdVideoBinder(
 
                 // registerPlayListener registers at most once per holder, so repeated start
                 // callbacks add no extra listeners.
-                override fun onVideoAdStartPlay(p0: TTFeedAd?) {
+                override fun onVideoAdStartPlay(ad: TTFeedAd?) {
                     AppLogger3.INSTANCE.logInfoCaller("PangleAdVideoBinder", OnVideoAdStartPlayLog)
                     registerPlayListener()
                     pauseVideoContext()
                     AdLiveDataHolder.startPlayAdLiveData().value = item.bean
                 }
 
-                override fun onVideoAdComplete(p0: TTFeedAd?) {
+                override fun onVideoAdComplete(ad: TTFeedAd?) {
                     AppLogger3.INSTANCE.logInfoCaller("PangleAdVideoBinder", OnVideoAdCompleteLog)
                     // The item is unfocused before snapperFocus is told that playback completed.
                     item.unfocus()
                     snapperFocus?.onAdVideoPlayComplete(item)
                 }
 
-                override fun onProgressUpdate(p0: Long, p1: Long) {
+                override fun onProgressUpdate(currentTime: Long, duration: Long) {
 
                 }
             })

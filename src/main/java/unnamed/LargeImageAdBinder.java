@@ -116,9 +116,9 @@ public final class LargeImageAdBinder extends AdFeedAdapter<LargeImageAdBinder.L
          */
         public final Observable.OnPropertyChangedCallback focusChangedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable sender, int i) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 Intrinsics.checkNotNullParameter(sender, "sender");
-                applyFocusState((FocusState) getItem().getFocused().get());
+                applyFocusState(getItem().getFocused().get());
             }
         };
 
@@ -212,7 +212,7 @@ public final class LargeImageAdBinder extends AdFeedAdapter<LargeImageAdBinder.L
                 registerObserver(getItem().getFocused(), focusChangedCallback);
                 // Applies the current state at once, so an item that is already focused starts
                 // playing without waiting for a change.
-                updateVideoState((FocusState) getItem().getFocused().get());
+                updateVideoState(getItem().getFocused().get());
             } else {
                 View adVideoContainerLyt = this.binding.adVideoContainerLyt;
                 Intrinsics.checkNotNullExpressionValue(adVideoContainerLyt, "binding.adVideoContainerLyt");

@@ -77,17 +77,17 @@ public class BaseLightView extends View {
      * Must run after measurement: createBitmap throws when the width or height is below 1.
      */
     public final void createShaders() {
-        int i = getResources().getColor(R.color.ttlive_user_enter_light_white);
-        int i2 = getResources().getColor(R.color.ttlive_user_enter_mask_alpha_ff);
-        int i3 = getResources().getColor(R.color.ttlive_user_enter_mask_alpha_00);
+        int lightColor = getResources().getColor(R.color.ttlive_user_enter_light_white);
+        int opaqueMaskColor = getResources().getColor(R.color.ttlive_user_enter_mask_alpha_ff);
+        int clearMaskColor = getResources().getColor(R.color.ttlive_user_enter_mask_alpha_00);
 
         bounds = new RectF(0.0f, 0.0f, this.viewWidth, this.viewHeight);
         translateMatrix = new Matrix();
         offsetX = viewWidth;
-        lightShader = new LinearGradient(0.0f, 0.0f, this.viewWidth, this.viewHeight, i, i, Shader.TileMode.CLAMP);
+        lightShader = new LinearGradient(0.0f, 0.0f, this.viewWidth, this.viewHeight, lightColor, lightColor, Shader.TileMode.CLAMP);
         // The mask is a 60x14 px gradient, opaque from 40% to 60% and transparent at both ends.
         // CLAMP keeps everything outside it transparent.
-        maskShader = new LinearGradient(0.0f, 0.0f, 60.0f, 14.0f, new int[]{i3, i2, i2, i3}, new float[]{0.0f, 0.4f, 0.6f, 1.0f}, Shader.TileMode.CLAMP);
+        maskShader = new LinearGradient(0.0f, 0.0f, 60.0f, 14.0f, new int[]{clearMaskColor, opaqueMaskColor, opaqueMaskColor, clearMaskColor}, new float[]{0.0f, 0.4f, 0.6f, 1.0f}, Shader.TileMode.CLAMP);
         composeShader = new ComposeShader(lightShader, maskShader, PorterDuff.Mode.DST_ATOP);
         lightBitmap = Bitmap.createBitmap((int) viewWidth, (int) this.viewHeight, Bitmap.Config.ARGB_8888);
         bitmapCanvas = new Canvas(lightBitmap);

@@ -134,10 +134,10 @@ public class BaseLightView extends View {
     }
 
     @Override
-    public void onMeasure(int i2, int i3) {
-        super.onMeasure(i2, i3);
-        viewWidth = (float) MeasureSpec.getSize(i2);
-        viewHeight = (float) MeasureSpec.getSize(i3);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        viewWidth = (float) MeasureSpec.getSize(widthMeasureSpec);
+        viewHeight = (float) MeasureSpec.getSize(heightMeasureSpec);
     }
 
     public BaseLightView(Context context, AttributeSet attributeSet) {

@@ -144,8 +144,8 @@ public class BaseLightView extends View {
         this(context, attributeSet, 0);
     }
 
-    public BaseLightView(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public BaseLightView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initPaints();
     }
 }

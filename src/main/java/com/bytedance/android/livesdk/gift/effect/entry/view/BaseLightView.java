@@ -60,15 +60,15 @@ public class BaseLightView extends View {
         canvas.drawBitmap(lightBitmap, 0.0f, 0.0f, lightPaint);
 
         float offsetX3 = this.offsetX;
-        float f3 = this.viewWidth;
+        float width = this.viewWidth;
 
         // Offset starts at the view width. For width 300 it stops at 300 - 30*15 = -150, so 15
         // frames about 20 ms apart. Clearing running stops onDraw from drawing further frames.
-        if (offsetX3 <= (-f3) / 2.0f) {
+        if (offsetX3 <= (-width) / 2.0f) {
             running = false;
         }
 
-        if (offsetX3 > (-f3) / 2.0f) {
+        if (offsetX3 > (-width) / 2.0f) {
             postInvalidateDelayed(20);
         }
     }

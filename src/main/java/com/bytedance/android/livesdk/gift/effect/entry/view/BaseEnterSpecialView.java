@@ -34,16 +34,16 @@ public class BaseEnterSpecialView extends ConstraintLayout {
     public HSImageView honorIcon;
 
     /**
-     * In RTL with a non-zero current scroll, the target is the current scroll minus i2. Otherwise
-     * the target is i2 itself. The text then animates linearly to it over 1.2 s.
+     * In RTL with a non-zero current scroll, the target is the current scroll minus distance. Otherwise
+     * the target is distance itself. The text then animates linearly to it over 1.2 s.
      */
-    private void startScroll(int i2) {
+    private void startScroll(int distance) {
         int width = descriptionText.getScrollX();
 
         if (!(width == 0 || !RtlUtils.isRtl(getContext()))) {
-            width = descriptionText.getScrollX() - i2;
+            width = descriptionText.getScrollX() - distance;
         } else {
-            width = i2;
+            width = distance;
         }
 
         ObjectAnimator objAnim = ObjectAnimator.ofInt(descriptionText, "scrollX", width).setDuration(1200);

@@ -82,20 +82,20 @@ public class BaseEnterSpecialView extends ConstraintLayout {
     // Scrolls the description when its first line is wider than the visible text area.
     public void scrollDescriptionIfNeeded() {
         boolean b = false;
-        int i;
-        int i2;
+        int overflow;
+        int scrollDistance;
         if (descriptionText.getLayout() != null) {
-            i = (int) descriptionText.getLayout().getLineWidth(0) - (descriptionText.getWidth() - descriptionText.getCompoundPaddingRight() - descriptionText.getCompoundPaddingLeft());
-            if (i > 0) {
+            overflow = (int) descriptionText.getLayout().getLineWidth(0) - (descriptionText.getWidth() - descriptionText.getCompoundPaddingRight() - descriptionText.getCompoundPaddingLeft());
+            if (overflow > 0) {
                 b = true;
             }
         } else {
-            i = 0;
+            overflow = 0;
         }
         if (b) {
-            i2 = i;
+            scrollDistance = overflow;
             // The scroll starts from the text view's message queue, not inside this call.
-            descriptionText.post(() -> startScroll(i2));
+            descriptionText.post(() -> startScroll(scrollDistance));
         }
     }
 

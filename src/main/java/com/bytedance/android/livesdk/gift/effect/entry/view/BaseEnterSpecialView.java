@@ -65,7 +65,7 @@ public class BaseEnterSpecialView extends ConstraintLayout {
         // In left-to-right locales, this forces left-to-right text (3 is View.TEXT_DIRECTION_LTR).
         // setTextDirection needs API 17.
         if (!RtlUtils.isRtl(getContext()) && Build.VERSION.SDK_INT >= 17) {
-            descriptionText.setTextDirection(3);
+            descriptionText.setTextDirection(View.TEXT_DIRECTION_LTR);
         }
         // INVISIBLE keeps the icon's space until startIconAnimation fades it in.
         animIcon.setVisibility(View.INVISIBLE);

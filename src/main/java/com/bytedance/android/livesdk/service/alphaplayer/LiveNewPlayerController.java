@@ -513,10 +513,10 @@ public class LiveNewPlayerController implements IPlayerController, LifecycleObse
         sendMessage(newMessage(5, null));
     }
 
-    public final void reportMonitor(boolean z, int i, int i2, String str) {
+    public final void reportMonitor(boolean success, int what, int extra, String info) {
         if (this.monitor != null) {
             IMediaPlayer<BaseMediaPlayer<BaseMediaPlayer>> iMediaPlayer = this.mediaPlayer;
-            this.monitor.monitor(z, iMediaPlayer != null ? iMediaPlayer.getPlayerSimpleName() : "unknown", i, i2, str + ", messageId: " + this.messageId);
+            this.monitor.monitor(success, iMediaPlayer != null ? iMediaPlayer.getPlayerSimpleName() : "unknown", what, extra, info + ", messageId: " + this.messageId);
         }
     }
 

@@ -520,8 +520,8 @@ public class LiveNewPlayerController implements IPlayerController, LifecycleObse
         }
     }
 
-    public final void reportError(boolean z, String str) {
-        reportMonitor(z, 0, 0, str);
+    public final void reportError(boolean success, String info) {
+        reportMonitor(success, 0, 0, info);
     }
 
     @Override

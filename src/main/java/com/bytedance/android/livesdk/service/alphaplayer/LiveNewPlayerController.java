@@ -101,8 +101,8 @@ public class LiveNewPlayerController implements IPlayerController, LifecycleObse
         sendMessage(newMessage(2, null));
     }
 
-    private void onError(BaseMediaPlayer baseMediaPlayer, int i, int i1, String s) {
-        reportMonitor(false, i, i1, "mediaPlayer error, info:" + s);
+    private void onError(BaseMediaPlayer baseMediaPlayer, int what, int extra, String info) {
+        reportMonitor(false, what, extra, "mediaPlayer error, info:" + info);
         resetState();
     }
 

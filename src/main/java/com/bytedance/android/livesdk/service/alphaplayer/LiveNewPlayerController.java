@@ -500,7 +500,7 @@ public class LiveNewPlayerController implements IPlayerController, LifecycleObse
         // timestamp.
         this.messageId = resourceConfig.getTimestamp();
         if (resourceConfig.isLoaded()) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             sendMessage(newMessage(1, resourceConfig));
             return;
         }

@@ -70,7 +70,7 @@ public class LiveNewSendGiftAnimationView extends FrameLayout {
                 return;
             case Fast:
                 // 4 is View.INVISIBLE, so the progress view keeps its space.
-                this.progressView.setVisibility(4);
+                this.progressView.setVisibility(View.INVISIBLE);
                 return;
         }
     }

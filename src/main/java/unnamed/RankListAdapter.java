@@ -128,7 +128,7 @@ public final class RankListAdapter
       if (rank == 1L)
       {
         rankItemViewHolder.getRankNumView().setText("");
-        rankItemViewHolder.getRankNumIconView().setVisibility(0);
+        rankItemViewHolder.getRankNumIconView().setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams localLayoutParams = rankItemViewHolder.getRankNumIconView().getLayoutParams();
         localLayoutParams.width = ViewExtensionsKt.dpToPx(7.0F);
         localLayoutParams.height = ViewExtensionsKt.dpToPx(12.0F);
@@ -137,7 +137,7 @@ public final class RankListAdapter
       else if (rank == 2L)
       {
         rankItemViewHolder.getRankNumView().setText("");
-        rankItemViewHolder.getRankNumIconView().setVisibility(0);
+        rankItemViewHolder.getRankNumIconView().setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams localLayoutParams = rankItemViewHolder.getRankNumIconView().getLayoutParams();
         localLayoutParams.width = ViewExtensionsKt.dpToPx(10.0F);
         localLayoutParams.height = ViewExtensionsKt.dpToPx(13.0F);
@@ -146,7 +146,7 @@ public final class RankListAdapter
       else if (rank == 3L)
       {
         rankItemViewHolder.getRankNumView().setText("");
-        rankItemViewHolder.getRankNumIconView().setVisibility(0);
+        rankItemViewHolder.getRankNumIconView().setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams localLayoutParams = rankItemViewHolder.getRankNumIconView().getLayoutParams();
         localLayoutParams.width = ViewExtensionsKt.dpToPx(10.0F);
         localLayoutParams.height = ViewExtensionsKt.dpToPx(14.0F);
@@ -154,9 +154,9 @@ public final class RankListAdapter
       }
       else
       {
-        rankItemViewHolder.getRankNumView().setText((CharSequence)String.valueOf(item.getRank()));
+        rankItemViewHolder.getRankNumView().setText(String.valueOf(item.getRank()));
         // 8 is View.GONE, so the number takes the icon's space.
-        rankItemViewHolder.getRankNumIconView().setVisibility(8);
+        rankItemViewHolder.getRankNumIconView().setVisibility(View.GONE);
       }
       // The holder remembers its bound user so FollowPairPredicate can drop follow updates meant
       // for an earlier item.

@@ -56,36 +56,36 @@ public class GiftIconToolbarBehavior implements IToolbarBehavior {
     }
 
     public final void reportIconClick() {
-        String str;
-        String str2;
+        String enterFromMerge;
+        String enterMethod;
         // Empty enter values are reported as null rather than empty strings.
         if (TextUtils.isEmpty(TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterFromMerge())) {
-            str = null;
+            enterFromMerge = null;
         } else {
-            str = TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterFromMerge();
+            enterFromMerge = TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterFromMerge();
         }
         if (TextUtils.isEmpty(TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterMethod())) {
-            str2 = null;
+            enterMethod = null;
         } else {
-            str2 = TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterMethod();
+            enterMethod = TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterMethod();
         }
         // request_id is taken only from a RequestIdLogFilter registered for Room; otherwise it is
         // sent as null.
         ILiveLogFilter logFilter = LiveLogFilterManager.getInstance().getFilter(Room.class);
-        String str3 = null;
+        String requestId = null;
         if (logFilter != null && (logFilter instanceof RequestIdLogFilter)) {
             RequestIdLogFilter requestIdLogFilter = (RequestIdLogFilter) logFilter;
             if (requestIdLogFilter.getMap().containsKey("request_id")) {
-                str3 = (String) requestIdLogFilter.getMap().get("request_id");
+                requestId = (String) requestIdLogFilter.getMap().get("request_id");
             }
         }
         EventBuilder b = EventBuilder.Companion.create("live_gift_icon_click");
         b.withoutPrefix();
-        b.putString("enter_from_merge", str);
-        b.putString("enter_method", str2);
+        b.putString("enter_from_merge", enterFromMerge);
+        b.putString("enter_method", enterMethod);
         b.putString("anchor_id", String.valueOf(room.getOwnerUserId()));
         b.putString("room_id", String.valueOf(room.getId()));
-        b.putString("request_id", str3);
+        b.putString("request_id", requestId);
         // This runs before onClick stores "gift_icon", so the position holds the value from before
         // this click ("" if none was set).
         b.putString("position", (String) this.dataCenter.get("cmd_show_gift_info", ""));

@@ -76,7 +76,7 @@ public class GiftIconToolbarBehavior implements IToolbarBehavior {
         if (logFilter != null && (logFilter instanceof RequestIdLogFilter)) {
             RequestIdLogFilter requestIdLogFilter = (RequestIdLogFilter) logFilter;
             if (requestIdLogFilter.getMap().containsKey("request_id")) {
-                requestId = (String) requestIdLogFilter.getMap().get("request_id");
+                requestId = requestIdLogFilter.getMap().get("request_id");
             }
         }
         EventBuilder b = EventBuilder.Companion.create("live_gift_icon_click");
@@ -88,7 +88,7 @@ public class GiftIconToolbarBehavior implements IToolbarBehavior {
         b.putString("request_id", requestId);
         // This runs before onClick stores "gift_icon", so the position holds the value from before
         // this click ("" if none was set).
-        b.putString("position", (String) this.dataCenter.get("cmd_show_gift_info", ""));
+        b.putString("position", this.dataCenter.get("cmd_show_gift_info", ""));
         b.sendAsync();
     }
 

@@ -31,9 +31,9 @@ public final class LiveReportTracker {
         linkedHashMap.put("live_window_mode", "");
         LiveStreamInfo commonParams2 = GlobalDataStore.INSTANCE.getGlobalData(CommonParams2.class);
         if (commonParams2 != null) {
-            MediaEntry r3 = commonParams2.getConfig();
-            if (r3 != null) {
-                String link = r3.getLink();
+            MediaEntry config = commonParams2.getConfig();
+            if (config != null) {
+                String link = config.getLink();
                 if (link != null) {
                     linkedHashMap.put("live_window_mode", link);
                 }

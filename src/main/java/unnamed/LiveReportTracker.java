@@ -78,11 +78,11 @@ public final class LiveReportTracker {
         // value types leave the defaults set above.
         if (liveLogFilterImpl != null) {
             if (liveLogFilterImpl.getMap().containsKey("enter_from_merge") && (liveLogFilterImpl.getMap().get("enter_from_merge") instanceof String)) {
-                String enterFromMerge = (String) liveLogFilterImpl.getMap().get("enter_from_merge");
+                String enterFromMerge = liveLogFilterImpl.getMap().get("enter_from_merge");
                 linkedHashMap.put("enter_from_merge", enterFromMerge == null ? "homepage_hot" : enterFromMerge);
             }
             if (liveLogFilterImpl.getMap().containsKey("enter_method") && (liveLogFilterImpl.getMap().get("enter_method") instanceof String)) {
-                String enterMethod = (String) liveLogFilterImpl.getMap().get("enter_method");
+                String enterMethod = liveLogFilterImpl.getMap().get("enter_method");
                 linkedHashMap.put("enter_method", enterMethod != null ? enterMethod : "live_cell");
             }
         }

@@ -92,24 +92,24 @@ public final class LiveReportTracker {
         return room.isLiveTypeAudio() ? "audio_live" : "video_type";
     }
 
-    public final void reportClickTransLayer(Room room, String str) {
+    public final void reportClickTransLayer(Room room, String reason) {
         Intrinsics.checkNotNullParameter(room, "room");
-        Intrinsics.checkNotNullParameter(str, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         // The report-icon-show event is sent before the click event, and each gets its own freshly
         // built parameter map.
-        reportReportIconShow(room, str);
+        reportReportIconShow(room, reason);
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        addCommonParams(linkedHashMap, room, str);
+        addCommonParams(linkedHashMap, room, reason);
         EventBuilder a = EventBuilder.Companion.create("click_trans_layer");
         a.putAll(linkedHashMap);
         a.send();
     }
 
-    public final void reportDislike(Room room, String str) {
+    public final void reportDislike(Room room, String reason) {
         Intrinsics.checkNotNullParameter(room, "room");
-        Intrinsics.checkNotNullParameter(str, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        addCommonParams(linkedHashMap, room, str);
+        addCommonParams(linkedHashMap, room, reason);
         EventBuilder a = EventBuilder.Companion.create("dislike");
         // request_page is put before putAll, so a request_page key in the common map would replace
         // it.
@@ -118,19 +118,19 @@ public final class LiveReportTracker {
         a.send();
     }
 
-    public final void reportUserReport(Room room, String str) {
+    public final void reportUserReport(Room room, String reason) {
         Intrinsics.checkNotNullParameter(room, "room");
-        Intrinsics.checkNotNullParameter(str, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        addCommonParams(linkedHashMap, room, str);
+        addCommonParams(linkedHashMap, room, reason);
         EventBuilder a = EventBuilder.Companion.create("live_user_report");
         a.putAll(linkedHashMap);
         a.send();
     }
 
-    public final void reportReportIconShow(Room room, String str) {
+    public final void reportReportIconShow(Room room, String reason) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        addCommonParams(linkedHashMap, room, str);
+        addCommonParams(linkedHashMap, room, reason);
         EventBuilder a = EventBuilder.Companion.create("live_report_icon_show");
         a.putString("request_page", "long_press");
         a.putString("report_type", "long_press");

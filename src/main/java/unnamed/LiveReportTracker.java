@@ -100,9 +100,9 @@ public final class LiveReportTracker {
         reportReportIconShow(room, reason);
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         addCommonParams(linkedHashMap, room, reason);
-        EventBuilder a = EventBuilder.Companion.create("click_trans_layer");
-        a.putAll(linkedHashMap);
-        a.send();
+        EventBuilder event = EventBuilder.Companion.create("click_trans_layer");
+        event.putAll(linkedHashMap);
+        event.send();
     }
 
     public final void reportDislike(Room room, String reason) {
@@ -110,12 +110,12 @@ public final class LiveReportTracker {
         Intrinsics.checkNotNullParameter(reason, "reason");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         addCommonParams(linkedHashMap, room, reason);
-        EventBuilder a = EventBuilder.Companion.create("dislike");
+        EventBuilder event = EventBuilder.Companion.create("dislike");
         // request_page is put before putAll, so a request_page key in the common map would replace
         // it.
-        a.putString("request_page", "long_press");
-        a.putAll(linkedHashMap);
-        a.send();
+        event.putString("request_page", "long_press");
+        event.putAll(linkedHashMap);
+        event.send();
     }
 
     public final void reportUserReport(Room room, String reason) {
@@ -123,20 +123,20 @@ public final class LiveReportTracker {
         Intrinsics.checkNotNullParameter(reason, "reason");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         addCommonParams(linkedHashMap, room, reason);
-        EventBuilder a = EventBuilder.Companion.create("live_user_report");
-        a.putAll(linkedHashMap);
-        a.send();
+        EventBuilder event = EventBuilder.Companion.create("live_user_report");
+        event.putAll(linkedHashMap);
+        event.send();
     }
 
     public final void reportReportIconShow(Room room, String reason) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         addCommonParams(linkedHashMap, room, reason);
-        EventBuilder a = EventBuilder.Companion.create("live_report_icon_show");
-        a.putString("request_page", "long_press");
-        a.putString("report_type", "long_press");
-        a.putString("show_type", "long_press");
-        a.putAll(linkedHashMap);
-        a.send();
+        EventBuilder event = EventBuilder.Companion.create("live_report_icon_show");
+        event.putString("request_page", "long_press");
+        event.putString("report_type", "long_press");
+        event.putString("show_type", "long_press");
+        event.putAll(linkedHashMap);
+        event.send();
     }
 
     /**

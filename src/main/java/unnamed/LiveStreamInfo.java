@@ -25,13 +25,13 @@ public final class LiveStreamInfo {
     /**
      * The first string is the stream id and the last is the url; swapping them compiles silently.
      */
-    public LiveStreamInfo(String str, Room room, Long l, MediaEntry mediaEntry, EnterEventParams enterEventParams, String str2) {
-        this.streamId = str;
+    public LiveStreamInfo(String streamId, Room room, Long timestamp, MediaEntry mediaEntry, EnterEventParams enterEventParams, String url) {
+        this.streamId = streamId;
         this.room = room;
-        this.timestamp = l;
+        this.timestamp = timestamp;
         this.config = mediaEntry;
         this.source = enterEventParams;
-        this.url = str2;
+        this.url = url;
     }
 
     /**

@@ -345,8 +345,8 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
         return adapter.context;
     }
 
-    public static void positionTooltip(LiveToolbarSlot liveToolbarSlot, View view, View view1, View viewArrow) {
-        liveToolbarSlot.alignArrow(view, view1, viewArrow);
+    public static void positionTooltip(LiveToolbarSlot liveToolbarSlot, View view, View contentView, View viewArrow) {
+        liveToolbarSlot.alignArrow(view, contentView, viewArrow);
     }
 
     public static void dismissPopupOf(LiveToolbarSlot liveToolbarSlot) {

@@ -93,20 +93,20 @@ public class ScreenUtils {
 
 
 
-    public static String getQuantityString2(@PluralsRes int i, int i2) {
+    public static String getQuantityString2(@PluralsRes int resId, int quantity) {
         Context context = getContext();
         if (context == null) {
             return null;
         }
-        return context.getResources().getQuantityString(i, i2);
+        return context.getResources().getQuantityString(resId, quantity);
     }
 
-    public static String getQuantityStringFormatted(@PluralsRes int i, int i2, Object... objArr) {
+    public static String getQuantityStringFormatted(@PluralsRes int resId, int quantity, Object... formatArgs) {
         Context context = getContext();
         if (context == null) {
             return null;
         }
-        return context.getResources().getQuantityString(i, i2, objArr);
+        return context.getResources().getQuantityString(resId, quantity, formatArgs);
     }
 
     /**

@@ -224,7 +224,7 @@ public class ScreenUtils {
      */
     public static boolean isRtl() {
         int i = Build.VERSION.SDK_INT;
-        boolean z = false;
+        boolean supportsRtl = false;
         if (i < 17) {
             return false;
         }
@@ -233,10 +233,10 @@ public class ScreenUtils {
         }
         // ApplicationInfo.FLAG_SUPPORTS_RTL
         if ((getContext().getApplicationInfo().flags & 4194304) == 4194304) {
-            z = true;
+            supportsRtl = true;
         }
-        boolean z2 = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
-        if (!z || !z2) {
+        boolean rtlLocale = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+        if (!supportsRtl || !rtlLocale) {
             return false;
         }
         return true;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -215,7 +217,7 @@ public class ScreenUtils {
         if (resources == null) {
             return true;
         }
-        return getResources().getConfiguration().orientation == 1;
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
     /**
@@ -232,10 +234,10 @@ public class ScreenUtils {
             return false;
         }
         // ApplicationInfo.FLAG_SUPPORTS_RTL
-        if ((getContext().getApplicationInfo().flags & 4194304) == 4194304) {
+        if ((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_SUPPORTS_RTL) == ApplicationInfo.FLAG_SUPPORTS_RTL) {
             supportsRtl = true;
         }
-        boolean rtlLocale = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+        boolean rtlLocale = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
         if (!supportsRtl || !rtlLocale) {
             return false;
         }

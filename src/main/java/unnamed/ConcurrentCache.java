@@ -30,8 +30,8 @@ public class ConcurrentCache<K, V> implements Cache<K, V> {
     public final BiFunction<K, V, Boolean> skipPredicate;
     public final BiFunction<V, V, V> valueMerger;
 
-    public static Object second(Object obj, Object obj2) throws Exception {
-        return obj2;
+    public static Object second(Object first, Object second) throws Exception {
+        return second;
     }
 
     public ConcurrentCache() {

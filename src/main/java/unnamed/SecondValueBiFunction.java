@@ -6,8 +6,8 @@ public final class SecondValueBiFunction implements BiFunction {
     public static final SecondValueBiFunction INSTANCE = new SecondValueBiFunction();
 
     @Override
-    public final Object apply(Object obj, Object obj2) throws Exception {
-        ConcurrentCache.second(obj, obj2);
-        return obj2;
+    public final Object apply(Object first, Object second) throws Exception {
+        ConcurrentCache.second(first, second);
+        return second;
     }
 }

@@ -34,7 +34,7 @@ public final class FansClubMemberDecoder implements IProtoDecoder<FansClubMember
                     } else {
                         // preferData map entry: field 1 is the key, field 2 the value
                         long entryToken = protoReader.beginMessage();
-                        Integer num2 = null;
+                        Integer key = null;
                         FansClubData fansClubData = null;
                         while (true) {
                             int entryTag = protoReader.nextTag();
@@ -44,18 +44,18 @@ public final class FansClubMemberDecoder implements IProtoDecoder<FansClubMember
                                         fansClubData = FansClubDataDecoder.readFansClubData(protoReader);
                                     }
                                 } else {
-                                    num2 = ProtoScalarTypeDecoder.decodeInt32(protoReader);
+                                    key = ProtoScalarTypeDecoder.decodeInt32(protoReader);
                                 }
                             } else {
                                 // The entry is closed before validation, so a missing key or value
                                 // throws only after the entry is fully read.
                                 protoReader.endMessage(entryToken);
-                                if (num2 == null) {
+                                if (key == null) {
                                     throw new IllegalStateException("Map key must not be null!");
                                 } else if (fansClubData != null) {
                                     // With a duplicate key, the later entry replaces the earlier
                                     // one.
-                                    fansClubMember.preferData.put(num2, fansClubData);
+                                    fansClubMember.preferData.put(key, fansClubData);
                                 } else {
                                     throw new IllegalStateException("Map value must not be null!");
                                 }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Round payload carried as an Extra; the wire keys are in the zx8 annotations, e.g. current_round
+ * Round payload carried as an Extra; the wire keys are in the @SerializedName annotations, e.g. current_round
  * fills currentRound.
  */
 public class RushRoundExtra extends Extra {

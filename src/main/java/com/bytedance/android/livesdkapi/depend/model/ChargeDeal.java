@@ -8,7 +8,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Filled from JSON through the zx8 keys and passed between components as a Parcelable.
+ * Filled from JSON through the @SerializedName keys and passed between components as a Parcelable.
  */
 public class ChargeDeal implements Parcelable{
 

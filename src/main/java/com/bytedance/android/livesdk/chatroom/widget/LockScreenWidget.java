@@ -138,12 +138,12 @@ public class LockScreenWidget extends LiveRecyclableWidget implements View.OnCli
         // entry params are therefore always sent, empty when missing or not a String.
         String enterFromMerge = "";
         if (logFilterEnter != null && logFilterEnter.getMap().containsKey("enter_from_merge") && logFilterEnter.getMap().get("enter_from_merge") instanceof String) {
-            enterFromMerge = (String) logFilterEnter.getMap().get("enter_from_merge");
+            enterFromMerge = logFilterEnter.getMap().get("enter_from_merge");
         }
 
         String enterMethod = "";
         if (logFilterEnter != null && logFilterEnter.getMap().containsKey("enter_method") && logFilterEnter.getMap().get("enter_method") instanceof String) {
-            enterMethod = (String) logFilterEnter.getMap().get("enter_method");
+            enterMethod = logFilterEnter.getMap().get("enter_method");
         }
 
         if (enterFromMerge != null) {
@@ -159,7 +159,7 @@ public class LockScreenWidget extends LiveRecyclableWidget implements View.OnCli
         if (logFilterRoom != null) {
             // Only String values are copied; values of other types are skipped.
             if (logFilterRoom.getMap().containsKey("anchor_id") && logFilterRoom.getMap().get("anchor_id") instanceof String) {
-                String anchorId = (String) logFilterRoom.getMap().get("anchor_id");
+                String anchorId = logFilterRoom.getMap().get("anchor_id");
                 if (anchorId != null) {
                     params.put("anchor_id", anchorId);
                 }
@@ -167,7 +167,7 @@ public class LockScreenWidget extends LiveRecyclableWidget implements View.OnCli
 
             if (logFilterRoom.getMap().containsKey("room_id") && logFilterRoom.getMap().get("room_id") instanceof String) {
 
-                String roomId = (String) logFilterRoom.getMap().get("room_id");
+                String roomId = logFilterRoom.getMap().get("room_id");
 
                 if (roomId != null) {
                     params.put("room_id", roomId);
@@ -176,7 +176,7 @@ public class LockScreenWidget extends LiveRecyclableWidget implements View.OnCli
 
             if (logFilterRoom.getMap().containsKey("log_pb") && logFilterRoom.getMap().get("log_pb") instanceof String) {
 
-                String logPb = (String) logFilterRoom.getMap().get("log_pb");
+                String logPb = logFilterRoom.getMap().get("log_pb");
 
                 if (logPb != null) {
                     params.put("log_pb", logPb);
@@ -185,7 +185,7 @@ public class LockScreenWidget extends LiveRecyclableWidget implements View.OnCli
 
             if (logFilterRoom.getMap().containsKey("request_id") && logFilterRoom.getMap().get("request_id") instanceof String) {
 
-                String requestId = (String) logFilterRoom.getMap().get("request_id");
+                String requestId = logFilterRoom.getMap().get("request_id");
 
                 if (requestId != null) {
                     params.put("request_id", requestId);
@@ -198,7 +198,7 @@ public class LockScreenWidget extends LiveRecyclableWidget implements View.OnCli
         if (liveLogFilter != null) {
             if (liveLogFilter.getMap().containsKey("action_type") && liveLogFilter.getMap().get("action_type") instanceof String) {
 
-                String actionType = (String) liveLogFilter.getMap().get("action_type");
+                String actionType = liveLogFilter.getMap().get("action_type");
 
                 if (actionType != null) {
                     params.put("action_type", actionType);
@@ -207,7 +207,7 @@ public class LockScreenWidget extends LiveRecyclableWidget implements View.OnCli
 
             if (liveLogFilter.getMap().containsKey("video_id") && liveLogFilter.getMap().get("video_id") instanceof String) {
 
-                String videoId = (String) liveLogFilter.getMap().get("video_id");
+                String videoId = liveLogFilter.getMap().get("video_id");
 
                 if (videoId != null) {
                     params.put("video_id", videoId);

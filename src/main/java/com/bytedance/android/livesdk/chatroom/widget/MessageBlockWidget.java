@@ -126,12 +126,12 @@ public class MessageBlockWidget extends LiveRecyclableWidget implements View.OnC
         // the map is never null.
         String enterFromMerge = "";
         if (logFilterEnter != null && logFilterEnter.getMap().containsKey("enter_from_merge") && logFilterEnter.getMap().get("enter_from_merge") instanceof String) {
-            enterFromMerge = (String) logFilterEnter.getMap().get("enter_from_merge");
+            enterFromMerge = logFilterEnter.getMap().get("enter_from_merge");
         }
 
         String enterMethod = "";
         if (logFilterEnter != null && logFilterEnter.getMap().containsKey("enter_method") && logFilterEnter.getMap().get("enter_method") instanceof String) {
-            enterMethod = (String) logFilterEnter.getMap().get("enter_method");
+            enterMethod = logFilterEnter.getMap().get("enter_method");
         }
 
         if (enterFromMerge != null) {
@@ -148,7 +148,7 @@ public class MessageBlockWidget extends LiveRecyclableWidget implements View.OnC
 
         if (liveLogFilter != null) {
             if (liveLogFilter.getMap().containsKey("anchor_id") && liveLogFilter.getMap().get("anchor_id") instanceof String) {
-                String anchorId = (String) liveLogFilter.getMap().get("anchor_id");
+                String anchorId = liveLogFilter.getMap().get("anchor_id");
                 if (anchorId != null) {
                     params.put("anchor_id", anchorId);
                 }
@@ -156,7 +156,7 @@ public class MessageBlockWidget extends LiveRecyclableWidget implements View.OnC
 
             if (liveLogFilter.getMap().containsKey("room_id") && liveLogFilter.getMap().get("room_id") instanceof String) {
 
-                String roomId = (String) liveLogFilter.getMap().get("room_id");
+                String roomId = liveLogFilter.getMap().get("room_id");
 
                 if (roomId != null) {
                     params.put("room_id", roomId);
@@ -165,7 +165,7 @@ public class MessageBlockWidget extends LiveRecyclableWidget implements View.OnC
 
             if (liveLogFilter.getMap().containsKey("log_pb") && liveLogFilter.getMap().get("log_pb") instanceof String) {
 
-                String logPb = (String) liveLogFilter.getMap().get("log_pb");
+                String logPb = liveLogFilter.getMap().get("log_pb");
 
                 if (logPb != null) {
                     params.put("log_pb", logPb);
@@ -174,7 +174,7 @@ public class MessageBlockWidget extends LiveRecyclableWidget implements View.OnC
 
             if (liveLogFilter.getMap().containsKey("request_id") && liveLogFilter.getMap().get("request_id") instanceof String) {
 
-                String requestId = (String) liveLogFilter.getMap().get("request_id");
+                String requestId = liveLogFilter.getMap().get("request_id");
 
                 if (requestId != null) {
                     params.put("request_id", requestId);
@@ -187,7 +187,7 @@ public class MessageBlockWidget extends LiveRecyclableWidget implements View.OnC
         if (logFilterRoom != null) {
             if (logFilterRoom.getMap().containsKey("action_type") && logFilterRoom.getMap().get("action_type") instanceof String) {
 
-                String actionType = (String) logFilterRoom.getMap().get("action_type");
+                String actionType = logFilterRoom.getMap().get("action_type");
 
                 if (actionType != null) {
                     params.put("action_type", actionType);
@@ -196,7 +196,7 @@ public class MessageBlockWidget extends LiveRecyclableWidget implements View.OnC
 
             if (logFilterRoom.getMap().containsKey("video_id") && logFilterRoom.getMap().get("video_id") instanceof String) {
 
-                String videoId = (String) logFilterRoom.getMap().get("video_id");
+                String videoId = logFilterRoom.getMap().get("video_id");
 
                 if (videoId != null) {
                     params.put("video_id", videoId);

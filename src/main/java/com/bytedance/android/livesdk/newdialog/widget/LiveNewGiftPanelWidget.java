@@ -396,7 +396,7 @@ public class LiveNewGiftPanelWidget extends Widget implements LiveNewAbsAdapter.
         if (logFilter != null && (logFilter instanceof RequestIdLogFilter)) {
             RequestIdLogFilter requestFilter = (RequestIdLogFilter) logFilter;
             if (requestFilter.getMap().containsKey("request_id")) {
-                str = (String) requestFilter.getMap().get("request_id");
+                str = requestFilter.getMap().get("request_id");
             }
         }
         EventBuilder eventBuilder = EventBuilder.Companion.create("live_gift_page_show");

@@ -74,11 +74,11 @@ public class AudienceRankItemBinder extends ItemViewBinder<RankItem3, AudienceRa
         if (null != liveLogFilter && liveLogFilter instanceof RequestIdLogFilter) {
             RequestIdLogFilter requestIdLogFilter = (RequestIdLogFilter) liveLogFilter;
             if (requestIdLogFilter.getMap().containsKey("request_id")) {
-                profileRoomInfo.put("request_id", (String) requestIdLogFilter.getMap().get("request_id"));
+                profileRoomInfo.put("request_id", requestIdLogFilter.getMap().get("request_id"));
             }
             // video_id is copied only when the stored value is a String.
             if (liveLogFilter.getMap().containsKey("video_id") && liveLogFilter.getMap().get("video_id") instanceof String) {
-                String videoId = (String) liveLogFilter.getMap().get("video_id");
+                String videoId = liveLogFilter.getMap().get("video_id");
                 if (null != videoId) {
                     profileRoomInfo.put("video_id", videoId);
                 }

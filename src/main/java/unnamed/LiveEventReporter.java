@@ -26,13 +26,13 @@ public class LiveEventReporter {
             if (!logFilter.getMap().containsKey("enter_from_merge") || !(logFilter.getMap().get("enter_from_merge") instanceof String)) {
                 enterFromMerge = "";
             } else {
-                enterFromMerge = (String) logFilter.getMap().get("enter_from_merge");
+                enterFromMerge = logFilter.getMap().get("enter_from_merge");
             }
             String enterMethod = "";
             if (!logFilter.getMap().containsKey("enter_method") || !(logFilter.getMap().get("enter_method") instanceof String)) {
                 enterMethod = "";
             } else {
-                enterMethod = (String) logFilter.getMap().get("enter_method");
+                enterMethod = logFilter.getMap().get("enter_method");
             }
             if (enterFromMerge != null) {
                 params.put("enter_from_merge", enterFromMerge);
@@ -41,13 +41,13 @@ public class LiveEventReporter {
                 params.put("enter_method", enterMethod);
             }
             if (logFilter.getMap().containsKey("action_type") && (logFilter.getMap().get("action_type") instanceof String)) {
-                String actionType = (String) logFilter.getMap().get("action_type");
+                String actionType = logFilter.getMap().get("action_type");
                 if (actionType != null) {
                     params.put("action_type", actionType);
                 }
             }
             if (logFilter.getMap().containsKey("video_id") && (logFilter.getMap().get("video_id") instanceof String)) {
-                String videoId = (String) logFilter.getMap().get("video_id");
+                String videoId = logFilter.getMap().get("video_id");
                 if (videoId != null) {
                     params.put("video_id", videoId);
                 }
@@ -56,25 +56,25 @@ public class LiveEventReporter {
         ILiveLogFilter roomFilter = LiveLogFilterManager.getInstance().getFilter(Room.class);
         if (roomFilter != null) {
             if (roomFilter.getMap().containsKey("anchor_id") && (roomFilter.getMap().get("anchor_id") instanceof String)) {
-                String anchorId = (String) roomFilter.getMap().get("anchor_id");
+                String anchorId = roomFilter.getMap().get("anchor_id");
                 if (anchorId != null) {
                     params.put("anchor_id", anchorId);
                 }
             }
             if (roomFilter.getMap().containsKey("room_id") && (roomFilter.getMap().get("room_id") instanceof String)) {
-                String roomId = (String) roomFilter.getMap().get("room_id");
+                String roomId = roomFilter.getMap().get("room_id");
                 if (roomId != null) {
                     params.put("room_id", roomId);
                 }
             }
             if (roomFilter.getMap().containsKey("log_pb") && (roomFilter.getMap().get("log_pb") instanceof String)) {
-                String pb = (String) roomFilter.getMap().get("log_pb");
+                String pb = roomFilter.getMap().get("log_pb");
                 if (pb != null) {
                     params.put("log_pb", pb);
                 }
             }
             if (roomFilter.getMap().containsKey("request_id") && (roomFilter.getMap().get("request_id") instanceof String)) {
-                String requestId = (String) roomFilter.getMap().get("request_id");
+                String requestId = roomFilter.getMap().get("request_id");
                 if (requestId != null) {
                     params.put("request_id", requestId);
                 }

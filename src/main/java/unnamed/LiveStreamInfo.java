@@ -50,12 +50,12 @@ public final class LiveStreamInfo {
             return new LiveStreamInfo(this.streamId, this.room, this.timestamp, this.config, this.source, this.url);
         }
 
-        public final void setUrl(String str) {
-            this.url = str;
+        public final void setUrl(String url) {
+            this.url = url;
         }
 
-        public final void setTimestamp(Long l) {
-            this.timestamp = l;
+        public final void setTimestamp(Long timestamp) {
+            this.timestamp = timestamp;
         }
 
         public final void setSource(EnterEventParams enterEventParams) {
@@ -66,8 +66,8 @@ public final class LiveStreamInfo {
             this.config = mediaEntry;
         }
 
-        public final void setStreamId(String str) {
-            this.streamId = str;
+        public final void setStreamId(String streamId) {
+            this.streamId = streamId;
         }
 
         public final void setRoom(Room room) {

@@ -61,28 +61,28 @@ public final class MediaEntry {
         public String title;
         public String author;
 
-        public final void setSubtitle(String str) {
-            this.subtitle = str;
+        public final void setSubtitle(String subtitle) {
+            this.subtitle = subtitle;
         }
 
-        public final void setLink(String str) {
-            this.link = str;
+        public final void setLink(String link) {
+            this.link = link;
         }
 
         public final void setId(Integer num) {
             this.id = num;
         }
 
-        public final void setTitle(String str) {
-            this.title = str;
+        public final void setTitle(String title) {
+            this.title = title;
         }
 
-        public final void setAuthor(String str) {
-            this.author = str;
+        public final void setAuthor(String author) {
+            this.author = author;
         }
 
-        public final void setCoverUrl(String str) {
-            this.coverUrl = str;
+        public final void setCoverUrl(String coverUrl) {
+            this.coverUrl = coverUrl;
         }
 
         /**

@@ -46,20 +46,20 @@ public class RoomPushMessage extends BaseMessage {
     public void reserved(int i) {
     }
 
-    public void setActionContent(String str) {
-        this.actionContent = str;
+    public void setActionContent(String actionContent) {
+        this.actionContent = actionContent;
     }
 
-    public void setActionType(String str) {
-        this.actionType = str;
+    public void setActionType(String actionType) {
+        this.actionType = actionType;
     }
 
-    public void setColor(String str) {
-        this.color = str;
+    public void setColor(String color) {
+        this.color = color;
     }
 
-    public void setContent(String str) {
-        this.content = str;
+    public void setContent(String content) {
+        this.content = content;
     }
 
     /**
@@ -69,12 +69,12 @@ public class RoomPushMessage extends BaseMessage {
         this.icon = imageModel;
     }
 
-    public void setPushMessageDisplayTime(long j) {
-        this.pushMessageDisplayTime = j;
+    public void setPushMessageDisplayTime(long pushMessageDisplayTime) {
+        this.pushMessageDisplayTime = pushMessageDisplayTime;
     }
 
-    public void setTraceId(String str) {
-        this.traceId = str;
+    public void setTraceId(String traceId) {
+        this.traceId = traceId;
     }
 
     @Override

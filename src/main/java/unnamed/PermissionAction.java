@@ -6,8 +6,8 @@ public abstract class PermissionAction<P, R> {
 
     private String name;
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getName() {

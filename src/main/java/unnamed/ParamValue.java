@@ -67,8 +67,8 @@ public class ParamValue {
         this.format = patternTextFormat;
     }
 
-    public void setStringValue(final String str) {
-        this.stringValue = str;
+    public void setStringValue(final String stringValue) {
+        this.stringValue = stringValue;
     }
 
     public void setType(final int type) {

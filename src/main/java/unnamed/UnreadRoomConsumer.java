@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer;
 public final class UnreadRoomConsumer<T> implements Consumer<ExtraBaseModel<Object>> {
     public final String unreadExtra;
 
-    public UnreadRoomConsumer(String str) {
-        this.unreadExtra = str;
+    public UnreadRoomConsumer(String unreadExtra) {
+        this.unreadExtra = unreadExtra;
     }
 
     @Override

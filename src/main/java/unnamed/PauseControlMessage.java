@@ -101,7 +101,7 @@ public class PauseControlMessage extends BaseMessage {
         return tips;
     }
 
-    public void setAction(int i) {
-        action = i;
+    public void setAction(int action) {
+        this.action = action;
     }
 }

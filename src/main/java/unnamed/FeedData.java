@@ -39,8 +39,8 @@ public final class FeedData {
 
 
 
-    public final void setFeedItems(@Nullable List<FeedItem> list) {
-        this.feedItems = list;
+    public final void setFeedItems(@Nullable List<FeedItem> feedItems) {
+        this.feedItems = feedItems;
     }
 
 

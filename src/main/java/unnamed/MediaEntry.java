@@ -69,8 +69,8 @@ public final class MediaEntry {
             this.link = link;
         }
 
-        public final void setId(Integer num) {
-            this.id = num;
+        public final void setId(Integer id) {
+            this.id = id;
         }
 
         public final void setTitle(String title) {

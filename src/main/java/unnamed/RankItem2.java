@@ -8,9 +8,9 @@ public class RankItem2 implements ItemDiff<RankItem2> {
     public String label;
     public int count;
 
-    public RankItem2(String str, int i) {
-        this.label = str;
-        this.count = i;
+    public RankItem2(String label, int count) {
+        this.label = label;
+        this.count = count;
     }
 
     @Override

@@ -76,7 +76,7 @@ public class RankListInfo {
         return this.subtitle;
     }
 
-    public void setRanks(List<RankItemModel> list) {
-        this.rankList = list;
+    public void setRanks(List<RankItemModel> rankList) {
+        this.rankList = rankList;
     }
 }

@@ -48,7 +48,7 @@ public class UrlInfo {
         this.uri = uri;
     }
 
-    public void setUrlList(List<String> list) {
-        this.urlList = list;
+    public void setUrlList(List<String> urlList) {
+        this.urlList = urlList;
     }
 }

@@ -191,8 +191,8 @@ public class BaseEnterView extends LinearLayout {
         }
     }
 
-    public void setDrawingCacheListener(DrawingCacheListener drawingCacheListener2) {
-        drawingCacheListener = drawingCacheListener2;
+    public void setDrawingCacheListener(DrawingCacheListener drawingCacheListener) {
+        this.drawingCacheListener = drawingCacheListener;
     }
 
     public void setUI(EnterMessage enterMessage) {

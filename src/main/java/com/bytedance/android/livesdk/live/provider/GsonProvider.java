@@ -80,8 +80,8 @@ public class GsonProvider implements LiveImplProvider.Provider<Gson> {
     public static abstract class AbsJsonDeserializer<T> implements JsonDeserializer<T> {
         public Gson gson;
 
-        public AbsJsonDeserializer(Gson gson2) {
-            this.gson = gson2;
+        public AbsJsonDeserializer(Gson gson) {
+            this.gson = gson;
         }
     }
 

@@ -341,8 +341,8 @@ public class LiveNewGiftPanelWidget extends Widget implements LiveNewAbsAdapter.
     public void onSyncPropListFailed() {
     }
 
-    public void setUserRole(GiftConstants.UserRole userRole2) {
-        this.userRole = userRole2;
+    public void setUserRole(GiftConstants.UserRole userRole) {
+        this.userRole = userRole;
     }
 
     public void setUseAltAdapter(boolean use) {

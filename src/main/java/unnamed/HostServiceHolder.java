@@ -104,8 +104,8 @@ public class HostServiceHolder {
         return instance;
     }
 
-    public static void setAppContext(Context appContext2) {
-        appContext = appContext2;
+    public static void setAppContext(Context appContext) {
+        HostServiceHolder.appContext = appContext;
     }
 
     /**

@@ -174,10 +174,10 @@ public class BaseEnterView extends LinearLayout {
      * Level 2 gets the high description and gold text. Any other level gets the mid description
      * and normal text.
      */
-    public final void setLevelStyle(int i, String str) {
-        userNameTv.setText(str);
+    public final void setLevelStyle(int level, String userName) {
+        userNameTv.setText(userName);
 
-        if (i == 2) {
+        if (level == 2) {
 
             descriptionTv.setText(R.string.ttlive_entry_description_level_high);
             userNameTv.setTextColor(getResources().getColor(R.color.ttlive_user_enter_text_color_gold));

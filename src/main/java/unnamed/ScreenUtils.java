@@ -46,17 +46,17 @@ public class ScreenUtils {
     }
 
     @ColorInt
-    public static int parseColorOrDefault(String str, @ColorInt int i) {
-        if (TextUtils.isEmpty(str)) {
-            return i;
+    public static int parseColorOrDefault(String color, @ColorInt int defaultColor) {
+        if (TextUtils.isEmpty(color)) {
+            return defaultColor;
         }
-        if (!str.startsWith("#")) {
-            str = "#" + str;
+        if (!color.startsWith("#")) {
+            color = "#" + color;
         }
         try {
-            return Color.parseColor(str);
+            return Color.parseColor(color);
         } catch (IllegalArgumentException e) {
-            return i;
+            return defaultColor;
         }
     }
 

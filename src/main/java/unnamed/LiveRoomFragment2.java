@@ -336,8 +336,8 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
     }
 
     @Override
-    public void setData(DataCenter dataCenter, boolean z, IInteractionFragment.RemindCallback aVar) {
-        super.setData(dataCenter, z, aVar);
+    public void setData(DataCenter dataCenter, boolean isAnchor, IInteractionFragment.RemindCallback remindCallback) {
+        super.setData(dataCenter, isAnchor, remindCallback);
         // Seeds data_is_followed and registers the guide command observer only when room, owner
         // and dataCenter are all present.
         if (this.room != null && this.room.getOwner() != null && dataCenter != null) {

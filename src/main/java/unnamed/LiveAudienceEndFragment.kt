@@ -233,17 +233,17 @@ class LiveAudienceEndFragment : LiveRoomFragment(), LiveNewAudienceEndPresenter.
                 val session: EnterRoomLinkSession = SessionHolder.getInstance().enterRoomSession
                 val config: EnterRoomConfig = session.enterRoomConfig
                 // Event fields come from the current enter-room session, not from room.
-                val eVar = EventBuilder.create("livesdk_follow")
-                eVar.putString("enter_from_merge", config.roomsData.enterFromMerge)
-                eVar.putString("enter_method", config.roomsData.enterMethod)
-                eVar.putString("anchor_id", config.logData.anchorId)
-                eVar.putLong("room_id", config.roomsData.roomId)
-                eVar.putString("action_type", config.roomsData.actionType)
-                eVar.putString("request_id", config.roomsData.requestId)
-                eVar.putString("video_id", config.logData.videoId)
-                eVar.putString("request_page", "live_audience_c_anchor")
-                eVar.putString("position", "live_over")
-                eVar.sendAsync()
+                val event = EventBuilder.create("livesdk_follow")
+                event.putString("enter_from_merge", config.roomsData.enterFromMerge)
+                event.putString("enter_method", config.roomsData.enterMethod)
+                event.putString("anchor_id", config.logData.anchorId)
+                event.putLong("room_id", config.roomsData.roomId)
+                event.putString("action_type", config.roomsData.actionType)
+                event.putString("request_id", config.roomsData.requestId)
+                event.putString("video_id", config.logData.videoId)
+                event.putString("request_page", "live_audience_c_anchor")
+                event.putString("position", "live_over")
+                event.sendAsync()
             }
         })
         // Shrink the header when the recommend list leaves too little space above it.

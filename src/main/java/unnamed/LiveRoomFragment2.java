@@ -368,11 +368,11 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
     }
 
     @Override
-    public boolean interceptCloseRoom(Runnable runnable, boolean z) {
+    public boolean interceptCloseRoom(Runnable closeRoom, boolean fromUser) {
         // Interceptors are asked in list order. The first one that returns true stops the loop and
         // blocks the close.
         for (CloseRoomInterceptor interceptor : closeRoomInterceptors) {
-            if (interceptor.intercept(runnable, z)) {
+            if (interceptor.intercept(closeRoom, fromUser)) {
                 return true;
             }
         }

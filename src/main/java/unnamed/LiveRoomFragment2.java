@@ -363,8 +363,8 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
         }
     }
 
-    public static boolean canShowFollowGuide(LiveRoomFragment2 ry) {
-        return ry.isNoDialogShowing();
+    public static boolean canShowFollowGuide(LiveRoomFragment2 fragment) {
+        return fragment.isNoDialogShowing();
     }
 
     @Override
@@ -379,12 +379,12 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
         return false;
     }
 
-    public static Keva getKevaRepo(LiveRoomFragment2 ry) {
-        return ry.kevaRepo;
+    public static Keva getKevaRepo(LiveRoomFragment2 fragment) {
+        return fragment.kevaRepo;
     }
 
-    public static Runnable getDismissRunnable(LiveRoomFragment2 ry) {
-        return ry.dismissFollowRunnable;
+    public static Runnable getDismissRunnable(LiveRoomFragment2 fragment) {
+        return fragment.dismissFollowRunnable;
     }
 
     public void toggleFollowPopup(boolean show) {

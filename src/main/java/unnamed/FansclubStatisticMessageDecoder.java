@@ -38,7 +38,7 @@ public final class FansclubStatisticMessageDecoder implements IProtoDecoder<Fans
     }
 
     @Override // com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder
-    public final FansclubStatisticMessage decode(ProtoReader p0) throws Exception {
-        return decodeFansclubStatistic(p0);
+    public final FansclubStatisticMessage decode(ProtoReader reader) throws Exception {
+        return decodeFansclubStatistic(reader);
     }
 }

@@ -156,7 +156,7 @@ public final class RankMessageDecoder implements IProtoDecoder<LinkMessage> {
     }
 
     @Override // com.bytedance.android.tools.pbadapter.runtime.IProtoDecoder
-    public final LinkMessage decode(ProtoReader p0) throws Exception {
-        return decodeRankMessage(p0);
+    public final LinkMessage decode(ProtoReader reader) throws Exception {
+        return decodeRankMessage(reader);
     }
 }

@@ -1644,25 +1644,25 @@ public class LiveBroadcastFragment extends LifecycleStateFragment implements ILi
     }
 
     @Override
-    public void onStreamEnd(int i, int i1, String s) {
+    public void onStreamEnd(int code, int engineCode, String msg) {
         // A push failure gets its own toast, and other positive codes get the generic one. Only
         // positive codes end the live, but the creation failure is always reported.
-        if (StreamErrorMapper.isPushFailure(i)) {
+        if (StreamErrorMapper.isPushFailure(code)) {
             ToastUtils.show(getContext(), R.string.ttlive_live_push_stream_failed);
-        } else if (i > 0) {
+        } else if (code > 0) {
             ToastUtils.show(getContext(), R.string.ttlive_live_push_error_finish);
         }
 
-        if (i > 0) {
-            reportStreamError(i, i1, s);
-            AppLogger.logEvent(TAG, "room close onStreamEnd code1:" + i + " code2:" + i1);
+        if (code > 0) {
+            reportStreamError(code, engineCode, msg);
+            AppLogger.logEvent(TAG, "room close onStreamEnd code1:" + code + " code2:" + engineCode);
             stopLiveAndDismissDialogs();
             pushController.stopWithReason(1);
         }
 
-        String errMsg = TextUtils.isEmpty(s) ? StreamErrorMapper.getErrorMessage(i) : s;
+        String errMsg = TextUtils.isEmpty(msg) ? StreamErrorMapper.getErrorMessage(code) : msg;
         HashMap<String, String> params = new HashMap<>(2);
-        params.put("errCode", String.valueOf(i));
+        params.put("errCode", String.valueOf(code));
         params.put("errMsg", errMsg);
 
         StatisticsReporter.fail(StatisticsReporter.Event.CreateLive, params);

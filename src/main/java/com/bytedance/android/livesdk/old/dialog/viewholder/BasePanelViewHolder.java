@@ -128,7 +128,7 @@ public abstract class BasePanelViewHolder<T extends BaseLiveItem> extends Recycl
             }
 
             @Override
-            public void onLoadSuccess(ImageModel imageModel, int i, int i1, boolean b) {
+            public void onLoadSuccess(ImageModel imageModel, int width, int height, boolean fromCache) {
                 if (item.type == 1)
                     GiftStatsReporter.reportCoverLoadSuccess(item.getGiftId(), imageModel.getUri());
 

@@ -63,9 +63,9 @@ public class EnterAnimationView extends FrameLayout {
 
     /**
      * Noble entries are dispatched whatever the visibility. They need a converted message and
-     * noble level info; z sets the animated flag.
+     * noble level info; animated sets the animated flag.
      */
-    public void dispatchNobleEnter(UserEnterMessage userEnterMessage, boolean z) {
+    public void dispatchNobleEnter(UserEnterMessage userEnterMessage, boolean animated) {
 
         NobleEnterMessage convert = NobleEnterConverter.convert(userEnterMessage);
 
@@ -77,7 +77,7 @@ public class EnterAnimationView extends FrameLayout {
             return;
         }
 
-        convert.setAnimated(z);
+        convert.setAnimated(animated);
         dispatcher.dispatchEntryMessage(convert);
     }
 

@@ -75,8 +75,8 @@ public class EcomEnterTrayView extends LinearLayout {
         this(context, attributeSet, 0);
     }
 
-    public EcomEnterTrayView(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public EcomEnterTrayView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initViews();
     }
 }

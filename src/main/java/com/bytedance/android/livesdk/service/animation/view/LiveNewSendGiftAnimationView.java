@@ -54,8 +54,8 @@ public class LiveNewSendGiftAnimationView extends FrameLayout {
         this(context, attributeSet, 0);
     }
 
-    public LiveNewSendGiftAnimationView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LiveNewSendGiftAnimationView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         AnimationType animationType = AnimationType.Normal;
         this.comboCount = 0;
         this.context = context;

@@ -58,8 +58,7 @@ public class FetchMethod extends BaseActionMethod<JSONObject> {
         List<QueryParam> headerParams = toQueryParams(headers);
         HttpResponse response = service.get(urlTemp, headerParams).execute();
         result = new String(response.getBody());
-        JSONObject resultJson = new JSONObject(result);
-        return resultJson;
+        return new JSONObject(result);
     }
 
     public static JSONObject postJson(String url, JSONObject headers, JSONObject urlParams, JSONObject payload) throws IOException, JSONException {
@@ -108,8 +107,7 @@ public class FetchMethod extends BaseActionMethod<JSONObject> {
         List<QueryParam> queryParams = toQueryParams(headers);
         HttpResponse response = service.post(urlTemp, queryParams,"application/x-www-form-urlencoded; charset=UTF-8", data).execute();
         result = new String(response.getBody());
-        JSONObject resultJson = new JSONObject(result);
-        return resultJson;
+        return new JSONObject(result);
     }
 
     private JSONObject request(JSONObject data,String url,JSONObject headers,JSONObject urlParams,String method) throws Exception {

@@ -11,8 +11,7 @@ public final class ProtoMessageDecoder implements IProtoDecoder<ProtoMessage> {
    */
   @Override
   public final ProtoMessage decode(ProtoReader reader) throws Exception {
-    ProtoMessage result = decodeMessage(reader);
-    return result;
+    return decodeMessage(reader);
   }
 
   /**

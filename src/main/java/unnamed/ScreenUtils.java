@@ -278,39 +278,31 @@ public class ScreenUtils {
     public static int getColor2(
             @ColorRes int i) {
         android.content.Context mContext = getContext();
-        int color;
 
         if (mContext == null) {
-            color = 0;
-            return color;
+            return 0;
         }
 
         if (mContext.getResources() == null) {
-            color = 0;
-            return color;
+            return 0;
         }
 
-        color = mContext.getResources().getColor(i);
-        return color;
+        return mContext.getResources().getColor(i);
     }
 
     public static Drawable getDrawable2(
             @DrawableRes int i) {
         android.content.Context mContext = getContext();
-        android.graphics.drawable.Drawable drawable;
 
         if (mContext == null) {
-            drawable = null;
-            return drawable;
+            return null;
         }
 
         if (mContext.getResources() == null) {
-            drawable = null;
-            return drawable;
+            return null;
         }
 
-        drawable = mContext.getResources().getDrawable(i);
-        return drawable;
+        return mContext.getResources().getDrawable(i);
     }
 
     /**
@@ -320,20 +312,16 @@ public class ScreenUtils {
     public static int getDimension2(
             @DimenRes int i) {
         android.content.Context mContext = getContext();
-        int dimension;
 
         if (mContext == null) {
-            dimension = 0;
-            return dimension;
+            return 0;
         }
 
         if (mContext.getResources() == null) {
-            dimension = 0;
-            return dimension;
+            return 0;
         }
 
-        dimension = (int) mContext.getResources().getDimension(i);
-        return dimension;
+        return (int) mContext.getResources().getDimension(i);
     }
 
     public static String getString(int rId) {

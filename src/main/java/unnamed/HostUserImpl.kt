@@ -50,8 +50,8 @@ class HostUserImpl : IHostUser {
             onUserChanged(AppHolder.host.get().isLogin())
         }
 
-        override fun onUserChanged(z: Boolean) {
-            callback?.onUserChanged(z)
+        override fun onUserChanged(isLogin: Boolean) {
+            callback?.onUserChanged(isLogin)
         }
     }
 
@@ -94,7 +94,7 @@ class HostUserImpl : IHostUser {
         return -1
     }
 
-    override fun markAsOutOfDate(z: Boolean) {}
+    override fun markAsOutOfDate(outOfDate: Boolean) {}
     override fun interceptOperation(operation: String): Boolean {
         return false
     }
@@ -123,12 +123,12 @@ class HostUserImpl : IHostUser {
     override fun login(
         activity: FragmentActivity?,
         callback: ILoginCallback?,
-        str: String?,
-        str2: String?,
-        i: Int,
-        str3: String?,
-        str4: String?,
-        str5: String?
+        enterFrom: String?,
+        enterMethod: String?,
+        type: Int,
+        source: String?,
+        position: String?,
+        extra: String?
     ) {
         // Only the activity and callback are used; the other login arguments are ignored.
         ClaymoreServiceLoader.loadService(AccountApi::class.java).loginForResult(
@@ -152,12 +152,12 @@ class HostUserImpl : IHostUser {
     /**
      * Statuses 1 and 2 count as followed; every other value counts as unfollowed.
      */
-    override fun onFollowStatusChanged(i: Int, j: Long) {
+    override fun onFollowStatusChanged(followStatus: Int, userId: Long) {
         val followAction = FollowAction(
             null,
-            i == 1 || i == 2,
+            followStatus == 1 || followStatus == 2,
             ActionPage.NONE,
-            j
+            userId
         )
         val followUserActionResult = FollowUserActionResult(true, followAction, false)
         // The same action is posted twice, differing only in the third argument. A
@@ -188,7 +188,7 @@ class HostUserImpl : IHostUser {
     }
 
     override fun unFollowWithConfirm(
-        activity: Activity?, i: Int, j: Long, callback: IResultCallback
+        activity: Activity?, followStatus: Int, userId: Long, callback: IResultCallback
     ) {
         // Confirms at once without asking the user.
         callback.onConfirm()

@@ -119,7 +119,7 @@ public class TooltipOutlineLayout extends FrameLayout {
         updateShadowInsets();
         updateResolvedInset();
         initShadow();
-        setLayerType(1, null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.annotation.Nullable;
 
@@ -68,7 +69,7 @@ public class EcomEnterTrayView extends LinearLayout {
         contentTv = findViewById(R.id.tv_ecom_content);
         ecomIconIv = findViewById(R.id.iv_ecom_icon);
         // 16 is Gravity.CENTER_VERTICAL, centering the icon and text in the row.
-        setGravity(16);
+        setGravity(Gravity.CENTER_VERTICAL);
     }
 
     public EcomEnterTrayView(Context context, @Nullable AttributeSet attributeSet) {

@@ -19,6 +19,7 @@ import unnamed.BaseLiveItem;
 import unnamed.FontConfigurator;
 import unnamed.FontWeights;
 import android.animation.AnimatorListenerAdapter;
+import android.graphics.Typeface;
 
 /**
  * Combo send button. animState is 0 when idle, 1 while popping or bouncing and 2 while rotating. A combo
@@ -201,7 +202,7 @@ public class LiveNewSendGiftAnimationView extends FrameLayout {
         this.roundWaveView = (RoundWaveAnimationView) findViewById(R.id.combo_round_wave);
         this.effectView = (ComboEffectAnimationView) findViewById(R.id.combo_effect);
         this.progressView = (ComboProgressAnimationView) findViewById(R.id.combo_progress);
-        this.titleView.setTypeface(FontConfigurator.getInstance().getTypeface(FontWeights.weightBold), 2);
+        this.titleView.setTypeface(FontConfigurator.getInstance().getTypeface(FontWeights.weightBold), Typeface.ITALIC);
     }
 
     /**

@@ -18,6 +18,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.util.TypedValue;
+import android.view.Gravity;
 
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
@@ -537,9 +539,9 @@ public class LiveModalDialog extends Dialog {
             final WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.dimAmount = LiveModalDialog.dimAmount;
             // The value 2 is FLAG_DIM_BEHIND. Without it, the dimAmount set above has no effect.
-            window.addFlags(2);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             // The value 1 is Gravity.CENTER_HORIZONTAL.
-            attributes.gravity = 1;
+            attributes.gravity = Gravity.CENTER_HORIZONTAL;
             attributes.width = getDialogWidth();
             // The attributes are written back after all the changes above so that they take effect
             // together.
@@ -566,11 +568,11 @@ public class LiveModalDialog extends Dialog {
                 contentView.setVisibility(View.GONE);
             }
             customContentView.setTextColor(ContextCompat.getColor(context, R.color.uikit_dialog_content));
-            customContentView.setTextSize(1, 15.0f);
+            customContentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
             customContentView.setFontType(FontWeights.weightRegular);
             final int n = (int) UIUtils.dip2Px(context, 8.0f);
             customContentView.setPadding(n, 0, n, 0);
-            customContentView.setGravity(17);
+            customContentView.setGravity(Gravity.CENTER);
             // The field is reassigned so that the title-dependent size and colour set below, and
             // adjustTitleLayout, apply to the custom view and not to the hidden original.
             contentView = customContentView;
@@ -594,10 +596,10 @@ public class LiveModalDialog extends Dialog {
             titleView.setText(title);
             // With a title, the body uses the smaller 15 size and tertiary colour. Without one,
             // the body takes the title's 17 size and primary colour.
-            contentView.setTextSize(1, LiveModalDialog.CONTENT_TEXT_SIZE.floatValue());
+            contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, LiveModalDialog.CONTENT_TEXT_SIZE.floatValue());
             contentView.setTextColor(ThemeColors.getThemeColor(contentView, R.attr.ttliveTextTertiary));
         } else {
-            contentView.setTextSize(1, LiveModalDialog.TITLE_TEXT_SIZE.floatValue());
+            contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, LiveModalDialog.TITLE_TEXT_SIZE.floatValue());
             contentView.setTextColor(ThemeColors.getThemeColor(contentView, R.attr.ttliveTextPrimary));
         }
         // An empty but non-null value still shows the view. Only null leaves it in its layout
@@ -746,7 +748,7 @@ public class LiveModalDialog extends Dialog {
         }
         if (messageView != null) {
             scrollView.setVisibility(View.GONE);
-            titleView.setTextSize(1, LiveModalDialog.TITLE_TEXT_SIZE.floatValue());
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, LiveModalDialog.TITLE_TEXT_SIZE.floatValue());
             messageFrame.setVisibility(View.VISIBLE);
             // The width matches the parent and the height wraps the message view.
             final FrameLayout.LayoutParams layoutParams5 = new FrameLayout.LayoutParams(-1, -2);
@@ -762,7 +764,7 @@ public class LiveModalDialog extends Dialog {
         // by earlier steps.
         if (borderStyle) {
             if (TextUtils.isEmpty(content)) {
-                titleView.setTextSize(1, LiveModalDialog.TITLE_TEXT_SIZE.floatValue());
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, LiveModalDialog.TITLE_TEXT_SIZE.floatValue());
             }
             positiveButton.setTextColor(ThemeColors.getThemeColor(positiveButton, R.attr.ttliveTextPrimary));
             positiveButton.setBackground(context.getResources().getDrawable(R.drawable.uikit_selector_border_button));
@@ -849,7 +851,7 @@ public class LiveModalDialog extends Dialog {
             scrollView.setLayoutParams(layoutParams);
             // This is the same 17 as TITLE_TEXT_SIZE, so an untitled body matches the size chosen
             // in onStart.
-            contentView.setTextSize(1, 17.0f);
+            contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0f);
         }
     }
 

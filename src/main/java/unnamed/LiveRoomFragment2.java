@@ -155,7 +155,7 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
         // visibility 0, and 8 otherwise.
         if (this.raiseFollowGuide) {
             layoutParams.bottomMargin = (int) UIUtils.dip2Px(getContext(), 79.0f);
-        } else if (this.backToPreRoomView.getChildCount() <= 0 || this.backToPreRoomView.getVisibility() != 0) {
+        } else if (this.backToPreRoomView.getChildCount() <= 0 || this.backToPreRoomView.getVisibility() != View.VISIBLE) {
             layoutParams.bottomMargin = (int) UIUtils.dip2Px(getContext(), 8.0f);
         } else {
             layoutParams.bottomMargin = (int) UIUtils.dip2Px(getContext(), 42.0f);

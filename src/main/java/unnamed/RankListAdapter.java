@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
@@ -116,7 +117,7 @@ public final class RankListAdapter
   public void onBindViewHolder(RankItemViewHolder rankItemViewHolder, final LiveRankInfo item)
   {
     // Rows are recycled, so the rank cell is reset on every bind.
-    rankItemViewHolder.getRankNumView().setBackgroundColor(0);
+    rankItemViewHolder.getRankNumView().setBackgroundColor(Color.TRANSPARENT);
     View itemView = rankItemViewHolder.itemView;
     final Context context = itemView.getContext();
     // With no context, nothing in the row is rebound.

@@ -253,7 +253,7 @@ public class RankListDialog extends BaseDialogFragment2 implements WeakHandler.I
                 params.setWidth((int) ScreenUtils.pxToDp(ScreenUtils.getScreenWidth()));
                 params.setShowClose(true);
                 // 80 equals Gravity.BOTTOM.
-                params.setGravity(80);
+                params.setGravity(Gravity.BOTTOM);
                 final DonationStickerDialogHelper helpDialog = ((IBrowserService) ServiceLocator2.getService(IBrowserService.class)).webViewManager().createHalfScreenWebViewDialog(params);
                 // Existing arguments are kept and only page_name is added. A new Bundle is made
                 // only when none exists.

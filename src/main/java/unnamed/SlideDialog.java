@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
+import android.view.Gravity;
 
 import androidx.annotation.Nullable;
 
@@ -37,9 +38,9 @@ public class SlideDialog extends Dialog {
             this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             if (isBottom) {
                 // 80 is Gravity.BOTTOM and 8388613 is Gravity.END.
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
             } else {
-                window.setGravity(8388613);
+                window.setGravity(Gravity.END);
             }
         }
 

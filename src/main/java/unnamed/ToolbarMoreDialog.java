@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
+import android.view.Gravity;
 
 import androidx.lifecycle.Observer;
 
@@ -79,7 +80,7 @@ public final class ToolbarMoreDialog extends BaseDialogFragment2 {
       Window window = dialog.getWindow();
       if (window != null) {
          // 80 is Gravity.BOTTOM. Full width (-1), half the screen height, transparent background.
-         window.setGravity(80);
+         window.setGravity(Gravity.BOTTOM);
          window.setLayout(-1, ScreenUtils.getScreenHeight() / 2);
          window.setBackgroundDrawable(new ColorDrawable(0));
       }

@@ -275,7 +275,7 @@ public class LiveNewPlayerController implements IPlayerController, LifecycleObse
     public final void initVideoView() {
         this.videoView = new AlphaVideoView(this.context, null);
         // -1 is MATCH_PARENT in both directions.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.videoView.setLayoutParams(layoutParams);
         this.videoView.setPlayerController(this);
         this.videoView.setVideoRenderer(new VideoRenderer(this.videoView));

@@ -210,7 +210,7 @@ public final class CommonGuideDialog extends SlideDialog implements View.OnClick
                         if (container != null) {
                             // -2 is WRAP_CONTENT for both width and height. The text is kept to
                             // one ellipsized line.
-                            container.addView(textView, container.getChildCount(), new LinearLayout.LayoutParams(-2, -2));
+                            container.addView(textView, container.getChildCount(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         }
                 }
             }

@@ -709,7 +709,7 @@ public class LiveModalDialog extends Dialog {
             topContainer.removeView(iconImage);
             // The view fills topContainer, and index 0 places it behind the container's remaining
             // children.
-            final FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, -1);
+            final FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             topContainer.removeView(fullCustomView);
             topContainer.addView(fullCustomView, 0, layoutParams2);
         } else {
@@ -751,7 +751,7 @@ public class LiveModalDialog extends Dialog {
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, LiveModalDialog.TITLE_TEXT_SIZE.floatValue());
             messageFrame.setVisibility(View.VISIBLE);
             // The width matches the parent and the height wraps the message view.
-            final FrameLayout.LayoutParams layoutParams5 = new FrameLayout.LayoutParams(-1, -2);
+            final FrameLayout.LayoutParams layoutParams5 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             messageFrame.removeView(messageView);
             messageFrame.addView(messageView, 0, layoutParams5);
         }

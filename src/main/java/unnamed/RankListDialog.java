@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -149,13 +150,13 @@ public class RankListDialog extends BaseDialogFragment2 implements WeakHandler.I
         Window window = this.getDialog().getWindow();
         if (window != null) {
             // A transparent background lets the layout draw its own.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams attrParams;
             int DIMEN_440DP;
             if (this.isPortrait) {
                 window.setGravity(Gravity.BOTTOM);
                 // Portrait: full width (-1), height wraps content (-2), pinned to the bottom.
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
                 // Landscape: a square panel of the dialog width, vertically centred at the end
                 // edge.

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.view.Gravity;
+import android.graphics.Color;
 
 import androidx.lifecycle.Observer;
 
@@ -81,8 +82,8 @@ public final class ToolbarMoreDialog extends BaseDialogFragment2 {
       if (window != null) {
          // 80 is Gravity.BOTTOM. Full width (-1), half the screen height, transparent background.
          window.setGravity(Gravity.BOTTOM);
-         window.setLayout(-1, ScreenUtils.getScreenHeight() / 2);
-         window.setBackgroundDrawable(new ColorDrawable(0));
+         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() / 2);
+         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       }
 
       return dialog;

@@ -67,7 +67,7 @@ class HourlyRankDialog : BaseDialogFragment2() {
         // dim behind it.
         window.setGravity(Gravity.BOTTOM)
         //设置宽高
-        window.setLayout(-1, getDialogHeight())
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, getDialogHeight())
         //去掉灰色前景
         val lp = window.attributes
         lp.dimAmount = 0f

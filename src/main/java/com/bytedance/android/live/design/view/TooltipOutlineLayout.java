@@ -12,6 +12,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.graphics.Color;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
@@ -129,7 +130,7 @@ public class TooltipOutlineLayout extends FrameLayout {
     public final void initShadow() {
         if (this.shadowBlurRadius > 0) {
             this.shadowPaint = new Paint(1);
-            this.shadowPaint.setColor(-16777216);
+            this.shadowPaint.setColor(Color.BLACK);
             TypedValue typedValue = new TypedValue();
             getContext().getResources().getValue(R.dimen.ttlive_tooltip_shadow_alpha, typedValue, true);
             this.shadowPaint.setAlpha((int) (255.0f * typedValue.getFloat()));

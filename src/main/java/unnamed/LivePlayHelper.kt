@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
@@ -81,8 +82,8 @@ class LivePlayHelper(private val callback: ILiveCallback?) : ILivePreviewPlayer,
         // Built once and reused, so it keeps the context of the first container.
         if (this.textureView == null) {
             val roundedTextureView = RoundedTextureView(context)
-            val layoutParams = FrameLayout.LayoutParams(-1, -1)
-            layoutParams.gravity = 17
+            val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+            layoutParams.gravity = Gravity.CENTER
             roundedTextureView.layoutParams = layoutParams
             roundedTextureView.visibility = 0
             roundedTextureView.setScaleType(3)

@@ -14,6 +14,7 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -213,7 +214,7 @@ public class HostAppImpl implements IHostApp {
          TextView textView = new TextView((Context)themeWrapper);
          textView.setText(msg);
          toast.setView(textView);
-         toast.setGravity(17, 0, 0);
+         toast.setGravity(Gravity.CENTER, 0, 0);
          toast.show();
       } else {
          Toast.makeText(context, msg, 0).show();

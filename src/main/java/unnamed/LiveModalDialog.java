@@ -939,7 +939,7 @@ public class LiveModalDialog extends Dialog {
         public Builder(Context context) {
             topBackgroundColor = 0;
             closeVisible = false;
-            contentGravity = 17;
+            contentGravity = Gravity.CENTER;
             cancelable = true;
             positiveEnabled = true;
             cornerRadius = -1;

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
@@ -60,7 +61,7 @@ class LivePlayHelper(private val callback: ILiveCallback?) : ILivePreviewPlayer,
         // which would otherwise throw.
         if (index < 0) {
             detachTextureView()
-            textureView!!.visibility = 0
+            textureView!!.visibility = View.VISIBLE
             container.addView(textureView)
         }
     }
@@ -69,7 +70,7 @@ class LivePlayHelper(private val callback: ILiveCallback?) : ILivePreviewPlayer,
         val index = parentView.indexOfChild(textureView)
         if (index < 0) {
             detachTextureView()
-            textureView!!.visibility = 0
+            textureView!!.visibility = View.VISIBLE
             parentView.addView(textureView)
         }
     }
@@ -85,7 +86,7 @@ class LivePlayHelper(private val callback: ILiveCallback?) : ILivePreviewPlayer,
             val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             layoutParams.gravity = Gravity.CENTER
             roundedTextureView.layoutParams = layoutParams
-            roundedTextureView.visibility = 0
+            roundedTextureView.visibility = View.VISIBLE
             roundedTextureView.setScaleType(3)
             val dp = DensityUtils.dpToPx(4.0F).toFloat()
             // The third radius is 0, so one corner stays square.
@@ -174,7 +175,7 @@ class LivePlayHelper(private val callback: ILiveCallback?) : ILivePreviewPlayer,
 
     private fun detachTextureView() {
         if (textureView != null) {
-            textureView!!.visibility = 8
+            textureView!!.visibility = View.GONE
             val viewParent = textureView!!.parent
             if (viewParent is ViewGroup) {
                 viewParent.removeView(textureView)

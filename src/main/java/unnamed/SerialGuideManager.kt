@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -123,8 +124,8 @@ object SerialGuideManager {
                 // The flag is stored when the animation starts, not when it ends, so an
                 // interrupted guide is still not shown again.
                 keva.storeBoolean("keva_key_show_load_more_guide", true)
-                container.addView(topTip, FrameLayout.LayoutParams(-2, -2).also {
-                    it.gravity = 1
+                container.addView(topTip, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT).also {
+                    it.gravity = Gravity.CENTER_HORIZONTAL
                     it.topMargin = UIUtils.dip2Px(ctx, 20f).toInt()
                 })
                 isGuideActive = true

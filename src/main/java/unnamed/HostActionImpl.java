@@ -35,7 +35,7 @@ public final class HostActionImpl implements IHostAction {
     @Override
     public void finishLivePlayActivity() {
         Stack<WeakReference<Activity>> stack = AppFrontBackHelper.INSTANCE.getActivities();
-        ILiveInnerService service = (ILiveInnerService) ServiceLocator2.getService(ILiveInnerService.class);
+        ILiveInnerService service = ServiceLocator2.getService(ILiveInnerService.class);
         Intrinsics.checkNotNullExpressionValue(service, "LiveInnerServiceManager.\u2026ice::class.java\n        )");
         // When the service reports no activity class, nothing is finished.
         Class livePlayActivity = service.getLivePlayActivity();

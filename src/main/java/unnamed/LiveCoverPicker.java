@@ -166,7 +166,7 @@ public class LiveCoverPicker implements View.OnClickListener {
      */
     public final User getCurrentUser2() {
         IUserCenter userCenter = null;
-        IUserService userService = (IUserService) ServiceLocator2.getService(IUserService.class);
+        IUserService userService = ServiceLocator2.getService(IUserService.class);
         if (userService != null) {
             userCenter = userService.user();
         }

@@ -255,7 +255,7 @@ public class RankListDialog extends BaseDialogFragment2 implements WeakHandler.I
                 params.setShowClose(true);
                 // 80 equals Gravity.BOTTOM.
                 params.setGravity(Gravity.BOTTOM);
-                final DonationStickerDialogHelper helpDialog = ((IBrowserService) ServiceLocator2.getService(IBrowserService.class)).webViewManager().createHalfScreenWebViewDialog(params);
+                final DonationStickerDialogHelper helpDialog = ServiceLocator2.getService(IBrowserService.class).webViewManager().createHalfScreenWebViewDialog(params);
                 // Existing arguments are kept and only page_name is added. A new Bundle is made
                 // only when none exists.
                 Bundle args = helpDialog.getArguments();

@@ -35,8 +35,8 @@ public class LiveNewGiftGuestInfoWidget extends LiveWidget implements View.OnCli
 
     public final void bindGuestInfo() {
         containerView.setVisibility(View.VISIBLE);
-        AvatarIconView avatar = (AvatarIconView) contentView.findViewById(R.id.avatar);
-        TextView name = (TextView) contentView.findViewById(R.id.to_user_name);
+        AvatarIconView avatar = contentView.findViewById(R.id.avatar);
+        TextView name = contentView.findViewById(R.id.to_user_name);
         View profile = contentView.findViewById(R.id.user_profile);
         User guest = viewModel.getGuest();
         // With no guest, the avatar and name keep their layout defaults, but both still open the

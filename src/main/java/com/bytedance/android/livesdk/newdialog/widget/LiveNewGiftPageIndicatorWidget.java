@@ -102,7 +102,7 @@ public class LiveNewGiftPageIndicatorWidget extends LiveWidget {
     }
 
     public final void bindViews() {
-        this.pageContainer = (LinearLayout) findViewById(R.id.page_point_container);
+        this.pageContainer = findViewById(R.id.page_point_container);
     }
 
     public void setViewModel(GiftViewModel viewModel) {

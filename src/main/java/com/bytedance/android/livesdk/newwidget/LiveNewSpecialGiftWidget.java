@@ -84,7 +84,7 @@ public class LiveNewSpecialGiftWidget extends LiveWidget implements IHorizontalP
   }
 
   public final void initAnimationView() {
-    animationView = (LiveNewSendGiftAnimationView) findViewById(R.id.fast_animation_view);
+    animationView = findViewById(R.id.fast_animation_view);
     animationView.setAnimationType(LiveNewSendGiftAnimationView.AnimationType.Special);
     animationView.setVisibility(View.GONE);
     animationView.setOnClickListener(view -> onSendGiftClicked(view));

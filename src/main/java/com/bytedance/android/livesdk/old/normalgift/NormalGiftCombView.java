@@ -376,7 +376,7 @@ public class NormalGiftCombView extends LinearLayout implements View.OnClickList
     }
 
     public final void findViews() {
-        comboCountView = (TextView) this.findViewById(R.id.comb_count_tv_style_aweme);
+        comboCountView = this.findViewById(R.id.comb_count_tv_style_aweme);
         // The combo count view is used without a null check, so every layout must contain it. The
         // other views may be absent.
         comboCountView.setTypeface(FontConfigurator.getInstance().getTypeface(FontWeights.weightBold), Typeface.ITALIC);
@@ -385,10 +385,10 @@ public class NormalGiftCombView extends LinearLayout implements View.OnClickList
             root.setOnClickListener(this);
         }
 
-        avatarView = (ImageView) this.findViewById(R.id.user_avatar_iv_new);
-        giftIcon = (ImageView) this.findViewById(R.id.gift_icon_iv);
-        senderNameView = (TextView) this.findViewById(R.id.sender_name);
-        giftDescView = (TextView) this.findViewById(R.id.send_gift_disc);
+        avatarView = this.findViewById(R.id.user_avatar_iv_new);
+        giftIcon = this.findViewById(R.id.gift_icon_iv);
+        senderNameView = this.findViewById(R.id.sender_name);
+        giftDescView = this.findViewById(R.id.send_gift_disc);
         avatarBoardView =  (ImageView) this.findViewById(R.id.user_avatar_board_iv);
         honorIconView =  (ImageView) this.findViewById(R.id.honor_icon_iv);
 

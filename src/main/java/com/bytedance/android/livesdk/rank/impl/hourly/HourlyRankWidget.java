@@ -63,7 +63,7 @@ public class HourlyRankWidget extends LiveRecyclableWidget implements HourlyRank
     public void onInit(@Nullable Object... objects) {
         this.presenter = new HourlyRankPresenter();
         this.contentView.setOnClickListener(this::onContentClick);
-        this.textSwitcher = (TextSwitcher) contentView.findViewById(R.id.ttlive_hourly_rank_text_switcher);
+        this.textSwitcher = contentView.findViewById(R.id.ttlive_hourly_rank_text_switcher);
     }
 
     @Override

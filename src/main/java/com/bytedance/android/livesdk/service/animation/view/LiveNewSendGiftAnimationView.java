@@ -198,10 +198,10 @@ public class LiveNewSendGiftAnimationView extends FrameLayout {
     public final void initViews() {
         View.inflate(this.context, R.layout.ttlive_base_gift_combo_view_new, this);
         this.bgView = findViewById(R.id.combo_bg);
-        this.titleView = (LiveTextView) findViewById(R.id.combo_title_1);
-        this.roundWaveView = (RoundWaveAnimationView) findViewById(R.id.combo_round_wave);
-        this.effectView = (ComboEffectAnimationView) findViewById(R.id.combo_effect);
-        this.progressView = (ComboProgressAnimationView) findViewById(R.id.combo_progress);
+        this.titleView = findViewById(R.id.combo_title_1);
+        this.roundWaveView = findViewById(R.id.combo_round_wave);
+        this.effectView = findViewById(R.id.combo_effect);
+        this.progressView = findViewById(R.id.combo_progress);
         this.titleView.setTypeface(FontConfigurator.getInstance().getTypeface(FontWeights.weightBold), Typeface.ITALIC);
     }
 

@@ -42,9 +42,9 @@ public class BottomLeftSlotWidget extends LiveRecyclableWidget implements WeakHa
 
     @Override
     public void onInit(@Nullable Object[] objects) {
-        iconView = (ImageView) findViewById(R.id.toolbar_icon_view);
-        alertTextView = (TextView) findViewById(R.id.toolbar_icon_alert_text);
-        alertImageView = (ImageView) findViewById(R.id.toolbar_icon_alert_img);
+        iconView = findViewById(R.id.toolbar_icon_view);
+        alertTextView = findViewById(R.id.toolbar_icon_alert_text);
+        alertImageView = findViewById(R.id.toolbar_icon_alert_img);
         redDotView = findViewById(R.id.toolbar_icon_reddot);
         // Starts hidden. Only the visible observer in showSlot() makes it visible.
         containerView.setVisibility(View.GONE);

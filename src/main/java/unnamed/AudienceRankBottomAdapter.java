@@ -37,7 +37,7 @@ public class AudienceRankBottomAdapter extends ItemViewBinder<AudienceRankItem, 
         public BottomViewHolder(View view) {
             super(view);
             // The text view is looked up once per view, not on every bind.
-            noMoreText = (TextView) view.findViewById(R.id.tv_no_more);
+            noMoreText = view.findViewById(R.id.tv_no_more);
         }
     }
 }

@@ -73,11 +73,11 @@ public final class CommonGuideDialog extends SlideDialog implements View.OnClick
         // Views are looked up only after the layout is set. Any of them may be missing, so every
         // use checks for null.
         this.setContentView(R.layout.ttlive_common_guide_dialog);
-        this.iconView = (HSImageView) this.findViewById(R.id.guide_icon);
-        this.titleView = (TextView) this.findViewById(R.id.guide_title);
-        this.subtitleContainer = (LinearLayout) this.findViewById(R.id.guide_subtitle_container);
-        this.buttonView = (TextView) this.findViewById(R.id.guide_button_tv);
-        this.buttonIconView = (HSImageView) this.findViewById(R.id.guide_button_iv);
+        this.iconView = this.findViewById(R.id.guide_icon);
+        this.titleView = this.findViewById(R.id.guide_title);
+        this.subtitleContainer = this.findViewById(R.id.guide_subtitle_container);
+        this.buttonView = this.findViewById(R.id.guide_button_tv);
+        this.buttonIconView = this.findViewById(R.id.guide_button_iv);
         View blankView = this.findViewById(R.id.guide_dialog_blank);
         if (blankView != null) {
             blankView.setOnClickListener(this);

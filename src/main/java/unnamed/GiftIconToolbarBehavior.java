@@ -134,7 +134,7 @@ public class GiftIconToolbarBehavior implements IToolbarBehavior {
         // Only viewers get the animation, and only while the config flag is on.
         if (LiveConfigSettingKeys.LIVE_ENABLE_GIFT_ANIM_CONFIG.getValue().isEnabled() && !isAnchor) {
             Room loadedRoom = room2;
-            this.giftIcon = (LottieAnimationView) view.findViewById(R.id.toolbar_icon);
+            this.giftIcon = view.findViewById(R.id.toolbar_icon);
             // The tip runs 20000 ms (20 s) after load and uses the room resolved here, not the
             // field.
             this.tipRunnable = () -> showDailyTip(loadedRoom);

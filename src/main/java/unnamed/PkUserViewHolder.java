@@ -48,10 +48,10 @@ public class PkUserViewHolder extends RecyclerView.ViewHolder {
      */
     public PkUserViewHolder(View itemView, PKUserAdapter.InviteListener inviteListener, int position) {
         super(itemView);
-        headView = (VHeadView) itemView.findViewById(R.id.head_view);
-        nickNameView = (TextView) itemView.findViewById(R.id.tv_nick_name);
-        badgeView = (ImageView) itemView.findViewById(R.id.iv_badge);
-        inviteButton = (Button) itemView.findViewById(R.id.bt_invite);
+        headView = itemView.findViewById(R.id.head_view);
+        nickNameView = itemView.findViewById(R.id.tv_nick_name);
+        badgeView = itemView.findViewById(R.id.iv_badge);
+        inviteButton = itemView.findViewById(R.id.bt_invite);
         audienceCountView = itemView.findViewById(R.id.ttlive_audience_number);
         this.inviteListener = inviteListener;
         this.position = position;

@@ -329,20 +329,20 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
         return toolbarSlot.redDotView;
     }
 
-    public static TextView getAlertTextView(LiveToolbarSlot adapter) {
-        return adapter.alertTextView;
+    public static TextView getAlertTextView(LiveToolbarSlot toolbarSlot) {
+        return toolbarSlot.alertTextView;
     }
 
-    public static ImageView getIconView(LiveToolbarSlot adapter) {
-        return adapter.iconView;
+    public static ImageView getIconView(LiveToolbarSlot toolbarSlot) {
+        return toolbarSlot.iconView;
     }
 
     public static void displayTooltip(LiveToolbarSlot liveToolbarSlot, String s, long l) {
         liveToolbarSlot.showTooltip(s, l);
     }
 
-    public static Context getContext(LiveToolbarSlot adapter) {
-        return adapter.context;
+    public static Context getContext(LiveToolbarSlot toolbarSlot) {
+        return toolbarSlot.context;
     }
 
     public static void positionTooltip(LiveToolbarSlot liveToolbarSlot, View view, View contentView, View viewArrow) {

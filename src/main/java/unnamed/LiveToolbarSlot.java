@@ -337,8 +337,8 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
         return toolbarSlot.iconView;
     }
 
-    public static void displayTooltip(LiveToolbarSlot liveToolbarSlot, String s, long l) {
-        liveToolbarSlot.showTooltip(s, l);
+    public static void displayTooltip(LiveToolbarSlot liveToolbarSlot, String text, long delay) {
+        liveToolbarSlot.showTooltip(text, delay);
     }
 
     public static Context getContext(LiveToolbarSlot toolbarSlot) {

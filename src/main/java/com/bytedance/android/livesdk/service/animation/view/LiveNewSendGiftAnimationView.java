@@ -174,11 +174,11 @@ public class LiveNewSendGiftAnimationView extends FrameLayout {
     public final void playPopAnimation(final Runnable runnable) {
         cancelAnimations();
         this.animatorSet = new AnimatorSet();
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.bgView, "scaleX", 1.0f, 1.1f, 1.0f);
-        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this.bgView, "scaleY", 1.0f, 1.1f, 1.0f);
-        ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(this.titleView, "scaleX", 1.0f, 1.1f, 1.0f);
-        ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(this.titleView, "scaleY", 1.0f, 1.1f, 1.0f);
-        this.animatorSet.playTogether(ofFloat, ofFloat2, ofFloat3, ofFloat4);
+        ObjectAnimator bgScaleX = ObjectAnimator.ofFloat(this.bgView, "scaleX", 1.0f, 1.1f, 1.0f);
+        ObjectAnimator bgScaleY = ObjectAnimator.ofFloat(this.bgView, "scaleY", 1.0f, 1.1f, 1.0f);
+        ObjectAnimator titleScaleX = ObjectAnimator.ofFloat(this.titleView, "scaleX", 1.0f, 1.1f, 1.0f);
+        ObjectAnimator titleScaleY = ObjectAnimator.ofFloat(this.titleView, "scaleY", 1.0f, 1.1f, 1.0f);
+        this.animatorSet.playTogether(bgScaleX, bgScaleY, titleScaleX, titleScaleY);
         this.animatorSet.setDuration(300L);
         // PathInterpolator needs API 21. Older devices keep the default interpolator.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -212,11 +212,11 @@ public class LiveNewSendGiftAnimationView extends FrameLayout {
     public final void playBounceAnimation(final Runnable runnable) {
         cancelAnimations();
         this.animatorSet = new AnimatorSet();
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.bgView, "scaleX", 1.0f, 0.95f, 1.0f);
-        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this.bgView, "scaleY", 1.0f, 0.95f, 1.0f);
-        ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(this.titleView, "scaleX", 1.0f, 0.95f, 1.0f);
-        ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(this.titleView, "scaleY", 1.0f, 0.95f, 1.0f);
-        this.animatorSet.playTogether(ofFloat, ofFloat2, ofFloat3, ofFloat4);
+        ObjectAnimator bgScaleX = ObjectAnimator.ofFloat(this.bgView, "scaleX", 1.0f, 0.95f, 1.0f);
+        ObjectAnimator bgScaleY = ObjectAnimator.ofFloat(this.bgView, "scaleY", 1.0f, 0.95f, 1.0f);
+        ObjectAnimator titleScaleX = ObjectAnimator.ofFloat(this.titleView, "scaleX", 1.0f, 0.95f, 1.0f);
+        ObjectAnimator titleScaleY = ObjectAnimator.ofFloat(this.titleView, "scaleY", 1.0f, 0.95f, 1.0f);
+        this.animatorSet.playTogether(bgScaleX, bgScaleY, titleScaleX, titleScaleY);
         this.animatorSet.setDuration(200L);
         this.animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override

@@ -656,10 +656,10 @@ public class LiveModalDialog extends Dialog {
                 this.line1.setVisibility(View.GONE);
                 this.line2.setVisibility(View.GONE);
                 this.positiveButton.setBackground(this.context.getResources().getDrawable(R.drawable.selector_highlight_button));
-                final int n2 = (int) UIUtils.dip2Px(context, LiveModalDialog.BUTTON_MARGIN_HORIZONTAL);
-                final int n3 = (int) UIUtils.dip2Px(context, LiveModalDialog.BUTTON_MARGIN_VERTICAL);
+                final int horizontalMargin = (int) UIUtils.dip2Px(context, LiveModalDialog.BUTTON_MARGIN_HORIZONTAL);
+                final int verticalMargin = (int) UIUtils.dip2Px(context, LiveModalDialog.BUTTON_MARGIN_VERTICAL);
                 final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(this.positiveButton.getLayoutParams());
-                layoutParams.setMargins(n2, n3, n2, n3);
+                layoutParams.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
                 this.positiveButton.setLayoutParams(layoutParams);
                 this.positiveButton.setTextColor(ContextCompat.getColor(this.context, R.color.white));
                 float n4;

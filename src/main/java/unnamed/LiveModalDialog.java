@@ -662,15 +662,15 @@ public class LiveModalDialog extends Dialog {
                 layoutParams.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
                 this.positiveButton.setLayoutParams(layoutParams);
                 this.positiveButton.setTextColor(ContextCompat.getColor(this.context, R.color.white));
-                float n4;
+                float bottomPadding;
                 // More bottom padding is used when fewer than three buttons are shown: 16 instead
                 // of 8.
                 if (TextUtils.isEmpty(this.negativeText) || TextUtils.isEmpty(this.neutralText)) {
-                    n4 = UIUtils.dip2Px(this.context, LiveModalDialog.BUTTON_PADDING_LARGE);
+                    bottomPadding = UIUtils.dip2Px(this.context, LiveModalDialog.BUTTON_PADDING_LARGE);
                 } else {
-                    n4 = UIUtils.dip2Px(this.context, LiveModalDialog.BUTTON_PADDING_SMALL);
+                    bottomPadding = UIUtils.dip2Px(this.context, LiveModalDialog.BUTTON_PADDING_SMALL);
                 }
-                this.buttonLayout.setPadding(0, 0, 0, (int) n4);
+                this.buttonLayout.setPadding(0, 0, 0, (int) bottomPadding);
                 this.negativeButton.setBackground(null);
                 this.neutralButton.setBackground(null);
                 ButtonStyleUtils.applyAlpha(this.negativeButton, LiveModalDialog.DISABLED_ALPHA);

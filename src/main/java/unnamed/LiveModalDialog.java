@@ -720,20 +720,20 @@ public class LiveModalDialog extends Dialog {
             } else if (topImageView != null) {
                 topContainer.setVisibility(View.GONE);
                 topFrame.setVisibility(View.VISIBLE);
-                int n5;
+                int imageWidth;
                 // A size of 0 means WRAP_CONTENT (-2). Any other size is passed through UIUtils.c.
                 if (customImageWidth == 0) {
-                    n5 = -2;
+                    imageWidth = -2;
                 } else {
-                    n5 = (int) UIUtils.dip2Px(context, customImageWidth);
+                    imageWidth = (int) UIUtils.dip2Px(context, customImageWidth);
                 }
-                int n6;
+                int imageHeight;
                 if (customImageHeight == 0) {
-                    n6 = -2;
+                    imageHeight = -2;
                 } else {
-                    n6 = (int) UIUtils.dip2Px(context, customImageHeight);
+                    imageHeight = (int) UIUtils.dip2Px(context, customImageHeight);
                 }
-                final FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(n5, n6);
+                final FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(imageWidth, imageHeight);
                 imageFrame.removeView(topImageView);
                 imageFrame.addView(topImageView, 0, layoutParams3);
                 final LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) titleView.getLayoutParams();

@@ -721,7 +721,7 @@ public class LiveModalDialog extends Dialog {
                 topContainer.setVisibility(View.GONE);
                 topFrame.setVisibility(View.VISIBLE);
                 int imageWidth;
-                // A size of 0 means WRAP_CONTENT (-2). Any other size is passed through UIUtils.c.
+                // A size of 0 means WRAP_CONTENT (-2). Any other size is passed through UIUtils.dip2Px.
                 if (customImageWidth == 0) {
                     imageWidth = -2;
                 } else {

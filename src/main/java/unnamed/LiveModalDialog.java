@@ -723,13 +723,13 @@ public class LiveModalDialog extends Dialog {
                 int imageWidth;
                 // A size of 0 means WRAP_CONTENT (-2). Any other size is passed through UIUtils.dip2Px.
                 if (customImageWidth == 0) {
-                    imageWidth = -2;
+                    imageWidth = FrameLayout.LayoutParams.WRAP_CONTENT;
                 } else {
                     imageWidth = (int) UIUtils.dip2Px(context, customImageWidth);
                 }
                 int imageHeight;
                 if (customImageHeight == 0) {
-                    imageHeight = -2;
+                    imageHeight = FrameLayout.LayoutParams.WRAP_CONTENT;
                 } else {
                     imageHeight = (int) UIUtils.dip2Px(context, customImageHeight);
                 }

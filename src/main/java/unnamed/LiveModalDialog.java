@@ -434,7 +434,7 @@ public class LiveModalDialog extends Dialog {
         if (!verticalLayout && !TextUtils.isEmpty(negativeText)) {
             // Each side-by-side button gets half of the dialog width minus the 0.5 divider, and
             // then loses HORIZONTAL_PADDING (8) on both sides. All of these values go through
-            // UIUtils.c. For example, if getDialogWidth() is W and UIUtils.c returns cw for 0.5
+            // UIUtils.dip2Px. For example, if getDialogWidth() is W and UIUtils.dip2Px returns cw for 0.5
             // and c8 for 8, the limit is (W - cw) / 2 - 2 * c8.
             final float n = (getDialogWidth() - UIUtils.dip2Px(context, 0.5f)) / 2.0f - UIUtils.dip2Px(context, LiveModalDialog.HORIZONTAL_PADDING) * 2.0f;
             // The positive label is always measured in medium weight. The negative label uses the

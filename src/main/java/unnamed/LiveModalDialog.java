@@ -436,11 +436,11 @@ public class LiveModalDialog extends Dialog {
             // then loses HORIZONTAL_PADDING (8) on both sides. All of these values go through
             // UIUtils.dip2Px. For example, if getDialogWidth() is W and UIUtils.dip2Px returns cw for 0.5
             // and c8 for 8, the limit is (W - cw) / 2 - 2 * c8.
-            final float n = (getDialogWidth() - UIUtils.dip2Px(context, 0.5f)) / 2.0f - UIUtils.dip2Px(context, LiveModalDialog.HORIZONTAL_PADDING) * 2.0f;
+            final float maxLabelWidth = (getDialogWidth() - UIUtils.dip2Px(context, 0.5f)) / 2.0f - UIUtils.dip2Px(context, LiveModalDialog.HORIZONTAL_PADDING) * 2.0f;
             // The positive label is always measured in medium weight. The negative label uses the
             // weight chosen by negativeBold. If either label is wider than its half, the buttons
             // are stacked.
-            if (measureBoldTextWidth(positiveText) > n || measureTextWidth(negativeText) > n) {
+            if (measureBoldTextWidth(positiveText) > maxLabelWidth || measureTextWidth(negativeText) > maxLabelWidth) {
                 verticalLayout = true;
                 // Clearing the neutral label makes onStart hide the neutral button and line2.
                 // After an automatic switch to the stacked layout, only the positive and negative

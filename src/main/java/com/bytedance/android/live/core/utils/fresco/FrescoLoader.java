@@ -359,7 +359,7 @@ public class FrescoLoader {
             DraweeViewUtils.d(view, draweeHolder);
         } else {
 
-            // Reload into an existing holder. j() runs before the rebuild and i() after, the same
+            // Reload into an existing holder. onDetach() runs before the rebuild and onAttach() after, the same
             // pair the listener calls on detach and attach.
             draweeHolder.onDetach();
 
@@ -505,8 +505,8 @@ public class FrescoLoader {
 
         @Override
         public void onViewAttachedToWindow(View v) {
-            // Attach and finish-temporary-detach call i(); detach and start-temporary-detach call
-            // j().
+            // Attach and finish-temporary-detach call onAttach(); detach and start-temporary-detach call
+            // onDetach().
             if (getDraweeHolder(FrescoLoader.this) != null) {
                 getDraweeHolder(FrescoLoader.this).onAttach();
             }

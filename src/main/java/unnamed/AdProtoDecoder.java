@@ -24,7 +24,7 @@ public final class AdProtoDecoder implements IProtoDecoder<AdInfo> {
         // Created before the loop so that wcList is an empty list, never null, when no tag 14 is
         // present.
         adInfo.wcList = new ArrayList<>();
-        // The value returned by c() must be passed back to d() once the loop ends, so keep the two
+        // The value returned by beginMessage() must be passed back to endMessage() once the loop ends, so keep the two
         // calls paired.
         long token = reader.beginMessage();
         while (true) {
@@ -138,7 +138,7 @@ public final class AdProtoDecoder implements IProtoDecoder<AdInfo> {
                     adInfo.ruleType = ProtoScalarTypeDecoder.decodeInt64(reader);
                     break;
                 default: 
-                    // The unknown field must still be consumed; without this the next f() call
+                    // The unknown field must still be consumed; without this the next nextTag() call
                     // would read inside its payload.
                     ProtoScalarTypeDecoder.skipUnknown(reader);
                     break;

@@ -11,7 +11,7 @@ public final class BaseMessageDecoder4 implements IProtoDecoder<ProtoMessage3> {
 
     public static ProtoMessage3 parseMessage(ProtoReader protoReader) throws Exception {
         ProtoMessage3 protoMessage3 = new ProtoMessage3();
-        // The value from c() is handed back to d() once f() returns -1.
+        // The value from beginMessage() is handed back to endMessage() once nextTag() returns -1.
         long c = protoReader.beginMessage();
         while (true) {
             // -1 ends the message. Values not listed, including 0, are skipped, so unknown fields

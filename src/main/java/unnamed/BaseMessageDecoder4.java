@@ -12,14 +12,14 @@ public final class BaseMessageDecoder4 implements IProtoDecoder<ProtoMessage3> {
     public static ProtoMessage3 parseMessage(ProtoReader protoReader) throws Exception {
         ProtoMessage3 protoMessage3 = new ProtoMessage3();
         // The value from beginMessage() is handed back to endMessage() once nextTag() returns -1.
-        long c = protoReader.beginMessage();
+        long token = protoReader.beginMessage();
         while (true) {
             // -1 ends the message. Values not listed, including 0, are skipped, so unknown fields
             // do not stop decoding.
-            int f = protoReader.nextTag();
-            switch (f) {
+            int tag = protoReader.nextTag();
+            switch (tag) {
                 case -1:
-                    protoReader.endMessage(c);
+                    protoReader.endMessage(token);
                     return protoMessage3;
                 case 0:
                 default:

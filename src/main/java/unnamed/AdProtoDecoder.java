@@ -28,12 +28,12 @@ public final class AdProtoDecoder implements IProtoDecoder<AdInfo> {
         // calls paired.
         long token = reader.beginMessage();
         while (true) {
-            int i = reader.nextTag();
+            int tag = reader.nextTag();
             // A tag of -1 ends the message and is the only way out of the loop.
-            if (i == -1) {
+            if (tag == -1) {
                 break;
             }
-            switch (i) {
+            switch (tag) {
                 case 1: 
                     long adId = ProtoScalarTypeDecoder.decodeInt64(reader);
                     adInfo.adId = adId;

@@ -11,7 +11,7 @@ public final class BaseMessageDecoder2 implements IProtoDecoder<ContentMessage> 
      */
     public static ContentMessage decodeMessage(ProtoReader reader) throws Exception {
         ContentMessage message = new ContentMessage();
-        long l = reader.beginMessage();
+        long token = reader.beginMessage();
         while (true) {
             int nextTag = reader.nextTag();
             switch (nextTag) {
@@ -25,7 +25,7 @@ public final class BaseMessageDecoder2 implements IProtoDecoder<ContentMessage> 
                     ProtoScalarTypeDecoder.skipUnknown(reader);
                     break;
                 case -1:
-                    reader.endMessage(l);
+                    reader.endMessage(token);
                     return message;
             }
         }

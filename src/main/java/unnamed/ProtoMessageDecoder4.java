@@ -9,7 +9,7 @@ public final class ProtoMessageDecoder4 implements IProtoDecoder<PauseControlMes
         PauseControlMessage.BanInfo banInfo = new PauseControlMessage.BanInfo();
         // The value from beginMessage must reach endMessage after the loop; leaving the method early
         // would skip that restore.
-        long j = protoReader.beginMessage();
+        long token = protoReader.beginMessage();
         while (true) {
             int nextTag = protoReader.nextTag();
             // A tag of -1 is the only way out of the loop.
@@ -27,7 +27,7 @@ public final class ProtoMessageDecoder4 implements IProtoDecoder<PauseControlMes
                 banInfo.violationReason = NestedMessageCodec.decodeFrom(protoReader);
             }
         }
-        protoReader.endMessage(j);
+        protoReader.endMessage(token);
         return banInfo;
     }
 

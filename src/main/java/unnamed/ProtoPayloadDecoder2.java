@@ -9,7 +9,7 @@ public final class ProtoPayloadDecoder2 implements IProtoDecoder<CountdownInfo> 
         CountdownInfo countdownInfo = new CountdownInfo();
         // The value from beginMessage must reach endMessage after the loop; returning early would leave
         // the limit in place.
-        long j = protoReader.beginMessage();
+        long token = protoReader.beginMessage();
         while (true) {
             int nextTag = protoReader.nextTag();
             // A tag of -1 is the only way out of the loop.
@@ -27,7 +27,7 @@ public final class ProtoPayloadDecoder2 implements IProtoDecoder<CountdownInfo> 
                 countdownInfo.backgroundColor = ProtoScalarTypeDecoder.decodeString(protoReader);
             }
         }
-        protoReader.endMessage(j);
+        protoReader.endMessage(token);
         return countdownInfo;
     }
 

@@ -58,14 +58,14 @@ public class GsonProvider implements LiveImplProvider.Provider<Gson> {
             }
         }
         // Gson without the response deserializers, used inside them to avoid recursion
-        GsonBuilder gsonBuilder2 = new GsonBuilder();
-        gsonBuilder2.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        GsonBuilder innerGsonBuilder = new GsonBuilder();
+        innerGsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
         if (typeAdapters != null) {
             for (Type type2: typeAdapters.keySet()) {
-                gsonBuilder2.registerTypeAdapter(type2, typeAdapters.get(type2));
+                innerGsonBuilder.registerTypeAdapter(type2, typeAdapters.get(type2));
             }
         }
-        Gson innerGson = gsonBuilder2.create();
+        Gson innerGson = innerGsonBuilder.create();
         // Wrapper deserializers go only on the outer builder. Each one parses the body through
         // innerGson.
         gsonBuilder.registerTypeAdapter(ApiResponse3.class, new BaseResponseDeserializer(innerGson));

@@ -225,10 +225,10 @@ public class LiveNewGiftPanelWidget extends Widget implements LiveNewAbsAdapter.
         // Without a prior click, the item whose id equals the user id is preselected. Page 0 is
         // published first and replaced if that item is found.
         long userId = UserIdProvider.getUserId(this.context);
-        GiftPageState pageState2 = new GiftPageState();
-        pageState2.currentPage = 0;
-        pageState2.pageCount = this.pageCount;
-        this.giftViewModel.getPageState().setValue(pageState2);
+        GiftPageState pageState = new GiftPageState();
+        pageState.currentPage = 0;
+        pageState.pageCount = this.pageCount;
+        this.giftViewModel.getPageState().setValue(pageState);
         if (this.adapter.getPositionById(userId) != -1) {
             final int jumpGiftPosition2 = (this.adapter.getPositionById(userId) / 8) * 8;
             this.recyclerView.postDelayed(new Runnable() {
@@ -238,9 +238,9 @@ public class LiveNewGiftPanelWidget extends Widget implements LiveNewAbsAdapter.
                 }
             }, 50L);
             // The same state object is set again with the found page.
-            pageState2.pageCount = this.pageCount;
-            pageState2.currentPage = this.adapter.getPositionById(userId) / 8;
-            this.giftViewModel.getPageState().setValue(pageState2);
+            pageState.pageCount = this.pageCount;
+            pageState.currentPage = this.adapter.getPositionById(userId) / 8;
+            this.giftViewModel.getPageState().setValue(pageState);
         } else {
             this.recyclerView.scrollToPosition(0);
         }

@@ -230,11 +230,11 @@ public class LiveNewGiftPanelWidget extends Widget implements LiveNewAbsAdapter.
         pageState.pageCount = this.pageCount;
         this.giftViewModel.getPageState().setValue(pageState);
         if (this.adapter.getPositionById(userId) != -1) {
-            final int jumpGiftPosition2 = (this.adapter.getPositionById(userId) / 8) * 8;
+            final int jumpGiftPosition = (this.adapter.getPositionById(userId) / 8) * 8;
             this.recyclerView.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    LiveNewGiftPanelWidget.this.scrollToIndexLater(jumpGiftPosition2 + 7);
+                    LiveNewGiftPanelWidget.this.scrollToIndexLater(jumpGiftPosition + 7);
                 }
             }, 50L);
             // The same state object is set again with the found page.

@@ -281,8 +281,8 @@ public class LiveNewGiftPanelWidget extends Widget implements LiveNewAbsAdapter.
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.setCallback(this);
         this.adapter.setSelectedId(this.targetPropId);
-        GiftPanelListWidget.GiftSSGridLayoutManager tempGiftSsGridLayoutManager2 = new GiftPanelListWidget.GiftSSGridLayoutManager(this.context, 2, 0, false);
-        this.recyclerView.setLayoutManager(tempGiftSsGridLayoutManager2);
+        GiftPanelListWidget.GiftSSGridLayoutManager gridLayoutManager = new GiftPanelListWidget.GiftSSGridLayoutManager(this.context, 2, 0, false);
+        this.recyclerView.setLayoutManager(gridLayoutManager);
         this.recyclerView.setHasFixedSize(true);
         // 16 views cover two pages of 8.
         this.recyclerView.setItemViewCacheSize(16);

@@ -239,8 +239,8 @@ public class GiftDataCenterPresenter implements Observer<KVData> {
                 break;
 
             case "landscape_comment_visible":
-                boolean visible2 = (Boolean) kvData.getData();
-                view.setLandscapeCommentVisibility(visible2);
+                boolean landscapeCommentVisible = (Boolean) kvData.getData();
+                view.setLandscapeCommentVisibility(landscapeCommentVisible);
                 break;
 
         }

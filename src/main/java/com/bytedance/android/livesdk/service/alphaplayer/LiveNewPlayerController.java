@@ -243,9 +243,9 @@ public class LiveNewPlayerController implements IPlayerController, LifecycleObse
     @Override
     public void attachAlphaView(ViewGroup viewGroup) {
         if (viewGroup != null) {
-            ViewGroup viewGroup2 = (ViewGroup) this.videoView.getParent();
-            if (viewGroup2 != null) {
-                viewGroup2.removeView(this.videoView);
+            ViewGroup currentParent = (ViewGroup) this.videoView.getParent();
+            if (currentParent != null) {
+                currentParent.removeView(this.videoView);
             }
             if (viewGroup.indexOfChild(this.videoView) == -1) {
                 viewGroup.addView(this.videoView);

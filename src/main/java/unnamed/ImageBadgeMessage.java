@@ -49,7 +49,7 @@ public class ImageBadgeMessage extends AbsTextMessage<CommentImageMessage> {
         final WeakReference viewRef = new WeakReference(textView);
         // Images are scaled as if they were made for density 3. At density 2.0 the factor is
         // 0.667, so a 90px bitmap is drawn at 60px.
-        final float f = textView.getResources().getDisplayMetrics().density / 3.0f;
+        final float scale = textView.getResources().getDisplayMetrics().density / 3.0f;
         TTLiveSDKContext.getHostService().frescoHelper().loadFirstAvailableImageBitmap(this.message.getBackground(), new IHostFrescoHelper.GetBitmapCallBack() {
 
             @Override
@@ -60,10 +60,10 @@ public class ImageBadgeMessage extends AbsTextMessage<CommentImageMessage> {
                     // passed to the callback.
                     Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                     float width = bitmap.getWidth();
-                    float f2 = width * f;
-                    float height = bitmap.getHeight() * f;
+                    float scaledWidth = width * scale;
+                    float height = bitmap.getHeight() * scale;
                     BitmapDrawable bitmapDrawable = new BitmapDrawable(((TextView) viewRef.get()).getResources(), copy);
-                    bitmapDrawable.setBounds(0, 0, (int) f2, (int) height);
+                    bitmapDrawable.setBounds(0, 0, (int) scaledWidth, (int) height);
                     CenteredImageSpan centeredImageSpan = new CenteredImageSpan(bitmapDrawable);
                     // A single placeholder character carries the image span. Since it was just
                     // appended, length is always its index.

@@ -17,10 +17,10 @@ public class CommonParamsMethod extends TerminableAction<Object, JSONObject> {
     public JSONObject invoke(@NonNull Object object, @NonNull ComponentHolder holder) throws Exception {
         JSONObject jsonObject = new JSONObject();
         Map<String, String> commonParam = ServiceLocator2.getService(INetworkService.class).getCommonParams();
-        for (String e : commonParam.keySet()) {
-            String t = commonParam.get(e);
-            if (!DeprecatedStringUtils.isBlankText(e) && !DeprecatedStringUtils.isBlankText(t)) {
-                jsonObject.put(e, t);
+        for (String key : commonParam.keySet()) {
+            String value = commonParam.get(key);
+            if (!DeprecatedStringUtils.isBlankText(key) && !DeprecatedStringUtils.isBlankText(value)) {
+                jsonObject.put(key, value);
             }
         }
         JSONObject jsonObject1 = new JSONObject();

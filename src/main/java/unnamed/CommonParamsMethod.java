@@ -23,16 +23,16 @@ public class CommonParamsMethod extends TerminableAction<Object, JSONObject> {
                 jsonObject.put(key, value);
             }
         }
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject tokenJson = new JSONObject();
         Map<String, String> param = ServiceLocator2.getService(IHostWebView.class).getHeaderMap("");
         // A null header map still yields an empty "tt_token" object. "tt_token" is written last,
         // so it replaces a common param of that name.
         if(param != null) {
             for (Map.Entry<String, String> entry : param.entrySet()) {
-                jsonObject1.put(entry.getKey(), entry.getValue());
+                tokenJson.put(entry.getKey(), entry.getValue());
             }
         }
-        jsonObject.put("tt_token", jsonObject1);
+        jsonObject.put("tt_token", tokenJson);
         return jsonObject;
     }
 }

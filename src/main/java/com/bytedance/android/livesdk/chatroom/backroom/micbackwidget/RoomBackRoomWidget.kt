@@ -43,15 +43,15 @@ class RoomBackRoomWidget : LiveRecyclableWidget() {
 
     @SuppressLint("Recycle", "CheckResult")
     override fun onLoad(args: Array<out Any>?) {
-        val animator1 = ValueAnimator.ofFloat(0f, 1f)
-        animator1.addUpdateListener {
+        val fadeInAnimator = ValueAnimator.ofFloat(0f, 1f)
+        fadeInAnimator.addUpdateListener {
             contentView?.run {
                 alpha = it.animatedValue as Float
             }
         }
         // A 150 ms fade-in from fully transparent.
-        animator1.duration = 150
-        animator1.start()
+        fadeInAnimator.duration = 150
+        fadeInAnimator.start()
         avatarView = (contentView.findViewById(R.id.back_room_anchor_avatar) as ImageView?)
         val room1 = HashMap<String, String>()
         // room_id is taken from roomsData.lastModified. If enterRoomConfig or roomsData is null,

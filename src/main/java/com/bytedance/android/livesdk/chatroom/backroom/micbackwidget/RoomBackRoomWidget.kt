@@ -53,14 +53,14 @@ class RoomBackRoomWidget : LiveRecyclableWidget() {
         fadeInAnimator.duration = 150
         fadeInAnimator.start()
         avatarView = (contentView.findViewById(R.id.back_room_anchor_avatar) as ImageView?)
-        val room1 = HashMap<String, String>()
+        val roomParams = HashMap<String, String>()
         // room_id is taken from roomsData.lastModified. If enterRoomConfig or roomsData is null,
         // toString yields the text "null".
-        room1.put("room_id", enterRoomConfig?.roomsData?.lastModified.toString())
+        roomParams.put("room_id", enterRoomConfig?.roomsData?.lastModified.toString())
 
         // The response arrives on an io thread, so the avatar load is moved to the UI thread.
         // Errors are only printed.
-        roomDisposable = ApiServices.getRoomApi().fetchRoom(room1).subscribeOn(Schedulers.io())
+        roomDisposable = ApiServices.getRoomApi().fetchRoom(roomParams).subscribeOn(Schedulers.io())
             .subscribe(Consumer {
                 room = it.data
                 context.findActivity()?.runOnUiThread { LiveImageUtils.loadImage(avatarView, room?.owner?.avatarThumb, dpToPx(23f), dpToPx(23f), R.drawable.ttlive_ic_default_head_small) }

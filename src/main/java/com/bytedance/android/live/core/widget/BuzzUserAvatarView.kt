@@ -105,7 +105,7 @@ class BuzzUserAvatarView @JvmOverloads constructor(
                 // The ring and the avatar shrink together to 93% and grow back. REVERSE makes one
                 // full cycle 1400 ms, the same length as the alpha cycle.
                 val scaleAnimator = ObjectAnimator.ofFloat(1F, 0.93F).apply {
-                    repeatCount = -1
+                    repeatCount = ValueAnimator.INFINITE
                     repeatMode = ValueAnimator.REVERSE
                     duration = 700
                     addUpdateListener {
@@ -116,7 +116,7 @@ class BuzzUserAvatarView @JvmOverloads constructor(
                     }
                 }
                 val scaleAnimator2 = ObjectAnimator.ofFloat(1F, 1.08F).apply {
-                    repeatCount = -1
+                    repeatCount = ValueAnimator.INFINITE
                     repeatMode = ValueAnimator.RESTART
                     duration = 700
                     addUpdateListener {
@@ -128,7 +128,7 @@ class BuzzUserAvatarView @JvmOverloads constructor(
                 // half, then keep it hidden for the second. The ripple scale restarts every 700
                 // ms, so its jump back to 1 falls while it is invisible.
                 val alphaAnimator = ObjectAnimator.ofFloat(1F, 0F, 0F).apply {
-                    repeatCount = -1
+                    repeatCount = ValueAnimator.INFINITE
                     repeatMode = ValueAnimator.RESTART
                     addUpdateListener {
                         findCachedView(R.id.buzzAvatarLiveRingRipple).alpha = it.animatedValue as Float

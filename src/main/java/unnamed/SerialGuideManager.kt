@@ -237,7 +237,7 @@ object SerialGuideManager {
 
                 // 0 is View.VISIBLE. The follow step is added only when the follow view is
                 // visible.
-                if (followView.visibility == 0) {
+                if (followView.visibility == View.VISIBLE) {
                     val followLayout = inflateLayout(R.layout.ttlive_follow_guide_layout, context)
                     applyButtonTheme(followLayout.findViewById<View>(R.id.follow_guide_button) as? LiveButton)
                     // This tooltip sits below the follow view, unlike the other two steps.

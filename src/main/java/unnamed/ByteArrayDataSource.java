@@ -27,10 +27,10 @@ public final class ByteArrayDataSource extends ProtoDataSourceFactory.a {
     }
 
     @Override // com.bytedance.android.tools.pbadapter.runtime.ProtoDataSourceFactory.a
-    public final byte[] readByteArray(long j) {
-        // The length is narrowed to int. If fewer than j bytes remain, arraycopy throws before
+    public final byte[] readByteArray(long length) {
+        // The length is narrowed to int. If fewer than length bytes remain, arraycopy throws before
         // position moves.
-        int i = (int) j;
+        int i = (int) length;
         byte[] bArr = new byte[i];
         System.arraycopy(this.data, this.position, bArr, 0, i);
         this.position += i;
@@ -44,17 +44,17 @@ public final class ByteArrayDataSource extends ProtoDataSourceFactory.a {
     }
 
     @Override // com.bytedance.android.tools.pbadapter.runtime.ProtoDataSourceFactory.a
-    public final String readUtf8(long j) {
-        String str = new String(this.data, this.position, (int) j, utf8Charset);
-        this.position = (int) (((long) this.position) + j);
+    public final String readUtf8(long length) {
+        String str = new String(this.data, this.position, (int) length, utf8Charset);
+        this.position = (int) (((long) this.position) + length);
         return str;
     }
 
     @Override // com.bytedance.android.tools.pbadapter.runtime.ProtoDataSourceFactory.a
-    public final void skip(long j) {
+    public final void skip(long length) {
         // There is no bound check, so position may pass data.length, after which hasAvailable
         // returns false.
-        this.position = (int) (((long) this.position) + j);
+        this.position = (int) (((long) this.position) + length);
     }
 
     @Override // com.bytedance.android.tools.pbadapter.runtime.ProtoDataSourceFactory.a

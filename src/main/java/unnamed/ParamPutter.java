@@ -17,11 +17,11 @@ public final class ParamPutter extends Lambda<Unit> implements Function2<String,
   }
 
   @Override
-  public final Unit invoke(String str, String value) {
-    Intrinsics.checkNotNullParameter(str, "key");
+  public final Unit invoke(String key, String value) {
+    Intrinsics.checkNotNullParameter(key, "key");
     // A null value is not stored and returns null. A non-null value is put and returns Unit.
     if (value != null) {
-      this.map.put(str, value);
+      this.map.put(key, value);
       return Unit.INSTANCE;
     }
     return null;

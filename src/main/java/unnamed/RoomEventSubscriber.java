@@ -15,9 +15,9 @@ public class RoomEventSubscriber extends BasePresenter<PresenterView> {
     }
 
     @Override
-    public void requestShow(boolean z) {
+    public void requestShow(boolean show) {
         Observable<ExtraBaseModel> observable;
-        if (z) {
+        if (show) {
             observable = ObservableFactory.showRequest(true);
         } else {
             observable = ObservableFactory.showRequest(false);
@@ -43,9 +43,9 @@ public class RoomEventSubscriber extends BasePresenter<PresenterView> {
     }
 
     @Override
-    public void requestHide(boolean z) {
+    public void requestHide(boolean hide) {
         Observable<ExtraBaseModel> observable;
-        if (z) {
+        if (hide) {
             observable = ObservableFactory.hideRequest(true);
         } else {
             observable = ObservableFactory.hideRequest(false);

@@ -331,7 +331,7 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
     @Override
     public void onPageScrollStateChanged(int i) {
         if (this.userInfoWidget != null) {
-            this.userInfoWidget.l();
+            this.userInfoWidget.releaseFollowPress();
         }
     }
 

@@ -90,7 +90,7 @@ public class LiveRoomUserInfoWidget extends LiveRecyclableWidget implements Obse
     /**
      * The pager under the room moved: the card's follow button gives up a press in progress.
      */
-    public void l() {
+    public void releaseFollowPress() {
         if (followLayout != null) {
             followLayout.setPressed(false);
         }

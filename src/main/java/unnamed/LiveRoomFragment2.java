@@ -329,7 +329,7 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         if (this.userInfoWidget != null) {
             this.userInfoWidget.releaseFollowPress();
         }

@@ -21,12 +21,12 @@ public class LiveRoomDetectorImpl implements ILiveRoomDetector,LivePingControlle
 
     @Override
     public void start() {
-        pingController.g();
+        pingController.start();
     }
 
     @Override
     public void stop() {
-        pingController.h();
+        pingController.stop();
     }
 
     @Override

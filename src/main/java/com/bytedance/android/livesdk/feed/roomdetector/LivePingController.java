@@ -12,7 +12,7 @@ import unnamed.CheckAliveResult;
 import unnamed.ServiceLocator;
 
 /**
- * Pings a room while started (g; h stops): every 10 s, when its listener says a check is due, it
+ * Pings a room while started (start; stop stops): every 10 s, when its listener says a check is due, it
  * asks the live server's check_alive whether the room is still live, and tells the listener when
  * the room has finished or the check failed.
  */
@@ -31,14 +31,14 @@ public class LivePingController {
         this.listener = listener;
     }
 
-    public void g() {
+    public void start() {
         if (!started) {
             started = true;
             handler.postDelayed(ping, INTERVAL_MS);
         }
     }
 
-    public void h() {
+    public void stop() {
         started = false;
         handler.removeCallbacks(ping);
         if (request != null) {
@@ -66,7 +66,7 @@ public class LivePingController {
                             }
                         }
                     }
-                    h();
+                    stop();
                     listener.onRoomFinished();
                 }, e -> listener.onPingError(-1));
     }

@@ -92,7 +92,7 @@ public class LiveRoomFragment2 extends BaseInteractionFragment implements OnMess
 
     public final boolean isNoDialogShowing() {
         // The softKeyboardUtils field is set in onCreate and must exist before this runs.
-        if (getActivity() == null || this.softKeyboardUtils.a()) {
+        if (getActivity() == null || this.softKeyboardUtils.isKeyboardShown()) {
             return false;
         }
 

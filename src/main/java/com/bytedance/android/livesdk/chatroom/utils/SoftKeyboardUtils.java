@@ -18,7 +18,7 @@ public class SoftKeyboardUtils {
      * Whether the keyboard is shown: the window's visible frame is more than a quarter shorter than
      * its root view.
      */
-    public boolean a() {
+    public boolean isKeyboardShown() {
         if (activity == null || activity.getWindow() == null) {
             return false;
         }

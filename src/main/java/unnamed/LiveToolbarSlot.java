@@ -201,9 +201,9 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
         rootView.setVisibility(View.GONE);
         // context must be a FragmentActivity, or this cast throws.
         slotController = new IconSlotController((FragmentActivity) context, this);
-        slotController.f(dataCenter);
-        slotController.e("param_room", dataCenter.get("data_room"));
-        slotController.c((FragmentActivity) context, IIconSlot.a.SLOT_LIVE_ANCHOR_TOOLBAR);
+        slotController.setDataCenter(dataCenter);
+        slotController.putParam("param_room", dataCenter.get("data_room"));
+        slotController.loadSlots((FragmentActivity) context, IIconSlot.a.SLOT_LIVE_ANCHOR_TOOLBAR);
 
         // Removed again in onUnload, so both calls must use the same lifecycleOwner.
         lifecycleOwner.getLifecycle().addObserver(slotController);//控制器监听生命周期

@@ -53,19 +53,4 @@ public class IconSlotController extends BaseSlotController<ISlotWidget<IIconSlot
             });
         }
     }
-
-    /**
-     * setDataCenter, putParam and loadSlots under their short names.
-     */
-    public void f(DataCenter dataCenter) {
-        setDataCenter(dataCenter);
-    }
-
-    public void e(String key, Object value) {
-        putParam(key, value);
-    }
-
-    public void c(FragmentActivity context, IIconSlot.IconSlotType slotType) {
-        loadSlots(context, slotType);
-    }
 }

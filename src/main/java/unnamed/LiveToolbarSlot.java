@@ -203,7 +203,7 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
         slotController = new IconSlotController((FragmentActivity) context, this);
         slotController.setDataCenter(dataCenter);
         slotController.putParam("param_room", dataCenter.get("data_room"));
-        slotController.loadSlots((FragmentActivity) context, IIconSlot.a.SLOT_LIVE_ANCHOR_TOOLBAR);
+        slotController.loadSlots((FragmentActivity) context, IIconSlot.IconSlotType.SLOT_LIVE_ANCHOR_TOOLBAR);
 
         // Removed again in onUnload, so both calls must use the same lifecycleOwner.
         lifecycleOwner.getLifecycle().addObserver(slotController);//控制器监听生命周期

@@ -18,14 +18,6 @@ public interface IIconSlot {
     }
 
     /**
-     * The slot types under their short name: the same constants as IconSlotType.
-     */
-    final class a {
-        public static final IconSlotType SLOT_LIVE_WATCHER_TOOLBAR = IconSlotType.SLOT_LIVE_WATCHER_TOOLBAR;
-        public static final IconSlotType SLOT_LIVE_ANCHOR_TOOLBAR = IconSlotType.SLOT_LIVE_ANCHOR_TOOLBAR;
-    }
-
-    /**
      * The UI that shows an icon slot. A view takes the slot's view model under either name: the one
      * it doesn't take hands the model on to the one it does.
      */

@@ -11,7 +11,7 @@ import java.util.List;
 public class RequestCollector {
     public final List<ImageRequestBuilder> builders = new ArrayList<>();
 
-    public void f(ImageRequestBuilder builder) {
+    public void add(ImageRequestBuilder builder) {
         builders.add(builder);
     }
 }

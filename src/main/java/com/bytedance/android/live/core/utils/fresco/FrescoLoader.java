@@ -187,7 +187,7 @@ public class FrescoLoader {
                 if (resizeOptions != null) {
                     builder.setResizeOptions(resizeOptions);
                 }
-                collector.f(builder);
+                collector.add(builder);
 
                 requestList.add(builder.build());
             }

@@ -23,12 +23,12 @@ public class FeedInternalServiceImpl implements IFeedInternalService {
     public IFeedDataManager feedDataManager() {
         // Each call looks the implementation up by class in FeedImplProvider. Nothing is cached
         // here.
-        return FeedImplProvider.f(IFeedDataManager.class);
+        return FeedImplProvider.provide(IFeedDataManager.class);
     }
 
     @Override
     public Gson gson() {
-        return FeedImplProvider.f(Gson.class);
+        return FeedImplProvider.provide(Gson.class);
     }
 
     @Override
@@ -39,6 +39,6 @@ public class FeedInternalServiceImpl implements IFeedInternalService {
 
     @Override
     public ILiveFeedUser user() {
-        return FeedImplProvider.f(ILiveFeedUser.class);
+        return FeedImplProvider.provide(ILiveFeedUser.class);
     }
 }

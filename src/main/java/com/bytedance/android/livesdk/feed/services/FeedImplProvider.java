@@ -9,7 +9,7 @@ public final class FeedImplProvider {
     private FeedImplProvider() {
     }
 
-    public static <T> T f(Class<T> type) {
+    public static <T> T provide(Class<T> type) {
         return LiveImplProvider.provide(type);
     }
 }

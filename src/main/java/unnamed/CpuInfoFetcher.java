@@ -18,9 +18,9 @@ public class CpuInfoFetcher implements ICpuInfoFetcher {
 
         @Override
         @NonNull
-        public LiveImplProvider.Provider.a<ICpuInfoFetcher> setup(LiveImplProvider.Provider.a<ICpuInfoFetcher> builder) {
-            builder.c(new CpuInfoFetcher());
-            builder.a();
+        public LiveImplProvider.Provider.Builder<ICpuInfoFetcher> setup(LiveImplProvider.Provider.Builder<ICpuInfoFetcher> builder) {
+            builder.setInstance(new CpuInfoFetcher());
+            builder.build();
             return builder;
         }
     }

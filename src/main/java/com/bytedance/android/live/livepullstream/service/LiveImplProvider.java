@@ -4,23 +4,23 @@ import androidx.annotation.NonNull;
 
 /**
  * The pull-stream module's implementation providers: a provider sets up its instance on a builder
- * (c sets the instance, a marks it built).
+ * (setInstance sets the instance, build marks it built).
  */
 public class LiveImplProvider {
 
     public interface Provider<T> {
         @NonNull
-        a<T> setup(a<T> builder);
+        Builder<T> setup(Builder<T> builder);
 
-        final class a<T> {
+        final class Builder<T> {
             public T instance;
             public boolean built;
 
-            public void c(T instance) {
+            public void setInstance(T instance) {
                 this.instance = instance;
             }
 
-            public void a() {
+            public void build() {
                 built = true;
             }
         }

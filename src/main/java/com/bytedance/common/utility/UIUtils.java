@@ -37,13 +37,6 @@ public class UIUtils {
     }
 
     /**
-     * statusBarHeight under the obfuscated name the serial guide calls.
-     */
-    public static int l(Context context) {
-        return statusBarHeight(context);
-    }
-
-    /**
      * Sets the visibility only when it differs, so an unchanged view is not laid out again.
      */
     public static void setViewVisibility(View view, int visibility) {

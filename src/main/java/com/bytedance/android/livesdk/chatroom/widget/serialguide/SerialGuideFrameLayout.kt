@@ -81,7 +81,7 @@ class SerialGuideFrameLayout constructor(
             val childH = child.measuredHeight
             // Only applied when not full screen. onDraw passes the same value to GuideDrawer, so
             // the child and the cutout stay aligned.
-            val notch = if (config.isFullScreen) 0 else UIUtils.l(context)
+            val notch = if (config.isFullScreen) 0 else UIUtils.statusBarHeight(context)
 
             // Children with no step, or no visible target, stay at 0,0.
             var l = 0
@@ -306,12 +306,12 @@ class SerialGuideFrameLayout constructor(
                 canvas,
                 cutoutPaint!!,
                 step.cutoutRadius,
-                if (config.isFullScreen) 0 else UIUtils.l(context)
+                if (config.isFullScreen) 0 else UIUtils.statusBarHeight(context)
             )
             strokePaint?.let {
                 GuideDrawer.drawStroke(
                     step, canvas, it, cutoutPath!!, step.stroke!!.cornerRadius,
-                    if (config.isFullScreen) 0 else UIUtils.l(context)
+                    if (config.isFullScreen) 0 else UIUtils.statusBarHeight(context)
                 )
             }
         }

@@ -186,7 +186,7 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
         contentView.getLocationOnScreen(popLoc);
 
         final int offsetX = targetLoc[0] - popLoc[0] + view.getWidth() / 2 - viewArrow.getWidth() / 2;//位置计算
-        UIUtils.v(viewArrow, offsetX, -3, -3, -3);//调整位置
+        UIUtils.updateLayoutMargin(viewArrow, offsetX, -3, -3, -3);//调整位置
     }
 
     @Override

@@ -58,13 +58,6 @@ public class UIUtils {
     }
 
     /**
-     * updateLayoutMargin under the obfuscated name the split-screen widget calls.
-     */
-    public static void v(View view, int left, int top, int right, int bottom) {
-        updateLayoutMargin(view, left, top, right, bottom);
-    }
-
-    /**
      * Sets the view's width and height (its layout params' own); -3 keeps one as it is.
      */
     public static void u(View view, int width, int height) {

@@ -179,7 +179,7 @@ public class SplitScreenWidget extends LiveRecyclableWidget {
                         ));
                 animator.addUpdateListener(animation -> {
                     int value = (int) animation.getAnimatedValue();
-                    UIUtils.v(contentView,
+                    UIUtils.updateLayoutMargin(contentView,
                             -3,
                             -3,
                             value,
@@ -194,7 +194,7 @@ public class SplitScreenWidget extends LiveRecyclableWidget {
                         publicScreenAreaWidth);
                 publicScreenArea.setVisibility(visible ? View.VISIBLE : View.GONE);
 
-                UIUtils.v(contentView,
+                UIUtils.updateLayoutMargin(contentView,
                         -3,
                         -3,
                         visible ? publicScreenAreaWidth : 0,

@@ -60,7 +60,7 @@ public class UIUtils {
     /**
      * Sets the view's width and height (its layout params' own); -3 keeps one as it is.
      */
-    public static void u(View view, int width, int height) {
+    public static void updateLayout(View view, int width, int height) {
         if (view != null && view.getLayoutParams() != null) {
             ViewGroup.LayoutParams params = view.getLayoutParams();
             params.width = width == -3 ? params.width : width;

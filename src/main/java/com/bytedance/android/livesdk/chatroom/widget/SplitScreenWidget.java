@@ -79,11 +79,11 @@ public class SplitScreenWidget extends LiveRecyclableWidget {
                 && SplitManager.isSplitEnabled(dataCenter)) {
             // Keyboard hidden: restore the default public screen width and a full-size input area.
             if (!event.visible) {
-                UIUtils.u(splitManager.getPublicScreenArea(),
+                UIUtils.updateLayout(splitManager.getPublicScreenArea(),
                         ScreenUtils.getDimension2(R.dimen.ttlive_landscape_spilt_public_screen_area_width),
                         ViewGroup.LayoutParams.MATCH_PARENT
                 );
-                UIUtils.u(splitManager.getInputArea(),
+                UIUtils.updateLayout(splitManager.getInputArea(),
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
                 );
@@ -116,19 +116,19 @@ public class SplitScreenWidget extends LiveRecyclableWidget {
                                 -= ScreenUtils.getStatusBarHeight();
                     }
 
-                    UIUtils.u(splitManager.getPublicScreenArea(),
+                    UIUtils.updateLayout(splitManager.getPublicScreenArea(),
                             publicScreenAreaWidth,
                             ViewGroup.LayoutParams.MATCH_PARENT
                     );
                 } else {
-                    UIUtils.u(splitManager.getPublicScreenArea(),
+                    UIUtils.updateLayout(splitManager.getPublicScreenArea(),
                             ScreenUtils.getDimension2(R.dimen.ttlive_landscape_spilt_public_screen_area_non_video_size_width),
                             ViewGroup.LayoutParams.MATCH_PARENT
                     );
                 }
 
                 // The input area fills the video-area height minus 24 dp.
-                UIUtils.u(splitManager.getInputArea(),
+                UIUtils.updateLayout(splitManager.getInputArea(),
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         videoAreaHeight - ScreenUtils.dpToPx(24.0F)
                 );

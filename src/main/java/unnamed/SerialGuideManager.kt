@@ -282,7 +282,7 @@ object SerialGuideManager {
             }
             val items: MutableList<GuideItem> = LinkedList()
             val diggLayout = inflateLayout(R.layout.ttlive_digg_guide_layout, context)
-            UIUtils.r(
+            UIUtils.setTopMargin(
                 diggLayout.findViewById<LottieAnimationView>(R.id.digg_guide_anim),
                 UIUtils.n(context, UIUtils.getScreenHeight(context) / 3)
             )

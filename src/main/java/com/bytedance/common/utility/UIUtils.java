@@ -72,7 +72,7 @@ public class UIUtils {
     /**
      * Sets the view's top margin (its layout params must be margin ones).
      */
-    public static void r(View view, int topMargin) {
+    public static void setTopMargin(View view, int topMargin) {
         if (view != null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin = topMargin;
             view.requestLayout();

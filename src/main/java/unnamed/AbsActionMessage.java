@@ -14,7 +14,7 @@ public abstract class AbsActionMessage<T extends BaseMessage> extends AbsTextMes
     }
 
     /** The icon's image, or null. */
-    public abstract ImageModel K();
+    public abstract ImageModel getIconImage();
 
     /** The icon's image resource, or 0. */
     public abstract int H();

@@ -53,10 +53,10 @@ public class ActionMessageView extends LinearLayout {
             return;
         }
         AbsActionMessage<?> message = (AbsActionMessage<?>) def;
-        // Icon precedence: the image from K() first. Otherwise H() is used as an image resource
+        // Icon precedence: the image from getIconImage() first. Otherwise H() is used as an image resource
         // when positive. Otherwise G() is set as the background.
-        if (message.K() != null) {
-            LiveImageUtils.loadResizedImage(icon, message.K(), icon.getWidth(), icon.getHeight());
+        if (message.getIconImage() != null) {
+            LiveImageUtils.loadResizedImage(icon, message.getIconImage(), icon.getWidth(), icon.getHeight());
         } else {
             if (message.H() > 0) {
                 icon.setImageResource(message.H());

@@ -17,7 +17,7 @@ public abstract class AbsActionMessage<T extends BaseMessage> extends AbsTextMes
     public abstract ImageModel getIconImage();
 
     /** The icon's image resource, or 0. */
-    public abstract int H();
+    public abstract int getIconResId();
 
     /** The icon's background resource. */
     public abstract int G();

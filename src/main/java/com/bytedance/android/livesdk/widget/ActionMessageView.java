@@ -53,13 +53,13 @@ public class ActionMessageView extends LinearLayout {
             return;
         }
         AbsActionMessage<?> message = (AbsActionMessage<?>) def;
-        // Icon precedence: the image from getIconImage() first. Otherwise H() is used as an image resource
+        // Icon precedence: the image from getIconImage() first. Otherwise getIconResId() is used as an image resource
         // when positive. Otherwise G() is set as the background.
         if (message.getIconImage() != null) {
             LiveImageUtils.loadResizedImage(icon, message.getIconImage(), icon.getWidth(), icon.getHeight());
         } else {
-            if (message.H() > 0) {
-                icon.setImageResource(message.H());
+            if (message.getIconResId() > 0) {
+                icon.setImageResource(message.getIconResId());
             } else {
                 icon.setBackgroundResource(message.G());
             }

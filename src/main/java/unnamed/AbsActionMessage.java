@@ -20,7 +20,7 @@ public abstract class AbsActionMessage<T extends BaseMessage> extends AbsTextMes
     public abstract int getIconResId();
 
     /** The icon's background resource. */
-    public abstract int G();
+    public abstract int getIconBackgroundResId();
 
     /** The text. */
     public abstract String k();

@@ -54,14 +54,14 @@ public class ActionMessageView extends LinearLayout {
         }
         AbsActionMessage<?> message = (AbsActionMessage<?>) def;
         // Icon precedence: the image from getIconImage() first. Otherwise getIconResId() is used as an image resource
-        // when positive. Otherwise G() is set as the background.
+        // when positive. Otherwise getIconBackgroundResId() is set as the background.
         if (message.getIconImage() != null) {
             LiveImageUtils.loadResizedImage(icon, message.getIconImage(), icon.getWidth(), icon.getHeight());
         } else {
             if (message.getIconResId() > 0) {
                 icon.setImageResource(message.getIconResId());
             } else {
-                icon.setBackgroundResource(message.G());
+                icon.setBackgroundResource(message.getIconBackgroundResId());
             }
         }
         if (!TextUtils.isEmpty(message.k())) {

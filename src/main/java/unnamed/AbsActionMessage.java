@@ -23,7 +23,7 @@ public abstract class AbsActionMessage<T extends BaseMessage> extends AbsTextMes
     public abstract int getIconBackgroundResId();
 
     /** The text. */
-    public abstract String k();
+    public abstract String getText();
 
     /** The notice background's colour, as "#rrggbb", or empty. */
     public abstract String F();

@@ -64,8 +64,8 @@ public class ActionMessageView extends LinearLayout {
                 icon.setBackgroundResource(message.getIconBackgroundResId());
             }
         }
-        if (!TextUtils.isEmpty(message.k())) {
-            contentView.setText(message.k());
+        if (!TextUtils.isEmpty(message.getText())) {
+            contentView.setText(message.getText());
         } else {
             // Cleared explicitly so a reused view never shows the previous message's text.
             contentView.setText("");

@@ -26,5 +26,5 @@ public abstract class AbsActionMessage<T extends BaseMessage> extends AbsTextMes
     public abstract String getText();
 
     /** The notice background's colour, as "#rrggbb", or empty. */
-    public abstract String F();
+    public abstract String getNoticeColor();
 }

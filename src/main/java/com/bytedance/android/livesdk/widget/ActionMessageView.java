@@ -71,12 +71,12 @@ public class ActionMessageView extends LinearLayout {
             contentView.setText("");
         }
 
-        if (!TextUtils.isEmpty(message.F())) {
+        if (!TextUtils.isEmpty(message.getNoticeColor())) {
             // A malformed colour string, or a background that is not a GradientDrawable, is
             // logged. The background keeps its previous colour.
             try {
                 GradientDrawable drawable = (GradientDrawable) notifyContentView.getBackground();
-                drawable.setColor(Color.parseColor(message.F()));
+                drawable.setColor(Color.parseColor(message.getNoticeColor()));
             } catch (Exception e) {
                 AppLogger.error(TAG, e.toString());
             }

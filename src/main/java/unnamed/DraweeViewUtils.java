@@ -12,7 +12,7 @@ import java.util.WeakHashMap;
 public class DraweeViewUtils {
     private static final Map<View, Object> HOLDERS = new WeakHashMap<>();
 
-    public static Object a(View view) {
+    public static Object getHolder(View view) {
         synchronized (HOLDERS) {
             return HOLDERS.get(view);
         }

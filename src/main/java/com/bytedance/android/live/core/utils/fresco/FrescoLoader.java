@@ -274,7 +274,7 @@ public class FrescoLoader {
         // Reuses a holder already stored on the view, so loading into the same view again goes
         // through the else branch below.
         if (draweeHolder == null) {
-            Object holder = DraweeViewUtils.a(view);
+            Object holder = DraweeViewUtils.getHolder(view);
             if (holder instanceof DraweeHolder) {
                 this.draweeHolder = (DraweeHolder) holder;
             }

@@ -18,7 +18,7 @@ public class DraweeViewUtils {
         }
     }
 
-    public static void d(View view, Object holder) {
+    public static void setHolder(View view, Object holder) {
         synchronized (HOLDERS) {
             HOLDERS.put(view, holder);
         }

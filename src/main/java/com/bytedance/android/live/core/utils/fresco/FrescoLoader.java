@@ -356,7 +356,7 @@ public class FrescoLoader {
             // A view holds a single OnTouchListener, so this replaces any listener set earlier.
             view.setOnTouchListener(attachListener);
 
-            DraweeViewUtils.d(view, draweeHolder);
+            DraweeViewUtils.setHolder(view, draweeHolder);
         } else {
 
             // Reload into an existing holder. onDetach() runs before the rebuild and onAttach() after, the same

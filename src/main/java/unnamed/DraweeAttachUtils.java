@@ -7,7 +7,7 @@ import android.view.View;
  * told at once if the view is already attached.
  */
 public class DraweeAttachUtils {
-    public static void a(View view, View.OnAttachStateChangeListener listener) {
+    public static void attach(View view, View.OnAttachStateChangeListener listener) {
         if (view.isAttachedToWindow()) {
             listener.onViewAttachedToWindow(view);
         }

@@ -338,7 +338,7 @@ public class FrescoLoader {
             draweeHolder.setController(controller);
 
             if (useViewHelper) {
-                DraweeAttachUtils.a(view, attachListener);
+                DraweeAttachUtils.attach(view, attachListener);
             } else {
 
                 if (view instanceof TemporaryDetachListener) {

@@ -10,7 +10,7 @@ public class AlogLibLoader implements ILibLoader
 	{
 		try
         {
-            Librarian.c("alog", Logger3.b.b());
+            Librarian.c("alog", Logger3.host.getContext());
         }
         catch (Throwable lt)
         {

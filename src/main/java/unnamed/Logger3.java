@@ -13,12 +13,12 @@ public final class Logger3 {
     public static AlogConfig alogConfig;
 
     /**
-     * The ALog setup's host, as the ALog library loader reads it (b.b()): the app's context.
+     * The ALog setup's host, as the ALog library loader reads it (host.getContext()): the app's context.
      */
-    public static final Host b = new Host();
+    public static final Host host = new Host();
 
     public static final class Host {
-        public android.content.Context b() {
+        public android.content.Context getContext() {
             return AppContextHolder.getInstance().getContext();
         }
     }

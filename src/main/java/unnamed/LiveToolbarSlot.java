@@ -28,7 +28,7 @@ import com.bytedance.ies.sdk.widgets.DataCenter;
 
 /**
  * Toolbar slot view tied to an IconSlotController. It shows an icon, one of three alert kinds and
- * an optional tooltip, all driven by LiveData from IIconSlot.b.
+ * an optional tooltip, all driven by LiveData from IIconSlot.IconSlotData.
  */
 public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
 
@@ -197,7 +197,7 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
         alertImageView = view.findViewById(R.id.toolbar_icon_alert_img);//通知图标
         redDotView = view.findViewById(R.id.toolbar_icon_reddot);//红点
 
-        // Stays hidden until slotData.a reports TRUE in showSlot.
+        // Stays hidden until slotData.visible reports TRUE in showSlot.
         rootView.setVisibility(View.GONE);
         // context must be a FragmentActivity, or this cast throws.
         slotController = new IconSlotController((FragmentActivity) context, this);
@@ -224,7 +224,7 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
     }
 
     @Override
-    public void showSlot(final IIconSlot slot, final IIconSlot.b slotData) {
+    public void showSlot(final IIconSlot slot, final IIconSlot.IconSlotData slotData) {
         // Does nothing before onLoad has set rootView.
         if (slotData == null || rootView == null) {
             return;
@@ -232,7 +232,7 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
 
         // TRUE shows the slot; FALSE or null hides it, whatever the parameter name suggests. All
         // observers here are bound to lifecycleOwner.
-        slotData.a.observe(lifecycleOwner, new Observer<Boolean>() {
+        slotData.visible.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean disable) {
 
@@ -242,7 +242,7 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
         // Alert priority is image, then text, then red dot, and a non-null image hides the other
         // two. Clearing the image hides every alert; text or dot come back only when their own
         // value next changes.
-        slotData.e.observe(lifecycleOwner, new Observer<Drawable>() {
+        slotData.alertIcon.observe(lifecycleOwner, new Observer<Drawable>() {
             @Override
             public void onChanged(@Nullable Drawable drawable) {
                 hideAlertViewsOf(LiveToolbarSlot.this);
@@ -250,7 +250,7 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
                 getAlertImageView(LiveToolbarSlot.this).setImageDrawable(drawable);
             }
         });
-        slotData.c.observe(lifecycleOwner, new Observer<Boolean>() {
+        slotData.showRedDot.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isShowRedDotView) {
                 // Null counts as false.
@@ -258,38 +258,38 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
                     isShowRedDotView = false;
                 }
                 // The dot shows only when there is neither an alert image nor alert text.
-                if (slotData.e.getValue() == null && TextUtils.isEmpty(slotData.b.getValue())) {
+                if (slotData.alertIcon.getValue() == null && TextUtils.isEmpty(slotData.alertText.getValue())) {
                     hideAlertViewsOf(LiveToolbarSlot.this);
                     getRedDotView(LiveToolbarSlot.this).setVisibility(isShowRedDotView ? View.VISIBLE : View.GONE);
                 }
 
             }
         });
-        slotData.b.observe(lifecycleOwner, new Observer<String>() {
+        slotData.alertText.observe(lifecycleOwner, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String alertString) {
-                if (slotData.e.getValue() == null) {
+                if (slotData.alertIcon.getValue() == null) {
                     hideAlertViewsOf(LiveToolbarSlot.this);
                     getAlertTextView(LiveToolbarSlot.this).setVisibility(TextUtils.isEmpty(alertString) ? View.GONE : View.VISIBLE);
                     getAlertTextView(LiveToolbarSlot.this).setText(alertString);
                 }
             }
         });
-        slotData.d.observe(lifecycleOwner, new Observer<Drawable>() {
+        slotData.icon.observe(lifecycleOwner, new Observer<Drawable>() {
             @Override
             public void onChanged(@Nullable Drawable icon) {
                 getIconView(LiveToolbarSlot.this).setImageDrawable(icon);
             }
         });
-        slotData.g.observe(lifecycleOwner, new Observer<String>() {
+        slotData.tooltipText.observe(lifecycleOwner, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String text) {
                 // Tooltips appear only while the slot is visible.
-                if (!Boolean.TRUE.equals(slotData.a.getValue())) {
+                if (!Boolean.TRUE.equals(slotData.visible.getValue())) {
                     return;
                 }
 
-                displayTooltip(LiveToolbarSlot.this, text, slotData.h);
+                displayTooltip(LiveToolbarSlot.this, text, slotData.tooltipDuration);
 
             }
         });
@@ -298,13 +298,13 @@ public class LiveToolbarSlot implements IToolbarBehavior ,IIconSlot.IView{
             @Override
             public void onClick(View view) {
                 // A listener set on the slot takes precedence. Otherwise a non-empty scheme is
-                // opened with slotData.f; failing both, the click does nothing.
+                // opened with slotData.schemeTitle; failing both, the click does nothing.
                 View.OnClickListener onClickListener = slot.getOnClickListener();
                 if (onClickListener != null) {
                     onClickListener.onClick(getRootView(LiveToolbarSlot.this));
                 } else if (!TextUtils.isEmpty(slot.getScheme())) {
                     TTLiveSDK.hostService().action_2()
-                            .openLiveBrowser(slot.getScheme(), slotData.f.getValue(), getContext(LiveToolbarSlot.this));
+                            .openLiveBrowser(slot.getScheme(), slotData.schemeTitle.getValue(), getContext(LiveToolbarSlot.this));
                 }
             }
         });

@@ -23,35 +23,30 @@ public interface IIconSlot {
      */
     interface IView {
         default void showSlot(IIconSlot slot, IconSlotViewModel viewModel) {
-            showSlot(slot, (b) viewModel);
+            showSlot(slot, (IconSlotData) viewModel);
         }
 
-        default void showSlot(IIconSlot slot, b viewModel) {
+        default void showSlot(IIconSlot slot, IconSlotData viewModel) {
         }
     }
 
     /**
-     * An icon slot's view model under its short names: a visible, b alert text, c red dot, d icon,
-     * e alert icon, f the title of the page the slot's scheme opens, g a tooltip's text and h how
-     * long the tooltip stays (ms).
+     * An icon slot's view model: whether it is visible, its alert text, red dot, icon and alert
+     * icon, the title of the page the slot's scheme opens, a tooltip's text and how long the
+     * tooltip stays (ms).
      */
-    class b extends ViewModel {
-        public final MutableLiveData<Boolean> a = new MutableLiveData<>();
-        public final MutableLiveData<String> b = new MutableLiveData<>();
-        public final MutableLiveData<Boolean> c = new MutableLiveData<>();
-        public final MutableLiveData<Drawable> d = new MutableLiveData<>();
-        public final MutableLiveData<Drawable> e = new MutableLiveData<>();
-        public final MutableLiveData<String> f = new MutableLiveData<>();
-        public final MutableLiveData<String> g = new MutableLiveData<>();
-        public long h;
+    class IconSlotData extends ViewModel {
+        public final MutableLiveData<Boolean> visible = new MutableLiveData<>();
+        public final MutableLiveData<String> alertText = new MutableLiveData<>();
+        public final MutableLiveData<Boolean> showRedDot = new MutableLiveData<>();
+        public final MutableLiveData<Drawable> icon = new MutableLiveData<>();
+        public final MutableLiveData<Drawable> alertIcon = new MutableLiveData<>();
+        public final MutableLiveData<String> schemeTitle = new MutableLiveData<>();
+        public final MutableLiveData<String> tooltipText = new MutableLiveData<>();
+        public long tooltipDuration;
     }
 
-    class IconSlotViewModel extends b {
-        public final MutableLiveData<Boolean> visible = a;
-        public final MutableLiveData<String> alertText = b;
-        public final MutableLiveData<Boolean> showRedDot = c;
-        public final MutableLiveData<Drawable> icon = d;
-        public final MutableLiveData<Drawable> alertIcon = e;
+    class IconSlotViewModel extends IconSlotData {
 
         public void hide(LifecycleOwner owner) {
             // This owner's observers are removed before false is set, so they never receive the

@@ -284,7 +284,7 @@ object SerialGuideManager {
             val diggLayout = inflateLayout(R.layout.ttlive_digg_guide_layout, context)
             UIUtils.setTopMargin(
                 diggLayout.findViewById<LottieAnimationView>(R.id.digg_guide_anim),
-                UIUtils.n(context, UIUtils.getScreenHeight(context) / 3)
+                UIUtils.toWindowY(context, UIUtils.getScreenHeight(context) / 3)
             )
             // The animation starts 500ms after layout and the text fades in 1800ms later, which is
             // 2300ms in total.

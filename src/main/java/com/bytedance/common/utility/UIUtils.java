@@ -82,7 +82,7 @@ public class UIUtils {
     /**
      * A y position on the screen as a y position in a window that starts below the status bar.
      */
-    public static int n(Context context, int screenY) {
+    public static int toWindowY(Context context, int screenY) {
         return screenY - statusBarHeight(context);
     }
 

@@ -73,7 +73,7 @@ public class LiveNewPlayerController implements IPlayerController, LifecycleObse
      * Does not touch state here. It posts code 2 so the prepared handling runs on the play thread.
      */
     public IMediaPlayer.OnPreparedListener<BaseMediaPlayer<BaseMediaPlayer>> onPreparedListener = iMediaPlayer -> LiveNewPlayerController.this.onPrepared(iMediaPlayer);
-    public IMediaPlayer.OnErrorListener<BaseMediaPlayer<BaseMediaPlayer>> onErrorListener = (iMediaPlayer, i, i1, s) -> LiveNewPlayerController.this.onError(iMediaPlayer, i, i1, s);
+    public IMediaPlayer.OnErrorListener<BaseMediaPlayer<BaseMediaPlayer>> onErrorListener = (iMediaPlayer, what, extra, info) -> LiveNewPlayerController.this.onError(iMediaPlayer, what, extra, info);
 
     private void endVideoAction() {
         AlphaPlayerAction alphaPlayerAction = this.videoAction;

@@ -144,17 +144,17 @@ public final class LiveReportTracker {
      * info or any other status gives "0".
      */
     public final String getFansStatus(Room room) {
-        String str = "0";
+        String fansStatus = "0";
         User owner = room.getOwner();
         if (owner != null) {
             FollowInfo followInfo = owner.getFollowInfo();
             if (followInfo != null) {
                 Long l = followInfo.getFollowStatus() == 1 ? Long.valueOf(1) : followInfo.getFollowStatus() == 2 ? Long.valueOf(1) : 0;
                 if (l.longValue() > 0) {
-                    str = "1";
+                    fansStatus = "1";
                 }
             }
         }
-        return str;
+        return fansStatus;
     }
 }

@@ -391,12 +391,12 @@ public class LiveNewGiftPanelWidget extends Widget implements LiveNewAbsAdapter.
         // Blank values are logged as null.
         String enterFromMerge = !DeprecatedStringUtils.isBlankText(TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterFromMerge()) ? TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterFromMerge() : null;
         String enterMethod = !DeprecatedStringUtils.isBlankText(TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterMethod()) ? TTLiveSDK.getLiveService().getLiveOntologyRecord().getEnterMethod() : null;
-        String str = null;
+        String requestId = null;
         ILiveLogFilter logFilter = LiveLogFilterManager.getInstance().getFilter(Room.class);
         if (logFilter != null && (logFilter instanceof RequestIdLogFilter)) {
             RequestIdLogFilter requestFilter = (RequestIdLogFilter) logFilter;
             if (requestFilter.getMap().containsKey("request_id")) {
-                str = requestFilter.getMap().get("request_id");
+                requestId = requestFilter.getMap().get("request_id");
             }
         }
         EventBuilder eventBuilder = EventBuilder.Companion.create("live_gift_page_show");
@@ -405,7 +405,7 @@ public class LiveNewGiftPanelWidget extends Widget implements LiveNewAbsAdapter.
         eventBuilder.putString("enter_method", enterMethod);
         eventBuilder.putString("anchor_id", String.valueOf(this.room.getOwnerUserId()));
         eventBuilder.putString("room_id", String.valueOf(this.room.getId()));
-        eventBuilder.putString("request_id", str);
+        eventBuilder.putString("request_id", requestId);
         eventBuilder.putString("position", this.dataCenter.get("cmd_show_gift_info", ""));
         eventBuilder.putString("gift_page", String.valueOf(index));
         eventBuilder.sendAsync();

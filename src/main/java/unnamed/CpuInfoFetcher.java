@@ -54,9 +54,9 @@ public class CpuInfoFetcher implements ICpuInfoFetcher {
         if (this.listenerRef != null) {
             OnCpuInfoFetchListener li = listenerRef.get();
             if (li != null) {
-                String str = cpuInfo;
-                if (str != null) {
-                    li.onCpuInfoFetched(str);
+                String info = cpuInfo;
+                if (info != null) {
+                    li.onCpuInfoFetched(info);
                 }
             }
         }
@@ -74,9 +74,9 @@ public class CpuInfoFetcher implements ICpuInfoFetcher {
     public String get() {
         // Memory first, then the stored copy; returns null when neither exists or no context is
         // available.
-        String str = cpuInfo;
-        if (str != null) {
-            return str;
+        String info = cpuInfo;
+        if (info != null) {
+            return info;
         }
         Context ctx = ServiceLocator2.getService(IHostContext.class).context();
         if (ctx != null) {

@@ -96,7 +96,7 @@ public class MarqueeSwitcher extends TextSwitcher {
                     // The outgoing child is moved back below, ready to enter next time. The
                     // marquee passes to the incoming child.
                     outView.setTranslationY((float) MarqueeSwitcher.this.getHeight());
-                    outView.setEllipsize((TextUtils.TruncateAt) null);
+                    outView.setEllipsize(null);
                     outView.stopMarquee();
                     inView.setTranslationY(0.0F);
                     inView.setEllipsize(TextUtils.TruncateAt.MARQUEE);

@@ -79,17 +79,17 @@ public class GiftIconToolbarBehavior implements IToolbarBehavior {
                 requestId = requestIdLogFilter.getMap().get("request_id");
             }
         }
-        EventBuilder b = EventBuilder.Companion.create("live_gift_icon_click");
-        b.withoutPrefix();
-        b.putString("enter_from_merge", enterFromMerge);
-        b.putString("enter_method", enterMethod);
-        b.putString("anchor_id", String.valueOf(room.getOwnerUserId()));
-        b.putString("room_id", String.valueOf(room.getId()));
-        b.putString("request_id", requestId);
+        EventBuilder event = EventBuilder.Companion.create("live_gift_icon_click");
+        event.withoutPrefix();
+        event.putString("enter_from_merge", enterFromMerge);
+        event.putString("enter_method", enterMethod);
+        event.putString("anchor_id", String.valueOf(room.getOwnerUserId()));
+        event.putString("room_id", String.valueOf(room.getId()));
+        event.putString("request_id", requestId);
         // This runs before onClick stores "gift_icon", so the position holds the value from before
         // this click ("" if none was set).
-        b.putString("position", this.dataCenter.get("cmd_show_gift_info", ""));
-        b.sendAsync();
+        event.putString("position", this.dataCenter.get("cmd_show_gift_info", ""));
+        event.sendAsync();
     }
 
     public final void openGiftPanel() {

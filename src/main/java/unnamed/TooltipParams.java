@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.view.Gravity;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
@@ -43,7 +44,7 @@ public class TooltipParams {
         public boolean maxWidthSet;
         @Nullable
         public OnTooltipShowListener onTooltipShowListener;
-        public int gravity = 48;
+        public int gravity = Gravity.TOP;
         @Nullable
         public OnTooltipDismissListener onTooltipDismissListener;
         public int radius;

@@ -134,7 +134,15 @@ class CategoryFeedTest {
             val position = feed.viewModel.adapter.items.indexOf(item)
             feed.recyclerView.scrollToPosition(position)
             shadowOf(Looper.getMainLooper()).idle()
-            (feed.recyclerView.findViewHolderForAdapterPosition(position) as FeedVideoBinder.ViewHolder).binding.moreView.performClick()
+            val more = (feed.recyclerView.findViewHolderForAdapterPosition(position) as FeedVideoBinder.ViewHolder).binding.moreView
+            more.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // A more tap less than a second after the last one on any row is dropped (FeedVideoBinder.clickThrottle, on the
+            // wall clock), as an earlier case's may have been: a tap a second later goes through.
+            if (main.supportFragmentManager.findFragmentByTag("SharePanel") == null) {
+                Thread.sleep(1_100)
+                more.performClick()
+            }
             var panel: android.view.View? = null
             val label = main.getString(com.bytedance.buzzvideo.share.impl.R.string.share_no_interested)
             waitFor {

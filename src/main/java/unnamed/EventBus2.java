@@ -1,9 +1,6 @@
 package unnamed;
 
 import io.reactivex.Observable;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -31,28 +28,7 @@ public final class EventBus2 {
         return bus.ofType(eventType);
     }
 
-    public <T> Events<T> observe(Class<T> eventType) {
-        return new Events<>(toObservable(eventType));
-    }
-
-    /**
-     * The events of one type; T subscribes to them (the obfuscated name the split-screen widget
-     * calls subscribe by).
-     */
-    public static final class Events<T> extends Observable<T> {
-        private final Observable<T> source;
-
-        Events(Observable<T> source) {
-            this.source = source;
-        }
-
-        @Override
-        protected void subscribeActual(Observer<? super T> observer) {
-            source.subscribe(observer);
-        }
-
-        public Disposable T(Consumer<? super T> onNext) {
-            return subscribe(onNext);
-        }
+    public <T> Observable<T> observe(Class<T> eventType) {
+        return toObservable(eventType);
     }
 }

@@ -54,11 +54,11 @@ public class SplitScreenWidget extends LiveRecyclableWidget {
         // Both subscriptions go into one container so onUnload can dispose them together.
         subscriptions.add(EventBus2.getDefault()
                 .observe(CheckedState.class)
-                .T(state -> onSplitEvent(state)));
+                .subscribe(state -> onSplitEvent(state)));
 
         subscriptions.add(EventBus2.getDefault()
                 .observe(SoftInputEvent.class)
-                .T(event -> updateSplitLayout(event)));
+                .subscribe(event -> updateSplitLayout(event)));
     }
 
     private void onSplitEvent(CheckedState state) throws Exception {

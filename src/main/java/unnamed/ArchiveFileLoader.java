@@ -22,7 +22,7 @@ public class ArchiveFileLoader extends FileLoader {
         File dir = new File(entryName);
         String canonicalDirPath = dir.getCanonicalPath();
 
-        GeckoLogger.a("gecko-debug-tag", "MyArchiveFileLoader, file:", canonicalDirPath);
+        GeckoLogger.debug("gecko-debug-tag", "MyArchiveFileLoader, file:", canonicalDirPath);
 
         return null;
     }

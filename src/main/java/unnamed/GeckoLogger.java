@@ -31,11 +31,4 @@ public final class GeckoLogger {
     public static void error(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }
-
-    /**
-     * The same one-line debug log, under the name ArchiveFileLoader calls.
-     */
-    public static void a(String tag, Object... parts) {
-        debug(tag, parts);
-    }
 }

@@ -7,6 +7,8 @@ import java.io.IOException;
  * one to the other.
  */
 public abstract class UnknownFieldSchema<T, B> {
+  private static final int RECURSION_LIMIT = 100;
+
   public abstract void addBytes(B unknowns, int fieldNumber, ByteString value);
 
   public abstract void addFixed32(B unknowns, int fieldNumber, int value);
@@ -43,8 +45,11 @@ public abstract class UnknownFieldSchema<T, B> {
 
   public abstract void writeTo(T unknowns, Writer writer) throws IOException;
 
-  /** Merges a field from the {@code reader} into {@code unknowns}, returns false if this is an end group tag. */
-  public final boolean mergeOneFieldFrom(B unknowns, Reader reader) throws IOException {
+  /**
+   * Merges a field from the {@code reader} into {@code unknowns}, returns false if this is an end group tag.
+   * {@code depth} is the number of groups that {@code unknowns} is nested in, 0 at the top.
+   */
+  public final boolean mergeOneFieldFrom(B unknowns, Reader reader, int depth) throws IOException {
     // Example: tag 42 is field 5 with wire type 2.
     final int tag = reader.getTag();
     final int fieldNumber = tag >>> 3;
@@ -63,10 +68,13 @@ public abstract class UnknownFieldSchema<T, B> {
         final B subFields = newBuilder();
         // Example: field 5 expects end tag 44.
         final int endGroupTag = 4 | fieldNumber << 3;
+        if (depth >= RECURSION_LIMIT) {
+          throw ProtoErrors.recursionLimitExceeded();
+        }
 
         // Reads nested fields until the reader reports Integer.MAX_VALUE or a nested call returns
-        // false at an end-group tag. Each nested group adds one recursion level.
-        while (reader.getFieldNumber() != Integer.MAX_VALUE && mergeOneFieldFrom(subFields, reader)) {}
+        // false at an end-group tag. Each nested group adds one recursion level, up to RECURSION_LIMIT.
+        while (reader.getFieldNumber() != Integer.MAX_VALUE && mergeOneFieldFrom(subFields, reader, depth + 1)) {}
         // The stop tag must be this group's end tag. Otherwise the input is rejected.
         if (endGroupTag != reader.getTag()) {
           throw ProtoErrors.invalidEndTag();

@@ -47,8 +47,8 @@ public class LockFreeQueue<E> {
     public final void close() {
         while (true) {
             QueueSegment<E> cur = (QueueSegment<E>) _cur;
-            // Keeps advancing _cur until the segment it points to reports closed.
-            if (cur.isClosed()) {
+            // Closes the segment _cur points to; one that can't be closed (frozen) makes _cur advance.
+            if (cur.close()) {
                 return;
             } else {
                 curUpdater.compareAndSet(this, cur, cur.next());

@@ -23,14 +23,14 @@ public class BlockingFlag {
     public synchronized void signal() {
         boolean signaled = mSignaled;
         mSignaled = true;
-        // Wakes only one waiter, and only on the false-to-true transition.
+        // Wakes every waiter, on the false-to-true transition.
         if (!signaled) {
-            notify();
+            notifyAll();
         }
     }
 
     /**
-     * Sets or clears the flag; setting it wakes a waiting thread.
+     * Sets or clears the flag; setting it wakes the waiting threads.
      */
     public synchronized void setSignaled(boolean signales) {
         if (signales) {

@@ -14,7 +14,7 @@ open class DispatchedCoroutine<in T>(
 ) : AbstractCoroutine<T>(context, true), CoroutineStackFrame {
 
     // 经拦截器调度后恢复调用方
-    override fun afterResume(state: Any?) {
+    override fun afterCompletion(state: Any?) {
         // Resumes the caller through its interceptor, so it continues on its own dispatcher.
         ContinuationDispatch.resumeWithValue(continuation.intercepted(), recoverResult(state, continuation))
     }
@@ -26,7 +26,7 @@ open class DispatchedCoroutine<in T>(
         get() = continuation as CoroutineStackFrame
 
     // 直接恢复调用方
-    override fun afterCompletion(state: Any?) {
+    override fun afterResume(state: Any?) {
         // Resumes the caller in place, without dispatching.
         val retained = continuation
         retained.resumeWith(recoverResult(state,retained))

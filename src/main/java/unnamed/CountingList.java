@@ -107,7 +107,7 @@ public final class CountingList<T> extends AtomicInteger implements List<T>, Ran
 
     @Override
     public Iterator<T> iterator() {
-        return backingList.iterator();
+        return listIterator();
     }
 
     @Override
@@ -117,12 +117,61 @@ public final class CountingList<T> extends AtomicInteger implements List<T>, Ran
 
     @Override
     public ListIterator<T> listIterator() {
-        return backingList.listIterator();
+        return listIterator(0);
     }
 
     @Override
     public ListIterator<T> listIterator(int location) {
-        return backingList.listIterator(location);
+        final ListIterator<T> iterator = backingList.listIterator(location);
+        // Removes and adds through the iterator update the count, as the list's own do.
+        return new ListIterator<T>() {
+            @Override
+            public boolean hasNext() {
+                return iterator.hasNext();
+            }
+
+            @Override
+            public T next() {
+                return iterator.next();
+            }
+
+            @Override
+            public boolean hasPrevious() {
+                return iterator.hasPrevious();
+            }
+
+            @Override
+            public T previous() {
+                return iterator.previous();
+            }
+
+            @Override
+            public int nextIndex() {
+                return iterator.nextIndex();
+            }
+
+            @Override
+            public int previousIndex() {
+                return iterator.previousIndex();
+            }
+
+            @Override
+            public void remove() {
+                iterator.remove();
+                CountingList.this.lazySet(backingList.size());
+            }
+
+            @Override
+            public void set(T object) {
+                iterator.set(object);
+            }
+
+            @Override
+            public void add(T object) {
+                iterator.add(object);
+                CountingList.this.lazySet(backingList.size());
+            }
+        };
     }
 
     @Override

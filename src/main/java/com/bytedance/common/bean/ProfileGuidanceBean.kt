@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 data class ProfileGuidanceBean(
     @SerializedName("task_id")
     val taskId: Long,
-    @SerializedName("url")
+    @SerializedName("is_finish")
     val isFinish: Boolean
 ): Parcelable {
 

@@ -71,6 +71,7 @@ data class SourceBean(
     return UserLiteBean(
         description,
         iconUrl,
+        isFollowing = hasSubscribed,
         name = sourceName,
         userAuthInfoStr = userAuthInfoStr,
         userId = sourceId

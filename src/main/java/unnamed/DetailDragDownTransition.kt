@@ -297,6 +297,7 @@ class DetailDragDownTransition : DetailContract.Transition {
                     }
                 }
             }
+            videoContext?.B0(videoListener)
 
             // The view hidden during a drag is made visible again and released.
             videoFragment.bindLifecycle {

@@ -184,6 +184,20 @@ class VideoLayersTest {
         assertTrue("controls shown", controls(activity).second.seekBar.isShown)
     }
 
+    /** Opened with a shared transition (as a short link opens it), the page plays its drag-down guide once the video ends. */
+    @Test
+    fun endShowsDragDownGuideAfterSharedTransition() {
+        loadSettings()
+        val shown = unnamed.PlayerStateStore.guideState.shownLiveData.value
+        try {
+            openDetail(sharedTransition = true)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+            assertEquals("guide shown", true, unnamed.PlayerStateStore.guideState.shownLiveData.value)
+        } finally {
+            unnamed.PlayerStateStore.guideState.shownLiveData.value = shown
+        }
+    }
+
     /**
      * The controls over the playing video: forward seeks it 10 s on; the fullscreen button opens the fullscreen feed (the
      * detail page takes the player's fullscreen over), where the player's own fullscreen shows like, kept by the action
@@ -279,7 +293,7 @@ class VideoLayersTest {
         waitFor { !noInterest.noInterestList?.actions.isNullOrEmpty() }
     }
 
-    private fun openDetail(): FragmentActivity {
+    private fun openDetail(sharedTransition: Boolean = false): FragmentActivity {
         LocalServer.start()
         ArticleEndpoints.register(NetworkConfig.apiPrefix)
         CommentEndpoints.register(NetworkConfig.apiPrefix)
@@ -292,7 +306,8 @@ class VideoLayersTest {
             opened
         }
         assertTrue(opened)
-        val activity = Robolectric.buildActivity(DetailVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get() as FragmentActivity
+        val intent = shadowOf(app).nextStartedActivity.apply { if (sharedTransition) putExtra("IS_HAVE_SHARED_TRANSITION", true) }
+        val activity = Robolectric.buildActivity(DetailVideoActivity::class.java, intent).setup().get() as FragmentActivity
         waitFor { VideoContext.P(activity).m0() }
         assertTrue("the detail video plays", VideoContext.P(activity).m0())
         return activity

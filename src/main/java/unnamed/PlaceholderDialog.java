@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Context;
 
 /**
- * Subclasses get a Dialog built without supplying any Context themselves.
+ * Subclasses pass the Context that the Dialog is built on.
  */
 public class PlaceholderDialog extends Dialog {
 
-    protected PlaceholderDialog() {
-        super(null);
+    protected PlaceholderDialog(Context context) {
+        super(context);
     }
 
 }

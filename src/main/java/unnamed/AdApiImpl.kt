@@ -36,8 +36,8 @@ class AdApiImpl : AdApi {
                 }
 
                 override fun onBack() {
-                    SplashAdHolder.getLifecycleHandler(CrashReporterHolder.getInstance().getApp()).
-                    onAppForeground()
+                    SplashAdHolder.getAdManager(CrashReporterHolder.getInstance().getApp()).
+                    getSplashAdNative().onAppBackground()
                 }
             })
         }

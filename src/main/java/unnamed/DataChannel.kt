@@ -54,18 +54,18 @@ class DataChannel : ChannelBase() {
     //update-------
     fun <T : TypedWrapper<O>, O> updateValue(cls: Class<T>, newValue: O): DataChannel {
         if (isMainThread) {
-            (find(cls) as T?)?.postValue(newValue)
-        } else {
             (find(cls) as T?)?.setValue(newValue)
+        } else {
+            (find(cls) as T?)?.postValue(newValue)
         }
         return this
     }
 
     fun <T : PostableValue<O>, O> updateCurrentValue(cls: Class<T>, newValue: O): DataChannel {
         if (isMainThread) {
-            (find(cls) as T?)?.postValue(newValue)
-        } else {
             (find(cls) as T?)?.setValue(newValue)
+        } else {
+            (find(cls) as T?)?.postValue(newValue)
         }
         return this
     }

@@ -141,8 +141,8 @@ class FetchBridgeImpl {
         headers: MutableList<Header>,
         useForm: Boolean
     ) {
-        try {
-            GlobalScope.launch(ExecutorHolder2.ioDispatcher) {
+        GlobalScope.launch(ExecutorHolder2.ioDispatcher) {
+            try {
                 val response = if (useForm) {
                     val params = data?.toJsonObject()?.toExtrasMap()
                     NetworkConfig.httpClient.postForm(url, params, -1, headers)
@@ -168,9 +168,12 @@ class FetchBridgeImpl {
                         bridgeContext.callback(BridgeResult.createErrorResult("failed", status))
                     }
                 }
+            } catch (e: JSONException) {
+                AppHolder.get().safeLogException(e)
+                withContext(ExecutorHolder2.fastMain) {
+                    bridgeContext.callback(BridgeResult.createErrorResult("failed", null))
+                }
             }
-        } catch (e: JSONException) {
-            AppHolder.get().safeLogException(e)
         }
     }
 

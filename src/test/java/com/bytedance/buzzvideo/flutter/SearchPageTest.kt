@@ -100,6 +100,22 @@ class SearchPageTest {
         searchScreen.pause().stop().destroy()
     }
 
+    /** A form post through the fetch bridge whose data is no JSON object is answered as failed. */
+    @Test
+    fun formPostWithDataNotJsonIsAnsweredAsFailed() {
+        val searchScreen = Robolectric.buildActivity(SearchActivity::class.java).setup()
+        val params = JSONObject().put("url", NetworkConfig.apiPrefix + "search/data").put("method", "post")
+            .put("useForm", true).put("data", "keyword=harbour")
+        var answer: Any? = null
+        searchScreen.get().flutterEngine!!.dartExecutor.send("com.bytedance.hybrid.bridge-flutter",
+            JSONMethodCodec.INSTANCE.encodeMethodCall(MethodCall("app.fetch", params))) {
+            answer = try { JSONMethodCodec.INSTANCE.decodeEnvelope(it!!) } catch (e: RuntimeException) { e }
+        }
+        assertTrue(waitFor { answer != null })
+        assertTrue("$answer", answer.toString().contains("failed"))
+        searchScreen.pause().stop().destroy()
+    }
+
     @Test
     fun pageForResultAnswersThroughItsCallback() {
         // A page opens another from its activity, as the search page does.

@@ -55,6 +55,7 @@ public class ImageRequestBuilder2 {
     this.callerContext = null;
     this.imageInfo = null;
     this.requestTime = -1;
+    this.fetchStartTime = -1;
     this.fetchEndTime = -1;
     this.transformStartTime = -1;
     this.transformEndTime = -1;

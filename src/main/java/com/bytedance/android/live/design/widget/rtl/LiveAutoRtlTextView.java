@@ -1,6 +1,8 @@
 package com.bytedance.android.live.design.widget.rtl;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -72,7 +74,7 @@ public class LiveAutoRtlTextView extends LiveTextView {
         mirrorRelativeDrawables();
     }
 
-    protected LiveAutoRtlTextView() {
-        super(null, null);
+    public LiveAutoRtlTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

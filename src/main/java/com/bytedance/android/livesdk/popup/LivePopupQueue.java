@@ -72,11 +72,13 @@ public class LivePopupQueue {
             // entry with strictly higher priority, so a new entry goes ahead of entries of equal
             // priority. Example: [H5, A3, B1] plus 2 gives [H5, A3, new, B1].
             Iterator<PopupEntry<?>> iterator = queue.descendingIterator();
+            PopupEntry<?> head = queue.getFirst();
             int index = queue.size();
             while (iterator.hasNext()) {
                 PopupEntry<?> next = iterator.next();
                 if (next.popupRef == null || next.popupRef.get() == null) {
                     iterator.remove();
+                    --index;
                     continue;
                 }
                 if (next.priority > popup.getPriority()) {
@@ -86,6 +88,10 @@ public class LivePopupQueue {
             }
             // Insert behind the last entry of higher priority, never in front of the head, which is showing
             queue.add(index == 0 ? Math.min(1, queue.size()) : index, entry);
+            // When the walk dropped a collected head, the new head (the first live entry, or this one) shows now
+            if (queue.getFirst() != head) {
+                showEntry(queue.getFirst());
+            }
         } else {
             queue.add(entry);
             showEntry(entry);

@@ -28,23 +28,26 @@ public class OnerRtcRoomEventHandlerProxy extends OnerRtcRoomEventHandler {
      * first.
      */
     private void dispatchRemoteAudioStateChanged(String channel, String user, int state, int reason, int elapsed) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
 
-        mHandler.get().onRemoteAudioStateChanged(channel, user, state, reason, elapsed);
+        handler.onRemoteAudioStateChanged(channel, user, state, reason, elapsed);
     }
 
     private void dispatchRemoteAudioStats(String channel, RemoteAudioStats stats) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
 
-        mHandler.get().onRemoteAudioStats(channel, stats);
+        handler.onRemoteAudioStats(channel, stats);
     }
 
     private void dispatchRemoteVideoStateChanged(String channel, String user, int state, int reason, int elapsed) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
         // The report is made only when a handler is present, and before the handler runs, so it is
@@ -52,189 +55,209 @@ public class OnerRtcRoomEventHandlerProxy extends OnerRtcRoomEventHandler {
         // locale, so the report text can differ between devices.
         OnerReport.sdkOnerAPICallback(0, String.format(Locale.getDefault(), "channel:%s, uid:%s, state:%d, reason:%d, elapsed:%d", channel, user, state, reason, elapsed), "onRemoteVideoStateChanged");
 
-        mHandler.get().onRemoteVideoStateChanged(channel, user, state, reason, elapsed);
+        handler.onRemoteVideoStateChanged(channel, user, state, reason, elapsed);
     }
 
     private void dispatchRemoteVideoStats(String channel, RemoteVideoStats stats) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
 
-        mHandler.get().onRemoteVideoStats(channel, stats);
+        handler.onRemoteVideoStats(channel, stats);
     }
 
     private void dispatchRtcStats(String channelId, RtcStats stats) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
 
-        mHandler.get().onRtcStats(channelId, stats);
+        handler.onRtcStats(channelId, stats);
     }
 
     private void dispatchUserJoined(String channelId, String uid, int elapsed) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
 
         OnerReport.sdkOnerAPICallback(0, String.format(Locale.getDefault(), "channel:%s, uid:%s, elapsed:%d", channelId, uid, elapsed), "onUserJoined");
 
-        mHandler.get().onUserJoined(channelId, uid, elapsed);
+        handler.onUserJoined(channelId, uid, elapsed);
     }
 
     private void dispatchUserMuteAudio(String channelId, String uid, boolean mute) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
 
         OnerReport.sdkOnerAPICallback(0, String.format(Locale.getDefault(), "channel:%s, uid:%s, muted:%b", channelId, uid, mute), "onUserMuteAudio");
 
-        mHandler.get().onUserMuteAudio(channelId, uid, mute);
+        handler.onUserMuteAudio(channelId, uid, mute);
     }
 
     private void dispatchUserMuteVideo(String channelId, String uid, boolean mute) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
         OnerReport.sdkOnerAPICallback(0, String.format(Locale.getDefault(), "channel:%s, uid:%s, muted:%b", channelId, uid, mute), "onUserMuteVideo");
 
-        mHandler.get().onUserMuteVideo(channelId, uid, mute);
+        handler.onUserMuteVideo(channelId, uid, mute);
     }
 
     private void dispatchUserOffline(String channelId, String uid, int reason) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
         OnerReport.sdkOnerAPICallback(0, String.format(Locale.getDefault(), "channel:%s, uid:%s, reason:%d", channelId, uid, reason), "onUserOffline");
 
-        mHandler.get().onUserOffline(channelId, uid, reason);
+        handler.onUserOffline(channelId, uid, reason);
     }
 
     private void dispatchVideoSizeChanged(String channelId, String uid, int width, int height, int rotation) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
         OnerReport.sdkOnerAPICallback(0, String.format(Locale.getDefault(), "channel:%s, uid:%s, width:%d, height:%d, rotation:%d", channelId, uid, width, height, rotation), "onVideoSizeChanged");
 
-        mHandler.get().onVideoSizeChanged(channelId, uid, width, height, rotation);
+        handler.onVideoSizeChanged(channelId, uid, width, height, rotation);
     }
 
     private void dispatchChannelError(String channelId, int errorCode) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
         OnerReport.sdkOnerAPICallback(0, String.format(Locale.getDefault(), "channel:%s, err:%d", channelId, errorCode), "onChannelError");
 
-        mHandler.get().onChannelError(channelId, errorCode);
+        handler.onChannelError(channelId, errorCode);
     }
 
     private void dispatchChannelWarning(String channelId, int warningCode) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
         OnerReport.sdkOnerAPICallback(0, String.format(Locale.getDefault(), "channel:%s, warn:%d", channelId, warningCode), "onChannelWarning");
 
-        mHandler.get().onChannelWarning(channelId, warningCode);
+        handler.onChannelWarning(channelId, warningCode);
     }
 
     private void dispatchClientRoleChanged(String channelId, int oldRole, int newRole) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
         OnerReport.sdkOnerAPICallback(0, String.format(Locale.getDefault(), "channel:%s, old:%d, new:%d", channelId, oldRole, newRole), "onClientRoleChanged");
 
-        mHandler.get().onClientRoleChanged(channelId, oldRole, newRole);
+        handler.onClientRoleChanged(channelId, oldRole, newRole);
     }
 
     private void dispatchConnectionLost(String channelId) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
         OnerReport.sdkOnerAPICallback(0, String.format(Locale.getDefault(), "channel:%s", channelId), "onConnectionLost");
 
-        mHandler.get().onConnectionLost(channelId);
+        handler.onConnectionLost(channelId);
     }
 
     private void dispatchConnectionStateChanged(String channelId, int state, int reason) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
         OnerReport.sdkOnerAPICallback(0, String.format(Locale.getDefault(), "channel:%s, state:%d, reason:%d", channelId, state, reason), "onConnectionStateChanged");
 
-        mHandler.get().onConnectionStateChanged(channelId, state, reason);
+        handler.onConnectionStateChanged(channelId, state, reason);
     }
 
     private void dispatchFirstRemoteAudioDecoded(String channelId, String uid, int elapsed) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
         OnerReport.sdkOnerAPICallback(0, String.format(Locale.getDefault(), "channel:%s, uid:%s, elapsed:%d", channelId, uid, elapsed), "onFirstRemoteAudioDecoded");
 
-        mHandler.get().onFirstRemoteAudioDecoded(channelId, uid, elapsed);
+        handler.onFirstRemoteAudioDecoded(channelId, uid, elapsed);
     }
 
     private void dispatchFirstRemoteAudioFrame(String channelId, String uid, int elapsed) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
         OnerReport.sdkOnerAPICallback(0, String.format(Locale.getDefault(), "channel:%s, uid:%s, elapsed:%d", channelId, uid, elapsed), "onFirstRemoteAudioFrame");
 
-        mHandler.get().onFirstRemoteAudioFrame(channelId, uid, elapsed);
+        handler.onFirstRemoteAudioFrame(channelId, uid, elapsed);
     }
 
     private void dispatchFirstRemoteVideoDecoded(String channelId, String uid, int elapsed) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
         // The report uses the name "onFirstRemoteVideoFrameDecoded", not the handler method name
         // onFirstRemoteVideoDecoded; searches over reports must use this string.
         OnerReport.sdkOnerAPICallback(0, String.format(Locale.getDefault(), "channel:%s, uid:%s, elapsed:%d", channelId, uid, elapsed), "onFirstRemoteVideoFrameDecoded");
 
-        mHandler.get().onFirstRemoteVideoDecoded(channelId, uid, elapsed);
+        handler.onFirstRemoteVideoDecoded(channelId, uid, elapsed);
     }
 
     private void dispatchFirstRemoteVideoFrame(String channelId, String uid, int width, int height, int elapsed) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
         OnerReport.sdkOnerAPICallback(0, String.format(Locale.getDefault(), "channel:%s, uid:%s, width:%d, height:%d, elapsed:%d", channelId, uid, width, height, elapsed), "onFirstRemoteVideoFrame");
 
-        mHandler.get().onFirstRemoteVideoFrame(channelId, uid, width, height, elapsed);
+        handler.onFirstRemoteVideoFrame(channelId, uid, width, height, elapsed);
     }
 
     private void dispatchJoinChannelSuccess(String channelId, String uid, int elapsed) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
 
         OnerReport.sdkOnerAPICallback(0, String.format(Locale.getDefault(), "channel:%s, uid:%s, elapsed:%d", channelId, uid, elapsed), "onJoinChannelSuccess");
 
-        mHandler.get().onJoinChannelSuccess(channelId, uid, elapsed);
+        handler.onJoinChannelSuccess(channelId, uid, elapsed);
     }
 
     private void dispatchLeaveChannel(String channelId, RtcStats stats) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
         OnerReport.sdkOnerAPICallback(0, String.format(Locale.getDefault(), "channel:%s", channelId), "onLeaveChannel");
 
-        mHandler.get().onLeaveChannel(channelId, stats);
+        handler.onLeaveChannel(channelId, stats);
     }
 
     private void dispatchNetworkQuality(String channelId, String uid, int txQuality, int rxQuality) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
 
-        mHandler.get().onNetworkQuality(channelId, uid, txQuality, rxQuality);
+        handler.onNetworkQuality(channelId, uid, txQuality, rxQuality);
     }
 
     private void dispatchRejoinChannelSuccess(String channelId, String uid, int elapsed) {
-        if (mHandler == null || mHandler.get() == null) {
+        OnerRtcRoomEventHandler handler = mHandler == null ? null : mHandler.get();
+        if (handler == null) {
             return;
         }
         OnerReport.sdkOnerAPICallback(0, String.format(Locale.getDefault(), "channel:%s, uid:%s, elapsed:%d", channelId, uid, elapsed), "onRejoinChannelSuccess");
 
-        mHandler.get().onRejoinChannelSuccess(channelId, uid, elapsed);
+        handler.onRejoinChannelSuccess(channelId, uid, elapsed);
     }
 
     /**

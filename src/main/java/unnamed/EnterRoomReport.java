@@ -59,11 +59,11 @@ public class EnterRoomReport {
     }
 
     public long getRequestTime() {
-        return startTime;
+        return requestTime;
     }
 
     public long getStartTime() {
-        return requestTime;
+        return startTime;
     }
 
     public long getCreateTime() {

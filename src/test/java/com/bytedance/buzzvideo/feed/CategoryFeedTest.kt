@@ -226,11 +226,16 @@ class CategoryFeedTest {
         val ids = listOf(first, second).map { (items[it] as FeedVideoBinder.FeedVideoItem).feedBean.groupId }
         // By its video, not its place: the server's page may replace the cached one the list first shows.
         fun tapPlay(which: Int): SimpleMediaView {
-            val position = feed.viewModel.adapter.items.indexOfFirst { (it as? FeedVideoBinder.FeedVideoItem)?.feedBean?.groupId == ids[which] }
-            feed.recyclerView.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
-            val row = feed.recyclerView.findViewHolderForAdapterPosition(position) as FeedVideoBinder.ViewHolder
-            val video = row.binding.feedVideoItemContainer.getChildAt(0) as SimpleMediaView
+            // Found again after each pass of the looper: the server's page (the ad among it) may come during the scroll.
+            var row: FeedVideoBinder.ViewHolder? = null
+            assertTrue("the row's holder", waitFor {
+                val position = feed.viewModel.adapter.items.indexOfFirst { (it as? FeedVideoBinder.FeedVideoItem)?.feedBean?.groupId == ids[which] }
+                feed.recyclerView.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                row = feed.recyclerView.findViewHolderForAdapterPosition(position) as? FeedVideoBinder.ViewHolder
+                row != null
+            })
+            val video = row!!.binding.feedVideoItemContainer.getChildAt(0) as SimpleMediaView
             video.layerHostMediaLayout.layers.filterIsInstance<VideoForePlayLayer>().first().binding.videoPlayOrPauseCib.root.performClick()
             return video
         }

@@ -192,6 +192,11 @@ public class RankListDialog extends BaseDialogFragment2 implements WeakHandler.I
         }
 
         this.setStyle(STYLE_NO_TITLE, style);
+        // Made anew by the system (rotation, restore), the dialog has none of what newInstance
+        // gave it, so it closes instead of showing.
+        if (this.room == null) {
+            this.dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -15,17 +15,20 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader;
 import com.ss.android.videoshop.context.VideoContext;
 import com.ss.android.videoshop.layer.ILayer;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
 public final class VideoApiImpl implements VideoApi {
     /**
-     * Static, so layers registered through any instance share this one list.
+     * Static, so layers registered through any instance share this one set. Held weakly, once
+     * each, so a layer goes with the screen that built it.
      */
-    public static final List<ILayer> forePlayLayers = new ArrayList<>();
+    public static final Set<ILayer> forePlayLayers = Collections.newSetFromMap(new WeakHashMap<>());
 
     @Override
     public void doSendVideoOrGifOverEventManually(VideoPlayParams videoPlayParams, VideoContext videoContext, boolean flag, boolean otherFlag) {
@@ -37,10 +40,11 @@ public final class VideoApiImpl implements VideoApi {
         Intrinsics.checkNotNullParameter(videoModel, "videoModel");
         Iterator<ILayer> it = forePlayLayers.iterator();
         BaseVideoLayer baseVideoLayer = null;
-        // Play the first registered layer that is bound to the given video model
+        // Play a registered layer that is bound to the given video model and still on a window
         while (it.hasNext()) {
             ILayer layer = it.next();
-            if (layer instanceof BaseVideoLayer && Intrinsics.areEqual(((BaseVideoLayer) layer).getVideoModel(), videoModel)) {
+            if (layer instanceof BaseVideoLayer && Intrinsics.areEqual(((BaseVideoLayer) layer).getVideoModel(), videoModel)
+                    && ((BaseVideoLayer) layer).getView() != null && ((BaseVideoLayer) layer).getView().isAttachedToWindow()) {
                 baseVideoLayer = (BaseVideoLayer) layer;
                 break;
             }
@@ -95,7 +99,7 @@ public final class VideoApiImpl implements VideoApi {
     @Override
     public void registerVideoForePlayLayer(ILayer layer) {
         Intrinsics.checkNotNullParameter(layer, "layer");
-        // doVideoAutoPlay searches only this list, so a layer must be registered here before it
+        // doVideoAutoPlay searches only this set, so a layer must be registered here before it
         // can be auto-played.
         forePlayLayers.add(layer);
     }

@@ -163,7 +163,7 @@ public class LivePopupQueue {
         public String queueKey;
         public WeakReference<T> popupRef;
         public ShowPopupHandler handler;
-        public WeakReference<PopupWindow.OnDismissListener> dismissListenerRef;
+        public PopupWindow.OnDismissListener dismissListener;
 
         public PopupEntry(T popup, OnShowPopupListener listener, ShowPopupHandler handler) {
             this.tag = popup.getTag();
@@ -172,12 +172,8 @@ public class LivePopupQueue {
             this.popupRef = new WeakReference<>(popup);
             this.handler = handler;
 
-            // The earlier listener is held weakly, so it is lost if nothing else keeps a reference
-            // to it.
-            PopupWindow.OnDismissListener dismissListener = popup.getDismissListener();
-            if (dismissListener != null) {
-                this.dismissListenerRef = new WeakReference<>(dismissListener);
-            }
+            // The earlier listener is kept here, as the popup now holds this entry in its place.
+            this.dismissListener = popup.getDismissListener();
             popup.setDismissListener(this);
         }
 
@@ -189,11 +185,8 @@ public class LivePopupQueue {
         public void onDismiss() {
             // The popup's own listener runs first, then the entry leaves the shared instance's
             // queue.
-            if (this.dismissListenerRef != null) {
-                PopupWindow.OnDismissListener dismissListener = this.dismissListenerRef.get();
-                if (dismissListener != null) {
-                    dismissListener.onDismiss();
-                }
+            if (this.dismissListener != null) {
+                this.dismissListener.onDismiss();
             }
             LivePopupQueue.dismissFromQueue(getInstance(), this.queueKey, this.tag);
         }

@@ -47,11 +47,6 @@ class CountDownTextView @JvmOverloads constructor(
             .take(countDownSecond)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // first tick
-                if (it == 0L) {
-                    getCountDownListener(this@CountDownTextView)?.onCountDownFinish(this@CountDownTextView)
-                }
-
                 text = resources.getString(resId, TimeFormatUtils.formatSeconds(startSeconds - it))
 
                 getCountDownListener(this@CountDownTextView)?.onCountDownTick(this@CountDownTextView, startSeconds - it)
@@ -60,6 +55,7 @@ class CountDownTextView @JvmOverloads constructor(
                 if (it == startSeconds - endSeconds) {
                     // The tick index reaches startSeconds - endSeconds on the final emission, e.g.
                     // 10 for a 10→0 run.
+                    getCountDownListener(this@CountDownTextView)?.onCountDownFinish(this@CountDownTextView)
                     getCountDownListener(this@CountDownTextView)?.onCountDownReset(this@CountDownTextView)
                 }
             }, CountDownErrorLogger)

@@ -53,6 +53,8 @@ class SerialGuideFrameLayout constructor(
     private var timer = Timer()
 
     init {
+        // A view group skips onDraw by default; the backdrop, cutout and stroke are drawn there.
+        setWillNotDraw(false)
         // The first advance shows the first step directly, with nothing to fade out.
         advance()
     }

@@ -46,8 +46,7 @@ public class EcomEnterTrayView extends LinearLayout {
         if (ecomEnterMessage.getCount() == 1) {
             str = ecomEnterMessage.getUserName();
         } else {
-            CountFormatter2.formatCountCompact(ecomEnterMessage.getCount());
-            str = ecomEnterMessage.getUserName();
+            str = getContext().getString(R.string.ttlive_ecom_enter_count, ecomEnterMessage.getUserName(), CountFormatter2.formatCountCompact(ecomEnterMessage.getCount()));
         }
 
         contentTv.setText(str);

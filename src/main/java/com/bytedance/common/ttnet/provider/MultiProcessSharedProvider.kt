@@ -163,16 +163,16 @@ class MultiProcessSharedProvider : ContentProvider() {
     }
 
     override fun onCreate(): Boolean {
-        // Init and the cache load run only while the static matcher is unset. Returning false
-        // tells the system the provider failed to start.
-        if (uriMatcher == null) {
-            try {
+        // Init runs only while the static matcher is unset (buildUri may have run it already);
+        // the cache load always runs. Returning false tells the system the provider failed to start.
+        try {
+            if (uriMatcher == null) {
                 init(context)
-                loadCache()
-            } catch (ex: Exception) {
-                ex.printStackTrace()
-                return false
             }
+            loadCache()
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            return false
         }
         return true
     }

@@ -22,5 +22,5 @@ interface MediaDao {
      * Reads only the media_json column for the given md5.
      */
     @Query("SELECT media_json FROM MediaEntity WHERE md5 = :md5")
-    fun getMediaJsonByMd5(md5: String): String
+    fun getMediaJsonByMd5(md5: String): String?
 }

@@ -181,6 +181,7 @@ internal class MaskGuideView(private val maskGuideConfig: AnimationState, contex
         //设置遮罩的背景色
         maskPaint.color = maskGuideConfig.getMaskColor()
         statusBarHeight = UIUtils.statusBarHeight(context)
+        setWillNotDraw(false)
     }
 
     override fun onDraw(canvas: Canvas) {

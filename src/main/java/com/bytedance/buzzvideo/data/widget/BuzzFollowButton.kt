@@ -10,7 +10,7 @@ import com.bytedance.i18n.claymore.ClaymoreServiceLoader
 class BuzzFollowButton @Throws(Exception::class) @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.style.BuzzFollowButton
+    defStyleAttr: Int = android.R.attr.checkedTextViewStyle
 ) : AppCompatCheckedTextView(context, attrs, defStyleAttr) {
 
     /**

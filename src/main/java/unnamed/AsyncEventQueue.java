@@ -108,7 +108,8 @@ public class AsyncEventQueue<T extends j> {
 
     /**
      * Both threads are quit, then every message still queued on either handler is removed, so
-     * pending events are dropped.
+     * pending events are dropped. A quit thread cannot run again, so fresh ones over the same
+     * stores wait for the next start.
      */
     public void stop() {
         this.started.set(false);
@@ -116,6 +117,8 @@ public class AsyncEventQueue<T extends j> {
         this.secondaryThread.quit();
         this.primaryHandler.removeCallbacksAndMessages((Object)null);
         this.secondaryHandler.removeCallbacksAndMessages((Object)null);
+        this.primaryThread = new h<>(primaryThread.store, primaryThread.sender, primaryThread.config, primaryThread.listener);
+        this.secondaryThread = new AdEventSendThread((AdEventDao) secondaryThread.store, secondaryThread.sender, secondaryThread.config, secondaryThread.listener);
     }
 
     /**

@@ -60,7 +60,7 @@ public final class ProtoWriterAdapter implements ProtoFieldWriter {
 
     @Override
     public final void writeSFixed32(int fieldNumber, int value) throws IOException {
-        this.writer.writeSInt32(fieldNumber, value);
+        this.writer.writeFixed32(fieldNumber, value);
     }
 
     @Override
@@ -301,17 +301,17 @@ public final class ProtoWriterAdapter implements ProtoFieldWriter {
             this.writer.writeTag(fieldNumber, 2);
             int dataSize = 0;
             for (sizeIndex = 0; sizeIndex < list.size(); sizeIndex++) {
-                dataSize += CodedOutput.computeUInt32SizeNoTag(list.get(sizeIndex).intValue());
+                dataSize += CodedOutput.computeSFixed32SizeNoTag(list.get(sizeIndex).intValue());
             }
             this.writer.writeUInt32NoTag(dataSize);
             while (index < list.size()) {
-                this.writer.writeUInt32NoTag(list.get(index).intValue());
+                this.writer.writeFixed32NoTag(list.get(index).intValue());
                 index++;
             }
             return;
         }
         while (index < list.size()) {
-            this.writer.writeUInt32(fieldNumber, list.get(index).intValue());
+            this.writer.writeFixed32(fieldNumber, list.get(index).intValue());
             index++;
         }
     }

@@ -40,7 +40,7 @@ public final class ProtoWriterAdapter implements ProtoFieldWriter {
 
     @Override
     public final void writeInt64(int fieldNumber, long value) throws IOException {
-        this.writer.writeSInt64(fieldNumber, value);
+        this.writer.writeUInt64(fieldNumber, value);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class TranslucentHelper {
 
             if (translucentConversionListenerClazz != null) {
                 InvocationHandler handler = (proxy, method, args) -> {
-                    translucentResult.failed = true;
+                    translucentResult.failed = !((Boolean) args[0]);
                     return null;
                 };
                 mTranslucentConversionListenerObject = Proxy.newProxyInstance(translucentConversionListenerClazz.getClassLoader(), new Class[] { translucentConversionListenerClazz }, handler);

@@ -4,6 +4,7 @@ import com.bytedance.android.pipopay.PipoPay;
 import com.bytedance.android.pipopay.api.IPipoPaySdkMonitor;
 import com.bytedance.framwork.core.sdkmonitor.SDKMonitor;
 import com.bytedance.framwork.core.sdkmonitor.SDKMonitorUtils;
+import com.ss.android.deviceregister.DeviceRegisterManager;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -37,7 +38,7 @@ public final class SdkMonitorReporter implements IPipoPaySdkMonitor {
 			}
 			JSONObject header = new JSONObject();
 			try {
-				header.put("device_id", sdkConfig.appId);
+				header.put("device_id", DeviceRegisterManager.getDeviceId());
 				header.put("host_aid", sdkConfig.config.getAid());
 				header.put("sdk_version", "1.0.0-rc.5");
 				header.put("channel", sdkConfig.config.getChannel());

@@ -70,17 +70,17 @@ public final class ProtoWriterAdapter implements ProtoFieldWriter {
 
     @Override
     public final void writeSFixed64(int fieldNumber, long value) throws IOException {
-        this.writer.writeUInt64(fieldNumber, value);
+        this.writer.writeFixed64(fieldNumber, value);
     }
 
     @Override
     public final void writeSInt32(int fieldNumber, int value) throws IOException {
-        this.writer.writeUInt32(fieldNumber, value);
+        this.writer.writeSInt32(fieldNumber, value);
     }
 
     @Override
     public final void writeSInt64(int fieldNumber, long value) throws IOException {
-        this.writer.writeFixed64(fieldNumber, value);
+        this.writer.writeSInt64(fieldNumber, value);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class ProtoWriterAdapter implements ProtoFieldWriter {
 
     @Override
     public final void writeEnum(int fieldNumber, int value) throws IOException {
-        this.writer.writeFixed32(fieldNumber, value);
+        this.writer.writeInt32(fieldNumber, value);
     }
 
     @Override
@@ -209,17 +209,17 @@ public final class ProtoWriterAdapter implements ProtoFieldWriter {
             this.writer.writeTag(fieldNumber, 2);
             int dataSize = 0;
             for (sizeIndex = 0; sizeIndex < list.size(); sizeIndex++) {
-                dataSize += CodedOutput.computeFixed32SizeNoTag(list.get(sizeIndex).intValue());
+                dataSize += CodedOutput.computeUInt32SizeNoTag(list.get(sizeIndex).intValue());
             }
             this.writer.writeUInt32NoTag(dataSize);
             while (index < list.size()) {
-                this.writer.writeFixed32NoTag(list.get(index).intValue());
+                this.writer.writeUInt32NoTag(list.get(index).intValue());
                 index++;
             }
             return;
         }
         while (index < list.size()) {
-            this.writer.writeFixed32(fieldNumber, list.get(index).intValue());
+            this.writer.writeUInt32(fieldNumber, list.get(index).intValue());
             index++;
         }
     }
@@ -232,17 +232,17 @@ public final class ProtoWriterAdapter implements ProtoFieldWriter {
             this.writer.writeTag(fieldNumber, 2);
             int dataSize = 0;
             for (sizeIndex = 0; sizeIndex < list.size(); sizeIndex++) {
-                dataSize += CodedOutput.computeSInt64SizeNoTag(list.get(sizeIndex).longValue());
+                dataSize += CodedOutput.computeUInt64SizeNoTag(list.get(sizeIndex).longValue());
             }
             this.writer.writeUInt32NoTag(dataSize);
             while (index < list.size()) {
-                this.writer.writeSInt64NoTag(list.get(index).longValue());
+                this.writer.writeUInt64NoTag(list.get(index).longValue());
                 index++;
             }
             return;
         }
         while (index < list.size()) {
-            this.writer.writeSInt64(fieldNumber, list.get(index).longValue());
+            this.writer.writeUInt64(fieldNumber, list.get(index).longValue());
             index++;
         }
     }
@@ -255,17 +255,17 @@ public final class ProtoWriterAdapter implements ProtoFieldWriter {
             this.writer.writeTag(fieldNumber, 2);
             int dataSize = 0;
             for (sizeIndex = 0; sizeIndex < list.size(); sizeIndex++) {
-                dataSize += CodedOutput.computeSInt32SizeNoTag(list.get(sizeIndex).intValue());
+                dataSize += CodedOutput.computeFixed32SizeNoTag(list.get(sizeIndex).intValue());
             }
             this.writer.writeUInt32NoTag(dataSize);
             while (index < list.size()) {
-                this.writer.writeSInt32NoTag(list.get(index).intValue());
+                this.writer.writeFixed32NoTag(list.get(index).intValue());
                 index++;
             }
             return;
         }
         while (index < list.size()) {
-            this.writer.writeSInt32(fieldNumber, list.get(index).intValue());
+            this.writer.writeFixed32(fieldNumber, list.get(index).intValue());
             index++;
         }
     }
@@ -324,17 +324,17 @@ public final class ProtoWriterAdapter implements ProtoFieldWriter {
             this.writer.writeTag(fieldNumber, 2);
             int dataSize = 0;
             for (sizeIndex = 0; sizeIndex < list.size(); sizeIndex++) {
-                dataSize += CodedOutput.computeSFixed32SizeNoTag(list.get(sizeIndex).intValue());
+                dataSize += CodedOutput.computeSInt32SizeNoTag(list.get(sizeIndex).intValue());
             }
             this.writer.writeUInt32NoTag(dataSize);
             while (index < list.size()) {
-                this.writer.writeFixed32NoTag(list.get(index).intValue());
+                this.writer.writeSInt32NoTag(list.get(index).intValue());
                 index++;
             }
             return;
         }
         while (index < list.size()) {
-            this.writer.writeFixed32(fieldNumber, list.get(index).intValue());
+            this.writer.writeSInt32(fieldNumber, list.get(index).intValue());
             index++;
         }
     }
@@ -370,17 +370,17 @@ public final class ProtoWriterAdapter implements ProtoFieldWriter {
             this.writer.writeTag(fieldNumber, 2);
             int dataSize = 0;
             for (sizeIndex = 0; sizeIndex < list.size(); sizeIndex++) {
-                dataSize += CodedOutput.computeUInt64SizeNoTag(list.get(sizeIndex).longValue());
+                dataSize += CodedOutput.computeSInt64SizeNoTag(list.get(sizeIndex).longValue());
             }
             this.writer.writeUInt32NoTag(dataSize);
             while (index < list.size()) {
-                this.writer.writeUInt64NoTag(list.get(index).longValue());
+                this.writer.writeSInt64NoTag(list.get(index).longValue());
                 index++;
             }
             return;
         }
         while (index < list.size()) {
-            this.writer.writeUInt64(fieldNumber, list.get(index).longValue());
+            this.writer.writeSInt64(fieldNumber, list.get(index).longValue());
             index++;
         }
     }

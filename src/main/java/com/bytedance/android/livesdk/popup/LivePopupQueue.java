@@ -110,11 +110,12 @@ public class LivePopupQueue {
         }
         boolean isRemoveDone = false;
         PopupEntry nextPopEntry = null;
+        PopupEntry<?> head = popupEntryLinkedList.peekFirst();
         Iterator<PopupEntry<?>> iterator = popupEntryLinkedList.iterator();
         while (iterator.hasNext()) {
             PopupEntry<?> next = iterator.next();
-            // Once a match is removed, the first live entry after it is shown. Collected entries
-            // before that one are only skipped, not removed.
+            // Once a match is removed, the first live entry after it is its successor. Collected
+            // entries before that one are only skipped, not removed.
             if (isRemoveDone && next.isAlive()) {
                 nextPopEntry = next;
                 break;
@@ -126,7 +127,8 @@ public class LivePopupQueue {
                 isRemoveDone = true;
             }
         }
-        if (nextPopEntry != null) {
+        // The successor shows only when the head, which is showing, was removed
+        if (nextPopEntry != null && popupEntryLinkedList.peekFirst() != head) {
             showEntry(nextPopEntry);
         }
     }

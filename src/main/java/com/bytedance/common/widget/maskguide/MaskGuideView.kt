@@ -123,7 +123,7 @@ internal class MaskGuideView(private val maskGuideConfig: AnimationState, contex
         maskGuideConfig.getHitShape()?.draw(bitmapCanvas, clearPaint, if (maskGuideConfig.isFullScreen()) 0 else statusBarHeight)
 
         // 将mask位图绘制到画布
-        canvas.drawBitmap(maskBitmap ?: return, 0f, 0f, maskPaint)
+        canvas.drawBitmap(maskBitmap ?: return, 0f, 0f, null)
     }
 
     /**

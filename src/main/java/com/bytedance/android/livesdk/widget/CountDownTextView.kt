@@ -41,6 +41,8 @@ class CountDownTextView @JvmOverloads constructor(
             return
         }
 
+        // A countdown still running is replaced by this one.
+        disposable?.dispose()
         // The interval emits 0 at once, then one value each second. The displayed value is
         // startSeconds minus that tick.
         disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
